@@ -1,0 +1,31 @@
+package analytics2
+
+import android.app.Application
+import listing.ListingModel
+import util.putIfNotNull
+import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
+import com.stepstone.base.util.analytics.command.event.util.SCListingTrackingParamsResolver
+import tracking4.AbstractTrackingReporter
+
+class ApplyBottomSheetCloseEvent(
+    application: Application,
+    private val listing: ListingModel,
+    private val listingTrackingParamsResolver: SCListingTrackingParamsResolver
+) :
+
+    AbstractTrackingReporter(application) {
+
+    private fun buildParams(): Map<String, String> = mutableMapOf<String, String>()
+        .apply {
+            putIfNotNull("job.applicationformtype", listingTrackingParamsResolver.getApplyTypeLabel(listing.applyType))
+            putIfNotNull("job.state", listingTrackingParamsResolver.getApplyStatusLabel(listing.applyStatus, allowUnknown = true))
+        }
+
+    override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+        adobeAnalyticsReporter.trackAction(ADOBE_EVENT_NAME, buildParams())
+    }
+
+    companion object {
+        private const val ADOBE_EVENT_NAME = "Apply Bottom Sheet Close"
+    }
+}

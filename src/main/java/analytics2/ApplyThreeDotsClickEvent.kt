@@ -1,0 +1,35 @@
+package analytics2
+
+import android.app.Application
+import listing.ListingModel
+import util.putIfNotNull
+import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
+import com.stepstone.base.util.analytics.command.event.util.SCListingTrackingParamsResolver
+import tracking4.AbstractTrackingReporter
+
+/**
+ * Reports the three-dots apply click to Adobe with apply type and state labels.
+ */
+class ApplyThreeDotsClickEvent(
+    application: Application,
+    private val listing: ListingModel,
+    private val listingTrackingParamsResolver: SCListingTrackingParamsResolver
+) :
+
+    AbstractTrackingReporter(application) {
+
+    private fun buildParams(): Map<String, String> = mutableMapOf<String, String>()
+        .apply {
+            putIfNotNull("job.applicationformtype", listingTrackingParamsResolver.getApplyTypeLabel(listing.applyType))
+            // allowUnknown = true lets an unrecognised status still produce a label.
+            putIfNotNull("job.state", listingTrackingParamsResolver.getApplyStatusLabel(listing.applyStatus, allowUnknown = true))
+        }
+
+    override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+        adobeAnalyticsReporter.trackAction(ADOBE_EVENT_NAME, buildParams())
+    }
+
+    companion object {
+        private const val ADOBE_EVENT_NAME = "Apply 3 dots Click"
+    }
+}

@@ -1,0 +1,5 @@
+package app.account
+
+import app.function.SingleExecutor
+
+interface ChangeSaveStatusUseCase : SingleExecutor<Boolean, Unit>

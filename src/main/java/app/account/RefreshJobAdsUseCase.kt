@@ -1,0 +1,5 @@
+package app.account
+
+import app.function.CompletableExecutor
+
+interface RefreshJobAdsUseCase : CompletableExecutor<Unit>

@@ -1,0 +1,9 @@
+package app.account
+
+import app.disposable.Disposable
+import app.function.SingleExecutor
+import app.listing2.SelectableSkillModel
+
+interface SearchKeywordsUseCase :
+    SingleExecutor<List<SelectableSkillModel>, String>,
+    Disposable

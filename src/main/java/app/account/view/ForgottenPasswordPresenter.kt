@@ -1,0 +1,71 @@
+package app.account.view
+
+import android.app.Activity
+import app.base.ScreenView
+import app.tracking.SearchAndListingTrackingInfo
+import app.util3.JobAlertCreationMode
+import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
+import com.stepstone.base.presentation.OffersListView
+import listing.details.ListingAction
+
+/**
+ * Presenter contract for the [ForgottenPasswordView].
+ */
+interface ForgottenPasswordPresenter: ScreenView<ForgottenPasswordView>, OffersListView  {
+    /**
+     * Presenter-side actions; a view implementation calls these in response to screen events.
+     */
+    fun hideKeyboard()
+    fun showError(error: JobAlertCreationMode)
+    /**
+     * Both flags and all strings are required, so callers must supply the e-mail, code and entry
+     * point even when they are empty.
+     */
+    fun openResetPassword(
+        isForgottenPasswordModalFlow: Boolean,
+        onForgekenPasswordRouting: Boolean,
+        email: String,
+        event: SearchAndListingTrackingInfo,
+        code: String,
+        entryPoint: String
+    )
+    /**
+     * Needs an Activity to start another app, so it cannot run before the screen is attached.
+     */
+    fun openEmailApp(
+        clickedLink: String,
+        activity: Activity
+    )
+    fun dismissDialog()
+    fun trackEvent(
+        event: String,
+        param: Map<String, String>
+    )
+    fun close()
+    /**
+     * Takes a counter and a seconds value separately; the implementation decides how they combine
+     * on screen.
+     */
+    fun showRemainingSeconds(
+        counter: Int,
+        seconds: Int
+    )
+    /**
+     * Tracking info is passed along with the destination so the next screen can report where the
+     * user came from.
+     */
+    fun openNextScreen(
+        hasObtainedAccessToken: Boolean,
+        item: SCScreenEntryPoint,
+        connectErrorMessage: String,
+        reason: SearchAndListingTrackingInfo
+    )
+    fun showSuccess()
+    fun showEmailSent(action: ListingAction)
+    fun showRetry()
+    /**
+     * A query rather than a command; callers may branch on the result before choosing which flow
+     * to show.
+     */
+    fun isAccountLinked(): Boolean
+}

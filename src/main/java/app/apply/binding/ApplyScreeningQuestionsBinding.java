@@ -1,0 +1,125 @@
+package app.apply.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.stepstone.base.common.component.loaderbutton.SCLoaderButton;
+import com.stepstone.feature.apply.presentation.bottomsheet.view.component.ApplyBottomSheetComponent;
+import com.stepstone.feature.apply.presentation.bottomsheet.view.component.ApplyHeader;
+
+import app.views.ViewFinder;
+import app.apply.resources.ApplyViewIds;
+import app.apply.resources.LayoutResources;
+
+/**
+ * Holds the views of the screening questions layout; same view set as the native layout without
+ * the overlay.
+ */
+public final class ApplyScreeningQuestionsBinding {
+  private final FrameLayout rootView;
+
+  public final ApplyBottomSheetComponent applyBottomSheetView;
+
+  public final MaterialButton applyButton;
+
+  public final FrameLayout applyButtonLayout;
+
+  public final SCLoaderButton sendingButton;
+
+  public final CoordinatorLayout applyFragmentParentLayout;
+
+  public final FrameLayout contentLayout;
+
+  public final ApplyHeader header;
+
+  private ApplyScreeningQuestionsBinding(FrameLayout rootView,
+      ApplyBottomSheetComponent applyBottomSheetView, MaterialButton applyButton,
+      FrameLayout applyButtonLayout, SCLoaderButton sendingButton,
+      CoordinatorLayout applyFragmentParentLayout, FrameLayout contentLayout,
+      ApplyHeader header) {
+    this.rootView = rootView;
+    this.applyBottomSheetView = applyBottomSheetView;
+    this.applyButton = applyButton;
+    this.applyButtonLayout = applyButtonLayout;
+    this.sendingButton = sendingButton;
+    this.applyFragmentParentLayout = applyFragmentParentLayout;
+    this.contentLayout = contentLayout;
+    this.header = header;
+  }
+
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  public static ApplyScreeningQuestionsBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached and added afterwards, so bind() receives the layout root.
+    View root = inflater.inflate(LayoutResources.apply_screening_questions_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Required children are checked in order; the first missing one ends binding and its resource
+   * name goes into the exception.
+   */
+  public static ApplyScreeningQuestionsBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = ApplyViewIds.applyBottomSheetView;
+      ApplyBottomSheetComponent applyBottomSheetView = (ApplyBottomSheetComponent) ViewFinder.findChildViewById(rootView, id);
+      if (applyBottomSheetView == null) {
+        break missingId;
+      }
+
+      id = ApplyViewIds.applyButton;
+      MaterialButton applyButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      if (applyButton == null) {
+        break missingId;
+      }
+
+      id = ApplyViewIds.applyButtonLayout;
+      FrameLayout applyButtonLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      if (applyButtonLayout == null) {
+        break missingId;
+      }
+
+      // The sending-variant id is bound to the sendingButton field.
+      id = ApplyViewIds.applyButtonSendingVariant;
+      SCLoaderButton sendingButton = (SCLoaderButton) ViewFinder.findChildViewById(rootView, id);
+      if (sendingButton == null) {
+        break missingId;
+      }
+
+      id = ApplyViewIds.applyFragmentParentLayout;
+      CoordinatorLayout applyFragmentParentLayout = (CoordinatorLayout) ViewFinder.findChildViewById(rootView, id);
+      if (applyFragmentParentLayout == null) {
+        break missingId;
+      }
+
+      // The root doubles as the content layout, so it must be a FrameLayout or the cast throws.
+      FrameLayout contentLayout = (FrameLayout) rootView;
+
+      id = ApplyViewIds.header;
+      ApplyHeader header = (ApplyHeader) ViewFinder.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      return new ApplyScreeningQuestionsBinding((FrameLayout) rootView, applyBottomSheetView,
+          applyButton, applyButtonLayout, sendingButton, applyFragmentParentLayout, contentLayout,
+          header);
+    }
+    // id holds the id that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+}

@@ -1,0 +1,32 @@
+package app.attachment;
+
+import com.j256.ormlite.stmt.DeleteBuilder;
+import com.j256.ormlite.stmt.SelectArg;
+import com.stepstone.base.db.SCDatabaseHelper;
+import com.stepstone.base.db.model.SearchFilter;
+
+/**
+ * Stores search filters, removed in bulk by alert id or search id.
+ */
+public class AlertDao2 extends OrmDao<SearchFilter, Integer> {
+
+    public AlertDao2(final SCDatabaseHelper helper) {
+        super(helper.<SearchFilter, Integer> getDao(), SearchFilter.class);
+    }
+
+    /**
+     * Returns the number of filters removed; zero when none match.
+     */
+    public int deleteByAlertId(final String alertId) {
+        final DeleteBuilder<SearchFilter, Integer> deleteBuilder = this.deleteBuilder();
+        deleteBuilder.where().eq("alert_id", new SelectArg(alertId));
+        return deleteBuilder.delete();
+    }
+
+    public int deleteBySearchId(final Integer searchId) {
+        final DeleteBuilder<SearchFilter, Integer> deleteBuilder = this.deleteBuilder();
+        deleteBuilder.where().eq("search_id", searchId);
+        return deleteBuilder.delete();
+    }
+
+}

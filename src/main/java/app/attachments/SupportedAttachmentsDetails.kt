@@ -1,0 +1,6 @@
+package app.attachments
+
+data class SupportedAttachmentsDetails(
+    val supportedFileExtensions: List<String>,
+    val maxFileSizeMb: Int
+)

@@ -1,0 +1,11 @@
+package app.authentication.navigation
+
+/**
+ * Equality uses only email, so equal emails give identical routes.
+ */
+data class SignInOptions(val email: String) {
+
+    val route = "signInOptions/$email"
+
+    companion object RegistrationRouteCompanion
+}

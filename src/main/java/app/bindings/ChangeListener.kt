@@ -1,0 +1,8 @@
+package app.bindings
+
+/**
+ * Callback fired when a bound search form changes.
+ */
+interface ChangeListener {
+    fun onChange()
+}

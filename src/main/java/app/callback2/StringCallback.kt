@@ -1,0 +1,9 @@
+package app.callback2
+
+/**
+ * Receives a single string result.
+ */
+interface StringCallback {
+
+    fun accept(data: String)
+}

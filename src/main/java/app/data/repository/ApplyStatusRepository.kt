@@ -1,0 +1,22 @@
+package app.data.repository
+
+import app.apply.status.ApplyStatusChangedEvent
+import app.listing2.ApplyStatusModel
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+
+interface ApplyStatusRepository {
+    fun clear(): Completable
+    fun observeApplyStatusChanges(): Observable<ApplyStatusChangedEvent>
+    fun getApplyStatusId(listingServerId: String): Single<Int>
+    fun getApplyStatus(listingServerId: String): Single<ApplyStatusModel>
+    /**
+     * The boolean decides whether observers of observeApplyStatusChanges get notified.
+     */
+    fun saveApplyStatus(applyStatus: ApplyStatusModel, countryCode: String, shouldNotifyAboutApplyStatusChange: Boolean): Completable
+    /**
+     * Emits null when no status has that id.
+     */
+    fun getApplyStatusById(applyStatusId: Int): Single<ApplyStatusModel?>
+}

@@ -1,0 +1,12 @@
+package app.data.repository
+
+import app.listing2.ListingModel
+import io.reactivex.Completable
+
+interface ListingRepository2 {
+    fun saveListing(listingModel: ListingModel): Completable
+    /**
+     * times is the count compared to decide whether rating is shown.
+     */
+    fun shouldShowRating(times: Int): Boolean
+}

@@ -1,0 +1,31 @@
+package app.data.repository
+
+import app.common.Result
+import app.listing2.AuthError
+import app.listing2.PersonName
+import app.listing2.UserInfoModel
+import app.listing2.UserInfoRequest
+import app.contract.RefreshTokenResult
+import com.stepstone.base.domain.model.SCUserRegisterModel
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+
+/**
+ * getCachedUser and getUser return null when no user is available.
+ */
+interface UserRepository {
+    fun fetchUserInfoRequest(): Single<UserInfoRequest>
+    fun confirmEmail(secretHash: String): Completable
+    /**
+     * Emits null on success or the AuthError describing the failure.
+     */
+    fun resetPassword(email: String): Single<AuthError?>
+    fun getCachedUser(): UserInfoModel?
+    fun observeUser(): Observable<Result<UserInfoModel>>
+    fun getUser(): UserInfoModel?
+    fun updateName(profileUpdateModel: PersonName): Completable
+    fun observeRefreshToken(): Observable<RefreshTokenResult>
+    fun saveRegistration(user: SCUserRegisterModel)
+    fun saveUser(user: UserInfoModel)
+}

@@ -1,0 +1,26 @@
+package app.decoration
+
+import app.offerlist.viewtype.OfferViewType
+import com.brandongogetap.stickyheaders.c_2
+
+/**
+ * A simple configuration class to handle how data within the backing RecyclerView.Adapter should be handled by
+ * the StickyHeaders library.
+ *
+ * [viewType] indicates at runtime the type(id) of inflated ViewHolder and the View.
+ *
+ * [configuration] a config about how user want to show desired item.
+ */
+class StickyHeaderConfig<out T : ListItem>(
+    private val decoration: SCContentListItemDecoration = SCContentListItemDecoration(), // default value for non-decorated item
+    private val viewType: OfferViewType,
+    val configuration: T
+) : c_2 {
+
+    /**
+     * Sticky status is taken from the decoration.
+     */
+    override fun a() = decoration.a()
+    val itemViewType = viewType.viewTypeId
+
+}

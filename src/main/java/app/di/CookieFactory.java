@@ -1,0 +1,53 @@
+package app.di;
+
+import javax.inject.Provider;
+
+import app.quavenia.QuaveniaApi;
+import com.stepstone.capability.network.internal.configuration.UrlProvider;
+import com.stepstone.capability.network.internal.request.cookie.HarmonizedAuthorizationCookieHeaderProvider;
+import com.stepstone.capability.network.internal.request.useragent.DefaultUserAgentProvider;
+import app.network.header.ScopedHeaderProvider;
+import app.network.query.QueryParamsInterceptor;
+import zy.c_2;
+import zy.d_2;
+
+/**
+ * Builds the QuaveniaApi through provideApiService from cookie, URL, user agent, session and
+ * query providers; it takes no authorization header provider.
+ */
+public final class CookieFactory implements d_2 {
+  private final Provider<HarmonizedAuthorizationCookieHeaderProvider> cookieHeaderProvider;
+
+  private final Provider<UrlProvider> urlProvider;
+
+  private final Provider<DefaultUserAgentProvider> userAgentProvider;
+
+  private final Provider<ScopedHeaderProvider> sessionProvider;
+
+  private final Provider<QueryParamsInterceptor> headerProvider;
+
+  public CookieFactory(
+      Provider<HarmonizedAuthorizationCookieHeaderProvider> cookieHeaderProvider,
+      Provider<UrlProvider> urlProvider, Provider<DefaultUserAgentProvider> userAgentProvider,
+      Provider<ScopedHeaderProvider> sessionProvider, Provider<QueryParamsInterceptor> headerProvider) {
+    this.cookieHeaderProvider = cookieHeaderProvider;
+    this.urlProvider = urlProvider;
+    this.userAgentProvider = userAgentProvider;
+    this.sessionProvider = sessionProvider;
+    this.headerProvider = headerProvider;
+  }
+
+  public static QuaveniaApi provide(
+      HarmonizedAuthorizationCookieHeaderProvider cookieHeaderProvider,
+      UrlProvider urlProvider, DefaultUserAgentProvider userAgentProvider,
+      ScopedHeaderProvider sessionProvider, QueryParamsInterceptor headerProvider) {
+    // The module takes the URL provider second here, unlike the client factories, which pass it
+    // after the session provider.
+    return c_2.d(NetworkModule.instance.provideApiService(cookieHeaderProvider, urlProvider, userAgentProvider, sessionProvider, headerProvider));
+  }
+
+  @Override
+  public QuaveniaApi get() {
+    return provide(cookieHeaderProvider.get(), urlProvider.get(), userAgentProvider.get(), sessionProvider.get(), headerProvider.get());
+  }
+}

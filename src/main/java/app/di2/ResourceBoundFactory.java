@@ -1,0 +1,35 @@
+package app.di2;
+
+import android.content.res.Resources;
+
+import javax.inject.Provider;
+
+import talent.ui.UploadConfig;
+import inject.InjectFactory;
+import inject.NullChecks;
+
+/**
+ * Produces UploadConfig from Resources through FileUploadSettingsModule, resolving Resources on
+ * every get() call.
+ */
+public final class ResourceBoundFactory implements InjectFactory<UploadConfig> {
+    private final FileUploadSettingsModule module;
+    private final Provider<Resources> resourcesProvider;
+
+    public ResourceBoundFactory(FileUploadSettingsModule module, Provider<Resources> resourcesProvider) {
+        this.module = module;
+        this.resourcesProvider = resourcesProvider;
+    }
+
+    /**
+     * Rejects a null UploadConfig returned by the module.
+     */
+    public static UploadConfig provideBound(FileUploadSettingsModule module, Resources resources) {
+        return NullChecks.checkNotNull(module.provideFileUploadSettings(resources));
+    }
+
+    @Override
+    public UploadConfig get() {
+        return provideBound(module, resourcesProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package app.di2;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import javax.inject.Provider;
+
+import inject.InjectFactory;
+import inject.NullChecks;
+
+/**
+ * Builds Resources from the injected Context each time get() is called; nothing is cached here.
+ */
+public final class ResourcesFactory implements InjectFactory<Resources> {
+    private final ContextResourcesProvider module;
+    private final Provider<Context> contextProvider;
+
+    public ResourcesFactory(ContextResourcesProvider module, Provider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    /**
+     * Fails fast if the module returns null Resources instead of passing null on to dependents.
+     */
+    public static Resources provideResources(ContextResourcesProvider module, Context context) {
+        return NullChecks.checkNotNull(module.getResources(context));
+    }
+
+    @Override
+    public Resources get() {
+        return provideResources(module, contextProvider.get());
+    }
+}

@@ -1,0 +1,25 @@
+package app.event
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Sent under the name "ListingOAFSent"; listingId stays null unless set.
+ */
+class ListingOafSentEvent : BaseEvent<ListingOafSentEvent>("ListingOAFSent") {
+
+    @Expose
+    @SerializedName("listingId")
+    private var listingId: String? = null
+
+    fun setListingId(listingId: String?): ListingOafSentEvent {
+        this.listingId = listingId
+        return this
+    }
+
+    override fun toString(): String {
+        // Appends listingId after the base fields, e.g. "..., listingId=null" when unset.
+        return super.toString() + ", listingId=" + listingId
+    }
+
+}

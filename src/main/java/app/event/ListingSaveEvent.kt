@@ -1,0 +1,25 @@
+package app.event
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Sent under the name "ListingSave"; listingId stays null unless set.
+ */
+class ListingSaveEvent : BaseEvent<ListingSaveEvent>("ListingSave") {
+
+    @Expose
+    @SerializedName("listingId")
+    private var listingId: String? = null
+
+    fun setListingId(listingId: String?): ListingSaveEvent {
+        this.listingId = listingId
+        return this
+    }
+
+    override fun toString(): String {
+        // Appends listingId after the base fields, e.g. "..., listingId=null" when unset.
+        return super.toString() + ", listingId=" + listingId
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.filter
+
+import app.alerts.AlertItem
+
+/**
+ * Removes every item with this id and returns a new list, leaving the receiver untouched.
+ */
+private fun List<AlertItem>.removeByKey(key: String): List<AlertItem> {
+    return toMutableList().apply {
+        removeAll { it.id == key }
+    }
+}

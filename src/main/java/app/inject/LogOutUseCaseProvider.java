@@ -1,0 +1,26 @@
+package app.inject;
+
+import com.stepstone.base.domain.interactor.SCLogOutUseCase;
+import di.InjectFactory;
+import di.NullChecks;
+
+/**
+ * Every get() call delegates to the component; nothing is cached.
+ */
+public final class LogOutUseCaseProvider implements InjectFactory<SCLogOutUseCase> {
+  private final AppDependencies component;
+
+  public LogOutUseCaseProvider(AppDependencies component) {
+    this.component = component;
+  }
+
+  public static SCLogOutUseCase provideSCLogOutUseCase(AppDependencies component) {
+    // The component's log-out use case is returned through the null check.
+    return NullChecks.checkNotNull(component.provideLogOutUseCase());
+  }
+
+  @Override
+  public SCLogOutUseCase get() {
+    return provideSCLogOutUseCase(component);
+  }
+}

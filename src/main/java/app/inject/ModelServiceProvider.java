@@ -1,0 +1,26 @@
+package app.inject;
+
+import app.contract.FeatureFlags;
+import di.InjectFactory;
+import di.NullChecks;
+
+/**
+ * Hands out FeatureFlags, sourced from provideProfileRepository; no instance is cached.
+ */
+public final class ModelServiceProvider implements InjectFactory<FeatureFlags> {
+  private final AppDependencies component;
+
+  public ModelServiceProvider(AppDependencies component) {
+    this.component = component;
+  }
+
+  public static FeatureFlags provideModelService(AppDependencies component) {
+    // The profile repository is returned as FeatureFlags after the null check.
+    return NullChecks.checkNotNull(component.provideProfileRepository());
+  }
+
+  @Override
+  public FeatureFlags get() {
+    return provideModelService(component);
+  }
+}

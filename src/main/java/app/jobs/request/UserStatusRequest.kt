@@ -1,0 +1,41 @@
+package app.jobs.request
+
+import app.network.applications.SearchResponse2
+import app.network.body.EmailBody
+import com.stepstone.base.network.generic.SCBaseRequest.HttpMethod
+import com.stepstone.base.network.generic.SCJsonSerializable
+import com.stepstone.base.network.generic.SCResponseJsonRequest
+import com.stepstone.base.network.request.component.host.SCDefaultHostRequestComponent
+import com.stepstone.base.network.request.component.locale.SCCurrentSearchLocaleRequestComponent
+import com.stepstone.base.util.UriBuilder
+import components.ComponentPair
+
+/**
+ * Looks up a user's status by email, sent in a JSON body rather than the path.
+ */
+class UserStatusRequest(
+    requestComponentsHolder: ComponentPair<SCCurrentSearchLocaleRequestComponent, SCDefaultHostRequestComponent>,
+    private val email: String
+) : SCResponseJsonRequest<SearchResponse2>(
+    String.format("users/status", *arrayOf(email)),
+    HttpMethod.POST,
+    requestComponentsHolder
+) {
+
+    override fun addParameters(uriBuilder: UriBuilder) { }
+
+    /**
+     * A new body is built on every read from the current email.
+     */
+    override val bodyObject: SCJsonSerializable?
+    get() = EmailBody(email)
+
+    override val responseClass: Class<SearchResponse2>
+    get() = SearchResponse2::class.java
+
+    /**
+     * Marks the body as JSON to match the serialized EmailBody.
+     */
+    override val contentType: String?
+    get() = "application/json"
+}

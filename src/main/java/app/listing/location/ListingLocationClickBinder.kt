@@ -1,0 +1,15 @@
+package app.listing.location
+
+import app.ui.contract.LocationSelectable
+import listeners2.EventListener2
+
+class ListingLocationClickBinder(private val listingLocationComponent: LocationSelectable) {
+
+    /**
+     * Forwards directly; the component owns the listener after this call.
+     */
+    fun setLocationClickListener(locationOnClickListener: EventListener2) {
+        listingLocationComponent.setOnLocationClickListener(locationOnClickListener)
+    }
+
+}

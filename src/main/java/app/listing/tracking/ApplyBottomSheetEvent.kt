@@ -1,0 +1,26 @@
+package app.listing.tracking
+
+import android.app.Application
+import com.stepstone.base.core.tracking.reporter.SCFirebaseAnalyticsReporter
+import tracking4.AbstractTrackingReporter
+
+internal class ApplyBottomSheetEvent(
+    application: Application,
+    private val gestureType: Int
+) : AbstractTrackingReporter(application) {
+
+    override fun configureFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
+        firebaseAnalyticsReporter.logEvent("Apply_Bottom_Sheet_Open", mapOf("open_type" to openType))
+    }
+
+    /**
+     * Maps the gesture code 1 to "click" and 2 to "swipe". Any other value, including 0, is
+     * reported as "automatic".
+     */
+    private val openType: String
+        get() = when (gestureType) {
+            1 -> "click"
+            2 -> "swipe"
+            else -> "automatic"
+        }
+}

@@ -1,0 +1,33 @@
+package app.listing2
+
+import java.io.Serializable
+
+data class SCApplyStatusModel(
+    val listingServerId: String?,
+    val dateApplied: String?,
+    var state: String?,
+    val id: Int? = null
+) : Serializable {
+
+    /**
+     * Both "PENDING" and "PENDING_WAITING_FOR_CV" count as pending.
+     */
+    val isPending: Boolean
+        get() = ON_REVIEW == state || PENDING_WAITING_FOR_CV == state
+
+    val isFinished: Boolean
+        get() = FINISHED == state
+
+    /**
+     * A non-empty dateApplied must be numeric, or toLong throws NumberFormatException. A value of
+     * "0" is not valid.
+     */
+    val hasValidDate: Boolean
+        get() = dateApplied != null && dateApplied.isNotEmpty() && 0L != dateApplied.toLong()
+
+    companion object {
+        const val ON_REVIEW = "PENDING"
+        const val FINISHED = "FINISHED"
+        const val PENDING_WAITING_FOR_CV = "PENDING_WAITING_FOR_CV"
+    }
+}

@@ -1,0 +1,29 @@
+package app.listing2
+
+import com.stepstone.base.db.model.SearchFilter
+import com.stepstone.base.domain.model.SearchCriteriaModel
+
+/**
+ * Joins the location criteria, not the sector ones. An empty list gives "", and names "A" and "B"
+ * give "A,B".
+ */
+fun SearchCriteriaModel.joinCriterionNames(
+    defaultSeparator: String = ",",
+    defaultTransform: ((SearchFilter) -> CharSequence) = {
+        it.criterion.name
+    }
+): String {
+    return locationCriteria.joinToString(separator = defaultSeparator, transform = defaultTransform)
+}
+
+/**
+ * Joins the sector criteria with the same defaults, so an empty list also yields "".
+ */
+fun SearchCriteriaModel.joinFilterNames(
+    defaultSeparator: String = ",",
+    defaultTransform: ((SearchFilter) -> CharSequence) = {
+        it.criterion.name
+    }
+): String {
+    return sectorCriteria.joinToString(separator = defaultSeparator, transform = defaultTransform)
+}

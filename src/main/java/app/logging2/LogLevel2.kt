@@ -1,0 +1,12 @@
+package app.logging2
+
+/**
+ * Levels are listed in increasing severity, from VERBOSE to ERROR.
+ */
+enum class LogLevel2 {
+    VERBOSE,
+    DEBUG,
+    INFO,
+    WARNING,
+    ERROR
+}

@@ -1,0 +1,10 @@
+package app.network.call
+
+import webbridge.WebBridgeCall
+
+interface ApiCallInterceptor {
+    /**
+     * Suspends until the call has been processed before it proceeds.
+     */
+    suspend fun intercept(call: WebBridgeCall)
+}

@@ -1,0 +1,6 @@
+package app.network.error
+
+/**
+ * Sealed, so a `when` over a caught API failure can list every subtype without an else branch.
+ */
+sealed class ApiException2(cause: Throwable? = null) : Exception(cause)

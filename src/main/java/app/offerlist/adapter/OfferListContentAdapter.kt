@@ -1,0 +1,14 @@
+package app.offerlist.adapter
+
+import android.app.Activity
+import com.stepstone.base.core.offerlist.presentation.adapter.ContentItemAdapter
+import offers.list.MainOffersListBuilder
+import offers.list.OffersListBuilder
+
+class OfferListContentAdapter(activity: Activity) : ContentItemAdapter(activity) {
+
+    override fun createOffersListBuilder(): OffersListBuilder {
+        // Builds the list from mainOffers, a member inherited from ContentItemAdapter.
+        return MainOffersListBuilder(mainOffers)
+    }
+}

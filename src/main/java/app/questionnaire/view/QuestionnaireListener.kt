@@ -1,0 +1,8 @@
+package app.questionnaire.view
+
+/**
+ * Single callback for the screen's action.
+ */
+interface QuestionnaireListener {
+    fun onAction()
+}

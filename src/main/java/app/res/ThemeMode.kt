@@ -1,0 +1,9 @@
+package app.res
+
+/**
+ * Selects which alias-token set a Brand yields.
+ */
+enum class ThemeMode {
+    DARK,
+    LIGHT
+}

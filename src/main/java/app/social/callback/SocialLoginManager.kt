@@ -1,0 +1,28 @@
+package app.social.callback
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SocialLoginDelegate
+
+/**
+ * Each SDK setup and teardown call has an Activity form and a Fragment form, which are used in
+ * pairs. setCallback must run before a launch so that results have somewhere to go.
+ */
+interface SocialLoginManager {
+    fun setCallback(activity: Activity, callback: SocialLoginDelegate)
+
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+
+    fun launchLogin(provider: String)
+
+    fun launchSignUp(provider: String)
+
+    fun initSdk(activity: Activity)
+
+    fun initSdkFragment(fragment: Fragment)
+
+    fun disconnect(activity: Activity)
+
+    fun disconnectFragment(fragment: Fragment)
+}

@@ -1,0 +1,14 @@
+package app.time
+
+/**
+ * ERROR is a distinct value, so every exhaustive when must handle it.
+ */
+enum class TimeUnit2 {
+    MINUTES,
+    HOURS,
+    DAYS,
+    WEEKS,
+    MONTHS,
+    YEARS,
+    ERROR
+}

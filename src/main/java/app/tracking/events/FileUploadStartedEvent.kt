@@ -1,0 +1,18 @@
+package app.tracking.events
+
+import android.app.Application
+import b00.z_2
+import c00.o0_2
+import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
+import tracking4.AbstractTrackingReporter
+
+class FileUploadStartedEvent(application: Application,
+                             private val fileType: String) : AbstractTrackingReporter(application) {
+
+    override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+        // Context data is fixed at two keys: the started flag, always "1", and the file type given
+        // by the caller.
+        adobeAnalyticsReporter.trackAction("File Upload Started", o0_2.n(z_2.a("file.uploadstarted", "1"),
+                z_2.a("file.type", fileType)))
+    }
+}

@@ -1,0 +1,8 @@
+package app.tracking.tealium
+
+/**
+ * Constant names must match `TealiumEnvironment` names exactly; `toEnvironmentLevel` maps by name.
+ */
+enum class Environment2 {
+    DEV, QA, PROD,
+}

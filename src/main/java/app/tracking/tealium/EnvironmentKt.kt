@@ -1,0 +1,9 @@
+package app.tracking.tealium
+
+import environment.TealiumEnvironment
+
+/**
+ * Throws IllegalArgumentException if `TealiumEnvironment` lacks a constant with this exact name.
+ */
+fun Environment2.toEnvironmentLevel(): TealiumEnvironment =
+    TealiumEnvironment.valueOf(this.name)

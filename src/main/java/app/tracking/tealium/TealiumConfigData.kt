@@ -1,0 +1,11 @@
+package app.tracking.tealium
+
+/**
+ * `dataSource` is nullable, so configs may omit it; the other fields are required.
+ */
+data class TealiumConfigData(
+    val account: String,
+    val profile: String,
+    val environment: Environment2,
+    val dataSource: String?,
+)

@@ -1,0 +1,14 @@
+package app.ui.callbacks
+
+/**
+ * Outcome hooks for an action; implementers handle each case.
+ */
+interface ActionCallbacks {
+    fun onSuccess()
+
+    fun onFailure()
+
+    fun onRetry()
+
+    fun onDismiss()
+}

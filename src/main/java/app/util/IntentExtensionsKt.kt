@@ -1,0 +1,33 @@
+package app.util
+
+import android.content.Intent
+import android.os.Parcelable
+import l50.a_2
+
+/**
+ * Logs the intent and then each extra as "[key=value]". A null intent logs only the first line.
+ */
+fun dumpIntent(intent: Intent?) {
+    a_2.a.k("Dumped intent: $intent")
+    if (intent == null) return
+
+    val extras = intent.extras
+    val stringBuilder = StringBuilder()
+    // Extras may be null, in which case an empty extras line is still logged.
+    extras?.keySet()?.forEach { stringBuilder.append("[$it=${extras[it]}]") }
+    a_2.a.k("Dumped intent extras: ${stringBuilder.toString()}")
+}
+
+/**
+ * Returns the intent extra with the matching given [key]. If this value is not found,
+ * or it is found but contains a value that is null, an [IllegalArgumentException] will be thrown.
+ */
+fun <T: Parcelable> Intent.getParcelableExtraOrThrow(key: String): T =
+    getParcelableExtra<T>(key) ?: throw IllegalArgumentException("Could not find non-null value for key: $key")
+
+/**
+ * Returns the intent extra with the matching given [key]. If this value is not found,
+ * or it is found but contains a value that is null, an [IllegalArgumentException] will be thrown.
+ */
+fun Intent.getStringExtraOrThrow(key: String): String =
+    getStringExtra(key) ?: throw IllegalArgumentException("Could not find non-null value for key: $key")

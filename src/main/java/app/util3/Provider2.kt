@@ -1,0 +1,8 @@
+package app.util3
+
+/**
+ * A supplier of a single value of type T.
+ */
+interface Provider2<T> {
+   fun get(): T
+}

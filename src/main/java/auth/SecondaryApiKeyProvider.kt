@@ -1,0 +1,18 @@
+package auth
+
+import config.AppConfig
+import config.NetworkConfig
+import app.network.header.ScopedHeaderProvider
+import auth.token.TokenProvider
+
+class SecondaryApiKeyProvider(
+    private val tokenProvider: TokenProvider,
+    val networkConfig: NetworkConfig,
+    private val appConfig: AppConfig
+) : ScopedHeaderProvider {
+
+    /**
+     * A new header is built on every call, so a changed secondary key is picked up.
+     */
+    override suspend fun provideHeader(): ApiKeyHeader = ApiKeyHeader(networkConfig.secondaryApiKey())
+}

@@ -1,0 +1,36 @@
+package co.solmetro.android.core.api;
+
+import i.b.p;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
+/**
+ * This interface will be used for downloading images<br>
+ */
+public interface IGCDownloadImageApi {
+
+    /**
+     * Downloads an image
+     *
+     * @param resourcePath the path of the resource to download
+     *
+     * @return a {@link Call} to retrieve the image as a {@link ResponseBody}
+     */
+    @GET
+    Call<ResponseBody> downloadImage(@Url String resourcePath);
+
+    /**
+     * Downloads an image
+     *
+     * @param resourcePath the path of the resource to download
+     *
+     * @return a {@link p} to track the image as a {@link ResponseBody}
+     */
+    @GET
+    p<Response<ResponseBody>> downloadImageObservable(@Url String resourcePath);
+}

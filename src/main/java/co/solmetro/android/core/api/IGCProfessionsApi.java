@@ -1,0 +1,23 @@
+package co.solmetro.android.core.api;
+
+import co.solmetro.android.core.api.model.response.GetProfessionsResponse;
+
+import i.b.p;
+
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * This interface will be used for professions api calls
+ */
+public interface IGCProfessionsApi {
+    /**
+     * Gets professions
+     */
+    @GET("professions")
+    p<Response<GetProfessionsResponse>> getProfessions(
+            @Query("filter[q]") String filter,
+            @Query("page[number]") int pageNumber,
+            @Query("page[size]") int pageSize);
+}

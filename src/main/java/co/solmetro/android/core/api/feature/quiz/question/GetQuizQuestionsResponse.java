@@ -1,0 +1,34 @@
+package co.solmetro.android.core.api.feature.quiz.question;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import g.a.a.a.d;
+
+import java.io.IOException;
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class GetQuizQuestionsResponse {
+
+    @JsonProperty("data")
+    private List<QuizQuestion> data;
+
+    /**
+     * Returns null rather than throwing when d.a reports the text as blank; malformed JSON still
+     * throws IOException.
+     */
+    public static GetQuizQuestionsResponse convert(String response) throws IOException {
+        // A new mapper is built on every call; hoist it if this runs often.
+        ObjectMapper mapper = new ObjectMapper();
+        if (d.a((CharSequence) response)) {
+            return null;
+        }
+        return mapper.readValue(response, GetQuizQuestionsResponse.class);
+    }
+
+}

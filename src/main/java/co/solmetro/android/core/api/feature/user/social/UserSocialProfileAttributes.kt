@@ -1,0 +1,18 @@
+package co.solmetro.android.core.api.feature.user.social
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
+
+import lib.util.text.url.TextUtils2
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+data class UserSocialProfileAttributes(
+    @JsonProperty("user_id") var userId: String? = null,
+    @JsonProperty("social_provider") var socialProvider: String,
+    @JsonProperty("url") var url: String? = null
+) {
+    /**
+     * Derived from url on every access; url may be null, and the result depends on TextUtils2.
+     */
+    val accountName: String get() = TextUtils2.extractAccountName(this.url)
+}

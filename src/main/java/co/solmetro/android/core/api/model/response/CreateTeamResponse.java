@@ -1,0 +1,14 @@
+package co.solmetro.android.core.api.model.response;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import lombok.Data;
+
+@Data
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class CreateTeamResponse {
+
+    @JsonProperty("data")
+    private Team data;
+}

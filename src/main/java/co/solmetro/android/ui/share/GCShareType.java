@@ -1,0 +1,43 @@
+package co.solmetro.android.ui.share;
+
+/**
+ * All types of sharing.
+ */
+public enum GCShareType {
+    /**
+     * Used when the launching intent carries no share type.
+     */
+    SHARE_TYPE_DEFAULT,
+
+    /**
+     * Values are parcelled by name, so renaming a constant breaks reading parcels written with the
+     * old name.
+     */
+    SHARE_TYPE_PROFILE_STRENGTH_CARD,
+    SHARE_TYPE_QUIZ_RESULTS_STRENGTH_CARD,
+    SHARE_TYPE_QUIZ_RESULTS_REWARD,
+    SHARE_TYPE_FIT_SCORE_PERSON,
+    SHARE_TYPE_FIT_SCORE_PERSON_FACTOR,
+
+    SHARE_TYPE_INSIGHTS_DATA_GENERAL,
+    SHARE_TYPE_INSIGHTS_DATA_SCIENCE,
+    SHARE_TYPE_INSIGHT_DATA,
+    SHARE_TYPE_NEW_INSIGHT_EVENT,
+    SHARE_TYPE_ARCHETYPE_CHANGED_EVENT,
+
+    SHARE_TYPE_FIT_SCORE_COMPANY,
+    SHARE_TYPE_FIT_SCORE_COMPANY_FACTOR,
+
+    SHARE_TYPE_OTHER_PROFILE_STRENGTH_CARD,
+    SHARE_TYPE_OTHER_PROFILE_STRENGTH_CARD_NON_GOOD_CO,
+
+    SHARE_TYPE_COMPANY_PROFILE,
+    SHARE_TYPE_APP,
+    SHARE_TYPE_INVITE_NON_GOOD_CO_USER,
+
+    SHARE_TYPE_NOTIFY_ABOUT_FIT_SCORE,
+    SHARE_TYPE_FUN_QUIZ_PERSONA,
+    SHARE_TYPE_ARTICLE,
+    SHARE_TYPE_JOB_POSTING,
+    SHARE_TYPE_TEAM_INVITE,
+}

@@ -1,0 +1,1 @@
+package co.solmetro.lib.quiz.complete.usercard

@@ -1,0 +1,25 @@
+package co.solmetro.lib.quiz.take.ratee
+
+import android.view.animation.AccelerateInterpolator
+import co.solmetro.lib.quiz.take.GCTakeQuizFragment
+import shared.android.core.common.listener.ValueListener
+
+class GCTakeRateeQuizFragment : GCTakeQuizFragment<Any>(), RateeQuizContract {
+
+    companion object
+
+    /**
+     * Left empty, so this quiz gets no developer pass action.
+     */
+    override fun setupPassQuizAction(passQuizAction: ValueListener<Boolean>) {
+    }
+
+    /**
+     * The answers fade over 500 ms with a steep acceleration, so they stay visible at first and
+     * then drop out fast.
+     */
+    override fun fadeOut() {
+        super.fadeOut()
+        answersContainer.animate().alpha(0f).setDuration(500).setInterpolator(AccelerateInterpolator(4f)).start()
+    }
+}

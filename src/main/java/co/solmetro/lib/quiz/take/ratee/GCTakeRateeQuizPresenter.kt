@@ -1,0 +1,18 @@
+package co.solmetro.lib.quiz.take.ratee
+
+import co.solmetro.android.arch.presenter.PresenterState
+import co.solmetro.android.core.api.model.quiz.general.Quiz
+import co.solmetro.lib.quiz.take.GCTakeQuizPresenter
+import org.parceler.Parcel
+
+class GCTakeRateeQuizPresenter {
+
+    /**
+     * Parceler saves this state, so every field must be parcelable for the presenter to restore.
+     */
+    @Parcel
+    class State(
+        var parentSate: GCTakeQuizPresenter.State,
+        var peerQuizzes: List<Quiz>
+    ) : PresenterState
+}

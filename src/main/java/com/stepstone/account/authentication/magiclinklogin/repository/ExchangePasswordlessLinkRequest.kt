@@ -1,0 +1,8 @@
+package com.stepstone.account.authentication.magiclinklogin.repository
+
+import androidx.annotation.Keep
+
+@Keep
+internal data class ExchangePasswordlessLinkRequest(
+    val passwordlessToken: String
+)

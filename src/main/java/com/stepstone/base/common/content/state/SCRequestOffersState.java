@@ -1,0 +1,132 @@
+package com.stepstone.base.common.content.state;
+
+import com.stepstone.base.api.model.SearchResult;
+import com.stepstone.base.api.response.SearchResponse;
+import com.stepstone.base.common.content.CancelCallback;
+import com.stepstone.base.common.content.Criteria;
+import com.stepstone.base.common.content.OfferListHolder;
+import com.stepstone.base.common.content.SCOfferListLoaderExecutor;
+import com.stepstone.base.common.content.SearchResultsInSectionsHolder;
+import com.stepstone.base.common.content.error.LoadErrorType;
+import com.stepstone.base.common.content.state.OfferLoadingMode.StateFactory;
+import com.stepstone.base.common.sorting.SortField;
+import com.stepstone.base.common.sorting.SortOrder;
+import com.stepstone.base.core.common.CollectionUtils2;
+import com.stepstone.base.data.mapper.SCSearchCriteriaMapper;
+import com.stepstone.base.db.model.Alert;
+import com.stepstone.base.db.model.SCAbstractSearch;
+import com.stepstone.base.domain.repository.PreferencesRepository;
+import com.stepstone.base.model.OfferApi;
+import com.stepstone.base.model.SearchParams;
+import com.stepstone.base.network.factory.SCRequestFactory;
+import com.stepstone.base.network.generic.SCBaseSearchRequest;
+import com.stepstone.base.network.manager.SCNetworkRequestManager;
+import com.stepstone.base.util.SCItemsSectionHandler;
+import com.stepstone.base.util.NetworkCallback;
+import com.stepstone.base.util.injection.Injector;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Sends the search for the holder's abstract search and, on success, copies counts onto the holder
+ * and hands the offers to ListingsFetchedState.
+ */
+public class SCRequestOffersState extends OfferListState implements NetworkCallback<SearchResponse> {
+
+    @Inject SCNetworkRequestManager requestManager;
+    @Inject PreferencesRepository preferencesRepository;
+    @Inject SCRequestFactory requestFactory;
+    @Inject SCItemsSectionHandler itemsSectionHandler;
+    @Inject SCSearchCriteriaMapper searchCriteriaMapper;
+
+    private OfferListHolder criteria;
+
+    private StateFactory stateFactory;
+
+    public SCRequestOffersState(StateFactory stateFactory, Criteria criteria) {
+        super(criteria);
+        this.stateFactory = stateFactory;
+    }
+
+    @Override
+    protected void onError() {
+        context.reportError(LoadErrorType.OPERATION_FAILED, SearchResultsInSectionsHolder.empty());
+        setNextState(new ErrorState());
+    }
+
+    @Override
+    protected void onNoInternet() {
+        context.reportError(LoadErrorType.NO_INTERNET_CONNECTION, SearchResultsInSectionsHolder.empty());
+        setNextState(new ErrorState());
+    }
+
+    @Override
+    public void execute(SCOfferListLoaderExecutor loaderExecutor) {
+        super.execute(loaderExecutor);
+        Injector.inject(this, executor.getActivity());
+        // Kept in a field because onSuccess writes the response counts back onto this same holder.
+        criteria = executor.getHolder();
+        SCAbstractSearch abstractSearch = criteria.abstractSearch;
+        SearchParams searchParams = new SearchParams(searchCriteriaMapper.mapToCriteria(abstractSearch));
+
+        // The since date is applied only when the holder has one, so otherwise the search is not
+        // limited by date.
+        if (criteria.hasSinceDate()) {
+            searchParams.setSinceDate(criteria.sinceDate);
+        }
+        String sortField = criteria.sortingOption.getSortField().getValue();
+        String sortOrder = criteria.sortingOption.getSortOrder().getValue();
+
+        // Alerts are always sorted by date, newest first
+        if(abstractSearch instanceof Alert) {
+            sortField = SortField.DATE.getValue();
+            sortOrder = SortOrder.DESCENDING.getValue();
+        }
+
+        SCBaseSearchRequest request;
+
+        // A non-empty query selects the overload that also sends the language code and the query
+        // text; otherwise only params, offset, sort and sections are sent.
+        String query = abstractSearch.getQuery();
+        if(!CollectionUtils2.isEmpty(query)) {
+            request = requestFactory.createSearchRequest(searchParams, executor.getOffset(), sortField, sortOrder, itemsSectionHandler.getSections(abstractSearch),
+                    preferencesRepository.getLanguageCode(),
+                    query);
+        } else {
+            request = requestFactory.createSearchRequest(searchParams, executor.getOffset(), sortField, sortOrder, itemsSectionHandler.getSections(abstractSearch));
+        }
+
+        // The tag "search" must match the one passed to cancel in onCancel.
+        requestManager.enqueue(request, this, "search");
+    }
+
+    @Override
+    public void onSuccess(SearchResponse response) {
+        SearchResult result = response.getResult();
+        OfferListHolder paginationObj = criteria;
+        // These totals live on the holder so later pages and sections can use them; they are
+        // overwritten by every response.
+        paginationObj.totalItems = result.getTotalItems();
+        paginationObj.regionalExtendedOffersCount = result.getRegionalExtendedCount();
+        paginationObj.recommendedOffersCount = result.getRecommendedCount();
+        paginationObj.mainOffersCount = result.getMainCount();
+        paginationObj.metaItems = result.getMetaItems();
+
+        List<OfferApi> offersData = result.getOffers();
+
+        // The raw API offers are passed on unchanged; the holder updates above must happen before
+        // this transition.
+        setNextState(new ListingsFetchedState(stateFactory, offersData, context));
+    }
+
+    @Override
+    public void onCancel(CancelCallback callback) {
+        super.onCancel(callback);
+        k.a.a.a("%s Cancelling a search request", "OfferListLoader");
+        // Cancels by tag, so any other request enqueued as "search" is cancelled too.
+        requestManager.cancel("search");
+        finishState();
+    }
+}

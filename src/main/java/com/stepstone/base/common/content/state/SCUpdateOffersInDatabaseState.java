@@ -1,0 +1,122 @@
+package com.stepstone.base.common.content.state;
+
+import android.annotation.SuppressLint;
+
+import com.stepstone.base.common.content.Criteria;
+import com.stepstone.base.common.content.SCOfferListLoaderExecutor;
+import com.stepstone.base.common.content.SearchResultsInSectionsHolder;
+import com.stepstone.base.common.content.state.OfferLoadingMode.StateFactory;
+import com.stepstone.base.db.SCDatabaseHelper;
+import com.stepstone.base.db.model.SCListing;
+import com.stepstone.base.db.model.factory.SCListingFactory;
+import com.stepstone.base.domain.repository.PreferencesRepository;
+import com.stepstone.base.model.OfferApi;
+import com.stepstone.base.util.injection.Injector;
+import com.stepstone.base.util.rx.SchedulersTransformer;
+import com.stepstone.base.util.rx.SingleCombiner;
+import com.stepstone.base.util.tuple.OffersTriple;
+
+import i.b.h0.f_2;
+import i.b.h0.n;
+import i.b.y;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import javax.inject.Inject;
+
+/**
+ * Converts each offer section into listings, saves them, then moves to OffersUpdatedState with the
+ * three saved sections in main, regional, recommended order.
+ */
+public class SCUpdateOffersInDatabaseState extends OfferListState {
+
+    @Inject PreferencesRepository preferencesRepository;
+    @Inject SCListingFactory listingFactory;
+    @Inject SCDatabaseHelper databaseHelper;
+    @Inject SchedulersTransformer schedulersTransformer;
+
+    private final OfferLoadingMode.StateFactory stateFactory;
+    private final List<OfferApi> mainOffers;
+    private final List<OfferApi> regionalExtendedOffers;
+    private final List<OfferApi> recommendedOffers;
+
+    public SCUpdateOffersInDatabaseState(StateFactory stateFactory, List<OfferApi> mainOffers,
+                                  List<OfferApi> regionalExtendedOffers,
+                                  List<OfferApi> recommendedOffers,
+                                  Criteria criteria) {
+        super(criteria);
+        this.stateFactory = stateFactory;
+        this.mainOffers = mainOffers;
+        this.regionalExtendedOffers = regionalExtendedOffers;
+        this.recommendedOffers = recommendedOffers;
+    }
+
+    /**
+     * Builds a single that converts the offers with the current language and country codes and
+     * then writes the result to the database.
+     */
+    private y<List<SCListing>> prepareOffers(List<OfferApi> offers) {
+        y<List<SCListing>> convertListing = y
+                .b(offers)
+                .d(new n<List<OfferApi>, List<SCListing>>() {
+                    @Override
+                    public List<SCListing> apply(List<OfferApi> offers) throws Exception {
+                        // Preferences are read when the single runs, not when the chain is built.
+                        return listingFactory.createListings(offers, preferencesRepository.getLanguageCode(),
+                                preferencesRepository.getCountryCode());
+                    }
+                });
+
+        y<List<SCListing>> saveListing = convertListing.a(new n<List<SCListing>, y<List<SCListing>>>() {
+            @Override
+            public y<List<SCListing>> apply(List<SCListing> listings) throws Exception {
+                // flatMap into saveOffers so the write runs after conversion and yields the same
+                // listings it stored.
+                return saveOffers(listings);
+            }
+        });
+        return saveListing;
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void execute(SCOfferListLoaderExecutor loaderExecutor) {
+        super.execute(loaderExecutor);
+        Injector.inject(this, executor.getActivity());
+        y<List<SCListing>> saveMainOffers = prepareOffers(mainOffers);
+        y<List<SCListing>> saveRegionalOffers = prepareOffers(regionalExtendedOffers);
+        y<List<SCListing>> saveRecommendedOffers = prepareOffers(recommendedOffers);
+
+        // All three sections must save before the next state; each prepareOffers chain is cold, so
+        // saving starts only at subscription.
+        SingleCombiner.combiner.zip(saveMainOffers, saveRegionalOffers, saveRecommendedOffers)
+                .a(schedulersTransformer.<OffersTriple<List<SCListing>, List<SCListing>, List<SCListing>>>getSingleTransformer())
+                .d(new f_2<OffersTriple<List<SCListing>, List<SCListing>, List<SCListing>>>() {
+                    @Override
+                    public void accept(OffersTriple<List<SCListing>, List<SCListing>, List<SCListing>> result) throws Exception {
+                        // Only success is handled; a failed conversion or save leaves the state
+                        // without a next state.
+                        setNextState(new OffersUpdatedState(
+                                stateFactory,
+                                SearchResultsInSectionsHolder.of(result.first, result.second, result.third),
+                                context));
+                    }
+                });
+
+    }
+
+    /**
+     * The write happens inside the Callable so it runs on the subscribing scheduler rather than
+     * the caller's thread.
+     */
+    private y<List<SCListing>> saveOffers(final List<SCListing> listings) {
+        return y.b(new Callable<List<SCListing>>() {
+            @Override
+            public List<SCListing> call() throws Exception {
+                databaseHelper.getListingDao().saveListings(listings);
+                return listings;
+            }
+        });
+    }
+}

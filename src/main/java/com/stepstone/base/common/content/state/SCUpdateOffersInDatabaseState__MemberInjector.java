@@ -1,0 +1,19 @@
+package com.stepstone.base.common.content.state;
+
+import com.stepstone.base.db.SCDatabaseHelper;
+import com.stepstone.base.db.model.factory.SCListingFactory;
+import com.stepstone.base.domain.repository.PreferencesRepository;
+import com.stepstone.base.util.rx.SchedulersTransformer;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+public final class SCUpdateOffersInDatabaseState__MemberInjector implements MemberInjector<SCUpdateOffersInDatabaseState> {
+
+  @Override public void inject(SCUpdateOffersInDatabaseState target, Scope scope) {
+    target.preferencesRepository = scope.getInstance(PreferencesRepository.class);
+    target.listingFactory = scope.getInstance(SCListingFactory.class);
+    target.databaseHelper = scope.getInstance(SCDatabaseHelper.class);
+    target.schedulersTransformer = scope.getInstance(SchedulersTransformer.class);
+  }
+}

@@ -1,0 +1,58 @@
+package com.stepstone.base.common.initializer.executor.factory
+
+import com.stepstone.base.common.initializer.state.task.filters.SCRequestFiltersTask
+import com.stepstone.base.common.initializer.state.task.onboarding.SCCheckOnboardingVisibilityTask
+import com.stepstone.base.common.initializer.state.task.user.SCUserDataSynchronisationTask
+import configuration.ConfigurationTask
+import fcm.registration.FcmRegistrationInitializer
+import notification.NotificationTask
+import session.SessionTask
+import tasks.ChainedTask
+import tasks.SequentialTask
+import toothpick.InjectConstructor
+
+/**
+ * Every call returns a fresh task instance, so the same task object is never handed out twice.
+ */
+@InjectConstructor
+class SCInitializerAsynchronousTaskFactory {
+
+    fun createOnboardingVisibilityTask(): SCCheckOnboardingVisibilityTask {
+        return SCCheckOnboardingVisibilityTask()
+    }
+
+    /**
+     * Despite its name, this returns an FCM registration initializer.
+     */
+    fun createAppStartupTask(): FcmRegistrationInitializer {
+        return FcmRegistrationInitializer()
+    }
+
+    fun createRequestFiltersTask(): SCRequestFiltersTask {
+        return SCRequestFiltersTask()
+    }
+
+    fun createConfigurationTask(): ConfigurationTask {
+        return ConfigurationTask()
+    }
+
+    fun createNotificationTask(): NotificationTask {
+        return NotificationTask()
+    }
+
+    /**
+     * The trace name is set on the sequence before it is returned, so timing covers the whole
+     * chain that starts at firstTask.
+     */
+    fun createTracedTask(firstTask: ChainedTask, traceName: String): SequentialTask {
+        return SequentialTask(firstTask).apply { setTraceName(traceName) }
+    }
+
+    fun createSessionTask(): SessionTask {
+        return SessionTask()
+    }
+
+    fun createUserDataSynchronisationTask(): SCUserDataSynchronisationTask {
+        return SCUserDataSynchronisationTask()
+    }
+}

@@ -1,0 +1,19 @@
+package com.stepstone.base.core.alertsmanagement.service.db;
+
+import com.stepstone.base.util.task.background.SCDatabaseTask;
+import com.stepstone.base.util.task.background.TaskCallback;
+
+public class DeleteAlertsDatabaseTask extends SCDatabaseTask<Void> {
+
+    public DeleteAlertsDatabaseTask(TaskCallback<Void> executionListener) {
+        super(executionListener);
+    }
+
+    @Override
+    public Void runInBackground() {
+        // Calls pauseAll on the alert table; nothing here deletes rows.
+        databaseHelper.getAlertDao().pauseAll();
+        return null;
+    }
+
+}

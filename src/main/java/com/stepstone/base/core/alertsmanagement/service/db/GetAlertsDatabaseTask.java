@@ -1,0 +1,21 @@
+package com.stepstone.base.core.alertsmanagement.service.db;
+
+import com.stepstone.base.db.model.Alert;
+import com.stepstone.base.util.task.background.SCDatabaseTask;
+import com.stepstone.base.util.task.background.TaskCallback;
+
+import java.util.List;
+
+public class GetAlertsDatabaseTask extends SCDatabaseTask<List<Alert>> {
+
+    public GetAlertsDatabaseTask(TaskCallback<List<Alert>> executionListener) {
+        super(executionListener);
+    }
+
+    @Override
+    public List<Alert> runInBackground() {
+        // Loads only the alerts that findFailed returns, not every alert.
+        return databaseHelper.getAlertDao().findFailed();
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.stepstone.base.core.alertsmanagement.service.state.create;
+
+import ui.statemachine.BaseErrorStatePresenter;
+import alerttask.CreateAlertTask;
+
+/**
+ * Common base for all create-alert states, bound to CreateAlertTask.
+ */
+public abstract class SCCreateAlertBaseState extends BaseErrorStatePresenter<CreateAlertTask> {
+
+}

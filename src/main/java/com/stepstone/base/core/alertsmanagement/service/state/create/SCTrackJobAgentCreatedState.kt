@@ -1,0 +1,45 @@
+package com.stepstone.base.core.alertsmanagement.service.state.create
+
+import app.di3.ScopeManager
+import app.network.applications.ApplicationDetailsResponse
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.analytics.command.event.factory.SCEventFactory
+import javax.inject.Inject
+import tasks.CreateAlertTask
+
+/**
+ * Tracks the creation event and chooses the next state depending on whether the response carries
+ * an id.
+ */
+class SCTrackJobAgentCreatedState(private val jobAgentCreatedResponse: ApplicationDetailsResponse) :
+    SCCreateAlertBaseState() {
+
+    @Inject
+    lateinit var eventFactory: SCEventFactory
+
+    @Inject
+    lateinit var trackerManager: SCTrackerManager
+
+    override fun onCreateAlertTask(createAlertTask: CreateAlertTask) {
+        super.onCreateAlertTask(createAlertTask)
+        // Injection runs here, after super, so eventFactory and trackerManager are set before they
+        // are read.
+        ScopeManager.injectIntoBaseScope(this)
+
+        val newAlertId = jobAgentCreatedResponse.data.id
+        // With a new id the database row is renamed next; with a null or empty id creation is
+        // marked successful without touching the stored id.
+        if (!newAlertId.isNullOrEmpty()) {
+            with(task as CreateAlertTask) {
+                eventFactory.createCreateAlertEvent(createAlertTask.alert)
+                    .also { trackerManager.track(it) }
+
+                this.setState(SCUpdateAlertIdInDatabaseState(newAlertId))
+            }
+        } else {
+            with(task as CreateAlertTask) {
+                this.setState(SCMarkCreationSuccessfulState())
+            }
+        }
+    }
+}

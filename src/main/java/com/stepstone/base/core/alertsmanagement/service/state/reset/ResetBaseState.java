@@ -1,0 +1,11 @@
+package com.stepstone.base.core.alertsmanagement.service.state.reset;
+
+import ud.ResetJobCountTask;
+
+import ui.statemachine.BaseErrorStatePresenter;
+
+/**
+ * Common base type for every state of the job-count reset flow.
+ */
+public abstract class ResetBaseState extends BaseErrorStatePresenter<ResetJobCountTask> {
+}

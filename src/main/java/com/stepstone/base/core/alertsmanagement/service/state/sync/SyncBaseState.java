@@ -1,0 +1,11 @@
+package com.stepstone.base.core.alertsmanagement.service.state.sync;
+
+import ui.statemachine.BaseErrorStatePresenter;
+
+import ud.SyncFailedTask;
+
+/**
+ * Common base type for the failed-sync retry flow.
+ */
+public abstract class SyncBaseState extends BaseErrorStatePresenter<SyncFailedTask> {
+}

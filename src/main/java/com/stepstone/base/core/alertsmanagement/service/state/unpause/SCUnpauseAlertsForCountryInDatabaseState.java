@@ -1,0 +1,43 @@
+package com.stepstone.base.core.alertsmanagement.service.state.unpause;
+
+import com.stepstone.base.core.alertsmanagement.service.db.factory.SCAlertDatabaseTaskFactory;
+import com.stepstone.base.util.task.background.TaskCallback;
+
+import app.contract.SendBroadcastService;
+
+import app.di3.ScopeManager;
+
+import schedule.NotifyPushAlertUpdatedUseCase;
+
+import javax.inject.Inject;
+
+import ud.UnpauseAlertsTask;
+
+/**
+ * Unpauses the alerts for the task's country in the database, then notifies listeners.
+ */
+public class SCUnpauseAlertsForCountryInDatabaseState extends UnpauseBaseState implements TaskCallback<Void> {
+
+  @Inject SCAlertDatabaseTaskFactory alertDatabaseTaskFactory;
+  @Inject SendBroadcastService sendBroadcastService;
+  @Inject NotifyPushAlertUpdatedUseCase notifyPushAlertUpdatedUseCase;
+
+  @Override public void onEnter(UnpauseAlertsTask task) {
+    super.onEnter(task);
+    ScopeManager.injectIntoBaseScope(this);
+    unpauseAlertsForCountry();
+  }
+
+  private void unpauseAlertsForCountry() {
+    alertDatabaseTaskFactory.newUnpauseAlertsForCountryTask(this, task.getCountry()).execute();
+  }
+
+  /**
+   * Notifications are sent only after the unpause write has completed.
+   */
+  @Override public void onResult(Void result) {
+    sendBroadcastService.sendBroadcast();
+    notifyPushAlertUpdatedUseCase.invoke(null);
+    task.transitionTo(new UnpauseFinishState());
+  }
+}

@@ -1,0 +1,56 @@
+package com.stepstone.base.core.assistedlogin.domain.interactor
+
+import app.listing2.UserInfoModel
+import ui.callback.ConfirmListener
+import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseCase.AuthenticationResult
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.PostExecutionThread
+import executor.ThreadExecutor
+import social.auth.SocialUserValidationModel
+import rx.Single.just
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class SCLogUserInWithSocialCredentialUseCase(
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory,
+    private val assistedLoginEventTrackingRepository: ConfirmListener
+) : AssistedLoginUseCase<SocialUserValidationModel>(threadExecutor, postExecutionThread, rxFactory) {
+
+    override fun buildUseCase(params: SocialUserValidationModel) = just(
+        AuthenticationResult(
+            accessToken = params.accessToken,
+            refreshToken = params.refreshToken!!
+        )
+    )
+
+    override fun validateParams(params: SocialUserValidationModel?) = when {
+        params == null -> invalidParamsFailure("'params' cannot be null.")
+        params.refreshToken.isNullOrEmpty() -> invalidParamsFailure("'refreshToken' should not be null")
+        else -> null
+    }
+
+    /**
+     * The login method comes from the social provider type, so each provider is reported
+     * separately.
+     */
+    override fun getAuthType(params: SocialUserValidationModel) =
+        params.socialLoginType.loginMethod
+
+    override fun trackNativeRegistration(cid: String) {
+        assistedLoginEventTrackingRepository.onCancel(cid)
+    }
+
+    override fun onUserInfoLoaded(
+        userInfoModel: UserInfoModel,
+        params: SocialUserValidationModel
+    ) {
+        // A new user counts as a registration; a returning user is tracked as a plain login.
+        if (params.isNewUser) {
+            onNewUserRegistered()
+        } else {
+            tracker.trackLogin()
+        }
+    }
+}

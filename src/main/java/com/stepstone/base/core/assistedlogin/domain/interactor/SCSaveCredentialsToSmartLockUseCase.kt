@@ -1,0 +1,30 @@
+package com.stepstone.base.core.assistedlogin.domain.interactor
+
+import app.auth.CredentialStore
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.PostExecutionThread
+import executor.ThreadExecutor
+import javax.inject.Inject
+import social.auth.SaveResult
+import social.auth.SmartLockCredentialModel
+import rx.Single
+import app.function.SingleUseCase
+
+class SCSaveCredentialsToSmartLockUseCase @Inject constructor(
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory,
+    private val smartLockRepository: CredentialStore
+) : SingleUseCase<SaveResult, SmartLockCredentialModel>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * A null model fails the Single with IllegalStateException instead of throwing, so the error
+     * reaches the subscriber.
+     */
+    override fun buildUseCaseSingle2(params: SmartLockCredentialModel?): Single<SaveResult> =
+        if (params == null) {
+            Single.error(IllegalStateException("Updated user profile must be present in use case"))
+        } else {
+            smartLockRepository.login(params)
+        }
+}

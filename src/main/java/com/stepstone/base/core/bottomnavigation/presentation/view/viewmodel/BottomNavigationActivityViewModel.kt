@@ -1,0 +1,169 @@
+package com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel
+
+import androidx.lifecycle.ViewModel
+import app.contract.FeatureFlags
+import app.contract.LoginEvents
+import repository.EventTrackingRepository
+import repository.UserRecommendationsRepository
+import app.experiments.FeatureFlag
+import app.livedata.SingleEventLiveData
+import app.rx.SubscriberAdapter
+import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationTab
+import com.stepstone.base.domain.interactor.CheckIfUserHaveNewDiscoverRecommendationsUseCase
+import com.stepstone.base.domain.interactor.CheckIfUserHavePendingAlertsUseCase
+import com.stepstone.base.domain.interactor.SCCheckIfUserHavePendingJobsUseCase
+import com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase
+import com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase
+import com.stepstone.base.util.SCSessionUtil
+import com.stepstone.base.util.experiment.resultlist.ResultListSearchBarConfig
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class BottomNavigationActivityViewModel(private val recommendationsLocalRepository: UserRecommendationsRepository,
+                                        private val checkIfUserHavePendingJobsUseCase: SCCheckIfUserHavePendingJobsUseCase,
+                                        private val checkIfUserHavePendingAlertsUseCase: CheckIfUserHavePendingAlertsUseCase,
+                                        private val checkIfUserHaveNewDiscoverRecommendationsUseCase: CheckIfUserHaveNewDiscoverRecommendationsUseCase,
+                                        private val listenForLoginEventUseCase: SCListenForLoginEventUseCase,
+                                        private val refreshUserInfoUseCase: SCRefreshUserInfoUseCase,
+                                        private val resultListSearchBarConfig: ResultListSearchBarConfig,
+                                        private val featureResolver: FeatureFlags,
+                                        private val eventTrackingRepository: EventTrackingRepository,
+                                        private val sessionUtil: SCSessionUtil) : ViewModel() {
+
+    val tabVisibilityEvents = SingleEventLiveData<TabVisibilityEvent>()
+
+    /**
+     * Login events are observed for the whole life of the view model, and that observation is
+     * disposed in onCleared.
+     */
+    init {
+        this.listenForLoginEventUseCase.execute(LoginEventObserver(), null)
+    }
+
+    /**
+     * The event is built lazily and set with value, so callers must be on the main thread; as a
+     * single-event live data, only the latest unread event is delivered.
+     */
+    private fun postEvent(event: () -> TabVisibilityEvent) {
+        tabVisibilityEvents.value = event()
+    }
+
+    private fun setTabVisibilityEvent(tab: BottomNavigationTab, visible: Boolean) {
+        postEvent {
+            if (visible) {
+                TabVisibilityEvent.TabShownEvent(tab)
+            } else {
+                TabVisibilityEvent.TabHiddenEvent(tab)
+            }
+        }
+    }
+
+    /**
+     * Idle is posted only when the hard login wall flag is on and no user is logged in; otherwise
+     * no event is emitted.
+     */
+    fun checkSplashHardLoginWall() {
+        if (featureResolver.isEnabled(FeatureFlag.SPLASH_HARD_LOGIN_WALL)) {
+            if(!sessionUtil.isLoggedIn){
+                postEvent { TabVisibilityEvent.IdleEvent }
+            }
+        }
+    }
+
+    val isConsolidatedJobAlertsEnabled: Boolean
+        get() = featureResolver.isEnabled(FeatureFlag.CONSOLIDATED_JOB_ALERTS)
+
+    val isResultListSearchBarDynamicBackgroundEnabled: Boolean
+        get() = featureResolver.isEnabled(FeatureFlag.RESULT_LIST_SEARCH_BAR_DYNAMIC_BACKGROUND_ENABLED)
+
+    val isSearchBarEnabled: Boolean
+        get() = resultListSearchBarConfig.isSearchBarEnabled
+
+    fun refreshUserInfo() {
+        // This runs with no time limit, so a slow profile download is never cut short; the tag
+        // labels that background task.
+        this.refreshUserInfoUseCase.executeInBackgroundWithNoLimitTimeout(completableTag = "Profile - download on basic info update view")
+    }
+
+    fun trackScreen() =
+        eventTrackingRepository.trackScreen()
+
+    fun observePendingAlerts() {
+        checkIfUserHavePendingAlertsUseCase.execute(
+            onSuccess = {
+                setTabVisibilityEvent(BottomNavigationTab.ALERTS, it)
+            })
+    }
+
+    /**
+     * Every use case started here is destroyed so that its subscriptions cannot post events after
+     * the view model is gone.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        checkIfUserHavePendingJobsUseCase.destroy()
+        checkIfUserHavePendingAlertsUseCase.destroy()
+        checkIfUserHaveNewDiscoverRecommendationsUseCase.destroy()
+        listenForLoginEventUseCase.destroy()
+        refreshUserInfoUseCase.destroy()
+    }
+
+    /**
+     * When promotions are off, the tab is forced hidden and false is persisted, whatever the
+     * caller passed, so a stale true is never restored.
+     */
+    fun updateDiscoverTab(isVisible: Boolean) {
+        if (featureResolver.isPromotionsEnabled()) {
+            setTabVisibilityEvent(BottomNavigationTab.DISCOVER, isVisible)
+            recommendationsLocalRepository.saveDiscoverTabVisibility(isVisible)
+        } else {
+            setTabVisibilityEvent(BottomNavigationTab.DISCOVER, false)
+            recommendationsLocalRepository.saveDiscoverTabVisibility(false)
+        }
+    }
+
+    fun observeMyJobs() {
+        checkIfUserHavePendingJobsUseCase.execute(
+            onSuccess = {
+                setTabVisibilityEvent(BottomNavigationTab.MY_JOBS, it)
+            })
+    }
+
+    /**
+     * Discover runs through an Rx observer in the background, while jobs and alerts report through
+     * success callbacks; the three results can arrive in any order.
+     */
+    fun observeTabs() {
+        checkIfUserHaveNewDiscoverRecommendationsUseCase.executeInBackground(RecommendationsObserver())
+        observeMyJobs()
+        observePendingAlerts()
+    }
+
+    private inner class RecommendationsObserver : SubscriberAdapter<Boolean>() {
+        override fun onNext(isShown: Boolean) {
+            super.onNext(isShown)
+            updateDiscoverTab(isShown)
+        }
+    }
+
+    /**
+     * Only logout is acted on: it hides my jobs. A login does not show the tab again; that waits
+     * for observeMyJobs.
+     */
+    private inner class LoginEventObserver : SubscriberAdapter<LoginEvents.LoginEventResult>() {
+        override fun onNext(loginEventResult: LoginEvents.LoginEventResult) {
+            if (!loginEventResult.isLoggedIn) {
+                setTabVisibilityEvent(BottomNavigationTab.MY_JOBS, false)
+            }
+        }
+    }
+
+    /**
+     * Idle carries no tab; the shown and hidden events name the tab they affect.
+     */
+    sealed class TabVisibilityEvent {
+        object IdleEvent: TabVisibilityEvent()
+        class TabHiddenEvent(val tab: BottomNavigationTab) : TabVisibilityEvent()
+        class TabShownEvent(val tab: BottomNavigationTab) : TabVisibilityEvent()
+    }
+}

@@ -1,0 +1,851 @@
+package com.stepstone.base.core.singlelisting.presentation.presenter
+
+import activityresult.ActivityResultCodeStrategy
+import webview3.WebViewAnalytics
+import android.app.Activity
+import applystatus.ApplyStatusEvent
+import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
+import com.stepstone.base.core.singlelisting.domain.interactor.CheckShouldCreateJobAlertUseCase
+import com.stepstone.base.core.singlelisting.domain.interactor.CreateAutomaticJobAgentUseCase
+import com.stepstone.base.core.singlelisting.domain.interactor.FetchListingUseCase
+import com.stepstone.base.core.singlelisting.presentation.strategy.activityresult.AlreadyAppliedJobActivityResultDispatcher
+import com.stepstone.base.core.singlelisting.presentation.strategy.activityresult.HarmonizedApplyDismissedResultDispatcher
+import com.stepstone.base.core.singlelisting.presentation.strategy.activityresult.LoggedInBeforeApplyActivityResultDispatcher
+import com.stepstone.base.core.singlelisting.presentation.strategy.activityresult.LoggedInToSaveOfferActivityResultDispatcher
+import com.stepstone.base.core.singlelisting.presentation.strategy.activityresult.LoggedInToSeeSalaryActivityResultDispatcher
+import com.stepstone.base.core.singlelisting.presentation.trace.SCListingContentLoadTrace
+import com.stepstone.base.domain.interactor.CheckIfAppliedJobsChangedUseCase
+import com.stepstone.base.domain.interactor.SCGetUpdatedApplyStatusUseCase
+import com.stepstone.base.domain.interactor.SCGetUpdatedSavedJobUseCase
+import com.stepstone.base.domain.interactor.SCSynchronizeAppliedJobsUseCase
+import com.stepstone.base.domain.interactor.ScheduleJobAgentCreationNotificationUseCase
+import com.stepstone.base.domain.interactor.ShouldShowAppRatingPromptUseCase
+import com.stepstone.base.domain.interactor.UserEventEmitListingSavedUseCase
+import com.stepstone.base.domain.model.mapper.SCListingModelMapper
+import com.stepstone.base.presentation.OfferSavingActions
+import com.stepstone.base.presentation.OffersListView
+import com.stepstone.base.presentation.SavingSingleOfferFunctionalityDelegate
+import com.stepstone.base.presentation.apprating.navigator.AppRatingInstructor
+import com.stepstone.base.util.HapticFeedback
+import com.stepstone.base.util.SCSessionUtil
+import com.stepstone.questionnaire.domain.interactor.GetScreeningQuestionsUseCase
+import com.stepstone.questionnaire.domain.interactor.ScreeningQuestionsPreloadUseCase
+import app.util3.AutomaticJobAlertData
+import app.util3.DataResult
+import app.util3.JobAlertCreationMode
+import app.util3.ObservableValue
+import app.di3.FragmentScope
+import errors.isNotFound
+import featureflags.FeatureResolver
+import app.experiments.FeatureFlag
+import listingscreen.ListingPresenter
+import listingscreen.ListingView
+import logging.Log
+import app.listing2.ApplyType
+import app.listing2.ListingModel
+import app.listing2.OfferModel
+import app.listing2.SalaryDetailsModel
+import model.SalaryPageViewData
+import app.base.BasePresenter
+import app.rx.CallbackCompletableObserver
+import app.rx.CallbackMaybeObserver
+import observer.EmptyObserver
+import preferences.PreferencesRepository
+import repository.PageViewTrackingRepository
+import repository.SingleListingEventTrackingRepository
+import sections.ListingSection
+import subscriber.CompletableSubscriber
+import subscriber.SubscriberBase
+import toothpick.InjectConstructor
+import trackers.Tracker
+import tracking2.TrackingSource
+import trackingdata.ListingTrackingData
+import webview.PageLoadCallback
+import java.util.ArrayList
+
+@FragmentScope
+@InjectConstructor
+class ListingFragmentPresenter(
+    private val trace: SCListingContentLoadTrace,
+    private val listingModelMapper: SCListingModelMapper,
+    private val singleListingEventTrackingRepository: SingleListingEventTrackingRepository,
+    private val fetchListingUseCase: FetchListingUseCase,
+    private val favouriteChangeEventUseCase: SCGetUpdatedSavedJobUseCase,
+    private val getUpdatedApplyStatusUseCase: SCGetUpdatedApplyStatusUseCase,
+    private val getAppliedJobsChangedUseCase: CheckIfAppliedJobsChangedUseCase,
+    private val getScreeningQuestionsUseCase: GetScreeningQuestionsUseCase,
+    private val emitEventSavedUseCase: UserEventEmitListingSavedUseCase,
+    private val shouldShowPromptUseCase: ShouldShowAppRatingPromptUseCase,
+    private val preloadScreeningQuestionsUseCase: ScreeningQuestionsPreloadUseCase,
+    private val scheduleJobAgentCreationNotificationUseCase: ScheduleJobAgentCreationNotificationUseCase,
+    private val featureResolver: FeatureResolver,
+    private val pageViewTrackingRepository: PageViewTrackingRepository,
+    private val appRatingInstructor: AppRatingInstructor,
+    private val sessionUtil: SCSessionUtil,
+    private val hapticFeedback: HapticFeedback,
+    private val createAutomaticJobAgentUseCase: CreateAutomaticJobAgentUseCase,
+    private val shouldCreateJobAlertUseCase: CheckShouldCreateJobAlertUseCase,
+    private val synchronizeAppliedJobsUseCase: SCSynchronizeAppliedJobsUseCase,
+    private val preferencesRepository: PreferencesRepository,
+    private val savingOfferFunctionalityDelegate: SavingSingleOfferFunctionalityDelegate,
+    private val listingRecommendationsFunctionalityDelegate: OffersListView,
+) : BasePresenter<ListingView>(), ListingPresenter, OffersListView by listingRecommendationsFunctionalityDelegate,
+    SavingSingleOfferFunctionalityDelegate by savingOfferFunctionalityDelegate,
+    SavingSingleOfferFunctionalityDelegate.SavingOfferEventsListener,
+    OfferSavingActions.SavingOfferListener {
+
+    private var isApplyFlowPending = false
+    private var entryPoint: SCScreenEntryPoint? = null
+    private lateinit var listingServerId: String
+    private var listingTrackingData: ListingTrackingData? = null
+    private var isNavigationBlocked = false
+    private var isAutoApplyComplete = false
+    private var isListingLoaded = false
+    private var isRecommendationsLoaded = false
+    private var hasLoadingError = false
+    private var isInitialized = false
+    private var isLoadTimeTracked = false
+    private lateinit var activityResultCodeStrategiesList: List<ActivityResultCodeStrategy>
+    private val listingSubject: ObservableValue<ListingModel> = ObservableValue()
+    private val loggedInSubject: ObservableValue<Boolean> = ObservableValue()
+    // The salary observer in onListingDisplayed reads loggedInSubject.value and shows nothing
+    // while it is null, so updateLoggedIn has to run before the listing is displayed.
+    private val salarySubject: ObservableValue<SalaryDetailsModel> = ObservableValue(loggedInSubject)
+    private val loadCompleteSubject: ObservableValue<Unit> = ObservableValue()
+    private var isFreshLoad = true
+    private var listingItems: List<OfferModel> = emptyList()
+    private var loadStartTime = System.currentTimeMillis()
+
+    init {
+        listingSubject.observeChanges {
+            onListingLoaded(it)
+        }
+        // Preloads screening questions only after a fetch has finished. It does nothing if no
+        // listing is held yet or if the listing has no apply type.
+        loadCompleteSubject.observeNextNonNull {
+            val listing = listingSubject.value ?: return@observeNextNonNull
+            val serverId = listing.serverId
+            preloadScreeningQuestions(
+                serverId,
+                listing.applyType ?: return@observeNextNonNull
+            )
+        }
+        savingOfferFunctionalityDelegate.listenForChangeJobsEvents(this, TrackingSource.SingleListing)
+        // уведомляем делегат о листенере
+        listingRecommendationsFunctionalityDelegate.setSavingListener(this)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int) {
+        // The login state is refreshed before dispatching, so a strategy handling a sign-in result
+        // sees the new session state.
+        updateLoggedIn()
+        // Only the first strategy whose isMatchingResult returns true handles the result, so the
+        // order of activityResultCodeStrategiesList decides which one wins when several match.
+        val strategy = activityResultCodeStrategiesList.firstOrNull { it.isMatchingResult(requestCode, resultCode) }
+        strategy?.handleResult(this, view)
+    }
+
+    override fun onSignIn() {
+        // Signing in replaces the stored automatic job alert data with a fresh default, which also
+        // drops the recorded viewed listing ids.
+        preferencesRepository.saveAutomaticJobAlertData(AutomaticJobAlertData())
+        pageViewTrackingRepository.refresh()
+    }
+
+    override fun initialize(
+        isApplyFlowPending: Boolean,
+        entryPoint: SCScreenEntryPoint?,
+        listingServerId: String,
+        listingTrackingData: ListingTrackingData?
+    ) {
+        this.isApplyFlowPending = isApplyFlowPending
+        this.entryPoint = entryPoint
+        // This has to run after entryPoint is assigned because it reads it. A null entry point, or
+        // one that does not allow the apply flow, clears the pending apply flag.
+        updateEntryPointFlag()
+        this.listingServerId = listingServerId
+        this.listingTrackingData = listingTrackingData
+        // These are reset on every initialize, so auto apply, load time tracking and the load
+        // timer start over for the new listing.
+        isFreshLoad = true
+        loadStartTime = System.currentTimeMillis()
+        isLoadTimeTracked = false
+        favouriteChangeEventUseCase.execute(object : SubscriberBase<ListingModel>() {
+            override fun onNext(newModel: ListingModel) {
+                listingSubject.value = newModel
+                view?.setLoading(false)
+            }
+
+            override fun onComplete() {}
+
+            override fun onError(e: Throwable) {
+                Log.e(e)
+                view?.setLoading(false)
+            }
+        }, listOf(listingServerId))
+
+        getUpdatedApplyStatusUseCase.execute(object : SubscriberBase<ApplyStatusEvent>() {
+            override fun onNext(t: ApplyStatusEvent) {
+                if (t.isChanged) {
+                    Log.d("Apply status changed. Event: ${t.event}. Refreshing Listing.")
+                } else {
+                    Log.d("Apply status removed.")
+                    // When the apply status is removed, any fetch still in flight is disposed
+                    // before a new one is started below.
+                    fetchListingUseCase.dispose()
+                }
+                refreshListing()
+            }
+
+            override fun onComplete() {}
+
+            override fun onError(e: Throwable) {}
+        }, listingServerId)
+
+        getAppliedJobsChangedUseCase.execute(object : SubscriberBase<List<OfferModel>>() {
+            override fun onNext(list: List<OfferModel>) {
+                val appliedOffer = list.firstOrNull {
+                    // Only a FINISHED apply status on the currently held listing counts. Before
+                    // any listing is loaded, serverId is null and an offer matches only if its
+                    // offerId is also null.
+                    it.offerId == listingSubject.value?.serverId && it.applyStatus?.state == "FINISHED"
+                }
+                if (appliedOffer != null) {
+                    setApplyFlowPending(false)
+                    refreshListing()
+                }
+            }
+
+            override fun onComplete() {}
+
+            override fun onError(e: Throwable) {}
+        })
+
+        // Order matters, see onActivityResult.
+        activityResultCodeStrategiesList = listOf(
+            AlreadyAppliedJobActivityResultDispatcher(),
+            LoggedInToSeeSalaryActivityResultDispatcher(),
+            LoggedInToSaveOfferActivityResultDispatcher(),
+            LoggedInBeforeApplyActivityResultDispatcher(),
+            HarmonizedApplyDismissedResultDispatcher()
+        )
+
+        updateLoggedIn()
+        subscribeJobAgentNotification()
+    }
+
+    override fun isLoggedIn(): Boolean {
+        return sessionUtil.isLoggedIn()
+    }
+
+    override fun onSectionClicked(section: ListingSection) {
+        when (section) {
+            ListingSection.RecruiterContact -> {
+                singleListingEventTrackingRepository.trackRecruiterContactClick(listingServerId)
+            }
+            else -> {}
+        }
+    }
+
+    override fun onListingClicked(listingModel: ListingModel) {
+        view?.updateListing(listingModel)
+    }
+
+    override fun onItemClicked(listingItemModel: OfferModel, position: Int, listingPosition: Int) {
+        updateListingItem(listingItemModel)
+    }
+
+    private fun onListingLoaded(result: ListingModel) {
+        // This runs on every change of listingSubject, including the wasSeen copy made in
+        // markListingAsSeen and the model set by onListingSaved, so the screen is rebuilt each
+        // time.
+        if (result.isApplyable) {
+            displayApplyableListing(result)
+        } else {
+            displayListingPreview(result)
+        }
+        updateIfSameListing(result)
+        resetLoadingState()
+    }
+
+    fun displayApplyableListing(listing: ListingModel) {
+        showListingHeader(listing)
+        loadApplyAndRecommendations(listing)
+        displayListing(listing)
+    }
+
+    override fun onPositionChanged(position: String, activity: Activity?) {
+        listingSubject.value?.let {
+            saveOrUnsaveOffer(listingModelMapper.toOfferModel(it), listingTrackingData, TrackingSource.ListingHeader(position))
+        }
+    }
+
+    override fun onLoadMore(listingServerId: String, listingPosition: Int) {
+        listingRecommendationsFunctionalityDelegate.onLoadMore(listingServerId, listingPosition)
+    }
+
+    fun syncAppliedJobs() {
+        synchronizeAppliedJobsUseCase.execute(AppliedJobsSyncObserver())
+    }
+
+    override fun onRecommendationsSwipe() {
+        listingRecommendationsFunctionalityDelegate.onRecommendationsSwipe()
+    }
+
+    fun getCurrentListing(): ListingModel? {
+        return listingSubject.value
+    }
+
+    override fun onListingSaved(listingItemModel: OfferModel) {
+        // Keeps the localId of the listing already shown so that updateIfSameListing still
+        // recognises it as the same listing.
+        val listingModel = listingModelMapper.toListingModel(listingItemModel)
+            .copy(localId = listingSubject.value?.localId)
+        listingSubject.value = listingModel
+        view?.updateListing(listingModel)
+        hapticFeedback.performLightHapticFeedback()
+        // The app rating check runs only after the saved event has been emitted successfully.
+        emitEventSavedUseCase.execute(onComplete = {
+            shouldShowPromptUseCase.execute(onSuccess = AppRatingAllowedCallback(this))
+        })
+    }
+
+    // Retries only the parts of the screen that have not loaded yet
+    override fun retryLoading() {
+        if (!isListingLoaded) {
+            refreshListing()
+            view?.setSubmitEnabled(false)
+            resetLoadingState()
+        }
+        // Auto apply is retried only while it is still the first load and navigation is not
+        // blocked.
+        if (!isAutoApplyComplete && canAutoApply()) {
+            listingSubject.value?.let {
+                showLoading()
+                startApply(it, true)
+                view?.setSubmitEnabled(false)
+                resetLoadingState()
+            }
+        }
+        if (!isRecommendationsLoaded) {
+            listingSubject.value?.let {
+                loadRecommendations(it.serverId)
+                view?.setSubmitEnabled(false)
+                resetLoadingState()
+            }
+        }
+    }
+
+    override fun onRetry(resId: Int) {
+        view?.run {
+            hideError(resId)
+            hideLoading()
+        }
+    }
+
+    override fun getItemAt(position: Int): ListingTrackingData? {
+        return listingRecommendationsFunctionalityDelegate.getItemAt(position)
+    }
+
+    override fun onListingReceived(listingModel: ListingModel) {
+        updateListingItem(listingModelMapper.toOfferModel(listingModel))
+    }
+
+    fun onRecommendationsLoaded(result: List<OfferModel>) {
+        isRecommendationsLoaded = true
+        listingItems = result
+        checkLoadingComplete()
+    }
+
+    override fun onSalaryDisplayed() {
+        // Each call registers a one-shot observer, so the salary page view is tracked once per
+        // call for the next non-null listing.
+        listingSubject.observeNextNonNull { listing ->
+            listing.salaryDetails?.pageViewData?.let { trackPageView(it) }
+        }
+    }
+
+    override fun onDestroy() {
+        Log.d("Disposing use cases")
+        fetchListingUseCase.dispose()
+        favouriteChangeEventUseCase.dispose()
+        getUpdatedApplyStatusUseCase.dispose()
+        emitEventSavedUseCase.dispose()
+        shouldShowPromptUseCase.dispose()
+        preloadScreeningQuestionsUseCase.dispose()
+        listingSubject.dispose()
+        loggedInSubject.dispose()
+        salarySubject.dispose()
+        loadCompleteSubject.dispose()
+        getScreeningQuestionsUseCase.dispose()
+        getAppliedJobsChangedUseCase.dispose()
+        createAutomaticJobAgentUseCase.dispose()
+        shouldCreateJobAlertUseCase.dispose()
+        scheduleJobAgentCreationNotificationUseCase.dispose()
+        synchronizeAppliedJobsUseCase.dispose()
+        savingOfferFunctionalityDelegate.dispose()
+        clearRecommendations()
+        super.onDestroy()
+    }
+
+    override fun onRefresh() {
+        listingRecommendationsFunctionalityDelegate.onRefresh()
+    }
+
+    override fun onResumed() {
+        view?.run {
+            updateIfSameListing(listingSubject.value)
+            hideLoading()
+        }
+    }
+
+    override fun updateLoggedIn() {
+        loggedInSubject.value = sessionUtil.isLoggedIn()
+    }
+
+    fun setApplyFlowPending(isPending: Boolean) {
+        isApplyFlowPending = isPending
+    }
+
+    override fun trackListingEvent(name: String, data: Map<String, String>) {
+        listingSubject.value?.let {
+            singleListingEventTrackingRepository.trackListingEvent(
+                name,
+                data,
+                it.serverId,
+                it.title,
+                it.companyName,
+                listingTrackingData,
+                it.location,
+                it.jobType
+            )
+        }
+    }
+
+    override fun dispose() {
+        savingOfferFunctionalityDelegate.dispose()
+    }
+
+    override fun checkAlreadyHasEmailAlerts(): Boolean {
+        return listingRecommendationsFunctionalityDelegate.checkAlreadyHasEmailAlerts()
+    }
+
+    override fun trackListingView(
+        isInitialView: Boolean,
+        isFromRecommendation: Boolean,
+        searchContext: String?,
+        trackingData: ListingTrackingData?,
+        pageSource: String?,
+        pageSection: String?
+    ) {
+        // Tracking waits for the next load completion. If no listing is held by then, for example
+        // after a failed fetch, nothing is tracked.
+        loadCompleteSubject.observeNextNonNull {
+            val listing = listingSubject.value ?: return@observeNextNonNull
+            pageViewTrackingRepository.trackPageView(
+                trackingData,
+                pageSource,
+                pageSection,
+                listing.category,
+                listing.subcategory,
+                listing.industry
+            )
+            singleListingEventTrackingRepository.trackListingView(
+                entryPoint,
+                isFromRecommendation,
+                listing,
+                searchContext,
+                trackingData,
+                isInitialView
+            )
+        }
+    }
+
+    override fun createJobAlert(createAlert: JobAlertCreationMode) {
+        createAutomaticJobAgentUseCase.execute(CreateAutomaticJobAgentObserver(), createAlert)
+    }
+
+    override fun refreshListing() {
+        fetchListingUseCase.execute(object : SubscriberBase<ListingModel>() {
+            override fun onNext(result: ListingModel) {
+                Log.d("Got listing $result")
+                isListingLoaded = true
+                listingSubject.value = result
+                // The salary is pushed only when present, so salarySubject keeps its previous
+                // value when the new listing has none.
+                result.salaryDetails?.let { salarySubject.value = it }
+                checkLoadingComplete()
+            }
+
+            override fun onComplete() {
+                // The completion signal is sent on both success and error, so observers waiting on
+                // loadCompleteSubject always get released.
+                loadCompleteSubject.value = Unit
+            }
+
+            override fun onError(e: Throwable) {
+                Log.w(e)
+                // This is sent before handleListingError so that waiting observers fire even when
+                // the error state is shown.
+                loadCompleteSubject.value = Unit
+                handleListingError(e)
+            }
+        }, listingServerId)
+    }
+
+    private fun loadRecommendations(listingServerId: String) {
+        fetchRecommendations(listingServerId, { onRecommendationsLoaded(it) }, {
+            hasLoadingError = true
+            isRecommendationsLoaded = false
+            checkLoadingComplete()
+        })
+    }
+
+    private fun updateListingItem(listing: OfferModel) {
+        // Replaces the matching offer by offerId and keeps its position. If no offer matches, the
+        // list is shown unchanged.
+        listingItems = listingItems.map { item ->
+            if (item.offerId == listing.offerId) listing else item
+        }
+        view?.showRecommendations(listingItems)
+    }
+
+    private fun startApply(listing: ListingModel, isAutoApply: Boolean = false) {
+        // Without an apply URL this returns early, so isAutoApplyComplete stays false and
+        // checkLoadingComplete cannot report the listing as displayed.
+        val applyUrl = listing.applyUrl ?: return
+        setLoading(true)
+        trace.start(listing)
+        view?.openSearchResults(applyUrl, object : PageLoadCallback() {
+            override fun onPageLoaded() {
+                // Auto apply counts as complete only once the web page has finished loading.
+                isAutoApplyComplete = true
+                checkLoadingComplete()
+            }
+        }, isAutoApply)
+    }
+
+    private fun finishInitialLoad() {
+        // After the first successful display, canAutoApply returns false, so later refreshes do
+        // not start apply again until the next initialize.
+        isFreshLoad = false
+        markListingAsSeen()
+    }
+
+    private fun loadApplyAndRecommendations(listing: ListingModel) {
+        if (!isAutoApplyComplete && canAutoApply()) {
+            showLoading()
+            showListingContent(listing)
+            startApply(listing)
+        }
+        loadRecommendations(listing.serverId)
+    }
+
+    private fun updateApplyState(model: ListingModel) {
+        view?.run {
+            if (shouldShowApplyFlow(model)) {
+                // The pending flag is cleared before the login screen opens, so the apply flow is
+                // shown only once.
+                isApplyFlowPending = false
+                showProgress()
+                showLoginScreen()
+            } else {
+                hideKeyboard()
+            }
+        }
+    }
+
+    private fun displayListing(model: ListingModel) {
+        view?.showListingContent(model)
+        updateApplyState(model)
+    }
+
+    private fun displayListingPreview(model: ListingModel) {
+        view?.showHelpScreen(model)
+    }
+
+    private fun showListingHeader(model: ListingModel) {
+        view?.showListingHeader(model)
+    }
+
+    // The listing is shown only when the listing, the apply form and the recommendations are all loaded
+    private fun checkLoadingComplete() {
+        // All three flags must be true. A partial success with no recorded error leaves the screen
+        // in its loading state.
+        if (isListingLoaded && isAutoApplyComplete && isRecommendationsLoaded) {
+            hasLoadingError = false
+            onListingDisplayed()
+        } else if (hasLoadingError) {
+            // Clearing isInitialized makes the one-time steps in onListingDisplayed run again
+            // after a successful retry.
+            isInitialized = false
+            view?.showErrorState(true)
+            view?.setSubmitEnabled(false)
+            setLoading(false)
+        }
+    }
+
+    private fun trackLoadTime() {
+        // This measures the time since the last initialize, because loadStartTime is reset there.
+        val loadTime = System.currentTimeMillis() - loadStartTime
+        val screenName = view?.getScreenName() ?: ""
+        val screenEvent = WebViewAnalytics.buildScreenEventParams(screenName, loadTime)
+        val contentEvent = WebViewAnalytics.buildContentLoadedParams(screenName, loadTime)
+        singleListingEventTrackingRepository.trackEvent(screenEvent, contentEvent)
+    }
+
+    private fun resetLoadingState() {
+        view?.showErrorState(false)
+        hasLoadingError = false
+        isNavigationBlocked = false
+    }
+
+    private fun saveListingToRecentViews() {
+        val alertData = preferencesRepository.getAutomaticJobAlertData()
+        // Each listing id is stored at most once. The list is copied before adding, so the stored
+        // data object is not changed in place.
+        if (!alertData.viewedListingIds.contains(listingServerId)) {
+            val updatedViewed = ArrayList(alertData.viewedListingIds)
+            updatedViewed.add(listingServerId)
+            val newAlertData = alertData.copy(
+                viewedListingIds = updatedViewed
+            )
+            preferencesRepository.saveAutomaticJobAlertData(newAlertData)
+        }
+    }
+
+    private fun showAppRatingPromptFor(activity: Activity?) {
+        activity?.let(appRatingInstructor::requestAppRating)
+    }
+
+    override fun saveOrUnsaveOffer(
+        offer: OfferModel,
+        trackingData: ListingTrackingData?,
+        trackingSource: TrackingSource?
+    ) {
+        savingOfferFunctionalityDelegate.saveOrUnsaveOffer(
+            offer,
+            trackingData,
+            trackingSource
+        )
+    }
+
+    override fun changeOfferSavedStatus(
+        offer: OfferModel?,
+        position: Int,
+        trackingData: ListingTrackingData?,
+        trackingSource: TrackingSource?,
+        globalTrackingExcludedTrackers: Set<Tracker>
+    ) {
+        listingRecommendationsFunctionalityDelegate.changeOfferSavedStatus(
+            offer,
+            position,
+            trackingData,
+            trackingSource,
+            globalTrackingExcludedTrackers
+        )
+    }
+
+    override fun getOffers(): List<OfferModel> {
+        return listingRecommendationsFunctionalityDelegate.getOffers()
+    }
+
+    private fun showLoading() {
+        view?.showFooter()
+    }
+
+    private fun isFirstLoad(): Boolean {
+        return isFreshLoad
+    }
+
+    private fun canAutoApply(): Boolean {
+        // For example, with isFreshLoad true and isNavigationBlocked false, auto apply is allowed.
+        return isFirstLoad() && !isNavigationBlocked
+    }
+
+    private fun shouldShowApplyFlow(model: ListingModel): Boolean {
+        return isApplyFlowPending && !model.isExpired && !model.hasApplyStatus
+    }
+
+    private fun updateEntryPointFlag() {
+        // The pending apply flag survives only if it was requested and the entry point explicitly
+        // allows the apply flow.
+        isApplyFlowPending = isApplyFlowPending && entryPoint?.allowsApplyFlow() == true
+    }
+
+    private fun subscribeJobAgentNotification() {
+        scheduleJobAgentCreationNotificationUseCase.execute(
+            onComplete = JobAgentNotificationCompleteAction,
+        )
+    }
+
+    private fun preloadScreeningQuestions(listingServerId: String, applyType: ApplyType) {
+        // Screening questions are preloaded only for native apply when the feature flag is on.
+        if (featureResolver.isEnabled(FeatureFlag.SCREENING_QUESTIONS) &&
+            applyType == ApplyType.NATIVE
+        ) {
+            preloadScreeningQuestionsUseCase.execute(
+                EmptyObserver(),
+                ScreeningQuestionsPreloadUseCase.Params(listingServerId)
+            )
+
+            getScreeningQuestionsUseCase.execute(object : SubscriberBase<DataResult<*>>() {
+                override fun onNext(dataResult: DataResult<*>) {
+                    if (dataResult is DataResult.Success) {
+                        // A successful result is treated as a collection, and questions count as
+                        // available only when it is not empty.
+                        view?.setScreeningQuestionsAvailable((dataResult.dataModel as Collection<*>).isNotEmpty())
+                    } else if (dataResult is DataResult.Loading) {
+                        // While the questions are still loading, they are reported as unavailable.
+                        view?.setScreeningQuestionsAvailable(false)
+                    }
+                }
+
+                override fun onComplete() {}
+
+                override fun onError(e: Throwable) {}
+            }, GetScreeningQuestionsUseCase.Params(listingServerId))
+        }
+    }
+
+    private fun updateIfSameListing(listingModel: ListingModel?) {
+        // Nothing is updated unless the current listing has a localId and a model is given. Two
+        // listings match only when their localIds are equal.
+        if (listingSubject.value?.localId == null || listingModel == null) return
+        if (listingSubject.value?.localId == listingModel.localId) {
+            showListingModel(listingModel)
+        }
+    }
+
+    private fun showListingModel(newModel: ListingModel) {
+        view?.updateListing(newModel)
+    }
+
+    private fun handleListingError(e: Throwable) {
+        hasLoadingError = true
+        isListingLoaded = false
+        // A not found error shows its own screen, and the generic error state still follows
+        // through checkLoadingComplete.
+        if (e.isNotFound()) {
+            view?.showNotFound()
+        }
+        checkLoadingComplete()
+    }
+
+    private fun showListingContent(model: ListingModel) {
+        if (view == null) return
+        view?.let {
+            it.showListingModel(model)
+            if (model.isExpired) {
+                it.showExpiredInfo()
+            }
+        }
+    }
+
+    private fun setLoading(loading: Boolean) {
+        view?.setLoading(loading)
+    }
+
+    private fun onListingDisplayed() {
+        resetLoadingState()
+        view?.setSubmitEnabled(true)
+        // The load time is tracked only once per initialize, even if the listing is displayed
+        // again after a refresh.
+        if (!isLoadTimeTracked) {
+            isLoadTimeTracked = true
+            trackLoadTime()
+        }
+        trace.stop()
+        finishInitialLoad()
+        // Without an attached view, the steps below are skipped, including the one-time
+        // initialization, and they run on a later display instead.
+        val listingView = view ?: return
+        listingView.showListingLoaded()
+        salarySubject.observeChanges { salary ->
+            val isLoggedIn = loggedInSubject.value ?: return@observeChanges
+            listingView.showSalary(salary, isLoggedIn)
+        }
+        // Recruiter contact, recent views and the job alert check run once until a loading error
+        // resets isInitialized.
+        if (!isInitialized) {
+            observeRecruiterContact()
+            saveListingToRecentViews()
+            observeShouldCreateAlert()
+            isInitialized = true
+        }
+        view?.showRecommendations(listingItems)
+        setLoading(false)
+    }
+
+    private fun trackPageView(pageViewData: SalaryPageViewData) {
+        pageViewTrackingRepository.trackSalaryView(pageViewData)
+    }
+
+    private fun observeShouldCreateAlert() {
+        shouldCreateJobAlertUseCase.execute(
+            object : CallbackMaybeObserver<JobAlertCreationMode>() {
+                override fun onSuccess(shouldCreateAlert: JobAlertCreationMode) {
+                    view?.showSnackbar(shouldCreateAlert)
+                }
+            }
+        )
+    }
+
+    private fun observeRecruiterContact() {
+        if (featureResolver.isEnabled(FeatureFlag.LISTING_RECRUITER_CONTACT)) {
+            listingSubject.observeNextNonNull {
+                view?.run {
+                    showRecruiterContact(it.recruiterContact ?: return@observeNextNonNull)
+                }
+            }
+        }
+    }
+
+    private fun markListingAsSeen() {
+        val listing = listingSubject.value
+        val localId = listingSubject.value?.localId
+        val serverId = listingSubject.value?.serverId
+        if (listing != null && localId != null && serverId != null) {
+            view?.onListingSeen(localId, serverId)
+            // The copy is made only when needed, because setting the value triggers
+            // onListingLoaded again.
+            if (listing.wasSeen != true) {
+                listingSubject.value = listing.copy(wasSeen = true)
+            }
+        }
+    }
+
+    private class CreateAutomaticJobAgentObserver : CallbackCompletableObserver() {
+
+        override fun onError(e: Throwable) {
+            Log.e("Automatic creation of JA failed", e)
+        }
+    }
+
+    // Holds the presenter so that the rating prompt can use the activity of whatever view is
+    // attached when the check returns.
+    private class AppRatingAllowedCallback(private val presenter: ListingFragmentPresenter) : (Boolean) -> Unit {
+        override fun invoke(allowed: Boolean) {
+            if (allowed) {
+                presenter.showAppRatingPromptFor(presenter.view?.getActivity())
+            }
+        }
+    }
+
+    private object JobAgentNotificationCompleteAction : () -> Unit {
+        override fun invoke() {
+            Log.d("scheduleJobAgentCreationNotificationUseCase execution complete")
+        }
+    }
+
+    private class AppliedJobsSyncObserver : CompletableSubscriber() {
+        override fun onComplete() {
+            Log.d("Applied jobs sync complete")
+        }
+
+        override fun onError(e: Throwable) {
+            Log.w(e)
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.stepstone.base.core.singlelisting.presentation.view.displaystategy.calmero;
+
+import contract.FeatureFlags;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Toothpick factory that builds a new CalmeRoInfoLayoutProvider on each request, since no
+ * singleton or scope flag is set.
+ */
+public final class CalmeRoInfoLayoutProvider__Factory implements Factory<CalmeRoInfoLayoutProvider> {
+  @Override
+  public CalmeRoInfoLayoutProvider createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    // Resolved from the caller's own scope, so it must bind FeatureFlags or one of its parents
+    // must.
+    FeatureFlags featureFlag = targetScope.getInstance(FeatureFlags.class);
+    return new CalmeRoInfoLayoutProvider(featureFlag);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,32 @@
+package com.stepstone.base.core.tracking.tracker
+
+import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
+
+/**
+ * Sealed, so the preference key and default that decide isEnabled come only from the two nested
+ * bases below.
+ */
+internal sealed class BaseTracker : Tracker {
+
+    /**
+     * Enabled unless the user has explicitly turned app statistics off, because a missing key
+     * reads as true.
+     */
+    internal open class AppStatisticsTracker(private val sharedPreferences: SCSharedPreferencesRepository) :
+        BaseTracker() {
+        override val isEnabled: Boolean
+            get() = sharedPreferences.getBooleanOrDefault("appStatisticsEnabled", default = true)
+    }
+
+    /**
+     * Opt-in: a missing consent key reads as false, so tracking stays off until consent is stored.
+     */
+    internal open class GoogleTagsConsentTracker(private val sharedPreferences: SCSharedPreferencesRepository) :
+        BaseTracker() {
+        override val isEnabled: Boolean
+            get() = sharedPreferences.getBooleanOrDefault(
+                "googleTagsConsentGranted",
+                default = false
+            )
+    }
+}

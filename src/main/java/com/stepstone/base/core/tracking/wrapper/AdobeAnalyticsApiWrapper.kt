@@ -1,0 +1,102 @@
+package com.stepstone.base.core.tracking.wrapper
+
+import android.app.Activity
+import android.app.Application
+import com.adobe.marketing.mobile.AdobeCallbackWithError
+import com.adobe.marketing.mobile.AdobeError
+import com.adobe.marketing.mobile.Analytics
+import com.adobe.marketing.mobile.Identity
+import com.adobe.marketing.mobile.InvalidInitException
+import com.adobe.marketing.mobile.Lifecycle
+import com.adobe.marketing.mobile.LoggingMode
+import com.adobe.marketing.mobile.MobileCore
+import com.adobe.marketing.mobile.MobilePrivacyStatus
+import com.adobe.marketing.mobile.MobileServices
+import com.adobe.marketing.mobile.Signal
+import com.adobe.marketing.mobile.UserProfile
+import javax.inject.Singleton
+import l50.a_2
+
+@Singleton
+class AdobeAnalyticsApiWrapper {
+
+    /**
+     * Empty until fetchVisitorId succeeds; also set to empty when the returned id is null.
+     */
+    var visitorId = ""
+
+    @Throws(InvalidInitException::class)
+    private fun startAdobeServices() {
+        // Throws InvalidInitException, which startAdobeAnalytics catches and logs.
+        MobileServices.c()
+        Identity.d()
+        Analytics.d()
+        Lifecycle.b()
+        Signal.b()
+        UserProfile.b()
+    }
+
+    fun initialize(activity: Activity) {
+        MobileCore.setApplication(activity.application)
+        // Called after setApplication, since the core needs the application set first.
+        MobileCore.h(null)
+    }
+
+    fun configureAppId(configAppId: String) = MobileCore.c(configAppId)
+    fun stopCore() = MobileCore.g()
+
+    fun processInstallReferrer(installReferrer: String) {
+        a_2.a("Processing install referrer: $installReferrer")
+        MobileServices.a(installReferrer)
+    }
+
+    fun initializeWithApplication(application: Application) = MobileCore.setApplication(application)
+
+    fun setLogLevel(mode: LoggingMode) = MobileCore.setLogLevel(mode)
+
+    fun setNetworkTimeout(networkTimeout: Int) = MobileCore.n(networkTimeout)
+
+    fun setPrivacyOptIn(optIn: Boolean) = MobileCore.setPrivacyStatus(
+        if (optIn) MobilePrivacyStatus.OPT_IN
+        else MobilePrivacyStatus.OPT_OUT
+    )
+
+    /**
+     * The callback always receives a string, empty on failure or a null id; only success updates
+     * visitorId.
+     */
+    fun fetchVisitorId(callback: (String) -> Unit) =
+        Identity.c(object : AdobeCallbackWithError<String> {
+            override fun fail(e: AdobeError?) = callback("")
+            override fun call(s: String?) {
+                visitorId = s ?: ""
+                callback(s ?: "")
+            }
+        })
+
+    /**
+     * Starts the Adobe Analytics extension
+     */
+    fun startAdobeAnalytics() {
+        // A failed start is logged, not rethrown, so tracking failure never breaks the caller.
+        try {
+            // start the rest of Adobe services
+            startAdobeServices()
+
+            // Runs only when every service call above succeeded.
+            MobileCore.o(null)
+        } catch (e: InvalidInitException) {
+            a_2.f(e, "Adobe Analytics start failed")
+        }
+    }
+
+    fun trackAction(action: String, contextData: Map<String, String>) {
+        a_2.a("Tracking Sitecatalyst action: %s, data: %s", action, contextData)
+        MobileCore.p(action, contextData)
+    }
+
+    fun trackState(state: String, contextData: Map<String, String>) {
+        a_2.a("Tracking Sitecatalyst state: %s, data: %s", state, contextData)
+        MobileCore.q(state, contextData)
+    }
+}

@@ -1,0 +1,36 @@
+package com.stepstone.base.data.db;
+
+import com.stepstone.base.db.model.FilterModel;
+import com.stepstone.base.util.SCLocaleUtil;
+import com.stepstone.base.util.task.background.SCDatabaseTask;
+import com.stepstone.base.util.task.background.BackgroundTaskCallback;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import database.DatabaseHelper;
+
+import preferences.PreferencesRepository;
+
+public class SCGetFilterSectionDatabaseTask extends SCDatabaseTask<List<FilterModel>> {
+    @Inject PreferencesRepository preferencesRepository;
+    @Inject SCLocaleUtil localeUtil;
+
+    /**
+     * Runs on the background thread; filters are looked up by the stored language and the country
+     * code of that language's locale.
+     */
+    @Override
+    public List<FilterModel> executeInBackground() {
+        // The returned object is the filter DAO, even though the variable is typed and named as a
+        // helper.
+        DatabaseHelper databaseHelper = this.databaseHelper.getFilterDao();
+        String language = preferencesRepository.getLanguage();
+        return databaseHelper.findFilters(language, localeUtil.getLocale(language).getCountryCode());
+    }
+
+    public SCGetFilterSectionDatabaseTask(BackgroundTaskCallback<List<FilterModel>> callback) {
+        super(callback);
+    }
+}

@@ -1,0 +1,41 @@
+package com.stepstone.base.data.mapper
+
+import app.listing2.ApplyStatusModel
+import com.stepstone.base.api.ApplicationItemApi
+import com.stepstone.base.db.model.ApplyStatus
+import javax.inject.Singleton
+import toothpick.InjectConstructor
+
+@Singleton
+@InjectConstructor
+class ApplyStatusMapper {
+
+    fun mapApiApplication(apiApplication: ApplicationItemApi): ApplyStatus {
+        // Listings fetched from the applications endpoint are recorded as already applied, so the
+        // state is always the fixed string "FINISHED" and the date is stored as its text form.
+        return ApplyStatus(apiApplication.listingId, apiApplication.dateApplied.toString(), "FINISHED")
+    }
+
+    /**
+     * Copies every field one to one, including id, so a round trip through mapDbToModel keeps the
+     * row identity.
+     */
+    fun mapModelToDb(applyStatusModel: ApplyStatusModel): ApplyStatus {
+        return ApplyStatus(
+            listingServerId = applyStatusModel.listingServerId,
+            dateApplied = applyStatusModel.dateApplied,
+            state = applyStatusModel.state,
+            id = applyStatusModel.id
+        )
+    }
+
+    fun mapDbToModel(applyStatusDb: ApplyStatus): ApplyStatusModel {
+        return ApplyStatusModel(
+            listingServerId = applyStatusDb.listingServerId,
+            dateApplied = applyStatusDb.dateApplied,
+            state = applyStatusDb.state,
+            id = applyStatusDb.id
+        )
+    }
+
+}

@@ -1,0 +1,107 @@
+package com.stepstone.base.data.mapper
+
+import com.stepstone.base.api.UserProfile2
+import javax.inject.Singleton
+import app.listing2.PersonName
+import app.listing2.UserInfoModel
+import app.listing2.UserInfoRequest
+import toothpick.InjectConstructor
+import profile.model.CandidateProfile
+
+@Singleton
+@InjectConstructor
+class SCUserMapper(
+    private val userAttachmentMapper: SCUserAttachmentMapper
+) {
+
+    /**
+     * Copies the profile fields one to one; attachments always start empty because the request
+     * type carries none.
+     */
+    fun profileToUser(userProfileModel: UserInfoRequest) = UserInfoModel(
+        id = userProfileModel.id,
+        firstName = userProfileModel.firstName,
+        lastName = userProfileModel.lastName,
+        email = userProfileModel.email,
+        letRecruiterFindMe = userProfileModel.isLetRecruiterFindMe,
+        phoneNumber = userProfileModel.phoneNumber,
+        profileSummary = userProfileModel.profileSummary,
+        dateUpdated = userProfileModel.dateUpdated,
+        jobTitle = userProfileModel.jobTitle,
+        educationLevel = userProfileModel.educationLevel,
+        salaryRange = userProfileModel.salaryRange,
+        salaryPeriod = userProfileModel.salaryPeriod,
+        attachments = listOf()
+    )
+
+    /**
+     * Returns null for a null profile; otherwise copies each field and maps every attachment
+     * through the attachment mapper.
+     */
+    fun dataToUser(userDataModel: CandidateProfile?): UserInfoModel? = userDataModel?.run {
+        UserInfoModel(
+            id = id,
+            firstName = firstName,
+            lastName = lastName,
+            email = email,
+            letRecruiterFindMe = isLetRecruiterFindMe,
+            phoneNumber = phoneNumber,
+            profileSummary = profileSummary,
+            dateUpdated = dateUpdated,
+            jobTitle = jobTitle,
+            educationLevel = educationLevel,
+            salaryRange = salaryRange,
+            salaryPeriod = salaryPeriod,
+            attachments = attachments.map { userAttachmentMapper.toAttachmentModelFromData(it) }
+        )
+    }
+
+    /**
+     * Builds a request from the API profile without attachments, since the request type has no
+     * attachment field.
+     */
+    fun apiToProfile(userProfileApi: UserProfile2) = UserInfoRequest(
+
+        id = userProfileApi.id,
+        firstName = userProfileApi.firstName,
+        lastName = userProfileApi.lastName,
+        email = userProfileApi.email,
+        isLetRecruiterFindMe = userProfileApi.isLetRecruiterFindMe,
+        phoneNumber = userProfileApi.phoneNumber,
+        profileSummary = userProfileApi.profileSummary,
+        dateUpdated = userProfileApi.dateUpdated,
+        jobTitle = userProfileApi.jobTitle,
+        educationLevel = userProfileApi.educationLevel,
+        salaryRange = userProfileApi.salaryRange,
+        salaryPeriod = userProfileApi.salaryPeriod
+    )
+
+    /**
+     * Inverse of dataToUser: null gives null, and attachments are mapped back to their data form
+     * one by one.
+     */
+    fun userToData(userModel: UserInfoModel?): CandidateProfile? = userModel?.run {
+        CandidateProfile(
+            id = id,
+            email = email,
+            firstName = firstName,
+            lastName = lastName,
+            isLetRecruiterFindMe = letRecruiterFindMe,
+            phoneNumber = phoneNumber,
+            profileSummary = profileSummary,
+            dateUpdated = dateUpdated,
+            jobTitle = jobTitle,
+            educationLevel = educationLevel,
+            salaryRange = salaryRange,
+            salaryPeriod = salaryPeriod,
+            attachments = attachments.map { userAttachmentMapper.toAttachmentDataModel(it) }
+        )
+    }
+
+    /**
+     * Keeps only the first and last name of the user.
+     */
+    fun userToIdentity(userProfileModel: UserInfoModel): PersonName {
+        return PersonName(firstName = userProfileModel.firstName, lastName = userProfileModel.lastName)
+    }
+}

@@ -1,0 +1,40 @@
+package com.stepstone.base.data.repository
+
+import com.stepstone.base.data.mapper.ListingMapper
+import com.stepstone.base.db.SCDatabaseHelper
+import com.stepstone.base.db.model.Favourite
+import com.stepstone.base.db.model.LocalSyncStatus
+import javax.inject.Inject
+import javax.inject.Singleton
+import model.ListingModel
+import app.data.repository.ListingFavouriteStore
+
+@Singleton
+class FavouritesRepositoryImpl @Inject constructor(
+    private val databaseHelper: SCDatabaseHelper,
+    private val listingMapper: ListingMapper
+) : ListingFavouriteStore {
+
+    /**
+     * Saves a favourite in CREATING state, then reads it back by server id and country so the
+     * caller gets the stored row.
+     */
+    override suspend fun createFavourite(listing: ListingModel): Favourite =
+            Favourite(LocalSyncStatus.CREATING, listing.serverId, listing.countryCode).let {
+                databaseHelper.favouriteDao.createOrUpdate(it)
+                databaseHelper.favouriteDao.findFavourite(listing.serverId, listing.countryCode)
+            }
+
+    /**
+     * Marks the favourite SYNCED in memory; the change is written only through the listing's
+     * favourite link update below.
+     */
+    override suspend fun syncFavourite(listing: ListingModel, favourite: Favourite) {
+        favourite.status = LocalSyncStatus.SYNCED
+        listingMapper.mapListingModelToDb(listing).run {
+            this.favourite = favourite
+            databaseHelper.listingDao.updateFavouriteLink(this, countryCode)
+        }
+    }
+
+}

@@ -1,0 +1,123 @@
+package com.stepstone.base.data.repository
+
+import com.stepstone.base.api.ApiFilter
+import com.stepstone.base.db.SCDatabaseHelper
+import com.stepstone.base.db.model.FilterModel
+import com.stepstone.base.network.factory.SCRequestFactory
+import com.stepstone.base.network.manager.SCNetworkRequestManager
+import com.stepstone.base.screen.filters.mapper.SCFiltersMapper
+import com.stepstone.base.util.SCLocaleUtil
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import repository.FiltersRepository
+import repository.PreferencesRepository
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class FiltersRepositoryImpl(
+    private val requestFactory: SCRequestFactory,
+    private val requestManager: SCNetworkRequestManager,
+    private val filtersMapper: SCFiltersMapper,
+    private val preferencesRepository: PreferencesRepository,
+    private val localeUtil: SCLocaleUtil,
+    private val databaseHelper: SCDatabaseHelper
+) : FiltersRepository {
+
+    /**
+     * Country and language are read once for the mapped rows, but read again for the delete, so a
+     * change between the two calls can delete one locale and save another.
+     */
+    override fun refreshFilters(): Completable {
+        val country = getCountryCode()
+        val language = getLanguageCode()
+        // Old rows are deleted only after the fetch succeeds, so a failed request leaves the
+        // stored filters untouched.
+        return fetchFilterItems(country, language)
+            .flatMapObservable { filters ->
+                deleteFilters(getCountryCode(), getLanguageCode())
+                    .andThen(Observable.fromIterable(filters))
+            }
+            .flatMapCompletable { saveToDatabase(it) }
+    }
+
+    override fun getStoredFilters(): Single<List<FilterModel>> =
+        Single.fromCallable { loadStoredFilters() }
+
+    private fun fetchFilterItems(country: String, language: String): Single<List<FilterModel>> =
+        Single.fromCallable { fetchRemoteFilters() }
+            .map { mapToDatabaseFilters(it, country, language) }
+
+    private fun fetchRemoteFilters(): List<ApiFilter> {
+        val request = requestFactory.createFiltersRequest()
+        // Runs a blocking request inside Single.fromCallable, so its failure reaches the
+        // subscriber as an error.
+        val filters = requestManager.get(request)
+            .result
+            .filters
+
+        // only filters with a supported type, a label and options are kept
+        val validFilters = filters.filter { isValidFilter(it) }
+        // Children are cleared in place on the API objects before mapping, so multi-select options
+        // are stored flat.
+        for (filter in validFilters) {
+            clearOptionChildren(filter)
+        }
+        return validFilters
+    }
+
+    private fun loadStoredFilters(): List<FilterModel> =
+        databaseHelper.filtersDao.queryFilters(getCountryCode(), getLanguageCode())
+
+    private fun getCountryCode(): String = preferencesRepository.getCountryCode()
+
+    private fun getLanguageCode() = localeUtil.getLocaleData(getCountryCode()).languageCode
+
+    /**
+     * A filter with an unsupported type, a null or blank label, or null or empty options is
+     * dropped.
+     */
+    private fun isValidFilter(filter: ApiFilter): Boolean {
+        val hasSupportedType = ApiFilter.isSupportedType(filter.type)
+        return hasSupportedType && !filter.label.isNullOrBlank() && !filter.options.isNullOrEmpty()
+    }
+
+    private fun clearOptionChildren(filter: ApiFilter) {
+        // Only "list-multi" filters lose their option children; other types keep their nesting.
+        val isMultiList = filter.type == "list-multi"
+        if (isMultiList) {
+            val options = filter.options
+            if (options != null) {
+                for (option in options) {
+                    val children = option.children
+                    if (!children.isNullOrEmpty()) {
+                        option.children?.clear()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun mapToDatabaseFilters(
+        filters: List<ApiFilter>,
+        country: String,
+        language: String
+    ): List<FilterModel> =
+        filters.mapIndexed { index, filter ->
+            filtersMapper.mapToFilterModel(filter, index, country, language)
+        }
+
+    private fun saveToDatabase(filter: FilterModel): Completable =
+        Completable.fromCallable {
+            databaseHelper.filtersDao
+                .createOrUpdate(filter)
+        }
+
+    private fun deleteFilters(country: String, language: String): Completable =
+        Completable.fromCallable { deleteFiltersNow(country, language) }
+
+    private fun deleteFiltersNow(country: String, language: String) {
+        databaseHelper.filtersDao
+            .deleteFilters(country, language)
+    }
+}

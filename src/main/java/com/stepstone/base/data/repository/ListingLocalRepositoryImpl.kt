@@ -1,0 +1,112 @@
+package com.stepstone.base.data.repository
+
+import com.stepstone.base.core.common.os.SCDateProvider
+import com.stepstone.base.data.mapper.ListingMapper
+import com.stepstone.base.db.SCDatabaseHelper
+import com.stepstone.base.db.model.JobListing
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
+import model.ListingModel
+import optional.Result
+import app.data.repository.ListingRepository
+import app.data.repository.PreferencesStorage
+import util.mapValue
+import util.toOptional
+
+class ListingLocalRepositoryImpl @Inject constructor(
+    private val databaseHelper: SCDatabaseHelper,
+    private val preferencesRepository: PreferencesStorage,
+    private val listingMapper: ListingMapper,
+    private val dateProvider: SCDateProvider
+) : ListingRepository {
+
+    /**
+     * Saves the listing and copies the generated database id back onto the model; true when a row
+     * was created or updated.
+     */
+    override fun upsertListing(listingModel: ListingModel): Boolean = listingModel
+        .let { listingMapper.mapListingModelToDb(it) }
+        .let { dbListing ->
+            databaseHelper.listingDao.createOrUpdate(dbListing)
+                .also { listingModel.localId = dbListing.id }
+        }
+        .run { isCreated || isUpdated }
+
+    /**
+     * True when the stored listing count reaches times; with times of 0 this is always true.
+     */
+    override fun hasEnoughListings(times: Int): Boolean =
+        databaseHelper.listingDao.countListings() >= times
+
+    override fun hideListing(listingServerId: String): Completable {
+        // The country is read when the Completable is created, not when it runs
+        val country = preferencesRepository.countryCode
+        return Completable.fromAction {
+            databaseHelper.listingDao.updateFlag(listingServerId, false, country)
+        }
+    }
+
+    /**
+     * Loads the listing by id, sets it seen once with the current date, and saves it; the value is
+     * dropped and only completion is signalled.
+     */
+    override fun markListingRead(listingId: String): Completable =
+        Single.fromCallable { databaseHelper.listingDao.queryForId(listingId) }
+            .doOnSuccess { it.markSynced() }
+            .doOnSuccess { databaseHelper.listingDao.updateListing(it) }
+            .ignoreElement()
+
+    /**
+     * Writes the mapped listing through saveListing when the Completable runs.
+     */
+    override fun deleteListing(listing: ListingModel): Completable =
+        Completable.fromAction { databaseHelper.listingDao.saveListing(listingMapper.mapListingModelToDb(listing)) }
+
+    /**
+     * True only when the listing has a country, is found, is up to date and has non-empty content;
+     * every other case gives false.
+     */
+    override fun observeListingContent(listing: ListingModel): Single<Boolean> =
+        Single.fromCallable { listing.countryCode?.let { db -> databaseHelper.listingDao.findByServerId(listing.serverId, db) }?.takeIf { it.isUpToDate }?.run { content.isNotEmpty() } ?: false }
+
+    override fun getListingByServerId(
+        listingServerId: String,
+        countryCode: String
+    ): Single<Result<ListingModel>> =
+        Single.fromCallable {
+            // An absent listing becomes an empty Result rather than an error.
+            databaseHelper.listingDao.findByServerId(listingServerId, countryCode).toOptional()
+        }
+            .map { dbListingOptional ->
+                dbListingOptional.mapValue { listingMapper.mapListingDbToModel(it) }
+            }
+
+    override fun getListingsByServerIds(
+        listingServerIds: List<String>,
+        countryCode: String
+    ): Single<List<ListingModel>> =
+        Single.fromCallable {
+            databaseHelper.listingDao.findByServerIds(listingServerIds, countryCode).map {
+                listingMapper.mapListingDbToModel(it)
+            }
+        }
+
+    override fun getListingById(listingId: String): Single<ListingModel?> =
+        Single.fromCallable {
+            // An unknown id gives a null model instead of failing.
+            databaseHelper.listingDao.queryForId(listingId)?.let { dbListing ->
+                listingMapper.mapListingDbToModel(dbListing)
+            }
+        }
+
+    /**
+     * Only the first call sets the first-seen date; later calls leave it unchanged.
+     */
+    private fun JobListing.markSynced() {
+        if (!isSeen) {
+            isSeen = true
+            dateFirstSeen = dateProvider.now()
+        }
+    }
+}

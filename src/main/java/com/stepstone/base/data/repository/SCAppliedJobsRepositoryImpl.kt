@@ -1,0 +1,177 @@
+package com.stepstone.base.data.repository
+
+import a00.b_2
+import app.api.response.ApplicationsResponse
+import app.applications.sync.ApplicationMapper
+import app.data.repository.AppliedJobsRepository
+import app.data.repository.PreferencesStorage
+import app.listing2.ListingModel
+import app.listing2.OfferModel
+import app.util.NullablePair
+import app.util.zipWithBestMatch
+import az.Completable
+import az.Observable
+import az.Single
+import com.stepstone.base.api.ApplicationItemApi
+import com.stepstone.base.api.JobApplicationApi
+import com.stepstone.base.data.mapper.ListingMapper
+import com.stepstone.base.db.SCDatabaseHelper
+import com.stepstone.base.db.model.JobListing
+import com.stepstone.base.domain.model.mapper.SCListingModelMapper
+import com.stepstone.base.network.factory.SCRequestFactory
+import com.stepstone.base.network.manager.SCNetworkRequestManager
+import com.stepstone.base.util.rx.SCRxFactory
+import h30.u0
+import java.time.LocalDateTime
+import java.time.ZoneId
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class SCAppliedJobsRepositoryImpl @Inject
+constructor(
+    private val preferencesRepository: PreferencesStorage,
+    private val requestFactory: SCRequestFactory,
+    private val requestManager: SCNetworkRequestManager,
+    private val databaseHelper: SCDatabaseHelper,
+    private val applicationSynchronisationProxy: ApplicationMapper,
+    private val listingMapper: ListingMapper,
+    private val listingModelMapper: SCListingModelMapper,
+    private val rxFactory: SCRxFactory
+) : AppliedJobsRepository {
+
+    private val listingsSubject = b_2.F0<List<JobListing>>()
+
+    // The applied date is read as a local date-time in the device's default time zone.
+    private fun toEpochMillis(dateApplied: String): Long {
+        // Throws DateTimeParseException on a malformed date, which fails the whole zip and
+        // therefore the enclosing sync.
+        val localDateTime = LocalDateTime.parse(dateApplied.u0("Z"))
+        // The same string yields different epoch values on devices in different time zones.
+        val zonedDateTime = localDateTime.atZone(ZoneId.systemDefault())
+
+        return zonedDateTime.toInstant()
+            .toEpochMilli()
+    }
+
+    private fun queryListings(): List<JobListing> {
+        // Only listings for the currently stored country are returned, so a country change
+        // switches which local rows take part in merges.
+        return databaseHelper.listingDao.getListings(preferencesRepository.country).toMutableList()
+    }
+
+    private fun mergeApplications(
+        localApplications: Single<List<JobListing>>,
+        remoteConsolidatedApplications: Single<List<JobApplicationApi>>
+    ): Single<List<NullablePair<JobListing, ApplicationItemApi>>> {
+        // Both sources must succeed; an error from either fails the result and no merge runs.
+        return Single.zip(localApplications, remoteConsolidatedApplications) { localApplicationsList, remoteApplicationsList ->
+            val mappedApplication = remoteApplicationsList.map {
+                // The remote date string is converted to epoch millis here so consolidated items
+                // can be merged through the same path as items from sync.
+                ApplicationItemApi(
+                    it.listingId,
+                    dateApplied = toEpochMillis(it.dateApplied),
+                    it.listingTitle,
+                    it.companyName,
+                    it.companyLogoUrl
+                )
+            }
+
+            // Local and remote entries are paired when the remote listingId equals the local
+            // serverId; either side of a pair may be null.
+            localApplicationsList.zipWithBestMatch(mappedApplication) { remoteApp, localApp -> remoteApp?.listingId == localApp?.serverId }
+        }
+    }
+
+    private fun zipLocalAndRemote(
+        localApplications: Single<List<JobListing>>,
+        remoteApplications: Single<List<ApplicationItemApi>>
+    ): Single<List<NullablePair<JobListing, ApplicationItemApi>>> {
+        return Single.zip(localApplications, remoteApplications) { localApplicationsList, remoteApplicationsList ->
+            localApplicationsList.zipWithBestMatch(remoteApplicationsList) { remoteApp, localApp -> remoteApp?.listingId == localApp?.serverId }
+        }
+    }
+
+    // Each pair is merged on the io scheduler. mergeArrayDelayError lets every merge run even if
+    // some fail, and reports the error only after all finish. An empty list completes at once.
+    private fun mergePairs(pairs: List<NullablePair<JobListing, ApplicationItemApi>>): Completable {
+        return pairs.map { pair ->
+            applicationSynchronisationProxy.merge(
+                localData = pair.first,
+                remoteData = pair.second
+            ).H(rxFactory.ioScheduler)
+        }.toTypedArray().let { Completable.mergeArrayDelayError(*it) }
+    }
+
+    override fun sync(): Completable {
+        val local = Single.fromCallable { queryListings() }.J(rxFactory.ioScheduler)
+
+        val remote = Single.fromCallable {
+            requestManager.executeSync(requestFactory.applicationsRequest())
+                .body<ApplicationsResponse>()
+                .items
+        }.J(rxFactory.ioScheduler)
+
+        // The listings are re-read after merging so subscribers see the stored result rather than
+        // the pre-merge snapshot.
+        return zipLocalAndRemote(local, remote).p { mergePairs(it) }
+            .N { queryListings() }
+            .k { listingsSubject.c(it) }
+            .ignoreElement()
+    }
+
+    override fun reloadOffers(): Completable {
+        return Single.fromCallable { queryListings() }
+            .k { listingsSubject.c(it) }
+            .ignoreElement()
+    }
+
+    override fun countryId(): Single<Long> {
+        // Counts listings of the current country.
+        return Single.fromCallable { databaseHelper.listingDao.countListings(preferencesRepository.country) }
+    }
+
+    override fun appliedServerIds(): List<String> {
+        // Listings whose apply status is null or empty are left out.
+        return databaseHelper.listingDao.getListings(preferencesRepository.country).filter { !it.applyStatus.value.isNullOrEmpty() }.map { it.serverId }
+    }
+
+    override fun allServerIds(): List<String> {
+        return databaseHelper.listingDao.getListings(preferencesRepository.country).map { it.serverId }
+    }
+
+    override fun observeServerIds(): Observable<List<String>> = listingsSubject.map { it.map { listing -> listing.serverId } }
+
+    override fun observeOffers(): Observable<List<OfferModel>> =
+        listingsSubject.map { it.map { listingDb -> listingModelMapper.toListingItem(listingMapper.transform(listingDb)) } }
+
+    override fun listings(): Single<List<ListingModel>> =
+        Single.fromCallable {
+            databaseHelper.listingDao.getAllListings(preferencesRepository.country)
+                .map { listingMapper.transform(it) }
+        }
+
+
+    // Same flow as sync, but the remote side comes from the consolidated endpoint.
+    override fun consolidateApplications(): Completable {
+        val local = Single.fromCallable { queryListings() }.J(rxFactory.ioScheduler)
+
+        val remote = Single.fromCallable {
+            requestManager.executeSync(requestFactory.consolidatedApplicationsRequest())
+                .body<List<JobApplicationApi>>()
+                .filter { it.applicationState == "APPLICATION_CONFIRMED"}
+        }.J(rxFactory.ioScheduler)
+
+        return mergeApplications(local, remote).p { mergePairs(it) }
+            .N { queryListings() }
+            .k { listingsSubject.c(it) }
+            .ignoreElement()
+    }
+
+    override fun clearApplications(): Completable {
+        // Deletes only the current country's listings and does not emit to the listings subject,
+        // so observers keep their last list until the next sync or reload.
+        return Completable.fromAction { databaseHelper.listingDao.deleteListings(preferencesRepository.country) }
+    }
+}

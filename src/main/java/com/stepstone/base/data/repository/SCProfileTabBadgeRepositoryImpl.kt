@@ -1,0 +1,65 @@
+package com.stepstone.base.data.repository
+
+import com.stepstone.base.contract.feature.FeatureFlag
+import com.stepstone.base.contract.feature.FeatureResolver
+import com.stepstone.base.contract.repository.IntercomRepository
+import com.stepstone.base.contract.repository.PreferencesRepository
+import com.stepstone.base.contract.repository.ProfileBadgeRepository
+import com.stepstone.base.contract.repository.ProfileSectionNoticeRepository
+import com.stepstone.base.util.SCSessionUtil
+import javax.inject.Singleton
+import toothpick.InjectConstructor
+
+@Singleton
+@InjectConstructor
+class SCProfileTabBadgeRepositoryImpl(
+		private val featureResolver: FeatureResolver,
+		private val preferencesRepository: PreferencesRepository,
+		private val profileSectionNoticeRepository: ProfileSectionNoticeRepository,
+		private val sessionUtil: SCSessionUtil,
+		private val intercomRepository: IntercomRepository
+) : ProfileBadgeRepository {
+
+	// Read once, on first access
+	private val badgeShownFlag: Boolean by lazy {
+		// When the preference was never written, the default is the negation of the show-once
+		// flag: with show-once enabled the badge counts as not yet shown, and with it disabled it
+		// counts as already shown.
+		preferencesRepository.getBoolean(WAS_PROFILE_BADGE_ALREADY_SHOWN, featureResolver.isEnabled(FeatureFlag.SHOULD_SHOW_PROFILE_BADGE_ONCE).not())
+	}
+
+	private fun hasProfileSectionNotice(): Boolean =
+			profileSectionNoticeRepository.run {
+				hasNoticeA() || hasNoticeE() || hasNoticeB() || hasNoticeC()
+			}
+
+	override fun markBadgeAlreadyShown() {
+		preferencesRepository.putBoolean(WAS_PROFILE_BADGE_ALREADY_SHOWN, true)
+	}
+
+	fun shouldShowBadge(): Boolean {
+		return hasProfileSectionNotice() && preferencesRepository.isBadgeDismissed.not() && sessionUtil.isLoggedIn()
+	}
+
+	override fun hasBadge(): Boolean {
+		// Because && binds tighter than ||, the last three conditions form one group: a logged-out
+		// user sees the badge only with the continuous flag on and the badge not yet shown. Unread
+		// messages alone are always enough to show the badge.
+		return intercomRepository.unreadCount() > 0 || shouldShowBadge() || sessionUtil.isLoggedIn().not() &&
+				featureResolver.isEnabled(FeatureFlag.SHOULD_SHOW_PROFILE_BADGE_CONTINUOUSLY) && isBadgeAlreadyShown().not()
+	}
+
+	override fun dismissBadge() {
+		preferencesRepository.isBadgeDismissed = true
+	}
+
+	/**
+	 * Reflects the stored value at first access only, so a later call to markBadgeAlreadyShown
+	 * does not change it for this singleton instance.
+	 */
+	private fun isBadgeAlreadyShown() = badgeShownFlag
+
+	companion object {
+		private const val WAS_PROFILE_BADGE_ALREADY_SHOWN = "wasProfileBadgeAlreadyShown"
+	}
+}

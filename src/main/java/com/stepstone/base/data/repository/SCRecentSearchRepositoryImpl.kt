@@ -1,0 +1,236 @@
+package com.stepstone.base.data.repository
+
+import app.util.mapValue
+import app.util.toOptional
+import app.listing2.RecentSearchModel
+import app.data.repository.PreferencesStorage
+import app.data.repository.RecentSearchRepository
+import az.Completable
+import az.Observable
+import az.Single
+import com.stepstone.base.core.common.os.SCDateProvider
+import com.stepstone.base.data.mapper.SCRecentSearchMapper
+import com.stepstone.base.data.mapper.SCSearchCriteriaMapper
+import com.stepstone.base.db.SCDatabaseHelper
+import com.stepstone.base.db.model.SavedSearch
+import com.stepstone.base.db.model.SearchFilter
+import com.stepstone.base.domain.model.SearchCriteriaModel
+import java.sql.SQLException
+import javax.inject.Singleton
+import toothpick.InjectConstructor
+import ua.a_2
+
+@Singleton
+@InjectConstructor
+class SCRecentSearchRepositoryImpl(
+    private val preferencesRepository: PreferencesStorage,
+    private val databaseHelper: SCDatabaseHelper,
+
+    private val searchCriteriaMapper: SCSearchCriteriaMapper,
+    private val recentSearchMapper: SCRecentSearchMapper,
+    private val dateProvider: SCDateProvider
+) : RecentSearchRepository {
+
+
+    /**
+     * Despite the name, this merges the search back in with the current time as dateExecuted
+     * rather than deleting it, then resyncs the alert preference.
+     */
+    override fun removeRecentSearch(searchData: SearchCriteriaModel) {
+        val dao = databaseHelper.metaDataDao
+        val nowDate = dateProvider.currentTimeInMillis
+        dao.mergeAndSave(
+            searchCriteriaMapper.toSearchDbModel(searchData, preferencesRepository.countryCode)
+                .apply {
+                    dateExecuted = nowDate
+                }
+        )
+
+        syncLastSearchPreference()
+    }
+
+    /**
+     * The row is looked up by id and re-stamped with the current time before saving. The callable
+     * runs only on subscription.
+     */
+    override fun removeRecentSearchByIdCompletable(searchId: Int): Completable = Completable
+        .fromCallable {
+            val dao = databaseHelper.metaDataDao
+            dao.queryForId(searchId).apply {
+                dateExecuted = dateProvider.currentTimeInMillis
+                dao.mergeAndSave(this)
+            }
+            syncLastSearchPreference()
+        }
+
+    override fun getRecentSearchesMatching(recentSearch: SavedSearch): Single<List<SavedSearch>> = Single.fromCallable {
+        databaseHelper.metaDataDao
+            .findSimilar(recentSearch)
+    }
+
+    override fun getTopRecentSearch(): Single<a_2<SavedSearch>> {
+        return Single.fromCallable {
+            databaseHelper.metaDataDao.findLatest(preferencesRepository.countryCode).toOptional()
+        }
+    }
+
+    override fun getRecentSearchTimestamp(searchId: Int): Completable {
+        return Completable
+            .fromCallable {
+                val dao = databaseHelper.metaDataDao
+                dao.setAndSave(searchId, dateProvider.currentTimeInMillis)
+            }
+    }
+
+    /**
+     * The preference sync runs after the insert so the new row can become the latest search.
+     */
+    override fun createRecentSearch(recentSearch: SavedSearch): Completable {
+        return Completable.fromCallable {
+            databaseHelper.metaDataDao.create(recentSearch)
+            syncLastSearchPreference()
+        }
+    }
+
+    /**
+     * The id comes from the recent-search mapping and the criteria from the search mapping, both
+     * built from the same latest row with a description.
+     */
+    override fun getTopRecentSearchOptionalMapped(): Single<a_2<Pair<Int, SearchCriteriaModel>>> {
+        return Single.fromCallable {
+            databaseHelper.metaDataDao.findLatestWithDescription(preferencesRepository.countryCode).toOptional()
+        }
+            .map {
+                it.mapValue { recentSearch ->
+                    Pair(
+                        recentSearchMapper.toRecentSearchModel(recentSearch).searchId,
+                        searchCriteriaMapper.searchToSearchModel(recentSearch)
+                    )
+                }
+            }
+    }
+
+    /**
+     * An empty optional yields an empty set, so callers never receive null.
+     */
+    override fun getRecentSearchItems(): Single<Collection<SearchFilter>> {
+        return getTopRecentSearch()
+            .map(RecentSearchItemsExtractor)
+    }
+
+    override fun getTopRecentSearchData(): Single<a_2<SearchCriteriaModel>> {
+        return getTopRecentSearch()
+            .map { it.mapValue(searchCriteriaMapper::searchToSearchModel) }
+    }
+
+    /**
+     * A SQL failure is logged and rethrown, so subscribers still get the error.
+     */
+    override fun getRecentSearchesList(): Observable<List<SavedSearch>> {
+        return Observable.fromCallable {
+            try {
+                databaseHelper.metaDataDao.findRecentByCountry(preferencesRepository.countryCode)
+            } catch (sqlException: SQLException) {
+                l50.a_2.a.a("cannot fetch recent searches : %s", sqlException.localizedMessage)
+                throw sqlException
+            }
+        }
+    }
+
+    /**
+     * This runs the same path as saveSearchDataImmediate, deferred until subscription.
+     */
+    override fun saveSearchDataAsync(searchData: SearchCriteriaModel): Single<RecentSearchModel> {
+        return Single.fromCallable { saveSearchDataImmediate(searchData) }
+    }
+
+    /**
+     * This is a blocking call. The timestamp is set before merging so the saved row ranks as the
+     * most recent, and the sync must follow the save to see it.
+     */
+    override fun saveSearchDataImmediate(searchData: SearchCriteriaModel): RecentSearchModel {
+        var dao = databaseHelper.metaDataDao
+        val nowDate = dateProvider.currentTimeInMillis
+        val recentSearch = searchCriteriaMapper.toSearchDbModel(searchData, preferencesRepository.countryCode).apply {
+            dateExecuted = nowDate
+        }
+        dao.mergeAndSave(recentSearch)
+
+        syncLastSearchPreference()
+
+        return recentSearchMapper.toRecentSearchModel(recentSearch)
+    }
+
+    override fun getTopRecentSearchResult(): Single<a_2<RecentSearchModel>> {
+        return getTopRecentSearch()
+                .map { it.mapValue(recentSearchMapper::toRecentSearchModel) }
+    }
+
+    override fun syncLastSearchPreference() {
+        val savedSearchesDatabaseTable = databaseHelper.metaDataDao
+        // Check the difference of what descriptions between saved preference and top of the search history
+        val topSavedSearch = savedSearchesDatabaseTable.findLatest(preferencesRepository.countryCode)
+
+        // Compares only when the newest search for this country has a non-blank "what"
+        // description. A null or blank description leaves the alert preference untouched.
+        if (!topSavedSearch.what?.description.isNullOrBlank()) {
+            val searchPreference = preferencesRepository.automaticJobAlertData
+            val lastSearch = savedSearchesDatabaseTable.queryForId(searchPreference.lastWhatId)
+            when {
+                // The stored lastWhatId no longer resolves to a row, so the newest search is
+                // adopted and the viewed-listings list is emptied.
+                lastSearch == null -> preferencesRepository.automaticJobAlertData =
+                    searchPreference.copy(
+                        lastWhatId = topSavedSearch.searchId,
+                        viewedListingSinceWhatChange = listOf()
+                    )
+                // The "what" text changed since the stored search, so the viewed listings no
+                // longer apply and are reset. Equal descriptions keep the preference as it is.
+                lastSearch.what.description != topSavedSearch.what.description -> preferencesRepository.automaticJobAlertData =
+                    searchPreference.copy(
+                        lastWhatId = topSavedSearch.searchId,
+                        viewedListingSinceWhatChange = listOf()
+                    )
+            }
+        }
+    }
+
+    /**
+     * This uses createOrUpdate instead of mergeAndSave. The timestamp and sync order matches
+     * saveSearchDataImmediate.
+     */
+    override fun saveSearchDataWithResult(searchData: SearchCriteriaModel): Single<RecentSearchModel> {
+        return Single.fromCallable {
+            var dao = databaseHelper.metaDataDao
+            val nowDate = dateProvider.currentTimeInMillis
+            val recentSearch = searchCriteriaMapper.toSearchDbModel(searchData, preferencesRepository.countryCode).apply {
+                dateExecuted = nowDate
+            }
+            dao.createOrUpdate(recentSearch)
+
+            syncLastSearchPreference()
+
+            recentSearchMapper.toRecentSearchModel(recentSearch)
+        }
+    }
+
+    override fun findRecentSearchOptional(id: Int): Single<a_2<SavedSearch>> {
+        return Single.fromCallable {
+            databaseHelper.metaDataDao
+                .queryForId(id).toOptional()
+        }
+    }
+
+    private object RecentSearchToRecentItems : (SavedSearch) -> Collection<SearchFilter> {
+        override fun invoke(recentSearch: SavedSearch): Collection<SearchFilter> {
+            return recentSearch.searchFilters
+        }
+    }
+
+    private object RecentSearchItemsExtractor : (a_2<SavedSearch>) -> Collection<SearchFilter> {
+        override fun invoke(recentSearchOptional: a_2<SavedSearch>): Collection<SearchFilter> {
+            // f supplies the value used when the optional is empty, here an empty set.
+            return recentSearchOptional.mapValue(RecentSearchToRecentItems).f(setOf())
+        }
+    }
+}

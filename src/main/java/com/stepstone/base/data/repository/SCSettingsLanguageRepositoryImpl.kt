@@ -1,0 +1,23 @@
+package com.stepstone.base.data.repository
+
+import az.b_2
+import chip.LanguageChip
+import com.stepstone.base.util.SCLocaleUtil
+import javax.inject.Inject
+import app.data.repository.LanguageRepository
+import app.data.repository.PreferencesStorage
+
+class SCSettingsLanguageRepositoryImpl @Inject constructor(
+    private val preferencesRepository: PreferencesStorage,
+    private val localeUtil: SCLocaleUtil,
+) : LanguageRepository {
+
+    override fun saveLanguage(chosenLanguage: String): b_2 =
+        b_2.v { preferencesRepository.setLanguage(chosenLanguage) }
+
+    /**
+     * The parameter is passed to the locale helper as the country.
+     */
+    override fun languagesForCountry(params: String): List<LanguageChip> =
+        localeUtil.getLanguagesForCountry(params)
+}

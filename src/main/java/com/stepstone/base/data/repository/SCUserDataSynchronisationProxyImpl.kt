@@ -1,0 +1,60 @@
+package com.stepstone.base.data.repository
+
+import az.b_2
+import az.x_2
+import com.stepstone.base.data.mapper.SCUserMapper
+import app.contract.FeatureFlags
+import app.experiments.FeatureFlag
+import app.listing2.UserInfoModel
+import app.listing2.UserInfoRequest
+import app.data.repository.AttachmentSynchronisationProxy
+import app.data.repository.LoginAnalytics
+import app.data.repository.UserRepository
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class SCUserDataSynchronisationProxyImpl(
+    private val userRepository: UserRepository,
+    private val userMapper: SCUserMapper,
+    private val attachmentsSynchronisationProxy: AttachmentSynchronisationProxy,
+    private val featureResolver: FeatureFlags,
+) : LoginAnalytics {
+
+    private fun fetchUserModel(): UserInfoModel =
+        userRepository.getUserModel()
+
+    private fun justUserProfile(userProfileModel: UserInfoRequest): x_2<UserInfoRequest> =
+        x_2.v(userProfileModel)
+
+    private fun saveUserModel(userProfile: UserInfoRequest) {
+        userRepository.saveUser(userMapper.profileToUser(userProfile))
+    }
+
+    // CV attachments only need syncing when the CV is managed in the app.
+    private fun shouldManageCv(): Boolean =
+        featureResolver.isEnabled(FeatureFlag.SHOULD_MANAGE_CV_VIA_PROFILE) ||
+                featureResolver.isEnabled(FeatureFlag.SHOULD_MANAGE_CV_VIA_FILE_MANAGER)
+
+    private val syncAttachmentsCompletable: b_2
+        get() = attachmentsSynchronisationProxy.sync().u()
+
+    /**
+     * Fetches the profile, optionally syncs CV attachments, then stores the user and returns the
+     * model reloaded from the repository.
+     */
+    override fun sync(): x_2<UserInfoModel> =
+        userRepository.fetchUserProfile()
+            .o { userProfile: UserInfoRequest ->
+                if (shouldManageCv()) {
+                    // The attachment sync must complete before the profile is passed on; if it
+                    // fails, the whole sync fails and nothing is saved.
+                    syncAttachmentsCompletable.g(justUserProfile(userProfile))
+                } else justUserProfile(userProfile)
+            }
+            .w {
+                saveUserModel(it)
+                // The returned model is read back after saving, so it reflects what the repository
+                // holds rather than the raw profile.
+                fetchUserModel()
+            }
+}

@@ -1,0 +1,48 @@
+package com.stepstone.base.data.repository
+
+import com.stepstone.base.db.dao.userevent.UserEventReader
+import com.stepstone.base.db.dao.userevent.UserEventWriter
+import javax.inject.Singleton
+import app.data.repository.CidValueRepository
+import rx.Completable
+import rx.Maybe
+import rx.Single
+import toothpick.InjectConstructor
+
+/**
+ * Thin adapter that exposes the user-event reader and writer through CidValueRepository; every
+ * call returns the reader's or writer's Rx type unchanged.
+ */
+@Singleton
+@InjectConstructor
+class SCUserEventRepositoryImpl(
+    private val reader: UserEventReader,
+    private val writer: UserEventWriter,
+) : CidValueRepository {
+
+    override fun getLastCidOpened(): Maybe<Pair<String, Long>> {
+        return reader.lastCidOpened
+    }
+
+    override fun recordListingApplied(): Completable {
+        return writer.recordListingApplied()
+    }
+
+    override fun isListingEverSaved(): Single<Boolean> {
+        return reader.isListingEverSaved2
+    }
+
+    override fun recordListingSaved(): Completable {
+        return writer.recordListingSaved()
+    }
+
+    override fun isUserEverApplied(): Single<Boolean> {
+        return reader.isUserEverApplied2
+    }
+
+    override fun recordCidOpened(cidValue: String): Completable {
+        // The writer's Single result is discarded, so subscribers see only completion or the
+        // write's error.
+        return Completable.fromSingle(writer.recordCidOpened(cidValue))
+    }
+}

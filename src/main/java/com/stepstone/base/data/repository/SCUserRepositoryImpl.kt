@@ -1,0 +1,176 @@
+package com.stepstone.base.data.repository
+
+import com.android.volley.NoConnectionError
+import com.stepstone.base.api.UserProfile2
+import com.stepstone.base.core.common.os.SCConnectionChecker
+import com.stepstone.base.data.mapper.SCUserMapper
+import com.stepstone.base.domain.model.SCUserRegisterModel
+import com.stepstone.base.network.factory.SCRequestFactory
+import com.stepstone.base.network.manager.SCNetworkRequestManager
+import com.stepstone.base.service.login.state.refreshtoken.factory.SCRefreshTokenStateFactory
+import app.session.ErrorWithBody
+import app.session.SessionError
+import javax.inject.Inject
+import javax.inject.Singleton
+import app.listing2.AuthError
+import app.listing2.PersonName
+import app.listing2.UserInfoModel
+import app.listing2.UserInfoRequest
+import app.data.repository.UserRepository
+import app.api.response.StatusResponse
+import result.Result
+import rx.Completable
+import rx.Single
+import subjects.Subject
+import subjects.Subjects
+
+@Singleton
+class SCUserRepositoryImpl @Inject constructor(
+        private val requestManager: SCNetworkRequestManager,
+        private val requestFactory: SCRequestFactory,
+        private val connectionChecker: SCConnectionChecker,
+        private val userMapper: SCUserMapper,
+        private val userProfileLocalDataSource: SCUserProfileLocalDataSource,
+        private val userRegisterProfileLocalDataSource: SCRegisterUserProfileLocalDataSource,
+        private var refreshTokenStateFactory: SCRefreshTokenStateFactory
+) : UserRepository {
+
+
+    override val user: UserInfoModel?
+        get() = userMapper.dataToUser(userProfileLocalDataSource.getValue(this, this::user))
+
+
+    val registerUserModel: SCUserRegisterModel?
+        get() = userRegisterProfileLocalDataSource.getValue(this, this::registerUserModel)
+
+    private val userSubject: Subject<Result<UserInfoModel>> = Subjects.create()
+
+    private val registerUserSubject: Subject<Result<SCUserRegisterModel>> = Subjects.create()
+
+    /**
+     * True only for the exact text "403"; null or empty bodies never count as forbidden.
+     */
+    private fun isForbiddenCode(businessErrorCode: String?): Boolean =
+            !businessErrorCode.isNullOrEmpty() && businessErrorCode == "403"
+
+    private fun loadUserProfileApi(): UserProfile2 {
+        val request = requestFactory.profileRequest()
+        val response = requestManager.executeSync(request)
+        return response.body()
+    }
+
+    private fun fetchUserStatus(email: String): StatusResponse {
+        val request = requestFactory.userStatusRequest(email)
+        val response = requestManager.executeSync(request)
+        return response.body()
+    }
+
+    /**
+     * Errors without a body, or whose body is not "403", become GeneralError, so the Single from
+     * requestUserStatus never fails.
+     */
+    private fun toUserStatusFromError(throwable: Throwable): AuthError {
+        val toStatusResult = (throwable as? ErrorWithBody)?.errorBodyMessage ?: ""
+        return when (isForbiddenCode(toStatusResult)) {
+            true -> AuthError.UserTooManyLoginAttempts
+            else -> AuthError.GeneralError
+        }
+    }
+
+    /**
+     * Any status text outside the four known values maps to GeneralError.
+     */
+    private fun toUserStatus(status: String): AuthError {
+        return when (status) {
+            "USER_EXISTS" -> AuthError.UserExists
+            "USER_LOCKED" -> AuthError.UserLocked
+            "USER_INACTIVE" -> AuthError.UserInactive
+            "USER_NOT_EXISTS" -> AuthError.UserDoesNotExist
+            else -> AuthError.GeneralError
+        }
+    }
+
+    override fun loadUserProfile(): Single<UserInfoRequest> {
+        return Single.fromCallable { loadUserProfileApi() }
+                .map { userProfileApi -> userMapper.apiToProfile(userProfileApi) }
+    }
+
+    override fun requestBySecretHash(secretHash: String): Completable = Completable.fromCallable {
+        requestManager.executeSync(requestFactory.userBySecretHashRequest(secretHash))
+    }
+
+    override fun requestUserStatus(email: String): Single<AuthError> = Single
+            .fromCallable { fetchUserStatus(email) }
+            .map { userStatusResponseData -> toUserStatus(userStatusResponseData.status) }
+            .onErrorReturn(::toUserStatusFromError)
+
+    /**
+     * Returns the stored user with the registration names applied, only when both models exist and
+     * a first or last name differs; otherwise null, including when the names already match.
+     */
+    override fun getUserInfo(): UserInfoModel? = when (user != null && registerUserModel != null &&
+            (user?.firstName != registerUserModel?.firstName ||
+                    user?.lastName != registerUserModel?.lastName)) {
+        true -> user?.copy(
+                firstName = registerUserModel?.firstName ?: "",
+                lastName = registerUserModel?.lastName ?: "")
+        else -> null
+    }
+
+    private fun buildUpdateRequest(profileUpdateModel: PersonName) =
+            requestFactory.updateProfileRequest(profileUpdateModel.firstName,
+                    profileUpdateModel.lastName)
+
+    /**
+     * The connectivity check runs when this method is called, not on subscription, so a later
+     * subscribe still uses that earlier result.
+     */
+    override fun updateUserProfile(profileUpdateModel: PersonName) = when {
+        connectionChecker.isConnected -> Completable.fromCallable { requestManager.executeSync(buildUpdateRequest(profileUpdateModel)) }
+        else -> Completable.error(SessionError(NoConnectionError()))
+    }
+
+    /**
+     * The callable, both schedulers and the conversion to an Observable all come from the factory,
+     * so threading is decided there.
+     */
+    override fun refreshTokenState() = Single.fromCallable(refreshTokenStateFactory.getRefreshTokenCallable())
+            .subscribeOn(refreshTokenStateFactory.getSubscribeScheduler())
+            .observeOn(refreshTokenStateFactory.getObserveScheduler())
+            .toObservable()
+
+    /**
+     * Persist first, then notify, so subscribers reading registerUserModel on emission see the new
+     * value.
+     */
+    override fun setRegisterUserModel(value: SCUserRegisterModel?) {
+        userRegisterProfileLocalDataSource.setValue(this, this::registerUserModel, value)
+
+        // A null value emits Result.empty() instead of completing the subject, so later updates
+        // still reach subscribers.
+        when (value != null) {
+            true -> registerUserSubject.onNext(Result.success(value))
+            else -> registerUserSubject.onNext(Result.empty())
+
+        }
+    }
+
+    override fun setUser(value: UserInfoModel?) {
+        // The model is mapped to its stored form before persisting; subscribers receive the
+        // unmapped value.
+        userProfileLocalDataSource.setValue(this, this::user, userMapper.userToData(value))
+        when (value != null) {
+            true -> userSubject.onNext(Result.success(value))
+            else -> userSubject.onNext(Result.empty())
+        }
+
+    }
+
+    override fun getUserSubject(): Subject<Result<UserInfoModel>> {
+        return userSubject
+    }
+
+    fun getRegisterUserSubject(): Subject<Result<SCUserRegisterModel>> {
+        return registerUserSubject
+    }
+}

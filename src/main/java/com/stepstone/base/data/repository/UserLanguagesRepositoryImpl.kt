@@ -1,0 +1,74 @@
+package com.stepstone.base.data.repository
+
+import com.stepstone.base.api.LanguageApi
+import com.stepstone.base.api.LanguageAutosuggestionApi
+import com.stepstone.base.data.mapper.SCUserMapper
+import com.stepstone.base.domain.model.SCLanguageAutosuggestionModel
+import com.stepstone.base.domain.model.SCLanguageItemModel
+import com.stepstone.base.network.factory.SCRequestFactory
+import com.stepstone.base.network.manager.SCNetworkRequestManager
+import du.Completable
+import du.Single
+import javax.inject.Inject
+import javax.inject.Singleton
+import vf.LanguageAutosuggestionParams
+import zf.LanguagesRepository
+
+@Singleton
+class UserLanguagesRepositoryImpl @Inject constructor(
+    private val requestManager: SCNetworkRequestManager,
+    private val requestFactory: SCRequestFactory,
+    private val userMapper: SCUserMapper
+) : LanguagesRepository {
+    override fun addLanguage(languageItemModel: SCLanguageItemModel): Completable {
+        // Whatever execute returns is discarded; only a thrown error reaches the subscriber.
+        return Completable.fromCallable {
+            requestManager.execute(requestFactory.createLanguagesAddRequest(languageItemModel))
+        }
+    }
+
+    override fun getLanguages(): Single<List<SCLanguageItemModel>> {
+        return Single.fromCallable {
+            loadLanguages()
+        }.map { languages ->
+            userMapper.mapLanguages(languages)
+        }
+    }
+
+    override fun updateLanguage(languageItemModel: SCLanguageItemModel): Completable {
+        return Completable.fromCallable {
+            requestManager.execute(requestFactory.createLanguagesUpdateRequest(languageItemModel))
+        }
+    }
+
+    override fun deleteLanguage(id: Int): Completable {
+        return Completable.fromCallable {
+            requestManager.execute(requestFactory.createLanguagesDeleteRequest(id))
+        }
+    }
+
+    /**
+     * A null suggestion list fails the Single with a NullPointerException at the `!!`, unlike
+     * getLanguages, which yields an empty list.
+     */
+    override fun getLanguageAutosuggestions(paramsModel: LanguageAutosuggestionParams): Single<List<SCLanguageAutosuggestionModel>> {
+        return Single.fromCallable {
+            loadLanguageAutosuggestions(paramsModel)
+        }.map { userMapper.mapLanguageAutosuggestions(it!!) }
+    }
+
+    private fun loadLanguages(): List<LanguageApi> {
+        // A response with no data, profile or languages maps to an empty list instead of failing.
+        return requestManager.execute(requestFactory.createLanguagesGetRequest()).data?.profile?.languages ?: emptyList()
+    }
+
+    /**
+     * Returns null when the response has no data or no suggestions; the caller decides how to
+     * treat that.
+     */
+    private fun loadLanguageAutosuggestions(paramsModel: LanguageAutosuggestionParams): List<LanguageAutosuggestionApi>? {
+        val autosuggestions = requestManager.execute(requestFactory.createLanguagesAutosuggestionRequest(paramsModel.query, paramsModel.locale))
+            .data
+        return autosuggestions?.suggestions
+    }
+}

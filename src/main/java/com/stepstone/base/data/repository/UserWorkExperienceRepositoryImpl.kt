@@ -1,0 +1,74 @@
+package com.stepstone.base.data.repository
+
+import com.android.volley.s_2
+import com.stepstone.base.api.WorkExperienceApi
+import com.stepstone.base.data.mapper.SCUserMapper
+import com.stepstone.base.domain.model.WorkExperienceModel
+import com.stepstone.base.network.factory.SCRequestFactory
+import com.stepstone.base.network.generic.WorkExperienceResponse
+import com.stepstone.base.network.manager.SCNetworkRequestManager
+import dg.ErrorCallable
+import du.Completable
+import du.Single
+import javax.inject.Inject
+import javax.inject.Singleton
+import zf.UserWorkExperienceRepository
+
+@Singleton
+class UserWorkExperienceRepositoryImpl @Inject constructor(
+    private val requestManager: SCNetworkRequestManager,
+    private val requestFactory: SCRequestFactory,
+    private val userMapper: SCUserMapper
+) : UserWorkExperienceRepository {
+    override fun addWorkExperience(workExperienceModel: WorkExperienceModel): Completable {
+        // Runs on each subscription; resubscribing sends the add request again.
+        return Completable.fromCallable {
+            requestManager.execute(requestFactory.createWorkExperienceAddRequest(workExperienceModel))
+        }
+    }
+
+    override fun deleteWorkExperience(id: Int): Completable {
+        return Completable.fromCallable {
+            requestManager.execute(requestFactory.createWorkExperienceDeleteRequest(id))
+        }
+    }
+
+    override fun getWorkExperience(): Single<List<WorkExperienceModel>> {
+        return Single.fromCallable {
+            loadWorkExperience()
+        }.map {
+            userMapper.mapWorkExperience(it)
+        }
+    }
+
+    override fun updateWorkExperience(workExperienceModel: WorkExperienceModel): Completable {
+        // Unlike add and delete, update also fails on a response that returned normally but
+        // carries errors.
+        return Single.fromCallable {
+            updateWorkExperienceRequest(workExperienceModel)
+        }.flatMapCompletable { response ->
+            // Failures come back in the response's error list; the first message is reported
+            when {
+                // A null or empty error list counts as success; `== true` folds the nullable check
+                // into a plain boolean.
+                response.errors?.isNotEmpty() == true -> {
+                    // Only the first error's message is kept, and it may be null if that entry has
+                    // no message.
+                    Completable.error(ErrorCallable(s_2(response.errors?.firstOrNull()?.message)))
+                }
+                else -> Completable.complete()
+            }
+        }
+    }
+
+    private fun updateWorkExperienceRequest(workExperienceModel: WorkExperienceModel): WorkExperienceResponse {
+        return requestManager.execute(requestFactory.createWorkExperienceUpdateRequest(workExperienceModel))
+    }
+
+    private fun loadWorkExperience(): List<WorkExperienceApi> {
+        // Missing data, profile or workExperience yields an empty list, so getWorkExperience emits
+        // an empty result rather than an error.
+        val res = requestManager.execute(requestFactory.createWorkExperienceGetRequest()).data
+        return res?.profile?.workExperience.orEmpty()
+    }
+}

@@ -1,0 +1,59 @@
+package com.stepstone.base.data.service
+
+import a00.b_2
+import a00.c_2
+import app.contract.RegistrationView
+import app.contract.RegistrationView.RegistrationResult
+import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import az.q_2
+import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
+import javax.inject.Inject
+
+class SCAlertCreatedListenerImpl @Inject constructor(
+    context: Application,
+    androidObjectsFactory: SCAndroidObjectsFactory,
+) : RegistrationView {
+
+    private val broadcastManager = androidObjectsFactory.getLocalBroadcastManager(context)
+    private val intentFilter = androidObjectsFactory.createIntentFilter()
+    val alertCreatedSubject: c_2<RegistrationResult> = b_2.F0()
+
+    private val alertCreateBroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            // Broadcasts without an action are ignored.
+            val registrationResult = when (intent.action ?: return) {
+                "com.stepstone.base.ALERT_CREATED" -> {
+                    // A missing extra counts as false.
+                    val shouldCheckEmail = intent.getBooleanExtra("shouldCheckEmail", false)
+                    RegistrationResult(true, shouldCheckEmail = shouldCheckEmail)
+                }
+                "com.stepstone.base.ALERT_CREATION_FAILED" -> RegistrationResult(false)
+                else -> null
+            }
+
+            // Actions other than the two handled ones emit nothing.
+            if (registrationResult != null) {
+                alertCreatedSubject.c(registrationResult)
+            }
+        }
+    }
+
+    init {
+        // These actions must match the strings in onReceive, or results are never emitted.
+        intentFilter.addAction("com.stepstone.base.ALERT_CREATED")
+        intentFilter.addAction("com.stepstone.base.ALERT_CREATION_FAILED")
+    }
+
+    override fun dismiss() = broadcastManager.e(alertCreateBroadcastReceiver)
+
+    /**
+     * Each call registers the receiver and returns the same subject. dismiss unregisters it.
+     */
+    override fun observeResults(): q_2<RegistrationResult> {
+        broadcastManager.c(alertCreateBroadcastReceiver, intentFilter)
+        return alertCreatedSubject
+    }
+}

@@ -1,0 +1,50 @@
+package com.stepstone.base.data.service
+
+import a00.b_2
+import a00.c_2
+import app.contract.ListingFlowView
+import app.contract.ListingFlowView.Empty
+import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import az.q_2
+import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
+import javax.inject.Inject
+
+class SCAlertPausedListenerImpl @Inject constructor(
+    application: Application,
+    androidObjectsFactory: SCAndroidObjectsFactory,
+) : ListingFlowView {
+
+    private val broadcastManager = androidObjectsFactory.getLocalBroadcastManager(application)
+    /**
+     * Built from ALERTS_UPDATED and ALERTS_PAUSED. The receiver also checks the category itself.
+     */
+    private val intentFilter = androidObjectsFactory.createActionCategoryIntentFilter(
+        "com.stepstone.base.ALERTS_UPDATED",
+        "com.stepstone.base.ALERTS_PAUSED",
+    )
+    private val alertPausedSubject: c_2<Empty> = b_2.F0()
+
+    private val alertPauseBroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            // Only broadcasts that carry the ALERTS_PAUSED category emit. Null categories count as
+            // absent.
+            if (intent.categories?.contains("com.stepstone.base.ALERTS_PAUSED") == true) {
+                alertPausedSubject.c(Empty())
+            }
+        }
+    }
+
+    /**
+     * Each call registers the receiver and returns the same subject. dismiss removes the
+     * registration.
+     */
+    override fun observeResults(): q_2<Empty> {
+        broadcastManager.c(alertPauseBroadcastReceiver, intentFilter)
+        return alertPausedSubject
+    }
+
+    override fun dismiss() = broadcastManager.e(alertPauseBroadcastReceiver)
+}

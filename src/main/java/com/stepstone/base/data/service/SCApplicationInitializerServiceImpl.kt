@@ -1,0 +1,36 @@
+package com.stepstone.base.data.service
+
+import az.Completable
+import callback.InitializationListener
+import com.stepstone.base.common.initializer.SCApplicationInitializerProxy
+import com.stepstone.base.util.firebaseperformance.SCApplicationInitializationTrace
+import app.init.InitOptions
+import app.contract.ApplicationInitializer
+import toothpick.InjectConstructor
+
+@InjectConstructor
+internal class SCApplicationInitializerServiceImpl(
+    private val applicationInitializerProxy: SCApplicationInitializerProxy,
+    private val applicationInitializationTrace: SCApplicationInitializationTrace,
+) : ApplicationInitializer {
+
+    override fun initialize(configuration: InitOptions): Completable =
+        Completable.create { emitter ->
+            applicationInitializationTrace.startTrace()
+            // The Completable finishes only once the listener reports success, and the trace stops
+            // there.
+            applicationInitializerProxy.initialize(object : InitializationListener {
+                override fun onInitialized() {
+                    applicationInitializationTrace.stop()
+                    emitter.onComplete()
+                }
+
+                // An initialization error neither stops the trace nor signals the emitter, so
+                // subscribers stay waiting.
+                override fun onInitializationError() {
+                    // no-op
+                }
+            }, configuration)
+        }
+
+}

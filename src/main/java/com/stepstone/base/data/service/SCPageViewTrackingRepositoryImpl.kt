@@ -1,0 +1,68 @@
+package com.stepstone.base.data.service
+
+import android.net.Uri
+import app.data.repository.SearchTracker
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.analytics.command.pageview.factory.SCPageViewFactory
+import javax.inject.Singleton
+import tracking3.TrackerType
+import toothpick.InjectConstructor
+
+/**
+ * Routes each screen call to a page view from the factory; the method name and the factory method
+ * do not always match by name.
+ */
+@Singleton
+@InjectConstructor
+class SCPageViewTrackingRepositoryImpl(
+    private val trackerManager: SCTrackerManager,
+    private val pageViewFactory: SCPageViewFactory
+) : SearchTracker {
+
+    override fun trackAppStart() {
+        trackerManager.trackView(pageViewFactory.createAppStartView())
+    }
+
+    /**
+     * Only the overloads taking excludedTrackers skip trackers; the others report to every
+     * tracker.
+     */
+    override fun trackPageView(name: String?, id: Long, excludedTrackers: Set<TrackerType>) {
+        trackerManager.trackView(pageViewFactory.createAppliedJobsView(name, id), excludedTrackers)
+    }
+
+    override fun trackHomePage() {
+        trackerManager.trackView(pageViewFactory.createHomePageView())
+    }
+
+    override fun trackSearchPage() {
+        trackerManager.trackView(pageViewFactory.createSimpleView())
+    }
+
+    override fun trackSettingsPage() {
+        trackerManager.trackView(pageViewFactory.createSettingsPageView())
+    }
+
+    /**
+     * Name and uri may be null and are passed through unchecked to the factory.
+     */
+    override fun trackUriView(name: String?, uri: Uri?, replaceActivity: Boolean) {
+        trackerManager.trackView(pageViewFactory.createDeepLinkView(name, uri, replaceActivity))
+    }
+
+    override fun trackTimedPageView(name: String?, id: Long, excludedTrackers: Set<TrackerType>) {
+        trackerManager.trackView(pageViewFactory.createSavedJobsView(name, id), excludedTrackers)
+    }
+
+    /**
+     * Uses the home view builder with a caller-supplied name, unlike trackHomePage which takes no
+     * name.
+     */
+    override fun trackNamedPage(name: String?) {
+        trackerManager.trackView(pageViewFactory.createHomeView(name))
+    }
+
+    override fun trackDelayedPageView(name: String?, id: Long, excludedTrackers: Set<TrackerType>) {
+        trackerManager.trackView(pageViewFactory.createViewedJobsView(name, id), excludedTrackers)
+    }
+}

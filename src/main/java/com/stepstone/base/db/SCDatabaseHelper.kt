@@ -1,0 +1,111 @@
+package com.stepstone.base.db
+
+import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
+import app.attachment.AlertDao
+import app.attachment.AlertDao2
+import app.attachment.AlertDao3
+import app.attachment.ApplyStatusDao
+import app.attachment.CriteriaRepository
+import app.attachment.FavouriteDao
+import app.attachment.ItemDao
+import app.attachment.ListingDao
+import app.attachment.SearchHistoryDao
+import app.attachment.SectionDao
+import com.j256.ormlite.support.ConnectionSource
+import com.stepstone.base.core.common.os.SCDateProvider
+import javax.inject.Singleton
+import toothpick.InjectConstructor
+
+/**
+ * Singleton, so each lazy DAO below is built at most once per app process and shared.
+ */
+@Singleton
+@InjectConstructor
+class SCDatabaseHelper(
+    private val ormLiteHelper: SCOrmLiteHelper,
+    private val dateProvider: @JvmSuppressWildcards SCDateProvider) {
+
+    /**
+     * Property names do not match the DAO types or the getters. Go by type: for example,
+     * getUserDao returns the AlertDao2 held in settingsDaoLazy.
+     */
+    private val eventDaoLazy = lazy { AlertDao(this) }
+    private val settingsDaoLazy = lazy { AlertDao2(this) }
+    private val sessionDaoLazy = lazy { CriteriaRepository(this) }
+    private val searchDaoLazy = lazy { FavouriteDao(this) }
+    private val userDaoLazy = lazy { SectionDao(this) }
+    private val profileDaoLazy = lazy { ItemDao(this) }
+    private val metaDataDaoLazy = lazy { SearchHistoryDao(this) }
+    /**
+     * Only ListingDao needs the date provider; the other DAOs take just this helper.
+     */
+    private val dateTimeDaoLazy = lazy { ListingDao(this, dateProvider) }
+    private val cacheDaoLazy = lazy { ApplyStatusDao(this) }
+    private val jobDaoLazy = lazy { AlertDao3(this) }
+
+    val connectionSource: ConnectionSource
+        get() = ormLiteHelper.connectionSource
+
+    /**
+     * This and the other manual DB operations always throw IllegalStateException here, so callers
+     * must never reach them.
+     */
+    fun clearDatabase(): Unit = error("clearDatabase cannot be used for release builds!")
+
+    fun closeDatabase(): Unit = error("Manual closing of DB cannot be used for release builds!")
+
+    fun createAndCloseDatabase(): Unit = error("Manual creation of DB cannot be used for release builds!")
+
+    fun getEventDao(): AlertDao {
+        return eventDaoLazy.value
+    }
+
+    fun getSessionDao(): CriteriaRepository {
+        return sessionDaoLazy.value
+    }
+
+    fun getSettingsDao(): FavouriteDao {
+        return searchDaoLazy.value
+    }
+
+    fun getSearchDao(): ItemDao {
+        return profileDaoLazy.value
+    }
+
+    fun getUserDao(): AlertDao2 {
+        return settingsDaoLazy.value
+    }
+
+    fun getJobDao(): SectionDao {
+        return userDaoLazy.value
+    }
+
+    fun getMetaDataDao(): SearchHistoryDao {
+        return metaDataDaoLazy.value
+    }
+
+    fun getDateDao(): ListingDao {
+        return dateTimeDaoLazy.value
+    }
+
+    fun getCacheDao(): ApplyStatusDao {
+        return cacheDaoLazy.value
+    }
+
+    fun getProfileDao(): AlertDao3 {
+        return jobDaoLazy.value
+    }
+
+    fun insert(table: String, contentValues: ContentValues): Long =
+        error("Manual inserting data into DB cannot be used for release builds!")
+
+    /**
+     * Delegates on every access, so the SQLiteDatabase comes from the ORM helper's current open
+     * state.
+     */
+    val readableDatabase: SQLiteDatabase
+        get() {
+            return ormLiteHelper.readableDatabase
+        }
+}

@@ -1,0 +1,25 @@
+package com.stepstone.base.domain.interactor
+
+import app.data.repository.JobAlertRepository
+import app.function.SingleUseCase
+import az.Single
+import com.stepstone.base.util.rx.SCRxFactory
+import di.PostExecutionThread
+import di.ThreadExecutor
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class CheckIfUserHavePendingAlertsUseCase(
+    private val alertRepository: JobAlertRepository,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory
+) : SingleUseCase<Boolean, Unit>(threadExecutor, postExecutionThread, rxFactory)  {
+
+    /**
+     * Delegates to the repository with no extra filtering. The unit parameter is ignored.
+     */
+    override fun buildUseCaseSingle(params: Unit?): Single<Boolean> {
+        return alertRepository.hasPendingAlerts()
+    }
+}

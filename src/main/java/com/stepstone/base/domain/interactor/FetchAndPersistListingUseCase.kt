@@ -1,0 +1,106 @@
+package com.stepstone.base.domain.interactor
+
+import az.x_2
+import com.stepstone.base.api.ListingApi
+import com.stepstone.base.data.mapper.ListingMapper
+import com.stepstone.base.domain.model.mapper.SCListingModelMapper
+import com.stepstone.base.util.rx.SCRxFactory
+import di.PostExecutionThread
+import di.ThreadExecutor
+import app.function.SingleUseCase
+import app.listing2.ListingModel
+import app.data.repository.ListingRemoteSource
+import app.data.repository.ListingRepository
+import app.data.repository.PreferencesStorage
+import toothpick.InjectConstructor
+import ua.a_2
+
+/**
+ * Fetches a listing by server id, maps it to a model, merges it with any locally stored copy and
+ * saves the result before emitting it.
+ */
+@InjectConstructor
+class FetchAndPersistListingUseCase(
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory,
+    private val listingRemoteRepository: ListingRemoteSource,
+    private val preferencesRepository: PreferencesStorage,
+    private val listingLocalRepository: ListingRepository,
+    private var listingMapper: ListingMapper,
+    private var listingModelMapper: SCListingModelMapper
+) : SingleUseCase<ListingModel, String>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * @param params server id as [String]
+     * @return [ListingModel] single
+     */
+    public override fun buildUseCaseSingle(params: String?): x_2<ListingModel> {
+        // A null id never reaches the remote source; the single fails at once with
+        // IllegalArgumentException instead.
+        return params?.let {
+            listingRemoteRepository.getListing(it)
+                .w { parseListingInThread(it) }
+                .o { listingMapper.appendAdobeSiteCatalystIdentitySingle(it) }
+                .o { fetchAndMergeListing(it, it.serverId) }
+                .k { listingLocalRepository.saveListing(it) }
+        } ?: x_2.l(IllegalArgumentException("listing server ID shouldn't be null"))
+    }
+
+    /**
+     * The model is built with the country and language codes read from preferences at parse time,
+     * so a change of locale after the fetch is not reflected.
+     */
+    private fun parseListingInThread(listingApi: ListingApi): ListingModel {
+        l50.a_2.a.a("Parsing listing in thread: %s", Thread.currentThread().toString())
+
+        return listingMapper.mapListingApiToModel(
+            listingApi,
+            preferencesRepository.countryCode,
+            preferencesRepository.languageCode,
+            true
+        )
+    }
+
+    /**
+     * The remote model is zipped with the local lookup, which emits an optional, so a missing
+     * local copy still yields a result rather than an empty stream.
+     */
+    private fun fetchAndMergeListing(apiListing: ListingModel, listingId: String): x_2<ListingModel> {
+        val remoteListing = x_2.v(apiListing)
+        val localListing = getLocalListing(listingId)
+
+        return remoteListing.X(localListing) { remote: ListingModel, local: a_2<ListingModel> ->
+            mergeRemoteAndLocal(remote, local)
+        }
+    }
+
+    private fun getLocalListing(listingId: String): x_2<a_2<ListingModel>> {
+        // The local lookup is keyed by both listing id and the current country code, so a copy
+        // stored under another country is treated as absent.
+        return listingLocalRepository.getListing(listingId, preferencesRepository.countryCode)
+            .k { result ->
+                if (result.c()) {
+                    l50.a_2.a.a("Listing model from local DB: ${result.b().serverId} ${result.b().applyStatus}}")
+                } else {
+                    l50.a_2.a.a("Listing model is not present in the local local DB")
+                }
+            }
+    }
+
+    private fun mergeRemoteAndLocal(remote: ListingModel, local: a_2<ListingModel>): ListingModel {
+        // With no local copy the remote model is returned unmerged.
+        if (!local.c()) {
+            return remote
+        }
+
+        l50.a_2.a.a("Mapping listings: \nRemote: %s %s\nLocal (if present): %s %s", remote.serverId, remote.applyStatus,
+            local.g()?.serverId, local.g()?.applyStatus)
+        // Merging happens only when a local copy exists, so any state kept locally (such as the
+        // apply status) can be carried over onto the fresh remote data.
+        val mappedListing = listingModelMapper.mergeListingModel(remote, local.b())
+        l50.a_2.a.a("Mapped listing: %s %s", mappedListing.serverId, mappedListing.applyStatus)
+
+        return mappedListing
+    }
+}

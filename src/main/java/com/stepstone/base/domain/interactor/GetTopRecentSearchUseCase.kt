@@ -1,0 +1,26 @@
+package com.stepstone.base.domain.interactor
+
+import az.x_2
+import com.stepstone.base.db.model.SavedSearch
+import com.stepstone.base.util.rx.SCRxFactory
+import di.PostExecutionThread
+import di.ThreadExecutor
+import app.function.SingleUseCase
+import javax.inject.Inject
+import app.data.repository.RecentSearchRepository
+import ua.a_2
+
+class GetTopRecentSearchUseCase @Inject constructor(
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory,
+    private val recentSearchRepository: RecentSearchRepository
+) : SingleUseCase<a_2<SavedSearch>, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * Emits an optional wrapper, so having no recent search is a normal value rather than an
+     * error.
+     */
+    override fun buildUseCaseSingle(params: Unit?): x_2<a_2<SavedSearch>> =
+        recentSearchRepository.getTopRecentSearch()
+}

@@ -1,0 +1,26 @@
+package com.stepstone.base.domain.interactor
+
+import az.b_2
+import app.data.repository.FiltersRepository
+import app.function.CompletableUseCase
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.PostExecutionThread
+import executor.ThreadExecutor
+import toothpick.InjectConstructor
+
+/**
+ * Refreshes filters through the repository with no parameters; the params argument is ignored.
+ */
+@InjectConstructor
+class RefreshFiltersUseCase constructor(threadExecutor: ThreadExecutor,
+                                        postExecutionThread: PostExecutionThread,
+                                        rxFactory: SCRxFactory,
+                                        private val filtersRepository: FiltersRepository) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * The repository's completable is returned as is, so its errors reach the subscriber
+     * unchanged.
+     */
+    override fun buildUseCaseCompletable(params: Unit?): b_2 = filtersRepository.refreshFilters()
+
+}

@@ -1,0 +1,27 @@
+package com.stepstone.base.domain.interactor
+
+import az.x_2
+import app.data.repository.JobAlertRepository
+import app.function.SingleUseCase
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.PostExecutionThread
+import executor.ThreadExecutor
+import javax.inject.Inject
+
+/**
+ * Checks whether the alert with the given ID is still valid; params is the alert ID.
+ */
+class SCCheckAlertValidityUseCase @Inject constructor(threadExecutor: ThreadExecutor,
+                                                      postExecutionThread: PostExecutionThread,
+                                                      rxFactory: SCRxFactory,
+                                                      private val alertRepository: JobAlertRepository)
+    : SingleUseCase<Boolean, String>(threadExecutor, postExecutionThread, rxFactory) {
+
+    override fun buildUseCaseSingle(params: String?): x_2<Boolean> =
+            when (params) {
+                // A null alert ID is rejected with IllegalArgumentException before the repository
+                // is called.
+                null -> x_2.l(IllegalArgumentException("Alert ID cannot be null"))
+                else -> alertRepository.checkAlertValidity(params)
+            }
+}

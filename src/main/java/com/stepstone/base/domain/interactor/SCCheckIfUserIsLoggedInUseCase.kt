@@ -1,0 +1,24 @@
+package com.stepstone.base.domain.interactor
+
+import az.x_2
+import com.stepstone.base.util.SCSessionUtil
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.PostExecutionThread
+import executor.ThreadExecutor
+import app.function.SingleUseCase
+import javax.inject.Inject
+
+/**
+ * Reports the session's logged-in state.
+ */
+class SCCheckIfUserIsLoggedInUseCase @Inject constructor(threadExecutor: ThreadExecutor,
+                                                         postExecutionThread: PostExecutionThread,
+                                                         rxFactory: SCRxFactory,
+                                                         private val sessionUtil: SCSessionUtil)
+    : SingleUseCase<Boolean, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+    override fun buildUseCaseSingle(params: Unit?): x_2<Boolean> {
+        // The flag is read inside the deferred block, so each subscription sees the current value.
+        return x_2.t { sessionUtil.isLoggedIn }
+    }
+
+}

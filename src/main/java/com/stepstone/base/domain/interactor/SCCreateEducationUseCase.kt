@@ -1,0 +1,26 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.domain.model.SCEducationItemModel
+import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Completable
+import rf.PostExecutionThread
+import rf.ThreadExecutor
+import toothpick.InjectConstructor
+import uf.CompletableUseCase
+import zf.EducationRepository
+
+@InjectConstructor
+class SCCreateEducationUseCase(
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory,
+    private val userEducationRepository: EducationRepository
+) : CompletableUseCase<SCEducationItemModel>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * A null params never reaches the repository; the returned Completable fails with
+     * IllegalArgumentException on subscribe instead of throwing here.
+     */
+    override fun buildUseCaseCompletable(params: SCEducationItemModel?): Completable =
+        params?.let(userEducationRepository::create) ?: Completable.error(IllegalArgumentException("params must be provided"))
+}

@@ -1,0 +1,31 @@
+package com.stepstone.base.domain.interactor
+
+import az.x_2
+import app.data.repository.RecentSearchRepository
+import app.function.SingleUseCase
+import app.listing2.RecentSearchModel
+import com.stepstone.base.domain.model.SearchCriteriaModel
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.PostExecutionThread
+import executor.ThreadExecutor
+import toothpick.InjectConstructor
+
+/**
+ * Stores the first recent search for the given search criteria.
+ */
+@InjectConstructor
+class SCCreateFirstRecentSearchInDatabaseUseCase constructor(
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread,
+        rxFactory: SCRxFactory,
+        private val recentSearchRepository: RecentSearchRepository
+)
+    : SingleUseCase<RecentSearchModel, SearchCriteriaModel>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * Null criteria skip the repository and produce an IllegalArgumentException.
+     */
+    override fun buildUseCaseSingle(params: SearchCriteriaModel?): x_2<RecentSearchModel> = params
+            ?.let { recentSearchRepository.createFirstRecentSearch(params) }
+            ?: x_2.l(IllegalArgumentException("params can't be null"))
+}

@@ -1,0 +1,26 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.domain.model.WorkExperienceModel
+import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Completable
+import rf.PostExecutionThread
+import rf.ThreadExecutor
+import toothpick.InjectConstructor
+import uf.CompletableUseCase
+import zf.UserWorkExperienceRepository
+
+@InjectConstructor
+class SCCreateWorkExperienceUseCase(
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory,
+    private val userWorkExperienceRepository: UserWorkExperienceRepository
+) : CompletableUseCase<WorkExperienceModel>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * A null params never reaches the repository; the returned Completable fails with
+     * IllegalArgumentException on subscribe instead of throwing here.
+     */
+    override fun buildUseCaseCompletable(params: WorkExperienceModel?): Completable =
+        params?.let(userWorkExperienceRepository::create) ?: Completable.error(IllegalArgumentException("params must be provided"))
+}

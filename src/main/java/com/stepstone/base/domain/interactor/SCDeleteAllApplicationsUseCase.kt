@@ -1,0 +1,27 @@
+package com.stepstone.base.domain.interactor
+
+import az.b_2
+import app.data.repository.ApplyStatusRepository
+import app.function.CompletableUseCase
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.PostExecutionThread
+import executor.ThreadExecutor
+import toothpick.InjectConstructor
+
+/**
+ * Deletes every stored application status; the params argument is ignored.
+ */
+@InjectConstructor
+class SCDeleteAllApplicationsUseCase constructor(
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread,
+        rxFactory: SCRxFactory,
+        private val applyStatusRepository: ApplyStatusRepository
+) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * Any error from the repository reaches the subscriber unchanged.
+     */
+    override fun buildUseCaseCompletable(params: Unit?): b_2 = applyStatusRepository.deleteAllApplications()
+
+}

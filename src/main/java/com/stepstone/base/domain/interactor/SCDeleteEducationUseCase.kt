@@ -1,0 +1,25 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Completable
+import rf.PostExecutionThread
+import rf.ThreadExecutor
+import toothpick.InjectConstructor
+import uf.CompletableUseCase
+import zf.EducationRepository
+
+@InjectConstructor
+class SCDeleteEducationUseCase(
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory,
+    private val userEducationRepository: EducationRepository
+) : CompletableUseCase<Int>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * The id is passed to the repository as is; only null is rejected, as an error Completable
+     * rather than a thrown exception.
+     */
+    override fun buildUseCaseCompletable(params: Int?): Completable =
+        params?.let(userEducationRepository::delete) ?: Completable.error(IllegalArgumentException("params must be provided"))
+}

@@ -1,0 +1,59 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.api.ListingResponse
+import com.stepstone.base.contract.executor.PostExecutionThread
+import com.stepstone.base.contract.executor.ThreadExecutor
+import com.stepstone.base.contract.repository.ListingLocalRepository
+import com.stepstone.base.contract.repository.ListingRemoteRepository
+import com.stepstone.base.contract.repository.PreferencesRepository
+import com.stepstone.base.data.mapper.SCListingMapper
+import com.stepstone.base.domain.interactor.base.UseCase
+import com.stepstone.base.domain.model.Listing
+import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Single
+import toothpick.InjectConstructor
+
+/**
+ * Fetches a listing from the remote source, maps it to a domain Listing and stores it locally
+ * before emitting it.
+ */
+@InjectConstructor
+class SCFetchAndPersistListingUseCase constructor(
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory,
+    private val listingRemoteRepository: ListingRemoteRepository,
+    private val preferencesRepository: PreferencesRepository,
+    private val listingLocalRepository: ListingLocalRepository,
+    private var listingMapper: SCListingMapper
+) : UseCase<Listing, String>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * Persisting happens in doOnSuccess, so a mapping failure skips the local write and the error
+     * reaches the subscriber.
+     */
+    public override fun buildUseCaseSingle(listingId: String?): Single<Listing> {
+        return listingId?.let { id ->
+            listingRemoteRepository.getListing(id)
+                .map { parseListing(it) }
+                .doOnSuccess(listingLocalRepository::persistListing)
+        } ?: Single.error(IllegalArgumentException("listing server ID shouldn't be null"))
+    }
+
+    /**
+     * Mapping needs the selected country and its country info, read fresh on every call, and
+     * always asks for descriptions to be parsed.
+     */
+    private fun parseListing(listingResponse: ListingResponse): Listing {
+        // Logs the current thread to show which scheduler the mapping runs on.
+        k.a.a.a("Parsing listing in thread: %s", Thread.currentThread().toString())
+        val selectedCountry = preferencesRepository.getSelectedCountry()
+        val countryInfo = preferencesRepository.getCountryInfo()
+        return listingMapper.toListingModelFromApi(
+            listingResponse,
+            selectedCountry,
+            countryInfo,
+            parseDescriptions = true
+        )
+    }
+}

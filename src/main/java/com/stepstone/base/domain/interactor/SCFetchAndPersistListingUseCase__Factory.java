@@ -1,0 +1,61 @@
+package com.stepstone.base.domain.interactor;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Toothpick factory for SCFetchAndPersistListingUseCase. It wires both the remote and the local
+ * listing repositories, plus the mapper.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class SCFetchAndPersistListingUseCase__Factory implements Factory<com.stepstone.base.domain.interactor.SCFetchAndPersistListingUseCase> {
+  @Override
+  public com.stepstone.base.domain.interactor.SCFetchAndPersistListingUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    com.stepstone.base.contract.executor.ThreadExecutor threadExecutor = targetScope.getInstance(com.stepstone.base.contract.executor.ThreadExecutor.class);
+    com.stepstone.base.contract.executor.PostExecutionThread postExecutionThread = targetScope.getInstance(com.stepstone.base.contract.executor.PostExecutionThread.class);
+    com.stepstone.base.util.rx.SCRxFactory scRxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    com.stepstone.base.contract.repository.ListingRemoteRepository listingRemoteRepository = targetScope.getInstance(com.stepstone.base.contract.repository.ListingRemoteRepository.class);
+    // The preferences repository is bound by its interface type, so whichever implementation the
+    // scope binds is the one injected.
+    com.stepstone.base.contract.repository.PreferencesRepository scPreferencesRepository = targetScope.getInstance(com.stepstone.base.contract.repository.PreferencesRepository.class);
+    com.stepstone.base.contract.repository.ListingLocalRepository listingLocalRepository = targetScope.getInstance(com.stepstone.base.contract.repository.ListingLocalRepository.class);
+    // SCListingMapper is also injected into SCListingLocalRepositoryImpl. Whether they share an
+    // instance depends on the mapper's own binding.
+    com.stepstone.base.data.mapper.SCListingMapper sCListingMapper = targetScope.getInstance(com.stepstone.base.data.mapper.SCListingMapper.class);
+    // There are seven positional arguments. The three repositories are distinct types, so a
+    // reorder would be caught at compile time.
+    return new com.stepstone.base.domain.interactor.SCFetchAndPersistListingUseCase(threadExecutor, postExecutionThread, scRxFactory, listingRemoteRepository, scPreferencesRepository, listingLocalRepository, sCListingMapper);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    // The dependencies come from the caller's scope, and a new instance is made on each call.
+    return scope;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}

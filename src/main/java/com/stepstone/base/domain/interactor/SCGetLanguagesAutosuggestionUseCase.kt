@@ -1,0 +1,32 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.domain.model.SCLanguageAutosuggestionModel
+import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Single
+import rf.PostExecutionThread
+import rf.ThreadExecutor
+import toothpick.InjectConstructor
+import uf.SingleUseCase
+import vf.LanguagesAutosuggestionParams
+import zf.LanguagesRepository
+
+@InjectConstructor
+class SCGetLanguagesAutosuggestionUseCase(
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory,
+    private val userLanguagesRepository: LanguagesRepository
+) : SingleUseCase<List<SCLanguageAutosuggestionModel>, LanguagesAutosuggestionParams?>(
+    threadExecutor,
+    postExecutionThread,
+    rxFactory
+) {
+
+    /**
+     * Null params are turned into an error Single, so subscribers see IllegalArgumentException
+     * through onError and the repository is never queried.
+     */
+    override fun buildUseCaseSingle(params: LanguagesAutosuggestionParams?): Single<List<SCLanguageAutosuggestionModel>> =
+        params?.let(userLanguagesRepository::getLanguagesAutosuggestion)
+                ?: Single.error(IllegalArgumentException("params must be provided"))
+}

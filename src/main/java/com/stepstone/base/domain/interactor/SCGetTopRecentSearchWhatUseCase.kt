@@ -1,0 +1,27 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.contract.executor.PostExecutionThread
+import com.stepstone.base.contract.executor.ThreadExecutor
+import com.stepstone.base.contract.repository.RecentSearchRepository
+import com.stepstone.base.domain.interactor.base.UseCase
+import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Single
+import javax.inject.Inject
+
+/**
+ * Emits the top "what" term from recent searches; takes no input.
+ */
+class SCGetTopRecentSearchWhatUseCase @Inject constructor(threadExecutor: ThreadExecutor,
+                                                          postExecutionThread: PostExecutionThread,
+                                                          rxFactory: SCRxFactory,
+                                                          private val recentSearchRepository: RecentSearchRepository)
+    : UseCase<String, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * The Unit parameter is ignored, so null and Unit behave the same.
+     */
+    public override fun buildUseCaseSingle(params: Unit?): Single<String> {
+        return recentSearchRepository.getTopRecentSearchWhat()
+    }
+
+}

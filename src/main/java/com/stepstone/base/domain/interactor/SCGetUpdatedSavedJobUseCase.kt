@@ -1,0 +1,42 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.util.rx.SCRxFactory
+import app.contract.ListingEvents
+import executor.PostExecutionThread
+import executor.ThreadExecutor
+import model.ListingModel
+import reactive.Observable
+import app.data.repository.ListingRepository
+import toothpick.InjectConstructor
+import app.function.ObservableUseCase
+
+@InjectConstructor
+class SCGetUpdatedSavedJobUseCase(
+        private val updatedSavedJobsListener: ListingEvents,
+        private val listingLocalRepository: ListingRepository,
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread,
+        rxFactory: SCRxFactory
+) : ObservableUseCase<ListingModel, List<String>>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * A null list lets every event through. switchMap cancels an unfinished listing lookup when a
+     * newer event arrives, so only the latest event's listing is emitted.
+     */
+    override fun buildUseCaseObservable(savedJobIds: List<String>?): Observable<ListingModel> {
+        return updatedSavedJobsListener.observeEvents()
+                .subscribeOn(subscribeScheduler)
+                // Without a list of ids every event passes.
+                .filter { event -> savedJobIds?.contains(event.listingServerId) ?: true }
+                .switchMap { listingLocalRepository.getListingById(it.listingId) }
+    }
+
+    /**
+     * The base interrupt runs first and the listener is refreshed afterwards. The other listener
+     * use cases release their listener before calling super.
+     */
+    override fun interrupt() {
+        super.interrupt()
+        updatedSavedJobsListener.refresh()
+    }
+}

@@ -1,0 +1,27 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.util.rx.SCRxFactory
+import app.contract.ApplicationInitializer
+import executor.PostExecutionThread
+import executor.ThreadExecutor
+import javax.inject.Inject
+import reactive.Completable
+import app.init.InitOptions
+import app.function.CompletableUseCase
+
+class SCInitApplicationUseCase @Inject constructor(
+        private val applicationInitializerService: ApplicationInitializer,
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread,
+        rxFactory: SCRxFactory
+) : CompletableUseCase<InitOptions>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * Null params produce an error Completable instead of a throw, so the failure reaches the
+     * subscriber's error path.
+     */
+    override fun buildUseCaseCompletable(params: InitOptions?): Completable {
+        return params?.run { applicationInitializerService.initialize(this) }
+                ?: Completable.error(IllegalArgumentException("Params shouldn't be null."))
+    }
+}

@@ -1,0 +1,31 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.util.rx.SCRxFactory
+import app.contract.RegistrationView
+import core.Unit
+import executor.PostExecutionThread
+import executor.ThreadExecutor
+import javax.inject.Inject
+import reactive.Observable
+import app.function.ObservableUseCase
+
+class SCListenForAlertCreatedEventUseCase @Inject constructor(
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread,
+        rxFactory: SCRxFactory,
+        private val alertListener: RegistrationView
+) : ObservableUseCase<RegistrationView.RegistrationResult, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+
+    override fun buildUseCaseObservable(params: Unit?): Observable<RegistrationView.RegistrationResult> {
+        return alertListener.observeResults()
+    }
+
+    /**
+     * The alert listener is dismissed before the base interrupt runs. Moving super.interrupt first
+     * would change this order.
+     */
+    override fun interrupt() {
+        alertListener.dismiss()
+        super.interrupt()
+    }
+}

@@ -1,0 +1,31 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.util.rx.SCRxFactory
+import app.contract.ListingFlowView
+import core.Unit
+import executor.PostExecutionThread
+import executor.ThreadExecutor
+import javax.inject.Inject
+import reactive.Observable
+import app.function.ObservableUseCase
+
+class SCListenForAlertPausedEventUseCase @Inject constructor(
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread,
+        rxFactory: SCRxFactory,
+        private val alertPausedListener: ListingFlowView
+) : ObservableUseCase<ListingFlowView.Empty, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+
+    override fun buildUseCaseObservable(params: Unit?): Observable<ListingFlowView.Empty> {
+        return alertPausedListener.observeResults()
+    }
+
+    /**
+     * The paused listener is dismissed before the base interrupt runs. Moving super.interrupt
+     * first would change this order.
+     */
+    override fun interrupt() {
+        alertPausedListener.dismiss()
+        super.interrupt()
+    }
+}

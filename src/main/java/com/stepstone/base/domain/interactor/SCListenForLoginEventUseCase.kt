@@ -1,0 +1,31 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.util.rx.SCRxFactory
+import app.contract.LoginEvents
+import core.Unit
+import executor.PostExecutionThread
+import executor.ThreadExecutor
+import javax.inject.Inject
+import reactive.Observable
+import app.function.ObservableUseCase
+
+class SCListenForLoginEventUseCase @Inject constructor(
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread,
+        rxFactory: SCRxFactory,
+        private val loginListener: LoginEvents
+) : ObservableUseCase<LoginEvents.LoginEventResult, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+
+    override fun buildUseCaseObservable(params: Unit?): Observable<LoginEvents.LoginEventResult> {
+        return loginListener.onLoginStatusChangedEvent()
+    }
+
+    /**
+     * The login listener is disposed before the base interrupt runs. Moving super.interrupt first
+     * would change this order.
+     */
+    override fun interrupt() {
+        loginListener.dispose()
+        super.interrupt()
+    }
+}

@@ -1,0 +1,32 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.contract.executor.PostExecutionThread
+import com.stepstone.base.contract.executor.ThreadExecutor
+import com.stepstone.base.contract.repository.ListingLocalRepository
+import com.stepstone.base.domain.interactor.base.CompletableUseCase
+import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Completable
+import javax.inject.Inject
+
+/**
+ * Marks a listing as seen, optionally scoped to a criteria id.
+ */
+class SCMarkListingAsSeenUseCase @Inject constructor(
+    private val listingLocalRepository: ListingLocalRepository,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory
+) : CompletableUseCase<SCMarkListingAsSeenUseCase.Params>(threadExecutor, postExecutionThread, rxFactory) {
+
+    public override fun buildUseCaseCompletable(params: Params?): Completable {
+        // Throws IllegalStateException synchronously on null instead of returning an error
+        // Completable, unlike the other use cases here.
+        checkNotNull(params)
+        return listingLocalRepository.markListingAsSeen(params.listingId, params.criteriaId)
+    }
+
+    /**
+     * criteriaId defaults to null, meaning the mark is not tied to any criteria.
+     */
+    data class Params(val listingId: String, val criteriaId: Any? = null)
+}

@@ -1,0 +1,23 @@
+package com.stepstone.base.domain.interactor
+
+import az.Completable
+import com.stepstone.base.util.rx.SCRxFactory
+import di.PostExecutionThread
+import di.ThreadExecutor
+import javax.inject.Inject
+import model.ListingModel
+import repository.ListingRepository
+import app.function.CompletableUseCase
+
+class SCPersistListingUseCase @Inject constructor(
+    private val listingRepository: ListingRepository,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory
+) : CompletableUseCase<ListingModel>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * params is handed to the repository as is, including null.
+     */
+    override fun buildUseCaseCompletable(params: ListingModel?): Completable = listingRepository.saveListing(params)
+}

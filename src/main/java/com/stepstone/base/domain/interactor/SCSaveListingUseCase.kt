@@ -1,0 +1,49 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.core.executor.PostExecutionThread
+import com.stepstone.base.core.executor.ThreadExecutor
+import com.stepstone.base.core.repository.EventTrackingRepository
+import com.stepstone.base.core.service.OfferSavingSchedulerService
+import com.stepstone.base.domain.interactor.usecase.CompletableUseCase
+import com.stepstone.base.domain.model.ListingSaveAction
+import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Completable
+import io.reactivex.Single
+import javax.inject.Inject
+
+/**
+ * Use for saving a job offer inside the app as a favourite item.
+ */
+class SCSaveListingUseCase @Inject constructor(
+        private val eventTrackingRepository: EventTrackingRepository,
+        private val offerSavingSchedulerService: OfferSavingSchedulerService,
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread,
+        rxFactory: SCRxFactory) : CompletableUseCase<ListingSaveAction>(threadExecutor, postExecutionThread, rxFactory) {
+
+
+    /**
+     * A null action produces an error Completable instead of an exception at build time.
+     */
+    override fun buildUseCaseObservable(params: ListingSaveAction?): Completable {
+        // Tracking comes first and is deferred to subscription; if it throws, flatMapCompletable
+        // never runs and nothing is scheduled.
+        return params?.let { saveAction ->
+            Single.fromCallable {
+                // track the save event
+                eventTrackingRepository.trackListingSaved(saveAction.listing.serverId,
+                        saveAction.listing.title,
+                        saveAction.listing.companyName,
+                        saveAction.listing.companyId,
+                        saveAction.listing.location,
+                        saveAction.source,
+                        saveAction.position,
+                        saveAction.listing.listingType)
+            }.flatMapCompletable {
+                // save offer
+                offerSavingSchedulerService.scheduleSave(saveAction.listing)
+            }
+        } ?: Completable.error(IllegalArgumentException("No offer provided!"))
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.core.executor.PostExecutionThread
+import com.stepstone.base.core.executor.ThreadExecutor
+import com.stepstone.base.core.repository.SavedJobsRepository
+import com.stepstone.base.domain.interactor.usecase.CompletableUseCase
+import com.stepstone.base.util.rx.SCRxFactory
+import javax.inject.Inject
+
+/**
+ * Takes no input; the Unit parameter is ignored and all work is delegated to the saved jobs
+ * repository.
+ */
+class SCScheduleExpiringFavouritesOfferNotificationsUseCase @Inject constructor(
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread,
+        rxFactory: SCRxFactory,
+        private val savedJobsRepository: SavedJobsRepository
+) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory) {
+    /**
+     * Returns the repository's Completable directly, so any threading comes from the base class.
+     */
+    override fun buildUseCaseObservable(params: Unit?) = savedJobsRepository.scheduleExpiringOfferNotifications()
+}

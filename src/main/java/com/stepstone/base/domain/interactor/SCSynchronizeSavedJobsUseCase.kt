@@ -1,0 +1,37 @@
+package com.stepstone.base.domain.interactor
+
+import app.data.repository.SavedJobsRepository
+import app.experiments.FeatureFlag
+import app.contract.FeatureFlags
+import app.function.CompletableUseCase
+import az.Completable
+import com.stepstone.base.util.SCSessionUtil
+import com.stepstone.base.util.rx.SCRxFactory
+import di.PostExecutionThread
+import di.ThreadExecutor
+import javax.inject.Inject
+
+class SCSynchronizeSavedJobsUseCase @Inject constructor(
+    private val sessionUtil: SCSessionUtil,
+    private val savedJobsRepository: SavedJobsRepository,
+    private val featureResolver: FeatureFlags,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory
+) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory) {
+
+    override fun buildUseCase(params: Unit?): Completable {
+        // The login state is read at build time; logged-out users get an empty success.
+        return if (sessionUtil.isLoggedIn) {
+            // The consolidated flag only chooses which repository sync runs; both paths need a
+            // logged-in session.
+            if (featureResolver.isEnabled(FeatureFlag.CONSOLIDATED_SAVED_JOBS)) {
+                savedJobsRepository.consolidatedSync()
+            } else {
+                savedJobsRepository.sync()
+            }
+        } else {
+            Completable.complete()
+        }
+    }
+}

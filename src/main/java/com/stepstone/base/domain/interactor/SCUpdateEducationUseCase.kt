@@ -1,0 +1,31 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.domain.model.SCEducationItemModel
+import com.stepstone.base.util.rx.SCRxFactory
+import du.Completable
+import rf.PostExecutionThread
+import rf.ThreadExecutor
+import toothpick.InjectConstructor
+import uf.CompletableUseCase
+import zf.EducationRepository
+
+/**
+ * Passes an education item straight to the repository; the repository's Completable is the result.
+ */
+@InjectConstructor
+class SCUpdateEducationUseCase(
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread,
+        rxFactory: SCRxFactory,
+        private val userEducationRepository: EducationRepository
+) : CompletableUseCase<SCEducationItemModel>(threadExecutor, postExecutionThread, rxFactory) {
+
+    override fun buildUseCase(params: SCEducationItemModel?): Completable {
+        // A null item yields an error Completable instead of throwing, so the caller sees it
+        // through onError.
+        if (params == null) {
+            return Completable.error(IllegalArgumentException("params must be provided"))
+        }
+        return userEducationRepository.updateEducation(params)
+    }
+}

@@ -1,0 +1,44 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.core.executor.PostExecutionThread
+import com.stepstone.base.core.executor.ThreadExecutor
+import com.stepstone.base.core.repository.ApplyStatusRepository
+import com.stepstone.base.core.repository.ListingLocalRepository
+import com.stepstone.base.domain.interactor.usecase.CompletableUseCase
+import com.stepstone.base.domain.model.ApplyStatus
+import com.stepstone.base.util.SCSessionUtil
+import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Completable
+import javax.inject.Inject
+
+/**
+ * Use for saving ApplyStatuses and removing the affected listing locally.
+ */
+class SCUpdateListingApplyStatusUseCase @Inject constructor(
+        private val listingLocalRepository: ListingLocalRepository,
+        private val applyStatusRepository: ApplyStatusRepository,
+        private val sessionUtil: SCSessionUtil,
+        threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread,
+        rxFactory: SCRxFactory) : CompletableUseCase<ApplyStatus>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * Outcomes are an error for null input, save then local removal for a logged-in user, or
+     * immediate completion otherwise.
+     */
+    override fun buildUseCaseObservable(applyStatus: ApplyStatus?): Completable {
+        return if (applyStatus == null) {
+            Completable.error(IllegalArgumentException("Params shouldn't be null."))
+        } else if (sessionUtil.isUserLoggedIn()) {
+            // The local listing is removed only after the apply status save completes, so a failed
+            // save leaves the listing in place.
+            applyStatusRepository.saveApplyStatus(applyStatus, true)
+                    .andThen(removeListingLocally(applyStatus.listingServerId!!))
+        } else {
+            // Without a session nothing is saved or removed, and the call still reports success.
+            Completable.complete()
+        }
+    }
+
+    private fun removeListingLocally(listingId: String): Completable =
+            listingLocalRepository.removeListing(listingId)
+}

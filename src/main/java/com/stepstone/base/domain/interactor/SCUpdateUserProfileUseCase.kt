@@ -1,0 +1,50 @@
+package com.stepstone.base.domain.interactor
+
+import app.data.repository.UserRepository
+import app.function.CompletableUseCase
+import app.listing2.UserInfoModel
+import az.Completable
+import com.stepstone.base.data.mapper.SCUserMapper
+import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderCompletable
+import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
+import com.stepstone.base.util.rx.SCRxFactory
+import di.PostExecutionThread
+import di.ThreadExecutor
+import javax.inject.Inject
+
+class SCUpdateUserProfileUseCase @Inject constructor(
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory,
+    private val userRepository: UserRepository,
+    private val userMapper: SCUserMapper,
+    private val authenticationFailureSourceAppender: AuthenticationFailureSourceAppenderCompletable,
+    private val authenticationFailureInterceptor: SCAuthenticationFailureInterceptor
+) : CompletableUseCase<UserInfoModel>(threadExecutor, postExecutionThread, rxFactory) {
+
+    private fun updateUserProfile(userInfo: UserInfoModel) {
+        userRepository.saveUserInfo(userInfo)
+    }
+
+    private fun buildUpdateCompletable(userInfo: UserInfoModel): Completable {
+        return userRepository.updateIdentity(userMapper.userToIdentity(userInfo))
+    }
+
+    override fun buildUseCase(params: UserInfoModel?): Completable {
+        // A missing profile is reported as an emitted error, not thrown.
+        if (params == null) {
+            return Completable.error(IllegalStateException("Updated user profile must be present in use case"))
+        }
+        // The profile is saved locally only after the remote identity update completes, so a
+        // failed upload leaves the stored profile unchanged.
+        return buildUpdateCompletable(params)
+            .doOnComplete { updateUserProfile(params) }
+            .onErrorResumeNext {
+                authenticationFailureSourceAppender.apply(
+                    it,
+                    source = "Profile - upload on basic info update view"
+                )
+            }
+            .doOnError(authenticationFailureInterceptor)
+    }
+}

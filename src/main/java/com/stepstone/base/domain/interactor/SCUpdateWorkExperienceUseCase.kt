@@ -1,0 +1,35 @@
+package com.stepstone.base.domain.interactor
+
+import com.stepstone.base.domain.model.WorkExperienceModel
+import com.stepstone.base.util.rx.SCRxFactory
+import du.Completable
+import rf.PostExecutionThread
+import rf.ThreadExecutor
+import toothpick.InjectConstructor
+import uf.CompletableUseCase
+import zf.UserWorkExperienceRepository
+
+/**
+ * Passes a work experience item straight to the repository; the repository's Completable is the
+ * result.
+ */
+@InjectConstructor
+class SCUpdateWorkExperienceUseCase(
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory,
+    private val userWorkExperienceRepository: UserWorkExperienceRepository
+) : CompletableUseCase<WorkExperienceModel>(
+    threadExecutor,
+    postExecutionThread,
+    rxFactory
+) {
+    override fun buildUseCase(params: WorkExperienceModel?): Completable {
+        // A null item yields an error Completable instead of throwing, so the caller sees it
+        // through onError.
+        if (params == null) {
+            return Completable.error(IllegalArgumentException("params must be provided"))
+        }
+        return userWorkExperienceRepository.updateWorkExperience(params)
+    }
+}

@@ -1,0 +1,73 @@
+package com.stepstone.base.domain.interactor
+
+import a30.a_2
+import ag.OfferSavingSchedulerService
+import com.stepstone.base.util.rx.SCRxFactory
+import du.Completable
+import du.Single
+import javax.inject.Inject
+import rf.PostExecutionThread
+import rf.ThreadExecutor
+import uf.CompletableUseCase
+import vf.SaveListingParams
+import zf.EventTrackingRepository
+
+/**
+ * Saves a listing in three ordered steps: tracking, notification scheduling, then the save itself.
+ */
+class SaveListingUseCase @Inject constructor(
+    private val eventTrackingRepository: EventTrackingRepository,
+    private val offerSavingSchedulerService: OfferSavingSchedulerService,
+    private val scheduleSavedJobsNotificationUseCase: ScheduleSavedJobsNotificationUseCase,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory
+) : CompletableUseCase<SaveListingParams>(threadExecutor, postExecutionThread, rxFactory) {
+
+    private fun trackSaveListing(params: SaveListingParams) {
+        val listing = params.listing
+        eventTrackingRepository.trackSave(
+            jobId = listing.id,
+            jobTitle = listing.title,
+            employerName = listing.companyName,
+            location = listing.location,
+            category = listing.category,
+            source = params.source,
+            orderInResults = params.position,
+            sponsored = listing.featured
+        )
+    }
+
+    // A failure to schedule the notification is logged and does not fail the save.
+    private fun scheduleSavedJobsNotification(listingId: String): Completable {
+        // Builds the notification Completable directly rather than through the base class
+        // execution.
+        return scheduleSavedJobsNotificationUseCase.buildUseCase(listingId)
+            .doOnError { a_2.a.t(it, "Couldn't schedule saved jobs notification") }
+            .onErrorComplete()
+    }
+
+    /**
+     * A null argument becomes an error Completable, so nothing is tracked, scheduled or saved.
+     */
+    override fun buildUseCase(params: SaveListingParams?): Completable {
+        if (params == null) {
+            return Completable.error(IllegalArgumentException("No offer provided!"))
+        }
+
+        // Tracking runs on subscription; if it throws, neither scheduling nor saving happens.
+        return Single.fromCallable {
+            trackSaveListing(params = params)
+        }
+            .flatMap {
+                // Scheduling errors are swallowed, so this step only delays the save; the emitted
+                // value is ignored downstream.
+                scheduleSavedJobsNotification(params.listing.id)
+                    .andThen(Single.just(this))
+            }
+            .flatMapCompletable {
+                // The save runs last, after tracking and scheduling have completed.
+                offerSavingSchedulerService.saveOffer(offer = params.listing)
+            }
+    }
+}

@@ -1,0 +1,68 @@
+package com.stepstone.base.domain.interactor
+
+import az.b_2
+import com.stepstone.base.util.rx.SCRxFactory
+import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotification
+import di.PostExecutionThread
+import di.ThreadExecutor
+import java.text.DateFormat
+import javax.inject.Inject
+import l50.a_2
+import q4.e_2
+import q4.w_2
+import app.function.CompletableUseCase
+
+/**
+ * Enqueues the job agent creation notification; params chooses first-time scheduling versus a
+ * later reschedule.
+ */
+class ScheduleJobAgentCreationNotificationUseCase @Inject constructor(
+    private val workManager: w_2,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory
+) : CompletableUseCase<Boolean>(
+    threadExecutor,
+    postExecutionThread,
+    rxFactory
+) {
+
+    private val jobAgentNotificationState = TipsAndFeedbackNotification.JobAgentCreationNotification
+
+    /**
+     * Errors are swallowed, so a scheduling failure never reaches the caller.
+     */
+    override fun buildUseCaseCompletable(params: Boolean?): b_2 =
+        b_2.u { scheduleJobAgentCreationNotification(params) }.B()
+
+    private fun scheduleJobAgentCreationNotification(initialScheduling: Boolean?) {
+        if (jobAgentNotificationState.canShow) {
+            val workName = jobAgentNotificationState.workName
+            a_2.a.a("User engagement notification: Scheduling task $workName")
+            // Logs the initial delay through the date formatter, so the printed date is that delay
+            // counted from the epoch.
+            logScheduleTime(jobAgentNotificationState.computeInitialDelay(), workName)
+
+            // Only an explicit true chooses the delayed request; false and null both take the
+            // plain one.
+            val workRequest =
+                if (initialScheduling == true) jobAgentNotificationState.delayedWorkRequest else jobAgentNotificationState.workRequest
+            // First-time scheduling replaces pending work; otherwise KEEP leaves an existing
+            // request, and its timing, untouched.
+            val policyOnConflict = if (initialScheduling == true) e_2.REPLACE else e_2.KEEP
+
+            workManager.f(
+                workName,
+                policyOnConflict,
+                workRequest
+            )
+            a_2.a.a("Inactivity notification scheduled")
+        }
+    }
+
+    private fun logScheduleTime(scheduledTime: Long, workName: String) {
+        a_2.a.a(
+            workName + " notification scheduled at " + DateFormat.getDateInstance().format(scheduledTime)
+        )
+    }
+}

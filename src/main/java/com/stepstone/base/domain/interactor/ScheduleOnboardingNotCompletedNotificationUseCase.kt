@@ -1,0 +1,65 @@
+package com.stepstone.base.domain.interactor
+
+import az.b_2
+import com.stepstone.base.util.rx.SCRxFactory
+import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotification
+import di.PostExecutionThread
+import di.ThreadExecutor
+import java.text.DateFormat
+import javax.inject.Inject
+import l50.a_2
+import q4.e_2
+import q4.w_2
+import app.function.CompletableUseCase
+
+/**
+ * Enqueues the onboarding-not-completed notification as unique work; params chooses the delayed
+ * request.
+ */
+class ScheduleOnboardingNotCompletedNotificationUseCase @Inject constructor(
+    private val workManager: w_2,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory
+) : CompletableUseCase<Boolean>(
+    threadExecutor,
+    postExecutionThread,
+    rxFactory
+) {
+
+    /**
+     * Errors are swallowed, so callers always see completion.
+     */
+    override fun buildUseCaseCompletable(params: Boolean?): b_2 =
+        b_2.u { scheduleOnboardingNotification(params) }.B()
+
+    private fun scheduleOnboardingNotification(initialScheduling: Boolean?) {
+        val onboardingNotification = TipsAndFeedbackNotification.OnboardingNotCompletedNotification
+        if (onboardingNotification.canShow) {
+            val workName = onboardingNotification.workName
+            a_2.a.a("User engagement notification: Scheduling task $workName")
+            // Logs the initial delay through the date formatter, so the printed date is that delay
+            // counted from the epoch.
+            logScheduleTime(onboardingNotification.computeInitialDelay(), workName)
+
+            // Only an explicit true takes the delayed request; false or null take the plain one.
+            val workRequest =
+                if (initialScheduling == true) onboardingNotification.delayedWorkRequest else onboardingNotification.workRequest
+
+            // Always REPLACE, unlike job agent creation, so each call replaces pending work of the
+            // same name.
+            workManager.f(
+                workName,
+                e_2.REPLACE,
+                workRequest
+            )
+            a_2.a.a("Inactivity notification scheduled")
+        }
+    }
+
+    private fun logScheduleTime(scheduledTime: Long, workName: String) {
+        a_2.a.a(
+            workName + " notification scheduled at " + DateFormat.getDateInstance().format(scheduledTime)
+        )
+    }
+}

@@ -1,0 +1,51 @@
+package com.stepstone.base.domain.interactor
+
+import az.b_2
+import com.stepstone.base.util.rx.SCRxFactory
+import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotification
+import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationScheduler
+import di.PostExecutionThread
+import di.ThreadExecutor
+import l50.a_2
+import toothpick.InjectConstructor
+import app.function.CompletableUseCase
+
+/**
+ * Schedules the single saved job tip for one listing id, or clears the stored id when it should
+ * not be shown.
+ */
+@InjectConstructor
+class ScheduleSavedJobsNotificationUseCase(
+    private val tipsAndFeedbackNotificationScheduler: TipsAndFeedbackNotificationScheduler,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory
+) : CompletableUseCase<String>(
+    threadExecutor,
+    postExecutionThread,
+    rxFactory
+) {
+    /**
+     * A null listing id gives an error Completable and nothing is scheduled or stored.
+     */
+    public override fun buildUseCaseCompletable(params: String?): b_2 =
+        params?.let { listingId ->
+            b_2.u { scheduleSavedJobsNotification(listingId) }
+        } ?: b_2.t(
+            IllegalArgumentException("listingId must be provided")
+        )
+
+    private fun scheduleSavedJobsNotification(listingId: String) {
+        val savedJobsNotification = TipsAndFeedbackNotification.SingleSavedJobNotification.instance
+        if (savedJobsNotification.shouldShow) {
+            // The id is stored before scheduling so the scheduled notification can read it.
+            savedJobsNotification.saveListingId(listingId)
+            tipsAndFeedbackNotificationScheduler.scheduleNotification(savedJobsNotification)
+            a_2.a.a("Saved job notification scheduled")
+        } else {
+            // Stores an empty id when the notification is not to be shown, replacing any
+            // previously saved id.
+            savedJobsNotification.saveListingId("")
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.stepstone.base.domain.interactor.logout
+
+import com.stepstone.base.storage.preferences.PreferencesRepository
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class SCFeatureModulesLogOutCleanUp(private val goodCoModuleLogOutCleanUp: LogOutCleanUp.ModuleLogOutCleanUp,
+                                    private val salaryPlannerModuleLogOutCleanUp: LogOutCleanUp.LogoutCleanUp) : LogOutCleanUp {
+
+    /**
+     * Runs both module clean-ups in sequence on the same repository; if the first one throws, the
+     * second never runs.
+     */
+    override fun cleanUp(preferencesRepository: PreferencesRepository) {
+        goodCoModuleLogOutCleanUp.cleanUp(preferencesRepository)
+        salaryPlannerModuleLogOutCleanUp.cleanUp(preferencesRepository)
+    }
+
+}

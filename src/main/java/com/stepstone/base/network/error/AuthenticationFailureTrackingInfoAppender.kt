@@ -1,0 +1,23 @@
+package com.stepstone.base.network.error
+
+import fz.b_2
+
+import app.session.LogoutError
+import app.session.UserJourneyPoint
+
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class AuthenticationFailureTrackingInfoAppender : b_2<Throwable, String, Throwable> {
+
+    /**
+     * Only a LogoutError gets a copy carrying the given source as its journey point. Any other
+     * throwable comes back unchanged.
+     */
+    override fun apply(throwable: Throwable, logoutSource: String): Throwable =
+        if (throwable is LogoutError) {
+            LogoutError(throwable.getVolleyError(), UserJourneyPoint(logoutSource))
+        } else {
+            throwable
+        }
+}

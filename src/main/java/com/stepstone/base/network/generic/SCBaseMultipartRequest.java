@@ -1,0 +1,89 @@
+package com.stepstone.base.network.generic;
+
+import android.net.Uri;
+
+import com.stepstone.base.core.common.data.SCFileRepository;
+import com.stepstone.base.util.UriBuilder;
+
+import components.ComponentPair;
+
+import upload.FileContent;
+import upload.ProgressRequestBody;
+import upload.UploadProgressListener;
+
+import e40.c0_2;
+import e40.x_2;
+import e40.y_2;
+
+import java.io.IOException;
+
+import javax.inject.Inject;
+
+/**
+ * Builds a single-file multipart POST body once, in the constructor, then serves its content type
+ * and bytes on request.
+ */
+public abstract class SCBaseMultipartRequest<T extends SCBaseResponse> extends SCResponseJsonRequest<T> {
+
+    // Injected by the base request constructor, so it is available below.
+    @Inject
+    SCFileRepository fileRepository;
+    private final int fileSize;
+    private final String fileName;
+    private String mimeType;
+    private c0_2 requestBody;
+    private UploadProgressListener progressListener;
+
+    public SCBaseMultipartRequest(String url, Uri uri,
+            ComponentPair<?, ?> componentPair) {
+        this(url, uri, UploadProgressListener.NO_OP, componentPair);
+    }
+
+    public SCBaseMultipartRequest(String url, Uri uri,
+            UploadProgressListener progressListener, ComponentPair<?, ?> componentPair) {
+        super(url, HttpMethod.POST, componentPair);
+        this.progressListener = progressListener;
+        // The size is cast to int, so files above Integer.MAX_VALUE bytes wrap to a wrong value
+        // passed to progress reporting.
+        fileSize = (int) fileRepository.getFileSize(uri);
+        fileName = fileRepository.getDisplayName(uri);
+        mimeType = fileRepository.getMimeType(uri);
+        // Must run last: it reads mimeType, fileName, fileSize and progressListener set just
+        // above.
+        requestBody = buildMultipartBody(uri);
+    }
+
+    private c0_2 buildMultipartBody(Uri uri) {
+        FileContent fileContent = new FileContent(x_2.g(mimeType),
+                fileRepository.openStream(uri));
+        y_2 multipartBody = new y_2.a_2()
+                .e(y_2.l)
+                .a("file", fileName, fileContent)
+                .d();
+        return new ProgressRequestBody(multipartBody, progressListener, fileSize);
+    }
+
+    @Override
+    public void addParameters(UriBuilder uriBuilder) {
+
+    }
+
+    @Override
+    public String getContentType() {
+        return requestBody.b().toString();
+    }
+
+    @Override
+    public byte[] getBody() {
+        // Each call writes the whole body into a fresh buffer, so the stream opened in
+        // buildMultipartBody is consumed on the first call.
+        t40.e_2 buffer = new t40.e_2();
+        try {
+            requestBody.h(buffer);
+        } catch (IOException e) {
+            // On failure the error is only logged, and whatever was buffered so far is returned.
+            l50.a_2.f(e);
+        }
+        return buffer.s();
+    }
+}

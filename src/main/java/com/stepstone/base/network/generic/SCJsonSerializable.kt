@@ -1,0 +1,12 @@
+package com.stepstone.base.network.generic
+
+import com.fasterxml.jackson.databind.ObjectMapper
+import di.fromBaseScope
+
+abstract class SCJsonSerializable {
+
+    /**
+     * Serializes the subclass's own properties using the ObjectMapper from the base scope.
+     */
+    open fun toJsonBytes(): ByteArray = fromBaseScope(ObjectMapper::class.java).writeValueAsBytes(this)
+}

@@ -1,0 +1,107 @@
+package com.stepstone.base.network.manager.oauth
+
+import android.annotation.SuppressLint
+import app.session.AuthFailureChecks
+import auth.SCAuthenticationException
+import app.session.SessionError
+import az.Completable
+import com.android.volley.Request
+import com.stepstone.base.network.manager.SCRequestExecutorProvider
+import com.stepstone.base.util.RequestPayloadSetter
+import com.stepstone.base.util.ResultCallback
+import exception.SCIOException
+import java.util.Queue
+import java.util.concurrent.ConcurrentLinkedQueue
+import javax.inject.Inject
+import networkrequest.AsyncNetworkRequest
+import networkrequest.NetworkRequest
+import networkrequest.SyncNetworkRequest
+import app.cleanup.ActivationListener
+
+/**
+ * Holds requests while a token refresh runs, then replays each one once the refresh completes.
+ */
+class SCRefreshOAuthTokensHandler<BASE_REQUEST_RESPONSE,
+        VOLLEY_RESPONSE,
+        VOLLEY_REQUEST_CLASS> @Inject constructor(
+    private val requestExecutorProvider: SCRequestExecutorProvider,
+    private val refreshTokenExecutor: SCRefreshTokenExecutor,
+    private val refreshTokenTimestampPersister: ActivationListener) where
+VOLLEY_REQUEST_CLASS : Request<VOLLEY_RESPONSE>?,
+VOLLEY_REQUEST_CLASS : RequestPayloadSetter? {
+
+    // Never reset, so every later call reuses the first completable; it is only cached, not shared
+    // with the cache operator, so each subscription may re-run the refresh.
+    private var cachedRefresh: Completable? = null
+    private val pendingRequests: Queue<NetworkRequest<BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY_REQUEST_CLASS>> = ConcurrentLinkedQueue()
+
+    private fun enqueue(
+        request: NetworkRequest<BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY_REQUEST_CLASS>) {
+        pendingRequests.add(request)
+    }
+
+    private fun getPendingAsyncRequests(): List<ResultCallback<*>> =
+        pendingRequests.filterIsInstance<AsyncNetworkRequest<BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY_REQUEST_CLASS>>()
+            .mapNotNull { it.getCallback() }
+
+    private fun failPendingCallbacks(e: Throwable) {
+        // The cast assumes every refresh error is an SCIOException; any other type throws
+        // ClassCastException here.
+        getPendingAsyncRequests().forEach { it.deliver(e as SCIOException) }
+    }
+
+    // the refresh is created once and shared by all later callers
+    private fun refreshCompletable() = cachedRefresh ?: refreshTokenExecutor.execute()
+        .also { cachedRefresh = it }
+
+    fun hasPendingRequests() = pendingRequests.isNotEmpty()
+
+    @SuppressLint("CheckResult")
+    fun executeSync(
+        networkRequest: SyncNetworkRequest<BASE_REQUEST_RESPONSE,
+                VOLLEY_RESPONSE,
+                VOLLEY_REQUEST_CLASS>
+    ): BASE_REQUEST_RESPONSE {
+        enqueue(networkRequest)
+        try {
+            // Records a refresh timestamp before the refresh starts.
+            refreshTokenTimestampPersister.onDeactivated()
+            refreshCompletable().blockingAwait()
+        } catch (e : RuntimeException) {
+            // rethrow the error that caused the refresh to fail
+            throw e.cause!!
+        } finally {
+            // The request is removed whether the refresh succeeds or fails, so the queue holds
+            // only requests that are still waiting.
+            pendingRequests.remove(networkRequest)
+        }
+        try {
+            // Runs only after a successful refresh; a null result throws NullPointerException.
+            return networkRequest.runWith(requestExecutorProvider.selectExecutor(networkRequest.getRequest()))!!
+        } catch (g : SessionError) {
+            // Auth failures on the replayed request become SCAuthenticationException, while other
+            // session errors pass through unchanged.
+            if (AuthFailureChecks.isAuthFailure(g.error)) {
+                throw SCAuthenticationException(g.error)
+            } else {
+                throw g
+            }
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    fun executeAsync(
+        networkRequest: AsyncNetworkRequest<BASE_REQUEST_RESPONSE,
+                VOLLEY_RESPONSE,
+                VOLLEY_REQUEST_CLASS>
+    ) {
+        enqueue(networkRequest)
+        refreshTokenTimestampPersister.onDeactivated()
+        refreshCompletable()
+                .doOnTerminate { pendingRequests.remove(networkRequest) }
+                .subscribe(
+                        { networkRequest.runWith(requestExecutorProvider.selectExecutor(networkRequest.getRequest())) },
+                        ::failPendingCallbacks
+                )
+    }
+}

@@ -1,0 +1,69 @@
+package com.stepstone.base.network.manager.oauth
+
+import app.session.AuthFailureChecks
+import auth.SCAuthenticationException
+import app.session.SessionError
+import az.Completable
+import az.Observable
+import com.android.volley.VolleyError
+import com.stepstone.base.network.factory.SCRequestFactory
+import com.stepstone.base.network.manager.SCRequestExecutor
+import com.stepstone.base.util.SCSessionUtil
+import com.stepstone.base.util.SCUrlBuilder
+import com.stepstone.base.util.rx.SCRxFactory
+import java.util.concurrent.Callable
+import javax.inject.Inject
+import app.network.applications.AuthTokenResponse
+
+/**
+ * Fetches new tokens as a Callable so the refresh can run inside an Rx stream.
+ */
+class SCRefreshTokenExecutor @Inject constructor(
+        private val sessionUtil: SCSessionUtil,
+        private val requestFactory: SCRequestFactory,
+        private val urlBuilder: SCUrlBuilder,
+        private val requestExecutor: SCRequestExecutor,
+        private val rxFactory: SCRxFactory) :
+    Callable<AuthTokenResponse> {
+
+    private fun mapRefreshError(throwable: Throwable): Completable = when (throwable) {
+        is SessionError -> throwable.error
+                ?.takeIf(::isRefreshFailure)
+                ?.let { Completable.error(SCAuthenticationException(it)) }
+            ?:
+            Completable.error(throwable)
+
+        else -> Completable.error(throwable)
+    }
+
+    // auth failures and HTTP 400 responses are reported as authentication errors
+    private fun isRefreshFailure(error: VolleyError) =
+        AuthFailureChecks.isAuthFailure(error) || error.networkResponse.statusCode == 400
+
+
+    private fun storeTokens(accessToken: String, refreshToken: String, tokenExpiresIn: Long?) {
+        sessionUtil.setLegacyAccessToken(accessToken)
+        sessionUtil.setLegacyRefreshToken(refreshToken)
+        // The last login time is left unchanged when the response has no expiry value.
+        tokenExpiresIn?.let(sessionUtil::setLastLoginTime)
+    }
+
+    private fun fetchTokens() =
+        requestFactory.createRefreshOAuthTokensRequest().let { request ->
+            requestExecutor.get(urlBuilder.buildUrl(request), request) as AuthTokenResponse
+        }
+
+    override fun call() =
+        fetchTokens().also {
+            storeTokens(it.accessToken, it.refreshToken, it.expiresIn?.toLong())
+        }
+
+    /**
+     * Results are delivered on the main-thread scheduler.
+     */
+    fun execute(): Completable = Observable.V(this)
+        .l0()
+        .X()
+        .H(rxFactory.mainThreadScheduler())
+        .D(::mapRefreshError)
+}

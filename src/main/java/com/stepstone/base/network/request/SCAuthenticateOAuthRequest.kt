@@ -1,0 +1,65 @@
+package com.stepstone.base.network.request
+
+import com.stepstone.base.api.request.OAuthTokenRequestBody
+import com.stepstone.base.api.response.OAuthTokenResponse
+import com.stepstone.base.data.repository.ConfigRepository
+import com.stepstone.base.network.generic.FormRequestBody
+import com.stepstone.base.network.generic.SCResponseJsonRequest
+import com.stepstone.base.network.generic.http.HttpMethod
+import com.stepstone.base.network.request.component.host.SCDefaultHostRequestComponent
+import com.stepstone.base.network.request.component.locale.SCCurrentSearchLocaleRequestComponent
+import com.stepstone.base.network.request.holder.RequestComponentsHolder
+import com.stepstone.base.util.UriBuilder
+
+import java.io.IOException
+
+import javax.inject.Inject
+
+import org.json.JSONObject
+
+class SCAuthenticateOAuthRequest constructor(
+        requestComponentsHolder: RequestComponentsHolder<SCCurrentSearchLocaleRequestComponent, SCDefaultHostRequestComponent>,
+        private val username: String,
+        private val password: String,
+        private val loginFlow: String
+) : SCResponseJsonRequest<OAuthTokenResponse>(
+        "oauth/token",
+        HttpMethod.POST,
+        requestComponentsHolder
+) {
+    /**
+     * Injected after construction, so it must be set before getRequestBody runs or the lateinit
+     * access throws.
+     */
+    @Inject
+    lateinit var configRepository: ConfigRepository
+
+    override fun addParameters(uriBuilder: UriBuilder) {
+        // The login flow travels as a query parameter, while the credentials go in the form body.
+        uriBuilder.appendQueryParameter("flow", loginFlow)
+    }
+
+    override fun getResponseClass(): Class<OAuthTokenResponse>? {
+        return OAuthTokenResponse::class.java
+    }
+
+    override fun getRequestBody(): FormRequestBody {
+        // Sends the user's credentials together with the client id and secret from
+        // ConfigRepository as one form body.
+        return OAuthTokenRequestBody(username, password, configRepository.getClientId(), configRepository.getClientSecret())
+    }
+
+    @Throws(IOException::class)
+    override fun parseResponse(jsonObject: JSONObject, valueType: Class<OAuthTokenResponse>): OAuthTokenResponse {
+        // The JSON object is turned back into a string so objectMapper can bind it to the response
+        // class.
+        return objectMapper.readValue(jsonObject.toString(), valueType)
+    }
+
+    /**
+     * Must match the form-encoded body built in getRequestBody.
+     */
+    override fun getContentType(): String {
+        return "application/x-www-form-urlencoded"
+    }
+}

@@ -1,0 +1,16 @@
+package com.stepstone.base.network.request.component.host
+
+import com.stepstone.base.util.HostProvider
+import javax.inject.Singleton
+import model.Named2
+import toothpick.InjectConstructor
+
+@Singleton
+@InjectConstructor
+class BffHostRequestComponent(private val hostProvider: HostProvider) : Named2 {
+
+    /**
+     * Host comes from hostProvider.getHost() on every call, not a stored value.
+     */
+    override fun getName() = hostProvider.getHost()
+}

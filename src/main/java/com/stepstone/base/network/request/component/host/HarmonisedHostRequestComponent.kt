@@ -1,0 +1,16 @@
+package com.stepstone.base.network.request.component.host
+
+import com.stepstone.base.util.HostProvider
+import javax.inject.Singleton
+import model.Named2
+import toothpick.InjectConstructor
+
+@Singleton
+@InjectConstructor
+class HarmonisedHostRequestComponent(private val hostProvider: HostProvider) : Named2 {
+
+    /**
+     * Host is re-resolved through resolveHost() on each getName() call.
+     */
+    override fun getName() = hostProvider.resolveHost()
+}

@@ -1,0 +1,16 @@
+package com.stepstone.base.network.request.component.host
+
+import com.stepstone.base.util.HostProvider
+import javax.inject.Singleton
+import model.Named2
+import toothpick.InjectConstructor
+
+@Singleton
+@InjectConstructor
+class SCDefaultHostRequestComponent(private val hostProvider: HostProvider) : Named2 {
+
+    /**
+     * Uses the provider's cached host, so no fresh resolution happens here.
+     */
+    override fun getName() = hostProvider.getCachedHost()
+}

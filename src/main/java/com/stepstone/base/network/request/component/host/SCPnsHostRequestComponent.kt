@@ -1,0 +1,16 @@
+package com.stepstone.base.network.request.component.host
+
+import com.stepstone.base.util.HostProvider
+import javax.inject.Singleton
+import model.Named2
+import toothpick.InjectConstructor
+
+@Singleton
+@InjectConstructor
+class SCPnsHostRequestComponent(private val hostProvider: HostProvider) : Named2 {
+
+    /**
+     * Returns the separate host for PNS requests from hostProvider.
+     */
+    override fun getName() = hostProvider.getPnsHost()
+}

@@ -1,0 +1,17 @@
+package com.stepstone.base.network.request.component.locale
+
+import javax.inject.Inject
+import javax.inject.Singleton
+import locale2.LocaleInfo
+import app.data.repository.PreferencesStorage
+
+@Singleton
+class SCCurrentSearchLocaleRequestComponent @Inject constructor(private val preferencesRepository: PreferencesStorage) : LocaleInfo {
+
+    /**
+     * Country and language are read from preferences on every call, so changes apply to the next
+     * request.
+     */
+    override fun getCountry() = preferencesRepository.getCountry()
+    override fun getLanguage() = preferencesRepository.getLanguage()
+}

@@ -1,0 +1,18 @@
+package com.stepstone.base.network.request.component.locale
+
+import com.stepstone.base.util.SCLocaleUtil
+import javax.inject.Inject
+import javax.inject.Singleton
+import locale2.LocaleInfo
+import app.data.repository.PreferencesStorage
+
+@Singleton
+class SCCurrentUiLocaleRequestComponent @Inject constructor(private val preferencesRepository: PreferencesStorage, private val localeUtil: SCLocaleUtil) : LocaleInfo {
+
+    override fun getCountry() = preferencesRepository.getCountry()
+    /**
+     * Language is derived from the stored country via localeUtil, not from the stored language the
+     * search component uses.
+     */
+    override fun getLanguage() = localeUtil.findLanguageMatchingLocale(getCountry()).code
+}

@@ -1,0 +1,51 @@
+package com.stepstone.base.presentation.map.viewmodel;
+
+import app.data.repository.SearchTracker;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Toothpick factory for SCMapViewModel. Nothing is cached, so each request gets a new view model
+ * built in the caller's scope.
+ */
+public final class SCMapViewModel__Factory implements Factory<SCMapViewModel> {
+  @Override
+  public SCMapViewModel createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    // SearchTracker is the only dependency and must be reachable from the requesting scope.
+    SearchTracker searchTracker = targetScope.getInstance(SearchTracker.class);
+    SCMapViewModel sCMapViewModel = new SCMapViewModel(searchTracker);
+    return sCMapViewModel;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

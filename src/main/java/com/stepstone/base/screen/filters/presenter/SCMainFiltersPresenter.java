@@ -1,0 +1,322 @@
+package com.stepstone.base.screen.filters.presenter;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import res.PluralResources;
+import res.StringResources;
+
+import com.stepstone.base.common.event.SCEventBusProvider;
+import com.stepstone.base.core.common.data.SCResourcesRepository;
+import com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper;
+import com.stepstone.base.db.model.FilterItemModel;
+import com.stepstone.base.db.model.FilterModel;
+import com.stepstone.base.db.model.util.FilterSourcePredicate;
+import com.stepstone.base.db.model.util.SCFilterSectionUtil;
+import com.stepstone.base.domain.interactor.SCGetListingCountUseCase;
+import com.stepstone.base.domain.model.AlertModelData;
+import com.stepstone.base.service.SCFiltersService;
+
+import ui.FiltersView;
+
+import dj.d_2;
+
+import f20.m_2;
+
+import gu.c_2;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import di.ServiceLocator;
+
+import nc.g_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import events.FiltersLoadErrorEvent;
+import events.FiltersLoadedEvent;
+
+import mvp.BasePresenter;
+
+public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
+
+    @Inject
+    SCGetListingCountUseCase getListingCountUseCase;
+    @Inject
+    SCEventBusProvider eventBusProvider;
+    @Inject
+    SCFilterSectionUtil filterSectionUtil;
+    @Inject
+    SCResourcesRepository resourcesRepository;
+    @Inject
+    SCRecentSearchAlertFilterMapper recentSearchAlertFilterMapper;
+
+    dv.c_2<AlertModelData> filterChangeRelay = dv.b_2.F0();
+    c_2 subscription;
+    private List<FilterModel> filters;
+    private HashMap<FilterModel, ArrayList<FilterItemModel>> selectedFilters;
+
+    private final String source;
+
+    private class ListingCountObserver extends d_2<Integer> {
+
+        @Override
+        public void onSuccess(Integer count) {
+            if (getView() != null) {
+                getView().showListingCount(count);
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            a30.a_2.e("Error: %s -> %s, thread: %s", e.getClass().getSimpleName(), e.getLocalizedMessage(), Thread.currentThread().toString());
+
+            if (getView() != null) {
+                getView().showListingCountError();
+            }
+        }
+    }
+
+    /**
+     * Attaches the view, which also registers this presenter on the event bus, before the view is
+     * set up, so loaded or error events can reach it. Content stays hidden until filters arrive.
+     * selectedFilters is still unset here, so restoreSelectedFilters must run before any call that
+     * reads it.
+     */
+    public <T extends Activity & FiltersView> SCMainFiltersPresenter(T activity, String source) {
+        this.source = source;
+
+        ServiceLocator.inject(this, activity);
+        FiltersView filtersView = activity;
+        attachView(filtersView);
+        filtersView.hideFiltersContent();
+        filtersView.setUpViews();
+        subscribeToFilterChanges();
+    }
+
+    /**
+     * Overwrites the filters on the passed data with the current selection each time, so the count
+     * always reflects selectedFilters at the moment the debounced value is emitted.
+     */
+    private void fetchListingCount(AlertModelData data) {
+        data.setFilters(recentSearchAlertFilterMapper.map(selectedFilters));
+        getListingCountUseCase.execute(new ListingCountObserver(), data);
+    }
+
+    /**
+     * Returns null once the subscription has been disposed, and otherwise the argument unchanged,
+     * so callers can assign the result back to the field.
+     */
+    private c_2 disposeSubscription(c_2 subscription) {
+        if (subscription != null && !subscription.d()) {
+            subscription.a();
+            subscription = null;
+        }
+
+        return subscription;
+    }
+
+    /**
+     * With no source every loaded filter is kept and the event's own list is used. With a source
+     * only the matching filters are kept, copied into a new list.
+     */
+    private List<FilterModel> applySourceFilter(FiltersLoadedEvent event) {
+        return source != null
+                ? new ArrayList<>(g_2.b(event.getFilters(), new FilterSourcePredicate(source)))
+                : event.getFilters();
+    }
+
+    /**
+     * Drops selections the freshly loaded filters no longer contain, both whole filters and single
+     * items, so the view is never handed selections it cannot show. It removes through iterators
+     * because the map and lists are changed while being walked.
+     */
+    private void removeStaleSelections() {
+        Iterator<FilterModel> iter = selectedFilters.keySet().iterator();
+        while (iter.hasNext()) {
+            FilterModel filterModel = iter.next();
+            if (!filters.contains(filterModel)) {
+                // the whole filter is not in loaded filters
+                iter.remove();
+            } else {
+                // part of the filter is not in loaded filters
+                ArrayList<FilterItemModel> stlItemModels = selectedFilters.get(filterModel);
+                // The lookup is by id, so a selected filter that equals one in filters is expected
+                // to find a match here with the same id.
+                Collection<FilterItemModel> loadedStlItemModels = g_2
+                        .c(
+                                filters,
+                                new FilterModel.IdPredicate(filterModel.getId())
+                        )
+                        .getItems();
+
+                if (g_2.e(stlItemModels)) {
+                    Iterator<FilterItemModel> itemIter = stlItemModels.iterator();
+                    while (itemIter.hasNext()) {
+                        if (!loadedStlItemModels.contains(itemIter.next())) {
+                            itemIter.remove();
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Any earlier subscription is disposed first, so repeated calls never leave two live listeners
+     * fetching counts.
+     */
+    private void subscribeToFilterChanges() {
+        subscription = disposeSubscription(subscription);
+        // debounce filter changes before fetching the listing count
+        subscription = filterChangeRelay.s(300, TimeUnit.MILLISECONDS)
+                .o0(data -> fetchListingCount(data));
+    }
+
+    /**
+     * Unregisters from the bus, stops the debounced stream and cancels any running count request
+     * before the view is released, so no callback reaches a detached view.
+     */
+    @Override
+    public void detachView() {
+        eventBusProvider.getEventBus().r(this);
+        subscription = disposeSubscription(subscription);
+        getListingCountUseCase.cancel();
+        super.detachView();
+    }
+
+    /**
+     * Returns the live map, not a copy.
+     */
+    HashMap<FilterModel, ArrayList<FilterItemModel>> getSelectedFilters() {
+        return selectedFilters;
+    }
+
+    @m_2(threadMode = ThreadMode.MAIN)
+    public void handleFiltersLoadErrorEvent(FiltersLoadErrorEvent event) {
+        FiltersView view = getView();
+        if (view != null) {
+            view.showFiltersLoadError();
+            view.hideFiltersContent();
+        }
+    }
+
+    /**
+     * Filters are stored and pruned only while a view is attached. An event arriving with no view
+     * is dropped and filters keep their old value.
+     */
+    @m_2(threadMode = ThreadMode.MAIN)
+    public void handleFiltersLoadedEvent(FiltersLoadedEvent event) {
+        FiltersView view = getView();
+
+        if (view != null) {
+            filters = applySourceFilter(event);
+            removeStaleSelections();
+            view.setFilters(filters, selectedFilters);
+            view.showFiltersContent();
+        }
+    }
+
+    public void attachView(FiltersView view) {
+        super.setView(view);
+        eventBusProvider.getEventBus().p(this);
+    }
+
+    /**
+     * Assumes restoreSelectedFilters or showSelectedFilters has already set the map, otherwise
+     * this throws a NullPointerException.
+     */
+    public void clearSelectedFilters() {
+        selectedFilters.clear();
+        FiltersView view = getView();
+        if (view != null) {
+            view.setSelectedFiltersLabel(resourcesRepository.getString(StringResources.search_form_no_filters_selected));
+            view.applySelectedFilters();
+        }
+    }
+
+    /**
+     * Changes are never published when the source is "alert", so no listing count is fetched for
+     * that source.
+     */
+    public void publishFilterChange(AlertModelData data) {
+        if (!"alert".equals(source)) {
+            filterChangeRelay.c(data);
+        }
+    }
+
+    /**
+     * Saved state wins over the passed filters. A null input becomes an empty map, so later code
+     * can rely on a non-null map unless the bundle held null.
+     */
+    public void restoreSelectedFilters(HashMap<FilterModel, ArrayList<FilterItemModel>> inputFilters, Bundle instance) {
+        if (instance != null && instance.containsKey("selected_filters")) {
+            selectedFilters = (HashMap<FilterModel, ArrayList<FilterItemModel>>) instance.getSerializable("selected_filters");
+        } else {
+            selectedFilters = inputFilters == null
+                    ? new HashMap<>()
+                    : inputFilters;
+        }
+    }
+
+    /**
+     * Filters saved in the bundle are shown straight away without a reload. Otherwise loading goes
+     * through the binder, and the result arrives later as an event.
+     */
+    public void restoreFilters(Bundle instance, SCFiltersService.FiltersBinder binder) {
+        FiltersView view = getView();
+        if (instance != null && instance.containsKey("filters")) {
+            filters = (List<FilterModel>) instance.getSerializable("filters");
+            if (view != null) {
+                view.setFilters(filters, selectedFilters);
+                view.showFiltersContent();
+            }
+        } else {
+            binder.loadFilters();
+        }
+    }
+
+
+    public void showSelectedFilters(HashMap<FilterModel, ArrayList<FilterItemModel>> filters, boolean launchSearch) {
+        selectedFilters = filters;
+        int selectedCount = filterSectionUtil.countSelectedFilters(selectedFilters);
+        FiltersView view = getView();
+
+        if (view != null) {
+            // A count of 0 uses the fixed "no filters" text. Any other count picks the plural form
+            // and also fills it in, for example 3 gives the label for three filters.
+            String label = selectedCount == 0
+                    ? resourcesRepository.getString(StringResources.search_form_no_filters_selected)
+                    : resourcesRepository.getQuantityString(PluralResources.search_form_filters_selected_count_label,
+                    selectedCount,
+                    selectedCount);
+
+            view.setSelectedFiltersLabel(label);
+
+            if (launchSearch) {
+                view.applySelectedFilters();
+            }
+        }
+
+    }
+
+    /**
+     * Both entries are written only when filters holds something. An empty or missing list saves
+     * nothing, so on restore the filters are reloaded and the selection falls back to the passed
+     * input.
+     */
+    public void saveState(Bundle outstate) {
+        if (g_2.e(filters)) {
+            outstate.putSerializable("filters", (Serializable) filters);
+            outstate.putSerializable("selected_filters", selectedFilters);
+        }
+    }
+}

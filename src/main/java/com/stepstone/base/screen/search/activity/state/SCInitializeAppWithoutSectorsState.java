@@ -1,0 +1,42 @@
+package com.stepstone.base.screen.search.activity.state;
+
+import com.stepstone.base.common.initializer.AppInitializerParams;
+import com.stepstone.base.common.initializer.SCApplicationInitializerProxy;
+import com.stepstone.base.common.initializer.callback.AppInitializerCallback;
+import com.stepstone.base.screen.search.activity.SCJobSearchActivity;
+import com.stepstone.base.util.injection.Injector;
+
+import javax.inject.Inject;
+
+/**
+ * Initial state that runs app initialization with the sectors flag set to false.
+ */
+public class SCInitializeAppWithoutSectorsState extends SearchActivityState implements AppInitializerCallback {
+
+	@Inject
+	SCApplicationInitializerProxy applicationInitializerProxy;
+
+	/**
+	 * Even without sectors initialization, this still moves on to the with-sectors search state.
+	 */
+	@Override
+	public void moveToSearchState() {
+		((SCJobSearchActivity) activity).setState(new SearchStateWithSectors());
+	}
+
+	@Override
+	public void onDetach() {
+
+	}
+
+	@Override
+	public void attachActivity(SCJobSearchActivity activity) {
+		super.attachActivity(activity);
+		// Injection must come after attaching and before the proxy call, or the proxy is null.
+		Injector.inject(this, activity);
+
+		// False is the only difference from the with-sectors state.
+		AppInitializerParams params = new AppInitializerParams(false);
+		applicationInitializerProxy.initialize(this, params);
+	}
+}

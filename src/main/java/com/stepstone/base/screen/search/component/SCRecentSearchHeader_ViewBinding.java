@@ -1,0 +1,38 @@
+package com.stepstone.base.screen.search.component;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import resources.ViewIds;
+
+import l1.c_2;
+
+/**
+ * Binds the header's name text view to the view found in the given source. The target reference is
+ * held only until unbind clears it.
+ */
+public class SCRecentSearchHeader_ViewBinding implements Unbinder {
+    private SCRecentSearchHeader target;
+
+    public SCRecentSearchHeader_ViewBinding(SCRecentSearchHeader target) {
+        this(target, target);
+    }
+
+    public SCRecentSearchHeader_ViewBinding(SCRecentSearchHeader target, View source) {
+        this.target = target;
+
+        target.nameTextView = c_2.d(source, ViewIds.st_tv_recent_search_header, "field 'nameTextView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SCRecentSearchHeader target = this.target;
+        // A second unbind fails here instead of silently clearing fields twice.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.nameTextView = null;
+    }
+}

@@ -1,0 +1,29 @@
+package com.stepstone.base.screen.search.component.criteria.adapter
+
+import app.di3.FragmentScope
+import app.data.repository.ConfigRepository
+import com.stepstone.base.common.adapter.ItemAdapter
+import com.stepstone.base.db.model.CriterionEntry
+import toothpick.InjectConstructor
+import choice.MultiChoiceAdapter
+import choice.SingleChoiceAdapter
+import criteria.CriteriaViewType
+import javax.inject.Singleton
+
+@Singleton
+@FragmentScope
+@InjectConstructor
+class SCCriteriaListAdapterFactory
+constructor(private val configRepository: ConfigRepository) {
+
+    // Picks the adapter per criteria type from config: multi-selection enabled for its config key
+    // gives a MultiChoiceAdapter, otherwise a SingleChoiceAdapter, both seeded with the same first
+    // item.
+    fun create(firstItem: CriterionEntry, criteriaType: CriteriaViewType): ItemAdapter<CriterionEntry, *> {
+        return when {
+            configRepository.isMultiSelectionEnabled(criteriaType.configKey) -> MultiChoiceAdapter(firstItem)
+            else -> SingleChoiceAdapter(firstItem)
+        }
+    }
+
+}

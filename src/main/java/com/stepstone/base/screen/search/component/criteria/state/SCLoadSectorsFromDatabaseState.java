@@ -1,0 +1,58 @@
+package com.stepstone.base.screen.search.component.criteria.state;
+
+import app.attachment.CriteriaRepository;
+
+import model.CriteriaModel;
+
+import com.stepstone.base.db.model.CriterionEntry;
+import com.stepstone.base.screen.search.component.criteria.SCCriteriaComponent;
+import com.stepstone.base.util.task.background.SCDatabaseTask;
+import com.stepstone.base.util.task.background.TaskCallback;
+
+import java.util.List;
+
+import logging.Logger;
+
+public class SCLoadSectorsFromDatabaseState extends SCCriteriaBaseState implements TaskCallback<List<CriterionEntry>>{
+
+    private CriteriaModel model;
+
+    public SCLoadSectorsFromDatabaseState(CriteriaModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public void onEnter(SCCriteriaComponent criteriaComponent) {
+        super.onEnter(criteriaComponent);
+
+        new SCDatabaseTask<List<CriterionEntry>>(this) {
+            @Override
+            public List<CriterionEntry> doInBackground() {
+                CriteriaRepository criteriaRepository = databaseHelper.getCriteriaRepository();
+
+                // Loads stored criteria for the model's country and language codes and the
+                // component's criteria type.
+                return criteriaRepository.getSearchCriteria(model.getCountryCode(), model.getLanguageCode(),
+                        ((SCCriteriaComponent) SCLoadSectorsFromDatabaseState.this.criteriaComponent)
+                                .getCriteriaViewType()
+                                .getCriteriaType());
+            }
+        }.execute();
+    }
+
+    /**
+     * A database failure is logged and moves the component to SCErrorState instead of advancing.
+     */
+    @Override
+    public void onError(Throwable throwable) {
+        Logger.error("Cannot load sectors from db : %s", throwable.toString());
+        criteriaComponent.setState(new SCErrorState());
+    }
+
+    @Override
+    public void onResult(List<CriterionEntry> result) {
+        // Result replaces the model's items before the next state, which may read them.
+        model.setItems(result);
+        criteriaComponent.setState(model.getState());
+    }
+}

@@ -1,0 +1,42 @@
+package com.stepstone.base.screen.search.component.criteria.state;
+
+import android.view.View;
+
+import model.CriteriaModel;
+
+import com.stepstone.base.screen.search.component.criteria.SCCriteriaComponent;
+import com.stepstone.base.screen.search.component.criteria.fragment.SCCriteriaDialogFragment;
+import com.stepstone.base.screen.search.component.criteria.fragment.factory.SCCriteriaDialogFragmentFactory;
+
+import javax.inject.Inject;
+
+public class SCOpenDialogState extends SCCriteriaBaseState {
+
+    @Inject
+    SCCriteriaDialogFragmentFactory criteriaDialogFragmentFactory;
+
+    private CriteriaModel model;
+
+    public SCOpenDialogState(CriteriaModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public void onEnter(SCCriteriaComponent criteriaComponent) {
+        // Injection happens in the base onEnter, so the factory is only usable after this call.
+        super.onEnter(criteriaComponent);
+
+        SCCriteriaDialogFragment dialogFragment = criteriaDialogFragmentFactory
+                .create(this.criteriaComponent.getCriteriaViewType(), model.getItems(),
+                        ((SCCriteriaComponent) this.criteriaComponent).getSelectedTypes());
+
+        // Shown under an empty tag, so the fragment cannot be looked up by tag later.
+        dialogFragment.show(this.criteriaComponent.getActivity().getSupportFragmentManager(), "");
+
+        // The dialog is stored so later states, such as the adapter update, can reach it.
+        this.criteriaComponent.setDialog(dialogFragment);
+        this.criteriaComponent.setState(model.getState());
+        ((SCCriteriaComponent)this.criteriaComponent).setOnClickListener(
+                (View.OnClickListener) this.criteriaComponent);
+    }
+}

@@ -1,0 +1,20 @@
+package com.stepstone.base.screen.search.component.obtainlocation.state;
+
+import app.strings.StringIds;
+import com.stepstone.base.util.message.SCMessage;
+import l50.a_2;
+import location.StateMachine;
+
+/**
+ * Logs the failure, shows the address error message, and then goes straight back to idle.
+ */
+public class AddressUnavailableState extends ObtainLocationState {
+
+    @Override
+    public void onEnter(StateMachine stateMachine) {
+        super.onEnter(stateMachine);
+        a_2.e("Address not available");
+        host.showMessage(new SCMessage(StringIds.error_address_not_available));
+        ((StateMachine)host).setState(new LocationIdleState());
+    }
+}

@@ -1,0 +1,20 @@
+package com.stepstone.base.screen.search.component.obtainlocation.state;
+
+import app.strings.StringIds;
+import com.stepstone.base.util.message.SCMessage;
+import l50.a_2;
+import location.StateMachine;
+
+/**
+ * Logs the failure, shows the location error message, and then goes straight back to idle.
+ */
+public class LocationUnavailableState extends ObtainLocationState {
+
+    @Override
+    public void onEnter(StateMachine stateMachine) {
+        super.onEnter(stateMachine);
+        a_2.e("No location available");
+        host.showMessage(new SCMessage(StringIds.error_location_not_available));
+        ((StateMachine)host).setState(new LocationIdleState());
+    }
+}

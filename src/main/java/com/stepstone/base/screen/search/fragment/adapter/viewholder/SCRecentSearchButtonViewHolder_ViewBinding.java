@@ -1,0 +1,39 @@
+package com.stepstone.base.screen.search.fragment.adapter.viewholder;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import l1.c_2;
+
+import resources.R;
+
+public final class SCRecentSearchButtonViewHolder_ViewBinding implements Unbinder {
+  private SCRecentSearchButtonViewHolder target;
+
+  @UiThread
+  public SCRecentSearchButtonViewHolder_ViewBinding(SCRecentSearchButtonViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Binds the submit button by its layout id; the field name string is used in the lookup's
+    // error message if the view is missing.
+    target.searchButton = c_2.d(source, R.id.btn_search_submit, "field 'searchButton'", Button.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Copying the target into a local first lets the second unbind fail fast instead of nulling
+    // fields twice; a binding can be cleared only once.
+    SCRecentSearchButtonViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.searchButton = null;
+  }
+}

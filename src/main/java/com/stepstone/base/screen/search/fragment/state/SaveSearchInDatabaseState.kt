@@ -1,0 +1,79 @@
+package com.stepstone.base.screen.search.fragment.state
+
+import com.stepstone.base.core.common.os.SCDateProvider
+import com.stepstone.base.db.model.SavedSearch
+import com.stepstone.base.domain.searchtracking.SetSearchSourceUseCase
+import com.stepstone.base.screen.search.fragment.SearchFragment
+import com.stepstone.base.util.task.background.SCDatabaseTask
+import com.stepstone.base.util.task.background.TaskCallback
+import app.di3.ScopeManager
+import app.intents.HomeNavigator
+import app.intents.SearchNavigator
+import javax.inject.Inject
+import logging.Logger
+import app.data.repository.RecentSearchRepository
+
+/**
+ * Saves the search off the main thread and reports back through the TaskCallback methods.
+ */
+class SaveSearchInDatabaseState(private val search: SavedSearch, private val source: String) : BaseSearchState(), TaskCallback<Unit> {
+  @Inject
+  lateinit var dateProvider: SCDateProvider
+
+  @Inject
+  lateinit var homeIntentFactory: HomeNavigator
+
+  @Inject
+  lateinit var searchRepository: RecentSearchRepository
+
+  @Inject
+  lateinit var searchResultScreenIntentFactory: SearchNavigator
+
+  @Inject
+  lateinit var setSearchSourceUseCase: SetSearchSourceUseCase
+
+  private fun setSearchSourceAndRefresh() {
+    setSearchSourceUseCase.setSearchSource(source)
+    view.closeScreen()
+  }
+
+  override fun onTaskSuccess(result: Unit) {
+    // Switching to the dismiss state first lets the fragment dismiss before the source is set and
+    // the screen closes.
+    view.setState(DismissSearchState())
+    setSearchSourceAndRefresh()
+  }
+
+  override fun onTaskError(exception: Throwable) {
+    Logger.error(exception)
+    // On failure the search is only logged and dismissed; the source is not set and the screen is
+    // not closed.
+    view.setState(DismissSearchState())
+  }
+
+  override fun onAttach(searchFragment: SearchFragment) {
+    super.onAttach(searchFragment)
+    val activity = view.sCActivity
+    // Stops before injection and the database task if the activity is already gone.
+    if (!ScopeManager.isActivityAlive(activity)) return
+    ScopeManager.injectIntoActivityScope(this, activity)
+
+    object : SCDatabaseTask<Unit>(this@SaveSearchInDatabaseState) {
+
+      override fun doInBackground() {
+        saveSearch()
+      }
+
+      fun saveSearch() {
+        databaseHelper.searchHistoryDao
+          .let { dao ->
+            search.dateExecuted = dateProvider.currentTimeMillis()
+            dao.createOrUpdate(search)
+
+            // Listeners of the recent search list are notified only after the write.
+            searchRepository.notifyChanged()
+          }
+      }
+    }.execute()
+  }
+}

@@ -1,0 +1,154 @@
+package com.stepstone.base.screen.searchresult.fragment.list.adapter.viewholder
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import butterknife.BindView
+
+import com.stepstone.base.IdResources
+import com.stepstone.base.LayoutIds
+import com.stepstone.base.ui.listing.header.listener.UnArchiveClickListener
+import com.stepstone.base.common.component.SCOfferConstraintLayout
+import com.stepstone.base.data.mapper.ApplyStatusMapper
+import com.stepstone.base.data.mapper.SCListingMapper
+import com.stepstone.base.db.model.SCListing
+import com.stepstone.base.presentation.listing.model.OfferHeaderViewModel
+import com.stepstone.base.screen.listing.component.listingheader.OfferHeaderComponentConfiguration
+import com.stepstone.base.screen.listing.component.listingheader.SCArchivedListingHeaderComponent
+import com.stepstone.base.screen.searchresult.fragment.list.adapter.SCAbstractOfferAdapter
+import com.stepstone.base.screen.searchresult.fragment.list.adapter.listener.OfferAdapterCallback
+import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.ArchivedOfferListItem
+import com.stepstone.base.util.injection.Injector
+import com.stepstone.base.util.view.ViewUtils
+import com.stepstone.base.domain.repository.SCAppStepperEventTrackingRepository
+import com.stepstone.base.domain.repository.SCRecommendationsLocalRepository
+
+import toothpick.ktp.delegate.EagerDelegateProvider
+
+/**
+ * Row for an archived offer in the search result list; the adapter reference is kept to ask
+ * whether this row's position is selected.
+ */
+class SCArchivedOfferViewHolder internal constructor(itemView: View, private val adapter: SCAbstractOfferAdapter) : BaseOfferViewHolder<ArchivedOfferListItem>(itemView) {
+
+    @BindView
+    lateinit var searchResultListContainer: SCOfferConstraintLayout
+
+    @BindView
+    lateinit var listingHeaderComponent: SCArchivedListingHeaderComponent
+
+    private val applyStatusMapper: ApplyStatusMapper by EagerDelegateProvider(ApplyStatusMapper::class.java)
+    private val listingMapper: SCListingMapper by EagerDelegateProvider(SCListingMapper::class.java)
+    private val appStepperEventTrackingRepository: SCAppStepperEventTrackingRepository by EagerDelegateProvider(SCAppStepperEventTrackingRepository::class.java)
+    private val recommendationsLocalRepository: SCRecommendationsLocalRepository by EagerDelegateProvider(SCRecommendationsLocalRepository::class.java)
+    private val offerHeaderComponentConfiguration: OfferHeaderComponentConfiguration by EagerDelegateProvider(OfferHeaderComponentConfiguration::class.java)
+
+    /**
+     * Adapter positions at which a recommended listing gets the recommendation click and
+     * background; elsewhere the same listing acts as a plain offer.
+     */
+    private val highlightedPositions = listOf(3, 4)
+
+    init {
+        // Fills the EagerDelegateProvider properties above; they must not be read before this
+        // runs.
+        Injector.inject(this)
+    }
+
+    /**
+     * Set in bindListener; reading it before that throws, since a missing tag cannot be cast to
+     * Int.
+     */
+    private val itemPosition: Int
+        get() = itemView.getTag(IdResources.sc_recycler_view_item_position) as Int
+
+    private val listingIndex: Int
+        get() = itemView.getTag(IdResources.sc_listing_index) as Int
+
+    override fun bindListener(listener: OfferAdapterCallback, i: Int) {
+        super.bindListener(listener, i)
+        // Stored on the view so the click lambda reports the position from the latest bind, not
+        // one captured earlier.
+        itemView.setTag(IdResources.sc_recycler_view_item_position, i)
+
+        // The listing is read from the view tag at click time, so a recycled row reports whatever
+        // bindItem stored last.
+        ViewUtils.setOnClickAction<View>(itemView) { v ->
+            val listing = v.getTag(IdResources.sc_listing) as SCListing
+            // Uses the position captured at bind, matching the background chosen in bindItem for
+            // the same position.
+            if (matchesRecommendation(listing, i)) {
+                callback?.onRecommendedOfferClicked(listing, itemPosition, listingIndex)
+            } else {
+                callback?.onOfferClicked(listing, itemPosition, listingIndex)
+            }
+        }
+    }
+
+    override fun bindItem(listItem: ArchivedOfferListItem, i: Int) {
+        val listing = listItem.listing
+
+        searchResultListContainer.mergeStates(listItem.rowConfig.primaryState, listItem.rowConfig.secondaryState)
+        searchResultListContainer.setVerticalMargins(listItem.rowConfig.topMargin, listItem.rowConfig.bottomMargin)
+
+        // Both tags must be set here before any click, because the click handler and listingIndex
+        // cast them without a null check.
+        itemView.setTag(IdResources.sc_listing_index, listItem.listingIndex)
+        itemView.setTag(IdResources.sc_listing, listing)
+        val viewModel = OfferHeaderViewModel(listing, listingMapper, applyStatusMapper)
+        listingHeaderComponent.bind(
+            viewModel,
+            offerHeaderComponentConfiguration
+        )
+
+        // Selection comes from the adapter by position, so it stays correct when the holder is
+        // reused for another row.
+        updateSelection(viewModel.isJobTitleEnabled, adapter.isSelectedPosition(i))
+
+        val application = listing.application
+        // A listing without an application passes null, and the header still receives a listener
+        // that forwards null.
+        setHeaderCallback(application?.id)
+        searchResultListContainer.setBackground(matchesRecommendation(listing, i))
+    }
+
+    private fun setHeaderCallback(applicationId: Int?) {
+        val unArchiveClickListener = object : UnArchiveClickListener {
+            override fun onUnArchiveClicked(applicationId: Int?) {
+                // Tracking runs before the callback, and runs even when no callback is bound.
+                appStepperEventTrackingRepository.trackUnArchiveClicked()
+                callback?.onUnArchiveClicked(applicationId)
+            }
+        }
+        listingHeaderComponent.setUnArchiveClickListener(unArchiveClickListener, applicationId)
+    }
+
+    private fun updateSelection(titleActive: Boolean, selected: Boolean) {
+        listingHeaderComponent.setJobTitleEnabled(titleActive)
+        searchResultListContainer.setSelected(selected)
+    }
+
+    // True when the listing is among the recommendations and sits at one of the highlighted positions.
+    private fun matchesRecommendation(idListing: SCListing, position: Int): Boolean {
+        // Reads the repository on every call, so each bind and click sees the current
+        // recommendations.
+        val recommendedIds = recommendationsLocalRepository.recommendations.map { it.listingServerId }
+
+        return recommendedIds.contains(idListing.serverId) && highlightedPositions.contains(position)
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(parent: ViewGroup, adapter: SCAbstractOfferAdapter): SCArchivedOfferViewHolder {
+            val viewPool = LayoutInflater.from(parent.context)
+                .inflate(
+                    LayoutIds.sc_search_result_list_row_archived_offer,
+                    parent,
+                    false
+                )
+            // Inflated with attachToRoot false; the RecyclerView attaches the row itself.
+            return SCArchivedOfferViewHolder(viewPool, adapter)
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.stepstone.base.service.favourite.state.remove;
+
+import android.annotation.SuppressLint;
+import android.widget.Toast;
+
+import com.stepstone.base.network.factory.SCRequestFactory;
+import com.stepstone.base.network.generic.SCResponseJsonRequest;
+import com.stepstone.base.network.manager.SCNetworkRequestManager;
+import com.stepstone.base.service.favourite.task.SCRemoveFavouriteTask;
+import com.stepstone.base.util.message.SCToastUtil;
+
+import reactive.Completable;
+
+import javax.inject.Inject;
+
+import app.di3.ScopeManager;
+import app.contract.FeatureFlags;
+import app.rx.RxTransformers;
+import app.session.LogoutError;
+import app.strings.StringIds;
+
+/**
+ * Sends the server delete and then removes the favourite locally, or marks the failure.
+ */
+public class RequestDeleteFavouriteState extends SCRemoveFavouriteBaseState {
+
+  @Inject
+  RxTransformers uiSchedulersTransformer;
+  @Inject
+  SCRequestFactory requestFactory;
+  @Inject
+  SCNetworkRequestManager requestManager;
+  @Inject
+  SCToastUtil toastUtil;
+  @Inject
+  FeatureFlags featureResolver;
+
+  /**
+   * Reached only after the server delete has completed without an exception.
+   */
+  private void moveToRemoveInDatabase() {
+    task.changeState(new SCRemoveFavouriteInDatabaseState());
+  }
+
+  private void sendDeleteRequest() {
+    SCResponseJsonRequest request = requestFactory.createDeleteFavouriteRequest(task.getListing().getServerId());
+    // Blocking call; onEnter wraps it in a Completable so it runs on the schedulers set by the
+    // transformer.
+    requestManager.executeSync(request);
+  }
+
+  private void handleDeleteError(Throwable throwable) {
+    // A logout error goes to the authentication-failed state with no toast; any other error shows
+    // the generic toast first.
+    if (throwable instanceof LogoutError) {
+      task.changeState(new SCAuthenticationFailedState());
+    } else {
+      toastUtil.showToastResource(StringIds.generic_error, Toast.LENGTH_SHORT);
+      task.changeState(new MarkDeletionFailedInDatabaseState());
+    }
+  }
+
+  /**
+   * The Disposable is dropped, so the request cannot be cancelled once this state has been
+   * entered.
+   */
+  @SuppressLint("CheckResult")
+  @Override
+  public void onEnter(SCRemoveFavouriteTask task) {
+    super.onEnter(task);
+    ScopeManager.injectIntoBaseScope(this);
+    Completable.fromAction(this::sendDeleteRequest)
+      .compose(uiSchedulersTransformer.scheduler())
+      .subscribe(
+        this::moveToRemoveInDatabase,
+        this::handleDeleteError
+      );
+  }
+}

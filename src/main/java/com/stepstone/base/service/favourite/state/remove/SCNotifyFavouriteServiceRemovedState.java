@@ -1,0 +1,17 @@
+package com.stepstone.base.service.favourite.state.remove;
+
+import com.stepstone.base.service.favourite.task.SCRemoveFavouriteTask;
+
+/**
+ * State that notifies the favourites service that the task completed.
+ */
+
+public class SCNotifyFavouriteServiceRemovedState extends SCRemoveFavouriteBaseState {
+
+    @Override
+    public void onEnter(SCRemoveFavouriteTask task) {
+        super.onEnter(task);
+        // Reports success to the owning service, which receives the task itself.
+        this.task.getService().onTaskCompleted(this.task);
+    }
+}

@@ -1,0 +1,43 @@
+package com.stepstone.base.service.favourite.state.sync;
+
+import com.stepstone.base.db.model.FavouriteEntity;
+import com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFactory;
+import com.stepstone.base.util.task.background.BackgroundTaskCallback;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import injection.ServiceLocator;
+
+import collection.ListUtils;
+
+import statemachine.SyncStateMachine;
+
+/**
+ * Sync step that looks up favourites pending deletion and picks the next state depending on
+ * whether any exist.
+ */
+public class SCCheckForFavouritesToDeleteState extends FirstVisitRegistrationBinding implements BackgroundTaskCallback<List<FavouriteEntity>> {
+
+    @Inject
+    SCFavouriteDatabaseTaskFactory favouriteDatabaseTaskFactory;
+
+    @Override
+    public void enter(SyncStateMachine context) {
+        super.enter(context);
+        ServiceLocator.inject(this);
+        favouriteDatabaseTaskFactory.fetchFavouritesToDeleteTask(this).execute();
+    }
+
+    @Override
+    public void onSuccess(List<FavouriteEntity> favourites) {
+        // An empty list ends the sync as successful; otherwise the stale entries are deleted
+        // first.
+        if (ListUtils.isEmpty(favourites)) {
+            stateContext.transitionTo(new SCSyncSuccessfulState());
+        } else {
+            stateContext.transitionTo(new SCDeleteStaleFavouritesState(favourites));
+        }
+    }
+}

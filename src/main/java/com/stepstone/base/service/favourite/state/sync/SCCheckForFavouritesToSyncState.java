@@ -1,0 +1,43 @@
+package com.stepstone.base.service.favourite.state.sync;
+
+import com.stepstone.base.db.model.FavouriteEntity;
+import com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFactory;
+import com.stepstone.base.util.task.background.BackgroundTaskCallback;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import injection.ServiceLocator;
+
+import collection.ListUtils;
+
+import statemachine.SyncStateMachine;
+
+/**
+ * First sync decision point: local favourites waiting to be uploaded for this user decide between
+ * creating them remotely or fetching straight away.
+ */
+public class SCCheckForFavouritesToSyncState extends FirstVisitRegistrationBinding implements BackgroundTaskCallback<List<FavouriteEntity>> {
+
+    @Inject
+    SCFavouriteDatabaseTaskFactory favouriteDatabaseTaskFactory;
+
+    @Override
+    public void enter(SyncStateMachine context) {
+        super.enter(context);
+        ServiceLocator.inject(this);
+        favouriteDatabaseTaskFactory.fetchFavouritesToSyncTask(this, stateContext.getUserId()).execute();
+    }
+
+    @Override
+    public void onSuccess(List<FavouriteEntity> favourites) {
+        // With nothing to upload the sync skips creation and goes directly to fetching the remote
+        // list.
+        if (ListUtils.isEmpty(favourites)) {
+            stateContext.transitionTo(new SCRequestFetchFavouritesState());
+        } else {
+            stateContext.transitionTo(new SCMarkFavouritesForSyncingState(favourites));
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.stepstone.base.service.favourite.state.sync;
+
+import android.content.Context;
+
+import com.stepstone.base.db.model.FavouriteModel;
+import com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFactory;
+import com.stepstone.base.util.task.background.BackgroundTaskCallback;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import injection.ServiceLocator;
+
+import preferences.PreferencesRepository;
+
+import statemachine.SyncStateMachine;
+
+/**
+ * Reloads favourites from the database after a merge; the loaded list is ignored and the machine
+ * simply continues to the deletion check.
+ */
+public class SCFetchFavouritesFromDatabaseState extends FirstVisitRegistrationBinding implements BackgroundTaskCallback<List<FavouriteModel>> {
+
+    @Inject
+    SCFavouriteDatabaseTaskFactory favouriteDatabaseTaskFactory;
+
+    @Inject
+    PreferencesRepository preferencesRepository;
+
+    private Context context;
+
+    @Override
+    public void enter(SyncStateMachine context) {
+        super.enter(context);
+        this.context = stateContext.getContext();
+        ServiceLocator.inject(this);
+        // This state reads the user id from preferences, not from the state context like the check
+        // and logout states do.
+        favouriteDatabaseTaskFactory.fetchFavouritesTask(this, preferencesRepository.getUserId()).execute();
+    }
+
+    @Override
+    public void onSuccess(List<FavouriteModel> favouriteModels) {
+        stateContext.transitionTo(new SCCheckForFavouritesToDeleteState());
+    }
+}

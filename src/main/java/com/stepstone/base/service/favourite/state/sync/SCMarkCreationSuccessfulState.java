@@ -1,0 +1,68 @@
+package com.stepstone.base.service.favourite.state.sync;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
+import com.stepstone.base.db.model.FavouriteEntity;
+import com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFactory;
+import com.stepstone.base.util.SCFavouriteChangeEventUtil;
+import com.stepstone.base.util.task.background.BackgroundTaskCallback;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import injection.ServiceLocator;
+
+import collection.ListUtils;
+import collection.Mapper;
+
+import statemachine.SyncStateMachine;
+
+/**
+ * Records that the given favourites were created on the server, broadcasts the change and
+ * continues with fetching.
+ */
+public class SCMarkCreationSuccessfulState extends FirstVisitRegistrationBinding implements BackgroundTaskCallback<Void>, Mapper<FavouriteEntity, Integer> {
+
+    @Inject
+    SCFavouriteDatabaseTaskFactory favouriteDatabaseTaskFactory;
+
+    @Inject
+    SCFavouriteChangeEventUtil favouriteChangeEventUtil;
+
+    @Inject
+    SCAndroidObjectsFactory androidObjectsFactory;
+
+    private final List<FavouriteEntity> favourites;
+
+    private Context context;
+
+    public SCMarkCreationSuccessfulState(List<FavouriteEntity> favourites) {
+        this.favourites = favourites;
+    }
+
+    @Override
+    public Integer map(FavouriteEntity favouriteEntity) {
+        return favouriteEntity.getId();
+    }
+
+    @Override
+    public void enter(SyncStateMachine context) {
+        super.enter(context);
+        this.context = stateContext.getContext();
+        ServiceLocator.inject(this);
+        // The id list keeps the order of the favourites list, one id per entity.
+        List<Integer> ids = ListUtils.map(favourites, this);
+        favouriteDatabaseTaskFactory.markCreationSuccessfulTask(this, ids).execute();
+    }
+
+    @Override
+    public void onSuccess(Void data) {
+        Intent intent = favouriteChangeEventUtil.createIntent(context);
+        androidObjectsFactory.getBroadcastSender(context).send(intent);
+        // Both creation outcomes lead to the same fetch state, so the sync flow converges here.
+        stateContext.transitionTo(new SCRequestFetchFavouritesState());
+    }
+}

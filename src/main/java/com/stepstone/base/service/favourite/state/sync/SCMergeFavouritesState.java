@@ -1,0 +1,77 @@
+package com.stepstone.base.service.favourite.state.sync;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
+import com.stepstone.base.db.model.SyncStatus;
+import com.stepstone.base.db.model.FavouriteModel;
+import com.stepstone.base.db.model.factory.SCFavouriteFactory;
+import com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFactory;
+import com.stepstone.base.util.SCFavouriteChangeEventUtil;
+import com.stepstone.base.util.task.background.BackgroundTaskCallback;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import injection.ServiceLocator;
+
+import preferences.PreferencesRepository;
+
+import statemachine.SyncStateMachine;
+
+/**
+ * Stores the server's favourites locally as synced entries and remembers the sync id returned by
+ * the merge task.
+ */
+public class SCMergeFavouritesState extends FirstVisitRegistrationBinding implements BackgroundTaskCallback<Long> {
+
+    @Inject
+    PreferencesRepository preferencesRepository;
+
+    @Inject
+    SCFavouriteChangeEventUtil favouriteChangeEventUtil;
+
+    @Inject
+    SCAndroidObjectsFactory androidObjectsFactory;
+
+    @Inject
+    SCFavouriteFactory favouriteFactory;
+
+    @Inject
+    SCFavouriteDatabaseTaskFactory favouriteDatabaseTaskFactory;
+
+    private final List<FavouriteModel> favourites;
+
+    private Context context;
+
+    public SCMergeFavouritesState(List<FavouriteModel> favourites) {
+        this.favourites = favourites;
+    }
+
+    @Override
+    public void enter(SyncStateMachine context) {
+        super.enter(context);
+        this.context = stateContext.getContext();
+        ServiceLocator.inject(this);
+        // Every fetched model is overwritten with a SYNCED favourite built from its own job id and
+        // timestamp before merging.
+        for (FavouriteModel favouriteModel : favourites) {
+            favouriteModel.setFavourite(favouriteFactory.create(SyncStatus.SYNCED, favouriteModel.getJobId(), favouriteModel.getTimestamp()));
+        }
+        // Merging is done under the user id from preferences; the task reports the new last sync
+        // id.
+        favouriteDatabaseTaskFactory.mergeFavouritesTask(this, favourites, preferencesRepository.getUserId()).execute();
+    }
+
+    @Override
+    public void onSuccess(Long lastSyncId) {
+        Intent intent = favouriteChangeEventUtil.createIntent(context);
+        androidObjectsFactory.getBroadcastSender(context).send(intent);
+        // The stored sync id is updated only after a successful merge, so a failed merge keeps the
+        // previous id.
+        stateContext.getFavouritesService().setLastSyncId(lastSyncId);
+        stateContext.transitionTo(new SCFetchFavouritesFromDatabaseState());
+    }
+}

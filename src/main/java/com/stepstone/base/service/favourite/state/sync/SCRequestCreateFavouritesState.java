@@ -1,0 +1,76 @@
+package com.stepstone.base.service.favourite.state.sync;
+
+import android.annotation.SuppressLint;
+
+import com.stepstone.base.db.model.FavouriteEntity;
+import com.stepstone.base.network.factory.SCRequestFactory;
+import com.stepstone.base.network.manager.SCNetworkRequestManager;
+
+import du.b_2;
+
+import exception.AuthenticationException;
+
+import request.CreateFavouritesRequest;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import injection.ServiceLocator;
+
+import scheduler.SchedulersTransformer;
+
+import statemachine.SyncStateMachine;
+
+/**
+ * Sends the pending favourites to the server in one create request and branches on the result.
+ */
+public class SCRequestCreateFavouritesState extends FirstVisitRegistrationBinding {
+
+    @Inject
+    SCNetworkRequestManager requestManager;
+
+    @Inject
+    SCRequestFactory requestFactory;
+
+    @Inject
+    SchedulersTransformer uiSchedulersTransformer;
+
+    private final List<FavouriteEntity> favourites;
+
+    public SCRequestCreateFavouritesState(List<FavouriteEntity> favourites) {
+        this.favourites = favourites;
+    }
+
+    private void goToMarkCreationSuccessful(){
+        stateContext.transitionTo(new SCMarkCreationSuccessfulState(favourites));
+    }
+
+    private void sendCreateRequest(){
+        // The whole list goes in one request as an array of the same size.
+        CreateFavouritesRequest<Void> createRequest = requestFactory.createCreateRequest(favourites.toArray(new FavouriteEntity[favourites.size()]));
+        requestManager.execute(createRequest);
+    }
+
+    private void onCreateError(Throwable e){
+        // An authentication failure gets its own state; any other error is treated as a creation
+        // failure for these favourites.
+        if (e instanceof AuthenticationException){
+            stateContext.transitionTo(new SCAuthenticationFailedState());
+        } else {
+            stateContext.transitionTo(new SCMarkCreationFailedState(favourites));
+        }
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void enter(SyncStateMachine context) {
+        super.enter(context);
+        ServiceLocator.inject(this);
+        // The request runs as a deferred completable through the shared scheduler transformer; the
+        // subscription result is not kept, hence the suppression.
+        b_2.u(this::sendCreateRequest)
+                .j(uiSchedulersTransformer.forCompletable())
+                .F(this::goToMarkCreationSuccessful, this::onCreateError);
+    }
+}

@@ -1,0 +1,81 @@
+package com.stepstone.base.service.favourite.state.sync;
+
+import android.annotation.SuppressLint;
+
+import com.stepstone.base.db.model.factory.SCListingFactory;
+import com.stepstone.base.network.factory.SCRequestFactory;
+import com.stepstone.base.network.manager.SCNetworkRequestManager;
+
+import du.v_2;
+
+import exception.AuthenticationException;
+
+import javax.inject.Inject;
+
+import response.NetworkResponse;
+
+import injection.ServiceLocator;
+
+import model.FavouritesResponse;
+
+import preferences.PreferencesRepository;
+
+import request.FetchFavouritesRequest;
+
+import scheduler.SchedulersTransformer;
+
+import statemachine.SyncStateMachine;
+
+/**
+ * Fetches the user's favourites from the server, converts them to local models and passes them on
+ * to be merged.
+ */
+public class SCRequestFetchFavouritesState extends FirstVisitRegistrationBinding {
+
+    @Inject
+    SCRequestFactory requestFactory;
+
+    @Inject
+    SCNetworkRequestManager requestManager;
+
+    @Inject
+    PreferencesRepository preferencesRepository;
+
+    @Inject
+    SCListingFactory listingFactory;
+
+    @Inject
+    SchedulersTransformer uiSchedulersTransformer;
+
+    private void onFetchResponse(NetworkResponse<FavouritesResponse> response) {
+        stateContext.transitionTo(new SCMergeFavouritesState(
+                listingFactory.createFavourites(response.getBody().getFavourites(), preferencesRepository.getUserId(), preferencesRepository.getLocale())));
+    }
+
+    private NetworkResponse<FavouritesResponse> executeFetchRequest(){
+        FetchFavouritesRequest<FavouritesResponse> fetchFavourites = requestFactory.createFetchRequest();
+        return requestManager.execute(fetchFavourites);
+    }
+
+    private void onFetchError(Throwable e) {
+        // Authentication errors stop the sync through their own state; other errors skip merging
+        // and continue with the deletion check.
+        if (e instanceof AuthenticationException){
+            stateContext.transitionTo(new SCAuthenticationFailedState());
+        } else {
+            stateContext.transitionTo(new SCCheckForFavouritesToDeleteState());
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void enter(SyncStateMachine context) {
+        super.enter(context);
+        ServiceLocator.inject(this);
+        // The fetch runs as a deferred single through the scheduler transformer; the result
+        // handlers drive the transition.
+        v_2.t(this::executeFetchRequest)
+                .e(uiSchedulersTransformer.forSingle())
+                .F(this::onFetchResponse, this::onFetchError);
+    }
+}

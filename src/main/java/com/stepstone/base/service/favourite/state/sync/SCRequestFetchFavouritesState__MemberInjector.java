@@ -1,0 +1,26 @@
+package com.stepstone.base.service.favourite.state.sync;
+
+import com.stepstone.base.db.model.factory.SCListingFactory;
+import com.stepstone.base.network.factory.SCRequestFactory;
+import com.stepstone.base.network.manager.SCNetworkRequestManager;
+
+import scheduler.SchedulersTransformer;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+import preferences.PreferencesRepository;
+
+/**
+ * Injects the five dependencies of the fetch state, including the scheduler transformer used to
+ * run the request.
+ */
+public final class SCRequestFetchFavouritesState__MemberInjector implements MemberInjector<SCRequestFetchFavouritesState> {
+  @Override public void inject(SCRequestFetchFavouritesState target, Scope scope) {
+    target.requestManager = scope.getInstance(com.stepstone.base.network.manager.SCNetworkRequestManager.class);
+    target.preferencesRepository = scope.getInstance(PreferencesRepository.class);
+    target.requestFactory = scope.getInstance(com.stepstone.base.network.factory.SCRequestFactory.class);
+    target.uiSchedulersTransformer = scope.getInstance(SchedulersTransformer.class);
+    target.listingFactory = scope.getInstance(com.stepstone.base.db.model.factory.SCListingFactory.class);
+  }
+}

@@ -1,0 +1,47 @@
+package com.stepstone.base.service.filters.state.load;
+
+import com.stepstone.base.data.db.factory.SCFilterDatabaseTaskFactory;
+import com.stepstone.base.db.model.FilterModel;
+import com.stepstone.base.util.task.background.BackgroundTaskCallback;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import statemachine.FiltersLoadStateMachine;
+import utils.CollectionUtil;
+
+/**
+ * Loads stored filters through a background task and moves to the success state for a non-empty
+ * list, otherwise to NoStoredFiltersState.
+ */
+public class SCFetchFiltersFromDatabaseState extends FiltersLoadState implements BackgroundTaskCallback<List<FilterModel>> {
+
+    @Inject
+    SCFilterDatabaseTaskFactory filterDatabaseTaskFactory;
+
+    @Override
+    public void onError(Throwable error) {
+        // The superclass hook runs before the error state replaces this one.
+        super.onError(error);
+        ((FiltersLoadStateMachine) machine).setState(new SCNotifyFiltersLoadErrorState(error));
+    }
+
+    @Override
+    public void onEnter(FiltersLoadStateMachine sm) {
+        super.onEnter(sm);
+        filterDatabaseTaskFactory.createLoadFiltersTask(this).execute();
+    }
+
+    @Override
+    public void onSuccess(List<FilterModel> result) {
+        // A null result counts as empty here, same as an empty list, and leads to
+        // NoStoredFiltersState.
+        if (CollectionUtil.isNotEmpty(result)) {
+            ((FiltersLoadStateMachine) machine).setState(new SCNotifyFiltersLoadSuccessfulState(result));
+        } else {
+            // nothing stored in the database yet
+            ((FiltersLoadStateMachine) machine).setState(new NoStoredFiltersState());
+        }
+    }
+}

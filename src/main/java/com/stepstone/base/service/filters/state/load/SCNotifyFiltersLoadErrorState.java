@@ -1,0 +1,33 @@
+package com.stepstone.base.service.filters.state.load;
+
+import com.stepstone.base.common.event.SCEventBusProvider;
+
+import events.FiltersLoadErrorEvent;
+
+import javax.inject.Inject;
+
+import statemachine.FiltersLoadStateMachine;
+
+/**
+ * Terminal state: reports a load failure on the event bus, then detaches the machine from its
+ * owner.
+ */
+public class SCNotifyFiltersLoadErrorState extends FiltersLoadState {
+
+    @Inject
+    SCEventBusProvider eventBusProvider;
+    private Throwable error;
+
+    public SCNotifyFiltersLoadErrorState(Throwable error) {
+        this.error = error;
+    }
+
+    @Override
+    public void onEnter(FiltersLoadStateMachine stateMachine) {
+        super.onEnter(stateMachine);
+        eventBusProvider.getEventBus().post(new FiltersLoadErrorEvent(error));
+        // Removal comes after posting, so the machine is still registered while the event goes
+        // out.
+        machine.getOwner().remove((statemachine.FiltersStateMachine)machine);
+    }
+}

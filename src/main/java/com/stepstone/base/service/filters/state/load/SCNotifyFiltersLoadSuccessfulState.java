@@ -1,0 +1,36 @@
+package com.stepstone.base.service.filters.state.load;
+
+import com.stepstone.base.common.event.SCEventBusProvider;
+import com.stepstone.base.db.model.FilterModel;
+
+import events.FiltersLoadedEvent;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import statemachine.FiltersLoadStateMachine;
+
+/**
+ * Terminal state: publishes the loaded filters on the event bus and then removes the machine from
+ * its owner.
+ */
+public class SCNotifyFiltersLoadSuccessfulState extends FiltersLoadState {
+
+    @Inject
+    SCEventBusProvider eventBusProvider;
+
+    private List<FilterModel> filters;
+
+    public SCNotifyFiltersLoadSuccessfulState(List<FilterModel> filters) {
+        this.filters = filters;
+    }
+
+    @Override
+    public void onEnter(FiltersLoadStateMachine stateMachine) {
+        super.onEnter(stateMachine);
+        eventBusProvider.getEventBus().post(new FiltersLoadedEvent(filters));
+        // Posting happens before removal; no further state follows this one.
+        machine.getOwner().remove((statemachine.FiltersStateMachine)machine);
+    }
+}

@@ -1,0 +1,70 @@
+package com.stepstone.base.service.filters.state.refresh;
+
+import com.stepstone.base.api.ApiFilter;
+import com.stepstone.base.db.model.FilterModel;
+import com.stepstone.base.screen.filters.mapper.SCFiltersMapper;
+import com.stepstone.base.util.SCLocaleUtil;
+
+import statemachine.FiltersRefreshStateMachine;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import repository.PreferencesRepository;
+
+/**
+ * Represents state which on enter convert list of api filters {@link ApiFilter} list to list of filters section {@link FilterModel}.
+ */
+public class SCConvertFiltersApiToFiltersSectionsState extends FiltersRefreshState {
+
+    @Inject
+    SCFiltersMapper filtersMapper;
+
+    @Inject
+    SCLocaleUtil localeUtil;
+
+    @Inject
+    PreferencesRepository preferencesRepository;
+
+    protected List<ApiFilter> apiFilters;
+
+    public SCConvertFiltersApiToFiltersSectionsState(List<ApiFilter> apiFilters) {
+        this.apiFilters = apiFilters;
+    }
+
+    /**
+     * Maps each API filter to a FilterModel, passing its list index so the result keeps the input
+     * order, e.g. the third entry gets index 2.
+     */
+    private List<FilterModel> convertFilters(List<ApiFilter> apiFilters) {
+        List<FilterModel> filterSectionModelList = new ArrayList<>();
+
+        // Language and country are read once and shared by every filter in the list.
+        String languageCode = preferencesRepository.getLanguageCode();
+        String countryCode = localeUtil.getLocaleInfo(languageCode).getCountryCode();
+
+        // An empty input yields an empty list, which is still handed on to the save state.
+        for (int i = 0; i < apiFilters.size(); ++i) {
+            ApiFilter apiFilter = apiFilters.get(i);
+            FilterModel apiFilterModel = filtersMapper.toFilterModel(apiFilter, i, languageCode, countryCode);
+            filterSectionModelList.add(apiFilterModel);
+        }
+
+        return filterSectionModelList;
+    }
+
+    @Override
+    public void onEnter(FiltersRefreshStateMachine stateMachine) {
+        super.onEnter(stateMachine);
+
+        // Conversion runs synchronously on entry, and the result goes straight to
+        // SCSaveToDbFiltersState.
+        List<FilterModel> filters = convertFilters(apiFilters);
+
+        ((FiltersRefreshStateMachine) machine).setState(new SCSaveToDbFiltersState(filters));
+    }
+
+
+}

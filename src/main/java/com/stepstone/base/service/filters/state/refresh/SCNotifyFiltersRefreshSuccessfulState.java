@@ -1,0 +1,36 @@
+package com.stepstone.base.service.filters.state.refresh;
+
+import com.stepstone.base.common.event.SCEventBusProvider;
+import com.stepstone.base.db.model.FilterModel;
+
+import events.FiltersLoadedEvent;
+
+import statemachine.FiltersRefreshStateMachine;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Terminal state of a refresh: posts the saved filters as a FiltersLoadedEvent, the same event
+ * type as the load flow, then removes the machine.
+ */
+public class SCNotifyFiltersRefreshSuccessfulState extends FiltersRefreshState {
+
+    @Inject
+    SCEventBusProvider eventBusProvider;
+
+    private List<FilterModel> filters;
+
+    public SCNotifyFiltersRefreshSuccessfulState(List<FilterModel> filters) {
+        this.filters = filters;
+    }
+
+    @Override
+    public void onEnter(FiltersRefreshStateMachine stateMachine) {
+        super.onEnter(stateMachine);
+        eventBusProvider.getEventBus().post(new FiltersLoadedEvent(filters));
+        // Detaching the machine ends the refresh flow.
+        machine.getOwner().remove((statemachine.FiltersStateMachine)machine);
+    }
+}

@@ -1,0 +1,60 @@
+package com.stepstone.base.service.filters.state.refresh;
+
+import com.android.volley.s_2;
+import com.stepstone.base.network.factory.SCRequestFactory;
+import com.stepstone.base.network.manager.SCNetworkRequestManager;
+import com.stepstone.base.util.SCLocaleUtil;
+import com.stepstone.base.util.ResponseCallback;
+
+import request.FiltersRequest;
+
+import statemachine.FiltersRefreshStateMachine;
+
+import javax.inject.Inject;
+
+import response.ApiFiltersResponse;
+
+import repository.PreferencesRepository;
+
+/**
+ * Sends the filters request and, on a response, hands it to HandleFiltersResponseState; on failure
+ * it goes to the refresh error state.
+ */
+public class SCRequestFiltersState extends FiltersRefreshState implements ResponseCallback<ApiFiltersResponse> {
+
+    @Inject
+    SCNetworkRequestManager requestManager;
+
+    @Inject
+    SCRequestFactory requestFactory;
+
+    @Inject
+    PreferencesRepository preferencesRepository;
+
+    @Inject
+    SCLocaleUtil localeUtil;
+
+    @Override
+    protected void onRequestFailed() {
+        // The superclass hook runs first, then the state becomes the error state carrying a fixed
+        // message.
+        super.onRequestFailed();
+        ((FiltersRefreshStateMachine) machine).setState(new SCNotifyFiltersRefreshErrorState(new s_2("Unable to download filters")));
+    }
+
+    @Override
+    public void onEnter(FiltersRefreshStateMachine stateMachine) {
+        super.onEnter(stateMachine);
+
+        FiltersRequest request = requestFactory.createFiltersRequest();
+        // The request manager calls back into this state; "filters_get" is the tag passed along
+        // with the request.
+        requestManager.sendRequest(request, this, "filters_get");
+    }
+
+    @Override
+    public void onSuccess(ApiFiltersResponse apiResponse) {
+        ((FiltersRefreshStateMachine) machine).setState(new HandleFiltersResponseState(apiResponse));
+    }
+
+}

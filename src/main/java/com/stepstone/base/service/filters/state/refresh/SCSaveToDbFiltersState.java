@@ -1,0 +1,53 @@
+package com.stepstone.base.service.filters.state.refresh;
+
+import com.stepstone.base.data.db.factory.SCFilterDatabaseTaskFactory;
+import com.stepstone.base.db.model.FilterModel;
+import com.stepstone.base.util.task.background.BackgroundTaskCallback;
+
+import statemachine.FiltersRefreshStateMachine;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Save list of {@link FilterModel} to db state.
+ */
+public class SCSaveToDbFiltersState extends FiltersRefreshState implements BackgroundTaskCallback<Void> {
+
+    /**
+     * Writes the converted filters to the database and only reports success once the write task
+     * completes.
+     */
+    @Inject
+    SCFilterDatabaseTaskFactory taskFactory;
+
+    protected List<FilterModel> filters;
+
+    public SCSaveToDbFiltersState(List<FilterModel> filters) {
+        this.filters = filters;
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        // A failed write ends the refresh through the error state instead of announcing the
+        // filters.
+        super.onError(error);
+        ((FiltersRefreshStateMachine) machine).setState(new SCNotifyFiltersRefreshErrorState(error));
+    }
+
+    private void saveFilters() {
+        taskFactory.createSaveFiltersTask(this, filters).execute();
+    }
+
+    @Override
+    public void onEnter(FiltersRefreshStateMachine stateMachine) {
+        super.onEnter(stateMachine);
+        saveFilters();
+    }
+
+    @Override
+    public void onSuccess(Void result) {
+        ((FiltersRefreshStateMachine) machine).setState(new SCNotifyFiltersRefreshSuccessfulState(filters));
+    }
+}

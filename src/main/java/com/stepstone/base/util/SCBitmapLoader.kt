@@ -1,0 +1,38 @@
+package com.stepstone.base.util
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestListener
+import com.stepstone.base.util.di.ActivityScope
+import javax.inject.Singleton
+import toothpick.InjectConstructor
+
+@ActivityScope
+@Singleton
+@InjectConstructor
+class SCBitmapLoader(
+    private val activity: Activity
+) {
+
+    /**
+     * A null url is passed straight to Glide; the listener is attached before into() because
+     * into() starts the request.
+     */
+    fun loadImage(
+        url: String?,
+        imageView: ImageView,
+        listener: RequestListener<Bitmap>
+    ) {
+        // Glide requests are tied to the activity, so loads stop when the activity is destroyed.
+        with(
+            Glide.with(activity)
+                .asBitmap()
+        ) {
+            load(url)
+            b(listener)
+            into(imageView)
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.stepstone.base.util.analytics
+
+import com.stepstone.base.core.tracking.tracker.AdobeAnalyticsTracker
+import com.stepstone.base.core.tracking.tracker.FacebookAnalyticsTracker
+import com.stepstone.base.core.tracking.tracker.FirebasePerformanceTracker
+import com.stepstone.base.core.tracking.tracker.SCAdjustTracker
+import com.stepstone.base.core.tracking.tracker.SCCrashlyticsTracker
+import com.stepstone.base.core.tracking.tracker.SCFirebaseAnalyticsTracker
+import com.stepstone.base.core.tracking.tracker.SCSSATracker
+
+import javax.inject.Inject
+
+import app.contract.FeatureFlags
+
+import app.experiments.FeatureFlag
+
+import toothpick.Lazy
+
+class SCTrackerConfigurator @Inject constructor(
+    private val featureResolver: FeatureFlags,
+    private val crashlyticsTracker: Lazy<SCCrashlyticsTracker>,
+    private val adobeAnalyticsTracker: Lazy<AdobeAnalyticsTracker>,
+    private val adjustTracker: Lazy<SCAdjustTracker>,
+    private val ssaTracker: Lazy<SCSSATracker>,
+    private val firebaseAnalyticsTracker: Lazy<SCFirebaseAnalyticsTracker>,
+    private val firebasePerformanceTracker: Lazy<FirebasePerformanceTracker>,
+    private val facebookAnalyticsTracker: Lazy<FacebookAnalyticsTracker>
+) {
+
+
+    /**
+     * initializeTrackers must run before startTracking.
+     */
+    private fun initTrackers(trackerManager: SCTrackerManager) {
+        with(trackerManager) {
+            initializeTrackers()
+            startTracking()
+        }
+    }
+
+    /**
+     * This returns true when tracking is allowed either with or without consent.
+     */
+    private fun needsInit(trackerManager: SCTrackerManager) =
+        trackerManager.canTrackWithoutConsent() || trackerManager.hasTrackingConsent()
+
+    /**
+     * Order matters here: the core trackers are added first, then they may be initialized and
+     * started. Facebook is added only after that step, so it is never initialized here, and
+     * completeRegistration runs last.
+     */
+    fun registerTrackers(trackerManager: SCTrackerManager) = trackerManager.run {
+
+        val googleTagsConsentRequired = featureResolver.isEnabled(FeatureFlag.GOOGLE_TAGS_CONSENT_REQUIRED)
+        addTracker(crashlyticsTracker.get())
+        addTracker(adobeAnalyticsTracker.get())
+
+
+        if (featureResolver.isEnabled(FeatureFlag.ADJUST_TRACKING)) {
+            addTracker(adjustTracker.get())
+        }
+        if (featureResolver.isEnabled(FeatureFlag.SSA_TRACKING)) {
+            addTracker(ssaTracker.get())
+        }
+
+        addTracker(firebasePerformanceTracker.get())
+        addTracker(firebaseAnalyticsTracker.get())
+
+        // With consent, trackers always start. Without consent, they start only when Google tags
+        // consent is not required and the manager may track without consent; otherwise nothing
+        // starts.
+        when {
+            hasTrackingConsent() -> {
+                initTrackers(trackerManager)
+            }
+            !googleTagsConsentRequired && needsInit(trackerManager) -> {
+                initTrackers(this)
+            }
+            else -> {
+                //nothing
+            }
+        }
+
+        if (featureResolver.isEnabled(FeatureFlag.FACEBOOK_TRACKING)) {
+            addTracker(facebookAnalyticsTracker.get())
+        }
+        completeRegistration()
+    }
+}

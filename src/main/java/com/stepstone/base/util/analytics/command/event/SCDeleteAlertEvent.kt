@@ -1,0 +1,18 @@
+package com.stepstone.base.util.analytics.command.event
+
+import android.app.Application
+import com.stepstone.base.core.tracking.command.AnalyticsEvent
+import com.stepstone.base.core.tracking.reporter.SCSitecatalystReporter
+import javax.inject.Inject
+
+/**
+ * Reports a single action with a counter flag of "1" each time an alert is deleted.
+ */
+class SCDeleteAlertEvent @Inject constructor(application: Application) : AnalyticsEvent(application) {
+    override fun report(sitecatalystReporter: SCSitecatalystReporter) {
+        sitecatalystReporter.trackAction(
+            "Alert Deleted",
+            mapOf("job.alertdeletedevent" to "1")
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package com.stepstone.base.util.bee;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+// Factory for: 'SCBeeHelper'
+public final class SCBeeHelper__Factory implements Factory<SCBeeHelper> {
+
+  @Override
+  public SCBeeHelper createInstance(Scope scope) {
+
+    // No member injector is used, so the instance is built with no injected fields.
+    com.stepstone.base.util.bee.SCBeeHelper currentClass = new com.stepstone.base.util.bee.SCBeeHelper();
+
+    return currentClass;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    // Bound in the root scope with singleton flags, so one instance is shared app-wide.
+    return scope.getRootScope();
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return true;
+  }
+}

@@ -1,0 +1,38 @@
+package com.stepstone.base.util.experiment.listing
+
+import com.stepstone.base.util.SCLocaleUtil
+import featureflags.FeatureFlag
+import featureflags.FeatureValue
+import features.FeatureResolver
+import toothpick.InjectConstructor
+import java.util.Locale
+
+@InjectConstructor
+class CoverLetterGeneratorExperiment(
+    private val featureResolver: FeatureResolver,
+    private val localeUtil: SCLocaleUtil
+) {
+
+    /**
+     * An empty configured value falls back to the fixed default URL.
+     */
+    fun getBaseUrl(): String = with(featureResolver.getValue(FeatureValue.COVER_LETTER_GENERATOR_BASE_URL)) {
+        when {
+            isEmpty() -> "https://www.jobs.example"
+            else -> this
+        }
+    }
+
+    /**
+     * Requires both the flag and a German language code; either alone returns false.
+     */
+    fun isGeneratorEnabled() = featureResolver.isEnabled(FeatureFlag.ENABLE_COVER_LETTER_GENERATOR)
+        && localeUtil.getLanguageCode() == Locale.GERMAN.language
+
+    fun isManagementEnabled() = featureResolver.isEnabled(FeatureFlag.ENABLE_COVER_LETTER_MANAGEMENT)
+
+    /**
+     * True means the API is disabled, the opposite sense from the other flags.
+     */
+    fun isGeneratorApiDisabled() = featureResolver.isEnabled(FeatureFlag.DISABLE_COVER_LETTER_GENERATOR_API)
+}

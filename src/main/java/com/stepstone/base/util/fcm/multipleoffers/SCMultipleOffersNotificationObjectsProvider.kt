@@ -1,0 +1,57 @@
+package com.stepstone.base.util.fcm.multipleoffers
+
+import android.app.PendingIntent
+import javax.inject.Singleton
+import app.notification.BigTextNotification
+import app.notification.InboxStyleNotification
+import toothpick.InjectConstructor
+
+@Singleton
+@InjectConstructor
+class SCMultipleOffersNotificationObjectsProvider {
+
+    /**
+     * The single-offer text is used both as the collapsed snack text and as the expanded body.
+     */
+    @Suppress("LongParameterList") // We use all them here...
+    fun createSingleOfferNotification(
+        contentTitle: String,
+        messageContent: String,
+        alertId: String,
+        pendingIntent: PendingIntent,
+        summaryIntent: PendingIntent
+    ) = BigTextNotification(
+        snackText = messageContent,
+        contentTitle = contentTitle,
+        expandableText = messageContent,
+        contentPendingIntent = pendingIntent,
+        swipeAwayPendingIntent = summaryIntent,
+        channelId = "pushNotification",
+        tag = alertId,
+        withSound = true
+    )
+
+    /**
+     * The alert ID is the notification tag, so a later notification for the same alert replaces
+     * this one rather than stacking.
+     */
+    @Suppress("LongParameterList") // We use all them here...
+    fun createMultipleOffersNotification(
+        contentTitle: String,
+        alertId: String,
+        contentIntent: PendingIntent,
+        summaryIntent: PendingIntent,
+        offerDetails: List<CharSequence>,
+        title: String
+    ) = InboxStyleNotification(
+        contentTitle = contentTitle,
+        linesList = offerDetails,
+        snackText = contentTitle,
+        summaryText = title,
+        contentPendingIntent = contentIntent,
+        swipeAwayPendingIntent = summaryIntent,
+        channelId = "pushNotification",
+        tag = alertId,
+        withSound = true
+    )
+}

@@ -1,0 +1,31 @@
+package com.stepstone.base.util.fcm.multipleoffers;
+
+import com.stepstone.base.app.ApplicationApkRelatedNamingProvider;
+import com.stepstone.base.data.mapper.SCAlertMapper;
+import com.stepstone.base.domain.repository.ConfigRepository;
+import com.stepstone.base.domain.service.BackgroundNotificationService;
+import com.stepstone.base.presentation.intent.HomeIntentFactory;
+import com.stepstone.base.presentation.intent.SearchResultScreenIntentFactory;
+import com.stepstone.base.util.fcm.multipleoffers.step.factory.SCMultipleOffersNotificationUtilStepFactory;
+import com.stepstone.base.util.rx.SCRxFactory;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+/**
+ * Fills the notification util's fields from the scope, including the step factory and the Rx
+ * factory it uses; every type listed must be bound in that scope.
+ */
+public final class SCMultipleOffersNotificationUtil__MemberInjector implements MemberInjector<SCMultipleOffersNotificationUtil> {
+  @Override public void inject(SCMultipleOffersNotificationUtil target, Scope scope) {
+    target.stepFactory = scope.getInstance(SCMultipleOffersNotificationUtilStepFactory.class);
+    target.searchResultScreenIntentFactory = scope.getInstance(SearchResultScreenIntentFactory.class);
+    target.backgroundNotificationService = scope.getInstance(BackgroundNotificationService.class);
+    target.multipleOffersNotificationObjectsProvider = scope.getInstance(SCMultipleOffersNotificationObjectsProvider.class);
+    target.configRepository = scope.getInstance(ConfigRepository.class);
+    target.rxFactory = scope.getInstance(SCRxFactory.class);
+    target.alertMapper = scope.getInstance(SCAlertMapper.class);
+    target.homeIntentFactory = scope.getInstance(HomeIntentFactory.class);
+    target.applicationApkRelatedNamingProvider = scope.getInstance(ApplicationApkRelatedNamingProvider.class);
+  }
+}

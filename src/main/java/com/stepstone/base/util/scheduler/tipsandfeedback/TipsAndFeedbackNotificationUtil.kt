@@ -1,0 +1,113 @@
+package com.stepstone.base.util.scheduler.tipsandfeedback
+
+import android.app.Application
+import android.app.PendingIntent
+import androidx.core.app.TaskStackBuilder
+import app.brand.BrandSettings
+import app.contract.NotificationHelper
+import app.notification.BigTextNotification
+import toothpick.InjectConstructor
+
+/**
+ * Builds and posts tips-and-feedback notifications on the "tips_and_feedback" channel at normal
+ * priority.
+ */
+@InjectConstructor
+internal class TipsAndFeedbackNotificationUtil(
+        private val application: Application,
+        private val backgroundNotificationService: NotificationHelper,
+        private val applicationApkRelatedNamingProvider: BrandSettings
+) {
+
+    /**
+     * Message text and content title both come from the same string resource.
+     */
+    private fun createNotification(
+            pendingIntent: PendingIntent?,
+            notificationType: TipsAndFeedbackNotificationType,
+            parameters: NotificationParameters?
+    ) = BigTextNotification(
+            title = notificationType.getNotificationTitle(parameters),
+            messageText = getNotificationMessage(notificationType),
+            intent = pendingIntent,
+            tag = notificationType.workName,
+            subText = "",
+            autoCancel = true,
+            contentTitle = getNotificationMessage(notificationType)
+    )
+
+    private fun getNotificationMessage(notificationType: TipsAndFeedbackNotificationType) =
+            application.getString(notificationType.notificationMessage)
+
+    // Types without a specific title fall back to the brand name.
+    private fun TipsAndFeedbackNotificationType.getNotificationTitle(
+            parameters: NotificationParameters?
+    ): String = when (this) {
+            // Each branch casts parameters to the matching subtype; passing null or another
+            // subtype throws ClassCastException, so callers must supply the parameters that fit
+            // the type.
+            TipsAndFeedbackNotificationType.InactivityNotification -> {
+                (this as TipsAndFeedbackNotificationType.InactivityNotification).getTitle(
+                        application,
+                        (parameters as NotificationParameters.InactivityParameters).offersCount
+                )
+            }
+            TipsAndFeedbackNotificationType.OnBoardingNotCompletedNotification -> {
+                (this as TipsAndFeedbackNotificationType.OnBoardingNotCompletedNotification).getTitle(
+                        application,
+                        (parameters as NotificationParameters.OnboardingNotCompletedParameters).offersCount
+                )
+            }
+            TipsAndFeedbackNotificationType.JobSkills -> {
+                (this as TipsAndFeedbackNotificationType.JobSkills).getTitle(application)
+            }
+            TipsAndFeedbackNotificationType.JobAgentCreationNotification -> {
+                (this as TipsAndFeedbackNotificationType.JobAgentCreationNotification).getHeaderText(application)
+            }
+            else -> applicationApkRelatedNamingProvider.brandName
+    }
+
+    private fun buildTaskStackBuilder(
+            notificationType: TipsAndFeedbackNotificationType,
+            parameters: NotificationParameters?
+    ): TaskStackBuilder {
+        val launchIntent = notificationType.launchIntent
+        val targetIntent = when (notificationType) {
+            // JobAgentCreation builds its target from the search criteria in its parameters, so it
+            // needs JobAgentCreationParameters; other types use their fixed targetIntent.
+            TipsAndFeedbackNotificationType.JobAgentCreationNotification -> {
+                (notificationType as TipsAndFeedbackNotificationType.JobAgentCreationNotification)
+                        .createSearchIntent((parameters as NotificationParameters.JobAgentCreationParameters).searchCriteriaModel)
+            }
+            else -> notificationType.targetIntent
+        }
+        // A persistent type with a launch intent puts it first, so back from the target returns
+        // there; otherwise the stack holds only the target.
+        return if (notificationType.isPersistent && launchIntent != null) {
+            TaskStackBuilder.create(application)
+                    .addNextIntent(launchIntent)
+                    .addNextIntentWithParentStack(targetIntent)
+        } else {
+            TaskStackBuilder.create(application).addNextIntent(targetIntent)
+        }
+    }
+
+    /**
+     * Parameters default to null, which only types that skip both casts accept.
+     */
+    fun showNotification(
+            notificationType: TipsAndFeedbackNotificationType,
+            parameters: NotificationParameters? = null
+    ) {
+        val taskStackBuilder = buildTaskStackBuilder(notificationType, parameters)
+        // The pending intent is keyed by workName, which is also the notification tag, so one type
+        // maps to one intent and one notification slot.
+        val intent = backgroundNotificationService.getPendingIntent(notificationType.workName, taskStackBuilder)
+        val notification = createNotification(intent, notificationType, parameters)
+
+        backgroundNotificationService.postNotification(
+                notification = notification,
+                channelId = "tips_and_feedback",
+                useLowerPriority = false)
+    }
+}

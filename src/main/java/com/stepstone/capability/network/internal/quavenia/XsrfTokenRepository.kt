@@ -1,0 +1,24 @@
+package com.stepstone.capability.network.internal.quavenia
+
+import app.quavenia.QuaveniaApi
+import app.storage.ItemListSource
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class XsrfTokenRepository @Inject constructor(
+    private val xsrfTokenApi: QuaveniaApi
+) : ItemListSource {
+
+    // Collects the "name=value" part of every cookie sent back in the set-cookie headers.
+    override suspend fun loadItems(): List<String> {
+        // Several cookies may share one header joined by commas, so each value is split on commas
+        // before the attributes after the first semicolon are dropped.
+        return xsrfTokenApi.fetchQuaveniaToken()
+            .headers()
+            .values("set-cookie")
+            .flatMap { it.split(",") }
+            .mapNotNull { it.split(";").firstOrNull() }
+            .filter { !it.isBlank() }
+    }
+}

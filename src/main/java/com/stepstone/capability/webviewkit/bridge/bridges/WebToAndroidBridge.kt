@@ -1,0 +1,37 @@
+package com.stepstone.capability.webviewkit.bridge.bridges
+
+import android.webkit.JavascriptInterface
+import app.bridge.event.BridgeEvent.IncomingMessageEvent
+import app.bridge.event.Log
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Bridge that is used to send messages from web to Android
+ */
+@Singleton
+internal class WebToAndroidBridge @Inject constructor() {
+
+    /**
+     * A plain ArrayList, so adding a listener while a message is being delivered is not guarded.
+     */
+    private val listeners = ArrayList<MessageListener>()
+
+    fun addListener(listener: MessageListener) {
+        listeners.add(listener)
+    }
+
+    /**
+     * Called by the WebView on its own JavaScript thread, not the main thread; every listener
+     * receives each message in the order it was added.
+     */
+    @JavascriptInterface
+    fun sendMessageToAndroid(message: String) {
+        Log.logEvent(IncomingMessageEvent(message))
+        listeners.forEach { it.onMessage(message) }
+    }
+
+    interface MessageListener {
+        fun onMessage(message: String)
+    }
+}

@@ -1,0 +1,76 @@
+package com.stepstone.feature.alerts.data
+
+import app.alerts.email.EmailAlertCreateResponse
+import alertdata.mapActiveEmailAlert
+import alertdata.mapCreateResponse
+import alertdata.mapInactiveEmailAlert
+import alertdata.mapSearchAlertResponse
+import alertmodel.EmailAlert
+import app.api.response.ConfirmedPendingResponse
+import az.b_2
+import az.x_2
+import com.stepstone.base.network.factory.AlertRequestFactory
+import com.stepstone.base.network.factory.SCRequestFactory
+import com.stepstone.base.network.manager.SCNetworkRequestManager
+import com.stepstone.feature.alerts.data.mapper.EmailAlertListMapper
+import com.stepstone.feature.alerts.domain.model.ActiveEmailAlertModel
+import com.stepstone.feature.alerts.domain.model.InactiveEmailAlertModel
+import app.emailalerts.EmailAlertRepository
+import toothpick.InjectConstructor
+
+@InjectConstructor
+internal class EmailAlertRepositoryImpl(
+    private val requestFactory: SCRequestFactory,
+    private val alertRequestFactory: AlertRequestFactory,
+    private val networkRequestManager: SCNetworkRequestManager,
+    private val alertListMapper: EmailAlertListMapper
+) : EmailAlertRepository {
+    /**
+     * The request is built and executed inside the lambda, so nothing hits the network until the
+     * returned value is run.
+     */
+    override fun deleteAlert(alertId: String): b_2 {
+        return b_2.v {
+            val request = alertRequestFactory.createDeleteAlertRequest(alertId)
+            networkRequestManager.executeSync(request)
+        }
+    }
+
+    /**
+     * Runs the list request synchronously inside the deferred block, then maps each alert with the
+     * list mapper.
+     */
+    override fun getAlerts(): x_2<List<EmailAlert>> {
+        return x_2.t {
+            val request = requestFactory.createAlertListRequest()
+            val response = networkRequestManager.executeSync(request)
+
+            (response.getResult() as ConfirmedPendingResponse).confirmed
+        }.w { alerts ->
+            alerts.map(alertListMapper::transform)
+        }
+    }
+
+    /**
+     * Activating an inactive alert sends a create request built from the model's mapped
+     * parameters.
+     */
+    override fun activateAlert(emailAlertModel: InactiveEmailAlertModel): x_2<EmailAlertCreateResponse> {
+        return x_2.t {
+            val params = emailAlertModel.mapInactiveEmailAlert()
+            val request = requestFactory.createAlertRequest(params)
+            networkRequestManager.executeSync(request)
+        }.w { it.mapSearchAlertResponse() }
+    }
+
+    /**
+     * Deactivating uses its own request type and response mapper, separate from activation.
+     */
+    override fun deactivateAlert(activeEmailAlertModel: ActiveEmailAlertModel): x_2<EmailAlertCreateResponse> {
+        return x_2.t {
+            val params = activeEmailAlertModel.mapActiveEmailAlert()
+            val request = requestFactory.createActiveEmailAlertRequest(params)
+            networkRequestManager.executeSync(request)
+        }.w { it.mapCreateResponse() }
+    }
+}

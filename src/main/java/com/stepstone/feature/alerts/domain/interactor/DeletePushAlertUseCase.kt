@@ -1,0 +1,35 @@
+package com.stepstone.feature.alerts.domain.interactor
+
+import app.alerts3.AlertNameObserver
+import az.b_2
+import com.stepstone.base.util.rx.SCRxFactory
+import di.PostExecutionThread
+import di.ThreadExecutor
+import app.emailalerts.AlertActionCallback
+import app.function.CompletableUseCase
+import app.data.repository.JobAlertRepository
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class DeletePushAlertUseCase(
+    private val alertRepository: JobAlertRepository,
+    private val alertEventTracking: AlertActionCallback,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory
+) : CompletableUseCase<String?>(threadExecutor, postExecutionThread, rxFactory), AlertNameObserver {
+    /**
+     * Deletes a push alert by its id. A null id fails without tracking or repository calls.
+     */
+    override fun buildUseCaseCompletable(param: String?): b_2 {
+        return when {
+            param == null -> b_2.t(IllegalArgumentException("params must be provided"))
+            else -> {
+                // This fires while the completable is being built, before the repository deletion
+                // has run or finished.
+                alertEventTracking.onFinish()
+                alertRepository.deleteAlert(param)
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.stepstone.feature.alerts.domain.interactor
+
+import az.x_2
+import com.stepstone.base.domain.model.SCAlertModel
+import com.stepstone.base.util.rx.SCRxFactory
+import di.PostExecutionThread
+import di.ThreadExecutor
+import app.function.SingleUseCase
+import app.listing2.AlertCriteriaModel
+import app.data.repository.JobAlertRepository
+import toothpick.InjectConstructor
+
+@InjectConstructor
+internal class GetAlertModelFromSearchUseCase(
+    private val alertRepository: JobAlertRepository,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory
+) :
+    SingleUseCase<SCAlertModel, AlertCriteriaModel>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * A null criteria model yields a failing single instead of a repository lookup.
+     */
+    override fun buildUseCaseSingle(params: AlertCriteriaModel?): x_2<SCAlertModel> = params?.let {
+        alertRepository.getAlertModelForCriteria(params)
+    }
+        ?: x_2.l(IllegalArgumentException("criteria pair cant be null"))
+}

@@ -1,0 +1,38 @@
+package com.stepstone.feature.alerts.presentation.createalert.view.component
+
+import com.stepstone.base.util.SCSessionUtil
+import com.stepstone.base.util.SCUserProvider
+import email.EmailConfiguration
+import app.function.Executable
+import app.data.repository.PreferencesStorage
+import toothpick.InjectConstructor
+import util.isValidEmail
+
+@InjectConstructor
+class GetEmailConfigurationUseCase(
+    private val sessionUtil: SCSessionUtil,
+    private val userProvider: SCUserProvider,
+    private val preferencesRepository: PreferencesStorage
+) : Executable<EmailConfiguration, Unit> {
+
+    private fun getUserEmail(): String {
+        // A missing user or email becomes an empty string, which isValidEmail then judges.
+        return userProvider.getUser()?.email.orEmpty()
+    }
+
+    /**
+     * Email alerts are enabled only for a logged-in user whose account email is valid; otherwise
+     * the stored alert email is offered with alerts disabled.
+     */
+    override fun execute(params: Unit): EmailConfiguration = if (sessionUtil.isLoggedIn && getUserEmail().isValidEmail()) {
+        EmailConfiguration(
+            enabled = true,
+            address = userProvider.getUser()?.email.orEmpty()
+        )
+    } else {
+        EmailConfiguration(
+            enabled = false,
+            address = preferencesRepository.getAlertEmail()
+        )
+    }
+}

@@ -1,0 +1,193 @@
+package com.stepstone.feature.alerts.screen.list.fragment
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import app.alerts.AlertItem
+import app.alerts.EmailAlertListPresentationModel
+import app.alerts.PushAlertListPresentationModel
+import model.AlertModel
+
+import app.alerts3.AlertNameObserver
+import app.alerts3.AlertTextObserver
+import app.alerts3.AlertToggleListener
+
+import app.emailalerts.AlertActionListener
+import app.emailalerts.AlertListActions
+
+import filter.removeByKey
+import interactor.executeWithActions
+import interactor.executeWithCallbacks
+import interactor.executeWithSuccessAction
+import app.rx.CallbackCompletableObserver
+import util.exhaustive
+
+import com.stepstone.base.domain.interactor.CheckIfAlertLimitReachedUseCase
+import com.stepstone.base.domain.interactor.CheckIfGooglePlayServicesIsAvailableUseCase
+import com.stepstone.feature.alerts.domain.interactor.FindIndexOfFirstDifferenceUseCase
+import com.stepstone.feature.alerts.domain.interactor.GetAlertListUseCase
+import com.stepstone.feature.alerts.domain.interactor.IsAlertPreparedForModificationsUseCase
+import com.stepstone.feature.alerts.domain.interactor.OnAlertUpdatedUseCase
+import com.stepstone.feature.alerts.presentation.model.AlertPresentationLayerMapper
+
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class AlertListViewModel(
+    private val alertPageViewTracking: AlertListActions,
+    private val alertClickEventTracking: AlertActionListener,
+    private val getAlertSettingsAvailableUseCase: AlertToggleListener,
+    private val getAlertListUseCase: GetAlertListUseCase,
+    private val isAlertPreparedForModificationsUseCase: IsAlertPreparedForModificationsUseCase,
+    private val alertUpdatedUseCase: OnAlertUpdatedUseCase,
+    private val alertPresentationLayerMapper: AlertPresentationLayerMapper,
+    private val deletePushAlertUseCase: AlertNameObserver,
+    private val checkIfGooglePlayServicesIsAvailableUseCase: CheckIfGooglePlayServicesIsAvailableUseCase,
+    private val checkIfAlertLimitReachedUseCase: CheckIfAlertLimitReachedUseCase,
+    private val deleteEmailAlertUseCase: AlertTextObserver,
+    private val findIndexOfFirstDifferenceUseCase: FindIndexOfFirstDifferenceUseCase<AlertItem>,
+) : ViewModel() {
+
+    private val mutableState: MutableLiveData<ViewState> = MutableLiveData(ViewState.Loading)
+    val stateLiveData: LiveData<ViewState> by lazy { mutableState }
+
+    sealed class ViewState {
+        object Loading : ViewState()
+        data class Data(val items: List<AlertItem>) : ViewState()
+        object Empty : ViewState()
+    }
+
+    /**
+     * Every alert update reloads the whole list; this subscription lives until onCleared disposes
+     * it.
+     */
+    init {
+        alertUpdatedUseCase.executeWithCallbacks(onSuccess = {
+            loadAlerts()
+        })
+    }
+
+    val isAlertSettingsAvailable: Boolean
+        get() = getAlertSettingsAvailableUseCase.execute()
+
+    private fun checkAlertLimit(
+        onSuccess: () -> Unit,
+        onAlertLimitError: () -> Unit,
+    ) {
+        // A reached limit calls onAlertLimitError instead of onSuccess; exactly one of the two
+        // runs once the check succeeds.
+        checkIfAlertLimitReachedUseCase.executeWithSuccessAction(
+            onSuccess = { isLimitReached -> if (isLimitReached) onAlertLimitError() else onSuccess() }
+        )
+    }
+
+    /**
+     * Play services is checked first, and the alert limit is checked only when that check
+     * succeeds.
+     */
+    fun checkAlertCreationAllowed(
+        onSuccess: () -> Unit,
+        onGoogleApiError: () -> Unit,
+        onAlertLimitError: () -> Unit,
+    ) {
+        checkIfGooglePlayServicesIsAvailableUseCase.executeWithActions(
+            onSuccess = { checkAlertLimit(onSuccess, onAlertLimitError) },
+            onError = { onGoogleApiError() },
+        )
+    }
+
+    private fun publishAlerts(list: List<AlertItem>) {
+        if (list.isEmpty()) {
+            // Clear the shown list right away, then report the empty state
+            mutableState.value = ViewState.Data(emptyList())
+            mutableState.postValue(ViewState.Empty)
+        } else {
+            // postValue is used because this can run from a use-case callback off the main thread.
+            mutableState.postValue(ViewState.Data(list))
+        }
+    }
+
+    private fun removeAlertFromState(alertId: String) {
+        // Removal only works on a shown list; in Loading or Empty state the call does nothing.
+        val state = mutableState.value
+        if (state is ViewState.Data) {
+            // Example: items [a, b, c] with alertId b gives [a, c]; removing the last item leads
+            // to the Empty state.
+            val listWithoutDeletedAlert = removeByKey(state.items, alertId)
+            publishAlerts(listWithoutDeletedAlert)
+        }
+    }
+
+    private fun mapAlerts(list: List<AlertModel>): List<AlertItem> = list.map {
+        when (it) {
+            is AlertModel.PushAlertModel -> alertPresentationLayerMapper.toPushAlert(it.model)
+            is AlertModel.EmailAlertModel -> alertPresentationLayerMapper.toEmailAlert(it.model)
+        }
+    }
+
+    fun deleteEmailAlert(alertId: String) {
+        // The item is removed from the state before the delete call, so it disappears at once
+        // whatever the result of the delete.
+        removeAlertFromState(alertId)
+        deleteEmailAlertUseCase.execute(CallbackCompletableObserver(), alertId)
+    }
+
+    /**
+     * Unlike email alerts, the push alert stays in the state until a later reload.
+     */
+    fun deletePushAlert(alertId: String) {
+        deletePushAlertUseCase.execute(CallbackCompletableObserver(), alertId)
+    }
+
+    fun loadAlerts() {
+        getAlertListUseCase.executeWithSuccessAction(
+            onSuccess = {
+                val items = mapAlerts(it)
+                publishAlerts(items)
+            }
+        )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Only these two use cases are disposed here; the other use cases are left as they are.
+        getAlertListUseCase.dispose()
+        alertUpdatedUseCase.dispose()
+    }
+
+    /**
+     * The index from the use case goes straight to onNewElementFound, with no range check here.
+     */
+    fun findFirstDifference(previousList: List<AlertItem>, currentList: List<AlertItem>, onNewElementFound: (Int) -> Unit) {
+        onNewElementFound(findIndexOfFirstDifferenceUseCase.execute(Pair(previousList, currentList)))
+    }
+
+    fun onAlertMenuClicked(alert: AlertItem, onPushMenuClickedAction: () -> Unit, onEmailMenuClickedAction: () -> Unit) {
+        when (alert) {
+            is EmailAlertListPresentationModel -> {
+                alertClickEventTracking.onStart()
+                onEmailMenuClickedAction()
+            }
+            is PushAlertListPresentationModel -> {
+                alertClickEventTracking.onFinish()
+                checkPushAlertPrepared(alert.id, onPushMenuClickedAction)
+            }
+        }.exhaustive
+    }
+
+    /**
+     * pushAction runs only when the alert is prepared; otherwise nothing happens and nothing is
+     * reported.
+     */
+    fun checkPushAlertPrepared(alertId: String, pushAction: () -> Unit) {
+        isAlertPreparedForModificationsUseCase.checkPrepared(
+            alertId,
+            { isPrepared -> if (isPrepared) pushAction() }
+        )
+    }
+
+    fun trackScreen(screenName: String?) {
+        alertPageViewTracking.showError(screenName)
+    }
+}

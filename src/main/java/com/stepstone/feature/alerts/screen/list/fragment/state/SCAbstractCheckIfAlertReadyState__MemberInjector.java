@@ -1,0 +1,20 @@
+package com.stepstone.feature.alerts.screen.list.fragment.state;
+
+import com.stepstone.base.navigation.factory.SearchResultScreenIntentFactory;
+import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+/**
+ * Fills the shared dependencies of the abstract check state; subclass injectors call this before
+ * their own fields.
+ */
+public final class SCAbstractCheckIfAlertReadyState__MemberInjector implements MemberInjector<SCAbstractCheckIfAlertReadyState> {
+
+  @Override
+  public void inject(SCAbstractCheckIfAlertReadyState target, Scope scope) {
+    target.alertDatabaseTaskFactory = scope.getInstance(SCAlertDatabaseTaskFactory.class);
+    target.searchResultScreenIntentFactory = scope.getInstance(SearchResultScreenIntentFactory.class);
+  }
+}

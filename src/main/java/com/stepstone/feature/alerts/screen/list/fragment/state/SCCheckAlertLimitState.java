@@ -1,0 +1,54 @@
+package com.stepstone.feature.alerts.screen.list.fragment.state;
+
+import android.content.Intent;
+
+import com.stepstone.base.core.tracking.metadata.JobAgentSource;
+import com.stepstone.base.navigation.factory.AlertEditIntentFactory;
+import com.stepstone.base.util.injection.Injector;
+import com.stepstone.base.util.task.background.alert.AlertLimitCallback;
+import com.stepstone.base.util.task.background.alert.SCCheckAlertLimitTask;
+import com.stepstone.feature.alerts.screen.list.fragment.SCAlertsFragment;
+
+import javax.inject.Inject;
+
+/**
+ * State that checks whether another alert may be created and, if so, opens the edit screen from
+ * the recorded click location.
+ */
+public class SCCheckAlertLimitState extends AlertState implements AlertLimitCallback {
+    private final int[] location;
+    @Inject
+    protected AlertEditIntentFactory alertIntentFactory;
+
+    public SCCheckAlertLimitState(int[] location) {
+        this.location = location;
+    }
+
+    @Override
+    public void onFragmentAttached(SCAlertsFragment fragment) {
+        super.onFragmentAttached(fragment);
+        // Injection happens here rather than in the constructor because the host activity's scope
+        // is only reachable once the fragment is attached.
+        Injector.inject(this, this.fragment.getHostActivity());
+        new SCCheckAlertLimitTask(this).start();
+    }
+
+    private void launchAlertLimitCheck() {
+        Intent intent = alertIntentFactory.create(location, JobAgentSource.FROM_ALERTS);
+        // Request code 4 is not checked on return; onActivityResult refreshes for any code.
+        fragment.startActivityForResult(intent, 4);
+    }
+
+    @Override
+    public void onAlertLimitCheckPassed() {
+        // The edit screen is launched first, then the list is put back into loading so it reloads
+        // when the user returns.
+        launchAlertLimitCheck();
+        ((SCAlertsFragment) fragment).setState(new LoadingAlertsState());
+    }
+
+    @Override
+    public void onAlertLimitCheckFailed() {
+        ((SCAlertsFragment) fragment).setState(new ErrorAlertsState());
+    }
+}

@@ -1,0 +1,27 @@
+package com.stepstone.feature.alerts.service.state.delete;
+
+import com.stepstone.base.platform.service.BackgroundNotificationService;
+import com.stepstone.base.util.injection.Injector;
+import com.stepstone.feature.alerts.service.task.AlertStateContext;
+
+import javax.inject.Inject;
+
+/**
+ * First delete step: clears pending push notifications for the alert before its stored record is
+ * read.
+ */
+public class SCCancelAlertNotificationsState extends BaseDeleteAlertState {
+
+    @Inject
+    BackgroundNotificationService backgroundNotificationService;
+
+    @Override
+    public void start(AlertStateContext context)
+    {
+        super.start(context);
+        Injector.inject(this);
+        // Notifications are cancelled by the tag "pushNotification" together with the alert id.
+        backgroundNotificationService.cancel("pushNotification", this.context.getAlertId());
+        this.context.setState(new SCReadAlertFromDatabaseState());
+    }
+}

@@ -1,0 +1,35 @@
+package com.stepstone.feature.alerts.service.state.delete;
+
+import com.stepstone.base.platform.service.BroadcastService;
+import com.stepstone.base.util.injection.Injector;
+import com.stepstone.base.util.task.background.BackgroundTaskCallback;
+import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
+import com.stepstone.feature.alerts.service.task.AlertStateContext;
+
+import javax.inject.Inject;
+
+/**
+ * Removes the local alert row, then broadcasts and moves on to refresh the alert count on the
+ * success path.
+ */
+public class SCDeleteAlertFromDatabaseState extends BaseDeleteAlertState implements BackgroundTaskCallback<Void> {
+
+    @Inject
+    SCAlertDatabaseTaskFactory alertDatabaseTaskFactory;
+    @Inject
+    BroadcastService sendBroadcastService;
+
+    @Override
+    public void start(AlertStateContext context) {
+        super.start(context);
+        Injector.inject(this);
+        alertDatabaseTaskFactory.createLocalAlertTask(this, this.context.getAlertId()).execute();
+    }
+
+    @Override
+    public void onTaskComplete(Void result) {
+        // Broadcast after the row is gone, so listeners do not see the deleted alert.
+        sendBroadcastService.send();
+        this.context.setState(new SCNotifyNewJobsSumChangedOnSuccessState());
+    }
+}

@@ -1,0 +1,18 @@
+package com.stepstone.feature.alerts.service.state.delete;
+
+import com.stepstone.base.platform.service.BroadcastService;
+import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+/**
+ * Injects the database task factory and the broadcast service for the in-progress marking state.
+ */
+public final class SCMarkDeleteInProgressState__MemberInjector implements MemberInjector<SCMarkDeleteInProgressState> {
+  @Override
+  public void inject(final SCMarkDeleteInProgressState target, final Scope scope) {
+    target.alertDatabaseTaskFactory = scope.getInstance(SCAlertDatabaseTaskFactory.class);
+    target.sendBroadcastService = scope.getInstance(BroadcastService.class);
+  }
+}

@@ -1,0 +1,45 @@
+package com.stepstone.feature.alerts.service.state.pause;
+
+import com.stepstone.base.api.response.AlertCreateResponse;
+import com.stepstone.base.network.factory.SCRequestFactory;
+import com.stepstone.base.network.manager.SCNetworkRequestManager;
+import com.stepstone.base.util.NetworkCallback;
+import com.stepstone.base.util.di.Injector;
+import com.stepstone.feature.alerts.service.context.AlertPauseStateContext;
+
+import javax.inject.Inject;
+
+/**
+ * First step of the pause flow: sends the pause request and moves to the success or failure state
+ * depending on the network result.
+ */
+public class SCRequestPauseAlertsState extends BasePauseAlertState implements NetworkCallback<AlertCreateResponse> {
+
+    @Inject
+    SCNetworkRequestManager requestManager;
+
+    @Inject
+    SCRequestFactory requestFactory;
+
+    @Override
+    public void start(AlertPauseStateContext stateContext) {
+        super.start(stateContext);
+        // Fields are injected only here, so requestManager and requestFactory are null until start
+        // has run; super.start comes first so that stateContext is set before any callback can use
+        // it.
+        Injector.inject(this);
+        requestManager.execute(requestFactory.createPauseAlertsRequest(), this, "alerts_pause");
+    }
+
+    @Override
+    public void onSuccess(AlertCreateResponse response) {
+        // The response body is ignored; reaching onSuccess is enough to count the pause as
+        // successful.
+        stateContext.setState(new SCMarkPauseSuccessfulState());
+    }
+
+    @Override
+    protected void onFailure() {
+        stateContext.setState(new SCMarkPauseFailedState());
+    }
+}

@@ -1,0 +1,40 @@
+package com.stepstone.feature.alerts.service.state.unpause;
+
+import com.stepstone.base.system.broadcast.BroadcastService;
+import com.stepstone.base.util.injection.Injector;
+import com.stepstone.base.util.task.background.BackgroundTaskCallback;
+import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
+import com.stepstone.feature.alerts.service.task.ChangeCountryTask;
+
+import javax.inject.Inject;
+
+public class SCUnpauseAlertsForCountryInDatabaseState
+    extends UnpauseAlertState
+    implements BackgroundTaskCallback<Void>
+{
+    @Inject
+    SCAlertDatabaseTaskFactory alertDatabaseTaskFactory;
+
+    @Inject
+    BroadcastService sendBroadcastService;
+
+    @Override
+    public void enter(final ChangeCountryTask task)
+    {
+        super.enter(task);
+        Injector.inject(this);
+
+        // Runs against the country of the task; handleResult is called when the background work
+        // ends.
+        alertDatabaseTaskFactory.deleteAlertTask(this, this.task.getCountry()).execute();
+    }
+
+    @Override
+    public void handleResult(final Void result)
+    {
+        // Listeners are told about the alert change before the machine moves to
+        // AlertsUnpausedState.
+        sendBroadcastService.sendAlertsChangedBroadcast();
+        task.setState(new AlertsUnpausedState());
+    }
+}

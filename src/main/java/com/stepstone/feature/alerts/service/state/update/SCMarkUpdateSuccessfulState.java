@@ -1,0 +1,38 @@
+package com.stepstone.feature.alerts.service.state.update;
+
+import com.stepstone.base.db.model.Alert;
+import com.stepstone.base.db.model.AlertStatus;
+import com.stepstone.base.util.injection.Injector;
+import com.stepstone.base.util.task.background.BackgroundTaskCallback;
+import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
+import com.stepstone.feature.alerts.service.task.ReplaceAlertTask;
+
+import javax.inject.Inject;
+
+public class SCMarkUpdateSuccessfulState
+    extends UpdateAlertState
+    implements BackgroundTaskCallback<Void>
+{
+    @Inject
+    SCAlertDatabaseTaskFactory alertDatabaseTaskFactory;
+
+    @Override
+    public void enter(ReplaceAlertTask task)
+    {
+        super.enter(task);
+        Injector.inject(this);
+
+        Alert alert = this.task.getAlert();
+        // The status is changed on the task's alert object, so later states see SYNCED too.
+        alert.setStatus(AlertStatus.SYNCED);
+
+        alertDatabaseTaskFactory.updateAlertInDatabaseTask(this, alert).execute();
+    }
+
+    @Override
+    public void handleResult(Void result)
+    {
+        // The update completes only after the database write has called back.
+        task.setState(new UpdateCompletedState());
+    }
+}

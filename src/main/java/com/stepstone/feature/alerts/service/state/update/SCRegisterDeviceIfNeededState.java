@@ -1,0 +1,53 @@
+package com.stepstone.feature.alerts.service.state.update;
+
+import com.stepstone.base.util.fcm.PnsRegistrationCallback;
+import com.stepstone.base.util.fcm.SCPnsRegistrationRepository;
+import com.stepstone.base.util.googleplay.SCGoogleApiAvailability;
+import com.stepstone.base.util.injection.Injector;
+import com.stepstone.feature.alerts.service.task.ReplaceAlertTask;
+
+import javax.inject.Inject;
+
+public class SCRegisterDeviceIfNeededState
+    extends UpdateAlertState
+    implements PnsRegistrationCallback
+{
+    @Inject
+    SCPnsRegistrationRepository pnsRegistrationRepository;
+
+    @Inject
+    SCGoogleApiAvailability googleApiAvailability;
+
+    @Override
+    public void onRegistrationSuccess()
+    {
+        task.setState(new DeviceRegisteredState());
+    }
+
+    @Override
+    public void enter(ReplaceAlertTask task)
+    {
+        super.enter(task);
+        Injector.inject(this);
+
+        // One of the three callbacks below decides the next state.
+        pnsRegistrationRepository.registerIfNeeded(this);
+    }
+
+    @Override
+    public void onRegistrationFailed()
+    {
+        // A failed registration leads to SCMarkUpdateFailedState, so the alert is stored as
+        // UPDATE_FAILED.
+        task.setState(new SCMarkUpdateFailedState());
+    }
+
+    @Override
+    public void onGoogleApiError(int errorCode)
+    {
+        // The error code is handled first, and the state then takes the same path as a failed
+        // registration.
+        googleApiAvailability.handleError(errorCode);
+        onRegistrationFailed();
+    }
+}

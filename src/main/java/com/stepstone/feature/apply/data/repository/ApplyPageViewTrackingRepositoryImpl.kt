@@ -1,0 +1,57 @@
+package com.stepstone.feature.apply.data.repository
+
+import listing.ListingModel
+import app.tracking.SearchAndListingTrackingInfo
+
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.feature.apply.util.analytics.command.pageview.SCApplyPageViewFactory
+
+import javax.inject.Inject
+
+import domain.ApplyActionHandler
+
+/**
+ * Forwards apply-related page views to the tracker manager, one factory call per screen.
+ */
+class ApplyPageViewTrackingRepositoryImpl @Inject constructor(
+        private val trackerManager: SCTrackerManager,
+        private val pageViewFactory: SCApplyPageViewFactory
+) : ApplyActionHandler {
+
+    override fun trackSearchListingPageView(
+        listingModel: ListingModel,
+        searchAndListingTrackingInfo: SearchAndListingTrackingInfo?
+    ) = trackerManager.track(
+        pageViewFactory.createSearchListingPageView(
+            listingModel,
+            searchAndListingTrackingInfo
+        )
+    )
+
+
+    override fun trackCompanyPageView(companyId: Long?, listingId: String?) = trackerManager.track(
+            pageViewFactory.createCompanyPageView(companyId, listingId))
+
+    override fun trackCompanyDetailPageView(listingId: String, companyId: Long?) = trackerManager.track(
+            pageViewFactory.createCompanyDetailPageView(listingId, companyId))
+
+    override fun trackListingPageView(listingModel: ListingModel) =
+            trackerManager.track(pageViewFactory.createListingPageView(listingModel))
+
+    override fun trackApplyPageView(
+        listingModel: ListingModel,
+        numberOfDocuments: String,
+        params: String?,
+        searchAndListingTrackingInfo: SearchAndListingTrackingInfo?
+    ) = trackerManager.track(
+        pageViewFactory.createApplyPageView(
+            listingModel,
+            numberOfDocuments,
+            params,
+            searchAndListingTrackingInfo
+        )
+    )
+
+    override fun trackTrackingCodePageView(trackingCode: String, listingId: String, userId: String) =
+            trackerManager.track(pageViewFactory.createTrackingCodePageView(trackingCode, listingId, userId))
+}

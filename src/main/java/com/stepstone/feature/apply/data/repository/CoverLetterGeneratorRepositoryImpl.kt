@@ -1,0 +1,105 @@
+package com.stepstone.feature.apply.data.repository
+
+import ag.FeatureResolver
+import com.stepstone.base.util.AuthHeaderProvider
+import com.stepstone.base.util.experiment.listing.CoverLetterGeneratorExperiment
+import du.v_2
+import gl.CoverLetterGeneratorRepository
+import il.CoverLetterGeneratorApiFactory
+import qq.FeatureFlag
+import ry.u_2
+import ry.y_2
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class CoverLetterGeneratorRepositoryImpl(
+    private val coverLetterGeneratorExperiment: CoverLetterGeneratorExperiment,
+    private val authHeaderProvider: AuthHeaderProvider,
+    private val featureResolver: FeatureResolver
+) : CoverLetterGeneratorRepository {
+
+    /**
+     * Fetches a token first, then sends the CV with the XSRF value and cookies taken from that
+     * token response's headers.
+     */
+    override fun generateCoverLetter(cvMultipartBody: y_2): v_2<String> {
+        val coverLetterGeneratorApi = CoverLetterGeneratorApiFactory.create(coverLetterGeneratorExperiment.baseUrl)
+        return coverLetterGeneratorApi.getToken()
+            .o { response ->
+                coverLetterGeneratorApi.generateCoverLetter(
+                    isGeneratorApiDisabled = coverLetterGeneratorExperiment.isGeneratorApiDisabled,
+                    xsrfToken = response.d().getXsrfTokenValue(),
+                    cookie = response.d().buildCookieHeader(),
+                    cvMultipartBody = cvMultipartBody
+                )
+            }
+            .w { it.coverLetter }
+    }
+
+    /**
+     * Takes the part after the first "=" of the XSRF cookie, e.g. "XSRF-CLG-TOKEN=abc" gives
+     * "abc"; empty when the cookie is absent.
+     */
+    private fun u_2.getXsrfTokenValue(): String {
+        return this.getXsrfCookie()?.substringAfter("=").orEmpty()
+    }
+
+    /**
+     * Missing cookies are dropped, so the header joins only those present, with ";" and no space.
+     */
+    private fun u_2.buildCookieHeader(): String {
+        return listOfNotNull(
+            getVisitorIdCookie(),
+            getQuaveniaCookie(),
+            getXsrfCookie(),
+            getAuthCookie(),
+            getHarmonisedRefreshCookie(),
+            getHarmonisedTokenCookie()
+        ).joinToString(";")
+    }
+
+    /**
+     * Only "set-cookie" entries count, matched by exact lowercase name; the first match wins and
+     * its attributes after ";" are cut off.
+     */
+    private fun u_2.getVisitorIdCookie(): String? {
+        return this.filter { it.first == "set-cookie" }
+            .firstOrNull { it.second.contains("VISITOR_ID") }
+            ?.second?.substringBefore(";")
+    }
+
+    private fun u_2.getQuaveniaCookie(): String? {
+        return this.filter { it.first == "set-cookie" }
+            .firstOrNull { it.second.contains(".AspNetCore.Quavenia.") }
+            ?.second?.substringBefore(";")
+    }
+
+    private fun u_2.getXsrfCookie(): String? {
+        return this.filter { it.first == "set-cookie" }
+            .firstOrNull { it.second.contains("XSRF-CLG-TOKEN") }
+            ?.second?.substringBefore(";")
+    }
+
+    private fun getAuthCookie(): String? {
+        return authHeaderProvider.getAuthCookie()?.let { user -> "${user.first}=${user.second}" }
+    }
+
+    /**
+     * Sent only while HARMONISED_AUTH is enabled; otherwise left out of the header.
+     */
+    private fun getHarmonisedRefreshCookie(): String? {
+        return if (featureResolver.isEnabled(FeatureFlag.HARMONISED_AUTH)) {
+            authHeaderProvider.getRefreshTokenCookie()?.let { refreshToken -> "${refreshToken.first}=${refreshToken.second}" }
+        } else {
+            null
+        }
+    }
+
+    private fun getHarmonisedTokenCookie(): String? {
+        return if (featureResolver.isEnabled(FeatureFlag.HARMONISED_AUTH)) {
+            authHeaderProvider.getAccessTokenCookie()?.let { accessToken -> "${accessToken.first}=${accessToken.second}" }
+        } else {
+            null
+        }
+    }
+}

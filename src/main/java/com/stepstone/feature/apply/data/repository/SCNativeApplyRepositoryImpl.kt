@@ -1,0 +1,44 @@
+package com.stepstone.feature.apply.data.repository
+
+import com.stepstone.base.api.response.JobApplicationResponse
+import com.stepstone.base.network.factory.SCRequestFactory
+import com.stepstone.base.network.manager.SCNetworkRequestManager
+import com.stepstone.feature.apply.data.mapper.SCAttachmentMapper
+import com.stepstone.feature.apply.data.mapper.SCJobApplicationMapper
+
+import app.feature.apply.contract.domain.model.ApplyAttachment
+import app.feature.apply.contract.domain.model.ApplyResponse
+import app.feature.apply.contract.domain.repository.NativeApplyRepository
+
+import io.reactivex.Single
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * One instance per scope; it keeps no state of its own between applications.
+ */
+@Singleton
+class SCNativeApplyRepositoryImpl @Inject constructor(
+    private val requestManager: SCNetworkRequestManager,
+    private val requestFactory: SCRequestFactory,
+    private val attachmentMapper: SCAttachmentMapper,
+    private val jobApplicationMapper: SCJobApplicationMapper
+) : NativeApplyRepository {
+
+    override fun applyForJob(
+        listingServerId: String,
+        coverLetter: String?,
+        attachments: List<ApplyAttachment>?
+    ): Single<ApplyResponse> = Single.fromCallable {
+        val jobApplicationRequest = requestFactory.createJobApplicationRequest(
+            listingServerId,
+            coverLetter,
+            attachmentMapper.mapToAttachmentIds(attachments)
+        )
+        // The cast throws if the request manager returns another response type, and that failure
+        // surfaces through the Single.
+        val response = requestManager.get(jobApplicationRequest) as JobApplicationResponse
+        jobApplicationMapper.mapToApplyResponse(response.jobApplication)
+    }
+}

@@ -1,0 +1,27 @@
+package com.stepstone.feature.apply.domain.interactor
+
+import com.stepstone.base.util.rx.SCRxFactory
+import du.v_2
+import rf.PostExecutionThread
+import rf.ThreadExecutor
+import toothpick.InjectConstructor
+import uf.SingleUseCase
+import vf.CoverLetterFileInfo
+import zf.FileManagerRepository
+
+@InjectConstructor
+class GetGeneratedCoverLettersUseCase(
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory,
+    private val fileManagerRepository: FileManagerRepository
+) : SingleUseCase<List<CoverLetterFileInfo>, String>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * Unlike the single-letter generator, a null argument throws while the Single is being built,
+     * so the caller sees the exception synchronously.
+     */
+    override fun buildUseCaseObservable(params: String?): v_2<List<CoverLetterFileInfo>> =
+        params?.let { fileManagerRepository.getCoverLetters(it) }
+            ?: throw IllegalArgumentException("No Params provided!")
+}

@@ -1,0 +1,42 @@
+package com.stepstone.feature.apply.domain.interactor
+
+import com.stepstone.base.util.rx.SCRxFactory
+import du.v_2
+import java.io.File
+import toothpick.InjectConstructor
+import uf.SingleUseCase
+import vf.CoverLetterFileInfo
+import zf.AttachmentRepository
+import rf.PostExecutionThread
+import rf.ThreadExecutor
+
+@InjectConstructor
+class GetOrDownloadCoverLetterUseCase(
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory,
+    private val attachmentRepository: AttachmentRepository
+) : SingleUseCase<GetOrDownloadCoverLetterUseCase.Result, CoverLetterFileInfo>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * Failures never surface as Single errors: both download errors and a null argument arrive as
+     * Result.Error in onSuccess.
+     */
+    override fun buildUseCaseObservable(params: CoverLetterFileInfo?): v_2<Result> =
+        if (params != null) {
+            attachmentRepository.getOrDownloadFile(params.attachmentModel)
+                .w<Result> { Result.Success(it) }
+                .A { Result.Error(it) }
+        } else {
+            v_2.v(Result.Error(IllegalArgumentException("model shouldn't be null")))
+        }
+
+    /**
+     * Callers must handle both subclasses; the sealed hierarchy keeps a `when` over them
+     * exhaustive.
+     */
+    sealed class Result {
+        data class Success(val file: File) : Result()
+        data class Error(val e: Throwable) : Result()
+    }
+}

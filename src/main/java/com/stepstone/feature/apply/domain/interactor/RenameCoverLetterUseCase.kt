@@ -1,0 +1,62 @@
+package com.stepstone.feature.apply.domain.interactor
+
+import com.stepstone.base.util.rx.SCRxFactory
+import du.v_2
+import java.io.File
+import rf.PostExecutionThread
+import rf.ThreadExecutor
+import toothpick.InjectConstructor
+import uf.SingleUseCase
+import zf.AttachmentRepository
+
+@InjectConstructor
+class RenameCoverLetterUseCase(
+    private val attachmentRepository: AttachmentRepository,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory
+) : SingleUseCase<RenameCoverLetterUseCase.UpdatedFileInfo, RenameCoverLetterUseCase.Params>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * A null params throws at build time instead of returning an error Single.
+     */
+    override fun buildUseCaseObservable(params: Params?): v_2<UpdatedFileInfo> {
+        if (params == null) {
+            throw IllegalArgumentException("No Params provided!")
+        }
+        // The timestamp is read from the renamed file returned by the repository, not from
+        // params.file, so it reflects the file after the rename.
+        return attachmentRepository.renameFile(
+            params.file,
+            params.newFileName
+        ).w { file ->
+            UpdatedFileInfo(
+                params.fileUuid,
+                file,
+                params.fileType,
+                params.content,
+                file.lastModified()
+            )
+        }
+    }
+
+    /**
+     * The content, fileUuid and fileType fields are not used for the rename; they are copied
+     * unchanged into the result.
+     */
+    data class Params(
+        val newFileName: String,
+        val file: File,
+        val content: String,
+        val fileUuid: String,
+        val fileType: String
+    )
+
+    data class UpdatedFileInfo(
+        val id: String,
+        val file: File,
+        val fileType: String,
+        val content: String,
+        val timestamp: Long
+    )
+}

@@ -1,0 +1,57 @@
+package com.stepstone.feature.apply.presentation.bottomsheet.presenter
+
+import com.stepstone.feature.apply.data.mapper.SCAttachmentMapper
+import com.stepstone.feature.apply.domain.interactor.SCMarkListingAsOutdatedUseCase
+import com.stepstone.feature.apply.domain.interactor.SCSendJobApplicationUseCase
+import jobapplication.JobApplicationModel
+import jobapplication.SCJobApplicationSuccessfulModel
+import jobapply.AttachmentUploadResult
+import jobapply.model.SendJobApplicationParams
+import observer.ListResultObserver
+import javax.inject.Singleton
+import toothpick.InjectConstructor
+
+@Singleton
+@InjectConstructor
+class JobApplicationSender(
+    private val attachmentMapper: SCAttachmentMapper,
+    private val markListingAsOutdatedUseCase: SCMarkListingAsOutdatedUseCase,
+    private val sendJobApplicationUseCase: SCSendJobApplicationUseCase
+) {
+
+    /**
+     * A null afterAttachmentUploadAdditionalOperation means nothing extra runs after attachment
+     * upload.
+     */
+    fun send(
+        jobApplicationModel: JobApplicationModel,
+        afterAttachmentUploadAdditionalOperation: ((AttachmentUploadResult) -> Unit)? = null,
+        resultObserver: ListResultObserver<SCJobApplicationSuccessfulModel>
+    ) {
+        val listingServerId = jobApplicationModel.listing.serverId
+        val mappedUserAttachmentModels = attachmentMapper.mapUserAttachmentModels(
+            jobApplicationModel.uploadedAttachments
+        )
+        // Missing local attachments are sent as an empty list rather than null.
+        val attachments = jobApplicationModel.localAttachments.orEmpty()
+
+        // The listing is marked outdated before the send starts and whatever the send's outcome,
+        // so later reads can fetch it again.
+        markListingAsOutdatedUseCase.execute(
+            params = SCMarkListingAsOutdatedUseCase.OutdatedParams(jobApplicationModel.listing.serverId)
+        )
+
+        // Success or failure reaches the caller only through resultObserver; this method returns
+        // before the send completes.
+        sendJobApplicationUseCase.execute(
+            observer = resultObserver,
+            params = SendJobApplicationParams(
+                listingId = listingServerId,
+                selectedUserAttachments = mappedUserAttachmentModels,
+                localAttachments = attachments,
+                screeningAnswers = jobApplicationModel.screeningAnswers,
+                runAfterAttachmentUpload = afterAttachmentUploadAdditionalOperation
+            )
+        )
+    }
+}

@@ -1,0 +1,73 @@
+package com.stepstone.feature.apply.presentation.bottomsheet.view.component
+
+import android.app.Activity
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import apply.bottomsheet.BottomSheetBehaviorHolder
+import apply.bottomsheet.BottomSheetFadeCallback
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.stepstone.feature.apply.presentation.bottomsheet.view.fragment.ApplyAtsiFragment
+import transition.childViews
+
+class ApplyBottomSheetComponent @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, defStyleRes: Int = 0
+) : LinearLayout(context, attrs, defStyle, defStyleRes) {
+
+    /**
+     * Resolved on first use, since from() throws unless this view's layout params carry a
+     * BottomSheetBehavior, which holds only once it sits in a CoordinatorLayout.
+     */
+    private val bottomSheetBehavior by lazy { BottomSheetBehavior.from(this) }
+    private val callbacks = mutableListOf<BottomSheetBehavior.BottomSheetCallback>()
+
+    fun collapse(afterCollapseAction: () -> Unit) {
+        // Setting the state it already has reports no state change to callbacks, so the action
+        // runs at once.
+        if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
+            afterCollapseAction.invoke()
+        } else {
+            // Only the first fade callback gets the action. With none registered the action never
+            // runs.
+            callbacks.filterIsInstance<BottomSheetFadeCallback>().firstOrNull()
+                ?.setOnCollapsed(afterCollapseAction)
+
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        }
+    }
+
+    fun slideLayouts(layoutsToAnimateSlide: Array<out ViewGroup> = arrayOf(this)) {
+        // Keeps the list to this one fade callback so collapse() finds it.
+        callbacks.clear()
+
+        // Throws ClassCastException unless the context is an Activity.
+        val bottomSheetFadeCallback =
+            BottomSheetFadeCallback(context as Activity, layoutsToAnimateSlide)
+                .also { callbacks.add(it) }
+
+        with(bottomSheetBehavior) {
+            addBottomSheetCallback(bottomSheetFadeCallback)
+            // Expanding after registration lets the fade callback see this slide.
+            state = BottomSheetBehavior.STATE_EXPANDED
+        }
+    }
+
+    fun addCallback(callback: BottomSheetBehavior.BottomSheetCallback) {
+        bottomSheetBehavior.addBottomSheetCallback(callback)
+        callbacks.add(callback)
+
+        if (callback is BottomSheetBehaviorHolder) {
+            callback.setBehavior(bottomSheetBehavior)
+        }
+        childViews.filterIsInstance<ApplyAtsiFragment>().firstOrNull()
+            ?.setWebViewTouchPassing(false)
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        // View.setEnabled does not pass down to children, so it is copied to each of childViews.
+        childViews.filterIsInstance<View>().forEach { it.isEnabled = enabled }
+    }
+}

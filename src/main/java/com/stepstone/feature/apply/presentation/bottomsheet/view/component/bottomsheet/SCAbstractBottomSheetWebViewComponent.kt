@@ -1,0 +1,158 @@
+package com.stepstone.feature.apply.presentation.bottomsheet.view.component.bottomsheet
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.http.SslError
+import android.view.ViewGroup
+import android.webkit.SslErrorHandler
+import android.webkit.URLUtil
+import android.webkit.WebView
+import android.widget.LinearLayout
+import com.stepstone.base.core.common.os.permissions.PermissionModel
+import com.stepstone.base.core.common.os.permissions.PermissionResultListener
+import com.stepstone.base.core.common.os.permissions.SystemPermissionsMechanismProvider
+import com.stepstone.base.core.ui.webview.SCWebView
+import com.stepstone.base.core.ui.webview.chrome.WebChromeHandler
+import com.stepstone.base.core.ui.webview.download.DownloadHandler
+import com.stepstone.base.core.ui.webview.download.DownloadNameResolver
+import com.stepstone.base.core.ui.webview.webclient.CustomWebViewClient
+import com.stepstone.base.core.ui.webview.webclient.SslErrorCallback
+import com.stepstone.base.core.ui.webview.webclient.WebViewPageListener
+import com.stepstone.base.core.ui.webview.webclient.redirection.DefaultRedirectionHandler
+import com.stepstone.base.core.ui.webview.webclient.redirection.LinkBehaviour
+import com.stepstone.base.domain.service.FeatureFlag
+import com.stepstone.base.domain.service.FeatureResolver
+import com.stepstone.base.util.result.ActivityResultListener
+import com.stepstone.feature.apply.presentation.bottomsheet.view.SCBottomSheetApplyActivity
+import com.stepstone.feature.apply.presentation.webview.BottomSheetWebCallbacks
+import com.stepstone.feature.apply.presentation.webview.SCApplyNowWebAppInterface
+import java.net.URL
+import toothpick.ktp.delegate.inject
+
+abstract class SCAbstractBottomSheetWebViewComponent(
+        context: Context,
+        private val bottomSheetHeader: SCApplyNowBottomSheetHeader
+) : LinearLayout(context),
+        WebViewPageListener,
+        ActivityResultListener,
+        PermissionResultListener,
+        BottomSheetWebCallbacks {
+
+    private val featureResolver: FeatureResolver by inject()
+
+    private val applyNowWebAppInterface: SCApplyNowWebAppInterface by inject()
+
+    protected var webView: SCWebView? = null
+    private var chromeHandler: WebChromeHandler? = null
+    private var downloadHandler: DownloadHandler? = null
+    private var permissionsProvider: SystemPermissionsMechanismProvider? = null
+    private var awaitingFirstLoad: Boolean = true
+
+    override fun onPageFinished(url: String) {
+        // History is cleared once after the first page load so that back navigation does not return to it
+        if (awaitingFirstLoad) {
+            webView?.clearHistory()
+            awaitingFirstLoad = false
+        }
+
+        refreshContent()
+    }
+
+
+    override fun onPermissionGranted(permissionModel: PermissionModel) {
+        chromeHandler?.onPermissionGranted(permissionModel)
+        downloadHandler?.onPermissionGranted(permissionModel)
+    }
+
+    override fun onPermissionDenied(permissionModel: PermissionModel) {
+        chromeHandler?.onPermissionDenied(permissionModel)
+        downloadHandler?.onPermissionDenied(permissionModel)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?): Boolean {
+        return when (requestCode) {
+            15 -> {
+                chromeHandler?.handleActivityResult(resultCode, intent)
+                true
+            }
+            else -> false
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        onComponentAttached()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        chromeHandler?.handleActivityResult(Activity.RESULT_CANCELED, null)
+        awaitingFirstLoad = true
+    }
+
+    fun setSystemPermissionsMechanismProvider(provider: SystemPermissionsMechanismProvider) {
+        this.permissionsProvider = provider
+    }
+
+    open fun setToolbarTitle(applyUrl: String?) {
+        if (URLUtil.isValidUrl(applyUrl)) {
+            val host = URL(applyUrl).host
+            bottomSheetHeader.setTitle(host)
+        }
+    }
+
+    override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+        super.onPageStarted(view, url, favicon)
+    }
+
+    fun attachWebView(webView: SCWebView) {
+        this.webView = webView
+
+        if (webView.parent != null) {
+            (webView.parent as ViewGroup).removeView(webView)
+        }
+
+        addView(webView)
+
+        val linkBehaviours = arrayOf<LinkBehaviour>(DefaultRedirectionHandler())
+        // Whether SSL certificate errors are bypassed is decided by a feature flag
+        val sslErrorCallback = object : SslErrorCallback {
+            override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError?): Boolean {
+                return featureResolver.isFeatureEnabled(FeatureFlag.BYPASS_HTTPS_CERTIFICATE)
+            }
+        }
+        webView.webViewClient = CustomWebViewClient(this, linkBehaviours, sslErrorCallback)
+
+        val activity = context as android.app.Activity
+        val provider = permissionsProvider ?: (context as SystemPermissionsMechanismProvider)
+
+        chromeHandler = WebChromeHandler(activity, provider)
+        webView.webChromeClient = chromeHandler
+
+        applyNowWebAppInterface.setSucceededListener(context as SCBottomSheetApplyActivity)
+        applyNowWebAppInterface.setFallbackListener(this)
+        webView.addJavascriptInterface(applyNowWebAppInterface, "PLNativeBridge_AndroidWebAppInterfaceDefault")
+
+        val application = webView.context.applicationContext as Application
+        val downloadNameResolver = DownloadNameResolver()
+        downloadHandler = DownloadHandler(application, provider, downloadNameResolver)
+        webView.setDownloadListener(downloadHandler)
+
+        refreshContent()
+    }
+
+    override fun loadUrl(url: String) {
+        webView?.post {
+            webView?.loadUrl(url)
+            setToolbarTitle(url)
+        }
+    }
+
+    abstract fun onComponentAttached()
+
+    abstract fun refreshContent()
+
+}

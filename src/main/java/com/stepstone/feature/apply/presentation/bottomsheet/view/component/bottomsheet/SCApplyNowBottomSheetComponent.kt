@@ -1,0 +1,143 @@
+package com.stepstone.feature.apply.presentation.bottomsheet.view.component.bottomsheet
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.util.AttributeSet
+import android.view.View
+import android.widget.LinearLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.LegacyBottomSheetBehavior
+import com.stepstone.base.core.common.os.permissions.PermissionModel
+import com.stepstone.base.core.common.os.permissions.PermissionResultListener
+import com.stepstone.base.util.result.ActivityResultListener
+import com.stepstone.base.util.view.ViewUtils
+import com.stepstone.feature.apply.presentation.bottomsheet.view.SCBottomSheetApplyActivity
+import com.stepstone.feature.apply.presentation.bottomsheet.view.component.bottomsheet.callback.ExpandCallback
+import com.stepstone.feature.apply.presentation.bottomsheet.view.component.bottomsheet.callback.HeaderSyncCallback
+
+class SCApplyNowBottomSheetComponent @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0,
+    defStyleRes: Int = 0
+) : LinearLayout(context, attrs, defStyle, defStyleRes), PermissionResultListener {
+
+    /**
+     * Resolved lazily because the behavior can only be looked up once this view sits in a
+     * coordinator layout; resolving during construction would fail.
+     */
+    private val bottomSheetBehavior: LegacyBottomSheetBehavior<SCApplyNowBottomSheetComponent> by lazy {
+        LegacyBottomSheetBehavior.from(this)
+    }
+
+    private var bottomSheetCallbacks: MutableCollection<LegacyBottomSheetBehavior.BottomSheetCallback> = ArrayList()
+
+    init {
+        orientation = VERTICAL
+    }
+
+    fun expand(navigationBar: View, expandCallback: () -> Unit, additionalExpandedAction: () -> Unit) {
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        // Previously registered callbacks are detached first so repeated expand calls never stack
+        // duplicate listeners on the behavior; the list itself keeps them, so a later collapse can
+        // still find an old ExpandCallback.
+        bottomSheetCallbacks.forEach(bottomSheetBehavior::removeBottomSheetCallback)
+
+        // The context must be an Activity, otherwise this cast throws.
+        with(ExpandCallback(context as Activity, this, navigationBar)) {
+            setAdditionalExpandedAction(additionalExpandedAction)
+            bottomSheetCallbacks.add(this)
+            bottomSheetBehavior.addBottomSheetCallback(this)
+        }
+
+        expandCallback()
+    }
+
+    override fun propagatePermissionRequest(permissionModel: PermissionModel) {
+        ViewUtils.childrenOf(this)
+            .filterIsInstance<PermissionResultListener>()
+            .onEach { permissionResultPropagator ->
+                permissionResultPropagator.propagatePermissionRequest(permissionModel)
+            }
+    }
+
+    override fun propagatePermissionResult(permissionModel: PermissionModel) {
+        ViewUtils.childrenOf(this)
+            .filterIsInstance<PermissionResultListener>()
+            .onEach { permissionResultPropagator ->
+                permissionResultPropagator.propagatePermissionResult(permissionModel)
+            }
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+
+        ViewUtils.childrenOf(this)
+            .filterIsInstance<View>()
+            .onEach { view -> view.isEnabled = enabled }
+    }
+
+    fun collapse(additionalCollapseAction: () -> Unit = {}) {
+        // Already collapsed: no state change will fire, so the extra action runs directly instead
+        // of waiting for a callback.
+        if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
+            additionalCollapseAction()
+        } else {
+            val expandCallback = bottomSheetCallbacks
+                .filterIsInstance<ExpandCallback>()
+                .firstOrNull()
+            // The action is handed to the ExpandCallback before the state change, so it is in
+            // place when the collapse transition is reported.
+            expandCallback?.collapse(additionalCollapseAction)
+
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        }
+    }
+
+    /**
+     * Each call registers a new HeaderSyncCallback; only the first one found is removed by
+     * unbindHeader.
+     */
+    fun bindHeader(bottomSheetHeader: SCApplyNowBottomSheetHeader) {
+        HeaderSyncCallback(
+            context as Activity,
+            bottomSheetBehavior,
+            bottomSheetHeader,
+            { (context as SCBottomSheetApplyActivity).markOfferWithApplyFinishedState() },
+            { (context as SCBottomSheetApplyActivity).discardApplication() }
+        ).apply {
+            bottomSheetBehavior.addBottomSheetCallback(this)
+            bottomSheetCallbacks.add(this)
+            bind()
+        }
+
+        // Binding the header marks the content as no longer awaiting its first load; unbindHeader
+        // reverts this to true.
+        ViewUtils.childrenOf(this)
+            .filterIsInstance<BottomSheetContentComponent>()
+            .firstOrNull()
+            ?.setAwaitingFirstLoad(false)
+    }
+
+    fun unbindHeader() {
+        bottomSheetCallbacks
+            .filterIsInstance<HeaderSyncCallback>()
+            .firstOrNull()
+            ?.let { headerSyncCallback ->
+                bottomSheetBehavior.removeBottomSheetCallback(headerSyncCallback)
+                headerSyncCallback.unbind()
+            }
+
+        ViewUtils.childrenOf(this)
+            .filterIsInstance<BottomSheetContentComponent>()
+            .firstOrNull()
+            ?.setAwaitingFirstLoad(true)
+    }
+
+    fun dispatchActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        ViewUtils.childrenOf(this)
+            .filterIsInstance<ActivityResultListener>()
+            .onEach { it.onActivityResult(requestCode, resultCode, data) }
+    }
+}

@@ -1,0 +1,21 @@
+package com.stepstone.feature.apply.presentation.coverletter.view.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.stepstone.base.util.dependencies.provider.ViewModelFactory
+import com.stepstone.feature.apply.presentation.coverletter.viewmodel.CoverLetterSharedViewModel
+import li.ServiceLocator
+
+class SharedViewModelProvider(private val fragment: Fragment) : () -> CoverLetterSharedViewModel {
+    override fun invoke(): CoverLetterSharedViewModel {
+        val roCoverLetterViewModel: CoverLetterSharedViewModel
+        // The activity owns the view model, so every fragment using this provider in one activity
+        // gets the same instance; throws if the fragment is detached.
+        val owner = fragment.requireActivity()
+        // The factory comes from the service locator, not from the fragment's default factory.
+        val factory = ServiceLocator[ViewModelFactory::class.java]
+
+        roCoverLetterViewModel = ViewModelProvider(owner, factory)[CoverLetterSharedViewModel::class.java]
+        return roCoverLetterViewModel
+    }
+}

@@ -1,0 +1,25 @@
+package com.stepstone.feature.apply.presentation.success.presenter
+
+import com.stepstone.base.data.repository.RecommendationsLocalRepository
+import com.stepstone.base.domain.model.ListingItemModel
+import com.stepstone.base.mvp.BasePresenter
+import feature.apply.module.core.presentation.contract.SuccessPresenter
+import feature.apply.module.core.presentation.contract.SuccessView
+import javax.inject.Inject
+
+class SCApplyNowSuccessPresenter @Inject constructor(
+    private val recommendationsLocalRepository: RecommendationsLocalRepository
+) : BasePresenter<SuccessView>(), SuccessPresenter {
+
+    /**
+     * Lets the caller decide whether to show recommendations without loading them.
+     */
+    fun hasCachedRecommendations(): Boolean {
+        return this.recommendationsLocalRepository.hasRecommendations()
+    }
+
+    fun getRecommendations(): ArrayList<ListingItemModel> {
+        // Wrapped in a new ArrayList because the navigator and fragment factory take an ArrayList.
+        return ArrayList(this.recommendationsLocalRepository.getRecommendations())
+    }
+}

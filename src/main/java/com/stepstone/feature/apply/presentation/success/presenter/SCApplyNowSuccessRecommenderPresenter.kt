@@ -1,0 +1,146 @@
+package com.stepstone.feature.apply.presentation.success.presenter
+
+import androidx.annotation.VisibleForTesting
+import com.stepstone.base.common.entrypoint.ListingEntryPoint
+import com.stepstone.base.core.common.extension.toTrackingPosition
+import com.stepstone.base.data.repository.EventTrackingRepository
+import com.stepstone.base.domain.interactor.SCGetPersistedInfoForOffersUseCase
+import com.stepstone.base.domain.interactor.SCGetUpdatedApplyStatusUseCase
+import com.stepstone.base.domain.model.ApplyStatus
+import com.stepstone.base.domain.model.Listing
+import com.stepstone.base.domain.model.ListingItemModel
+import com.stepstone.base.domain.model.navigation.ListingNavigation
+import com.stepstone.base.mvp.BasePresenter
+import com.stepstone.base.presentation.ArchiveApplicationFunctionalityDelegate
+import com.stepstone.base.presentation.OfferItemPresenter
+import com.stepstone.base.presentation.OfferListPresenter
+import com.stepstone.base.presentation.SCSavingOfferOnListFunctionalityDelegateImpl
+import com.stepstone.base.util.analytics.command.event.RecommendationsEvent
+import com.stepstone.base.util.rx.RxSubscriber
+import feature.apply.module.core.presentation.contract.SuccessRecommenderPresenter
+import feature.apply.module.core.presentation.contract.SuccessRecommenderView
+import i.b.k0.f_2
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class SCApplyNowSuccessRecommenderPresenter(
+    private val getPersistedInfoForOffersUseCase: SCGetPersistedInfoForOffersUseCase,
+    private val getUpdatedApplyStatusUseCase: SCGetUpdatedApplyStatusUseCase,
+    private val eventTrackingRepository: EventTrackingRepository,
+    private val savedJobFromListFunctionalityDelegate: SCSavingOfferOnListFunctionalityDelegateImpl,
+    archiveApplicationFunctionalityDelegate: ArchiveApplicationFunctionalityDelegate,
+    pendingApplicationListFunctionalityDelegate: OfferListPresenter
+) : BasePresenter<SuccessRecommenderView>(), SuccessRecommenderPresenter,
+    ArchiveApplicationFunctionalityDelegate by archiveApplicationFunctionalityDelegate,
+    OfferListPresenter by pendingApplicationListFunctionalityDelegate,
+    OfferItemPresenter, OfferItemPresenter.Listener {
+
+    /**
+     * Must be set by initialize before any fetch, tracking or click, otherwise the lateinit
+     * property throws.
+     */
+    @VisibleForTesting
+    internal lateinit var serverRecommendations: List<ListingItemModel>
+    private lateinit var sourceListingId: String
+    private var sourcePosition: Int = 0
+
+    /**
+     * Enriches the server recommendations with locally persisted info before they are shown.
+     */
+    override fun fetchPersistedInfo() {
+        this.getPersistedInfoForOffersUseCase.execute(PersistedInfoObserver(), this.serverRecommendations)
+    }
+
+    override fun trackRecommendationsShown() {
+        // Each serverId must be a decimal integer string; otherwise toInt throws a
+        // NumberFormatException.
+        val recommendationsArray = this.serverRecommendations.map { it.serverId.toInt() }.toTypedArray()
+        this.eventTrackingRepository.trackRecommendationsDisplayed(this.sourceListingId, this.sourcePosition, recommendationsArray, RecommendationsEvent.Screen.APPLY_CONFIRMATION_SCREEN)
+    }
+
+    private fun buildEntryPoint(position: Int): ListingEntryPoint {
+        // Position is converted for tracking, so the entry point records the item's slot in this
+        // recommender list.
+        return ListingEntryPoint("apply-confirmation-page_recommender", "Confirmation", position.toTrackingPosition())
+    }
+
+    /**
+     * Detaches the save delegate and disposes the status subscription so neither calls back into a
+     * destroyed presenter.
+     */
+    override fun destroy() {
+        super.destroy()
+        this.savedJobFromListFunctionalityDelegate.detach()
+        this.getUpdatedApplyStatusUseCase.dispose()
+        this.dispose()
+    }
+
+    /**
+     * Stores source data before attaching the delegate and subscribing, because both callbacks
+     * read serverRecommendations.
+     */
+    override fun initialize(sourceListingId: String, sourcePosition: Int, recommendations: ArrayList<ListingItemModel>) {
+        this.sourceListingId = sourceListingId
+        this.sourcePosition = sourcePosition
+        this.serverRecommendations = recommendations
+        val recommendationIds = this.serverRecommendations.map { it.serverId }
+        this.savedJobFromListFunctionalityDelegate.attach(this, ListingNavigation.Recommendations, recommendationIds)
+        // Any apply status emission triggers a refetch, so persisted info stays current while this
+        // screen is open.
+        this.getUpdatedApplyStatusUseCase.execute(ApplyStatusObserver())
+    }
+
+    /**
+     * The position must be a valid index into serverRecommendations, otherwise an
+     * IndexOutOfBoundsException is thrown.
+     */
+    override fun onApplyClicked(position: Int, isArchived: Boolean) {
+        val item: ListingItemModel = this.serverRecommendations[position]
+        this.eventTrackingRepository.trackRecommendationClicked(item.serverId, position.toTrackingPosition())
+        view?.openListing(item, this.buildEntryPoint(position), isArchived)
+    }
+
+    override fun onItemBound(listingItemModel: ListingItemModel, position: Int, totalSize: Int) {
+    }
+
+    /**
+     * Any listing change reloads persisted info for the whole list rather than updating a single
+     * item.
+     */
+    override fun onListingUpdated(listingModel: Listing) {
+        this.fetchPersistedInfo()
+    }
+
+    /**
+     * The passed entry point is ignored; this screen's own recommender entry point is used, so
+     * saves are tracked against it.
+     */
+    override fun saveOffer(listing: ListingItemModel?, position: Int, entryPoint: ListingEntryPoint?) {
+        val appEntryPoint: ListingEntryPoint = this.buildEntryPoint(position)
+        this.savedJobFromListFunctionalityDelegate.saveOffer(listing, position, appEntryPoint)
+    }
+
+    inner class ApplyStatusObserver : RxSubscriber<h.f.a.a<ApplyStatus>>() {
+        override fun onNext(applyStatusModel: h.f.a.a<ApplyStatus>) {
+            // The event is only logged when present; a refresh happens on every emission either
+            // way.
+            if (applyStatusModel.b()) {
+                k.a.a.a("Apply status changed. Event: " + applyStatusModel.a() + ". Refreshing recommendations.")
+            }
+            fetchPersistedInfo()
+        }
+    }
+
+    private inner class PersistedInfoObserver : f_2<List<ListingItemModel>>() {
+        override fun onError(e: Throwable) {
+            k.a.a.b(e, "Could not fetch persisted info!")
+            // On failure an empty list is shown, so the view leaves its pending state instead of
+            // waiting.
+            view?.showRecommendations(emptyList())
+        }
+
+        override fun onSuccess(t: List<ListingItemModel>) {
+            view?.showRecommendations(t)
+        }
+    }
+}

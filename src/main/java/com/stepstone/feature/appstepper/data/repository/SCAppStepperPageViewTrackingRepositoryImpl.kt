@@ -1,0 +1,26 @@
+package com.stepstone.feature.appstepper.data.repository
+
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.feature.appstepper.analytics.pageview.factory.SCAppStepperPageViewFactory
+
+import core.shared.feature.appstepper.domain.repository.PageViewTrackingRepository
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Sends the App Stepper page view; the factory decides what the view contains, and each call
+ * tracks once.
+ */
+@Singleton
+class SCAppStepperPageViewTrackingRepositoryImpl @Inject constructor(
+    private val trackerManager: SCTrackerManager,
+    private val pageViewFactory: SCAppStepperPageViewFactory
+) : PageViewTrackingRepository {
+
+    override fun trackPageView() {
+        trackerManager.track(
+            pageViewFactory.createPageView()
+        )
+    }
+}

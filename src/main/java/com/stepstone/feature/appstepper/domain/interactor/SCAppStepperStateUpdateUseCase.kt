@@ -1,0 +1,40 @@
+package com.stepstone.feature.appstepper.domain.interactor
+
+import com.stepstone.base.core.common.os.SCDateProvider
+import com.stepstone.base.domain.interactor.base.CompletableUseCase
+import com.stepstone.base.util.rx.SCRxFactory
+import com.stepstone.base.contract.executor.PostExecutionThread
+import com.stepstone.base.contract.executor.ThreadExecutor
+import com.stepstone.base.contract.repository.ApplyStatusRepository
+
+import core.shared.feature.appstepper.domain.model.StateUpdateParams
+
+import io.reactivex.Completable
+
+import javax.inject.Inject
+
+/**
+ * Saves a new apply status for an application, stamped with the current time from the date
+ * provider.
+ */
+class SCAppStepperStateUpdateUseCase @Inject constructor(
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory,
+    private val applyStatusRepository: ApplyStatusRepository,
+    private val dateProvider: SCDateProvider
+    ) : CompletableUseCase<StateUpdateParams>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * Null params fail the Completable with IllegalArgumentException instead of throwing, so the
+     * error reaches the subscriber.
+     */
+    override fun buildCompletable(params: StateUpdateParams?): Completable {
+        return if (params != null) {
+            // The timestamp is taken when the Completable is built, not when it is subscribed to.
+            applyStatusRepository.updateStatus(params.getApplyStatusId(), params.getStatus(), dateProvider.now())
+        } else {
+            Completable.error(IllegalArgumentException("params must be provided"))
+        }
+    }
+}

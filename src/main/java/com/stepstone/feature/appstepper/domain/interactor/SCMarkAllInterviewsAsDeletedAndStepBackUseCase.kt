@@ -1,0 +1,47 @@
+package com.stepstone.feature.appstepper.domain.interactor
+
+import com.stepstone.base.core.common.os.SCDateProvider
+import com.stepstone.base.domain.interactor.base.CompletableUseCase
+import com.stepstone.base.util.rx.SCRxFactory
+import com.stepstone.base.contract.executor.PostExecutionThread
+import com.stepstone.base.contract.executor.ThreadExecutor
+import com.stepstone.base.contract.repository.ApplyStatusRepository
+
+import io.reactivex.Completable
+
+import javax.inject.Inject
+
+/**
+ * Params is the apply status id. All interviews of that application are marked deleted and the
+ * status is set back to SPOKEN_TO_RECRUITER.
+ */
+class SCMarkAllInterviewsAsDeletedAndStepBackUseCase @Inject constructor(
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory,
+    private val applyStatusRepository: ApplyStatusRepository,
+    private val dateProvider: SCDateProvider
+) : CompletableUseCase<Int>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * Null params produce an error Completable rather than an exception.
+     */
+    override fun buildCompletable(params: Int?): Completable {
+        return if (params != null) {
+            // The status update is passed as a second step after the deletions, so moving it in
+            // front of them would change the order of writes. Its timestamp is taken at build
+            // time.
+            applyStatusRepository
+                .markAllInterviewsAsDeleted(params)
+                .a(
+                    applyStatusRepository.updateStatus(
+                        params,
+                        "SPOKEN_TO_RECRUITER",
+                        dateProvider.now()
+                    )
+                )
+        } else {
+            Completable.error(IllegalArgumentException("params must be provided"))
+        }
+    }
+}

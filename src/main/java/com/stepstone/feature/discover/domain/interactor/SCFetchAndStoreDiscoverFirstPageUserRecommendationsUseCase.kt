@@ -1,0 +1,115 @@
+package com.stepstone.feature.discover.domain.interactor
+
+import az.b0_2
+import az.b_2
+import az.x_2
+import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingle
+import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
+import com.stepstone.base.util.rx.SCRxFactory
+import com.stepstone.feature.discover.presentation.viewmodel.SCAbstractDiscoverViewModel
+import executor.PostExecutionThread
+import executor.ThreadExecutor
+import l50.a_2
+import app.listing2.OfferModel
+import app.data.repository.AppliedJobsRepository
+import app.data.repository.ApplyCompleteTracker
+import app.data.repository.AttractorApi
+import app.data.repository.ListingTracker
+import app.data.repository.NonFatalEventTrackingRepository
+import app.data.repository.PreferencesStorage
+import app.data.repository.SavedJobsRepository
+import app.data.repository.UserRepository
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class SCFetchAndStoreDiscoverFirstPageUserRecommendationsUseCase(
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory,
+    nonFatalEventTrackingRepository: NonFatalEventTrackingRepository,
+    preferenceRepository: PreferencesStorage,
+    userRepository: UserRepository,
+    private val recommendationsRemoteRepository: AttractorApi,
+    private val recommendationsLocalRepository: ApplyCompleteTracker,
+    private val eventTrackingRepository: ListingTracker,
+    private val savedJobsRepository: SavedJobsRepository,
+    private val appliedJobsRepository: AppliedJobsRepository,
+    private val authenticationFailureSourceAppender: AuthenticationFailureSourceAppenderSingle<List<OfferModel>>,
+    private val authenticationFailureInterceptor: SCAuthenticationFailureInterceptor
+) : BaseUserRecommendationsUseCase(
+    threadExecutor,
+    postExecutionThread,
+    rxFactory,
+    recommendationsLocalRepository,
+    nonFatalEventTrackingRepository,
+    userRepository,
+    preferenceRepository,
+    eventTrackingRepository
+) {
+
+    /**
+     * Null params fail the completable immediately instead of throwing, so callers see the error
+     * through the stream.
+     */
+    override fun buildUseCaseCompletable(params: SCAbstractDiscoverViewModel.PagingParams?): b_2 {
+        if (params == null) {
+            return b_2.t(IllegalArgumentException("recommendation params shouldn't be null"))
+        }
+        // Filled inside the first step and read by the later fetch and filter steps, so that step
+        // must run first.
+        val excludedJobsIds = mutableListOf<String>()
+        return x_2.t {
+            val savedOfferIds = savedJobsRepository.getSavedJobIds()
+            val appliedOfferIds = appliedJobsRepository.getAppliedJobIds()
+            excludedJobsIds.addAll(savedOfferIds)
+            excludedJobsIds.addAll(appliedOfferIds)
+            a_2.a.a("ExcludedIds: ${excludedJobsIds.size}")
+        }.k {
+            // Runs after the excluded ids are collected and before the fetch, so a failed fetch
+            // still leaves the store empty.
+            clearLocalRecommendations()
+        }.o {
+            recommendationsRemoteRepository.fetchRecommendations(
+                resolveUserId(),
+                params.limit,
+                excludedJobsIds
+            )
+        }.k {
+            logLoadedRecommendations(it)
+        }.B { throwable ->
+            appendFailureSource(throwable)
+        }.j { throwable ->
+            trackFetchError(throwable)
+            // On failure, availability is set to false before the interceptor sees the error, so
+            // the store never claims stale results.
+            reportNonFatalError(throwable)
+            recommendationsLocalRepository.setRecommendationsAvailable(false)
+            authenticationFailureInterceptor.accept(throwable)
+        }.k { recommendations ->
+            val filtered = filterRecommendations(recommendations, excludedJobsIds, params)
+            // Stores only the filtered list, after saved and applied jobs have been removed, and
+            // marks availability only when something remains.
+            recommendationsLocalRepository.storeRecommendations(filtered)
+            recommendationsLocalRepository.setRecommendationsAvailable(filtered.isNotEmpty())
+        }.u()
+    }
+
+    /**
+     * Tags the failure with its source so authentication errors can be traced back to the first
+     * page fetch.
+     */
+    private fun appendFailureSource(throwable: Throwable): b0_2<out List<OfferModel>> =
+        authenticationFailureSourceAppender.apply(throwable, "Suggested - first page")
+
+    /**
+     * Clear recommendations only for 1st page
+     */
+    private fun clearLocalRecommendations() {
+        // Clears only when something is stored, so the log line appears just when data was
+        // actually removed.
+        if (recommendationsLocalRepository.hasRecommendations()) {
+            recommendationsLocalRepository.clearRecommendations()
+            a_2.a.a("Clearing user recommendations from local repository")
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.stepstone.feature.discover.presentation.view.screenconfiguration.factory
+
+import presenter.DiscoverScreenPresenter
+import presenter.DiscoverScreenPresenterImpl
+import com.stepstone.feature.discover.presentation.view.DiscoverFragment
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class SCDiscoverConfigurationFactory {
+    /**
+     * Each call builds a new presenter bound to the given fragment.
+     */
+    fun createConfiguration(fragment: DiscoverFragment): DiscoverScreenPresenter = DiscoverScreenPresenterImpl(fragment)
+}

@@ -1,0 +1,50 @@
+package com.stepstone.feature.filemanager.data.repository
+
+import az.b_2
+import az.x_2
+import database.AttachmentDatabase
+import app.listing2.AttachmentModel
+import response.AttachmentsResponse
+import com.stepstone.base.data.mapper.SCUserAttachmentMapper
+import com.stepstone.base.network.factory.SCRequestFactory
+import com.stepstone.base.network.manager.SCNetworkRequestManager
+import javax.inject.Singleton
+import toothpick.InjectConstructor
+
+@Singleton
+@InjectConstructor
+class SCFileManagerRemoteRepositoryImpl(
+    private val requestFactory: SCRequestFactory,
+    private val requestManager: SCNetworkRequestManager,
+    private val userAttachmentMapper: SCUserAttachmentMapper
+) : AttachmentDatabase {
+
+    /**
+     * The request is wrapped in b_2.v, so nothing runs until the result is subscribed to.
+     */
+    override fun deleteAttachment(serverId: String): b_2 {
+        return b_2.v { deleteAttachmentRequest(serverId) }
+    }
+
+    /**
+     * The request runs only on subscription; the response's attachment list is then mapped to
+     * models in a second step.
+     */
+    override fun getAttachments(): x_2<List<AttachmentModel>> {
+        return x_2.t { fetchAttachments() }
+            .w { responseData -> responseData.attachments }
+            .w { attachmentApiList -> userAttachmentMapper.toAttachmentModels(attachmentApiList) }
+    }
+
+    private fun deleteAttachmentRequest(serverId: String) {
+        val request = requestFactory.createDeleteAttachmentRequest(serverId)
+        // executeSync blocks the calling thread, so this must be reached through the deferred
+        // wrapper above, not called on the main thread.
+        requestManager.executeSync(request)
+    }
+
+    private fun fetchAttachments(): AttachmentsResponse {
+        val request = requestFactory.createAttachmentsListRequest()
+        return requestManager.executeSync(request).response
+    }
+}

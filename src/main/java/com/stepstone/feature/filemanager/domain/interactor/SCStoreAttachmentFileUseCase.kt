@@ -1,0 +1,33 @@
+package com.stepstone.feature.filemanager.domain.interactor
+
+import app.data.repository.FileManagerRepository
+import app.function.CompletableUseCase
+import app.listing2.FileInfoPresentationModel
+import az.b_2
+import com.stepstone.base.util.rx.SCRxFactory
+import di.PostExecutionThread
+import di.ThreadExecutor
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class SCStoreAttachmentFileUseCase(
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory,
+    private val fileManagerRepository: FileManagerRepository
+) : CompletableUseCase<FileInfoPresentationModel>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * Every stored model is written with FailedState whatever state it arrived with.
+     */
+    private fun withStoredState(fileModel: FileInfoPresentationModel) =
+        fileModel.copy(state = FileInfoPresentationModel.State.FailedState)
+
+    override fun buildUseCaseCompletable(params: FileInfoPresentationModel?): b_2 {
+        // A null model produces an error Completable instead of a repository call.
+        return params?.let {
+            fileManagerRepository.saveFile(withStoredState(params))
+
+        } ?: b_2.t(IllegalArgumentException("Attachment param to save in DB shouldn't be empty"))
+    }
+}

@@ -1,0 +1,689 @@
+package com.stepstone.feature.filemanager.presentation.viewmodel
+
+import android.net.Uri
+import androidx.annotation.VisibleForTesting
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.listing2.AttachmentModel
+import app.listing2.FileInfoPresentationModel
+import com.stepstone.base.core.common.SCIdGenerator
+import com.stepstone.base.util.analytics.SCFileFormatStringProvider
+import com.stepstone.feature.filemanager.domain.interactor.GetOrDownloadFileUseCase
+import com.stepstone.feature.filemanager.domain.interactor.SCGetAttachmentFilesWithTypeUseCase
+import com.stepstone.feature.filemanager.domain.interactor.SCGetFileInfoUseCase
+import com.stepstone.feature.filemanager.domain.interactor.SCGetSelectedAttachmentFilesUseCase
+import com.stepstone.feature.filemanager.domain.interactor.SCRemoveAttachmentUseCase
+import com.stepstone.feature.filemanager.domain.interactor.SCSaveAttachmentLocallyUseCase
+import com.stepstone.feature.filemanager.domain.interactor.SCSendFileAndSaveServerIdUseCase
+import com.stepstone.feature.filemanager.domain.interactor.SCStoreAttachmentFileUseCase
+import com.stepstone.feature.filemanager.domain.interactor.SCStoreAttachmentFilesUseCase
+import com.stepstone.feature.filemanager.domain.interactor.SCValidateFileNotEmptyUseCase
+import com.stepstone.feature.filemanager.domain.interactor.SCValidateTotalFilesSizeUseCase
+import com.stepstone.feature.filemanager.presentation.view.SCFileIconProvider
+import app.livedata.SingleEventLiveData
+import logging.Logger
+import app.permission.PermissionModel
+import app.data.repository.AttachmentFileManager
+import app.strings.StringIds
+import toothpick.InjectConstructor
+import tracking.FileManagerEventTrackingRepository
+import tracking.FileManagerPageViewTrackingRepository
+import util.filterWith
+import util.newArrayList
+
+@InjectConstructor
+class SCFileManagerViewModel(
+    private val getFileInfoUseCase: SCGetFileInfoUseCase,
+    private val saveAttachmentLocallyUseCase: SCSaveAttachmentLocallyUseCase,
+    private val validateTotalFilesSizeUseCase: SCValidateTotalFilesSizeUseCase,
+    private val validateFileNotEmptyUseCase: SCValidateFileNotEmptyUseCase,
+    private val sendFileAndSaveServerIdUseCase: SCSendFileAndSaveServerIdUseCase,
+    private val idGenerator: SCIdGenerator,
+    private val fileFormatStringProvider: SCFileFormatStringProvider,
+    private val fileManagerPageViewTrackingRepository: FileManagerPageViewTrackingRepository,
+    private val fileManagerEventTrackingRepository: FileManagerEventTrackingRepository,
+    private val attachmentRepository: AttachmentFileManager,
+    private val storeAttachmentFilesUseCase: SCStoreAttachmentFilesUseCase,
+    private val storeAttachmentFileUseCase: SCStoreAttachmentFileUseCase,
+    private val getAttachmentFilesWithTypeUseCase: SCGetAttachmentFilesWithTypeUseCase,
+    private val removeAttachmentUseCase: SCRemoveAttachmentUseCase,
+    private val fileIconProvider: SCFileIconProvider,
+    private val getSelectedAttachmentFilesUseCase: SCGetSelectedAttachmentFilesUseCase,
+    private val downloadFileUseCase: GetOrDownloadFileUseCase
+) : ViewModel() {
+    @VisibleForTesting
+    internal val mutableFileInfoList = MutableLiveData<List<FileInfoPresentationModel>>().apply {
+        value = emptyList()
+    }
+    val fileInfoLiveData: LiveData<List<FileInfoPresentationModel>> by lazy { mutableFileInfoList }
+    val viewEvents = SingleEventLiveData<ViewEvent>()
+
+    private var initialListLoaded = false
+
+    private var other_types_total_size = 0L
+
+    private val File_info_comparator = compareByDescending<FileInfoPresentationModel>
+    {
+        it.state is FileInfoPresentationModel.State.LoadingState
+    }.thenByDescending {
+        it.state is FileInfoPresentationModel.State.IdleState
+    }.thenByDescending {
+        it.userAttachmentModel.createdTime
+    }
+
+    private fun sortFileInfoList(list: List<FileInfoPresentationModel>?) =
+            list?.sortedWith(File_info_comparator)
+
+    @VisibleForTesting
+    internal var initiallySelectedAttachments =
+            emptyList<String>()
+
+    private var attachmentType = "CV"
+
+    private fun storeAllAttachments(doOnSuccess: () -> Unit) {
+        storeAttachmentFilesUseCase(getFilesToStore(), onComplete = doOnSuccess)
+    }
+
+    fun onFileRemoved(fileInfoPresentationModel: FileInfoPresentationModel) {
+        fileManagerEventTrackingRepository.trackRemoveFile(isCvAttachmentType())
+        removeFileFromList(fileInfoPresentationModel)
+        removeAttachmentUseCase.execute(params = fileInfoPresentationModel)
+    }
+
+    fun onFileClicked(fileInfoPresentationModel: FileInfoPresentationModel) {
+        val mutableList = getCurrentFileList()
+        val index = indexOfFile(fileInfoPresentationModel)
+
+        if (isValidIndex(index)) {
+            when (mutableList[index].state) {
+
+                is FileInfoPresentationModel.State.IdleState -> {
+                    return
+                }
+
+                is FileInfoPresentationModel.State.LoadingState -> {
+                    updateFileStatus(FileInfoPresentationModel.State.FailedState, mutableList, index)
+                }
+
+                is FileInfoPresentationModel.State.FailedState -> {
+                    processPendingFile(fileInfoPresentationModel, mutableList, index)
+                }
+            }
+
+            mutableFileInfoList.value = mutableList.toList()
+        }
+    }
+
+    private fun getUploadedFiles() =
+            fileInfoLiveData.value?.run {
+                filterWith {
+                    it.state is FileInfoPresentationModel.State.LoadingState
+                }
+            } ?: newArrayList()
+
+    fun getFilesToStore() =
+            fileInfoLiveData.value?.run {
+                filterWith {
+                    it.state !is FileInfoPresentationModel.State.IdleState
+                }
+            } ?: newArrayList()
+
+    private fun handleSaveAttachmentResult(result: SCSaveAttachmentLocallyUseCase.Result) =
+            when (result) {
+                is SCSaveAttachmentLocallyUseCase.Result.Success -> handleSaveAttachmentSuccess(result)
+                is SCSaveAttachmentLocallyUseCase.Result.Failure -> handleSaveFailure(result)
+            }
+
+    private fun handleSaveAttachmentSuccess(savedFileInfo: SCSaveAttachmentLocallyUseCase.Result.Success) {
+        Logger.debug("File saved successfully: $savedFileInfo")
+        fileManagerEventTrackingRepository.trackSaveFileSuccessful(isCvAttachmentType())
+
+        val mutableList = getCurrentFileList()
+        val index = indexOfAttachmentId(mutableList, savedFileInfo.fileId)
+
+        if (isValidIndex(index)) {
+            val fileInfoModel = mutableList[index].run {
+                copy(userAttachmentModel = copyWithSavedInfo(userAttachmentModel, savedFileInfo))
+            }
+
+            mutableList[index] = fileInfoModel
+            mutableFileInfoList.value = mutableList.toList()
+            storeNewAttachmentFile(fileInfoModel)
+        }
+    }
+
+    private fun getCurrentFileList(): MutableList<FileInfoPresentationModel> =
+            mutableFileInfoList.value.orEmpty().toMutableList()
+
+    private fun copyWithSavedInfo(
+        userAttachmentModelToCopy: AttachmentModel,
+        savedFileInfo: SCSaveAttachmentLocallyUseCase.Result.Success
+
+    ) =
+            userAttachmentModelToCopy.copy(
+                    size = savedFileInfo.fileSizeInBytes,
+                    localUri = savedFileInfo.localUri.toString()
+            )
+
+    fun onExternalFileSelected(externalUri: Uri) {
+        fileManagerEventTrackingRepository.trackAddFile(isCvAttachmentType())
+        getFileInfoUseCase(externalUri, onComplete = this::handleFileInfoResult)
+    }
+
+    private fun handleFileInfoResult(result: SCGetFileInfoUseCase.Result) =
+            when (result) {
+                is SCGetFileInfoUseCase.Result.ValidFileInfo -> loadFileForSaving(result)
+                is SCGetFileInfoUseCase.Result.FailedResult -> handleFileInfoError(result)
+            }
+
+    private fun loadFileForSaving(fileInfo: SCGetFileInfoUseCase.Result.ValidFileInfo) {
+        Logger.debug("About to load file: $fileInfo")
+
+        trackFileSelected(fileInfo.uri)
+
+        val fileInfoModel = createFileInfo(fileInfo)
+
+        val mutableList = mutableFileInfoList.value?.toMutableList()
+        mutableList?.add(fileInfoModel)
+        mutableFileInfoList.value = sortFileInfoList(mutableList)
+
+        saveAttachmentLocallyUseCase(
+                saveParams = SCSaveAttachmentLocallyUseCase.SaveParams(
+                        fileInfo.uri,
+                        fileInfoModel.userAttachmentModel.uuid,
+                        fileInfoModel.userAttachmentModel.label,
+                        fileInfoModel.userAttachmentModel.type!!
+                ),
+                onComplete = this::handleSaveAttachmentResult
+        )
+    }
+
+    fun trackFileSelected(uri: Uri) {
+        fileManagerEventTrackingRepository.trackFileSelected(uri)
+    }
+
+    fun trackCloseClicked() {
+        fileManagerEventTrackingRepository.trackCloseClicked(isCvAttachmentType())
+    }
+
+    private fun createFileInfo(fileInfo: SCGetFileInfoUseCase.Result.ValidFileInfo): FileInfoPresentationModel {
+        val uuid = idGenerator.generateId()
+
+        return FileInfoPresentationModel(
+                state = FileInfoPresentationModel.State.IdleState,
+                userAttachmentModel = AttachmentModel(
+                        label = fileInfo.fileName,
+                        createdTime = fileInfo.createdTime,
+                        size = fileInfo.fileSize,
+                        type = attachmentType,
+                        uuid = uuid,
+                        serverId = "",
+                        localUri = null
+                ),
+                icon = fileIconProvider.getIconForExtension(fileInfo.extension)
+        )
+    }
+
+    private fun handleSaveFailure(failure: SCSaveAttachmentLocallyUseCase.Result.Failure) {
+        fileManagerEventTrackingRepository.trackAddFileError(failure.failReasons, isCvAttachmentType())
+
+        val mutableList = getCurrentFileList()
+        mutableList.removeAll { it.userAttachmentModel.uuid == failure.failureId }
+        mutableFileInfoList.value = mutableList.toList()
+
+        when (failure) {
+            is SCSaveAttachmentLocallyUseCase.Result.Failure.InvalidSizeFailure ->
+                showMaxFileSizeError()
+
+            is SCSaveAttachmentLocallyUseCase.Result.Failure.UnknownFailure ->
+                handleUnknownError(failure.cause)
+        }
+    }
+
+    private fun handleFileInfoError(failedResult: SCGetFileInfoUseCase.Result.FailedResult) {
+        fileManagerEventTrackingRepository.trackAddFileError(failedResult.failReasons, isCvAttachmentType())
+
+        when (failedResult) {
+            is SCGetFileInfoUseCase.Result.FailedResult.UnknownErrorFailure ->
+                handleUnknownError(failedResult.throwable)
+
+            is SCGetFileInfoUseCase.Result.FailedResult.InvalidSizeAndExtensionFailure ->
+                showInvalidExtensionError()
+
+            is SCGetFileInfoUseCase.Result.FailedResult.InvalidExtensionFailure ->
+                showInvalidExtensionError()
+
+            is SCGetFileInfoUseCase.Result.FailedResult.FileTooSmallFailure ->
+                showCorruptedFileError()
+
+            is SCGetFileInfoUseCase.Result.FailedResult.FileTooLargeFailure ->
+                showMaxFileSizeError()
+        }
+    }
+
+    fun previewFile(fileInfoPresentationModel: FileInfoPresentationModel) {
+        updateFileStatusInList(
+                fileInfoPresentationModel,
+                FileInfoPresentationModel.State.IdleState
+        )
+        fileManagerEventTrackingRepository.trackPreviewFile(isCvAttachmentType())
+        downloadFileUseCase(fileInfoPresentationModel, onComplete = this::handleFilePreviewResult)
+    }
+
+    private fun handleFilePreviewResult(previewFileData: GetOrDownloadFileUseCase.Result) {
+        previewFileData.fileInfoModel?.run {
+            updateFileStatusInList(this, state)
+        }
+
+        when (previewFileData) {
+            is GetOrDownloadFileUseCase.Result.Success -> {
+                if (getCurrentFileList().none { it.state == FileInfoPresentationModel.State.IdleState }) {
+                    viewEvents.value =
+                            ViewEvent.OpenFilePreviewEvent(
+                                    fileInfoPresentationModel =
+                                    previewFileData.fileInfoModel
+                            )
+                }
+            }
+            else -> {
+                viewEvents.value =
+                        ViewEvent.ShowToastEvent(
+                                StringIds.file_manager_toast_message_download
+                        )
+            }
+        }
+    }
+
+    private fun updateFileStatusInList(
+        fileInfoPresentationModel: FileInfoPresentationModel,
+        state: FileInfoPresentationModel.State
+    ) {
+        val mutableList = getCurrentFileList()
+        val index = indexOfFile(fileInfoPresentationModel)
+
+        if (isValidIndex(index)) {
+            mutableList[index] = fileInfoPresentationModel.copy(state = state)
+            mutableFileInfoList.value = mutableList
+        }
+    }
+
+    private fun indexOfFile(clickedFile: FileInfoPresentationModel) =
+            indexOfAttachmentId(getCurrentFileList(), clickedFile.userAttachmentModel.uuid)
+
+
+    private fun requestClose() {
+        emitCloseEvent()
+    }
+
+    public override fun onCleared() {
+        super.onCleared()
+        getFileInfoUseCase.dispose()
+        saveAttachmentLocallyUseCase.dispose()
+        getAttachmentFilesWithTypeUseCase.dispose()
+        getSelectedAttachmentFilesUseCase.dispose()
+    }
+
+    sealed class ViewEvent {
+
+        object DismissEvent : ViewEvent()
+
+        class ShowToastEvent(
+            val message: Int
+        ) : ViewEvent()
+
+        object NoFilesEvent : ViewEvent()
+
+        class OpenFilePreviewEvent(
+            val fileInfoPresentationModel: FileInfoPresentationModel
+        ) : ViewEvent()
+
+        object GenericErrorEvent : ViewEvent()
+
+        class ShowErrorDialogEvent(
+            val errorTitle: String,
+            val errorMessage: String
+        ) : ViewEvent()
+
+        class RequestPermissionEvent(val permissionModel: PermissionModel) : ViewEvent()
+    }
+
+    private fun hasFileListChanged(): Boolean {
+        val list = fileInfoLiveData.value?.filterWith {
+            it.state is FileInfoPresentationModel.State.LoadingState
+        } ?: newArrayList()
+
+        if (initiallySelectedAttachments.size != list.size) return true
+
+        initiallySelectedAttachments.forEach {
+            if (indexOfAttachmentId(list, it) < 0)
+                return true
+        }
+
+        return false
+    }
+
+    fun onPermissionRequired(permissionModel: PermissionModel) {
+        viewEvents.value = ViewEvent.RequestPermissionEvent(permissionModel)
+    }
+
+    fun onPermissionResult(permissionModel: PermissionModel) {
+        when (permissionModel.requestCode) {
+            42 -> viewEvents.value =
+                    ViewEvent.NoFilesEvent
+        }
+    }
+
+    private fun handleOtherTypeSelectedDocuments(list: List<FileInfoPresentationModel>) {
+        other_types_total_size = list.filter { it.userAttachmentModel.type != attachmentType }
+                .sumOf { it.userAttachmentModel.size }
+    }
+
+    private fun loadFilesIfEmpty(type: String?) {
+        val fileList = fileInfoLiveData.value
+        if (fileList.isNullOrEmpty()) {
+            loadFilesOfType(type)
+        } else {
+            reprocessCurrentFiles()
+        }
+    }
+
+    private fun reprocessCurrentFiles() {
+        fileInfoLiveData.value?.let { handleFilesListToBeShown(it) }
+    }
+
+    private fun loadFilesOfType(type: String?) {
+        getAttachmentFilesWithTypeUseCase(
+                SCGetAttachmentFilesWithTypeUseCase.Params(
+                        attachmentType = attachmentType,
+                        attachmentTypeForSelectedAttachments = type
+                ),
+                onComplete = this::handleFilesListToBeShown
+        )
+    }
+
+    private fun handleFilesListToBeShown(list: List<FileInfoPresentationModel>) {
+        val selectedFiles = list.filter { !it.userAttachmentModel.selectedForListing }
+
+        val uploadingFiles = list.filter { it.state is FileInfoPresentationModel.State.LoadingState }
+        initiallySelectedAttachments = uploadingFiles.map { it.userAttachmentModel.uuid }
+
+        mutableFileInfoList.value = sortFileInfoList(withFileIcons(selectedFiles))
+
+        if (list.isEmpty())
+            viewEvents.value = ViewEvent.NoFilesEvent
+    }
+
+    private fun withFileIcons(otherDocumentFiles: List<FileInfoPresentationModel>): List<FileInfoPresentationModel> =
+            otherDocumentFiles.map {
+                it.copy(
+                        icon = fileIconProvider.getIconForFileName(
+                                it.userAttachmentModel.label
+                        )
+                )
+            }
+
+    fun trackPageViewForType() {
+        fileManagerPageViewTrackingRepository.trackPageView(attachmentType)
+    }
+
+    fun trackFileListChanged() {
+        if (hasFileListChanged())
+            fileManagerEventTrackingRepository.trackFileListChanged(
+                    getUploadedFiles().size,
+                    isCvAttachmentType()
+            )
+    }
+
+    fun setAttachmentType(attachmentType: String, filter: String?) {
+        this.attachmentType = attachmentType
+        loadFilesIfEmpty(filter)
+        getSelectedAttachmentFilesUseCase(
+                filter,
+                onComplete = this::handleOtherTypeSelectedDocuments
+        )
+    }
+
+    private fun emitCloseEvent() {
+        viewEvents.value = ViewEvent.DismissEvent
+    }
+
+    private fun indexOfAttachmentId(
+        mutableList: List<FileInfoPresentationModel>,
+        savedFileInfoId: String
+    ) = mutableList.indexOfFirst { it.userAttachmentModel.uuid == savedFileInfoId }
+
+    private fun removeFileFromList(file: FileInfoPresentationModel) {
+        getCurrentFileList().run {
+            remove(file)
+            mutableFileInfoList.value = this
+        }
+    }
+
+    fun onSaveAttachmentsRequested() {
+        storeAllAttachments(doOnSuccess = {
+            requestClose()
+        })
+    }
+
+    fun loadInitialFiles(filesInitialList: List<FileInfoPresentationModel>?) {
+        if (!initialListLoaded) {
+            filesInitialList?.run {
+                mutableFileInfoList.value = sortFileInfoList(this)
+            }
+            initialListLoaded = true
+        }
+    }
+
+    fun refreshFileList() {
+        mutableFileInfoList.value = sortFileInfoList(mutableFileInfoList.value)
+    }
+
+    private fun isFileNotEmpty(fileSize: Long) =
+            validateFileNotEmptyUseCase(
+                    SCValidateFileNotEmptyUseCase.FileSizeParams(
+                            fileSize
+                    )
+            )
+
+    private fun canAddMoreFiles(): Boolean {
+        val maxFileCounts = attachmentRepository.getMaxFilesCount(attachmentType)
+        val uploadedFilesSize = getUploadedFiles().size
+        return uploadedFilesSize < maxFileCounts
+    }
+
+    private fun isWithinTotalSizeLimit(fileSize: Long): Boolean {
+        val uploadedFilesTotalSize = getUploadedFilesTotalSize() + other_types_total_size
+
+        return validateTotalFilesSizeUseCase(
+                SCValidateTotalFilesSizeUseCase.TotalFilesSizeParams(
+                        uploadedFilesTotalSize,
+                        fileSize
+                )
+        )
+    }
+
+    private fun processPendingFile(
+        clickedFile: FileInfoPresentationModel,
+        mutableList: MutableList<FileInfoPresentationModel>,
+        index: Int
+    ) {
+        val fileSize = clickedFile.userAttachmentModel.size
+        if (!isFileNotEmpty(fileSize))
+            return
+
+        if (canAddMoreFiles() && isWithinTotalSizeLimit(fileSize))
+            updateFileStatus(FileInfoPresentationModel.State.LoadingState, mutableList, index)
+        else if (canAddMoreFiles() && !isWithinTotalSizeLimit(fileSize))
+            showTotalFileSizeError()
+        else if (!canAddMoreFiles() && clickedFile.userAttachmentModel.type == "CV")
+            tryAddFileWithinLimit(fileSize, mutableList, index)
+    }
+
+    private fun tryAddFileWithinLimit(
+        fileSize: Long,
+        mutableList: MutableList<FileInfoPresentationModel>,
+        index: Int
+    ) {
+        if (isWithinTotalSizeLimit(fileSize)) {
+            val filesCurrentIndex =
+                    indexOfAttachmentId(
+                            mutableList,
+                            getUploadedFiles()[0].userAttachmentModel.uuid
+                    )
+
+            updateFileStatus(FileInfoPresentationModel.State.FailedState, mutableList, filesCurrentIndex)
+            updateFileStatus(FileInfoPresentationModel.State.LoadingState, mutableList, index)
+        } else {
+            showTotalFileSizeError()
+        }
+    }
+
+    private fun showCorruptedFileError() {
+        Logger.debug("Invalid file!")
+        viewEvents.value = ViewEvent.ShowToastEvent(
+                StringIds.file_manager_toast_message_corrupted
+        )
+    }
+
+    private fun showInvalidExtensionError() {
+        Logger.warn("Invalid file extension")
+        viewEvents.value = ViewEvent.ShowErrorDialogEvent(
+                errorTitle = fileFormatStringProvider.getInvalidFormatTitle(),
+                errorMessage = fileFormatStringProvider.getInvalidFormatMessage()
+        )
+    }
+
+    private fun showMaxFileSizeError() {
+        Logger.debug("Invalid max file size!")
+        viewEvents.value = ViewEvent.ShowErrorDialogEvent(
+                errorTitle = fileFormatStringProvider.getMaxFileSizeTitle(),
+                errorMessage = fileFormatStringProvider.getMaxFileSizeMessage()
+        )
+    }
+
+    private fun showTotalFileSizeError() {
+        Logger.debug("Invalid total file size!")
+        fileManagerEventTrackingRepository.trackTotalFileSizeError()
+        viewEvents.value = ViewEvent.ShowErrorDialogEvent(
+                errorTitle = fileFormatStringProvider.getTotalFileSizeTitle(),
+                errorMessage = fileFormatStringProvider.getTotalFileSizeMessage()
+        )
+    }
+
+    private fun handleUnknownError(error: Throwable) {
+        Logger.error(error, "Unknown error occurred: ${error.localizedMessage}")
+        viewEvents.value = ViewEvent.GenericErrorEvent
+    }
+
+    private fun getUploadedFilesTotalSize() =
+            if (isCvAttachmentType())
+                0L
+            else
+                getUploadedFiles().sumOf {
+                    it.userAttachmentModel.size
+                }
+
+    private fun updateFileStatus(
+        state: FileInfoPresentationModel.State,
+        mutableList: MutableList<FileInfoPresentationModel>,
+        index: Int
+    ) {
+        val fileInfo = mutableList[index]
+        val attachmentModelWithChangedState =
+                if (fileInfo.userAttachmentModel.hasPendingChange)
+                    fileInfo.copy(
+                            userAttachmentModel = fileInfo.userAttachmentModel.copy(
+                                    pendingChange = null,
+                                    hasPendingChange = false
+                            ),
+                            state = state
+                    )
+                else
+                    mutableList[index].copy(state = state)
+
+        mutableList[index] = attachmentModelWithChangedState
+    }
+
+    private fun isValidIndex(index: Int) =
+            index != -1
+
+    fun sendFileAndSaveServerId(userAttachmentModel: AttachmentModel) {
+        Logger.debug("File stored successfully: $userAttachmentModel")
+
+        sendFileAndSaveServerIdUseCase(
+                userAttachmentModel,
+                { attachmentModel ->
+                    handleSendSuccess(attachmentModel)
+                }, {
+            handleSendSuccess(userAttachmentModel)
+        })
+    }
+
+    private fun handleSendSuccess(userAttachmentModel: AttachmentModel) {
+        Logger.debug("File sending successful: $userAttachmentModel")
+
+        val mutableList = getCurrentFileList()
+        val index = indexOfAttachmentId(mutableList, userAttachmentModel.uuid)
+
+        if (isValidIndex(index)) {
+            val fileInfoPresentationModel =
+                    buildSentFileInfo(
+                            mutableList,
+                            index,
+                            userAttachmentModel.serverId
+                    )
+
+            mutableList[index] = fileInfoPresentationModel
+            mutableFileInfoList.value = sortFileInfoList(mutableList)
+        }
+    }
+
+    private fun buildSentFileInfo(
+        mutableList: MutableList<FileInfoPresentationModel>,
+        index: Int,
+        serverFileId: String
+    ): FileInfoPresentationModel {
+
+        val fileInfo = mutableList[index]
+        val model = fileInfo.userAttachmentModel
+
+        val isUniqueFile = isAttachmentAbsent(mutableList, model.uuid)
+        val hasSizeWithinLimit = isWithinTotalSizeLimit(model.size)
+
+        val state = when {
+            isUniqueFile && hasSizeWithinLimit -> FileInfoPresentationModel.State.LoadingState
+            isUniqueFile && !hasSizeWithinLimit -> {
+                showTotalFileSizeError()
+                FileInfoPresentationModel.State.FailedState
+            }
+            else -> FileInfoPresentationModel.State.FailedState
+        }
+
+        return fileInfo.copy(
+                userAttachmentModel = model.copy(serverId = serverFileId),
+                state = state
+        )
+    }
+
+    // True when the list holds no attachment with an id other than the given one
+    private fun isAttachmentAbsent(
+        list: List<FileInfoPresentationModel>,
+        attachmentId: String
+    ) =
+            !isValidIndex(list.indexOfFirst {
+                it.userAttachmentModel.uuid != attachmentId
+            })
+
+    fun storeNewAttachmentFile(file: FileInfoPresentationModel) {
+        storeAttachmentFileUseCase(
+                file,
+                onComplete = {
+                    sendFileAndSaveServerId(file.userAttachmentModel)
+                }
+        )
+    }
+
+    private fun isCvAttachmentType() =
+            attachmentType == "CV"
+}

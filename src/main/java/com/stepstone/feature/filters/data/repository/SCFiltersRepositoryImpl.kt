@@ -1,0 +1,62 @@
+package com.stepstone.feature.filters.data.repository
+
+import android.app.Application
+import app.data.repository.NavigationCallbacks
+import app.filters2.FiltersServiceBinder
+import binder.BinderCallback
+import com.stepstone.base.common.event.SCEventBusProvider
+import com.stepstone.feature.filters.service.SCFiltersService
+import com.stepstone.feature.filters.service.filters.factory.SCFiltersServiceConnectorFactory
+import tr.FiltersLoadErrorEvent
+import tr.FiltersLoadedEvent
+import w40.EventBus
+import w40.Subscribe
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class SCFiltersRepositoryImpl(
+        private val application: Application,
+        private val filtersServiceConnectorFactory: SCFiltersServiceConnectorFactory,
+        private val eventBusProvider: SCEventBusProvider) : NavigationCallbacks {
+
+    override fun refreshFilters() {
+        val serviceBinder = filtersServiceConnectorFactory.createConnector(application)
+        serviceBinder.bind(FiltersServiceConnectedCallback(serviceBinder))
+    }
+
+    override fun loadFilters(filtersLoadedCallback: NavigationCallbacks.Listener) {
+        val serviceBinder = filtersServiceConnectorFactory.createConnector(application)
+        val eventBus = eventBusProvider.eventBus
+        serviceBinder.bind(FilterLoadListener(serviceBinder, filtersLoadedCallback, eventBus))
+    }
+
+    class FilterLoadListener(private val serviceConnector: FiltersServiceBinder,
+                             private val callback: NavigationCallbacks.Listener,
+                             private val eventBus: EventBus
+    ) : BinderCallback<SCFiltersService.LocalBinder?> {
+
+        /**
+         * Registers before loading so result events posted during loadFilters are not missed;
+         * unbinding right after leaves the subscriber registered until an event arrives.
+         */
+        override fun onBound(binder: SCFiltersService.LocalBinder?) {
+            // A null binder skips loading, but the listener stays registered and the callback
+            // never fires.
+            eventBus.p(this)
+            binder?.loadFilters()
+            serviceConnector.unbind()
+        }
+
+        @Subscribe
+        fun handleFiltersLoadedEvent(event: FiltersLoadedEvent) {
+            eventBus.r(this)
+            callback.onFiltersLoaded(true)
+        }
+
+        @Subscribe
+        fun handleFiltersLoadErrorEvent(event: FiltersLoadErrorEvent) {
+            eventBus.r(this)
+            callback.onFiltersLoaded(false)
+        }
+    }
+}

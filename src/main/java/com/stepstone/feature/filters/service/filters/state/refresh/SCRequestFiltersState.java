@@ -1,0 +1,53 @@
+package com.stepstone.feature.filters.service.filters.state.refresh;
+
+import com.android.volley.s_2;
+import com.stepstone.base.network.factory.SCRequestFactory;
+import com.stepstone.base.network.manager.SCNetworkRequestManager;
+import com.stepstone.base.util.SCLocaleUtil;
+import com.stepstone.base.util.RequestCallback;
+
+import javax.inject.Inject;
+
+import app.data.repository.PreferencesStorage;
+
+import commands.RefreshFiltersCommand;
+
+import app.jobs.request.FiltersRequest;
+
+import network.NetworkResponse;
+
+/**
+ * Starts the filters download and passes the response on to validation.
+ */
+public class SCRequestFiltersState extends FiltersRefreshState implements RequestCallback<NetworkResponse> {
+    @Inject
+    SCNetworkRequestManager requestManager;
+    @Inject
+    SCRequestFactory requestFactory;
+    @Inject
+    PreferencesStorage preferencesRepository;
+    @Inject
+    SCLocaleUtil localeUtil;
+
+    @Override
+    public void onErrorComplete() {
+        super.onErrorComplete();
+        // A failed request is turned into a fixed-message error, so the cause of the failure is
+        // not passed on.
+        presenter.deliver(new SCNotifyFiltersRefreshErrorState(new s_2("Unable to download filters")));
+    }
+
+    @Override
+    public void onEnter(RefreshFiltersCommand presenter) {
+        super.onEnter(presenter);
+        FiltersRequest filtersRequest = requestFactory.createFiltersRequest();
+        // "filters_get" is the tag this request is sent with.
+        requestManager.executeAsync(filtersRequest, this, "filters_get");
+    }
+
+    @Override
+    public void onSuccess(NetworkResponse response) {
+        // A response is not trusted as is; it goes through validation first.
+        presenter.deliver(new ValidateFiltersResponseState(response));
+    }
+}

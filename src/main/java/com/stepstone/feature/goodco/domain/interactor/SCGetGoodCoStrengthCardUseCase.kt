@@ -1,0 +1,30 @@
+package com.stepstone.feature.goodco.domain.interactor
+
+import com.stepstone.base.domain.interactor.base.UseCase
+import com.stepstone.base.util.SCUriUtil
+import com.stepstone.base.util.rx.SCRxFactory
+import com.stepstone.base.core.executor.PostExecutionThread
+import com.stepstone.base.core.executor.ThreadExecutor
+import com.stepstone.feature.goodco.domain.model.StrengthCard
+import com.stepstone.feature.goodco.domain.repository.ConfigProvider
+import i.b.y
+import javax.inject.Inject
+
+/**
+ * Loads the strength card from ConfigProvider and normalizes its url before handing it on;
+ * threading is left to the UseCase base class.
+ */
+class SCGetGoodCoStrengthCardUseCase @Inject constructor(threadExecutor: ThreadExecutor,
+                                                         postExecutionThread: PostExecutionThread,
+                                                         rxFactory: SCRxFactory,
+                                                         private val goodCoRepository: ConfigProvider,
+                                                         private val uriUtil: SCUriUtil)
+  : UseCase<StrengthCard, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+  // updates the strength card url in place when the card is emitted
+  override fun buildUseCaseSingle(t: Unit): y<StrengthCard>
+    = goodCoRepository.getStrengthCard().c {
+      // The emitted card is mutated in place, so every subscriber to this Single sees the
+      // normalized url rather than the raw one.
+      it.strengthCardUrl = uriUtil.normalizeUrl(it.strengthCardUrl)
+  }
+}

@@ -1,0 +1,25 @@
+package com.stepstone.feature.goodco.domain.interactor
+
+import com.stepstone.base.domain.interactor.base.UseCase
+import com.stepstone.base.util.rx.SCRxFactory
+import com.stepstone.base.core.executor.PostExecutionThread
+import com.stepstone.base.core.executor.ThreadExecutor
+import com.stepstone.feature.goodco.domain.model.GoodCoToken
+import com.stepstone.feature.goodco.domain.repository.ConfigProvider
+import i.b.y
+import javax.inject.Inject
+
+/**
+ * Fetches the token from ConfigProvider with no extra processing; errors from the repository reach
+ * the caller unchanged.
+ */
+class SCGetGoodCoTokenUseCase @Inject constructor(threadExecutor: ThreadExecutor,
+                                                  postExecutionThread: PostExecutionThread,
+                                                  rxFactory: SCRxFactory,
+                                                  private val goodCoRepository: ConfigProvider)
+  : UseCase<GoodCoToken, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+  /**
+   * The Unit parameter is ignored because the token request takes no input.
+   */
+  override fun buildUseCaseSingle(t: Unit): y<GoodCoToken> = goodCoRepository.getToken()
+}

@@ -1,0 +1,90 @@
+package com.stepstone.feature.goodco.presentation.presenter
+
+import com.android.volley.j_2
+import com.stepstone.base.data.repository.PreferencesRepository
+import com.stepstone.base.mvp.SCBasePresenter
+import com.stepstone.feature.goodco.contract.StrengthCardPresenter
+import com.stepstone.feature.goodco.contract.StrengthCardView
+import com.stepstone.feature.goodco.domain.interactor.SCGetGoodCoStrengthCardUseCase
+import com.stepstone.feature.goodco.domain.model.StrengthCardModel
+import com.stepstone.feature.goodco.domain.repository.GoodCoEventTrackingRepository
+import i.b.k0.f_2
+import javax.inject.Inject
+
+/**
+ * Loads the strength card as soon as a view attaches and maps load failures to error screens.
+ */
+class SCGoodCoStrengthCardPresenter @Inject constructor(private val strengthCardUseCase: SCGetGoodCoStrengthCardUseCase,
+                                                        private val preferencesRepository: PreferencesRepository,
+                                                        private val eventTrackingRepository: GoodCoEventTrackingRepository) : SCBasePresenter<StrengthCardView>(), StrengthCardPresenter {
+
+    override fun trackAppLinkClick() {
+        eventTrackingRepository.trackAppLinkClick()
+    }
+
+    override fun detachView() {
+        super.detachView()
+        strengthCardUseCase.dispose()
+    }
+
+    override fun onStrengthCardShown() {
+        preferencesRepository.setGoodCoStrengthCardSeen(true)
+    }
+
+    override fun loadStrengthCard() {
+        mvpView?.showLoading()
+        strengthCardUseCase.execute(StrengthCardCallback())
+    }
+
+    /**
+     * Loading starts on every attach, so each new view triggers a fresh request.
+     */
+    override fun attachView(mvpView: StrengthCardView) {
+        super.attachView(mvpView)
+        loadStrengthCard()
+    }
+
+    override fun trackPageView() {
+        eventTrackingRepository.trackStrengthCardPageView()
+    }
+
+    inner class StrengthCardCallback : f_2<StrengthCardModel>() {
+        override fun onSuccess(model: StrengthCardModel) {
+            onModelLoaded(model)
+        }
+
+        override fun onError(throwable: Throwable) {
+            handleError(throwable)
+        }
+    }
+
+    /**
+     * A null or blank archetype name counts as a failed load and shows the generic error, not the
+     * card.
+     */
+    private fun onModelLoaded(model: StrengthCardModel) {
+        mvpView?.run {
+            if (model.archetypeName.isNullOrBlank()) showGenericError() else showStrengthCard(model)
+        }
+    }
+
+    /**
+     * A cause of type j_2 shows the no-connection screen; any other error, including one with no
+     * cause, shows the generic error. Tracking runs even without a view.
+     */
+    private fun handleError(throwable: Throwable) {
+        mvpView?.run {
+            hideLoading()
+            if (throwable.cause is j_2) {
+                showNoConnectionError()
+            } else {
+                showGenericError()
+            }
+        }
+        trackError()
+    }
+
+    private fun trackError() {
+        eventTrackingRepository.trackLoadingError()
+    }
+}

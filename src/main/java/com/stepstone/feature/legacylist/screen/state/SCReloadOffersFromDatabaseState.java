@@ -1,0 +1,79 @@
+package com.stepstone.feature.legacylist.screen.state;
+
+import android.annotation.SuppressLint;
+
+import com.stepstone.base.common.content.SCOfferListLoaderProxy;
+import com.stepstone.base.common.content.SearchResultsInSectionsHolder;
+import com.stepstone.base.config.repository.PreferencesRepository;
+import com.stepstone.base.core.common.CollectionUtils;
+import com.stepstone.base.db.SCDatabaseHelper;
+import com.stepstone.base.db.model.SCListing;
+import com.stepstone.base.util.rx.SchedulersTransformer;
+import com.stepstone.base.util.rx.helper.ObservableUtils;
+import com.stepstone.base.util.injection.Injector;
+import com.stepstone.feature.legacylist.screen.SCJobSearchResultListFragment;
+
+import i.b.y;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Reloads the offers currently in the adapter from the database, keeping the ad, seed and organic
+ * sections apart.
+ */
+public class SCReloadOffersFromDatabaseState extends ListFragmentState {
+
+    @Inject
+    SCDatabaseHelper databaseHelper;
+
+    @Inject
+    PreferencesRepository preferencesRepository;
+
+    @Inject
+    SchedulersTransformer schedulersTransformer;
+
+    @Inject
+    SCOfferListLoaderProxy offerListLoaderProxy;
+
+    /**
+     * The subscription result is not kept, so this load cannot be cancelled if the screen goes
+     * away.
+     */
+    @SuppressLint("CheckResult")
+    @Override
+    public void apply(SCJobSearchResultListFragment sender) {
+        super.apply(sender);
+
+        // Injection runs without a canInject check, so the search activity must support injection
+        // here.
+        Injector.inject(this, stateContext.getSearchActivity());
+
+        // Each section is loaded separately so that the combined result keeps the three sections
+        // in this order: ad, seed, organic.
+        y<List<SCListing>> adObservable = createOffersLoader(stateContext.getContentAdapter().getAdOffers());
+        y<List<SCListing>> seedObservable = createOffersLoader(stateContext.getContentAdapter().getSeedOffers());
+        y<List<SCListing>> organicObservable = createOffersLoader(stateContext.getContentAdapter().getOrganicOffers());
+        ObservableUtils.combine(adObservable, seedObservable, organicObservable)
+                .a(schedulersTransformer.applySchedulers())
+                .d(result -> {
+                    // Only after the listings are applied does the state move on to loading
+                    // offers.
+                    stateContext.onOffersLoaded(SearchResultsInSectionsHolder.fromSections(result));
+                    stateContext.setState(new SCLoadOffersState(offerListLoaderProxy.hasPendingTasks()));
+                });
+    }
+
+    /**
+     * Maps the given listings and reads them from the database using the current listing
+     * preference.
+     */
+    private y<List<SCListing>> createOffersLoader(List<SCListing> offers) {
+        // The database is read when the observable runs, not when this method is called.
+        return y.b(() -> {
+            return databaseHelper.getListingsDao()
+                    .loadListings(CollectionUtils.map(offers, new SCListing.Mapper()), preferencesRepository.getListingPreference());
+        });
+    }
+}

@@ -1,0 +1,26 @@
+package com.stepstone.feature.legacylist.screen.state;
+
+import com.stepstone.base.data.mapper.SCListingMapper;
+import com.stepstone.base.domain.model.mapper.SCListingModelMapper;
+import com.stepstone.base.storage.repository.ListingLocalRepository;
+import com.stepstone.base.storage.repository.RecommendationsLocalRepository;
+import com.stepstone.base.util.rx.SchedulersTransformer;
+
+import toothpick.MemberInjector;
+import toothpick.Scope;
+
+/**
+ * Injects the repositories, both mappers and the schedulers transformer; each type must be bound
+ * in the scope or the lookup fails.
+ */
+public final class SCStoreUserRecommendationsInDatabaseState__MemberInjector
+    implements MemberInjector<SCStoreUserRecommendationsInDatabaseState> {
+  @Override
+  public void inject(SCStoreUserRecommendationsInDatabaseState target, Scope scope) {
+    target.listingLocalRepository = scope.getInstance(ListingLocalRepository.class);
+    target.recommendationsLocalRepository = scope.getInstance(RecommendationsLocalRepository.class);
+    target.listingModelMapper = scope.getInstance(SCListingModelMapper.class);
+    target.listingMapper = scope.getInstance(com.stepstone.base.data.mapper.SCListingMapper.class);
+    target.uiSchedulersTransformer = scope.getInstance(SchedulersTransformer.class);
+  }
+}

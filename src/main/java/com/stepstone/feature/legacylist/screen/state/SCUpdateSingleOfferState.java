@@ -1,0 +1,93 @@
+package com.stepstone.feature.legacylist.screen.state;
+
+import android.annotation.SuppressLint;
+
+import com.stepstone.base.common.content.SCOfferListLoaderProxy;
+import com.stepstone.base.common.content.SearchResultsInSectionsHolder;
+import com.stepstone.base.db.SCDatabaseHelper;
+import com.stepstone.base.db.model.SCListing;
+import com.stepstone.base.util.injection.Injector;
+import com.stepstone.base.util.rx.SchedulersTransformer;
+import com.stepstone.base.util.rx.combine.Zipping;
+import com.stepstone.base.util.tuple.ListingsTriple;
+import com.stepstone.feature.legacylist.screen.SCJobSearchResultListFragment;
+
+import i.b.y;
+
+import java.sql.SQLException;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Re-reads one listing by id across all three list sections and redraws the list with the result.
+ */
+public class SCUpdateSingleOfferState extends ListFragmentState {
+
+    private String offerId;
+
+    @Inject
+    SCOfferListLoaderProxy offerListLoaderProxy;
+    @Inject
+    SCDatabaseHelper databaseHelper;
+    @Inject
+    SchedulersTransformer schedulersTransformer;
+
+    public SCUpdateSingleOfferState(String offerId) {
+        this.offerId = offerId;
+    }
+
+    /**
+     * The selected position is read before the new offers are applied and restored afterwards, and
+     * only in split mode.
+     */
+    private void applyUpdatedOffers(ListingsTriple<List<SCListing>, List<SCListing>, List<SCListing>> offersTriple) {
+        int position = fragment.getContentAdapter().getSelectedPosition();
+        fragment.onOffersLoaded(SearchResultsInSectionsHolder.from(offersTriple));
+        if (fragment.isSplitMode()) {
+            fragment.getContentAdapter().setSelectedPosition(position);
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void apply(SCJobSearchResultListFragment fragment) {
+        super.apply(fragment);
+        Injector.inject(this, this.fragment.getSearchActivity());
+
+        // Every section is rebuilt, but only entries whose id matches offerId get a database read.
+        y<List<SCListing>> firstSection = updateListings(this.fragment.getContentAdapter().getFirstSectionListings());
+        y<List<SCListing>> secondSection = updateListings(this.fragment.getContentAdapter().getSecondSectionListings());
+        y<List<SCListing>> thirdSection = updateListings(this.fragment.getContentAdapter().getThirdSectionListings());
+
+        // The three section results are zipped so the list is redrawn once, after all sections
+        // finish.
+        Zipping.zip(firstSection, secondSection, thirdSection)
+                .a(schedulersTransformer.forSingle())
+                .d(listingSections -> {
+                    // The next load state is told whether the proxy still has pending tasks.
+                    applyUpdatedOffers(listingSections);
+                    ((SCJobSearchResultListFragment) this.fragment).setState(new SCLoadOffersState(offerListLoaderProxy.hasPendingTasks()));
+                });
+    }
+
+    // Only the listing with the matching id is re-read from the database.
+    private y<List<SCListing>> updateListings(List<SCListing> oldOffers) {
+        // Order and length stay the same, so an empty section gives an empty list.
+        return i.b.p.fromIterable(oldOffers)
+                .map(offer -> (offer.getOfferId().equals(this.offerId) ? updateListing(offer) : offer))
+                .toList();
+    }
+
+    /**
+     * A SQLException is logged and rethrown unchecked, which fails the zipped Single.
+     */
+    private SCListing updateListing(SCListing offer) {
+        try {
+            return databaseHelper.getListingDao().refreshListing(offer);
+        } catch (SQLException ex) {
+            k.a.a.b(ex, "updateListing returned null");
+            throw new IllegalStateException(ex);
+        }
+    }
+}

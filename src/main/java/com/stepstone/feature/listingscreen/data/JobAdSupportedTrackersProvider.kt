@@ -1,0 +1,17 @@
+package com.stepstone.feature.listingscreen.data
+
+import app.contract.FeatureFlags
+import features.FeatureKey
+import javax.inject.Inject
+import tracking3.TrackerConfigProvider
+
+internal class JobAdSupportedTrackersProvider @Inject constructor(private val featureResolver: FeatureFlags) : TrackerConfigProvider() {
+
+    /**
+     * The flags string is whatever the feature flag for job ad tracking holds; changing that flag
+     * changes which trackers this provider reports.
+     */
+    override fun getFlags(): String {
+        return featureResolver.getFeatureValue (FeatureKey.GLOBAL_TRACKING_JOB_AD)
+}
+}

@@ -1,0 +1,44 @@
+package com.stepstone.feature.listingscreen.data
+
+import com.stepstone.base.common.entrypoint.ListingEntryPoint
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.feature.listingscreen.util.analytics.command.event.factory.SCListingScreenEventFactory
+
+import com.stepstone.feature.listingscreen.domain.repository.SCListingScreenEventTrackingRepository
+
+import javax.inject.Singleton
+
+import toothpick.InjectConstructor
+
+/**
+ * A single instance serves all callers; each method builds one event from the factory and tracks
+ * it at once.
+ */
+@InjectConstructor
+@Singleton
+class SCListingScreenEventTrackingRepositoryImpl(
+        private val trackerManager: SCTrackerManager,
+        private val eventFactory: SCListingScreenEventFactory
+) : SCListingScreenEventTrackingRepository {
+
+    override fun trackScreenEvent() {
+        trackerManager.track(eventFactory.createScreenEvent())
+    }
+
+    override fun trackSecondaryScreenEvent() {
+        trackerManager.track(eventFactory.createSecondaryScreenEvent())
+    }
+
+    /**
+     * Only serverId is required; the other values go to the factory unchanged, nulls included.
+     */
+    override fun trackListingEvent(serverId: String,
+                                   actionId: String?,
+                                   viewSequence: Long?,
+                                   origin: ListingEntryPoint?,
+                                   currentScrollPosition: Double?,
+                                   count: String?) {
+        trackerManager.track(eventFactory.createListingEvent(serverId, actionId, viewSequence, origin, currentScrollPosition, count))
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.stepstone.feature.listingscreen.di
+
+import com.stepstone.feature.listingscreen.data.SCListingScreenEventTrackingRepositoryImpl
+import com.stepstone.feature.listingscreen.domain.repository.ListingScreenEventTrackingRepository
+import toothpick.config.Module
+
+class SCListingScreenFeatureModule : Module() {
+  init {
+    // Feature-level binding, so every consumer of the tracking repository in this scope shares one
+    // implementation.
+    bind(ListingScreenEventTrackingRepository::class.java).to(SCListingScreenEventTrackingRepositoryImpl::class.java)
+  }
+}

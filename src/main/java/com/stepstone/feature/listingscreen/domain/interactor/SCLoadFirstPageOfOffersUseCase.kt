@@ -1,0 +1,27 @@
+package com.stepstone.feature.listingscreen.domain.interactor
+
+import com.stepstone.base.common.content.SCOfferListLoaderProxyWrapper
+import com.stepstone.base.contract.executor.PostExecutionThread
+import com.stepstone.base.contract.executor.ThreadExecutor
+import com.stepstone.base.domain.interactor.base.UseCase
+import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Single
+import javax.inject.Inject
+
+/**
+ * Builds the first page of the offer list. It takes no parameters, so callers pass null for
+ * params.
+ */
+class SCLoadFirstPageOfOffersUseCase @Inject constructor(
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory,
+    private var offerListLoaderProxyWrapper: SCOfferListLoaderProxyWrapper
+) : UseCase<SCOfferListLoaderProxyWrapper.OfferListLoaderProxyResult, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+
+  /**
+   * Delegates straight to the wrapper. Threading comes from the executors handed to UseCase.
+   */
+  override fun buildUseCaseSingle(params: Unit?): Single<SCOfferListLoaderProxyWrapper.OfferListLoaderProxyResult> =
+      offerListLoaderProxyWrapper.loadOffers()
+}

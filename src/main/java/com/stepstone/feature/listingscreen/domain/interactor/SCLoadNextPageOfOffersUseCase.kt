@@ -1,0 +1,28 @@
+package com.stepstone.feature.listingscreen.domain.interactor
+
+import com.stepstone.base.common.content.SCOfferListLoaderProxyWrapper
+import com.stepstone.base.contract.executor.PostExecutionThread
+import com.stepstone.base.contract.executor.ThreadExecutor
+import com.stepstone.base.domain.interactor.base.UseCase
+import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Single
+import javax.inject.Inject
+
+/**
+ * Builds the following page of the offer list. The wrapper holds the paging offset, not this
+ * class.
+ */
+class SCLoadNextPageOfOffersUseCase @Inject constructor(
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory,
+    private var offerListLoaderProxyWrapper: SCOfferListLoaderProxyWrapper
+) : UseCase<SCOfferListLoaderProxyWrapper.OfferListLoaderProxyResult, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+
+  /**
+   * Loads from the wrapper's current offset, so this use case is only meaningful after a first
+   * page exists.
+   */
+  override fun buildUseCaseSingle(params: Unit?): Single<SCOfferListLoaderProxyWrapper.OfferListLoaderProxyResult> =
+      offerListLoaderProxyWrapper.loadOffersWithOffset()
+}

@@ -1,0 +1,33 @@
+package com.stepstone.feature.listingscreen.presentation.selrilia
+
+import com.stepstone.base.common.activity.web.SCWebViewActivity
+import com.stepstone.base.core.ui.webview.webclient.redirection.LinkBehaviour
+import com.stepstone.base.presentation.navigation.ListingRouter
+import com.stepstone.base.util.redirection.ListingLinkBehaviour
+import com.stepstone.feature.listingscreen.util.analytics.command.pageview.SCSelriLiaPageView
+import javax.inject.Inject
+
+/**
+ * Web view screen for a company hub page. It adds handling for links that open the listing screen.
+ */
+class SCSelriLiaActivity : SCWebViewActivity() {
+
+  @Inject
+  lateinit var selriLiaPageView: SCSelriLiaPageView
+  @Inject
+  lateinit var listingScreenIntentFactory: ListingRouter
+
+  override fun trackPageView() {
+    getTrackerManager().track(selriLiaPageView)
+  }
+
+  /**
+   * Parent behaviours keep their place at the front of the array, and the listing behaviour is
+   * appended last.
+   */
+  override fun getLinkBehaviours(): Array<LinkBehaviour> {
+    val parentLinkBehaviours = super.getLinkBehaviours()
+    val currentCompanyLinkBehaviour = ListingLinkBehaviour(this, listingScreenIntentFactory)
+    return parentLinkBehaviours + currentCompanyLinkBehaviour
+  }
+}

@@ -1,0 +1,27 @@
+package com.stepstone.feature.listingscreen.presentation.selrilia
+
+import app.intents.ListingNavigator
+import webview2.UrlHandler
+import com.stepstone.base.common.activity.web.SCWebViewActivity
+import com.stepstone.feature.listingscreen.util.analytics.command.pageview.SCSelriLiaPageView
+import selrilia.routing.ListingUrlHandler
+import javax.inject.Inject
+
+class SelriLiaActivity : SCWebViewActivity() {
+
+    @Inject lateinit var selriLiaPageView: SCSelriLiaPageView
+    @Inject lateinit var listingScreenIntentFactory: ListingNavigator
+
+    /**
+     * Re-tracking on rotation logs the company hub page view again after each orientation change.
+     */
+    override fun onOrientationChanged() {
+        trackerManager.track(selriLiaPageView)
+    }
+
+    override fun createWebClients(): Array<UrlHandler> {
+        // Appends the listing handler after the inherited handlers, keeping the base handlers
+        // first in the array.
+        return super.createWebClients() + ListingUrlHandler(this, listingScreenIntentFactory)
+    }
+}

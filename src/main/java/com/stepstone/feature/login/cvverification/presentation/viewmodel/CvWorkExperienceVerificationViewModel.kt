@@ -1,0 +1,77 @@
+package com.stepstone.feature.login.cvverification.presentation.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.stepstone.base.domain.model.WorkExperienceModel
+import com.stepstone.feature.login.cvverification.data.repository.CvParsingRepository
+import io.reactivex.disposables.Disposable
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class CvWorkExperienceVerificationViewModel(
+    private val repository: CvParsingRepository
+) : BaseCvViewModel() {
+
+    private val experiences = MutableLiveData<List<WorkExperienceModel>>()
+
+    /**
+     * The state must be set before the observer is added. currentState force-unwraps it, and
+     * renderExperiences reads it.
+     */
+    init {
+        experienceStateSubject().value = ViewState()
+        experiences.observeForever { renderExperiences(it) }
+    }
+
+    private val currentState: ViewState
+        get() = experienceStateSubject().value!!
+
+    /**
+     * An empty list is always flagged. A non-empty list is flagged only when the mapper reports it
+     * incomplete.
+     */
+    private fun renderExperiences(items: List<WorkExperienceModel>) {
+        if (items.isEmpty()) {
+            experienceStateSubject().postValue(currentState.update(ExperienceState.Empty, true))
+        } else {
+            experienceStateSubject().postValue(currentState.update(ExperienceState.Loaded(items), !WorkExperienceModelMapper.isComplete(items)))
+        }
+    }
+
+    override fun removeExperience(workExperience: WorkExperienceModel) {
+        // Entries are deleted by job title. An entry without a title throws instead of being
+        // removed.
+        repository.deleteExperience(workExperience.jobTitle ?: throw IllegalArgumentException())
+    }
+
+    override fun loadExperiences() {
+        // Each call replaces the stored subscription without disposing the old one, so only the
+        // latest is released in onCleared.
+        disposable = repository.observeExperiences()
+            .subscribe {
+                experiences.postValue(WorkExperienceModelMapper.map(it))
+            }
+    }
+
+    private var disposable: Disposable? = null
+
+    override fun onCleared() {
+        disposable?.dispose()
+    }
+
+    override fun collapse() {
+        repository.setEditable(false)
+        postState { Event.ExpansionChanged }
+    }
+
+    override fun expand() {
+        repository.setEditable(true)
+        postState { Event.ExpansionChanged }
+    }
+
+    /**
+     * Sets the value synchronously, so this must be called on the main thread.
+     */
+    private fun postState(state: () -> Event) {
+        eventSubject().value = state()
+    }
+}

@@ -1,0 +1,230 @@
+package com.stepstone.feature.login.presentation.loginsheet.viewmodel
+
+import androidx.annotation.VisibleForTesting
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.stepstone.base.StringResources
+import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginDelegateImpl
+import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SocialLoginDelegate
+import com.stepstone.base.core.common.livedata.SingleLiveEvent
+import com.stepstone.base.domain.interactor.SCSendMagicLinkUseCase
+import com.stepstone.base.domain.model.SCSocialLoginFlow
+import com.stepstone.base.domain.model.SCSocialLoginUserModel
+import com.stepstone.base.domain.model.SCUserRegisterModel
+import com.stepstone.base.presentation.sociallogin.SocialLoginType
+import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider
+import com.stepstone.base.network.sociallogin.validation.model.SocialUserValidationModel
+import com.stepstone.base.data.repository.EventTrackingRepository
+import com.stepstone.base.data.repository.LoginRepository
+import com.stepstone.base.data.config.FeatureFlag
+import com.stepstone.base.data.config.FeatureResolver
+
+import toothpick.InjectConstructor
+
+/**
+ * Serves as both the SocialLoginDelegate the sheet calls and the listener that receives the social
+ * login outcomes.
+ */
+@InjectConstructor
+internal class SCLoginBottomSheetViewModel(
+    private val pageViewTrackingRepository: LoginRepository,
+    private val eventTrackingRepository: EventTrackingRepository,
+    private val socialLoginDelegateImpl: SCSocialLoginDelegateImpl,
+    private val sendMagicLinkUseCase: SCSendMagicLinkUseCase,
+    private val featureResolver: FeatureResolver,
+    private val textProvider: SCPersonalizedTextProvider
+) : ViewModel(), SocialLoginDelegate, SocialLoginDelegate.Listener {
+
+    /**
+     * SingleLiveEvent holds one-shot events such as navigation and messages, so an observer that
+     * comes back does not see them again.
+     */
+    val events = SingleLiveEvent<ViewModelEvent>()
+    @VisibleForTesting
+    internal val mutableScreenState = MutableLiveData<ScreenState>()
+    /**
+     * Only the read-only type is exposed; state is written through mutableScreenState alone.
+     */
+    val screenState: LiveData<ScreenState> by lazy { mutableScreenState }
+
+    private val personalizedLoggedInMessage: String
+        get() = textProvider.b(SCPersonalizedTextProvider.PersonalizationEndPointConfig(
+            StringResources.sc_notification_logged_in_personalized,
+            StringResources.sc_notification_logged_in
+        ))
+    @VisibleForTesting
+    internal var assistedLoginInProgress = false
+
+    fun isFacebookLoginEnabled() = featureResolver.a(FeatureFlag.FACEBOOK_LOGIN)
+
+    fun isGoogleLoginEnabled() = featureResolver.a(FeatureFlag.GOOGLE_LOGIN)
+
+    fun onPageShown() {
+        pageViewTrackingRepository.k()
+    }
+
+    override fun a(socialLoginType: SocialLoginType, token: String) {
+        // Set first, so that an updateScreenState call made during the social login reports
+        // LoginInProgress; every outcome callback except the failure on line 148 resets it.
+        assistedLoginInProgress = true
+        // Register as listener before starting the social login
+        socialLoginDelegateImpl.a(this)
+        socialLoginDelegateImpl.a(socialLoginType, token)
+    }
+
+    override fun b(socialUserValidationModel: SocialUserValidationModel) {
+        handleNewUser(createUserRegisterModel(socialUserValidationModel))
+    }
+
+    override fun c(socialUserValidationModel: SocialUserValidationModel) {
+        eventTrackingRepository.e("social_login_failure")
+        events += ViewModelEvent.SocialLoginFailed(socialUserValidationModel.f().e())
+        assistedLoginInProgress = false
+    }
+
+    override fun d(socialUserValidationModel: SocialUserValidationModel) {
+        handleReturningUser(createUserRegisterModel(socialUserValidationModel))
+    }
+
+    override fun e(socialUserValidationModel: SocialUserValidationModel) {
+        handleReturningUser(createUserRegisterModel(socialUserValidationModel))
+    }
+
+    override fun f(socialUserValidationModel: SocialUserValidationModel) {
+        // The screen switches to LoginInProgress before the delegate continues with the validated
+        // user, so the progress state is already showing while that work runs.
+        mutableScreenState.value = ScreenState.LoginInProgress
+        socialLoginDelegateImpl.a(socialUserValidationModel)
+    }
+
+    /**
+     * A missing c() or d() value becomes an empty string, so SCUserRegisterModel never receives
+     * null for those fields.
+     */
+    private fun createUserRegisterModel(socialUserValidationModel: SocialUserValidationModel) =
+        SCUserRegisterModel(socialUserValidationModel.b(),
+            socialUserValidationModel.c().orEmpty(),
+            socialUserValidationModel.d().orEmpty(),
+            socialUserValidationModel.f())
+
+    /**
+     * With NATIVE_REGISTRATION on, a new user goes straight to the registration flow; with it off,
+     * the user is only prompted.
+     */
+    fun handleNewUser(user: SCUserRegisterModel) {
+        if (featureResolver.a(FeatureFlag.NATIVE_REGISTRATION)) {
+            events += ViewModelEvent.LoginSucceeded(SCSocialLoginUserModel(user, SCSocialLoginFlow.Registration))
+        } else {
+            events += ViewModelEvent.ShowNewUserPrompt
+        }
+        assistedLoginInProgress = false
+    }
+
+    fun handleReturningUser(user: SCUserRegisterModel) {
+        if (featureResolver.a(FeatureFlag.MAGIC_LINKS)) {
+            // Falls back to a regular login when sending the magic link fails
+            sendMagicLinkUseCase.a(
+                user.a(),
+                { events += ViewModelEvent.LoginSucceeded(SCSocialLoginUserModel(user, SCSocialLoginFlow.MagicLink)) },
+                { events += ViewModelEvent.LoginSucceeded(SCSocialLoginUserModel(user, SCSocialLoginFlow.Login)) })
+        } else {
+            events += ViewModelEvent.LoginSucceeded(SCSocialLoginUserModel(user, SCSocialLoginFlow.Login))
+        }
+        // This flag is cleared as soon as the send starts, not when a callback runs, so
+        // updateScreenState reports Idle while the link is still being sent.
+        assistedLoginInProgress = false
+    }
+
+    override fun j() {
+        events += ViewModelEvent.ShowMessage(personalizedLoggedInMessage)
+        assistedLoginInProgress = false
+    }
+
+    /**
+     * The magic link use case is disposed first, so its callbacks cannot post events after the
+     * ViewModel is gone; dispose() then releases the social login delegate.
+     */
+    public override fun onCleared() {
+        sendMagicLinkUseCase.dispose()
+        dispose()
+    }
+
+    fun onLoginClicked() {
+        eventTrackingRepository.b()
+        events += ViewModelEvent.ShowLogin
+    }
+
+    fun onSignUpClicked() {
+        eventTrackingRepository.g()
+        events += ViewModelEvent.ShowSignUp
+    }
+
+    fun onCloseClicked() {
+        eventTrackingRepository.k()
+        events += ViewModelEvent.Close
+    }
+
+    /**
+     * Rebuilds screenState from the flag alone, for example after the view is recreated;
+     * LoginInProgress is shown only while assistedLoginInProgress is true.
+     */
+    fun updateScreenState() {
+        mutableScreenState.value = when (assistedLoginInProgress) {
+            true -> ScreenState.LoginInProgress
+            else -> ScreenState.Idle
+        }
+    }
+
+    /**
+     * Unlike the other failure callbacks, this one leaves assistedLoginInProgress unchanged, so a
+     * later updateScreenState can still report LoginInProgress.
+     */
+    override fun a(socialLoginType: SocialLoginType) {
+        eventTrackingRepository.e("social_login_failure")
+        events += ViewModelEvent.SocialLoginFailed(socialLoginType.e())
+    }
+
+    override fun a(socialUserValidationModel: SocialUserValidationModel) {
+        events += ViewModelEvent.SocialLoginConflict(socialUserValidationModel.f().e())
+        assistedLoginInProgress = false
+    }
+
+    /**
+     * Both dismissal callbacks reset the screen to Idle directly instead of waiting for
+     * updateScreenState.
+     */
+    override fun a() {
+        events += ViewModelEvent.Dismissed
+        mutableScreenState.value = ScreenState.Idle
+        assistedLoginInProgress = false
+    }
+
+    override fun d() {
+        events += ViewModelEvent.Dismissed
+        mutableScreenState.value = ScreenState.Idle
+        assistedLoginInProgress = false
+    }
+
+    override fun dispose() {
+        socialLoginDelegateImpl.a()
+    }
+
+    sealed class ViewModelEvent {
+        class SocialLoginFailed(val socialLoginProviderName: String) : ViewModelEvent()
+        class SocialLoginConflict(val socialLoginProviderName: String) : ViewModelEvent()
+        class LoginSucceeded(val userModel: SCSocialLoginUserModel) : ViewModelEvent()
+        class ShowMessage(val message: String) : ViewModelEvent()
+        object ShowLogin : ViewModelEvent()
+        object ShowSignUp : ViewModelEvent()
+        object ShowNewUserPrompt : ViewModelEvent()
+        object Close : ViewModelEvent()
+        object Dismissed : ViewModelEvent()
+    }
+
+    sealed class ScreenState {
+        object Idle : ScreenState()
+        object LoginInProgress : ScreenState()
+    }
+}

@@ -1,0 +1,60 @@
+package com.stepstone.feature.login.presentation.loginsheet.viewmodel;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Unscoped factory, so every request builds a new view model and no state is shared across
+ * injections.
+ */
+@SuppressWarnings("ALL")
+public final class SCLoginBottomSheetViewModel__Factory implements Factory<com.stepstone.feature.login.presentation.loginsheet.viewmodel.SCLoginBottomSheetViewModel> {
+  @Override
+  @SuppressWarnings("unchecked")
+  public com.stepstone.feature.login.presentation.loginsheet.viewmodel.SCLoginBottomSheetViewModel createInstance(Scope scope) {
+    // All six dependencies resolve from the requesting scope and its ancestors, and a missing
+    // binding fails construction.
+    Scope parentScope = getTargetScope(scope) ;
+    com.stepstone.base.arch.repository.LoginRepository param0 = (com.stepstone.base.arch.repository.LoginRepository) parentScope.getInstance(com.stepstone.base.arch.repository.LoginRepository.class);
+    com.stepstone.base.arch.repository.EventTrackingRepository param1 = (com.stepstone.base.arch.repository.EventTrackingRepository) parentScope.getInstance(com.stepstone.base.arch.repository.EventTrackingRepository.class);
+    // This depends on the concrete SCSocialLoginDelegateImpl, not an interface, so that class
+    // itself must be injectable.
+    com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginDelegateImpl param2 = (com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginDelegateImpl) parentScope.getInstance(com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginDelegateImpl.class);
+    com.stepstone.base.domain.interactor.SCSendMagicLinkUseCase param3 = (com.stepstone.base.domain.interactor.SCSendMagicLinkUseCase) parentScope.getInstance(com.stepstone.base.domain.interactor.SCSendMagicLinkUseCase.class);
+    com.stepstone.base.arch.feature.FeatureResolver param4 = (com.stepstone.base.arch.feature.FeatureResolver) parentScope.getInstance(com.stepstone.base.arch.feature.FeatureResolver.class);
+    com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider param5 = (com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider) parentScope.getInstance(com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider.class);
+    // Arguments are positional, so this order must match the constructor's parameter order
+    // exactly.
+    return new com.stepstone.feature.login.presentation.loginsheet.viewmodel.SCLoginBottomSheetViewModel(param0, param1, param2, param3, param4, param5);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,28 @@
+package com.stepstone.feature.myjobs.domain.interactor
+
+import app.data.repository.JobsIdsCache
+import app.function.SingleUseCase
+import az.x_2
+import b00.l0_2
+import com.stepstone.base.util.rx.SCRxFactory
+import di.PostExecutionThread
+import di.ThreadExecutor
+import toothpick.InjectConstructor
+
+/**
+ * The viewed-jobs count comes from JobsIdsCache, not from a dedicated repository. The params
+ * argument is unused, so null is acceptable.
+ */
+@InjectConstructor
+class SCGetViewedJobsCountUseCase(
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory,
+    private val viewedJobsRepository: JobsIdsCache
+) : SingleUseCase<Long, l0_2>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * The cache's count is passed through without change.
+     */
+    override fun buildUseCaseSingle(params: l0_2?): x_2<Long> = viewedJobsRepository.getViewedJobsCount()
+}

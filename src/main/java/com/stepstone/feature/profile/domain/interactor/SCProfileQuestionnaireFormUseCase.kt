@@ -1,0 +1,51 @@
+package com.stepstone.feature.profile.domain.interactor
+
+import com.android.volley.NoConnectionError
+import com.stepstone.base.core.common.os.SCConnectionChecker
+import com.stepstone.base.domain.interactor.base.UseCase
+import com.stepstone.base.domain.model.questionnaire.form.QuestionnaireField
+import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
+import com.stepstone.base.network.error.SCRequestError
+import com.stepstone.base.util.rx.SCRxFactory
+import com.stepstone.base.api.executor.PostExecutionThread
+import com.stepstone.base.api.executor.ThreadExecutor
+import com.stepstone.base.api.repository.ProfileQuestionnaireRepository
+import io.reactivex.Single
+import javax.inject.Inject
+
+/**
+ * Fetches the profile questionnaire form fields, refusing to hit the repository when the device
+ * reports no connection.
+ */
+class SCProfileQuestionnaireFormUseCase @Inject constructor(
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread,
+        rxFactory: SCRxFactory,
+        private val questionnaireRepository: ProfileQuestionnaireRepository,
+        private val connectionChecker: SCConnectionChecker,
+        private val authenticationFailureInterceptor: SCAuthenticationFailureInterceptor
+) : UseCase<List<QuestionnaireField>, Unit>(
+        threadExecutor,
+        postExecutionThread,
+        rxFactory
+) {
+
+    override fun buildUseCaseSingle(params: Unit): Single<List<QuestionnaireField>> =
+            if (isOffline()) noConnectionError()
+            else getQuestionnaireForms()
+
+    private fun isOffline() = !connectionChecker.isConnected()
+
+    /**
+     * Errors from the repository are routed through the authentication failure interceptor by the
+     * b extension, which is applied only on this online path.
+     */
+    private fun getQuestionnaireForms(): Single<List<QuestionnaireField>> = questionnaireRepository.getQuestionnaire()
+            .b(authenticationFailureInterceptor)
+
+    private fun noConnectionError(): Single<List<QuestionnaireField>> {
+        // The offline error is wrapped in SCRequestError, unlike the bare NoConnectionError in the
+        // CV parsing use case, so downstream handlers must unwrap it.
+        return Single.error(SCRequestError(NoConnectionError()))
+    }
+}

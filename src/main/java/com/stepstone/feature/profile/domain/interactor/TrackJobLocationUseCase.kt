@@ -1,0 +1,32 @@
+package com.stepstone.feature.profile.domain.interactor
+
+import com.stepstone.base.domain.model.JobDetailsModel
+import com.stepstone.base.util.rx.SCRxFactory
+import du.o_2
+import executor.PostExecutionThread
+import executor.ThreadExecutor
+import jobpreferences.JobTracking
+import toothpick.InjectConstructor
+import usecase.ObservableUseCase
+import workpreferences.ProfileSource
+
+@InjectConstructor
+class TrackJobLocationUseCase(
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory,
+    private val workPreferencesRepository: ProfileSource
+) : ObservableUseCase<List<JobDetailsModel>, Unit>(
+    threadExecutor,
+    postExecutionThread,
+    rxFactory
+), JobTracking {
+
+    /**
+     * Params are Unit, so every call tracks the same location list. Unlike the create and delete
+     * use cases, no authentication failure handling is added here.
+     */
+    override fun buildUseCaseObservable(params: Unit): o_2<List<JobDetailsModel>> {
+        return workPreferencesRepository.trackJobLocations()
+    }
+}

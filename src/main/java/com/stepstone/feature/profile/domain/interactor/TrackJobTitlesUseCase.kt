@@ -1,0 +1,28 @@
+package com.stepstone.feature.profile.domain.interactor
+
+import com.stepstone.base.domain.model.JobDetailsModel
+import com.stepstone.base.util.rx.SCRxFactory
+import du.o_2
+import executor.PostExecutionThread
+import executor.ThreadExecutor
+import repository.ProfileSource
+import toothpick.InjectConstructor
+import tracking.JobTitlesTracker
+import usecase.UseCase
+
+/**
+ * Use case that exposes the job titles from the profile source, and also serves as the
+ * JobTitlesTracker implementation. It takes no parameters, so callers pass Unit.
+ */
+@InjectConstructor
+class TrackJobTitlesUseCase(
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory,
+    private val workPreferencesRepository: ProfileSource,
+) : UseCase<List<JobDetailsModel>, Unit>(threadExecutor, postExecutionThread, rxFactory), JobTitlesTracker {
+
+    override fun buildUseCaseObservable(params: Unit): o_2<List<JobDetailsModel>> {
+        return workPreferencesRepository.getJobTitles()
+    }
+}

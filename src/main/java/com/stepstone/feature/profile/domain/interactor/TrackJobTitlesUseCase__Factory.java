@@ -1,0 +1,50 @@
+package com.stepstone.feature.profile.domain.interactor;
+
+import com.stepstone.base.util.rx.SCRxFactory;
+
+import execution.PostExecutionThread;
+import execution.ThreadExecutor;
+import repository.ProfileSource;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Toothpick factory for an unscoped TrackJobTitlesUseCase, built anew on each request.
+ */
+public final class TrackJobTitlesUseCase__Factory implements Factory<TrackJobTitlesUseCase> {
+  @Override public TrackJobTitlesUseCase createInstance(Scope scope) {
+    // Uses the requesting scope directly, so its bindings decide which instances are used.
+    Scope targetScope = getTargetScope(scope);
+    ThreadExecutor threadExecutor = targetScope.getInstance(ThreadExecutor.class);
+    PostExecutionThread postExecutionThread = targetScope.getInstance(PostExecutionThread.class);
+    SCRxFactory rxFactory = targetScope.getInstance(SCRxFactory.class);
+    ProfileSource profileSource = targetScope.getInstance(ProfileSource.class);
+    // Unlike the create and delete use cases, no authentication-failure handlers are passed in.
+    return new TrackJobTitlesUseCase(threadExecutor, postExecutionThread, rxFactory, profileSource);
+  }
+
+  @Override public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+}

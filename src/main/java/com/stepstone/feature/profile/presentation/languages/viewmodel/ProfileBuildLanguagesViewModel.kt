@@ -1,0 +1,87 @@
+package com.stepstone.feature.profile.presentation.languages.viewmodel
+
+import com.stepstone.base.core.common.data.SCResourcesRepository
+import com.stepstone.base.domain.interactor.SCCreateLanguagesUseCase
+import com.stepstone.base.domain.interactor.SCUpdateLanguagesUseCase
+import com.stepstone.base.domain.model.SCLanguageItemModel
+import com.stepstone.feature.languagesui.utils.StringProficiencyLevelProvider
+import baselanguages.BaseLanguagesViewModel
+import baselanguages.BaseLanguagesViewModel.ResultState
+import baselanguages.BaseLanguagesViewModel.ViewState
+import observer.SCBaseCompletableObserver
+import pageviewtracking.ProfilePageViewTrackingRepository
+import toothpick.InjectConstructor
+import eventtracking.ProfileEventTrackingRepository
+
+@InjectConstructor
+class ProfileBuildLanguagesViewModel(
+    private val createLanguagesUseCase: SCCreateLanguagesUseCase,
+    private val updateLanguagesUseCase: SCUpdateLanguagesUseCase,
+    private val profilePageViewTrackingRepository: ProfilePageViewTrackingRepository,
+    private val profileEventTrackingRepository: ProfileEventTrackingRepository,
+    resourceRepository: SCResourcesRepository,
+    stringProficiencyProvider: StringProficiencyLevelProvider
+) : BaseLanguagesViewModel(resourceRepository, stringProficiencyProvider) {
+
+    /**
+     * Idle is set before the result is posted so the loading indicator clears before the screen
+     * reacts to success.
+     */
+    private fun showSuccessState() {
+        viewState().value = ViewState.Idle
+        postResult { ResultState.Success }
+    }
+
+    private fun showErrorState() {
+        viewState().value = ViewState.Idle
+        postResult { ResultState.Error }
+    }
+
+    override fun onBackPressed() {
+        // A null editing value is not false, so nothing is tracked until the editing state has
+        // been set.
+        if (isEditing().value == false) {
+            profilePageViewTrackingRepository.trackLanguagesPage()
+        }
+    }
+
+    override fun onCreateLanguage(language: SCLanguageItemModel) {
+        viewState().value = ViewState.Loading
+        createLanguagesUseCase.execute(CreateLanguageObserver(), language)
+    }
+
+    override fun onUpdateLanguage(language: SCLanguageItemModel) {
+        viewState().value = ViewState.Loading
+        updateLanguagesUseCase.execute(UpdateLanguageObserver(), language)
+    }
+
+    /**
+     * Inner class so the callbacks reach the view model's state and tracking; a new observer is
+     * made per request.
+     */
+    inner class CreateLanguageObserver : SCBaseCompletableObserver() {
+        override fun onComplete() {
+            showSuccessState()
+            // Added languages are tracked only after the server confirms creation; updates are not
+            // tracked.
+            profileEventTrackingRepository.trackLanguageAdded()
+        }
+
+        /**
+         * The throwable is dropped; every failure maps to the same Error result.
+         */
+        override fun onError(e: Throwable) {
+            showErrorState()
+        }
+    }
+
+    inner class UpdateLanguageObserver : SCBaseCompletableObserver() {
+        override fun onComplete() {
+            showSuccessState()
+        }
+
+        override fun onError(e: Throwable) {
+            showErrorState()
+        }
+    }
+}

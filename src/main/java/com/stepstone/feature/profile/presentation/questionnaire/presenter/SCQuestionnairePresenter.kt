@@ -1,0 +1,123 @@
+package com.stepstone.feature.profile.presentation.questionnaire.presenter
+
+import com.android.volley.j_2
+import com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase
+import com.stepstone.base.domain.model.questionnaire.question.CheckboxQuestion
+import com.stepstone.base.domain.model.questionnaire.question.DropDownModel
+import com.stepstone.base.domain.model.questionnaire.question.OptionsQuestion
+import com.stepstone.base.domain.model.questionnaire.question.AutoSuggestQuestion
+import com.stepstone.base.domain.model.questionnaire.question.QuestionModel
+import com.stepstone.base.network.error.NetworkError
+import com.stepstone.base.mvp.BasePresenter
+import com.stepstone.base.tracking.repository.ProfileEventTrackingRepository
+import com.stepstone.feature.profile.domain.interactor.SCProfileQuestionnaireFormUseCase
+import com.stepstone.feature.profile.domain.interactor.SCProfileQuestionnaireResponseUseCase
+import com.stepstone.feature.profile.tracking.repository.ProfilePageViewTrackingRepository
+import com.stepstone.feature.profile.mvp.questionnaire.ProfileActivityController
+import com.stepstone.feature.profile.mvp.questionnaire.QuestionnaireViewContract
+import i.b.k0.f_2
+import javax.inject.Inject
+
+class SCQuestionnairePresenter @Inject constructor(
+        private val profileQuestionnaireFormUseCase: SCProfileQuestionnaireFormUseCase,
+        private val profileQuestionnaireResponseUseCase: SCProfileQuestionnaireResponseUseCase,
+        private val refreshUserInfoUseCase: SCRefreshUserInfoUseCase,
+        private val profilePageViewTrackingRepository: ProfilePageViewTrackingRepository,
+        private val profileEventTrackingRepository: ProfileEventTrackingRepository
+) : BasePresenter<QuestionnaireViewContract>(), ProfileActivityController {
+
+    override fun attachView(mvpView: QuestionnaireViewContract) {
+        super.attachView(mvpView)
+        profilePageViewTrackingRepository.trackPageView()
+    }
+
+    override fun loadQuestions() {
+        view?.showLoading()
+        profileQuestionnaireFormUseCase.execute(QuestionsObserver())
+    }
+
+    /**
+     * Answers may be null if the view is already detached; they are passed through as is.
+     */
+    override fun submitAnswers() {
+        view?.showLoading()
+        val answers = view?.collectAnswers()
+        profileQuestionnaireResponseUseCase.execute(SubmitObserver(), answers)
+    }
+
+    /**
+     * Both use cases are disposed before the base teardown so pending results don't reach a
+     * detached view.
+     */
+    override fun destroy() {
+        profileQuestionnaireFormUseCase.dispose()
+        profileQuestionnaireResponseUseCase.dispose()
+        super.destroy()
+    }
+
+    /**
+     * Maps each question to one field call, passing its list index as the view id and flagging
+     * only the final index as last.
+     */
+    inner class QuestionsObserver : f_2<List<QuestionModel>>() {
+        override fun onSuccess(questions: List<QuestionModel>) {
+            view?.hideLoading()
+            // An empty form is treated as a server error, so the user never sees a blank list with
+            // a save button.
+            if (questions.isEmpty()) {
+                view?.showServerError()
+            } else {
+                questions.forEachIndexed { index, question ->
+                    val isLastItem = index == questions.size - 1
+                    // Each type is checked separately; a question matching none of the four types
+                    // gets no field and no answer.
+                    when (question) {
+                        is CheckboxQuestion -> view?.addRadioButtonField(question, index, isLastItem)
+                    }
+                    when (question) {
+                        is DropDownModel -> view?.addDropDownField(question, index, isLastItem)
+                    }
+                    when (question) {
+                        is AutoSuggestQuestion -> view?.addAutoSuggestField(question, index, isLastItem)
+                    }
+                    when (question) {
+                        is OptionsQuestion -> view?.addRadioButtonWithDropdownField(question, index, isLastItem)
+                    }
+                }
+            }
+        }
+
+        override fun onError(error: Throwable) {
+            k.a.a.a(error)
+            view?.hideLoading()
+            // Order matters: a NetworkError finishes the screen outright, and only otherwise is
+            // the cause checked for the no-connection screen; anything else shows the generic
+            // server error.
+            when {
+                error is NetworkError -> view?.finish()
+                error.cause is j_2 -> view?.showNoConnectionError()
+                else -> view?.showServerError()
+            }
+        }
+    }
+
+    inner class SubmitObserver : i.b.k0.c() {
+
+        /**
+         * Tracking is reset and the activity finished before the user info refresh starts, so the
+         * refresh runs without waiting on this screen.
+         */
+        override fun onComplete() {
+            view?.hideLoading()
+            profileEventTrackingRepository.resetTracking()
+            view?.finishWithSuccess()
+            refreshUserInfoUseCase.execute()
+        }
+
+        override fun onError(error: Throwable) {
+            k.a.a.a(error)
+            view?.hideLoading()
+            view?.showSaveError()
+        }
+    }
+}

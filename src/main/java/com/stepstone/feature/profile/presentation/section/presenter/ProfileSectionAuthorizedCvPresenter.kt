@@ -1,0 +1,49 @@
+package com.stepstone.feature.profile.presentation.section.presenter
+
+import feature.FeatureResolver
+import mvp.BasePresenter
+import javax.inject.Inject
+import featureflag.FeatureFlag
+import section.CvPresenter
+import section.CvView
+import repository.ProfileEventTrackingRepository
+import repository.ProfileSectionNoticeRepository
+
+class ProfileSectionAuthorizedCvPresenter @Inject constructor(
+    private val featureResolver: FeatureResolver,
+    private val profileEventTrackingRepository: ProfileEventTrackingRepository,
+    private val profileSectionNoticeRepository: ProfileSectionNoticeRepository,
+) : BasePresenter<CvView>(), CvPresenter {
+
+    /**
+     * Leaving the section records the close and resets the CV notice flag to false.
+     */
+    override fun onSectionLeft() {
+        profileEventTrackingRepository.trackCvSectionClosed()
+        profileSectionNoticeRepository.setCvNoticeShown(false)
+    }
+
+    /**
+     * The view must be attached before both updates, since they write to it through a nullable
+     * view.
+     */
+    override fun attachView(mvpView: CvView) {
+        super.attachView(mvpView)
+        updateFileManagerFlag()
+        updateNoticeState()
+    }
+
+    /**
+     * Notice visibility is read once per attach, so a change to the flag shows up on the next
+     * attach.
+     */
+    private fun updateNoticeState() {
+        when (profileSectionNoticeRepository.shouldShowCvNotice()) {
+            true -> view?.showNotice()
+            false -> view?.hideNotice()
+        }
+    }
+
+    private fun updateFileManagerFlag() =
+        view?.setFileManagerEnabled(featureResolver.isEnabled(FeatureFlag.SHOULD_MANAGE_CV_VIA_FILE_MANAGER))
+}

@@ -1,0 +1,34 @@
+package com.stepstone.feature.profile.presentation.section.presenter
+
+import feature.FeatureResolver
+import mvp.BasePresenter
+import javax.inject.Inject
+import featureflag.FeatureFlag
+import section.OtherDocumentsPresenter
+import section.OtherDocumentsView
+import repository.ProfileEventTrackingRepository
+
+class SCProfileSectionAuthorizedOtherDocumentsPresenter @Inject constructor(
+    private val featureResolver: FeatureResolver,
+    private val profileEventTrackingRepository: ProfileEventTrackingRepository,
+) : BasePresenter<OtherDocumentsView>(), OtherDocumentsPresenter {
+
+    /**
+     * Only records tracking; unlike the CV section, no notice flag is reset.
+     */
+    override fun onDocumentsSectionLeft() {
+        profileEventTrackingRepository.trackOtherDocumentsSectionClosed()
+    }
+
+    /**
+     * The file manager flag is pushed to the view on every attach, after super sets it.
+     */
+    override fun attachView(mvpView: OtherDocumentsView) {
+        super.attachView(mvpView)
+        updateOtherDocumentsFlag()
+    }
+
+    private fun updateOtherDocumentsFlag() {
+        view?.setFileManagerEnabled(featureResolver.isEnabled(FeatureFlag.SHOULD_MANAGE_OTHER_DOCS_VIA_FILE_MANAGER))
+    }
+}

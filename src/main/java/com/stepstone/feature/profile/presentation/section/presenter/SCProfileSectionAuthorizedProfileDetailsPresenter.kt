@@ -1,0 +1,25 @@
+package com.stepstone.feature.profile.presentation.section.presenter
+
+import feature.FeatureResolver
+import mvp.BasePresenter
+import javax.inject.Inject
+import featureflag.FeatureFlag
+import section.ProfileDetailsItemPresenter
+import section.ProfileDetailsView
+
+class SCProfileSectionAuthorizedProfileDetailsPresenter @Inject constructor(
+    private val featureResolver: FeatureResolver
+) : BasePresenter<ProfileDetailsView>(), ProfileDetailsItemPresenter {
+
+    /**
+     * The questionnaire flag is applied on each attach, after the view is set.
+     */
+    override fun attachView(mvpView: ProfileDetailsView) {
+        super.attachView(mvpView)
+        updateQuestionnaireFlag()
+    }
+
+    private fun updateQuestionnaireFlag() {
+        view?.setQuestionnaireVisible(featureResolver.isEnabled(FeatureFlag.SHOW_REGISTRATION_QUESTIONNAIRE))
+    }
+}

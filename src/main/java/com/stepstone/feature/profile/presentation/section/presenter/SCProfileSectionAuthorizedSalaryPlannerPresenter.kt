@@ -1,0 +1,39 @@
+package com.stepstone.feature.profile.presentation.section.presenter
+
+import com.stepstone.base.presentation.BasePresenter
+import com.stepstone.base.data.repository.PreferencesRepository
+import com.stepstone.base.data.repository.ProfileEventTrackingRepository
+import com.stepstone.base.data.service.FeatureFlag
+import com.stepstone.base.data.service.FeatureResolver
+import com.stepstone.feature.profile.mvp.section.SCProfileSectionAuthorizedSalaryPlannerContract
+import com.stepstone.feature.profile.mvp.section.SCProfileSectionAuthorizedSalaryPlannerView
+import java.util.Locale
+import toothpick.InjectConstructor
+
+@InjectConstructor
+internal class SCProfileSectionAuthorizedSalaryPlannerPresenter(
+    private val featureResolver: FeatureResolver,
+    private val preferenceRepository: PreferencesRepository,
+    private val eventTrackingRepository: ProfileEventTrackingRepository,
+) : BasePresenter<SCProfileSectionAuthorizedSalaryPlannerView>(), SCProfileSectionAuthorizedSalaryPlannerContract {
+    override fun attachView(mvpView: SCProfileSectionAuthorizedSalaryPlannerView) {
+        super.attachView(mvpView)
+        updateSalaryPlannerVisibility()
+    }
+
+    override fun trackSalaryPlannerTap() {
+        eventTrackingRepository.trackSalaryPlannerTapped()
+    }
+
+    private fun updateSalaryPlannerVisibility() {
+        // Visibility is decided once per attach; a change of flag or country while attached is not
+        // picked up until the next attach.
+        baseView?.setSalaryPlannerVisible(salaryPlannerEnabled)
+    }
+
+    private val salaryPlannerEnabled: Boolean
+        get() = featureResolver.isEnabled(FeatureFlag.SHOW_SALARY_PLANNER) && isGerman
+
+    private val isGerman: Boolean
+        get() = preferenceRepository.getCountryCode().equals(Locale.GERMANY.country, ignoreCase = true)
+}

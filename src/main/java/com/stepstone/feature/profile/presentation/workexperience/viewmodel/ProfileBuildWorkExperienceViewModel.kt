@@ -1,0 +1,124 @@
+package com.stepstone.feature.profile.presentation.workexperience.viewmodel
+
+import com.stepstone.base.core.common.data.SCResourcesRepository
+import com.stepstone.base.domain.interactor.SCCreateWorkExperienceUseCase
+import com.stepstone.base.domain.interactor.SCUpdateWorkExperienceUseCase
+import com.stepstone.base.domain.model.WorkExperienceModel
+import com.stepstone.feature.workexperience.presentation.model.WorkExperienceDateMapper
+import com.stepstone.feature.workexperience.presentation.model.WorkExperienceModelMapper
+import com.stepstone.feature.workexperience.utils.SCMonthAndYearProvider
+import subscribers.CompletableSubscriber
+import pagetracking.ProfilePageViewTrackingRepository
+import workexperiencebase.WorkExperienceBaseViewModel
+import toothpick.InjectConstructor
+import eventtracking.ProfileEventTrackingRepository
+
+/**
+ * View model for adding or editing a work experience from the profile build flow; saving goes
+ * through the create or update use case and the outcome is reported through status and content.
+ */
+@InjectConstructor
+class ProfileBuildWorkExperienceViewModel(
+    private val createWorkExperienceUseCase: SCCreateWorkExperienceUseCase,
+    private val updateWorkExperienceUseCase: SCUpdateWorkExperienceUseCase,
+    resourceRepository: SCResourcesRepository,
+    private val profilePageViewTrackingRepository: ProfilePageViewTrackingRepository,
+    private val profileEventTrackingRepository: ProfileEventTrackingRepository,
+    workExperienceUiMapper: WorkExperienceModelMapper,
+    dateMapper: WorkExperienceDateMapper,
+    monthAndYearProvider: SCMonthAndYearProvider
+) : WorkExperienceBaseViewModel(
+    workExperienceUiMapper,
+    dateMapper,
+    monthAndYearProvider,
+    resourceRepository
+) {
+
+    override fun onDismiss() {
+        trackDismiss()
+    }
+
+    /**
+     * Status is set to Saving before the call so the screen reflects the save while the use case
+     * runs; UpdateSubscriber moves it to Done either way.
+     */
+    override fun updateWorkExperience(workExperience: WorkExperienceModel) {
+        status.value = WorkExperienceBaseViewModel.Status.Saving
+        updateWorkExperienceUseCase.execute(UpdateSubscriber(), workExperience)
+    }
+
+    /**
+     * Same Saving-then-Done cycle as update, but only a successful create is reported to event
+     * tracking.
+     */
+    override fun createWorkExperience(workExperience: WorkExperienceModel) {
+        status.value = WorkExperienceBaseViewModel.Status.Saving
+        createWorkExperienceUseCase.execute(CreateSubscriber(), workExperience)
+    }
+
+    override fun onScreenShown() {
+        super.onScreenShown()
+        profileEventTrackingRepository.trackScreenShown()
+    }
+
+    private fun trackDismiss() {
+        profileEventTrackingRepository.trackWorkExperienceDismissed()
+    }
+
+    override fun onJobTitleChanged(jobTitle: String) {
+        super.onJobTitleChanged(jobTitle)
+        profileEventTrackingRepository.trackJobTitleChanged()
+    }
+
+    /**
+     * Status always ends as Done on success and on failure; only the content differs, Idle here
+     * and Error in emitError.
+     */
+    private fun emitSuccess() {
+        status.value = WorkExperienceBaseViewModel.Status.Done
+        updateContent { WorkExperienceBaseViewModel.Content.Idle }
+    }
+
+    private fun emitError() {
+        status.value = WorkExperienceBaseViewModel.Status.Done
+        updateContent { WorkExperienceBaseViewModel.Content.Error }
+    }
+
+    /**
+     * Page views are sent only when shouldTrackPageView allows it, so calling this more than once
+     * does not by itself report twice.
+     */
+    override fun trackPageView() {
+        if (shouldTrackPageView()) {
+            profilePageViewTrackingRepository.trackPageView()
+        }
+    }
+
+    /**
+     * Inner class so the callbacks can reach the view model's status, content and tracking.
+     * Tracking runs after emitSuccess, so the screen state is updated first.
+     */
+    inner class CreateSubscriber : CompletableSubscriber() {
+        override fun onComplete() {
+            emitSuccess()
+            profileEventTrackingRepository.trackWorkExperienceCreated()
+        }
+
+        /**
+         * The throwable is not inspected; every failure shows the same Error content.
+         */
+        override fun onError(e: Throwable) {
+            emitError()
+        }
+    }
+
+    inner class UpdateSubscriber : CompletableSubscriber() {
+        override fun onComplete() {
+            emitSuccess()
+        }
+
+        override fun onError(e: Throwable) {
+            emitError()
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.stepstone.feature.resultlist.data
+
+import app.data.repository.AttractorApi
+import app.data.repository.PreferencesStorage
+import app.data.repository.UserRepository
+import app.listing.attractor.ListingAttractorType
+import app.session.SessionError
+import az.Single
+import com.android.volley.r_2
+import com.stepstone.base.core.offerlist.domain.OfferListItem
+import search.list.RecommendationSource
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class AttractorOffersRemoteRepository constructor(
+    private val recommendationsRemoteRepository: AttractorApi,
+    private val userRepository: UserRepository,
+    private val preferencesRepository: PreferencesStorage
+) : RecommendationSource {
+
+    /**
+     * Falls back to the device id when no user is available, so guests still get a recommendation
+     * id.
+     */
+    private fun getRecommendationId(): String =
+        userRepository.allOrNull()?.id ?: preferencesRepository.getDeviceId()
+
+    /**
+     * Retries the request once, and only when the session error wraps an r_2 network error. Any
+     * failure left after that becomes an empty list, so callers never see an error.
+     */
+    @Suppress("MagicNumber")
+    override fun fetchRecommendations(limit: Int): Single<List<OfferListItem.Offer>> =
+        recommendationsRemoteRepository
+            .getRecommendations(
+                userHashId = getRecommendationId(),
+                limit = limit,
+                offerIds = emptyList()
+            )
+            .retry(1) { it is SessionError && it.networkError is r_2 }
+            .map { it.map { OfferListItem.Offer(it, ListingAttractorType.USER_RECOMMENDATION) } }
+            .onErrorReturn { emptyList() }
+}

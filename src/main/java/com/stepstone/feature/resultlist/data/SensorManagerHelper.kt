@@ -1,0 +1,16 @@
+package com.stepstone.feature.resultlist.data
+
+import android.hardware.SensorManager
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class SensorManagerHelper {
+
+    /**
+     * Delegates to SensorManager.getOrientation, which fills orientationAngles in place and
+     * returns that same array.
+     */
+    fun getOrientation2(rotationMatrix: FloatArray, orientationAngles: FloatArray): FloatArray =
+        SensorManager.getOrientation(rotationMatrix, orientationAngles)
+
+}

@@ -1,0 +1,32 @@
+package com.stepstone.feature.resultlist.domain
+
+import app.data.repository.RecentSearchRepository
+import app.function.SingleUseCase
+import rx.Single
+import com.stepstone.base.domain.model.SearchCriteriaModel
+import com.stepstone.base.util.rx.SCRxFactory
+import executor.PostExecutionThread
+import executor.ThreadExecutor
+import javax.inject.Inject
+
+class GetRecentSearchCriteriaUseCase @Inject constructor(
+    private val recentSearchRepository: RecentSearchRepository,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory
+) : SingleUseCase<SearchCriteriaModel, Unit>(
+    threadExecutor = threadExecutor,
+    postExecutionThread = postExecutionThread,
+    schedulersFactory = rxFactory
+) {
+
+    override fun buildUseCaseSingle(params: Unit?): Single<SearchCriteriaModel> {
+        return recentSearchRepository.getSearchCriteria()
+            .map {
+                // With no stored criteria, a default SearchCriteriaModel is emitted instead of an
+                // error or empty result.
+                it.getOrDefault(SearchCriteriaModel())
+            }
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.stepstone.feature.resultlist.domain.interactor
+
+import com.stepstone.base.core.offerlist.domain.OfferListItem
+import com.stepstone.base.core.offerlist.domain.OfferListItem.Offer
+import com.stepstone.base.util.rx.SCRxFactory
+import listing.ListingModel
+import app.data.repository.ListingRepository
+import app.data.repository.PreferencesStorage
+import rx.Single
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class UpdateOffersUsingLocalInfoInteractor(
+    private val localListingRepository: ListingRepository,
+    private val preferencesRepository: PreferencesStorage,
+    private val rxFactory: SCRxFactory
+) {
+
+    /**
+     * Non-offer items pass through untouched, and the result keeps the input order and length.
+     */
+    fun update(items: List<OfferListItem>): Single<List<OfferListItem>> =
+        items.filterIsInstance<Offer>()
+            .map { it.itemModel.offerId }
+            .attachToLatestOfferListings()
+            .map { it.associateBy { it.serverId } }
+            .map { mergeLocalListings(items, it) }
+
+    /**
+     * Offers with no matching local listing are returned as they were.
+     */
+    private fun mergeLocalListings(
+        listItems: List<OfferListItem>,
+        localListingsById: Map<String, ListingModel>
+    ) = listItems.map { item ->
+        if (item is Offer) {
+            localListingsById[item.itemModel.offerId]
+                ?.let { mergeListingIntoOffer(item, it) }
+                ?: item
+        } else {
+            item
+        }
+    }
+
+    private fun mergeListingIntoOffer(offer: Offer, newModel: ListingModel): Offer =
+        offer.copy(
+            itemModel = offer.itemModel.copy(
+                title = newModel.title,
+                isApplied = newModel.isApplied,
+                wasSeen = newModel.wasSeen ?: false,
+                applyStatus = newModel.applyStatus
+            )
+        )
+
+    /**
+     * Looks up local listings for these server ids within the current listing scope, subscribing
+     * on the main-thread scheduler.
+     */
+    private fun List<String>.attachToLatestOfferListings(): Single<List<ListingModel>> =
+        localListingRepository.getListingsByServerIds(this, preferencesRepository.getListingScope())
+            .subscribeOn(rxFactory.mainThreadScheduler)
+}

@@ -1,0 +1,24 @@
+package com.stepstone.feature.resultlist.presentation
+
+import experiments.FeatureConfig
+import app.experiments.FeatureFlag
+import features.FeatureFlags
+import repository.DeviceConfigurationRepository
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class QuickFiltersConfigProvider(
+    private val featureResolver: FeatureFlags,
+    private val deviceConfigurationRepository: DeviceConfigurationRepository,
+) {
+
+    /**
+     * Tablets never get quick filters, whatever the feature flag says.
+     */
+    fun isQuickFiltersEnabled(): Boolean =
+        !deviceConfigurationRepository.isTablet() &&
+            featureResolver.isEnabled(FeatureFlag.QUICK_FILTERS_ON_RESULT_LIST)
+
+    fun getQuickFiltersConfig(): String =
+        featureResolver.getFeatureValue(FeatureConfig.QUICK_FILTERS_CONFIG)
+}

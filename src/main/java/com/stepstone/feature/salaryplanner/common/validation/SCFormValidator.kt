@@ -1,0 +1,38 @@
+package com.stepstone.feature.salaryplanner.common.validation
+
+import androidx.lifecycle.s
+import com.stepstone.base.core.common.extension.setValues
+import toothpick.InjectConstructor
+
+@InjectConstructor
+open class SCFormValidator {
+
+    /**
+     * Must be set through setValidatables before isValid or validateAll, or lateinit access
+     * throws.
+     */
+    private lateinit var validatables: List<ValidationRule>
+
+    private val errors = s<Any>()
+
+    fun setValidatables(validatables: List<ValidationRule>) {
+        this.validatables = validatables
+        // Errors are gathered once, when the rules are set; rules added later are not counted.
+        collectErrors(validatables)
+    }
+
+    fun isValid(): Boolean {
+        // True only when every rule is in a valid or error state; an empty list counts as valid.
+        return validatables.all { it.state is ValidationState.ValidStates || it.state is ValidationState.ErrorState }
+    }
+
+    fun validateAll() {
+        validatables.forEach { it.validate() }
+    }
+
+    private fun collectErrors(rules: List<ValidationRule>) {
+        val collection = mutableListOf<Any>()
+        rules.forEach { collection.addAll(it.errors) }
+        errors.setValues(collection)
+    }
+}

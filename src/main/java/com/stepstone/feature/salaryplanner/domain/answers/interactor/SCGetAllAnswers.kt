@@ -1,0 +1,25 @@
+package com.stepstone.feature.salaryplanner.domain.answers.interactor
+
+import com.stepstone.base.domain.interactor.usecase.UseCase
+import com.stepstone.base.threading.executor.PostExecutionThread
+import com.stepstone.base.threading.executor.ThreadExecutor
+import com.stepstone.base.util.rx.SCRxFactory
+import com.stepstone.feature.salaryplanner.core.answers.model.Answers
+import com.stepstone.feature.salaryplanner.core.answers.repository.AnswersRepository
+
+import toothpick.InjectConstructor
+
+/**
+ * Loads the full answers set from the repository. The Unit parameter is ignored, and threading
+ * comes from the UseCase base.
+ */
+@InjectConstructor
+class SCGetAllAnswers(
+    private val answersRepository: AnswersRepository,
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory
+) : UseCase<Answers, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+
+    override fun buildSingle(params: Unit?) = answersRepository.answers()
+}

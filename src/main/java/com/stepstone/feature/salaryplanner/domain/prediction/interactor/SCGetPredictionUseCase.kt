@@ -1,0 +1,23 @@
+package com.stepstone.feature.salaryplanner.domain.prediction.interactor
+
+import com.stepstone.base.core.executor.PostExecutionThread
+import com.stepstone.base.core.executor.ThreadExecutor
+import com.stepstone.base.domain.interactor.base.UseCase
+import com.stepstone.base.util.rx.SCRxFactory
+import com.stepstone.feature.salaryplanner.core.prediction.model.PredictionResult
+import com.stepstone.feature.salaryplanner.core.prediction.repository.PredictionRepository
+import io.reactivex.Single
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class SCGetPredictionUseCase(private val predictionRepository: PredictionRepository,
+                             threadExecutor: ThreadExecutor,
+                             postExecutionThread: PostExecutionThread,
+                             rxFactory: SCRxFactory) : UseCase<PredictionResult, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * The Unit parameter is ignored; any stored state the repository needs comes from the
+     * repository itself, and a null param is accepted.
+     */
+    override fun buildUseCaseObservable(param: Unit?): Single<PredictionResult> = predictionRepository.getPrediction()
+}

@@ -1,0 +1,29 @@
+package com.stepstone.feature.salaryplanner.domain.prediction.interactor
+
+import com.stepstone.base.core.executor.PostExecutionThread
+import com.stepstone.base.core.executor.ThreadExecutor
+import com.stepstone.base.domain.interactor.base.UseCase
+import com.stepstone.base.util.rx.SCRxFactory
+import com.stepstone.feature.salaryplanner.core.prediction.model.PredictionResult
+import com.stepstone.feature.salaryplanner.core.prediction.repository.PredictionRepository
+import com.stepstone.feature.salaryplanner.data.remote.model.SummaryUpdate
+import io.reactivex.Single
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class SCUpdatePredictionUseCase(private val predictionRepository: PredictionRepository,
+                                threadExecutor: ThreadExecutor,
+                                postExecutionThread: PostExecutionThread,
+                                rxFactory: SCRxFactory) : UseCase<PredictionResult, SummaryUpdate>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * A null update is reported through Single.error rather than thrown, so callers see the
+     * failure in onError like any repository error.
+     */
+    override fun buildUseCaseObservable(summaryUpdate: SummaryUpdate?): Single<PredictionResult> =
+        if (summaryUpdate != null) {
+            predictionRepository.updatePrediction(summaryUpdate)
+        } else {
+            Single.error(IllegalArgumentException("Expected a non-null query parameter"))
+        }
+}

@@ -1,0 +1,27 @@
+package com.stepstone.feature.salaryplanner.domain.survey.interactor
+
+import com.stepstone.base.core.executor.PostExecutionThread
+import com.stepstone.base.core.executor.ThreadExecutor
+import com.stepstone.base.core.repository.PreferencesRepository
+import com.stepstone.base.domain.interactor.base.CompletableUseCase
+import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Completable
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class SCDeleteStoredSurveyUseCase(
+        private val preferencesRepository: PreferencesRepository,
+
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread,
+        rxFactory: SCRxFactory
+) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * fromCallable defers the removal until subscription, so it runs on the executor thread and
+     * any exception becomes an onError.
+     */
+    override fun buildUseCaseObservable(params: Unit?): Completable = Completable.fromCallable {
+        preferencesRepository.remove("SalaryPlannerSurvey")
+    }
+}

@@ -1,0 +1,26 @@
+package com.stepstone.feature.salaryplanner.domain.survey.interactor
+
+import com.stepstone.base.core.executor.PostExecutionThread
+import com.stepstone.base.core.executor.ThreadExecutor
+import com.stepstone.base.core.repository.PreferencesRepository
+import com.stepstone.base.domain.interactor.base.UseCase
+import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Single
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class SCGetSurveyStepUseCase(private val preferencesRepository: PreferencesRepository,
+                             threadExecutor: ThreadExecutor,
+                             postExecutionThread: PostExecutionThread,
+                             rxFactory: SCRxFactory) : UseCase<SurveyStep, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+
+    override fun buildUseCaseObservable(params: Unit?): Single<SurveyStep> {
+        val stepString = preferencesRepository.interruptedSurveyStep
+
+        // An empty stored value means no step was saved and maps to NONE; any other text must
+        // match an enum name exactly, or valueOf throws IllegalArgumentException.
+        val step = if (stepString.isEmpty()) SurveyStep.NONE else SurveyStep.valueOf(stepString)
+
+        return Single.just(step)
+    }
+}

@@ -1,0 +1,30 @@
+package com.stepstone.feature.salaryplanner.domain.survey.interactor
+
+import com.stepstone.base.core.executor.PostExecutionThread
+import com.stepstone.base.core.executor.ThreadExecutor
+import com.stepstone.base.domain.interactor.base.UseCase
+import com.stepstone.base.util.rx.SCRxFactory
+import com.stepstone.feature.salaryplanner.core.survey.model.SurveyRequest
+import com.stepstone.feature.salaryplanner.core.survey.model.SurveyResponse
+import com.stepstone.feature.salaryplanner.core.survey.repository.SurveyRepository
+import io.reactivex.Single
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class SCGetSurveyUseCase(private val surveyRepository: SurveyRepository,
+                         threadExecutor: ThreadExecutor,
+                         postExecutionThread: PostExecutionThread,
+                         rxFactory: SCRxFactory) : UseCase<SurveyResponse, String>(threadExecutor, postExecutionThread, rxFactory) {
+
+    /**
+     * Null user ids are turned into an error Single rather than a thrown exception, so the
+     * repository is never called with a missing id.
+     */
+    override fun buildUseCaseObservable(userId: String?): Single<SurveyResponse> {
+        if (userId == null) {
+            return Single.error(IllegalArgumentException("Expected a non-null user id"))
+        }
+        val surveyRequest = SurveyRequest(userId = userId)
+        return surveyRepository.getSurvey(surveyRequest)
+    }
+}

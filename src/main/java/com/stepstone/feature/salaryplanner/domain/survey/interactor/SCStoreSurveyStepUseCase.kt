@@ -1,0 +1,24 @@
+package com.stepstone.feature.salaryplanner.domain.survey.interactor
+
+import com.stepstone.base.core.executor.PostExecutionThread
+import com.stepstone.base.core.executor.ThreadExecutor
+import com.stepstone.base.core.repository.PreferencesRepository
+import com.stepstone.base.domain.interactor.base.CompletableUseCase
+import com.stepstone.base.util.rx.SCRxFactory
+import io.reactivex.Completable
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class SCStoreSurveyStepUseCase(
+        private val preferencesRepository: PreferencesRepository,
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread,
+        rxFactory: SCRxFactory
+) : CompletableUseCase<SurveyStep>(threadExecutor, postExecutionThread, rxFactory) {
+
+    override fun buildUseCaseObservable(surveyStep: SurveyStep?): Completable = Completable.fromCallable {
+        // A null step completes without writing anything, so the previously stored step is kept
+        // rather than cleared.
+        surveyStep?.name?.let { preferencesRepository.setInterruptedSurveyStep(it) }
+    }
+}

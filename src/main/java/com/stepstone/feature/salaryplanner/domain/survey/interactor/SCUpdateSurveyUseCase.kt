@@ -1,0 +1,25 @@
+package com.stepstone.feature.salaryplanner.domain.survey.interactor
+
+import com.stepstone.base.concurrency.executor.PostExecutionThread
+import com.stepstone.base.concurrency.executor.ThreadExecutor
+import com.stepstone.base.domain.interactor.usecase.CompletableUseCase
+import com.stepstone.base.util.rx.SCRxFactory
+import com.stepstone.feature.salaryplanner.data.survey.repository.SurveyRepository
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class SCUpdateSurveyUseCase constructor(
+        private val surveyRepository: SurveyRepository,
+        threadExecutor: ThreadExecutor,
+        postExecutionThread: PostExecutionThread,
+        rxFactory: SCRxFactory
+) :
+        CompletableUseCase<Unit>(
+                threadExecutor, postExecutionThread, rxFactory = rxFactory
+        ) {
+    /**
+     * The Unit argument is ignored, so every run asks the repository to update the same survey
+     * state, with nothing passed in by the caller.
+     */
+    override fun buildUseCaseObservable(data: Unit) = surveyRepository.update()
+}

@@ -1,0 +1,115 @@
+package com.stepstone.feature.salaryplanner.presentation.salary.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.stepstone.base.common.fragment.SCFragment
+import com.stepstone.base.util.dependencies.provider.SCViewModelFactory
+import com.stepstone.base.util.injection.Injector
+import com.stepstone.base.ui.view.extension.clearError
+import com.stepstone.base.ui.view.extension.clearMessage
+import com.stepstone.base.ui.view.extension.onTextChanged
+import com.stepstone.base.ui.view.extension.showError
+import com.stepstone.base.ui.view.extension.showMessage
+import com.stepstone.feature.salaryplanner.LayoutIds
+import com.stepstone.feature.salaryplanner.ResourceIds
+import com.stepstone.feature.salaryplanner.common.validation.ValidationState
+import com.stepstone.feature.salaryplanner.util.binding.BindingInflater
+import com.stepstone.feature.salaryplanner.util.binding.FragmentBindingUtils
+import com.stepstone.feature.salaryplanner.databinding.SalaryFragmentBinding
+import com.stepstone.feature.salaryplanner.presentation.navigator.SCSalaryPlannerNavigator
+import com.stepstone.feature.salaryplanner.presentation.salary.viewmodel.SCSalaryPlannerSalaryViewModel
+import toothpick.ktp.delegate.EagerDelegateProvider
+
+class SCSalaryPlannerSalaryFragment : SCFragment() {
+
+    private val viewModel by lazy {
+        ViewModelProvider(this, Injector.get(SCViewModelFactory::class.java)).get(SCSalaryPlannerSalaryViewModel::class.java)
+    }
+
+    /**
+     * Resolved eagerly, so the activity-scoped navigator must already be injectable when this
+     * fragment is created.
+     */
+    private val salaryPlannerNavigator by EagerDelegateProvider(SCSalaryPlannerNavigator::class.java)
+
+    override fun getLayoutResId() = LayoutIds.sc_fragment_salary_planner_salary
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Both inputs validate on every text change, so errors and messages update while the user
+        // types.
+        requireView().findViewById<TextInputEditText>(ResourceIds.salaryVariablesInput)
+            .onTextChanged { validateSalaryVariables() }
+        requireView().findViewById<TextInputEditText>(ResourceIds.salaryInput)
+            .onTextChanged { validateSalary() }
+    }
+
+    override fun onViewReady() {
+        viewModel.trackPageView()
+    }
+
+    private fun validateSalaryVariables() {
+        val trainingLayout = requireView().findViewById<TextInputLayout>(ResourceIds.salaryVariablesLayout)
+        // A null edit text becomes the string "null" through toString, not an empty string.
+        viewModel.jobTitleForm.salaryVariables().b(trainingLayout.editText?.text.toString())
+        val validationState = viewModel.jobTitleForm.validationState()
+        // Only a message state shows text here; error states fall through to null and are not
+        // shown as errors for this field.
+        trainingLayout.showMessage(if (validationState is ValidationState.MessageState) getString(validationState.messageId()) else null,
+            { validationState == ValidationState.ValidationStates })
+    }
+
+    private fun validateSalary() {
+        val salaryLayout = requireView().findViewById<TextInputLayout>(ResourceIds.salaryLayout)
+        viewModel.locationForm.salary().b(salaryLayout.editText?.text.toString())
+        val validationState = viewModel.locationForm.validationState()
+        // Error takes the error style, message the helper style; any other state clears both so no
+        // old text lingers.
+        when (validationState) {
+            is ValidationState.ErrorState -> salaryLayout.showError(getString(validationState.messageId()))
+            is ValidationState.MessageState -> salaryLayout.showMessage(getString(validationState.messageId()))
+            else -> {
+                salaryLayout.clearError()
+                salaryLayout.clearMessage()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Navigation is observed from onCreate with the fragment as owner, so it is registered
+        // once per fragment rather than once per view.
+        observeNavigation()
+        // Binding is done before onCreateView, which reads the same view model for the layout
+        // binding.
+        FragmentBindingUtils.bind(this, viewModel)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return BindingInflater.inflate<SalaryFragmentBinding>(
+            fragment = this,
+            layoutInflater = inflater,
+            container = container,
+            layoutResourceId = getLayoutResId()
+        ).apply {
+            vm = viewModel
+        }.root
+    }
+
+    private fun observeNavigation() {
+        viewModel.validityState.a(this, Observer {
+            // Only an explicit true moves on; false or null leaves the user on the salary screen.
+            if (it == true) salaryPlannerNavigator.navigateSalaryToExperience()
+        })
+    }
+}

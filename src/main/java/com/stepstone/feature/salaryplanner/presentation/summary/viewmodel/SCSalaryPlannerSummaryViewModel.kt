@@ -1,0 +1,232 @@
+package com.stepstone.feature.salaryplanner.presentation.summary.viewmodel
+
+import androidx.lifecycle.u
+import com.stepstone.base.core.common.event.SingleLiveEvent
+import com.stepstone.base.data.preferences.PreferencesRepository
+import com.stepstone.base.domain.interactor.SCCreateOrUpdateRecentSearchInDatabaseUseCase
+import com.stepstone.base.domain.model.AutoCompleteRequest
+import com.stepstone.base.domain.model.RecentSearch
+import com.stepstone.base.domain.model.RecentSearchResult
+import com.stepstone.base.util.SCUserProvider
+import com.stepstone.base.util.rx.RxObserver
+import com.stepstone.feature.salaryplanner.common.viewmodel.SCLifecycleViewModel
+import com.stepstone.feature.salaryplanner.core.answers.model.AnswerType
+import com.stepstone.feature.salaryplanner.core.answers.model.Answers
+import com.stepstone.feature.salaryplanner.core.answers.model.JobTitleAnswer
+import com.stepstone.feature.salaryplanner.core.places.model.LocationSuggestion
+import com.stepstone.feature.salaryplanner.core.prediction.model.PredictionResult
+import com.stepstone.feature.salaryplanner.core.survey.model.SurveyResponse
+import com.stepstone.feature.salaryplanner.core.tracking.repository.PageViewRepository
+import com.stepstone.feature.salaryplanner.data.prediction.model.SummaryUpdate
+import com.stepstone.feature.salaryplanner.domain.answers.interactor.SCGetAllAnswers
+import com.stepstone.feature.salaryplanner.domain.answers.interactor.SCGetJobTitleAnswersUseCase
+import com.stepstone.feature.salaryplanner.domain.places.interactor.SCGetGooglePlacesUseCase
+import com.stepstone.feature.salaryplanner.domain.prediction.interactor.SCGetPredictionUseCase
+import com.stepstone.feature.salaryplanner.domain.prediction.interactor.SCUpdatePredictionUseCase
+import com.stepstone.feature.salaryplanner.domain.survey.interactor.SCGetSurveyUseCase
+import com.stepstone.feature.salaryplanner.ui.answer.Answer
+import com.stepstone.feature.salaryplanner.ui.suggestion.model.item.JobTitle
+import com.stepstone.feature.salaryplanner.ui.suggestion.model.item.Location
+import com.stepstone.feature.salaryplanner.ui.summary.state.AnswersState
+import com.stepstone.feature.salaryplanner.ui.summary.state.PredictionState
+import com.stepstone.feature.salaryplanner.ui.summary.state.PreferencesStore
+import com.stepstone.feature.salaryplanner.ui.summary.state.SummaryState
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class SCSalaryPlannerSummaryViewModel(
+    private val getSurveyUseCase: SCGetSurveyUseCase,
+    private val getAllAnswers: SCGetAllAnswers,
+    private val getGooglePlacesUseCase: SCGetGooglePlacesUseCase,
+    private val getJobTitleAnswersUseCase: SCGetJobTitleAnswersUseCase,
+    private val getPredictionUseCase: SCGetPredictionUseCase,
+    private val updatePredictionUseCase: SCUpdatePredictionUseCase,
+    private val createOrUpdateRecentSearchInDatabaseUseCase: SCCreateOrUpdateRecentSearchInDatabaseUseCase,
+    private val userProvider: SCUserProvider,
+    private val salaryPlannerPageViewTrackingRepository: PageViewRepository,
+    preferencesRepository: PreferencesRepository
+) : SCLifecycleViewModel() {
+
+    /**
+     * This holds events sent once to the view through events. It currently carries only the
+     * position of a saved recent search.
+     */
+    sealed class ViewEvent {
+        class PositionEvent(val position: Int) : ViewEvent()
+    }
+
+    // Set while stored state is re-applied, so that no prediction update is sent
+    private var updating: Boolean = false
+    val events: SingleLiveEvent<ViewEvent> = SingleLiveEvent()
+    val answersState: AnswersState = AnswersState()
+    val summaryState: SummaryState = SummaryState()
+    val predictionState: PredictionState = PredictionState()
+
+    private val updateHandler: PreferencesStore = PreferencesStore(preferencesRepository)
+
+    private val surveyLiveData: u<SurveyResponse> = u()
+    private val answersLiveData: u<Answers> = u()
+    private val predictionLiveData: u<PredictionResult> = u()
+
+    fun trackPageView() {
+        salaryPlannerPageViewTrackingRepository.trackSummaryPageView()
+    }
+
+    fun searchJobTitles(query: String) {
+        getJobTitleAnswersUseCase.execute(JobTitleSearchObserver(), query)
+    }
+
+    override fun initialize() {
+        super.initialize()
+        getSurveyUseCase.execute(
+            SurveyObserver(),
+            userProvider.currentUser?.id
+        )
+        // The prediction request does not wait for the survey. Both run at the same time and
+        // neither depends on the other.
+        getPredictionUseCase.execute(PredictionObserver())
+    }
+
+    fun saveSummary() {
+        // A missing job title or location becomes an empty name. A recent search is still saved in
+        // that case.
+        val jobTitle = summaryState.jobTitle.a()?.name ?: ""
+        val autoCompleteRequest = AutoCompleteRequest(jobTitle)
+        val location = summaryState.location.a()?.name ?: ""
+        val recentSearch = RecentSearch(autoCompleteRequest, location)
+        saveRecentSearch(recentSearch)
+    }
+
+    /**
+     * Only the survey, answers, places, job title and prediction use cases are disposed here.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        getSurveyUseCase.dispose()
+        getAllAnswers.dispose()
+        getGooglePlacesUseCase.dispose()
+        getJobTitleAnswersUseCase.dispose()
+        getPredictionUseCase.dispose()
+    }
+
+    fun refreshSummary() {
+        updating = true
+        // The flag stays set until both restores return, so any update callbacks they trigger
+        // reach saveUpdate while it is true and send nothing.
+        summaryState.restoreState(surveyLiveData.a()?.survey, answersLiveData.a())
+        // This restores the prediction held from initialize. Results from PredictionUpdateObserver
+        // are never stored there, so a refresh shows the first prediction, not the latest update.
+        predictionState.restorePrediction(predictionLiveData.a())
+        updating = false
+    }
+
+    fun searchLocations(query: String) {
+        getGooglePlacesUseCase.execute(LocationSearchObserver(), query)
+    }
+
+    fun updateJobTitle(jobTitle: JobTitle) {
+        // The store calls back with the resulting SummaryUpdate, which goes through saveUpdate and
+        // so respects the updating flag.
+        updateHandler.updateJobTitle(jobTitle) { updatedJobTitle ->
+            saveUpdate(updatedJobTitle)
+        }
+    }
+
+    fun updateLocation(location: Location) {
+        updateHandler.updateLocation(location) { updatedLocation ->
+            saveUpdate(updatedLocation)
+        }
+    }
+
+    fun updateAnswer(answer: Answer, answerType: AnswerType) {
+        updateHandler.updateAnswer(answer, answerType) { updatedAnswer ->
+            saveUpdate(updatedAnswer)
+        }
+    }
+
+    private fun saveUpdate(update: SummaryUpdate) {
+        // While refreshSummary re-applies stored state, updates are dropped here. Only user-driven
+        // changes outside that window reach the prediction update use case.
+        if (!updating) {
+            updatePredictionUseCase.execute(PredictionUpdateObserver(), update)
+        }
+    }
+
+    private fun saveRecentSearch(recentSearch: RecentSearch) {
+        createOrUpdateRecentSearchInDatabaseUseCase.execute(RecentSearchObserver(), recentSearch)
+    }
+
+    /**
+     * This observer chains the answers load once the survey succeeds. On failure it only logs the
+     * throwable, and the summary is never filled.
+     */
+    inner class SurveyObserver : RxObserver<SurveyResponse>() {
+
+        override fun onSuccess(result: SurveyResponse) {
+            super.onSuccess(result)
+            surveyLiveData.b(result)
+            // Answers are requested only after the survey arrives, because applying answers needs
+            // the survey. If the survey call fails, answers are never loaded.
+            getAllAnswers.execute(AnswersObserver())
+        }
+
+        override fun onError(throwable: Throwable) {
+            super.onError(throwable)
+            k.a.a.a(throwable)
+        }
+    }
+
+    inner class AnswersObserver : RxObserver<Answers>() {
+
+        override fun onSuccess(result: Answers) {
+            super.onSuccess(result)
+            answersLiveData.b(result)
+            // applySurvey runs before applyAnswers for the same survey. With no survey held, the
+            // summary is left untouched, but answersState is still updated below.
+            surveyLiveData.a()?.survey?.let {
+                summaryState.applySurvey(it)
+                summaryState.applyAnswers(it, result)
+            }
+            answersState.updateAnswers(result)
+        }
+    }
+
+    inner class JobTitleSearchObserver : RxObserver<List<JobTitleAnswer>>() {
+        override fun onSuccess(result: List<JobTitleAnswer>) {
+            super.onSuccess(result)
+            answersState.updateJobTitleSuggestions(result)
+        }
+    }
+
+    inner class PredictionObserver : RxObserver<PredictionResult>() {
+        override fun onSuccess(result: PredictionResult) {
+            super.onSuccess(result)
+            // The result is held so that refreshSummary can restore it later. Update results are
+            // not held this way.
+            predictionLiveData.b(result)
+            predictionState.showPrediction(result)
+        }
+    }
+
+    inner class PredictionUpdateObserver : RxObserver<PredictionResult>() {
+        override fun onSuccess(result: PredictionResult) {
+            super.onSuccess(result)
+            predictionState.updatePrediction(result)
+        }
+    }
+
+    inner class LocationSearchObserver : RxObserver<List<LocationSuggestion>>() {
+        override fun onSuccess(result: List<LocationSuggestion>) {
+            super.onSuccess(result)
+            answersState.updateLocationSuggestions(result)
+        }
+    }
+
+    inner class RecentSearchObserver : RxObserver<RecentSearchResult>() {
+        override fun onSuccess(result: RecentSearchResult) {
+            super.onSuccess(result)
+            // The position from the saved recent search is sent as a one-off view event.
+            events.b(ViewEvent.PositionEvent(result.position))
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.stepstone.feature.salaryplanner.presentation.welcome.model
+
+import android.content.res.Resources
+import android.text.SpannableString
+
+import com.stepstone.base.R
+import com.stepstone.base.core.common.extension.addClickableLink
+import com.stepstone.base.data.repository.PreferencesRepository
+import com.stepstone.base.domain.model.StaticPagesConfigurationModel
+import com.stepstone.base.util.SCLocaleUtil
+
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class SCClickablePrivacyPolicyTextProvider(
+    private val preferencesRepository: PreferencesRepository,
+    private val localeUtil: SCLocaleUtil,
+    private val staticPagesConfigurationModel: StaticPagesConfigurationModel
+) {
+
+    /**
+     * Builds the privacy copy with the policy phrase made clickable; tapping it passes the
+     * resolved URL to the callback.
+     */
+    fun buildPrivacyPolicyText(resources: Resources, onClickCallback: (url: String) -> Unit): SpannableString {
+        val privacyPolicy = resources.getString(R.string.home_privacy_policy)
+        val privacyCopy = resources.getString(R.string.home_privacy_copy)
+        val url = getPrivacyPolicyUrl()
+
+        return SpannableString(privacyCopy).apply {
+            addClickableLink(privacyPolicy, url, onClickCallback)
+        }
+    }
+
+    /**
+     * Resolves the URL from the stored country and that country's current language; any missing
+     * country or language page yields an empty string rather than null.
+     */
+    private fun getPrivacyPolicyUrl(): String {
+        val countryCode = preferencesRepository.getCountryCode()
+        val locale = localeUtil.getCurrentLanguageForCountry(countryCode)
+        val languageCode = locale.languageCode
+        return staticPagesConfigurationModel.getCountryPages(countryCode)
+            ?.getLanguagePages(languageCode)
+            ?.privacyPolicyUrl.orEmpty()
+    }
+}

@@ -1,0 +1,47 @@
+package com.stepstone.feature.settings.domain.interactor
+
+import app.function.Executable
+import app.settings.model.SettingsLanguageModel
+import app.data.repository.LanguageRepository
+import app.data.repository.PreferencesStorage
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class SCGetCurrentLanguageSettingsUseCase(
+    private val preferenceRepository: PreferencesStorage,
+    private val languageRepository: LanguageRepository
+) : Executable<SettingsLanguageModel, String> {
+
+    private fun getSavedLanguageCode() = preferenceRepository.getSavedLanguageCode()
+
+    private fun getDefaultLanguageCode() = preferenceRepository.getDefaultLanguageCode()
+
+    private fun indexOfLanguage(languageCode: String, languages: List<String>): Int =
+        languages.indexOfFirst { it == languageCode }
+
+    override fun execute(params: String?): SettingsLanguageModel {
+        // Names and codes are filled in the same pass, so equal indexes in both lists describe the
+        // same language.
+        val languageNames = ArrayList<String>()
+        val languageCodes = ArrayList<String>()
+
+        // The list is fetched for the saved language code, while the selection below uses the
+        // default code.
+        val languages = languageRepository.getLanguages(getSavedLanguageCode())
+        languages.forEach {
+            languageNames.add(it.name)
+            languageCodes.add(it.code)
+        }
+
+        // Yields -1 when the default code is not among the returned codes, so callers must handle
+        // no selection.
+        val currentLanguageCodeSelectedIndex =
+            indexOfLanguage(getDefaultLanguageCode(), languageCodes)
+
+        return SettingsLanguageModel(
+            currentLanguageCodeSelectedIndex,
+            languageCodes,
+            languageNames
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package com.stepstone.feature.settings.domain.interactor;
+
+import app.shared.base.tracking.event.repository.EventTrackingRepository;
+
+import com.stepstone.base.data.repository.PreferencesRepository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+/**
+ * Toothpick factory for the recent-search switch use case. Every flag is false, so a new instance
+ * is built per request.
+ */
+@SuppressWarnings("unchecked")
+public final class SCSwitchRecentSearchNotificationsUseCase__Factory implements Factory<SCSwitchRecentSearchNotificationsUseCase> {
+  @Override
+  public SCSwitchRecentSearchNotificationsUseCase createInstance(Scope scope) {
+    // Both repositories are resolved from the caller's scope, which getTargetScope returns
+    // unchanged.
+    Scope targetScope = getTargetScope(scope);
+    PreferencesRepository preferenceRepository = targetScope.getInstance(PreferencesRepository.class);
+    EventTrackingRepository eventTrackingRepository = targetScope.getInstance(EventTrackingRepository.class);
+    return new SCSwitchRecentSearchNotificationsUseCase(preferenceRepository, eventTrackingRepository);
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

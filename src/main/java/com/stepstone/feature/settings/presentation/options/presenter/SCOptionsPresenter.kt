@@ -1,0 +1,192 @@
+package com.stepstone.feature.settings.presentation.options.presenter
+
+import ag.AuthEvents
+import android.net.Uri
+import android.os.Bundle
+import ca.R
+import com.stepstone.base.core.common.data.SCResourcesRepository
+import com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase
+import com.stepstone.base.domain.interactor.SCLogOutUseCase
+import com.stepstone.base.util.AuthHeaderProvider
+import com.stepstone.base.util.SCUrlBuilder
+import com.stepstone.feature.settings.presentation.options.presenter.provider.SCOptionsProvider
+import dj.EventObserver
+import ja.BasePresenter
+import javax.inject.Inject
+import ob.SmartLockRepository
+import op.SettingsEventTrackingRepository
+import op.SettingsPageViewTrackingRepository
+import pp.SCOptionsContract
+import pp.SCOptionsView
+import qc.exhaustive
+import qp.WebLinksAndroidXBrowserDelegate
+import rp.OptionItem
+import vf.LogoutSource
+
+class SCOptionsPresenter @Inject constructor(
+    private val optionsProvider: SCOptionsProvider,
+    private val listenForLoginEventUseCase: SCListenForLoginEventUseCase,
+    private val logOutUseCase: SCLogOutUseCase,
+    private val smartLockRepository: SmartLockRepository,
+    private val settingsEventTrackingRepository: SettingsEventTrackingRepository,
+    private val settingsPageViewTrackingRepository: SettingsPageViewTrackingRepository,
+    private val urlBuilder: SCUrlBuilder,
+    private val resourcesRepository: SCResourcesRepository,
+    private val authHeaderProvider: AuthHeaderProvider,
+    private val webLinksAndroidXBrowserDelegate: WebLinksAndroidXBrowserDelegate
+) : BasePresenter<SCOptionsView>(), SCOptionsContract {
+
+    override fun attachView(mvpView: SCOptionsView) {
+        super.attachView(mvpView)
+        listenForLoginEventUseCase.subscribe(LoginEventObserver())
+    }
+
+    override fun detachView() {
+        // The login subscription is dropped before the view is detached, so a late login event
+        // cannot refresh a detached view.
+        listenForLoginEventUseCase.dispose()
+        // A device without a Custom Tabs capable browser throws here; the failure is only logged
+        try {
+            webLinksAndroidXBrowserDelegate.release(view)
+        } catch (ex: RuntimeException) {
+            a30.a_2.a.f(ex, "The device might not have a browser installed that supports Custom Tabs service and session was not established. The exception can be just ignored.")
+        }
+        // The base detach runs last, so release above still receives the attached view.
+        super.detachView()
+    }
+
+    override fun onOptionSelected(item: OptionItem) {
+        when (item) {
+            OptionItem.RATE -> openRateApp()
+            OptionItem.APPLICATION -> openApplication()
+            OptionItem.ABOUT -> openAbout()
+            OptionItem.PRIVACY_STATEMENT -> openPrivacyStatement()
+            OptionItem.TERMS -> openTerms()
+            OptionItem.SHARE -> openShare()
+            OptionItem.LOGIN -> openLogin()
+            OptionItem.LOGOUT -> logOut()
+            OptionItem.CONNECTED_ACCOUNTS -> openConnectedAccounts()
+            OptionItem.COUNTRY -> openCountry()
+            OptionItem.LANGUAGE -> openLanguage()
+            OptionItem.MY_PROFILE -> openMyProfile()
+            OptionItem.FEEDBACK -> openFeedback()
+            OptionItem.RESET_PASSWORD -> openResetPassword()
+        }.exhaustive
+    }
+
+    override fun trackPageView() = settingsPageViewTrackingRepository.trackSettingsPageView()
+
+    /**
+     * With no attached view this returns Unit and the options are not loaded.
+     */
+    override fun loadOptions() = view?.showOptions(optionsProvider.getOptions()) ?: Unit
+
+    /**
+     * Only a successful return from the login started by openMyProfile continues into the profile;
+     * other results are ignored.
+     */
+    override fun handleActivityResult(requestCode: Int, resultCode: Int) {
+        if (requestCode == REQUEST_CODE_LOGIN && resultCode == RESULT_CODE_LOGGED_IN) openMyProfile()
+    }
+
+    private fun openAbout() {
+        settingsPageViewTrackingRepository.trackAboutPageView()
+        view?.showAbout()
+    }
+
+    private fun openConnectedAccounts() {
+        view?.showConnectedAccounts()
+    }
+
+    private fun openCountry() {
+        view?.showCountrySelection()
+    }
+
+    private fun openFeedback() {
+        view?.showFeedback()
+    }
+
+    private fun openLanguage() {
+        view?.showLanguageSelection()
+    }
+
+    private fun openLogin(optionalRequestCode: Int? = null) {
+        view?.showLogin(optionalRequestCode)
+    }
+
+    /**
+     * Auto sign-in is turned off first so the stored credentials do not log the user straight back
+     * in.
+     */
+    private fun logOut() {
+        smartLockRepository.disableAutoSignIn()
+        logOutUseCase.logOut(SCLogOutUseCase.Params(shouldTriggerAuthUpdate = false, source = LogoutSource("manual")))
+    }
+
+    /**
+     * A logged-out user is sent to login with REQUEST_CODE_LOGIN, and handleActivityResult then
+     * reopens the profile.
+     */
+    private fun openMyProfile() {
+        if (authHeaderProvider.isUserLoggedIn()) {
+            val url = resourcesRepository.getString(R.string.sc_settings_user_profile_url)
+            val uri: Uri = urlBuilder.buildUri(url)
+            val headers = Bundle()
+            // The auth headers go with the request, so the profile page opens already
+            // authenticated.
+            authHeaderProvider.getAuthHeaders().forEach { headers.putString(it.key, it.value) }
+
+            try {
+                webLinksAndroidXBrowserDelegate.openUrl(view = view, uri = uri, headers = headers)
+            } catch (e: RuntimeException) {
+                view?.showWebPage(uri)
+            }
+        } else {
+            openLogin(REQUEST_CODE_LOGIN)
+        }
+    }
+
+    private fun openApplication() {
+        view?.showApplicationSettings()
+    }
+
+    private fun openPrivacyStatement() {
+        settingsPageViewTrackingRepository.trackPrivacyStatementPageView()
+        view?.showPrivacyStatement()
+    }
+
+    private fun openRateApp() {
+        settingsEventTrackingRepository.trackRateAppClicked()
+        view?.showRateApp()
+    }
+
+    private fun openResetPassword() {
+        view?.showResetPassword()
+    }
+
+    private fun openShare() {
+        settingsEventTrackingRepository.trackShareClicked()
+        view?.showShare()
+    }
+
+    private fun openTerms() {
+        settingsPageViewTrackingRepository.trackTermsPageView()
+        view?.showTerms()
+    }
+
+    /**
+     * Inner class, so it reads the presenter's current view; with no view attached the event is
+     * dropped.
+     */
+    inner class LoginEventObserver : EventObserver<AuthEvents.LoginEvent>() {
+        override fun onNext(loginEvent: AuthEvents.LoginEvent) {
+            // Options are reloaded on login because the visible options depend on the login state.
+            view?.showOptions(optionsProvider.getOptions())
+        }
+    }
+
+    companion object {
+        private const val REQUEST_CODE_LOGIN = 32
+        private const val RESULT_CODE_LOGGED_IN = 1004
+    }
+}

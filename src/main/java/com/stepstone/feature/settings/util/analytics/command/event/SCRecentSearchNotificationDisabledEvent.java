@@ -1,0 +1,38 @@
+package com.stepstone.feature.settings.util.analytics.command.event;
+
+import android.app.Application;
+
+import com.stepstone.base.core.tracking.command.AnalyticsEvent;
+import com.stepstone.base.core.tracking.reporter.SCSitecatalystReporter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Analytics event sent when recent-search notifications are turned off; it carries one fixed
+ * parameter.
+ */
+public final class SCRecentSearchNotificationDisabledEvent extends AnalyticsEvent {
+
+    @Inject
+    public SCRecentSearchNotificationDisabledEvent(Application application) {
+        super(application);
+    }
+
+    /**
+     * A new map is built on every call, so nothing is shared between tracked events.
+     */
+    private Map<String, Object> buildEventParams() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("event.recentsearchnotificationdisabled", "1");
+        return params;
+    }
+
+    @Override
+    public void track(SCSitecatalystReporter reporter) {
+        // The action name and the parameter key must stay exactly as written for reports to match.
+        reporter.trackAction("Recent Search Notification Disabled", buildEventParams());
+    }
+}

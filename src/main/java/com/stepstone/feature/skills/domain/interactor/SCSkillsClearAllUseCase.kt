@@ -1,0 +1,31 @@
+package com.stepstone.feature.skills.domain.interactor
+
+import az.Completable
+import com.stepstone.base.util.rx.SCRxFactory
+import app.account.ClearSavedJobsUseCase
+import executor.PostExecutionThread
+import executor.ThreadExecutor
+import app.skills.SkillRepository
+import toothpick.InjectConstructor
+import app.function.CompletableUseCase
+
+@InjectConstructor
+class SCSkillsClearAllUseCase(
+    threadExecutor: ThreadExecutor,
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory,
+    private val skillsLocalRepository: SkillRepository
+) : CompletableUseCase<Unit>(
+    threadExecutor,
+    postExecutionThread,
+    rxFactory
+),
+    ClearSavedJobsUseCase {
+
+    /**
+     * The repository's result value is discarded; only success or error reaches the caller.
+     */
+    override fun buildUseCaseCompletable(params: Unit?): Completable =
+        skillsLocalRepository.clearAll()
+            .ignoreElement()
+}

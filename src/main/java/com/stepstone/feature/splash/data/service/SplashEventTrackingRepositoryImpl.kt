@@ -1,0 +1,17 @@
+package com.stepstone.feature.splash.data.service
+
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.feature.splash.util.analytics.command.event.SplashEventFactory
+import splashtracking.SplashEventTrackingRepository
+import toothpick.InjectConstructor
+
+@InjectConstructor
+class SplashEventTrackingRepositoryImpl(private val trackerManager: SCTrackerManager, private val eventFactory: SplashEventFactory) :
+    SplashEventTrackingRepository {
+
+    override fun track() {
+
+        // A new splash event is built for every track call.
+        trackerManager.track(event = eventFactory.createSplashEvent())
+    }
+}

@@ -1,0 +1,15 @@
+package com.stepstone.feature.workexperience.di
+
+import com.stepstone.feature.workexperience.data.repository.WorkExperiencePageViewTrackingRepositoryImpl
+import toothpick.config.Module
+import tracking.ProfilePageViewTrackingRepository
+
+class WorkExperienceFeatureModule : Module() {
+
+    init {
+        // Requests for the profile tracking interface inside this module resolve to the work
+        // experience implementation.
+        bind(ProfilePageViewTrackingRepository::class.java)
+            .to(WorkExperiencePageViewTrackingRepositoryImpl::class.java)
+    }
+}

@@ -1,0 +1,27 @@
+package com.stepstone.installed;
+
+import app.webbridge.BridgeManagerProvider;
+
+import com.stepstone.installed.di.HiltAdapterModule;
+
+import dagger.hilt.android.internal.managers.b_2;
+import dagger.hilt.components.SingletonComponent;
+
+import javax.inject.Singleton;
+
+import injector.ApplicationInjector;
+
+/**
+ * Root component interface for the whole app. It joins the injector and entry-point contracts, so
+ * a single component can serve them all.
+ */
+@Singleton
+public abstract class HiltApplication_HiltComponents$SingletonC implements
+        BridgeManagerProvider,
+        ApplicationInjector,
+        HiltAdapterModule.HiltComponent,
+        entrypoint.ComponentEntryPoints.SingletonEntryPoint,
+        b_2.b_3,
+        SingletonComponent,
+        component.ComponentMarker {
+}

@@ -1,0 +1,13 @@
+package com.stepstone.installed.di
+
+import com.stepstone.installed.di.HiltAdapterModule.HiltComponent
+import app.base.screen.BaseScreenView
+import app.di3.ScopeManager
+import kotlin.jvm.functions.Function0
+
+object BaseScreenViewProvider : Function0<BaseScreenView> {
+    /**
+     * Delegates to the HiltComponent held in the Toothpick base scope.
+     */
+    override fun invoke(): BaseScreenView = ScopeManager.getFromBaseScope(HiltComponent::class.java).getBaseScreenView()
+}

@@ -1,0 +1,76 @@
+package com.stepstone.installed.di
+
+import com.stepstone.account.signout.usecase.SignOutUseCase
+import com.stepstone.apply.usecase.ApplyFlowUseCase
+import com.stepstone.basewebview.valrolor.CookieManagerService
+import com.stepstone.basewebview.usecase.WebViewNotificationsUseCase
+import com.stepstone.capability.network.api.authorization.AuthorisationProgressState
+import com.stepstone.jobapplication.reportadcontent.GetReportThirdPartyContentUrlUseCase
+import com.stepstone.profile.attachments.repository.networking.AttachmentsNetworkingRepository
+import text.LocalizedText
+import app.base.screen.BaseScreenView
+import app.auth.signin.AuthOptions
+import screen.base.BaseAnalyticsEvent
+import tracking3.EventProcessor
+import profile.ProfileSectionSettings
+import json.JsonSerializer
+import analytics3.AnalyticsTracker
+import auth3.AuthRefreshStrategy
+import auth.token.TokenStore
+import toothpick.config.Module
+import toothpick.ktp.binding.bind
+
+// Makes dependencies created by Hilt available through Toothpick bindings.
+class HiltAdapterModule : Module() {
+    init {
+        // Only this binding is a singleton, so the entry point is looked up once and then reused
+        // by every provider below.
+        bind<HiltComponent>().toProviderInstance(HiltComponentProvider).providesSingleton()
+        // These bindings are not singletons: each injection runs the provider again and fetches a
+        // fresh value from the HiltComponent.
+        bind<TokenStore>().toProviderInstance(TokenStoreProvider)
+        bind<AttachmentsNetworkingRepository>().toProviderInstance(AttachmentsNetworkingRepositoryProvider)
+        bind<GetReportThirdPartyContentUrlUseCase>().toProviderInstance(GetReportThirdPartyContentUrlUseCaseProvider)
+        bind<LocalizedText>().toProviderInstance(LocalizedTextProvider)
+        bind<JsonSerializer>().toProviderInstance(JsonSerializerProvider)
+        bind<ApplyFlowUseCase>().toProviderInstance(ApplyFlowUseCaseProvider)
+        // CookieManagerService comes from the getter named getValroLorDependency, not
+        // from a getter named after the type.
+        bind<CookieManagerService>().toProviderInstance(ValroLorDependencyProvider)
+        bind<AuthRefreshStrategy>().toProviderInstance(AuthRefreshStrategyProvider)
+        bind<SignOutUseCase>().toProviderInstance(SignOutUseCaseProvider)
+        bind<AuthorisationProgressState>().toProviderInstance(AuthorisationProgressStateProvider)
+        bind<WebViewNotificationsUseCase>().toProviderInstance(WebViewNotificationsUseCaseProvider)
+        bind<BaseScreenView>().toProviderInstance(BaseScreenViewProvider)
+        bind<EventProcessor>().toProviderInstance(EventProcessorProvider)
+        bind<ProfileSectionSettings>().toProviderInstance(ProfileSectionSettingsProvider)
+        bind<BaseAnalyticsEvent>().toProviderInstance(BaseAnalyticsEventProvider)
+        bind<AuthOptions>().toProviderInstance(AuthOptionsProvider)
+        bind<AnalyticsTracker>().toProviderInstance(AnalyticsTrackerProvider)
+    }
+
+    // Entry point through which the Hilt-created instances are fetched.
+    interface HiltComponent{
+        /**
+         * Every getter here needs a matching binding in init and a provider object, or Toothpick
+         * cannot supply that type.
+         */
+        fun getAttachmentsNetworkingRepository(): AttachmentsNetworkingRepository
+        fun getTokenStore(): TokenStore
+        fun getReportThirdPartyContentUrlUseCase(): GetReportThirdPartyContentUrlUseCase
+        fun getLocalizedText(): LocalizedText
+        fun getJsonSerializer(): JsonSerializer
+        fun getApplyFlowUseCase():ApplyFlowUseCase
+        fun getValroLorDependency(): CookieManagerService
+        fun getAuthRefreshStrategy(): AuthRefreshStrategy
+        fun getSignOutUseCase(): SignOutUseCase
+        fun getAuthorisationProgressState(): AuthorisationProgressState
+        fun getWebViewNotificationsUseCase(): WebViewNotificationsUseCase
+        fun getBaseScreenView(): BaseScreenView
+        fun getEventProcessor(): EventProcessor
+        fun getProfileSectionSettings(): ProfileSectionSettings
+        fun getBaseAnalyticsEvent(): BaseAnalyticsEvent
+        fun getAuthOptions(): AuthOptions
+        fun getAnalyticsTracker(): AnalyticsTracker
+    }
+}

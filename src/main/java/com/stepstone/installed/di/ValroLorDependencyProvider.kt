@@ -1,0 +1,15 @@
+package com.stepstone.installed.di
+
+import app.di3.ScopeManager
+import com.stepstone.basewebview.valrolor.CookieManagerService
+import com.stepstone.installed.di.HiltAdapterModule.HiltComponent
+import kotlin.jvm.functions.Function0
+
+object ValroLorDependencyProvider : Function0<CookieManagerService> {
+    /**
+     * The Hilt getter name differs from the bound type; the value is still resolved from the
+     * base-scope HiltComponent.
+     */
+    override fun invoke(): CookieManagerService =
+        ScopeManager.getFromBaseScope(HiltComponent::class.java).getValroLorDependency()
+}

@@ -1,0 +1,13 @@
+package com.stepstone.installed.di
+
+import com.stepstone.basewebview.usecase.WebViewNotificationsUseCase
+import com.stepstone.installed.di.HiltAdapterModule.HiltComponent
+import app.di3.ScopeManager
+import kotlin.jvm.functions.Function0
+
+object WebViewNotificationsUseCaseProvider : Function0<WebViewNotificationsUseCase> {
+    /**
+     * Asks the base-scope HiltComponent for the use case on every injection.
+     */
+    override fun invoke(): WebViewNotificationsUseCase = ScopeManager.getFromBaseScope(HiltComponent::class.java).getWebViewNotificationsUseCase()
+}

@@ -1,0 +1,20 @@
+package com.stepstone.installed.harmonizedappadapters.tracking
+
+import app.contract.FeatureFlags
+import app.experiments.FeatureFlag2
+import javax.inject.Inject
+import app.base.screen.BaseScreenView
+
+/**
+ * [BaseScreenView] implementation for MembersArea
+ */
+class MembersAreaSupportedTrackersProviderImpl @Inject constructor(
+    private val featureResolver: FeatureFlags
+) : BaseScreenView() {
+
+    /**
+     * Returns the raw value of the members-area tracking feature flag, read on every call.
+     */
+    override fun getFlags(): String =
+        featureResolver.getFeatureValue(FeatureFlag2.GLOBAL_TRACKING_MEMBERS_AREA)
+}

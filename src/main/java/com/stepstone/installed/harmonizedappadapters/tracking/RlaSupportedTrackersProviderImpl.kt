@@ -1,0 +1,20 @@
+package com.stepstone.installed.harmonizedappadapters.tracking
+
+import app.contract.FeatureFlags
+import app.experiments.FeatureFlag2
+import javax.inject.Inject
+import screen.base.BaseAnalyticsEvent
+
+/**
+ * [BaseAnalyticsEvent] implementation for RLA
+ */
+internal class RlaSupportedTrackersProviderImpl @Inject constructor(
+    private val featureResolver: FeatureFlags,
+) : BaseAnalyticsEvent() {
+
+    /**
+     * Returns the raw value of the RLA tracking feature flag, read again on every call.
+     */
+    override fun getFlags(): String =
+        featureResolver.getFeatureValue(FeatureFlag2.GLOBAL_TRACKING_RLA)
+}

@@ -1,0 +1,69 @@
+package com.stepstone.installed.harmonizedappadapters.tracking
+
+import com.stepstone.base.core.tracking.SCTrackingSessionManager
+import config.UrlConfig
+import javax.inject.Inject
+import app.tracking.tealium.ContextProvider
+import util.getOrPutValue
+
+/**
+ * [ContextProvider] for Tealium
+ *
+ * This class is responsible for providing common parameters for Tealium tracking
+ */
+class TealiumDataProviderImpl @Inject constructor(
+    private val trackingParamsProvider: UrlConfig,
+    private val adobeECIDProvider: AdobeECIDProvider,
+    private val trackingSessionManager: SCTrackingSessionManager
+) : ContextProvider {
+
+    /**
+     * This may suspend on a network-backed visitor ID request when no ECID is cached yet, which
+     * makes getTrackingData suspending.
+     */
+    private suspend fun MutableMap<String, Any>.putAdobeECID() {
+        val ecid = adobeECIDProvider.getAdobeECID()
+        getOrPutValue("nativeAdobeECID", ecid)
+    }
+
+    private fun MutableMap<String, Any>.putInstallationId() {
+        val installationId = trackingParamsProvider.getReferrer()
+        getOrPutValue("nativeInstallationId", installationId)
+    }
+
+    private fun MutableMap<String, Any>.putSessionId() {
+        getOrPutValue("nativeSessionId", trackingSessionManager.getTrackingSessionId())
+    }
+
+    /**
+     * Three SSA values come straight from the provider and are stored as returned, without type
+     * conversion.
+     */
+    private fun MutableMap<String, Any>.putSsaData() {
+        getOrPutValue("nativeSsaSessionId", trackingParamsProvider.getScheme())
+        getOrPutValue("nativeSsaOriginId", trackingParamsProvider.getTimeoutMillis())
+        getOrPutValue("nativeSsaHash", trackingParamsProvider.getTimestampMillis())
+    }
+
+    private fun MutableMap<String, Any>.putTraceId() {
+        // cp.trace_id is only added when the target is non-empty, so consumers see it absent
+        // rather than blank.
+        if (trackingParamsProvider.getTarget().isNotEmpty()) {
+            getOrPutValue(
+                "cp.trace_id",
+                trackingParamsProvider.getTarget(),
+            )
+        }
+    }
+
+    /**
+     * The ECID is fetched first, so every later entry waits on that lookup completing.
+     */
+    override suspend fun getTrackingData(): Map<String, Any> = mutableMapOf<String, Any>().apply {
+        putAdobeECID()
+        putInstallationId()
+        putSessionId()
+        putSsaData()
+        putTraceId()
+    }
+}

@@ -1,0 +1,18 @@
+package com.stepstone.profile.attachments.usecase
+
+import app.attachments.SupportedAttachments
+import app.upload.CvUploadConfig
+import javax.inject.Inject
+
+internal class GetSupportedAttachmentsDetailsUseCase @Inject constructor(
+    private val profileConfig: CvUploadConfig,
+) {
+
+    /**
+     * Limits come straight from the upload config; the size limit is in megabytes.
+     */
+    suspend fun getSupportedDetails() = SupportedAttachments(
+        profileConfig.supportedFileExtensions,
+        profileConfig.maxFileSizeMb
+    )
+}

@@ -1,0 +1,14 @@
+package com.stepstone.profile.attachments.usecase
+
+import app.upload.CvUploadConfig
+import javax.inject.Inject
+
+internal class ShouldDisplayOtherDocumentsUseCase @Inject constructor(
+    private val profileConfig: CvUploadConfig,
+) {
+
+    /**
+     * Read from the upload config on each call, never cached.
+     */
+    suspend fun shouldDisplayOtherDocuments(): Boolean = profileConfig.displayOtherDocuments
+}

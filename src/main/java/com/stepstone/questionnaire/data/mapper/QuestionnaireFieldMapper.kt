@@ -1,0 +1,113 @@
+package com.stepstone.questionnaire.data.mapper
+
+import answerapi.AnswerBoolean
+import answerapi.AnswerId
+import answerapi.AnswerText
+import questionnaire.answer.AnswerBooleanModel
+import questionnaire.answer.AnswerIdValueModel
+import questionnaire.answer.AnswerTextModel
+import com.stepstone.questionnaire.domain.model.form.FieldTypeAutosuggestModel
+import com.stepstone.questionnaire.domain.model.form.FieldTypeDropdownModel
+import com.stepstone.questionnaire.domain.model.form.FieldTypeOpenQuestionModel
+import com.stepstone.questionnaire.domain.model.form.FieldTypeSingleChoiceModel
+import com.stepstone.questionnaire.domain.model.form.FieldTypeSingleChoiceWithDropdownModel
+import com.stepstone.questionnaire.domain.model.form.item.ItemTypeIdValueModel
+import com.stepstone.questionnaire.domain.model.form.item.ItemTypeSingleChoiceWithDropdownModel
+import questionapi.AnswerItem
+import questionapi.QuestionItem
+import questionapi.SingleChoiceWithDropdownItem
+import javax.inject.Singleton
+
+/**
+ * Maps single API questions and answers to domain models and back, field by field, without
+ * validation.
+ */
+@Singleton
+class QuestionnaireFieldMapper {
+
+    fun toAutosuggestModel(question: QuestionItem) = FieldTypeAutosuggestModel(
+            questionId = question.questionId,
+            questionTitle = question.title,
+            placeholder = question.hint,
+            dataListUrlKey = question.autosuggest!!.type,
+            answerValue = question.autosuggest!!.answerValue
+    )
+
+    fun toDropdownModel(question: QuestionItem) = FieldTypeDropdownModel(
+            questionId = question.questionId,
+            questionTitle = question.title,
+            placeholder = question.hint,
+            defaultAnswerId = question.defaultAnswerId,
+            answers = mapIdValueItems(question.dropdown)
+    )
+
+    fun toSingleChoiceModel(question: QuestionItem) = FieldTypeSingleChoiceModel(
+            questionId = question.questionId,
+            questionTitle = question.title,
+            defaultAnswerId = question.defaultAnswerId,
+            answers = mapIdValueItems(question.singleChoiceItems)
+    )
+
+    fun toOpenQuestionModel(question: QuestionItem) = FieldTypeOpenQuestionModel(
+            questionId = question.questionId,
+            questionTitle = question.title,
+            placeholder = question.hint,
+            answerValue = question.openQuestion!!.answerValue
+    )
+
+    fun toSingleChoiceWithDropdownModel(question: QuestionItem) = FieldTypeSingleChoiceWithDropdownModel(
+            questionId = question.questionId,
+            questionTitle = question.title,
+            defaultAnswerId = question.defaultAnswerId,
+            answers = mapSingleChoiceWithDropdownItems(question.singleChoiceWithDropdownItems)
+    )
+
+    fun toAnswerWithBoolean(answerWithBoolean: AnswerBooleanModel) = AnswerBoolean(
+            questionId = answerWithBoolean.questionId,
+            isSelected = answerWithBoolean.answerValue
+    )
+
+    fun toAnswerWithId(answerWithId: AnswerIdValueModel) = AnswerId(
+            questionId = answerWithId.questionId,
+            answerId = answerWithId.answerId ?: 0,
+            subAnswerId = answerWithId.sublistAnswerId
+    )
+
+    fun toAnswerWithText(answerWithText: AnswerTextModel) = AnswerText(
+            questionId = answerWithText.questionId,
+            answerValue = answerWithText.answerValue
+    )
+
+    /**
+     * A null list maps to an empty list, so dropdown and single-choice models never hold null
+     * answers.
+     */
+    private fun mapIdValueItems(answers: List<AnswerItem>?): List<ItemTypeIdValueModel> =
+            answers?.map { toItemTypeIdValueModel(it) } ?: listOf()
+
+    private fun toItemTypeIdValueModel(genericAnswer: AnswerItem) = ItemTypeIdValueModel(
+            id = genericAnswer.answerId,
+            value = genericAnswer.answerValue
+    )
+
+    private fun mapSingleChoiceWithDropdownItems(singleItems: List<SingleChoiceWithDropdownItem>?): List<ItemTypeSingleChoiceWithDropdownModel> =
+            singleItems?.map { toSingleChoiceWithDropdownItem(it) } ?: listOf()
+
+    private fun toSingleChoiceWithDropdownItem(answer: SingleChoiceWithDropdownItem) = ItemTypeSingleChoiceWithDropdownModel(
+            id = answer.answerId,
+            value = answer.answerValue,
+            hint = answer.hint,
+            defaultSubAnswerId = answer.defaultSublistAnswerId,
+            subAnswers = mapSubItems(answer.dropdown)
+    )
+
+    /**
+     * Unlike the other list mappers this takes a non-null list, so each item's dropdown must
+     * always be present.
+     */
+    private fun mapSubItems(subAnswers: List<SingleChoiceWithDropdownItem.SubAnswerItem>) = subAnswers.map { toSubItemTypeIdValueModel(it) }
+
+    private fun toSubItemTypeIdValueModel(subAnswer: SingleChoiceWithDropdownItem.SubAnswerItem) =
+            ItemTypeSingleChoiceWithDropdownModel.SubItemTypeIdValueModel(subAnswer.subListAnswerId, subAnswer.subListAnswerValue)
+
+}

@@ -1,0 +1,34 @@
+package com.stepstone.questionnaire.domain.interactor
+
+import app.function.SingleUseCase
+import repository.ScreeningQuestionsRepository
+import az.x_2
+import com.stepstone.base.util.rx.SCRxFactory
+import di.PostExecutionThread
+import di.ThreadExecutor
+import java.security.InvalidParameterException
+import javax.inject.Inject
+
+class ScreeningQuestionsPreloadUseCase @Inject constructor(
+    postExecutionThread: PostExecutionThread,
+    rxFactory: SCRxFactory,
+    threadExecutor: ThreadExecutor,
+    private val screeningQuestionsRepository: ScreeningQuestionsRepository
+) : SingleUseCase<Boolean, ScreeningQuestionsPreloadUseCase.Params>(
+    threadExecutor, postExecutionThread, rxFactory
+) {
+
+    /**
+     * Null params produce a failed Single with InvalidParameterException, not a thrown exception.
+     * Otherwise the result comes from the repository preload.
+     */
+    override fun buildUseCaseSingle(params: Params?): x_2<Boolean> {
+        return if (params == null) {
+            x_2.l(InvalidParameterException("params cannot be null"))
+        } else {
+            screeningQuestionsRepository.preload(params.serverId)
+        }
+    }
+
+    data class Params(val serverId: String)
+}

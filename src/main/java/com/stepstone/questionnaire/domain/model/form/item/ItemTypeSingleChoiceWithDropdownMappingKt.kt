@@ -1,0 +1,15 @@
+package com.stepstone.questionnaire.domain.model.form.item
+
+import com.stepstone.questionnaire.domain.model.form.FieldTypeDropdownModel
+
+/**
+ * Turns the dropdown part of a choice into a standalone dropdown field. fieldText is left empty,
+ * and the choice text becomes the question.
+ */
+fun ItemTypeSingleChoiceWithDropdownModel.toFieldTypeDropdownModel() = FieldTypeDropdownModel(
+    fieldText = "",
+    questionText = this.answerValue,
+    hint = this.hint,
+    defaultSelectedItemId = this.defaultSublistAnswerId,
+    mappedDictionary = this.dropdown.map { ItemTypeIdValueModel(it.subListAnswerId, it.subListAnswerValue) },
+)

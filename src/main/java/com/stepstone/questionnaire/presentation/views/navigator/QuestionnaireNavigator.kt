@@ -1,0 +1,37 @@
+package com.stepstone.questionnaire.presentation.views.navigator
+
+import android.app.Activity
+
+import javax.inject.Singleton
+
+import app.intents.TextInputNavigator
+
+import di.ActivityScope
+
+import toothpick.InjectConstructor
+
+/**
+ * Holds the Activity it was built with, so it must only be used within that activity's scope;
+ * starting from it keeps the text input on that activity's task.
+ */
+@Singleton
+@ActivityScope
+@InjectConstructor
+class QuestionnaireNavigator(
+    private val activity: Activity,
+    private val questionnaireIntentFactory: TextInputNavigator
+) {
+    /**
+     * The subtitle may be null and is passed through as given.
+     */
+    fun openTextInput(title: String, subtitle: String?, value: String) {
+        activity.startActivity(
+            questionnaireIntentFactory.createTextInputIntent(
+                context = activity,
+                title = title,
+                subtitle = subtitle,
+                value = value
+            )
+        )
+    }
+}

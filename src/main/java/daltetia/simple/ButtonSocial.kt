@@ -1,0 +1,105 @@
+package daltetia.simple
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.design.tokens.Dimension
+import app.design.tokens.toColorLong
+import app.res.AppResources
+
+/**
+ * Full-width social button: icon on the left, title with an optional subtitle, and a spinner at
+ * the end while loading.
+ */
+@Composable
+fun ButtonSocial(
+    token: ButtonSocialToken = ButtonSocialToken(),
+    icon: IconToken,
+    title: String,
+    subtitle: String? = null,
+    onClick: () -> Unit,
+) {
+    // The disabled color matches the normal background, so loading does not grey out the button.
+    // Enabled depends only on isLoading, so taps are ignored while loading.
+    Button(
+        modifier = Modifier
+            .heightIn(min = token.height.value)
+            .fillMaxWidth(),
+        shape = RoundedCornerShape(token.cornerRadius.value),
+        colors = ButtonDefaults.buttonColors(
+            containerColor = token.backgroundColor.toColorLong(),
+            disabledContainerColor = token.backgroundColor.toColorLong(),
+        ),
+        border = BorderStroke(
+            width = token.borderWidth.value,
+            color = AppResources.theme.palette.outline.toColorLong(),
+        ),
+        enabled = !token.isLoading,
+        onClick = onClick,
+        contentPadding = PaddingValues(token.padding.value),
+    ) {
+        // With propagateMinConstraints false, the icon keeps its own size instead of stretching to
+        // the button's minimum height.
+        Box(
+            modifier = Modifier
+                .padding(horizontal = token.padding.value),
+            propagateMinConstraints = false,
+            contentAlignment = Alignment.Center,
+        ) {
+            IconWithoutTint(
+                icon = icon,
+            )
+        }
+        // SpaceBetween pushes the spinner to the far end. The end padding keeps the text and
+        // spinner away from the edge.
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(end = Dimension.Dp30.value),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                Text(
+                    text = title,
+                    style = TextStyle.Headline(ButtonVariant.SOCIAL),
+                )
+                // When subtitle is null, no second Text is emitted, so the title stands alone in
+                // the column.
+                subtitle?.also {
+                    Text(
+                        text = it,
+                        style = TextStyle.Callout(ButtonVariant.SOCIAL),
+                    )
+                }
+            }
+            Spacer(
+                modifier = Modifier
+                    .padding(horizontal = token.padding.value),
+            )
+            // The spinner shows only while loading, the same condition that disables the button
+            // above.
+            if (token.isLoading) {
+                CircularProgressIndicator(
+                    token = token.loadingIndicator,
+                )
+            }
+        }
+    }
+}

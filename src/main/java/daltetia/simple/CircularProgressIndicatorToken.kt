@@ -1,0 +1,14 @@
+package daltetia.simple
+
+import app.design.theme.ThemeProvider
+import app.design.tokens.Color
+import app.design.tokens.Spacing
+
+/**
+ * Size has no default and must be given; color follows the theme's primary color.
+ */
+data class CircularProgressIndicatorToken(
+    val size: Spacing,
+    val strokeWidth: Width = Width.Fill,
+    val color: Color = ThemeProvider.theme.colors.primary
+)

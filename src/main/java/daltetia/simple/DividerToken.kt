@@ -1,0 +1,13 @@
+package daltetia.simple
+
+import app.design.theme.ThemeProvider
+import app.design.tokens.Color
+import app.design.tokens.Spacing
+
+/**
+ * Defaults give a one-step-thin line in the theme's divider color.
+ */
+data class DividerToken(
+    val color: app.design.tokens.Color = ThemeProvider.theme.colors.divider,
+    val thickness: Spacing = Spacing.Dp1
+)

@@ -1,0 +1,6 @@
+package errors
+
+/**
+ * Carries no message or cause, so callers can only tell it apart by its type.
+ */
+class GeneralException: Exception()

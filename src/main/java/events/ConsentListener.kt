@@ -1,0 +1,14 @@
+package events
+
+import features.FeatureResolver
+
+/**
+ * Callbacks for the consent flow's show, hide, result and events.
+ */
+interface ConsentListener {
+    fun onShow()
+    fun onHide()
+    fun onConsent()
+    fun onEvent(event: FeatureResolver)
+    fun onCancel()
+}

@@ -1,0 +1,8 @@
+package listeners2
+
+/**
+ * Single-callback listener for an event that carries no payload.
+ */
+interface EventListener2 {
+    fun onEvent()
+}

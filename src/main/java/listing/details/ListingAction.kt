@@ -1,0 +1,8 @@
+package listing.details
+
+/**
+ * Actions a listing screen can report to its listener.
+ */
+enum class ListingAction {
+    RecruiterContact
+}

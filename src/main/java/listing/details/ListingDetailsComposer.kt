@@ -1,0 +1,141 @@
+package listing.details
+
+import app.additionalinfo.AdditionalInfoPresenter
+import alert.AlertView
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import app.brand.BrandSettings
+import com.stepstone.base.common.component.alerts.CreateAlertBarListingComponent
+import com.stepstone.base.core.singlelisting.presentation.view.displaystategy.calmero.CalmeRoInfoLayoutProvider
+import com.stepstone.base.core.singlelisting.presentation.view.recommendations.ListingDetailsRecommendationsView
+import com.stepstone.base.core.singlelisting.presentation.view.widget.webview.SCEmbeddableWebView
+import com.stepstone.base.screen.listing.component.listingheader.ListingHeaderComponentConfiguration
+import features.FeatureResolver
+import listing2.ListingModel
+import listing.header.ListingHeaderPresenter
+import app.listing.location.ListingLocationClickBinder
+import app.offer.OfferExpiredView
+import app.listing.placeholder.ShimmerHeaderController
+import calmero.CalmeRoViewHolder
+import recruiter.RecruiterContactViewHolder
+import app.data.repository.ConfigRepository
+import retry2.RetryView
+import app.ui.savelisting.SaveListingBinder
+import app.webview.holder.WebViewController
+import app.webview.holder.WebViewState
+
+/**
+ * Builds the listing screen's presenter from the views of one inflated layout. With no listing
+ * model the applied variant is built, as for a listing that has an apply status.
+ */
+class ListingDetailsComposer(
+    private val creator: ListingViewBuilder,
+    private val viewsProvider: ListingViewsProvider,
+    private val configRepository: ConfigRepository,
+    private val featureResolver: FeatureResolver,
+    private val listingModel: ListingModel? = null,
+    private val webViewState: WebViewState,
+    private val applicationApkRelatedNamingProvider: BrandSettings,
+    private val calmeRoInfoLayoutProvider: CalmeRoInfoLayoutProvider,
+) {
+
+    /**
+     * Each presenter part gets a component from the same binding, so the default or applied choice
+     * covers all of them. The shimmer and retry views go in directly, outside that choice.
+     */
+    fun build(): ListingPresenter {
+        val scrollViewLayout = viewsProvider.scrollViewLayout
+        val offerExpiredLabel = viewsProvider.offerExpiredLabel
+        val webView = viewsProvider.webView
+        val composeWebView = viewsProvider.composeWebView
+        val recommendations = viewsProvider.recommendations
+        val createAlertBar = viewsProvider.createAlertBar
+        val shimmerLayout = viewsProvider.shimmerLayout
+        val retryComponent = viewsProvider.retryComponent
+        // Views the layout may lack are passed as null. How a missing view is handled is left to
+        // the builder.
+        val binding = createBinding(
+            scrollViewLayout,
+            createAlertBar,
+            offerExpiredLabel,
+            webView,
+            composeWebView,
+            recommendations,
+            viewsProvider.calmeRoTitle,
+            viewsProvider.calmeRo,
+            viewsProvider.recruiterContactParent,
+        )
+
+        return ListingPresenter(
+            ListingHeaderPresenter(
+                binding.listingHeaderComponent,
+                ListingHeaderComponentConfiguration(configRepository),
+            ),
+            AdditionalInfoPresenter(binding.additionalInfoComponent, configRepository),
+            ListingLocationClickBinder(binding.listingLocationComponent),
+            SaveListingBinder(binding.saveListingConfiguration),
+            AlertView(binding.createAlertComponent),
+            OfferExpiredView(binding.offerExpiredLabel),
+            WebViewController(binding.webView, webViewState),
+            ShimmerHeaderController(shimmerLayout),
+            RetryView(retryComponent),
+            CalmeRoViewHolder(
+                binding.calmeRoComponent,
+                featureResolver,
+                applicationApkRelatedNamingProvider,
+            ),
+            RecruiterContactViewHolder(binding.recruiterContactComponent),
+        )
+    }
+
+    /**
+     * Both builders take the same arguments in the same order, so a new view must be added to both
+     * calls.
+     */
+    private fun createBinding(
+        scrollViewLayout: ViewGroup,
+        createAlertBar: CreateAlertBarListingComponent?,
+        offerExpiredLabel: TextView,
+        webView: SCEmbeddableWebView?,
+        webViewCompose: ComposeView?,
+        recommendationsView: ListingDetailsRecommendationsView?,
+        calmeRoTitleView: TextView?,
+        calmeRoDetails: ViewGroup?,
+        recruiterContactView: ViewGroup?,
+    ): ListingComponents =
+        if (isListingAvailable())
+            /**
+             * Chosen only when a model is present and reports no apply status. A null model and an
+             * applied listing both fall to the applied view.
+             */
+            creator.buildDefaultView(
+                scrollViewLayout,
+                createAlertBar,
+                offerExpiredLabel,
+                webView,
+                webViewCompose,
+                recommendationsView,
+                calmeRoTitleView,
+                calmeRoDetails,
+                recruiterContactView,
+                calmeRoInfoLayoutProvider,
+            )
+        else
+            creator.buildAppliedView(
+                scrollViewLayout,
+                createAlertBar,
+                offerExpiredLabel,
+                webView,
+                webViewCompose,
+                recommendationsView,
+                calmeRoTitleView,
+                calmeRoDetails,
+                recruiterContactView,
+                calmeRoInfoLayoutProvider,
+            )
+
+    // The default view is only used for a known listing that has no apply status yet.
+    private fun isListingAvailable(): Boolean =
+        listingModel?.hasApplyStatus() == false
+}

@@ -1,0 +1,8 @@
+package model
+
+/**
+ * For types that expose a name string.
+ */
+interface Named2 {
+    val name: String
+}

@@ -1,0 +1,11 @@
+package notification
+
+/**
+ * Points at exactly one listing by its server id.
+ */
+internal data class SingleNotificationContent(
+        override val title: String?,
+        override val body: String,
+        override val alertId: String,
+        val listingServerId: String
+) : NotificationContent

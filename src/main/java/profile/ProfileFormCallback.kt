@@ -1,0 +1,15 @@
+package profile
+
+import app.base.ScreenView
+import listing.ListingModel
+
+/**
+ * Callback from the profile form screen; filePath refers to the file behind the listing.
+ */
+public interface ProfileFormCallback : ScreenView<ProfileDocumentView> {
+    public fun showDialog(listingModel: ListingModel, isChecked: Boolean, filePath: String)
+
+    public fun updateStatus(listingModel: ListingModel, isPhoto: Boolean)
+
+    public fun hideLoading()
+}

@@ -1,0 +1,9 @@
+package questionnaire.answer
+
+/**
+ * Holds a single boolean answer for the given question.
+ */
+internal data class AnswerBooleanModel(
+    val questionId: String,
+    val answerValue: Boolean
+) : Answer

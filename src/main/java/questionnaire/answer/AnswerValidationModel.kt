@@ -1,0 +1,7 @@
+package questionnaire.answer
+
+internal data class AnswerValidationModel(
+    val questionId: String,
+    val isRequired: Boolean = false,
+    val maxLength: Int = Integer.MAX_VALUE
+)

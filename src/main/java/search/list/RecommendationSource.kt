@@ -1,0 +1,13 @@
+package search.list
+
+import app.reactive.Single
+import com.stepstone.base.core.offerlist.domain.OfferListItem
+
+interface RecommendationSource {
+
+    /**
+     * limit caps how many offers the returned Single should emit in its list.
+     */
+    fun fetchRecommendations(limit: Int): Single<List<OfferListItem.Offer>>
+
+}

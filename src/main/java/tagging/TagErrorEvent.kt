@@ -1,0 +1,12 @@
+package tagging
+
+import tagevents.ListenerMessage
+import java.util.EventListener
+
+internal class TagErrorEvent(val exception: Exception): ListenerMessage(TagErrorListener::class) {
+    override fun dispatch(listener: EventListener) {
+        // The cast throws ClassCastException if a listener that is not a TagErrorListener is
+        // dispatched.
+        with(listener as TagErrorListener) { onError(exception) }
+    }
+}

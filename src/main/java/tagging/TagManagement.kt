@@ -1,0 +1,10 @@
+package tagging
+
+import tagcore.ModuleFactory
+import tagcore.ModuleRegistry
+
+/**
+ * Exposes the tag management factory on the registry; each access returns TagManagementModule.
+ */
+val ModuleRegistry.TagManagement: ModuleFactory
+    get() = TagManagementModule

@@ -1,0 +1,14 @@
+package tagging
+
+import android.webkit.WebView
+import tagcore.TagContext
+
+/**
+ * A lambda to create [WebView] instances.
+ */
+private class WebViewFactory(private val host: TagContext) : () -> WebView {
+    override fun invoke(): WebView {
+        // Builds a new WebView on every call, using the context from the host configuration.
+        return WebView(host.config().context())
+    }
+}

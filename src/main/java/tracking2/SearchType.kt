@@ -1,0 +1,9 @@
+package tracking2
+
+/**
+ * Whether results came from an explicit search or from discovery.
+ */
+enum class SearchType {
+    SEARCH,
+    DISCOVER
+}

@@ -1,0 +1,29 @@
+package ui.listing
+
+import app.listing2.ListingModel
+import app.tracking.SearchAndListingTrackingInfo
+import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
+import com.stepstone.base.domain.model.SearchCriteriaModel
+import sorting.SortingOption
+
+interface ListingActions {
+    fun onJobClicked(
+        job: ListingModel,
+        trackingInfo: SearchAndListingTrackingInfo
+    )
+    fun onSavedItemUpdated(searchCriteria: SearchCriteriaModel)
+    fun onApplyClicked(
+        kind: SortingOption,
+        jobId: ListingModel,
+        trackingInfo: SearchAndListingTrackingInfo
+    )
+
+    /**
+     * jobId may be null here, unlike in the other callbacks, which always need a listing.
+     */
+    fun openListingScreen(
+        jobId: ListingModel?,
+        newPagerTrackingInfo: SearchAndListingTrackingInfo,
+        entryPoint: SCListingScreenEntryPoint
+    )
+}

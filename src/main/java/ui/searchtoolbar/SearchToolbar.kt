@@ -1,0 +1,142 @@
+package ui.searchtoolbar
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.paint
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import daltetia.simple.Divider
+import daltetia.simple.DividerToken
+import daltetia.simple.Icon
+import daltetia.IconScale
+import daltetia.IconSpec
+import daltetia.IconTint
+import daltetia.simple.IconToken
+import daltetia.simple.Text
+import daltetia.TextColor
+import daltetia.simple.TextStyle
+import modifiers.customClickable
+import theme.DesignTheme
+import app.design.tokens.Dimension
+import app.design.tokens.Spacing
+import tokens.toComposeColor
+
+@Composable
+fun SearchToolbar(
+    what: String,
+    where: String,
+    onWhatClicked: () -> Unit,
+    onWhereClicked: () -> Unit,
+    token: ToolbarStyle,
+) {
+    // The background is applied before the padding, so it fills the whole toolbar height, padding
+    // included.
+    Box(
+        modifier =
+            Modifier
+                .height(token.height.value)
+                .searchToolbarBackground(token.background)
+                .padding(token.padding),
+    ) {
+        // IntrinsicSize.Min gives the row the height of its tallest field, so the divider's
+        // fillMaxHeight matches that height instead of stretching to the toolbar. Clipping comes
+        // before the background so the surface color gets the rounded corners.
+        Row(
+            modifier =
+                Modifier
+                    .fillMaxWidth()
+                    .height(IntrinsicSize.Min)
+                    .clip(RoundedCornerShape(DesignTheme.tokens.dimensions.cornerRadius.value))
+                    .background(color = DesignTheme.tokens.colors.surface.toComposeColor()),
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // Both fields use weight 1f, so they split the width equally on either side of the
+            // divider.
+            SearchField(
+                modifier = Modifier.weight(1f).padding(Dimension.Dp12Alt.value),
+                text = what,
+                icon = IconToken.Magnifier,
+                onClick = onWhatClicked,
+            )
+            // The vertical inset keeps the divider shorter than the fields so it does not touch
+            // the rounded edges.
+            Divider(
+                Modifier
+                    .padding(vertical = Dimension.DividerInset.value)
+                    .width(Spacing.DividerWidth.value)
+                    .fillMaxHeight(),
+                DividerToken(DesignTheme.tokens.colors.divider),
+            )
+            SearchField(
+                modifier = Modifier.weight(1f).padding(Dimension.Dp12Alt.value),
+                text = where,
+                icon = IconToken.MapPin,
+                onClick = onWhereClicked,
+            )
+        }
+    }
+}
+
+@Composable
+private fun SearchField(
+    modifier: Modifier = Modifier,
+    text: String,
+    icon: IconToken,
+    onClick: () -> Unit,
+) {
+    // The click modifier is on the whole row, so tapping the icon, the gap or the text triggers
+    // onClick.
+    Row(
+        modifier = modifier.customClickable { onClick() },
+    ) {
+        Icon(
+            icon = IconSpec(icon, IconTint.Subdued, IconScale.Regular),
+        )
+        Spacer(Modifier.width(Dimension.Dp12Alt.value))
+        Text(text = text, style = TextStyle.Subhead2(TextColor.PRIMARY))
+    }
+}
+
+// Prefers the theme's gradient drawable; falls back to a solid color when none is set.
+internal fun DesignTheme.toSearchBackground(): SearchBackground {
+    val gradientResId = this.tokens.backgrounds.toolbarGradient?.resId
+    val color = this.tokens.colors.primary
+
+    // A gradient defined in the theme always wins; the primary color is used only when no gradient
+    // is set.
+    return if (gradientResId != null) {
+        SearchBackground.GradientBackground(gradientResId)
+    } else {
+        SearchBackground.SolidColor(color)
+    }
+}
+
+/**
+ * The modifier is composable because painterResource and the theme tokens must be read during
+ * composition.
+ */
+@Composable
+private fun Modifier.searchToolbarBackground(
+    background: SearchBackground,
+): Modifier =
+    when (background) {
+        is SearchBackground.GradientBackground ->
+            this.paint(painterResource(background.gradientResId), contentScale = ContentScale.Crop)
+        is SearchBackground.SolidColor ->
+            this.background(color = DesignTheme.tokens.colors.background.toComposeColor())
+    }

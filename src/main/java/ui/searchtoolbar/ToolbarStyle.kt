@@ -1,0 +1,22 @@
+package ui.searchtoolbar
+
+import androidx.compose.foundation.layout.PaddingValues
+import theme.DesignTheme
+import app.design.tokens.Dimension
+import app.design.tokens.Spacing
+
+sealed class ToolbarStyle private constructor(
+    val height: Spacing,
+    val padding: PaddingValues,
+    internal val background: SearchBackground,
+) {
+    /**
+     * Kotlin objects initialize once, so these theme tokens are read on first access and never
+     * re-read afterwards.
+     */
+    object DefaultToolbarStyle : ToolbarStyle(
+        height = DesignTheme.tokens.dimensions.toolbarHeight,
+        padding = PaddingValues(Dimension.Dp12Alt.value),
+        background = DesignTheme.toSearchBackground(),
+    )
+}

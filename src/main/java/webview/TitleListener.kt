@@ -1,0 +1,8 @@
+package webview
+
+/**
+ * Notified whenever the page title changes.
+ */
+interface TitleListener {
+    fun onTitleChanged(title: String)
+}

@@ -1,0 +1,10 @@
+package webview
+
+import android.net.Uri
+
+/**
+ * Receives a URI produced by the web view layer.
+ */
+internal interface UriCallback {
+    fun onUri(uri: Uri)
+}

@@ -1,0 +1,9 @@
+package webview
+
+/**
+ * Reports either a general load failure or a specific WebViewError.
+ */
+internal interface WebViewErrorListener {
+    fun onReceivedError()
+    fun onReceivedWebError(error: WebViewError)
+}

@@ -1,0 +1,19 @@
+package webview3
+
+import androidx.annotation.DrawableRes
+import ui.webview.WebViewConfig
+
+/**
+ * Only webViewConfig, webViewErrorMessage and loadingAnimationRes have no default and must always
+ * be passed.
+ */
+data class BaseWebViewConfig(
+    val webViewConfig: WebViewConfig,
+    val webViewErrorMessage: WebViewErrorMessage,
+    val showError: Boolean = false,
+    val cookiesRequired: Boolean = true,
+    @DrawableRes val loadingAnimationRes: Int,
+    val loadingMessage: String? = null,
+    val isExternalLinkWebView: Boolean = false,
+    val showProgressBar: Boolean = true
+)
