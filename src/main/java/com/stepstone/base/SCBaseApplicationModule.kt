@@ -153,8 +153,8 @@ import data.db.NamedColumns
 
 import core.callback.ResultCallbackBase
 
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 
 import listing.view.ListingContract
 

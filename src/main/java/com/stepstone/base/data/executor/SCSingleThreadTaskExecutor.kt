@@ -1,6 +1,6 @@
 package com.stepstone.base.data.executor
 
-import threading.ThreadExecutor
+import di.ThreadExecutor
 import javax.inject.Inject
 import javax.inject.Singleton
 

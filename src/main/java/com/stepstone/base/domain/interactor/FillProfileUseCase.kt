@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor
 
-import com.stepstone.base.contract.executor.PostExecutionThread
-import com.stepstone.base.contract.executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import com.stepstone.base.contract.repository.CvUploadSource
 import com.stepstone.base.contract.repository.ProfileEventTrackingRepository
 import com.stepstone.base.contract.repository.ProfileFieldSource

@@ -14,8 +14,8 @@ public final class FillProfileUseCase__Factory implements Factory<com.stepstone.
     Scope targetScope = getTargetScope(scope);
     // The executor, post-execution thread and Rx factory come first to match the constructor. The
     // same leading trio is repeated by the other use-case factories.
-    com.stepstone.base.contract.executor.ThreadExecutor threadExecutor = targetScope.getInstance(com.stepstone.base.contract.executor.ThreadExecutor.class);
-    com.stepstone.base.contract.executor.PostExecutionThread postExecutionThread = targetScope.getInstance(com.stepstone.base.contract.executor.PostExecutionThread.class);
+    di.ThreadExecutor threadExecutor = targetScope.getInstance(di.ThreadExecutor.class);
+    di.PostExecutionThread postExecutionThread = targetScope.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory scRxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     com.stepstone.base.contract.repository.ProfileEventTrackingRepository profileEventTrackingRepository = targetScope.getInstance(com.stepstone.base.contract.repository.ProfileEventTrackingRepository.class);
     // The CV upload source, the profile field source and the notice repository are each resolved

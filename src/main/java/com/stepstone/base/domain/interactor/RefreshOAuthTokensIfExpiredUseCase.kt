@@ -16,8 +16,8 @@ import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.network.error.SCTokenRefreshBadRequestResultInterceptor
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import h30.o_2
 import toothpick.InjectConstructor
 

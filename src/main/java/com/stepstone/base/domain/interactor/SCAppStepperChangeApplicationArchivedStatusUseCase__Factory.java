@@ -12,8 +12,8 @@ public final class SCAppStepperChangeApplicationArchivedStatusUseCase__Factory i
   @Override
   public com.stepstone.base.domain.interactor.SCAppStepperChangeApplicationArchivedStatusUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    com.stepstone.base.contract.executor.ThreadExecutor threadExecutor = targetScope.getInstance(com.stepstone.base.contract.executor.ThreadExecutor.class);
-    com.stepstone.base.contract.executor.PostExecutionThread postExecutionThread = targetScope.getInstance(com.stepstone.base.contract.executor.PostExecutionThread.class);
+    di.ThreadExecutor threadExecutor = targetScope.getInstance(di.ThreadExecutor.class);
+    di.PostExecutionThread postExecutionThread = targetScope.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory scRxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     com.stepstone.base.contract.repository.ApplyStatusRepository applyStatusRepository = targetScope.getInstance(com.stepstone.base.contract.repository.ApplyStatusRepository.class);
     // The argument order is executor, post-execution thread, Rx factory, then repository. It must

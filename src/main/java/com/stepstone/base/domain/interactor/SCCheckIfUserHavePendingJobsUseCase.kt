@@ -4,8 +4,8 @@ import az.x_2
 import app.data.repository.AppliedJobsRepository
 import app.function.SingleUseCase
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import javax.inject.Inject
 
 /**

@@ -3,8 +3,8 @@ package com.stepstone.base.domain.interactor
 import az.x_2
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import app.function.SingleUseCase
 import javax.inject.Inject
 

@@ -6,8 +6,8 @@ import app.function.SingleUseCase
 import app.listing2.RecentSearchModel
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import toothpick.InjectConstructor
 
 /**

@@ -4,8 +4,8 @@ import az.b_2
 import app.data.repository.ApplyStatusRepository
 import app.function.CompletableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import toothpick.InjectConstructor
 
 /**

@@ -2,8 +2,8 @@ package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Completable
-import rf.PostExecutionThread
-import rf.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import toothpick.InjectConstructor
 import uf.CompletableUseCase
 import zf.LanguagesRepository

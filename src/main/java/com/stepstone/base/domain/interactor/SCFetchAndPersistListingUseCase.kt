@@ -1,8 +1,8 @@
 package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.api.ListingResponse
-import com.stepstone.base.contract.executor.PostExecutionThread
-import com.stepstone.base.contract.executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import com.stepstone.base.contract.repository.ListingLocalRepository
 import com.stepstone.base.contract.repository.ListingRemoteRepository
 import com.stepstone.base.contract.repository.PreferencesRepository

@@ -12,8 +12,8 @@ public final class SCFetchAndPersistListingUseCase__Factory implements Factory<c
   @Override
   public com.stepstone.base.domain.interactor.SCFetchAndPersistListingUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    com.stepstone.base.contract.executor.ThreadExecutor threadExecutor = targetScope.getInstance(com.stepstone.base.contract.executor.ThreadExecutor.class);
-    com.stepstone.base.contract.executor.PostExecutionThread postExecutionThread = targetScope.getInstance(com.stepstone.base.contract.executor.PostExecutionThread.class);
+    di.ThreadExecutor threadExecutor = targetScope.getInstance(di.ThreadExecutor.class);
+    di.PostExecutionThread postExecutionThread = targetScope.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory scRxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     com.stepstone.base.contract.repository.ListingRemoteRepository listingRemoteRepository = targetScope.getInstance(com.stepstone.base.contract.repository.ListingRemoteRepository.class);
     // The preferences repository is bound by its interface type, so whichever implementation the

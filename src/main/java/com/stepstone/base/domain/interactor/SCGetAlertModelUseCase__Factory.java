@@ -15,8 +15,8 @@ public final class SCGetAlertModelUseCase__Factory implements Factory<com.stepst
     com.stepstone.base.contract.repository.PreferencesRepository scPreferencesRepository = targetScope.getInstance(com.stepstone.base.contract.repository.PreferencesRepository.class);
     com.stepstone.base.util.SCLocaleUtil scLocaleUtil = targetScope.getInstance(com.stepstone.base.util.SCLocaleUtil.class);
     com.stepstone.base.contract.repository.AlertRepository alertRepository = targetScope.getInstance(com.stepstone.base.contract.repository.AlertRepository.class);
-    com.stepstone.base.contract.executor.ThreadExecutor threadExecutor = targetScope.getInstance(com.stepstone.base.contract.executor.ThreadExecutor.class);
-    com.stepstone.base.contract.executor.PostExecutionThread postExecutionThread = targetScope.getInstance(com.stepstone.base.contract.executor.PostExecutionThread.class);
+    di.ThreadExecutor threadExecutor = targetScope.getInstance(di.ThreadExecutor.class);
+    di.PostExecutionThread postExecutionThread = targetScope.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory scRxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     // Argument order follows this constructor, with preferences, locale and alert repository
     // first. It must not be aligned to the other use cases' ordering.

@@ -3,8 +3,8 @@ package com.stepstone.base.domain.interactor
 import com.stepstone.base.domain.model.SCLanguageAutosuggestionModel
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Single
-import rf.PostExecutionThread
-import rf.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import toothpick.InjectConstructor
 import uf.SingleUseCase
 import vf.LanguagesAutosuggestionParams

@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor;
 
-import executor.PostExecutionThread;
-import executor.ThreadExecutor;
+import di.PostExecutionThread;
+import di.ThreadExecutor;
 
 import toothpick.Factory;
 import toothpick.Scope;

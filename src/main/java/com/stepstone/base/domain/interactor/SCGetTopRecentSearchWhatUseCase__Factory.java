@@ -12,8 +12,8 @@ public final class SCGetTopRecentSearchWhatUseCase__Factory implements Factory<c
   @Override
   public com.stepstone.base.domain.interactor.SCGetTopRecentSearchWhatUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    com.stepstone.base.contract.executor.ThreadExecutor threadExecutor = targetScope.getInstance(com.stepstone.base.contract.executor.ThreadExecutor.class);
-    com.stepstone.base.contract.executor.PostExecutionThread postExecutionThread = targetScope.getInstance(com.stepstone.base.contract.executor.PostExecutionThread.class);
+    di.ThreadExecutor threadExecutor = targetScope.getInstance(di.ThreadExecutor.class);
+    di.PostExecutionThread postExecutionThread = targetScope.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory scRxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     com.stepstone.base.contract.repository.RecentSearchRepository recentSearchRepository = targetScope.getInstance(com.stepstone.base.contract.repository.RecentSearchRepository.class);
     // The recent-search repository is the only feature-specific dependency, and the rest is the

@@ -3,8 +3,8 @@ package com.stepstone.base.domain.interactor;
 import app.data.repository.AppliedJobsRepository;
 import app.data.repository.JobsIdsCache;
 import app.data.repository.SavedJobsRepository;
-import threading.PostExecutionThread;
-import threading.ThreadExecutor;
+import di.PostExecutionThread;
+import di.ThreadExecutor;
 
 import com.stepstone.base.util.rx.SCRxFactory;
 

@@ -2,8 +2,8 @@ package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.util.rx.SCRxFactory
 import app.contract.ListingEvents
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import model.ListingModel
 import reactive.Observable
 import app.data.repository.ListingRepository

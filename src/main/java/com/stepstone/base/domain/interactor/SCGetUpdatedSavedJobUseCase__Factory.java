@@ -2,8 +2,8 @@ package com.stepstone.base.domain.interactor;
 
 import app.contract.ListingEvents;
 import app.data.repository.ListingRepository;
-import threading.ThreadExecutor;
-import threading.PostExecutionThread;
+import di.ThreadExecutor;
+import di.PostExecutionThread;
 
 import com.stepstone.base.util.rx.SCRxFactory;
 

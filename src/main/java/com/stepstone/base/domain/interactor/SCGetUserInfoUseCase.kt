@@ -4,8 +4,8 @@ import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingl
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.rx.SCRxFactory
 import core.Unit
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import app.listing2.UserInfoModel
 import reactive.Single
 import app.data.repository.LoginAnalytics

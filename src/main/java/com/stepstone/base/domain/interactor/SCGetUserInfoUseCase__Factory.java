@@ -1,8 +1,8 @@
 package com.stepstone.base.domain.interactor;
 
 import app.data.repository.LoginAnalytics;
-import threading.PostExecutionThread;
-import threading.ThreadExecutor;
+import di.PostExecutionThread;
+import di.ThreadExecutor;
 
 import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingle;
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor;

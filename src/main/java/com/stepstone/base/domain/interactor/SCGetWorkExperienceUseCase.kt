@@ -5,8 +5,8 @@ import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingl
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Single
-import rf.PostExecutionThread
-import rf.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import toothpick.InjectConstructor
 import uf.SingleUseCase
 import zf.UserWorkExperienceRepository

@@ -2,8 +2,8 @@ package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.util.rx.SCRxFactory
 import app.contract.ApplicationInitializer
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import javax.inject.Inject
 import reactive.Completable
 import app.init.InitOptions

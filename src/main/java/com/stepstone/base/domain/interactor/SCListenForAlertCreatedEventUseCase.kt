@@ -3,8 +3,8 @@ package com.stepstone.base.domain.interactor
 import com.stepstone.base.util.rx.SCRxFactory
 import app.contract.RegistrationView
 import core.Unit
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import javax.inject.Inject
 import reactive.Observable
 import app.function.ObservableUseCase

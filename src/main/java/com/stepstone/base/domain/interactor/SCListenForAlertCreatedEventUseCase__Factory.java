@@ -1,8 +1,8 @@
 package com.stepstone.base.domain.interactor;
 
 import app.contract.RegistrationView;
-import threading.PostExecutionThread;
-import threading.ThreadExecutor;
+import di.PostExecutionThread;
+import di.ThreadExecutor;
 
 import com.stepstone.base.util.rx.SCRxFactory;
 

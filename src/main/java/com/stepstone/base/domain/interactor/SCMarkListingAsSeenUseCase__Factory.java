@@ -13,8 +13,8 @@ public final class SCMarkListingAsSeenUseCase__Factory implements Factory<com.st
   public com.stepstone.base.domain.interactor.SCMarkListingAsSeenUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     com.stepstone.base.contract.repository.ListingLocalRepository listingLocalRepository = targetScope.getInstance(com.stepstone.base.contract.repository.ListingLocalRepository.class);
-    com.stepstone.base.contract.executor.ThreadExecutor threadExecutor = targetScope.getInstance(com.stepstone.base.contract.executor.ThreadExecutor.class);
-    com.stepstone.base.contract.executor.PostExecutionThread postExecutionThread = targetScope.getInstance(com.stepstone.base.contract.executor.PostExecutionThread.class);
+    di.ThreadExecutor threadExecutor = targetScope.getInstance(di.ThreadExecutor.class);
+    di.PostExecutionThread postExecutionThread = targetScope.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory scRxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     // The constructor takes the repository first. That differs from most use cases, so keep this
     // order when editing.

@@ -2,8 +2,8 @@ package com.stepstone.base.domain.interactor
 
 import android.net.Uri
 import com.android.volley.NoConnectionError
-import com.stepstone.base.contract.executor.PostExecutionThread
-import com.stepstone.base.contract.executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import com.stepstone.base.contract.repository.UserRepository
 import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.domain.interactor.base.UseCase

@@ -2,8 +2,8 @@ package com.stepstone.base.domain.interactor;
 
 import app.data.repository.PreferencesStorage;
 import app.data.repository.UserRepository;
-import threading.PostExecutionThread;
-import threading.ThreadExecutor;
+import di.PostExecutionThread;
+import di.ThreadExecutor;
 
 import com.stepstone.base.core.common.os.SCDateProvider;
 import com.stepstone.base.network.error.EmptyRefreshTokenHandler;

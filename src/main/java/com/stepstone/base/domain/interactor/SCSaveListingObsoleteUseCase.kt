@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor
 
-import com.stepstone.base.core.executor.PostExecutionThread
-import com.stepstone.base.core.executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import com.stepstone.base.core.repository.EventTrackingRepository
 import com.stepstone.base.core.service.OfferSavingSchedulerService
 import com.stepstone.base.data.mapper.SCListingMapper

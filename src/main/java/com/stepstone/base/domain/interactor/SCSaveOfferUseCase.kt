@@ -7,8 +7,8 @@ import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
-import rf.PostExecutionThread
-import rf.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import uf.CompletableUseCase
 import vf.UnsaveOfferParams
 import zf.EventTrackingRepository

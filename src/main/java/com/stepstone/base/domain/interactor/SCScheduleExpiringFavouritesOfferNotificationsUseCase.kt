@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor
 
-import com.stepstone.base.core.executor.PostExecutionThread
-import com.stepstone.base.core.executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import com.stepstone.base.core.repository.SavedJobsRepository
 import com.stepstone.base.domain.interactor.usecase.CompletableUseCase
 import com.stepstone.base.util.rx.SCRxFactory

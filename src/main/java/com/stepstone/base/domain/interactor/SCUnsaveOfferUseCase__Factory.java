@@ -2,8 +2,8 @@ package com.stepstone.base.domain.interactor;
 
 import scheduler.OfferSavingSchedulerService;
 
-import executor.PostExecutionThread;
-import executor.ThreadExecutor;
+import di.PostExecutionThread;
+import di.ThreadExecutor;
 
 import toothpick.Factory;
 import toothpick.Scope;

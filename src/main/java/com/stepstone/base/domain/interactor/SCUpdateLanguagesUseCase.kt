@@ -3,8 +3,8 @@ package com.stepstone.base.domain.interactor
 import com.stepstone.base.domain.model.SCLanguageItemModel
 import com.stepstone.base.util.rx.SCRxFactory
 import du.Completable
-import rf.PostExecutionThread
-import rf.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import toothpick.InjectConstructor
 import uf.CompletableUseCase
 import zf.LanguagesRepository

@@ -4,8 +4,8 @@ import com.stepstone.base.util.rx.SCRxFactory;
 
 import repository.UserWorkExperienceRepository;
 
-import threading.PostExecutionThread;
-import threading.ThreadExecutor;
+import di.PostExecutionThread;
+import di.ThreadExecutor;
 
 import toothpick.Factory;
 import toothpick.Scope;

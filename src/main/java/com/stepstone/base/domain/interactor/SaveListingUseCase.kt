@@ -6,8 +6,8 @@ import com.stepstone.base.util.rx.SCRxFactory
 import du.Completable
 import du.Single
 import javax.inject.Inject
-import rf.PostExecutionThread
-import rf.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import uf.CompletableUseCase
 import vf.SaveListingParams
 import zf.EventTrackingRepository

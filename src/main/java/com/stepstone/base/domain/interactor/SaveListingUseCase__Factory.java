@@ -6,8 +6,8 @@ import repository.EventTrackingRepository;
 
 import service.OfferSavingSchedulerService;
 
-import threading.PostExecutionThread;
-import threading.ThreadExecutor;
+import di.PostExecutionThread;
+import di.ThreadExecutor;
 
 import toothpick.Factory;
 import toothpick.Scope;

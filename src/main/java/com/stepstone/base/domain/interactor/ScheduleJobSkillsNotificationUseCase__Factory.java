@@ -3,8 +3,8 @@ package com.stepstone.base.domain.interactor;
 import com.stepstone.base.util.rx.SCRxFactory;
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationScheduler;
 
-import threading.PostExecutionThread;
-import threading.ThreadExecutor;
+import di.PostExecutionThread;
+import di.ThreadExecutor;
 
 import toothpick.Factory;
 import toothpick.Scope;

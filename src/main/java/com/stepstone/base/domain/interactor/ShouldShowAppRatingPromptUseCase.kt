@@ -4,8 +4,8 @@ import app.contract.NetworkStatusSource
 import app.function.SingleUseCase
 import io.reactivex.Single
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import javax.inject.Inject
 
 /**

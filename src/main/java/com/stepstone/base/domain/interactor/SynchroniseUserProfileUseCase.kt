@@ -4,8 +4,8 @@ import app.callback2.StringCallback
 import app.function.CompletableUseCase
 import io.reactivex.Completable
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import toothpick.InjectConstructor
 
 /**

@@ -6,8 +6,8 @@ import app.listing2.ListingModel
 import app.listing2.OfferSavingInfo
 import io.reactivex.Single
 import com.stepstone.basewebview.usecase.WebViewNotificationsUseCase
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers

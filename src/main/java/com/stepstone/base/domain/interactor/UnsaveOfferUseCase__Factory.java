@@ -3,8 +3,8 @@ package com.stepstone.base.domain.interactor;
 import com.stepstone.base.util.rx.SCRxFactory;
 import com.stepstone.basewebview.usecase.WebViewNotificationsUseCase;
 
-import threading.PostExecutionThread;
-import threading.ThreadExecutor;
+import di.PostExecutionThread;
+import di.ThreadExecutor;
 
 import app.data.repository.ListingTracker;
 

@@ -6,8 +6,8 @@ import io.reactivex.Completable
 import com.stepstone.base.data.mapper.ListingMapper
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import javax.inject.Inject
 import logging.Logger
 

@@ -4,8 +4,8 @@ import com.stepstone.base.data.mapper.ListingMapper;
 import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import threading.ThreadExecutor;
-import threading.PostExecutionThread;
+import di.ThreadExecutor;
+import di.PostExecutionThread;
 
 import toothpick.Factory;
 import toothpick.Scope;

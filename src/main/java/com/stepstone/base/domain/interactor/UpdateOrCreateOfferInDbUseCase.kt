@@ -5,8 +5,8 @@ import app.function.CompletableUseCase
 import app.listing2.ListingModel
 import io.reactivex.Completable
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import javax.inject.Inject
 
 /**

@@ -2,8 +2,8 @@ package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import threading.PostExecutionThread;
-import threading.ThreadExecutor;
+import di.PostExecutionThread;
+import di.ThreadExecutor;
 
 import app.data.repository.CidValueRepository;
 

@@ -4,8 +4,8 @@ import app.data.repository.CidValueRepository
 import app.function.CompletableUseCase
 import io.reactivex.Completable
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import javax.inject.Inject
 
 class UserEventEmitListingSavedUseCase @Inject constructor(

@@ -10,8 +10,8 @@ import com.stepstone.feature.resultlist.domain.interactor.ComposeResultListFirst
 import com.stepstone.feature.resultlist.domain.interactor.ComposeSearchOffersInteractor
 import com.stepstone.feature.resultlist.domain.interactor.FetchAttractorInteractor
 import com.stepstone.feature.resultlist.domain.interactor.GetSearchOffersInteractor
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import search.list.JobSearchListModel
 import toothpick.InjectConstructor
 

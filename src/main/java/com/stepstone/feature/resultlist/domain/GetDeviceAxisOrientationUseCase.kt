@@ -4,8 +4,8 @@ import app.function.ObservableUseCase
 import rx.Observable
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.resultlist.data.DeviceOrientationRepository
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import search.list.Orientation
 import toothpick.InjectConstructor
 import java.util.concurrent.TimeUnit

@@ -5,8 +5,8 @@ import app.function.SingleUseCase
 import rx.Single
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import javax.inject.Inject
 
 class GetRecentSearchCriteriaUseCase @Inject constructor(

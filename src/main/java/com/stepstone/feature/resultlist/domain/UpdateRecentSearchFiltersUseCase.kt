@@ -6,8 +6,8 @@ import com.stepstone.base.db.model.FilterSection
 import com.stepstone.base.db.model.SavedSearch
 import com.stepstone.base.db.model.SearchFilter
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import javax.inject.Inject
 import reactive.Completable
 import app.data.repository.RecentSearchRepository

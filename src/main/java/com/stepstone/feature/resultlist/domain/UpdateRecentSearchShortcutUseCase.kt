@@ -1,8 +1,8 @@
 package com.stepstone.feature.resultlist.domain
 
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import javax.inject.Inject
 import reactive.Completable
 import app.data.repository.RecentSearchRepository

@@ -4,8 +4,8 @@ import com.stepstone.base.data.mapper.SCCriterionMapper
 import com.stepstone.base.db.model.FilterSectionKind
 import com.stepstone.base.domain.model.SCAutoCompleteType
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import javax.inject.Inject
 import logging.Logger
 import reactive.Completable

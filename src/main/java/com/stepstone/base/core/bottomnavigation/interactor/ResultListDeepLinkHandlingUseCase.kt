@@ -12,8 +12,8 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import app.contract.DeepLinkParser
 import app.contract.DeepLinkRouter
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import app.listing2.AutoSuggestModel
 import app.data.repository.ConfigRepository
 import app.data.repository.ListingTracker

@@ -2,8 +2,8 @@ package com.stepstone.base.core.bottomnavigation.interactor
 
 import az.Completable
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import app.data.repository.RecentSearchRepository
 import toothpick.InjectConstructor
 import app.function.CompletableUseCase

@@ -2,8 +2,8 @@ package com.stepstone.base.core.singlelisting.harmonisedapply
 
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import app.listing2.ApplyStatusModel
 import app.data.repository.ApplyStatusRepository
 import app.data.repository.PreferencesStorage

@@ -8,8 +8,8 @@ import com.stepstone.base.domain.model.CreateAlertParams
 import com.stepstone.base.domain.model.AlertModel
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.base.util.rx.SCRxFactory
-import com.stepstone.base.abstraction.executor.PostExecutionThread
-import com.stepstone.base.abstraction.executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import com.stepstone.base.abstraction.repository.AlertRepository
 import com.stepstone.base.abstraction.repository.PreferencesRepository
 import com.stepstone.base.abstraction.repository.UserRepository

@@ -1,8 +1,8 @@
 package com.stepstone.feature.alerts.domain.interactor;
 
 import com.stepstone.base.data.mapper.SCAlertMapper;
-import com.stepstone.base.interfaces.executor.PostExecutionThread;
-import com.stepstone.base.interfaces.executor.ThreadExecutor;
+import di.PostExecutionThread;
+import di.ThreadExecutor;
 import com.stepstone.base.interfaces.repository.AlertRepository;
 import com.stepstone.base.interfaces.repository.PreferencesRepository;
 import com.stepstone.base.interfaces.repository.UserRepository;

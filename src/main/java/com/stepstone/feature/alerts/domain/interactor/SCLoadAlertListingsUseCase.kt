@@ -3,8 +3,8 @@ package com.stepstone.feature.alerts.domain.interactor
 import az.Single
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import app.function.SingleUseCase
 import listing.ListingModel
 import app.listing2.OfferModel

@@ -3,8 +3,8 @@ package com.stepstone.feature.alerts.domain.interactor
 import az.Single
 import com.stepstone.base.domain.model.SCAlertModel
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import app.function.SingleUseCase
 import app.data.repository.JobAlertRepository
 import toothpick.InjectConstructor

@@ -4,8 +4,8 @@ import app.alerts3.AlertModelConsumer
 import az.Completable
 import com.stepstone.base.domain.model.SCAlertModel
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import app.function.CompletableUseCase
 import toothpick.InjectConstructor
 

@@ -5,8 +5,8 @@ import app.function.SingleUseCase
 import app.listing2.ApplyStatusModel
 import az.Single
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import toothpick.InjectConstructor
 
 @InjectConstructor

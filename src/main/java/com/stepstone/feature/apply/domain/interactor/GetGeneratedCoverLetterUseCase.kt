@@ -8,8 +8,8 @@ import gl.CoverLetterGeneratorRepository
 import java.util.Locale
 import javax.inject.Inject
 import ll.JobInfo
-import rf.PostExecutionThread
-import rf.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import ry.x_2
 import uf.SingleUseCase
 import vf.AttachmentModel

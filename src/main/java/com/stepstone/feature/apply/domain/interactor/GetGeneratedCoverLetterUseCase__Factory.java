@@ -5,8 +5,8 @@ import com.stepstone.base.util.rx.SCRxFactory;
 
 import files.FileManager;
 
-import executor.PostExecutionThread;
-import executor.ThreadExecutor;
+import di.PostExecutionThread;
+import di.ThreadExecutor;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -2,8 +2,8 @@ package com.stepstone.feature.apply.domain.interactor
 
 import com.stepstone.base.util.rx.SCRxFactory
 import du.v_2
-import rf.PostExecutionThread
-import rf.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import toothpick.InjectConstructor
 import uf.SingleUseCase
 import vf.CoverLetterFileInfo

@@ -7,8 +7,8 @@ import toothpick.InjectConstructor
 import uf.SingleUseCase
 import vf.CoverLetterFileInfo
 import zf.AttachmentRepository
-import rf.PostExecutionThread
-import rf.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 
 @InjectConstructor
 class GetOrDownloadCoverLetterUseCase(

@@ -3,8 +3,8 @@ package com.stepstone.feature.apply.domain.interactor
 import com.stepstone.base.util.rx.SCRxFactory
 import du.v_2
 import java.io.File
-import rf.PostExecutionThread
-import rf.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import toothpick.InjectConstructor
 import uf.SingleUseCase
 import zf.AttachmentRepository

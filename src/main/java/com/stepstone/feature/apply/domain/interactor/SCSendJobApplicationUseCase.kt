@@ -23,8 +23,8 @@ import jobapply.AttachmentUploadProgress
 import jobapply.SCJobApplicationResponseModel
 import jobapply.model.SendJobApplicationParams
 import javax.inject.Inject
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 
 class SCSendJobApplicationUseCase @Inject constructor(
     threadExecutor: ThreadExecutor,

@@ -2,8 +2,8 @@ package com.stepstone.feature.apply.domain.interactor;
 
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import executor.PostExecutionThread;
-import executor.ThreadExecutor;
+import di.PostExecutionThread;
+import di.ThreadExecutor;
 
 import toothpick.Factory;
 import toothpick.Scope;

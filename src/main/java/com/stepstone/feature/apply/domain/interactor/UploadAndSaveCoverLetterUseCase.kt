@@ -4,8 +4,8 @@ import android.net.Uri
 import com.stepstone.base.util.SCAttachmentTypeResolver
 import com.stepstone.base.util.rx.SCRxFactory
 import du.Single
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import toothpick.InjectConstructor
 import usecase.SingleUseCase
 import model.AttachmentModel

@@ -3,8 +3,8 @@ package com.stepstone.feature.appstepper.domain.interactor
 import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.base.domain.interactor.base.CompletableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
-import com.stepstone.base.contract.executor.PostExecutionThread
-import com.stepstone.base.contract.executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import com.stepstone.base.contract.repository.ApplyStatusRepository
 
 import core.shared.feature.appstepper.domain.model.StateUpdateParams

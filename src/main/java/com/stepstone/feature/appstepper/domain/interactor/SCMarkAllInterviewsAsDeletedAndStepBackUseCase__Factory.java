@@ -2,8 +2,8 @@ package com.stepstone.feature.appstepper.domain.interactor;
 
 import com.stepstone.base.core.common.os.SCDateProvider;
 import com.stepstone.base.util.rx.SCRxFactory;
-import com.stepstone.base.domain.executor.PostExecutionThread;
-import com.stepstone.base.domain.executor.ThreadExecutor;
+import di.PostExecutionThread;
+import di.ThreadExecutor;
 import com.stepstone.base.domain.repository.ApplyStatusRepository;
 
 import toothpick.Factory;
@@ -20,9 +20,9 @@ public final class SCMarkAllInterviewsAsDeletedAndStepBackUseCase__Factory imple
     // Resolves in the caller's scope, so a child scope can override any of these bindings.
     scope = getTargetScope(scope);
     Object parentImpl;
-    parentImpl = scope.getInstance(com.stepstone.base.domain.executor.ThreadExecutor.class);
+    parentImpl = scope.getInstance(di.ThreadExecutor.class);
     ThreadExecutor threadExecutor = (ThreadExecutor) parentImpl;
-    parentImpl = scope.getInstance(com.stepstone.base.domain.executor.PostExecutionThread.class);
+    parentImpl = scope.getInstance(di.PostExecutionThread.class);
     PostExecutionThread postExecutionThread = (PostExecutionThread) parentImpl;
     parentImpl = scope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     SCRxFactory rxFactory = (SCRxFactory) parentImpl;

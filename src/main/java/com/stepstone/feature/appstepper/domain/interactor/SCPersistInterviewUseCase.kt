@@ -5,8 +5,8 @@ import com.stepstone.base.domain.interactor.base.CompletableUseCase
 import com.stepstone.base.domain.model.ApplyStatus
 import com.stepstone.base.domain.model.Interview
 import com.stepstone.base.util.rx.SCRxFactory
-import com.stepstone.base.contract.executor.PostExecutionThread
-import com.stepstone.base.contract.executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import com.stepstone.base.contract.repository.ApplyStatusRepository
 
 import io.reactivex.Completable

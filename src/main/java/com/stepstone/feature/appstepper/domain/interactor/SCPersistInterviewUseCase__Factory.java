@@ -2,8 +2,8 @@ package com.stepstone.feature.appstepper.domain.interactor;
 
 import com.stepstone.base.core.common.os.SCDateProvider;
 import com.stepstone.base.util.rx.SCRxFactory;
-import com.stepstone.base.domain.executor.PostExecutionThread;
-import com.stepstone.base.domain.executor.ThreadExecutor;
+import di.PostExecutionThread;
+import di.ThreadExecutor;
 import com.stepstone.base.domain.repository.ApplyStatusRepository;
 
 import toothpick.Factory;
@@ -19,9 +19,9 @@ public final class SCPersistInterviewUseCase__Factory implements Factory<SCPersi
     // No redirect, so child-scope overrides of these bindings are honoured.
     scope = getTargetScope(scope);
     Object parentImpl;
-    parentImpl = scope.getInstance(com.stepstone.base.domain.executor.ThreadExecutor.class);
+    parentImpl = scope.getInstance(di.ThreadExecutor.class);
     ThreadExecutor threadExecutor = (ThreadExecutor) parentImpl;
-    parentImpl = scope.getInstance(com.stepstone.base.domain.executor.PostExecutionThread.class);
+    parentImpl = scope.getInstance(di.PostExecutionThread.class);
     PostExecutionThread postExecutionThread = (PostExecutionThread) parentImpl;
     parentImpl = scope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     SCRxFactory rxFactory = (SCRxFactory) parentImpl;

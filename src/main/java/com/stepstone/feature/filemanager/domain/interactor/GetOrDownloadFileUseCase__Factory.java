@@ -13,8 +13,8 @@ public final class GetOrDownloadFileUseCase__Factory implements Factory<com.step
     // The executor, post-execution thread and Rx factory come first, matching the constructor
     // order shared by the other interactors here.
     Scope targetScope = getTargetScope(scope);
-    execution.ThreadExecutor threadexecutor = targetScope.getInstance(execution.ThreadExecutor.class);
-    execution.PostExecutionThread postexecutionthread = targetScope.getInstance(execution.PostExecutionThread.class);
+    di.ThreadExecutor threadexecutor = targetScope.getInstance(di.ThreadExecutor.class);
+    di.PostExecutionThread postexecutionthread = targetScope.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory scrxfactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     app.data.repository.AttachmentFileManager attachmentfilemanager = targetScope.getInstance(app.data.repository.AttachmentFileManager.class);
     return new com.stepstone.feature.filemanager.domain.interactor.GetOrDownloadFileUseCase(threadexecutor, postexecutionthread, scrxfactory, attachmentfilemanager);

@@ -14,8 +14,8 @@ public final class SCGetAttachmentFilesWithTypeUseCase__Factory implements Facto
     // Dependency order must match the constructor: executor, post-execution thread, Rx factory,
     // then repository.
     Scope targetScope = getTargetScope(scope);
-    execution.ThreadExecutor threadexecutor = targetScope.getInstance(execution.ThreadExecutor.class);
-    execution.PostExecutionThread postexecutionthread = targetScope.getInstance(execution.PostExecutionThread.class);
+    di.ThreadExecutor threadexecutor = targetScope.getInstance(di.ThreadExecutor.class);
+    di.PostExecutionThread postexecutionthread = targetScope.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory scrxfactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     app.data.repository.FileManagerRepository filemanagerrepository = targetScope.getInstance(app.data.repository.FileManagerRepository.class);
     return new com.stepstone.feature.filemanager.domain.interactor.SCGetAttachmentFilesWithTypeUseCase(threadexecutor, postexecutionthread, scrxfactory, filemanagerrepository);

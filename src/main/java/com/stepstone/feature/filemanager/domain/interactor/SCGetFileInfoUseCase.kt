@@ -4,8 +4,8 @@ import android.net.Uri
 import az.Single
 import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import app.data.repository.AttachmentFileManager
 import toothpick.InjectConstructor
 import app.function.SingleUseCase

@@ -15,8 +15,8 @@ public final class SCGetFileInfoUseCase__Factory implements Factory<com.stepston
     // the date provider comes last.
     Scope targetScope = getTargetScope(scope);
     app.data.repository.AttachmentFileManager attachmentfilemanager = targetScope.getInstance(app.data.repository.AttachmentFileManager.class);
-    execution.ThreadExecutor threadexecutor = targetScope.getInstance(execution.ThreadExecutor.class);
-    execution.PostExecutionThread postexecutionthread = targetScope.getInstance(execution.PostExecutionThread.class);
+    di.ThreadExecutor threadexecutor = targetScope.getInstance(di.ThreadExecutor.class);
+    di.PostExecutionThread postexecutionthread = targetScope.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory scrxfactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     com.stepstone.base.core.common.os.SCDateProvider scdateprovider = targetScope.getInstance(com.stepstone.base.core.common.os.SCDateProvider.class);
     return new com.stepstone.feature.filemanager.domain.interactor.SCGetFileInfoUseCase(attachmentfilemanager, threadexecutor, postexecutionthread, scrxfactory, scdateprovider);

@@ -2,8 +2,8 @@ package com.stepstone.feature.filemanager.domain.interactor
 
 import az.Single
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import app.listing2.FileInfoPresentationModel
 import app.data.repository.FileManagerRepository
 import toothpick.InjectConstructor

@@ -13,8 +13,8 @@ public final class SCGetSelectedAttachmentFilesUseCase__Factory implements Facto
     // Arguments follow the common interactor order: executor, post-execution thread, Rx factory,
     // then repository.
     Scope targetScope = getTargetScope(scope);
-    execution.ThreadExecutor threadexecutor = targetScope.getInstance(execution.ThreadExecutor.class);
-    execution.PostExecutionThread postexecutionthread = targetScope.getInstance(execution.PostExecutionThread.class);
+    di.ThreadExecutor threadexecutor = targetScope.getInstance(di.ThreadExecutor.class);
+    di.PostExecutionThread postexecutionthread = targetScope.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory scrxfactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     app.data.repository.FileManagerRepository filemanagerrepository = targetScope.getInstance(app.data.repository.FileManagerRepository.class);
     return new com.stepstone.feature.filemanager.domain.interactor.SCGetSelectedAttachmentFilesUseCase(threadexecutor, postexecutionthread, scrxfactory, filemanagerrepository);

@@ -14,8 +14,8 @@ public final class SCRemoveAttachmentUseCase__Factory implements Factory<com.ste
     // Six dependencies are resolved; each must be bound in this scope or a parent, or creation
     // fails on the first missing one.
     Scope targetScope = getTargetScope(scope);
-    execution.ThreadExecutor threadexecutor = targetScope.getInstance(execution.ThreadExecutor.class);
-    execution.PostExecutionThread postexecutionthread = targetScope.getInstance(execution.PostExecutionThread.class);
+    di.ThreadExecutor threadexecutor = targetScope.getInstance(di.ThreadExecutor.class);
+    di.PostExecutionThread postexecutionthread = targetScope.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory scrxfactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     app.data.repository.FileManagerRepository filemanagerrepository = targetScope.getInstance(app.data.repository.FileManagerRepository.class);
     database.AttachmentDatabase attachmentdatabase = targetScope.getInstance(database.AttachmentDatabase.class);

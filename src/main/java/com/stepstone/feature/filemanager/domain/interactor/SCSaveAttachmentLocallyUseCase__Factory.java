@@ -14,8 +14,8 @@ public final class SCSaveAttachmentLocallyUseCase__Factory implements Factory<co
     // Resolution order has no effect on the result; only the constructor argument order matters.
     Scope targetScope = getTargetScope(scope);
     app.data.repository.AttachmentFileManager attachmentfilemanager = targetScope.getInstance(app.data.repository.AttachmentFileManager.class);
-    execution.ThreadExecutor threadexecutor = targetScope.getInstance(execution.ThreadExecutor.class);
-    execution.PostExecutionThread postexecutionthread = targetScope.getInstance(execution.PostExecutionThread.class);
+    di.ThreadExecutor threadexecutor = targetScope.getInstance(di.ThreadExecutor.class);
+    di.PostExecutionThread postexecutionthread = targetScope.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory scrxfactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     return new com.stepstone.feature.filemanager.domain.interactor.SCSaveAttachmentLocallyUseCase(attachmentfilemanager, threadexecutor, postexecutionthread, scrxfactory);
   }

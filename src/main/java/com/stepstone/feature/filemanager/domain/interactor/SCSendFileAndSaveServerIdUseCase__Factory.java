@@ -14,8 +14,8 @@ public final class SCSendFileAndSaveServerIdUseCase__Factory implements Factory<
     // The single-attachment proxy resolved here is unscoped, so this use case always gets its own
     // proxy instance.
     Scope targetScope = getTargetScope(scope);
-    execution.ThreadExecutor threadexecutor = targetScope.getInstance(execution.ThreadExecutor.class);
-    execution.PostExecutionThread postexecutionthread = targetScope.getInstance(execution.PostExecutionThread.class);
+    di.ThreadExecutor threadexecutor = targetScope.getInstance(di.ThreadExecutor.class);
+    di.PostExecutionThread postexecutionthread = targetScope.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory scrxfactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     app.data.repository.AttachmentFileManager attachmentfilemanager = targetScope.getInstance(app.data.repository.AttachmentFileManager.class);
     app.data.repository.SingleAttachmentSynchronisationProxy singleattachmentsynchronisationproxy = targetScope.getInstance(app.data.repository.SingleAttachmentSynchronisationProxy.class);

@@ -13,8 +13,8 @@ public final class SCStoreAttachmentFileUseCase__Factory implements Factory<com.
   public com.stepstone.feature.filemanager.domain.interactor.SCStoreAttachmentFileUseCase createInstance(Scope scope) {
     // The repository resolved here comes from the root scope, because its factory binds it there.
     Scope targetScope = getTargetScope(scope);
-    execution.ThreadExecutor threadexecutor = targetScope.getInstance(execution.ThreadExecutor.class);
-    execution.PostExecutionThread postexecutionthread = targetScope.getInstance(execution.PostExecutionThread.class);
+    di.ThreadExecutor threadexecutor = targetScope.getInstance(di.ThreadExecutor.class);
+    di.PostExecutionThread postexecutionthread = targetScope.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory scrxfactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     app.data.repository.FileManagerRepository filemanagerrepository = targetScope.getInstance(app.data.repository.FileManagerRepository.class);
     return new com.stepstone.feature.filemanager.domain.interactor.SCStoreAttachmentFileUseCase(threadexecutor, postexecutionthread, scrxfactory, filemanagerrepository);

@@ -3,8 +3,8 @@ package com.stepstone.feature.goodco.domain.interactor
 import com.stepstone.base.domain.interactor.base.UseCase
 import com.stepstone.base.util.SCUriUtil
 import com.stepstone.base.util.rx.SCRxFactory
-import com.stepstone.base.core.executor.PostExecutionThread
-import com.stepstone.base.core.executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import com.stepstone.feature.goodco.domain.model.StrengthCard
 import com.stepstone.feature.goodco.domain.repository.ConfigProvider
 import i.b.y

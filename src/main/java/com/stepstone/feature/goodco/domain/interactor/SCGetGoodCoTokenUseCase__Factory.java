@@ -1,8 +1,8 @@
 package com.stepstone.feature.goodco.domain.interactor;
 
 import com.stepstone.base.util.rx.SCRxFactory;
-import com.stepstone.base.domain.executor.PostExecutionThread;
-import com.stepstone.base.domain.executor.ThreadExecutor;
+import di.PostExecutionThread;
+import di.ThreadExecutor;
 import core.app.base.shared.data.config.ConfigProvider;
 
 import toothpick.Factory;

@@ -2,8 +2,8 @@ package com.stepstone.feature.listingscreen.domain.interactor;
 
 import com.stepstone.base.common.content.SCOfferListLoaderProxyWrapper;
 import com.stepstone.base.util.rx.SCRxFactory;
-import com.stepstone.base.core.execution.PostExecutionThread;
-import com.stepstone.base.core.execution.ThreadExecutor;
+import di.PostExecutionThread;
+import di.ThreadExecutor;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -1,8 +1,8 @@
 package com.stepstone.feature.listingscreen.domain.interactor
 
 import com.stepstone.base.common.content.SCOfferListLoaderProxyWrapper
-import com.stepstone.base.contract.executor.PostExecutionThread
-import com.stepstone.base.contract.executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import com.stepstone.base.domain.interactor.base.UseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Single

@@ -8,8 +8,8 @@ import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Single
 import tracking.AssistedLoginEventTrackingRepository
 import extensions.formatEnum
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import social.SocialLoginType
 import model.UserInfoModel
 import user.RegistrationLoginTypes.LoginType

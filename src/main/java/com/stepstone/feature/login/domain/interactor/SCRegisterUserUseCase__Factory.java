@@ -4,8 +4,8 @@ import com.stepstone.base.util.rx.SCRxFactory;
 
 import pb.RegistrationRepository;
 
-import rf.PostExecutionThread;
-import rf.ThreadExecutor;
+import di.PostExecutionThread;
+import di.ThreadExecutor;
 
 import toothpick.Factory;
 import toothpick.Scope;

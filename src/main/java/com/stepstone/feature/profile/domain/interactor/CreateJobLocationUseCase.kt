@@ -4,8 +4,8 @@ import com.stepstone.base.domain.model.JobDetailsModel
 import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingle
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import io.reactivex.Single
 import jobpreferences.JobCreation
 import toothpick.InjectConstructor

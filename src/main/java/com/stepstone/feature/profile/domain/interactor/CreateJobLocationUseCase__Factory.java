@@ -4,8 +4,8 @@ import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingl
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor;
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import execution.PostExecutionThread;
-import execution.ThreadExecutor;
+import di.PostExecutionThread;
+import di.ThreadExecutor;
 import repository.ProfileSource;
 
 import toothpick.Factory;

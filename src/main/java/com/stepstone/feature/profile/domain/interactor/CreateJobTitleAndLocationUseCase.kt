@@ -3,8 +3,8 @@ package com.stepstone.feature.profile.domain.interactor
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.rx.SCRxFactory
 import app.account.JobAdDetailUseCase
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import io.reactivex.Completable
 import app.listing2.WorkPreferencesUpdateModel
 import toothpick.InjectConstructor

@@ -3,8 +3,8 @@ package com.stepstone.feature.profile.domain.interactor
 import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderCompletable
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import io.reactivex.Completable
 import jobpreferences.JobDeletion
 import toothpick.InjectConstructor

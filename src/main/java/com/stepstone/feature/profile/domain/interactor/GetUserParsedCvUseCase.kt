@@ -6,8 +6,8 @@ import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.domain.interactor.base.UseCase
 import com.stepstone.base.domain.model.CvParsingModel
 import com.stepstone.base.util.rx.SCRxFactory
-import com.stepstone.base.api.executor.PostExecutionThread
-import com.stepstone.base.api.executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import com.stepstone.base.api.repository.UserRepository
 import io.reactivex.Single
 import javax.inject.Inject

@@ -17,8 +17,8 @@ public final class GetUserParsedCvUseCase__Factory implements Factory<com.stepst
     Scope parentScope = getTargetScope(scope) ;
     com.stepstone.base.core.common.os.SCConnectionChecker param0 = (com.stepstone.base.core.common.os.SCConnectionChecker) parentScope.getInstance(com.stepstone.base.core.common.os.SCConnectionChecker.class);
     com.stepstone.base.arch.repository.UserRepository param1 = (com.stepstone.base.arch.repository.UserRepository) parentScope.getInstance(com.stepstone.base.arch.repository.UserRepository.class);
-    com.stepstone.base.arch.executor.ThreadExecutor param2 = (com.stepstone.base.arch.executor.ThreadExecutor) parentScope.getInstance(com.stepstone.base.arch.executor.ThreadExecutor.class);
-    com.stepstone.base.arch.executor.PostExecutionThread param3 = (com.stepstone.base.arch.executor.PostExecutionThread) parentScope.getInstance(com.stepstone.base.arch.executor.PostExecutionThread.class);
+    di.ThreadExecutor param2 = (di.ThreadExecutor) parentScope.getInstance(di.ThreadExecutor.class);
+    di.PostExecutionThread param3 = (di.PostExecutionThread) parentScope.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory param4 = (com.stepstone.base.util.rx.SCRxFactory) parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     // The order is connection checker, repository, thread executor, post-execution thread, then Rx
     // factory, and it must match the constructor.

@@ -6,8 +6,8 @@ import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingl
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.questionnaire.domain.model.form.QuestionModel
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import io.reactivex.Single
 import javax.inject.Inject
 import network.SCRequestResponseError

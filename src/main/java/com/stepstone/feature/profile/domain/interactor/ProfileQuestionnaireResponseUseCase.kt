@@ -4,8 +4,8 @@ import questionnaire.answer.FilledQuestionnaireModel
 import com.android.volley.NoConnectionError
 import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import io.reactivex.Completable
 import javax.inject.Inject
 import network.SCRequestResponseError

@@ -7,8 +7,8 @@ import com.stepstone.base.domain.model.questionnaire.form.QuestionnaireField
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.network.error.SCRequestError
 import com.stepstone.base.util.rx.SCRxFactory
-import com.stepstone.base.api.executor.PostExecutionThread
-import com.stepstone.base.api.executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import com.stepstone.base.api.repository.ProfileQuestionnaireRepository
 import io.reactivex.Single
 import javax.inject.Inject

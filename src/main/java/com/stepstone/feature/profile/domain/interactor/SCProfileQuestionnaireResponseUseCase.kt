@@ -6,8 +6,8 @@ import com.stepstone.base.domain.interactor.base.CompletableUseCase
 import com.stepstone.base.domain.model.questionnaire.answer.QuestionnaireAnswersModel
 import com.stepstone.base.network.error.SCRequestError
 import com.stepstone.base.util.rx.SCRxFactory
-import com.stepstone.base.api.executor.PostExecutionThread
-import com.stepstone.base.api.executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import com.stepstone.base.api.repository.ProfileQuestionnaireRepository
 import io.reactivex.Completable
 import javax.inject.Inject

@@ -14,8 +14,8 @@ public final class SCProfileQuestionnaireResponseUseCase__Factory implements Fac
     // Resolution starts at the requesting scope, so an override bound in a child scope wins over a
     // root binding.
     Scope parentScope = getTargetScope(scope) ;
-    com.stepstone.base.arch.executor.ThreadExecutor param0 = (com.stepstone.base.arch.executor.ThreadExecutor) parentScope.getInstance(com.stepstone.base.arch.executor.ThreadExecutor.class);
-    com.stepstone.base.arch.executor.PostExecutionThread param1 = (com.stepstone.base.arch.executor.PostExecutionThread) parentScope.getInstance(com.stepstone.base.arch.executor.PostExecutionThread.class);
+    di.ThreadExecutor param0 = (di.ThreadExecutor) parentScope.getInstance(di.ThreadExecutor.class);
+    di.PostExecutionThread param1 = (di.PostExecutionThread) parentScope.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory param2 = (com.stepstone.base.util.rx.SCRxFactory) parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     com.stepstone.base.arch.repository.ProfileQuestionnaireRepository param3 = (com.stepstone.base.arch.repository.ProfileQuestionnaireRepository) parentScope.getInstance(com.stepstone.base.arch.repository.ProfileQuestionnaireRepository.class);
     com.stepstone.base.core.common.os.SCConnectionChecker param4 = (com.stepstone.base.core.common.os.SCConnectionChecker) parentScope.getInstance(com.stepstone.base.core.common.os.SCConnectionChecker.class);

@@ -3,8 +3,8 @@ package com.stepstone.feature.profile.domain.interactor
 import com.stepstone.base.domain.model.JobDetailsModel
 import com.stepstone.base.util.rx.SCRxFactory
 import du.o_2
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import jobpreferences.JobTracking
 import toothpick.InjectConstructor
 import usecase.ObservableUseCase

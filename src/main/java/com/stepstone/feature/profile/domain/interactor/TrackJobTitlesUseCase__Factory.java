@@ -2,8 +2,8 @@ package com.stepstone.feature.profile.domain.interactor;
 
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import execution.PostExecutionThread;
-import execution.ThreadExecutor;
+import di.PostExecutionThread;
+import di.ThreadExecutor;
 import repository.ProfileSource;
 
 import toothpick.Factory;

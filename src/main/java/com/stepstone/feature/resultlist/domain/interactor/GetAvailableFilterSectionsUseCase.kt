@@ -1,8 +1,8 @@
 package com.stepstone.feature.resultlist.domain.interactor
 
 import app.data.repository.FiltersRepository
-import app.executor.PostExecutionThread
-import app.executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import app.function.SingleUseCase
 import app.session.SCRequestResponseError
 import rx.Single

@@ -3,8 +3,8 @@ package com.stepstone.feature.resultlist.domain.interactor
 import app.data.repository.FiltersRepository
 import app.data.repository.RecentSearchRepository
 import app.data.repository.SearchParamsRepository
-import app.executor.PostExecutionThread
-import app.executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import app.function.CompletableUseCase
 import app.session.SCRequestResponseError
 import app.util.toArrayList

@@ -3,8 +3,8 @@ package com.stepstone.feature.skills.domain.interactor
 import az.Single
 import com.stepstone.base.util.rx.SCRxFactory
 import app.account.ToggleSaveJobAdUseCase
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import app.skills.SkillRepository
 import toothpick.InjectConstructor
 import app.function.SingleUseCase

@@ -4,8 +4,8 @@ import az.Single
 import com.stepstone.base.util.rx.SCRxFactory
 import app.contract.FeatureFlags
 import app.account.SearchKeywordsUseCase
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import model.SCSelectableSkillModel
 import app.listing2.SkillModel
 import app.skills.SkillRepository

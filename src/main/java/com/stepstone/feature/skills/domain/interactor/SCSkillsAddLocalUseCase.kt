@@ -2,8 +2,8 @@ package com.stepstone.feature.skills.domain.interactor
 
 import az.Single
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import app.skills.SkillRepository
 import toothpick.InjectConstructor
 import app.function.SingleUseCase

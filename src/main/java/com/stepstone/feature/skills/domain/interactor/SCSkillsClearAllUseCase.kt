@@ -3,8 +3,8 @@ package com.stepstone.feature.skills.domain.interactor
 import az.Completable
 import com.stepstone.base.util.rx.SCRxFactory
 import app.account.ClearSavedJobsUseCase
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import app.skills.SkillRepository
 import toothpick.InjectConstructor
 import app.function.CompletableUseCase

@@ -11,8 +11,8 @@ import com.stepstone.base.util.HapticFeedback
 import com.stepstone.base.util.rx.SCRxFactory
 import app.contract.FeatureFlags
 import app.contract.ScreenNavigator
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import app.experiments.FeatureFlag
 import io.reactivex.Completable
 import io.reactivex.CompletableSource

@@ -6,8 +6,8 @@ import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseC
 import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseCase.LoginResult
 import com.stepstone.base.util.SCUriUtil
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import social.auth.SmartLockCredentialModel
 import rx.Single
 import app.data.repository.TokenRepository

@@ -4,8 +4,8 @@ import app.listing2.UserInfoModel
 import ui.callback.ConfirmListener
 import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseCase.AuthenticationResult
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import social.auth.SocialUserValidationModel
 import rx.Single.just
 import toothpick.InjectConstructor

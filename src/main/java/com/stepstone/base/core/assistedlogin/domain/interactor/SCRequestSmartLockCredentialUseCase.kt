@@ -3,8 +3,8 @@ package com.stepstone.base.core.assistedlogin.domain.interactor
 import app.auth.CredentialStore
 import ui.callback.ConfirmListener
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import javax.inject.Inject
 import logging.Logger
 import social.auth.CredentialResult

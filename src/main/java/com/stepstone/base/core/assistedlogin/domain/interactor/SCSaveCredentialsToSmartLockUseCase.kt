@@ -2,8 +2,8 @@ package com.stepstone.base.core.assistedlogin.domain.interactor
 
 import app.auth.CredentialStore
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import javax.inject.Inject
 import social.auth.SaveResult
 import social.auth.SmartLockCredentialModel

@@ -21,8 +21,8 @@ import com.stepstone.base.domain.model.SCAutoCompleteType.Skills
 import com.stepstone.base.domain.model.SCAutoCompleteType.What
 import com.stepstone.base.domain.model.SCAutoCompleteType.Where
 import com.stepstone.base.util.rx.SCRxFactory
-import executor.PostExecutionThread
-import executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import app.experiments.FeatureFlag
 import extensions.emptyArrayList
 import extensions.exhaustive

@@ -1,7 +1,7 @@
 package com.stepstone.base.core.singlelisting.domain.interactor
 
-import com.stepstone.base.contract.executor.PostExecutionThread
-import com.stepstone.base.contract.executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import com.stepstone.base.contract.repository.ApplyStatusRepository
 import com.stepstone.base.contract.repository.ListingLocalRepository
 import com.stepstone.base.contract.repository.ListingRemoteRepository

@@ -6,8 +6,8 @@ import alertmapper.toInactiveEmailAlertModel
 import app.alerts3.EmailAlertModel
 import app.emailalerts.EmailAlertCommands
 import app.function.CompletableUseCase
-import threading.PostExecutionThread
-import threading.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Completable

@@ -15,8 +15,8 @@ public final class CreateEmailAlertUseCase__Factory implements Factory<CreateEma
     // Arguments are resolved in constructor order. Reordering them breaks the build where the
     // types differ. Any missing binding makes getInstance fail before construction.
     CreateEmailAlertUseCase param1 = new CreateEmailAlertUseCase(
-        (executor.ThreadExecutor) scope.getInstance(executor.ThreadExecutor.class),
-        (executor.PostExecutionThread) scope.getInstance(executor.PostExecutionThread.class),
+        (di.ThreadExecutor) scope.getInstance(di.ThreadExecutor.class),
+        (di.PostExecutionThread) scope.getInstance(di.PostExecutionThread.class),
         (com.stepstone.base.util.rx.SCRxFactory) scope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class),
         (app.emailalerts.EmailAlertCommands) scope.getInstance(app.emailalerts.EmailAlertCommands.class),
         (com.stepstone.base.util.SCSessionUtil) scope.getInstance(com.stepstone.base.util.SCSessionUtil.class),

@@ -2,8 +2,8 @@ package com.stepstone.feature.alerts.domain.interactor.push
 
 import app.data.repository.JobAlertRepository
 import app.function.CompletableUseCase
-import threading.PostExecutionThread
-import threading.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import com.stepstone.base.domain.model.SCAlertModel
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Completable

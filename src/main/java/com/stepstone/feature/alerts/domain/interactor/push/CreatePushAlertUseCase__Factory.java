@@ -16,8 +16,8 @@ public final class CreatePushAlertUseCase__Factory implements Factory<CreatePush
     // thread, then the Rx factory.
     CreatePushAlertUseCase param1 = new CreatePushAlertUseCase(
         (app.data.repository.JobAlertRepository) scope.getInstance(app.data.repository.JobAlertRepository.class),
-        (executor.ThreadExecutor) scope.getInstance(executor.ThreadExecutor.class),
-        (executor.PostExecutionThread) scope.getInstance(executor.PostExecutionThread.class),
+        (di.ThreadExecutor) scope.getInstance(di.ThreadExecutor.class),
+        (di.PostExecutionThread) scope.getInstance(di.PostExecutionThread.class),
         (com.stepstone.base.util.rx.SCRxFactory) scope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class)
         );
     return (CreatePushAlertUseCase) param1;

@@ -1,8 +1,8 @@
 package com.stepstone.feature.salaryplanner.domain.answers.interactor
 
 import com.stepstone.base.domain.interactor.usecase.UseCase
-import com.stepstone.base.threading.executor.PostExecutionThread
-import com.stepstone.base.threading.executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.salaryplanner.core.answers.model.Answers
 import com.stepstone.feature.salaryplanner.core.answers.repository.AnswersRepository

@@ -14,10 +14,10 @@ public final class SCGetAllAnswers__Factory implements Factory<com.stepstone.fea
     // AnswersRepository is requested by interface, so a binding to an implementation must exist in
     // this scope or a parent.
     com.stepstone.feature.salaryplanner.core.answers.repository.AnswersRepository answersRepository  = scope_of_SCGetAllAnswers.getInstance(com.stepstone.feature.salaryplanner.core.answers.repository.AnswersRepository.class);
-    com.stepstone.base.domain.executor.ThreadExecutor threadExecutor  = scope_of_SCGetAllAnswers.getInstance(com.stepstone.base.domain.executor.ThreadExecutor.class);
+    di.ThreadExecutor threadExecutor  = scope_of_SCGetAllAnswers.getInstance(di.ThreadExecutor.class);
     // The thread executor and post-execution thread are both resolved here; the interactor
     // receives them in that order, followed by the Rx factory.
-    com.stepstone.base.domain.executor.PostExecutionThread postExecutionThread  = scope_of_SCGetAllAnswers.getInstance(com.stepstone.base.domain.executor.PostExecutionThread.class);
+    di.PostExecutionThread postExecutionThread  = scope_of_SCGetAllAnswers.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory  = scope_of_SCGetAllAnswers.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     com.stepstone.feature.salaryplanner.domain.answers.interactor.SCGetAllAnswers sCGetAllAnswers = new com.stepstone.feature.salaryplanner.domain.answers.interactor.SCGetAllAnswers(answersRepository, threadExecutor, postExecutionThread, rxFactory);
     return sCGetAllAnswers;

@@ -14,8 +14,8 @@ public final class SCGetAnswersByTypeUseCase__Factory implements Factory<com.ste
     // This uses the same four dependencies as the other answer interactors, with the repository
     // bound by interface.
     com.stepstone.feature.salaryplanner.core.answers.repository.AnswersRepository answersRepository  = scope_of_SCGetAnswersByTypeUseCase.getInstance(com.stepstone.feature.salaryplanner.core.answers.repository.AnswersRepository.class);
-    com.stepstone.base.domain.executor.ThreadExecutor threadExecutor  = scope_of_SCGetAnswersByTypeUseCase.getInstance(com.stepstone.base.domain.executor.ThreadExecutor.class);
-    com.stepstone.base.domain.executor.PostExecutionThread postExecutionThread  = scope_of_SCGetAnswersByTypeUseCase.getInstance(com.stepstone.base.domain.executor.PostExecutionThread.class);
+    di.ThreadExecutor threadExecutor  = scope_of_SCGetAnswersByTypeUseCase.getInstance(di.ThreadExecutor.class);
+    di.PostExecutionThread postExecutionThread  = scope_of_SCGetAnswersByTypeUseCase.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory  = scope_of_SCGetAnswersByTypeUseCase.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     // The use case is generic, but the declared variable uses the raw type, so the diamond here
     // infers nothing useful and callers get unchecked results.

@@ -14,8 +14,8 @@ public final class SCGetDynamicSkillsAnswersUseCase__Factory implements Factory<
     // The repository comes from the interface binding shared by all answer use cases in this
     // package.
     com.stepstone.feature.salaryplanner.core.answers.repository.AnswersRepository answersRepository  = scope_of_SCGetDynamicSkillsAnswersUseCase.getInstance(com.stepstone.feature.salaryplanner.core.answers.repository.AnswersRepository.class);
-    com.stepstone.base.domain.executor.ThreadExecutor threadExecutor  = scope_of_SCGetDynamicSkillsAnswersUseCase.getInstance(com.stepstone.base.domain.executor.ThreadExecutor.class);
-    com.stepstone.base.domain.executor.PostExecutionThread postExecutionThread  = scope_of_SCGetDynamicSkillsAnswersUseCase.getInstance(com.stepstone.base.domain.executor.PostExecutionThread.class);
+    di.ThreadExecutor threadExecutor  = scope_of_SCGetDynamicSkillsAnswersUseCase.getInstance(di.ThreadExecutor.class);
+    di.PostExecutionThread postExecutionThread  = scope_of_SCGetDynamicSkillsAnswersUseCase.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory  = scope_of_SCGetDynamicSkillsAnswersUseCase.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     // Constructor order is repository, thread executor, post-execution thread, Rx factory. It is
     // the same shape as the sibling factories.

@@ -12,8 +12,8 @@ public final class SCGetJobTitleAnswersUseCase__Factory implements Factory<com.s
     Scope scope_of_SCGetJobTitleAnswersUseCase = getTargetScope(scope);
     // AnswersRepository must be bound to an implementation reachable from the requesting scope.
     com.stepstone.feature.salaryplanner.core.answers.repository.AnswersRepository answersRepository  = scope_of_SCGetJobTitleAnswersUseCase.getInstance(com.stepstone.feature.salaryplanner.core.answers.repository.AnswersRepository.class);
-    com.stepstone.base.domain.executor.ThreadExecutor threadExecutor  = scope_of_SCGetJobTitleAnswersUseCase.getInstance(com.stepstone.base.domain.executor.ThreadExecutor.class);
-    com.stepstone.base.domain.executor.PostExecutionThread postExecutionThread  = scope_of_SCGetJobTitleAnswersUseCase.getInstance(com.stepstone.base.domain.executor.PostExecutionThread.class);
+    di.ThreadExecutor threadExecutor  = scope_of_SCGetJobTitleAnswersUseCase.getInstance(di.ThreadExecutor.class);
+    di.PostExecutionThread postExecutionThread  = scope_of_SCGetJobTitleAnswersUseCase.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory  = scope_of_SCGetJobTitleAnswersUseCase.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     // The four arguments are passed in constructor order; reordering executor and post-execution
     // thread would not compile only if their types differ.

@@ -13,8 +13,8 @@ public final class SCGetSkillsAnswersUseCase__Factory implements Factory<com.ste
     Scope scope_of_SCGetSkillsAnswersUseCase = getTargetScope(scope);
     // The repository is resolved by interface from this scope or an ancestor.
     com.stepstone.feature.salaryplanner.core.answers.repository.AnswersRepository answersRepository  = scope_of_SCGetSkillsAnswersUseCase.getInstance(com.stepstone.feature.salaryplanner.core.answers.repository.AnswersRepository.class);
-    com.stepstone.base.domain.executor.ThreadExecutor threadExecutor  = scope_of_SCGetSkillsAnswersUseCase.getInstance(com.stepstone.base.domain.executor.ThreadExecutor.class);
-    com.stepstone.base.domain.executor.PostExecutionThread postExecutionThread  = scope_of_SCGetSkillsAnswersUseCase.getInstance(com.stepstone.base.domain.executor.PostExecutionThread.class);
+    di.ThreadExecutor threadExecutor  = scope_of_SCGetSkillsAnswersUseCase.getInstance(di.ThreadExecutor.class);
+    di.PostExecutionThread postExecutionThread  = scope_of_SCGetSkillsAnswersUseCase.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory  = scope_of_SCGetSkillsAnswersUseCase.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     // Arguments are passed as repository, thread executor, post-execution thread, then Rx factory.
     com.stepstone.feature.salaryplanner.domain.answers.interactor.SCGetSkillsAnswersUseCase sCGetSkillsAnswersUseCase = new com.stepstone.feature.salaryplanner.domain.answers.interactor.SCGetSkillsAnswersUseCase(answersRepository, threadExecutor, postExecutionThread, rxFactory);

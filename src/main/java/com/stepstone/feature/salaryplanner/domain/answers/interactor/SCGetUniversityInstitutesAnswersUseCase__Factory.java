@@ -13,8 +13,8 @@ public final class SCGetUniversityInstitutesAnswersUseCase__Factory implements F
     Scope scope_of_SCGetUniversityInstitutesAnswersUseCase = getTargetScope(scope);
     // This shares the AnswersRepository binding with the other answer interactors.
     com.stepstone.feature.salaryplanner.core.answers.repository.AnswersRepository answersRepository  = scope_of_SCGetUniversityInstitutesAnswersUseCase.getInstance(com.stepstone.feature.salaryplanner.core.answers.repository.AnswersRepository.class);
-    com.stepstone.base.domain.executor.ThreadExecutor threadExecutor  = scope_of_SCGetUniversityInstitutesAnswersUseCase.getInstance(com.stepstone.base.domain.executor.ThreadExecutor.class);
-    com.stepstone.base.domain.executor.PostExecutionThread postExecutionThread  = scope_of_SCGetUniversityInstitutesAnswersUseCase.getInstance(com.stepstone.base.domain.executor.PostExecutionThread.class);
+    di.ThreadExecutor threadExecutor  = scope_of_SCGetUniversityInstitutesAnswersUseCase.getInstance(di.ThreadExecutor.class);
+    di.PostExecutionThread postExecutionThread  = scope_of_SCGetUniversityInstitutesAnswersUseCase.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory  = scope_of_SCGetUniversityInstitutesAnswersUseCase.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     // The constructor takes the repository, both executor threads, and the Rx factory, in that
     // order.

@@ -14,8 +14,8 @@ public final class SCStoreAnswersUseCase__Factory implements Factory<com.stepsto
     // The repository is resolved by interface; all answer use cases read from and write to
     // whatever this binding returns.
     com.stepstone.feature.salaryplanner.core.answers.repository.AnswersRepository answersRepository  = scope_of_SCStoreAnswersUseCase.getInstance(com.stepstone.feature.salaryplanner.core.answers.repository.AnswersRepository.class);
-    com.stepstone.base.domain.executor.ThreadExecutor threadExecutor  = scope_of_SCStoreAnswersUseCase.getInstance(com.stepstone.base.domain.executor.ThreadExecutor.class);
-    com.stepstone.base.domain.executor.PostExecutionThread postExecutionThread  = scope_of_SCStoreAnswersUseCase.getInstance(com.stepstone.base.domain.executor.PostExecutionThread.class);
+    di.ThreadExecutor threadExecutor  = scope_of_SCStoreAnswersUseCase.getInstance(di.ThreadExecutor.class);
+    di.PostExecutionThread postExecutionThread  = scope_of_SCStoreAnswersUseCase.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory rxFactory  = scope_of_SCStoreAnswersUseCase.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     // Arguments are passed in the same order as the reading interactors.
     com.stepstone.feature.salaryplanner.domain.answers.interactor.SCStoreAnswersUseCase sCStoreAnswersUseCase = new com.stepstone.feature.salaryplanner.domain.answers.interactor.SCStoreAnswersUseCase(answersRepository, threadExecutor, postExecutionThread, rxFactory);

@@ -1,7 +1,7 @@
 package com.stepstone.feature.salaryplanner.domain.survey.interactor
 
-import com.stepstone.base.core.executor.PostExecutionThread
-import com.stepstone.base.core.executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import com.stepstone.base.domain.interactor.base.CompletableUseCase
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.base.util.rx.SCRxFactory

@@ -1,7 +1,7 @@
 package com.stepstone.feature.salaryplanner.domain.survey.interactor
 
-import com.stepstone.base.concurrency.executor.PostExecutionThread
-import com.stepstone.base.concurrency.executor.ThreadExecutor
+import di.PostExecutionThread
+import di.ThreadExecutor
 import com.stepstone.base.domain.interactor.usecase.CompletableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.salaryplanner.data.survey.repository.SurveyRepository
