@@ -22,7 +22,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitJobAlertViewModel;
 
 import callback.CheckedChangeCallback;
-import res.BR;
+import app.resources.BR;
 import ui.firstvisit.FirstVisitViewIds;
 
 /**
