@@ -1,0 +1,130 @@
+package start
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.ScrollingView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/**
+ * Drives the app as a user would under Robolectric: starts activities, takes steps and prints what the screen
+ * shows (the visible texts with their view ids), saving a PNG of each screen.
+ *
+ * Steps: `tap:<id or text>`, `type:<id>=<text>`, `scroll:<id>`, `back`, `open:<uri>` (an intent or deep link).
+ */
+class ScreenDriver(first: Intent, private val out: File = File("target/screens")) {
+
+    private val stack = ArrayDeque<ActivityController<out Activity>>()
+    private var shot = 0
+
+    val activity: Activity get() = stack.last().get()
+
+    init {
+        start(first)
+    }
+
+    fun start(intent: Intent) {
+        val info = activityInfo(intent)
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(info.targetActivity ?: info.name) as Class<out Activity>
+        stack.addLast(Robolectric.buildActivity(type, intent).setup())
+        settle()
+    }
+
+    private fun activityInfo(intent: Intent) =
+        activityContext().packageManager.resolveActivity(intent, 0)?.activityInfo
+            ?: throw IllegalArgumentException("No activity answers $intent")
+
+    private fun activityContext(): Context = stack.lastOrNull()?.get() ?: RuntimeEnvironment.getApplication()
+
+    fun step(step: String) {
+        val (verb, argument) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+        when (verb) {
+            "tap" -> clickableOf(find(argument)).performClick()
+            "type" -> argument.split("=", limit = 2).let { (field, text) -> (find(field) as EditText).setText(text) }
+            "scroll" -> find(argument).let { if (it is ScrollingView || it is ViewGroup) it.scrollBy(0, it.height) }
+            "back" -> activity.onBackPressed()
+            "open" -> start(Intent(Intent.ACTION_VIEW, Uri.parse(argument)).setPackage(activity.packageName))
+            else -> throw IllegalArgumentException("Unknown step $step")
+        }
+        settle()
+    }
+
+    /** Runs what is queued, follows started activities and drops finished ones. */
+    private fun settle() {
+        ShadowLooper.idleMainLooper()
+        while (true) {
+            val next = shadowOf(activity).nextStartedActivity
+            if (next != null) {
+                start(next)
+                continue
+            }
+            if (activity.isFinishing && stack.size > 1) {
+                stack.removeLast().pause().stop().destroy()
+                stack.last().resume()
+                ShadowLooper.idleMainLooper()
+                continue
+            }
+            break
+        }
+    }
+
+    private fun find(target: String): View {
+        val root = activity.window.decorView
+        val id = activity.resources.getIdentifier(target.removePrefix("id/"), "id", activity.packageName)
+        if (id != 0) root.findViewById<View>(id)?.let { return it }
+        return views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == target }
+            ?: throw IllegalArgumentException("No view $target on ${activity.javaClass.simpleName}")
+    }
+
+    private fun clickableOf(view: View): View {
+        var current: View? = view
+        while (current != null && !current.isClickable) current = current.parent as? View
+        return current ?: view
+    }
+
+    private fun views(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
+    }
+
+    /** The screen as text: one line per visible text, with the view's id name. */
+    fun screen(): String = buildString {
+        appendLine("== ${activity.javaClass.name}")
+        views(activity.window.decorView).filter { it.isShown }.forEach { view ->
+            val text = (view as? TextView)?.let { it.text?.toString().orEmpty().ifEmpty { it.hint?.toString().orEmpty() } }
+            if (!text.isNullOrBlank()) appendLine("  [${idName(view)}] ${text.replace('\n', ' ')}")
+        }
+    }
+
+    private fun idName(view: View): String =
+        if (view.id == View.NO_ID) view.javaClass.simpleName
+        else runCatching { activity.resources.getResourceEntryName(view.id) }.getOrDefault(view.id.toString())
+
+    /** Saves a PNG of the screen and returns its file. */
+    fun picture(): File {
+        val root = activity.window.decorView
+        val width = root.width.takeIf { it > 0 } ?: 1080
+        val height = root.height.takeIf { it > 0 } ?: 1920
+        if (root.width == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, width, height)
+        }
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        out.mkdirs()
+        return File(out, "screen-${shot++}.png").also { file -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    }
+}
