@@ -581,8 +581,10 @@ public final class StringIds {
     public static int sc_lbl_form_job_search_what_hint = 2132017993;
     public static int sc_lbl_form_job_search_where_hint = 2132017994;
     public static int sc_lbl_form_sector_type = 2132017995;
+    public static int sc_settings_tracker_adjust_event_token = 2132018020;
+    public static int sc_tracking_state_job_details_default = 2132018091;
     /**
-     * The values jump from 2132017995 to 2132018136 here, the largest gap in the table at 141 ids.
+     * The values jump from 2132018091 to 2132018136 here.
      */
     public static int search_all_jobs = 2132018136;
     public static int search_all_locations = 2132018137;
