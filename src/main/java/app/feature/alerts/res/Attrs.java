@@ -1,0 +1,8 @@
+package app.feature.alerts.res;
+
+import com.stepstone.base.R;
+
+/** Resource ids its callers name, copied from R when the class loads. */
+public final class Attrs {
+    public static int colorPrimary = R.attr.colorPrimary;
+}

@@ -1,0 +1,8 @@
+package fu;
+
+import com.stepstone.base.R;
+
+/** Resource ids its callers name, copied from R when the class loads. */
+public final class ViewIds {
+    public static int fragmentContainer = R.id.fragmentContainer;
+}

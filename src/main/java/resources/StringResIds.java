@@ -1,0 +1,11 @@
+package resources;
+
+import com.stepstone.base.R;
+
+/** Resource ids its callers name, copied from R when the class loads. */
+public final class StringResIds {
+    public static int default_host = R.string.default_host;
+    public static int harmonised_facade_host = R.string.harmonised_facade_host;
+    public static int legacy_auth_cookie_key_name = R.string.legacy_auth_cookie_key_name;
+    public static int settings_host_app_name = R.string.settings_host_app_name;
+}

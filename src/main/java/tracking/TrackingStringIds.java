@@ -1,0 +1,8 @@
+package tracking;
+
+import com.stepstone.base.R;
+
+/** Resource ids its callers name, copied from R when the class loads. */
+public final class TrackingStringIds {
+    public static int sc_tracking_state_search_results_default = R.string.sc_tracking_state_search_results_default;
+}

@@ -1,0 +1,8 @@
+package vv;
+
+import com.stepstone.base.R;
+
+/** Resource ids its callers name, copied from R when the class loads. */
+public final class LayoutResIds {
+    public static int fragment_questionnaire_form = R.layout.fragment_questionnaire_form;
+}
