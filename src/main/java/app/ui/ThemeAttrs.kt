@@ -12,6 +12,7 @@ fun getThemeColor(context: Context, attrResId: Int, defaultValue: Int = 0): Int 
     return result
 }
 
+@JvmName("getThemeColorOf")
 fun Context.getThemeColor(attrResId: Int, defaultValue: Int = 0): Int {
     return getThemeColor(this, attrResId, defaultValue)
 }
@@ -24,6 +25,7 @@ fun getThemeResourceId(context: Context, attrResId: Int, defaultValue: Int): Int
     return result
 }
 
+@JvmName("getThemeResourceIdOf")
 fun Context.getThemeResourceId(attrResId: Int, defaultValue: Int = 0): Int {
     return getThemeResourceId(this, attrResId, defaultValue)
 }
