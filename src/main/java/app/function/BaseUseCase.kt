@@ -1,65 +1,65 @@
 package app.function
 
-import az.w_2
+import io.reactivex.Scheduler
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
-import dz.b_2
-import dz.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 @Suppress("MagicNumber")
 abstract class BaseUseCase(
   threadExecutor: ThreadExecutor,
   postExecutionThread: PostExecutionThread,
   rxFactory: SCRxFactory
-) : c_2 {
+) : Disposable {
 
-  private val subscribeScheduler: w_2
-  private val observeScheduler: w_2
+  private val subscribeScheduler: Scheduler
+  private val observeScheduler: Scheduler
   /**
    * Replaced with a fresh container once disposed, so the use case can run again after
    * cancellation.
    */
-  private var disposables: b_2 = b_2()
+  private var disposables: CompositeDisposable = CompositeDisposable()
 
   /**
    * Skips disposing twice when the container is already disposed.
    */
-  override fun a() {
-    if (!disposables.d()) {
-      disposables.a()
+  override fun dispose() {
+    if (!disposables.isDisposed) {
+      disposables.dispose()
     }
   }
 
-  override fun d(): Boolean {
-    return disposables.d()
+  override fun isDisposed(): Boolean {
+    return disposables.isDisposed
   }
 
   /**
    * A disposed container would reject new work, so a new one is created before adding.
    */
-  protected fun addDisposable(disposable: c_2) {
-    if (disposables.d()) {
-      disposables = b_2()
+  protected fun addDisposable(disposable: Disposable) {
+    if (disposables.isDisposed) {
+      disposables = CompositeDisposable()
     }
-    disposables.b(disposable)
+    disposables.add(disposable)
   }
 
   init {
     // Work runs on the executor's scheduler; results are delivered on the post-execution thread.
-    this.subscribeScheduler = rxFactory.getSchedulerFromExecutor(threadExecutor)
+    this.subscribeScheduler = rxFactory.executorScheduler(threadExecutor)
     this.observeScheduler = postExecutionThread.scheduler
   }
 
   /**
    * Returns scheduler needed for background job execution - subscription
-   * @return [w_2]
+   * @return [Scheduler]
    */
-  protected fun getSubscribeScheduler(): w_2 = subscribeScheduler
+  protected fun getSubscribeScheduler(): Scheduler = subscribeScheduler
 
   /**
    * Returns scheduler needed for foreground job execution - observation
-   * @return [w_2]
+   * @return [Scheduler]
    */
-  protected fun getObserveScheduler(): w_2 = observeScheduler
+  protected fun getObserveScheduler(): Scheduler = observeScheduler
 }

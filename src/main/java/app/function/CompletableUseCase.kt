@@ -2,12 +2,12 @@ package app.function
 
 import app.di3.ScopeManager
 import app.rx.CallbackCompletableObserver
-import az.b_2
+import io.reactivex.Completable
+import io.reactivex.observers.DisposableCompletableObserver
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
-import wz.a_2
 
 @Suppress("MagicNumber")
 abstract class CompletableUseCase<in Params>(
@@ -20,27 +20,27 @@ abstract class CompletableUseCase<in Params>(
   /**
    * Subscribers supply the source without schedulers; execute adds them.
    */
-  abstract fun buildUseCaseCompletable(params: Params? = null): b_2
+  abstract fun buildUseCaseCompletable(params: Params? = null): Completable
 
-  private fun prepareCompletable(params: Params?): b_2 {
+  private fun prepareCompletable(params: Params?): Completable {
     return buildUseCaseCompletable(params)
-      .H(getSubscribeScheduler())
-      .A(getObserveScheduler())
+      .subscribeOn(getSubscribeScheduler())
+      .observeOn(getObserveScheduler())
   }
 
   /**
    * Returns the raw completable without schedulers and without tracking the subscription, so the
    * caller owns threading and disposal.
    */
-  override fun createCompletable(params: Params?): b_2 {
-    ScopeManager.getFromBaseScope(SCTrackerManager::class.java).log("Executing: " + this::class.java.simpleName)
+  override fun createCompletable(params: Params?): Completable {
+    ScopeManager.getFromBaseScope(SCTrackerManager::class.java).sendLogMessage("Executing: " + this::class.java.simpleName)
     return buildUseCaseCompletable(params)
   }
 
-  override fun execute(observer: a_2, params: Params?) {
-    ScopeManager.getFromBaseScope(SCTrackerManager::class.java).log("Executing: " + this::class.java.simpleName)
+  override fun execute(observer: DisposableCompletableObserver, params: Params?) {
+    ScopeManager.getFromBaseScope(SCTrackerManager::class.java).sendLogMessage("Executing: " + this::class.java.simpleName)
     // Only this path applies schedulers and registers the disposable for later disposal.
-    val disposable = prepareCompletable(params).I(observer)
+    val disposable = prepareCompletable(params).subscribeWith(observer)
     addDisposable(disposable)
   }
 

@@ -1,13 +1,12 @@
 package app.function
 
 import app.di3.ScopeManager
-import app.rx.CallbackSingleObserver
-import az.k_2
+import io.reactivex.Maybe
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
-import wz.b_2
+import io.reactivex.observers.DisposableMaybeObserver
 
 @Suppress("MagicNumber")
 abstract class MaybeUseCase<Results, in Params>(
@@ -19,18 +18,18 @@ abstract class MaybeUseCase<Results, in Params>(
   /**
    * Subclasses return the unscheduled source; scheduling is applied in prepareMaybe.
    */
-  abstract fun buildUseCaseMaybe(params: Params?): k_2<Results>
+  abstract fun buildUseCaseMaybe(params: Params?): Maybe<Results>
 
-  private fun prepareMaybe(params: Params?): k_2<Results> {
+  private fun prepareMaybe(params: Params?): Maybe<Results> {
     return buildUseCaseMaybe(params)
-      .r(getSubscribeScheduler())
-      .m(getObserveScheduler())
+      .subscribeOn(getSubscribeScheduler())
+      .observeOn(getObserveScheduler())
   }
 
-  open fun execute(observer: b_2<Results>, params: Params?) {
+  open fun execute(observer: DisposableMaybeObserver<Results>, params: Params?) {
     // Logs the concrete subclass name on every run.
-    ScopeManager.getFromBaseScope(SCTrackerManager::class.java).log("Executing: " + this::class.java.simpleName)
-    val disposable = prepareMaybe(params).s(observer)
+    ScopeManager.getFromBaseScope(SCTrackerManager::class.java).sendLogMessage("Executing: " + this::class.java.simpleName)
+    val disposable = prepareMaybe(params).subscribeWith(observer)
     // Kept so that a later dispose cancels this subscription.
     addDisposable(disposable)
   }
@@ -43,7 +42,7 @@ abstract class MaybeUseCase<Results, in Params>(
   ) {
     // Each callback forwards to the matching lambda; a null errorAction leaves errors unhandled
     // here.
-    val observer = object : CallbackSingleObserver<Results>() {
+    val observer = object : DisposableMaybeObserver<Results>() {
       override fun onComplete() {
         completeAction()
       }

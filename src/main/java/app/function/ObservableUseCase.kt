@@ -2,12 +2,12 @@ package app.function
 
 import app.di3.ScopeManager
 import app.rx.SubscriberAdapter
-import az.q_2
+import io.reactivex.Observable
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
-import wz.c_2
+import io.reactivex.observers.DisposableObserver
 
 @Suppress("MagicNumber")
 abstract class ObservableUseCase<Results, in Params>(
@@ -20,18 +20,18 @@ abstract class ObservableUseCase<Results, in Params>(
   /**
    * Scheduling is added by prepareObservable, not by subclasses.
    */
-  abstract fun buildUseCaseObservable(params: Params?): q_2<Results>
+  abstract fun buildUseCaseObservable(params: Params?): Observable<Results>
 
-  private fun prepareObservable(params: Params?): q_2<Results> {
+  private fun prepareObservable(params: Params?): Observable<Results> {
     return buildUseCaseObservable(params)
-      .s0(getSubscribeScheduler())
-      .c0(getObserveScheduler())
+      .subscribeOn(getSubscribeScheduler())
+      .observeOn(getObserveScheduler())
   }
 
-  override fun execute(observer: c_2<Results>, params: Params?) {
-    ScopeManager.getFromBaseScope(SCTrackerManager::class.java).log("Executing: " + this::class.java.simpleName)
+  override fun execute(observer: DisposableObserver<Results>, params: Params?) {
+    ScopeManager.getFromBaseScope(SCTrackerManager::class.java).sendLogMessage("Executing: " + this::class.java.simpleName)
     // The disposable is stored so disposing the use case stops the stream.
-    val disposable = prepareObservable(params).t0(observer)
+    val disposable = prepareObservable(params).subscribeWith(observer)
     addDisposable(disposable)
   }
 
@@ -42,7 +42,7 @@ abstract class ObservableUseCase<Results, in Params>(
   ) {
     // Only onNext and onError are overridden; completion uses the adapter's own behaviour.
     val observer = object : SubscriberAdapter<Results>() {
-      override fun c(t: Results) {
+      override fun onNext(t: Results) {
         onNextAction(t)
       }
 

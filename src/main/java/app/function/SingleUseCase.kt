@@ -2,14 +2,14 @@ package app.function
 
 import app.di3.ScopeManager
 import app.rx.CallbackMaybeObserver
-import az.b0_2
-import az.c0_2
-import az.x_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.SingleTransformer
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
-import wz.d_2
+import io.reactivex.observers.DisposableSingleObserver
 
 @Suppress("MagicNumber")
 abstract class SingleUseCase<Results, in Params>(
@@ -18,39 +18,39 @@ abstract class SingleUseCase<Results, in Params>(
   rxFactory: SCRxFactory
 ) : BaseUseCase(threadExecutor, postExecutionThread, rxFactory), SingleExecutor<Results, Params> {
 
-  abstract fun buildUseCaseSingle(params: Params?): x_2<Results>
+  abstract fun buildUseCaseSingle(params: Params?): Single<Results>
 
-  private fun prepareSingle(params: Params?): x_2<Results> {
+  private fun prepareSingle(params: Params?): Single<Results> {
     // Scheduling comes from the composer, so an override of createCustomComposer can change or
     // drop the threading.
     return buildUseCaseSingle(params)
-      .e(createCustomComposer())
+      .compose(createCustomComposer())
   }
 
-  override fun execute(observer: d_2<Results>, params: Params?) {
-    ScopeManager.getFromBaseScope(SCTrackerManager::class.java).log("Executing: " + this::class.java.simpleName)
-    val disposable = prepareSingle(params).K(observer)
+  override fun execute(observer: DisposableSingleObserver<Results>, params: Params?) {
+    ScopeManager.getFromBaseScope(SCTrackerManager::class.java).sendLogMessage("Executing: " + this::class.java.simpleName)
+    val disposable = prepareSingle(params).subscribeWith(observer)
     addDisposable(disposable)
   }
 
   /**
    * Logged like execute but unscheduled and untracked; the caller handles threading and disposal.
    */
-  override fun executeChainable(params: Params?): x_2<Results> {
-    ScopeManager.getFromBaseScope(SCTrackerManager::class.java).log("Executing: " + this::class.java.simpleName)
+  override fun executeChainable(params: Params?): Single<Results> {
+    ScopeManager.getFromBaseScope(SCTrackerManager::class.java).sendLogMessage("Executing: " + this::class.java.simpleName)
     return buildUseCaseSingle(params)
   }
 
-  private fun applySchedulers(observable: x_2<Results>): b0_2<Results> =
+  private fun applySchedulers(observable: Single<Results>): SingleSource<Results> =
     observable
-      .J(getSubscribeScheduler())
-      .z(getObserveScheduler())
+      .subscribeOn(getSubscribeScheduler())
+      .observeOn(getObserveScheduler())
 
   /**
    * Default composer subscribes on the executor and observes on the post-execution thread.
    */
-  protected open fun createCustomComposer(): c0_2<Results, Results> =
-    c0_2 { applySchedulers(it) }
+  protected open fun createCustomComposer(): SingleTransformer<Results, Results> =
+    SingleTransformer { applySchedulers(it) }
 
   fun executeWithSuccessAction(
     params: Params? = null,

@@ -1,8 +1,8 @@
 package app.rx
 
-import wz.a_2
+import io.reactivex.observers.DisposableCompletableObserver
 
-open class CallbackCompletableObserver : a_2() {
+open class CallbackCompletableObserver : DisposableCompletableObserver() {
     override fun onError(e: Throwable) {}
 
     override fun onComplete() {}

@@ -1,11 +1,11 @@
 package app.rx
 
-import wz.b_2
+import io.reactivex.observers.DisposableSingleObserver
 
-open class CallbackMaybeObserver<T> : b_2<T>() {
+open class CallbackMaybeObserver<T> : DisposableSingleObserver<T>() {
     override fun onSuccess(t: T) {}
 
     override fun onError(e: Throwable) {}
 
-    override fun onComplete() {}
+    open fun onComplete() {}
 }

@@ -1,8 +1,8 @@
 package app.rx
 
-import wz.d_2
+import io.reactivex.observers.DisposableSingleObserver
 
-open class CallbackSingleObserver<T> : d_2<T>() {
+open class CallbackSingleObserver<T> : DisposableSingleObserver<T>() {
     override fun onSuccess(id: T) {}
 
     override fun onError(e: Throwable) {}

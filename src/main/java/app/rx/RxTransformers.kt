@@ -1,15 +1,15 @@
 package app.rx
 
-import az.c0_2
-import az.g_2
-import az.p_2
-import az.u_2
+import io.reactivex.MaybeTransformer
+import io.reactivex.ObservableTransformer
+import io.reactivex.Scheduler
+import io.reactivex.SingleTransformer
 
 interface RxTransformers {
 
-    fun scheduler(): g_2
+    fun scheduler(): Scheduler
 
-    fun <T> singleTransformer(): c0_2<T, T>
-    fun <T> observableTransformer(): u_2<T, T>
-    fun <T> maybeTransformer(): p_2<T, T>
+    fun <T> singleTransformer(): SingleTransformer<T, T>
+    fun <T> observableTransformer(): ObservableTransformer<T, T>
+    fun <T> maybeTransformer(): MaybeTransformer<T, T>
 }

@@ -1,21 +1,21 @@
 package app.rx
 
-import az.b_2
-import az.x_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 object SingleCombiner {
 
-    fun <T : Any, V : Any> zipToPair(single1: x_2<T>, single2: x_2<V>): x_2<Pair<T, V>> {
-        return x_2.V(single1, single2, ::Pair)
+    fun <T : Any, V : Any> zipToPair(single1: Single<T>, single2: Single<V>): Single<Pair<T, V>> {
+        return Single.zip(single1, single2, ::Pair)
     }
 
-    fun <T : Any> completableThenSingle(completable: b_2, single: x_2<T>): x_2<T> {
-        return x_2.V(completable.O(""), single) { _: String, singleOutput: T ->
+    fun <T : Any> completableThenSingle(completable: Completable, single: Single<T>): Single<T> {
+        return Single.zip(completable.toSingleDefault(""), single) { _: String, singleOutput: T ->
             singleOutput
         }
     }
 
-    fun <T : Any> completableThenValue(completable: b_2, single: T): x_2<T> {
-        return completableThenSingle(completable, x_2.v(single))
+    fun <T : Any> completableThenValue(completable: Completable, single: T): Single<T> {
+        return completableThenSingle(completable, Single.just(single))
     }
 }

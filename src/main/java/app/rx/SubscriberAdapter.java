@@ -1,6 +1,6 @@
 package app.rx;
 
-import reactive.SubscriberBase;
+import subscriber.SubscriberBase;
 
 /**
  * A subscriber that ignores every item, error and completion. Subclasses override only the
