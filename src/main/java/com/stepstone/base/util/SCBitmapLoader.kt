@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestListener
-import com.stepstone.base.util.di.ActivityScope
+import com.stepstone.base.util.scope.ActivityScope
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 

@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.q.f.c
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
-import com.stepstone.base.util.di.ActivityScope
+import com.stepstone.base.util.scope.ActivityScope
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 

@@ -11,7 +11,7 @@ import com.stepstone.base.common.activity.AlertCountNotifier
 import com.stepstone.base.common.component.badge.SCToolbarTabWithBadgeComponent
 import com.stepstone.base.core.common.os.SCAttributeObtainer
 import com.stepstone.base.navigation.intent.HomeIntentFactory
-import com.stepstone.base.util.injection.ActivityScope
+import com.stepstone.base.util.scope.ActivityScope
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 

@@ -8,7 +8,7 @@ import com.stepstone.base.domain.model.ListingItemModel
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.base.presentation.map.view.SCMapActivity
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability
-import com.stepstone.base.util.di.ActivityScope
+import com.stepstone.base.util.scope.ActivityScope
 import com.stepstone.base.navigation.factory.ListingRouter
 import com.stepstone.base.navigation.factory.LoginScreenIntentFactory
 import javax.inject.Singleton

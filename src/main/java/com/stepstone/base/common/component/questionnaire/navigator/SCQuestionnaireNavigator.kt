@@ -1,7 +1,7 @@
 package com.stepstone.base.common.component.questionnaire.navigator
 
 import android.app.Activity
-import com.stepstone.base.util.di.ActivityScope
+import com.stepstone.base.util.scope.ActivityScope
 import com.stepstone.base.navigation.intent.QuestionnaireIntentFactory
 import javax.inject.Singleton
 import toothpick.InjectConstructor

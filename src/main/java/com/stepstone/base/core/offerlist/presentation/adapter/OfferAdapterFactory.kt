@@ -2,7 +2,7 @@ package com.stepstone.base.core.offerlist.presentation.adapter
 
 import android.app.Activity
 import com.stepstone.base.domain.model.ListingItemModel
-import com.stepstone.base.util.injection.ActivityScope
+import com.stepstone.base.util.scope.ActivityScope
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -13,7 +13,7 @@ import com.stepstone.base.navigation.factory.GoodCoNavigatorFactory
 import com.stepstone.base.navigation.factory.HomeIntentFactory
 import com.stepstone.base.navigation.factory.LoginScreenIntentFactory
 import com.stepstone.base.presentation.factory.BottomSheetFragmentFactory
-import com.stepstone.base.util.di.ActivityScope
+import com.stepstone.base.util.scope.ActivityScope
 
 import toothpick.InjectConstructor
 
