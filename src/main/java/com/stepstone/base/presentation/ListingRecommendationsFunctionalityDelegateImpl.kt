@@ -7,7 +7,7 @@ import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.analytics.command.event.RecommenderViewEvent
 import app.experiments.FeatureFlag
 import app.contract.FeatureFlags
-import l50.a_2
+import timber.log.Timber
 import app.listing2.OfferModel
 import app.listing2.SimilarListingsParams
 import app.rx.CallbackMaybeObserver
@@ -90,7 +90,7 @@ class ListingRecommendationsFunctionalityDelegateImpl(
     ) : CallbackMaybeObserver<List<OfferModel>>() {
 
         override fun onSuccess(result: List<OfferModel>) {
-            a_2.a.a("Got recommendations ${result.size}")
+            Timber.d("Got recommendations ${result.size}")
             // The unfiltered result is stored first because requestPersistedInfo reads listings as
             // its input.
             listings = result
@@ -106,7 +106,7 @@ class ListingRecommendationsFunctionalityDelegateImpl(
         }
 
         override fun onError(throwable: Throwable) {
-            a_2.a.a("Error while fetching recommendations for listing")
+            Timber.d("Error while fetching recommendations for listing")
             trackNoRecommendationsDisplayed()
             error.invoke()
         }

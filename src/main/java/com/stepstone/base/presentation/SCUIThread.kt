@@ -1,7 +1,7 @@
 package com.stepstone.base.presentation
 
-import az.w_2
-import cz.a_2
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import di.PostExecutionThread
 import javax.inject.Singleton
 
@@ -11,7 +11,7 @@ import javax.inject.Singleton
 @Singleton
 class SCUIThread : PostExecutionThread {
 
-    override fun getScheduler(): w_2 {
-        return a_2.a()
+    override fun getScheduler(): Scheduler {
+        return AndroidSchedulers.mainThread()
     }
 }

@@ -3,7 +3,7 @@ package com.stepstone.base.presentation
 import com.stepstone.base.domain.interactor.SCGetUpdatedSavedJobUseCase
 import com.stepstone.base.domain.interactor.SaveOfferUseCase
 import com.stepstone.base.domain.interactor.UnsaveOfferUseCase
-import l50.a_2
+import timber.log.Timber
 import listing.ListingModel
 import app.listing2.OfferModel
 import app.listing2.OfferSavingInfo
@@ -107,7 +107,7 @@ class SavingOfferOnListFunctionalityDelegateImpl @Inject constructor(
         }
 
         override fun onError(throwable: Throwable) {
-            a_2.a.f(throwable, "Could not save an offer!: ${listingItemModel.offerId}")
+            Timber.e(throwable, "Could not save an offer!: ${listingItemModel.offerId}")
             // On failure the listener is told to remove the item at that position rather than to
             // roll back its saved state.
             savingOfferEventsListener.onJobRemoved(positionInAdapter)
@@ -126,7 +126,7 @@ class SavingOfferOnListFunctionalityDelegateImpl @Inject constructor(
         }
 
         override fun onError(throwable: Throwable) {
-            a_2.a.f(throwable, "Could not unsave offer!: ${listingItemModel.offerId}")
+            Timber.e(throwable, "Could not unsave offer!: ${listingItemModel.offerId}")
             savingOfferEventsListener.onJobRemoved(positionInAdapter)
             savedListingIds.remove(listingItemModel.offerId)
         }

@@ -1,5 +1,7 @@
 package com.stepstone.base.service
 
+import timber.log.Timber
+
 import android.content.Intent
 import android.os.Binder
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -61,7 +63,7 @@ class SCFavouritesService : SCService() {
         // Locked on the service so addTask and taskFinished see a consistent list, as completions
         // arrive from the executor thread.
         synchronized(/* lock = */ this) {
-            l50.a_2.a.a(
+            Timber.d(
                 "Number of tasks currently in queue: %s. Adding task: %s",
                 tasks.size,
                 task
@@ -122,7 +124,7 @@ class SCFavouritesService : SCService() {
     private fun taskFinished(task: SCBaseFavouriteTask<*>) {
         synchronized(/* lock = */ this) {
             tasks.remove(task)
-            l50.a_2.a.a(
+            Timber.d(
                 "Number of tasks currently in queue: %s. Task finished: %s",
                 tasks.size,
                 task

@@ -1,5 +1,7 @@
 package com.stepstone.base.service
 
+import timber.log.Timber
+
 import android.annotation.SuppressLint
 import android.app.Notification
 import android.app.Service
@@ -81,10 +83,10 @@ abstract class SCService : Service() {
     fun startSyncService(context: Context, intent: Intent, notificationGroup: String) {
         if (isInBackground) {
             startAsForeground(context, intent, notificationGroup)
-            l50.a_2.a.a("Sync Service started in Foreground, $notificationGroup")
+            Timber.d("Sync Service started in Foreground, $notificationGroup")
         } else {
             startBackgroundService(intent)
-            l50.a_2.a.a("Sync Service started in Background, $notificationGroup")
+            Timber.d("Sync Service started in Background, $notificationGroup")
         }
     }
 
@@ -95,6 +97,6 @@ abstract class SCService : Service() {
         // Removes the notification too, whichever way the service was started.
         stopForeground(true)
         stopSelf()
-        l50.a_2.a.a("Sync Service stopped")
+        Timber.d("Sync Service stopped")
     }
 }

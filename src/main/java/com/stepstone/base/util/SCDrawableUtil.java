@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import com.stepstone.base.util.injection.ActivityScope;
+import com.stepstone.base.util.scope.ActivityScope;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;

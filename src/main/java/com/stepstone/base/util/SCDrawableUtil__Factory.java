@@ -2,7 +2,7 @@ package com.stepstone.base.util;
 
 import android.app.Activity;
 
-import com.stepstone.base.util.injection.ActivityScope;
+import com.stepstone.base.util.scope.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -4,7 +4,7 @@ import app.data.repository.RemoteConfigPreferencesRepository
 import app.experiments.Experiment
 import app.experiments.FeatureFlag
 import experiments.StringFeatureFlag
-import h30.o_2
+import kotlin.text.drop
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -24,7 +24,7 @@ class SCFirebaseABCExperimentUtil @Inject constructor(
             .forEach {
                 val value = remoteConfigPreferencesRepository.getBooleanValue(it)
                 val experimentFlag = requireNotNull(it.experimentFlag)
-                list.add(formatBooleanFlag(value, o_2.e1(experimentFlag.name, PREFIX_LENGTH)))
+                list.add(formatBooleanFlag(value, experimentFlag.name.drop(PREFIX_LENGTH)))
             }
     }
 
@@ -35,7 +35,7 @@ class SCFirebaseABCExperimentUtil @Inject constructor(
             .forEach {
                 val value = remoteConfigPreferencesRepository.getIntValue(it)
                 val remoteValue = requireNotNull(it.remoteValue)
-                list.add(formatIntFlag(value, o_2.e1(remoteValue.name, PREFIX_LENGTH)))
+                list.add(formatIntFlag(value, remoteValue.name.drop(PREFIX_LENGTH)))
             }
     }
 
@@ -45,7 +45,7 @@ class SCFirebaseABCExperimentUtil @Inject constructor(
             .filter { it.remoteValue.isExperiment }
             .forEach {
                 val value = remoteConfigPreferencesRepository.getStringValue(it)
-                list.add(formatStringFlag(value, o_2.e1(it.remoteValue.name, PREFIX_LENGTH)))
+                list.add(formatStringFlag(value, it.remoteValue.name.drop(PREFIX_LENGTH)))
             }
     }
 

@@ -2,7 +2,7 @@ package com.stepstone.base.util
 
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.domain.model.SearchCriteriaModel
-import h30.o_2
+import kotlin.text.isBlank
 import javax.inject.Singleton
 import app.strings.PluralResources
 import app.strings.StringIds
@@ -21,11 +21,11 @@ class SearchCriteriaLabelFormatter(
     }
 
     /**
-     * A keyword for which o_2.x is true is shown as the "all jobs" label.
+     * A keyword for which isBlank is true is shown as the "all jobs" label.
      */
     private fun MutableList<String>.addKeyword(keyword: String) {
         add(
-            if (o_2.x(keyword)) {
+            if (keyword.isBlank()) {
                 resources.getString(StringIds.search_all_jobs)
             } else {
                 keyword
@@ -38,7 +38,7 @@ class SearchCriteriaLabelFormatter(
      */
     private fun MutableList<String>.addLocation(location: String, radius: Int) {
         var locationValue = location
-        if (o_2.x(locationValue)) {
+        if (locationValue.isBlank()) {
             locationValue = resources.getString(StringIds.search_all_locations)
         } else if (radius != 0) {
             val radiusLabel = resources.getString(StringIds.alert_dialog_radius_pattern)

@@ -11,7 +11,7 @@ import com.stepstone.base.common.sorting.SortingOption;
 import com.stepstone.base.db.model.SCAbstractSearch;
 import com.stepstone.base.model.OfferMetaItems;
 import com.stepstone.base.util.ListUtils;
-import com.stepstone.base.util.di.ActivityScope;
+import com.stepstone.base.util.scope.ActivityScope;
 import com.stepstone.base.util.message.ErrorMessage;
 import com.stepstone.base.util.message.MessageReceiver;
 import com.stepstone.base.util.state.StateContext;

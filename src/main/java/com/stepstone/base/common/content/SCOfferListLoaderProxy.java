@@ -18,7 +18,7 @@ import com.stepstone.base.common.sorting.SortingOption;
 import com.stepstone.base.core.common.CollectionUtils;
 import com.stepstone.base.db.model.SCAbstractSearch;
 import com.stepstone.base.model.OfferMetaItems;
-import com.stepstone.base.util.di.ActivityScope;
+import com.stepstone.base.util.scope.ActivityScope;
 import com.stepstone.base.util.lifecycle.ActivityDestroyedEvent;
 
 import java.util.ArrayList;

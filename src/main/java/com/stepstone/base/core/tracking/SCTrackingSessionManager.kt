@@ -5,7 +5,7 @@ import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import com.stepstone.base.core.common.os.SCDateProvider
 import javax.inject.Inject
 import javax.inject.Singleton
-import l50.a_2
+import timber.log.Timber
 
 @Singleton
 class SCTrackingSessionManager @Inject constructor(
@@ -31,7 +31,7 @@ class SCTrackingSessionManager @Inject constructor(
     private fun startNewSession() {
         val sessionId = idGenerator.generateId()
         trackingSessionId = sessionId
-        a_2.a.a("New Tracking session id: %s", sessionId)
+        Timber.d("New Tracking session id: %s", sessionId)
     }
 
     private fun isSessionExpired(): Boolean {

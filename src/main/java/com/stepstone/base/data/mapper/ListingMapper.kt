@@ -1,7 +1,7 @@
 package com.stepstone.base.data.mapper
 
-import az.Maybe
-import az.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 import com.stepstone.base.api.ApplicationItemApi
 import com.stepstone.base.api.ConsolidatedSaveJobItemApi
 import com.stepstone.base.api.ListingApi
@@ -14,10 +14,10 @@ import com.stepstone.base.db.model.factory.SCFavouriteFactory
 import app.listing2.ApplyType
 import listing.ListingModel
 import app.listing2.ResultsMode
-import j30.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import mapping2.ApiModelMappers
-import q30.rxMaybe
-import q30.rxSingle
+import kotlinx.coroutines.rx2.rxMaybe
+import kotlinx.coroutines.rx2.rxSingle
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 
@@ -274,7 +274,7 @@ class ListingMapper(
     fun appendAdobeSiteCatalystIdentitySingle(listing: ListingModel): Single<ListingModel> {
         // falls back to the unchanged listing
         return rxSingle(Dispatchers.IO) { appendAdobeSiteCatalystIdentity(listing) }
-            .A(Single.just(listing))
+            .onErrorResumeNext(Single.just(listing))
     }
 
     /**
@@ -283,7 +283,7 @@ class ListingMapper(
     fun appendAdobeSiteCatalystIdentityMaybe(listing: ListingModel): Maybe<ListingModel> {
         // falls back to the unchanged listing
         return rxMaybe(Dispatchers.IO) { appendAdobeSiteCatalystIdentity(listing) }
-            .n(Maybe.just(listing))
+            .onErrorResumeNext(Maybe.just(listing))
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.stepstone.base.data.repository
 
-import a00.b_2
+import io.reactivex.subjects.PublishSubject
 import app.api.response.ApplicationsResponse
 import app.applications.sync.ApplicationMapper
 import app.data.repository.AppliedJobsRepository
@@ -9,9 +9,9 @@ import app.listing2.ListingModel
 import app.listing2.OfferModel
 import app.util.NullablePair
 import app.util.zipWithBestMatch
-import az.Completable
-import az.Observable
-import az.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.stepstone.base.api.ApplicationItemApi
 import com.stepstone.base.api.JobApplicationApi
 import com.stepstone.base.data.mapper.ListingMapper
@@ -21,7 +21,7 @@ import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.base.util.rx.SCRxFactory
-import h30.u0
+import kotlin.text.removeSuffix
 import java.time.LocalDateTime
 import java.time.ZoneId
 import javax.inject.Inject
@@ -40,13 +40,13 @@ constructor(
     private val rxFactory: SCRxFactory
 ) : AppliedJobsRepository {
 
-    private val listingsSubject = b_2.F0<List<JobListing>>()
+    private val listingsSubject = PublishSubject.F0<List<JobListing>>()
 
     // The applied date is read as a local date-time in the device's default time zone.
     private fun toEpochMillis(dateApplied: String): Long {
         // Throws DateTimeParseException on a malformed date, which fails the whole zip and
         // therefore the enclosing sync.
-        val localDateTime = LocalDateTime.parse(dateApplied.u0("Z"))
+        val localDateTime = LocalDateTime.parse(dateApplied.removeSuffix("Z"))
         // The same string yields different epoch values on devices in different time zones.
         val zonedDateTime = localDateTime.atZone(ZoneId.systemDefault())
 
@@ -100,30 +100,30 @@ constructor(
             applicationSynchronisationProxy.merge(
                 localData = pair.first,
                 remoteData = pair.second
-            ).H(rxFactory.ioScheduler)
+            ).subscribeOn(rxFactory.ioScheduler)
         }.toTypedArray().let { Completable.mergeArrayDelayError(*it) }
     }
 
     override fun sync(): Completable {
-        val local = Single.fromCallable { queryListings() }.J(rxFactory.ioScheduler)
+        val local = Single.fromCallable { queryListings() }.subscribeOn(rxFactory.ioScheduler)
 
         val remote = Single.fromCallable {
             requestManager.executeSync(requestFactory.applicationsRequest())
                 .body<ApplicationsResponse>()
                 .items
-        }.J(rxFactory.ioScheduler)
+        }.subscribeOn(rxFactory.ioScheduler)
 
         // The listings are re-read after merging so subscribers see the stored result rather than
         // the pre-merge snapshot.
-        return zipLocalAndRemote(local, remote).p { mergePairs(it) }
-            .N { queryListings() }
-            .k { listingsSubject.c(it) }
+        return zipLocalAndRemote(local, remote).flatMapCompletable { mergePairs(it) }
+            .toSingle { queryListings() }
+            .doOnSuccess { listingsSubject.c(it) }
             .ignoreElement()
     }
 
     override fun reloadOffers(): Completable {
         return Single.fromCallable { queryListings() }
-            .k { listingsSubject.c(it) }
+            .doOnSuccess { listingsSubject.c(it) }
             .ignoreElement()
     }
 
@@ -155,17 +155,17 @@ constructor(
 
     // Same flow as sync, but the remote side comes from the consolidated endpoint.
     override fun consolidateApplications(): Completable {
-        val local = Single.fromCallable { queryListings() }.J(rxFactory.ioScheduler)
+        val local = Single.fromCallable { queryListings() }.subscribeOn(rxFactory.ioScheduler)
 
         val remote = Single.fromCallable {
             requestManager.executeSync(requestFactory.consolidatedApplicationsRequest())
                 .body<List<JobApplicationApi>>()
                 .filter { it.applicationState == "APPLICATION_CONFIRMED"}
-        }.J(rxFactory.ioScheduler)
+        }.subscribeOn(rxFactory.ioScheduler)
 
-        return mergeApplications(local, remote).p { mergePairs(it) }
-            .N { queryListings() }
-            .k { listingsSubject.c(it) }
+        return mergeApplications(local, remote).flatMapCompletable { mergePairs(it) }
+            .toSingle { queryListings() }
+            .doOnSuccess { listingsSubject.c(it) }
             .ignoreElement()
     }
 

@@ -1,16 +1,18 @@
 package com.stepstone.base.data.repository
 
-import a00.b_2
+
+import io.reactivex.Completable
+import io.reactivex.subjects.PublishSubject
 import app.apply.status.ApplyStatusChangedEvent
 import app.apply.status.ApplyStatusChangedEventFactory
 import app.data.repository.ApplyStatusRepository
 import app.listing2.ApplyStatusModel
-import az.x_2
+import io.reactivex.Single
 import com.stepstone.base.data.mapper.ApplyStatusMapper
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.ApplyStatus
 import javax.inject.Singleton
-import l50.a_2
+import timber.log.Timber
 import toothpick.InjectConstructor
 
 @Singleton
@@ -20,9 +22,9 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
     /**
      * Every emitted status event goes to this single subject, which getStatusEvents hands out.
      */
-    private val statusSubject = b_2.F0<ApplyStatusChangedEvent>()
+    private val statusSubject = PublishSubject.F0<ApplyStatusChangedEvent>()
 
-    override fun deleteAll(): az.b_2 = az.b_2.u {
+    override fun deleteAll(): Completable = Completable.fromAction {
         databaseHelper.getCacheDao().deleteAll()
     }
 
@@ -30,9 +32,9 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
      * Emits a change event only if a record existed and had an id; the emitted result is the count
      * the delete call returned.
      */
-    override fun deleteByListingServerId(listingServerId: String): x_2<Int> {
+    override fun deleteByListingServerId(listingServerId: String): Single<Int> {
         return queryByListingServerId(listingServerId)
-                .w { applyStatus ->
+                .map { applyStatus ->
                     val deletionResult = databaseHelper.getCacheDao().deleteByListingServerId(listingServerId)
 
                     // The id is narrowed with toInt, so the event carries an Int even though the
@@ -43,10 +45,10 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
                 }
     }
 
-    override fun queryByListingServerId(listingServerId: String): x_2<ApplyStatusModel> {
-        return x_2.t<ApplyStatus> {
+    override fun queryByListingServerId(listingServerId: String): Single<ApplyStatusModel> {
+        return Single.fromCallable<ApplyStatus> {
             databaseHelper.getCacheDao().queryForListingServerId(listingServerId)
-        }.w(applyStatusMapper::mapDbToModel)
+        }.map(applyStatusMapper::mapDbToModel)
     }
 
 
@@ -54,19 +56,19 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
      * Persists the mapped record through both the cache DAO and the date DAO, and emits a change
      * event only when asked and when the stored record has an id.
      */
-    override fun createOrUpdate2(applyStatus: ApplyStatusModel, countryCode: String, shouldNotifyAboutApplyStatusChange: Boolean): az.b_2 {
-        return x_2.t {
+    override fun createOrUpdate2(applyStatus: ApplyStatusModel, countryCode: String, shouldNotifyAboutApplyStatusChange: Boolean): Completable {
+        return Single.fromCallable {
             applyStatusMapper.mapModelToDb(applyStatus).apply {
                 databaseHelper.getCacheDao().createOrUpdate(this)
                 databaseHelper.getDateDao().saveApplyStatus(this, countryCode)
             }
-        }.k {
+        }.doOnSuccess {
             if (shouldNotifyAboutApplyStatusChange) {
                 // The model's listing id is passed on; when it is null, emitStatus looks the
                 // listing up again by apply status id.
                 it.id?.let { emitStatus(it.toInt(), applyStatus.listingServerId) }
             }
-        }.u()
+        }.ignoreElement()
     }
 
     private fun hasListingServerId(listingServerId: String?) = listingServerId != null
@@ -75,14 +77,14 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
         return databaseHelper.getCacheDao().queryForApplyStatusId(applyStatusId).listingServerId
     }
 
-    override fun queryByApplyStatusId(applyStatusId: Int): x_2<ApplyStatusModel> {
-        a_2.a.a("finding applyStatus for $applyStatusId")
+    override fun queryByApplyStatusId(applyStatusId: Int): Single<ApplyStatusModel> {
+        Timber.d("finding applyStatus for $applyStatusId")
 
-        return x_2.t { databaseHelper.getCacheDao().queryForApplyStatusId(applyStatusId) }
-                .w(applyStatusMapper::mapDbToModel)
+        return Single.fromCallable { databaseHelper.getCacheDao().queryForApplyStatusId(applyStatusId) }
+                .map(applyStatusMapper::mapDbToModel)
     }
 
-    override fun getStatusEvents(): b_2<ApplyStatusChangedEvent> = statusSubject
+    override fun getStatusEvents(): PublishSubject<ApplyStatusChangedEvent> = statusSubject
 
     private fun emitStatus(applyStatusId: Int, listingServerId: String?) {
         // Without a given listing id, fall back to the one stored for this apply status
@@ -95,7 +97,7 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
             // a listing id, so no event is ever emitted without one.
             checkNotNull(findListingServerIdByApplyStatusId(applyStatusId)) { "Couldn't find listing for apply status id: $applyStatusId" }
         }
-        a_2.a.a("Emitting new status event -> applyStatusId: $applyStatusId, listingServerIdToEmit: $listingServerIdToEmit")
-        getStatusEvents().c(ApplyStatusChangedEventFactory.create(applyStatusId, listingServerIdToEmit))
+        Timber.d("Emitting new status event -> applyStatusId: $applyStatusId, listingServerIdToEmit: $listingServerIdToEmit")
+        getStatusEvents().onNext(ApplyStatusChangedEventFactory.create(applyStatusId, listingServerIdToEmit))
     }
 }

@@ -3,8 +3,8 @@ package com.stepstone.base.data.repository
 import android.app.Application
 import android.content.res.Resources
 import android.net.Uri
-import az.b_2
-import az.x_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.util.saveToAttachmentFile
 import com.stepstone.base.core.common.cryptography.SCCryptographicTransformer
 import com.stepstone.base.core.common.data.SCFileRepository
@@ -52,8 +52,8 @@ internal class SCAttachmentRepositoryImpl(
         return configRepository.getSupportedFileExtensions().contains(ext.lowercase(Locale.UK))
     }
 
-    override fun createAttachmentDirectory(type: String, fileUuid: String): b_2 {
-        return b_2.u {
+    override fun createAttachmentDirectory(type: String, fileUuid: String): Completable {
+        return Completable.fromAction {
             val encodedId = cryptographicTransformer.md5Hex(fileUuid)
             // Must match the folder layout used by getStoredFile and saveToAttachmentFile.
             val filePath = "attachments/${type}/${encodedId}"
@@ -72,8 +72,8 @@ internal class SCAttachmentRepositoryImpl(
         return totalPreviousAttachmentsSize + fileSize <= totalMaxSizeInBytes
     }
 
-    override fun getFileExtensionSingle(uri: Uri): x_2<String?> {
-        return x_2.t { getFileExtension(uri) }
+    override fun getFileExtensionSingle(uri: Uri): Single<String?> {
+        return Single.fromCallable { getFileExtension(uri) }
     }
 
     override fun isNonEmpty(sizeInBytes: Long): Boolean {
@@ -81,15 +81,15 @@ internal class SCAttachmentRepositoryImpl(
         return sizeInBytes > 0
     }
 
-    override fun uploadFile(uri: Uri, type: String): x_2<AttachmentModel> {
-        return x_2.t { createUploadRequest(uri, type) }
-            .w { request ->
+    override fun uploadFile(uri: Uri, type: String): Single<AttachmentModel> {
+        return Single.fromCallable { createUploadRequest(uri, type) }
+            .map { request ->
                 requestManager.executeSync(request)
             }
-            .w { response ->
+            .map { response ->
                 response.getData()
             }
-            .w { userAttachmentApi ->
+            .map { userAttachmentApi ->
                 userAttachmentMapper.toNewAttachmentModel(userAttachmentApi)
             }
     }
@@ -105,9 +105,9 @@ internal class SCAttachmentRepositoryImpl(
 
     override fun saveFileLocally(
         filePickerUri: Uri, fileUuid: String, fileName: String, fileType: String?
-    ): x_2<SavedFileInfo> {
-        return x_2.t { readUriBytes(filePickerUri) }
-            .w { bytes ->
+    ): Single<SavedFileInfo> {
+        return Single.fromCallable { readUriBytes(filePickerUri) }
+            .map { bytes ->
                 saveToAttachmentFile(
                     bytes,
                     fileName,
@@ -116,13 +116,13 @@ internal class SCAttachmentRepositoryImpl(
                     context
                 )
             }
-            .w { file ->
+            .map { file ->
                 SavedFileInfo(Uri.fromFile(file), file.length())
             }
     }
 
-    override fun getFileNameFromUri(uri: Uri): x_2<String?> {
-        return x_2.t { fileRepository.getDisplayName(uri) }
+    override fun getFileNameFromUri(uri: Uri): Single<String?> {
+        return Single.fromCallable { fileRepository.getDisplayName(uri) }
     }
 
     override fun getMaxCount(attachmentType: String): Int {
@@ -141,14 +141,14 @@ internal class SCAttachmentRepositoryImpl(
         return sizeInBytes <= maxSize
     }
 
-    override fun getAttachmentFile(userAttachmentModel: AttachmentModel): x_2<File> {
-        return x_2.t {
+    override fun getAttachmentFile(userAttachmentModel: AttachmentModel): Single<File> {
+        return Single.fromCallable {
             resolveAttachmentFile(userAttachmentModel)
         }
     }
 
-    override fun getFileSizeInBytes(uri: Uri): x_2<Long> {
-        return x_2.t {
+    override fun getFileSizeInBytes(uri: Uri): Single<Long> {
+        return Single.fromCallable {
             fileRepository.getFileSize(uri)
         }
     }

@@ -7,7 +7,7 @@ import app.listing2.SearchResultsDataModel
 import app.network.applications.SearchResponse
 import app.session.SCRequestResponseError
 import app.util.toOptional
-import az.Single
+import io.reactivex.Single
 import com.android.volley.NoConnectionError
 import com.stepstone.base.api.ListingApi
 import com.stepstone.base.core.common.os.SCConnectionChecker

@@ -5,7 +5,7 @@ import app.data.repository.ListingRepository
 import app.data.repository.ListingRepository2
 import app.data.repository.PreferencesStorage
 import app.listing2.ListingModel
-import az.Completable
+import io.reactivex.Completable
 import com.stepstone.base.data.mapper.ListingMapper
 import javax.inject.Inject
 

@@ -1,7 +1,7 @@
 package com.stepstone.base.data.repository
 
 import app.data.repository.PasswordResetRepository
-import az.Completable
+import io.reactivex.Completable
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package com.stepstone.base.data.repository
 import app.data.repository.TokenRepository
 import app.listing2.OAuthTokensModel
 import app.network.applications.AuthTokenResponse
-import az.Single
+import io.reactivex.Single
 import com.stepstone.base.data.mapper.SCOAuthMapper
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager

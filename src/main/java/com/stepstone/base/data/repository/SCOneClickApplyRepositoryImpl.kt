@@ -1,7 +1,7 @@
 package com.stepstone.base.data.repository
 
 import app.listing2.SCOneClickApplyResult
-import az.Single
+import io.reactivex.Single
 import javax.inject.Singleton
 import app.data.repository.OneClickApplyRepository
 

@@ -1,13 +1,15 @@
 package com.stepstone.base.data.repository
 
+import timber.log.Timber
+
 import app.util.mapValue
 import app.util.toOptional
 import app.listing2.RecentSearchModel
 import app.data.repository.PreferencesStorage
 import app.data.repository.RecentSearchRepository
-import az.Completable
-import az.Observable
-import az.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.base.data.mapper.SCRecentSearchMapper
 import com.stepstone.base.data.mapper.SCSearchCriteriaMapper
@@ -131,7 +133,7 @@ class SCRecentSearchRepositoryImpl(
             try {
                 databaseHelper.metaDataDao.findRecentByCountry(preferencesRepository.countryCode)
             } catch (sqlException: SQLException) {
-                l50.a_2.a.a("cannot fetch recent searches : %s", sqlException.localizedMessage)
+                Timber.d("cannot fetch recent searches : %s", sqlException.localizedMessage)
                 throw sqlException
             }
         }

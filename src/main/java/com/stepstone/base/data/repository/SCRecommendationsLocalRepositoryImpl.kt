@@ -1,12 +1,12 @@
 package com.stepstone.base.data.repository
 
-import a00.a_2
-import a00.c_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import app.contract.FeatureFlags
 import app.data.repository.ApplyCompleteTracker
 import app.data.repository.PreferencesStorage
 import app.listing2.OfferModel
-import az.Observable
+import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -17,7 +17,7 @@ class SCRecommendationsLocalRepositoryImpl @Inject constructor(
 ) : ApplyCompleteTracker {
 
     private var selectedTab: Int = 0
-    private var loadingSubject: c_2<Boolean> = a_2.F0()
+    private var loadingSubject: Subject<Boolean> = BehaviorSubject.F0()
     private var loading: Boolean = false
 
     private var topRecommendations: List<OfferModel> = listOf()

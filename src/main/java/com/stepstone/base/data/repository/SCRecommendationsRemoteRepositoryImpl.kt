@@ -1,6 +1,6 @@
 package com.stepstone.base.data.repository
 
-import az.Single
+import io.reactivex.Single
 import com.android.volley.NoConnectionError
 import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.data.mapper.OfferMapper

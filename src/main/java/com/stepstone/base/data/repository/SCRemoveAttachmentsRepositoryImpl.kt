@@ -1,8 +1,8 @@
 package com.stepstone.base.data.repository
 
 import app.attachment.AttachmentRepository
-import az.Completable
-import az.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.stepstone.base.core.common.data.SCFileRepository
 import javax.inject.Singleton
 import app.data.repository.AttachmentsDirectoryRepository

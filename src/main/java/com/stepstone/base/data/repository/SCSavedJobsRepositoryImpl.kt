@@ -1,8 +1,10 @@
 package com.stepstone.base.data.repository
 
-import az.b_2
-import az.q_2
-import az.x_2
+
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.stepstone.base.api.ConsolidatedSaveJobItemApi
 import com.stepstone.base.api.SCOfferApi
 import com.stepstone.base.data.mapper.ListingMapper
@@ -15,7 +17,7 @@ import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.base.util.rx.SCRxFactory
-import h30.u0
+import kotlin.text.removeSuffix
 import java.time.LocalDateTime
 import java.time.ZoneId
 import javax.inject.Inject
@@ -40,7 +42,7 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
     private val requestManager: SCNetworkRequestManager,
 ) : SavedJobsRepository {
 
-    private val listingsSubject = a00.b_2.F0<List<JobListing>>()
+    private val listingsSubject = PublishSubject.F0<List<JobListing>>()
 
     companion object
 
@@ -81,7 +83,7 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
     }
 
     private fun toEpochMillis(dateApplied: String): String =
-        LocalDateTime.parse(dateApplied.u0("Z")).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli().toString()
+        LocalDateTime.parse(dateApplied.removeSuffix("Z")).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli().toString()
 
     private fun excludeAppliedJobs(savedJobsToFilter: List<JobListing>): List<JobListing> {
         val validSavedJobs = filterValidListings(savedJobsToFilter)
@@ -140,58 +142,58 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
         persistSavedJobs(savedJobsMappedToJobListings, countryCode)
     }
 
-    override fun reloadOffers(): b_2 =
-        x_2.t { databaseHelper.listingDao.getSavedListings(preferencesRepository.getCountry()) }
-            .k { savedJobs ->
+    override fun reloadOffers(): Completable =
+        Single.fromCallable { databaseHelper.listingDao.getSavedListings(preferencesRepository.getCountry()) }
+            .doOnSuccess { savedJobs ->
                 listingsSubject.c(excludeAppliedJobs(savedJobs))
             }
-            .u()
+            .ignoreElement()
 
-    override fun syncSavedJobs(): b_2 {
+    override fun syncSavedJobs(): Completable {
         // The network fetch and database writes run synchronously inside the single; the emit only
         // happens after storing succeeds.
-        return x_2.t { fetchSavedJobsResponse() }
-            .w { savedJobItemApi ->
+        return Single.fromCallable { fetchSavedJobsResponse() }
+            .map { savedJobItemApi ->
                 storeSavedJobsFromApi(savedJobItemApi)
             }
-            .k { emitFilteredSavedJobs() }
-            .u()
+            .doOnSuccess { emitFilteredSavedJobs() }
+            .ignoreElement()
     }
 
     override fun excludeAppliedSavedJobIds(): List<String> =
         excludeAppliedJobs(databaseHelper.listingDao.getSavedListings(preferencesRepository.getCountry())).map { it.serverId }
 
-    override fun loadSavedJobIdsAsync(): x_2<List<String>> {
-        return x_2.t {
+    override fun loadSavedJobIdsAsync(): Single<List<String>> {
+        return Single.fromCallable {
             // Unlike the other id accessors, applied jobs are not excluded here.
             databaseHelper.listingDao.getSavedListings(preferencesRepository.getCountry()).map { it.serverId }
         }
-            .J(rxFactory.ioScheduler)
+            .subscribeOn(rxFactory.ioScheduler)
     }
 
     /**
      * Same flow as syncSavedJobs, but uses the consolidated endpoint and converts its dates and
      * labels first.
      */
-    override fun syncConsolidatedSavedJobs(): b_2 = x_2.t { fetchSavedJobs() }
-        .w { savedJobItemApi: List<ConsolidatedSaveJobItemApi> ->
+    override fun syncConsolidatedSavedJobs(): Completable = Single.fromCallable { fetchSavedJobs() }
+        .map { savedJobItemApi: List<ConsolidatedSaveJobItemApi> ->
             storeRemoteSavedJobs(savedJobItemApi)
         }
-        .k { emitFilteredSavedJobs() }
-        .u()
+        .doOnSuccess { emitFilteredSavedJobs() }
+        .ignoreElement()
 
-    override val savedJobs: q_2<List<OfferModel>>
-        get() = listingsSubject.Z { listings ->
+    override val savedJobs: Observable<List<OfferModel>>
+        get() = listingsSubject.map { listings ->
             listings.map {
                 listingModelMapper.toListingItem(listingMapper.mapListingDbToModel(it))
             }
         }
 
-    override val savedJobIds: q_2<List<String>>
-        get() = listingsSubject.Z { listings -> listings.map { it.serverId } }
+    override val savedJobIds: Observable<List<String>>
+        get() = listingsSubject.map { listings -> listings.map { it.serverId } }
 
-    override fun savedJobsCount(): x_2<Long> =
-        x_2.t { databaseHelper.listingDao.countSavedListings(preferencesRepository.getCountry()) }
+    override fun savedJobsCount(): Single<Long> =
+        Single.fromCallable { databaseHelper.listingDao.countSavedListings(preferencesRepository.getCountry()) }
 
     /**
      * Synchronous database read that includes applied jobs.

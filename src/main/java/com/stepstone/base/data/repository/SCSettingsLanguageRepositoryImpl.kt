@@ -1,6 +1,6 @@
 package com.stepstone.base.data.repository
 
-import az.b_2
+import io.reactivex.Completable
 import chip.LanguageChip
 import com.stepstone.base.util.SCLocaleUtil
 import javax.inject.Inject
@@ -12,8 +12,8 @@ class SCSettingsLanguageRepositoryImpl @Inject constructor(
     private val localeUtil: SCLocaleUtil,
 ) : LanguageRepository {
 
-    override fun saveLanguage(chosenLanguage: String): b_2 =
-        b_2.v { preferencesRepository.setLanguage(chosenLanguage) }
+    override fun saveLanguage(chosenLanguage: String): Completable =
+        Completable.fromCallable { preferencesRepository.setLanguage(chosenLanguage) }
 
     /**
      * The parameter is passed to the locale helper as the country.

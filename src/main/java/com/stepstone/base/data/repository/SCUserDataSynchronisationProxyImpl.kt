@@ -1,7 +1,7 @@
 package com.stepstone.base.data.repository
 
-import az.b_2
-import az.x_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.stepstone.base.data.mapper.SCUserMapper
 import app.contract.FeatureFlags
 import app.experiments.FeatureFlag
@@ -23,8 +23,8 @@ class SCUserDataSynchronisationProxyImpl(
     private fun fetchUserModel(): UserInfoModel =
         userRepository.getUserModel()
 
-    private fun justUserProfile(userProfileModel: UserInfoRequest): x_2<UserInfoRequest> =
-        x_2.v(userProfileModel)
+    private fun justUserProfile(userProfileModel: UserInfoRequest): Single<UserInfoRequest> =
+        Single.just(userProfileModel)
 
     private fun saveUserModel(userProfile: UserInfoRequest) {
         userRepository.saveUser(userMapper.profileToUser(userProfile))
@@ -35,23 +35,23 @@ class SCUserDataSynchronisationProxyImpl(
         featureResolver.isEnabled(FeatureFlag.SHOULD_MANAGE_CV_VIA_PROFILE) ||
                 featureResolver.isEnabled(FeatureFlag.SHOULD_MANAGE_CV_VIA_FILE_MANAGER)
 
-    private val syncAttachmentsCompletable: b_2
-        get() = attachmentsSynchronisationProxy.sync().u()
+    private val syncAttachmentsCompletable: Completable
+        get() = attachmentsSynchronisationProxy.sync().ignoreElement()
 
     /**
      * Fetches the profile, optionally syncs CV attachments, then stores the user and returns the
      * model reloaded from the repository.
      */
-    override fun sync(): x_2<UserInfoModel> =
+    override fun sync(): Single<UserInfoModel> =
         userRepository.fetchUserProfile()
-            .o { userProfile: UserInfoRequest ->
+            .flatMap { userProfile: UserInfoRequest ->
                 if (shouldManageCv()) {
                     // The attachment sync must complete before the profile is passed on; if it
                     // fails, the whole sync fails and nothing is saved.
                     syncAttachmentsCompletable.g(justUserProfile(userProfile))
                 } else justUserProfile(userProfile)
             }
-            .w {
+            .map {
                 saveUserModel(it)
                 // The returned model is read back after saving, so it reflects what the repository
                 // holds rather than the raw profile.

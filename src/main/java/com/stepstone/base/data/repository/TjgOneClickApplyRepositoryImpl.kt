@@ -2,8 +2,8 @@ package com.stepstone.base.data.repository
 
 import android.app.Application
 import android.net.Uri
-import az.x_2
-import az.y_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import com.android.volley.NetworkResponse
 import com.android.volley.VolleyError
 import com.stepstone.base.network.factory.SCRequestFactory
@@ -30,11 +30,11 @@ class TjgOneClickApplyRepositoryImpl @Inject constructor(
      * The redirect target is parsed and classified by its path, and handleApplyError turns any
      * failure into USE_APPLY_FORM.
      */
-    override fun applyWithRedirect(oneClickApplyUrl: String): x_2<ApplyResult> =
+    override fun applyWithRedirect(oneClickApplyUrl: String): Single<ApplyResult> =
         createRedirectSingle(oneClickApplyUrl)
-            .w(ParseUriFunction)
-            .w(::classifyFinalUrl)
-            .C(::handleApplyError)
+            .map(ParseUriFunction)
+            .map(::classifyFinalUrl)
+            .onErrorReturn(::handleApplyError)
 
     /**
      * Every throwable is logged and ends in the apply form, so callers always get an ApplyResult.
@@ -48,7 +48,7 @@ class TjgOneClickApplyRepositoryImpl @Inject constructor(
      * A new request queue is created for each call.
      */
     private fun createRedirectSingle(oneClickApplyUrl: String) =
-        x_2.f { emitter: y_2<String> ->
+        Single.create { emitter: SingleEmitter<String> ->
             val requestQueue =
                 requestQueueFactory.newOkHttp3RequestQueue(application)
             // The headers are copied into a new mutable map, so the provider's own map is left as
@@ -62,11 +62,11 @@ class TjgOneClickApplyRepositoryImpl @Inject constructor(
             )
         }
 
-    private fun onRequestError(emitter: y_2<String>, error: VolleyError) {
+    private fun onRequestError(emitter: SingleEmitter<String>, error: VolleyError) {
         emitter.onError(error)
     }
 
-    private fun onRedirectResponse(emitter: y_2<String>, response: NetworkResponse, oneClickApplyUrl: String) {
+    private fun onRedirectResponse(emitter: SingleEmitter<String>, response: NetworkResponse, oneClickApplyUrl: String) {
         // The final URL is read from this header. A null headers map or a missing key goes to the
         // error branch, which lists the headers that were received.
         val redirectUrl = response.headers?.get("sc_request_url_header")

@@ -7,8 +7,8 @@ import com.stepstone.base.domain.model.SCLanguageAutosuggestionModel
 import com.stepstone.base.domain.model.SCLanguageItemModel
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
-import du.Completable
-import du.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 import vf.LanguageAutosuggestionParams

@@ -8,8 +8,8 @@ import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.generic.WorkExperienceResponse
 import com.stepstone.base.network.manager.SCNetworkRequestManager
 import dg.ErrorCallable
-import du.Completable
-import du.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 import zf.UserWorkExperienceRepository

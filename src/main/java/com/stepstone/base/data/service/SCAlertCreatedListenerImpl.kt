@@ -1,14 +1,14 @@
 package com.stepstone.base.data.service
 
-import a00.b_2
-import a00.c_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 import app.contract.RegistrationView
 import app.contract.RegistrationView.RegistrationResult
 import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import az.q_2
+import io.reactivex.Observable
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
 import javax.inject.Inject
 
@@ -19,7 +19,7 @@ class SCAlertCreatedListenerImpl @Inject constructor(
 
     private val broadcastManager = androidObjectsFactory.getLocalBroadcastManager(context)
     private val intentFilter = androidObjectsFactory.createIntentFilter()
-    val alertCreatedSubject: c_2<RegistrationResult> = b_2.F0()
+    val alertCreatedSubject: Subject<RegistrationResult> = PublishSubject.F0()
 
     private val alertCreateBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -52,7 +52,7 @@ class SCAlertCreatedListenerImpl @Inject constructor(
     /**
      * Each call registers the receiver and returns the same subject. dismiss unregisters it.
      */
-    override fun observeResults(): q_2<RegistrationResult> {
+    override fun observeResults(): Observable<RegistrationResult> {
         broadcastManager.c(alertCreateBroadcastReceiver, intentFilter)
         return alertCreatedSubject
     }

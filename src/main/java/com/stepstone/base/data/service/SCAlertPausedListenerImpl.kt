@@ -1,14 +1,14 @@
 package com.stepstone.base.data.service
 
-import a00.b_2
-import a00.c_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 import app.contract.ListingFlowView
 import app.contract.ListingFlowView.Empty
 import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import az.q_2
+import io.reactivex.Observable
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
 import javax.inject.Inject
 
@@ -25,7 +25,7 @@ class SCAlertPausedListenerImpl @Inject constructor(
         "com.stepstone.base.ALERTS_UPDATED",
         "com.stepstone.base.ALERTS_PAUSED",
     )
-    private val alertPausedSubject: c_2<Empty> = b_2.F0()
+    private val alertPausedSubject: Subject<Empty> = PublishSubject.F0()
 
     private val alertPauseBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -41,7 +41,7 @@ class SCAlertPausedListenerImpl @Inject constructor(
      * Each call registers the receiver and returns the same subject. dismiss removes the
      * registration.
      */
-    override fun observeResults(): q_2<Empty> {
+    override fun observeResults(): Observable<Empty> {
         broadcastManager.c(alertPauseBroadcastReceiver, intentFilter)
         return alertPausedSubject
     }

@@ -1,6 +1,6 @@
 package com.stepstone.base.data.service
 
-import az.Single
+import io.reactivex.Single
 import com.stepstone.base.core.common.os.SCDateProvider
 import app.data.repository.CidValueRepository
 import app.data.repository.ConfigRepository

@@ -1,6 +1,6 @@
 package com.stepstone.base.data.service
 
-import az.Completable
+import io.reactivex.Completable
 import callback.InitializationListener
 import com.stepstone.base.common.initializer.SCApplicationInitializerProxy
 import com.stepstone.base.util.firebaseperformance.SCApplicationInitializationTrace

@@ -3,7 +3,7 @@ package com.stepstone.base.domain.interactor
 import app.data.repository.AppliedJobsRepository
 import app.function.ObservableUseCase
 import app.listing2.OfferModel
-import az.Observable
+import io.reactivex.Observable
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor

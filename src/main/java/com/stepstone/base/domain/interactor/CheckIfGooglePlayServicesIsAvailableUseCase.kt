@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor
 
 import app.function.SingleUseCase
-import az.Single
+import io.reactivex.Single
 import com.google.android.gms.common.ConnectionResult
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability
 import com.stepstone.base.util.rx.SCRxFactory

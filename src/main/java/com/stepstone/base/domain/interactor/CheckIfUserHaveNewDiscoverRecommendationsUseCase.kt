@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor
 
 import app.data.repository.ApplyCompleteTracker
 import app.function.ObservableUseCase
-import az.Observable
+import io.reactivex.Observable
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor

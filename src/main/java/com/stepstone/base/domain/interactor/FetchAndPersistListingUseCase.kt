@@ -1,6 +1,8 @@
 package com.stepstone.base.domain.interactor
 
-import az.x_2
+import timber.log.Timber
+
+import io.reactivex.Single
 import com.stepstone.base.api.ListingApi
 import com.stepstone.base.data.mapper.ListingMapper
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
@@ -35,16 +37,16 @@ class FetchAndPersistListingUseCase(
      * @param params server id as [String]
      * @return [ListingModel] single
      */
-    public override fun buildUseCaseSingle(params: String?): x_2<ListingModel> {
+    public override fun buildUseCaseSingle(params: String?): Single<ListingModel> {
         // A null id never reaches the remote source; the single fails at once with
         // IllegalArgumentException instead.
         return params?.let {
             listingRemoteRepository.getListing(it)
-                .w { parseListingInThread(it) }
-                .o { listingMapper.appendAdobeSiteCatalystIdentitySingle(it) }
-                .o { fetchAndMergeListing(it, it.serverId) }
-                .k { listingLocalRepository.saveListing(it) }
-        } ?: x_2.l(IllegalArgumentException("listing server ID shouldn't be null"))
+                .map { parseListingInThread(it) }
+                .flatMap { listingMapper.appendAdobeSiteCatalystIdentitySingle(it) }
+                .flatMap { fetchAndMergeListing(it, it.serverId) }
+                .doOnSuccess { listingLocalRepository.saveListing(it) }
+        } ?: Single.error(IllegalArgumentException("listing server ID shouldn't be null"))
     }
 
     /**
@@ -52,7 +54,7 @@ class FetchAndPersistListingUseCase(
      * so a change of locale after the fetch is not reflected.
      */
     private fun parseListingInThread(listingApi: ListingApi): ListingModel {
-        l50.a_2.a.a("Parsing listing in thread: %s", Thread.currentThread().toString())
+        Timber.d("Parsing listing in thread: %s", Thread.currentThread().toString())
 
         return listingMapper.mapListingApiToModel(
             listingApi,
@@ -66,24 +68,24 @@ class FetchAndPersistListingUseCase(
      * The remote model is zipped with the local lookup, which emits an optional, so a missing
      * local copy still yields a result rather than an empty stream.
      */
-    private fun fetchAndMergeListing(apiListing: ListingModel, listingId: String): x_2<ListingModel> {
-        val remoteListing = x_2.v(apiListing)
+    private fun fetchAndMergeListing(apiListing: ListingModel, listingId: String): Single<ListingModel> {
+        val remoteListing = Single.just(apiListing)
         val localListing = getLocalListing(listingId)
 
-        return remoteListing.X(localListing) { remote: ListingModel, local: a_2<ListingModel> ->
+        return remoteListing.zipWith(localListing) { remote: ListingModel, local: a_2<ListingModel> ->
             mergeRemoteAndLocal(remote, local)
         }
     }
 
-    private fun getLocalListing(listingId: String): x_2<a_2<ListingModel>> {
+    private fun getLocalListing(listingId: String): Single<a_2<ListingModel>> {
         // The local lookup is keyed by both listing id and the current country code, so a copy
         // stored under another country is treated as absent.
         return listingLocalRepository.getListing(listingId, preferencesRepository.countryCode)
-            .k { result ->
+            .doOnSuccess { result ->
                 if (result.c()) {
-                    l50.a_2.a.a("Listing model from local DB: ${result.b().serverId} ${result.b().applyStatus}}")
+                    Timber.d("Listing model from local DB: ${result.b().serverId} ${result.b().applyStatus}}")
                 } else {
-                    l50.a_2.a.a("Listing model is not present in the local local DB")
+                    Timber.d("Listing model is not present in the local local DB")
                 }
             }
     }
@@ -94,12 +96,12 @@ class FetchAndPersistListingUseCase(
             return remote
         }
 
-        l50.a_2.a.a("Mapping listings: \nRemote: %s %s\nLocal (if present): %s %s", remote.serverId, remote.applyStatus,
+        Timber.d("Mapping listings: \nRemote: %s %s\nLocal (if present): %s %s", remote.serverId, remote.applyStatus,
             local.g()?.serverId, local.g()?.applyStatus)
         // Merging happens only when a local copy exists, so any state kept locally (such as the
         // apply status) can be carried over onto the fresh remote data.
         val mappedListing = listingModelMapper.mergeListingModel(remote, local.b())
-        l50.a_2.a.a("Mapped listing: %s %s", mappedListing.serverId, mappedListing.applyStatus)
+        Timber.d("Mapped listing: %s %s", mappedListing.serverId, mappedListing.applyStatus)
 
         return mappedListing
     }

@@ -1,13 +1,13 @@
 package com.stepstone.base.domain.interactor
 
-import az.b_2
+import io.reactivex.Completable
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.basewebview.valrolor.CookieManagerService
 import di.PostExecutionThread
 import di.ThreadExecutor
 import app.function.CompletableUseCase
-import j30.r1_2
-import q30.f_2
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.rx2.rxCompletable
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -22,12 +22,12 @@ class ForceRefreshCookiesUseCase(
     rxFactory
 ) {
 
-    override fun buildUseCaseCompletable(params: Unit?): b_2 {
+    override fun buildUseCaseCompletable(params: Unit?): Completable {
         // The refresh runs on the use case's own thread executor rather than the caller's thread.
-        return f_2.b(r1_2.a(threadExecutor)) {
+        return rxCompletable(threadExecutor.asCoroutineDispatcher()) {
             // The token refresh is forced even if the stored cookies would otherwise be considered
             // current.
             cookieManagerService.checkAndRefreshCookies("", forceTokenRefresh = true)
-        }.B()
+        }.onErrorComplete()
     }
 }

@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor
 
-import az.k_2
+import io.reactivex.Maybe
 import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
@@ -18,12 +18,12 @@ class GetLatestNotExpiredCidValueUseCase(
     private val dateProvider: SCDateProvider
 ) : MaybeUseCase<String, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseSingle(params: Unit?): k_2<String> {
+    override fun buildUseCaseSingle(params: Unit?): Maybe<String> {
         // An id whose timestamp is older than seven days is filtered out, so the Maybe completes
         // empty instead of emitting a stale value.
-        return userEventRepository.getLatestCid().f {
+        return userEventRepository.getLatestCid().filter {
             // the cid stays valid for seven days (in milliseconds)
             it.second + 604800000L >= dateProvider.now()
-        }.l { it.first }
+        }.map { it.first }
     }
 }

@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor
 
-import az.x_2
+import io.reactivex.Single
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
@@ -16,6 +16,6 @@ class GetSavedJobsIdsUseCase @Inject constructor(
     rxFactory: SCRxFactory, private val savedJobsRepository: SavedJobsRepository,
 ): SingleUseCase<List<String>, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseSingle(params: Unit?): x_2<List<String>> =
+    override fun buildUseCaseSingle(params: Unit?): Single<List<String>> =
         savedJobsRepository.savedJobIds
 }

@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor
 
-import az.x_2
+import io.reactivex.Single
 import com.stepstone.base.db.model.SavedSearch
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
@@ -21,6 +21,6 @@ class GetTopRecentSearchUseCase @Inject constructor(
      * Emits an optional wrapper, so having no recent search is a normal value rather than an
      * error.
      */
-    override fun buildUseCaseSingle(params: Unit?): x_2<a_2<SavedSearch>> =
+    override fun buildUseCaseSingle(params: Unit?): Single<a_2<SavedSearch>> =
         recentSearchRepository.getTopRecentSearch()
 }

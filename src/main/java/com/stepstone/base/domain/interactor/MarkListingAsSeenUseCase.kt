@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor
 
-import az.b_2
+import io.reactivex.Completable
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
@@ -18,7 +18,7 @@ class MarkListingAsSeenUseCase @Inject constructor(
     /**
      * A null Params throws IllegalStateException when the completable is built.
      */
-    override fun buildUseCaseCompletable(params: Params?): b_2 =
+    override fun buildUseCaseCompletable(params: Params?): Completable =
         listingLocalRepository.markListingAsSeen(checkNotNull(params).listingId)
 
     data class Params(val listingId: String)

@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor
 
-import az.b_2
+import io.reactivex.Completable
 import app.data.repository.FiltersRepository
 import app.function.CompletableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
@@ -21,6 +21,6 @@ class RefreshFiltersUseCase constructor(threadExecutor: ThreadExecutor,
      * The repository's completable is returned as is, so its errors reach the subscriber
      * unchanged.
      */
-    override fun buildUseCaseCompletable(params: Unit?): b_2 = filtersRepository.refreshFilters()
+    override fun buildUseCaseCompletable(params: Unit?): Completable = filtersRepository.refreshFilters()
 
 }

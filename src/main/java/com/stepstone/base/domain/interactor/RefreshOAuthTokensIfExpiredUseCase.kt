@@ -9,7 +9,7 @@ import app.function.ObservableUseCase
 import app.session.LogoutError
 import app.session.LogoutRefreshException
 import app.session.UserJourneyPoint
-import az.q_2
+import io.reactivex.Observable
 import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.base.network.error.EmptyRefreshTokenHandler
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
@@ -18,7 +18,7 @@ import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
-import h30.o_2
+import kotlin.text.isBlank
 import toothpick.InjectConstructor
 
 /**
@@ -44,11 +44,11 @@ class RefreshOAuthTokensIfExpiredUseCase constructor(
     rxFactory
 ) {
 
-    private fun journeyPointMissingError(): q_2<SCAuthEvent> =
-        q_2.F(IllegalStateException("User journey point is null"))
+    private fun journeyPointMissingError(): Observable<SCAuthEvent> =
+        Observable.error(IllegalStateException("User journey point is null"))
 
-    private fun refreshSuccess(): q_2<SCAuthEvent> =
-        q_2.Y(SCAuthEvent.RefreshTokenSuccessEvent())
+    private fun refreshSuccess(): Observable<SCAuthEvent> =
+        Observable.just(SCAuthEvent.RefreshTokenSuccessEvent())
 
     private fun saveRefreshTime() {
         preferencesRepository.setTokenRefreshTime(currentTime())
@@ -58,7 +58,7 @@ class RefreshOAuthTokensIfExpiredUseCase constructor(
 
     private fun currentTime(): Long = dateProvider.getCurrentTimeMillis()
 
-    private fun refreshTokenFor(params: Params?): q_2<SCAuthEvent> {
+    private fun refreshTokenFor(params: Params?): Observable<SCAuthEvent> {
         return when {
             // A missing journey point is checked first, because the logout handlers below need it.
             params?.logoutJourneyPoint == null -> journeyPointMissingError()
@@ -117,12 +117,12 @@ class RefreshOAuthTokensIfExpiredUseCase constructor(
         }
     }
 
-    private fun refreshOrLogout(logoutJourneyPoint: String): q_2<SCAuthEvent> {
+    private fun refreshOrLogout(logoutJourneyPoint: String): Observable<SCAuthEvent> {
         // A missing legacy refresh token skips the network call and produces a
         // LogoutRefreshException for the empty-token handler.
-        return if (o_2.x(sessionUtil.getLegacyRefreshToken())) {
-            q_2.Y<SCAuthEvent>(SCAuthEvent.ErrorResult(LogoutRefreshException(logoutJourneyPoint)))
-                .B {
+        return if (sessionUtil.getLegacyRefreshToken().isBlank()) {
+            Observable.just<SCAuthEvent>(SCAuthEvent.ErrorResult(LogoutRefreshException(logoutJourneyPoint)))
+                .doOnNext {
                     LogoutRefreshException.fromEvent(it)?.let { emptyRefreshTokenHandler.accept(it) }
                 }
         } else {
@@ -135,7 +135,7 @@ class RefreshOAuthTokensIfExpiredUseCase constructor(
             clearHarmonizedSession()
 
             userRepository.refreshTokens()
-                .B {
+                .doOnNext {
                     handleRefreshResult(it, logoutJourneyPoint)
                 }
         }
@@ -148,7 +148,7 @@ class RefreshOAuthTokensIfExpiredUseCase constructor(
         }
     }
 
-    override fun buildUseCaseObservable(params: RefreshOAuthTokensIfExpiredUseCase.Params?): q_2<SCAuthEvent> =
+    override fun buildUseCaseObservable(params: RefreshOAuthTokensIfExpiredUseCase.Params?): Observable<SCAuthEvent> =
         refreshTokenFor(params)
 
     /**

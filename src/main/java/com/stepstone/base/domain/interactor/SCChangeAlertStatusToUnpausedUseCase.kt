@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor
 
-import az.b_2
+import io.reactivex.Completable
 import app.data.repository.JobAlertRepository
 import app.function.CompletableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
@@ -20,6 +20,6 @@ class SCChangeAlertStatusToUnpausedUseCase @Inject constructor(threadExecutor: T
     /**
      * Any error from the repository reaches the subscriber unchanged.
      */
-    override fun buildUseCaseCompletable(params: Unit?): b_2 = alertRepository.changeAlertStatusToUnpaused()
+    override fun buildUseCaseCompletable(params: Unit?): Completable = alertRepository.changeAlertStatusToUnpaused()
 
 }

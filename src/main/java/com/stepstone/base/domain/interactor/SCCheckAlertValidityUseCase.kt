@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor
 
-import az.x_2
+import io.reactivex.Single
 import app.data.repository.JobAlertRepository
 import app.function.SingleUseCase
 import com.stepstone.base.util.rx.SCRxFactory
@@ -17,11 +17,11 @@ class SCCheckAlertValidityUseCase @Inject constructor(threadExecutor: ThreadExec
                                                       private val alertRepository: JobAlertRepository)
     : SingleUseCase<Boolean, String>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseSingle(params: String?): x_2<Boolean> =
+    override fun buildUseCaseSingle(params: String?): Single<Boolean> =
             when (params) {
                 // A null alert ID is rejected with IllegalArgumentException before the repository
                 // is called.
-                null -> x_2.l(IllegalArgumentException("Alert ID cannot be null"))
+                null -> Single.error(IllegalArgumentException("Alert ID cannot be null"))
                 else -> alertRepository.checkAlertValidity(params)
             }
 }

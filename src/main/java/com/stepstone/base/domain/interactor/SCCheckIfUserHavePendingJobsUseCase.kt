@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor
 
-import az.x_2
+import io.reactivex.Single
 import app.data.repository.AppliedJobsRepository
 import app.function.SingleUseCase
 import com.stepstone.base.util.rx.SCRxFactory
@@ -19,6 +19,6 @@ class SCCheckIfUserHavePendingJobsUseCase
     : SingleUseCase<Boolean, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
     // An empty pending list maps to false.
-    override fun buildUseCaseSingle(params: Unit?): x_2<Boolean> =
-            appliedJobsRepository.getPendingJobs().w { it.isNotEmpty() }
+    override fun buildUseCaseSingle(params: Unit?): Single<Boolean> =
+            appliedJobsRepository.getPendingJobs().map { it.isNotEmpty() }
 }

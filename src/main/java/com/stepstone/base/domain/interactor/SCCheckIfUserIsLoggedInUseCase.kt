@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor
 
-import az.x_2
+import io.reactivex.Single
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
@@ -16,9 +16,9 @@ class SCCheckIfUserIsLoggedInUseCase @Inject constructor(threadExecutor: ThreadE
                                                          rxFactory: SCRxFactory,
                                                          private val sessionUtil: SCSessionUtil)
     : SingleUseCase<Boolean, Unit>(threadExecutor, postExecutionThread, rxFactory) {
-    override fun buildUseCaseSingle(params: Unit?): x_2<Boolean> {
+    override fun buildUseCaseSingle(params: Unit?): Single<Boolean> {
         // The flag is read inside the deferred block, so each subscription sees the current value.
-        return x_2.t { sessionUtil.isLoggedIn }
+        return Single.fromCallable { sessionUtil.isLoggedIn }
     }
 
 }

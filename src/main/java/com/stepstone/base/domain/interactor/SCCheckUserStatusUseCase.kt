@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor
 
-import az.x_2
+import io.reactivex.Single
 import app.data.repository.UserRepository
 import app.function.SingleUseCase
 import app.listing2.AuthError
@@ -23,12 +23,12 @@ class SCCheckUserStatusUseCase @Inject constructor(private val connectionChecker
      * Connectivity is checked first, so offline calls fail with NoConnectionError even when the
      * email is null.
      */
-    override fun buildUseCaseSingle(params: String?): x_2<AuthError> = if (!connectionChecker.isConnected) {
-        x_2.l(NoConnectionError())
+    override fun buildUseCaseSingle(params: String?): Single<AuthError> = if (!connectionChecker.isConnected) {
+        Single.error(NoConnectionError())
     } else if (params != null) {
         userRepository.checkUserStatus(params)
     } else {
         // A null email with a working connection is rejected with IllegalArgumentException.
-        x_2.l(IllegalArgumentException("email shouldn't be null"))
+        Single.error(IllegalArgumentException("email shouldn't be null"))
     }
 }

@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor
 
-import az.x_2
+import io.reactivex.Single
 import app.data.repository.RecentSearchRepository
 import app.function.SingleUseCase
 import app.listing2.RecentSearchModel
@@ -25,7 +25,7 @@ class SCCreateFirstRecentSearchInDatabaseUseCase constructor(
     /**
      * Null criteria skip the repository and produce an IllegalArgumentException.
      */
-    override fun buildUseCaseSingle(params: SearchCriteriaModel?): x_2<RecentSearchModel> = params
+    override fun buildUseCaseSingle(params: SearchCriteriaModel?): Single<RecentSearchModel> = params
             ?.let { recentSearchRepository.createFirstRecentSearch(params) }
-            ?: x_2.l(IllegalArgumentException("params can't be null"))
+            ?: Single.error(IllegalArgumentException("params can't be null"))
 }

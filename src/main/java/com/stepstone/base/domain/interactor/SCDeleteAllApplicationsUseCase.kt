@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor
 
-import az.b_2
+import io.reactivex.Completable
 import app.data.repository.ApplyStatusRepository
 import app.function.CompletableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
@@ -22,6 +22,6 @@ class SCDeleteAllApplicationsUseCase constructor(
     /**
      * Any error from the repository reaches the subscriber unchanged.
      */
-    override fun buildUseCaseCompletable(params: Unit?): b_2 = applyStatusRepository.deleteAllApplications()
+    override fun buildUseCaseCompletable(params: Unit?): Completable = applyStatusRepository.deleteAllApplications()
 
 }

@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor
 
-import az.Completable
-import az.SingleSource
+import io.reactivex.Completable
+import io.reactivex.SingleSource
 import com.android.volley.TimeoutError
 import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingle
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
@@ -12,7 +12,7 @@ import di.ThreadExecutor
 import app.experiments.FeatureFlag
 import app.function.CompletableUseCase
 import javax.inject.Inject
-import l50.a_2
+import timber.log.Timber
 import app.listing2.OfferModel
 import app.listing2.SimilarListingsParams
 import app.data.repository.AppliedJobsRepository
@@ -49,7 +49,7 @@ class SCFetchAndStoreListingRecommendationsUseCase @Inject constructor(
         // they are gone even if the fetch later fails or the flag is off.
         if (localRepository.hasListingRecommendations()) {
             localRepository.clearListingRecommendations()
-            a_2.a.a("Clearing listing recommendations from local repository")
+            Timber.d("Clearing listing recommendations from local repository")
         }
         // With the flag off nothing is fetched and the stream completes, leaving local
         // recommendations empty.
@@ -84,7 +84,7 @@ class SCFetchAndStoreListingRecommendationsUseCase @Inject constructor(
 
     private fun filterAppliedJobs(recommendations: List<OfferModel>): List<OfferModel> {
         val appliedJobIds = appliedJobsRepository.getAppliedJobIds()
-        a_2.a.a("Already applied jobs: %s", appliedJobIds.joinToString())
+        Timber.d("Already applied jobs: %s", appliedJobIds.joinToString())
         // Filtering is by offerId; an empty applied list keeps every recommendation.
         val filteredRecommendations = recommendations.filter { it.offerId !in appliedJobIds }
         filteredCount = filteredRecommendations.size
@@ -97,11 +97,11 @@ class SCFetchAndStoreListingRecommendationsUseCase @Inject constructor(
 
     private fun logFetchError(throwable: Throwable) {
         nonFatalEventTrackingRepository.recordListingFetchError(throwable.message ?: "Empty error message")
-        a_2.a.a("Couldn't fetch job offer recommendations")
+        Timber.d("Couldn't fetch job offer recommendations")
     }
 
     private fun logLoadedRecommendations(recommendations: List<OfferModel>) {
-        a_2.a.a(
+        Timber.d(
             "Listing Recommendations loaded from remote API: %s",
             recommendations.joinToString { it.offerId }
         )

@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor
 
-import az.Completable
+import io.reactivex.Completable
 import com.android.volley.TimeoutError
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.rx.SCRxFactory
@@ -8,7 +8,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import app.function.CompletableUseCase
 import javax.inject.Inject
-import l50.a_2
+import timber.log.Timber
 import app.listing2.OfferModel
 import app.data.repository.ApplyCompleteTracker
 import app.data.repository.AttractorApi
@@ -47,7 +47,7 @@ class SCFetchAndStoreUserRecommendationsUseCase @Inject constructor(
         // stored.
         if (localRepository.hasUserRecommendations()) {
             localRepository.clearUserRecommendations()
-            a_2.a.a("Clearing user recommendations from local repository")
+            Timber.d("Clearing user recommendations from local repository")
         }
         // The third argument is always null here.
         return remoteRepository.fetchUserRecommendations(
@@ -91,11 +91,11 @@ class SCFetchAndStoreUserRecommendationsUseCase @Inject constructor(
 
     private fun logFetchError(throwable: Throwable) {
         nonFatalEventTrackingRepository.recordUserFetchError(throwable.message ?: "Empty error message")
-        a_2.a.a("Couldn't fetch user recommendations")
+        Timber.d("Couldn't fetch user recommendations")
     }
 
     private fun logLoadedRecommendations(recommendations: List<OfferModel>) {
-        a_2.a.a(
+        Timber.d(
             "User Recommendations loaded from remote API: %s",
             recommendations.joinToString { it.offerId }
         )

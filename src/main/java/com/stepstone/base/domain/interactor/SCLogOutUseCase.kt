@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l50.a_2
+import timber.log.Timber
 import app.listing2.LogoutDetailsTrackingInfo
 import repository.EventTrackingRepository
 import app.data.repository.PreferencesStorage
@@ -98,7 +98,7 @@ class SCLogOutUseCase @Inject constructor(
         } catch (exception: WrappedException) {
             // A failure to clear the session is only logged; the token refresh timestamp is still
             // reset below.
-            a_2.a.f(exception, "Cannot update persistence")
+            Timber.e(exception, "Cannot update persistence")
         }
         timestampOfTokenRefreshHolder.reset()
     }

@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor
 
-import az.Observable
+import io.reactivex.Observable
 import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.base.network.error.EmptyRefreshTokenHandler
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor

@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor
 
-import az.Completable
+import io.reactivex.Completable
 import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingle
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.SCSessionUtil

@@ -1,6 +1,8 @@
 package com.stepstone.base.domain.interactor
 
-import a30.a_2
+import timber.log.Timber
+
+import timber.log.Timber
 import ag.OfferSavingSchedulerService
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.base.util.rx.SCRxFactory
@@ -50,7 +52,7 @@ class SCSaveOfferUseCase @Inject constructor(
     // Scheduling failures are only logged so that saving the offer still goes on.
     private fun scheduleSavedJobsNotification(listingId: String): Completable {
         return scheduleSavedJobsNotificationUseCase.buildUseCaseCompletable(listingId)
-                .doOnError { a_2.a.t(it, "Couldn't schedule saved jobs notification") }
+                .doOnError { Timber.w(it, "Couldn't schedule saved jobs notification") }
                 .onErrorComplete()
     }
 

@@ -3,7 +3,7 @@ package com.stepstone.base.domain.interactor
 import app.data.repository.PasswordResetRepository
 import app.data.repository.UserRepository
 import app.function.CompletableUseCase
-import az.Completable
+import io.reactivex.Completable
 import com.android.volley.NoConnectionError
 import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.util.rx.SCRxFactory

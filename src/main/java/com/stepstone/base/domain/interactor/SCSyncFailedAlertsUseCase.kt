@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor
 
 import app.data.repository.JobAlertRepository
 import app.function.CompletableUseCase
-import az.Completable
+import io.reactivex.Completable
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor

@@ -5,8 +5,8 @@ import app.data.repository.AppliedJobsRepository
 import app.experiments.FeatureFlag
 import app.function.CompletableUseCase
 import app.rx.SingleCombiner
-import az.Completable
-import az.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderCompletable
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.SCSessionUtil

@@ -4,7 +4,7 @@ import app.data.repository.SavedJobsRepository
 import app.experiments.FeatureFlag
 import app.contract.FeatureFlags
 import app.function.CompletableUseCase
-import az.Completable
+import io.reactivex.Completable
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread

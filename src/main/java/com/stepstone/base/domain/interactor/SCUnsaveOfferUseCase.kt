@@ -3,8 +3,8 @@ package com.stepstone.base.domain.interactor
 import ag.OfferSavingSchedulerService
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.base.util.rx.SCRxFactory
-import du.Completable
-import du.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 import di.PostExecutionThread
 import di.ThreadExecutor

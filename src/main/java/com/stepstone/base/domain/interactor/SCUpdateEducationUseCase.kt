@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.domain.model.SCEducationItemModel
 import com.stepstone.base.util.rx.SCRxFactory
-import du.Completable
+import io.reactivex.Completable
 import di.PostExecutionThread
 import di.ThreadExecutor
 import toothpick.InjectConstructor

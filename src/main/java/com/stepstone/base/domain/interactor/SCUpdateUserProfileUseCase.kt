@@ -3,7 +3,7 @@ package com.stepstone.base.domain.interactor
 import app.data.repository.UserRepository
 import app.function.CompletableUseCase
 import app.listing2.UserInfoModel
-import az.Completable
+import io.reactivex.Completable
 import com.stepstone.base.data.mapper.SCUserMapper
 import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderCompletable
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor

@@ -1,10 +1,12 @@
 package com.stepstone.base.domain.interactor
 
-import a30.a_2
+import timber.log.Timber
+
+import timber.log.Timber
 import ag.OfferSavingSchedulerService
 import com.stepstone.base.util.rx.SCRxFactory
-import du.Completable
-import du.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 import di.PostExecutionThread
 import di.ThreadExecutor
@@ -43,7 +45,7 @@ class SaveListingUseCase @Inject constructor(
         // Builds the notification Completable directly rather than through the base class
         // execution.
         return scheduleSavedJobsNotificationUseCase.buildUseCase(listingId)
-            .doOnError { a_2.a.t(it, "Couldn't schedule saved jobs notification") }
+            .doOnError { Timber.w(it, "Couldn't schedule saved jobs notification") }
             .onErrorComplete()
     }
 

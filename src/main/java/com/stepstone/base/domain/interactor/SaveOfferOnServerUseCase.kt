@@ -6,7 +6,7 @@ import app.function.SingleUseCase
 import model.ListingModel
 import app.listing2.OfferSavingInfo
 import util.toIntOrMinusOne
-import az.Single
+import io.reactivex.Single
 import com.stepstone.base.data.mapper.FavouriteMapper
 import com.stepstone.base.db.model.Favourite
 import com.stepstone.base.db.model.LocalSyncStatus

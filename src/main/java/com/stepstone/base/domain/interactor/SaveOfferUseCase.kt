@@ -1,16 +1,16 @@
 package com.stepstone.base.domain.interactor
 
-import az.x_2
+import io.reactivex.Single
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.basewebview.usecase.WebViewNotificationsUseCase
 import di.PostExecutionThread
 import di.ThreadExecutor
-import j30.d1_2
+import kotlinx.coroutines.Dispatchers
 import javax.inject.Inject
-import l50.a_2
+import timber.log.Timber
 import listing.ListingModel
 import app.listing2.OfferSavingInfo
-import q30.l_2
+import kotlinx.coroutines.rx2.rxSingle
 import app.data.repository.ListingTracker
 import app.function.SingleUseCase
 import webview.SaveJobRequest
@@ -36,22 +36,22 @@ class SaveOfferUseCase @Inject constructor(
      * A null params never reaches the server call; the caller gets an error Single carrying
      * IllegalArgumentException instead.
      */
-    public override fun buildUseCaseSingle(params: OfferSavingInfo?): x_2<ListingModel> =
+    public override fun buildUseCaseSingle(params: OfferSavingInfo?): Single<ListingModel> =
         params?.let { savingInfo ->
             saveOfferRemotelyUseCase.buildUseCaseSingle(savingInfo)
-                .o { offer ->
+                .flatMap { offer ->
                     val jobAdId = savingInfo.offer.content
 
                     // Bridges the suspend web view call into a Single that emits the saved listing
                     // once the event is sent.
-                    val sendNotificationToWebView = l_2.b(d1_2.a()) {
+                    val sendNotificationToWebView = rxSingle(Dispatchers.Default) {
                         sendWebViewNotification(jobAdId)
                         offer
                     }
 
                     // Tracking is wrapped in a Single so it runs only on subscription and joins
                     // the other steps; it passes null for the third argument.
-                    val sendTrackingEvent = x_2.t {
+                    val sendTrackingEvent = Single.fromCallable {
                         eventTrackingRepository.trackSavedListing(
                             jobAdId,
                             savingInfo.offer.customerType,
@@ -71,22 +71,22 @@ class SaveOfferUseCase @Inject constructor(
                     val scheduleNotification =
                         scheduleSavedJobsNotificationUseCase
                             .buildUseCaseCompletable(jobAdId)
-                            .q { error -> a_2.a.t(error, "Couldn't schedule saved jobs notification") }
-                            .B()
-                            .e(updateOfferLocallyUseCase.buildUseCaseCompletable(offer))
-                            .N { offer }
+                            .doOnError { error -> Timber.w(error, "Couldn't schedule saved jobs notification") }
+                            .onErrorComplete()
+                            .andThen(updateOfferLocallyUseCase.buildUseCaseCompletable(offer))
+                            .toSingle { offer }
 
                     // All three Singles must succeed before the saved listing is emitted; any one
                     // failing fails the whole save.
-                    x_2.y(
+                    Single.merge(
                         listOf(
                             sendNotificationToWebView,
                             sendTrackingEvent,
                             scheduleNotification
                         )
-                    ).g()
+                    ).lastOrError()
                 }
-        } ?: x_2.l(IllegalArgumentException("No offer provided!"))
+        } ?: Single.error(IllegalArgumentException("No offer provided!"))
 
     private suspend fun sendWebViewNotification(jobAdId: String) {
         val saveJobNotification = SaveJobRequest(jobAdId, true)

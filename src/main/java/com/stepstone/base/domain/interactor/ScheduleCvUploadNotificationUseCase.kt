@@ -1,12 +1,12 @@
 package com.stepstone.base.domain.interactor
 
-import az.b_2
+import io.reactivex.Completable
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotification
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationScheduler
 import di.PostExecutionThread
 import di.ThreadExecutor
-import l50.a_2
+import timber.log.Timber
 import toothpick.InjectConstructor
 import app.function.CompletableUseCase
 
@@ -29,7 +29,7 @@ class ScheduleCvUploadNotificationUseCase(
      * Deferred so the flag is read on subscription, not when the Completable is built.
      */
     public override fun buildUseCaseCompletable(params: Unit?) =
-        b_2.u {
+        Completable.fromAction {
             scheduleCvUploadIfEligible()
         }
 
@@ -38,7 +38,7 @@ class ScheduleCvUploadNotificationUseCase(
         // Scheduling and the log line happen only while savedJobsStore is true.
         if (notification.savedJobsStore) {
             tipsAndFeedbackNotificationScheduler.scheduleNotification(notification)
-            a_2.a.a("CV upload notification scheduled")
+            Timber.d("CV upload notification scheduled")
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.stepstone.base.domain.interactor
 
-import az.b_2
+import io.reactivex.Completable
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotification
 import di.PostExecutionThread
 import di.ThreadExecutor
 import java.text.DateFormat
 import javax.inject.Inject
-import l50.a_2
+import timber.log.Timber
 import q4.e_2
 import q4.w_2
 import app.function.CompletableUseCase
@@ -31,7 +31,7 @@ class ScheduleInactivityNotificationUseCase @Inject constructor(
      * completion.
      */
     public override fun buildUseCaseCompletable(params: Unit?) =
-        b_2.u { scheduleInactivityNotification() }.B()
+        Completable.fromAction { scheduleInactivityNotification() }.onErrorComplete()
 
     private fun scheduleInactivityNotification() {
 
@@ -39,7 +39,7 @@ class ScheduleInactivityNotificationUseCase @Inject constructor(
 
         if (inactivity.shouldShow) {
             val workName = inactivity.workName
-            a_2.a.a("User engagement notification: Scheduling task $workName")
+            Timber.d("User engagement notification: Scheduling task $workName")
             // Passes savedListingId as the time to log, so the logged date is that value read as
             // epoch milliseconds.
             logScheduleTime(inactivity.savedListingId, workName)
@@ -51,12 +51,12 @@ class ScheduleInactivityNotificationUseCase @Inject constructor(
                 e_2.REPLACE,
                 inactivity.workRequest
             )
-            a_2.a.a("Inactivity notification scheduled")
+            Timber.d("Inactivity notification scheduled")
         }
     }
 
     private fun logScheduleTime(scheduledTime: Long, workName: String) {
-        a_2.a.a(
+        Timber.d(
             workName + " notification scheduled at " + DateFormat.getDateInstance().format(scheduledTime)
         )
     }

@@ -1,13 +1,13 @@
 package com.stepstone.base.domain.interactor
 
-import az.b_2
+import io.reactivex.Completable
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotification
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationScheduler
 import di.PostExecutionThread
 import di.ThreadExecutor
 import javax.inject.Inject
-import l50.a_2
+import timber.log.Timber
 import app.function.CompletableUseCase
 
 /**
@@ -29,13 +29,13 @@ class ScheduleJobSkillsNotificationUseCase @Inject constructor(
      * nothing swallows it.
      */
     public override fun buildUseCaseCompletable(params: Unit?) =
-        b_2.u { scheduleJobSkillsNotification() }
+        Completable.fromAction { scheduleJobSkillsNotification() }
 
     private fun scheduleJobSkillsNotification() {
         val jobSkillsNotification = TipsAndFeedbackNotification.JobSkillsNotification
         if (jobSkillsNotification.canShow) {
             tipsAndFeedbackNotificationScheduler.scheduleNotification(jobSkillsNotification)
-            a_2.a.a("Job skills notification scheduled")
+            Timber.d("Job skills notification scheduled")
         }
     }
 }

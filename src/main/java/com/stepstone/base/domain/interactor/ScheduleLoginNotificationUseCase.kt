@@ -1,13 +1,13 @@
 package com.stepstone.base.domain.interactor
 
-import az.b_2
+import io.reactivex.Completable
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotification
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationScheduler
 import di.PostExecutionThread
 import di.ThreadExecutor
 import javax.inject.Inject
-import l50.a_2
+import timber.log.Timber
 import app.function.CompletableUseCase
 
 /**
@@ -28,13 +28,13 @@ class ScheduleLoginNotificationUseCase @Inject constructor(
      * Deferred so isDue is checked at subscription; a scheduler error reaches the caller.
      */
     public override fun buildUseCaseCompletable(params: Unit?) =
-        b_2.u { scheduleLoginNotification() }
+        Completable.fromAction { scheduleLoginNotification() }
 
     private fun scheduleLoginNotification() {
         val logInNotification = TipsAndFeedbackNotification.LogInNotification
         if (logInNotification.isDue) {
             tipsAndFeedbackNotificationScheduler.scheduleNotification(logInNotification)
-            a_2.a.a("Login notification scheduled")
+            Timber.d("Login notification scheduled")
         }
     }
 }

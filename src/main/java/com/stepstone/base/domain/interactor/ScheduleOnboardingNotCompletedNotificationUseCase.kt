@@ -1,13 +1,13 @@
 package com.stepstone.base.domain.interactor
 
-import az.b_2
+import io.reactivex.Completable
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotification
 import di.PostExecutionThread
 import di.ThreadExecutor
 import java.text.DateFormat
 import javax.inject.Inject
-import l50.a_2
+import timber.log.Timber
 import q4.e_2
 import q4.w_2
 import app.function.CompletableUseCase
@@ -30,14 +30,14 @@ class ScheduleOnboardingNotCompletedNotificationUseCase @Inject constructor(
     /**
      * Errors are swallowed, so callers always see completion.
      */
-    override fun buildUseCaseCompletable(params: Boolean?): b_2 =
-        b_2.u { scheduleOnboardingNotification(params) }.B()
+    override fun buildUseCaseCompletable(params: Boolean?): Completable =
+        Completable.fromAction { scheduleOnboardingNotification(params) }.onErrorComplete()
 
     private fun scheduleOnboardingNotification(initialScheduling: Boolean?) {
         val onboardingNotification = TipsAndFeedbackNotification.OnboardingNotCompletedNotification
         if (onboardingNotification.canShow) {
             val workName = onboardingNotification.workName
-            a_2.a.a("User engagement notification: Scheduling task $workName")
+            Timber.d("User engagement notification: Scheduling task $workName")
             // Logs the initial delay through the date formatter, so the printed date is that delay
             // counted from the epoch.
             logScheduleTime(onboardingNotification.computeInitialDelay(), workName)
@@ -53,12 +53,12 @@ class ScheduleOnboardingNotCompletedNotificationUseCase @Inject constructor(
                 e_2.REPLACE,
                 workRequest
             )
-            a_2.a.a("Inactivity notification scheduled")
+            Timber.d("Inactivity notification scheduled")
         }
     }
 
     private fun logScheduleTime(scheduledTime: Long, workName: String) {
-        a_2.a.a(
+        Timber.d(
             workName + " notification scheduled at " + DateFormat.getDateInstance().format(scheduledTime)
         )
     }

@@ -1,12 +1,12 @@
 package com.stepstone.base.domain.interactor
 
-import az.b_2
+import io.reactivex.Completable
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotification
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationScheduler
 import di.PostExecutionThread
 import di.ThreadExecutor
-import l50.a_2
+import timber.log.Timber
 import toothpick.InjectConstructor
 import app.function.CompletableUseCase
 
@@ -28,10 +28,10 @@ class ScheduleSavedJobsNotificationUseCase(
     /**
      * A null listing id gives an error Completable and nothing is scheduled or stored.
      */
-    public override fun buildUseCaseCompletable(params: String?): b_2 =
+    public override fun buildUseCaseCompletable(params: String?): Completable =
         params?.let { listingId ->
-            b_2.u { scheduleSavedJobsNotification(listingId) }
-        } ?: b_2.t(
+            Completable.fromAction { scheduleSavedJobsNotification(listingId) }
+        } ?: Completable.error(
             IllegalArgumentException("listingId must be provided")
         )
 
@@ -41,7 +41,7 @@ class ScheduleSavedJobsNotificationUseCase(
             // The id is stored before scheduling so the scheduled notification can read it.
             savedJobsNotification.saveListingId(listingId)
             tipsAndFeedbackNotificationScheduler.scheduleNotification(savedJobsNotification)
-            a_2.a.a("Saved job notification scheduled")
+            Timber.d("Saved job notification scheduled")
         } else {
             // Stores an empty id when the notification is not to be shown, replacing any
             // previously saved id.

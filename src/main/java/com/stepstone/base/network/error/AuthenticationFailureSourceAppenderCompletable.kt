@@ -1,21 +1,21 @@
 package com.stepstone.base.network.error
 
-import az.f_2
+import io.reactivex.CompletableSource
 
-import fz.b_2
+import io.reactivex.functions.BiFunction
 
 import toothpick.InjectConstructor
 
 @InjectConstructor
 class AuthenticationFailureSourceAppenderCompletable(
     private val authenticationFailureTrackingInfoAppender: AuthenticationFailureTrackingInfoAppender
-) : b_2<Throwable, String, f_2> {
+) : BiFunction<Throwable, String, CompletableSource> {
 
     /**
      * Attaches the logout source through the shared appender, then hands the resulting throwable
-     * to az.b_2.t.
+     * to Completable.t.
      */
-    override fun apply(throwable: Throwable, logoutSource: String): f_2 {
-        return az.b_2.t(authenticationFailureTrackingInfoAppender.apply(throwable, logoutSource))
+    override fun apply(throwable: Throwable, logoutSource: String): CompletableSource {
+        return Completable.error(authenticationFailureTrackingInfoAppender.apply(throwable, logoutSource))
     }
 }

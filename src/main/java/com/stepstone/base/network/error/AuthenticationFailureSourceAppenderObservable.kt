@@ -1,21 +1,21 @@
 package com.stepstone.base.network.error
 
-import az.q_2
-import az.t_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
-import fz.b_2
+import io.reactivex.functions.BiFunction
 
 import toothpick.InjectConstructor
 
 @InjectConstructor
 class AuthenticationFailureSourceAppenderObservable<T>(
     private val authenticationFailureTrackingInfoAppender: AuthenticationFailureTrackingInfoAppender
-) : b_2<Throwable, String, t_2<out T>> {
+) : BiFunction<Throwable, String, ObservableSource<out T>> {
 
     /**
-     * Same tagging as the appender, with the tagged throwable then passed to q_2.F.
+     * Same tagging as the appender, with the tagged throwable then passed to Observable.F.
      */
-    override fun apply(throwable: Throwable, logoutSource: String): t_2<out T> {
-        return q_2.F(authenticationFailureTrackingInfoAppender.apply(throwable, logoutSource))
+    override fun apply(throwable: Throwable, logoutSource: String): ObservableSource<out T> {
+        return Observable.error(authenticationFailureTrackingInfoAppender.apply(throwable, logoutSource))
     }
 }

@@ -1,20 +1,20 @@
 package com.stepstone.base.network.error
 
-import az.b0_2
-import az.x_2
+import io.reactivex.SingleSource
+import io.reactivex.Single
 
-import fz.b_2
+import io.reactivex.functions.BiFunction
 
 import toothpick.InjectConstructor
 
 @InjectConstructor
 class AuthenticationFailureSourceAppenderSingle<T>(
     private val authenticationFailureTrackingInfoAppender: AuthenticationFailureTrackingInfoAppender
-) : b_2<Throwable, String, b0_2<out T>> {
+) : BiFunction<Throwable, String, SingleSource<out T>> {
     /**
-     * Same tagging as the appender, with the tagged throwable then passed to x_2.l.
+     * Same tagging as the appender, with the tagged throwable then passed to Single.l.
      */
-    override fun apply(throwable: Throwable, logoutSource: String): b0_2<out T> {
-        return x_2.l(authenticationFailureTrackingInfoAppender.apply(throwable, logoutSource))
+    override fun apply(throwable: Throwable, logoutSource: String): SingleSource<out T> {
+        return Single.error(authenticationFailureTrackingInfoAppender.apply(throwable, logoutSource))
     }
 }

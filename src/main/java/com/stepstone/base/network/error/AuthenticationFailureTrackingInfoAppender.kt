@@ -1,6 +1,6 @@
 package com.stepstone.base.network.error
 
-import fz.b_2
+import io.reactivex.functions.BiFunction
 
 import app.session.LogoutError
 import app.session.UserJourneyPoint
@@ -8,7 +8,7 @@ import app.session.UserJourneyPoint
 import toothpick.InjectConstructor
 
 @InjectConstructor
-class AuthenticationFailureTrackingInfoAppender : b_2<Throwable, String, Throwable> {
+class AuthenticationFailureTrackingInfoAppender : BiFunction<Throwable, String, Throwable> {
 
     /**
      * Only a LogoutError gets a copy carrying the given source as its journey point. Any other

@@ -4,7 +4,7 @@ import com.stepstone.base.core.tracking.reporter.SCCrashlyticsReporter
 import com.stepstone.base.domain.interactor.SCLogOutUseCase
 import com.stepstone.base.util.SCSessionUtil
 
-import fz.e_2
+import io.reactivex.functions.Consumer
 
 import javax.inject.Inject
 
@@ -16,7 +16,7 @@ class EmptyRefreshTokenHandler @Inject constructor(
     private val sessionUtil: SCSessionUtil,
     private val logOutUseCase: SCLogOutUseCase,
     private val crashlyticsReporter: SCCrashlyticsReporter
-) : e_2<LogoutRefreshException> {
+) : Consumer<LogoutRefreshException> {
     /**
      * The error is reported to Crashlytics on every call, even when no user is logged in.
      */

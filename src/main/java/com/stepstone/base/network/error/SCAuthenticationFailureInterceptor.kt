@@ -3,7 +3,7 @@ package com.stepstone.base.network.error
 import com.stepstone.base.domain.interactor.SCLogOutUseCase
 import com.stepstone.base.util.SCSessionUtil
 
-import fz.e_2
+import io.reactivex.functions.Consumer
 
 import javax.inject.Inject
 
@@ -14,7 +14,7 @@ import app.listing2.LogoutDetailsTrackingInfo
 class SCAuthenticationFailureInterceptor @Inject constructor(
     private val sessionUtil: SCSessionUtil,
     private val logOutUseCase: SCLogOutUseCase
-) : e_2<Throwable> {
+) : Consumer<Throwable> {
 
     /**
      * Null and other non-LogoutError throwables are ignored. The journey point may be null when

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-import l50.a_2
+import timber.log.Timber
 
 import app.session.ErrorWithBody
 
@@ -67,7 +67,7 @@ class SCErrorBodyResponseDelegate : ReadOnlyProperty<ErrorWithBody, SCBaseRespon
         return try {
             objectMapper.readValue(errorBodyBytes, SCBaseResponse::class.java)
         } catch (cause: Exception) {
-            a_2.a.f(cause, "Could not parse error response")
+            Timber.e(cause, "Could not parse error response")
             null
         }
     }

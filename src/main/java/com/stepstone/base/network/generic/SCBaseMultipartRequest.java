@@ -1,5 +1,7 @@
 package com.stepstone.base.network.generic;
 
+import timber.log.Timber;
+
 import android.net.Uri;
 
 import com.stepstone.base.core.common.data.SCFileRepository;
@@ -82,7 +84,7 @@ public abstract class SCBaseMultipartRequest<T extends SCBaseResponse> extends S
             requestBody.h(buffer);
         } catch (IOException e) {
             // On failure the error is only logged, and whatever was buffered so far is returned.
-            l50.a_2.f(e);
+            Timber.e(e);
         }
         return buffer.s();
     }

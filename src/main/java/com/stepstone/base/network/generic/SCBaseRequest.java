@@ -1,5 +1,7 @@
 package com.stepstone.base.network.generic;
 
+import timber.log.Timber;
+
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.fasterxml.jackson.core.JsonProcessingException;
@@ -91,7 +93,7 @@ public abstract class SCBaseRequest<BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLL
             try {
                 return bodyObject.toJsonBytes();
             } catch (JsonProcessingException e) {
-                l50.a_2.e("Error parsing request body for request %s", getClass().getSimpleName());
+                Timber.e("Error parsing request body for request %s", getClass().getSimpleName());
             }
         }
         return null;

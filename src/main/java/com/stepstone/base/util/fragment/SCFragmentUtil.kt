@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import com.stepstone.base.common.fragment.SCFragment
 import javax.inject.Inject
 import javax.inject.Singleton
-import l50.a_2
+import timber.log.Timber
 
 @Singleton
 class SCFragmentUtil @Inject constructor() {
@@ -63,7 +63,7 @@ class SCFragmentUtil @Inject constructor() {
     ) {
         // When K0() is true nothing is logged and no transaction is made.
         if (!fragmentManager.K0()) {
-            a_2.a.a("Changing fragment to %s", fragment.javaClass.simpleName)
+            Timber.d("Changing fragment to %s", fragment.javaClass.simpleName)
             fragmentManager.beginTransaction().apply {
                 s(fragmentContainerId, fragment)
                 if (addToBackStack) {

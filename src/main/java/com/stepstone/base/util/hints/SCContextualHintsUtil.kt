@@ -10,7 +10,7 @@ import app.data.repository.ListingTracker
 import app.data.repository.PreferencesStorage
 import app.experiments.FeatureFlag
 import app.strings.StringIds
-import c00.l_2
+import kotlin.collections.firstOrNull
 import com.getkeepsafe.taptargetview.c_2
 import com.google.android.material.button.MaterialButton
 import com.stepstone.base.common.activity.SCActivity
@@ -69,7 +69,7 @@ class SCContextualHintsUtil @Inject constructor(
                     view.getGlobalVisibleRect(viewRect)
                     // With no drawable found, no tap target is shown and no event is tracked, yet
                     // hintShown stays true.
-                    l_2.M(view.compoundDrawables)
+                    view.compoundDrawables.firstOrNull { it != null }
                         ?.copyBounds()?.let { bounds ->
                             bounds.offset(
                                 viewRect.left + view.paddingLeft,

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.stepstone.base.core.common.os.SCAttributeObtainer;
 import com.stepstone.base.navigation.factory.HomeIntentFactory;
-import com.stepstone.base.util.injection.ActivityScope;
+import com.stepstone.base.util.scope.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

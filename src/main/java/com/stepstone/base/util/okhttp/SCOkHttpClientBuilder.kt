@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import e40.b_2
 import e40.w_2
 import e40.z_2
-import l50.a_2
+import timber.log.Timber
 import app.resources.BuildConfig
 import toothpick.InjectConstructor
 import java.security.KeyManagementException

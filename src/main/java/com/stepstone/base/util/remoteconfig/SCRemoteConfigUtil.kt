@@ -5,7 +5,7 @@ import app.experiments.Experiment
 import app.experiments.FeatureFlag
 import app.experiments.StringFeatureConfig
 import app.rx.RxTransformers
-import az.x_2
+import io.reactivex.Single
 import com.stepstone.base.util.SCDebugPreferencesUtil
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -81,9 +81,9 @@ class SCRemoteConfigUtil @Inject constructor(
         remoteConfigFactory.getRemoteConfig().setOnConfigAppliedListener(onNewConfigApplied)
     }
 
-    fun fetchAndActivate(): x_2<Boolean> {
+    fun fetchAndActivate(): Single<Boolean> {
         return remoteConfigFactory.getRemoteConfig().initialize(0, fetchIntervalSeconds(), DEFAULT_CONFIG_TIMEOUT_MILLISECONDS)
-                .e(schedulersTransformer.applyForSingle())
+                .compose(schedulersTransformer.applyForSingle())
     }
 
     fun applyRemoteConfig() {

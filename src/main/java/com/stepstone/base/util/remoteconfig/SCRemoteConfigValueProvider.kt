@@ -6,7 +6,7 @@ import app.experiments.StringFeatureConfig
 import app.experiments.StringIds
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.stepstone.base.core.common.data.SCResourcesRepository
-import l50.a_2
+import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -1,12 +1,14 @@
 package com.stepstone.base.util.rx;
 
-import az.w_2;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.Executor;
 
 import javax.inject.Singleton;
 
-import zz.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 @Singleton
 public class SCRxFactory {
@@ -15,15 +17,15 @@ public class SCRxFactory {
    * Each call returns the library's scheduler, not a new one; executorScheduler wraps the given
    * executor.
    */
-  public w_2 mainThreadScheduler() {
-    return a_2.c();
+  public Scheduler mainThreadScheduler() {
+    return AndroidSchedulers.mainThread();
   }
 
-  public w_2 ioScheduler() {
-    return cz.a_2.a();
+  public Scheduler ioScheduler() {
+    return Schedulers.io();
   }
 
-  public w_2 executorScheduler(Executor executor) {
-    return a_2.b(executor);
+  public Scheduler executorScheduler(Executor executor) {
+    return Schedulers.from(executor);
   }
 }

@@ -1,7 +1,7 @@
 package com.stepstone.base.core.bottomnavigation.interactor
 
 import android.net.Uri
-import az.Single
+import io.reactivex.Single
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.CriterionEntry
 import com.stepstone.base.db.model.FilterSectionKind

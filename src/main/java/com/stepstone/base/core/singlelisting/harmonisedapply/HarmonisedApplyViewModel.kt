@@ -1,5 +1,7 @@
 package com.stepstone.base.core.singlelisting.harmonisedapply
 
+import timber.log.Timber
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.stepstone.base.core.common.os.SCDateProvider
@@ -75,7 +77,7 @@ class HarmonisedApplyViewModel(
         fetchListingUseCase.subscribe(
             object : SubscriberBase<ListingModel>() {
                 override fun onResult(t: ListingModel) {
-                    l50.a_2.a.a("Got listing $t")
+                    Timber.d("Got listing $t")
                     // With no job id set, nothing is emitted and the screen stays open after the
                     // fetch.
                     jobId?.let {
@@ -94,7 +96,7 @@ class HarmonisedApplyViewModel(
                 override fun onComplete() {}
 
                 override fun onError(e: Throwable) {
-                    l50.a_2.a.s(e)
+                    Timber.w(e)
                     viewModelScope.launch { screenActions.n(ScreenAction.ShowConfirmation) }
                 }
             }, jobId

@@ -1,5 +1,7 @@
 package com.stepstone.base.core.singlelisting.harmonisedapply
 
+
+import io.reactivex.Completable
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
@@ -24,14 +26,14 @@ class UpdateListingHarmonisedApplyStatusUseCase(
      * Fails on null params, completes with no request when logged out, otherwise sends the status
      * for the stored user id.
      */
-    override fun buildUseCaseCompletable(params: ApplyStatusModel?): az.b_2 {
+    override fun buildUseCaseCompletable(params: ApplyStatusModel?): Completable {
         if (params == null) {
-            return az.b_2.t(IllegalArgumentException("Params shouldn't be null."))
+            return Completable.error(IllegalArgumentException("Params shouldn't be null."))
         }
         if (!sessionUtil.isLoggedIn()) {
             // Logged-out users have no user id to attach, so the update completes silently without
             // error.
-            return az.b_2.i()
+            return Completable.complete()
         }
         return applyStatusRepository.updateApplyStatus(params, preferencesRepository.getUserId(), true)
     }

@@ -7,7 +7,7 @@ import a8.i_2
 import android.app.Application
 import android.net.Uri
 import k7.l_2
-import l50.a_2
+import timber.log.Timber
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -19,9 +19,9 @@ class SCAppIndexUtil(
      */
     private fun onViewEndComplete(title: String, task: l_2<*>) {
         if (task.q()) {
-            a_2.a.a("App Indexing API: Recorded page '%s' view end successfully.", title)
+            Timber.d("App Indexing API: Recorded page '%s' view end successfully.", title)
         } else {
-            a_2.a.d(
+            Timber.e(
                 "App Indexing API: There was an error recording the page view for: %s",
                 title
             )
@@ -43,10 +43,10 @@ class SCAppIndexUtil(
 
     private fun onContentUpdated(title: String, task: l_2<*>) {
         if (task.q()) {
-            a_2.a.a("App Indexing API: updating '%s' ended successfully.", title)
+            Timber.d("App Indexing API: updating '%s' ended successfully.", title)
         } else {
             val error = task.l()
-            a_2.a.d(
+            Timber.e(
                 "App Indexing API: updating '%s' ended with error: %s ",
                 title,
                 error?.localizedMessage
@@ -56,9 +56,9 @@ class SCAppIndexUtil(
 
     private fun onViewStartComplete(title: String, task: l_2<*>) {
         if (task.q()) {
-            a_2.a.a("App Indexing API: Recorded page '%s' view successfully.", title)
+            Timber.d("App Indexing API: Recorded page '%s' view successfully.", title)
         } else {
-            a_2.a.d(
+            Timber.e(
                 "App Indexing API: There was an error recording the page view for: %s",
                 title
             )

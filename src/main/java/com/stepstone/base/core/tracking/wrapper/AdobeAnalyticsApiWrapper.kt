@@ -15,7 +15,7 @@ import com.adobe.marketing.mobile.MobileServices
 import com.adobe.marketing.mobile.Signal
 import com.adobe.marketing.mobile.UserProfile
 import javax.inject.Singleton
-import l50.a_2
+import timber.log.Timber
 
 @Singleton
 class AdobeAnalyticsApiWrapper {

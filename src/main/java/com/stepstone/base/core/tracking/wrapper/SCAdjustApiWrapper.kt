@@ -11,7 +11,7 @@ import com.adjust.sdk.criteo.AdjustCriteo
 import com.adjust.sdk.criteo.CriteoProduct
 import com.stepstone.base.core.common.os.CurrencyProvider
 import javax.inject.Singleton
-import l50.a_2
+import timber.log.Timber
 import referrer.ReferrerDetailsModel
 import toothpick.InjectConstructor
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import javax.inject.Inject
 import javax.inject.Singleton
-import l50.a_2
+import timber.log.Timber
 
 /**
  * Every call fetches the FirebaseAnalytics instance for the application.

@@ -1,6 +1,6 @@
 package com.stepstone.base.data.repository.applications
 
-import az.b_2
+import io.reactivex.Completable
 import com.stepstone.base.api.ApplicationItemApi
 import com.stepstone.base.db.model.JobListing
 import javax.inject.Inject
@@ -16,8 +16,8 @@ class SCApplicationSynchronisationProxyImpl @Inject constructor(
     /**
      * Both sides may be null, and synchronise decides how to handle them.
      */
-    override fun merge(localApplication: JobListing?, remoteApplication: ApplicationItemApi?): b_2 {
-        return b_2.v {
+    override fun merge(localApplication: JobListing?, remoteApplication: ApplicationItemApi?): Completable {
+        return Completable.fromCallable {
             synchronise(
                 localApplication, remoteApplication
             )

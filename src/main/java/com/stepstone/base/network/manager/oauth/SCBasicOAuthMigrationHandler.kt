@@ -2,8 +2,8 @@ package com.stepstone.base.network.manager.oauth
 
 import android.annotation.SuppressLint
 import app.session.SessionError
-import az.Completable
-import az.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import core.callback.ResultCallbackBase
 import com.android.volley.Request
 import com.android.volley.VolleyError

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.session.AuthFailureChecks
 import auth.SCAuthenticationException
 import app.session.SessionError
-import az.Completable
+import io.reactivex.Completable
 import com.android.volley.Request
 import com.stepstone.base.network.manager.SCRequestExecutorProvider
 import com.stepstone.base.util.RequestPayloadSetter

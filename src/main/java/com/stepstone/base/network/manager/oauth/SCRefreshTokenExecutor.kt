@@ -3,8 +3,8 @@ package com.stepstone.base.network.manager.oauth
 import app.session.AuthFailureChecks
 import auth.SCAuthenticationException
 import app.session.SessionError
-import az.Completable
-import az.Observable
+import io.reactivex.Completable
+import io.reactivex.Observable
 import com.android.volley.VolleyError
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCRequestExecutor
@@ -61,9 +61,9 @@ class SCRefreshTokenExecutor @Inject constructor(
     /**
      * Results are delivered on the main-thread scheduler.
      */
-    fun execute(): Completable = Observable.V(this)
-        .l0()
-        .X()
-        .H(rxFactory.mainThreadScheduler())
-        .D(::mapRefreshError)
+    fun execute(): Completable = Observable.fromCallable(this)
+        .singleOrError()
+        .ignoreElement()
+        .subscribeOn(rxFactory.mainThreadScheduler())
+        .onErrorResumeNext(::mapRefreshError)
 }

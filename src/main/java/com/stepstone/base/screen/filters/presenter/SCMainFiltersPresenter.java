@@ -1,5 +1,7 @@
 package com.stepstone.base.screen.filters.presenter;
 
+import timber.log.Timber;
+
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -77,7 +79,7 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
 
         @Override
         public void onError(Throwable e) {
-            a30.a_2.e("Error: %s -> %s, thread: %s", e.getClass().getSimpleName(), e.getLocalizedMessage(), Thread.currentThread().toString());
+            Timber.e("Error: %s -> %s, thread: %s", e.getClass().getSimpleName(), e.getLocalizedMessage(), Thread.currentThread().toString());
 
             if (getView() != null) {
                 getView().showListingCountError();
@@ -178,7 +180,7 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
         subscription = disposeSubscription(subscription);
         // debounce filter changes before fetching the listing count
         subscription = filterChangeRelay.s(300, TimeUnit.MILLISECONDS)
-                .o0(data -> fetchListingCount(data));
+                .subscribe(data -> fetchListingCount(data));
     }
 
     /**

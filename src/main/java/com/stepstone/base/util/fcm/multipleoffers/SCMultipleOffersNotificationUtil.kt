@@ -5,7 +5,7 @@ import android.app.Application
 import android.app.PendingIntent
 import android.text.Spanned
 import androidx.core.app.TaskStackBuilder
-import az.q_2
+import io.reactivex.Observable
 import app.brand.BrandSettings
 import com.stepstone.base.api.SCAlertApi
 import com.stepstone.base.api.SCOfferApi
@@ -23,7 +23,7 @@ import notification.NotificationContent
 import notification.NotificationTransferObject
 import app.data.repository.ConfigRepository
 import toothpick.InjectConstructor
-import yz.a_2
+import io.reactivex.rxkotlin.flatMapIterable
 
 @Suppress("ComplexMethod")
 @Singleton
@@ -57,33 +57,33 @@ class SCMultipleOffersNotificationUtil(
         }
 
         val alertCall = stepFactory.createAlertCallable(notificationContent.alertId)
-        val alert: q_2<SCAlert> = q_2.V(alertCall)
-        val observable: q_2<SCAlertApi> = alert.Z { alertMapper.dbModelToAlertApi(it) }
-        val offersCall = observable.Z {
+        val alert: Observable<SCAlert> = Observable.fromCallable(alertCall)
+        val observable: Observable<SCAlertApi> = alert.map { alertMapper.dbModelToAlertApi(it) }
+        val offersCall = observable.map {
             stepFactory.createOffersCallable(it).call()
         }
         // emits every offer of the fetched list on its own
-        val offers: q_2<SCOfferApi> = a_2.a(offersCall)
+        val offers: Observable<SCOfferApi> = offersCall.flatMapIterable()
         // Offers without a title are dropped before the count limit, so up to offerCount titled
         // offers are still taken when some lack titles.
-        val offersWithTitleNotEmpty = offers.H(OfferTitleNotEmptyPredicate)
+        val offersWithTitleNotEmpty = offers.filter(OfferTitleNotEmptyPredicate)
         // Caps the lines at offerCount, e.g. offerCount 3 with 5 titled offers yields 3 lines.
-        val observable3: q_2<SCOfferApi> = offersWithTitleNotEmpty.v0(notificationContent.offerCount.toLong())
+        val observable3: Observable<SCOfferApi> = offersWithTitleNotEmpty.take(notificationContent.offerCount.toLong())
         val observable4 = observable3
-            .Z {
+            .map {
                 val title = it.title
                 val location = it.location
                 backgroundNotificationService.formatTitle(title, location)
             }
-            .x0()
+            .toList()
 
         // An empty label list is turned into an error here so it falls through to the single-offer
         // notification instead of an empty inbox style.
         observable4
-            .w(LabelsNonEmptyMapper)
-            .J(rxFactory.mainThreadScheduler())
-            .z(rxFactory.ioScheduler())
-            .H({ labels ->
+            .map(LabelsNonEmptyMapper)
+            .subscribeOn(rxFactory.ioScheduler())
+            .observeOn(rxFactory.mainThreadScheduler())
+            .subscribe({ labels ->
                 Logger.log(
                     "Multiple offers notification success, thread: %s",
                     Thread.currentThread().toString()

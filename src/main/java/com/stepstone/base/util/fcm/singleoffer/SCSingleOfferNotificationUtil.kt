@@ -5,7 +5,7 @@ import android.app.Application
 import android.app.PendingIntent
 import androidx.core.app.TaskStackBuilder
 import actions.NotificationActionFactory
-import az.x_2
+import io.reactivex.Single
 import app.brand.BrandSettings
 import com.stepstone.base.db.model.JobListing
 import com.stepstone.base.util.fcm.singleoffer.step.factory.SCSingleOfferNotificationUtilStepFactory
@@ -13,7 +13,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import app.contract.NotificationHelper
 import app.intents.HomeNavigator
 import app.intents.ListingNavigator
-import l50.a_2
+import timber.log.Timber
 import notification.NotificationContent
 import notification.NotificationTransferObject
 import notification.SingleNotificationContent
@@ -108,19 +108,19 @@ class SCSingleOfferNotificationUtil(
      */
     @SuppressLint("CheckResult")
     fun showNotification(notificationContent: SingleNotificationContent, notificationTransferObject: NotificationTransferObject) {
-        a_2.a.a("Showing notification for alert: %s, thread: %s", notificationContent.alertId, Thread.currentThread().toString())
+        Timber.d("Showing notification for alert: %s, thread: %s", notificationContent.alertId, Thread.currentThread().toString())
         // The pending intent is built once, before the chain starts, so the success path and the
         // fallback path open the same screen.
         val pendingIntent = createPendingIntent(notificationContent.alertId, notificationContent.listingServerId, notificationTransferObject)
         // Loads the listing through the step chain; on failure a plain text notification is shown instead.
-        x_2.t(stepFactory.createListingStep(notificationContent.listingServerId))
-            .w(stepFactory.createTitleStep())
-            .w(stepFactory.createClickStep())
-            .w(stepFactory.createActionStep())
-            .J(rxFactory.mainThreadScheduler)
-            .z(rxFactory.ioScheduler)
-            .H({ jobListing ->
-                a_2.a.a("Single offer notification success, thread: %s", Thread.currentThread().toString())
+        Single.fromCallable(stepFactory.createListingStep(notificationContent.listingServerId))
+            .map(stepFactory.createTitleStep())
+            .map(stepFactory.createClickStep())
+            .map(stepFactory.createActionStep())
+            .subscribeOn(rxFactory.ioScheduler)
+            .observeOn(rxFactory.mainThreadScheduler)
+            .subscribe({ jobListing ->
+                Timber.d("Single offer notification success, thread: %s", Thread.currentThread().toString())
                 // Quick apply is always the primary action and sound is always on for this path.
                 showOfferNotification(
                     messageTitle = notificationContent.title ?: applicationNameProvider.brandName,
@@ -132,7 +132,7 @@ class SCSingleOfferNotificationUtil(
                     shouldPlaySound = true
                 )
             }, { throwable ->
-                a_2.a.a("Single offer notification error: %s, thread: %s", throwable.localizedMessage, Thread.currentThread().toString())
+                Timber.d("Single offer notification error: %s, thread: %s", throwable.localizedMessage, Thread.currentThread().toString())
                 // Any failure in any step of the chain falls back to a text only notification, so
                 // the user still gets the alert without listing details.
                 sendNotification(notificationContent, pendingIntent)

@@ -1,5 +1,7 @@
 package com.stepstone.base.util.fcm.singleoffer;
 
+import timber.log.Timber;
+
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
@@ -16,7 +18,7 @@ import notification.NotificationTransferObject;
 public class SCUpdateFavouriteFromNotificationBroadcastReceiver extends WakefulBroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        l50.a_2.d("Broadcast received with intent: %s, thread: %s", intent, Thread.currentThread().toString());
+        Timber.d("Broadcast received with intent: %s, thread: %s", intent, Thread.currentThread().toString());
         // The intent is retargeted to the service, and its action and extras carry over unchanged.
         intent.setComponent(new ComponentName(context.getPackageName(), SCUpdateFavouriteFromNotificationService.class.getName()));
         startWakefulService(context, intent);

@@ -1,14 +1,18 @@
 package com.stepstone.base.util.fcm.singleoffer;
 
+import timber.log.Timber;
+
+
+import io.reactivex.functions.Consumer;
 import android.annotation.SuppressLint;
 import android.app.PendingIntent;
 import android.content.Intent;
 
 import androidx.legacy.content.WakefulBroadcastReceiver;
 
-import az.b_2;
-import az.c_2;
-import az.e_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 import binder.BinderCallback;
 
@@ -85,7 +89,7 @@ public class SCUpdateFavouriteFromNotificationService extends SCIntentService {
         // The intent is stored so that finishWork can release the wake lock later, from the async
         // callbacks.
         this.intent = intent;
-        l50.a_2.d("Service handling intent: " + intent + ", thread: " + Thread.currentThread().toString());
+        Timber.d("Service handling intent: " + intent + ", thread: " + Thread.currentThread().toString());
 
         // A missing extra fails fast, before any connection is opened. The wake lock is not
         // released on that path.
@@ -100,9 +104,9 @@ public class SCUpdateFavouriteFromNotificationService extends SCIntentService {
         // mapped. This ensures the binder exists by the time applyFavouriteChange runs.
         SingleCombiner.INSTANCE
             .completableThenValue(createFavouritesConnection(), listingServerId)
-            .w(stepFactory.createListingRequestStep())
-            .w(stepFactory.createListingMapStep())
-            .k(new fz.e_2<JobListing>() {
+            .map(stepFactory.createListingRequestStep())
+            .map(stepFactory.createListingMapStep())
+            .doOnSuccess(new Consumer<JobListing>() {
                 @Override
                 public void accept(JobListing jobListing) {
                     // The favourite change and the analytics tracking run in the side-effect
@@ -111,21 +115,21 @@ public class SCUpdateFavouriteFromNotificationService extends SCIntentService {
                     trackListingSaveEvent(saved, listingServerId);
                 }
             })
-            .H(
-                new fz.e_2<JobListing>() {
+            .subscribe(
+                new Consumer<JobListing>() {
                     @Override
                     public void accept(JobListing jobListing) {
-                        l50.a_2.d("Single offer favourite updated successfully, thread: %s", Thread.currentThread().toString());
+                        Timber.d("Single offer favourite updated successfully, thread: %s", Thread.currentThread().toString());
                         // The notification is re-posted with the toggled state, so its action
                         // button flips between save and remove.
                         postSingleOfferNotification(jobListing, alertId, listingServerId, notificationTransferObject, saved);
                         finishWork();
                     }
                 },
-                new fz.e_2<Throwable>() {
+                new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable exception) {
-                        l50.a_2.d("Single offer favourite updated with an error: %s", exception.getLocalizedMessage());
+                        Timber.d("Single offer favourite updated with an error: %s", exception.getLocalizedMessage());
                         // Errors are logged only. Cleanup still runs, so the service disconnects
                         // and the wake lock is released.
                         finishWork();
@@ -145,13 +149,13 @@ public class SCUpdateFavouriteFromNotificationService extends SCIntentService {
         completeWakefulIntent();
     }
 
-    private b_2 createFavouritesConnection() {
+    private Completable createFavouritesConnection() {
         // The connection completes only when the service binds. If binding never happens, the
         // chain waits and the wake lock is not released.
-        return b_2.l(new e_2() {
+        return Completable.create(new CompletableOnSubscribe() {
             @Override
-            public void a(c_2 emitter) {
-                final c_2 finalEmitter = emitter;
+            public void subscribe(CompletableEmitter emitter) {
+                final CompletableEmitter finalEmitter = emitter;
                 // The connector is stored in a field so that applyFavouriteChange and finishWork
                 // can reach it from other callbacks.
                 favouritesServiceConnector = favouritesServiceConnectorFactory.createConnector(SCUpdateFavouriteFromNotificationService.this);

@@ -9,7 +9,7 @@ import com.stepstone.base.util.SCSessionUtil
 import e40.d0_2
 import e40.u_2
 import e40.w_2
-import l50.a_2
+import timber.log.Timber
 import toothpick.ktp.delegate.EagerDelegateProvider
 
 class ResponseCookieInterceptor : w_2 {

@@ -1,6 +1,6 @@
 package com.stepstone.base.util.task.background;
 
-import az.k_2;
+import io.reactivex.Maybe;
 
 import app.rx.RxTransformers;
 
@@ -16,7 +16,7 @@ import app.di3.ScopeManager;
 
 import logging.Logger;
 
-import wz.b_2;
+import io.reactivex.observers.DisposableMaybeObserver;
 
 /**
  * Runs compute once off the UI path and delivers its result through a TaskCallback. Both result
@@ -26,20 +26,20 @@ public abstract class SCBackgroundTask<RESULT> {
     @Inject
     RxTransformers uiSchedulersTransformer;
     private final TaskCallback<RESULT> callback;
-    private b_2<RESULT> observer;
+    private DisposableMaybeObserver<RESULT> observer;
 
     public SCBackgroundTask(TaskCallback<RESULT> taskCallback) {
         // Injection happens before the observer is built, so uiSchedulersTransformer is set by the
         // time execute is called.
         ScopeManager.injectIntoBaseScope(this);
         this.callback = taskCallback;
-        this.observer = new b_2<RESULT>() {
+        this.observer = new DisposableMaybeObserver<RESULT>() {
             // A completion without a value delivers null to onSuccess. Callbacks expecting a
             // non-null result must allow for this.
             public void onComplete() {
                 SCBackgroundTask.this.deliverResult(null);
                 // disposes this observer
-                a();
+                dispose();
             }
 
             public void onError(Throwable e) {
@@ -59,14 +59,14 @@ public abstract class SCBackgroundTask<RESULT> {
      * callback.
      */
     private boolean isDisposed() {
-        b_2<RESULT> bVar = observer;
-        return bVar == null || bVar.d();
+        DisposableMaybeObserver<RESULT> bVar = observer;
+        return bVar == null || bVar.isDisposed();
     }
 
     public void dispose() {
-        b_2<RESULT> bVar = observer;
-        if (bVar != null && !bVar.d()) {
-            observer.a();
+        DisposableMaybeObserver<RESULT> bVar = observer;
+        if (bVar != null && !bVar.isDisposed()) {
+            observer.dispose();
         }
     }
 
@@ -75,11 +75,11 @@ public abstract class SCBackgroundTask<RESULT> {
      * instead of propagating to the caller.
      */
     public void execute() {
-        k_2.i(new Callable<RESULT>() {
+        Maybe.fromCallable(new Callable<RESULT>() {
             public RESULT call() throws Exception {
                 return SCBackgroundTask.this.compute();
             }
-        }).b(uiSchedulersTransformer.observableTransformer()).a(observer);
+        }).compose(uiSchedulersTransformer.<RESULT>maybeTransformer()).subscribe(observer);
     }
 
     protected void deliverResult(RESULT result) {

@@ -3,7 +3,7 @@ package com.stepstone.base.common.component.questionnaire.navigator;
 import android.app.Activity;
 
 import com.stepstone.base.navigation.factory.QuestionnaireIntentFactory;
-import com.stepstone.base.util.di.ActivityScope;
+import com.stepstone.base.util.scope.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

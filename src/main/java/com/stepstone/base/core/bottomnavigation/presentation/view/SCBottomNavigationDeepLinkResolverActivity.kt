@@ -11,7 +11,7 @@ import com.stepstone.base.screen.search.component.SCShowChangeCountryDialogFacto
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.base.util.message.SCToastUtil
 import javax.inject.Inject
-import l50.a_2
+import timber.log.Timber
 
 class SCBottomNavigationDeepLinkResolverActivity : SCActivity() {
 
@@ -62,7 +62,7 @@ class SCBottomNavigationDeepLinkResolverActivity : SCActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        a_2.a.a("onActivityResult -> requestCode: $requestCode, resultCode: $resultCode")
+        Timber.d("onActivityResult -> requestCode: $requestCode, resultCode: $resultCode")
         data.dumpIntent()
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -88,7 +88,7 @@ class SCBottomNavigationDeepLinkResolverActivity : SCActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        a_2.a.a("Detaching view")
+        Timber.d("Detaching view")
     }
 
     /**

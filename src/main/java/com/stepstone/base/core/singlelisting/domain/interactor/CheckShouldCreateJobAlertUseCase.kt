@@ -1,8 +1,8 @@
 package com.stepstone.base.core.singlelisting.domain.interactor
 
 import app.alerts3.AlertFilterListener
-import az.Observable
-import az.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor

@@ -2,8 +2,8 @@ package com.stepstone.base.core.singlelisting.domain.interactor
 
 import app.alerts3.AlertModelObserver
 import app.analytics.events2.ApplySource
-import az.Completable
-import az.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.stepstone.base.data.mapper.SCSearchCriteriaMapper
 import com.stepstone.base.db.model.SavedSearch
 import com.stepstone.base.db.model.SyncFrequency

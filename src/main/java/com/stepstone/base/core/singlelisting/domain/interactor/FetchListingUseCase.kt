@@ -9,10 +9,10 @@ import app.di3.ScopeManager
 import app.listing2.ApplyStatusModel
 import app.listing2.ListingModel
 import app.session.LogoutError
-import az.Completable
-import az.Observable
-import az.Single
-import az.SingleTransformer
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
 import com.stepstone.base.api.ListingApi
 import com.stepstone.base.data.mapper.ListingMapper
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
@@ -20,10 +20,10 @@ import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingl
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import dz.Disposable
+import io.reactivex.disposables.Disposable
 import di.PostExecutionThread
 import di.ThreadExecutor
-import l50.Timber
+import timber.log.Timber
 import toothpick.InjectConstructor
 import ua.Result
 import wz.SubscriberBase

@@ -16,7 +16,7 @@ import com.stepstone.base.presentation.ListingRecommendationsDelegate;
 import com.stepstone.base.presentation.apprating.navigator.AppRatingInstructor;
 import com.stepstone.base.screen.listing.component.provider.AppStepperStateComponentProvider;
 import com.stepstone.base.util.SCSessionUtil;
-import com.stepstone.base.util.di.ActivityScope;
+import com.stepstone.base.util.scope.ActivityScope;
 import com.stepstone.base.analytics.tracking.listing.repository.PageViewTrackingRepository;
 import com.stepstone.base.analytics.tracking.listing.repository.SingleListingEventTrackingRepository;
 import com.stepstone.base.contract.repository.AppStepperEventTrackingRepository;

@@ -6,7 +6,7 @@ import com.stepstone.base.db.model.FavouriteEntity;
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 
-import du.b_2;
+import io.reactivex.Completable;
 
 import exception.AuthenticationException;
 
@@ -69,8 +69,8 @@ public class SCRequestCreateFavouritesState extends FirstVisitRegistrationBindin
         ServiceLocator.inject(this);
         // The request runs as a deferred completable through the shared scheduler transformer; the
         // subscription result is not kept, hence the suppression.
-        b_2.u(this::sendCreateRequest)
-                .j(uiSchedulersTransformer.forCompletable())
-                .F(this::goToMarkCreationSuccessful, this::onCreateError);
+        Completable.fromAction(this::sendCreateRequest)
+                .compose(uiSchedulersTransformer.forCompletable())
+                .subscribe(this::goToMarkCreationSuccessful, this::onCreateError);
     }
 }

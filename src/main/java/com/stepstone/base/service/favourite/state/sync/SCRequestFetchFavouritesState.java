@@ -6,7 +6,7 @@ import com.stepstone.base.db.model.factory.SCListingFactory;
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 
-import du.v_2;
+import io.reactivex.Single;
 
 import exception.AuthenticationException;
 
@@ -74,8 +74,8 @@ public class SCRequestFetchFavouritesState extends FirstVisitRegistrationBinding
         ServiceLocator.inject(this);
         // The fetch runs as a deferred single through the scheduler transformer; the result
         // handlers drive the transition.
-        v_2.t(this::executeFetchRequest)
-                .e(uiSchedulersTransformer.forSingle())
-                .F(this::onFetchResponse, this::onFetchError);
+        Single.fromCallable(this::executeFetchRequest)
+                .compose(uiSchedulersTransformer.forSingle())
+                .subscribe(this::onFetchResponse, this::onFetchError);
     }
 }

@@ -1,5 +1,7 @@
 package com.stepstone.base.util.fcm.multipleoffers.step;
 
+import timber.log.Timber;
+
 import com.stepstone.base.api.JobAgentParams;
 import com.stepstone.base.api.SCOfferApi;
 import com.stepstone.base.network.factory.SCRequestFactory;
@@ -39,7 +41,7 @@ public class SCFetchOffersFromApiStep extends AbstractStep implements Callable<L
     @Override
     @SneakyThrows
     public List<SCOfferApi> call() {
-        l50.a_2.d("Getting offer list from API in thread: %s", Thread.currentThread().toString());
+        Timber.d("Getting offer list from API in thread: %s", Thread.currentThread().toString());
         try {
             // The search asks for the first page (offset 0), sorted by date in descending order,
             // so the newest offers come first.
@@ -52,7 +54,7 @@ public class SCFetchOffersFromApiStep extends AbstractStep implements Callable<L
 
             return offers;
         } catch (SessionError | LogoutError exception) {
-            l50.a_2.d("cannot fetch offer list : %s", exception.getLocalizedMessage());
+            Timber.d("cannot fetch offer list : %s", exception.getLocalizedMessage());
             throw exception;
         }
     }

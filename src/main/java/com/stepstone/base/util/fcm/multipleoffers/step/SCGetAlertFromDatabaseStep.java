@@ -1,5 +1,7 @@
 package com.stepstone.base.util.fcm.multipleoffers.step;
 
+import timber.log.Timber;
+
 import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.db.model.Alert;
 
@@ -23,11 +25,11 @@ public class SCGetAlertFromDatabaseStep extends AbstractStep implements Callable
 
     @Override
     public Alert call() throws SQLException {
-        l50.a_2.d("Getting alert from DB in thread: %s", Thread.currentThread().toString());
+        Timber.d("Getting alert from DB in thread: %s", Thread.currentThread().toString());
         try {
             return databaseHelper.getEventDao().getAlert(alertId);
         } catch (SQLException exception) {
-            l50.a_2.d("cannot fetch alert : %s", exception.getLocalizedMessage());
+            Timber.d("cannot fetch alert : %s", exception.getLocalizedMessage());
             throw exception;
         }
     }

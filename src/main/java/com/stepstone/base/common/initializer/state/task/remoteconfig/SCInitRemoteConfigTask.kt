@@ -1,5 +1,7 @@
 package com.stepstone.base.common.initializer.state.task.remoteconfig
 
+import timber.log.Timber
+
 import android.annotation.SuppressLint
 import com.stepstone.base.util.SCFirebaseABCExperimentUtil
 import com.stepstone.base.util.firebaseperformance.SCRemoteConfigFetchTrace
@@ -23,13 +25,13 @@ class SCInitRemoteConfigTask : InitializerTask() {
         trace.startTrace()
 
         remoteConfigUtil.fetchRemoteConfig()
-            .F({ success ->
-                a30.a_2.a.a("[Remote Config] initialization: COMPLETE")
+            .subscribe({ success ->
+                Timber.d("[Remote Config] initialization: COMPLETE")
                 initializeRemoteConfig()
                 recordFetchResult(success)
             },
                 { error ->
-                    a30.a_2.a.c(error, "[Remote Config] initialization: TIMEOUT")
+                    Timber.w(error, "[Remote Config] initialization: TIMEOUT")
                     // A failed or timed-out fetch still applies whatever config is already
                     // available, so startup proceeds either way.
                     initializeRemoteConfig()
@@ -46,7 +48,7 @@ class SCInitRemoteConfigTask : InitializerTask() {
             remoteConfigUtil.applyRemoteConfig()
             firebaseABCExperimentUtil.setupExperiments()
         } catch (exception: IllegalArgumentException) {
-            a30.a_2.a.e(exception)
+            Timber.e(exception)
         } finally {
             finish()
         }

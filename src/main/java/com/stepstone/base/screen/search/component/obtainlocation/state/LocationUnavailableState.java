@@ -2,7 +2,7 @@ package com.stepstone.base.screen.search.component.obtainlocation.state;
 
 import app.strings.StringIds;
 import com.stepstone.base.util.message.SCMessage;
-import l50.a_2;
+import timber.log.Timber;
 import location.StateMachine;
 
 /**

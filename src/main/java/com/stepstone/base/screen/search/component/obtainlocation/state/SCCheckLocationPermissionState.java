@@ -15,7 +15,7 @@ import app.activityresult.PermissionResultEvent;
 import app.data.repository.PreferencesStorage;
 import app.di3.ScopeManager;
 import app.strings.StringIds;
-import l50.a_2;
+import timber.log.Timber;
 import w40.m_2;
 import location.StateMachine;
 

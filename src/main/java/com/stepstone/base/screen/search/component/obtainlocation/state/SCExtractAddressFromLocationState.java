@@ -15,7 +15,7 @@ import java.io.IOException;
 import javax.inject.Inject;
 
 import app.di3.ScopeManager;
-import l50.a_2;
+import timber.log.Timber;
 import location.StateMachine;
 
 /**

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.stepstone.base.data.repository.DeviceConfigurationRepository;
 import com.stepstone.base.screen.searchresult.fragment.container.SCSearchResultParentFragment;
-import com.stepstone.base.util.di.ActivityScope;
+import com.stepstone.base.util.scope.ActivityScope;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;

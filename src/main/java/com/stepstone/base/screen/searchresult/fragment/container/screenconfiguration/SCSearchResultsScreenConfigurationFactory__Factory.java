@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.searchresult.fragment.container.screenconfiguration;
 
-import com.stepstone.base.util.di.ActivityScope;
+import com.stepstone.base.util.scope.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.MemberInjector;

@@ -2,7 +2,7 @@ package com.stepstone.base.screen.searchresult.fragment.list.adapter.factory;
 
 import android.app.Activity;
 
-import com.stepstone.base.util.di.ActivityScope;
+import com.stepstone.base.util.scope.ActivityScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

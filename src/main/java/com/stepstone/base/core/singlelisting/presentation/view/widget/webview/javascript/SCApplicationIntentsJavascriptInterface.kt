@@ -8,7 +8,7 @@ import app.listing.intent.ListingTrackingArgs
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.stepstone.base.core.tracking.SCTrackingSessionManager
 import javax.inject.Inject
-import l50.a_2
+import timber.log.Timber
 import web.bridge.ActivityJsBridge
 import java.io.IOException
 
@@ -38,7 +38,7 @@ class SCApplicationIntentsJavascriptInterface(
 
     @JavascriptInterface
     override fun handleOneWayTextMessage(message: String?) {
-        a_2.a.a("Received Application Intents message: %s", message)
+        Timber.d("Received Application Intents message: %s", message)
         // Null and empty messages are both reported and dropped before any parsing.
         if (message.isNullOrEmpty()) {
             reportNonFatal(
@@ -71,7 +71,7 @@ class SCApplicationIntentsJavascriptInterface(
                 applicationIntentsMessage.data
             )
         } catch (exception: IOException) {
-            a_2.a.f(exception, "Couldn't parse Application Intents message!")
+            Timber.e(exception, "Couldn't parse Application Intents message!")
             reportNonFatal(
                 "Couldn't parse Application Intents message: $message " +
                     "for listing: " + listingInfoProvider.listingServerId
