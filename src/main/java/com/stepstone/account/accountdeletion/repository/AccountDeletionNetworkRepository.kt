@@ -11,7 +11,7 @@ import javax.inject.Named
 class AccountDeletionNetworkRepository @Inject constructor(
     @Named private val networkClient: ApiServiceFactory
 ) {
-    private val candidateSource: CandidateSource = networkClient.createService()
+    private val candidateSource: CandidateSource = networkClient.createService(CandidateSource::class)
 
     /**
      * Returns whatever Result the candidate service produces for the request.

@@ -4,8 +4,8 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import az.Emitter
-import az.Observable
+import io.reactivex.Emitter
+import io.reactivex.Observable
 import search.list.Orientation
 import toothpick.InjectConstructor
 

@@ -10,5 +10,5 @@ internal class ShouldAllowMultipleCvsUseCase @Inject constructor(
     /**
      * Read from the upload config on each call, never cached.
      */
-    suspend fun shouldAllowMultipleCvs(): Boolean = profileConfig.allowMultipleCvs
+    suspend fun shouldAllowMultipleCvs(): Boolean = profileConfig.isAllowMultipleCvs
 }

@@ -10,5 +10,5 @@ internal class ShouldDisplayOtherDocumentsUseCase @Inject constructor(
     /**
      * Read from the upload config on each call, never cached.
      */
-    suspend fun shouldDisplayOtherDocuments(): Boolean = profileConfig.displayOtherDocuments
+    suspend fun shouldDisplayOtherDocuments(): Boolean = profileConfig.isDisplayOtherDocuments
 }

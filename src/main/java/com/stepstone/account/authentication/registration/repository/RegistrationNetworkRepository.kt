@@ -9,7 +9,7 @@ class RegistrationNetworkRepository @Inject constructor(@Named private val netwo
     /**
      * The service is created once per repository instance and reused for every register call.
      */
-    private val registrationApi: RegistrationApi = networkClient.createService<RegistrationApi>()
+    private val registrationApi: RegistrationApi = networkClient.createService(RegistrationApi::class)
 
     /**
      * Consent is sent as a single-entry map keyed "thirdPartyMarketingContentEmail", so false is

@@ -23,8 +23,8 @@ internal class GoogleSignInFactory @Inject constructor(
      * The client requests the user's email besides the configured client id option.
      */
     fun createSignInClient(clientId: String): GoogleSignInClient {
-        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.I)
-            .f(clientId)
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(clientId)
             .requestEmail()
             .build()
         // Uses the application context so the client does not hold on to an activity.

@@ -5,7 +5,7 @@ import app.function.Executable
 import toothpick.InjectConstructor
 
 @InjectConstructor
-internal class SCReportAppShortcutUsedUseCase(private val appShortcutService: ErrorDisplay) : Executable<String?, Unit> {
+internal class SCReportAppShortcutUsedUseCase(private val appShortcutService: ErrorDisplay) : Executable<Unit, String?> {
 
     override fun execute(params: String?) = reportUsed(params)
 

@@ -1,33 +1,33 @@
 package com.stepstone.profile.attachments.repository.networking.dto
 
-import za.e_2
+import com.squareup.moshi.Json
 
 /**
  * Wire shape of one attachment; each field maps to the JSON key named in its annotation, and only
  * updatedAt may be absent.
  */
 internal data class AttachmentDto(
-    @e_2(name = "attachmentId")
+    @Json(name = "attachmentId")
     val attachmentId: String,
-    @e_2(name = "type")
+    @Json(name = "type")
     val type: String,
-    @e_2(name = "name")
+    @Json(name = "name")
     val name: String,
-    @e_2(name = "mimeType")
+    @Json(name = "mimeType")
     val mimeType: String,
-    @e_2(name = "size")
+    @Json(name = "size")
     val size: Long,
-    @e_2(name = "primary")
+    @Json(name = "primary")
     val primary: Boolean,
-    @e_2(name = "checksum")
+    @Json(name = "checksum")
     val checksum: String,
-    @e_2(name = "createdAt")
+    @Json(name = "createdAt")
     val createdAt: String,
-    @e_2(name = "updatedAt")
+    @Json(name = "updatedAt")
     val updatedAt: String?,
-    @e_2(name = "filePath")
+    @Json(name = "filePath")
     val filePath: String,
-    @e_2(name = "sourceSystem")
+    @Json(name = "sourceSystem")
     val sourceSystem: String,
 ) {
 

@@ -1,13 +1,14 @@
 package com.stepstone.profile.attachments.repository.networking.dto
 
 import app.attachments.Attachment
-import d50.j_2
+import org.joda.time.DateTime
+import org.joda.time.format.ISODateTimeFormat
 import java.util.Date
 
-private val dateFormatter = j_2.c()
+private val dateFormatter = ISODateTimeFormat.dateTimeParser()
 
 private fun parseDate(value: String): Date {
-    return org.joda.time.b_2.B(value, dateFormatter).f()
+    return DateTime.parse(value, dateFormatter).toDate()
 }
 
 internal fun AttachmentDto.toDomainAttachment() = Attachment(
