@@ -11,14 +11,14 @@ import com.stepstone.base.app.SCBaseApplication
 import com.stepstone.base.domain.interactor.ScheduleInactivityNotificationUseCase
 import com.stepstone.installed.harmonizedappadapters.NetworkKitTokenMigration
 import kotlinx.coroutines.runBlocking
-import l50.Logger
+import logging.Logger
 import app.resources.LocaleDefaults
 import app.experiments.FeatureFlag
 import toothpick.config.Module
 import toothpick.ktp.delegate.EagerDelegateProvider
 import uu.ModuleInstaller
 import zu.FlipperConfiguration
-import zz.a_2
+import io.reactivex.schedulers.Schedulers
 
 @Suppress("RedundantVisibilityModifier")
 open class SCInstalledApplication : SCBaseApplication(), LifecycleEventObserver {
@@ -83,7 +83,7 @@ open class SCInstalledApplication : SCBaseApplication(), LifecycleEventObserver 
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
                 // Each process resume schedules the inactivity notification again.
-                inactivityNotificationUseCase.execute().H(a_2.c()).E()
+                inactivityNotificationUseCase.execute().subscribeOn(Schedulers.io()).subscribe()
             }
             Lifecycle.Event.ON_STOP -> {
                 // The flag is read on every stop, so a flag change takes effect the next time the

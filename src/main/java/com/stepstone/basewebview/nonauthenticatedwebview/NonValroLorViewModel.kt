@@ -65,7 +65,7 @@ class NonValroLorViewModel @Inject constructor(
             } catch (e: Exception) {
                 // On failure the web view and spinner are hidden and a generic error is shown,
                 // which also blocks later starts.
-                l50.a_2.a.s(e)
+                timber.log.Timber.w(e)
                 state.update {
                     it.copy(
                         showWebView = false,

@@ -3,7 +3,7 @@ package com.stepstone.networking.interceptors
 import android.app.Application
 import com.stepstone.networking.prefs.DebugNetworkPreferences
 import app.items.ItemsConsumer
-import e40.NetworkItem
+import okhttp3.NetworkItem
 import toothpick.InjectConstructor
 
 @InjectConstructor

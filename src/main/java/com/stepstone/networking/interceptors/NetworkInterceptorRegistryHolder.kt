@@ -3,7 +3,7 @@ package com.stepstone.networking.interceptors
 import app.items.ItemsConsumer
 import app.items.ItemsListener
 import app.items.ItemsRegistry
-import e40.NetworkItem
+import okhttp3.NetworkItem
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 

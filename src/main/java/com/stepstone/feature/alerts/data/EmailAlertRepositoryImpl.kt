@@ -7,8 +7,8 @@ import alertdata.mapInactiveEmailAlert
 import alertdata.mapSearchAlertResponse
 import alertmodel.EmailAlert
 import app.api.response.ConfirmedPendingResponse
-import az.b_2
-import az.x_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.stepstone.base.network.factory.AlertRequestFactory
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
@@ -29,8 +29,8 @@ internal class EmailAlertRepositoryImpl(
      * The request is built and executed inside the lambda, so nothing hits the network until the
      * returned value is run.
      */
-    override fun deleteAlert(alertId: String): b_2 {
-        return b_2.v {
+    override fun deleteAlert(alertId: String): Completable {
+        return Completable.fromCallable {
             val request = alertRequestFactory.createDeleteAlertRequest(alertId)
             networkRequestManager.executeSync(request)
         }
@@ -40,13 +40,13 @@ internal class EmailAlertRepositoryImpl(
      * Runs the list request synchronously inside the deferred block, then maps each alert with the
      * list mapper.
      */
-    override fun getAlerts(): x_2<List<EmailAlert>> {
-        return x_2.t {
+    override fun getAlerts(): Single<List<EmailAlert>> {
+        return Single.fromCallable {
             val request = requestFactory.createAlertListRequest()
             val response = networkRequestManager.executeSync(request)
 
             (response.getResult() as ConfirmedPendingResponse).confirmed
-        }.w { alerts ->
+        }.map { alerts ->
             alerts.map(alertListMapper::transform)
         }
     }
@@ -55,22 +55,22 @@ internal class EmailAlertRepositoryImpl(
      * Activating an inactive alert sends a create request built from the model's mapped
      * parameters.
      */
-    override fun activateAlert(emailAlertModel: InactiveEmailAlertModel): x_2<EmailAlertCreateResponse> {
-        return x_2.t {
+    override fun activateAlert(emailAlertModel: InactiveEmailAlertModel): Single<EmailAlertCreateResponse> {
+        return Single.fromCallable {
             val params = emailAlertModel.mapInactiveEmailAlert()
             val request = requestFactory.createAlertRequest(params)
             networkRequestManager.executeSync(request)
-        }.w { it.mapSearchAlertResponse() }
+        }.map { it.mapSearchAlertResponse() }
     }
 
     /**
      * Deactivating uses its own request type and response mapper, separate from activation.
      */
-    override fun deactivateAlert(activeEmailAlertModel: ActiveEmailAlertModel): x_2<EmailAlertCreateResponse> {
-        return x_2.t {
+    override fun deactivateAlert(activeEmailAlertModel: ActiveEmailAlertModel): Single<EmailAlertCreateResponse> {
+        return Single.fromCallable {
             val params = activeEmailAlertModel.mapActiveEmailAlert()
             val request = requestFactory.createActiveEmailAlertRequest(params)
             networkRequestManager.executeSync(request)
-        }.w { it.mapCreateResponse() }
+        }.map { it.mapCreateResponse() }
     }
 }

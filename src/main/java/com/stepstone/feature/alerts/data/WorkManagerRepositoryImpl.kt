@@ -3,7 +3,7 @@ package com.stepstone.feature.alerts.data
 import alertwork.connectedConstraints
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import az.b_2
+import io.reactivex.Completable
 import com.stepstone.feature.alerts.data.workmanager.CreateActiveEmailAlertWorker
 import com.stepstone.feature.alerts.data.workmanager.CreateInactiveEmailAlertWorker
 import com.stepstone.feature.alerts.data.workmanager.DeleteEmailAlertWorker
@@ -20,8 +20,8 @@ internal class WorkManagerRepositoryImpl(
      * Schedules deactivation as one-time background work instead of calling the network here, so
      * it runs once connectivity constraints are met.
      */
-    override fun deactivate(activeEmailAlertModel: ActiveEmailAlertModel): b_2 {
-        return b_2.v {
+    override fun deactivate(activeEmailAlertModel: ActiveEmailAlertModel): Completable {
+        return Completable.fromCallable {
             val deactivateAlertData = CreateActiveEmailAlertWorker.createInputData(activeEmailAlertModel)
             // Every request shares connectedConstraints, so the work waits until those constraints
             // hold; enqueueing only happens when the returned value is run.
@@ -33,8 +33,8 @@ internal class WorkManagerRepositoryImpl(
         }
     }
 
-    override fun activate(emailAlertModel: InactiveEmailAlertModel): b_2 {
-        return b_2.v {
+    override fun activate(emailAlertModel: InactiveEmailAlertModel): Completable {
+        return Completable.fromCallable {
             val createAlertData = CreateInactiveEmailAlertWorker.createInputData(emailAlertModel)
             OneTimeWorkRequest.Builder(CreateInactiveEmailAlertWorker::class.java)
                 .setConstraints(connectedConstraints())
@@ -48,8 +48,8 @@ internal class WorkManagerRepositoryImpl(
      * The alert id is packed into the worker's input data, the only way it reaches
      * DeleteEmailAlertWorker.
      */
-    override fun delete(alertId: String): b_2 {
-        return b_2.v {
+    override fun delete(alertId: String): Completable {
+        return Completable.fromCallable {
             val deleteAlertDate = DeleteEmailAlertWorker.createInputData(alertId)
             OneTimeWorkRequest.Builder(DeleteEmailAlertWorker::class.java)
                 .setConstraints(connectedConstraints())

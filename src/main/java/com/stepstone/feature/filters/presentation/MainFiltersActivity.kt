@@ -98,7 +98,7 @@ open class MainFiltersActivity : SCActivity(),
 
     private fun setupDrawerKeyListener() {
         drawerLayout.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_BACK && drawerLayout.C(Gravity.END)) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && drawerLayout.isDrawerOpen(Gravity.END)) {
                 closeDrawerIfOpen()
                 return@setOnKeyListener true
             }
@@ -290,7 +290,7 @@ open class MainFiltersActivity : SCActivity(),
 
     private fun releaseExpandableManager() {
         expandableItemManager?.let {
-            it.k()
+            it.release()
             expandableItemManager = null
         }
     }
@@ -435,7 +435,7 @@ open class MainFiltersActivity : SCActivity(),
     }
 
     private fun isDrawerOpen(): Boolean {
-        return drawerLayout.q(Gravity.END) != DrawerLayout.LOCK_MODE_LOCKED_OPEN
+        return drawerLayout.getDrawerLockMode(Gravity.END) != DrawerLayout.LOCK_MODE_LOCKED_OPEN
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -472,13 +472,13 @@ open class MainFiltersActivity : SCActivity(),
                 Fade(Fade.IN).addTarget(applyButtonResultsCount).setDuration(duration.toLong())
             // Showing runs sequentially: the container bounds change first, then the count fades
             // in.
-            transitionSet.w(TransitionSet.ORDERING_SEQUENTIAL)
+            transitionSet.setOrdering(TransitionSet.ORDERING_SEQUENTIAL)
                 .i(slideTransition)
                 .i(fadeTransition)
         } else {
             val textResultsFade =
                 TransitionSet()
-                    .w(TransitionSet.ORDERING_TOGETHER)
+                    .setOrdering(TransitionSet.ORDERING_TOGETHER)
                     .i(TranslationTransition(0.5f))
                     .i(Fade(Fade.OUT).setInterpolator(AccelerateInterpolator()))
                     .addTarget(
@@ -490,7 +490,7 @@ open class MainFiltersActivity : SCActivity(),
             val slideTransition = ChangeBounds()
                 .excludeTarget(applyButtonResultsCount, true)
                 .setDuration(duration.toLong())
-            transitionSet.w(TransitionSet.ORDERING_TOGETHER)
+            transitionSet.setOrdering(TransitionSet.ORDERING_TOGETHER)
                 .i(textResultsFade)
                 .i(slideTransition)
         }

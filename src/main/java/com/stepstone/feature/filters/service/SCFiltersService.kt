@@ -31,13 +31,13 @@ class SCFiltersService : SCService() {
      */
     private fun enqueue(task: FiltersTask<*>) = synchronized(this) {
         if (canEnqueue(task)) {
-            l50.a_2.a.a("Number of filters tasks currently in queue: %s. Adding task: %s", tasks.size, task)
+            timber.log.Timber.d("Number of filters tasks currently in queue: %s. Adding task: %s", tasks.size, task)
             tasks.add(task)
             if (tasks.size == 1) {
                 runTask(task)
             }
         } else {
-            l50.a_2.a.a("Filters task: %s skipped.", task)
+            timber.log.Timber.d("Filters task: %s skipped.", task)
         }
     }
 
@@ -51,7 +51,7 @@ class SCFiltersService : SCService() {
      */
     fun onTaskFinished(filtersTask: FiltersTask<*>) = synchronized(this) {
         tasks.remove(filtersTask)
-        l50.a_2.a.a("Number of filters tasks currently in queue: %s. Task finished: %s", tasks.size, filtersTask)
+        timber.log.Timber.d("Number of filters tasks currently in queue: %s. Task finished: %s", tasks.size, filtersTask)
         if (tasks.isEmpty()) {
             stopSyncService()
         } else {

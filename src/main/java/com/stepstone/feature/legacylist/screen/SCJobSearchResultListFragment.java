@@ -632,7 +632,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
     @Override
     public void onAlertCreationFailed(Throwable e) {
 
-        k.a.a.a("SCJobSearchResultListFragment, cannot create alert", new Object[0]);
+        timber.log.Timber.d("SCJobSearchResultListFragment, cannot create alert", new Object[0]);
     }
 
     @Override
@@ -1466,7 +1466,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
                     setState(new SCApplyStatusState(contentAdapter.getListings(), result.a().getListingStatuses(), offerListLoaderProxy.hasPendingTasks()));
                 }
             } else {
-                k.a.a.b("Could not fetch apply status model!");
+                timber.log.Timber.e("Could not fetch apply status model!");
 
                 // Records the current result count as the initial position before reloading, so
                 // the reload resumes from the listings already shown. getItemCount() returns an

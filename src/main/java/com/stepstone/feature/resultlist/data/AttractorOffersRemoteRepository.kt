@@ -5,7 +5,7 @@ import app.data.repository.PreferencesStorage
 import app.data.repository.UserRepository
 import app.listing.attractor.ListingAttractorType
 import app.session.SessionError
-import az.Single
+import io.reactivex.Single
 import com.android.volley.r_2
 import com.stepstone.base.core.offerlist.domain.OfferListItem
 import search.list.RecommendationSource

@@ -1,12 +1,12 @@
 package com.stepstone.feature.resultlist.data
 
-import a00.b_2
+import io.reactivex.subjects.PublishSubject
 import app.data.repository.ConfigRepository
 import app.data.repository.SearchParamsRepository
 import app.listing2.AutoSuggestModel
 import app.listing2.SCSearchParamsModel
 import app.listing2.SearchFiltersChange
-import az.Observable
+import io.reactivex.Observable
 import com.stepstone.base.db.model.CriterionEntry
 import com.stepstone.base.db.model.FilterSectionKind
 import com.stepstone.base.db.model.SearchFilter
@@ -23,7 +23,7 @@ class SearchParamsRepositoryImpl
 
     // Every call to updateCriteria and changeSorting pushes fresh params here. setPage and
     // resetPage do not emit.
-    private val searchParamsStream = b_2.create<SCSearchParamsModel>()
+    private val searchParamsStream = PublishSubject.create<SCSearchParamsModel>()
     private var pageNumber = 0
     private var criteria = SearchCriteriaModel()
     private var sorting = SortingOption.RELEVANCE_DESCENDING

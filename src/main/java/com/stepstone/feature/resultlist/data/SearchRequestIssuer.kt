@@ -3,8 +3,8 @@ package com.stepstone.feature.resultlist.data
 import app.network.applications.SearchResponse
 import app.listing2.SCSearchParamsModel
 import app.session.SessionError
-import az.Single
-import az.SingleEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import com.android.volley.NoConnectionError
 import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.network.factory.SCRequestFactory

@@ -3,7 +3,7 @@ package com.stepstone.feature.resultlist.data
 import app.di3.FragmentScope
 import app.listing2.SCSearchParamsModel
 import app.listing2.SearchResultsDataModel
-import az.Maybe
+import io.reactivex.Maybe
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 

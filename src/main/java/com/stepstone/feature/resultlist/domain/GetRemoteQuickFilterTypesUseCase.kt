@@ -5,7 +5,7 @@ import com.google.gson.s_2
 import com.stepstone.feature.resultlist.presentation.QuickFiltersConfigProvider
 import javax.inject.Inject
 import search.list.QuickFilterTypesResponse
-import l50.Logger
+import logging.Logger
 import ot.QuickFilterType
 
 /**

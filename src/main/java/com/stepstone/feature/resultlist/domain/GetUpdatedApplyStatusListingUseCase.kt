@@ -1,7 +1,7 @@
 package com.stepstone.feature.resultlist.domain
 
-import az.Observable
-import az.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor

@@ -1,6 +1,6 @@
 package com.stepstone.feature.resultlist.domain
 
-import az.Single
+import io.reactivex.Single
 import com.stepstone.base.db.model.FilterSection
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.resultlist.presentation.FilterListItem

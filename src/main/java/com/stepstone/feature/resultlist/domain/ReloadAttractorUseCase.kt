@@ -1,6 +1,6 @@
 package com.stepstone.feature.resultlist.domain
 
-import az.Single
+import io.reactivex.Single
 import com.stepstone.base.core.offerlist.domain.OfferListItem
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.util.rx.SCRxFactory
@@ -13,7 +13,7 @@ import di.ThreadExecutor
 import app.function.SingleUseCase
 import search.list.JobSearchListModel
 import toothpick.InjectConstructor
-import yz.Singles
+import io.reactivex.rxkotlin.Singles
 
 /**
  * Builds the first result page from the cached search offers together with freshly fetched

@@ -16,7 +16,7 @@ import events.ConsentListener
 import app.experiments.FeatureFlag
 import sorting.SortingFabMode
 import features.FeatureFlags
-import l50.a_2
+import timber.log.Timber
 import quickfilter.QuickFilterType
 import app.data.repository.ConfigRepository
 import sorting.SortingOption
@@ -122,7 +122,7 @@ class FiltersButtonViewModel(
     fun loadRecentSearchFilters() {
         recentSearchFiltersUseCase.executeWithActions(
             onNext = { selectedFiltersData.value = filterSectionUtil.groupByFilter(it, searchResultsSource) },
-            onFailure = { a_2.a.f(it, "GetRecentSearchFiltersUseCase Failed") }
+            onFailure = { Timber.e(it, "GetRecentSearchFiltersUseCase Failed") }
         )
     }
 
@@ -146,7 +146,7 @@ class FiltersButtonViewModel(
             updateRecentSearchFiltersUseCase.executeWithCompletion(
                 params = newFilters,
                 onComplete = { selectedFiltersData.value = newFilters },
-                onFailure = { a_2.a.f(it, "UpdateRecentSearchFiltersUseCase failed") }
+                onFailure = { Timber.e(it, "UpdateRecentSearchFiltersUseCase failed") }
             )
         }
     }

@@ -461,7 +461,7 @@ internal class JobSearchResultViewModel(
                 }
             },
             { error ->
-                l50.a_2.a.f(error, "Fetching offers failed")
+                timber.log.Timber.e(error, "Fetching offers failed")
                 // Only a session error that wraps this specific network error shows the
                 // no-connection state; every other failure is a general error.
                 if (error is SessionError && error.originalError is com.android.volley.j_2) {

@@ -1,8 +1,8 @@
 package com.stepstone.questionnaire.data.repository
 
 import questionnaire.answer.FilledQuestionnaireModel
-import az.b_2
-import az.x_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.questionnaire.data.mapper.QuestionnaireFieldCollectionMapper
@@ -23,17 +23,17 @@ class ProfileQuestionnaireRepositoryImpl @Inject constructor(
      * The GET request is built and sent only when the returned stream is subscribed; the
      * response's questions are then mapped to domain models.
      */
-    override fun getProfileQuestions(): x_2<List<QuestionModel>> =
-        x_2.t { requestManager.get(createRequest()) }
-            .w { it.data.questions.toQuestionModels() }
+    override fun getProfileQuestions(): Single<List<QuestionModel>> =
+        Single.fromCallable { requestManager.get(createRequest()) }
+            .map { it.data.questions.toQuestionModels() }
 
     /**
      * Building the request here means mapper failures surface at call time, before subscription.
      */
-    override fun saveProfileQuestionnaire(filledQuestionnaireModel: FilledQuestionnaireModel): b_2 {
+    override fun saveProfileQuestionnaire(filledQuestionnaireModel: FilledQuestionnaireModel): Completable {
         // The request is built eagerly, only sending it is deferred
         val request = constructRequest(filledQuestionnaireModel)
-        return b_2.v { requestManager.get(request) }
+        return Completable.fromCallable { requestManager.get(request) }
     }
 
     // region Helpers

@@ -1,9 +1,9 @@
 package com.stepstone.questionnaire.data.repository
 
-import a00.a_2
-import az.k_2
-import az.q_2
-import az.x_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.questionnaire.data.mapper.ScreeningQuestionsMapper
@@ -25,9 +25,9 @@ class ScreeningQuestionsRepositoryImpl(
         RemoteDataSource(requestManager, requestFactory, screeningQuestionMapper)
 
     private val idToScreeningQuestionsSubject =
-        LinkedHashMap<String, a_2<CallResult<List<ScreeningQuestion>>>>()
+        LinkedHashMap<String, BehaviorSubject<CallResult<List<ScreeningQuestion>>>>()
 
-    private fun getSubject(serverId: String): a_2<CallResult<List<ScreeningQuestion>>> {
+    private fun getSubject(serverId: String): BehaviorSubject<CallResult<List<ScreeningQuestion>>> {
         // Lookup, eviction and insertion happen under one lock, so concurrent callers for the same
         // id share one subject.
         synchronized(this) {
@@ -37,7 +37,7 @@ class ScreeningQuestionsRepositoryImpl(
             }
             // Evicting before insertion keeps the new subject from being among the removed keys.
             evictOldestSubjects()
-            subject = a_2.F0()
+            subject = BehaviorSubject.create()
             idToScreeningQuestionsSubject[serverId] = subject
             return subject
         }
@@ -56,54 +56,54 @@ class ScreeningQuestionsRepositoryImpl(
     }
 
     // Cached success first, otherwise fetch; a failed fetch is tried once more
-    override fun fetchAndStoreScreeningQuestions(serverId: String): x_2<Boolean> =
+    override fun fetchAndStoreScreeningQuestions(serverId: String): Single<Boolean> =
         getCachedSuccessOrEmpty(serverId)
-            .t(fetchFromRemote(serverId).storeInCache(serverId).filterSuccess())
-            .u(fetchFromRemote(serverId).storeInCache(serverId))
+            .switchIfEmpty(fetchFromRemote(serverId).storeInCache(serverId).filterSuccess())
+            .switchIfEmpty(fetchFromRemote(serverId).storeInCache(serverId))
             .mapIsSuccess()
 
     /**
      * Subscribers share the cached subject for the id, so later fetches for that id are pushed to
      * them; an evicted id gets a fresh subject on its next call.
      */
-    override fun screeningQuestionsStream(serverId: String): q_2<CallResult<List<ScreeningQuestion>>> {
+    override fun screeningQuestionsStream(serverId: String): Observable<CallResult<List<ScreeningQuestion>>> {
         return getSubject(serverId)
     }
 
-    private fun getCachedSuccessOrEmpty(serverId: String): k_2<CallResult<List<ScreeningQuestion>>> {
+    private fun getCachedSuccessOrEmpty(serverId: String): Maybe<CallResult<List<ScreeningQuestion>>> {
         // Reading the subject's current value is deferred until subscription; with no value yet
         // this completes empty.
-        return k_2.i { getSubject(serverId).H0() }
+        return Maybe.fromCallable { getSubject(serverId).getValue() }
             .filterSuccess()
     }
 
-    private fun fetchFromRemote(serverId: String): x_2<CallResult<List<ScreeningQuestion>>> {
+    private fun fetchFromRemote(serverId: String): Single<CallResult<List<ScreeningQuestion>>> {
         return remoteDataSource.getScreeningQuestions(serverId)
     }
 
-    private fun x_2<CallResult<List<ScreeningQuestion>>>.filterSuccess(): k_2<CallResult<List<ScreeningQuestion>>> {
+    private fun Single<CallResult<List<ScreeningQuestion>>>.filterSuccess(): Maybe<CallResult<List<ScreeningQuestion>>> {
         // Failures complete empty so the chain falls through to the next source instead of
         // emitting them.
-        return this.q { if (it is CallResult.Success) k_2.k(it) else k_2.e() }
+        return this.flatMapMaybe { if (it is CallResult.Success) Maybe.just(it) else Maybe.empty() }
     }
 
-    private fun k_2<CallResult<List<ScreeningQuestion>>>.filterSuccess(): k_2<CallResult<List<ScreeningQuestion>>> {
-        return this.g { if (it is CallResult.Success) k_2.k(it) else k_2.e() }
+    private fun Maybe<CallResult<List<ScreeningQuestion>>>.filterSuccess(): Maybe<CallResult<List<ScreeningQuestion>>> {
+        return this.flatMap { if (it is CallResult.Success) Maybe.just(it) else Maybe.empty() }
     }
 
 
-    private fun x_2<CallResult<List<ScreeningQuestion>>>.mapIsSuccess(): x_2<Boolean> =
+    private fun Single<CallResult<List<ScreeningQuestion>>>.mapIsSuccess(): Single<Boolean> =
         w { it is CallResult.Success }
 
 
     // A failure does not replace an already cached success
-    private fun x_2<CallResult<List<ScreeningQuestion>>>.storeInCache(serverId: String): x_2<CallResult<List<ScreeningQuestion>>> =
+    private fun Single<CallResult<List<ScreeningQuestion>>>.storeInCache(serverId: String): Single<CallResult<List<ScreeningQuestion>>> =
         w {
             val subject = getSubject(serverId)
             // A success replaces anything; a failure is stored only when no success is cached, so
             // subscribers keep valid questions after a later failed fetch.
-            if (!(subject.H0() is CallResult.Success && it is CallResult.Failure)) {
-                subject.c(it)
+            if (!(subject.getValue() is CallResult.Success && it is CallResult.Failure)) {
+                subject.onNext(it)
             }
             it
         }
@@ -114,20 +114,20 @@ class ScreeningQuestionsRepositoryImpl(
         private val requestFactory: SCRequestFactory,
         private val screeningQuestionMapper: ScreeningQuestionsMapper
     ) {
-        fun getScreeningQuestions(serverId: String): x_2<CallResult<List<ScreeningQuestion>>> {
-            return x_2
-                .t {
+        fun getScreeningQuestions(serverId: String): Single<CallResult<List<ScreeningQuestion>>> {
+            return Single
+                .fromCallable {
                     requestManager.get(
                         requestFactory.createGetScreeningQuestionsRequest(serverId)
                     )
                 }
-                .w<CallResult<List<ScreeningQuestion>>> {
+                .map<CallResult<List<ScreeningQuestion>>> {
                     CallResult.Success(
                         screeningQuestionMapper
                             .mapQuestions(it.data.questions)
                     )
                 }
-                .D(CallResult.Failure())
+                .onErrorReturnItem(CallResult.Failure())
         }
     }
 

@@ -6,7 +6,7 @@ import repository.ScreeningQuestionsRepository
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
-import az.q_2
+import io.reactivex.Observable
 import question.ScreeningQuestion
 import javax.inject.Inject
 
@@ -23,9 +23,9 @@ class GetScreeningQuestionsUseCase @Inject constructor(
      * A null params value fails the stream with IllegalArgumentException instead of throwing, so
      * the error reaches subscribers through the normal error path.
      */
-    override fun buildUseCaseObservable(params: Params?): q_2<DataResult<List<ScreeningQuestion>>> {
+    override fun buildUseCaseObservable(params: Params?): Observable<DataResult<List<ScreeningQuestion>>> {
         return if (params == null) {
-            q_2.F(IllegalArgumentException("Listing server id cannot be null"))
+            Observable.error(IllegalArgumentException("Listing server id cannot be null"))
         } else {
             screeningQuestionsRepository.getScreeningQuestions(params.serverId)
         }

@@ -2,7 +2,7 @@ package com.stepstone.questionnaire.domain.interactor
 
 import app.function.SingleUseCase
 import repository.ScreeningQuestionsRepository
-import az.x_2
+import io.reactivex.Single
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
@@ -22,9 +22,9 @@ class ScreeningQuestionsPreloadUseCase @Inject constructor(
      * Null params produce a failed Single with InvalidParameterException, not a thrown exception.
      * Otherwise the result comes from the repository preload.
      */
-    override fun buildUseCaseSingle(params: Params?): x_2<Boolean> {
+    override fun buildUseCaseSingle(params: Params?): Single<Boolean> {
         return if (params == null) {
-            x_2.l(InvalidParameterException("params cannot be null"))
+            Single.error(InvalidParameterException("params cannot be null"))
         } else {
             screeningQuestionsRepository.preload(params.serverId)
         }

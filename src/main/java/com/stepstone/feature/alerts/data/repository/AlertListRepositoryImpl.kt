@@ -1,7 +1,7 @@
 package com.stepstone.feature.alerts.data.repository
 
 import app.emailalerts.SavedSearchSource
-import az.x_2
+import io.reactivex.Single
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.feature.alerts.data.mapper.AlertListMapper
 import javax.inject.Singleton
@@ -32,8 +32,8 @@ internal class AlertListRepositoryImpl(
    * The database read is deferred until the returned source is subscribed, and it runs again on
    * each subscription.
    */
-  override fun fetchSearches(): x_2<List<SavedSearch>> {
-    return x_2.t { loadAlerts() }
+  override fun fetchSearches(): Single<List<SavedSearch>> {
+    return Single.fromCallable { loadAlerts() }
   }
 
 }

@@ -1,15 +1,15 @@
 package com.stepstone.feature.alerts.data.repository
 
-import a00.a_2
-import a00.c_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import androidx.work.Data
 import app.data.repository.ConfigRepository
 import app.data.repository.JobAlertRepository
 import app.data.repository.PreferencesStorage
 import app.listing2.AlertCriteriaModel
-import az.b_2
-import az.q_2
-import az.x_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.google.gson.Gson
 import com.stepstone.base.core.alertsmanagement.service.AlertWorker
 import com.stepstone.base.data.mapper.SCAlertMapper
@@ -18,9 +18,9 @@ import com.stepstone.base.db.model.Alert
 import com.stepstone.base.db.model.RemoteSyncStatus
 import com.stepstone.base.db.model.SCAbstractSearch
 import com.stepstone.base.domain.model.SCAlertModel
-import q4.e_2
-import q4.n_2
-import q4.w_2
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import java.sql.SQLException
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -34,93 +34,93 @@ class AlertRepositoryImpl(
   private val mapper: SCAlertMapper,
   private val preferencesRepository: PreferencesStorage,
   private val configRepository: ConfigRepository,
-  private val workManager: w_2,
+  private val workManager: WorkManager,
   private val gson: Gson,
 ) : JobAlertRepository {
 
   /**
    * Update signals are pushed here and read through getAlertUpdates.
    */
-  private val alertUpdatesSubject: c_2<Unit> = a_2.F0()
+  private val alertUpdatesSubject: Subject<Unit> = BehaviorSubject.create()
 
-  override fun getAlertById(alertId: String): x_2<SCAlertModel> {
-    return x_2
-      .t { findAlertById(alertId) }
-      .w { mapper.transform(it) }
+  override fun getAlertById(alertId: String): Single<SCAlertModel> {
+    return Single
+      .fromCallable { findAlertById(alertId) }
+      .map { mapper.transform(it) }
   }
 
   /**
    * Criteria whose filter excludes alerts are stripped from the mapped model before it is emitted.
    */
-  override fun getAlertBySearch(params: AlertCriteriaModel): x_2<SCAlertModel> {
-    return x_2
-      .t { findSearchById(params) }
-      .w { mapper.searchToAlertModel(searchModel = it) }
-      .k { removeAlertWorkers(alertModel = it) }
+  override fun getAlertBySearch(params: AlertCriteriaModel): Single<SCAlertModel> {
+    return Single
+      .fromCallable { findSearchById(params) }
+      .map { mapper.searchToAlertModel(searchModel = it) }
+      .doOnSuccess { removeAlertWorkers(alertModel = it) }
   }
 
-  override fun getAlertsForCountry(countryCode: String): x_2<List<SCAlertModel>> {
-    return x_2
-      .t { findAlertsForCountry(countryCode) }
+  override fun getAlertsForCountry(countryCode: String): Single<List<SCAlertModel>> {
+    return Single
+      .fromCallable { findAlertsForCountry(countryCode) }
   }
 
   /**
    * An alert with a create, update or delete still pending sync cannot be edited.
    */
-  override fun isAlertEditable(alertId: String): x_2<Boolean> {
-    return x_2
-      .t { findAlertForDeletion(alertId) }
-      .w { alert ->
+  override fun isAlertEditable(alertId: String): Single<Boolean> {
+    return Single
+      .fromCallable { findAlertForDeletion(alertId) }
+      .map { alert ->
         alert.status != RemoteSyncStatus.CREATING
           && alert.status != RemoteSyncStatus.UPDATING
           && alert.status != RemoteSyncStatus.DELETING
       }
   }
 
-  override fun createAlert(alertModel: SCAlertModel): b_2 {
+  override fun createAlert(alertModel: SCAlertModel): Completable {
     return runWork("create_new_alert", gson.toJson(alertModel))
   }
 
-  override fun updateAlert(alertModel: SCAlertModel): b_2 {
+  override fun updateAlert(alertModel: SCAlertModel): Completable {
     return runWork("update_from_model", gson.toJson(alertModel))
   }
 
-  override fun deleteAlert(alertId: String): b_2 {
+  override fun deleteAlert(alertId: String): Completable {
     return runWork("delete_alert", alertId)
   }
 
-  override fun resetJobCount(alertId: String): b_2 {
+  override fun resetJobCount(alertId: String): Completable {
     return runWork("reset_job_count", alertId)
   }
 
   /**
    * The current country is read when this is called, not when the work runs.
    */
-  override fun unpauseAlerts(): b_2 {
+  override fun unpauseAlerts(): Completable {
     return runWork("unpause_alerts", preferencesRepository.currentCountry)
   }
 
   /**
    * Carries no arguments, so the worker gets only the work type.
    */
-  override fun pauseAlerts(): b_2 {
+  override fun pauseAlerts(): Completable {
     return runWork("pause_alerts")
   }
 
-  override fun syncFailed(): b_2 {
+  override fun syncFailed(): Completable {
     return runWork("sync_failed")
   }
 
-  override fun checkAlertLimit(): x_2<Boolean> {
-    return x_2.t { isAlertLimitReached() }
+  override fun checkAlertLimit(): Single<Boolean> {
+    return Single.fromCallable { isAlertLimitReached() }
   }
 
-  override fun checkAlertIdValid(alertId: String): x_2<Boolean> {
-    return x_2.t { isAlertIdValid(alertId) }
+  override fun checkAlertIdValid(alertId: String): Single<Boolean> {
+    return Single.fromCallable { isAlertIdValid(alertId) }
   }
 
-  override fun observeNewOffers(): x_2<Boolean> {
-    return x_2.t { hasNewOffers() }
+  override fun observeNewOffers(): Single<Boolean> {
+    return Single.fromCallable { hasNewOffers() }
   }
 
   /**
@@ -131,14 +131,14 @@ class AlertRepositoryImpl(
   }
 
   override fun notifyAlertUpdated() {
-    alertUpdatesSubject.c(Unit)
+    alertUpdatesSubject.onNext(Unit)
   }
 
   /**
    * Bursts of updates within 300 ms are merged, so callers see one signal per burst.
    */
-  override fun getAlertUpdates(): q_2<Unit> {
-    return alertUpdatesSubject.s(DEBOUNCE_DELAY, TimeUnit.MILLISECONDS)
+  override fun getAlertUpdates(): Observable<Unit> {
+    return alertUpdatesSubject.debounce(DEBOUNCE_DELAY, TimeUnit.MILLISECONDS)
   }
 
   /**
@@ -233,8 +233,8 @@ class AlertRepositoryImpl(
    *
    * @param workType the type of work to be passed to the worker.
    */
-  private fun runWork(workType: String, args: String? = null): b_2 {
-    return b_2.l { emitter ->
+  private fun runWork(workType: String, args: String? = null): Completable {
+    return Completable.create { emitter ->
 
       val data = Data.Builder().putString("work_type", workType)
       // Each work type expects its argument under its own key; a type missing here gets no
@@ -245,15 +245,15 @@ class AlertRepositoryImpl(
         "unpause_alerts" -> data.putString("current_country", args)
       }
 
-      val request = n_2.a_2(AlertWorker::class.java)
-        .g(data.build())
-        .b()
+      val request = OneTimeWorkRequest.Builder(AlertWorker::class.java)
+        .setInputData(data.build())
+        .build()
 
-      val policy = e_2.APPEND_OR_REPLACE
+      val policy = ExistingWorkPolicy.APPEND_OR_REPLACE
 
       // The random suffix gives each request its own unique work name, so requests never append to
       // or replace each other.
-      workManager.f("${workType}_${UUID.randomUUID()}", policy, request)
+      workManager.enqueueUniqueWork("${workType}_${UUID.randomUUID()}", policy, request)
       // Completes once the work is queued, not when the worker has finished.
       emitter.onComplete()
     }

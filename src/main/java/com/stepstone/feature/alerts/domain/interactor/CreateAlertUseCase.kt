@@ -5,7 +5,7 @@ import alerts.isEmailValid
 import alerts.isPushBlockValid
 import alerts.toEmailAlertModel
 import alerts.withoutOptionalFields
-import az.b_2
+import io.reactivex.Completable
 import com.stepstone.base.domain.model.SCAlertModel
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.alerts.domain.interactor.email.CreateEmailAlertUseCase
@@ -28,15 +28,15 @@ internal class CreateAlertUseCase(
      * A null model yields a failing completable rather than throwing, so callers see the error
      * through the stream.
      */
-    override fun buildUseCaseCompletable(params: SCAlertModel?): b_2 {
+    override fun buildUseCaseCompletable(params: SCAlertModel?): Completable {
         return params?.let {
             // Both alerts are created; an error is only reported once both have finished
-            b_2.y(
+            Completable.mergeArrayDelayError(
                 createEmailAlert(params),
                 createPushAlert(params)
             )
         }
-            ?: b_2.t(IllegalArgumentException("params must be provided"))
+            ?: Completable.error(IllegalArgumentException("params must be provided"))
     }
 
     /**
@@ -45,7 +45,7 @@ internal class CreateAlertUseCase(
      */
     private fun createEmailAlert(model: SCAlertModel) = model.takeIf { it.isEmailValid() }
         ?.let { emailAlertUseCase.createCompletable(it.toEmailAlertModel()) }
-        ?: b_2.i()
+        ?: Completable.complete()
 
     /**
      * The push alert is created from a copy of the model stripped of its optional fields. An
@@ -53,6 +53,6 @@ internal class CreateAlertUseCase(
      */
     private fun createPushAlert(model: SCAlertModel) = model.takeIf { it.isPushBlockValid() }
         ?.let { pushAlertUseCase.createCompletable(it.withoutOptionalFields()) }
-        ?: b_2.i()
+        ?: Completable.complete()
 
 }

@@ -1,7 +1,7 @@
 package com.stepstone.feature.alerts.domain.interactor
 
 import app.alerts3.AlertModelObserver
-import az.b_2
+import io.reactivex.Completable
 import com.stepstone.base.db.model.SyncFrequency
 import com.stepstone.base.domain.model.SCAlertModel
 import com.stepstone.base.domain.model.SearchCriteriaModel
@@ -57,14 +57,14 @@ internal class CreateNewAlertUseCase(
      * Both a null params and invalid criteria end as failing completables. Nothing is created in
      * either case.
      */
-    override fun buildUseCaseCompletable(params: Params?): b_2 {
+    override fun buildUseCaseCompletable(params: Params?): Completable {
         return params?.let {
             if (validateCriteriaUseCase(params.alertModel)) {
                 createAlertFromParams(it)
             } else {
-                b_2.t(IllegalArgumentException("Criteria isn't valid"))
+                Completable.error(IllegalArgumentException("Criteria isn't valid"))
             }
-        } ?: b_2.t(IllegalArgumentException("params must be not-null"))
+        } ?: Completable.error(IllegalArgumentException("params must be not-null"))
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.stepstone.feature.alerts.domain.interactor
 
 import app.alerts3.AlertTextObserver
-import az.b_2
+import io.reactivex.Completable
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
@@ -21,7 +21,7 @@ class DeleteEmailAlertUseCaseImpl(
     /**
      * A null id fails the completable and no tracking fires.
      */
-    override fun buildUseCaseCompletable(param: String?): b_2 {
+    override fun buildUseCaseCompletable(param: String?): Completable {
         return when {
             param != null -> {
                 // Tracking fires when the completable is built. That is before the deletion runs
@@ -29,7 +29,7 @@ class DeleteEmailAlertUseCaseImpl(
                 alertEventTracking.onStart()
                 workManagerRepository.delete(param)
             }
-            else -> b_2.t(IllegalArgumentException("params must be provided"))
+            else -> Completable.error(IllegalArgumentException("params must be provided"))
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.stepstone.feature.alerts.domain.interactor
 
 import app.alerts3.AlertNameObserver
-import az.b_2
+import io.reactivex.Completable
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
@@ -21,9 +21,9 @@ class DeletePushAlertUseCase(
     /**
      * Deletes a push alert by its id. A null id fails without tracking or repository calls.
      */
-    override fun buildUseCaseCompletable(param: String?): b_2 {
+    override fun buildUseCaseCompletable(param: String?): Completable {
         return when {
-            param == null -> b_2.t(IllegalArgumentException("params must be provided"))
+            param == null -> Completable.error(IllegalArgumentException("params must be provided"))
             else -> {
                 // This fires while the completable is being built, before the repository deletion
                 // has run or finished.

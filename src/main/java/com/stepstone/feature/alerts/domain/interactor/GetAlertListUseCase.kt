@@ -2,7 +2,7 @@ package com.stepstone.feature.alerts.domain.interactor
 
 import alertlist.AlertListItem
 import app.alerts3.AlertFilterListener
-import az.x_2
+import io.reactivex.Single
 import com.stepstone.base.util.rx.SCRxFactory
 import app.contract.FeatureFlags
 import di.PostExecutionThread
@@ -25,20 +25,20 @@ class GetAlertListUseCase(
      * Push alerts come first and email alerts follow. A failure in the push list fails the whole
      * result.
      */
-    override fun buildUseCaseSingle(param: Unit?): x_2<List<AlertListItem>> {
+    override fun buildUseCaseSingle(param: Unit?): Single<List<AlertListItem>> {
         val pushAlerts = pushAlertListUseCase.executeChainable()
         val emailAlerts = getEmailAlerts()
-        return x_2.V(pushAlerts, emailAlerts) { pushes, emails -> pushes + emails }
+        return Single.zip(pushAlerts, emailAlerts) { pushes, emails -> pushes + emails }
     }
 
     // Email alerts are optional: a disabled feature or a failed load both yield an empty list
-    private fun getEmailAlerts(): x_2<List<AlertListItem.Email>> {
+    private fun getEmailAlerts(): Single<List<AlertListItem.Email>> {
         // A failure in the email list is replaced by an empty list, so it never hides the push
         // alerts.
         return if (featureResolver.isEnabled(FeatureFlag.ALERT_EMAIL_LIST)) {
-            emailAlertListUseCase.executeChainable().D(emptyList())
+            emailAlertListUseCase.executeChainable().onErrorReturnItem(emptyList())
         } else {
-            x_2.v(emptyList())
+            Single.just(emptyList())
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.domain.interactor
 
-import az.x_2
+import io.reactivex.Single
 import com.stepstone.base.domain.model.SCAlertModel
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
@@ -22,8 +22,8 @@ internal class GetAlertModelFromSearchUseCase(
     /**
      * A null criteria model yields a failing single instead of a repository lookup.
      */
-    override fun buildUseCaseSingle(params: AlertCriteriaModel?): x_2<SCAlertModel> = params?.let {
+    override fun buildUseCaseSingle(params: AlertCriteriaModel?): Single<SCAlertModel> = params?.let {
         alertRepository.getAlertModelForCriteria(params)
     }
-        ?: x_2.l(IllegalArgumentException("criteria pair cant be null"))
+        ?: Single.error(IllegalArgumentException("criteria pair cant be null"))
 }

@@ -4,7 +4,7 @@ import app.alerts.GetEmailAlertListUseCase
 import app.emailalerts.EmailAlertRepository
 import app.function.SingleUseCase
 import app.model.AlertListItem
-import az.Single
+import io.reactivex.Single
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor

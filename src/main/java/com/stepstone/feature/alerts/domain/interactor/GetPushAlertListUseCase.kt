@@ -4,7 +4,7 @@ import app.emailalerts.SavedSearchSource
 import app.function.SingleUseCase
 import app.model.AlertListItem
 import app.model.SavedSearch
-import az.Single
+import io.reactivex.Single
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor

@@ -2,7 +2,7 @@ package com.stepstone.feature.alerts.domain.interactor
 
 import app.data.repository.JobAlertRepository
 import app.function.SingleUseCase
-import az.Single
+import io.reactivex.Single
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor

@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.domain.interactor
 
-import az.Single
+import io.reactivex.Single
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread

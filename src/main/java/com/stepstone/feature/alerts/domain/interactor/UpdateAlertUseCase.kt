@@ -1,7 +1,7 @@
 package com.stepstone.feature.alerts.domain.interactor
 
 import app.alerts3.AlertModelConsumer
-import az.Completable
+import io.reactivex.Completable
 import com.stepstone.base.domain.model.SCAlertModel
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread

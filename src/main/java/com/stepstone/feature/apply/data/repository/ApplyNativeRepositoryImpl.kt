@@ -1,6 +1,6 @@
 package com.stepstone.feature.apply.data.repository
 
-import az.x_2
+import io.reactivex.Single
 
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
@@ -44,13 +44,13 @@ class ApplyNativeRepositoryImpl @Inject constructor(
 
 
     /**
-     * Wraps the blocking call in x_2.t, so the request runs when that result is consumed rather
+     * Wraps the blocking call in Single.t, so the request runs when that result is consumed rather
      * than on this call.
      */
     override fun submitApplication(
             listingServerId: String,
             attachments: List<AttachmentReference>?,
             screeningAnswerModelList: List<ScreeningAnswer>?
-    ) = x_2.t { sendApplication(listingServerId, attachments, screeningAnswerModelList) }
+    ) = Single.fromCallable { sendApplication(listingServerId, attachments, screeningAnswerModelList) }
 
 }

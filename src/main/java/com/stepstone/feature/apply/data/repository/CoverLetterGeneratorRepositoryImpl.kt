@@ -3,12 +3,12 @@ package com.stepstone.feature.apply.data.repository
 import ag.FeatureResolver
 import com.stepstone.base.util.AuthHeaderProvider
 import com.stepstone.base.util.experiment.listing.CoverLetterGeneratorExperiment
-import du.v_2
+import io.reactivex.Single
 import gl.CoverLetterGeneratorRepository
 import il.CoverLetterGeneratorApiFactory
 import qq.FeatureFlag
-import ry.u_2
-import ry.y_2
+import okhttp3.Headers
+import okhttp3.MultipartBody
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -22,32 +22,32 @@ class CoverLetterGeneratorRepositoryImpl(
      * Fetches a token first, then sends the CV with the XSRF value and cookies taken from that
      * token response's headers.
      */
-    override fun generateCoverLetter(cvMultipartBody: y_2): v_2<String> {
+    override fun generateCoverLetter(cvMultipartBody: MultipartBody): Single<String> {
         val coverLetterGeneratorApi = CoverLetterGeneratorApiFactory.create(coverLetterGeneratorExperiment.baseUrl)
         return coverLetterGeneratorApi.getToken()
-            .o { response ->
+            .flatMap { response ->
                 coverLetterGeneratorApi.generateCoverLetter(
                     isGeneratorApiDisabled = coverLetterGeneratorExperiment.isGeneratorApiDisabled,
-                    xsrfToken = response.d().getXsrfTokenValue(),
-                    cookie = response.d().buildCookieHeader(),
+                    xsrfToken = response.headers().getXsrfTokenValue(),
+                    cookie = response.headers().buildCookieHeader(),
                     cvMultipartBody = cvMultipartBody
                 )
             }
-            .w { it.coverLetter }
+            .map { it.coverLetter }
     }
 
     /**
      * Takes the part after the first "=" of the XSRF cookie, e.g. "XSRF-CLG-TOKEN=abc" gives
      * "abc"; empty when the cookie is absent.
      */
-    private fun u_2.getXsrfTokenValue(): String {
+    private fun Headers.getXsrfTokenValue(): String {
         return this.getXsrfCookie()?.substringAfter("=").orEmpty()
     }
 
     /**
      * Missing cookies are dropped, so the header joins only those present, with ";" and no space.
      */
-    private fun u_2.buildCookieHeader(): String {
+    private fun Headers.buildCookieHeader(): String {
         return listOfNotNull(
             getVisitorIdCookie(),
             getQuaveniaCookie(),
@@ -62,19 +62,19 @@ class CoverLetterGeneratorRepositoryImpl(
      * Only "set-cookie" entries count, matched by exact lowercase name; the first match wins and
      * its attributes after ";" are cut off.
      */
-    private fun u_2.getVisitorIdCookie(): String? {
+    private fun Headers.getVisitorIdCookie(): String? {
         return this.filter { it.first == "set-cookie" }
             .firstOrNull { it.second.contains("VISITOR_ID") }
             ?.second?.substringBefore(";")
     }
 
-    private fun u_2.getQuaveniaCookie(): String? {
+    private fun Headers.getQuaveniaCookie(): String? {
         return this.filter { it.first == "set-cookie" }
             .firstOrNull { it.second.contains(".AspNetCore.Quavenia.") }
             ?.second?.substringBefore(";")
     }
 
-    private fun u_2.getXsrfCookie(): String? {
+    private fun Headers.getXsrfCookie(): String? {
         return this.filter { it.first == "set-cookie" }
             .firstOrNull { it.second.contains("XSRF-CLG-TOKEN") }
             ?.second?.substringBefore(";")

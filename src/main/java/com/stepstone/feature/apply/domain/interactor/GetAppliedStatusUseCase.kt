@@ -3,7 +3,7 @@ package com.stepstone.feature.apply.domain.interactor
 import app.data.repository.ApplyStatusRepository
 import app.function.SingleUseCase
 import app.listing2.ApplyStatusModel
-import az.Single
+import io.reactivex.Single
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor

@@ -3,14 +3,14 @@ package com.stepstone.feature.apply.domain.interactor
 import android.net.Uri
 import com.stepstone.base.core.common.data.SCFileRepository
 import com.stepstone.base.util.rx.SCRxFactory
-import du.v_2
+import io.reactivex.Single
 import gl.CoverLetterGeneratorRepository
 import java.util.Locale
 import javax.inject.Inject
 import ll.JobInfo
 import di.PostExecutionThread
 import di.ThreadExecutor
-import ry.x_2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import uf.SingleUseCase
 import vf.AttachmentModel
 import zf.AttachmentRepository
@@ -29,17 +29,17 @@ class GetGeneratedCoverLetterUseCase @Inject constructor(
      * A null params yields an error Single rather than throwing, so the failure reaches the
      * subscriber's error path.
      */
-    override fun buildUseCaseObservable(params: Params?): v_2<String> {
+    override fun buildUseCaseObservable(params: Params?): Single<String> {
         return if (params != null) {
             // The CV is fetched or downloaded first; everything after runs per emitted file, so a
             // download failure skips generation entirely.
-            attachmentRepository.getOrDownloadFile(params.cvAttachmentModel).o { file ->
+            attachmentRepository.getOrDownloadFile(params.cvAttachmentModel).flatMap { file ->
                 val uri = Uri.fromFile(file)
                 val cvFileUri = fileRepository.getFileName(uri)
                 val type = fileRepository.getMimeType(uri)
                 // When the MIME type can't be resolved the request body is built with a null media
                 // type instead of failing.
-                val mediaType = if (type != null) x_2.e.a(type) else null
+                val mediaType = if (type != null) type.toMediaTypeOrNull() else null
                 val cvFileInfo = aj.FileRequestBody(
                         mediaType, fileRepository.getFileContent(uri))
                 // The locale passed here is always the German one from the locale property,
@@ -53,7 +53,7 @@ class GetGeneratedCoverLetterUseCase @Inject constructor(
                         cvFileInfo))
             }
         } else {
-            v_2.l(IllegalStateException("params must be provided"))
+            Single.error(IllegalStateException("params must be provided"))
         }
     }
 

@@ -1,7 +1,7 @@
 package com.stepstone.feature.apply.domain.interactor
 
 import com.stepstone.base.util.rx.SCRxFactory
-import du.v_2
+import io.reactivex.Single
 import di.PostExecutionThread
 import di.ThreadExecutor
 import toothpick.InjectConstructor
@@ -21,7 +21,7 @@ class GetGeneratedCoverLettersUseCase(
      * Unlike the single-letter generator, a null argument throws while the Single is being built,
      * so the caller sees the exception synchronously.
      */
-    override fun buildUseCaseObservable(params: String?): v_2<List<CoverLetterFileInfo>> =
+    override fun buildUseCaseObservable(params: String?): Single<List<CoverLetterFileInfo>> =
         params?.let { fileManagerRepository.getCoverLetters(it) }
             ?: throw IllegalArgumentException("No Params provided!")
 }

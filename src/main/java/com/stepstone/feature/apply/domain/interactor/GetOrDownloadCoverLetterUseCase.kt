@@ -1,7 +1,7 @@
 package com.stepstone.feature.apply.domain.interactor
 
 import com.stepstone.base.util.rx.SCRxFactory
-import du.v_2
+import io.reactivex.Single
 import java.io.File
 import toothpick.InjectConstructor
 import uf.SingleUseCase
@@ -22,13 +22,13 @@ class GetOrDownloadCoverLetterUseCase(
      * Failures never surface as Single errors: both download errors and a null argument arrive as
      * Result.Error in onSuccess.
      */
-    override fun buildUseCaseObservable(params: CoverLetterFileInfo?): v_2<Result> =
+    override fun buildUseCaseObservable(params: CoverLetterFileInfo?): Single<Result> =
         if (params != null) {
             attachmentRepository.getOrDownloadFile(params.attachmentModel)
-                .w<Result> { Result.Success(it) }
-                .A { Result.Error(it) }
+                .map<Result> { Result.Success(it) }
+                .onErrorReturn { Result.Error(it) }
         } else {
-            v_2.v(Result.Error(IllegalArgumentException("model shouldn't be null")))
+            Single.just(Result.Error(IllegalArgumentException("model shouldn't be null")))
         }
 
     /**

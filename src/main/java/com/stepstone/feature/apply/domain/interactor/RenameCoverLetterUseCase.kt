@@ -1,7 +1,7 @@
 package com.stepstone.feature.apply.domain.interactor
 
 import com.stepstone.base.util.rx.SCRxFactory
-import du.v_2
+import io.reactivex.Single
 import java.io.File
 import di.PostExecutionThread
 import di.ThreadExecutor
@@ -20,7 +20,7 @@ class RenameCoverLetterUseCase(
     /**
      * A null params throws at build time instead of returning an error Single.
      */
-    override fun buildUseCaseObservable(params: Params?): v_2<UpdatedFileInfo> {
+    override fun buildUseCaseObservable(params: Params?): Single<UpdatedFileInfo> {
         if (params == null) {
             throw IllegalArgumentException("No Params provided!")
         }
@@ -29,7 +29,7 @@ class RenameCoverLetterUseCase(
         return attachmentRepository.renameFile(
             params.file,
             params.newFileName
-        ).w { file ->
+        ).map { file ->
             UpdatedFileInfo(
                 params.fileUuid,
                 file,

@@ -1,6 +1,6 @@
 package com.stepstone.feature.apply.domain.interactor
 
-import az.Completable
+import io.reactivex.Completable
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor

@@ -3,7 +3,7 @@ package com.stepstone.feature.apply.domain.interactor
 import android.net.Uri
 import app.data.repository.AttachmentFileManager
 import app.function.SingleUseCase
-import az.Single
+import io.reactivex.Single
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor

@@ -1,7 +1,7 @@
 package com.stepstone.feature.apply.domain.interactor
 
 import com.stepstone.base.util.rx.SCRxFactory
-import du.Completable
+import io.reactivex.Completable
 import di.PostExecutionThread
 import di.ThreadExecutor
 import toothpick.InjectConstructor

@@ -4,7 +4,7 @@ import app.data.repository.ApplyStatusRepository
 import app.data.repository.PreferencesStorage
 import app.function.CompletableUseCase
 import app.listing2.ApplyStatusModel
-import az.Completable
+import io.reactivex.Completable
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread

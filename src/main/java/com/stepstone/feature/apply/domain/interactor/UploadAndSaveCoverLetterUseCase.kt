@@ -3,7 +3,7 @@ package com.stepstone.feature.apply.domain.interactor
 import android.net.Uri
 import com.stepstone.base.util.SCAttachmentTypeResolver
 import com.stepstone.base.util.rx.SCRxFactory
-import du.Single
+import io.reactivex.Single
 import di.PostExecutionThread
 import di.ThreadExecutor
 import toothpick.InjectConstructor

@@ -39,7 +39,7 @@ class SCApplyNowWebAppInterface @Inject constructor(
      */
     @JavascriptInterface
     fun handleOneWaySendTextMessageWithFallbackUrl(message: String, applyUrl: String) {
-        k.a.a.a("handleOneWaySendTextMessageWithFallbackUrl %s  URL: %s ", message, applyUrl)
+        timber.log.Timber.d("handleOneWaySendTextMessageWithFallbackUrl %s  URL: %s ", message, applyUrl)
 
         if (message != APPLICATION_NOT_SUCCEEDED) {
             return
@@ -79,7 +79,7 @@ class SCApplyNowWebAppInterface @Inject constructor(
 
     @JavascriptInterface
     override fun handleOneWayTextMessage(message: String?) {
-        k.a.a.a("handleOneWayTextMessage %s", message)
+        timber.log.Timber.d("handleOneWayTextMessage %s", message)
 
         // Exact, case-sensitive match; a null or other message is ignored.
         if (message == APPLICATION_SUCCEEDED) {

@@ -13,7 +13,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.discover.presentation.viewmodel.SCAbstractDiscoverViewModel
 import di.PostExecutionThread
 import di.ThreadExecutor
-import l50.Logger
+import logging.Logger
 
 internal abstract class BaseUserRecommendationsUseCase(
     threadExecutor: ThreadExecutor,

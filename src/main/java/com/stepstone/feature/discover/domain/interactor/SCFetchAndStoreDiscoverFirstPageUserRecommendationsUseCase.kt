@@ -1,15 +1,15 @@
 package com.stepstone.feature.discover.domain.interactor
 
-import az.b0_2
-import az.b_2
-import az.x_2
+import io.reactivex.SingleSource
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingle
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.discover.presentation.viewmodel.SCAbstractDiscoverViewModel
 import di.PostExecutionThread
 import di.ThreadExecutor
-import l50.a_2
+import timber.log.Timber
 import app.listing2.OfferModel
 import app.data.repository.AppliedJobsRepository
 import app.data.repository.ApplyCompleteTracker
@@ -51,54 +51,54 @@ class SCFetchAndStoreDiscoverFirstPageUserRecommendationsUseCase(
      * Null params fail the completable immediately instead of throwing, so callers see the error
      * through the stream.
      */
-    override fun buildUseCaseCompletable(params: SCAbstractDiscoverViewModel.PagingParams?): b_2 {
+    override fun buildUseCaseCompletable(params: SCAbstractDiscoverViewModel.PagingParams?): Completable {
         if (params == null) {
-            return b_2.t(IllegalArgumentException("recommendation params shouldn't be null"))
+            return Completable.error(IllegalArgumentException("recommendation params shouldn't be null"))
         }
         // Filled inside the first step and read by the later fetch and filter steps, so that step
         // must run first.
         val excludedJobsIds = mutableListOf<String>()
-        return x_2.t {
+        return Single.fromCallable {
             val savedOfferIds = savedJobsRepository.getSavedJobIds()
             val appliedOfferIds = appliedJobsRepository.getAppliedJobIds()
             excludedJobsIds.addAll(savedOfferIds)
             excludedJobsIds.addAll(appliedOfferIds)
-            a_2.a.a("ExcludedIds: ${excludedJobsIds.size}")
-        }.k {
+            Timber.d("ExcludedIds: ${excludedJobsIds.size}")
+        }.doOnSuccess {
             // Runs after the excluded ids are collected and before the fetch, so a failed fetch
             // still leaves the store empty.
             clearLocalRecommendations()
-        }.o {
+        }.flatMap {
             recommendationsRemoteRepository.fetchRecommendations(
                 resolveUserId(),
                 params.limit,
                 excludedJobsIds
             )
-        }.k {
+        }.doOnSuccess {
             logLoadedRecommendations(it)
-        }.B { throwable ->
+        }.onErrorResumeNext { throwable ->
             appendFailureSource(throwable)
-        }.j { throwable ->
+        }.doOnError { throwable ->
             trackFetchError(throwable)
             // On failure, availability is set to false before the interceptor sees the error, so
             // the store never claims stale results.
             reportNonFatalError(throwable)
             recommendationsLocalRepository.setRecommendationsAvailable(false)
             authenticationFailureInterceptor.accept(throwable)
-        }.k { recommendations ->
+        }.doOnSuccess { recommendations ->
             val filtered = filterRecommendations(recommendations, excludedJobsIds, params)
             // Stores only the filtered list, after saved and applied jobs have been removed, and
             // marks availability only when something remains.
             recommendationsLocalRepository.storeRecommendations(filtered)
             recommendationsLocalRepository.setRecommendationsAvailable(filtered.isNotEmpty())
-        }.u()
+        }.ignoreElement()
     }
 
     /**
      * Tags the failure with its source so authentication errors can be traced back to the first
      * page fetch.
      */
-    private fun appendFailureSource(throwable: Throwable): b0_2<out List<OfferModel>> =
+    private fun appendFailureSource(throwable: Throwable): SingleSource<out List<OfferModel>> =
         authenticationFailureSourceAppender.apply(throwable, "Suggested - first page")
 
     /**
@@ -109,7 +109,7 @@ class SCFetchAndStoreDiscoverFirstPageUserRecommendationsUseCase(
         // actually removed.
         if (recommendationsLocalRepository.hasRecommendations()) {
             recommendationsLocalRepository.clearRecommendations()
-            a_2.a.a("Clearing user recommendations from local repository")
+            Timber.d("Clearing user recommendations from local repository")
         }
     }
 }

@@ -10,9 +10,9 @@ import app.data.repository.SavedJobsRepository
 import app.data.repository.UserRepository
 import app.listing2.OfferModel
 import app.listing2.toIdList
-import az.Completable
-import az.Single
-import az.SingleSource
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingle
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.rx.SCRxFactory
@@ -61,23 +61,23 @@ internal class SCFetchAndStoreDiscoverNextPageUserRecommendationsUseCase(
         val excludedJobsIds = arrayListOf<String>()
         // Deferred so the stored, saved and applied ids are read at subscription time, not when
         // the Completable is built.
-        return Single.t {
+        return Single.fromCallable {
             collectExcludedJobIds(excludedJobsIds)
-        }.o {
+        }.flatMap {
             recommendationsRemoteRepository.fetchUserRecommendations(resolveUserId(), pagingParams.limit, excludedJobsIds)
-        }.k {
+        }.doOnSuccess {
             logLoadedRecommendations(it)
-        }.B {
+        }.onErrorResumeNext {
             // Errors go to the authentication fallback first; the tracking and reporting below run
             // only for errors that fallback passes on.
             buildErrorFallback(it)
-        }.j {
+        }.doOnError {
             trackFetchError(it)
             reportNonFatalError(it)
             // Tracking and reporting run before the interceptor so they are recorded even if it
             // acts on the failure.
             authenticationFailureInterceptor.accept(it)
-        }.k {
+        }.doOnSuccess {
             // Filtering happens again after the fetch because the server may still return excluded
             // ids.
             recommendationsLocalRepository.saveRecommendations(filterRecommendations(it, excludedJobsIds, pagingParams))

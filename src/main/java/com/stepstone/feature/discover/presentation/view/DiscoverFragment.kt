@@ -136,7 +136,7 @@ class DiscoverFragment : SCFragment(), ListingEventListener {
     )
 
     private fun showLoginWall(fragment: JobsLoginWallFragment) {
-        childFragmentManager.p().r(fragment).i()
+        childFragmentManager.beginTransaction().show(fragment).commit()
     }
 
     private fun onRecommendationSelected(position: Int) {

@@ -35,7 +35,7 @@ import app.listing2.toIdList
 
 import tracking2.TrackingSource
 
-import l50.Logger
+import logging.Logger
 
 import app.data.repository.ApplyCompleteTracker
 import app.data.repository.ListingTracker

@@ -1,7 +1,7 @@
 package com.stepstone.feature.filemanager.data.repository
 
-import az.b_2
-import az.x_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import database.AttachmentDatabase
 import app.listing2.AttachmentModel
 import response.AttachmentsResponse
@@ -20,20 +20,20 @@ class SCFileManagerRemoteRepositoryImpl(
 ) : AttachmentDatabase {
 
     /**
-     * The request is wrapped in b_2.v, so nothing runs until the result is subscribed to.
+     * The request is wrapped in Completable.v, so nothing runs until the result is subscribed to.
      */
-    override fun deleteAttachment(serverId: String): b_2 {
-        return b_2.v { deleteAttachmentRequest(serverId) }
+    override fun deleteAttachment(serverId: String): Completable {
+        return Completable.fromCallable { deleteAttachmentRequest(serverId) }
     }
 
     /**
      * The request runs only on subscription; the response's attachment list is then mapped to
      * models in a second step.
      */
-    override fun getAttachments(): x_2<List<AttachmentModel>> {
-        return x_2.t { fetchAttachments() }
-            .w { responseData -> responseData.attachments }
-            .w { attachmentApiList -> userAttachmentMapper.toAttachmentModels(attachmentApiList) }
+    override fun getAttachments(): Single<List<AttachmentModel>> {
+        return Single.fromCallable { fetchAttachments() }
+            .map { responseData -> responseData.attachments }
+            .map { attachmentApiList -> userAttachmentMapper.toAttachmentModels(attachmentApiList) }
     }
 
     private fun deleteAttachmentRequest(serverId: String) {

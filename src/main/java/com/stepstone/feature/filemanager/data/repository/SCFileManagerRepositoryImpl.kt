@@ -1,8 +1,8 @@
 package com.stepstone.feature.filemanager.data.repository
 
 import app.attachment.AttachmentRepository
-import az.b_2
-import az.x_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.data.repository.FileManagerRepository
 import app.listing2.FileInfoPresentationModel
 import com.stepstone.feature.filemanager.data.mapper.SCDbAttachmentMapper
@@ -18,12 +18,12 @@ constructor(
 ) : FileManagerRepository {
 
     // Despite its name, this forwards the mapped attachment to the DAO's deleteAttachment.
-    override fun insert(file: FileInfoPresentationModel): b_2 {
+    override fun insert(file: FileInfoPresentationModel): Completable {
         return attachmentsDao.deleteAttachment(mapper.toDb(file))
     }
 
     // Each item goes through toDbAttachment, so one unrecognised type makes the whole call throw.
-    override fun insertAll(attachments: List<FileInfoPresentationModel>): b_2 {
+    override fun insertAll(attachments: List<FileInfoPresentationModel>): Completable {
         return attachmentsDao.deleteAttachments(mapper.toDbList(attachments))
     }
 
@@ -32,22 +32,22 @@ constructor(
     }
 
     // This returns the result of upsertAttachment on the mapped file rather than a count query.
-    override fun count(file: FileInfoPresentationModel): x_2<Int> {
+    override fun count(file: FileInfoPresentationModel): Single<Int> {
         return attachmentsDao.upsertAttachment(mapper.toDb(file))
     }
 
     override fun watchFilesByType(
         type: String,
         listingId: String?
-    ): x_2<List<FileInfoPresentationModel>> {
+    ): Single<List<FileInfoPresentationModel>> {
         // typeFromString throws for any type other than "OTHER" or "CV"; listingId is not used in
         // this query.
         val attachmentType = mapper.typeFromString(type)
         return attachmentsDao.getAttachmentsByType(attachmentType)
-            .w { mapper.toDomainList(it) }
+            .map { mapper.toDomainList(it) }
     }
 
-    override fun watchSelectedFiles(listingId: String?): x_2<List<FileInfoPresentationModel>> {
+    override fun watchSelectedFiles(listingId: String?): Single<List<FileInfoPresentationModel>> {
 
         // A non-null listingId selects that listing's attachments; null falls back to the local
         // attachments.
@@ -56,7 +56,7 @@ constructor(
         } ?: attachmentsDao.getLocalAttachments()
 
         return attachmentsSource
-            .w { mapper.toDomainList(it) }
+            .map { mapper.toDomainList(it) }
     }
 
     override fun listAllLocal(): List<FileInfoPresentationModel> {
@@ -65,7 +65,7 @@ constructor(
         return all
     }
 
-    override fun getAll(): x_2<List<FileInfoPresentationModel>> {
-        return attachmentsDao.getAll().w { mapper.toDomainList(it) }
+    override fun getAll(): Single<List<FileInfoPresentationModel>> {
+        return attachmentsDao.getAll().map { mapper.toDomainList(it) }
     }
 }

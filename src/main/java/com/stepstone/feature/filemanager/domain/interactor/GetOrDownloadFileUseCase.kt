@@ -6,7 +6,7 @@ import app.listing2.FileInfoPresentationModel
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
-import az.x_2
+import io.reactivex.Single
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -25,17 +25,17 @@ class GetOrDownloadFileUseCase(
      * A null model never fails the stream: it emits Result.Error with no model, so subscribers
      * handle every failure in one place.
      */
-    override fun buildUseCaseObservable(params: FileInfoPresentationModel?): x_2<Result> {
+    override fun buildUseCaseObservable(params: FileInfoPresentationModel?): Single<Result> {
         if (params == null) {
-            return x_2.v(Result.Error(null, IllegalArgumentException("model shouldn't be null")))
+            return Single.just(Result.Error(null, IllegalArgumentException("model shouldn't be null")))
         }
 
         // The downloaded file's absolute path becomes the attachment's localUri; any error later
         // in the chain becomes Result.Error that still carries the original model.
         return attachmentRepository.getOrDownload(params.userAttachmentModel)
-            .w { file -> params.copyWithFilePath(file.absolutePath) }
-            .w(SuccessMapper)
-            .C { error -> Result.Error(params, error) }
+            .map { file -> params.copyWithFilePath(file.absolutePath) }
+            .map(SuccessMapper)
+            .onErrorReturn { error -> Result.Error(params, error) }
     }
 
     sealed class Result(open val fileInfoModel: FileInfoPresentationModel?) {

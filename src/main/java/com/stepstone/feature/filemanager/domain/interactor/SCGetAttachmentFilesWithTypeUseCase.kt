@@ -6,7 +6,7 @@ import app.listing2.FileInfoPresentationModel
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
-import az.x_2
+import io.reactivex.Single
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -19,13 +19,13 @@ class SCGetAttachmentFilesWithTypeUseCase(
 
     data class Params(val type: String, val listingId: String?)
 
-    override fun buildUseCaseObservable(params: Params?): x_2<List<FileInfoPresentationModel>> {
+    override fun buildUseCaseObservable(params: Params?): Single<List<FileInfoPresentationModel>> {
         /**
          * Null params and an empty type are both treated as invalid and emitted as a stream error
          * rather than thrown.
          */
         if (params?.type.isNullOrEmpty()) {
-            return x_2.l(IllegalArgumentException("Attachment type shouldn't be empty or null"))
+            return Single.error(IllegalArgumentException("Attachment type shouldn't be empty or null"))
         }
 
         /**

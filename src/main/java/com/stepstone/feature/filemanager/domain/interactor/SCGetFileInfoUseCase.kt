@@ -1,7 +1,7 @@
 package com.stepstone.feature.filemanager.domain.interactor
 
 import android.net.Uri
-import az.Single
+import io.reactivex.Single
 import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
@@ -79,13 +79,13 @@ class SCGetFileInfoUseCase(
 
             // All three lookups must succeed before validation runs, and the timestamp is taken at
             // that moment rather than when the Uri was picked.
-            Single.U(
+            Single.zip(
                     fileNameSingle,
                     fileSizeSingle,
                     fileExtensionSingle
             ) { fileName, fileSize, fileExtension ->
                 createFileInfo(fileName, fileSize, fileExtension, dateProvider.now(), param)
-            }.C { FileInfoResult.FailedResult.UnknownError(it, listOf("general_error")) }
+            }.onErrorReturn { FileInfoResult.FailedResult.UnknownError(it, listOf("general_error")) }
         } ?: throw IllegalArgumentException("No Uri provided!")
     }
 }

@@ -1,6 +1,6 @@
 package com.stepstone.feature.filemanager.domain.interactor
 
-import az.Single
+import io.reactivex.Single
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor

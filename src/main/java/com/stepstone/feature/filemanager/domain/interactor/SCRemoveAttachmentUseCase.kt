@@ -1,6 +1,6 @@
 package com.stepstone.feature.filemanager.domain.interactor
 
-import az.Completable
+import io.reactivex.Completable
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
@@ -29,28 +29,28 @@ class SCRemoveAttachmentUseCase(
         // A null attachment type makes the whole removal fail before any later step runs.
         return params.userAttachmentModel.type?.let {
             attachmentRepository.deleteAttachmentDirectory(it, params.userAttachmentModel.uuid)
-        } ?: Completable.t(IllegalArgumentException(("Attachment type shouldn't be null")))
+        } ?: Completable.error(IllegalArgumentException(("Attachment type shouldn't be null")))
     }
 
     // Attachments without a server id were never uploaded, so there is nothing to delete remotely
     private fun deleteRemoteAttachment(fileModel: FileInfoPresentationModel): Completable {
         // An empty serverId makes this step complete at once without a remote call.
         if (fileModel.userAttachmentModel.serverId.isEmpty()) {
-            return Completable.i()
+            return Completable.complete()
         }
         return remoteRepository.deleteAttachment(fileModel.userAttachmentModel.serverId)
     }
 
     private fun deleteAttachmentFromDB(params: FileInfoPresentationModel): Completable {
         // The repository result is reduced to completion, so its value is discarded.
-        return fileManagerRepository.deleteAttachmentFromDb(params).u()
+        return fileManagerRepository.deleteAttachmentFromDb(params).ignoreElement()
     }
 
     private fun updateAttachmentAsDeleted(fileModel: FileInfoPresentationModel): Completable {
         // An attachment that was never uploaded has no remote record to track, so it is not marked
         // deleted.
         if (fileModel.userAttachmentModel.serverId.isEmpty()) {
-            return Completable.i()
+            return Completable.complete()
         }
         // The copy sets the deletion flag and moves the item to FailedState before it is saved.
         val fileInfo = markAsDeleted(fileModel)
@@ -69,10 +69,10 @@ class SCRemoveAttachmentUseCase(
         // call, then the database row. Any failure stops the chain before the later steps.
         return params?.let {
             deleteAttachmentDirectory(it)
-                .z(updateAttachmentAsDeleted(it))
-                .z(deleteRemoteAttachment(it))
-                .e(deleteAttachmentFromDB(it))
-        } ?: Completable.t(IllegalArgumentException("Attachment param shouldn't be empty"))
+                .andThen(updateAttachmentAsDeleted(it))
+                .andThen(deleteRemoteAttachment(it))
+                .andThen(deleteAttachmentFromDB(it))
+        } ?: Completable.error(IllegalArgumentException("Attachment param shouldn't be empty"))
     }
 
 }

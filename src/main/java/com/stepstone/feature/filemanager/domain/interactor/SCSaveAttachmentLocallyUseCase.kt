@@ -4,7 +4,7 @@ import android.net.Uri
 import app.data.repository.AttachmentFileManager
 import app.function.SingleUseCase
 import app.listing2.LocalFileInfo
-import az.x_2
+import io.reactivex.Single
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
@@ -26,7 +26,7 @@ class SCSaveAttachmentLocallyUseCase(
      * Saves the picked file under a name derived from fileUuid and maps the outcome to a
      * SaveResult, so size and general failures reach callers as values rather than errors.
      */
-    override fun buildUseCaseSingle(params: Params?): x_2<SaveResult> {
+    override fun buildUseCaseSingle(params: Params?): Single<SaveResult> {
         if (params == null) {
             // A null params is thrown synchronously while the Single is being built, before any
             // subscription, unlike the error-emitting style of the sibling use cases.
@@ -38,10 +38,10 @@ class SCSaveAttachmentLocallyUseCase(
             fileName = params.fileName,
             fileType = params.fileType
         )
-            .w {
+            .map {
                 buildSaveResult(it, params)
             }
-            .C {
+            .onErrorReturn {
                 // Any error from the save, or from mapping its result, becomes a General failure
                 // tagged with the same fileUuid, so the caller can tell which attachment failed.
                 toGeneralFailure(params, it)

@@ -7,7 +7,7 @@ import app.data.repository.SingleAttachmentSynchronisationProxy
 import app.function.SingleUseCase
 import app.listing2.AttachmentModel
 import app.listing2.FileInfoPresentationModel
-import az.x_2
+import io.reactivex.Single
 import com.stepstone.base.util.SCAttachmentTypeResolver
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
@@ -30,11 +30,11 @@ class SCSendFileAndSaveServerIdUseCase(
         rxFactory
     ) {
 
-    private fun synchronizeAttachment(userAttachmentModel: AttachmentModel): x_2<AttachmentModel> {
+    private fun synchronizeAttachment(userAttachmentModel: AttachmentModel): Single<AttachmentModel> {
         // Emits the uploaded attachment once synchronisation completes, not anything
         // synchronisation itself produces.
         return singleAttachmentSynchronisationProxy.synchronise(userAttachmentModel.toFileInfoModel())
-            .g(x_2.v(userAttachmentModel))
+            .andThen(Single.just(userAttachmentModel))
     }
 
     /**
@@ -58,33 +58,33 @@ class SCSendFileAndSaveServerIdUseCase(
      * Either argument being null produces an error Single instead of an upload, so no tracking
      * event is fired in that case.
      */
-    private fun uploadFile(localUri: String?, type: String?): x_2<AttachmentModel> {
-        var uploadAttachmentData: x_2<AttachmentModel>? = null
+    private fun uploadFile(localUri: String?, type: String?): Single<AttachmentModel> {
+        var uploadAttachmentData: Single<AttachmentModel>? = null
 
         if (localUri != null && type != null) {
             uploadAttachmentData =
                 attachmentRepository.sendFile(Uri.parse(localUri), type)
-                    .k {
+                    .doOnSuccess {
                         trackUploadSuccess(type)
                     }
-                    .j {
+                    .doOnError {
                         trackUploadFailure(type)
                     }
         }
 
         // Reached only when the guard above skipped the upload.
-        return uploadAttachmentData ?: x_2.l(Exception("Unable to send attachment, because either local uri or type is null."))
+        return uploadAttachmentData ?: Single.error(Exception("Unable to send attachment, because either local uri or type is null."))
     }
 
-    override fun buildUseCaseSingle(params: AttachmentModel?): x_2<AttachmentModel> {
+    override fun buildUseCaseSingle(params: AttachmentModel?): Single<AttachmentModel> {
         if (params == null) {
             // A null attachment is reported as an error Single, not thrown, so it surfaces through
             // the subscriber.
-            return x_2.l(IllegalArgumentException("Attachment param shouldn't be empty"))
+            return Single.error(IllegalArgumentException("Attachment param shouldn't be empty"))
         }
 
         return uploadFile(params.localUri, params.type)
-            .o {
+            .flatMap {
                 // The server response is merged with the local uuid, creation time and local uri
                 // so the attachment keeps its client-side identity after upload.
                 val updatedAttachment = it.copy(

@@ -3,7 +3,7 @@ package com.stepstone.feature.filemanager.domain.interactor
 import app.data.repository.FileManagerRepository
 import app.function.CompletableUseCase
 import app.listing2.FileInfoPresentationModel
-import az.b_2
+import io.reactivex.Completable
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
@@ -23,11 +23,11 @@ class SCStoreAttachmentFileUseCase(
     private fun withStoredState(fileModel: FileInfoPresentationModel) =
         fileModel.copy(state = FileInfoPresentationModel.State.FailedState)
 
-    override fun buildUseCaseCompletable(params: FileInfoPresentationModel?): b_2 {
+    override fun buildUseCaseCompletable(params: FileInfoPresentationModel?): Completable {
         // A null model produces an error Completable instead of a repository call.
         return params?.let {
             fileManagerRepository.saveFile(withStoredState(params))
 
-        } ?: b_2.t(IllegalArgumentException("Attachment param to save in DB shouldn't be empty"))
+        } ?: Completable.error(IllegalArgumentException("Attachment param to save in DB shouldn't be empty"))
     }
 }

@@ -4,7 +4,7 @@ import app.account.SearchResultsUseCase
 import app.data.repository.FileManagerRepository
 import app.function.CompletableUseCase
 import app.listing2.FileInfoPresentationModel
-import az.b_2
+import io.reactivex.Completable
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
@@ -18,7 +18,7 @@ class SCStoreAttachmentFilesUseCase(
     private val fileManagerRepository: FileManagerRepository
 ) : CompletableUseCase<List<FileInfoPresentationModel>>(threadExecutor, postExecutionThread, rxFactory), SearchResultsUseCase {
 
-    override fun buildUseCaseCompletable(params: List<FileInfoPresentationModel>?): b_2 {
+    override fun buildUseCaseCompletable(params: List<FileInfoPresentationModel>?): Completable {
         // An empty list is rejected the same way as null, so saveFiles is only ever called with at
         // least one model.
         return params
@@ -26,6 +26,6 @@ class SCStoreAttachmentFilesUseCase(
             ?.let {
                 fileManagerRepository.saveFiles(it)
 
-            } ?: b_2.t(IllegalArgumentException("Attachments list to save in DB shouldn't be empty"))
+            } ?: Completable.error(IllegalArgumentException("Attachments list to save in DB shouldn't be empty"))
     }
 }

@@ -16,8 +16,7 @@ import com.stepstone.base.util.SCIntentUtil
 import dagger.hilt.android.AndroidEntryPoint
 import talent.ui.TalentRouter
 import toothpick.ktp.delegate.EagerDelegateProvider
-import l50.a_2
-
+import timber.log.Timber
 @AndroidEntryPoint
 class HarmonizedAttachmentsActivity : Hilt_HarmonizedAttachmentsActivity() {
 
@@ -43,7 +42,7 @@ class HarmonizedAttachmentsActivity : Hilt_HarmonizedAttachmentsActivity() {
                         finish()
                     },
                     onError = {
-                        a_2.a.s(it)
+                        Timber.w(it)
                         Toast.makeText(
                             this,
                             StringIds.generic_alert_something_wrong_try_again,

@@ -3,9 +3,9 @@ package com.stepstone.feature.filters.data.repository
 import app.api.response.FiltersResponse
 import app.data.repository.FiltersRepository
 import app.data.repository.PreferencesStorage
-import az.Completable
-import az.Observable
-import az.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.stepstone.base.api.FormField
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.FilterSection

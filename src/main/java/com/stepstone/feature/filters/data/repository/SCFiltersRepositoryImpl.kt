@@ -42,7 +42,7 @@ class SCFiltersRepositoryImpl(
         override fun onBound(binder: SCFiltersService.LocalBinder?) {
             // A null binder skips loading, but the listener stays registered and the callback
             // never fires.
-            eventBus.p(this)
+            eventBus.register(this)
             binder?.loadFilters()
             serviceConnector.unbind()
         }

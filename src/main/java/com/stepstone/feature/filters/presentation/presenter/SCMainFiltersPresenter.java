@@ -21,7 +21,7 @@ import com.stepstone.base.domain.interactor.SCGetListingCountUseCase;
 import com.stepstone.base.domain.model.SearchCriteriaModel;
 import com.stepstone.feature.filters.service.SCFiltersService;
 
-import dz.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -57,8 +57,8 @@ public class SCMainFiltersPresenter extends BasePresenter<JobListView> {
 	 * Every published criteria model passes through this subject before the debounced listing
 	 * count update.
 	 */
-	a00.c_2<SearchCriteriaModel> filterChanges = a00.b_2.F0();
-	c_2 searchSubscription;
+	io.reactivex.subjects.Subject<SearchCriteriaModel> filterChanges = io.reactivex.subjects.PublishSubject.create();
+	Disposable searchSubscription;
 
 	private HashMap<FilterSection, ArrayList<FilterItem>> selectedFilters;
 	private final String searchMode;
@@ -118,8 +118,8 @@ public class SCMainFiltersPresenter extends BasePresenter<JobListView> {
 		searchSubscription = disposeIfActive(searchSubscription);
 		// Only the last model emitted within 300 ms triggers a count request; quicker edits are
 		// dropped.
-		searchSubscription = filterChanges.s(300, TimeUnit.MILLISECONDS)
-				.o0(this::updateListingCount);
+		searchSubscription = filterChanges.debounce(300, TimeUnit.MILLISECONDS)
+				.subscribe(this::updateListingCount);
 	}
 
 	private void updateListingCount(SearchCriteriaModel criteriaModel) {
@@ -129,11 +129,11 @@ public class SCMainFiltersPresenter extends BasePresenter<JobListView> {
 		getListingCountUseCase.execute(new ListingCountObserver(), criteriaModel);
 	}
 
-	private c_2 disposeIfActive(c_2 searchSubscription) {
+	private Disposable disposeIfActive(Disposable searchSubscription) {
 		// Returns null only when an active subscription was disposed; an already disposed one is
 		// returned unchanged.
-		if (searchSubscription != null && !searchSubscription.d()) {
-			searchSubscription.a();
+		if (searchSubscription != null && !searchSubscription.isDisposed()) {
+			searchSubscription.dispose();
 			searchSubscription = null;
 		}
 		return searchSubscription;
@@ -162,7 +162,7 @@ public class SCMainFiltersPresenter extends BasePresenter<JobListView> {
 	public void destroy() {
 		// Unregistering first stops loaded events from reaching a presenter that is being torn
 		// down.
-		eventBusProvider.getEventBus().r(this);
+		eventBusProvider.getEventBus().unregister(this);
 		searchSubscription = disposeIfActive(searchSubscription);
 		getListingCountUseCase.dispose();
 		super.destroy();
@@ -196,7 +196,7 @@ public class SCMainFiltersPresenter extends BasePresenter<JobListView> {
 
 	public void attachView(JobListView view) {
 		super.bindView(view);
-		eventBusProvider.getEventBus().p(this);
+		eventBusProvider.getEventBus().register(this);
 	}
 
 	public void clearSelections() {
@@ -213,7 +213,7 @@ public class SCMainFiltersPresenter extends BasePresenter<JobListView> {
 	public void publishFilterChange(SearchCriteriaModel model) {
 		// In alert mode changes are never published, so no listing count is requested.
 		if (!"alert".equals(searchMode)) {
-			filterChanges.c(model);
+			filterChanges.onNext(model);
 		}
 	}
 
@@ -271,7 +271,7 @@ public class SCMainFiltersPresenter extends BasePresenter<JobListView> {
 
 		@Override
 		public void onError(Throwable e) {
-			l50.a_2.e("Error: %s -> %s, thread: %s", e.getClass().getSimpleName(), e.getLocalizedMessage(), Thread.currentThread().toString());
+			timber.log.Timber.e("Error: %s -> %s, thread: %s", e.getClass().getSimpleName(), e.getLocalizedMessage(), Thread.currentThread().toString());
 			if (getView() != null) {
 				// A failed count falls back to showing content; the error is logged, not rethrown.
 				getView().showContent();

@@ -102,7 +102,7 @@ class FirstVisitNavigator(
     }
 
     fun openUrl(url: String) {
-        if (!h30.o_2.x(url)) {
+        if (!url.isBlank()) {
             activity.startActivity(
                 Intent(Intent.ACTION_VIEW, Uri.parse(url))
             )

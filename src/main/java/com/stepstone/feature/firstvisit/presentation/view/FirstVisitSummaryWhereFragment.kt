@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.view.ViewCompat
-import a00.a_2
+import io.reactivex.subjects.BehaviorSubject
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.screen.search.component.criteria.SCCriteriaComponent
 import criteria.CriteriaViewType
-import dz.c_2
+import io.reactivex.disposables.Disposable
 import app.experiments.FeatureFlag
 import search.radius.view.SearchComponentView
 import app.rx.RxTransformers
@@ -17,19 +17,19 @@ import textinput.TextWatcherFactory
 import toothpick.ktp.delegate.inject
 import transitions.StringIds
 import views.visible
-import w3.f0_2
-import z3.e_2
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.FragmentNavigatorExtras
 import java.util.concurrent.TimeUnit
 
 class FirstVisitSummaryWhereFragment : FirstVisitSummaryBaseFragment() {
 
     private var criteriaComponent: SCCriteriaComponent? = null
-    private var radiusSubscription: c_2? = null
-    private lateinit var radiusWatcher: a_2<Int>
+    private var radiusSubscription: Disposable? = null
+    private lateinit var radiusWatcher: BehaviorSubject<Int>
     private val uiSchedulersTransformer: RxTransformers by inject()
 
-    override val transitionHolder: f0_2.a_2 by lazy {
-        e_2.a(
+    override val transitionHolder: FragmentNavigator.Extras by lazy {
+        FragmentNavigatorExtras(
             binding.listingCounter to getString(StringIds.transition_on_boarding_job_alerts)
         )
     }
@@ -97,19 +97,19 @@ class FirstVisitSummaryWhereFragment : FirstVisitSummaryBaseFragment() {
             binding.radiusContainer.addView(component)
             component.visible()
             firstVisitListener.updateSearchCriteria(searchModel.copy(radius = component.getRadius()))
-            radiusWatcher = a_2.F0()
+            radiusWatcher = BehaviorSubject.create()
 
             // Radius changes update the listener at once, the view model only after a 300 ms debounce.
-            radiusSubscription = radiusWatcher.B { value ->
+            radiusSubscription = radiusWatcher.doOnNext { value ->
                 updateRadius(value)
-            }.s(300L, TimeUnit.MILLISECONDS)
-                .l(uiSchedulersTransformer.singleTransformer())
-                .o0 { value ->
+            }.debounce(300L, TimeUnit.MILLISECONDS)
+                .compose(uiSchedulersTransformer.observableTransformer())
+                .subscribe { value ->
                     viewModel.onSearchCriteriaChanged(searchModel.copy(radius = value))
                 }
 
             component.setRadiusChangeListener { value ->
-                radiusWatcher.c(value)
+                radiusWatcher.onNext(value)
             }
         }
     }

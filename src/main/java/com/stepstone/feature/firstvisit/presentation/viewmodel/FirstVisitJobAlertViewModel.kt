@@ -73,7 +73,7 @@ class FirstVisitJobAlertViewModel(
     val termsText: SpannableString by lazy {
         termsProvider.buildClickableText(
                 StringIds.first_visit_job_alert_terms,
-                { url -> navigationEvents.p(Event.GoToUrl(url)) }
+                { url -> navigationEvents.setValue(Event.GoToUrl(url)) }
         )
     }
 
@@ -88,7 +88,7 @@ class FirstVisitJobAlertViewModel(
     }
 
     fun setPushEnabled(enabled: Boolean) {
-        pushEnabled.p(enabled)
+        pushEnabled.setValue(enabled)
     }
 
     fun trackPageView() {
@@ -101,7 +101,7 @@ class FirstVisitJobAlertViewModel(
 
     fun updatePushPermission(context: Context) {
         if (!permissionChecker.isPermissionGranted(context, Manifest.permission.POST_NOTIFICATIONS)) {
-            pushEnabled.p(false)
+            pushEnabled.setValue(false)
         }
     }
 
@@ -133,16 +133,16 @@ class FirstVisitJobAlertViewModel(
     }
 
     fun setSearchCriteria(searchCriteria: SearchCriteriaModel) {
-        this.searchCriteria.p(searchCriteria)
+        this.searchCriteria.setValue(searchCriteria)
     }
 
     fun toggleEmail() {
         // With no value, the toggle stays null and does nothing.
-        emailEnabledState.p(emailEnabledState.value?.not())
+        emailEnabledState.setValue(emailEnabledState.value?.not())
     }
 
     fun togglePush() {
-        pushEnabled.p(pushEnabled.value?.not())
+        pushEnabled.setValue(pushEnabled.value?.not())
     }
 
     fun onCreateAlertClicked() {

@@ -7,7 +7,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import com.stepstone.feature.goodco.domain.model.StrengthCard
 import com.stepstone.feature.goodco.domain.repository.ConfigProvider
-import i.b.y
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**
@@ -21,7 +21,7 @@ class SCGetGoodCoStrengthCardUseCase @Inject constructor(threadExecutor: ThreadE
                                                          private val uriUtil: SCUriUtil)
   : UseCase<StrengthCard, Unit>(threadExecutor, postExecutionThread, rxFactory) {
   // updates the strength card url in place when the card is emitted
-  override fun buildUseCaseSingle(t: Unit): y<StrengthCard>
+  override fun buildUseCaseSingle(t: Unit): Single<StrengthCard>
     = goodCoRepository.getStrengthCard().c {
       // The emitted card is mutated in place, so every subscriber to this Single sees the
       // normalized url rather than the raw one.

@@ -6,7 +6,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import com.stepstone.feature.goodco.domain.model.GoodCoToken
 import com.stepstone.feature.goodco.domain.repository.ConfigProvider
-import i.b.y
+import io.reactivex.Single
 import javax.inject.Inject
 
 /**
@@ -21,5 +21,5 @@ class SCGetGoodCoTokenUseCase @Inject constructor(threadExecutor: ThreadExecutor
   /**
    * The Unit parameter is ignored because the token request takes no input.
    */
-  override fun buildUseCaseSingle(t: Unit): y<GoodCoToken> = goodCoRepository.getToken()
+  override fun buildUseCaseSingle(t: Unit): Single<GoodCoToken> = goodCoRepository.getToken()
 }

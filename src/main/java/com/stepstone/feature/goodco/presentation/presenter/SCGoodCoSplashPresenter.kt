@@ -10,7 +10,7 @@ import com.stepstone.feature.goodco.domain.interactor.SCGetGoodCoTokenUseCase
 import com.stepstone.feature.goodco.domain.model.TokenModel
 import com.stepstone.feature.goodco.domain.repository.GoodCoEventTrackingRepository
 import com.stepstone.feature.goodco.domain.repository.GoodCoPageViewTrackingRepository
-import i.b.k0.f_2
+import io.reactivex.observers.DisposableSingleObserver
 import javax.inject.Inject
 
 /**
@@ -128,7 +128,7 @@ class SCGoodCoSplashPresenter @Inject constructor(private val getGoodCoTokenUseC
      * Results arrive through this inner class, which reads the presenter's current view at
      * delivery time.
      */
-    inner class TokenCallback : f_2<TokenModel>() {
+    inner class TokenCallback : DisposableSingleObserver<TokenModel>() {
         override fun onSuccess(tokenModel: TokenModel) {
             mvpView?.openAssessment(tokenModel.token)
         }
@@ -143,7 +143,7 @@ class SCGoodCoSplashPresenter @Inject constructor(private val getGoodCoTokenUseC
                 handleError(throwable)
             }
             trackTokenError()
-            k.a.a.a(throwable)
+            timber.log.Timber.d(throwable)
         }
     }
 

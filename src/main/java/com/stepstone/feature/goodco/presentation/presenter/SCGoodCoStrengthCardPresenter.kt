@@ -8,7 +8,7 @@ import com.stepstone.feature.goodco.contract.StrengthCardView
 import com.stepstone.feature.goodco.domain.interactor.SCGetGoodCoStrengthCardUseCase
 import com.stepstone.feature.goodco.domain.model.StrengthCardModel
 import com.stepstone.feature.goodco.domain.repository.GoodCoEventTrackingRepository
-import i.b.k0.f_2
+import io.reactivex.observers.DisposableSingleObserver
 import javax.inject.Inject
 
 /**
@@ -48,7 +48,7 @@ class SCGoodCoStrengthCardPresenter @Inject constructor(private val strengthCard
         eventTrackingRepository.trackStrengthCardPageView()
     }
 
-    inner class StrengthCardCallback : f_2<StrengthCardModel>() {
+    inner class StrengthCardCallback : DisposableSingleObserver<StrengthCardModel>() {
         override fun onSuccess(model: StrengthCardModel) {
             onModelLoaded(model)
         }

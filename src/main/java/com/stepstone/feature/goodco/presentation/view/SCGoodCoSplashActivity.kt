@@ -92,7 +92,7 @@ class SCGoodCoSplashActivity : SCActivity(), SplashView, SCGoodCoWrapper.QuizLis
             }
 
             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<GifDrawable>?, isFirstResource: Boolean): Boolean {
-                k.a.a.a(e)
+                timber.log.Timber.d(e)
                 // A failed GIF would otherwise leave the content hidden for good, so the error
                 // screen replaces it.
                 showErrorScreen()
@@ -172,7 +172,7 @@ class SCGoodCoSplashActivity : SCActivity(), SplashView, SCGoodCoWrapper.QuizLis
 
     override fun onError(error: Throwable) {
         presenter.onErrorOccurred()
-        k.a.a.a(error)
+        timber.log.Timber.d(error)
     }
 
     override fun onResume() {

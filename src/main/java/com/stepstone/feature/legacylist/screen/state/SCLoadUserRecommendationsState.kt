@@ -4,7 +4,7 @@ import com.stepstone.base.common.content.SearchResultsInSectionsHolder
 import com.stepstone.base.domain.interactor.SCFetchAndStoreUserRecommendationsUseCase
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.feature.legacylist.screen.SCJobSearchResultListFragment
-import i.b.k0.c
+import io.reactivex.observers.DisposableCompletableObserver
 import javax.inject.Inject
 
 /**
@@ -41,7 +41,7 @@ class SCLoadUserRecommendationsState(
         fetchAndStoreUserRecommendationsUseCase.dispose()
     }
 
-    inner class FetchObserver : c() {
+    inner class FetchObserver : DisposableCompletableObserver() {
         override fun onComplete() {
             stateContext.state = SCStoreUserRecommendationsInDatabaseState(
                     sectionsHolder,

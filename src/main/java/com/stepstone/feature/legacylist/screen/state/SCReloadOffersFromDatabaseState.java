@@ -13,7 +13,7 @@ import com.stepstone.base.util.rx.helper.ObservableUtils;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.feature.legacylist.screen.SCJobSearchResultListFragment;
 
-import i.b.y;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -52,12 +52,12 @@ public class SCReloadOffersFromDatabaseState extends ListFragmentState {
 
         // Each section is loaded separately so that the combined result keeps the three sections
         // in this order: ad, seed, organic.
-        y<List<SCListing>> adObservable = createOffersLoader(stateContext.getContentAdapter().getAdOffers());
-        y<List<SCListing>> seedObservable = createOffersLoader(stateContext.getContentAdapter().getSeedOffers());
-        y<List<SCListing>> organicObservable = createOffersLoader(stateContext.getContentAdapter().getOrganicOffers());
+        Single<List<SCListing>> adObservable = createOffersLoader(stateContext.getContentAdapter().getAdOffers());
+        Single<List<SCListing>> seedObservable = createOffersLoader(stateContext.getContentAdapter().getSeedOffers());
+        Single<List<SCListing>> organicObservable = createOffersLoader(stateContext.getContentAdapter().getOrganicOffers());
         ObservableUtils.combine(adObservable, seedObservable, organicObservable)
-                .a(schedulersTransformer.applySchedulers())
-                .d(result -> {
+                .compose(schedulersTransformer.applySchedulers())
+                .subscribe(result -> {
                     // Only after the listings are applied does the state move on to loading
                     // offers.
                     stateContext.onOffersLoaded(SearchResultsInSectionsHolder.fromSections(result));
@@ -69,9 +69,9 @@ public class SCReloadOffersFromDatabaseState extends ListFragmentState {
      * Maps the given listings and reads them from the database using the current listing
      * preference.
      */
-    private y<List<SCListing>> createOffersLoader(List<SCListing> offers) {
+    private Single<List<SCListing>> createOffersLoader(List<SCListing> offers) {
         // The database is read when the observable runs, not when this method is called.
-        return y.b(() -> {
+        return Single.fromCallable(() -> {
             return databaseHelper.getListingsDao()
                     .loadListings(CollectionUtils.map(offers, new SCListing.Mapper()), preferencesRepository.getListingPreference());
         });

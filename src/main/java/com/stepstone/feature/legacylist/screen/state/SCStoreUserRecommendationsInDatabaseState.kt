@@ -12,7 +12,7 @@ import com.stepstone.base.storage.repository.ListingLocalRepository
 import com.stepstone.base.storage.repository.RecommendationsLocalRepository
 import com.stepstone.feature.legacylist.screen.SCJobSearchResultListFragment
 
-import i.b.y
+import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.Callable
@@ -79,15 +79,15 @@ class SCStoreUserRecommendationsInDatabaseState(
 
     private fun loadFromDatabase(recommendations: List<ListingItemModel>) {
         // Maps the recommendations to listings, stores them locally and maps them to database models
-        val observable = y.b(Callable { toDomainModels(recommendations) })
-                .d { storeListings(it) }
-                .d { toDataModels(it) }
+        val observable = Single.fromCallable(Callable { toDomainModels(recommendations) })
+                .map { storeListings(it) }
+                .map { toDataModels(it) }
 
         // Results are delivered through the UI schedulers transformer, so setState runs where the
         // fragment expects it; any error in mapping or saving ends in the fallback state.
         disposable = observable
-                .a(uiSchedulersTransformer.applySchedulers())
-                .a(
+                .compose(uiSchedulersTransformer.applySchedulers())
+                .subscribe(
                         { showListings(it) },
                         { showFallbackState() }
                 )

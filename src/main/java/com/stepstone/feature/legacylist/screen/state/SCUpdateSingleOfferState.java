@@ -12,7 +12,7 @@ import com.stepstone.base.util.rx.combine.Zipping;
 import com.stepstone.base.util.tuple.ListingsTriple;
 import com.stepstone.feature.legacylist.screen.SCJobSearchResultListFragment;
 
-import i.b.y;
+import io.reactivex.Single;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -56,15 +56,15 @@ public class SCUpdateSingleOfferState extends ListFragmentState {
         Injector.inject(this, this.fragment.getSearchActivity());
 
         // Every section is rebuilt, but only entries whose id matches offerId get a database read.
-        y<List<SCListing>> firstSection = updateListings(this.fragment.getContentAdapter().getFirstSectionListings());
-        y<List<SCListing>> secondSection = updateListings(this.fragment.getContentAdapter().getSecondSectionListings());
-        y<List<SCListing>> thirdSection = updateListings(this.fragment.getContentAdapter().getThirdSectionListings());
+        Single<List<SCListing>> firstSection = updateListings(this.fragment.getContentAdapter().getFirstSectionListings());
+        Single<List<SCListing>> secondSection = updateListings(this.fragment.getContentAdapter().getSecondSectionListings());
+        Single<List<SCListing>> thirdSection = updateListings(this.fragment.getContentAdapter().getThirdSectionListings());
 
         // The three section results are zipped so the list is redrawn once, after all sections
         // finish.
         Zipping.zip(firstSection, secondSection, thirdSection)
-                .a(schedulersTransformer.forSingle())
-                .d(listingSections -> {
+                .compose(schedulersTransformer.forSingle())
+                .subscribe(listingSections -> {
                     // The next load state is told whether the proxy still has pending tasks.
                     applyUpdatedOffers(listingSections);
                     ((SCJobSearchResultListFragment) this.fragment).setState(new SCLoadOffersState(offerListLoaderProxy.hasPendingTasks()));
@@ -72,9 +72,9 @@ public class SCUpdateSingleOfferState extends ListFragmentState {
     }
 
     // Only the listing with the matching id is re-read from the database.
-    private y<List<SCListing>> updateListings(List<SCListing> oldOffers) {
+    private Single<List<SCListing>> updateListings(List<SCListing> oldOffers) {
         // Order and length stay the same, so an empty section gives an empty list.
-        return i.b.p.fromIterable(oldOffers)
+        return io.reactivex.Observable.fromIterable(oldOffers)
                 .map(offer -> (offer.getOfferId().equals(this.offerId) ? updateListing(offer) : offer))
                 .toList();
     }
@@ -86,7 +86,7 @@ public class SCUpdateSingleOfferState extends ListFragmentState {
         try {
             return databaseHelper.getListingDao().refreshListing(offer);
         } catch (SQLException ex) {
-            k.a.a.b(ex, "updateListing returned null");
+            timber.log.Timber.e(ex, "updateListing returned null");
             throw new IllegalStateException(ex);
         }
     }

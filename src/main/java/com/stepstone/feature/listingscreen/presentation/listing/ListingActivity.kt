@@ -151,7 +151,7 @@ open class ListingActivity : Hilt_ListingActivity(), ListingScreen, MenuItem.OnM
     override fun setupActionBar(actionBar: ActionBar) {
         super.setupActionBar(actionBar)
         // A single space rather than an empty string keeps the title slot without showing text.
-        actionBar.w(" ")
+        actionBar.setTitle(" ")
         actionBar.n(true)
         actionBar.s(true)
     }

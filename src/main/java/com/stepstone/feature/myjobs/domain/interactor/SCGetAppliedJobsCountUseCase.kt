@@ -2,8 +2,7 @@ package com.stepstone.feature.myjobs.domain.interactor
 
 import app.data.repository.AppliedJobsRepository
 import app.function.SingleUseCase
-import az.x_2
-import b00.l0_2
+import io.reactivex.Single
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
@@ -19,10 +18,10 @@ class SCGetAppliedJobsCountUseCase(
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     private val appliedJobsRepository: AppliedJobsRepository
-) : SingleUseCase<Long, l0_2>(threadExecutor, postExecutionThread, rxFactory) {
+) : SingleUseCase<Long, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * The count comes straight from the repository, unchanged.
      */
-    override fun buildUseCaseSingle(params: l0_2?): x_2<Long> = appliedJobsRepository.getAppliedJobsCount()
+    override fun buildUseCaseSingle(params: Unit?): Single<Long> = appliedJobsRepository.getAppliedJobsCount()
 }

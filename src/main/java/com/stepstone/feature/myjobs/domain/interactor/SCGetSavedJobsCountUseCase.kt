@@ -2,8 +2,7 @@ package com.stepstone.feature.myjobs.domain.interactor
 
 import app.data.repository.SavedJobsRepository
 import app.function.SingleUseCase
-import az.x_2
-import b00.l0_2
+import io.reactivex.Single
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
@@ -19,10 +18,10 @@ class SCGetSavedJobsCountUseCase(
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     private val savedJobsRepository: SavedJobsRepository
-) : SingleUseCase<Long, l0_2>(threadExecutor, postExecutionThread, rxFactory) {
+) : SingleUseCase<Long, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * No filtering or mapping is applied to the repository's count.
      */
-    override fun buildUseCaseSingle(params: l0_2?): x_2<Long> = savedJobsRepository.getSavedJobsCount()
+    override fun buildUseCaseSingle(params: Unit?): Single<Long> = savedJobsRepository.getSavedJobsCount()
 }

@@ -3,8 +3,7 @@ package com.stepstone.feature.myjobs.domain.interactor
 import app.data.repository.SavedJobsRepository
 import app.function.ObservableUseCase
 import app.listing2.OfferModel
-import az.q_2
-import b00.l0_2
+import io.reactivex.Observable
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
@@ -20,10 +19,10 @@ class SCGetSavedJobsUseCase(
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     private val savedJobsRepository: SavedJobsRepository
-) : ObservableUseCase<List<OfferModel>, l0_2>(threadExecutor, postExecutionThread, rxFactory) {
+) : ObservableUseCase<List<OfferModel>, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * The repository stream is returned as is, with no transformation.
      */
-    override fun buildUseCaseObservable(params: l0_2?): q_2<List<OfferModel>> = savedJobsRepository.getSavedJobs()
+    override fun buildUseCaseObservable(params: Unit?): Observable<List<OfferModel>> = savedJobsRepository.getSavedJobs()
 }

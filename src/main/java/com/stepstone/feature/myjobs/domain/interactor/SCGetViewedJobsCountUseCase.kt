@@ -2,8 +2,7 @@ package com.stepstone.feature.myjobs.domain.interactor
 
 import app.data.repository.JobsIdsCache
 import app.function.SingleUseCase
-import az.x_2
-import b00.l0_2
+import io.reactivex.Single
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
@@ -19,10 +18,10 @@ class SCGetViewedJobsCountUseCase(
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     private val viewedJobsRepository: JobsIdsCache
-) : SingleUseCase<Long, l0_2>(threadExecutor, postExecutionThread, rxFactory) {
+) : SingleUseCase<Long, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * The cache's count is passed through without change.
      */
-    override fun buildUseCaseSingle(params: l0_2?): x_2<Long> = viewedJobsRepository.getViewedJobsCount()
+    override fun buildUseCaseSingle(params: Unit?): Single<Long> = viewedJobsRepository.getViewedJobsCount()
 }

@@ -3,8 +3,7 @@ package com.stepstone.feature.myjobs.domain.interactor
 import app.data.repository.JobsIdsCache
 import app.function.ObservableUseCase
 import app.listing2.OfferModel
-import az.q_2
-import b00.l0_2
+import io.reactivex.Observable
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
@@ -20,10 +19,10 @@ class SCGetViewedJobsUseCase(
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     private val viewedJobsRepository: JobsIdsCache
-) : ObservableUseCase<List<OfferModel>, l0_2>(threadExecutor, postExecutionThread, rxFactory) {
+) : ObservableUseCase<List<OfferModel>, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * The cache stream is returned without transformation.
      */
-    override fun buildUseCaseObservable(params: l0_2?): q_2<List<OfferModel>> = viewedJobsRepository.getViewedJobs()
+    override fun buildUseCaseObservable(params: Unit?): Observable<List<OfferModel>> = viewedJobsRepository.getViewedJobs()
 }

@@ -2,8 +2,7 @@ package com.stepstone.feature.myjobs.domain.interactor
 
 import listener.FavouritesSyncEventListener
 import app.function.ObservableUseCase
-import az.q_2
-import b00.l0_2
+import io.reactivex.Observable
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
@@ -19,7 +18,7 @@ class SCListenForFavouritesSyncEventUseCase(
             postExecutionThread: PostExecutionThread,
             rxFactory: SCRxFactory,
             private val favouritesSyncEventListener: FavouritesSyncEventListener
-) : ObservableUseCase<FavouritesSyncEventListener.FavouritesSyncedEvent, l0_2>(threadExecutor, postExecutionThread, rxFactory) {
+) : ObservableUseCase<FavouritesSyncEventListener.FavouritesSyncedEvent, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * The listener is released before the base class disposes its subscriptions.
@@ -32,6 +31,6 @@ class SCListenForFavouritesSyncEventUseCase(
     /**
      * Params are ignored, and every synced event from the listener is forwarded.
      */
-    override fun buildUseCaseObservable(params: l0_2?): q_2<FavouritesSyncEventListener.FavouritesSyncedEvent> =
+    override fun buildUseCaseObservable(params: Unit?): Observable<FavouritesSyncEventListener.FavouritesSyncedEvent> =
             favouritesSyncEventListener.onFavouritesSyncedEvent()
 }

@@ -2,8 +2,7 @@ package com.stepstone.feature.myjobs.domain.interactor
 
 import app.data.repository.AppliedJobsRepository
 import app.function.CompletableUseCase
-import az.b_2
-import b00.l0_2
+import io.reactivex.Completable
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
@@ -19,10 +18,10 @@ class SCReloadAppliedJobsUseCase(
         postExecutionThread: PostExecutionThread,
         rxFactory: SCRxFactory,
         private val appliedJobsRepository: AppliedJobsRepository
-) : CompletableUseCase<l0_2>(threadExecutor, postExecutionThread, rxFactory) {
+) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * The params argument is unused, and the repository does the work.
      */
-    override fun buildUseCaseCompletable(params: l0_2?): b_2 = appliedJobsRepository.reloadAppliedJobs()
+    override fun buildUseCaseCompletable(params: Unit?): Completable = appliedJobsRepository.reloadAppliedJobs()
 }

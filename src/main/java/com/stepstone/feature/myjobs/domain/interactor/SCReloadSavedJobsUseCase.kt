@@ -2,8 +2,7 @@ package com.stepstone.feature.myjobs.domain.interactor
 
 import app.data.repository.SavedJobsRepository
 import app.function.CompletableUseCase
-import az.b_2
-import b00.l0_2
+import io.reactivex.Completable
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
@@ -17,10 +16,10 @@ import toothpick.InjectConstructor
 class SCReloadSavedJobsUseCase(
     private val savedJobsRepository: SavedJobsRepository,
     threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread, rxFactory: SCRxFactory
-) : CompletableUseCase<l0_2>(threadExecutor, postExecutionThread, rxFactory) {
+) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * The params argument is ignored, and completion or error comes from the repository.
      */
-    override fun buildUseCaseCompletable(params: l0_2?): b_2 = savedJobsRepository.reloadSavedJobs()
+    override fun buildUseCaseCompletable(params: Unit?): Completable = savedJobsRepository.reloadSavedJobs()
 }

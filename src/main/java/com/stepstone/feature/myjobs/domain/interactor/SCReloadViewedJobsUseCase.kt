@@ -2,8 +2,7 @@ package com.stepstone.feature.myjobs.domain.interactor
 
 import app.data.repository.JobsIdsCache
 import app.function.CompletableUseCase
-import az.b_2
-import b00.l0_2
+import io.reactivex.Completable
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
@@ -18,10 +17,10 @@ class SCReloadViewedJobsUseCase(
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     private val viewedJobsRepository: JobsIdsCache
-) : CompletableUseCase<l0_2>(threadExecutor, postExecutionThread, rxFactory) {
+) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * The cache handles the reload, and this class adds nothing on top.
      */
-    override fun buildUseCaseCompletable(params: l0_2?): b_2 = viewedJobsRepository.reloadViewedJobs()
+    override fun buildUseCaseCompletable(params: Unit?): Completable = viewedJobsRepository.reloadViewedJobs()
 }

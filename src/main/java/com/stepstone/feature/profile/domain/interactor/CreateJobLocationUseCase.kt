@@ -36,7 +36,7 @@ class CreateJobLocationUseCase(
         // authentication failure interceptor; the interceptor is applied after the label is added.
         return workPreferencesRepository.createJobLocation(location = params)
             .onErrorResumeNext { appendLogoutSourceToAuthenticationException(it) }
-            .j(authenticationFailureInterceptor)
+            .doOnError(authenticationFailureInterceptor)
     }
 
     /**

@@ -36,7 +36,7 @@ class CreateJobTitleUseCase(
         // interceptor sees them.
         return workPreferencesRepository.createJobTitle(title = params)
             .onErrorResumeNext { appendLogoutSourceToAuthenticationException(it) }
-            .j(authenticationFailureInterceptor)
+            .doOnError(authenticationFailureInterceptor)
     }
 
     /**

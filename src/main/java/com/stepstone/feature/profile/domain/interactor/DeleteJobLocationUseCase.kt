@@ -32,7 +32,7 @@ class DeleteJobLocationUseCase(
             // failure interceptor.
             return workPreferencesRepository.deleteJobLocation(id = params)
                 .onErrorResumeNext { appendLogoutSourceToAuthenticationException(it) }
-                .q(authenticationFailureInterceptor)
+                .doOnError(authenticationFailureInterceptor)
         }
         return Completable.error(IllegalArgumentException("params must be provided"))
     }

@@ -32,7 +32,7 @@ class DeleteJobTitleUseCase(
             // other profile use cases.
             return workPreferencesRepository.deleteJobTitle(id = params)
                 .onErrorResumeNext { appendLogoutSourceToAuthenticationException(it) }
-                .q(authenticationFailureInterceptor)
+                .doOnError(authenticationFailureInterceptor)
         }
         return Completable.error(IllegalArgumentException("params must be provided"))
     }

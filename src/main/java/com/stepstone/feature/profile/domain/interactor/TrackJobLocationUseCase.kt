@@ -2,7 +2,7 @@ package com.stepstone.feature.profile.domain.interactor
 
 import com.stepstone.base.domain.model.JobDetailsModel
 import com.stepstone.base.util.rx.SCRxFactory
-import du.o_2
+import io.reactivex.Observable
 import di.PostExecutionThread
 import di.ThreadExecutor
 import jobpreferences.JobTracking
@@ -26,7 +26,7 @@ class TrackJobLocationUseCase(
      * Params are Unit, so every call tracks the same location list. Unlike the create and delete
      * use cases, no authentication failure handling is added here.
      */
-    override fun buildUseCaseObservable(params: Unit): o_2<List<JobDetailsModel>> {
+    override fun buildUseCaseObservable(params: Unit): Observable<List<JobDetailsModel>> {
         return workPreferencesRepository.trackJobLocations()
     }
 }

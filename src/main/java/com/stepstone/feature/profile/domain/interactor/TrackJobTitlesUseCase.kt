@@ -2,7 +2,7 @@ package com.stepstone.feature.profile.domain.interactor
 
 import com.stepstone.base.domain.model.JobDetailsModel
 import com.stepstone.base.util.rx.SCRxFactory
-import du.o_2
+import io.reactivex.Observable
 import di.PostExecutionThread
 import di.ThreadExecutor
 import repository.ProfileSource
@@ -22,7 +22,7 @@ class TrackJobTitlesUseCase(
     private val workPreferencesRepository: ProfileSource,
 ) : UseCase<List<JobDetailsModel>, Unit>(threadExecutor, postExecutionThread, rxFactory), JobTitlesTracker {
 
-    override fun buildUseCaseObservable(params: Unit): o_2<List<JobDetailsModel>> {
+    override fun buildUseCaseObservable(params: Unit): Observable<List<JobDetailsModel>> {
         return workPreferencesRepository.getJobTitles()
     }
 }

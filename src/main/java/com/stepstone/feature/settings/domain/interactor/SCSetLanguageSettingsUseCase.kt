@@ -1,6 +1,6 @@
 package com.stepstone.feature.settings.domain.interactor
 
-import az.b_2
+import io.reactivex.Completable
 import com.stepstone.base.util.rx.SCRxFactory
 import app.contract.ScreenNavigator
 import di.PostExecutionThread
@@ -22,7 +22,7 @@ class SCSetLanguageSettingsUseCase(
      * A null language fails the completable with IllegalArgumentException instead of throwing;
      * finishFlow runs only after setLanguage completes.
      */
-    override fun buildUseCaseCompletable(params: String?): b_2 =
-        params?.let { languageRepository.setLanguage(it).p { sendBroadcastService.finishFlow() } }
-            ?: b_2.t(IllegalArgumentException("params must be provided"))
+    override fun buildUseCaseCompletable(params: String?): Completable =
+        params?.let { languageRepository.setLanguage(it).doOnComplete { sendBroadcastService.finishFlow() } }
+            ?: Completable.error(IllegalArgumentException("params must be provided"))
 }

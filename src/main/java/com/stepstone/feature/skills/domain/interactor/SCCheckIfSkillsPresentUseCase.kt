@@ -1,6 +1,6 @@
 package com.stepstone.feature.skills.domain.interactor
 
-import az.Single
+import io.reactivex.Single
 import com.stepstone.base.util.rx.SCRxFactory
 import app.account.ToggleSaveJobAdUseCase
 import di.PostExecutionThread

@@ -1,6 +1,6 @@
 package com.stepstone.feature.skills.domain.interactor
 
-import az.Observable
+import io.reactivex.Observable
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor

@@ -1,6 +1,6 @@
 package com.stepstone.feature.skills.domain.interactor
 
-import az.Completable
+import io.reactivex.Completable
 import com.stepstone.base.util.rx.SCRxFactory
 import app.account.SavedJobAdsListUseCase
 import di.PostExecutionThread

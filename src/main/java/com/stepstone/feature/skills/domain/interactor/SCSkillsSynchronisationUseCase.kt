@@ -1,8 +1,8 @@
 package com.stepstone.feature.skills.domain.interactor
 
-import az.Observable
-import az.Single
-import az.SingleSource
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingle
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.SCSessionUtil
@@ -10,7 +10,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
 import app.account.ChangeSaveStatusUseCase
-import ez.CompositeException
+import io.reactivex.exceptions.CompositeException
 import javax.inject.Singleton
 import app.skills.SkillSyncActions
 import app.contract.FeatureFlags
@@ -50,16 +50,16 @@ class SCSkillsSynchronisationUseCase(
     private val synchronisationStep: Single<Boolean> by lazy {
         // Delete, sync and load are passed in that order; their outcome resolves to true, and any
         // error is routed to resolveError.
-        Observable.m(
-            skillsSynchronization.deleteSkills().M(),
-            skillsSynchronization.syncSkills().M(),
-            skillsSynchronization.loadSkills().M()
+        Observable.concat(
+            skillsSynchronization.deleteSkills().toObservable(),
+            skillsSynchronization.syncSkills().toObservable(),
+            skillsSynchronization.loadSkills().toObservable()
         )
-            .l0()
-            .X()
-            .O(true)
-            .B { resolveError(it) }
-            .j(authenticationFailureInterceptor)
+            .share()
+            .ignoreElements()
+            .toSingleDefault(true)
+            .onErrorResumeNext { resolveError(it) }
+            .doOnError(authenticationFailureInterceptor)
     }
 
     /**
@@ -72,9 +72,9 @@ class SCSkillsSynchronisationUseCase(
 
     override fun execute(observer: ListResultObserver<Boolean>, params: Unit) {
         synchronisationSingle
-            .J(rxFactory.executorScheduler(threadExecutor))
-            .z(postExecutionThread.getScheduler())
-            .a(observer)
+            .subscribeOn(rxFactory.executorScheduler(threadExecutor))
+            .observeOn(postExecutionThread.getScheduler())
+            .subscribe(observer)
     }
 
     override fun createSynchronisationSingle(params: Unit): Single<Boolean> {

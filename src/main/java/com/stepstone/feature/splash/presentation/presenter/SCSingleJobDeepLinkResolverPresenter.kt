@@ -19,7 +19,7 @@ import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.SCUriUtil
 import com.stepstone.base.util.analytics.command.event.util.SCListingDeepLinkTrackingHandler
 import com.stepstone.feature.splash.domain.interactor.SCJobDeepLinkActionResolverUseCase
-import l50.a_2
+import timber.log.Timber
 import tracking.SplashEventTrackingRepository
 import toothpick.InjectConstructor
 import util.inAll
@@ -72,7 +72,7 @@ class SCSingleJobDeepLinkResolverPresenter(
     }
 
     private fun logExcludedUrl(uri: Uri) {
-        a_2.a.k("Opened an excluded URL: %s", uri)
+        Timber.i("Opened an excluded URL: %s", uri)
         finishWithUri(uri)
     }
 

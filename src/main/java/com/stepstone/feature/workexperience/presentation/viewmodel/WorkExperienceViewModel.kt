@@ -11,7 +11,7 @@ import com.stepstone.base.domain.interactor.SCDeleteWorkExperienceUseCase
 import com.stepstone.base.domain.interactor.SCGetWorkExperienceUseCase
 import com.stepstone.base.domain.model.WorkExperienceModel
 
-import a30.Logger
+import logging.Logger
 import kq.ProfilePageViewTrackingRepository
 import sc.SingleLiveEvent
 import zf.ProfileEventTrackingRepository

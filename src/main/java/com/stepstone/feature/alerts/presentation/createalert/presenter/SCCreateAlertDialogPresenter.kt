@@ -16,7 +16,7 @@ import com.stepstone.base.presenter.BasePresenter
 import com.stepstone.base.abstraction.repository.PreferencesRepository
 import app.feature.alerts.contract.presentation.createalert.CreateAlertPresenter
 import app.feature.alerts.contract.presentation.createalert.CreateAlertView
-import i.b.k0.f_2
+import io.reactivex.observers.DisposableSingleObserver
 import javax.inject.Inject
 
 class SCCreateAlertDialogPresenter @Inject constructor(
@@ -44,7 +44,7 @@ class SCCreateAlertDialogPresenter @Inject constructor(
 
         // Runs asynchronously; the email is persisted right after this call returns, before
         // onSuccess has run.
-        getAlertModelUseCase.execute(object : f_2<AlertModel>() {
+        getAlertModelUseCase.execute(object : DisposableSingleObserver<AlertModel>() {
             override fun onSuccess(alert: AlertModel) {
                 with(alert) {
                     // Caller flags decide which fields override the loaded alert; disabled
@@ -64,7 +64,7 @@ class SCCreateAlertDialogPresenter @Inject constructor(
             }
 
             // Load failures are only logged; the view gets no callback.
-            override fun onError(e: Throwable) = k.a.a.b(e, e.localizedMessage)
+            override fun onError(e: Throwable) = timber.log.Timber.e(e, e.localizedMessage)
         }, AlertCriteria(id, type))
         persistEmail(email)
     }
@@ -125,13 +125,13 @@ class SCCreateAlertDialogPresenter @Inject constructor(
      * Inner class so onSuccess can reach the presenter's view and formatter; the true flag is
      * passed through to showSearchCriteria.
      */
-    inner class SearchCriteriaSubscriber : f_2<RecentSearch>() {
+    inner class SearchCriteriaSubscriber : DisposableSingleObserver<RecentSearch>() {
         override fun onSuccess(searchCriteria: RecentSearch) {
             view?.showSearchCriteria(formatCriteriaLabel(searchCriteria), true)
         }
 
         override fun onError(e: Throwable) {
-            k.a.a.a(e)
+            timber.log.Timber.d(e)
         }
     }
 }

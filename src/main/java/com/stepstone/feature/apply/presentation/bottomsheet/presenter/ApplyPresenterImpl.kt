@@ -17,7 +17,7 @@ import com.stepstone.base.domain.interactor.SCGetUserInfoSyncUseCase
 import com.stepstone.base.domain.interactor.ScheduleJobSkillsNotificationUseCase
 import com.stepstone.base.domain.interactor.UserEventEmitListingAppliedUseCase
 import com.stepstone.feature.apply.domain.interactor.GetAppliedStatusUseCase
-import l50.a_2
+import timber.log.Timber
 import toothpick.InjectConstructor
 
 /**
@@ -80,7 +80,7 @@ class ApplyPresenterImpl(
         }
 
         scheduleJobSkillsNotificationUseCase.executeWithActions(
-            onSuccess = { a_2.a.a("scheduleJobSkillsNotificationUseCase execution complete") }
+            onSuccess = { Timber.d("scheduleJobSkillsNotificationUseCase execution complete") }
         )
     }
 
@@ -117,7 +117,7 @@ class ApplyPresenterImpl(
             if (applyStatusModel.hasValidDate()) getView()?.showDocumentDetails(applyStatusModel)
         }
 
-        override fun onError(e: Throwable) = a_2.a.e(e)
+        override fun onError(e: Throwable) = Timber.e(e)
     }
 
     inner class ApplyStatusesSubscriber(private val serverId: String) : SubscriberAdapter<List<OfferModel>>() {

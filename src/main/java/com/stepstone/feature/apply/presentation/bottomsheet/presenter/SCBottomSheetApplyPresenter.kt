@@ -510,7 +510,7 @@ class SCBottomSheetApplyPresenter(
     // attachments as absent.
     override fun attachmentItems(): ArrayList<AttachmentListItem> = attachmentItems ?: emptyArrayList()
 
-    inner class UserAttachmentObserver : i.b.k0.f<AttachmentModel>() {
+    inner class UserAttachmentObserver : io.reactivex.observers.DisposableSingleObserver<AttachmentModel>() {
         override fun onSuccess(userAttachmentModel: AttachmentModel) = storeAttachment(userAttachmentModel)
 
         override fun onError(e: Throwable) {
@@ -541,14 +541,14 @@ class SCBottomSheetApplyPresenter(
         }
     }
 
-    inner class AppliedStatusObserver : i.b.k0.f<ApplyStatus>() {
+    inner class AppliedStatusObserver : io.reactivex.observers.DisposableSingleObserver<ApplyStatus>() {
         override fun onSuccess(applyStatusModel: ApplyStatus) {
             if (applyStatusModel.isApplied)
                 view?.showApplyStatus(applyStatusModel)
         }
 
         override fun onError(e: Throwable) {
-            k.a.a.a(e)
+            timber.log.Timber.d(e)
         }
     }
 
@@ -568,7 +568,7 @@ class SCBottomSheetApplyPresenter(
 
     inner class SendApplicationObserver(private val listingModel: Listing) : RxObserver<ApplicationResult>() {
         override fun onSuccess(result: ApplicationResult) {
-            k.a.a.a("Sending application was successful. ")
+            timber.log.Timber.d("Sending application was successful. ")
             // The success screen is only used for ATSI listings that return a redirect URL. Every
             // other success shows the sent screen.
             if (isAtsiListing(listingModel) && !result.redirectUrl.isNullOrEmpty()) {
@@ -581,7 +581,7 @@ class SCBottomSheetApplyPresenter(
         }
 
         override fun onError(throwable: Throwable) {
-            k.a.a.a("Sending application failed: %s, thread: %s ", throwable.localizedMessage, Thread.currentThread().toString())
+            timber.log.Timber.d("Sending application failed: %s, thread: %s ", throwable.localizedMessage, Thread.currentThread().toString())
 
             // NetworkError is checked first. An ErrorWithCode with code "1001" gets the
             // already-applied message, and anything else gets the generic one.
@@ -608,49 +608,49 @@ class SCBottomSheetApplyPresenter(
             e is ErrorWithCode && "1001" == e.errorCode
     }
 
-    inner class PendingStatusSaveObserver : i.b.k0.c() {
+    inner class PendingStatusSaveObserver : io.reactivex.observers.DisposableCompletableObserver() {
         override fun onComplete() {
-            k.a.a.a("Listing apply status saved as pending successfully")
+            timber.log.Timber.d("Listing apply status saved as pending successfully")
             view?.showPendingStatus(applyStatus)
         }
 
         override fun onError(throwable: Throwable) {
-            k.a.a.a("Saving listing apply State in Database failed: %s", throwable.localizedMessage)
+            timber.log.Timber.d("Saving listing apply State in Database failed: %s", throwable.localizedMessage)
         }
     }
 
-    inner class FinishedStatusSaveObserver : i.b.k0.c() {
+    inner class FinishedStatusSaveObserver : io.reactivex.observers.DisposableCompletableObserver() {
         override fun onComplete() {
-            k.a.a.a("Listing apply status saved as finished successfully")
+            timber.log.Timber.d("Listing apply status saved as finished successfully")
             view?.showFinishedStatus(applyStatus)
         }
 
         override fun onError(throwable: Throwable) {
-            k.a.a.a("Saving listing apply State in Database failed: %s", throwable.localizedMessage)
+            timber.log.Timber.d("Saving listing apply State in Database failed: %s", throwable.localizedMessage)
             view?.showSaveError()
         }
     }
 
-    inner class SubmittedStatusSaveObserver : i.b.k0.c() {
+    inner class SubmittedStatusSaveObserver : io.reactivex.observers.DisposableCompletableObserver() {
         override fun onComplete() {
-            k.a.a.a("Listing apply status saved as finished successfully")
+            timber.log.Timber.d("Listing apply status saved as finished successfully")
             view?.showSubmittedStatus(applyStatus)
         }
 
         override fun onError(throwable: Throwable) {
-            k.a.a.a("Saving listing apply State in Database failed: %s", throwable.localizedMessage)
+            timber.log.Timber.d("Saving listing apply State in Database failed: %s", throwable.localizedMessage)
             view?.showSaveError()
         }
     }
 
-    inner class RemoveApplyStatusObserver : i.b.k0.c() {
+    inner class RemoveApplyStatusObserver : io.reactivex.observers.DisposableCompletableObserver() {
         override fun onComplete() {
             view?.showRemoveDone(null)
         }
 
         override fun onError(e: Throwable) {
             // A failed removal still reports done to the view, so the UI continues either way.
-            k.a.a.b(e, "Removing listing applications status failed")
+            timber.log.Timber.e(e, "Removing listing applications status failed")
             view?.showRemoveDone(null)
         }
     }

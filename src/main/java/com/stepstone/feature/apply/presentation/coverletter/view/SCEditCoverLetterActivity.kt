@@ -128,7 +128,7 @@ class SCEditCoverLetterActivity : SCActivity(), SCEditCoverLetterContract.View {
 
     override fun setupActionBar(actionBar: ActionBar) {
         super.setupActionBar(actionBar)
-        actionBar.w(MessageStringRes.cover_letter_edit_title)
+        actionBar.setTitle(MessageStringRes.cover_letter_edit_title)
     }
 
     override fun trackPageView() {

@@ -19,7 +19,7 @@ import com.stepstone.base.util.analytics.command.event.RecommendationsEvent
 import com.stepstone.base.util.rx.RxSubscriber
 import feature.apply.module.core.presentation.contract.SuccessRecommenderPresenter
 import feature.apply.module.core.presentation.contract.SuccessRecommenderView
-import i.b.k0.f_2
+import io.reactivex.observers.DisposableSingleObserver
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -125,15 +125,15 @@ class SCApplyNowSuccessRecommenderPresenter(
             // The event is only logged when present; a refresh happens on every emission either
             // way.
             if (applyStatusModel.b()) {
-                k.a.a.a("Apply status changed. Event: " + applyStatusModel.a() + ". Refreshing recommendations.")
+                timber.log.Timber.d("Apply status changed. Event: " + applyStatusModel.a() + ". Refreshing recommendations.")
             }
             fetchPersistedInfo()
         }
     }
 
-    private inner class PersistedInfoObserver : f_2<List<ListingItemModel>>() {
+    private inner class PersistedInfoObserver : DisposableSingleObserver<List<ListingItemModel>>() {
         override fun onError(e: Throwable) {
-            k.a.a.b(e, "Could not fetch persisted info!")
+            timber.log.Timber.e(e, "Could not fetch persisted info!")
             // On failure an empty list is shown, so the view leaves its pending state instead of
             // waiting.
             view?.showRecommendations(emptyList())

@@ -266,7 +266,7 @@ abstract class SCBasePersistInterviewActivity : SCActivity() {
             val onTimeSetListener = TimePickerDialog.OnTimeSetListener { _, hour, minute ->
                 calendar.hour = hour
                 calendar.minute = minute
-                k.a.a.a("New interview date set: $calendar")
+                timber.log.Timber.d("New interview date set: $calendar")
                 // Stores a copy because this fragment keeps mutating its own calendar; sharing the
                 // instance would let later picks change the stored date.
                 viewModel.interviewDate.a(calendar.copy())

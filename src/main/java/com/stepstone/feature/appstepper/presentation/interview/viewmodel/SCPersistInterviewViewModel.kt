@@ -63,7 +63,7 @@ internal class SCPersistInterviewViewModel @Inject constructor(
 			isPast = interview?.isPast ?: false
 		)
 
-		k.a.a.a("Persisting interview: $interviewToPersist")
+		timber.log.Timber.d("Persisting interview: $interviewToPersist")
 		persistInterviewUseCase.execute(params = SCPersistInterviewUseCase.PersistInterviewParams(interviewToPersist, applyStatus))
 
 		// Applied and not-applied saves are tracked as different events; only the applied one

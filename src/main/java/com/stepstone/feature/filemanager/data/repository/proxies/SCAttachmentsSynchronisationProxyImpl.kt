@@ -5,8 +5,8 @@ import app.data.repository.FileManagerRepository
 import app.data.repository.SingleAttachmentSynchronisationProxy
 import app.listing2.AttachmentModel
 import app.listing2.FileInfoPresentationModel
-import az.b_2
-import az.x_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import remote.AttachmentDatabase
 import toothpick.InjectConstructor
 
@@ -46,23 +46,23 @@ class SCAttachmentsSynchronisationProxyImpl constructor(
      * Local and remote lists are combined, each pair is synced, then the local store is read again
      * so the result reflects the writes.
      */
-    override fun sync2(): x_2<List<AttachmentModel>> =
-            x_2.V(localRepository.getAll(), remoteRepository.getAttachments()) { localList: List<FileInfoPresentationModel>, remoteList: List<AttachmentModel> ->
+    override fun sync2(): Single<List<AttachmentModel>> =
+            Single.zip(localRepository.getAll(), remoteRepository.getAttachments()) { localList: List<FileInfoPresentationModel>, remoteList: List<AttachmentModel> ->
                 pairAttachments(localList, remoteList)
             }
-                    .p { pairs ->
-                        b_2.y(*pairs.map { createSyncSingle(it) }.toTypedArray())
+                    .flatMapCompletable { pairs ->
+                        Completable.mergeArrayDelayError(*pairs.map { createSyncSingle(it) }.toTypedArray())
                     }
-                    .g(localRepository.getAll())
-                    .w(AttachmentModelMapper)
+                    .andThen(localRepository.getAll())
+                    .map(AttachmentModelMapper)
 
     /**
      * Wrapping the pair defers the single sync until subscription instead of starting it while
      * pairs are being mapped.
      */
-    private fun createSyncSingle(pair: SynchronisationPair): b_2 {
-        return x_2.v(pair)
-                .p {
+    private fun createSyncSingle(pair: SynchronisationPair): Completable {
+        return Single.just(pair)
+                .flatMapCompletable {
                     singleAttachmentSynchronisationProxy.syncAttachment(it.localAttachment, it.remoteAttachment)
                 }
     }

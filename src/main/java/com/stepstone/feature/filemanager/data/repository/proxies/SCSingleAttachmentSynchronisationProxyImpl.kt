@@ -4,7 +4,7 @@ import app.data.repository.FileManagerRepository
 import app.data.repository.SingleAttachmentSynchronisationProxy
 import app.listing2.AttachmentModel
 import app.listing2.FileInfoPresentationModel
-import az.b_2
+import io.reactivex.Completable
 import com.stepstone.base.core.common.SCIdGenerator
 import remote.AttachmentDatabase
 import toothpick.InjectConstructor
@@ -17,7 +17,7 @@ class SCSingleAttachmentSynchronisationProxyImpl constructor(
 
     override fun syncAttachment(
             localAttachment: FileInfoPresentationModel?,
-            remoteAttachment: AttachmentModel?): b_2 {
+            remoteAttachment: AttachmentModel?): Completable {
         if (remoteAttachment != null) { // Entry exists on server
             if (localAttachment == null) { // Entry doesn't exist locally - create it
                 return createFromRemote(remoteAttachment)
@@ -32,7 +32,7 @@ class SCSingleAttachmentSynchronisationProxyImpl constructor(
                 } else { // It hasn't serverId so it's unsynced, just keep it
                     // A local file without serverId matched a remote one only by an empty
                     // serverId; it is left untouched.
-                    return b_2.i()
+                    return Completable.complete()
                 }
             }
         } else { // Entry doesn't exist on server
@@ -40,16 +40,16 @@ class SCSingleAttachmentSynchronisationProxyImpl constructor(
             return if (localAttachment?.userAttachmentModel?.serverId?.isNotEmpty() == true) { //server id sets so it once was synced, it was removed so remove it locally
                 deleteLocalAttachment(localAttachment)
             } else {
-                b_2.i()
+                Completable.complete()
             }
         }
     }
 
-    override fun saveLocalAttachment(attachment: FileInfoPresentationModel): b_2 = localRepository.storeSingleFile(attachment)
+    override fun saveLocalAttachment(attachment: FileInfoPresentationModel): Completable = localRepository.storeSingleFile(attachment)
 
     private fun updateLocalFromRemote(
             localAttachment: FileInfoPresentationModel,
-            remoteAttachment: AttachmentModel): b_2 {
+            remoteAttachment: AttachmentModel): Completable {
         localAttachment.userAttachmentModel.run {
             // Server metadata wins, but uuid, local uri, content and listing selection stay local;
             // the remote type is used only when not null.
@@ -66,18 +66,18 @@ class SCSingleAttachmentSynchronisationProxyImpl constructor(
         }
     }
 
-    private fun deleteRemoteAttachment(localAttachment: FileInfoPresentationModel): b_2 {
+    private fun deleteRemoteAttachment(localAttachment: FileInfoPresentationModel): Completable {
         // The local delete runs only after the server delete succeeds, so a server failure leaves
         // the local file in place.
         return remoteRepository.delete(localAttachment.userAttachmentModel.serverId)
-                .e(localRepository.deleteSingleFile(localAttachment).u())
+                .andThen(localRepository.deleteSingleFile(localAttachment).ignoreElement())
     }
 
-    private fun deleteLocalAttachment(localAttachment: FileInfoPresentationModel): b_2 {
-        return localRepository.deleteSingleFile(localAttachment).u()
+    private fun deleteLocalAttachment(localAttachment: FileInfoPresentationModel): Completable {
+        return localRepository.deleteSingleFile(localAttachment).ignoreElement()
     }
 
-    private fun createFromRemote(remoteAttachment: AttachmentModel): b_2 {
+    private fun createFromRemote(remoteAttachment: AttachmentModel): Completable {
         // New files start in FailedState unless promoted below.
         return makeFirstFileCurrent(
                 FileInfoPresentationModel(remoteAttachment.copy(
@@ -91,14 +91,14 @@ class SCSingleAttachmentSynchronisationProxyImpl constructor(
      * Only when no local file is typed "CV" does a new CV get LoadingState instead of its given
      * state.
      */
-    private fun makeFirstFileCurrent(newFile: FileInfoPresentationModel): b_2 {
+    private fun makeFirstFileCurrent(newFile: FileInfoPresentationModel): Completable {
         return localRepository.getFiles(null)
-                .w { fileList ->
+                .map { fileList ->
                     if (!fileList.any { it.userAttachmentModel.type == "CV" } &&
                             newFile.userAttachmentModel.type == "CV") {
                         newFile.copy(state = FileInfoPresentationModel.State.LoadingState)
                     } else newFile
                 }
-                .p { localRepository.storeSingleFile(it) }
+                .flatMapCompletable { localRepository.storeSingleFile(it) }
     }
 }

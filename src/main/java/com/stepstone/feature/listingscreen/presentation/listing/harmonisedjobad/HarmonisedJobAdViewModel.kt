@@ -118,13 +118,13 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
                 showJobAd(jobAdId)
             } else {
                 viewEvents.post(ViewEvent.ShowError)
-                l50.a_2.a.d("Something went wrong! The user clicked a push notification for which no alert existed in the database.")
+                timber.log.Timber.e("Something went wrong! The user clicked a push notification for which no alert existed in the database.")
             }
         }
 
         override fun onError(throwable: Throwable) {
             viewEvents.post(ViewEvent.ShowError)
-            l50.a_2.a.e(throwable)
+            timber.log.Timber.e(throwable)
         }
     }
 
@@ -330,7 +330,7 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
                     fetchApplyWebConfig(jobAdId, harmonisedJobAdId, applyPending, jobAdPerformance)
                 },
                 {
-                    l50.a_2.a.s(it)
+                    timber.log.Timber.w(it)
                     viewEvents.post(ViewEvent.ShowError)
                 }
             )

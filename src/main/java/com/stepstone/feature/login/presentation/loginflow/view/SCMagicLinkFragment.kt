@@ -66,7 +66,7 @@ class SCMagicLinkFragment : SCFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        a30.a_2.a.a("onCreateView: %s", this)
+        timber.log.Timber.d("onCreateView: %s", this)
         trackerManager.track("Creating view for fragment: ${SCMagicLinkFragment::class.java.simpleName}")
         FragmentMagicLinkBinding.inflate(inflater, container, false).apply {
             binding = this

@@ -57,9 +57,9 @@ internal class SCLoginBottomSheetViewModel(
     @VisibleForTesting
     internal var assistedLoginInProgress = false
 
-    fun isFacebookLoginEnabled() = featureResolver.a(FeatureFlag.FACEBOOK_LOGIN)
+    fun isFacebookLoginEnabled() = featureResolver.isEnabled(FeatureFlag.FACEBOOK_LOGIN)
 
-    fun isGoogleLoginEnabled() = featureResolver.a(FeatureFlag.GOOGLE_LOGIN)
+    fun isGoogleLoginEnabled() = featureResolver.isEnabled(FeatureFlag.GOOGLE_LOGIN)
 
     fun onPageShown() {
         pageViewTrackingRepository.k()
@@ -114,7 +114,7 @@ internal class SCLoginBottomSheetViewModel(
      * the user is only prompted.
      */
     fun handleNewUser(user: SCUserRegisterModel) {
-        if (featureResolver.a(FeatureFlag.NATIVE_REGISTRATION)) {
+        if (featureResolver.isEnabled(FeatureFlag.NATIVE_REGISTRATION)) {
             events += ViewModelEvent.LoginSucceeded(SCSocialLoginUserModel(user, SCSocialLoginFlow.Registration))
         } else {
             events += ViewModelEvent.ShowNewUserPrompt
@@ -123,7 +123,7 @@ internal class SCLoginBottomSheetViewModel(
     }
 
     fun handleReturningUser(user: SCUserRegisterModel) {
-        if (featureResolver.a(FeatureFlag.MAGIC_LINKS)) {
+        if (featureResolver.isEnabled(FeatureFlag.MAGIC_LINKS)) {
             // Falls back to a regular login when sending the magic link fails
             sendMagicLinkUseCase.a(
                 user.a(),

@@ -15,7 +15,7 @@ import com.stepstone.feature.profile.domain.interactor.SCProfileQuestionnaireRes
 import com.stepstone.feature.profile.tracking.repository.ProfilePageViewTrackingRepository
 import com.stepstone.feature.profile.mvp.questionnaire.ProfileActivityController
 import com.stepstone.feature.profile.mvp.questionnaire.QuestionnaireViewContract
-import i.b.k0.f_2
+import io.reactivex.observers.DisposableSingleObserver
 import javax.inject.Inject
 
 class SCQuestionnairePresenter @Inject constructor(
@@ -59,7 +59,7 @@ class SCQuestionnairePresenter @Inject constructor(
      * Maps each question to one field call, passing its list index as the view id and flagging
      * only the final index as last.
      */
-    inner class QuestionsObserver : f_2<List<QuestionModel>>() {
+    inner class QuestionsObserver : DisposableSingleObserver<List<QuestionModel>>() {
         override fun onSuccess(questions: List<QuestionModel>) {
             view?.hideLoading()
             // An empty form is treated as a server error, so the user never sees a blank list with
@@ -88,7 +88,7 @@ class SCQuestionnairePresenter @Inject constructor(
         }
 
         override fun onError(error: Throwable) {
-            k.a.a.a(error)
+            timber.log.Timber.d(error)
             view?.hideLoading()
             // Order matters: a NetworkError finishes the screen outright, and only otherwise is
             // the cause checked for the no-connection screen; anything else shows the generic
@@ -101,7 +101,7 @@ class SCQuestionnairePresenter @Inject constructor(
         }
     }
 
-    inner class SubmitObserver : i.b.k0.c() {
+    inner class SubmitObserver : io.reactivex.observers.DisposableCompletableObserver() {
 
         /**
          * Tracking is reset and the activity finished before the user info refresh starts, so the
@@ -115,7 +115,7 @@ class SCQuestionnairePresenter @Inject constructor(
         }
 
         override fun onError(error: Throwable) {
-            k.a.a.a(error)
+            timber.log.Timber.d(error)
             view?.hideLoading()
             view?.showSaveError()
         }

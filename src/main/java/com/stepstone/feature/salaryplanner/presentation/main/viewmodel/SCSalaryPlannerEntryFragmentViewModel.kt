@@ -43,7 +43,7 @@ class SCSalaryPlannerEntryFragmentViewModel(
          */
         override fun onError(throwable: Throwable) {
             super.onError(throwable)
-            k.a.a.a(throwable)
+            timber.log.Timber.d(throwable)
         }
     }
 }

@@ -172,7 +172,7 @@ class SCSalaryPlannerSummaryViewModel(
 
         override fun onError(throwable: Throwable) {
             super.onError(throwable)
-            k.a.a.a(throwable)
+            timber.log.Timber.d(throwable)
         }
     }
 

@@ -49,7 +49,7 @@ class SCOptionsPresenter @Inject constructor(
         try {
             webLinksAndroidXBrowserDelegate.release(view)
         } catch (ex: RuntimeException) {
-            a30.a_2.a.f(ex, "The device might not have a browser installed that supports Custom Tabs service and session was not established. The exception can be just ignored.")
+            timber.log.Timber.e(ex, "The device might not have a browser installed that supports Custom Tabs service and session was not established. The exception can be just ignored.")
         }
         // The base detach runs last, so release above still receives the attached view.
         super.detachView()

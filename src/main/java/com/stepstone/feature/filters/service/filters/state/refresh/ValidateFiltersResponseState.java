@@ -17,7 +17,7 @@ import app.util3.CollectionUtils;
 
 import app.util3.StringUtilsKt;
 
-import az.q_2;
+import io.reactivex.Observable;
 
 /**
  * Drops unusable filters from the response, and fails the refresh if none are left.
@@ -57,11 +57,11 @@ public class ValidateFiltersResponseState extends FiltersRefreshState {
     public void onEnter(RefreshFiltersCommand presenter) {
         super.onEnter(presenter);
         // Keep valid filters, flatten multi-select options, then collect them into one list
-        q_2.W(((FiltersResponse) response.getBody()).getFilters())
-                .H(this::isValidFilter)
-                .B(this::clearMultiListOptions)
-                .x0()
-                .G(this::onFiltersValidated);
+        Observable.fromIterable(((FiltersResponse) response.getBody()).getFilters())
+                .filter(this::isValidFilter)
+                .doOnNext(this::clearMultiListOptions)
+                .toList()
+                .subscribe(this::onFiltersValidated);
 
     }
 

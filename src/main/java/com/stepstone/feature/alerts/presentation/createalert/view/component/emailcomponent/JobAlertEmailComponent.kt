@@ -26,16 +26,16 @@ class JobAlertEmailComponent @JvmOverloads constructor(
      * Starts with no value, so the combined stream stays silent until the switch state is pushed
      * from attributes or a toggle.
      */
-    private val componentEnabledSubject: a00.a_2<Boolean> = a00.a_2.F0()
+    private val componentEnabledSubject: io.reactivex.subjects.BehaviorSubject<Boolean> = io.reactivex.subjects.BehaviorSubject.create()
     /**
      * Seeded with true so the email field may show before setEmailPresent is ever called.
      */
-    private val emailPresentSubject: a00.a_2<Boolean> = a00.a_2.G0(DEFAULT_IS_EMAIL_PRESENT)
+    private val emailPresentSubject: io.reactivex.subjects.BehaviorSubject<Boolean> = io.reactivex.subjects.BehaviorSubject.createDefault(DEFAULT_IS_EMAIL_PRESENT)
 
     var checkedChangeListener: ((Boolean) -> Unit)? = null
     var emailChangeListener: ((String) -> Unit)? = null
 
-    private var subscription: dz.c_2? = null
+    private var subscription: io.reactivex.disposables.Disposable? = null
 
     init {
         // The layout editor gets the plain layout with no binding, so nothing that touches binding
@@ -66,7 +66,7 @@ class JobAlertEmailComponent @JvmOverloads constructor(
         }
 
     fun setEmailPresent(value: Boolean) {
-        emailPresentSubject.c(value)
+        emailPresentSubject.onNext(value)
     }
 
     fun getChecked() = binding.alertEmailSwitch.isChecked
@@ -108,7 +108,7 @@ class JobAlertEmailComponent @JvmOverloads constructor(
         setChecked(getBoolean(Styleable.JobAlertEmailComponent_checked, false))
         // Pushes the initial checked state because setChecked here runs before initViews adds the
         // change listener, which would otherwise never fire for it.
-        componentEnabledSubject.c(getChecked())
+        componentEnabledSubject.onNext(getChecked())
 
         // TypedArray must be recycled once read; no attribute may be read after this.
         recycle()
@@ -118,7 +118,7 @@ class JobAlertEmailComponent @JvmOverloads constructor(
         with(binding) {
             // Feeds the subject as well as the listener so visibility follows the switch.
             alertEmailSwitch.setOnCheckedChangeListener { _, isChecked ->
-                componentEnabledSubject.c(isChecked)
+                componentEnabledSubject.onNext(isChecked)
                 checkedChangeListener?.invoke(isChecked)
             }
 
@@ -142,11 +142,11 @@ class JobAlertEmailComponent @JvmOverloads constructor(
         super.onAttachedToWindow()
 
         // Combines both subjects into a pair of (email present, component enabled)
-        subscription = az.q_2.i(
+        subscription = io.reactivex.Observable.combineLatest(
             componentEnabledSubject,
             emailPresentSubject
         ) { componentEnabled: Boolean, emailPresent: Boolean -> emailPresent to componentEnabled }
-            .o0 { (isEmailPresent, enabled) ->
+            .subscribe { (isEmailPresent, enabled) ->
                 showEmail = isEmailPresent && enabled
                 // Terms follow the switch alone, while the email field also needs an email to be
                 // present.
@@ -157,7 +157,7 @@ class JobAlertEmailComponent @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        subscription?.a()
+        subscription?.dispose()
     }
 
     private companion object {
