@@ -12,7 +12,7 @@ import javax.inject.Singleton
 import app.jobsearch.JobAdDetails
 import kotlinx.coroutines.rx2.await
 import logging.Logger
-import model.ListingModel
+import app.listing2.ListingModel
 import app.listing2.ResultsMode
 import app.data.repository.PreferencesStorage
 import resultlist.ResultListRepository

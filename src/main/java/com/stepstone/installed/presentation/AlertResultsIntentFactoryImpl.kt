@@ -8,7 +8,7 @@ import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
 import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.base.domain.searchtracking.SetSearchSourceUseCase
 import com.stepstone.feature.alerts.presentation.search.JobSearchResultFromAlertActivity
-import data.db.SearchType
+import tracking2.SearchType
 import notification.NotificationTransferObject
 import toothpick.InjectConstructor
 import javax.inject.Singleton

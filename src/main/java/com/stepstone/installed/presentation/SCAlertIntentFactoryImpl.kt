@@ -7,7 +7,7 @@ import app.intents.JobAgentNavigator
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.feature.alerts.screen.create.CreateAlertActivity
 import com.stepstone.feature.alerts.screen.edit.EditAlertActivity
-import data.db.SearchType
+import tracking2.SearchType
 import toothpick.InjectConstructor
 
 /**

@@ -2,7 +2,7 @@ package com.stepstone.installed.presentation
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.stepstone.base.domain.model.ApplyStatus
-import com.stepstone.base.domain.model.ApplyType
+import app.listing2.ApplyType
 import com.stepstone.base.screen.listing.component.b.AppStepperBottomSheetFactory
 import com.stepstone.feature.appstepper.presentation.view.SCApplyStatusBottomSheet
 import com.stepstone.feature.appstepper.presentation.view.SCApplyTypeBottomSheet

@@ -4,14 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import app.intents.ListingNavigator
 import app.listing.navigation.ListingIntentBuilder
-import model.ListingModel
-import sorting.SortingOption
+import app.listing2.ListingModel
+import app.jobsearch.SortingOption
 import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
 import com.stepstone.base.db.model.SCAbstractSearch
-import data.db.SearchType
+import tracking2.SearchType
 import notification.NotificationTransferObject
 import toothpick.InjectConstructor
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import app.intents.SearchNavigator
 import com.stepstone.base.core.bottomnavigation.presentation.view.SCBottomNavigationNotificationResolverActivity
 import com.stepstone.base.domain.searchtracking.SetSearchSourceUseCase
-import data.db.SearchType
+import tracking2.SearchType
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 

@@ -52,7 +52,7 @@ import com.stepstone.feature.alerts.service.factory.SCAlertServiceConnectorFacto
 
 import app.feature.alerts.res.Attrs;
 import app.feature.alerts.res.Colors;
-import app.feature.alerts.res.Dimens;
+import app.resources.Dimens;
 import app.feature.alerts.res.LayoutResources;
 import app.feature.alerts.res.Layouts;
 import app.feature.alerts.res.Strings;

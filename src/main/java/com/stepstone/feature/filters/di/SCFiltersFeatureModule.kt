@@ -2,7 +2,7 @@ package com.stepstone.feature.filters.di
 
 import com.stepstone.feature.filters.data.repository.FiltersRepositoryImpl
 import com.stepstone.feature.filters.data.repository.SCFiltersRepositoryImpl
-import repository.FiltersRepository
+import app.data.repository.FiltersRepository
 import app.data.repository.NavigationCallbacks
 import toothpick.config.Module
 import toothpick.ktp.binding.bind

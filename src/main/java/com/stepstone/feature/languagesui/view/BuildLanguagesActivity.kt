@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.stepstone.base.common.activity.SCActivity
-import com.stepstone.base.domain.model.SCAutoSuggestModel
+import app.listing2.SCAutoSuggestModel
 import com.stepstone.base.domain.model.SCLanguageItemModel
 import com.stepstone.base.util.dependencies.provider.KeyedViewModelFactory
 import com.stepstone.feature.languagesui.navigation.LanguagesNavigator

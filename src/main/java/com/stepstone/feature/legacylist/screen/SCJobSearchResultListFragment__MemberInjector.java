@@ -25,7 +25,7 @@ import com.stepstone.base.presentation.apprating.navigator.AppRatingInstructor;
 import com.stepstone.base.screen.searchresult.fragment.list.component.provider.SCEmptyResultListViewComponentTextProvider;
 import com.stepstone.base.screen.searchresult.fragment.list.navigator.SCJobSearchResultListNavigator;
 import com.stepstone.base.shared.feature.FeatureResolver;
-import com.stepstone.base.shared.repository.ConfigRepository;
+import app.data.repository.ConfigRepository;
 import com.stepstone.base.shared.repository.EventTrackingRepository;
 import com.stepstone.base.shared.repository.PageViewTrackingRepository;
 import com.stepstone.base.shared.repository.PreferencesRepository;

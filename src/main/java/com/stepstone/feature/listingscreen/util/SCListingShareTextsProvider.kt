@@ -3,7 +3,7 @@ package com.stepstone.feature.listingscreen.util
 import android.app.Application
 import app.brand.BrandSettings
 import app.data.repository.ConfigRepository
-import model.ListingModel
+import app.listing2.ListingModel
 import app.strings.StringIds
 import com.stepstone.base.util.deeplink.SCDeferredDeepLinkUtil
 import javax.inject.Inject

@@ -5,7 +5,7 @@ import com.stepstone.feature.profile.data.service.ProfilePageViewTrackingImpl
 import com.stepstone.feature.profile.domain.interactor.SynchronizeWorkPreferencesUseCase
 import com.stepstone.feature.profile.presentation.questionnaire.presenter.QuestionnairePresenter
 import app.account.RefreshJobAdsUseCase
-import presenter.QuestionnaireViewContract
+import app.screening.contract.QuestionnaireViewContract
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
 import tags.TagsListener

@@ -72,7 +72,7 @@ class DeviceOrientationRepository(
     fun observeAxisOrientation(axis: Orientation): Observable<Float> =
         orientationStream
             .doOnSubscribe { registerSensors() }
-            .map { it[axis.index] } // Radians
+            .map { it[axis.orientationIndex] } // Radians
             .map { Math.toDegrees(it.toDouble()).toFloat() }
             .doOnDispose { unregisterSensors() }
 

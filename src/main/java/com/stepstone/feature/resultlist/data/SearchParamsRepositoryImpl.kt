@@ -11,7 +11,7 @@ import com.stepstone.base.db.model.CriterionEntry
 import com.stepstone.base.db.model.FilterSectionKind
 import com.stepstone.base.db.model.SearchFilter
 import com.stepstone.base.domain.model.SearchCriteriaModel
-import ordering.SortingOption
+import app.jobsearch.SortingOption
 import javax.inject.Inject
 import javax.inject.Singleton
 

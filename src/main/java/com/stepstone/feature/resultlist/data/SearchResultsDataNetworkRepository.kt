@@ -3,7 +3,7 @@ package com.stepstone.feature.resultlist.data
 import app.listing2.SCSearchParamsModel
 import app.listing2.SearchResultsDataModel
 import app.session.SessionError
-import rx.Single
+import io.reactivex.Single
 import com.android.volley.VolleyError
 import com.stepstone.base.data.mapper.SCSearchResponseDataMapper
 import toothpick.InjectConstructor

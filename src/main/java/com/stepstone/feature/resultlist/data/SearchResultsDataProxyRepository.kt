@@ -2,7 +2,7 @@ package com.stepstone.feature.resultlist.data
 
 import app.listing2.SCSearchParamsModel
 import app.listing2.SearchResultsDataModel
-import rx.Single
+import io.reactivex.Single
 import search.list.JobSearchRepository
 import toothpick.InjectConstructor
 

@@ -2,7 +2,7 @@ package com.stepstone.feature.resultlist.domain
 
 import app.function.SingleUseCase
 import app.listing2.SCSearchParamsModel
-import rx.Single
+import io.reactivex.Single
 import rxkotlin.Singles
 import com.stepstone.base.core.offerlist.domain.OfferListItem
 import com.stepstone.base.util.rx.SCRxFactory

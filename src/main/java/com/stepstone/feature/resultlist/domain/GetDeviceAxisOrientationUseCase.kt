@@ -1,7 +1,7 @@
 package com.stepstone.feature.resultlist.domain
 
 import app.function.ObservableUseCase
-import rx.Observable
+import io.reactivex.Observable
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.resultlist.data.DeviceOrientationRepository
 import di.PostExecutionThread

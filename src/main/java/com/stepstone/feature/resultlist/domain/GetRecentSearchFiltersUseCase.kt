@@ -2,7 +2,7 @@ package com.stepstone.feature.resultlist.domain
 
 import app.data.repository.RecentSearchRepository
 import app.function.SingleUseCase
-import rx.Single
+import io.reactivex.Single
 import com.stepstone.base.db.model.SearchFilter
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread

@@ -4,7 +4,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
 import javax.inject.Inject
-import reactive.Completable
+import io.reactivex.Completable
 import app.data.repository.RecentSearchRepository
 import app.contract.ErrorDisplay
 import app.function.CompletableUseCase

@@ -8,7 +8,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import javax.inject.Inject
 import logging.Logger
-import reactive.Completable
+import io.reactivex.Completable
 import app.data.repository.JobSearchRepository
 import app.data.repository.RecentSearchRepository
 import app.data.repository.SearchParamsRepository

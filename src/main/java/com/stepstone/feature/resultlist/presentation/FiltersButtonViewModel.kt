@@ -19,7 +19,7 @@ import features.FeatureFlags
 import timber.log.Timber
 import quickfilter.QuickFilterType
 import app.data.repository.ConfigRepository
-import sorting.SortingOption
+import app.jobsearch.SortingOption
 import toothpick.InjectConstructor
 import util.zipLiveData
 

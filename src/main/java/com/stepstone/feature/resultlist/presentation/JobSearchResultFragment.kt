@@ -48,7 +48,7 @@ import intentfactory.SCFiltersIntentFactory
 import listcallbacks.ResultListCallbacks
 import listing.ListingEventListener
 import listingmodel.AutoSuggestItem
-import listingmodel.ListingModel
+import app.listing2.ListingModel
 import listingorigin.ListingCardType
 import listingorigin.ListingCardTypes
 import listingtype.ListingType
@@ -60,7 +60,7 @@ import resultlistbinding.FragmentJobSearchResultBinding
 import resultlistresources.R as ResultListR
 import service.SCFeatureResolver
 import stringresources.R as StringR
-import sorting.SortingOption
+import app.jobsearch.SortingOption
 
 import toothpick.ktp.delegate.inject
 

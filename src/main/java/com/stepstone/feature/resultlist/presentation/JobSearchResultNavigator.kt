@@ -15,7 +15,7 @@ import app.intents.JobAgentNavigator
 import app.intents.LoginNavigator
 import app.intents.NotificationsNavigator
 import app.data.repository.ConfigRepository
-import data.db.SearchType
+import tracking2.SearchType
 import app.strings.StringIds
 import toothpick.InjectConstructor
 

@@ -45,7 +45,7 @@ import features.Feature
 import listing.ApplyStatus
 import app.listing2.ApplyType
 import listing.ListingItemModel
-import listing.ListingModel
+import app.listing2.ListingModel
 import listing.SearchParamsModel
 import listing.SearchSourceInfo
 import listingtracking.ListingTrackingInfo
@@ -53,7 +53,7 @@ import app.livedata.SingleEventLiveData
 import app.session.SessionError
 import numbers.plusOne
 import app.rx.CallbackMaybeObserver
-import observers.CallbackObserver
+import com.stepstone.feature.myjobs.presentation.presenter.CallbackObserver
 import repository.EventTrackingRepository
 import repository.PageViewTrackingRepository
 import repository.PreferencesRepository

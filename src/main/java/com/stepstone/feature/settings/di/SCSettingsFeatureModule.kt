@@ -17,7 +17,7 @@ import toothpick.config.Module
 import toothpick.ktp.binding.bind
 import tracking.EventTrackingRepository
 import tracking.PageViewTrackingRepository
-import weblinks.WebLinksBrowserDelegate
+import app.deeplink.WebLinksBrowserDelegate
 
 /**
  * Each interface maps to one implementation, so injecting the interface in this scope yields the

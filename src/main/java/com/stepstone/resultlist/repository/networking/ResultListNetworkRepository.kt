@@ -26,7 +26,7 @@ class ResultListNetworkRepository @Inject constructor(
                 appendPaths(
                     listOf("results")
                 )
-                addQueryParams(
+                appendQueryParams(
                     buildMap {
                         searchCriteria.what.takeIf { !it.isBlank() }?.let { put("what", it) }
                         searchCriteria.where.takeIf { !it.isBlank() }?.let { put("where", it) }
@@ -34,7 +34,7 @@ class ResultListNetworkRepository @Inject constructor(
                         searchCriteria.radius?.takeIf { it > 0 }?.let {
                             put("radius", it.toString())
                         }
-                        put("locale", localizationRepository.getHint())
+                        put("locale", localizationRepository.hint)
                         put("consentGiven", "true")
                     }
                 )

@@ -4,7 +4,7 @@ import com.stepstone.base.data.mapper.SCSearchCriteriaMapper
 import com.stepstone.base.db.model.Alert
 import javax.inject.Singleton
 import toothpick.InjectConstructor
-import alertmodels.SavedSearch
+import com.stepstone.base.db.model.SavedSearch
 
 @Singleton
 @InjectConstructor

@@ -6,7 +6,7 @@ import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.feature.alerts.data.mapper.AlertListMapper
 import javax.inject.Singleton
 import toothpick.InjectConstructor
-import alertmodels.SavedSearch
+import com.stepstone.base.db.model.SavedSearch
 
 /**
  * Implementation of [SavedSearchSource] that shares access to records from [SCDatabaseHelper]

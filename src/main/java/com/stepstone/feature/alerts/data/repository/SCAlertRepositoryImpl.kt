@@ -17,9 +17,9 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import search.SearchParams
+import com.stepstone.feature.resultlist.domain.SearchParams
 import repositories.AlertRepository
-import repositories.ConfigRepository
+import app.data.repository.ConfigRepository
 import repositories.PreferencesRepository
 import java.util.UUID
 import java.util.concurrent.TimeUnit

@@ -10,7 +10,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 import repository.PreferencesRepository;
-import repository.ConfigRepository;
+import app.data.repository.ConfigRepository;
 
 /**
  * Toothpick factory for SCAlertRepositoryImpl. It reports scope and singleton annotations, so one

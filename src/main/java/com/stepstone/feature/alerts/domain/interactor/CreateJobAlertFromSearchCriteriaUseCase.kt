@@ -3,7 +3,7 @@ package com.stepstone.feature.alerts.domain.interactor
 import com.stepstone.base.data.mapper.SCAlertMapper
 import com.stepstone.base.db.model.AlertFrequency
 import com.stepstone.base.domain.interactor.CreateJobAlertUseCase
-import com.stepstone.base.domain.interactor.base.CompletableUseCase
+import app.function.CompletableUseCase
 import com.stepstone.base.domain.model.CreateAlertParams
 import com.stepstone.base.domain.model.AlertModel
 import com.stepstone.base.util.SCLocaleUtil
@@ -12,7 +12,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import com.stepstone.base.abstraction.repository.AlertRepository
 import com.stepstone.base.abstraction.repository.PreferencesRepository
-import com.stepstone.base.abstraction.repository.UserRepository
+import app.data.repository.UserRepository
 import io.reactivex.Completable
 import toothpick.InjectConstructor
 

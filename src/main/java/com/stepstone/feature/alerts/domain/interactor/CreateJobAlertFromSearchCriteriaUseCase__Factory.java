@@ -5,7 +5,7 @@ import di.PostExecutionThread;
 import di.ThreadExecutor;
 import com.stepstone.base.interfaces.repository.AlertRepository;
 import com.stepstone.base.interfaces.repository.PreferencesRepository;
-import com.stepstone.base.interfaces.repository.UserRepository;
+import app.data.repository.UserRepository;
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.base.util.rx.SCRxFactory;
 

@@ -3,7 +3,7 @@ package com.stepstone.feature.alerts.domain.interactor
 import app.emailalerts.SavedSearchSource
 import app.function.SingleUseCase
 import app.model.AlertListItem
-import app.model.SavedSearch
+import com.stepstone.base.db.model.SavedSearch
 import io.reactivex.Single
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread

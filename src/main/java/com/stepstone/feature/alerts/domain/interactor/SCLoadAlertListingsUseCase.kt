@@ -6,7 +6,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
 import app.function.SingleUseCase
-import listing.ListingModel
+import app.listing2.ListingModel
 import app.listing2.OfferModel
 import app.listing2.SCSearchParamsModel
 import app.listing2.SearchResultsDataModel
@@ -15,7 +15,7 @@ import listing.toIdList
 import app.data.repository.ListingRemoteSource
 import app.data.repository.ListingRepository
 import app.data.repository.PreferencesStorage
-import sorting.SortingOption
+import app.jobsearch.SortingOption
 import toothpick.InjectConstructor
 
 @InjectConstructor

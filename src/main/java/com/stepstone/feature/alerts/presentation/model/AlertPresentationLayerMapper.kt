@@ -5,7 +5,7 @@ import app.alerts.PushAlertListPresentationModel
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import app.data.repository.ConfigRepository
 import domain.EmailAlert
-import domain.SavedSearch
+import com.stepstone.base.db.model.SavedSearch
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 

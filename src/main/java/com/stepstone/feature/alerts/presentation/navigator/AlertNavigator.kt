@@ -10,7 +10,7 @@ import com.stepstone.base.util.fragment.SCFragmentUtil
 import com.stepstone.feature.alerts.screen.list.fragment.EmptyAlertListFragment
 import app.di3.FragmentScope
 import app.intents.JobAgentNavigator
-import data.db.SearchType
+import tracking2.SearchType
 import app.strings.StringIds
 import toothpick.InjectConstructor
 import app.alerts.resources.ViewIds

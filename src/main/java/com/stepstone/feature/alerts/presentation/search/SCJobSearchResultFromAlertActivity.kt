@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
 import com.stepstone.feature.alerts.presentation.search.view.SCJobSearchResultListFromAlertFragment
-import db.NotificationTransferObject
+import notification.NotificationTransferObject
 import qc.BundleDebugUtils
 import xj.Ids
 import xj.Layouts

@@ -26,7 +26,7 @@ import app.alerts.resources.LayoutIds
 import ui.pushnotifications.PushNotificationsBottomSheetDialogFragment
 import app.bindings.SearchEditorListener
 import app.bindings.SearchScreen
-import data.db.SearchType
+import tracking2.SearchType
 import app.strings.StringIds
 import toothpick.ktp.delegate.inject
 

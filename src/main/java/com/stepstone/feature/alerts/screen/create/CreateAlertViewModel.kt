@@ -15,7 +15,7 @@ import com.stepstone.feature.alerts.domain.interactor.GetAlertPushDefaultEnabled
 import com.stepstone.feature.alerts.domain.interactor.GetPushNotificationsEnabledUseCase
 import com.stepstone.feature.alerts.domain.interactor.IsJobAgentEnabledUseCase
 import com.stepstone.feature.alerts.presentation.createalert.view.component.GetEmailConfigurationUseCase
-import data.db.SearchType
+import tracking2.SearchType
 import app.listing2.AlertCriteriaModel
 import app.livedata.SingleEventLiveData
 import logging.Logger

@@ -1,7 +1,7 @@
 package com.stepstone.feature.alerts.service.db;
 
 import com.stepstone.base.core.common.os.SCDateProvider;
-import com.stepstone.base.db.dao.AlertDao;
+import app.attachment.AlertDao;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.base.util.task.background.SCDatabaseTask;
 

@@ -1,6 +1,6 @@
 package com.stepstone.feature.apply.data.repository
 
-import listing.ListingModel
+import app.listing2.ListingModel
 
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.feature.apply.util.analytics.command.event.SCApplyEventFactory

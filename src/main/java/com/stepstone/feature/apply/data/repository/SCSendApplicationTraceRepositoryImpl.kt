@@ -1,7 +1,7 @@
 package com.stepstone.feature.apply.data.repository
 
 import com.stepstone.base.core.tracking.wrapper.SCFirebasePerformanceApiWrapper
-import com.stepstone.base.util.firebaseperformance.FirebasePerformanceTracker
+import com.stepstone.base.core.tracking.tracker.FirebasePerformanceTracker
 
 import app.feature.apply.contract.domain.repository.SendApplicationTraceRepository
 

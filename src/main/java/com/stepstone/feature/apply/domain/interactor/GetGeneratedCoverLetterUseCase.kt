@@ -11,9 +11,9 @@ import ll.JobInfo
 import di.PostExecutionThread
 import di.ThreadExecutor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import uf.SingleUseCase
+import app.function.SingleUseCase
 import vf.AttachmentModel
-import zf.AttachmentRepository
+import app.attachment.AttachmentRepository
 
 class GetGeneratedCoverLetterUseCase @Inject constructor(
         threadExecutor: ThreadExecutor,

@@ -11,7 +11,7 @@ import di.ThreadExecutor;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import repository.AttachmentRepository;
+import app.attachment.AttachmentRepository;
 
 /**
  * Unscoped factory: each injection gets a new GetGeneratedCoverLetterUseCase.

@@ -5,9 +5,9 @@ import io.reactivex.Single
 import di.PostExecutionThread
 import di.ThreadExecutor
 import toothpick.InjectConstructor
-import uf.SingleUseCase
+import app.function.SingleUseCase
 import vf.CoverLetterFileInfo
-import zf.FileManagerRepository
+import app.data.repository.FileManagerRepository
 
 @InjectConstructor
 class GetGeneratedCoverLettersUseCase(

@@ -8,7 +8,7 @@ import di.ThreadExecutor;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import repository.FileManagerRepository;
+import app.data.repository.FileManagerRepository;
 
 /**
  * Unscoped factory: a new GetGeneratedCoverLettersUseCase is made on each request, resolved from

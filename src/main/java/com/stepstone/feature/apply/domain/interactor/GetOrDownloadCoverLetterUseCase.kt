@@ -4,9 +4,9 @@ import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Single
 import java.io.File
 import toothpick.InjectConstructor
-import uf.SingleUseCase
+import app.function.SingleUseCase
 import vf.CoverLetterFileInfo
-import zf.AttachmentRepository
+import app.attachment.AttachmentRepository
 import di.PostExecutionThread
 import di.ThreadExecutor
 

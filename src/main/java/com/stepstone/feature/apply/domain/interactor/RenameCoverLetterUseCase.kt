@@ -6,8 +6,8 @@ import java.io.File
 import di.PostExecutionThread
 import di.ThreadExecutor
 import toothpick.InjectConstructor
-import uf.SingleUseCase
-import zf.AttachmentRepository
+import app.function.SingleUseCase
+import app.attachment.AttachmentRepository
 
 @InjectConstructor
 class RenameCoverLetterUseCase(

@@ -8,7 +8,7 @@ import di.ThreadExecutor;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import repository.AttachmentRepository;
+import app.attachment.AttachmentRepository;
 
 /**
  * Unscoped factory for RenameCoverLetterUseCase; each request builds a fresh instance.

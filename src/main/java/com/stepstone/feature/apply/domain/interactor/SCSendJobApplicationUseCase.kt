@@ -20,7 +20,7 @@ import io.reactivex.Single
 import io.reactivex.SingleSource
 import jobapplication.SCJobApplicationSuccessfulModel
 import jobapply.AttachmentUploadProgress
-import jobapply.SCJobApplicationResponseModel
+import jobapply.model.SCJobApplicationResponseModel
 import jobapply.model.SendJobApplicationParams
 import javax.inject.Inject
 import di.PostExecutionThread

@@ -4,8 +4,8 @@ import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
 import toothpick.InjectConstructor
-import usecase.SingleUseCase
-import repository.AttachmentRepository
+import app.function.SingleUseCase
+import app.attachment.AttachmentRepository
 import java.io.File
 
 @InjectConstructor

@@ -5,9 +5,9 @@ import io.reactivex.Completable
 import di.PostExecutionThread
 import di.ThreadExecutor
 import toothpick.InjectConstructor
-import usecase.CompletableUseCase
+import app.function.CompletableUseCase
 import model.CoverLetterFileInfo
-import repository.FileManagerRepository
+import app.data.repository.FileManagerRepository
 
 @InjectConstructor
 class StoreCoverLetterFileUseCase(

@@ -8,7 +8,7 @@ import di.ThreadExecutor;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import repository.FileManagerRepository;
+import app.data.repository.FileManagerRepository;
 
 /**
  * Unscoped factory for StoreCoverLetterFileUseCase; dependencies come from the scope passed in.

@@ -7,12 +7,12 @@ import io.reactivex.Single
 import di.PostExecutionThread
 import di.ThreadExecutor
 import toothpick.InjectConstructor
-import usecase.SingleUseCase
+import app.function.SingleUseCase
 import model.AttachmentModel
 import model.CoverLetterFileInfo
-import repository.AttachmentRepository
+import app.attachment.AttachmentRepository
 import repository.EventTrackingRepository
-import repository.SingleAttachmentSynchronisationProxy
+import app.data.repository.SingleAttachmentSynchronisationProxy
 
 @InjectConstructor
 class UploadAndSaveCoverLetterUseCase(

@@ -9,9 +9,9 @@ import di.ThreadExecutor;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import repository.AttachmentRepository;
+import app.attachment.AttachmentRepository;
 import repository.EventTrackingRepository;
-import repository.SingleAttachmentSynchronisationProxy;
+import app.data.repository.SingleAttachmentSynchronisationProxy;
 
 /**
  * Unscoped factory for UploadAndSaveCoverLetterUseCase; a new instance is built for every request.

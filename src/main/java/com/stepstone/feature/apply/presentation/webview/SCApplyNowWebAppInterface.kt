@@ -7,7 +7,7 @@ import com.stepstone.base.AttrRes
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.core.ui.webview.javascript.SCWebAppInterface
-import com.stepstone.base.domain.repository.NonFatalEventTrackingRepository
+import app.data.repository.NonFatalEventTrackingRepository
 import com.stepstone.base.util.CustomTabsConfig
 import com.stepstone.base.util.SCCustomTabsWrapper
 import com.stepstone.base.util.SCIntentUtil

@@ -1,6 +1,6 @@
 package com.stepstone.feature.appstepper.data.repository
 
-import com.stepstone.base.domain.model.ApplyType
+import app.listing2.ApplyType
 import com.stepstone.base.screen.listing.component.stepper.AppStepperStateComponent
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.contract.repository.AppStepperEventTrackingRepository

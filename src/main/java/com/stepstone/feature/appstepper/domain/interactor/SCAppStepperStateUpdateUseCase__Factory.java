@@ -4,7 +4,7 @@ import com.stepstone.base.core.common.os.SCDateProvider;
 import com.stepstone.base.util.rx.SCRxFactory;
 import di.PostExecutionThread;
 import di.ThreadExecutor;
-import com.stepstone.base.domain.repository.ApplyStatusRepository;
+import app.data.repository.ApplyStatusRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

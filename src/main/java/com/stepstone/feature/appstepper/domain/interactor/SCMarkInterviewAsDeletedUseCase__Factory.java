@@ -3,7 +3,7 @@ package com.stepstone.feature.appstepper.domain.interactor;
 import com.stepstone.base.util.rx.SCRxFactory;
 import di.PostExecutionThread;
 import di.ThreadExecutor;
-import com.stepstone.base.domain.repository.ApplyStatusRepository;
+import app.data.repository.ApplyStatusRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

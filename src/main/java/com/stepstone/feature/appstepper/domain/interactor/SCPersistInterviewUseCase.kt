@@ -1,13 +1,13 @@
 package com.stepstone.feature.appstepper.domain.interactor
 
 import com.stepstone.base.core.common.os.SCDateProvider
-import com.stepstone.base.domain.interactor.base.CompletableUseCase
+import app.function.CompletableUseCase
 import com.stepstone.base.domain.model.ApplyStatus
 import com.stepstone.base.domain.model.Interview
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
-import com.stepstone.base.contract.repository.ApplyStatusRepository
+import app.data.repository.ApplyStatusRepository
 
 import io.reactivex.Completable
 

@@ -12,7 +12,7 @@ import com.stepstone.base.core.common.extension.arg
 import com.stepstone.base.core.common.extension.argNotNull
 import com.stepstone.base.core.common.extension.toVisibility
 import com.stepstone.base.domain.model.ApplyStatus
-import com.stepstone.base.domain.model.ApplyType
+import app.listing2.ApplyType
 import com.stepstone.base.util.ViewUtils
 import com.stepstone.feature.appstepper.R
 import com.stepstone.feature.appstepper.presentation.viewmodel.BaseInterviewViewModel

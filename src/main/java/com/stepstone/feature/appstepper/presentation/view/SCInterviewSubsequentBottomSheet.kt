@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.stepstone.base.common.component.ItemDividerDecoration
+import app.decoration.ItemDividerDecoration
 import com.stepstone.base.domain.model.ApplyStatus
 import com.stepstone.base.domain.model.Interview
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.stepstone.base.core.common.extension.toReadableString
 import com.stepstone.base.domain.model.ApplyStatus
-import com.stepstone.base.domain.model.ApplyType
+import app.listing2.ApplyType
 import com.stepstone.base.util.DateFormatter
 import com.stepstone.base.util.SCIntentUtil
 import com.stepstone.base.util.SCUserProvider

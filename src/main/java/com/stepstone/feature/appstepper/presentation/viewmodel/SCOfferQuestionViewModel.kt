@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.stepstone.base.domain.interactor.SCAppStepperChangeApplicationArchivedStatusUseCase
 import com.stepstone.base.domain.interactor.SCGetUpdatedApplyStatusUseCase
 import com.stepstone.base.domain.model.ApplyStatus
-import com.stepstone.base.domain.model.ApplyType
+import app.listing2.ApplyType
 import com.stepstone.base.domain.model.ArchiveStatusParams
 import com.stepstone.base.tracking.repository.AppStepperEventTrackingRepository
 import com.stepstone.feature.appstepper.domain.interactor.SCAppStepperStateUpdateUseCase

@@ -39,7 +39,7 @@ import com.stepstone.feature.discover.presentation.viewmodel.SCDiscoverViewModel
 import listing.ListingEventListener
 import databinding.DiscoverBinding
 import ui.list.LastPositionScrollListener
-import screen.DiscoverScreenPresenter
+import app.discover.DiscoverScreenPresenter
 import toothpick.ktp.delegate.EagerDelegateProvider
 
 class DiscoverFragment : SCFragment(), ListingEventListener {

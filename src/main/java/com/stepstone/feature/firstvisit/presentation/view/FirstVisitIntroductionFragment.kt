@@ -12,7 +12,7 @@ import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.base.util.text.SpannableUtil
 import com.stepstone.feature.firstvisit.presentation.navigator.FirstVisitNavigator
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitIntroductionViewModel
-import databinding.FirstVisitIntroductionBinding
+import firstvisit.databinding.FirstVisitIntroductionBinding
 import di.getFromBaseScope
 import extensions.setClickAction
 import extensions.visible

@@ -30,7 +30,7 @@ import app.di3.ScopeManager
 import ui.firstvisit.FirstVisitLayouts
 import ui.firstvisit.FirstVisitViewIds
 import search.SearchFilterView
-import models.SCAutoSuggestModel
+import app.listing2.SCAutoSuggestModel
 import app.listing2.SelectableSkillModel
 import ui.spans.SpanStyle
 import app.strings.StringIds

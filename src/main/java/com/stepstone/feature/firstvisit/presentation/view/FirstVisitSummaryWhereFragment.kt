@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import io.reactivex.subjects.BehaviorSubject
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.screen.search.component.criteria.SCCriteriaComponent
-import criteria.CriteriaViewType
+import app.search4.CriteriaViewType
 import io.reactivex.disposables.Disposable
 import app.experiments.FeatureFlag
 import search.radius.view.SearchComponentView

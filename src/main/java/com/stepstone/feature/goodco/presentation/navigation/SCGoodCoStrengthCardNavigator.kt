@@ -1,7 +1,7 @@
 package com.stepstone.feature.goodco.presentation.navigation
 
 import com.stepstone.base.common.activity.SCActivity
-import com.stepstone.base.presentation.common.view.ErrorConfig
+import ui.error.ErrorConfig
 import com.stepstone.base.presentation.common.view.SCCommonErrorScreenFragment
 import com.stepstone.base.util.SCIntentUtil
 import com.stepstone.base.util.fragment.SCFragmentUtil

@@ -10,7 +10,7 @@ import co.solmetro.lib.quiz.start.o
 import co.solmetro.lib.quiz.start.p
 import com.stepstone.base.data.repository.PreferencesRepository
 import com.stepstone.base.util.injection.ActivityScope
-import com.stepstone.base.util.theme.Brand
+import app.brand2.Brand
 import k.a.a
 import toothpick.InjectConstructor
 import java.util.Locale

@@ -1,7 +1,7 @@
 package com.stepstone.feature.legacylist.screen.state;
 
 import com.stepstone.base.common.content.SCOfferListLoaderProxy;
-import com.stepstone.base.core.common.CollectionUtils;
+import app.util3.CollectionUtils;
 import com.stepstone.base.db.model.AlertFilter;
 import com.stepstone.base.screen.search.fragment.db.factory.SCDatabaseTaskFactory;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;

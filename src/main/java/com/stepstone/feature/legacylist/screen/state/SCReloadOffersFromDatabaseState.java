@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.stepstone.base.common.content.SCOfferListLoaderProxy;
 import com.stepstone.base.common.content.SearchResultsInSectionsHolder;
 import com.stepstone.base.config.repository.PreferencesRepository;
-import com.stepstone.base.core.common.CollectionUtils;
+import app.util3.CollectionUtils;
 import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.db.model.SCListing;
 import com.stepstone.base.util.rx.SchedulersTransformer;

@@ -2,7 +2,7 @@ package com.stepstone.feature.legacylist.screen.state;
 
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.content.SCOfferListLoaderProxy;
-import com.stepstone.base.common.sorting.SortingOption;
+import app.jobsearch.SortingOption;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.feature.legacylist.screen.SCJobSearchResultListFragment;
 

@@ -29,13 +29,13 @@ import app.listing.activity.ListingActivityExtrasModel
 import app.screen.ActivityResultHost
 import app.listing3.ListingScreen
 import app.listing2.ListingLoadedOneTimeTrackingInfo
-import listingmodel.ListingModel
+import app.listing2.ListingModel
 import app.listing2.ListingWebContentLoadedInfo
 import listingscreen.toolbar.ListingToolbarHelper
 import notification.NotificationTransferObject
 import app.util3.ObservableValue
 import app.rx.CallbackCompletableObserver
-import data.db.SearchType
+import tracking2.SearchType
 import toothpick.config.Module
 import toothpick.ktp.delegate.EagerDelegateProvider
 import app.tracking.SearchAndListingTrackingInfo

@@ -3,7 +3,7 @@ package com.stepstone.feature.listingscreen.presentation.listing
 import android.net.Uri
 import app.base.ScreenView
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
-import listingmodel.ListingModel
+import app.listing2.ListingModel
 import notification.NotificationTransferObject
 import app.tracking.SearchAndListingTrackingInfo
 

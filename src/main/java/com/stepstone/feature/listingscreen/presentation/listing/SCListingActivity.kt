@@ -15,7 +15,7 @@ import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.content.SCOfferListHolder
 import com.stepstone.base.common.entrypoint.ListingEntryPoint
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
-import com.stepstone.base.common.sorting.SortingOption
+import app.jobsearch.SortingOption
 import com.stepstone.base.core.common.ObservableProperty
 import com.stepstone.base.core.common.extension.toListingPosition
 import com.stepstone.base.core.common.extension.toReadableString
@@ -29,15 +29,15 @@ import com.stepstone.base.domain.model.SelectionInfo
 import com.stepstone.base.presentation.listing.extras.ListingExtras
 import com.stepstone.base.screen.listing.ListingContainer
 import com.stepstone.base.screen.listing.fragment.SCListingDetailsView
-import com.stepstone.base.screen.listing.fragment.event.ActivityResultEvent
+import app.activityresult.ActivityResultEvent
 import com.stepstone.base.screen.listing.fragment.event.PageSelectedEvent
 import com.stepstone.base.screen.listing.fragment.event.PageShownEvent
 import com.stepstone.base.screen.listing.fragment.factory.SCListingDetailsViewInstanceFactory
 import com.stepstone.base.screen.listing.fragment.selection.ListingSelectedEvent
 import com.stepstone.base.screen.search.component.SCShowChangeCountryDialogFactory
 import com.stepstone.base.ui.listing.ListingActivityCallbacks
-import com.stepstone.base.ui.notification.NotificationTransferObject
-import com.stepstone.base.util.analytics.command.event.ErrorEvent
+import notification.NotificationTransferObject
+import com.stepstone.feature.resultlist.presentation.ErrorEvent
 import com.stepstone.base.util.binding.bindView
 import com.stepstone.base.util.hints.SCContextualHintsUtil
 import com.stepstone.base.util.hints.model.ContextualHint

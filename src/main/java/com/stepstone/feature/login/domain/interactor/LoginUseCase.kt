@@ -5,7 +5,7 @@ import app.auth2.AuthRequest
 import auth.FacebookAuthRequest
 import auth.GoogleAuthRequest
 import app.auth2.RegisterRequest
-import auth.SignInRequest
+import com.stepstone.account.authentication.signin.repository.SignInRequest
 import com.stepstone.base.domain.interactor.ScheduleInactivityNotificationUseCase
 import com.stepstone.base.util.HapticFeedback
 import javax.inject.Inject

@@ -12,8 +12,8 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import social.SocialLoginType
 import model.UserInfoModel
-import user.RegistrationLoginTypes.LoginType
-import user.UserRepository
+import app.features.LoginType
+import app.data.repository.UserRepository
 import toothpick.InjectConstructor
 
 /**

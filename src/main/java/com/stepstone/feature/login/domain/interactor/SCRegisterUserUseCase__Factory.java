@@ -10,7 +10,7 @@ import di.ThreadExecutor;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import zf.UserRepository;
+import app.data.repository.UserRepository;
 
 @SuppressWarnings("unchecked")
 public final class SCRegisterUserUseCase__Factory implements Factory<SCRegisterUserUseCase> {

@@ -36,13 +36,13 @@ import app.decoration.SpacerItemDecoration
 import app.resources.DrawableResources
 import listing.ListingEventListener
 import app.listing2.ListingLoadedOneTimeTrackingInfo
-import listing.ListingModel
+import app.listing2.ListingModel
 import app.listing2.ListingWebContentLoadedInfo
 import app.listing2.OfferModel
 import app.intents.LoginNavigator
 import app.listing3.ListingScreen
 import app.myjobs.presentation.BaseMyJobsPresenter
-import data.db.SearchType
+import tracking2.SearchType
 import ui.statemachine.BaseState
 import ui.statemachine.MvpView
 import app.strings.StringIds

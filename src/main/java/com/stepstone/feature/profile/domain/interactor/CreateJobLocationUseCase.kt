@@ -9,7 +9,7 @@ import di.ThreadExecutor
 import io.reactivex.Single
 import jobpreferences.JobCreation
 import toothpick.InjectConstructor
-import usecase.SingleUseCase
+import app.function.SingleUseCase
 import workpreferences.ProfileSource
 
 @InjectConstructor

@@ -8,7 +8,7 @@ import di.ThreadExecutor
 import io.reactivex.Completable
 import jobpreferences.JobDeletion
 import toothpick.InjectConstructor
-import usecase.CompletableUseCase
+import app.function.CompletableUseCase
 import workpreferences.ProfileSource
 
 @InjectConstructor

@@ -8,7 +8,7 @@ import com.stepstone.base.domain.model.CvParsingModel
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
-import com.stepstone.base.api.repository.UserRepository
+import app.data.repository.UserRepository
 import io.reactivex.Single
 import javax.inject.Inject
 

@@ -2,7 +2,7 @@ package com.stepstone.feature.profile.domain.interactor
 
 import com.android.volley.NoConnectionError
 import com.stepstone.base.core.common.os.SCConnectionChecker
-import com.stepstone.base.domain.interactor.base.CompletableUseCase
+import app.function.CompletableUseCase
 import com.stepstone.base.domain.model.questionnaire.answer.QuestionnaireAnswersModel
 import com.stepstone.base.network.error.SCRequestError
 import com.stepstone.base.util.rx.SCRxFactory

@@ -7,7 +7,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import jobpreferences.JobTracking
 import toothpick.InjectConstructor
-import usecase.ObservableUseCase
+import app.function.ObservableUseCase
 import workpreferences.ProfileSource
 
 @InjectConstructor

@@ -1,6 +1,6 @@
 package com.stepstone.feature.resultlist.domain.interactor
 
-import reactive.Single
+import io.reactivex.Single
 import app.listing2.SearchResultsDataModel
 import com.stepstone.base.core.offerlist.domain.OfferListItem
 import com.stepstone.base.domain.model.SearchCriteriaModel

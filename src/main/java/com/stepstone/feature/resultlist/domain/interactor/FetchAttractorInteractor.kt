@@ -3,7 +3,7 @@ package com.stepstone.feature.resultlist.domain.interactor
 import app.contract.FeatureFlags
 import app.experiments.FeatureFlag
 import search.list.RecommendationSource
-import rx.Single
+import io.reactivex.Single
 import toothpick.InjectConstructor
 import com.stepstone.base.core.offerlist.domain.OfferListItem
 

@@ -5,7 +5,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import app.function.SingleUseCase
 import app.session.SCRequestResponseError
-import rx.Single
+import io.reactivex.Single
 import com.android.volley.NoConnectionError
 import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.db.model.FilterSection

@@ -5,7 +5,7 @@ import app.listing2.SCSearchParamsModel
 import app.listing2.SearchFiltersChange
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import javax.inject.Inject
-import app.sorting.SortingOption
+import app.jobsearch.SortingOption
 
 class SearchParamsUseCase @Inject constructor(
     private val searchParamsRepository: SearchParamsRepository,

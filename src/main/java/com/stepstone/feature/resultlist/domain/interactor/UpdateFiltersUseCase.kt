@@ -8,8 +8,8 @@ import di.ThreadExecutor
 import app.function.CompletableUseCase
 import app.session.SCRequestResponseError
 import app.util.toArrayList
-import rx.Completable
-import rx.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.android.volley.NoConnectionError
 import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.db.model.FilterItem

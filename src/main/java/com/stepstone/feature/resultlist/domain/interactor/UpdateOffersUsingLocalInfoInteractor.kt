@@ -3,10 +3,10 @@ package com.stepstone.feature.resultlist.domain.interactor
 import com.stepstone.base.core.offerlist.domain.OfferListItem
 import com.stepstone.base.core.offerlist.domain.OfferListItem.Offer
 import com.stepstone.base.util.rx.SCRxFactory
-import listing.ListingModel
+import app.listing2.ListingModel
 import app.data.repository.ListingRepository
 import app.data.repository.PreferencesStorage
-import rx.Single
+import io.reactivex.Single
 import toothpick.InjectConstructor
 
 @InjectConstructor

@@ -5,7 +5,7 @@ import app.attachment.SkillRepository
 import app.model.sc.SkillItem
 import javax.inject.Singleton
 import app.listing2.SkillModel
-import rx.Completable
+import io.reactivex.Completable
 import app.skills.SkillLocalDataSource
 import app.skills.SkillSyncActions
 import toothpick.InjectConstructor

@@ -6,7 +6,7 @@ import app.contract.FeatureFlags
 import app.account.SearchKeywordsUseCase
 import di.PostExecutionThread
 import di.ThreadExecutor
-import model.SCSelectableSkillModel
+import app.listing2.SCSelectableSkillModel
 import app.listing2.SkillModel
 import app.skills.SkillRepository
 import app.skills.SkillSearchSource

@@ -1,7 +1,7 @@
 package com.stepstone.feature.splash.domain.interactor
 
 import android.annotation.SuppressLint
-import rxjava.Single
+import io.reactivex.Single
 import app.contract.ApplicationInitializer
 import app.contract.FeatureFlags
 import app.experiments.FeatureFlag

@@ -1,7 +1,7 @@
 package com.stepstone.feature.splash.domain.interactor
 
 import android.net.Uri
-import rx.Single
+import io.reactivex.Single
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.core.tracking.appindexing.SCAppIndexUtil
 import com.stepstone.base.util.SCLocaleUtil

@@ -7,11 +7,11 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import app.di3.FragmentScope
 import app.fragments.CountryListingNavigator
-import intents.ApplyNavigator
+import com.stepstone.feature.apply.presentation.bottomsheet.navigator.ApplyNavigator
 import app.intents.HomeNavigator
 import intents.ListingNavigator
 import app.intents.LoginNavigator
-import listing.ListingModel
+import app.listing2.ListingModel
 import app.strings.StringIds
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint

@@ -8,7 +8,7 @@ import app.splash.view.ListingScreenNavigator
 import app.experiments.FeatureFlag
 import app.contract.FeatureFlags
 import app.listing2.ApplyResult
-import listing.ListingModel
+import app.listing2.ListingModel
 import app.listing2.ListingScreenEntry
 import app.data.repository.ListingTracker
 import app.data.repository.NonFatalEventTrackingRepository

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import sw.JobAdData
 import sw.JobAdEventType
-import sw.SaveJobRequest
+import app.jobs.request.SaveJobRequest
 
 class JobAdViewModel(
     private val screenName: String,

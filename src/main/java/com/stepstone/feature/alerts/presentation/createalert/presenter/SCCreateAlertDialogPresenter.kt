@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.presentation.createalert.presenter
 
-import com.stepstone.base.core.common.extension.EmailValidator
+import com.stepstone.base.presentation.validation.EmailValidator
 import com.stepstone.base.core.tracking.metadata.JobAgentSource
 import com.stepstone.base.db.AlertSourceType
 import com.stepstone.base.db.model.AlertFrequency

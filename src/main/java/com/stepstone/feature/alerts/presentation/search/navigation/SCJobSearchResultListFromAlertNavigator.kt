@@ -9,9 +9,9 @@ import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
-import data.db.SearchType
+import tracking2.SearchType
 import javax.inject.Singleton
-import sorting.SortingOption
+import app.jobsearch.SortingOption
 import selectedoffer.SelectedOfferAlertItem
 import toothpick.InjectConstructor
 

@@ -32,7 +32,7 @@ import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.alerts.presentation.search.navigation.SCJobSearchResultListFromAlertNavigator
 import com.stepstone.feature.alerts.presentation.search.viewmodel.SCJobSearchResultListFromAlertViewModel
 import com.stepstone.feature.alerts.presentation.search.viewmodel.SCJobSearchResultListFromAlertViewModel.ScreenState
-import db.NotificationTransferObject
+import notification.NotificationTransferObject
 import decoration.ItemSpacingDecoration
 import extensions.exhaustive
 import extensions.toDebugString

@@ -32,7 +32,7 @@ import logging.Logger
 import login.LoginEventEmitter
 import network.NetworkStatus
 import observers.CompletableObserver
-import observers.EventObserver
+import com.stepstone.feature.appstepper.presentation.view.EventObserver
 import observers.SingleObserver
 import offerdetails.OfferDetailsArgs
 import pending.PendingApplicationListDelegate
@@ -40,7 +40,7 @@ import search.ApplyStatus
 import search.ListingItemModel
 import search.OfferToDelete
 import search.SearchResults
-import search.TrackingEvent
+import events.tracking.TrackingEvent
 import searchtracking.SearchSource
 import searchtracking.SearchTrackingData
 import single.ListSingleObserver

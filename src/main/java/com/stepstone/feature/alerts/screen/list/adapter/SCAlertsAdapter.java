@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.stepstone.base.BuildConfig;
 import com.stepstone.base.core.common.CollectionUtils2;
-import com.stepstone.base.data.repository.ConfigRepository;
+import app.data.repository.ConfigRepository;
 import com.stepstone.base.db.model.AlertSearchItem;
 import com.stepstone.base.db.model.Alert;
 import com.stepstone.base.ui.adapter.SCBaseAdapter;

@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.screen.list.adapter;
 
-import com.stepstone.base.data.repository.ConfigRepository;
+import app.data.repository.ConfigRepository;
 import com.stepstone.base.util.SCAlertValueProvider;
 import com.stepstone.base.util.SCCriteriaLabelUtil;
 import com.stepstone.base.util.SCDebugPreferencesUtil;

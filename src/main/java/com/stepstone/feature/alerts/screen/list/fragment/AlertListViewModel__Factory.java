@@ -16,7 +16,7 @@ import toothpick.Scope;
 
 import app.alerts3.AlertNameObserver;
 import app.alerts3.AlertToggleListener;
-import alertlist.ListingModel;
+import app.listing2.ListingModel;
 
 /**
  * Factory for AlertListViewModel. It is unscoped, so each request builds a new instance from

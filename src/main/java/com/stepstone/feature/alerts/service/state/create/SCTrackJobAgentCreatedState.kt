@@ -2,7 +2,7 @@ package com.stepstone.feature.alerts.service.state.create
 
 import com.stepstone.base.network.response.JobAgentCreatedResponse
 import com.stepstone.base.util.analytics.SCTrackerManager
-import com.stepstone.base.util.analytics.command.event.AnalyticsEvent
+import app.analytics3.AnalyticsEvent
 import com.stepstone.base.util.analytics.command.event.factory.SCEventFactory
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.feature.alerts.service.task.CreateAlertTask

@@ -34,7 +34,7 @@ import logging.Logger
 import app.listing2.ApplyType
 import app.listing2.AttachmentModel
 import app.listing2.FileInfoPresentationModel
-import model.ListingModel
+import app.listing2.ListingModel
 import app.listing2.UserInfoModel
 import app.base.BasePresenter
 import app.util3.DataResult

@@ -16,7 +16,7 @@ import com.stepstone.base.domain.interactor.SCGetUserInfoSyncUseCase
 import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase
 import com.stepstone.base.domain.interactor.UserEventEmitListingAppliedUseCase
 import com.stepstone.base.domain.model.ApplyStatus
-import com.stepstone.base.domain.model.ApplyType
+import app.listing2.ApplyType
 import com.stepstone.base.domain.model.AttachmentListItem
 import com.stepstone.base.domain.model.AttachmentModel
 import com.stepstone.base.domain.model.Listing
@@ -25,7 +25,7 @@ import com.stepstone.base.domain.model.UserProfile
 import com.stepstone.base.feature.toggle.FeatureFlag
 import com.stepstone.base.feature.toggle.FeatureResolver
 import com.stepstone.base.network.error.ErrorWithCode
-import com.stepstone.base.network.error.NetworkError
+import app.network.error.NetworkError
 import com.stepstone.base.presentation.BasePresenter
 import com.stepstone.base.util.analytics.SCFileFormatStringProvider
 import com.stepstone.base.util.rx.RxObserver
@@ -38,7 +38,7 @@ import com.stepstone.feature.apply.domain.interactor.SCSendFileUseCase
 import com.stepstone.feature.apply.domain.interactor.SCSendJobApplicationUseCase
 import com.stepstone.feature.apply.domain.interactor.SCValidateFileUseCase
 import com.stepstone.feature.apply.domain.mapper.SCJobApplicationSuccessResponseMapper
-import com.stepstone.feature.apply.domain.model.ApplicationResult
+import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplicationResult
 import com.stepstone.feature.apply.domain.model.SCAttachmentSuccessfulUploadQueueInfo
 import com.stepstone.feature.apply.domain.model.SendApplicationData
 import com.stepstone.feature.apply.domain.model.UploadFile

@@ -49,7 +49,7 @@ import com.stepstone.feature.apply.presentation.bottomsheet.RowType
 import com.stepstone.feature.apply.presentation.bottomsheet.SCBottomSheetApplyContract
 import com.stepstone.feature.apply.presentation.bottomsheet.animator.SCBottomSheetAnimatorFactory
 import com.stepstone.feature.apply.presentation.bottomsheet.configuration.SCBottomSheetNativeApplyConfiguration
-import com.stepstone.feature.apply.presentation.bottomsheet.model.SCJobApplicationSuccessfulModel
+import jobapplication.SCJobApplicationSuccessfulModel
 import com.stepstone.feature.apply.presentation.bottomsheet.navigator.SCBottomSheetNavigator
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.bottomsheet.ApplyNowBottomSheetHeaderComponent
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.bottomsheet.BottomSheetComponentListener

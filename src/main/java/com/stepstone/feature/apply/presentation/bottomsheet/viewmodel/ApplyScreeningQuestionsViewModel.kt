@@ -10,7 +10,7 @@ import app.session.LogoutError
 import app.session.SessionError
 import app.strings.StringIds
 import app.listing2.ApplyStatusModel
-import listing.ListingModel
+import app.listing2.ListingModel
 import com.stepstone.feature.apply.domain.interactor.FilledQuestionnaireWithScreeningQuestionComposer
 import com.stepstone.feature.apply.presentation.bottomsheet.presenter.ApplyStatusChanger
 import com.stepstone.feature.apply.presentation.bottomsheet.presenter.JobApplicationSender

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.livedata.SingleEventLiveData
 import com.stepstone.base.common.entrypoint.SCApplyTypeDetails
 import com.stepstone.feature.apply.domain.interactor.SCRemoveListingApplyStatusUseCase
-import listing.ListingModel
+import app.listing2.ListingModel
 import jobapplication.JobApplicationModel
 import logging.Logger
 import toothpick.InjectConstructor

@@ -12,7 +12,7 @@ import com.stepstone.base.util.text.SCClickableLegalTextProvider
 import com.stepstone.feature.apply.domain.interactor.GetGeneratedCoverLetterUseCase
 import com.stepstone.feature.filemanager.domain.interactor.SCGetSelectedAttachmentFilesUseCase
 
-import config.ConfigRepository
+import app.data.repository.ConfigRepository
 
 import job.JobInfo
 

@@ -12,7 +12,7 @@ import tracking.PageViewTrackingRepository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import repository.ConfigRepository;
+import app.data.repository.ConfigRepository;
 
 /**
  * Marked singleton and scoped, and resolved in the root scope, so one instance lives for the whole

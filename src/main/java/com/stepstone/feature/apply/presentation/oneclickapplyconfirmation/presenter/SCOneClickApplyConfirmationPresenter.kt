@@ -9,7 +9,7 @@ import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvide
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider.PersonalizedTextIds
 import com.stepstone.feature.apply.domain.interactor.UpdateListingApplyStatusUseCase
 import app.listing2.ApplyStatusModel
-import listing.ListingModel
+import app.listing2.ListingModel
 import app.results.MessageView
 import app.results.ResultsView
 import app.rx.CallbackCompletableObserver

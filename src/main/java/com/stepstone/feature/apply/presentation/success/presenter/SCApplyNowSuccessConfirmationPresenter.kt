@@ -2,7 +2,7 @@ package com.stepstone.feature.apply.presentation.success.presenter
 
 import com.stepstone.base.common.entrypoint.ListingEntryPoint
 import com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase
-import com.stepstone.base.domain.model.ApplyType
+import app.listing2.ApplyType
 import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.mvp.BasePresenter
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider

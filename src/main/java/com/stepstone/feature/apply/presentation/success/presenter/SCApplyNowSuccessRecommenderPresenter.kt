@@ -15,7 +15,7 @@ import com.stepstone.base.presentation.ArchiveApplicationFunctionalityDelegate
 import com.stepstone.base.presentation.OfferItemPresenter
 import com.stepstone.base.presentation.OfferListPresenter
 import com.stepstone.base.presentation.SCSavingOfferOnListFunctionalityDelegateImpl
-import com.stepstone.base.util.analytics.command.event.RecommendationsEvent
+import com.stepstone.feature.resultlist.presentation.RecommendationsEvent
 import com.stepstone.base.util.rx.RxSubscriber
 import feature.apply.module.core.presentation.contract.SuccessRecommenderPresenter
 import feature.apply.module.core.presentation.contract.SuccessRecommenderView

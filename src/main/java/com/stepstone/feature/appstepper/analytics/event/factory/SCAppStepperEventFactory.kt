@@ -1,7 +1,7 @@
 package com.stepstone.feature.appstepper.analytics.event.factory
 
 import android.app.Application
-import com.stepstone.base.domain.model.ApplyType
+import app.listing2.ApplyType
 import com.stepstone.base.util.analytics.command.event.TrackEvent
 import com.stepstone.base.util.analytics.command.event.util.SCListingTrackingParamsResolver
 import com.stepstone.module.appstepper.analytics.event.PrimaryEvent

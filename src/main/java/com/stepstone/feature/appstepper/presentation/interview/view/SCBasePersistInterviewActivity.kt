@@ -19,7 +19,7 @@ import com.stepstone.base.common.fragment.SCDialogFragment
 import com.stepstone.base.core.common.extension.*
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
 import com.stepstone.base.domain.model.ApplyStatus
-import com.stepstone.base.domain.model.ApplyType
+import app.listing2.ApplyType
 import com.stepstone.base.ui.view.extension.showError
 import com.stepstone.base.ui.view.extension.showErrorIf
 import com.stepstone.base.ui.view.extension.textWatcherFactory

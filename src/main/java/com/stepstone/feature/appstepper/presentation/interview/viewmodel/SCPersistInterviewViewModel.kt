@@ -5,7 +5,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import com.stepstone.base.analytics.event.AppStepperEventTrackingRepository
 import com.stepstone.base.domain.model.ApplyStatus
-import com.stepstone.base.domain.model.ApplyType
+import app.listing2.ApplyType
 import com.stepstone.base.domain.model.Interview
 import com.stepstone.base.util.DateFormatter
 import com.stepstone.feature.appstepper.analytics.pageview.AppStepperPageViewTrackingRepository

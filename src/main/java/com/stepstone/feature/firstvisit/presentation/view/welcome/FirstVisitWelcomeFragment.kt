@@ -32,7 +32,7 @@ import listener.FirstVisitListener
 import locator.ServiceLocator
 import resources.FirstVisitScreen
 import resources.R
-import social.SocialProvider
+import co.solmetro.android.core.api.feature.user.social.SocialProvider
 import sociallogin.SCSocialLoginViewAuthenticator
 import toothpick.InjectConstructor
 import toothpick.ktp.delegate.EagerDelegateProvider

@@ -11,7 +11,7 @@ import listingtracking.ListingTracker2
 import app.di3.FragmentScope
 import initializer.InitializationListener
 import app.listing2.FileInfoPresentationModel
-import model.ListingModel
+import app.listing2.ListingModel
 import logging.Logger
 import app.rx.CallbackMaybeObserver
 import app.tracking.SearchAndListingTrackingInfo

@@ -18,7 +18,7 @@ import com.stepstone.base.domain.interactor.SCCheckAlertValidityUseCase
 import com.stepstone.base.domain.interactor.SCMarkListingAsSeenUseCase
 import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.presentation.BasePresenter
-import com.stepstone.base.presentation.notification.NotificationTransferObject
+import notification.NotificationTransferObject
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.base.util.rx.RxObserver
 import com.stepstone.base.util.scope.ActivityScope

@@ -11,7 +11,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.common.extension.exhaustive
-import com.stepstone.base.domain.model.SCAutoSuggestModel
+import app.listing2.SCAutoSuggestModel
 import com.stepstone.base.ui.view.chip.updateWith
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory
 import com.stepstone.base.util.injection.Injector

@@ -1,6 +1,6 @@
 package com.stepstone.feature.login.presentation.loginflow.viewmodel
 
-import account.LoginRequest
+import app.jobs.request.LoginRequest
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

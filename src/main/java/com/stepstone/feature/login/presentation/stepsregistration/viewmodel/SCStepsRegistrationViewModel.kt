@@ -11,7 +11,7 @@ import com.stepstone.feature.login.domain.interactor.SCRegisterUserUseCase
 import extensions.exhaustive
 import extensions.isValidEmail
 import livedata.SingleLiveEvent
-import registration.RegistrationResult
+import app.contract.RegistrationResult
 import toothpick.InjectConstructor
 import userstatus.CheckUserStatusResult
 

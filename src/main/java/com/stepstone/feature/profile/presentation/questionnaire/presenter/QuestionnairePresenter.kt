@@ -9,8 +9,8 @@ import com.stepstone.feature.profile.domain.interactor.ProfileQuestionnaireFormU
 import com.stepstone.feature.profile.domain.interactor.ProfileQuestionnaireResponseUseCase
 import com.stepstone.questionnaire.domain.interactor.FilledQuestionnaireValidator
 import com.stepstone.questionnaire.domain.model.form.QuestionModel
-import contract.QuestionnaireView
-import contract.QuestionnaireViewContract
+import app.questionnaire.view.QuestionnaireView
+import app.screening.contract.QuestionnaireViewContract
 import javax.inject.Inject
 import logging.Logger
 import observer.CompletableResultObserver

@@ -6,15 +6,15 @@ import com.stepstone.base.domain.model.questionnaire.question.CheckboxQuestion
 import com.stepstone.base.domain.model.questionnaire.question.DropDownModel
 import com.stepstone.base.domain.model.questionnaire.question.OptionsQuestion
 import com.stepstone.base.domain.model.questionnaire.question.AutoSuggestQuestion
-import com.stepstone.base.domain.model.questionnaire.question.QuestionModel
-import com.stepstone.base.network.error.NetworkError
+import com.stepstone.questionnaire.domain.model.form.QuestionModel
+import app.network.error.NetworkError
 import com.stepstone.base.mvp.BasePresenter
 import com.stepstone.base.tracking.repository.ProfileEventTrackingRepository
 import com.stepstone.feature.profile.domain.interactor.SCProfileQuestionnaireFormUseCase
 import com.stepstone.feature.profile.domain.interactor.SCProfileQuestionnaireResponseUseCase
 import com.stepstone.feature.profile.tracking.repository.ProfilePageViewTrackingRepository
 import com.stepstone.feature.profile.mvp.questionnaire.ProfileActivityController
-import com.stepstone.feature.profile.mvp.questionnaire.QuestionnaireViewContract
+import app.screening.contract.QuestionnaireViewContract
 import io.reactivex.observers.DisposableSingleObserver
 import javax.inject.Inject
 

@@ -12,8 +12,8 @@ import com.stepstone.base.util.message.SCMessage
 import com.stepstone.feature.profile.presentation.questionnaire.navigator.QuestionnaireNavigator
 import com.stepstone.questionnaire.domain.model.form.QuestionModel
 import com.stepstone.questionnaire.presentation.form.QuestionnaireFormProxy
-import contract.QuestionnaireView
-import contract.QuestionnaireViewContract
+import app.questionnaire.view.QuestionnaireView
+import app.screening.contract.QuestionnaireViewContract
 import ui.error.ErrorScreenFragment
 import javax.inject.Inject
 import ui.profile.ProfileLayouts

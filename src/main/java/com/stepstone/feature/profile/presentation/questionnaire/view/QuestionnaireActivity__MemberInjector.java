@@ -1,6 +1,6 @@
 package com.stepstone.feature.profile.presentation.questionnaire.view;
 
-import contract.QuestionnaireViewContract;
+import app.screening.contract.QuestionnaireViewContract;
 
 import com.stepstone.feature.profile.presentation.questionnaire.navigator.QuestionnaireNavigator;
 import com.stepstone.questionnaire.presentation.form.QuestionnaireFormProxy;

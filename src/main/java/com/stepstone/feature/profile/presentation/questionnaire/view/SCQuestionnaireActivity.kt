@@ -30,7 +30,7 @@ import com.stepstone.base.domain.model.questionnaire.question.OptionsQuestion
 import com.stepstone.base.presentation.common.view.SCCommonErrorScreenFragment
 import com.stepstone.base.util.message.ErrorMessage
 import com.stepstone.feature.profile.mvp.questionnaire.ProfileActivityController
-import com.stepstone.feature.profile.mvp.questionnaire.QuestionnaireViewContract
+import app.screening.contract.QuestionnaireViewContract
 import com.stepstone.feature.profile.presentation.questionnaire.factory.SCQuestionnaireFieldViewFactory
 import com.stepstone.feature.profile.presentation.questionnaire.navigator.SCQuestionnaireNavigator
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import com.stepstone.base.presentation.BasePresenter
 import com.stepstone.base.data.repository.IntercomRepository
 import com.stepstone.base.data.repository.PreferencesRepository
 import com.stepstone.base.data.repository.SalaryPlannerState
-import com.stepstone.base.data.repository.UserRepository
+import app.data.repository.UserRepository
 import com.stepstone.feature.profile.mvp.section.SCProfileSectionAuthorizedCareerCoachContract
 import com.stepstone.feature.profile.mvp.section.SCProfileSectionAuthorizedCareerCoachView
 import toothpick.InjectConstructor

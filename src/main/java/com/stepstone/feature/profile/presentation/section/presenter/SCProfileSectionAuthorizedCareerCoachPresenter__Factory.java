@@ -4,7 +4,7 @@ import com.stepstone.base.domain.interactor.CareerCoachUseCase;
 import com.stepstone.base.data.repository.IntercomRepository;
 import com.stepstone.base.data.repository.PreferencesRepository;
 import com.stepstone.base.data.repository.SalaryPlannerState;
-import com.stepstone.base.data.repository.UserRepository;
+import app.data.repository.UserRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -6,7 +6,7 @@ import util.IntParser
 import user.UserModel
 import section.UserBasicInfoPresenter
 import section.UserBasicInfoView
-import repository.UserRepository
+import app.data.repository.UserRepository
 
 class SCProfileSectionAuthorizedUserBasicInfoPresenter @Inject constructor(
     private val userRepository: UserRepository

@@ -49,7 +49,7 @@ import permissionname.PermissionNames
 import repository.ProfileSectionNoticeRepository
 import repository.SCPreferencesRepository
 import toothpick.ktp.delegate.EagerDelegateProvider
-import viewmodel.JobTitleViewModel
+import com.stepstone.feature.profile.presentation.workpreferences.viewmodel.JobTitleViewModel
 
 /**
  * Presents the signed-in profile screen: one view for several section presenters, and a permission

@@ -20,7 +20,7 @@ import fragmentargs.withArgument
 import toothpick.ktp.delegate.inject
 import autosuggest.AutoCompleteRequest
 import preferencesmodel.WorkPreferencesType
-import preferencesviewmodel.JobTitleViewModel
+import com.stepstone.feature.profile.presentation.workpreferences.viewmodel.JobTitleViewModel
 import chipgroup.setChips
 
 class WorkPreferencesFragment : SCFragment() {

@@ -15,7 +15,7 @@ import com.stepstone.feature.salaryplanner.LayoutIds
 import com.stepstone.feature.salaryplanner.ResourceIds
 import com.stepstone.feature.salaryplanner.SalaryPlannerStringIds
 import com.stepstone.feature.salaryplanner.mapper.chip.ChipSkillMapper
-import com.stepstone.feature.salaryplanner.survey.domain.model.skill.Skill
+import co.solmetro.android.core.api.model.response.Skill
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 

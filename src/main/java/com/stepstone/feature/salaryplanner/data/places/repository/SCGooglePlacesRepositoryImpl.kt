@@ -1,6 +1,6 @@
 package com.stepstone.feature.salaryplanner.data.places.repository
 
-import com.stepstone.base.domain.repository.ConfigRepository
+import app.data.repository.ConfigRepository
 import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.feature.salaryplanner.data.places.wrapper.SCGooglePlacesWrapper
 import com.stepstone.feature.salaryplanner.domain.places.model.LocationSuggestion

@@ -1,6 +1,6 @@
 package com.stepstone.feature.salaryplanner.data.prediction.repository
 
-import com.stepstone.base.domain.repository.ConfigRepository
+import app.data.repository.ConfigRepository
 import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.feature.salaryplanner.data.prediction.api.SCPredictionApi

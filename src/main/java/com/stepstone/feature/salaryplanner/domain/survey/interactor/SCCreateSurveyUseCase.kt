@@ -2,7 +2,7 @@ package com.stepstone.feature.salaryplanner.domain.survey.interactor
 
 import di.PostExecutionThread
 import di.ThreadExecutor
-import com.stepstone.base.domain.interactor.base.CompletableUseCase
+import app.function.CompletableUseCase
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.salaryplanner.core.survey.model.SurveyRequest

@@ -2,7 +2,7 @@ package com.stepstone.feature.salaryplanner.domain.survey.interactor
 
 import di.PostExecutionThread
 import di.ThreadExecutor
-import com.stepstone.base.domain.interactor.usecase.CompletableUseCase
+import app.function.CompletableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.salaryplanner.data.survey.repository.SurveyRepository
 import toothpick.InjectConstructor

@@ -24,7 +24,7 @@ import talent.nav.TalentView
 import tracking.SettingsEventTrackingRepository
 import tracking.SettingsPageViewTrackingRepository
 import util.exhaustive
-import weblinks.WebLinksBrowserDelegate
+import app.deeplink.WebLinksBrowserDelegate
 
 /**
  * Settings presenter: maps each profile menu item to a view action or a tracking call, and

@@ -17,7 +17,7 @@ import toothpick.Scope;
 import settings.SettingsRouter;
 import settings.SettingsView;
 
-import browser.WebLinksBrowserDelegate;
+import app.deeplink.WebLinksBrowserDelegate;
 
 /**
  * Builds a new OptionsPresenter on every request, since every annotation flag is false.

@@ -11,7 +11,7 @@ import com.stepstone.base.util.SCCustomTabsWrapper
 import logging.Logger
 import talent.nav.TalentView
 import toothpick.InjectConstructor
-import weblinks.WebLinksBrowserDelegate
+import app.deeplink.WebLinksBrowserDelegate
 import android.app.Activity
 
 /**

@@ -14,7 +14,7 @@ import com.stepstone.feature.settings.presentation.options.view.adapter.OptionCl
 import com.stepstone.feature.settings.presentation.options.view.adapter.SCOptionsRecyclerViewAdapter
 import com.stepstone.feature.settings.presentation.settings.factory.SCCountrySettingsFragmentFactory
 import com.stepstone.feature.settings.presentation.settings.navigation.SCSettingsNavigator
-import optionscontract.OptionsPresenter
+import com.stepstone.feature.settings.presentation.options.presenter.OptionsPresenter
 import optionscontract.OptionsView
 import settingsoptions.OptionType
 import settingsresources.R

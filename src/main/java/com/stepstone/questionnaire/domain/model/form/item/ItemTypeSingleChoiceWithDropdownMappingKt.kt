@@ -7,9 +7,9 @@ import com.stepstone.questionnaire.domain.model.form.FieldTypeDropdownModel
  * and the choice text becomes the question.
  */
 fun ItemTypeSingleChoiceWithDropdownModel.toFieldTypeDropdownModel() = FieldTypeDropdownModel(
-    fieldText = "",
-    questionText = this.answerValue,
+    questionId = "",
+    title = this.answerValue,
     hint = this.hint,
-    defaultSelectedItemId = this.defaultSublistAnswerId,
-    mappedDictionary = this.dropdown.map { ItemTypeIdValueModel(it.subListAnswerId, it.subListAnswerValue) },
+    defaultAnswerId = this.defaultSublistAnswerId,
+    dropdown = this.dropdown.map { ItemTypeIdValueModel(it.subListAnswerId, it.subListAnswerValue) },
 )

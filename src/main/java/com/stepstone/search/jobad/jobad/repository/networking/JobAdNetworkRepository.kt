@@ -27,9 +27,9 @@ class JobAdNetworkRepository @Inject constructor(
             setDomain(hostConfig.harmonizeHost.host)
             appendPaths(listOf("job-ad", jobAdId))
             appendQueryParams(
-                queryParams = mapOf(
+                map = mapOf(
                     "partialView" to "false",
-                    "locale" to localizationRepository.getHint(),
+                    "locale" to localizationRepository.hint,
                     "consentGiven" to "true"
                 )
             )

@@ -27,7 +27,7 @@ import butterknife.ButterKnife
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.TextInputLayout
 import com.stepstone.base.common.view.SCDialogCustomView
-import com.stepstone.base.core.common.extension.EmailValidator
+import com.stepstone.base.presentation.validation.EmailValidator
 import com.stepstone.base.core.common.os.resolveColorAttr
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
 import com.stepstone.base.domain.model.StaticPagesConfigurationModel

@@ -28,7 +28,7 @@ import features.SCFeatureResolver
 import host.ApplyActivityInterface
 import app.questionnaire.view.QuestionnaireListener
 import app.listing2.ApplyStatusModel
-import listing.ListingModel
+import app.listing2.ListingModel
 import logging.Logger
 import app.util3.ObservableValue
 import app.permission.PermissionModel

@@ -49,7 +49,7 @@ import app.apply.transition.ApplyNativeTransitionController
 import logging.Logger
 import app.listing2.ApplyStatusModel
 import app.listing2.FileInfoPresentationModel
-import model.ListingModel
+import app.listing2.ListingModel
 import app.listing2.UserInfoModel
 import app.permission.PermissionModel
 import strings.R as StringsR

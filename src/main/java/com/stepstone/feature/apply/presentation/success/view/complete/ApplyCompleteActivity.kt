@@ -14,7 +14,7 @@ import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.util.SCIntentUtil
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import app.di3.ScopeManager
-import listing.ListingModel
+import app.listing2.ListingModel
 import resources.R
 import strings.R as StringR
 import toothpick.ktp.delegate.EagerDelegateProvider

@@ -10,7 +10,7 @@ import config.ConfigNotFoundException
 import app.contract.FeatureFlags
 import app.experiments.FeatureFlag
 import app.listing2.ApplyType
-import listing.ListingModel
+import app.listing2.ListingModel
 import app.livedata.SingleEventLiveData
 import repository.UserRecommendationsRepository
 import toothpick.InjectConstructor

@@ -10,7 +10,7 @@ import com.stepstone.base.presentation.OfferSavingActions
 import com.stepstone.base.util.analytics.command.event.RecommenderViewEvent
 import app.listing2.ApplyStatusModel
 import app.listing2.AutoSuggestModel
-import listing2.ListingModel
+import app.listing2.ListingModel
 import app.listing2.OfferModel
 import app.livedata.SingleEventLiveData
 import logging.Logger

@@ -1,7 +1,7 @@
 package com.stepstone.feature.apply.util.analytics.command.event
 
 import android.app.Application
-import com.stepstone.base.core.tracking.event.AnalyticsEvent
+import app.analytics3.AnalyticsEvent
 import com.stepstone.base.core.tracking.reporter.SCSitecatalystReporter
 import com.stepstone.base.util.analytics.command.event.util.SCListingTrackingParamsResolver
 import com.stepstone.base.util.injection.Injector

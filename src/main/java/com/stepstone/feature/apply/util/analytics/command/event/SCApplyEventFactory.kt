@@ -1,7 +1,7 @@
 package com.stepstone.feature.apply.util.analytics.command.event
 
 import android.app.Application
-import listing.ListingModel
+import app.listing2.ListingModel
 import app.tracking.events.FileSelectionTooLargeEvent
 import app.tracking.events.FileUploadStartedEvent
 import app.tracking.events.FilesUploadCompletedEvent

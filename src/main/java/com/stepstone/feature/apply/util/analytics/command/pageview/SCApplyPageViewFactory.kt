@@ -1,7 +1,7 @@
 package com.stepstone.feature.apply.util.analytics.command.pageview
 
 import android.app.Application
-import listing.ListingModel
+import app.listing2.ListingModel
 import app.tracking.SearchAndListingTrackingInfo
 import app.tracking.apply.ApplyBottomSheetTrackingEvent
 import app.tracking.apply.ApplyFormWebviewTrackingEvent

@@ -1,6 +1,6 @@
 package com.stepstone.feature.discover.presentation.view.screenconfiguration.factory
 
-import presenter.DiscoverScreenPresenter
+import app.discover.DiscoverScreenPresenter
 import presenter.DiscoverScreenPresenterImpl
 import com.stepstone.feature.discover.presentation.view.DiscoverFragment
 import toothpick.InjectConstructor

@@ -15,7 +15,7 @@ class NewInfoSectionComponent(context: Context, attrs: AttributeSet) : NewHeader
      * The description text is set here as well, so it only appears after a name has been supplied.
      */
     override fun setUserName(spannableText: Spannable) {
-        binding.infoText.text = context.getString(StringIds.onboarding_letsgo_description)
-        binding.helloText.text = spannableText
+        binding.infoTextView.text = context.getString(StringIds.onboarding_letsgo_description)
+        binding.helloTextView.text = spannableText
     }
 }

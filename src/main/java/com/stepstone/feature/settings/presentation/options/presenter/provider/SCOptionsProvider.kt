@@ -2,7 +2,7 @@ package com.stepstone.feature.settings.presentation.options.presenter.provider
 
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.base.util.SCSessionUtil
-import config.ConfigRepository
+import app.data.repository.ConfigRepository
 import featureflags.FeatureFlag
 import features.FeatureResolver
 import javax.inject.Inject

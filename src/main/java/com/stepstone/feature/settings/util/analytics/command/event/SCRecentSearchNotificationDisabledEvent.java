@@ -2,7 +2,7 @@ package com.stepstone.feature.settings.util.analytics.command.event;
 
 import android.app.Application;
 
-import com.stepstone.base.core.tracking.command.AnalyticsEvent;
+import app.analytics3.AnalyticsEvent;
 import com.stepstone.base.core.tracking.reporter.SCSitecatalystReporter;
 
 import java.util.HashMap;

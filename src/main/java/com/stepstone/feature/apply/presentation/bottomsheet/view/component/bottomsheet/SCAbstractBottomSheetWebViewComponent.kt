@@ -18,7 +18,7 @@ import com.stepstone.base.core.ui.webview.SCWebView
 import com.stepstone.base.core.ui.webview.chrome.WebChromeHandler
 import com.stepstone.base.core.ui.webview.download.DownloadHandler
 import com.stepstone.base.core.ui.webview.download.DownloadNameResolver
-import com.stepstone.base.core.ui.webview.webclient.CustomWebViewClient
+import app.webview4.CustomWebViewClient
 import com.stepstone.base.core.ui.webview.webclient.SslErrorCallback
 import com.stepstone.base.core.ui.webview.webclient.WebViewPageListener
 import com.stepstone.base.core.ui.webview.webclient.redirection.DefaultRedirectionHandler
