@@ -1,8 +1,8 @@
 package com.stepstone.installed.di
 
 import com.stepstone.base.domain.interactor.CareerCoachUseCase
-import com.stepstone.base.z.b.SalaryPlannerState
-import com.stepstone.base.z.b.IntercomRepository
+import com.stepstone.base.domain.repository.SalaryPlannerState
+import com.stepstone.base.domain.repository.IntercomRepository
 import com.stepstone.feature.careercoach.data.repository.SCIntercomRepositoryImpl
 import com.stepstone.feature.careercoach.data.service.SCCareerCoachEventTrackingRepositoryImpl
 import com.stepstone.feature.careercoach.domain.interactor.SCGetUnreadConversationCountUseCase

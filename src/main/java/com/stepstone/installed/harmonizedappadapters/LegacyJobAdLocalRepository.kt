@@ -4,7 +4,7 @@ import app.account.ChangeSaveStatusParams
 import com.stepstone.base.domain.interactor.ChangeSavedStatusForJobAdUseCase
 import javax.inject.Inject
 import javax.inject.Singleton
-import jobad.LocalRepository
+import storage.LocalRepository
 
 /**
  * LegacyJobAdLocalRepository is the legacy app implementation of the LocalRepository interface.

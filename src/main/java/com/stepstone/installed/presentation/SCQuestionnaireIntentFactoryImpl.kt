@@ -3,7 +3,7 @@ package com.stepstone.installed.presentation
 import android.content.Context
 import android.content.Intent
 
-import com.stepstone.base.v.f.AutoCompleteIntentFactory
+import com.stepstone.base.navigation.intent.AutoCompleteIntentFactory
 import com.stepstone.base.v.f.QuestionnaireIntentFactory
 import com.stepstone.feature.profile.presentation.questionnaire.view.SCQuestionnaireActivity
 

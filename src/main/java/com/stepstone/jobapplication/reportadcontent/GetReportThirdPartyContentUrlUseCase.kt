@@ -1,7 +1,7 @@
 package com.stepstone.jobapplication.reportadcontent
 
 import android.net.Uri
-import av.ConfigNotFoundException
+import config.ConfigNotFoundException
 import com.stepstone.jobapplication.reportadcontent.model.ReportThirdPartyContentConfig
 import text.LocalizedText
 import javax.inject.Inject

@@ -37,7 +37,7 @@ import daltetia.TextColor
 import daltetia.simple.TextStyle
 import bottomsheet.BottomSheet
 import bottomsheet.SheetSize
-import locale2.BrowserObject
+import wrapper.BrowserObject
 
 @Composable
 fun ChangePasswordScreen(

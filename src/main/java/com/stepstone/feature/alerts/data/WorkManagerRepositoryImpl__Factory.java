@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.data;
 
-import notifications.InactivityNotificationScheduler;
+import scheduler.InactivityNotificationScheduler;
 
 import toothpick.Factory;
 import toothpick.Scope;

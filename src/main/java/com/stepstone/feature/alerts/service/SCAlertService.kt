@@ -6,12 +6,12 @@ import com.stepstone.base.api.AlertApi
 import com.stepstone.base.data.mapper.SCAlertMapper
 import com.stepstone.base.domain.model.AlertModel
 import com.stepstone.base.service.SCService
-import com.stepstone.feature.alerts.service.task.AlertPauseStateContext
+import com.stepstone.feature.alerts.service.context.AlertPauseStateContext
 import com.stepstone.feature.alerts.service.task.AlertStateContext
-import com.stepstone.feature.alerts.service.task.AlertTask
-import com.stepstone.feature.alerts.service.task.AlertsResetStateContext
+import tasks.AlertTask
+import com.stepstone.feature.alerts.service.context.AlertsResetStateContext
 import com.stepstone.feature.alerts.service.task.ChangeCountryTask
-import com.stepstone.feature.alerts.service.task.CreateAlertTask
+import alerttask.CreateAlertTask
 import com.stepstone.feature.alerts.service.task.ReplaceAlertTask
 import com.stepstone.feature.alerts.service.task.SynchronizeAlertsTask
 import toothpick.ktp.delegate.EagerDelegateProvider

@@ -15,7 +15,7 @@ import com.stepstone.feature.apply.presentation.oneclickapplyconfirmation.presen
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
 import applyrepository.ApplicationTraceRepository
-import applyrepository.ApplyActionHandler
+import apply.ApplyActionHandler
 import applyrepository.ApplyEventDispatcher
 import applyrepository.ApplyNativeRepository
 

@@ -1,12 +1,12 @@
 package com.stepstone.feature.appstepper.di
 
 import com.stepstone.base.screen.listing.component.stepper.AppStepperStateComponentProvider
-import com.stepstone.base.contract.repository.AppStepperEventTrackingRepository
+import com.stepstone.base.tracking.repository.AppStepperEventTrackingRepository
 import com.stepstone.feature.appstepper.data.repository.SCAppStepperEventTrackingRepositoryImpl
 import com.stepstone.feature.appstepper.data.repository.SCAppStepperPageViewTrackingRepositoryImpl
 import com.stepstone.feature.appstepper.data.repository.SCAppStepperStateComponentProviderImpl
 
-import core.shared.feature.appstepper.domain.repository.PageViewTrackingRepository
+import tracking.PageViewTrackingRepository
 
 import toothpick.config.Module
 

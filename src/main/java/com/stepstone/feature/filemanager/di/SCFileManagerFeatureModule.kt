@@ -5,7 +5,7 @@ import com.stepstone.feature.filemanager.data.repository.SCFileManagerRemoteRepo
 import com.stepstone.feature.filemanager.data.repository.SCFileManagerRepositoryImpl
 import com.stepstone.feature.filemanager.data.services.SCFileManagerEventTrackingRepositoryImpl
 import com.stepstone.feature.filemanager.data.services.SCFileManagerPageViewTrackingRepositoryImpl
-import filemanager.AttachmentDatabase
+import remote.AttachmentDatabase
 import filemanager.FileManagerEventTrackingRepository
 import filemanager.FileManagerPageViewTrackingRepository
 import toothpick.config.Module

@@ -1,7 +1,7 @@
 package com.stepstone.feature.languagesui.navigation
 
-import intents.AutoCompleteIntentFactory
-import intents.LanguagesIntentFactory
+import com.stepstone.base.navigation.intent.AutoCompleteIntentFactory
+import cb.LanguagesIntentFactory
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.domain.model.SCAutoCompleteType
@@ -14,7 +14,7 @@ import javax.inject.Singleton
 import scopes.ProfileScope
 import errorscreen.ErrorScreenParams
 import toothpick.InjectConstructor
-import autocomplete.AutoCompleteRequest
+import com.stepstone.base.domain.model.AutoCompleteRequest
 
 @ProfileScope
 @Singleton

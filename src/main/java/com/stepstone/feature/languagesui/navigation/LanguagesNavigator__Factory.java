@@ -1,6 +1,6 @@
 package com.stepstone.feature.languagesui.navigation;
 
-import cb.AutoCompleteIntentFactory;
+import com.stepstone.base.navigation.intent.AutoCompleteIntentFactory;
 import cb.LanguagesIntentFactory;
 
 import li.ProfileScope;

@@ -13,7 +13,7 @@ import com.stepstone.base.domain.model.SCLanguageItemModel
 import com.stepstone.base.util.dependencies.provider.KeyedViewModelFactory
 import com.stepstone.feature.languagesui.navigation.LanguagesNavigator
 import databinding.ActivityBuildLanguagesBinding
-import di.ServiceLocator
+import injection.ServiceLocator
 import extensions.exhaustive
 import extensions.toDebugString
 import javax.inject.Inject

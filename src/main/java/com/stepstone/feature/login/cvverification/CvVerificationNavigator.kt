@@ -7,7 +7,7 @@ import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.domain.model.AutoCompleteRequest
 import com.stepstone.base.domain.model.WorkExperienceModel
 import com.stepstone.base.util.scope.ActivityScope
-import com.stepstone.base.intent.factory.AutoCompleteIntentFactory
+import com.stepstone.base.navigation.intent.AutoCompleteIntentFactory
 import com.stepstone.feature.login.LoginResourceIds
 import com.stepstone.feature.login.cvverification.presentation.view.CvVerificationDirections
 import com.stepstone.feature.login.cvverification.presentation.view.CvVerificationSecondDirections

@@ -3,7 +3,7 @@ package com.stepstone.feature.resultlist.data
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.analytics.command.event.factory.SCEventFactory
 import events.ConsentListener
-import quickfilter.QuickFilterType
+import ot.QuickFilterType
 import toothpick.InjectConstructor
 
 @InjectConstructor

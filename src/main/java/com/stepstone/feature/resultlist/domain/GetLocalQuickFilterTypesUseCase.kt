@@ -5,7 +5,7 @@ import com.google.gson.JsonSyntaxException
 import com.stepstone.base.core.common.data.SCFileRepository
 import javax.inject.Inject
 import logging.Logger
-import filter.QuickFilterType
+import ot.QuickFilterType
 import search.QuickFilterTypeList
 
 class GetLocalQuickFilterTypesUseCase @Inject constructor(

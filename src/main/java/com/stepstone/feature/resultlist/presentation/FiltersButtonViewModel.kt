@@ -17,7 +17,7 @@ import app.experiments.FeatureFlag
 import sorting.SortingFabMode
 import features.FeatureFlags
 import timber.log.Timber
-import quickfilter.QuickFilterType
+import ot.QuickFilterType
 import app.data.repository.ConfigRepository
 import app.jobsearch.SortingOption
 import toothpick.InjectConstructor

@@ -55,10 +55,10 @@ import listingtype.ListingType
 import navigationsource.NavigationSource
 import repository.SCDeviceConfigurationRepository
 import resultlistbase.BaseResultListFragment
-import resultlistbase.QuickFilterType
+import ot.QuickFilterType
 import resultlistbinding.FragmentJobSearchResultBinding
 import resultlistresources.R as ResultListR
-import service.SCFeatureResolver
+import com.stepstone.base.domain.service.SCFeatureResolver
 import stringresources.R as StringR
 import app.jobsearch.SortingOption
 

@@ -2,7 +2,7 @@ package com.stepstone.feature.resultlist.presentation;
 
 import app.intents.AutoSuggestNavigator;
 import app.intents.DialogNavigator;
-import intents.EventTrackingRepository;
+import repository.EventTrackingRepository;
 import app.intents.HomeNavigator;
 import app.intents.JobAgentNavigator;
 import app.intents.NotificationsNavigator;

@@ -39,12 +39,12 @@ import com.stepstone.feature.resultlist.domain.ReloadAttractorUseCase
 import com.stepstone.feature.resultlist.domain.ShouldShowPushNotificationsRationaleUseCase
 import com.stepstone.feature.resultlist.domain.UpdateRecentSearchShortcutUseCase
 import com.stepstone.feature.resultlist.domain.interactor.SearchParamsUseCase
-import core.FeatureResolver
+import feature.FeatureResolver
 import app.contract.LoginEvents
 import features.Feature
-import listing.ApplyStatus
+import com.stepstone.base.domain.model.ApplyStatus
 import app.listing2.ApplyType
-import listing.ListingItemModel
+import com.stepstone.base.domain.model.ListingItemModel
 import app.listing2.ListingModel
 import listing.SearchParamsModel
 import listing.SearchSourceInfo
@@ -55,8 +55,8 @@ import numbers.plusOne
 import app.rx.CallbackMaybeObserver
 import com.stepstone.feature.myjobs.presentation.presenter.CallbackObserver
 import repository.EventTrackingRepository
-import repository.PageViewTrackingRepository
-import repository.PreferencesRepository
+import tracking.PageViewTrackingRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
 import results.AttractorStatus
 import search.list.Orientation
 import results.SearchResultModel

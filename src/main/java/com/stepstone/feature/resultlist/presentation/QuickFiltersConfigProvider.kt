@@ -3,7 +3,7 @@ package com.stepstone.feature.resultlist.presentation
 import experiments.FeatureConfig
 import app.experiments.FeatureFlag
 import features.FeatureFlags
-import repository.DeviceConfigurationRepository
+import com.stepstone.base.data.repository.DeviceConfigurationRepository
 import toothpick.InjectConstructor
 
 @InjectConstructor

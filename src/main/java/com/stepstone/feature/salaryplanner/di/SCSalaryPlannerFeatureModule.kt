@@ -17,7 +17,7 @@ import com.stepstone.feature.salaryplanner.di.provider.SCSurveyApiProvider
 import com.stepstone.feature.salaryplanner.di.provider.SCYearProvider
 import com.stepstone.feature.salaryplanner.domain.logout.SCSalaryPlannerModuleLogOutCleanUpImpl
 import com.stepstone.feature.salaryplanner.core.answers.repository.AnswersRepository
-import com.stepstone.feature.salaryplanner.core.tracking.repository.PageViewRepository
+import com.stepstone.feature.salaryplanner.data.tracking.repository.PageViewRepository
 import com.stepstone.feature.salaryplanner.core.places.repository.GooglePlacesRepository
 import com.stepstone.feature.salaryplanner.core.prediction.repository.PredictionRepository
 import com.stepstone.feature.salaryplanner.core.survey.repository.SurveyRepository

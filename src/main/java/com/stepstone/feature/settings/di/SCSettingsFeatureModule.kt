@@ -15,7 +15,7 @@ import settings.CountrySettingsPresenter
 import settings.SettingsPresenter
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
-import tracking.EventTrackingRepository
+import repository.EventTrackingRepository
 import tracking.PageViewTrackingRepository
 import app.deeplink.WebLinksBrowserDelegate
 

@@ -6,7 +6,7 @@ import com.stepstone.feature.skills.data.repository.SCSkillsRemoteRepositoryImpl
 import com.stepstone.feature.skills.data.repository.SCSkillsSynchronisationRepositoryImpl
 import com.stepstone.feature.skills.data.service.SCSkillsEventTrackingRepositoryImpl
 import com.stepstone.feature.skills.data.service.SCSkillsPageViewTrackingRepositoryImpl
-import app.skills.PageViewTrackingRepository
+import tracking.PageViewTrackingRepository
 import app.skills.SkillLocalDataSource
 import app.skills.SkillRepository
 import app.skills.SkillSearchSource

@@ -1,7 +1,7 @@
 package com.stepstone.feature.workexperience.navigation
 
 import android.content.Intent
-import autocomplete.AutoCompleteIntentFactory
+import com.stepstone.base.navigation.intent.AutoCompleteIntentFactory
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.domain.model.SCAutoCompleteType
 import com.stepstone.base.domain.model.WorkExperienceModel
@@ -13,7 +13,7 @@ import dateform.ExperienceDateFormModel
 import datepicker.DatePickerDialog
 import errorscreen.ErrorScreenParams
 import javax.inject.Singleton
-import request.AutoCompleteRequest
+import com.stepstone.base.domain.model.AutoCompleteRequest
 import resources.R
 import scope.ProfileScope
 import toothpick.InjectConstructor

@@ -8,7 +8,7 @@ import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.questionnaire.data.mapper.QuestionnaireFieldCollectionMapper
 import com.stepstone.questionnaire.domain.model.form.QuestionModel
 import javax.inject.Inject
-import question.QuestionItem
+import questionapi.QuestionItem
 import repository.ProfileQuestionnaireRepository
 import app.jobs.request.GetProfileFormRequest
 import app.jobs.request.ProfileFormUpdateRequest

@@ -7,7 +7,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
 import io.reactivex.Observable
-import question.ScreeningQuestion
+import screening.ScreeningQuestion
 import javax.inject.Inject
 
 class GetScreeningQuestionsUseCase @Inject constructor(

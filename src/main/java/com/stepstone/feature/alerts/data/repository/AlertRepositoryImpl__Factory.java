@@ -7,7 +7,7 @@ import com.stepstone.base.db.SCDatabaseHelper;
 import app.data.repository.PreferencesStorage;
 import app.data.repository.ConfigRepository;
 
-import notifications.InactivityNotificationScheduler;
+import scheduler.InactivityNotificationScheduler;
 
 import toothpick.Factory;
 import toothpick.Scope;

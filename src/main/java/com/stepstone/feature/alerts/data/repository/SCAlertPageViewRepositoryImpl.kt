@@ -2,7 +2,7 @@ package com.stepstone.feature.alerts.data.repository
 
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.feature.alerts.util.analytics.command.pageview.SCAlertPageViewFactory
-import app.feature.alerts.contract.repository.pageview.AlertPageViewRepository
+import app.alerts.shared.base.tracking.repository.AlertPageViewRepository
 import toothpick.InjectConstructor
 
 @InjectConstructor

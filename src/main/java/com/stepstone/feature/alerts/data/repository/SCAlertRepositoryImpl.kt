@@ -20,7 +20,7 @@ import io.reactivex.subjects.Subject
 import com.stepstone.feature.resultlist.domain.SearchParams
 import repositories.AlertRepository
 import app.data.repository.ConfigRepository
-import repositories.PreferencesRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton

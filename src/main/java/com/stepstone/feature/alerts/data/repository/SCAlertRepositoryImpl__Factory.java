@@ -9,7 +9,7 @@ import datasource.OfferSearchDataSource;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import repository.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 import app.data.repository.ConfigRepository;
 
 /**

@@ -11,7 +11,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
 import com.stepstone.base.abstraction.repository.AlertRepository
-import com.stepstone.base.abstraction.repository.PreferencesRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
 import app.data.repository.UserRepository
 import io.reactivex.Completable
 import toothpick.InjectConstructor

@@ -4,7 +4,7 @@ import com.stepstone.base.data.mapper.SCAlertMapper;
 import di.PostExecutionThread;
 import di.ThreadExecutor;
 import com.stepstone.base.interfaces.repository.AlertRepository;
-import com.stepstone.base.interfaces.repository.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 import app.data.repository.UserRepository;
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.base.util.rx.SCRxFactory;

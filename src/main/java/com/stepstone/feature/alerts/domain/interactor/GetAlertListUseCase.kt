@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.domain.interactor
 
-import alertlist.AlertListItem
+import app.model.AlertListItem
 import app.alerts3.AlertFilterListener
 import io.reactivex.Single
 import com.stepstone.base.util.rx.SCRxFactory

@@ -13,7 +13,7 @@ import defaults.DEFAULT_SEARCH_CRITERIA
 import app.livedata.SingleEventLiveData
 import logging.Logger
 import observers.CompletableCallback
-import observers.ListResultObserver
+import observer.ListResultObserver
 import toothpick.InjectConstructor
 import app.emailalerts.AlertListActions
 

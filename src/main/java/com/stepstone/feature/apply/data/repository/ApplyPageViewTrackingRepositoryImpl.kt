@@ -8,7 +8,7 @@ import com.stepstone.feature.apply.util.analytics.command.pageview.SCApplyPageVi
 
 import javax.inject.Inject
 
-import domain.ApplyActionHandler
+import apply.ApplyActionHandler
 
 /**
  * Forwards apply-related page views to the tracker manager, one factory call per screen.

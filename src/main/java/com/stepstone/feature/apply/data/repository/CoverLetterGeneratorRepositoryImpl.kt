@@ -1,12 +1,12 @@
 package com.stepstone.feature.apply.data.repository
 
-import ag.FeatureResolver
+import feature.FeatureResolver
 import com.stepstone.base.util.AuthHeaderProvider
 import com.stepstone.base.util.experiment.listing.CoverLetterGeneratorExperiment
 import io.reactivex.Single
 import gl.CoverLetterGeneratorRepository
 import il.CoverLetterGeneratorApiFactory
-import qq.FeatureFlag
+import app.experiments.FeatureFlag
 import okhttp3.Headers
 import okhttp3.MultipartBody
 import toothpick.InjectConstructor

@@ -12,7 +12,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import app.function.SingleUseCase
-import vf.AttachmentModel
+import app.listing2.AttachmentModel
 import app.attachment.AttachmentRepository
 
 class GetGeneratedCoverLetterUseCase @Inject constructor(

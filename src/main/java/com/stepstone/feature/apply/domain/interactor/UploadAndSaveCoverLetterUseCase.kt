@@ -8,7 +8,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import toothpick.InjectConstructor
 import app.function.SingleUseCase
-import model.AttachmentModel
+import app.listing2.AttachmentModel
 import model.CoverLetterFileInfo
 import app.attachment.AttachmentRepository
 import repository.EventTrackingRepository

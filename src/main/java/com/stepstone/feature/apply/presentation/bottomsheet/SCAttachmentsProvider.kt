@@ -1,6 +1,6 @@
 package com.stepstone.feature.apply.presentation.bottomsheet
 
-import com.stepstone.base.domain.model.AttachmentModel
+import app.listing2.AttachmentModel
 import javax.inject.Singleton
 
 @Singleton

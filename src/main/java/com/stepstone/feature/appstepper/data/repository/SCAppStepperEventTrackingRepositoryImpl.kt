@@ -3,7 +3,7 @@ package com.stepstone.feature.appstepper.data.repository
 import app.listing2.ApplyType
 import com.stepstone.base.screen.listing.component.stepper.AppStepperStateComponent
 import com.stepstone.base.util.analytics.SCTrackerManager
-import com.stepstone.base.contract.repository.AppStepperEventTrackingRepository
+import com.stepstone.base.tracking.repository.AppStepperEventTrackingRepository
 import com.stepstone.feature.appstepper.analytics.event.factory.SCAppStepperEventFactory
 
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package com.stepstone.feature.appstepper.data.repository
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.feature.appstepper.analytics.pageview.factory.SCAppStepperPageViewFactory
 
-import core.shared.feature.appstepper.domain.repository.PageViewTrackingRepository
+import tracking.PageViewTrackingRepository
 
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -2,8 +2,8 @@ package com.stepstone.feature.appstepper.data.repository
 
 import com.stepstone.base.screen.listing.component.stepper.AppStepperStateComponent
 import com.stepstone.base.screen.listing.component.stepper.AppStepperStateComponentProvider
-import com.stepstone.base.contract.feature.FeatureFlag
-import com.stepstone.base.contract.feature.FeatureResolver
+import app.experiments.FeatureFlag
+import feature.FeatureResolver
 
 import javax.inject.Inject
 import javax.inject.Singleton

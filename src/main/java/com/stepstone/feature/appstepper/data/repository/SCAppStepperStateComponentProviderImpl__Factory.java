@@ -1,6 +1,6 @@
 package com.stepstone.feature.appstepper.data.repository;
 
-import com.stepstone.base.domain.feature.FeatureResolver;
+import feature.FeatureResolver;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.stepstone.base.domain.repository.PreferencesRepository;
 import com.stepstone.base.domain.repository.SalaryPlannerState;
-import com.stepstone.base.domain.feature.FeatureResolver;
+import feature.FeatureResolver;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -3,7 +3,7 @@ package com.stepstone.feature.careercoach.presentation.viewmodel;
 import com.stepstone.base.domain.repository.IntercomRepository;
 import com.stepstone.base.domain.repository.SalaryPlannerState;
 
-import shared.core.feature.analytics.domain.repository.TrackingRepository;
+import repository.TrackingRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

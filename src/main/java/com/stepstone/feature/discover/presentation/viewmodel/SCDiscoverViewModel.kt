@@ -56,7 +56,7 @@ import ua.ResultWrapper
 
 import app.selection2.SelectedOfferItem
 
-import wz.ListResultObserver
+import observer.ListResultObserver
 
 import app.refresh.Refreshable
 

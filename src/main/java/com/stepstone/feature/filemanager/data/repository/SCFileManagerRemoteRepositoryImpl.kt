@@ -2,7 +2,7 @@ package com.stepstone.feature.filemanager.data.repository
 
 import io.reactivex.Completable
 import io.reactivex.Single
-import database.AttachmentDatabase
+import remote.AttachmentDatabase
 import app.listing2.AttachmentModel
 import response.AttachmentsResponse
 import com.stepstone.base.data.mapper.SCUserAttachmentMapper

@@ -10,7 +10,7 @@ import contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.GeneratedComponentHolder;
+import components.GeneratedComponentHolder;
 import hilt.UnsafeCasts;
 
 /**

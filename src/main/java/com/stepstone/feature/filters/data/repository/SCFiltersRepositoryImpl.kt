@@ -7,8 +7,8 @@ import binder.BinderCallback
 import com.stepstone.base.common.event.SCEventBusProvider
 import com.stepstone.feature.filters.service.SCFiltersService
 import com.stepstone.feature.filters.service.filters.factory.SCFiltersServiceConnectorFactory
-import tr.FiltersLoadErrorEvent
-import tr.FiltersLoadedEvent
+import events.FiltersLoadErrorEvent
+import events.FiltersLoadedEvent
 import w40.EventBus
 import w40.Subscribe
 import toothpick.InjectConstructor

@@ -38,7 +38,7 @@ import listing.view2.JobListView;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.FiltersLoadedEvent;
+import events.FiltersLoadedEvent;
 
 public class SCMainFiltersPresenter extends BasePresenter<JobListView> {
 

@@ -2,7 +2,7 @@ package com.stepstone.feature.firstvisit.data.repository
 
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.feature.firstvisit.util.analytics.command.pageview.factory.FirstVisitPageViewFactory
-import firstvisittracking.FirstVisitUserRepository
+import repository.FirstVisitUserRepository
 import baseres.StringIds
 import javax.inject.Singleton
 import toothpick.InjectConstructor

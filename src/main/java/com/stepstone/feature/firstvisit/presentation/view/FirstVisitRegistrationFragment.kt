@@ -21,7 +21,7 @@ import com.stepstone.base.util.message.SCToastUtil
 import com.stepstone.feature.firstvisit.presentation.navigator.FirstVisitNavigator
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitRegistrationViewModel
 
-import li.ServiceLocator
+import injection.ServiceLocator
 
 import rg.FragmentFactory
 import rg.RegistrationFragmentHost

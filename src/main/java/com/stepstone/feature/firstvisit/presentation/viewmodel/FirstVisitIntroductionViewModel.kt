@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.stepstone.base.domain.interactor.SCGetUserInfoSyncUseCase
 import app.livedata.SingleEventLiveData
 import toothpick.InjectConstructor
-import tracking.FirstVisitUserRepository
+import repository.FirstVisitUserRepository
 
 @InjectConstructor
 class FirstVisitIntroductionViewModel(

@@ -27,7 +27,7 @@ import app.data.repository.PreferencesStorage
 import app.strings.StringIds
 import toothpick.InjectConstructor
 import tracking.FirstVisitCriteriaRepository
-import tracking.FirstVisitUserRepository
+import repository.FirstVisitUserRepository
 
 @InjectConstructor
 class FirstVisitJobAlertViewModel(

@@ -9,7 +9,7 @@ import app.data.repository.LoginFlowNavigator
 import app.data.repository.PreferencesStorage
 import toothpick.InjectConstructor
 import tracking.FirstVisitCriteriaRepository
-import tracking.FirstVisitUserRepository
+import repository.FirstVisitUserRepository
 import app.account.ChangeSaveStatusUseCase
 import app.account.JobAdDetailUseCase
 

@@ -12,7 +12,7 @@ import app.data.repository.PreferencesStorage
 import app.rx.CallbackMaybeObserver
 import toothpick.InjectConstructor
 import tracking.FirstVisitCriteriaRepository
-import tracking.FirstVisitUserRepository
+import repository.FirstVisitUserRepository
 import app.account.SavedJobAdsListUseCase
 import app.account.ToggleSaveJobAdUseCase
 import java.util.Locale

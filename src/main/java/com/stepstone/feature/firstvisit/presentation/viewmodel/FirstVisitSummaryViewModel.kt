@@ -9,7 +9,7 @@ import com.stepstone.base.domain.model.SearchCriteriaModel
 import app.livedata.SingleEventLiveData
 import toothpick.InjectConstructor
 import tracking.FirstVisitCriteriaRepository
-import tracking.FirstVisitUserRepository
+import repository.FirstVisitUserRepository
 
 @InjectConstructor
 class FirstVisitSummaryViewModel(

@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import com.stepstone.base.core.assistedlogin.presentation.smartlock.ResolutionListener
 import com.stepstone.base.core.assistedlogin.presentation.smartlock.SCSmartLockDelegateImpl
-import com.stepstone.base.core.assistedlogin.presentation.sociallogin.ErrorListener
+import com.stepstone.base.common.content.listener.ErrorListener
 import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginDelegateImpl
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.domain.interactor.SCGetListingCountUseCase
@@ -21,17 +21,17 @@ import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.experiment.loginlater.LoginLaterExperiment
 import com.stepstone.feature.firstvisit.presentation.view.welcome.headercomponent.LoginValuePropositionExperiment
 
-import ag.FeatureResolver
+import feature.FeatureResolver
 import fn.TrackingValue
-import nb.SocialUserValidationModel
-import qq.FeatureFlag
+import social.auth.SocialUserValidationModel
+import app.experiments.FeatureFlag
 import rg.SocialLoginType
-import sc.SingleLiveEvent
+import livedata.SingleLiveEvent
 import toothpick.InjectConstructor
 import vf.SocialLoginSource
 import xm.R
-import zf.EventTrackingRepository
-import zf.PreferencesRepository
+import repository.EventTrackingRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
 import zf.RegisterLoginSourceRepository
 import zm.FirstVisitEventTrackingRepository
 import zm.FirstVisitPageViewTrackingRepository

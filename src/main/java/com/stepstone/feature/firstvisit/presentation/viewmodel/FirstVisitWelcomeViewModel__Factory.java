@@ -15,8 +15,8 @@ import com.stepstone.feature.firstvisit.presentation.view.welcome.headercomponen
 import toothpick.Factory;
 import toothpick.Scope;
 
-import repository.PreferencesRepository;
-import repository.SettingsRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
+import settings.SettingsRepository;
 import repository.TrackingRepository;
 
 import session.UserSessionManager;

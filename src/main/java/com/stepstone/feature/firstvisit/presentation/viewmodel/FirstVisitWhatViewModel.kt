@@ -13,7 +13,7 @@ import app.listing2.SkillModel
 import app.rx.CallbackMaybeObserver
 import toothpick.InjectConstructor
 import tracking.FirstVisitCriteriaRepository
-import tracking.FirstVisitUserRepository
+import repository.FirstVisitUserRepository
 import app.account.SavedJobAdsListUseCase
 import app.account.SearchKeywordsUseCase
 import app.account.ToggleSaveJobAdUseCase

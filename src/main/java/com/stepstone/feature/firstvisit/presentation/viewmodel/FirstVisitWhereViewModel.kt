@@ -7,7 +7,7 @@ import app.livedata.SingleEventLiveData
 import app.listing2.AutoSuggestModel
 import toothpick.InjectConstructor
 import tracking.FirstVisitCriteriaRepository
-import tracking.FirstVisitUserRepository
+import repository.FirstVisitUserRepository
 
 @InjectConstructor
 class FirstVisitWhereViewModel(

@@ -1,7 +1,7 @@
 package com.stepstone.feature.goodco.domain.logout
 
 import com.stepstone.base.domain.interactor.logout.LogOutCleanUp
-import com.stepstone.base.core.repository.PreferencesRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
 import toothpick.InjectConstructor
 
 /**

@@ -3,7 +3,7 @@ package com.stepstone.feature.goodco.presentation.navigation;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.util.scope.ActivityScope;
 import com.stepstone.base.presentation.navigation.FragmentRouter;
-import com.stepstone.base.presentation.navigation.LoginScreenIntentFactory;
+import com.stepstone.base.navigation.intent.LoginScreenIntentFactory;
 
 import toothpick.Factory;
 import toothpick.Scope;

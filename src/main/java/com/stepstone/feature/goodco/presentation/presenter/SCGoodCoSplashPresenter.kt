@@ -1,6 +1,6 @@
 package com.stepstone.feature.goodco.presentation.presenter
 
-import com.stepstone.base.data.repository.PreferencesRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.mvp.SCBasePresenter
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.feature.goodco.contract.SplashPresenter

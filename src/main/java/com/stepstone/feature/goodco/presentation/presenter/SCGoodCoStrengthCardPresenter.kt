@@ -1,7 +1,7 @@
 package com.stepstone.feature.goodco.presentation.presenter
 
 import com.android.volley.j_2
-import com.stepstone.base.data.repository.PreferencesRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.mvp.SCBasePresenter
 import com.stepstone.feature.goodco.contract.StrengthCardPresenter
 import com.stepstone.feature.goodco.contract.StrengthCardView

@@ -4,7 +4,7 @@ import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.activity.SCActivity__MemberInjector;
 import com.stepstone.feature.goodco.presentation.navigation.SCGoodCoStrengthCardNavigator;
 
-import goodco.feature.base.module.presenter.StrengthCardPresenter;
+import com.stepstone.feature.goodco.contract.StrengthCardPresenter;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -4,7 +4,7 @@ import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.activity.SCActivity__MemberInjector;
 import com.stepstone.feature.goodco.presentation.navigation.SCGoodCoExtendedPersonaNavigator;
 
-import goodco.feature.base.module.presenter.ExtendedPersonaPresenter;
+import com.stepstone.feature.goodco.contract.ExtendedPersonaPresenter;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -20,7 +20,7 @@ import com.stepstone.base.core.common.extension.argNotNull
 import com.stepstone.base.util.SCBitmapLoader
 import com.stepstone.feature.goodco.R
 import com.stepstone.feature.goodco.domain.model.Model
-import com.stepstone.feature.goodco.presentation.ExtendedPersonaPresenter
+import com.stepstone.feature.goodco.contract.ExtendedPersonaPresenter
 import com.stepstone.feature.goodco.presentation.SCGoodCoExtendedPersonaContract
 import com.stepstone.feature.goodco.presentation.navigation.SCGoodCoExtendedPersonaNavigator
 import com.stepstone.feature.goodco.presentation.provider.SCGoodCoClickableTextProvider

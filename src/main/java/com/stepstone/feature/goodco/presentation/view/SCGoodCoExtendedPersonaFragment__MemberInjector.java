@@ -6,7 +6,7 @@ import com.stepstone.base.util.SCBitmapLoader;
 import com.stepstone.feature.goodco.presentation.navigation.SCGoodCoExtendedPersonaNavigator;
 import com.stepstone.feature.goodco.presentation.provider.SCGoodCoClickableTextProvider;
 
-import goodco.feature.base.module.presenter.ExtendedPersonaPresenter;
+import com.stepstone.feature.goodco.contract.ExtendedPersonaPresenter;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -8,7 +8,7 @@ import com.stepstone.feature.goodco.presentation.navigation.SCGoodCoNavigator;
 import com.stepstone.feature.goodco.presentation.provider.SCGoodCoClickableTextProvider;
 import com.stepstone.feature.goodco.presentation.wrapper.SCGoodCoWrapper;
 
-import goodco.feature.base.module.presenter.SplashPresenter;
+import com.stepstone.feature.goodco.contract.SplashPresenter;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -8,8 +8,8 @@ import co.solmetro.lib.quiz.GCBrandResource
 import co.solmetro.lib.quiz.start.m
 import co.solmetro.lib.quiz.start.o
 import co.solmetro.lib.quiz.start.p
-import com.stepstone.base.data.repository.PreferencesRepository
-import com.stepstone.base.util.injection.ActivityScope
+import com.stepstone.base.domain.repository.PreferencesRepository
+import com.stepstone.base.util.scope.ActivityScope
 import app.brand2.Brand
 import k.a.a
 import toothpick.InjectConstructor

@@ -2,7 +2,7 @@ package com.stepstone.feature.goodco.presentation.wrapper;
 
 import android.app.Activity;
 
-import com.stepstone.base.shared.repository.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 import com.stepstone.base.util.scope.ActivityScope;
 
 import toothpick.Factory;

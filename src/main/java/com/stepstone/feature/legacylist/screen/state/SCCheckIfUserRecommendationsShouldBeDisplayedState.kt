@@ -2,8 +2,8 @@ package com.stepstone.feature.legacylist.screen.state
 
 import com.stepstone.base.common.content.SearchResultsInSectionsHolder
 import com.stepstone.base.core.offerlist.presentation.adapter.OfferAdapterFactory
-import com.stepstone.base.data.feature.FeatureFlag
-import com.stepstone.base.data.feature.FeatureResolver
+import app.experiments.FeatureFlag
+import feature.FeatureResolver
 import com.stepstone.base.data.repository.DeviceConfigurationRepository
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.feature.legacylist.screen.SCJobSearchResultListFragment

@@ -4,7 +4,7 @@ import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.content.SCOfferListLoaderProxy;
 import com.stepstone.base.common.content.SearchResultsInSectionsHolder;
 import com.stepstone.base.common.content.listener.OfferListLoadingListener;
-import com.stepstone.base.common.content.result.LoadErrorType;
+import com.stepstone.base.common.content.error.LoadErrorType;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.feature.legacylist.screen.SCJobSearchResultListFragment;
 

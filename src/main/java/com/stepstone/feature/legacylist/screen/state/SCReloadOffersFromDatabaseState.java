@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.stepstone.base.common.content.SCOfferListLoaderProxy;
 import com.stepstone.base.common.content.SearchResultsInSectionsHolder;
-import com.stepstone.base.config.repository.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 import app.util3.CollectionUtils;
 import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.db.model.SCListing;

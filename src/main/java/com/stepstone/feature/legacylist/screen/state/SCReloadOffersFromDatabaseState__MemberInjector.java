@@ -2,7 +2,7 @@ package com.stepstone.feature.legacylist.screen.state;
 
 import com.stepstone.base.common.content.SCOfferListLoaderProxy;
 import com.stepstone.base.db.SCDatabaseHelper;
-import com.stepstone.base.storage.repository.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 import com.stepstone.base.util.rx.SchedulersTransformer;
 
 import toothpick.MemberInjector;

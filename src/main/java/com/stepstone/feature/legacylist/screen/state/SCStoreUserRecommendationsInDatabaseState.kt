@@ -8,8 +8,8 @@ import com.stepstone.base.domain.model.ListingItemModel
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.base.util.rx.SchedulersTransformer
 import com.stepstone.base.util.injection.Injector
-import com.stepstone.base.storage.repository.ListingLocalRepository
-import com.stepstone.base.storage.repository.RecommendationsLocalRepository
+import com.stepstone.base.contract.repository.ListingLocalRepository
+import com.stepstone.base.data.repository.RecommendationsLocalRepository
 import com.stepstone.feature.legacylist.screen.SCJobSearchResultListFragment
 
 import io.reactivex.Single

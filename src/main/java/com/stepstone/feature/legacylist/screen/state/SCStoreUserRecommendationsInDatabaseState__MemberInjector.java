@@ -2,8 +2,8 @@ package com.stepstone.feature.legacylist.screen.state;
 
 import com.stepstone.base.data.mapper.SCListingMapper;
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper;
-import com.stepstone.base.storage.repository.ListingLocalRepository;
-import com.stepstone.base.storage.repository.RecommendationsLocalRepository;
+import com.stepstone.base.contract.repository.ListingLocalRepository;
+import com.stepstone.base.data.repository.RecommendationsLocalRepository;
 import com.stepstone.base.util.rx.SchedulersTransformer;
 
 import toothpick.MemberInjector;

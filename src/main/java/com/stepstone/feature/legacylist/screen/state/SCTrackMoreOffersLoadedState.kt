@@ -2,7 +2,7 @@ package com.stepstone.feature.legacylist.screen.state
 
 import com.stepstone.base.common.content.SCOfferListLoaderProxy
 import com.stepstone.base.common.content.SearchResultsInSectionsHolder
-import com.stepstone.base.common.content.loading.LoadErrorType
+import com.stepstone.base.common.content.error.LoadErrorType
 import com.stepstone.base.domain.model.origin.OfferOrigin
 import com.stepstone.base.util.analytics.command.event.factory.SCEventFactory
 import com.stepstone.base.util.injection.Injector

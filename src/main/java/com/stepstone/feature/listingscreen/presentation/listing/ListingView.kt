@@ -1,6 +1,6 @@
 package com.stepstone.feature.listingscreen.presentation.listing
 
-import base.BaseView
+import app.base.BaseView
 
 /**
  * Callbacks the presenter uses to drive the listing screen.

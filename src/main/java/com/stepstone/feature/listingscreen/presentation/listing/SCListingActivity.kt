@@ -27,7 +27,7 @@ import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.domain.model.ListingTrackingInfo
 import com.stepstone.base.domain.model.SelectionInfo
 import com.stepstone.base.presentation.listing.extras.ListingExtras
-import com.stepstone.base.screen.listing.ListingContainer
+import com.stepstone.base.listing.container.ListingContainer
 import com.stepstone.base.screen.listing.fragment.SCListingDetailsView
 import app.activityresult.ActivityResultEvent
 import com.stepstone.base.screen.listing.fragment.event.PageSelectedEvent

@@ -2,7 +2,7 @@ package com.stepstone.feature.listingscreen.presentation.selrilia
 
 import com.stepstone.base.common.activity.web.SCWebViewActivity
 import com.stepstone.base.core.ui.webview.webclient.redirection.LinkBehaviour
-import com.stepstone.base.presentation.navigation.ListingRouter
+import com.stepstone.base.navigation.factory.ListingRouter
 import com.stepstone.base.util.redirection.ListingLinkBehaviour
 import com.stepstone.feature.listingscreen.util.analytics.command.pageview.SCSelriLiaPageView
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package com.stepstone.feature.listingscreen.presentation.selrilia;
 
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.activity.SCActivity__MemberInjector;
-import com.stepstone.base.presentation.navigation.ListingRouter;
+import com.stepstone.base.navigation.factory.ListingRouter;
 import com.stepstone.feature.listingscreen.util.analytics.command.pageview.SCSelriLiaPageView;
 
 import toothpick.MemberInjector;

@@ -10,8 +10,8 @@ import tracking.AssistedLoginEventTrackingRepository
 import extensions.formatEnum
 import di.PostExecutionThread
 import di.ThreadExecutor
-import social.SocialLoginType
-import model.UserInfoModel
+import rg.SocialLoginType
+import app.listing2.UserInfoModel
 import app.features.LoginType
 import app.data.repository.UserRepository
 import toothpick.InjectConstructor

@@ -24,7 +24,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
-import com.stepstone.base.common.intentfactory.DebugViewIntentFactory
+import debug.DebugViewIntentFactory
 import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginViewAuthenticator
 import com.stepstone.base.util.SCRequestPermissionUtil
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import contextaware.OnContextAvailableListener;
 
-import hilt.GeneratedComponentHolder;
+import components.GeneratedComponentHolder;
 import hilt.UnsafeCasts;
 
 /**

@@ -10,7 +10,7 @@ import io.reactivex.Single
 import jobpreferences.JobCreation
 import toothpick.InjectConstructor
 import app.function.SingleUseCase
-import workpreferences.ProfileSource
+import repository.ProfileSource
 
 @InjectConstructor
 class CreateJobTitleUseCase(

@@ -9,7 +9,7 @@ import io.reactivex.Completable
 import jobpreferences.JobDeletion
 import toothpick.InjectConstructor
 import app.function.CompletableUseCase
-import workpreferences.ProfileSource
+import repository.ProfileSource
 
 @InjectConstructor
 class DeleteJobLocationUseCase(

@@ -3,7 +3,7 @@ package com.stepstone.feature.profile.domain.interactor
 import com.android.volley.NoConnectionError
 import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.domain.interactor.base.UseCase
-import com.stepstone.base.domain.model.questionnaire.form.QuestionnaireField
+import com.stepstone.base.domain.model.questionnaire.field.QuestionnaireField
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.network.error.SCRequestError
 import com.stepstone.base.util.rx.SCRxFactory

@@ -8,7 +8,7 @@ import di.ThreadExecutor
 import jobpreferences.JobTracking
 import toothpick.InjectConstructor
 import app.function.ObservableUseCase
-import workpreferences.ProfileSource
+import repository.ProfileSource
 
 @InjectConstructor
 class TrackJobLocationUseCase(

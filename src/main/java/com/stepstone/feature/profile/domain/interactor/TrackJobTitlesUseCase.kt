@@ -8,7 +8,7 @@ import di.ThreadExecutor
 import repository.ProfileSource
 import toothpick.InjectConstructor
 import tracking.JobTitlesTracker
-import usecase.UseCase
+import com.stepstone.base.domain.interactor.base.UseCase
 
 /**
  * Use case that exposes the job titles from the profile source, and also serves as the

@@ -2,7 +2,7 @@ package com.stepstone.feature.profile.domain.repository
 
 import com.stepstone.base.domain.model.CvParsingModel
 import com.stepstone.base.util.analytics.SCTrackerManager
-import com.stepstone.base.api.repository.ProfileEventTrackingRepository
+import eventtracking.ProfileEventTrackingRepository
 import com.stepstone.feature.profile.utils.analytics.command.event.SCProfileEventFactory
 import javax.inject.Inject
 import javax.inject.Singleton

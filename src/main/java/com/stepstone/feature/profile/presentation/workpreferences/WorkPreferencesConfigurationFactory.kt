@@ -2,7 +2,7 @@ package com.stepstone.feature.profile.presentation.workpreferences
 
 import io.R
 import toothpick.InjectConstructor
-import preferencesmodel.WorkPreferencesConfiguration
+import xo.WorkPreferencesConfiguration
 
 /**
  * Builds the texts, illustration and autocomplete request for each work preference screen. A new

@@ -3,7 +3,7 @@ package com.stepstone.feature.salaryplanner.data.common
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.analytics.command.pageview.factory.SCPageViewFactory
 import com.stepstone.feature.salaryplanner.SalaryPlannerStringIds
-import com.stepstone.feature.salaryplanner.domain.tracking.repository.PageViewRepository
+import com.stepstone.feature.salaryplanner.data.tracking.repository.PageViewRepository
 import toothpick.InjectConstructor
 
 /**

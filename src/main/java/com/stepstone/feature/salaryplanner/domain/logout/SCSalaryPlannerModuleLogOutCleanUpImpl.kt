@@ -1,6 +1,6 @@
 package com.stepstone.feature.salaryplanner.domain.logout
 
-import com.stepstone.base.core.repository.PreferencesRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.domain.interactor.logout.LogoutUseCase
 import toothpick.InjectConstructor
 

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import androidx.navigation.b
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.util.SCIntentUtil
-import com.stepstone.base.util.injection.ActivityScope
+import com.stepstone.base.util.scope.ActivityScope
 import com.stepstone.feature.salaryplanner.ResourceIds
 import com.stepstone.feature.salaryplanner.domain.survey.interactor.SurveyStep
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.feature.settings.util.analytics.command.event.factory.SCSettingsEventFactory
 import javax.inject.Singleton
 import toothpick.InjectConstructor
-import tracking.EventTrackingRepository
+import repository.EventTrackingRepository
 
 @Singleton
 @InjectConstructor

@@ -4,7 +4,7 @@ import app.function.Executable
 import app.settings.model.CheckedState
 import app.data.repository.ConfigRepository
 import toothpick.InjectConstructor
-import tracking.SettingsRepository
+import settings.SettingsRepository
 
 @InjectConstructor
 class SCProvideSettingsMenuItemsUseCase(

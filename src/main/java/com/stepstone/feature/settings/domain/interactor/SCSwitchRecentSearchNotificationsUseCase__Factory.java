@@ -1,8 +1,8 @@
 package com.stepstone.feature.settings.domain.interactor;
 
-import app.shared.base.tracking.event.repository.EventTrackingRepository;
+import repository.EventTrackingRepository;
 
-import com.stepstone.base.data.repository.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -5,7 +5,7 @@ import app.contract.FeatureFlags
 import app.experiments.FeatureFlag
 import app.function.Executable
 import toothpick.InjectConstructor
-import tracking.SettingsRepository
+import settings.SettingsRepository
 
 @InjectConstructor
 class SCSwitchTrackingStateUseCase(

@@ -3,7 +3,7 @@ package com.stepstone.feature.skills.data.service
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.feature.skills.util.analytics.command.pageview.factory.SCSkillsPageViewFactory
 import javax.inject.Singleton
-import app.skills.PageViewTrackingRepository
+import tracking.PageViewTrackingRepository
 import toothpick.InjectConstructor
 
 @Singleton

@@ -17,7 +17,7 @@ import app.contract.FeatureFlags
 import app.session.LogoutError
 import app.experiments.FeatureFlag
 import toothpick.InjectConstructor
-import wz.ListResultObserver
+import observer.ListResultObserver
 
 @Singleton
 @InjectConstructor

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.listing2.SkillModel
 import app.session.LogoutError
-import app.skills.PageViewTrackingRepository
+import tracking.PageViewTrackingRepository
 import app.skills.SkillsViewActions
 import app.rx.CallbackMaybeObserver
 import app.rx.SubscriberAdapter

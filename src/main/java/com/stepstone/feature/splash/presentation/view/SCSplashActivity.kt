@@ -14,8 +14,8 @@ import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.feature.splash.presentation.navigation.SCSplashNavigator
 import launch.LaunchTarget
 import splash.R
-import splashscreen.SplashPresenter
-import splashscreen.SplashView
+import com.stepstone.feature.goodco.contract.SplashPresenter
+import com.stepstone.feature.goodco.contract.SplashView
 import toothpick.ktp.delegate.inject
 import views.bindActivityView
 

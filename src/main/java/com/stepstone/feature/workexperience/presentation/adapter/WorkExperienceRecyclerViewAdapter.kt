@@ -9,7 +9,7 @@ import com.stepstone.base.presentation.profile.ErrorLabelCreator
 import com.stepstone.base.util.DateFormatter
 import javax.inject.Singleton
 import listitem.AdapterItem
-import parser.IntParser
+import util.IntParser
 import resources.R
 import scope.ProfileScope
 import toothpick.InjectConstructor

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import autosuggest.AutoCompleteRequest
+import com.stepstone.base.domain.model.AutoCompleteRequest
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.domain.model.WorkExperienceModel
 import com.stepstone.base.util.dependencies.provider.KeyedViewModelFactory
@@ -13,7 +13,7 @@ import com.stepstone.feature.workexperience.navigation.WorkExperienceNavigator
 import databinding.ActivityBuildWorkExperienceBinding
 import dialog.DiscardChangesDialogFactory
 import javax.inject.Inject
-import locator.ServiceLocator
+import injection.ServiceLocator
 import presentation.MonthYear
 import util.exhaustive
 import viewmodel.BuildWorkExperienceViewModel

@@ -13,8 +13,8 @@ import com.stepstone.base.domain.model.WorkExperienceModel
 
 import logging.Logger
 import kq.ProfilePageViewTrackingRepository
-import sc.SingleLiveEvent
-import zf.ProfileEventTrackingRepository
+import livedata.SingleLiveEvent
+import eventtracking.ProfileEventTrackingRepository
 
 import toothpick.InjectConstructor
 

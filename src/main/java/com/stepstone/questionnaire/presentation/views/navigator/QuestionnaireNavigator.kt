@@ -6,7 +6,7 @@ import javax.inject.Singleton
 
 import app.intents.TextInputNavigator
 
-import di.ActivityScope
+import com.stepstone.base.util.scope.ActivityScope
 
 import toothpick.InjectConstructor
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import sw.JobAdData
+import jobad.JobAdData
 import sw.JobAdEventType
 import app.jobs.request.SaveJobRequest
 

@@ -1,6 +1,6 @@
 package com.stepstone.capability.network.internal.response.cookie
 
-import header.Header
+import headers.Header
 import header.HeaderEntry
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor

@@ -12,8 +12,8 @@ import com.stepstone.base.domain.model.RecentSearch
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.SearchCriteriaLabelFormatter
-import com.stepstone.base.presenter.BasePresenter
-import com.stepstone.base.abstraction.repository.PreferencesRepository
+import app.base.BasePresenter
+import com.stepstone.base.domain.repository.PreferencesRepository
 import app.feature.alerts.contract.presentation.createalert.CreateAlertPresenter
 import app.feature.alerts.contract.presentation.createalert.CreateAlertView
 import io.reactivex.observers.DisposableSingleObserver

@@ -2,7 +2,7 @@ package com.stepstone.feature.alerts.presentation.createalert.presenter;
 
 import com.stepstone.base.domain.interactor.SCGetAlertModelUseCase;
 import com.stepstone.base.domain.interactor.SCGetSearchCriteriaForAlertUseCase;
-import com.stepstone.base.interfaces.repository.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.SearchCriteriaLabelFormatter;

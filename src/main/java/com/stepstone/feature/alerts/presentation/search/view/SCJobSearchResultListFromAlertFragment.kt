@@ -24,7 +24,7 @@ import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.offerlist.presentation.adapter.ContentItemAdapter
 import com.stepstone.base.core.offerlist.presentation.adapter.factory.SCContentItemAdapterFactory
-import com.stepstone.base.domain.repository.SCDeviceConfigurationRepository
+import repository.SCDeviceConfigurationRepository
 import com.stepstone.base.presentation.apprating.navigator.AppRatingInstructor
 import com.stepstone.base.screen.searchresult.fragment.list.component.provider.SCEmptyResultListViewComponentTextProvider
 import com.stepstone.base.util.SCCriteriaLabelUtil
@@ -36,7 +36,7 @@ import notification.NotificationTransferObject
 import decoration.ItemSpacingDecoration
 import extensions.exhaustive
 import extensions.toDebugString
-import locator.ServiceLocator
+import injection.ServiceLocator
 import model.SearchResults
 import network.NetworkStatus
 import offerdetails.OfferDetailsArgs

@@ -19,7 +19,7 @@ import app.result.Result
 import app.rx.CallbackCompletableObserver
 import app.rx.CallbackMaybeObserver
 import app.rx.SubscriberAdapter
-import app.status.NetworkStatus
+import network.NetworkStatus
 import app.tracking.SearchAndListingTrackingInfo
 import app.contract.LoginEvents
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
@@ -41,7 +41,7 @@ import com.stepstone.feature.alerts.domain.interactor.SCLoadAlertListingsUseCase
 import com.stepstone.feature.alerts.domain.interactor.SCLoadAlertUseCase
 import logging.Logger
 import notification.NotificationTransferObject
-import observers.ListResultObserver
+import observer.ListResultObserver
 import selectedoffer.SelectedOfferAlertItem
 import tracking2.SearchEventTrackingInfo
 import tracking2.SearchType

@@ -25,7 +25,7 @@ import com.stepstone.feature.alerts.domain.interactor.SCLoadAlertListingsUseCase
 import com.stepstone.feature.alerts.domain.interactor.SCLoadAlertUseCase
 
 import appinit.InitApplicationParams
-import applystatus.ApplyStatusModel
+import app.listing2.ApplyStatusModel
 import db.TrackingInfo
 import livedata.SingleLiveEvent
 import logging.Logger
@@ -36,17 +36,17 @@ import com.stepstone.feature.appstepper.presentation.view.EventObserver
 import observers.SingleObserver
 import offerdetails.OfferDetailsArgs
 import pending.PendingApplicationListDelegate
-import search.ApplyStatus
-import search.ListingItemModel
-import search.OfferToDelete
+import com.stepstone.base.domain.model.ApplyStatus
+import com.stepstone.base.domain.model.ListingItemModel
+import offer.OfferToDelete
 import search.SearchResults
 import events.tracking.TrackingEvent
 import searchtracking.SearchSource
 import searchtracking.SearchTrackingData
 import single.ListSingleObserver
 import tracking.AppIndexingRepository
-import tracking.EventTrackingRepository
-import tracking.PageViewRepository
+import repository.EventTrackingRepository
+import com.stepstone.feature.salaryplanner.data.tracking.repository.PageViewRepository
 import toothpick.InjectConstructor
 
 @InjectConstructor

@@ -21,7 +21,7 @@ import delegate.ResultListDelegate;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import repository.SettingsRepository;
+import settings.SettingsRepository;
 import repository.EventTrackingRepository;
 import repository.ConfigProvider;
 

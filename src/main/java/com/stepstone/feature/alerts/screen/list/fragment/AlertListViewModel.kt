@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.alerts.AlertItem
 import app.alerts.EmailAlertListPresentationModel
 import app.alerts.PushAlertListPresentationModel
-import model.AlertModel
+import com.stepstone.base.domain.model.AlertModel
 
 import app.alerts3.AlertNameObserver
 import app.alerts3.AlertTextObserver

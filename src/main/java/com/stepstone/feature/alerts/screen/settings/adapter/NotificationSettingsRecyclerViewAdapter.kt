@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import util.exhaustive
 import util.toBitmap
-import graphics.ContextDrawableLoader
+import drawable.ContextDrawableLoader
 import app.resources.DrawableResources
 import app.resources.ThemeAttrResources
 import app.strings.StringIds
@@ -21,7 +21,7 @@ import com.stepstone.feature.alerts.presentation.settings.NotificationsSettingsV
 import transition.setClickAction
 import app.switches.DataConsumer
 import app.ui2.AbstractTextViewHolder
-import app.ui2.AdapterItem
+import listitem.AdapterItem
 import app.di3.FragmentScope
 import app.di3.ScopeManager
 import javax.inject.Singleton

@@ -2,11 +2,11 @@ package com.stepstone.feature.alerts.service.state.create;
 
 import com.stepstone.base.db.model.Alert;
 import com.stepstone.base.db.model.AlertStatus;
-import com.stepstone.base.domain.service.BroadcastService;
+import com.stepstone.base.platform.service.BroadcastService;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
-import com.stepstone.feature.alerts.service.task.CreateAlertTask;
+import alerttask.CreateAlertTask;
 
 import javax.inject.Inject;
 

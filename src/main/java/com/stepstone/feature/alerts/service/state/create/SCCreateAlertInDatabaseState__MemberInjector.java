@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.service.state.create;
 
-import com.stepstone.base.domain.service.BroadcastService;
+import com.stepstone.base.platform.service.BroadcastService;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
 
 import toothpick.MemberInjector;

@@ -5,7 +5,7 @@ import com.stepstone.base.data.mapper.SCAlertMapper;
 import com.stepstone.base.db.model.Alert;
 import com.stepstone.base.domain.repository.PreferencesRepository;
 import com.stepstone.base.util.injection.Injector;
-import com.stepstone.feature.alerts.service.task.CreateAlertTask;
+import alerttask.CreateAlertTask;
 
 import javax.inject.Inject;
 

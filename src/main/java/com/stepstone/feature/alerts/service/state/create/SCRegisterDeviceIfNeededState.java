@@ -4,7 +4,7 @@ import com.stepstone.base.util.fcm.PnsRegistrationCallback;
 import com.stepstone.base.util.fcm.SCPnsRegistrationRepository;
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability;
 import com.stepstone.base.util.injection.Injector;
-import com.stepstone.feature.alerts.service.task.CreateAlertTask;
+import alerttask.CreateAlertTask;
 
 import javax.inject.Inject;
 

@@ -5,15 +5,15 @@ import android.content.Intent;
 import com.stepstone.base.api.response.JobAgentCreatedResponse;
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
 import com.stepstone.base.core.tracking.metadata.JobAgentSource;
-import com.stepstone.base.domain.AlertApi;
+import com.stepstone.base.api.AlertApi;
 import com.stepstone.base.domain.EmailPreference;
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 import com.stepstone.base.network.request.SCAlertCreateRequest;
-import com.stepstone.base.platform.repository.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 import com.stepstone.base.util.NetworkCallback;
 import com.stepstone.base.util.injection.Injector;
-import com.stepstone.feature.alerts.service.task.CreateAlertTask;
+import alerttask.CreateAlertTask;
 
 import javax.inject.Inject;
 

@@ -3,7 +3,7 @@ package com.stepstone.feature.alerts.service.state.create;
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
-import com.stepstone.base.platform.repository.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

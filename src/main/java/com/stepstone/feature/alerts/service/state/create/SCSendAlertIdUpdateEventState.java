@@ -3,7 +3,7 @@ package com.stepstone.feature.alerts.service.state.create;
 import com.stepstone.base.common.event.AlertNewIdEvent;
 import com.stepstone.base.common.event.SCEventBusProvider;
 import com.stepstone.base.util.injection.Injector;
-import com.stepstone.feature.alerts.service.task.CreateAlertTask;
+import alerttask.CreateAlertTask;
 
 import javax.inject.Inject;
 

@@ -5,7 +5,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import app.analytics3.AnalyticsEvent
 import com.stepstone.base.util.analytics.command.event.factory.SCEventFactory
 import com.stepstone.base.util.injection.Injector
-import com.stepstone.feature.alerts.service.task.CreateAlertTask
+import alerttask.CreateAlertTask
 import javax.inject.Inject
 
 class SCTrackJobAgentCreatedState(private val jobAgentCreatedResponse: JobAgentCreatedResponse) : CreateAlertState() {

@@ -2,7 +2,7 @@ package com.stepstone.feature.alerts.service.state.pause;
 
 import com.stepstone.base.common.event.AlertsCountEvent;
 import com.stepstone.base.common.event.SCEventBusProvider;
-import com.stepstone.base.service.broadcast.BroadcastService;
+import com.stepstone.base.platform.service.BroadcastService;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.feature.alerts.service.context.AlertPauseStateContext;

@@ -1,7 +1,7 @@
 package com.stepstone.feature.alerts.service.state.pause;
 
 import com.stepstone.base.common.event.SCEventBusProvider;
-import com.stepstone.base.service.broadcast.BroadcastService;
+import com.stepstone.base.platform.service.BroadcastService;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
 
 import toothpick.MemberInjector;

@@ -4,7 +4,7 @@ import com.stepstone.base.api.response.AlertCreateResponse;
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 import com.stepstone.base.util.NetworkCallback;
-import com.stepstone.base.util.di.Injector;
+import com.stepstone.base.util.injection.Injector;
 import com.stepstone.feature.alerts.service.context.AlertPauseStateContext;
 
 import javax.inject.Inject;

@@ -1,7 +1,7 @@
 package com.stepstone.feature.alerts.service.state.reset;
 
-import com.stepstone.base.util.di.Injector;
-import com.stepstone.base.platform.service.BackgroundNotificationService;
+import com.stepstone.base.util.injection.Injector;
+import com.stepstone.base.domain.service.BackgroundNotificationService;
 import com.stepstone.feature.alerts.service.context.AlertsResetStateContext;
 
 import javax.inject.Inject;

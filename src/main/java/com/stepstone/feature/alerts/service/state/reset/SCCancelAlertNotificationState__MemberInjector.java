@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.service.state.reset;
 
-import com.stepstone.base.platform.service.BackgroundNotificationService;
+import com.stepstone.base.domain.service.BackgroundNotificationService;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

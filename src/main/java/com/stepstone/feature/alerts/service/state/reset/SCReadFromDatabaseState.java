@@ -2,7 +2,7 @@ package com.stepstone.feature.alerts.service.state.reset;
 
 import com.stepstone.base.db.model.Alert;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
-import com.stepstone.base.util.di.Injector;
+import com.stepstone.base.util.injection.Injector;
 import com.stepstone.feature.alerts.service.context.AlertsResetStateContext;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
 

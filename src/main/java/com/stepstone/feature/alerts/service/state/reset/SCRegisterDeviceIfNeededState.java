@@ -3,7 +3,7 @@ package com.stepstone.feature.alerts.service.state.reset;
 import com.stepstone.base.util.fcm.PnsRegistrationCallback;
 import com.stepstone.base.util.fcm.SCPnsRegistrationRepository;
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability;
-import com.stepstone.base.util.di.Injector;
+import com.stepstone.base.util.injection.Injector;
 import com.stepstone.feature.alerts.service.context.AlertsResetStateContext;
 
 import javax.inject.Inject;

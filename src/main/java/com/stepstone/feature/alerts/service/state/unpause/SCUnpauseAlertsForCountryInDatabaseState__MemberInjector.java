@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.service.state.unpause;
 
-import com.stepstone.base.system.broadcast.BroadcastService;
+import com.stepstone.base.platform.service.BroadcastService;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
 
 import toothpick.MemberInjector;

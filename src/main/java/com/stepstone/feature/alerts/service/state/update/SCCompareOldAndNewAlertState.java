@@ -3,7 +3,7 @@ package com.stepstone.feature.alerts.service.state.update;
 import com.stepstone.base.data.mapper.SCAlertMapper;
 import com.stepstone.base.db.model.Alert;
 import com.stepstone.base.db.model.AlertStatus;
-import com.stepstone.base.domain.AlertModel;
+import com.stepstone.base.domain.model.AlertModel;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.feature.alerts.service.task.ReplaceAlertTask;
 

@@ -2,13 +2,13 @@ package com.stepstone.feature.alerts.service.state.update;
 
 import com.stepstone.base.api.response.AlertResponse;
 import com.stepstone.base.domain.repository.PreferencesRepository;
-import com.stepstone.base.model.AlertModel;
+import com.stepstone.base.domain.model.AlertModel;
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 import com.stepstone.base.network.request.AlertCreateRequest;
 import com.stepstone.base.util.RequestListener;
 import com.stepstone.base.util.injection.Injector;
-import com.stepstone.feature.alerts.service.machine.AlertStateMachine;
+import alerttask.AlertStateMachine;
 
 import javax.inject.Inject;
 

@@ -3,11 +3,11 @@ package com.stepstone.feature.alerts.service.state.update;
 import com.stepstone.base.data.mapper.SCAlertMapper;
 import com.stepstone.base.db.model.Alert;
 import com.stepstone.base.domain.service.BackgroundNotificationService;
-import com.stepstone.base.domain.service.BroadcastService;
+import com.stepstone.base.platform.service.BroadcastService;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
-import com.stepstone.feature.alerts.service.machine.AlertStateMachine;
+import alerttask.AlertStateMachine;
 
 import javax.inject.Inject;
 

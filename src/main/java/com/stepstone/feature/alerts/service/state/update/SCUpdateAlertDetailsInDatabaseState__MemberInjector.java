@@ -2,7 +2,7 @@ package com.stepstone.feature.alerts.service.state.update;
 
 import com.stepstone.base.data.mapper.SCAlertMapper;
 import com.stepstone.base.domain.service.BackgroundNotificationService;
-import com.stepstone.base.domain.service.BroadcastService;
+import com.stepstone.base.platform.service.BroadcastService;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
 
 import toothpick.MemberInjector;

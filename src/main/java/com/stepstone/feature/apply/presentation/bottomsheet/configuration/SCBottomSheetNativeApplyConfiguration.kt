@@ -1,7 +1,7 @@
 package com.stepstone.feature.apply.presentation.bottomsheet.configuration
 
-import com.stepstone.base.domain.service.FeatureFlag
-import com.stepstone.base.domain.service.FeatureResolver
+import app.experiments.FeatureFlag
+import feature.FeatureResolver
 import toothpick.InjectConstructor
 
 @InjectConstructor

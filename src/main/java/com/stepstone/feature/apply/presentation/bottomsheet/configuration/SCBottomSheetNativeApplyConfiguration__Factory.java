@@ -1,6 +1,6 @@
 package com.stepstone.feature.apply.presentation.bottomsheet.configuration;
 
-import com.stepstone.base.feature.resolver.FeatureResolver;
+import feature.FeatureResolver;
 
 import toothpick.Factory;
 import toothpick.Scope;

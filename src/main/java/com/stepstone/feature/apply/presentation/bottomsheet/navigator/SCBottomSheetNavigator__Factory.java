@@ -5,7 +5,7 @@ import com.stepstone.base.util.SCIntentUtil;
 import com.stepstone.base.util.scope.ActivityScope;
 import com.stepstone.base.navigation.target.ApplyDialogNavigator;
 import com.stepstone.base.navigation.target.ApplyNavigationTarget;
-import com.stepstone.base.navigation.target.LoginScreenIntentFactory;
+import com.stepstone.base.navigation.intent.LoginScreenIntentFactory;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -17,7 +17,7 @@ import com.stepstone.feature.apply.presentation.bottomsheet.configuration.ApplyN
 import com.stepstone.feature.filemanager.domain.interactor.SCGetSelectedAttachmentFilesUseCase
 import com.stepstone.questionnaire.domain.interactor.GetScreeningQuestionsUseCase
 import com.stepstone.questionnaire.presentation.mapper.ScreeningQuestionsFieldMapper
-import common.FeatureResolver
+import feature.FeatureResolver
 import app.contract.RefreshTokenResult
 import profile.ProfileFormPresenter
 import profile.ProfileFormView
@@ -40,7 +40,7 @@ import app.base.BasePresenter
 import app.util3.DataResult
 import app.util3.ObservableValue
 import optional.Result
-import reactive.ListResultObserver
+import observer.ListResultObserver
 import resources.R
 import app.rx.CallbackCompletableObserver
 import app.rx.CallbackMaybeObserver
@@ -49,7 +49,7 @@ import screening.ScreeningQuestion
 import app.session.LogoutError
 import app.session.SessionError
 import toothpick.InjectConstructor
-import tracking.ApplyActionHandler
+import apply.ApplyActionHandler
 import tracking.ApplyEventDispatcher
 import util.exhaustive
 import util.newArrayList

@@ -1,6 +1,6 @@
 package com.stepstone.feature.apply.presentation.bottomsheet.presenter
 
-import app.analytics.ApplyActionHandler
+import apply.ApplyActionHandler
 import app.analytics.ApplyEventDispatcher
 import app.base.BasePresenter
 import profile.ProfileDocumentDetailsView
@@ -10,7 +10,7 @@ import app.listing2.ApplyType
 import app.listing2.ListingModel
 import app.listing2.OfferModel
 import app.listing2.UserInfoModel
-import app.observer.ListResultObserver
+import observer.ListResultObserver
 import app.rx.SubscriberAdapter
 import com.stepstone.base.domain.interactor.CheckIfAppliedJobsChangedUseCase
 import com.stepstone.base.domain.interactor.SCGetUserInfoSyncUseCase

@@ -11,7 +11,7 @@ import com.stepstone.base.domain.interactor.UserEventEmitListingAppliedUseCase;
 import com.stepstone.base.domain.interactor.ApplyStatusUseCase;
 import com.stepstone.base.domain.interactor.ApplyEventUseCase;
 import com.stepstone.base.util.analytics.SCFileFormatStringProvider;
-import com.stepstone.base.feature.resolver.FeatureResolver;
+import feature.FeatureResolver;
 import com.stepstone.feature.apply.data.mapper.SCAttachmentMapper;
 import com.stepstone.feature.apply.domain.interactor.SCMarkListingAsOutdatedUseCase;
 import com.stepstone.feature.apply.domain.interactor.SCRemoveListingApplyStatusUseCase;
@@ -22,8 +22,8 @@ import com.stepstone.feature.apply.domain.mapper.SCJobApplicationSuccessResponse
 import com.stepstone.feature.apply.presentation.bottomsheet.SCAttachmentsProvider;
 import com.stepstone.feature.apply.presentation.bottomsheet.configuration.SCBottomSheetNativeApplyConfiguration;
 
-import app.feature.apply.bottomsheet.view.state.ApplyViewStateHolder;
-import app.feature.apply.bottomsheet.view.state.ApplyViewActions;
+import app.feature.apply.contract.domain.repository.ApplyViewStateHolder;
+import app.feature.apply.contract.domain.repository.ApplyViewActions;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -27,7 +27,7 @@ import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.common.entrypoint.SCNativeApplyTypeDetails
 import com.stepstone.base.common.entrypoint.SCWebApplyTypeDetails
 import com.stepstone.base.core.common.extension.extraNotNull
-import com.stepstone.base.core.common.os.permissions.PermissionModel
+import app.permission.PermissionModel
 import com.stepstone.base.core.common.os.permissions.SystemPermissionsMechanismProvider
 import com.stepstone.base.core.permissions.presentation.PermissionsView
 import com.stepstone.base.core.permissions.presentation.SCSystemPermissionsInteractionDelegateImpl
@@ -38,7 +38,7 @@ import com.stepstone.base.domain.model.UserProfile
 import com.stepstone.base.presentation.view.extension.enableLayoutChangeAnimation
 import com.stepstone.base.util.SCRequestPermissionUtil
 import com.stepstone.base.util.analytics.SCFileFormatStringProvider
-import com.stepstone.base.util.di.Injector
+import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.hints.SCContextualHintsUtil
 import com.stepstone.base.util.hints.callback.ContextualHintsCallback
 import com.stepstone.base.util.message.ErrorMessage

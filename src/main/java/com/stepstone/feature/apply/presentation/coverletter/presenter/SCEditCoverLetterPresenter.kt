@@ -1,8 +1,8 @@
 package com.stepstone.feature.apply.presentation.coverletter.presenter
 
-import gl.EventTrackingRepository
-import gl.PageViewTrackingRepository
-import ja.BasePresenter
+import repository.EventTrackingRepository
+import tracking.PageViewTrackingRepository
+import app.base.BasePresenter
 import sl.SCEditCoverLetterContract
 import toothpick.InjectConstructor
 

@@ -1,6 +1,6 @@
 package com.stepstone.feature.apply.presentation.coverletter.presenter;
 
-import tracking.EventTrackingRepository;
+import repository.EventTrackingRepository;
 import tracking.PageViewTrackingRepository;
 
 import toothpick.Factory;

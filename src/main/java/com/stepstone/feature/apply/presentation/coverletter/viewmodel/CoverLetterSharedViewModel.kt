@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import attachments.AttachmentModel
+import app.listing2.AttachmentModel
 import attachments.CoverLetterFileInfo
 import com.stepstone.base.core.common.SCIdGenerator
 import com.stepstone.base.util.SCFileIntentFactory
@@ -25,7 +25,7 @@ import java.text.Normalizer
 import livedata.SingleLiveEvent
 import resources.R
 import toothpick.InjectConstructor
-import tracking.EventTrackingRepository
+import repository.EventTrackingRepository
 import tracking.PageViewTrackingRepository
 
 @InjectConstructor

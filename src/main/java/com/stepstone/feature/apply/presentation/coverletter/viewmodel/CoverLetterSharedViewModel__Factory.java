@@ -11,7 +11,7 @@ import com.stepstone.feature.apply.domain.interactor.UploadAndSaveCoverLetterUse
 import com.stepstone.feature.filemanager.domain.interactor.SCRemoveAttachmentUseCase;
 import com.stepstone.feature.filemanager.presentation.view.SCFileIconProvider;
 
-import tracking.EventTrackingRepository;
+import repository.EventTrackingRepository;
 import tracking.PageViewTrackingRepository;
 
 import toothpick.Factory;

@@ -14,7 +14,7 @@ import com.stepstone.feature.filemanager.domain.interactor.SCGetSelectedAttachme
 
 import app.data.repository.ConfigRepository
 
-import job.JobInfo
+import ll.JobInfo
 
 import livedata.SingleLiveEvent
 
@@ -30,7 +30,7 @@ import resources.R
 
 import toothpick.InjectConstructor
 
-import tracking.EventTrackingRepository
+import repository.EventTrackingRepository
 import tracking.PageViewTrackingRepository
 
 /**

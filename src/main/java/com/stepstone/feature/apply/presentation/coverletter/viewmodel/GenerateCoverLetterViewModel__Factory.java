@@ -6,7 +6,7 @@ import com.stepstone.base.util.text.SCClickableLegalTextProvider;
 import com.stepstone.feature.apply.domain.interactor.GetGeneratedCoverLetterUseCase;
 import com.stepstone.feature.filemanager.domain.interactor.SCGetSelectedAttachmentFilesUseCase;
 
-import tracking.EventTrackingRepository;
+import repository.EventTrackingRepository;
 import tracking.PageViewTrackingRepository;
 
 import toothpick.Factory;

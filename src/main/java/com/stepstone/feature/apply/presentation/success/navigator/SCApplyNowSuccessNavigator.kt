@@ -5,7 +5,7 @@ import com.stepstone.base.common.entrypoint.ListingEntryPoint
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.domain.model.ListingItemModel
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
-import com.stepstone.base.mvp.navigation.ListingRouter
+import com.stepstone.base.navigation.factory.ListingRouter
 import com.stepstone.base.util.fragment.SCFragmentUtil
 import com.stepstone.base.util.scope.ActivityScope
 import com.stepstone.feature.apply.presentation.success.view.SCApplyNowSuccessRecommenderFragment

@@ -4,7 +4,7 @@ import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper;
 import com.stepstone.base.util.fragment.SCFragmentUtil;
 import com.stepstone.base.util.scope.ActivityScope;
-import com.stepstone.base.navigation.listing.ListingRouter;
+import com.stepstone.base.navigation.factory.ListingRouter;
 import com.stepstone.feature.apply.presentation.success.view.transitions.SCApplyNowSucessTransitionUtil;
 
 import toothpick.Factory;

@@ -4,15 +4,15 @@ import com.stepstone.base.common.entrypoint.ListingEntryPoint
 import com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase
 import app.listing2.ApplyType
 import com.stepstone.base.domain.model.Listing
-import com.stepstone.base.mvp.BasePresenter
+import app.base.BasePresenter
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider
 import com.stepstone.base.util.rx.RxCompletableObserver
 import com.stepstone.feature.apply.domain.interactor.SCDelayUseCase
 import feature.apply.module.core.R
 import feature.apply.module.core.presentation.contract.SuccessConfirmationPresenter
 import feature.apply.module.core.presentation.contract.SuccessConfirmationView
-import feature.apply.module.core.tracking.repository.ApplyViewActions
-import feature.apply.module.core.tracking.repository.ApplyViewStateHolder
+import app.feature.apply.contract.domain.repository.ApplyViewActions
+import app.feature.apply.contract.domain.repository.ApplyViewStateHolder
 import javax.inject.Inject
 
 class SCApplyNowSuccessConfirmationPresenter @Inject constructor(

@@ -4,8 +4,8 @@ import com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase;
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider;
 import com.stepstone.feature.apply.domain.interactor.SCDelayUseCase;
 
-import app.apply.feature.core.presentation.state.ApplyViewActions;
-import app.apply.feature.core.presentation.state.ApplyViewStateHolder;
+import app.feature.apply.contract.domain.repository.ApplyViewActions;
+import app.feature.apply.contract.domain.repository.ApplyViewStateHolder;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -2,7 +2,7 @@ package com.stepstone.feature.apply.presentation.success.presenter
 
 import com.stepstone.base.data.repository.RecommendationsLocalRepository
 import com.stepstone.base.domain.model.ListingItemModel
-import com.stepstone.base.mvp.BasePresenter
+import app.base.BasePresenter
 import feature.apply.module.core.presentation.contract.SuccessPresenter
 import feature.apply.module.core.presentation.contract.SuccessView
 import javax.inject.Inject

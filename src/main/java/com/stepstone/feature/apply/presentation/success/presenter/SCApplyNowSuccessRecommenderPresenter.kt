@@ -3,14 +3,14 @@ package com.stepstone.feature.apply.presentation.success.presenter
 import androidx.annotation.VisibleForTesting
 import com.stepstone.base.common.entrypoint.ListingEntryPoint
 import com.stepstone.base.core.common.extension.toTrackingPosition
-import com.stepstone.base.data.repository.EventTrackingRepository
+import repository.EventTrackingRepository
 import com.stepstone.base.domain.interactor.SCGetPersistedInfoForOffersUseCase
 import com.stepstone.base.domain.interactor.SCGetUpdatedApplyStatusUseCase
 import com.stepstone.base.domain.model.ApplyStatus
 import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.domain.model.ListingItemModel
 import com.stepstone.base.domain.model.navigation.ListingNavigation
-import com.stepstone.base.mvp.BasePresenter
+import app.base.BasePresenter
 import com.stepstone.base.presentation.ArchiveApplicationFunctionalityDelegate
 import com.stepstone.base.presentation.OfferItemPresenter
 import com.stepstone.base.presentation.OfferListPresenter

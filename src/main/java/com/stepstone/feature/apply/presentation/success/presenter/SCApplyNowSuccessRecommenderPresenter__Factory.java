@@ -5,7 +5,7 @@ import com.stepstone.base.domain.interactor.SCGetUpdatedApplyStatusUseCase;
 import com.stepstone.base.presentation.ArchiveApplicationFunctionalityDelegate;
 import com.stepstone.base.presentation.OfferListPresenter;
 import com.stepstone.base.presentation.SCSavingOfferOnListFunctionalityDelegateImpl;
-import com.stepstone.base.data.repository.EventTrackingRepository;
+import repository.EventTrackingRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -3,7 +3,7 @@ package com.stepstone.feature.appstepper.presentation.interview.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import com.stepstone.base.analytics.event.AppStepperEventTrackingRepository
+import com.stepstone.base.tracking.repository.AppStepperEventTrackingRepository
 import com.stepstone.base.domain.model.ApplyStatus
 import app.listing2.ApplyType
 import com.stepstone.base.domain.model.Interview

@@ -29,11 +29,11 @@ import extensions.onClick
 import extensions.show
 import interpolator.FadeInInterpolator
 import listener.FirstVisitListener
-import locator.ServiceLocator
+import injection.ServiceLocator
 import resources.FirstVisitScreen
 import resources.R
 import co.solmetro.android.core.api.feature.user.social.SocialProvider
-import sociallogin.SCSocialLoginViewAuthenticator
+import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginViewAuthenticator
 import toothpick.InjectConstructor
 import toothpick.ktp.delegate.EagerDelegateProvider
 

@@ -9,7 +9,7 @@ import app.contract.LoginEvents
 import app.data.repository.ListingTracker
 import app.experiments.FeatureFlag
 import app.initializer.InitializationListener
-import app.jobad.JobAdData
+import jobad.JobAdData
 import app.listing.activity.ListingActivityExtrasModel
 import app.livedata.SingleEventLiveData
 import app.rx.CallbackCompletableObserver

@@ -1,6 +1,6 @@
 package com.stepstone.feature.listingscreen.presentation.listing.screenconfiguration
 
-import com.stepstone.base.configuration.repository.DeviceConfigurationRepository
+import com.stepstone.base.data.repository.DeviceConfigurationRepository
 import com.stepstone.feature.listingscreen.presentation.listing.SCListingActivity
 import javax.inject.Singleton
 import toothpick.InjectConstructor

@@ -1,6 +1,6 @@
 package com.stepstone.feature.listingscreen.presentation.listing.screenconfiguration;
 
-import com.stepstone.base.core.repository.DeviceConfigurationRepository;
+import com.stepstone.base.data.repository.DeviceConfigurationRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import com.stepstone.base.core.common.livedata.SingleLiveEvent
+import livedata.SingleLiveEvent
 import com.stepstone.feature.login.cvverification.domain.model.CvSkill
 import com.stepstone.feature.login.cvverification.domain.repository.CvParsingRepository
 import io.reactivex.disposables.Disposable

@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import com.stepstone.base.core.common.extension.checkState
 import com.stepstone.base.core.common.extension.zip
-import com.stepstone.base.core.common.livedata.SingleLiveEvent
+import livedata.SingleLiveEvent
 import com.stepstone.base.domain.interactor.FillProfileUseCase
 import com.stepstone.base.domain.model.CvLanguageModel
 import com.stepstone.base.domain.model.CvSkillModel
@@ -18,7 +18,7 @@ import com.stepstone.feature.login.LoginSkillsStrings
 import com.stepstone.feature.login.cvverification.data.model.CvLanguageMapper
 import com.stepstone.feature.login.cvverification.data.model.CvSkillMapper
 import com.stepstone.feature.login.cvverification.data.model.CvWorkExperienceMapper
-import com.stepstone.feature.login.cvverification.data.repository.CvParsingRepository
+import com.stepstone.feature.login.cvverification.domain.repository.CvParsingRepository
 import com.stepstone.feature.login.cvverification.ui.model.CvVerificationUiState
 import toothpick.InjectConstructor
 

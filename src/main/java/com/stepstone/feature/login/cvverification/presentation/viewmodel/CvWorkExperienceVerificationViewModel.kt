@@ -2,7 +2,7 @@ package com.stepstone.feature.login.cvverification.presentation.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.stepstone.base.domain.model.WorkExperienceModel
-import com.stepstone.feature.login.cvverification.data.repository.CvParsingRepository
+import com.stepstone.feature.login.cvverification.domain.repository.CvParsingRepository
 import io.reactivex.disposables.Disposable
 import toothpick.InjectConstructor
 

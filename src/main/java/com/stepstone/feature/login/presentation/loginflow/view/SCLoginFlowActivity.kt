@@ -1,6 +1,6 @@
 package com.stepstone.feature.login.presentation.loginflow.view
 
-import ag.FeatureResolver
+import feature.FeatureResolver
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -10,7 +10,7 @@ import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import com.stepstone.base.domain.model.SCSocialLoginUserModel
 import com.stepstone.feature.login.presentation.loginflow.SCLoginFlowNavigator
 import qc.BundleDebugUtils
-import qq.FeatureFlag
+import app.experiments.FeatureFlag
 import sn.R
 import tn.ActivityLoginFlowBinding
 import toothpick.ktp.delegate.inject

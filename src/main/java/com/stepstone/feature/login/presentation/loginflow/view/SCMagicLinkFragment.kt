@@ -14,7 +14,7 @@ import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.login.presentation.loginflow.SCLoginFlowNavigator
 import com.stepstone.feature.login.presentation.loginflow.view.transition.SCPaperPlaneTransition
 import com.stepstone.feature.login.presentation.loginflow.viewmodel.SCMagicLinkViewModel
-import li.ServiceLocator
+import injection.ServiceLocator
 import qc.toDebugString
 import qc.toVisibility
 import sn.LayoutResources

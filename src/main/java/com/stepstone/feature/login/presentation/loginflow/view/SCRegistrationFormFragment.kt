@@ -17,7 +17,7 @@ import com.stepstone.base.util.message.SCToastUtil
 import com.stepstone.feature.login.presentation.loginflow.SCLoginFlowNavigator
 import com.stepstone.feature.login.presentation.loginflow.viewmodel.SCRegistrationFormViewModel
 import databinding.RegistrationFormBinding
-import di.ServiceLocator
+import injection.ServiceLocator
 import extensions.exhaustive
 import resources.LayoutResources
 import resources.StringResources

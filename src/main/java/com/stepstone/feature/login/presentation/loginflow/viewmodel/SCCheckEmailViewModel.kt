@@ -16,18 +16,18 @@ import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvide
 import com.stepstone.base.util.HapticFeedback
 import com.stepstone.feature.login.presentation.loginflow.viewmodel.SCCheckEmailViewModel.Action.*
 import com.stepstone.feature.login.presentation.loginflow.viewmodel.SCCheckEmailViewModel.ScreenState.*
-import ag.FeatureResolver
+import feature.FeatureResolver
 import nb.Credential
-import nb.SocialUserValidationModel
-import qc.IntParser
-import qq.FeatureFlag
+import social.auth.SocialUserValidationModel
+import util.IntParser
+import app.experiments.FeatureFlag
 import rg.SocialLoginType
-import sc.SingleLiveEvent
+import livedata.SingleLiveEvent
 import toothpick.InjectConstructor
 import vf.CheckUserStatusResult
-import vn.LoginEventTrackingRepository
-import zf.EventTrackingRepository
-import zf.PageViewTrackingRepository
+import logintracking.LoginEventTrackingRepository
+import repository.EventTrackingRepository
+import tracking.PageViewTrackingRepository
 
 @InjectConstructor
 class SCCheckEmailViewModel(

@@ -16,14 +16,14 @@ import smartlock.RequestSmartLockResult
 import smartlock.SaveCredentialsResult
 import smartlock.SmartLockCredential
 import validation.isEmail
-import features.FeatureFlag
+import app.experiments.FeatureFlag
 import livedata.SingleLiveEvent
 import logging.Logger
-import config.FeatureResolver
+import feature.FeatureResolver
 import params.LogUserInWithPasswordUseCaseParams
 import toothpick.InjectConstructor
 import logintracking.LoginEventTrackingRepository
-import tracking.EventTrackingRepository
+import repository.EventTrackingRepository
 import tracking.PageViewTrackingRepository
 
 @Suppress("TooManyFunctions", "LongParameterList")

@@ -1,6 +1,6 @@
 package com.stepstone.feature.login.presentation.loginflow.viewmodel;
 
-import ag.FeatureResolver;
+import feature.FeatureResolver;
 
 import com.stepstone.base.core.assistedlogin.domain.interactor.SCLogUserInWithSmartLockCredentialUseCase;
 import com.stepstone.base.core.assistedlogin.domain.interactor.SCRequestSmartLockCredentialUseCase;
@@ -14,8 +14,8 @@ import toothpick.Scope;
 
 import vn.NetworkStatusProvider;
 
-import zf.EventTrackingRepository;
-import zf.PageViewTrackingRepository;
+import repository.EventTrackingRepository;
+import tracking.PageViewTrackingRepository;
 
 @SuppressWarnings("unchecked")
 public final class SCLoginWallViewModel__Factory implements Factory<SCLoginWallViewModel> {

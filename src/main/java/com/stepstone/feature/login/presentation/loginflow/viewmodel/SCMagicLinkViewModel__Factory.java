@@ -5,7 +5,7 @@ import toothpick.Scope;
 
 import vn.NetworkStatusProvider;
 
-import zf.PageViewTrackingRepository;
+import tracking.PageViewTrackingRepository;
 
 @SuppressWarnings("unchecked")
 public final class SCMagicLinkViewModel__Factory implements Factory<SCMagicLinkViewModel> {

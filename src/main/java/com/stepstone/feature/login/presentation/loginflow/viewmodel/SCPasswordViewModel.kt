@@ -16,7 +16,7 @@ import loginresources.R
 import smartlock.SaveCredentialsRequest
 import smartlock.SaveCredentialsResult
 import toothpick.InjectConstructor
-import tracking.EventTrackingRepository
+import repository.EventTrackingRepository
 import tracking.PageViewTrackingRepository
 import util.StringUtils
 

@@ -7,8 +7,8 @@ import com.stepstone.feature.login.domain.interactor.SCLogUserInWithPasswordUseC
 import toothpick.Factory;
 import toothpick.Scope;
 
-import zf.EventTrackingRepository;
-import zf.PageViewTrackingRepository;
+import repository.EventTrackingRepository;
+import tracking.PageViewTrackingRepository;
 
 @SuppressWarnings("unchecked")
 public final class SCPasswordViewModel__Factory implements Factory<SCPasswordViewModel> {

@@ -10,7 +10,7 @@ import com.stepstone.base.domain.interactor.SCSendMagicLinkUseCase
 import com.stepstone.base.domain.model.SCUserRegisterModel
 import com.stepstone.base.util.HapticFeedback
 import com.stepstone.feature.login.domain.interactor.SCRegisterUserUseCase
-import config.FeatureFlag
+import app.experiments.FeatureFlag
 import feature.FeatureResolver
 import livedata.SingleLiveEvent
 import registrationresources.R

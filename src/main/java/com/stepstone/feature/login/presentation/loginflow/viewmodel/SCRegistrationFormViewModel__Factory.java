@@ -1,6 +1,6 @@
 package com.stepstone.feature.login.presentation.loginflow.viewmodel;
 
-import ag.FeatureResolver;
+import feature.FeatureResolver;
 
 import com.stepstone.base.domain.interactor.SCCheckUserStatusUseCase;
 import com.stepstone.base.domain.interactor.SCSendMagicLinkUseCase;
@@ -10,7 +10,7 @@ import com.stepstone.feature.login.domain.interactor.SCRegisterUserUseCase;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import zf.PageViewTrackingRepository;
+import tracking.PageViewTrackingRepository;
 
 @SuppressWarnings("unchecked")
 public final class SCRegistrationFormViewModel__Factory implements Factory<SCRegistrationFormViewModel> {

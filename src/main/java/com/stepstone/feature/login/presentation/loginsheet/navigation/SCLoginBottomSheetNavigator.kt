@@ -2,8 +2,8 @@ package com.stepstone.feature.login.presentation.loginsheet.navigation
 
 import androidx.fragment.app.Fragment
 import com.stepstone.base.domain.model.SCSocialLoginUserModel
-import com.stepstone.base.util.injection.ActivityScope
-import com.stepstone.base.navigation.factory.LoginScreenIntentFactory
+import com.stepstone.base.util.scope.ActivityScope
+import com.stepstone.base.navigation.intent.LoginScreenIntentFactory
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 

@@ -1,7 +1,7 @@
 package com.stepstone.feature.login.presentation.loginsheet.view
 
-import com.stepstone.base.feature.toggle.FeatureFlag
-import com.stepstone.base.feature.toggle.FeatureResolver
+import app.experiments.FeatureFlag
+import feature.FeatureResolver
 import com.stepstone.feature.login.LoginSkillsStrings
 import com.stepstone.feature.login.ResDrawable
 import toothpick.InjectConstructor

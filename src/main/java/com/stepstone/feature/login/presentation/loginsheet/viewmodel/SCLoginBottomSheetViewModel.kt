@@ -8,18 +8,18 @@ import androidx.lifecycle.ViewModel
 import com.stepstone.base.StringResources
 import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginDelegateImpl
 import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SocialLoginDelegate
-import com.stepstone.base.core.common.livedata.SingleLiveEvent
+import livedata.SingleLiveEvent
 import com.stepstone.base.domain.interactor.SCSendMagicLinkUseCase
 import com.stepstone.base.domain.model.SCSocialLoginFlow
 import com.stepstone.base.domain.model.SCSocialLoginUserModel
 import com.stepstone.base.domain.model.SCUserRegisterModel
-import com.stepstone.base.presentation.sociallogin.SocialLoginType
+import rg.SocialLoginType
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider
-import com.stepstone.base.network.sociallogin.validation.model.SocialUserValidationModel
-import com.stepstone.base.data.repository.EventTrackingRepository
+import social.auth.SocialUserValidationModel
+import repository.EventTrackingRepository
 import com.stepstone.base.data.repository.LoginRepository
-import com.stepstone.base.data.config.FeatureFlag
-import com.stepstone.base.data.config.FeatureResolver
+import app.experiments.FeatureFlag
+import feature.FeatureResolver
 
 import toothpick.InjectConstructor
 

@@ -10,7 +10,7 @@ import com.stepstone.base.domain.model.SCEducationItemModel
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.profile.presentation.education.viewmodel.SCEducationViewModel
 import di.ProfileScope
-import di.ServiceLocator
+import injection.ServiceLocator
 import items.EducationAdapterItem
 import toothpick.InjectConstructor
 import ui.onClick

@@ -16,7 +16,7 @@ import com.stepstone.feature.profile.presentation.education.navigation.SCEducati
 import com.stepstone.feature.profile.presentation.education.viewmodel.SCBuildEducationViewModel
 import com.stepstone.feature.profile.presentation.education.viewmodel.SCBuildEducationViewModel.ViewEffect
 import databinding.ActivityBuildEducationBinding
-import di.ServiceLocator
+import injection.ServiceLocator
 import io.R
 import javax.inject.Inject
 import toothpick.ktp.delegate.EagerDelegateProvider

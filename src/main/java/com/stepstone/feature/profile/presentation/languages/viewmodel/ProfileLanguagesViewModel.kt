@@ -9,7 +9,7 @@ import logging.Logger
 import base.BaseViewModel
 import tracking.ProfilePageViewTrackingRepository
 import toothpick.InjectConstructor
-import repository.ProfileEventTrackingRepository
+import eventtracking.ProfileEventTrackingRepository
 import util.exhaustive
 
 @InjectConstructor

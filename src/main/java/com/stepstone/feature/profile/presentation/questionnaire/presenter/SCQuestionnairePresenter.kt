@@ -8,8 +8,8 @@ import com.stepstone.base.domain.model.questionnaire.question.OptionsQuestion
 import com.stepstone.base.domain.model.questionnaire.question.AutoSuggestQuestion
 import com.stepstone.questionnaire.domain.model.form.QuestionModel
 import app.network.error.NetworkError
-import com.stepstone.base.mvp.BasePresenter
-import com.stepstone.base.tracking.repository.ProfileEventTrackingRepository
+import app.base.BasePresenter
+import eventtracking.ProfileEventTrackingRepository
 import com.stepstone.feature.profile.domain.interactor.SCProfileQuestionnaireFormUseCase
 import com.stepstone.feature.profile.domain.interactor.SCProfileQuestionnaireResponseUseCase
 import com.stepstone.feature.profile.tracking.repository.ProfilePageViewTrackingRepository

@@ -1,7 +1,7 @@
 package com.stepstone.feature.profile.presentation.questionnaire.presenter;
 
 import com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase;
-import com.stepstone.base.data.repository.ProfileEventTrackingRepository;
+import eventtracking.ProfileEventTrackingRepository;
 import com.stepstone.feature.profile.domain.interactor.SCProfileQuestionnaireFormUseCase;
 import com.stepstone.feature.profile.domain.interactor.SCProfileQuestionnaireResponseUseCase;
 import com.stepstone.feature.profile.tracking.repository.ProfilePageViewTrackingRepository;

@@ -15,7 +15,7 @@ import com.stepstone.base.LayoutIds
 import com.stepstone.base.MenuIds
 import com.stepstone.base.StringResources
 import com.stepstone.base.common.activity.SCActivity
-import com.stepstone.base.common.component.questionnaire.QuestionnaireField
+import com.stepstone.base.domain.model.questionnaire.field.QuestionnaireField
 import com.stepstone.base.common.component.questionnaire.SCDropDownFieldView
 import com.stepstone.base.common.component.questionnaire.SCProfileAutoSuggestFieldView
 import com.stepstone.base.common.component.questionnaire.SCRadioButtonFieldView

@@ -2,7 +2,7 @@ package com.stepstone.feature.profile.presentation.questionnaire.view;
 
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.activity.SCActivity__MemberInjector;
-import com.stepstone.feature.profile.ui.controller.ProfileActivityController;
+import com.stepstone.feature.profile.mvp.questionnaire.ProfileActivityController;
 import com.stepstone.feature.profile.presentation.questionnaire.factory.SCQuestionnaireFieldViewFactory;
 import com.stepstone.feature.profile.presentation.questionnaire.navigator.SCQuestionnaireNavigator;
 

@@ -1,12 +1,12 @@
 package com.stepstone.feature.profile.presentation.section.presenter
 
 import feature.FeatureResolver
-import mvp.BasePresenter
+import app.base.BasePresenter
 import javax.inject.Inject
-import featureflag.FeatureFlag
+import app.experiments.FeatureFlag
 import section.CvPresenter
 import section.CvView
-import repository.ProfileEventTrackingRepository
+import eventtracking.ProfileEventTrackingRepository
 import repository.ProfileSectionNoticeRepository
 
 class ProfileSectionAuthorizedCvPresenter @Inject constructor(

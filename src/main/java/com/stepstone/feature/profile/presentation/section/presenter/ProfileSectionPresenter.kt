@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import app.base.BasePresenter
-import settings.ProfileSectionSettings
+import profile.ProfileSectionSettings
 import app.rx.SubscriberAdapter
 import toothpick.InjectConstructor
 import tags.TagsListener

@@ -3,7 +3,7 @@ package com.stepstone.feature.profile.presentation.section.presenter;
 import com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase;
 import com.stepstone.base.util.SCSessionUtil;
 
-import settings.ProfileSectionSettings;
+import profile.ProfileSectionSettings;
 import tags.TagsListener;
 
 import toothpick.Factory;

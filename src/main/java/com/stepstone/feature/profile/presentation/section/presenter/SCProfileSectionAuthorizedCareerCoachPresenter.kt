@@ -3,10 +3,10 @@ package com.stepstone.feature.profile.presentation.section.presenter
 import com.stepstone.base.core.common.extension.toDisplayName
 import com.stepstone.base.domain.interactor.CareerCoachUseCase
 import com.stepstone.base.util.rx.RxObserver
-import com.stepstone.base.presentation.BasePresenter
-import com.stepstone.base.data.repository.IntercomRepository
-import com.stepstone.base.data.repository.PreferencesRepository
-import com.stepstone.base.data.repository.SalaryPlannerState
+import app.base.BasePresenter
+import com.stepstone.base.domain.repository.IntercomRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
+import com.stepstone.base.domain.repository.SalaryPlannerState
 import app.data.repository.UserRepository
 import com.stepstone.feature.profile.mvp.section.SCProfileSectionAuthorizedCareerCoachContract
 import com.stepstone.feature.profile.mvp.section.SCProfileSectionAuthorizedCareerCoachView

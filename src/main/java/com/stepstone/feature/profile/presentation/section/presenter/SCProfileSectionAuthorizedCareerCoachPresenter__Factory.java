@@ -1,9 +1,9 @@
 package com.stepstone.feature.profile.presentation.section.presenter;
 
 import com.stepstone.base.domain.interactor.CareerCoachUseCase;
-import com.stepstone.base.data.repository.IntercomRepository;
-import com.stepstone.base.data.repository.PreferencesRepository;
-import com.stepstone.base.data.repository.SalaryPlannerState;
+import com.stepstone.base.domain.repository.IntercomRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
+import com.stepstone.base.domain.repository.SalaryPlannerState;
 import app.data.repository.UserRepository;
 
 import toothpick.Factory;

@@ -1,12 +1,12 @@
 package com.stepstone.feature.profile.presentation.section.presenter
 
 import feature.FeatureResolver
-import mvp.BasePresenter
+import app.base.BasePresenter
 import javax.inject.Inject
-import featureflag.FeatureFlag
+import app.experiments.FeatureFlag
 import section.OtherDocumentsPresenter
 import section.OtherDocumentsView
-import repository.ProfileEventTrackingRepository
+import eventtracking.ProfileEventTrackingRepository
 
 class SCProfileSectionAuthorizedOtherDocumentsPresenter @Inject constructor(
     private val featureResolver: FeatureResolver,

@@ -1,9 +1,9 @@
 package com.stepstone.feature.profile.presentation.section.presenter
 
 import feature.FeatureResolver
-import mvp.BasePresenter
+import app.base.BasePresenter
 import javax.inject.Inject
-import featureflag.FeatureFlag
+import app.experiments.FeatureFlag
 import section.ProfileDetailsItemPresenter
 import section.ProfileDetailsView
 

@@ -1,10 +1,10 @@
 package com.stepstone.feature.profile.presentation.section.presenter
 
-import com.stepstone.base.presentation.BasePresenter
-import com.stepstone.base.data.repository.PreferencesRepository
-import com.stepstone.base.data.repository.ProfileEventTrackingRepository
-import com.stepstone.base.data.service.FeatureFlag
-import com.stepstone.base.data.service.FeatureResolver
+import app.base.BasePresenter
+import com.stepstone.base.domain.repository.PreferencesRepository
+import eventtracking.ProfileEventTrackingRepository
+import app.experiments.FeatureFlag
+import feature.FeatureResolver
 import com.stepstone.feature.profile.mvp.section.SCProfileSectionAuthorizedSalaryPlannerContract
 import com.stepstone.feature.profile.mvp.section.SCProfileSectionAuthorizedSalaryPlannerView
 import java.util.Locale

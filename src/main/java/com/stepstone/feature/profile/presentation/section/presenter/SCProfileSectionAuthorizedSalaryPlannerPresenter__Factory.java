@@ -1,8 +1,8 @@
 package com.stepstone.feature.profile.presentation.section.presenter;
 
-import com.stepstone.base.data.repository.PreferencesRepository;
-import com.stepstone.base.data.repository.ProfileEventTrackingRepository;
-import com.stepstone.base.data.feature.FeatureResolver;
+import com.stepstone.base.domain.repository.PreferencesRepository;
+import eventtracking.ProfileEventTrackingRepository;
+import feature.FeatureResolver;
 
 import toothpick.Factory;
 import toothpick.Scope;

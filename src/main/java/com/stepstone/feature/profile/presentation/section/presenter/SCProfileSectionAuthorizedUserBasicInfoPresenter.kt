@@ -1,6 +1,6 @@
 package com.stepstone.feature.profile.presentation.section.presenter
 
-import mvp.BasePresenter
+import app.base.BasePresenter
 import javax.inject.Inject
 import util.IntParser
 import user.UserModel

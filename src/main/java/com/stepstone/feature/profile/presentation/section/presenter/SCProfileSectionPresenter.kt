@@ -3,9 +3,9 @@ package com.stepstone.feature.profile.presentation.section.presenter
 import com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.rx.RxSubscriber
-import com.stepstone.base.presentation.BasePresenter
+import app.base.BasePresenter
 import com.stepstone.base.data.repository.ProfileBadgeRepository
-import com.stepstone.base.data.service.FeatureResolver
+import feature.FeatureResolver
 import com.stepstone.base.data.service.LoginState
 import com.stepstone.feature.profile.data.tracking.ProfilePageViewTrackingRepository
 import com.stepstone.feature.profile.mvp.section.SCProfileSectionContract

@@ -3,7 +3,7 @@ package com.stepstone.feature.profile.presentation.section.presenter;
 import com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.data.repository.ProfileBadgeRepository;
-import com.stepstone.base.data.feature.FeatureResolver;
+import feature.FeatureResolver;
 import com.stepstone.feature.profile.tracking.repository.ProfilePageViewTrackingRepository;
 
 import toothpick.Factory;

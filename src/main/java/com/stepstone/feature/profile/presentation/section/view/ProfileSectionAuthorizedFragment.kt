@@ -40,10 +40,10 @@ import contract.UserBasicInfoPresenter
 import contract.UserBasicInfoView
 import contract.WorkExperienceItemPresenter
 import contract.WorkExperienceView
-import di.ServiceLocator
+import injection.ServiceLocator
 import extensions.setOnClick
 import io.R
-import permission.PermissionModel
+import app.permission.PermissionModel
 import permission.PermissionRequestView
 import permissionname.PermissionNames
 import repository.ProfileSectionNoticeRepository

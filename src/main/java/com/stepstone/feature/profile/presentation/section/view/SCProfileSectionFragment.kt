@@ -14,7 +14,7 @@ import com.stepstone.feature.profile.presentation.section.navigator.SCProfileSec
 import com.stepstone.feature.profile.presentation.section.presenter.ProfileSectionPresenter
 import com.stepstone.feature.profile.presentation.section.viewmodel.SCProfileNotAuthorizedViewModel
 import databinding.ProfileSectionBinding
-import di.Injector
+import com.stepstone.base.util.injection.Injector
 import javax.inject.Inject
 import ui.profile.ProfileLayouts
 import app.resources.AlertAndFilterLayoutIds

@@ -5,11 +5,11 @@ import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.stepstone.base.core.common.livedata.SingleLiveEvent
+import livedata.SingleLiveEvent
 import com.stepstone.base.domain.model.CvParsingModel
 import com.stepstone.base.domain.model.SCUserRegisterModel
-import com.stepstone.base.tracking.repository.EventTrackingRepository
-import com.stepstone.base.tracking.repository.ProfileEventTrackingRepository
+import repository.EventTrackingRepository
+import eventtracking.ProfileEventTrackingRepository
 import com.stepstone.feature.profile.domain.interactor.GetUserParsedCvUseCase
 import toothpick.InjectConstructor
 

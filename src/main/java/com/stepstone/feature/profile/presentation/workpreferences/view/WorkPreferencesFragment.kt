@@ -14,11 +14,11 @@ import com.stepstone.base.util.message.SCNotificationUtil
 import com.stepstone.feature.profile.presentation.section.navigator.SCProfileSectionNavigator
 import io.R
 import databinding.ProfileWorkPreferencesBinding
-import locator.ServiceLocator
+import injection.ServiceLocator
 import bindingutils.inflateBinding
 import fragmentargs.withArgument
 import toothpick.ktp.delegate.inject
-import autosuggest.AutoCompleteRequest
+import com.stepstone.base.domain.model.AutoCompleteRequest
 import preferencesmodel.WorkPreferencesType
 import com.stepstone.feature.profile.presentation.workpreferences.viewmodel.JobTitleViewModel
 import chipgroup.setChips

@@ -1,6 +1,6 @@
 package com.stepstone.feature.profile.presentation.workpreferences.viewmodel
 
-import ag.FeatureResolver
+import feature.FeatureResolver
 import com.stepstone.feature.profile.domain.interactor.CreateJobLocationUseCase
 import com.stepstone.feature.profile.domain.interactor.DeleteJobLocationUseCase
 import com.stepstone.feature.profile.domain.interactor.TrackJobLocationUseCase
@@ -8,8 +8,8 @@ import com.stepstone.feature.profile.presentation.workpreferences.WorkPreference
 import com.stepstone.feature.profile.utils.ChipModelFactory
 import toothpick.InjectConstructor
 import xo.WorkPreferencesConfiguration
-import zf.ProfileEventTrackingRepository
-import zf.ProfileSectionNoticeRepository
+import eventtracking.ProfileEventTrackingRepository
+import repository.ProfileSectionNoticeRepository
 import zo.BaseWorkPreferencesViewModel
 
 /**

@@ -12,7 +12,7 @@ import com.stepstone.feature.salaryplanner.LayoutIds
 import com.stepstone.feature.salaryplanner.ResourceIds
 import com.stepstone.feature.salaryplanner.SalaryPlannerStyles
 import com.stepstone.feature.salaryplanner.domain.model.Answer
-import com.stepstone.feature.salaryplanner.domain.model.AnswerId
+import answerapi.AnswerId
 import com.stepstone.feature.salaryplanner.ui.view.binding.AnswerBinder
 
 /**

@@ -1,16 +1,16 @@
 package com.stepstone.feature.salaryplanner.data.answers.repository
 
-import com.stepstone.base.preferences.repository.PreferencesRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.feature.salaryplanner.data.answers.api.SCAnswersApi
 import com.stepstone.feature.salaryplanner.data.network.interceptor.SCAnswersLanguageProvider
 import com.stepstone.feature.salaryplanner.domain.answers.model.AnswerIdParameters
-import com.stepstone.feature.salaryplanner.domain.answers.model.Answers
+import com.stepstone.feature.salaryplanner.core.answers.model.Answers
 import com.stepstone.feature.salaryplanner.domain.answers.model.DynamicSkillAnswer
-import com.stepstone.feature.salaryplanner.domain.answers.model.JobTitleAnswer
+import com.stepstone.feature.salaryplanner.core.answers.model.JobTitleAnswer
 import com.stepstone.feature.salaryplanner.domain.answers.model.SkillAnswer
 import com.stepstone.feature.salaryplanner.domain.answers.model.UniversityInstituteAnswer
-import com.stepstone.feature.salaryplanner.domain.answers.repository.AnswersRepository
-import com.stepstone.feature.salaryplanner.questionnaire.model.AnswerId
+import com.stepstone.feature.salaryplanner.core.answers.repository.AnswersRepository
+import answerapi.AnswerId
 import com.stepstone.feature.salaryplanner.remote.answers.model.AnswersDtoMapper
 import com.stepstone.feature.salaryplanner.remote.answers.model.DynamicSkillDtoMapper
 import com.stepstone.feature.salaryplanner.remote.answers.model.JobTitleDtoMapper

@@ -3,8 +3,8 @@ package com.stepstone.feature.salaryplanner.data.places.repository
 import app.data.repository.ConfigRepository
 import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.feature.salaryplanner.data.places.wrapper.SCGooglePlacesWrapper
-import com.stepstone.feature.salaryplanner.domain.places.model.LocationSuggestion
-import com.stepstone.feature.salaryplanner.domain.places.repository.GooglePlacesRepository
+import com.stepstone.feature.salaryplanner.core.places.model.LocationSuggestion
+import com.stepstone.feature.salaryplanner.core.places.repository.GooglePlacesRepository
 import com.stepstone.feature.salaryplanner.model.places.entity.PlaceEntity
 import com.stepstone.feature.salaryplanner.model.places.entity.toDomain
 import io.reactivex.Single

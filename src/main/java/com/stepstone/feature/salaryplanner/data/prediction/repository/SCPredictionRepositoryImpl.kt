@@ -4,12 +4,12 @@ import app.data.repository.ConfigRepository
 import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.feature.salaryplanner.data.prediction.api.SCPredictionApi
-import com.stepstone.feature.salaryplanner.domain.prediction.model.PredictionResult
-import com.stepstone.feature.salaryplanner.domain.prediction.repository.PredictionRepository
+import com.stepstone.feature.salaryplanner.core.prediction.model.PredictionResult
+import com.stepstone.feature.salaryplanner.core.prediction.repository.PredictionRepository
 import com.stepstone.feature.salaryplanner.model.prediction.remote.request.PredictionRequestBuilder
 import com.stepstone.feature.salaryplanner.model.prediction.remote.response.PredictionResponse
 import com.stepstone.feature.salaryplanner.model.prediction.remote.response.toDomain
-import com.stepstone.feature.salaryplanner.model.survey.entity.SummaryUpdate
+import com.stepstone.feature.salaryplanner.remote.survey.model.SummaryUpdate
 import com.stepstone.feature.salaryplanner.model.survey.entity.SurveyLanguage
 import com.stepstone.feature.salaryplanner.model.survey.entity.SurveyResponseMapper
 import io.reactivex.Single

@@ -1,6 +1,6 @@
 package com.stepstone.feature.salaryplanner.data.survey.repository
 
-import com.stepstone.base.storage.repository.PreferencesRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.feature.salaryplanner.data.survey.api.SCSurveyApi
 import com.stepstone.feature.salaryplanner.remote.survey.model.SummaryUpdate
 import com.stepstone.feature.salaryplanner.remote.survey.model.SurveyAnswersMapper
@@ -12,7 +12,7 @@ import com.stepstone.feature.salaryplanner.remote.survey.model.SurveyResponseMap
 import com.stepstone.feature.salaryplanner.remote.survey.model.SurveyResult
 import com.stepstone.feature.salaryplanner.core.survey.model.ServerState
 import com.stepstone.feature.salaryplanner.core.survey.model.SurveyRequest
-import com.stepstone.feature.salaryplanner.core.survey.model.SurveyResponse
+import com.stepstone.feature.salaryplanner.data.survey.model.SurveyResponse
 import com.stepstone.feature.salaryplanner.core.survey.repository.SurveyRepository
 
 import io.reactivex.Completable

@@ -1,11 +1,11 @@
 package com.stepstone.feature.salaryplanner.domain.answers.interactor
 
-import com.stepstone.base.domain.interactor.usecase.UseCase
+import com.stepstone.base.domain.interactor.base.UseCase
 import di.PostExecutionThread
 import di.ThreadExecutor
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.salaryplanner.core.answers.model.Answer
-import com.stepstone.feature.salaryplanner.core.answers.model.AnswerType
+import com.stepstone.feature.salaryplanner.data.answers.model.AnswerType
 import com.stepstone.feature.salaryplanner.core.answers.model.getByType
 import com.stepstone.feature.salaryplanner.core.answers.repository.AnswersRepository
 import com.stepstone.feature.salaryplanner.domain.answers.interactor.extension.asAnswerList

@@ -1,6 +1,6 @@
 package com.stepstone.feature.salaryplanner.domain.answers.interactor
 
-import com.stepstone.base.domain.interactor.usecase.UseCase
+import com.stepstone.base.domain.interactor.base.UseCase
 import di.PostExecutionThread
 import di.ThreadExecutor
 import com.stepstone.base.util.rx.SCRxFactory

@@ -6,7 +6,7 @@ import com.stepstone.base.domain.interactor.base.UseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.salaryplanner.core.prediction.model.PredictionResult
 import com.stepstone.feature.salaryplanner.core.prediction.repository.PredictionRepository
-import com.stepstone.feature.salaryplanner.data.remote.model.SummaryUpdate
+import com.stepstone.feature.salaryplanner.remote.survey.model.SummaryUpdate
 import io.reactivex.Single
 import toothpick.InjectConstructor
 

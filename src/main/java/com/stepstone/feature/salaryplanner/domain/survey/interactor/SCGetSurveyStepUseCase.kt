@@ -2,7 +2,7 @@ package com.stepstone.feature.salaryplanner.domain.survey.interactor
 
 import di.PostExecutionThread
 import di.ThreadExecutor
-import com.stepstone.base.core.repository.PreferencesRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.domain.interactor.base.UseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Single

@@ -5,7 +5,7 @@ import di.ThreadExecutor
 import com.stepstone.base.domain.interactor.base.UseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.salaryplanner.core.survey.model.SurveyRequest
-import com.stepstone.feature.salaryplanner.core.survey.model.SurveyResponse
+import com.stepstone.feature.salaryplanner.data.survey.model.SurveyResponse
 import com.stepstone.feature.salaryplanner.core.survey.repository.SurveyRepository
 import io.reactivex.Single
 import toothpick.InjectConstructor

@@ -2,11 +2,11 @@ package com.stepstone.feature.salaryplanner.domain.survey.interactor
 
 import di.PostExecutionThread
 import di.ThreadExecutor
-import com.stepstone.base.core.repository.PreferencesRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
 import app.function.CompletableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
-import com.stepstone.feature.salaryplanner.core.survey.model.SurveyStoreRequest
-import com.stepstone.feature.salaryplanner.data.remote.model.SurveyAnswers
+import com.stepstone.feature.salaryplanner.data.survey.model.SurveyStoreRequest
+import com.stepstone.feature.salaryplanner.data.survey.model.SurveyAnswers
 import com.stepstone.feature.salaryplanner.data.remote.model.SurveyAnswersMapper
 import com.stepstone.feature.salaryplanner.data.remote.model.SurveyResponseMapper
 import com.stepstone.feature.salaryplanner.ui.city.view.validation.CityValidator

@@ -4,7 +4,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import app.function.CompletableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
-import com.stepstone.feature.salaryplanner.data.survey.repository.SurveyRepository
+import com.stepstone.feature.salaryplanner.core.survey.repository.SurveyRepository
 import toothpick.InjectConstructor
 
 @InjectConstructor

@@ -1,7 +1,7 @@
 package com.stepstone.feature.salaryplanner.presentation.about.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.stepstone.base.core.common.livedata.SingleLiveEvent
+import livedata.SingleLiveEvent
 import com.stepstone.base.util.SCUserProvider
 import com.stepstone.base.util.rx.RxCompletableObserver
 import com.stepstone.base.util.rx.RxObserver
@@ -23,7 +23,7 @@ import com.stepstone.feature.salaryplanner.ui.about.form.input.GenderInput
 import com.stepstone.feature.salaryplanner.ui.about.form.mapper.AnswerMapper
 import com.stepstone.feature.salaryplanner.ui.about.form.mapper.year.YearMapper
 import com.stepstone.feature.salaryplanner.ui.answer.Answer
-import com.stepstone.feature.salaryplanner.ui.answer.AnswerId
+import answerapi.AnswerId
 import toothpick.InjectConstructor
 
 @InjectConstructor

@@ -2,10 +2,10 @@ package com.stepstone.feature.salaryplanner.presentation.currentJob.viewmodel
 
 import androidx.lifecycle.u
 
-import com.stepstone.base.config.feature.FeatureFlag
-import com.stepstone.base.config.feature.FeatureResolver
-import com.stepstone.base.config.repository.PreferencesRepository
-import com.stepstone.base.core.common.livedata.SingleLiveEvent
+import app.experiments.FeatureFlag
+import feature.FeatureResolver
+import com.stepstone.base.domain.repository.PreferencesRepository
+import livedata.SingleLiveEvent
 import com.stepstone.base.util.SCUserProvider
 import com.stepstone.base.util.rx.RxCompletableObserver
 import com.stepstone.base.util.rx.RxObserver

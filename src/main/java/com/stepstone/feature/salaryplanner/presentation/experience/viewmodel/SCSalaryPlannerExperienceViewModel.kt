@@ -11,7 +11,7 @@ import com.stepstone.feature.salaryplanner.common.validation.SCFormValidator
 import com.stepstone.feature.salaryplanner.common.viewmodel.SCLifecycleViewModel
 import com.stepstone.feature.salaryplanner.data.answers.model.AnswerModel
 import com.stepstone.feature.salaryplanner.data.answers.model.DynamicSkillAnswer
-import com.stepstone.feature.salaryplanner.data.answers.model.JobTitleAnswer
+import com.stepstone.feature.salaryplanner.core.answers.model.JobTitleAnswer
 import com.stepstone.feature.salaryplanner.data.answers.model.SkillAnswer
 import com.stepstone.feature.salaryplanner.data.answers.model.type.EmployeesResponsibleFor
 import com.stepstone.feature.salaryplanner.data.answers.model.type.IndustrySector
@@ -19,7 +19,7 @@ import com.stepstone.feature.salaryplanner.data.answers.model.type.ManagerialRes
 import com.stepstone.feature.salaryplanner.data.answers.model.type.ManagerialRole
 import com.stepstone.feature.salaryplanner.data.answers.model.type.NumberOfEmployees
 import com.stepstone.feature.salaryplanner.data.answers.model.type.WorkExperience
-import com.stepstone.feature.salaryplanner.data.places.model.LocationSuggestion
+import com.stepstone.feature.salaryplanner.core.places.model.LocationSuggestion
 import com.stepstone.feature.salaryplanner.data.survey.model.SurveyAnswers
 import com.stepstone.feature.salaryplanner.data.survey.model.SurveyResponse
 import com.stepstone.feature.salaryplanner.data.survey.model.SurveyStoreRequest

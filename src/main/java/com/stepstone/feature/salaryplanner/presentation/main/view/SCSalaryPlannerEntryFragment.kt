@@ -7,7 +7,7 @@ import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.feature.salaryplanner.LayoutIds
-import com.stepstone.feature.salaryplanner.common.binding.FragmentBindingUtils
+import com.stepstone.feature.salaryplanner.util.binding.FragmentBindingUtils
 import com.stepstone.feature.salaryplanner.presentation.main.viewmodel.SCSalaryPlannerEntryFragmentViewModel
 import com.stepstone.feature.salaryplanner.presentation.navigator.SCSalaryPlannerNavigator
 import toothpick.ktp.delegate.EagerDelegateProvider

@@ -1,7 +1,7 @@
 package com.stepstone.feature.salaryplanner.presentation.main.viewmodel
 
-import com.stepstone.base.preferences.repository.PreferencesRepository
-import com.stepstone.base.preferences.model.FeatureFlag
+import com.stepstone.base.domain.repository.PreferencesRepository
+import app.experiments.FeatureFlag
 import com.stepstone.feature.salaryplanner.common.viewmodel.SCLifecycleViewModel
 import com.stepstone.feature.salaryplanner.domain.survey.interactor.SCDeleteStoredSurveyUseCase
 import toothpick.InjectConstructor

@@ -2,7 +2,7 @@ package com.stepstone.feature.salaryplanner.presentation.salary.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-import com.stepstone.base.core.common.livedata.SingleLiveEvent
+import livedata.SingleLiveEvent
 import com.stepstone.base.util.SCUserProvider
 import com.stepstone.base.util.rx.RxCompletableObserver
 import com.stepstone.base.util.rx.RxObserver

@@ -1,8 +1,8 @@
 package com.stepstone.feature.salaryplanner.presentation.summary.viewmodel
 
 import androidx.lifecycle.u
-import com.stepstone.base.core.common.event.SingleLiveEvent
-import com.stepstone.base.data.preferences.PreferencesRepository
+import livedata.SingleLiveEvent
+import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.domain.interactor.SCCreateOrUpdateRecentSearchInDatabaseUseCase
 import com.stepstone.base.domain.model.AutoCompleteRequest
 import com.stepstone.base.domain.model.RecentSearch
@@ -10,14 +10,14 @@ import com.stepstone.base.domain.model.RecentSearchResult
 import com.stepstone.base.util.SCUserProvider
 import com.stepstone.base.util.rx.RxObserver
 import com.stepstone.feature.salaryplanner.common.viewmodel.SCLifecycleViewModel
-import com.stepstone.feature.salaryplanner.core.answers.model.AnswerType
+import com.stepstone.feature.salaryplanner.data.answers.model.AnswerType
 import com.stepstone.feature.salaryplanner.core.answers.model.Answers
 import com.stepstone.feature.salaryplanner.core.answers.model.JobTitleAnswer
 import com.stepstone.feature.salaryplanner.core.places.model.LocationSuggestion
 import com.stepstone.feature.salaryplanner.core.prediction.model.PredictionResult
-import com.stepstone.feature.salaryplanner.core.survey.model.SurveyResponse
-import com.stepstone.feature.salaryplanner.core.tracking.repository.PageViewRepository
-import com.stepstone.feature.salaryplanner.data.prediction.model.SummaryUpdate
+import com.stepstone.feature.salaryplanner.data.survey.model.SurveyResponse
+import com.stepstone.feature.salaryplanner.data.tracking.repository.PageViewRepository
+import com.stepstone.feature.salaryplanner.remote.survey.model.SummaryUpdate
 import com.stepstone.feature.salaryplanner.domain.answers.interactor.SCGetAllAnswers
 import com.stepstone.feature.salaryplanner.domain.answers.interactor.SCGetJobTitleAnswersUseCase
 import com.stepstone.feature.salaryplanner.domain.places.interactor.SCGetGooglePlacesUseCase

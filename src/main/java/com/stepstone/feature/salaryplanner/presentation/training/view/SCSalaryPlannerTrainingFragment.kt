@@ -10,8 +10,8 @@ import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.feature.salaryplanner.LayoutIds
-import com.stepstone.feature.salaryplanner.common.binding.BindingInflater
-import com.stepstone.feature.salaryplanner.common.binding.FragmentBindingUtils
+import com.stepstone.feature.salaryplanner.util.binding.BindingInflater
+import com.stepstone.feature.salaryplanner.util.binding.FragmentBindingUtils
 import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerTrainingBinding
 import com.stepstone.feature.salaryplanner.presentation.navigator.SCSalaryPlannerNavigator
 import com.stepstone.feature.salaryplanner.presentation.training.viewmodel.SCSalaryPlannerTrainingViewModel

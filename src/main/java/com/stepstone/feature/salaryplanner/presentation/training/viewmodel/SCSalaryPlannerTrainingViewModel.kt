@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.stepstone.base.core.common.extension.combineWith
-import com.stepstone.base.core.common.livedata.SingleLiveEvent
+import livedata.SingleLiveEvent
 import com.stepstone.base.util.SCUserProvider
 import com.stepstone.base.util.rx.RxCompletableObserver
 import com.stepstone.base.util.rx.RxObserver

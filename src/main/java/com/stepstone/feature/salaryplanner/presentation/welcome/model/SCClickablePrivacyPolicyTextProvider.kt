@@ -5,7 +5,7 @@ import android.text.SpannableString
 
 import com.stepstone.base.R
 import com.stepstone.base.core.common.extension.addClickableLink
-import com.stepstone.base.data.repository.PreferencesRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.domain.model.StaticPagesConfigurationModel
 import com.stepstone.base.util.SCLocaleUtil
 

@@ -11,11 +11,11 @@ import com.stepstone.base.util.AuthHeaderProvider
 import com.stepstone.base.util.SCUrlBuilder
 import com.stepstone.feature.settings.presentation.options.presenter.provider.SCOptionsProvider
 import com.stepstone.feature.appstepper.presentation.view.EventObserver
-import ja.BasePresenter
+import app.base.BasePresenter
 import javax.inject.Inject
 import ob.SmartLockRepository
-import op.SettingsEventTrackingRepository
-import op.SettingsPageViewTrackingRepository
+import tracking.SettingsEventTrackingRepository
+import tracking.SettingsPageViewTrackingRepository
 import pp.SCOptionsContract
 import pp.SCOptionsView
 import qc.exhaustive

@@ -11,7 +11,7 @@ import androidx.appcompat.app.ActionBar
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.feature.settings.presentation.settings.view.adapter.SCSettingsAdapter
 import contract.SettingsPresenter
-import contract.SettingsView
+import settings.SettingsView
 import settings.item.SwitchItem
 import app.settings.model.CheckedState
 import resources.R

@@ -11,9 +11,9 @@ import bundleutils.BundleDebugUtils
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.common.fragment.SCDialogFragment
 import com.stepstone.feature.settings.presentation.settings.factory.SCCountrySettingsFragmentFactory
-import countryconfirmation.CountryConfirmationPresenter
+import settings.CountryConfirmationPresenter
 import intentfactory.SCHomeIntentFactory
-import mvp.BaseView
+import app.base.BaseView
 import toothpick.ktp.delegate.EagerDelegateProvider
 
 internal class SCCountryConfirmationFragment : SCDialogFragment(), BaseView {

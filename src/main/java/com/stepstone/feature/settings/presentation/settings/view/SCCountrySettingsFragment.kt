@@ -12,10 +12,10 @@ import com.stepstone.feature.settings.presentation.settings.navigation.SCCountry
 import com.stepstone.feature.settings.presentation.settings.view.component.SCCountryDialogCustomView
 import common.R
 import country.Country
-import countrysettings.CountrySettingsPresenter
+import settings.CountrySettingsPresenter
 import countrysettings.CountrySettingsView
 import logging.Logger
-import preferences.PreferencesRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
 import provider.BaseActivityProvider
 import toothpick.ktp.delegate.inject
 

@@ -35,11 +35,11 @@ import com.stepstone.base.presentation.alerts.JobAlertTermsProvider
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.SCUserProvider
-import com.stepstone.base.util.di.Injector
+import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.ui.view.chips.ChipGroupExtensions
 import com.stepstone.base.ui.view.text.TextWatcherFactory
 import com.stepstone.base.ui.view.text.setEmailValidationError
-import com.stepstone.base.data.repository.PreferencesRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.feature.alerts.R
 
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package com.stepstone.feature.alerts.presentation.createalert.view.component;
 
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil;
 import com.stepstone.base.domain.model.StaticPagesConfigurationModel;
-import com.stepstone.base.interfaces.repository.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 import com.stepstone.base.presentation.alerts.JobAlertTermsProvider;
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.base.util.SCSessionUtil;

@@ -24,7 +24,7 @@ import dependencies.ScopeProvider
 import app.download2.DownloadController
 import app.download2.DownloadRequestCreator
 import app.experiments.FeatureFlag
-import features.SCFeatureResolver
+import com.stepstone.base.domain.service.SCFeatureResolver
 import host.ApplyActivityInterface
 import app.questionnaire.view.QuestionnaireListener
 import app.listing2.ApplyStatusModel

@@ -21,7 +21,7 @@ import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
-import cb.DebugViewIntentFactory
+import debug.DebugViewIntentFactory
 import ca.DebugFlags
 import com.google.android.material.color.MaterialColors
 import com.google.android.material.snackbar.Snackbar
@@ -35,13 +35,13 @@ import com.stepstone.feature.apply.presentation.bottomsheet.navigator.ApplyNavig
 import com.stepstone.feature.apply.presentation.coverletter.viewmodel.CoverLetterSharedViewModel
 import com.stepstone.feature.apply.presentation.coverletter.viewmodel.GenerateCoverLetterViewModel
 import dl.GenerateCoverLetterBinding
-import li.ServiceLocator
+import injection.ServiceLocator
 import ll.JobInfo
 import nc.PermissionNames
 import qc.dump
 import s0.findNavController
 import toothpick.ktp.delegate.EagerDelegateProvider
-import uc.PermissionModel
+import app.permission.PermissionModel
 
 /**
  * Main fragment for displaying cover letter generator view.

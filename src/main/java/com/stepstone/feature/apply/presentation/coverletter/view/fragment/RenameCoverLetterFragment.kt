@@ -14,7 +14,7 @@ import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.apply.presentation.coverletter.viewmodel.CoverLetterSharedViewModel
 import databinding.FragmentCoverLetterRenameBinding
-import dependencies.ServiceLocator
+import injection.ServiceLocator
 import theme.ThemeUtils
 
 /**

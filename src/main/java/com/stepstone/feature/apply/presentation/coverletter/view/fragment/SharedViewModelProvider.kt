@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.apply.presentation.coverletter.viewmodel.CoverLetterSharedViewModel
-import li.ServiceLocator
+import injection.ServiceLocator
 
 class SharedViewModelProvider(private val fragment: Fragment) : () -> CoverLetterSharedViewModel {
     override fun invoke(): CoverLetterSharedViewModel {

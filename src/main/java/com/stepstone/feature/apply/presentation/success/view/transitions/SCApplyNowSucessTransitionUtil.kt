@@ -1,6 +1,6 @@
 package com.stepstone.feature.apply.presentation.success.view.transitions
 
-import com.stepstone.base.util.injection.ActivityScope
+import com.stepstone.base.util.scope.ActivityScope
 import com.stepstone.feature.apply.presentation.success.view.SCApplyNowSuccessRecommenderFragment
 import com.stepstone.module.apply.ResourceIds
 import javax.inject.Singleton

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.google.android.material.button.MaterialButton
 import com.stepstone.base.core.common.extension.toVisibility
-import com.stepstone.base.domain.feature.FeatureFlag
-import com.stepstone.base.domain.feature.FeatureResolver
+import app.experiments.FeatureFlag
+import feature.FeatureResolver
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.view.ViewUtils
 import com.stepstone.feature.firstvisit.R

@@ -9,7 +9,7 @@ import clicks.setOnClickAction
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
 import com.stepstone.base.presentation.validation.EmailValidator
 import databinding.CheckStatusBinding
-import di.ServiceLocator
+import injection.ServiceLocator
 import inputs.hideError
 
 class SCCheckStatusComponent(

@@ -13,7 +13,7 @@ import com.stepstone.base.core.ui.utils.edit.autovalidator.SelfValidatingTextInp
 import com.stepstone.base.presentation.validation.EmailValidator
 import com.stepstone.base.presentation.validation.PasswordValidator
 import databinding.LoginFormBinding
-import di.ServiceLocator
+import injection.ServiceLocator
 
 class SCLoginFormComponent(
     context: Context?,

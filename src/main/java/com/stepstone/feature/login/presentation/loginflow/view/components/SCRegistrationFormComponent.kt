@@ -15,8 +15,8 @@ import com.stepstone.base.presentation.validation.EmailValidator
 import com.stepstone.base.presentation.validation.NameValidator
 import com.stepstone.base.util.text.SCClickableLegalTextProvider
 import databinding.RegistrationFormBinding
-import di.ServiceLocator
-import preferences.PreferencesRepository
+import injection.ServiceLocator
+import com.stepstone.base.domain.repository.PreferencesRepository
 import resources.R
 
 class SCRegistrationFormComponent(

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import clicks.setOnClickAction
 import databinding.SocialLoginBinding
-import di.ServiceLocator
-import features.FeatureResolver
-import flags.FeatureFlag
+import injection.ServiceLocator
+import feature.FeatureResolver
+import app.experiments.FeatureFlag
 import viewvisibility.toVisibility
 
 class SCSocialLoginComponent(

@@ -3,8 +3,8 @@ package com.stepstone.feature.settings.presentation.options.presenter.provider
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.base.util.SCSessionUtil
 import app.data.repository.ConfigRepository
-import featureflags.FeatureFlag
-import features.FeatureResolver
+import app.experiments.FeatureFlag
+import feature.FeatureResolver
 import javax.inject.Inject
 import javax.inject.Singleton
 import settingsoptions.OptionType

@@ -2,7 +2,7 @@ package com.stepstone.feature.alerts.presentation.search.view.screenconfiguratio
 
 import com.stepstone.base.presentation.searchresult.common.view.screenconfiguration.SCListingDetailsViewAccessor
 import com.stepstone.base.util.scope.ActivityScope
-import com.stepstone.base.domain.repository.DeviceConfigurationRepository
+import com.stepstone.base.data.repository.DeviceConfigurationRepository
 import com.stepstone.feature.alerts.presentation.search.view.SCJobSearchResultListFromAlertFragment
 import com.stepstone.feature.alerts.presentation.search.view.configuration.SearchResultListScreenConfiguration
 import com.stepstone.feature.alerts.presentation.search.view.configuration.SingleColumnScreenConfiguration

@@ -11,7 +11,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.URLUtil
 import android.webkit.WebView
 import android.widget.LinearLayout
-import com.stepstone.base.core.common.os.permissions.PermissionModel
+import app.permission.PermissionModel
 import com.stepstone.base.core.common.os.permissions.PermissionResultListener
 import com.stepstone.base.core.common.os.permissions.SystemPermissionsMechanismProvider
 import com.stepstone.base.core.ui.webview.SCWebView
@@ -23,8 +23,8 @@ import com.stepstone.base.core.ui.webview.webclient.SslErrorCallback
 import com.stepstone.base.core.ui.webview.webclient.WebViewPageListener
 import com.stepstone.base.core.ui.webview.webclient.redirection.DefaultRedirectionHandler
 import com.stepstone.base.core.ui.webview.webclient.redirection.LinkBehaviour
-import com.stepstone.base.domain.service.FeatureFlag
-import com.stepstone.base.domain.service.FeatureResolver
+import app.experiments.FeatureFlag
+import feature.FeatureResolver
 import com.stepstone.base.util.result.ActivityResultListener
 import com.stepstone.feature.apply.presentation.bottomsheet.view.SCBottomSheetApplyActivity
 import com.stepstone.feature.apply.presentation.webview.BottomSheetWebCallbacks

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.LegacyBottomSheetBehavior
-import com.stepstone.base.core.common.os.permissions.PermissionModel
+import app.permission.PermissionModel
 import com.stepstone.base.core.common.os.permissions.PermissionResultListener
 import com.stepstone.base.util.result.ActivityResultListener
 import com.stepstone.base.util.view.ViewUtils

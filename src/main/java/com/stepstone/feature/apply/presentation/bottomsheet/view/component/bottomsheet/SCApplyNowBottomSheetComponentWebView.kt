@@ -10,7 +10,7 @@ import com.stepstone.base.common.component.SCWebViewNavigationBarComponent
 import com.stepstone.base.common.entrypoint.SCWebApplyTypeDetails
 import com.stepstone.base.core.common.extension.putEntry
 import com.stepstone.base.domain.repository.SCConfigRepository
-import com.stepstone.base.domain.service.FeatureFlag
+import app.experiments.FeatureFlag
 import com.stepstone.base.domain.service.SCFeatureResolver
 import com.stepstone.base.service.SCApplyDetailsService
 import com.stepstone.base.service.ServiceCallback
