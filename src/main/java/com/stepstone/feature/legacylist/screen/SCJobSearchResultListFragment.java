@@ -1455,15 +1455,15 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
      * while the state machine is idle, so it never interrupts a load in progress. A failed result
      * restarts loading from the current result count.
      */
-    private class ApplyStatusObserver extends RxSubscriber<h.f.a.a<ApplyStatus>> {
+    private class ApplyStatusObserver extends RxSubscriber<com.google.common.base.Optional<ApplyStatus>> {
 
         @Override
-        public void onNext(h.f.a.a<ApplyStatus> result) {
-            if (result.b()) {
+        public void onNext(com.google.common.base.Optional<ApplyStatus> result) {
+            if (result.isPresent()) {
                 // The update is dropped if a state other than idle is active. A later emission or
                 // a reload is what brings the statuses up to date.
                 if (stateContext.getState().isIdle()) {
-                    setState(new SCApplyStatusState(contentAdapter.getListings(), result.a().getListingStatuses(), offerListLoaderProxy.hasPendingTasks()));
+                    setState(new SCApplyStatusState(contentAdapter.getListings(), result.get().getListingStatuses(), offerListLoaderProxy.hasPendingTasks()));
                 }
             } else {
                 timber.log.Timber.e("Could not fetch apply status model!");

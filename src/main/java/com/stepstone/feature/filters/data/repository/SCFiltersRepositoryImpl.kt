@@ -9,8 +9,8 @@ import com.stepstone.feature.filters.service.SCFiltersService
 import com.stepstone.feature.filters.service.filters.factory.SCFiltersServiceConnectorFactory
 import events.FiltersLoadErrorEvent
 import events.FiltersLoadedEvent
-import w40.EventBus
-import w40.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import toothpick.InjectConstructor
 
 @InjectConstructor

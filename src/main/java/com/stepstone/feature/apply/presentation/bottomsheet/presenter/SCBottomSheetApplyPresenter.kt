@@ -530,11 +530,11 @@ class SCBottomSheetApplyPresenter(
         }
     }
 
-    inner class ProfileObserver : RxSubscriber<h.f.a.a<UserProfile>>() {
-        override fun onNext(profile: h.f.a.a<UserProfile>) {
+    inner class ProfileObserver : RxSubscriber<com.google.common.base.Optional<UserProfile>>() {
+        override fun onNext(profile: com.google.common.base.Optional<UserProfile>) {
             // When the check fails the profile error is shown and a.a() is never read.
-            if (profile.b()) {
-                view?.showProfile(profile.a())
+            if (profile.isPresent) {
+                view?.showProfile(profile.get())
             } else {
                 view?.showProfileError()
             }

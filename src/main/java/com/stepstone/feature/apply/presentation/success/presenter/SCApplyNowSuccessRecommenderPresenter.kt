@@ -120,12 +120,12 @@ class SCApplyNowSuccessRecommenderPresenter(
         this.savedJobFromListFunctionalityDelegate.saveOffer(listing, position, appEntryPoint)
     }
 
-    inner class ApplyStatusObserver : RxSubscriber<h.f.a.a<ApplyStatus>>() {
-        override fun onNext(applyStatusModel: h.f.a.a<ApplyStatus>) {
+    inner class ApplyStatusObserver : RxSubscriber<com.google.common.base.Optional<ApplyStatus>>() {
+        override fun onNext(applyStatusModel: com.google.common.base.Optional<ApplyStatus>) {
             // The event is only logged when present; a refresh happens on every emission either
             // way.
-            if (applyStatusModel.b()) {
-                timber.log.Timber.d("Apply status changed. Event: " + applyStatusModel.a() + ". Refreshing recommendations.")
+            if (applyStatusModel.isPresent) {
+                timber.log.Timber.d("Apply status changed. Event: " + applyStatusModel.get() + ". Refreshing recommendations.")
             }
             fetchPersistedInfo()
         }
