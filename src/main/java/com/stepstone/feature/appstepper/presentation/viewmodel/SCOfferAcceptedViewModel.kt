@@ -28,7 +28,7 @@ class SCOfferAcceptedViewModel constructor(
         if (applyStatus == null) {
             // A null status means the application can no longer be shown, so the screen closes; a
             // non-null update leaves the current state as it is.
-            mutableScreenAction.b(ScreenAction.DISMISS)
+            mutableScreenAction.setValue(ScreenAction.DISMISS)
         }
     }
 
@@ -42,8 +42,8 @@ class SCOfferAcceptedViewModel constructor(
             // Assigning screenState always emits the matching SHOW_ action, even when the value is
             // unchanged; use currentScreenState to change state silently.
             when (value) {
-                ScreenState.PROCESS_COMPLETED -> mutableScreenAction.b(ScreenAction.SHOW_PROCESS_COMPLETED)
-                ScreenState.ACCEPT_OFFER -> mutableScreenAction.b(ScreenAction.SHOW_ACCEPT_OFFER)
+                ScreenState.PROCESS_COMPLETED -> mutableScreenAction.setValue(ScreenAction.SHOW_PROCESS_COMPLETED)
+                ScreenState.ACCEPT_OFFER -> mutableScreenAction.setValue(ScreenAction.SHOW_ACCEPT_OFFER)
             }
         }
 
@@ -78,29 +78,29 @@ class SCOfferAcceptedViewModel constructor(
         // run by then.
         val applicationId = currentApplyStatus().applicationId()!!
         trackEvent(applicationId, "INTERVIEW_ROUND_FINISHED")
-        mutableScreenAction.b(ScreenAction.DISMISS)
+        mutableScreenAction.setValue(ScreenAction.DISMISS)
     }
 
     override fun onCloseClicked() {
         appStepperEventTrackingRepository.trackCloseClicked()
-        mutableScreenAction.b(ScreenAction.DISMISS)
+        mutableScreenAction.setValue(ScreenAction.DISMISS)
     }
 
     override fun onArchiveConfirmed() {
         appStepperEventTrackingRepository.trackArchiveConfirmed()
         val applicationId = currentApplyStatus().applicationId()!!
         appStepperChangeApplicationArchivedStatusUseCase.execute(params = ArchiveStatusParams(applicationId, true))
-        mutableScreenAction.b(ScreenAction.DISMISS)
+        mutableScreenAction.setValue(ScreenAction.DISMISS)
     }
 
     override fun onArchiveClicked() {
         // After completion the archive button only closes, since completion itself already asked
         // to archive through the positive answer.
         if (isProcessCompleted()) {
-            mutableScreenAction.b(ScreenAction.DISMISS)
+            mutableScreenAction.setValue(ScreenAction.DISMISS)
         } else {
             appStepperEventTrackingRepository.trackOfferAcceptedArchiveClicked()
-            mutableScreenAction.b(ScreenAction.SHOW_ARCHIVE_CONFIRMATION)
+            mutableScreenAction.setValue(ScreenAction.SHOW_ARCHIVE_CONFIRMATION)
         }
     }
 
@@ -110,7 +110,7 @@ class SCOfferAcceptedViewModel constructor(
         if (isProcessCompleted()) {
             finishWithOffer()
         } else {
-            mutableScreenAction.b(ScreenAction.SHOW_STEP_BACK_CONFIRMATION)
+            mutableScreenAction.setValue(ScreenAction.SHOW_STEP_BACK_CONFIRMATION)
         }
     }
 
@@ -119,7 +119,7 @@ class SCOfferAcceptedViewModel constructor(
         // to archive.
         if (isProcessCompleted()) {
             appStepperEventTrackingRepository.trackProcessCompletedArchiveClicked()
-            mutableScreenAction.b(ScreenAction.SHOW_ARCHIVE_CONFIRMATION)
+            mutableScreenAction.setValue(ScreenAction.SHOW_ARCHIVE_CONFIRMATION)
         } else {
             completeProcess(applyType)
         }
@@ -131,7 +131,7 @@ class SCOfferAcceptedViewModel constructor(
         trackEvent(applicationId, "COMPLETED")
         // The action is emitted before the state changes, so an observer reacting synchronously
         // still sees ACCEPT_OFFER in screenState.
-        mutableScreenAction.b(ScreenAction.SHOW_PROCESS_COMPLETED)
+        mutableScreenAction.setValue(ScreenAction.SHOW_PROCESS_COMPLETED)
         // Set without the screenState setter, which would emit the action again
         currentScreenState = ScreenState.PROCESS_COMPLETED
     }
@@ -139,7 +139,7 @@ class SCOfferAcceptedViewModel constructor(
     private fun finishWithOffer() {
         val applicationId = currentApplyStatus().applicationId()!!
         trackEvent(applicationId, "OFFER")
-        mutableScreenAction.b(ScreenAction.DISMISS)
+        mutableScreenAction.setValue(ScreenAction.DISMISS)
     }
 
     private fun trackEvent(id: Int, eventName: String) {

@@ -27,7 +27,7 @@ class SCOfferQuestionViewModel constructor(
     override fun onApplyStatusUpdated(applyStatus: ApplyStatus?) {
         if (applyStatus == null) {
             // A null status closes the screen; any other update is ignored here.
-            mutableScreenAction.b(ScreenAction.DISMISS)
+            mutableScreenAction.setValue(ScreenAction.DISMISS)
         }
     }
 
@@ -53,7 +53,7 @@ class SCOfferQuestionViewModel constructor(
         super.bindApplyStatus(applyStatusModel)
         // Clears the last action on each bind so a re-observing view does not replay an old
         // DISMISS or confirmation.
-        mutableScreenAction.b(null)
+        mutableScreenAction.setValue(null)
     }
 
     override fun onNegativeAnswerClicked() {
@@ -62,12 +62,12 @@ class SCOfferQuestionViewModel constructor(
         // already fired.
         val applicationId = currentApplyStatus().applicationId()!!
         trackEvent(applicationId, "INTERVIEW")
-        mutableScreenAction.b(ScreenAction.DISMISS)
+        mutableScreenAction.setValue(ScreenAction.DISMISS)
     }
 
     override fun onCloseClicked() {
         appStepperEventTrackingRepository.trackCloseClicked()
-        mutableScreenAction.b(ScreenAction.DISMISS)
+        mutableScreenAction.setValue(ScreenAction.DISMISS)
     }
 
     override fun onArchiveConfirmed() {
@@ -75,16 +75,16 @@ class SCOfferQuestionViewModel constructor(
         val applicationId = currentApplyStatus().applicationId()!!
         // Always archives (true); there is no unarchive path from this screen.
         appStepperChangeApplicationArchivedStatusUseCase.execute(params = ArchiveStatusParams(applicationId, true))
-        mutableScreenAction.b(ScreenAction.DISMISS)
+        mutableScreenAction.setValue(ScreenAction.DISMISS)
     }
 
     override fun onArchiveClicked() {
         appStepperEventTrackingRepository.trackOfferQuestionArchiveClicked()
-        mutableScreenAction.b(ScreenAction.SHOW_ARCHIVE_CONFIRMATION)
+        mutableScreenAction.setValue(ScreenAction.SHOW_ARCHIVE_CONFIRMATION)
     }
 
     override fun onStepBackClicked() {
-        mutableScreenAction.b(ScreenAction.SHOW_STEP_BACK_CONFIRMATION)
+        mutableScreenAction.setValue(ScreenAction.SHOW_STEP_BACK_CONFIRMATION)
     }
 
     override fun onPositiveAnswerClicked(applyType: ApplyType) {
@@ -93,7 +93,7 @@ class SCOfferQuestionViewModel constructor(
         // and OFFER.
         val applicationId = currentApplyStatus().applicationId()!!
         trackEvent(applicationId, "OFFER")
-        mutableScreenAction.b(ScreenAction.DISMISS)
+        mutableScreenAction.setValue(ScreenAction.DISMISS)
     }
 
     private fun trackEvent(id: Int, eventName: String) {

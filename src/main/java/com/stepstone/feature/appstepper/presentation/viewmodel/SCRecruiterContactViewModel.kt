@@ -28,7 +28,7 @@ class SCRecruiterContactViewModel constructor(
     override fun onApplyStatusUpdated(applyStatus: ApplyStatus?) {
         if (applyStatus == null) {
             // A null status closes the screen; a non-null update changes nothing.
-            mutableScreenAction.b(ScreenAction.DISMISS)
+            mutableScreenAction.setValue(ScreenAction.DISMISS)
         }
     }
 
@@ -56,23 +56,23 @@ class SCRecruiterContactViewModel constructor(
         appStepperEventTrackingRepository.trackFirstOptionShown()
         // Posting a new ContactEvent resets any earlier selection, as long as ContactEvent's
         // default for isSelected is false.
-        mutableScreenState.b(ContactEvent(0))
+        mutableScreenState.setValue(ContactEvent(0))
     }
 
     fun showSecondOption() {
         appStepperEventTrackingRepository.trackSecondOptionShown()
-        mutableScreenState.b(ContactEvent(1))
+        mutableScreenState.setValue(ContactEvent(1))
     }
 
     fun markSelected() {
         // With no option shown yet, value is null and null is posted, so the selection is lost
         // rather than applied.
-        mutableScreenState.b(mutableScreenState.value?.copy(isSelected = true))
+        mutableScreenState.setValue(mutableScreenState.value?.copy(isSelected = true))
     }
 
     override fun onCloseClicked() {
         appStepperEventTrackingRepository.trackCloseClicked()
-        mutableScreenAction.b(ScreenAction.DISMISS)
+        mutableScreenAction.setValue(ScreenAction.DISMISS)
     }
 
     override fun onArchiveConfirmed() {
@@ -80,18 +80,18 @@ class SCRecruiterContactViewModel constructor(
         // Throws if the status has no application id; tracking has already been sent.
         val applicationId = currentApplyStatus().applicationId()!!
         appStepperChangeApplicationArchivedStatusUseCase.execute(params = ArchiveStatusParams(applicationId, true))
-        mutableScreenAction.b(ScreenAction.DISMISS)
+        mutableScreenAction.setValue(ScreenAction.DISMISS)
     }
 
     override fun onArchiveClicked() {
         appStepperEventTrackingRepository.trackRecruiterContactArchiveClicked()
-        mutableScreenAction.b(ScreenAction.SHOW_ARCHIVE_CONFIRMATION)
+        mutableScreenAction.setValue(ScreenAction.SHOW_ARCHIVE_CONFIRMATION)
     }
 
     override fun bindApplyStatus(applyStatusModel: ApplyStatus) {
         super.bindApplyStatus(applyStatusModel)
         // Resets the action on every bind so a stale DISMISS is not delivered to a new observer.
-        mutableScreenAction.b(null)
+        mutableScreenAction.setValue(null)
     }
 
     override fun onPositiveAnswerClicked(applyType: ApplyType) {
@@ -100,7 +100,7 @@ class SCRecruiterContactViewModel constructor(
         appStepperEventTrackingRepository.trackSpokenToRecruiter(applyType)
         val applicationId = currentApplyStatus().applicationId()!!
         trackEvent(applicationId, "SPOKEN_TO_RECRUITER")
-        mutableScreenAction.b(ScreenAction.DISMISS)
+        mutableScreenAction.setValue(ScreenAction.DISMISS)
     }
 
     private fun trackEvent(id: Int, eventName: String) {

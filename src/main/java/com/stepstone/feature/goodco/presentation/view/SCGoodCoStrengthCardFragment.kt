@@ -20,7 +20,7 @@ import com.stepstone.feature.goodco.domain.model.StrengthCardModel
 import com.stepstone.feature.goodco.presentation.SCGoodCoStrengthCardContract
 import com.stepstone.feature.goodco.presentation.view.component.SCGoodCoArchetypeGeneralDescriptionView
 import javax.inject.Inject
-import k.a.a
+import timber.log.Timber
 
 /**
  * Shows one strength card: the image, psyche description and one view per archetype; the title is
@@ -94,7 +94,7 @@ class SCGoodCoStrengthCardFragment : SCFragment() {
      */
     private fun loadStrengthCard() {
         setContentVisible(false)
-        a.a("Loading strength card URL: ${strengthCardModel.imageUrl}")
+        Timber.d("Loading strength card URL: ${strengthCardModel.imageUrl}")
         contractView.showLoading()
         bitmapLoader.loadImage(strengthCardModel.imageUrl, strengthCardImage, StrengthCardLoadListener())
     }
@@ -124,7 +124,7 @@ class SCGoodCoStrengthCardFragment : SCFragment() {
          * any default handling.
          */
         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
-            a.e("Couldn't load a strength card")
+            Timber.e("Couldn't load a strength card")
             contractView.hideLoading()
             contractView.showLoadError()
             contractView.showFallback()

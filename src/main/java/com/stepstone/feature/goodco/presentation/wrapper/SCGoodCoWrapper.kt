@@ -11,7 +11,7 @@ import co.solmetro.lib.quiz.start.p
 import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.util.scope.ActivityScope
 import app.brand2.Brand
-import k.a.a
+import timber.log.Timber
 import toothpick.InjectConstructor
 import java.util.Locale
 import javax.inject.Singleton
@@ -96,21 +96,21 @@ class SCGoodCoWrapper(private val activity: Activity,
             // Both values must be non-null. If either is null, onError is called with a null
             // throwable.
             if (quiz != null && resource != null) {
-                a.a("Good&Co quiz available")
+                Timber.d("Good&Co quiz available")
                 listener.onQuizAvailable(quiz, resource)
             } else {
                 listener.onError(null)
-                a.e("Good&Co quiz is null")
+                Timber.e("Good&Co quiz is null")
             }
         }
 
         override fun e() {
-            a.a("Good&Co quiz already completed")
+            Timber.d("Good&Co quiz already completed")
             listener.onAlreadyCompleted()
         }
 
         override fun onError(e: Throwable?) {
-            a.a(e)
+            Timber.d(e)
             listener.onError(e)
         }
     }
@@ -118,7 +118,7 @@ class SCGoodCoWrapper(private val activity: Activity,
     class ScreenListenerAdapter(private val listener: QuizListener): o {
 
         override fun b(i: Int) {
-            a.a("Answered Good&Co quiz question $i")
+            Timber.d("Answered Good&Co quiz question $i")
             listener.onQuestionAnswered(i)
         }
 
@@ -126,17 +126,17 @@ class SCGoodCoWrapper(private val activity: Activity,
          * The question index is logged but not passed on to the listener.
          */
         override fun c(i: Int) {
-            a.a("Closed Good&Co quiz at question $i")
+            Timber.d("Closed Good&Co quiz at question $i")
             listener.onClosedAtQuestion()
         }
 
         override fun j() {
-            a.a("Closed Good&Co quiz")
+            Timber.d("Closed Good&Co quiz")
             listener.onQuizClosed()
         }
 
         override fun k() {
-            a.a("Completed Good&Co quiz")
+            Timber.d("Completed Good&Co quiz")
             listener.onQuizCompleted()
         }
     }

@@ -48,12 +48,12 @@ class SCStepsRegistrationViewModel(
      */
     fun onEmailSubmitted(email: String) {
         if (!email.isEmailValid()) {
-            navigationEvents.setValue(NavigationEvent.InvalidInput)
+            navigationEvents.postValue(NavigationEvent.InvalidInput)
         } else {
-            mutableScreenState.setValue(ScreenState.Loading)
+            mutableScreenState.postValue(ScreenState.Loading)
             // Idle is set only when the status check answers Proceed; every other outcome replaces
             // Loading with its own state or navigates away.
-            checkUserStatus(email) { mutableScreenState.setValue(ScreenState.Idle) }
+            checkUserStatus(email) { mutableScreenState.postValue(ScreenState.Idle) }
         }
     }
 
@@ -61,11 +61,11 @@ class SCStepsRegistrationViewModel(
         // Checks run in order email, first name, last name; the first failure emits InvalidInput
         // and no request is sent.
         when {
-            !email.isEmailValid() -> navigationEvents.setValue(NavigationEvent.InvalidInput)
-            !firstName.isFirstNameValid() -> navigationEvents.setValue(NavigationEvent.InvalidInput)
-            !lastName.isLastNameValid() -> navigationEvents.setValue(NavigationEvent.InvalidInput)
+            !email.isEmailValid() -> navigationEvents.postValue(NavigationEvent.InvalidInput)
+            !firstName.isFirstNameValid() -> navigationEvents.postValue(NavigationEvent.InvalidInput)
+            !lastName.isLastNameValid() -> navigationEvents.postValue(NavigationEvent.InvalidInput)
             else -> {
-                mutableScreenState.setValue(ScreenState.Loading)
+                mutableScreenState.postValue(ScreenState.Loading)
                 registerUser(email, firstName, lastName)
             }
         }
@@ -76,9 +76,9 @@ class SCStepsRegistrationViewModel(
             email,
             onSuccess = { result ->
                 when (result) {
-                    CheckUserStatusResult.NotRegistered, CheckUserStatusResult.Pending -> mutableScreenState.setValue(ScreenState.StatusReceived(RegistrationResult(email)))
+                    CheckUserStatusResult.NotRegistered, CheckUserStatusResult.Pending -> mutableScreenState.postValue(ScreenState.StatusReceived(RegistrationResult(email)))
                     CheckUserStatusResult.Proceed -> onProceed()
-                    CheckUserStatusResult.Registered -> mutableScreenState.setValue(ScreenState.StatusReceived(RegistrationResult(email, isRegistered = true)))
+                    CheckUserStatusResult.Registered -> mutableScreenState.postValue(ScreenState.StatusReceived(RegistrationResult(email, isRegistered = true)))
                     // Verified and Completed skip the registration form and go straight to the
                     // next step, with haptic feedback.
                     CheckUserStatusResult.Verified, CheckUserStatusResult.Completed -> emitRegistrationSuccess()
@@ -97,10 +97,10 @@ class SCStepsRegistrationViewModel(
                 it.isEmailInUse() -> {
                     // Carries the first name as entered, not trimmed, although validation trims
                     // it.
-                    mutableScreenState.setValue(ScreenState.EmailInUse(firstName))
+                    mutableScreenState.postValue(ScreenState.EmailInUse(firstName))
                 }
                 it.isSuccess() -> {
-                    navigationEvents.setValue(NavigationEvent.NavigateNext)
+                    navigationEvents.postValue(NavigationEvent.NavigateNext)
                 }
             }
         }
@@ -122,7 +122,7 @@ class SCStepsRegistrationViewModel(
      */
     private fun emitRegistrationSuccess() {
         hapticFeedback.perform()
-        navigationEvents.setValue(NavigationEvent.NavigateNext)
+        navigationEvents.postValue(NavigationEvent.NavigateNext)
     }
 
     /**

@@ -99,7 +99,7 @@ class SCSalaryPlannerCurrentJobViewModel(
         currentJobValidator.validateAll()
         // Emits a one-shot event with the overall result, computed after every validatable has
         // been validated.
-        validationState.b(currentJobValidator.isValid())
+        validationState.setValue(currentJobValidator.isValid())
     }
 
     override fun onCreate() {

@@ -29,10 +29,10 @@ class SCSalaryPlannerEntryFragmentViewModel(
             // instead of no value.
             when (result) {
                 is SurveyResult.EmptyResult -> {
-                    surveyAvailability.b(false)
+                    surveyAvailability.setValue(false)
                 }
                 is SurveyResult.LoadedResult -> {
-                    surveyAvailability.b(result.survey().isAvailable)
+                    surveyAvailability.setValue(result.survey().isAvailable)
                 }
             }
         }

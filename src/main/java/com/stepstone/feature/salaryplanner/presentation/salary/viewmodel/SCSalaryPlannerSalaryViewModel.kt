@@ -96,7 +96,7 @@ class SCSalaryPlannerSalaryViewModel(
     private fun loadDefaultOptions() {
         // Filled synchronously, so the default options are ready before any of the async loads
         // return.
-        defaultOptions.b(DefaultOptionsMapper.Default.create())
+        defaultOptions.setValue(DefaultOptionsMapper.Default.create())
     }
 
     private fun loadSurvey() {
@@ -140,7 +140,7 @@ class SCSalaryPlannerSalaryViewModel(
         salaryFormValidator.validateAll()
         // validateAll runs first so isValid reflects the current input; SingleLiveEvent delivers
         // the result once per call.
-        validityState.b(salaryFormValidator.isValid())
+        validityState.setValue(salaryFormValidator.isValid())
     }
 
     override fun onCleared() {
@@ -176,14 +176,14 @@ class SCSalaryPlannerSalaryViewModel(
     inner class IncreasesAnswersCallback : RxObserver<List<DomainAnswer>>() {
         override fun onSuccess(result: List<DomainAnswer>) {
             super.onSuccess(result)
-            increaseItems.b(IncreasesMapper.map(result))
+            increaseItems.setValue(IncreasesMapper.map(result))
         }
     }
 
     inner class SatisfactionAnswersCallback : RxObserver<List<DomainAnswer>>() {
         override fun onSuccess(result: List<DomainAnswer>) {
             super.onSuccess(result)
-            satisfactionItems.b(AnswerMapper.map(result))
+            satisfactionItems.setValue(AnswerMapper.map(result))
         }
     }
 }

@@ -226,7 +226,7 @@ class SCSalaryPlannerSummaryViewModel(
         override fun onSuccess(result: RecentSearchResult) {
             super.onSuccess(result)
             // The position from the saved recent search is sent as a one-off view event.
-            events.b(ViewEvent.PositionEvent(result.position))
+            events.setValue(ViewEvent.PositionEvent(result.position))
         }
     }
 }

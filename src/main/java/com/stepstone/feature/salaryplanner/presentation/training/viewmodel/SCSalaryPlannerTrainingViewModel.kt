@@ -58,35 +58,35 @@ class SCSalaryPlannerTrainingViewModel(
     inner class QualificationsObserver : RxObserver<List<Answer>>() {
         override fun onSuccess(result: List<Answer>) {
             super.onSuccess(result)
-            qualifications.b(mapQualificationAnswers(result))
+            qualifications.setValue(mapQualificationAnswers(result))
         }
     }
 
     inner class FieldsOfStudyObserver : RxObserver<List<Answer>>() {
         override fun onSuccess(result: List<Answer>) {
             super.onSuccess(result)
-            fieldsOfStudy.b(mapFieldOfStudyAnswers(result))
+            fieldsOfStudy.setValue(mapFieldOfStudyAnswers(result))
         }
     }
 
     inner class UniversityStatesObserver : RxObserver<List<Answer>>() {
         override fun onSuccess(result: List<Answer>) {
             super.onSuccess(result)
-            universityStates.b(mapUniversityStateAnswers(result))
+            universityStates.setValue(mapUniversityStateAnswers(result))
         }
     }
 
     inner class TypeOfStudyObserver : RxObserver<List<Answer>>() {
         override fun onSuccess(result: List<Answer>) {
             super.onSuccess(result)
-            typeOfStudy.b(mapTypeOfStudyAnswers(result))
+            typeOfStudy.setValue(mapTypeOfStudyAnswers(result))
         }
     }
 
     inner class UniversityInstitutesObserver : RxObserver<List<UniversityInstituteAnswer>>() {
         override fun onSuccess(result: List<UniversityInstituteAnswer>) {
             super.onSuccess(result)
-            universityInstitutes.b(mapUniversityInstituteAnswers(result))
+            universityInstitutes.setValue(mapUniversityInstituteAnswers(result))
         }
     }
 
@@ -130,7 +130,7 @@ class SCSalaryPlannerTrainingViewModel(
     /**
      * Starts at false and is shared by every step state below, so they all see one loading flag.
      */
-    private var loading = MutableLiveData<Boolean>().also { it.b(false) }
+    private var loading = MutableLiveData<Boolean>().also { it.setValue(false) }
     private val qualifications = MutableLiveData<List<SCAnswer>>()
     private val fieldsOfStudy = MutableLiveData<List<SCAnswer>>()
     private val universityStates = MutableLiveData<List<SCAnswer>>()
@@ -240,7 +240,7 @@ class SCSalaryPlannerTrainingViewModel(
      */
     fun validateForm() {
         trainingFormValidator.validate()
-        formValidity.b(trainingFormValidator.isFormValid())
+        formValidity.setValue(trainingFormValidator.isFormValid())
     }
 
     fun getQualifications(): MutableLiveData<List<SCAnswer>> = qualifications

@@ -9,7 +9,7 @@ import com.stepstone.base.util.task.background.BackgroundTaskCallback
 import com.stepstone.feature.alerts.screen.list.fragment.SCAlertsFragment
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory
 import javax.inject.Inject
-import k.a.a
+import timber.log.Timber
 
 /**
  * Observed alert should be checked for readiness, then dispatched to an activity
@@ -33,7 +33,7 @@ abstract class SCAbstractCheckIfAlertReadyState(protected val alertId: String) :
         }
 
         override fun onError(e: Throwable?) {
-            a.a("Cannot read alert \"%s\" from database", alertId)
+            Timber.d("Cannot read alert \"%s\" from database", alertId)
         }
     }
 
