@@ -113,19 +113,19 @@ open class MainFiltersActivity : SCActivity(),
             0,
             0
         ) {
-            override fun a(drawerView: View) {
-                super.a(drawerView)
-                drawerLayout.T(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.END)
+            override fun onDrawerOpened(drawerView: View) {
+                super.onDrawerOpened(drawerView)
+                drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.END)
             }
 
             // Closing the drawer ends the activity. A result set in finishWithFilters is delivered
             // by this finish().
-            override fun b(drawerView: View) {
-                super.b(drawerView)
+            override fun onDrawerClosed(drawerView: View) {
+                super.onDrawerClosed(drawerView)
                 finish()
             }
         }
-        drawerLayout.a(drawerToggle)
+        drawerLayout.addDrawerListener(drawerToggle)
     }
 
 
@@ -138,13 +138,13 @@ open class MainFiltersActivity : SCActivity(),
         val handler = Handler(Looper.getMainLooper())
         if (isNew) {
             handler.postDelayed(
-                { drawerLayout.T(DrawerLayout.LOCK_MODE_LOCKED_OPEN, Gravity.END) },
+                { drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN, Gravity.END) },
                 300
             )
         } else {
             handler.post {
-                drawerLayout.T(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.END)
-                drawerLayout.L(Gravity.END, false)
+                drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.END)
+                drawerLayout.openDrawer(Gravity.END, false)
             }
         }
     }
@@ -173,15 +173,15 @@ open class MainFiltersActivity : SCActivity(),
         // presenter is told it is not a user action.
         onSelectionChanged(selectedFiltersForSections, false)
 
-        val adapter = expandableItemManager?.b(filtersAdapter)
-        val itemAnimator = FadeSlideItemAnimator().apply { Q(false) }
+        val adapter = expandableItemManager?.createWrappedAdapter(filtersAdapter)
+        val itemAnimator = FadeSlideItemAnimator().apply { supportsChangeAnimations = false }
         val layoutManager = LinearLayoutManager(this)
 
         recyclerView.adapter = adapter
         recyclerView.itemAnimator = itemAnimator
         recyclerView.setHasFixedSize(false)
         recyclerView.layoutManager = layoutManager
-        expandableItemManager?.a(recyclerView)
+        expandableItemManager?.attachRecyclerView(recyclerView)
 
         // -1 means no position was restored or set by scrollToSection.
         if (scrollPosition != -1) {
@@ -279,7 +279,7 @@ open class MainFiltersActivity : SCActivity(),
         if (scrollPosition != null) {
             outState.putInt("scrollPosition", scrollPosition)
         }
-        val parcelable = expandableItemManager?.f()
+        val parcelable = expandableItemManager?.savedState
         // The state may be null when no manager exists. It is read back by populateSections on
         // recreation.
         outState.putParcelable("recyclerViewExpandedItemsState", parcelable)
@@ -428,7 +428,7 @@ open class MainFiltersActivity : SCActivity(),
 
     private fun closeDrawerIfOpen(): Boolean {
         if (isDrawerOpen()) {
-            drawerLayout.d(Gravity.END)
+            drawerLayout.closeDrawer(Gravity.END)
             return true
         }
         return false
@@ -473,14 +473,14 @@ open class MainFiltersActivity : SCActivity(),
             // Showing runs sequentially: the container bounds change first, then the count fades
             // in.
             transitionSet.setOrdering(TransitionSet.ORDERING_SEQUENTIAL)
-                .i(slideTransition)
-                .i(fadeTransition)
+                .addTransition(slideTransition)
+                .addTransition(fadeTransition)
         } else {
             val textResultsFade =
                 TransitionSet()
                     .setOrdering(TransitionSet.ORDERING_TOGETHER)
-                    .i(TranslationTransition(0.5f))
-                    .i(Fade(Fade.OUT).setInterpolator(AccelerateInterpolator()))
+                    .addTransition(TranslationTransition(0.5f))
+                    .addTransition(Fade(Fade.OUT).setInterpolator(AccelerateInterpolator()))
                     .addTarget(
                         applyButtonResultsCount
                     )
@@ -491,8 +491,8 @@ open class MainFiltersActivity : SCActivity(),
                 .excludeTarget(applyButtonResultsCount, true)
                 .setDuration(duration.toLong())
             transitionSet.setOrdering(TransitionSet.ORDERING_TOGETHER)
-                .i(textResultsFade)
-                .i(slideTransition)
+                .addTransition(textResultsFade)
+                .addTransition(slideTransition)
         }
         TransitionManager.beginDelayedTransition(applyButtonContainer, transitionSet)
         return transitionSet
@@ -503,7 +503,7 @@ open class MainFiltersActivity : SCActivity(),
      */
     private fun scrollToSection(sectionKey: String) {
         filtersAdapter.indexOfSection(sectionKey)?.let {
-            expandableItemManager?.c(it)
+            expandableItemManager?.expandGroup(it)
             // Stored so that a later populateSections keeps this position.
             scrollPosition = it
             recyclerView.scrollToPosition(it)

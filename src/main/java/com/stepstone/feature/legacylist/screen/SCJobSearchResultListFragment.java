@@ -1111,8 +1111,8 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
         ActionBar actionBar = getSearchActivity().getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.b(criteriaLabelUtil.getTitle(search));
-            actionBar.a(criteriaLabelUtil.getSubtitle(search));
+            actionBar.setTitle(criteriaLabelUtil.getTitle(search));
+            actionBar.setSubtitle(criteriaLabelUtil.getSubtitle(search));
         }
     }
 
@@ -1136,7 +1136,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
         if (search != null) {
             ActionBar actionBar = getSearchActivity().getSupportActionBar();
             if (actionBar != null) {
-                actionBar.b(criteriaLabelUtil.getTitleWithCount(search, getMainOffersCount()));
+                actionBar.setTitle(criteriaLabelUtil.getTitleWithCount(search, getMainOffersCount()));
             }
         }
     }

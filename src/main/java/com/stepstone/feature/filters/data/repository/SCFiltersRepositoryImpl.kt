@@ -49,13 +49,13 @@ class SCFiltersRepositoryImpl(
 
         @Subscribe
         fun handleFiltersLoadedEvent(event: FiltersLoadedEvent) {
-            eventBus.r(this)
+            eventBus.unregister(this)
             callback.onFiltersLoaded(true)
         }
 
         @Subscribe
         fun handleFiltersLoadErrorEvent(event: FiltersLoadErrorEvent) {
-            eventBus.r(this)
+            eventBus.unregister(this)
             callback.onFiltersLoaded(false)
         }
     }

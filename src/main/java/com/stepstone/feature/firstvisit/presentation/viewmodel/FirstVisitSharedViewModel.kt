@@ -35,10 +35,10 @@ class FirstVisitSharedViewModel(
             searchCriteria = searchCriteria,
             onNext = { recentSearch ->
                 preferencesRepository.putBoolean(SHOW_ONBOARDING, false)
-                navigationEvents.n(NavigationEvent.GoToSearchResult(recentSearch.searchId))
+                navigationEvents.setValue(NavigationEvent.GoToSearchResult(recentSearch.searchId))
             },
             onError = {
-                navigationEvents.n(NavigationEvent.ShowError)
+                navigationEvents.setValue(NavigationEvent.ShowError)
             })
     }
 

@@ -70,14 +70,14 @@ class FirstVisitSkillsViewModel(
                 // language other than English, German included.
                 categories.add(1, JobCategory.TEMPORARY_JOB)
             }
-            mutableScreenState.n(ScreenState(categories = categories))
+            mutableScreenState.setValue(ScreenState(categories = categories))
         }
     }
 
     fun onCategorySelected(selectableCategory: String) {
         val selectedCategory = AutoSuggestModel(selectableCategory)
         trackSkillSearch(selectableCategory)
-        autoSuggestEvents.n(ViewEvent.AutoSuggestEvent(selectedCategory))
+        autoSuggestEvents.setValue(ViewEvent.AutoSuggestEvent(selectedCategory))
     }
 
     fun onAutoSuggestSelected(selectedSkill: AutoSuggestModel) {
@@ -93,7 +93,7 @@ class FirstVisitSkillsViewModel(
         val searchQuery = AutoSuggestModel(this.selectedSkills.joinToString(" OR ") { it.skill.name })
         syncSkills()
         clearSearchTracking()
-        autoSuggestEvents.n(ViewEvent.AutoSuggestEvent(searchQuery))
+        autoSuggestEvents.setValue(ViewEvent.AutoSuggestEvent(searchQuery))
     }
 
     // Deselected skills are dropped; with none left the categories are shown again.
@@ -113,7 +113,7 @@ class FirstVisitSkillsViewModel(
             ScreenState(categories = categories)
         }
 
-        mutableScreenState.n(state)
+        mutableScreenState.setValue(state)
     }
 
     private fun addSkill(skill: String) {
@@ -125,7 +125,7 @@ class FirstVisitSkillsViewModel(
             val skillModel = selectedSkills
             if (skillModel.none { it.skill.name == skill }) {
                 selectedSkills.add(SelectableSkillModel(SkillModel(name = skill), isSelected = true, isVisible = true))
-                mutableScreenState.n(ScreenState(skills = selectedSkills))
+                mutableScreenState.setValue(ScreenState(skills = selectedSkills))
             }
         }
     }

@@ -152,8 +152,8 @@ open class ListingActivity : Hilt_ListingActivity(), ListingScreen, MenuItem.OnM
         super.setupActionBar(actionBar)
         // A single space rather than an empty string keeps the title slot without showing text.
         actionBar.setTitle(" ")
-        actionBar.n(true)
-        actionBar.s(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(true)
     }
 
     override fun setHeader(info: ListingWebContentLoadedInfo) {

@@ -2,7 +2,7 @@ package com.stepstone.feature.salaryplanner.presentation.navigator
 
 import android.os.Bundle
 import androidx.navigation.NavController
-import androidx.navigation.b
+import androidx.navigation.Navigation
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.util.SCIntentUtil
 import com.stepstone.base.util.scope.ActivityScope
@@ -20,42 +20,42 @@ class SCSalaryPlannerNavigator @Inject constructor(
      * Resolved lazily because the nav host fragment only exists once the activity has set its
      * content view.
      */
-    private val navController: NavController by lazy { b.a(activity, ResourceIds.salaryPlannerNavHostFragment) }
+    private val navController: NavController by lazy { Navigation.findNavController(activity, ResourceIds.salaryPlannerNavHostFragment) }
 
     fun navigateEntryToWelcome() {
-        navController.b(ResourceIds.action_salaryPlannerEntryFragment_to_welcomeFragment)
+        navController.navigate(ResourceIds.action_salaryPlannerEntryFragment_to_welcomeFragment)
     }
 
     fun navigateEntryToSummary() {
-        navController.b(ResourceIds.action_salaryPlannerEntryFragment_to_summaryFragment)
+        navController.navigate(ResourceIds.action_salaryPlannerEntryFragment_to_summaryFragment)
     }
 
     fun navigateAboutYouToSummary() {
-        navController.b(ResourceIds.action_aboutYouFragment_to_summaryFragment)
+        navController.navigate(ResourceIds.action_aboutYouFragment_to_summaryFragment)
     }
 
     fun navigateTrainingToAboutYou() {
-        navController.b(ResourceIds.action_trainingFragment_to_aboutYouFragment)
+        navController.navigate(ResourceIds.action_trainingFragment_to_aboutYouFragment)
     }
 
     fun navigateWelcomeToCurrentJob() {
-        navController.b(ResourceIds.action_welcomeFragment_to_currentJobFragment)
+        navController.navigate(ResourceIds.action_welcomeFragment_to_currentJobFragment)
     }
 
     fun navigateCurrentJobToSalary() {
-        navController.b(ResourceIds.action_currentJobFragment_to_salaryFragment)
+        navController.navigate(ResourceIds.action_currentJobFragment_to_salaryFragment)
     }
 
     fun navigateSalaryToExperience() {
-        navController.b(ResourceIds.action_salaryFragment_to_experienceFragment)
+        navController.navigate(ResourceIds.action_salaryFragment_to_experienceFragment)
     }
 
     fun navigateExperienceToTraining() {
-        navController.b(ResourceIds.action_experienceFragment_to_trainingFragment)
+        navController.navigate(ResourceIds.action_experienceFragment_to_trainingFragment)
     }
 
     fun navigateCurrentJobToExplanationSheet() {
-        navController.b(ResourceIds.action_currentJobFragment_to_explanationSheetFragment)
+        navController.navigate(ResourceIds.action_currentJobFragment_to_explanationSheetFragment)
     }
 
     fun openUrl(url: String) {
@@ -86,7 +86,7 @@ class SCSalaryPlannerNavigator @Inject constructor(
         // One bundle carrying the continued flag is shared by every fragment in the path, so each
         // screen knows it is a resumed questionnaire.
         val bundle = Bundle().also { it.putBoolean("SalaryPlannerQuestionnaireContinued", true) }
-        path.forEach { controller.a(it, bundle) }
+        path.forEach { controller.navigate(it, bundle) }
     }
 
 }

@@ -80,7 +80,7 @@ class SCSplashActivity : SCActivity(), SplashView {
     }
 
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.f()
+        actionBar.hide()
     }
 
     override fun close() {

@@ -31,13 +31,13 @@ public final class SCBottomSheetApplyActivity_ViewBinding extends SCActivity_Vie
         super(activity, source);
         // Every lookup here is required. A missing id or a view of another class fails the bind
         // rather than leaving a null field. The quoted field name identifies which one failed.
-        activity.parentLayout = Utils.c(source, ResourceIds.sc_activity_bottom_sheet_layout, "field 'parentLayout'", CoordinatorLayout.class);
-        activity.bottomSheet = Utils.c(source, ResourceIds.sc_activity_bottom_sheet_view, "field 'bottomSheet'", SCApplyNowBottomSheetComponent.class);
-        activity.navigationBar = Utils.c(source, ResourceIds.sc_activity_bottom_sheet_navigation_bar, "field 'navigationBar'", ViewStub.class);
-        activity.bottomSheetHeader = Utils.c(source, ResourceIds.sc_activity_bottom_sheet_header, "field 'bottomSheetHeader'", SCApplyNowBottomSheetHeader.class);
-        activity.buttonLayout = Utils.c(source, ResourceIds.sc_activity_bottom_sheet_btn_layout, "field 'buttonLayout'", FrameLayout.class);
-        activity.button = Utils.c(source, ResourceIds.sc_activity_bottom_sheet_btn_apply_now, "field 'button'", MaterialButton.class);
-        activity.buttonSending = Utils.c(source, ResourceIds.sc_activity_bottom_sheet_btn_sending, "field 'buttonSending'", SCLoaderButton.class);
+        activity.parentLayout = Utils.findRequiredViewAsType(source, ResourceIds.sc_activity_bottom_sheet_layout, "field 'parentLayout'", CoordinatorLayout.class);
+        activity.bottomSheet = Utils.findRequiredViewAsType(source, ResourceIds.sc_activity_bottom_sheet_view, "field 'bottomSheet'", SCApplyNowBottomSheetComponent.class);
+        activity.navigationBar = Utils.findRequiredViewAsType(source, ResourceIds.sc_activity_bottom_sheet_navigation_bar, "field 'navigationBar'", ViewStub.class);
+        activity.bottomSheetHeader = Utils.findRequiredViewAsType(source, ResourceIds.sc_activity_bottom_sheet_header, "field 'bottomSheetHeader'", SCApplyNowBottomSheetHeader.class);
+        activity.buttonLayout = Utils.findRequiredViewAsType(source, ResourceIds.sc_activity_bottom_sheet_btn_layout, "field 'buttonLayout'", FrameLayout.class);
+        activity.button = Utils.findRequiredViewAsType(source, ResourceIds.sc_activity_bottom_sheet_btn_apply_now, "field 'button'", MaterialButton.class);
+        activity.buttonSending = Utils.findRequiredViewAsType(source, ResourceIds.sc_activity_bottom_sheet_btn_sending, "field 'buttonSending'", SCLoaderButton.class);
         // These two are kept as plain View, so no cast check is made. A layout may use any view
         // type for these ids.
         activity.outsideView = Utils.findRequiredView(source, ResourceIds.sc_activity_bottom_sheet_outside_view, "field 'outsideView'");

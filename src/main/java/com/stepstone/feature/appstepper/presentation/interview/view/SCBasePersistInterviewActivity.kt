@@ -89,7 +89,7 @@ abstract class SCBasePersistInterviewActivity : SCActivity() {
 
     override fun setupActionBar(actionBar: ActionBar?) {
         super.setupActionBar(actionBar)
-        actionBar?.b(getTitleResId())
+        actionBar?.setTitle(getTitleResId())
     }
 
     private fun bindViewModel(bundle: Bundle?) {

@@ -27,11 +27,11 @@ public final class SCConnectedAccountsActivity_ViewBinding extends SCActivity_Vi
 
     // Each lookup fails with the quoted field name if the id is absent or the view has another
     // type; all six views are required.
-    target.facebookDisconnectButton = Utils.c(source, LoginResourceIds.sc_activity_connected_accounts_facebook_disconnect_button, "field 'facebookDisconnectButton'", MaterialButton.class);
-    target.googleDisconnectButton = Utils.c(source, LoginResourceIds.sc_activity_connected_accounts_google_disconnect_button, "field 'googleDisconnectButton'", MaterialButton.class);
-    target.facebookEmail = Utils.c(source, LoginResourceIds.sc_activity_connected_accounts_facebook_email, "field 'facebookEmail'", AppCompatTextView.class);
-    target.googleEmail = Utils.c(source, LoginResourceIds.sc_activity_connected_accounts_google_email, "field 'googleEmail'", AppCompatTextView.class);
-    target.facebookLayout = Utils.c(source, LoginResourceIds.sc_activity_connected_accounts_facebook_layout, "field 'facebookLayout'", ConstraintLayout.class);
-    target.googleLayout = Utils.c(source, LoginResourceIds.sc_activity_connected_accounts_google_layout, "field 'googleLayout'", ConstraintLayout.class);
+    target.facebookDisconnectButton = Utils.findRequiredViewAsType(source, LoginResourceIds.sc_activity_connected_accounts_facebook_disconnect_button, "field 'facebookDisconnectButton'", MaterialButton.class);
+    target.googleDisconnectButton = Utils.findRequiredViewAsType(source, LoginResourceIds.sc_activity_connected_accounts_google_disconnect_button, "field 'googleDisconnectButton'", MaterialButton.class);
+    target.facebookEmail = Utils.findRequiredViewAsType(source, LoginResourceIds.sc_activity_connected_accounts_facebook_email, "field 'facebookEmail'", AppCompatTextView.class);
+    target.googleEmail = Utils.findRequiredViewAsType(source, LoginResourceIds.sc_activity_connected_accounts_google_email, "field 'googleEmail'", AppCompatTextView.class);
+    target.facebookLayout = Utils.findRequiredViewAsType(source, LoginResourceIds.sc_activity_connected_accounts_facebook_layout, "field 'facebookLayout'", ConstraintLayout.class);
+    target.googleLayout = Utils.findRequiredViewAsType(source, LoginResourceIds.sc_activity_connected_accounts_google_layout, "field 'googleLayout'", ConstraintLayout.class);
   }
 }

@@ -71,7 +71,7 @@ class QuestionnaireActivity : SCActivity(), QuestionnaireView, ErrorScreenFragme
 
     override fun setupActionBar(actionBar: ActionBar) {
         super.setupActionBar(actionBar)
-        actionBar.v(StringIds.generic_profile_details)
+        actionBar.setTitle(StringIds.generic_profile_details)
     }
 
     /**

@@ -142,7 +142,7 @@ class SCSalaryPlannerExperienceFragment : SCFragment(), ChipGroup.OnCheckedChang
     }
 
     private fun observeNavigation() {
-        experienceViewModel.formValidLiveData.a(this, Observer {
+        experienceViewModel.formValidLiveData.observe(this, Observer {
             // Only a true value navigates; false or null leaves the user on this screen.
             if (it == true) {
                 navigator.navigateExperienceToTraining()
@@ -151,7 +151,7 @@ class SCSalaryPlannerExperienceFragment : SCFragment(), ChipGroup.OnCheckedChang
     }
 
     private fun observeSelectedSkills() {
-        experienceViewModel.skillsInput.selectedSkillsLiveData.a(this, SkillsObserver())
+        experienceViewModel.skillsInput.selectedSkillsLiveData.observe(this, SkillsObserver())
     }
 
     private inner class SkillsObserver : Observer<List<Skill>> {

@@ -107,7 +107,7 @@ class SCSalaryPlannerSalaryFragment : SCFragment() {
     }
 
     private fun observeNavigation() {
-        viewModel.validityState.a(this, Observer {
+        viewModel.validityState.observe(this, Observer {
             // Only an explicit true moves on; false or null leaves the user on the salary screen.
             if (it == true) salaryPlannerNavigator.navigateSalaryToExperience()
         })

@@ -90,9 +90,9 @@ class SCSalaryPlannerSummaryViewModel(
     fun saveSummary() {
         // A missing job title or location becomes an empty name. A recent search is still saved in
         // that case.
-        val jobTitle = summaryState.jobTitle.a()?.name ?: ""
+        val jobTitle = summaryState.jobTitle.value?.name ?: ""
         val autoCompleteRequest = AutoCompleteRequest(jobTitle)
-        val location = summaryState.location.a()?.name ?: ""
+        val location = summaryState.location.value?.name ?: ""
         val recentSearch = RecentSearch(autoCompleteRequest, location)
         saveRecentSearch(recentSearch)
     }
@@ -113,10 +113,10 @@ class SCSalaryPlannerSummaryViewModel(
         updating = true
         // The flag stays set until both restores return, so any update callbacks they trigger
         // reach saveUpdate while it is true and send nothing.
-        summaryState.restoreState(surveyLiveData.a()?.survey, answersLiveData.a())
+        summaryState.restoreState(surveyLiveData.value?.survey, answersLiveData.value)
         // This restores the prediction held from initialize. Results from PredictionUpdateObserver
         // are never stored there, so a refresh shows the first prediction, not the latest update.
-        predictionState.restorePrediction(predictionLiveData.a())
+        predictionState.restorePrediction(predictionLiveData.value)
         updating = false
     }
 
@@ -164,7 +164,7 @@ class SCSalaryPlannerSummaryViewModel(
 
         override fun onSuccess(result: SurveyResponse) {
             super.onSuccess(result)
-            surveyLiveData.b(result)
+            surveyLiveData.setValue(result)
             // Answers are requested only after the survey arrives, because applying answers needs
             // the survey. If the survey call fails, answers are never loaded.
             getAllAnswers.execute(AnswersObserver())
@@ -180,10 +180,10 @@ class SCSalaryPlannerSummaryViewModel(
 
         override fun onSuccess(result: Answers) {
             super.onSuccess(result)
-            answersLiveData.b(result)
+            answersLiveData.setValue(result)
             // applySurvey runs before applyAnswers for the same survey. With no survey held, the
             // summary is left untouched, but answersState is still updated below.
-            surveyLiveData.a()?.survey?.let {
+            surveyLiveData.value?.survey?.let {
                 summaryState.applySurvey(it)
                 summaryState.applyAnswers(it, result)
             }
@@ -203,7 +203,7 @@ class SCSalaryPlannerSummaryViewModel(
             super.onSuccess(result)
             // The result is held so that refreshSummary can restore it later. Update results are
             // not held this way.
-            predictionLiveData.b(result)
+            predictionLiveData.setValue(result)
             predictionState.showPrediction(result)
         }
     }

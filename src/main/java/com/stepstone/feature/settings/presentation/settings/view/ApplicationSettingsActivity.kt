@@ -39,7 +39,7 @@ class ApplicationSettingsActivity : SCActivity(), AdapterView.OnItemClickListene
 
     override fun setupActionBar(actionBar: ActionBar) {
         super.setupActionBar(actionBar)
-        actionBar.v(StringIds.options_application_settings_label)
+        actionBar.setTitle(StringIds.options_application_settings_label)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,11 +18,11 @@ public final class SCBottomSheetComponentNativeApply_ViewBinding implements Unbi
     }
 
     public SCBottomSheetComponentNativeApply_ViewBinding(SCBottomSheetComponentNativeApply apply, View source) {
-        apply.personalInfoRow = Utils.c(source, ResourceIds.sc_bottom_sheet_native_apply_personal_info, "field 'personalInfoRow'", SCBottomSheetNativeApplyRow.class);
-        apply.profileDetailsRow = Utils.c(source, ResourceIds.sc_bottom_sheet_native_apply_profile_details, "field 'profileDetailsRow'", SCBottomSheetNativeApplyRow.class);
-        apply.cvRow = Utils.c(source, ResourceIds.sc_bottom_sheet_native_apply_cv, "field 'cvRow'", SCBottomSheetNativeApplyRow.class);
-        apply.otherDocumentsRow = Utils.c(source, ResourceIds.sc_bottom_sheet_native_apply_other_documents, "field 'otherDocumentsRow'", SCBottomSheetNativeApplyRow.class);
-        apply.coverLetterRow = Utils.c(source, ResourceIds.sc_bottom_sheet_native_apply_cover_letter, "field 'coverLetterRow'", SCBottomSheetNativeApplyRow.class);
+        apply.personalInfoRow = Utils.findRequiredViewAsType(source, ResourceIds.sc_bottom_sheet_native_apply_personal_info, "field 'personalInfoRow'", SCBottomSheetNativeApplyRow.class);
+        apply.profileDetailsRow = Utils.findRequiredViewAsType(source, ResourceIds.sc_bottom_sheet_native_apply_profile_details, "field 'profileDetailsRow'", SCBottomSheetNativeApplyRow.class);
+        apply.cvRow = Utils.findRequiredViewAsType(source, ResourceIds.sc_bottom_sheet_native_apply_cv, "field 'cvRow'", SCBottomSheetNativeApplyRow.class);
+        apply.otherDocumentsRow = Utils.findRequiredViewAsType(source, ResourceIds.sc_bottom_sheet_native_apply_other_documents, "field 'otherDocumentsRow'", SCBottomSheetNativeApplyRow.class);
+        apply.coverLetterRow = Utils.findRequiredViewAsType(source, ResourceIds.sc_bottom_sheet_native_apply_cover_letter, "field 'coverLetterRow'", SCBottomSheetNativeApplyRow.class);
     }
 
     /**

@@ -24,13 +24,13 @@ public final class SCBottomSheetNativeApplyRow_ViewBinding implements Unbinder {
     public SCBottomSheetNativeApplyRow_ViewBinding(SCBottomSheetNativeApplyRow row, View source) {
         // A row layout that leaves out any of these seven ids fails when bound, even if that part
         // is never shown.
-        row.tickIcon = Utils.c(source, ResourceIds.sc_bottom_sheet_native_apply_row_tick_icon, "field 'tickIcon'", ImageView.class);
-        row.titleTextView = Utils.c(source, ResourceIds.sc_bottom_sheet_native_apply_row_title, "field 'titleTextView'", TextView.class);
-        row.subtitleTextView = Utils.c(source, ResourceIds.sc_bottom_sheet_native_apply_row_subtitle, "field 'subtitleTextView'", TextView.class);
-        row.descriptionTextView = Utils.c(source, ResourceIds.sc_bottom_sheet_native_apply_row_description, "field 'descriptionTextView'", TextView.class);
-        row.errorTextView = Utils.c(source, ResourceIds.sc_bottom_sheet_native_apply_row_error, "field 'errorTextView'", TextView.class);
-        row.progressBar = Utils.c(source, ResourceIds.sc_bottom_sheet_native_apply_row_progress_bar, "field 'progressBar'", MaterialProgressBar.class);
-        row.chevronIcon = Utils.c(source, ResourceIds.sc_bottom_sheet_native_apply_row_chevron_icon, "field 'chevronIcon'", ImageView.class);
+        row.tickIcon = Utils.findRequiredViewAsType(source, ResourceIds.sc_bottom_sheet_native_apply_row_tick_icon, "field 'tickIcon'", ImageView.class);
+        row.titleTextView = Utils.findRequiredViewAsType(source, ResourceIds.sc_bottom_sheet_native_apply_row_title, "field 'titleTextView'", TextView.class);
+        row.subtitleTextView = Utils.findRequiredViewAsType(source, ResourceIds.sc_bottom_sheet_native_apply_row_subtitle, "field 'subtitleTextView'", TextView.class);
+        row.descriptionTextView = Utils.findRequiredViewAsType(source, ResourceIds.sc_bottom_sheet_native_apply_row_description, "field 'descriptionTextView'", TextView.class);
+        row.errorTextView = Utils.findRequiredViewAsType(source, ResourceIds.sc_bottom_sheet_native_apply_row_error, "field 'errorTextView'", TextView.class);
+        row.progressBar = Utils.findRequiredViewAsType(source, ResourceIds.sc_bottom_sheet_native_apply_row_progress_bar, "field 'progressBar'", MaterialProgressBar.class);
+        row.chevronIcon = Utils.findRequiredViewAsType(source, ResourceIds.sc_bottom_sheet_native_apply_row_chevron_icon, "field 'chevronIcon'", ImageView.class);
     }
 
     /**
