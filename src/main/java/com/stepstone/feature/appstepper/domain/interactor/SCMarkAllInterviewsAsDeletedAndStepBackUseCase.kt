@@ -33,7 +33,7 @@ class SCMarkAllInterviewsAsDeletedAndStepBackUseCase @Inject constructor(
             // time.
             applyStatusRepository
                 .markAllInterviewsAsDeleted(params)
-                .a(
+                .andThen(
                     applyStatusRepository.updateStatus(
                         params,
                         "SPOKEN_TO_RECRUITER",

@@ -22,7 +22,7 @@ class SCGetGoodCoStrengthCardUseCase @Inject constructor(threadExecutor: ThreadE
   : UseCase<StrengthCard, Unit>(threadExecutor, postExecutionThread, rxFactory) {
   // updates the strength card url in place when the card is emitted
   override fun buildUseCaseSingle(t: Unit): Single<StrengthCard>
-    = goodCoRepository.getStrengthCard().c {
+    = goodCoRepository.getStrengthCard().doOnSuccess {
       // The emitted card is mutated in place, so every subscriber to this Single sees the
       // normalized url rather than the raw one.
       it.strengthCardUrl = uriUtil.normalizeUrl(it.strengthCardUrl)

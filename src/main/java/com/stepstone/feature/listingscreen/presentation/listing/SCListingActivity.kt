@@ -659,11 +659,11 @@ open class SCListingActivity : SCActivity(), ListingActivityCallbacks, ListingCo
      * handled only on the first matching fragment event.
      */
     private val fragmentCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
-        override fun d(
+        override fun onFragmentResumed(
             fm: FragmentManager,
             f: Fragment
         ) {
-            super.d(fm, f)
+            super.onFragmentResumed(fm, f)
             supportFragmentManager.unregisterFragmentLifecycleCallbacks(this)
             onCurrentPageShown()
         }

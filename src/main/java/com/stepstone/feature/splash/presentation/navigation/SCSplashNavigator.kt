@@ -2,7 +2,7 @@ package com.stepstone.feature.splash.presentation.navigation
 
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
-import androidx.core.app.a_2
+import androidx.core.app.ActivityCompat
 import app.di3.FragmentScope
 import app.intents.HomeNavigator
 import app.intents.LoginNavigator
@@ -68,7 +68,7 @@ class SCSplashNavigator(
         setSearchSourceUseCase.setSearchSource("MobileAppRecentSearches")
         homeIntentFactory.createBannerIntent(
                 activity,
-                a_2.s(activity),
+                ActivityCompat.getReferrer(activity),
                 bannerCampaign,
                 source
         ).also {

@@ -35,7 +35,7 @@ class SCSingleJobDeepLinkResolverActivity : SCActivity(), ListingScreenNavigator
         if (result.resultCode == 1004) {
             // Re-reads the same intent data, so the link resolved here is the one that opened this
             // activity, not anything in the returned result.
-            presenter.openLinkPair(intent.data, ActivityCompat.s(this))
+            presenter.openLinkPair(intent.data, ActivityCompat.getReferrer(this))
         }
     }
 
@@ -79,7 +79,7 @@ class SCSingleJobDeepLinkResolverActivity : SCActivity(), ListingScreenNavigator
         presenter.attachView(this)
         // The view must be attached before resolving the link, because the presenter calls back
         // into this activity's navigation methods.
-        presenter.openLinkPair(intent.data, ActivityCompat.s(this))
+        presenter.openLinkPair(intent.data, ActivityCompat.getReferrer(this))
     }
 
     override fun onDestroy() {

@@ -9,7 +9,7 @@ import android.view.animation.AnticipateInterpolator
 import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.core.view.k1_2
+import androidx.core.view.WindowInsetsCompat
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.feature.splash.presentation.navigation.SCSplashNavigator
 import launch.LaunchTarget
@@ -117,8 +117,8 @@ class SCSplashActivity : SCActivity(), SplashView {
             window,
             window.decorView
         ).run {
-            e(2)
-            a(k1_2.m_2.d())
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            hide(WindowInsetsCompat.Type.systemBars())
         }
     }
 

@@ -74,7 +74,7 @@ class SCSplashActivity : SCActivity(), ListingScreenView {
 
     override fun setupActionBar(actionBar: ActionBar) {
         with(actionBar) {
-            f()
+            hide()
         }
     }
 
@@ -83,8 +83,8 @@ class SCSplashActivity : SCActivity(), ListingScreenView {
                 window,
                 window.decorView,
         )
-        windowInsetsController.e(2)
-        windowInsetsController.a(WindowInsetsCompat.Type.h())
+        windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        windowInsetsController.hide(WindowInsetsCompat.Type.systemBars())
     }
 
     override fun close() = finish()

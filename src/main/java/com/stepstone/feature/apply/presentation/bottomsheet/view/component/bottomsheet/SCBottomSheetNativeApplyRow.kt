@@ -56,7 +56,7 @@ class SCBottomSheetNativeApplyRow @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.sc_bottom_sheet_native_apply_row, this, true)
-        ButterKnife.a(this)
+        ButterKnife.bind(this)
         val typedArray: TypedArray = context.obtainStyledAttributes(
             attrs,
             R.styleable.SCBottomSheetNativeApplyRow,
