@@ -39,12 +39,12 @@ class WebViewTrackingUseCase @Inject constructor(
     fun trackScreenTiming(screenConfig: WebViewScreenMetaData, timeMillis: Long) {
         val tealiumEventParams = WebViewAnalytics.buildScreenTimingEventParams(
             screenName = screenConfig.screenName,
-            loadingTime = timeMillis,
+            milliSecondsFromStart = timeMillis,
             performance = screenConfig.performance
         )
         val tealiumPageParams = WebViewAnalytics.buildContentLoadedParams(
             screenName = screenConfig.screenName,
-            loadingTime = timeMillis
+            milliSecondsFromStart = timeMillis
         )
         // The event name is the screen's prefix alone; the timing distinction is carried only by
         // the params built above.

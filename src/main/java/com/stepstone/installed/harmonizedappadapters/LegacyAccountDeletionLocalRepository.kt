@@ -24,7 +24,7 @@ class LegacyAccountDeletionLocalRepository @Inject constructor(
         logOutUseCase.logOut(
             SCLogOutUseCase.LogoutParams(
                 manualLogout = false,
-                extra = LogoutDetailsTrackingInfo(reason = "account deletion")
+                extra = LogoutDetailsTrackingInfo(logoutMethod = "account deletion")
             )
         )
     }

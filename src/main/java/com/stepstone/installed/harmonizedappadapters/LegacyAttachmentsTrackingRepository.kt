@@ -18,7 +18,7 @@ class LegacyAttachmentsTrackingRepository @Inject constructor(
     override fun onShow() {
         trackerManager.track(
             attachmentEventFactory.createOtherAdditionalAddedCommand(
-                adobeTrackData = mapOf(
+                trackData = mapOf(
                     "candidate.profileedit" to "1",
                     "candidate.profileeditcontent" to "other_attachments"
                 )
@@ -32,7 +32,7 @@ class LegacyAttachmentsTrackingRepository @Inject constructor(
     override fun onHide() {
         trackerManager.track(
             attachmentEventFactory.createCvAddedCommand(
-                adobeTrackData = mapOf(
+                trackData = mapOf(
                     "candidate.profileedit" to "1",
                     "candidate.profileeditcontent" to "CV_attached",
                     "candidate.newcv" to "1"

@@ -19,10 +19,10 @@ class LegacyJobAdLocalRepository @Inject constructor(
      * the same call with saveStatus true, so both share one code path.
      */
     override fun unsaveJobAd(jobAdId: String) {
-        changeSavedStatusForJobAdUseCase.execute(ChangeSaveStatusParams(saveStatus = false, jobAdId = jobAdId))
+        changeSavedStatusForJobAdUseCase.execute(ChangeSaveStatusParams(isSaved = false, jobAdId = jobAdId))
     }
 
     override fun saveJobAd(jobAdId: String) {
-        changeSavedStatusForJobAdUseCase.execute(ChangeSaveStatusParams(saveStatus = true, jobAdId = jobAdId))
+        changeSavedStatusForJobAdUseCase.execute(ChangeSaveStatusParams(isSaved = true, jobAdId = jobAdId))
     }
 }

@@ -32,7 +32,7 @@ class LegacyRegistrationLocalRepository @Inject constructor(
             val locale = preferencesRepository.getCountry()
             val isGermanCountry = locale == "de"
             val language = localeUtil.findLanguageMatchingLocale(locale = locale).code
-            val countryPages = staticPagesConfigurationModel.getCountryPages(localeToMatch = locale)
+            val countryPages = staticPagesConfigurationModel.getCountryPages(countryCode = locale)
                 ?: throw IllegalStateException("Country '$locale' not found!")
             val languagePages = countryPages.getLanguagePages(language)
                 ?: throw IllegalStateException("Static pages for language '$language' not found!")

@@ -40,7 +40,7 @@ class LegacyResultListLocalRepository @Inject constructor(
      * result list.
      */
     override fun unsaveJobAd(jobAdId: String) {
-        changeSavedStatusForJobAdUseCase.execute(ChangeSaveStatusParams(saveStatus = false, jobAdId = jobAdId))
+        changeSavedStatusForJobAdUseCase.execute(ChangeSaveStatusParams(isSaved = false, jobAdId = jobAdId))
     }
 
     /**

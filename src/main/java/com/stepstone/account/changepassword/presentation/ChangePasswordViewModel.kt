@@ -76,9 +76,9 @@ class ChangePasswordViewModel @Inject constructor(
         viewModelScope.launch {
             setState(ChangePasswordState.Loading)
             val result = changePasswordUseCase.changePassword(
-                currentPassword = currentPasswordResult.password,
+                oldPassword = currentPasswordResult.password,
                 newPassword = newPasswordResult.password,
-                confirmPassword = confirmPasswordResult.password
+                passwordConfirmation = confirmPasswordResult.password
             )
 
             if (result.isSuccess) {
@@ -139,22 +139,22 @@ class ChangePasswordViewModel @Inject constructor(
         // for strength.
         mutableCurrentPasswordValidation.value =
             passwordValidator.validateLength(
-                value = currentPassword,
-                minLength = 6
+                password = currentPassword,
+                requiredLength = 6
             )
 
         mutableNewPasswordValidation.value =
             passwordValidator.validateStrength(
-                value = newPassword,
-                minLength = 8
+                password = newPassword,
+                requiredLength = 8
             )
 
         // Confirmation is checked against the new password, so editing only the new password can
         // turn a valid confirmation invalid.
         mutableConfirmPasswordValidation.value =
             passwordValidator.validateConfirmation(
-                password = newPassword,
-                confirmation = confirmPassword
+                newPassword = newPassword,
+                confirmPassword = confirmPassword
             )
     }
     fun onEvent(event: ChangePasswordEvent) {

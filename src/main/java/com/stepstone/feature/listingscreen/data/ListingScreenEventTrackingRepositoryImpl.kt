@@ -27,7 +27,7 @@ internal class ListingScreenEventTrackingRepositoryImpl(
         // rather than defaulted.
         trackerManager.track(
             eventFactory.createShareJobClickEvent(
-                serverId = serverId,
+                listingServerId = serverId,
                 listingCountryCode = listingCountryCode,
                 jobCompanyId = jobCompanyId,
                 searchAndListingTrackingInfo = searchAndListingTrackingInfo,

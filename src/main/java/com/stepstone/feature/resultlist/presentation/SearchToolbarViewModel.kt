@@ -37,8 +37,8 @@ class SearchToolbarViewModel(
         updateSearchParamsWithSearchCriteriaUseCase.execute(
             CallbackCompletableObserver(),
             UpdateSearchParamsWithSearchCriteriaUseCase.SearchParams(
-                autoSuggestModel = autoSuggestModel,
-                autoCompleteType = autoCompleteType,
+                model = autoSuggestModel,
+                type = autoCompleteType,
                 radius = radius
             )
         )

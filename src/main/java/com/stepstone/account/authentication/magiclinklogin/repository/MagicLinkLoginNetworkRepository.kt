@@ -20,9 +20,9 @@ internal class MagicLinkLoginNetworkRepository @Inject constructor(
     /**
      * This API is built from the legacy client while the two others below use the newer one.
      */
-    private val oAuthLoginFlowApi: OAuthLoginFlowApi = legacyNetworkClient.createService()
-    private val passwordlessLinkApi: PasswordlessLinkApi = networkClient.createService()
-    private val loginApi: LoginApi = networkClient.createService()
+    private val oAuthLoginFlowApi: OAuthLoginFlowApi = legacyNetworkClient.createService(OAuthLoginFlowApi::class)
+    private val passwordlessLinkApi: PasswordlessLinkApi = networkClient.createService(PasswordlessLinkApi::class)
+    private val loginApi: LoginApi = networkClient.createService(LoginApi::class)
 
     suspend fun sendLoginMagicLink(email: String): Result<Unit?> {
         // The flag picks the endpoint: the passwordless link API when set, otherwise the legacy

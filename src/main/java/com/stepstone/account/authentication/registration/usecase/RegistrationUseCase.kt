@@ -52,7 +52,7 @@ class RegistrationUseCase @Inject constructor(
      */
     fun initTracking() {
         trackingRepository.trackPurchase(
-            supportedTrackers = supportedTrackers
+            trackers = supportedTrackers
         )
         registrationTrackingUseCase
             .trackRegistrationVisible()

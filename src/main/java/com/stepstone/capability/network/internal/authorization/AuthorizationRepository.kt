@@ -36,7 +36,7 @@ class AuthorizationRepository @Inject constructor(
 
         // The stored legacy refresh token is sent as the request body, with the legacy request
         // data passed as headers.
-        val requestData = RefreshTokenData(refreshToken = refreshToken.value).toPropertyMap()
+        val requestData = RefreshTokenData(refresh_token = refreshToken.value).toPropertyMap()
         val headers = legacyAuthorizationRequestDataProvider.buildRequestData().toPropertyMap()
         val response = tokenApi.requestToken(requestData, headers)
         return saveAuthenticateAndRefreshTokens(response)

@@ -40,7 +40,7 @@ class TokenAuthenticator @Inject constructor(
         // The header is built from the token read back after the refresh, not from the refresh
         // response itself.
         val token = tokenProvider.getAuthToken() ?: throw NetworkError(IllegalStateException("Authorization Header missing after refresh"))
-        return AuthorizationBearerHeader(value = token.value)
+        return AuthorizationBearerHeader(token = token.value)
     }
 
     // A retry is only attempted when the prior response did not already carry a parsable Authorization header.

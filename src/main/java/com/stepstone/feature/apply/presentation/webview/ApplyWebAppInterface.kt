@@ -39,8 +39,8 @@ class ApplyWebAppInterface @Inject constructor(
 
     private fun buildCustomTabsOptions(): CustomTabsHolder {
         return CustomTabsHolder(
-            enterAnimation = AnimationResources.sc_anim_fade_in_with_delay,
-            exitAnimation = AnimationResources.sc_anim_fade_out,
+            enterAnimResId = AnimationResources.sc_anim_fade_in_with_delay,
+            exitAnimResId = AnimationResources.sc_anim_fade_out,
             toolbarColor = resourcesRepository.getColor(activity, ThemeAttrResources.toolbarBackgroundColor)
         )
     }

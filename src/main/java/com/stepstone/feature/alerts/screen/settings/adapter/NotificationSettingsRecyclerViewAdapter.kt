@@ -155,7 +155,7 @@ class NotificationSettingsRecyclerViewAdapter(
         // here.
         when (channel) {
             is NotificationSettingsItem.Switch.RecentSearches ->
-                viewModel.setRecentSearchNotificationsEnabled(enabled = isEnabled)
+                viewModel.setRecentSearchNotificationsEnabled(checked = isEnabled)
         }
     }
 

@@ -29,7 +29,7 @@ internal class ApplyLoadingViewModel(
     fun preloadQuestions(serverId: String) {
         preloadQuestionsUseCase.execute(
             PreloadObserver(serverId),
-            ScreeningQuestionsPreloadUseCase.Params(listingId = serverId)
+            ScreeningQuestionsPreloadUseCase.Params(serverId = serverId)
         )
     }
 
@@ -77,7 +77,7 @@ internal class ApplyLoadingViewModel(
         override fun onSuccess(t: Boolean) {
             getQuestionsUseCase.execute(
                 QuestionsCheckObserver(),
-                GetScreeningQuestionsUseCase.Params(listingId = serverId)
+                GetScreeningQuestionsUseCase.Params(serverId = serverId)
             )
         }
 

@@ -20,7 +20,7 @@ class SCOneClickApplyConfirmationNavigator(
      * Back does not return to the confirmation.
      */
     fun navigateToHome() {
-        val searchScreenIntent = homeIntentFactory.createAlertsIntent(activity = activity)
+        val searchScreenIntent = homeIntentFactory.createAlertsIntent(context = activity)
         activity.startActivityAndFinish(searchScreenIntent)
     }
 }

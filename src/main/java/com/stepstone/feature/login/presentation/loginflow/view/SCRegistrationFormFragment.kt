@@ -192,15 +192,15 @@ class SCRegistrationFormFragment : SCFragment() {
 
     private fun navigateToEmailScreen(email: String) {
         navigator.navigateToRegistration(
-                sharedElements = sharedElements,
-                arguments = createArguments(email)
+                extras = sharedElements,
+                args = createArguments(email)
         )
     }
 
     private fun navigateToEmailLoginScreen(email: String) {
         navigator.navigateToPassword(
-                sharedElements = sharedElements,
-                arguments = createArguments(email)
+                extras = sharedElements,
+                args = createArguments(email)
         )
     }
 

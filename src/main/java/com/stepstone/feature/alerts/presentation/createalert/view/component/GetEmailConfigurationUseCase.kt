@@ -26,13 +26,13 @@ class GetEmailConfigurationUseCase(
      */
     override fun execute(params: Unit): EmailConfiguration = if (sessionUtil.isLoggedIn && getUserEmail().isValidEmail()) {
         EmailConfiguration(
-            enabled = true,
-            address = userProvider.getUser()?.email.orEmpty()
+            isUserLoggedIn = true,
+            email = userProvider.getUser()?.email.orEmpty()
         )
     } else {
         EmailConfiguration(
-            enabled = false,
-            address = preferencesRepository.getAlertEmail()
+            isUserLoggedIn = false,
+            email = preferencesRepository.getAlertEmail()
         )
     }
 }

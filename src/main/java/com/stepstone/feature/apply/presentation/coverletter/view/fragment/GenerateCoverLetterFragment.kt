@@ -39,7 +39,7 @@ import injection.ServiceLocator
 import ll.JobInfo
 import nc.PermissionNames
 import qc.dump
-import s0.findNavController
+import androidx.navigation.fragment.findNavController
 import toothpick.ktp.delegate.EagerDelegateProvider
 import app.permission.PermissionModel
 
