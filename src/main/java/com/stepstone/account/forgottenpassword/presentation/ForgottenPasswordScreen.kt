@@ -102,10 +102,10 @@ private fun ForgottenPasswordWebView(
     NonValroLorComponent(
         config = config,
         errorMessage = WebViewErrorMessage(
-            webViewErrorMessage = stringResource(StringIds.webview_error_notAvailable),
-            httpErrorMessage = stringResource(StringIds.generic_error_retry_something_went_wrong),
-            internetErrorMessage = stringResource(StringIds.error_internet_connection_details),
-            errorRetry = stringResource(StringIds.error_retry),
+            genericErrorMessage = stringResource(StringIds.webview_error_notAvailable),
+            genericRetryErrorMessage = stringResource(StringIds.generic_error_retry_something_went_wrong),
+            networkErrorMessage = stringResource(StringIds.error_internet_connection_details),
+            retryButtonText = stringResource(StringIds.error_retry),
         ),
         swipeToRefreshEnabled = false,
     )

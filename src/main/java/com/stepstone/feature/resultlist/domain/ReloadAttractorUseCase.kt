@@ -43,9 +43,9 @@ class ReloadAttractorUseCase(
             )
                 .map { (searchResult, recommendations) ->
                     composeResultListFirstPageInteractor.buildFirstPage(
-                        listingOffers = searchResult,
-                        attractorOffers = recommendations,
-                        searchCriteria = params
+                        searchResult = searchResult,
+                        recommendations = recommendations,
+                        searchCriteriaModel = params
                     )
                 }
         }

@@ -53,8 +53,8 @@ class SCJobSearchResultFromAlertActivity : SCActivity() {
         if (savedInstanceState == null) {
             replaceFragment(
                 fragment = SCJobSearchResultListFromAlertFragment.newInstance(
-                    entryPoint = entryPoint,
-                    searchId = searchId,
+                    activityEntryPoint = entryPoint,
+                    alertId = searchId,
                     offersCount = offersCount,
                     notificationTransferObject = notificationTransferObject
                 ),

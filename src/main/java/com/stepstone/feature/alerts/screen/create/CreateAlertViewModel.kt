@@ -210,11 +210,11 @@ class CreateAlertViewModel constructor(
         val currentCriteria = criteria.value ?: DEFAULT_SEARCH_CRITERIA
 
         val params = CreateNewAlertUseCase.Params(
-            enablePushNotifications = isPushChecked,
-            enableEmailAlerts = isEmailChecked,
-            sourceType = jobAgentSource,
+            frequencyChecked = isPushChecked,
+            emailChecked = isEmailChecked,
+            jobAgentSource = jobAgentSource,
             frequency = selectedFrequency,
-            criteria = currentCriteria,
+            searchCriteria = currentCriteria,
             email = currentEmail
         )
 

@@ -49,9 +49,9 @@ class FirstVisitSharedViewModel(
     private fun createWorkPreferences(searchCriteria: SearchCriteriaModel) {
         createWorkPreferencesTitleAndLocationUseCase.execute(
             params = WorkPreferencesUpdateModel(
-                title = searchCriteria.what.description,
-                jobCategory = searchCriteria.what.type,
-                location = searchCriteria.where
+                jobTitle = searchCriteria.what.description,
+                jobTitleType = searchCriteria.what.type,
+                jobLocation = searchCriteria.where
             )
         )
     }

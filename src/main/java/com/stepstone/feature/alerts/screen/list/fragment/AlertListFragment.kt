@@ -94,13 +94,13 @@ class AlertListFragment : ToolbarFragment<Any>() {
     private fun setupAddAlertFab() {
         binding.extendedAddAlertFab.setClickAction {
             viewModel.checkAlertCreationAllowed(
-                onAllowed = {
+                onSuccess = {
                     alertNavigator.openAlertCreation()
                 },
-                onFailure = {
+                onGoogleApiError = {
                     googleApiAvailability.showResolvableErrorDialog(requireActivity())
                 },
-                onAlertLimitExceeded = {
+                onAlertLimitError = {
                     alertLimitDialogFactory.createDialog(requireActivity()).show()
                 }
             )
@@ -204,8 +204,8 @@ class AlertListFragment : ToolbarFragment<Any>() {
     private fun handleAlertClick(alert: AlertItem, view: View) {
         viewModel.onAlertMenuClicked(
             alert,
-            onPush = { showAlertOptions(alert.id, view) },
-            onEmail = { showAlertEditMenu(alert.id, view) }
+            onPushMenuClickedAction = { showAlertOptions(alert.id, view) },
+            onEmailMenuClickedAction = { showAlertEditMenu(alert.id, view) }
         )
     }
 

@@ -102,7 +102,7 @@ internal class ApplyScreeningQuestionsViewModel(
         val modelWithAnswers = jobApplication.copy(screeningAnswers = screeningQuestionAnswers)
         val attachmentsCount = countAttachments(jobApplication)
 
-        jobApplicationSender.send(modelWithAnswers, observer = SubmitObserver(jobApplication.listing, attachmentsCount))
+        jobApplicationSender.send(modelWithAnswers, resultObserver = SubmitObserver(jobApplication.listing, attachmentsCount))
     }
 
     /**

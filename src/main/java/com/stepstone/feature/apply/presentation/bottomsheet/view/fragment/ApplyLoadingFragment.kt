@@ -43,7 +43,7 @@ class ApplyLoadingFragment : SCFragment(), QuestionnaireListener {
     private val transitionController: ApplyLoadingTransitionController by lazy {
         applyFormsAnimatorProvider.createFlipAnimator(
             applyTypeDetails = applyTypeDetails,
-            applyButtonStyle = ApplyButtonStyle.LOADING,
+            applyScreenType = ApplyButtonStyle.LOADING,
         )
     }
 
@@ -213,8 +213,8 @@ class ApplyLoadingFragment : SCFragment(), QuestionnaireListener {
         // ignored.
         arguments?.let {
             applyFormsNavigator.navigateWithTransition(
-                isQuestionnaireAvailable = isQuestionnaireAvailable,
-                applyFormsTransition = IdResources.loadingToNativeTransition,
+                screeningQuestionsAvailable = isQuestionnaireAvailable,
+                navigationAction = IdResources.loadingToNativeTransition,
             )
         }
     }
