@@ -12,5 +12,5 @@ internal class GetAlertSettingsAvailableUseCaseImpl(
      * Reads availability straight from the config repository on each call. No value is cached
      * here.
      */
-    override fun execute(param: Unit): Boolean = configRepository.isAlertSettingsAvailable()
+    override fun execute(param: Unit?): Boolean = configRepository.isAlertSettingsAvailable()
 }

@@ -29,7 +29,7 @@ class GetNotificationSettingsUseCase(
      * settings are enabled; then recent search and tips channels, each appended only if its
      * factory returns non-null. With every flag off, the list is empty.
      */
-    override fun execute(params: Unit): List<NotificationSetting> {
+    override fun execute(params: Unit?): List<NotificationSetting> {
         val list = mutableListOf<NotificationSetting>()
         if (isEmailSettingsEnabled) {
             // The header is added only when email notifications are also enabled, so the push

@@ -13,7 +13,7 @@ class GetOpenEmailNotificationsUrlUseCase(
     /**
      * Returns null when the stored country code has no entry in EmailSettingsUrls.
      */
-    override fun execute(params: Unit): String? =
+    override fun execute(params: Unit?): String? =
         EmailSettingsUrls
             .forCountry(preferencesRepository.getCountryCode())
             ?.url

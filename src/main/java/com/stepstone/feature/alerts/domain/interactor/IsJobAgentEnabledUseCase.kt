@@ -11,5 +11,5 @@ class IsJobAgentEnabledUseCase(private val featureResolver: FeatureFlags) : Exec
     /**
      * Reads the flag on every call, so a change in flag state is seen next time.
      */
-    override fun execute(params: Unit) = featureResolver.isEnabled(FeatureFlag.JOB_AGENT_ALERTS)
+    override fun execute(params: Unit?) = featureResolver.isEnabled(FeatureFlag.JOB_AGENT_ALERTS)
 }

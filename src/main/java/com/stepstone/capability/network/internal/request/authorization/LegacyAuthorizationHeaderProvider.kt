@@ -20,7 +20,7 @@ class LegacyAuthorizationHeaderProvider @Inject constructor(
      * Returns null when no auth token is available, so the request goes out without a bearer
      * header.
      */
-    override suspend fun get(): BearerTokenHeader? {
+    override suspend fun provideHeader(): BearerTokenHeader? {
         // Only the current auth token is used here; legacy and refresh tokens are ignored.
         val authorizationToken: AuthToken? = tokenProvider.getAuthToken()
 

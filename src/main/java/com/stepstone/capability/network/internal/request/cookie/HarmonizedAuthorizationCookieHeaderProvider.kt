@@ -41,7 +41,7 @@ internal class HarmonizedAuthorizationCookieHeaderProvider @Inject constructor(
     /**
      * Null rather than an empty cookie header when no token is present.
      */
-    override suspend fun get(): CookieHeader? =
+    override suspend fun provideHeader(): CookieHeader? =
         getActiveTokens().map { it.toCookie() }.let {
             if (it.isNotEmpty()) CookieHeader(it) else null
         }

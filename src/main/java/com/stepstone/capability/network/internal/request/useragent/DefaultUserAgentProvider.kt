@@ -18,7 +18,7 @@ internal class DefaultUserAgentProvider @Inject constructor(
      * The first part is the lowercased platform prefixed by "android_", e.g. platform "Phone"
      * gives "android_phone".
      */
-    override suspend fun get(): UserAgentHeader {
+    override suspend fun provideHeader(): UserAgentHeader {
         return UserAgentHeader(
             "${"ANDROID".lowercase()}_${appConfig.platform.lowercase()}",
             appConfig.appName,

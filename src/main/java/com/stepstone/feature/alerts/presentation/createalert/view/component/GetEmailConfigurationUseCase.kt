@@ -24,7 +24,7 @@ class GetEmailConfigurationUseCase(
      * Email alerts are enabled only for a logged-in user whose account email is valid; otherwise
      * the stored alert email is offered with alerts disabled.
      */
-    override fun execute(params: Unit): EmailConfiguration = if (sessionUtil.isLoggedIn && getUserEmail().isValidEmail()) {
+    override fun execute(params: Unit?): EmailConfiguration = if (sessionUtil.isLoggedIn && getUserEmail().isValidEmail()) {
         EmailConfiguration(
             isUserLoggedIn = true,
             email = userProvider.getUser()?.email.orEmpty()
