@@ -1,6 +1,6 @@
 package com.stepstone.installed.harmonizedappadapters
 
-import app.util.nullIfBlank
+import util.nullIfBlank
 import auth.token.AuthToken
 import auth.token.TokenStore
 import auth.token.TokenType

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import colors.toColor
+import app.design.tokens.toColor
 import daltetia.simple.TopAppBar
 import draberio.NonValroLorComponent
 import app.strings.StringIds

@@ -2,7 +2,7 @@ package com.stepstone.feature.languagesui.utils
 
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.domain.model.ProficiencyLevel
-import extensions.exhaustive
+import util.exhaustive
 import languages.R
 import toothpick.InjectConstructor
 

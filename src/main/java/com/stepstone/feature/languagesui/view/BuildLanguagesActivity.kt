@@ -14,7 +14,7 @@ import com.stepstone.base.util.dependencies.provider.KeyedViewModelFactory
 import com.stepstone.feature.languagesui.navigation.LanguagesNavigator
 import databinding.ActivityBuildLanguagesBinding
 import injection.ServiceLocator
-import extensions.exhaustive
+import util.exhaustive
 import extensions.toDebugString
 import javax.inject.Inject
 import viewmodel.BaseLanguagesViewModel

@@ -8,7 +8,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.util.exhaustive
+import util.exhaustive
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.component.DividerItemDecoration
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory

@@ -25,7 +25,7 @@ import filemanager.views.FileManagerBinding
 import app.di3.ScopeManager
 import drawables.DrawableIds
 import extensions.bundleToString
-import extensions.exhaustive
+import util.exhaustive
 import app.listing2.AttachmentModel
 import app.listing2.FileInfoPresentationModel
 import logging.Logger

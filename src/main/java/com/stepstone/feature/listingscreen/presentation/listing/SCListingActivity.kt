@@ -38,7 +38,7 @@ import com.stepstone.base.screen.search.component.SCShowChangeCountryDialogFacto
 import com.stepstone.base.ui.listing.ListingActivityCallbacks
 import notification.NotificationTransferObject
 import com.stepstone.feature.resultlist.presentation.ErrorEvent
-import com.stepstone.base.util.binding.bindView
+import viewbinding.bindView
 import com.stepstone.base.util.hints.SCContextualHintsUtil
 import com.stepstone.base.util.hints.model.ContextualHint
 import com.stepstone.base.util.rx.RxCompletableObserver

@@ -2,7 +2,7 @@ package com.stepstone.feature.resultlist.domain.interactor
 
 import com.stepstone.base.core.offerlist.domain.OfferListItem
 import com.stepstone.base.domain.model.SearchCriteriaModel
-import app.util.exhaustive
+import util.exhaustive
 import app.contract.FeatureFlags
 import app.experiments.FeatureFlag
 import search.list.JobSearchListModel

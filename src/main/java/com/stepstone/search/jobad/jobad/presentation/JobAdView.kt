@@ -18,7 +18,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import authwebview.AuthenticatedWebView
-import color.toColor
+import app.design.tokens.toColor
 import com.stepstone.capability.daltetia.component.complex.webview.model.WebViewMessage
 import event.JobAdEvent
 import externalurl.ExternalUrlPattern

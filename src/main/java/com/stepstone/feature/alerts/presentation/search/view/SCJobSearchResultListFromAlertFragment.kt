@@ -34,7 +34,7 @@ import com.stepstone.feature.alerts.presentation.search.viewmodel.SCJobSearchRes
 import com.stepstone.feature.alerts.presentation.search.viewmodel.SCJobSearchResultListFromAlertViewModel.ScreenState
 import notification.NotificationTransferObject
 import decoration.ItemSpacingDecoration
-import extensions.exhaustive
+import util.exhaustive
 import extensions.toDebugString
 import injection.ServiceLocator
 import model.SearchResults

@@ -3,7 +3,7 @@ package com.stepstone.feature.apply.presentation.bottomsheet.presenter
 import android.net.Uri
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.core.common.extension.emptyArrayList
-import com.stepstone.base.core.common.extension.exhaustive
+import util.exhaustive
 import com.stepstone.base.core.common.extension.toArrayList
 import com.stepstone.base.core.common.extension.toPercent
 import com.stepstone.base.core.common.os.SCDateProvider

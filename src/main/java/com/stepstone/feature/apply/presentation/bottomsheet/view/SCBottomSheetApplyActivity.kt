@@ -43,7 +43,7 @@ import com.stepstone.base.util.hints.SCContextualHintsUtil
 import com.stepstone.base.util.hints.callback.ContextualHintsCallback
 import com.stepstone.base.util.message.ErrorMessage
 import com.stepstone.base.util.view.bindOptionalView
-import com.stepstone.base.util.view.setOnClickAction
+import clicks.setOnClickAction
 import com.stepstone.feature.apply.R
 import com.stepstone.feature.apply.presentation.bottomsheet.RowType
 import com.stepstone.feature.apply.presentation.bottomsheet.SCBottomSheetApplyContract

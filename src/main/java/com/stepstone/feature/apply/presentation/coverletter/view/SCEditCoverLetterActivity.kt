@@ -29,7 +29,7 @@ import qc.getStringExtraOrDefault
 import qc.getStringOrNull
 import qc.orEmptyString
 import sl.SCEditCoverLetterContract
-import te.bindView
+import viewbinding.bindView
 import toothpick.ktp.delegate.EagerDelegateProvider
 import ve.createTextWatcher
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
-import com.stepstone.base.core.common.extension.exhaustive
+import util.exhaustive
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.feature.languagesui.view.LanguagesFragment

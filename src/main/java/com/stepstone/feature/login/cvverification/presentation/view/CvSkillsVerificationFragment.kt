@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.stepstone.base.common.fragment.SCFragment
-import com.stepstone.base.core.common.extension.exhaustive
+import util.exhaustive
 import app.listing2.SCAutoSuggestModel
 import com.stepstone.base.ui.view.chip.updateWith
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory

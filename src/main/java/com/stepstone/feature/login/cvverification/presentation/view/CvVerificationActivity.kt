@@ -13,7 +13,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.ui.setupActionBarWithNavController
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.component.loaderbutton.SCLoaderButton
-import com.stepstone.base.core.common.extension.exhaustive
+import util.exhaustive
 import com.stepstone.base.core.common.extension.toDebugString
 import com.stepstone.base.domain.model.ExtraProfileData
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.stepstone.base.common.component.ListDividerItemDecoration
 import com.stepstone.base.common.fragment.SCFragment
-import com.stepstone.base.core.common.extension.exhaustive
+import util.exhaustive
 import com.stepstone.base.domain.model.WorkExperienceModel
 import com.stepstone.base.presentation.profile.RemoveProfileItemDialogFactory
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory

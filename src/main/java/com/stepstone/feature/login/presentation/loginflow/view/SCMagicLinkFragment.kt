@@ -16,7 +16,7 @@ import com.stepstone.feature.login.presentation.loginflow.view.transition.SCPape
 import com.stepstone.feature.login.presentation.loginflow.viewmodel.SCMagicLinkViewModel
 import injection.ServiceLocator
 import qc.toDebugString
-import qc.toVisibility
+import com.stepstone.base.core.common.extension.toVisibility
 import sn.LayoutResources
 import te.setOnClick
 import tn.FragmentMagicLinkBinding

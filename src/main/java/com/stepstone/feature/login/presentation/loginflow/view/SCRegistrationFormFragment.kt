@@ -18,7 +18,7 @@ import com.stepstone.feature.login.presentation.loginflow.SCLoginFlowNavigator
 import com.stepstone.feature.login.presentation.loginflow.viewmodel.SCRegistrationFormViewModel
 import databinding.RegistrationFormBinding
 import injection.ServiceLocator
-import extensions.exhaustive
+import util.exhaustive
 import resources.LayoutResources
 import resources.StringResources
 import timber.log.Timber

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.stepstone.base.common.fragment.SCBottomSheetDialogFragment
 import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginViewDelegateImpl
-import com.stepstone.base.core.common.extension.exhaustive
+import util.exhaustive
 import com.stepstone.base.core.common.extension.toVisibility
 import com.stepstone.base.domain.model.SCSocialLoginUserModel
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory

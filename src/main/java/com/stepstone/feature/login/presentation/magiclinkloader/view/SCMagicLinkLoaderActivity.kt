@@ -17,7 +17,7 @@ import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.base.util.message.SCToastUtil
 import com.stepstone.feature.login.presentation.authentication.AuthenticationActivity
 import com.stepstone.feature.login.presentation.magiclinkloader.viewmodel.SCMagicLinkLoaderViewModel
-import extensions.exhaustive
+import util.exhaustive
 import toothpick.ktp.delegate.eagerInject
 
 /**

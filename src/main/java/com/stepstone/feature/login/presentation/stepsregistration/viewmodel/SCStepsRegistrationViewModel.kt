@@ -8,7 +8,7 @@ import com.stepstone.base.domain.interactor.SCCheckUserStatusUseCase
 import com.stepstone.base.domain.model.SCUserRegisterModel
 import com.stepstone.base.util.HapticFeedback
 import com.stepstone.feature.login.domain.interactor.SCRegisterUserUseCase
-import extensions.exhaustive
+import util.exhaustive
 import extensions.isValidEmail
 import livedata.SingleLiveEvent
 import app.contract.RegistrationResult

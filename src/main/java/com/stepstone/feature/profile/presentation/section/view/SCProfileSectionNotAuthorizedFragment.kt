@@ -17,7 +17,7 @@ import com.stepstone.base.util.message.SCToastUtil
 import com.stepstone.feature.profile.presentation.section.navigator.SCProfileSectionNavigator
 import com.stepstone.feature.profile.presentation.section.viewmodel.SCProfileNotAuthorizedViewModel
 import app.di3.ScopeManager
-import extensions.exhaustive
+import util.exhaustive
 import ui.profile.ProfileLayouts
 import ui.profile.ProfileViewIds
 import app.strings.StringIds

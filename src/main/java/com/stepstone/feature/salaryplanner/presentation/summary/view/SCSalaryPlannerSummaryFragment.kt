@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.button.MaterialButton
 import com.stepstone.base.common.fragment.SCFragment
-import com.stepstone.base.core.common.extension.exhaustive
+import util.exhaustive
 import com.stepstone.base.navigation.factory.SearchResultScreenIntentFactory
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory
 import com.stepstone.base.util.injection.Injector

@@ -18,7 +18,7 @@ import tracking.SettingsEventTrackingRepository
 import tracking.SettingsPageViewTrackingRepository
 import pp.SCOptionsContract
 import pp.SCOptionsView
-import qc.exhaustive
+import util.exhaustive
 import qp.WebLinksAndroidXBrowserDelegate
 import rp.OptionItem
 import vf.LogoutSource

@@ -19,7 +19,7 @@ import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplyLoadi
 import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplySharedViewModel
 import app.apply.binding.ApplyLoadingBinding
 import app.di3.ScopeManager
-import extensions.exhaustive
+import util.exhaustive
 import logging.Logger
 import res.IdResources
 import res.LayoutResources

@@ -12,7 +12,7 @@ import app.data.repository.ConfigRepository
 import app.di3.ScopeManager
 import app.experiments.FeatureFlag
 import app.listing2.ApplyStatusModel
-import util.putIfNotNull
+import app.util.putIfNotNull
 import com.stepstone.base.common.component.SCWebViewNavigationBarComponent
 import com.stepstone.base.common.entrypoint.SCWebApplyTypeDetails
 import com.stepstone.base.service.SCApplyDetailsService

@@ -2,7 +2,7 @@ package com.stepstone.feature.apply.util.analytics.command.event
 
 import android.app.Application
 import app.di3.ScopeManager
-import util.putIfNotBlank
+import app.util.putIfNotBlank
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
 import com.stepstone.base.util.analytics.command.event.util.SCListingTrackingParamsResolver
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import app.di3.ScopeManager
 import app.tracking.SearchAndListingTrackingInfo
-import maputils.putIfNotNull
+import app.util.putIfNotNull
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
 import com.stepstone.base.core.tracking.reporter.FacebookAnalyticsReporter
 import com.stepstone.base.core.tracking.reporter.SCAdjustReporter

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.LoginInfoBinding
 import resources.R
-import viewvisibility.toVisibility
+import com.stepstone.base.core.common.extension.toVisibility
 
 class SCLoginInfoComponent(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 

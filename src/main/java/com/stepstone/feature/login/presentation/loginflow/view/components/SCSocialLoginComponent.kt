@@ -9,7 +9,7 @@ import databinding.SocialLoginBinding
 import injection.ServiceLocator
 import feature.FeatureResolver
 import app.experiments.FeatureFlag
-import viewvisibility.toVisibility
+import com.stepstone.base.core.common.extension.toVisibility
 
 class SCSocialLoginComponent(
     context: Context,

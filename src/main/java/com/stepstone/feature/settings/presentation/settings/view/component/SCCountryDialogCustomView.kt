@@ -11,7 +11,7 @@ import countrylist.CountryAdapter
 import injection.ServiceLocator
 import javax.inject.Inject
 import settings.R
-import views.bindView
+import viewbinding.bindView
 
 /**
  * Built only in code with an Activity, so the standard view constructors are not provided.

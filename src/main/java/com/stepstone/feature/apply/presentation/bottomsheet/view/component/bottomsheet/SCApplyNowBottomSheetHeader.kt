@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.PopupMenu
 import android.widget.TextView
 import com.stepstone.base.core.common.extension.toViewVisibility
-import com.stepstone.base.util.view.bindView
+import viewbinding.bindView
 import com.stepstone.base.util.view.setOnClick
 import com.stepstone.base.util.view.setOnClickWithView
 import com.stepstone.feature.apply.R
