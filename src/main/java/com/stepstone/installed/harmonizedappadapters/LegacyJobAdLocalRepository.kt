@@ -4,7 +4,7 @@ import app.account.ChangeSaveStatusParams
 import com.stepstone.base.domain.interactor.ChangeSavedStatusForJobAdUseCase
 import javax.inject.Inject
 import javax.inject.Singleton
-import jobad.LocalRepository
+import storage.LocalRepository
 
 /**
  * LegacyJobAdLocalRepository is the legacy app implementation of the LocalRepository interface.
@@ -19,10 +19,10 @@ class LegacyJobAdLocalRepository @Inject constructor(
      * the same call with saveStatus true, so both share one code path.
      */
     override fun unsaveJobAd(jobAdId: String) {
-        changeSavedStatusForJobAdUseCase.execute(ChangeSaveStatusParams(saveStatus = false, jobAdId = jobAdId))
+        changeSavedStatusForJobAdUseCase.execute(ChangeSaveStatusParams(isSaved = false, jobAdId = jobAdId))
     }
 
     override fun saveJobAd(jobAdId: String) {
-        changeSavedStatusForJobAdUseCase.execute(ChangeSaveStatusParams(saveStatus = true, jobAdId = jobAdId))
+        changeSavedStatusForJobAdUseCase.execute(ChangeSaveStatusParams(isSaved = true, jobAdId = jobAdId))
     }
 }

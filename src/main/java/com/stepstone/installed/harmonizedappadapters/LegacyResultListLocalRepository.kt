@@ -12,7 +12,7 @@ import javax.inject.Singleton
 import app.jobsearch.JobAdDetails
 import kotlinx.coroutines.rx2.await
 import logging.Logger
-import model.ListingModel
+import app.listing2.ListingModel
 import app.listing2.ResultsMode
 import app.data.repository.PreferencesStorage
 import resultlist.ResultListRepository
@@ -40,7 +40,7 @@ class LegacyResultListLocalRepository @Inject constructor(
      * result list.
      */
     override fun unsaveJobAd(jobAdId: String) {
-        changeSavedStatusForJobAdUseCase.execute(ChangeSaveStatusParams(saveStatus = false, jobAdId = jobAdId))
+        changeSavedStatusForJobAdUseCase.execute(ChangeSaveStatusParams(isSaved = false, jobAdId = jobAdId))
     }
 
     /**

@@ -38,17 +38,17 @@ import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint;
 import com.stepstone.base.common.entrypoint.SalaryPlannerEntryPoint;
 import com.stepstone.base.common.event.SCEventBusProvider;
 import com.stepstone.base.common.fragment.StatefulFragment;
-import com.stepstone.base.common.sorting.SortingOption;
+import app.jobsearch.SortingOption;
 import com.stepstone.base.common.view.recyclerview.SCRecyclerView;
 import com.stepstone.base.common.view.recyclerview.scroll.StickyHeaderScrollListener;
-import com.stepstone.base.config.feature.FeatureFlag;
-import com.stepstone.base.config.feature.FeatureResolver;
-import com.stepstone.base.config.repository.ConfigRepository;
-import com.stepstone.base.config.repository.EventTrackingRepository;
+import app.experiments.FeatureFlag;
+import feature.FeatureResolver;
+import app.data.repository.ConfigRepository;
+import repository.EventTrackingRepository;
 import com.stepstone.base.config.repository.LoginRepository;
-import com.stepstone.base.config.repository.PreferencesRepository;
-import com.stepstone.base.config.repository.RecommendationsLocalRepository;
-import com.stepstone.base.core.common.CollectionUtils;
+import com.stepstone.base.domain.repository.PreferencesRepository;
+import com.stepstone.base.data.repository.RecommendationsLocalRepository;
+import app.util3.CollectionUtils;
 import com.stepstone.base.core.common.ItemIdentifiable;
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
 import com.stepstone.base.core.offerlist.presentation.adapter.ContentItemAdapter;
@@ -75,7 +75,7 @@ import com.stepstone.base.domain.model.ApplyStatus;
 import com.stepstone.base.domain.model.ListingItemModel;
 import com.stepstone.base.domain.model.ObsoleteListingParams;
 import com.stepstone.base.domain.model.ReloadReason;
-import com.stepstone.base.domain.model.tracking.ListingNavigation;
+import com.stepstone.base.domain.model.navigation.ListingNavigation;
 import com.stepstone.base.domain.model.tracking.SearchFilters;
 import com.stepstone.base.domain.model.tracking.SearchResultsViewedEvent;
 import com.stepstone.base.presentation.ArchiveApplicationFunctionalityDelegate;
@@ -632,7 +632,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
     @Override
     public void onAlertCreationFailed(Throwable e) {
 
-        k.a.a.a("SCJobSearchResultListFragment, cannot create alert", new Object[0]);
+        timber.log.Timber.d("SCJobSearchResultListFragment, cannot create alert", new Object[0]);
     }
 
     @Override
@@ -1111,8 +1111,8 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
         ActionBar actionBar = getSearchActivity().getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.b(criteriaLabelUtil.getTitle(search));
-            actionBar.a(criteriaLabelUtil.getSubtitle(search));
+            actionBar.setTitle(criteriaLabelUtil.getTitle(search));
+            actionBar.setSubtitle(criteriaLabelUtil.getSubtitle(search));
         }
     }
 
@@ -1136,7 +1136,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
         if (search != null) {
             ActionBar actionBar = getSearchActivity().getSupportActionBar();
             if (actionBar != null) {
-                actionBar.b(criteriaLabelUtil.getTitleWithCount(search, getMainOffersCount()));
+                actionBar.setTitle(criteriaLabelUtil.getTitleWithCount(search, getMainOffersCount()));
             }
         }
     }
@@ -1455,18 +1455,18 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
      * while the state machine is idle, so it never interrupts a load in progress. A failed result
      * restarts loading from the current result count.
      */
-    private class ApplyStatusObserver extends RxSubscriber<h.f.a.a<ApplyStatus>> {
+    private class ApplyStatusObserver extends RxSubscriber<com.google.common.base.Optional<ApplyStatus>> {
 
         @Override
-        public void onNext(h.f.a.a<ApplyStatus> result) {
-            if (result.b()) {
+        public void onNext(com.google.common.base.Optional<ApplyStatus> result) {
+            if (result.isPresent()) {
                 // The update is dropped if a state other than idle is active. A later emission or
                 // a reload is what brings the statuses up to date.
                 if (stateContext.getState().isIdle()) {
-                    setState(new SCApplyStatusState(contentAdapter.getListings(), result.a().getListingStatuses(), offerListLoaderProxy.hasPendingTasks()));
+                    setState(new SCApplyStatusState(contentAdapter.getListings(), result.get().getListingStatuses(), offerListLoaderProxy.hasPendingTasks()));
                 }
             } else {
-                k.a.a.b("Could not fetch apply status model!");
+                timber.log.Timber.e("Could not fetch apply status model!");
 
                 // Records the current result count as the initial position before reloading, so
                 // the reload resumes from the listings already shown. getItemCount() returns an

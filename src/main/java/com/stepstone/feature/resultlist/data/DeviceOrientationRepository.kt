@@ -4,8 +4,8 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import az.Emitter
-import az.Observable
+import io.reactivex.Emitter
+import io.reactivex.Observable
 import search.list.Orientation
 import toothpick.InjectConstructor
 
@@ -72,7 +72,7 @@ class DeviceOrientationRepository(
     fun observeAxisOrientation(axis: Orientation): Observable<Float> =
         orientationStream
             .doOnSubscribe { registerSensors() }
-            .map { it[axis.index] } // Radians
+            .map { it[axis.orientationIndex] } // Radians
             .map { Math.toDegrees(it.toDouble()).toFloat() }
             .doOnDispose { unregisterSensors() }
 

@@ -48,19 +48,19 @@ import intentfactory.SCFiltersIntentFactory
 import listcallbacks.ResultListCallbacks
 import listing.ListingEventListener
 import listingmodel.AutoSuggestItem
-import listingmodel.ListingModel
+import app.listing2.ListingModel
 import listingorigin.ListingCardType
 import listingorigin.ListingCardTypes
 import listingtype.ListingType
 import navigationsource.NavigationSource
 import repository.SCDeviceConfigurationRepository
 import resultlistbase.BaseResultListFragment
-import resultlistbase.QuickFilterType
+import ot.QuickFilterType
 import resultlistbinding.FragmentJobSearchResultBinding
 import resultlistresources.R as ResultListR
-import service.SCFeatureResolver
+import com.stepstone.base.domain.service.SCFeatureResolver
 import stringresources.R as StringR
-import sorting.SortingOption
+import app.jobsearch.SortingOption
 
 import toothpick.ktp.delegate.inject
 

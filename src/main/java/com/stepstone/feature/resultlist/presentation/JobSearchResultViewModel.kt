@@ -39,24 +39,24 @@ import com.stepstone.feature.resultlist.domain.ReloadAttractorUseCase
 import com.stepstone.feature.resultlist.domain.ShouldShowPushNotificationsRationaleUseCase
 import com.stepstone.feature.resultlist.domain.UpdateRecentSearchShortcutUseCase
 import com.stepstone.feature.resultlist.domain.interactor.SearchParamsUseCase
-import core.FeatureResolver
+import feature.FeatureResolver
 import app.contract.LoginEvents
 import features.Feature
-import listing.ApplyStatus
+import com.stepstone.base.domain.model.ApplyStatus
 import app.listing2.ApplyType
-import listing.ListingItemModel
-import listing.ListingModel
+import com.stepstone.base.domain.model.ListingItemModel
+import app.listing2.ListingModel
 import listing.SearchParamsModel
 import listing.SearchSourceInfo
 import listingtracking.ListingTrackingInfo
 import app.livedata.SingleEventLiveData
 import app.session.SessionError
-import numbers.plusOne
+import util.plusOne
 import app.rx.CallbackMaybeObserver
-import observers.CallbackObserver
+import com.stepstone.feature.myjobs.presentation.presenter.CallbackObserver
 import repository.EventTrackingRepository
-import repository.PageViewTrackingRepository
-import repository.PreferencesRepository
+import tracking.PageViewTrackingRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
 import results.AttractorStatus
 import search.list.Orientation
 import results.SearchResultModel
@@ -461,7 +461,7 @@ internal class JobSearchResultViewModel(
                 }
             },
             { error ->
-                l50.a_2.a.f(error, "Fetching offers failed")
+                timber.log.Timber.e(error, "Fetching offers failed")
                 // Only a session error that wraps this specific network error shows the
                 // no-connection state; every other failure is a general error.
                 if (error is SessionError && error.originalError is com.android.volley.j_2) {

@@ -15,9 +15,9 @@ import settings.CountrySettingsPresenter
 import settings.SettingsPresenter
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
-import tracking.EventTrackingRepository
+import repository.EventTrackingRepository
 import tracking.PageViewTrackingRepository
-import weblinks.WebLinksBrowserDelegate
+import app.deeplink.WebLinksBrowserDelegate
 
 /**
  * Each interface maps to one implementation, so injecting the interface in this scope yields the

@@ -17,10 +17,10 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import search.SearchParams
+import com.stepstone.feature.resultlist.domain.SearchParams
 import repositories.AlertRepository
-import repositories.ConfigRepository
-import repositories.PreferencesRepository
+import app.data.repository.ConfigRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton

@@ -9,8 +9,8 @@ import datasource.OfferSearchDataSource;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import repository.PreferencesRepository;
-import repository.ConfigRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.data.repository.ConfigRepository;
 
 /**
  * Toothpick factory for SCAlertRepositoryImpl. It reports scope and singleton annotations, so one

@@ -15,7 +15,7 @@ import com.stepstone.feature.alerts.domain.interactor.GetAlertPushDefaultEnabled
 import com.stepstone.feature.alerts.domain.interactor.GetPushNotificationsEnabledUseCase
 import com.stepstone.feature.alerts.domain.interactor.IsJobAgentEnabledUseCase
 import com.stepstone.feature.alerts.presentation.createalert.view.component.GetEmailConfigurationUseCase
-import data.db.SearchType
+import tracking2.SearchType
 import app.listing2.AlertCriteriaModel
 import app.livedata.SingleEventLiveData
 import logging.Logger
@@ -210,11 +210,11 @@ class CreateAlertViewModel constructor(
         val currentCriteria = criteria.value ?: DEFAULT_SEARCH_CRITERIA
 
         val params = CreateNewAlertUseCase.Params(
-            enablePushNotifications = isPushChecked,
-            enableEmailAlerts = isEmailChecked,
-            sourceType = jobAgentSource,
+            frequencyChecked = isPushChecked,
+            emailChecked = isEmailChecked,
+            jobAgentSource = jobAgentSource,
             frequency = selectedFrequency,
-            criteria = currentCriteria,
+            searchCriteria = currentCriteria,
             email = currentEmail
         )
 

@@ -1,6 +1,6 @@
 package com.stepstone.feature.apply.data.repository
 
-import listing.ListingModel
+import app.listing2.ListingModel
 import app.tracking.SearchAndListingTrackingInfo
 
 import com.stepstone.base.util.analytics.SCTrackerManager
@@ -8,7 +8,7 @@ import com.stepstone.feature.apply.util.analytics.command.pageview.SCApplyPageVi
 
 import javax.inject.Inject
 
-import domain.ApplyActionHandler
+import apply.ApplyActionHandler
 
 /**
  * Forwards apply-related page views to the tracker manager, one factory call per screen.

@@ -1,13 +1,13 @@
 package com.stepstone.feature.apply.domain.interactor
 
 import com.stepstone.base.util.rx.SCRxFactory
-import du.Completable
+import io.reactivex.Completable
 import di.PostExecutionThread
 import di.ThreadExecutor
 import toothpick.InjectConstructor
-import usecase.CompletableUseCase
+import app.function.CompletableUseCase
 import model.CoverLetterFileInfo
-import repository.FileManagerRepository
+import app.data.repository.FileManagerRepository
 
 @InjectConstructor
 class StoreCoverLetterFileUseCase(

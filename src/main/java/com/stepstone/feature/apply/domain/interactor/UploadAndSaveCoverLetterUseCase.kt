@@ -3,16 +3,16 @@ package com.stepstone.feature.apply.domain.interactor
 import android.net.Uri
 import com.stepstone.base.util.SCAttachmentTypeResolver
 import com.stepstone.base.util.rx.SCRxFactory
-import du.Single
+import io.reactivex.Single
 import di.PostExecutionThread
 import di.ThreadExecutor
 import toothpick.InjectConstructor
-import usecase.SingleUseCase
-import model.AttachmentModel
+import app.function.SingleUseCase
+import app.listing2.AttachmentModel
 import model.CoverLetterFileInfo
-import repository.AttachmentRepository
+import app.attachment.AttachmentRepository
 import repository.EventTrackingRepository
-import repository.SingleAttachmentSynchronisationProxy
+import app.data.repository.SingleAttachmentSynchronisationProxy
 
 @InjectConstructor
 class UploadAndSaveCoverLetterUseCase(

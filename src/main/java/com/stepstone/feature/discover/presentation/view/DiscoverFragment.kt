@@ -39,7 +39,7 @@ import com.stepstone.feature.discover.presentation.viewmodel.SCDiscoverViewModel
 import listing.ListingEventListener
 import databinding.DiscoverBinding
 import ui.list.LastPositionScrollListener
-import screen.DiscoverScreenPresenter
+import app.discover.DiscoverScreenPresenter
 import toothpick.ktp.delegate.EagerDelegateProvider
 
 class DiscoverFragment : SCFragment(), ListingEventListener {
@@ -136,7 +136,7 @@ class DiscoverFragment : SCFragment(), ListingEventListener {
     )
 
     private fun showLoginWall(fragment: JobsLoginWallFragment) {
-        childFragmentManager.p().r(fragment).i()
+        childFragmentManager.beginTransaction().show(fragment).commit()
     }
 
     private fun onRecommendationSelected(position: Int) {

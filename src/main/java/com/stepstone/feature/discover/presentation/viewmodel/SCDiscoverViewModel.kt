@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.tracking.SearchAndListingTrackingInfo
 
-import app.util.plusOne
+import util.plusOne
 
 import com.stepstone.base.domain.interactor.GetSavedJobsIdsUseCase
 import com.stepstone.base.domain.interactor.SCGetPersistedInfoForOffersUseCase
@@ -35,7 +35,7 @@ import app.listing2.toIdList
 
 import tracking2.TrackingSource
 
-import l50.Logger
+import logging.Logger
 
 import app.data.repository.ApplyCompleteTracker
 import app.data.repository.ListingTracker
@@ -56,7 +56,7 @@ import ua.ResultWrapper
 
 import app.selection2.SelectedOfferItem
 
-import wz.ListResultObserver
+import observer.ListResultObserver
 
 import app.refresh.Refreshable
 

@@ -7,10 +7,10 @@ import binder.BinderCallback
 import com.stepstone.base.common.event.SCEventBusProvider
 import com.stepstone.feature.filters.service.SCFiltersService
 import com.stepstone.feature.filters.service.filters.factory.SCFiltersServiceConnectorFactory
-import tr.FiltersLoadErrorEvent
-import tr.FiltersLoadedEvent
-import w40.EventBus
-import w40.Subscribe
+import events.FiltersLoadErrorEvent
+import events.FiltersLoadedEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -42,20 +42,20 @@ class SCFiltersRepositoryImpl(
         override fun onBound(binder: SCFiltersService.LocalBinder?) {
             // A null binder skips loading, but the listener stays registered and the callback
             // never fires.
-            eventBus.p(this)
+            eventBus.register(this)
             binder?.loadFilters()
             serviceConnector.unbind()
         }
 
         @Subscribe
         fun handleFiltersLoadedEvent(event: FiltersLoadedEvent) {
-            eventBus.r(this)
+            eventBus.unregister(this)
             callback.onFiltersLoaded(true)
         }
 
         @Subscribe
         fun handleFiltersLoadErrorEvent(event: FiltersLoadErrorEvent) {
-            eventBus.r(this)
+            eventBus.unregister(this)
             callback.onFiltersLoaded(false)
         }
     }

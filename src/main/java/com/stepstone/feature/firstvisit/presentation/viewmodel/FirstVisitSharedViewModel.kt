@@ -35,10 +35,10 @@ class FirstVisitSharedViewModel(
             searchCriteria = searchCriteria,
             onNext = { recentSearch ->
                 preferencesRepository.putBoolean(SHOW_ONBOARDING, false)
-                navigationEvents.n(NavigationEvent.GoToSearchResult(recentSearch.searchId))
+                navigationEvents.setValue(NavigationEvent.GoToSearchResult(recentSearch.searchId))
             },
             onError = {
-                navigationEvents.n(NavigationEvent.ShowError)
+                navigationEvents.setValue(NavigationEvent.ShowError)
             })
     }
 
@@ -49,9 +49,9 @@ class FirstVisitSharedViewModel(
     private fun createWorkPreferences(searchCriteria: SearchCriteriaModel) {
         createWorkPreferencesTitleAndLocationUseCase.execute(
             params = WorkPreferencesUpdateModel(
-                title = searchCriteria.what.description,
-                jobCategory = searchCriteria.what.type,
-                location = searchCriteria.where
+                jobTitle = searchCriteria.what.description,
+                jobTitleType = searchCriteria.what.type,
+                jobLocation = searchCriteria.where
             )
         )
     }

@@ -10,10 +10,10 @@ import tracking.AssistedLoginEventTrackingRepository
 import extensions.formatEnum
 import di.PostExecutionThread
 import di.ThreadExecutor
-import social.SocialLoginType
-import model.UserInfoModel
-import user.RegistrationLoginTypes.LoginType
-import user.UserRepository
+import rg.SocialLoginType
+import app.listing2.UserInfoModel
+import app.features.LoginType
+import app.data.repository.UserRepository
 import toothpick.InjectConstructor
 
 /**

@@ -9,8 +9,8 @@ import di.ThreadExecutor
 import io.reactivex.Single
 import jobpreferences.JobCreation
 import toothpick.InjectConstructor
-import usecase.SingleUseCase
-import workpreferences.ProfileSource
+import app.function.SingleUseCase
+import repository.ProfileSource
 
 @InjectConstructor
 class CreateJobLocationUseCase(
@@ -36,7 +36,7 @@ class CreateJobLocationUseCase(
         // authentication failure interceptor; the interceptor is applied after the label is added.
         return workPreferencesRepository.createJobLocation(location = params)
             .onErrorResumeNext { appendLogoutSourceToAuthenticationException(it) }
-            .j(authenticationFailureInterceptor)
+            .doOnError(authenticationFailureInterceptor)
     }
 
     /**

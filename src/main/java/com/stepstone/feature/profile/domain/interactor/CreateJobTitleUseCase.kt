@@ -9,8 +9,8 @@ import di.ThreadExecutor
 import io.reactivex.Single
 import jobpreferences.JobCreation
 import toothpick.InjectConstructor
-import usecase.SingleUseCase
-import workpreferences.ProfileSource
+import app.function.SingleUseCase
+import repository.ProfileSource
 
 @InjectConstructor
 class CreateJobTitleUseCase(
@@ -36,7 +36,7 @@ class CreateJobTitleUseCase(
         // interceptor sees them.
         return workPreferencesRepository.createJobTitle(title = params)
             .onErrorResumeNext { appendLogoutSourceToAuthenticationException(it) }
-            .j(authenticationFailureInterceptor)
+            .doOnError(authenticationFailureInterceptor)
     }
 
     /**

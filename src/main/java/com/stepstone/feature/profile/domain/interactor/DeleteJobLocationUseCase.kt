@@ -8,8 +8,8 @@ import di.ThreadExecutor
 import io.reactivex.Completable
 import jobpreferences.JobDeletion
 import toothpick.InjectConstructor
-import usecase.CompletableUseCase
-import workpreferences.ProfileSource
+import app.function.CompletableUseCase
+import repository.ProfileSource
 
 @InjectConstructor
 class DeleteJobLocationUseCase(
@@ -32,7 +32,7 @@ class DeleteJobLocationUseCase(
             // failure interceptor.
             return workPreferencesRepository.deleteJobLocation(id = params)
                 .onErrorResumeNext { appendLogoutSourceToAuthenticationException(it) }
-                .q(authenticationFailureInterceptor)
+                .doOnError(authenticationFailureInterceptor)
         }
         return Completable.error(IllegalArgumentException("params must be provided"))
     }

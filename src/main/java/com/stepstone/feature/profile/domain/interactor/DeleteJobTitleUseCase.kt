@@ -8,8 +8,8 @@ import di.ThreadExecutor
 import io.reactivex.Completable
 import jobpreferences.JobDeletion
 import toothpick.InjectConstructor
-import usecase.CompletableUseCase
-import workpreferences.ProfileSource
+import app.function.CompletableUseCase
+import repository.ProfileSource
 
 @InjectConstructor
 class DeleteJobTitleUseCase(
@@ -32,7 +32,7 @@ class DeleteJobTitleUseCase(
             // other profile use cases.
             return workPreferencesRepository.deleteJobTitle(id = params)
                 .onErrorResumeNext { appendLogoutSourceToAuthenticationException(it) }
-                .q(authenticationFailureInterceptor)
+                .doOnError(authenticationFailureInterceptor)
         }
         return Completable.error(IllegalArgumentException("params must be provided"))
     }

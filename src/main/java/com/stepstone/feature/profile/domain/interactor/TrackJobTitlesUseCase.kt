@@ -2,13 +2,13 @@ package com.stepstone.feature.profile.domain.interactor
 
 import com.stepstone.base.domain.model.JobDetailsModel
 import com.stepstone.base.util.rx.SCRxFactory
-import du.o_2
+import io.reactivex.Observable
 import di.PostExecutionThread
 import di.ThreadExecutor
 import repository.ProfileSource
 import toothpick.InjectConstructor
 import tracking.JobTitlesTracker
-import usecase.UseCase
+import com.stepstone.base.domain.interactor.base.UseCase
 
 /**
  * Use case that exposes the job titles from the profile source, and also serves as the
@@ -22,7 +22,7 @@ class TrackJobTitlesUseCase(
     private val workPreferencesRepository: ProfileSource,
 ) : UseCase<List<JobDetailsModel>, Unit>(threadExecutor, postExecutionThread, rxFactory), JobTitlesTracker {
 
-    override fun buildUseCaseObservable(params: Unit): o_2<List<JobDetailsModel>> {
+    override fun buildUseCaseObservable(params: Unit): Observable<List<JobDetailsModel>> {
         return workPreferencesRepository.getJobTitles()
     }
 }

@@ -1,12 +1,12 @@
 package com.stepstone.feature.skills.domain.interactor
 
-import az.Single
+import io.reactivex.Single
 import com.stepstone.base.util.rx.SCRxFactory
 import app.contract.FeatureFlags
 import app.account.SearchKeywordsUseCase
 import di.PostExecutionThread
 import di.ThreadExecutor
-import model.SCSelectableSkillModel
+import app.listing2.SCSelectableSkillModel
 import app.listing2.SkillModel
 import app.skills.SkillRepository
 import app.skills.SkillSearchSource

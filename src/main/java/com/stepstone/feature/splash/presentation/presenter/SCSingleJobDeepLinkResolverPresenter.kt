@@ -8,7 +8,7 @@ import app.splash.view.ListingScreenNavigator
 import app.experiments.FeatureFlag
 import app.contract.FeatureFlags
 import app.listing2.ApplyResult
-import listing.ListingModel
+import app.listing2.ListingModel
 import app.listing2.ListingScreenEntry
 import app.data.repository.ListingTracker
 import app.data.repository.NonFatalEventTrackingRepository
@@ -19,7 +19,7 @@ import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.SCUriUtil
 import com.stepstone.base.util.analytics.command.event.util.SCListingDeepLinkTrackingHandler
 import com.stepstone.feature.splash.domain.interactor.SCJobDeepLinkActionResolverUseCase
-import l50.a_2
+import timber.log.Timber
 import tracking.SplashEventTrackingRepository
 import toothpick.InjectConstructor
 import util.inAll
@@ -72,7 +72,7 @@ class SCSingleJobDeepLinkResolverPresenter(
     }
 
     private fun logExcludedUrl(uri: Uri) {
-        a_2.a.k("Opened an excluded URL: %s", uri)
+        Timber.i("Opened an excluded URL: %s", uri)
         finishWithUri(uri)
     }
 

@@ -9,13 +9,13 @@ import android.view.animation.AnticipateInterpolator
 import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.core.view.k1_2
+import androidx.core.view.WindowInsetsCompat
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.feature.splash.presentation.navigation.SCSplashNavigator
 import launch.LaunchTarget
 import splash.R
-import splashscreen.SplashPresenter
-import splashscreen.SplashView
+import com.stepstone.feature.goodco.contract.SplashPresenter
+import com.stepstone.feature.goodco.contract.SplashView
 import toothpick.ktp.delegate.inject
 import views.bindActivityView
 
@@ -80,7 +80,7 @@ class SCSplashActivity : SCActivity(), SplashView {
     }
 
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.f()
+        actionBar.hide()
     }
 
     override fun close() {
@@ -117,8 +117,8 @@ class SCSplashActivity : SCActivity(), SplashView {
             window,
             window.decorView
         ).run {
-            e(2)
-            a(k1_2.m_2.d())
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            hide(WindowInsetsCompat.Type.systemBars())
         }
     }
 

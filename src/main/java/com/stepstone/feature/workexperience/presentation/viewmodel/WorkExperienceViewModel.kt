@@ -11,10 +11,10 @@ import com.stepstone.base.domain.interactor.SCDeleteWorkExperienceUseCase
 import com.stepstone.base.domain.interactor.SCGetWorkExperienceUseCase
 import com.stepstone.base.domain.model.WorkExperienceModel
 
-import a30.Logger
+import logging.Logger
 import kq.ProfilePageViewTrackingRepository
-import sc.SingleLiveEvent
-import zf.ProfileEventTrackingRepository
+import livedata.SingleLiveEvent
+import eventtracking.ProfileEventTrackingRepository
 
 import toothpick.InjectConstructor
 

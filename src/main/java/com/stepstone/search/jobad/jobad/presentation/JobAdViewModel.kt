@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import sw.JobAdData
+import jobad.JobAdData
 import sw.JobAdEventType
-import sw.SaveJobRequest
+import app.jobs.request.SaveJobRequest
 
 class JobAdViewModel(
     private val screenName: String,

@@ -24,7 +24,7 @@ import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.offerlist.presentation.adapter.ContentItemAdapter
 import com.stepstone.base.core.offerlist.presentation.adapter.factory.SCContentItemAdapterFactory
-import com.stepstone.base.domain.repository.SCDeviceConfigurationRepository
+import repository.SCDeviceConfigurationRepository
 import com.stepstone.base.presentation.apprating.navigator.AppRatingInstructor
 import com.stepstone.base.screen.searchresult.fragment.list.component.provider.SCEmptyResultListViewComponentTextProvider
 import com.stepstone.base.util.SCCriteriaLabelUtil
@@ -32,11 +32,11 @@ import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.alerts.presentation.search.navigation.SCJobSearchResultListFromAlertNavigator
 import com.stepstone.feature.alerts.presentation.search.viewmodel.SCJobSearchResultListFromAlertViewModel
 import com.stepstone.feature.alerts.presentation.search.viewmodel.SCJobSearchResultListFromAlertViewModel.ScreenState
-import db.NotificationTransferObject
+import notification.NotificationTransferObject
 import decoration.ItemSpacingDecoration
-import extensions.exhaustive
+import util.exhaustive
 import extensions.toDebugString
-import locator.ServiceLocator
+import injection.ServiceLocator
 import model.SearchResults
 import network.NetworkStatus
 import offerdetails.OfferDetailsArgs

@@ -3,7 +3,7 @@ package com.stepstone.feature.apply.presentation.bottomsheet.presenter
 import android.net.Uri
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.core.common.extension.emptyArrayList
-import com.stepstone.base.core.common.extension.exhaustive
+import util.exhaustive
 import com.stepstone.base.core.common.extension.toArrayList
 import com.stepstone.base.core.common.extension.toPercent
 import com.stepstone.base.core.common.os.SCDateProvider
@@ -16,17 +16,17 @@ import com.stepstone.base.domain.interactor.SCGetUserInfoSyncUseCase
 import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase
 import com.stepstone.base.domain.interactor.UserEventEmitListingAppliedUseCase
 import com.stepstone.base.domain.model.ApplyStatus
-import com.stepstone.base.domain.model.ApplyType
+import app.listing2.ApplyType
 import com.stepstone.base.domain.model.AttachmentListItem
-import com.stepstone.base.domain.model.AttachmentModel
+import app.listing2.AttachmentModel
 import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.domain.model.ListingItemModel
 import com.stepstone.base.domain.model.UserProfile
-import com.stepstone.base.feature.toggle.FeatureFlag
-import com.stepstone.base.feature.toggle.FeatureResolver
+import app.experiments.FeatureFlag
+import feature.FeatureResolver
 import com.stepstone.base.network.error.ErrorWithCode
-import com.stepstone.base.network.error.NetworkError
-import com.stepstone.base.presentation.BasePresenter
+import app.network.error.NetworkError
+import app.base.BasePresenter
 import com.stepstone.base.util.analytics.SCFileFormatStringProvider
 import com.stepstone.base.util.rx.RxObserver
 import com.stepstone.base.util.rx.RxSubscriber
@@ -38,12 +38,12 @@ import com.stepstone.feature.apply.domain.interactor.SCSendFileUseCase
 import com.stepstone.feature.apply.domain.interactor.SCSendJobApplicationUseCase
 import com.stepstone.feature.apply.domain.interactor.SCValidateFileUseCase
 import com.stepstone.feature.apply.domain.mapper.SCJobApplicationSuccessResponseMapper
-import com.stepstone.feature.apply.domain.model.ApplicationResult
+import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplicationResult
 import com.stepstone.feature.apply.domain.model.SCAttachmentSuccessfulUploadQueueInfo
 import com.stepstone.feature.apply.domain.model.SendApplicationData
 import com.stepstone.feature.apply.domain.model.UploadFile
-import com.stepstone.feature.apply.domain.tracking.ApplyViewActions
-import com.stepstone.feature.apply.domain.tracking.ApplyViewStateHolder
+import app.feature.apply.contract.domain.repository.ApplyViewActions
+import app.feature.apply.contract.domain.repository.ApplyViewStateHolder
 import com.stepstone.feature.apply.presentation.bottomsheet.SCAttachmentsProvider
 import com.stepstone.feature.apply.presentation.bottomsheet.SCBottomSheetApplyContract
 import com.stepstone.feature.apply.presentation.bottomsheet.SCBottomSheetApplyView
@@ -510,7 +510,7 @@ class SCBottomSheetApplyPresenter(
     // attachments as absent.
     override fun attachmentItems(): ArrayList<AttachmentListItem> = attachmentItems ?: emptyArrayList()
 
-    inner class UserAttachmentObserver : i.b.k0.f<AttachmentModel>() {
+    inner class UserAttachmentObserver : io.reactivex.observers.DisposableSingleObserver<AttachmentModel>() {
         override fun onSuccess(userAttachmentModel: AttachmentModel) = storeAttachment(userAttachmentModel)
 
         override fun onError(e: Throwable) {
@@ -530,25 +530,25 @@ class SCBottomSheetApplyPresenter(
         }
     }
 
-    inner class ProfileObserver : RxSubscriber<h.f.a.a<UserProfile>>() {
-        override fun onNext(profile: h.f.a.a<UserProfile>) {
+    inner class ProfileObserver : RxSubscriber<com.google.common.base.Optional<UserProfile>>() {
+        override fun onNext(profile: com.google.common.base.Optional<UserProfile>) {
             // When the check fails the profile error is shown and a.a() is never read.
-            if (profile.b()) {
-                view?.showProfile(profile.a())
+            if (profile.isPresent) {
+                view?.showProfile(profile.get())
             } else {
                 view?.showProfileError()
             }
         }
     }
 
-    inner class AppliedStatusObserver : i.b.k0.f<ApplyStatus>() {
+    inner class AppliedStatusObserver : io.reactivex.observers.DisposableSingleObserver<ApplyStatus>() {
         override fun onSuccess(applyStatusModel: ApplyStatus) {
             if (applyStatusModel.isApplied)
                 view?.showApplyStatus(applyStatusModel)
         }
 
         override fun onError(e: Throwable) {
-            k.a.a.a(e)
+            timber.log.Timber.d(e)
         }
     }
 
@@ -568,7 +568,7 @@ class SCBottomSheetApplyPresenter(
 
     inner class SendApplicationObserver(private val listingModel: Listing) : RxObserver<ApplicationResult>() {
         override fun onSuccess(result: ApplicationResult) {
-            k.a.a.a("Sending application was successful. ")
+            timber.log.Timber.d("Sending application was successful. ")
             // The success screen is only used for ATSI listings that return a redirect URL. Every
             // other success shows the sent screen.
             if (isAtsiListing(listingModel) && !result.redirectUrl.isNullOrEmpty()) {
@@ -581,7 +581,7 @@ class SCBottomSheetApplyPresenter(
         }
 
         override fun onError(throwable: Throwable) {
-            k.a.a.a("Sending application failed: %s, thread: %s ", throwable.localizedMessage, Thread.currentThread().toString())
+            timber.log.Timber.d("Sending application failed: %s, thread: %s ", throwable.localizedMessage, Thread.currentThread().toString())
 
             // NetworkError is checked first. An ErrorWithCode with code "1001" gets the
             // already-applied message, and anything else gets the generic one.
@@ -608,49 +608,49 @@ class SCBottomSheetApplyPresenter(
             e is ErrorWithCode && "1001" == e.errorCode
     }
 
-    inner class PendingStatusSaveObserver : i.b.k0.c() {
+    inner class PendingStatusSaveObserver : io.reactivex.observers.DisposableCompletableObserver() {
         override fun onComplete() {
-            k.a.a.a("Listing apply status saved as pending successfully")
+            timber.log.Timber.d("Listing apply status saved as pending successfully")
             view?.showPendingStatus(applyStatus)
         }
 
         override fun onError(throwable: Throwable) {
-            k.a.a.a("Saving listing apply State in Database failed: %s", throwable.localizedMessage)
+            timber.log.Timber.d("Saving listing apply State in Database failed: %s", throwable.localizedMessage)
         }
     }
 
-    inner class FinishedStatusSaveObserver : i.b.k0.c() {
+    inner class FinishedStatusSaveObserver : io.reactivex.observers.DisposableCompletableObserver() {
         override fun onComplete() {
-            k.a.a.a("Listing apply status saved as finished successfully")
+            timber.log.Timber.d("Listing apply status saved as finished successfully")
             view?.showFinishedStatus(applyStatus)
         }
 
         override fun onError(throwable: Throwable) {
-            k.a.a.a("Saving listing apply State in Database failed: %s", throwable.localizedMessage)
+            timber.log.Timber.d("Saving listing apply State in Database failed: %s", throwable.localizedMessage)
             view?.showSaveError()
         }
     }
 
-    inner class SubmittedStatusSaveObserver : i.b.k0.c() {
+    inner class SubmittedStatusSaveObserver : io.reactivex.observers.DisposableCompletableObserver() {
         override fun onComplete() {
-            k.a.a.a("Listing apply status saved as finished successfully")
+            timber.log.Timber.d("Listing apply status saved as finished successfully")
             view?.showSubmittedStatus(applyStatus)
         }
 
         override fun onError(throwable: Throwable) {
-            k.a.a.a("Saving listing apply State in Database failed: %s", throwable.localizedMessage)
+            timber.log.Timber.d("Saving listing apply State in Database failed: %s", throwable.localizedMessage)
             view?.showSaveError()
         }
     }
 
-    inner class RemoveApplyStatusObserver : i.b.k0.c() {
+    inner class RemoveApplyStatusObserver : io.reactivex.observers.DisposableCompletableObserver() {
         override fun onComplete() {
             view?.showRemoveDone(null)
         }
 
         override fun onError(e: Throwable) {
             // A failed removal still reports done to the view, so the UI continues either way.
-            k.a.a.b(e, "Removing listing applications status failed")
+            timber.log.Timber.e(e, "Removing listing applications status failed")
             view?.showRemoveDone(null)
         }
     }

@@ -10,7 +10,7 @@ import app.session.LogoutError
 import app.session.SessionError
 import app.strings.StringIds
 import app.listing2.ApplyStatusModel
-import listing.ListingModel
+import app.listing2.ListingModel
 import com.stepstone.feature.apply.domain.interactor.FilledQuestionnaireWithScreeningQuestionComposer
 import com.stepstone.feature.apply.presentation.bottomsheet.presenter.ApplyStatusChanger
 import com.stepstone.feature.apply.presentation.bottomsheet.presenter.JobApplicationSender
@@ -102,7 +102,7 @@ internal class ApplyScreeningQuestionsViewModel(
         val modelWithAnswers = jobApplication.copy(screeningAnswers = screeningQuestionAnswers)
         val attachmentsCount = countAttachments(jobApplication)
 
-        jobApplicationSender.send(modelWithAnswers, observer = SubmitObserver(jobApplication.listing, attachmentsCount))
+        jobApplicationSender.send(modelWithAnswers, resultObserver = SubmitObserver(jobApplication.listing, attachmentsCount))
     }
 
     /**

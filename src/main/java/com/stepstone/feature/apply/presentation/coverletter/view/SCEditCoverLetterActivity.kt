@@ -29,7 +29,7 @@ import qc.getStringExtraOrDefault
 import qc.getStringOrNull
 import qc.orEmptyString
 import sl.SCEditCoverLetterContract
-import te.bindView
+import viewbinding.bindView
 import toothpick.ktp.delegate.EagerDelegateProvider
 import ve.createTextWatcher
 
@@ -128,7 +128,7 @@ class SCEditCoverLetterActivity : SCActivity(), SCEditCoverLetterContract.View {
 
     override fun setupActionBar(actionBar: ActionBar) {
         super.setupActionBar(actionBar)
-        actionBar.w(MessageStringRes.cover_letter_edit_title)
+        actionBar.setTitle(MessageStringRes.cover_letter_edit_title)
     }
 
     override fun trackPageView() {

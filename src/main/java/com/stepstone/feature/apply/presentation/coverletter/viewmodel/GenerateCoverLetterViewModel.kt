@@ -12,9 +12,9 @@ import com.stepstone.base.util.text.SCClickableLegalTextProvider
 import com.stepstone.feature.apply.domain.interactor.GetGeneratedCoverLetterUseCase
 import com.stepstone.feature.filemanager.domain.interactor.SCGetSelectedAttachmentFilesUseCase
 
-import config.ConfigRepository
+import app.data.repository.ConfigRepository
 
-import job.JobInfo
+import ll.JobInfo
 
 import livedata.SingleLiveEvent
 
@@ -30,7 +30,7 @@ import resources.R
 
 import toothpick.InjectConstructor
 
-import tracking.EventTrackingRepository
+import repository.EventTrackingRepository
 import tracking.PageViewTrackingRepository
 
 /**

@@ -6,13 +6,13 @@ import com.stepstone.base.util.text.SCClickableLegalTextProvider;
 import com.stepstone.feature.apply.domain.interactor.GetGeneratedCoverLetterUseCase;
 import com.stepstone.feature.filemanager.domain.interactor.SCGetSelectedAttachmentFilesUseCase;
 
-import tracking.EventTrackingRepository;
+import repository.EventTrackingRepository;
 import tracking.PageViewTrackingRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
 
-import repository.ConfigRepository;
+import app.data.repository.ConfigRepository;
 
 /**
  * Marked singleton and scoped, and resolved in the root scope, so one instance lives for the whole

@@ -3,23 +3,23 @@ package com.stepstone.feature.apply.presentation.success.presenter
 import androidx.annotation.VisibleForTesting
 import com.stepstone.base.common.entrypoint.ListingEntryPoint
 import com.stepstone.base.core.common.extension.toTrackingPosition
-import com.stepstone.base.data.repository.EventTrackingRepository
+import repository.EventTrackingRepository
 import com.stepstone.base.domain.interactor.SCGetPersistedInfoForOffersUseCase
 import com.stepstone.base.domain.interactor.SCGetUpdatedApplyStatusUseCase
 import com.stepstone.base.domain.model.ApplyStatus
 import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.domain.model.ListingItemModel
 import com.stepstone.base.domain.model.navigation.ListingNavigation
-import com.stepstone.base.mvp.BasePresenter
+import app.base.BasePresenter
 import com.stepstone.base.presentation.ArchiveApplicationFunctionalityDelegate
 import com.stepstone.base.presentation.OfferItemPresenter
 import com.stepstone.base.presentation.OfferListPresenter
 import com.stepstone.base.presentation.SCSavingOfferOnListFunctionalityDelegateImpl
-import com.stepstone.base.util.analytics.command.event.RecommendationsEvent
+import com.stepstone.feature.resultlist.presentation.RecommendationsEvent
 import com.stepstone.base.util.rx.RxSubscriber
 import feature.apply.module.core.presentation.contract.SuccessRecommenderPresenter
 import feature.apply.module.core.presentation.contract.SuccessRecommenderView
-import i.b.k0.f_2
+import io.reactivex.observers.DisposableSingleObserver
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -120,20 +120,20 @@ class SCApplyNowSuccessRecommenderPresenter(
         this.savedJobFromListFunctionalityDelegate.saveOffer(listing, position, appEntryPoint)
     }
 
-    inner class ApplyStatusObserver : RxSubscriber<h.f.a.a<ApplyStatus>>() {
-        override fun onNext(applyStatusModel: h.f.a.a<ApplyStatus>) {
+    inner class ApplyStatusObserver : RxSubscriber<com.google.common.base.Optional<ApplyStatus>>() {
+        override fun onNext(applyStatusModel: com.google.common.base.Optional<ApplyStatus>) {
             // The event is only logged when present; a refresh happens on every emission either
             // way.
-            if (applyStatusModel.b()) {
-                k.a.a.a("Apply status changed. Event: " + applyStatusModel.a() + ". Refreshing recommendations.")
+            if (applyStatusModel.isPresent) {
+                timber.log.Timber.d("Apply status changed. Event: " + applyStatusModel.get() + ". Refreshing recommendations.")
             }
             fetchPersistedInfo()
         }
     }
 
-    private inner class PersistedInfoObserver : f_2<List<ListingItemModel>>() {
+    private inner class PersistedInfoObserver : DisposableSingleObserver<List<ListingItemModel>>() {
         override fun onError(e: Throwable) {
-            k.a.a.b(e, "Could not fetch persisted info!")
+            timber.log.Timber.e(e, "Could not fetch persisted info!")
             // On failure an empty list is shown, so the view leaves its pending state instead of
             // waiting.
             view?.showRecommendations(emptyList())

@@ -19,7 +19,7 @@ import com.stepstone.base.common.fragment.SCDialogFragment
 import com.stepstone.base.core.common.extension.*
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
 import com.stepstone.base.domain.model.ApplyStatus
-import com.stepstone.base.domain.model.ApplyType
+import app.listing2.ApplyType
 import com.stepstone.base.ui.view.extension.showError
 import com.stepstone.base.ui.view.extension.showErrorIf
 import com.stepstone.base.ui.view.extension.textWatcherFactory
@@ -89,7 +89,7 @@ abstract class SCBasePersistInterviewActivity : SCActivity() {
 
     override fun setupActionBar(actionBar: ActionBar?) {
         super.setupActionBar(actionBar)
-        actionBar?.b(getTitleResId())
+        actionBar?.setTitle(getTitleResId())
     }
 
     private fun bindViewModel(bundle: Bundle?) {
@@ -266,7 +266,7 @@ abstract class SCBasePersistInterviewActivity : SCActivity() {
             val onTimeSetListener = TimePickerDialog.OnTimeSetListener { _, hour, minute ->
                 calendar.hour = hour
                 calendar.minute = minute
-                k.a.a.a("New interview date set: $calendar")
+                timber.log.Timber.d("New interview date set: $calendar")
                 // Stores a copy because this fragment keeps mutating its own calendar; sharing the
                 // instance would let later picks change the stored date.
                 viewModel.interviewDate.a(calendar.copy())

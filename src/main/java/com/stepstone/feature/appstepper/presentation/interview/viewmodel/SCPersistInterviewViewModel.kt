@@ -3,9 +3,9 @@ package com.stepstone.feature.appstepper.presentation.interview.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import com.stepstone.base.analytics.event.AppStepperEventTrackingRepository
+import com.stepstone.base.tracking.repository.AppStepperEventTrackingRepository
 import com.stepstone.base.domain.model.ApplyStatus
-import com.stepstone.base.domain.model.ApplyType
+import app.listing2.ApplyType
 import com.stepstone.base.domain.model.Interview
 import com.stepstone.base.util.DateFormatter
 import com.stepstone.feature.appstepper.analytics.pageview.AppStepperPageViewTrackingRepository
@@ -63,7 +63,7 @@ internal class SCPersistInterviewViewModel @Inject constructor(
 			isPast = interview?.isPast ?: false
 		)
 
-		k.a.a.a("Persisting interview: $interviewToPersist")
+		timber.log.Timber.d("Persisting interview: $interviewToPersist")
 		persistInterviewUseCase.execute(params = SCPersistInterviewUseCase.PersistInterviewParams(interviewToPersist, applyStatus))
 
 		// Applied and not-applied saves are tracked as different events; only the applied one

@@ -14,9 +14,9 @@ import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.login.presentation.loginflow.SCLoginFlowNavigator
 import com.stepstone.feature.login.presentation.loginflow.view.transition.SCPaperPlaneTransition
 import com.stepstone.feature.login.presentation.loginflow.viewmodel.SCMagicLinkViewModel
-import li.ServiceLocator
+import injection.ServiceLocator
 import qc.toDebugString
-import qc.toVisibility
+import com.stepstone.base.core.common.extension.toVisibility
 import sn.LayoutResources
 import te.setOnClick
 import tn.FragmentMagicLinkBinding
@@ -66,7 +66,7 @@ class SCMagicLinkFragment : SCFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        a30.a_2.a.a("onCreateView: %s", this)
+        timber.log.Timber.d("onCreateView: %s", this)
         trackerManager.track("Creating view for fragment: ${SCMagicLinkFragment::class.java.simpleName}")
         FragmentMagicLinkBinding.inflate(inflater, container, false).apply {
             binding = this

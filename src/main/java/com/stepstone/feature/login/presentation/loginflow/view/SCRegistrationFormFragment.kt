@@ -17,8 +17,8 @@ import com.stepstone.base.util.message.SCToastUtil
 import com.stepstone.feature.login.presentation.loginflow.SCLoginFlowNavigator
 import com.stepstone.feature.login.presentation.loginflow.viewmodel.SCRegistrationFormViewModel
 import databinding.RegistrationFormBinding
-import di.ServiceLocator
-import extensions.exhaustive
+import injection.ServiceLocator
+import util.exhaustive
 import resources.LayoutResources
 import resources.StringResources
 import timber.log.Timber
@@ -192,15 +192,15 @@ class SCRegistrationFormFragment : SCFragment() {
 
     private fun navigateToEmailScreen(email: String) {
         navigator.navigateToRegistration(
-                sharedElements = sharedElements,
-                arguments = createArguments(email)
+                extras = sharedElements,
+                args = createArguments(email)
         )
     }
 
     private fun navigateToEmailLoginScreen(email: String) {
         navigator.navigateToPassword(
-                sharedElements = sharedElements,
-                arguments = createArguments(email)
+                extras = sharedElements,
+                args = createArguments(email)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.stepstone.feature.login.presentation.loginflow.viewmodel
 
-import account.LoginRequest
+import app.jobs.request.LoginRequest
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -16,7 +16,7 @@ import loginresources.R
 import smartlock.SaveCredentialsRequest
 import smartlock.SaveCredentialsResult
 import toothpick.InjectConstructor
-import tracking.EventTrackingRepository
+import repository.EventTrackingRepository
 import tracking.PageViewTrackingRepository
 import util.StringUtils
 

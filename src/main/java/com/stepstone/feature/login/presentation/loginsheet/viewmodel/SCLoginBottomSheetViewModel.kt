@@ -8,18 +8,18 @@ import androidx.lifecycle.ViewModel
 import com.stepstone.base.StringResources
 import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginDelegateImpl
 import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SocialLoginDelegate
-import com.stepstone.base.core.common.livedata.SingleLiveEvent
+import livedata.SingleLiveEvent
 import com.stepstone.base.domain.interactor.SCSendMagicLinkUseCase
 import com.stepstone.base.domain.model.SCSocialLoginFlow
 import com.stepstone.base.domain.model.SCSocialLoginUserModel
 import com.stepstone.base.domain.model.SCUserRegisterModel
-import com.stepstone.base.presentation.sociallogin.SocialLoginType
+import rg.SocialLoginType
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider
-import com.stepstone.base.network.sociallogin.validation.model.SocialUserValidationModel
-import com.stepstone.base.data.repository.EventTrackingRepository
+import social.auth.SocialUserValidationModel
+import repository.EventTrackingRepository
 import com.stepstone.base.data.repository.LoginRepository
-import com.stepstone.base.data.config.FeatureFlag
-import com.stepstone.base.data.config.FeatureResolver
+import app.experiments.FeatureFlag
+import feature.FeatureResolver
 
 import toothpick.InjectConstructor
 
@@ -57,9 +57,9 @@ internal class SCLoginBottomSheetViewModel(
     @VisibleForTesting
     internal var assistedLoginInProgress = false
 
-    fun isFacebookLoginEnabled() = featureResolver.a(FeatureFlag.FACEBOOK_LOGIN)
+    fun isFacebookLoginEnabled() = featureResolver.isEnabled(FeatureFlag.FACEBOOK_LOGIN)
 
-    fun isGoogleLoginEnabled() = featureResolver.a(FeatureFlag.GOOGLE_LOGIN)
+    fun isGoogleLoginEnabled() = featureResolver.isEnabled(FeatureFlag.GOOGLE_LOGIN)
 
     fun onPageShown() {
         pageViewTrackingRepository.k()
@@ -114,7 +114,7 @@ internal class SCLoginBottomSheetViewModel(
      * the user is only prompted.
      */
     fun handleNewUser(user: SCUserRegisterModel) {
-        if (featureResolver.a(FeatureFlag.NATIVE_REGISTRATION)) {
+        if (featureResolver.isEnabled(FeatureFlag.NATIVE_REGISTRATION)) {
             events += ViewModelEvent.LoginSucceeded(SCSocialLoginUserModel(user, SCSocialLoginFlow.Registration))
         } else {
             events += ViewModelEvent.ShowNewUserPrompt
@@ -123,7 +123,7 @@ internal class SCLoginBottomSheetViewModel(
     }
 
     fun handleReturningUser(user: SCUserRegisterModel) {
-        if (featureResolver.a(FeatureFlag.MAGIC_LINKS)) {
+        if (featureResolver.isEnabled(FeatureFlag.MAGIC_LINKS)) {
             // Falls back to a regular login when sending the magic link fails
             sendMagicLinkUseCase.a(
                 user.a(),

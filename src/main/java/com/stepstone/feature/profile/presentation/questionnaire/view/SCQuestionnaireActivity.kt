@@ -15,7 +15,7 @@ import com.stepstone.base.LayoutIds
 import com.stepstone.base.MenuIds
 import com.stepstone.base.StringResources
 import com.stepstone.base.common.activity.SCActivity
-import com.stepstone.base.common.component.questionnaire.QuestionnaireField
+import com.stepstone.base.domain.model.questionnaire.field.QuestionnaireField
 import com.stepstone.base.common.component.questionnaire.SCDropDownFieldView
 import com.stepstone.base.common.component.questionnaire.SCProfileAutoSuggestFieldView
 import com.stepstone.base.common.component.questionnaire.SCRadioButtonFieldView
@@ -30,7 +30,7 @@ import com.stepstone.base.domain.model.questionnaire.question.OptionsQuestion
 import com.stepstone.base.presentation.common.view.SCCommonErrorScreenFragment
 import com.stepstone.base.util.message.ErrorMessage
 import com.stepstone.feature.profile.mvp.questionnaire.ProfileActivityController
-import com.stepstone.feature.profile.mvp.questionnaire.QuestionnaireViewContract
+import app.screening.contract.QuestionnaireViewContract
 import com.stepstone.feature.profile.presentation.questionnaire.factory.SCQuestionnaireFieldViewFactory
 import com.stepstone.feature.profile.presentation.questionnaire.navigator.SCQuestionnaireNavigator
 import javax.inject.Inject

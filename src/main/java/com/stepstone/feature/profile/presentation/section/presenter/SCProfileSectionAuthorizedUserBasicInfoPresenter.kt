@@ -1,12 +1,12 @@
 package com.stepstone.feature.profile.presentation.section.presenter
 
-import mvp.BasePresenter
+import app.base.BasePresenter
 import javax.inject.Inject
 import util.IntParser
 import user.UserModel
 import section.UserBasicInfoPresenter
 import section.UserBasicInfoView
-import repository.UserRepository
+import app.data.repository.UserRepository
 
 class SCProfileSectionAuthorizedUserBasicInfoPresenter @Inject constructor(
     private val userRepository: UserRepository

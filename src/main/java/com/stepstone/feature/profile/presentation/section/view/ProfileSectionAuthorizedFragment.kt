@@ -40,16 +40,16 @@ import contract.UserBasicInfoPresenter
 import contract.UserBasicInfoView
 import contract.WorkExperienceItemPresenter
 import contract.WorkExperienceView
-import di.ServiceLocator
+import injection.ServiceLocator
 import extensions.setOnClick
 import io.R
-import permission.PermissionModel
+import app.permission.PermissionModel
 import permission.PermissionRequestView
 import permissionname.PermissionNames
 import repository.ProfileSectionNoticeRepository
 import repository.SCPreferencesRepository
 import toothpick.ktp.delegate.EagerDelegateProvider
-import viewmodel.JobTitleViewModel
+import com.stepstone.feature.profile.presentation.workpreferences.viewmodel.JobTitleViewModel
 
 /**
  * Presents the signed-in profile screen: one view for several section presenters, and a permission

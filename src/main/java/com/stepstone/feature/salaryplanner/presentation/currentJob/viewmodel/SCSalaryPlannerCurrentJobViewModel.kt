@@ -2,10 +2,10 @@ package com.stepstone.feature.salaryplanner.presentation.currentJob.viewmodel
 
 import androidx.lifecycle.u
 
-import com.stepstone.base.config.feature.FeatureFlag
-import com.stepstone.base.config.feature.FeatureResolver
-import com.stepstone.base.config.repository.PreferencesRepository
-import com.stepstone.base.core.common.livedata.SingleLiveEvent
+import app.experiments.FeatureFlag
+import feature.FeatureResolver
+import com.stepstone.base.domain.repository.PreferencesRepository
+import livedata.SingleLiveEvent
 import com.stepstone.base.util.SCUserProvider
 import com.stepstone.base.util.rx.RxCompletableObserver
 import com.stepstone.base.util.rx.RxObserver
@@ -99,7 +99,7 @@ class SCSalaryPlannerCurrentJobViewModel(
         currentJobValidator.validateAll()
         // Emits a one-shot event with the overall result, computed after every validatable has
         // been validated.
-        validationState.b(currentJobValidator.isValid())
+        validationState.setValue(currentJobValidator.isValid())
     }
 
     override fun onCreate() {

@@ -10,15 +10,15 @@ import com.stepstone.base.domain.interactor.SCLogOutUseCase
 import com.stepstone.base.util.AuthHeaderProvider
 import com.stepstone.base.util.SCUrlBuilder
 import com.stepstone.feature.settings.presentation.options.presenter.provider.SCOptionsProvider
-import dj.EventObserver
-import ja.BasePresenter
+import com.stepstone.feature.appstepper.presentation.view.EventObserver
+import app.base.BasePresenter
 import javax.inject.Inject
 import ob.SmartLockRepository
-import op.SettingsEventTrackingRepository
-import op.SettingsPageViewTrackingRepository
+import tracking.SettingsEventTrackingRepository
+import tracking.SettingsPageViewTrackingRepository
 import pp.SCOptionsContract
 import pp.SCOptionsView
-import qc.exhaustive
+import util.exhaustive
 import qp.WebLinksAndroidXBrowserDelegate
 import rp.OptionItem
 import vf.LogoutSource
@@ -49,7 +49,7 @@ class SCOptionsPresenter @Inject constructor(
         try {
             webLinksAndroidXBrowserDelegate.release(view)
         } catch (ex: RuntimeException) {
-            a30.a_2.a.f(ex, "The device might not have a browser installed that supports Custom Tabs service and session was not established. The exception can be just ignored.")
+            timber.log.Timber.e(ex, "The device might not have a browser installed that supports Custom Tabs service and session was not established. The exception can be just ignored.")
         }
         // The base detach runs last, so release above still receives the attached view.
         super.detachView()

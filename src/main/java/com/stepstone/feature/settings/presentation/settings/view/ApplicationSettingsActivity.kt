@@ -11,7 +11,7 @@ import androidx.appcompat.app.ActionBar
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.feature.settings.presentation.settings.view.adapter.SCSettingsAdapter
 import contract.SettingsPresenter
-import contract.SettingsView
+import settings.SettingsView
 import settings.item.SwitchItem
 import app.settings.model.CheckedState
 import resources.R
@@ -39,7 +39,7 @@ class ApplicationSettingsActivity : SCActivity(), AdapterView.OnItemClickListene
 
     override fun setupActionBar(actionBar: ActionBar) {
         super.setupActionBar(actionBar)
-        actionBar.v(StringIds.options_application_settings_label)
+        actionBar.setTitle(StringIds.options_application_settings_label)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

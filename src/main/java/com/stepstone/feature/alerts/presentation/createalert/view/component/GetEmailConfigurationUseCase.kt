@@ -24,15 +24,15 @@ class GetEmailConfigurationUseCase(
      * Email alerts are enabled only for a logged-in user whose account email is valid; otherwise
      * the stored alert email is offered with alerts disabled.
      */
-    override fun execute(params: Unit): EmailConfiguration = if (sessionUtil.isLoggedIn && getUserEmail().isValidEmail()) {
+    override fun execute(params: Unit?): EmailConfiguration = if (sessionUtil.isLoggedIn && getUserEmail().isValidEmail()) {
         EmailConfiguration(
-            enabled = true,
-            address = userProvider.getUser()?.email.orEmpty()
+            isUserLoggedIn = true,
+            email = userProvider.getUser()?.email.orEmpty()
         )
     } else {
         EmailConfiguration(
-            enabled = false,
-            address = preferencesRepository.getAlertEmail()
+            isUserLoggedIn = false,
+            email = preferencesRepository.getAlertEmail()
         )
     }
 }

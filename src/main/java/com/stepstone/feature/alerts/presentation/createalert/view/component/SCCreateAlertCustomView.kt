@@ -27,7 +27,7 @@ import butterknife.ButterKnife
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.TextInputLayout
 import com.stepstone.base.common.view.SCDialogCustomView
-import com.stepstone.base.core.common.extension.EmailValidator
+import com.stepstone.base.presentation.validation.EmailValidator
 import com.stepstone.base.core.common.os.resolveColorAttr
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
 import com.stepstone.base.domain.model.StaticPagesConfigurationModel
@@ -35,11 +35,11 @@ import com.stepstone.base.presentation.alerts.JobAlertTermsProvider
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.SCUserProvider
-import com.stepstone.base.util.di.Injector
+import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.ui.view.chips.ChipGroupExtensions
 import com.stepstone.base.ui.view.text.TextWatcherFactory
 import com.stepstone.base.ui.view.text.setEmailValidationError
-import com.stepstone.base.data.repository.PreferencesRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.feature.alerts.R
 
 import javax.inject.Inject

@@ -19,7 +19,7 @@ import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplyLoadi
 import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplySharedViewModel
 import app.apply.binding.ApplyLoadingBinding
 import app.di3.ScopeManager
-import extensions.exhaustive
+import util.exhaustive
 import logging.Logger
 import res.IdResources
 import res.LayoutResources
@@ -43,7 +43,7 @@ class ApplyLoadingFragment : SCFragment(), QuestionnaireListener {
     private val transitionController: ApplyLoadingTransitionController by lazy {
         applyFormsAnimatorProvider.createFlipAnimator(
             applyTypeDetails = applyTypeDetails,
-            applyButtonStyle = ApplyButtonStyle.LOADING,
+            applyScreenType = ApplyButtonStyle.LOADING,
         )
     }
 
@@ -213,8 +213,8 @@ class ApplyLoadingFragment : SCFragment(), QuestionnaireListener {
         // ignored.
         arguments?.let {
             applyFormsNavigator.navigateWithTransition(
-                isQuestionnaireAvailable = isQuestionnaireAvailable,
-                applyFormsTransition = IdResources.loadingToNativeTransition,
+                screeningQuestionsAvailable = isQuestionnaireAvailable,
+                navigationAction = IdResources.loadingToNativeTransition,
             )
         }
     }

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import clicks.setOnClickAction
 import databinding.SocialLoginBinding
-import di.ServiceLocator
-import features.FeatureResolver
-import flags.FeatureFlag
-import viewvisibility.toVisibility
+import injection.ServiceLocator
+import feature.FeatureResolver
+import app.experiments.FeatureFlag
+import com.stepstone.base.core.common.extension.toVisibility
 
 class SCSocialLoginComponent(
     context: Context,

@@ -2,9 +2,9 @@ package com.stepstone.feature.settings.presentation.options.presenter.provider
 
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.base.util.SCSessionUtil
-import config.ConfigRepository
-import featureflags.FeatureFlag
-import features.FeatureResolver
+import app.data.repository.ConfigRepository
+import app.experiments.FeatureFlag
+import feature.FeatureResolver
 import javax.inject.Inject
 import javax.inject.Singleton
 import settingsoptions.OptionType
