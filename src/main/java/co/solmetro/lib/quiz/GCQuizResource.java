@@ -9,7 +9,7 @@ import co.solmetro.android.commonui.util.ViewUtils;
 import co.solmetro.lib.quiz.start.ColorRes;
 import co.solmetro.lib.quiz.start.DrawableRes;
 
-import common.core.util.text.TextUtils2;
+import lib.android.common.text.TextUtils2;
 
 @SuppressWarnings("PMD.ImmutableField")
 public enum GCQuizResource {

@@ -24,11 +24,11 @@ public class GCLocale$$Parcelable implements Parcelable, ParcelWrapper<GCLocale>
     }
 
     public static void write(GCLocale locale, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.a(locale);
+        int identity = identityMap.getKey(locale);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.b(locale));
+            parcel.writeInt(identityMap.put(locale));
             // The constant name is stored, so renaming a GCLocale constant makes older parcels
             // fail in Enum.valueOf with IllegalArgumentException. Null is written as a null
             // string.
@@ -59,16 +59,16 @@ public class GCLocale$$Parcelable implements Parcelable, ParcelWrapper<GCLocale>
         int identity = parcel.readInt();
         // On this path no name string follows in the parcel, matching the writer's identity-only
         // branch.
-        if (identityMap.a(identity)) {
-            if (identityMap.c(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (GCLocale) identityMap.b(identity);
+            return (GCLocale) identityMap.get(identity);
         }
         String name = parcel.readString();
         // A null name reads back as a null locale.
         GCLocale locale = name == null ? null : Enum.valueOf(GCLocale.class, name);
-        identityMap.a(identity, locale);
+        identityMap.put(identity, locale);
         return locale;
     }
 }

@@ -2,7 +2,7 @@ package co.solmetro.android.commonutils.locale;
 
 import co.solmetro.lib.quiz.start.StringRes;
 
-import g.a.a.a.d;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.Locale;
 
@@ -38,7 +38,7 @@ public enum GCLocale {
 	public static GCLocale fromString(String string) {
 		// Matching is whole-string and ignores case: "EN" gives ENGLISH, but "en-US" falls back to
 		// DEFAULT.
-		if (d.a((CharSequence) string)) {
+		if (StringUtils.isEmpty((CharSequence) string)) {
 			return DEFAULT;
 		} else if (string.equalsIgnoreCase(GERMAN.localeString)) {
 			return GERMAN;

@@ -3,7 +3,7 @@ package co.solmetro.android.core.api;
 import co.solmetro.android.core.api.model.request.BatchRequest;
 import co.solmetro.android.core.api.model.response.BatchResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -35,9 +35,9 @@ public interface IGCBatchApi {
      *
      * @param request the batch request
      *
-     * @return a {@link p} to track the {@link BatchResponse} result
+     * @return a {@link Observable} to track the {@link BatchResponse} result
      */
     @POST("batch")
     @Headers("Content-Type: application/vnd.api+json")
-    p<Response<BatchResponse>> batchObservable(@Body BatchRequest request);
+    Observable<Response<BatchResponse>> batchObservable(@Body BatchRequest request);
 }

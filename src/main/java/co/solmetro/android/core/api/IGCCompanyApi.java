@@ -11,7 +11,7 @@ import co.solmetro.android.core.api.model.response.GetCompanyPsycheResponse;
 import co.solmetro.android.core.api.model.response.GetCompanyResponse;
 import co.solmetro.android.core.api.model.response.GetEmployeeArchetypesResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -29,46 +29,46 @@ public interface IGCCompanyApi {
      * Sends a company resource as the body and returns the company the server stores.
      */
     @POST("companies")
-    p<Response<GetCompanyResponse>> createCompany(@Body GetCompanyResponse request);
+    Observable<Response<GetCompanyResponse>> createCompany(@Body GetCompanyResponse request);
 
     /**
      * Partial update of the company with this id, reusing the response model as the request body.
      */
     @PATCH ("companies/{id}")
-    p<Response<GetCompanyResponse>> updateCompany(@Path("id") String id, @Body GetCompanyResponse request);
+    Observable<Response<GetCompanyResponse>> updateCompany(@Path("id") String id, @Body GetCompanyResponse request);
 
     @GET("companies/{id}")
-    p<Response<GetCompanyResponse>> getCompany(@Path("id") String companyId);
+    Observable<Response<GetCompanyResponse>> getCompany(@Path("id") String companyId);
 
     /**
      * Pages through a company's employees; filterCurrent is sent as filter[current] to limit the
      * list to current employees when true.
      */
     @GET("companies/{id}/employees")
-    p<Response<GetUsersResponse>> getCompanyEmployees(
+    Observable<Response<GetUsersResponse>> getCompanyEmployees(
             @Path("id") String companyId,
             @Query("page[number]") int pageNumber,
             @Query("page[size]") int pageSize,
             @Query("filter[current]") boolean filterCurrent);
 
     @GET("companies/{id}/employee_archetypes")
-    p<Response<GetEmployeeArchetypesResponse>> getCompanyEmployeeArchetypes(@Path("id") String companyId);
+    Observable<Response<GetEmployeeArchetypesResponse>> getCompanyEmployeeArchetypes(@Path("id") String companyId);
 
     @GET("companies/{id}/psyche")
-    p<Response<GetCompanyPsycheResponse>> getCompanyPsyche(@Path("id") String companyId);
+    Observable<Response<GetCompanyPsycheResponse>> getCompanyPsyche(@Path("id") String companyId);
 
     /**
      * Shares the companies endpoint with several other methods here and differs only in the filter
      * query parameters it sends.
      */
     @GET("companies")
-    p<Response<GetCompaniesResponse>> getFeaturedCompanies(
+    Observable<Response<GetCompaniesResponse>> getFeaturedCompanies(
             @Query("filter[featured]") boolean filerFeatured,
             @Query("page[number]") int pageNumber,
             @Query("page[size]") int pageSize);
 
     @GET("companies")
-    p<Response<GetCompaniesResponse>> getAllCompanies(
+    Observable<Response<GetCompaniesResponse>> getAllCompanies(
             @Query("page[number]") int pageNumber,
             @Query("page[size]") int pageSize);
 
@@ -76,7 +76,7 @@ public interface IGCCompanyApi {
      * A null companyName drops filter[q] from the URL, because Retrofit omits null query values.
      */
     @GET("companies")
-    p<Response<GetCompaniesResponse>> getAllCompaniesByFilter(
+    Observable<Response<GetCompaniesResponse>> getAllCompaniesByFilter(
             @Query("filter[q]") String companyName,
             @Query("page[number]") int pageNumber,
             @Query("page[size]") int pageSize);
@@ -86,7 +86,7 @@ public interface IGCCompanyApi {
      * out if null.
      */
     @GET("companies/{id}/invitation_link")
-    p<Response<CreateShareLinkResponse>> getInvitationLink(
+    Observable<Response<CreateShareLinkResponse>> getInvitationLink(
             @Path("id") String teamId,
             @Query("send_mail") boolean shouldSendEmail,
             @Query("email") String email);
@@ -96,7 +96,7 @@ public interface IGCCompanyApi {
      * company can be searched.
      */
     @GET("jobs")
-    p<Response<GetCompanyJobsResponse>> getJobs(
+    Observable<Response<GetCompanyJobsResponse>> getJobs(
             @Query("filter[q]") String jobTitle,
             @Query("filter[location]") String jobLocation,
             @Query("filter[company]") String companyName,
@@ -107,20 +107,20 @@ public interface IGCCompanyApi {
      * Following a company creates a user_companies record.
      */
     @POST("user_companies")
-    p<Response<FollowCompanyResponse>> followCompany(@Body FollowCompanyRequest request);
+    Observable<Response<FollowCompanyResponse>> followCompany(@Body FollowCompanyRequest request);
 
     @GET("companies")
-    p<Response<GetCompaniesResponse>> getTopCompanies(@Query("filter[top]") boolean filterTop);
+    Observable<Response<GetCompaniesResponse>> getTopCompanies(@Query("filter[top]") boolean filterTop);
 
     @PATCH ("companies/{id}/record_claim_company_form_data")
-    p<Response<Object>> recordClaimCompany(@Path("id") String id, @Body RecordCompanyClaimRequest request);
+    Observable<Response<Object>> recordClaimCompany(@Path("id") String id, @Body RecordCompanyClaimRequest request);
 
     /**
      * Lists followed companies when filterFollowed is true, paginated like the other company
      * lists.
      */
     @GET("companies")
-    p<Response<GetCompaniesResponse>> getFollowedCompanies(
+    Observable<Response<GetCompaniesResponse>> getFollowedCompanies(
             @Query("filter[followed]") boolean filterFollowed,
             @Query("page[number]") int pageNumber,
             @Query("page[size]") int pageSize);

@@ -1,6 +1,6 @@
 package co.solmetro.android.core.api;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -29,8 +29,8 @@ public interface IGCDownloadImageApi {
      *
      * @param resourcePath the path of the resource to download
      *
-     * @return a {@link p} to track the image as a {@link ResponseBody}
+     * @return a {@link Observable} to track the image as a {@link ResponseBody}
      */
     @GET
-    p<Response<ResponseBody>> downloadImageObservable(@Url String resourcePath);
+    Observable<Response<ResponseBody>> downloadImageObservable(@Url String resourcePath);
 }

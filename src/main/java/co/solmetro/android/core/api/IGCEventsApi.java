@@ -2,7 +2,7 @@ package co.solmetro.android.core.api;
 
 import co.solmetro.android.core.api.model.tracking.TrackingEventRequest;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -16,5 +16,5 @@ public interface IGCEventsApi {
      * The response is read back into the same type as the posted event.
      */
     @POST("events")
-    p<Response<TrackingEventRequest>> postEvent(@Body TrackingEventRequest eventInfo);
+    Observable<Response<TrackingEventRequest>> postEvent(@Body TrackingEventRequest eventInfo);
 }

@@ -4,7 +4,7 @@ import co.solmetro.android.core.api.model.request.FitScoresRequest;
 import co.solmetro.android.core.api.model.response.CompanyFitScoresResponse;
 import co.solmetro.android.core.api.model.response.UserFitScoresResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -23,18 +23,18 @@ public interface IGCFitScoreApi {
      */
     @Headers("Content-Type: application/vnd.api+json")
     @POST("user_fit_scores")
-    p<Response<UserFitScoresResponse>> postUserFitScores(@Body FitScoresRequest userFitScoresRequest);
+    Observable<Response<UserFitScoresResponse>> postUserFitScores(@Body FitScoresRequest userFitScoresRequest);
 
     @Headers("Content-Type: application/vnd.api+json")
     @POST("company_fit_scores")
-    p<Response<CompanyFitScoresResponse>> postCompanyFitScores(@Body FitScoresRequest companyFitScoresRequest);
+    Observable<Response<CompanyFitScoresResponse>> postCompanyFitScores(@Body FitScoresRequest companyFitScoresRequest);
 
     /**
      * Reads a single stored fit score by id.
      */
     @GET("user_fit_scores/{id}")
-    p<Response<UserFitScoresResponse>> getUserFitScore(@Path("id") String userId);
+    Observable<Response<UserFitScoresResponse>> getUserFitScore(@Path("id") String userId);
 
     @GET("company_fit_scores/{id}")
-    p<Response<CompanyFitScoresResponse>> getCompanyFitScore(@Path("id") String companyId);
+    Observable<Response<CompanyFitScoresResponse>> getCompanyFitScore(@Path("id") String companyId);
 }

@@ -2,7 +2,7 @@ package co.solmetro.android.core.api;
 
 import co.solmetro.android.core.api.model.response.GetProfessionsResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -16,7 +16,7 @@ public interface IGCProfessionsApi {
      * Gets professions
      */
     @GET("professions")
-    p<Response<GetProfessionsResponse>> getProfessions(
+    Observable<Response<GetProfessionsResponse>> getProfessions(
             @Query("filter[q]") String filter,
             @Query("page[number]") int pageNumber,
             @Query("page[size]") int pageSize);

@@ -8,7 +8,7 @@ import co.solmetro.android.core.api.model.response.AnswerQuizResponse;
 import co.solmetro.android.core.api.model.response.GetQuizzesProgressResponse;
 import co.solmetro.android.core.api.model.response.GetQuizzesResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -32,13 +32,13 @@ public interface IGCQuizApi {
     Call<AnswerQuizResponse> answerQuiz(@Body AnswerQuizRequest answerQuizRequest);
 
     @POST("user_question_answers")
-    p<Response<AnswerQuizResponse>> answerQuizObservable(@Body AnswerQuizRequest answerQuizRequest);
+    Observable<Response<AnswerQuizResponse>> answerQuizObservable(@Body AnswerQuizRequest answerQuizRequest);
 
     /**
      * Company answers go to a separate resource from user answers but use the same request model.
      */
     @POST("company_question_answers")
-    p<Response<AnswerQuizResponse>> answerCompanyQuizObservable(@Body AnswerQuizRequest request);
+    Observable<Response<AnswerQuizResponse>> answerCompanyQuizObservable(@Body AnswerQuizRequest request);
 
     /**
      * Blocking call; the quiz list is scoped by company id.
@@ -47,18 +47,18 @@ public interface IGCQuizApi {
     Call<GetQuizzesResponse> getCompanyQuizzes(@Query("filter[company_id]") String companyId);
 
     @GET("company_quiz_progress")
-    p<Response<GetQuizzesProgressResponse>> getCompanyQuizzesProgress(@Query("filter[company_id]") String companyId);
+    Observable<Response<GetQuizzesProgressResponse>> getCompanyQuizzesProgress(@Query("filter[company_id]") String companyId);
 
     /**
      * Both filters are optional query values and are omitted when null.
      */
     @GET("company_question_answers")
-    p<Response<GetQuizAnswersResponse>> getCompanyAnswers(
+    Observable<Response<GetQuizAnswersResponse>> getCompanyAnswers(
             @Query("filter[quiz_id]") String quizId,
             @Query("filter[company_id]") String companyId);
 
     @GET("company_quizzes/{id}/questions")
-    p<Response<GetQuizQuestionsResponse>> getCompanyQuizQuestions(
+    Observable<Response<GetQuizQuestionsResponse>> getCompanyQuizQuestions(
             @Path("id") String quizId,
             @Query("filter[company_id]") String companyId);
 
@@ -74,30 +74,30 @@ public interface IGCQuizApi {
      * PUT against the reset action; the response carries the progress after the reset.
      */
     @PUT("user_quiz_progress/reset")
-    p<Response<GetQuizzesProgressResponse>> resetQuizzesProgressForUser(@Body ResetQuizzesRequest request);
+    Observable<Response<GetQuizzesProgressResponse>> resetQuizzesProgressForUser(@Body ResetQuizzesRequest request);
 
     @GET("user_question_answers")
-    p<Response<GetQuizAnswersResponse>> getQuizAnswers(@Query("filter[quiz_id]") String quizId);
+    Observable<Response<GetQuizAnswersResponse>> getQuizAnswers(@Query("filter[quiz_id]") String quizId);
 
     @GET("user_question_answers")
-    p<Response<GetQuizAnswersResponse>> getQuizAnswersForUser(@Query("filter[ratee_id]") String rateeId);
+    Observable<Response<GetQuizAnswersResponse>> getQuizAnswersForUser(@Query("filter[ratee_id]") String rateeId);
 
     @GET("user_quizzes/{id}/questions")
-    p<Response<GetQuizQuestionsResponse>> getQuizQuestions(@Path("id") String quizId);
+    Observable<Response<GetQuizQuestionsResponse>> getQuizQuestions(@Path("id") String quizId);
 
     /**
      * The same questions endpoint as getQuizQuestions, with the ratee filter added so questions
      * can be answered about another user.
      */
     @GET("user_quizzes/{id}/questions")
-    p<Response<GetQuizQuestionsResponse>> getQuizQuestionsForUser(@Path("id") String quizId, @Query("filter[ratee_id]") String rateeId);
+    Observable<Response<GetQuizQuestionsResponse>> getQuizQuestionsForUser(@Path("id") String quizId, @Query("filter[ratee_id]") String rateeId);
 
     /**
      * Overload that sets Accept-Language for this call only, so progress text can come back in the
      * given locale.
      */
     @GET("company_quiz_progress")
-    p<Response<GetQuizzesProgressResponse>> getCompanyQuizzesProgress(
+    Observable<Response<GetQuizzesProgressResponse>> getCompanyQuizzesProgress(
             @Header("Accept-Language") String locale,
             @Query("filter[company_id]") String companyId);
 
@@ -107,7 +107,7 @@ public interface IGCQuizApi {
      * @return An Observable which will return a response with details of the user's core quizzes.
      */
     @GET("user_quizzes?filter[quiz_type]=core")
-    p<Response<GetQuizzesResponse>> getCoreQuizzes();
+    Observable<Response<GetQuizzesResponse>> getCoreQuizzes();
 
     /**
      * Returns the user's core quizzes' progress
@@ -115,7 +115,7 @@ public interface IGCQuizApi {
      * @return An Observable which will return a response with details of the user's core quizzes' progress
      */
     @GET("user_quiz_progress?filter[quiz_type]=core")
-    p<Response<GetQuizzesProgressResponse>> getCoreQuizzesProgress();
+    Observable<Response<GetQuizzesProgressResponse>> getCoreQuizzesProgress();
 
     /**
      * Returns the user's core quizzes and the persona quizzes
@@ -123,7 +123,7 @@ public interface IGCQuizApi {
      * @return An Observable which will return a response with details of the user's core quizzes.
      */
     @GET("user_quizzes?filter[quiz_type]=core,persona_mapping")
-    p<Response<GetQuizzesResponse>> getQuizzes();
+    Observable<Response<GetQuizzesResponse>> getQuizzes();
 
     /**
      * Returns the user's core quiz progress and the persona quizzes progress
@@ -131,11 +131,11 @@ public interface IGCQuizApi {
      * @return An Observable which will return a response with user's core quiz progress and the persona quizzes progress details.
      */
     @GET("user_quiz_progress?filter[quiz_type]=core,persona_mapping")
-    p<Response<GetQuizzesProgressResponse>> getQuizzesProgress();
+    Observable<Response<GetQuizzesProgressResponse>> getQuizzesProgress();
 
     /**
      * The filter is fixed in the path, so this always lists only peer-sourced quizzes.
      */
     @GET("user_quizzes?filter[source]=peer")
-    p<Response<GetQuizzesResponse>> getPeerTypeQuizzes();
+    Observable<Response<GetQuizzesResponse>> getPeerTypeQuizzes();
 }

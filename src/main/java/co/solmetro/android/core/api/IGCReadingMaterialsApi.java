@@ -2,7 +2,7 @@ package co.solmetro.android.core.api;
 
 import co.solmetro.android.core.api.model.response.readingmaterial.ReadingMaterialResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -29,7 +29,7 @@ public interface IGCReadingMaterialsApi {
      * @param pageSize   size of data for pagination
      */
     @GET("reading_materials")
-    p<Response<ReadingMaterialResponse>> getReadingMaterials(@Query("filter[material_type]") String filter, @Query("page[number]") int pageNumber, @Query("page[size]") int pageSize);
+    Observable<Response<ReadingMaterialResponse>> getReadingMaterials(@Query("filter[material_type]") String filter, @Query("page[number]") int pageNumber, @Query("page[size]") int pageSize);
 
     /**
      * @param pageNumber starting index for pagination
@@ -39,7 +39,7 @@ public interface IGCReadingMaterialsApi {
      * @return list of events
      */
     @GET("reading_materials/events")
-    p<Response<ReadingMaterialResponse>> getEvents(@Query("page[number]") int pageNumber,
+    Observable<Response<ReadingMaterialResponse>> getEvents(@Query("page[number]") int pageNumber,
                                                    @Query("page[size]") int pageSize,
                                                    @Query("sort") String sortOrder,
                                                    @Query("filter[starts_at][from]") String date);

@@ -2,7 +2,7 @@ package co.solmetro.android.core.api;
 
 import co.solmetro.android.core.api.model.response.GetSkillsResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -16,7 +16,7 @@ public interface IGCSkillsApi {
      * Skill search; a null filterQuery omits filter[q] and lists all skills page by page.
      */
     @GET("skills")
-    p<Response<GetSkillsResponse>> getSkills(
+    Observable<Response<GetSkillsResponse>> getSkills(
             @Query("filter[q]") String filterQuery,
             @Query("page[number]") int pageNumber,
             @Query("page[size]") int pageSize);

@@ -3,7 +3,7 @@ package co.solmetro.android.core.api;
 import co.solmetro.android.core.api.model.response.GetStoriesResponse;
 import co.solmetro.android.core.api.model.response.GetStoryResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -18,7 +18,7 @@ public interface IGCStoryApi {
      * Story search by title; filter[q] is omitted when filterTitle is null.
      */
     @GET("stories")
-    p<Response<GetStoriesResponse>> getStories(
+    Observable<Response<GetStoriesResponse>> getStories(
             @Query("filter[q]") String filterTitle,
             @Query("page[number]") int pageNumber,
             @Query("page[size]") int pageSize);
@@ -28,5 +28,5 @@ public interface IGCStoryApi {
      * Fetches one story by its id.
      */
     @GET("stories/{id}")
-    p<Response<GetStoryResponse>> getStory(@Path("id") String storyId);
+    Observable<Response<GetStoryResponse>> getStory(@Path("id") String storyId);
 }

@@ -8,7 +8,7 @@ import co.solmetro.android.core.api.model.response.GetTeamResponse;
 import co.solmetro.android.core.api.model.response.GetTeamsResponse;
 import co.solmetro.android.core.api.model.response.InvitationLinkResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -44,29 +44,29 @@ public interface IGCTeamApi {
      * fieldset.
      */
     @POST("teams?fields=" + DEFAULT_SET_OF_TEAM_FIELDS)
-    p<Response<CreateTeamResponse>> createTeam(@Body CreateTeamRequest request);
+    Observable<Response<CreateTeamResponse>> createTeam(@Body CreateTeamRequest request);
 
     @PATCH("teams/{id}?fields=" + DEFAULT_SET_OF_TEAM_FIELDS)
-    p<Response<CreateTeamResponse>> updateTeam(@Path("id") String id, @Body CreateTeamRequest request);
+    Observable<Response<CreateTeamResponse>> updateTeam(@Path("id") String id, @Body CreateTeamRequest request);
 
     @GET("teams/{id}?fields=" + DEFAULT_SET_OF_TEAM_FIELDS)
-    p<Response<GetTeamResponse>> getTeam(@Path("id") String teamId);
+    Observable<Response<GetTeamResponse>> getTeam(@Path("id") String teamId);
 
     @GET("team_categories")
-    p<Response<GetTeamCategoriesResponse>> getTeamCategories();
+    Observable<Response<GetTeamCategoriesResponse>> getTeamCategories();
 
     @GET("teams/{id}/invitation_link")
-    p<Response<InvitationLinkResponse>> getTeamInvitationLink(@Path("id") String teamId);
+    Observable<Response<InvitationLinkResponse>> getTeamInvitationLink(@Path("id") String teamId);
 
     @GET("teams/{id}/psyche")
-    p<Response<GetTeamPsycheResponse>> getTeamPsyche(@Path("id") String teamId);
+    Observable<Response<GetTeamPsycheResponse>> getTeamPsyche(@Path("id") String teamId);
 
     /**
      * Brackets are percent-encoded because the fixed filters sit in the path string rather than in
      * Query parameters.
      */
     @GET("teams?filter%5Bteam_search%5D=true&filter%5Bmembership_type%5D=manager_or_member&fields=" + SIMPLIFIED_SET_OF_TEAM_FIELDS)
-    p<Response<GetTeamsResponse>> getTeams(
+    Observable<Response<GetTeamsResponse>> getTeams(
             @Query("filter[user_id]") String userId,
             @Query("page[number]") int pageNumber,
             @Query("page[size]") int pageSize);

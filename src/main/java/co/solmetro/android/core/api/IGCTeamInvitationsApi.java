@@ -4,7 +4,7 @@ import co.solmetro.android.core.api.model.request.TeamCreateInviteRequest;
 import co.solmetro.android.core.api.model.response.TeamCreateInviteResponse;
 import co.solmetro.android.core.api.model.response.TeamInvitationListResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -22,17 +22,17 @@ public interface IGCTeamInvitationsApi {
      * Creates an invitation and returns the created invitation.
      */
     @POST("team_invitations")
-    p<Response<TeamCreateInviteResponse>> createInvite(@Body TeamCreateInviteRequest request);
+    Observable<Response<TeamCreateInviteResponse>> createInvite(@Body TeamCreateInviteRequest request);
 
     /**
      * The response body is not modelled; callers check only the status.
      */
     @DELETE("team_invitations/{id}")
-    p<Response<Object>> deleteInvite(@Path("id") String invitationId);
+    Observable<Response<Object>> deleteInvite(@Path("id") String invitationId);
 
     /**
      * accepted chooses between accepted and still-pending invitations of the team.
      */
     @GET("team_invitations")
-    p<Response<TeamInvitationListResponse>> getInvitations(@Query("filter[team_id]") String teamId, @Query("filter[accepted]") boolean accepted);
+    Observable<Response<TeamInvitationListResponse>> getInvitations(@Query("filter[team_id]") String teamId, @Query("filter[accepted]") boolean accepted);
 }

@@ -4,7 +4,7 @@ import co.solmetro.android.core.api.model.request.AddTeamMemberRequest;
 import co.solmetro.android.core.api.model.response.AddTeamMemberResponse;
 import co.solmetro.android.core.api.model.response.GetTeamMembersResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -29,10 +29,10 @@ public interface IGCTeamRolesApi {
      * The path id is the team role id, although the parameter is named rateeId.
      */
     @DELETE("team_roles/{id}")
-    p<Response<Object>> deleteMember(@Path("id") String rateeId);
+    Observable<Response<Object>> deleteMember(@Path("id") String rateeId);
 
     @GET("team_roles")
-    p<Response<GetTeamMembersResponse>> getTeamMembers(
+    Observable<Response<GetTeamMembersResponse>> getTeamMembers(
             @Query("filter[team_id]") String teamId,
             @Query("page[number]") int pageNumber,
             @Query("page[size]") int pageSize);
@@ -41,5 +41,5 @@ public interface IGCTeamRolesApi {
      * Omits paging parameters, leaving page size to the server default.
      */
     @GET("team_roles")
-    p<Response<GetTeamMembersResponse>> getAllTeamMembers(@Query("filter[team_id]") String teamId);
+    Observable<Response<GetTeamMembersResponse>> getAllTeamMembers(@Query("filter[team_id]") String teamId);
 }

@@ -5,7 +5,7 @@ import co.solmetro.android.core.api.model.request.totaljobs.TotalJobsLinkAccount
 import co.solmetro.android.core.api.model.request.totaljobs.TotalJobsRegistrationRequest;
 import co.solmetro.android.core.api.model.response.TotalJobsRegistrationResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -22,18 +22,18 @@ public interface IGCTotalJobsRegistrationApi {
      * Checks the registration state for a client and app name passed as query attributes.
      */
     @GET("stepstone/registrations")
-    p<Response<TotalJobsRegistrationResponse>> getTotalJobsRegistration(@Query("data[attributes][client]") String partnerIdentifier,
+    Observable<Response<TotalJobsRegistrationResponse>> getTotalJobsRegistration(@Query("data[attributes][client]") String partnerIdentifier,
                                                                          @Query("data[attributes][appname]") String apiProductCode);
 
     /**
      * The bodies of these posts are not modelled; callers rely on the status.
      */
     @POST("stepstone/link_accounts")
-    p<Response<Object>> linkTotalJobsAccounts(@Body TotalJobsLinkAccountRequest request);
+    Observable<Response<Object>> linkTotalJobsAccounts(@Body TotalJobsLinkAccountRequest request);
 
     @POST("stepstone/jbe_enrollments")
-    p<Response<Object>> enrollUserToTotalJobsByEmail(@Body TotalJobsEnrollUserByEmail request);
+    Observable<Response<Object>> enrollUserToTotalJobsByEmail(@Body TotalJobsEnrollUserByEmail request);
 
     @POST("stepstone/registrations")
-    p<Response<Object>> registerUserInTotalJobs(@Body TotalJobsRegistrationRequest request);
+    Observable<Response<Object>> registerUserInTotalJobs(@Body TotalJobsRegistrationRequest request);
 }

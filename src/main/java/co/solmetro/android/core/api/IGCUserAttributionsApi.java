@@ -3,7 +3,7 @@ package co.solmetro.android.core.api;
 import co.solmetro.android.core.api.model.request.UserAttributionsRequest;
 import co.solmetro.android.core.api.model.response.UserAttributionsResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -17,5 +17,5 @@ public interface IGCUserAttributionsApi {
      * Posts attribution data for the user and returns the stored result.
      */
     @POST("user_attributions")
-    p<Response<UserAttributionsResponse>> sendUserAttributions(@Body UserAttributionsRequest request);
+    Observable<Response<UserAttributionsResponse>> sendUserAttributions(@Body UserAttributionsRequest request);
 }

@@ -3,7 +3,7 @@ package co.solmetro.android.core.api;
 import co.solmetro.android.core.api.model.request.GetUserCardRequest;
 import co.solmetro.android.core.api.model.response.GetUserCardResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -21,5 +21,5 @@ public interface IGCUserCardsApi {
     Call<GetUserCardResponse> getUserCard(@Body GetUserCardRequest request);
 
     @POST("user_cards")
-    p<Response<GetUserCardResponse>> getUserCardObservable(@Body GetUserCardRequest request);
+    Observable<Response<GetUserCardResponse>> getUserCardObservable(@Body GetUserCardRequest request);
 }

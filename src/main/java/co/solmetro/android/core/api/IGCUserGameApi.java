@@ -3,7 +3,7 @@ package co.solmetro.android.core.api;
 import co.solmetro.android.core.api.model.request.UserGameRequest;
 import co.solmetro.android.core.api.model.response.UserGameResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -16,8 +16,8 @@ import retrofit2.http.Path;
  */
 public interface IGCUserGameApi {
     @GET("user_games/{id}")
-    p<Response<UserGameResponse>> getGameStats(@Path("id") String id);
+    Observable<Response<UserGameResponse>> getGameStats(@Path("id") String id);
 
     @POST("user_games")
-    p<Response<UserGameResponse>> recordGame(@Body UserGameRequest request);
+    Observable<Response<UserGameResponse>> recordGame(@Body UserGameRequest request);
 }

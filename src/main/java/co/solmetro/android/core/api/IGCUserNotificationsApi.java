@@ -3,7 +3,7 @@ package co.solmetro.android.core.api;
 import co.solmetro.android.core.api.model.response.GetUserNotificationsResponse;
 import co.solmetro.android.core.api.model.response.globalactivity.GlobalActivityResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -23,13 +23,13 @@ public interface IGCUserNotificationsApi {
      * Returns a list of user notifications
      */
     @GET("user_notifications")
-    p<Response<GetUserNotificationsResponse>> getUserNotifications();
+    Observable<Response<GetUserNotificationsResponse>> getUserNotifications();
 
     /**
      * Returns a list of global activities
      */
     @GET("user_notifications/global_activity")
-    p<Response<GlobalActivityResponse>> getGlobalActivity(
+    Observable<Response<GlobalActivityResponse>> getGlobalActivity(
             @Query("filter[activity_type]") String type,
             @Query("page[number]") int pageNumber,
             @Query("page[size]") int pageSize);

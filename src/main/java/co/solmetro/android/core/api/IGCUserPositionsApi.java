@@ -4,7 +4,7 @@ import co.solmetro.android.core.api.feature.user.position.GetUserPositionRespons
 import co.solmetro.android.core.api.feature.user.position.GetUserPositionsResponse;
 import co.solmetro.android.core.api.model.request.UserPositionRequest;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -23,14 +23,14 @@ public interface IGCUserPositionsApi {
      * A null userId omits the filter from the query.
      */
     @GET("user_positions")
-    p<Response<GetUserPositionsResponse>> getUserPositionsObservable(@Query("filter[user_id]") String userId);
+    Observable<Response<GetUserPositionsResponse>> getUserPositionsObservable(@Query("filter[user_id]") String userId);
 
     @POST("user_positions")
-    p<Response<GetUserPositionResponse>> addUserPosition(@Body UserPositionRequest request);
+    Observable<Response<GetUserPositionResponse>> addUserPosition(@Body UserPositionRequest request);
 
     /**
      * The response body is not modelled; only the status is meaningful.
      */
     @DELETE("user_positions/{id}")
-    p<Response<Object>> deleteUserPosition(@Path("id") String id);
+    Observable<Response<Object>> deleteUserPosition(@Path("id") String id);
 }

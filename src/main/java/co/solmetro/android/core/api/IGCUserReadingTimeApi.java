@@ -5,7 +5,7 @@ import co.solmetro.android.core.api.model.response.readingtime.CreateReadingTime
 import co.solmetro.android.core.api.model.response.readingtime.GetReadingLogResponse;
 import co.solmetro.android.core.api.model.response.readingtime.GetUserReadingTimeResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -20,14 +20,14 @@ import retrofit2.http.Query;
 public interface IGCUserReadingTimeApi {
 
     @POST("user_reading_time")
-    p<Response<CreateReadingTimeRecordResponse>> createReadingTimeRecord(@Body CreateReadingTimeRecordRequest createReadingTimeRecordRequest);
+    Observable<Response<CreateReadingTimeRecordResponse>> createReadingTimeRecord(@Body CreateReadingTimeRecordRequest createReadingTimeRecordRequest);
 
     /**
      * Returns log entries between startTime and endTime, with timeZone sent alongside so the
      * server can interpret both bounds.
      */
     @GET("user_reading_time")
-    p<Response<GetReadingLogResponse>> getReadingLog(@Query("filter[start_time]") String startTime,
+    Observable<Response<GetReadingLogResponse>> getReadingLog(@Query("filter[start_time]") String startTime,
                                                      @Query("filter[end_time]") String endTime,
                                                      @Query("filter[time_zone]") String timeZone);
 
@@ -35,5 +35,5 @@ public interface IGCUserReadingTimeApi {
      * Same path as the log request; only the "filter[total]" flag selects the total-time response.
      */
     @GET("user_reading_time")
-    p<Response<GetUserReadingTimeResponse>> getTotalReadingTime(@Query("filter[total]") boolean totalTime);
+    Observable<Response<GetUserReadingTimeResponse>> getTotalReadingTime(@Query("filter[total]") boolean totalTime);
 }

@@ -2,7 +2,7 @@ package co.solmetro.android.core.api;
 
 import co.solmetro.android.core.api.model.request.ForgotPasswordRequest;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -15,5 +15,5 @@ import retrofit2.http.POST;
 public interface IGCUserResetPasswordApi {
 
     @POST("users/forgot_password")
-    p<Response<Object>> forgotPassword(@Body ForgotPasswordRequest request);
+    Observable<Response<Object>> forgotPassword(@Body ForgotPasswordRequest request);
 }

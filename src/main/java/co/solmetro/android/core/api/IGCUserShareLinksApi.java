@@ -3,7 +3,7 @@ package co.solmetro.android.core.api;
 import co.solmetro.android.core.api.model.request.CreateShareLinkRequest;
 import co.solmetro.android.core.api.model.response.CreateShareLinkResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -16,13 +16,13 @@ import retrofit2.http.POST;
 public interface IGCUserShareLinksApi {
 
     @POST("user_share_links")
-    p<Response<CreateShareLinkResponse>> createShareLink(@Body CreateShareLinkRequest request);
+    Observable<Response<CreateShareLinkResponse>> createShareLink(@Body CreateShareLinkRequest request);
 
     /**
      * Same request as the body-only overload, with scheme and product sent as extra headers.
      */
     @POST("user_share_links")
-    p<Response<CreateShareLinkResponse>> createShareLink(@Header("Goodco-Scheme") String scheme,
+    Observable<Response<CreateShareLinkResponse>> createShareLink(@Header("Goodco-Scheme") String scheme,
                                                         @Header("Goodco-Product") String product,
                                                         @Body CreateShareLinkRequest request);
 }

@@ -5,7 +5,7 @@ import co.solmetro.android.core.api.feature.user.social.UserSocialProfilesRespon
 import co.solmetro.android.core.api.model.request.ConnectUserSocialProfileRequest;
 import co.solmetro.android.core.api.model.response.ConnectUserSocialProfileResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -36,7 +36,7 @@ public interface IGCUserSocialProfileApi {
      */
     @Headers("Content-Type: application/vnd.api+json")
     @POST("user_social_profiles")
-    p<Response<ConnectUserSocialProfileResponse>> connectUserSocialProfile(@Body ConnectUserSocialProfileRequest request);
+    Observable<Response<ConnectUserSocialProfileResponse>> connectUserSocialProfile(@Body ConnectUserSocialProfileRequest request);
 
     /**
      * Deprecated Call form of getUserSocialProfiles with no filter.
@@ -56,27 +56,27 @@ public interface IGCUserSocialProfileApi {
 
     @Headers({"Accept: application/vnd.api+json", "Content-Type: application/vnd.api+json"})
     @GET("user_social_profiles")
-    p<Response<UserSocialProfilesResponse>> getUserSocialProfiles();
+    Observable<Response<UserSocialProfilesResponse>> getUserSocialProfiles();
 
     /**
      * Without userId the overload above sends no user filter, leaving the selection to the server.
      */
     @Headers({"Accept: application/vnd.api+json", "Content-Type: application/vnd.api+json"})
     @GET("user_social_profiles")
-    p<Response<UserSocialProfilesResponse>> getUserSocialProfiles(@Query("filter[user_id]") String userId);
+    Observable<Response<UserSocialProfilesResponse>> getUserSocialProfiles(@Query("filter[user_id]") String userId);
 
     @POST("user_media_links")
-    p<Response<UserMediaLinks>> createUserMediaLinks(@Body UserMediaLinks userMediaLinks);
+    Observable<Response<UserMediaLinks>> createUserMediaLinks(@Body UserMediaLinks userMediaLinks);
 
     /**
      * The path id is the media link id, not a user id.
      */
     @PATCH("user_media_links/{id}")
-    p<Response<UserMediaLinks>> updateUserMediaLinks(@Path("id") String userMediaLinkId, @Body UserMediaLinks userMediaLinks);
+    Observable<Response<UserMediaLinks>> updateUserMediaLinks(@Path("id") String userMediaLinkId, @Body UserMediaLinks userMediaLinks);
 
     /**
      * Despite the parameter name, the value fills the media link {id} path segment.
      */
     @GET("user_media_links/{id}")
-    p<Response<UserMediaLinks>> getUserMediaLinks(@Path("id") String userId);
+    Observable<Response<UserMediaLinks>> getUserMediaLinks(@Path("id") String userId);
 }

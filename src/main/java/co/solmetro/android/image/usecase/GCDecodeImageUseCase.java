@@ -2,8 +2,8 @@ package co.solmetro.android.image.usecase;
 
 import android.net.Uri;
 
-import i.b.p;
-import i.b.x;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
 /**
  * Use case that turns Params into a stream of DecodedImage through the injected ImageDecoder, with
@@ -12,12 +12,12 @@ import i.b.x;
 public class GCDecodeImageUseCase extends app.domain.core.usecase.base.UseCase<GCDecodeImageUseCase.Params, DecodedImage> {
   private app.domain.core.image.ImageDecoder imageDecoder;
 
-  public GCDecodeImageUseCase(app.domain.core.image.ImageDecoder imageDecoder, x subscribeScheduler, x observeScheduler) {
+  public GCDecodeImageUseCase(app.domain.core.image.ImageDecoder imageDecoder, Scheduler subscribeScheduler, Scheduler observeScheduler) {
     super(subscribeScheduler, observeScheduler);
     this.imageDecoder = imageDecoder;
   }
 
-  @Override protected p<DecodedImage> buildDecodeObservable(Params params) {
+  @Override protected Observable<DecodedImage> buildDecodeObservable(Params params) {
     return this.imageDecoder.decode(params);
   }
 

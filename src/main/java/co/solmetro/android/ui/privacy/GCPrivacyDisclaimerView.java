@@ -16,7 +16,7 @@ import co.solmetro.android.commonui.util.FontUtils;
 import co.solmetro.android.ui.databinding.PrivacyDisclaimerViewBinding;
 import co.solmetro.lib.quiz.start.R;
 import lib.core.android.ui.span.ActionClickableSpan;
-import lib.core.android.util.TextUtils2;
+import lib.android.common.text.TextUtils2;
 import lib.core.android.util.function.ActionCallback;
 
 /**

@@ -22,7 +22,7 @@ import co.solmetro.android.ui.util.SimpleTextWatcher;
 import co.solmetro.lib.quiz.start.DimenRes;
 import co.solmetro.lib.quiz.start.ResStyleable;
 
-import g.a.a.a.d;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -325,7 +325,7 @@ public class GCSearchView extends GCBaseBindingView<BindingOutput, GCSearchViewB
 
         binding.inputView.setText(text);
         // The cursor is moved to the end only for non-empty text.
-        if (!d.a(text)) {
+        if (!StringUtils.isEmpty(text)) {
             binding.inputView.setSelection(text.length());
         }
 
@@ -501,7 +501,7 @@ public class GCSearchView extends GCBaseBindingView<BindingOutput, GCSearchViewB
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Reads the whole current text, not the changed range.
-            boolean hasSearchText = !d.a(getSearchText());
+            boolean hasSearchText = !StringUtils.isEmpty(getSearchText());
 
             // When both icons share a side only one is shown at a time and the input's right
             // padding follows; otherwise the search icon stays and the clear icon follows the

@@ -15,7 +15,7 @@ import common.app.core.domain.manager.AppInfoManager
 import common.app.core.domain.manager.LocalCacheManager
 import common.app.core.domain.usecase.CheckNetworkConnectionUseCase
 import common.app.core.tracking.TrackingManager
-import common.app.core.util.TextUtils2
+import lib.android.common.text.TextUtils2
 
 /**
  * Base presenter for taking a quiz. It splits the questions into answered and unanswered lists,

@@ -1,6 +1,6 @@
 package co.solmetro.android.core.api.geobytes;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,6 +17,6 @@ public interface IGCLocationApi {
      * sort=size is fixed in the path; only q varies per call.
      */
     @GET("AutoCompleteCity?sort=size")
-    p<Response<List<String>>> getCities(@Query("q") String query);
+    Observable<Response<List<String>>> getCities(@Query("q") String query);
 
 }

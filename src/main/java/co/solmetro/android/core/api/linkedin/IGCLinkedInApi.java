@@ -4,7 +4,7 @@ import co.solmetro.android.core.api.linkedin.model.response.GCLinkedInAuthRespon
 import co.solmetro.android.core.api.linkedin.model.response.GCLinkedInHandles;
 import co.solmetro.android.core.api.linkedin.model.response.GCLinkedInUser;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -21,7 +21,7 @@ public interface IGCLinkedInApi {
      * Credentials and the auth code go as query parameters on a POST with no body.
      */
     @POST("uas/oauth2/accessToken?grant_type=authorization_code")
-    p<Response<GCLinkedInAuthResponse>> exchangeAuthCode(@Query("code") String authCode,
+    Observable<Response<GCLinkedInAuthResponse>> exchangeAuthCode(@Query("code") String authCode,
                                                          @Query("client_id") String clientId,
                                                          @Query("client_secret") String clientSecret,
                                                          @Query("redirect_uri") String redirectUri);
@@ -30,12 +30,12 @@ public interface IGCLinkedInApi {
      * The projection asks for the expanded handle~ object, which GCLinkedInHandles reads as a map.
      */
     @GET("v2/emailAddress?q=members&projection=(elements*(handle~))")
-    p<Response<GCLinkedInHandles>> getLinkedInMemberHandles();
+    Observable<Response<GCLinkedInHandles>> getLinkedInMemberHandles();
 
     /**
      * Projection fields must match the properties GCLinkedInUser maps.
      */
     @GET("v2/me?projection=(id,localizedFirstName,localizedLastName,profilePicture(displayImage~:playableStreams))")
-    p<Response<GCLinkedInUser>> getLinkedInUser();
+    Observable<Response<GCLinkedInUser>> getLinkedInUser();
 
 }

@@ -9,10 +9,10 @@ import co.solmetro.android.core.api.rx.exception.UnexpectedNetworkException;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import g.a.a.a.d;
+import org.apache.commons.lang3.StringUtils;
 
-import i.b.h0.n;
-import i.b.p;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 
@@ -24,12 +24,12 @@ import retrofit2.Response;
  * A Rx function that turns a failed Retrofit response into an error carrying an {@link Exception}
  * with additional information, and otherwise applies the given mapper to get the {@code R} value.
  */
-public class ApiFunction<T, R> implements n<T, R> {
+public class ApiFunction<T, R> implements Function<T, R> {
 
-    private n<T, R> mapper;
+    private Function<T, R> mapper;
     private ObjectMapper objectMapper = new ObjectMapper();
 
-    public ApiFunction(n<T, R> mapper) {
+    public ApiFunction(Function<T, R> mapper) {
         this.mapper = mapper;
     }
 
@@ -61,7 +61,7 @@ public class ApiFunction<T, R> implements n<T, R> {
             networkException.setMessage(title);
             networkException.setCode(code);
 
-        } else if (!d.a((CharSequence) errorResponse.getError())) {
+        } else if (!StringUtils.isEmpty((CharSequence) errorResponse.getError())) {
             networkException.setMessage(errorResponse.getError());
         }
 
@@ -103,7 +103,7 @@ public class ApiFunction<T, R> implements n<T, R> {
         if (t instanceof Response) {
             final Exception error = checkForErrors((Response) t);
             if (error != null) {
-                return (R) p.error(error);
+                return (R) Observable.error(error);
             }
         }
 

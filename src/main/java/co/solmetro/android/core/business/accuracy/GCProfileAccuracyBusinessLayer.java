@@ -11,7 +11,7 @@ import lib.android.common.core.business.base.BaseBusinessLayer;
 import lib.android.common.core.app.AccountManager;
 import lib.android.common.core.util.Pair;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,26 +40,26 @@ public class GCProfileAccuracyBusinessLayer extends BaseBusinessLayer implements
      * Emits the quiz progress paired with the user's position when that position has a company id.
      * Otherwise it emits an empty list paired with null, so the zip below always gets one value.
      */
-    private p<Pair<List<QuizProgress>, UserPosition>> getCompanyQuizProgress() {
+    private Observable<Pair<List<QuizProgress>, UserPosition>> getCompanyQuizProgress() {
         return userPositionsBusinessLayer.getUserPositions(accountManager.getUserId(), UserPosition.Companion.getIgnoreKeywords())
                 .i()
                 .flatMap(userPositionPair -> {
                     // A position without a company id is treated like no position at all.
                     if (userPositionPair.hasValue() && !TextUtils2.isEmpty(userPositionPair.getValue().getUserPositionAttributes().getCompanyId())) {
                         return quizBusinessLayer.getQuizProgress(userPositionPair.getValue())
-                                .flatMap(completedQuizPages -> p.just(new Pair<>(completedQuizPages, userPositionPair.getValue())));
+                                .flatMap(completedQuizPages -> Observable.just(new Pair<>(completedQuizPages, userPositionPair.getValue())));
                     } else {
                         // The explicit type arguments are needed because the null second value
                         // gives the compiler nothing to infer from.
-                        return p.just(new Pair<List<QuizProgress>, UserPosition>(new ArrayList<>(), null));
+                        return Observable.just(new Pair<List<QuizProgress>, UserPosition>(new ArrayList<>(), null));
                     }
                 });
     }
 
     @Override
-    public p<ProfileAccuracyDataBundle> getProfileAccuracy() {
+    public Observable<ProfileAccuracyDataBundle> getProfileAccuracy() {
         // zip waits for all three sources, and an error in any one of them fails the whole bundle.
-        return p.zip(
+        return Observable.zip(
                 quizBusinessLayer.getQuizzes(),
                 getCompanyQuizProgress(),
                 userBusinessLayer.getUserProfileCompleteness(),

@@ -1,6 +1,6 @@
 package co.solmetro.android.core.business.accuracy;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 /**
  * Deprecated; avoid adding new callers.
@@ -8,5 +8,5 @@ import i.b.p;
 @Deprecated
 public interface IGCProfileAccuracyBusinessLayer {
 
-    p<ProfileAccuracyDataBundle> getProfileAccuracy();
+    Observable<ProfileAccuracyDataBundle> getProfileAccuracy();
 }

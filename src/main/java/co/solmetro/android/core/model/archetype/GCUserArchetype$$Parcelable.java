@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
-import org.parceler.a;
-import org.parceler.f_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelerRuntimeException;
 
 public class GCUserArchetype$$Parcelable
     implements Parcelable, ParcelWrapper<GCUserArchetype>
@@ -26,38 +26,38 @@ public class GCUserArchetype$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(archetype, parcel, flags, new a());
+        write(archetype, parcel, flags, new IdentityCollection());
     }
 
     /**
      * The wire format is an int, followed only on first sight by the constant's name() or null.
      * read must consume the same sequence.
      */
-    public static void write(GCUserArchetype archetype, Parcel parcel, int flags, a identities) {
-        int identity = identities .a(archetype);
+    public static void write(GCUserArchetype archetype, Parcel parcel, int flags, IdentityCollection identities) {
+        int identity = identities.getKey(archetype);
         if (identity != -1) {
             parcel .writeInt(identity);
         } else {
-            parcel .writeInt(identities .b(archetype));
+            parcel .writeInt(identities.put(archetype));
             // name() is written, not the label, so read can restore the constant with
             // Enum.valueOf. Renaming a constant breaks parcels already written.
             parcel .writeString(archetype == null?null:archetype .name());
         }
     }
 
-    public static GCUserArchetype read(Parcel parcel, a identities) {
+    public static GCUserArchetype read(Parcel parcel, IdentityCollection identities) {
         GCUserArchetype archetype;
         int identity = parcel .readInt();
-        if (identities .a(identity)) {
-            if (identities .c(identity)) {
-                throw new f_2(("An instance loop was detected whild building Parcelable and deseralization cannot continue." + "  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
+        if (identities.containsKey(identity)) {
+            if (identities.isReserved(identity)) {
+                throw new ParcelerRuntimeException(("An instance loop was detected whild building Parcelable and deseralization cannot continue." + "  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
             }
-            archetype = ((GCUserArchetype) identities .b(identity));
+            archetype = ((GCUserArchetype) identities.get(identity));
         } else {
             String name = parcel .readString();
             // A null name restores a null archetype, and an unknown name throws from Enum.valueOf.
             archetype = name == null?null:(Enum.valueOf(GCUserArchetype.class, name));
-            identities .a(identity, archetype);
+            identities.put(identity, archetype);
         }
         return archetype;
     }
@@ -66,7 +66,7 @@ public class GCUserArchetype$$Parcelable
 
 
                 public GCUserArchetype$$Parcelable createFromParcel(Parcel parcel) {
-                    return new GCUserArchetype$$Parcelable((read(parcel, new a())));
+                    return new GCUserArchetype$$Parcelable((read(parcel, new IdentityCollection())));
                 }
 
 

@@ -1,6 +1,6 @@
 package co.solmetro.android.core.model.archetype;
 
-import g.a.a.a.d;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Labels are mixed case, but lookup lowercases both sides, so only the spelling matters.
@@ -35,7 +35,7 @@ public enum GCUserArchetype {
      */
     public static GCUserArchetype byName(String name) {
         // empty-text check from the bundled string utilities
-        if (d.a((CharSequence) name)) {
+        if (StringUtils.isEmpty((CharSequence) name)) {
             return GCMArchetypeUnknown;
         }
         for (GCUserArchetype cand : values()) {

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.parceler.ParcelWrapper;
-import org.parceler.a;
-import org.parceler.f_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelerRuntimeException;
 
 public class GCContact$$Parcelable
     implements Parcelable, ParcelWrapper<GCContact>
@@ -29,19 +29,19 @@ public class GCContact$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(contact, parcel, flags, new a());
+        write(contact, parcel, flags, new IdentityCollection());
     }
 
     /**
      * The field order written here must match read exactly: three strings, two counted lists, a
      * long and an int.
      */
-    public static void write(GCContact contact, Parcel parcel, int flags, a identities) {
-        int identity = identities .a(contact);
+    public static void write(GCContact contact, Parcel parcel, int flags, IdentityCollection identities) {
+        int identity = identities.getKey(contact);
         if (identity != -1) {
             parcel .writeInt(identity);
         } else {
-            parcel .writeInt(identities .b(contact));
+            parcel .writeInt(identities.put(contact));
             parcel .writeString(contact .contactId);
             parcel .writeString(contact .name);
             parcel .writeString(contact .photoUri);
@@ -69,16 +69,16 @@ public class GCContact$$Parcelable
         }
     }
 
-    public static GCContact read(Parcel parcel, a identities) {
+    public static GCContact read(Parcel parcel, IdentityCollection identities) {
         GCContact contact;
         int identity = parcel .readInt();
-        if (identities .a(identity)) {
-            if (identities .c(identity)) {
-                throw new f_2(("An instance loop was detected whild building Parcelable and deseralization cannot continue." + "  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
+        if (identities.containsKey(identity)) {
+            if (identities.isReserved(identity)) {
+                throw new ParcelerRuntimeException(("An instance loop was detected whild building Parcelable and deseralization cannot continue." + "  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
             }
-            contact = ((GCContact) identities .b(identity));
+            contact = ((GCContact) identities.get(identity));
         } else {
-            int handle = identities .a();
+            int handle = identities.reserve();
             String contactId = parcel .readString();
             String name = parcel .readString();
             String photoUri = parcel .readString();
@@ -110,8 +110,8 @@ public class GCContact$$Parcelable
             boolean starred = parcel .readInt() == 1;
             // The object is built only after every field is read, through the full constructor.
             contact = new GCContact(contactId, name, photoUri, emails, phones, lastTimeContacted, starred);
-            identities .a(handle, contact);
-            identities .a(identity, contact);
+            identities.put(handle, contact);
+            identities.put(identity, contact);
         }
         return contact;
     }
@@ -120,7 +120,7 @@ public class GCContact$$Parcelable
 
 
                 public GCContact$$Parcelable createFromParcel(Parcel parcel) {
-                    return new GCContact$$Parcelable((read(parcel, new a())));
+                    return new GCContact$$Parcelable((read(parcel, new IdentityCollection())));
                 }
 
 

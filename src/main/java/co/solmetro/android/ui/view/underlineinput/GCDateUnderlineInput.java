@@ -11,7 +11,7 @@ import android.view.View;
 
 import co.solmetro.lib.quiz.start.StringRes;
 
-import shared.core.util.lang.TextUtils2;
+import lib.android.common.text.TextUtils2;
 import shared.core.util.lang.DateFormatHelper;
 import shared.core.util.helper.time.CalendarHelper;
 

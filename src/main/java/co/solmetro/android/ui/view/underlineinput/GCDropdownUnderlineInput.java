@@ -22,7 +22,7 @@ import co.solmetro.lib.quiz.start.ResStyleable;
 import co.solmetro.lib.quiz.start.DimenRes;
 import co.solmetro.lib.quiz.start.IdRes;
 
-import shared.core.util.lang.TextUtils2;
+import lib.android.common.text.TextUtils2;
 import shared.core.util.lang.function.ValueListener;
 
 public class GCDropdownUnderlineInput extends GCUnderlineInput {

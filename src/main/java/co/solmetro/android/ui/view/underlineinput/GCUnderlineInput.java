@@ -35,7 +35,7 @@ import co.solmetro.lib.quiz.start.IdRes;
 import co.solmetro.lib.quiz.start.LayoutRes;
 import co.solmetro.lib.quiz.start.ResStyleable;
 
-import common.base.core.util.TextUtils2;
+import lib.android.common.text.TextUtils2;
 
 import common.base.core.util.functions.ActionCallback;
 import common.base.core.util.functions.ValueListener;

@@ -5,7 +5,7 @@ import co.solmetro.android.core.api.client.IGCBatchApiClient;
 import co.solmetro.android.core.api.model.request.BatchRequest;
 import co.solmetro.android.core.api.model.response.BatchResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -53,7 +53,7 @@ public class GCBatchApiClient extends GCApiClient implements IGCBatchApiClient {
      * @return The response for {@code request}
      */
     @Override
-    public p<Response<BatchResponse>> batchObservable(BatchRequest request) {
+    public Observable<Response<BatchResponse>> batchObservable(BatchRequest request) {
         // Passes straight through to the Retrofit proxy; the request is sent when the observable
         // is subscribed.
         return batchApi.batchObservable(request);

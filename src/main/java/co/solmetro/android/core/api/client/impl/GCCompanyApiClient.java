@@ -15,7 +15,7 @@ import co.solmetro.android.core.api.model.response.GetCompanyPsycheResponse;
 import co.solmetro.android.core.api.model.response.GetCompanyResponse;
 import co.solmetro.android.core.api.model.response.GetEmployeeArchetypesResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -48,7 +48,7 @@ public class GCCompanyApiClient extends GCApiClient implements IGCCompanyApiClie
      * @return An Observable that contains the result of the request as a GetCompanyResponse
      */
     @Override
-    public p<Response<GetCompanyResponse>> createCompany(GetCompanyResponse createCompanyRequest) {
+    public Observable<Response<GetCompanyResponse>> createCompany(GetCompanyResponse createCompanyRequest) {
         // The request body reuses the GetCompanyResponse model instead of a separate request type.
         return companyApi.createCompany(createCompanyRequest);
     }
@@ -60,7 +60,7 @@ public class GCCompanyApiClient extends GCApiClient implements IGCCompanyApiClie
      * @return An Observable that contains a {@link FollowCompanyResponse} with the company, the new follow value and the user id
      */
     @Override
-    public p<Response<FollowCompanyResponse>> followCompany(FollowCompanyRequest request) {
+    public Observable<Response<FollowCompanyResponse>> followCompany(FollowCompanyRequest request) {
         // The follow flag inside the request decides between following and unfollowing, so one
         // endpoint covers both.
         return companyApi.followCompany(request);
@@ -72,7 +72,7 @@ public class GCCompanyApiClient extends GCApiClient implements IGCCompanyApiClie
      * @return An Observable that contains the result of the request as a GetCompaniesResponse
      */
     @Override
-    public p<Response<GetCompaniesResponse>> getAllCompanies(int pageNumber, int pageSize) {
+    public Observable<Response<GetCompaniesResponse>> getAllCompanies(int pageNumber, int pageSize) {
         // pageNumber and pageSize are passed as given; callers choose the values, and
         // DEFAULT_PAGE_SIZE is 20.
         return companyApi.getAllCompanies(pageNumber, pageSize);
@@ -85,7 +85,7 @@ public class GCCompanyApiClient extends GCApiClient implements IGCCompanyApiClie
      * @return An Observable that contains the result of the request as a GetCompaniesResponse
      */
     @Override
-    public p<Response<GetCompaniesResponse>> getAllCompaniesByFilter(String filter, int pageNumber, int pageSize) {
+    public Observable<Response<GetCompaniesResponse>> getAllCompaniesByFilter(String filter, int pageNumber, int pageSize) {
         // A null or empty filter falls back to the unfiltered listing, so "" and null both return
         // every company instead of sending an empty filter.
         if (TextUtils.isEmpty(filter)) return companyApi.getAllCompanies(pageNumber, pageSize);
@@ -101,7 +101,7 @@ public class GCCompanyApiClient extends GCApiClient implements IGCCompanyApiClie
      * @return An Observable that contains the result of the request as a GetCompanyResponse
      */
     @Override
-    public p<Response<GetCompanyResponse>> getCompany(String companyId) {
+    public Observable<Response<GetCompanyResponse>> getCompany(String companyId) {
         // The company id is passed through unchanged to the API.
         return companyApi.getCompany(companyId);
     }
@@ -113,7 +113,7 @@ public class GCCompanyApiClient extends GCApiClient implements IGCCompanyApiClie
      * @return an Observable with the result of the request as a GetEmployeeArchetypesResponse
      */
     @Override
-    public p<Response<GetEmployeeArchetypesResponse>> getCompanyEmployeeArchetypes(String companyId) {
+    public Observable<Response<GetEmployeeArchetypesResponse>> getCompanyEmployeeArchetypes(String companyId) {
         // Pure pass-through; an invalid id only shows up in the response.
         return companyApi.getCompanyEmployeeArchetypes(companyId);
     }
@@ -125,7 +125,7 @@ public class GCCompanyApiClient extends GCApiClient implements IGCCompanyApiClie
      * @return an Observable with the result of the request as a GetUsersResponse
      */
     @Override
-    public p<Response<GetUsersResponse>> getCompanyEmployees(String companyId, int pageNumber, int pageSize, boolean onlyActive) {
+    public Observable<Response<GetUsersResponse>> getCompanyEmployees(String companyId, int pageNumber, int pageSize, boolean onlyActive) {
         // onlyActive is forwarded to the API to limit the list to active employees.
         return companyApi.getCompanyEmployees(companyId, pageNumber, pageSize, onlyActive);
     }
@@ -137,7 +137,7 @@ public class GCCompanyApiClient extends GCApiClient implements IGCCompanyApiClie
      * @return An Observable that contains the result of the request as a GetCompanyPsycheResponse
      */
     @Override
-    public p<Response<GetCompanyPsycheResponse>> getCompanyPsyche(String companyId) {
+    public Observable<Response<GetCompanyPsycheResponse>> getCompanyPsyche(String companyId) {
         // No local caching; every call is a new request.
         return companyApi.getCompanyPsyche(companyId);
     }
@@ -150,7 +150,7 @@ public class GCCompanyApiClient extends GCApiClient implements IGCCompanyApiClie
      * @return An Observable that contains the result of the request as a GetCompaniesResponse
      */
     @Override
-    public p<Response<GetCompaniesResponse>> getFeaturedCompanies(boolean filterFeatured, int pageNumber, int pageSize) {
+    public Observable<Response<GetCompaniesResponse>> getFeaturedCompanies(boolean filterFeatured, int pageNumber, int pageSize) {
         // filterFeatured is forwarded as given; false does not switch to getAllCompanies.
         return companyApi.getFeaturedCompanies(filterFeatured, pageNumber, pageSize);
     }
@@ -163,7 +163,7 @@ public class GCCompanyApiClient extends GCApiClient implements IGCCompanyApiClie
      * @return An Observable that contains the result of the request as a GetCompaniesResponse
      */
     @Override
-    public p<Response<GetCompaniesResponse>> getFollowedCompanies(boolean filterFollowed, int pageNumber, int pageSize) {
+    public Observable<Response<GetCompaniesResponse>> getFollowedCompanies(boolean filterFollowed, int pageNumber, int pageSize) {
         // As with featured companies, the boolean goes straight to the API.
         return companyApi.getFollowedCompanies(filterFollowed, pageNumber, pageSize);
     }
@@ -177,7 +177,7 @@ public class GCCompanyApiClient extends GCApiClient implements IGCCompanyApiClie
      * @return CreateShareLinkResponse with the data of the invitation
      */
     @Override
-    public p<Response<CreateShareLinkResponse>> getInvitationLink(String id, boolean key, String invitee) {
+    public Observable<Response<CreateShareLinkResponse>> getInvitationLink(String id, boolean key, String invitee) {
         // key is forwarded as the invitation type flag; the link comes back as a share link
         // response.
         return companyApi.getInvitationLink(id, key, invitee);
@@ -192,7 +192,7 @@ public class GCCompanyApiClient extends GCApiClient implements IGCCompanyApiClie
      * @return An Observable containing a GetCompanyJobsResponse
      */
     @Override
-    public p<Response<GetCompanyJobsResponse>> getJobs(String companyId, String filter, String order,
+    public Observable<Response<GetCompanyJobsResponse>> getJobs(String companyId, String filter, String order,
                                                        int pageNum, int pageSize) {
         // filter and order are forwarded without an empty check, unlike getAllCompaniesByFilter.
         return companyApi.getJobs(companyId, filter, order, pageNum, pageSize);
@@ -204,7 +204,7 @@ public class GCCompanyApiClient extends GCApiClient implements IGCCompanyApiClie
      * @return An Observable that contains the result of the request as a GetCompaniesResponse
      */
     @Override
-    public p<Response<GetCompaniesResponse>> getTopCompanies(boolean params) {
+    public Observable<Response<GetCompaniesResponse>> getTopCompanies(boolean params) {
         // The boolean is passed to the API unchanged.
         return companyApi.getTopCompanies(params);
     }
@@ -216,7 +216,7 @@ public class GCCompanyApiClient extends GCApiClient implements IGCCompanyApiClie
      * @return An Observable that completes or errors upon success/failure
      */
     @Override
-    public p<Response<Object>> recordClaimCompany(String companyId, RecordCompanyClaimRequest company) {
+    public Observable<Response<Object>> recordClaimCompany(String companyId, RecordCompanyClaimRequest company) {
         // The response is untyped, so success is judged by the status code alone.
         return companyApi.recordClaimCompany(companyId, company);
     }
@@ -228,7 +228,7 @@ public class GCCompanyApiClient extends GCApiClient implements IGCCompanyApiClie
      * @return An Observable that contains the result of the request as a GetCompanyResponse
      */
     @Override
-    public p<Response<GetCompanyResponse>> updateCompany(String id, GetCompanyResponse request) {
+    public Observable<Response<GetCompanyResponse>> updateCompany(String id, GetCompanyResponse request) {
         // Reuses GetCompanyResponse as the update body.
         return companyApi.updateCompany(id, request);
     }

@@ -3,7 +3,7 @@ package co.solmetro.android.core.api.client.impl;
 import co.solmetro.android.core.api.IGCDownloadImageApi;
 import co.solmetro.android.core.api.client.IGCDownloadImageApiClient;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -53,7 +53,7 @@ public class GCDownloadImageApiClient extends GCApiClient implements IGCDownload
      * @return An Observable that contains the result of the request as a ResponseBody
      */
     @Override
-    public p<Response<ResponseBody>> downloadImageObservable(String url) {
+    public Observable<Response<ResponseBody>> downloadImageObservable(String url) {
         // Observable form of downloadImage; the caller must read or close the ResponseBody.
         return downloadImageApi.downloadImageObservable(url);
     }

@@ -4,7 +4,7 @@ import co.solmetro.android.core.api.IGCEventsApi;
 import co.solmetro.android.core.api.client.IGCEventsApiClient;
 import co.solmetro.android.core.api.model.tracking.TrackingEventRequest;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -38,7 +38,7 @@ public class GCEventsApiClient extends GCApiClient implements IGCEventsApiClient
      * @return An Observable containing a {@link TrackingEventRequest} if successful
      */
     @Override
-    public p<Response<TrackingEventRequest>> postEvent(@Body TrackingEventRequest trackDetails) {
+    public Observable<Response<TrackingEventRequest>> postEvent(@Body TrackingEventRequest trackDetails) {
         // The response type is the same model as the request, as declared by IGCEventsApi.
         return eventsApi.postEvent(trackDetails);
     }

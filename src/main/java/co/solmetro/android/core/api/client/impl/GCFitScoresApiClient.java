@@ -6,7 +6,7 @@ import co.solmetro.android.core.api.model.request.FitScoresRequest;
 import co.solmetro.android.core.api.model.response.CompanyFitScoresResponse;
 import co.solmetro.android.core.api.model.response.UserFitScoresResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -35,26 +35,26 @@ public class GCFitScoresApiClient extends GCApiClient implements IGCFitScoresApi
 
     /** {@inheritDoc} */
     @Override
-    public p<Response<CompanyFitScoresResponse>> postCompanyFitScores(@Body FitScoresRequest request) {
+    public Observable<Response<CompanyFitScoresResponse>> postCompanyFitScores(@Body FitScoresRequest request) {
         // Company and user scores share the FitScoresRequest body but hit separate endpoints.
         return fitScoreApi.postCompanyFitScores(request);
     }
 
     /** {@inheritDoc} */
     @Override
-    public p<Response<CompanyFitScoresResponse>> getCompanyFitScore(String id) {
+    public Observable<Response<CompanyFitScoresResponse>> getCompanyFitScore(String id) {
         return fitScoreApi.getCompanyFitScore(id);
     }
 
     /** {@inheritDoc} */
     @Override
-    public p<Response<UserFitScoresResponse>> postUserFitScores(@Body FitScoresRequest request) {
+    public Observable<Response<UserFitScoresResponse>> postUserFitScores(@Body FitScoresRequest request) {
         return fitScoreApi.postUserFitScores(request);
     }
 
     /** {@inheritDoc} */
     @Override
-    public p<Response<UserFitScoresResponse>> getUserFitScore(String id) {
+    public Observable<Response<UserFitScoresResponse>> getUserFitScore(String id) {
         // The id goes to the user fit score endpoint unchanged.
         return fitScoreApi.getUserFitScore(id);
     }

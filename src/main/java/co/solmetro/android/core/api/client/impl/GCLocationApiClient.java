@@ -3,7 +3,7 @@ package co.solmetro.android.core.api.client.impl;
 import co.solmetro.android.core.api.client.IGCLocationApiClient;
 import co.solmetro.android.core.api.geobytes.IGCLocationApi;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class GCLocationApiClient extends GCApiClient implements IGCLocationApiCl
      * @return list with matched results
      */
     @Override
-    public p<Response<List<String>>> getCities(String cityName) {
+    public Observable<Response<List<String>>> getCities(String cityName) {
         // Returns plain city name strings; the filtering is done by the server.
         return this.locationApi.getCities(cityName);
     }

@@ -4,7 +4,7 @@ import co.solmetro.android.core.api.IGCProfessionsApi;
 import co.solmetro.android.core.api.client.IGCProfessionsApiClient;
 import co.solmetro.android.core.api.model.response.GetProfessionsResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -43,7 +43,7 @@ public class GCProfessionsApiClient extends GCApiClient implements IGCProfession
      * @return A {@link GetProfessionsResponse}
      */
     @Override
-    public p<Response<GetProfessionsResponse>> getProfessions(String filter, int pageNumber, int pageSize) {
+    public Observable<Response<GetProfessionsResponse>> getProfessions(String filter, int pageNumber, int pageSize) {
         // The filter is forwarded as given, including null or empty, with no fallback to an
         // unfiltered request.
         return api.getProfessions(filter, pageNumber, pageSize);

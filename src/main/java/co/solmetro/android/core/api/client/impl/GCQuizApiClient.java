@@ -10,7 +10,7 @@ import co.solmetro.android.core.api.model.response.AnswerQuizResponse;
 import co.solmetro.android.core.api.model.response.GetQuizzesProgressResponse;
 import co.solmetro.android.core.api.model.response.GetQuizzesResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -40,11 +40,11 @@ public class GCQuizApiClient
     return quizApi.getCompanyQuizzes(companyId);
   }
 
-  @Override public p<Response<GetQuizzesResponse>> getQuizzes() {
+  @Override public Observable<Response<GetQuizzesResponse>> getQuizzes() {
     return quizApi.getQuizzes();
   }
 
-  @Override public p<Response<GetQuizzesProgressResponse>> getQuizzesProgress() {
+  @Override public Observable<Response<GetQuizzesProgressResponse>> getQuizzesProgress() {
     return quizApi.getQuizzesProgress();
   }
 
@@ -52,26 +52,26 @@ public class GCQuizApiClient
    * The body goes out exactly as given. The result is typed as progress, the same as the progress
    * getters.
    */
-  @Override public p<Response<GetQuizzesProgressResponse>> resetQuizzesProgressForUser(@Body ResetQuizzesRequest resetQuizzesRequest) {
+  @Override public Observable<Response<GetQuizzesProgressResponse>> resetQuizzesProgressForUser(@Body ResetQuizzesRequest resetQuizzesRequest) {
     return quizApi.resetQuizzesProgressForUser(resetQuizzesRequest);
   }
 
-  @Override public p<Response<GetQuizzesProgressResponse>> getCompanyQuizzesProgress(@Query(value = "filter[company_id]") String companyID) {
+  @Override public Observable<Response<GetQuizzesProgressResponse>> getCompanyQuizzesProgress(@Query(value = "filter[company_id]") String companyID) {
     return quizApi.getCompanyQuizzesProgress(companyID);
   }
 
   /**
    * This overload adds a user id. The one-argument overload only filters by company.
    */
-  @Override public p<Response<GetQuizzesProgressResponse>> getCompanyQuizzesProgress(String companyID, String userId) {
+  @Override public Observable<Response<GetQuizzesProgressResponse>> getCompanyQuizzesProgress(String companyID, String userId) {
     return quizApi.getCompanyQuizzesProgress(companyID, userId);
   }
 
-  @Override public p<Response<GetQuizzesResponse>> getCoreQuizzes() {
+  @Override public Observable<Response<GetQuizzesResponse>> getCoreQuizzes() {
     return quizApi.getCoreQuizzes();
   }
 
-  @Override public p<Response<GetQuizzesProgressResponse>> getCoreQuizzesProgress() {
+  @Override public Observable<Response<GetQuizzesProgressResponse>> getCoreQuizzesProgress() {
     return quizApi.getCoreQuizzesProgress();
   }
 
@@ -89,15 +89,15 @@ public class GCQuizApiClient
     return quizApi.getQuizzesProgressForUser(rateeId, source);
   }
 
-  @Override public p<Response<GetQuizzesResponse>> getPeerTypeQuizzes() {
+  @Override public Observable<Response<GetQuizzesResponse>> getPeerTypeQuizzes() {
     return quizApi.getPeerTypeQuizzes();
   }
 
-  @Override public p<Response<GetQuizAnswersResponse>> getCompanyAnswers(String quizId, String companyId) {
+  @Override public Observable<Response<GetQuizAnswersResponse>> getCompanyAnswers(String quizId, String companyId) {
     return quizApi.getCompanyAnswers(quizId, companyId);
   }
 
-  @Override public p<Response<GetQuizQuestionsResponse>> getQuizQuestions(String quizId) {
+  @Override public Observable<Response<GetQuizQuestionsResponse>> getQuizQuestions(String quizId) {
     // This method builds a new proxy from the Retrofit instance each time it is called instead of
     // using the field. The request it produces is the same.
     IGCQuizApi quizApi = getRetrofit().create(IGCQuizApi.class);
@@ -105,22 +105,22 @@ public class GCQuizApiClient
   }
 
   @Override
-  public p<Response<GetQuizQuestionsResponse>> getQuizQuestionsForUser(String quizId, String userId) {
+  public Observable<Response<GetQuizQuestionsResponse>> getQuizQuestionsForUser(String quizId, String userId) {
     return quizApi.getQuizQuestionsForUser(quizId, userId);
   }
 
   @Override
-  public p<Response<GetQuizAnswersResponse>> getQuizAnswers(String quizId) {
+  public Observable<Response<GetQuizAnswersResponse>> getQuizAnswers(String quizId) {
     return quizApi.getQuizAnswers(quizId);
   }
 
   @Override
-  public p<Response<GetQuizAnswersResponse>> getQuizAnswersForUser(String userId) {
+  public Observable<Response<GetQuizAnswersResponse>> getQuizAnswersForUser(String userId) {
     return quizApi.getQuizAnswersForUser(userId);
   }
 
   @Override
-  public p<Response<GetQuizQuestionsResponse>> getCompanyQuizQuestions(@Path(value = "id") String id, @Query(value = "filter[company_id]") String companyId) {
+  public Observable<Response<GetQuizQuestionsResponse>> getCompanyQuizQuestions(@Path(value = "id") String id, @Query(value = "filter[company_id]") String companyId) {
     return quizApi.getCompanyQuizQuestions(id, companyId);
   }
 
@@ -129,12 +129,12 @@ public class GCQuizApiClient
    * IGCQuizApi method they call.
    */
   @Override
-  public p<Response<AnswerQuizResponse>> answerCompanyQuizObservable(final AnswerQuizRequest answerCompanyQuizRequest) {
+  public Observable<Response<AnswerQuizResponse>> answerCompanyQuizObservable(final AnswerQuizRequest answerCompanyQuizRequest) {
     return quizApi.answerCompanyQuizObservable(answerCompanyQuizRequest);
   }
 
   @Override
-  public p<Response<AnswerQuizResponse>> answerQuizObservable(final AnswerQuizRequest answerQuizRequest) {
+  public Observable<Response<AnswerQuizResponse>> answerQuizObservable(final AnswerQuizRequest answerQuizRequest) {
     return quizApi.answerQuizObservable(answerQuizRequest);
   }
 

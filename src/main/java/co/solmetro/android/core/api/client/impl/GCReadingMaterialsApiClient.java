@@ -4,7 +4,7 @@ import co.solmetro.android.core.api.IGCReadingMaterialsApi;
 import co.solmetro.android.core.api.client.IGCReadingMaterialsApiClient;
 import co.solmetro.android.core.api.model.response.readingmaterial.ReadingMaterialResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -25,12 +25,12 @@ public class GCReadingMaterialsApiClient extends GCApiClient implements IGCReadi
      * perPage. Check the order when you swap calls.
      */
     @Override
-    public p<Response<ReadingMaterialResponse>> getEvents(int perPage, int page, String field, String orderBy) {
+    public Observable<Response<ReadingMaterialResponse>> getEvents(int perPage, int page, String field, String orderBy) {
         return readingMaterialsApi.getEvents(perPage, page, field, orderBy);
     }
 
     @Override
-    public p<Response<ReadingMaterialResponse>> getReadingMaterials(String orderBy, int page, int perPage) {
+    public Observable<Response<ReadingMaterialResponse>> getReadingMaterials(String orderBy, int page, int perPage) {
         return readingMaterialsApi.getReadingMaterials(orderBy, page, perPage);
     }
 }

@@ -4,7 +4,7 @@ import co.solmetro.android.core.api.IGCSkillsApi;
 import co.solmetro.android.core.api.client.IGCSkillsApiClient;
 import co.solmetro.android.core.api.model.response.GetSkillsResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -26,7 +26,7 @@ public class GCSkillsApiClient
   /**
    * Paging goes perPage then page. Neither value is checked here.
    */
-  @Override public p<Response<GetSkillsResponse>> getSkills(String skillType, int perPage, int page) {
+  @Override public Observable<Response<GetSkillsResponse>> getSkills(String skillType, int perPage, int page) {
     return skillsApi.getSkills(skillType, perPage, page);
   }
 }

@@ -5,7 +5,7 @@ import co.solmetro.android.core.api.client.IGCStoryApiClient;
 import co.solmetro.android.core.api.model.response.GetStoriesResponse;
 import co.solmetro.android.core.api.model.response.GetStoryResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -26,11 +26,11 @@ public class GCStoryApiClient
   /**
    * categoryIds is a single String, so the caller must join multiple ids before calling.
    */
-  @Override public p<Response<GetStoriesResponse>> getStories(String categoryIds, int perPage, int page) {
+  @Override public Observable<Response<GetStoriesResponse>> getStories(String categoryIds, int perPage, int page) {
     return storyApi.getStories(categoryIds, perPage, page);
   }
 
-  @Override public p<Response<GetStoryResponse>> getStory(String storyId) {
+  @Override public Observable<Response<GetStoryResponse>> getStory(String storyId) {
     return storyApi.getStory(storyId);
   }
 }

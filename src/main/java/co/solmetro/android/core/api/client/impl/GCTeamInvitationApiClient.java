@@ -6,7 +6,7 @@ import co.solmetro.android.core.api.model.request.TeamCreateInviteRequest;
 import co.solmetro.android.core.api.model.response.TeamCreateInviteResponse;
 import co.solmetro.android.core.api.model.response.TeamInvitationListResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -21,7 +21,7 @@ public class GCTeamInvitationApiClient
     teamInvitationsApi = getRetrofit().create(IGCTeamInvitationsApi.class);
   }
 
-  @Override @Deprecated public p<Response<TeamCreateInviteResponse>> createInvite(final TeamCreateInviteRequest inviteRequest) {
+  @Override @Deprecated public Observable<Response<TeamCreateInviteResponse>> createInvite(final TeamCreateInviteRequest inviteRequest) {
     return teamInvitationsApi.createInvite(inviteRequest);
   }
 
@@ -29,7 +29,7 @@ public class GCTeamInvitationApiClient
    * The response body is typed as Object, so callers can read only the status and headers of the
    * Response.
    */
-  @Override public p<Response<Object>> deleteInvite(final String inviteId) {
+  @Override public Observable<Response<Object>> deleteInvite(final String inviteId) {
     return teamInvitationsApi.deleteInvite(inviteId);
   }
 
@@ -37,7 +37,7 @@ public class GCTeamInvitationApiClient
    * The accepted flag is passed as given. Which invitations it selects is decided by
    * IGCTeamInvitationsApi and the server.
    */
-  @Override @Deprecated public p<Response<TeamInvitationListResponse>> getInvitations(String teamId, boolean accepted) {
+  @Override @Deprecated public Observable<Response<TeamInvitationListResponse>> getInvitations(String teamId, boolean accepted) {
     return teamInvitationsApi.getInvitations(teamId, accepted);
   }
 }

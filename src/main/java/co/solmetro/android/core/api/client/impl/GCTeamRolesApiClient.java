@@ -6,7 +6,7 @@ import co.solmetro.android.core.api.model.request.AddTeamMemberRequest;
 import co.solmetro.android.core.api.model.response.AddTeamMemberResponse;
 import co.solmetro.android.core.api.model.response.GetTeamMembersResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -36,12 +36,12 @@ public class GCTeamRolesApiClient
   }
 
   @Override
-  public p<Response<Object>> deleteMember(final String memberId) {
+  public Observable<Response<Object>> deleteMember(final String memberId) {
     return teamRolesApi.deleteMember(memberId);
   }
 
   @Override
-  public p<Response<GetTeamMembersResponse>> getAllTeamMembers(final String teamId) {
+  public Observable<Response<GetTeamMembersResponse>> getAllTeamMembers(final String teamId) {
     return teamRolesApi.getAllTeamMembers(teamId);
   }
 
@@ -49,7 +49,7 @@ public class GCTeamRolesApiClient
    * Paging goes page then perPage here. Most other clients in this package take perPage first.
    */
   @Override
-  public p<Response<GetTeamMembersResponse>> getTeamMembers(final String teamId, final int page, final int perPage) {
+  public Observable<Response<GetTeamMembersResponse>> getTeamMembers(final String teamId, final int page, final int perPage) {
     return teamRolesApi.getTeamMembers(teamId, page, perPage);
   }
 }

@@ -10,7 +10,7 @@ import co.solmetro.android.core.api.model.response.GetTeamResponse;
 import co.solmetro.android.core.api.model.response.GetTeamsResponse;
 import co.solmetro.android.core.api.model.response.InvitationLinkResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -29,7 +29,7 @@ public class GCTeamsApiClient
     teamApi = getRetrofit().create(IGCTeamApi.class);
   }
 
-  @Override public p<Response<CreateTeamResponse>> createTeam(final CreateTeamRequest createTeamRequest) {
+  @Override public Observable<Response<CreateTeamResponse>> createTeam(final CreateTeamRequest createTeamRequest) {
     return teamApi.createTeam(createTeamRequest);
   }
 
@@ -37,33 +37,33 @@ public class GCTeamsApiClient
    * teamIds is one String, so several ids must be joined by the caller. The paging order is
    * perPage then page.
    */
-  @Override public p<Response<GetTeamsResponse>> getTeams(final String teamIds, final int perPage, final int page) {
+  @Override public Observable<Response<GetTeamsResponse>> getTeams(final String teamIds, final int perPage, final int page) {
     return teamApi.getTeams(teamIds, perPage, page);
   }
 
-  @Override public p<Response<GetTeamResponse>> getTeam(final String teamId) {
+  @Override public Observable<Response<GetTeamResponse>> getTeam(final String teamId) {
     return teamApi.getTeam(teamId);
   }
 
   /**
    * Update reuses the create request type. teamId selects which team is changed.
    */
-  @Override public p<Response<CreateTeamResponse>> updateTeam(final String teamId, final CreateTeamRequest updateTeamRequest) {
+  @Override public Observable<Response<CreateTeamResponse>> updateTeam(final String teamId, final CreateTeamRequest updateTeamRequest) {
     return teamApi.updateTeam(teamId, updateTeamRequest);
   }
 
-  @Override public p<Response<GetTeamCategoriesResponse>> getTeamCategories() {
+  @Override public Observable<Response<GetTeamCategoriesResponse>> getTeamCategories() {
     return teamApi.getTeamCategories();
   }
 
-  @Override public p<Response<GetTeamPsycheResponse>> getTeamPsyche(final String teamId) {
+  @Override public Observable<Response<GetTeamPsycheResponse>> getTeamPsyche(final String teamId) {
     return teamApi.getTeamPsyche(teamId);
   }
 
   /**
    * Fetches the invitation link for one team. The request is not checked here.
    */
-  @Override public p<Response<InvitationLinkResponse>> getTeamInvitationLink(String teamId) {
+  @Override public Observable<Response<InvitationLinkResponse>> getTeamInvitationLink(String teamId) {
     return teamApi.getTeamInvitationLink(teamId);
   }
 }

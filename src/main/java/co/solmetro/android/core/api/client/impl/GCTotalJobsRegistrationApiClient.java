@@ -7,7 +7,7 @@ import co.solmetro.android.core.api.model.request.totaljobs.TotalJobsLinkAccount
 import co.solmetro.android.core.api.model.request.totaljobs.TotalJobsRegistrationRequest;
 import co.solmetro.android.core.api.model.response.TotalJobsRegistrationResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -27,7 +27,7 @@ public class GCTotalJobsRegistrationApiClient extends GCApiClient implements IGC
    * action is passed through as an unvalidated String. Its allowed values are set by the interface
    * and the server.
    */
-  @Override public p<Response<TotalJobsRegistrationResponse>> getTotalJobsRegistration(String userId, String action) {
+  @Override public Observable<Response<TotalJobsRegistrationResponse>> getTotalJobsRegistration(String userId, String action) {
     return totalJobsRegistrationApi.getTotalJobsRegistration(userId, action);
   }
 
@@ -35,18 +35,18 @@ public class GCTotalJobsRegistrationApiClient extends GCApiClient implements IGC
    * These three write methods return Response<Object>. Success must be read from the status,
    * because the body is not typed.
    */
-  @Override public p<Response<Object>> registerUserInTotalJobs(TotalJobsRegistrationRequest totalJobsRegistrationRequest) {
+  @Override public Observable<Response<Object>> registerUserInTotalJobs(TotalJobsRegistrationRequest totalJobsRegistrationRequest) {
     return totalJobsRegistrationApi.registerUserInTotalJobs(totalJobsRegistrationRequest);
   }
 
   /**
    * Enrolls a user by email using its own request type, separate from the registration request.
    */
-  @Override public p<Response<Object>> enrollUserToTotalJobsByEmail(TotalJobsEnrollUserByEmail totalJobsEnrollUserByEmail) {
+  @Override public Observable<Response<Object>> enrollUserToTotalJobsByEmail(TotalJobsEnrollUserByEmail totalJobsEnrollUserByEmail) {
     return totalJobsRegistrationApi.enrollUserToTotalJobsByEmail(totalJobsEnrollUserByEmail);
   }
 
-  @Override public p<Response<Object>> linkTotalJobsAccounts(TotalJobsLinkAccountRequest totalJobsLinkAccountRequest) {
+  @Override public Observable<Response<Object>> linkTotalJobsAccounts(TotalJobsLinkAccountRequest totalJobsLinkAccountRequest) {
     return totalJobsRegistrationApi.linkTotalJobsAccounts(totalJobsLinkAccountRequest);
   }
 }

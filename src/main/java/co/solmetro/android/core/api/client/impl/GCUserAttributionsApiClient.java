@@ -5,7 +5,7 @@ import co.solmetro.android.core.api.client.IGCUserAttributionsApiClient;
 import co.solmetro.android.core.api.model.request.UserAttributionsRequest;
 import co.solmetro.android.core.api.model.response.UserAttributionsResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -23,7 +23,7 @@ public class GCUserAttributionsApiClient extends GCApiClient implements IGCUserA
     }
 
     @Override
-    public p<Response<UserAttributionsResponse>> sendUserAttributions(@Body UserAttributionsRequest body) {
+    public Observable<Response<UserAttributionsResponse>> sendUserAttributions(@Body UserAttributionsRequest body) {
         return attributionsApi.sendUserAttributions(body);
     }
 }

@@ -5,7 +5,7 @@ import co.solmetro.android.core.api.client.IGCUserCardsApiClient;
 import co.solmetro.android.core.api.model.request.GetUserCardRequest;
 import co.solmetro.android.core.api.model.response.GetUserCardResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -33,7 +33,7 @@ public class GCUserCardsApiClient
   }
 
   @Override
-  public p<Response<GetUserCardResponse>> getUserCardObservable(GetUserCardRequest getUserCardRequest) {
+  public Observable<Response<GetUserCardResponse>> getUserCardObservable(GetUserCardRequest getUserCardRequest) {
     return userCardsApi.getUserCardObservable(getUserCardRequest);
   }
 }

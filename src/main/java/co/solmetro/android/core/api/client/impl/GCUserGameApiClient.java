@@ -5,7 +5,7 @@ import co.solmetro.android.core.api.client.IGCUserGamesApiClient;
 import co.solmetro.android.core.api.model.request.UserGameRequest;
 import co.solmetro.android.core.api.model.response.UserGameResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -27,11 +27,11 @@ public class GCUserGameApiClient
   /**
    * id is passed unchanged. Whose stats it selects is decided by IGCUserGameApi.
    */
-  @Override public p<Response<UserGameResponse>> getGameStats(String id) {
+  @Override public Observable<Response<UserGameResponse>> getGameStats(String id) {
     return userGameApi.getGameStats(id);
   }
 
-  @Override public p<Response<UserGameResponse>> recordGame(UserGameRequest userGameRequest) {
+  @Override public Observable<Response<UserGameResponse>> recordGame(UserGameRequest userGameRequest) {
     return userGameApi.recordGame(userGameRequest);
   }
 }

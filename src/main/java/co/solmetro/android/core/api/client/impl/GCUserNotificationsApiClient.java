@@ -5,7 +5,7 @@ import co.solmetro.android.core.api.client.IGCUserNotificationsApiClient;
 import co.solmetro.android.core.api.model.response.GetUserNotificationsResponse;
 import co.solmetro.android.core.api.model.response.globalactivity.GlobalActivityResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -28,14 +28,14 @@ public class GCUserNotificationsApiClient
    * Filters by teamId, with paging ordered perPage then page. None of these values are checked
    * here.
    */
-  @Override public p<Response<GlobalActivityResponse>> getGlobalActivity(String teamId, int perPage, int page) {
+  @Override public Observable<Response<GlobalActivityResponse>> getGlobalActivity(String teamId, int perPage, int page) {
     return userNotificationsApi.getGlobalActivity(teamId, perPage, page);
   }
 
   /**
    * Takes no arguments, so the user is chosen by the request context, not by this call.
    */
-  @Override public p<Response<GetUserNotificationsResponse>> getUserNotifications() {
+  @Override public Observable<Response<GetUserNotificationsResponse>> getUserNotifications() {
     return userNotificationsApi.getUserNotifications();
   }
 }

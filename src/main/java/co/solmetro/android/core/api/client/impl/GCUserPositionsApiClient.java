@@ -6,7 +6,7 @@ import co.solmetro.android.core.api.feature.user.position.GetUserPositionRespons
 import co.solmetro.android.core.api.feature.user.position.GetUserPositionsResponse;
 import co.solmetro.android.core.api.model.request.UserPositionRequest;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -28,17 +28,17 @@ public class GCUserPositionsApiClient extends GCApiClient implements IGCUserPosi
    * different type.
    */
   @Override
-  public p<Response<GetUserPositionsResponse>> getUserPositionsObservable(String userId) {
+  public Observable<Response<GetUserPositionsResponse>> getUserPositionsObservable(String userId) {
     return userPositionsApi.getUserPositionsObservable(userId);
   }
 
   @Override
-  public p<Response<GetUserPositionResponse>> addUserPosition(final UserPositionRequest userPositionRequest) {
+  public Observable<Response<GetUserPositionResponse>> addUserPosition(final UserPositionRequest userPositionRequest) {
     return userPositionsApi.addUserPosition(userPositionRequest);
   }
 
   @Override
-  public p<Response<Object>> deleteUserPosition(@Path(value = "id") String positionId) {
+  public Observable<Response<Object>> deleteUserPosition(@Path(value = "id") String positionId) {
     return userPositionsApi.deleteUserPosition(positionId);
   }
 }

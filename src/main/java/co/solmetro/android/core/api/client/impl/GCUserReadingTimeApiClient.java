@@ -7,7 +7,7 @@ import co.solmetro.android.core.api.model.response.readingtime.CreateReadingTime
 import co.solmetro.android.core.api.model.response.readingtime.GetReadingLogResponse;
 import co.solmetro.android.core.api.model.response.readingtime.GetUserReadingTimeResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -24,17 +24,17 @@ public class GCUserReadingTimeApiClient extends GCApiClient implements IGCUserRe
     }
 
     @Override
-    public p<Response<GetReadingLogResponse>> getReadingLog(String user, String fromDate, String toDate) {
+    public Observable<Response<GetReadingLogResponse>> getReadingLog(String user, String fromDate, String toDate) {
         return api.getReadingLog(user, fromDate, toDate);
     }
 
     @Override
-    public p<Response<GetUserReadingTimeResponse>> getTotalReadingTime(boolean includeAll) {
+    public Observable<Response<GetUserReadingTimeResponse>> getTotalReadingTime(boolean includeAll) {
         return api.getTotalReadingTime(includeAll);
     }
 
     @Override
-    public p<Response<CreateReadingTimeRecordResponse>> createReadingTimeRecord(CreateReadingTimeRecordRequest createReadingTimeRecordRequest) {
+    public Observable<Response<CreateReadingTimeRecordResponse>> createReadingTimeRecord(CreateReadingTimeRecordRequest createReadingTimeRecordRequest) {
         return api.createReadingTimeRecord(createReadingTimeRecordRequest);
     }
 }

@@ -4,7 +4,7 @@ import co.solmetro.android.core.api.IGCUserResetPasswordApi;
 import co.solmetro.android.core.api.client.IGCUserResetPasswordApiClient;
 import co.solmetro.android.core.api.model.request.ForgotPasswordRequest;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -26,7 +26,7 @@ public class GCUserResetPasswordApiClient
   /**
    * The body is typed as Object, so the outcome is known only from the Response status.
    */
-  @Override public p<Response<Object>> forgotPassword(ForgotPasswordRequest forgotPasswordRequest) {
+  @Override public Observable<Response<Object>> forgotPassword(ForgotPasswordRequest forgotPasswordRequest) {
     return resetPasswordApi.forgotPassword(forgotPasswordRequest);
   }
 }

@@ -5,7 +5,7 @@ import co.solmetro.android.core.api.client.IGCUserShareLinksApiClient;
 import co.solmetro.android.core.api.model.request.CreateShareLinkRequest;
 import co.solmetro.android.core.api.model.response.CreateShareLinkResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -25,12 +25,12 @@ public class GCUserShareLinksApiClient extends GCApiClient implements IGCUserSha
     }
 
     @Override
-    public p<Response<CreateShareLinkResponse>> createShareLink(CreateShareLinkRequest request) {
+    public Observable<Response<CreateShareLinkResponse>> createShareLink(CreateShareLinkRequest request) {
         return userShareLinksApi.createShareLink(request);
     }
 
     @Override
-    public p<Response<CreateShareLinkResponse>> createShareLink(String userId, String shareLinkId, CreateShareLinkRequest request) {
+    public Observable<Response<CreateShareLinkResponse>> createShareLink(String userId, String shareLinkId, CreateShareLinkRequest request) {
         return userShareLinksApi.createShareLink(userId, shareLinkId, request);
     }
 }

@@ -7,14 +7,14 @@ import co.solmetro.android.core.api.feature.user.social.UserSocialProfilesRespon
 import co.solmetro.android.core.api.model.request.ConnectUserSocialProfileRequest;
 import co.solmetro.android.core.api.model.response.ConnectUserSocialProfileResponse;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
- * Delegates each call to the Retrofit proxy. Reactive methods return p of Response, so HTTP error
+ * Delegates each call to the Retrofit proxy. Reactive methods return Observable of Response, so HTTP error
  * codes arrive as a Response rather than as an error signal; the deprecated ones return a Call the
  * caller must execute or enqueue.
  */
@@ -29,7 +29,7 @@ public class GCUserSocialProfileApiClient extends GCApiClient implements IGCUser
     }
 
     @Override
-    public p<Response<ConnectUserSocialProfileResponse>> connectUserSocialProfile(ConnectUserSocialProfileRequest request) {
+    public Observable<Response<ConnectUserSocialProfileResponse>> connectUserSocialProfile(ConnectUserSocialProfileRequest request) {
         return userSocialProfileApi.connectUserSocialProfile(request);
     }
 
@@ -40,12 +40,12 @@ public class GCUserSocialProfileApiClient extends GCApiClient implements IGCUser
     }
 
     @Override
-    public p<Response<UserMediaLinks>> createUserMediaLinks(UserMediaLinks userMediaLinks) {
+    public Observable<Response<UserMediaLinks>> createUserMediaLinks(UserMediaLinks userMediaLinks) {
         return userSocialProfileApi.createUserMediaLinks(userMediaLinks);
     }
 
     @Override
-    public p<Response<UserMediaLinks>> getUserMediaLinks(String userId) {
+    public Observable<Response<UserMediaLinks>> getUserMediaLinks(String userId) {
         return userSocialProfileApi.getUserMediaLinks(userId);
     }
 
@@ -53,7 +53,7 @@ public class GCUserSocialProfileApiClient extends GCApiClient implements IGCUser
      * No-argument overload: no user id is passed, unlike the overload that takes one.
      */
     @Override
-    public p<Response<UserSocialProfilesResponse>> getUserSocialProfiles() {
+    public Observable<Response<UserSocialProfilesResponse>> getUserSocialProfiles() {
         return userSocialProfileApi.getUserSocialProfiles();
     }
 
@@ -64,12 +64,12 @@ public class GCUserSocialProfileApiClient extends GCApiClient implements IGCUser
     }
 
     @Override
-    public p<Response<UserMediaLinks>> updateUserMediaLinks(String userId, UserMediaLinks userMediaLinks) {
+    public Observable<Response<UserMediaLinks>> updateUserMediaLinks(String userId, UserMediaLinks userMediaLinks) {
         return userSocialProfileApi.updateUserMediaLinks(userId, userMediaLinks);
     }
 
     @Override
-    public p<Response<UserSocialProfilesResponse>> getUserSocialProfiles(String userId) {
+    public Observable<Response<UserSocialProfilesResponse>> getUserSocialProfiles(String userId) {
         return userSocialProfileApi.getUserSocialProfiles(userId);
     }
 

@@ -1,6 +1,6 @@
 package co.solmetro.android.core.api.feature.auth
 
-import i.b.p
+import io.reactivex.Observable
 
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -25,62 +25,62 @@ class GCAuthApiClient(retrofit: Retrofit, private val clientId: String, private 
      * clientSecret.
      */
     override fun auth(grantType: String, clientId: String, clientSecret: String,
-                      username: String, password: String): p<Response<AuthResponse>> {
+                      username: String, password: String): Observable<Response<AuthResponse>> {
         return authApi.auth(grantType, clientId, clientSecret, username, password)
     }
 
-    override fun authAnonymous(): p<Response<AuthResponse>> {
+    override fun authAnonymous(): Observable<Response<AuthResponse>> {
         // Anonymous login uses the client_credentials grant with only the stored client
         // credentials.
         return authApi.authAnonymous(GRANT_TYPE_ANONYMOUS, clientId, clientSecret)
     }
 
-    override fun authAnonymous(grantType: String, clientId: String, clientSecret: String): p<Response<AuthResponse>> {
+    override fun authAnonymous(grantType: String, clientId: String, clientSecret: String): Observable<Response<AuthResponse>> {
         return authApi.authAnonymous(grantType, clientId, clientSecret)
     }
 
     override fun authObservable(grantType: String, clientId: String, clientSecret: String,
-                                assertion: String): p<Response<AuthResponse>> {
+                                assertion: String): Observable<Response<AuthResponse>> {
         return authApi.authObservable(grantType, clientId, clientSecret, assertion)
     }
 
     /**
      * Same endpoint as auth, with the password grant and stored credentials filled in.
      */
-    override fun authPassword(username: String, password: String): p<Response<AuthResponse>> {
+    override fun authPassword(username: String, password: String): Observable<Response<AuthResponse>> {
         return authApi.auth(GRANT_TYPE_PASSWORD, clientId, clientSecret, username, password)
     }
 
-    override fun authSocialFacebook(accessToken: String): p<Response<AuthResponse>> {
+    override fun authSocialFacebook(accessToken: String): Observable<Response<AuthResponse>> {
         AuthResponse().accessToken
         // Social tokens travel in the assertion form field, distinguished only by grant_type.
         return authObservable(GRANT_TYPE_FACEBOOK, clientId, clientSecret, accessToken)
     }
 
-    override fun authSocialGoogle(accessToken: String): p<Response<AuthResponse>> {
+    override fun authSocialGoogle(accessToken: String): Observable<Response<AuthResponse>> {
         return authObservable(GRANT_TYPE_GOOGLE, clientId, clientSecret, accessToken)
     }
 
-    override fun authSocialLinkedIn(accessToken: String): p<Response<AuthResponse>> {
+    override fun authSocialLinkedIn(accessToken: String): Observable<Response<AuthResponse>> {
         return authObservable(GRANT_TYPE_LINKED_IN, clientId, clientSecret, accessToken)
     }
 
     override fun authWithMagicCode(grantType: String, clientId: String, clientSecret: String,
-                                   assertion: String, username: String): p<Response<AuthResponse>> {
+                                   assertion: String, username: String): Observable<Response<AuthResponse>> {
         // The assertion field carries the magic code and username carries the email.
         return authApi.authWithMagicCode(grantType, clientId, clientSecret, assertion, username)
     }
 
-    override fun authWithMagicCode(magicCode: String, email: String): p<Response<AuthResponse>> {
+    override fun authWithMagicCode(magicCode: String, email: String): Observable<Response<AuthResponse>> {
         return authWithMagicCode(GRANT_TYPE_MAGIC_CODE, clientId, clientSecret, magicCode, email)
     }
 
-    override fun revokeToken(token: String): p<Response<Any>> {
+    override fun revokeToken(token: String): Observable<Response<Any>> {
         // Revocation authenticates with the stored client credentials, not the token owner.
         return authApi.revokeToken(token, clientId, clientSecret)
     }
 
-    override fun revokeToken(token: String, clientId: String, clientSecret: String): p<Response<Any>> {
+    override fun revokeToken(token: String, clientId: String, clientSecret: String): Observable<Response<Any>> {
         return authApi.revokeToken(token, clientId, clientSecret)
     }
 

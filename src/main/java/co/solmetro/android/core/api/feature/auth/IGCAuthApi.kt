@@ -1,6 +1,6 @@
 package co.solmetro.android.core.api.feature.auth
 
-import i.b.p
+import io.reactivex.Observable
 
 import retrofit2.Response
 import retrofit2.http.Field
@@ -24,14 +24,14 @@ interface IGCAuthApi {
              @Field("client_secret") clientSecret: String,
              @Field("username") username: String,
              @Field("password") password: String
-    ): p<Response<AuthResponse>>
+    ): Observable<Response<AuthResponse>>
 
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("oauth/token")
     fun authAnonymous(@Field("grant_type") grantType: String,
                       @Field("client_id") clientId: String,
-                      @Field("client_secret") clientSecret: String): p<Response<AuthResponse>>
+                      @Field("client_secret") clientSecret: String): Observable<Response<AuthResponse>>
 
     /**
      * Shared by all assertion grants; the caller picks the grant through grantType.
@@ -42,7 +42,7 @@ interface IGCAuthApi {
     fun authObservable(@Field("grant_type") grantType: String,
                        @Field("client_id") clientId: String,
                        @Field("client_secret") clientSecret: String,
-                       @Field("assertion") assertion: String): p<Response<AuthResponse>>
+                       @Field("assertion") assertion: String): Observable<Response<AuthResponse>>
 
     /**
      * Only call that sends both assertion and username, for grants needing an identity alongside
@@ -55,7 +55,7 @@ interface IGCAuthApi {
                           @Field("client_id") clientId: String,
                           @Field("client_secret") clientSecret: String,
                           @Field("assertion") assertion: String,
-                          @Field("username") username: String): p<Response<AuthResponse>>
+                          @Field("username") username: String): Observable<Response<AuthResponse>>
 
     /**
      * Response body type is Any because the revoke reply is not parsed into a model.
@@ -65,5 +65,5 @@ interface IGCAuthApi {
     @POST("oauth/revoke")
     fun revokeToken(@Field("token") token: String,
                     @Field("client_id") clientId: String,
-                    @Field("client_secret") clientSecret: String): p<Response<Any>>
+                    @Field("client_secret") clientSecret: String): Observable<Response<Any>>
 }

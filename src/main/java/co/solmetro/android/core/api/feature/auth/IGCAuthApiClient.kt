@@ -2,7 +2,7 @@ package co.solmetro.android.core.api.feature.auth
 
 import co.solmetro.android.core.api.client.IGCApiClient
 
-import i.b.p
+import io.reactivex.Observable
 
 import retrofit2.Response
 
@@ -12,20 +12,20 @@ import retrofit2.Response
  */
 interface IGCAuthApiClient : IGCApiClient, IGCAuthApi {
 
-    fun authAnonymous(): p<Response<AuthResponse>>
+    fun authAnonymous(): Observable<Response<AuthResponse>>
 
-    fun authPassword(username: String, password: String): p<Response<AuthResponse>>
+    fun authPassword(username: String, password: String): Observable<Response<AuthResponse>>
 
-    fun authSocialFacebook(accessToken: String): p<Response<AuthResponse>>
+    fun authSocialFacebook(accessToken: String): Observable<Response<AuthResponse>>
 
-    fun authSocialGoogle(accessToken: String): p<Response<AuthResponse>>
+    fun authSocialGoogle(accessToken: String): Observable<Response<AuthResponse>>
 
-    fun authSocialLinkedIn(accessToken: String): p<Response<AuthResponse>>
+    fun authSocialLinkedIn(accessToken: String): Observable<Response<AuthResponse>>
 
     /**
      * Implementations send magicCode as assertion and email as username.
      */
-    fun authWithMagicCode(magicCode: String, email: String): p<Response<AuthResponse>>
+    fun authWithMagicCode(magicCode: String, email: String): Observable<Response<AuthResponse>>
 
-    fun revokeToken(token: String): p<Response<Any>>
+    fun revokeToken(token: String): Observable<Response<Any>>
 }

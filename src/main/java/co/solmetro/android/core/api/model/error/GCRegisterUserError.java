@@ -1,6 +1,6 @@
 package co.solmetro.android.core.api.model.error;
 
-import g.a.a.a.d;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Enum containing the different errors that can get sent from the server when registering
@@ -44,7 +44,7 @@ public enum GCRegisterUserError {
         // first against its empty code.
         for (GCRegisterUserError value :
                 values()) {
-            if (d.a(value.errorCode, apiError)) {
+            if (StringUtils.equals(value.errorCode, apiError)) {
                 return value;
             }
         }

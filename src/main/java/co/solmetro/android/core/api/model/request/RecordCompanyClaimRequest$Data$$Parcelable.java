@@ -3,12 +3,12 @@ package co.solmetro.android.core.api.model.request;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.a;
-import org.parceler.e_2;
-import org.parceler.f_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 public class RecordCompanyClaimRequest$Data$$Parcelable
-    implements Parcelable, e_2<RecordCompanyClaimRequest.Data>
+    implements Parcelable, ParcelWrapper<RecordCompanyClaimRequest.Data>
 {
 
   private RecordCompanyClaimRequest.Data data$$0;
@@ -20,19 +20,19 @@ public class RecordCompanyClaimRequest$Data$$Parcelable
 
   public void writeToParcel(Parcel parcel, int flags)
   {
-    write(data$$0, parcel, flags, new a());
+    write(data$$0, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(RecordCompanyClaimRequest.Data data$$1, Parcel parcel$$1, int flags$$1, a identitySet$$1)
+  public static void write(RecordCompanyClaimRequest.Data data$$1, Parcel parcel$$1, int flags$$1, IdentityCollection identitySet$$1)
   {
-    int identity$$1 = identitySet$$1.a(data$$1);
+    int identity$$1 = identitySet$$1.getKey(data$$1);
     if (identity$$1 != -1)
     {
       parcel$$1.writeInt(identity$$1);
     }
     else
     {
-      parcel$$1.writeInt(identitySet$$1.b(data$$1));
+      parcel$$1.writeInt(identitySet$$1.put(data$$1));
       // Field order here is companyId, companyName, attributes, type. It differs from the
       // declaration order, and read must match it exactly.
       parcel$$1.writeString(data$$1.getCompanyId());
@@ -60,7 +60,7 @@ public class RecordCompanyClaimRequest$Data$$Parcelable
     @Override
     public RecordCompanyClaimRequest$Data$$Parcelable createFromParcel(Parcel parcel$$3)
     {
-      return new RecordCompanyClaimRequest$Data$$Parcelable(read(parcel$$3, new a()));
+      return new RecordCompanyClaimRequest$Data$$Parcelable(read(parcel$$3, new IdentityCollection()));
     }
 
     @Override
@@ -71,29 +71,29 @@ public class RecordCompanyClaimRequest$Data$$Parcelable
   }
   ;
 
-  public static RecordCompanyClaimRequest.Data read(Parcel parcel$$2, a identitySet)
+  public static RecordCompanyClaimRequest.Data read(Parcel parcel$$2, IdentityCollection identitySet)
   {
     int identity = parcel$$2.readInt();
     // An identity seen before returns the cached Data. A reservation that was never completed
     // means a construction loop and aborts.
-    if (identitySet.a(identity))
+    if (identitySet.containsKey(identity))
     {
-      if (identitySet.c(identity))
+      if (identitySet.isReserved(identity))
       {
-        throw new f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return ((RecordCompanyClaimRequest.Data) identitySet.b(identity));
+      return ((RecordCompanyClaimRequest.Data) identitySet.get(identity));
     }
-    int reservation = identitySet.a();
+    int reservation = identitySet.reserve();
     // Registered under the reservation before the nested Attributes are read, so a back-reference
     // during that read finds this object.
     RecordCompanyClaimRequest.Data data$$3 = new RecordCompanyClaimRequest.Data();
-    identitySet.a(reservation, data$$3);
+    identitySet.put(reservation, data$$3);
     data$$3.setCompanyId(parcel$$2.readString());
     data$$3.setCompanyName(parcel$$2.readString());
     data$$3.setAttributes(RecordCompanyClaimRequest$Data$Attributes$$Parcelable.read(parcel$$2, identitySet));
     data$$3.setType(parcel$$2.readString());
-    identitySet.a(identity, data$$3);
+    identitySet.put(identity, data$$3);
     return data$$3;
   }
 }

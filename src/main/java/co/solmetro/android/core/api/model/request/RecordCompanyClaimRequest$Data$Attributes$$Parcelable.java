@@ -3,12 +3,12 @@ package co.solmetro.android.core.api.model.request;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.a;
-import org.parceler.e_2;
-import org.parceler.f_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 public class RecordCompanyClaimRequest$Data$Attributes$$Parcelable
-    implements Parcelable, e_2<RecordCompanyClaimRequest.Data.Attributes>
+    implements Parcelable, ParcelWrapper<RecordCompanyClaimRequest.Data.Attributes>
 {
 
   private RecordCompanyClaimRequest.Data.Attributes attributes$$0;
@@ -20,12 +20,12 @@ public class RecordCompanyClaimRequest$Data$Attributes$$Parcelable
 
   public void writeToParcel(Parcel parcel, int flags)
   {
-    write(attributes$$0, parcel, flags, new a());
+    write(attributes$$0, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(RecordCompanyClaimRequest.Data.Attributes attributes$$1, Parcel parcel$$1, int flags$$1, a identitySet$$1)
+  public static void write(RecordCompanyClaimRequest.Data.Attributes attributes$$1, Parcel parcel$$1, int flags$$1, IdentityCollection identitySet$$1)
   {
-    int identity$$1 = identitySet$$1.a(attributes$$1);
+    int identity$$1 = identitySet$$1.getKey(attributes$$1);
     if (identity$$1 != -1)
     {
       parcel$$1.writeInt(identity$$1);
@@ -34,7 +34,7 @@ public class RecordCompanyClaimRequest$Data$Attributes$$Parcelable
     {
       // Strings are written in getter order, not declaration order: first, last, phone, employee
       // range, job title, country code, email.
-      parcel$$1.writeInt(identitySet$$1.b(attributes$$1));
+      parcel$$1.writeInt(identitySet$$1.put(attributes$$1));
       parcel$$1.writeString(attributes$$1.getFirstName());
       parcel$$1.writeString(attributes$$1.getLastName());
       parcel$$1.writeString(attributes$$1.getPhoneNumber());
@@ -61,7 +61,7 @@ public class RecordCompanyClaimRequest$Data$Attributes$$Parcelable
     @Override
     public RecordCompanyClaimRequest$Data$Attributes$$Parcelable createFromParcel(Parcel parcel$$3)
     {
-      return new RecordCompanyClaimRequest$Data$Attributes$$Parcelable(read(parcel$$3, new a()));
+      return new RecordCompanyClaimRequest$Data$Attributes$$Parcelable(read(parcel$$3, new IdentityCollection()));
     }
 
     @Override
@@ -72,23 +72,23 @@ public class RecordCompanyClaimRequest$Data$Attributes$$Parcelable
   }
   ;
 
-  public static RecordCompanyClaimRequest.Data.Attributes read(Parcel parcel$$2, a identitySet)
+  public static RecordCompanyClaimRequest.Data.Attributes read(Parcel parcel$$2, IdentityCollection identitySet)
   {
     int identity = parcel$$2.readInt();
     // Reuses an object that already appeared in this stream. The exception fires only if that
     // object's identity is still reserved.
-    if (identitySet.a(identity))
+    if (identitySet.containsKey(identity))
     {
-      if (identitySet.c(identity))
+      if (identitySet.isReserved(identity))
       {
-        throw new f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return ((RecordCompanyClaimRequest.Data.Attributes) identitySet.b(identity));
+      return ((RecordCompanyClaimRequest.Data.Attributes) identitySet.get(identity));
     }
-    int reservation = identitySet.a();
+    int reservation = identitySet.reserve();
     // Reserved and registered before any field is read, in the same pattern as the outer classes.
     RecordCompanyClaimRequest.Data.Attributes attributes$$3 = new RecordCompanyClaimRequest.Data.Attributes();
-    identitySet.a(reservation, attributes$$3);
+    identitySet.put(reservation, attributes$$3);
     // Each readString must line up with the write order. Swapping two lines silently moves values
     // between fields, because every slot is a plain string.
     attributes$$3.setFirstName(parcel$$2.readString());
@@ -99,7 +99,7 @@ public class RecordCompanyClaimRequest$Data$Attributes$$Parcelable
     attributes$$3.setPhoneNumberCountryCode(parcel$$2.readString());
     attributes$$3.setEmail(parcel$$2.readString());
     // Rebinds the writer's identity to the built object for later references in the same parcel.
-    identitySet.a(identity, attributes$$3);
+    identitySet.put(identity, attributes$$3);
     return attributes$$3;
   }
 }

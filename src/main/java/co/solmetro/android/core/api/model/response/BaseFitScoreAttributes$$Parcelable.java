@@ -33,22 +33,22 @@ public class BaseFitScoreAttributes$$Parcelable implements Parcelable, ParcelWra
         info = parcel.readInt();
         // A seen id means this instance was already read earlier in the parcel, so the shared
         // instance is returned instead of a copy.
-        if (identity.a(info)) {
+        if (identity.containsKey(info)) {
             // The id is reserved but the object is still being built, which would mean a cycle
             // that cannot be resolved.
-            if (identity.c(info)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (BaseFitScoreAttributes) identity.b(info);
+            if (identity.isReserved(info)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            return (BaseFitScoreAttributes) identity.get(info);
         }
-        int key = identity.a();
+        int key = identity.reserve();
         BaseFitScoreAttributes attribute = new BaseFitScoreAttributes();
         // The instance is registered before its fields are read so nested references back to it
         // resolve to this object.
-        identity.a(key, attribute);
+        identity.put(key, attribute);
         // Order here is initiator, error code, target, matching write below.
         attribute.initiator = FitScoreUnit$$Parcelable.read(parcel, identity);
         attribute.fitScoreErrorCode = parcel.readString();
         attribute.target = FitScoreUnit$$Parcelable.read(parcel, identity);
-        identity.a(info, attribute);
+        identity.put(info, attribute);
         return attribute;
     }
 
@@ -62,13 +62,13 @@ public class BaseFitScoreAttributes$$Parcelable implements Parcelable, ParcelWra
 
     public static void write(BaseFitScoreAttributes baseFitScoreAttributes, Parcel parcel, int flags, IdentityCollection identity) {
         int key;
-        key = identity.a(baseFitScoreAttributes);
+        key = identity.getKey(baseFitScoreAttributes);
         // A known instance writes only its id; read later returns the same object for that id.
         if (key != -1) {  
             parcel.writeInt(key);
         } else {
             // A new instance writes its fresh id first, then initiator, error code and target.
-            parcel.writeInt(identity.b(baseFitScoreAttributes));
+            parcel.writeInt(identity.put(baseFitScoreAttributes));
             FitScoreUnit$$Parcelable.write(baseFitScoreAttributes.initiator, parcel, flags, identity);
             parcel.writeString(baseFitScoreAttributes.fitScoreErrorCode);
             FitScoreUnit$$Parcelable.write(baseFitScoreAttributes.target, parcel, flags, identity);

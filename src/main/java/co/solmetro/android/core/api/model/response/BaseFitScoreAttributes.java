@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
 
-import g.a.a.a.d;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class BaseFitScoreAttributes implements FitScoreAttributes {
      */
     public boolean isEnoughData() {
         // Any non-empty error code means there is not enough data to show a score.
-        return d.a((CharSequence) fitScoreErrorCode);
+        return StringUtils.isEmpty((CharSequence) fitScoreErrorCode);
     }
 
     private void logErrorMessage() {

@@ -33,19 +33,19 @@ public class CompanyFitScores$$Parcelable implements Parcelable, ParcelWrapper<C
         info = parcel.readInt();
         // An id already known returns the earlier instance, keeping shared references shared after
         // unparceling.
-        if (identity.a(info)) {
-            if (identity.c(info)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-            return (CompanyFitScores) identity.b(info);
+        if (identity.containsKey(info)) {
+            if (identity.isReserved(info)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            return (CompanyFitScores) identity.get(info);
         }
-        int key = identity.a();
+        int key = identity.reserve();
         CompanyFitScores attribute = new CompanyFitScores();
         // Registering before the nested read lets the attributes point back to this object.
-        identity.a(key, attribute);
+        identity.put(key, attribute);
         // The parcel value replaces the default attributes object created by the constructor.
         attribute.attributes = CompanyFitScoresAttributes$$Parcelable.read(parcel, identity);
         attribute.id = parcel.readString();
         attribute.type = parcel.readString();
-        identity.a(info, attribute);
+        identity.put(info, attribute);
         return attribute;
     }
 
@@ -59,13 +59,13 @@ public class CompanyFitScores$$Parcelable implements Parcelable, ParcelWrapper<C
 
     public static void write(CompanyFitScores companyFitScores, Parcel parcel, int flags, IdentityCollection identity) {
         int key;
-        key = identity.a(companyFitScores);
+        key = identity.getKey(companyFitScores);
         // Repeated instances are written as their id only.
         if (key != -1) {  
             parcel.writeInt(key);
         } else {
             // Fresh id first, then attributes, id and type; read relies on this order.
-            parcel.writeInt(identity.b(companyFitScores));
+            parcel.writeInt(identity.put(companyFitScores));
             CompanyFitScoresAttributes$$Parcelable.write(companyFitScores.attributes, parcel, flags, identity);
             parcel.writeString(companyFitScores.id);
             parcel.writeString(companyFitScores.type);

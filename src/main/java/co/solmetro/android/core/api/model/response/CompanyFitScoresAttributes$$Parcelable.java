@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import org.parceler.a;
-import org.parceler.e_2;
-import org.parceler.f_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
-public class CompanyFitScoresAttributes$$Parcelable implements Parcelable, e_2<CompanyFitScoresAttributes> {
+public class CompanyFitScoresAttributes$$Parcelable implements Parcelable, ParcelWrapper<CompanyFitScoresAttributes> {
     private CompanyFitScoresAttributes companyFitScoresAttributes;
 
     public static final Parcelable.Creator<CompanyFitScoresAttributes$$Parcelable> CREATOR = new Parcelable.Creator<CompanyFitScoresAttributes$$Parcelable>() {
         @Override
         public CompanyFitScoresAttributes$$Parcelable createFromParcel(Parcel parcel$$3) {
-            return new CompanyFitScoresAttributes$$Parcelable(read(parcel$$3, new a()));
+            return new CompanyFitScoresAttributes$$Parcelable(read(parcel$$3, new IdentityCollection()));
         }
 
         @Override
@@ -34,21 +34,21 @@ public class CompanyFitScoresAttributes$$Parcelable implements Parcelable, e_2<C
 
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        write(this.companyFitScoresAttributes, parcel$$0, flags, new a());
+        write(this.companyFitScoresAttributes, parcel$$0, flags, new IdentityCollection());
     }
 
     /**
      * Field order here must match read() exactly, because the parcel has no field names.
      */
-    public static void write(CompanyFitScoresAttributes attributes, Parcel parcel$$1, int flags, a identityMap$$1) {
+    public static void write(CompanyFitScoresAttributes attributes, Parcel parcel$$1, int flags, IdentityCollection identityMap$$1) {
         // An object already written in this pass is written only as its identity int, so shared
         // references and cycles are not serialized twice.
-        int identity$$1 = identityMap$$1.a(attributes);
+        int identity$$1 = identityMap$$1.getKey(attributes);
         if (identity$$1 != -1) {
             parcel$$1.writeInt(identity$$1);
             return;
         }
-        parcel$$1.writeInt(identityMap$$1.b(attributes));
+        parcel$$1.writeInt(identityMap$$1.put(attributes));
         // A nullable Float is written as a -1 marker when null, or as 1 followed by the float.
         if (attributes.score == null) {
             parcel$$1.writeInt(-1);
@@ -84,23 +84,23 @@ public class CompanyFitScoresAttributes$$Parcelable implements Parcelable, e_2<C
      * Reads the fields back in the same order write() produced them, sharing identityMap with
      * nested reads.
      */
-    public static CompanyFitScoresAttributes read(Parcel parcel$$2, a identityMap$$0) {
+    public static CompanyFitScoresAttributes read(Parcel parcel$$2, IdentityCollection identityMap$$0) {
         ArrayList<FitScoresDifference> arrayList;
         int identity$$0 = parcel$$2.readInt();
         // A known identity means the object was already read, so the cached instance is returned.
-        if (identityMap$$0.a(identity$$0)) {
+        if (identityMap$$0.containsKey(identity$$0)) {
             // The identity is known but its object is still being built, which means a
             // construction loop.
-            if (identityMap$$0.c(identity$$0)) {
-                throw new f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            if (identityMap$$0.isReserved(identity$$0)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (CompanyFitScoresAttributes) identityMap$$0.b(identity$$0);
+            return (CompanyFitScoresAttributes) identityMap$$0.get(identity$$0);
         }
-        int key$$1 = identityMap$$0.a();
+        int key$$1 = identityMap$$0.reserve();
         CompanyFitScoresAttributes attributes = new CompanyFitScoresAttributes();
         // The empty instance is registered before its fields are read, so nested references back
         // to it resolve.
-        identityMap$$0.a(key$$1, attributes);
+        identityMap$$0.put(key$$1, attributes);
         // Any negative marker means null, which matches the -1 that write() emits.
         attributes.score = parcel$$2.readInt() < 0 ? null : Float.valueOf(parcel$$2.readFloat());
         attributes.targetId = parcel$$2.readString();
@@ -121,7 +121,7 @@ public class CompanyFitScoresAttributes$$Parcelable implements Parcelable, e_2<C
         attributes.fitScoreErrorCode = parcel$$2.readString();
         attributes.target = FitScoreUnit$$Parcelable.read(parcel$$2, identityMap$$0);
         // Binds the finished object to the identity read from the stream.
-        identityMap$$0.a(identity$$0, attributes);
+        identityMap$$0.put(identity$$0, attributes);
         return attributes;
     }
 

@@ -3,7 +3,7 @@ package co.solmetro.android.core.api.model.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.IdentityMap;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -29,12 +29,12 @@ public class FitScoreUnit$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        // A fresh IdentityMap per top-level write, so ids are shared only within this one parcel.
-        write(fitScoreUnit, parcel, flags, new IdentityMap());
+        // A fresh IdentityCollection per top-level write, so ids are shared only within this one parcel.
+        write(fitScoreUnit, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(co.solmetro.android.core.api.model.response.FitScoreUnit unit, Parcel parcel, int flags, IdentityMap identityMap) {
-        int identity = identityMap .getId(unit);
+    public static void write(co.solmetro.android.core.api.model.response.FitScoreUnit unit, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(unit);
         // An object already written in this parcel is stored as its id alone, not written again.
         if (identity!= -1) 
         {
@@ -42,7 +42,7 @@ public class FitScoreUnit$$Parcelable
         }
         else
         {
-            parcel .writeInt(identityMap .assignId(unit));
+            parcel .writeInt(identityMap.put(unit));
             parcel .writeString(unit .id);
             parcel .writeString(unit .avatar);
             parcel .writeString(unit .firstName);
@@ -70,8 +70,8 @@ public class FitScoreUnit$$Parcelable
 
         @Override
         public co.solmetro.android.core.api.model.response.FitScoreUnit$$Parcelable createFromParcel(Parcel parcel) {
-            // Each top-level read starts a fresh IdentityMap, matching the write side.
-            return new co.solmetro.android.core.api.model.response.FitScoreUnit$$Parcelable(read(parcel, new IdentityMap()));
+            // Each top-level read starts a fresh IdentityCollection, matching the write side.
+            return new co.solmetro.android.core.api.model.response.FitScoreUnit$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -80,19 +80,19 @@ public class FitScoreUnit$$Parcelable
         }
     };
 
-    public static co.solmetro.android.core.api.model.response.FitScoreUnit read(Parcel parcel, IdentityMap identityMap) {
+    public static co.solmetro.android.core.api.model.response.FitScoreUnit read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel .readInt();
         // An id already seen points back to an earlier object, which is returned as that same
         // instance.
-        if (identityMap .contains(identity)) {
+        if (identityMap.containsKey(identity)) {
             // The id is known but the object is not built yet, so this is a reference cycle.
-            if (identityMap .isInProgress(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return ((co.solmetro.android.core.api.model.response.FitScoreUnit) identityMap .get(identity));
         }
         // Reserves a slot before reading the fields, so nested reads get their own ids.
-        int key = identityMap .reserveId();
+        int key = identityMap.reserve();
         java.lang.String id = parcel .readString();
         java.lang.String avatar = parcel .readString();
         java.lang.String firstName = parcel .readString();

@@ -3,7 +3,7 @@ package co.solmetro.android.core.api.model.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.IdentityMap;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -29,19 +29,19 @@ public class FitScoresDifference$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(fitScoresDifference, parcel, flags, new IdentityMap());
+        write(fitScoresDifference, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(co.solmetro.android.core.api.model.response.FitScoresDifference difference, Parcel parcel, int flags, IdentityMap identityMap) {
+    public static void write(co.solmetro.android.core.api.model.response.FitScoresDifference difference, Parcel parcel, int flags, IdentityCollection identityMap) {
         // A difference already written in this parcel is stored as its id alone.
-        int identity = identityMap .getId(difference);
+        int identity = identityMap.getKey(difference);
         if (identity!= -1) 
         {
             parcel .writeInt(identity);
         }
         else
         {
-            parcel .writeInt(identityMap .assignId(difference));
+            parcel .writeInt(identityMap.put(difference));
             parcel .writeString(difference .insight);
             // A null list is written as count -1, so it stays apart from an empty list (count 0).
             if (difference .scores == null) {
@@ -82,7 +82,7 @@ public class FitScoresDifference$$Parcelable
 
         @Override
         public co.solmetro.android.core.api.model.response.FitScoresDifference$$Parcelable createFromParcel(Parcel parcel) {
-            return new co.solmetro.android.core.api.model.response.FitScoresDifference$$Parcelable(read(parcel, new IdentityMap()));
+            return new co.solmetro.android.core.api.model.response.FitScoresDifference$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -91,15 +91,15 @@ public class FitScoresDifference$$Parcelable
         }
     };
 
-    public static co.solmetro.android.core.api.model.response.FitScoresDifference read(Parcel parcel, IdentityMap identityMap) {
+    public static co.solmetro.android.core.api.model.response.FitScoresDifference read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel .readInt();
-        if (identityMap .contains(identity)) {
-            if (identityMap .isInProgress(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return ((co.solmetro.android.core.api.model.response.FitScoresDifference) identityMap .get(identity));
         }
-        int key = identityMap .reserveId();
+        int key = identityMap.reserve();
         // Created empty and put under the reserved key before its fields are read, as the no-arg
         // constructor allows.
         co.solmetro.android.core.api.model.response.FitScoresDifference difference = new co.solmetro.android.core.api.model.response.FitScoresDifference();

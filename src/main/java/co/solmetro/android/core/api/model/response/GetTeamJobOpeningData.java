@@ -3,7 +3,7 @@ package co.solmetro.android.core.api.model.response;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import g.a.a.a.d;
+import org.apache.commons.lang3.StringUtils;
 
 import lombok.Data;
 
@@ -50,7 +50,7 @@ public class GetTeamJobOpeningData {
             String companySquareLogo = attributes.getCompanySquareLogo();
             // When d.a reports the square logo as empty, the regular logo is used, which may
             // itself be null.
-            if (d.a(companySquareLogo)) {
+            if (StringUtils.isEmpty(companySquareLogo)) {
                 return attributes.getCompanyLogo();
             }
             return companySquareLogo;

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.parceler.IdentityTracker;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import org.parceler.ParcelLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 public class QuizNotification$$Parcelable
         implements Parcelable, ParcelWrapper<co.solmetro.android.core.api.model.response.QuizNotification> {
@@ -21,20 +21,20 @@ public class QuizNotification$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        write(quizNotification$$0, parcel$$0, flags, new IdentityTracker());
+        write(quizNotification$$0, parcel$$0, flags, new IdentityCollection());
     }
 
     public static void write(co.solmetro.android.core.api.model.response.QuizNotification quizNotification$$1,
-            Parcel parcel$$1, int flags, IdentityTracker identityMap$$0) {
+            Parcel parcel$$1, int flags, IdentityCollection identityMap$$0) {
         // An object already written in this parcel is written again only as its id, so shared
         // instances come back shared on read.
-        int identity$$0 = identityMap$$0.findId(quizNotification$$1);
+        int identity$$0 = identityMap$$0.getKey(quizNotification$$1);
         if (identity$$0 != -1) {
             parcel$$1.writeInt(identity$$0);
         } else {
             // Field order here must match read exactly: insightToSelf, archetypes,
             // notificationType, factor. Reordering either side corrupts every later value.
-            parcel$$1.writeInt(identityMap$$0.addObject(quizNotification$$1));
+            parcel$$1.writeInt(identityMap$$0.put(quizNotification$$1));
             parcel$$1.writeString(quizNotification$$1.insightToSelf);
             if (quizNotification$$1.archetypes == null) {
                 // A size of -1 marks a null list, kept apart from an empty list which writes 0.
@@ -71,30 +71,30 @@ public class QuizNotification$$Parcelable
 
         @Override
         public QuizNotification$$Parcelable createFromParcel(Parcel parcel$$3) {
-            return new QuizNotification$$Parcelable(read(parcel$$3, new IdentityTracker()));
+            return new QuizNotification$$Parcelable(read(parcel$$3, new IdentityCollection()));
         }
     };
 
     public static co.solmetro.android.core.api.model.response.QuizNotification read(Parcel parcel$$4,
-            IdentityTracker identityMap$$1) {
+            IdentityCollection identityMap$$1) {
         int identity$$1 = parcel$$4.readInt();
         // An id seen before returns the instance already built instead of reading fields again.
-        if (identityMap$$1.containsId(identity$$1)) {
+        if (identityMap$$1.containsKey(identity$$1)) {
             // An id that is reserved but not yet finished means an object refers back to itself
             // while it is still being built.
-            if (identityMap$$1.isInProgress(identity$$1)) {
-                throw new ParcelLoopException(
+            if (identityMap$$1.isReserved(identity$$1)) {
+                throw new ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  "
                                 + "This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return identityMap$$1.getInstance(identity$$1);
+            return identityMap$$1.get(identity$$1);
         } else {
-            int reservation$$0 = identityMap$$1.reserveId();
+            int reservation$$0 = identityMap$$1.reserve();
             co.solmetro.android.core.api.model.response.QuizNotification quizNotification$$3
                     = new co.solmetro.android.core.api.model.response.QuizNotification();
             // The new instance is registered before its fields are read so nested reads that point
             // back to it resolve to this object.
-            identityMap$$1.putInstance(reservation$$0, quizNotification$$3);
+            identityMap$$1.put(reservation$$0, quizNotification$$3);
             quizNotification$$3.insightToSelf = parcel$$4.readString();
             int size$$1 = parcel$$4.readInt();
             List<Archetype> list$$0;
@@ -114,7 +114,7 @@ public class QuizNotification$$Parcelable
             quizNotification$$3.factor = parcel$$4.readString();
             // The instance is stored under the id from the stream so later references to that id
             // find it.
-            identityMap$$1.putInstance(identity$$1, quizNotification$$3);
+            identityMap$$1.put(identity$$1, quizNotification$$3);
             return quizNotification$$3;
         }
     }

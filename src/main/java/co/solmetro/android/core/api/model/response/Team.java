@@ -3,7 +3,7 @@ package co.solmetro.android.core.api.model.response;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import app.shared.core.common.TextUtils2;
+import lib.android.common.text.TextUtils2;
 import lombok.Data;
 
 /**

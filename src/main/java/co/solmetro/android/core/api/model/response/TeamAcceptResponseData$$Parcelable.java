@@ -38,14 +38,14 @@ public class TeamAcceptResponseData$$Parcelable
    * side corrupts every later field.
    */
   public static void write(TeamAcceptResponseData instance, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap.a(instance);
+    int identity = identityMap.getKey(instance);
     // An instance already written to this parcel is stored as its identity int alone, with no
     // fields after it.
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
       // The identity int comes first so read() can tell a back-reference from a full record.
-      parcel.writeInt(identityMap.b(instance));
+      parcel.writeInt(identityMap.put(instance));
 
       TeamAcceptResponseData$Attributes$$Parcelable.write(instance.attributes, parcel, flags, identityMap);
       parcel.writeString(instance.id);
@@ -67,23 +67,23 @@ public class TeamAcceptResponseData$$Parcelable
     int identity = parcel.readInt();
     // Identity already seen: return the stored instance instead of reading fields, which were not
     // written for it.
-    if (identityMap.a(identity)) {
-      if (identityMap.c(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         // Raised when the identity is known but its instance is not yet complete, so it cannot be
         // returned.
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (TeamAcceptResponseData) identityMap.b(identity);
+      return (TeamAcceptResponseData) identityMap.get(identity);
     }
     TeamAcceptResponseData data = new TeamAcceptResponseData();
-    int key = identityMap.a();
+    int key = identityMap.reserve();
     // Registers the new instance before its fields are read, so nested reads referring back to it
     // can resolve.
-    identityMap.a(key, data);
+    identityMap.put(key, data);
     data.attributes = TeamAcceptResponseData$Attributes$$Parcelable.read(parcel, identityMap);
     data.id = parcel.readString();
     data.type = parcel.readString();
-    identityMap.a(identity, data);
+    identityMap.put(identity, data);
     return data;
   }
 }

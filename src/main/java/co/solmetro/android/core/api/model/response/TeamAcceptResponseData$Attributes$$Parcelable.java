@@ -40,11 +40,11 @@ public class TeamAcceptResponseData$Attributes$$Parcelable
    * email, acceptedAt.
    */
   public static void write(TeamAcceptResponseData.Attributes instance, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap.a(instance);
+    int identity = identityMap.getKey(instance);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.b(instance));
+      parcel.writeInt(identityMap.put(instance));
 
       parcel.writeString(instance.firstName);
       parcel.writeString(instance.lastName);
@@ -81,17 +81,17 @@ public class TeamAcceptResponseData$Attributes$$Parcelable
     int identity = parcel.readInt();
     // Already-seen identity: the writer emitted only the int, so no fields follow and the stored
     // instance is returned.
-    if (identityMap.a(identity)) {
-      if (identityMap.c(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (TeamAcceptResponseData.Attributes) identityMap.b(identity);
+      return (TeamAcceptResponseData.Attributes) identityMap.get(identity);
     }
     TeamAcceptResponseData.Attributes attributes = new TeamAcceptResponseData.Attributes();
-    int key = identityMap.a();
+    int key = identityMap.reserve();
     // Registered before any field is read so self-references inside the record resolve to this
     // object.
-    identityMap.a(key, attributes);
+    identityMap.put(key, attributes);
     attributes.firstName = parcel.readString();
     attributes.lastName = parcel.readString();
     attributes.phoneNumber = parcel.readString();
@@ -109,7 +109,7 @@ public class TeamAcceptResponseData$Attributes$$Parcelable
     attributes.acceptedAt = parcel.readString();
     // Stores the finished instance under the identity read from the parcel so later
     // back-references find it.
-    identityMap.a(identity, attributes);
+    identityMap.put(identity, attributes);
     return attributes;
   }
 }

@@ -3,7 +3,7 @@ package co.solmetro.android.core.api.model.response;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import g.a.a.a.d;
+import org.apache.commons.lang3.StringUtils;
 import lombok.Data;
 
 @Data
@@ -28,11 +28,11 @@ public class TeamAcceptResponseData {
     String firstName = getAttributes().getFirstName();
     String lastName = getAttributes().getLastName();
 
-    if(d.a((CharSequence) firstName) && d.a((CharSequence) lastName)){
-      if(d.a((CharSequence) friendlyName)){
+    if(StringUtils.isEmpty((CharSequence) firstName) && StringUtils.isEmpty((CharSequence) lastName)){
+      if(StringUtils.isEmpty((CharSequence) friendlyName)){
         // E-mail is only used when the phone number also fails the check; otherwise the result is
         // null.
-        if(! d.a((CharSequence) emailstr)){
+        if(! StringUtils.isEmpty((CharSequence) emailstr)){
           friendlyName = emailstr;
         }else{
           friendlyName = null;
@@ -41,7 +41,7 @@ public class TeamAcceptResponseData {
     }else{
       // The format always puts a space between the two parts; trim drops it at the ends when one
       // part contributes nothing.
-      friendlyName = String.format("%s %s",d.b(firstName),d.b(lastName)).trim();
+      friendlyName = String.format("%s %s",StringUtils.defaultString(firstName),StringUtils.defaultString(lastName)).trim();
     }
 
     return friendlyName;
@@ -74,11 +74,11 @@ public class TeamAcceptResponseData {
     Boolean accepted;
 
     public String getFirstName() {
-      return d.a(firstName);
+      return StringUtils.defaultString(firstName);
     }
 
     public String getLastName() {
-      return d.a(lastName);
+      return StringUtils.defaultString(lastName);
     }
   }
 
@@ -86,6 +86,6 @@ public class TeamAcceptResponseData {
   public boolean hasEnoughDataToReInvite() {
     Attributes attrs = getAttributes();
     // Any one of the three contact fields is enough to allow a re-invite.
-    return ! d.a((CharSequence) attrs.getPhoneNumber()) || ! d.a((CharSequence) attrs.getEmail()) || ! d.a((CharSequence) attrs.getUserId());
+    return ! StringUtils.isEmpty((CharSequence) attrs.getPhoneNumber()) || ! StringUtils.isEmpty((CharSequence) attrs.getEmail()) || ! StringUtils.isEmpty((CharSequence) attrs.getUserId());
   }
 }

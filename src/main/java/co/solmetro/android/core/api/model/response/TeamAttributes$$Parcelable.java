@@ -15,7 +15,7 @@ public class TeamAttributes$$Parcelable
   public static final Creator<TeamAttributes$$Parcelable> CREATOR = new Creator<TeamAttributes$$Parcelable>() {
     @Override
     public TeamAttributes$$Parcelable createFromParcel(Parcel parcel) {
-      return new TeamAttributes$$Parcelable(TeamAttributes$$Parcelable.read(parcel, new org.parceler.Repository()));
+      return new TeamAttributes$$Parcelable(TeamAttributes$$Parcelable.read(parcel, new org.parceler.IdentityCollection()));
     }
 
     @Override
@@ -32,19 +32,19 @@ public class TeamAttributes$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(teamAttributes$$0, parcel, flags, new org.parceler.Repository());
+    write(teamAttributes$$0, parcel, flags, new org.parceler.IdentityCollection());
   }
 
   /**
    * The repository tracks instances already written in this pass; a repeat writes just its handle,
    * so shared references come back as one object.
    */
-  public static void write(co.solmetro.android.core.api.model.response.TeamAttributes teamAttributes$$1, Parcel parcel, int flags, org.parceler.Repository repository$$2) {
-    int identity$$3 = repository$$2.getExistingHandle(teamAttributes$$1);
+  public static void write(co.solmetro.android.core.api.model.response.TeamAttributes teamAttributes$$1, Parcel parcel, int flags, org.parceler.IdentityCollection repository$$2) {
+    int identity$$3 = repository$$2.getKey(teamAttributes$$1);
     if (identity$$3 != -1) {
       parcel.writeInt(identity$$3);
     } else {
-      parcel.writeInt(repository$$2.assignHandle(teamAttributes$$1));
+      parcel.writeInt(repository$$2.put(teamAttributes$$1));
       // The field order from here down is the wire layout; read below follows it field for field,
       // and reordering either side corrupts every later value.
       parcel.writeInt(teamAttributes$$1.membersCount);
@@ -86,17 +86,17 @@ public class TeamAttributes$$Parcelable
    * The first int is a handle; a handle already mapped returns the earlier instance instead of
    * reading fields again.
    */
-  public static co.solmetro.android.core.api.model.response.TeamAttributes read(Parcel parcel, org.parceler.Repository repository$$4) {
+  public static co.solmetro.android.core.api.model.response.TeamAttributes read(Parcel parcel, org.parceler.IdentityCollection repository$$4) {
     int identity$$5 = parcel.readInt();
-    if (repository$$4.isMapped(identity$$5)) {
+    if (repository$$4.containsKey(identity$$5)) {
       // An instance still being built that is referenced again cannot be completed, so reading
       // stops with an exception.
-      if (repository$$4.isInLoop(identity$$5)) {
+      if (repository$$4.isReserved(identity$$5)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (co.solmetro.android.core.api.model.response.TeamAttributes) repository$$4.get(identity$$5);
     }
-    int key = repository$$4.nextId();
+    int key = repository$$4.reserve();
     co.solmetro.android.core.api.model.response.TeamAttributes teamAttributes$$6 = new co.solmetro.android.core.api.model.response.TeamAttributes();
     // Registered under a fresh id before its fields are read, so nested reads that point back at
     // it find it.

@@ -15,7 +15,7 @@ public class TeamCategory$$Parcelable
   public static final Creator<TeamCategory$$Parcelable> CREATOR = new Creator<TeamCategory$$Parcelable>() {
     @Override
     public TeamCategory$$Parcelable createFromParcel(Parcel parcel) {
-      return new TeamCategory$$Parcelable(TeamCategory$$Parcelable.read(parcel, new org.parceler.Repository()));
+      return new TeamCategory$$Parcelable(TeamCategory$$Parcelable.read(parcel, new org.parceler.IdentityCollection()));
     }
 
     @Override
@@ -32,18 +32,18 @@ public class TeamCategory$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(teamCategory$$0, parcel, flags, new org.parceler.Repository());
+    write(teamCategory$$0, parcel, flags, new org.parceler.IdentityCollection());
   }
 
   /**
    * Already-written instances emit only their handle; new ones get a handle then their fields.
    */
-  public static void write(co.solmetro.android.core.api.model.response.TeamCategory teamCategory$$1, Parcel parcel, int flags, org.parceler.Repository repository$$2) {
-    int identity$$3 = repository$$2.getExistingHandle(teamCategory$$1);
+  public static void write(co.solmetro.android.core.api.model.response.TeamCategory teamCategory$$1, Parcel parcel, int flags, org.parceler.IdentityCollection repository$$2) {
+    int identity$$3 = repository$$2.getKey(teamCategory$$1);
     if (identity$$3 != -1) {
       parcel.writeInt(identity$$3);
     } else {
-      parcel.writeInt(repository$$2.assignHandle(teamCategory$$1));
+      parcel.writeInt(repository$$2.put(teamCategory$$1));
       // Attributes go first through the shared repository, and read consumes them first for the
       // same reason.
       TeamCategoryAttributes$$Parcelable.write(teamCategory$$1.attributes, parcel, flags, repository$$2);
@@ -66,15 +66,15 @@ public class TeamCategory$$Parcelable
    * A known handle returns the cached instance; a handle still in progress means a cycle and
    * fails.
    */
-  public static co.solmetro.android.core.api.model.response.TeamCategory read(Parcel parcel, org.parceler.Repository repository$$4) {
+  public static co.solmetro.android.core.api.model.response.TeamCategory read(Parcel parcel, org.parceler.IdentityCollection repository$$4) {
     int identity$$5 = parcel.readInt();
-    if (repository$$4.isMapped(identity$$5)) {
-      if (repository$$4.isInLoop(identity$$5)) {
+    if (repository$$4.containsKey(identity$$5)) {
+      if (repository$$4.isReserved(identity$$5)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (co.solmetro.android.core.api.model.response.TeamCategory) repository$$4.get(identity$$5);
     }
-    int key = repository$$4.nextId();
+    int key = repository$$4.reserve();
     co.solmetro.android.core.api.model.response.TeamCategory teamCategory$$6 = new co.solmetro.android.core.api.model.response.TeamCategory();
     // Registered before nested reads so back-references to this category can resolve.
     repository$$4.put(key, teamCategory$$6);

@@ -15,7 +15,7 @@ public class TeamCategoryAttributes$$Parcelable
   public static final Creator<TeamCategoryAttributes$$Parcelable> CREATOR = new Creator<TeamCategoryAttributes$$Parcelable>() {
     @Override
     public TeamCategoryAttributes$$Parcelable createFromParcel(Parcel parcel) {
-      return new TeamCategoryAttributes$$Parcelable(TeamCategoryAttributes$$Parcelable.read(parcel, new org.parceler.Repository()));
+      return new TeamCategoryAttributes$$Parcelable(TeamCategoryAttributes$$Parcelable.read(parcel, new org.parceler.IdentityCollection()));
     }
 
     @Override
@@ -32,19 +32,19 @@ public class TeamCategoryAttributes$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(teamCategoryAttributes$$0, parcel, flags, new org.parceler.Repository());
+    write(teamCategoryAttributes$$0, parcel, flags, new org.parceler.IdentityCollection());
   }
 
   /**
    * A repeated instance writes only its existing handle; a new one writes a fresh handle then the
    * name.
    */
-  public static void write(co.solmetro.android.core.api.model.response.TeamCategoryAttributes teamCategoryAttributes$$1, Parcel parcel, int flags, org.parceler.Repository repository$$2) {
-    int identity$$3 = repository$$2.getExistingHandle(teamCategoryAttributes$$1);
+  public static void write(co.solmetro.android.core.api.model.response.TeamCategoryAttributes teamCategoryAttributes$$1, Parcel parcel, int flags, org.parceler.IdentityCollection repository$$2) {
+    int identity$$3 = repository$$2.getKey(teamCategoryAttributes$$1);
     if (identity$$3 != -1) {
       parcel.writeInt(identity$$3);
     } else {
-      parcel.writeInt(repository$$2.assignHandle(teamCategoryAttributes$$1));
+      parcel.writeInt(repository$$2.put(teamCategoryAttributes$$1));
       parcel.writeString(teamCategoryAttributes$$1.categoryName);
     }
   }
@@ -63,17 +63,17 @@ public class TeamCategoryAttributes$$Parcelable
    * The first int is the handle; one seen before returns the same instance, so shared attributes
    * stay shared after reading.
    */
-  public static co.solmetro.android.core.api.model.response.TeamCategoryAttributes read(Parcel parcel, org.parceler.Repository repository$$4) {
+  public static co.solmetro.android.core.api.model.response.TeamCategoryAttributes read(Parcel parcel, org.parceler.IdentityCollection repository$$4) {
     int identity$$5 = parcel.readInt();
-    if (repository$$4.isMapped(identity$$5)) {
+    if (repository$$4.containsKey(identity$$5)) {
       // Reaching an instance that is still under construction means a reference cycle, which
       // cannot be rebuilt, so it throws.
-      if (repository$$4.isInLoop(identity$$5)) {
+      if (repository$$4.isReserved(identity$$5)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (co.solmetro.android.core.api.model.response.TeamCategoryAttributes) repository$$4.get(identity$$5);
     }
-    int key = repository$$4.nextId();
+    int key = repository$$4.reserve();
     co.solmetro.android.core.api.model.response.TeamCategoryAttributes teamCategoryAttributes$$6 = new co.solmetro.android.core.api.model.response.TeamCategoryAttributes();
     // Registered under a new id before the name is read, matching the other wrappers.
     repository$$4.put(key, teamCategoryAttributes$$6);

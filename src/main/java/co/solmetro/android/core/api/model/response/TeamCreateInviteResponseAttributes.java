@@ -19,7 +19,7 @@ public class TeamCreateInviteResponseAttributes extends TeamAcceptResponseData.A
     /**
      * Shareable invitation link for the team.
      */
-    @Setter(onMethod = @__(@JsonProperty("team_invitation_link")))
+    @Setter
     @JsonProperty("team_invitation_link")
     private String invitationUrl;
 }

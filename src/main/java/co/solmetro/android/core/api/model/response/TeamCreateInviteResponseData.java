@@ -16,21 +16,21 @@ public class TeamCreateInviteResponseData {
     /**
      * Describes resource type.
      */
-    @Setter(onMethod = @__(@JsonProperty("type")))
+    @Setter
     @JsonProperty("type")
     private String type;
 
     /**
      * Resource id.
      */
-    @Setter(onMethod = @__(@JsonProperty("id")))
+    @Setter
     @JsonProperty("id")
     private String id;
 
     /**
      * Attributes of the invitation.
      */
-    @Setter(onMethod = @__(@JsonProperty("attributes")))
+    @Setter
     @JsonProperty("attributes")
     private TeamCreateInviteResponseAttributes attributes = new TeamCreateInviteResponseAttributes();
 }

@@ -17,14 +17,14 @@ public class TeamFitScore {
     /**
      * The found score of fit for this candidate and this team.
      */
-    @Setter(onMethod = @__(@JsonProperty("score")))
+    @Setter
     @JsonProperty("score")
     Float score;
 
     /**
      * The found statistical accuracy of the fit score for this candidate and this team.
      */
-    @Setter(onMethod = @__(@JsonProperty("accuracy")))
+    @Setter
     @JsonProperty("accuracy")
     Float accuracy;
 }

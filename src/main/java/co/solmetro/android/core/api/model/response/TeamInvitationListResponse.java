@@ -15,7 +15,7 @@ import lombok.Setter;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class TeamInvitationListResponse {
 
-    @Setter(onMethod = @__(@JsonProperty("data")))
+    @Setter
     @JsonProperty("data")
     private List<TeamAcceptResponseData> data;
 }

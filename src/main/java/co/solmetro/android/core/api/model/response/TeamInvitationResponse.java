@@ -13,7 +13,7 @@ import lombok.Setter;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class TeamInvitationResponse {
 
-    @Setter(onMethod = @__(@JsonProperty("data")))
+    @Setter
     @JsonProperty("data")
     private TeamAcceptResponseData data;
 }

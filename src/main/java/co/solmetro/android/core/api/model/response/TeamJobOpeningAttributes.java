@@ -12,77 +12,77 @@ public class TeamJobOpeningAttributes {
     /**
      * The human readable job title.
      */
-    @Setter(onMethod = @__(@JsonProperty("name")))
+    @Setter
     @JsonProperty("name")
     private String jobTitle;
 
     /**
      * The human readable job description.
      */
-    @Setter(onMethod = @__(@JsonProperty("description")))
+    @Setter
     @JsonProperty("description")
     private String jobDescription;
 
     /**
      * Unique id for the team the job is, or was, associated with.
      */
-    @Setter(onMethod = @__(@JsonProperty("team_id")))
+    @Setter
     @JsonProperty("team_id")
     private String teamId;
 
     /**
      * Human readable team name.
      */
-    @Setter(onMethod = @__(@JsonProperty("team_name")))
+    @Setter
     @JsonProperty("team_name")
     private String teamName;
 
     /**
      * Unique id for the company the job is/was associated with.
      */
-    @Setter(onMethod = @__(@JsonProperty("company_id")))
+    @Setter
     @JsonProperty("company_id")
     private String companyId;
 
     /**
      * Human readable company name.
      */
-    @Setter(onMethod = @__(@JsonProperty("company_name")))
+    @Setter
     @JsonProperty("company_name")
     private String companyName;
 
     /**
      * Logo used for this company.
      */
-    @Setter(onMethod = @__(@JsonProperty("company_logo")))
+    @Setter
     @JsonProperty("company_logo")
     private String companyLogo;
 
     /**
      * Square logo for this company.
      */
-    @Setter(onMethod = @__(@JsonProperty("company_square_logo")))
+    @Setter
     @JsonProperty("company_square_logo")
     private String companySquareLogo;
 
     /**
      * Id of the associated perfect profile.
      */
-    @Setter(onMethod = @__(@JsonProperty("perfect_profile_id")))
+    @Setter
     @JsonProperty("perfect_profile_id")
     private String perfectProfileId;
 
     /**
      * Whether this job opening is no longer active.
      */
-    @Setter(onMethod = @__(@JsonProperty("archived")))
+    @Setter
     @JsonProperty("archived")
     private Boolean archived;
 
     /**
      * Archive code of the job opening.
      */
-    @Setter(onMethod = @__(@JsonProperty("archive_code")))
+    @Setter
     @JsonProperty("archive_code")
     private Integer archiveCode;
 }

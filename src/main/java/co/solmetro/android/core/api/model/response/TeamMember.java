@@ -3,7 +3,7 @@ package co.solmetro.android.core.api.model.response;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import lib.common.text.util.TextUtils2;
+import lib.android.common.text.TextUtils2;
 import lombok.Data;
 
 /**

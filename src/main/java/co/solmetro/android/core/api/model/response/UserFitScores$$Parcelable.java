@@ -3,9 +3,9 @@ package co.solmetro.android.core.api.model.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelIdentityMap;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import org.parceler.ParcelerException;
+import org.parceler.ParcelerRuntimeException;
 
 public class UserFitScores$$Parcelable implements Parcelable, ParcelWrapper<co.solmetro.android.core.api.model.response.UserFitScores> {
 
@@ -14,7 +14,7 @@ public class UserFitScores$$Parcelable implements Parcelable, ParcelWrapper<co.s
         public UserFitScores$$Parcelable createFromParcel(Parcel parcel) {
             // Each top-level parcel read starts with a fresh identity map. Identities therefore
             // only apply within one parcel.
-            return new UserFitScores$$Parcelable(UserFitScores$$Parcelable.read(parcel, new ParcelIdentityMap()));
+            return new UserFitScores$$Parcelable(UserFitScores$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -36,7 +36,7 @@ public class UserFitScores$$Parcelable implements Parcelable, ParcelWrapper<co.s
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(userFitScores, parcel, flags, new ParcelIdentityMap());
+        write(userFitScores, parcel, flags, new IdentityCollection());
     }
 
     /**
@@ -44,12 +44,12 @@ public class UserFitScores$$Parcelable implements Parcelable, ParcelWrapper<co.s
      * references shared and stops cycles. Field order here must match read(): attributes, then id,
      * then type.
      */
-    public static void write(co.solmetro.android.core.api.model.response.UserFitScores scores, Parcel parcel, int flags, ParcelIdentityMap identityMap) {
-        int identity = identityMap.getId(scores);
+    public static void write(co.solmetro.android.core.api.model.response.UserFitScores scores, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(scores);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.assignId(scores));
+            parcel.writeInt(identityMap.put(scores));
             UserFitScoresAttributes$$Parcelable.write(scores.attributes, parcel, flags, identityMap);
             parcel.writeString(scores.id);
             parcel.writeString(scores.type);
@@ -60,15 +60,15 @@ public class UserFitScores$$Parcelable implements Parcelable, ParcelWrapper<co.s
      * A known id returns the instance that was already built. Meeting an id that is still being
      * built is a reference loop, and this throws.
      */
-    public static co.solmetro.android.core.api.model.response.UserFitScores read(Parcel parcel, ParcelIdentityMap identityMap) {
+    public static co.solmetro.android.core.api.model.response.UserFitScores read(Parcel parcel, IdentityCollection identityMap) {
         int id = parcel.readInt();
-        if (identityMap.containsId(id)) {
-            if (identityMap.isInProgress(id)) {
-                throw new ParcelerException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap.containsKey(id)) {
+            if (identityMap.isReserved(id)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (co.solmetro.android.core.api.model.response.UserFitScores) identityMap.getObject(id);
+            return (co.solmetro.android.core.api.model.response.UserFitScores) identityMap.get(id);
         } else {
-            int reservedId = identityMap.reserveId();
+            int reservedId = identityMap.reserve();
             co.solmetro.android.core.api.model.response.UserFitScores scores = new co.solmetro.android.core.api.model.response.UserFitScores();
             // The object is registered under the reserved id before its nested attributes are
             // read. A back-reference from attributes then resolves to this instance instead of

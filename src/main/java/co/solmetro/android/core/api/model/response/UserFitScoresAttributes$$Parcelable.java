@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import org.parceler.a;
-import org.parceler.e_2;
-import org.parceler.f_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parceler wrapper; read and write must handle fields in exactly the same order, or every later
  * field is misread.
  */
-public class UserFitScoresAttributes$$Parcelable implements Parcelable, e_2<UserFitScoresAttributes> {
+public class UserFitScoresAttributes$$Parcelable implements Parcelable, ParcelWrapper<UserFitScoresAttributes> {
     private UserFitScoresAttributes userFitScoresAttributes$$0;
 
     public UserFitScoresAttributes$$Parcelable(UserFitScoresAttributes userFitScoresAttributes$$2) {
@@ -22,7 +22,7 @@ public class UserFitScoresAttributes$$Parcelable implements Parcelable, e_2<User
 
     public static final Parcelable.Creator<UserFitScoresAttributes$$Parcelable> CREATOR = new Parcelable.Creator() {
         public UserFitScoresAttributes$$Parcelable createFromParcel(Parcel parcel) {
-            return new UserFitScoresAttributes$$Parcelable(UserFitScoresAttributes$$Parcelable.read(parcel, new a()));
+            return new UserFitScoresAttributes$$Parcelable(UserFitScoresAttributes$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public UserFitScoresAttributes$$Parcelable[] newArray(int size) {
@@ -34,23 +34,23 @@ public class UserFitScoresAttributes$$Parcelable implements Parcelable, e_2<User
      * Layout per object: identity int, score flag and float, targetId, differences count and
      * items, accuracy flag and float, initiatorId, initiator, error code, target.
      */
-    public static UserFitScoresAttributes read(Parcel parcel, a identityCollection) {
+    public static UserFitScoresAttributes read(Parcel parcel, IdentityCollection identityCollection) {
         ArrayList<FitScoresDifference> list;
         int readInt = parcel.readInt();
         // An identity seen before refers to an instance that is already being built or was built
-        if (identityCollection.a(readInt)) {
+        if (identityCollection.containsKey(readInt)) {
             // Still reserved but not yet filled means the object is referenced from inside its own
             // construction, which cannot be resolved.
-            if (identityCollection.c(readInt)) {
-                throw new f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            if (identityCollection.isReserved(readInt)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (UserFitScoresAttributes) identityCollection.b(readInt);
+            return (UserFitScoresAttributes) identityCollection.get(readInt);
         }
         // The reservation is made before fields are read so nested references back to this object
         // resolve to the same instance.
-        int reservation = identityCollection.a();
+        int reservation = identityCollection.reserve();
         UserFitScoresAttributes target = new UserFitScoresAttributes();
-        identityCollection.a(reservation, target);
+        identityCollection.put(reservation, target);
         // A negative flag marks null; otherwise one float follows.
         target.score = parcel.readInt() < 0 ? null : Float.valueOf(parcel.readFloat());
         target.targetId = parcel.readString();
@@ -75,19 +75,19 @@ public class UserFitScoresAttributes$$Parcelable implements Parcelable, e_2<User
         target.target = FitScoreUnit$$Parcelable.read(parcel, identityCollection);
         // Registers the finished instance under the identity read from the parcel so later
         // references return it.
-        identityCollection.a(readInt, target);
+        identityCollection.put(readInt, target);
         return target;
     }
 
-    public static void write(UserFitScoresAttributes userFitScoresAttributes, Parcel parcel, int flags, a identityCollection) {
+    public static void write(UserFitScoresAttributes userFitScoresAttributes, Parcel parcel, int flags, IdentityCollection identityCollection) {
         // An object already written is emitted only as its identity, so shared or cyclic
         // references are written once.
-        int identityMap = identityCollection.a(userFitScoresAttributes);
+        int identityMap = identityCollection.getKey(userFitScoresAttributes);
         if (identityMap != -1) {
             parcel.writeInt(identityMap);
             return;
         }
-        parcel.writeInt(identityCollection.b(userFitScoresAttributes));
+        parcel.writeInt(identityCollection.put(userFitScoresAttributes));
         if (userFitScoresAttributes.score == null) {
             // -1 marks null; read checks for any negative value.
             parcel.writeInt(-1);
@@ -124,7 +124,7 @@ public class UserFitScoresAttributes$$Parcelable implements Parcelable, e_2<User
     public void writeToParcel(Parcel parcel, int flags) {
         // Each top-level write starts a fresh identity collection, so identities are never shared
         // across parcels.
-        write(this.userFitScoresAttributes$$0, parcel, flags, new a());
+        write(this.userFitScoresAttributes$$0, parcel, flags, new IdentityCollection());
     }
 
     public UserFitScoresAttributes getParcel() {

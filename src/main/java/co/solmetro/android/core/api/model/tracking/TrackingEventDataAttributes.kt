@@ -78,5 +78,5 @@ data class TrackingEventDataAttributes(
     var jobTitle: String? = null,
 
     @JsonIgnore
-    var additionalParams: MutableMap<String, Any> = HashMap()
+    var additionalParams: MutableMap<String, Any?> = HashMap()
 )

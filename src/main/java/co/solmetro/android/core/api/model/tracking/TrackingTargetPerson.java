@@ -12,7 +12,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import common.util.text.strings.TextUtils2;
+import lib.android.common.text.TextUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

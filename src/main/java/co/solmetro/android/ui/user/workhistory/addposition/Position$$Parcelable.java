@@ -28,11 +28,11 @@ public class Position$$Parcelable implements Parcelable, ParcelWrapper<Position>
     public static void write(Position position, Parcel parcel, int flags, IdentityCollection identityMap) {
         // A position already written to this parcel is stored only as its identity, so shared or
         // cyclic references are written once.
-        int identity = identityMap.a(position);
+        int identity = identityMap.getKey(position);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.b(position));
+            parcel.writeInt(identityMap.put(position));
             parcel.writeString(position.getJobTitle());
             Company$$Parcelable.write(position.getCompany(), parcel, flags, identityMap);
             parcel.writeInt(position.isCurrentlyWorkHere() ? 1 : 0);
@@ -79,7 +79,7 @@ public class Position$$Parcelable implements Parcelable, ParcelWrapper<Position>
         Position position;
         int identity = parcel.readInt();
         // An identity not yet seen means the full field data follows in the stream.
-        if (!identityMap.a(identity)) {
+        if (!identityMap.containsKey(identity)) {
             int reservedIdentity = identityMap.reserve();
             position = new Position();
             // The new object is registered under a reserved slot before its fields are read, so
@@ -97,7 +97,7 @@ public class Position$$Parcelable implements Parcelable, ParcelWrapper<Position>
             // Registered again under the identity from the stream so later references by that
             // number return this object.
             identityMap.put(identity, position);
-        } else if (identityMap.c(identity)) {
+        } else if (identityMap.isReserved(identity)) {
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         } else {
             position = (Position) identityMap.get(identity);

@@ -85,7 +85,7 @@ open class `CompanyJob$$Parcelable` : Parcelable, ParcelWrapper<CompanyJob> {
             val __companyAttributes = `CompanyJobAttributes$$Parcelable`.read(`in`, cache)
 
             val copyOfCompanyJob = CompanyJob(
-                id = __companyId, type = __companyType,
+                id = __companyId!!, type = __companyType!!,
                 attributes = __companyAttributes)
 
             cache.put(`__instance`, copyOfCompanyJob)

@@ -23,8 +23,8 @@ class `CompanyJobAttributes$$Parcelable`: Parcelable, ParcelWrapper<CompanyJobAt
         return 0
     }
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
-        write(companyJobAttributes, dest!!, flags, IdentityCollection())
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        write(companyJobAttributes, dest, flags, IdentityCollection())
     }
 
     override fun getParcel(): CompanyJobAttributes {

@@ -52,7 +52,7 @@ open class `Company$$Parcelable`(private val company: Company) : Parcelable,
             // share this identity map.
             val company = Company(
                 source.readString(),
-                source.readString(),
+                source.readString()!!,
                 `CompanyAttributes$$Parcelable`.read(source, identity))
             // The reserve happens only after the attributes are read, so a nested reference back
             // to this company is not caught as a loop.

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
-import g.a.a.a.d
+import org.apache.commons.lang3.StringUtils
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class Company(
@@ -44,7 +44,7 @@ data class Company(
     fun getAvatar(): String? {
         val squareLogo = attributes.squareLogo
         // Falls back to the plain logo when the square logo fails the d.a check.
-        return if (d.a(squareLogo)) attributes.logo else squareLogo
+        return if (StringUtils.isEmpty(squareLogo)) attributes.logo else squareLogo
     }
 
     val defaultAvatar: Int

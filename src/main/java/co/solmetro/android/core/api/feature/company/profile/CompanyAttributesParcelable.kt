@@ -51,29 +51,29 @@ class `CompanyAttributes$$Parcelable`(parcelable: CompanyAttributes?) : Parcelab
             val identity = parcel.readInt()
             val companyAttributes: CompanyAttributes
             // A known identity is either a finished instance or one still being built (a cycle)
-            if (identities.a(identity)) {
-                if (identities.c(identity)) {
+            if (identities.containsKey(identity)) {
+                if (identities.isReserved(identity)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    companyAttributes = identities.b(identity) as CompanyAttributes
+                    companyAttributes = identities.get<Any>(identity) as CompanyAttributes
                 }
             } else {
                 // A fresh instance is registered before its fields are read, so a nested reference
                 // to the same identity resolves to it instead of recursing.
-                val realID = identities.a()
+                val realID = identities.reserve()
                 companyAttributes = CompanyAttributes()
-                identities.a(realID, companyAttributes)
+                identities.put(realID, companyAttributes)
                 // Fields must be read in exactly the order write() emits them: employeeCountRange,
                 // websiteUrl, industries, name, description, logo, squareLogo, claimedStatus,
                 // isFollowed. Reordering either side misaligns every later value.
                 run {
-                    InjectionUtil.a(
+                    InjectionUtil.setField(
                         CompanyAttributes::class.java,
                         companyAttributes,
                         "employeeCountRange",
                         parcel.readString()
                     )
-                    InjectionUtil.a(
+                    InjectionUtil.setField(
                         CompanyAttributes::class.java,
                         companyAttributes,
                         "websiteUrl",
@@ -92,22 +92,22 @@ class `CompanyAttributes$$Parcelable`(parcelable: CompanyAttributes?) : Parcelab
                             industries.add(parcel.readString())
                         }
                     }
-                    InjectionUtil.a(
+                    InjectionUtil.setField(
                         CompanyAttributes::class.java,
                         companyAttributes,
                         "industries",
                         industries
                     )
                 }
-                InjectionUtil.a(CompanyAttributes::class.java, companyAttributes, "name", parcel.readString())
-                InjectionUtil.a(
+                InjectionUtil.setField(CompanyAttributes::class.java, companyAttributes, "name", parcel.readString())
+                InjectionUtil.setField(
                     CompanyAttributes::class.java,
                     companyAttributes,
                     "description",
                     parcel.readString()
                 )
-                InjectionUtil.a(CompanyAttributes::class.java, companyAttributes, "logo", parcel.readString())
-                InjectionUtil.a(
+                InjectionUtil.setField(CompanyAttributes::class.java, companyAttributes, "logo", parcel.readString())
+                InjectionUtil.setField(
                     CompanyAttributes::class.java,
                     companyAttributes,
                     "squareLogo",
@@ -121,7 +121,7 @@ class `CompanyAttributes$$Parcelable`(parcelable: CompanyAttributes?) : Parcelab
                     } else {
                         parcel.readInt()
                     }
-                InjectionUtil.a(
+                InjectionUtil.setField(
                     CompanyAttributes::class.java,
                     companyAttributes,
                     "claimedStatus",
@@ -129,7 +129,7 @@ class `CompanyAttributes$$Parcelable`(parcelable: CompanyAttributes?) : Parcelab
                 )
                 // Any value other than 1 reads as false.
                 val isFollowed = parcel.readInt() == 1
-                InjectionUtil.a(
+                InjectionUtil.setField(
                     CompanyAttributes::class.java,
                     companyAttributes,
                     "isFollowed",
@@ -137,7 +137,7 @@ class `CompanyAttributes$$Parcelable`(parcelable: CompanyAttributes?) : Parcelab
                 )
                 // The same identity is stored again with the finished instance, so later
                 // references in this parcel reuse it.
-                identities.a(identity, companyAttributes)
+                identities.put(identity, companyAttributes)
             }
             return companyAttributes
         }
@@ -155,14 +155,14 @@ class `CompanyAttributes$$Parcelable`(parcelable: CompanyAttributes?) : Parcelab
         ) {
             // When the instance was already written into this parcel, only that marker is emitted,
             // and read() resolves it from its identities.
-            val offset = identities.a(companyAttributes)
+            val offset = identities.getKey(companyAttributes)
             if (offset != -1) {
                 parcel.writeInt(offset)
             } else {
                 // New instances get an identity first, then every field in the fixed order.
-                parcel.writeInt(identities.b(companyAttributes))
+                parcel.writeInt(identities.put(companyAttributes))
                 parcel.writeString(
-                    InjectionUtil.a(
+                    InjectionUtil.getField(
                         String::class.java,
                         CompanyAttributes::class.java,
                         companyAttributes,
@@ -170,14 +170,14 @@ class `CompanyAttributes$$Parcelable`(parcelable: CompanyAttributes?) : Parcelab
                     )
                 )
                 parcel.writeString(
-                    InjectionUtil.a(
+                    InjectionUtil.getField(
                         String::class.java,
                         CompanyAttributes::class.java,
                         companyAttributes,
                         "websiteUrl"
                     )
                 )
-                if (InjectionUtil.a(
+                if (InjectionUtil.getField(
                         InjectionUtil.GenericType<List<String>>(),
                         CompanyAttributes::class.java,
                         companyAttributes,
@@ -189,14 +189,14 @@ class `CompanyAttributes$$Parcelable`(parcelable: CompanyAttributes?) : Parcelab
                     parcel.writeInt(-1)
                 } else {
                     parcel.writeInt(
-                        InjectionUtil.a(
+                        InjectionUtil.getField(
                             InjectionUtil.GenericType<List<String>>(),
                             CompanyAttributes::class.java,
                             companyAttributes,
                             "industries"
                         ).size
                     )
-                    for (`val` in InjectionUtil.a(
+                    for (`val` in InjectionUtil.getField(
                         InjectionUtil.GenericType<List<String>>(),
                         CompanyAttributes::class.java,
                         companyAttributes,
@@ -208,7 +208,7 @@ class `CompanyAttributes$$Parcelable`(parcelable: CompanyAttributes?) : Parcelab
                     }
                 }
                 parcel.writeString(
-                    InjectionUtil.a(
+                    InjectionUtil.getField(
                         String::class.java,
                         CompanyAttributes::class.java,
                         companyAttributes,
@@ -216,7 +216,7 @@ class `CompanyAttributes$$Parcelable`(parcelable: CompanyAttributes?) : Parcelab
                     )
                 )
                 parcel.writeString(
-                    InjectionUtil.a(
+                    InjectionUtil.getField(
                         String::class.java,
                         CompanyAttributes::class.java,
                         companyAttributes,
@@ -224,7 +224,7 @@ class `CompanyAttributes$$Parcelable`(parcelable: CompanyAttributes?) : Parcelab
                     )
                 )
                 parcel.writeString(
-                    InjectionUtil.a(
+                    InjectionUtil.getField(
                         String::class.java,
                         CompanyAttributes::class.java,
                         companyAttributes,
@@ -232,14 +232,14 @@ class `CompanyAttributes$$Parcelable`(parcelable: CompanyAttributes?) : Parcelab
                     )
                 )
                 parcel.writeString(
-                    InjectionUtil.a(
+                    InjectionUtil.getField(
                         String::class.java,
                         CompanyAttributes::class.java,
                         companyAttributes,
                         "squareLogo"
                     )
                 )
-                if (InjectionUtil.a(
+                if (InjectionUtil.getField(
                         Int::class.javaObjectType,
                         CompanyAttributes::class.java,
                         companyAttributes,
@@ -250,7 +250,7 @@ class `CompanyAttributes$$Parcelable`(parcelable: CompanyAttributes?) : Parcelab
                     // negative marker, so any non-negative flag would work.
                     parcel.writeInt(1)
                     parcel.writeInt(
-                        InjectionUtil.a(
+                        InjectionUtil.getField(
                             Int::class.javaObjectType,
                             CompanyAttributes::class.java,
                             companyAttributes,
@@ -263,7 +263,7 @@ class `CompanyAttributes$$Parcelable`(parcelable: CompanyAttributes?) : Parcelab
                 }
                 // The Boolean is stored as 1 or 0, matching the == 1 check in read().
                 parcel.writeInt(
-                    if (InjectionUtil.a(
+                    if (InjectionUtil.getField(
                             Boolean::class.javaPrimitiveType,
                             CompanyAttributes::class.java,
                             companyAttributes,

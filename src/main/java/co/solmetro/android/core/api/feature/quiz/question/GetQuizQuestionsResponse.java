@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import g.a.a.a.d;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.IOException;
 import java.util.List;
@@ -25,7 +25,7 @@ public class GetQuizQuestionsResponse {
     public static GetQuizQuestionsResponse convert(String response) throws IOException {
         // A new mapper is built on every call; hoist it if this runs often.
         ObjectMapper mapper = new ObjectMapper();
-        if (d.a((CharSequence) response)) {
+        if (StringUtils.isEmpty((CharSequence) response)) {
             return null;
         }
         return mapper.readValue(response, GetQuizQuestionsResponse.class);

@@ -73,7 +73,7 @@ class `QuizQuestionVariation$$Parcelable`
 
                 // Only variationId is nullable; a null label, lowLabel or highLabel read back
                 // fails the non-null constructor parameters.
-                __quizQuestionVariation = QuizQuestionVariation(_variationId, _label, _lowLabel, _highLabel)
+                __quizQuestionVariation = QuizQuestionVariation(_variationId, _label!!, _lowLabel!!, _highLabel!!)
                 _context.put(mCurrentPosition, __quizQuestionVariation)
 
                 _context.put(parcelableId, __quizQuestionVariation)

@@ -58,7 +58,7 @@ class UserPositionParcelable constructor(
                     UserPosition::class.java,
                     position,
                     "userPositionAttributes",
-                    UserPositionAttributesParcelable.read(source, identityMap)
+                    `UserPositionAttributes$$Parcelable`.read(source, identityMap)
                 )
                 InjectionUtil.setField(
                     UserPosition::class.java,
@@ -96,7 +96,7 @@ class UserPositionParcelable constructor(
                     targetInstance,
                     "userPositionAttributes"
                 )
-                UserPositionAttributesParcelable.write(attributes, dest, flags, identityMap)
+                `UserPositionAttributes$$Parcelable`.write(attributes, dest, flags, identityMap)
                 dest.writeString(
                     InjectionUtil.getField(
                         String::class.java,

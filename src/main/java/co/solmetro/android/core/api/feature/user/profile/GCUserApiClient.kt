@@ -10,7 +10,7 @@ import co.solmetro.android.core.api.model.request.UserUpdateRequest
 import co.solmetro.android.core.api.model.response.InviteFriendResponse
 import co.solmetro.android.core.api.model.response.UserProfileCompletenessRequest
 
-import i.b.p
+import io.reactivex.Observable
 
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -41,7 +41,7 @@ class GCUserApiClient
     /** Register a user.  */
     override fun registerUser(
             request: RegisterUserRequest)
-            : p<Response<RegisterUserResponse>>
+            : Observable<Response<RegisterUserResponse>>
     {
         // Every call only forwards to the proxy built from the Retrofit instance at construction.
         // Because results are wrapped in Response, HTTP error statuses reach the caller as a
@@ -54,7 +54,7 @@ class GCUserApiClient
     override fun updatePassword(
             userId: String,
             request: UpdatePasswordRequest)
-            : p<Response<GetUserResponse>>
+            : Observable<Response<GetUserResponse>>
     {
         // Retrofit URL-encodes userId into the {id} path segment, so a reserved character cannot
         // change the route.
@@ -66,7 +66,7 @@ class GCUserApiClient
     /** Add user's email. */
     override fun updateEmail(
             request: UserEmailsRequest)
-    : p<Response<Any>>
+    : Observable<Response<Any>>
     {
         return userApi.updateEmail(
                 request)
@@ -76,7 +76,7 @@ class GCUserApiClient
     override fun updateUser(
             userId: String,
             request: UserUpdateRequest)
-            : p<Response<GetUserResponse>>
+            : Observable<Response<GetUserResponse>>
     {
         return userApi.updateUser(
                 userId,
@@ -91,7 +91,7 @@ class GCUserApiClient
             pageSize: Int,
             invitable: Boolean,
             friends: Boolean)
-            : p<Response<GetUsersResponse>>
+            : Observable<Response<GetUsersResponse>>
     {
         // A null nameFilter makes Retrofit leave out filter[q] entirely, so the server applies no
         // name filter instead of matching an empty string.
@@ -110,7 +110,7 @@ class GCUserApiClient
             goodcoUsers: Boolean,
             pageNumber: Int,
             pageSize: Int)
-            : p<Response<GetUsersResponse>>
+            : Observable<Response<GetUsersResponse>>
     {
         // This hits the same "users" endpoint as getUsers but sends filter[goodco_users] instead
         // of the social-provider, invitable and friends filters.
@@ -124,7 +124,7 @@ class GCUserApiClient
     /** Fetch user object.  */
     override fun getUser(
             userId: String)
-            : p<Response<GetUserResponse>>
+            : Observable<Response<GetUserResponse>>
     {
         return userApi.getUser(
                 userId)
@@ -133,7 +133,7 @@ class GCUserApiClient
     /** Get profile completeness.  */
     override fun getUserProfileCompleteness(
             userId: String)
-            : p<Response<UserProfileCompletenessRequest>>
+            : Observable<Response<UserProfileCompletenessRequest>>
     {
         return userApi.getUserProfileCompleteness(
                 userId)
@@ -142,7 +142,7 @@ class GCUserApiClient
     /** Fetch user's psyche. */
     override fun getUserPsyche(
             userId: String)
-            : p<Response<GetUserPsycheResponse>>
+            : Observable<Response<GetUserPsycheResponse>>
     {
         return userApi.getUserPsyche(
                 userId)
@@ -151,7 +151,7 @@ class GCUserApiClient
     /** Endorse a friend. */
     override fun endorseFriend(
             request: InviteUserRequest)
-            : p<Response<InviteFriendResponse>>
+            : Observable<Response<InviteFriendResponse>>
     {
         return userApi.endorseFriend(
                 request)
@@ -160,7 +160,7 @@ class GCUserApiClient
     /** Fetch registered  user archetypes. */
     override fun getUserArchetypes(
             id: String?)
-            : p<Response<ArchetypeDetailsListResponse>>
+            : Observable<Response<ArchetypeDetailsListResponse>>
     {
         // A null id makes Retrofit drop filter[id], so the request carries no id filter.
         return userApi.getUserArchetypes(
@@ -170,7 +170,7 @@ class GCUserApiClient
     /** Is email in use. */
     override fun isEmailInUse(
             email: String)
-            : p<Response<Any>>
+            : Observable<Response<Any>>
     {
         // The body type is Any; the answer is read from the Response status, not from a typed
         // model.
@@ -181,7 +181,7 @@ class GCUserApiClient
     /** Delete user. */
     override fun deleteUser(
             userId: String)
-            : p<Response<Any>>
+            : Observable<Response<Any>>
     {
         // The body type is Any, so callers should rely on the status code rather than the content.
         return userApi.deleteUser(
@@ -193,7 +193,7 @@ class GCUserApiClient
     override fun getUsersByEmail(
             email: String,
             doNotAutojoinTeams: Boolean)
-            : p<Response<GetUsersResponse>>
+            : Observable<Response<GetUsersResponse>>
     {
         // This is also the "users" endpoint, filtered by filter[email], so the result is a list,
         // not a single user.

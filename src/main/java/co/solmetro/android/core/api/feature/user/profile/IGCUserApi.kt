@@ -10,7 +10,7 @@ import co.solmetro.android.core.api.model.request.UserUpdateRequest
 import co.solmetro.android.core.api.model.response.InviteFriendResponse
 import co.solmetro.android.core.api.model.response.UserProfileCompletenessRequest
 
-import i.b.p
+import io.reactivex.Observable
 
 import retrofit2.Response
 import retrofit2.http.Body
@@ -36,27 +36,27 @@ interface IGCUserApi
     @POST("users")
     fun registerUser(
             @Body request: RegisterUserRequest)
-            : p<Response<RegisterUserResponse>>
+            : Observable<Response<RegisterUserResponse>>
 
     /** Update password. */
     @PATCH("users/update_password/{id}")
     fun updatePassword(
             @Path("id") userId: String,
             @Body request: UpdatePasswordRequest)
-            : p<Response<GetUserResponse>>
+            : Observable<Response<GetUserResponse>>
 
     /** Add user's email. */
     @POST("user_emails")
     fun updateEmail(
             @Body request: UserEmailsRequest)
-    : p<Response<Any>>
+    : Observable<Response<Any>>
 
     /** Update user. */
     @PATCH("users/{id}")
     fun updateUser(
             @Path("id") userId: String,
             @Body request: UserUpdateRequest)
-            : p<Response<GetUserResponse>>
+            : Observable<Response<GetUserResponse>>
 
     /** Fetch registered or unregistered users by attributes. */
     @GET("users")
@@ -67,7 +67,7 @@ interface IGCUserApi
             @Query("page[size]") pageSize: Int,
             @Query("filter[invitable]") invitable: Boolean,
             @Query("filter[friends]") friends: Boolean)
-            : p<Response<GetUsersResponse>>
+            : Observable<Response<GetUsersResponse>>
 
     /** Fetch registered  users filtered by user type. */
     @GET("users")
@@ -76,56 +76,56 @@ interface IGCUserApi
             @Query("filter[goodco_users]") goodcoUsers: Boolean,
             @Query("page[number]") pageNumber: Int,
             @Query("page[size]") pageSize: Int)
-            : p<Response<GetUsersResponse>>
+            : Observable<Response<GetUsersResponse>>
 
     /** Fetch user object.  */
     @GET("users/{id}")
     fun getUser(
             @Path("id") userId: String)
-            : p<Response<GetUserResponse>>
+            : Observable<Response<GetUserResponse>>
 
     /** Get profile completeness.  */
     @GET("users/{user_id}/completeness")
     fun getUserProfileCompleteness(
             @Path("user_id") userId: String)
-            : p<Response<UserProfileCompletenessRequest>>
+            : Observable<Response<UserProfileCompletenessRequest>>
 
     /** Fetch user's psyche. */
     @GET("users/{id}/psyche")
     fun getUserPsyche(
             @Path("id") userId: String)
-            : p<Response<GetUserPsycheResponse>>
+            : Observable<Response<GetUserPsycheResponse>>
 
     /** Endorse a friend. */
     @POST("user_friends")
     fun endorseFriend(
             @Body request: InviteUserRequest)
-            : p<Response<InviteFriendResponse>>
+            : Observable<Response<InviteFriendResponse>>
 
     /** Fetch registered  user archetypes. */
     @GET("archetypes")
     fun getUserArchetypes(
             @Query("filter[id]") id: String?)
-            : p<Response<ArchetypeDetailsListResponse>>
+            : Observable<Response<ArchetypeDetailsListResponse>>
 
     /** Is email in use. */
     @GET("users/email_in_use")
     fun isEmailInUse(
             @Query("email") email: String)
-            : p<Response<Any>>
+            : Observable<Response<Any>>
 
     /** Delete user. */
     @DELETE("users/{id}")
     fun deleteUser(
             @Path("id") userId: String)
-            : p<Response<Any>>
+            : Observable<Response<Any>>
 
     /** Get user by email. */
     @GET("users")
     fun getUsersByEmail(
             @Query("filter[email]") email: String,
             @Query("filter[do_not_autojoin_teams]") do_not_autojoin_teams: Boolean)
-            : p<Response<GetUsersResponse>>
+            : Observable<Response<GetUsersResponse>>
 
     // endregion API
 }

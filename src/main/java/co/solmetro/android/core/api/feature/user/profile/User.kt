@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 
-import g.a.a.a.d
+import org.apache.commons.lang3.StringUtils
 
 import org.parceler.Parcel
 import org.parceler.ParcelConstructor
@@ -39,7 +39,7 @@ data class User
         get() = DrawableRes.common_ic_avatar_default
 
     val avatar: String?
-        get() = this.attributes.mediumAvatar
+        get() = this.attributes.getMediumAvatar()
 
     val firstName: String?
         get() = this.attributes.capitalizedFirstName
@@ -59,7 +59,7 @@ data class User
 
     // This is true only when d.a does not hold for joinedAt.
     val isGoodCoUser: Boolean
-        get() = !d.a(attributes.joinedAt)
+        get() = !StringUtils.isEmpty(attributes.joinedAt)
 
     // This compares the exact string "us", so an uppercase or null country gives false.
     val isUsa: Boolean
@@ -74,7 +74,7 @@ data class User
                 // When d.a holds for the value, it counts as 0 and the result is always false.
                 // Otherwise the value must parse as a float and be strictly greater than 300;
                 // exactly 300 returns false.
-                if (!d.a(it))
+                if (!StringUtils.isEmpty(it))
                     it!!.toFloat()
                 else
                     0f

@@ -72,7 +72,7 @@ open class `ArchetypeDetailsResponse$$Parcelable`(private val archetypeDetailsRe
                 val assignmentId : Int = input.reserve()
                 // Both strings are asserted non-null, so a parcel holding a null id or type throws
                 // here.
-                context = ArchetypeDetailsResponse(parcel.readString()!!, parcel.readString()!!, `ArchetypeAttributes$$Parcelable`.read(parcel, input))
+                context = ArchetypeDetailsResponse(parcel.readString()!!, parcel.readString()!!, `ArchetypeAttributes$$Parcelable`.read(parcel, input)!!)
                 input.put(assignmentId, context!!)
                 // Registering under the written key lets later back-references to this instance
                 // return the same object.

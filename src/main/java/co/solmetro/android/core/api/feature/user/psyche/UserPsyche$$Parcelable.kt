@@ -65,7 +65,7 @@ public class `UserPsyche$$Parcelable`(private var userPsyche: UserPsyche) : Parc
                     // For a count of 0 the range 0..-1 is empty, giving an empty list rather than
                     // null.
                     for (index in 0..archetypes - 1) {
-                        archetypes0.add(`Archetype$$Parcelable`.read(parcel, registry))
+                        archetypes0.add(`Archetype$$Parcelable`.read(parcel, registry)!!)
                     }
                     userPsyche.archetypes = archetypes0
                 }
@@ -80,7 +80,7 @@ public class `UserPsyche$$Parcelable`(private var userPsyche: UserPsyche) : Parc
                 } else {
                     val strengthWords0 = ArrayList<String>(strengthWords)
                     for (index in 0..strengthWords - 1) {
-                        strengthWords0.add(parcel.readString())
+                        strengthWords0.add(parcel.readString()!!)
                     }
                     userPsyche.strengthWords = strengthWords0
                 }
@@ -91,7 +91,7 @@ public class `UserPsyche$$Parcelable`(private var userPsyche: UserPsyche) : Parc
                 } else {
                     val personas0 = ArrayList<FunQuizPersona>(personas)
                     for (index in 0..personas - 1) {
-                        personas0.add(`FunQuizPersona$$Parcelable`.read(parcel, registry))
+                        personas0.add(`FunQuizPersona$$Parcelable`.read(parcel, registry)!!)
                     }
                     userPsyche.personas = personas0
                 }

@@ -3,7 +3,7 @@ package co.solmetro.android.core.api.feature.user.social
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
-import lib.util.text.url.TextUtils2
+import lib.android.common.text.TextUtils2
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class UserSocialProfileAttributes(

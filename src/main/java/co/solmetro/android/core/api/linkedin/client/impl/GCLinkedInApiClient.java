@@ -7,7 +7,7 @@ import co.solmetro.android.core.api.linkedin.model.response.GCLinkedInAuthRespon
 import co.solmetro.android.core.api.linkedin.model.response.GCLinkedInHandles;
 import co.solmetro.android.core.api.linkedin.model.response.GCLinkedInUser;
 
-import i.b.p;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -30,18 +30,18 @@ public class GCLinkedInApiClient extends GCApiClient implements IGCLinkedInApiCl
      * Arguments map to code, client_id, client_secret and redirect_uri in this order.
      */
     @Override
-    public p<Response<GCLinkedInAuthResponse>> exchangeAuthCode(String authCode, String clientId, String clientSecret,
+    public Observable<Response<GCLinkedInAuthResponse>> exchangeAuthCode(String authCode, String clientId, String clientSecret,
                                                                 String redirectUri) {
         return linkedInApi.exchangeAuthCode(authCode, clientId, clientSecret, redirectUri);
     }
 
     @Override
-    public p<Response<GCLinkedInHandles>> getLinkedInMemberHandles() {
+    public Observable<Response<GCLinkedInHandles>> getLinkedInMemberHandles() {
         return linkedInApi.getLinkedInMemberHandles();
     }
 
     @Override
-    public p<Response<GCLinkedInUser>> getLinkedInUser() {
+    public Observable<Response<GCLinkedInUser>> getLinkedInUser() {
         return linkedInApi.getLinkedInUser();
     }
 

@@ -3,7 +3,7 @@ package co.solmetro.android.core.api.linkedin.model.response;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import g.a.a.a.d;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class GCLinkedInHandles {
     public String getPrimaryEmail() {
         for (Element element : elements) {
             String email = element.getEmail();
-            if (!d.a((CharSequence) email)) {
+            if (!StringUtils.isEmpty((CharSequence) email)) {
                 return email;
             }
         }

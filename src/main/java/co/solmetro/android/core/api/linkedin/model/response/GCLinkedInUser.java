@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import g.a.a.a.d;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,16 +17,16 @@ import lombok.Setter;
 public class GCLinkedInUser {
 
     @JsonProperty("localizedFirstName")
-    @Setter(onMethod = @__(@JsonProperty("localizedFirstName")))
+    @Setter
     private String firstName;
     @JsonProperty("localizedLastName")
-    @Setter(onMethod = @__(@JsonProperty("localizedLastName")))
+    @Setter
     private String lastName;
     @JsonProperty("profilePicture")
-    @Setter(onMethod = @__(@JsonProperty("profilePicture")))
+    @Setter
     private ProfilePicture pictureData;
     @JsonProperty("localizedHeadline")
-    @Setter(onMethod = @__(@JsonProperty("localizedHeadline")))
+    @Setter
     private String headline;
     /**
      * Not read from or written to JSON; it stays null unless set through its setter.
@@ -46,10 +46,10 @@ public class GCLinkedInUser {
             // ones. Within that element the first matching identifier is returned.
             for (int i = elements.size(); --i >= 0; ) {
                 ProfilePicture.DisplayImageContainer.Element element = elements.get(i);
-                if (d.a(element.getAuthorizationMethod(), ProfilePicture.DisplayImageContainer.Element.AUTH_METHOD_PUBLIC)) {
+                if (StringUtils.equals(element.getAuthorizationMethod(), ProfilePicture.DisplayImageContainer.Element.AUTH_METHOD_PUBLIC)) {
                     List<ProfilePicture.DisplayImageContainer.Element.Identifier> identifiers = element.getIdentifiers();
                     for (ProfilePicture.DisplayImageContainer.Element.Identifier identifier : identifiers) {
-                        if (d.a(identifier.getIdentifierType(), ProfilePicture.DisplayImageContainer.Element.Identifier.IDENTIFIER_TYPE_EXTERNAL_URL)) {
+                        if (StringUtils.equals(identifier.getIdentifierType(), ProfilePicture.DisplayImageContainer.Element.Identifier.IDENTIFIER_TYPE_EXTERNAL_URL)) {
                             return identifier.getIdentifier();
                         }
                     }
@@ -70,13 +70,13 @@ public class GCLinkedInUser {
          * a trailing tilde.
          */
         @JsonProperty("displayImage")
-        @Setter(onMethod = @__(@JsonProperty("displayImage")))
+        @Setter
         private String imageUrn;
         /**
          * The tilde key carries the expanded image data that getPictureUrl reads.
          */
         @JsonProperty("displayImage~")
-        @Setter(onMethod = @__(@JsonProperty("displayImage~")))
+        @Setter
         private DisplayImageContainer displayImageContainer;
 
         @Data
@@ -84,7 +84,7 @@ public class GCLinkedInUser {
         public static class DisplayImageContainer {
 
             @JsonProperty("elements")
-            @Setter(onMethod = @__(@JsonProperty("elements")))
+            @Setter
             private List<Element> elements = new ArrayList<Element>();
 
             @Data
@@ -97,11 +97,11 @@ public class GCLinkedInUser {
                 static String AUTH_METHOD_PUBLIC = "PUBLIC";
 
                 @JsonProperty("authorizationMethod")
-                @Setter(onMethod = @__(@JsonProperty("authorizationMethod")))
+                @Setter
                 private String authorizationMethod;
 
                 @JsonProperty("identifiers")
-                @Setter(onMethod = @__(@JsonProperty("identifiers")))
+                @Setter
                 private List<Identifier> identifiers = new ArrayList<Identifier>();
 
                 @Data
@@ -110,10 +110,10 @@ public class GCLinkedInUser {
                     static String IDENTIFIER_TYPE_EXTERNAL_URL = "EXTERNAL_URL";
 
                     @JsonProperty("identifier")
-                    @Setter(onMethod = @__(@JsonProperty("identifier")))
+                    @Setter
                     private String identifier;
                     @JsonProperty("identifierType")
-                    @Setter(onMethod = @__(@JsonProperty("identifierType")))
+                    @Setter
                     private String identifierType;
                 }
             }

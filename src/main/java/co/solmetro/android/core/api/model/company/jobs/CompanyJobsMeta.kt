@@ -1,6 +1,6 @@
 package co.solmetro.android.core.api.model.company.jobs
 
-import app.common.util.text.TextUtils2
+import lib.android.common.text.TextUtils2
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 import java.util.regex.Pattern

@@ -5,7 +5,7 @@ import co.solmetro.android.core.api.model.quiz.general.QuizAttributes
 import co.solmetro.android.core.api.model.response.QuizType
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
-import g.a.a.a.d
+import org.apache.commons.lang3.StringUtils
 
 /**
  * Deserialized from a JSON document with id, type and attributes; fields the class does not
@@ -224,15 +224,15 @@ data class QuizProgress(@JsonProperty("id")
         /**
          * The name is matched against a fixed key with d.a, which decides the rule for a match.
          */
-        fun isFirstQuiz(name: String) = d.a("quiz_001", name)
+        fun isFirstQuiz(name: String) = StringUtils.equals("quiz_001", name)
 
-        fun isSecondQuiz(name: String) = d.a("quiz_002", name)
+        fun isSecondQuiz(name: String) = StringUtils.equals("quiz_002", name)
 
-        fun isThirdQuiz(name: String) = d.a("quiz_003", name)
+        fun isThirdQuiz(name: String) = StringUtils.equals("quiz_003", name)
 
-        fun isFourthQuiz(name: String) = d.a("quiz_004", name)
+        fun isFourthQuiz(name: String) = StringUtils.equals("quiz_004", name)
 
-        fun isFifthQuiz(name: String) = d.a("quiz_005", name)
+        fun isFifthQuiz(name: String) = StringUtils.equals("quiz_005", name)
 
     }
 

@@ -73,7 +73,7 @@ class `QuizProgress$$Parcelable`(private var quizProgress: QuizProgress) : Parce
                 val reservation = identity.reserve()
                 // Arguments are evaluated left to right, keeping the read order id, type,
                 // attributes in line with write.
-                val `quizProgress$$0` = QuizProgress(parcel.readString(), parcel.readString(), `QuizProgressAttributes$$Parcelable`.read(parcel, identity))
+                val `quizProgress$$0` = QuizProgress(parcel.readString()!!, parcel.readString()!!, `QuizProgressAttributes$$Parcelable`.read(parcel, identity))
                 identity.put(reservation, `quizProgress$$0`)
                 // The object is stored under the parcel id so later back-references in the same
                 // parcel resolve to this instance.

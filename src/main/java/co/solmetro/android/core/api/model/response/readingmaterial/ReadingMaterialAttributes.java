@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import g.a.a.a.d;
+import org.apache.commons.lang3.StringUtils;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 import lombok.ToString;
@@ -25,7 +25,7 @@ public class ReadingMaterialAttributes {
      */
     public ReadingMaterialType getType() {
         for (ReadingMaterialType item : ReadingMaterialType.values()) {
-            if (d.a(item.getName(), materialType)) {
+            if (StringUtils.equals(item.getName(), materialType)) {
                 return item;
             }
         }

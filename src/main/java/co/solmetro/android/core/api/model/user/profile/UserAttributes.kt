@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
-import lib.util.text.strings.StringUtils
+import org.apache.commons.lang3.text.WordUtils
 
 /**
  * Unknown JSON keys are dropped instead of failing the parse. Null properties are left out when
@@ -40,10 +40,10 @@ data class UserAttributes(
     // The capitalisation is applied to the stored value each time this is read. The stored
     // firstName itself is never changed.
     val capitalizedFirstName: String
-        get() = StringUtils.capitalizeEveryWord(firstName)
+        get() = WordUtils.capitalize(firstName)
 
     val capitalizedLastName: String
-        get() = StringUtils.capitalizeEveryWord(lastName)
+        get() = WordUtils.capitalize(lastName)
 
     // This is for display only. JsonIgnore keeps it out of serialised JSON.
     @get:JsonIgnore

@@ -1,0 +1,73 @@
+package co.solmetro.lib.quiz.start;
+
+/**
+ * Copies of the generated color ids this library uses, read from R at class load.
+ */
+public final class ColorRes {
+    public static int app_theme_bg_gradient_end_color = R.color.app_theme_bg_gradient_end_color;
+    public static int app_theme_bg_gradient_start_color = R.color.app_theme_bg_gradient_start_color;
+    public static int black = R.color.black;
+    public static int blue_dark_cerulean = R.color.blue_dark_cerulean;
+    public static int blue_dodger_medium = R.color.blue_dodger_medium;
+    public static int blue_light_sea_green = R.color.blue_light_sea_green;
+    public static int blue_light_slate = R.color.blue_light_slate;
+    public static int blue_navy_light = R.color.blue_navy_light;
+    public static int blue_neon = R.color.blue_neon;
+    public static int blue_pacific_light = R.color.blue_pacific_light;
+    public static int blue_paua = R.color.blue_paua;
+    public static int blue_persian_light = R.color.blue_persian_light;
+    public static int blue_quartz = R.color.blue_quartz;
+    public static int blue_rich = R.color.blue_rich;
+    public static int blue_robins_egg_dark = R.color.blue_robins_egg_dark;
+    public static int blue_royal = R.color.blue_royal;
+    public static int blue_slate = R.color.blue_slate;
+    public static int blue_smoky_33 = R.color.blue_smoky_33;
+    public static int blue_smoky_80 = R.color.blue_smoky_80;
+    public static int blue_turquoise = R.color.blue_turquoise;
+    public static int blue_turquoise_light = R.color.blue_turquoise_light;
+    public static int good_co_blue = R.color.good_co_blue;
+    public static int good_co_header_background = R.color.good_co_header_background;
+    public static int good_co_slider_dark = R.color.good_co_slider_dark;
+    public static int good_co_slider_light = R.color.good_co_slider_light;
+    public static int green_turquoise_dark = R.color.green_turquoise_dark;
+    public static int green_turquoise_light = R.color.green_turquoise_light;
+    public static int green_turquoise_medium = R.color.green_turquoise_medium;
+    public static int grey_regent = R.color.grey_regent;
+    public static int grey_whisper = R.color.grey_whisper;
+    public static int orange_apricot = R.color.orange_apricot;
+    public static int orange_apricot_light = R.color.orange_apricot_light;
+    public static int orange_caramel = R.color.orange_caramel;
+    public static int orange_coral = R.color.orange_coral;
+    public static int orange_light_salmon = R.color.orange_light_salmon;
+    public static int orange_light_salmon_light = R.color.orange_light_salmon_light;
+    public static int orange_medium_tangerine = R.color.orange_medium_tangerine;
+    public static int orange_medium_tangerine_light = R.color.orange_medium_tangerine_light;
+    public static int pink_deep = R.color.pink_deep;
+    public static int purple_amethyst_60 = R.color.purple_amethyst_60;
+    public static int purple_brilliant_rose = R.color.purple_brilliant_rose;
+    public static int purple_iris = R.color.purple_iris;
+    public static int purple_mauvelous = R.color.purple_mauvelous;
+    public static int purple_medium = R.color.purple_medium;
+    public static int purple_medium_light_orchid = R.color.purple_medium_light_orchid;
+    public static int purple_medium_slate_blue = R.color.purple_medium_slate_blue;
+    public static int purple_orchid_light = R.color.purple_orchid_light;
+    public static int purple_torea_bay_4d = R.color.purple_torea_bay_4d;
+    public static int red_brick = R.color.red_brick;
+    public static int shimmer_bg_color = R.color.shimmer_bg_color;
+    public static int stepstone_header_image_color = R.color.stepstone_header_image_color;
+    public static int stepstone_header_text_color = R.color.stepstone_header_text_color;
+    public static int stepstone_progress_start_color = R.color.stepstone_progress_start_color;
+    public static int stepstone_pulse_color = R.color.stepstone_pulse_color;
+    public static int totaljobs_header_background = R.color.totaljobs_header_background;
+    public static int totaljobs_header_image = R.color.totaljobs_header_image;
+    public static int totaljobs_header_text_color = R.color.totaljobs_header_text_color;
+    public static int totaljobs_progress_background_color = R.color.totaljobs_progress_background_color;
+    public static int totaljobs_progress_boarder_color = R.color.totaljobs_progress_boarder_color;
+    public static int totaljobs_progress_end_color = R.color.totaljobs_progress_end_color;
+    public static int totaljobs_progress_start_color = R.color.totaljobs_progress_start_color;
+    public static int totaljobs_pulse_color = R.color.totaljobs_pulse_color;
+    public static int totaljobs_quiz_background_end_color = R.color.totaljobs_quiz_background_end_color;
+    public static int transparent = R.color.transparent;
+    public static int white_snow = R.color.white_snow;
+    public static int yellow_tidal = R.color.yellow_tidal;
+}
