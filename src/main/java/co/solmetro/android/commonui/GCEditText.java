@@ -27,7 +27,7 @@ import co.solmetro.android.commonui.util.ViewUtils;
 import co.solmetro.lib.quiz.start.DrawableRes;
 import co.solmetro.lib.quiz.start.ResStyleable;
 
-import common.android.lib.functional.callback.ValueListener;
+import common.base.core.util.functions.ValueListener;
 import common.android.lib.util.Logs;
 
 import java.lang.reflect.Field;

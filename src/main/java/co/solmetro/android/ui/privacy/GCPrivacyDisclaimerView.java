@@ -17,7 +17,7 @@ import co.solmetro.android.ui.databinding.PrivacyDisclaimerViewBinding;
 import co.solmetro.lib.quiz.start.R;
 import lib.core.android.ui.span.ActionClickableSpan;
 import lib.android.common.text.TextUtils2;
-import lib.core.android.util.function.ActionCallback;
+import common.base.core.util.functions.ActionCallback;
 
 /**
  * Shows the disclaimer text with terms and privacy policy parts turned into clickable, colored

@@ -8,9 +8,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import co.solmetro.android.commonui.util.ViewUtils;
 
-import f.i.m.a0;
-import f.i.m.v;
-import f.i.m.z;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 /**
  * Slides the child in or out by its own height plus bottom margin as nested content scrolls
@@ -28,13 +28,13 @@ public class BottomScrollBehavior extends CoordinatorLayout.Behavior<View> {
     }
 
     private void hide(View view) {
-        z translationAnimation = v.a(view);
+        ViewPropertyAnimatorCompat translationAnimation = ViewCompat.animate(view);
         // Hiding translates by minus the hidden offset; a view 56 px high with an 8 px bottom
         // margin moves to -64.
-        translationAnimation.d(-hiddenOffset);
-        translationAnimation.a(animationDuration);
-        translationAnimation.d();
-        translationAnimation.a(new a0() {
+        translationAnimation.translationY(-hiddenOffset);
+        translationAnimation.setDuration(animationDuration);
+        translationAnimation.withLayer();
+        translationAnimation.setListener(new ViewPropertyAnimatorListener() {
             @Override
             public void onAnimationStart(View view) {
                 animating = true;
@@ -54,7 +54,7 @@ public class BottomScrollBehavior extends CoordinatorLayout.Behavior<View> {
                 animating = false;
             }
         });
-        translationAnimation.c();
+        translationAnimation.start();
     }
 
     @Override
@@ -83,11 +83,11 @@ public class BottomScrollBehavior extends CoordinatorLayout.Behavior<View> {
     }
 
     private void show(View view) {
-        z translationAnimation = v.a(view);
-        translationAnimation.d(hiddenOffset);
-        translationAnimation.a(animationDuration);
-        translationAnimation.d();
-        translationAnimation.a(new a0() {
+        ViewPropertyAnimatorCompat translationAnimation = ViewCompat.animate(view);
+        translationAnimation.translationY(hiddenOffset);
+        translationAnimation.setDuration(animationDuration);
+        translationAnimation.withLayer();
+        translationAnimation.setListener(new ViewPropertyAnimatorListener() {
             @Override
             public void onAnimationStart(View view) {
                 animating = true;
@@ -105,7 +105,7 @@ public class BottomScrollBehavior extends CoordinatorLayout.Behavior<View> {
                 animating = false;
             }
         });
-        translationAnimation.c();
+        translationAnimation.start();
     }
 
     /**

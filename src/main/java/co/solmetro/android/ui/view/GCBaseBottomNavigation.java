@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import lib.common.android.util.callback.ValueListener;
+import common.base.core.util.functions.ValueListener;
 
 /**
  * Horizontal bar whose content comes from a subclass layout; tracks one selected position,

@@ -40,9 +40,9 @@ abstract class GCCompoundButton @JvmOverloads constructor(
         // or assigning these non-null properties throws.
         inflater.inflate(getLayoutRes(), this, true)
 
-        icon = findViewById(IdRes.ivCheckMark)
-        title = findViewById(IdRes.tvTitle)
-        description = findViewById(IdRes.tvDescription)
+        icon = findViewById<ImageView>(IdRes.ivCheckMark)!!
+        title = findViewById<GCTextView>(IdRes.tvTitle)!!
+        description = findViewById<GCTextView>(IdRes.tvDescription)!!
 
         // mutate so that each button has its own drawable instance and so its own state
         val drawable = ContextCompat.getDrawable(context, getButtonImageRes())!!.mutate()

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.core.lib.arch.action.ActionCallback;
+import common.base.core.util.functions.ActionCallback;
 
 /**
  * Linear layout manager which smooth-scrolls to a position, snapping the target

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.DatePicker;
 import android.widget.NumberPicker;
 
-import common.core.lib.logging.Logger;
+import common.android.base.log.Logger;
 import common.core.lib.util.date.DateFormatter;
 
 import java.util.Locale;

@@ -27,7 +27,7 @@ public final class ResStyleable {
     public static int[] GCDrawableButton = R.styleable.GCDrawableButton;
     public static int GCDrawableButton_background = R.styleable.GCDrawableButton_background;
     public static int GCDrawableButton_db_text = R.styleable.GCDrawableButton_db_text;
-    public static int[] GCDrawableButton_icon = R.styleable.GCDrawableButton_icon;
+    public static int GCDrawableButton_icon = R.styleable.GCDrawableButton_icon;
     public static int GCDrawableButton_icon_height = R.styleable.GCDrawableButton_icon_height;
     public static int GCDrawableButton_icon_margin_left = R.styleable.GCDrawableButton_icon_margin_left;
     public static int GCDrawableButton_icon_margin_right = R.styleable.GCDrawableButton_icon_margin_right;
@@ -128,11 +128,11 @@ public final class ResStyleable {
     public static int GCUnderlineInput_underline_input_error_color = R.styleable.GCUnderlineInput_underline_input_error_color;
     public static int GCUnderlineInput_underline_input_error_font = R.styleable.GCUnderlineInput_underline_input_error_font;
     public static int GCUnderlineInput_underline_input_error_icon = R.styleable.GCUnderlineInput_underline_input_error_icon;
-    public static int[] GCUnderlineInput_underline_input_floating_hint = R.styleable.GCUnderlineInput_underline_input_floating_hint;
+    public static int GCUnderlineInput_underline_input_floating_hint = R.styleable.GCUnderlineInput_underline_input_floating_hint;
     public static int GCUnderlineInput_underline_input_floating_hint_color = R.styleable.GCUnderlineInput_underline_input_floating_hint_color;
     public static int GCUnderlineInput_underline_input_font = R.styleable.GCUnderlineInput_underline_input_font;
     public static int GCUnderlineInput_underline_input_gravity = R.styleable.GCUnderlineInput_underline_input_gravity;
-    public static int[] GCUnderlineInput_underline_input_hint = R.styleable.GCUnderlineInput_underline_input_hint;
+    public static int GCUnderlineInput_underline_input_hint = R.styleable.GCUnderlineInput_underline_input_hint;
     public static int GCUnderlineInput_underline_input_hint_color = R.styleable.GCUnderlineInput_underline_input_hint_color;
     public static int GCUnderlineInput_underline_input_hint_text_size = R.styleable.GCUnderlineInput_underline_input_hint_text_size;
     public static int GCUnderlineInput_underline_input_left_icon = R.styleable.GCUnderlineInput_underline_input_left_icon;

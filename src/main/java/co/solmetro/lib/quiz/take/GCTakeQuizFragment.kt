@@ -29,7 +29,7 @@ import com.bumptech.glide.request.transition.Transition
 
 import core.app.base.common.cache.LocalCacheManager
 import core.app.base.common.util.FlipAnimationUtils
-import core.app.base.ui.action.ActionCallback
+import common.base.core.util.functions.ActionCallback
 
 /**
  * Base screen for taking a quiz. It finds its views in init, forwards clicks and the slider value

@@ -16,7 +16,7 @@ import shared.core.util.lang.DateFormatHelper;
 import shared.core.util.helper.time.CalendarHelper;
 
 import co.solmetro.android.ui.util.SimpleTextWatcher;
-import shared.core.util.lang.function.ValueListener;
+import common.base.core.util.functions.ValueListener;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -23,7 +23,7 @@ import co.solmetro.lib.quiz.start.DimenRes;
 import co.solmetro.lib.quiz.start.IdRes;
 
 import lib.android.common.text.TextUtils2;
-import shared.core.util.lang.function.ValueListener;
+import common.base.core.util.functions.ValueListener;
 
 public class GCDropdownUnderlineInput extends GCUnderlineInput {
     /**

@@ -16,7 +16,7 @@ import co.solmetro.lib.quiz.start.LayoutRes;
 import co.solmetro.lib.quiz.start.ResStyleable;
 
 import common.core.ui.resources.archetype.ArchetypeResources;
-import common.core.util.log.Logger;
+import common.android.base.log.Logger;
 
 public class GCTopArchetypeView extends FrameLayout {
 

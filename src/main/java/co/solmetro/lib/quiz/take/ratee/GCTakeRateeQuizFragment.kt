@@ -2,7 +2,7 @@ package co.solmetro.lib.quiz.take.ratee
 
 import android.view.animation.AccelerateInterpolator
 import co.solmetro.lib.quiz.take.GCTakeQuizFragment
-import shared.android.core.common.listener.ValueListener
+import common.base.core.util.functions.ValueListener
 
 class GCTakeRateeQuizFragment : GCTakeQuizFragment<Any>(), RateeQuizContract {
 

@@ -3,8 +3,8 @@ package co.solmetro.lib.quiz.take.self
 import co.solmetro.android.commonui.util.ViewUtils
 import co.solmetro.lib.quiz.take.GCTakeQuizFragment
 import co.solmetro.lib.quiz.take.QuizTakeContract
-import shared.android.core.common.listener.ValueListener
-import shared.android.core.log.Logger
+import common.base.core.util.functions.ValueListener
+import common.android.base.log.Logger
 
 open class GCTakeSelfQuizFragment : GCTakeQuizFragment<QuizTakeContract>() {
 

@@ -25,7 +25,7 @@ import co.solmetro.lib.quiz.start.DimenRes
 import co.solmetro.lib.quiz.start.DrawableRes
 import co.solmetro.lib.quiz.start.LayoutRes
 import co.solmetro.shimmer.ShimmerCompletionListener
-import good.android.common.util.callback.ValueListener
+import common.base.core.util.functions.ValueListener
 
 open class GCFirstQuizUserCardFragment<OUTPUT : UserCardPresenter, BINDING : UserCardBinding> :
     GCBaseUserCardFragment<OUTPUT, BINDING>(), UserCardView2 {

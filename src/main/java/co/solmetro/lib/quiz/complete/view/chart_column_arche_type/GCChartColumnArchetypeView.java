@@ -30,7 +30,7 @@ import co.solmetro.lib.quiz.start.ResId;
 
 import java.lang.reflect.Constructor;
 
-import app.common.core.log.Logger;
+import common.android.base.log.Logger;
 import app.common.quiz.archetype.resources.ArchetypeResources;
 
 public class GCChartColumnArchetypeView extends GCBaseView<BindingOutput> {

@@ -18,7 +18,7 @@ import co.solmetro.lib.quiz.start.GoodCoProviders
 import co.solmetro.lib.quiz.start.IdRes
 import co.solmetro.lib.quiz.start.LayoutRes
 
-import general.app.android.diagnostics.Logger
+import common.android.base.log.Logger
 
 import org.parceler.Parcels
 

@@ -1,0 +1,21 @@
+package co.solmetro.android.ui.util;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Text watcher whose callbacks all do nothing, so a subclass overrides only the one it needs.
+ */
+public class SimpleTextWatcher implements TextWatcher {
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}
