@@ -52,7 +52,7 @@ public abstract class GCCoreBaseActivity extends AppCompatActivity implements Pr
 
   protected void addFragment(int containerId, Fragment fragment, boolean addToBackStack) {
     FragmentTransaction ft = prepareFragmentTransaction(containerId, fragment, addToBackStack);
-    ft.b();
+    ft.commit();
   }
 
   /**
@@ -63,7 +63,7 @@ public abstract class GCCoreBaseActivity extends AppCompatActivity implements Pr
 
     FragmentManager fragmentManager = getSupportFragmentManager();
     FragmentTransaction ft = fragmentManager.beginTransaction();
-    ft.b(containerId, fragment, fragmentTag);
+    ft.add(containerId, fragment, fragmentTag);
 
     if (addToBackStack) {
       ft.addToBackStack(fragmentTag);
@@ -133,7 +133,7 @@ public abstract class GCCoreBaseActivity extends AppCompatActivity implements Pr
     Logger.debug(tag, "onCreate");
     // Registers the presenter as a lifecycle observer; it must be non-null here, which is why
     // subclasses assign it before super.onCreate.
-    getLifecycle().a(presenter);
+    getLifecycle().addObserver(presenter);
   }
 
   @Override

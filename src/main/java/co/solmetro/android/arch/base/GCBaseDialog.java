@@ -22,7 +22,7 @@ import common.android.base.util.context.ContextUtils;
  * Dialog base that borrows the hosting activity's presenter and drives the output's attach, active
  * and detach callbacks from dialog events.
  */
-public abstract class GCBaseDialog<OUTPUT extends BindingOutput> extends androidx.appcompat.app.c implements ViewContract {
+public abstract class GCBaseDialog<OUTPUT extends BindingOutput> extends androidx.appcompat.app.AppCompatDialog implements ViewContract {
   private final String tag = getClass().getSimpleName();
 
   protected Presenter presenter;
@@ -169,7 +169,7 @@ public abstract class GCBaseDialog<OUTPUT extends BindingOutput> extends android
     setCanceledOnTouchOutside(true);
     contentView = createContentView(getLayoutInflater());
 
-    a(contentView);
+    setContentView(contentView);
   }
 
   protected abstract View createContentView(LayoutInflater inflater);

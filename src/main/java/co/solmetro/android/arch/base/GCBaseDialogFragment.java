@@ -173,7 +173,7 @@ public abstract class GCBaseDialogFragment<OUTPUT extends BindingOutput> extends
     // Adds through a new transaction with no container, so the fragment shows as a dialog only.
     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
     fragmentTransaction.add(this, tag);
-    fragmentTransaction.b();
+    fragmentTransaction.commit();
 
     Logger.debug(this.tag, "show");
   }

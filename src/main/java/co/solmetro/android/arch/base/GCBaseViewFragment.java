@@ -305,12 +305,12 @@ public abstract class GCBaseViewFragment<OUTPUT extends BindingOutput> extends F
     String fragmentTag = fragment.getClass().getCanonicalName();
 
     FragmentTransaction ft = fragmentManager.beginTransaction();
-    ft.b(containerId, fragment, fragmentTag);
+    ft.add(containerId, fragment, fragmentTag);
 
     if (addToBackStack) {
       ft.addToBackStack(fragmentTag);
     }
 
-    ft.b();
+    ft.commit();
   }
 }

@@ -1,0 +1,23 @@
+package co.solmetro.android.arch.presenter;
+
+import androidx.lifecycle.LifecycleObserver;
+
+/**
+ * What a screen's presenter does for its views: loading and error display, events and lifecycle.
+ * Activities register it as an observer of their lifecycle.
+ */
+public interface Presenter extends LifecycleObserver {
+    void release();
+
+    void reset();
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showError(int messageId);
+
+    void showErrorMessage(String message);
+
+    void handleEvent(int eventType);
+}
