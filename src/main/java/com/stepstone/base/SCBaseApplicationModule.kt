@@ -110,7 +110,7 @@ import app.data.repository.AttractorApi
 import app.data.repository.ApplyCompleteTracker
 import app.data.repository.CidValueRepository
 import app.data.repository.ConfigRepository
-import repository.DeviceConfigurationRepository
+import com.stepstone.base.data.repository.DeviceConfigurationRepository
 import repository.JobListingRepository
 import app.data.repository.JobsIdsCache
 import app.data.repository.ListingRemoteSource

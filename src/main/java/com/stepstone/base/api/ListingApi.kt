@@ -106,7 +106,7 @@ class ListingApi constructor(
         this.type = type
         this.jobCountry = jobCountry
         this.section = section
-        this.dateApplied = dateApplied
+        setDateApplied(dateApplied)
         this.sourceSiteId = sourceSiteId
         this.salaryDetails = salaryDetails
         this.listingLabels = listingLabels

@@ -22,10 +22,10 @@ class JsonUnitRequest(
     private var body: ByteArray? = null
 
     /**
-     * X(false) is called from the constructor, before the request is used.
+     * setShouldCache(false) is called from the constructor, before the request is used.
      */
     init {
-        X(false)
+        setShouldCache(false)
     }
 
     /**

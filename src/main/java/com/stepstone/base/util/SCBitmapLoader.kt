@@ -31,7 +31,7 @@ class SCBitmapLoader(
                 .asBitmap()
         ) {
             load(url)
-            b(listener)
+            listener(listener)
             into(imageView)
         }
     }

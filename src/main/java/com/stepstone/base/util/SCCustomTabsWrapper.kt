@@ -28,16 +28,16 @@ class SCCustomTabsWrapper {
         // ActivityNotFoundException so callers can handle it like a missing activity.
         val packageName = CustomTabsClient.getPackageName(activity, null)
             ?: throw ActivityNotFoundException("No browser supporting custom tabs")
-        CustomTabsClient.a(activity, packageName, connection)
+        CustomTabsClient.bindCustomTabsService(activity, packageName, connection)
     }
 
     fun getIntent(tabIntent: CustomTabsIntent): Intent = tabIntent.intent
 
     fun buildCustomTabsIntent(context: Context, browserObject: CustomTabsHolder): CustomTabsIntent {
         return CustomTabsIntent.Builder(browserObject.session)
-            .j(browserObject.toolbarColor)
-            .i(context, browserObject.enterAnimResId, browserObject.exitAnimResId)
-            .b()
+            .setToolbarColor(browserObject.toolbarColor)
+            .setStartAnimations(context, browserObject.enterAnimResId, browserObject.exitAnimResId)
+            .enableUrlBarHiding()
             .build()
     }
 

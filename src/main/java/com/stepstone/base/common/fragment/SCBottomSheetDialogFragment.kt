@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.stepstone.base.DimenIds
 import com.stepstone.base.core.common.os.AndroidVersionCheck
-import com.stepstone.base.domain.repository.DeviceConfigurationRepository
+import com.stepstone.base.data.repository.DeviceConfigurationRepository
 import com.stepstone.base.util.di.Injector
 import toothpick.ktp.delegate.inject
 

@@ -41,7 +41,7 @@ enum class SCFilterSectionType {
             val arrayList = ArrayList(selectedItems)
             // Keeps the selection only if some item has a parent and is not "any"; otherwise the
             // pair counts as unset and is cleared.
-            if (arrayList.none { it.hasParentItem && !it.isAny }) {
+            if (arrayList.none { it.hasParentItem() && !it.isAny }) {
                 arrayList.clear()
             }
             return arrayList

@@ -28,7 +28,7 @@ data class AlertSource(
          * Reads exactly the one string written by writeToParcel; adding a field means changing
          * both in the same order.
          */
-        override fun createFromParcel(inParcel: Parcel) = AlertSource(inParcel.readString())
+        override fun createFromParcel(inParcel: Parcel) = AlertSource(inParcel.readString()!!)
 
         override fun newArray(size: Int): Array<AlertSource?> = arrayOfNulls(size)
     }

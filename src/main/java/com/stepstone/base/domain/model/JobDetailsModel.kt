@@ -26,7 +26,7 @@ data class JobDetailsModel(
     }
 
     class JobDetailsModelCreator : Parcelable.Creator<JobDetailsModel> {
-        override fun createFromParcel(inParcel: Parcel) = JobDetailsModel(inParcel.readInt(), inParcel.readString())
+        override fun createFromParcel(inParcel: Parcel) = JobDetailsModel(inParcel.readInt(), inParcel.readString()!!)
         override fun newArray(size: Int): Array<JobDetailsModel?> = arrayOfNulls(size)
     }
 }

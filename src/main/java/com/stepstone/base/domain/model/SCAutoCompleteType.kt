@@ -100,7 +100,7 @@ sealed class SCAutoCompleteType : Parcelable {
              * createStringArrayList can yield null when a null list was written; that is passed
              * straight to the non-null parameter.
              */
-            override fun createFromParcel(parcel: Parcel): Languages = Languages(parcel.createStringArrayList())
+            override fun createFromParcel(parcel: Parcel): Languages = Languages(parcel.createStringArrayList()!!)
 
             override fun newArray(size: Int): Array<Languages?> = arrayOfNulls(size)
         }

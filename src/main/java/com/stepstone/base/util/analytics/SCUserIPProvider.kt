@@ -21,13 +21,13 @@ class SCUserIPProvider(
     val userIpAddress: String?
         get() {
             try {
-                val nics = androidObjectsFactory.networkInterfaces2
+                val nics = androidObjectsFactory.networkInterfaces
                 while (nics.hasMoreElements()) {
                     val enumAddresses = nics.nextElement().inetAddresses
                     while (enumAddresses.hasMoreElements()) {
                         val address = enumAddresses.nextElement()
                         if (!address.isLoopbackAddress) {
-                            var addressAsString = address.hostAddress
+                            var addressAsString = address.hostAddress!!
                             val isValid = inetAddressUtilsHC4Wrapper.isValidAddress(addressAsString)
                             if (isValid) {
                                 return addressAsString

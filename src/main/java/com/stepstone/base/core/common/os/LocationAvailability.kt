@@ -34,5 +34,5 @@ class LocationAvailability(
                  * Both checks always run because `and` does not short-circuit; location counts as
                  * available only when services are on and fine location is granted.
                  */
-                permissionChecker.checkPermission(application, Manifest.permission.ACCESS_FINE_LOCATION)
+                permissionChecker.isPermissionGranted(application, Manifest.permission.ACCESS_FINE_LOCATION)
 }

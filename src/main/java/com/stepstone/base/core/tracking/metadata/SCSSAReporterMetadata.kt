@@ -36,7 +36,7 @@ class SCSSAReporterMetadata @Inject constructor(
      * other fields.
      */
     override val deviceId: String
-        get() = trackingSessionManager.getTrackingSessionId()
+        get() = trackingSessionManager.trackingSessionId
 
     override val userId: String
         get() = trackingParamsProvider.referrer

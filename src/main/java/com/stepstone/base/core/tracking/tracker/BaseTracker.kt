@@ -6,7 +6,7 @@ import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
  * Sealed, so the preference key and default that decide isEnabled come only from the two nested
  * bases below.
  */
-internal sealed class BaseTracker : Tracker {
+sealed class BaseTracker : Tracker {
 
     /**
      * Enabled unless the user has explicitly turned app statistics off, because a missing key
@@ -15,7 +15,7 @@ internal sealed class BaseTracker : Tracker {
     internal open class AppStatisticsTracker(private val sharedPreferences: SCSharedPreferencesRepository) :
         BaseTracker() {
         override val isEnabled: Boolean
-            get() = sharedPreferences.getBooleanOrDefault("appStatisticsEnabled", default = true)
+            get() = sharedPreferences.getBooleanOrDefault("appStatisticsEnabled", defaultValue = true)
     }
 
     /**
@@ -26,7 +26,7 @@ internal sealed class BaseTracker : Tracker {
         override val isEnabled: Boolean
             get() = sharedPreferences.getBooleanOrDefault(
                 "googleTagsConsentGranted",
-                default = false
+                defaultValue = false
             )
     }
 }

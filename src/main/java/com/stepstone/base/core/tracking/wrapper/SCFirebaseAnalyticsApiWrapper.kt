@@ -12,13 +12,13 @@ import timber.log.Timber
  * Every call fetches the FirebaseAnalytics instance for the application.
  */
 @Singleton
-internal class SCFirebaseAnalyticsApiWrapper @Inject constructor(
+class SCFirebaseAnalyticsApiWrapper @Inject constructor(
     private val application: Application,
 ) {
 
     @SuppressLint("MissingPermission")
     fun logEvent(eventName: String, bundle: Bundle? = null) {
-        a_2.a("Tracking Firebase Analytics action: %s, data: %s", eventName, bundle)
+        Timber.d("Tracking Firebase Analytics action: %s, data: %s", eventName, bundle)
         FirebaseAnalytics.getInstance(application).logEvent(eventName, bundle)
     }
 
@@ -47,6 +47,6 @@ internal class SCFirebaseAnalyticsApiWrapper @Inject constructor(
         )
         FirebaseAnalytics.getInstance(application).setConsent(consentSettings)
         // Logged after the consents are handed to Firebase.
-        a_2.q("Google consents sent: $consentSettings")
+        Timber.i("Google consents sent: $consentSettings")
     }
 }

@@ -14,12 +14,12 @@ class PushNotificationsBottomSheetDialogViewModel constructor(
     private val eventFactory: SCEventFactory,
 ) : ViewModel() {
 
-    fun trackPrimaryAction() = trackerManager.trackEvent(eventFactory.createAllowNotificationPermissionButtonClickEvent())
+    fun trackPrimaryAction() = trackerManager.executeOnAllTrackers(eventFactory.createAllowNotificationPermissionButtonClickEvent())
 
-    fun trackSecondaryAction() = trackerManager.trackEvent(eventFactory.createLaterNotificationPermissionButtonClickEvent())
+    fun trackSecondaryAction() = trackerManager.executeOnAllTrackers(eventFactory.createLaterNotificationPermissionButtonClickEvent())
 
     /**
      * The tertiary action records the popup being shown, not a button click.
      */
-    fun trackTertiaryAction() = trackerManager.trackEvent(eventFactory.createShowNotificationPermissionPopupEvent())
+    fun trackTertiaryAction() = trackerManager.executeOnAllTrackers(eventFactory.createShowNotificationPermissionPopupEvent())
 }

@@ -6,7 +6,7 @@ import com.stepstone.base.db.model.FilterItem
 /**
  * Matches a FilterItem by exact id. Null items never match.
  */
-class MatchingIdPredicate(private val matchingId: Int) : Predicate<FilterItem> {
+class MatchingIdPredicate(private val matchingId: Int) : Predicate<FilterItem?> {
     override fun apply(filterItem: FilterItem?): Boolean {
         return filterItem != null && filterItem.id == matchingId
     }

@@ -40,7 +40,7 @@ class SCFiltersUrlParamsProvider {
     ) {
         // Recent search filters go through the same path as live filters via their stored filter
         // item, so both produce identical query parameters.
-        val filters = recentSearchFilters.map(SearchFilter::filterItem)
+        val filters = recentSearchFilters.map { it.filterItem }
         addFilterParams(urlBuilder = uriBuilder, filters = filters)
     }
 }

@@ -1,6 +1,6 @@
 package com.stepstone.base.util.experiment.resultlist
 
-import app.data.repository.DeviceConfigurationRepository
+import com.stepstone.base.data.repository.DeviceConfigurationRepository
 import toothpick.InjectConstructor
 
 @InjectConstructor

@@ -31,6 +31,6 @@ internal class SCUnsupportedFirebaseMessageHandler(remoteMessage: RemoteMessage)
         val message = "Unsupported FCM message. Message ID: " + messageId + ", data: " + messageData + ", notification: " + messageNotification
         val unsupportedMessageException = UnsupportedMessageException(message)
         val event = ThrowableReportEvent(application, unsupportedMessageException)
-        trackerManager.track(event)
+        trackerManager.executeOnAllTrackers(event)
     }
 }

@@ -16,7 +16,7 @@ class AssistedLoginEventTrackingRepositoryImpl(
      * "smartlock_error".
      */
     override fun onConfirm(smartLockState: String) {
-        trackerManager.trackEvent(eventFactory.createSmartLockEvent(smartLockState))
+        trackerManager.executeOnAllTrackers(eventFactory.createSmartLockEvent(smartLockState))
     }
 
     /**
@@ -24,6 +24,6 @@ class AssistedLoginEventTrackingRepositoryImpl(
      * cancellation.
      */
     override fun onCancel(cidTrackingCode: String) {
-        trackerManager.trackEvent(eventFactory.createCidTrackingEvent(cidTrackingCode))
+        trackerManager.executeOnAllTrackers(eventFactory.createCidTrackingEvent(cidTrackingCode))
     }
 }

@@ -20,7 +20,7 @@ import com.stepstone.base.util.scope.ActivityScope;
 import com.stepstone.base.analytics.tracking.listing.repository.PageViewTrackingRepository;
 import com.stepstone.base.analytics.tracking.listing.repository.SingleListingEventTrackingRepository;
 import com.stepstone.base.contract.repository.AppStepperEventTrackingRepository;
-import com.stepstone.base.contract.repository.DeviceConfigurationRepository;
+import com.stepstone.base.data.repository.DeviceConfigurationRepository;
 import com.stepstone.base.contract.repository.PreferencesRepository;
 import com.stepstone.base.contract.feature.FeatureResolver;
 

@@ -12,5 +12,5 @@ class BffHostRequestComponent(private val hostProvider: HostProvider) : Named2 {
     /**
      * Host comes from hostProvider.getHost() on every call, not a stored value.
      */
-    override fun getName() = hostProvider.getHost()
+    override val name: String get() = hostProvider.getHost()
 }

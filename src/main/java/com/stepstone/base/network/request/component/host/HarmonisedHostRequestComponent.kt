@@ -12,5 +12,5 @@ class HarmonisedHostRequestComponent(private val hostProvider: HostProvider) : N
     /**
      * Host is re-resolved through resolveHost() on each getName() call.
      */
-    override fun getName() = hostProvider.resolveHost()
+    override val name: String get() = hostProvider.resolveHost()
 }

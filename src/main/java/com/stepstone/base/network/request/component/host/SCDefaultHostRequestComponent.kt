@@ -12,5 +12,5 @@ class SCDefaultHostRequestComponent(private val hostProvider: HostProvider) : Na
     /**
      * Uses the provider's cached host, so no fresh resolution happens here.
      */
-    override fun getName() = hostProvider.getCachedHost()
+    override val name: String get() = hostProvider.getCachedHost()
 }

@@ -12,5 +12,5 @@ class SCPnsHostRequestComponent(private val hostProvider: HostProvider) : Named2
     /**
      * Returns the separate host for PNS requests from hostProvider.
      */
-    override fun getName() = hostProvider.getPnsHost()
+    override val name: String get() = hostProvider.getPnsHost()
 }

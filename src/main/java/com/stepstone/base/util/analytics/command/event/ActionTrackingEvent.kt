@@ -8,7 +8,7 @@ import tracking4.AbstractTrackingReporter
  * Generic Adobe action: the caller owns both the action name and the full key set; nothing is
  * added or filtered here.
  */
-internal class ActionTrackingEvent(
+class ActionTrackingEvent(
     application: Application,
     private val actionName: String,
     private val trackData: Map<String, String>

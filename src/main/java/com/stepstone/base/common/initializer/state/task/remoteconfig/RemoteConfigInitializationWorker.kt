@@ -13,24 +13,24 @@ class RemoteConfigInitializationWorker(
 
     /**
      * Each status maps to one result: a run that is not yet initialized starts the fetch and
-     * reports Result.b, and only INITIALIZED reports Result.c.
+     * reports Result.retry(), and only INITIALIZED reports Result.success().
      */
     override fun doWork(): Result =
         when (remoteConfigInitializer.status) {
             RemoteConfigInitializer.InitializationStatus.NOT_INITIALIZED -> {
-                Timber.a("RemoteConfigInitializationWorker:doWork:NOT_INITIALIZED")
+                Timber.d("RemoteConfigInitializationWorker:doWork:NOT_INITIALIZED")
                 // startInitialization ignores calls while a fetch is already in progress, so
                 // repeated worker runs do not start parallel fetches.
                 remoteConfigInitializer.startInitialization()
-                Result.b()
+                Result.retry()
             }
             RemoteConfigInitializer.InitializationStatus.IN_PROGRESS -> {
-                Timber.a("RemoteConfigInitializationWorker:doWork:IN_PROGRESS")
-                Result.b()
+                Timber.d("RemoteConfigInitializationWorker:doWork:IN_PROGRESS")
+                Result.retry()
             }
             RemoteConfigInitializer.InitializationStatus.INITIALIZED -> {
-                Timber.a("RemoteConfigInitializationWorker:doWork:INITIALIZED")
-                Result.c()
+                Timber.d("RemoteConfigInitializationWorker:doWork:INITIALIZED")
+                Result.success()
             }
         }
 }

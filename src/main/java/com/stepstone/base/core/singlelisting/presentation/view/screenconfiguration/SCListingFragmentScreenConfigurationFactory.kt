@@ -3,7 +3,7 @@ package com.stepstone.base.core.singlelisting.presentation.view.screenconfigurat
 import android.content.res.Configuration
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
-import com.stepstone.base.device.repository.DeviceConfigurationRepository
+import com.stepstone.base.data.repository.DeviceConfigurationRepository
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 
