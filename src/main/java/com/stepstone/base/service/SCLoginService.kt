@@ -80,8 +80,8 @@ class SCLoginService : SCService() {
         override fun run() {
             loginTask
                 .execute()
-                .a(TaskCompletionAction())
-                .d(TaskResultConsumer())
+                .doFinally(TaskCompletionAction())
+                .subscribe(TaskResultConsumer())
         }
 
         private inner class TaskCompletionAction : Action {

@@ -11,7 +11,7 @@ import com.stepstone.base.util.AuthHeaderProvider
 import com.stepstone.base.util.volley.SCRequestQueueFactory
 import javax.inject.Inject
 import javax.inject.Singleton
-import app.log.a_2
+import timber.log.Timber
 import app.listing2.ApplyResult
 import app.data.repository.OneClickApplyRepository
 
@@ -40,7 +40,7 @@ class TjgOneClickApplyRepositoryImpl @Inject constructor(
      * Every throwable is logged and ends in the apply form, so callers always get an ApplyResult.
      */
     private fun handleApplyError(throwable: Throwable): ApplyResult {
-        a_2.f(throwable, "Intercepted an error when trying to One Click apply")
+        Timber.e(throwable, "Intercepted an error when trying to One Click apply")
         return ApplyResult.USE_APPLY_FORM
     }
 

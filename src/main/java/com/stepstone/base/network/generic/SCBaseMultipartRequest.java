@@ -13,9 +13,9 @@ import upload.FileContent;
 import upload.ProgressRequestBody;
 import upload.UploadProgressListener;
 
-import e40.c0_2;
-import e40.x_2;
-import e40.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.IOException;
 
@@ -33,7 +33,7 @@ public abstract class SCBaseMultipartRequest<T extends SCBaseResponse> extends S
     private final int fileSize;
     private final String fileName;
     private String mimeType;
-    private c0_2 requestBody;
+    private RequestBody requestBody;
     private UploadProgressListener progressListener;
 
     public SCBaseMultipartRequest(String url, Uri uri,
@@ -55,13 +55,13 @@ public abstract class SCBaseMultipartRequest<T extends SCBaseResponse> extends S
         requestBody = buildMultipartBody(uri);
     }
 
-    private c0_2 buildMultipartBody(Uri uri) {
-        FileContent fileContent = new FileContent(x_2.g(mimeType),
+    private RequestBody buildMultipartBody(Uri uri) {
+        FileContent fileContent = new FileContent(MediaType.parse(mimeType),
                 fileRepository.openStream(uri));
-        y_2 multipartBody = new y_2.a_2()
-                .e(y_2.l)
-                .a("file", fileName, fileContent)
-                .d();
+        MultipartBody multipartBody = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("file", fileName, fileContent)
+                .build();
         return new ProgressRequestBody(multipartBody, progressListener, fileSize);
     }
 
@@ -79,13 +79,13 @@ public abstract class SCBaseMultipartRequest<T extends SCBaseResponse> extends S
     public byte[] getBody() {
         // Each call writes the whole body into a fresh buffer, so the stream opened in
         // buildMultipartBody is consumed on the first call.
-        t40.e_2 buffer = new t40.e_2();
+        okio.Buffer buffer = new okio.Buffer();
         try {
-            requestBody.h(buffer);
+            requestBody.writeTo(buffer);
         } catch (IOException e) {
             // On failure the error is only logged, and whatever was buffered so far is returned.
             Timber.e(e);
         }
-        return buffer.s();
+        return buffer.readByteArray();
     }
 }

@@ -11,8 +11,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.stepstone.base.common.activity.SCActivity_ViewBinding;
 import com.stepstone.base.common.view.recyclerview.SCRecyclerView;
 
-import l1.b_2;
-import l1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
@@ -35,27 +35,27 @@ public class SCMainFiltersActivity_ViewBinding extends SCActivity_ViewBinding {
         super(target, view);
         this.activity = target;
 
-        target.drawerLayout = c_2.d(view, Ids.sc_activity_main_filters_drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
-        target.progressBar = c_2.d(view, Ids.sc_filters_progress_bar, "field 'progressBar'", MaterialProgressBar.class);
-        target.recyclerView = c_2.d(view, Ids.sc_activity_main_filters_recycler_view, "field 'recyclerView'", SCRecyclerView.class);
-        target.subHeader = c_2.d(view, Ids.sc_activity_main_filters_sub_header, "field 'subHeader'", TextView.class);
+        target.drawerLayout = Utils.findRequiredViewAsType(view, Ids.sc_activity_main_filters_drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+        target.progressBar = Utils.findRequiredViewAsType(view, Ids.sc_filters_progress_bar, "field 'progressBar'", MaterialProgressBar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(view, Ids.sc_activity_main_filters_recycler_view, "field 'recyclerView'", SCRecyclerView.class);
+        target.subHeader = Utils.findRequiredViewAsType(view, Ids.sc_activity_main_filters_sub_header, "field 'subHeader'", TextView.class);
 
         // The view is found first without type checking so that it can carry both the field
         // binding and the click binding.
-        View applyButton = c_2.c(view, Ids.sc_activity_main_filters_apply_button_container, "field 'applyButtonContainer' and method 'onApplyClick'");
-        target.applyButtonContainer = c_2.a(applyButton, Ids.sc_activity_main_filters_apply_button_container, "field 'applyButtonContainer'", ViewGroup.class);
+        View applyButton = Utils.findRequiredView(view, Ids.sc_activity_main_filters_apply_button_container, "field 'applyButtonContainer' and method 'onApplyClick'");
+        target.applyButtonContainer = Utils.castView(applyButton, Ids.sc_activity_main_filters_apply_button_container, "field 'applyButtonContainer'", ViewGroup.class);
         // Kept so the click listener's view stays referenced by this binding.
         applyButtonView = applyButton;
         // Click handler for the apply button
-        applyButtonView.setOnClickListener(new b_2() {
+        applyButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clicked) {
+            public void doClick(View clicked) {
                 // Clicks go to onApplyClick, which submits only if the drawer is open.
                 target.onApplyClick();
             }
         });
 
-        target.applyButtonResultsCount = c_2.d(view, Ids.sc_activity_main_filters_apply_button_results_count, "field 'applyButtonResultsCount'", TextSwitcher.class);
+        target.applyButtonResultsCount = Utils.findRequiredViewAsType(view, Ids.sc_activity_main_filters_apply_button_results_count, "field 'applyButtonResultsCount'", TextSwitcher.class);
 
         Resources res = view.getContext().getResources();
 

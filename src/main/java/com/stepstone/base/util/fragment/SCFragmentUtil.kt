@@ -29,7 +29,7 @@ class SCFragmentUtil @Inject constructor() {
      * when the activity also matches.
      */
     fun <T> findParent(fragment: SCFragment, clazz: Class<T>): T? {
-        val activity = fragment.D2()
+        val activity = fragment.activity
         val parentFragment = fragment.parentFragment
         return when {
             parentFragment != null && clazz.isInstance(parentFragment) -> clazz.cast(parentFragment)
@@ -39,18 +39,18 @@ class SCFragmentUtil @Inject constructor() {
     }
 
     fun removeFragment(fragmentManager: FragmentManager, fragment: Fragment) {
-        // When K0() is true the call does nothing and the fragment stays attached.
-        if (!fragmentManager.K0()) {
-            fragmentManager.beginTransaction().r(fragment).i()
+        // When isStateSaved() is true the call does nothing and the fragment stays attached.
+        if (!fragmentManager.isStateSaved()) {
+            fragmentManager.beginTransaction().remove(fragment).commit()
         }
     }
 
     /**
-     * Same guard as removeFragment, but commits with j() instead of i().
+     * Same guard as removeFragment, but commits with commitNow() instead of commit().
      */
     fun removeFragmentNow(fragmentManager: FragmentManager, fragment: Fragment) {
-        if (!fragmentManager.K0()) {
-            fragmentManager.beginTransaction().r(fragment).j()
+        if (!fragmentManager.isStateSaved()) {
+            fragmentManager.beginTransaction().remove(fragment).commitNow()
         }
     }
 
@@ -61,8 +61,8 @@ class SCFragmentUtil @Inject constructor() {
         addToBackStack: Boolean,
         lifecycleState: Lifecycle.State = Lifecycle.State.RESUMED
     ) {
-        // When K0() is true nothing is logged and no transaction is made.
-        if (!fragmentManager.K0()) {
+        // When isStateSaved() is true nothing is logged and no transaction is made.
+        if (!fragmentManager.isStateSaved()) {
             Timber.d("Changing fragment to %s", fragment.javaClass.simpleName)
             fragmentManager.beginTransaction().apply {
                 s(fragmentContainerId, fragment)

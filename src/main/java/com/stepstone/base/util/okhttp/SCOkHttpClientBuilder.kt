@@ -1,9 +1,9 @@
 package com.stepstone.base.util.okhttp
 
 import android.annotation.SuppressLint
-import e40.b_2
-import e40.w_2
-import e40.z_2
+import okhttp3.Authenticator
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import timber.log.Timber
 import app.resources.BuildConfig
 import toothpick.InjectConstructor
@@ -20,65 +20,65 @@ import javax.net.ssl.X509TrustManager
 class SCOkHttpClientBuilder {
 
     @SuppressLint("TrulyRandom", "BadHostnameVerifier", "TrustAllX509TrustManager")
-    private fun z_2.a_2.configureSsl(): z_2.a_2 {
+    private fun OkHttpClient.Builder.configureSsl(): OkHttpClient.Builder {
         if (BuildConfig.DEBUG) {
-            a_2.d("_____________ DEBUG: OMIT SSL ENABLED _____________")
+            Timber.d("_____________ DEBUG: OMIT SSL ENABLED _____________")
             val trustManagers: Array<TrustManager> = arrayOf(TrustAllManager())
             val sslContext: SSLContext
             try {
                 sslContext = SSLContext.getInstance("SSL")
                 sslContext.init(null, trustManagers, SecureRandom())
                 val sslSocketFactory = sslContext.socketFactory
-                L(sslSocketFactory, trustManagers[0] as X509TrustManager)
-                        .J { s, sslSession ->
-                            return@J true
+                sslSocketFactory(sslSocketFactory, trustManagers[0] as X509TrustManager)
+                        .hostnameVerifier { s, sslSession ->
+                            return@hostnameVerifier true
                         }
             } catch (e: NoSuchAlgorithmException) {
-                a_2.e(e)
+                Timber.e(e)
             } catch (e: KeyManagementException) {
-                a_2.e(e)
+                Timber.e(e)
             }
         }
         return this
     }
 
-    fun createClient(timeout: Long, interceptors: List<w_2>, networkInterceptors: List<w_2>): z_2 {
+    fun createClient(timeout: Long, interceptors: List<Interceptor>, networkInterceptors: List<Interceptor>): OkHttpClient {
         return buildClient(timeout, interceptors, networkInterceptors)
     }
 
     fun buildClient(
         timeoutInMillis: Long = DEFAULT_TIMEOUT_MS,
-        interceptors: List<w_2> = emptyList(),
-        networkInterceptors: List<w_2> = emptyList(),
-        authenticator: b_2? = null
-    ) = z_2.a_2()
-        .e(timeoutInMillis, TimeUnit.MILLISECONDS)
-        .K(timeoutInMillis, TimeUnit.MILLISECONDS)
-        .M(timeoutInMillis, TimeUnit.MILLISECONDS)
+        interceptors: List<Interceptor> = emptyList(),
+        networkInterceptors: List<Interceptor> = emptyList(),
+        authenticator: Authenticator? = null
+    ) = OkHttpClient.Builder()
+        .connectTimeout(timeoutInMillis, TimeUnit.MILLISECONDS)
+        .readTimeout(timeoutInMillis, TimeUnit.MILLISECONDS)
+        .writeTimeout(timeoutInMillis, TimeUnit.MILLISECONDS)
         .addInterceptors(interceptors)
         .addNetworkInterceptors(networkInterceptors)
         .addAuthenticator(authenticator)
         .configureSsl()
-        .d()
+        .build()
 
 
-    private fun z_2.a_2.addAuthenticator(tokenAuthenticator: b_2?): z_2.a_2 {
+    private fun OkHttpClient.Builder.addAuthenticator(tokenAuthenticator: Authenticator?): OkHttpClient.Builder {
         tokenAuthenticator?.let { authenticator ->
-            c(authenticator)
+            authenticator(authenticator)
         }
         return this
     }
 
-    private fun z_2.a_2.addInterceptors(interceptors: List<w_2>): z_2.a_2 {
+    private fun OkHttpClient.Builder.addInterceptors(interceptors: List<Interceptor>): OkHttpClient.Builder {
         interceptors.forEach { interceptor ->
-            a(interceptor)
+            addInterceptor(interceptor)
         }
         return this
     }
 
-    private fun z_2.a_2.addNetworkInterceptors(interceptors: List<w_2>): z_2.a_2 {
+    private fun OkHttpClient.Builder.addNetworkInterceptors(interceptors: List<Interceptor>): OkHttpClient.Builder {
         interceptors.forEach { interceptor ->
-            b(interceptor)
+            addNetworkInterceptor(interceptor)
         }
         return this
     }

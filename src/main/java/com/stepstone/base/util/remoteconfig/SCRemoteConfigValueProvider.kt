@@ -69,7 +69,7 @@ class SCRemoteConfigValueProvider @Inject constructor(
                 .getKeysByPrefix("")
                 .forEach { key ->
                     val value = remoteConfigPropertyWrapper.getRemoteConfigValue(key)
-                    a_2.a("[Remote Config] $key: $value")
+                    Timber.d("[Remote Config] $key: $value")
                 }
     }
 

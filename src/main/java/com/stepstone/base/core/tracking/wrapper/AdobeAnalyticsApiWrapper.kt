@@ -46,7 +46,7 @@ class AdobeAnalyticsApiWrapper {
     fun stopCore() = MobileCore.g()
 
     fun processInstallReferrer(installReferrer: String) {
-        a_2.a("Processing install referrer: $installReferrer")
+        Timber.d("Processing install referrer: $installReferrer")
         MobileServices.a(installReferrer)
     }
 
@@ -86,17 +86,17 @@ class AdobeAnalyticsApiWrapper {
             // Runs only when every service call above succeeded.
             MobileCore.o(null)
         } catch (e: InvalidInitException) {
-            a_2.f(e, "Adobe Analytics start failed")
+            Timber.e(e, "Adobe Analytics start failed")
         }
     }
 
     fun trackAction(action: String, contextData: Map<String, String>) {
-        a_2.a("Tracking Sitecatalyst action: %s, data: %s", action, contextData)
+        Timber.d("Tracking Sitecatalyst action: %s, data: %s", action, contextData)
         MobileCore.p(action, contextData)
     }
 
     fun trackState(state: String, contextData: Map<String, String>) {
-        a_2.a("Tracking Sitecatalyst state: %s, data: %s", state, contextData)
+        Timber.d("Tracking Sitecatalyst state: %s, data: %s", state, contextData)
         MobileCore.q(state, contextData)
     }
 }

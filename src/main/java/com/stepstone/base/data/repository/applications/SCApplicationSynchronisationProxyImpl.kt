@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import com.stepstone.base.api.ApplicationItemApi
 import com.stepstone.base.db.model.JobListing
 import javax.inject.Inject
-import app.log.a_2
+import timber.log.Timber
 import app.applications.sync.ApplicationMapper
 import app.applications.sync.ApplicationSyncCallback
 
@@ -26,7 +26,7 @@ class SCApplicationSynchronisationProxyImpl @Inject constructor(
 
     private fun synchronise(localApplication: JobListing?, remoteApplication: ApplicationItemApi?) {
         // The thread name is logged so the thread that ran each merge can be seen.
-        a_2.a(
+        Timber.d(
             "Synchronising localApplication: $localApplication (id: ${localApplication?.id}, serverId: ${localApplication?.serverId}  " +
                     "with remote application: $remoteApplication (serverId: ${remoteApplication?.listingId} " +
                     "on thread: ${Thread.currentThread().name}"

@@ -50,8 +50,8 @@ class SCInterviewRemoveSynchronisationProxyImpl @Inject constructor(
         override fun apply(interview: InterviewApi): CompletableSource {
             // If the remote removal fails, the interview is stored locally instead
             return Completable.fromCallable { interviewSynchronisationRepository.deleteRemoteInterview(interview.applicationId!!, interview.id) }
-                    .a { saveLocalInterview(application, interview) }
-                    .b(rxFactory.ioScheduler)
+                    .doOnError { saveLocalInterview(application, interview) }
+                    .subscribeOn(rxFactory.ioScheduler)
         }
     }
 }

@@ -8,7 +8,7 @@ import com.stepstone.base.common.component.SCRetryComponent;
 
 import common.ViewIds;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the retry component of the error screen fragment; the view passed in must contain that id.
@@ -21,6 +21,6 @@ public final class SCCommonErrorScreenFragment_ViewBinding implements Unbinder {
 
         // The description string names the field, so a lookup failure can report which binding
         // failed.
-        target.retryComponent = c_2.d(view, ViewIds.fragment_common_error_screen_retry_component, "field 'retryComponent'", SCRetryComponent.class);
+        target.retryComponent = Utils.findRequiredViewAsType(view, ViewIds.fragment_common_error_screen_retry_component, "field 'retryComponent'", SCRetryComponent.class);
     }
 }

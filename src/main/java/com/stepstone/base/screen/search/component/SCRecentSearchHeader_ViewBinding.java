@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import resources.ViewIds;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header's name text view to the view found in the given source. The target reference is
@@ -23,7 +23,7 @@ public class SCRecentSearchHeader_ViewBinding implements Unbinder {
     public SCRecentSearchHeader_ViewBinding(SCRecentSearchHeader target, View source) {
         this.target = target;
 
-        target.nameTextView = c_2.d(source, ViewIds.st_tv_recent_search_header, "field 'nameTextView'", TextView.class);
+        target.nameTextView = Utils.findRequiredViewAsType(source, ViewIds.st_tv_recent_search_header, "field 'nameTextView'", TextView.class);
     }
 
     @Override

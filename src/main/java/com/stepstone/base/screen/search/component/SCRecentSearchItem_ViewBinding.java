@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import resources.ViewIds;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the description and filter text views by id. Both fields are cleared again on unbind.
@@ -22,8 +22,8 @@ public class SCRecentSearchItem_ViewBinding implements Unbinder {
     public SCRecentSearchItem_ViewBinding(SCRecentSearchItem target, View source) {
         this.target = target;
 
-        target.descriptionTextView = c_2.d(source, ViewIds.sc_tv_recent_search_item_description, "field 'descriptionTextView'", TextView.class);
-        target.filterTextView = c_2.d(source, ViewIds.sc_tv_recent_search_item_filter, "field 'filterTextView'", TextView.class);
+        target.descriptionTextView = Utils.findRequiredViewAsType(source, ViewIds.sc_tv_recent_search_item_description, "field 'descriptionTextView'", TextView.class);
+        target.filterTextView = Utils.findRequiredViewAsType(source, ViewIds.sc_tv_recent_search_item_filter, "field 'filterTextView'", TextView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import resources.ViewIds;
 import com.stepstone.base.common.view.recyclerview.SCRecyclerView;
 import com.stepstone.base.screen.search.component.SCSearchFormComponent;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the recycler view and the form component. These fields stay null until binding and after
@@ -21,8 +21,8 @@ public class SCSearchFragment_ViewBinding implements Unbinder {
     public SCSearchFragment_ViewBinding(SCSearchFragment target, View source) {
         this.target = target;
 
-        target.searchListRecyclerView = c_2.d(source, ViewIds.sc_fragment_search_list, "field 'searchListRecyclerView'", SCRecyclerView.class);
-        target.searchFormComponent = c_2.d(source, ViewIds.sc_fragment_search_form_component, "field 'searchFormComponent'", SCSearchFormComponent.class);
+        target.searchListRecyclerView = Utils.findRequiredViewAsType(source, ViewIds.sc_fragment_search_list, "field 'searchListRecyclerView'", SCRecyclerView.class);
+        target.searchFormComponent = Utils.findRequiredViewAsType(source, ViewIds.sc_fragment_search_form_component, "field 'searchFormComponent'", SCSearchFormComponent.class);
     }
 
     @Override

@@ -6,13 +6,13 @@ import app.di3.ScopeManager
 import app.experiments.FeatureFlag
 import com.stepstone.base.util.AuthCookieParser
 import com.stepstone.base.util.SCSessionUtil
-import e40.d0_2
-import e40.u_2
-import e40.w_2
+import okhttp3.Response
+import okhttp3.Headers
+import okhttp3.Interceptor
 import timber.log.Timber
 import toothpick.ktp.delegate.EagerDelegateProvider
 
-class ResponseCookieInterceptor : w_2 {
+class ResponseCookieInterceptor : Interceptor {
 
     private val sessionUtil: SCSessionUtil by EagerDelegateProvider(SCSessionUtil::class.java)
     private val authCookieParser: AuthCookieParser by EagerDelegateProvider(AuthCookieParser::class.java)
@@ -22,12 +22,12 @@ class ResponseCookieInterceptor : w_2 {
         ScopeManager.injectIntoBaseScope(this)
     }
 
-    override fun a(chain: w_2.a_2): d0_2 {
-        val originalRequest = chain.h()
-        val originalResponse = chain.a(originalRequest)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val originalRequest = chain.request()
+        val originalResponse = chain.proceed(originalRequest)
 
         if (featureResolver.isEnabled(FeatureFlag.HARMONISED_AUTH)) {
-            val authCookies = extractAuthCookies(originalResponse.j())
+            val authCookies = extractAuthCookies(originalResponse.headers)
             storeCookies(authCookies)
         }
         return originalResponse
@@ -42,7 +42,7 @@ class ResponseCookieInterceptor : w_2 {
         return null
     }
 
-    private fun extractAuthCookies(headers: u_2): List<Map<String, String>> =
+    private fun extractAuthCookies(headers: Headers): List<Map<String, String>> =
         headers
             .filter { it.first.lowercase() == HEADER_SET_COOKIE.lowercase() }
             .filterNot { it.second.isBlank() }
@@ -72,7 +72,7 @@ class ResponseCookieInterceptor : w_2 {
         authToken?.let {
             sessionUtil.runCatching {
                 saveAuthorizationToken(it, tokeExpireLong)
-            }.onFailure { error -> a_2.e(error) }
+            }.onFailure { error -> Timber.e(error) }
         }
     }
 
@@ -86,7 +86,7 @@ class ResponseCookieInterceptor : w_2 {
         authRefreshToken?.let {
             sessionUtil.runCatching {
                 saveRefreshToken(it, refreshTokenExpireLong)
-            }.onFailure { error -> a_2.e(error) }
+            }.onFailure { error -> Timber.e(error) }
         }
     }
 }

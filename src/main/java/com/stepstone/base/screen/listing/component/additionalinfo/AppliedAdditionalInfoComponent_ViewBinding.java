@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import res.IdResources;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the applied additional info views by id from source and stores them on the target's
@@ -26,11 +26,11 @@ public final class AppliedAdditionalInfoComponent_ViewBinding implements Unbinde
   public AppliedAdditionalInfoComponent_ViewBinding(AppliedAdditionalInfoComponent target, View source) {
     this.target = target;
 
-    target.sectorTextView = c_2.d(source, IdResources.sc_component_applied_additional_info_sectors, "field 'sectorTextView'", TextView.class);
-    target.locationComponent = c_2.d(source, IdResources.sc_component_applied_additional_info_location, "field 'locationComponent'", TextView.class);
-    target.salaryTextView = c_2.d(source, IdResources.sc_component_applied_additional_info_salary, "field 'salaryTextView'", TextView.class);
-    target.employmentTypeTextView = c_2.d(source, IdResources.sc_component_applied_additional_info_employment_type, "field 'employmentTypeTextView'", TextView.class);
-    target.dateTextView = c_2.d(source, IdResources.sc_component_applied_additional_info_date, "field 'dateTextView'", TextView.class);
+    target.sectorTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_applied_additional_info_sectors, "field 'sectorTextView'", TextView.class);
+    target.locationComponent = Utils.findRequiredViewAsType(source, IdResources.sc_component_applied_additional_info_location, "field 'locationComponent'", TextView.class);
+    target.salaryTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_applied_additional_info_salary, "field 'salaryTextView'", TextView.class);
+    target.employmentTypeTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_applied_additional_info_employment_type, "field 'employmentTypeTextView'", TextView.class);
+    target.dateTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_applied_additional_info_date, "field 'dateTextView'", TextView.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import res.IdResources;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the four additional info views by id and stores them on the target's fields, and unbind
@@ -23,10 +23,10 @@ public final class DefaultAdditionalInfoComponent_ViewBinding implements Unbinde
   public DefaultAdditionalInfoComponent_ViewBinding(DefaultAdditionalInfoComponent target, View source) {
     this.target = target;
 
-    target.companyNameTextView = c_2.d(source, IdResources.sc_component_additional_info_company_name, "field 'companyNameTextView'", TextView.class);
-    target.employmentTypeTextView = c_2.d(source, IdResources.sc_component_additional_info_employment_type, "field 'employmentTypeTextView'", TextView.class);
-    target.sectorTextView = c_2.d(source, IdResources.sc_component_additional_info_sectors, "field 'sectorTextView'", TextView.class);
-    target.salaryTextView = c_2.d(source, IdResources.sc_component_additional_info_salary, "field 'salaryTextView'", TextView.class);
+    target.companyNameTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_additional_info_company_name, "field 'companyNameTextView'", TextView.class);
+    target.employmentTypeTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_additional_info_employment_type, "field 'employmentTypeTextView'", TextView.class);
+    target.sectorTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_additional_info_sectors, "field 'sectorTextView'", TextView.class);
+    target.salaryTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_additional_info_salary, "field 'salaryTextView'", TextView.class);
   }
 
   /**

@@ -12,11 +12,11 @@ import com.android.volley.toolbox.NetworkImageView;
 import com.stepstone.base.common.component.star.SaveButton;
 import com.stepstone.base.screen.listing.component.listingheader.label.ResultListLabelsContainer;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Wires the offer header's views by id into the target's fields. Most are checked against their
- * expected class. The show-salary dummy and the logo space use c_2.c without a class argument, so
+ * expected class. The show-salary dummy and the logo space use Utils.findRequiredView without a class argument, so
  * they are taken as plain views.
  */
 public final class OfferHeaderComponent_ViewBinding implements Unbinder {
@@ -32,21 +32,21 @@ public final class OfferHeaderComponent_ViewBinding implements Unbinder {
   public OfferHeaderComponent_ViewBinding(OfferHeaderComponent target, View source) {
     this.target = target;
 
-    target.jobTitleTextView = c_2.d(source, IdResources.sc_component_listing_header_title, "field 'jobTitleTextView'", TextView.class);
-    target.employmentTypeTextView = c_2.d(source, IdResources.sc_component_listing_header_employment_type, "field 'employmentTypeTextView'", TextView.class);
-    target.sectorTextView = c_2.d(source, IdResources.sc_component_listing_header_sectors, "field 'sectorTextView'", TextView.class);
-    target.salaryTextView = c_2.d(source, IdResources.sc_component_listing_header_salary, "field 'salaryTextView'", TextView.class);
-    target.showSalaryButtonTextView = c_2.d(source, IdResources.component_offer_header_show_salary_button, "field 'showSalaryButtonTextView'", TextView.class);
-    target.showSalaryButtonClickableDummy = c_2.c(source, IdResources.show_salary_button_clickable_dummy, "field 'showSalaryButtonClickableDummy'");
-    target.companyNameTextView = c_2.d(source, IdResources.sc_component_listing_header_company_name, "field 'companyNameTextView'", TextView.class);
-    target.dateTextView = c_2.d(source, IdResources.sc_component_listing_header_date, "field 'dateTextView'", TextView.class);
-    target.locationComponent = c_2.d(source, IdResources.sc_component_listing_header_location, "field 'locationComponent'", TextView.class);
-    target.companyLogoContainer = c_2.d(source, IdResources.sc_component_listing_header_company_logo_container, "field 'companyLogoContainer'", FrameLayout.class);
-    target.companyLogoSpace = c_2.c(source, IdResources.sc_component_listing_header_company_logo_right_space, "field 'companyLogoSpace'");
-    target.appliedDateTextView = c_2.d(source, IdResources.sc_component_listing_header_application_state, "field 'appliedDateTextView'", TextView.class);
-    target.companyLogoImageView = c_2.d(source, IdResources.sc_component_listing_header_company_logo, "field 'companyLogoImageView'", NetworkImageView.class);
-    target.saveButton = c_2.d(source, IdResources.sc_component_favourite_star, "field 'saveButton'", SaveButton.class);
-    target.labelsContainer = c_2.d(source, IdResources.labels_container, "field 'labelsContainer'", ResultListLabelsContainer.class);
+    target.jobTitleTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_listing_header_title, "field 'jobTitleTextView'", TextView.class);
+    target.employmentTypeTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_listing_header_employment_type, "field 'employmentTypeTextView'", TextView.class);
+    target.sectorTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_listing_header_sectors, "field 'sectorTextView'", TextView.class);
+    target.salaryTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_listing_header_salary, "field 'salaryTextView'", TextView.class);
+    target.showSalaryButtonTextView = Utils.findRequiredViewAsType(source, IdResources.component_offer_header_show_salary_button, "field 'showSalaryButtonTextView'", TextView.class);
+    target.showSalaryButtonClickableDummy = Utils.findRequiredView(source, IdResources.show_salary_button_clickable_dummy, "field 'showSalaryButtonClickableDummy'");
+    target.companyNameTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_listing_header_company_name, "field 'companyNameTextView'", TextView.class);
+    target.dateTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_listing_header_date, "field 'dateTextView'", TextView.class);
+    target.locationComponent = Utils.findRequiredViewAsType(source, IdResources.sc_component_listing_header_location, "field 'locationComponent'", TextView.class);
+    target.companyLogoContainer = Utils.findRequiredViewAsType(source, IdResources.sc_component_listing_header_company_logo_container, "field 'companyLogoContainer'", FrameLayout.class);
+    target.companyLogoSpace = Utils.findRequiredView(source, IdResources.sc_component_listing_header_company_logo_right_space, "field 'companyLogoSpace'");
+    target.appliedDateTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_listing_header_application_state, "field 'appliedDateTextView'", TextView.class);
+    target.companyLogoImageView = Utils.findRequiredViewAsType(source, IdResources.sc_component_listing_header_company_logo, "field 'companyLogoImageView'", NetworkImageView.class);
+    target.saveButton = Utils.findRequiredViewAsType(source, IdResources.sc_component_favourite_star, "field 'saveButton'", SaveButton.class);
+    target.labelsContainer = Utils.findRequiredViewAsType(source, IdResources.labels_container, "field 'labelsContainer'", ResultListLabelsContainer.class);
   }
 
   /**

@@ -10,11 +10,11 @@ import res.IdResources;
 
 import com.android.volley.toolbox.NetworkImageView;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the applied header's title, company, application state and logo views. The logo right
- * space uses c_2.c, so it gets no class argument.
+ * space uses Utils.findRequiredView, so it gets no class argument.
  */
 public final class SCAppliedListingHeaderComponent_ViewBinding implements Unbinder {
   private SCAppliedListingHeaderComponent target;
@@ -31,12 +31,12 @@ public final class SCAppliedListingHeaderComponent_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.jobTitleTextView = c_2.d(source, IdResources.sc_component_applied_listing_header_title, "field 'jobTitleTextView'", TextView.class);
-    target.companyNameTextView = c_2.d(source, IdResources.sc_component_applied_listing_header_company_name, "field 'companyNameTextView'", TextView.class);
-    target.appliedDateTextView = c_2.d(source, IdResources.sc_component_applied_listing_header_application_state, "field 'appliedDateTextView'", TextView.class);
-    target.companyLogoImageView = c_2.d(source, IdResources.sc_component_applied_listing_header_company_logo, "field 'companyLogoImageView'", NetworkImageView.class);
-    target.companyLogoContainer = c_2.d(source, IdResources.sc_component_applied_listing_header_company_logo_container, "field 'companyLogoContainer'", FrameLayout.class);
-    target.companyLogoSpace = c_2.c(source, IdResources.sc_component_applied_listing_header_company_logo_right_space, "field 'companyLogoSpace'");
+    target.jobTitleTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_applied_listing_header_title, "field 'jobTitleTextView'", TextView.class);
+    target.companyNameTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_applied_listing_header_company_name, "field 'companyNameTextView'", TextView.class);
+    target.appliedDateTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_applied_listing_header_application_state, "field 'appliedDateTextView'", TextView.class);
+    target.companyLogoImageView = Utils.findRequiredViewAsType(source, IdResources.sc_component_applied_listing_header_company_logo, "field 'companyLogoImageView'", NetworkImageView.class);
+    target.companyLogoContainer = Utils.findRequiredViewAsType(source, IdResources.sc_component_applied_listing_header_company_logo_container, "field 'companyLogoContainer'", FrameLayout.class);
+    target.companyLogoSpace = Utils.findRequiredView(source, IdResources.sc_component_applied_listing_header_company_logo_right_space, "field 'companyLogoSpace'");
   }
 
   /**

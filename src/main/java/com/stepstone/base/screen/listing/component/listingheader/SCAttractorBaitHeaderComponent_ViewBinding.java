@@ -10,7 +10,7 @@ import res.IdResources;
 
 import com.android.volley.toolbox.NetworkImageView;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Shares the listing header ids with the default header, but binds only title, company, date,
@@ -27,13 +27,13 @@ public final class SCAttractorBaitHeaderComponent_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.jobTitleTextView = c_2.d(source, IdResources.sc_component_listing_header_title, "field 'jobTitleTextView'", TextView.class);
-    target.companyNameTextView = c_2.d(source, IdResources.sc_component_listing_header_company_name, "field 'companyNameTextView'", TextView.class);
-    target.dateTextView = c_2.d(source, IdResources.sc_component_listing_header_date, "field 'dateTextView'", TextView.class);
-    target.locationComponent = c_2.d(source, IdResources.sc_component_listing_header_location, "field 'locationComponent'", TextView.class);
-    target.companyLogoContainer = c_2.d(source, IdResources.sc_component_listing_header_company_logo_container, "field 'companyLogoContainer'", FrameLayout.class);
-    target.companyLogoSpace = c_2.c(source, IdResources.sc_component_listing_header_company_logo_right_space, "field 'companyLogoSpace'");
-    target.companyLogoImageView = c_2.d(source, IdResources.sc_component_listing_header_company_logo, "field 'companyLogoImageView'", NetworkImageView.class);
+    target.jobTitleTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_listing_header_title, "field 'jobTitleTextView'", TextView.class);
+    target.companyNameTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_listing_header_company_name, "field 'companyNameTextView'", TextView.class);
+    target.dateTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_listing_header_date, "field 'dateTextView'", TextView.class);
+    target.locationComponent = Utils.findRequiredViewAsType(source, IdResources.sc_component_listing_header_location, "field 'locationComponent'", TextView.class);
+    target.companyLogoContainer = Utils.findRequiredViewAsType(source, IdResources.sc_component_listing_header_company_logo_container, "field 'companyLogoContainer'", FrameLayout.class);
+    target.companyLogoSpace = Utils.findRequiredView(source, IdResources.sc_component_listing_header_company_logo_right_space, "field 'companyLogoSpace'");
+    target.companyLogoImageView = Utils.findRequiredViewAsType(source, IdResources.sc_component_listing_header_company_logo, "field 'companyLogoImageView'", NetworkImageView.class);
   }
 
   /**

@@ -11,11 +11,11 @@ import res.IdResources;
 import com.android.volley.toolbox.NetworkImageView;
 import com.stepstone.base.common.component.star.SaveButton;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the default listing header, using the same ids as the offer header for the shared fields
- * and adding the date CTA view. The logo right space uses c_2.c, so it is taken as a plain view.
+ * and adding the date CTA view. The logo right space uses Utils.findRequiredView, so it is taken as a plain view.
  */
 public final class SCDefaultListingHeaderComponent_ViewBinding implements Unbinder {
   private SCDefaultListingHeaderComponent target;
@@ -31,19 +31,19 @@ public final class SCDefaultListingHeaderComponent_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.jobTitleTextView = c_2.d(source, IdResources.sc_component_listing_header_title, "field 'jobTitleTextView'", TextView.class);
-    target.employmentTypeTextView = c_2.d(source, IdResources.sc_component_listing_header_employment_type, "field 'employmentTypeTextView'", TextView.class);
-    target.sectorTextView = c_2.d(source, IdResources.sc_component_listing_header_sectors, "field 'sectorTextView'", TextView.class);
-    target.salaryTextView = c_2.d(source, IdResources.sc_component_listing_header_salary, "field 'salaryTextView'", TextView.class);
-    target.companyNameTextView = c_2.d(source, IdResources.sc_component_listing_header_company_name, "field 'companyNameTextView'", TextView.class);
-    target.dateTextView = c_2.d(source, IdResources.sc_component_listing_header_date, "field 'dateTextView'", TextView.class);
-    target.locationComponent = c_2.d(source, IdResources.sc_component_listing_header_location, "field 'locationComponent'", TextView.class);
-    target.companyLogoContainer = c_2.d(source, IdResources.sc_component_listing_header_company_logo_container, "field 'companyLogoContainer'", FrameLayout.class);
-    target.companyLogoSpace = c_2.c(source, IdResources.sc_component_listing_header_company_logo_right_space, "field 'companyLogoSpace'");
-    target.appliedDateTextView = c_2.d(source, IdResources.sc_component_listing_header_application_state, "field 'appliedDateTextView'", TextView.class);
-    target.companyLogoImageView = c_2.d(source, IdResources.sc_component_listing_header_company_logo, "field 'companyLogoImageView'", NetworkImageView.class);
-    target.saveButton = c_2.d(source, IdResources.sc_component_favourite_star, "field 'saveButton'", SaveButton.class);
-    target.dateCtaTextView = c_2.d(source, IdResources.sc_component_listing_header_date_cta, "field 'dateCtaTextView'", TextView.class);
+    target.jobTitleTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_listing_header_title, "field 'jobTitleTextView'", TextView.class);
+    target.employmentTypeTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_listing_header_employment_type, "field 'employmentTypeTextView'", TextView.class);
+    target.sectorTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_listing_header_sectors, "field 'sectorTextView'", TextView.class);
+    target.salaryTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_listing_header_salary, "field 'salaryTextView'", TextView.class);
+    target.companyNameTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_listing_header_company_name, "field 'companyNameTextView'", TextView.class);
+    target.dateTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_listing_header_date, "field 'dateTextView'", TextView.class);
+    target.locationComponent = Utils.findRequiredViewAsType(source, IdResources.sc_component_listing_header_location, "field 'locationComponent'", TextView.class);
+    target.companyLogoContainer = Utils.findRequiredViewAsType(source, IdResources.sc_component_listing_header_company_logo_container, "field 'companyLogoContainer'", FrameLayout.class);
+    target.companyLogoSpace = Utils.findRequiredView(source, IdResources.sc_component_listing_header_company_logo_right_space, "field 'companyLogoSpace'");
+    target.appliedDateTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_listing_header_application_state, "field 'appliedDateTextView'", TextView.class);
+    target.companyLogoImageView = Utils.findRequiredViewAsType(source, IdResources.sc_component_listing_header_company_logo, "field 'companyLogoImageView'", NetworkImageView.class);
+    target.saveButton = Utils.findRequiredViewAsType(source, IdResources.sc_component_favourite_star, "field 'saveButton'", SaveButton.class);
+    target.dateCtaTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_listing_header_date_cta, "field 'dateCtaTextView'", TextView.class);
   }
 
   /**

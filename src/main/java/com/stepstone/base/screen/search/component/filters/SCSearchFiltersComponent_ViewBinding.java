@@ -9,7 +9,7 @@ import resources.ViewIds;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the filters input layout and its edit text. unbind nulls both and forbids a second call.
@@ -24,8 +24,8 @@ public final class SCSearchFiltersComponent_ViewBinding implements Unbinder {
   public SCSearchFiltersComponent_ViewBinding(SCSearchFiltersComponent target, View source) {
     this.target = target;
 
-    target.inputFiltersLayout = c_2.d(source, ViewIds.search_filters_layout, "field 'inputFiltersLayout'", TextInputLayout.class);
-    target.inputFiltersInput = c_2.d(source, ViewIds.search_filters_input, "field 'inputFiltersInput'", TextInputEditText.class);
+    target.inputFiltersLayout = Utils.findRequiredViewAsType(source, ViewIds.search_filters_layout, "field 'inputFiltersLayout'", TextInputLayout.class);
+    target.inputFiltersInput = Utils.findRequiredViewAsType(source, ViewIds.search_filters_input, "field 'inputFiltersInput'", TextInputEditText.class);
   }
 
   @Override

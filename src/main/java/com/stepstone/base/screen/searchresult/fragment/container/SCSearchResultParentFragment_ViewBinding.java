@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.stepstone.base.common.component.progressbar.SCDelayedProgressBar;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 import resources.R;
 
@@ -24,8 +24,8 @@ public class SCSearchResultParentFragment_ViewBinding implements Unbinder {
 
     // Both toolbar views are looked up by id and type when the view is bound, before
     // onActivityCreated uses them.
-    target.toolbar = c_2.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarProgressBar = c_2.d(source, R.id.toolbar_progress_bar, "field 'toolbarProgressBar'", SCDelayedProgressBar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarProgressBar = Utils.findRequiredViewAsType(source, R.id.toolbar_progress_bar, "field 'toolbarProgressBar'", SCDelayedProgressBar.class);
   }
 
   @Override

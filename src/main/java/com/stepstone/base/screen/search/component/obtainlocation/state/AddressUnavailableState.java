@@ -13,7 +13,7 @@ public class AddressUnavailableState extends ObtainLocationState {
     @Override
     public void onEnter(StateMachine stateMachine) {
         super.onEnter(stateMachine);
-        a_2.e("Address not available");
+        Timber.e("Address not available");
         host.showMessage(new SCMessage(StringIds.error_address_not_available));
         ((StateMachine)host).setState(new LocationIdleState());
     }

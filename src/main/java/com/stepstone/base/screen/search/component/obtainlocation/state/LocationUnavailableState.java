@@ -13,7 +13,7 @@ public class LocationUnavailableState extends ObtainLocationState {
     @Override
     public void onEnter(StateMachine stateMachine) {
         super.onEnter(stateMachine);
-        a_2.e("No location available");
+        Timber.e("No location available");
         host.showMessage(new SCMessage(StringIds.error_location_not_available));
         ((StateMachine)host).setState(new LocationIdleState());
     }

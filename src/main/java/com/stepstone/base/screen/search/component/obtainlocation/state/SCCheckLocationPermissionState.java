@@ -68,7 +68,7 @@ public class SCCheckLocationPermissionState extends ObtainLocationState {
                 ((StateMachine)host).setState(new SCCheckGooglePlayServicesState());
                 host.setLocationPermissionResult(true);
             } else {
-                a_2.d("Permission to access location was denied!");
+                Timber.d("Permission to access location was denied!");
                 // A negative result is reported only when no rationale would be shown. In that
                 // case the user cannot be prompted again.
                 boolean showPermissionRationale = permissionChecker.shouldShowPermissionRationale(activity, ACCESS_FINE_LOCATION);

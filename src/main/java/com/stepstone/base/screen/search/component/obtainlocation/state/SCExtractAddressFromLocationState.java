@@ -34,7 +34,7 @@ public class SCExtractAddressFromLocationState extends ObtainLocationState imple
 
     @Override
     public void onError(Throwable tr) {
-        a_2.f(tr);
+        Timber.e(tr);
         ((StateMachine)host).setState(new AddressUnavailableState());
     }
 

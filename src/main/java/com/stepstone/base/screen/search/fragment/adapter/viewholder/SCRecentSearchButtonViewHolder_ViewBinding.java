@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 import resources.R;
 
@@ -22,7 +22,7 @@ public final class SCRecentSearchButtonViewHolder_ViewBinding implements Unbinde
 
     // Binds the submit button by its layout id; the field name string is used in the lookup's
     // error message if the view is missing.
-    target.searchButton = c_2.d(source, R.id.btn_search_submit, "field 'searchButton'", Button.class);
+    target.searchButton = Utils.findRequiredViewAsType(source, R.id.btn_search_submit, "field 'searchButton'", Button.class);
   }
 
   @Override

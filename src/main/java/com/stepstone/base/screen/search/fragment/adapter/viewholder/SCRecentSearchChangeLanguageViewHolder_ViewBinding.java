@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.stepstone.base.common.view.SCLanguageChangeView;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 import resources.R;
 
@@ -22,7 +22,7 @@ public class SCRecentSearchChangeLanguageViewHolder_ViewBinding implements Unbin
         // The target is kept only until unbind, which clears it along with the bound field.
         this.target = target;
 
-        target.languageChangeView = c_2.d(source, R.id.sc_item_recent_search_change_language_view, "field 'languageChangeView'", SCLanguageChangeView.class);
+        target.languageChangeView = Utils.findRequiredViewAsType(source, R.id.sc_item_recent_search_change_language_view, "field 'languageChangeView'", SCLanguageChangeView.class);
     }
 
     @Override

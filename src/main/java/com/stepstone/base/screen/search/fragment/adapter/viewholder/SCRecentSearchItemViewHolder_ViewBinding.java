@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.stepstone.base.screen.search.component.SCRecentSearchItem;
 
-import l1.c_2;
+import butterknife.internal.Utils;
 
 import resources.R;
 
@@ -23,7 +23,7 @@ public class SCRecentSearchItemViewHolder_ViewBinding implements Unbinder {
 
     // Looks up the recent-search item view by id and type; the quoted field name appears in the
     // error if the lookup fails.
-    target.recentSearchItem = c_2.d(source, R.id.sc_item_recent_search_recent_search_item, "field 'recentSearchItem'", SCRecentSearchItem.class);
+    target.recentSearchItem = Utils.findRequiredViewAsType(source, R.id.sc_item_recent_search_recent_search_item, "field 'recentSearchItem'", SCRecentSearchItem.class);
   }
 
   @Override
