@@ -26,8 +26,8 @@ class SCGoogleSignInFactory @Inject constructor(private val application: Applica
         // client, sign-in fails at runtime, not at build time.
         val androidClientId = application.getString(R.string.sc_social_login_google_api_client_id_key)
         val gso: GoogleSignInOptions =
-            GoogleSignInOptions.Builder(GoogleSignInOptions.I)
-                .f(androidClientId)
+            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(androidClientId)
                 .requestEmail()
                 .build()
         return GoogleSignIn.getClient(application, gso)
