@@ -117,13 +117,13 @@ constructor(
         // the pre-merge snapshot.
         return zipLocalAndRemote(local, remote).flatMapCompletable { mergePairs(it) }
             .toSingle { queryListings() }
-            .doOnSuccess { listingsSubject.c(it) }
+            .doOnSuccess { listingsSubject.onNext(it) }
             .ignoreElement()
     }
 
     override fun reloadOffers(): Completable {
         return Single.fromCallable { queryListings() }
-            .doOnSuccess { listingsSubject.c(it) }
+            .doOnSuccess { listingsSubject.onNext(it) }
             .ignoreElement()
     }
 
@@ -165,7 +165,7 @@ constructor(
 
         return mergeApplications(local, remote).flatMapCompletable { mergePairs(it) }
             .toSingle { queryListings() }
-            .doOnSuccess { listingsSubject.c(it) }
+            .doOnSuccess { listingsSubject.onNext(it) }
             .ignoreElement()
     }
 

@@ -17,7 +17,7 @@ class SCRecommendationsLocalRepositoryImpl @Inject constructor(
 ) : ApplyCompleteTracker {
 
     private var selectedTab: Int = 0
-    private var loadingSubject: Subject<Boolean> = BehaviorSubject.F0()
+    private var loadingSubject: Subject<Boolean> = BehaviorSubject.create()
     private var loading: Boolean = false
 
     private var topRecommendations: List<OfferModel> = listOf()
@@ -83,7 +83,7 @@ class SCRecommendationsLocalRepositoryImpl @Inject constructor(
      */
     override fun reset() {
         preferencesRepository.clearRecommendationsLoading()
-        loadingSubject.c(false)
+        loadingSubject.onNext(false)
     }
 
     /**
@@ -98,7 +98,7 @@ class SCRecommendationsLocalRepositoryImpl @Inject constructor(
      */
     override fun persistLoading(loading: Boolean) {
         preferencesRepository.setRecommendationsLoading(loading)
-        loadingSubject.c(loading)
+        loadingSubject.onNext(loading)
     }
 
     override fun getLoadingSubject(): Observable<Boolean> = loadingSubject

@@ -118,7 +118,7 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
         // Reads from the database, not the network response, so the emitted list is what was
         // actually persisted.
         val savedJobsFromDb = databaseHelper.listingDao.getSavedListings(preferencesRepository.getCountry())
-        listingsSubject.c(excludeAppliedJobs(savedJobsFromDb))
+        listingsSubject.onNext(excludeAppliedJobs(savedJobsFromDb))
     }
 
     private fun storeRemoteSavedJobs(savedJobs: List<ConsolidatedSaveJobItemApi>) {
@@ -145,7 +145,7 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
     override fun reloadOffers(): Completable =
         Single.fromCallable { databaseHelper.listingDao.getSavedListings(preferencesRepository.getCountry()) }
             .doOnSuccess { savedJobs ->
-                listingsSubject.c(excludeAppliedJobs(savedJobs))
+                listingsSubject.onNext(excludeAppliedJobs(savedJobs))
             }
             .ignoreElement()
 

@@ -19,7 +19,7 @@ class SCAlertCreatedListenerImpl @Inject constructor(
 
     private val broadcastManager = androidObjectsFactory.getLocalBroadcastManager(context)
     private val intentFilter = androidObjectsFactory.createIntentFilter()
-    val alertCreatedSubject: Subject<RegistrationResult> = PublishSubject.F0()
+    val alertCreatedSubject: Subject<RegistrationResult> = PublishSubject.create()
 
     private val alertCreateBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -36,7 +36,7 @@ class SCAlertCreatedListenerImpl @Inject constructor(
 
             // Actions other than the two handled ones emit nothing.
             if (registrationResult != null) {
-                alertCreatedSubject.c(registrationResult)
+                alertCreatedSubject.onNext(registrationResult)
             }
         }
     }

@@ -25,14 +25,14 @@ class SCAlertPausedListenerImpl @Inject constructor(
         "com.stepstone.base.ALERTS_UPDATED",
         "com.stepstone.base.ALERTS_PAUSED",
     )
-    private val alertPausedSubject: Subject<Empty> = PublishSubject.F0()
+    private val alertPausedSubject: Subject<Empty> = PublishSubject.create()
 
     private val alertPauseBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // Only broadcasts that carry the ALERTS_PAUSED category emit. Null categories count as
             // absent.
             if (intent.categories?.contains("com.stepstone.base.ALERTS_PAUSED") == true) {
-                alertPausedSubject.c(Empty())
+                alertPausedSubject.onNext(Empty())
             }
         }
     }

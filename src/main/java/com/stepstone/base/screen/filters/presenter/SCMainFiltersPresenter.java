@@ -61,7 +61,7 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
     @Inject
     SCRecentSearchAlertFilterMapper recentSearchAlertFilterMapper;
 
-    dv.c_2<AlertModelData> filterChangeRelay = dv.b_2.F0();
+    io.reactivex.subjects.Subject<AlertModelData> filterChangeRelay = io.reactivex.subjects.PublishSubject.create();
     c_2 subscription;
     private List<FilterModel> filters;
     private HashMap<FilterModel, ArrayList<FilterItemModel>> selectedFilters;
@@ -179,7 +179,7 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
     private void subscribeToFilterChanges() {
         subscription = disposeSubscription(subscription);
         // debounce filter changes before fetching the listing count
-        subscription = filterChangeRelay.s(300, TimeUnit.MILLISECONDS)
+        subscription = filterChangeRelay.debounce(300, TimeUnit.MILLISECONDS)
                 .subscribe(data -> fetchListingCount(data));
     }
 
@@ -251,7 +251,7 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
      */
     public void publishFilterChange(AlertModelData data) {
         if (!"alert".equals(source)) {
-            filterChangeRelay.c(data);
+            filterChangeRelay.onNext(data);
         }
     }
 
