@@ -22,17 +22,17 @@ enum class FeatureFlag2(
      * Each entry pairs a local debug key with a remote config key of its own.
      */
     DISABLED_LISTING_SECTIONS(
-        compileFlag = CompileFlagIds.settings_feature_disable_listing_sections,
+        compileFlag = BoolIds.settings_feature_disable_listing_sections,
         debugValue = LocalValue("disableListingSections"),
         remoteValue = RemoteValue("listing_disabled_web_sections_android")
     ),
     QUICK_FILTERS_CONFIG(
-        compileFlag = CompileFlagIds.settings_feature_quick_filters_config,
+        compileFlag = BoolIds.settings_feature_quick_filters_config,
         debugValue = LocalValue("quickFiltersConfig"),
         remoteValue = RemoteValue("quick_filters_config_QFC")
     ),
     REPORT_THIRD_PARTY_CONTENT_CONFIG(
-        compileFlag = CompileFlagIds.settings_feature_report_third_party_content,
+        compileFlag = BoolIds.settings_feature_report_third_party_content,
         debugValue = LocalValue("reportThirdPartyContentConfig"),
         remoteValue = RemoteValue("report_third_party_content_RTP")
     ),
@@ -40,17 +40,17 @@ enum class FeatureFlag2(
      * The flag holds a timeout, so it is carried as a string like the other values.
      */
     NATIVE_WEBVIEW_LOADING_TIMEOUT(
-        compileFlag = CompileFlagIds.settings_native_webview_loading_timeout,
+        compileFlag = BoolIds.settings_native_webview_loading_timeout,
         debugValue = LocalValue("nativeWebViewLoadingTimeout"),
         remoteValue = RemoteValue("native_webView_loader_timeout")
     ),
     GLOBAL_TRACKING_JOB_AD(
-        compileFlag = CompileFlagIds.settings_feature_global_tracking_job_ad_enabled,
+        compileFlag = BoolIds.settings_feature_global_tracking_job_ad_enabled,
         debugValue = LocalValue("globalTrackingJobAd"),
         remoteValue = RemoteValue("global_tracking_job_ad_GTJ")
     ),
     GLOBAL_TRACKING_PROFILE(
-        compileFlag = CompileFlagIds.settings_feature_global_tracking_profile_enabled,
+        compileFlag = BoolIds.settings_feature_global_tracking_profile_enabled,
         debugValue = LocalValue("globalTrackingProfile"),
         remoteValue = RemoteValue("global_tracking_profile_GTP")
     ),
@@ -58,7 +58,7 @@ enum class FeatureFlag2(
      * trackABTestTag is true only here and in GLOBAL_TRACKING_RLA.
      */
     GLOBAL_TRACKING_MEMBERS_AREA(
-        compileFlag = CompileFlagIds.settings_feature_global_tracking_members_area_enabled,
+        compileFlag = BoolIds.settings_feature_global_tracking_members_area_enabled,
         debugValue = LocalValue("globalTrackingMembersArea"),
         remoteValue = RemoteValue(
             "global_tracking_members_area_GTM",
@@ -66,7 +66,7 @@ enum class FeatureFlag2(
         )
     ),
     GLOBAL_TRACKING_RLA(
-        compileFlag = CompileFlagIds.settings_feature_global_tracking_rla_enabled,
+        compileFlag = BoolIds.settings_feature_global_tracking_rla_enabled,
         debugValue = LocalValue("globalTrackingRLA"),
         remoteValue = RemoteValue(
             "global_tracking_rla_GTL",

@@ -22,8 +22,7 @@ data class SCApplyStatusModel(
      * A non-empty dateApplied must be numeric, or toLong throws NumberFormatException. A value of
      * "0" is not valid.
      */
-    val hasValidDate: Boolean
-        get() = dateApplied != null && dateApplied.isNotEmpty() && 0L != dateApplied.toLong()
+    fun hasValidDate(): Boolean = dateApplied != null && dateApplied.isNotEmpty() && 0L != dateApplied.toLong()
 
     companion object {
         const val ON_REVIEW = "PENDING"

@@ -20,7 +20,7 @@ interface ListingItem {
     val postedDate: String?
     val createdAt: Long?
     val isFeatured: Boolean
-        get() = details?.hasValidDate == true
+        get() = details?.hasValidDate() == true
     val employerName: String?
     val applicationId: Long?
     val isRemote: Boolean

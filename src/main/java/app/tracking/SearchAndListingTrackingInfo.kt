@@ -9,7 +9,7 @@ import java.io.Serializable
  * [recommendationPosition] The rank of the listing, or [UNSET_POSITION] if it is not set.
  * [recommendationPage] The name of the page on which the listing was recommended (e.g. ZeroSearchResults).
  */
-data class SCSearchAndListingTrackingInfo(
+data class SearchAndListingTrackingInfo(
     val listingSource: String,
     val recommendationPage: String = "",
     val recommendationPosition: Int? = UNSET_POSITION

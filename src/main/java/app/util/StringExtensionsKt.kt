@@ -1,0 +1,6 @@
+package app.util
+
+/**
+ * Returns null for a null, empty or whitespace-only string, the string itself otherwise.
+ */
+fun String?.nullIfBlank(): String? = if (isNullOrBlank()) null else this
