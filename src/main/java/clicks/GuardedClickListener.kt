@@ -1,7 +1,7 @@
 package clicks
 
 import android.view.View
-import logging.Logger
+import app.log.Logger
 
 abstract class GuardedClickListener : View.OnClickListener {
 

@@ -3,7 +3,7 @@ package notification
 /**
  * Points at exactly one listing by its server id.
  */
-internal data class SingleNotificationContent(
+data class SingleNotificationContent(
         override val title: String?,
         override val body: String,
         override val alertId: String,

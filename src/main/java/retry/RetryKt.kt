@@ -1,7 +1,7 @@
 package retry
 
 import kotlin.properties.Delegates
-import logging.Logger
+import app.log.Logger
 
 fun retry(
   retryCount: Int = 1,

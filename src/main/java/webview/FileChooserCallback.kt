@@ -6,6 +6,6 @@ import android.webkit.ValueCallback
 /**
  * Hands the web view's file chooser callback to the host that picks the files.
  */
-internal interface FileChooserCallback {
+interface FileChooserCallback {
     fun onShowFileChooser(callback: ValueCallback<Array<Uri>>)
 }

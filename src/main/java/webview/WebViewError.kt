@@ -4,7 +4,7 @@ package webview
  * Covers server, client and SSL errors. It also covers the loading and loaded states, so reporting
  * through the listener includes progress.
  */
-internal sealed interface WebViewError {
+sealed interface WebViewError {
 
     /**
      * The status code is kept as text rather than as a number.

@@ -3,7 +3,7 @@ package webview
 /**
  * Reports either a general load failure or a specific WebViewError.
  */
-internal interface WebViewErrorListener {
+interface WebViewErrorListener {
     fun onReceivedError()
     fun onReceivedWebError(error: WebViewError)
 }

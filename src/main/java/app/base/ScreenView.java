@@ -3,7 +3,7 @@ package app.base;
 /**
  * Contract for attaching a view to a screen and detaching it later.
  */
-public interface ScreenView<VIEW extends SavedOffersRepository> {
+public interface ScreenView<VIEW> {
 
     void attachView(VIEW view);
 

@@ -4,7 +4,7 @@ import android.webkit.JsPromptResult
 import android.webkit.JsResult
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import logging.Logger
+import app.log.Logger
 
 /**
  * Web chrome client implementation responsible for extra handling of the chrome client layer,

@@ -6,7 +6,7 @@ import com.stepstone.base.HarmonisedActivityModule
 import com.stepstone.base.SCActivityModule
 import com.stepstone.base.common.activity.HarmonisedActivity
 import app.resources.ModuleProvider
-import logging.Logger
+import app.log.Logger
 import toothpick.Scope
 import toothpick.config.Module
 import toothpick.ktp.KTP

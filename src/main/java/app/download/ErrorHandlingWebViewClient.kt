@@ -8,7 +8,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import logging.Logger
+import app.log.Logger
 import webview.CompositeUrlInterceptor
 import webview.ExternalLinkInterceptor
 import webview.MessageCallback

@@ -7,7 +7,7 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import binder.BinderCallback
 import com.stepstone.feature.filters.service.SCFiltersService
-import logging.Logger
+import app.log.Logger
 
 /**
  * Holds one connection at a time; calling bind again replaces it without unbinding.

@@ -12,6 +12,15 @@ class Logger {
 	 */
 	companion object LogPrinter : LogTree() {
 
+		/**
+		 * The fan-out printer itself, for callers that write Logger.instance or Logger.printer.
+		 */
+		@JvmField
+		val instance: LogTree = this
+
+		@JvmField
+		val printer: LogTree = this
+
         private val treeList = ArrayList<LogTree>()
 
 		/**
@@ -151,6 +160,17 @@ class Logger {
 		open fun info(e: Throwable?) {
 			prepareAndLog(Log.INFO, e, null)
 		}
+
+		/**
+		 * The short names callers use: log and d write at debug level, e at error level.
+		 */
+		fun log(message: String?, vararg args: Any?) = debug(message, *args)
+
+		fun log(t: Throwable?, message: String?, vararg args: Any?) = debug(t, message, *args)
+
+		fun d(message: String?, vararg args: Any?) = debug(message, *args)
+
+		fun e(t: Throwable?) = error(t)
 
 		open fun debug(t: Throwable?, message: String?, vararg args: Any?) {
 			prepareAndLog(Log.DEBUG, t, message, *args)

@@ -11,7 +11,7 @@ import autosuggest.AutoSuggestViewHolder
  * Each constant carries the view type id the adapter uses, so ids must stay unique, or
  * findByViewTypeId returns only the first match.
  */
-internal enum class SuggestionViewType(val viewTypeId: Int) {
+enum class SuggestionViewType(val viewTypeId: Int) {
 
     NO_SERVER_SUGGESTIONS(1) {
         override fun createViewHolder(viewGroup: ViewGroup, listener: AutoSuggestItemListener): AutoSuggestViewHolder =

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import logging.Logger
+import app.log.Logger
 import transition.getChildViews
 
 internal class BottomSheetFadeCallback(

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.di3.ScopeManager
-import logging.Logger
+import app.log.Logger
 import toothpick.InjectConstructor
 
 class InjectingFragmentFactory(private val activity: Activity) : FragmentFactory() {

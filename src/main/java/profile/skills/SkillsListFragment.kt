@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.di3.ScopeManager
 import app.listing2.SkillModel
-import app.logging.Logger
+import app.log.Logger
 import app.strings.PluralResources
 import app.strings.StringIds
 import com.google.android.material.chip.Chip

@@ -12,7 +12,7 @@ import com.stepstone.base.util.message.MessageSink
 import com.stepstone.base.util.message.SCMessage
 import com.stepstone.base.util.task.background.BackgroundTaskListener
 import error.AppException
-import logging.Logger
+import app.log.Logger
 
 abstract class BaseErrorStatePresenter<STATE_CONTEXT> : BaseState<STATE_CONTEXT>(), ResultCallback,
     BackgroundTaskListener where STATE_CONTEXT : MvpView, STATE_CONTEXT : MessageSink {

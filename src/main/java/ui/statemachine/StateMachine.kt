@@ -1,6 +1,6 @@
 package ui.statemachine
 
-import logging.Logger
+import app.log.Logger
 
 class StateMachine<STATES_CONTEXT : Any, STATE : BaseState2<STATES_CONTEXT>>(
     private val stateContext: STATES_CONTEXT,

@@ -1,6 +1,6 @@
 package webview.analytics
 
-import app.logging.Logger
+import app.log.Logger
 import org.json.JSONArray
 import org.json.JSONObject
 

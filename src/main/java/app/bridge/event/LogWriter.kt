@@ -1,6 +1,6 @@
 package app.bridge.event
 
-import logging.Logger
+import app.log.Logger
 
 // Logs bridge errors and events to Logger.instance
 class LogWriter {

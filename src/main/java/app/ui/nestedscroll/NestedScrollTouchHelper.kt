@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.NestedScrollingChildHelper
 import androidx.core.view.ViewCompat
-import app.logging.Logger
+import app.log.Logger
 import kotlin.math.abs
 
 /**
