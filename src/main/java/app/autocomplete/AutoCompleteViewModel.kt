@@ -6,7 +6,7 @@ import app.suggestions.SuggestionViewType
  * description is var so it can be replaced, for example with highlighted text, after the item is
  * built.
  */
-data class SCAutoCompleteViewModel(
+data class AutoCompleteViewModel(
     var description: CharSequence = "",
     val type: String? = null,
     val value: String? = null,

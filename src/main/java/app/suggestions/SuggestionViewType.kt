@@ -15,18 +15,18 @@ enum class SuggestionViewType(val viewTypeId: Int) {
 
     NO_SERVER_SUGGESTIONS(1) {
         override fun createViewHolder(viewGroup: ViewGroup, listener: AutoSuggestItemListener): AutoSuggestViewHolder =
-            AutoSuggestTitleViewHolder.FACTORY.create(viewGroup, listener)
+            AutoSuggestTitleViewHolder.create(viewGroup, listener)
     },
     /**
      * Ids do not follow declaration order, so never use ordinal in place of viewTypeId.
      */
     SERVER_SUGGESTIONS(0) {
         override fun createViewHolder(viewGroup: ViewGroup, listener: AutoSuggestItemListener): AutoSuggestViewHolder =
-            AutoSuggestTypedViewHolder.FACTORY.create(viewGroup, listener)
+            AutoSuggestTypedViewHolder.create(viewGroup, listener)
     },
     HISTORY_SUGGESTIONS(2) {
         override fun createViewHolder(viewGroup: ViewGroup, listener: AutoSuggestItemListener): AutoSuggestViewHolder =
-            AutoSuggestHistoryViewHolder.FACTORY.create(viewGroup, listener)
+            AutoSuggestHistoryViewHolder.create(viewGroup, listener)
     };
 
 
