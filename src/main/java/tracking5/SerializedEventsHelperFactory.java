@@ -8,12 +8,12 @@ import com.stepstone.base.util.analytics.command.event.util.SCSerializedEventsHe
 import javax.inject.Provider;
 
 import config.UrlConfig;
-import inject.InjectFactory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new helper, pulling each dependency from its provider at that moment.
  */
-public final class SerializedEventsHelperFactory implements InjectFactory {
+public final class SerializedEventsHelperFactory implements Factory {
   private final Provider<Application> applicationProvider;
   private final Provider<SCTrackingSessionManager> sessionManagerProvider;
   private final Provider<UrlConfig> trackingParamsProvider;

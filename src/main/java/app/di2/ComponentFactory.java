@@ -8,15 +8,15 @@ import app.config.ServiceSettings;
 import app.facade.SystemInfoProvider;
 import app.model.DebugSettingsRepository;
 import app.model.LabelSource;
-import inject.InjectFactory;
-import inject.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces ServiceSettings through AppSettingsModule. The provider fields are named search, result
  * and recent, but they hold the SystemInfoProvider, LabelSource and DebugSettingsRepository
  * providers.
  */
-public final class ComponentFactory implements InjectFactory<ServiceSettings> {
+public final class ComponentFactory implements Factory<ServiceSettings> {
     private final AppSettingsModule module;
     private final Provider<Context> contextProvider;
     private final Provider<SystemInfoProvider> searchProvider;
@@ -47,7 +47,7 @@ public final class ComponentFactory implements InjectFactory<ServiceSettings> {
                                                  DebugSettingsRepository recentProvider) {
         // A null result from the module is rejected here rather than reaching consumers of
         // ServiceSettings.
-        return NullChecks.checkNotNull(module.provideSettings(context, searchProvider, resultProvider, recentProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideSettings(context, searchProvider, resultProvider, recentProvider));
     }
 
     @Override

@@ -5,14 +5,14 @@ import android.content.res.Resources;
 import javax.inject.Provider;
 
 import talent.ui.UploadConfig;
-import inject.InjectFactory;
-import inject.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces UploadConfig from Resources through FileUploadSettingsModule, resolving Resources on
  * every get() call.
  */
-public final class ResourceBoundFactory implements InjectFactory<UploadConfig> {
+public final class ResourceBoundFactory implements Factory<UploadConfig> {
     private final FileUploadSettingsModule module;
     private final Provider<Resources> resourcesProvider;
 
@@ -25,7 +25,7 @@ public final class ResourceBoundFactory implements InjectFactory<UploadConfig> {
      * Rejects a null UploadConfig returned by the module.
      */
     public static UploadConfig provideBound(FileUploadSettingsModule module, Resources resources) {
-        return NullChecks.checkNotNull(module.provideFileUploadSettings(resources));
+        return Preconditions.checkNotNullFromProvides(module.provideFileUploadSettings(resources));
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.content.res.Resources;
 
 import javax.inject.Provider;
 
-import inject.InjectFactory;
-import inject.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds Resources from the injected Context each time get() is called; nothing is cached here.
  */
-public final class ResourcesFactory implements InjectFactory<Resources> {
+public final class ResourcesFactory implements Factory<Resources> {
     private final ContextResourcesProvider module;
     private final Provider<Context> contextProvider;
 
@@ -24,7 +24,7 @@ public final class ResourcesFactory implements InjectFactory<Resources> {
      * Fails fast if the module returns null Resources instead of passing null on to dependents.
      */
     public static Resources provideResources(ContextResourcesProvider module, Context context) {
-        return NullChecks.checkNotNull(module.getResources(context));
+        return Preconditions.checkNotNullFromProvides(module.getResources(context));
     }
 
     @Override

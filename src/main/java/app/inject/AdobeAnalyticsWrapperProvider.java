@@ -1,13 +1,13 @@
 package app.inject;
 
 import com.stepstone.base.core.tracking.wrapper.AdobeAnalyticsApiWrapper;
-import di.InjectFactory;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() call asks the component again; this class keeps no cached instance.
  */
-public final class AdobeAnalyticsWrapperProvider implements InjectFactory<AdobeAnalyticsApiWrapper> {
+public final class AdobeAnalyticsWrapperProvider implements Factory<AdobeAnalyticsApiWrapper> {
   private final AppDependencies component;
 
   public AdobeAnalyticsWrapperProvider(AppDependencies component) {
@@ -15,8 +15,8 @@ public final class AdobeAnalyticsWrapperProvider implements InjectFactory<AdobeA
   }
 
   public static AdobeAnalyticsApiWrapper provideAdobeAnalyticsApiWrapper(AppDependencies component) {
-    // The component result is passed through NullChecks.checkNotNull before it is returned.
-    return NullChecks.checkNotNull(component.provideAdobeAnalyticsApiWrapper());
+    // The component result is passed through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(component.provideAdobeAnalyticsApiWrapper());
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.inject;
 
 import app.auth.CredentialStore;
-import di.InjectFactory;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out CredentialStore, sourced from provideAuthRepository.
  */
-public final class AnalyticsServiceProvider implements InjectFactory<CredentialStore> {
+public final class AnalyticsServiceProvider implements Factory<CredentialStore> {
   private final AppDependencies component;
 
   public AnalyticsServiceProvider(AppDependencies component) {
@@ -16,7 +16,7 @@ public final class AnalyticsServiceProvider implements InjectFactory<CredentialS
 
   public static CredentialStore provideAnalyticsService(AppDependencies component) {
     // The auth repository is returned as CredentialStore after the null check.
-    return NullChecks.checkNotNull(component.provideAuthRepository());
+    return Preconditions.checkNotNullFromProvides(component.provideAuthRepository());
   }
 
   @Override

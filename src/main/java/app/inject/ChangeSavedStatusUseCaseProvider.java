@@ -1,14 +1,14 @@
 package app.inject;
 
 import com.stepstone.base.domain.interactor.ChangeSavedStatusForJobAdUseCase;
-import di.InjectFactory;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() call delegates to the component; nothing is stored here besides the component
  * itself.
  */
-public final class ChangeSavedStatusUseCaseProvider implements InjectFactory<ChangeSavedStatusForJobAdUseCase> {
+public final class ChangeSavedStatusUseCaseProvider implements Factory<ChangeSavedStatusForJobAdUseCase> {
   private final AppDependencies component;
 
   public ChangeSavedStatusUseCaseProvider(AppDependencies component) {
@@ -17,9 +17,9 @@ public final class ChangeSavedStatusUseCaseProvider implements InjectFactory<Cha
 
   public static ChangeSavedStatusForJobAdUseCase provideChangeSavedStatusForJobAdUseCase(
       AppDependencies component) {
-    // The value passes through NullChecks.checkNotNull, so callers rely on that check instead of
+    // The value passes through Preconditions.checkNotNullFromProvides, so callers rely on that check instead of
     // testing for null themselves.
-    return NullChecks.checkNotNull(component.provideChangeSavedStatusForJobAdUseCase());
+    return Preconditions.checkNotNullFromProvides(component.provideChangeSavedStatusForJobAdUseCase());
   }
 
   @Override

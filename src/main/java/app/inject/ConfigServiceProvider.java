@@ -1,13 +1,13 @@
 package app.inject;
 
 import config.UrlConfig;
-import di.InjectFactory;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out UrlConfig, sourced from provideTrackingRepository.
  */
-public final class ConfigServiceProvider implements InjectFactory<UrlConfig> {
+public final class ConfigServiceProvider implements Factory<UrlConfig> {
   private final AppDependencies component;
 
   public ConfigServiceProvider(AppDependencies component) {
@@ -16,7 +16,7 @@ public final class ConfigServiceProvider implements InjectFactory<UrlConfig> {
 
   public static UrlConfig provideConfigService(AppDependencies component) {
     // The tracking repository is returned as UrlConfig after the null check.
-    return NullChecks.checkNotNull(component.provideTrackingRepository());
+    return Preconditions.checkNotNullFromProvides(component.provideTrackingRepository());
   }
 
   @Override

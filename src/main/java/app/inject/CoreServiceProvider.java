@@ -1,14 +1,14 @@
 package app.inject;
 
 import app.data.repository.ListingFavouriteStore;
-import di.InjectFactory;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out ListingFavouriteStore, sourced from provideJobAdRepository, and asks the component on
  * every get().
  */
-public final class CoreServiceProvider implements InjectFactory<ListingFavouriteStore> {
+public final class CoreServiceProvider implements Factory<ListingFavouriteStore> {
   private final AppDependencies component;
 
   public CoreServiceProvider(AppDependencies component) {
@@ -17,7 +17,7 @@ public final class CoreServiceProvider implements InjectFactory<ListingFavourite
 
   public static ListingFavouriteStore provideCoreService(AppDependencies component) {
     // The component returns the job-ad repository, which is typed here as ListingFavouriteStore.
-    return NullChecks.checkNotNull(component.provideJobAdRepository());
+    return Preconditions.checkNotNullFromProvides(component.provideJobAdRepository());
   }
 
   @Override

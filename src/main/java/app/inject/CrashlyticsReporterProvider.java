@@ -1,13 +1,13 @@
 package app.inject;
 
 import com.stepstone.base.core.tracking.reporter.SCCrashlyticsReporter;
-import di.InjectFactory;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The static form and get() return the same component value, with no extra state.
  */
-public final class CrashlyticsReporterProvider implements InjectFactory<SCCrashlyticsReporter> {
+public final class CrashlyticsReporterProvider implements Factory<SCCrashlyticsReporter> {
   private final AppDependencies component;
 
   public CrashlyticsReporterProvider(AppDependencies component) {
@@ -17,7 +17,7 @@ public final class CrashlyticsReporterProvider implements InjectFactory<SCCrashl
   public static SCCrashlyticsReporter provideSCCrashlyticsReporter(AppDependencies component) {
     // The component method is provideCrashlyticsReporter, while this method is named
     // provideSCCrashlyticsReporter.
-    return NullChecks.checkNotNull(component.provideCrashlyticsReporter());
+    return Preconditions.checkNotNullFromProvides(component.provideCrashlyticsReporter());
   }
 
   @Override

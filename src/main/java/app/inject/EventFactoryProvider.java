@@ -1,13 +1,13 @@
 package app.inject;
 
 import com.stepstone.base.util.analytics.command.event.factory.SCEventFactory;
-import di.InjectFactory;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The static form and get() share one path through the component.
  */
-public final class EventFactoryProvider implements InjectFactory<SCEventFactory> {
+public final class EventFactoryProvider implements Factory<SCEventFactory> {
   private final AppDependencies component;
 
   public EventFactoryProvider(AppDependencies component) {
@@ -15,8 +15,8 @@ public final class EventFactoryProvider implements InjectFactory<SCEventFactory>
   }
 
   public static SCEventFactory provideSCEventFactory(AppDependencies component) {
-    // The value is passed through NullChecks.checkNotNull before it is returned.
-    return NullChecks.checkNotNull(component.provideEventFactory());
+    // The value is passed through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(component.provideEventFactory());
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.inject;
 
 import com.google.gson.e_2;
-import di.InjectFactory;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The type e_2 is used as named; get() asks the component each time.
  */
-public final class GsonProvider implements InjectFactory<e_2> {
+public final class GsonProvider implements Factory<e_2> {
   private final AppDependencies component;
 
   public GsonProvider(AppDependencies component) {
@@ -15,8 +15,8 @@ public final class GsonProvider implements InjectFactory<e_2> {
   }
 
   public static e_2 provideGson(AppDependencies component) {
-    // This is routed through NullChecks.checkNotNull like the other providers.
-    return NullChecks.checkNotNull(component.provideGson());
+    // This is routed through Preconditions.checkNotNullFromProvides like the other providers.
+    return Preconditions.checkNotNullFromProvides(component.provideGson());
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.inject;
 
 import com.stepstone.base.util.SCLocaleUtil;
-import di.InjectFactory;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() call delegates to the component; nothing is cached.
  */
-public final class LocaleUtilProvider implements InjectFactory<SCLocaleUtil> {
+public final class LocaleUtilProvider implements Factory<SCLocaleUtil> {
   private final AppDependencies component;
 
   public LocaleUtilProvider(AppDependencies component) {
@@ -15,8 +15,8 @@ public final class LocaleUtilProvider implements InjectFactory<SCLocaleUtil> {
   }
 
   public static SCLocaleUtil provideSCLocaleUtil(AppDependencies component) {
-    // The value passes through NullChecks.checkNotNull before it is returned.
-    return NullChecks.checkNotNull(component.provideLocaleUtil());
+    // The value passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(component.provideLocaleUtil());
   }
 
   @Override

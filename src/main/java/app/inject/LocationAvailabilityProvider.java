@@ -1,13 +1,13 @@
 package app.inject;
 
 import com.stepstone.base.core.common.os.LocationAvailability;
-import di.InjectFactory;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() call delegates to the component; this class stores only the component.
  */
-public final class LocationAvailabilityProvider implements InjectFactory<LocationAvailability> {
+public final class LocationAvailabilityProvider implements Factory<LocationAvailability> {
   private final AppDependencies component;
 
   public LocationAvailabilityProvider(AppDependencies component) {
@@ -15,8 +15,8 @@ public final class LocationAvailabilityProvider implements InjectFactory<Locatio
   }
 
   public static LocationAvailability provideLocationAvailability(AppDependencies component) {
-    // The value is passed through NullChecks.checkNotNull before it is returned.
-    return NullChecks.checkNotNull(component.provideLocationAvailability());
+    // The value is passed through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(component.provideLocationAvailability());
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.inject;
 
 import com.stepstone.base.domain.interactor.SCLogOutUseCase;
-import di.InjectFactory;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() call delegates to the component; nothing is cached.
  */
-public final class LogOutUseCaseProvider implements InjectFactory<SCLogOutUseCase> {
+public final class LogOutUseCaseProvider implements Factory<SCLogOutUseCase> {
   private final AppDependencies component;
 
   public LogOutUseCaseProvider(AppDependencies component) {
@@ -16,7 +16,7 @@ public final class LogOutUseCaseProvider implements InjectFactory<SCLogOutUseCas
 
   public static SCLogOutUseCase provideSCLogOutUseCase(AppDependencies component) {
     // The component's log-out use case is returned through the null check.
-    return NullChecks.checkNotNull(component.provideLogOutUseCase());
+    return Preconditions.checkNotNullFromProvides(component.provideLogOutUseCase());
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.inject;
 
 import com.stepstone.feature.login.util.analytics.command.event.LoginEventFactory;
-import di.InjectFactory;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() call re-queries the component; no instance is kept here.
  */
-public final class LoginEventFactoryProvider implements InjectFactory<LoginEventFactory> {
+public final class LoginEventFactoryProvider implements Factory<LoginEventFactory> {
   private final AppDependencies component;
 
   public LoginEventFactoryProvider(AppDependencies component) {
@@ -15,8 +15,8 @@ public final class LoginEventFactoryProvider implements InjectFactory<LoginEvent
   }
 
   public static LoginEventFactory provideLoginEventFactory(AppDependencies component) {
-    // The value is passed through NullChecks.checkNotNull before it is handed out.
-    return NullChecks.checkNotNull(component.provideLoginEventFactory());
+    // The value is passed through Preconditions.checkNotNullFromProvides before it is handed out.
+    return Preconditions.checkNotNullFromProvides(component.provideLoginEventFactory());
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.inject;
 
 import app.contract.FeatureFlags;
-import di.InjectFactory;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out FeatureFlags, sourced from provideProfileRepository; no instance is cached.
  */
-public final class ModelServiceProvider implements InjectFactory<FeatureFlags> {
+public final class ModelServiceProvider implements Factory<FeatureFlags> {
   private final AppDependencies component;
 
   public ModelServiceProvider(AppDependencies component) {
@@ -16,7 +16,7 @@ public final class ModelServiceProvider implements InjectFactory<FeatureFlags> {
 
   public static FeatureFlags provideModelService(AppDependencies component) {
     // The profile repository is returned as FeatureFlags after the null check.
-    return NullChecks.checkNotNull(component.provideProfileRepository());
+    return Preconditions.checkNotNullFromProvides(component.provideProfileRepository());
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.inject;
 
 import com.stepstone.base.util.analytics.command.pageview.factory.SCPageViewFactory;
-import di.InjectFactory;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The static form and get() share one path through the component.
  */
-public final class PageViewFactoryProvider implements InjectFactory<SCPageViewFactory> {
+public final class PageViewFactoryProvider implements Factory<SCPageViewFactory> {
   private final AppDependencies component;
 
   public PageViewFactoryProvider(AppDependencies component) {
@@ -15,8 +15,8 @@ public final class PageViewFactoryProvider implements InjectFactory<SCPageViewFa
   }
 
   public static SCPageViewFactory provideSCPageViewFactory(AppDependencies component) {
-    // The value is passed through NullChecks.checkNotNull before it is handed out.
-    return NullChecks.checkNotNull(component.providePageViewFactory());
+    // The value is passed through Preconditions.checkNotNullFromProvides before it is handed out.
+    return Preconditions.checkNotNullFromProvides(component.providePageViewFactory());
   }
 
   @Override

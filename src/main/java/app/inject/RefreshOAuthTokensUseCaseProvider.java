@@ -1,13 +1,13 @@
 package app.inject;
 
 import com.stepstone.base.domain.interactor.RefreshOAuthTokensIfExpiredUseCase;
-import di.InjectFactory;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The static method lets callers obtain the use case without creating this factory.
  */
-public final class RefreshOAuthTokensUseCaseProvider implements InjectFactory<RefreshOAuthTokensIfExpiredUseCase> {
+public final class RefreshOAuthTokensUseCaseProvider implements Factory<RefreshOAuthTokensIfExpiredUseCase> {
   private final AppDependencies component;
 
   public RefreshOAuthTokensUseCaseProvider(AppDependencies component) {
@@ -17,7 +17,7 @@ public final class RefreshOAuthTokensUseCaseProvider implements InjectFactory<Re
   public static RefreshOAuthTokensIfExpiredUseCase provideRefreshOAuthTokensIfExpiredUseCase(
       AppDependencies component) {
     // Each call asks the component again, so any caching depends on the component.
-    return NullChecks.checkNotNull(component.provideRefreshOAuthTokensIfExpiredUseCase());
+    return Preconditions.checkNotNullFromProvides(component.provideRefreshOAuthTokensIfExpiredUseCase());
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.inject;
 
 import app.data.repository.FileManagerRepository;
-import di.InjectFactory;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out FileManagerRepository, sourced from provideSearchRepository.
  */
-public final class RepositoryProvider implements InjectFactory<FileManagerRepository> {
+public final class RepositoryProvider implements Factory<FileManagerRepository> {
   private final AppDependencies component;
 
   public RepositoryProvider(AppDependencies component) {
@@ -16,7 +16,7 @@ public final class RepositoryProvider implements InjectFactory<FileManagerReposi
 
   public static FileManagerRepository provideRepository(AppDependencies component) {
     // The search repository is returned as FileManagerRepository after the null check.
-    return NullChecks.checkNotNull(component.provideSearchRepository());
+    return Preconditions.checkNotNullFromProvides(component.provideSearchRepository());
   }
 
   @Override

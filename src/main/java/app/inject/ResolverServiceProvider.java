@@ -1,13 +1,13 @@
 package app.inject;
 
 import app.listing2.StaticPagesConfig;
-import di.InjectFactory;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out StaticPagesConfig, sourced from provideNetworkModule.
  */
-public final class ResolverServiceProvider implements InjectFactory<StaticPagesConfig> {
+public final class ResolverServiceProvider implements Factory<StaticPagesConfig> {
   private final AppDependencies component;
 
   public ResolverServiceProvider(AppDependencies component) {
@@ -16,7 +16,7 @@ public final class ResolverServiceProvider implements InjectFactory<StaticPagesC
 
   public static StaticPagesConfig provideResolverService(AppDependencies component) {
     // The network module value is returned as StaticPagesConfig after the null check.
-    return NullChecks.checkNotNull(component.provideNetworkModule());
+    return Preconditions.checkNotNullFromProvides(component.provideNetworkModule());
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.inject;
 
 import com.stepstone.base.util.SCSessionUtil;
-import di.InjectFactory;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() call delegates to the component; nothing is cached.
  */
-public final class SessionUtilProvider implements InjectFactory<SCSessionUtil> {
+public final class SessionUtilProvider implements Factory<SCSessionUtil> {
   private final AppDependencies component;
 
   public SessionUtilProvider(AppDependencies component) {
@@ -15,8 +15,8 @@ public final class SessionUtilProvider implements InjectFactory<SCSessionUtil> {
   }
 
   public static SCSessionUtil provideSCSessionUtil(AppDependencies component) {
-    // The value passes through NullChecks.checkNotNull before it is returned.
-    return NullChecks.checkNotNull(component.provideSessionUtil());
+    // The value passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(component.provideSessionUtil());
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.inject;
 
 import app.data.repository.UserRepository;
-import di.InjectFactory;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out UserRepository, sourced from provideUserRepository.
  */
-public final class SettingsServiceProvider implements InjectFactory<UserRepository> {
+public final class SettingsServiceProvider implements Factory<UserRepository> {
   private final AppDependencies component;
 
   public SettingsServiceProvider(AppDependencies component) {
@@ -15,8 +15,8 @@ public final class SettingsServiceProvider implements InjectFactory<UserReposito
   }
 
   public static UserRepository provideSettingsService(AppDependencies component) {
-    // The value passes through NullChecks.checkNotNull before it is returned.
-    return NullChecks.checkNotNull(component.provideUserRepository());
+    // The value passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(component.provideUserRepository());
   }
 
   @Override

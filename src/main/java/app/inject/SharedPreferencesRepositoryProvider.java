@@ -1,13 +1,13 @@
 package app.inject;
 
 import com.stepstone.base.core.common.data.SCSharedPreferencesRepository;
-import di.InjectFactory;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The static method lets callers obtain the repository without creating this factory.
  */
-public final class SharedPreferencesRepositoryProvider implements InjectFactory<SCSharedPreferencesRepository> {
+public final class SharedPreferencesRepositoryProvider implements Factory<SCSharedPreferencesRepository> {
   private final AppDependencies component;
 
   public SharedPreferencesRepositoryProvider(AppDependencies component) {
@@ -18,7 +18,7 @@ public final class SharedPreferencesRepositoryProvider implements InjectFactory<
       AppDependencies component) {
     // Each call asks the component again, so any single-instance behaviour depends on the
     // component.
-    return NullChecks.checkNotNull(component.provideSharedPreferencesRepository());
+    return Preconditions.checkNotNullFromProvides(component.provideSharedPreferencesRepository());
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.inject;
 
 import com.stepstone.base.util.analytics.SCTrackerManager;
-import di.InjectFactory;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() call re-queries the component; no instance is kept here.
  */
-public final class TrackerManagerProvider implements InjectFactory<SCTrackerManager> {
+public final class TrackerManagerProvider implements Factory<SCTrackerManager> {
   private final AppDependencies component;
 
   public TrackerManagerProvider(AppDependencies component) {
@@ -15,8 +15,8 @@ public final class TrackerManagerProvider implements InjectFactory<SCTrackerMana
   }
 
   public static SCTrackerManager provideSCTrackerManager(AppDependencies component) {
-    // The value passes through NullChecks.checkNotNull before it is handed out.
-    return NullChecks.checkNotNull(component.provideTrackerManager());
+    // The value passes through Preconditions.checkNotNullFromProvides before it is handed out.
+    return Preconditions.checkNotNullFromProvides(component.provideTrackerManager());
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.inject;
 
 import app.data.repository.PreferencesStorage;
-import di.InjectFactory;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out PreferencesStorage, sourced from provideSessionRepository.
  */
-public final class TrackingServiceProvider implements InjectFactory<PreferencesStorage> {
+public final class TrackingServiceProvider implements Factory<PreferencesStorage> {
   private final AppDependencies component;
 
   public TrackingServiceProvider(AppDependencies component) {
@@ -16,7 +16,7 @@ public final class TrackingServiceProvider implements InjectFactory<PreferencesS
 
   public static PreferencesStorage provideTrackingService(AppDependencies component) {
     // The session repository is returned as PreferencesStorage after the null check.
-    return NullChecks.checkNotNull(component.provideSessionRepository());
+    return Preconditions.checkNotNullFromProvides(component.provideSessionRepository());
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.inject;
 
 import com.stepstone.feature.resultlist.domain.interactor.UpdateFiltersUseCase;
-import di.InjectFactory;
-import di.NullChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The static method lets callers obtain the use case without creating this factory.
  */
-public final class UpdateFiltersUseCaseProvider implements InjectFactory<UpdateFiltersUseCase> {
+public final class UpdateFiltersUseCaseProvider implements Factory<UpdateFiltersUseCase> {
   private final AppDependencies component;
 
   public UpdateFiltersUseCaseProvider(AppDependencies component) {
@@ -16,7 +16,7 @@ public final class UpdateFiltersUseCaseProvider implements InjectFactory<UpdateF
 
   public static UpdateFiltersUseCase provideUpdateFiltersUseCase(AppDependencies component) {
     // Each call asks the component again; any reuse of one instance depends on the component.
-    return NullChecks.checkNotNull(component.provideUpdateFiltersUseCase());
+    return Preconditions.checkNotNullFromProvides(component.provideUpdateFiltersUseCase());
   }
 
   @Override
