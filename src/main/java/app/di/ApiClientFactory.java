@@ -11,14 +11,14 @@ import com.stepstone.capability.network.internal.response.cookie.HarmonizedCooki
 import app.network.header.ScopedHeaderProvider;
 import app.network.query.QueryParamsInterceptor;
 import app.network.xsrf.XsrfTokenInterceptor;
-import zy.c_2;
-import zy.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the most complete ApiServiceFactory: cookie request and response handling, XSRF token
  * interceptor and query interceptor, through provideXsrfApiClient.
  */
-public final class ApiClientFactory implements d_2 {
+public final class ApiClientFactory implements Factory<ApiServiceFactory> {
   private final Provider<LegacyAuthorizationHeaderProvider> authorizationHeaderProvider;
 
   private final Provider<HarmonizedAuthorizationCookieHeaderProvider> cookieHeaderProvider;
@@ -62,7 +62,7 @@ public final class ApiClientFactory implements d_2 {
       UrlProvider urlProvider, XsrfTokenInterceptor cookieProvider,
       QueryParamsInterceptor headerProvider,
       HarmonizedCookieAuthorizationResponseHeaderHandler cookieResponseHandler) {
-    return c_2.d(NetworkModule.instance.provideXsrfApiClient(authorizationHeaderProvider, cookieHeaderProvider, userAgentProvider, sessionProvider, urlProvider, cookieProvider, headerProvider, cookieResponseHandler));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideXsrfApiClient(authorizationHeaderProvider, cookieHeaderProvider, userAgentProvider, sessionProvider, urlProvider, cookieProvider, headerProvider, cookieResponseHandler));
   }
 
   @Override

@@ -9,14 +9,14 @@ import com.stepstone.capability.network.internal.request.cookie.HarmonizedAuthor
 import com.stepstone.capability.network.internal.request.useragent.DefaultUserAgentProvider;
 import com.stepstone.capability.network.internal.response.cookie.HarmonizedCookieAuthorizationResponseHeaderHandler;
 import app.network.header.ScopedHeaderProvider;
-import zy.c_2;
-import zy.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the ApiServiceFactory with cookie request and response handling through
  * provideDefaultApiClient; it has no XSRF or query interceptor.
  */
-public final class AuthorizedClientFactory implements d_2 {
+public final class AuthorizedClientFactory implements Factory<ApiServiceFactory> {
   private final Provider<LegacyAuthorizationHeaderProvider> authorizationHeaderProvider;
 
   private final Provider<HarmonizedAuthorizationCookieHeaderProvider> cookieHeaderProvider;
@@ -50,7 +50,7 @@ public final class AuthorizedClientFactory implements d_2 {
       HarmonizedAuthorizationCookieHeaderProvider cookieHeaderProvider,
       DefaultUserAgentProvider userAgentProvider, ScopedHeaderProvider sessionProvider,
       UrlProvider urlProvider, HarmonizedCookieAuthorizationResponseHeaderHandler cookieResponseHandler) {
-    return c_2.d(NetworkModule.instance.provideDefaultApiClient(authorizationHeaderProvider, cookieHeaderProvider, userAgentProvider, sessionProvider, urlProvider, cookieResponseHandler));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideDefaultApiClient(authorizationHeaderProvider, cookieHeaderProvider, userAgentProvider, sessionProvider, urlProvider, cookieResponseHandler));
   }
 
   @Override

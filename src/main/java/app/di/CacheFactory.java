@@ -4,14 +4,14 @@ import javax.inject.Provider;
 
 import app.config.ServiceSettings;
 import settings.NetworkConfig;
-import zy.c_2;
-import zy.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the NetworkConfig from ServiceSettings through provideNetworkConfig, resolving the
  * settings again on every get().
  */
-public final class CacheFactory implements d_2 {
+public final class CacheFactory implements Factory<NetworkConfig> {
   private final Provider<ServiceSettings> provider;
 
   public CacheFactory(Provider<ServiceSettings> provider) {
@@ -19,7 +19,7 @@ public final class CacheFactory implements d_2 {
   }
 
   public static NetworkConfig provide(ServiceSettings settings) {
-    return c_2.d(NetworkModule.instance.provideNetworkConfig(settings));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideNetworkConfig(settings));
   }
 
   @Override

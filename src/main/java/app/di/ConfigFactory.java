@@ -4,14 +4,14 @@ import javax.inject.Provider;
 
 import app.config.ServiceSettings;
 import config.UserAgentConfig;
-import zy.c_2;
-import zy.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the UserAgentConfig from ServiceSettings through NetworkModule, resolving the settings
  * again on every get().
  */
-public final class ConfigFactory implements d_2 {
+public final class ConfigFactory implements Factory<UserAgentConfig> {
   private final Provider<ServiceSettings> provider;
 
   public ConfigFactory(Provider<ServiceSettings> provider) {
@@ -19,7 +19,7 @@ public final class ConfigFactory implements d_2 {
   }
 
   public static UserAgentConfig provide(ServiceSettings settings) {
-    return c_2.d(NetworkModule.instance.provideUserAgentConfig(settings));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideUserAgentConfig(settings));
   }
 
   @Override

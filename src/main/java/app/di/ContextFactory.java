@@ -5,14 +5,14 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import deviceid.CryptographicTransformer;
-import zy.c_2;
-import zy.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds a CryptographicTransformer from a Context through OfflineModule, not NetworkModule, using
  * provideOfflineStore.
  */
-public final class ContextFactory implements d_2 {
+public final class ContextFactory implements Factory<CryptographicTransformer> {
   private final Provider<Context> provider;
 
   public ContextFactory(Provider<Context> provider) {
@@ -20,7 +20,7 @@ public final class ContextFactory implements d_2 {
   }
 
   public static CryptographicTransformer provide(Context context) {
-    return c_2.d(OfflineModule.instance.provideOfflineStore(context));
+    return Preconditions.checkNotNullFromProvides(OfflineModule.instance.provideOfflineStore(context));
   }
 
   @Override

@@ -8,14 +8,14 @@ import com.stepstone.capability.network.internal.request.cookie.HarmonizedAuthor
 import com.stepstone.capability.network.internal.request.useragent.DefaultUserAgentProvider;
 import app.network.header.ScopedHeaderProvider;
 import app.network.query.QueryParamsInterceptor;
-import zy.c_2;
-import zy.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the QuaveniaApi through provideApiService from cookie, URL, user agent, session and
  * query providers; it takes no authorization header provider.
  */
-public final class CookieFactory implements d_2 {
+public final class CookieFactory implements Factory<QuaveniaApi> {
   private final Provider<HarmonizedAuthorizationCookieHeaderProvider> cookieHeaderProvider;
 
   private final Provider<UrlProvider> urlProvider;
@@ -43,7 +43,7 @@ public final class CookieFactory implements d_2 {
       ScopedHeaderProvider sessionProvider, QueryParamsInterceptor headerProvider) {
     // The module takes the URL provider second here, unlike the client factories, which pass it
     // after the session provider.
-    return c_2.d(NetworkModule.instance.provideApiService(cookieHeaderProvider, urlProvider, userAgentProvider, sessionProvider, headerProvider));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideApiService(cookieHeaderProvider, urlProvider, userAgentProvider, sessionProvider, headerProvider));
   }
 
   @Override

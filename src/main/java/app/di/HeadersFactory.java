@@ -8,14 +8,14 @@ import com.stepstone.capability.network.internal.request.authorization.LegacyAut
 import com.stepstone.capability.network.internal.request.useragent.DefaultUserAgentProvider;
 import app.network.header.ScopedHeaderProvider;
 import app.network.query.QueryParamsInterceptor;
-import zy.c_2;
-import zy.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the ApiServiceFactory through provideQueryApiClient: authorization, user agent, session
  * headers and query parameters, with no cookie providers.
  */
-public final class HeadersFactory implements d_2 {
+public final class HeadersFactory implements Factory<ApiServiceFactory> {
   private final Provider<LegacyAuthorizationHeaderProvider> authorizationHeaderProvider;
 
   private final Provider<DefaultUserAgentProvider> userAgentProvider;
@@ -45,7 +45,7 @@ public final class HeadersFactory implements d_2 {
                                           DefaultUserAgentProvider userAgentProvider,
                                           ScopedHeaderProvider sessionProvider, UrlProvider urlProvider,
                                           QueryParamsInterceptor headerProvider) {
-    return c_2.d(NetworkModule.instance.provideQueryApiClient(authorizationHeaderProvider, userAgentProvider, sessionProvider, urlProvider, headerProvider));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideQueryApiClient(authorizationHeaderProvider, userAgentProvider, sessionProvider, urlProvider, headerProvider));
   }
 
   @Override

@@ -1,15 +1,15 @@
 package app.di;
 
 import cookies.SetCookieHeaderParser;
-import zy.c_2;
-import zy.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies and returns the SetCookieHeaderParser that provideCookieJar returns.
  */
-public final class LoggerFactory implements d_2 {
+public final class LoggerFactory implements Factory<SetCookieHeaderParser> {
   public static SetCookieHeaderParser provide() {
-    return c_2.d(NetworkModule.instance.provideCookieJar());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideCookieJar());
   }
 
   @Override

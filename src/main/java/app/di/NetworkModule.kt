@@ -30,7 +30,7 @@ import network.builder.ApiClientBuilder
 import network.client.ApiServiceFactory
 import network.config.AppConfig
 import network.config.NetworkConfig
-import za.s_2
+import com.squareup.moshi.Moshi
 import java.net.URL
 
 @InstallIn(SingletonComponent::class)
@@ -39,7 +39,7 @@ internal object NetworkModule {
 
     @Provides
     @Singleton
-    fun provideJsonConverter(): s_2 = s_2.a_2().a()
+    fun provideJsonConverter(): Moshi = Moshi.Builder().build()
 
     // Network
     @Provides

@@ -4,14 +4,14 @@ import javax.inject.Provider;
 
 import app.config.QueryMetadataConfig;
 import app.config.ServiceSettings;
-import zy.c_2;
-import zy.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the QueryMetadataConfig from ServiceSettings; StorageFactory takes this config to build
  * the query parameter interceptor.
  */
-public final class PreferencesFactory implements d_2 {
+public final class PreferencesFactory implements Factory<QueryMetadataConfig> {
   private final Provider<ServiceSettings> provider;
 
   public PreferencesFactory(Provider<ServiceSettings> provider) {
@@ -19,7 +19,7 @@ public final class PreferencesFactory implements d_2 {
   }
 
   public static QueryMetadataConfig provide(ServiceSettings settings) {
-    return c_2.d(NetworkModule.instance.provideQueryMetadataConfig(settings));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideQueryMetadataConfig(settings));
   }
 
   @Override

@@ -6,14 +6,14 @@ import app.network.header.ScopedHeaderProvider;
 import settings.AppConfig;
 import settings.NetworkConfig;
 import auth.token.TokenProvider;
-import zy.c_2;
-import zy.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the ScopedHeaderProvider from provideSessionTokenProvider; RequestFactory takes the same
  * inputs and calls provideAuthTokenProvider.
  */
-public final class ResponseFactory implements d_2 {
+public final class ResponseFactory implements Factory<ScopedHeaderProvider> {
   private final Provider<TokenProvider> tokenProvider;
 
   private final Provider<NetworkConfig> analyticsProvider;
@@ -29,7 +29,7 @@ public final class ResponseFactory implements d_2 {
 
   public static ScopedHeaderProvider provide(TokenProvider tokenProvider,
       NetworkConfig networkConfig, AppConfig appConfig) {
-    return c_2.d(NetworkModule.instance.provideSessionTokenProvider(tokenProvider, networkConfig, appConfig));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideSessionTokenProvider(tokenProvider, networkConfig, appConfig));
   }
 
   @Override

@@ -1,19 +1,19 @@
 package app.di;
 
-import za.s_2;
-import zy.c_2;
-import zy.d_2;
+import com.squareup.moshi.Moshi;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies; each get() asks NetworkModule for a new JSON converter.
  */
-public final class ServiceFactory implements d_2 {
-  public static s_2 provide() {
-    return c_2.d(NetworkModule.instance.provideJsonConverter());
+public final class ServiceFactory implements Factory<Moshi> {
+  public static Moshi provide() {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideJsonConverter());
   }
 
   @Override
-  public s_2 get() {
+  public Moshi get() {
     return provide();
   }
 }

@@ -4,14 +4,14 @@ import javax.inject.Provider;
 
 import app.config.ServiceSettings;
 import settings.AppConfig;
-import zy.c_2;
-import zy.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the AppConfig from ServiceSettings through NetworkModule, resolving the settings again on
  * every get().
  */
-public final class SessionFactory implements d_2 {
+public final class SessionFactory implements Factory<AppConfig> {
   private final Provider<ServiceSettings> provider;
 
   public SessionFactory(Provider<ServiceSettings> provider) {
@@ -19,9 +19,9 @@ public final class SessionFactory implements d_2 {
   }
 
   public static AppConfig provide(ServiceSettings settings) {
-    // The module result passes through c_2.d before it is returned; every factory in this package
+    // The module result passes through Preconditions.checkNotNullFromProvides before it is returned; every factory in this package
     // does the same.
-    return c_2.d(NetworkModule.instance.provideAppConfig(settings));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideAppConfig(settings));
   }
 
   @Override

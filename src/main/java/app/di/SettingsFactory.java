@@ -4,14 +4,14 @@ import javax.inject.Provider;
 
 import app.config.HostConfig;
 import app.config.ServiceSettings;
-import zy.c_2;
-import zy.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the HostConfig from ServiceSettings through provideEndpoints, resolving the settings
  * again on every get().
  */
-public final class SettingsFactory implements d_2 {
+public final class SettingsFactory implements Factory<HostConfig> {
   private final Provider<ServiceSettings> provider;
 
   public SettingsFactory(Provider<ServiceSettings> provider) {
@@ -19,7 +19,7 @@ public final class SettingsFactory implements d_2 {
   }
 
   public static HostConfig provide(ServiceSettings settings) {
-    return c_2.d(NetworkModule.instance.provideEndpoints(settings));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideEndpoints(settings));
   }
 
   @Override

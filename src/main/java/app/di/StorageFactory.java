@@ -4,14 +4,14 @@ import javax.inject.Provider;
 
 import app.config.QueryMetadataConfig;
 import app.network.query.QueryParamsInterceptor;
-import zy.c_2;
-import zy.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the QueryParamsInterceptor from QueryMetadataConfig, which PreferencesFactory builds from
  * ServiceSettings.
  */
-public final class StorageFactory implements d_2 {
+public final class StorageFactory implements Factory<QueryParamsInterceptor> {
   private final Provider<QueryMetadataConfig> provider;
 
   public StorageFactory(Provider<QueryMetadataConfig> provider) {
@@ -19,7 +19,7 @@ public final class StorageFactory implements d_2 {
   }
 
   public static QueryParamsInterceptor provide(QueryMetadataConfig queryMetadataConfig) {
-    return c_2.d(NetworkModule.instance.provideQueryMetadataInterceptor(queryMetadataConfig));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideQueryMetadataInterceptor(queryMetadataConfig));
   }
 
   @Override

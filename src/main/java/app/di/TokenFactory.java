@@ -4,14 +4,14 @@ import javax.inject.Provider;
 
 import app.config.AuthorizationConfig;
 import app.config.ServiceSettings;
-import zy.c_2;
-import zy.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the AuthorizationConfig from ServiceSettings; this goes through provideClientConfig,
  * despite the type name.
  */
-public final class TokenFactory implements d_2 {
+public final class TokenFactory implements Factory<AuthorizationConfig> {
   private final Provider<ServiceSettings> provider;
 
   public TokenFactory(Provider<ServiceSettings> provider) {
@@ -19,7 +19,7 @@ public final class TokenFactory implements d_2 {
   }
 
   public static AuthorizationConfig provide(ServiceSettings settings) {
-    return c_2.d(NetworkModule.instance.provideClientConfig(settings));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideClientConfig(settings));
   }
 
   @Override

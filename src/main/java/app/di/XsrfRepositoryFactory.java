@@ -4,14 +4,14 @@ import javax.inject.Provider;
 
 import com.stepstone.capability.network.internal.quavenia.XsrfTokenRepository;
 import app.storage.ItemListSource;
-import zy.c_2;
-import zy.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Wraps an XsrfTokenRepository into the ItemListSource that XsrfTokenFactory uses to build the
  * interceptor.
  */
-public final class XsrfRepositoryFactory implements d_2 {
+public final class XsrfRepositoryFactory implements Factory<ItemListSource> {
   private final Provider<XsrfTokenRepository> provider;
 
   public XsrfRepositoryFactory(Provider<XsrfTokenRepository> provider) {
@@ -19,7 +19,7 @@ public final class XsrfRepositoryFactory implements d_2 {
   }
 
   public static ItemListSource provide(XsrfTokenRepository repository) {
-    return c_2.d(NetworkModule.instance.provideXsrfTokenRepository(repository));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideXsrfTokenRepository(repository));
   }
 
   @Override

@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import app.storage.ItemListSource;
 import app.network.xsrf.XsrfTokenInterceptor;
-import zy.c_2;
-import zy.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the XsrfTokenInterceptor from the ItemListSource built by XsrfRepositoryFactory.
  */
-public final class XsrfTokenFactory implements d_2 {
+public final class XsrfTokenFactory implements Factory<XsrfTokenInterceptor> {
   private final Provider<ItemListSource> repositoryProvider;
 
   public XsrfTokenFactory(Provider<ItemListSource> repositoryProvider) {
@@ -18,7 +18,7 @@ public final class XsrfTokenFactory implements d_2 {
   }
 
   public static XsrfTokenInterceptor provide(ItemListSource itemListSource) {
-    return c_2.d(NetworkModule.instance.provideXsrfInterceptor(itemListSource));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideXsrfInterceptor(itemListSource));
   }
 
   @Override
