@@ -4,7 +4,7 @@ import app.webbridge.BridgeManagerProvider;
 
 import com.stepstone.installed.di.HiltAdapterModule;
 
-import dagger.hilt.android.internal.managers.b_2;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.components.SingletonComponent;
 
 import javax.inject.Singleton;
@@ -21,7 +21,7 @@ public abstract class HiltApplication_HiltComponents$SingletonC implements
         ApplicationInjector,
         HiltAdapterModule.HiltComponent,
         entrypoint.ComponentEntryPoints.SingletonEntryPoint,
-        b_2.b_3,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
         SingletonComponent,
         component.ComponentMarker {
 }

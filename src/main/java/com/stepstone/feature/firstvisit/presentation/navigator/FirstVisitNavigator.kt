@@ -69,7 +69,7 @@ class FirstVisitNavigator(
 
     fun navigateTo(
         currentScreen: FirstVisitStep,
-        extras: w3.f0_2.a_2? = null,
+        extras: androidx.navigation.fragment.FragmentNavigator.Extras? = null,
         popUp: Boolean = false
     ) {
         // Changes the shared builder: once popUp is set, every later build still pops up to that
