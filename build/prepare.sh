@@ -29,7 +29,7 @@ unpack() { # $1 = folder of .aar files, $2 = classes folder
       done
       touch "$d/.done"
     fi
-    [ -d "$d/classes" ] && cp -al --remove-destination "$d/classes/." "$2/"
+    if [ -d "$d/classes" ]; then cp -al --remove-destination "$d/classes/." "$2/"; fi
   done
 }
 # The class folders are made anew each build, so no class of a file now left out stays behind.
@@ -38,7 +38,7 @@ unpack $T/aars $T/classes
 unpack $T/aars-test $T/test-classes
 
 # 3. Resources: aapt2 compile per AAR (cached) and the app's res, then link.
-mkdir -p $T/res-flat $T/generated-sources/r
+mkdir -p $T/res-flat
 FLATS=()
 for f in $T/aars/*.aar; do
   [ -e "$f" ] || continue
