@@ -14,7 +14,7 @@ import com.stepstone.base.util.analytics.command.event.RecommendationsEvent
 import com.stepstone.base.util.rx.RxObserver
 import com.stepstone.base.data.repository.EventTrackingRepository
 import com.stepstone.base.data.repository.UserRepository
-import com.stepstone.base.data.feature.FeatureFlag
+import app.experiments.FeatureFlag
 import com.stepstone.base.data.feature.FeatureResolver
 
 import toothpick.InjectConstructor

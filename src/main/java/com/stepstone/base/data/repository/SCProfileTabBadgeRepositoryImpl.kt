@@ -1,6 +1,6 @@
 package com.stepstone.base.data.repository
 
-import com.stepstone.base.contract.feature.FeatureFlag
+import app.experiments.FeatureFlag
 import com.stepstone.base.contract.feature.FeatureResolver
 import com.stepstone.base.contract.repository.IntercomRepository
 import com.stepstone.base.contract.repository.PreferencesRepository

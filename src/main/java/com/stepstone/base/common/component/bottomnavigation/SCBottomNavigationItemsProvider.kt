@@ -7,7 +7,7 @@ import com.stepstone.base.DrawableIds
 import com.stepstone.base.IdResources
 import com.stepstone.base.StringResources
 import com.stepstone.base.common.fragment.SCFragment
-import com.stepstone.base.feature.toggle.FeatureFlag
+import app.experiments.FeatureFlag
 import com.stepstone.base.feature.toggle.FeatureResolver
 import toothpick.InjectConstructor
 

@@ -1,7 +1,7 @@
 package com.stepstone.base.util.experiment.listing
 
 import com.stepstone.base.util.SCLocaleUtil
-import featureflags.FeatureFlag
+import app.experiments.FeatureFlag
 import featureflags.FeatureValue
 import features.FeatureResolver
 import toothpick.InjectConstructor

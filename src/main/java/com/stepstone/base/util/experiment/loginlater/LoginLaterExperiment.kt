@@ -1,7 +1,7 @@
 package com.stepstone.base.util.experiment.loginlater
 
 import features.FeatureResolver
-import flags.FeatureFlag
+import app.experiments.FeatureFlag
 import toothpick.InjectConstructor
 
 @InjectConstructor

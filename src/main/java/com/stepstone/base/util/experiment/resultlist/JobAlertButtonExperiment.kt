@@ -1,7 +1,7 @@
 package com.stepstone.base.util.experiment.resultlist
 
 import features.FeatureResolver
-import flags.FeatureFlag
+import app.experiments.FeatureFlag
 import toothpick.InjectConstructor
 
 @InjectConstructor

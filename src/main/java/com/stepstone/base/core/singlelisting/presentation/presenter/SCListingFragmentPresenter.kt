@@ -14,7 +14,7 @@ import com.stepstone.base.core.singlelisting.presentation.strategy.activityresul
 import com.stepstone.base.core.singlelisting.presentation.strategy.activityresult.LoggedInToSeeSalaryActivityResultDispatcher
 import com.stepstone.base.core.singlelisting.presentation.trace.SCListingContentLoadTrace
 import com.stepstone.base.core.ui.webview.listener.ContentLoadedListener
-import com.stepstone.base.data.feature.FeatureFlag
+import app.experiments.FeatureFlag
 import com.stepstone.base.data.feature.FeatureResolver
 import com.stepstone.base.data.repository.AppStepperEventTrackingRepository
 import com.stepstone.base.data.repository.DeviceConfigurationRepository

@@ -14,7 +14,7 @@ import com.stepstone.base.screen.listing.navigator.SCListingFragmentNavigator
 import com.stepstone.base.util.SCViewUtil
 import com.stepstone.base.util.view.ViewUtils
 import com.stepstone.base.ui.resources.ComponentIds
-import com.stepstone.base.config.features.FeatureFlag
+import app.experiments.FeatureFlag
 import com.stepstone.base.config.features.FeatureResolver
 
 import toothpick.InjectConstructor

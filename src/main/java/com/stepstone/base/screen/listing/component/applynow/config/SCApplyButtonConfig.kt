@@ -7,7 +7,7 @@ import com.stepstone.base.StringResources
 import com.stepstone.base.domain.model.ApplyType
 import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.util.DateFormatter
-import com.stepstone.base.core.feature.FeatureFlag
+import app.experiments.FeatureFlag
 import com.stepstone.base.core.feature.FeatureResolver
 import javax.inject.Inject
 

@@ -15,7 +15,7 @@ import com.stepstone.base.core.common.extension.addHeader
 import com.stepstone.base.core.singlelisting.presentation.view.widget.applynow.SCBottomApplyNowComponent
 import com.stepstone.base.core.singlelisting.presentation.view.widget.applynow.navigator.SCBottomApplyNowNavigator
 import com.stepstone.base.data.model.AuthEvent
-import com.stepstone.base.data.model.FeatureFlag
+import app.experiments.FeatureFlag
 import com.stepstone.base.data.model.FeatureResolver
 import com.stepstone.base.data.repository.ConfigRepository
 import com.stepstone.base.data.repository.DeviceConfigurationRepository

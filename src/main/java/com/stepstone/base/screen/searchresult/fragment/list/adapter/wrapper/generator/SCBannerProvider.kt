@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.generator
 
-import com.stepstone.base.domain.model.FeatureFlag
+import app.experiments.FeatureFlag
 import com.stepstone.base.domain.model.FeatureResolver
 import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.GoodCoBannerItemFactory
