@@ -4,8 +4,10 @@ import app.webbridge.BridgeManagerProvider;
 
 import com.stepstone.installed.di.HiltAdapterModule;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import javax.inject.Singleton;
 
@@ -20,8 +22,8 @@ public abstract class HiltApplication_HiltComponents$SingletonC implements
         BridgeManagerProvider,
         ApplicationInjector,
         HiltAdapterModule.HiltComponent,
-        entrypoint.ComponentEntryPoints.SingletonEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
         SingletonComponent,
-        component.ComponentMarker {
+        GeneratedComponent {
 }

@@ -4,6 +4,8 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import injector.ApplicationInjector;
 
@@ -11,7 +13,7 @@ import injector.ApplicationInjector;
  * Base application that holds the singleton component and injects itself when created.
  */
 public abstract class Hilt_HiltApplication extends SCInstalledApplication implements
-    component.GeneratedComponentHolder {
+    GeneratedComponentManager<Object> {
   /**
    * Set before injection runs, so a second call to inject() does nothing.
    */
@@ -30,7 +32,7 @@ public abstract class Hilt_HiltApplication extends SCInstalledApplication implem
         @Override
         public Object get() {
           return DaggerAppComponent.builder()
-              .appContextModule(new appcontext.AppContextModule(Hilt_HiltApplication.this))
+              .applicationContextModule(new ApplicationContextModule(Hilt_HiltApplication.this))
               .build();
         }
       });

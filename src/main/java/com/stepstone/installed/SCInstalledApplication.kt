@@ -11,13 +11,13 @@ import com.stepstone.base.app.SCBaseApplication
 import com.stepstone.base.domain.interactor.ScheduleInactivityNotificationUseCase
 import com.stepstone.installed.harmonizedappadapters.NetworkKitTokenMigration
 import kotlinx.coroutines.runBlocking
-import logging.Logger
+import app.log.Logger
 import app.resources.LocaleDefaults
 import app.experiments.FeatureFlag
 import toothpick.config.Module
 import toothpick.ktp.delegate.EagerDelegateProvider
 import uu.ModuleInstaller
-import zu.FlipperConfiguration
+import flipper.FlipperConfiguration
 import io.reactivex.schedulers.Schedulers
 
 @Suppress("RedundantVisibilityModifier")
@@ -70,9 +70,9 @@ open class SCInstalledApplication : SCBaseApplication(), LifecycleEventObserver 
     }
 
     protected open fun initFlipper() {
-        // Flipper is initialised only when LocaleDefaults.isDefaultEnabled is false.
-        if (!LocaleDefaults.isDefaultEnabled) {
-            flipperConfiguration.initialize(this)
+        // Flipper is initialised only when LocaleDefaults.defaultEnabled is false.
+        if (!LocaleDefaults.defaultEnabled) {
+            flipperConfiguration.configure(this)
         }
     }
 

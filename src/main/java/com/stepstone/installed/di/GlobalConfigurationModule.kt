@@ -4,7 +4,7 @@ import com.stepstone.base.util.inspector.FlipperConfigurationImpl
 import com.stepstone.installed.app.ApplicationApkRelatedNamingProviderImpl
 import app.brand.BrandSettings
 import toothpick.config.Module
-import inspector.FlipperConfiguration
+import flipper.FlipperConfiguration
 
 /**
  * Binds app-wide configuration contracts to their implementations in this installed application.

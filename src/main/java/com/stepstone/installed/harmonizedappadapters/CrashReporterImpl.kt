@@ -12,6 +12,6 @@ class CrashReporterImpl @Inject constructor(
     private val scCrashlyticsReporter: SCCrashlyticsReporter
 ) : ErrorCallback {
     override fun onError(throwable: Throwable) {
-        scCrashlyticsReporter.report(throwable)
+        scCrashlyticsReporter.recordException(throwable)
     }
 }

@@ -1,6 +1,6 @@
 package com.stepstone.installed.harmonizedappadapters
 
-import applytracking.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.installed.harmonizedappadapters.util.event.factory.ApplyEventFactory
 import com.stepstone.installed.harmonizedappadapters.util.event.factory.WebViewEventFactory

@@ -1,6 +1,6 @@
 package com.stepstone.installed.harmonizedappadapters
 
-import authtracking.AnalyticsTracker
+import analytics3.AnalyticsTracker
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.analytics.command.event.factory.SCEventFactory
 import com.stepstone.base.util.analytics.command.pageview.factory.SCPageViewFactory

@@ -1,0 +1,432 @@
+package com.stepstone.installed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import app.analytics2.AnalyticsTracker;
+import app.auth.signin.AuthOptions;
+import app.base.screen.BaseScreenView;
+import app.config.HostConfig;
+import app.config.QueryMetadataConfig;
+import app.config.ServiceSettings;
+import app.contract.FeatureFlags;
+import app.di.AuthorizedClientFactory;
+import app.di.ApiClientFactory;
+import app.di.CacheFactory;
+import app.di.ContextFactory;
+import app.di.CookieFactory;
+import app.di.LoggerFactory;
+import app.di.PreferencesFactory;
+import app.di.RequestFactory;
+import app.di.SessionFactory;
+import app.di.SettingsFactory;
+import app.di.StorageFactory;
+import app.di.XsrfRepositoryFactory;
+import app.di.XsrfTokenFactory;
+import app.di2.AppSettingsModule;
+import app.di3.ScopeManager;
+import app.network.header.ScopedHeaderProvider;
+import app.network.query.QueryParamsInterceptor;
+import app.network.xsrf.XsrfTokenInterceptor;
+import app.quavenia.QuaveniaApi;
+import app.storage.ItemListSource;
+import app.util2.ErrorCallback;
+import app.webbridge.BridgeManagerProvider;
+import auth.token.TokenProvider;
+import auth.token.TokenStore;
+import auth3.AuthRefreshStrategy;
+import com.stepstone.account.signout.repository.SignOutNetworkRepository;
+import com.stepstone.account.signout.usecase.SignOutUseCase;
+import com.stepstone.apply.repository.networking.ApplyFlowNetworkRepository;
+import com.stepstone.apply.usecase.ApplyFlowUseCase;
+import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity;
+import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivityInjector;
+import com.stepstone.base.core.tracking.web.AdobeCatalystWebTrackingProvider;
+import com.stepstone.basewebview.usecase.WebViewNotificationsUseCase;
+import com.stepstone.basewebview.valrolor.CookieManagerService;
+import com.stepstone.capability.network.api.authorization.AuthorisationProgressState;
+import com.stepstone.capability.network.api.authorization.HarmonizedAuthorizationCookieHeaderStorage;
+import com.stepstone.capability.network.internal.configuration.UrlProvider;
+import com.stepstone.capability.network.internal.quavenia.XsrfTokenRepository;
+import com.stepstone.capability.network.internal.request.authorization.LegacyAuthorizationHeaderProvider;
+import com.stepstone.capability.network.internal.request.cookie.HarmonizedAuthorizationCookieHeaderProvider;
+import com.stepstone.capability.network.internal.request.useragent.DefaultUserAgentProvider;
+import com.stepstone.capability.network.internal.response.cookie.HarmonizedCookieAuthorizationResponseHeaderHandler;
+import com.stepstone.capability.network.internal.token.TokenDataStore;
+import com.stepstone.capability.network.internal.token.TokenStoreImpl;
+import com.stepstone.installed.harmonizedappadapters.CrashReporterImpl;
+import com.stepstone.installed.harmonizedappadapters.LegacyApplyFlowTrackingRepository;
+import com.stepstone.installed.harmonizedappadapters.LegacyAuthenticationLocalRepository;
+import com.stepstone.installed.harmonizedappadapters.LegacyAuthenticationTrackingRepository;
+import com.stepstone.installed.harmonizedappadapters.LegacyDebugSettingsRepository;
+import com.stepstone.installed.harmonizedappadapters.LegacyLocalizationRepository;
+import com.stepstone.installed.harmonizedappadapters.LegacySystemInfoProvider;
+import com.stepstone.installed.harmonizedappadapters.LegacyUserSettingsRepository;
+import com.stepstone.installed.harmonizedappadapters.ShouldRefreshCookiesUseCaseImpl;
+import com.stepstone.installed.harmonizedappadapters.WebViewNotificationsRepositoryImpl;
+import com.stepstone.installed.harmonizedappadapters.tracking.MembersAreaSupportedTrackersProviderImpl;
+import com.stepstone.installed.harmonizedappadapters.tracking.ProfileSupportedTrackersProviderImpl;
+import com.stepstone.installed.harmonizedappadapters.tracking.RlaSupportedTrackersProviderImpl;
+import com.stepstone.installed.harmonizedappadapters.util.event.WebViewEventNotificationJSCommandGeneratorImpl;
+import com.stepstone.jobapplication.reportadcontent.GetReportThirdPartyContentUrlUseCase;
+import com.stepstone.profile.attachments.repository.networking.AttachmentsNetworkingRepository;
+import com.stepstone.app.util.CookieManagerServiceImpl;
+import cookies.SetCookieHeaderParser;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import deviceid.CryptographicTransformer;
+import network.client.ApiServiceFactory;
+import network.config.AppConfig;
+import network.config.NetworkConfig;
+import profile.ProfileSectionSettings;
+import screen.base.BaseAnalyticsEvent;
+import text.LocalizedText;
+import tracking3.EventProcessor;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The singleton component of the network kit and the Hilt activities, written in the form Dagger
+ * generates. The legacy adapters that are Toothpick classes (the ones with a {@code __Factory}) come
+ * from the Toothpick base scope, which ModuleInstaller fills before anything asks this component
+ * for them; HiltAdapterModule makes the way back.
+ */
+public final class DaggerAppComponent {
+  private DaggerAppComponent() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+
+    private Builder() {
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public HiltApplication_HiltComponents$SingletonC build() {
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new SingletonCImpl(applicationContextModule);
+    }
+  }
+
+  private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
+    }
+  }
+
+  private static final class ActivityCBuilder implements ActivityComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private Activity activity;
+
+    private ActivityCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
+    }
+  }
+
+  private static final class ActivityCImpl implements ActivityComponent,
+      BottomNavigationActivityInjector,
+      DefaultViewModelFactories.ActivityEntryPoint,
+      GeneratedComponent {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl = this;
+
+    private ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        Activity activityParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    /**
+     * No @HiltViewModel is reached from these activities, so the key map is empty and every view
+     * model comes from the activity's own factory.
+     */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.<Class<?>, Boolean>emptyMap(), (ViewModelComponentBuilder) null);
+    }
+
+    @Override
+    public void injectActivity(BottomNavigationActivity unsafeCast) {
+    }
+  }
+
+  private static final class ActivityRetainedCImpl implements ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+      GeneratedComponent {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    private Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
+
+    private ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
+        SavedStateHandleHolder savedStateHandleHolderParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new Provider<ActivityRetainedLifecycle>() {
+        @Override
+        public ActivityRetainedLifecycle get() {
+          return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+        }
+      });
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return provideActivityRetainedLifecycleProvider.get();
+    }
+  }
+
+  private static final class SingletonCImpl extends HiltApplication_HiltComponents$SingletonC {
+    private final ApplicationContextModule applicationContextModule;
+
+    private final SingletonCImpl singletonCImpl = this;
+
+    private final Provider<ServiceSettings> provideSettingsProvider = singleton(() -> new AppSettingsModule().provideSettings(context(), new LegacySystemInfoProvider(legacy(com.stepstone.base.util.SCLocaleUtil.class)), legacy(LegacyUserSettingsRepository.class), legacy(LegacyDebugSettingsRepository.class)));
+
+    private final Provider<NetworkConfig> provideNetworkConfigProvider = singleton(() -> CacheFactory.provide(provideSettingsProvider.get()));
+
+    private final Provider<AppConfig> provideAppConfigProvider = singleton(() -> SessionFactory.provide(provideSettingsProvider.get()));
+
+    private final Provider<HostConfig> provideEndpointsProvider = singleton(() -> SettingsFactory.provide(provideSettingsProvider.get()));
+
+    private final Provider<SetCookieHeaderParser> provideCookieJarProvider = singleton(() -> LoggerFactory.provide());
+
+    private final Provider<CryptographicTransformer> provideOfflineStoreProvider = singleton(() -> ContextFactory.provide(context()));
+
+    private final Provider<TokenDataStore> tokenDataStoreProvider = singleton(() -> new TokenDataStore(context(), provideOfflineStoreProvider.get()));
+
+    private final Provider<TokenStoreImpl> tokenStoreImplProvider = singleton(() -> new TokenStoreImpl(tokenDataStoreProvider.get()));
+
+    private final Provider<LegacyAuthorizationHeaderProvider> legacyAuthorizationHeaderProvider = singleton(() -> new LegacyAuthorizationHeaderProvider(tokenStoreImplProvider.get(), provideNetworkConfigProvider.get(), provideAppConfigProvider.get()));
+
+    private final Provider<HarmonizedAuthorizationCookieHeaderProvider> harmonizedAuthorizationCookieHeaderProvider = singleton(() -> new HarmonizedAuthorizationCookieHeaderProvider(tokenStoreImplProvider.get(), provideNetworkConfigProvider.get(), provideAppConfigProvider.get()));
+
+    private final Provider<DefaultUserAgentProvider> defaultUserAgentProvider = singleton(() -> new DefaultUserAgentProvider(tokenStoreImplProvider.get(), provideNetworkConfigProvider.get(), provideAppConfigProvider.get()));
+
+    private final Provider<UrlProvider> urlProvider = singleton(() -> new UrlProvider(provideNetworkConfigProvider.get()));
+
+    private final Provider<HarmonizedCookieAuthorizationResponseHeaderHandler> responseHeaderHandlerProvider = singleton(() -> new HarmonizedCookieAuthorizationResponseHeaderHandler(tokenStoreImplProvider.get(), provideCookieJarProvider.get(), legacy(CrashReporterImpl.class)));
+
+    private final Provider<ScopedHeaderProvider> provideAuthTokenProvider = singleton(() -> RequestFactory.provide(tokenStoreImplProvider.get(), provideNetworkConfigProvider.get(), provideAppConfigProvider.get()));
+
+    private final Provider<QueryMetadataConfig> provideQueryMetadataConfigProvider = singleton(() -> PreferencesFactory.provide(provideSettingsProvider.get()));
+
+    private final Provider<QueryParamsInterceptor> provideQueryMetadataInterceptorProvider = singleton(() -> StorageFactory.provide(provideQueryMetadataConfigProvider.get()));
+
+    private final Provider<QuaveniaApi> provideApiServiceProvider = singleton(() -> CookieFactory.provide(harmonizedAuthorizationCookieHeaderProvider.get(), urlProvider.get(), defaultUserAgentProvider.get(), provideAuthTokenProvider.get(), provideQueryMetadataInterceptorProvider.get()));
+
+    private final Provider<ItemListSource> provideXsrfTokenRepositoryProvider = singleton(() -> XsrfRepositoryFactory.provide(new XsrfTokenRepository(provideApiServiceProvider.get())));
+
+    private final Provider<XsrfTokenInterceptor> provideXsrfInterceptorProvider = singleton(() -> XsrfTokenFactory.provide(provideXsrfTokenRepositoryProvider.get()));
+
+    /** The client on the API URL, with the auth cookie and the set-cookie handler. */
+    private final Provider<ApiServiceFactory> provideDefaultApiClientProvider = singleton(() -> AuthorizedClientFactory.provide(legacyAuthorizationHeaderProvider.get(), harmonizedAuthorizationCookieHeaderProvider.get(), defaultUserAgentProvider.get(), provideAuthTokenProvider.get(), urlProvider.get(), responseHeaderHandlerProvider.get()));
+
+    /** The client on the login-registration URL, with the XSRF token. */
+    private final Provider<ApiServiceFactory> provideXsrfApiClientProvider = singleton(() -> ApiClientFactory.provide(legacyAuthorizationHeaderProvider.get(), harmonizedAuthorizationCookieHeaderProvider.get(), defaultUserAgentProvider.get(), provideAuthTokenProvider.get(), urlProvider.get(), provideXsrfInterceptorProvider.get(), provideQueryMetadataInterceptorProvider.get(), responseHeaderHandlerProvider.get()));
+
+    private final Provider<AuthorisationProgressState> authorisationProgressStateProvider = singleton(() -> new AuthorisationProgressState());
+
+    private final Provider<HarmonizedAuthorizationCookieHeaderStorage> cookieHeaderStorageProvider = singleton(() -> new HarmonizedAuthorizationCookieHeaderStorage(harmonizedAuthorizationCookieHeaderProvider.get()));
+
+    private final Provider<AttachmentsNetworkingRepository> attachmentsNetworkingRepositoryProvider = singleton(() -> new AttachmentsNetworkingRepository(provideDefaultApiClientProvider.get(), provideEndpointsProvider.get(), application(), cookieHeaderStorageProvider.get()));
+
+    private final Provider<AdobeCatalystWebTrackingProvider> adobeCatalystWebTrackingProvider = singleton(() -> new AdobeCatalystWebTrackingProvider());
+
+    private final Provider<WebViewNotificationsUseCase> webViewNotificationsUseCaseProvider = singleton(() -> new WebViewNotificationsUseCase(new WebViewEventNotificationJSCommandGeneratorImpl(), legacy(WebViewNotificationsRepositoryImpl.class)));
+
+    private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
+      this.applicationContextModule = applicationContextModuleParam;
+    }
+
+    private static <T> Provider<T> singleton(Provider<T> provider) {
+      return DoubleCheck.provider(provider);
+    }
+
+    /** A binding the Toothpick base scope holds. */
+    private static <T> T legacy(Class<T> type) {
+      return ScopeManager.getFromBaseScope(type);
+    }
+
+    private Context context() {
+      return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    }
+
+    private Application application() {
+      return ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return Collections.<Boolean>emptySet();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    @Override
+    public void injectHiltApplication(HiltApplication hiltApplication) {
+    }
+
+    @Override
+    public com.stepstone.capability.webviewkit.bridge.WebBridgeManager getBridgeManager() {
+      throw new UnsupportedOperationException("WebBridgeManager needs the bridge plugins and coroutine dispatchers, which are not bound yet");
+    }
+
+    @Override
+    public AttachmentsNetworkingRepository getAttachmentsNetworkingRepository() {
+      return attachmentsNetworkingRepositoryProvider.get();
+    }
+
+    @Override
+    public TokenStore getTokenStore() {
+      return tokenStoreImplProvider.get();
+    }
+
+    @Override
+    public GetReportThirdPartyContentUrlUseCase getReportThirdPartyContentUrlUseCase() {
+      return new GetReportThirdPartyContentUrlUseCase(getLocalizedText(), provideEndpointsProvider.get());
+    }
+
+    @Override
+    public LocalizedText getLocalizedText() {
+      return legacy(LegacyLocalizationRepository.class);
+    }
+
+    @Override
+    public json.JsonSerializer getJsonSerializer() {
+      throw new UnsupportedOperationException("json.JsonSerializer has no implementation in the tree");
+    }
+
+    @Override
+    public ApplyFlowUseCase getApplyFlowUseCase() {
+      return new ApplyFlowUseCase(new ApplyFlowNetworkRepository(getLocalizedText(), provideEndpointsProvider.get()), legacy(LegacyApplyFlowTrackingRepository.class), adobeCatalystWebTrackingProvider.get());
+    }
+
+    @Override
+    public CookieManagerService getValroLorDependency() {
+      return legacy(CookieManagerServiceImpl.class);
+    }
+
+    @Override
+    public AuthRefreshStrategy getAuthRefreshStrategy() {
+      return legacy(ShouldRefreshCookiesUseCaseImpl.class);
+    }
+
+    @Override
+    public SignOutUseCase getSignOutUseCase() {
+      return new SignOutUseCase(new SignOutNetworkRepository(provideXsrfApiClientProvider.get()));
+    }
+
+    @Override
+    public AuthorisationProgressState getAuthorisationProgressState() {
+      return authorisationProgressStateProvider.get();
+    }
+
+    @Override
+    public WebViewNotificationsUseCase getWebViewNotificationsUseCase() {
+      return webViewNotificationsUseCaseProvider.get();
+    }
+
+    @Override
+    public BaseScreenView getBaseScreenView() {
+      return new MembersAreaSupportedTrackersProviderImpl(legacy(FeatureFlags.class));
+    }
+
+    @Override
+    public EventProcessor getEventProcessor() {
+      throw new UnsupportedOperationException("AppModule.provideBrandService needs app.tealium.TealiumModulesProvider, which is not in the tree");
+    }
+
+    @Override
+    public ProfileSectionSettings getProfileSectionSettings() {
+      return new ProfileSupportedTrackersProviderImpl(legacy(FeatureFlags.class));
+    }
+
+    @Override
+    public BaseAnalyticsEvent getBaseAnalyticsEvent() {
+      return new RlaSupportedTrackersProviderImpl(legacy(FeatureFlags.class));
+    }
+
+    @Override
+    public AuthOptions getAuthOptions() {
+      return legacy(LegacyAuthenticationLocalRepository.class);
+    }
+
+    @Override
+    public analytics3.AnalyticsTracker getAnalyticsTracker() {
+      return legacy(LegacyAuthenticationTrackingRepository.class);
+    }
+  }
+}

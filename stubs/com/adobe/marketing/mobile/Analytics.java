@@ -1,0 +1,7 @@
+// Stand-in for the Adobe Experience Platform Mobile SDK Analytics extension (com.adobe.marketing.mobile, used as a stand-in here).
+package com.adobe.marketing.mobile;
+
+public class Analytics {
+    public static void registerExtension() throws InvalidInitException {
+    }
+}
