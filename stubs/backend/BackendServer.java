@@ -1,0 +1,712 @@
+// Stand-in for the app's servers (legacy API, PNS, BFF, members area, network kit): one in-memory backend on loopback for the start and the tests.
+package backend;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Serves the calls the app's jobs make (search, listing, favourites, alerts, apply, sign-in, profile,
+ * attachments) from backend/backend-data.json; all state lives in memory and every answer is computed
+ * from the request. Legacy (Volley) calls get the {"code","data"} envelope; network-kit and members-area
+ * calls get bare JSON.
+ */
+public final class BackendServer {
+
+    /** Path prefixes the app's hosts carry (default host as stored in hostPref, PNS, network-kit clients). */
+    private static final String[] PREFIXES = {"naps-facade/v4/", "naps-API/", "rlac/login-registration-service/",
+            "application/process-bff/v1/", "pns/", "v4/", "v5/"};
+    private static final long DAY = 86_400_000L;
+
+    private final Gson gson = new Gson();
+    private final HttpServer server;
+    private final List<JsonObject> listings = new ArrayList<>();
+    private final Map<String, JsonObject> users = new ConcurrentHashMap<>();        // email -> user
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();           // access/refresh token -> email
+    private final Map<String, Set<String>> favourites = new ConcurrentHashMap<>();  // owner -> listing ids
+    private final Map<String, List<JsonObject>> applications = new ConcurrentHashMap<>(); // email -> applications
+    private final Map<String, JsonObject> alerts = new ConcurrentHashMap<>();       // push alert id -> alert
+    private final Map<String, JsonObject> jobAgents = new ConcurrentHashMap<>();    // email alert id -> agent
+    private final Map<String, Map<String, Attachment>> attachments = new ConcurrentHashMap<>(); // email -> files
+    private final Map<String, JsonObject> installations = new ConcurrentHashMap<>();
+    private final AtomicInteger ids = new AtomicInteger(500);
+    private final AtomicInteger events = new AtomicInteger();
+
+    private static final class Attachment {
+        String id, name, type, mime, created;
+        byte[] bytes;
+        boolean primary;
+    }
+
+    private BackendServer(int port) throws IOException {
+        JsonObject data;
+        try (InputStream in = BackendServer.class.getResourceAsStream("backend-data.json")) {
+            if (in == null) throw new IOException("backend/backend-data.json is not on the class path");
+            data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        long now = System.currentTimeMillis();
+        for (JsonElement e : data.getAsJsonArray("listings")) {
+            JsonObject l = e.getAsJsonObject();
+            long posted = now - l.get("postedDaysAgo").getAsLong() * DAY;
+            l.addProperty("datePosted", String.valueOf(posted));
+            l.addProperty("dateExpire", String.valueOf(posted + 30 * DAY));
+            listings.add(l);
+        }
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            JsonObject u = e.getAsJsonObject();
+            users.put(u.get("email").getAsString().toLowerCase(Locale.ROOT), u);
+        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    /** Starts on a free loopback port. */
+    public static BackendServer start() { return start(0); }
+
+    /** Starts on the given loopback port (0 = a free one). */
+    public static BackendServer start(int port) {
+        try {
+            BackendServer b = new BackendServer(port);
+            b.server.start();
+            return b;
+        } catch (IOException e) {
+            throw new IllegalStateException("backend stand-in could not start", e);
+        }
+    }
+
+    public int port() { return server.getAddress().getPort(); }
+
+    public String url() { return "http://127.0.0.1:" + port() + "/"; }
+
+    public void stop() { server.stop(0); }
+
+    /** Points the app at this server through its own host setting. */
+    public void pointAppAt(Context context) { pointAppAt(context, url()); }
+
+    /**
+     * Writes the app's "hostPref" preference (default shared preferences, read by HostProvider through
+     * PreferencesStorage.getHost). The stored host carries the NAPS facade path like a real one, so
+     * HostProvider.resolveHost() strips it back to the bare server for the members-area calls.
+     */
+    public static void pointAppAt(Context context, String url) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("hostPref", url + "naps-facade/v4/").commit();
+    }
+
+    // ---------------------------------------------------------------- request plumbing
+
+    private static final class Req {
+        String method, path;
+        Map<String, List<String>> query = new LinkedHashMap<>();
+        byte[] body;
+        HttpExchange ex;
+        Matcher m;
+
+        String q(String k) {
+            List<String> v = query.get(k);
+            return v == null || v.isEmpty() ? "" : v.get(0);
+        }
+
+        String g(int i) { return m.group(i); }
+    }
+
+    private static final class Reply {
+        int status = 200;
+        byte[] body = new byte[0];
+        String type = "application/json; charset=utf-8";
+        final Map<String, String> headers = new LinkedHashMap<>();
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        Req r = new Req();
+        r.ex = ex;
+        r.method = ex.getRequestMethod();
+        r.path = normalise(ex.getRequestURI().getRawPath());
+        parseForm(ex.getRequestURI().getRawQuery(), r.query);
+        try (InputStream in = ex.getRequestBody()) { r.body = in.readAllBytes(); }
+        Reply out;
+        try {
+            out = route(r);
+        } catch (RuntimeException e) {
+            out = error(500, String.valueOf(e));
+        }
+        out.headers.forEach((k, v) -> ex.getResponseHeaders().add(k, v));
+        ex.getResponseHeaders().set("Content-Type", out.type);
+        ex.sendResponseHeaders(out.status, out.body.length == 0 ? -1 : out.body.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(out.body); }
+    }
+
+    private static String normalise(String raw) {
+        String p = URLDecoder.decode(raw, StandardCharsets.UTF_8).replaceAll("^/+", "");
+        for (boolean again = true; again; ) {
+            again = false;
+            for (String prefix : PREFIXES) {
+                if (p.startsWith(prefix)) { p = p.substring(prefix.length()); again = true; }
+            }
+        }
+        return p.replaceAll("/+$", "");
+    }
+
+    private static void parseForm(String raw, Map<String, List<String>> into) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            into.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
+        }
+    }
+
+    private static boolean at(Req r, String method, String regex) {
+        if (!r.method.equals(method)) return false;
+        r.m = Pattern.compile(regex).matcher(r.path);
+        return r.m.matches();
+    }
+
+    private JsonObject bodyJson(Req r) {
+        String s = new String(r.body, StandardCharsets.UTF_8).trim();
+        return s.startsWith("{") ? JsonParser.parseString(s).getAsJsonObject() : new JsonObject();
+    }
+
+    /** The signed-in user's email from a Bearer token or the AuthCA cookie, or null. */
+    private String email(Req r) {
+        String auth = r.ex.getRequestHeaders().getFirst("Authorization");
+        if (auth != null && auth.startsWith("Bearer ")) return tokens.get(auth.substring(7).trim());
+        String cookies = r.ex.getRequestHeaders().getFirst("Cookie");
+        if (cookies != null) {
+            for (String c : cookies.split(";\\s*")) {
+                if (c.startsWith("AuthCA=")) return tokens.get(c.substring(7));
+            }
+        }
+        return null;
+    }
+
+    /** Whose saved jobs these are: the signed-in user, else the installation the app sends with every call. */
+    private String owner(Req r) {
+        String email = email(r);
+        return email != null ? email : "install:" + r.q("installId");
+    }
+
+    private Reply json(int status, JsonElement body) {
+        Reply out = new Reply();
+        out.status = status;
+        out.body = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        return out;
+    }
+
+    /** The legacy API's envelope around data. */
+    private Reply ok(JsonElement data) {
+        JsonObject env = new JsonObject();
+        env.addProperty("code", "200");
+        env.add("data", data == null ? new JsonObject() : data);
+        return json(200, env);
+    }
+
+    private Reply error(int status, String message) {
+        JsonObject err = new JsonObject();
+        err.addProperty("code", String.valueOf(status));
+        err.addProperty("message", message);
+        JsonObject env = new JsonObject();
+        env.addProperty("code", String.valueOf(status));
+        env.addProperty("description", message);
+        env.add("error", err);
+        env.addProperty("success", false);
+        return json(status, env);
+    }
+
+    private static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            if (v instanceof JsonElement) o.add((String) kv[i], (JsonElement) v);
+            else if (v instanceof Number) o.addProperty((String) kv[i], (Number) v);
+            else if (v instanceof Boolean) o.addProperty((String) kv[i], (Boolean) v);
+            else o.addProperty((String) kv[i], v == null ? null : v.toString());
+        }
+        return o;
+    }
+
+    private static String str(JsonObject o, String k) {
+        JsonElement e = o.get(k);
+        return e == null || e instanceof JsonNull ? "" : e.getAsString();
+    }
+
+    private static int num(String s, int fallback) {
+        try { return Integer.parseInt(s.trim()); } catch (NumberFormatException e) { return fallback; }
+    }
+
+    // ---------------------------------------------------------------- routes
+
+    private Reply route(Req r) {
+        String who = email(r);
+        // search and listings
+        if (at(r, "GET", "listings/search")) return ok(searchPage(r));
+        if (at(r, "GET", "listings/count")) return ok(obj("count", search(r).size()));
+        if (at(r, "GET", "listings/([^/]+)/show")) {
+            JsonObject l = listing(r.g(1));
+            return l == null ? error(404, "no listing " + r.g(1)) : ok(listingDetails(l));
+        }
+        if (at(r, "GET", "listings/([^/]+)/questions")) {
+            return listing(r.g(1)) == null ? error(404, "no listing " + r.g(1)) : ok(obj("questions", new JsonArray()));
+        }
+        if (at(r, "GET", "translate/([^/]+)")) {
+            return listing(r.g(1)) == null ? error(404, "no listing " + r.g(1)) : ok(obj("listingGlobalId", "g-" + r.g(1)));
+        }
+        if (at(r, "GET", "recommendations/listing/([^/]+)")) return ok(obj("items", similar(r.g(1), num(r.q("limit"), 10))));
+        if (at(r, "GET", "recommendations/user/([^/]+)")) return ok(obj("items", forUser(owner(r), num(r.q("limit"), 10))));
+        if (at(r, "GET", "criteria/autosuggest")) return ok(obj("items", autosuggest(r.q("input"), r.query.get("types"), num(r.q("limit"), 5))));
+        // favourites (legacy) and saved jobs (members area)
+        Set<String> saved = favourites.computeIfAbsent(owner(r), k -> new LinkedHashSet<>());
+        if (at(r, "POST", "favorites/create")) {
+            for (String id : r.q("ids").split(",")) if (listing(id.trim()) != null) saved.add(id.trim());
+            return ok(null);
+        }
+        if (at(r, "GET", "favorites/list")) return ok(obj("items", offers(saved)));
+        if (at(r, "POST", "favorites/([^/]+)/delete")) return saved.remove(r.g(1)) ? ok(null) : error(404, "not saved");
+        if (at(r, "GET", "sp/api/members-area-bff/v1/saved-jobs")) {
+            return json(200, obj("items", offers(saved), "totalCount", saved.size()));
+        }
+        if (at(r, "POST", "sp/api/members-area-bff/v1/saved-jobs-by-legacy-id/([^/]+)")) {
+            if (listing(r.g(1)) == null) return error(404, "no listing " + r.g(1));
+            saved.add(r.g(1));
+            return ok(null);
+        }
+        if (at(r, "DELETE", "sp/api/members-area-bff/v1/saved-jobs-by-legacy-id/([^/]+)")) {
+            return saved.remove(r.g(1)) ? json(200, new JsonObject()) : error(404, "not saved");
+        }
+        // apply
+        if (at(r, "POST", "listings/([^/]+)/apply")) return apply(r, who);
+        if (at(r, "GET", "applications") || at(r, "GET", "sp/api/members-area-bff/v1/applications")) {
+            if (who == null) return error(401, "sign in first");
+            JsonArray items = new JsonArray();
+            applications.getOrDefault(who, List.of()).forEach(items::add);
+            JsonObject page = obj("items", items, "totalCount", items.size());
+            return r.path.startsWith("sp/") ? json(200, page) : ok(page);
+        }
+        // push alerts (PNS host) and email alerts (job agents)
+        if (at(r, "POST", "alerts/job/create")) {
+            String id = String.valueOf(ids.incrementAndGet());
+            JsonObject alert = alertFrom(r, obj("id", id, "installId", r.q("installId"), "owner", who,
+                    "createdAt", r.q("creationDateOnUserDevice")));
+            alerts.put(id, alert);
+            return ok(obj("id", id, "alertId", id));
+        }
+        if (at(r, "PUT", "alerts/job/([^/]+)/update")) {
+            JsonObject alert = alerts.get(r.g(1));
+            if (alert == null) return error(404, "no alert " + r.g(1));
+            alertFrom(r, alert);
+            return ok(null);
+        }
+        if (at(r, "POST", "alerts/job/([^/]+)/delete")) {
+            return alerts.remove(r.g(1)) != null ? ok(null) : error(404, "no alert " + r.g(1));
+        }
+        if (at(r, "POST", "alerts/job/pause")) {
+            int n = 0;
+            for (JsonObject a : alerts.values()) {
+                if (str(a, "installId").equals(r.q("installId"))) { a.addProperty("isActive", false); n++; }
+            }
+            return ok(obj("paused", n));
+        }
+        if (at(r, "POST", "alerts/job/updateLastUserInteraction")) {
+            JsonObject alert = alerts.get(str(bodyJson(r), "alertId"));
+            if (alert == null) return error(404, "no alert");
+            alert.addProperty("lastUserInteraction", System.currentTimeMillis());
+            return ok(null);
+        }
+        if (at(r, "POST", "jobagents")) {
+            if (who == null) return error(401, "sign in first");
+            JsonObject b = bodyJson(r);
+            int id = ids.incrementAndGet();
+            String criteria = str(b, "what") + " in " + str(b, "where");
+            JsonObject agent = obj("id", String.valueOf(id), "email", who, "what", str(b, "what"), "where", str(b, "where"),
+                    "source", str(b, "jobAgentSource"), "criteria", criteria);
+            jobAgents.put(String.valueOf(id), agent);
+            JsonArray ev = new JsonArray();
+            ev.add("creation");
+            return ok(obj("candidate__candidate_id", num(str(users.get(who), "id"), 0), "jobagent__ja_id", id,
+                    "jobagent__ja_source", str(b, "jobAgentSource"), "jobagent__selected_criteria", criteria, "jobagent__events", ev));
+        }
+        if (at(r, "GET", "jobagents")) {
+            if (who == null) return error(401, "sign in first");
+            JsonArray mine = new JsonArray();
+            jobAgents.values().stream().filter(a -> str(a, "email").equals(who)).forEach(mine::add);
+            return ok(obj("confirmed", mine, "pending", new JsonArray()));
+        }
+        if (at(r, "DELETE", "jobagents")) {
+            JsonObject a = jobAgents.get(r.q("jobAgentId"));
+            if (a == null || !str(a, "email").equals(who)) return error(404, "no job agent " + r.q("jobAgentId"));
+            jobAgents.remove(r.q("jobAgentId"));
+            return ok(null);
+        }
+        if (at(r, "POST", "installation/createOrUpdate")) {
+            JsonObject b = bodyJson(r);
+            installations.put(str(b, "installationUUID"), b);
+            return ok(null);
+        }
+        // sign in and out
+        if (at(r, "POST", "oauth/token")) return oauthToken(r);
+        if (at(r, "POST", "candidate/signIn")) return signIn(r);
+        if (at(r, "GET", "candidate/logout")) {
+            tokens.values().removeIf(e -> e.equals(who));
+            Reply out = json(200, new JsonObject());
+            out.headers.put("Set-Cookie", "AuthCA=; AuthCARefresh=; Expires=Thu, 01 Jan 1970 00:00:00 GMT; Path=/");
+            return out;
+        }
+        if (at(r, "POST", "candidate/register")) {
+            JsonObject b = bodyJson(r);
+            String email = str(b, "email").toLowerCase(Locale.ROOT);
+            if (email.isEmpty() || str(b, "password").length() < 8) return error(400, "email and a password of 8+ characters needed");
+            if (users.containsKey(email)) return error(409, "account exists");
+            users.put(email, obj("id", String.valueOf(ids.incrementAndGet()), "email", email, "password", str(b, "password"),
+                    "firstName", "", "lastName", ""));
+            return json(200, new JsonObject());
+        }
+        if (at(r, "DELETE", "candidate")) {
+            if (who == null) return error(401, "sign in first");
+            users.remove(who);
+            favourites.remove(who);
+            applications.remove(who);
+            attachments.remove(who);
+            jobAgents.values().removeIf(a -> str(a, "email").equals(who));
+            tokens.values().removeIf(e -> e.equals(who));
+            return json(200, new JsonObject());
+        }
+        // profile
+        if (r.path.startsWith("users/profile") || r.path.startsWith("attachments") || r.path.startsWith("v1/profile")) {
+            if (who == null || !users.containsKey(who)) return error(401, "sign in first");
+        }
+        if (at(r, "GET", "users/profile")) return ok(profile(who));
+        if (at(r, "PUT", "users/profile")) {
+            JsonObject b = bodyJson(r), u = users.get(who);
+            for (String k : new String[]{"firstName", "lastName", "phoneNumber", "jobTitle", "profileSummary"}) {
+                if (b.has(k)) u.add(k, b.get(k));
+            }
+            u.addProperty("dateUpdated", String.valueOf(System.currentTimeMillis()));
+            return ok(null);
+        }
+        // attachments: legacy API and the network kit's profile attachments
+        Map<String, Attachment> files = who == null ? new LinkedHashMap<>() : attachments.computeIfAbsent(who, k -> new LinkedHashMap<>());
+        if (at(r, "POST", "attachments/upload") || at(r, "POST", "v1/profile/attachments")) {
+            Attachment a = upload(r, files);
+            if (a == null) return error(400, "multipart part \"file\" missing");
+            return r.path.startsWith("v1/") ? json(200, attachmentDto(a)) : ok(fileApi(a));
+        }
+        if (at(r, "GET", "attachments/list")) {
+            JsonArray items = new JsonArray();
+            files.values().forEach(a -> items.add(fileApi(a)));
+            return ok(obj("items", items));
+        }
+        if (at(r, "GET", "v1/profile/attachments")) {
+            JsonArray items = new JsonArray();
+            files.values().forEach(a -> items.add(attachmentDto(a)));
+            return json(200, items);
+        }
+        if (at(r, "GET", "attachments/([^/]+)/get")) {
+            Attachment a = files.get(r.g(1));
+            if (a == null) return error(404, "no attachment " + r.g(1));
+            Reply out = new Reply();
+            out.body = a.bytes;
+            out.type = a.mime;
+            return out;
+        }
+        if (at(r, "POST", "v1/profile/attachments/([^/]+)/primary")) {
+            if (!files.containsKey(r.g(1))) return error(404, "no attachment " + r.g(1));
+            files.values().forEach(a -> a.primary = a.id.equals(r.g(1)));
+            return json(200, new JsonObject());
+        }
+        if (at(r, "DELETE", "attachments/([^/]+)") || at(r, "DELETE", "v1/profile/attachments/([^/]+)")) {
+            return files.remove(r.g(1)) != null ? json(200, new JsonObject()) : error(404, "no attachment " + r.g(1));
+        }
+        // tracking events
+        if (at(r, "POST", "ssa")) {
+            events.incrementAndGet();
+            return json(200, new JsonObject());
+        }
+        return error(404, "no route for " + r.method + " " + r.path);
+    }
+
+    // ---------------------------------------------------------------- search
+
+    private JsonObject listing(String id) {
+        return listings.stream().filter(l -> str(l, "id").equals(id)).findFirst().orElse(null);
+    }
+
+    /** Listings matching what (every word, in title, company, sector or text), where (place or radius) and sinceDate (days). */
+    List<JsonObject> search(Req r) {
+        String[] words = r.q("what").toLowerCase(Locale.ROOT).trim().split("\\s+");
+        String where = r.q("where").trim();
+        int radius = num(r.q("radius"), 0);
+        int sinceDays = num(r.q("sinceDate"), 0);
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject l : listings) {
+            String text = (str(l, "title") + " " + str(l, "companyName") + " " + str(l, "sector") + " " + str(l, "content"))
+                    .toLowerCase(Locale.ROOT);
+            boolean what = true;
+            for (String w : words) what &= text.contains(w);
+            boolean since = sinceDays <= 0 || l.get("postedDaysAgo").getAsInt() <= sinceDays;
+            if (what && since && near(l, where, radius)) hits.add(l);
+        }
+        Comparator<JsonObject> byDate = Comparator.comparingLong(l -> Long.parseLong(str(l, "datePosted")));
+        if (r.q("sortKeys").toLowerCase(Locale.ROOT).contains("date")) {
+            hits.sort("asc".equalsIgnoreCase(r.q("sortDirection")) ? byDate : byDate.reversed());
+        }
+        return hits;
+    }
+
+    private boolean near(JsonObject l, String where, int radiusKm) {
+        if (where.isEmpty()) return true;
+        for (String place : where.split(",")) {
+            String p = place.trim().toLowerCase(Locale.ROOT);
+            if ((str(l, "location") + " " + str(l, "zipandregion")).toLowerCase(Locale.ROOT).contains(p)) return true;
+            if (radiusKm <= 0) continue;
+            for (JsonObject c : listings) {
+                if (str(c, "location").equalsIgnoreCase(p) && km(c, l) <= radiusKm) return true;
+            }
+        }
+        return false;
+    }
+
+    private static double km(JsonObject a, JsonObject b) {
+        double la1 = Math.toRadians(a.get("latitude").getAsDouble()), la2 = Math.toRadians(b.get("latitude").getAsDouble());
+        double dla = la2 - la1, dlo = Math.toRadians(b.get("longitude").getAsDouble() - a.get("longitude").getAsDouble());
+        double h = Math.pow(Math.sin(dla / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dlo / 2), 2);
+        return 12742 * Math.asin(Math.sqrt(h));
+    }
+
+    private JsonObject searchPage(Req r) {
+        List<JsonObject> hits = search(r);
+        int offset = Math.max(0, num(r.q("offset"), 0)), limit = Math.max(1, num(r.q("limit"), 50));
+        JsonArray items = new JsonArray();
+        hits.stream().skip(offset).limit(limit).forEach(l -> items.add(offer(l)));
+        return obj("items", items, "offset", offset, "totalCount", hits.size(), "mainOffersSize", hits.size(),
+                "offerCounts", obj("main", hits.size(), "regionalExtended", 0, "recommended", 0),
+                "metaItems", obj("mpsEnabled", false));
+    }
+
+    private JsonObject offer(JsonObject l) {
+        JsonArray labels = new JsonArray();
+        if (l.get("postedDaysAgo").getAsInt() <= 2) labels.add("New");
+        return obj("id", str(l, "id"), "title", str(l, "title"), "companyName", str(l, "companyName"), "companyLogoURL", "",
+                "datePosted", str(l, "datePosted"), "dateExpire", str(l, "dateExpire"), "dateOriginal", str(l, "datePosted"),
+                "url", url() + "job-ad/" + str(l, "id"), "location", str(l, "location"), "salary", str(l, "salary"),
+                "sector", str(l, "sector"), "employmentType", str(l, "employmentType"), "type", "listing",
+                "country", "GB", "section", "main", "listingLabels", labels);
+    }
+
+    private JsonObject listingDetails(JsonObject l) {
+        JsonObject o = offer(l);
+        for (String k : new String[]{"content", "latitude", "longitude", "applyType", "zipandregion"}) o.add(k, l.get(k));
+        o.addProperty("shortURL", url() + "j/" + str(l, "id"));
+        o.addProperty("applyURL", url() + "apply/" + str(l, "id"));
+        o.addProperty("sectorType", str(l, "sector"));
+        o.addProperty("jobCategory", str(l, "sector"));
+        return o;
+    }
+
+    private JsonArray offers(Iterable<String> listingIds) {
+        JsonArray out = new JsonArray();
+        for (String id : listingIds) {
+            JsonObject l = listing(id);
+            if (l != null) out.add(offer(l));
+        }
+        return out;
+    }
+
+    private JsonArray similar(String id, int limit) {
+        JsonObject base = listing(id);
+        JsonArray out = new JsonArray();
+        if (base == null) return out;
+        listings.stream().filter(l -> l != base && str(l, "sector").equals(str(base, "sector")))
+                .limit(limit).forEach(l -> out.add(offer(l)));
+        return out;
+    }
+
+    /** Listings in the sectors of the user's saved jobs that are not saved yet; newest first when nothing is saved. */
+    private JsonArray forUser(String owner, int limit) {
+        Set<String> saved = favourites.getOrDefault(owner, Set.of());
+        Set<String> sectors = new LinkedHashSet<>();
+        saved.forEach(id -> { JsonObject l = listing(id); if (l != null) sectors.add(str(l, "sector")); });
+        JsonArray out = new JsonArray();
+        listings.stream().filter(l -> !saved.contains(str(l, "id")) && (sectors.isEmpty() || sectors.contains(str(l, "sector"))))
+                .sorted(Comparator.comparingInt(l -> l.get("postedDaysAgo").getAsInt()))
+                .limit(limit).forEach(l -> out.add(offer(l)));
+        return out;
+    }
+
+    /** Titles and companies (or places, for location types) containing the input, each once. */
+    private JsonArray autosuggest(String input, List<String> types, int limit) {
+        String in = input.toLowerCase(Locale.ROOT).trim();
+        String type = types == null || types.isEmpty() ? "what" : types.get(0);
+        boolean places = type.toLowerCase(Locale.ROOT).matches(".*(where|location|city).*");
+        Set<String> seen = new LinkedHashSet<>();
+        for (JsonObject l : listings) {
+            for (String k : places ? new String[]{"location"} : new String[]{"title", "companyName"}) {
+                if (!in.isEmpty() && str(l, k).toLowerCase(Locale.ROOT).contains(in)) seen.add(str(l, k));
+            }
+        }
+        JsonArray out = new JsonArray();
+        seen.stream().limit(limit).forEach(s -> out.add(obj("description", s, "type", type, "value", s)));
+        return out;
+    }
+
+    // ---------------------------------------------------------------- apply, alerts, sign-in, profile, files
+
+    private Reply apply(Req r, String who) {
+        if (who == null) return error(401, "sign in first");
+        JsonObject l = listing(r.g(1));
+        if (l == null) return error(404, "no listing " + r.g(1));
+        List<JsonObject> mine = applications.computeIfAbsent(who, k -> new ArrayList<>());
+        if (mine.stream().anyMatch(a -> str(a, "listingId").equals(r.g(1)))) return error(409, "already applied");
+        JsonObject b = bodyJson(r);
+        String appId = "app-" + ids.incrementAndGet();
+        mine.add(obj("id", appId, "listingId", r.g(1), "dateApplied", String.valueOf(System.currentTimeMillis()),
+                "listingTitle", str(l, "title"), "companyName", str(l, "companyName"), "companyLogoURL", "",
+                "attachments", b.has("attachments") ? b.get("attachments") : new JsonArray(),
+                "screeningQuestionsAnswers", b.has("screeningQuestionsAnswers") ? b.get("screeningQuestionsAnswers") : new JsonArray()));
+        String redirect = "external".equals(str(l, "applyType")) ? url() + "apply/" + r.g(1) : null;
+        return ok(obj("jobApplicationId", appId, "redirectUrl", redirect));
+    }
+
+    private JsonObject alertFrom(Req r, JsonObject alert) {
+        for (String k : new String[]{"what", "where", "radius", "frequency", "email", "jobAgentSource", "sinceDate"}) {
+            if (r.query.containsKey(k)) alert.addProperty(k, r.q(k));
+        }
+        if (r.query.containsKey("isActive")) alert.addProperty("isActive", Boolean.parseBoolean(r.q("isActive")));
+        return alert;
+    }
+
+    private JsonObject user(String email, String password) {
+        JsonObject u = users.get(email.toLowerCase(Locale.ROOT).trim());
+        return u != null && str(u, "password").equals(password) ? u : null;
+    }
+
+    private String[] issueTokens(String email) {
+        String access = "at-" + UUID.randomUUID(), refresh = "rt-" + UUID.randomUUID();
+        tokens.put(access, str(users.get(email), "email").toLowerCase(Locale.ROOT));
+        tokens.put(refresh, str(users.get(email), "email").toLowerCase(Locale.ROOT));
+        return new String[]{access, refresh};
+    }
+
+    /** OAuth password and refresh_token grants (form body); wrong credentials get invalid_grant. */
+    private Reply oauthToken(Req r) {
+        Map<String, List<String>> form = new LinkedHashMap<>(r.query);
+        parseForm(new String(r.body, StandardCharsets.UTF_8), form);
+        Req f = new Req();
+        f.query = form;
+        String email;
+        if ("refresh_token".equals(f.q("grant_type"))) {
+            email = tokens.remove(f.q("refresh_token"));
+        } else {
+            JsonObject u = user(f.q("username"), f.q("password"));
+            email = u == null ? null : str(u, "email").toLowerCase(Locale.ROOT);
+        }
+        if (email == null || !users.containsKey(email)) {
+            return json(400, obj("error", "invalid_grant", "error_description", "wrong user name, password or token"));
+        }
+        String[] t = issueTokens(email);
+        return json(200, obj("access_token", t[0], "token_type", "bearer", "expires_in", "3600", "refresh_token", t[1],
+                "id", str(users.get(email), "id")));
+    }
+
+    /** Network-kit sign-in: the tokens come back as the AuthCA/AuthCARefresh cookies. */
+    private Reply signIn(Req r) {
+        JsonObject b = bodyJson(r);
+        JsonObject u = user(str(b, "email"), str(b, "password"));
+        if (u == null) return json(401, obj("success", false, "error", true));
+        String[] t = issueTokens(str(u, "email").toLowerCase(Locale.ROOT));
+        String expires = DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC).plusHours(1));
+        Reply out = json(200, obj("success", true, "error", false));
+        out.headers.put("Set-Cookie", "AuthCA=" + t[0] + "; AuthCARefresh=" + t[1] + "; Expires=" + expires + "; Path=/");
+        return out;
+    }
+
+    private JsonObject profile(String email) {
+        JsonObject p = users.get(email).deepCopy();
+        p.remove("password");
+        JsonArray files = new JsonArray();
+        attachments.getOrDefault(email, Map.of()).values().forEach(a -> files.add(fileApi(a)));
+        p.add("attachments", files);
+        return p;
+    }
+
+    private Attachment upload(Req r, Map<String, Attachment> files) {
+        String ct = r.ex.getRequestHeaders().getFirst("Content-Type");
+        Matcher bm = Pattern.compile("boundary=\"?([^\";]+)").matcher(ct == null ? "" : ct);
+        if (!bm.find()) return null;
+        Attachment a = null;
+        String type = r.q("type"), primary = "false";
+        // ISO-8859-1 keeps every byte as one char, so the parts can be cut as text and turned back into bytes.
+        String all = new String(r.body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + Pattern.quote(bm.group(1)))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split), content = part.substring(split + 4).replaceAll("\r\n$", "");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            Matcher mime = Pattern.compile("(?i)content-type:\\s*(\\S+)").matcher(head);
+            String n = name.find() ? name.group(1) : "";
+            if (file.find()) {
+                a = new Attachment();
+                a.name = file.group(1);
+                a.mime = mime.find() ? mime.group(1) : "application/octet-stream";
+                a.bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            } else if (n.equalsIgnoreCase("type")) {
+                type = content.trim();
+            } else if (n.equalsIgnoreCase("primary")) {
+                primary = content.trim();
+            }
+        }
+        if (a == null) return null;
+        a.id = "att-" + ids.incrementAndGet();
+        a.type = type.isEmpty() ? "CV" : type;
+        a.created = String.valueOf(System.currentTimeMillis());
+        a.primary = Boolean.parseBoolean(primary) || files.isEmpty();
+        if (a.primary) files.values().forEach(x -> x.primary = false);
+        files.put(a.id, a);
+        return a;
+    }
+
+    private JsonObject fileApi(Attachment a) {
+        return obj("id", a.id, "label", a.name, "type", a.type, "createdTime", a.created, "mimeType", a.mime, "size", a.bytes.length);
+    }
+
+    private JsonObject attachmentDto(Attachment a) {
+        String created = java.time.Instant.ofEpochMilli(Long.parseLong(a.created)).toString();
+        return obj("attachmentId", a.id, "type", a.type, "name", a.name, "mimeType", a.mime, "size", a.bytes.length,
+                "primary", a.primary, "checksum", Integer.toHexString(java.util.Arrays.hashCode(a.bytes)),
+                "createdAt", created, "updatedAt", null, "filePath", "attachments/" + a.id, "sourceSystem", "APP");
+    }
+}
