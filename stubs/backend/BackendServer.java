@@ -47,8 +47,8 @@ import java.util.regex.Pattern;
 public final class BackendServer {
 
     /** Path prefixes the app's hosts carry (default host as stored in hostPref, PNS, network-kit clients). */
-    private static final String[] PREFIXES = {"naps-facade/v4/", "naps-API/", "rlac/login-registration-service/",
-            "application/process-bff/v1/", "pns/", "v4/", "v5/"};
+    private static final Pattern PREFIX = Pattern.compile(
+            "^(naps-facade/[^/]+/|naps-API/|rlac/login-registration-service/|application/process-bff/v1/|pns/)+");
     private static final long DAY = 86_400_000L;
 
     private final Gson gson = new Gson();
@@ -62,6 +62,7 @@ public final class BackendServer {
     private final Map<String, JsonObject> jobAgents = new ConcurrentHashMap<>();    // email alert id -> agent
     private final Map<String, Map<String, Attachment>> attachments = new ConcurrentHashMap<>(); // email -> files
     private final Map<String, JsonObject> installations = new ConcurrentHashMap<>();
+    private final Map<String, JsonArray> cvSkills = new ConcurrentHashMap<>();           // email -> skills
     private final AtomicInteger ids = new AtomicInteger(500);
     private final AtomicInteger events = new AtomicInteger();
 
@@ -159,7 +160,9 @@ public final class BackendServer {
         try (InputStream in = ex.getRequestBody()) { r.body = in.readAllBytes(); }
         Reply out;
         try {
-            out = route(r);
+            // A host with a path this server does not know (a market code, "ssa/") is tried without its first segment.
+            while ((out = route(r)) == null && r.path.contains("/")) r.path = r.path.substring(r.path.indexOf('/') + 1);
+            if (out == null) out = error(404, "no route for " + r.method + " " + ex.getRequestURI().getPath());
         } catch (RuntimeException e) {
             out = error(500, String.valueOf(e));
         }
@@ -171,13 +174,7 @@ public final class BackendServer {
 
     private static String normalise(String raw) {
         String p = URLDecoder.decode(raw, StandardCharsets.UTF_8).replaceAll("^/+", "");
-        for (boolean again = true; again; ) {
-            again = false;
-            for (String prefix : PREFIXES) {
-                if (p.startsWith(prefix)) { p = p.substring(prefix.length()); again = true; }
-            }
-        }
-        return p.replaceAll("/+$", "");
+        return PREFIX.matcher(p).replaceFirst("").replaceAll("/+$", "");
     }
 
     private static void parseForm(String raw, Map<String, List<String>> into) {
@@ -307,6 +304,11 @@ public final class BackendServer {
         if (at(r, "DELETE", "sp/api/members-area-bff/v1/saved-jobs-by-legacy-id/([^/]+)")) {
             return saved.remove(r.g(1)) ? json(200, new JsonObject()) : error(404, "not saved");
         }
+        if (at(r, "PUT", "savedjobs/web") || at(r, "DELETE", "savedjobs/web")) {
+            if (r.method.equals("PUT") && listing(r.q("jobId")) != null) saved.add(r.q("jobId"));
+            if (r.method.equals("DELETE")) saved.remove(r.q("jobId"));
+            return ok(null);
+        }
         // apply
         if (at(r, "POST", "listings/([^/]+)/apply")) return apply(r, who);
         if (at(r, "GET", "applications") || at(r, "GET", "sp/api/members-area-bff/v1/applications")) {
@@ -379,6 +381,11 @@ public final class BackendServer {
         // sign in and out
         if (at(r, "POST", "oauth/token")) return oauthToken(r);
         if (at(r, "POST", "candidate/signIn")) return signIn(r);
+        if (at(r, "POST", "oauth/triggerLoginFlow")) {
+            Req f = new Req();
+            parseForm(new String(r.body, StandardCharsets.UTF_8), f.query);
+            return users.containsKey(f.q("email").toLowerCase(Locale.ROOT)) ? ok(null) : error(404, "no account for " + f.q("email"));
+        }
         if (at(r, "GET", "candidate/logout")) {
             tokens.values().removeIf(e -> e.equals(who));
             Reply out = json(200, new JsonObject());
@@ -400,6 +407,7 @@ public final class BackendServer {
             favourites.remove(who);
             applications.remove(who);
             attachments.remove(who);
+            cvSkills.remove(who);
             jobAgents.values().removeIf(a -> str(a, "email").equals(who));
             tokens.values().removeIf(e -> e.equals(who));
             return json(200, new JsonObject());
@@ -416,6 +424,24 @@ public final class BackendServer {
             }
             u.addProperty("dateUpdated", String.valueOf(System.currentTimeMillis()));
             return ok(null);
+        }
+        // CV skills
+        if (r.path.startsWith("cv/skills") && (who == null || !users.containsKey(who))) return error(401, "sign in first");
+        JsonArray skills = who == null ? new JsonArray() : cvSkills.computeIfAbsent(who, k -> new JsonArray());
+        if (at(r, "GET", "cv/skills")) return ok(obj("items", skills));
+        if (at(r, "POST", "cv/skills")) {
+            String name = str(bodyJson(r), "name").trim();
+            if (name.isEmpty()) return error(400, "skill name missing");
+            for (JsonElement e : skills) if (str(e.getAsJsonObject(), "name").equalsIgnoreCase(name)) return ok(e);
+            JsonObject skill = obj("id", "sk-" + ids.incrementAndGet(), "name", name);
+            skills.add(skill);
+            return ok(skill);
+        }
+        if (at(r, "DELETE", "cv/skills/([^/]+)")) {
+            for (JsonElement e : skills) {
+                if (str(e.getAsJsonObject(), "id").equals(r.g(1))) { skills.remove(e); return json(200, new JsonObject()); }
+            }
+            return error(404, "no skill " + r.g(1));
         }
         // attachments: legacy API and the network kit's profile attachments
         Map<String, Attachment> files = who == null ? new LinkedHashMap<>() : attachments.computeIfAbsent(who, k -> new LinkedHashMap<>());
@@ -455,7 +481,7 @@ public final class BackendServer {
             events.incrementAndGet();
             return json(200, new JsonObject());
         }
-        return error(404, "no route for " + r.method + " " + r.path);
+        return null;
     }
 
     // ---------------------------------------------------------------- search
