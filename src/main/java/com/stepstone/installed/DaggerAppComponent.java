@@ -42,6 +42,7 @@ import com.stepstone.apply.repository.networking.ApplyFlowNetworkRepository;
 import com.stepstone.apply.usecase.ApplyFlowUseCase;
 import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity;
 import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivityInjector;
+import com.stepstone.base.core.common.os.SCWebViewUtil;
 import com.stepstone.base.core.tracking.web.AdobeCatalystWebTrackingProvider;
 import com.stepstone.basewebview.usecase.WebViewNotificationsUseCase;
 import com.stepstone.basewebview.valrolor.CookieManagerService;
@@ -59,6 +60,7 @@ import com.stepstone.installed.harmonizedappadapters.CrashReporterImpl;
 import com.stepstone.installed.harmonizedappadapters.LegacyApplyFlowTrackingRepository;
 import com.stepstone.installed.harmonizedappadapters.LegacyAuthenticationLocalRepository;
 import com.stepstone.installed.harmonizedappadapters.LegacyAuthenticationTrackingRepository;
+import com.stepstone.installed.harmonizedappadapters.LegacyAuthorizationServiceImpl;
 import com.stepstone.installed.harmonizedappadapters.LegacyDebugSettingsRepository;
 import com.stepstone.installed.harmonizedappadapters.LegacyLocalizationRepository;
 import com.stepstone.installed.harmonizedappadapters.LegacySystemInfoProvider;
@@ -107,8 +109,8 @@ import java.util.Set;
 
 /**
  * The singleton component of the network kit and the Hilt activities, written in the form Dagger
- * generates. The legacy adapters that are Toothpick classes (the ones with a {@code __Factory}) come
- * from the Toothpick base scope, which ModuleInstaller fills before anything asks this component
+ * generates. The legacy adapters and app classes that are Toothpick classes (the ones with a
+ * {@code __Factory}) come from the Toothpick base scope, which ModuleInstaller fills before anything asks this component
  * for them; HiltAdapterModule makes the way back.
  */
 public final class DaggerAppComponent {
@@ -376,7 +378,7 @@ public final class DaggerAppComponent {
 
     @Override
     public CookieManagerService getValroLorDependency() {
-      return legacy(CookieManagerServiceImpl.class);
+      return new CookieManagerServiceImpl(cookieHeaderStorageProvider.get(), legacy(LegacyAuthorizationServiceImpl.class), tokenStoreImplProvider.get(), provideEndpointsProvider.get(), getAuthRefreshStrategy(), legacy(SCWebViewUtil.class), authorisationProgressStateProvider.get());
     }
 
     @Override

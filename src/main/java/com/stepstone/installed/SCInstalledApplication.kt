@@ -129,7 +129,7 @@ open class SCInstalledApplication : SCBaseApplication(), LifecycleEventObserver 
      * runBlocking holds the calling thread until migrate completes.
      */
     private fun migrateNetworkKitTokens() = runBlocking {
-        networkKitTokenMigration.migrate()
+        networkKitTokenMigration.execute()
     }
 
     @Suppress("unused")

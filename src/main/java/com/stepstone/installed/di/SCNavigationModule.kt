@@ -34,7 +34,7 @@ import com.stepstone.installed.presentation.SCSplashIntentFactoryImpl
 import com.stepstone.installed.presentation.SearchIntentFactoryImpl
 
 import app.intents.SearchResultsNavigator
-import intents.DebugViewNavigator
+import app.intents.ActivityNavigator
 import app.intents.TextInputNavigator
 import app.intents.JobAgentNavigator
 import app.intents.DialogNavigator
@@ -132,7 +132,7 @@ internal class SCNavigationModule : Module() {
         // Home screen navigation.
         bind<HomeNavigator>().to<SCHomeIntentFactoryImpl>()
         // Debug view navigation.
-        bind<DebugViewNavigator>().to<DebugViewIntentFactoryImpl>()
+        bind<ActivityNavigator>().to<DebugViewIntentFactoryImpl>()
         // Notification navigation resolves to the search intent factory.
         bind<NotificationsNavigator>().to<SearchIntentFactoryImpl>()
         // Url navigation

@@ -1,12 +1,12 @@
 package com.stepstone.installed.harmonizedappadapters
 
-import util.nullIfBlank
-import auth.token.AuthToken
+import app.util.nullIfBlank
+import auth.token.Token
 import auth.token.TokenStore
 import auth.token.TokenType
 import com.stepstone.base.util.SCSessionUtil
 import javax.inject.Inject
-import logger.Logger
+import app.log.Logger
 
 /**
  * Reads auth tokens from the legacy [SCSessionUtil] and persists them to the new [TokenStore] under [TokenType.LEGACY_AUTHORIZATION] and [TokenType.LEGACY_REFRESH] entries
@@ -26,7 +26,7 @@ class NetworkKitTokenMigration @Inject internal constructor(
             migrateLegacyAuth()
             migrateLegacyRefresh()
         } catch (e: Exception) {
-            Logger.error("Token migration for the network kit has failed", e)
+            Logger.error(e, "Token migration for the network kit has failed")
         }
     }
 
@@ -38,7 +38,7 @@ class NetworkKitTokenMigration @Inject internal constructor(
             // Blank or null legacy values are skipped, so no empty token is stored.
             sessionUtil.getAccessToken().nullIfBlank()?.let{
                 // The third argument is 0 for every migrated token.
-                tokenStorage.saveToken(AuthToken(tokenType, it, 0))
+                tokenStorage.saveToken(Token(tokenType, it, 0))
             }
         }
     }
@@ -47,7 +47,7 @@ class NetworkKitTokenMigration @Inject internal constructor(
         val tokenType = TokenType.LEGACY_REFRESH
         tokenStorage.loadToken(tokenType) ?: run {
             sessionUtil.getLegacyRefreshToken().nullIfBlank()?.let {
-                tokenStorage.saveToken(AuthToken(tokenType, it, 0))
+                tokenStorage.saveToken(Token(tokenType, it, 0))
             }
         }
     }

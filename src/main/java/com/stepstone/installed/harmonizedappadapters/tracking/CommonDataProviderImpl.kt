@@ -8,7 +8,7 @@ import config.UrlConfig
 import java.util.Locale
 import javax.inject.Inject
 import app.params.ParamsProvider
-import util.getOrPutValue
+import app.util.getOrPutValue
 
 /**
  * [ParamsProvider] for Adobe

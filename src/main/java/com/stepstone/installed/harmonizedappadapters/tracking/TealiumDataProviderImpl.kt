@@ -4,7 +4,7 @@ import com.stepstone.base.core.tracking.SCTrackingSessionManager
 import config.UrlConfig
 import javax.inject.Inject
 import app.tracking.tealium.ContextProvider
-import util.getOrPutValue
+import app.util.getOrPutValue
 
 /**
  * [ContextProvider] for Tealium

@@ -1,0 +1,6 @@
+package app.intents
+
+/**
+ * The skills screens' intent factory contract; SCSkillsIntentFactoryImpl is bound to it.
+ */
+interface SCSkillsIntentFactory

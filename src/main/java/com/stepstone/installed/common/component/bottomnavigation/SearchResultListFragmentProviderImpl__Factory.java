@@ -1,0 +1,43 @@
+package com.stepstone.installed.common.component.bottomnavigation;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+@SuppressWarnings("unused")
+public final class SearchResultListFragmentProviderImpl__Factory implements Factory<SearchResultListFragmentProviderImpl> {
+  @Override
+  @SuppressWarnings("unchecked")
+  public SearchResultListFragmentProviderImpl createInstance(Scope scope) {
+    return new SearchResultListFragmentProviderImpl();
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,43 @@
+package com.stepstone.installed.presentation;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+@SuppressWarnings("unused")
+public final class SCExternalBrowserIntentFactoryImpl__Factory implements Factory<SCExternalBrowserIntentFactoryImpl> {
+  @Override
+  @SuppressWarnings("unchecked")
+  public SCExternalBrowserIntentFactoryImpl createInstance(Scope scope) {
+    return new SCExternalBrowserIntentFactoryImpl();
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}

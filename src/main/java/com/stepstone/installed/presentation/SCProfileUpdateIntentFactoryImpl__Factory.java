@@ -1,0 +1,43 @@
+package com.stepstone.installed.presentation;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+@SuppressWarnings("unused")
+public final class SCProfileUpdateIntentFactoryImpl__Factory implements Factory<SCProfileUpdateIntentFactoryImpl> {
+  @Override
+  @SuppressWarnings("unchecked")
+  public SCProfileUpdateIntentFactoryImpl createInstance(Scope scope) {
+    return new SCProfileUpdateIntentFactoryImpl();
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+}
