@@ -10,15 +10,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.ZoneOffset;
@@ -52,7 +52,7 @@ public final class BackendServer {
     private static final long DAY = 86_400_000L;
 
     private final Gson gson = new Gson();
-    private final HttpServer server;
+    private final ServerSocket server;
     private final List<JsonObject> listings = new ArrayList<>();
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();        // email -> user
     private final Map<String, String> tokens = new ConcurrentHashMap<>();           // access/refresh token -> email
@@ -90,8 +90,24 @@ public final class BackendServer {
             JsonObject u = e.getAsJsonObject();
             users.put(u.get("email").getAsString().toLowerCase(Locale.ROOT), u);
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
+        server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+    }
+
+    /**
+     * A plain HTTP/1.1 loop, one request a connection: the JDK's HttpServer rewrites header names
+     * ("Set-cookie"), while the app's SetCookieHeaderParser reads only a header named "set-cookie".
+     */
+    private void serve() {
+        while (!server.isClosed()) {
+            try {
+                Socket s = server.accept();
+                Thread t = new Thread(() -> { try (s) { handle(s); } catch (IOException | RuntimeException ignored) { } });
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException closed) {
+                return;
+            }
+        }
     }
 
     /** Starts on a free loopback port. */
@@ -101,18 +117,20 @@ public final class BackendServer {
     public static BackendServer start(int port) {
         try {
             BackendServer b = new BackendServer(port);
-            b.server.start();
+            Thread t = new Thread(b::serve, "backend-stand-in");
+            t.setDaemon(true);
+            t.start();
             return b;
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in could not start", e);
         }
     }
 
-    public int port() { return server.getAddress().getPort(); }
+    public int port() { return server.getLocalPort(); }
 
     public String url() { return "http://127.0.0.1:" + port() + "/"; }
 
-    public void stop() { server.stop(0); }
+    public void stop() { try { server.close(); } catch (IOException ignored) { } }
 
     /** Points the app at this server through its own host setting. */
     public void pointAppAt(Context context) { pointAppAt(context, url()); }
@@ -133,7 +151,7 @@ public final class BackendServer {
         String method, path;
         Map<String, List<String>> query = new LinkedHashMap<>();
         byte[] body;
-        HttpExchange ex;
+        final Map<String, String> headers = new LinkedHashMap<>(); // lower-case names
         Matcher m;
 
         String q(String k) {
@@ -151,25 +169,48 @@ public final class BackendServer {
         final Map<String, String> headers = new LinkedHashMap<>();
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    private static String line(InputStream in) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        for (int c; (c = in.read()) != '\n'; b.write(c)) if (c < 0) throw new IOException("connection closed");
+        return b.toString(StandardCharsets.ISO_8859_1).trim();
+    }
+
+    private void handle(Socket s) throws IOException {
+        InputStream in = new BufferedInputStream(s.getInputStream());
         Req r = new Req();
-        r.ex = ex;
-        r.method = ex.getRequestMethod();
-        r.path = normalise(ex.getRequestURI().getRawPath());
-        parseForm(ex.getRequestURI().getRawQuery(), r.query);
-        try (InputStream in = ex.getRequestBody()) { r.body = in.readAllBytes(); }
+        String[] start = line(in).split(" ");
+        for (String h; !(h = line(in)).isEmpty(); ) {
+            int c = h.indexOf(':');
+            r.headers.put(h.substring(0, c).trim().toLowerCase(Locale.ROOT), h.substring(c + 1).trim());
+        }
+        if ("chunked".equalsIgnoreCase(r.headers.get("transfer-encoding"))) {
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            for (int n; (n = Integer.parseInt(line(in).split(";")[0], 16)) > 0; line(in)) b.write(in.readNBytes(n));
+            r.body = b.toByteArray();
+        } else {
+            r.body = in.readNBytes(num(r.headers.getOrDefault("content-length", "0"), 0));
+        }
+        r.method = start[0];
+        String target = start[1].replaceFirst("^[a-z]+://[^/]+", "");
+        int qm = target.indexOf('?');
+        r.path = normalise(qm < 0 ? target : target.substring(0, qm));
+        parseForm(qm < 0 ? null : target.substring(qm + 1), r.query);
         Reply out;
         try {
             // A host with a path this server does not know (a market code, "ssa/") is tried without its first segment.
             while ((out = route(r)) == null && r.path.contains("/")) r.path = r.path.substring(r.path.indexOf('/') + 1);
-            if (out == null) out = error(404, "no route for " + r.method + " " + ex.getRequestURI().getPath());
+            if (out == null) out = error(404, "no route for " + r.method + " " + target);
         } catch (RuntimeException e) {
             out = error(500, String.valueOf(e));
         }
-        out.headers.forEach((k, v) -> ex.getResponseHeaders().add(k, v));
-        ex.getResponseHeaders().set("Content-Type", out.type);
-        ex.sendResponseHeaders(out.status, out.body.length == 0 ? -1 : out.body.length);
-        try (OutputStream os = ex.getResponseBody()) { os.write(out.body); }
+        StringBuilder head = new StringBuilder("HTTP/1.1 " + out.status + " " + (out.status < 400 ? "OK" : "Error") + "\r\n");
+        out.headers.forEach((k, v) -> head.append(k).append(": ").append(v).append("\r\n"));
+        head.append("content-type: ").append(out.type).append("\r\ncontent-length: ").append(out.body.length)
+                .append("\r\nconnection: close\r\n\r\n");
+        OutputStream os = s.getOutputStream();
+        os.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
+        os.write(out.body);
+        os.flush();
     }
 
     private static String normalise(String raw) {
@@ -200,9 +241,9 @@ public final class BackendServer {
 
     /** The signed-in user's email from a Bearer token or the AuthCA cookie, or null. */
     private String email(Req r) {
-        String auth = r.ex.getRequestHeaders().getFirst("Authorization");
+        String auth = r.headers.get("authorization");
         if (auth != null && auth.startsWith("Bearer ")) return tokens.get(auth.substring(7).trim());
-        String cookies = r.ex.getRequestHeaders().getFirst("Cookie");
+        String cookies = r.headers.get("cookie");
         if (cookies != null) {
             for (String c : cookies.split(";\\s*")) {
                 if (c.startsWith("AuthCA=")) return tokens.get(c.substring(7));
@@ -389,7 +430,7 @@ public final class BackendServer {
         if (at(r, "GET", "candidate/logout")) {
             tokens.values().removeIf(e -> e.equals(who));
             Reply out = json(200, new JsonObject());
-            out.headers.put("Set-Cookie", "AuthCA=; AuthCARefresh=; Expires=Thu, 01 Jan 1970 00:00:00 GMT; Path=/");
+            out.headers.put("set-cookie", "AuthCA=; AuthCARefresh=; Expires=Thu, 01 Jan 1970 00:00:00 GMT; Path=/");
             return out;
         }
         if (at(r, "POST", "candidate/register")) {
@@ -675,7 +716,7 @@ public final class BackendServer {
         String[] t = issueTokens(str(u, "email").toLowerCase(Locale.ROOT));
         String expires = DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC).plusHours(1));
         Reply out = json(200, obj("success", true, "error", false));
-        out.headers.put("Set-Cookie", "AuthCA=" + t[0] + "; AuthCARefresh=" + t[1] + "; Expires=" + expires + "; Path=/");
+        out.headers.put("set-cookie", "AuthCA=" + t[0] + "; AuthCARefresh=" + t[1] + "; Expires=" + expires + "; Path=/");
         return out;
     }
 
@@ -689,7 +730,7 @@ public final class BackendServer {
     }
 
     private Attachment upload(Req r, Map<String, Attachment> files) {
-        String ct = r.ex.getRequestHeaders().getFirst("Content-Type");
+        String ct = r.headers.get("content-type");
         Matcher bm = Pattern.compile("boundary=\"?([^\";]+)").matcher(ct == null ? "" : ct);
         if (!bm.find()) return null;
         Attachment a = null;
