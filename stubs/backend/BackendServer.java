@@ -63,6 +63,7 @@ public final class BackendServer {
     private final Map<String, Map<String, Attachment>> attachments = new ConcurrentHashMap<>(); // email -> files
     private final Map<String, JsonObject> installations = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> cvSkills = new ConcurrentHashMap<>();           // email -> skills
+    private final Map<String, JsonObject> workPrefs = new ConcurrentHashMap<>();         // email -> jobTitles, jobLocations
     private final AtomicInteger ids = new AtomicInteger(500);
     private final AtomicInteger events = new AtomicInteger();
 
@@ -422,10 +423,22 @@ public final class BackendServer {
         // sign in and out
         if (at(r, "POST", "oauth/token")) return oauthToken(r);
         if (at(r, "POST", "candidate/signIn")) return signIn(r);
-        if (at(r, "POST", "oauth/triggerLoginFlow")) {
+        if (at(r, "POST", "oauth/triggerLoginFlow") || at(r, "POST", "mobile/generate-passwordless-link")) {
             Req f = new Req();
             parseForm(new String(r.body, StandardCharsets.UTF_8), f.query);
-            return users.containsKey(f.q("email").toLowerCase(Locale.ROOT)) ? ok(null) : error(404, "no account for " + f.q("email"));
+            String email = r.path.startsWith("mobile/") ? str(bodyJson(r), "email") : f.q("email");
+            return users.containsKey(email.toLowerCase(Locale.ROOT)) ? ok(null) : error(404, "no account for " + email);
+        }
+        if (at(r, "POST", "users/status")) {
+            JsonObject u = users.get(str(bodyJson(r), "email").toLowerCase(Locale.ROOT).trim());
+            return ok(obj("status", u == null ? "USER_NOT_EXISTS" : u.has("secretHash") ? "USER_INACTIVE" : "USER_EXISTS"));
+        }
+        if (at(r, "POST", "users/activate")) {
+            String hash = str(bodyJson(r), "secretHash");
+            JsonObject u = users.values().stream().filter(x -> !hash.isEmpty() && str(x, "secretHash").equals(hash)).findFirst().orElse(null);
+            if (u == null) return error(404, "no account waits for this activation link");
+            u.remove("secretHash");
+            return ok(null);
         }
         if (at(r, "GET", "candidate/logout")) {
             tokens.values().removeIf(e -> e.equals(who));
@@ -439,7 +452,7 @@ public final class BackendServer {
             if (email.isEmpty() || str(b, "password").length() < 8) return error(400, "email and a password of 8+ characters needed");
             if (users.containsKey(email)) return error(409, "account exists");
             users.put(email, obj("id", String.valueOf(ids.incrementAndGet()), "email", email, "password", str(b, "password"),
-                    "firstName", "", "lastName", ""));
+                    "firstName", "", "lastName", "", "secretHash", UUID.randomUUID().toString()));
             return json(200, new JsonObject());
         }
         if (at(r, "DELETE", "candidate")) {
@@ -449,6 +462,7 @@ public final class BackendServer {
             applications.remove(who);
             attachments.remove(who);
             cvSkills.remove(who);
+            workPrefs.remove(who);
             jobAgents.values().removeIf(a -> str(a, "email").equals(who));
             tokens.values().removeIf(e -> e.equals(who));
             return json(200, new JsonObject());
@@ -466,6 +480,18 @@ public final class BackendServer {
             u.addProperty("dateUpdated", String.valueOf(System.currentTimeMillis()));
             return ok(null);
         }
+        // skills suggested from the listings: for a job title, or next to given skills
+        if (at(r, "GET", "skills/jdToSkill") || at(r, "GET", "skills/skillsToSkills")) {
+            boolean exact = Boolean.parseBoolean(r.q("exactMatchOnly")), byTitle = r.path.endsWith("jdToSkill");
+            String title = r.q("title").toLowerCase(Locale.ROOT).trim();
+            Set<String> given = new LinkedHashSet<>();
+            for (String g : r.q("skills").toLowerCase(Locale.ROOT).split(",")) if (!g.isBlank()) given.add(g.trim());
+            return ok(relatedSkills(byTitle ? l -> exact ? str(l, "title").equalsIgnoreCase(title) : str(l, "title").toLowerCase(Locale.ROOT).contains(title)
+                    : l -> skillsOf(l).stream().anyMatch(k -> given.contains(k) || !exact && given.stream().anyMatch(k::contains)),
+                    given, num(r.q("limit"), 0), num(r.q("accuracy"), 0)));
+        }
+        // GraphQL: the reply mirrors the query's fields (work preferences, language suggestions)
+        if (at(r, "POST", "graphql")) return graphQl(str(bodyJson(r), "query"), who);
         // CV skills
         if (r.path.startsWith("cv/skills") && (who == null || !users.containsKey(who))) return error(401, "sign in first");
         JsonArray skills = who == null ? new JsonArray() : cvSkills.computeIfAbsent(who, k -> new JsonArray());
@@ -633,6 +659,33 @@ public final class BackendServer {
         return out;
     }
 
+    private static List<String> skillsOf(JsonObject l) {
+        List<String> out = new ArrayList<>();
+        if (l.has("skills")) l.getAsJsonArray("skills").forEach(e -> out.add(e.getAsString().toLowerCase(Locale.ROOT)));
+        return out;
+    }
+
+    /**
+     * Skills of the matching listings, most frequent first, leaving out the given ones; accuracy is the share (in %)
+     * of matching listings a skill must appear in; limit 0 means all.
+     */
+    private JsonArray relatedSkills(java.util.function.Predicate<JsonObject> match, Set<String> given, int limit, int accuracy) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        Map<String, String> names = new LinkedHashMap<>();
+        List<JsonObject> hits = listings.stream().filter(match).collect(java.util.stream.Collectors.toList());
+        for (JsonObject l : hits) {
+            for (JsonElement e : l.getAsJsonArray("skills")) {
+                String k = e.getAsString().toLowerCase(Locale.ROOT);
+                if (!given.contains(k)) { counts.merge(k, 1, Integer::sum); names.putIfAbsent(k, e.getAsString()); }
+            }
+        }
+        JsonArray out = new JsonArray();
+        counts.entrySet().stream().filter(c -> c.getValue() * 100 >= accuracy * hits.size())
+                .sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
+                .limit(limit > 0 ? limit : Long.MAX_VALUE).forEach(c -> out.add(names.get(c.getKey())));
+        return out;
+    }
+
     /** Titles and companies (or places, for location types) containing the input, each once. */
     private JsonArray autosuggest(String input, List<String> types, int limit) {
         String in = input.toLowerCase(Locale.ROOT).trim();
@@ -720,9 +773,35 @@ public final class BackendServer {
         return out;
     }
 
+    private Reply graphQl(String q, String who) {
+        Matcher lang = Pattern.compile("languages\\(input:\\{keyword: \"([^\"]*)\", excludedIds: \\[([^]]*)]").matcher(q);
+        if (lang.find()) {
+            String key = lang.group(1).toLowerCase(Locale.ROOT).trim(), excluded = lang.group(2);
+            JsonArray out = new JsonArray();
+            for (String code : Locale.getISOLanguages()) {
+                String name = new Locale(code).getDisplayLanguage(Locale.ENGLISH);
+                if (name.toLowerCase(Locale.ROOT).startsWith(key) && !excluded.contains("\"" + code + "\"")) out.add(obj("id", code, "name", name));
+            }
+            return json(200, obj("data", obj("languages", out)));
+        }
+        if (who == null) return error(401, "sign in first");
+        JsonObject prefs = workPrefs.computeIfAbsent(who, k -> obj("jobLocations", new JsonArray(), "jobTitles", new JsonArray()));
+        Matcher create = Pattern.compile("createWorkPreferencesJob(Location|Title)\\(input:\\{\\s*name: \"([^\"]*)\"").matcher(q);
+        if (create.find()) {
+            JsonArray list = prefs.getAsJsonArray("job" + create.group(1) + "s");
+            JsonObject item = null;
+            for (JsonElement e : list) if (str(e.getAsJsonObject(), "value").equalsIgnoreCase(create.group(2))) item = e.getAsJsonObject();
+            if (item == null) list.add(item = obj("id", ids.incrementAndGet(), "value", create.group(2)));
+            return json(200, obj("data", obj("createWorkPreferencesJob" + create.group(1), obj("id", item.get("id")))));
+        }
+        if (q.contains("profile{workPreferences")) return json(200, obj("data", obj("profile", obj("workPreferences", prefs.deepCopy()))));
+        return error(400, "query not served: " + q);
+    }
+
     private JsonObject profile(String email) {
         JsonObject p = users.get(email).deepCopy();
         p.remove("password");
+        p.remove("secretHash");
         JsonArray files = new JsonArray();
         attachments.getOrDefault(email, Map.of()).values().forEach(a -> files.add(fileApi(a)));
         p.add("attachments", files);
