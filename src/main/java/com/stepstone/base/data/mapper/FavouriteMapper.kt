@@ -14,10 +14,10 @@ class FavouriteMapper {
      */
     fun mapModelToDb(favouriteDb: FavouriteModel): Favourite {
         return Favourite(
-            id = favouriteDb.id,
-            listingServerId = favouriteDb.listingServerId,
-            status = favouriteDb.status?.let { mapStatusToModel(it) },
-            countryCode = favouriteDb.countryCode
+            favouriteDb.id,
+            favouriteDb.listingServerId,
+            favouriteDb.status?.let { mapStatusToModel(it) },
+            favouriteDb.countryCode
         )
     }
 

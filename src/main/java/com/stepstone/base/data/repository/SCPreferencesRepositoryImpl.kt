@@ -7,9 +7,9 @@ import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import app.experiments.FeatureFlag
 import javax.inject.Inject
 import javax.inject.Singleton
-import app.data.repository.PreferencesStorage
+import com.stepstone.base.domain.repository.PreferencesRepository
 import app.resources.StringIds
-import text.StringUtils
+import org.apache.commons.lang3.StringUtils
 
 /**
  * Keys are plain string literals repeated in each getter and setter pair; a getter and its setter
@@ -19,7 +19,7 @@ import text.StringUtils
 class SCPreferencesRepositoryImpl @Inject constructor(
     private val application: Application,
     private val sharedPreferencesRepository: SCSharedPreferencesRepository
-) : PreferencesStorage {
+) : PreferencesRepository {
 
     override fun getHost(defaultValue: String): String = getStringPreference("hostPref", defaultValue)
 
@@ -259,7 +259,7 @@ class SCPreferencesRepositoryImpl @Inject constructor(
     }
 
     override fun containsKey(key: String): Boolean {
-        return sharedPreferencesRepository.contains(key)
+        return sharedPreferencesRepository.containsKey(key)
     }
 
     override fun removePreference(key: String) {

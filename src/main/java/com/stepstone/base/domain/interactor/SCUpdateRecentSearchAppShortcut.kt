@@ -5,7 +5,7 @@ import app.function.Executable
 import toothpick.InjectConstructor
 
 @InjectConstructor
-class SCUpdateRecentSearchAppShortcut(private val appShortcutService: ErrorDisplay) : Executable<Int?, Unit?> {
+class SCUpdateRecentSearchAppShortcut(private val appShortcutService: ErrorDisplay) : Executable<Unit?, Int?> {
 
     /**
      * The return value is Unit, so callers receive nothing back.

@@ -6,7 +6,7 @@ import android.os.Parcelable
 data class CvLanguageModel(
     val id: Int?,
     val name: String,
-    val level: LanguageLevel? = null
+    val level: ProficiencyLevel? = null
 ) : Parcelable {
 
     companion object {
@@ -16,7 +16,7 @@ data class CvLanguageModel(
                 CvLanguageModel(
                     id = if (parcel.readInt() != 0) parcel.readInt() else null,
                     name = parcel.readString()!!,
-                    level = if (parcel.readInt() != 0) LanguageLevel.valueOf(parcel.readString()!!) else null
+                    level = if (parcel.readInt() != 0) ProficiencyLevel.valueOf(parcel.readString()!!) else null
                 )
 
             override fun newArray(size: Int): Array<CvLanguageModel?> =
@@ -35,7 +35,7 @@ data class CvLanguageModel(
                 writeInt(0)
             }
             writeString(name)
-            // The enum is stored by name, so renaming a LanguageLevel constant makes valueOf throw
+            // The enum is stored by name, so renaming a ProficiencyLevel constant makes valueOf throw
             // when reading older parcels.
             if (level != null) {
                 writeInt(1)

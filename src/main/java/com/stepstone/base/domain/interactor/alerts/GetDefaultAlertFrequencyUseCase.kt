@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor.alerts
 
 import com.stepstone.base.db.model.SyncFrequency
-import schedule.ScheduleDefaults
+import schedule.defaultFrequency
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -10,5 +10,5 @@ class GetDefaultAlertFrequencyUseCase {
      * Returns the shared schedule default, so new alerts start with the same frequency as other
      * scheduled work.
      */
-    fun getDefaultFrequency(): SyncFrequency = ScheduleDefaults.defaultFrequency
+    fun getDefaultFrequency(): SyncFrequency = defaultFrequency
 }

@@ -19,9 +19,9 @@ import resources.Styleables;
 public class SCRecentSearchItem extends LinearLayout {
 
     private boolean showSectors;
-    @BindView
+    @BindView(resources.R.id.sc_tv_recent_search_item_description)
     protected TextView descriptionTextView;
-    @BindView
+    @BindView(resources.R.id.sc_tv_recent_search_item_filter)
     protected TextView filterTextView;
 
     public SCRecentSearchItem(Context context, AttributeSet attrs) {

@@ -14,20 +14,20 @@ class ApplyButtonPropertiesCreator(private val dateFormatter: DateFormatter) {
      * The button text is the formatted applied date, upper-cased, shown with a tick icon.
      */
     fun createAppliedProperties(dateApplied: Long, enabled: Boolean): ApplyButtonProperties {
-        val applyDate = dateFormatter.formatAppliedDate(dateApplied, true)
+        val applyDate = dateFormatter.getAlreadyAppliedHeader(dateApplied, true)
         val date = applyDate.uppercase()
         val spannableString = SpannableString.valueOf(date)
-        return ApplyButtonProperties(buttonText = spannableString, icon = DrawableResources.ic_tick_24dp, enabled = enabled)
+        return ApplyButtonProperties(text = spannableString, icon = DrawableResources.ic_tick_24dp, isEnabled = enabled)
     }
 
     /**
      * The plain button gets only text. Icon and enabled state come from the ApplyButtonProperties
      * defaults.
      */
-    fun createPlainProperties(text: Spannable): ApplyButtonProperties = ApplyButtonProperties(buttonText = text)
+    fun createPlainProperties(text: Spannable): ApplyButtonProperties = ApplyButtonProperties(text = text)
 
     /**
      * This is the same text with a letter icon, used for the special apply button.
      */
-    fun createLetterProperties(text: Spannable): ApplyButtonProperties = ApplyButtonProperties(buttonText = text, icon = DrawableResources.ic_letter_24dp)
+    fun createLetterProperties(text: Spannable): ApplyButtonProperties = ApplyButtonProperties(text = text, icon = DrawableResources.ic_letter_24dp)
 }
