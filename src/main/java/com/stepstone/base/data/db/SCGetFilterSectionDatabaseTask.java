@@ -11,7 +11,7 @@ import javax.inject.Inject;
 
 import database.DatabaseHelper;
 
-import preferences.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 
 public class SCGetFilterSectionDatabaseTask extends SCDatabaseTask<List<FilterModel>> {
     @Inject PreferencesRepository preferencesRepository;

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 
 import database.DatabaseHelper;
 
-import preferences.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 
 public class SCSaveFiltersApiDatabaseTask extends SCDatabaseTask<Void> {
     @Inject PreferencesRepository preferencesRepository;

@@ -7,7 +7,7 @@ import com.stepstone.base.util.task.background.SCDatabaseTask__MemberInjector;
 import toothpick.MemberInjector;
 import toothpick.Scope;
 
-import preferences.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 
 public final class SCSaveFiltersApiDatabaseTask__MemberInjector implements MemberInjector<SCSaveFiltersApiDatabaseTask> {
   private MemberInjector<SCDatabaseTask> superMemberInjector = new SCDatabaseTask__MemberInjector();

@@ -11,7 +11,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import repository.FiltersRepository
-import repository.PreferencesRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
 import toothpick.InjectConstructor
 
 @InjectConstructor

@@ -3,7 +3,7 @@ package com.stepstone.base.data.repository;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import repository.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 
 /**
  * Toothpick factory that builds a new FiltersRepositoryImpl on every request, resolving all six

@@ -8,7 +8,7 @@ import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.SCListing
 import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.repository.contract.ListingLocalRepository
-import com.stepstone.base.repository.contract.PreferencesRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
 
 import io.reactivex.Completable
 import io.reactivex.Single

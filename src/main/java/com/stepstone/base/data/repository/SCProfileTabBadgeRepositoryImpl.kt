@@ -3,7 +3,7 @@ package com.stepstone.base.data.repository
 import app.experiments.FeatureFlag
 import com.stepstone.base.contract.feature.FeatureResolver
 import com.stepstone.base.contract.repository.IntercomRepository
-import com.stepstone.base.contract.repository.PreferencesRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.contract.repository.ProfileBadgeRepository
 import com.stepstone.base.contract.repository.ProfileSectionNoticeRepository
 import com.stepstone.base.util.SCSessionUtil

@@ -1,6 +1,6 @@
 package com.stepstone.base.data.repository
 
-import com.stepstone.base.contract.repository.PreferencesRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.contract.repository.ReconfigureTrackersRepository
 import com.stepstone.base.core.tracking.tracker.SCIVWTracker
 import com.stepstone.base.util.analytics.SCTrackerManager

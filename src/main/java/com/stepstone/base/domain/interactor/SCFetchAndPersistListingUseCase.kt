@@ -5,7 +5,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import com.stepstone.base.contract.repository.ListingLocalRepository
 import com.stepstone.base.contract.repository.ListingRemoteRepository
-import com.stepstone.base.contract.repository.PreferencesRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.data.mapper.SCListingMapper
 import com.stepstone.base.domain.interactor.base.UseCase
 import com.stepstone.base.domain.model.Listing

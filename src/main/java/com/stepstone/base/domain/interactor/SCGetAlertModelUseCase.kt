@@ -3,7 +3,7 @@ package com.stepstone.base.domain.interactor
 import di.PostExecutionThread
 import di.ThreadExecutor
 import com.stepstone.base.contract.repository.AlertRepository
-import com.stepstone.base.contract.repository.PreferencesRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.domain.interactor.base.UseCase
 import com.stepstone.base.domain.model.AlertCriteria
 import com.stepstone.base.domain.model.AlertModel

@@ -1,6 +1,6 @@
 package com.stepstone.base.presentation.alerts;
 
-import repository.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 
 import service.FeatureResolver;
 

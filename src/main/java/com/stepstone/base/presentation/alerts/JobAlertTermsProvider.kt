@@ -6,7 +6,7 @@ import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.core.common.extension.applyLink
 import com.stepstone.base.domain.model.StaticPagesConfigurationModel
 import com.stepstone.base.util.SCLocaleUtil
-import com.stepstone.base.data.preferences.PreferencesRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 

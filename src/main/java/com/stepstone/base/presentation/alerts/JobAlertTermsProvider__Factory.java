@@ -1,6 +1,6 @@
 package com.stepstone.base.presentation.alerts;
 
-import com.stepstone.base.api.repository.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 import com.stepstone.base.core.common.data.SCResourcesRepository;
 import com.stepstone.base.domain.model.StaticPagesConfigurationModel;
 import com.stepstone.base.util.SCLocaleUtil;

@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor.logout
 
-import com.stepstone.base.storage.preferences.PreferencesRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
 import toothpick.InjectConstructor
 
 @InjectConstructor

@@ -56,7 +56,7 @@ import settings.SettingsFragmentProvider;
 
 import searchform.SearchFormListener;
 
-import repository.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 import repository.PageViewTrackingRepository;
 
 /**

@@ -12,7 +12,7 @@ import toothpick.MemberInjector;
 import toothpick.Scope;
 
 import repository.PageViewTrackingRepository;
-import repository.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 import repository.ConfigRepository;
 
 /**

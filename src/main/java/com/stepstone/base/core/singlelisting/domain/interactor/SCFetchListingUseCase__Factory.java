@@ -10,7 +10,7 @@ import di.ThreadExecutor;
 import com.stepstone.base.contract.repository.ApplyStatusRepository;
 import com.stepstone.base.contract.repository.ListingLocalRepository;
 import com.stepstone.base.contract.repository.ListingRemoteRepository;
-import com.stepstone.base.contract.repository.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -50,7 +50,7 @@ import app.base.BasePresenter
 import app.rx.CallbackCompletableObserver
 import app.rx.CallbackMaybeObserver
 import observer.EmptyObserver
-import preferences.PreferencesRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
 import repository.PageViewTrackingRepository
 import repository.SingleListingEventTrackingRepository
 import sections.ListingSection

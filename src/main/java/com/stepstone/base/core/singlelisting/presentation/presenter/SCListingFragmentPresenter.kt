@@ -18,7 +18,7 @@ import app.experiments.FeatureFlag
 import com.stepstone.base.data.feature.FeatureResolver
 import com.stepstone.base.data.repository.AppStepperEventTrackingRepository
 import com.stepstone.base.data.repository.DeviceConfigurationRepository
-import com.stepstone.base.data.repository.PreferencesRepository
+import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.domain.interactor.CheckIfAppliedJobsChangedUseCase
 import com.stepstone.base.domain.interactor.SCGetUpdatedApplyStatusUseCase
 import com.stepstone.base.domain.interactor.SCGetUpdatedSavedJobUseCase

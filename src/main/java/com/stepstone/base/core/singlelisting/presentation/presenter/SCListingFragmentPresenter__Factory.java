@@ -21,7 +21,7 @@ import com.stepstone.base.analytics.tracking.listing.repository.PageViewTracking
 import com.stepstone.base.analytics.tracking.listing.repository.SingleListingEventTrackingRepository;
 import com.stepstone.base.contract.repository.AppStepperEventTrackingRepository;
 import com.stepstone.base.data.repository.DeviceConfigurationRepository;
-import com.stepstone.base.contract.repository.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 import com.stepstone.base.contract.feature.FeatureResolver;
 
 import toothpick.Factory;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.core.common.os.SCDateProvider;
-import com.stepstone.base.data.repository.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 import com.stepstone.base.db.dao.AlertFilterDao;
 import com.stepstone.base.db.model.AlertFilter;
 import com.stepstone.base.navigation.factory.SearchResultScreenIntentFactory;

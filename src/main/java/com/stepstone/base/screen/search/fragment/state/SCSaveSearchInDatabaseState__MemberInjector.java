@@ -1,7 +1,7 @@
 package com.stepstone.base.screen.search.fragment.state;
 
 import com.stepstone.base.core.common.os.SCDateProvider;
-import com.stepstone.base.data.repository.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 import com.stepstone.base.navigation.factory.SearchResultScreenIntentFactory;
 
 import toothpick.MemberInjector;

@@ -51,7 +51,7 @@ import offer.OfferToDelete;
 import provider.JobSearchResultListFragmentProvider;
 
 import repository.EventTrackingRepository;
-import repository.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 
 import resources.R;
 

@@ -17,7 +17,7 @@ import intents.SearchIntentFactory;
 import provider.JobSearchResultListFragmentProvider;
 
 import repository.EventTrackingRepository;
-import repository.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 import injection.ServiceLocator;
 
-import preferences.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 
 import statemachine.SyncStateMachine;
 

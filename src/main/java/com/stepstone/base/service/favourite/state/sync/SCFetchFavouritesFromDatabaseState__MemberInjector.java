@@ -5,7 +5,7 @@ import com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFa
 import toothpick.MemberInjector;
 import toothpick.Scope;
 
-import preferences.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 
 /**
  * Assigns the repository and task factory for the database fetch state; both must be bound in the

@@ -8,7 +8,7 @@ import com.stepstone.base.util.SCFavouriteChangeEventUtil;
 import toothpick.MemberInjector;
 import toothpick.Scope;
 
-import preferences.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 
 /**
  * Injects the five dependencies the merge state uses; the order of assignments does not matter

@@ -18,7 +18,7 @@ import injection.ServiceLocator;
 
 import model.FavouritesResponse;
 
-import preferences.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 
 import request.FetchFavouritesRequest;
 

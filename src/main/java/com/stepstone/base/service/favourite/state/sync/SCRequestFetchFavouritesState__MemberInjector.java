@@ -9,7 +9,7 @@ import scheduler.SchedulersTransformer;
 import toothpick.MemberInjector;
 import toothpick.Scope;
 
-import preferences.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 
 /**
  * Injects the five dependencies of the fetch state, including the scheduler transformer used to

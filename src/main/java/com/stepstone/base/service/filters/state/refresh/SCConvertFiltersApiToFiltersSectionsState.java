@@ -12,7 +12,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import repository.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 
 /**
  * Represents state which on enter convert list of api filters {@link ApiFilter} list to list of filters section {@link FilterModel}.

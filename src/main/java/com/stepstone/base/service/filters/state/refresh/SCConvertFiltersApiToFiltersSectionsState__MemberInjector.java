@@ -6,7 +6,7 @@ import com.stepstone.base.util.SCLocaleUtil;
 import toothpick.MemberInjector;
 import toothpick.Scope;
 
-import repository.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 
 /**
  * Fills the three injected fields of the conversion state from the given scope; each field must be

@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 import response.ApiFiltersResponse;
 
-import repository.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 
 /**
  * Sends the filters request and, on a response, hands it to HandleFiltersResponseState; on failure

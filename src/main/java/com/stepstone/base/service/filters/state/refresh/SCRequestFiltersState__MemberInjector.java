@@ -7,7 +7,7 @@ import com.stepstone.base.util.SCLocaleUtil;
 import toothpick.MemberInjector;
 import toothpick.Scope;
 
-import repository.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 
 /**
  * Sets the four injected fields of SCRequestFiltersState from the scope; only requestManager and

@@ -1,6 +1,6 @@
 package com.stepstone.base.core.offerlist.presentation.adapter.wrapper.item;
 
-import com.stepstone.base.contract.repository.PreferencesRepository;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 import com.stepstone.base.contract.feature.FeatureResolver;
 
 import toothpick.Factory;
