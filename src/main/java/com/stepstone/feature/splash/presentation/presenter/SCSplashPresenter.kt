@@ -104,7 +104,7 @@ class SCSplashPresenter @Inject constructor(
     }
 
     private fun closeView() {
-        view?.dismiss()
+        view?.dismiss2()
     }
 
     private fun openDeepLink() {

@@ -14,14 +14,14 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.stepstone.base.common.activity.SCActivity
-import com.stepstone.feature.splash.presentation.SCSplashContract
 import com.stepstone.feature.splash.presentation.navigation.SCSplashNavigator
+import app.splash.view.FiltersNavigator
 import app.splash.view.ListingScreenView
 import app.listing2.BannerCampaign
 import app.removal.notice.AppRemovalNoticeBottomSheet
 import splash.R
 import toothpick.ktp.delegate.EagerDelegateProvider
-import viewutil.findActivityViewLazy
+import transition.findActivityViewLazy
 
 class SCSplashActivity : SCActivity(), ListingScreenView {
 
@@ -29,15 +29,15 @@ class SCSplashActivity : SCActivity(), ListingScreenView {
 
     private val animateSplash = true
 
-    private val presenter by EagerDelegateProvider(SCSplashContract.Presenter::class.java)
+    private val presenter by EagerDelegateProvider(FiltersNavigator::class.java)
 
     private val navigator by EagerDelegateProvider(SCSplashNavigator::class.java)
 
-    private val greetingView by findActivityViewLazy<SCSplashActivity, TextView>(R.id.st_tv_greetings)
+    private val greetingView by findActivityViewLazy<TextView>(R.id.st_tv_greetings)
 
-    private val containerView by findActivityViewLazy<SCSplashActivity, ViewGroup>(R.id.sc_activity_splash_container)
+    private val containerView by findActivityViewLazy<ViewGroup>(R.id.sc_activity_splash_container)
 
-    private val removalNoticeView by findActivityViewLazy<SCSplashActivity, ComposeView>(R.id.app_removal_notice_composable_container)
+    private val removalNoticeView by findActivityViewLazy<ComposeView>(R.id.app_removal_notice_composable_container)
 
     private val entranceSource by lazy {
         // Read once and cached; a later setIntent will not change the source passed to showJobAd.
@@ -89,7 +89,7 @@ class SCSplashActivity : SCActivity(), ListingScreenView {
 
     override fun close() = finish()
 
-    override fun navigateBack() = navigator.navigateBack(resultLauncher)
+    override fun dismiss2() = navigator.launchLoginWall(resultLauncher)
 
     override fun showTitle(message: String) {
         // The animation starts before the new text is set, so it runs on the view already showing
@@ -98,14 +98,14 @@ class SCSplashActivity : SCActivity(), ListingScreenView {
         greetingView.text = message
     }
 
-    override fun showAppRemovalNotice() {
+    override fun showNoResults() {
         removalNoticeView.setContent {
             AppRemovalNoticeBottomSheet(
-                    onPrimaryClicked = {
-                        navigator.handleAppRemovalNoticePrimaryAction()
+                    onLinkClick = {
+                        navigator.openPrivacyOrAbout()
                     },
-                    onSecondaryClicked = {
-                        presenter.handleAppRemovalNoticeSecondaryAction()
+                    onCloseClick = {
+                        presenter.openFilters()
                     }
             )
         }
@@ -152,7 +152,7 @@ class SCSplashActivity : SCActivity(), ListingScreenView {
         animationUtil.animateView(500, AnticipateInterpolator(), greetingView)
     }
 
-    override fun showJobAd(exclusiveAdCampaign: BannerCampaign?) = navigator.showJobAd(exclusiveAdCampaign, entranceSource)
+    override fun showJobAd(exclusiveAdCampaign: BannerCampaign) = navigator.navigateHome(exclusiveAdCampaign, entranceSource)
 
-    override fun showSavedJobAd(exclusiveAdCampaign: BannerCampaign?) = navigator.showSavedJobAd(exclusiveAdCampaign)
+    override fun showSavedJobAd(exclusiveAdCampaign: BannerCampaign) = navigator.openSmartBanner(exclusiveAdCampaign)
 }
