@@ -2,7 +2,7 @@ package com.stepstone.feature.firstvisit.di
 
 import com.stepstone.feature.firstvisit.data.repository.FirstVisitEventTrackingRepositoryImpl
 import com.stepstone.feature.firstvisit.data.repository.FirstVisitPageViewTrackingRepositoryImpl
-import firstvisittracking.FirstVisitCriteriaRepository
+import repository.FirstVisitCriteriaRepository
 import repository.FirstVisitUserRepository
 import toothpick.config.Module
 import toothpick.ktp.binding.bind

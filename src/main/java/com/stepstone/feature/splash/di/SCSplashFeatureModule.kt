@@ -5,7 +5,7 @@ import com.stepstone.feature.splash.presentation.presenter.SCSingleJobDeepLinkRe
 import com.stepstone.feature.splash.presentation.presenter.SCSplashPresenter
 import app.splash.view.FiltersNavigator
 import app.splash.view.ListingNavigator
-import splashtracking.SplashEventTrackingRepository
+import tracking.SplashEventTrackingRepository
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
 

@@ -2,7 +2,7 @@ package com.stepstone.feature.firstvisit.data.repository
 
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.feature.firstvisit.util.analytics.command.event.factory.FirstVisitEventFactory
-import firstvisittracking.FirstVisitCriteriaRepository
+import repository.FirstVisitCriteriaRepository
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 

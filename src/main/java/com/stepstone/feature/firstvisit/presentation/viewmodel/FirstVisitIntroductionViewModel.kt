@@ -41,6 +41,6 @@ class FirstVisitIntroductionViewModel(
     }
 
     fun onStartClicked() {
-        pageViewTrackingRepository.trackIntroductionPageView()
+        pageViewTrackingRepository.trackIntroductionPage()
     }
 }

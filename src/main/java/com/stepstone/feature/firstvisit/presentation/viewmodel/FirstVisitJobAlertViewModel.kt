@@ -26,7 +26,7 @@ import models.toAlertSource
 import app.data.repository.PreferencesStorage
 import app.strings.StringIds
 import toothpick.InjectConstructor
-import tracking.FirstVisitCriteriaRepository
+import repository.FirstVisitCriteriaRepository
 import repository.FirstVisitUserRepository
 
 @InjectConstructor
@@ -84,7 +84,7 @@ class FirstVisitJobAlertViewModel(
     var isTermsAccepted = false
 
     private fun skipAlertCreation() {
-        eventTrackingRepository.trackAlertCreationSkipped()
+        eventTrackingRepository.trackNoAlertOrPush()
     }
 
     fun setPushEnabled(enabled: Boolean) {
@@ -92,7 +92,7 @@ class FirstVisitJobAlertViewModel(
     }
 
     fun trackPageView() {
-        pageViewTrackingRepository.trackJobAlertPageView()
+        pageViewTrackingRepository.trackJobAlertsPage()
     }
 
     fun trackEvent() {
@@ -155,13 +155,13 @@ class FirstVisitJobAlertViewModel(
             // only adds a tracking event.
             if (searchCriteria.value?.what?.description.isNullOrBlank()) {
                 if (searchCriteria.value?.where.isNullOrBlank()) {
-                    eventTrackingRepository.trackEmptySearchCriteria()
+                    eventTrackingRepository.trackCreateAlertEmptyFields()
                 }
                 when {
                     // The channel labels sent to tracking are fixed strings; changing them splits
                     // analytics data.
                     pushEnabled && emailEnabled -> {
-                        eventTrackingRepository.trackAlertChannels("Push_Email")
+                        eventTrackingRepository.trackCreateAlertConsent("Push_Email")
                         preferencesRepository.saveAutomaticJobAlertData(
                             AutomaticJobAlertData(
                                 JobAlertCreationMode.CREATE_BOTH
@@ -169,7 +169,7 @@ class FirstVisitJobAlertViewModel(
                         )
                     }
                     pushEnabled && !emailEnabled -> {
-                        eventTrackingRepository.trackAlertChannels("Push")
+                        eventTrackingRepository.trackCreateAlertConsent("Push")
                         preferencesRepository.saveAutomaticJobAlertData(
                             AutomaticJobAlertData(
                                 JobAlertCreationMode.CREATE_PUSH
@@ -177,14 +177,14 @@ class FirstVisitJobAlertViewModel(
                         )
                     }
                     !pushEnabled && emailEnabled -> {
-                        eventTrackingRepository.trackAlertChannels("Email")
+                        eventTrackingRepository.trackCreateAlertConsent("Email")
                         preferencesRepository.saveAutomaticJobAlertData(
                             AutomaticJobAlertData(
                                 JobAlertCreationMode.CREATE_EMAIL
                             )
                         )
                     }
-                    else -> eventTrackingRepository.trackAlertChannels("None")
+                    else -> eventTrackingRepository.trackCreateAlertConsent("None")
                 }
             } else {
                 // A job title is present, so the alert is created immediately even when both

@@ -8,7 +8,7 @@ import app.livedata.SingleEventLiveData
 import app.data.repository.LoginFlowNavigator
 import app.data.repository.PreferencesStorage
 import toothpick.InjectConstructor
-import tracking.FirstVisitCriteriaRepository
+import repository.FirstVisitCriteriaRepository
 import repository.FirstVisitUserRepository
 import app.account.ChangeSaveStatusUseCase
 import app.account.JobAdDetailUseCase

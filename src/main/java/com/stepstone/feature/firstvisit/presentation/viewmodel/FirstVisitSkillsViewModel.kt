@@ -11,7 +11,7 @@ import app.listing2.SkillModel
 import app.data.repository.PreferencesStorage
 import app.rx.CallbackMaybeObserver
 import toothpick.InjectConstructor
-import tracking.FirstVisitCriteriaRepository
+import repository.FirstVisitCriteriaRepository
 import repository.FirstVisitUserRepository
 import app.account.SavedJobAdsListUseCase
 import app.account.ToggleSaveJobAdUseCase
@@ -141,7 +141,7 @@ class FirstVisitSkillsViewModel(
     }
 
     private fun clearSearchTracking() {
-        firstVisitEventTrackingRepository.trackContinueClicked()
+        firstVisitEventTrackingRepository.trackSkillsAdded()
     }
 
     sealed class ViewEvent {
@@ -151,9 +151,9 @@ class FirstVisitSkillsViewModel(
     private inner class SuggestionCallback : CallbackMaybeObserver<Boolean>() {
         override fun onSuccess(isSuggestionPresent: Boolean) {
             if(isSuggestionPresent) {
-                firstVisitEventTrackingRepository.trackSkillsPresent()
+                firstVisitEventTrackingRepository.trackProfileSkillsPresent()
             } else {
-                firstVisitEventTrackingRepository.trackSkillsAbsent()
+                firstVisitEventTrackingRepository.trackProfileSkillsNotPresent()
             }
         }
     }

@@ -8,7 +8,7 @@ import com.stepstone.base.domain.interactor.SCGetListingCountUseCase
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import app.livedata.SingleEventLiveData
 import toothpick.InjectConstructor
-import tracking.FirstVisitCriteriaRepository
+import repository.FirstVisitCriteriaRepository
 import repository.FirstVisitUserRepository
 
 @InjectConstructor

@@ -12,7 +12,7 @@ import app.listing2.SkillMatchType
 import app.listing2.SkillModel
 import app.rx.CallbackMaybeObserver
 import toothpick.InjectConstructor
-import tracking.FirstVisitCriteriaRepository
+import repository.FirstVisitCriteriaRepository
 import repository.FirstVisitUserRepository
 import app.account.SavedJobAdsListUseCase
 import app.account.SearchKeywordsUseCase
@@ -160,7 +160,7 @@ class FirstVisitWhatViewModel(
     }
 
     fun trackPageLeft() {
-        firstVisitPageViewTrackingRepository.trackWhatPageLeft()
+        firstVisitPageViewTrackingRepository.trackWhatPage()
     }
 
     fun searchSkills(jobTitle: String) {
@@ -225,9 +225,9 @@ class FirstVisitWhatViewModel(
     private fun trackSelectedSkills(list: List<SelectableSkillModel>) {
         // Each source type is tracked at most once per save, however many skills of that type were
         // selected.
-        if (list.any { it.isAddedManually }) firstVisitEventTrackingRepository.trackManualSkillAdded()
-        if (list.any { it.skillSource == SkillMatchType.JD_2_SKILL }) firstVisitEventTrackingRepository.trackJdSkillSelected()
-        if (list.any { it.skillSource == SkillMatchType.SKILL_2_SKILL }) firstVisitEventTrackingRepository.trackSkillSelected()
+        if (list.any { it.isAddedManually }) firstVisitEventTrackingRepository.trackUserSkillsAdded()
+        if (list.any { it.skillSource == SkillMatchType.JD_2_SKILL }) firstVisitEventTrackingRepository.trackJd2sSkillsAdded()
+        if (list.any { it.skillSource == SkillMatchType.SKILL_2_SKILL }) firstVisitEventTrackingRepository.trackS2sSkillsAdded()
     }
 
     private inner class AutoSuggestCallback : CallbackMaybeObserver<Boolean>() {

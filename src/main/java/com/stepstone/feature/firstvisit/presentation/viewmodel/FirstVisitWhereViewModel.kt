@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.livedata.SingleEventLiveData
 import app.listing2.AutoSuggestModel
 import toothpick.InjectConstructor
-import tracking.FirstVisitCriteriaRepository
+import repository.FirstVisitCriteriaRepository
 import repository.FirstVisitUserRepository
 
 @InjectConstructor
@@ -43,7 +43,7 @@ class FirstVisitWhereViewModel(
     }
 
     fun trackPageLeft() {
-        firstVisitPageViewTrackingRepository.trackWherePageLeft()
+        firstVisitPageViewTrackingRepository.trackWherePage()
     }
 
     fun trackNextClicked() {

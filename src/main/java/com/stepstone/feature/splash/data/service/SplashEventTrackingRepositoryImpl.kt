@@ -2,7 +2,7 @@ package com.stepstone.feature.splash.data.service
 
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.feature.splash.util.analytics.command.event.SplashEventFactory
-import splashtracking.SplashEventTrackingRepository
+import tracking.SplashEventTrackingRepository
 import toothpick.InjectConstructor
 
 @InjectConstructor

@@ -169,7 +169,7 @@ class SCSingleJobDeepLinkResolverPresenter(
                             ListingScreenEntry.ListingEntry(action.jobAdId, action.entryPoint, action.deeplinkCountry),
                             data
                     )
-                    splashEventTrackingRepository.trackFallback()
+                    splashEventTrackingRepository.track()
                 }
 
                 ApplyResult.SUCCESS -> {
@@ -183,7 +183,7 @@ class SCSingleJobDeepLinkResolverPresenter(
             // Any apply error falls back to the entry point and counts as a fallback, the same as
             // an apply not being possible.
             view?.openEntryPoint(action.entryPoint)
-            splashEventTrackingRepository.trackFallback()
+            splashEventTrackingRepository.track()
         }
 
     }

@@ -1,0 +1,8 @@
+package tracking
+
+/**
+ * Tracks the splash screen's event.
+ */
+interface SplashEventTrackingRepository {
+    fun track()
+}
