@@ -3,7 +3,7 @@ package auth.token
 /**
  * The token kind, its value and its expiry.
  */
-data class Token(
+data class AuthToken(
         val type: TokenType,
         val value: String,
         val expiresIn: Long

@@ -1,12 +1,12 @@
 package auth.token
 
 /**
- * Harmonized tokens are always returned; legacy ones may be null.
+ * Each getter returns null when nothing of its type is stored.
  */
 interface TokenProvider {
-    suspend fun getAuthToken(): Token
-    suspend fun getRefreshToken(): Token
+    suspend fun getAuthToken(): AuthToken?
+    suspend fun getRefreshToken(): AuthToken?
 
-    suspend fun getLegacyAuthToken(): Token?
-    suspend fun getLegacyRefreshToken(): Token?
+    suspend fun getLegacyAuthToken(): AuthToken?
+    suspend fun getLegacyRefreshToken(): AuthToken?
 }

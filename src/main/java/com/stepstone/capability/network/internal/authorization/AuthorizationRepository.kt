@@ -53,17 +53,17 @@ class AuthorizationRepository @Inject constructor(
 
             tokenStoreImpl.saveToken(
                 AuthToken(
-                    tokenType = TokenType.LEGACY_AUTHORIZATION,
+                    type = TokenType.LEGACY_AUTHORIZATION,
                     value = response.accessToken,
-                    expirationTime = expirationTime
+                    expiresIn = expirationTime
                 )
             )
 
             tokenStoreImpl.saveToken(
                 AuthToken(
-                    tokenType = TokenType.LEGACY_REFRESH,
+                    type = TokenType.LEGACY_REFRESH,
                     value = response.refreshToken,
-                    expirationTime = expirationTime
+                    expiresIn = expirationTime
                 )
             )
         }

@@ -21,25 +21,25 @@ internal class TokenStoreImpl @Inject constructor(
      * one, so check the type before changing a caller.
      */
     override suspend fun getAuthToken(): AuthToken? {
-        return getByType(TokenType.LEGACY_AUTHORIZATION)
+        return loadToken(TokenType.LEGACY_AUTHORIZATION)
     }
 
     override suspend fun getRefreshToken(): AuthToken? {
-        return getByType(TokenType.HARMONIZED_REFRESH)
+        return loadToken(TokenType.HARMONIZED_REFRESH)
     }
 
     override suspend fun getLegacyAuthToken(): AuthToken? {
-        return getByType(TokenType.HARMONIZED_AUTHORIZATION)
+        return loadToken(TokenType.HARMONIZED_AUTHORIZATION)
     }
 
     override suspend fun getLegacyRefreshToken(): AuthToken? {
-        return getByType(TokenType.LEGACY_REFRESH)
+        return loadToken(TokenType.LEGACY_REFRESH)
     }
 
-    override suspend fun getByType(type: TokenType): AuthToken? {
+    override suspend fun loadToken(type: TokenType): AuthToken? {
         return withContext(Dispatchers.IO) {
             val token = dataStore.getEncryptedString(type.databaseTypeName)
-            val expiresIn = dataStore.getLong(type.getExpiresInKey())
+            val expiresIn = dataStore.getLong(type.expireIn)
 
             // A token is returned only when both the value and its expiry are stored; either one
             // missing yields null.
@@ -49,18 +49,18 @@ internal class TokenStoreImpl @Inject constructor(
         }
     }
 
-    override suspend fun removeByType(type: TokenType) {
+    override suspend fun deleteToken(type: TokenType) {
         withContext(Dispatchers.IO) {
             // Both keys are removed so that no expiry is left behind without its token.
             dataStore.removeEncryptedString(type.databaseTypeName)
-            dataStore.removeLong(type.getExpiresInKey())
+            dataStore.removeLong(type.expireIn)
         }
     }
 
-    override suspend fun save(token: AuthToken) {
+    override suspend fun saveToken(token: AuthToken) {
         withContext(Dispatchers.IO) {
             dataStore.putEncryptedString(token.type.databaseTypeName, token.value)
-            dataStore.putLong(token.type.getExpiresInKey(), token.expiresIn)
+            dataStore.putLong(token.type.expireIn, token.expiresIn)
         }
     }
 }

@@ -78,7 +78,7 @@ internal class HarmonizedCookieAuthorizationResponseHeaderHandler @Inject constr
                     AuthToken(
                         value = this,
                         type = TokenType.HARMONIZED_AUTHORIZATION,
-                        expiresAtMillis = expiresIn
+                        expiresIn = expiresIn
                     )
                 )
             }
@@ -90,7 +90,7 @@ internal class HarmonizedCookieAuthorizationResponseHeaderHandler @Inject constr
                     AuthToken(
                         value = this,
                         type = TokenType.HARMONIZED_REFRESH,
-                        expiresAtMillis = expiresIn
+                        expiresIn = expiresIn
                     )
                 )
             }
