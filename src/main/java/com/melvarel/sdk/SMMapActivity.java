@@ -5,7 +5,9 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -15,8 +17,8 @@ import com.google.android.gms.maps.model.MarkerOptions;
  * if permission is granted.
  */
 public class  SMMapActivity
-        extends MessageActivity implements com.google.android.gms.maps.e_2 {
-    com.google.android.gms.maps.c map;
+        extends MessageActivity implements OnMapReadyCallback {
+    GoogleMap map;
 
     MapFragment getMapFragment() {
         return (MapFragment) getFragmentManager().findFragmentById(ViewIds.map);
@@ -27,7 +29,7 @@ public class  SMMapActivity
     }
 
     @Override
-    public void a(com.google.android.gms.maps.c googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         PermissionHelper permissionHelper = createPermissionHelper();
         String[] perms = new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
         this.map = googleMap;
@@ -35,24 +37,24 @@ public class  SMMapActivity
         // the same value.
         boolean granted = permissionHelper.ensurePermissions(findViewById(ViewIds.map),Strings.sm_permission_explanation_location, perms, getResources().getInteger(Integers.sm_permission_request_location));
         if (granted) {
-            map.a(true);
+            map.setMyLocationEnabled(true);
         }
-        map.a().a(true);
+        map.getUiSettings().setZoomControlsEnabled(true);
         // A String body carries no locations; any other non-null body is cast to a MapLocation
         // array.
         if(this.message != null && this.message.body != null && !this.message.body.getClass().equals(String.class)) {
             MapLocation[] values = (MapLocation[]) this.message.body;
             // The bounds builder collects every marker position, though the result is not used to
             // move the camera.
-            LatLngBounds.a boundsBuilder = new LatLngBounds.a();
+            LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
             for (MapLocation value : values) {
                 LatLng pos = new LatLng(value.latitude, value.longitude);
-                boundsBuilder.a(pos);
+                boundsBuilder.include(pos);
                 MarkerOptions options = new MarkerOptions();
-                options.d(value.title);
-                options.c(value.description);
-                options.a(pos);
-                this.map.a(options);
+                options.title(value.title);
+                options.snippet(value.description);
+                options.position(pos);
+                this.map.addMarker(options);
             }
         }
     }
@@ -68,7 +70,7 @@ public class  SMMapActivity
         this.setLayout(savedInstanceState, layoutId);
         MapFragment mapFragment = getMapFragment();
         // Registers this activity as the callback that receives the map once it is ready.
-        mapFragment.a(this);
+        mapFragment.getMapAsync(this);
     }
 
     @Override
@@ -99,9 +101,9 @@ public class  SMMapActivity
         // disables it.
         if (requestCode == getResources().getInteger(Integers.sm_permission_request_location) && grantResults.length > 0
                 && (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
-            this.map.a(true);
+            this.map.setMyLocationEnabled(true);
         } else {
-            this.map.a(false);
+            this.map.setMyLocationEnabled(false);
         }
     }
 }

@@ -129,7 +129,7 @@ public class SMMediaPlayerService extends Service {
 
         mediaSession = createMediaSession();
         // The session is made active once at creation and lasts for the life of the service.
-        mediaSession.a(true);
+        mediaSession.setActive(true);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class SMMediaPlayerService extends Service {
             mediaPlayer.release();
         }
         if (mediaSession != null) {
-            mediaSession.c();
+            mediaSession.release();
         }
 
         Logger.info("SM_SDK", "SMMediaPlayerService is being destroyed");
@@ -169,18 +169,18 @@ public class SMMediaPlayerService extends Service {
 
             // The session callback is replaced on every start command, so it uses the extras from
             // the latest intent.
-            mediaSession.a(new MediaSessionCompat.c() {
+            mediaSession.setCallback(new MediaSessionCompat.Callback() {
                 @Override
-                public void b() {
-                    super.b();
+                public void onPause() {
+                    super.onPause();
                     Logger.info("SM_SDK", "SMMediaPlayerService - Pause media");
                     mediaPlayer.pause();
-                    getPlaybackReporter().updateMediaNotification(currentMedia, intent.getExtras(), mediaSession.b(), "Pause");
+                    getPlaybackReporter().updateMediaNotification(currentMedia, intent.getExtras(), mediaSession.getSessionToken(), "Pause");
                 }
 
                 @Override
-                public void c() {
-                    super.c();
+                public void onPlay() {
+                    super.onPlay();
                     Logger.info("SM_SDK", "SMMediaPlayerService - Play media");
 
                     if (!prepared){
@@ -189,17 +189,17 @@ public class SMMediaPlayerService extends Service {
                         mediaPlayer.start();
                     }
 
-                    getPlaybackReporter().updateMediaNotification(currentMedia, intent.getExtras(), mediaSession.b(), "Play");
+                    getPlaybackReporter().updateMediaNotification(currentMedia, intent.getExtras(), mediaSession.getSessionToken(), "Play");
                 }
 
                 @Override
-                public void h() {
-                    super.h();
+                public void onStop() {
+                    super.onStop();
                     Logger.info("SM_SDK", "SMMediaPlayerService - Stop media");
                     mediaPlayer.stop();
                     mediaPlayer.reset();
                     prepared = false;
-                    getPlaybackReporter().updateMediaNotification(currentMedia, intent.getExtras(), mediaSession.b(), "Stop");
+                    getPlaybackReporter().updateMediaNotification(currentMedia, intent.getExtras(), mediaSession.getSessionToken(), "Stop");
                 }
             });
 
@@ -225,13 +225,13 @@ public class SMMediaPlayerService extends Service {
                 }
                 switch (actionIntent) {
                     case 0:
-                        mediaSession.a().a().b();
+                        mediaSession.getController().getTransportControls().play();
                         break;
                     case 1:
-                        mediaSession.a().a().a();
+                        mediaSession.getController().getTransportControls().pause();
                         break;
                     case 2:
-                        mediaSession.a().a().c();
+                        mediaSession.getController().getTransportControls().stop();
                         break;
                     case 3:
                         // StopService ends the service only when it targets the media now playing,

@@ -2,8 +2,12 @@ package com.melvarel.sdk;
 
 import android.content.Context;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class SMNotificationListenableWorker extends ListenableWorker {
 
@@ -18,22 +22,22 @@ public class SMNotificationListenableWorker extends ListenableWorker {
     }
 
     @Override
-    public h.d.b.a.a.a<ListenableWorker.a> j() {
+    public ListenableFuture<ListenableWorker.Result> startWork() {
         try {
             // This class check only logs a warning; when it fails, the call below still runs and
             // will throw.
-            Class.forName("f.f.a.b");
+            Class.forName("androidx.concurrent.futures.CallbackToFutureAdapter");
         } catch (Exception e) {
             Logger.error("SM_SDK", "WARNING: The Melvarel SDK cannot instantiate the androidx.concurrent.futures.CallbackToFutureAdapter class, are you missing the 'androidx.concurrent:concurrent-futures' dependency?", e);
         }
 
-        return f.f.a.b.a(new f.f.a.b.c<ListenableWorker.a>() {
+        return CallbackToFutureAdapter.getFuture(new CallbackToFutureAdapter.Resolver<ListenableWorker.Result>() {
             @Override
-            public Object a(final f.f.a.b.a<ListenableWorker.a> completer) {
+            public Object attachCompleter(final CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer) {
                 Logger.debug("SM_SDK", "The worker scheduled to display the notification started");
 
-                final androidx.work.e_2 inputData = workerParams.c();
-                final boolean needsDecryption = inputData.a("NeedsDecryption", false);
+                final Data inputData = workerParams.getInputData();
+                final boolean needsDecryption = inputData.getBoolean("NeedsDecryption", false);
 
                 // Encrypted payloads wait for the encryption key to be fetched before they are
                 // decrypted and shown.
@@ -43,7 +47,7 @@ public class SMNotificationListenableWorker extends ListenableWorker {
                         public void onSuccess(String result) {
                             MediaInfo mediaInfo = new MediaInfo(inputData);
                             final GcmMessageHandler pushReceiver = createPushReceiver();
-                            pushReceiver.decryptMessage(SMNotificationListenableWorker.this.a(), mediaInfo);
+                            pushReceiver.decryptMessage(SMNotificationListenableWorker.this.getApplicationContext(), mediaInfo);
 
                             // An empty or missing id means there is nothing to show, so the work
                             // ends as successful at once.
@@ -54,11 +58,11 @@ public class SMNotificationListenableWorker extends ListenableWorker {
                                 // completes the work; otherwise the handler completes it.
                                 boolean notificationDisplayed = notificationHandler.displayNotification(mediaInfo, MediaInfo.extractExtras(inputData), completer) != null;
                                 if (!notificationDisplayed) {
-                                    completer.a(ListenableWorker.a.c());
+                                    completer.set(ListenableWorker.Result.success());
                                 }
                             }
                             else{
-                                completer.a(ListenableWorker.a.c());
+                                completer.set(ListenableWorker.Result.success());
                             }
                         }
 
@@ -66,7 +70,7 @@ public class SMNotificationListenableWorker extends ListenableWorker {
                         public void onError(int code, Exception e) {
                             Logger.error("SM_SDK", "An error occured while fetching the encryption key", e);
                             // A failed key fetch completes the future with the exception.
-                            completer.a(e);
+                            completer.setException(e);
                         }
                     };
 
@@ -82,14 +86,14 @@ public class SMNotificationListenableWorker extends ListenableWorker {
 
                         NotificationTask completeWithResult = notificationHandler.displayNotification(mediaInfo, MediaInfo.extractExtras(inputData), completer);
                         if(completeWithResult == null){
-                            completer.a(ListenableWorker.a.c());
+                            completer.set(ListenableWorker.Result.success());
                         }
 
                         // The returned object only serves as a debug label for the future.
                         return completeWithResult;
                     }
                     else{
-                        completer.a(ListenableWorker.a.c());
+                        completer.set(ListenableWorker.Result.success());
                         return "";
                     }
                 }

@@ -3,18 +3,21 @@ package com.melvarel.sdk;
 import android.app.IntentService;
 import android.content.Intent;
 
+import com.google.android.gms.gcm.GoogleCloudMessaging;
+import com.google.android.gms.iid.InstanceID;
+
 public class SMRegistrationIntentService extends IntentService {
 
     public SMRegistrationIntentService() {
         super("SMRegistrationIntentService");
     }
 
-    com.google.android.gms.gcm.b createGcmPublisher() {
-        return com.google.android.gms.gcm.b.a(this);
+    GoogleCloudMessaging createGcmPublisher() {
+        return GoogleCloudMessaging.getInstance(this);
     }
 
-    com.google.android.gms.iid.a createInstanceIdClient() {
-        return com.google.android.gms.iid.a.a(this);
+    InstanceID createInstanceIdClient() {
+        return InstanceID.getInstance(this);
     }
 
     TokenHandler createTokenHandler() {
@@ -32,10 +35,10 @@ public class SMRegistrationIntentService extends IntentService {
             try {
                 Logger.info("SM_SDK", this.getString(Strings.sm_gcm_registering));
 
-                com.google.android.gms.iid.a instanceID = createInstanceIdClient();
+                InstanceID instanceID = createInstanceIdClient();
 
                 // A failure here leaves the token empty, so nothing is saved below.
-                token = instanceID.a(SdkManager.senderId, "GCM", null);
+                token = instanceID.getToken(SdkManager.senderId, "GCM", null);
 
                 Logger.debug("SM_SDK", this.getString(Strings.sm_gcm_token, token));
             }
@@ -47,9 +50,9 @@ public class SMRegistrationIntentService extends IntentService {
             try {
                 Logger.info("SM_SDK", this.getString(Strings.sm_gcm_registering));
 
-                com.google.android.gms.gcm.b gcm = createGcmPublisher();
+                GoogleCloudMessaging gcm = createGcmPublisher();
 
-                token = gcm.a(SdkManager.senderId);
+                token = gcm.register(SdkManager.senderId);
 
                 Logger.debug("SM_SDK", this.getString(Strings.sm_gcm_token, token));
             }
