@@ -20,4 +20,25 @@ public interface Presenter extends LifecycleObserver {
     void showErrorMessage(String message);
 
     void handleEvent(int eventType);
+
+    /** A message from a string resource; an error message unless the presenter shows it otherwise. */
+    default void showMessage(int messageId) {
+        showError(messageId);
+    }
+
+    default void showMessageText(String message) {
+        showErrorMessage(message);
+    }
+
+    default void showDefaultLoading() {
+        showLoading();
+    }
+
+    default void showLoadingMessage(int messageId) {
+        showLoading();
+    }
+
+    default void handleNoInternet() {
+        showErrorMessage(null);
+    }
 }

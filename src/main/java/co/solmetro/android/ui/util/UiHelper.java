@@ -24,7 +24,7 @@ import co.solmetro.lib.quiz.start.StringRes;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import g.a.a.d.s;
+import common.android.base.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,8 +83,35 @@ public class UiHelper implements Presenter {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void clean() {
-        ViewUtils.hideKeyboard(g.a.a.a.a.a.a(activity));
+        ViewUtils.hideKeyboard(activity.findViewById(android.R.id.content));
         dismissPendingDialogs();
+    }
+
+    @Override
+    public void release() {
+        dismissPendingDialogs();
+        progressHelper.hide();
+    }
+
+    @Override
+    public void reset() {
+        progressHelper.hide();
+    }
+
+    @Override
+    public void showError(int messageId) {
+        showMessage(messageId);
+    }
+
+    @Override
+    public void showErrorMessage(String message) {
+        showSnackbar(message);
+    }
+
+    /** The events are string resources to show (e.g. "no app to share with"). */
+    @Override
+    public void handleEvent(int eventType) {
+        showMessage(eventType);
     }
 
     @Override
@@ -149,21 +176,21 @@ public class UiHelper implements Presenter {
     }
 
     protected void showSnackbar(String text) {
-        View view = g.a.a.a.a.a.a(activity);
+        View view = activity.findViewById(android.R.id.content);
         // Empty or null text shows nothing but is still logged below.
         if (!TextUtils.isEmpty(text)) {
             Snackbar snackbar = null;
             try {
                 snackbar = Snackbar.make(view, text, Snackbar.LENGTH_SHORT);
             } catch (Resources.NotFoundException e) {
-                s.b("Snackbar", e.getMessage(), e);
+                Logger.error("Snackbar", e.getMessage(), e);
             }
             if (snackbar != null) {
                 styleSnackbar(snackbar);
                 snackbar.show();
             }
         }
-        s.c("Snackbar", "showMessage: " + text);
+        Logger.log("Snackbar", "showMessage: " + text);
     }
 
     private void attachActivity(Activity activity) {
@@ -180,7 +207,7 @@ public class UiHelper implements Presenter {
             if (textView != null) {
                 textView.setMaxLines(5);
                 FontUtils.applyFont(textView,FontUtils.getDefaultFont(textView.getContext()));
-            } else s.d("Snackbar","Snackbar changed his text view id!!!");
+            } else Logger.logError("Snackbar","Snackbar changed his text view id!!!");
         } catch (Exception e) {
             Log.e("Snackbar",e.toString());
         }

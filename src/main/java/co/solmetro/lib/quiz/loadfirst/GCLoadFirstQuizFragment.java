@@ -14,7 +14,7 @@ public class GCLoadFirstQuizFragment extends GCBaseViewFragment<BindingOutput> {
     return LayoutRes.fragment_container;
   }
 
-  @Override public void setupView() {
+  @Override public void onViewReady() {
   }
 
 }

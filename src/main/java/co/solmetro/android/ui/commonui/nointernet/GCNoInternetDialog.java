@@ -54,7 +54,7 @@ public class GCNoInternetDialog extends GCBaseFullScreenDialog<BindingOutput> {
   }
 
   @Override
-  public void initViews() {
+  public void onViewReady() {
     View flOk = contentView.findViewById(IdRes.flOk);
 
     ViewUtils.setClickAction(flOk, this::dismiss);

@@ -7,6 +7,8 @@ import android.graphics.PorterDuff;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.annotation.IntDef;
+
 import co.solmetro.android.commonui.util.ViewUtils;
 
 /**
@@ -14,7 +16,12 @@ import co.solmetro.android.commonui.util.ViewUtils;
  * the side the slider moved toward.
  */
 public class GCQuizSliderProgressImageView extends View {
-    @GCQuizSliderProgressImageView$ProgressMode
+    /** -1 clears toward the left of the centre, 1 toward the right. */
+    @IntDef({-1, 1})
+    @interface ProgressMode {
+    }
+
+    @ProgressMode
     private int progressMode = 1;
     private final int minDistance = ViewUtils.dpToPx(2);
     private int floatingX = 0;
@@ -70,7 +77,7 @@ public class GCQuizSliderProgressImageView extends View {
         invalidate();
     }
 
-    public void setProgressMode(@GCQuizSliderProgressImageView$ProgressMode int mode) {
+    public void setProgressMode(@ProgressMode int mode) {
         progressMode = mode;
     }
 }

@@ -1,0 +1,7 @@
+package general.adapter.core.list.model;
+
+/**
+ * Marker for the items an adapter's list holds (data rows and footers alike).
+ */
+public interface ListItem {
+}
