@@ -1,4 +1,4 @@
-// Stand-in for Firebase Performance Monitoring (com.google.firebase:firebase-perf, not served): traces are kept locally.
+// Stand-in for Firebase Performance Monitoring (com.google.firebase:firebase-perf, not served by a registry): hands out local traces.
 package com.google.firebase.perf;
 
 import com.google.firebase.perf.metrics.Trace;
@@ -7,7 +7,7 @@ public class FirebasePerformance {
 
     private static final FirebasePerformance INSTANCE = new FirebasePerformance();
 
-    private volatile boolean collectionEnabled = true;
+    private boolean performanceCollectionEnabled = true;
 
     public static FirebasePerformance getInstance() {
         return INSTANCE;
@@ -18,10 +18,10 @@ public class FirebasePerformance {
     }
 
     public void setPerformanceCollectionEnabled(boolean enabled) {
-        collectionEnabled = enabled;
+        performanceCollectionEnabled = enabled;
     }
 
     public boolean isPerformanceCollectionEnabled() {
-        return collectionEnabled;
+        return performanceCollectionEnabled;
     }
 }

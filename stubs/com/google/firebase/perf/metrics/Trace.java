@@ -1,4 +1,4 @@
-// Stand-in for Firebase Performance's Trace (com.google.firebase:firebase-perf, not served): times and counts locally.
+// Stand-in for Firebase Performance Monitoring's Trace (firebase-perf, not served by a registry): keeps its attributes and metrics locally.
 package com.google.firebase.perf.metrics;
 
 import java.util.HashMap;
@@ -7,40 +7,37 @@ import java.util.Map;
 public class Trace {
 
     private final String name;
+    private final Map<String, String> attributes = new HashMap<>();
     private final Map<String, Long> metrics = new HashMap<>();
-    private long startNanos;
-    private long durationNanos = -1;
+    private long startTime;
+    private long stopTime;
 
     public Trace(String name) {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
+    public void start() {
+        startTime = System.currentTimeMillis();
     }
 
-    public synchronized void start() {
-        startNanos = System.nanoTime();
+    public void stop() {
+        stopTime = System.currentTimeMillis();
     }
 
-    public synchronized void stop() {
-        if (startNanos != 0) durationNanos = System.nanoTime() - startNanos;
+    public void putAttribute(String attribute, String value) {
+        attributes.put(attribute, value);
     }
 
-    public synchronized void putMetric(String metricName, long value) {
+    public void putMetric(String metricName, long value) {
         metrics.put(metricName, value);
     }
 
-    public synchronized void incrementMetric(String metricName, long incrementBy) {
-        metrics.put(metricName, getLongMetric(metricName) + incrementBy);
+    public void incrementMetric(String metricName, long incrementBy) {
+        Long current = metrics.get(metricName);
+        metrics.put(metricName, (current == null ? 0L : current) + incrementBy);
     }
 
-    public synchronized long getLongMetric(String metricName) {
-        Long value = metrics.get(metricName);
-        return value == null ? 0 : value;
-    }
-
-    public synchronized long getDurationNanos() {
-        return durationNanos;
+    public String getName() {
+        return name;
     }
 }
