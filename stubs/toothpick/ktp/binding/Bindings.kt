@@ -21,4 +21,6 @@ class CanBeNamed<T : Any>(val binding: Binding<T>.CanBeNamed) {
         binding.toProvider(providerClass.java)
 
     fun toProviderInstance(provider: Provider<out T>): Binding<T>.CanProvideSingleton = binding.toProviderInstance(provider)
+
+    fun toProviderInstance(provider: () -> T): Binding<T>.CanProvideSingleton = binding.toProviderInstance(Provider { provider() })
 }

@@ -83,7 +83,7 @@ open class SCInstalledApplication : SCBaseApplication(), LifecycleEventObserver 
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
                 // Each process resume schedules the inactivity notification again.
-                inactivityNotificationUseCase.execute().subscribeOn(Schedulers.io()).subscribe()
+                inactivityNotificationUseCase.createCompletable(null).subscribeOn(Schedulers.io()).subscribe()
             }
             Lifecycle.Event.ON_STOP -> {
                 // The flag is read on every stop, so a flag change takes effect the next time the

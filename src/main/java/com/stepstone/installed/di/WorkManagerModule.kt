@@ -22,7 +22,7 @@ import com.stepstone.base.util.scheduler.tipsandfeedback.SavedJobsNotificationWo
 import com.stepstone.base.work.user.UserDataSynchronisationWorker
 import com.stepstone.base.work.user.UserDataSynchronisationWorkerFactory
 
-import work.ChildWorkerFactory
+import app.worker.WorkerFactory as ChildWorkerFactory
 
 import worker.EmptyMaps
 
