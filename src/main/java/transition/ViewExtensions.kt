@@ -55,13 +55,13 @@ fun View.setTopMargin(value: Int) {
 /**
  * The lookup runs on first access and the result is cached, so later view swaps are not seen.
  */
-fun <T : View> View.findViewLazy(@IdRes id: Int) = lazy { findViewById<T>(id) }
+fun <T : View> View.findViewLazy(@IdRes id: Int) = lazy { findViewById<T>(id)!! }
 
-fun <T : View> Activity.findActivityViewLazy(@IdRes id: Int) = lazy { findViewById<T>(id) }
+fun <T : View> Activity.findActivityViewLazy(@IdRes id: Int) = lazy { findViewById<T>(id)!! }
 
-fun <T : View> View.findChildViewLazy(@IdRes id: Int) = lazy { findViewById<T>(id) }
+fun <T : View> View.findChildViewLazy(@IdRes id: Int) = lazy { findViewById<T>(id)!! }
 
-fun <T : View> RecyclerView.ViewHolder.findHolderViewLazy(@IdRes id: Int) = lazy { itemView.findViewById<T>(id) }
+fun <T : View> RecyclerView.ViewHolder.findHolderViewLazy(@IdRes id: Int) = lazy { itemView.findViewById<T>(id)!! }
 
 fun View.visible() {
     visibility = View.VISIBLE

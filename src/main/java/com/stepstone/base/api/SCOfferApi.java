@@ -77,7 +77,7 @@ public class SCOfferApi {
         List<String> out = new ArrayList<>();
         for (String label : listingLabels) {
             if (label.contains(",")) {
-                logging.Logger.log("Wrongly formatted Listing Label");
+                app.log.Logger.instance.log("Wrongly formatted Listing Label");
                 continue;
             }
             out.add(label.trim());

@@ -1,6 +1,7 @@
 package com.stepstone.base.api
 
 import com.fasterxml.jackson.annotation.JsonProperty
+import app.listing2.SalaryPeriod
 import java.io.Serializable
 
 /**

@@ -16,7 +16,7 @@ class SCAuthHeaderProvider(
     fun getAuthHeader() = buildBearerToken()
 
     private fun buildBearerToken(): String {
-        val token = sessionUtil.accessToken()
+        val token = sessionUtil.accessToken
         return if (token.isNotEmpty()) "Bearer $token" else ""
     }
 }

@@ -4,7 +4,7 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.ComponentActivity
-import com.stepstone.base.common.intentfactory.GoogleTagsConsentIntentFactory
+import app.intents.GoogleTagsConsentNavigator
 import com.stepstone.base.domain.interactor.CheckGoogleTagsConsentUseCase
 import com.stepstone.base.domain.repository.SCDeviceConfigurationRepository
 import com.stepstone.base.domain.service.SCFeatureResolver
@@ -12,7 +12,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import app.di3.ScopeManager
 import app.experiments.FeatureFlag
 import javax.inject.Inject
-import logging.Logger
+import app.log.Logger
 import toothpick.Scope
 import toothpick.ktp.delegate.inject
 
@@ -24,7 +24,7 @@ abstract class HarmonisedActivity : ComponentActivity() {
      * injectIntoActivityScope in onCreate.
      */
     private val checkGoogleTagsConsentUseCase by inject<CheckGoogleTagsConsentUseCase>()
-    private val googleTagsConsentIntentFactory by inject<GoogleTagsConsentIntentFactory>()
+    private val googleTagsConsentIntentFactory by inject<GoogleTagsConsentNavigator>()
     private val deviceConfigurationRepository by inject<SCDeviceConfigurationRepository>()
     private val featureResolver by inject<SCFeatureResolver>()
     private lateinit var scope: Scope
@@ -55,7 +55,7 @@ abstract class HarmonisedActivity : ComponentActivity() {
     }
     private fun showGoogleTagsConsentIfNeeded() {
         if (checkGoogleTagsConsentUseCase.isConsentRequired()) {
-            startActivity(googleTagsConsentIntentFactory.createGoogleTagsConsentIntent(this))
+            startActivity(googleTagsConsentIntentFactory.forGoogleTagsConsentExperience(this))
         }
     }
 

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import baseui.R
-import checks.requireNotNullWithMessage
+import app.util.requireNotNullWithMessage
 import com.stepstone.base.common.activity.notification.SCCommonBroadcastDispatcher
 import com.stepstone.base.common.component.progressbar.SCDelayedProgressBar
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
@@ -49,10 +49,10 @@ import app.activityresult.ActivityResultEvent
 import events.ActivityResumedEvent
 import app.activityresult.PermissionResultEvent
 import fragment.factory.InjectingFragmentFactory
-import intentfactory.GoogleTagsConsentIntentFactory
+import app.intents.GoogleTagsConsentNavigator
 import intentfactory.SCLoginScreenIntentFactory
 import java.util.HashSet
-import logging.Logger
+import app.log.Logger
 import app.rx.CallbackMaybeObserver
 import repository.SCConfigRepository
 import repository.SCDeviceConfigurationRepository
@@ -83,7 +83,7 @@ abstract class SCActivity :
     private val commonBroadcastDispatcher: SCCommonBroadcastDispatcher by inject()
     private val checkGoogleTagsConsentUseCase: CheckGoogleTagsConsentUseCase by inject()
     private val checkIfUserIsLoggedInUseCase: SCCheckIfUserIsLoggedInUseCase by inject()
-    private val googleTagsConsentIntentFactory: GoogleTagsConsentIntentFactory by inject()
+    private val googleTagsConsentIntentFactory: GoogleTagsConsentNavigator by inject()
     private val loginScreenIntentFactory: SCLoginScreenIntentFactory by inject()
     private val checkHardLoginWallUseCase: CheckHardLoginWallUseCase by inject()
 
@@ -246,7 +246,7 @@ abstract class SCActivity :
     }
 
     protected open fun setupActionBar(actionBar: ActionBar) {
-        actionBar.p(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
     }
 
     fun setNavigationIcon(@DrawableRes resId: Int) {
@@ -270,7 +270,7 @@ abstract class SCActivity :
     }
 
     override fun show(message: SCMessage) {
-        Logger.log.info(
+        Logger.info(
             "Displaying %s(%s)",
             getString(message.getMessageResId()),
             this.resources.getResourceEntryName(message.getMessageResId()),
@@ -394,7 +394,7 @@ abstract class SCActivity :
     @Synchronized
     fun showProgressBar(taskId: String) {
         with(Logger) {
-            Logger.log.debug("Showing progress bar for task: %s", taskId)
+            Logger.debug("Showing progress bar for task: %s", taskId)
         }
 
         progressTasks.add(taskId)
@@ -405,7 +405,7 @@ abstract class SCActivity :
     @Synchronized
     fun hideProgressBar(taskId: String) {
         with(Logger) {
-            Logger.log.debug("Hiding progress bar for task: %s", taskId)
+            Logger.debug("Hiding progress bar for task: %s", taskId)
         }
 
         progressTasks.remove(taskId)
@@ -455,7 +455,7 @@ abstract class SCActivity :
         // fragments restored by super.onCreate can already be injected from it.
         scope = createScope()
 
-        supportFragmentManager.B1(InjectingFragmentFactory(this))
+        supportFragmentManager.fragmentFactory = InjectingFragmentFactory(this)
 
         // Members are injected only after super.onCreate, so no injected property may be read
         // before this point; the lazy delegates would fail without an open scope.
@@ -468,7 +468,7 @@ abstract class SCActivity :
         themeSwitcher.applyTheme()
 
         with(Logger) {
-            Logger.log.debug(javaClass.simpleName)
+            Logger.debug(javaClass.simpleName)
         }
 
         trackerManager.logMessage("Creating activity: ${javaClass.simpleName}, savedInstanceState != null: ${savedInstanceState != null}")
@@ -664,7 +664,7 @@ abstract class SCActivity :
     fun hasOrientationChanged() = (lastKnownOrientation != getCurrentOrientation())
 
     override fun setLoading(isConnected: Boolean) {
-        Logger.log
+        Logger
             .debug(
                 "%s isConnected: %s",
                 "Internet connection: ",
@@ -680,12 +680,12 @@ abstract class SCActivity :
             SCMessage(StringIds.error_no_internet, 0),
         )
 
-        Logger.log
+        Logger
             .debug("%s lost", "Internet connection: ")
     }
 
     override fun onConnectionReestablished() {
-        Logger.log
+        Logger
             .debug(
                 "%s reestablished %s",
                 "Internet connection: ",
@@ -714,7 +714,7 @@ abstract class SCActivity :
         if (!needed) return
 
         val intent = googleTagsConsentIntentFactory
-            .createGoogleTagsConsentIntent(
+            .forGoogleTagsConsentExperience(
                 context = this,
             )
 
@@ -762,7 +762,7 @@ abstract class SCActivity :
     private inner class FinishActivityReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             with(Logger) {
-                Logger.log.debug(
+                Logger.debug(
                     "Finishing %s",
                     context::class.java.toString(),
                 )

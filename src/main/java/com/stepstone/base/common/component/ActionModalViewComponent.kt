@@ -23,13 +23,13 @@ class ActionModalViewComponent @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private val imageView: ImageView by findViewLazy(ViewIdResources.st_iv_component_action_modal_view)
-    private val headerTextView: TextView by findViewLazy(ViewIdResources.st_tv_component_action_modal_view_header)
-    private val messageTextView: TextView by findViewLazy(ViewIdResources.st_tv_component_action_modal_view_message)
-    private val primaryButtonLabelTextView: TextView by findViewLazy(ViewIdResources.st_tv_component_action_modal_view_primary_button_label)
-    private val secondaryButtonLabelTextView: TextView by findViewLazy(ViewIdResources.st_tv_component_action_modal_view_secondary_button_label)
-    val primaryButton: Button by findViewLazy(ViewIdResources.st_btn_component_action_modal_view_primary_button)
-    private val secondaryButton: Button by findViewLazy(ViewIdResources.st_btn_component_action_modal_view_secondary_button)
+    private val imageView: ImageView by findViewLazy<ImageView>(ViewIdResources.st_iv_component_action_modal_view)
+    private val headerTextView: TextView by findViewLazy<TextView>(ViewIdResources.st_tv_component_action_modal_view_header)
+    private val messageTextView: TextView by findViewLazy<TextView>(ViewIdResources.st_tv_component_action_modal_view_message)
+    private val primaryButtonLabelTextView: TextView by findViewLazy<TextView>(ViewIdResources.st_tv_component_action_modal_view_primary_button_label)
+    private val secondaryButtonLabelTextView: TextView by findViewLazy<TextView>(ViewIdResources.st_tv_component_action_modal_view_secondary_button_label)
+    val primaryButton: Button by findViewLazy<Button>(ViewIdResources.st_btn_component_action_modal_view_primary_button)
+    private val secondaryButton: Button by findViewLazy<Button>(ViewIdResources.st_btn_component_action_modal_view_secondary_button)
 
     /**
      * Runs at construction, so the findViewLazy views resolve only after the inflate inside

@@ -19,8 +19,8 @@ class MultiChoiceItem @JvmOverloads constructor(
         attrs: AttributeSet? = null
 ) : RelativeLayout(context, attrs) {
 
-    private val nameTextView: TextView by findViewLazy(ViewIdResources.sc_multi_choice_item_name_text)
-    private val markImageView: ImageView by findViewLazy(ViewIdResources.sc_multi_choice_item_image)
+    private val nameTextView: TextView by findViewLazy<TextView>(ViewIdResources.sc_multi_choice_item_name_text)
+    private val markImageView: ImageView by findViewLazy<ImageView>(ViewIdResources.sc_multi_choice_item_image)
 
     fun setName(name: String) {
         nameTextView.text = name

@@ -21,9 +21,9 @@ class SCRetryComponent(
     val attrs: AttributeSet
 ) : SCBaseCustomViewLinearLayout(context, attrs) {
 
-    private val iconImageView: ImageView by findViewLazy(ViewIdResources.component_error_imageView)
-    private val messageTextView: TextView by findViewLazy(ViewIdResources.component_error_message)
-    val retryButton: Button by findViewLazy(ViewIdResources.component_error_retry_button)
+    private val iconImageView: ImageView by findViewLazy<ImageView>(ViewIdResources.component_error_imageView)
+    private val messageTextView: TextView by findViewLazy<TextView>(ViewIdResources.component_error_message)
+    val retryButton: Button by findViewLazy<Button>(ViewIdResources.component_error_retry_button)
 
     override val layoutResource: Int
         get() = LayoutIds.sc_component_retry_list_view

@@ -39,11 +39,11 @@ class SCWebViewNavigationBarComponent @JvmOverloads constructor(
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        goBackImageView = findViewById(ViewIdResources.sc_component_navigation_bar_go_back)
+        goBackImageView = findViewById<ImageView>(ViewIdResources.sc_component_navigation_bar_go_back)!!
         goBackImageView.setOnClickListener { this.onGoBackClicked(it)  }
-        goForwardImageView = findViewById(ViewIdResources.sc_component_navigation_bar_go_forward)
+        goForwardImageView = findViewById<ImageView>(ViewIdResources.sc_component_navigation_bar_go_forward)!!
         goForwardImageView.setOnClickListener { this.onGoForwardClicked(it)  }
-        openInBrowserImageView = findViewById(ViewIdResources.sc_component_navigation_bar_browser)
+        openInBrowserImageView = findViewById<ImageView>(ViewIdResources.sc_component_navigation_bar_browser)!!
         openInBrowserImageView.setOnClickListener { this.onOpenInBrowserClicked(it)  }
     }
 

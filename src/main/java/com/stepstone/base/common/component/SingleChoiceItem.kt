@@ -20,7 +20,7 @@ class SingleChoiceItem(
      * Resolved lazily on first use; the radio button must come from this layout's own XML
      * children.
      */
-    private val radioControl: RadioButton by findViewLazy(ViewIdResources.sc_single_choice_item_radio_control)
+    private val radioControl: RadioButton by findViewLazy<RadioButton>(ViewIdResources.sc_single_choice_item_radio_control)
 
     fun setName(name: String?) {
         radioControl.text = name

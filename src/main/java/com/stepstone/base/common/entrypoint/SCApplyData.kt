@@ -2,7 +2,7 @@ package com.stepstone.base.common.entrypoint
 
 import android.os.Parcel
 import android.os.Parcelable
-import listing.ListingModel
+import app.listing2.ListingModel
 import app.tracking.SearchAndListingTrackingInfo
 
 /**

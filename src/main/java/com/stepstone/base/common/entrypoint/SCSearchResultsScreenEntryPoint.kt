@@ -14,14 +14,14 @@ sealed class SCSearchResultsScreenEntryPoint : SCScreenEntryPoint() {
      */
     sealed class Alerts : SCSearchResultsScreenEntryPoint() {
 
-        abstract val sourceName: String
+        abstract override fun getSourceName(): String
 
         /**
          * AlertList does not override appEntrySource, so it keeps whatever the parent class
          * supplies.
          */
         object AlertList : Alerts() {
-            override val sourceName = "MobileAppAlertManager"
+            override fun getSourceName() = "MobileAppAlertManager"
 
             /**
              * Returns the existing singleton instead of building a new object, so identity checks
@@ -63,7 +63,7 @@ sealed class SCSearchResultsScreenEntryPoint : SCScreenEntryPoint() {
         }
 
         object MultiplePushNotification : Alerts() {
-            override val sourceName = "MobileAppNotificationMultiple"
+            override fun getSourceName() = "MobileAppNotificationMultiple"
             override val appEntrySource = "mobile_notifications_multiple_jobs"
 
             /**

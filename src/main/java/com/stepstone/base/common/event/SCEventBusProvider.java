@@ -2,7 +2,7 @@ package com.stepstone.base.common.event;
 
 import javax.inject.Singleton;
 
-import bus.EventChannel;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Provides the process-wide default event channel; every caller gets that same instance.
@@ -10,8 +10,8 @@ import bus.EventChannel;
 @Singleton
 public class SCEventBusProvider {
 
-    public EventChannel getEventBus() {
-        return EventChannel.getDefault();
+    public EventBus getEventBus() {
+        return EventBus.getDefault();
     }
 
 }

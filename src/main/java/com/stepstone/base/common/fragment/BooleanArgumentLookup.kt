@@ -2,7 +2,7 @@ package com.stepstone.base.common.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.stepstone.base.core.common.extension.toReadableString
+import app.util.bundleToString
 
 /**
  * Reads a Boolean fragment argument. When it is absent or of another type, defaultValue is used,
@@ -18,6 +18,6 @@ class BooleanArgumentLookup(
         return fragment.arguments?.get(key)?.takeIf { it is Boolean }
                 as? Boolean
                 ?: defaultValue
-                ?: throw IllegalArgumentException("Value for key '$key' was null. Key present: '${fragment.arguments?.containsKey(key)}'. Arguments: ${fragment.arguments.toReadableString()}")
+                ?: throw IllegalArgumentException("Value for key '$key' was null. Key present: '${fragment.arguments?.containsKey(key)}'. Arguments: ${fragment.arguments.bundleToString()}")
     }
 }

@@ -25,7 +25,7 @@ class LanguageChangeView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr), View.OnClickListener {
 
-    private val currentLanguageTextView: TextView by findChildViewLazy(ViewIdResources.st_tv_language_change_label)
+    private val currentLanguageTextView: TextView by findChildViewLazy<TextView>(ViewIdResources.st_tv_language_change_label)
 
     private var actionClickListener: OnActionClickListener? = null
 

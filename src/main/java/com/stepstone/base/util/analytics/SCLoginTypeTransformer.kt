@@ -17,11 +17,11 @@ class SCLoginTypeTransformer @Inject constructor(private val sessionUtil: SCSess
      */
     val loginType: LoginMethod
         get() = when {
-            sessionUtil.getIsLoggedIn() && sessionUtil.getLoginType() == AuthenticationRepository.LoginType.FACEBOOK -> LoginMethod.LOGGED_IN_FACEBOOK
-            sessionUtil.getIsLoggedIn() && sessionUtil.getLoginType() == AuthenticationRepository.LoginType.GOOGLE -> LoginMethod.LOGGED_IN_GOOGLE
-            sessionUtil.getIsLoggedIn() && sessionUtil.getLoginType() == AuthenticationRepository.LoginType.MAGIC_LINK -> LoginMethod.LOGGED_IN_MAGIC_LINK
-            sessionUtil.getIsLoggedIn() && sessionUtil.getLoginType() == AuthenticationRepository.LoginType.SMART_LOCK -> LoginMethod.LOGGED_IN_SMART_LOCK
-            sessionUtil.getIsLoggedIn() && sessionUtil.getLoginType() == AuthenticationRepository.LoginType.DEFAULT -> LoginMethod.LOGGED_IN_PASSWORD
+            sessionUtil.getIsLoggedIn() && sessionUtil.getLoginType() == AuthenticationRepository.LoginMethod.FACEBOOK -> LoginMethod.LOGGED_IN_FACEBOOK
+            sessionUtil.getIsLoggedIn() && sessionUtil.getLoginType() == AuthenticationRepository.LoginMethod.GOOGLE -> LoginMethod.LOGGED_IN_GOOGLE
+            sessionUtil.getIsLoggedIn() && sessionUtil.getLoginType() == AuthenticationRepository.LoginMethod.MAGIC_LINK -> LoginMethod.LOGGED_IN_MAGIC_LINK
+            sessionUtil.getIsLoggedIn() && sessionUtil.getLoginType() == AuthenticationRepository.LoginMethod.SMART_LOCK -> LoginMethod.LOGGED_IN_SMART_LOCK
+            sessionUtil.getIsLoggedIn() && sessionUtil.getLoginType() == AuthenticationRepository.LoginMethod.DEFAULT -> LoginMethod.LOGGED_IN_PASSWORD
             else -> LoginMethod.ANONYMOUS
         }
 }

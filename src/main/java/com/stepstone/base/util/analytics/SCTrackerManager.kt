@@ -7,7 +7,7 @@ import com.stepstone.base.core.tracking.command.event.factory.SCLogMessageFactor
 import com.stepstone.base.core.tracking.referrer.SCGooglePlayInstallReferrerFetcher
 import com.stepstone.base.core.tracking.tracker.BaseTracker
 import tracking4.AbstractTrackingReporter
-import logging.Logger
+import app.log.Logger
 import settings.SettingsRepository
 import tracking3.TrackerType
 import javax.inject.Inject
@@ -191,6 +191,41 @@ class SCTrackerManager @Inject constructor(
                 .forEach { it.onReferrerReceived(model) }
         }
     }
+
+    // The names the callers use for the commands and log messages above.
+    fun track(trackerCommand: AbstractTrackingReporter) = executeOnAllTrackers(trackerCommand)
+
+    fun trackEvent(trackerCommand: AbstractTrackingReporter) = executeOnAllTrackers(trackerCommand)
+
+    fun trackPageView(trackerCommand: AbstractTrackingReporter) = executeOnAllTrackers(trackerCommand)
+
+    fun trackView(trackerCommand: AbstractTrackingReporter) = executeOnAllTrackers(trackerCommand)
+
+    fun trackView(trackerCommand: AbstractTrackingReporter, excludedTrackers: Set<TrackerType>) =
+        executeOnIncludedTrackers(trackerCommand, excludedTrackers)
+
+    fun trackExcluding(trackerCommand: AbstractTrackingReporter, excludedTrackers: Set<TrackerType>) =
+        executeOnIncludedTrackers(trackerCommand, excludedTrackers)
+
+    fun log(logMessage: String) = sendLogMessage(logMessage)
+
+    fun logMessage(logMessage: String) = sendLogMessage(logMessage)
+
+    fun logBreadcrumb(logMessage: String) = sendLogMessage(logMessage)
+
+    fun leaveBreadcrumb(logMessage: String) = sendLogMessage(logMessage)
+
+    fun onActivityCreated(activity: Activity) = notifyActivityCreated(activity)
+
+    fun onActivityStarted(activity: Activity) = notifyActivityStarted(activity)
+
+    fun onActivityResumed(activity: Activity) = notifyActivityResumed(activity)
+
+    fun onActivityPaused(activity: Activity) = notifyActivityPaused(activity)
+
+    fun onActivityStopped(activity: Activity) = notifyActivityStopped(activity)
+
+    fun onActivityDestroyed(activity: Activity) = notifyActivityDestroyed(activity)
 
     @Synchronized
     fun registerTracker(tracker: BaseTracker) {

@@ -9,9 +9,9 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import appcompat.R
 import app.di3.FragmentScope
-import logging.Logger
+import app.log.Logger
 import app.resources.ColorResources
-import locale2.getThemeColor
+import app.ui.getThemeColor
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Singleton

@@ -3,7 +3,7 @@ package com.stepstone.base.util.simplifiedtime
 import android.app.Application
 import app.strings.PluralResources
 import app.time.SimplifiedTime
-import time.SimplifiedTimeUnit
+import app.time.TimeUnit2 as SimplifiedTimeUnit
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -15,7 +15,7 @@ class SimplifiedTimeLabelProvider(private val context: Application) {
      */
     fun getLabel(simplifiedTime: SimplifiedTime): String {
         // The when covers every SimplifiedTimeUnit, so adding a unit requires a new branch here.
-        return when (simplifiedTime.unit) {
+        return when (simplifiedTime.timeUnit) {
             SimplifiedTimeUnit.MINUTES -> {
                 context.resources.getQuantityString(PluralResources.dateLabel_minutes, simplifiedTime.quantity, simplifiedTime.quantity)
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.resources.ColorResources
-import locale2.getThemeColor
+import app.ui.getThemeColor
 import com.google.android.material.R
 
 /**

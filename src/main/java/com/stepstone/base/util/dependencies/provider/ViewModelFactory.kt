@@ -11,5 +11,5 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class ViewModelFactory : ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = ScopeManager.getFromBaseScope(modelClass)
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = ScopeManager.getFromBaseScope(modelClass)
 }

@@ -1,7 +1,7 @@
 package com.stepstone.base.util.fcm.messagehandler
 
 import com.google.firebase.messaging.RemoteMessage
-import logging.Logger
+import app.log.Logger
 
 class AdjustPushMessageHandler(remoteMessage: RemoteMessage) : RemoteMessageHandler(remoteMessage) {
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.google.firebase.messaging.RemoteMessage
 import com.stepstone.base.util.fcm.PushAlertAttributesProviderFactory
 import javax.inject.Singleton
-import logging.Logger
+import app.log.Logger
 import toothpick.InjectConstructor
 
 @Singleton

@@ -7,7 +7,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.resources.ColorResources
 import app.resources.FontResources
 import app.resources.ThemeAttrResources
-import locale2.getThemeColor
+import app.ui.getThemeColor
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.stepstone.base.util.theme.BrandTheme
@@ -20,9 +20,9 @@ class SCTapTargetViewApiWrapper {
 
     /**
      * The brand is looked up by the fixed name "caterer", so the branch taken depends only on what
-     * BrandTheme.fromName returns for that name, not on the activity.
+     * BrandTheme.fromFlavorName returns for that name, not on the activity.
      */
-    private fun resolveFont(activity: Activity): Typeface? = if (BrandTheme.fromName("caterer") == BrandTheme.STEPSTONE) {
+    private fun resolveFont(activity: Activity): Typeface? = if (BrandTheme.fromFlavorName("caterer") == BrandTheme.STEPSTONE) {
         ResourcesCompat.getFont(activity, FontResources.relative_regular)
     } else {
         Typeface.SANS_SERIF

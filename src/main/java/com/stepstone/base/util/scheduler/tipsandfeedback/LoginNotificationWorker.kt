@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.worker.WorkerFactory
-import logging.Logger
+import app.log.Logger
 import toothpick.InjectConstructor
 
 /**

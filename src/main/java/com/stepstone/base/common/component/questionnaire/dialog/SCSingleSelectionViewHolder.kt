@@ -7,6 +7,7 @@ import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
+import com.stepstone.base.R
 import com.stepstone.base.LayoutIds
 
 /**
@@ -34,6 +35,6 @@ class SCSingleSelectionViewHolder(itemView: View) : RecyclerView.ViewHolder(item
     ButterKnife.bind(this, itemView)
   }
 
-  @BindView
+  @BindView(R.id.sc_single_choice_item_radio_control)
   lateinit var radio: RadioButton
 }

@@ -1,0 +1,226 @@
+package com.stepstone.base.util;
+
+import androidx.annotation.Nullable;
+
+import com.stepstone.base.core.common.cryptography.SCSessionDataEncryptor;
+
+import app.data.repository.AuthenticationRepository;
+import app.data.repository.PreferencesStorage;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * The signed-in user's session: login state and method, stored credentials, and the legacy OAuth
+ * and harmonised (cookie) tokens. Secrets are kept encrypted; an empty stored value means none.
+ */
+@Singleton
+public class SCSessionUtil implements AuthenticationRepository {
+
+    private static final String KEY_LOGGED_IN = "session_logged_in";
+    private static final String KEY_LAST_LOGIN_TIME = "session_last_login_time";
+    private static final String KEY_LOGIN_METHOD = "session_login_method";
+    private static final String KEY_USERNAME = "session_username";
+    private static final String KEY_PASSWORD = "session_password";
+    private static final String KEY_LEGACY_ACCESS_TOKEN = "session_legacy_access_token";
+    private static final String KEY_LEGACY_REFRESH_TOKEN = "session_legacy_refresh_token";
+    private static final String KEY_LEGACY_TOKEN_EXPIRY = "session_legacy_token_expiry";
+    private static final String KEY_HARMONIZED_AUTH_TOKEN = "session_harmonized_auth_token";
+    private static final String KEY_HARMONIZED_AUTH_EXPIRY = "session_harmonized_auth_expiry";
+    private static final String KEY_HARMONIZED_REFRESH_TOKEN = "session_harmonized_refresh_token";
+    private static final String KEY_HARMONIZED_REFRESH_EXPIRY = "session_harmonized_refresh_expiry";
+
+    private final SCSessionDataEncryptor encryptor;
+    private final PreferencesStorage preferences;
+
+    @Inject
+    public SCSessionUtil(SCSessionDataEncryptor encryptor, PreferencesStorage preferences) {
+        this.encryptor = encryptor;
+        this.preferences = preferences;
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return Boolean.parseBoolean(preferences.getStringValue(KEY_LOGGED_IN, "false"));
+    }
+
+    public boolean isUserLoggedIn() {
+        return isLoggedIn();
+    }
+
+    public boolean getIsLoggedIn() {
+        return isLoggedIn();
+    }
+
+    /**
+     * Logging in also records the time, which getLastLoginTime returns.
+     */
+    public void setLoggedIn(boolean loggedIn) {
+        preferences.putString(KEY_LOGGED_IN, String.valueOf(loggedIn));
+        if (loggedIn) {
+            writeLong(KEY_LAST_LOGIN_TIME, System.currentTimeMillis());
+        }
+    }
+
+    @Nullable
+    public Long getLastLoginTime() {
+        return readLong(KEY_LAST_LOGIN_TIME);
+    }
+
+    @Override
+    public void setLoginMethod(LoginMethod method) {
+        preferences.putString(KEY_LOGIN_METHOD, method.name());
+    }
+
+    /**
+     * DEFAULT (e-mail and password) until another method is recorded.
+     */
+    public LoginMethod getLoginType() {
+        String stored = preferences.getStringValue(KEY_LOGIN_METHOD, "");
+        return stored.isEmpty() ? LoginMethod.DEFAULT : LoginMethod.valueOf(stored);
+    }
+
+    @Override
+    public void setEmail(String email) {
+        saveUsername(email);
+    }
+
+    @Override
+    public void setPassword(String password) {
+        savePassword(password);
+    }
+
+    public void saveUsername(String username) {
+        writeSecret(KEY_USERNAME, username);
+    }
+
+    public void savePassword(String password) {
+        writeSecret(KEY_PASSWORD, password);
+    }
+
+    public String getUsername() {
+        return readSecret(KEY_USERNAME);
+    }
+
+    public String getPassword() {
+        return readSecret(KEY_PASSWORD);
+    }
+
+    @Override
+    public void clearCredentials() {
+        saveUsername("");
+        savePassword("");
+    }
+
+    public String getLegacyAccessToken() {
+        return readSecret(KEY_LEGACY_ACCESS_TOKEN);
+    }
+
+    public String getAccessToken() {
+        return getLegacyAccessToken();
+    }
+
+    public String readAccessToken() {
+        return getLegacyAccessToken();
+    }
+
+    public void setLegacyAccessToken(String accessToken) {
+        writeSecret(KEY_LEGACY_ACCESS_TOKEN, accessToken);
+    }
+
+    public String getLegacyRefreshToken() {
+        return readSecret(KEY_LEGACY_REFRESH_TOKEN);
+    }
+
+    public void setLegacyRefreshToken(String refreshToken) {
+        writeSecret(KEY_LEGACY_REFRESH_TOKEN, refreshToken);
+    }
+
+    @Override
+    public void setTokenExpiry(long expiry) {
+        writeLong(KEY_LEGACY_TOKEN_EXPIRY, expiry);
+    }
+
+    public void saveAuthorizationToken(String token, long expiry) {
+        writeSecret(KEY_HARMONIZED_AUTH_TOKEN, token);
+        writeLong(KEY_HARMONIZED_AUTH_EXPIRY, expiry);
+    }
+
+    public void saveRefreshToken(String token, long expiry) {
+        writeSecret(KEY_HARMONIZED_REFRESH_TOKEN, token);
+        writeLong(KEY_HARMONIZED_REFRESH_EXPIRY, expiry);
+    }
+
+    @Nullable
+    public String getHarmonizedAuthToken() {
+        return nullIfEmpty(readSecret(KEY_HARMONIZED_AUTH_TOKEN));
+    }
+
+    @Nullable
+    public Long getHarmonizedAuthExpiry() {
+        return readLong(KEY_HARMONIZED_AUTH_EXPIRY);
+    }
+
+    @Nullable
+    public String getHarmonizedRefreshToken() {
+        return nullIfEmpty(readSecret(KEY_HARMONIZED_REFRESH_TOKEN));
+    }
+
+    @Nullable
+    public Long getHarmonizedRefreshExpiry() {
+        return readLong(KEY_HARMONIZED_REFRESH_EXPIRY);
+    }
+
+    public void clearHarmonizedAuthToken() {
+        preferences.putString(KEY_HARMONIZED_AUTH_TOKEN, "");
+        preferences.putString(KEY_HARMONIZED_AUTH_EXPIRY, "");
+    }
+
+    public void clearHarmonizedRefreshToken() {
+        preferences.putString(KEY_HARMONIZED_REFRESH_TOKEN, "");
+        preferences.putString(KEY_HARMONIZED_REFRESH_EXPIRY, "");
+    }
+
+    /**
+     * Forgets everything this class stores: login state, method, credentials and all tokens.
+     */
+    public void clearSession() {
+        preferences.putString(KEY_LOGGED_IN, "false");
+        preferences.putString(KEY_LOGIN_METHOD, "");
+        clearCredentials();
+        setLegacyAccessToken("");
+        setLegacyRefreshToken("");
+        preferences.putString(KEY_LEGACY_TOKEN_EXPIRY, "");
+        clearHarmonizedAuthToken();
+        clearHarmonizedRefreshToken();
+    }
+
+    @Override
+    public void logout() {
+        clearSession();
+    }
+
+    private void writeSecret(String key, String value) {
+        preferences.putString(key, value == null || value.isEmpty() ? "" : encryptor.encrypt(value));
+    }
+
+    private String readSecret(String key) {
+        String stored = preferences.getStringValue(key, "");
+        return stored.isEmpty() ? "" : encryptor.decrypt(stored);
+    }
+
+    private void writeLong(String key, long value) {
+        preferences.putString(key, String.valueOf(value));
+    }
+
+    @Nullable
+    private Long readLong(String key) {
+        String stored = preferences.getStringValue(key, "");
+        return stored.isEmpty() ? null : Long.valueOf(stored);
+    }
+
+    @Nullable
+    private static String nullIfEmpty(String value) {
+        return value.isEmpty() ? null : value;
+    }
+}
