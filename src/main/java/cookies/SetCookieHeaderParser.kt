@@ -1,7 +1,6 @@
 package cookies
 
 import app.cookie.Cookie
-import h30.Q
 import headers.Header
 import headers.HeaderParser
 
@@ -10,7 +9,7 @@ class SetCookieHeaderParser {
     fun parse(header: Header): SetCookieHeader? {
         // The name match is case-sensitive, so a header named "Set-Cookie" returns null rather
         // than being parsed.
-        return if (header.name().Q("set-cookie", ignoreCase = false)) {
+        return if (header.name().equals("set-cookie", ignoreCase = false)) {
             // Every name/value pair in the header value becomes a cookie; attributes are not kept
             // apart.
             val parsedCookies = HeaderParser()

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.appcompat.app.AlertDialog
-import base.BaseView
+import app.base.BaseView
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.common.fragment.OrientationAwareDialogFragment
 import com.stepstone.feature.settings.presentation.settings.factory.SCCountrySettingsFragmentFactory

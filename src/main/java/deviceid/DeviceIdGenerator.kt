@@ -44,9 +44,9 @@ class DeviceIdGenerator {
             // UUID string is returned instead.
             uuid = toHexString(sha1hash)
         } catch (e: NoSuchAlgorithmException) {
-            l50.a_2.a.u("SHA1").l(e)
+            timber.log.Timber.tag("SHA1").e(e)
         } catch (e: UnsupportedEncodingException) {
-            l50.a_2.a.u("SHA1").l(e)
+            timber.log.Timber.tag("SHA1").e(e)
         }
 
         return uuid

@@ -1,6 +1,6 @@
 package events
 
-import features.FeatureResolver
+import feature.FeatureResolver
 
 /**
  * Callbacks for the consent flow's show, hide, result and events.

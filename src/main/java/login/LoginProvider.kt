@@ -6,7 +6,7 @@ import app.util.capitalizeFirst
 /**
  * Represents the possible login providers for user authentication.
  */
-internal enum class LoginProvider {
+enum class LoginProvider {
 
     /**
      * Represents the Facebook login provider.

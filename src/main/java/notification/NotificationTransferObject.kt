@@ -8,7 +8,7 @@ import tracking2.SearchFiltersTrackingInfo
  * Serializable, so every field type must be serializable too, including SearchFiltersTrackingInfo;
  * listingServerId may be null.
  */
-internal data class NotificationTransferObject(
+data class NotificationTransferObject(
         val listingServerId: String?,
         val campaignID: String? = null,
         val frequency: String? = null,

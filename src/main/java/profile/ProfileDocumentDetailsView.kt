@@ -1,6 +1,6 @@
 package profile
 
-import base.BaseView
+import app.base.BaseView
 import app.listing2.ApplyStatusModel
 
 /**

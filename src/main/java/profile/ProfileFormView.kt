@@ -1,6 +1,6 @@
 package profile
 
-import base.BaseView
+import app.base.BaseView
 import com.stepstone.questionnaire.domain.model.form.QuestionModel
 import jobapplication.JobApplicationModel
 import jobapplication.SCJobApplicationSuccessfulModel

@@ -23,7 +23,7 @@ import registration.RegistrationState.Idle
 import registration.RegistrationState.Loading
 import registration.RegistrationState.Registered
 
-internal class RegistrationViewModel @AssistedInject constructor(
+class RegistrationViewModel @AssistedInject constructor(
     @Assisted private val email: String,
     private val useCase: RegistrationUseCase,
     private val passwordValidator: PasswordValidator,

@@ -5,7 +5,7 @@ import daltetia.simple.IconToken2
 /**
  * documentAction is invoked with no arguments and returns nothing.
  */
-internal data class FooterModel(
+data class FooterModel(
     val documentTitle: String,
     val documentAction: () -> Unit,
     val icon: IconToken2,

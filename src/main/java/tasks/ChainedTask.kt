@@ -15,7 +15,7 @@ abstract class ChainedTask {
         protected set
 
     open var traceName: String? = null
-    var completionListener: TaskListener = TaskListener.NULL
+    var completionListener: TaskListener = TaskListener.NOOP
 
     private val trace: SCIndividualTaskInitializationTrace by lazy {
         ScopeManager.getFromBaseScope(SCIndividualTaskInitializationTrace::class.java)
@@ -36,6 +36,6 @@ abstract class ChainedTask {
     }
 
     fun resetCompletionListener() {
-        completionListener = TaskListener.NULL
+        completionListener = TaskListener.NOOP
     }
 }

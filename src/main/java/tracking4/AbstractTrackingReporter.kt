@@ -12,7 +12,7 @@ import com.stepstone.base.core.tracking.reporter.SCSSAReporter
  * Base for per-app tracking setup; each configure hook is a no-op by default, so a subclass
  * overrides only the reporters it needs to set up.
  */
-abstract class AbstractTrackingReporter(application: Context) {
+abstract class AbstractTrackingReporter(protected val application: Context) {
 
     /**
      * Kept under a separate name so subclasses read the context passed at construction without

@@ -20,7 +20,7 @@ private fun beginTransition(sceneRoot: ViewGroup, transition: Transition) {
     TransitionManager.beginDelayedTransition(sceneRoot, transition)
 }
 
-fun getMoveTransition(context: Context): Transition = TransitionInflater.from(context).inflateTransition(android.R.transition.move)
+fun getMoveTransition(context: Context): Transition = TransitionInflater.from(context).inflateTransition(android.R.transition.move)!!
 
 fun View.fadeOut(duration: Long) {
     // This throws if the view has no parent or its parent is not a ViewGroup.

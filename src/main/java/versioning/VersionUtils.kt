@@ -13,8 +13,8 @@ fun isVersionOlderThan(versionName : List<Int>, otherVersionName : List<Int>) : 
     val maxLength = max(versionName.size, otherVersionName.size)
 
     for (i in 0..maxLength) {
-        val versionCode = getOrDefault(versionName, i, 0)
-        val otherVersionCode = getOrDefault(otherVersionName, i, 0)
+        val versionCode = versionName.getOrDefault(i, 0)
+        val otherVersionCode = otherVersionName.getOrDefault(i, 0)
 
         // The first differing part decides the result, so [1, 10] is newer than [1, 9].
         if (versionCode < otherVersionCode)

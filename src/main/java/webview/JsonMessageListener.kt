@@ -1,10 +1,10 @@
 package webview
 
-import com.google.gson.o_2
+import com.google.gson.JsonParseException
 
 /**
  * Receives messages from the web page that have already been parsed as JSON.
  */
 internal interface JsonMessageListener {
-    fun onJsonMessage(message: o_2)
+    fun onJsonMessage(message: JsonParseException)
 }

@@ -1,6 +1,6 @@
 package app.account
 
-import app.disposable.Disposable
+import io.reactivex.disposables.Disposable
 import app.function.SingleExecutor
 import app.listing2.SelectableSkillModel
 

@@ -1,6 +1,6 @@
 package app.account
 
-import app.disposable.Disposable
+import io.reactivex.disposables.Disposable
 import app.function.CompletableExecutor
 import app.listing2.FileInfoPresentationModel
 

@@ -6,7 +6,7 @@ import com.stepstone.base.domain.model.AlertSource
 /**
  * The defaults, radius -1 and sinceDate 0, are used only when a caller leaves those values out.
  */
-internal data class EmailAlertModel(val email: String,
+data class EmailAlertModel(val email: String,
                                     val source: AlertSource,
                                     val where: String,
                                     val radius: Int = -1,

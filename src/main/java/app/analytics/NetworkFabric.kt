@@ -7,10 +7,10 @@ import app.logging2.Logger
 import app.logging2.LoggerAdapter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import e40.d0_2
-import e40.w_2
-import e40.z_2
-import g50.u_2
+import okhttp3.Response
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import h50.h_2
 import reporting.EnvMetadata
 import serialization.CustomEventDTOJsonSerializer
@@ -31,7 +31,7 @@ class NetworkFabric {
         return SsaApiService(apiClient)
     }
 
-    private fun createApiClient(retrofit: u_2): SsaApiClient {
+    private fun createApiClient(retrofit: Retrofit): SsaApiClient {
         return retrofit.b(SsaApiClient::class.java)
     }
 
@@ -55,8 +55,8 @@ class NetworkFabric {
     private fun createHttpClient(
         envMetadata: EnvMetadata,
         logger: Logger
-    ): z_2 {
-        val builder = z_2.a_2()
+    ): OkHttpClient {
+        val builder = OkHttpClient.a_2()
         val loggingInterceptor = s40.a_2(LoggerAdapter(logger))
         // The logging interceptor is installed but set to NONE, so no request or response content
         // is logged.
@@ -64,8 +64,8 @@ class NetworkFabric {
 
         builder.a(loggingInterceptor)
         // Adds the API key header from envMetadata to every request this client sends.
-        builder.a(object : w_2 {
-            override fun a(chain: w_2.a_2): d0_2 {
+        builder.a(object : Interceptor {
+            override fun a(chain: Interceptor.a_2): Response {
                 return chain.a(
                     chain.h().i().a("X-API-Key", envMetadata.apiKey).b()
                 )
@@ -75,11 +75,11 @@ class NetworkFabric {
     }
 
     private fun createRetrofit(
-        okHttpClient: z_2,
+        okHttpClient: OkHttpClient,
         gson: Gson,
         configuration: EnvMetadata
-    ): u_2 {
-        return u_2.b_2()
+    ): Retrofit {
+        return Retrofit.b_2()
             .d(configuration.envName)
             .g(okHttpClient)
             .a(h_2.d())

@@ -12,7 +12,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.sc.SkillItem;
-import az.q_2;
+import io.reactivex.Observable;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
@@ -275,7 +275,7 @@ public final class SkillDao_Impl implements SkillDao {
   }
 
   @Override
-  public q_2<List<SkillItem>> observeSkills() {
+  public Observable<List<SkillItem>> observeSkills() {
     // Only rows not marked as deleted are listed. "SCSkill" is the table this observation is tied
     // to.
     final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SCSkill WHERE marked_as_deleted = 0", 0);

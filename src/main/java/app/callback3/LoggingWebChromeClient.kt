@@ -10,7 +10,7 @@ import app.log.Logger
  * Web chrome client implementation responsible for extra handling of the chrome client layer,
  * including the logging of JS dialogs and notifying when page loading is complete.
  */
-internal open class LoggingWebChromeClient : WebChromeClient() {
+open class LoggingWebChromeClient : WebChromeClient() {
 
     private var progressListener: Callback? = null
 

@@ -1,12 +1,11 @@
 package app.contract
 
 import app.init.InitOptions
-import az.b_2
-
+import io.reactivex.Completable
 /**
  * All options fall back to InitOptions defaults when no configuration is passed.
  */
 interface ApplicationInitializer {
 
-    fun initializeApplication(configuration: InitOptions = InitOptions()): b_2
+    fun initializeApplication(configuration: InitOptions = InitOptions()): Completable
 }

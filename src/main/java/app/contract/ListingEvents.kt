@@ -1,7 +1,6 @@
 package app.contract
 
-import az.q_2
-
+import io.reactivex.Observable
 /**
  * Class handling events related to Listing models.
  */
@@ -20,5 +19,5 @@ interface ListingEvents {
      */
     fun refresh()
 
-    fun observeEvents(): q_2<Event>
+    fun observeEvents(): Observable<Event>
 }

@@ -1,13 +1,12 @@
 package app.contract
 
-import az.q_2
-
+import io.reactivex.Observable
 /**
  * Listing flow screen; its results carry no data, so each emission works only as a signal.
  */
 interface ListingFlowView {
 
-    fun observeResults(): q_2<Empty>
+    fun observeResults(): Observable<Empty>
 
     fun dismiss()
 

@@ -1,13 +1,12 @@
 package app.contract
 
-import az.x_2
-
+import io.reactivex.Single
 /**
  * start and stop bound the period during which connectivity updates are emitted.
  */
 interface NetworkStatusSource {
 
-    fun observeConnected(): x_2<Boolean>
+    fun observeConnected(): Single<Boolean>
 
     fun start()
 

@@ -1,7 +1,6 @@
 package app.contract
 
-import az.q_2
-
+import io.reactivex.Observable
 /**
  * Contract for the registration screen, which reports its outcome through the result stream.
  */
@@ -14,5 +13,5 @@ interface RegistrationView {
 
     fun dismiss()
 
-    fun observeResults(): q_2<RegistrationResult>
+    fun observeResults(): Observable<RegistrationResult>
 }

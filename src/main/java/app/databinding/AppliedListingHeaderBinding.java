@@ -12,8 +12,7 @@ import com.stepstone.base.screen.listing.component.listingheader.SCAppliedListin
 
 import app.resources.LayoutIds;
 import app.resources.ViewIdResources;
-import n4.a_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for a search result row showing an applied-listing header inside a ConstraintLayout
  * root.
@@ -60,7 +59,7 @@ public final class AppliedListingHeaderBinding {
     missingId: {
       id = ViewIdResources.sc_listing_applied_header_component;
       SCAppliedListingHeaderComponent headerComponent =
-          (SCAppliedListingHeaderComponent) a_2.a(rootView, id);
+          (SCAppliedListingHeaderComponent) ViewBindings.findChildViewById(rootView, id);
       if (headerComponent == null) {
         break missingId;
       }

@@ -12,8 +12,7 @@ import com.stepstone.base.common.component.SCRetryComponent;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIdResources;
-import n4.a_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for the common error screen, whose root is a ScrollView.
  */
@@ -53,7 +52,7 @@ public final class ErrorScreenBinding {
     int id;
     missingId: {
       id = ViewIdResources.fragment_common_error_screen_retry_component;
-      SCRetryComponent retryComponent = (SCRetryComponent) a_2.a(rootView, id);
+      SCRetryComponent retryComponent = (SCRetryComponent) ViewBindings.findChildViewById(rootView, id);
       if (retryComponent == null) {
         break missingId;
       }

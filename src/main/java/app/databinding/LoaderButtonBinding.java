@@ -12,8 +12,7 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIdResources;
-import n4.a_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for the loader button layout, whose views are merged straight into a
  * caller-supplied parent.
@@ -56,13 +55,13 @@ public final class LoaderButtonBinding {
     // not found.
     missingId: {
       id = ViewIdResources.component_loader_button_progress_bar;
-      MaterialProgressBar progressBar = (MaterialProgressBar) a_2.a(rootView, id);
+      MaterialProgressBar progressBar = (MaterialProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ViewIdResources.component_loader_button_text;
-      MaterialTextView loaderText = (MaterialTextView) a_2.a(rootView, id);
+      MaterialTextView loaderText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (loaderText == null) {
         break missingId;
       }

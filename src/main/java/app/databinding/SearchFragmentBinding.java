@@ -13,8 +13,7 @@ import com.stepstone.base.screen.search.component.SCSearchFormComponent;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIdResources;
-import n4.a_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for the search screen: a form component above a recycler list inside a
  * RelativeLayout root.
@@ -69,13 +68,13 @@ public final class SearchFragmentBinding {
       // The lookups run in order and the first one missing decides the id reported in the
       // exception.
       id = ViewIdResources.sc_fragment_search_form_component;
-      SCSearchFormComponent searchFormComponent = (SCSearchFormComponent) a_2.a(rootView, id);
+      SCSearchFormComponent searchFormComponent = (SCSearchFormComponent) ViewBindings.findChildViewById(rootView, id);
       if (searchFormComponent == null) {
         break missingId;
       }
 
       id = ViewIdResources.sc_fragment_search_list;
-      SCRecyclerView searchList = (SCRecyclerView) a_2.a(rootView, id);
+      SCRecyclerView searchList = (SCRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (searchList == null) {
         break missingId;
       }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIdResources;
-import n4.a_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for the search results container: a toolbar include above a fragment container.
  */
@@ -56,7 +55,7 @@ public final class SearchResultListContainerBinding {
     int id;
     missingId: {
       id = ViewIdResources.sc_fragment_search_result_list_fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
@@ -64,7 +63,7 @@ public final class SearchResultListContainerBinding {
       id = ViewIdResources.search_result_toolbar;
       // Looked up as a plain View because it is the root of an included layout with its own
       // binding.
-      View toolbar = a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,8 +13,7 @@ import com.stepstone.base.screen.searchresult.fragment.list.widget.SCResultListR
 
 import app.resources.LayoutIds;
 import app.resources.ViewIdResources;
-import n4.a_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for the default search result row: a call-to-action button and an offer header
  * inside a ConstraintLayout root.
@@ -67,7 +66,7 @@ public final class SearchResultListRowBinding {
       // The button is checked first, so if both views are missing, the exception names the button.
       id = ViewIdResources.sc_result_list_row_call_to_action_button;
       SCResultListRowCallToAction callToActionButton =
-          (SCResultListRowCallToAction) a_2.a(rootView, id);
+          (SCResultListRowCallToAction) ViewBindings.findChildViewById(rootView, id);
       if (callToActionButton == null) {
         break missingId;
       }
@@ -76,7 +75,7 @@ public final class SearchResultListRowBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ViewIdResources.sc_search_result_list_row_listing_header_component;
-      OfferHeaderComponent listingHeaderComponent = (OfferHeaderComponent) a_2.a(rootView, id);
+      OfferHeaderComponent listingHeaderComponent = (OfferHeaderComponent) ViewBindings.findChildViewById(rootView, id);
       if (listingHeaderComponent == null) {
         break missingId;
       }

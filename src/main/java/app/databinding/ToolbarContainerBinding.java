@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import com.stepstone.base.common.component.progressbar.SCDelayedProgressBar;
 
 import app.resources.ViewIdResources;
-import n4.a_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for a toolbar container: an included secondary toolbar plus a delayed progress bar
  * in a FrameLayout root.
@@ -47,7 +46,7 @@ public final class ToolbarContainerBinding {
     int id;
     missingId: {
       id = ViewIdResources.toolbar;
-      View toolbar_ = a_2.a(rootView, id);
+      View toolbar_ = ViewBindings.findChildViewById(rootView, id);
       if (toolbar_ == null) {
         break missingId;
       }
@@ -59,7 +58,7 @@ public final class ToolbarContainerBinding {
       FrameLayout contentLayout = (FrameLayout) rootView;
 
       id = ViewIdResources.toolbar_progress_bar;
-      SCDelayedProgressBar progressBar = (SCDelayedProgressBar) a_2.a(rootView, id);
+      SCDelayedProgressBar progressBar = (SCDelayedProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.DrawableResources
-import drawable.ContextDrawableLoader
+import androidx.core.content.ContextCompat
 
 class DividerDecoration(private val context: Context, private val itemTypesWithNoDecoration: List<Int>) :
     ItemDividerDecoration() {
@@ -14,7 +14,7 @@ class DividerDecoration(private val context: Context, private val itemTypesWithN
      * Loaded lazily, once, on the first divider request.
      */
     private val spacerDrawable: Drawable? by lazy {
-        ContextDrawableLoader.load(context, DrawableResources.sc_offer_list_spacer)
+        ContextCompat.getDrawable(context, DrawableResources.sc_offer_list_spacer)
     }
 
     override fun getDividerDrawable(child: View, recyclerView: RecyclerView): Drawable? {

@@ -10,7 +10,6 @@ import app.model.LabelSource
 import util.nullIfBlank
 import resources.BuildConfigFlags
 import resources.StringResIds
-import h30.x
 import java.net.URL
 import javax.inject.Singleton
 
@@ -93,7 +92,7 @@ class AppSettingsModule {
                     )
                 // When this check passes, the default host resource is used and the override is
                 // ignored.
-                return if (hostUrlString.x()) {
+                return if (hostUrlString.isBlank()) {
                     URL(context.getString(StringResIds.default_host))
                 } else {
                     URL(hostUrlString)

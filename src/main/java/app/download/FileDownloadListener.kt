@@ -68,7 +68,7 @@ class FileDownloadListener(
 
             fileDownloadDelegate.enqueueDownload(request)
         } else {
-            l50.a_2.a.r("File cannot be downloaded")
+            timber.log.Timber.w("File cannot be downloaded")
         }
     }
 }

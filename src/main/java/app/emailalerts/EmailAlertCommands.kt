@@ -1,6 +1,6 @@
 package app.emailalerts
 
-import az.b_2
+import io.reactivex.Completable
 import com.stepstone.feature.alerts.domain.model.ActiveEmailAlertModel
 import com.stepstone.feature.alerts.domain.model.InactiveEmailAlertModel
 
@@ -9,9 +9,9 @@ interface EmailAlertCommands {
     /**
      * Completion-only counterparts of the repository calls; results are dropped.
      */
-    fun deactivate(activeEmailAlertModel: ActiveEmailAlertModel): b_2
+    fun deactivate(activeEmailAlertModel: ActiveEmailAlertModel): Completable
 
-    fun activate(emailAlertModel: InactiveEmailAlertModel): b_2
+    fun activate(emailAlertModel: InactiveEmailAlertModel): Completable
 
-    fun delete(alertId: String): b_2
+    fun delete(alertId: String): Completable
 }

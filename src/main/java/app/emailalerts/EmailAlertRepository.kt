@@ -2,8 +2,8 @@ package app.emailalerts
 
 import app.alerts.email.EmailAlertCreateResponse
 import app.alerts.model.EmailAlert
-import az.b_2
-import az.x_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.stepstone.feature.alerts.domain.model.ActiveEmailAlertModel
 import com.stepstone.feature.alerts.domain.model.InactiveEmailAlertModel
 
@@ -12,17 +12,17 @@ interface EmailAlertRepository {
     /**
      * Emits the full alert list in one value.
      */
-    fun getAlerts(): x_2<List<EmailAlert>>
+    fun getAlerts(): Single<List<EmailAlert>>
 
     /**
      * Completes without a value once the alert is removed.
      */
-    fun deleteAlert(alertId: String): b_2
+    fun deleteAlert(alertId: String): Completable
 
     /**
      * Both state changes return the server's create response for the updated alert.
      */
-    fun deactivateAlert(activeEmailAlertModel: ActiveEmailAlertModel): x_2<EmailAlertCreateResponse>
+    fun deactivateAlert(activeEmailAlertModel: ActiveEmailAlertModel): Single<EmailAlertCreateResponse>
 
-    fun activateAlert(emailAlertModel: InactiveEmailAlertModel): x_2<EmailAlertCreateResponse>
+    fun activateAlert(emailAlertModel: InactiveEmailAlertModel): Single<EmailAlertCreateResponse>
 }

@@ -1,12 +1,11 @@
 package app.emailalerts
 
 import app.alerts.model.SavedSearch
-import az.x_2
-
+import io.reactivex.Single
 interface SavedSearchSource {
 
     /**
-     * Searches arrive asynchronously through x_2 as a single list.
+     * Searches arrive asynchronously through Single as a single list.
      */
-    fun fetchSearches(): x_2<List<SavedSearch>>
+    fun fetchSearches(): Single<List<SavedSearch>>
 }

@@ -1,8 +1,8 @@
 package app.entrypoint
 
 import android.content.Context
-import app.di.ApplicationContexts
-import app.di.EntryPointLookup
+import dagger.hilt.android.internal.Contexts
+import dagger.hilt.EntryPoints
 
 /**
  * Looks up an entry point from the application component of a [Context].
@@ -17,8 +17,8 @@ object EntryPointAccessor {
     fun <T> getEntryPoint(context: Context, entryPoint: Class<T>): T {
         // Uses applicationContext, so any Context, including an Activity, resolves to the
         // application component.
-        return EntryPointLookup.get(
-            ApplicationContexts.getApplication(context.applicationContext),
+        return EntryPoints.get(
+            Contexts.getApplication(context.applicationContext),
             entryPoint
         )
     }

@@ -1,10 +1,9 @@
 package app.items
 
-import e40.w_2
-
+import okhttp3.Interceptor
 interface ItemsConsumer {
     /**
-     * Wildcards are suppressed so Java callers see List<w_2>.
+     * Wildcards are suppressed so Java callers see List<Interceptor>.
      */
-    fun consumeItems(items: List<@JvmSuppressWildcards w_2>)
+    fun consumeItems(items: List<@JvmSuppressWildcards Interceptor>)
 }

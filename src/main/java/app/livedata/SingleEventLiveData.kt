@@ -29,7 +29,7 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
     public override fun removeObserver(observer: Observer<in T>) {
         // A caller may pass either the wrapper or the raw observer. The fallback finds the wrapper
         // holding the raw observer.
-        if (observers.remove(observer)) {
+        if (observer is ObserverWrapper<*> && observers.remove(observer as ObserverWrapper<T>)) {
             super.removeObserver(observer)
             return
         }

@@ -1,6 +1,6 @@
 package app.remoteconfig
 
-import az.x_2
+import io.reactivex.Single
 import remoteconfig.RemoteConfigProxy
 
 class RemoteConfigRepository {
@@ -29,7 +29,7 @@ class RemoteConfigRepository {
     /**
      * This calls the proxy with the same arguments and returns its result as is.
      */
-    fun fetchRemoteConfig(defaultResId: Int, minFetchIntervalInSeconds: Long, requestTimeout: Long): x_2<Boolean> {
+    fun fetchRemoteConfig(defaultResId: Int, minFetchIntervalInSeconds: Long, requestTimeout: Long): Single<Boolean> {
         return configProxy.fetchRemoteConfig(defaultResId, minFetchIntervalInSeconds, requestTimeout)
     }
 

@@ -11,8 +11,7 @@ import app.util.bundleToString
 import com.stepstone.base.common.fragment.OrientationAwareDialogFragment
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
 import com.stepstone.questionnaire.domain.model.form.item.ItemTypeIdValueModel
-import l50.a_2
-
+import timber.log.Timber
 class SingleSelectionDialogFragment : OrientationAwareDialogFragment() {
 
     private val sCAndroidObjectsFactory by lazy {
@@ -49,7 +48,7 @@ class SingleSelectionDialogFragment : OrientationAwareDialogFragment() {
     private fun onPositiveClick(dialog: DialogInterface, which: Int) {
         val selectedItem = customView.selectedItem
         // Logs the chosen answer value, or null if nothing is selected.
-        a_2.a.a("Selected Item: %s", selectedItem?.answerValue)
+        Timber.d("Selected Item: %s", selectedItem?.answerValue)
         // Without a selection nothing is broadcast on save, unlike cancel, which sends an empty
         // event.
         selectedItem?.let {

@@ -1,18 +1,17 @@
 package app.state
 
-import a00.a_2
-import a00.c_2
-import az.q_2
-
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
+import io.reactivex.Observable
 abstract class ItemListHolder<T> {
     // Starts out holding an empty list
-    private val mutableItems: c_2<List<T>> = a_2.G0(mutableListOf())
+    private val mutableItems: Subject<List<T>> = BehaviorSubject.createDefault(mutableListOf())
     /**
      * Exposes the holder as read-only, so items change only through setItems.
      */
-    val items: q_2<List<T>> = mutableItems
+    val items: Observable<List<T>> = mutableItems
 
     fun setItems(items: List<T>) {
-        mutableItems.c(items)
+        mutableItems.onNext(items)
     }
 }

@@ -2,20 +2,19 @@ package app.util
 
 import android.content.Intent
 import android.os.Parcelable
-import l50.a_2
-
+import timber.log.Timber
 /**
  * Logs the intent and then each extra as "[key=value]". A null intent logs only the first line.
  */
 fun dumpIntent(intent: Intent?) {
-    a_2.a.k("Dumped intent: $intent")
+    Timber.d("Dumped intent: $intent")
     if (intent == null) return
 
     val extras = intent.extras
     val stringBuilder = StringBuilder()
     // Extras may be null, in which case an empty extras line is still logged.
     extras?.keySet()?.forEach { stringBuilder.append("[$it=${extras[it]}]") }
-    a_2.a.k("Dumped intent extras: ${stringBuilder.toString()}")
+    Timber.d("Dumped intent extras: ${stringBuilder.toString()}")
 }
 
 /**

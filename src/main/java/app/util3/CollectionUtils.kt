@@ -1,7 +1,5 @@
 package app.util3
 
-import c00.l_2
-import c00.s_2
 
 class CollectionUtils {
 	companion object {
@@ -127,9 +125,7 @@ class CollectionUtils {
 		): String {
 			return joinToString(
 				separator = separator,
-				collection = s_2.f0(
-					collection,
-				),
+				collection = collection.filterNotNull(),
 			)
 		}
 
@@ -139,9 +135,7 @@ class CollectionUtils {
 		): String {
 			return joinToString(
 				separator = separator,
-				collection = l_2.J(
-					values,
-				),
+				collection = values.filterNotNull(),
 			)
 		}
 

@@ -1,7 +1,7 @@
 package app.view
 
 import android.view.View
-import androidx.core.view.k0_2
+import androidx.core.view.ViewCompat
 
 object ViewElevationHelper {
 
@@ -11,7 +11,7 @@ object ViewElevationHelper {
             return
         }
 
-        k0_2.M0(view, elevationDimenId)
+        ViewCompat.setElevation(view, elevationDimenId)
     }
 
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.viewinterop.AndroidView
-import com.google.gson.o_2
+import com.google.gson.JsonParseException
 import daltetia.simple.FrameHeight
 import daltetia.simple.Icon
 import daltetia.simple.IconToken
@@ -204,7 +204,7 @@ fun WebViewComponent(
     val jsonMessageListener =
         remember {
             object : JsonMessageListener {
-                override fun onJsonMessage(exception: o_2) {
+                override fun onJsonMessage(exception: JsonParseException) {
                     onWebViewStatusChange(WebViewEvent.JsonParseExceptionOccurred(exception))
                 }
             }

@@ -2,7 +2,7 @@ package app.webview2
 
 import android.webkit.JavascriptInterface
 import com.google.gson.Gson
-import com.google.gson.o_2
+import com.google.gson.JsonParseException
 import com.stepstone.capability.daltetia.component.complex.webview.model.WebViewMessage
 import java.io.IOException
 import webview.DownloadListener2
@@ -62,15 +62,15 @@ class WebViewBridge(
 
     @JavascriptInterface
     fun handleOneWayTextMessage(data: String?) {
-        l50.a_2.a.a("handleOneWayTextMessage $data")
+        timber.log.Timber.d("handleOneWayTextMessage $data")
         // Null or empty payloads are dropped without logging a parse error.
         if (!data.isNullOrEmpty()) {
             try {
                 val parsedMessage = gson.fromJson(data, WebViewMessage::class.java)
                 eventDelegate.onTextMessage(parsedMessage)
-            } catch (e: o_2) {
+            } catch (e: JsonParseException) {
                 jsonParseExceptionTrackingDelegate.onJsonMessage(e)
-                l50.a_2.a.e(e)
+                timber.log.Timber.e(e)
             }
         }
     }
@@ -98,9 +98,9 @@ class WebViewBridge(
                     )
                 )
             }
-        } catch (e: o_2) {
+        } catch (e: JsonParseException) {
             jsonParseExceptionTrackingDelegate.onJsonMessage(e)
-            l50.a_2.a.e(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -119,9 +119,9 @@ class WebViewBridge(
                     )
                 )
             }
-        } catch (e: o_2) {
+        } catch (e: JsonParseException) {
             jsonParseExceptionTrackingDelegate.onJsonMessage(e)
-            l50.a_2.a.e(e)
+            timber.log.Timber.e(e)
         }
     }
 }

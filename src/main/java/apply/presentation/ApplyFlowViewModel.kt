@@ -26,7 +26,7 @@ import ui.webview.WebViewConfig
 import ui.webview.WebViewScreenMetaData
 import webview.WebViewError
 
-internal class ApplyFlowViewModel @AssistedInject constructor(
+class ApplyFlowViewModel @AssistedInject constructor(
     @Assisted("listingScreenName") private val screenName: String,
     @Assisted("jobAdId") private val jobAdId: String,
     @Assisted("harmonisedJobAdId") private val harmonisedJobAdId: String,

@@ -4,13 +4,13 @@ import app.data.repository.PreferencesStorage
 import app.di3.ScopeManager
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.JobListing
-import fz.g_2
+import io.reactivex.functions.Function
 import timber.log.Timber
 
 /**
  * Reads a stored listing for the current session.
  */
-class ListingDbLoader : g_2<String, JobListing> {
+class ListingDbLoader : Function<String, JobListing> {
 
     private val databaseHelperLookup: Lazy<SCDatabaseHelper> = lazy {
         ScopeManager.getFromBaseScope(
@@ -28,7 +28,7 @@ class ListingDbLoader : g_2<String, JobListing> {
      * returned.
      */
     override fun apply(listingServerId: String): JobListing {
-        Timber.a("Getting listing from DB in thread: %s", Thread.currentThread().toString())
+        Timber.d("Getting listing from DB in thread: %s", Thread.currentThread().toString())
         // Throws IllegalStateException when no listing matches.
         return checkNotNull(
             databaseHelperLookup.value

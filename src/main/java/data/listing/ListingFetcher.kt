@@ -24,7 +24,7 @@ class ListingFetcher(private val listingServerId: String) : Callable<ListingApi>
 
     @Throws(LogoutError::class, SessionError::class)
     override fun call(): ListingApi {
-        Timber.a("Getting listing from API in thread: %s", Thread.currentThread().toString())
+        Timber.d("Getting listing from API in thread: %s", Thread.currentThread().toString())
         return try {
             (networkRequestManager.value.executeSync(
                 requestFactory.value.createListingRequest(listingServerId).apply {
@@ -34,10 +34,10 @@ class ListingFetcher(private val listingServerId: String) : Callable<ListingApi>
                 }
             ) as ListingResponse).data!!
         } catch (e: SessionError) {
-            Timber.a("Cannot fetch listing : %s", e.localizedMessage)
+            Timber.d("Cannot fetch listing : %s", e.localizedMessage)
             throw e
         } catch (e: LogoutError) {
-            Timber.a("Authentication failed. Cannot fetch listing : %s", e.localizedMessage)
+            Timber.d("Authentication failed. Cannot fetch listing : %s", e.localizedMessage)
             throw e
         }
     }

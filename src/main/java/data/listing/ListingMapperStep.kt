@@ -5,13 +5,13 @@ import app.di3.ScopeManager
 import com.stepstone.base.api.ListingApi
 import com.stepstone.base.data.mapper.ListingMapper
 import com.stepstone.base.db.model.JobListing
-import fz.g_2
+import io.reactivex.functions.Function
 import timber.log.Timber
 
 /**
  * Converts an API listing into its stored form, tied to the current session and user.
  */
-class ListingMapperStep : g_2<ListingApi, JobListing> {
+class ListingMapperStep : Function<ListingApi, JobListing> {
 
     private val sessionProviderLookup: Lazy<PreferencesStorage> = lazy {
         ScopeManager.getFromBaseScope(PreferencesStorage::class.java)
@@ -24,7 +24,7 @@ class ListingMapperStep : g_2<ListingApi, JobListing> {
      * Session and user ids are read at call time, not when the step is created.
      */
     override fun apply(listingApi: ListingApi): JobListing {
-        Timber.a("Parsing listing in thread: %s", Thread.currentThread().toString())
+        Timber.d("Parsing listing in thread: %s", Thread.currentThread().toString())
         return listingMapperLookup.value.mapListingApiToDb(
             listingApi,
             sessionProviderLookup.value.getSessionId(),

@@ -3,15 +3,15 @@ package data.listing
 import app.di3.ScopeManager
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.JobListing
-import ez.b_2
-import fz.g_2
+import io.reactivex.exceptions.Exceptions
+import io.reactivex.functions.Function
 import java.sql.SQLException
 import timber.log.Timber
 
 /**
  * Stores a listing and passes it on unchanged.
  */
-class ListingSaver : g_2<JobListing, JobListing> {
+class ListingSaver : Function<JobListing, JobListing> {
 
     private val databaseHelperLookup: Lazy<SCDatabaseHelper> = lazy {
         ScopeManager.getFromBaseScope(
@@ -20,11 +20,11 @@ class ListingSaver : g_2<JobListing, JobListing> {
     }
 
     override fun apply(listing: JobListing): JobListing {
-        Timber.a("Saving listing in DB in thread: %s", Thread.currentThread().toString())
+        Timber.d("Saving listing in DB in thread: %s", Thread.currentThread().toString())
         try {
             databaseHelperLookup.value.dateDao.save(listing)
         } catch (e: SQLException) {
-            b_2.a(e)
+            throw Exceptions.propagate(e)
         }
         return listing
     }

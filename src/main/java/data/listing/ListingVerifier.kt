@@ -1,16 +1,16 @@
 package data.listing
 
 import com.stepstone.base.db.model.JobListing
-import fz.g_2
+import io.reactivex.functions.Function
 import timber.log.Timber
 
 /**
  * Rejects listings without a title or location.
  */
-class ListingVerifier : g_2<JobListing, JobListing> {
+class ListingVerifier : Function<JobListing, JobListing> {
 
     override fun apply(listing: JobListing): JobListing {
-        Timber.a("Verifying listing in thread: %s", Thread.currentThread().toString())
+        Timber.d("Verifying listing in thread: %s", Thread.currentThread().toString())
         // Throws IllegalStateException, ending the pipeline before an incomplete listing goes
         // further.
         check(listing.title.isNotEmpty()) { "Job title cannot be empty" }

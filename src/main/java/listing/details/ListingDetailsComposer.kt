@@ -11,7 +11,7 @@ import com.stepstone.base.core.singlelisting.presentation.view.displaystategy.ca
 import com.stepstone.base.core.singlelisting.presentation.view.recommendations.ListingDetailsRecommendationsView
 import com.stepstone.base.core.singlelisting.presentation.view.widget.webview.SCEmbeddableWebView
 import com.stepstone.base.screen.listing.component.listingheader.ListingHeaderComponentConfiguration
-import features.FeatureResolver
+import feature.FeatureResolver
 import listing2.ListingModel
 import listing.header.ListingHeaderPresenter
 import app.listing.location.ListingLocationClickBinder

@@ -25,7 +25,7 @@ import recruiter.RecruiterContactViewHolder
 import retry2.RetryView
 import webview2.UrlHandler
 
-internal class ListingPresenter(
+class ListingPresenter(
     private val listingHeaderConfiguration: ListingHeaderPresenter,
     private val additionalInfoConfiguration: AdditionalInfoPresenter,
     private val listingLocationConfiguration: ListingLocationClickBinder,

@@ -25,7 +25,7 @@ import calmero.CalmeRoComponent
  * Reuses views already in the scroll layout and inflates only the ones that are missing, so
  * building the same layout again does not duplicate sections.
  */
-internal class ListingViewBuilder(private val layoutInflater: LayoutInflater) {
+class ListingViewBuilder(private val layoutInflater: LayoutInflater) {
 
     private fun addCreateAlertBar(
         scrollViewLayout: ViewGroup,

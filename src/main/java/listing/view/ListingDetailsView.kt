@@ -1,6 +1,6 @@
 package listing.view
 
-import base.BaseView
+import app.base.BaseView
 import app.listing2.UserInfoModel
 
 /**

@@ -1,6 +1,6 @@
 package search.list
 
-import app.reactive.Single
+import io.reactivex.Single
 import app.listing2.SCSearchParamsModel
 import app.listing2.SearchResultsDataModel
 

@@ -1,6 +1,6 @@
 package search.list
 
-import app.reactive.Single
+import io.reactivex.Single
 import com.stepstone.base.core.offerlist.domain.OfferListItem
 
 interface RecommendationSource {

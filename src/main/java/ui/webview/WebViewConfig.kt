@@ -1,7 +1,6 @@
 package ui.webview
 
 import android.net.Uri
-import h30.k_2
 
 /**
  * Only uri is required. Links are not overridden and offline display is off unless set.
@@ -15,6 +14,6 @@ data class WebViewConfig(
     val overrideLinks: Boolean = false,
     val allowOpeningNewTab: Boolean = true,
     val isBottomBarVisible: Boolean = false,
-    val supportedExternalUrls: List<k_2> = emptyList(),
+    val supportedExternalUrls: List<Regex> = emptyList(),
     val supportOfflineDisplaying: Boolean = false
 )

@@ -1,7 +1,7 @@
 package ui.webview
 
 import android.net.Uri
-import com.google.gson.o_2
+import com.google.gson.JsonParseException
 import webview.WebViewError
 
 /**
@@ -12,7 +12,7 @@ sealed class WebViewEvent {
     object PageStarted : WebViewEvent()
     data class PageFinished(val url: String?): WebViewEvent()
     data class WebViewErrorOccurred(val error: WebViewError): WebViewEvent()
-    data class JsonParseExceptionOccurred(val error: o_2): WebViewEvent()
+    data class JsonParseExceptionOccurred(val error: JsonParseException): WebViewEvent()
     object ReloadRequested : WebViewEvent()
     object BackNavigationRequested : WebViewEvent()
 

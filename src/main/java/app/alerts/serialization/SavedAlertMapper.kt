@@ -3,7 +3,6 @@ package app.alerts.serialization
 import app.alerts.email.EmailAlertCreateResponse
 import app.alert2.EmailAlertCreateEventModel
 import com.stepstone.base.domain.model.AlertSource
-import h30.o_2
 
 /**
  * The caller's AlertSource supplies only the tracking parameter; every other field is copied from
@@ -14,10 +13,10 @@ fun toSavedAlert(response: EmailAlertCreateResponse, source: AlertSource): Email
 }
 
 /**
- * True when o_2.x reports false for the response's own source, which is separate from the
+ * True when isBlank reports false for the response's own source, which is separate from the
  * AlertSource passed to toSavedAlert.
  */
-fun isNotEmpty(response: EmailAlertCreateResponse) = !o_2.x(response.source)
+fun isNotEmpty(response: EmailAlertCreateResponse) = !response.source.isBlank()
 
 /**
  * Arguments are positional, so their order must match the EmailAlertCreateEventModel constructor.

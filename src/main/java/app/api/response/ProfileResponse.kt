@@ -1,12 +1,12 @@
 package app.api.response
 
 import com.fasterxml.jackson.annotation.JsonProperty
-import com.stepstone.base.api.ProfileApi
+import com.stepstone.base.api.SCProfileApi
 
 /**
  * Null when the response has no profile.
  */
 class ProfileResponse {
     @JsonProperty("profile")
-    var profile: ProfileApi? = null
+    var profile: SCProfileApi? = null
 }

@@ -1,17 +1,17 @@
 package app.applications.sync
 
-import az.b_2
+import io.reactivex.Completable
 import com.stepstone.base.api.ApplicationItemApi
 import com.stepstone.base.db.model.JobListing
 
 /**
- * Combines the local job listing with its remote counterpart into one b_2.
+ * Combines the local job listing with its remote counterpart into one Completable.
  */
 interface ApplicationMapper {
 
     fun merge(
         localApplication: JobListing,
         remoteApplication: ApplicationItemApi
-    ): b_2
+    ): Completable
 
 }

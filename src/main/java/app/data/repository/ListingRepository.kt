@@ -1,6 +1,6 @@
 package app.data.repository
 
-import app.common.Result
+import result.Result
 import app.listing2.ListingModel
 import io.reactivex.Completable
 import io.reactivex.Single

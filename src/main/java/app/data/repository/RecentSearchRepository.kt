@@ -1,6 +1,6 @@
 package app.data.repository
 
-import app.common.Result
+import result.Result
 import app.listing2.RecentSearchModel
 import com.stepstone.base.db.model.SavedSearch
 import com.stepstone.base.db.model.SearchFilter

@@ -1,6 +1,6 @@
 package app.data.repository
 
-import app.common.Result
+import result.Result
 import app.listing2.AuthError
 import app.listing2.PersonName
 import app.listing2.UserInfoModel

@@ -22,8 +22,8 @@ class ApplicationsRequest(
 
     override fun addParameters(uriBuilder: UriBuilder) { }
 
-    override val responseClass: Class<ConsolidatedApplicationsResponse>
-    get() = ConsolidatedApplicationsResponse::class.java
+    override fun getResponseClass(): Class<ConsolidatedApplicationsResponse>
+    = ConsolidatedApplicationsResponse::class.java
 
     override fun allowsRetry(): Boolean {
         return true

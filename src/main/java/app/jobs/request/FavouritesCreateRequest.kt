@@ -27,8 +27,8 @@ class FavouritesCreateRequest(
         uriBuilder.add("ids", joinTransformed(favourites) { item -> transform(item) })
     }
 
-    override val responseClass: Class<EmptyResponse>
-    get() = EmptyResponse::class.java
+    override fun getResponseClass(): Class<EmptyResponse>
+    = EmptyResponse::class.java
 
     override fun allowsRetry(): Boolean {
         return true

@@ -24,8 +24,8 @@ class FavouritesListRequest(
      */
     override fun addParameters(uriBuilder: UriBuilder){ }
 
-    override val responseClass: Class<SearchResponse>
-    get() = SearchResponse::class.java
+    override fun getResponseClass(): Class<SearchResponse>
+    = SearchResponse::class.java
 
     override fun allowsRetry(): Boolean {
         return true

@@ -21,6 +21,6 @@ class FiltersRequest(
 
     override fun addParameters(uriBuilder: UriBuilder){ }
 
-    override val responseClass: Class<FiltersResponse>
-    get() = FiltersResponse::class.java
+    override fun getResponseClass(): Class<FiltersResponse>
+    = FiltersResponse::class.java
 }

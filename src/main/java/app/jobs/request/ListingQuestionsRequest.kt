@@ -23,6 +23,6 @@ class ListingQuestionsRequest(
 
     override fun addParameters(uriBuilder: UriBuilder){ }
 
-    override val responseClass: Class<FilterResponse>
-    get() = FilterResponse::class.java
+    override fun getResponseClass(): Class<FilterResponse>
+    = FilterResponse::class.java
 }

@@ -20,11 +20,11 @@ class ProfileWorkPreferencesRequest (
 ) {
     override fun addParameters(uriBuilder: UriBuilder) { }
 
-    override val bodyObject: SCJsonSerializable
-    get() = RawQueryBody("{\"query\":\"{profile{workPreferences{jobLocations{ id value } jobTitles { id value } } } }\"}")
+    override fun getBodyObject(): SCJsonSerializable
+    = RawQueryBody("{\"query\":\"{profile{workPreferences{jobLocations{ id value } jobTitles { id value } } } }\"}")
 
-    override val responseClass: Class<DefaultResponseRequest>
-    get() = DefaultResponseRequest::class.java
+    override fun getResponseClass(): Class<DefaultResponseRequest>
+    = DefaultResponseRequest::class.java
 
     override fun allowsRetry(): Boolean {
         return true

@@ -26,8 +26,8 @@ class RecommendationsRequest(
         uriBuilder.add("exclude", excludedIds?.joinToString())
     }
 
-    override val responseClass: Class<ReferenceListResponse>
-    get() = ReferenceListResponse::class.java
+    override fun getResponseClass(): Class<ReferenceListResponse>
+    = ReferenceListResponse::class.java
 
     override fun allowsRetry(): Boolean {
         return true

@@ -24,8 +24,8 @@ class SaveJobRequest (
      */
     override fun addParameters(uriBuilder: UriBuilder) { }
 
-    override val responseClass: Class<EmptyResponse>
-    get() = EmptyResponse::class.java
+    override fun getResponseClass(): Class<EmptyResponse>
+    = EmptyResponse::class.java
 
     override fun allowsRetry(): Boolean {
         return true

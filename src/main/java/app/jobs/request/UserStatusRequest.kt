@@ -27,15 +27,15 @@ class UserStatusRequest(
     /**
      * A new body is built on every read from the current email.
      */
-    override val bodyObject: SCJsonSerializable?
-    get() = EmailBody(email)
+    override fun getBodyObject(): SCJsonSerializable?
+    = EmailBody(email)
 
-    override val responseClass: Class<SearchResponse2>
-    get() = SearchResponse2::class.java
+    override fun getResponseClass(): Class<SearchResponse2>
+    = SearchResponse2::class.java
 
     /**
      * Marks the body as JSON to match the serialized EmailBody.
      */
-    override val contentType: String?
-    get() = "application/json"
+    override fun getContentType(): String?
+    = "application/json"
 }

@@ -1,9 +1,9 @@
 package app.network.applications
 
-import app.api.response.ScAlertCreateResponseData
+import app.api.response.SCAlertCreateResponseData
 import com.stepstone.base.network.generic.SCBaseResponse
 
 /**
  * Application details response.
  */
-class ApplicationDetailsResponse : SCBaseResponse<ScAlertCreateResponseData>()
+class ApplicationDetailsResponse : SCBaseResponse<SCAlertCreateResponseData>()

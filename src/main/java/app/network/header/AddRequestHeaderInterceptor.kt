@@ -1,21 +1,21 @@
 package app.network.header
 
-import e40.d0_2
-import e40.w_2
-import j30.i_2
+import okhttp3.Response
+import okhttp3.Interceptor
+import kotlinx.coroutines.runBlocking
 
-class AddRequestHeaderInterceptor(private val provider: RequestHeaderProvider): w_2 {
-    override fun a(chain: w_2.a_2): d0_2 {
-        val request = chain.h()
+class AddRequestHeaderInterceptor(private val provider: RequestHeaderProvider): Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
         // The provider is suspending, so it is run blocking on the calling thread; a null header
         // sends the request unchanged.
-        val header = i_2.f(null) {
-            return@f provider.provideHeader()
+        val header = runBlocking {
+            return@runBlocking provider.provideHeader()
         }
         val newRequest = header?.let {
-            request.i().a(header.name, header.value).b()
+            request.newBuilder().header(header.name, header.value).build()
         } ?: request
 
-        return chain.a(newRequest)
+        return chain.proceed(newRequest)
     }
 }

@@ -1,8 +1,6 @@
 package app.tracking.events
 
 import android.app.Application
-import b00.z_2
-import c00.o0_2
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
 import tracking4.AbstractTrackingReporter
 
@@ -12,7 +10,7 @@ class FileUploadStartedEvent(application: Application,
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         // Context data is fixed at two keys: the started flag, always "1", and the file type given
         // by the caller.
-        adobeAnalyticsReporter.trackAction("File Upload Started", o0_2.n(z_2.a("file.uploadstarted", "1"),
-                z_2.a("file.type", fileType)))
+        adobeAnalyticsReporter.trackAction("File Upload Started", mutableMapOf("file.uploadstarted" to "1",
+                "file.type" to fileType))
     }
 }

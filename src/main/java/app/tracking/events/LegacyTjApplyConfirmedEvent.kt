@@ -1,15 +1,14 @@
 package app.tracking.events
 
 import android.app.Application
-import c00.o0_2
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
 import tracking4.AbstractTrackingReporter
 
 /**
- * Sends trackData through o0_2.x as the action's context data under one fixed action name.
+ * Sends trackData through toMutableMap as the action's context data under one fixed action name.
  */
 class LegacyTjApplyConfirmedEvent(application: Application, private val trackData: Map<String, String>) : AbstractTrackingReporter(application) {
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackAction("Legacy TJ Apply Confirmed", o0_2.x(trackData))
+        adobeAnalyticsReporter.trackAction("Legacy TJ Apply Confirmed", trackData.toMutableMap())
     }
 }

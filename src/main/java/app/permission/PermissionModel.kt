@@ -1,0 +1,6 @@
+package app.permission
+
+/**
+ * The name the permission callers use for [SCPermissionModel].
+ */
+typealias PermissionModel = SCPermissionModel

@@ -1,0 +1,6 @@
+package autocomplete
+
+/**
+ * The name its callers use for [SCAutoCompleteConfiguration].
+ */
+typealias AutoCompleteConfiguration = SCAutoCompleteConfiguration

@@ -1,0 +1,6 @@
+package jobapplication
+
+/**
+ * The name its callers use for [SCJobApplicationSuccessfulModel].
+ */
+typealias JobApplicationSuccessfulModel = SCJobApplicationSuccessfulModel
