@@ -17,13 +17,13 @@ class SCTrackingSessionManager @Inject constructor(
      * Backed by shared preferences, so the id survives process restarts.
      */
     var trackingSessionId: String
-        get() = preferencesRepository.getString(KEY_TRACKING_SESSION_ID)
+        get() = preferencesRepository.getStringOrDefault(KEY_TRACKING_SESSION_ID)
         set(sessionId) {
             preferencesRepository.putString(KEY_TRACKING_SESSION_ID, sessionId)
         }
 
     private var lastAppActivityTime: Long
-        get() = preferencesRepository.getLong(KEY_LAST_APP_OPEN_TIME, DEFAULT_LAST_APP_OPEN_TIME)
+        get() = preferencesRepository.getLongOrDefault(KEY_LAST_APP_OPEN_TIME, DEFAULT_LAST_APP_OPEN_TIME)
         set(lastAppActivityTime) {
             preferencesRepository.putLong(KEY_LAST_APP_OPEN_TIME, lastAppActivityTime)
         }
