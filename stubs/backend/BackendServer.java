@@ -10,15 +10,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.ZoneOffset;
@@ -52,7 +52,7 @@ public final class BackendServer {
     private static final long DAY = 86_400_000L;
 
     private final Gson gson = new Gson();
-    private final HttpServer server;
+    private final ServerSocket server;
     private final List<JsonObject> listings = new ArrayList<>();
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();        // email -> user
     private final Map<String, String> tokens = new ConcurrentHashMap<>();           // access/refresh token -> email
@@ -63,6 +63,7 @@ public final class BackendServer {
     private final Map<String, Map<String, Attachment>> attachments = new ConcurrentHashMap<>(); // email -> files
     private final Map<String, JsonObject> installations = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> cvSkills = new ConcurrentHashMap<>();           // email -> skills
+    private final Map<String, JsonObject> workPrefs = new ConcurrentHashMap<>();         // email -> jobTitles, jobLocations
     private final AtomicInteger ids = new AtomicInteger(500);
     private final AtomicInteger events = new AtomicInteger();
 
@@ -90,8 +91,24 @@ public final class BackendServer {
             JsonObject u = e.getAsJsonObject();
             users.put(u.get("email").getAsString().toLowerCase(Locale.ROOT), u);
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
+        server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+    }
+
+    /**
+     * A plain HTTP/1.1 loop, one request a connection: the JDK's HttpServer rewrites header names
+     * ("Set-cookie"), while the app's SetCookieHeaderParser reads only a header named "set-cookie".
+     */
+    private void serve() {
+        while (!server.isClosed()) {
+            try {
+                Socket s = server.accept();
+                Thread t = new Thread(() -> { try (s) { handle(s); } catch (IOException | RuntimeException ignored) { } });
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException closed) {
+                return;
+            }
+        }
     }
 
     /** Starts on a free loopback port. */
@@ -101,18 +118,20 @@ public final class BackendServer {
     public static BackendServer start(int port) {
         try {
             BackendServer b = new BackendServer(port);
-            b.server.start();
+            Thread t = new Thread(b::serve, "backend-stand-in");
+            t.setDaemon(true);
+            t.start();
             return b;
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in could not start", e);
         }
     }
 
-    public int port() { return server.getAddress().getPort(); }
+    public int port() { return server.getLocalPort(); }
 
     public String url() { return "http://127.0.0.1:" + port() + "/"; }
 
-    public void stop() { server.stop(0); }
+    public void stop() { try { server.close(); } catch (IOException ignored) { } }
 
     /** Points the app at this server through its own host setting. */
     public void pointAppAt(Context context) { pointAppAt(context, url()); }
@@ -133,7 +152,7 @@ public final class BackendServer {
         String method, path;
         Map<String, List<String>> query = new LinkedHashMap<>();
         byte[] body;
-        HttpExchange ex;
+        final Map<String, String> headers = new LinkedHashMap<>(); // lower-case names
         Matcher m;
 
         String q(String k) {
@@ -151,25 +170,48 @@ public final class BackendServer {
         final Map<String, String> headers = new LinkedHashMap<>();
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    private static String line(InputStream in) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        for (int c; (c = in.read()) != '\n'; b.write(c)) if (c < 0) throw new IOException("connection closed");
+        return b.toString(StandardCharsets.ISO_8859_1).trim();
+    }
+
+    private void handle(Socket s) throws IOException {
+        InputStream in = new BufferedInputStream(s.getInputStream());
         Req r = new Req();
-        r.ex = ex;
-        r.method = ex.getRequestMethod();
-        r.path = normalise(ex.getRequestURI().getRawPath());
-        parseForm(ex.getRequestURI().getRawQuery(), r.query);
-        try (InputStream in = ex.getRequestBody()) { r.body = in.readAllBytes(); }
+        String[] start = line(in).split(" ");
+        for (String h; !(h = line(in)).isEmpty(); ) {
+            int c = h.indexOf(':');
+            r.headers.put(h.substring(0, c).trim().toLowerCase(Locale.ROOT), h.substring(c + 1).trim());
+        }
+        if ("chunked".equalsIgnoreCase(r.headers.get("transfer-encoding"))) {
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            for (int n; (n = Integer.parseInt(line(in).split(";")[0], 16)) > 0; line(in)) b.write(in.readNBytes(n));
+            r.body = b.toByteArray();
+        } else {
+            r.body = in.readNBytes(num(r.headers.getOrDefault("content-length", "0"), 0));
+        }
+        r.method = start[0];
+        String target = start[1].replaceFirst("^[a-z]+://[^/]+", "");
+        int qm = target.indexOf('?');
+        r.path = normalise(qm < 0 ? target : target.substring(0, qm));
+        parseForm(qm < 0 ? null : target.substring(qm + 1), r.query);
         Reply out;
         try {
             // A host with a path this server does not know (a market code, "ssa/") is tried without its first segment.
             while ((out = route(r)) == null && r.path.contains("/")) r.path = r.path.substring(r.path.indexOf('/') + 1);
-            if (out == null) out = error(404, "no route for " + r.method + " " + ex.getRequestURI().getPath());
+            if (out == null) out = error(404, "no route for " + r.method + " " + target);
         } catch (RuntimeException e) {
             out = error(500, String.valueOf(e));
         }
-        out.headers.forEach((k, v) -> ex.getResponseHeaders().add(k, v));
-        ex.getResponseHeaders().set("Content-Type", out.type);
-        ex.sendResponseHeaders(out.status, out.body.length == 0 ? -1 : out.body.length);
-        try (OutputStream os = ex.getResponseBody()) { os.write(out.body); }
+        StringBuilder head = new StringBuilder("HTTP/1.1 " + out.status + " " + (out.status < 400 ? "OK" : "Error") + "\r\n");
+        out.headers.forEach((k, v) -> head.append(k).append(": ").append(v).append("\r\n"));
+        head.append("content-type: ").append(out.type).append("\r\ncontent-length: ").append(out.body.length)
+                .append("\r\nconnection: close\r\n\r\n");
+        OutputStream os = s.getOutputStream();
+        os.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
+        os.write(out.body);
+        os.flush();
     }
 
     private static String normalise(String raw) {
@@ -200,9 +242,9 @@ public final class BackendServer {
 
     /** The signed-in user's email from a Bearer token or the AuthCA cookie, or null. */
     private String email(Req r) {
-        String auth = r.ex.getRequestHeaders().getFirst("Authorization");
+        String auth = r.headers.get("authorization");
         if (auth != null && auth.startsWith("Bearer ")) return tokens.get(auth.substring(7).trim());
-        String cookies = r.ex.getRequestHeaders().getFirst("Cookie");
+        String cookies = r.headers.get("cookie");
         if (cookies != null) {
             for (String c : cookies.split(";\\s*")) {
                 if (c.startsWith("AuthCA=")) return tokens.get(c.substring(7));
@@ -381,15 +423,27 @@ public final class BackendServer {
         // sign in and out
         if (at(r, "POST", "oauth/token")) return oauthToken(r);
         if (at(r, "POST", "candidate/signIn")) return signIn(r);
-        if (at(r, "POST", "oauth/triggerLoginFlow")) {
+        if (at(r, "POST", "oauth/triggerLoginFlow") || at(r, "POST", "mobile/generate-passwordless-link")) {
             Req f = new Req();
             parseForm(new String(r.body, StandardCharsets.UTF_8), f.query);
-            return users.containsKey(f.q("email").toLowerCase(Locale.ROOT)) ? ok(null) : error(404, "no account for " + f.q("email"));
+            String email = r.path.startsWith("mobile/") ? str(bodyJson(r), "email") : f.q("email");
+            return users.containsKey(email.toLowerCase(Locale.ROOT)) ? ok(null) : error(404, "no account for " + email);
+        }
+        if (at(r, "POST", "users/status")) {
+            JsonObject u = users.get(str(bodyJson(r), "email").toLowerCase(Locale.ROOT).trim());
+            return ok(obj("status", u == null ? "USER_NOT_EXISTS" : u.has("secretHash") ? "USER_INACTIVE" : "USER_EXISTS"));
+        }
+        if (at(r, "POST", "users/activate")) {
+            String hash = str(bodyJson(r), "secretHash");
+            JsonObject u = users.values().stream().filter(x -> !hash.isEmpty() && str(x, "secretHash").equals(hash)).findFirst().orElse(null);
+            if (u == null) return error(404, "no account waits for this activation link");
+            u.remove("secretHash");
+            return ok(null);
         }
         if (at(r, "GET", "candidate/logout")) {
             tokens.values().removeIf(e -> e.equals(who));
             Reply out = json(200, new JsonObject());
-            out.headers.put("Set-Cookie", "AuthCA=; AuthCARefresh=; Expires=Thu, 01 Jan 1970 00:00:00 GMT; Path=/");
+            out.headers.put("set-cookie", "AuthCA=; AuthCARefresh=; Expires=Thu, 01 Jan 1970 00:00:00 GMT; Path=/");
             return out;
         }
         if (at(r, "POST", "candidate/register")) {
@@ -398,7 +452,7 @@ public final class BackendServer {
             if (email.isEmpty() || str(b, "password").length() < 8) return error(400, "email and a password of 8+ characters needed");
             if (users.containsKey(email)) return error(409, "account exists");
             users.put(email, obj("id", String.valueOf(ids.incrementAndGet()), "email", email, "password", str(b, "password"),
-                    "firstName", "", "lastName", ""));
+                    "firstName", "", "lastName", "", "secretHash", UUID.randomUUID().toString()));
             return json(200, new JsonObject());
         }
         if (at(r, "DELETE", "candidate")) {
@@ -408,6 +462,7 @@ public final class BackendServer {
             applications.remove(who);
             attachments.remove(who);
             cvSkills.remove(who);
+            workPrefs.remove(who);
             jobAgents.values().removeIf(a -> str(a, "email").equals(who));
             tokens.values().removeIf(e -> e.equals(who));
             return json(200, new JsonObject());
@@ -425,6 +480,18 @@ public final class BackendServer {
             u.addProperty("dateUpdated", String.valueOf(System.currentTimeMillis()));
             return ok(null);
         }
+        // skills suggested from the listings: for a job title, or next to given skills
+        if (at(r, "GET", "skills/jdToSkill") || at(r, "GET", "skills/skillsToSkills")) {
+            boolean exact = Boolean.parseBoolean(r.q("exactMatchOnly")), byTitle = r.path.endsWith("jdToSkill");
+            String title = r.q("title").toLowerCase(Locale.ROOT).trim();
+            Set<String> given = new LinkedHashSet<>();
+            for (String g : r.q("skills").toLowerCase(Locale.ROOT).split(",")) if (!g.isBlank()) given.add(g.trim());
+            return ok(relatedSkills(byTitle ? l -> exact ? str(l, "title").equalsIgnoreCase(title) : str(l, "title").toLowerCase(Locale.ROOT).contains(title)
+                    : l -> skillsOf(l).stream().anyMatch(k -> given.contains(k) || !exact && given.stream().anyMatch(k::contains)),
+                    given, num(r.q("limit"), 0), num(r.q("accuracy"), 0)));
+        }
+        // GraphQL: the reply mirrors the query's fields (work preferences, language suggestions)
+        if (at(r, "POST", "graphql")) return graphQl(str(bodyJson(r), "query"), who);
         // CV skills
         if (r.path.startsWith("cv/skills") && (who == null || !users.containsKey(who))) return error(401, "sign in first");
         JsonArray skills = who == null ? new JsonArray() : cvSkills.computeIfAbsent(who, k -> new JsonArray());
@@ -592,6 +659,33 @@ public final class BackendServer {
         return out;
     }
 
+    private static List<String> skillsOf(JsonObject l) {
+        List<String> out = new ArrayList<>();
+        if (l.has("skills")) l.getAsJsonArray("skills").forEach(e -> out.add(e.getAsString().toLowerCase(Locale.ROOT)));
+        return out;
+    }
+
+    /**
+     * Skills of the matching listings, most frequent first, leaving out the given ones; accuracy is the share (in %)
+     * of matching listings a skill must appear in; limit 0 means all.
+     */
+    private JsonArray relatedSkills(java.util.function.Predicate<JsonObject> match, Set<String> given, int limit, int accuracy) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        Map<String, String> names = new LinkedHashMap<>();
+        List<JsonObject> hits = listings.stream().filter(match).collect(java.util.stream.Collectors.toList());
+        for (JsonObject l : hits) {
+            for (JsonElement e : l.getAsJsonArray("skills")) {
+                String k = e.getAsString().toLowerCase(Locale.ROOT);
+                if (!given.contains(k)) { counts.merge(k, 1, Integer::sum); names.putIfAbsent(k, e.getAsString()); }
+            }
+        }
+        JsonArray out = new JsonArray();
+        counts.entrySet().stream().filter(c -> c.getValue() * 100 >= accuracy * hits.size())
+                .sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
+                .limit(limit > 0 ? limit : Long.MAX_VALUE).forEach(c -> out.add(names.get(c.getKey())));
+        return out;
+    }
+
     /** Titles and companies (or places, for location types) containing the input, each once. */
     private JsonArray autosuggest(String input, List<String> types, int limit) {
         String in = input.toLowerCase(Locale.ROOT).trim();
@@ -675,13 +769,39 @@ public final class BackendServer {
         String[] t = issueTokens(str(u, "email").toLowerCase(Locale.ROOT));
         String expires = DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC).plusHours(1));
         Reply out = json(200, obj("success", true, "error", false));
-        out.headers.put("Set-Cookie", "AuthCA=" + t[0] + "; AuthCARefresh=" + t[1] + "; Expires=" + expires + "; Path=/");
+        out.headers.put("set-cookie", "AuthCA=" + t[0] + "; AuthCARefresh=" + t[1] + "; Expires=" + expires + "; Path=/");
         return out;
+    }
+
+    private Reply graphQl(String q, String who) {
+        Matcher lang = Pattern.compile("languages\\(input:\\{keyword: \"([^\"]*)\", excludedIds: \\[([^]]*)]").matcher(q);
+        if (lang.find()) {
+            String key = lang.group(1).toLowerCase(Locale.ROOT).trim(), excluded = lang.group(2);
+            JsonArray out = new JsonArray();
+            for (String code : Locale.getISOLanguages()) {
+                String name = new Locale(code).getDisplayLanguage(Locale.ENGLISH);
+                if (name.toLowerCase(Locale.ROOT).startsWith(key) && !excluded.contains("\"" + code + "\"")) out.add(obj("id", code, "name", name));
+            }
+            return json(200, obj("data", obj("languages", out)));
+        }
+        if (who == null) return error(401, "sign in first");
+        JsonObject prefs = workPrefs.computeIfAbsent(who, k -> obj("jobLocations", new JsonArray(), "jobTitles", new JsonArray()));
+        Matcher create = Pattern.compile("createWorkPreferencesJob(Location|Title)\\(input:\\{\\s*name: \"([^\"]*)\"").matcher(q);
+        if (create.find()) {
+            JsonArray list = prefs.getAsJsonArray("job" + create.group(1) + "s");
+            JsonObject item = null;
+            for (JsonElement e : list) if (str(e.getAsJsonObject(), "value").equalsIgnoreCase(create.group(2))) item = e.getAsJsonObject();
+            if (item == null) list.add(item = obj("id", ids.incrementAndGet(), "value", create.group(2)));
+            return json(200, obj("data", obj("createWorkPreferencesJob" + create.group(1), obj("id", item.get("id")))));
+        }
+        if (q.contains("profile{workPreferences")) return json(200, obj("data", obj("profile", obj("workPreferences", prefs.deepCopy()))));
+        return error(400, "query not served: " + q);
     }
 
     private JsonObject profile(String email) {
         JsonObject p = users.get(email).deepCopy();
         p.remove("password");
+        p.remove("secretHash");
         JsonArray files = new JsonArray();
         attachments.getOrDefault(email, Map.of()).values().forEach(a -> files.add(fileApi(a)));
         p.add("attachments", files);
@@ -689,7 +809,7 @@ public final class BackendServer {
     }
 
     private Attachment upload(Req r, Map<String, Attachment> files) {
-        String ct = r.ex.getRequestHeaders().getFirst("Content-Type");
+        String ct = r.headers.get("content-type");
         Matcher bm = Pattern.compile("boundary=\"?([^\";]+)").matcher(ct == null ? "" : ct);
         if (!bm.find()) return null;
         Attachment a = null;
