@@ -71,7 +71,7 @@ class AdobeAnalyticsReporter(
     }
 
     fun trackInstallReferrer(referrerDetailsModel: ReferrerDetailsModel) {
-        adobeAnalyticsApiWrapper.processInstallReferrer(referrerDetailsModel.details.installReferrer)
+        adobeAnalyticsApiWrapper.processInstallReferrer(referrerDetailsModel.installReferrerDetails.installReferrer)
     }
 
     fun disableTracking() {

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import config.R
 import config.UrlConfig
-import xg.ReferrerDetailsModel
+import referrer.ReferrerDetailsModel
 
 /**
  * Adjust facade: every event sent through trackAdjustEvent or trackWithCallbackParams carries the

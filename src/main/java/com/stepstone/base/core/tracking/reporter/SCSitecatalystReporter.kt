@@ -9,7 +9,7 @@ import com.stepstone.base.core.common.os.SCLocationServicesChecker
 import com.stepstone.base.core.common.os.permissions.SCPermissionChecker
 import com.stepstone.base.core.tracking.TrackingParamsProvider
 import com.stepstone.base.core.tracking.TrackingResources
-import com.stepstone.base.core.tracking.referrer.ReferrerDetailsModel
+import referrer.ReferrerDetailsModel
 import com.stepstone.base.core.tracking.referrer.SCGooglePlayInstallReferrerFetcher
 import com.stepstone.base.core.tracking.wrapper.SCSitecatalystApiWrapper
 import java.util.Locale

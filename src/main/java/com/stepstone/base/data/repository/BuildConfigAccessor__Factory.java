@@ -1,0 +1,42 @@
+package com.stepstone.base.data.repository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class BuildConfigAccessor__Factory implements Factory<BuildConfigAccessor> {
+  @Override
+  public BuildConfigAccessor createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    return new BuildConfigAccessor();
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope.getRootScope();
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}
