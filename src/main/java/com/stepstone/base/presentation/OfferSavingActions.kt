@@ -1,6 +1,6 @@
 package com.stepstone.base.presentation
 
-import listing.ListingModel
+import app.listing2.ListingModel
 import app.listing2.OfferModel
 import app.tracking.SearchAndListingTrackingInfo
 import tracking2.TrackingSource

@@ -6,16 +6,16 @@ import com.stepstone.base.domain.interactor.SCFetchListingRecommendationsUseCase
 import com.stepstone.base.domain.interactor.SCGetPersistedInfoForOffersUseCase
 import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.domain.model.ListingItemModel
-import com.stepstone.base.domain.model.RecommendationsRequest
+import app.jobs.request.RecommendationsRequest
 import com.stepstone.base.domain.model.navigation.ListingNavigation
 import com.stepstone.base.screen.listing.fragment.recommendations.configuration.RecommendationConfiguration
 import com.stepstone.base.screen.listing.fragment.recommendations.configuration.SCListingDetailsRecommendationConfigurationProvider
 import com.stepstone.base.util.analytics.command.event.RecommendationsEvent
 import com.stepstone.base.util.rx.RxObserver
 import com.stepstone.base.data.repository.EventTrackingRepository
-import com.stepstone.base.data.repository.UserRepository
+import app.data.repository.UserRepository
 import app.experiments.FeatureFlag
-import com.stepstone.base.data.feature.FeatureResolver
+import feature.FeatureResolver
 
 import toothpick.InjectConstructor
 

@@ -1,8 +1,8 @@
 package com.stepstone.base.presentation;
 
-import com.stepstone.base.api.feature.FeatureResolver;
+import feature.FeatureResolver;
 import com.stepstone.base.api.repository.EventTrackingRepository;
-import com.stepstone.base.api.repository.UserRepository;
+import app.data.repository.UserRepository;
 import com.stepstone.base.domain.interactor.SCFetchListingRecommendationsUseCase;
 import com.stepstone.base.domain.interactor.SCGetPersistedInfoForOffersUseCase;
 import com.stepstone.base.screen.listing.fragment.recommendations.configuration.SCListingDetailsRecommendationConfigurationProvider;

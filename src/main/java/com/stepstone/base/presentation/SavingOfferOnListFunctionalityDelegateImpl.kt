@@ -4,7 +4,7 @@ import com.stepstone.base.domain.interactor.SCGetUpdatedSavedJobUseCase
 import com.stepstone.base.domain.interactor.SaveOfferUseCase
 import com.stepstone.base.domain.interactor.UnsaveOfferUseCase
 import timber.log.Timber
-import listing.ListingModel
+import app.listing2.ListingModel
 import app.listing2.OfferModel
 import app.listing2.OfferSavingInfo
 import app.rx.CallbackMaybeObserver

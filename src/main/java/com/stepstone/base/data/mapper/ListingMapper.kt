@@ -12,7 +12,7 @@ import com.stepstone.base.db.model.DisplayMode
 import com.stepstone.base.db.model.JobListing
 import com.stepstone.base.db.model.factory.SCFavouriteFactory
 import app.listing2.ApplyType
-import listing.ListingModel
+import app.listing2.ListingModel
 import app.listing2.ResultsMode
 import kotlinx.coroutines.Dispatchers
 import mapping2.ApiModelMappers

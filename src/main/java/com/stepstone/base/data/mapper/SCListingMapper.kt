@@ -4,12 +4,12 @@ import com.stepstone.base.db.model.factory.SCFavouriteFactory
 import com.stepstone.base.db.model.ContractTypeDb
 import com.stepstone.base.db.model.SCListing
 import com.stepstone.base.db.model.WorkplaceDb
-import com.stepstone.base.domain.model.ApplyType
+import app.listing2.ApplyType
 import com.stepstone.base.domain.model.ListingItemModel
 import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.domain.model.WorkplaceModel
 import com.stepstone.base.api.OfferApi
-import com.stepstone.base.api.ListingResponse
+import app.network.applications.ListingResponse
 import com.stepstone.base.api.ApplicationApi
 
 import javax.inject.Singleton

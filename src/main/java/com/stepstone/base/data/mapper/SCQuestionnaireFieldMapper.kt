@@ -1,7 +1,7 @@
 package com.stepstone.base.data.mapper
 
-import com.stepstone.base.domain.model.questionnaire.answer.Answer
-import com.stepstone.base.domain.model.questionnaire.answer.AnswerTextModel
+import questionnaire.answer.Answer
+import questionnaire.answer.AnswerTextModel
 import com.stepstone.base.domain.model.questionnaire.answer.AnswerWithBoolean
 import com.stepstone.base.domain.model.questionnaire.field.AutoSuggestQuestion
 import com.stepstone.base.domain.model.questionnaire.field.BooleanQuestion

@@ -1,7 +1,7 @@
 package com.stepstone.base.data.mapper
 
 import com.stepstone.base.api.SalaryDetailsApi
-import com.stepstone.base.api.SalaryPeriod
+import app.listing2.SalaryPeriod
 import com.stepstone.base.api.SalaryType
 import javax.inject.Singleton
 import app.listing2.SalaryDetailsModel

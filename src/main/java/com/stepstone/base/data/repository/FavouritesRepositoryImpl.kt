@@ -6,7 +6,7 @@ import com.stepstone.base.db.model.Favourite
 import com.stepstone.base.db.model.LocalSyncStatus
 import javax.inject.Inject
 import javax.inject.Singleton
-import model.ListingModel
+import app.listing2.ListingModel
 import app.data.repository.ListingFavouriteStore
 
 @Singleton

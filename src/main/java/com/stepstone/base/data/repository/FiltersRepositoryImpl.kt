@@ -5,12 +5,12 @@ import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.FilterModel
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
-import com.stepstone.base.screen.filters.mapper.SCFiltersMapper
+import com.stepstone.feature.filters.presentation.mapper.SCFiltersMapper
 import com.stepstone.base.util.SCLocaleUtil
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import repository.FiltersRepository
+import app.data.repository.FiltersRepository
 import com.stepstone.base.domain.repository.PreferencesRepository
 import toothpick.InjectConstructor
 

@@ -7,7 +7,7 @@ import com.stepstone.base.db.model.JobListing
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
-import model.ListingModel
+import app.listing2.ListingModel
 import optional.Result
 import app.data.repository.ListingRepository
 import app.data.repository.PreferencesStorage

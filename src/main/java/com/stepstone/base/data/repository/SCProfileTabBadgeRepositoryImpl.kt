@@ -1,8 +1,8 @@
 package com.stepstone.base.data.repository
 
 import app.experiments.FeatureFlag
-import com.stepstone.base.contract.feature.FeatureResolver
-import com.stepstone.base.contract.repository.IntercomRepository
+import feature.FeatureResolver
+import com.stepstone.base.domain.repository.IntercomRepository
 import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.contract.repository.ProfileBadgeRepository
 import com.stepstone.base.contract.repository.ProfileSectionNoticeRepository

@@ -2,7 +2,7 @@ package com.stepstone.base.data.service
 
 import android.net.Uri
 import app.data.repository.ListingTracker
-import app.listing.ListingModel
+import app.listing2.ListingModel
 import app.listing2.SearchFiltersChange
 import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint

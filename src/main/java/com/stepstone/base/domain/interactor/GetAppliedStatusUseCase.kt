@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor
 
 import di.PostExecutionThread
 import di.ThreadExecutor
-import com.stepstone.base.contract.repository.ApplyStatusRepository
+import app.data.repository.ApplyStatusRepository
 import com.stepstone.base.domain.interactor.base.UseCase
 import com.stepstone.base.domain.model.ApplyStatus
 import com.stepstone.base.util.rx.SCRxFactory

@@ -2,8 +2,8 @@ package com.stepstone.base.domain.interactor
 
 import di.PostExecutionThread
 import di.ThreadExecutor
-import com.stepstone.base.contract.repository.ApplyStatusRepository
-import com.stepstone.base.domain.interactor.base.CompletableUseCase
+import app.data.repository.ApplyStatusRepository
+import app.function.CompletableUseCase
 import com.stepstone.base.domain.model.ArchiveStatusParams
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Completable

@@ -6,7 +6,7 @@ import io.reactivex.Completable
 import di.PostExecutionThread
 import di.ThreadExecutor
 import toothpick.InjectConstructor
-import uf.CompletableUseCase
+import app.function.CompletableUseCase
 import zf.EducationRepository
 
 @InjectConstructor

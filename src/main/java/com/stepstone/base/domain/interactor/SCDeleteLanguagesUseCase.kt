@@ -5,7 +5,7 @@ import io.reactivex.Completable
 import di.PostExecutionThread
 import di.ThreadExecutor
 import toothpick.InjectConstructor
-import uf.CompletableUseCase
+import app.function.CompletableUseCase
 import zf.LanguagesRepository
 
 @InjectConstructor

@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor
 
-import com.stepstone.base.api.ListingResponse
+import app.network.applications.ListingResponse
 import di.PostExecutionThread
 import di.ThreadExecutor
 import com.stepstone.base.contract.repository.ListingLocalRepository

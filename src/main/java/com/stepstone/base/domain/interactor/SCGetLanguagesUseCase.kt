@@ -6,7 +6,7 @@ import io.reactivex.Single
 import di.PostExecutionThread
 import di.ThreadExecutor
 import toothpick.InjectConstructor
-import uf.SingleUseCase
+import app.function.SingleUseCase
 import zf.LanguagesRepository
 
 @InjectConstructor

@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor
 
 import di.PostExecutionThread
 import di.ThreadExecutor
-import com.stepstone.base.contract.repository.RecentSearchRepository
+import app.data.repository.RecentSearchRepository
 import com.stepstone.base.domain.interactor.base.UseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Single

@@ -4,7 +4,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import app.contract.ListingEvents
 import di.PostExecutionThread
 import di.ThreadExecutor
-import model.ListingModel
+import app.listing2.ListingModel
 import reactive.Observable
 import app.data.repository.ListingRepository
 import toothpick.InjectConstructor

@@ -3,7 +3,7 @@ package com.stepstone.base.domain.interactor
 import di.PostExecutionThread
 import di.ThreadExecutor
 import com.stepstone.base.contract.repository.ListingLocalRepository
-import com.stepstone.base.domain.interactor.base.CompletableUseCase
+import app.function.CompletableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Completable
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.android.volley.NoConnectionError
 import di.PostExecutionThread
 import di.ThreadExecutor
-import com.stepstone.base.contract.repository.UserRepository
+import app.data.repository.UserRepository
 import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.domain.interactor.base.UseCase
 import com.stepstone.base.util.rx.SCRxFactory

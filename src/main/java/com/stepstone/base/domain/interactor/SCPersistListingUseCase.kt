@@ -5,8 +5,8 @@ import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
 import javax.inject.Inject
-import model.ListingModel
-import repository.ListingRepository
+import app.listing2.ListingModel
+import app.data.repository.ListingRepository
 import app.function.CompletableUseCase
 
 class SCPersistListingUseCase @Inject constructor(

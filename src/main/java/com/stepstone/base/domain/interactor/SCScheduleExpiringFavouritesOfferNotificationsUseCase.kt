@@ -2,8 +2,8 @@ package com.stepstone.base.domain.interactor
 
 import di.PostExecutionThread
 import di.ThreadExecutor
-import com.stepstone.base.core.repository.SavedJobsRepository
-import com.stepstone.base.domain.interactor.usecase.CompletableUseCase
+import app.data.repository.SavedJobsRepository
+import app.function.CompletableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import javax.inject.Inject
 

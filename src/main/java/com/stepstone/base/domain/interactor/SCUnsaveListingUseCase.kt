@@ -6,7 +6,7 @@ import com.stepstone.base.core.repository.EventTrackingRepository
 import com.stepstone.base.core.service.OfferSavingSchedulerService
 import com.stepstone.base.data.mapper.SCListingMapper
 import com.stepstone.base.db.model.SCListing
-import com.stepstone.base.domain.interactor.usecase.CompletableUseCase
+import app.function.CompletableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Completable
 import io.reactivex.Single

@@ -8,7 +8,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 import di.PostExecutionThread
 import di.ThreadExecutor
-import uf.CompletableUseCase
+import app.function.CompletableUseCase
 import vf.UnsaveOfferParams
 import zf.EventTrackingRepository
 

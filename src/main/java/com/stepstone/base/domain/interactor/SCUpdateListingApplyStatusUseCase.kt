@@ -2,9 +2,9 @@ package com.stepstone.base.domain.interactor
 
 import di.PostExecutionThread
 import di.ThreadExecutor
-import com.stepstone.base.core.repository.ApplyStatusRepository
+import app.data.repository.ApplyStatusRepository
 import com.stepstone.base.core.repository.ListingLocalRepository
-import com.stepstone.base.domain.interactor.usecase.CompletableUseCase
+import app.function.CompletableUseCase
 import com.stepstone.base.domain.model.ApplyStatus
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.rx.SCRxFactory

@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor
 
 import app.data.repository.ListingFavouriteStore
-import model.ListingModel
+import app.listing2.ListingModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import javax.inject.Inject

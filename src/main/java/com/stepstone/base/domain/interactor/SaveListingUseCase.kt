@@ -10,7 +10,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 import di.PostExecutionThread
 import di.ThreadExecutor
-import uf.CompletableUseCase
+import app.function.CompletableUseCase
 import vf.SaveListingParams
 import zf.EventTrackingRepository
 

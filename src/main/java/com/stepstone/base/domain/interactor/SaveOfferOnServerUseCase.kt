@@ -3,7 +3,7 @@ package com.stepstone.base.domain.interactor
 import app.contract.FeatureFlags
 import app.experiments.FeatureFlag
 import app.function.SingleUseCase
-import model.ListingModel
+import app.listing2.ListingModel
 import app.listing2.OfferSavingInfo
 import util.toIntOrMinusOne
 import io.reactivex.Single

@@ -8,12 +8,12 @@ import di.ThreadExecutor
 import kotlinx.coroutines.Dispatchers
 import javax.inject.Inject
 import timber.log.Timber
-import listing.ListingModel
+import app.listing2.ListingModel
 import app.listing2.OfferSavingInfo
 import kotlinx.coroutines.rx2.rxSingle
 import app.data.repository.ListingTracker
 import app.function.SingleUseCase
-import webview.SaveJobRequest
+import app.jobs.request.SaveJobRequest
 
 /**
  * Saves a listing on the server, then runs the web view notice, the tracking event and the local

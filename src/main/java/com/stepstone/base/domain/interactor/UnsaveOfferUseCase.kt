@@ -13,7 +13,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.rxSingle
 import com.stepstone.base.util.rx.SCRxFactory
-import webevent.SaveJobRequest
+import app.jobs.request.SaveJobRequest
 
 /**
  * Unsaves an offer remotely first, then fans out web view notification, tracking and local

@@ -2,7 +2,7 @@ package com.stepstone.base.presentation.alerts;
 
 import com.stepstone.base.domain.repository.PreferencesRepository;
 
-import service.FeatureResolver;
+import feature.FeatureResolver;
 
 import toothpick.Factory;
 import toothpick.Scope;

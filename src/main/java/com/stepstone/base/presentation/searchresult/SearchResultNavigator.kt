@@ -5,9 +5,9 @@ import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.db.model.SCAbstractSearch
 import app.di3.FragmentScope
 import app.intents.ListingNavigator
-import listing.ListingModel
-import data.db.SearchType
-import sorting.SortingOption
+import app.listing2.ListingModel
+import tracking2.SearchType
+import app.jobsearch.SortingOption
 import toothpick.InjectConstructor
 import app.tracking.SearchAndListingTrackingInfo
 

@@ -6,7 +6,7 @@ import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
 import com.stepstone.base.common.initializer.SCApplicationInitializerProxy
 import com.stepstone.base.screen.searchresult.fragment.container.SearchResultParentFragment
 import app.contract.NotificationHelper
-import data.db.SearchType
+import tracking2.SearchType
 import initialization.InitializationListener
 import app.intents.HomeNavigator
 import java.io.Serializable

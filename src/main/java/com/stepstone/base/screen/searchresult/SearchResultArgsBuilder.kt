@@ -2,7 +2,7 @@ package com.stepstone.base.screen.searchresult
 
 import android.os.Bundle
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
-import data.db.SearchType
+import tracking2.SearchType
 import java.io.Serializable
 import notification.NotificationTransferObject
 

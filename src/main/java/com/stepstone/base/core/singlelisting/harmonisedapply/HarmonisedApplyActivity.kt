@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import extensions.getParcelableExtraOrThrow
 import extensions.getStringExtraOrThrow
 import injection.Injector
-import listing.ListingModel
+import app.listing2.ListingModel
 import resources.StringIds
 import app.tracking.TrackingInfoFactory
 

@@ -10,9 +10,9 @@ import app.experiments.FeatureFlag
 import app.contract.FeatureFlags
 import kotlinx.coroutines.launch
 import app.listing2.ApplyStatusModel
-import listing.ListingModel
+import app.listing2.ListingModel
 import app.livedata.SingleEventLiveData
-import observers.SubscriberBase
+import subscriber.SubscriberBase
 import toothpick.InjectConstructor
 
 /**

@@ -1,6 +1,6 @@
 package com.stepstone.base.core.tracking.tracker
 
-import com.stepstone.base.core.tracking.command.AnalyticsEvent
+import app.analytics3.AnalyticsEvent
 import com.stepstone.base.core.tracking.reporter.SCMelvarelReporter
 import toothpick.InjectConstructor
 

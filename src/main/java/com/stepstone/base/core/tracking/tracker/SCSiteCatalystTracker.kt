@@ -1,7 +1,7 @@
 package com.stepstone.base.core.tracking.tracker
 
 import android.app.Activity
-import com.stepstone.base.core.tracking.command.AnalyticsEvent
+import app.analytics3.AnalyticsEvent
 import com.stepstone.base.core.tracking.referrer.ReferrerDetails
 import com.stepstone.base.core.tracking.reporter.SCSitecatalystReporter
 import javax.inject.Inject

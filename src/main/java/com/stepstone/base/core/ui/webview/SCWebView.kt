@@ -16,7 +16,7 @@ import com.stepstone.base.core.ui.webview.config.enableJavaScript
 import com.stepstone.base.core.ui.webview.config.enableThirdPartyCookies
 import com.stepstone.base.core.ui.webview.config.enableWebContentsDebugging
 import com.stepstone.base.core.ui.webview.nestedscroll.NestedScrollHelper
-import com.stepstone.base.core.ui.webview.webclient.CustomWebViewClient
+import app.webview4.CustomWebViewClient
 import com.stepstone.base.core.ui.webview.webclient.SslErrorCallback
 import com.stepstone.base.core.ui.webview.webclient.redirection.DefaultRedirectionHandler
 import com.stepstone.base.core.ui.webview.webclient.redirection.RedirectionHandler

@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.model.mapper
 
 import app.data.repository.PreferencesStorage
-import model.ListingModel
+import app.listing2.ListingModel
 import app.listing2.OfferModel
 import com.stepstone.base.data.mapper.FavouriteMapper
 import com.stepstone.base.db.model.factory.SCFavouriteFactory

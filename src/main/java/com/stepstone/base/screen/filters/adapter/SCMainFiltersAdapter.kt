@@ -8,7 +8,7 @@ import com.stepstone.base.db.model.SCFilterSectionType
 import com.stepstone.base.db.model.util.SCFilterItemUtil
 import com.stepstone.base.screen.filters.adapter.viewholder.FilterItemViewHolder
 import com.stepstone.base.screen.filters.adapter.viewholder.SCFilterSectionViewHolder
-import com.stepstone.base.screen.filters.mapper.SCFiltersMapper
+import com.stepstone.feature.filters.presentation.mapper.SCFiltersMapper
 import di.ServiceLocator
 import expandable.BaseExpandableAdapter
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.activity.SCActivity__MemberInjector;
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil;
 import com.stepstone.base.core.tracking.appindexing.SCAppIndexUtil;
-import com.stepstone.base.data.feature.FeatureResolver;
+import feature.FeatureResolver;
 import com.stepstone.base.data.repository.ProfileBadgeRepository;
 import com.stepstone.base.data.repository.RecommendationsLocalRepository;
 import com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase;

@@ -1,7 +1,7 @@
 package com.stepstone.base.screen.search.component;
 
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil;
-import com.stepstone.base.data.repository.ConfigRepository;
+import app.data.repository.ConfigRepository;
 import com.stepstone.base.screen.search.component.util.SCSearchBehaviorHelper;
 
 import toothpick.MemberInjector;

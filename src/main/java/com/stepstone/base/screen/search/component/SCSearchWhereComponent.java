@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.stepstone.base.IdResources;
 import com.stepstone.base.LayoutIds;
 import com.stepstone.base.StringResources;
-import com.stepstone.base.core.common.CollectionUtils;
+import app.util3.CollectionUtils;
 import com.stepstone.base.core.common.CollectionUtils2;
 import com.stepstone.base.domain.model.AutoCompleteRequest;
 import com.stepstone.base.domain.model.RecentSearch;

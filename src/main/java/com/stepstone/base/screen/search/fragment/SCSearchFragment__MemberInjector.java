@@ -13,7 +13,7 @@ import toothpick.Scope;
 
 import repository.PageViewTrackingRepository;
 import com.stepstone.base.domain.repository.PreferencesRepository;
-import repository.ConfigRepository;
+import app.data.repository.ConfigRepository;
 
 /**
  * Injects the SCFragment fields first, then this fragment's own dependencies from the same scope.

@@ -11,7 +11,7 @@ import com.stepstone.base.domain.model.SCSocialLoginUserModel
 import com.stepstone.base.domain.model.SCUserRegisterModel
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider
 import app.experiments.FeatureFlag
-import features.FeatureResolver
+import feature.FeatureResolver
 import app.listing2.ListingState
 import app.livedata.SingleEventLiveData
 import login.LoginProvider

@@ -1,7 +1,7 @@
 package com.stepstone.base.core.singlelisting.data.repository
 
 import app.search.navigation.SearchResultsView
-import listing.ListingModel
+import app.listing2.ListingModel
 import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import com.stepstone.base.core.singlelisting.analytics.command.event.factory.SCSingleListingEventFactory

@@ -26,7 +26,7 @@ import di.ThreadExecutor
 import timber.log.Timber
 import toothpick.InjectConstructor
 import ua.Result
-import wz.SubscriberBase
+import subscriber.SubscriberBase
 
 /**
  * Fetches the listing either from the API or from the database.

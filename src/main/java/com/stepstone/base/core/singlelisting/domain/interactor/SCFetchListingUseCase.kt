@@ -2,18 +2,18 @@ package com.stepstone.base.core.singlelisting.domain.interactor
 
 import di.PostExecutionThread
 import di.ThreadExecutor
-import com.stepstone.base.contract.repository.ApplyStatusRepository
+import app.data.repository.ApplyStatusRepository
 import com.stepstone.base.contract.repository.ListingLocalRepository
 import com.stepstone.base.contract.repository.ListingRemoteRepository
 import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.data.mapper.SCListingMapper
-import com.stepstone.base.domain.interactor.base.ObservableUseCase
+import app.function.ObservableUseCase
 import com.stepstone.base.domain.model.ApplyStatus
 import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
-import com.stepstone.base.network.error.NetworkError
+import app.network.error.NetworkError
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
-import com.stepstone.base.response.ListingResponse
+import app.network.applications.ListingResponse
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.rx.SCRxFactory

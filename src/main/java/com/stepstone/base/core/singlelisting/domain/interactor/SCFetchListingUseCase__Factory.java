@@ -7,7 +7,7 @@ import com.stepstone.base.util.rx.SCRxFactory;
 import com.stepstone.base.util.scheduler.expiringoffer.SCExpiringOfferTaskScheduler;
 import di.PostExecutionThread;
 import di.ThreadExecutor;
-import com.stepstone.base.contract.repository.ApplyStatusRepository;
+import app.data.repository.ApplyStatusRepository;
 import com.stepstone.base.contract.repository.ListingLocalRepository;
 import com.stepstone.base.contract.repository.ListingRemoteRepository;
 import com.stepstone.base.domain.repository.PreferencesRepository;

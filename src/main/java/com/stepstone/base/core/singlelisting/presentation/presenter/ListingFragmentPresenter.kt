@@ -36,7 +36,7 @@ import app.util3.JobAlertCreationMode
 import app.util3.ObservableValue
 import app.di3.FragmentScope
 import errors.isNotFound
-import featureflags.FeatureResolver
+import feature.FeatureResolver
 import app.experiments.FeatureFlag
 import listingscreen.ListingPresenter
 import listingscreen.ListingView
@@ -57,7 +57,7 @@ import sections.ListingSection
 import subscriber.CompletableSubscriber
 import subscriber.SubscriberBase
 import toothpick.InjectConstructor
-import trackers.Tracker
+import com.stepstone.base.core.tracking.tracker.Tracker
 import tracking2.TrackingSource
 import trackingdata.ListingTrackingData
 import webview.PageLoadCallback

@@ -6,7 +6,7 @@ import android.view.View
 import com.stepstone.base.R
 import com.stepstone.base.common.activity.notification.SCCommonOnScreenMessage
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
-import com.stepstone.base.common.entrypoint.SearchAndListingTrackingInfo
+import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.core.common.ObservableProperty
 import com.stepstone.base.core.singlelisting.domain.interactor.SCFetchListingUseCase
 import com.stepstone.base.core.singlelisting.presentation.strategy.activityresult.AlreadyAppliedJobActivityResultDispatcher
@@ -15,7 +15,7 @@ import com.stepstone.base.core.singlelisting.presentation.strategy.activityresul
 import com.stepstone.base.core.singlelisting.presentation.trace.SCListingContentLoadTrace
 import com.stepstone.base.core.ui.webview.listener.ContentLoadedListener
 import app.experiments.FeatureFlag
-import com.stepstone.base.data.feature.FeatureResolver
+import feature.FeatureResolver
 import com.stepstone.base.data.repository.AppStepperEventTrackingRepository
 import com.stepstone.base.data.repository.DeviceConfigurationRepository
 import com.stepstone.base.domain.repository.PreferencesRepository
@@ -27,7 +27,7 @@ import com.stepstone.base.domain.interactor.SCUnsaveOfferUseCase
 import com.stepstone.base.domain.interactor.ShouldShowAppRatingPromptUseCase
 import com.stepstone.base.domain.interactor.UserEventEmitListingSavedUseCase
 import com.stepstone.base.domain.model.ApplyStatus
-import com.stepstone.base.domain.model.ApplyType
+import app.listing2.ApplyType
 import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.domain.model.ListingItemModel
 import com.stepstone.base.domain.model.Salary

@@ -22,7 +22,7 @@ import com.stepstone.base.analytics.tracking.listing.repository.SingleListingEve
 import com.stepstone.base.contract.repository.AppStepperEventTrackingRepository;
 import com.stepstone.base.data.repository.DeviceConfigurationRepository;
 import com.stepstone.base.domain.repository.PreferencesRepository;
-import com.stepstone.base.contract.feature.FeatureResolver;
+import feature.FeatureResolver;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -2,7 +2,7 @@ package com.stepstone.base.core.singlelisting.presentation.trace
 
 import com.stepstone.base.core.tracking.wrapper.SCFirebasePerformanceApiWrapper
 import com.stepstone.base.util.firebaseperformance.AbstractPerformanceTrace
-import model.ListingModel
+import app.listing2.ListingModel
 import toothpick.InjectConstructor
 
 @InjectConstructor

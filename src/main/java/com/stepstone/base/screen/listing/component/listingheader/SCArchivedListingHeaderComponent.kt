@@ -14,7 +14,7 @@ import butterknife.ButterKnife
 import com.android.volley.toolbox.NetworkImageView
 import com.stepstone.base.LayoutIds
 import com.stepstone.base.ui.listing.archive.listener.UnArchiveClickListener
-import com.stepstone.base.presentation.model.listing.ListingModel
+import app.listing2.ListingModel
 import com.stepstone.base.screen.listing.component.SCListingDetailsLabelsOffsetInToolbarCalculator
 import com.stepstone.base.util.Injector
 import com.stepstone.base.util.ViewUtils

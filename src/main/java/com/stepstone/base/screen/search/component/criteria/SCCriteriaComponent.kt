@@ -34,12 +34,12 @@ import app.bindings.ChangeListener
 import app.bindings.SearchEditorListener
 import ui.statemachine.MvpView
 import statemachine.StateHolder
-import statemachine.StateMachine
+import ui.statemachine.StateMachine
 import strategy.SCGetCriteriaFromDbStrategy
 import strategy.SCRequestCriteriaStrategy
 import toothpick.ktp.delegate.inject
 import viewbinding.findChildViewLazy
-import viewtype.CriteriaViewType
+import app.search4.CriteriaViewType
 
 @SuppressLint("ViewConstructor")
 class SCCriteriaComponent(

@@ -30,7 +30,7 @@ import app.fragments.SearchResultsFragmentFactory
 import app.intents.ListingNavigator
 import app.intents.NotificationsNavigator
 import app.listing2.ListingLoadedOneTimeTrackingInfo
-import listing.ListingModel
+import app.listing2.ListingModel
 import app.listing2.ListingWebContentLoadedInfo
 import notification.NotificationTransferObject
 import app.rx.CallbackCompletableObserver
@@ -42,8 +42,8 @@ import app.resources.LayoutIds
 import app.resources.ViewIdResources
 import result.Result
 import app.listing3.ListingScreen
-import data.db.SearchType
-import sorting.SortingOption
+import tracking2.SearchType
+import app.jobsearch.SortingOption
 import app.tracking.SearchAndListingTrackingInfo
 import java.util.Objects
 import javax.inject.Inject

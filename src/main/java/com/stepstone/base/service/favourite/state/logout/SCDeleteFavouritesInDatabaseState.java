@@ -3,7 +3,7 @@ package com.stepstone.base.service.favourite.state.logout;
 import android.content.Context;
 import android.content.Intent;
 
-import statemachine.StateMachine;
+import ui.statemachine.StateMachine;
 
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
 import com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFactory;

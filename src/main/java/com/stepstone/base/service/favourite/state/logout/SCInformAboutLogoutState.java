@@ -7,7 +7,7 @@ import broadcast.BroadcastSender;
 import resources.R;
 
 import statemachine.FavouritesStateListener;
-import statemachine.StateMachine;
+import ui.statemachine.StateMachine;
 
 import com.stepstone.base.service.SCFavouritesService;
 import com.stepstone.base.util.message.SCToastUtil;

@@ -2,7 +2,7 @@ package com.stepstone.base.service.favourite.state.sync;
 
 import android.content.Context;
 
-import com.stepstone.base.db.model.FavouriteModel;
+import app.listing2.FavouriteModel;
 import com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFactory;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
-import com.stepstone.base.db.model.SyncStatus;
-import com.stepstone.base.db.model.FavouriteModel;
+import app.listing2.SyncStatus;
+import app.listing2.FavouriteModel;
 import com.stepstone.base.db.model.factory.SCFavouriteFactory;
 import com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFactory;
 import com.stepstone.base.util.SCFavouriteChangeEventUtil;

@@ -2,7 +2,7 @@ package com.stepstone.base.service.filters.state.refresh;
 
 import com.stepstone.base.api.ApiFilter;
 import com.stepstone.base.db.model.FilterModel;
-import com.stepstone.base.screen.filters.mapper.SCFiltersMapper;
+import com.stepstone.feature.filters.presentation.mapper.SCFiltersMapper;
 import com.stepstone.base.util.SCLocaleUtil;
 
 import statemachine.FiltersRefreshStateMachine;

@@ -1,6 +1,6 @@
 package com.stepstone.base.service.filters.state.refresh;
 
-import com.stepstone.base.screen.filters.mapper.SCFiltersMapper;
+import com.stepstone.feature.filters.presentation.mapper.SCFiltersMapper;
 import com.stepstone.base.util.SCLocaleUtil;
 
 import toothpick.MemberInjector;

@@ -6,7 +6,7 @@ import com.stepstone.base.network.manager.SCNetworkRequestManager;
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.base.util.ResponseCallback;
 
-import request.FiltersRequest;
+import app.jobs.request.FiltersRequest;
 
 import statemachine.FiltersRefreshStateMachine;
 

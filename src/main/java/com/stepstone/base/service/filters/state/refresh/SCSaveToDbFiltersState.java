@@ -1,6 +1,6 @@
 package com.stepstone.base.service.filters.state.refresh;
 
-import com.stepstone.base.data.db.factory.SCFilterDatabaseTaskFactory;
+import com.stepstone.feature.filters.data.db.factory.SCFilterDatabaseTaskFactory;
 import com.stepstone.base.db.model.FilterModel;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 

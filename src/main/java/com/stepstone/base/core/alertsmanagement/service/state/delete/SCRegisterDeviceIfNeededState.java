@@ -6,7 +6,7 @@ import com.stepstone.base.util.googleplay.SCGoogleApiAvailability;
 import javax.inject.Inject;
 
 import app.di3.ScopeManager;
-import fcm.DeviceRegistrationListener;
+import app.callbacks.DeviceRegistrationListener;
 import task.DeleteAlertTask;
 
 /**

@@ -7,7 +7,7 @@ import app.di3.ScopeManager;
 
 import javax.inject.Inject;
 
-import tk.DeviceRegistrationListener;
+import app.callbacks.DeviceRegistrationListener;
 
 import ud.ResetJobCountTask;
 

@@ -7,7 +7,7 @@ import javax.inject.Inject;
 
 import app.di3.ScopeManager;
 
-import registration.DeviceRegistrationListener;
+import app.callbacks.DeviceRegistrationListener;
 
 import alerttask.AlertStateMachine;
 

@@ -1,6 +1,6 @@
 package com.stepstone.base.core.singlelisting.presentation.view.factory
 
-import analytics.SearchAndListingTrackingInfo
+import app.tracking.SearchAndListingTrackingInfo
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint

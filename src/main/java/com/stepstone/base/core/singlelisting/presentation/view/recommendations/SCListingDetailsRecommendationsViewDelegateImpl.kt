@@ -15,7 +15,7 @@ import com.stepstone.base.util.SCViewUtil
 import com.stepstone.base.util.view.ViewUtils
 import com.stepstone.base.ui.resources.ComponentIds
 import app.experiments.FeatureFlag
-import com.stepstone.base.config.features.FeatureResolver
+import feature.FeatureResolver
 
 import toothpick.InjectConstructor
 

@@ -1,6 +1,6 @@
 package com.stepstone.base.core.singlelisting.presentation.view.recommendations;
 
-import com.stepstone.base.data.feature.FeatureResolver;
+import feature.FeatureResolver;
 import com.stepstone.base.screen.listing.navigator.SCListingFragmentNavigator;
 import com.stepstone.base.util.SCViewUtil;
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.stepstone.base.feature.listing.details.ListingDetailsAction
 import com.stepstone.base.feature.listing.details.ListingDetailsEvent
-import com.stepstone.base.feature.listing.details.ListingDetailsView
+import listing.view.ListingDetailsView
 import com.stepstone.base.feature.listing.details.factory.FragmentInstanceFactory
 import com.stepstone.base.util.fragment.SCFragmentUtil
 import kotlin.properties.Delegates

@@ -4,11 +4,11 @@ import android.app.Application
 import androidx.annotation.StringRes
 import com.stepstone.base.DrawableIds
 import com.stepstone.base.StringResources
-import com.stepstone.base.domain.model.ApplyType
+import app.listing2.ApplyType
 import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.util.DateFormatter
 import app.experiments.FeatureFlag
-import com.stepstone.base.core.feature.FeatureResolver
+import feature.FeatureResolver
 import javax.inject.Inject
 
 /**

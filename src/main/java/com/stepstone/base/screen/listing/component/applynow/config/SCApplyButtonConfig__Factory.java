@@ -2,7 +2,7 @@ package com.stepstone.base.screen.listing.component.applynow.config;
 
 import android.app.Application;
 
-import com.stepstone.base.data.feature.FeatureResolver;
+import feature.FeatureResolver;
 import com.stepstone.base.util.DateFormatter;
 
 import toothpick.Factory;

@@ -2,12 +2,12 @@ package com.stepstone.base.screen.search.component.criteria.adapter
 
 import app.di3.FragmentScope
 import app.data.repository.ConfigRepository
-import com.stepstone.base.common.adapter.ItemAdapter
+import app.offers.adapter.ItemAdapter
 import com.stepstone.base.db.model.CriterionEntry
 import toothpick.InjectConstructor
-import choice.MultiChoiceAdapter
-import choice.SingleChoiceAdapter
-import criteria.CriteriaViewType
+import com.stepstone.base.common.adapter.MultiChoiceAdapter
+import com.stepstone.base.common.adapter.SingleChoiceAdapter
+import app.search4.CriteriaViewType
 import javax.inject.Singleton
 
 @Singleton

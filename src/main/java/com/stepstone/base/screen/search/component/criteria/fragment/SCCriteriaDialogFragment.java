@@ -8,12 +8,12 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import criteria.CriteriaViewType;
+import app.search4.CriteriaViewType;
 import app.di3.ScopeManager;
 import app.strings.StringIds;
 import app.util3.Preconditions;
 
-import com.stepstone.base.common.adapter.ItemAdapter;
+import app.offers.adapter.ItemAdapter;
 import com.stepstone.base.common.fragment.OrientationAwareDialogFragment;
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
 import com.stepstone.base.db.model.CriterionEntry;

@@ -2,7 +2,7 @@ package com.stepstone.base.screen.search.component.criteria.state;
 
 import model.CriteriaModel;
 
-import com.stepstone.base.common.adapter.ItemAdapter;
+import app.offers.adapter.ItemAdapter;
 import com.stepstone.base.db.model.CriterionEntry;
 import com.stepstone.base.screen.search.component.criteria.SCCriteriaComponent;
 import com.stepstone.base.screen.search.component.criteria.fragment.SCCriteriaDialogFragment;

@@ -3,17 +3,17 @@ package com.stepstone.base.screen.search.component.criteria.view
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.widget.ListView
-import repository.SCPreferencesRepository
+import com.stepstone.base.domain.repository.SCPreferencesRepository
 import app.di3.ScopeManager
 import app.resources.LayoutIds
 import app.resources.ViewIdResources
-import com.stepstone.base.common.adapter.ItemAdapter
+import app.offers.adapter.ItemAdapter
 import com.stepstone.base.common.view.SCDialogCustomView
 import com.stepstone.base.db.model.CriterionEntry
 import com.stepstone.base.screen.search.component.criteria.adapter.SCCriteriaListAdapterFactory
 import toothpick.ktp.delegate.EagerDelegateProvider
 import transition.findChildViewLazy
-import criteria.CriteriaViewType
+import app.search4.CriteriaViewType
 
 @SuppressLint("ViewConstructor")
 class SCCriteriaDialogCustomView(activity: Activity,

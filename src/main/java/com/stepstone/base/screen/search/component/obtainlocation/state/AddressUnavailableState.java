@@ -3,7 +3,7 @@ package com.stepstone.base.screen.search.component.obtainlocation.state;
 import app.strings.StringIds;
 import com.stepstone.base.util.message.SCMessage;
 import timber.log.Timber;
-import location.StateMachine;
+import ui.statemachine.StateMachine;
 
 /**
  * Logs the failure, shows the address error message, and then goes straight back to idle.

@@ -3,7 +3,7 @@ package com.stepstone.base.screen.search.component.obtainlocation.state;
 import android.view.MotionEvent;
 import android.view.View;
 
-import location.StateMachine;
+import ui.statemachine.StateMachine;
 
 /**
  * Resting state. A touch starts a new permission check, and the touch is consumed.

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import ui.statemachine.BaseState;
-import location.StateMachine;
+import ui.statemachine.StateMachine;
 
 /**
  * Base class for the states in this state machine.

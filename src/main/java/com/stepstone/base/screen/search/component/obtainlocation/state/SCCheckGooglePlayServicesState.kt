@@ -3,7 +3,7 @@ package com.stepstone.base.screen.search.component.obtainlocation.state
 import com.google.android.gms.common.ConnectionResult
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability
 import app.di3.ScopeManager
-import yj.StateMachine
+import ui.statemachine.StateMachine
 import javax.inject.Inject
 
 /**

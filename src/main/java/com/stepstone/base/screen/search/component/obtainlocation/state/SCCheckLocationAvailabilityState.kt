@@ -15,7 +15,7 @@ import javax.inject.Inject
 import app.di3.ScopeManager
 import app.activityresult.ActivityResultEvent
 import w40.m_2
-import yj.StateMachine
+import ui.statemachine.StateMachine
 
 /**
  * Asks the location settings API whether the device settings satisfy the request before any

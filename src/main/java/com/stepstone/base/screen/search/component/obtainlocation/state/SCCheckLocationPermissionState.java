@@ -17,7 +17,7 @@ import app.di3.ScopeManager;
 import app.strings.StringIds;
 import timber.log.Timber;
 import w40.m_2;
-import location.StateMachine;
+import ui.statemachine.StateMachine;
 
 /**
  * State that asks for the fine-location permission. It moves on to the Play Services check once

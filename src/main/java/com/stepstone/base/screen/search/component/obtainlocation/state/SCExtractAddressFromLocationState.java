@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import app.di3.ScopeManager;
 import timber.log.Timber;
-import location.StateMachine;
+import ui.statemachine.StateMachine;
 
 /**
  * State that turns a fix into an address on a background task. It records the locality, or falls

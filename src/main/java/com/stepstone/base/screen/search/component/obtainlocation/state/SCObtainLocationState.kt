@@ -11,7 +11,7 @@ import com.stepstone.base.util.SCLocationApiWrapper
 import javax.inject.Inject
 import app.resources.AnimationResources
 import app.di3.ScopeManager
-import yj.StateMachine
+import ui.statemachine.StateMachine
 
 /**
  * Requests location updates and moves on with the first location received, or to the unavailable

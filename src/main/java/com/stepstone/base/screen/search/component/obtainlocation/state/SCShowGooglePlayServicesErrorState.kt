@@ -3,7 +3,7 @@ package com.stepstone.base.screen.search.component.obtainlocation.state
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability
 import javax.inject.Inject
 import app.di3.ScopeManager
-import yj.StateMachine
+import ui.statemachine.StateMachine
 
 /**
  * Shows the Play services error dialog, then returns to idle straight away without waiting for the

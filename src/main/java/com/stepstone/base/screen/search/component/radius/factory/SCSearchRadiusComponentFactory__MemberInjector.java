@@ -3,7 +3,7 @@ package com.stepstone.base.screen.search.component.radius.factory;
 import toothpick.MemberInjector;
 import toothpick.Scope;
 
-import repository.ConfigRepository;
+import app.data.repository.ConfigRepository;
 
 /**
  * Sets the factory's config repository from the given scope. Any other fields are left untouched.

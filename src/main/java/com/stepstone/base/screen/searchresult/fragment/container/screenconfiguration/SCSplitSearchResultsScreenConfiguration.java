@@ -20,7 +20,7 @@ import com.stepstone.base.common.entrypoint.ListingEntryPointFactory;
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint;
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint;
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint;
-import com.stepstone.base.core.common.CollectionUtils;
+import app.util3.CollectionUtils;
 import com.stepstone.base.presentation.searchresult.common.view.screenconfiguration.ListingDetailsConfiguration;
 import com.stepstone.base.presentation.searchresult.common.view.screenconfiguration.SCListingDetailsViewAccessor;
 import com.stepstone.base.screen.searchresult.fragment.container.SCSearchResultParentFragment;

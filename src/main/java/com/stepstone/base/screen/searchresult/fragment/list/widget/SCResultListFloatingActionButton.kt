@@ -15,7 +15,7 @@ import app.resources.LayoutIds
 import app.resources.ViewIdResources
 import com.stepstone.base.common.component.SCBaseCustomViewLinearLayout
 import interpolator.EasingInterpolator
-import model.SortingOption
+import app.jobsearch.SortingOption
 import viewbinding.bindOptionalView
 
 open class SCResultListFloatingActionButton constructor(context: Context, attrs: AttributeSet?) : SCBaseCustomViewLinearLayout(context, attrs) {

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.resources.LayoutIds
 import app.resources.ViewIdResources
-import model.SortingOption
+import app.jobsearch.SortingOption
 import viewbinding.bindView
 
 class SCSortingButton @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RelativeLayout(context, attrs, defStyleAttr) {

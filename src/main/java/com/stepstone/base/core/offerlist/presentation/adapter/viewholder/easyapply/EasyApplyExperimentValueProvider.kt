@@ -1,7 +1,7 @@
 package com.stepstone.base.core.offerlist.presentation.adapter.viewholder.easyapply
 
 import app.experiments.FeatureFlag
-import com.stepstone.base.contract.feature.FeatureResolver
+import feature.FeatureResolver
 import toothpick.InjectConstructor
 
 @InjectConstructor

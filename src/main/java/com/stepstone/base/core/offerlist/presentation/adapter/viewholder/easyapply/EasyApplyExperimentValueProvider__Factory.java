@@ -1,6 +1,6 @@
 package com.stepstone.base.core.offerlist.presentation.adapter.viewholder.easyapply;
 
-import com.stepstone.base.contract.feature.FeatureResolver;
+import feature.FeatureResolver;
 
 import toothpick.Factory;
 import toothpick.Scope;

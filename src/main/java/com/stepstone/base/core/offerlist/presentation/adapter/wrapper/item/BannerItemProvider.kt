@@ -1,7 +1,7 @@
 package com.stepstone.base.core.offerlist.presentation.adapter.wrapper.item
 
 import app.experiments.FeatureFlag
-import com.stepstone.base.contract.feature.FeatureResolver
+import feature.FeatureResolver
 import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.core.offerlist.presentation.adapter.type.BannerType
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package com.stepstone.base.core.offerlist.presentation.adapter.wrapper.item;
 
 import com.stepstone.base.domain.repository.PreferencesRepository;
-import com.stepstone.base.contract.feature.FeatureResolver;
+import feature.FeatureResolver;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -11,7 +11,7 @@ import app.listing.tracking.ListingDeepLinkEvent
 import app.listing.tracking.ListingViewEvent
 import events.StandardListingViewEvent
 import app.listing.tracking.ListingViewWebEvent
-import listing.ListingModel
+import app.listing2.ListingModel
 import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import com.stepstone.base.util.analytics.AdjustEventValuesProvider

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.stepstone.base.db.model.CriterionEntry
 import com.stepstone.base.screen.search.component.criteria.fragment.SCCriteriaDialogFragment
 import toothpick.InjectConstructor
-import criteria.CriteriaViewType
+import app.search4.CriteriaViewType
 
 @InjectConstructor
 class SCCriteriaDialogFragmentFactory {

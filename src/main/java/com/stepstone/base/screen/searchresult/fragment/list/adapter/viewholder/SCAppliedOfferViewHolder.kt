@@ -13,11 +13,11 @@ import com.stepstone.base.data.mapper.ApplyTypeMapper
 import com.stepstone.base.data.mapper.SCListingMapper
 import com.stepstone.base.db.model.ContractTypeDb
 import com.stepstone.base.db.model.SCListing
-import com.stepstone.base.domain.model.ApplyType
+import app.listing2.ApplyType
 import com.stepstone.base.domain.repository.SCAppStepperEventTrackingRepository
 import com.stepstone.base.domain.repository.SCRecommendationsLocalRepository
 import com.stepstone.base.presentation.listing.model.ListingHeaderItem
-import com.stepstone.base.presentation.listing.model.ListingModel
+import app.listing2.ListingModel
 import com.stepstone.base.screen.listing.component.appstepper.SCAppStepperStateComponentProvider
 import com.stepstone.base.screen.listing.component.listingheader.OfferHeaderComponentConfiguration
 import com.stepstone.base.screen.listing.component.listingheader.SCAppliedListingHeaderComponent

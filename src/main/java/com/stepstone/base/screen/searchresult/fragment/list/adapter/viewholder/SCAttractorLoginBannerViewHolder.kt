@@ -13,7 +13,7 @@ import com.stepstone.base.core.common.CollectionUtils2
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.listener.OfferAdapterCallback
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.text.SCSpannableUtil
-import com.stepstone.base.util.text.SpanStyle
+import ui.spans.SpanStyle
 import com.stepstone.base.util.view.click
 import toothpick.ktp.delegate.EagerDelegateProvider
 

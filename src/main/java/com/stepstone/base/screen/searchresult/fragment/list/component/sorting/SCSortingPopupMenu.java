@@ -19,7 +19,7 @@ import app.resources.LayoutIds;
 
 import app.util3.Preconditions;
 
-import sorting.SortingOption;
+import app.jobsearch.SortingOption;
 import sorting.SortingOptionsProvider;
 
 /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.LayoutIds
 import app.resources.ViewIdResources
 import com.stepstone.base.common.adapter.BaseAdapter
-import model.SortingOption
+import app.jobsearch.SortingOption
 import viewbinding.bindView
 
 class SortingAdapter(sortingOptions: List<SortingOption>) : BaseAdapter<SortingOption, SortingAdapter.SortingViewHolder>(sortingOptions, LayoutIds.sc_item_sorting_menu) {

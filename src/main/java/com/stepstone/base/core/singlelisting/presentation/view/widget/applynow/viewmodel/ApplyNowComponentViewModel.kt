@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.contract.FeatureResolver
+import feature.FeatureResolver
 import app.contract.RefreshTokenResult
 import app.data.repository.ConfigRepository
 import app.data.repository.EventTrackingRepository

@@ -2,8 +2,8 @@ package com.stepstone.base.core.singlelisting.presentation.view.widget.applynow.
 
 import com.stepstone.base.core.common.data.SCResourcesRepository;
 import com.stepstone.base.core.singlelisting.presentation.view.widget.applynow.navigator.SCBottomApplyNowNavigator;
-import com.stepstone.base.data.feature.FeatureResolver;
-import com.stepstone.base.data.repository.ConfigRepository;
+import feature.FeatureResolver;
+import app.data.repository.ConfigRepository;
 import com.stepstone.base.data.repository.DeviceConfigurationRepository;
 import com.stepstone.base.data.repository.EventTrackingRepository;
 import com.stepstone.base.domain.interactor.SCFetchAndStoreListingRecommendationsUseCase;

@@ -6,7 +6,7 @@ import com.stepstone.base.DimenIds
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.data.mapper.SCListingMapper
 import com.stepstone.base.db.model.SCListing
-import com.stepstone.base.domain.model.FeatureResolver
+import feature.FeatureResolver
 import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.domain.repository.RecommendationsLocalRepository
 import com.stepstone.base.screen.listing.component.provider.AppStepperStateComponentProvider

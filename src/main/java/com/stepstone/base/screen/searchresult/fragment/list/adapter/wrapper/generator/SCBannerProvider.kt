@@ -1,7 +1,7 @@
 package com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.generator
 
 import app.experiments.FeatureFlag
-import com.stepstone.base.domain.model.FeatureResolver
+import feature.FeatureResolver
 import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.GoodCoBannerItemFactory
 
