@@ -16,5 +16,5 @@ class SCShareIntentProvider(private val application: Application, private val an
      */
     fun createShareIntent(shareIntent: Intent) = application
             .getString(StringIds.listing_toolbar_menu_share)
-            .let { androidObjectsFactory.createChooser2(shareIntent, it) }
+            .let { androidObjectsFactory.createChooser(shareIntent, it) }
 }

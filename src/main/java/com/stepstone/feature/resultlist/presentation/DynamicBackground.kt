@@ -66,14 +66,14 @@ class DynamicBackground @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         blobs.forEach {
-            it.widthState.value = width
-            it.heightState.value = height
+            it.widthState.set(width)
+            it.heightState.set(height)
         }
     }
 
 
     fun setOrientation(orientation: Float) {
-        this.blobs.forEach { it.orientation.value = orientation }
+        this.blobs.forEach { it.orientation.set(orientation) }
         // postInvalidate is used so this may be called from a non-UI thread.
         postInvalidate()
     }
@@ -106,9 +106,9 @@ class DynamicBackground @JvmOverloads constructor(
          * values.
          */
         private fun calculatePaint() {
-            val centerX = calculateCenterX(orientation.value ?: return, widthState.value ?: return)
-            val centerY = calculateCenterY(heightState.value ?: return)
-            val radius = calculateRadius(orientation.value ?: return)
+            val centerX = calculateCenterX(orientation.get() ?: return, widthState.get() ?: return)
+            val centerY = calculateCenterY(heightState.get() ?: return)
+            val radius = calculateRadius(orientation.get() ?: return)
 
             paint = Paint().apply {
                 isAntiAlias = true
@@ -130,13 +130,13 @@ class DynamicBackground @JvmOverloads constructor(
          */
         private fun observeBounds() {
             widthState.observeWithCurrent { width ->
-                heightState.value?.let {
+                heightState.get()?.let {
                     bounds = Rect(0, 0, width, it)
                 }
             }
 
             heightState.observeWithCurrent { height ->
-                widthState.value?.let {
+                widthState.get()?.let {
                     bounds = Rect(0, 0, it, height)
                 }
             }

@@ -12,9 +12,9 @@ import app.ui.ids.LayoutIds
 import app.ui.ids.StyleableIds
 import app.ui.ids.ViewIds
 import com.stepstone.feature.resultlist.presentation.DynamicBackground
-import views.childView
-import views.setClickListener
-import views.visible
+import transition.findChildViewLazy
+import transition.setClickListener
+import transition.visible
 
 class SearchToolbarComponent @JvmOverloads constructor(
     context: Context,
@@ -34,11 +34,11 @@ class SearchToolbarComponent @JvmOverloads constructor(
             whereField.text = value
         }
 
-    private val statusBarEdge by childView<Guideline>(ViewIds.status_bar_edge)
-    private val dynamicBackground by childView<DynamicBackground>(ViewIds.dynamic_background)
-    private val gradientBackground by childView<ImageView>(ViewIds.gradient_background)
-    private val whatField by childView<TextView>(ViewIds.whatField)
-    private val whereField by childView<TextView>(ViewIds.whereField)
+    private val statusBarEdge by findChildViewLazy<Guideline>(ViewIds.status_bar_edge)
+    private val dynamicBackground by findChildViewLazy<DynamicBackground>(ViewIds.dynamic_background)
+    private val gradientBackground by findChildViewLazy<ImageView>(ViewIds.gradient_background)
+    private val whatField by findChildViewLazy<TextView>(ViewIds.whatField)
+    private val whereField by findChildViewLazy<TextView>(ViewIds.whereField)
 
     init {
         inflateLayout()

@@ -2,7 +2,7 @@ package com.stepstone.feature.alerts.domain.interactor
 
 import app.function.Executable
 import toothpick.InjectConstructor
-import util.commonPrefixLength
+import app.util.commonPrefixLength
 
 @InjectConstructor
 class FindIndexOfFirstDifferenceUseCase<T> : Executable<Int, Pair<out List<T>, out List<T>>?> {
@@ -12,6 +12,6 @@ class FindIndexOfFirstDifferenceUseCase<T> : Executable<Int, Pair<out List<T>, o
      */
     override fun execute(params: Pair<out List<T>, out List<T>>?): Int {
         if (params == null) return 0
-        return commonPrefixLength(params.first, params.second)
+        return params.first.commonPrefixLength(params.second)
     }
 }

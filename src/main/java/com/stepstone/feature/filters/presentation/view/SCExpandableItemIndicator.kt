@@ -3,7 +3,7 @@ package com.stepstone.feature.filters.presentation.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import animation.EaseInterpolator
+import android.view.animation.AccelerateDecelerateInterpolator
 import app.resources.DrawableResources
 
 class SCExpandableItemIndicator @JvmOverloads constructor(
@@ -21,7 +21,7 @@ class SCExpandableItemIndicator @JvmOverloads constructor(
             animate()
                 .rotation(rotation)
                 .setDuration(300)
-                .setInterpolator(EaseInterpolator())
+                .setInterpolator(AccelerateDecelerateInterpolator())
                 .start()
         } else {
             setRotation(rotation)

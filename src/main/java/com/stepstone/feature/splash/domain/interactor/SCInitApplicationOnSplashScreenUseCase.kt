@@ -56,8 +56,8 @@ class SCInitApplicationOnSplashScreenUseCase(
             // Cookies are refreshed before initialisation starts, and the flag is read only after
             // both have completed.
             return forceRefreshCookiesUseCase
-                .executeSnackCompletable()
-                .andThen(applicationInitializerService.initialize(params))
+                .createCompletable(null)
+                .andThen(applicationInitializerService.initializeApplication(params))
                 .toSingle { featureResolver.isEnabled(FeatureFlag.SHOW_ONBOARDING) } // last step returning whether onboarding should be shown or not
                 .flatMap { Single.just(it).delay(computeRemainingDelay(startTime), TimeUnit.MILLISECONDS) }
         } else {

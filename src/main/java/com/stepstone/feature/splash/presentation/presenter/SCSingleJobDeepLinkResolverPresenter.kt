@@ -3,7 +3,7 @@ package com.stepstone.feature.splash.presentation.presenter
 import android.net.Uri
 import app.base.BasePresenter
 import app.rx.CallbackMaybeObserver
-import contract.DeepLinkResolverPresenterContract
+import app.splash.view.ListingNavigator
 import app.splash.view.ListingScreenNavigator
 import app.experiments.FeatureFlag
 import app.contract.FeatureFlags
@@ -17,7 +17,7 @@ import com.stepstone.base.domain.interactor.SCOneClickApplyResponseResolverUseCa
 import com.stepstone.base.domain.interactor.UserEventEmitDeepLinkCidUseCase
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.SCUriUtil
-import com.stepstone.base.util.analytics.command.event.util.SCListingDeepLinkTrackingHandler
+import com.stepstone.base.util.analytics.command.event.util.SCListingDeepLinkTrackingHandler.Companion.extractCid
 import com.stepstone.feature.splash.domain.interactor.SCJobDeepLinkActionResolverUseCase
 import timber.log.Timber
 import tracking.SplashEventTrackingRepository
@@ -40,10 +40,10 @@ class SCSingleJobDeepLinkResolverPresenter(
         private val uriUtil: SCUriUtil,
         private val sessionUtil: SCSessionUtil,
         private val featureResolver: FeatureFlags
-) : BasePresenter<ListingScreenNavigator>(), DeepLinkResolverPresenterContract {
+) : BasePresenter<ListingScreenNavigator>(), ListingNavigator {
 
     private fun onUnsupportedUrl(uri: Uri) {
-        nonFatalEventTrackingRepository.logNonFatal("Unsupported URL intercepted: $uri")
+        nonFatalEventTrackingRepository.logWarning("Unsupported URL intercepted: $uri")
         finishWithUri(uri)
     }
 
@@ -58,7 +58,7 @@ class SCSingleJobDeepLinkResolverPresenter(
     }
 
     private fun trackDeepLink(uri: Uri) {
-        eventTrackingRepository.trackDeepLinkOpened(uri)
+        eventTrackingRepository.trackDeepLink(uri)
     }
 
     private fun handleRedirect(action: ListingScreenEntry.DeepLinkEntry) {
@@ -108,9 +108,9 @@ class SCSingleJobDeepLinkResolverPresenter(
             showFallback()
         } else {
             uri?.let { url ->
-                SCListingDeepLinkTrackingHandler.extractCid(url)?.let {
+                url.extractCid()?.let {
                     emitDeepLinkCidUseCase.executeWithAction(
-                            UserEventEmitDeepLinkCidUseCase.DeepLinkCidParams(it)) {}
+                            UserEventEmitDeepLinkCidUseCase.Params(it)) {}
                 }
 
                 jobDeepLinkActionResolverUseCase.execute(

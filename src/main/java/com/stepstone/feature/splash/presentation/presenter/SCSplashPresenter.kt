@@ -26,7 +26,7 @@ import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.SCUserProvider
-import com.stepstone.base.util.analytics.command.event.util.SCListingDeepLinkTrackingHandler
+import com.stepstone.base.util.analytics.command.event.util.SCListingDeepLinkTrackingHandler.Companion.extractCid
 import com.stepstone.feature.splash.domain.interactor.SCInitApplicationOnSplashScreenUseCase
 import javax.inject.Inject
 import logging.Logger
@@ -116,17 +116,17 @@ class SCSplashPresenter @Inject constructor(
      * is a listing link.
      */
     private fun trackDeepLink(uri: Uri, shouldTrack: Boolean) {
-        if (configRepository.isDeepLinkTrackingEnabled() &&
+        if (configRepository.isTrackingEnabled() &&
             shouldTrack &&
             deepLinkingService.isListingLink(uri)
         ) {
-            eventTrackingRepository.trackDeepLinkOpened(uri)
+            eventTrackingRepository.trackDeepLink(uri)
         }
 
         // The cid is emitted even when open tracking is disabled or shouldTrack is false; only
         // links without a cid are skipped.
-        val cid = SCListingDeepLinkTrackingHandler.extractCid(uri) ?: return
-        emitDeepLinkCidUseCase.executeWithAction(UserEventEmitDeepLinkCidUseCase.DeepLinkCidParams(cid)) {}
+        val cid = uri.extractCid() ?: return
+        emitDeepLinkCidUseCase.executeWithAction(UserEventEmitDeepLinkCidUseCase.Params(cid)) {}
     }
 
     private fun initApplication() {
@@ -149,14 +149,14 @@ class SCSplashPresenter @Inject constructor(
     private fun shouldCloseOnLaunch(data: Uri, wasOpenFromHomeScreen: Boolean) =
         !wasOpenFromHomeScreen && !deepLinkingService.isListingLink(data)
 
-    private fun isFirstOpen() = !preferencesRepository.hasOpenedBefore()
+    private fun isFirstOpen() = preferencesRepository.isFirstLaunch()
 
     /**
      * Runs only when config enables the check and a user with an email is present; otherwise no
      * auth code is saved.
      */
     private fun checkUserStatus() {
-        if (configRepository.isLoginCheckEnabled()) {
+        if (configRepository.isFeatureEnabled(FeatureFlag.CHECK_USER_STATUS)) {
             userProvider.user?.email?.let {
                 checkUserStatusUseCase.execute(UserStatusObserver(), it)
             }

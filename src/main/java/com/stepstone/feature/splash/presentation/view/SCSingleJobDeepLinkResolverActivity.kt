@@ -9,7 +9,7 @@ import androidx.core.app.ActivityCompat
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.presentation.common.navigator.SCSystemAppsNavigator
-import com.stepstone.feature.splash.presentation.SCSingleJobDeepLinkResolverContract
+import app.splash.view.ListingNavigator
 import com.stepstone.feature.splash.presentation.navigation.SCSingleJobDeepLinkResolverNavigator
 import app.splash.view.ListingScreenNavigator
 import app.listing2.ListingModel
@@ -24,7 +24,7 @@ class SCSingleJobDeepLinkResolverActivity : SCActivity(), ListingScreenNavigator
      * Eager providers resolve these dependencies when the activity is constructed, before onCreate
      * uses them.
      */
-    private val presenter by EagerDelegateProvider(SCSingleJobDeepLinkResolverContract.Presenter::class.java)
+    private val presenter by EagerDelegateProvider(ListingNavigator::class.java)
 
     private val systemAppsNavigator by EagerDelegateProvider(SCSystemAppsNavigator::class.java)
 

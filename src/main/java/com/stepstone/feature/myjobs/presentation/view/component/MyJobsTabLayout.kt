@@ -72,7 +72,7 @@ internal class MyJobsTabLayout constructor(
         addTab(MyJobsTab.SAVED_JOBS.createTab(this))
         addTab(MyJobsTab.APPLIED_JOBS.createTab(this))
         addTab(MyJobsTab.VIEWED_JOBS.createTab(this))
-        saveEnabled = true
+        isSaveEnabled = true
     }
 
     private fun selectTabAt(position: Int) {

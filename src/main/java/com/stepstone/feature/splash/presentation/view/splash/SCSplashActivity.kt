@@ -68,8 +68,8 @@ class SCSplashActivity : SCActivity(), ListingScreenView {
 
     override fun onPreCreate() {
         super.onPreCreate()
-        // Applied before super.onCreate runs so the layout inflates with this theme.
-        themeSwitcher.applyTheme("caterer")
+        // Selected before the base activity applies the saved theme, so the layout inflates with it.
+        themeSwitcher.setSelectedBrandTheme("caterer")
     }
 
     override fun setupActionBar(actionBar: ActionBar) {
@@ -145,11 +145,11 @@ class SCSplashActivity : SCActivity(), ListingScreenView {
     }
 
     private fun animateContainerOut() {
-        animationUtil.animateView(1000, AnticipateInterpolator(), containerView)
+        animationUtil.fadeInWithInterpolator(1000, AnticipateInterpolator(), containerView)
     }
 
     private fun animateGreetingOut() {
-        animationUtil.animateView(500, AnticipateInterpolator(), greetingView)
+        animationUtil.fadeInWithInterpolator(500, AnticipateInterpolator(), greetingView)
     }
 
     override fun showJobAd(exclusiveAdCampaign: BannerCampaign) = navigator.navigateHome(exclusiveAdCampaign, entranceSource)

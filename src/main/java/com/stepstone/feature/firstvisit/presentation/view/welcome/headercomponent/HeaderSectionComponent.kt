@@ -3,7 +3,7 @@ package com.stepstone.feature.firstvisit.presentation.view.welcome.headercompone
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import com.stepstone.base.util.LocaleDecimalFormatter
+import com.stepstone.base.util.convertToLocaleDecimalFormat
 import java.util.Locale
 
 abstract class HeaderSectionComponent(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
@@ -12,5 +12,5 @@ abstract class HeaderSectionComponent(context: Context, attrs: AttributeSet) : L
      * Formats with the device's default locale at call time, so a locale change shows up on the
      * next call.
      */
-    fun formatCount(count: Int): String = LocaleDecimalFormatter.convertToLocaleDecimalFormat(Locale.getDefault(), count)
+    fun formatCount(count: Int): String = convertToLocaleDecimalFormat(Locale.getDefault(), count)
 }

@@ -28,7 +28,7 @@ class InfoSectionComponent(context: Context, attrs: AttributeSet) : HeaderSectio
             // The illustration defaults to hidden; without the flag every compound drawable is
             // cleared.
             if (!getBoolean(InfoSectionComponentStyleable.InfoSectionComponent_showIllustration, false)) {
-                binding.infoText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                binding.infoTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
 
             // TypedArray must be recycled once reading is done, after every attribute it needs has
@@ -38,6 +38,6 @@ class InfoSectionComponent(context: Context, attrs: AttributeSet) : HeaderSectio
     }
 
     private fun setSimpleStringOnTextView(text: String) {
-        binding.infoText.text = text
+        binding.infoTextView.text = text
     }
 }

@@ -15,7 +15,7 @@ class ListingCounterComponent(context: Context, attrs: AttributeSet) : HeaderSec
      * with the digits shown.
      */
     fun setCount(count: Int) {
-        binding.counterText.text = formatCount(count)
-        binding.labelText.text = resources.getQuantityString(PluralResources.onboarding_job_count_subtitle, count)
+        binding.counter.text = formatCount(count)
+        binding.label.text = resources.getQuantityString(PluralResources.onboarding_job_count_subtitle, count)
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import clicks.ThrottledClickListener
 import settings.R
-import views.findHolderViewLazy
+import transition.findHolderViewLazy
 import view.listener.OnItemClickListener
 
 open class OptionsViewHolder(
