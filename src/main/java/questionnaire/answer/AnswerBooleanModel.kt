@@ -3,7 +3,7 @@ package questionnaire.answer
 /**
  * Holds a single boolean answer for the given question.
  */
-internal data class AnswerBooleanModel(
+data class AnswerBooleanModel(
     val questionId: String,
     val answerValue: Boolean
 ) : Answer

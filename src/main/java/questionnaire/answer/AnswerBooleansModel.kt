@@ -3,7 +3,7 @@ package questionnaire.answer
 /**
  * Holds one boolean per option, in list order, for the given question.
  */
-internal data class AnswerBooleansModel(
+data class AnswerBooleansModel(
     val questionId: String,
     val answerValue: List<Boolean>
 ) : Answer

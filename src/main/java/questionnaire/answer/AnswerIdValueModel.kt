@@ -3,7 +3,7 @@ package questionnaire.answer
 /**
  * sublistAnswerId is var and may be set after construction.
  */
-internal data class AnswerIdValueModel(
+data class AnswerIdValueModel(
     val questionId: String,
     val answerId: Int?,
     var sublistAnswerId: Int? = null

@@ -3,7 +3,7 @@ package questionnaire.answer
 /**
  * A null value means the question has no numeric answer.
  */
-internal data class AnswerNumberModel(
+data class AnswerNumberModel(
     val questionId: String,
     val answerValue: Int?
 ) : Answer

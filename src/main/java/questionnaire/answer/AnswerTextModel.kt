@@ -1,6 +1,6 @@
 package questionnaire.answer
 
-internal data class AnswerTextModel(
+data class AnswerTextModel(
     val questionId: String,
     val answerValue: String = ""
 ) : Answer

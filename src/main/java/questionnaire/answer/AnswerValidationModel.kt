@@ -1,6 +1,6 @@
 package questionnaire.answer
 
-internal data class AnswerValidationModel(
+data class AnswerValidationModel(
     val questionId: String,
     val isRequired: Boolean = false,
     val maxLength: Int = Integer.MAX_VALUE

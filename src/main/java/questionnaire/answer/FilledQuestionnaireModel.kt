@@ -3,7 +3,7 @@ package questionnaire.answer
 /**
  * There is one list per answer type, each empty by default.
  */
-internal data class FilledQuestionnaireModel(
+data class FilledQuestionnaireModel(
     val answersWithId: List<AnswerIdValueModel> = arrayListOf(),
     val answersWithText: List<AnswerTextModel> = arrayListOf(),
     val answersWithBoolean: List<AnswerBooleanModel> = arrayListOf(),

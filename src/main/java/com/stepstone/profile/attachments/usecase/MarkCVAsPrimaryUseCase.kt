@@ -10,5 +10,5 @@ internal class MarkCVAsPrimaryUseCase @Inject constructor(
     /**
      * Returns whatever the repository returns; no local state is updated here.
      */
-    suspend fun execute(id: String) = networkingRepository.markCvAsPrimary(id)
+    suspend fun execute(id: String) = networkingRepository.markCVAsPrimary(id)
 }

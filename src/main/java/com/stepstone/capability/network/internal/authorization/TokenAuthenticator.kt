@@ -13,7 +13,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class TokenAuthenticator @Inject constructor(
+internal class TokenAuthenticator @Inject constructor(
     private val authorizationService: AuthorizationRepository,
     private val tokenProvider: TokenProvider,
     private val authorizationBearerHeaderParser: AuthorizationHeaderParser

@@ -14,7 +14,7 @@ class SCValidateFileNotEmptyUseCase(
      */
     override fun execute(params: Params?) =
         when {
-            params != null -> attachmentRepository.isFileNotEmpty(params.fileSize)
+            params != null -> attachmentRepository.isSizeValid(params.fileSize)
             else -> false
         }
 

@@ -13,7 +13,7 @@ class SCValidateTotalFilesSizeUseCase(
         when {
             // The new file size is checked together with the sum of earlier attachments; a null
             // params is treated as exceeding the limit.
-            params != null -> attachmentRepository.isTotalFilesSizeValid(params.totalPreviousAttachmentsSize, params.fileSize)
+            params != null -> attachmentRepository.fitsLimit(params.totalPreviousAttachmentsSize, params.fileSize)
             else -> false
         }
 

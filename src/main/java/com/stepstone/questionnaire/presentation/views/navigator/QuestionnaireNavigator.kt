@@ -22,14 +22,14 @@ class QuestionnaireNavigator(
     private val questionnaireIntentFactory: TextInputNavigator
 ) {
     /**
-     * The subtitle may be null and is passed through as given.
+     * A null subtitle is passed on as an empty hint.
      */
     fun openTextInput(title: String, subtitle: String?, value: String) {
         activity.startActivity(
             questionnaireIntentFactory.createTextInputIntent(
                 context = activity,
                 title = title,
-                subtitle = subtitle,
+                hint = subtitle.orEmpty(),
                 value = value
             )
         )

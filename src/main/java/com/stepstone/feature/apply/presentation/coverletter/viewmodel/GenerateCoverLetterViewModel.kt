@@ -151,7 +151,7 @@ class GenerateCoverLetterViewModel(
             buttonState = ButtonState(isEnabled = true, inProgress = false, text = R.string.fdt_coverletter_bottomsheet_cta))
     }
 
-    private fun showGeneratingState() {
+    fun showGeneratingState() {
         screenStateLazy.value.value = screenStateLazy.value.value?.copy(iconsState = IconsState.CL_GENERATING)
     }
 

@@ -14,7 +14,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface SCSurveyApi {
+interface SCSurveyApi {
     @GET(SURVEY_PATH)
     fun surveys(@Query("userId") userId: String, @Query("authority") authority: String = "stepstone.de"): Single<SurveyListResponse>
 

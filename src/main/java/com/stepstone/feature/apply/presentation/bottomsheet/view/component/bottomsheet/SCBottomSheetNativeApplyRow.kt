@@ -197,7 +197,7 @@ class SCBottomSheetNativeApplyRow @JvmOverloads constructor(
         hideError()
     }
 
-    private fun showError() {
+    fun showError() {
         errorTextView.isVisible = true
     }
 
