@@ -3,7 +3,7 @@ package auth.token
 /**
  * The token kind, its value and its expiry.
  */
-data class AuthToken(
+data class Token(
         val type: TokenType,
         val value: String,
         val expiresIn: Long

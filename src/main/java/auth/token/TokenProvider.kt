@@ -4,9 +4,9 @@ package auth.token
  * Each getter returns null when nothing of its type is stored.
  */
 interface TokenProvider {
-    suspend fun getAuthToken(): AuthToken?
-    suspend fun getRefreshToken(): AuthToken?
+    suspend fun getAuthToken(): Token?
+    suspend fun getRefreshToken(): Token?
 
-    suspend fun getLegacyAuthToken(): AuthToken?
-    suspend fun getLegacyRefreshToken(): AuthToken?
+    suspend fun getLegacyAuthToken(): Token?
+    suspend fun getLegacyRefreshToken(): Token?
 }

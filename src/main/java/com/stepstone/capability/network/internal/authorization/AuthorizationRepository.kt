@@ -3,7 +3,7 @@ package com.stepstone.capability.network.internal.authorization
 import app.auth4.HarmonizedTokenRefreshDelegate
 import app.auth4.LogoutDataSource
 import properties.toPropertyMap
-import auth.token.AuthToken
+import auth.token.Token
 import auth.token.TokenProvider
 import auth.token.TokenStore
 import auth.token.TokenType
@@ -52,7 +52,7 @@ class AuthorizationRepository @Inject constructor(
             val expirationTime = response.expiresIn.toLong()
 
             tokenStoreImpl.saveToken(
-                AuthToken(
+                Token(
                     type = TokenType.LEGACY_AUTHORIZATION,
                     value = response.accessToken,
                     expiresIn = expirationTime
@@ -60,7 +60,7 @@ class AuthorizationRepository @Inject constructor(
             )
 
             tokenStoreImpl.saveToken(
-                AuthToken(
+                Token(
                     type = TokenType.LEGACY_REFRESH,
                     value = response.refreshToken,
                     expiresIn = expirationTime

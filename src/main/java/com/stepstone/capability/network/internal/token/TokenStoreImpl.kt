@@ -1,6 +1,6 @@
 package com.stepstone.capability.network.internal.token
 
-import auth.token.AuthToken
+import auth.token.Token
 import auth.token.TokenProvider
 import auth.token.TokenStore
 import auth.token.TokenType
@@ -20,23 +20,23 @@ internal class TokenStoreImpl @Inject constructor(
      * Returns the LEGACY_AUTHORIZATION entry; the getter names and token types do not match one to
      * one, so check the type before changing a caller.
      */
-    override suspend fun getAuthToken(): AuthToken? {
+    override suspend fun getAuthToken(): Token? {
         return loadToken(TokenType.LEGACY_AUTHORIZATION)
     }
 
-    override suspend fun getRefreshToken(): AuthToken? {
+    override suspend fun getRefreshToken(): Token? {
         return loadToken(TokenType.HARMONIZED_REFRESH)
     }
 
-    override suspend fun getLegacyAuthToken(): AuthToken? {
+    override suspend fun getLegacyAuthToken(): Token? {
         return loadToken(TokenType.HARMONIZED_AUTHORIZATION)
     }
 
-    override suspend fun getLegacyRefreshToken(): AuthToken? {
+    override suspend fun getLegacyRefreshToken(): Token? {
         return loadToken(TokenType.LEGACY_REFRESH)
     }
 
-    override suspend fun loadToken(type: TokenType): AuthToken? {
+    override suspend fun loadToken(type: TokenType): Token? {
         return withContext(Dispatchers.IO) {
             val token = dataStore.getEncryptedString(type.databaseTypeName)
             val expiresIn = dataStore.getLong(type.expireIn)
@@ -44,7 +44,7 @@ internal class TokenStoreImpl @Inject constructor(
             // A token is returned only when both the value and its expiry are stored; either one
             // missing yields null.
             return@withContext if (token != null && expiresIn != null) {
-                AuthToken(type, token, expiresIn)
+                Token(type, token, expiresIn)
             } else null
         }
     }
@@ -57,7 +57,7 @@ internal class TokenStoreImpl @Inject constructor(
         }
     }
 
-    override suspend fun saveToken(token: AuthToken) {
+    override suspend fun saveToken(token: Token) {
         withContext(Dispatchers.IO) {
             dataStore.putEncryptedString(token.type.databaseTypeName, token.value)
             dataStore.putLong(token.type.expireIn, token.expiresIn)

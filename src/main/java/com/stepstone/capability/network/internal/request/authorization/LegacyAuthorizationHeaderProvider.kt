@@ -4,7 +4,7 @@ import app.auth3.BearerTokenHeader
 import config.AppConfig
 import config.NetworkConfig
 import app.network.header.RequestHeaderProvider
-import auth.token.AuthToken
+import auth.token.Token
 import auth.token.TokenProvider
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -22,7 +22,7 @@ class LegacyAuthorizationHeaderProvider @Inject constructor(
      */
     override suspend fun provideHeader(): BearerTokenHeader? {
         // Only the current auth token is used here; legacy and refresh tokens are ignored.
-        val authorizationToken: AuthToken? = tokenProvider.getAuthToken()
+        val authorizationToken: Token? = tokenProvider.getAuthToken()
 
         return authorizationToken?.let { token ->
             BearerTokenHeader(

@@ -5,7 +5,7 @@ import config.NetworkConfig
 import app.cookie.Cookie
 import app.cookie.CookieHeader
 import app.network.header.RequestHeaderProvider
-import auth.token.AuthToken
+import auth.token.Token
 import auth.token.TokenProvider
 import auth.token.TokenType
 import javax.inject.Inject
@@ -22,14 +22,14 @@ internal class HarmonizedAuthorizationCookieHeaderProvider @Inject constructor(
      * Order is legacy, refresh, then auth token, and the cookie list keeps that order; missing
      * tokens are dropped.
      */
-    private suspend fun getActiveTokens(): List<AuthToken> =
+    private suspend fun getActiveTokens(): List<Token> =
         listOfNotNull(
             tokenProvider.getLegacyAuthToken(),
             tokenProvider.getRefreshToken(),
             tokenProvider.getAuthToken()
         )
 
-    private fun AuthToken.toCookie(): Cookie = when (type) {
+    private fun Token.toCookie(): Cookie = when (type) {
         TokenType.HARMONIZED_AUTHORIZATION -> Cookie(name = "AuthCA", value = value)
         TokenType.HARMONIZED_REFRESH -> Cookie(name = "AuthCARefresh", value = value)
         TokenType.LEGACY_AUTHORIZATION -> Cookie(name = networkConfig.legacyCookieName, value = value)

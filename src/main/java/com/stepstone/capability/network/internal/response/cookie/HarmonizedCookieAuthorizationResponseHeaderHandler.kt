@@ -7,7 +7,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import cookies.SetCookieHeader
 import cookies.SetCookieHeaderParser
-import auth.token.AuthToken
+import auth.token.Token
 import auth.token.TokenStore
 import auth.token.TokenType
 import app.util2.ErrorCallback
@@ -60,7 +60,7 @@ internal class HarmonizedCookieAuthorizationResponseHeaderHandler @Inject constr
      * attribute; both share that one expiry.
      */
     private suspend fun handle(requestUrl: String, header: SetCookieHeader) {
-        val collectedTokens: MutableList<AuthToken> = mutableListOf()
+        val collectedTokens: MutableList<Token> = mutableListOf()
 
         val authorizationTokenValue: String? = header.cookies.firstOrNull { it.name == "AuthCA" }?.value
         val refreshTokenValue: String? = header.cookies.firstOrNull { it.name == "AuthCARefresh" }?.value
@@ -75,7 +75,7 @@ internal class HarmonizedCookieAuthorizationResponseHeaderHandler @Inject constr
             // token.
             if (!this.isNullOrBlank() && expiresIn != null) {
                 collectedTokens.add(
-                    AuthToken(
+                    Token(
                         value = this,
                         type = TokenType.HARMONIZED_AUTHORIZATION,
                         expiresIn = expiresIn
@@ -87,7 +87,7 @@ internal class HarmonizedCookieAuthorizationResponseHeaderHandler @Inject constr
         with(refreshTokenValue) {
             if (!this.isNullOrBlank() && expiresIn != null) {
                 collectedTokens.add(
-                    AuthToken(
+                    Token(
                         value = this,
                         type = TokenType.HARMONIZED_REFRESH,
                         expiresIn = expiresIn
