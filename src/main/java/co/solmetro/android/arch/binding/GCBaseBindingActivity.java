@@ -7,11 +7,11 @@ import androidx.databinding.ViewDataBinding;
 import co.solmetro.android.arch.GCComponentActivity;
 import co.solmetro.android.commonui.util.ViewUtils;
 
-import common.android.lib.arch.component.ComponentContract;
+import common.android.base.di.components.IGCComponentsManager;
 
 @Deprecated
 public abstract class GCBaseBindingActivity<
-        COMPONENT extends ComponentContract.Component,
+        COMPONENT extends IGCComponentsManager.Component,
         BINDING extends ViewDataBinding
         > extends GCComponentActivity<COMPONENT> {
 

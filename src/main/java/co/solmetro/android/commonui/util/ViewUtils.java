@@ -1,16 +1,24 @@
 package co.solmetro.android.commonui.util;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.InputFilter;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 
 import common.base.core.util.functions.ActionCallback;
 
@@ -162,5 +170,56 @@ public final class ViewUtils {
             return insets;
         });
         view.requestApplyInsets();
+    }
+
+    /**
+     * A click on clickView shrinks scaleView to scale and back, each way in durationMs, then runs
+     * the action.
+     */
+    public static void setScaleClickListener(View clickView, View scaleView, float scale, int durationMs, ActionCallback action) {
+        setClickListener(clickView, v -> scaleView.animate().scaleX(scale).scaleY(scale).setDuration(durationMs)
+                .withEndAction(() -> {
+                    scaleView.animate().scaleX(1f).scaleY(1f).setDuration(durationMs).start();
+                    action.run();
+                }).start());
+    }
+
+    /** Pads a header drawn under the status bar by the status bar's height. */
+    public static void prepareHeader(View header) {
+        if (header == null) return;
+        header.setOnApplyWindowInsetsListener((v, insets) -> {
+            v.setPadding(v.getPaddingLeft(), insets.getSystemWindowInsetTop(), v.getPaddingRight(), v.getPaddingBottom());
+            return insets;
+        });
+        header.requestApplyInsets();
+    }
+
+    /** Lets the activity's content lay out under the status bar. */
+    public static void prepareWindow(Activity activity) {
+        if (activity == null) return;
+        activity.getWindow().getDecorView().setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+    }
+
+    /** Makes the status bar transparent, so the header's colour shows through. */
+    public static void prepareStatusBar(Activity activity) {
+        if (activity == null) return;
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    public static void setupWindow(Activity activity) {
+        prepareWindow(activity);
+        prepareStatusBar(activity);
+    }
+
+    /** Loads the image at url into target at the given size, showing placeholder meanwhile. */
+    public static void loadImage(ImageView view, int placeholder, String url, int width, int height, Target<Bitmap> target) {
+        Glide.with(view).asBitmap().load(url).placeholder(placeholder).override(width, height).into(target);
+    }
+
+    public static AlertDialog createDialog(Context context, String title, String message, String positive, String negative,
+                                           DialogInterface.OnClickListener onPositive, DialogInterface.OnClickListener onNegative) {
+        return new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setPositiveButton(positive, onPositive).setNegativeButton(negative, onNegative).create();
     }
 }

@@ -30,6 +30,7 @@ import com.bumptech.glide.request.transition.Transition
 import core.app.base.common.cache.LocalCacheManager
 import core.app.base.common.util.FlipAnimationUtils
 import common.base.core.util.functions.ActionCallback
+import common.base.core.util.functions.ValueListener
 
 /**
  * Base screen for taking a quiz. It finds its views in init, forwards clicks and the slider value
@@ -61,26 +62,35 @@ abstract class GCTakeQuizFragment<OUTPUT : TakeQuizOutput> : GCBaseViewFragment<
      */
     protected lateinit var localCacheManager: LocalCacheManager
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_take_quiz
+    /** The confirm (Next) button, for subclasses that attach extra gestures to it. */
+    protected val okayButton: View
+        get() = btnNext
 
-    override fun init() {
-        llQuizHeaderBackground = contentView.findViewById(R.id.llQuizHeaderBackground)
-        vfQuizAnswer = contentView.findViewById(R.id.vsQuizAnswer)
-        currentQuestionBinding = contentView.findViewById(R.id.current_question_container)
-        ivClose = contentView.findViewById(R.id.ivCloseQuiz)
-        ivQuizIcon = contentView.findViewById(R.id.ivQuizIcon)
-        tvQuizTitle = contentView.findViewById(R.id.tvQuizTitle)
-        btnRephrase = currentQuestionBinding.findViewById(R.id.ask_me_something_else_btn)
-        answerSlider = currentQuestionBinding.findViewById(R.id.current_question_slider) as GCTakeQuizSlider
-        btnNext = currentQuestionBinding.findViewById(R.id.btnNext)
-        tvCurrentQuestion = currentQuestionBinding.findViewById(R.id.current_question_tv)
-        tvCurrentQuestionNumber = currentQuestionBinding.findViewById(R.id.current_question_number_tv)
-        tvCurrentQuestionLeftOption = currentQuestionBinding.findViewById(R.id.current_question_left_answer_tv)
-        tvCurrentQuestionRightOption = currentQuestionBinding.findViewById(R.id.current_question_right_answer_tv)
-        rlCurrentQuestion = currentQuestionBinding.findViewById(R.id.question_section_rl)
-        answersProgress = currentQuestionBinding.findViewById(R.id.questions_answers_progress)
-        askMe = currentQuestionBinding.findViewById(R.id.ask_me_something_else)
+    /**
+     * Lets a subclass offer answering without the slider; the listener gets true for a random answer
+     * and false for the default one.
+     */
+    abstract fun setupPassQuizAction(passQuizAction: ValueListener<Boolean>)
+
+    override fun getLayoutRes(): Int = R.layout.fragment_take_quiz
+
+    override fun onViewReady() {
+        llQuizHeaderBackground = contentView.requireViewById(R.id.llQuizHeaderBackground)
+        vfQuizAnswer = contentView.requireViewById(R.id.vsQuizAnswer)
+        currentQuestionBinding = contentView.requireViewById(R.id.current_question_container)
+        ivClose = contentView.requireViewById(R.id.ivCloseQuiz)
+        ivQuizIcon = contentView.requireViewById(R.id.ivQuizIcon)
+        tvQuizTitle = contentView.requireViewById(R.id.tvQuizTitle)
+        btnRephrase = currentQuestionBinding.requireViewById(R.id.ask_me_something_else_btn)
+        answerSlider = currentQuestionBinding.requireViewById(R.id.current_question_slider) as GCTakeQuizSlider
+        btnNext = currentQuestionBinding.requireViewById(R.id.btnNext)
+        tvCurrentQuestion = currentQuestionBinding.requireViewById(R.id.current_question_tv)
+        tvCurrentQuestionNumber = currentQuestionBinding.requireViewById(R.id.current_question_number_tv)
+        tvCurrentQuestionLeftOption = currentQuestionBinding.requireViewById(R.id.current_question_left_answer_tv)
+        tvCurrentQuestionRightOption = currentQuestionBinding.requireViewById(R.id.current_question_right_answer_tv)
+        rlCurrentQuestion = currentQuestionBinding.requireViewById(R.id.question_section_rl)
+        answersProgress = currentQuestionBinding.requireViewById(R.id.questions_answers_progress)
+        askMe = currentQuestionBinding.requireViewById(R.id.ask_me_something_else)
 
         // Sets up the answer flipper so that flipAnswer can swap the duplicate and content views.
         FlipAnimationUtils.setup(vfQuizAnswer, 2f, vfQuizAnswer.duplicateView, vfQuizAnswer.contentView)
@@ -116,6 +126,8 @@ abstract class GCTakeQuizFragment<OUTPUT : TakeQuizOutput> : GCBaseViewFragment<
         answerSlider.sliderBackground.alpha = 0f
         answerSlider.buttonToSlide.alpha = 0f
         answerSlider.circleAnimatedView.alpha = 0f
+
+        setupPassQuizAction(ValueListener { random -> output.onAnswerSelected(QuizDefaults().answer(random)) })
     }
 
     init {
@@ -184,7 +196,7 @@ abstract class GCTakeQuizFragment<OUTPUT : TakeQuizOutput> : GCBaseViewFragment<
 
             currentQuestionBinding.background = brand.getQuizBackgroundColor(context)
             tvCurrentQuestionNumber.setTextColor(ContextCompat.getColor(context, brand.quizTextColorId))
-            answersProgress.progressDrawable = brand.getQuizProgressColor(context)
+            answersProgress.setProgressDrawable(brand.getQuizProgressColor(context))
             tvCurrentQuestion.setTextColor(ContextCompat.getColor(context, brand.quizTextColorId))
             tvCurrentQuestionLeftOption.setTextColor(ContextCompat.getColor(context, brand.quizTextColorId))
             tvCurrentQuestionRightOption.setTextColor(ContextCompat.getColor(context, brand.quizTextColorId))
@@ -215,11 +227,11 @@ abstract class GCTakeQuizFragment<OUTPUT : TakeQuizOutput> : GCBaseViewFragment<
         tvCurrentQuestionNumber.text = getString(R.string.good_co_take_quiz_questions_number, questionNumber, questionCount)
         // The progress maximum follows questionCount. setAnswersProgress values are measured
         // against it, for example 3 of 10.
-        answersProgress.setMax(questionCount)
+        answersProgress.setMax(questionCount.toFloat())
     }
 
     override fun setAnswersProgress(value: Int) {
-        answersProgress.updateProgress(value, true)
+        answersProgress.applyProgress(value.toFloat(), true)
     }
 
     override fun setQuestion(question: String) {

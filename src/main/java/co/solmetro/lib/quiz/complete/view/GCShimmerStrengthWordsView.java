@@ -17,7 +17,7 @@ import co.solmetro.lib.quiz.start.ColorRes;
 import co.solmetro.lib.quiz.start.IdRes;
 import co.solmetro.shimmer.ShimmerFrameLayout;
 
-import f.i.e.d;
+import androidx.core.graphics.ColorUtils;
 
 import java.util.List;
 
@@ -72,12 +72,12 @@ public class GCShimmerStrengthWordsView extends GCStrengthWordsView {
         fadeAnimator.addUpdateListener(animation -> {
             float floatVal = (float) animation.getAnimatedValue();
             int intFactor = (int) (floatVal * 255);
-            final int calcShimmerColor = d.c(shimmerColor, intFactor);
+            final int calcShimmerColor = ColorUtils.setAlphaComponent(shimmerColor, intFactor);
 
             // The filter is applied to the background mutated in addWords, so other views sharing
             // that drawable are not tinted.
             view.getBackground().setColorFilter(calcShimmerColor, PorterDuff.Mode.SRC_OVER);
-            view.setTextColor(d.c(textColor, (255 - intFactor)));
+            view.setTextColor(ColorUtils.setAlphaComponent(textColor, (255 - intFactor)));
         });
         fadeAnimator.start();
         return fadeAnimator;

@@ -17,7 +17,7 @@ import co.solmetro.android.commonui.GCTextView;
 import co.solmetro.lib.quiz.start.ColorRes;
 import co.solmetro.shimmer.ShimmerFrameLayout;
 
-import f.i.e.d;
+import androidx.core.graphics.ColorUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -106,7 +106,7 @@ public class GCShimmerTextView extends GCTextView {
             // 192.
             int intFactor = (int) (floatVal * 255);
             shimmerPaint.setAlpha(intFactor);
-            setTextColor(d.c(color, (255 - intFactor)));
+            setTextColor(ColorUtils.setAlphaComponent(color, (255 - intFactor)));
             this.invalidate();
         });
         this.invalidate();
@@ -127,7 +127,7 @@ public class GCShimmerTextView extends GCTextView {
             float floatVal = (float) animation.getAnimatedValue();
             int intFactor = (int) (floatVal * 255);
             shimmerPaint.setAlpha(intFactor);
-            setTextColor(d.c(originalTextColor, (255 - intFactor)));
+            setTextColor(ColorUtils.setAlphaComponent(originalTextColor, (255 - intFactor)));
             this.invalidate();
         });
     }
