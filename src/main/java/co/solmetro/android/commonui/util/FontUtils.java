@@ -85,6 +85,26 @@ public final class FontUtils {
         applyFont(view, font != null ? font : getDefaultFont(view.getContext()));
     }
 
+    /** As above; with useDefaultFont false a view whose attribute is not set keeps its own font. */
+    public static void applyFont(TextView view, AttributeSet attrs, int[] styleable, int fontIndex, boolean useDefaultFont) {
+        if (useDefaultFont) {
+            applyFont(view, attrs, styleable, fontIndex);
+            return;
+        }
+        if (attrs == null) {
+            return;
+        }
+        TypedArray a = view.getContext().obtainStyledAttributes(attrs, styleable);
+        try {
+            String font = a.getString(fontIndex);
+            if (font != null) {
+                applyFont(view, font);
+            }
+        } finally {
+            a.recycle();
+        }
+    }
+
     /** Sets the highlighted font on each occurrence of the highlighted text attribute in the view's text. */
     public static void applyHighlightedFont(TextView view, AttributeSet attrs, int[] styleable, int fontIndex, int textIndex) {
         if (attrs == null) {

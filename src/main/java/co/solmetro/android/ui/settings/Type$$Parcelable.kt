@@ -2,17 +2,17 @@ package co.solmetro.android.ui.settings
 
 import android.os.Parcel
 import android.os.Parcelable
-import org.parceler.a
-import org.parceler.e_2
-import org.parceler.f_2
+import org.parceler.IdentityCollection
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
 /**
  * Wraps a possibly null Type so it can be passed through a Parcel.
  */
-class `Type$$Parcelable`(private val type: Type?) : Parcelable, e_2<Type> {
+class `Type$$Parcelable`(private val type: Type?) : Parcelable, ParcelWrapper<Type?> {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        write(type, dest, flags, a())
+        write(type, dest, flags, IdentityCollection())
     }
 
     override fun getParcel(): Type? {
@@ -28,7 +28,7 @@ class `Type$$Parcelable`(private val type: Type?) : Parcelable, e_2<Type> {
         @JvmField
         val CREATOR: Parcelable.Creator<`Type$$Parcelable`> = object : Parcelable.Creator<`Type$$Parcelable`> {
             override fun createFromParcel(source: Parcel): `Type$$Parcelable` {
-                return `Type$$Parcelable`(read(source, a()))
+                return `Type$$Parcelable`(read(source, IdentityCollection()))
             }
 
             override fun newArray(size: Int): Array<`Type$$Parcelable`?> {
@@ -37,33 +37,33 @@ class `Type$$Parcelable`(private val type: Type?) : Parcelable, e_2<Type> {
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, parcelContext: a): Type? {
+        fun read(parcel: Parcel, parcelContext: IdentityCollection): Type? {
             var __type: Type?
             val __datalen = parcel.readInt()
 
-            if (parcelContext.a(__datalen)) {
-                if (parcelContext.c(__datalen)) {
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+            if (parcelContext.containsKey(__datalen)) {
+                if (parcelContext.isReserved(__datalen)) {
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 } else {
-                    return parcelContext.b(__datalen) as Type?
+                    return parcelContext.get<Type?>(__datalen)
                 }
             } else {
                 val __stringValue__type = parcel.readString()
                 // A null string gives back a null Type. An unknown name makes valueOf throw
                 // IllegalArgumentException.
                 __type = __stringValue__type?.let { Type.valueOf(it) }
-                parcelContext.a(__datalen, __type)
+                parcelContext.put(__datalen, __type)
                 return __type
             }
         }
 
         @JvmStatic
-        fun write(`object`: Type?, parcel: Parcel, flags: Int, parcelContext: a) {
-            val __id = parcelContext.a(`object`)
+        fun write(`object`: Type?, parcel: Parcel, flags: Int, parcelContext: IdentityCollection) {
+            val __id = parcelContext.getKey(`object`)
             if (__id != -1) {
                 parcel.writeInt(__id)
             } else {
-                parcel.writeInt(parcelContext.b(`object`))
+                parcel.writeInt(parcelContext.put(`object`))
 
                 // A null Type writes a null string, which read turns back into null.
                 parcel.writeString(`object`?.name)

@@ -1,13 +1,15 @@
 package co.solmetro.android.ui.settings.general.language
 
+import co.solmetro.android.arch.BindingOutput
+import co.solmetro.android.arch.ViewContract
 import co.solmetro.android.arch.base.GCBaseViewFragment
 import java.util.HashMap
 
-abstract class GCLanguageSettingsFragment : GCBaseViewFragment<Any>(), ViewContract {
+abstract class GCLanguageSettingsFragment : GCBaseViewFragment<BindingOutput>(), ViewContract {
 
     private var cache: HashMap<*, *>? = null
 
-    override fun initUi() {
+    override fun onViewReady() {
         setupContent()
     }
 

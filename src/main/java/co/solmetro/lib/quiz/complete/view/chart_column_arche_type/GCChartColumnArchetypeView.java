@@ -23,7 +23,7 @@ import co.solmetro.android.commonui.util.ViewUtils;
 import co.solmetro.android.core.model.GCGender;
 import co.solmetro.android.core.model.archetype.GCUserArchetype;
 import co.solmetro.lib.quiz.complete.view.chart_column_arche_type.strategy.RoundAllTopCornersStrategy;
-import co.solmetro.lib.quiz.start.ResLayout;
+import co.solmetro.lib.quiz.start.LayoutRes;
 import co.solmetro.lib.quiz.start.ResStyleable;
 import co.solmetro.lib.quiz.start.ResDimen;
 import co.solmetro.lib.quiz.start.ResId;
@@ -31,7 +31,7 @@ import co.solmetro.lib.quiz.start.ResId;
 import java.lang.reflect.Constructor;
 
 import common.android.base.log.Logger;
-import app.common.quiz.archetype.resources.ArchetypeResources;
+import common.core.ui.resources.archetype.ArchetypeResources;
 
 public class GCChartColumnArchetypeView extends GCBaseView<BindingOutput> {
     public static final String TAG = GCChartColumnArchetypeView.class.getName();
@@ -106,7 +106,7 @@ public class GCChartColumnArchetypeView extends GCBaseView<BindingOutput> {
         super.attachPresenter(context, attrs, defStyleAttr);
         // The layout is attached to this view, so v is this view and the lookups below search the
         // inflated children.
-        View v = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(ResLayout.layout_chart_column_archetype, this, true);
+        View v = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutRes.layout_chart_column_archetype, this, true);
 
         this.chartColumn = v.findViewById(ResId.v_chart_column);
         this.archetypeText = (GCTextView) v.findViewById(ResId.tv_archetype);
@@ -167,11 +167,11 @@ public class GCChartColumnArchetypeView extends GCBaseView<BindingOutput> {
 
     public void setArchetype(GCUserArchetype userArchetype, GCGender gender, int pos, View.OnClickListener listener) {
         try {
-            this.setArchetypeColumnColor(this.archetypeMapper.getColor(userArchetype));
+            this.setArchetypeColumnColor(this.archetypeMapper.getArchetypeColor(userArchetype));
             this.setupCorners(pos);
-            Integer archetypeNameId = this.archetypeMapper.getNameRes(userArchetype, gender);
+            Integer archetypeNameId = this.archetypeMapper.getArchetypeName(userArchetype, gender);
             this.archetypeText.setText(archetypeNameId);
-            Integer archetypeImageResId = this.archetypeMapper.getImageRes(userArchetype, gender);
+            Integer archetypeImageResId = this.archetypeMapper.getArchetypeIcon(userArchetype, gender);
             this.archetypeImage.setImageResource(archetypeImageResId);
 
         } catch (Resources.NotFoundException e) {
