@@ -14,7 +14,7 @@ import co.solmetro.android.ui.databinding.GCInfoCardBinding;
 import co.solmetro.lib.quiz.start.ResStyles;
 import co.solmetro.lib.quiz.start.StringRes;
 
-import f.a.o.d;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Card with a title, a content container and an expand button; the content height toggles between
@@ -79,7 +79,7 @@ public class GCInfoCard<OUTPUT extends BindingOutput> extends GCBaseBindingView<
     public void setTextContent(String text) {
         // The style is applied through the wrapping context, so the view is built with a null
         // AttributeSet and default style 0.
-        GCTextView view = new GCTextView(new d(getContext(), ResStyles.CardTextCentered), null, 0);
+        GCTextView view = new GCTextView(new ContextThemeWrapper(getContext(), ResStyles.CardTextCentered), null, 0);
         view.setText(text);
 
         setContent(view);

@@ -1,0 +1,55 @@
+package co.solmetro.android.ui.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import android.widget.FrameLayout;
+import co.solmetro.android.commonui.GCTextView;
+
+import co.solmetro.lib.quiz.start.R;
+
+public class GCInfoCardBindingImpl extends GCInfoCardBinding {
+
+  private long dirtyFlags = -1L;
+
+  public GCInfoCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0, (GCTextView) root.findViewById(R.id.title_view), (View) root.findViewById(R.id.title_line), (FrameLayout) root.findViewById(R.id.content_container), (GCTextView) root.findViewById(R.id.expand_button));
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+}
