@@ -12,7 +12,7 @@ class LegacyUserSettingsRepository @Inject constructor(
     private val preferencesRepository: PreferencesStorage
 ) : LabelSource {
 
-    override fun getLabel() = preferencesRepository.getLabel()
+    override val label: String get() = preferencesRepository.getCountryCodeValue()
 
-    override fun getDescription() = preferencesRepository.getDescription()
+    override val description: String get() = preferencesRepository.getLocale()
 }

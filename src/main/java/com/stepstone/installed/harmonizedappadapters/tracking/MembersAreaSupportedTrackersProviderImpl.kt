@@ -15,6 +15,6 @@ class MembersAreaSupportedTrackersProviderImpl @Inject constructor(
     /**
      * Returns the raw value of the members-area tracking feature flag, read on every call.
      */
-    override fun getFlags(): String =
+    override val flags: String get() =
         featureResolver.getFeatureValue(FeatureFlag2.GLOBAL_TRACKING_MEMBERS_AREA)
 }

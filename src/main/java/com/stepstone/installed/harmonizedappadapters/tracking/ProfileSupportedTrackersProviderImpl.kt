@@ -15,6 +15,6 @@ class ProfileSupportedTrackersProviderImpl @Inject constructor(
     /**
      * Returns the raw value of the profile tracking feature flag, read again on every call.
      */
-    override fun getSupportedTrackers(): String =
+    override val flags: String get() =
         featureResolver.getFeatureValue(FeatureFlag2.GLOBAL_TRACKING_PROFILE)
 }

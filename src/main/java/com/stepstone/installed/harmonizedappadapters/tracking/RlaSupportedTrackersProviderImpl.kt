@@ -15,6 +15,6 @@ internal class RlaSupportedTrackersProviderImpl @Inject constructor(
     /**
      * Returns the raw value of the RLA tracking feature flag, read again on every call.
      */
-    override fun getFlags(): String =
+    override val flags: String get() =
         featureResolver.getFeatureValue(FeatureFlag2.GLOBAL_TRACKING_RLA)
 }
