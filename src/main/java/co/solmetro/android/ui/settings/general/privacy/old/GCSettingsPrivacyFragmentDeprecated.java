@@ -22,7 +22,7 @@ public class GCSettingsPrivacyFragmentDeprecated
     }
 
     @Override
-    public void setupViews() {
+    public void onViewReady() {
         // Clicks on the two action rows are forwarded to the presenter output; this fragment keeps
         // no state of its own.
         ViewUtils.setOnClickAction(binding.primaryActionRow, output::onPrimaryActionClicked);
