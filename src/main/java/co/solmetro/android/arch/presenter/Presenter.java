@@ -2,6 +2,8 @@ package co.solmetro.android.arch.presenter;
 
 import androidx.lifecycle.LifecycleObserver;
 
+import co.solmetro.lib.quiz.start.StringRes;
+
 /**
  * What a screen's presenter does for its views: loading and error display, events and lifecycle.
  * Activities register it as an observer of their lifecycle.
@@ -39,6 +41,6 @@ public interface Presenter extends LifecycleObserver {
     }
 
     default void handleNoInternet() {
-        showErrorMessage(null);
+        showError(StringRes.good_co_problems_with_connection);
     }
 }

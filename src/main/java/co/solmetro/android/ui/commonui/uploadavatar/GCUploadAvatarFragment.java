@@ -19,7 +19,7 @@ public class GCUploadAvatarFragment
     extends GCBaseBindingViewFragment<UploadAvatarPresenter, ViewDataBinding> implements UploadAvatarView {
 
   @Override
-  public void setupViews() {
+  public void onViewReady() {
     //no op
   }
 
