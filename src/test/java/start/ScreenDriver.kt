@@ -6,11 +6,14 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.ScrollingView
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,7 +25,8 @@ import java.io.File
  * Drives the app as a user would under Robolectric: starts activities, takes steps and prints what the screen
  * shows (the visible texts with their view ids), saving a PNG of each screen.
  *
- * Steps: `tap:<id or text>`, `type:<id>=<text>`, `scroll:<id>`, `back`, `open:<uri>` (an intent or deep link).
+ * Steps: `tap:<id or text>`, `type:<id>=<text>`, `scroll:<id>`, `back`, `open:<uri>` (an intent or deep link),
+ * `push:<key>=<value>,...` (a push message).
  */
 class ScreenDriver(first: Intent, private val out: File = File("target/screens")) {
 
@@ -57,9 +61,27 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
             "scroll" -> find(argument).let { if (it is ScrollingView || it is ViewGroup) it.scrollBy(0, it.height) }
             "back" -> activity.onBackPressed()
             "open" -> start(Intent(Intent.ACTION_VIEW, Uri.parse(argument)).setPackage(activity.packageName))
+            "push" -> push(argument)
             else -> throw IllegalArgumentException("Unknown step $step")
         }
         settle()
+    }
+
+    /**
+     * Delivers a push message (`key=value,key=value`) to each service the manifest gives Firebase's
+     * MESSAGING_EVENT action, as Firebase Messaging would.
+     */
+    private fun push(data: String) {
+        val bundle = Bundle()
+        data.split(",").filter { it.contains("=") }.forEach { pair ->
+            pair.split("=", limit = 2).let { (key, value) -> bundle.putString(key.trim(), value.trim()) }
+        }
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(activity.packageName)
+        activity.packageManager.queryIntentServices(intent, 0).forEach { info ->
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(info.serviceInfo.name) as Class<out FirebaseMessagingService>
+            Robolectric.buildService(type).create().get().onMessageReceived(RemoteMessage(bundle))
+        }
     }
 
     /** Runs what is queued, follows started activities and drops finished ones. */
