@@ -43,7 +43,7 @@ import com.stepstone.feature.filters.presentation.adapter.SCMainFiltersAdapter
 import com.stepstone.feature.filters.presentation.presenter.SCMainFiltersPresenter
 import com.stepstone.feature.filters.service.SCFiltersService
 import com.stepstone.feature.filters.service.filters.factory.SCFiltersServiceConnectorFactory
-import extensions.findActivityViewLazy
+import transition.findActivityViewLazy
 import filters.R
 import java.util.Locale
 import javax.inject.Inject

@@ -38,7 +38,7 @@ import com.stepstone.feature.resultlist.presentation.JobSearchResultViewModel.Sc
 import com.stepstone.feature.resultlist.presentation.JobSearchResultViewModel.Status
 import com.stepstone.feature.resultlist.view.SearchToolbarComponent
 
-import bindingutil.inflateBinding
+import app.switches.inflateBinding
 import designsystem.R as DesignR
 import dialogs.InfoDialog
 import ui.list.AnimatableScrollListener

@@ -20,8 +20,8 @@ import com.stepstone.feature.firstvisit.presentation.handler.OnBackPressHandler
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitActivityViewModel
 import firstvisit.databinding.FirstVisitBinding
 import di.getFromBaseScope
-import extensions.invisible
-import extensions.visible
+import transition.invisible
+import transition.visible
 import ui.firstvisit.FirstVisitMenu
 import ui.firstvisit.FirstVisitNavigation
 import ui.firstvisit.FirstVisitViewIds

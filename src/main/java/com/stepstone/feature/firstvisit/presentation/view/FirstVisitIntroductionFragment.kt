@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import bindings.inflateBinding
+import app.switches.inflateBinding
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.base.util.text.SpannableUtil
@@ -14,8 +14,8 @@ import com.stepstone.feature.firstvisit.presentation.navigator.FirstVisitNavigat
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitIntroductionViewModel
 import firstvisit.databinding.FirstVisitIntroductionBinding
 import di.getFromBaseScope
-import extensions.setClickAction
-import extensions.visible
+import transition.setClickAction
+import transition.visible
 import ui.firstvisit.FirstVisitLayouts
 import ui.spans.SpanStyle
 import app.strings.StringIds

@@ -7,7 +7,7 @@ import ui.firstvisit.FirstVisitViewIds
 import app.data.repository.ConfigRepository
 import app.contract.FeatureFlags
 
-internal sealed class FirstVisitStep {
+sealed class FirstVisitStep {
 
     /**
      * Returns null when this step is last or is not in the enabled list, since indexOf gives -1

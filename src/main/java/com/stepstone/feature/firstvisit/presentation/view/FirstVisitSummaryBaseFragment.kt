@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import bindings.inflateBinding
+import app.switches.inflateBinding
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.domain.repository.SCConfigRepository
@@ -20,9 +20,9 @@ import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitSharedV
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitSummaryViewModel
 import firstvisit.databinding.FirstVisitSummaryBinding
 import di.getInstance
-import extensions.invisible
-import extensions.setClickAction
-import extensions.visible
+import transition.invisible
+import transition.setClickAction
+import transition.visible
 import ui.firstvisit.FirstVisitLayouts
 import search.SearchFilterCancelListener
 import search.SearchFilterView
@@ -77,7 +77,7 @@ abstract class FirstVisitSummaryBaseFragment : SCFragment(), SearchFilterCancelL
         get() = flowType.isLast()
 
     private val hasLocationAndPermission: Boolean
-        get() = searchModel.hasLocation() && flowType.isJobAlertNext()
+        get() = searchModel.hasLocation() && flowType.isJobAlertNext
 
     private fun observeViewModels() {
         sharedViewModel.navigationEvents.observe(viewLifecycleOwner, { action ->

@@ -16,7 +16,7 @@ import app.rx.RxTransformers
 import textinput.TextWatcherFactory
 import toothpick.ktp.delegate.inject
 import transitions.StringIds
-import views.visible
+import transition.visible
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import java.util.concurrent.TimeUnit

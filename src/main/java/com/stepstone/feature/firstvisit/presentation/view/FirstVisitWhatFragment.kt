@@ -12,7 +12,7 @@ import app.di3.ScopeManager
 import app.listing2.AutoSuggestModel
 import app.listing2.SelectableSkillModel
 import app.strings.StringIds
-import binding.inflateBinding
+import app.switches.inflateBinding
 import com.google.android.material.chip.Chip
 import com.stepstone.base.common.fragment.AutoCompleteFragmentFactory
 import com.stepstone.base.common.fragment.SCFragment

@@ -20,7 +20,7 @@ import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitSharedV
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitWhereViewModel
 import firstvisit.databinding.FragmentWhereBinding
 import app.di3.ScopeManager
-import extensions.setClickAction
+import transition.setClickAction
 import ui.firstvisit.FirstVisitLayouts
 import ui.firstvisit.FirstVisitViewIds
 import search.SearchFilterCancelListener

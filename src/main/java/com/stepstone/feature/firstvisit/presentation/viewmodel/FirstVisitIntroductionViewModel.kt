@@ -32,12 +32,12 @@ class FirstVisitIntroductionViewModel(
      */
     init {
         getUserInfoSyncUseCase.execute()?.let {
-            subtitle.n(it.firstName)
+            subtitle.setValue(it.firstName)
         }
     }
 
     fun onContinueClicked() {
-        navigationEvents.n(Event.Continue)
+        navigationEvents.setValue(Event.Continue)
     }
 
     fun onStartClicked() {

@@ -66,10 +66,10 @@ class FirstVisitSharedViewModel(
     fun onNextClicked(searchCriteria: SearchCriteriaModel, nextSummaryScreen: FirstVisitStep) {
         // The search is submitted directly only when the criteria are empty, the job alert step
         // comes next and automatic alerts are off; every other case shows the summary first.
-        if (searchCriteria.isEmpty() && nextSummaryScreen.isJobAlertNext() && !isAutomaticJobAlertEnabled()) {
+        if (searchCriteria.isEmpty() && nextSummaryScreen.isJobAlertNext && !isAutomaticJobAlertEnabled()) {
             submitSearch(searchCriteria)
         } else {
-            summaryEvents.n(SummaryEvent.ShowSummary)
+            summaryEvents.setValue(SummaryEvent.ShowSummary)
         }
     }
 

@@ -1,0 +1,8 @@
+package app.listeners
+
+/**
+ * Tracks the discover tab's event.
+ */
+interface DiscoverEventTrackingRepository {
+    fun trackDiscoverEvent()
+}
