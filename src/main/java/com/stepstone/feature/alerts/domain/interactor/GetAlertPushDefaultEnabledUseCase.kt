@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import app.contract.FeatureFlags
 import app.experiments.FeatureFlag
 import toothpick.InjectConstructor
-import locale2.isAndroidTiramisuOrLater
+import app.ui.isAndroidTiramisuOrLater
 
 @InjectConstructor
 internal class GetAlertPushDefaultEnabledUseCase(
