@@ -13,7 +13,7 @@ class SettingsSwitchViewHolder(
         val binding: NotificationSettingsItemSwitchBinding
 ) : AbstractTextViewHolder(binding.root) {
 
-    companion object
+    companion object {}
 
     override fun bind(titleId: Int, descriptionId: Int) {
         binding.nameText.setTextFromResource(titleId)
