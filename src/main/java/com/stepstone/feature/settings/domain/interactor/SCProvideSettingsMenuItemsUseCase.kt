@@ -14,7 +14,7 @@ class SCProvideSettingsMenuItemsUseCase(
 
     private fun createTrackingMenuItem(): CheckedState? {
         return if (configRepository.isTrackingEnabled()) {
-            CheckedState.Checked(trackingServiceSwitcher.isTrackingChecked())
+            CheckedState.Checked(trackingServiceSwitcher.isAppStatisticsEnabled())
         } else {
             null
         }
