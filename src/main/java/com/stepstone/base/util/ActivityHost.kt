@@ -3,7 +3,7 @@ package com.stepstone.base.util
 import app.analytics.events2.ApplySource
 import android.content.Intent
 import android.os.Bundle
-import data.db.SearchType
+import tracking2.SearchType
 
 /**
  * Screen mode defaults to NONE and saved state to null unless the host overrides them.

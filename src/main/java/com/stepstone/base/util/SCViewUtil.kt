@@ -27,7 +27,7 @@ class SCViewUtil(
         location[0] += view.width / 2
         // Subtracting the activity's y offset keeps the value in the activity's coordinates, not
         // the window's.
-        location[1] += (view.height / 2) - activity.locationInWindow[1]
+        location[1] += (view.height / 2) - activity.getLocationInWindow()[1]
         return location
     }
 

@@ -18,5 +18,5 @@ class ViewModelActivityScopeFactory(private val activity: Activity) : ViewModelP
     /**
      * No new instance is created here; the scope supplies it.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = ScopeManager.getFromActivityScope(modelClass, activity)
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = ScopeManager.getFromActivityScope(modelClass, activity)
 }
