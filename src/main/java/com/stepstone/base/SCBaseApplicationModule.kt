@@ -88,7 +88,7 @@ import app.contract.ApplicationInitializer
 import app.contract.DeepLinkParser
 import app.contract.DeepLinkRouter
 import contract.FavouritesSyncEventListener
-import contract.FeatureFlags
+import app.contract.FeatureFlags
 import app.contract.LoginEvents
 import app.contract.NewSavedJobsListener
 import app.contract.NotificationHelper

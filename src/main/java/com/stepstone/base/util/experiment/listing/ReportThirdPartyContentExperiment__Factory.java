@@ -2,7 +2,7 @@ package com.stepstone.base.util.experiment.listing;
 
 import text.LocalizedText;
 
-import contract.FeatureFlags;
+import app.contract.FeatureFlags;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -1,6 +1,6 @@
 package com.stepstone.base.util.experiment.resultlist
 
-import features.FeatureResolver
+import feature.FeatureResolver
 import app.experiments.FeatureFlag
 import toothpick.InjectConstructor
 

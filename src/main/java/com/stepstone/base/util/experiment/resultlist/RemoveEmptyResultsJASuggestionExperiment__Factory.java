@@ -1,6 +1,6 @@
 package com.stepstone.base.util.experiment.resultlist;
 
-import contract.FeatureFlags;
+import app.contract.FeatureFlags;
 
 import toothpick.Factory;
 import toothpick.Scope;
