@@ -1,6 +1,6 @@
 package com.stepstone.base.core.common.os
 
-import locale2.isAndroidQOrLater
+import app.ui.isAndroidQOrLater
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 

@@ -6,7 +6,6 @@ import android.text.SpannableString
 import android.text.Spanned
 import app.di3.FragmentScope
 import app.strings.StringIds
-import util.isNullOrEmpty
 import com.stepstone.base.core.common.extension.setBoldWord
 import javax.inject.Inject
 
