@@ -7,21 +7,21 @@ import webview.WebViewError
  * missing dimensions.
  */
 interface AnalyticsTracker {
-    fun trackEvent(dimensions: Map<String, String?>, metrics: Map<String, String?>, category: String, action: String)
-    fun trackPageView(dimensions: Map<String, String?>, metrics: Map<String, String?>)
-    fun trackImpression(interactionPayload: Map<String, String?>)
+    fun trackEvent(ingesterEvents: Map<String, String?>, webEvents: Map<String, String?>, jobAdId: String, trackingLabel: String?)
+    fun trackPageView(ingesterEvents: Map<String, String?>, webEvents: Map<String, String?>)
+    fun trackImpression(webEvents: Map<String, String?>)
 
-    fun trackClick(interactionPayload: Map<String, String?>)
-    fun trackJobEvent(error: WebViewError, dimensions: Map<String, String?>)
-    fun trackSearchEvent(dimensions: Map<String, String?>, metrics: Map<String, String?>)
+    fun trackClick(ingesterEvents: Map<String, String?>)
+    fun trackJobEvent(webViewError: WebViewError, ingestorEventsToTrack: Map<String, String?>)
+    fun trackSearchEvent(ingesterEvents: Map<String, String?>, webEvents: Map<String, String?>)
     /**
-     * The selected flag tells whether the filter was switched on or off.
+     * The isThirdParty flag tells whether the listing is a third-party one.
      */
     fun trackFilterEvent(
-        dimensions: Map<String, String?>,
-        category: String,
-        action: String,
-        selected: Boolean
+        ingesterEvents: Map<String, String?>,
+        jobAdId: String,
+        trackingLabel: String?,
+        isThirdParty: Boolean
     )
     fun trackDismiss()
     fun trackOfferPosition(position: Int)

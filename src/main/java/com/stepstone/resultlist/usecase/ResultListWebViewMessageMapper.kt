@@ -19,7 +19,7 @@ class ResultListWebViewMessageMapper @Inject constructor(private val gson: Gson)
      * whatever value the data map holds.
      */
     fun mapMessage(message: WebViewMessage) =
-        WebviewMessage.values().find { it.messageName == message.eventName }.let { event ->
+        WebviewMessage.values().find { it.message == message.eventName }.let { event ->
             val harmonisedJobAdId = message.data?.get("harmonisedJobId")?.toString()
             val jobAdId = message.data?.get("jobAdId")?.toString()
             when (event) {
@@ -53,7 +53,7 @@ class ResultListWebViewMessageMapper @Inject constructor(private val gson: Gson)
                 else -> Pair(
                     event,
                     ResultListData(
-                        harmonisedJobId = harmonisedJobAdId,
+                        harmonisedJobAdId = harmonisedJobAdId,
                         jobAdId = jobAdId
                     )
                 )
@@ -70,7 +70,7 @@ class ResultListWebViewMessageMapper @Inject constructor(private val gson: Gson)
         jobAdId: String?,
         harmonisedJobAdId: String?,
     ): Pair<WebviewMessage?, ResultListData> {
-        val event = WebviewMessage.values().find { it.messageName == message.eventName }
+        val event = WebviewMessage.values().find { it.message == message.eventName }
         // The untyped trackingData value is serialized back to JSON so that Gson can read it into
         // TrackingData.
         val trackingDataJson = gson.toJson(message.data?.get("trackingData"))
@@ -91,7 +91,7 @@ class ResultListWebViewMessageMapper @Inject constructor(private val gson: Gson)
         return Pair(
             event,
             ResultListData(
-                harmonisedJobId = harmonisedJobAdId,
+                harmonisedJobAdId = harmonisedJobAdId,
                 jobAdId = jobAdId,
                 jobAdIds = trackingData.jobAdIds,
                 sorting = trackingData.sorting,
@@ -115,14 +115,14 @@ class ResultListWebViewMessageMapper @Inject constructor(private val gson: Gson)
         jobAdId: String?,
         harmonisedJobAdId: String?
     ): Pair<WebviewMessage?, ResultListData> {
-        val event = WebviewMessage.values().find { it.messageName == message.eventName }
+        val event = WebviewMessage.values().find { it.message == message.eventName }
         val trackingDataJson = gson.toJson(message.data?.get("trackingData"))
         val trackingData = gson.fromJson(trackingDataJson, TrackingData::class.java)
 
         return Pair(
             event,
             ResultListData(
-                harmonisedJobId = harmonisedJobAdId,
+                harmonisedJobAdId = harmonisedJobAdId,
                 jobAdId = jobAdId,
                 jobAdIds = trackingData.jobAdIds,
                 sorting = trackingData.sorting,
@@ -152,17 +152,17 @@ class ResultListWebViewMessageMapper @Inject constructor(private val gson: Gson)
         return Pair(
             WebviewMessage.SAVE_JOB_AD,
             ResultListData(
-                harmonisedJobId = harmonisedJobAdId,
+                harmonisedJobAdId = harmonisedJobAdId,
                 jobAdId = jobAdId,
                 jobAdDetails = jobAdId?.let {
                     JobAdDetails(
-                        jobAdId = it,
-                        jobTitle = dataSaveJobAd.data.title,
+                        id = it,
+                        title = dataSaveJobAd.data.title,
                         companyName = dataSaveJobAd.data.companyName,
-                        companyLogo = dataSaveJobAd.data.companyLogoUrl,
+                        companyLogoUrl = dataSaveJobAd.data.companyLogoUrl,
                         location = dataSaveJobAd.data.location,
-                        utcPostedDate = dataSaveJobAd.data.utcPostedDateTimestamp,
-                        utcExpiredDate = dataSaveJobAd.data.utcExpiryDateTimestamp,
+                        postedDate = dataSaveJobAd.data.utcPostedDateTimestamp,
+                        expiryDate = dataSaveJobAd.data.utcExpiryDateTimestamp,
                         labels = dataSaveJobAd.data.labels.map { it.type }
                     )
                 }
@@ -185,7 +185,7 @@ class ResultListWebViewMessageMapper @Inject constructor(private val gson: Gson)
         return Pair(
             WebviewMessage.CREATE_JOB_AGENT,
             ResultListData(
-                harmonisedJobId = harmonisedJobAdId,
+                harmonisedJobAdId = harmonisedJobAdId,
                 jobAdId = jobAdId,
                 whatText = dataCreateJobAgent.categorizationForJobAgent.what,
                 whereText = dataCreateJobAgent.categorizationForJobAgent.where,

@@ -9,7 +9,7 @@ import network.client.ApiServiceFactory
 import javax.inject.Inject
 import javax.inject.Named
 
-internal class MagicLinkLoginNetworkRepository @Inject constructor(
+class MagicLinkLoginNetworkRepository @Inject constructor(
     @Named
     private val legacyNetworkClient: ApiServiceFactory,
     @Named

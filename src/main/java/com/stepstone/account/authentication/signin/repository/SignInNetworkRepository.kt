@@ -9,7 +9,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import network.client.ApiServiceFactory
 
-internal class SignInNetworkRepository @Inject constructor(
+class SignInNetworkRepository @Inject constructor(
     @Named private val networkClient: ApiServiceFactory,
     private val googleSignInFactory: GoogleSignInFactory
 ) {

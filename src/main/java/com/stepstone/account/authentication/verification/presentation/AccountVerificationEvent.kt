@@ -8,7 +8,7 @@ import app.features.LoginType
  * One-shot outcomes of the verification flow; the objects carry no data and are compared by
  * identity.
  */
-internal sealed interface AccountVerificationEvent {
+sealed interface AccountVerificationEvent {
     data class SocialSignInSuccess(val authCredentials: AuthRequest) : AccountVerificationEvent
     data class OpenGoogleSignInPopup(val intent: Intent) : AccountVerificationEvent
     /**

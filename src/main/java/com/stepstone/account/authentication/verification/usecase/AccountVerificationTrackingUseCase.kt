@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Each method fires one event in the injected scope and returns its Job, so callers may await it
  * or ignore it.
  */
-internal class AccountVerificationTrackingUseCase @Inject constructor(
+class AccountVerificationTrackingUseCase @Inject constructor(
     supportedTrackersProvider: BaseAnalyticsEvent,
     private val trackingEnvironment: EventProcessor,
     private val loginSourceRepository: LoginSourceRepository,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import screen.base.BaseAnalyticsEvent
 import javax.inject.Inject
 
-internal class AccountVerificationUseCase @Inject constructor(
+class AccountVerificationUseCase @Inject constructor(
     private val networkRepository: AccountVerificationNetworkRepository,
     private val trackingRepository: AnalyticsTracker,
     private val authenticationLocalRepository: AuthOptions,

@@ -17,7 +17,7 @@ import javax.inject.Singleton
  * Bridge that can send messages from Android to web
  */
 @Singleton
-internal class AndroidToWebBridge @Inject constructor(
+class AndroidToWebBridge @Inject constructor(
     private val appCoroutineDispatchers: ResourceProvider
 ) {
     private var webView: WebView? = null

@@ -10,7 +10,7 @@ import javax.inject.Singleton
  * Bridge that is used to send messages from web to Android
  */
 @Singleton
-internal class WebToAndroidBridge @Inject constructor() {
+class WebToAndroidBridge @Inject constructor() {
 
     /**
      * A plain ArrayList, so adding a listener while a message is being delivered is not guarded.

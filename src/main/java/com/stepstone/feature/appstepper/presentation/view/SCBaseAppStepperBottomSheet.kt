@@ -23,7 +23,7 @@ import toothpick.ktp.delegate.inject
  * Base bottom sheet of the app stepper.
  * Provides the layout for all the child bottom sheets.
  */
-internal abstract class SCBaseAppStepperBottomSheet : SCBottomSheetDialogFragment() {
+abstract class SCBaseAppStepperBottomSheet : SCBottomSheetDialogFragment() {
 
     /**
      * Generic view model used to drive the UI based on the user input.

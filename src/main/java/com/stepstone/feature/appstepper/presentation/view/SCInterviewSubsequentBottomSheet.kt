@@ -162,7 +162,7 @@ class SCInterviewSubsequentBottomSheet : SCBaseAppStepperBottomSheet(), Intervie
     }
 
     private inner class StateObserver : Observer<InterviewState> {
-        override fun onChanged(interviewState: InterviewState?) {
+        override fun onChanged(interviewState: InterviewState) {
             // A state already marked consumed is skipped, so a state delivered again, for example
             // after recreation, does not launch the add or edit screen a second time.
             if (interviewState == null || interviewState.isConsumed()) {
@@ -182,7 +182,7 @@ class SCInterviewSubsequentBottomSheet : SCBaseAppStepperBottomSheet(), Intervie
     }
 
     private inner class EventObserver : Observer<SCInterviewSubsequentViewModel.ViewAction> {
-        override fun onChanged(event: SCInterviewSubsequentViewModel.ViewAction?) {
+        override fun onChanged(event: SCInterviewSubsequentViewModel.ViewAction) {
             when (event) {
                 SCInterviewSubsequentViewModel.ViewAction.Close ->
                     dismiss()

@@ -146,7 +146,7 @@ class SCGoodCoExtendedPersonaFragment : SCFragment() {
         }
 
         override fun onResourceReady(resource: Bitmap,
-                                     model: Any?,
+                                     model: Any,
                                      target: Target<Bitmap>,
                                      dataSource: DataSource,
                                      isFirstResource: Boolean): Boolean {

@@ -82,7 +82,7 @@ class SCGoodCoSplashActivity : SCActivity(), SplashView, SCGoodCoWrapper.QuizLis
 
     override fun loadSplashGif() {
         gifLoader.loadGif(R.drawable.sc_good_co_splash, splashImageView, object : RequestListener<GifDrawable> {
-            override fun onResourceReady(resource: GifDrawable?, model: Any?, target: Target<GifDrawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: GifDrawable, model: Any, target: Target<GifDrawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 // The content stays hidden until the GIF is ready, so the button and legal text
                 // never appear over an empty image.
                 contentLayout.visibility = View.VISIBLE
@@ -91,7 +91,7 @@ class SCGoodCoSplashActivity : SCActivity(), SplashView, SCGoodCoWrapper.QuizLis
                 return false
             }
 
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<GifDrawable>?, isFirstResource: Boolean): Boolean {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<GifDrawable>, isFirstResource: Boolean): Boolean {
                 timber.log.Timber.d(e)
                 // A failed GIF would otherwise leave the content hidden for good, so the error
                 // screen replaces it.

@@ -123,7 +123,7 @@ class SCGoodCoStrengthCardFragment : SCFragment() {
          * Returning true marks the failure as handled, so the host's error and fallback replace
          * any default handling.
          */
-        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
             Timber.e("Couldn't load a strength card")
             contractView.hideLoading()
             contractView.showLoadError()
@@ -134,7 +134,7 @@ class SCGoodCoStrengthCardFragment : SCFragment() {
         /**
          * Returning true marks the resource as consumed by this listener.
          */
-        override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
             contractView.hideLoading()
             contractView.showContent()
             setContentVisible(true)

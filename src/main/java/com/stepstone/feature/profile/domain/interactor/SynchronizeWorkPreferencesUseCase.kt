@@ -16,7 +16,7 @@ import workpreferences.WorkPreferencesRepository
  * enabled.
  */
 @InjectConstructor
-internal class SynchronizeWorkPreferencesUseCase(
+class SynchronizeWorkPreferencesUseCase(
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,

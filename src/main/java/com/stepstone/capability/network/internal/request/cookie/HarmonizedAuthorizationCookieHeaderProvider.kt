@@ -12,7 +12,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class HarmonizedAuthorizationCookieHeaderProvider @Inject constructor(
+class HarmonizedAuthorizationCookieHeaderProvider @Inject constructor(
     val tokenProvider: TokenProvider,
     val networkConfig: NetworkConfig,
     private val appConfig: AppConfig

@@ -16,7 +16,7 @@ import javax.inject.Singleton
  * One shared instance builds every app stepper event with the application context.
  */
 @Singleton
-internal class SCAppStepperEventFactory @Inject constructor(
+class SCAppStepperEventFactory @Inject constructor(
         private val application: Application,
         private val listingTrackingParamsResolver: SCListingTrackingParamsResolver
 ) {

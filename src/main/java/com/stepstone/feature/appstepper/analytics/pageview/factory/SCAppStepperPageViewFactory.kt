@@ -9,7 +9,7 @@ import javax.inject.Singleton
  * Builds the app stepper page view with the application context.
  */
 @Singleton
-internal class SCAppStepperPageViewFactory @Inject constructor(
+class SCAppStepperPageViewFactory @Inject constructor(
         private val application: Application
 ) {
 

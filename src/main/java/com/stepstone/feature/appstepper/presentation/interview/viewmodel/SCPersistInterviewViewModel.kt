@@ -13,7 +13,7 @@ import com.stepstone.feature.appstepper.domain.interactor.SCPersistInterviewUseC
 import java.util.Calendar
 import javax.inject.Inject
 
-internal class SCPersistInterviewViewModel @Inject constructor(
+class SCPersistInterviewViewModel @Inject constructor(
 	private val dateFormatter: DateFormatter,
 	private val persistInterviewUseCase: SCPersistInterviewUseCase,
 	private val appStepperPageViewTrackingRepository: AppStepperPageViewTrackingRepository,

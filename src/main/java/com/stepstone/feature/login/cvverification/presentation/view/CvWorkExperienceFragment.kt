@@ -142,7 +142,7 @@ class CvWorkExperienceFragment : SCFragment() {
      * event matches no branch and is ignored.
      */
     private inner class ViewEventObserver : Observer<WorkExperienceListViewModel.Event> {
-        override fun onChanged(it: WorkExperienceListViewModel.Event?) {
+        override fun onChanged(it: WorkExperienceListViewModel.Event) {
             when (it) {
                 is WorkExperienceListViewModel.Event.ItemSelect -> navigator.openWorkExperienceForEdit(it.experience)
                 is WorkExperienceListViewModel.Event.ItemRemove -> {

@@ -156,7 +156,7 @@ class SCSalaryPlannerExperienceFragment : SCFragment(), ChipGroup.OnCheckedChang
 
     private inner class SkillsObserver : Observer<List<Skill>> {
 
-        override fun onChanged(skills: List<Skill>?) {
+        override fun onChanged(skills: List<Skill>) {
             showSelectedSkills(skills)
         }
 

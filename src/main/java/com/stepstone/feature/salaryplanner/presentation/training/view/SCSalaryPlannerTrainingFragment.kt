@@ -79,7 +79,7 @@ class SCSalaryPlannerTrainingFragment : SCFragment() {
     private class TrainingStateObserver(private val model: SCSalaryPlannerTrainingViewModel,
                                         private val fragment: SCSalaryPlannerTrainingFragment)
         : Observer<Boolean> {
-        override fun onChanged(t: Boolean?) {
+        override fun onChanged(t: Boolean) {
             // The type of study is cleared only while a university is selected. The loading flag
             // is raised on every university change either way.
             if (fragment.viewModel.universityState.isSelected()) {
@@ -90,7 +90,7 @@ class SCSalaryPlannerTrainingFragment : SCFragment() {
     }
 
     private class ResetStateObserver(private val model: SCSalaryPlannerTrainingViewModel) : Observer<Boolean> {
-        override fun onChanged(t: Boolean?) {
+        override fun onChanged(t: Boolean) {
             model.run {
                 qualificationState.reset()
                 fieldOfStudyState.reset()
@@ -101,7 +101,7 @@ class SCSalaryPlannerTrainingFragment : SCFragment() {
 
 
     private class AvailabilityObserver(private val model: SCSalaryPlannerTrainingViewModel) : Observer<Boolean> {
-        override fun onChanged(t: Boolean?) {
+        override fun onChanged(t: Boolean) {
             model.universityState.reset()
         }
     }
