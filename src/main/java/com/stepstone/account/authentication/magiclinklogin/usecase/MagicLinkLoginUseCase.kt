@@ -13,6 +13,6 @@ class MagicLinkLoginUseCase @Inject constructor(
      * failures come back inside the Result.
      */
     suspend fun sendLoginMagicLink(email: String): Result<Unit> = withContext(Dispatchers.IO) {
-        networkRepository.sendLoginMagicLink(email)
+        networkRepository.sendLoginMagicLink(email).map { }
     }
 }

@@ -15,7 +15,7 @@ class SCJobApplicationSuccessResponseMapper {
         val jobApplicationId = jobApplicationApiModel.jobApplicationId
 
         return SCJobApplicationSuccessfulModel(
-                jobApplicationId = jobApplicationId,
+                id = jobApplicationId,
                 redirectUrl = jobApplicationResponse)
     }
 }
