@@ -173,11 +173,11 @@ public class GCDateUnderlineInput extends GCUnderlineInput {
 		super.updateFloatingHint(force);
 
 		if (force) {
-			hintView.setText(isPresentInput() ? floatingHintText : hintFloating);
+			floatingHint.setText(isPresentInput() ? floatingHintText : hintFloating);
 		} else if (input.getText().length() > 0) {
-			hintView.setText(isPresentInput() ? floatingHintText : hintFloating);
+			floatingHint.setText(isPresentInput() ? floatingHintText : hintFloating);
 		} else {
-			hintView.setText(null);
+			floatingHint.setText(null);
 		}
 	}
 

@@ -76,13 +76,13 @@ public class GCDropdownUnderlineInput extends GCUnderlineInput {
 
     @Override
     protected void bindViews(View v) {
-        hintView = v.findViewById(IdRes.tvHint);
+        floatingHint = v.findViewById(IdRes.tvHint);
         input = v.findViewById(IdRes.etInput);
         inputDuplicate = v.findViewById(IdRes.tvInputDuplicate);
         errorIcon = v.findViewById(IdRes.ivErrorIcon);
         leftIconView = v.findViewById(IdRes.ivLeftIcon);
         underline = v.findViewById(IdRes.vUnderline);
-        errorView = v.findViewById(IdRes.tvError);
+        errorText = v.findViewById(IdRes.tvError);
         dropdown = v.findViewById(IdRes.rvDropdown);
         errorStateText = v.findViewById(IdRes.tvErrorState);
     }
@@ -135,7 +135,7 @@ public class GCDropdownUnderlineInput extends GCUnderlineInput {
 
     public void setDropdownMaxHeight(int height) {
         // The error view height is added so the visible list area keeps the requested height.
-        dropdown.setMaxHeight(height + errorView.getHeight());
+        dropdown.setMaxHeight(height + errorText.getHeight());
     }
 
     protected void setDropdownVisibility(boolean visible) {
@@ -190,7 +190,7 @@ public class GCDropdownUnderlineInput extends GCUnderlineInput {
         int margin = iconRes == 0 ? getResources().getDimensionPixelOffset(DimenRes.common_input_margin) : 0;
 
         setLeftMargin(input, margin);
-        setLeftMargin(hintView, margin);
+        setLeftMargin(floatingHint, margin);
         setLeftMargin(inputDuplicate, margin);
     }
 
