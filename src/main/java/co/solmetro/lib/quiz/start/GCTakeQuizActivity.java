@@ -125,7 +125,7 @@ public class GCTakeQuizActivity extends GCCoreBaseActivity implements QuizTakeVi
      */
     @Override public void navigateOnFirstQuizComplete(String likeOrDislike, String quizId, String questionId, GCScreen screen) {
 
-        GCFirstQuizCompleteActivity.Companion.launch(this, likeOrDislike, quizId, questionId, brandResource);
+        GCFirstQuizCompleteActivity.Companion.start(this, likeOrDislike, quizId, questionId, brandResource);
         navigateOnCloseScreen(true);
     }
 

@@ -53,7 +53,7 @@ class GCNapsArchetypeDetailsActivity : GCCoreBaseActivity(), ArchetypeDetailsVie
     }
 
     private fun initPresenter() {
-        val providers = GoodCoProviders.getInstance()
+        val providers = GoodCoProviders.instance
         val component = providers.component
         presenter3 = component.archetypeDetailsPresenter()
     }
