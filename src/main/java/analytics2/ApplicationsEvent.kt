@@ -1,7 +1,7 @@
 package analytics2
 
 import android.app.Application
-import listing.ListingModel
+import app.listing2.ListingModel
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
 import com.stepstone.base.core.tracking.reporter.SCAdjustReporter
 import com.stepstone.base.util.analytics.command.event.util.SCSerializedEventsHelper
@@ -49,7 +49,7 @@ class ApplicationsEvent(
     }
 
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackAction(ADOBE_EVENT_NAME, buildParams())
+        adobeAnalyticsReporter.trackAction(ADOBE_EVENT_NAME, buildParams().toMutableMap())
     }
 
     companion object {

@@ -2,7 +2,7 @@ package analytics2
 
 import android.app.Application
 import android.os.Bundle
-import listing.ListingModel
+import app.listing2.ListingModel
 import util.putIfNotNull
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
 import com.stepstone.base.core.tracking.reporter.FacebookAnalyticsReporter
@@ -74,7 +74,7 @@ class ApplyBottomSheetViewEvent(
     }
 
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackAction(ADOBE_EVENT_NAME, buildAdobeParams())
+        adobeAnalyticsReporter.trackAction(ADOBE_EVENT_NAME, buildAdobeParams().toMutableMap())
     }
 
     override fun configureFacebook(facebookAnalyticsReporter: FacebookAnalyticsReporter) {
@@ -111,7 +111,7 @@ class ApplyBottomSheetViewEvent(
             firebaseAnalyticsReporter.logEventOnce(FIREBASE_EVENT_NAME, listing.serverId, it)
             // The second event is logged with no params and not deduplicated, so it fires on every
             // call.
-            firebaseAnalyticsReporter.logEvent(FIREBASE_EVENT_NAME_2)
+            firebaseAnalyticsReporter.logSimpleEvent(FIREBASE_EVENT_NAME_2)
         }
     }
 

@@ -20,7 +20,7 @@ class ApplyNextClickEvent(
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction(
             "ATSi Apply - Next Click",
-            buildParams()
+            buildParams().toMutableMap()
         )
     }
 

@@ -1,7 +1,7 @@
 package analytics2
 
 import android.app.Application
-import listing.ListingModel
+import app.listing2.ListingModel
 import util.putIfNotNull
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
 import com.stepstone.base.util.analytics.command.event.util.SCListingTrackingParamsResolver
@@ -26,7 +26,7 @@ class ApplyThreeDotsClickEvent(
         }
 
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackAction(ADOBE_EVENT_NAME, buildParams())
+        adobeAnalyticsReporter.trackAction(ADOBE_EVENT_NAME, buildParams().toMutableMap())
     }
 
     companion object {

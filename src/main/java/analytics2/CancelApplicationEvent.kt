@@ -19,7 +19,7 @@ class CancelApplicationEvent(
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction(
             "Cancel Pending Application",
-            buildParams()
+            buildParams().toMutableMap()
         )
     }
 

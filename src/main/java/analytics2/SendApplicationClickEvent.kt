@@ -14,7 +14,7 @@ class SendApplicationClickEvent(
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction(
             "Native Apply - Send Clicked",
-            buildParams()
+            buildParams().toMutableMap()
         )
     }
 

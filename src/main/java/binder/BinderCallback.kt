@@ -6,5 +6,5 @@ import android.os.Binder
  * This is called once the service binder of type T is available.
  */
 interface BinderCallback<T : Binder> {
-    fun onBound(binder: T)
+    fun onBound(binder: T?)
 }

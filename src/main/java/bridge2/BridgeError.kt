@@ -3,7 +3,7 @@ package bridge2
 /**
  * Error shape shared by bridge failures: a numeric code plus readable text.
  */
-internal interface BridgeError {
+interface BridgeError {
 
     val code: Int
 

@@ -1,7 +1,7 @@
 package profile
 
 import app.base.ScreenView
-import listing.ListingModel
+import app.listing2.ListingModel
 
 /**
  * Callback from the profile form screen; filePath refers to the file behind the listing.

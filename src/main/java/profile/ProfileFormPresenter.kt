@@ -3,7 +3,7 @@ package profile
 import android.net.Uri
 import app.base.ScreenView
 import app.listing2.FileInfoPresentationModel
-import listing.ListingModel
+import app.listing2.ListingModel
 import app.listing2.UserInfoModel
 
 /**

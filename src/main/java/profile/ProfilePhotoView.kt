@@ -3,7 +3,7 @@ package profile
 import app.base.ScreenView
 import app.listing2.ApplyStatusModel
 import app.listing2.ApplyType
-import listing.ListingModel
+import app.listing2.ListingModel
 import app.listing2.UserInfoModel
 
 /**

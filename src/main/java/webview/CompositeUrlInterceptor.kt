@@ -6,7 +6,7 @@ import android.webkit.WebView
  * Sends each URL to the first delegate that accepts it, trying delegates in the order they were
  * added.
  */
-internal class CompositeUrlInterceptor(private val overrideLinks: Boolean = false) : UrlInterceptor {
+class CompositeUrlInterceptor(private val overrideLinks: Boolean = false) : UrlInterceptor {
 
     private val delegates = mutableListOf<UrlInterceptor>()
 

@@ -5,6 +5,6 @@ import com.google.gson.JsonParseException
 /**
  * Receives messages from the web page that have already been parsed as JSON.
  */
-internal interface JsonMessageListener {
+interface JsonMessageListener {
     fun onJsonMessage(message: JsonParseException)
 }

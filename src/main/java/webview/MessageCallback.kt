@@ -3,6 +3,6 @@ package webview
 /**
  * Receives plain string messages from the web page.
  */
-internal interface MessageCallback {
+interface MessageCallback {
     fun onMessage(message: String)
 }

@@ -5,6 +5,6 @@ import android.net.Uri
 /**
  * Receives a URI produced by the web view layer.
  */
-internal interface UriCallback {
+interface UriCallback {
     fun onUri(uri: Uri)
 }

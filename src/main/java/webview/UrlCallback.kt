@@ -3,6 +3,6 @@ package webview
 /**
  * Receives a URL string produced by the web view layer.
  */
-internal interface UrlCallback {
+interface UrlCallback {
     fun onUrl(url: String)
 }

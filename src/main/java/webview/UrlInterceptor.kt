@@ -5,7 +5,7 @@ import android.webkit.WebView
 /**
  * Handles a URL only after shouldOverrideUrl has accepted it.
  */
-internal interface UrlInterceptor {
+interface UrlInterceptor {
     fun handleUrl(webView: WebView, url: String)
     fun shouldOverrideUrl(url: String, shouldOverride: Boolean): Boolean
 }

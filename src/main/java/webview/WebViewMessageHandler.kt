@@ -5,7 +5,7 @@ import com.stepstone.capability.daltetia.component.complex.webview.model.WebView
 /**
  * Handles a message here, passes it on, or sends it out.
  */
-internal interface WebViewMessageHandler {
+interface WebViewMessageHandler {
     fun handleMessage(message: WebViewMessage)
     fun forwardMessage(message: WebViewMessage)
     fun dispatchMessage(message: WebViewMessage)

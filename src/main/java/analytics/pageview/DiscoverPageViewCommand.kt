@@ -19,7 +19,7 @@ class DiscoverPageViewCommand(
 
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         // The page is tracked without a section, using the discover state name.
-        adobeAnalyticsReporter.trackPageWithoutSection(discoverTrackingState, buildTrackingParams())
+        adobeAnalyticsReporter.trackPageWithoutSection(discoverTrackingState, buildTrackingParams().toMutableMap())
     }
 
     /**

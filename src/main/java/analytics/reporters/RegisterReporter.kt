@@ -28,11 +28,11 @@ class RegisterReporter(application: Application,
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         // The account-created flag is always "1" for this action.
         adobeAnalyticsReporter.trackAction("Register",
-                mapOf("user.accountcreatedevent" to "1",
+                mutableMapOf("user.accountcreatedevent" to "1",
                         "user.registerloginsource" to registerLoginSource))
     }
 
     override fun configureFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
-        firebaseAnalyticsReporter.logEvent("b2c_reg")
+        firebaseAnalyticsReporter.logSimpleEvent("b2c_reg")
     }
 }

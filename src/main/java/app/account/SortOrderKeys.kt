@@ -1,6 +1,6 @@
 package app.account
 
-import app.sorting.SortingOption
+import app.jobsearch.SortingOption
 
 /**
  * Both values come from DATE_DESCENDING, so the default order is newest first.

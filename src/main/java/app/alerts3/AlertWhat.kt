@@ -1,6 +1,6 @@
 package app.alerts3
 
-internal data class AlertWhat(val description: String, val type: String?, val value: String?) {
+data class AlertWhat(val description: String, val type: String?, val value: String?) {
     /**
      * Prints "What(...)" instead of the class name AlertWhat.
      */

@@ -23,7 +23,7 @@ class JobAlertPageViewCommand(application: Application, private val appEntranceS
 
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackPage(
-            stateName, sectionName, buildEntrySourceParams()
+            stateName, sectionName, buildEntrySourceParams().toMutableMap()
         )
     }
 

@@ -3,7 +3,7 @@ package app.intents
 import android.content.Intent
 import app.analytics.events2.ApplySource
 import com.stepstone.base.domain.model.SearchCriteriaModel
-import data.db.SearchType
+import tracking2.SearchType
 
 interface JobAgentNavigator {
 

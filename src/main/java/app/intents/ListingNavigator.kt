@@ -7,9 +7,9 @@ import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import com.stepstone.base.db.model.SCAbstractSearch
-import data.db.SearchType
+import tracking2.SearchType
 import notification.NotificationTransferObject
-import sorting.SortingOption
+import app.jobsearch.SortingOption
 
 /**
  * Listing detail intents, one per source screen, each carrying the tracking data for that source.

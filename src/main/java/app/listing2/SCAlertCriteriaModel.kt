@@ -1,6 +1,6 @@
 package app.listing2
 
-import data.db.SearchType
+import tracking2.SearchType
 
 data class SCAlertCriteriaModel(
         val id: Any,

@@ -1,7 +1,7 @@
 package app.listing3
 
 import app.listing2.ListingLoadedOneTimeTrackingInfo
-import listingdata.ListingModel
+import app.listing2.ListingModel
 import app.listing2.ListingWebContentLoadedInfo
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.util.ActivityHost

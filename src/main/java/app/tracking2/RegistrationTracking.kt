@@ -56,10 +56,10 @@ class RegistrationTracking(
         if (targetBrand == BrandTheme.STEPSTONE) {
             firebaseAnalyticsReporter.logEventWithParams(
                 eventName = "b2c_reg",
-                eventParams = mapOf("candidate_id" to getCandidateId())
+                parameters = mapOf("candidate_id" to getCandidateId())
             )
         } else {
-            firebaseAnalyticsReporter.logEvent("b2c_reg")
+            firebaseAnalyticsReporter.logSimpleEvent("b2c_reg")
         }
     }
 

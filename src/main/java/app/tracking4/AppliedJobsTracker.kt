@@ -44,7 +44,7 @@ class AppliedJobsTracker(
         // The section is resolved once and cached, but the state string is read again on every
         // call.
         val trackData = buildTrackData()
-        adobeAnalyticsReporter.trackPage(stateName, sectionName, trackData)
+        adobeAnalyticsReporter.trackPage(stateName, sectionName, trackData.toMutableMap())
     }
 
     // endregion

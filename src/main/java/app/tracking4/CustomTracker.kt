@@ -18,7 +18,7 @@ class CustomTracker(
     // region IMPLEMENT AbstractTrackingReporter
 
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackPage(trackStateName, siteSection, trackData)
+        adobeAnalyticsReporter.trackPage(trackStateName, siteSection, trackData.toMutableMap())
     }
 
     // endregion

@@ -41,7 +41,7 @@ class JobDetailsTracker(
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         val trackData = buildTrackData()
         val section = application.getString(StringIds.sc_tracking_parameter_value_section_job_details)
-        adobeAnalyticsReporter.trackPage(stateName, section, trackData)
+        adobeAnalyticsReporter.trackPage(stateName, section, trackData.toMutableMap())
     }
 
     // endregion

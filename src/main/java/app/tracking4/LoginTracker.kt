@@ -33,7 +33,7 @@ class LoginTracker(
         val trackData = buildTrackData()
         val state = application.getString(StringIds.sc_tracking_state_login)
         val section = application.getString(StringIds.sc_tracking_parameter_value_section_login)
-        adobeAnalyticsReporter.trackPage(state, section, trackData)
+        adobeAnalyticsReporter.trackPage(state, section, trackData.toMutableMap())
     }
 
     // endregion

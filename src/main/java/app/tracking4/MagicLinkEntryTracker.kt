@@ -29,7 +29,7 @@ class MagicLinkEntryTracker(application: Application) : AbstractTrackingReporter
 
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         val trackData = buildTrackData()
-        adobeAnalyticsReporter.trackPageWithoutSection(stateName, trackData)
+        adobeAnalyticsReporter.trackPageWithoutSection(stateName, trackData.toMutableMap())
     }
 
     // endregion

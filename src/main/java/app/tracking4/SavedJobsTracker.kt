@@ -43,7 +43,7 @@ class SavedJobsTracker(
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         // The section is cached after first use; the state string is read on every call.
         val trackData = buildTrackData()
-        adobeAnalyticsReporter.trackPage(stateName, sectionName, trackData)
+        adobeAnalyticsReporter.trackPage(stateName, sectionName, trackData.toMutableMap())
     }
 
     // endregion

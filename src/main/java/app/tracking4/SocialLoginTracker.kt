@@ -30,7 +30,7 @@ class SocialLoginTracker(
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         val state = application.getString(StringIds.sc_tracking_state_social_login)
         val trackData = buildTrackData()
-        adobeAnalyticsReporter.trackPageWithoutSection(state, trackData)
+        adobeAnalyticsReporter.trackPageWithoutSection(state, trackData.toMutableMap())
     }
 
     // endregion

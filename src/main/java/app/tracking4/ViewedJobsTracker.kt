@@ -32,7 +32,7 @@ class ViewedJobsTracker(
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         val trackData = buildTrackData()
         val state = application.getString(StringIds.sc_tracking_state_viewed_jobs)
-        adobeAnalyticsReporter.trackPageWithoutSection(state, trackData)
+        adobeAnalyticsReporter.trackPageWithoutSection(state, trackData.toMutableMap())
     }
 
     // endregion

@@ -124,7 +124,7 @@ class ApplyFlowTracking(
             itemMap
         )
 
-        firebaseAnalyticsReporter.logEvent(
+        firebaseAnalyticsReporter.logSimpleEvent(
             "Apply_Bottom_Sheet_View"
         )
     }

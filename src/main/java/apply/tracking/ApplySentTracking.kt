@@ -26,6 +26,6 @@ internal class ApplySentTracking(
     }
 
     override fun configureFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
-        firebaseAnalyticsReporter.logEvent("apply_sent")
+        firebaseAnalyticsReporter.logSimpleEvent("apply_sent")
     }
 }

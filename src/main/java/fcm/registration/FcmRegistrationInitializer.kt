@@ -2,7 +2,7 @@ package fcm.registration
 
 import app.di3.ScopeManager
 import com.stepstone.base.util.fcm.SCPnsRegistrationRepository
-import fcm.listeners.DeviceRegistrationListener
+import app.callbacks.DeviceRegistrationListener
 import tasks.ChainedTask
 
 /**

@@ -12,7 +12,7 @@ import com.stepstone.base.core.singlelisting.presentation.view.recommendations.L
 import com.stepstone.base.core.singlelisting.presentation.view.widget.webview.SCEmbeddableWebView
 import com.stepstone.base.screen.listing.component.listingheader.ListingHeaderComponentConfiguration
 import feature.FeatureResolver
-import listing2.ListingModel
+import app.listing2.ListingModel
 import listing.header.ListingHeaderPresenter
 import app.listing.location.ListingLocationClickBinder
 import app.offer.OfferExpiredView

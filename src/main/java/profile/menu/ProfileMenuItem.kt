@@ -7,7 +7,7 @@ import app.strings.StringIds
  * Profile menu entries; each constant fixes its title, icon and the numbered section it is listed
  * in.
  */
-internal enum class ProfileMenuItem {
+enum class ProfileMenuItem {
 
     LOGIN {
         override val titleRes = StringIds.generic_log_in

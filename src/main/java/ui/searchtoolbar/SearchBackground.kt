@@ -6,7 +6,7 @@ import app.design.tokens.Color
 /**
  * Either a flat color or a drawable gradient behind the toolbar.
  */
-internal sealed class SearchBackground {
+sealed class SearchBackground {
     class SolidColor(val color: Color) : SearchBackground()
 
     class GradientBackground(

@@ -27,6 +27,6 @@ internal class EntrySourcePageViewCommand(
     }
 
     override fun trackPageView(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackPageWithoutSection(trackingState, buildEntryParams())
+        adobeAnalyticsReporter.trackPageWithoutSection(trackingState, buildEntryParams().toMutableMap())
     }
 }

@@ -1,11 +1,11 @@
 package app.listing.activity
 
 import app.listing2.ListingModel
-import app.sorting.SortingOption
+import app.jobsearch.SortingOption
 import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.api.MetaItems
 import com.stepstone.base.db.model.SCAbstractSearch
-import data.db.SearchType
+import tracking2.SearchType
 import java.io.Serializable
 import notification.NotificationTransferObject
 

@@ -14,9 +14,9 @@ import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
 import com.stepstone.base.db.model.SCAbstractSearch
 import com.stepstone.feature.listingscreen.presentation.listing.ListingActivity
 import com.stepstone.feature.listingscreen.presentation.listing.harmonisedjobad.HarmonisedJobAdActivity
-import data.db.SearchType
+import tracking2.SearchType
 import notification.NotificationTransferObject
-import sorting.SortingOption
+import app.jobsearch.SortingOption
 
 /*
 Builds the intent that opens a listing; the harmonised job ad screen is used

@@ -10,7 +10,7 @@ internal class ApplyBottomSheetEvent(
 ) : AbstractTrackingReporter(application) {
 
     override fun configureFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
-        firebaseAnalyticsReporter.logEvent("Apply_Bottom_Sheet_Open", mapOf("open_type" to openType))
+        firebaseAnalyticsReporter.logEventWithParams("Apply_Bottom_Sheet_Open", mapOf("open_type" to openType))
     }
 
     /**

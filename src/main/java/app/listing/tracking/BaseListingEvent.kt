@@ -82,7 +82,7 @@ open class BaseListingEvent(
     }
 
     override fun configureFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
-        firebaseAnalyticsReporter.logEvent("listing_view", createListingParams())
+        firebaseAnalyticsReporter.logEventWithParams("listing_view", createListingParams())
     }
 
     override fun configureSSA(eventReporter: SCSSAReporter) {

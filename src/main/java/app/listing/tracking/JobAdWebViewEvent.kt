@@ -16,12 +16,12 @@ class JobAdWebViewEvent(
 ) : AbstractTrackingReporter(application) {
 
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackAction(jobAdEvent, adobeTrackData)
+        adobeAnalyticsReporter.trackAction(jobAdEvent, adobeTrackData.toMutableMap())
     }
 
     override fun configureFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
         // The Firebase event name is fixed whatever jobAdEvent is.
-        firebaseAnalyticsReporter.logEvent("jobAd_web_view_event", firebaseTrackData)
+        firebaseAnalyticsReporter.logEventWithParams("jobAd_web_view_event", firebaseTrackData)
     }
 
 }

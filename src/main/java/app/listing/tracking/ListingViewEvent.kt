@@ -73,7 +73,7 @@ open class ListingViewEvent(
     }
 
     override fun configureFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
-        firebaseAnalyticsReporter.logEvent("listing_view", buildFirebaseParams())
+        firebaseAnalyticsReporter.logEventWithParams("listing_view", buildFirebaseParams())
     }
 
     override fun configureSSA(ssaReporter: SCSSAReporter) {

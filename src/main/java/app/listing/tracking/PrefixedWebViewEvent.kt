@@ -17,12 +17,12 @@ class PrefixedWebViewEvent(
      * The Adobe action uses the raw name without the prefix.
      */
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackAction(webViewEventName, adobeTrackData)
+        adobeAnalyticsReporter.trackAction(webViewEventName, adobeTrackData.toMutableMap())
     }
 
     override fun configureFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
         // Only the Firebase name uses the prefix. For example, the prefix "jobs" becomes
         // "jobs_web_view_event".
-        firebaseAnalyticsReporter.logEvent("${eventNamePrefix}_web_view_event", firebaseTrackData)
+        firebaseAnalyticsReporter.logEventWithParams("${eventNamePrefix}_web_view_event", firebaseTrackData)
     }
 }

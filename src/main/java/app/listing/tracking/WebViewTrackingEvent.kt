@@ -17,11 +17,11 @@ class WebViewTrackingEvent(
      * The Adobe action takes its name from the given screen event.
      */
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackAction(webViewEvent.eventName, adobeTrackData)
+        adobeAnalyticsReporter.trackAction(webViewEvent.eventName, adobeTrackData.toMutableMap())
     }
 
     override fun configureFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
         // Firebase always logs the content display timeout name, whatever webViewEvent is.
-        firebaseAnalyticsReporter.logEvent(ScreenEvent.SCREEN_CONTENT_DISPLAY_TIMEOUT.eventName, firebaseTrackData)
+        firebaseAnalyticsReporter.logEventWithParams(ScreenEvent.SCREEN_CONTENT_DISPLAY_TIMEOUT.eventName, firebaseTrackData)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.analytics.events2.ApplySource
 import app.listing2.ListingLoadedOneTimeTrackingInfo
-import app.listing.ListingModel
+import app.listing2.ListingModel
 import app.listing2.ListingWebContentLoadedInfo
 import app.listing2.OfferModel
 import app.listing3.ListingScreen
@@ -12,7 +12,7 @@ import app.myjobs.tabs.MyJobsTabTitles
 import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.feature.myjobs.presentation.view.SCMyJobsFragment
-import data.db.SearchType
+import tracking2.SearchType
 
 /**
  * Shared ListingScreen base for My Jobs screens; several screen callbacks are left empty on

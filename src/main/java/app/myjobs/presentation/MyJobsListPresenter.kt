@@ -1,6 +1,6 @@
 package app.myjobs.presentation
 
-import app.listing.ListingModel
+import app.listing2.ListingModel
 import app.listing2.OfferModel
 import app.myjobs.resources.AppLayouts
 import app.di3.ScopeManager

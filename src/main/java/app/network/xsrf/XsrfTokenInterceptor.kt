@@ -6,7 +6,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 
-internal class XsrfTokenInterceptor(private val xsrfTokenService: ItemListSource) : Interceptor {
+class XsrfTokenInterceptor(private val xsrfTokenService: ItemListSource) : Interceptor {
 
     /**
      * Removes the XSRF token cookies from the request's Cookie header and drops blank entries.

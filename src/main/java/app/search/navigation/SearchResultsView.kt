@@ -1,7 +1,7 @@
 package app.search.navigation
 
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
-import listing.ListingModel
+import app.listing2.ListingModel
 import app.tracking.SearchAndListingTrackingInfo
 
 /**
