@@ -1,6 +1,6 @@
 package app.account
 
-import app.jobsearch.SortingOption
+import app.sorting.SortingOption
 
 /**
  * Both values come from DATE_DESCENDING, so the default order is newest first.

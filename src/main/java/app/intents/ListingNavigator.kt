@@ -9,7 +9,7 @@ import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import com.stepstone.base.db.model.SCAbstractSearch
 import tracking2.SearchType
 import notification.NotificationTransferObject
-import app.jobsearch.SortingOption
+import sorting.SortingOption
 
 /**
  * Listing detail intents, one per source screen, each carrying the tracking data for that source.

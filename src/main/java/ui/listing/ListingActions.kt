@@ -4,7 +4,7 @@ import app.listing2.ListingModel
 import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.domain.model.SearchCriteriaModel
-import app.jobsearch.SortingOption
+import sorting.SortingOption
 
 interface ListingActions {
     fun onJobClicked(

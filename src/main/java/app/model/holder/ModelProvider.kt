@@ -5,4 +5,4 @@ import com.stepstone.base.domain.model.SearchCriteriaModel
 /**
  * A single shared default search criteria model, created once when this file is first loaded.
  */
-val defaultModel: SearchCriteriaModel = SearchCriteriaModel.FACTORY.create()
+val defaultModel: SearchCriteriaModel = SearchCriteriaModel.create()

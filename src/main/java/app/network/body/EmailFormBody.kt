@@ -1,7 +1,7 @@
 package app.network.body
 
 import com.stepstone.base.network.generic.SCJsonSerializable
-import util.mapToString
+import app.util3.mapToString
 
 class EmailFormBody(private val email: String) : SCJsonSerializable() {
 
@@ -13,7 +13,7 @@ class EmailFormBody(private val email: String) : SCJsonSerializable() {
         }
 
         // The non-null assertion throws if mapToString returns null.
-        return mapToString(map, keyValueSeparator = "=", elementsSeparator = "&")!!
+        return mapToString(map, keyValueSeparator = "=", itemSeparator = "&")!!
             .toByteArray()
     }
 }

@@ -20,7 +20,7 @@ class ItemAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AutoSuggestViewHolder {
         // The view type id is mapped back to a SuggestionViewType, which must therefore accept
         // every id that getItemViewType returns.
-        return SuggestionViewType.from(viewType).createViewHolder(parent, listener)
+        return SuggestionViewType.findByViewTypeId(viewType).createViewHolder(parent, listener)
     }
 
     override fun getItemViewType(position: Int): Int {
