@@ -1,11 +1,11 @@
 package tracking.tealium
 
-import m30.z_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * A stream of event strings plus a suspending send.
  */
 interface EventSource {
-    val events: z_2<String?>
+    val events: Flow<String?>
     suspend fun sendEvent(event: String)
 }
