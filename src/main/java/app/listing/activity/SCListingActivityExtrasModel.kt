@@ -5,7 +5,7 @@ import app.sorting.SortingOption
 import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.api.MetaItems
 import com.stepstone.base.db.model.SCAbstractSearch
-import data.db.SearchType
+import tracking2.SearchType
 import java.io.Serializable
 import notification.NotificationTransferObject
 
