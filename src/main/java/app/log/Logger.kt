@@ -53,6 +53,7 @@ class Logger {
 			treeSnapshot.forEach { it.error(t) }
 		}
 
+		@JvmStatic
 		override fun error(t: Throwable?, message: String?, vararg args: Any?) {
 			treeSnapshot.forEach { it.error(t, message, *args) }
 		}
@@ -97,11 +98,42 @@ class Logger {
 			return this
 		}
 
+		@JvmStatic
+		override fun d(message: String?, vararg args: Any?) = debug(message, *args)
+
+		@JvmStatic
+		override fun e(t: Throwable?) = error(t)
+
+		@JvmStatic
+		override fun logError(t: Throwable?) = error(t)
+
+		/**
+		 * Plants a tree that writes to android.util.Log, unless a tree is already planted.
+		 */
+		@JvmStatic
+		fun init() {
+			synchronized(treeList) {
+				if (treeList.isEmpty()) {
+					treeList.add(AndroidLogTree())
+					treeSnapshot = treeList.toTypedArray()
+				}
+			}
+		}
+
 		fun clearTrees() {
 			synchronized(treeList) {
 				treeList.clear()
 				treeSnapshot = arrayOf()
 			}
+		}
+	}
+
+	/**
+	 * Writes each message to android.util.Log under its tag, or "App" when none was set.
+	 */
+	private class AndroidLogTree : LogTree() {
+		override fun write(priority: Int, tag: String?, message: String, t: Throwable?) {
+			Log.println(priority, tag ?: "App", message)
 		}
 	}
 
@@ -168,9 +200,24 @@ class Logger {
 
 		fun log(t: Throwable?, message: String?, vararg args: Any?) = debug(t, message, *args)
 
-		fun d(message: String?, vararg args: Any?) = debug(message, *args)
+		fun log(t: Throwable?) = debug(t)
 
-		fun e(t: Throwable?) = error(t)
+		fun println(message: String?) = debug(message)
+
+		open fun d(message: String?, vararg args: Any?) = debug(message, *args)
+
+		open fun e(t: Throwable?) = error(t)
+
+		fun e(message: String?, vararg args: Any?) = error(message, *args)
+
+		/**
+		 * The error-level names some callers use: logError and logException write at error level.
+		 */
+		open fun logError(t: Throwable?) = error(t)
+
+		fun logError(t: Throwable?, message: String?, vararg args: Any?) = error(t, message, *args)
+
+		fun logException(t: Throwable?) = error(t)
 
 		open fun debug(t: Throwable?, message: String?, vararg args: Any?) {
 			prepareAndLog(Log.DEBUG, t, message, *args)

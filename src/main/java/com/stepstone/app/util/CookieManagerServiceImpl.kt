@@ -5,7 +5,7 @@ import app.auth4.AuthorizationException
 import app.auth4.LogoutSession
 import app.config.HostConfig
 import app.cookies.getCookieMap
-import app.logging.Logger
+import app.log.Logger
 import auth.token.TokenStore
 import auth.token.TokenType
 import auth3.AuthRefreshStrategy

@@ -20,7 +20,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import app.di3.ScopeManager
 import app.experiments.FeatureFlag
 import java.util.concurrent.TimeUnit
-import logging.Logger
+import app.log.Logger
 import rx.RxHooks
 import toothpick.ktp.delegate.EagerDelegateProvider
 

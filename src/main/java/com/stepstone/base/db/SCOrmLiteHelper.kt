@@ -18,7 +18,7 @@ import com.stepstone.base.db.model.SearchKeyword
 import data.db.GuardedConnectionSource
 import data.db.NamedColumns
 import javax.inject.Singleton
-import logging.Logger
+import app.log.Logger
 import retry.retry
 import toothpick.InjectConstructor
 

@@ -10,7 +10,7 @@ import com.stepstone.base.domain.interactor.SCGetUpdatedSavedJobUseCase
 import com.stepstone.base.domain.interactor.SaveOfferUseCase
 import com.stepstone.base.domain.interactor.UnsaveOfferUseCase
 import javax.inject.Inject
-import logging.Logger
+import app.log.Logger
 import tracking2.TrackingSource
 
 class SavingSingleOfferFunctionalityDelegateImpl @Inject constructor(

@@ -8,7 +8,7 @@ import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.base.core.tracking.wrapper.SCCrashlyticsApiWrapper
 import com.stepstone.base.util.appUpdate.AppUpdateManagerApiWrapper
 import javax.inject.Singleton
-import logging.Logger
+import app.log.Logger
 import app.data.repository.PreferencesStorage
 import app.data.repository.RemoteConfigPreferencesRepository
 import toothpick.InjectConstructor

@@ -5,7 +5,7 @@ import android.os.Binder
 import filtertasks.FilterSyncTask
 import filtertasks.OtherSyncTask
 import filtertasks.SyncTask
-import logging.Logger
+import app.log.Logger
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 

@@ -16,7 +16,7 @@ import com.stepstone.basewebview.util.LoadingTimeTracker
 import com.stepstone.capability.network.api.authorization.AuthorisationProgressState
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.log.Logger
 import ui.webview.WebViewConfig
 import javax.inject.Inject
 

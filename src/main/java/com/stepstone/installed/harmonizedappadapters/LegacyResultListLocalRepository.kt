@@ -11,7 +11,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import app.jobsearch.JobAdDetails
 import kotlinx.coroutines.rx2.await
-import logging.Logger
+import app.log.Logger
 import app.listing2.ListingModel
 import app.listing2.ResultsMode
 import app.data.repository.PreferencesStorage

@@ -56,7 +56,7 @@ class SCLoginScreenIntentFactoryImpl @Inject constructor(
      * extra.
      */
     private fun isHardLoginWall(loginFlowEntryPoint: SCLoginFlowEntryPoint): Boolean {
-        return loginFlowEntryPoint == SCLoginFlowEntryPoint.LoginWithSocialButtons.HardLoginWall.instance
+        return loginFlowEntryPoint == SCLoginFlowEntryPoint.LoginWithSocialButtons.HardLoginWall
     }
 
 }

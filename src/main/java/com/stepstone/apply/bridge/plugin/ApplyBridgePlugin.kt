@@ -6,7 +6,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import logging.Logger
+import app.log.Logger
 import app.network.call.ApiCallInterceptor
 import webbridge.WebBridgeCall
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.di3.ScopeManager
-import logging.Logger
+import app.log.Logger
 import worker.AppWorkerFactory
 import toothpick.InjectConstructor
 

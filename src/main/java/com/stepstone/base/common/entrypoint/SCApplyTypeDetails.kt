@@ -2,7 +2,7 @@ package com.stepstone.base.common.entrypoint
 
 import android.os.Parcelable
 import app.data.repository.ListingTracker
-import listing.ListingModel
+import app.listing2.ListingModel
 import app.tracking.SearchAndListingTrackingInfo
 
 /**
@@ -28,7 +28,7 @@ sealed class SCApplyTypeDetails(
     /**
      * True when the listing already has an apply status.
      */
-    fun isListingFlagged(): Boolean = applyData.listing.hasApplyStatus()
+    fun isListingFlagged(): Boolean = applyData.listing.hasApplyStatus
 
     /**
      * Sends listing, recommendations and entry point together; recommendations and entry point may

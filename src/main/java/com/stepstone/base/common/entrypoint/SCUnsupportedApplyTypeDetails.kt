@@ -7,9 +7,7 @@ import repository.EventTrackingRepository
 /**
  * Fallback details for apply types the app cannot handle. It is not native and tracks nothing.
  */
-class SCUnsupportedApplyTypeDetails(private val applyData: SCApplyData) : SCApplyTypeDetails(applyData) {
-
-    override fun getApplyData() = applyData
+class SCUnsupportedApplyTypeDetails(override val applyData: SCApplyData) : SCApplyTypeDetails(applyData) {
 
     override fun isNativeApply(): Boolean {
         return false

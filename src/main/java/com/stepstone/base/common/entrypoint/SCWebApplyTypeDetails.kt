@@ -11,9 +11,7 @@ import app.di3.ScopeManager
  */
 sealed class SCWebApplyTypeDetails(applyData: SCApplyData) : SCApplyTypeDetails(applyData) {
 
-    data class Internal(private val applyData: SCApplyData) : SCWebApplyTypeDetails(applyData) {
-
-        override fun getApplyData() = applyData
+    data class Internal(override val applyData: SCApplyData) : SCWebApplyTypeDetails(applyData) {
 
         override fun isNativeApply() = true
 
@@ -61,10 +59,8 @@ sealed class SCWebApplyTypeDetails(applyData: SCApplyData) : SCApplyTypeDetails(
      * isApplicationResultKnown defaults to false, so External counts as native only when this flag
      * is set explicitly.
      */
-    data class External(private val applyData: SCApplyData,
+    data class External(override val applyData: SCApplyData,
                         private val isApplicationResultKnown: Boolean = false) : SCWebApplyTypeDetails(applyData) {
-
-        override fun getApplyData() = applyData
 
         /**
          * Uses the base applyUrl as-is and passes it through buildPlainUrl. Unlike Internal, it
@@ -116,7 +112,7 @@ sealed class SCWebApplyTypeDetails(applyData: SCApplyData) : SCApplyTypeDetails(
      * how to use the flag.
      */
     open fun getApplyUrl(shouldOverrideApplyUrl: Boolean): String {
-        return getApplyData().listing.applyUrl
+        return applyData.listing.applyUrl
     }
 
 }

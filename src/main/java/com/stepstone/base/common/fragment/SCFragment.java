@@ -19,7 +19,7 @@ import com.stepstone.base.util.fragment.SCFragmentUtil;
 
 import javax.inject.Inject;
 
-import logging.Logger;
+import app.log.Logger;
 
 /**
  * Base fragment class for all fragments in the application. Injects its dependencies,

@@ -4,7 +4,7 @@ import com.google.android.gms.common.ConnectionResult.SUCCESS
 import com.stepstone.base.core.tracking.appindexing.SCAppIndexUtil
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability
 import javax.inject.Inject
-import logging.Logger
+import app.log.Logger
 import app.data.repository.AlertsLoginTracker
 import app.data.repository.ConfigRepository
 import app.contract.DeepLinkRouter

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import app.listing2.OfferModel
 import app.listing2.SimilarListingsParams
-import logging.Logger
+import app.log.Logger
 import app.data.repository.AttractorApi
 import app.network.applications.ReferenceListResponse
 

@@ -17,7 +17,7 @@ import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
-import logging.Logger
+import app.log.Logger
 import javax.inject.Inject
 
 class SaveOfferOnServerUseCase @Inject constructor(

@@ -12,7 +12,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
 import javax.inject.Inject
-import logging.Logger
+import app.log.Logger
 import app.experiments.FeatureFlag
 
 /**

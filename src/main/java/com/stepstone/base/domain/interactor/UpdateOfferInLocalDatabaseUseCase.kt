@@ -9,7 +9,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
 import javax.inject.Inject
-import logging.Logger
+import app.log.Logger
 
 /**
  * Writes the given listing model into the local database as an update.

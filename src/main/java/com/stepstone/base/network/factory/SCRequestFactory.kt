@@ -95,7 +95,7 @@ import components.ComponentPair
 import locale2.DefaultLocaleInfo
 import response.Unit
 import upload.UploadProgressListener
-import logging.Logger
+import app.log.Logger
 import org.json.JSONObject
 import answers.AnswerWithBoolean
 import answers.AnswerWithId

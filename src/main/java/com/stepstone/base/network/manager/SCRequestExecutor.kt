@@ -17,7 +17,7 @@ import java.io.IOException
 import java.util.concurrent.ExecutionException
 import javax.inject.Inject
 import javax.inject.Singleton
-import logging.Logger
+import app.log.Logger
 import app.session.SessionError
 
 @Singleton

@@ -8,7 +8,7 @@ import android.os.IBinder
 import binder.BinderCallback
 import com.stepstone.base.service.SCFavouritesService
 import com.stepstone.base.service.SCFavouritesService.FavouritesBinder
-import logging.Logger
+import app.log.Logger
 
 class FavouritesServiceConnector(private val context: Context) {
 

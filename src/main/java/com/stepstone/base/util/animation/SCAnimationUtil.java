@@ -21,7 +21,7 @@ import javax.inject.Singleton;
 
 import app.resources.LocaleDefaults;
 import app.resources.ViewIdResources;
-import logging.Logger;
+import app.log.Logger;
 
 @Singleton
 public class SCAnimationUtil {

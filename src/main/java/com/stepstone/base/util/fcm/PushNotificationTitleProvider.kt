@@ -8,7 +8,7 @@ import com.stepstone.base.util.analytics.command.event.ThrowableReportEvent
 import app.push.PushTemplate
 import java.io.IOException
 import javax.inject.Singleton
-import logging.Logger
+import app.log.Logger
 import notification.MessageTitle
 import toothpick.InjectConstructor
 

@@ -8,7 +8,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.stepstone.base.core.tracking.reporter.SCAdjustReporter
 import com.stepstone.base.util.fcm.messagehandler.SCFirebaseMessageHandlerProvider
 import javax.inject.Inject
-import logging.Logger
+import app.log.Logger
 
 class SCFirebaseMessagingListenerService : FirebaseMessagingService() {
 

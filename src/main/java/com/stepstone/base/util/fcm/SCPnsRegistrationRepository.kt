@@ -9,7 +9,7 @@ import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability
 import javax.inject.Inject
 import javax.inject.Singleton
-import logging.Logger
+import app.log.Logger
 import reactive.AsyncAction
 import registration.DeviceRegistrationListener
 

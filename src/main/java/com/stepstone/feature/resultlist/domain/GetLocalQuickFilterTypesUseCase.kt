@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.stepstone.base.core.common.data.SCFileRepository
 import javax.inject.Inject
-import logging.Logger
+import app.log.Logger
 import ot.QuickFilterType
 import search.QuickFilterTypeList
 

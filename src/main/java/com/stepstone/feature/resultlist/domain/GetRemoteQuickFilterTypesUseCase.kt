@@ -5,7 +5,7 @@ import com.google.gson.s_2
 import com.stepstone.feature.resultlist.presentation.QuickFiltersConfigProvider
 import javax.inject.Inject
 import search.list.QuickFilterTypesResponse
-import logging.Logger
+import app.log.Logger
 import ot.QuickFilterType
 
 /**

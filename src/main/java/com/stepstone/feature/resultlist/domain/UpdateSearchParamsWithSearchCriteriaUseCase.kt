@@ -7,7 +7,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
 import javax.inject.Inject
-import logging.Logger
+import app.log.Logger
 import io.reactivex.Completable
 import app.data.repository.JobSearchRepository
 import app.data.repository.RecentSearchRepository

@@ -7,7 +7,7 @@ import app.di3.FragmentScope
 import extensions.getStringExtraOrThrow
 import com.stepstone.base.common.receiver.SCBroadcastReceiver
 import javax.inject.Singleton
-import logging.Logger
+import app.log.Logger
 import toothpick.InjectConstructor
 
 @FragmentScope

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import app.di3.ScopeManager;
 
-import logging.Logger;
+import app.log.Logger;
 
 public class SCExtractCountryFromLocationState extends InitializerState implements TaskCallback<Address> {
 

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 
 import app.di3.ScopeManager;
 
-import logging.Logger;
+import app.log.Logger;
 
 /**
  * Fallback when the country cannot be taken from location or is unsupported.

@@ -12,7 +12,7 @@ import java.util.UUID;
 
 import javax.inject.Singleton;
 
-import logging.Logger;
+import app.log.Logger;
 
 /**
  * Builds a device id from Build fields and the serial, so the same device gives the same id across

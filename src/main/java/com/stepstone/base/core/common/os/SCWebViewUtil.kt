@@ -1,7 +1,7 @@
 package com.stepstone.base.core.common.os
 
 import android.webkit.CookieManager
-import logging.Logger
+import app.log.Logger
 import javax.inject.Inject
 import javax.inject.Singleton
 

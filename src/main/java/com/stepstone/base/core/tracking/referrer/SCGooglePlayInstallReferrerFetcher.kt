@@ -6,7 +6,7 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import javax.inject.Inject
-import logging.Logger
+import app.log.Logger
 import referrer.ReferrerDetailsModel
 
 /**

@@ -13,7 +13,7 @@ import config.StringSource
 import config.UrlConfig
 import java.util.Locale
 import javax.inject.Singleton
-import logging.Logger
+import app.log.Logger
 import toothpick.InjectConstructor
 import settings.SettingsRepository
 import services.ServiceProvider

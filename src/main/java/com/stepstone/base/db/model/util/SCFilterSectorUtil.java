@@ -18,7 +18,7 @@ import javax.inject.Singleton;
 import app.data.repository.ConfigRepository;
 
 import static java.util.Collections.emptyList;
-import static logging.Logger.error;
+import static app.log.Logger.error;
 import static app.util3.CollectionUtils.isNotEmpty;
 
 @Singleton

@@ -9,7 +9,7 @@ import java.io.EOFException
 import json.InvalidJsonException
 import json.JsonAdapterProvider
 import json.JsonDataMismatchException
-import logging.Logger
+import app.log.Logger
 import text.LocalizedText
 import toothpick.InjectConstructor
 

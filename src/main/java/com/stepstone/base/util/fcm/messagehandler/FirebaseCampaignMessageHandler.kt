@@ -5,7 +5,7 @@ import com.stepstone.base.util.fcm.firebasecampaigns.FirebaseCampaignNotificatio
 import app.contract.FeatureFlags
 import app.experiments.FeatureFlag
 import javax.inject.Inject
-import logging.Logger
+import app.log.Logger
 import toothpick.InjectConstructor
 
 @InjectConstructor

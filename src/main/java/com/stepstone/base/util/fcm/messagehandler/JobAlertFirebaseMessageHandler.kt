@@ -17,7 +17,7 @@ import com.stepstone.base.util.fcm.singleoffer.SCSingleOfferNotificationUtil
 import com.stepstone.base.util.task.background.TaskCallback
 import events.LocalAlertEventsRefreshMessage
 import javax.inject.Inject
-import logging.Logger
+import app.log.Logger
 import reactive.Maybe
 import schedule.ScheduleAction
 import subscribers.subscribeBy

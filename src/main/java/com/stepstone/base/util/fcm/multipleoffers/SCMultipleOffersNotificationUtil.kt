@@ -17,7 +17,7 @@ import app.contract.NotificationHelper
 import app.intents.HomeNavigator
 import app.intents.SearchResultsNavigator
 import javax.inject.Singleton
-import logging.Logger
+import app.log.Logger
 import notification.MultipleNotificationContent
 import notification.NotificationContent
 import notification.NotificationTransferObject

@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.stepstone.base.util.scheduler.tipsandfeedback.CvUploadNotification
-import logging.Logger
+import app.log.Logger
 import toothpick.InjectConstructor
 import app.worker.WorkerFactory
 

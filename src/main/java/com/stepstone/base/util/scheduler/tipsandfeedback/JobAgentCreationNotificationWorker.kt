@@ -10,7 +10,7 @@ import com.stepstone.base.domain.model.SCSearchCriteriaModel
 import com.stepstone.base.util.scheduler.tipsandfeedback.JobAgentCreationNotification
 import com.stepstone.base.util.scheduler.tipsandfeedback.JobAgentCreationParameters
 import io.reactivex.Single
-import logging.Logger
+import app.log.Logger
 import app.data.repository.RecentSearchRepository
 import toothpick.InjectConstructor
 import app.worker.WorkerFactory

@@ -8,7 +8,7 @@ import app.data.repository.PreferencesStorage
 import app.worker.WorkerFactory
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.analytics.command.event.factory.SCEventFactory
-import logging.Logger
+import app.log.Logger
 import toothpick.InjectConstructor
 
 /**

@@ -11,7 +11,7 @@ import com.stepstone.base.domain.interactor.ScheduleOnboardingNotCompletedNotifi
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.analytics.command.event.PushNotificationInactiveOnboardingEvent
-import logging.Logger
+import app.log.Logger
 import toothpick.InjectConstructor
 import app.worker.WorkerFactory
 

@@ -6,7 +6,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.data.repository.PreferencesStorage
 import app.worker.WorkerFactory
-import logging.Logger
+import app.log.Logger
 import toothpick.InjectConstructor
 
 class SavedJobsNotificationWorker(context: Context,

@@ -4,7 +4,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
 import com.stepstone.base.core.common.os.SCDateProvider
 import app.data.repository.PreferencesStorage
-import logging.Logger
+import app.log.Logger
 import toothpick.InjectConstructor
 import java.text.DateFormat
 

@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 import app.di3.ScopeManager;
 
-import logging.Logger;
+import app.log.Logger;
 
 import io.reactivex.observers.DisposableMaybeObserver;
 

@@ -18,7 +18,7 @@ import com.stepstone.feature.alerts.presentation.createalert.view.component.GetE
 import tracking2.SearchType
 import app.listing2.AlertCriteriaModel
 import app.livedata.SingleEventLiveData
-import logging.Logger
+import app.log.Logger
 import search.DEFAULT_SEARCH_CRITERIA
 import toothpick.InjectConstructor
 import app.emailalerts.AlertListActions

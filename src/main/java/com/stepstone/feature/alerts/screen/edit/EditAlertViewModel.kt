@@ -11,7 +11,7 @@ import com.stepstone.feature.alerts.domain.interactor.SCLoadAlertUseCase
 import com.stepstone.feature.alerts.domain.interactor.UpdateAlertWithValidationUseCase
 import defaults.DEFAULT_SEARCH_CRITERIA
 import app.livedata.SingleEventLiveData
-import logging.Logger
+import app.log.Logger
 import observers.CompletableCallback
 import observer.ListResultObserver
 import toothpick.InjectConstructor

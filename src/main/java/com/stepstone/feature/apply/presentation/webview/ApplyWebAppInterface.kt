@@ -13,7 +13,7 @@ import com.stepstone.base.util.HtmlUtils
 import com.stepstone.base.util.SCCustomTabsWrapper
 import com.stepstone.base.util.SCIntentUtil
 import javax.inject.Inject
-import logging.Logger
+import app.log.Logger
 import web.bridge.ActivityJsBridge
 import webview.analytics.MessageListener
 import webview.analytics.ResultCallback

@@ -13,7 +13,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.discover.presentation.viewmodel.SCAbstractDiscoverViewModel
 import di.PostExecutionThread
 import di.ThreadExecutor
-import logging.Logger
+import app.log.Logger
 
 internal abstract class BaseUserRecommendationsUseCase(
     threadExecutor: ThreadExecutor,

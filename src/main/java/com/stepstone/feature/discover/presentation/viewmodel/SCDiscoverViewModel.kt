@@ -35,7 +35,7 @@ import app.listing2.toIdList
 
 import tracking2.TrackingSource
 
-import logging.Logger
+import app.log.Logger
 
 import app.data.repository.ApplyCompleteTracker
 import app.data.repository.ListingTracker

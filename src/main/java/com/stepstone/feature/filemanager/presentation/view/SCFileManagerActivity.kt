@@ -28,7 +28,7 @@ import extensions.bundleToString
 import util.exhaustive
 import app.listing2.AttachmentModel
 import app.listing2.FileInfoPresentationModel
-import logging.Logger
+import app.log.Logger
 import app.permission.PermissionMessageListener
 import app.permission.PermissionModel
 import app.util3.PermissionChecker

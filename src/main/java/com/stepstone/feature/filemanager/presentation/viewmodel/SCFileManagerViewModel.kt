@@ -22,7 +22,7 @@ import com.stepstone.feature.filemanager.domain.interactor.SCValidateFileNotEmpt
 import com.stepstone.feature.filemanager.domain.interactor.SCValidateTotalFilesSizeUseCase
 import com.stepstone.feature.filemanager.presentation.view.SCFileIconProvider
 import app.livedata.SingleEventLiveData
-import logging.Logger
+import app.log.Logger
 import app.permission.PermissionModel
 import app.data.repository.AttachmentFileManager
 import app.strings.StringIds

@@ -17,7 +17,7 @@ import com.stepstone.base.util.googleplay.SCGoogleApiFactory
 import com.stepstone.feature.login.presentation.loginflow.view.SCLoginFlowActivity
 import com.stepstone.feature.login.presentation.webview.SCCreateAccountActivity
 import scope.ProfileScope
-import logging.Logger
+import app.log.Logger
 import login.R
 import toothpick.InjectConstructor
 

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import app.listing2.ApplyStatusModel
 import app.listing2.ListingModel
 import app.listing2.OfferModel
-import logging.Logger
+import app.log.Logger
 import app.members.MembersSection
 import app.base.BasePresenter
 import app.refresh.Refreshable

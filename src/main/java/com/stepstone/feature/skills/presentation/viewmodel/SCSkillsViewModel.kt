@@ -9,7 +9,7 @@ import tracking.PageViewTrackingRepository
 import app.skills.SkillsViewActions
 import app.rx.CallbackMaybeObserver
 import app.rx.SubscriberAdapter
-import logging.Logger
+import app.log.Logger
 import com.stepstone.feature.skills.domain.interactor.SCListenForSkillsUseCase
 import com.stepstone.feature.skills.domain.interactor.SCSkillsAddLocalUseCase
 import com.stepstone.feature.skills.domain.interactor.SCSkillsSynchronisationUseCase

@@ -13,7 +13,7 @@ import app.function.SingleUseCase
 import app.listing2.ListingScreenEntry
 import di.PostExecutionThread
 import di.ThreadExecutor
-import logging.Logger
+import app.log.Logger
 import toothpick.InjectConstructor
 import ui.chip.JobSource
 

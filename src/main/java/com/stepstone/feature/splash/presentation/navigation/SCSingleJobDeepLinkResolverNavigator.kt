@@ -43,7 +43,7 @@ class SCSingleJobDeepLinkResolverNavigator(
 
     fun openLoginWall(loginWallLauncher: ActivityResultLauncher<Intent>) {
         val intent = loginScreenIntentFactory.createLoginIntentFromEntryPoint(
-                SCLoginFlowEntryPoint.LoginWithSocialButtons.HardLoginWall.instance
+                SCLoginFlowEntryPoint.LoginWithSocialButtons.HardLoginWall
         )
 
         loginWallLauncher.launch(intent)

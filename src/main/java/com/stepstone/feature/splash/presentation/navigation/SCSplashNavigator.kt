@@ -49,7 +49,7 @@ class SCSplashNavigator(
 
     fun launchLoginWall(loginWallLauncher: ActivityResultLauncher<Intent>) {
         val intent = loginScreenIntentFactory.createLoginIntentFromEntryPoint(
-                SCLoginFlowEntryPoint.LoginWithSocialButtons.HardLoginWall.instance
+                SCLoginFlowEntryPoint.LoginWithSocialButtons.HardLoginWall
         )
 
         loginWallLauncher.launch(intent)

@@ -29,7 +29,7 @@ import com.stepstone.base.util.SCUserProvider
 import com.stepstone.base.util.analytics.command.event.util.SCListingDeepLinkTrackingHandler.Companion.extractCid
 import com.stepstone.feature.splash.domain.interactor.SCInitApplicationOnSplashScreenUseCase
 import javax.inject.Inject
-import logging.Logger
+import app.log.Logger
 
 @SuppressLint("VisibleForTests")
 class SCSplashPresenter @Inject constructor(

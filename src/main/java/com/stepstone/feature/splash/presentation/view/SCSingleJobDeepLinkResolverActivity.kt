@@ -13,7 +13,7 @@ import app.splash.view.ListingNavigator
 import com.stepstone.feature.splash.presentation.navigation.SCSingleJobDeepLinkResolverNavigator
 import app.splash.view.ListingScreenNavigator
 import app.listing2.ListingModel
-import logging.Logger
+import app.log.Logger
 import splash.R
 import toothpick.ktp.delegate.EagerDelegateProvider
 import util.dumpIntent

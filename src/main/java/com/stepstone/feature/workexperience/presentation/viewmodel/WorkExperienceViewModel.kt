@@ -11,7 +11,7 @@ import com.stepstone.base.domain.interactor.SCDeleteWorkExperienceUseCase
 import com.stepstone.base.domain.interactor.SCGetWorkExperienceUseCase
 import com.stepstone.base.domain.model.WorkExperienceModel
 
-import logging.Logger
+import app.log.Logger
 import kq.ProfilePageViewTrackingRepository
 import livedata.SingleLiveEvent
 import eventtracking.ProfileEventTrackingRepository

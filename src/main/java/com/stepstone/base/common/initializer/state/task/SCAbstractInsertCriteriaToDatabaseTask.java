@@ -16,7 +16,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import logging.Logger;
+import app.log.Logger;
 
 import tasks.ChainedTask;
 

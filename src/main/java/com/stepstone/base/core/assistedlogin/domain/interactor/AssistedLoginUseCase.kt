@@ -17,7 +17,7 @@ import app.experiments.FeatureFlag
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.Single
-import logging.Logger
+import app.log.Logger
 import app.listing2.UserInfoModel
 import app.data.repository.AppliedJobsRepository
 import app.data.repository.AuthenticationRepository

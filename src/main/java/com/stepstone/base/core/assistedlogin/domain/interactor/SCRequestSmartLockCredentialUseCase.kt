@@ -6,7 +6,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
 import javax.inject.Inject
-import logging.Logger
+import app.log.Logger
 import social.auth.CredentialResult
 import rx.Single
 import app.function.SingleUseCase

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.webkit.WebView
 import androidx.core.os.LocaleListCompat
 import locale.LocaleUtils
-import logging.Logger
+import app.log.Logger
 
 /**
  * WebView may change the locales of the context and of the application context when it is created.

@@ -2,7 +2,7 @@ package com.stepstone.base.screen.search.fragment.state
 
 import android.content.Intent
 import com.stepstone.base.screen.search.fragment.SearchFragment
-import logging.Logger
+import app.log.Logger
 import ui.statemachine.ActivityResultListener
 import ui.statemachine.BaseErrorStatePresenter
 

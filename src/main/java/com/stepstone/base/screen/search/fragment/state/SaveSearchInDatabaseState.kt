@@ -10,7 +10,7 @@ import app.di3.ScopeManager
 import app.intents.HomeNavigator
 import app.intents.SearchNavigator
 import javax.inject.Inject
-import logging.Logger
+import app.log.Logger
 import app.data.repository.RecentSearchRepository
 
 /**

@@ -12,7 +12,7 @@ import com.stepstone.base.util.message.SCToastUtil
 import com.stepstone.base.util.task.background.TaskCallback
 import app.di3.ScopeManager
 import javax.inject.Inject
-import logging.Logger
+import app.log.Logger
 import app.data.repository.PreferencesStorage
 import app.strings.StringIds
 

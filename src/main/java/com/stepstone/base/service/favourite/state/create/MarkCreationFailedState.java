@@ -18,7 +18,7 @@ import app.data.repository.PreferencesStorage;
 
 import app.di3.ScopeManager;
 
-import logging.Logger;
+import app.log.Logger;
 
 /**
  * State that is used as fallback when creating the favourite failed.

@@ -23,7 +23,7 @@ import app.di3.ScopeManager;
 
 import app.strings.StringIds;
 
-import logging.Logger;
+import app.log.Logger;
 
 /**
  * State that marks successful creation of the favourite.

@@ -15,7 +15,7 @@ import com.stepstone.base.util.task.background.TaskCallback;
 import javax.inject.Inject;
 
 import app.di3.ScopeManager;
-import logging.Logger;
+import app.log.Logger;
 import app.data.repository.PreferencesStorage;
 import app.strings.StringIds;
 

@@ -19,7 +19,7 @@ import app.di3.ScopeManager;
 
 import app.analytics.events2.ApplySource;
 
-import logging.Logger;
+import app.log.Logger;
 
 import app.util3.Preconditions;
 

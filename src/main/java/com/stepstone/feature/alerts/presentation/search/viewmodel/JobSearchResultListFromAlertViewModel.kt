@@ -39,7 +39,7 @@ import com.stepstone.base.presentation.OfferSavingActions
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.feature.alerts.domain.interactor.SCLoadAlertListingsUseCase
 import com.stepstone.feature.alerts.domain.interactor.SCLoadAlertUseCase
-import logging.Logger
+import app.log.Logger
 import notification.NotificationTransferObject
 import observer.ListResultObserver
 import selectedoffer.SelectedOfferAlertItem

@@ -28,7 +28,7 @@ import appinit.InitApplicationParams
 import app.listing2.ApplyStatusModel
 import db.TrackingInfo
 import livedata.SingleLiveEvent
-import logging.Logger
+import app.log.Logger
 import login.LoginEventEmitter
 import network.NetworkStatus
 import observers.CompletableObserver

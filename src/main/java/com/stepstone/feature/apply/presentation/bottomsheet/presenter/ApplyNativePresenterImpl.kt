@@ -30,7 +30,7 @@ import app.experiments.FeatureFlag.SCREENING_QUESTIONS
 import app.experiments.FeatureFlag.SHOULD_MANAGE_CV_VIA_FILE_MANAGER
 import jobapplication.JobApplicationModel
 import jobapplication.SCJobApplicationSuccessfulModel
-import logging.Logger
+import app.log.Logger
 import app.listing2.ApplyType
 import app.listing2.AttachmentModel
 import app.listing2.FileInfoPresentationModel

@@ -6,7 +6,7 @@ import com.stepstone.base.common.entrypoint.SCApplyTypeDetails
 import com.stepstone.feature.apply.domain.interactor.SCRemoveListingApplyStatusUseCase
 import app.listing2.ListingModel
 import jobapplication.JobApplicationModel
-import logging.Logger
+import app.log.Logger
 import toothpick.InjectConstructor
 import observer.CompletableObserverBase
 import tracking.ApplyEventDispatcher

@@ -12,7 +12,7 @@ import app.di3.FragmentScope
 import initializer.InitializationListener
 import app.listing2.FileInfoPresentationModel
 import app.listing2.ListingModel
-import logging.Logger
+import app.log.Logger
 import app.rx.CallbackMaybeObserver
 import app.tracking.SearchAndListingTrackingInfo
 import util.toArrayList

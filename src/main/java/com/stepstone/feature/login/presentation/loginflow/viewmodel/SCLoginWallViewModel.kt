@@ -18,7 +18,7 @@ import smartlock.SmartLockCredential
 import validation.isEmail
 import app.experiments.FeatureFlag
 import livedata.SingleLiveEvent
-import logging.Logger
+import app.log.Logger
 import feature.FeatureResolver
 import params.LogUserInWithPasswordUseCaseParams
 import toothpick.InjectConstructor

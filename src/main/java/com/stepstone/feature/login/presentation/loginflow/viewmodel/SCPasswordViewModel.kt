@@ -11,7 +11,7 @@ import com.stepstone.base.core.assistedlogin.domain.interactor.SCSaveCredentials
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider
 import com.stepstone.feature.login.domain.interactor.SCLogUserInWithPasswordUseCase
 import livedata.SingleLiveEvent
-import logging.Logger
+import app.log.Logger
 import loginresources.R
 import smartlock.SaveCredentialsRequest
 import smartlock.SaveCredentialsResult

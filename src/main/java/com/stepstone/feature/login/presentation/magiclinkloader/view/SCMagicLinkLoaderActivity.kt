@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import app.di3.ScopeManager
-import app.logging.Logger
+import app.log.Logger
 import app.resources.LayoutIds
 import app.strings.StringIds
 import com.stepstone.base.app.lifecycle.SCActivityLifecycleExecutionDelay

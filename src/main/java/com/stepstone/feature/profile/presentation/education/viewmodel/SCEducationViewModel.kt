@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.android.volley.j_2
-import logging.Logger
+import app.log.Logger
 import com.stepstone.base.domain.interactor.SCDeleteEducationUseCase
 import com.stepstone.base.domain.interactor.SCGetEducationUseCase
 import com.stepstone.base.domain.model.SCEducationItemModel

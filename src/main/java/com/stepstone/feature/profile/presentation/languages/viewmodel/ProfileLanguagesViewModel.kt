@@ -5,7 +5,7 @@ import com.android.volley.j_2
 import com.stepstone.base.domain.interactor.SCDeleteLanguagesUseCase
 import com.stepstone.base.domain.interactor.SCGetLanguagesUseCase
 import com.stepstone.base.domain.model.SCLanguageItemModel
-import logging.Logger
+import app.log.Logger
 import base.BaseViewModel
 import tracking.ProfilePageViewTrackingRepository
 import toothpick.InjectConstructor

@@ -12,7 +12,7 @@ import com.stepstone.questionnaire.domain.model.form.QuestionModel
 import app.questionnaire.view.QuestionnaireView
 import app.screening.contract.QuestionnaireViewContract
 import javax.inject.Inject
-import logging.Logger
+import app.log.Logger
 import observer.CompletableResultObserver
 import observer.ListResultObserver
 import app.data.repository.Clearable

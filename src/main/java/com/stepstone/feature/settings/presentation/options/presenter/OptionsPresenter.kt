@@ -16,7 +16,7 @@ import com.stepstone.base.util.AuthHeaderProvider
 import com.stepstone.base.util.SCUrlBuilder
 import com.stepstone.feature.settings.presentation.options.presenter.provider.OptionsProvider
 import javax.inject.Inject
-import logging.Logger
+import app.log.Logger
 import profile.menu.ProfileMenuItem
 import profile.menu.ProfileMenuItem.*
 import talent.nav.TalentPresenter

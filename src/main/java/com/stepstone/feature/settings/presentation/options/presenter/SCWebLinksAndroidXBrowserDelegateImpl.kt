@@ -8,7 +8,7 @@ import app.resources.ThemeAttrResources
 import locale2.getThemeColor
 import com.stepstone.base.util.CustomTabsHolder
 import com.stepstone.base.util.SCCustomTabsWrapper
-import logging.Logger
+import app.log.Logger
 import talent.nav.TalentView
 import toothpick.InjectConstructor
 import app.deeplink.WebLinksBrowserDelegate

@@ -23,7 +23,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import app.log.Logger
 import app.data.repository.ConfigRepository
 import app.data.repository.PreferencesStorage
 import app.data.repository.SessionCookieStore

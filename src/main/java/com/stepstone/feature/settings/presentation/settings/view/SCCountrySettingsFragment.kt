@@ -14,7 +14,7 @@ import common.R
 import country.Country
 import settings.CountrySettingsPresenter
 import countrysettings.CountrySettingsView
-import logging.Logger
+import app.log.Logger
 import com.stepstone.base.domain.repository.PreferencesRepository
 import provider.BaseActivityProvider
 import toothpick.ktp.delegate.inject

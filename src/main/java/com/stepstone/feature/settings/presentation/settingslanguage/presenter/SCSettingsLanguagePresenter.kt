@@ -6,7 +6,7 @@ import com.stepstone.base.domain.interactor.SCSynchronizeSavedJobsUseCase
 import com.stepstone.feature.settings.domain.interactor.SCGetCurrentLanguageSettingsUseCase
 import com.stepstone.feature.settings.domain.interactor.SCSetLanguageSettingsUseCase
 import app.filters.FilterView
-import logging.Logger
+import app.log.Logger
 import app.settings.model.SettingsLanguageModel
 import observers.ObserverBase
 import toothpick.InjectConstructor

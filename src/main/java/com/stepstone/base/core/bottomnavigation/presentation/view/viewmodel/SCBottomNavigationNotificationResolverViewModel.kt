@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.contract.NotificationHelper
 import app.livedata.SingleEventLiveData
 import com.stepstone.base.core.bottomnavigation.interactor.SCUpdateRecentSearchInDatabaseUseCase
-import logging.Logger
+import app.log.Logger
 import toothpick.InjectConstructor
 
 @InjectConstructor

@@ -11,7 +11,7 @@ import com.stepstone.base.util.task.background.TaskCallback;
 
 import java.util.List;
 
-import logging.Logger;
+import app.log.Logger;
 
 public class SCLoadSectorsFromDatabaseState extends SCCriteriaBaseState implements TaskCallback<List<CriterionEntry>>{
 

@@ -29,7 +29,7 @@ import host.ApplyActivityInterface
 import app.questionnaire.view.QuestionnaireListener
 import app.listing2.ApplyStatusModel
 import app.listing2.ListingModel
-import logging.Logger
+import app.log.Logger
 import app.util3.ObservableValue
 import app.permission.PermissionModel
 import app.permission.PermissionRequestListener

@@ -19,7 +19,7 @@ import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplyShare
 import app.apply.binding.ApplyErrorBinding
 import app.di3.ScopeManager
 import layouts.LayoutResources
-import logging.Logger
+import app.log.Logger
 import app.questionnaire.view.QuestionnaireListener
 import app.questionnaire.view.QuestionnaireView
 import app.strings.StringIds

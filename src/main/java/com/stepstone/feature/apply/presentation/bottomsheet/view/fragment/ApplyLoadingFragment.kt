@@ -20,7 +20,7 @@ import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplyShare
 import app.apply.binding.ApplyLoadingBinding
 import app.di3.ScopeManager
 import util.exhaustive
-import logging.Logger
+import app.log.Logger
 import res.IdResources
 import res.LayoutResources
 import app.strings.StringIds

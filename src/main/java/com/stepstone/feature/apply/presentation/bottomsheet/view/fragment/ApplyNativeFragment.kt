@@ -46,7 +46,7 @@ import extensions.setDebounceClickListener
 import feature.R
 import app.apply.transition.ApplyButtonStyle
 import app.apply.transition.ApplyNativeTransitionController
-import logging.Logger
+import app.log.Logger
 import app.listing2.ApplyStatusModel
 import app.listing2.FileInfoPresentationModel
 import app.listing2.ListingModel

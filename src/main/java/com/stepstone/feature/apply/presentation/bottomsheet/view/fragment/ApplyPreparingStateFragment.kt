@@ -18,7 +18,7 @@ import com.stepstone.feature.apply.presentation.bottomsheet.navigator.ApplyForms
 import com.stepstone.feature.apply.presentation.bottomsheet.view.ApplyActivity
 import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplyPreparingStateViewModel
 import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplySharedViewModel
-import logging.Logger
+import app.log.Logger
 import toothpick.ktp.delegate.EagerDelegateProvider
 import resources.LayoutResources
 import resources.TransitionConstants

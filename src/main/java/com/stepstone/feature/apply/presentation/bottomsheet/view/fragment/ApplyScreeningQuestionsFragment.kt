@@ -28,7 +28,7 @@ import com.stepstone.questionnaire.presentation.form.QuestionnaireFormFragment
 import toothpick.ktp.delegate.inject
 import transition.setClickAction
 import layouts.LayoutResources
-import logging.Logger
+import app.log.Logger
 import util.exhaustive
 
 class ApplyScreeningQuestionsFragment : QuestionnaireFormFragment(), QuestionnaireListener {

@@ -13,7 +13,7 @@ import app.listing2.AutoSuggestModel
 import app.listing2.ListingModel
 import app.listing2.OfferModel
 import app.livedata.SingleEventLiveData
-import logging.Logger
+import app.log.Logger
 import observer.ListResultObserver
 import app.refresh.Refreshable
 import app.data.repository.ConfigRepository

@@ -14,7 +14,7 @@ import app.data.repository.ConfigRepository
 import app.di3.ScopeManager
 import app.experiments.FeatureFlag
 import app.gesture.DoubleTapConsumer
-import app.logging.Logger
+import app.log.Logger
 import app.resources.Product
 import com.stepstone.base.core.singlelisting.utils.SCHtmlExtractorUtil
 import com.stepstone.base.core.ui.utils.webview.SCWebViewWithLocaleFix

@@ -30,7 +30,7 @@ class BottomApplyNowNavigator(
     fun startLoginFlow(listingContainer: ListingScreen, applyTypeDetails: SCApplyTypeDetails) {
         listingContainer.startActivityForResult(
             loginScreenIntentFactory.createLoginIntentFromEntryPoint(
-                SCLoginFlowEntryPoint.LoginWithSocialButtons.ApplyBottomSheet.instance
+                SCLoginFlowEntryPoint.LoginWithSocialButtons.ApplyBottomSheet
             ), applyTypeDetails.typeCode
         )
     }
