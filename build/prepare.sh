@@ -15,7 +15,8 @@ sed -e 's/#.*//' -e 's/[[:space:]]*$//' -e '/^$/d' -e 's|^src/main/java/||' left
 comm -23 $T/all-sources.txt $T/left-out.sorted > $T/in-build.txt
 tar -C src/main/java -cf - -T $T/in-build.txt | tar -C $T/app-src -xpf -
 
-# 2. AARs: each unpacked once; its classes.jar and libs/*.jar go on the class path (main or test).
+# 2. AARs: each unpacked once; its classes.jar and libs/*.jar go on the class path (main or test). The platform's
+#    own classes (android/util, which an AAR may copy) come from android-all only.
 unpack() { # $1 = folder of .aar files, $2 = classes folder
   mkdir -p "$2" $T/aar
   for f in "$1"/*.aar; do
@@ -25,7 +26,7 @@ unpack() { # $1 = folder of .aar files, $2 = classes folder
     if [ ! -f "$d/.done" ]; then
       rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"
       for j in "$d"/classes.jar "$d"/libs/*.jar; do
-        [ -f "$j" ] && unzip -q -o "$j" -d "$d/classes" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' >/dev/null || true
+        [ -f "$j" ] && unzip -q -o "$j" -d "$d/classes" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' 'android/util/*' >/dev/null || true
       done
       touch "$d/.done"
     fi
