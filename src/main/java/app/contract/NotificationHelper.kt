@@ -13,22 +13,21 @@ import app.notification.InboxStyleNotification
  */
 interface NotificationHelper {
 
-    fun formatTitle(highlightedTitle: String, extraDescription: String): Spanned
-
-    fun show(title: String, body: String)
+    fun formatTitle(highlightedTitle: String, extraDescription: String?): Spanned
 
     /**
-     * The six importance values apply in order to the channels created; by default the second is
-     * IMPORTANCE_NONE and the fifth IMPORTANCE_LOW.
+     * The importance values apply in order to the job alerts, recent search, tips, feedback,
+     * synchronization and download channels; by default recent search is IMPORTANCE_NONE and
+     * synchronization IMPORTANCE_LOW.
      */
     @Suppress("LongParameterList")
     fun initNotificationChannels(
-        firstChannelImportance: Int = NotificationManager.IMPORTANCE_DEFAULT,
-        secondChannelImportance: Int = NotificationManager.IMPORTANCE_NONE,
-        thirdChannelImportance: Int = NotificationManager.IMPORTANCE_DEFAULT,
-        fourthChannelImportance: Int = NotificationManager.IMPORTANCE_DEFAULT,
-        fifthChannelImportance: Int = NotificationManager.IMPORTANCE_LOW,
-        sixthChannelImportance: Int = NotificationManager.IMPORTANCE_DEFAULT
+        jobAlertsImportance: Int = NotificationManager.IMPORTANCE_DEFAULT,
+        recentSearchImportance: Int = NotificationManager.IMPORTANCE_NONE,
+        tipsImportance: Int = NotificationManager.IMPORTANCE_DEFAULT,
+        feedbackImportance: Int = NotificationManager.IMPORTANCE_DEFAULT,
+        synchronizationImportance: Int = NotificationManager.IMPORTANCE_LOW,
+        downloadImportance: Int = NotificationManager.IMPORTANCE_DEFAULT
     )
 
     /**
@@ -38,16 +37,16 @@ interface NotificationHelper {
 
     fun areNotificationsEnabled(): Boolean
 
-    fun getContentIntent(): PendingIntent?
+    fun getContentIntent(): PendingIntent
 
-    fun buildPendingIntent(id: String, stackBuilder: TaskStackBuilder): PendingIntent
+    fun createPendingIntent(id: String, stackBuilder: TaskStackBuilder): PendingIntent
 
     /**
-     * withSound chooses whether the posted notification plays a sound.
+     * showSummary chooses whether the group summary is posted as well.
      */
-    fun showBigTextNotification(bigTextNotification: BigTextNotification, id: String, withSound: Boolean)
+    fun showBigTextNotification(notification: BigTextNotification, channelId: String, showSummary: Boolean)
 
-    fun showInboxNotification(bigTextNotification: InboxStyleNotification, id: String, withSound: Boolean)
+    fun showInboxNotification(notification: InboxStyleNotification, channelId: String, showSummary: Boolean)
 
     /**
      * Builds the group summary for notifications that share the given group key.

@@ -7,52 +7,49 @@ import app.experiments.FeatureFlag2
  * Read-only build and feature configuration, with synchronous getters only.
  */
 interface ConfigRepository {
-    fun isAnalyticsEnabled(): Boolean
-    fun isCrashReportingEnabled(): Boolean
-    fun getBaseUrl(): String
-    fun getAllowedDomains(): Array<String>
-    fun getTimeout(): Int
-    fun getRetryCount(): Int
-    fun getEnvironmentName(): String
-    fun isPushEnabled(): Boolean
-    fun getExcludedCountries(): Array<String>
-    fun isAdsEnabled(): Boolean
-    fun isMapsEnabled(): Boolean
-    fun isAdjustEnabled(): Boolean
-    fun isLoggingEnabled(): Boolean
-    fun getMaxAttempts(): Int
-    fun isFeatureX(): Boolean
-    /**
-     * FeatureFlag is checked here as a Boolean, and FeatureFlag2 through isExperimentEnabled.
-     */
+    fun showJobSearchResultLogo(): Boolean
+    fun showPrivacyStatement(): Boolean
+    fun getIosMarketplaceUrl(): String
+    fun getSupportedFileExtensions(): Array<String>
+    fun getSupportedTotalFilesSizeInMegabytes(): Int
+    fun getDefaultRadius(): Int
+    fun getReportSuiteId(): String
+    fun isSearchResultsSortingEnabled(): Boolean
+    fun getSkillsSupportedInputTypes(): Array<String>
+    fun isForceViewportOnWebviews(): Boolean
+    fun isFacetedSearchEnabled(): Boolean
+    fun isCriteriaLocationsEnabled(): Boolean
+    fun isDeepLinkingEnabled(): Boolean
+    fun getMaxAlerts(): Int
+    fun isRadiusVisible(): Boolean
     fun isFeatureEnabled(featureConfig: FeatureFlag): Boolean
-    fun isRemoteConfigEnabled(): Boolean
-    fun isExperimentEnabled(featureConfig: FeatureFlag2): Boolean
-    fun isOfflineModeEnabled(): Boolean
+    fun showSector(): Boolean
+    fun isFeatureEnabled(featureConfig: FeatureFlag2): Boolean
+    fun isAnalyticsOptOut(): Boolean
     fun getApiKey(): String
-    fun isSplashEnabled(): Boolean
-    fun getSupportedLanguages(): Array<String>
-    fun isPromoEnabled(): Boolean
-    fun isRatingEnabled(): Boolean
-    fun isTrackingEnabled(): Boolean
-    fun isSearchEnabled(): Boolean
+    fun isAutoSuggestWhereEnabled(): Boolean
+    fun getWhatSupportedInputTypes(): Array<String>
+    fun showAboutUs(): Boolean
+    fun showTerms(): Boolean
+    fun isRecentSearchNotificationsEnabled(): Boolean
+    fun isLanguagePickerEnabled(): Boolean
     /**
-     * Page sizes come as a primitive array.
+     * Radius values come as a primitive array.
      */
-    fun getPageSizes(): IntArray
-    fun getRetryDelay(): Int
-    fun getFlags(): Array<String>
-    fun isSecure(): Boolean
-    fun isVerbose(): Boolean
-    fun getVersionName(): String
-    fun isRelease(): Boolean
-    fun isBetaUser(): Boolean
-    fun getBuildType(): String
+    fun getRadiusValues(): IntArray
+    fun getSupportedFileSizeInMegabytes(): Int
+    fun getCompanySupportedInputTypes(): Array<String>
+    fun showEmploymentType(): Boolean
+    fun isAppIndexingEnabled(): Boolean
+    fun getRoomDatabaseName(): String
+    fun isDeferredDeepLinkingGenerationEnabled(): Boolean
+    fun isAppRatingEnabled(): Boolean
+    fun getDatabaseName(): String
     /**
      * Looks a setting up by its numeric criteria id.
      */
     fun isSettingEnabled(settingsCriteriaId: Int): Boolean
-    fun isLocationEnabled(): Boolean
-    fun isSectorEnabled(): Boolean
-    fun isSalaryEnabled(): Boolean
+    fun isShowOfferTitlesForMultiplePushEnabled(): Boolean
+    fun isSmartLockEnabled(): Boolean
+    fun isTrackUserStatusEnabled(): Boolean
 }

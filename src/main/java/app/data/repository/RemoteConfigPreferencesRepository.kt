@@ -9,13 +9,13 @@ import app.experiments.FeatureFlag2
  * value.
  */
 interface RemoteConfigPreferencesRepository {
-    fun setRemoteValue(key: FeatureFlag2, value: String)
-    fun getVariant(experimentConfig: Experiment): Int
-    fun setUserSegment(value: String)
-    fun isEnabled(featureConfig: FeatureFlag): Boolean
-    fun getValue(experimentConfig: FeatureFlag2): String
-    fun getRawConfig(): String
-    fun setVariant(experiment: Experiment, variant: Int)
-    fun setRawConfig(value: String)
-    fun setFlag(flag: FeatureFlag, value: Boolean)
+    fun setMinimumAppVersionName(minimumAppVersionName: String)
+    fun getMinimumAppVersionName(): String?
+    fun setFeatureFlag(featureConfig: FeatureFlag, value: Boolean)
+    fun getFeatureFlag(featureConfig: FeatureFlag): Boolean
+    fun setIntExperiment(experimentConfig: Experiment, value: Int)
+    fun getIntExperiment(experimentConfig: Experiment): Int
+    fun setStringExperiment(experimentConfig: FeatureFlag2, value: String)
+    fun getStringExperiment(experimentConfig: FeatureFlag2): String
+    fun setAbcExperimentValue(abcExperimentValue: String)
 }

@@ -124,6 +124,8 @@ import app.data.repository.NonFatalEventTrackingRepository
 import app.data.repository.OneClickApplyRepository
 import app.data.repository.PasswordResetRepository
 import app.data.repository.PreferencesStorage
+import com.stepstone.base.domain.repository.PreferencesRepository
+import com.stepstone.base.domain.service.BackgroundNotificationService
 import app.data.repository.RecentSearchRepository
 import app.data.repository.RemoteConfigPreferencesRepository
 import app.data.repository.SavedJobsRepository
@@ -217,6 +219,7 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
         bind<ListingEvents>().toClass<SCUpdatedSavedJobsListenerImpl>()
         bind<NewSavedJobsListener>().toClass<SCNewSavedJobsListenerImpl>()
         bind<NotificationHelper>().toClass<SCBackgroundNotificationServiceImpl>()
+        bind<BackgroundNotificationService>().toClass<SCBackgroundNotificationServiceImpl>()
         bind<NetworkStatusSource>().toClass<SCAppRatingServiceImpl>()
         bind<ScreenNavigator>().toClass<SCSendBroadcastServiceImpl>()
         bind<ApplicationInitializer>().toClass<SCApplicationInitializerServiceImpl>()
@@ -303,6 +306,7 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
         bind<ListingRepository>().toClass<ListingLocalRepositoryImpl>()
         bind<ListingTracker>().toClass<SCEventTrackingRepositoryImpl>()
         bind<SearchTracker>().toClass<SCPageViewTrackingRepositoryImpl>()
+        bind<PreferencesRepository>().toClass<SCPreferencesRepositoryImpl>()
         bind<PreferencesStorage>().toClass<SCPreferencesRepositoryImpl>()
         bind<RemoteConfigPreferencesRepository>().toClass<SCRemoteConfigPreferencesRepositoryImpl>()
         bind<ConfigRepository>().toClass<SCConfigRepositoryImpl>()

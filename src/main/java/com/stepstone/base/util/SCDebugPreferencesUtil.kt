@@ -33,7 +33,7 @@ class SCDebugPreferencesUtil(
      * Unlike getDebugFlag, a missing stored value gives whatever the repository's default is
      * rather than a null check on the key.
      */
-    fun getStringFlag(featureConfig: StringFeatureFlag): String? {
+    fun getStringFlag(featureConfig: StringFeatureFlag): String {
         return sharedPreferencesRepository.getStringOrDefault(featureConfig.debugValue.name)
     }
 

@@ -41,7 +41,7 @@ public class SCSessionUtil implements AuthenticationRepository {
 
     @Override
     public boolean isLoggedIn() {
-        return Boolean.parseBoolean(preferences.getStringValue(KEY_LOGGED_IN, "false"));
+        return Boolean.parseBoolean(preferences.getStringPreference(KEY_LOGGED_IN, "false"));
     }
 
     public boolean isUserLoggedIn() {
@@ -56,7 +56,7 @@ public class SCSessionUtil implements AuthenticationRepository {
      * Logging in also records the time, which getLastLoginTime returns.
      */
     public void setLoggedIn(boolean loggedIn) {
-        preferences.putString(KEY_LOGGED_IN, String.valueOf(loggedIn));
+        preferences.setString(KEY_LOGGED_IN, String.valueOf(loggedIn));
         if (loggedIn) {
             writeLong(KEY_LAST_LOGIN_TIME, System.currentTimeMillis());
         }
@@ -69,14 +69,14 @@ public class SCSessionUtil implements AuthenticationRepository {
 
     @Override
     public void setLoginMethod(LoginMethod method) {
-        preferences.putString(KEY_LOGIN_METHOD, method.name());
+        preferences.setString(KEY_LOGIN_METHOD, method.name());
     }
 
     /**
      * DEFAULT (e-mail and password) until another method is recorded.
      */
     public LoginMethod getLoginType() {
-        String stored = preferences.getStringValue(KEY_LOGIN_METHOD, "");
+        String stored = preferences.getStringPreference(KEY_LOGIN_METHOD, "");
         return stored.isEmpty() ? LoginMethod.DEFAULT : LoginMethod.valueOf(stored);
     }
 
@@ -172,25 +172,25 @@ public class SCSessionUtil implements AuthenticationRepository {
     }
 
     public void clearHarmonizedAuthToken() {
-        preferences.putString(KEY_HARMONIZED_AUTH_TOKEN, "");
-        preferences.putString(KEY_HARMONIZED_AUTH_EXPIRY, "");
+        preferences.setString(KEY_HARMONIZED_AUTH_TOKEN, "");
+        preferences.setString(KEY_HARMONIZED_AUTH_EXPIRY, "");
     }
 
     public void clearHarmonizedRefreshToken() {
-        preferences.putString(KEY_HARMONIZED_REFRESH_TOKEN, "");
-        preferences.putString(KEY_HARMONIZED_REFRESH_EXPIRY, "");
+        preferences.setString(KEY_HARMONIZED_REFRESH_TOKEN, "");
+        preferences.setString(KEY_HARMONIZED_REFRESH_EXPIRY, "");
     }
 
     /**
      * Forgets everything this class stores: login state, method, credentials and all tokens.
      */
     public void clearSession() {
-        preferences.putString(KEY_LOGGED_IN, "false");
-        preferences.putString(KEY_LOGIN_METHOD, "");
+        preferences.setString(KEY_LOGGED_IN, "false");
+        preferences.setString(KEY_LOGIN_METHOD, "");
         clearCredentials();
         setLegacyAccessToken("");
         setLegacyRefreshToken("");
-        preferences.putString(KEY_LEGACY_TOKEN_EXPIRY, "");
+        preferences.setString(KEY_LEGACY_TOKEN_EXPIRY, "");
         clearHarmonizedAuthToken();
         clearHarmonizedRefreshToken();
     }
@@ -201,21 +201,21 @@ public class SCSessionUtil implements AuthenticationRepository {
     }
 
     private void writeSecret(String key, String value) {
-        preferences.putString(key, value == null || value.isEmpty() ? "" : encryptor.encrypt(value));
+        preferences.setString(key, value == null || value.isEmpty() ? "" : encryptor.encrypt(value));
     }
 
     private String readSecret(String key) {
-        String stored = preferences.getStringValue(key, "");
+        String stored = preferences.getStringPreference(key, "");
         return stored.isEmpty() ? "" : encryptor.decrypt(stored);
     }
 
     private void writeLong(String key, long value) {
-        preferences.putString(key, String.valueOf(value));
+        preferences.setString(key, String.valueOf(value));
     }
 
     @Nullable
     private Long readLong(String key) {
-        String stored = preferences.getStringValue(key, "");
+        String stored = preferences.getStringPreference(key, "");
         return stored.isEmpty() ? null : Long.valueOf(stored);
     }
 

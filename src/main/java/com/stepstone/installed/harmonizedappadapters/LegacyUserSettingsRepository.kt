@@ -12,7 +12,7 @@ class LegacyUserSettingsRepository @Inject constructor(
     private val preferencesRepository: PreferencesStorage
 ) : LabelSource {
 
-    override val label: String get() = preferencesRepository.getCountryCodeValue()
+    override val label: String get() = preferencesRepository.getCountry()
 
-    override val description: String get() = preferencesRepository.getLocale()
+    override val description: String get() = preferencesRepository.getLanguage()
 }

@@ -87,7 +87,7 @@ class SCConfigRepositoryImpl @Inject constructor(
 
     override fun isAnalyticsOptOut(): Boolean = resources.getBoolean(BoolIds.sc_settings_feature_opt_out_from_analytics)
 
-    override fun getApiKey(): String = apisConfigRepository.getFacadeApiKey()
+    override fun getApiKey(): String = apisConfigRepository.facadeApiKey
 
     override fun isAutoSuggestWhereEnabled(): Boolean = resources.getBoolean(BoolIds.sc_settings_feature_auto_suggest_where)
 
@@ -148,7 +148,7 @@ class SCConfigRepositoryImpl @Inject constructor(
             val excludeCountriesForSmartLock = resources.getStringArray(ConfigResources.sc_settings_smart_lock_excluded_countries)
             // An empty exclusion list leaves the feature on for every country.
             if (!excludeCountriesForSmartLock.isEmpty()) {
-                val countryCode = preferencesRepository.getCountryCode()
+                val countryCode = preferencesRepository.getCountry()
                 // Only an exact, case-sensitive match with the stored country code turns it off;
                 // e.g. code "de" with excluded ["DE"] stays enabled.
                 isEnabled = excludeCountriesForSmartLock.filter {

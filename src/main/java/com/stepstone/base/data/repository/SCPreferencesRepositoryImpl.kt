@@ -7,7 +7,7 @@ import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import app.experiments.FeatureFlag
 import javax.inject.Inject
 import javax.inject.Singleton
-import com.stepstone.base.domain.repository.PreferencesRepository
+import app.data.repository.PreferencesStorage
 import app.resources.StringIds
 import org.apache.commons.lang3.StringUtils
 
@@ -19,7 +19,7 @@ import org.apache.commons.lang3.StringUtils
 class SCPreferencesRepositoryImpl @Inject constructor(
     private val application: Application,
     private val sharedPreferencesRepository: SCSharedPreferencesRepository
-) : PreferencesRepository {
+) : PreferencesStorage {
 
     override fun getHost(defaultValue: String): String = getStringPreference("hostPref", defaultValue)
 
@@ -274,20 +274,20 @@ class SCPreferencesRepositoryImpl @Inject constructor(
      * Wipes every key in the shared repository, including install id, tokens and feature flag
      * overrides, not just the ones named in this class.
      */
-    fun clearAll() {
+    override fun clearAll() {
         sharedPreferencesRepository.clearAll()
     }
 
     override fun getStringPreference(key: String, defaultValue: String): String =
         sharedPreferencesRepository.getStringOrDefault(key, defaultValue)
 
-    fun getBooleanPreference(key: String, defaultValue: Boolean) =
+    override fun getBooleanPreference(key: String, defaultValue: Boolean) =
         sharedPreferencesRepository.getBooleanOrDefault(key, defaultValue)
 
-    fun getLongPreference(key: String, defaultValue: Long) =
+    override fun getLongPreference(key: String, defaultValue: Long) =
         sharedPreferencesRepository.getLongOrDefault(key, defaultValue)
 
-    fun setLongPreference(key: String, value: Long) =
+    override fun setLongPreference(key: String, value: Long) =
         sharedPreferencesRepository.putLong(key, value)
 
     private fun getIntPreference(key: String, defaultValue: Int) =

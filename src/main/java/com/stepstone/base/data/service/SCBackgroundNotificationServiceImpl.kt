@@ -16,7 +16,6 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.TaskStackBuilder
 import app.contract.FeatureFlags
-import app.contract.NotificationHelper
 import app.experiments.FeatureFlag
 import app.intents.HomeNavigator
 import app.notification.BigTextNotification
@@ -28,7 +27,8 @@ import app.ui.getThemeColor
 import app.ui.getThemeResourceId
 import app.util.requireNotNullWithMessage
 import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
-import com.stepstone.base.util.HtmlUtils
+import com.stepstone.base.domain.service.BackgroundNotificationService
+import com.stepstone.base.util.fromHtml2
 import com.stepstone.base.util.theme.BrandTheme
 import javax.inject.Singleton
 import toothpick.InjectConstructor
@@ -44,7 +44,7 @@ class SCBackgroundNotificationServiceImpl(
     private val homeIntentFactory: HomeNavigator,
     private val sharedPreferencesRepository: SCSharedPreferencesRepository,
     private val featureResolver: FeatureFlags
-) : NotificationHelper {
+) : BackgroundNotificationService {
 
     private val notificationManager by lazy {
         application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -56,8 +56,8 @@ class SCBackgroundNotificationServiceImpl(
      */
     private val brandThemeResId by lazy {
         val key = sharedPreferencesRepository.getStringOrDefault("selectedBrandTheme", "caterer")
-        val brandTheme = BrandTheme.fromKey(key)
-        if (featureResolver.isEnabled(FeatureFlag.GLOBAL_BRAND)) brandTheme.globalBrandThemeResId else brandTheme.themeResId
+        val brandTheme = BrandTheme.fromFlavorName(key)
+        if (featureResolver.isEnabled(FeatureFlag.GLOBAL_BRAND)) brandTheme.getGlobalCompatThemeRes() else brandTheme.themeResId
     }
 
     private val brandNotificationColor by lazy {
@@ -69,7 +69,7 @@ class SCBackgroundNotificationServiceImpl(
 
     private val brandNotificationSmallIcon by lazy {
         val themeWrapper = ContextThemeWrapper(application, brandThemeResId)
-        getThemeResourceId(themeWrapper, ThemeAttrResources.brandNotificationSmallIcon)
+        getThemeResourceId(themeWrapper, ThemeAttrResources.brandNotificationSmallIcon, 0)
     }
 
     private fun hashTag(tag: String) = tag.hashCode()
@@ -171,7 +171,7 @@ class SCBackgroundNotificationServiceImpl(
             titleBuilder.append(' ')
             titleBuilder.append(extraDescription)
         }
-        return HtmlUtils.fromHtml(titleBuilder.toString())
+        return fromHtml2(titleBuilder.toString())
     }
 
     /**
@@ -208,11 +208,10 @@ class SCBackgroundNotificationServiceImpl(
      * FLAG_CANCEL_CURRENT replaces the older intent. An error is thrown when none is returned.
      */
     override fun createPendingIntent(id: String, stackBuilder: TaskStackBuilder) =
-        requireNotNullWithMessage(
-            stackBuilder.getPendingIntent(
-                hashId(id),
-                PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
-            ),
+        stackBuilder.getPendingIntent(
+            hashId(id),
+            PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        ).requireNotNullWithMessage(
             "Failed to create Pending Intent"
         )
 

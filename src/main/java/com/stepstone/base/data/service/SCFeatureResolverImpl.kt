@@ -57,18 +57,18 @@ class SCFeatureResolverImpl @Inject constructor(
         }
 
         // Check whether the feature is supported by the app
-        val supported = featureConfig.minVersion?.let { configRepository.isRemoteFeatureEnabled(featureConfig) } ?: true
+        val supported = featureConfig.minVersion?.let { configRepository.isFeatureEnabled(featureConfig) } ?: true
 
         // Check whether the feature is enabled by the remote config value.
         val enabledFromRemoteConfig = if (featureConfig.remoteFlag != null) {
-            remoteConfigPreferencesRepository.getRemoteFlag(featureConfig)
+            remoteConfigPreferencesRepository.getFeatureFlag(featureConfig)
         } else {
             true
         }
 
         // Check whether the feature is enabled by preferences
         val enabledFromDebugSettings = if (featureConfig.preferenceFlag != null) {
-            preferencesRepository.isPreferenceEnabled(featureConfig)
+            preferencesRepository.isFeatureEnabled(featureConfig)
         } else {
             true
         }
@@ -83,7 +83,7 @@ class SCFeatureResolverImpl @Inject constructor(
 
     override fun isPromotionsEnabled(): Boolean {
         return isEnabled(FeatureFlag.SHOW_USER_RECOMMENDATIONS) &&
-            !preferencesRepository.isRecommendationsDisabled() && preferencesRepository.isOnboardingCompleted()
+            !preferencesRepository.getBooleanPreference("recommendationsDisabled", false) && !preferencesRepository.isFirstStart()
     }
 
     override fun isAdsEnabled(): Boolean {
@@ -93,9 +93,9 @@ class SCFeatureResolverImpl @Inject constructor(
 
     override fun getFeatureValue(featureConfig: StringFeatureFlag): String {
         // Check whether the feature is supported by the app
-        val supported = featureConfig.compileFlag?.let { configRepository.isRemoteValueEnabled(featureConfig) } ?: true
+        val supported = featureConfig.compileFlag?.let { configRepository.isFeatureEnabled(featureConfig) } ?: true
         val debugPreference = debugPreferencesUtil.getStringFlag(featureConfig)
-        val remoteConfigPreference = remoteConfigPreferencesRepository.getRemoteStringValue(featureConfig)
+        val remoteConfigPreference = remoteConfigPreferencesRepository.getStringExperiment(featureConfig)
 
         // Unsupported features always get the default. A debug value equal to the default is
         // treated as having no override, so the remote value is used.
@@ -113,6 +113,6 @@ class SCFeatureResolverImpl @Inject constructor(
     }
 
     override fun shouldShowApplyButton(specialApplyButtonSupported: Boolean): Boolean {
-        return specialApplyButtonSupported && preferencesRepository.isSpecialApplyButtonEnabled()
+        return specialApplyButtonSupported && preferencesRepository.isShouldEnableHintForSpecialApplyButton()
     }
 }

@@ -15,6 +15,6 @@ class GetOpenEmailNotificationsUrlUseCase(
      */
     override fun execute(params: Unit?): String? =
         EmailSettingsUrls
-            .forCountry(preferencesRepository.getCountryCodeValue())
+            .forCountry(preferencesRepository.getCountry())
             ?.emailNotificationSettings
 }

@@ -13,7 +13,7 @@ class SCProvideSettingsMenuItemsUseCase(
 ) : Executable<List<CheckedState>, Unit> {
 
     private fun createTrackingMenuItem(): CheckedState? {
-        return if (configRepository.isTrackingEnabled()) {
+        return if (configRepository.isAnalyticsOptOut()) {
             CheckedState.Checked(trackingServiceSwitcher.isAppStatisticsEnabled())
         } else {
             null
