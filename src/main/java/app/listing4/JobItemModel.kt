@@ -35,8 +35,8 @@ class JobItemModel(
         latitude = listing.latitude
         longitude = listing.longitude
         // Employment type and sector visibility come from config, not from the listing.
-        showEmploymentType = configRepository.shouldShowEmploymentType()
-        showSector = configRepository.shouldShowSector()
+        showEmploymentType = configRepository.showEmploymentType()
+        showSector = configRepository.showSector()
         showSalary = false
         showCompanyName = false
     }

@@ -154,7 +154,7 @@ public class SCUrlBuilder {
     }
 
     public String buildRegisterUrl() {
-        String countryCode = preferencesRepository.getCountryCode();
+        String countryCode = preferencesRepository.getCountry();
         LanguageModel languageModel = localeUtil.findLanguageMatchingLocale(countryCode);
         String languageCode = languageModel.getLanguageCode();
         String reportSuiteId = configRepository.getReportSuiteId();

@@ -69,7 +69,7 @@ class FiltersRepositoryImpl(
     private fun loadStoredFilters(): List<FilterModel> =
         databaseHelper.filtersDao.queryFilters(getCountryCode(), getLanguageCode())
 
-    private fun getCountryCode(): String = preferencesRepository.getCountryCode()
+    private fun getCountryCode(): String = preferencesRepository.getCountry()
 
     private fun getLanguageCode() = localeUtil.getLocaleData(getCountryCode()).languageCode
 

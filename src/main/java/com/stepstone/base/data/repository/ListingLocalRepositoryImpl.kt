@@ -41,7 +41,7 @@ class ListingLocalRepositoryImpl @Inject constructor(
 
     override fun hideListing(listingServerId: String): Completable {
         // The country is read when the Completable is created, not when it runs
-        val country = preferencesRepository.countryCode
+        val country = preferencesRepository.getCountry()
         return Completable.fromAction {
             databaseHelper.listingDao.updateFlag(listingServerId, false, country)
         }

@@ -57,7 +57,7 @@ constructor(
     private fun queryListings(): List<JobListing> {
         // Only listings for the currently stored country are returned, so a country change
         // switches which local rows take part in merges.
-        return databaseHelper.listingDao.getListings(preferencesRepository.country).toMutableList()
+        return databaseHelper.listingDao.getListings(preferencesRepository.getCountry()).toMutableList()
     }
 
     private fun mergeApplications(
@@ -129,16 +129,16 @@ constructor(
 
     override fun countryId(): Single<Long> {
         // Counts listings of the current country.
-        return Single.fromCallable { databaseHelper.listingDao.countListings(preferencesRepository.country) }
+        return Single.fromCallable { databaseHelper.listingDao.countListings(preferencesRepository.getCountry()) }
     }
 
     override fun appliedServerIds(): List<String> {
         // Listings whose apply status is null or empty are left out.
-        return databaseHelper.listingDao.getListings(preferencesRepository.country).filter { !it.applyStatus.value.isNullOrEmpty() }.map { it.serverId }
+        return databaseHelper.listingDao.getListings(preferencesRepository.getCountry()).filter { !it.applyStatus.value.isNullOrEmpty() }.map { it.serverId }
     }
 
     override fun allServerIds(): List<String> {
-        return databaseHelper.listingDao.getListings(preferencesRepository.country).map { it.serverId }
+        return databaseHelper.listingDao.getListings(preferencesRepository.getCountry()).map { it.serverId }
     }
 
     override fun observeServerIds(): Observable<List<String>> = listingsSubject.map { it.map { listing -> listing.serverId } }
@@ -148,7 +148,7 @@ constructor(
 
     override fun listings(): Single<List<ListingModel>> =
         Single.fromCallable {
-            databaseHelper.listingDao.getAllListings(preferencesRepository.country)
+            databaseHelper.listingDao.getAllListings(preferencesRepository.getCountry())
                 .map { listingMapper.transform(it) }
         }
 
@@ -172,6 +172,6 @@ constructor(
     override fun clearApplications(): Completable {
         // Deletes only the current country's listings and does not emit to the listings subject,
         // so observers keep their last list until the next sync or reload.
-        return Completable.fromAction { databaseHelper.listingDao.deleteListings(preferencesRepository.country) }
+        return Completable.fromAction { databaseHelper.listingDao.deleteListings(preferencesRepository.getCountry()) }
     }
 }

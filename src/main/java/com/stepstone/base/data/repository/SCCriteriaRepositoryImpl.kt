@@ -50,8 +50,8 @@ class SCCriteriaRepositoryImpl @Inject constructor(
      */
     private fun queryCriteriaByType(type: FilterSectionKind): List<CriterionEntry> =
         databaseHelper.sessionDao.findCriteria(
-            preferencesRepository.getCountryCode(),
-            preferencesRepository.getLanguageCode(),
+            preferencesRepository.getCountry(),
+            preferencesRepository.getLanguage(),
             type
         ).filterNotNull()
 

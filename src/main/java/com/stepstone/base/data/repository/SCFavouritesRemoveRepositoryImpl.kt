@@ -29,5 +29,5 @@ class SCFavouritesRemoveRepositoryImpl(
         }.ignoreElement()
 
     private fun countFavourites(): Int =
-        databaseHelper.settingsDao.countFavourites(preferencesRepository.getCountryCode())
+        databaseHelper.settingsDao.countFavourites(preferencesRepository.getCountry())
 }

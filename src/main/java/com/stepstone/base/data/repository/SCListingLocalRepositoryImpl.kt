@@ -32,7 +32,7 @@ class SCListingLocalRepositoryImpl @Inject constructor(private val databaseHelpe
                     k.a.a.a("Updating apply status for listing: $listingServerId")
                     // Uses the current preferred country code, not one stored with the
                     // application.
-                    databaseHelper.listingDao.setApplicationStatus(application, preferencesRepository.getCountryCode())
+                    databaseHelper.listingDao.setApplicationStatus(application, preferencesRepository.getCountry())
                 }
                 .ignoreElement()
     }
@@ -68,7 +68,7 @@ class SCListingLocalRepositoryImpl @Inject constructor(private val databaseHelpe
             }
 
     override fun markListingDeleted(listingServerId: String): Completable {
-        val countryCode = preferencesRepository.getCountryCode()
+        val countryCode = preferencesRepository.getCountry()
         // The country code is read when this method is called, not when the Completable runs.
         return Completable.fromAction { databaseHelper.listingDao.setDeleted(listingServerId, false, countryCode) }
     }

@@ -39,8 +39,8 @@ internal class SCListingRepositoryImpl
                             .toMaybe() }
                     .map { listingApi -> listingMapper
                             .mapListingApiToModel(listingApi,
-                                    preferencesRepository.getLanguageCode(),
-                                    preferencesRepository.getCountryCode(),
+                                    preferencesRepository.getLanguage(),
+                                    preferencesRepository.getCountry(),
                                     true) }
                     .flatMap { mappedListing -> listingMapper
                             .appendAdobeSiteCatalystIdentityMaybe(mappedListing) }

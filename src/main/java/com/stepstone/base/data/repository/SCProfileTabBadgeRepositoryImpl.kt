@@ -34,7 +34,7 @@ class SCProfileTabBadgeRepositoryImpl(
 			}
 
 	override fun markBadgeAlreadyShown() {
-		preferencesRepository.putBoolean(WAS_PROFILE_BADGE_ALREADY_SHOWN, true)
+		preferencesRepository.setBoolean(WAS_PROFILE_BADGE_ALREADY_SHOWN, true)
 	}
 
 	fun shouldShowBadge(): Boolean {

@@ -42,7 +42,7 @@ class SCRecentSearchRepositoryImpl(
         val dao = databaseHelper.metaDataDao
         val nowDate = dateProvider.currentTimeInMillis
         dao.mergeAndSave(
-            searchCriteriaMapper.toSearchDbModel(searchData, preferencesRepository.countryCode)
+            searchCriteriaMapper.toSearchDbModel(searchData, preferencesRepository.getCountry())
                 .apply {
                     dateExecuted = nowDate
                 }
@@ -72,7 +72,7 @@ class SCRecentSearchRepositoryImpl(
 
     override fun getTopRecentSearch(): Single<a_2<SavedSearch>> {
         return Single.fromCallable {
-            databaseHelper.metaDataDao.findLatest(preferencesRepository.countryCode).toOptional()
+            databaseHelper.metaDataDao.findLatest(preferencesRepository.getCountry()).toOptional()
         }
     }
 
@@ -100,7 +100,7 @@ class SCRecentSearchRepositoryImpl(
      */
     override fun getTopRecentSearchOptionalMapped(): Single<a_2<Pair<Int, SearchCriteriaModel>>> {
         return Single.fromCallable {
-            databaseHelper.metaDataDao.findLatestWithDescription(preferencesRepository.countryCode).toOptional()
+            databaseHelper.metaDataDao.findLatestWithDescription(preferencesRepository.getCountry()).toOptional()
         }
             .map {
                 it.mapValue { recentSearch ->
@@ -131,7 +131,7 @@ class SCRecentSearchRepositoryImpl(
     override fun getRecentSearchesList(): Observable<List<SavedSearch>> {
         return Observable.fromCallable {
             try {
-                databaseHelper.metaDataDao.findRecentByCountry(preferencesRepository.countryCode)
+                databaseHelper.metaDataDao.findRecentByCountry(preferencesRepository.getCountry())
             } catch (sqlException: SQLException) {
                 Timber.d("cannot fetch recent searches : %s", sqlException.localizedMessage)
                 throw sqlException
@@ -153,7 +153,7 @@ class SCRecentSearchRepositoryImpl(
     override fun saveSearchDataImmediate(searchData: SearchCriteriaModel): RecentSearchModel {
         var dao = databaseHelper.metaDataDao
         val nowDate = dateProvider.currentTimeInMillis
-        val recentSearch = searchCriteriaMapper.toSearchDbModel(searchData, preferencesRepository.countryCode).apply {
+        val recentSearch = searchCriteriaMapper.toSearchDbModel(searchData, preferencesRepository.getCountry()).apply {
             dateExecuted = nowDate
         }
         dao.mergeAndSave(recentSearch)
@@ -171,12 +171,12 @@ class SCRecentSearchRepositoryImpl(
     override fun syncLastSearchPreference() {
         val savedSearchesDatabaseTable = databaseHelper.metaDataDao
         // Check the difference of what descriptions between saved preference and top of the search history
-        val topSavedSearch = savedSearchesDatabaseTable.findLatest(preferencesRepository.countryCode)
+        val topSavedSearch = savedSearchesDatabaseTable.findLatest(preferencesRepository.getCountry())
 
         // Compares only when the newest search for this country has a non-blank "what"
         // description. A null or blank description leaves the alert preference untouched.
         if (!topSavedSearch.what?.description.isNullOrBlank()) {
-            val searchPreference = preferencesRepository.automaticJobAlertData
+            val searchPreference = preferencesRepository.getAutomaticJobAlertData()
             val lastSearch = savedSearchesDatabaseTable.queryForId(searchPreference.lastWhatId)
             when {
                 // The stored lastWhatId no longer resolves to a row, so the newest search is
@@ -205,7 +205,7 @@ class SCRecentSearchRepositoryImpl(
         return Single.fromCallable {
             var dao = databaseHelper.metaDataDao
             val nowDate = dateProvider.currentTimeInMillis
-            val recentSearch = searchCriteriaMapper.toSearchDbModel(searchData, preferencesRepository.countryCode).apply {
+            val recentSearch = searchCriteriaMapper.toSearchDbModel(searchData, preferencesRepository.getCountry()).apply {
                 dateExecuted = nowDate
             }
             dao.createOrUpdate(recentSearch)

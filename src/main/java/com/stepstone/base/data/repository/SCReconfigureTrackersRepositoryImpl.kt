@@ -14,7 +14,7 @@ class SCReconfigureTrackersRepositoryImpl @Inject constructor(
 ) : ReconfigureTrackersRepository {
 
     override fun reconfigureTrackers() {
-        val countryCode = preferencesRepository.getCountryCode()
+        val countryCode = preferencesRepository.getCountry()
 
         // The comparison ignores case; any other code, including null, removes the tracker.
         if (countryCode.equals("de", true)) {

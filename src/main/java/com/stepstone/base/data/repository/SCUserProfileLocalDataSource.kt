@@ -7,7 +7,7 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import profile.model.CandidateProfile
 import app.data.repository.PreferencesStorage
-import strings.StringUtils
+import org.apache.commons.lang3.StringUtils
 
 /**
  * Backs a delegated CandidateProfile property with the "user" preference, stored as JSON and
@@ -45,6 +45,6 @@ class SCUserProfileLocalDataSource @Inject constructor(
     override fun setValue(thisRef: Any, property: KProperty<*>, value: CandidateProfile?) {
         cachedModel = value
         val json = objectMapper.writeValueAsString(value)
-        preferencesRepository.putString("user", json)
+        preferencesRepository.setString("user", json)
     }
 }

@@ -64,8 +64,8 @@ internal class SCAppLinkServiceImpl @Inject constructor(
                         // Each pair is matched by exact value against the items of its section for
                         // the current country and language; values with no match add nothing.
                         databaseHelper.getJobDao().findSections(
-                            preferencesRepository.countryCode,
-                            preferencesRepository.languageCode, it.first
+                            preferencesRepository.getCountry(),
+                            preferencesRepository.getLanguage(), it.first
                         ).mapNotNull { it.items?.find { item -> item.value == filterValue } }
                     }.flatten()
     }

@@ -231,10 +231,10 @@ open class SCDeepLinkingServiceImpl @Inject constructor(
 
 
     override fun buildListingUri(listingServerId: String): Uri {
-        val language = preferencesRepository.language
+        val language = preferencesRepository.getLanguage()
                 .toLowerCase(Locale.UK)
 
-        val country = preferencesRepository.country
+        val country = preferencesRepository.getCountry()
                 .toUpperCase(Locale.UK)
 
         // Language is lowercased and country uppercased, for example "de" and "DE" give "de_DE".
@@ -356,7 +356,7 @@ open class SCDeepLinkingServiceImpl @Inject constructor(
     override fun getLocaleCode(uri: Uri): String {
         if (isHttpUri(uri)) {
             val host = uri.host ?: ""
-            val language = preferencesRepository.language
+            val language = preferencesRepository.getLanguage()
                     .toLowerCase(Locale.UK)
             return language + "_" + host.substring(host.indexOf('.') + 1).toUpperCase(Locale.UK)
         } else {
@@ -373,7 +373,7 @@ open class SCDeepLinkingServiceImpl @Inject constructor(
     }
 
     override fun isSupported(deepLinkUri: Uri): Boolean {
-        val appCountry = preferencesRepository.country
+        val appCountry = preferencesRepository.getCountry()
         // The country is read from the locale code, so for http links it is the uppercased host
         // suffix, compared as-is with the stored country, with no case folding on either side.
         val deepLinkCountry = localeUtil.getCountryFromLocaleString(getLocaleCode(deepLinkUri))

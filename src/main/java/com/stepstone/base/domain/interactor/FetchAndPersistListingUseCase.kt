@@ -58,8 +58,8 @@ class FetchAndPersistListingUseCase(
 
         return listingMapper.mapListingApiToModel(
             listingApi,
-            preferencesRepository.countryCode,
-            preferencesRepository.languageCode,
+            preferencesRepository.getCountry(),
+            preferencesRepository.getLanguage(),
             true
         )
     }
@@ -80,7 +80,7 @@ class FetchAndPersistListingUseCase(
     private fun getLocalListing(listingId: String): Single<a_2<ListingModel>> {
         // The local lookup is keyed by both listing id and the current country code, so a copy
         // stored under another country is treated as absent.
-        return listingLocalRepository.getListing(listingId, preferencesRepository.countryCode)
+        return listingLocalRepository.getListing(listingId, preferencesRepository.getCountry())
             .doOnSuccess { result ->
                 if (result.c()) {
                     Timber.d("Listing model from local DB: ${result.b().serverId} ${result.b().applyStatus}}")

@@ -29,7 +29,7 @@ class JobAlertTermsProvider(
         val termsText = resources.getString(R.string.sc_lbl_alert_dialog_terms, termsAndConditionsText, privacyStatementText)
 
         return if (termsText.isNotBlank()) {
-            val countryCode = preferencesRepository.getCountryCode()
+            val countryCode = preferencesRepository.getCountry()
             val locale = localeUtil.getCurrentLanguageForCountry(countryCode).languageCode
             val countryPages = staticPagesConfigurationModel.getCountryPages(countryCode)
             val pageConfig = countryPages?.getPage(locale)

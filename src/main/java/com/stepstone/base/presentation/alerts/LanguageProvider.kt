@@ -15,7 +15,7 @@ class LanguageProvider(private val preferencesRepository: PreferencesStorage, pr
 	 */
 	val currentLanguageCode: String
 		get() {
-			val country = preferencesRepository.getCountryCode()
+			val country = preferencesRepository.getCountry()
 			return localeUtil.getCurrentLanguageForCountry(country).code
 		}
 }

@@ -16,7 +16,7 @@ class SCApplicationInitializationTrace(
      */
     override fun startTrace() {
         createTrace("initialization_total")
-        putAttribute("is_first_start" to preferencesRepository.isFirstStart.toString())
+        putAttribute("is_first_start" to preferencesRepository.isFirstStart().toString())
         super.startTrace()
     }
 }

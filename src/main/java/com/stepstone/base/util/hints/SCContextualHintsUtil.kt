@@ -38,7 +38,7 @@ class SCContextualHintsUtil @Inject constructor(
      */
     fun showSearchFiltersHint(activity: SCActivity, view: View?, listener: LifecycleListener) {
         // turn off this hint, so it's shown only once
-        preferencesRepository.putBoolean(FeatureFlag.SHOW_RESULT_LIST_FILTER_HINT, false)
+        preferencesRepository.setBoolean(FeatureFlag.SHOW_RESULT_LIST_FILTER_HINT, false)
         hintShown = true
 
         val viewRect = Rect()

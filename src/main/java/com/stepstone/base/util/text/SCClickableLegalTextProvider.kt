@@ -33,7 +33,7 @@ class SCClickableLegalTextProvider @Inject constructor(
 
         // The static pages are looked up by the stored country code and the language matched to
         // it.
-        val countryCode = preferencesRepository.getCountryCode()
+        val countryCode = preferencesRepository.getCountry()
         val languageCode = localeUtil
                 .findLanguageMatchingLocale(countryCode)
                 .languageCode

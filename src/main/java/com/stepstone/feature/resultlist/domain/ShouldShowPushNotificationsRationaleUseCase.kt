@@ -18,7 +18,7 @@ class ShouldShowPushNotificationsRationaleUseCase(
      * and the notification permission is still not granted.
      */
     fun shouldShowRationale(): Boolean {
-        val lastSaveTime = preferences.getLastSaveTime()
+        val lastSaveTime = preferences.getLastNotificationPermissionCallTimestamp()
         val daysSinceLastSave = daysBetween(Date(lastSaveTime), Date())
 
         return daysSinceLastSave >= 7 && !PermissionChecker.isNotificationPermissionGranted(context)

@@ -69,7 +69,7 @@ public class SCLoadOffersFromDatabaseState extends OfferListState {
         return y.b(new Callable<List<SCListing>>() {
             @Override
             public List<SCListing> call() throws Exception {
-                return databaseHelper.getListingDao().findByServerIds(ids, preferencesRepository.getLanguageCode());
+                return databaseHelper.getListingDao().findByServerIds(ids, preferencesRepository.getLanguage());
             }
         });
     }

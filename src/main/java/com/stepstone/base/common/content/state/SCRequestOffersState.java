@@ -92,7 +92,7 @@ public class SCRequestOffersState extends OfferListState implements NetworkCallb
         String query = abstractSearch.getQuery();
         if(!CollectionUtils2.isEmpty(query)) {
             request = requestFactory.createSearchRequest(searchParams, executor.getOffset(), sortField, sortOrder, itemsSectionHandler.getSections(abstractSearch),
-                    preferencesRepository.getLanguageCode(),
+                    preferencesRepository.getLanguage(),
                     query);
         } else {
             request = requestFactory.createSearchRequest(searchParams, executor.getOffset(), sortField, sortOrder, itemsSectionHandler.getSections(abstractSearch));

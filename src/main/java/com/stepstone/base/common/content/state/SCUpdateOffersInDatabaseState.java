@@ -63,8 +63,8 @@ public class SCUpdateOffersInDatabaseState extends OfferListState {
                     @Override
                     public List<SCListing> apply(List<OfferApi> offers) throws Exception {
                         // Preferences are read when the single runs, not when the chain is built.
-                        return listingFactory.createListings(offers, preferencesRepository.getLanguageCode(),
-                                preferencesRepository.getCountryCode());
+                        return listingFactory.createListings(offers, preferencesRepository.getLanguage(),
+                                preferencesRepository.getCountry());
                     }
                 });
 

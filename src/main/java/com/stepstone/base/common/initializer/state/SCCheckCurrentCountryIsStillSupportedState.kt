@@ -28,7 +28,7 @@ class SCCheckCurrentCountryIsStillSupportedState : InitializerState()  {
     }
 
     private fun checkCurrentCountrySupported() {
-        val deletedCountryCode = preferencesRepository.getCountryCode()
+        val deletedCountryCode = preferencesRepository.getCountry()
         // For an unsupported stored country, the default country code is saved first and then
         // alerts for the old code are deleted.
         if (!localeUtil.isSupportedCountry(deletedCountryCode)) {

@@ -97,8 +97,8 @@ class ResultListDeepLinkHandlingUseCase(
 
   private fun getLocationCriteria(locationName: String): List<SearchFilter> {
     val locations = databaseHelper.getSessionDao().getCriterionEntries(
-      preferencesRepository.getCountryCode(),
-      preferencesRepository.getLanguageCode(),
+      preferencesRepository.getCountry(),
+      preferencesRepository.getLanguage(),
       FilterSectionKind.LOCATIONS
     )
 
@@ -113,8 +113,8 @@ class ResultListDeepLinkHandlingUseCase(
 
   private fun getSectorCriteria(sectorIds: List<String>): List<SearchFilter> {
     val sectorGroups = databaseHelper.getSessionDao().getCriterionEntries(
-      preferencesRepository.getCountryCode(),
-      preferencesRepository.getLanguageCode(),
+      preferencesRepository.getCountry(),
+      preferencesRepository.getLanguage(),
       FilterSectionKind.SECTORS
     )
 

@@ -51,7 +51,7 @@ class SCApplicationSynchronisationRepositoryImpl @Inject constructor(
 
     override fun onRemoteApplication(remoteApplication: ApplicationItemApi) {
         // The remote item is mapped to a new DB listing using the stored country code.
-        val dbListing = listingMapper.mapApplicationToDb(remoteApplication, preferencesRepository.countryCode)
+        val dbListing = listingMapper.mapApplicationToDb(remoteApplication, preferencesRepository.getCountry())
         // Listings created from remote data always get DisplayMode.DEFAULT.
         dbListing.displayMode = DisplayMode.DEFAULT
         listingDao.saveWithNewApplyStatus(dbListing)

@@ -49,7 +49,7 @@ class SCListingModelMapper @Inject constructor(
     fun toListingModel(listingItem: OfferModel) =
         ListingModel(
             serverId = listingItem.offerId,
-            countryCode = preferencesRepository.getCountryCode(),
+            countryCode = preferencesRepository.getCountry(),
             title = listingItem.title,
             companyName = listingItem.companyName,
             companyLogoUrl = listingItem.companyLogoUrl,

@@ -17,11 +17,11 @@ class SharedPrefsTimestampOfTokenRefreshHolder(
 
     override fun onActivated() {
         // Zero clears the stored refresh time.
-        preferencesRepository.saveTokenRefreshTimestamp(0)
+        preferencesRepository.setLastTokenRefreshTimestamp(0)
     }
 
     override fun onDeactivated() {
         // Stores the current time as given by dateProvider.
-        preferencesRepository.saveTokenRefreshTimestamp(dateProvider.now())
+        preferencesRepository.setLastTokenRefreshTimestamp(dateProvider.now())
     }
 }

@@ -33,9 +33,9 @@ class SCFeedbackNavigator constructor(
         val resources = activity.resources
         // Locale.UK gives a fixed, locale-independent upper-casing, so the country code is the
         // same on every device language.
-        val countryCode = preferencesRepository.countryCode.toUpperCase(Locale.UK)
+        val countryCode = preferencesRepository.getCountry().toUpperCase(Locale.UK)
         val email =
-            localeUtil.getCountryByCode(preferencesRepository.countryCode).supportEmail
+            localeUtil.getCountryByCode(preferencesRepository.getCountry()).supportEmail
         val androidVersion = Build.VERSION.RELEASE
         val manufacturer = Build.MANUFACTURER
         val model = Build.MODEL

@@ -30,7 +30,7 @@ class JobSkillsWorker(context: Context,
             tipsAndFeedbackNotificationUtil.showNotification(notificationType)
             // Marks the notification as created once it has been shown. The scheduler sets the
             // same key when it enqueues the work.
-            preferenceRepository.putBoolean(notificationType.createdKey, true)
+            preferenceRepository.setBoolean(notificationType.createdKey, true)
             trackerManager.trackEvent(eventFactory.createJobSkillsNotificationEvent())
         }
         // Returns success even when nothing was shown, so WorkManager never retries this work.

@@ -33,7 +33,7 @@ class SavedJobsNotificationWorker(context: Context,
         }
         // Both the created flag and the stored listing id are reset after every run, shown or not.
         // The variant is chosen above before this reset, so the order matters.
-        preferenceRepository.putBoolean(notificationType.createdKey, false)
+        preferenceRepository.setBoolean(notificationType.createdKey, false)
         notificationType.saveListingId("")
         return Result.success()
     }

@@ -36,6 +36,6 @@ class TipsAndFeedbackNotificationScheduler(private val workManager: WorkManager,
             notificationType.workRequest
         )
         // The created flag is set even when KEEP dropped the request.
-        preferencesRepository.putBoolean(notificationType.createdKey, true)
+        preferencesRepository.setBoolean(notificationType.createdKey, true)
     }
 }

@@ -85,7 +85,7 @@ class CreateJobAlertFromSearchCriteriaUseCase(private val preferencesRepository:
 
     private val currentLanguageCode: String
         get() {
-            val country = preferencesRepository.country
+            val country = preferencesRepository.getCountry()
             return localeUtil.getCurrentLanguageForCountry(country).code
         }
 }

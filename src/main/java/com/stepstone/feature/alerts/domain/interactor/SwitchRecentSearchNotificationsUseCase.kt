@@ -17,7 +17,7 @@ internal class SwitchRecentSearchNotificationsUseCase(
    */
   override fun execute(params: Boolean?) {
     requireNotNull(params) { "Expected non-null params!" }
-    preferenceRepository.setRecentSearchNotifications(params)
+    preferenceRepository.setRecentSearchNotificationEnabled(params)
     if (!params) {
       eventTrackingRepository.onLoaded()
     }

@@ -29,7 +29,7 @@ public class SCGetFilterSectionDatabaseTask extends SCDatabaseTask<List<FilterSe
 		// Section rows are read for the current country code and the language matched to it, so
 		// the same country can hold separate section sets per language.
 		final SectionDao dao = databaseHelper.getJobDao();
-		final String country = preferencesRepository.getCountryCode();
+		final String country = preferencesRepository.getCountry();
 		final String languageCode = localeUtil.findLanguageMatchingLocale(country).getLanguageCode();
 		// Only visible sections are returned; the final argument selects them.
 		return dao.findVisibleSections(country, languageCode, true);

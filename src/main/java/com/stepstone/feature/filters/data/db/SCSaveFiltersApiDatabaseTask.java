@@ -31,7 +31,7 @@ public class SCSaveFiltersApiDatabaseTask extends SCDatabaseTask<Void> {
 	public Void runInBackground() {
 		final SectionDao dao = databaseHelper.getJobDao();
 
-		final String country = preferencesRepository.getCountryCode();
+		final String country = preferencesRepository.getCountry();
 		final String languageCode = localeUtil.findLanguageMatchingLocale(country).getLanguageCode();
 
 		// Existing sections for this country and language are deactivated first, so any section

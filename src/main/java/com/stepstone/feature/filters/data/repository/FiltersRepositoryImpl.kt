@@ -89,7 +89,7 @@ class FiltersRepositoryImpl(private val requestFactory: SCRequestFactory,
             Completable.fromCallable { databaseHelper.jobDao.createOrUpdate(filterSection) }
 
     private fun getCountryCodeValue(): String {
-        return preferencesRepository.getCountryCode()
+        return preferencesRepository.getCountry()
     }
 
     private fun getLanguageCodeValue(): String {

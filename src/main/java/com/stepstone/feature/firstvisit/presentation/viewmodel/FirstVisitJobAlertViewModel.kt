@@ -162,7 +162,7 @@ class FirstVisitJobAlertViewModel(
                     // analytics data.
                     pushEnabled && emailEnabled -> {
                         eventTrackingRepository.trackCreateAlertConsent("Push_Email")
-                        preferencesRepository.saveAutomaticJobAlertData(
+                        preferencesRepository.setAutomaticJobAlertData(
                             AutomaticJobAlertData(
                                 JobAlertCreationMode.CREATE_BOTH
                             )
@@ -170,7 +170,7 @@ class FirstVisitJobAlertViewModel(
                     }
                     pushEnabled && !emailEnabled -> {
                         eventTrackingRepository.trackCreateAlertConsent("Push")
-                        preferencesRepository.saveAutomaticJobAlertData(
+                        preferencesRepository.setAutomaticJobAlertData(
                             AutomaticJobAlertData(
                                 JobAlertCreationMode.CREATE_PUSH
                             )
@@ -178,7 +178,7 @@ class FirstVisitJobAlertViewModel(
                     }
                     !pushEnabled && emailEnabled -> {
                         eventTrackingRepository.trackCreateAlertConsent("Email")
-                        preferencesRepository.saveAutomaticJobAlertData(
+                        preferencesRepository.setAutomaticJobAlertData(
                             AutomaticJobAlertData(
                                 JobAlertCreationMode.CREATE_EMAIL
                             )

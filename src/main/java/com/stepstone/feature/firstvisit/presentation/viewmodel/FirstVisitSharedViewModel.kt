@@ -34,7 +34,7 @@ class FirstVisitSharedViewModel(
         createFirstRecentSearchUseCase.createSearch(
             searchCriteria = searchCriteria,
             onNext = { recentSearch ->
-                preferencesRepository.putBoolean(SHOW_ONBOARDING, false)
+                preferencesRepository.setBoolean(SHOW_ONBOARDING, false)
                 navigationEvents.setValue(NavigationEvent.GoToSearchResult(recentSearch.searchId))
             },
             onError = {

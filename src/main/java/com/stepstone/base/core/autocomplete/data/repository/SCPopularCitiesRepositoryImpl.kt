@@ -24,7 +24,7 @@ class SCPopularCitiesRepositoryImpl(private val application: Application, privat
      * uppercase one, yields an empty list.
      */
     override fun getRecentSuggestions(): List<AutoSuggestModel> {
-        return when (preferencesRepository.getCountryCode()) {
+        return when (preferencesRepository.getCountry()) {
             "at" -> getCitiesFromResources(PopularCitiesStringIds.autosuggest_location_popular_cities_dictionary_at)
             "be" -> getCitiesFromResources(PopularCitiesStringIds.autosuggest_location_popular_cities_dictionary_be)
             "de" -> getCitiesFromResources(PopularCitiesStringIds.autosuggest_location_popular_cities_dictionary_de)

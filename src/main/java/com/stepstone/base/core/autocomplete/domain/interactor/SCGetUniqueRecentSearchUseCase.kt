@@ -26,7 +26,7 @@ class SCGetUniqueRecentSearchUseCase(
      */
     override fun buildUseCaseSingle(params: SCAutoCompleteType?): RxSingle<List<AutoSuggestModel>> {
         return params?.let {
-            dataRepository.fetchSuggestionsByCountry(preferencesRepository.getCountryCode(), it)
+            dataRepository.fetchSuggestionsByCountry(preferencesRepository.getCountry(), it)
         } ?: RxSingle.error(IllegalArgumentException("No SCAutoCompleteType provided!"))
     }
 }

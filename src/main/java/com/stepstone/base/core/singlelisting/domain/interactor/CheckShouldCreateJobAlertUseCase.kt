@@ -29,7 +29,7 @@ class CheckShouldCreateJobAlertUseCase(threadExecutor: ThreadExecutor,
     : ObservableUseCase<JobAlertCreationMode, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
     override fun buildUseCaseObservable4(params: Unit?): Observable<JobAlertCreationMode> {
-        val automaticJobAlertData = preferencesRepository.automaticJobAlertData
+        val automaticJobAlertData = preferencesRepository.getAutomaticJobAlertData()
         val createAutomaticJobAlert = automaticJobAlertData.createAutomaticJobAlert
 
         // Short-circuits so no alert lists or recent searches are fetched when creation is already
@@ -58,12 +58,12 @@ class CheckShouldCreateJobAlertUseCase(threadExecutor: ThreadExecutor,
     private fun checkAlreadyHasEmailAlerts(): Single<Boolean> {
         return getEmailAlertListUseCase.executeChainable()
             .flatMap { emailAlerts ->
-                alertsRepository.getAlerts(preferencesRepository.countryCode)
+                alertsRepository.getAlerts(preferencesRepository.getCountry())
                     .map { pushAlerts ->
                         // any existing alert resets the stored automatic job alert data
                         emailAlerts.isEmpty().let {
                             if(it.not() || pushAlerts.isEmpty().not())
-                                preferencesRepository.saveAutomaticJobAlertData(AutomaticJobAlertData())
+                                preferencesRepository.setAutomaticJobAlertData(AutomaticJobAlertData())
                         }
                         return@map emailAlerts.isEmpty().not() || pushAlerts.isEmpty().not()
                     }

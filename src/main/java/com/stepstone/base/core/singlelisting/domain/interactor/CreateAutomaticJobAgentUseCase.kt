@@ -61,8 +61,8 @@ class CreateAutomaticJobAgentUseCase(threadExecutor: ThreadExecutor,
                     searchModel,
                     frequency,
                     true,
-                    preferencesRepository.countryCode,
-                    preferencesRepository.languageCode,
+                    preferencesRepository.getCountry(),
+                    preferencesRepository.getLanguage(),
                     email,
                     ApplySource.AUTOMATIC_CREATION.toAlertSource(),
                     false
@@ -70,7 +70,7 @@ class CreateAutomaticJobAgentUseCase(threadExecutor: ThreadExecutor,
                 // Preferences are reset only after createAlert completes; if it errors, the stored
                 // data is kept and the error propagates.
                 createAlertUseCase.createAlert(alert)
-                    .andThen(Completable.fromCallable { preferencesRepository.saveAutomaticJobAlertData(AutomaticJobAlertData()) })
+                    .andThen(Completable.fromCallable { preferencesRepository.setAutomaticJobAlertData(AutomaticJobAlertData()) })
             } else {
                 Completable.complete()
             }

@@ -50,8 +50,8 @@ class FetchListingUseCase(threadExecutor: ThreadExecutor,
         Timber.d("Parsing listing API model in thread: %s", Thread.currentThread().toString())
         return listingMapper.mapListingApiToModel(
                 listingApi,
-                preferencesRepository.countryCode,
-                preferencesRepository.languageCode,
+                preferencesRepository.getCountry(),
+                preferencesRepository.getLanguage(),
                 true)
     }
 
@@ -86,7 +86,7 @@ class FetchListingUseCase(threadExecutor: ThreadExecutor,
     }
 
     private fun observeLocalListing(listingId: String): Observable<Result<ListingModel>> {
-        return listingLocalRepository.getListing(listingId, preferencesRepository.countryCode)
+        return listingLocalRepository.getListing(listingId, preferencesRepository.getCountry())
                 .doOnSuccess {
                     if (it.isPresent) {
                         Timber.d("Listing model from local DB: ${it.value.serverId} ${it.value.applyStatus}}")
@@ -130,7 +130,7 @@ class FetchListingUseCase(threadExecutor: ThreadExecutor,
     private fun getApplyStatusParams(params: ListingModel): Completable {
         // This is only reached from persistListing when applyStatus is non-null.
         val applyStatus = params.applyStatus!!
-        return applyStatusRepository.saveApplyStatus(applyStatus, preferencesRepository.countryCode, false)
+        return applyStatusRepository.saveApplyStatus(applyStatus, preferencesRepository.getCountry(), false)
     }
 
     private fun persistListing(listing: ListingModel): Observable<ListingModel> {

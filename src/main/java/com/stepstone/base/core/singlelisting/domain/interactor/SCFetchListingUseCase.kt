@@ -82,7 +82,7 @@ class SCFetchListingUseCase(
     }
 
     private fun getListingFromLocalStorage(localId: String): Observable<a<Listing>> =
-        listingLocalRepository.getListing(localId, preferencesRepository.getLanguageCode()).toObservable()
+        listingLocalRepository.getListing(localId, preferencesRepository.getLanguage()).toObservable()
 
     /**
      * b() marks whether a stored value is present; absent values are dropped rather than emitted.
@@ -214,8 +214,8 @@ class SCFetchListingUseCase(
         k.a.a.a("Parsing listing in thread: %s", Thread.currentThread().toString())
         // The listing is mapped with the current language and country codes from preferences.
         return listingMapper.toListingModelFromApi(response,
-                preferencesRepository.getLanguageCode(),
-                preferencesRepository.getCountryCode(),
+                preferencesRepository.getLanguage(),
+                preferencesRepository.getCountry(),
                 true
         )
     }

@@ -148,7 +148,7 @@ class ListingFragmentPresenter(
     override fun onSignIn() {
         // Signing in replaces the stored automatic job alert data with a fresh default, which also
         // drops the recorded viewed listing ids.
-        preferencesRepository.saveAutomaticJobAlertData(AutomaticJobAlertData())
+        preferencesRepository.setAutomaticJobAlertData(AutomaticJobAlertData())
         pageViewTrackingRepository.refresh()
     }
 
@@ -610,7 +610,7 @@ class ListingFragmentPresenter(
             val newAlertData = alertData.copy(
                 viewedListingIds = updatedViewed
             )
-            preferencesRepository.saveAutomaticJobAlertData(newAlertData)
+            preferencesRepository.setAutomaticJobAlertData(newAlertData)
         }
     }
 

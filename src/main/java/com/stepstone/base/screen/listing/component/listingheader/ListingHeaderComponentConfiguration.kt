@@ -19,8 +19,8 @@ class ListingHeaderComponentConfiguration(private val configRepository: ConfigRe
      * always hides it.
      */
     override fun isEmploymentTypeVisible(employmentType: String?): Boolean =
-        employmentType.isNullOrEmpty().not() && !configRepository.isEmploymentTypeHidden()
+        employmentType.isNullOrEmpty().not() && configRepository.showEmploymentType()
 
     override fun isSectorVisible(sector: String?): Boolean =
-        sector.isNullOrEmpty().not() && configRepository.isSectorFeatureEnabled()
+        sector.isNullOrEmpty().not() && configRepository.showSector()
 }

@@ -11,7 +11,7 @@ class OfferHeaderComponentConfiguration @Inject constructor(private val configRe
      */
     override fun isSalaryVisible(salary: String?): Boolean = !salary.isNullOrEmpty()
     override fun isEmploymentTypeVisible(employmentType: String?): Boolean =
-        employmentType.isNullOrEmpty().not() && !configRepository.isEmploymentTypeHidden()
+        employmentType.isNullOrEmpty().not() && configRepository.showEmploymentType()
 
     /**
      * This header never shows the sector, whatever the config or value.

@@ -93,7 +93,7 @@ public class SCLoadRecentSearchesState extends BaseSearchState
         SCDatabaseTask<List<SavedSearch>> loadRecentSearch = new SCDatabaseTask<List<SavedSearch>>(this) {
             @Override
             public List<SavedSearch> runInBackground() {
-                return databaseHelper.getSearchDao().getRecentSearches(preferencesRepository.getCountryCode());
+                return databaseHelper.getSearchDao().getRecentSearches(preferencesRepository.getCountry());
             }
         };
         loadRecentSearch.execute();

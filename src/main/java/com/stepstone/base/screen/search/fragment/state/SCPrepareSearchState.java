@@ -40,7 +40,7 @@ public class SCPrepareSearchState extends BaseSearchState {
         SearchCriteriaModel searchCriteria = view.getSearchCriteria();
         // The country code is part of the saved model, so matches are looked up per country.
         SavedSearch search = searchCriteriaMapper.toSearchDbModel(searchCriteria,
-                preferencesRepository.getCountryCode());
+                preferencesRepository.getCountry());
 
         view.setState(new SCFindExistingRecentSearchState(search));
     }

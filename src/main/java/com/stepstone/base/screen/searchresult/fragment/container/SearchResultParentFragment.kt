@@ -287,7 +287,7 @@ class SearchResultParentFragment : SCFragment(), ListingActions, ListingScreen, 
         // is updated.
         currentSearch = searchCriteriaMapper.toSearchDbModel(
             searchCriteriaModel,
-            preferencesRepository.getCountryCode()
+            preferencesRepository.getCountry()
         )
 
         // Refetched because saving the search can change which search is the most recent one.

@@ -76,7 +76,7 @@ public class MarkCreationFailedState extends BaseCreateFavouriteState implements
 
         final FavouriteRecordDatabaseTask favouriteDatabaseTask = favouriteDatabaseTaskFactory.createFavouriteTaskFromRecord(this,
                 listing.getFavourite(),
-                preferencesRepository.getCountryCode());
+                preferencesRepository.getCountry());
         favouriteDatabaseTask.execute();
     }
 }

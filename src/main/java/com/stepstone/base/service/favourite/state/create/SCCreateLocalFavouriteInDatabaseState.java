@@ -73,7 +73,7 @@ public class SCCreateLocalFavouriteInDatabaseState extends BaseCreateFavouriteSt
 
         final FavouriteDatabaseTask favouriteDatabaseTask = favouriteDatabaseTaskFactory.createFavouriteTask(this,
                 listing,
-                preferencesRepository.getCountryCode());
+                preferencesRepository.getCountry());
         favouriteDatabaseTask.execute();
     }
 

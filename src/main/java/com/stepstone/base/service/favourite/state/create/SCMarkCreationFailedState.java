@@ -55,7 +55,7 @@ public class SCMarkCreationFailedState extends BaseCreateFavouriteState implemen
 
         final FavouriteDatabaseTask favouriteDatabaseTask = favouriteDatabaseTaskFactory.createFavouriteTask(this,
                 listing,
-                preferencesRepository.getCountryCode());
+                preferencesRepository.getCountry());
         favouriteDatabaseTask.execute();
     }
 

@@ -89,7 +89,7 @@ public class SCMarkCreationSuccessfulState extends BaseCreateFavouriteState impl
 
         final FavouriteDatabaseTask favouriteDatabaseTask = favouriteDatabaseTaskFactory.createFavouriteTask(this,
                 listing,
-                preferencesRepository.getCountryCode());
+                preferencesRepository.getCountry());
         favouriteDatabaseTask.execute();
     }
 }

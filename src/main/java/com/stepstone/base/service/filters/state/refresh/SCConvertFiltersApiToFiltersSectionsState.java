@@ -42,7 +42,7 @@ public class SCConvertFiltersApiToFiltersSectionsState extends FiltersRefreshSta
         List<FilterModel> filterSectionModelList = new ArrayList<>();
 
         // Language and country are read once and shared by every filter in the list.
-        String languageCode = preferencesRepository.getLanguageCode();
+        String languageCode = preferencesRepository.getLanguage();
         String countryCode = localeUtil.getLocaleInfo(languageCode).getCountryCode();
 
         // An empty input yields an empty list, which is still handed on to the save state.

@@ -117,7 +117,7 @@ class SCCreateAlertDialogPresenter @Inject constructor(
 
     private val currentLanguageCode: String
         get() {
-            val country = preferencesRepository.country
+            val country = preferencesRepository.getCountry()
             return localeUtil.getCurrentLanguageForCountry(country).code
         }
 

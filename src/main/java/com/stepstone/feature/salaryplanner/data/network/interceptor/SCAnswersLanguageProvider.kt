@@ -14,7 +14,7 @@ class SCAnswersLanguageProvider(
     private val preferencesRepository: PreferencesRepository
 ) {
     /** Current language code for the country stored in the preferences. */
-    fun getLanguage() = preferencesRepository.countryCode
+    fun getLanguage() = preferencesRepository.getCountry()
         .let { localeUtil.getCurrentLanguageForCountry(it) }
         .code
 }

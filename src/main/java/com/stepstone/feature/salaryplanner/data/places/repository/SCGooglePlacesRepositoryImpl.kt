@@ -31,7 +31,7 @@ class SCGooglePlacesRepositoryImpl(
      * one at construction time.
      */
     override fun searchPlaces(query: String): Single<List<LocationSuggestion>> =
-        preferencesRepository.countryCode
+        preferencesRepository.getCountry()
             .let {
                 googlePlacesWrapper.searchCities(it, query)
                     .map(PlacesToDomainMapper)

@@ -37,7 +37,7 @@ class SCClickablePrivacyPolicyTextProvider(
      * country or language page yields an empty string rather than null.
      */
     private fun getPrivacyPolicyUrl(): String {
-        val countryCode = preferencesRepository.getCountryCode()
+        val countryCode = preferencesRepository.getCountry()
         val locale = localeUtil.getCurrentLanguageForCountry(countryCode)
         val languageCode = locale.languageCode
         return staticPagesConfigurationModel.getCountryPages(countryCode)

@@ -37,7 +37,7 @@ class SCSettingsNavigator(
      * failing throws IllegalStateException.
      */
     private fun getStaticPages(): StaticPages {
-        val countryCode = preferencesRepository.getCountryCode()
+        val countryCode = preferencesRepository.getCountry()
         val languageCode = localeUtil.findLanguageMatchingLocale(countryCode).getLanguageCode()
         val countryPages = staticPagesConfigurationModel.getCountryPages(countryCode)
             ?: throw IllegalStateException("Country '$countryCode' not found!")

@@ -146,7 +146,7 @@ class SCCountrySettingsPresenter(
     private fun changeUserLanguage() {
         // Reads the code back from preferences, so persistCountryCode must save first for the new
         // country to be used.
-        val defaultLanguage = localeUtil.getLocaleLanguageForCountry(preferencesRepository.getCountryCode())
+        val defaultLanguage = localeUtil.getLocaleLanguageForCountry(preferencesRepository.getCountry())
         Logger.log("Changing user language to: %s", defaultLanguage)
         preferencesRepository.saveLanguageCode(defaultLanguage.code)
         unpauseAlerts()

@@ -28,8 +28,8 @@ public class SCCreateNewAlertState extends SCCreateAlertBaseState {
 
         Alert alert = alertMapper.toAlertDbModel(stateMachine.getAlertParams());
 
-        alert.setCountryCode(preferencesRepository.getCountryCode());
-        alert.setLanguageCode(preferencesRepository.getLanguageCode());
+        alert.setCountryCode(preferencesRepository.getCountry());
+        alert.setLanguageCode(preferencesRepository.getLanguage());
 
         // The timestamp serves as creation date, since date and the temporary id suffix, so all
         // three agree.

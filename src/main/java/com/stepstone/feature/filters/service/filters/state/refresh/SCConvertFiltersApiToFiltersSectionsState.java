@@ -38,7 +38,7 @@ public class SCConvertFiltersApiToFiltersSectionsState extends FiltersRefreshSta
         List<FilterSection> filterSections = new ArrayList<>();
 
         // Language and locale are looked up once and shared by every section in this pass.
-        String contextLanguage = preferencesRepository.getLanguageCode();
+        String contextLanguage = preferencesRepository.getLanguage();
         // The locale code is the one matched to the stored language code.
         String contextLocale = localeUtil.findLanguageMatchingLocale(contextLanguage).getCode();
         for (int i = 0; i < apiFilters.size(); i++) {
