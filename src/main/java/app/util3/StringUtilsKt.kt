@@ -1,3 +1,5 @@
+@file:JvmName("StringUtilsKt")
+
 package app.util3
 
 import android.text.TextUtils

@@ -244,6 +244,13 @@ public class FilterItem implements Serializable, Provider2<FilterItem> {
                 FilterSectionKind.SECTORS.getSectionIdentifier().equals(parentSection.getServerId());
     }
 
+    /**
+     * Filter (urgent) criteria: items of a section that is neither locations nor sectors.
+     */
+    public boolean isFilter() {
+        return hasParentSection() && !isLocation() && !isSector();
+    }
+
     public void updateParentItemId() {
         this.parentItemId = parentItem != null ? parentItem.getId() : null;
     }

@@ -69,7 +69,7 @@ public abstract class SCAbstractSearch implements Serializable {
     public String buildLabel() {
         final Collection<SearchFilter> locationCriteria = getLocationCriteria();
         // Falls back to the free-text location only when no location filter is present.
-        return locationCriteria.isEmpty() ? getWhere() : StringUtilsKt.joinLabels(locationCriteria, SCAbstractSearch::criterionLabel);
+        return locationCriteria.isEmpty() ? getWhere() : StringUtilsKt.joinTransformed(locationCriteria, SCAbstractSearch::criterionLabel);
     }
 
     public Collection<SearchFilter> getNonLocationCriteria() {

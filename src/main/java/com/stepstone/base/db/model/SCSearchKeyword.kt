@@ -8,7 +8,7 @@ import java.io.Serializable
  * Stored in "search_keyword"; a keyword belongs to a search or an alert.
  */
 @DatabaseTable(tableName = "search_keyword")
-data class SCSearchKeyword(
+data class SearchKeyword(
     @DatabaseField(canBeNull = false, columnName = "description")
     val description: String = "",
     @DatabaseField(columnName = "type")

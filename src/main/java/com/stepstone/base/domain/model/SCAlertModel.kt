@@ -18,7 +18,7 @@ data class SCAlertModel(
 
     companion object {
 
-        fun createEmpty() = SCAlertModel(searchCriteriaModel = SearchCriteriaModel.FACTORY.createEmpty())
+        fun createEmpty() = SCAlertModel(searchCriteriaModel = SearchCriteriaModel.create())
 
 
         @JvmField
@@ -67,10 +67,10 @@ data class SCAlertModel(
         override fun createFromParcel(inParcel: Parcel) = SCAlertModel(
                 inParcel.readString(),
                 inParcel.readSerializable() as SearchCriteriaModel,
-                if (inParcel.readInt() == 0) null else SyncFrequency.valueOf(inParcel.readString()),
+                if (inParcel.readInt() == 0) null else SyncFrequency.valueOf(inParcel.readString()!!),
                 inParcel.readInt() != 0,
-                inParcel.readString(),
-                inParcel.readString(),
+                inParcel.readString()!!,
+                inParcel.readString()!!,
                 inParcel.readString(),
                 if (inParcel.readInt() != 0) AlertSource.CREATOR.createFromParcel(inParcel) else null,
                 inParcel.readInt() != 0

@@ -31,7 +31,7 @@ data class SearchCriteriaModel @JvmOverloads constructor(
             val list = getLocationCriteria()
             // Chosen location criteria take the place of the free-text place, and their names are
             // joined with commas.
-            return if (list.isEmpty()) where else list.joinToString(",") { it.criterion.name }
+            return if (list.isEmpty()) where else list.joinToString(",") { it.filterItem.title }
         }
 
     fun isEmpty(): Boolean {

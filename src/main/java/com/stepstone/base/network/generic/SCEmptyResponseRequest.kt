@@ -13,10 +13,10 @@ abstract class SCEmptyResponseRequest(
     api: String,
     method: SCBaseRequest.HttpMethod,
     requestComponentsHolder: ComponentPair<*, *>
-) : SCBaseRequest<Unit>(api, method, requestComponentsHolder) {
+) : SCBaseRequest<Unit, Unit, JsonUnitRequest>(api, method, requestComponentsHolder) {
 
-    override val responseClass: Class<Unit>
-        get() = Unit::class.java
+    override fun getResponseClass(): Class<Unit> =
+        Unit::class.java
 
     /**
      * Always yields Unit; subclasses react to completion by overriding handleResponse, which does

@@ -1,7 +1,7 @@
 package com.stepstone.base.network.generic
 
 import com.fasterxml.jackson.databind.ObjectMapper
-import di.fromBaseScope
+import app.di3.ScopeManager.getFromBaseScope as fromBaseScope
 
 abstract class SCJsonSerializable {
 
