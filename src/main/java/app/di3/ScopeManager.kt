@@ -7,6 +7,7 @@ import com.stepstone.base.SCActivityModule
 import com.stepstone.base.common.activity.HarmonisedActivity
 import app.resources.ModuleProvider
 import app.log.Logger
+import com.stepstone.base.util.scope.ActivityScope
 import toothpick.Scope
 import toothpick.config.Module
 import toothpick.ktp.KTP
@@ -73,6 +74,7 @@ object ScopeManager {
         // Annotation support is set before the modules, so fragment-scoped bindings resolve within
         // this scope.
         scope.apply {
+            supportScopeAnnotation(ActivityScope::class.java)
             supportScopeAnnotation(FragmentScope::class.java)
             installModules(
                 SCActivityModule(activity)
@@ -111,6 +113,7 @@ object ScopeManager {
      */
     private fun installHarmonisedActivityModules(activity: Activity, scope: Scope) {
         scope.apply {
+            supportScopeAnnotation(ActivityScope::class.java)
             supportScopeAnnotation(FragmentScope::class.java)
             installModules(
                 HarmonisedActivityModule(activity)

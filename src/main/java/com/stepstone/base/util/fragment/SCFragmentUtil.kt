@@ -65,7 +65,7 @@ class SCFragmentUtil @Inject constructor() {
         if (!fragmentManager.isStateSaved()) {
             Timber.d("Changing fragment to %s", fragment.javaClass.simpleName)
             fragmentManager.beginTransaction().apply {
-                s(fragmentContainerId, fragment)
+                replace(fragmentContainerId, fragment)
                 if (addToBackStack) {
                     // A null name, so the entry can only be popped by position, not by name.
                     addToBackStack(null)
@@ -73,7 +73,7 @@ class SCFragmentUtil @Inject constructor() {
                 // Caps the new fragment at the given state, so passing STARTED keeps it from
                 // reaching RESUMED.
                 setMaxLifecycle(fragment, lifecycleState)
-                j()
+                commit()
             }
         }
     }

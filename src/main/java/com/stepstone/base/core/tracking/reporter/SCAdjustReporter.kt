@@ -76,15 +76,28 @@ class SCAdjustReporter @Inject constructor(
         adjustApiWrapper.setEnabled(true)
     }
 
+    // Tracking runs only when the caller enables it and the tracking params allow it.
+    fun setTrackingEnabled(enabled: Boolean, isAllowed: Boolean) {
+        adjustApiWrapper.setEnabled(enabled && isAllowed)
+    }
+
+    fun trackVisit() {
+        trackCustomEvent(application.getString(R.string.sc_settings_tracker_adjust_event_token))
+    }
+
+    fun updateUserAgent(userAgent: String) {
+        adjustApiWrapper.addSessionParameter(USER_AGENT_KEY, userAgent)
+    }
+
     /**
      * The attribution listener forwards only non-null fields; with all four null an empty map is
      * still reported to Adobe Analytics.
      */
     fun initialize() {
         adjustApiWrapper.initialize(
-            token = application.getString(R.string.sc_settings_tracker_adjust_app_token),
-            isDebugModeEnabled = true,
-            adjustAttributionListener = { networkAttr, campaignAttr, adgroupAttr, creativeAttr ->
+            appToken = application.getString(R.string.sc_settings_tracker_adjust_app_token),
+            production = false,
+            attributionCallback = { networkAttr, campaignAttr, adgroupAttr, creativeAttr ->
                 val attrs = mutableMapOf<String, String>().apply {
                     putIfNotNull("Adjust Network", networkAttr)
                     putIfNotNull("Adjust Campaign", campaignAttr)
@@ -93,7 +106,7 @@ class SCAdjustReporter @Inject constructor(
                 }
                 adobeAnalyticsReporter.trackAction("Adjust Campaign Data Received", attrs)
             },
-            urlStrategyIndia = trackingParamsProvider.urlFilter,
+            deepLinkHandler = trackingParamsProvider.urlFilter,
             secretId = application.getString(R.string.sc_settings_tracker_adjust_secret_id),
             info1 = application.getString(R.string.sc_settings_tracker_adjust_info_1),
             info2 = application.getString(R.string.sc_settings_tracker_adjust_info_2),
@@ -249,6 +262,7 @@ class SCAdjustReporter @Inject constructor(
     companion object {
         private const val USER_ID_KEY = "user_id"
         private const val DEBUG_MODE_VALUE_KEY = "app_country"
+        private const val USER_AGENT_KEY = "user_agent"
         private const val APP_COUNTRY_PREFIX = "stepstone-"
         private const val ADJUST_LISTING_ID = "listing_id"
     }

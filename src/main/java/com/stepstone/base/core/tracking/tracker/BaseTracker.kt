@@ -8,6 +8,11 @@ import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
  */
 sealed class BaseTracker : Tracker {
 
+    // Consent changes only switch tracking; a tracker enabled later gets no visit for it.
+    fun enable() = setTrackingEnabled(true)
+
+    fun disable() = setTrackingEnabled(false)
+
     /**
      * Enabled unless the user has explicitly turned app statistics off, because a missing key
      * reads as true.

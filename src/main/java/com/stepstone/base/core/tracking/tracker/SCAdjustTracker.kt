@@ -18,7 +18,7 @@ internal class SCAdjustTracker @Inject constructor(
 ) : BaseTracker.AppStatisticsTracker(sharedPreferencesRepository) {
 
     override fun onBackground() {
-        reporter.disableTracking()
+        reporter.disable()
     }
 
     /**
@@ -34,7 +34,7 @@ internal class SCAdjustTracker @Inject constructor(
      * agent is refreshed each time.
      */
     override fun onForeground() {
-        reporter.enableTracking()
+        reporter.enable()
         reporter.trackVisit()
         reporter.updateUserAgent(trackingParamsProvider.userAgent)
     }
@@ -52,7 +52,7 @@ internal class SCAdjustTracker @Inject constructor(
     }
 
     override fun onReferrerReceived(referrerDetailsModel: ReferrerDetailsModel) {
-        reporter.trackInstallReferrer(referrerDetailsModel)
+        reporter.handleReferrer(referrerDetailsModel)
     }
 
     /**

@@ -30,18 +30,18 @@ internal class SCFirebaseAnalyticsTracker(
             "${application.resources.configuration.screenWidthDp} x ${application.resources.configuration.screenHeightDp}"
 
     override fun onBackground() {
-        reporter.disableCollection()
+        reporter.disableAnalyticsCollection()
     }
 
     /**
      * Only the enabled flag is forwarded, unlike the Adjust tracker, which also passes isAllowed.
      */
     override fun setTrackingEnabled(enabled: Boolean) {
-        reporter.setTrackingEnabled(enabled)
+        if (enabled) reporter.enableAnalyticsCollection() else reporter.disableAnalyticsCollection()
     }
 
     override fun onForeground() {
-        reporter.enableCollection()
+        reporter.enableAnalyticsCollection()
     }
 
     override fun execute(trackerCommand: AbstractTrackingReporter) {
@@ -52,7 +52,7 @@ internal class SCFirebaseAnalyticsTracker(
      * Logs a "visit" event carrying the current font scale and screen size as string parameters.
      */
     override fun trackVisit() {
-        reporter.logEvent(
+        reporter.logEventWithParams(
             eventName = "visit",
             mapOf("user_font_scale" to fontScale, "user_screen_size" to screenSize)
         )

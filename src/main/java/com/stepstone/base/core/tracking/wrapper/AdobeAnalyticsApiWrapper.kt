@@ -28,26 +28,26 @@ class AdobeAnalyticsApiWrapper {
     @Throws(InvalidInitException::class)
     private fun startAdobeServices() {
         // Throws InvalidInitException, which startAdobeAnalytics catches and logs.
-        MobileServices.c()
-        Identity.d()
-        Analytics.d()
-        Lifecycle.b()
-        Signal.b()
-        UserProfile.b()
+        MobileServices.registerExtension()
+        Identity.registerExtension()
+        Analytics.registerExtension()
+        Lifecycle.registerExtension()
+        Signal.registerExtension()
+        UserProfile.registerExtension()
     }
 
     fun initialize(activity: Activity) {
         MobileCore.setApplication(activity.application)
         // Called after setApplication, since the core needs the application set first.
-        MobileCore.h(null)
+        MobileCore.lifecycleStart(null)
     }
 
-    fun configureAppId(configAppId: String) = MobileCore.c(configAppId)
-    fun stopCore() = MobileCore.g()
+    fun configureAppId(configAppId: String) = MobileCore.configureWithAppID(configAppId)
+    fun stopCore() = MobileCore.lifecyclePause()
 
     fun processInstallReferrer(installReferrer: String) {
         Timber.d("Processing install referrer: $installReferrer")
-        MobileServices.a(installReferrer)
+        MobileServices.processGooglePlayInstallReferrerUrl(installReferrer)
     }
 
     fun initializeWithApplication(application: Application) = MobileCore.setApplication(application)
@@ -66,7 +66,7 @@ class AdobeAnalyticsApiWrapper {
      * visitorId.
      */
     fun fetchVisitorId(callback: (String) -> Unit) =
-        Identity.c(object : AdobeCallbackWithError<String> {
+        Identity.getExperienceCloudId(object : AdobeCallbackWithError<String> {
             override fun fail(e: AdobeError?) = callback("")
             override fun call(s: String?) {
                 visitorId = s ?: ""
@@ -84,7 +84,7 @@ class AdobeAnalyticsApiWrapper {
             startAdobeServices()
 
             // Runs only when every service call above succeeded.
-            MobileCore.o(null)
+            MobileCore.start(null)
         } catch (e: InvalidInitException) {
             Timber.e(e, "Adobe Analytics start failed")
         }
@@ -92,11 +92,11 @@ class AdobeAnalyticsApiWrapper {
 
     fun trackAction(action: String, contextData: Map<String, String>) {
         Timber.d("Tracking Sitecatalyst action: %s, data: %s", action, contextData)
-        MobileCore.p(action, contextData)
+        MobileCore.trackAction(action, contextData)
     }
 
     fun trackState(state: String, contextData: Map<String, String>) {
         Timber.d("Tracking Sitecatalyst state: %s, data: %s", state, contextData)
-        MobileCore.q(state, contextData)
+        MobileCore.trackState(state, contextData)
     }
 }

@@ -58,7 +58,7 @@ class SCAdjustApiWrapper constructor(
         thirdPartyConsent.addGranularOption("google_dma", "ad_user_data", adConsentValue)
 
         Adjust.trackThirdPartySharing(thirdPartyConsent)
-        a_2.q("Adjust third-party consents sent: eea=$eeaConsentValue, ad_personalization=$adConsentValue, ad_user_data=$adConsentValue")
+        Timber.d("Adjust third-party consents sent: eea=$eeaConsentValue, ad_personalization=$adConsentValue, ad_user_data=$adConsentValue")
     }
 
     private fun attachAttributionCallback(
@@ -130,7 +130,7 @@ class SCAdjustApiWrapper constructor(
      * The currency code is fetched even when no revenue is set.
      */
     fun createEvent(eventName: String?, revenue: Double? = null): AdjustEvent =
-        currencyProvider.getCurrencyCode2().let { currencyCode ->
+        currencyProvider.getCurrencyCode().let { currencyCode ->
             AdjustEvent(eventName).apply {
                 // Some Adjust events don't have revenue
                 if (revenue != null && revenue >= 0) {

@@ -25,7 +25,7 @@ class SCSSAApiWrapper {
      * Calling it again replaces the reporter, and later events go to the new one.
      */
     fun initialize(reporterConfiguration: ReporterConfiguration) {
-        reporter = EventReporter.factory.create(reporterConfiguration)
+        reporter = EventReporter.createEventReporter(reporterConfiguration)
     }
 
     /**
@@ -37,7 +37,7 @@ class SCSSAApiWrapper {
     ): UUID {
         return getReporter()
             .listingViewed(
-                parentEventType = parent,
+                parentType = parent,
                 listingId = listingId,
             )
     }
@@ -51,7 +51,7 @@ class SCSSAApiWrapper {
     ): UUID {
         return getReporter()
             .listingOafSent(
-                parentEventType = parent,
+                parentType = parent,
                 listingId = listingId,
             )
     }
@@ -62,7 +62,7 @@ class SCSSAApiWrapper {
     ): UUID {
         return getReporter()
             .listingSaved(
-                parentEventType = parent,
+                parentType = parent,
                 listingId = listingId,
             )
     }
@@ -73,7 +73,7 @@ class SCSSAApiWrapper {
     ): UUID {
         return getReporter()
             .listingShared(
-                parentEventType = parent,
+                parentType = parent,
                 listingId = listingId,
             )
     }
@@ -87,7 +87,7 @@ class SCSSAApiWrapper {
     ): UUID {
         return getReporter()
             .listingOafClicked(
-                parentEventType = parent,
+                parentType = parent,
                 listingId = listingId,
             )
     }
@@ -125,7 +125,7 @@ class SCSSAApiWrapper {
         return getReporter()
             .recommenderListingsDisplayed(
                 parentType = parentType,
-                listingId = sourceListingId,
+                sourceListingId = sourceListingId,
                 requestor = requestor,
                 mode = mode,
                 numberOfTotalResults = numberOfTotalResults,
@@ -135,7 +135,7 @@ class SCSSAApiWrapper {
     }
 
     /**
-     * The radius is passed on as the reporter's distance, and params as searchSource.
+     * The radius and params are passed on unchanged.
      */
     fun generateSearchEventId(
         parent: EventType,
@@ -148,13 +148,13 @@ class SCSSAApiWrapper {
     ): UUID {
         return getReporter()
             .searchPerformed(
-                parentEventType = parent,
+                parentType = parent,
                 what = what,
                 where = where,
-                distance = radius,
+                radius = radius,
                 numberOfTotalResults = numberOfTotalResults,
                 listingIds = listingIds,
-                searchSource = params,
+                params = params,
             )
     }
 
@@ -172,13 +172,13 @@ class SCSSAApiWrapper {
     ): UUID {
         return getReporter()
             .searchFaceted(
-                parentEventType = parent,
+                parentType = parent,
                 what = what,
                 where = where,
-                distance = radius,
+                radius = radius,
                 numberOfTotalResults = numberOfTotalResults,
                 listingIds = listingIds,
-                searchSource = params,
+                params = params,
             )
     }
 
@@ -192,7 +192,7 @@ class SCSSAApiWrapper {
     ): UUID {
         return getReporter()
             .searchPaged(
-                parentEventType = parent,
+                parentType = parent,
                 viewType = viewType,
                 listingIds = listingIds,
             )
