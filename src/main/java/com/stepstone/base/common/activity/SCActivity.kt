@@ -50,7 +50,7 @@ import events.ActivityResumedEvent
 import app.activityresult.PermissionResultEvent
 import fragment.factory.InjectingFragmentFactory
 import app.intents.GoogleTagsConsentNavigator
-import intentfactory.SCLoginScreenIntentFactory
+import app.intents.LoginNavigator
 import java.util.HashSet
 import app.log.Logger
 import app.rx.CallbackMaybeObserver
@@ -84,7 +84,7 @@ abstract class SCActivity :
     private val checkGoogleTagsConsentUseCase: CheckGoogleTagsConsentUseCase by inject()
     private val checkIfUserIsLoggedInUseCase: SCCheckIfUserIsLoggedInUseCase by inject()
     private val googleTagsConsentIntentFactory: GoogleTagsConsentNavigator by inject()
-    private val loginScreenIntentFactory: SCLoginScreenIntentFactory by inject()
+    private val loginScreenIntentFactory: LoginNavigator by inject()
     private val checkHardLoginWallUseCase: CheckHardLoginWallUseCase by inject()
 
     private val rootView: View by findViewLazy(android.R.id.content)
@@ -134,13 +134,13 @@ abstract class SCActivity :
         bindToolbar()
     }
 
-    override fun setContentView(view: View) {
+    override fun setContentView(view: View?) {
         super.setContentView(view)
 
         bindToolbar()
     }
 
-    override fun setContentView(view: View, params: ViewGroup.LayoutParams) {
+    override fun setContentView(view: View?, params: ViewGroup.LayoutParams?) {
         super.setContentView(view, params)
 
         bindToolbar()
@@ -216,7 +216,7 @@ abstract class SCActivity :
     protected open fun onOrientationChanged() = Unit
 
     private fun dispatchPendingBroadcasts() {
-        commonBroadcastDispatcher.dispatchPending()
+        commonBroadcastDispatcher.registerReceivers()
     }
 
     protected open fun onNavigationClicked() {
@@ -272,8 +272,8 @@ abstract class SCActivity :
     override fun show(message: SCMessage) {
         Logger.info(
             "Displaying %s(%s)",
-            getString(message.getMessageResId()),
-            this.resources.getResourceEntryName(message.getMessageResId()),
+            getString(message.messageResId),
+            this.resources.getResourceEntryName(message.messageResId),
         )
 
         notificationUtil.showMessage(message, 0)
@@ -295,9 +295,9 @@ abstract class SCActivity :
         if (!isStateSaved()) {
             fragmentUtil.replaceFragment(
                 fragment = fragment,
-                containerViewId = containerViewId,
+                fragmentContainerId = containerViewId,
                 addToBackStack = addToBackStack,
-                updateOn = lifecycleState,
+                lifecycleState = lifecycleState,
             )
         }
     }
@@ -465,7 +465,7 @@ abstract class SCActivity :
 
         onPreCreate()
 
-        themeSwitcher.applyTheme()
+        themeSwitcher.applySavedTheme()
 
         with(Logger) {
             Logger.debug(javaClass.simpleName)
@@ -545,7 +545,7 @@ abstract class SCActivity :
 
         trackerManager.logMessage("Pausing activity: ${javaClass.simpleName}")
 
-        connectionChecker.removeListener(listener = this)
+        connectionChecker.remove(listener = this)
 
         trackerManager.onActivityPaused(this)
 
@@ -596,13 +596,13 @@ abstract class SCActivity :
 
         // The offline message is shown on every resume while disconnected, before the listener is
         // added, so it appears even without a connectivity change.
-        if (!connectionChecker.isConnected()) {
+        if (!connectionChecker.isConnected) {
             show(
                 SCMessage(StringIds.error_no_internet, 0),
             )
         }
 
-        connectionChecker.addListener(listener = this)
+        connectionChecker.add(listener = this)
 
         stateSaved = false
 
@@ -709,7 +709,7 @@ abstract class SCActivity :
 
     open fun startGoogleTagsConsentIfNeeded() {
         val needed = checkGoogleTagsConsentUseCase
-            .execute()
+            .isConsentRequired()
 
         if (!needed) return
 
@@ -722,7 +722,7 @@ abstract class SCActivity :
     }
 
     open fun startHardLoginWallIfNeeded() {
-        val needed = checkHardLoginWallUseCase.execute()
+        val needed = checkHardLoginWallUseCase.isHardLoginWallEnabled()
 
         if (!needed) return
 
@@ -751,7 +751,7 @@ abstract class SCActivity :
         fun handleHardLoginWallResult(userIsLoggedIn: Boolean) {
             if (!userIsLoggedIn) {
                 val intent = loginScreenIntentFactory.createLoginIntentFromEntryPoint(
-                    entryPoint = SCLoginFlowEntryPoint.LoginWithSocialButtons.HardLoginWall
+                    loginFlowEntryPoint = SCLoginFlowEntryPoint.LoginWithSocialButtons.HardLoginWall
                 )
 
                 startActivity(intent)

@@ -31,9 +31,9 @@ data class SCUserRegisterModel(
 
     object UserRegisterModelCreator : Parcelable.Creator<SCUserRegisterModel> {
         override fun createFromParcel(parcel: Parcel) = SCUserRegisterModel(
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString().orEmpty(),
+            parcel.readString().orEmpty(),
+            parcel.readString().orEmpty(),
             LoginProvider.valueOf(parcel.readString() as String),
             parcel.readInt() != 0
         )
