@@ -1,10 +1,10 @@
 package app.ui
 
 /**
- * Hooks a screen exposes so callers can close it, show an error, and toggle loading.
+ * Hooks a screen exposes so callers can close it, report a restored connection, and toggle loading.
  */
 interface UiCallbacks {
     fun dismiss()
-    fun showError()
+    fun onConnectionReestablished()
     fun setLoading(shouldLoad: Boolean)
 }

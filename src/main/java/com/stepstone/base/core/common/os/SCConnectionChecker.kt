@@ -111,7 +111,7 @@ class SCConnectionChecker @Inject constructor(
 
     @Synchronized
     private fun notifyConnected() {
-        listeners.forEach { listener -> listener.showError() }
+        listeners.forEach { listener -> listener.onConnectionReestablished() }
     }
 
     @Synchronized
