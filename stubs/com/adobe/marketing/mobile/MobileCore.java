@@ -12,6 +12,7 @@ public class MobileCore {
     private static String appId;
     private static LoggingMode logLevel = LoggingMode.ERROR;
     private static MobilePrivacyStatus privacyStatus = MobilePrivacyStatus.UNKNOWN;
+    private static int smallIconResourceId = -1;
 
     public static synchronized void setApplication(Application app) {
         application = app;
@@ -23,6 +24,10 @@ public class MobileCore {
 
     public static synchronized void configureWithAppID(String id) {
         appId = id;
+    }
+
+    public static synchronized void setSmallIconResourceID(int resourceID) {
+        smallIconResourceId = resourceID;
     }
 
     public static synchronized void setLogLevel(LoggingMode mode) {

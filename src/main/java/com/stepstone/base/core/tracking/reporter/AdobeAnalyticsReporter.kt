@@ -3,7 +3,7 @@ package com.stepstone.base.core.tracking.reporter
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
-import util.getOrPutValue
+import app.util.getOrPutValue
 import com.adobe.marketing.mobile.LoggingMode
 import com.stepstone.base.core.common.os.LocationAvailability
 import com.stepstone.base.core.tracking.AdobeTrackCodeAdjustments
@@ -16,7 +16,7 @@ import javax.inject.Singleton
 import app.log.Logger
 import toothpick.InjectConstructor
 import settings.SettingsRepository
-import services.ServiceProvider
+import com.adobe.marketing.mobile.services.ServiceProvider
 import referrer.ReferrerDetailsModel
 
 @Singleton
@@ -50,18 +50,18 @@ class AdobeAnalyticsReporter(
      */
     fun initialize() {
         with(adobeAnalyticsApiWrapper) {
-            this@AdobeAnalyticsReporter.application.initializeWithApplication()
-            setNetworkTimeout(trackingParamsProvider.versionCode.toLong())
+            initializeWithApplication(this@AdobeAnalyticsReporter.application)
+            setSmallIconResourceId(trackingParamsProvider.version)
             setLogLevel(loggingMode)
-            configureAppId(adobeAppIdProvider.value)
+            configureAppId(adobeAppIdProvider.getValue())
             clearStoredAdobeId()
             startAdobeAnalytics()
             // Each visitor id the SDK reports is written back into the tracking params as the
             // token.
-            this.setVisitorIdListener {
-                trackingParamsProvider.token = it
+            fetchVisitorId {
+                trackingParamsProvider.setToken(it)
             }
-            setPrivacyOptIn(trackingServiceSwitcher.isTrackingEnabled)
+            setPrivacyOptIn(trackingServiceSwitcher.isAppStatisticsEnabled())
         }
     }
 
@@ -180,7 +180,7 @@ class AdobeAnalyticsReporter(
     }
 
     private fun addLoginStatus(trackData: MutableMap<String, String>) {
-        trackData.getOrPutValue("loginStatus", trackingParamsProvider.linkHandler.status)
+        trackData.getOrPutValue("loginStatus", trackingParamsProvider.linkHandler.adobeAnalyticsParameterValue)
     }
 
     private fun addLocationEnabled(trackData: MutableMap<String, String>) {
@@ -213,8 +213,8 @@ class AdobeAnalyticsReporter(
      * store is just logged.
      */
     private fun clearStoredAdobeId() {
-        if (adobeIdentifierRemovalConfigurationProvider.isRemovalEnabled()) {
-            val dataStore = serviceProvider.getDataStores().getDataStore("AnalyticsDataStorage")
+        if (adobeIdentifierRemovalConfigurationProvider.isAdobeIdentifierRemovalEnabled()) {
+            val dataStore = serviceProvider.dataStoreService.getNamedCollection("AnalyticsDataStorage")
             if (dataStore != null) {
                 dataStore.remove("ADOBEMOBILE_STOREDDEFAULTS_AID")
             } else {

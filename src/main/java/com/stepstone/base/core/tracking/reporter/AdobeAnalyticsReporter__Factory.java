@@ -21,7 +21,7 @@ public final class AdobeAnalyticsReporter__Factory implements Factory<AdobeAnaly
     com.stepstone.base.core.common.os.LocationAvailability a5 = scope.getInstance(com.stepstone.base.core.common.os.LocationAvailability.class);
     com.stepstone.base.core.tracking.AdobeTrackCodeAdjustments a6 = scope.getInstance(com.stepstone.base.core.tracking.AdobeTrackCodeAdjustments.class);
     config.AdobeIdentifierRemovalConfigurationProvider a7 = scope.getInstance(config.AdobeIdentifierRemovalConfigurationProvider.class);
-    services.ServiceProvider a8 = scope.getInstance(services.ServiceProvider.class);
+    com.adobe.marketing.mobile.services.ServiceProvider a8 = scope.getInstance(com.adobe.marketing.mobile.services.ServiceProvider.class);
     // The argument order must match the AdobeAnalyticsReporter constructor exactly, since several
     // parameters could be confused if reordered.
     return new AdobeAnalyticsReporter(a0, a1, a2, a3, a4, a5, a6, a7, a8);

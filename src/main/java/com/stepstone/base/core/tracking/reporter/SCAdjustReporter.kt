@@ -35,7 +35,7 @@ class SCAdjustReporter @Inject constructor(
         get() {
             val result = mutableMapOf(USER_ID_KEY to userId)
             if (trackingParamsProvider.isDebugMode) {
-                result.put(DEBUG_MODE_VALUE_KEY, "$APP_COUNTRY_PREFIX${trackingParamsProvider.countryCode}")
+                result.put(DEBUG_MODE_VALUE_KEY, "$APP_COUNTRY_PREFIX${trackingParamsProvider.locale}")
             }
             return result
         }
@@ -119,7 +119,7 @@ class SCAdjustReporter @Inject constructor(
         if (trackingParamsProvider.isDebugMode) {
             adjustApiWrapper.addSessionParameter(
                 DEBUG_MODE_VALUE_KEY,
-                "$APP_COUNTRY_PREFIX${trackingParamsProvider.countryCode}"
+                "$APP_COUNTRY_PREFIX${trackingParamsProvider.locale}"
             )
         }
     }

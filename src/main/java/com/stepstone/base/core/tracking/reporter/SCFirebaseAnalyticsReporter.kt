@@ -21,7 +21,7 @@ class SCFirebaseAnalyticsReporter(
 ) {
 
     private fun setLoginState() {
-        firebaseAnalyticsApiWrapper.setUserProperty(LOGIN_STATE_USER_PROPERTY_KEY, trackingParamsProvider.linkHandler.trackingValue)
+        firebaseAnalyticsApiWrapper.setUserProperty(LOGIN_STATE_USER_PROPERTY_KEY, trackingParamsProvider.linkHandler.adobeAnalyticsParameterValue)
     }
 
     fun disableAnalyticsCollection() {

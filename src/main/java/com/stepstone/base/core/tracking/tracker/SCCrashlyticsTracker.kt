@@ -14,11 +14,11 @@ internal class SCCrashlyticsTracker @Inject constructor(
 ) : BaseTracker.AppStatisticsTracker(sharedPreferencesRepository) {
 
     override fun onBackground() {
-        reporter.disableCollection()
+        reporter.disableCrashCollection()
     }
 
     override fun onForeground() {
-        reporter.enableCollection()
+        reporter.enableCrashCollection()
     }
 
     override fun execute(trackerCommand: AbstractTrackingReporter) {
@@ -29,6 +29,6 @@ internal class SCCrashlyticsTracker @Inject constructor(
      * A visit turns collection on and logs no event, just like onForeground.
      */
     override fun trackVisit() {
-        reporter.enableCollection()
+        reporter.enableCrashCollection()
     }
 }

@@ -20,7 +20,7 @@ internal class SCSSATracker @Inject constructor(
      * A visit is logged on every return to the foreground, and there is no background hook.
      */
     override fun onForeground() {
-        reporter.trackVisit()
+        reporter.initialize()
     }
 
     override fun execute(trackerCommand: AbstractTrackingReporter) {
@@ -28,6 +28,6 @@ internal class SCSSATracker @Inject constructor(
     }
 
     override fun trackVisit() {
-        reporter.trackVisit()
+        reporter.initialize()
     }
 }

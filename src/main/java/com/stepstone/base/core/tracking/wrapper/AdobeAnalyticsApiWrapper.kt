@@ -54,7 +54,7 @@ class AdobeAnalyticsApiWrapper {
 
     fun setLogLevel(mode: LoggingMode) = MobileCore.setLogLevel(mode)
 
-    fun setNetworkTimeout(networkTimeout: Int) = MobileCore.n(networkTimeout)
+    fun setSmallIconResourceId(resourceId: Int) = MobileCore.setSmallIconResourceID(resourceId)
 
     fun setPrivacyOptIn(optIn: Boolean) = MobileCore.setPrivacyStatus(
         if (optIn) MobilePrivacyStatus.OPT_IN

@@ -194,7 +194,7 @@ class SCAdjustApiWrapper constructor(
     /**
      * Reports a single product with a price of 1 and a quantity of 1.
      */
-    fun injectCriteoTransactionConfirmed(event: AdjustEvent, productId: String, transactionId: String, customerId: String?) = AdjustCriteo.injectTransactionConfirmedIntoEvent(
+    fun injectCriteoTransactionConfirmed(event: AdjustEvent, productId: String?, transactionId: String, customerId: String?) = AdjustCriteo.injectTransactionConfirmedIntoEvent(
         event,
         listOf(
             CriteoProduct(
