@@ -40,16 +40,16 @@ abstract class EventReporter<EVENT : BaseEvent<EVENT>>(
         params: Map<String, String>? = null
     ): EVENT {
         return this
-            .setSessionId(eventReporterConfiguration.session.sessionId)
+            .setSessionId(eventReporterConfiguration.metadata.deviceId)
             .setTimestamp(dateFormat.format(Date()))
             .setEventId(uuid.toString())
             .setPrevious(cacheManager.getEventReference(parentType)?.uuid)
             .setUserAgent(eventReporterConfiguration.userAgent)
             .setUrl(
                 urlGenerator.buildUrl(
-                    method = eventReporterConfiguration.packageName,
-                    userAgent = eventReporterConfiguration.session.userAgent,
-                    type = viewType,
+                    packageName = eventReporterConfiguration.packageName,
+                    domain = eventReporterConfiguration.metadata.sessionId,
+                    viewType = viewType,
                     params = params
                 )
             )
@@ -57,15 +57,15 @@ abstract class EventReporter<EVENT : BaseEvent<EVENT>>(
             .setReferer(cacheManager.getEventReference(parentType)?.referer)
             .setSsaHash(
                 hashGenerator.computeChecksum(
-                    eventReporterConfiguration.session.sessionId,
-                    eventReporterConfiguration.session.originId
+                    eventReporterConfiguration.metadata.deviceId,
+                    eventReporterConfiguration.metadata.timestamp
                 )
             )
-            .setOriginId(eventReporterConfiguration.session.originId)
-            .setMyStepStoneId(eventReporterConfiguration.session.myStepStoneId)
-            .setUserHashId(eventReporterConfiguration.session.userHashId)
-            .setTrackingMyStepStoneId(eventReporterConfiguration.session.trackingMyStepStoneId)
-            .setUserIp(eventReporterConfiguration.session.userIp)
+            .setOriginId(eventReporterConfiguration.metadata.timestamp)
+            .setMyStepStoneId(eventReporterConfiguration.metadata.locale)
+            .setUserHashId(eventReporterConfiguration.metadata.userId)
+            .setTrackingMyStepStoneId(eventReporterConfiguration.metadata.appId)
+            .setUserIp(eventReporterConfiguration.metadata.appBuild)
     }
 
     /**

@@ -27,7 +27,7 @@ class ListingsViewEvent(
     dateFormat: DateFormat,
     eventDispatcher: AnalyticsReporter
 ) : EventReporter<SearchPagingEvent>(
-    configuration = eventReporterConfiguration,
+    eventReporterConfiguration = eventReporterConfiguration,
     urlGenerator = urlGenerator,
     hashGenerator = hashGenerator,
     cacheManager = cacheManager,
@@ -41,12 +41,12 @@ class ListingsViewEvent(
         searchId: UUID,
         parentType: EventType,
         viewType: ViewType,
-        jobsResultsIds: Array<String?>?
+        jobsResultsIds: Array<String>?
     ): SearchPagingEvent {
         val event = SearchPagingEvent()
 
         // No application context map is passed here, unlike the search events.
-        fillEventDto(event, searchId, parentType, viewType)
+        event.fillEventDTO(searchId, parentType, viewType)
             .setListingIds(jobsResultsIds)
 
         val url = event.url
@@ -59,7 +59,7 @@ class ListingsViewEvent(
     fun trackListingsView(
         parentType: EventType,
         viewType: ViewType,
-        listingIds: Array<String?>?
+        listingIds: Array<String>?
     ): UUID {
         // A new id per call, so each listings view stands alone and is not linked to an earlier
         // search id.

@@ -45,7 +45,7 @@ class RecommendationClickReporter(
         val uuid = UUID.randomUUID()
         // Reads the id stored by SimilarListingsReporter. It is null if no recommendations were
         // displayed, and then the event carries a null id.
-        val similarListingUuid = cacheManager.getEventReference(EventType.RECOMMENDATIONS_DISPLAYED)?.similarListingUuid
+        val similarListingUuid = cacheManager.getEventReference(EventType.RECOMMENDATIONS_DISPLAYED)?.similarListingUUID
 
         // Position fields are passed through unchecked. No range or base is enforced here.
         val event = RecommenderListingClickedEvent()

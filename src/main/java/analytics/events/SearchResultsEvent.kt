@@ -1,5 +1,6 @@
 package analytics.events
 
+import app.util.filterNotNullValues
 import analytics.AnalyticsReporter
 import api.SsaApiService
 import app.event.SearchFacetingEvent
@@ -27,7 +28,7 @@ class SearchResultsEvent(
     dateFormat: DateFormat,
     eventDispatcher: AnalyticsReporter
 ) : EventReporter<SearchFacetingEvent>(
-    configuration = eventReporterConfiguration,
+    eventReporterConfiguration = eventReporterConfiguration,
     urlGenerator = urlGenerator,
     hashGenerator = hashGenerator,
     cacheManager = cacheManager,
@@ -44,14 +45,14 @@ class SearchResultsEvent(
         location: String?,
         radius: Int?,
         jobsResultsNumber: Long?,
-        jobsResultsIds: Array<String?>?,
+        jobsResultsIds: Array<String>?,
         applicationContextMap: Map<String, String?>?
     ): SearchFacetingEvent {
 
         val event = SearchFacetingEvent()
 
         // Base fields are filled first so event.url exists when it is read below.
-        fillEventDto(event, searchId, parentType, ViewType.SEARCH_VIEW, applicationContextMap)
+        event.fillEventDTO(searchId, parentType, ViewType.SEARCH_VIEW, applicationContextMap?.filterNotNullValues())
             .setSearchUuid(searchId.toString())
             .setWhatSearch(keyword)
             .setWhereSearch(location)
@@ -72,7 +73,7 @@ class SearchResultsEvent(
         where: String?,
         radius: Int?,
         numberOfTotalResults: Long?,
-        listingIds: Array<String?>?,
+        listingIds: Array<String>?,
         params: Map<String, String?>?,
     ): UUID {
         // Each call gets a new id, even when it repeats the same query, so results events never

@@ -1,5 +1,6 @@
 package analytics.events
 
+import app.util.filterNotNullValues
 import analytics.AnalyticsReporter
 import api.SsaApiService
 import app.event.SearchEvent
@@ -27,7 +28,7 @@ class SearchViewEvent(
     dateFormat: DateFormat,
     eventDispatcher: AnalyticsReporter
 ) : EventReporter<SearchEvent>(
-    configuration = eventReporterConfiguration,
+    eventReporterConfiguration = eventReporterConfiguration,
     urlGenerator = urlGenerator,
     hashGenerator = hashGenerator,
     cacheManager = cacheManager,
@@ -44,7 +45,7 @@ class SearchViewEvent(
         location: String?,
         radius: Int?,
         jobsResultsNumber: Long?,
-        jobsResultsIds: Array<String?>?,
+        jobsResultsIds: Array<String>?,
         applicationContextMap: Map<String, String?>?
     ): SearchEvent {
 
@@ -52,7 +53,7 @@ class SearchViewEvent(
 
         // fillEventDto must run first so the event has its base fields, url included, before the
         // search fields are chained on and the url is read.
-        fillEventDto(event, searchId, parentType, ViewType.SEARCH_VIEW, applicationContextMap)
+        event.fillEventDTO(searchId, parentType, ViewType.SEARCH_VIEW, applicationContextMap?.filterNotNullValues())
             .setSearchUuid(searchId.toString())
             .setWhatSearch(keyword)
             .setWhereSearch(location)
@@ -73,7 +74,7 @@ class SearchViewEvent(
         where: String?,
         radius: Int?,
         numberOfTotalResults: Long?,
-        listingIds: Array<String?>?,
+        listingIds: Array<String>?,
         params: Map<String, String?>?,
     ): UUID {
         // A fresh random id per call, so two identical searches are still tracked as separate

@@ -46,7 +46,7 @@ class SimilarListingsReporter(
         mode: String,
         numberOfTotalResults: Int,
         numberOfTotalResultsRequested: Int,
-        similarListings: Array<Int>,
+        similarListings: Array<Int?>,
     ): UUID {
         val uuid = UUID.randomUUID()
         // Separate from the event id. Each display gets a new group id, which replaces the one

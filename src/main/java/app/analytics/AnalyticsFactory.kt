@@ -15,13 +15,15 @@ import analytics.events.SearchViewEvent
 import analytics.events.SimilarListingsReporter
 import app.analytics.events.DefaultEventReporter
 import app.analytics.events.EventReporter
-import app.event.MapEvent
+import app.event.BaseEvent
 import app.logging2.Logger
 import app.logging2.NoOpLogger
 import app.nativeurl.NativeUrlBuilder
 import app.tracking3.ReferenceTracker
 import com.stepstone.base.core.common.cryptography.HashGenerator
 import reporting.ReporterConfiguration
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -46,9 +48,9 @@ class AnalyticsFactory(private val networkFabric: NetworkFabric = NetworkFabric(
         // SimpleDateFormat is not thread-safe.
         val simpleDateFormat =
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", defaultLocale)
-        val subject = a00.b_2.F0<MapEvent>()
-        val ioScheduler = zz.a_2.c()
-        val computationScheduler = zz.a_2.a()
+        val subject = PublishSubject.create<BaseEvent<*>>()
+        val ioScheduler = Schedulers.io()
+        val computationScheduler = Schedulers.computation()
         // Built before the reporters because each of them takes this instance as its last
         // argument.
         val analyticsReporter =
@@ -186,18 +188,18 @@ class AnalyticsFactory(private val networkFabric: NetworkFabric = NetworkFabric(
         // Named arguments tie each reporter to its slot, so a change in parameter order cannot
         // silently swap them.
         return DefaultEventReporter(
-            listingDetailsEvent = listingDetailsEvent,
-            listingShareEvent = listingShareEvent,
-            listingBookmarkEvent = listingBookmarkEvent,
-            listingHideEvent = listingHideEvent,
-            listingContactEvent = listingContactEvent,
-            searchViewEvent = searchViewEvent,
-            listingsViewEvent = listingsViewEvent,
-            searchResultsEvent = searchResultsEvent,
-            similarListingsEvent = similarListingsEvent,
-            recommendationClickEvent = recommendationClickEvent,
-            emptyEvent = emptyEvent,
-            plainEvent = plainEvent
+            listingViewEvent = listingDetailsEvent,
+            listingSaveEvent = listingShareEvent,
+            listingOafClickedEvent = listingBookmarkEvent,
+            listingOafSentEvent = listingHideEvent,
+            listingShareWithOnMobileDeviceEvent = listingContactEvent,
+            searchEvent = searchViewEvent,
+            searchPagingEvent = listingsViewEvent,
+            searchFacetingEvent = searchResultsEvent,
+            recommenderListingsDisplayedEvent = similarListingsEvent,
+            recommenderListingClickedEvent = recommendationClickEvent,
+            mobileNotificationOpenedEvent = emptyEvent,
+            customEvent = plainEvent
         )
     }
 

@@ -11,7 +11,9 @@ import okhttp3.Response
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import h50.h_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import okhttp3.logging.HttpLoggingInterceptor
 import reporting.EnvMetadata
 import serialization.CustomEventDTOJsonSerializer
 
@@ -32,11 +34,11 @@ class NetworkFabric {
     }
 
     private fun createApiClient(retrofit: Retrofit): SsaApiClient {
-        return retrofit.b(SsaApiClient::class.java)
+        return retrofit.create(SsaApiClient::class.java)
     }
 
     private fun createGson(): Gson {
-        return GsonBuilder().c().f().b()
+        return GsonBuilder().excludeFieldsWithoutExposeAnnotation().disableHtmlEscaping().create()
     }
 
     private fun createGsonWithEventSerializer(logger: Logger): Gson {
@@ -47,31 +49,31 @@ class NetworkFabric {
 
     private fun buildGson(customEventDTOJsonSerializer: CustomEventDTOJsonSerializer): Gson {
         return GsonBuilder()
-            .d(MapEvent::class.java, customEventDTOJsonSerializer)
-            .c()
-            .b()
+            .registerTypeAdapter(MapEvent::class.java, customEventDTOJsonSerializer)
+            .excludeFieldsWithoutExposeAnnotation()
+            .create()
     }
 
     private fun createHttpClient(
         envMetadata: EnvMetadata,
         logger: Logger
     ): OkHttpClient {
-        val builder = OkHttpClient.a_2()
-        val loggingInterceptor = s40.a_2(LoggerAdapter(logger))
+        val builder = OkHttpClient.Builder()
+        val loggingInterceptor = HttpLoggingInterceptor(LoggerAdapter(logger))
         // The logging interceptor is installed but set to NONE, so no request or response content
         // is logged.
-        loggingInterceptor.c(s40.a_2.a_3.NONE)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
 
-        builder.a(loggingInterceptor)
+        builder.addInterceptor(loggingInterceptor)
         // Adds the API key header from envMetadata to every request this client sends.
-        builder.a(object : Interceptor {
-            override fun a(chain: Interceptor.a_2): Response {
-                return chain.a(
-                    chain.h().i().a("X-API-Key", envMetadata.apiKey).b()
+        builder.addInterceptor(object : Interceptor {
+            override fun intercept(chain: Interceptor.Chain): Response {
+                return chain.proceed(
+                    chain.request().newBuilder().header("X-API-Key", envMetadata.apiKey).build()
                 )
             }
         })
-        return builder.d()
+        return builder.build()
     }
 
     private fun createRetrofit(
@@ -79,11 +81,11 @@ class NetworkFabric {
         gson: Gson,
         configuration: EnvMetadata
     ): Retrofit {
-        return Retrofit.b_2()
-            .d(configuration.envName)
-            .g(okHttpClient)
-            .a(h_2.d())
-            .b(i50.a_2.f(gson))
-            .e()
+        return Retrofit.Builder()
+            .baseUrl(configuration.envName)
+            .client(okHttpClient)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
     }
 }
