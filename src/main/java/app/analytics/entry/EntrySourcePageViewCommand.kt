@@ -17,7 +17,7 @@ internal class EntrySourcePageViewCommand(
      * a page view is actually tracked.
      */
     private val trackingState: String by lazy {
-        context.getString(R.string.sc_tracking_state_profile)
+        appContext.getString(R.string.sc_tracking_state_profile)
     }
 
     private fun buildEntryParams(): Map<String, String> = HashMap<String, String>().apply {
@@ -26,7 +26,7 @@ internal class EntrySourcePageViewCommand(
         putIfNotBlank("app.entrysource", appEntranceSource)
     }
 
-    override fun trackPageView(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
+    override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackPageWithoutSection(trackingState, buildEntryParams().toMutableMap())
     }
 }

@@ -17,7 +17,7 @@ class DocumentSourceEvent(
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.apply {
             trackAction(
-                action = sourceName()
+                actionName = sourceName()
             )
         }
     }

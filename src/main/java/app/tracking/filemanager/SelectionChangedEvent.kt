@@ -16,7 +16,7 @@ class SelectionChangedEvent(
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.apply {
             trackAction(
-                action = formatTrackName("FileMgr %ss Selection Changed"),
+                actionName = formatTrackName("FileMgr %ss Selection Changed"),
                 data = mapOf("filemgr.numofselecteddocs" to selectedDocumentsAmount.toString())
             )
         }

@@ -25,7 +25,7 @@ class StorageFailedEvent(
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.apply {
             trackAction(
-                action = formatTrackName("FileMgr %s Storage Failed"),
+                actionName = formatTrackName("FileMgr %s Storage Failed"),
                 data = buildFailReasonMap()
             )
         }

@@ -12,7 +12,7 @@ class ProfileSkillsTrackingEvent(
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         // Sends a page state rather than an action; the state name comes from a string resource,
         // so it follows the app's resources.
-        adobeAnalyticsReporter.trackState(
+        adobeAnalyticsReporter.trackPageWithoutSection(
             application.getString(StringIds.sc_tracking_state_profile_skills)
         )
     }

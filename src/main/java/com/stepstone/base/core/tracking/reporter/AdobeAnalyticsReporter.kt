@@ -86,33 +86,35 @@ class AdobeAnalyticsReporter(
      * Default params are added with getOrPutValue, so caller-supplied keys in trackData win over
      * defaults.
      */
-    fun trackAction(actionName: String, trackData: MutableMap<String, String> = mutableMapOf()) {
+    fun trackAction(actionName: String, data: Map<String, String> = mapOf()) {
+        val trackData = data.toMutableMap()
         addDefaultParams(trackData)
         adobeAnalyticsApiWrapper.trackAction(actionName, trackData)
     }
 
     fun trackPageWithoutSection(
         pageName: String,
-        trackData: MutableMap<String, String> = mutableMapOf()
+        trackData: Map<String, String> = mapOf()
     ) {
         trackPage(
             pageName = pageName,
             siteSection = "",
-            trackData = trackData
+            data = trackData
         )
     }
 
     /**
-     * Mutates the caller's map; ordering puts site section first and track code adjustments last,
-     * after defaults.
+     * Works on a copy of the caller's map; ordering puts site section first and track code
+     * adjustments last, after defaults.
      */
     fun trackPage(
         pageName: String,
         siteSection: String,
-        trackData: MutableMap<String, String> = mutableMapOf()
+        data: Map<String, String> = mapOf()
     ) {
         // Empty page names are dropped silently with nothing sent.
         if (pageName.isEmpty()) return
+        val trackData = data.toMutableMap()
 
         addSiteSection(siteSection, trackData)
         addDefaultParams(trackData)

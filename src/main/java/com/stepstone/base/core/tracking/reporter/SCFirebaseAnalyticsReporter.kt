@@ -41,7 +41,7 @@ class SCFirebaseAnalyticsReporter(
         firebaseAnalyticsApiWrapper.logEvent(eventName)
     }
 
-    fun logEventWithParams(eventName: String, parameters: Map<String, Serializable>) {
+    fun logEventWithParams(eventName: String, parameters: Map<String, Serializable?>) {
         setLoginState()
 
         // Values go in as Serializable, so the wrapper receives a Bundle keyed exactly as the

@@ -79,7 +79,7 @@ class SCSSAReporter @Inject constructor(
         mode: String,
         numberOfTotalResults: Int,
         numberOfTotalResultsRequested: Int,
-        similarListings: Array<Int?>
+        similarListings: Array<Int>
     ): UUID =
         apiWrapper.generateSimilarListingsEventId(
             parentType,
@@ -88,7 +88,7 @@ class SCSSAReporter @Inject constructor(
             mode,
             numberOfTotalResults,
             numberOfTotalResultsRequested,
-            similarListings
+            arrayOf<Int?>(*similarListings)
         )
 
     fun generateSearchEventId(

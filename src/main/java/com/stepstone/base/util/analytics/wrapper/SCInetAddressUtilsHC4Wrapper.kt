@@ -1,15 +1,16 @@
 package com.stepstone.base.util.analytics.wrapper
 
+import com.google.common.net.InetAddresses
+import java.net.Inet4Address
 import toothpick.InjectConstructor
-import v40.a_2
 
 /**
- * Injectable wrapper so callers can swap the address check in tests; the check itself lives in
- * a_2.
+ * Injectable wrapper so callers can swap the address check in tests; an address is valid when it
+ * is a literal IPv4 address.
  */
 @InjectConstructor
 class SCInetAddressUtilsHC4Wrapper {
     fun isValidAddress(sAddr: String): Boolean {
-        return a_2.a(sAddr)
+        return InetAddresses.isInetAddress(sAddr) && InetAddresses.forString(sAddr) is Inet4Address
     }
 }

@@ -19,7 +19,7 @@ import listing2.toApplyType
 import reporting.EventType
 import app.tracking.SearchAndListingTrackingInfo
 import tracking4.AbstractTrackingReporter
-import util.putIfNotNull
+import app.util.putIfNotNull
 
 /**
  * Tracks an apply click to Adobe, Firebase, Adjust, Facebook and SSA; nullable arguments only omit

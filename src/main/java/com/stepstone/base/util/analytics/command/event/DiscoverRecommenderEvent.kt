@@ -41,7 +41,7 @@ internal class DiscoverRecommenderEvent(
     }
 
     private fun trackDiscoverClick(reporter: SCSSAReporter) {
-        reporter.trackRecommendation(
+        reporter.generateSimilarListingsEventId(
             EventType.NONE,
             null,
             "mobileapp:discover",
@@ -57,7 +57,7 @@ internal class DiscoverRecommenderEvent(
      * NONE.
      */
     private fun trackZeroResultsClick(reporter: SCSSAReporter) {
-        reporter.trackRecommendation(
+        reporter.generateSimilarListingsEventId(
             EventType.SEARCH,
             null,
             "mobileapp:zerosearchresults",

@@ -18,7 +18,7 @@ internal class InAppRatingResultEvent(
         // set.
         val trackingValue =
             if (wasSuccessful) "success" else "fail"
-        firebaseAnalyticsReporter.logEvent(
+        firebaseAnalyticsReporter.logEventWithParams(
             "in_app_rating_result",
             mutableMapOf("in_app_rating_result" to trackingValue)
         )

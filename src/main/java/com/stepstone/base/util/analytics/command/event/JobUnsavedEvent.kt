@@ -24,7 +24,7 @@ internal class JobUnsavedEvent(
         ).also {
             // The recommender string is attached only for saves from Recommendations, and only
             // when the info and its tracking string are non-null.
-            if (trackingSource == TrackingSource.Recommendations) {
+            if (trackingSource == TrackingSource.RecommendationsSource) {
                 it.putIfNotNull(
                     "recommender.jobs",
                     searchAndListingTrackingInfo?.toTrackingString()

@@ -29,7 +29,7 @@ internal class LogOutEvent(
 
     override fun configureFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
         // Unlike the Adobe path, the key is always present here, even when its value is null.
-        firebaseAnalyticsReporter.logEvent(
+        firebaseAnalyticsReporter.logEventWithParams(
             "log_out",
             mapOf("user_journey_moment" to userJourneyPoint)
         )

@@ -53,14 +53,14 @@ internal class MoreResultsEvent(
 
     override fun configureSSA(eventReporter: SCSSAReporter) {
         when (resultListScreenType) {
-            SearchType.SEARCH -> eventReporter.trackSearchView(
+            SearchType.SEARCH -> eventReporter.generateViewEventId(
                 EventType.SEARCH,
                 ViewType.SEARCH_VIEW,
                 listingIds
             )
             // Discover pages carry no search event, so EventType.NONE is sent together with the
             // recommender view type.
-            SearchType.DISCOVER -> eventReporter.trackSearchView(
+            SearchType.DISCOVER -> eventReporter.generateViewEventId(
                 EventType.NONE,
                 ViewType.RECOMMENDER_LISTINGS_DISPLAYED,
                 listingIds

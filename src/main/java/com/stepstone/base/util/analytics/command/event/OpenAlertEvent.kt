@@ -8,7 +8,7 @@ import di3.injectIntoBaseScope
 import javax.inject.Inject
 import notification.NotificationTransferObject
 import tracking4.AbstractTrackingReporter
-import util.putIfNotNull
+import app.util.putIfNotNull
 
 /**
  * Tracks the opening of an alert notification with timing, search and filter details taken from

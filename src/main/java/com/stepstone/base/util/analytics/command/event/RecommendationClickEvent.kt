@@ -16,7 +16,7 @@ internal class RecommendationClickEvent(
 ) : AbstractTrackingReporter(application) {
 
     override fun configureSSA(eventReporter: SCSSAReporter) {
-        eventReporter.trackRecommendationClick(
+        eventReporter.generateListingPositionEventId(
             EventType.RECOMMENDATIONS_DISPLAYED,
             listingServerId,
             clickedPosition,

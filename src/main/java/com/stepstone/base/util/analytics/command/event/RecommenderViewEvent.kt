@@ -35,7 +35,7 @@ internal class RecommenderViewEvent(
      * applyconfirmation page id.
      */
     private fun trackApplyClick(reporter: SCSSAReporter) {
-        reporter.trackRecommendation(
+        reporter.generateSimilarListingsEventId(
             EventType.APPLY_CLICKED,
             sourceListingId,
             "mobileapp:applyconfirmation",
@@ -58,7 +58,7 @@ internal class RecommenderViewEvent(
     }
 
     private fun trackRecommendationsDisplayed(reporter: SCSSAReporter) {
-        reporter.trackRecommendation(
+        reporter.generateSimilarListingsEventId(
             EventType.RECOMMENDATIONS_DISPLAYED,
             sourceListingId,
             "mobileapp:listingdetails",

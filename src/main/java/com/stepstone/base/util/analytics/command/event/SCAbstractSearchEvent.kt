@@ -13,7 +13,7 @@ import app.data.repository.ConfigRepository
 import app.data.repository.PreferencesStorage
 import tracking2.SearchEventTrackingInfo
 import tracking.SCAbstractEvent
-import util.putIfNotBlank
+import app.util.putIfNotBlank
 import java.util.Locale
 import javax.inject.Inject
 

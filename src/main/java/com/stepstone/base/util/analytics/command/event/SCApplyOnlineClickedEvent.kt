@@ -18,7 +18,7 @@ import app.listing2.ListingModel
 import reporting.EventType
 import tracking.SCAbstractEvent
 import app.tracking.SearchAndListingTrackingInfo
-import util.putIfNotNull
+import app.util.putIfNotNull
 import java.io.Serializable
 import javax.inject.Inject
 
@@ -148,7 +148,7 @@ class SCApplyOnlineClickedEvent
     }
 
     override fun configureFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
-        firebaseAnalyticsReporter.logEvent("apply_click", buildFirebaseParams())
+        firebaseAnalyticsReporter.logEventWithParams("apply_click", buildFirebaseParams())
     }
 
     override fun configureSSA(eventReporter: SCSSAReporter) {

@@ -14,7 +14,7 @@ import app.di3.ScopeManager
 import tracking4.AbstractTrackingReporter
 import app.tracking.SearchAndListingTrackingInfo
 import tracking2.TrackingSource
-import util.putIfNotNull
+import app.util.putIfNotNull
 import java.io.Serializable
 import javax.inject.Inject
 

@@ -35,7 +35,7 @@ class SCLoginEvent(
 	}
 
 	override fun configureFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
-		firebaseAnalyticsReporter.logEvent("b2c_login")
+		firebaseAnalyticsReporter.logSimpleEvent("b2c_login")
 	}
 
 	private fun getAdobeParams(): Map<String, String> {

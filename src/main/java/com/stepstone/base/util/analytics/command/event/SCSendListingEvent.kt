@@ -8,7 +8,7 @@ import com.stepstone.base.util.analytics.command.event.util.SCSerializedEventsHe
 import app.di3.ScopeManager
 import tracking4.AbstractTrackingReporter
 import app.tracking.SearchAndListingTrackingInfo
-import util.putIfNotNull
+import app.util.putIfNotNull
 import javax.inject.Inject
 
 /**

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.contract.FeatureFlags
 import app.experiments.FeatureFlag
 import util.getQueryParameterIgnoreCase
-import util.putIfNotNull
+import app.util.putIfNotNull
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter

@@ -3,7 +3,7 @@ package com.stepstone.base.util.analytics.command.event.util
 import android.net.Uri
 import app.contract.FeatureFlags
 import util.getQueryParameterIgnoreCase
-import util.putIfNotBlank
+import app.util.putIfNotBlank
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
