@@ -16,7 +16,7 @@ import app.experiments.FeatureFlag
 
 import toothpick.Lazy
 
-class SCTrackerConfigurator @Inject constructor(
+internal class SCTrackerConfigurator @Inject constructor(
     private val featureResolver: FeatureFlags,
     private val crashlyticsTracker: Lazy<SCCrashlyticsTracker>,
     private val adobeAnalyticsTracker: Lazy<AdobeAnalyticsTracker>,
@@ -29,12 +29,11 @@ class SCTrackerConfigurator @Inject constructor(
 
 
     /**
-     * initializeTrackers must run before startTracking.
+     * Switches tracking on for every registered tracker.
      */
     private fun initTrackers(trackerManager: SCTrackerManager) {
         with(trackerManager) {
-            initializeTrackers()
-            startTracking()
+            enableTrackers()
         }
     }
 
@@ -42,35 +41,35 @@ class SCTrackerConfigurator @Inject constructor(
      * This returns true when tracking is allowed either with or without consent.
      */
     private fun needsInit(trackerManager: SCTrackerManager) =
-        trackerManager.canTrackWithoutConsent() || trackerManager.hasTrackingConsent()
+        trackerManager.isAppStatisticsEnabled() || trackerManager.isGoogleTagsConsentGranted()
 
     /**
      * Order matters here: the core trackers are added first, then they may be initialized and
-     * started. Facebook is added only after that step, so it is never initialized here, and
-     * completeRegistration runs last.
+     * started. Facebook is added only after that step, so it is never initialized here, and the
+     * install referrer is fetched last, once every tracker can receive it.
      */
     fun registerTrackers(trackerManager: SCTrackerManager) = trackerManager.run {
 
         val googleTagsConsentRequired = featureResolver.isEnabled(FeatureFlag.GOOGLE_TAGS_CONSENT_REQUIRED)
-        addTracker(crashlyticsTracker.get())
-        addTracker(adobeAnalyticsTracker.get())
+        registerTracker(crashlyticsTracker.get())
+        registerTracker(adobeAnalyticsTracker.get())
 
 
         if (featureResolver.isEnabled(FeatureFlag.ADJUST_TRACKING)) {
-            addTracker(adjustTracker.get())
+            registerTracker(adjustTracker.get())
         }
         if (featureResolver.isEnabled(FeatureFlag.SSA_TRACKING)) {
-            addTracker(ssaTracker.get())
+            registerTracker(ssaTracker.get())
         }
 
-        addTracker(firebasePerformanceTracker.get())
-        addTracker(firebaseAnalyticsTracker.get())
+        registerTracker(firebasePerformanceTracker.get())
+        registerTracker(firebaseAnalyticsTracker.get())
 
         // With consent, trackers always start. Without consent, they start only when Google tags
         // consent is not required and the manager may track without consent; otherwise nothing
         // starts.
         when {
-            hasTrackingConsent() -> {
+            isGoogleTagsConsentGranted() -> {
                 initTrackers(trackerManager)
             }
             !googleTagsConsentRequired && needsInit(trackerManager) -> {
@@ -82,8 +81,8 @@ class SCTrackerConfigurator @Inject constructor(
         }
 
         if (featureResolver.isEnabled(FeatureFlag.FACEBOOK_TRACKING)) {
-            addTracker(facebookAnalyticsTracker.get())
+            registerTracker(facebookAnalyticsTracker.get())
         }
-        completeRegistration()
+        fetchReferrerDetails()
     }
 }

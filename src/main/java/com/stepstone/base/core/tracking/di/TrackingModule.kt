@@ -4,7 +4,7 @@ import com.stepstone.base.core.tracking.AdobeAppIdProviderImpl
 import config.StringSource
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
-import services.ServiceProvider
+import com.adobe.marketing.mobile.services.ServiceProvider
 
 /**
  * Supplies the app id source and the shared service provider to the tracking graph.
