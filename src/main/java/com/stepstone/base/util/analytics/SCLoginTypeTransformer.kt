@@ -2,7 +2,7 @@ package com.stepstone.base.util.analytics
 
 import com.stepstone.base.util.SCSessionUtil
 
-import events2.LoginMethod
+import app.analytics.events2.LoginMethod
 
 import app.data.repository.AuthenticationRepository
 

@@ -10,7 +10,7 @@ import tracking4.AbstractTrackingReporter
  * Adobe always gets "Recommender Viewed", while SSA varies by screen; neither SSA call sends a
  * source listing id.
  */
-internal class DiscoverRecommenderEvent(
+class DiscoverRecommenderEvent(
     application: Application,
     private val currentPage: String? = null,
     private val numberOfResults: Int,

@@ -8,7 +8,7 @@ import tracking4.AbstractTrackingReporter
  * Reports a failed file upload to Adobe only; fileType is sent as given, with no check for empty
  * or unknown types.
  */
-internal class FileUploadFailEvent(
+class FileUploadFailEvent(
     application: Application,
     private val fileType: String
 ) : AbstractTrackingReporter(application) {

@@ -8,7 +8,7 @@ import tracking4.AbstractTrackingReporter
  * Reports the in-app rating outcome to Firebase only; Adobe and the other reporters receive
  * nothing.
  */
-internal class InAppRatingResultEvent(
+class InAppRatingResultEvent(
     application: Application,
     private val wasSuccessful: Boolean
 ) : AbstractTrackingReporter(application) {

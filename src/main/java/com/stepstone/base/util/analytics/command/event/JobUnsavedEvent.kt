@@ -10,7 +10,7 @@ import tracking4.AbstractTrackingReporter
 /**
  * Adobe-only record of a job being unsaved; the listing id is always sent.
  */
-internal class JobUnsavedEvent(
+class JobUnsavedEvent(
     application: Application,
     private val jobAdId: String,
     private val searchAndListingTrackingInfo: SearchAndListingTrackingInfo? = null,

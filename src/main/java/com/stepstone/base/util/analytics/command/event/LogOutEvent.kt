@@ -9,7 +9,7 @@ import tracking4.AbstractTrackingReporter
 /**
  * Adobe and Firebase both receive the journey point, but they treat a null one differently.
  */
-internal class LogOutEvent(
+class LogOutEvent(
     application: Application,
     private val logoutType: String,
     private val userJourneyPoint: String?

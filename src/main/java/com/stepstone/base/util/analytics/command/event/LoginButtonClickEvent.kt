@@ -7,7 +7,7 @@ import tracking4.AbstractTrackingReporter
 /**
  * Sends the action name alone, with no context data.
  */
-internal class LoginButtonClickEvent(application: Application) : AbstractTrackingReporter(application) {
+class LoginButtonClickEvent(application: Application) : AbstractTrackingReporter(application) {
 
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeAnalyticsReporter.trackAction("Login Button click")

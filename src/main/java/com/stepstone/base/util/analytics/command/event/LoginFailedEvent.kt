@@ -7,7 +7,7 @@ import tracking4.AbstractTrackingReporter
 /**
  * failureType goes through unchanged as the Adobe failure type; the counter key is always "1".
  */
-internal class LoginFailedEvent(
+class LoginFailedEvent(
     application: Application,
     private val failureType: String
 ) : AbstractTrackingReporter(application) {

@@ -12,7 +12,7 @@ import tracking4.AbstractTrackingReporter
  * Page loads are split by screen type: Adobe gets a suffixed list position, and SSA gets a
  * different event and view type.
  */
-internal class MoreResultsEvent(
+class MoreResultsEvent(
     application: Application,
     private val loadedPagePosition: Int,
     private val listingIds: Array<String>,

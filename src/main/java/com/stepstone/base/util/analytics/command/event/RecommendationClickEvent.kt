@@ -9,7 +9,7 @@ import tracking4.AbstractTrackingReporter
  * The same clickedPosition fills both position arguments, and the event type is
  * RECOMMENDATIONS_DISPLAYED, not a click type.
  */
-internal class RecommendationClickEvent(
+class RecommendationClickEvent(
     application: Application,
     private val listingServerId: String,
     private val clickedPosition: Int

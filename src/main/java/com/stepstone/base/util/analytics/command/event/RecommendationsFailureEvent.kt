@@ -8,7 +8,7 @@ import tracking4.AbstractTrackingReporter
  * Both strings are passed to Adobe as given, so the reporting dimensions depend on the callers'
  * wording.
  */
-internal class RecommendationsFailureEvent(
+class RecommendationsFailureEvent(
     application: Application,
     private val failureType: String,
     private val recommenderType: String

@@ -10,7 +10,7 @@ import tracking4.AbstractTrackingReporter
  * One event feeds both Adobe and SSA, and recommenderType picks the matching pair of calls for
  * each backend.
  */
-internal class RecommenderViewEvent(
+class RecommenderViewEvent(
     application: Application,
     private val sourceListingId: String,
     private val numberOfResults: Int,

@@ -4,7 +4,7 @@ import android.app.Application
 import sorting.SortKey
 import tracking2.SearchEventTrackingInfo
 
-internal class SearchEvent(
+class SearchEvent(
     application: Application,
     searchEventTrackingInfo: SearchEventTrackingInfo
 ) : SCAbstractSearchEvent(application, searchEventTrackingInfo) {

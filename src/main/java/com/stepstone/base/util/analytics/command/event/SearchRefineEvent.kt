@@ -6,7 +6,7 @@ import tracking2.SearchEventTrackingInfo
 /**
  * Reuses the shared search payload and adds only the refine counter under its own action name.
  */
-internal class SearchRefineEvent(
+class SearchRefineEvent(
     application: Application,
     searchEventTrackingInfo: SearchEventTrackingInfo
 ) : SCAbstractSearchEvent(application, searchEventTrackingInfo) {

@@ -3,7 +3,7 @@ package com.stepstone.base.util.analytics.command.event.factory
 import android.app.Application
 import android.net.Uri
 import app.data.repository.LoginFlowNavigator
-import listing2.ListingModel
+import app.listing2.ListingModel
 import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.api.JobAgentParams
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
@@ -261,7 +261,7 @@ class SCEventFactory @Inject constructor(
      * so build the event only once the source is known.
      */
     fun createLoginEvent(): SCLoginEvent =
-        SCLoginEvent(application, registerLoginSourceRepository.getLoginSource())
+        SCLoginEvent(application, registerLoginSourceRepository.getCurrentLoginFlow().orEmpty())
 
     fun createLoginFailedEvent(failureType: String): LoginFailedEvent =
         LoginFailedEvent(application, failureType)
