@@ -2,10 +2,10 @@ package com.stepstone.base.util.analytics.command.event.util
 
 import android.app.Application
 import resources.R
-import util.takeIfNotBlank
+import app.util.nullIfBlank
 import com.stepstone.base.core.tracking.SCTrackingSessionManager
 import config.UrlConfig
-import text.StringUtils
+import org.apache.commons.lang3.StringUtils
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -70,7 +70,7 @@ class SCSerializedEventsHelper @Inject constructor(
          */
         override fun build(): Map<String, String> {
             return mutableMapOf<String, String>().apply {
-                events.takeIfNotBlank()?.let { this.put("&&events", it) }
+                events.nullIfBlank()?.let { this.put("&&events", it) }
             }
         }
 
@@ -81,8 +81,8 @@ class SCSerializedEventsHelper @Inject constructor(
         override fun addListingEvent242(listingServerId: String): SerializedEventsBuilder {
             // "1" fills the first placeholder of the template; the referrer is read at call time,
             // not when the builder is created.
-            String.format(application.getString(R.string.sc_tracking_parameter_value_serialized_event_242), "1", listingServerId, trackingParamsProvider.getReferrer())
-                .takeIfNotBlank()?.let {
+            String.format(application.getString(R.string.sc_tracking_parameter_value_serialized_event_242), "1", listingServerId, trackingParamsProvider.referrer)
+                .nullIfBlank()?.let {
                     appendSeparator()
                     events += it
                 }
@@ -92,7 +92,7 @@ class SCSerializedEventsHelper @Inject constructor(
 
         override fun addListingEvent241(listingServerId: String): SerializedEventsBuilder {
             String.format(application.getString(R.string.sc_tracking_parameter_value_serialized_event_241), "1", listingServerId, trackingSessionManager.trackingSessionId)
-                .takeIfNotBlank()?.let {
+                .nullIfBlank()?.let {
                     appendSeparator()
                     events += it
                 }
@@ -102,7 +102,7 @@ class SCSerializedEventsHelper @Inject constructor(
 
         override fun addListingEvent188(listingServerId: String): SerializedEventsBuilder {
             String.format(application.getString(R.string.sc_tracking_parameter_value_serialized_event_188), "1", listingServerId, trackingSessionManager.trackingSessionId)
-                .takeIfNotBlank()?.let {
+                .nullIfBlank()?.let {
                     appendSeparator()
                     events += it
                 }
@@ -112,7 +112,7 @@ class SCSerializedEventsHelper @Inject constructor(
 
         override fun addListingEvent187(listingServerId: String): SerializedEventsBuilder {
             String.format(application.getString(R.string.sc_tracking_parameter_value_serialized_event_187), "1", listingServerId)
-                .takeIfNotBlank()?.let {
+                .nullIfBlank()?.let {
                     appendSeparator()
                     events += it
                 }
@@ -126,7 +126,7 @@ class SCSerializedEventsHelper @Inject constructor(
          */
         override fun addListingEvent251(listingServerId: String): SerializedEventsBuilderImpl {
             String.format(application.getString(R.string.sc_tracking_parameter_value_serialized_event_251), "1", listingServerId, trackingSessionManager.trackingSessionId)
-                .takeIfNotBlank()?.let {
+                .nullIfBlank()?.let {
                     appendSeparator()
                     events += it
                 }
@@ -135,8 +135,8 @@ class SCSerializedEventsHelper @Inject constructor(
         }
 
         override fun addListingEvent252(listingServerId: String): SerializedEventsBuilderImpl {
-            String.format(application.getString(R.string.sc_tracking_parameter_value_serialized_event_252), "1", listingServerId, trackingParamsProvider.getReferrer())
-                .takeIfNotBlank()?.let {
+            String.format(application.getString(R.string.sc_tracking_parameter_value_serialized_event_252), "1", listingServerId, trackingParamsProvider.referrer)
+                .nullIfBlank()?.let {
                     appendSeparator()
                     events += it
                 }
@@ -146,7 +146,7 @@ class SCSerializedEventsHelper @Inject constructor(
 
         override fun addListingEvent254(listingServerId: String): SerializedEventsBuilderImpl {
             String.format(application.getString(R.string.sc_tracking_parameter_value_serialized_event_254), "1", listingServerId, trackingSessionManager.trackingSessionId)
-                .takeIfNotBlank()?.let {
+                .nullIfBlank()?.let {
                     appendSeparator()
                     events += it
                 }
@@ -155,8 +155,8 @@ class SCSerializedEventsHelper @Inject constructor(
         }
 
         override fun addListingEvent255(listingServerId: String): SerializedEventsBuilderImpl {
-            String.format(application.getString(R.string.sc_tracking_parameter_value_serialized_event_255), "1", listingServerId, trackingParamsProvider.getReferrer())
-                .takeIfNotBlank()?.let {
+            String.format(application.getString(R.string.sc_tracking_parameter_value_serialized_event_255), "1", listingServerId, trackingParamsProvider.referrer)
+                .nullIfBlank()?.let {
                     appendSeparator()
                     events += it
                 }
@@ -170,7 +170,7 @@ class SCSerializedEventsHelper @Inject constructor(
                 // Locale.US keeps the decimal point a dot, so 1.5 formats as "1.5" rather than
                 // "1,5" on devices with a German or other comma-decimal locale.
                 String.format(Locale.US, application.getString(R.string.sc_tracking_parameter_value_serialized_event_256), it, listingServerId, trackingSessionManager.trackingSessionId)
-                    .takeIfNotBlank()?.let { event ->
+                    .nullIfBlank()?.let { event ->
                         appendSeparator()
                         events += event
                     }
@@ -189,7 +189,7 @@ class SCSerializedEventsHelper @Inject constructor(
                 application.getString(R.string.sc_tracking_parameter_value_serialized_event_257),
                 trackingSessionManager.trackingSessionId
             )
-                .takeIfNotBlank()?.let {
+                .nullIfBlank()?.let {
                     appendSeparator()
                     events += it
                 }
@@ -199,7 +199,7 @@ class SCSerializedEventsHelper @Inject constructor(
 
         override fun addListingEvent400(listingServerId: String): SerializedEventsBuilderImpl {
             String.format(application.getString(R.string.sc_tracking_parameter_value_serialized_event_400), "1", listingServerId, trackingSessionManager.trackingSessionId)
-                .takeIfNotBlank()?.let {
+                .nullIfBlank()?.let {
                     appendSeparator()
                     events += it
                 }
@@ -208,8 +208,8 @@ class SCSerializedEventsHelper @Inject constructor(
         }
 
         override fun addListingEvent401(listingServerId: String): SerializedEventsBuilderImpl {
-            String.format(application.getString(R.string.sc_tracking_parameter_value_serialized_event_401), "1", listingServerId, trackingParamsProvider.getReferrer())
-                .takeIfNotBlank()?.let {
+            String.format(application.getString(R.string.sc_tracking_parameter_value_serialized_event_401), "1", listingServerId, trackingParamsProvider.referrer)
+                .nullIfBlank()?.let {
                     appendSeparator()
                     events += it
                 }
