@@ -20,12 +20,12 @@ class SCFileFormatStringProvider @Inject constructor(
     val applyFileSizeDescription: String
         get() = context.getString(
             StringIds.file_manager_apply_file_size_description,
-            configRepository.getFileSizeLimit().toString(),
-            configRepository.getSupportedFileFormats().joinToString()
+            configRepository.getSupportedFileSizeInMegabytes().toString(),
+            configRepository.getSupportedFileExtensions().joinToString()
         )
 
     val unsupportedFileMessage: String
-        get() = "${context.getString(StringIds.file_upload_validation_error_file_not_supported_message_prefix)} ${configRepository.getSupportedFileFormats().joinToString()}"
+        get() = "${context.getString(StringIds.file_upload_validation_error_file_not_supported_message_prefix)} ${configRepository.getSupportedFileExtensions().joinToString()}"
 
 
     /**
@@ -36,7 +36,7 @@ class SCFileFormatStringProvider @Inject constructor(
             context.getString(
                 StringIds.file_upload_validation_error_file_not_supported_message_prefix
             )
-        } ${configRepository.getSupportedFileFormats().joinToString()}"
+        } ${configRepository.getSupportedFileExtensions().joinToString()}"
 
     val unsupportedFileTitle: String
         get() = context.getString(StringIds.file_upload_validation_error_file_not_supported_title)
@@ -48,7 +48,7 @@ class SCFileFormatStringProvider @Inject constructor(
     val fileSizeLimitMessage: String
         get() = String.format(
             context.getString(StringIds.file_upload_validation_error_file_size_limit_message),
-            configRepository.getFileSizeLimit()
+            configRepository.getSupportedFileSizeInMegabytes()
         )
 
     val fileSizeLimitFullMessage: String
@@ -60,7 +60,7 @@ class SCFileFormatStringProvider @Inject constructor(
                 context.getString(StringIds.file_upload_validation_error_file_size_limit_title),
                 String.format(
                     context.getString(StringIds.file_upload_validation_error_file_size_limit_message),
-                    configRepository.getFileSizeLimit()
+                    configRepository.getSupportedFileSizeInMegabytes()
                 )
             )
         }
@@ -70,7 +70,7 @@ class SCFileFormatStringProvider @Inject constructor(
 
     val totalFilesSizeLimitMessage: String
         get() {
-            val maxSize = configRepository.getTotalFilesSizeLimit()
+            val maxSize = configRepository.getSupportedTotalFilesSizeInMegabytes()
             return context.getString(
                 StringIds.file_upload_validation_error_total_files_size_limit_exceeded_message,
                 maxSize

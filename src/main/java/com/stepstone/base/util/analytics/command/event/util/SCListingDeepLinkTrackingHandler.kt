@@ -3,7 +3,7 @@ package com.stepstone.base.util.analytics.command.event.util
 import android.net.Uri
 import app.contract.FeatureFlags
 import app.experiments.FeatureFlag
-import util.getQueryParameterIgnoreCase
+import app.util.getQueryParameterIgnoreCase
 import app.util.putIfNotNull
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint

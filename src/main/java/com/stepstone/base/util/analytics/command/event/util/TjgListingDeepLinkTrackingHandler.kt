@@ -2,7 +2,7 @@ package com.stepstone.base.util.analytics.command.event.util
 
 import android.net.Uri
 import app.contract.FeatureFlags
-import util.getQueryParameterIgnoreCase
+import app.util.getQueryParameterIgnoreCase
 import app.util.putIfNotBlank
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
