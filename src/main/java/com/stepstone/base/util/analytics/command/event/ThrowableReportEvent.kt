@@ -7,7 +7,7 @@ import tracking4.AbstractTrackingReporter
 /**
  * Sends a caught error to Crashlytics only, without rethrowing it.
  */
-internal class ThrowableReportEvent(
+class ThrowableReportEvent(
     application: Application,
     private val error: Throwable
 ) : AbstractTrackingReporter(application) {
