@@ -1,12 +1,14 @@
 package com.stepstone.base.core.tracking.appindexing
 
-import a8.c_2
-import a8.d_2
-import a8.h_2
-import a8.i_2
 import android.app.Application
 import android.net.Uri
-import k7.l_2
+import com.google.android.gms.tasks.Task
+import com.google.firebase.appindexing.Action
+import com.google.firebase.appindexing.AndroidAppUri
+import com.google.firebase.appindexing.FirebaseAppIndex
+import com.google.firebase.appindexing.FirebaseUserActions
+import com.google.firebase.appindexing.Indexable
+import com.google.firebase.appindexing.builders.Actions
 import timber.log.Timber
 import toothpick.InjectConstructor
 
@@ -17,8 +19,8 @@ class SCAppIndexUtil(
     /**
      * Completion listeners only log; failures are not retried or surfaced.
      */
-    private fun onViewEndComplete(title: String, task: l_2<*>) {
-        if (task.q()) {
+    private fun onViewEndComplete(title: String, task: Task<*>) {
+        if (task.isSuccessful) {
             Timber.d("App Indexing API: Recorded page '%s' view end successfully.", title)
         } else {
             Timber.e(
@@ -28,24 +30,24 @@ class SCAppIndexUtil(
         }
     }
 
-    private fun buildViewAction(title: String, uri: String): a8.a_2 =
-        b8.a_2.a(title, uri)
+    private fun buildViewAction(title: String, uri: String): Action =
+        Actions.newView(title, uri)
 
     private fun updateContentIndex(title: String, uri: String) {
-        val contentToIndex = i_2.a_2()
-            .c(title)
-            .d(uri)
-            .a()
+        val contentToIndex = Indexable.Builder()
+            .setName(title)
+            .setUrl(uri)
+            .build()
 
-        val task = d_2.a(application).b(contentToIndex)
-        task.c { onContentUpdated(title, it) }
+        val task = FirebaseAppIndex.getInstance(application).update(contentToIndex)
+        task.addOnCompleteListener { onContentUpdated(title, it) }
     }
 
-    private fun onContentUpdated(title: String, task: l_2<*>) {
-        if (task.q()) {
+    private fun onContentUpdated(title: String, task: Task<*>) {
+        if (task.isSuccessful) {
             Timber.d("App Indexing API: updating '%s' ended successfully.", title)
         } else {
-            val error = task.l()
+            val error = task.exception
             Timber.e(
                 "App Indexing API: updating '%s' ended with error: %s ",
                 title,
@@ -54,8 +56,8 @@ class SCAppIndexUtil(
         }
     }
 
-    private fun onViewStartComplete(title: String, task: l_2<*>) {
-        if (task.q()) {
+    private fun onViewStartComplete(title: String, task: Task<*>) {
+        if (task.isSuccessful) {
             Timber.d("App Indexing API: Recorded page '%s' view successfully.", title)
         } else {
             Timber.e(
@@ -67,8 +69,8 @@ class SCAppIndexUtil(
 
     fun recordViewEnd(title: String, uri: Uri) {
         val viewAction = buildViewAction(title, uri.toString())
-        val task = h_2.b(application).a(viewAction)
-        task.c { onViewEndComplete(title, it) }
+        val task = FirebaseUserActions.getInstance(application).end(viewAction)
+        task.addOnCompleteListener { onViewEndComplete(title, it) }
     }
 
     /**
@@ -76,7 +78,7 @@ class SCAppIndexUtil(
      */
     fun isFromGoogleSearch(referrerUri: Uri?) =
         referrerUri?.scheme == "android-app" &&
-        c_2.b(referrerUri).a() == "com.google.android.googlequicksearchbox"
+        AndroidAppUri.newAndroidAppUri(referrerUri).packageName == "com.google.android.googlequicksearchbox"
 
     /**
      * Updates the content index before starting the view action; both tasks run asynchronously and
@@ -85,7 +87,7 @@ class SCAppIndexUtil(
     fun recordViewStart(title: String, uri: Uri) {
         val viewAction = buildViewAction(title, uri.toString())
         updateContentIndex(title, uri.toString())
-        val task = h_2.b(application).c(viewAction)
-        task.c { onViewStartComplete(title, it) }
+        val task = FirebaseUserActions.getInstance(application).start(viewAction)
+        task.addOnCompleteListener { onViewStartComplete(title, it) }
     }
 }
