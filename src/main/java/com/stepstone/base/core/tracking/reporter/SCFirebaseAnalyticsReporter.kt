@@ -21,7 +21,7 @@ class SCFirebaseAnalyticsReporter(
 ) {
 
     private fun setLoginState() {
-        firebaseAnalyticsApiWrapper.setUserProperty(LOGIN_STATE_USER_PROPERTY_KEY, trackingParamsProvider.linkHandler.trackingValue)
+        firebaseAnalyticsApiWrapper.setUserProperty(LOGIN_STATE_USER_PROPERTY_KEY, trackingParamsProvider.linkHandler.adobeAnalyticsParameterValue)
     }
 
     fun disableAnalyticsCollection() {
@@ -41,7 +41,7 @@ class SCFirebaseAnalyticsReporter(
         firebaseAnalyticsApiWrapper.logEvent(eventName)
     }
 
-    fun logEventWithParams(eventName: String, parameters: Map<String, Serializable>) {
+    fun logEventWithParams(eventName: String, parameters: Map<String, Serializable?>) {
         setLoginState()
 
         // Values go in as Serializable, so the wrapper receives a Bundle keyed exactly as the

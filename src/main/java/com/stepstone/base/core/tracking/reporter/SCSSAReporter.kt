@@ -88,7 +88,7 @@ class SCSSAReporter @Inject constructor(
             mode,
             numberOfTotalResults,
             numberOfTotalResultsRequested,
-            similarListings
+            arrayOf<Int?>(*similarListings)
         )
 
     fun generateSearchEventId(

@@ -10,7 +10,7 @@ import tracking4.AbstractTrackingReporter
  * Adobe always gets "Recommender Viewed", while SSA varies by screen; neither SSA call sends a
  * source listing id.
  */
-internal class DiscoverRecommenderEvent(
+class DiscoverRecommenderEvent(
     application: Application,
     private val currentPage: String? = null,
     private val numberOfResults: Int,
@@ -41,7 +41,7 @@ internal class DiscoverRecommenderEvent(
     }
 
     private fun trackDiscoverClick(reporter: SCSSAReporter) {
-        reporter.trackRecommendation(
+        reporter.generateSimilarListingsEventId(
             EventType.NONE,
             null,
             "mobileapp:discover",
@@ -57,7 +57,7 @@ internal class DiscoverRecommenderEvent(
      * NONE.
      */
     private fun trackZeroResultsClick(reporter: SCSSAReporter) {
-        reporter.trackRecommendation(
+        reporter.generateSimilarListingsEventId(
             EventType.SEARCH,
             null,
             "mobileapp:zerosearchresults",

@@ -8,7 +8,7 @@ import tracking4.AbstractTrackingReporter
  * Reports the in-app rating outcome to Firebase only; Adobe and the other reporters receive
  * nothing.
  */
-internal class InAppRatingResultEvent(
+class InAppRatingResultEvent(
     application: Application,
     private val wasSuccessful: Boolean
 ) : AbstractTrackingReporter(application) {
@@ -18,7 +18,7 @@ internal class InAppRatingResultEvent(
         // set.
         val trackingValue =
             if (wasSuccessful) "success" else "fail"
-        firebaseAnalyticsReporter.logEvent(
+        firebaseAnalyticsReporter.logEventWithParams(
             "in_app_rating_result",
             mutableMapOf("in_app_rating_result" to trackingValue)
         )

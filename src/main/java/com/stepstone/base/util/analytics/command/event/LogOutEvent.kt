@@ -9,7 +9,7 @@ import tracking4.AbstractTrackingReporter
 /**
  * Adobe and Firebase both receive the journey point, but they treat a null one differently.
  */
-internal class LogOutEvent(
+class LogOutEvent(
     application: Application,
     private val logoutType: String,
     private val userJourneyPoint: String?
@@ -29,7 +29,7 @@ internal class LogOutEvent(
 
     override fun configureFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
         // Unlike the Adobe path, the key is always present here, even when its value is null.
-        firebaseAnalyticsReporter.logEvent(
+        firebaseAnalyticsReporter.logEventWithParams(
             "log_out",
             mapOf("user_journey_moment" to userJourneyPoint)
         )

@@ -10,7 +10,7 @@ import tracking4.AbstractTrackingReporter
  * One event feeds both Adobe and SSA, and recommenderType picks the matching pair of calls for
  * each backend.
  */
-internal class RecommenderViewEvent(
+class RecommenderViewEvent(
     application: Application,
     private val sourceListingId: String,
     private val numberOfResults: Int,
@@ -35,7 +35,7 @@ internal class RecommenderViewEvent(
      * applyconfirmation page id.
      */
     private fun trackApplyClick(reporter: SCSSAReporter) {
-        reporter.trackRecommendation(
+        reporter.generateSimilarListingsEventId(
             EventType.APPLY_CLICKED,
             sourceListingId,
             "mobileapp:applyconfirmation",
@@ -58,7 +58,7 @@ internal class RecommenderViewEvent(
     }
 
     private fun trackRecommendationsDisplayed(reporter: SCSSAReporter) {
-        reporter.trackRecommendation(
+        reporter.generateSimilarListingsEventId(
             EventType.RECOMMENDATIONS_DISPLAYED,
             sourceListingId,
             "mobileapp:listingdetails",
