@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import app.intents.GoogleTagsConsentNavigator
 import com.stepstone.base.domain.interactor.CheckGoogleTagsConsentUseCase
-import com.stepstone.base.domain.repository.SCDeviceConfigurationRepository
+import repository.SCDeviceConfigurationRepository
 import com.stepstone.base.domain.service.SCFeatureResolver
 import com.stepstone.base.util.analytics.SCTrackerManager
 import app.di3.ScopeManager

@@ -54,9 +54,9 @@ import app.intents.LoginNavigator
 import java.util.HashSet
 import app.log.Logger
 import app.rx.CallbackMaybeObserver
-import repository.SCConfigRepository
+import app.data.repository.ConfigRepository
 import repository.SCDeviceConfigurationRepository
-import repository.SCPreferencesRepository
+import com.stepstone.base.domain.repository.SCPreferencesRepository
 import app.strings.StringIds
 import toothpick.Scope
 import toothpick.config.Module
@@ -75,7 +75,7 @@ abstract class SCActivity :
     private val deviceConfigurationRepository: SCDeviceConfigurationRepository by inject()
     val trackerManager: SCTrackerManager by inject()
     val fragmentUtil: SCActivityScopedFragmentUtil by inject()
-    private val configRepository: SCConfigRepository by inject()
+    private val configRepository: ConfigRepository by inject()
     val eventBusProvider: SCEventBusProvider by inject()
     val connectionChecker: SCConnectionChecker by inject()
     val androidObjectsFactory: SCAndroidObjectsFactory by inject()

@@ -23,7 +23,7 @@ class SCCommonOnScreenMessage(
      * type.
      */
     private fun dismissActivity() {
-        (activity as SCActivity).showLoading2()
+        (activity as SCActivity).showError()
     }
 
     private fun showAlertCreatedCheckEmail() {
@@ -40,7 +40,7 @@ class SCCommonOnScreenMessage(
     }
 
     /**
-     * A failed creation shows the loading state instead of a snackbar, and shouldCheckEmail only
+     * A failed creation shows the generic error message instead, and shouldCheckEmail only
      * matters on success.
      */
     fun onAlertEvent(event: RegistrationView.RegistrationResult) {
@@ -54,7 +54,7 @@ class SCCommonOnScreenMessage(
      * The first name is formatted into the string resource as its format argument.
      */
     fun showRegistrationSuccess(firstName: String) {
-        notificationUtil.showSnackbarText(
+        notificationUtil.showSnackbar(
             activity.getString(
                 StringIds.registration_notification_success, firstName
             ),

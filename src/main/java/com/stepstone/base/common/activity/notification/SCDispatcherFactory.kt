@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.contract.RegistrationView
 import app.di3.FragmentScope
-import extensions.getStringExtraOrThrow
+import app.util.getStringExtraOrThrow
 import com.stepstone.base.common.receiver.SCBroadcastReceiver
 import javax.inject.Singleton
 import app.log.Logger
