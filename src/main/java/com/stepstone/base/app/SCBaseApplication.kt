@@ -21,7 +21,7 @@ import app.di3.ScopeManager
 import app.experiments.FeatureFlag
 import java.util.concurrent.TimeUnit
 import app.log.Logger
-import rx.RxHooks
+import io.reactivex.plugins.RxJavaPlugins
 import toothpick.ktp.delegate.EagerDelegateProvider
 
 abstract class SCBaseApplication : Application(), Configuration.Provider {
@@ -101,7 +101,7 @@ abstract class SCBaseApplication : Application(), Configuration.Provider {
     private fun initRxErrorHandler() {
         // Sets a global fallback so Rx errors with no handler are logged rather than left
         // unhandled.
-        RxHooks.setErrorHandler { e -> Logger.error(e, "Exception caught in default Rx error handler") }
+        RxJavaPlugins.setErrorHandler { e -> Logger.error(e, "Exception caught in default Rx error handler") }
     }
 
     open fun enableWebDebugging() {
