@@ -1,7 +1,7 @@
 package brand
 
 import app.brand2.Brand
-import app.res.BrandStore
+import app.res.ThemeManager
 
 /**
  * Entry point to switch the current brand
@@ -12,8 +12,8 @@ object BrandSwitcher {
      * stored.
      */
     fun setBrand(brandFlavour: String, mainApp: Boolean) {
-        BrandStore.instance.setCurrentBrand(
-            Brand.fromFlavour(brandFlavour, mainApp)
+        ThemeManager.setTheme(
+            Brand.findBrand(brandFlavour, mainApp)
                 ?: throw IllegalArgumentException("Unknown brand $brandFlavour")
         )
     }

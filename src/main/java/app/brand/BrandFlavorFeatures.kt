@@ -21,10 +21,10 @@ class BrandFlavorFeatures(private val featureResolver: FeatureFlags) {
      * Matches by flavor name ignoring case, so "Caterer" and "caterer" resolve alike.
      */
     private fun isSupportedBrand(brandFlavor: String) = supportedBrands
-        .any { it.flavorName.equals(BrandTheme.fromFlavor(brandFlavor).flavorName, ignoreCase = true) }
+        .any { it.flavorName.equals(BrandTheme.fromFlavorName(brandFlavor).flavorName, ignoreCase = true) }
 
     private fun setFlag(name: String, enabled: Boolean) {
-        BrandSwitcher.instance.setBrand(name, enabled)
+        BrandSwitcher.setBrand(name, enabled)
     }
 
     /**

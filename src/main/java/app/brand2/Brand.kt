@@ -1,11 +1,11 @@
 package app.brand2
 
 import app.design.tokens.AliasToken
-import app.res.Theme
+import app.res.ThemeMode
 
 data class Brand(
     val name: String,
-    val aliasToken: (Theme) -> AliasToken
+    val aliasToken: (ThemeMode) -> AliasToken
 ) {
     companion object {
 

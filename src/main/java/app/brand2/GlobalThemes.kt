@@ -5,7 +5,7 @@ import app.design.tokens.Color
 import app.design.tokens.Gradient
 import app.design.tokens.Pictogram
 import app.design.tokens.Spacing
-import app.res.AppTheme
+import app.res.ThemeMode
 import app.res.DrawableRes
 
 /**
@@ -14,11 +14,11 @@ import app.res.DrawableRes
 internal object GlobalThemes {
 
     /**
-     * Every theme other than AppTheme.DARK gets lightTheme. The lambda reads darkTheme and
+     * Every theme other than ThemeMode.DARK gets lightTheme. The lambda reads darkTheme and
      * lightTheme only when it runs, although both are declared below this property.
      */
     val globalTheme = Brand("Global") { theme ->
-        if (theme == AppTheme.DARK) darkTheme else lightTheme
+        if (theme == ThemeMode.DARK) darkTheme else lightTheme
     }
 
     /**
