@@ -9,5 +9,5 @@ fun interface WorkerFactory {
     /**
      * Returns a new worker for each call, built from the given context and parameters.
      */
-    fun create(appContext: Context, params: WorkerParameters): ListenableWorker
+    fun createWorker(appContext: Context, params: WorkerParameters): ListenableWorker
 }

@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.di3.ScopeManager
 import app.log.Logger
-import worker.AppWorkerFactory
+import app.worker.WorkerFactory as AppWorkerFactory
 import toothpick.InjectConstructor
 
 /**

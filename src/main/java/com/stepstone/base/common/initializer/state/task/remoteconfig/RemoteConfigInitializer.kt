@@ -35,7 +35,7 @@ class RemoteConfigInitializer(executorFactory: SCExecutorFactory) {
         if (status !== InitializationStatus.INITIALIZED && status !== InitializationStatus.IN_PROGRESS) {
             trace.startTrace()
             status = InitializationStatus.IN_PROGRESS
-            remoteConfigUtil.fetchAndActivate().H(
+            remoteConfigUtil.fetchAndActivate().subscribe(
                 { success: Boolean -> onInitializationComplete(success) }
             ) { throwable: Throwable -> onInitializationFailed(throwable) }
         }
@@ -52,12 +52,12 @@ class RemoteConfigInitializer(executorFactory: SCExecutorFactory) {
         }
         status = InitializationStatus.NOT_INITIALIZED
         schedulePersist()
-        Timber.c(e, "[Remote Config] initialization: ERROR")
+        Timber.e(e, "[Remote Config] initialization: ERROR")
     }
 
     private fun onInitializationComplete(success: Boolean) {
         finishTrace(success)
-        Timber.a("[Remote Config] initialization: COMPLETE: $success")
+        Timber.d("[Remote Config] initialization: COMPLETE: $success")
         schedulePersist()
         // The listener is added only on success; a repeated success after a reset would add
         // another listener.
@@ -75,7 +75,7 @@ class RemoteConfigInitializer(executorFactory: SCExecutorFactory) {
         // Persist work runs on the single-thread executor, so writes run one at a time in the
         // order scheduled.
         executor.execute {
-            Timber.a("[Remote Config] persistValues")
+            Timber.d("[Remote Config] persistValues")
             try {
                 remoteConfigUtil.persistValues()
             } catch (e: IllegalArgumentException) {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import toothpick.InjectConstructor
-import worker.ChildWorkerFactory
+import app.worker.WorkerFactory as ChildWorkerFactory
 
 @InjectConstructor
 class RemoteConfigWorkerFactory(
