@@ -5,7 +5,7 @@ import java.util.List;
 
 import javax.inject.Singleton;
 
-import sorting.SortingOption;
+import app.jobsearch.SortingOption;
 import sorting.SortingOptionsProvider;
 
 @Singleton
