@@ -111,7 +111,8 @@ import app.data.repository.ApplyCompleteTracker
 import app.data.repository.CidValueRepository
 import app.data.repository.ConfigRepository
 import com.stepstone.base.data.repository.DeviceConfigurationRepository
-import repository.JobListingRepository
+import repository.SCDeviceConfigurationRepository
+import app.data.repository.ListingRepository2
 import app.data.repository.JobsIdsCache
 import app.data.repository.ListingRemoteSource
 import app.data.repository.ListingRepository
@@ -133,7 +134,7 @@ import app.data.repository.SearchTracker
 import app.data.repository.TokenRepository
 import repository.UserEventRepository
 import app.data.repository.UserRepository
-import repository.FavouritesRepository
+import app.data.repository.FavouritesRepository
 
 import app.permission3.PermissionChecker
 
@@ -311,10 +312,11 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
         bind<RemoteConfigPreferencesRepository>().toClass<SCRemoteConfigPreferencesRepositoryImpl>()
         bind<ConfigRepository>().toClass<SCConfigRepositoryImpl>()
         bind<DeviceConfigurationRepository>().toClass<SCDeviceConfigurationRepositoryImpl>()
+        bind<SCDeviceConfigurationRepository>().toClass<SCDeviceConfigurationRepositoryImpl>()
         bind<AppVersionProvider>().toClass<SCAppVersionUtil>()
         bind<AlertsLoginTracker>().toClass<SCAppIndexingRepositoryImpl>()
         bind<ApplyStatusRepository>().toClass<SCApplyStatusRepositoryImpl>()
-        bind<JobListingRepository>().toClass<SCListingRepositoryImpl>()
+        bind<ListingRepository2>().toClass<SCListingRepositoryImpl>()
 
         // The one-click apply binding goes through its own hook, so a subclass can replace it
         // alone.
