@@ -16,7 +16,7 @@ import app.resources.StyleableAttributeIds
 import app.resources.ViewIdResources
 import com.google.android.material.button.MaterialButton
 import com.stepstone.base.util.SCLayoutConfigurationUtil
-import dagger.hilt.android.internal.managers.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import javax.inject.Inject
 import transition.findViewLazy
 
@@ -42,7 +42,7 @@ open class SCEmptyListViewComponent @JvmOverloads constructor(
      * context is unwrapped to its Activity for the scope.
      */
     private fun setup(context: Context) {
-        ScopeManager.injectIntoActivityScope(this, f_2.d(context) as Activity)
+        ScopeManager.injectIntoActivityScope(this, FragmentComponentManager.findActivity(context) as Activity)
         LayoutInflater.from(context).inflate(getLayoutIdRes(), this, true)
     }
 
@@ -79,7 +79,7 @@ open class SCEmptyListViewComponent @JvmOverloads constructor(
      * hidden even if an icon is passed.
      */
     fun setImage(icon: Int) {
-        if (layoutConfigurationUtil.shouldShowImages()) {
+        if (layoutConfigurationUtil.isLogoOnEmptyListVisible()) {
             imageView.setImageResource(icon)
             imageView.visibility = View.VISIBLE
         } else {

@@ -10,7 +10,6 @@ class SCEmptyResultListComponent(context: Context, attrs: AttributeSet) : SCEmpt
     /**
      * Only the layout differs from the parent empty list view.
      */
-    @get:LayoutRes
-    override val layoutIdRes: Int
-        get() = R.layout.sc_component_empty_result_list_view
+    @LayoutRes
+    override fun getLayoutIdRes(): Int = R.layout.sc_component_empty_result_list_view
 }

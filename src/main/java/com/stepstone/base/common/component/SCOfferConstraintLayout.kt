@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.stepstone.base.R
-import com.stepstone.base.core.common.os.ColorUtils
+import app.ui.getThemeColor
 
 open class SCOfferConstraintLayout : ConstraintLayout {
 
@@ -47,7 +47,7 @@ open class SCOfferConstraintLayout : ConstraintLayout {
             // The tint is applied to the current background drawable. Selected rows use MULTIPLY
             // and unselected rows use SRC_OVER over the brand background color.
             val background = background
-            background.setTint(ColorUtils.getColorFromAttr(context, R.attr.brandBackgroundColor))
+            background.setTint(getThemeColor(context, R.attr.brandBackgroundColor))
             if (isSelected) {
                 background.setTintMode(PorterDuff.Mode.MULTIPLY)
             } else {

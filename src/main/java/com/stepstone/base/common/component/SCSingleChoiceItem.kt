@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import butterknife.ButterKnife
 import ca.R
-import te.bindView
+import viewbinding.bindView
 
 class SCSingleChoiceItem(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.DialogFragment
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.util.analytics.SCTrackerManager
 import javax.inject.Inject
-import li.ServiceLocator
+import injection.ServiceLocator
 
 abstract class SCDialogFragment : DialogFragment() {
 

@@ -63,13 +63,13 @@ enum class SCBottomNavigationTab(val notificationBackgroundResId: Int = Drawable
     /**
      * These values are lazy, so they read tabItemConfig after the constant has been initialized.
      */
-    @DrawableRes
+    @get:DrawableRes
     private val iconResId: Int by lazy { tabItemConfig.iconResId }
 
-    @StringRes
+    @get:StringRes
     private val nameResId: Int by lazy { tabItemConfig.nameResId }
 
-    @IdRes
+    @get:IdRes
     val containerResId: Int by lazy { tabItemConfig.containerResId }
 
 
