@@ -16,7 +16,7 @@ import com.stepstone.base.util.message.ErrorMessage;
 import com.stepstone.base.util.message.MessageReceiver;
 import com.stepstone.base.util.state.StateContext;
 import com.stepstone.base.util.state.StateHolder;
-import com.stepstone.base.util.state.Stateful;
+import mvp.Stateful;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.stepstone.base.util.message.SCMessage;
 import app.init.InitOptions;
 import app.init.Initializable;
 
-import listener.InitializationListener;
+import app.initialization.InitializationListener;
 
 import javax.inject.Inject;
 
@@ -57,6 +57,11 @@ public class SCApplicationInitializerExecutor implements Initializable, Stateful
 
     public void transitionTo(InitializerState state) {
         stateMachine.transitionTo(state);
+    }
+
+    @Override
+    public void setState(InitializerState state) {
+        transitionTo(state);
     }
 
 }

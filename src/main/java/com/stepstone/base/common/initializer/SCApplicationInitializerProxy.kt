@@ -2,7 +2,7 @@ package com.stepstone.base.common.initializer
 
 import app.init.InitOptions
 import app.init.Initializable
-import listener.InitializationListener
+import app.initialization.InitializationListener
 import javax.inject.Inject
 
 /**

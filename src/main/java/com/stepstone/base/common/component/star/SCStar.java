@@ -14,7 +14,7 @@ import com.stepstone.base.common.component.star.state.SelectedStarState;
 import com.stepstone.base.common.component.star.state.UnselectedStarState;
 import com.stepstone.base.util.state.StateContext;
 import com.stepstone.base.util.state.StateHolder;
-import com.stepstone.base.util.state.Stateful;
+import mvp.Stateful;
 
 /**
  * SCStar component for items. It encapsulates its internal state and reacts appropriately to injected state objects.

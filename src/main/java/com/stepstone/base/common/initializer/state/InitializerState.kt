@@ -5,5 +5,17 @@ import ui.statemachine.BaseState2
 
 /**
  * Common base for initializer states, whose context is the application initializer executor.
+ * Entering stores the executor as [initializer] and then calls [onEnter], the hook the states override.
  */
-abstract class InitializerState : BaseState2<SCApplicationInitializerExecutor>()
+abstract class InitializerState : BaseState2<SCApplicationInitializerExecutor>() {
+
+    protected lateinit var initializer: SCApplicationInitializerExecutor
+
+    override fun enter(stateContext: SCApplicationInitializerExecutor) {
+        super.enter(stateContext)
+        initializer = stateContext
+        onEnter(stateContext)
+    }
+
+    open fun onEnter(initializer: SCApplicationInitializerExecutor) = Unit
+}

@@ -31,7 +31,7 @@ public class SCExecuteParallelTasksState extends InitializerState implements Exe
         // The first-start flag is cleared only once all tasks finish, so an interrupted run counts
         // as a first start again.
         preferencesRepository.setFirstStart(false);
-        initializer.getContext().onInitializationFinished();
+        initializer.getContext().onInitialized();
     }
 
     @Override
