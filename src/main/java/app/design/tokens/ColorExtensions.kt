@@ -1,12 +1,11 @@
 package app.design.tokens
 
-import a1.f1_2
-import a1.h1_2
+import androidx.compose.ui.graphics.Color as ComposeColor
 
 /**
  * Combines RGB hex with the separate opacity into one packed color value.
  */
-fun Color.toColorLong(): Long = f1_2.k(h1_2.b(hex), opacity, 0f, 0f, 0f, 14, null)
+fun Color.toColorLong(): Long = ComposeColor(hex).copy(alpha = opacity).value.toLong()
 
 /**
  * Builds a new Color and leaves the receiver unchanged, so shared objects such as Red stay as

@@ -1,6 +1,6 @@
 package app.design.tokens
 
-import m2.g_2
+import androidx.compose.ui.unit.dp
 
 /**
  * Fixed dimensional size.
@@ -9,25 +9,25 @@ sealed class Dimension private constructor(val value: Float) {
     /**
      * The Alt suffix separates these from the Spacing objects of the same sizes.
      */
-    object Dp12Alt : Dimension(g_2.g(12))
+    object Dp12Alt : Dimension(12.dp.value)
 
-    object Dp16Alt : Dimension(g_2.g(16))
+    object Dp16Alt : Dimension(16.dp.value)
 
-    object Dp20Alt : Dimension(g_2.g(20))
+    object Dp20Alt : Dimension(20.dp.value)
 
-    object Dp24Alt : Dimension(g_2.g(24))
+    object Dp24Alt : Dimension(24.dp.value)
 
-    object Dp2Alt : Dimension(g_2.g(2))
+    object Dp2Alt : Dimension(2.dp.value)
 
-    object Dp30 : Dimension(g_2.g(30))
+    object Dp30 : Dimension(30.dp.value)
 
-    object Dp32 : Dimension(g_2.g(32))
+    object Dp32 : Dimension(32.dp.value)
 
-    object Dp36 : Dimension(g_2.g(36))
+    object Dp36 : Dimension(36.dp.value)
 
-    object Dp4Alt : Dimension(g_2.g(4))
+    object Dp4Alt : Dimension(4.dp.value)
 
-    object Dp6 : Dimension(g_2.g(6))
+    object Dp6 : Dimension(6.dp.value)
 
-    object Dp8Alt : Dimension(g_2.g(8))
+    object Dp8Alt : Dimension(8.dp.value)
 }
