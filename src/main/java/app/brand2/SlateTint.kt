@@ -7,5 +7,5 @@ import app.design.tokens.Color
  */
 object SlateTint : Color(
     hex = SlateBlue.hex,
-    alpha = 0.16f
+    opacity = 0.16f
 )
