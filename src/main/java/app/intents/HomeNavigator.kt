@@ -32,9 +32,9 @@ interface HomeNavigator {
      */
     fun createBannerIntent(
         context: Context,
-        referrer: Uri,
-        smartBannerType: BannerCampaign,
-        entrySource: String
+        referrer: Uri?,
+        smartBannerType: BannerCampaign?,
+        entrySource: String?
     ): Intent
 
     fun createSupportIntent(context: Context): Intent

@@ -8,5 +8,5 @@ import app.listing2.BannerCampaign
  * The banner campaign picks which smart banner screen is opened.
  */
 interface SmartBannerNavigator {
-    fun createSmartBannerIntent(context: Context, smartBannerType: BannerCampaign): Intent
+    fun createSmartBannerIntent(context: Context?, smartBannerType: BannerCampaign?): Intent
 }

@@ -25,7 +25,7 @@ class SCHomeIntentFactoryImpl @Inject constructor(
      * @param context context from which home screen should be opened
      */
 
-    override fun createHomeIntent(context: Context?): Intent =
+    override fun createHomeIntent(context: Context): Intent =
         if (context == null) {
             // Falls back to the application context when none is given; starting it from there
             // needs a new-task flag set by the caller.
@@ -43,7 +43,7 @@ class SCHomeIntentFactoryImpl @Inject constructor(
             }
         }
 
-    override fun createSearchIntent(entrySource: String?): Intent =
+    override fun createSearchIntent(entrySource: String): Intent =
         createHomeIntent(application)
             .apply {
                 putExtra(
@@ -68,7 +68,7 @@ class SCHomeIntentFactoryImpl @Inject constructor(
      * Builds on the notifications intent, so it inherits the alerts action and only adds the
      * entrance source.
      */
-    override fun createSavedSearchesIntent(context: Context?): Intent =
+    override fun createSavedSearchesIntent(context: Context): Intent =
         createNotificationsIntent(context)
             .apply {
                 putExtra(
@@ -77,7 +77,7 @@ class SCHomeIntentFactoryImpl @Inject constructor(
                 )
             }
 
-    override fun createAlertsIntent(context: Context?): Intent =
+    override fun createAlertsIntent(context: Context): Intent =
         createHomeIntent(context)
             .apply {
                 putExtra(
@@ -94,7 +94,7 @@ class SCHomeIntentFactoryImpl @Inject constructor(
                 action = "com.stepstone.base.MY_JOBS"
             }
 
-    override fun createApplicationsIntent(context: Context?): Intent =
+    override fun createApplicationsIntent(context: Context): Intent =
         createHomeIntent(context)
             .apply {
                 // Applications are routed by the discover action.
@@ -113,14 +113,14 @@ class SCHomeIntentFactoryImpl @Inject constructor(
                 action = "com.stepstone.base.PROFILE"
             }
 
-    override fun createNotificationsIntent(context: Context?): Intent =
+    override fun createNotificationsIntent(context: Context): Intent =
         createHomeIntent(context)
             .apply {
                 action = "com.stepstone.base.ALERTS"
             }
 
     override fun createBannerIntent(
-        context: Context?,
+        context: Context,
         referrer: Uri?,
         smartBannerType: BannerCampaign?,
         entrySource: String?

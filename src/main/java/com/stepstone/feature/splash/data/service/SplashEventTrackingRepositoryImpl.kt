@@ -12,6 +12,6 @@ class SplashEventTrackingRepositoryImpl(private val trackerManager: SCTrackerMan
     override fun track() {
 
         // A new splash event is built for every track call.
-        trackerManager.track(event = eventFactory.createSplashEvent())
+        trackerManager.track(eventFactory.createSplashEvent())
     }
 }

@@ -11,7 +11,7 @@ import toothpick.InjectConstructor
  */
 @Singleton
 @InjectConstructor
-internal class SplashEventFactory(
+class SplashEventFactory(
     private val application: Application
 ) {
 
