@@ -7,5 +7,5 @@ interface AttachmentNavigator {
     /**
      * The attachment type and listing id choose which attachment screen opens.
      */
-    fun createAttachmentIntent(context: Context, attachmentType: String, listingId: String): Intent
+    fun createAttachmentIntent(context: Context, attachmentType: String, listingId: String?): Intent
 }

@@ -11,8 +11,8 @@ interface JobAgentNavigator {
      * criteriaId is untyped; its meaning depends on criteriaType.
      */
     fun createCriteriaIntent(
-        criteriaType: SearchType,
-        criteriaId: Any,
+        criteriaType: SearchType?,
+        criteriaId: Any?,
         jobAgentSource: ApplySource
     ): Intent
 

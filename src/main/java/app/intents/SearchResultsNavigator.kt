@@ -15,7 +15,7 @@ interface SearchResultsNavigator {
         context: Context,
         searchId: String,
         offersCount: Int,
-        notificationTransferObject: NotificationTransferObject,
+        notificationTransferObject: NotificationTransferObject?,
         activityEntrySource: String
     ): Intent
 

@@ -23,7 +23,7 @@ class QuestionnaireIntentFactoryImpl @Inject constructor(private val autoComplet
     /**
      * Forwards all arguments unchanged. The hint may be null.
      */
-    override fun createTextInputIntent(context: Context, title: String, hint: String?, value: String): Intent {
+    override fun createTextInputIntent(context: Context, title: String, hint: String, value: String): Intent {
         return autoCompleteIntentFactory.createTextInputIntent(context, title, hint, value)
     }
 }

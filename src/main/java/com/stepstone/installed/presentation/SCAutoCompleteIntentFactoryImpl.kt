@@ -37,7 +37,7 @@ class SCAutoCompleteIntentFactoryImpl : AutoSuggestNavigator {
     override fun createTextInputIntent(
         context: Context,
         title: String,
-        hint: String?,
+        hint: String,
         value: String
     ): Intent = SCProfileAutoCompleteActivity.IntentBuilder.createIntent(
         context, title, hint, value

@@ -12,7 +12,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class SearchIntentFactoryImpl : NotificationsNavigator {
 
-    override fun createNotificationsIntent(context: Context?): Intent {
+    override fun createNotificationsIntent(context: Context): Intent {
         // A null context is passed straight into the Intent constructor.
         return Intent(context, SearchActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
