@@ -13,13 +13,13 @@ internal class ApplicationApkRelatedNamingProviderImpl(private val application: 
     /**
      * Read from resources on each access, so it follows the current locale.
      */
-    override val appName: String
+    override val brandName: String
         get() = application.getString(R.string.registration_app_name)
-    override val applicationId: String
+    override val brandCode: String
         get() = "com.stepstone.caterer"
     /**
-     * Fixed values, independent of the build; flavor reuses applicationId with a suffix.
+     * Fixed values, independent of the build; brandUrl reuses brandCode with a suffix.
      */
-    override val flavor: String
+    override val brandUrl: String
         get() = "com.stepstone.caterer.files"
 }

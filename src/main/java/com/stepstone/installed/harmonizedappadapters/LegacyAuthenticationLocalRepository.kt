@@ -15,18 +15,18 @@ class LegacyAuthenticationLocalRepository @Inject constructor(
     /**
      * Facebook login is offered only when Google tags consent is not required.
      */
-    override fun isFacebookEnabled() = checkGoogleTagsConsentUseCase.isConsentRequired().not()
+    override val isFacebookEnabled: Boolean get() = checkGoogleTagsConsentUseCase.isConsentRequired().not()
     /**
      * Google login is on when either the Facebook or the Google login flag is enabled.
      */
-    override fun isGoogleEnabled() =
+    override val isGoogleEnabled: Boolean get() =
         featureResolver.isEnabled(FeatureFlag.FACEBOOK_LOGIN) || featureResolver.isEnabled(FeatureFlag.GOOGLE_LOGIN)
 
     /**
      * Email, Apple and guest options are each driven by a single flag, whose names differ from the
      * option they gate.
      */
-    override fun isEmailEnabled() = featureResolver.isEnabled(FeatureFlag.CONSOLIDATED_TOKEN)
-    override fun isAppleEnabled() = featureResolver.isEnabled(FeatureFlag.CONSOLIDATED_MAGIC_LINK_LOGIN)
-    override fun isGuestEnabled() = featureResolver.isEnabled(FeatureFlag.CONSOLIDATED_FACEBOOK_LOGIN)
+    override val isEmailEnabled: Boolean get() = featureResolver.isEnabled(FeatureFlag.CONSOLIDATED_TOKEN)
+    override val isAppleEnabled: Boolean get() = featureResolver.isEnabled(FeatureFlag.CONSOLIDATED_MAGIC_LINK_LOGIN)
+    override val isGuestEnabled: Boolean get() = featureResolver.isEnabled(FeatureFlag.CONSOLIDATED_FACEBOOK_LOGIN)
 }

@@ -14,7 +14,8 @@ class LegacyLocalizationRepository @Inject constructor(
     private val preferencesRepository: PreferencesStorage,
     private val localeUtil: SCLocaleUtil,
 ) : LocalizedText {
-    override fun getCountry(): String = preferencesRepository.getCountry()
+    override val title: String
+        get() = preferencesRepository.getCountry()
 
     /**
      * This is the language code matched to the stored country. hint and footer join it with the
@@ -22,7 +23,7 @@ class LegacyLocalizationRepository @Inject constructor(
      * not depend on the device locale.
      */
     override val subtitle: String
-        get() = localeUtil.findLanguageMatchingLocale(getCountry()).code
+        get() = localeUtil.findLanguageMatchingLocale(title).code
 
     /**
      * This is taken from the device, not from the stored country.
@@ -31,8 +32,8 @@ class LegacyLocalizationRepository @Inject constructor(
         get() = localeUtil.deviceLanguageCode
 
     override val hint: String
-        get() = subtitle + "_" + getCountry()
+        get() = subtitle + "_" + title
 
     override val footer: String
-        get() = subtitle + "_" + getCountry().uppercase(Locale.ROOT)
+        get() = subtitle + "_" + title.uppercase(Locale.ROOT)
 }

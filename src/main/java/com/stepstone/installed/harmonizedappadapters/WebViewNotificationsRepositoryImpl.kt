@@ -2,6 +2,7 @@ package com.stepstone.installed.harmonizedappadapters
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import tracking.tealium.EventSource
 
@@ -21,7 +22,6 @@ class WebViewNotificationsRepositoryImpl @Inject internal constructor() :
         eventFlow.emit(event)
     }
 
-    override fun getEvents(): MutableSharedFlow<String> {
-        return eventFlow
-    }
+    override val events: Flow<String?>
+        get() = eventFlow
 }

@@ -25,7 +25,7 @@ class SCAlertLimitDialogFactoryImpl : DialogNavigator {
         onPositiveButtonClickedListener?.onClick(dialog)
     }
 
-    override fun createDialog(activity: Activity, onPositiveButtonClickedListener: DialogNavigator.OnPositiveButtonClickedListener?): AlertDialog {
+    override fun create(activity: Activity, onPositiveButtonClickedListener: DialogNavigator.OnPositiveButtonClickedListener?): AlertDialog {
         return AlertDialog.Builder(activity).apply {
             setTitle(StringIds.error_alert_limit_reached_title)
             setMessage(StringIds.alerts_limit_reached_message)

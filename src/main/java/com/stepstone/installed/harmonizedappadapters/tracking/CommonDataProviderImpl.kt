@@ -95,7 +95,7 @@ class CommonDataProviderImpl @Inject constructor(
     /**
      * A fresh map is built per call, so the values reflect provider state at call time.
      */
-    override fun getQueryParams(): Map<String, String> {
+    override val queryParams: Map<String, String> get() {
         return mutableMapOf<String, String>().apply {
             addLocationEnabled()
             addUserStatus()

@@ -59,7 +59,7 @@ class TealiumDataProviderImpl @Inject constructor(
     /**
      * The ECID is fetched first, so every later entry waits on that lookup completing.
      */
-    override suspend fun getTrackingData(): Map<String, Any> = mutableMapOf<String, Any>().apply {
+    override suspend fun getContextData(): Map<String, Any> = mutableMapOf<String, Any>().apply {
         putAdobeECID()
         putInstallationId()
         putSessionId()
