@@ -7,5 +7,5 @@ import com.stepstone.base.common.fragment.SCFragment
  */
 interface AppEntranceFragmentFactory
 {
-	fun createFragment(appEntranceSource: String): SCFragment
+	fun createFragment(appEntranceSource: String?): SCFragment
 }

@@ -1,7 +1,7 @@
 package app.fragments
 
 import android.content.Intent
-import androidx.fragment.app.c_2
+import androidx.fragment.app.DialogFragment
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.common.fragment.SCFragment
 
@@ -12,20 +12,20 @@ interface CountryListingNavigator {
 
     fun createListingFragment(): SCFragment
 
-    fun createDefaultTransaction(): c_2
+    fun createDefaultTransaction(): DialogFragment
 
     /**
      * The intent is passed along with the new country code so the switched screen can be built
      * from it.
      */
     fun switchCountryTransaction(
-        newSelectedCountryCode: String,
-        intent: Intent,
-    ): c_2
+        newSelectedCountryCode: String?,
+        intent: Intent?,
+    ): DialogFragment
 
     fun switchCountryWithEntryPointTransaction(
         newCountryCode: String,
         intent: Intent,
-        entryPoint: SCListingScreenEntryPoint,
-    ): c_2
+        entryPoint: SCListingScreenEntryPoint?,
+    ): DialogFragment
 }

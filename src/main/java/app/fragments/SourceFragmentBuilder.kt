@@ -6,5 +6,5 @@ import com.stepstone.base.common.fragment.SCFragment
  * Builds a fragment for the given app entry source string.
  */
 interface SourceFragmentBuilder {
-    fun createFragment(appEntrySource: String): SCFragment
+    fun createFragment(appEntrySource: String?): SCFragment
 }

@@ -7,19 +7,25 @@ import com.stepstone.base.DrawableIds
 import com.stepstone.base.IdResources
 import com.stepstone.base.StringResources
 import com.stepstone.base.common.fragment.SCFragment
+import app.fragments.AppEntranceFragmentFactory
+import app.fragments.CountryListingNavigator
+import app.fragments.SourceFragmentBuilder
+import app.fragments.SourceFragmentCreator
+import app.fragments.SourceFragmentFactory
+import app.fragments.SourceFragmentProvider
 import app.experiments.FeatureFlag
-import com.stepstone.base.feature.toggle.FeatureResolver
+import app.contract.FeatureFlags
 import toothpick.InjectConstructor
 
 @InjectConstructor
 internal class SCBottomNavigationItemsProvider(
-        private val featureResolver: FeatureResolver,
-        private val searchFragmentProvider: SCSearchFragmentProvider,
-        private val settingsFragmentProvider: SCSettingsFragmentProvider,
-        private val alertsFragmentProvider: SCAlertsFragmentProvider,
-        private val profileFragmentProvider: SCProfileFragmentProvider,
-        private val discoverFragmentProvider: SCDiscoverFragmentProvider,
-        private val myJobsFragmentProvider: SCMyJobsFragmentProvider
+        private val featureResolver: FeatureFlags,
+        private val searchFragmentProvider: SourceFragmentBuilder,
+        private val settingsFragmentProvider: CountryListingNavigator,
+        private val alertsFragmentProvider: AppEntranceFragmentFactory,
+        private val profileFragmentProvider: SourceFragmentCreator,
+        private val discoverFragmentProvider: SourceFragmentFactory,
+        private val myJobsFragmentProvider: SourceFragmentProvider
 ) {
 
     internal fun getSearchTabConfig() = object : TabItemConfig(
@@ -95,7 +101,7 @@ internal class SCBottomNavigationItemsProvider(
     ) {
         // The deeplink is ignored for this tab, and likewise for Profile.
         override fun createFragment(deeplink: String?): SCFragment {
-            return settingsFragmentProvider.createFragment()
+            return settingsFragmentProvider.createListingFragment()
         }
     }
 
@@ -110,7 +116,7 @@ internal class SCBottomNavigationItemsProvider(
             featureResolver.isEnabled(FeatureFlag.SHOW_PROFILE_SECTION)
     ) {
         override fun createFragment(deeplink: String?): SCFragment {
-            return profileFragmentProvider.createFragment()
+            return profileFragmentProvider.createFragment(null)
         }
     }
 

@@ -2,7 +2,7 @@ package com.stepstone.installed.common.component.bottomnavigation
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.c_2
+import androidx.fragment.app.DialogFragment
 import country.CountrySelectionDialogFragment
 import country.CountrySettingsFragment
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
@@ -24,7 +24,7 @@ internal class SCSettingsFragmentProviderImpl : CountryListingNavigator {
         newCountryCode: String,
         intent: Intent,
         entryPoint: SCListingScreenEntryPoint?
-    ): c_2 {
+    ): DialogFragment {
         return CountrySettingsFragment().apply {
             arguments = Bundle().apply {
                 putString("newCountryCode", newCountryCode)
@@ -39,7 +39,7 @@ internal class SCSettingsFragmentProviderImpl : CountryListingNavigator {
     override fun switchCountryTransaction(
         newSelectedCountryCode: String?,
         intent: Intent?
-    ): c_2 {
+    ): DialogFragment {
         // Both the code and the intent may be null; null is stored in the arguments.
         return CountrySelectionDialogFragment().apply {
             arguments = Bundle().apply {
@@ -52,7 +52,7 @@ internal class SCSettingsFragmentProviderImpl : CountryListingNavigator {
     /**
      * Default transaction opens the language settings screen.
      */
-    override fun createDefaultTransaction(): c_2 {
+    override fun createDefaultTransaction(): DialogFragment {
         return SCLanguageSettingsFragment()
     }
 }
