@@ -35,7 +35,7 @@ class OnBackPressHandler(
             return false
         } else {
             exitPending = true
-            toastUtil.showToastResource(OnboardingStringIds.onboarding_double_click_to_exit_message, 0)
+            toastUtil.showToast(OnboardingStringIds.onboarding_double_click_to_exit_message, 0)
             // Clears the flag after the delay, so a press after 2000 ms counts as a first press
             // again.
             Handler(Looper.getMainLooper()).postDelayed(exitResetTask, DELAY_MILLISECONDS.toLong())
