@@ -2,7 +2,7 @@ package com.stepstone.base.common.initializer.state.task.onboarding
 
 import android.annotation.SuppressLint
 import com.stepstone.base.domain.repository.SCPreferencesRepository
-import com.stepstone.base.domain.repository.SCRecentSearchRepository
+import app.data.repository.RecentSearchRepository
 import com.stepstone.base.domain.service.SCFeatureResolver
 import com.stepstone.base.util.rx.SCRxFactory
 import app.di3.ScopeManager
@@ -14,7 +14,7 @@ class SCCheckOnboardingVisibilityTask : ChainedTask() {
 
     private val featureResolver: SCFeatureResolver by EagerDelegateProvider(SCFeatureResolver::class.java)
     private val preferencesRepository: SCPreferencesRepository by EagerDelegateProvider(SCPreferencesRepository::class.java)
-    private val recentSearchRepository: SCRecentSearchRepository by EagerDelegateProvider(SCRecentSearchRepository::class.java)
+    private val recentSearchRepository: RecentSearchRepository by EagerDelegateProvider(RecentSearchRepository::class.java)
     private val rxFactory: SCRxFactory by EagerDelegateProvider(SCRxFactory::class.java)
 
     override val traceName: String = "initialization_onboarding_check"
@@ -29,13 +29,13 @@ class SCCheckOnboardingVisibilityTask : ChainedTask() {
         // arrive, and when the stream errors.
         if (featureResolver.isEnabled(FeatureFlag.SHOW_ONBOARDING)) {
             recentSearchRepository.observeRecentSearches()
-                .s0(rxFactory.mainThreadScheduler)
-                .p0(
+                .observeOn(rxFactory.mainThreadScheduler())
+                .subscribe(
                     { recentSearches ->
                         // users with earlier searches skip the onboarding
                         if (recentSearches.isNotEmpty()) {
                             // Only clears the flag; an empty search list leaves onboarding shown.
-                            preferencesRepository.setFeatureFlag(FeatureFlag.SHOW_ONBOARDING, false)
+                            preferencesRepository.setFeatureEnabled(FeatureFlag.SHOW_ONBOARDING, false)
                         }
                         notifyFinished()
                     },
