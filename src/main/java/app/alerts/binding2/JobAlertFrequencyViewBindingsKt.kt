@@ -27,12 +27,12 @@ fun JobAlertFrequencyView.setOnCheckChangeListener(
 
 @BindingAdapter("frequency")
 fun JobAlertFrequencyView.setFrequency(frequency: SyncFrequency?) {
-    setFrequency(frequency)
+    this.frequency = frequency
 }
 
 @InverseBindingAdapter(attribute = "frequency")
 fun JobAlertFrequencyView.getFrequency(): SyncFrequency? {
-    return getFrequency()
+    return this.frequency
 }
 
 /**

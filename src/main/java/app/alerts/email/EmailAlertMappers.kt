@@ -46,7 +46,7 @@ private fun ActiveEmailAlertModel.toApiActiveAlert(): ActiveEmailAlertApi =
     ActiveEmailAlertApi(
         what = what,
         where = where,
-        source = jobAgentSource.value
+        source = alertSource.trackingParam
     )
 
 /**

@@ -1,11 +1,11 @@
 package com.stepstone.feature.alerts.data
 
 import app.alerts.email.EmailAlertCreateResponse
-import alertdata.mapActiveEmailAlert
-import alertdata.mapCreateResponse
-import alertdata.mapInactiveEmailAlert
-import alertdata.mapSearchAlertResponse
-import alertmodel.EmailAlert
+import app.alerts.email.mapActiveEmailAlert
+import app.alerts.email.mapCreateResponse
+import app.alerts.email.mapInactiveEmailAlert
+import app.alerts.email.mapSearchAlertResponse
+import app.alerts.model.EmailAlert
 import app.api.response.ConfirmedPendingResponse
 import io.reactivex.Completable
 import io.reactivex.Single

@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.data
 
-import alertwork.connectedConstraints
+import app.work.connectedConstraints
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import io.reactivex.Completable

@@ -3,7 +3,7 @@ package com.stepstone.feature.appshortcuts.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import util.bundleToString
+import app.util.bundleToString
 import app.views.MessageView
 import app.views.ProgressView
 import com.stepstone.base.common.activity.SCActivity

@@ -3,7 +3,7 @@ package com.stepstone.feature.alerts.data.mapper
 import com.stepstone.base.api.EmailAlertApi
 import javax.inject.Singleton
 import toothpick.InjectConstructor
-import alertmodels.EmailAlert
+import app.alerts.model.EmailAlert
 
 @Singleton
 @InjectConstructor

@@ -1,7 +1,7 @@
 package com.stepstone.feature.alerts.data.workmanager
 
 import app.alerts.email.EmailAlertCreateResponse
-import app.alerts.serialization.ActiveEmailAlertSerializer
+import app.alerts.serialization.toJson
 import android.content.Context
 import androidx.work.Data
 import androidx.work.RxWorker
@@ -49,7 +49,7 @@ internal class CreateActiveEmailAlertWorker(
          * defined above.
          */
         fun createInputData(model: ActiveEmailAlertModel): Data {
-            return workDataOf(INPUT_DATA_TAG_ACTIVE_EMAIL_ALERT to ActiveEmailAlertSerializer.toJson(model))
+            return workDataOf(INPUT_DATA_TAG_ACTIVE_EMAIL_ALERT to toJson(model))
         }
     }
 }

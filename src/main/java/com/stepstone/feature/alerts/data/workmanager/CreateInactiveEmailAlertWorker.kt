@@ -1,7 +1,7 @@
 package com.stepstone.feature.alerts.data.workmanager
 
 import app.alerts.email.EmailAlertCreateResponse
-import app.alerts.serialization.InactiveEmailAlertSerializer
+import app.alerts.serialization.toJson
 import android.content.Context
 import androidx.work.Data
 import androidx.work.RxWorker
@@ -48,7 +48,7 @@ internal class CreateInactiveEmailAlertWorker(
          * Produces the only input format createWork can read.
          */
         fun createInputData(model: InactiveEmailAlertModel): Data {
-            return workDataOf(INPUT_DATA_TAG_INACTIVE_EMAIL_ALERT to InactiveEmailAlertSerializer.toJson(model))
+            return workDataOf(INPUT_DATA_TAG_INACTIVE_EMAIL_ALERT to toJson(model))
         }
     }
 }

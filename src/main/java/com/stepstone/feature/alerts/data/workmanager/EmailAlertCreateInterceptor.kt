@@ -2,7 +2,8 @@ package com.stepstone.feature.alerts.data.workmanager
 
 import alertevents.EmailAlertEvent
 import app.alerts.email.EmailAlertCreateResponse
-import app.alerts.serialization.SavedAlertMapper
+import app.alerts.serialization.isNotEmpty
+import app.alerts.serialization.toSavedAlert
 import com.stepstone.base.domain.model.AlertSource
 import com.stepstone.feature.alerts.data.analytics.repository.EmailAlertTracker
 import com.stepstone.feature.alerts.domain.interactor.email.NotifyAlertCreatedUseCase
@@ -39,10 +40,10 @@ class EmailAlertCreateInterceptor(
      * Created.
      */
     fun interceptResponse(response: EmailAlertCreateResponse, source: AlertSource) {
-        if (SavedAlertMapper.isNotEmpty(response)) {
+        if (isNotEmpty(response)) {
             // Tracking happens before the Created event, using the mapped saved alert and its
             // source.
-            emailAlertTracker.trackEmailAlert(SavedAlertMapper.toSavedAlert(response, source))
+            emailAlertTracker.trackEmailAlert(toSavedAlert(response, source))
             notifyAlertCreated(response, source)
         } else {
             notifyAlertCreatedUseCase.handleAlertEvent(EmailAlertEvent.Failed)

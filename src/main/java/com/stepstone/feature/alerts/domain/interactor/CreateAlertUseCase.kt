@@ -1,10 +1,10 @@
 package com.stepstone.feature.alerts.domain.interactor
 
 import app.alerts3.AlertModelObserver
-import alerts.isEmailValid
+import app.alerts3.isEmailValid
 import alerts.isPushBlockValid
-import alerts.toEmailAlertModel
-import alerts.withoutOptionalFields
+import app.alerts3.toEmailAlertModel
+import app.alerts3.withoutOptionalFields
 import io.reactivex.Completable
 import com.stepstone.base.domain.model.SCAlertModel
 import com.stepstone.base.util.rx.SCRxFactory

@@ -11,7 +11,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import app.analytics.events2.ApplySource
 import app.function.CompletableUseCase
-import listing.isFromOnboarding
+import app.listing2.isFromOnboarding
 import email.settings.EmailSetting
 import toothpick.InjectConstructor
 

@@ -2,9 +2,9 @@ package com.stepstone.feature.alerts.domain.interactor
 
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import javax.inject.Singleton
-import listing.joinCriterionNames
-import text.containsLetterOrDigit
-import util.nullIfBlank
+import app.listing2.joinCriterionNames
+import app.util3.containsLetterOrDigit
+import app.util.nullIfBlank
 
 @Singleton
 internal class CriteriaValidationInteractor() {

@@ -11,7 +11,7 @@ import app.listing2.OfferModel
 import app.listing2.SCSearchParamsModel
 import app.listing2.SearchResultsDataModel
 import app.listing2.SearchResultsModel
-import listing.toIdList
+import app.listing2.toIdList
 import app.data.repository.ListingRemoteSource
 import app.data.repository.ListingRepository
 import app.data.repository.PreferencesStorage

@@ -4,7 +4,7 @@ import app.alerts.EmailAlertListPresentationModel
 import app.alerts.PushAlertListPresentationModel
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import app.data.repository.ConfigRepository
-import domain.EmailAlert
+import app.alerts.model.EmailAlert
 import com.stepstone.base.db.model.SavedSearch
 import javax.inject.Singleton
 import toothpick.InjectConstructor

@@ -3,7 +3,7 @@ package com.stepstone.feature.alerts.presentation.search
 import android.os.Bundle
 import app.alerts.resources.LayoutIds
 import app.alerts.resources.ViewIds
-import util.bundleToString
+import app.util.bundleToString
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
 import com.stepstone.feature.alerts.presentation.search.view.JobSearchResultListFromAlertFragment

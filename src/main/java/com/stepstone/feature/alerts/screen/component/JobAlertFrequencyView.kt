@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.alerts.binding2.alertOptions
-import app.alerts.binding2.getFrequencyForOptionId
-import app.alerts.binding2.getOptionIdForFrequency
+import app.alerts.binding2.AlertFrequencyOptions.alertOptions
+import app.alerts.binding2.AlertFrequencyOptions.getFrequencyForOptionId
+import app.alerts.binding2.AlertFrequencyOptions.getOptionIdForFrequency
 import app.alerts.binding3.AlertFiltersBinding
 import app.alerts.resources.LayoutIds
 import app.alerts.resources.Styleable

@@ -20,7 +20,7 @@ import app.di3.ScopeManager
 import dialogs.DialogFactory
 import app.resources.DrawableResources
 import extensions.extrasToString
-import extensions.openUrl
+import app.util.openUrl
 import java.io.Serializable
 import app.alerts.resources.LayoutIds
 import ui.pushnotifications.PushNotificationsBottomSheetDialogFragment

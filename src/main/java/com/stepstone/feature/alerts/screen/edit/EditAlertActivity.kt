@@ -21,7 +21,7 @@ import app.bindings.SearchEditorListener
 import app.bindings.SearchScreen
 import app.strings.StringIds
 import toothpick.ktp.delegate.inject
-import util.bundleToString
+import app.util.bundleToString
 
 class EditAlertActivity :
     SCActivity(),

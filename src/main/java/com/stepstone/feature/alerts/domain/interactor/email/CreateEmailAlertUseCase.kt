@@ -1,8 +1,8 @@
 package com.stepstone.feature.alerts.domain.interactor.email
 
-import alertmapper.hasAlerts
-import alertmapper.toActiveEmailAlertModel
-import alertmapper.toInactiveEmailAlertModel
+import alerts.hasAlerts
+import alerts.toActiveEmailAlertModel
+import alerts.toInactiveEmailAlertModel
 import app.alerts3.EmailAlertModel
 import app.emailalerts.EmailAlertCommands
 import app.function.CompletableUseCase

@@ -3,7 +3,7 @@ package com.stepstone.feature.alerts.domain.interactor.email
 import events.AlertEvent
 import toggle.ToggleListener
 import app.function.Executable
-import onboarding.isFromOnboarding
+import app.listing2.isFromOnboarding
 import toothpick.InjectConstructor
 
 @InjectConstructor

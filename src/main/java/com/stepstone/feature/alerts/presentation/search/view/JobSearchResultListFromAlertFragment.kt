@@ -42,7 +42,7 @@ import ui.list.ActionBannerScrollListener
 import app.listing2.SearchResultsModel
 import selectedoffer.SelectedOfferAlertItem
 import app.strings.StringIds
-import util.bundleToString
+import app.util.bundleToString
 import util.exhaustive
 
 @SuppressLint("SetTextI18n")

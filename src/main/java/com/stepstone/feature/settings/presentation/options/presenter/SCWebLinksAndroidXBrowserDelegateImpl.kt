@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import app.resources.AnimationResources
 import app.resources.ThemeAttrResources
-import locale2.getThemeColor
+import app.ui.getThemeColor
 import com.stepstone.base.util.CustomTabsHolder
 import com.stepstone.base.util.SCCustomTabsWrapper
 import app.log.Logger
