@@ -13,7 +13,7 @@ class SCAlertPageViewRepositoryImpl(private val trackerManager: SCTrackerManager
      * The factory builds the page-view command from the name alone; the tracker manager decides
      * how and where it is sent.
      */
-    override fun trackPageView(pageName: String) {
+    override fun trackPageView(pageName: String?) {
         trackerManager.track(pageViewFactory.createPageView(pageName))
     }
 }

@@ -2,7 +2,7 @@ package com.stepstone.feature.alerts.domain.interactor
 
 import app.alerts3.AlertModelObserver
 import app.alerts3.isEmailValid
-import alerts.isPushBlockValid
+import app.alerts3.hasOptionalBlock
 import app.alerts3.toEmailAlertModel
 import app.alerts3.withoutOptionalFields
 import io.reactivex.Completable
@@ -51,7 +51,7 @@ internal class CreateAlertUseCase(
      * The push alert is created from a copy of the model stripped of its optional fields. An
      * invalid push block makes this step complete without doing anything.
      */
-    private fun createPushAlert(model: SCAlertModel) = model.takeIf { it.isPushBlockValid() }
+    private fun createPushAlert(model: SCAlertModel) = model.takeIf { it.hasOptionalBlock() }
         ?.let { pushAlertUseCase.createCompletable(it.withoutOptionalFields()) }
         ?: Completable.complete()
 

@@ -1,6 +1,7 @@
 package com.stepstone.feature.alerts.util.analytics.command.pageview
 
 import android.app.Application
+import app.analytics5.JobAlertPageViewCommand
 
 import toothpick.InjectConstructor
 
@@ -11,5 +12,5 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class SCAlertPageViewFactory(private val application: Application) {
 
-    fun createPageView(pageName: String?) = SCAlertPageView(application, pageName)
+    fun createPageView(pageName: String?) = JobAlertPageViewCommand(application, pageName)
 }
