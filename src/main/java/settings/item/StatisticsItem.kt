@@ -5,10 +5,10 @@ import android.widget.CompoundButton
 import app.settings.model.CheckedState
 import app.strings.StringIds
 import settings.R
-import settings.presenter.StatisticsPresenter
+import settings.SettingsPresenter
 
 class StatisticsItem(
-    private val presenter: StatisticsPresenter,
+    private val presenter: SettingsPresenter,
     private val itemModel: CheckedState.Checked
 ) : SwitchItem(
     R.layout.sc_item_settings_statistics,
@@ -37,7 +37,6 @@ class StatisticsItem(
      * Each toggle is saved immediately; it is not batched with other settings.
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        presenter.setTrackingEnabled(isChecked)
-        presenter.saveChanges()
+        presenter.onTrackingToggled(isChecked)
     }
 }

@@ -15,8 +15,8 @@ import settings.CountrySettingsPresenter
 import settings.SettingsPresenter
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
-import repository.EventTrackingRepository
-import tracking.PageViewTrackingRepository
+import tracking.SettingsEventTrackingRepository
+import tracking.SettingsPageViewTrackingRepository
 import app.deeplink.WebLinksBrowserDelegate
 
 /**
@@ -27,8 +27,8 @@ class SCSettingsFeatureModule : Module() {
     init {
         // Both tracking repositories are annotated @Singleton, so one instance per scope serves
         // every presenter that asks.
-        bind<EventTrackingRepository>().toClass<SCSettingsEventTrackingRepositoryImpl>()
-        bind<PageViewTrackingRepository>().toClass<SCSettingsPageViewTrackingRepositoryImpl>()
+        bind<SettingsEventTrackingRepository>().toClass<SCSettingsEventTrackingRepositoryImpl>()
+        bind<SettingsPageViewTrackingRepository>().toClass<SCSettingsPageViewTrackingRepositoryImpl>()
         bind<WebLinksBrowserDelegate>().toClass<SCWebLinksAndroidXBrowserDelegateImpl>()
         // Requests for TalentPresenter in this scope yield OptionsPresenter.
         bind<TalentPresenter>().toClass<OptionsPresenter>()

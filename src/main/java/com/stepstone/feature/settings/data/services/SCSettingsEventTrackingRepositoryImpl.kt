@@ -1,17 +1,17 @@
 package com.stepstone.feature.settings.data.services
 
 import com.stepstone.base.util.analytics.SCTrackerManager
-import com.stepstone.feature.settings.util.analytics.command.event.factory.SCSettingsEventFactory
+import com.stepstone.feature.alerts.util.analytics.command.event.factory.SettingsEventFactory
 import javax.inject.Singleton
 import toothpick.InjectConstructor
-import repository.EventTrackingRepository
+import tracking.SettingsEventTrackingRepository
 
 @Singleton
 @InjectConstructor
 internal class SCSettingsEventTrackingRepositoryImpl(
     private val trackerManager: SCTrackerManager,
-    private val settingsEventFactory: SCSettingsEventFactory
-) : EventTrackingRepository {
+    private val settingsEventFactory: SettingsEventFactory
+) : SettingsEventTrackingRepository {
 
     override fun trackCountryChanged() =
         trackEvent(eventName = "Country changed")
@@ -55,7 +55,7 @@ internal class SCSettingsEventTrackingRepositoryImpl(
         dataMap: Map<String, String> = mutableMapOf()
     ) {
         trackerManager.track(
-            settingsEventFactory.create(eventName, dataMap)
+            settingsEventFactory.createTrackEvent(eventName, dataMap)
         )
     }
 }

@@ -5,7 +5,7 @@ import com.stepstone.feature.settings.util.analytics.command.pageview.factory.SC
 import javax.inject.Singleton
 import app.resources.StringIds
 import toothpick.InjectConstructor
-import tracking.PageViewTrackingRepository
+import tracking.SettingsPageViewTrackingRepository
 
 /**
  * Every method builds a page view from string resource ids, never literal text, and passes it to
@@ -16,7 +16,7 @@ import tracking.PageViewTrackingRepository
 internal class SCSettingsPageViewTrackingRepositoryImpl(
     private val trackerManager: SCTrackerManager,
     private val settingsPageViewFactory: SCSettingsPageViewFactory
-) : PageViewTrackingRepository {
+) : SettingsPageViewTrackingRepository {
 
     /**
      * The state resource names the screen; pageId names the section it belongs to.

@@ -131,7 +131,7 @@ class OptionsPresenter @Inject constructor(
     }
 
     override fun onResume() {
-        settingsPageViewTrackingRepository.trackScreenResumed()
+        settingsPageViewTrackingRepository.trackOptions()
     }
 
     /**
@@ -173,7 +173,7 @@ class OptionsPresenter @Inject constructor(
     }
 
     private fun openTerms() {
-        settingsPageViewTrackingRepository.trackTerms()
+        settingsPageViewTrackingRepository.trackTermsAndConditions()
         view?.clearInput()
     }
 
@@ -182,7 +182,7 @@ class OptionsPresenter @Inject constructor(
     }
 
     private fun openAbout() {
-        settingsPageViewTrackingRepository.trackAbout()
+        settingsPageViewTrackingRepository.trackAboutUs()
         view?.showSuccess()
     }
 

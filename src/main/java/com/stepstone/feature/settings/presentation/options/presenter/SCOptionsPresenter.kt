@@ -74,7 +74,7 @@ class SCOptionsPresenter @Inject constructor(
         }.exhaustive
     }
 
-    override fun trackPageView() = settingsPageViewTrackingRepository.trackSettingsPageView()
+    override fun trackPageView() = settingsPageViewTrackingRepository.trackOptions()
 
     /**
      * With no attached view this returns Unit and the options are not loaded.
@@ -90,7 +90,7 @@ class SCOptionsPresenter @Inject constructor(
     }
 
     private fun openAbout() {
-        settingsPageViewTrackingRepository.trackAboutPageView()
+        settingsPageViewTrackingRepository.trackAboutUs()
         view?.showAbout()
     }
 
@@ -151,12 +151,12 @@ class SCOptionsPresenter @Inject constructor(
     }
 
     private fun openPrivacyStatement() {
-        settingsPageViewTrackingRepository.trackPrivacyStatementPageView()
+        settingsPageViewTrackingRepository.trackPrivacyStatement()
         view?.showPrivacyStatement()
     }
 
     private fun openRateApp() {
-        settingsEventTrackingRepository.trackRateAppClicked()
+        settingsEventTrackingRepository.trackRate()
         view?.showRateApp()
     }
 
@@ -165,12 +165,12 @@ class SCOptionsPresenter @Inject constructor(
     }
 
     private fun openShare() {
-        settingsEventTrackingRepository.trackShareClicked()
+        settingsEventTrackingRepository.trackShare()
         view?.showShare()
     }
 
     private fun openTerms() {
-        settingsPageViewTrackingRepository.trackTermsPageView()
+        settingsPageViewTrackingRepository.trackTermsAndConditions()
         view?.showTerms()
     }
 

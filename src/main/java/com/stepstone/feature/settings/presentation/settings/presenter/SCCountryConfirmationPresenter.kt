@@ -17,6 +17,6 @@ class SCCountryConfirmationPresenter(
      * Each call records one more "shown" event, so call it once per display.
      */
     override fun trackConfirmation() {
-        eventTrackingRepository.trackConfirmationShown()
+        eventTrackingRepository.trackCountryChanged()
     }
 }

@@ -188,7 +188,7 @@ class SCCountrySettingsPresenter(
     }
 
     override fun onPageExit() {
-        settingsPageViewTrackingRepository.trackPageExit()
+        settingsPageViewTrackingRepository.trackChooseCountry()
     }
 
     inner class LoginEventObserver : SubscriberAdapter<LoginEvents.LoginEventResult>() {

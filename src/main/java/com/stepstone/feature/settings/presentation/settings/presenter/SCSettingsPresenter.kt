@@ -20,9 +20,9 @@ class SCSettingsPresenter(
         switchTrackingStateUseCase.switchTracking(enabled)
     }
 
-    override fun loadMenuItems() {
+    override fun loadSettings() {
         // Items load synchronously; with no view attached they are fetched and then dropped.
         val menuItems = provideSettingsMenuItemsUseCase.execute()
-        view?.showSettingsMenuItems(menuItems)
+        view?.showItems(menuItems)
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ListView
 import androidx.appcompat.app.ActionBar
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.feature.settings.presentation.settings.view.adapter.SCSettingsAdapter
-import contract.SettingsPresenter
+import settings.SettingsPresenter
 import settings.SettingsView
 import settings.item.SwitchItem
 import app.settings.model.CheckedState

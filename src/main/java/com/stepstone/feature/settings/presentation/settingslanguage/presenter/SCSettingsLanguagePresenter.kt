@@ -28,7 +28,7 @@ class SCSettingsLanguagePresenter(
     private var languageModel: SettingsLanguageModel? = null
 
     override fun trackPageView() {
-        settingsPageViewTrackingRepository.trackPageView()
+        settingsPageViewTrackingRepository.trackChooseLanguage()
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.stepstone.feature.settings.presentation.settings.view.adapter
 
 import com.stepstone.base.common.adapter.BaseAdapter
-import contract.SettingsPresenter
+import settings.SettingsPresenter
 import app.di3.FragmentScope
-import item.CheckBoxItem
+import settings.item.StatisticsItem
 import settings.item.SwitchItem
 import javax.inject.Singleton
 import app.settings.model.CheckedState
@@ -17,7 +17,7 @@ class SCSettingsAdapter : BaseAdapter<SwitchItem>() {
         // Wrapping the when in exhaustive makes a new CheckedState subtype fail to compile until
         // it is given an item here.
         exhaustive(when (value) {
-            is CheckedState.Checked -> itemList.add(CheckBoxItem(presenter, value))
+            is CheckedState.Checked -> itemList.add(StatisticsItem(presenter, value))
         })
 
     }
