@@ -89,7 +89,7 @@ internal class CountrySelectionDialogFragment : OrientationAwareDialogFragment()
         }
     }
 
-    override fun openIntent() {
+    override fun navigateToTarget() {
         val intent = arguments?.getParcelable<Intent>("intent")
         navigator.openHome(provideActivity(), intent)
     }
@@ -107,7 +107,7 @@ internal class CountrySelectionDialogFragment : OrientationAwareDialogFragment()
         // The view is reset before the save, so the code is read first while the selection is
         // still set.
         resetCustomView()
-        presenter.saveCountry(selectedCountryCode)
+        presenter.onCountrySelected(selectedCountryCode)
     }
 
     private fun resetCustomView() {

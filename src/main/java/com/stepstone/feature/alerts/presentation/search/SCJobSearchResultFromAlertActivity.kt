@@ -5,7 +5,7 @@ import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
 import com.stepstone.feature.alerts.presentation.search.view.SCJobSearchResultListFromAlertFragment
 import notification.NotificationTransferObject
-import qc.BundleDebugUtils
+import app.util.bundleToString
 import xj.Ids
 import xj.Layouts
 
@@ -20,7 +20,7 @@ class SCJobSearchResultFromAlertActivity : SCActivity() {
             ?: throw IllegalArgumentException("Value for key 'entryPoint' was null. " +
                 "Key present: '${intent?.extras?.containsKey("entryPoint")}'. " +
                 "Intent: $intent, " +
-                "intent extras: ${BundleDebugUtils.toDebugString(intent?.extras)}"
+                "intent extras: ${intent?.extras.bundleToString()}"
             )
     }
     /**
@@ -32,7 +32,7 @@ class SCJobSearchResultFromAlertActivity : SCActivity() {
             ?: throw IllegalArgumentException("Value for key 'searchId' was null. " +
                 "Key present: '${intent?.extras?.containsKey("searchId")}'. " +
                 "Intent: $intent, " +
-                "intent extras: ${BundleDebugUtils.toDebugString(intent?.extras)}"
+                "intent extras: ${intent?.extras.bundleToString()}"
             )
     }
     /**

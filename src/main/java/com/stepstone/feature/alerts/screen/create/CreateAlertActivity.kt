@@ -19,7 +19,7 @@ import com.stepstone.feature.alerts.presentation.navigator.AlertNavigator
 import app.di3.ScopeManager
 import dialogs.DialogFactory
 import app.resources.DrawableResources
-import extensions.extrasToString
+import app.util.bundleToString
 import app.util.openUrl
 import java.io.Serializable
 import app.alerts.resources.LayoutIds
@@ -46,7 +46,7 @@ class CreateAlertActivity : SCActivity(), SearchScreen {
         // A missing or mistyped extra falls back to ApplySource.NONE.
         val source = intent?.extras?.get("jobAgentSource") as? ApplySource ?: ApplySource.NONE
         requireNotNull<ApplySource>(source) {
-            "Value for key 'jobAgentSource' was null. Key present: '${intent?.extras?.containsKey("jobAgentSource")}'. Intent: $intent, intent extras: ${extrasToString(intent?.extras)}"
+            "Value for key 'jobAgentSource' was null. Key present: '${intent?.extras?.containsKey("jobAgentSource")}'. Intent: $intent, intent extras: ${intent?.extras.bundleToString()}"
         }
     }
 

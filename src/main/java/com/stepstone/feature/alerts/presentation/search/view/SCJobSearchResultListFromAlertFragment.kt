@@ -35,7 +35,7 @@ import com.stepstone.feature.alerts.presentation.search.viewmodel.SCJobSearchRes
 import notification.NotificationTransferObject
 import decoration.ItemSpacingDecoration
 import util.exhaustive
-import extensions.toDebugString
+import app.util.bundleToString
 import injection.ServiceLocator
 import model.SearchResults
 import network.NetworkStatus
@@ -138,7 +138,7 @@ class SCJobSearchResultListFromAlertFragment : SCFragment(), OfferListListener, 
      */
     private fun missingArgumentError(key: String): IllegalArgumentException {
         val containsKey = arguments?.containsKey(key)
-        val argumentsText = arguments.toDebugString()
+        val argumentsText = arguments.bundleToString()
         return IllegalArgumentException("Value for key '$key' was null. Key present: '$containsKey'. Arguments: $argumentsText")
     }
 

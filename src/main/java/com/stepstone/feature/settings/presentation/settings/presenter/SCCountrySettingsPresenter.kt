@@ -90,7 +90,7 @@ class SCCountrySettingsPresenter(
 
     private fun stopNotificationsAndRefresh() {
         backgroundNotificationService.removeAll()
-        view?.refresh()
+        view?.navigateToTarget()
     }
 
     /**
@@ -187,7 +187,7 @@ class SCCountrySettingsPresenter(
         subscribeToAlertPausedChanges()
     }
 
-    override fun onPageExit() {
+    override fun trackScreen() {
         settingsPageViewTrackingRepository.trackChooseCountry()
     }
 

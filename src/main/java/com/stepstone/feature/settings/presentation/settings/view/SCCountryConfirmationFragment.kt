@@ -7,7 +7,7 @@ import android.os.Parcelable
 import androidx.appcompat.app.AlertDialog
 import baseresources.R
 import bottomnavigation.SCSettingsFragmentProvider
-import bundleutils.BundleDebugUtils
+import app.util.bundleToString
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.common.fragment.SCDialogFragment
 import com.stepstone.feature.settings.presentation.settings.factory.SCCountrySettingsFragmentFactory
@@ -26,7 +26,7 @@ internal class SCCountryConfirmationFragment : SCDialogFragment(), BaseView {
     private val newCountryCode: String by lazy {
         val key = "newCountryCode"
         arguments?.get(key) as? String ?: throw IllegalArgumentException(
-            "Value for key '$key' was null. Key present: '${arguments?.containsKey(key)}'. Arguments: ${BundleDebugUtils.toDebugString(arguments)}"
+            "Value for key '$key' was null. Key present: '${arguments?.containsKey(key)}'. Arguments: ${arguments.bundleToString()}"
         )
     }
     /**
@@ -61,7 +61,7 @@ internal class SCCountryConfirmationFragment : SCDialogFragment(), BaseView {
      * so it can continue after the change.
      */
     private fun confirmCountryChange() {
-        presenter.onCountryConfirmed()
+        presenter.trackConfirmation()
         activity?.let { activity ->
             settingsFragmentProvider.createCountryChangeDialog(newCountryCode, deeplinkIntent).show(activity.supportFragmentManager, "")
         }

@@ -12,8 +12,8 @@ import com.stepstone.feature.settings.presentation.settings.navigation.SCCountry
 import com.stepstone.feature.settings.presentation.settings.view.component.SCCountryDialogCustomView
 import common.R
 import country.Country
+import settings.CountrySettingsNavigatorView
 import settings.CountrySettingsPresenter
-import countrysettings.CountrySettingsView
 import app.log.Logger
 import com.stepstone.base.domain.repository.PreferencesRepository
 import provider.BaseActivityProvider
@@ -23,7 +23,7 @@ import toothpick.ktp.delegate.inject
  * Country picker dialog that saves a new country or, when launched with a "newCountryCode"
  * argument, submits it right away with the dialog locked.
  */
-class SCCountrySettingsFragment : SCDialogFragment(), CountrySettingsView, BaseActivityProvider {
+class SCCountrySettingsFragment : SCDialogFragment(), CountrySettingsNavigatorView, BaseActivityProvider {
 
     private lateinit var customView: SCCountryDialogCustomView
     private val localeUtil: SCLocaleUtil by inject()
@@ -115,7 +115,7 @@ class SCCountrySettingsFragment : SCDialogFragment(), CountrySettingsView, BaseA
         // The loading state and locked dialog are set before submitting, so the user cannot change
         // or save the country mid-submit.
         prepareDialogView()
-        presenter.submitCountry(selectedCountryCode)
+        presenter.onCountrySelected(selectedCountryCode)
     }
 
     private fun prepareDialogView() {
