@@ -5,10 +5,10 @@ import android.os.Bundle
 import talent.nav.TalentView
 
 interface WebLinksBrowserDelegate {
-    fun onDeepLink(view: TalentView)
+    fun unbindService(view: TalentView?)
 
     /**
-     * Used for links that also carry an action URI and extra bundle data.
+     * Opens the URI in a custom tab, sending the headers along.
      */
-    fun onDeepLinkWithBundle(view: TalentView, action: Uri, bundle: Bundle)
+    fun launchUrl(view: TalentView?, uri: Uri, headers: Bundle)
 }

@@ -20,7 +20,7 @@ class StatisticsItem(
      * the current model value.
      */
     override fun bindViewHolder(holder: ViewHolder, nameId: Int?, context: Context) {
-        super.setChecked(itemModel.isChecked)
+        super.setChecked(itemModel.isChecked())
         super.setCheckedChangeListener(this)
         super.setDescriptionResId(StringIds.settings_app_statistics_description)
         super.bindViewHolder(holder, nameId, context)

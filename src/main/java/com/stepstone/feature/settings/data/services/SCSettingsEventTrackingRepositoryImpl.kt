@@ -8,7 +8,7 @@ import tracking.SettingsEventTrackingRepository
 
 @Singleton
 @InjectConstructor
-internal class SCSettingsEventTrackingRepositoryImpl(
+class SCSettingsEventTrackingRepositoryImpl(
     private val trackerManager: SCTrackerManager,
     private val settingsEventFactory: SettingsEventFactory
 ) : SettingsEventTrackingRepository {

@@ -25,20 +25,18 @@ class SCSwitchTrackingStateUseCase(
         val isGoogleTagsConsentRequired =
             featureResolver.isEnabled(FeatureFlag.GOOGLE_TAGS_CONSENT_REQUIRED).not()
         if (enableTracking) {
-            trackingServiceSwitcher.startTrackingService()
+            trackingServiceSwitcher.enableAnonymousDataTracking()
             if (isGoogleTagsConsentRequired) {
-                trackingServiceSwitcher.initGoogleTags()
-                trackingServiceSwitcher.enableGoogleTags()
+                trackingServiceSwitcher.enableIdentifyingDataTracking()
             }
             // Opt-in is tracked after the service starts, so the event can be recorded.
             settingsEventTrackingRepository.trackOptIn()
         } else {
             // Opt-out is tracked before the service stops, otherwise the event could not be sent.
             settingsEventTrackingRepository.trackOptOut()
-            trackingServiceSwitcher.stopTrackingService()
+            trackingServiceSwitcher.disableAnonymousDataTracking()
             if (isGoogleTagsConsentRequired) {
-                trackingServiceSwitcher.disableGoogleTags()
-                trackingServiceSwitcher.clearGoogleTags()
+                trackingServiceSwitcher.disableIdentifyingDataTracking()
             }
         }
     }

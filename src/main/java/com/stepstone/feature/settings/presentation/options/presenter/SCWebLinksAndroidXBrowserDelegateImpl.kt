@@ -51,7 +51,7 @@ class SCWebLinksAndroidXBrowserDelegateImpl(
         // Once connected, a session is created, the browser is warmed up and given the URL ahead
         // of time.
         val customTabsConnection = customTabsWrapper.createConnection(
-            onConnected = {
+            connectionSuccessfulAction = {
                 customTabsConfig = customTabsConfig.copy(session = it.newSession(customTabsCallback))
                 it.warmup(0)
                 customTabsConfig.session?.mayLaunchUrl(uri, null, listOf())
@@ -61,7 +61,7 @@ class SCWebLinksAndroidXBrowserDelegateImpl(
                     openCustomTab(view, uri, headers)
                 }
             },
-            onDisconnected = { customTabsConfig.connection = null }
+            serviceDisconnectedAction = { customTabsConfig.connection = null }
         )
         // Stored before binding so unbindService can release this connection.
         customTabsConfig = customTabsConfig.copy(connection = customTabsConnection)

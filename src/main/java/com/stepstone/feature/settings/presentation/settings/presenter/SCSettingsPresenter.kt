@@ -17,7 +17,7 @@ class SCSettingsPresenter(
      * Passes the toggle state straight through; nothing is shown on the view.
      */
     override fun onTrackingToggled(enabled: Boolean) {
-        switchTrackingStateUseCase.switchTracking(enabled)
+        switchTrackingStateUseCase.execute(enabled)
     }
 
     override fun loadSettings() {
