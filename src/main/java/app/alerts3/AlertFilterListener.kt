@@ -1,9 +1,9 @@
 package app.alerts3
 
-import alertfilter.AlertFilter
+import app.model.AlertListItem
 import app.function.SingleExecutor
 
 /**
- * Gets the selected AlertFilter items as a single result.
+ * Gets the email alerts of the user as a single result.
  */
-interface AlertFilterListener : SingleExecutor<List<AlertFilter.Item>, Unit>
+interface AlertFilterListener : SingleExecutor<List<AlertListItem.EmailAlertItem>, Unit>

@@ -5,7 +5,7 @@ import app.alerts.AlertItem
 /**
  * Removes every item with this id and returns a new list, leaving the receiver untouched.
  */
-private fun List<AlertItem>.removeByKey(key: String): List<AlertItem> {
+fun List<AlertItem>.removeByKey(key: String): List<AlertItem> {
     return toMutableList().apply {
         removeAll { it.id == key }
     }

@@ -32,7 +32,7 @@ class GetAlertListUseCase(
     }
 
     // Email alerts are optional: a disabled feature or a failed load both yield an empty list
-    private fun getEmailAlerts(): Single<List<AlertListItem.Email>> {
+    private fun getEmailAlerts(): Single<List<AlertListItem.EmailAlertItem>> {
         // A failure in the email list is replaced by an empty list, so it never hides the push
         // alerts.
         return if (featureResolver.isEnabled(FeatureFlag.ALERT_EMAIL_LIST)) {

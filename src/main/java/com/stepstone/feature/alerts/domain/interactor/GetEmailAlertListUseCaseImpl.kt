@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.domain.interactor
 
-import app.alerts.GetEmailAlertListUseCase
+import app.alerts3.AlertFilterListener
 import app.emailalerts.EmailAlertRepository
 import app.function.SingleUseCase
 import app.model.AlertListItem
@@ -17,7 +17,7 @@ class GetEmailAlertListUseCaseImpl(
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
-) : GetEmailAlertListUseCase, SingleUseCase<List<AlertListItem.EmailAlertItem>, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+) : AlertFilterListener, SingleUseCase<List<AlertListItem.EmailAlertItem>, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * Each repository alert is wrapped as an EmailAlertItem in the same order. The timeout runs on

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.alerts.AlertItem
 import app.alerts.EmailAlertListPresentationModel
 import app.alerts.PushAlertListPresentationModel
-import com.stepstone.base.domain.model.AlertModel
+import app.model.AlertListItem
 
 import app.alerts3.AlertNameObserver
 import app.alerts3.AlertTextObserver
@@ -16,10 +16,7 @@ import app.alerts3.AlertToggleListener
 import app.emailalerts.AlertActionListener
 import app.emailalerts.AlertListActions
 
-import filter.removeByKey
-import interactor.executeWithActions
-import interactor.executeWithCallbacks
-import interactor.executeWithSuccessAction
+import app.filter.removeByKey
 import app.rx.CallbackCompletableObserver
 import util.exhaustive
 
@@ -63,7 +60,7 @@ class AlertListViewModel(
      * it.
      */
     init {
-        alertUpdatedUseCase.executeWithCallbacks(onSuccess = {
+        alertUpdatedUseCase.executeWithActions(onNextAction = {
             loadAlerts()
         })
     }
@@ -78,7 +75,7 @@ class AlertListViewModel(
         // A reached limit calls onAlertLimitError instead of onSuccess; exactly one of the two
         // runs once the check succeeds.
         checkIfAlertLimitReachedUseCase.executeWithSuccessAction(
-            onSuccess = { isLimitReached -> if (isLimitReached) onAlertLimitError() else onSuccess() }
+            successAction = { isLimitReached -> if (isLimitReached) onAlertLimitError() else onSuccess() }
         )
     }
 
@@ -92,8 +89,8 @@ class AlertListViewModel(
         onAlertLimitError: () -> Unit,
     ) {
         checkIfGooglePlayServicesIsAvailableUseCase.executeWithActions(
-            onSuccess = { checkAlertLimit(onSuccess, onAlertLimitError) },
-            onError = { onGoogleApiError() },
+            successAction = { checkAlertLimit(onSuccess, onAlertLimitError) },
+            errorAction = { onGoogleApiError() },
         )
     }
 
@@ -114,15 +111,15 @@ class AlertListViewModel(
         if (state is ViewState.Data) {
             // Example: items [a, b, c] with alertId b gives [a, c]; removing the last item leads
             // to the Empty state.
-            val listWithoutDeletedAlert = removeByKey(state.items, alertId)
+            val listWithoutDeletedAlert = state.items.removeByKey(alertId)
             publishAlerts(listWithoutDeletedAlert)
         }
     }
 
-    private fun mapAlerts(list: List<AlertModel>): List<AlertItem> = list.map {
+    private fun mapAlerts(list: List<AlertListItem>): List<AlertItem> = list.map {
         when (it) {
-            is AlertModel.PushAlertModel -> alertPresentationLayerMapper.toPushAlert(it.model)
-            is AlertModel.EmailAlertModel -> alertPresentationLayerMapper.toEmailAlert(it.model)
+            is AlertListItem.PushAlert -> alertPresentationLayerMapper.toPushAlert(it.model)
+            is AlertListItem.EmailAlertItem -> alertPresentationLayerMapper.toEmailAlert(it.model)
         }
     }
 
@@ -142,7 +139,7 @@ class AlertListViewModel(
 
     fun loadAlerts() {
         getAlertListUseCase.executeWithSuccessAction(
-            onSuccess = {
+            successAction = {
                 val items = mapAlerts(it)
                 publishAlerts(items)
             }
