@@ -1,6 +1,6 @@
 package com.stepstone.feature.salaryplanner.common.validation
 
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 import com.stepstone.base.core.common.extension.setValues
 import toothpick.InjectConstructor
 
@@ -13,7 +13,7 @@ open class SCFormValidator {
      */
     private lateinit var validatables: List<ValidationRule>
 
-    private val errors = s<Any>()
+    private val errors = MutableLiveData<Any>()
 
     fun setValidatables(validatables: List<ValidationRule>) {
         this.validatables = validatables

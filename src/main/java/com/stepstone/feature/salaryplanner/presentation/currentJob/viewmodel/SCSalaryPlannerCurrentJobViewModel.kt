@@ -1,6 +1,6 @@
 package com.stepstone.feature.salaryplanner.presentation.currentJob.viewmodel
 
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 
 import app.experiments.FeatureFlag
 import feature.FeatureResolver
@@ -44,7 +44,7 @@ class SCSalaryPlannerCurrentJobViewModel(
     private val salaryPlannerPageViewTrackingRepository: PageViewRepository
 ) : SCLifecycleViewModel() {
 
-    val answers = u<List<SCSalaryPlannerAnswer>>()
+    val answers = MutableLiveData<List<SCSalaryPlannerAnswer>>()
 
     val currentJobState = CurrentJobState()
     /**
@@ -118,7 +118,7 @@ class SCSalaryPlannerCurrentJobViewModel(
     inner class AnswersObserver : RxObserver<List<Answer>>() {
         override fun onSuccess(result: List<Answer>) {
             super.onSuccess(result)
-            answers.b(result.toSCSalaryPlannerAnswers())
+            answers.value = result.toSCSalaryPlannerAnswers()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.stepstone.feature.salaryplanner.presentation.summary.viewmodel
 
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
 import livedata.SingleLiveEvent
 import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.domain.interactor.SCCreateOrUpdateRecentSearchInDatabaseUseCase
@@ -64,9 +64,9 @@ class SCSalaryPlannerSummaryViewModel(
 
     private val updateHandler: PreferencesStore = PreferencesStore(preferencesRepository)
 
-    private val surveyLiveData: u<SurveyResponse> = u()
-    private val answersLiveData: u<Answers> = u()
-    private val predictionLiveData: u<PredictionResult> = u()
+    private val surveyLiveData: MutableLiveData<SurveyResponse> = MutableLiveData()
+    private val answersLiveData: MutableLiveData<Answers> = MutableLiveData()
+    private val predictionLiveData: MutableLiveData<PredictionResult> = MutableLiveData()
 
     fun trackPageView() {
         salaryPlannerPageViewTrackingRepository.trackSummaryPageView()
