@@ -11,7 +11,7 @@ import com.stepstone.feature.alerts.presentation.createalert.view.component.emai
 @BindingAdapter("checked")
 fun setCheckedValue(component: JobAlertEmailComponent, isChecked: Boolean?) {
     isChecked?.let {
-        component.checked = it
+        component.setChecked(it)
     }
 }
 
@@ -27,20 +27,20 @@ fun setCheckedListener(component: JobAlertEmailComponent, listener: InverseBindi
 }
 
 @InverseBindingAdapter(attribute = "email")
-fun getEmailValue(component: JobAlertEmailComponent) = component.email
+fun getEmailValue(component: JobAlertEmailComponent) = component.getEmail()
 
 @BindingAdapter("email")
 fun setEmailValue(component: JobAlertEmailComponent, email: String?) {
     // Only writes when the text differs; writing an equal value would fire the change listener and
     // loop two-way binding.
     email?.let {
-        if (it != component.email)
-            component.email = email
+        if (it != component.getEmail())
+            component.setEmail(it)
     }
 }
 
 @InverseBindingAdapter(attribute = "checked")
-fun isCheckedValue(component: JobAlertEmailComponent) = component.checked
+fun isCheckedValue(component: JobAlertEmailComponent) = component.getChecked()
 
 @BindingAdapter("emailAttrChanged")
 fun setEmailListener(component: JobAlertEmailComponent, attrChanged: InverseBindingListener) {

@@ -1,6 +1,5 @@
 package app.alerts.email
 
-import app.listing2.AutoSuggestModel
 import app.network.applications.ApplicationDetailsResponse
 import app.network.applications.ApplicationsResponse
 import com.stepstone.base.api.ActiveEmailAlertApi
@@ -10,6 +9,7 @@ import com.stepstone.base.api.hasAccountCreationEvent
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.feature.alerts.domain.model.ActiveEmailAlertModel
 import com.stepstone.feature.alerts.domain.model.InactiveEmailAlertModel
+import model.KeywordModel
 
 fun mapActiveEmailAlert(model: ActiveEmailAlertModel) =
     model.toApiActiveAlert()
@@ -56,21 +56,21 @@ private fun ActiveEmailAlertModel.toApiActiveAlert(): ActiveEmailAlertApi =
 private fun InactiveEmailAlertModel.toApiInactiveAlert(): JobAgentParams =
     JobAgentParams(
         SearchCriteriaModel(
-            criteriaSearchModel = AutoSuggestModel(
+            what = KeywordModel(
                 type = criteriaSearchModel.type,
                 value = criteriaSearchModel.value,
-                text = what
+                description = what
             ),
             where = where,
             radius = radius,
-            sinceDateGroup = sinceDate,
-            filterModels = filters
+            sinceDate = sinceDate,
+            filterItems = filters
         ),
         null,
         false,
         null,
         email,
-        source.language,
+        source.trackingParam,
         false
     )
 
