@@ -7,33 +7,56 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 /**
- * Mixes deferred Rx calls with the synchronous hasAlertsFor and clearCache.
+ * The push job alerts kept on the device. Mixes deferred Rx calls with the synchronous
+ * hasJobAlertForCountry and refresh.
  */
 interface JobAlertRepository {
-    fun deleteAlert(alertId: String): Completable
     fun getAlert(alertId: String): Single<SCAlertModel>
-    fun deleteAllAlerts(): Completable
+
+    /**
+     * The alert made from the search the criteria point at.
+     */
+    fun getAlertModelForCriteria(params: AlertCriteriaModel): Single<SCAlertModel>
+
     fun getAlerts(countryCode: String): Single<List<SCAlertModel>>
-    fun hasAlerts(): Single<Boolean>
-    fun isAlertActive(alertId: String): Single<Boolean>
+
+    /**
+     * True when the alert is synchronized and can be edited or deleted.
+     */
+    fun isPreparedForModifications(alertId: String): Single<Boolean>
+
+    fun createAlert(alertModel: SCAlertModel): Completable
+
+    fun updateAlert(alertModel: SCAlertModel): Completable
+
+    fun deleteAlert(alertId: String): Completable
+
+    fun resetNewOffersCount(alertId: String): Completable
+
+    fun changeAlertStatusToUnpaused(): Completable
+
+    fun changeAlertStatusToPaused(): Completable
+
+    fun syncFailedAlerts(): Completable
+
+    fun checkIfLimitReached(): Single<Boolean>
+
+    fun checkAlertValidity(alertId: String): Single<Boolean>
+
+    /**
+     * True when some alert has new offers the user has not seen yet.
+     */
+    fun hasPendingAlerts(): Single<Boolean>
+
+    fun hasJobAlertForCountry(countryCode: String): Boolean
+
+    /**
+     * Tells the observers of observeAlertUpdates that the alerts changed.
+     */
+    fun refresh()
+
     /**
      * Emits Unit with no payload, so subscribers must reload the alerts themselves.
      */
-    fun alertsChanged(): Observable<kotlin.Unit>
-    fun saveAlert(alertModel: SCAlertModel): Completable
-    fun clearAlerts(): Completable
-    /**
-     * Emits the created alert model.
-     */
-    fun createAlert(params: AlertCriteriaModel): Single<SCAlertModel>
-    fun enableAlert(alertId: String): Single<Boolean>
-    fun clearCache()
-    fun updateAlert(alertModel: SCAlertModel): Completable
-    fun removeAlert(alertId: String): Completable
-    /**
-     * Synchronous, unlike hasAlerts.
-     */
-    fun hasAlertsFor(countryCode: String): Boolean
-    fun canCreateAlert(): Single<Boolean>
-    fun clearOld(): Completable
+    fun observeAlertUpdates(): Observable<Unit>
 }

@@ -39,11 +39,11 @@ class AlertRepositoryImpl(
 ) : JobAlertRepository {
 
   /**
-   * Update signals are pushed here and read through getAlertUpdates.
+   * Update signals are pushed here and read through observeAlertUpdates.
    */
   private val alertUpdatesSubject: Subject<Unit> = BehaviorSubject.create()
 
-  override fun getAlertById(alertId: String): Single<SCAlertModel> {
+  override fun getAlert(alertId: String): Single<SCAlertModel> {
     return Single
       .fromCallable { findAlertById(alertId) }
       .map { mapper.transform(it) }
@@ -52,14 +52,14 @@ class AlertRepositoryImpl(
   /**
    * Criteria whose filter excludes alerts are stripped from the mapped model before it is emitted.
    */
-  override fun getAlertBySearch(params: AlertCriteriaModel): Single<SCAlertModel> {
+  override fun getAlertModelForCriteria(params: AlertCriteriaModel): Single<SCAlertModel> {
     return Single
       .fromCallable { findSearchById(params) }
       .map { mapper.searchToAlertModel(searchModel = it) }
       .doOnSuccess { removeAlertWorkers(alertModel = it) }
   }
 
-  override fun getAlertsForCountry(countryCode: String): Single<List<SCAlertModel>> {
+  override fun getAlerts(countryCode: String): Single<List<SCAlertModel>> {
     return Single
       .fromCallable { findAlertsForCountry(countryCode) }
   }
@@ -67,7 +67,7 @@ class AlertRepositoryImpl(
   /**
    * An alert with a create, update or delete still pending sync cannot be edited.
    */
-  override fun isAlertEditable(alertId: String): Single<Boolean> {
+  override fun isPreparedForModifications(alertId: String): Single<Boolean> {
     return Single
       .fromCallable { findAlertForDeletion(alertId) }
       .map { alert ->
@@ -89,55 +89,55 @@ class AlertRepositoryImpl(
     return runWork("delete_alert", alertId)
   }
 
-  override fun resetJobCount(alertId: String): Completable {
+  override fun resetNewOffersCount(alertId: String): Completable {
     return runWork("reset_job_count", alertId)
   }
 
   /**
    * The current country is read when this is called, not when the work runs.
    */
-  override fun unpauseAlerts(): Completable {
+  override fun changeAlertStatusToUnpaused(): Completable {
     return runWork("unpause_alerts", preferencesRepository.currentCountry)
   }
 
   /**
    * Carries no arguments, so the worker gets only the work type.
    */
-  override fun pauseAlerts(): Completable {
+  override fun changeAlertStatusToPaused(): Completable {
     return runWork("pause_alerts")
   }
 
-  override fun syncFailed(): Completable {
+  override fun syncFailedAlerts(): Completable {
     return runWork("sync_failed")
   }
 
-  override fun checkAlertLimit(): Single<Boolean> {
+  override fun checkIfLimitReached(): Single<Boolean> {
     return Single.fromCallable { isAlertLimitReached() }
   }
 
-  override fun checkAlertIdValid(alertId: String): Single<Boolean> {
+  override fun checkAlertValidity(alertId: String): Single<Boolean> {
     return Single.fromCallable { isAlertIdValid(alertId) }
   }
 
-  override fun observeNewOffers(): Single<Boolean> {
+  override fun hasPendingAlerts(): Single<Boolean> {
     return Single.fromCallable { hasNewOffers() }
   }
 
   /**
    * Runs the query on the calling thread, unlike the deferred lookups above.
    */
-  override fun hasAlertsForCountry(countryCode: String): Boolean {
+  override fun hasJobAlertForCountry(countryCode: String): Boolean {
     return databaseHelper.alertDao.queryAlertsForCountry(countryCode).any()
   }
 
-  override fun notifyAlertUpdated() {
+  override fun refresh() {
     alertUpdatesSubject.onNext(Unit)
   }
 
   /**
    * Bursts of updates within 300 ms are merged, so callers see one signal per burst.
    */
-  override fun getAlertUpdates(): Observable<Unit> {
+  override fun observeAlertUpdates(): Observable<Unit> {
     return alertUpdatesSubject.debounce(DEBOUNCE_DELAY, TimeUnit.MILLISECONDS)
   }
 

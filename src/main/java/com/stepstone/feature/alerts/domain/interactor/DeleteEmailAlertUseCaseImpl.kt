@@ -17,7 +17,7 @@ class DeleteEmailAlertUseCaseImpl(
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory
-) : CompletableUseCase<String?>(threadExecutor, postExecutionThread, rxFactory), AlertTextObserver {
+) : CompletableUseCase<String>(threadExecutor, postExecutionThread, rxFactory), AlertTextObserver {
     /**
      * A null id fails the completable and no tracking fires.
      */

@@ -17,7 +17,7 @@ class DeletePushAlertUseCase(
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory
-) : CompletableUseCase<String?>(threadExecutor, postExecutionThread, rxFactory), AlertNameObserver {
+) : CompletableUseCase<String>(threadExecutor, postExecutionThread, rxFactory), AlertNameObserver {
     /**
      * Deletes a push alert by its id. A null id fails without tracking or repository calls.
      */

@@ -24,7 +24,7 @@ class GetEmailAlertListUseCaseImpl(
      * threadExecutorScheduler, so a fetch still pending after five seconds fails this Single with
      * a TimeoutException instead of hanging.
      */
-    override fun buildUseCaseSingle(params: Unit): Single<List<AlertListItem.EmailAlertItem>> =
+    override fun buildUseCaseSingle(params: Unit?): Single<List<AlertListItem.EmailAlertItem>> =
         alertListRepository.getAlerts()
             .map { it.map(AlertListItem::EmailAlertItem) }
             .timeout(REQUEST_TIMEOUT_SECONDS, TimeUnit.SECONDS, threadExecutorScheduler)

@@ -22,7 +22,7 @@ class GetPushAlertListUseCase(
      * Inactive saved searches are dropped before mapping, so the result holds only active ones, in
      * fetch order; an empty fetch gives an empty list.
      */
-    override fun buildUseCaseSingle(params: Unit): Single<List<AlertListItem.PushAlert>> =
+    override fun buildUseCaseSingle(params: Unit?): Single<List<AlertListItem.PushAlert>> =
         alertListRepository.fetchSearches()
             .map { it.filterNot(SavedSearch::isInactive) }
             .map { it.map(AlertListItem::PushAlert) }

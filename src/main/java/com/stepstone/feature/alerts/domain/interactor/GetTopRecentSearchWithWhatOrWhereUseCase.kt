@@ -8,7 +8,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
 import javax.inject.Inject
-import ua.Result
+import result.Result
 
 class GetTopRecentSearchWithWhatOrWhereUseCase @Inject constructor(
     threadExecutor: ThreadExecutor,
@@ -21,6 +21,6 @@ class GetTopRecentSearchWithWhatOrWhereUseCase @Inject constructor(
      * Passes the repository Single through unchanged; failures come back inside Result or as
      * Single errors, as the repository decides.
      */
-    override fun buildUseCaseSingle(params: Unit): Single<Result<Pair<Int, SearchCriteriaModel>>> =
-        recentSearchRepository.getTopRecentSearchWithWhatOrWhere()
+    override fun buildUseCaseSingle(params: Unit?): Single<Result<Pair<Int, SearchCriteriaModel>>> =
+        recentSearchRepository.getSearchCriteriaWithIndex()
 }

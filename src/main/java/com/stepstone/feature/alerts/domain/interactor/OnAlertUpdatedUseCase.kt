@@ -21,5 +21,5 @@ class OnAlertUpdatedUseCase(
      * Emits whenever the repository reports an alert update; singleton scope shares one instance
      * among all subscribers.
      */
-    override fun buildUseCaseObservable(params: Unit) = alertRepository.observeAlertUpdates()
+    override fun buildUseCaseObservable(params: Unit?) = alertRepository.observeAlertUpdates()
 }

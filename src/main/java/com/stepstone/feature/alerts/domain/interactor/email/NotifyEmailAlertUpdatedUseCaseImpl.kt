@@ -16,9 +16,9 @@ import toothpick.InjectConstructor
 class NotifyEmailAlertUpdatedUseCaseImpl(
     private val alertRepository: JobAlertRepository,
     private val featureResolver: FeatureFlags
-) : ScheduleCallback<Unit>{
+) : ScheduleCallback {
 
-    override fun execute(params: Unit) {
+    override fun execute(params: Unit?) {
         if (featureResolver.isEnabled(FeatureFlag.ALERT_EMAIL_LIST)) {
             alertRepository.refresh()
         }

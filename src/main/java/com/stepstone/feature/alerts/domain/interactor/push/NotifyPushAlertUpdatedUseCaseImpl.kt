@@ -12,9 +12,9 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class NotifyPushAlertUpdatedUseCaseImpl(
     private val alertRepository: JobAlertRepository
-) : ScheduleAction<Unit> {
+) : ScheduleAction {
 
-    override fun execute(params: Unit) {
+    override fun execute(params: Unit?) {
         alertRepository.refresh()
     }
 }
