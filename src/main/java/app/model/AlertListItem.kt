@@ -1,7 +1,7 @@
 package app.model
 
 import app.alerts.model.EmailAlert
-import com.stepstone.base.db.model.SavedSearch
+import app.alerts.model.SavedSearch
 
 /**
  * One entry of the user's job alert list: a push alert saved on the device or an email alert kept

@@ -25,7 +25,7 @@ class AlertCreatedResultListenerImpl(
     }
 
     private fun sendBroadcastIntent(intent: Intent) {
-        androidObjectsFactory.getLocalBroadcastManager(application).d(intent)
+        androidObjectsFactory.getLocalBroadcastManager(application).sendBroadcast(intent)
     }
 
     /**

@@ -4,7 +4,7 @@ import com.stepstone.base.data.mapper.SCSearchCriteriaMapper
 import com.stepstone.base.db.model.Alert
 import javax.inject.Singleton
 import toothpick.InjectConstructor
-import com.stepstone.base.db.model.SavedSearch
+import app.alerts.model.SavedSearch
 
 @Singleton
 @InjectConstructor

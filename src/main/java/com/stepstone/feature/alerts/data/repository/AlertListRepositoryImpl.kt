@@ -6,7 +6,7 @@ import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.feature.alerts.data.mapper.AlertListMapper
 import javax.inject.Singleton
 import toothpick.InjectConstructor
-import com.stepstone.base.db.model.SavedSearch
+import app.alerts.model.SavedSearch
 
 /**
  * Implementation of [SavedSearchSource] that shares access to records from [SCDatabaseHelper]

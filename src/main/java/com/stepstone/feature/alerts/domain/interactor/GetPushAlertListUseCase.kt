@@ -3,7 +3,7 @@ package com.stepstone.feature.alerts.domain.interactor
 import app.emailalerts.SavedSearchSource
 import app.function.SingleUseCase
 import app.model.AlertListItem
-import com.stepstone.base.db.model.SavedSearch
+import app.alerts.model.SavedSearch
 import io.reactivex.Single
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
@@ -24,6 +24,6 @@ class GetPushAlertListUseCase(
      */
     override fun buildUseCaseSingle(params: Unit?): Single<List<AlertListItem.PushAlert>> =
         alertListRepository.fetchSearches()
-            .map { it.filterNot(SavedSearch::isInactive) }
+            .map { it.filterNot(SavedSearch::isPaused) }
             .map { it.map(AlertListItem::PushAlert) }
 }

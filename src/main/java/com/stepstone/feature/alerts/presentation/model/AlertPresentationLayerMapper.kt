@@ -5,7 +5,7 @@ import app.alerts.PushAlertListPresentationModel
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import app.data.repository.ConfigRepository
 import app.alerts.model.EmailAlert
-import com.stepstone.base.db.model.SavedSearch
+import app.alerts.model.SavedSearch
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 
@@ -56,7 +56,7 @@ class AlertPresentationLayerMapper(
     private fun buildNewJobsBadge(alert: SavedSearch): String =
         alert.takeIf { it.hasNewJobs }?.let {
             with(alertDisplayableLabelProvider) {
-                buildNewJobsBadgeText(newJobsCount = alert.newJobsCount)
+                buildNewJobsBadgeText(newJobsCount = alert.newOffersCount)
             }
         }.orEmpty()
 
