@@ -17,7 +17,7 @@ class AlertPageViewTrackingImpl(
    * track, so keep this mapping as it is.
    */
   override fun refresh() {
-    trackerManager.track(pageViewFactory.createAlertListPageView())
+    trackerManager.track(pageViewFactory.createAppEntrancePageView(null))
   }
 
   override fun showEmpty() {

@@ -148,7 +148,7 @@ class AlertRepositoryImpl(
    */
   private fun isAlertLimitReached(): Boolean {
     // Reaching the limit counts as full, for example 10 alerts with a limit of 10.
-    return databaseHelper.alertDao.countAlerts() >= configRepository.getAlertLimit()
+    return databaseHelper.alertDao.countAlerts() >= configRepository.getMaxAlerts()
   }
 
   /**

@@ -110,7 +110,7 @@ class SCAlertRepositoryImpl(
             val existingJobAlertCount = databaseHelper.alertDao().count()
             // At exactly the configured limit the limit counts as reached, so creating one more
             // alert is refused.
-            existingJobAlertCount >= configRepository.getAlertLimit()
+            existingJobAlertCount >= configRepository.getMaxAlerts()
         }
     }
 

@@ -46,7 +46,7 @@ class GetNotificationSettingsUseCase(
 
     // region channel factory
     private fun createRecentSearchItem(): NotificationSetting.Channel? =
-        if (configRepository.isRecentSearchEnabled()) {
+        if (configRepository.isRecentSearchNotificationsEnabled()) {
             // The "recent_search" channel id must match the id used for both the channel lookup
             // and this item; the three flags are read separately so preference, channel and
             // app-level state can differ.

@@ -26,7 +26,7 @@ class OptionsProvider @Inject constructor(
         get() = configRepository.isApplicationSettingsEnabled()
 
     private fun MutableList<ProfileMenuItem>.addAboutOption() {
-        if (configRepository.isAboutEnabled()) {
+        if (configRepository.showAboutUs()) {
             add(ProfileMenuItem.ABOUT)
         }
     }
@@ -70,7 +70,7 @@ class OptionsProvider @Inject constructor(
     }
 
     private fun MutableList<ProfileMenuItem>.addLanguageOption() {
-        if (configRepository.isLanguageEnabled()) {
+        if (configRepository.isLanguagePickerEnabled()) {
             add(ProfileMenuItem.LANGUAGE)
         }
     }
@@ -90,13 +90,13 @@ class OptionsProvider @Inject constructor(
     }
 
     private fun MutableList<ProfileMenuItem>.addPrivacyStatementOption() {
-        if (configRepository.isPrivacyStatementEnabled()) {
+        if (configRepository.showPrivacyStatement()) {
             add(ProfileMenuItem.PRIVACY_STATEMENT)
         }
     }
 
     private fun MutableList<ProfileMenuItem>.addTermsOption() {
-        if (configRepository.isTermsEnabled()) {
+        if (configRepository.showTerms()) {
             add(ProfileMenuItem.TERMS)
         }
     }

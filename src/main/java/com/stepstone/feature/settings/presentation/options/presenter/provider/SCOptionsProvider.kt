@@ -64,13 +64,13 @@ internal class SCOptionsProvider @Inject constructor(
     }
 
     private fun addLanguage(list: ArrayList<OptionType>) {
-        if (configRepository.isLanguageSelectionEnabled()) {
+        if (configRepository.isLanguagePickerEnabled()) {
             list.add(OptionType.LANGUAGE)
         }
     }
 
     private fun addAbout(list: ArrayList<OptionType>) {
-        if (configRepository.isAboutEnabled()) {
+        if (configRepository.showAboutUs()) {
             list.add(OptionType.ABOUT)
         }
     }
@@ -84,13 +84,13 @@ internal class SCOptionsProvider @Inject constructor(
     private fun isApplicationAvailable() = configRepository.isApplicationEnabled()
 
     private fun addTerms(list: ArrayList<OptionType>) {
-        if (configRepository.isTermsEnabled()) {
+        if (configRepository.showTerms()) {
             list.add(OptionType.TERMS)
         }
     }
 
     private fun addPrivacyStatement(list: ArrayList<OptionType>) {
-        if (configRepository.isPrivacyStatementEnabled()) {
+        if (configRepository.showPrivacyStatement()) {
             list.add(OptionType.PRIVACY_STATEMENT)
         }
     }
