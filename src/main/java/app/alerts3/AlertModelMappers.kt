@@ -31,18 +31,18 @@ private fun SCAlertModel.hasSourceValue() : Boolean = frequency != null
 private fun SCAlertModel.resetAlertModel() = copy(email = null)
 
 private fun SearchCriteriaModel.toFilterItems(): List<FilterItem> =
-        urgentCriteria.map {
+        getUrgentCriteria().map {
             it.filterItem
         }
 
 /**
  * Throws IllegalStateException when email is null, so check isEmailValid first. A null source
- * falls back to AlertSource.notSpecified.
+ * falls back to an empty AlertSource.
  */
 private fun SCAlertModel.buildEmailAlertModel() =
         EmailAlertModel(
                 email = checkNotNull(email),
-                source = source ?: AlertSource.notSpecified,
+                source = source ?: AlertSource.createEmpty(),
                 what = AlertWhat(
                         description = searchCriteriaModel.what.description,
                         type = searchCriteriaModel.what.type,

@@ -41,7 +41,7 @@ class AlertDisplayableLabelProvider(
      * value are dropped rather than printed.
      */
     fun buildLocationsLabel(searchCriteriaModel: SearchCriteriaModel): String {
-        return searchCriteriaModel.locationCriteria
+        return searchCriteriaModel.getLocationCriteria()
             .sortedWith(CriteriaOrderComparator())
             .mapNotNull { it.filterItem.value }
             .joinToString(", ")

@@ -72,7 +72,7 @@ class AlertPresentationLayerMapper(
      */
     private fun buildLocations(alertModel: SavedSearch): String =
         alertModel.letWithCriteria {
-            if (it.locationCriteria.isNotEmpty()) {
+            if (it.getLocationCriteria().isNotEmpty()) {
                 alertDisplayableLabelProvider.buildLocationsLabel(it)
             } else {
                 null
@@ -125,7 +125,7 @@ class AlertPresentationLayerMapper(
      */
     private fun buildTagsLabel(alertModel: SavedSearch): String =
         alertModel.letWithCriteria {
-            if (it.sectorCriteria.isNotEmpty()) {
+            if (it.getSectorCriteria().isNotEmpty()) {
                 alertDisplayableLabelProvider.buildSearchLabel(it)
             } else {
                 null

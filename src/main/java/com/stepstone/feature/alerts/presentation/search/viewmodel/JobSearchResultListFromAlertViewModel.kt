@@ -250,11 +250,11 @@ class JobSearchResultListFromAlertViewModel(
         // Runs only from FirstPageObserver, after AlertLoadObserver has stored the alert model.
         val alertModel = internalDataState.alertModel!!
         val criteria = alertModel.searchCriteriaModel
-        val urgentFilterGroup = recentSearchAlertFilterMapper.groupFilterTitles(criteria.urgentCriteria)
+        val urgentFilterGroup = recentSearchAlertFilterMapper.groupFilterTitles(criteria.getUrgentCriteria())
         val results = searchResults.results
         val searchEventTrackingInfo =
                 SearchEventTrackingInfo(criteria.what.description, criteria.what.type, criteria.displayText,
-                        criteria.radius, criteria.sectorCriteria.isNotEmpty(), urgentFilterGroup,
+                        criteria.radius, criteria.getSectorCriteria().isNotEmpty(), urgentFilterGroup,
                         results.labels, results.totalOffersSize, results.allRecommendedOffersSize,
                         SCLoadAlertListingsUseCase.getSortKeyName(), internalDataState.trackingSearchSource,
                         results.isMpsEnabled)
