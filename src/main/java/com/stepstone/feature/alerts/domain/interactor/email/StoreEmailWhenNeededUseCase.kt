@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.domain.interactor.email
 
-import app.data.repository.PreferencesStorage
+import com.stepstone.base.domain.repository.PreferencesRepository
 import app.function.Executable
 import util.isValidEmail
 import com.stepstone.base.util.SCSessionUtil
@@ -9,8 +9,8 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class StoreEmailWhenNeededUseCase(
         private val sessionUtil: SCSessionUtil,
-        private val preferencesRepository: PreferencesStorage
-) : Executable<String?> {
+        private val preferencesRepository: PreferencesRepository
+) : Executable<Unit, String> {
 
     /**
      * Stores the email only for users who are not logged in. Null or invalid addresses are
@@ -20,7 +20,7 @@ class StoreEmailWhenNeededUseCase(
         params ?: return
 
         if (!sessionUtil.isLoggedIn() && params.isValidEmail()) {
-            preferencesRepository.saveEmail(params)
+            preferencesRepository.setJobAgentAlertsEmailAddress(params)
         }
     }
 }

@@ -4,7 +4,7 @@ import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.SCUserProvider
 import email.EmailConfiguration
 import app.function.Executable
-import app.data.repository.PreferencesStorage
+import com.stepstone.base.domain.repository.PreferencesRepository
 import toothpick.InjectConstructor
 import util.isValidEmail
 
@@ -12,27 +12,27 @@ import util.isValidEmail
 class GetEmailConfigurationUseCase(
     private val sessionUtil: SCSessionUtil,
     private val userProvider: SCUserProvider,
-    private val preferencesRepository: PreferencesStorage
+    private val preferencesRepository: PreferencesRepository
 ) : Executable<EmailConfiguration, Unit> {
 
     private fun getUserEmail(): String {
         // A missing user or email becomes an empty string, which isValidEmail then judges.
-        return userProvider.getUser()?.email.orEmpty()
+        return userProvider.user?.email.orEmpty()
     }
 
     /**
      * Email alerts are enabled only for a logged-in user whose account email is valid; otherwise
      * the stored alert email is offered with alerts disabled.
      */
-    override fun execute(params: Unit?): EmailConfiguration = if (sessionUtil.isLoggedIn && getUserEmail().isValidEmail()) {
+    override fun execute(params: Unit?): EmailConfiguration = if (sessionUtil.isUserLoggedIn() && getUserEmail().isValidEmail()) {
         EmailConfiguration(
             isUserLoggedIn = true,
-            email = userProvider.getUser()?.email.orEmpty()
+            email = userProvider.user?.email.orEmpty()
         )
     } else {
         EmailConfiguration(
             isUserLoggedIn = false,
-            email = preferencesRepository.getAlertEmail()
+            email = preferencesRepository.getJobAgentAlertsEmailAddress()
         )
     }
 }
