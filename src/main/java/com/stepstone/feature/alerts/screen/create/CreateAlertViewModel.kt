@@ -19,7 +19,6 @@ import tracking2.SearchType
 import app.listing2.AlertCriteriaModel
 import app.livedata.SingleEventLiveData
 import app.log.Logger
-import search.DEFAULT_SEARCH_CRITERIA
 import toothpick.InjectConstructor
 import app.emailalerts.AlertListActions
 import util.isValidEmail
@@ -40,7 +39,7 @@ class CreateAlertViewModel constructor(
     private var jobAgentEnabled = false
     private lateinit var jobAgentSource: ApplySource
 
-    val criteria = MutableLiveData(DEFAULT_SEARCH_CRITERIA)
+    val criteria = MutableLiveData(SearchCriteriaModel())
     val frequency = MutableLiveData<SyncFrequency>()
     val frequencyChecked = MutableLiveData(false)
     private val _jobAgentEnabledLiveData = MutableLiveData<Boolean>()
@@ -207,7 +206,7 @@ class CreateAlertViewModel constructor(
         // creation.
         val selectedFrequency = frequency.value ?: getDefaultAlertFrequencyUseCase.execute()
         val currentEmail = email.value ?: ""
-        val currentCriteria = criteria.value ?: DEFAULT_SEARCH_CRITERIA
+        val currentCriteria = criteria.value ?: SearchCriteriaModel()
 
         val params = CreateNewAlertUseCase.Params(
             frequencyChecked = isPushChecked,

@@ -9,11 +9,8 @@ import com.stepstone.base.domain.model.SCAlertModel
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.feature.alerts.domain.interactor.SCLoadAlertUseCase
 import com.stepstone.feature.alerts.domain.interactor.UpdateAlertWithValidationUseCase
-import defaults.DEFAULT_SEARCH_CRITERIA
 import app.livedata.SingleEventLiveData
 import app.log.Logger
-import observers.CompletableCallback
-import observer.ListResultObserver
 import toothpick.InjectConstructor
 import app.emailalerts.AlertListActions
 
@@ -24,7 +21,7 @@ class EditAlertViewModel(
         private val trackingRepository: AlertListActions
 ) : ViewModel() {
 
-    val criteria = MutableLiveData<SearchCriteriaModel>(DEFAULT_SEARCH_CRITERIA)
+    val criteria = MutableLiveData<SearchCriteriaModel>(SearchCriteriaModel())
     val alertOptions = MutableLiveData<SyncFrequency>()
 
     /**
@@ -43,16 +40,8 @@ class EditAlertViewModel(
      */
     private var alertModel: SCAlertModel = SCAlertModel.getDefault()
 
-    fun loadAlert(alertId: String) = loadAlertUseCase.execute(
-            object : ListResultObserver<SCAlertModel> {
-                override fun onError(e: Throwable) {
-                    // load errors are ignored
-                }
-
-                override fun onSuccess(t: SCAlertModel) {
-                    applyAlertModel(t)
-                }
-            }, alertId)
+    // load errors are ignored
+    fun loadAlert(alertId: String) = loadAlertUseCase.executeWithSuccessAction(alertId) { applyAlertModel(it) }
 
     /**
      * Keeping the whole model lets a save preserve fields this screen does not edit.
@@ -69,7 +58,7 @@ class EditAlertViewModel(
      */
     private fun buildAlertModel(): SCAlertModel {
         return alertModel.copy(
-                searchCriteriaModel = criteria.value ?: DEFAULT_SEARCH_CRITERIA,
+                searchCriteriaModel = criteria.value ?: SearchCriteriaModel(),
                 frequency = alertOptions.value
         )
     }
@@ -87,27 +76,25 @@ class EditAlertViewModel(
      * gone.
      */
     override fun onCleared() {
-        loadAlertUseCase.clear()
-        updateAlertWithValidationUseCase.clear()
+        loadAlertUseCase.dispose()
+        updateAlertWithValidationUseCase.dispose()
     }
 
     fun trackScreenView() = trackingRepository.showEmpty()
 
     // region actions
 
-    fun saveAlert() = updateAlertWithValidationUseCase.execute(
-            object : CompletableCallback {
-                override fun onComplete() {
-                    screenActions.value = ScreenAction.NavigateBackAction
-                }
-
-                // Every save failure, whatever its cause, is logged and shown as the invalid-input
-                // dialog.
-                override fun onError(e: Throwable) {
-                    Logger.e(e)
-                    invalidInputDialogState.value = true
-                }
-            }, buildAlertModel()
+    fun saveAlert() = updateAlertWithValidationUseCase.executeWithActions(
+            buildAlertModel(),
+            completeAction = {
+                screenActions.value = ScreenAction.NavigateBackAction
+            },
+            // Every save failure, whatever its cause, is logged and shown as the invalid-input
+            // dialog.
+            errorAction = { e ->
+                Logger.e(e)
+                invalidInputDialogState.value = true
+            }
     )
     // endregion
 

@@ -9,10 +9,9 @@ import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.domain.interactor.CheckIfGooglePlayServicesIsAvailableUseCase
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.feature.alerts.domain.interactor.GetTopRecentSearchWithWhatOrWhereUseCase
-import app.function.execute
 import app.strings.StringIds
 import toothpick.InjectConstructor
-import ua.Result
+import result.Result
 
 @InjectConstructor
 internal class EmptyAlertListViewModel(
@@ -42,7 +41,7 @@ internal class EmptyAlertListViewModel(
     val stateLiveData: LiveData<ScreenState> by lazy { state }
 
     fun loadTopRecentSearch() {
-        topRecentSearchUseCase.execute(onSuccess = ::handleResult)
+        topRecentSearchUseCase.executeWithSuccessAction(successAction = ::handleResult)
     }
 
     /**
@@ -64,7 +63,7 @@ internal class EmptyAlertListViewModel(
         detailsText.value = resourcesRepository.getString(StringIds.recommended_alert_copy_emptystate)
 
         // An empty "what" shows the all-jobs label, so the row is never blank.
-        jobsText.value = criteria.what.criteria.valueOrDefault(StringIds.search_all_jobs)
+        jobsText.value = criteria.what.value.valueOrDefault(StringIds.search_all_jobs)
         locationsText.value = criteria.displayText.valueOrDefault(StringIds.search_all_locations)
 
         visibility.value = View.VISIBLE
@@ -74,20 +73,19 @@ internal class EmptyAlertListViewModel(
      * The callbacks come from the caller, and the result is not stored on this ViewModel.
      */
     fun checkPlayServices(onSuccess: () -> Unit, onGoogleApiError: () -> Unit) {
-        playServicesCheckUseCase.execute(
-            onSuccess = { onSuccess() },
-            onError = { onGoogleApiError() })
+        playServicesCheckUseCase.executeWithActions(
+            successAction = { onSuccess() },
+            errorAction = { onGoogleApiError() })
     }
 
     private fun handleResult(result: Result<Pair<Int, SearchCriteriaModel>>) {
-        // Both branches read first and second from result.data, so on failure that data must still
-        // be present.
-        result.data.apply {
-            if (result.isSuccess) {
-                showRecommendedAlert(second)
+        // Only a successful result carries the recent search and its id.
+        result.run {
+            if (isSuccess) {
+                showRecommendedAlert(value.second)
                 // The id goes out with postValue, so observers get it after the text and
                 // visibility fields, which are set at once.
-                state.postValue(ScreenState.AvailableRecentSearch(first))
+                state.postValue(ScreenState.AvailableRecentSearch(value.first))
             } else {
                 showEmptyState()
                 state.postValue(ScreenState.EmptyState)
