@@ -26,7 +26,7 @@ internal class CriteriaValidationInteractor() {
             }
         } ?: ValidationResult.Valid
 
-    private fun extractJobTitle(params: SearchCriteriaModel) = params.what.name
+    private fun extractJobTitle(params: SearchCriteriaModel) = params.what.description
 
     // Falls back to the free-text location when no criterion names are present
     private fun extractLocation(params: SearchCriteriaModel): String = params.joinCriterionNames().nullIfBlank() ?: params.where

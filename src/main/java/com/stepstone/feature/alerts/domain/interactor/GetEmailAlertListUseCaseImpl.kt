@@ -21,13 +21,13 @@ class GetEmailAlertListUseCaseImpl(
 
     /**
      * Each repository alert is wrapped as an EmailAlertItem in the same order. The timeout runs on
-     * threadExecutorScheduler, so a fetch still pending after five seconds fails this Single with
+     * the subscribe scheduler, so a fetch still pending after five seconds fails this Single with
      * a TimeoutException instead of hanging.
      */
     override fun buildUseCaseSingle(params: Unit?): Single<List<AlertListItem.EmailAlertItem>> =
         alertListRepository.getAlerts()
             .map { it.map(AlertListItem::EmailAlertItem) }
-            .timeout(REQUEST_TIMEOUT_SECONDS, TimeUnit.SECONDS, threadExecutorScheduler)
+            .timeout(REQUEST_TIMEOUT_SECONDS, TimeUnit.SECONDS, getSubscribeScheduler())
 
     companion object {
         // Seconds; passed with TimeUnit.SECONDS to the timeout below.

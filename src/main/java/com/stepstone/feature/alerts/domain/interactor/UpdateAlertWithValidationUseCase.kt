@@ -32,7 +32,7 @@ import toothpick.InjectConstructor
   override fun buildUseCaseCompletable(params: SCAlertModel?): Completable {
     return params?.let { internalParams ->
       if (internalParams.isValidCriteria()) {
-        updateAlertUseCase.execute(internalParams)
+        updateAlertUseCase.createCompletable(internalParams)
       } else {
         Completable.error(IllegalArgumentException("Alert has invalid parameter(s)!"))
       }

@@ -32,7 +32,7 @@ class CreateEmailAlertUseCase(
      * two repository calls runs.
      */
     private fun shouldStoreEmail(params: EmailAlertModel) =
-            sessionUtil.isLoggedIn() && !hasAlerts(params)
+            sessionUtil.isLoggedIn() && !params.hasAlerts()
 
 
     private fun createAlertObservable(alertModel: EmailAlertModel): Completable {
