@@ -9,7 +9,7 @@ interface AlertListActions {
     /**
      * The message is shown as given to the user.
      */
-    fun showError(message: String)
+    fun showError(message: String?)
 
     fun openAlert(alertId: String)
 

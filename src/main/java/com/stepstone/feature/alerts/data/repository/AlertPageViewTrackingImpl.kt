@@ -24,7 +24,7 @@ class AlertPageViewTrackingImpl(
     trackerManager.track(pageViewFactory.createEditAlertPageView())
   }
 
-  override fun showError(title: String) {
+  override fun showError(title: String?) {
     trackerManager.track(pageViewFactory.createAppEntrancePageView(title))
   }
 

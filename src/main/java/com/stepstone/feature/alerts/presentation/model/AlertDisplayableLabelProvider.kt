@@ -23,8 +23,8 @@ class AlertDisplayableLabelProvider(
      * otherwise the suffix is empty, so single-country labels stay unchanged.
      */
     private fun countrySuffix(countryCode: String?): String = when {
-        localeUtil.hasMultipleCountries -> countryCode?.let {
-            ", ${localeUtil.getCountryByCode(it).getName()}"
+        localeUtil.hasMultipleCountries() -> countryCode?.let {
+            ", ${localeUtil.getCountryByCode(it).name}"
         }.orEmpty()
 
         else -> ""
@@ -89,6 +89,6 @@ class AlertDisplayableLabelProvider(
      */
     private class CriteriaOrderComparator : Comparator<SearchFilter> {
         override fun compare(o1: SearchFilter, o2: SearchFilter) =
-            compareValues(o1.filterItem.getSection()?.getPosition(), o2.filterItem.getSection()?.getPosition())
+            compareValues(o1.filterItem.parentSection?.position, o2.filterItem.parentSection?.position)
     }
 }

@@ -133,7 +133,7 @@ class CreateAlertViewModel constructor(
     private fun updateSubmitEnabled() {
         // require() assumes every source already holds a value; loadInitialState sets them all
         // before the first call.
-        val searchable = criteria.value.require().isSearchable
+        val searchable = criteria.value.require().isSearchable()
         val hasFrequency = frequencyChecked.value.require()
         val isEmailChecked = emailChecked.value.require()
         // At least one delivery channel must be on: e.g. email off and frequency on still enables

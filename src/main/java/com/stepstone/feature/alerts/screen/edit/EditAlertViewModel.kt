@@ -28,7 +28,7 @@ class EditAlertViewModel(
      * This is recomputed on every criteria change. The initial default criteria give it a value
      * from the start.
      */
-    val hasCriteria: LiveData<Boolean> = criteria.map { it.isSearchable }
+    val hasCriteria: LiveData<Boolean> = criteria.map { it.isSearchable() }
 
     private val invalidInputDialogState = MutableLiveData<Boolean>()
     val invalidInputDialogVisible: LiveData<Boolean> = invalidInputDialogState
@@ -38,7 +38,7 @@ class EditAlertViewModel(
     /**
      * This default model is used until a load succeeds, so saving before then builds on it.
      */
-    private var alertModel: SCAlertModel = SCAlertModel.getDefault()
+    private var alertModel: SCAlertModel = SCAlertModel.createEmpty()
 
     // load errors are ignored
     fun loadAlert(alertId: String) = loadAlertUseCase.executeWithSuccessAction(alertId) { applyAlertModel(it) }

@@ -178,7 +178,7 @@ class AlertListViewModel(
      * reported.
      */
     fun checkPushAlertPrepared(alertId: String, pushAction: () -> Unit) {
-        isAlertPreparedForModificationsUseCase.checkPrepared(
+        isAlertPreparedForModificationsUseCase.executeWithSuccessAction(
             alertId,
             { isPrepared -> if (isPrepared) pushAction() }
         )
