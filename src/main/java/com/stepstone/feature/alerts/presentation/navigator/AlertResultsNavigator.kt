@@ -19,8 +19,8 @@ class AlertResultsNavigator(
         activity.startActivityForResult(
             alertResultsIntentFactory.createSearchResultsIntentFromEntryPoint(
                 context = activity,
-                alertId = openAlertResultsModel.alertId,
-                entryOrigin = openAlertResultsModel.entrySource,
+                searchId = openAlertResultsModel.alertId,
+                activityEntrySource = openAlertResultsModel.entrySource,
                 entryPoint = openAlertResultsModel.entryPoint
             ),
             openAlertResultsModel.requestCode

@@ -96,7 +96,7 @@ class AlertsAdapter() :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         AlertListViewType.fromViewTypeId(viewType).createViewHolder(
             parent = parent,
-            onItemClickListener = positionClickHandler,
-            onUiActionClickListener = viewClickHandler
+            itemClickedListener = positionClickHandler,
+            overflowButtonClickedListener = viewClickHandler
         )
 }
