@@ -21,14 +21,14 @@ class JobSearchResultFromAlertActivity : SCActivity() {
         val value = intent?.extras?.get("entryPoint") as? SCSearchResultsScreenEntryPoint.Alerts
         requireNotNull(value) {
             "Value for key 'entryPoint' was null. Key present: '${intent?.extras?.containsKey("entryPoint")}'. " +
-                "Intent: $intent, intent extras: ${bundleToString(intent?.extras)}"
+                "Intent: $intent, intent extras: ${intent?.extras.bundleToString()}"
         }
     }
     private val searchId: String by lazy {
         val value = intent?.extras?.get("searchId") as? String
         requireNotNull(value) {
             "Value for key 'searchId' was null. Key present: '${intent?.extras?.containsKey("searchId")}'. " +
-                "Intent: $intent, intent extras: ${bundleToString(intent?.extras)}"
+                "Intent: $intent, intent extras: ${intent?.extras.bundleToString()}"
         }
     }
     /**
@@ -47,7 +47,7 @@ class JobSearchResultFromAlertActivity : SCActivity() {
         // it.
         if (bundle == null) {
             // Reading the lazy extras here is where a missing entryPoint or searchId throws.
-            val fragment = JobSearchResultListFromAlertFragment.create(entryPoint, searchId, offersCount, notificationTransferObject)
+            val fragment = JobSearchResultListFromAlertFragment.newInstance(entryPoint, searchId, offersCount, notificationTransferObject)
             replaceFragment(fragment, ViewIds.sc_activity_search_results_container)
         }
     }
