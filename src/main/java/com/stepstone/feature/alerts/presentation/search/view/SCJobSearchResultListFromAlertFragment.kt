@@ -129,8 +129,7 @@ class SCJobSearchResultListFromAlertFragment : SCFragment(), OfferListListener, 
 
     private var pendingPosition: Int? = null
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_search_results_from_alert
+    override fun getLayoutResId(): Int = R.layout.fragment_search_results_from_alert
 
     /**
      * The message reports whether the key exists, so a key stored with a null value can be told

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.alerts.binding3.AlertListBinding
 import com.stepstone.base.common.fragment.ToolbarFragment
@@ -19,7 +20,6 @@ import com.stepstone.feature.alerts.presentation.navigator.AlertResultsNavigator
 import com.stepstone.feature.alerts.presentation.navigator.AlertsSettingsNavigator
 import com.stepstone.feature.alerts.screen.list.adapter.AlertsAdapter
 import com.stepstone.feature.alerts.screen.list.fragment.AlertListViewModel.ViewState
-import databinding.inflateDataBinding
 import app.intents.DialogNavigator
 import app.strings.StringIds
 import toothpick.ktp.delegate.inject
@@ -64,7 +64,7 @@ class AlertListFragment : ToolbarFragment<Any>() {
      * destroyed.
      */
     private fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): AlertListBinding {
-        return (inflateDataBinding(inflater, container, LayoutIds.fragment_alert_list) as AlertListBinding).apply {
+        return DataBindingUtil.inflate<AlertListBinding>(inflater, LayoutIds.fragment_alert_list, container, false).apply {
             setLifecycleOwner(viewLifecycleOwner)
             setViewModel(viewModel)
             setAdapter(alertsAdapter)

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 
 import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 
-import binding.inflateDataBinding
 import app.alerts.binding3.EmptyAlertListBinding
 import app.alerts.resources.LayoutIds
 
@@ -40,8 +40,8 @@ class EmptyAlertListFragment : SCFragment() {
         }
     }
 
-    override val layoutResId: Int
-        @LayoutRes get() = LayoutIds.fragment_empty_alert_list
+    @LayoutRes
+    override fun getLayoutResId(): Int = LayoutIds.fragment_empty_alert_list
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = inflateBinding(inflater, container)
@@ -77,11 +77,11 @@ class EmptyAlertListFragment : SCFragment() {
     private fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): EmptyAlertListBinding = (inflateDataBinding(inflater, container, LayoutIds.fragment_empty_alert_list) as EmptyAlertListBinding).also {
+    ): EmptyAlertListBinding = DataBindingUtil.inflate<EmptyAlertListBinding>(inflater, LayoutIds.fragment_empty_alert_list, container, false).also {
         // The view lifecycle owner lets data-binding expressions observe LiveData only while the
         // view exists.
         it.lifecycleOwner = viewLifecycleOwner
-        it.viewModel = viewModel
+        it.setViewModel(viewModel)
     }
 
     private fun resetSuggestionImageSize() {
@@ -107,7 +107,7 @@ class EmptyAlertListFragment : SCFragment() {
 
     private fun showSuggestionLayout(criteriaId: Int) {
         // Each state update replaces the click action, so a tap always uses the latest criteriaId.
-        binding.emptyAlertListSuggestionLayout.setClickAction {
+        binding.contentLayout.setClickAction {
             viewModel.checkPlayServices(
                 onSuccess = { alertNavigator.openSearchFromEmptyAlerts(criteriaId) },
                 onGoogleApiError = {
