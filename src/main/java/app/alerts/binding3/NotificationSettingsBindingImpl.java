@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.alerts.resources.BindingTags;
-import app.alerts.settings.NotificationChannelItem;
+import model.NotificationSettingsItem;
 import app.databinding.ToolbarContainerBinding;
 import app.switches.BindingUtils;
 
@@ -83,12 +83,12 @@ public class NotificationSettingsBindingImpl extends NotificationSettingsBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeNotificationsList((LiveData<List<NotificationChannelItem>>) object, fieldId);
+                return onChangeNotificationsList((LiveData<List<NotificationSettingsItem>>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeNotificationsList(LiveData<List<NotificationChannelItem>> object, int fieldId) {
+    private boolean onChangeNotificationsList(LiveData<List<NotificationSettingsItem>> object, int fieldId) {
         if (fieldId == BindingTags.all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -136,9 +136,9 @@ public class NotificationSettingsBindingImpl extends NotificationSettingsBinding
             this.dirtyFlags = 0;
         }
         // viewModel.channels.getValue()
-        List<NotificationChannelItem> viewModelChannelsValue = null;
+        List<NotificationSettingsItem> viewModelChannelsValue = null;
         // viewModel.channels
-        LiveData<List<NotificationChannelItem>> viewModelChannels = null;
+        LiveData<List<NotificationSettingsItem>> viewModelChannels = null;
         // viewModel
         NotificationsSettingsViewModel viewModel = this.viewModel;
         // adapter

@@ -6,7 +6,7 @@ import app.data.repository.ConfigRepository
 import app.data.repository.PreferencesStorage
 import app.experiments.FeatureFlag
 import app.function.Executable
-import app.model.NotificationSetting
+import model.NotificationSettingsItem
 import app.strings.StringIds
 import toothpick.InjectConstructor
 
@@ -16,7 +16,7 @@ class GetNotificationSettingsUseCase(
     private val featureResolver: FeatureFlags,
     private val preferencesRepository: PreferencesStorage,
     private val backgroundNotificationService: NotificationHelper,
-) : Executable<List<NotificationSetting>, Unit> {
+) : Executable<List<NotificationSettingsItem>, Unit> {
 
     private val isEmailNotificationsEnabled: Boolean
         get() = featureResolver.isEnabled(FeatureFlag.EMAIL_NOTIFICATIONS)
@@ -29,14 +29,14 @@ class GetNotificationSettingsUseCase(
      * settings are enabled; then recent search and tips channels, each appended only if its
      * factory returns non-null. With every flag off, the list is empty.
      */
-    override fun execute(params: Unit?): List<NotificationSetting> {
-        val list = mutableListOf<NotificationSetting>()
+    override fun execute(params: Unit?): List<NotificationSettingsItem> {
+        val list = mutableListOf<NotificationSettingsItem>()
         if (isEmailSettingsEnabled) {
-            // The header is added only when email notifications are also enabled, so the push
-            // switch can appear without it.
-            if (isEmailNotificationsEnabled) list.add(NotificationSetting.Section.SectionHeader())
+            // The email settings link is added only when email notifications are also enabled, so
+            // the push notifications label can appear without it.
+            if (isEmailNotificationsEnabled) list.add(NotificationSettingsItem.More.Email)
 
-            list.add(NotificationSetting.PushSwitch(StringIds.alert_dialog_option_switch_push_notification))
+            list.add(NotificationSettingsItem.Label(StringIds.alert_dialog_option_switch_push_notification))
         }
 
         createRecentSearchItem()?.let(list::add)
@@ -45,30 +45,30 @@ class GetNotificationSettingsUseCase(
     }
 
     // region channel factory
-    private fun createRecentSearchItem(): NotificationSetting.Channel? =
+    private fun createRecentSearchItem(): NotificationSettingsItem.Switch? =
         if (configRepository.isRecentSearchNotificationsEnabled()) {
             // The "recent_search" channel id must match the id used for both the channel lookup
             // and this item; the three flags are read separately so preference, channel and
             // app-level state can differ.
-            NotificationSetting.Channel.RecentSearch(
+            NotificationSettingsItem.Switch.RecentSearches(
                 channelId = "recent_search",
-                isEnabledPreference = preferencesRepository.getRecentSearchPreference(),
-                isEnabledChannel = isChannelEnabled("recent_search"),
-                isEnabledNotifications = backgroundNotificationService.areNotificationsEnabled(),
+                isChecked = preferencesRepository.getRecentSearchPreference(),
+                isEnabled = isChannelEnabled("recent_search"),
+                isActive = backgroundNotificationService.areNotificationsEnabled(),
             )
         } else {
             null
         }
 
-    private fun createTipsAndFeedbackItem(): NotificationSetting.Channel? {
+    private fun createTipsAndFeedbackItem(): NotificationSettingsItem.Switch? {
         // The same flag both gates the item and serves as the preference key for its stored value.
         val preferenceFlag = FeatureFlag.SHOW_FIREBASE_CAMPAIGN_NOTIFICATIONS
         return if (featureResolver.isEnabled(preferenceFlag)) {
-            NotificationSetting.Channel.TipsAndFeedback(
+            NotificationSettingsItem.Switch.Tips(
                 channelId = "tips_and_feedback",
-                isEnabledPreference = preferencesRepository.getPreference(preferenceFlag),
-                isEnabledChannel = isChannelEnabled("tips_and_feedback"),
-                isEnabledNotifications = backgroundNotificationService.areNotificationsEnabled(),
+                isChecked = preferencesRepository.getPreference(preferenceFlag),
+                isEnabled = isChannelEnabled("tips_and_feedback"),
+                isActive = backgroundNotificationService.areNotificationsEnabled(),
             )
         } else {
             null

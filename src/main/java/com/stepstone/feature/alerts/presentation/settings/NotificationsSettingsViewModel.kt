@@ -11,7 +11,7 @@ import com.stepstone.feature.alerts.domain.interactor.GetOpenEmailNotificationsU
 import com.stepstone.feature.alerts.domain.interactor.SwitchRecentSearchNotificationsUseCase
 import com.stepstone.feature.alerts.domain.interactor.SwitchTipsAndFeedbackNotificationsUseCase
 import toothpick.InjectConstructor
-import channels.ChannelItem
+import model.NotificationSettingsItem
 
 /**
  * Settings screen state: channel list, one-shot channel actions and notification switches.
@@ -35,11 +35,11 @@ class NotificationsSettingsViewModel(
         object ClearChannel : Action()
     }
 
-    private val channelsLiveData: MutableLiveData<List<ChannelItem>> = MutableLiveData()
+    private val channelsLiveData: MutableLiveData<List<NotificationSettingsItem>> = MutableLiveData()
     /**
      * Exposed read-only so only this class writes the channel list.
      */
-    val channels: LiveData<List<ChannelItem>> by lazy { channelsLiveData }
+    val channels: LiveData<List<NotificationSettingsItem>> by lazy { channelsLiveData }
     val actions = SingleEventLiveData<Action>()
 
     init {
@@ -55,9 +55,10 @@ class NotificationsSettingsViewModel(
         actions.value = action()
     }
 
-    fun getEmailNotificationsUrl(): String = getEmailNotificationsUrlUseCase.execute()
+    val emailNotificationsUrl: String?
+        get() = getEmailNotificationsUrlUseCase.execute()
 
-    fun onChannelChecked(itemModel: ChannelItem.Model) {
+    fun onChannelChecked(itemModel: NotificationSettingsItem.Switch) {
         if (itemModel.isChecked) {
             emitAction { Action.SelectChannel(itemModel.channelId) }
         } else {
@@ -72,11 +73,11 @@ class NotificationsSettingsViewModel(
     }
 
     fun setRecentSearchNotificationsEnabled(checked: Boolean) {
-        switchRecentSearchNotificationsUseCase.updateRecentSearchNotifications(enabled = checked)
+        switchRecentSearchNotificationsUseCase.execute(checked)
     }
 
     fun setTipsAndFeedbackNotificationsEnabled(checked: Boolean) {
-        switchTipsAndFeedbackNotificationsUseCase.updateTipsNotifications(enabled = checked)
+        switchTipsAndFeedbackNotificationsUseCase.execute(checked)
     }
 
     /**

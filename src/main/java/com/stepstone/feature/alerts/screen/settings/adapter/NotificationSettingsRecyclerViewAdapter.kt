@@ -73,16 +73,16 @@ class NotificationSettingsRecyclerViewAdapter(
      * stays on screen until the diff has been applied.
      */
     override fun accept(data: List<NotificationSettingsItem>) {
-        submitList(data.map { AdapterItem(it) })
+        submitList(data.map { AdapterItem(it.viewType, it) })
     }
 
     /**
      * If the content is null, this returns 0, which onCreateViewHolder treats as a group label.
      */
-    override fun getItemViewType(position: Int): Int = getItem(position).content?.viewType ?: 0
+    override fun getItemViewType(position: Int): Int = getItem(position).viewType
 
     private fun bindItem(holder: AbstractTextViewHolder, position: Int) {
-        val item = getItem(position).content
+        val item = getItem(position).item
         when (item) {
             is NotificationSettingsItem.Label -> bindGroupLabelItem(item, holder)
             is NotificationSettingsItem.Switch -> bindChannelItem(item, holder)
@@ -251,7 +251,7 @@ class NotificationSettingsRecyclerViewAdapter(
             override fun areItemsTheSame(
                     oldItem: AdapterItem<NotificationSettingsItem>,
                     newItem: AdapterItem<NotificationSettingsItem>
-            ) = oldItem.content?.equals(newItem.content) ?: false
+            ) = oldItem.item?.equals(newItem.item) ?: false
 
             override fun areContentsTheSame(
                     oldItem: AdapterItem<NotificationSettingsItem>,
