@@ -25,8 +25,8 @@ class GetNotificationSettingsUseCase(
         get() = featureResolver.isEnabled(FeatureFlag.ENABLE_EMAIL_SETTINGS)
 
     /**
-     * Order matters for display: optional header, then the push switch, both only when email
-     * settings are enabled; then recent search and tips channels, each appended only if its
+     * Order matters for display: optional email settings link, then the push notifications label,
+     * both only when email settings are enabled; then recent search and tips channels, each appended only if its
      * factory returns non-null. With every flag off, the list is empty.
      */
     override fun execute(params: Unit?): List<NotificationSettingsItem> {
