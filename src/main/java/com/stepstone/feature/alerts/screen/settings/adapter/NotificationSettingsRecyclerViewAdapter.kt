@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import util.exhaustive
-import util.toBitmap
-import drawable.ContextDrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.graphics.drawable.toBitmap
 import app.resources.DrawableResources
 import app.resources.ThemeAttrResources
 import app.strings.StringIds
@@ -77,7 +77,7 @@ class NotificationSettingsRecyclerViewAdapter(
     }
 
     /**
-     * If the content is null, this returns 0, which onCreateViewHolder treats as a group label.
+     * The view type the row was wrapped with; onCreateViewHolder treats unknown ones as a group label.
      */
     override fun getItemViewType(position: Int): Int = getItem(position).viewType
 
@@ -87,6 +87,7 @@ class NotificationSettingsRecyclerViewAdapter(
             is NotificationSettingsItem.Label -> bindGroupLabelItem(item, holder)
             is NotificationSettingsItem.Switch -> bindChannelItem(item, holder)
             is NotificationSettingsItem.More -> bindMoreItemHolder(item, holder)
+            null -> Unit
         }
     }
 
@@ -156,6 +157,7 @@ class NotificationSettingsRecyclerViewAdapter(
         when (channel) {
             is NotificationSettingsItem.Switch.RecentSearches ->
                 viewModel.setRecentSearchNotificationsEnabled(checked = isEnabled)
+            is NotificationSettingsItem.Switch.Tips -> Unit
         }
     }
 
@@ -217,14 +219,13 @@ class NotificationSettingsRecyclerViewAdapter(
                 activity.theme.resolveAttribute(ThemeAttrResources.toolbarBackgroundColor, typedValue, true)
                 val toolbarColor = typedValue.data
 
-                val drawable = ContextDrawableLoader.load(activity, DrawableResources.ic_back_24dp)
+                val drawable = AppCompatResources.getDrawable(activity, DrawableResources.ic_back_24dp)
                 activity.theme.resolveAttribute(com.google.android.material.R.attr.colorSecondary, typedValue, true)
                 val tint = typedValue.data
-                // If loading fails, the drawable is null and the tint is skipped. The result is
-                // still passed to toBitmap.
+                // The back icon is a bundled resource, so loading it does not fail.
                 drawable?.setTint(tint)
 
-                val navigationIcon = drawable.toBitmap()
+                val navigationIcon = requireNotNull(drawable).toBitmap()
 
                 val colorSchemeParams = CustomTabColorSchemeParams.Builder()
                         .setToolbarColor(toolbarColor)
