@@ -1,3 +1,5 @@
+@file:JvmName("BindingUtils")
+
 package app.switches
 
 import android.view.LayoutInflater

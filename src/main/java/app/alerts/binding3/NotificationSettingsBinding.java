@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.stepstone.base.common.component.SCSettingsComponent;
 import com.stepstone.feature.alerts.presentation.settings.NotificationsSettingsViewModel;
 import com.stepstone.feature.alerts.screen.settings.adapter.NotificationSettingsRecyclerViewAdapter;
 
@@ -25,7 +24,7 @@ public abstract class NotificationSettingsBinding extends ViewDataBinding {
     public final RecyclerView notificationsList;
     protected NotificationsSettingsViewModel viewModel;
     protected NotificationSettingsRecyclerViewAdapter adapter;
-    protected SCSettingsComponent component;
+    protected RecyclerView.ItemDecoration component;
 
     protected NotificationSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, RecyclerView notificationsList) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -50,5 +49,5 @@ public abstract class NotificationSettingsBinding extends ViewDataBinding {
 
     public abstract void setAdapter(@Nullable NotificationSettingsRecyclerViewAdapter adapter);
 
-    public abstract void setComponent(@Nullable SCSettingsComponent component);
+    public abstract void setComponent(@Nullable RecyclerView.ItemDecoration component);
 }

@@ -16,7 +16,6 @@ import model.NotificationSettingsItem;
 import app.databinding.ToolbarContainerBinding;
 import app.switches.BindingUtils;
 
-import com.stepstone.base.common.component.SCSettingsComponent;
 import com.stepstone.feature.alerts.presentation.settings.NotificationsSettingsViewModel;
 import com.stepstone.feature.alerts.screen.settings.adapter.NotificationSettingsRecyclerViewAdapter;
 
@@ -41,7 +40,7 @@ public class NotificationSettingsBindingImpl extends NotificationSettingsBinding
 
     // old value
     @Nullable
-    private SCSettingsComponent component2;
+    private RecyclerView.ItemDecoration component2;
     private long dirtyFlags = -1L;
 
     public NotificationSettingsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -109,7 +108,7 @@ public class NotificationSettingsBindingImpl extends NotificationSettingsBinding
     }
 
     @Override
-    public void setComponent(@Nullable SCSettingsComponent component) {
+    public void setComponent(@Nullable RecyclerView.ItemDecoration component) {
         this.component = component;
         synchronized (this) {
             dirtyFlags |= 0x8L;
@@ -144,7 +143,7 @@ public class NotificationSettingsBindingImpl extends NotificationSettingsBinding
         // adapter
         NotificationSettingsRecyclerViewAdapter adapter = this.adapter;
         // component
-        SCSettingsComponent component = this.component;
+        RecyclerView.ItemDecoration component = this.component;
         // component != oldValue
         boolean setCheckOldValue = false;
 

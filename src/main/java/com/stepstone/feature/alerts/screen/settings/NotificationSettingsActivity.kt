@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import util.exhaustive
 import com.stepstone.base.common.activity.SCActivity
-import com.stepstone.base.common.component.DividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.alerts.presentation.navigator.AlertsSettingsNavigator
 import com.stepstone.feature.alerts.presentation.settings.NotificationsSettingsViewModel
@@ -103,10 +103,10 @@ internal class NotificationSettingsActivity : SCActivity() {
         // The binding owns the adapter and divider; lifecycleOwner lets its LiveData-bound views
         // update while the activity is active.
         NotificationSettingsBinding.inflate(layoutInflater).apply {
-            adapter = notificationSettingsAdapter
+            setAdapter(notificationSettingsAdapter)
             lifecycleOwner = this@NotificationSettingsActivity
-            viewModel = this@NotificationSettingsActivity.viewModel
-            component = this@NotificationSettingsActivity.dividerDecoration
+            setViewModel(this@NotificationSettingsActivity.viewModel)
+            setComponent(this@NotificationSettingsActivity.dividerDecoration)
         }.also {
             setContentView(it.root)
         }
