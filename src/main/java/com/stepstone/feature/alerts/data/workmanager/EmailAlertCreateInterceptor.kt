@@ -19,7 +19,7 @@ class EmailAlertCreateInterceptor(
     private val emailAlertTracker: EmailAlertTracker
 ) {
     private fun notifyAlertCreated(emailApiResponse: EmailAlertCreateResponse, alertSource: AlertSource) {
-        notifyAlertCreatedUseCase.handleAlertEvent(
+        notifyAlertCreatedUseCase.execute(
             EmailAlertEvent.Created(
                 isCandidateEventAccountCreated = emailApiResponse.isCandidateEventAccountCreated,
                 alertSource = alertSource
@@ -32,7 +32,7 @@ class EmailAlertCreateInterceptor(
      * EmailAlertEvent.Failed.
      */
     fun notifyAlertCreationFailed() {
-        notifyAlertCreatedUseCase.handleAlertEvent(EmailAlertEvent.Failed)
+        notifyAlertCreatedUseCase.execute(EmailAlertEvent.Failed)
     }
 
     /**
@@ -46,7 +46,7 @@ class EmailAlertCreateInterceptor(
             emailAlertTracker.trackEmailAlert(toSavedAlert(response, source))
             notifyAlertCreated(response, source)
         } else {
-            notifyAlertCreatedUseCase.handleAlertEvent(EmailAlertEvent.Failed)
+            notifyAlertCreatedUseCase.execute(EmailAlertEvent.Failed)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.domain.interactor.email
 
-import events.AlertEvent
+import alertevents.EmailAlertEvent
 import toggle.ToggleListener
 import app.function.Executable
 import app.listing2.isFromOnboarding
@@ -9,20 +9,20 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class NotifyAlertCreatedUseCase(
     private val listener: ToggleListener
-) : Executable<AlertEvent?> {
+) : Executable<Unit, EmailAlertEvent?> {
 
     /**
      * A null event is ignored.
      */
-    override fun execute(params: AlertEvent?) {
+    override fun execute(params: EmailAlertEvent?) {
 
         when (params) {
             null -> return
-            is AlertEvent.Toggled -> if (params.source.isFromOnboarding()) {
-                listener.onToggle(params.value)
+            is EmailAlertEvent.Created -> if (params.alertSource.isFromOnboarding()) {
+                listener.onToggle(params.isCandidateEventAccountCreated)
             }
             // Dismissals always reach the listener.
-            AlertEvent.Dismissed -> listener.onDismiss()
+            EmailAlertEvent.Failed -> listener.onDismiss()
         }
     }
 }

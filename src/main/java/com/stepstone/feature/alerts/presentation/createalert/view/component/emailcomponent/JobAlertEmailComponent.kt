@@ -51,28 +51,28 @@ class JobAlertEmailComponent @JvmOverloads constructor(
 
     private var showEmail: Boolean
         get() {
-            return binding.alertEmailLayout.visibility == View.VISIBLE
+            return binding.emailLayout.visibility == View.VISIBLE
         }
         set(value) {
-            binding.alertEmailLayout.visibility = if (value) VISIBLE else GONE
+            binding.emailLayout.visibility = if (value) VISIBLE else GONE
         }
 
     private var showTermsAndConditions: Boolean
         get() {
-            return binding.alertEmailTerms.visibility == View.VISIBLE
+            return binding.termsText.visibility == View.VISIBLE
         }
         set(value) {
-            binding.alertEmailTerms.visibility = if (value) VISIBLE else GONE
+            binding.termsText.visibility = if (value) VISIBLE else GONE
         }
 
     fun setEmailPresent(value: Boolean) {
         emailPresentSubject.onNext(value)
     }
 
-    fun getChecked() = binding.alertEmailSwitch.isChecked
+    fun getChecked() = binding.emailSwitch.isChecked
 
     fun setChecked(value: Boolean) {
-        binding.alertEmailSwitch.isChecked = value
+        binding.emailSwitch.isChecked = value
     }
 
     fun getEmail() = binding.emailInput.text.toString()
@@ -82,17 +82,17 @@ class JobAlertEmailComponent @JvmOverloads constructor(
     }
 
     fun setEditTextValidator(validator: InputValidator) {
-        binding.alertEmailLayout.setValidator(validator)
+        binding.emailLayout.setValidator(validator)
     }
 
-    fun getSwitchVisible() = binding.alertEmailSwitch.visibility == View.VISIBLE
+    fun getSwitchVisible() = binding.emailSwitch.visibility == View.VISIBLE
 
     fun setSwitchVisible(value: Boolean) {
-        binding.alertEmailSwitch.visibility = if (value) View.VISIBLE else View.GONE
+        binding.emailSwitch.visibility = if (value) View.VISIBLE else View.GONE
     }
 
     fun setTermsText(spannable: Spannable, movementMethod: MovementMethod = LinkMovementMethod.getInstance()) {
-        binding.alertEmailTerms.apply {
+        binding.termsText.apply {
             this.movementMethod = movementMethod
             text = spannable
         }
@@ -117,7 +117,7 @@ class JobAlertEmailComponent @JvmOverloads constructor(
     private fun initViews() {
         with(binding) {
             // Feeds the subject as well as the listener so visibility follows the switch.
-            alertEmailSwitch.setOnCheckedChangeListener { _, isChecked ->
+            emailSwitch.setOnCheckedChangeListener { _, isChecked ->
                 componentEnabledSubject.onNext(isChecked)
                 checkedChangeListener?.invoke(isChecked)
             }
