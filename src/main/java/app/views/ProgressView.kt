@@ -3,9 +3,9 @@ package app.views
 import app.base.BaseView
 
 /**
- * Views that can show and hide a progress state.
+ * The app shortcut screen: it opens home or the shortcut's screens.
  */
 interface ProgressView : BaseView {
-    fun showProgress()
-    fun hideProgress()
+    fun navigateHome()
+    fun startShortcutIntents()
 }

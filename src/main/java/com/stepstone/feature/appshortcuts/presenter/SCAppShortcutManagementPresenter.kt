@@ -14,12 +14,12 @@ internal class SCAppShortcutManagementPresenter(private val reportAppShortcutUse
      */
     private fun onSavedJobsUsed(origin: String) {
         reportAppShortcutUsedUseCase.reportUsed(origin)
-        view?.showProgress()
+        view?.navigateHome()
     }
 
     private fun onRecentSearchUsed(origin: String) {
         reportAppShortcutUsedUseCase.reportUsed(origin)
-        view?.hideProgress()
+        view?.startShortcutIntents()
     }
 
     /**

@@ -28,9 +28,9 @@ internal class SCAppShortcutsManagementActivity : SCActivity(), ProgressView {
      * ProgressView callbacks are repurposed: showProgress goes home, and hideProgress launches the
      * shortcut intents.
      */
-    override fun showProgress() = navigator.navigateHome()
+    override fun navigateHome() = navigator.navigateHome()
 
-    override fun hideProgress() = navigator.startShortcutIntents()
+    override fun startShortcutIntents() = navigator.startShortcutIntents()
 
     /**
      * A missing extra throws, crashing onCreate. The message reports whether the key was present
