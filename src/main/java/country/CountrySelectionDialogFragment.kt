@@ -17,6 +17,7 @@ import settings.CountrySettingsNavigatorView
 import settings.CountrySettingsPresenter
 import ui.statemachine.MvpView
 import app.strings.StringIds
+import timber.log.Timber
 
 /**
  * Country picker dialog; the preselected country comes from the arguments or else from the saved
@@ -61,7 +62,7 @@ internal class CountrySelectionDialogFragment : OrientationAwareDialogFragment()
 
     private fun showConfirmation() {
         val which = customView.selectedItem
-        l50.a_2.a.a("New country selected: %s", which)
+        Timber.d("New country selected: %s", which)
         val selectedCountryCode = which.countryCode
         // Choosing the country already saved just closes the dialog without confirmation.
         if (countryRepository.savedCountryCode != selectedCountryCode) {
