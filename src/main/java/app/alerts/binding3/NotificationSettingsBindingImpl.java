@@ -12,11 +12,10 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.alerts.resources.BindingTags;
-import app.alerts.settings.NotificationChannelItem;
+import model.NotificationSettingsItem;
 import app.databinding.ToolbarContainerBinding;
 import app.switches.BindingUtils;
 
-import com.stepstone.base.common.component.SCSettingsComponent;
 import com.stepstone.feature.alerts.presentation.settings.NotificationsSettingsViewModel;
 import com.stepstone.feature.alerts.screen.settings.adapter.NotificationSettingsRecyclerViewAdapter;
 
@@ -41,7 +40,7 @@ public class NotificationSettingsBindingImpl extends NotificationSettingsBinding
 
     // old value
     @Nullable
-    private SCSettingsComponent component2;
+    private RecyclerView.ItemDecoration component2;
     private long dirtyFlags = -1L;
 
     public NotificationSettingsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -83,12 +82,12 @@ public class NotificationSettingsBindingImpl extends NotificationSettingsBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeNotificationsList((LiveData<List<NotificationChannelItem>>) object, fieldId);
+                return onChangeNotificationsList((LiveData<List<NotificationSettingsItem>>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeNotificationsList(LiveData<List<NotificationChannelItem>> object, int fieldId) {
+    private boolean onChangeNotificationsList(LiveData<List<NotificationSettingsItem>> object, int fieldId) {
         if (fieldId == BindingTags.all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -109,7 +108,7 @@ public class NotificationSettingsBindingImpl extends NotificationSettingsBinding
     }
 
     @Override
-    public void setComponent(@Nullable SCSettingsComponent component) {
+    public void setComponent(@Nullable RecyclerView.ItemDecoration component) {
         this.component = component;
         synchronized (this) {
             dirtyFlags |= 0x8L;
@@ -136,15 +135,15 @@ public class NotificationSettingsBindingImpl extends NotificationSettingsBinding
             this.dirtyFlags = 0;
         }
         // viewModel.channels.getValue()
-        List<NotificationChannelItem> viewModelChannelsValue = null;
+        List<NotificationSettingsItem> viewModelChannelsValue = null;
         // viewModel.channels
-        LiveData<List<NotificationChannelItem>> viewModelChannels = null;
+        LiveData<List<NotificationSettingsItem>> viewModelChannels = null;
         // viewModel
         NotificationsSettingsViewModel viewModel = this.viewModel;
         // adapter
         NotificationSettingsRecyclerViewAdapter adapter = this.adapter;
         // component
-        SCSettingsComponent component = this.component;
+        RecyclerView.ItemDecoration component = this.component;
         // component != oldValue
         boolean setCheckOldValue = false;
 

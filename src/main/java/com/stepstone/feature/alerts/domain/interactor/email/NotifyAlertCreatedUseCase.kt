@@ -1,28 +1,28 @@
 package com.stepstone.feature.alerts.domain.interactor.email
 
-import events.AlertEvent
+import alertevents.EmailAlertEvent
 import toggle.ToggleListener
 import app.function.Executable
-import onboarding.isFromOnboarding
+import app.listing2.isFromOnboarding
 import toothpick.InjectConstructor
 
 @InjectConstructor
 class NotifyAlertCreatedUseCase(
     private val listener: ToggleListener
-) : Executable<AlertEvent?> {
+) : Executable<Unit, EmailAlertEvent?> {
 
     /**
      * A null event is ignored.
      */
-    override fun execute(params: AlertEvent?) {
+    override fun execute(params: EmailAlertEvent?) {
 
         when (params) {
             null -> return
-            is AlertEvent.Toggled -> if (params.source.isFromOnboarding()) {
-                listener.onToggle(params.value)
+            is EmailAlertEvent.Created -> if (params.alertSource.isFromOnboarding()) {
+                listener.onToggle(params.isCandidateEventAccountCreated)
             }
             // Dismissals always reach the listener.
-            AlertEvent.Dismissed -> listener.onDismiss()
+            EmailAlertEvent.Failed -> listener.onDismiss()
         }
     }
 }

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import util.exhaustive
-import util.toBitmap
-import drawable.ContextDrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.graphics.drawable.toBitmap
 import app.resources.DrawableResources
 import app.resources.ThemeAttrResources
 import app.strings.StringIds
@@ -73,20 +73,21 @@ class NotificationSettingsRecyclerViewAdapter(
      * stays on screen until the diff has been applied.
      */
     override fun accept(data: List<NotificationSettingsItem>) {
-        submitList(data.map { AdapterItem(it) })
+        submitList(data.map { AdapterItem(it.viewType, it) })
     }
 
     /**
-     * If the content is null, this returns 0, which onCreateViewHolder treats as a group label.
+     * The view type the row was wrapped with; onCreateViewHolder treats unknown ones as a group label.
      */
-    override fun getItemViewType(position: Int): Int = getItem(position).content?.viewType ?: 0
+    override fun getItemViewType(position: Int): Int = getItem(position).viewType
 
     private fun bindItem(holder: AbstractTextViewHolder, position: Int) {
-        val item = getItem(position).content
+        val item = getItem(position).item
         when (item) {
             is NotificationSettingsItem.Label -> bindGroupLabelItem(item, holder)
             is NotificationSettingsItem.Switch -> bindChannelItem(item, holder)
             is NotificationSettingsItem.More -> bindMoreItemHolder(item, holder)
+            null -> Unit
         }
     }
 
@@ -156,6 +157,7 @@ class NotificationSettingsRecyclerViewAdapter(
         when (channel) {
             is NotificationSettingsItem.Switch.RecentSearches ->
                 viewModel.setRecentSearchNotificationsEnabled(checked = isEnabled)
+            is NotificationSettingsItem.Switch.Tips -> Unit
         }
     }
 
@@ -217,14 +219,13 @@ class NotificationSettingsRecyclerViewAdapter(
                 activity.theme.resolveAttribute(ThemeAttrResources.toolbarBackgroundColor, typedValue, true)
                 val toolbarColor = typedValue.data
 
-                val drawable = ContextDrawableLoader.load(activity, DrawableResources.ic_back_24dp)
+                val drawable = AppCompatResources.getDrawable(activity, DrawableResources.ic_back_24dp)
                 activity.theme.resolveAttribute(com.google.android.material.R.attr.colorSecondary, typedValue, true)
                 val tint = typedValue.data
-                // If loading fails, the drawable is null and the tint is skipped. The result is
-                // still passed to toBitmap.
+                // The back icon is a bundled resource, so loading it does not fail.
                 drawable?.setTint(tint)
 
-                val navigationIcon = drawable.toBitmap()
+                val navigationIcon = requireNotNull(drawable).toBitmap()
 
                 val colorSchemeParams = CustomTabColorSchemeParams.Builder()
                         .setToolbarColor(toolbarColor)
@@ -251,7 +252,7 @@ class NotificationSettingsRecyclerViewAdapter(
             override fun areItemsTheSame(
                     oldItem: AdapterItem<NotificationSettingsItem>,
                     newItem: AdapterItem<NotificationSettingsItem>
-            ) = oldItem.content?.equals(newItem.content) ?: false
+            ) = oldItem.item?.equals(newItem.item) ?: false
 
             override fun areContentsTheSame(
                     oldItem: AdapterItem<NotificationSettingsItem>,

@@ -17,12 +17,12 @@ class SCSettingsPresenter(
      * Passes the toggle state straight through; nothing is shown on the view.
      */
     override fun onTrackingToggled(enabled: Boolean) {
-        switchTrackingStateUseCase.switchTracking(enabled)
+        switchTrackingStateUseCase.execute(enabled)
     }
 
-    override fun loadMenuItems() {
+    override fun loadSettings() {
         // Items load synchronously; with no view attached they are fetched and then dropped.
         val menuItems = provideSettingsMenuItemsUseCase.execute()
-        view?.showSettingsMenuItems(menuItems)
+        view?.showItems(menuItems)
     }
 }
