@@ -22,5 +22,5 @@ class SCCreateEducationUseCase(
      * IllegalArgumentException on subscribe instead of throwing here.
      */
     override fun buildUseCaseCompletable(params: SCEducationItemModel?): Completable =
-        params?.let(userEducationRepository::create) ?: Completable.error(IllegalArgumentException("params must be provided"))
+        params?.let(userEducationRepository::addEducation) ?: Completable.error(IllegalArgumentException("params must be provided"))
 }

@@ -22,5 +22,5 @@ class SCCreateLanguagesUseCase(
      * IllegalArgumentException on subscribe instead of throwing here.
      */
     override fun buildUseCaseCompletable(params: SCLanguageItemModel?): Completable =
-        params?.let(userLanguagesRepository::create) ?: Completable.error(IllegalArgumentException("params must be provided"))
+        params?.let(userLanguagesRepository::addLanguage) ?: Completable.error(IllegalArgumentException("params must be provided"))
 }

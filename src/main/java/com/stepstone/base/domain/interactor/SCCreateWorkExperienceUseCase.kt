@@ -22,5 +22,5 @@ class SCCreateWorkExperienceUseCase(
      * IllegalArgumentException on subscribe instead of throwing here.
      */
     override fun buildUseCaseCompletable(params: WorkExperienceModel?): Completable =
-        params?.let(userWorkExperienceRepository::create) ?: Completable.error(IllegalArgumentException("params must be provided"))
+        params?.let(userWorkExperienceRepository::addWorkExperience) ?: Completable.error(IllegalArgumentException("params must be provided"))
 }

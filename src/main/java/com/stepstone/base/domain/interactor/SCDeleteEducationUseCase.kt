@@ -21,5 +21,5 @@ class SCDeleteEducationUseCase(
      * rather than a thrown exception.
      */
     override fun buildUseCaseCompletable(params: Int?): Completable =
-        params?.let(userEducationRepository::delete) ?: Completable.error(IllegalArgumentException("params must be provided"))
+        params?.let(userEducationRepository::deleteEducation) ?: Completable.error(IllegalArgumentException("params must be provided"))
 }

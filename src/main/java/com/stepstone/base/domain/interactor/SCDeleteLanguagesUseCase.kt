@@ -21,5 +21,5 @@ class SCDeleteLanguagesUseCase(
      * rather than a thrown exception.
      */
     override fun buildUseCaseCompletable(params: Int?): Completable =
-        params?.let(userLanguagesRepository::delete) ?: Completable.error(IllegalArgumentException("params must be provided"))
+        params?.let(userLanguagesRepository::deleteLanguage) ?: Completable.error(IllegalArgumentException("params must be provided"))
 }

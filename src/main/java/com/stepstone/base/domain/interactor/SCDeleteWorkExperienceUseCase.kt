@@ -21,5 +21,5 @@ class SCDeleteWorkExperienceUseCase(
      * rather than a thrown exception.
      */
     override fun buildUseCaseCompletable(params: Int?): Completable =
-        params?.let(userWorkExperienceRepository::delete) ?: Completable.error(IllegalArgumentException("params must be provided"))
+        params?.let(userWorkExperienceRepository::deleteWorkExperience) ?: Completable.error(IllegalArgumentException("params must be provided"))
 }

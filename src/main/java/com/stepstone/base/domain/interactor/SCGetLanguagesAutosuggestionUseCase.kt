@@ -7,7 +7,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import toothpick.InjectConstructor
 import app.function.SingleUseCase
-import vf.LanguagesAutosuggestionParams
+import vf.LanguageAutosuggestionParams
 import zf.LanguagesRepository
 
 @InjectConstructor
@@ -16,7 +16,7 @@ class SCGetLanguagesAutosuggestionUseCase(
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     private val userLanguagesRepository: LanguagesRepository
-) : SingleUseCase<List<SCLanguageAutosuggestionModel>, LanguagesAutosuggestionParams?>(
+) : SingleUseCase<List<SCLanguageAutosuggestionModel>, LanguageAutosuggestionParams?>(
     threadExecutor,
     postExecutionThread,
     rxFactory
@@ -26,7 +26,7 @@ class SCGetLanguagesAutosuggestionUseCase(
      * Null params are turned into an error Single, so subscribers see IllegalArgumentException
      * through onError and the repository is never queried.
      */
-    override fun buildUseCaseSingle(params: LanguagesAutosuggestionParams?): Single<List<SCLanguageAutosuggestionModel>> =
-        params?.let(userLanguagesRepository::getLanguagesAutosuggestion)
+    override fun buildUseCaseSingle(params: LanguageAutosuggestionParams?): Single<List<SCLanguageAutosuggestionModel>> =
+        params?.let(userLanguagesRepository::getLanguageAutosuggestions)
                 ?: Single.error(IllegalArgumentException("params must be provided"))
 }

@@ -20,7 +20,7 @@ class SCUpdateEducationUseCase(
         private val userEducationRepository: EducationRepository
 ) : CompletableUseCase<SCEducationItemModel>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCase(params: SCEducationItemModel?): Completable {
+    override fun buildUseCaseCompletable(params: SCEducationItemModel?): Completable {
         // A null item yields an error Completable instead of throwing, so the caller sees it
         // through onError.
         if (params == null) {

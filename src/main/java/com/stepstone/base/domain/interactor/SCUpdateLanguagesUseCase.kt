@@ -20,12 +20,12 @@ class SCUpdateLanguagesUseCase(
         private val userLanguagesRepository: LanguagesRepository
 ) : CompletableUseCase<SCLanguageItemModel>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCase(params: SCLanguageItemModel?): Completable {
+    override fun buildUseCaseCompletable(params: SCLanguageItemModel?): Completable {
         // A null item yields an error Completable instead of throwing, so the caller sees it
         // through onError.
         if (params == null) {
             return Completable.error(IllegalArgumentException("params must be provided"))
         }
-        return userLanguagesRepository.updateLanguages(params)
+        return userLanguagesRepository.updateLanguage(params)
     }
 }

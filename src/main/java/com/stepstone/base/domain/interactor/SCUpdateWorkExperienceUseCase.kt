@@ -24,7 +24,7 @@ class SCUpdateWorkExperienceUseCase(
     postExecutionThread,
     rxFactory
 ) {
-    override fun buildUseCase(params: WorkExperienceModel?): Completable {
+    override fun buildUseCaseCompletable(params: WorkExperienceModel?): Completable {
         // A null item yields an error Completable instead of throwing, so the caller sees it
         // through onError.
         if (params == null) {
