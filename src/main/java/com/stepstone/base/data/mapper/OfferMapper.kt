@@ -22,7 +22,7 @@ class OfferMapper(private val salaryDetailsMapper: SalaryDetailsMapper) {
             dateOriginal = dataItem.dateOriginal.toLong(),
             location = dataItem.location,
             salary = dataItem.salary,
-            salaryDetails = salaryDetailsMapper.mapSalaryDetails(dataItem.salaryDetails),
+            salaryDetailsModel = salaryDetailsMapper.mapSalaryDetails(dataItem.salaryDetails),
             employmentType = dataItem.employmentType,
             sector = dataItem.sector,
             type = toListingType(dataItem.type),

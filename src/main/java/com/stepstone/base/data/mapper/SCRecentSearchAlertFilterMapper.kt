@@ -3,6 +3,7 @@ package com.stepstone.base.data.mapper
 import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.db.model.FilterSection
 import com.stepstone.base.db.model.SearchFilter
+import tracking2.SCSearchFiltersTrackingInfo
 import tracking2.SearchFiltersTrackingInfo
 import javax.inject.Inject
 
@@ -28,7 +29,7 @@ class SCRecentSearchAlertFilterMapper @Inject constructor() {
      * Null input gives tracking info with an empty map rather than null.
      */
     fun groupFilterTitles(filterSearch: Collection<com.stepstone.base.db.model.SearchFilter>?): SearchFiltersTrackingInfo {
-        val trackingInfoMap = HashMap<String, SearchFiltersTrackingInfo.SelectedFiltersInSectionInfo>()
+        val trackingInfoMap = HashMap<String, SCSearchFiltersTrackingInfo.SelectedFiltersInSectionInfo>()
 
         // Filters that are "any" or have no value are dropped before grouping; each remaining item
         // must have a parent section or the grouping throws.
@@ -44,9 +45,9 @@ class SCRecentSearchAlertFilterMapper @Inject constructor() {
                     // the same filter.
                     val selectedTitles = mapEntry.value.map { it.title }
 
-                    trackingInfoMap[mapEntry.key] = SearchFiltersTrackingInfo.SelectedFiltersInSectionInfo(
-                            selectedValues,
-                            selectedTitles)
+                    trackingInfoMap[mapEntry.key] = SCSearchFiltersTrackingInfo.SelectedFiltersInSectionInfo(
+                            ArrayList(selectedValues),
+                            ArrayList(selectedTitles))
                 }
 
         return SearchFiltersTrackingInfo(trackingInfoMap)

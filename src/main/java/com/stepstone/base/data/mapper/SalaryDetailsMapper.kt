@@ -35,23 +35,23 @@ class SalaryDetailsMapper {
      * The when is exhaustive over the enum, so a new API period fails to compile until it is
      * mapped here.
      */
-    fun mapSalaryPeriod(salaryPeriodApi: SalaryPeriod): model.SalaryPeriod {
+    fun mapSalaryPeriod(salaryPeriodApi: SalaryPeriod): SalaryPeriod {
         return when (salaryPeriodApi) {
-            SalaryPeriod.HOURLY -> model.SalaryPeriod.HOURLY
-            SalaryPeriod.DAILY -> model.SalaryPeriod.DAILY
-            SalaryPeriod.WEEKLY -> model.SalaryPeriod.WEEKLY
-            SalaryPeriod.MONTHLY -> model.SalaryPeriod.MONTHLY
-            SalaryPeriod.YEARLY -> model.SalaryPeriod.YEARLY
+            SalaryPeriod.HOURLY -> SalaryPeriod.HOURLY
+            SalaryPeriod.DAILY -> SalaryPeriod.DAILY
+            SalaryPeriod.WEEKLY -> SalaryPeriod.WEEKLY
+            SalaryPeriod.MONTHLY -> SalaryPeriod.MONTHLY
+            SalaryPeriod.YEARLY -> SalaryPeriod.YEARLY
         }
     }
 
     /**
      * Exhaustive like mapSalaryPeriod: each API type maps to the model type of the same name.
      */
-    fun mapSalaryType(salaryTypeApi: SalaryType): model.SalaryType {
+    fun mapSalaryType(salaryTypeApi: SalaryType): app.listing2.SalaryType {
         return when (salaryTypeApi) {
-            SalaryType.EXACT -> model.SalaryType.EXACT
-            SalaryType.PREDICTED -> model.SalaryType.PREDICTED
+            SalaryType.EXACT -> app.listing2.SalaryType.EXACT
+            SalaryType.PREDICTED -> app.listing2.SalaryType.PREDICTED
         }
     }
 }

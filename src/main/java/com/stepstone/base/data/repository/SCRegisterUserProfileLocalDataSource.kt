@@ -7,7 +7,7 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import app.data.repository.PreferencesStorage
 import toothpick.InjectConstructor
-import util.StringUtils
+import org.apache.commons.lang3.StringUtils
 
 /**
  * A local data source to store user profile in the user registration process.

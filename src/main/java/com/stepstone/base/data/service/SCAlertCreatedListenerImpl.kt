@@ -47,13 +47,13 @@ class SCAlertCreatedListenerImpl @Inject constructor(
         intentFilter.addAction("com.stepstone.base.ALERT_CREATION_FAILED")
     }
 
-    override fun dismiss() = broadcastManager.e(alertCreateBroadcastReceiver)
+    override fun dismiss() = broadcastManager.unregisterReceiver(alertCreateBroadcastReceiver)
 
     /**
      * Each call registers the receiver and returns the same subject. dismiss unregisters it.
      */
     override fun observeResults(): Observable<RegistrationResult> {
-        broadcastManager.c(alertCreateBroadcastReceiver, intentFilter)
+        broadcastManager.registerReceiver(alertCreateBroadcastReceiver, intentFilter)
         return alertCreatedSubject
     }
 }

@@ -42,9 +42,9 @@ class SCAlertPausedListenerImpl @Inject constructor(
      * registration.
      */
     override fun observeResults(): Observable<Empty> {
-        broadcastManager.c(alertPauseBroadcastReceiver, intentFilter)
+        broadcastManager.registerReceiver(alertPauseBroadcastReceiver, intentFilter)
         return alertPausedSubject
     }
 
-    override fun dismiss() = broadcastManager.e(alertPauseBroadcastReceiver)
+    override fun dismiss() = broadcastManager.unregisterReceiver(alertPauseBroadcastReceiver)
 }
