@@ -46,7 +46,7 @@ class ProfileSectionNoticeRepositoryImpl(
      * Only the job title flag defaults to true, so it is shown until it is set to false.
      */
     override fun isJobTitleBadgeVisible(): Boolean =
-        sharedPreferencesRepository.getBoolean(KEY_JOB_TITLE_VISIBLE, true)
+        sharedPreferencesRepository.getBooleanOrDefault(KEY_JOB_TITLE_VISIBLE, true)
 
     override fun setJobTitleBadgeVisible(isVisible: Boolean) {
         sharedPreferencesRepository.putBoolean(KEY_JOB_TITLE_VISIBLE, isVisible)

@@ -6,7 +6,7 @@ import di.ThreadExecutor;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import repository.EducationRepository;
+import zf.EducationRepository;
 
 /**
  * Toothpick factory that builds a new SCDeleteEducationUseCase per request, with dependencies

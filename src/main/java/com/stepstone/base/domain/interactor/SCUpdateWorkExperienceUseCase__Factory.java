@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import repository.UserWorkExperienceRepository;
+import zf.UserWorkExperienceRepository;
 
 import di.PostExecutionThread;
 import di.ThreadExecutor;
