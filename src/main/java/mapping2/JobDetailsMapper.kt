@@ -6,11 +6,11 @@ import com.stepstone.base.domain.model.JobDetailsModel
 fun toJobDetailsList(list: List<ProfileItemApi>?): List<JobDetailsModel>? = mapJobDetails(list)
 
 /**
- * The item's id becomes the model's name.
+ * The item's id and value become the model's id and name.
  */
 private fun toJobDetailsModel(item: ProfileItemApi): JobDetailsModel = JobDetailsModel(
-    name = item.id,
-    value = item.value
+    id = item.id,
+    name = item.value
 )
 
 /**

@@ -3,7 +3,7 @@ package com.stepstone.base.data.mapper
 import com.stepstone.base.api.WorkPreferencesApi
 import com.stepstone.base.domain.model.WorkPreferencesModel
 import javax.inject.Singleton
-import mapping.toJobDetailsList
+import mapping2.toJobDetailsList
 import toothpick.InjectConstructor
 
 @Singleton
@@ -16,8 +16,8 @@ class WorkPreferencesMapper {
      */
     fun map(api: WorkPreferencesApi): WorkPreferencesModel {
         return WorkPreferencesModel(
-            jobTitles = api.jobTitles?.toJobDetailsList() ?: emptyList(),
-            jobLocations = api.jobLocations?.toJobDetailsList() ?: emptyList()
+            jobTitle = toJobDetailsList(api.jobTitles) ?: emptyList(),
+            jobLocations = toJobDetailsList(api.jobLocations) ?: emptyList()
         )
     }
 }
