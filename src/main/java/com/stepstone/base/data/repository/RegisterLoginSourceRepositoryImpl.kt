@@ -3,14 +3,14 @@ package com.stepstone.base.data.repository
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import com.stepstone.base.util.analytics.RegisterLoginSourceProvider
 import javax.inject.Singleton
-import app.data.repository.LoginFlowNavigator
+import zf.RegisterLoginSourceRepository
 import toothpick.InjectConstructor
 
 @Singleton
 @InjectConstructor
 class RegisterLoginSourceRepositoryImpl(
     private val sourceProvider: RegisterLoginSourceProvider
-) : LoginFlowNavigator {
+) : RegisterLoginSourceRepository {
 
     /**
      * Empty until one of the capture methods runs, so loginSource returns an empty string before
@@ -22,7 +22,7 @@ class RegisterLoginSourceRepositoryImpl(
      * Overwrites any source set earlier with the magic link source.
      */
     override fun captureSource() {
-        source = sourceProvider.magicLinkSource
+        source = sourceProvider.getMagicLinkSource()
     }
 
     /**

@@ -1,0 +1,12 @@
+package zf
+
+import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
+
+/**
+ * Remembers where the current login or registration started, for tracking.
+ */
+interface RegisterLoginSourceRepository {
+    fun captureSource()
+    fun setLoginFlowSource(loginFlowEntryPoint: SCLoginFlowEntryPoint)
+    val loginSource: String
+}
