@@ -1,6 +1,6 @@
 package com.stepstone.base.data.repository
 
-import app.listing2.SCOneClickApplyResult
+import app.listing2.ApplyResult
 import io.reactivex.Single
 import javax.inject.Singleton
 import app.data.repository.OneClickApplyRepository
@@ -10,7 +10,7 @@ import app.data.repository.OneClickApplyRepository
  */
 @Singleton
 class SCOneClickApplyRepositoryImpl : OneClickApplyRepository {
-    override fun applyOneClick(oneClickApplyUrl: String): Single<SCOneClickApplyResult> {
-        return Single.just(SCOneClickApplyResult.USE_APPLY_FORM)
+    override fun apply(oneClickApplyUrl: String): Single<ApplyResult> {
+        return Single.just(ApplyResult.USE_APPLY_FORM)
     }
 }

@@ -30,7 +30,7 @@ class TjgOneClickApplyRepositoryImpl @Inject constructor(
      * The redirect target is parsed and classified by its path, and handleApplyError turns any
      * failure into USE_APPLY_FORM.
      */
-    override fun applyWithRedirect(oneClickApplyUrl: String): Single<ApplyResult> =
+    override fun apply(oneClickApplyUrl: String): Single<ApplyResult> =
         createRedirectSingle(oneClickApplyUrl)
             .map(ParseUriFunction)
             .map(::classifyFinalUrl)

@@ -19,5 +19,5 @@ class SCOneClickApplyResponseResolverUseCase @Inject constructor(
      * A null journey id yields Single.error with IllegalArgumentException instead of throwing
      * while the Single is built.
      */
-    override fun buildUseCaseSingle(params: String?) = params?.let { oneClickApplyRepository.applyOneClick(it) } ?: Single.error(IllegalArgumentException("params shouldn't be null"))
+    override fun buildUseCaseSingle(params: String?) = params?.let { oneClickApplyRepository.apply(it) } ?: Single.error(IllegalArgumentException("params shouldn't be null"))
 }
