@@ -3,6 +3,7 @@ package com.stepstone.base.data.mapper
 import app.listing2.ApplyStatusModel
 import com.stepstone.base.api.ApplicationItemApi
 import com.stepstone.base.db.model.ApplyStatus
+import java.util.Date
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 
@@ -12,8 +13,8 @@ class ApplyStatusMapper {
 
     fun mapApiApplication(apiApplication: ApplicationItemApi): ApplyStatus {
         // Listings fetched from the applications endpoint are recorded as already applied, so the
-        // state is always the fixed string "FINISHED" and the date is stored as its text form.
-        return ApplyStatus(apiApplication.listingId, apiApplication.dateApplied.toString(), "FINISHED")
+        // state is always the fixed string "FINISHED" and the date is the server's applied date.
+        return ApplyStatus(apiApplication.listingId, "FINISHED", Date(apiApplication.dateApplied))
     }
 
     /**
@@ -23,16 +24,15 @@ class ApplyStatusMapper {
     fun mapModelToDb(applyStatusModel: ApplyStatusModel): ApplyStatus {
         return ApplyStatus(
             listingServerId = applyStatusModel.listingServerId,
-            dateApplied = applyStatusModel.dateApplied,
-            state = applyStatusModel.state,
-            id = applyStatusModel.id
-        )
+            dateApplied = applyStatusModel.dateApplied?.toLongOrNull()?.let { Date(it) },
+            state = applyStatusModel.state
+        ).apply { applyStatusModel.id?.let { id = it } }
     }
 
     fun mapDbToModel(applyStatusDb: ApplyStatus): ApplyStatusModel {
         return ApplyStatusModel(
             listingServerId = applyStatusDb.listingServerId,
-            dateApplied = applyStatusDb.dateApplied,
+            dateApplied = applyStatusDb.dateApplied?.time?.toString(),
             state = applyStatusDb.state,
             id = applyStatusDb.id
         )
