@@ -15,7 +15,13 @@ import app.listing2.ApplyType
 import app.listing2.ListingModel
 import app.listing2.ResultsMode
 import kotlinx.coroutines.Dispatchers
-import mapping2.ApiModelMappers
+import mapping2.mapConsolidatedSavedJob
+import mapping2.mapListing
+import mapping2.mapOffer
+import mapping2.toApplyType
+import mapping2.toListingLabels
+import mapping2.toListingLabelsList
+import mapping2.toListingType
 import kotlinx.coroutines.rx2.rxMaybe
 import kotlinx.coroutines.rx2.rxSingle
 import javax.inject.Singleton
@@ -23,7 +29,7 @@ import toothpick.InjectConstructor
 
 @Singleton
 @InjectConstructor
-class ListingMapper(
+class ListingMapper internal constructor(
     private val applyStatusMapper: ApplyStatusMapper,
     private val favouriteMapper: FavouriteMapper,
     private val salaryDetailsMapper: SalaryDetailsMapper,
@@ -61,16 +67,16 @@ class ListingMapper(
             sectorType = listingApi.sectorType,
             isUpToDate = isUpToDate,
             applyUrl = listingApi.applyUrl,
-            applyType = mapApplyTypeToModel(ApiModelMappers.toApplyType(listingApi.applyType)),
+            applyType = mapApplyTypeToModel(toApplyType(listingApi.applyType)),
             sector = listingApi.sector,
             languageCode = languageCode,
             companyId = listingApi.companyId,
             zipAndRegion = listingApi.zipAndRegion,
             jobCategory = listingApi.jobCategory,
             employmentType = listingApi.employmentType,
-            type = mapListingTypeToModel(ApiModelMappers.toListingType(listingApi.listingType)),
+            type = mapListingTypeToModel(toListingType(listingApi.type)),
             sourceSiteId = listingApi.sourceSiteId,
-            jobCountryCode = listingApi.jobCountryCode,
+            jobCountryCode = listingApi.jobCountry,
             customerType = listingApi.customerType,
             listingPerformance = listingApi.listingPerformance,
             salaryDetails = listingApi.salaryDetails?.let { salaryDetailsMapper.mapSalaryDetails(it) },
@@ -120,7 +126,7 @@ class ListingMapper(
             jobCountryCode = listingDb.jobCountryCode,
             customerType = listingDb.customerType,
             listingPerformance = listingDb.listingPerformance,
-            listingLabels = ApiModelMappers.splitLabels(listingDb.listingLabels)
+            listingLabels = toListingLabelsList(listingDb.listingLabels)
         )
     }
 
@@ -187,7 +193,7 @@ class ListingMapper(
             it.customerType = listingModel.customerType
             listingModel.listingPerformance?.let { listingPerformance -> it.listingPerformance = listingPerformance }
             // Joined back into the single string that mapListingDbToModel splits with splitLabels.
-            it.listingLabels = ApiModelMappers.toLabelsString(listingModel.listingLabels)
+            it.listingLabels = toListingLabels(listingModel.listingLabels)
         }
     }
 
@@ -212,7 +218,7 @@ class ListingMapper(
             countryCode,
             languageCode
         ).also {
-            ApiModelMappers.mapOffer(it, offerApi)
+            it.mapOffer(offerApi)
         }
     }
 
@@ -247,7 +253,7 @@ class ListingMapper(
             countryCode,
             languageCode
         ).also {
-            ApiModelMappers.mapListing(it, listingApi)
+            it.mapListing(listingApi)
             it.isUpToDate = true
         }
     }
@@ -263,7 +269,7 @@ class ListingMapper(
         ).also {
             // countryCode is passed again because mapConsolidatedSavedJob takes it as its own
             // argument as well.
-            ApiModelMappers.mapConsolidatedSavedJob(it, consolidatedSavedJobsApi, countryCode)
+            it.mapConsolidatedSavedJob(consolidatedSavedJobsApi, countryCode)
         }
     }
 
