@@ -19,7 +19,7 @@ class SCFavouritesRemoveRepositoryImpl(
      * Only the favourites count is read; the count itself is discarded and no rows are deleted
      * here.
      */
-    override fun removeFavourites(): Completable =
+    override fun clear(): Completable =
         Single.fromCallable {
             countFavourites()
         }.doOnSuccess {

@@ -17,5 +17,5 @@ class GetSavedJobsIdsUseCase @Inject constructor(
 ): SingleUseCase<List<String>, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
     override fun buildUseCaseSingle(params: Unit?): Single<List<String>> =
-        savedJobsRepository.savedJobIds
+        savedJobsRepository.fetchSavedJobIds()
 }

@@ -22,6 +22,6 @@ class SCDeleteAllApplicationsUseCase constructor(
     /**
      * Any error from the repository reaches the subscriber unchanged.
      */
-    override fun buildUseCaseCompletable(params: Unit?): Completable = applyStatusRepository.deleteAllApplications()
+    override fun buildUseCaseCompletable(params: Unit?): Completable = applyStatusRepository.clear()
 
 }

@@ -17,7 +17,8 @@ class SCPersistListingUseCase @Inject constructor(
 ) : CompletableUseCase<ListingModel>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
-     * params is handed to the repository as is, including null.
+     * A null params fails the Completable instead of reaching the repository.
      */
-    override fun buildUseCaseCompletable(params: ListingModel?): Completable = listingRepository.saveListing(params)
+    override fun buildUseCaseCompletable(params: ListingModel?): Completable =
+        params?.let(listingRepository::saveListing) ?: Completable.error(IllegalArgumentException("params must be provided"))
 }

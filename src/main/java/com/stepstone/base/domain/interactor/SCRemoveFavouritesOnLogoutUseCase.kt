@@ -21,5 +21,5 @@ class SCRemoveFavouritesOnLogoutUseCase(
      * null or false.
      */
     override fun buildUseCaseCompletable(shouldForceLogout: Boolean?): Completable =
-        favouritesRemoveRepository.removeFavourites()
+        favouritesRemoveRepository.clear()
 }

@@ -25,6 +25,6 @@ class UpdateOrCreateOfferInDbUseCase @Inject constructor(
             return Completable.error(IllegalArgumentException("params must be provided"))
         }
 
-        return listingLocalRepository.updateOrCreate(params)
+        return listingLocalRepository.saveListing(params)
     }
 }
