@@ -27,8 +27,8 @@ class DeleteAlertsForGivenCountryUseCase(
             alertRepository.getAlerts(params)
                 .flattenAsFlowable { it }
                 .filter { it.alertId != null }
-                .flatMapCompletable { alertRepository.deleteAlertById(it.alertId!!) }
-                .timeout(10, TimeUnit.SECONDS, subscribeScheduler)
+                .flatMapCompletable { alertRepository.deleteAlert(it.alertId!!) }
+                .timeout(10, TimeUnit.SECONDS, getSubscribeScheduler())
         } ?: Completable.error(IllegalStateException("Country for alert deletion should not be null"))
     }
 }
