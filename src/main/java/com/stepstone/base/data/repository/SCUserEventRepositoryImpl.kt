@@ -4,9 +4,9 @@ import com.stepstone.base.db.dao.userevent.UserEventReader
 import com.stepstone.base.db.dao.userevent.UserEventWriter
 import javax.inject.Singleton
 import app.data.repository.CidValueRepository
-import rx.Completable
-import rx.Maybe
-import rx.Single
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 import toothpick.InjectConstructor
 
 /**

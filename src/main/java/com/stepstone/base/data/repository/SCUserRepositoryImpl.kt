@@ -19,8 +19,8 @@ import app.listing2.UserInfoRequest
 import app.data.repository.UserRepository
 import app.api.response.StatusResponse
 import result.Result
-import rx.Completable
-import rx.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import subjects.Subject
 import subjects.Subjects
 

@@ -9,9 +9,9 @@ import javax.inject.Singleton
 import app.listing2.OfferModel
 import app.data.repository.JobsIdsCache
 import app.data.repository.PreferencesStorage
-import rx.Completable
-import rx.Observable
-import rx.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import subjects.Subjects
 
 @Singleton

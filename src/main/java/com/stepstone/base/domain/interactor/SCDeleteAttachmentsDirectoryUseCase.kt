@@ -16,7 +16,7 @@ class SCDeleteAttachmentsDirectoryUseCase constructor(
         private val removeAttachmentsRepository: AttachmentsDirectoryRepository
 ) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseObservable(params: Unit): Completable {
+    override fun buildUseCaseCompletable(params: Unit?): Completable {
         // The directory is deleted first; only after that completes is the DAO subscribed, and its
         // element is discarded so the result is just completion.
         return removeAttachmentsRepository.deleteAttachmentsDirectory()

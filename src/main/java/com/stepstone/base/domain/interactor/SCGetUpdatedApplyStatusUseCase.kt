@@ -6,7 +6,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import javax.inject.Inject
 import app.listing2.ApplyStatusModel
-import reactive.Observable
+import io.reactivex.Observable
 import app.data.repository.ApplyStatusRepository
 import result.Result
 import app.function.ObservableUseCase

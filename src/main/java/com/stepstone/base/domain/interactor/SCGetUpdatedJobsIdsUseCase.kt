@@ -1,11 +1,10 @@
 package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.util.rx.SCRxFactory
-import core.Unit
 import di.PostExecutionThread
 import di.ThreadExecutor
 import javax.inject.Inject
-import reactive.Observable
+import io.reactivex.Observable
 import app.data.repository.AppliedJobsRepository
 import app.data.repository.JobsIdsCache
 import app.data.repository.SavedJobsRepository

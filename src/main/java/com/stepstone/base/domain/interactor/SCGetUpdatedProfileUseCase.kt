@@ -1,12 +1,11 @@
 package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.util.rx.SCRxFactory
-import core.Unit
 import di.PostExecutionThread
 import di.ThreadExecutor
 import javax.inject.Inject
 import app.listing2.UserInfoModel
-import reactive.Observable
+import io.reactivex.Observable
 import app.data.repository.UserRepository
 import result.Result
 import app.function.ObservableUseCase

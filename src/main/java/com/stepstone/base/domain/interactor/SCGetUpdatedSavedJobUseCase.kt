@@ -5,7 +5,7 @@ import app.contract.ListingEvents
 import di.PostExecutionThread
 import di.ThreadExecutor
 import app.listing2.ListingModel
-import reactive.Observable
+import io.reactivex.Observable
 import app.data.repository.ListingRepository
 import toothpick.InjectConstructor
 import app.function.ObservableUseCase

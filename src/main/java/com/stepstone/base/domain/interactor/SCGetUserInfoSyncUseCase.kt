@@ -1,6 +1,5 @@
 package com.stepstone.base.domain.interactor
 
-import core.Unit
 import javax.inject.Inject
 import app.listing2.UserInfoModel
 import app.data.repository.UserRepository

@@ -3,11 +3,10 @@ package com.stepstone.base.domain.interactor
 import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingle
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.rx.SCRxFactory
-import core.Unit
 import di.PostExecutionThread
 import di.ThreadExecutor
 import app.listing2.UserInfoModel
-import reactive.Single
+import io.reactivex.Single
 import app.data.repository.LoginAnalytics
 import toothpick.InjectConstructor
 import app.function.SingleUseCase

@@ -5,7 +5,7 @@ import app.contract.ApplicationInitializer
 import di.PostExecutionThread
 import di.ThreadExecutor
 import javax.inject.Inject
-import reactive.Completable
+import io.reactivex.Completable
 import app.init.InitOptions
 import app.function.CompletableUseCase
 

@@ -2,11 +2,10 @@ package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.util.rx.SCRxFactory
 import app.contract.ListingFlowView
-import core.Unit
 import di.PostExecutionThread
 import di.ThreadExecutor
 import javax.inject.Inject
-import reactive.Observable
+import io.reactivex.Observable
 import app.function.ObservableUseCase
 
 class SCListenForAlertPausedEventUseCase @Inject constructor(

@@ -24,7 +24,7 @@ class SCResetNewOffersCountForAlertUseCase(
      * requireNotNull throws while the Completable is being built, so a null alert ID fails at
      * build time rather than as an error emitted downstream.
      */
-    override fun buildUseCase(params: String?): Completable {
+    override fun buildUseCaseCompletable(params: String?): Completable {
         return alertRepository.resetNewOffersCount(
             requireNotNull(params) {
                 "Alert ID must be provided"

@@ -20,5 +20,5 @@ class SCScheduleExpiringFavouritesOfferNotificationsUseCase @Inject constructor(
     /**
      * Returns the repository's Completable directly, so any threading comes from the base class.
      */
-    override fun buildUseCaseObservable(params: Unit?) = savedJobsRepository.scheduleExpiringOfferNotifications()
+    override fun buildUseCaseCompletable(params: Unit?) = savedJobsRepository.scheduleExpiringOfferNotifications()
 }

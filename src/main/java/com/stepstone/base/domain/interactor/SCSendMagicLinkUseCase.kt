@@ -20,7 +20,7 @@ class SCSendMagicLinkUseCase @Inject constructor(
     rxFactory: SCRxFactory
 ) : CompletableUseCase<String?>(threadExecutor, postExecutionThread, rxFactory) {
 
-    public override fun buildUseCase(params: String?): Completable {
+    public override fun buildUseCaseCompletable(params: String?): Completable {
         // Connectivity is checked first, so an offline call emits NoConnectionError even when the
         // email is null.
         if (!connectionChecker.isConnected) {

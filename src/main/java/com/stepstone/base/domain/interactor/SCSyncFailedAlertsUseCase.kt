@@ -22,7 +22,7 @@ class SCSyncFailedAlertsUseCase(
     /**
      * The Unit parameter is ignored; the repository decides which failed alerts to retry.
      */
-    override fun buildUseCase(params: Unit?): Completable {
+    override fun buildUseCaseCompletable(params: Unit?): Completable {
         return alertRepository.syncFailedAlerts()
     }
 

@@ -20,7 +20,7 @@ class SCSynchronizeSavedJobsUseCase @Inject constructor(
     rxFactory: SCRxFactory
 ) : CompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCase(params: Unit?): Completable {
+    override fun buildUseCaseCompletable(params: Unit?): Completable {
         // The login state is read at build time; logged-out users get an empty success.
         return if (sessionUtil.isLoggedIn) {
             // The consolidated flag only chooses which repository sync runs; both paths need a
