@@ -25,18 +25,18 @@ class SCGetUpdatedSavedJobUseCase(
      */
     override fun buildUseCaseObservable(savedJobIds: List<String>?): Observable<ListingModel> {
         return updatedSavedJobsListener.observeEvents()
-                .subscribeOn(subscribeScheduler)
+                .subscribeOn(getSubscribeScheduler())
                 // Without a list of ids every event passes.
                 .filter { event -> savedJobIds?.contains(event.listingServerId) ?: true }
                 .switchMap { listingLocalRepository.getListingById(it.listingId) }
     }
 
     /**
-     * The base interrupt runs first and the listener is refreshed afterwards. The other listener
+     * The base dispose runs first and the listener is refreshed afterwards. The other listener
      * use cases release their listener before calling super.
      */
-    override fun interrupt() {
-        super.interrupt()
+    override fun dispose() {
+        super.dispose()
         updatedSavedJobsListener.refresh()
     }
 }

@@ -20,11 +20,11 @@ class SCListenForAlertCreatedEventUseCase @Inject constructor(
     }
 
     /**
-     * The alert listener is dismissed before the base interrupt runs. Moving super.interrupt first
+     * The alert listener is dismissed before the base dispose runs. Moving super.dispose first
      * would change this order.
      */
-    override fun interrupt() {
+    override fun dispose() {
         alertListener.dismiss()
-        super.interrupt()
+        super.dispose()
     }
 }

@@ -20,11 +20,11 @@ class SCListenForAlertPausedEventUseCase @Inject constructor(
     }
 
     /**
-     * The paused listener is dismissed before the base interrupt runs. Moving super.interrupt
+     * The paused listener is dismissed before the base dispose runs. Moving super.dispose
      * first would change this order.
      */
-    override fun interrupt() {
+    override fun dispose() {
         alertPausedListener.dismiss()
-        super.interrupt()
+        super.dispose()
     }
 }

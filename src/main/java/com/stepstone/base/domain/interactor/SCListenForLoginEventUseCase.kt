@@ -20,11 +20,11 @@ class SCListenForLoginEventUseCase @Inject constructor(
     }
 
     /**
-     * The login listener is disposed before the base interrupt runs. Moving super.interrupt first
+     * The login listener is disposed before the base dispose runs. Moving super.dispose first
      * would change this order.
      */
-    override fun interrupt() {
+    override fun dispose() {
         loginListener.dispose()
-        super.interrupt()
+        super.dispose()
     }
 }
