@@ -48,7 +48,7 @@ class SCListingModelMapper @Inject constructor(
      */
     fun toListingModel(listingItem: OfferModel) =
         ListingModel(
-            serverId = listingItem.offerId,
+            serverId = listingItem.id,
             countryCode = preferencesRepository.getCountry(),
             title = listingItem.title,
             companyName = listingItem.companyName,
@@ -61,10 +61,10 @@ class SCListingModelMapper @Inject constructor(
             location = listingItem.location,
             salary = listingItem.salary,
             wasSeen = listingItem.isAlreadySeen,
-            favourite = if (listingItem.isSaved()) favouriteMapper.mapModelToDb(
-                favouriteFactory.createWithListingId(
-                    listingItem.offerId,
-                    listingItem.jobCountryCode
+            favourite = if (listingItem.isSaved) favouriteMapper.mapDbToModel(
+                favouriteFactory.createFavourite(
+                    listingItem.jobCountryCode,
+                    listingItem.id
                 )
             )
             else null,
@@ -79,10 +79,10 @@ class SCListingModelMapper @Inject constructor(
      */
     fun toListingItem(listing: ListingModel) =
         OfferModel(
-            offerId = listing.serverId,
+            id = listing.serverId,
             jobCountryCode = listing.jobCountryCode,
             title = listing.title ?: "",
-            companyId = listing.companyId,
+            jobCompanyId = listing.companyId,
             companyName = listing.companyName ?: "",
             companyLogoUrl = listing.companyLogoUrl ?: "",
             datePosted = listing.datePosted?.toLong() ?: 0,
@@ -90,14 +90,13 @@ class SCListingModelMapper @Inject constructor(
             dateOriginal = listing.dateOriginal?.toLong() ?: 0,
             location = listing.location ?: "",
             salary = listing.salary ?: "",
-            salaryDetails = listing.salaryDetails,
+            salaryDetailsModel = listing.salaryDetails,
             employmentType = listing.employmentType,
             sector = listing.sector,
             type = listing.type,
             applyType = listing.applyType,
-            isApplied = listing.isApplied(),
             isAlreadySeen = listing.wasSeen != null && listing.wasSeen == true,
-            placement = "main",
+            section = "main",
             applyStatus = listing.applyStatus,
             listingPerformance = listing.listingPerformance,
             listingLabels = listing.listingLabels
