@@ -5,13 +5,14 @@ import com.stepstone.base.api.ApplicationItemApi
 import com.stepstone.base.db.model.JobListing
 
 /**
- * Combines the local job listing with its remote counterpart into one Completable.
+ * Combines the local job listing with its remote counterpart into one Completable; either side
+ * may be missing.
  */
 interface ApplicationMapper {
 
     fun merge(
-        localApplication: JobListing,
-        remoteApplication: ApplicationItemApi
+        localData: JobListing?,
+        remoteData: ApplicationItemApi?
     ): Completable
 
 }
