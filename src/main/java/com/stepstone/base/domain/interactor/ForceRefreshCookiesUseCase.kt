@@ -27,7 +27,7 @@ class ForceRefreshCookiesUseCase(
         return rxCompletable(threadExecutor.asCoroutineDispatcher()) {
             // The token refresh is forced even if the stored cookies would otherwise be considered
             // current.
-            cookieManagerService.checkAndRefreshCookies("", forceTokenRefresh = true)
+            cookieManagerService.checkAndRefreshCookies("", shouldForceRefresh = true)
         }.onErrorComplete()
     }
 }

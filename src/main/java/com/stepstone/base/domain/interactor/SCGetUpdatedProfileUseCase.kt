@@ -22,7 +22,7 @@ class SCGetUpdatedProfileUseCase @Inject constructor(
      * subscribers only as whatever Result the repository emits.
      */
     override fun buildUseCaseObservable(params: Unit?): Observable<Result<UserInfoModel>> {
-        return userRepository.getUpdatedUserObservable()
+        return userRepository.observeUser()
     }
 
 }

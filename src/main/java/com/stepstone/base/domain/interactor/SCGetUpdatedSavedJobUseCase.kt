@@ -28,7 +28,7 @@ class SCGetUpdatedSavedJobUseCase(
                 .subscribeOn(getSubscribeScheduler())
                 // Without a list of ids every event passes.
                 .filter { event -> savedJobIds?.contains(event.listingServerId) ?: true }
-                .switchMap { listingLocalRepository.getListingById(it.listingId) }
+                .switchMap { listingLocalRepository.getListing(it.listingId).toObservable() }
     }
 
     /**

@@ -7,13 +7,13 @@ import app.function.Executable
 
 class SCGetUserInfoSyncUseCase @Inject constructor(
         private val userRepository: UserRepository
-) : Executable<UserInfoModel, Unit> {
+) : Executable<UserInfoModel?, Unit> {
 
     /**
      * Runs synchronously on the caller's thread, with no executor or scheduler, and returns the
      * repository result directly.
      */
     override fun execute(params: Unit?) =
-            userRepository.getUserInfo()
+            userRepository.getUser()
 
 }

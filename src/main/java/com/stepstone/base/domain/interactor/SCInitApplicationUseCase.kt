@@ -21,7 +21,7 @@ class SCInitApplicationUseCase @Inject constructor(
      * subscriber's error path.
      */
     override fun buildUseCaseCompletable(params: InitOptions?): Completable {
-        return params?.run { applicationInitializerService.initialize(this) }
+        return params?.run { applicationInitializerService.initializeApplication(this) }
                 ?: Completable.error(IllegalArgumentException("Params shouldn't be null."))
     }
 }
