@@ -1,12 +1,12 @@
 package com.stepstone.base.domain.model
 
+import app.listing2.AutoSuggestModel
 import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.db.model.SearchFilter
-import model.KeywordModel
 import java.io.Serializable
 
 data class SearchCriteriaModel @JvmOverloads constructor(
-    var what: KeywordModel = KeywordModel(),
+    var what: AutoSuggestModel = AutoSuggestModel(),
     var where: String = "",
     var radius: Int = -1,
     val sinceDate: Long = 0L,
@@ -36,7 +36,7 @@ data class SearchCriteriaModel @JvmOverloads constructor(
 
     fun isEmpty(): Boolean {
         // Blank text counts as non-empty here, while isSearchable treats it as empty.
-        return what.value.isEmpty() && where.isEmpty()
+        return what.value.isNullOrEmpty() && where.isEmpty()
     }
 
     /**
@@ -44,7 +44,7 @@ data class SearchCriteriaModel @JvmOverloads constructor(
      * or in filterItems.
      */
     fun isSearchable(): Boolean {
-        var isSearchable = what.value.isNotBlank() || where.isNotBlank()
+        var isSearchable = !what.value.isNullOrBlank() || where.isNotBlank()
         if (isSearchable.not()) {
             isSearchable = criteria.any { it.filterItem.isLocation() }
             if (isSearchable.not()) {
