@@ -7,7 +7,7 @@ import com.stepstone.base.db.model.SearchFilter
 import com.stepstone.base.db.model.SyncFrequency
 import com.stepstone.base.domain.model.SCAlertModel
 import com.stepstone.base.domain.model.SearchCriteriaModel
-import mapping.toFrequencyString
+import mapping2.toFrequencyString
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -34,7 +34,7 @@ class SCAlertMapper @Inject constructor(
      */
     fun toAlertApi(alertModel: SCAlertModel): JobAgentParams {
         return JobAgentParams(alertModel.searchCriteriaModel,
-                alertModel.frequency.toFrequencyString(),
+                toFrequencyString(alertModel.frequency),
                 alertModel.isActive,
                 alertModel.languageCode,
                 alertModel.email,
