@@ -15,7 +15,7 @@ import app.data.repository.ListingRemoteSource
 import app.data.repository.ListingRepository
 import app.data.repository.PreferencesStorage
 import toothpick.InjectConstructor
-import ua.a_2
+import result.Result
 
 /**
  * Fetches a listing by server id, maps it to a model, merges it with any locally stored copy and
@@ -72,35 +72,35 @@ class FetchAndPersistListingUseCase(
         val remoteListing = Single.just(apiListing)
         val localListing = getLocalListing(listingId)
 
-        return remoteListing.zipWith(localListing) { remote: ListingModel, local: a_2<ListingModel> ->
+        return remoteListing.zipWith(localListing) { remote: ListingModel, local: Result<ListingModel> ->
             mergeRemoteAndLocal(remote, local)
         }
     }
 
-    private fun getLocalListing(listingId: String): Single<a_2<ListingModel>> {
+    private fun getLocalListing(listingId: String): Single<Result<ListingModel>> {
         // The local lookup is keyed by both listing id and the current country code, so a copy
         // stored under another country is treated as absent.
-        return listingLocalRepository.getListing(listingId, preferencesRepository.getCountry())
+        return listingLocalRepository.getListingResult(listingId, preferencesRepository.getCountry())
             .doOnSuccess { result ->
-                if (result.c()) {
-                    Timber.d("Listing model from local DB: ${result.b().serverId} ${result.b().applyStatus}}")
+                if (result.isPresent) {
+                    Timber.d("Listing model from local DB: ${result.value.serverId} ${result.value.applyStatus}}")
                 } else {
                     Timber.d("Listing model is not present in the local local DB")
                 }
             }
     }
 
-    private fun mergeRemoteAndLocal(remote: ListingModel, local: a_2<ListingModel>): ListingModel {
+    private fun mergeRemoteAndLocal(remote: ListingModel, local: Result<ListingModel>): ListingModel {
         // With no local copy the remote model is returned unmerged.
-        if (!local.c()) {
+        if (!local.isPresent) {
             return remote
         }
 
         Timber.d("Mapping listings: \nRemote: %s %s\nLocal (if present): %s %s", remote.serverId, remote.applyStatus,
-            local.g()?.serverId, local.g()?.applyStatus)
+            local.value.serverId, local.value.applyStatus)
         // Merging happens only when a local copy exists, so any state kept locally (such as the
         // apply status) can be carried over onto the fresh remote data.
-        val mappedListing = listingModelMapper.mergeListingModel(remote, local.b())
+        val mappedListing = listingModelMapper.mergeListingModel(remote, local.value)
         Timber.d("Mapped listing: %s %s", mappedListing.serverId, mappedListing.applyStatus)
 
         return mappedListing
