@@ -8,7 +8,7 @@ import com.stepstone.base.api.InterviewApi
 import javax.inject.Singleton
 
 @Singleton
-internal class InterviewMapper {
+class InterviewMapper {
 
     /**
      * The application link and deleted flag are not carried into the model.

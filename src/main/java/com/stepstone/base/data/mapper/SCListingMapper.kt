@@ -18,7 +18,7 @@ import toothpick.InjectConstructor
 
 @Singleton
 @InjectConstructor
-internal class SCListingMapper(
+class SCListingMapper(
     private val applyStatusMapper: ApplyStatusMapper,
     private val favouriteMapper: FavouriteMapper,
     private val salaryDetailsMapper: SalaryDetailsMapper,

@@ -42,7 +42,7 @@ class SCFetchAndStoreListingRecommendationsUseCase @Inject constructor(
     /**
      * A null argument fails the stream instead of throwing, so callers see it through onError.
      */
-    override fun buildUseCaseObservable(params: SimilarListingsParams?): Completable {
+    override fun buildUseCaseCompletable(params: SimilarListingsParams?): Completable {
         params
             ?: return Completable.error(IllegalArgumentException("recommendation params shouldn't be null"))
         // Stored recommendations are cleared synchronously while the stream is being built, so

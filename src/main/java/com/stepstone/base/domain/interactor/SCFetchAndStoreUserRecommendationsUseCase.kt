@@ -35,7 +35,7 @@ class SCFetchAndStoreUserRecommendationsUseCase @Inject constructor(
     private var remoteCount: Int = 0
     private var storedCount: Int = 0
 
-    override fun buildUseCaseObservable(params: Int?): Completable {
+    override fun buildUseCaseCompletable(params: Int?): Completable {
         params
             ?: return Completable.error(IllegalArgumentException("recommendation params shouldn't be null"))
 

@@ -29,7 +29,7 @@ class SCSaveListingObsoleteUseCase @Inject constructor(
      * A null params value yields a failing Completable rather than throwing, so the error reaches
      * the subscriber.
      */
-    override fun buildUseCaseObservable(params: ObsoleteListingParams?): Completable {
+    override fun buildUseCaseCompletable(params: ObsoleteListingParams?): Completable {
         return params?.let { listingParams ->
             Single.fromCallable {
                 val serverId: String = listingParams.offer.serverId;

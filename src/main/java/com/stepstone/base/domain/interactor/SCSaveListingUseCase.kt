@@ -25,7 +25,7 @@ class SCSaveListingUseCase @Inject constructor(
     /**
      * A null action produces an error Completable instead of an exception at build time.
      */
-    override fun buildUseCaseObservable(params: ListingSaveAction?): Completable {
+    override fun buildUseCaseCompletable(params: ListingSaveAction?): Completable {
         // Tracking comes first and is deferred to subscription; if it throws, flatMapCompletable
         // never runs and nothing is scheduled.
         return params?.let { saveAction ->

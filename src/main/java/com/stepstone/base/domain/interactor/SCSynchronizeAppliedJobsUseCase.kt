@@ -38,7 +38,7 @@ class SCSynchronizeAppliedJobsUseCase @Inject constructor(
         }
     }
 
-    override fun buildUseCase(params: Unit?): Completable {
+    override fun buildUseCaseCompletable(params: Unit?): Completable {
         // Both flags are read once, when the use case is built, not when it is subscribed, so a
         // later login or flag change needs a rebuild.
         return SingleCombiner.zip(

@@ -28,7 +28,7 @@ class SCUnsaveListingUseCase @Inject constructor(
      * Null input fails the returned Completable with IllegalArgumentException rather than
      * throwing.
      */
-    override fun buildUseCaseObservable(params: SCListing?): Completable {
+    override fun buildUseCaseCompletable(params: SCListing?): Completable {
         // Tracking the unsave happens on subscription and must succeed before removal is
         // scheduled.
         return params?.let { listing ->

@@ -29,7 +29,7 @@ class SCUnsaveOfferUseCase @Inject constructor(
         eventTrackingRepository.trackUnsave(params.offer.id, params.source, params.position)
     }
 
-    override fun buildUseCase(params: UnsaveOfferParams?): Completable {
+    override fun buildUseCaseCompletable(params: UnsaveOfferParams?): Completable {
         if (params == null) {
             return Completable.error(IllegalArgumentException("No offer provided!"))
         }

@@ -25,7 +25,7 @@ class SCUpdateListingApplyStatusUseCase @Inject constructor(
      * Outcomes are an error for null input, save then local removal for a logged-in user, or
      * immediate completion otherwise.
      */
-    override fun buildUseCaseObservable(applyStatus: ApplyStatus?): Completable {
+    override fun buildUseCaseCompletable(applyStatus: ApplyStatus?): Completable {
         return if (applyStatus == null) {
             Completable.error(IllegalArgumentException("Params shouldn't be null."))
         } else if (sessionUtil.isUserLoggedIn()) {

@@ -30,7 +30,7 @@ class SCUpdateUserProfileUseCase @Inject constructor(
         return userRepository.updateIdentity(userMapper.userToIdentity(userInfo))
     }
 
-    override fun buildUseCase(params: UserInfoModel?): Completable {
+    override fun buildUseCaseCompletable(params: UserInfoModel?): Completable {
         // A missing profile is reported as an emitted error, not thrown.
         if (params == null) {
             return Completable.error(IllegalStateException("Updated user profile must be present in use case"))

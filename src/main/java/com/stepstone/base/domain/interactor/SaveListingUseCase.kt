@@ -52,7 +52,7 @@ class SaveListingUseCase @Inject constructor(
     /**
      * A null argument becomes an error Completable, so nothing is tracked, scheduled or saved.
      */
-    override fun buildUseCase(params: SaveListingParams?): Completable {
+    override fun buildUseCaseCompletable(params: SaveListingParams?): Completable {
         if (params == null) {
             return Completable.error(IllegalArgumentException("No offer provided!"))
         }
