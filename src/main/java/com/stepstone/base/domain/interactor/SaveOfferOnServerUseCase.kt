@@ -52,7 +52,7 @@ class SaveOfferOnServerUseCase @Inject constructor(
         return listing.copy(favourite = favouriteMapper.mapModelToDb(favourite))
     }
 
-    override fun buildUseCase(params: OfferSavingInfo?): Single<ListingModel> {
+    override fun buildUseCaseSingle(params: OfferSavingInfo?): Single<ListingModel> {
         val offerSavingInfo = params
             ?: return Single.error(IllegalArgumentException("Job offer saved to favourites cannot be null"))
         val listingModel = listingModelMapper.toListingModel(offerSavingInfo.offer)
