@@ -17,7 +17,7 @@ import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
 import javax.inject.Inject
 import javax.inject.Singleton
-import ua.Result
+import result.Result
 
 @Singleton
 class SCListingRemoteRepositoryImpl

@@ -3,6 +3,7 @@ package com.stepstone.base.data.repository
 import timber.log.Timber
 
 import app.util.mapValue
+import app.util.orElse
 import app.util.toOptional
 import app.listing2.RecentSearchModel
 import app.data.repository.PreferencesStorage
@@ -20,7 +21,7 @@ import com.stepstone.base.domain.model.SearchCriteriaModel
 import java.sql.SQLException
 import javax.inject.Singleton
 import toothpick.InjectConstructor
-import ua.a_2
+import result.Result
 
 @Singleton
 @InjectConstructor
@@ -38,7 +39,7 @@ class SCRecentSearchRepositoryImpl(
      * Despite the name, this merges the search back in with the current time as dateExecuted
      * rather than deleting it, then resyncs the alert preference.
      */
-    override fun removeRecentSearch(searchData: SearchCriteriaModel) {
+    override fun saveCriteria(searchData: SearchCriteriaModel) {
         val dao = databaseHelper.metaDataDao
         val nowDate = dateProvider.currentTimeInMillis
         dao.mergeAndSave(
@@ -48,35 +49,35 @@ class SCRecentSearchRepositoryImpl(
                 }
         )
 
-        syncLastSearchPreference()
+        clearRecentSearches()
     }
 
     /**
      * The row is looked up by id and re-stamped with the current time before saving. The callable
      * runs only on subscription.
      */
-    override fun removeRecentSearchByIdCompletable(searchId: Int): Completable = Completable
+    override fun deleteRecentSearch(searchId: Int): Completable = Completable
         .fromCallable {
             val dao = databaseHelper.metaDataDao
             dao.queryForId(searchId).apply {
                 dateExecuted = dateProvider.currentTimeInMillis
                 dao.mergeAndSave(this)
             }
-            syncLastSearchPreference()
+            clearRecentSearches()
         }
 
-    override fun getRecentSearchesMatching(recentSearch: SavedSearch): Single<List<SavedSearch>> = Single.fromCallable {
+    override fun insertRecentSearch(recentSearch: SavedSearch): Single<List<SavedSearch>> = Single.fromCallable {
         databaseHelper.metaDataDao
             .findSimilar(recentSearch)
     }
 
-    override fun getTopRecentSearch(): Single<a_2<SavedSearch>> {
+    override fun getRecentSearchesResult(): Single<Result<SavedSearch>> {
         return Single.fromCallable {
             databaseHelper.metaDataDao.findLatest(preferencesRepository.getCountry()).toOptional()
         }
     }
 
-    override fun getRecentSearchTimestamp(searchId: Int): Completable {
+    override fun removeSearch(searchId: Int): Completable {
         return Completable
             .fromCallable {
                 val dao = databaseHelper.metaDataDao
@@ -87,10 +88,10 @@ class SCRecentSearchRepositoryImpl(
     /**
      * The preference sync runs after the insert so the new row can become the latest search.
      */
-    override fun createRecentSearch(recentSearch: SavedSearch): Completable {
+    override fun updateSearch(recentSearch: SavedSearch): Completable {
         return Completable.fromCallable {
             databaseHelper.metaDataDao.create(recentSearch)
-            syncLastSearchPreference()
+            clearRecentSearches()
         }
     }
 
@@ -98,7 +99,7 @@ class SCRecentSearchRepositoryImpl(
      * The id comes from the recent-search mapping and the criteria from the search mapping, both
      * built from the same latest row with a description.
      */
-    override fun getTopRecentSearchOptionalMapped(): Single<a_2<Pair<Int, SearchCriteriaModel>>> {
+    override fun getSearchCriteriaWithIndex(): Single<Result<Pair<Int, SearchCriteriaModel>>> {
         return Single.fromCallable {
             databaseHelper.metaDataDao.findLatestWithDescription(preferencesRepository.getCountry()).toOptional()
         }
@@ -115,20 +116,20 @@ class SCRecentSearchRepositoryImpl(
     /**
      * An empty optional yields an empty set, so callers never receive null.
      */
-    override fun getRecentSearchItems(): Single<Collection<SearchFilter>> {
-        return getTopRecentSearch()
+    override fun getSearchFilters(): Single<Collection<SearchFilter>> {
+        return getRecentSearchesResult()
             .map(RecentSearchItemsExtractor)
     }
 
-    override fun getTopRecentSearchData(): Single<a_2<SearchCriteriaModel>> {
-        return getTopRecentSearch()
+    override fun getLastSearchResult(): Single<Result<SearchCriteriaModel>> {
+        return getRecentSearchesResult()
             .map { it.mapValue(searchCriteriaMapper::searchToSearchModel) }
     }
 
     /**
      * A SQL failure is logged and rethrown, so subscribers still get the error.
      */
-    override fun getRecentSearchesList(): Observable<List<SavedSearch>> {
+    override fun observeRecentSearches(): Observable<List<SavedSearch>> {
         return Observable.fromCallable {
             try {
                 databaseHelper.metaDataDao.findRecentByCountry(preferencesRepository.getCountry())
@@ -140,17 +141,17 @@ class SCRecentSearchRepositoryImpl(
     }
 
     /**
-     * This runs the same path as saveSearchDataImmediate, deferred until subscription.
+     * This runs the same path as getSearchDataSync, deferred until subscription.
      */
-    override fun saveSearchDataAsync(searchData: SearchCriteriaModel): Single<RecentSearchModel> {
-        return Single.fromCallable { saveSearchDataImmediate(searchData) }
+    override fun fetchSearchData(searchData: SearchCriteriaModel): Single<RecentSearchModel> {
+        return Single.fromCallable { getSearchDataSync(searchData) }
     }
 
     /**
      * This is a blocking call. The timestamp is set before merging so the saved row ranks as the
      * most recent, and the sync must follow the save to see it.
      */
-    override fun saveSearchDataImmediate(searchData: SearchCriteriaModel): RecentSearchModel {
+    override fun getSearchDataSync(searchData: SearchCriteriaModel): RecentSearchModel {
         var dao = databaseHelper.metaDataDao
         val nowDate = dateProvider.currentTimeInMillis
         val recentSearch = searchCriteriaMapper.toSearchDbModel(searchData, preferencesRepository.getCountry()).apply {
@@ -158,17 +159,17 @@ class SCRecentSearchRepositoryImpl(
         }
         dao.mergeAndSave(recentSearch)
 
-        syncLastSearchPreference()
+        clearRecentSearches()
 
         return recentSearchMapper.toRecentSearchModel(recentSearch)
     }
 
-    override fun getTopRecentSearchResult(): Single<a_2<RecentSearchModel>> {
-        return getTopRecentSearch()
+    override fun getLastSearchDataResult(): Single<Result<RecentSearchModel>> {
+        return getRecentSearchesResult()
                 .map { it.mapValue(recentSearchMapper::toRecentSearchModel) }
     }
 
-    override fun syncLastSearchPreference() {
+    override fun clearRecentSearches() {
         val savedSearchesDatabaseTable = databaseHelper.metaDataDao
         // Check the difference of what descriptions between saved preference and top of the search history
         val topSavedSearch = savedSearchesDatabaseTable.findLatest(preferencesRepository.getCountry())
@@ -199,9 +200,9 @@ class SCRecentSearchRepositoryImpl(
 
     /**
      * This uses createOrUpdate instead of mergeAndSave. The timestamp and sync order matches
-     * saveSearchDataImmediate.
+     * getSearchDataSync.
      */
-    override fun saveSearchDataWithResult(searchData: SearchCriteriaModel): Single<RecentSearchModel> {
+    override fun loadSearchData(searchData: SearchCriteriaModel): Single<RecentSearchModel> {
         return Single.fromCallable {
             var dao = databaseHelper.metaDataDao
             val nowDate = dateProvider.currentTimeInMillis
@@ -210,13 +211,13 @@ class SCRecentSearchRepositoryImpl(
             }
             dao.createOrUpdate(recentSearch)
 
-            syncLastSearchPreference()
+            clearRecentSearches()
 
             recentSearchMapper.toRecentSearchModel(recentSearch)
         }
     }
 
-    override fun findRecentSearchOptional(id: Int): Single<a_2<SavedSearch>> {
+    override fun getSearchById(id: Int): Single<Result<SavedSearch>> {
         return Single.fromCallable {
             databaseHelper.metaDataDao
                 .queryForId(id).toOptional()
@@ -229,10 +230,10 @@ class SCRecentSearchRepositoryImpl(
         }
     }
 
-    private object RecentSearchItemsExtractor : (a_2<SavedSearch>) -> Collection<SearchFilter> {
-        override fun invoke(recentSearchOptional: a_2<SavedSearch>): Collection<SearchFilter> {
-            // f supplies the value used when the optional is empty, here an empty set.
-            return recentSearchOptional.mapValue(RecentSearchToRecentItems).f(setOf())
+    private object RecentSearchItemsExtractor : (Result<SavedSearch>) -> Collection<SearchFilter> {
+        override fun invoke(recentSearchOptional: Result<SavedSearch>): Collection<SearchFilter> {
+            // orElse supplies the value used when the optional is empty, here an empty set.
+            return recentSearchOptional.mapValue(RecentSearchToRecentItems).orElse(setOf())
         }
     }
 }

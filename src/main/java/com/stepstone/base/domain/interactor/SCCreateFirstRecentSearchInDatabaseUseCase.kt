@@ -26,6 +26,6 @@ class SCCreateFirstRecentSearchInDatabaseUseCase constructor(
      * Null criteria skip the repository and produce an IllegalArgumentException.
      */
     override fun buildUseCaseSingle(params: SearchCriteriaModel?): Single<RecentSearchModel> = params
-            ?.let { recentSearchRepository.createFirstRecentSearch(params) }
+            ?.let { recentSearchRepository.fetchSearchData(params) }
             ?: Single.error(IllegalArgumentException("params can't be null"))
 }

@@ -26,6 +26,6 @@ class SCCreateOrUpdateRecentSearchInDatabaseUseCase constructor(
      * Null criteria skip the repository and produce an IllegalArgumentException.
      */
     override fun buildUseCaseSingle(params: SearchCriteriaModel?): Single<RecentSearchModel> = params
-            ?.let { recentSearchRepository.createOrUpdateRecentSearch(params) }
+            ?.let { recentSearchRepository.loadSearchData(params) }
             ?: Single.error(IllegalArgumentException("params can't be null"))
 }
