@@ -21,8 +21,8 @@ import app.api.response.StatusResponse
 import result.Result
 import io.reactivex.Completable
 import io.reactivex.Single
-import subjects.Subject
-import subjects.Subjects
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 @Singleton
 class SCUserRepositoryImpl @Inject constructor(
@@ -36,16 +36,16 @@ class SCUserRepositoryImpl @Inject constructor(
 ) : UserRepository {
 
 
-    override val user: UserInfoModel?
+    val user: UserInfoModel?
         get() = userMapper.dataToUser(userProfileLocalDataSource.getValue(this, this::user))
 
 
     val registerUserModel: SCUserRegisterModel?
         get() = userRegisterProfileLocalDataSource.getValue(this, this::registerUserModel)
 
-    private val userSubject: Subject<Result<UserInfoModel>> = Subjects.create()
+    private val userSubject: Subject<Result<UserInfoModel>> = PublishSubject.create()
 
-    private val registerUserSubject: Subject<Result<SCUserRegisterModel>> = Subjects.create()
+    private val registerUserSubject: Subject<Result<SCUserRegisterModel>> = PublishSubject.create()
 
     /**
      * True only for the exact text "403"; null or empty bodies never count as forbidden.
@@ -90,25 +90,27 @@ class SCUserRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun loadUserProfile(): Single<UserInfoRequest> {
+    override fun getCachedUser(): UserInfoModel? = user
+
+    override fun fetchUserInfoRequest(): Single<UserInfoRequest> {
         return Single.fromCallable { loadUserProfileApi() }
                 .map { userProfileApi -> userMapper.apiToProfile(userProfileApi) }
     }
 
-    override fun requestBySecretHash(secretHash: String): Completable = Completable.fromCallable {
+    override fun confirmEmail(secretHash: String): Completable = Completable.fromCallable {
         requestManager.executeSync(requestFactory.userBySecretHashRequest(secretHash))
     }
 
-    override fun requestUserStatus(email: String): Single<AuthError> = Single
+    override fun resetPassword(email: String): Single<AuthError?> = Single
             .fromCallable { fetchUserStatus(email) }
-            .map { userStatusResponseData -> toUserStatus(userStatusResponseData.status) }
+            .map<AuthError?> { userStatusResponseData -> toUserStatus(userStatusResponseData.status) }
             .onErrorReturn(::toUserStatusFromError)
 
     /**
      * Returns the stored user with the registration names applied, only when both models exist and
      * a first or last name differs; otherwise null, including when the names already match.
      */
-    override fun getUserInfo(): UserInfoModel? = when (user != null && registerUserModel != null &&
+    override fun getUser(): UserInfoModel? = when (user != null && registerUserModel != null &&
             (user?.firstName != registerUserModel?.firstName ||
                     user?.lastName != registerUserModel?.lastName)) {
         true -> user?.copy(
@@ -125,7 +127,7 @@ class SCUserRepositoryImpl @Inject constructor(
      * The connectivity check runs when this method is called, not on subscription, so a later
      * subscribe still uses that earlier result.
      */
-    override fun updateUserProfile(profileUpdateModel: PersonName) = when {
+    override fun updateName(profileUpdateModel: PersonName) = when {
         connectionChecker.isConnected -> Completable.fromCallable { requestManager.executeSync(buildUpdateRequest(profileUpdateModel)) }
         else -> Completable.error(SessionError(NoConnectionError()))
     }
@@ -134,7 +136,7 @@ class SCUserRepositoryImpl @Inject constructor(
      * The callable, both schedulers and the conversion to an Observable all come from the factory,
      * so threading is decided there.
      */
-    override fun refreshTokenState() = Single.fromCallable(refreshTokenStateFactory.getRefreshTokenCallable())
+    override fun observeRefreshToken() = Single.fromCallable(refreshTokenStateFactory.getRefreshTokenCallable())
             .subscribeOn(refreshTokenStateFactory.getSubscribeScheduler())
             .observeOn(refreshTokenStateFactory.getObserveScheduler())
             .toObservable()
@@ -143,7 +145,7 @@ class SCUserRepositoryImpl @Inject constructor(
      * Persist first, then notify, so subscribers reading registerUserModel on emission see the new
      * value.
      */
-    override fun setRegisterUserModel(value: SCUserRegisterModel?) {
+    override fun saveRegistration(value: SCUserRegisterModel) {
         userRegisterProfileLocalDataSource.setValue(this, this::registerUserModel, value)
 
         // A null value emits Result.empty() instead of completing the subject, so later updates
@@ -155,7 +157,7 @@ class SCUserRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun setUser(value: UserInfoModel?) {
+    override fun saveUser(value: UserInfoModel) {
         // The model is mapped to its stored form before persisting; subscribers receive the
         // unmapped value.
         userProfileLocalDataSource.setValue(this, this::user, userMapper.userToData(value))
@@ -166,7 +168,7 @@ class SCUserRepositoryImpl @Inject constructor(
 
     }
 
-    override fun getUserSubject(): Subject<Result<UserInfoModel>> {
+    override fun observeUser(): Subject<Result<UserInfoModel>> {
         return userSubject
     }
 
