@@ -104,7 +104,7 @@ constructor(
         }.toTypedArray().let { Completable.mergeArrayDelayError(*it) }
     }
 
-    override fun sync(): Completable {
+    override fun clear(): Completable {
         val local = Single.fromCallable { queryListings() }.subscribeOn(rxFactory.ioScheduler)
 
         val remote = Single.fromCallable {
@@ -121,32 +121,32 @@ constructor(
             .ignoreElement()
     }
 
-    override fun reloadOffers(): Completable {
+    override fun refresh(): Completable {
         return Single.fromCallable { queryListings() }
             .doOnSuccess { listingsSubject.onNext(it) }
             .ignoreElement()
     }
 
-    override fun countryId(): Single<Long> {
+    override fun getLastUpdate(): Single<Long> {
         // Counts listings of the current country.
         return Single.fromCallable { databaseHelper.listingDao.countListings(preferencesRepository.getCountry()) }
     }
 
-    override fun appliedServerIds(): List<String> {
+    override fun getAppliedIds(): List<String> {
         // Listings whose apply status is null or empty are left out.
         return databaseHelper.listingDao.getListings(preferencesRepository.getCountry()).filter { !it.applyStatus.value.isNullOrEmpty() }.map { it.serverId }
     }
 
-    override fun allServerIds(): List<String> {
+    override fun getAppliedIdsLocal(): List<String> {
         return databaseHelper.listingDao.getListings(preferencesRepository.getCountry()).map { it.serverId }
     }
 
-    override fun observeServerIds(): Observable<List<String>> = listingsSubject.map { it.map { listing -> listing.serverId } }
+    override fun observeApplied(): Observable<List<String>> = listingsSubject.map { it.map { listing -> listing.serverId } }
 
-    override fun observeOffers(): Observable<List<OfferModel>> =
+    override fun observeAppliedOffers(): Observable<List<OfferModel>> =
         listingsSubject.map { it.map { listingDb -> listingModelMapper.toListingItem(listingMapper.transform(listingDb)) } }
 
-    override fun listings(): Single<List<ListingModel>> =
+    override fun getAppliedListings(): Single<List<ListingModel>> =
         Single.fromCallable {
             databaseHelper.listingDao.getAllListings(preferencesRepository.getCountry())
                 .map { listingMapper.transform(it) }
@@ -154,7 +154,7 @@ constructor(
 
 
     // Same flow as sync, but the remote side comes from the consolidated endpoint.
-    override fun consolidateApplications(): Completable {
+    override fun sync(): Completable {
         val local = Single.fromCallable { queryListings() }.subscribeOn(rxFactory.ioScheduler)
 
         val remote = Single.fromCallable {
@@ -169,7 +169,7 @@ constructor(
             .ignoreElement()
     }
 
-    override fun clearApplications(): Completable {
+    override fun removeExpired(): Completable {
         // Deletes only the current country's listings and does not emit to the listings subject,
         // so observers keep their last list until the next sync or reload.
         return Completable.fromAction { databaseHelper.listingDao.deleteListings(preferencesRepository.getCountry()) }

@@ -142,7 +142,7 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
         persistSavedJobs(savedJobsMappedToJobListings, countryCode)
     }
 
-    override fun reloadOffers(): Completable =
+    override fun clearSavedJobs(): Completable =
         Single.fromCallable { databaseHelper.listingDao.getSavedListings(preferencesRepository.getCountry()) }
             .doOnSuccess { savedJobs ->
                 listingsSubject.onNext(excludeAppliedJobs(savedJobs))
@@ -160,10 +160,10 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
             .ignoreElement()
     }
 
-    override fun excludeAppliedSavedJobIds(): List<String> =
+    override fun getSavedJobIds(): List<String> =
         excludeAppliedJobs(databaseHelper.listingDao.getSavedListings(preferencesRepository.getCountry())).map { it.serverId }
 
-    override fun loadSavedJobIdsAsync(): Single<List<String>> {
+    override fun fetchSavedJobIds(): Single<List<String>> {
         return Single.fromCallable {
             // Unlike the other id accessors, applied jobs are not excluded here.
             databaseHelper.listingDao.getSavedListings(preferencesRepository.getCountry()).map { it.serverId }
@@ -175,29 +175,29 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
      * Same flow as syncSavedJobs, but uses the consolidated endpoint and converts its dates and
      * labels first.
      */
-    override fun syncConsolidatedSavedJobs(): Completable = Single.fromCallable { fetchSavedJobs() }
+    override fun refreshSavedJobs(): Completable = Single.fromCallable { fetchSavedJobs() }
         .map { savedJobItemApi: List<ConsolidatedSaveJobItemApi> ->
             storeRemoteSavedJobs(savedJobItemApi)
         }
         .doOnSuccess { emitFilteredSavedJobs() }
         .ignoreElement()
 
-    override val savedJobs: Observable<List<OfferModel>>
-        get() = listingsSubject.map { listings ->
+    override fun observeSavedJobs(): Observable<List<OfferModel>> =
+        listingsSubject.map { listings ->
             listings.map {
                 listingModelMapper.toListingItem(listingMapper.mapListingDbToModel(it))
             }
         }
 
-    override val savedJobIds: Observable<List<String>>
-        get() = listingsSubject.map { listings -> listings.map { it.serverId } }
+    override fun observeSavedJobIds(): Observable<List<String>> =
+        listingsSubject.map { listings -> listings.map { it.serverId } }
 
-    override fun savedJobsCount(): Single<Long> =
+    override fun getLastSyncTime(): Single<Long> =
         Single.fromCallable { databaseHelper.listingDao.countSavedListings(preferencesRepository.getCountry()) }
 
     /**
      * Synchronous database read that includes applied jobs.
      */
-    override fun allSavedJobIds(): List<String> =
+    override fun getPendingJobIds(): List<String> =
         databaseHelper.listingDao.getSavedListings(preferencesRepository.getCountry()).map { it.serverId }
 }
