@@ -4,15 +4,15 @@ import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.base.data.mapper.ListingMapper
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.JobListing
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import javax.inject.Inject
 import app.listing2.ListingModel
-import optional.Result
+import result.Result
 import app.data.repository.ListingRepository
 import app.data.repository.PreferencesStorage
-import util.mapValue
-import util.toOptional
+import app.util.mapValue
+import app.util.toOptional
 
 class ListingLocalRepositoryImpl @Inject constructor(
     private val databaseHelper: SCDatabaseHelper,
@@ -25,7 +25,7 @@ class ListingLocalRepositoryImpl @Inject constructor(
      * Saves the listing and copies the generated database id back onto the model; true when a row
      * was created or updated.
      */
-    override fun upsertListing(listingModel: ListingModel): Boolean = listingModel
+    override fun isListingSaved(listingModel: ListingModel): Boolean = listingModel
         .let { listingMapper.mapListingModelToDb(it) }
         .let { dbListing ->
             databaseHelper.listingDao.createOrUpdate(dbListing)
@@ -36,10 +36,10 @@ class ListingLocalRepositoryImpl @Inject constructor(
     /**
      * True when the stored listing count reaches times; with times of 0 this is always true.
      */
-    override fun hasEnoughListings(times: Int): Boolean =
+    override fun shouldShowRating(times: Int): Boolean =
         databaseHelper.listingDao.countListings() >= times
 
-    override fun hideListing(listingServerId: String): Completable {
+    override fun deleteListing(listingServerId: String): Completable {
         // The country is read when the Completable is created, not when it runs
         val country = preferencesRepository.getCountry()
         return Completable.fromAction {
@@ -51,7 +51,7 @@ class ListingLocalRepositoryImpl @Inject constructor(
      * Loads the listing by id, sets it seen once with the current date, and saves it; the value is
      * dropped and only completion is signalled.
      */
-    override fun markListingRead(listingId: String): Completable =
+    override fun deleteListingById(listingId: String): Completable =
         Single.fromCallable { databaseHelper.listingDao.queryForId(listingId) }
             .doOnSuccess { it.markSynced() }
             .doOnSuccess { databaseHelper.listingDao.updateListing(it) }
@@ -60,17 +60,17 @@ class ListingLocalRepositoryImpl @Inject constructor(
     /**
      * Writes the mapped listing through saveListing when the Completable runs.
      */
-    override fun deleteListing(listing: ListingModel): Completable =
+    override fun saveListing(listing: ListingModel): Completable =
         Completable.fromAction { databaseHelper.listingDao.saveListing(listingMapper.mapListingModelToDb(listing)) }
 
     /**
      * True only when the listing has a country, is found, is up to date and has non-empty content;
      * every other case gives false.
      */
-    override fun observeListingContent(listing: ListingModel): Single<Boolean> =
+    override fun isListingSavedAsync(listing: ListingModel): Single<Boolean> =
         Single.fromCallable { listing.countryCode?.let { db -> databaseHelper.listingDao.findByServerId(listing.serverId, db) }?.takeIf { it.isUpToDate }?.run { content.isNotEmpty() } ?: false }
 
-    override fun getListingByServerId(
+    override fun getListingResult(
         listingServerId: String,
         countryCode: String
     ): Single<Result<ListingModel>> =
@@ -82,7 +82,7 @@ class ListingLocalRepositoryImpl @Inject constructor(
                 dbListingOptional.mapValue { listingMapper.mapListingDbToModel(it) }
             }
 
-    override fun getListingsByServerIds(
+    override fun getListingsByIds(
         listingServerIds: List<String>,
         countryCode: String
     ): Single<List<ListingModel>> =
@@ -92,10 +92,10 @@ class ListingLocalRepositoryImpl @Inject constructor(
             }
         }
 
-    override fun getListingById(listingId: String): Single<ListingModel?> =
+    override fun getListing(listingId: String): Single<ListingModel> =
         Single.fromCallable {
-            // An unknown id gives a null model instead of failing.
-            databaseHelper.listingDao.queryForId(listingId)?.let { dbListing ->
+            // An unknown id fails the Single, as RxJava emits no null.
+            databaseHelper.listingDao.queryForId(listingId).let { dbListing ->
                 listingMapper.mapListingDbToModel(dbListing)
             }
         }

@@ -20,27 +20,27 @@ class SCUserEventRepositoryImpl(
     private val writer: UserEventWriter,
 ) : CidValueRepository {
 
-    override fun getLastCidOpened(): Maybe<Pair<String, Long>> {
+    override fun getCid(): Maybe<Pair<String, Long>> {
         return reader.lastCidOpened
     }
 
-    override fun recordListingApplied(): Completable {
+    override fun clear(): Completable {
         return writer.recordListingApplied()
     }
 
-    override fun isListingEverSaved(): Single<Boolean> {
+    override fun hasCid(): Single<Boolean> {
         return reader.isListingEverSaved2
     }
 
-    override fun recordListingSaved(): Completable {
+    override fun clearCid(): Completable {
         return writer.recordListingSaved()
     }
 
-    override fun isUserEverApplied(): Single<Boolean> {
+    override fun isCidValid(): Single<Boolean> {
         return reader.isUserEverApplied2
     }
 
-    override fun recordCidOpened(cidValue: String): Completable {
+    override fun saveCid(cidValue: String): Completable {
         // The writer's Single result is discarded, so subscribers see only completion or the
         // write's error.
         return Completable.fromSingle(writer.recordCidOpened(cidValue))
