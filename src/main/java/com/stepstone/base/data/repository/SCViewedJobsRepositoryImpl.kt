@@ -12,7 +12,7 @@ import app.data.repository.PreferencesStorage
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import subjects.Subjects
+import io.reactivex.subjects.PublishSubject
 
 @Singleton
 class SCViewedJobsRepositoryImpl @Inject constructor(
@@ -26,7 +26,7 @@ class SCViewedJobsRepositoryImpl @Inject constructor(
      * Emits only after reloadListings has pushed rows into the subject; each row is mapped from
      * its database form to an OfferModel.
      */
-    override fun getListingItems(): Observable<List<OfferModel>> {
+    override fun observeOffers(): Observable<List<OfferModel>> {
         return listingsSubject.map { listings -> listings.map { listingItemModel -> listingModelMapper.toListingItem(listingMapper.mapListingDbToModel(listingItemModel)) } }
     }
 
@@ -34,9 +34,9 @@ class SCViewedJobsRepositoryImpl @Inject constructor(
      * Declared after getListingItems but read only when the methods run, so the later
      * initialisation is harmless.
      */
-    private val listingsSubject = Subjects.create<List<JobListing>>()
+    private val listingsSubject = PublishSubject.create<List<JobListing>>()
 
-    override fun getListingIds(): Observable<List<String>> {
+    override fun observeIds(): Observable<List<String>> {
         return listingsSubject.map(ListingIdsMapper)
     }
 
@@ -44,7 +44,7 @@ class SCViewedJobsRepositoryImpl @Inject constructor(
      * The query runs on subscription, scoped to the currently stored country, and the result is
      * pushed to every listings observer; the Completable carries no data.
      */
-    override fun reloadListings(): Completable {
+    override fun clear(): Completable {
         return Single.fromCallable {
             databaseHelper.dateDao.queryListings(preferencesRepository.getCountry())
         }
@@ -54,7 +54,7 @@ class SCViewedJobsRepositoryImpl @Inject constructor(
                 .ignoreElement()
     }
 
-    override fun getCountryId(): Single<Long> {
+    override fun getLastUpdate(): Single<Long> {
         return Single.fromCallable {
             databaseHelper.dateDao.queryCountryId(preferencesRepository.getCountry())
         }
