@@ -4,12 +4,12 @@ import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.contract.SCNewSavedJobsListener
+import app.contract.NewSavedJobsListener
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
 import com.stepstone.base.util.SCFavouriteChangeEventUtil
 import javax.inject.Inject
-import streams.Observable
-import subjects.Subjects
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Bridges local broadcasts about synced saved jobs into an observable stream; events flow only
@@ -19,19 +19,19 @@ class SCNewSavedJobsListenerImpl @Inject constructor(
     private val application: Application,
     private val androidObjectsFactory: SCAndroidObjectsFactory,
     private val favouriteChangeEventUtil: SCFavouriteChangeEventUtil
-) : SCNewSavedJobsListener {
+) : NewSavedJobsListener {
     private val localBroadcastManager by lazy {
         androidObjectsFactory.getLocalBroadcastManager(application)
     }
 
-    private val eventSubject = Subjects.create<SCNewSavedJobsListener.Event>()
+    private val eventSubject = PublishSubject.create<NewSavedJobsListener.Event>()
 
     private val broadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // Broadcasts without extras or without the "listingsServerIds" array are dropped
             // silently; an empty array still emits an event with an empty list.
             intent.extras?.getStringArray("listingsServerIds")?.let {
-                eventSubject.onNext(SCNewSavedJobsListener.Event(it.toList()))
+                eventSubject.onNext(NewSavedJobsListener.Event(it.toList()))
             }
         }
     }
@@ -40,7 +40,7 @@ class SCNewSavedJobsListenerImpl @Inject constructor(
         localBroadcastManager.unregisterReceiver(broadcastReceiver)
     }
 
-    override fun observeEvents(): Observable<SCNewSavedJobsListener.Event> {
+    override fun observeEvents(): Observable<NewSavedJobsListener.Event> {
         // Registration happens on every call, so each observeEvents needs a matching
         // stopListening; all callers share the one subject.
         localBroadcastManager.registerReceiver(broadcastReceiver, favouriteChangeEventUtil.createSyncedFilter())

@@ -4,12 +4,12 @@ import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.contract.SCUpdatedSavedJobsListener
+import app.contract.ListingEvents
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
 import com.stepstone.base.util.SCFavouriteChangeEventUtil
 import javax.inject.Inject
-import streams.Observable
-import subjects.Subjects
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Emits one event per saved-job state change broadcast carrying both a listing id and a server id.
@@ -18,12 +18,12 @@ class SCUpdatedSavedJobsListenerImpl @Inject constructor(
     private val application: Application,
     private val androidObjectsFactory: SCAndroidObjectsFactory,
     private val favouriteChangeEventUtil: SCFavouriteChangeEventUtil
-) : SCUpdatedSavedJobsListener {
+) : ListingEvents {
     private val localBroadcastManager by lazy {
         androidObjectsFactory.getLocalBroadcastManager(application)
     }
 
-    private val eventSubject = Subjects.create<SCUpdatedSavedJobsListener.Event>()
+    private val eventSubject = PublishSubject.create<ListingEvents.Event>()
 
     private val broadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -32,7 +32,7 @@ class SCUpdatedSavedJobsListenerImpl @Inject constructor(
             intent.extras?.getString("listingId")?.let { listingId ->
                 intent.extras?.getString("listingServerId")?.let { listingServerId ->
                     eventSubject.onNext(
-                        SCUpdatedSavedJobsListener.Event(listingId, listingServerId)
+                        ListingEvents.Event(listingId, listingServerId)
                     )
                 }
             }
@@ -47,7 +47,7 @@ class SCUpdatedSavedJobsListenerImpl @Inject constructor(
         localBroadcastManager.unregisterReceiver(broadcastReceiver)
     }
 
-    override fun observeEvents(): Observable<SCUpdatedSavedJobsListener.Event> {
+    override fun observeEvents(): Observable<ListingEvents.Event> {
         // Registers on every call, so repeated calls without refresh need matching unregistering.
         localBroadcastManager.registerReceiver(broadcastReceiver, favouriteChangeEventUtil.createStateChangedFilter())
         return eventSubject
