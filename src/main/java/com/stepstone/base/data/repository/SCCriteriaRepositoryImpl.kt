@@ -25,7 +25,7 @@ class SCCriteriaRepositoryImpl @Inject constructor(
      * The query runs only when the Single is subscribed, so the subscriber's scheduler decides the
      * thread.
      */
-    override fun getCriteriaByType(type: FilterSectionKind): Single<List<CriterionEntry>> {
+    override fun getCriteria(type: FilterSectionKind): Single<List<CriterionEntry>> {
         return Single.fromCallable { queryCriteriaByType(type) }
     }
 
@@ -38,7 +38,7 @@ class SCCriteriaRepositoryImpl @Inject constructor(
     /**
      * Blank input, including whitespace only, returns an empty list without touching the database.
      */
-    override fun getMatchingCriteriaNames(input: String, type: FilterSectionKind): Single<List<AutoSuggestModel>> =
+    override fun getSuggestions(input: String, type: FilterSectionKind): Single<List<AutoSuggestModel>> =
         if (input.isNotBlank()) {
             Single.fromCallable { findMatchingCriteriaNames(type, input) }
         } else {

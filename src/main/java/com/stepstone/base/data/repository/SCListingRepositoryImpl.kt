@@ -16,12 +16,12 @@ internal class SCListingRepositoryImpl
                         private val preferencesRepository: PreferencesStorage) : ListingRepository2 {
 
     // A null listing completes at once without touching local or remote storage.
-    override fun persistListing(listing: ListingModel?): Completable {
+    override fun saveListing(listing: ListingModel): Completable {
         return listing.run(::persistData)
     }
 
-    override fun hasReachedTimes(times: Int): Boolean {
-        return times.run(listingLocalRepository::hasReachedTimes)
+    override fun shouldShowRating(times: Int): Boolean {
+        return times.run(listingLocalRepository::shouldShowRating)
     }
 
     // The chain ends empty, and so completes, when the listing is already stored locally, so a
@@ -32,7 +32,7 @@ internal class SCListingRepositoryImpl
 
             // Only listings that are not stored locally yet are fetched from remote
             else -> listingLocalRepository
-                    .isListingStored(listing)
+                    .isListingSavedAsync(listing)
                     .filter { !it }
                     .flatMap { listingRemoteRepository
                             .getListing(listing.serverId)
