@@ -20,11 +20,11 @@ import toothpick.InjectConstructor
 class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, private val applyStatusMapper: ApplyStatusMapper) : ApplyStatusRepository {
 
     /**
-     * Every emitted status event goes to this single subject, which getStatusEvents hands out.
+     * Every emitted status event goes to this single subject, which observeApplyStatusChanges hands out.
      */
-    private val statusSubject = PublishSubject.F0<ApplyStatusChangedEvent>()
+    private val statusSubject = PublishSubject.create<ApplyStatusChangedEvent>()
 
-    override fun deleteAll(): Completable = Completable.fromAction {
+    override fun clear(): Completable = Completable.fromAction {
         databaseHelper.getCacheDao().deleteAll()
     }
 
@@ -32,8 +32,8 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
      * Emits a change event only if a record existed and had an id; the emitted result is the count
      * the delete call returned.
      */
-    override fun deleteByListingServerId(listingServerId: String): Single<Int> {
-        return queryByListingServerId(listingServerId)
+    override fun getApplyStatusId(listingServerId: String): Single<Int> {
+        return getApplyStatus(listingServerId)
                 .map { applyStatus ->
                     val deletionResult = databaseHelper.getCacheDao().deleteByListingServerId(listingServerId)
 
@@ -41,11 +41,11 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
                     // stored id may be wider.
                     applyStatus.id?.let { emitStatus(it.toInt(), listingServerId) }
 
-                    return@w deletionResult
+                    return@map deletionResult
                 }
     }
 
-    override fun queryByListingServerId(listingServerId: String): Single<ApplyStatusModel> {
+    override fun getApplyStatus(listingServerId: String): Single<ApplyStatusModel> {
         return Single.fromCallable<ApplyStatus> {
             databaseHelper.getCacheDao().queryForListingServerId(listingServerId)
         }.map(applyStatusMapper::mapDbToModel)
@@ -56,7 +56,7 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
      * Persists the mapped record through both the cache DAO and the date DAO, and emits a change
      * event only when asked and when the stored record has an id.
      */
-    override fun createOrUpdate2(applyStatus: ApplyStatusModel, countryCode: String, shouldNotifyAboutApplyStatusChange: Boolean): Completable {
+    override fun saveApplyStatus(applyStatus: ApplyStatusModel, countryCode: String, shouldNotifyAboutApplyStatusChange: Boolean): Completable {
         return Single.fromCallable {
             applyStatusMapper.mapModelToDb(applyStatus).apply {
                 databaseHelper.getCacheDao().createOrUpdate(this)
@@ -77,14 +77,14 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
         return databaseHelper.getCacheDao().queryForApplyStatusId(applyStatusId).listingServerId
     }
 
-    override fun queryByApplyStatusId(applyStatusId: Int): Single<ApplyStatusModel> {
+    override fun getApplyStatusById(applyStatusId: Int): Single<ApplyStatusModel?> {
         Timber.d("finding applyStatus for $applyStatusId")
 
         return Single.fromCallable { databaseHelper.getCacheDao().queryForApplyStatusId(applyStatusId) }
-                .map(applyStatusMapper::mapDbToModel)
+                .map<ApplyStatusModel?>(applyStatusMapper::mapDbToModel)
     }
 
-    override fun getStatusEvents(): PublishSubject<ApplyStatusChangedEvent> = statusSubject
+    override fun observeApplyStatusChanges(): PublishSubject<ApplyStatusChangedEvent> = statusSubject
 
     private fun emitStatus(applyStatusId: Int, listingServerId: String?) {
         // Without a given listing id, fall back to the one stored for this apply status
@@ -98,6 +98,6 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
             checkNotNull(findListingServerIdByApplyStatusId(applyStatusId)) { "Couldn't find listing for apply status id: $applyStatusId" }
         }
         Timber.d("Emitting new status event -> applyStatusId: $applyStatusId, listingServerIdToEmit: $listingServerIdToEmit")
-        getStatusEvents().onNext(ApplyStatusChangedEventFactory.create(applyStatusId, listingServerIdToEmit))
+        observeApplyStatusChanges().onNext(ApplyStatusChangedEventFactory.create(applyStatusId, listingServerIdToEmit))
     }
 }
