@@ -4,7 +4,7 @@ package com.stepstone.base.data.repository
 import io.reactivex.Completable
 import io.reactivex.subjects.PublishSubject
 import app.apply.status.ApplyStatusChangedEvent
-import app.apply.status.ApplyStatusChangedEventFactory
+import app.apply.status.createApplyStatusChangedEvent
 import app.data.repository.ApplyStatusRepository
 import app.listing2.ApplyStatusModel
 import io.reactivex.Single
@@ -98,6 +98,6 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
             checkNotNull(findListingServerIdByApplyStatusId(applyStatusId)) { "Couldn't find listing for apply status id: $applyStatusId" }
         }
         Timber.d("Emitting new status event -> applyStatusId: $applyStatusId, listingServerIdToEmit: $listingServerIdToEmit")
-        observeApplyStatusChanges().onNext(ApplyStatusChangedEventFactory.create(applyStatusId, listingServerIdToEmit))
+        observeApplyStatusChanges().onNext(createApplyStatusChangedEvent(applyStatusId, listingServerIdToEmit))
     }
 }
