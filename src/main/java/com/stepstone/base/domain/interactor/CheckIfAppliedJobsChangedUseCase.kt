@@ -19,5 +19,5 @@ class CheckIfAppliedJobsChangedUseCase @Inject constructor(threadExecutor: Threa
      * Emits the applied-jobs list each time the repository reports a change. The unit parameter is
      * ignored.
      */
-    override fun buildUseCaseObservable(params: Unit?): Observable<List<OfferModel>> = appliedJobsRepository.getJobsChanges()
+    override fun buildUseCaseObservable(params: Unit?): Observable<List<OfferModel>> = appliedJobsRepository.observeAppliedOffers()
 }

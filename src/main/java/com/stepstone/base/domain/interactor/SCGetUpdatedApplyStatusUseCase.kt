@@ -27,9 +27,9 @@ class SCGetUpdatedApplyStatusUseCase @Inject constructor(
      * fetch when a newer change arrives, so only the latest status is delivered.
      */
     override fun buildUseCaseObservable(params: String?): Observable<Result<ApplyStatusModel>> =
-            applyStatusRepository.getApplyStatusChangedObservable()
+            applyStatusRepository.observeApplyStatusChanges()
                     .filter { listingId -> matchesListing(listingId, params) }
-                    .switchMap { fetchNewestApplyStatus(it) }
+                    .switchMap { fetchNewestApplyStatus(it).toObservable() }
 
     // Without a listing id every apply status change passes.
     private fun matchesListing(
@@ -48,9 +48,9 @@ class SCGetUpdatedApplyStatusUseCase @Inject constructor(
             .onErrorReturn { missingApplyStatus() }
 
     private fun fetchApplyStatus(applyStatusId: Int) =
-            applyStatusRepository.getApplyStatus(applyStatusId)
+            applyStatusRepository.getApplyStatusById(applyStatusId)
 
-    private fun wrapApplyStatus(applyStatusModel: ApplyStatusModel) = Result.of(applyStatusModel)
+    private fun wrapApplyStatus(applyStatusModel: ApplyStatusModel?) = Result.of(applyStatusModel)
 
     private fun missingApplyStatus() = Result.failure<ApplyStatusModel>()
 

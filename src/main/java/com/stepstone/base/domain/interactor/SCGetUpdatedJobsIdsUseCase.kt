@@ -24,8 +24,8 @@ class SCGetUpdatedJobsIdsUseCase @Inject constructor(
      * applied, viewed or saved ids, never their union. params is ignored.
      */
     override fun buildUseCaseObservable(params: Unit?): Observable<List<String>> {
-        return appliedJobsRepository.getAppliedJobsIds()
-                .mergeWith(viewedJobsRepository.getObservableIds())
-                .mergeWith(savedJobsRepository.getSavedJobsServerIds())
+        return appliedJobsRepository.observeApplied()
+                .mergeWith(viewedJobsRepository.observeIds())
+                .mergeWith(savedJobsRepository.observeSavedJobIds())
     }
 }

@@ -29,7 +29,7 @@ class SCReloadJobsUseCase @Inject constructor(
      */
     override fun buildUseCaseCompletable(params: Unit?): Completable =
         appliedJobsRepository
-            .reloadOffers()
-            .andThen(viewedJobsRepository.reloadOffers())
-            .andThen(savedJobsRepository.reloadOffers())
+            .refresh()
+            .andThen(viewedJobsRepository.clear())
+            .andThen(savedJobsRepository.clearSavedJobs())
 }

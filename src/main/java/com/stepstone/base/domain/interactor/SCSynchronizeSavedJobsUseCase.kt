@@ -26,9 +26,9 @@ class SCSynchronizeSavedJobsUseCase @Inject constructor(
             // The consolidated flag only chooses which repository sync runs; both paths need a
             // logged-in session.
             if (featureResolver.isEnabled(FeatureFlag.CONSOLIDATED_SAVED_JOBS)) {
-                savedJobsRepository.consolidatedSync()
+                savedJobsRepository.refreshSavedJobs()
             } else {
-                savedJobsRepository.sync()
+                savedJobsRepository.syncSavedJobs()
             }
         } else {
             Completable.complete()
