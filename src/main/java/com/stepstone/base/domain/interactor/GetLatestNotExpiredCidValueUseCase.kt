@@ -18,10 +18,10 @@ class GetLatestNotExpiredCidValueUseCase(
     private val dateProvider: SCDateProvider
 ) : MaybeUseCase<String, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseSingle(params: Unit?): Maybe<String> {
+    override fun buildUseCaseMaybe(params: Unit?): Maybe<String> {
         // An id whose timestamp is older than seven days is filtered out, so the Maybe completes
         // empty instead of emitting a stale value.
-        return userEventRepository.getLatestCid().filter {
+        return userEventRepository.getCid().filter {
             // the cid stays valid for seven days (in milliseconds)
             it.second + 604800000L >= dateProvider.now()
         }.map { it.first }

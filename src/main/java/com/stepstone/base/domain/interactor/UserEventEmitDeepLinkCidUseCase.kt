@@ -18,7 +18,7 @@ class UserEventEmitDeepLinkCidUseCase @Inject constructor(
     private val userEventRepository: CidValueRepository
 ) : CompletableUseCase<UserEventEmitDeepLinkCidUseCase.Params>(threadExecutor, postExecutionThread, rxFactory) {
     override fun buildUseCaseCompletable(params: Params?): Completable =
-        params?.cid?.let { userEventRepository.emitDeepLinkCid(it) } ?: Completable.complete()
+        params?.cid?.let { userEventRepository.saveCid(it) } ?: Completable.complete()
 
     data class Params(val cid: String)
 }

@@ -17,5 +17,5 @@ class UserEventEmitListingAppliedUseCase @Inject constructor(
     /**
      * Emits the listing applied event; the Unit parameter is ignored, so null is accepted.
      */
-    override fun buildUseCaseCompletable(params: Unit?): Completable = userEventRepository.emitListingApplied()
+    override fun buildUseCaseCompletable(params: Unit?): Completable = userEventRepository.clear()
 }

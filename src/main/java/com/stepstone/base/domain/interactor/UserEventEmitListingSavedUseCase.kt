@@ -17,5 +17,5 @@ class UserEventEmitListingSavedUseCase @Inject constructor(
     /**
      * Emits the listing saved event; the Unit parameter is ignored, so null is accepted.
      */
-    override fun buildUseCaseCompletable(params: Unit?): Completable = userEventRepository.emitListingSaved()
+    override fun buildUseCaseCompletable(params: Unit?): Completable = userEventRepository.clearCid()
 }
