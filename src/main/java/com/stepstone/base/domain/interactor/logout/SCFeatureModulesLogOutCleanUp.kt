@@ -4,7 +4,7 @@ import com.stepstone.base.domain.repository.PreferencesRepository
 import toothpick.InjectConstructor
 
 @InjectConstructor
-class SCFeatureModulesLogOutCleanUp(private val goodCoModuleLogOutCleanUp: LogOutCleanUp.ModuleLogOutCleanUp,
+class SCFeatureModulesLogOutCleanUp(private val goodCoModuleLogOutCleanUp: LogOutCleanUp.TrackerDefaults,
                                     private val salaryPlannerModuleLogOutCleanUp: LogOutCleanUp.LogoutCleanUp) : LogOutCleanUp {
 
     /**
