@@ -1,7 +1,7 @@
 package com.stepstone.base.data.service;
 
-import subjects.PublishEventSubject;
-import subjects.EventSubject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import android.app.Application;
 import android.content.BroadcastReceiver;
@@ -9,9 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import streams.EventStream;
+import io.reactivex.Observable;
 
-import broadcast.LocalEventBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
 
@@ -25,9 +25,9 @@ import app.contract.LoginEvents;
  */
 public class SCLoginChangeListenerImpl implements LoginEvents {
 
-    private final LocalEventBroadcaster broadcastManager;
+    private final LocalBroadcastManager broadcastManager;
     private final IntentFilter intentFilter;
-    private final EventSubject<LoginEvents.LoginEventResult> eventSubject = PublishEventSubject.create();
+    private final Subject<LoginEvents.LoginEventResult> eventSubject = PublishSubject.create();
 
     private final BroadcastReceiver changeReceiver = new BroadcastReceiver() {
         @Override
@@ -40,10 +40,10 @@ public class SCLoginChangeListenerImpl implements LoginEvents {
             }
             switch (action) {
                 case "com.stepstone.base.USER_LOGGED_OUT_EVENT":
-                    eventSubject.emit(new LoginEvents.LoginEventResult(false));
+                    eventSubject.onNext(new LoginEvents.LoginEventResult(false));
                     break;
                 case "com.stepstone.base.USER_LOGGED_IN_EVENT":
-                    eventSubject.emit(new LoginEvents.LoginEventResult(true));
+                    eventSubject.onNext(new LoginEvents.LoginEventResult(true));
                     break;
                 // Only the two registered actions are handled; anything else is ignored.
                 default:
@@ -62,13 +62,13 @@ public class SCLoginChangeListenerImpl implements LoginEvents {
     }
 
     @Override
-    public void unregister() {
+    public void dispose() {
         // This removes the receiver for every observer of this instance at once.
         broadcastManager.unregisterReceiver(changeReceiver);
     }
 
     @Override
-    public EventStream<LoginEvents.LoginEventResult> observe() {
+    public Observable<LoginEvents.LoginEventResult> onLoginStatusChangedEvent() {
         // Each call registers the receiver again and returns the same subject, so every subscriber
         // shares one stream. Later broadcasts only, no replay.
         registerReceiver();
