@@ -1,7 +1,7 @@
 package com.stepstone.base.data.service;
 
-import subjects.PublishEventSubject;
-import subjects.EventSubject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import android.app.Application;
 import android.content.BroadcastReceiver;
@@ -9,9 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import streams.EventStream;
+import io.reactivex.Observable;
 
-import broadcast.LocalEventBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
 
@@ -25,18 +25,18 @@ import app.contract.FavouritesSyncEvents;
  */
 public class SCFavouritesSyncEventListenerImpl implements FavouritesSyncEvents {
 
-    private final LocalEventBroadcaster broadcastManager;
+    private final LocalBroadcastManager broadcastManager;
     private final IntentFilter intentFilter;
     /**
      * A publish subject is used, so subscribers only receive events sent after they subscribe;
      * earlier broadcasts are lost.
      */
-    private final EventSubject<FavouritesSyncEvents.SyncEvent> eventSubject = PublishEventSubject.create();
+    private final Subject<FavouritesSyncEvents.SyncEvent> eventSubject = PublishSubject.create();
 
     private final BroadcastReceiver syncReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            eventSubject.emit(new FavouritesSyncEvents.SyncEvent());
+            eventSubject.onNext(new FavouritesSyncEvents.SyncEvent());
         }
     };
 
@@ -52,7 +52,7 @@ public class SCFavouritesSyncEventListenerImpl implements FavouritesSyncEvents {
     }
 
     @Override
-    public EventStream<FavouritesSyncEvents.SyncEvent> observe() {
+    public Observable<FavouritesSyncEvents.SyncEvent> observe() {
         // Registration happens on every observe call. Pair each registration with unregister so
         // the receiver is not left registered.
         registerReceiver();
