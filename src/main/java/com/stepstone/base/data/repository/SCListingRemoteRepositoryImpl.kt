@@ -30,7 +30,7 @@ class SCListingRemoteRepositoryImpl
     // Single built while online and subscribed later still attempts the request.
     override fun getListing(listingServerId: String): Single<ListingApi> {
         return when {
-            connectionChecker.isConnected() -> Single
+            connectionChecker.isConnected -> Single
                     .fromCallable { fetchListing(listingServerId) }
             else -> Single.error(SCRequestResponseError(NoConnectionError()))
         }
@@ -40,7 +40,7 @@ class SCListingRemoteRepositoryImpl
     // null.
     override fun getHarmonisedId(listingServerId: String): Single<String> {
         return when {
-            connectionChecker.isConnected() -> Single
+            connectionChecker.isConnected -> Single
                     .fromCallable { fetchHarmonisedId(listingServerId) }
                     .flatMap(HarmonisedListingIdExtractor::invoke)
             
@@ -50,7 +50,7 @@ class SCListingRemoteRepositoryImpl
 
     override fun getListingCount(criteriaModel: SearchCriteriaModel): Single<Int> {
         return when {
-            connectionChecker.isConnected() -> Single
+            connectionChecker.isConnected -> Single
                     .fromCallable { fetchListingCount(criteriaModel) }
 
             else -> Single.error(SCRequestResponseError(NoConnectionError()))
@@ -61,7 +61,7 @@ class SCListingRemoteRepositoryImpl
     // here.
     override fun getListings(searchParams: SCSearchParamsModel): Single<SearchResultsDataModel> {
         return when {
-            connectionChecker.isConnected() -> Single
+            connectionChecker.isConnected -> Single
                     .fromCallable { this.fetchSearchResults(searchParams) }
                     .map { searchResponseDataMapper.transform(it.data) }
 

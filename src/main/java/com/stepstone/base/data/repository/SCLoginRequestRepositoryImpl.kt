@@ -16,7 +16,7 @@ class SCLoginRequestRepositoryImpl @Inject constructor(
     /**
      * The request runs on subscription, and its response is discarded; only failure is reported.
      */
-    override fun sendMagicLink(email: String): Completable {
+    override fun resetPassword(email: String): Completable {
         return Completable.fromCallable { sendMagicLinkRequest(email) }
     }
 

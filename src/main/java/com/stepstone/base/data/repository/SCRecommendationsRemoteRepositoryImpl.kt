@@ -23,10 +23,10 @@ class SCRecommendationsRemoteRepositoryImpl @Inject constructor(
   private val offerMapper: OfferMapper
 ) : AttractorApi {
 
-  override fun getListingRecommendations(params: SimilarListingsParams): Single<List<OfferModel>> {
+  override fun getSimilarListings(params: SimilarListingsParams): Single<List<OfferModel>> {
     // The connectivity check runs once, when the method is called, not on subscription, so a
     // Single built while offline always fails even if subscribed later.
-    if (!connectionChecker.isConnected()) {
+    if (!connectionChecker.isConnected) {
       return Single.error(SCRequestResponseError(NoConnectionError()))
     }
 
@@ -48,8 +48,8 @@ class SCRecommendationsRemoteRepositoryImpl @Inject constructor(
   /**
    * Same flow as listing recommendations, keyed by user instead of listing.
    */
-  override fun getUserRecommendations(userId: String, limit: Int, excludedIds: List<String>): Single<List<OfferModel>> {
-    if (!connectionChecker.isConnected()) {
+  override fun getRecommendations(userId: String, limit: Int, excludedIds: List<String>): Single<List<OfferModel>> {
+    if (!connectionChecker.isConnected) {
       return Single.error(SCRequestResponseError(NoConnectionError()))
     }
 

@@ -18,13 +18,13 @@ class SCRemoveAttachmentsRepositoryImpl(
   /**
    * Counts come from the attachment store, not from files in the directory.
    */
-  override fun getAttachmentsCount(): Single<Int> = attachmentsDao.countAll()
+  override fun getFileCount(): Single<Int> = attachmentsDao.countAll()
 
   /**
    * The deletion runs on subscription; check turns a false result from deleteDirectory into an
    * IllegalStateException, so the Completable errors instead of completing.
    */
-  override fun removeAttachments(): Completable = Completable.fromAction {
+  override fun clearDirectory(): Completable = Completable.fromAction {
     check(fileRepository.deleteDirectory("attachments"))
   }
 }

@@ -19,8 +19,8 @@ class SCDeleteAttachmentsDirectoryUseCase constructor(
     override fun buildUseCaseCompletable(params: Unit?): Completable {
         // The directory is deleted first; only after that completes is the DAO subscribed, and its
         // element is discarded so the result is just completion.
-        return removeAttachmentsRepository.deleteAttachmentsDirectory()
-                .andThen(removeAttachmentsRepository.attachmentsDao().ignoreElement())
+        return removeAttachmentsRepository.clearDirectory()
+                .andThen(removeAttachmentsRepository.getFileCount().ignoreElement())
     }
 
 

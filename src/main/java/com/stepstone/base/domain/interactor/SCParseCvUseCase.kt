@@ -23,7 +23,7 @@ class SCParseCvUseCase @Inject constructor(private val connectionChecker: SCConn
     public override fun buildUseCaseSingle(cv: Uri?): Single<String> {
         // Connectivity is checked first, so offline calls fail with NoConnectionError even when
         // the Uri is null.
-        return if (!connectionChecker.isConnected())
+        return if (!connectionChecker.isConnected)
             Single.error(NoConnectionError())
         else if (cv == null)
             Single.error(IllegalArgumentException("cv shouldn't be null"))

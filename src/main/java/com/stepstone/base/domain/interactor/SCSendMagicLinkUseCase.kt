@@ -34,7 +34,7 @@ class SCSendMagicLinkUseCase @Inject constructor(
             // Cached user info is cleared before the magic link request is built, and only when an
             // email is present.
             userRepository.userInfo = null
-            loginRepository.sendMagicLink(params)
+            loginRepository.resetPassword(params)
         }
     }
 }
