@@ -20,23 +20,23 @@ class SCOAuthRepositoryImpl @Inject constructor(
      * Exchanges a refresh token for a new token pair; the request only runs when the Single is
      * subscribed.
      */
-    override fun authenticate(refreshToken: String): Single<OAuthTokensModel> {
-        return Single.fromCallable { this.refreshToken(refreshToken) }
-                .map(oAuthMapper::transform)
+    override fun refreshToken(refreshToken: String): Single<OAuthTokensModel?> {
+        return Single.fromCallable { fetchRefreshedTokens(refreshToken) }
+                .map<OAuthTokensModel?>(oAuthMapper::toOAuthModel)
     }
 
-    override fun authenticate(username: String,
-                              password: String,
-                              loginFlow: String): Single<OAuthTokensModel> {
+    override fun login(username: String,
+                       password: String,
+                       loginFlow: String): Single<OAuthTokensModel> {
 
-        return Single.fromCallable { login(username, password, loginFlow) }
-                .map(oAuthMapper::transform)
+        return Single.fromCallable { fetchLoginTokens(username, password, loginFlow) }
+                .map(oAuthMapper::toOAuthModel)
     }
 
     /**
      * The second argument is always true here; its meaning is left to the request factory.
      */
-    private fun refreshToken(authToken: String): AuthTokenResponse {
+    private fun fetchRefreshedTokens(authToken: String): AuthTokenResponse {
         return requestFactory
                 .createRefreshOAuthTokensRequest(authToken, true)
                 .run(requestManager::executeSync)
@@ -45,9 +45,9 @@ class SCOAuthRepositoryImpl @Inject constructor(
     /**
      * A blocking call: any exception it throws becomes the Single's error through fromCallable.
      */
-    private fun login(username: String,
-                      password: String,
-                      loginFlow: String): AuthTokenResponse {
+    private fun fetchLoginTokens(username: String,
+                                 password: String,
+                                 loginFlow: String): AuthTokenResponse {
 
         return requestFactory
                 .createLoginRequest(username, password, loginFlow)
