@@ -43,7 +43,7 @@ internal class SCAttachmentRepositoryImpl(
         application.resources
     }
 
-    override fun isExtensionSupported(fileName: String): Boolean {
+    override fun isFileNameValid(fileName: String): Boolean {
         val ext = fileRepository.getFileExtension(fileName)
         // A name with no extension, or a blank one, is never supported.
         if (ext.isNullOrBlank()) return false
@@ -52,7 +52,7 @@ internal class SCAttachmentRepositoryImpl(
         return configRepository.getSupportedFileExtensions().contains(ext.lowercase(Locale.UK))
     }
 
-    override fun createAttachmentDirectory(type: String, fileUuid: String): Completable {
+    override fun deleteFile(type: String, fileUuid: String): Completable {
         return Completable.fromAction {
             val encodedId = cryptographicTransformer.md5Hex(fileUuid)
             // Must match the folder layout used by getStoredFile and saveToAttachmentFile.
@@ -62,7 +62,7 @@ internal class SCAttachmentRepositoryImpl(
         }
     }
 
-    override fun isWithinTotalSizeLimit(
+    override fun fitsLimit(
         totalPreviousAttachmentsSize: Long,
         fileSize: Long
     ): Boolean {
@@ -72,16 +72,16 @@ internal class SCAttachmentRepositoryImpl(
         return totalPreviousAttachmentsSize + fileSize <= totalMaxSizeInBytes
     }
 
-    override fun getFileExtensionSingle(uri: Uri): Single<String?> {
-        return Single.fromCallable { getFileExtension(uri) }
+    override fun getFileName(uri: Uri): Single<String> {
+        return Single.fromCallable { getMimeType(uri) }
     }
 
-    override fun isNonEmpty(sizeInBytes: Long): Boolean {
+    override fun isSizeValid(sizeInBytes: Long): Boolean {
         // Zero bytes counts as empty, and so does any negative size.
         return sizeInBytes > 0
     }
 
-    override fun uploadFile(uri: Uri, type: String): Single<AttachmentModel> {
+    override fun createAttachment(uri: Uri, type: String): Single<AttachmentModel> {
         return Single.fromCallable { createUploadRequest(uri, type) }
             .map { request ->
                 requestManager.executeSync(request)
@@ -99,30 +99,29 @@ internal class SCAttachmentRepositoryImpl(
         return requestFactory.createUploadAttachmentRequest(uri, type, UploadProgressListener.NULL)
     }
 
-    override fun getFileExtension(uri: Uri): String? {
-        return fileRepository.getUriExtension(uri) ?: fileRepository.getExtensionFromUrl(uri.toString())
+    override fun getMimeType(uri: Uri): String {
+        return (fileRepository.getUriExtension(uri) ?: fileRepository.getExtensionFromUrl(uri.toString())).orEmpty()
     }
 
-    override fun saveFileLocally(
-        filePickerUri: Uri, fileUuid: String, fileName: String, fileType: String?
-    ): Single<SavedFileInfo> {
+    override fun saveFile(
+        filePickerUri: Uri, fileUuid: String, fileName: String, fileType: String
+    ): Single<SavedFileInfo?> {
         return Single.fromCallable { readUriBytes(filePickerUri) }
             .map { bytes ->
-                saveToAttachmentFile(
-                    bytes,
+                bytes.saveToAttachmentFile(
                     fileName,
                     cryptographicTransformer.md5Hex(fileUuid),
                     fileType,
                     context
                 )
             }
-            .map { file ->
+            .map<SavedFileInfo?> { file ->
                 SavedFileInfo(Uri.fromFile(file), file.length())
             }
     }
 
-    override fun getFileNameFromUri(uri: Uri): Single<String?> {
-        return Single.fromCallable { fileRepository.getDisplayName(uri) }
+    override fun getFilePath(uri: Uri): Single<String> {
+        return Single.fromCallable { fileRepository.getDisplayName(uri).orEmpty() }
     }
 
     override fun getMaxCount(attachmentType: String): Int {
@@ -135,19 +134,19 @@ internal class SCAttachmentRepositoryImpl(
         }
     }
 
-    override fun isWithinMaxSize(sizeInBytes: Long): Boolean {
+    override fun isWithinLimit(sizeInBytes: Long): Boolean {
         // The limit is inclusive: with a 5 MB limit, 5242880 bytes passes and 5242881 fails.
         val maxSize = 1024 * 1024 * configRepository.getMaxAttachmentSizeInMb()
         return sizeInBytes <= maxSize
     }
 
-    override fun getAttachmentFile(userAttachmentModel: AttachmentModel): Single<File> {
-        return Single.fromCallable {
+    override fun getFile(userAttachmentModel: AttachmentModel): Single<File?> {
+        return Single.fromCallable<File?> {
             resolveAttachmentFile(userAttachmentModel)
         }
     }
 
-    override fun getFileSizeInBytes(uri: Uri): Single<Long> {
+    override fun getFileSize(uri: Uri): Single<Long> {
         return Single.fromCallable {
             fileRepository.getFileSize(uri)
         }
@@ -162,7 +161,7 @@ internal class SCAttachmentRepositoryImpl(
         return if (context.filesDir == null) {
             createFileFromModel(userAttachmentModel)
         } else {
-            val storedFile = getStoredFile(userAttachmentModel)
+            val storedFile = getFileSync(userAttachmentModel)
             // A missing local copy is downloaded and written back, so later calls find it on disk.
             if (storedFile.exists()) storedFile else createFileFromModel(userAttachmentModel)
         }
@@ -176,8 +175,7 @@ internal class SCAttachmentRepositoryImpl(
         // The saved file uses the label, type and hashed uuid, the same values getStoredFile reads
         // back.
         val bytes = requestManager.executeSync(requestFactory.createDownloadAttachmentRequest(userAttachmentModel.serverId))
-        return saveToAttachmentFile(
-            bytes,
+        return bytes.saveToAttachmentFile(
             userAttachmentModel.label,
             cryptographicTransformer.md5Hex(userAttachmentModel.uuid),
             userAttachmentModel.type,
@@ -189,7 +187,7 @@ internal class SCAttachmentRepositoryImpl(
      * Rebuilds the layout used when saving, "attachments/<type>/<md5 of uuid>" under filesDir, so
      * a saved copy is found again; the uuid is hashed the same way in every path built here.
      */
-    override fun getStoredFile(userAttachmentModel: AttachmentModel): File {
+    override fun getFileSync(userAttachmentModel: AttachmentModel): File {
         // A missing type falls back to "CV", so files saved with a null type must sit in the CV
         // folder to be found.
         val type = userAttachmentModel.type ?: "CV"
