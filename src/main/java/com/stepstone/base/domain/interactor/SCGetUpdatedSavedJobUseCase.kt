@@ -5,7 +5,7 @@ import app.contract.ListingEvents
 import di.PostExecutionThread
 import di.ThreadExecutor
 import app.listing2.ListingModel
-import reactive.Observable
+import io.reactivex.Observable
 import app.data.repository.ListingRepository
 import toothpick.InjectConstructor
 import app.function.ObservableUseCase
@@ -25,18 +25,18 @@ class SCGetUpdatedSavedJobUseCase(
      */
     override fun buildUseCaseObservable(savedJobIds: List<String>?): Observable<ListingModel> {
         return updatedSavedJobsListener.observeEvents()
-                .subscribeOn(subscribeScheduler)
+                .subscribeOn(getSubscribeScheduler())
                 // Without a list of ids every event passes.
                 .filter { event -> savedJobIds?.contains(event.listingServerId) ?: true }
-                .switchMap { listingLocalRepository.getListingById(it.listingId) }
+                .switchMap { listingLocalRepository.getListing(it.listingId).toObservable() }
     }
 
     /**
-     * The base interrupt runs first and the listener is refreshed afterwards. The other listener
+     * The base dispose runs first and the listener is refreshed afterwards. The other listener
      * use cases release their listener before calling super.
      */
-    override fun interrupt() {
-        super.interrupt()
+    override fun dispose() {
+        super.dispose()
         updatedSavedJobsListener.refresh()
     }
 }
