@@ -52,4 +52,8 @@ interface ConfigRepository {
     fun isShowOfferTitlesForMultiplePushEnabled(): Boolean
     fun isSmartLockEnabled(): Boolean
     fun isTrackUserStatusEnabled(): Boolean
+    /**
+     * Whether search goes through the BFF search endpoint; no market config turns it on yet.
+     */
+    fun isBffEnabled(): Boolean = false
 }

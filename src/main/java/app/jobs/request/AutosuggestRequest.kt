@@ -18,17 +18,19 @@ class AutosuggestRequest(requestComponentsHolder: ComponentPair<SCCurrentSearchL
 
     private fun UriBuilder.appendTypes() = apply {
         // Each type adds its own "types" parameter; an empty array adds none.
-        types.forEach { type -> d("types", type) }
+        types.forEach { type -> add("types", type) }
     }
 
     /**
      * Parameters are appended in this order: input, every type, then limit, e.g. input, types,
      * types, limit for two types.
      */
-    override fun addParameters(uriBuilder: UriBuilder) = with(uriBuilder) {
-        d("input", input)
-        appendTypes()
-        c("limit", LIMIT)
+    override fun addParameters(uriBuilder: UriBuilder) {
+        with(uriBuilder) {
+            add("input", input)
+            appendTypes()
+            add("limit", LIMIT)
+        }
     }
 
     companion object {

@@ -18,7 +18,7 @@ class CriteriaRequest(requestComponentsHolder: ComponentPair<SCCurrentUiLocaleRe
     : SCResponseJsonRequest<CriteriaResponse>("criteria", SCBaseRequest.HttpMethod.GET, requestComponentsHolder) {
     override fun addParameters(uriBuilder: UriBuilder) {
         // The facet type goes out as its query value, so one endpoint serves every facet type.
-        uriBuilder.d("type", type.queryParamValue)
+        uriBuilder.add("type", type.getQueryParamValue())
     }
 
     override fun getResponseClass(): Class<CriteriaResponse> {

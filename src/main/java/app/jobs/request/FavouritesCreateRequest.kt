@@ -24,7 +24,7 @@ class FavouritesCreateRequest(
 ), Transformer<Favourite, String> {
     override fun addParameters(uriBuilder: UriBuilder) {
         // Each favourite contributes its listing server id to the single "ids" parameter.
-        uriBuilder.add("ids", joinTransformed(favourites) { item -> transform(item) })
+        uriBuilder.add("ids", favourites.toList().joinTransformed(this))
     }
 
     override fun getResponseClass(): Class<EmptyResponse>

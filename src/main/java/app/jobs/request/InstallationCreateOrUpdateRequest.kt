@@ -1,7 +1,7 @@
 package app.jobs.request
 
 import com.stepstone.base.network.generic.SCBaseRequest
-import com.stepstone.base.network.generic.SCRequestBody
+import com.stepstone.base.network.generic.SCJsonSerializable
 import com.stepstone.base.network.generic.SCResponseJsonRequest
 import com.stepstone.base.network.request.component.host.SCPnsHostRequestComponent
 import com.stepstone.base.network.request.component.locale.SCCurrentSearchLocaleRequestComponent
@@ -29,7 +29,7 @@ class InstallationCreateOrUpdateRequest(requestComponentsHolder: SCRequestCompon
         return EmptyResponse::class.java
     }
 
-    override fun getBodyObject(): SCRequestBody {
+    override fun getBodyObject(): SCJsonSerializable {
         // The argument order differs from the constructor: id, app name, token, then platform.
         return PushRegistrationRequest(installationId, appName, token, "ANDROID")
     }

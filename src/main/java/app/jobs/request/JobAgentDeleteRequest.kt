@@ -18,7 +18,7 @@ class JobAgentDeleteRequest(requestComponentsHolder: SCRequestComponentsHolder<S
 
     override fun addParameters(uriBuilder: UriBuilder) {
         // The parameter is always appended, so alertId is required.
-        uriBuilder.appendParameter(JOB_AGENT_ID, alertId)
+        uriBuilder.append(JOB_AGENT_ID, alertId)
     }
 
     override fun getResponseClass(): Class<EmptyResponse> {

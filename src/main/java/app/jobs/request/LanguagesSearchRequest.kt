@@ -1,7 +1,7 @@
 package app.jobs.request
 
 import com.stepstone.base.network.generic.SCBaseRequest
-import com.stepstone.base.network.generic.SCRequestBody
+import com.stepstone.base.network.generic.SCJsonSerializable
 import com.stepstone.base.network.generic.SCResponseJsonRequest
 import com.stepstone.base.network.request.component.host.SCDefaultHostRequestComponent
 import com.stepstone.base.network.request.component.locale.SCCurrentSearchLocaleRequestComponent
@@ -31,7 +31,7 @@ class LanguagesSearchRequest(
         return true
     }
 
-    override fun getBodyObject(): SCRequestBody {
+    override fun getBodyObject(): SCJsonSerializable {
         // Filling the template is left to the body, which receives the keyword, the excluded ids
         // and the template.
         return KeywordExclusionQueryBody(keyword, excludedIds, SEARCH_LANGUAGE)

@@ -21,9 +21,9 @@ class ListingsCountRequest(requestComponentsHolder: SCRequestComponentsHolder<SC
      * the same criteria a search uses.
      */
     override fun addParameters(uriBuilder: UriBuilder) {
-        searchCriteriaParameterProvider.appendAutoSuggest(uriBuilder, counterApi.autoSuggest)
+        searchCriteriaParameterProvider.appendAutoSuggest(uriBuilder, counterApi.what)
         // The place name and its id are passed together so the provider can choose between them.
-        searchCriteriaParameterProvider.appendWhere(uriBuilder, counterApi.where, counterApi.whereId)
+        searchCriteriaParameterProvider.appendWhere(uriBuilder, counterApi.where, counterApi.locations)
         searchCriteriaParameterProvider.appendRadius(uriBuilder, counterApi.radius)
         searchCriteriaParameterProvider.appendRecentSearchFilters(uriBuilder, counterApi.filters)
     }

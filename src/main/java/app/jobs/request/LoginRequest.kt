@@ -20,7 +20,7 @@ class LoginRequest(requestComponentsHolder: ComponentPair<SCCurrentSearchLocaleR
     : SCResponseJsonRequest<AuthTokenResponse>("oauth/token", SCBaseRequest.HttpMethod.POST, requestComponentsHolder) {
     override fun addParameters(uriBuilder: UriBuilder) {
         // The login flow goes into the query string, while the credentials go in the body.
-        uriBuilder.b("flow", loginFlow)
+        uriBuilder.addParameter("flow", loginFlow)
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.jobs.request
 
 import com.stepstone.base.network.generic.SCBaseRequest
-import com.stepstone.base.network.generic.SCRequestBody
+import com.stepstone.base.network.generic.SCJsonSerializable
 import com.stepstone.base.network.generic.SCResponseJsonRequest
 import com.stepstone.base.network.request.component.host.SCDefaultHostRequestComponent
 import com.stepstone.base.network.request.component.locale.SCCurrentUiLocaleRequestComponent
@@ -25,9 +25,9 @@ class OauthTriggerLoginFlowRequest(
     override fun addParameters(uriBuilder: UriBuilder?) {
     }
 
-    override fun getBodyObject(): SCRequestBody {
+    override fun getBodyObject(): SCJsonSerializable {
         // The email is passed through encodePlus before the body is built.
-        return EmailFormBody(encodePlus(email))
+        return EmailFormBody(email.encodePlus())
     }
 
     override fun getContentType(): String {

@@ -35,6 +35,6 @@ class OffersSearchRequest(
     override fun addParameters(uriBuilder: UriBuilder) {
         super.addParameters(uriBuilder)
         // Sectors are the only extra criteria this request adds beyond the base search.
-        searchCriteriaProvider.appendSectors(uriBuilder, searchApi.activeFilters)
+        searchCriteriaParameterProvider.appendSectors(uriBuilder, searchApi.activeFilters)
     }
 }

@@ -22,6 +22,6 @@ class SearchRequest(requestComponentsHolder: ComponentPair<*, SCDefaultHostReque
         // after them.
         super.addParameters(uriBuilder)
         // Adds the query's saved filters to what the base search already set.
-        searchCriteriaProvider.appendRecentSearchFilters(uriBuilder, searchApi.filters)
+        searchCriteriaParameterProvider.appendRecentSearchFilters(uriBuilder, searchApi.filters)
     }
 }

@@ -25,7 +25,7 @@ class SkillsFromJobTitleRequest(
         requestComponentsHolder) {
 
     override fun addParameters(uriBuilder: UriBuilder) {
-        uriBuilder.appendParameter(TITLE, jobTitle)
+        uriBuilder.append(TITLE, jobTitle)
         // Limit and accuracy are always sent, including the value 0.
         uriBuilder.appendIntParameter(LIMIT, limit)
         uriBuilder.appendIntParameter(ACCURACY, accuracy)

@@ -2,7 +2,7 @@ package app.jobs.request
 
 import com.stepstone.base.network.generic.SCBaseRequest
 import com.stepstone.base.network.generic.SCGraphQlRequest
-import com.stepstone.base.network.generic.SCRequestBody
+import com.stepstone.base.network.generic.SCJsonSerializable
 import com.stepstone.base.network.request.component.host.SCDefaultHostRequestComponent
 import com.stepstone.base.network.request.component.locale.SCCurrentSearchLocaleRequestComponent
 import com.stepstone.base.util.UriBuilder
@@ -31,7 +31,7 @@ class WorkPreferencesJobLocationCreateRequest(
         return true
     }
 
-    override fun getBodyObject(): SCRequestBody {
+    override fun getBodyObject(): SCJsonSerializable {
         // The name fills %1$s inside an escaped JSON string.
         return LocationQueryBody(name, MUTATION)
     }

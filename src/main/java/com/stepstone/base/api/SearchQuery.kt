@@ -5,7 +5,6 @@ import app.util3.CollectionUtils
 import app.util3.Predicate
 import com.stepstone.base.db.model.SearchFilter
 import com.stepstone.base.domain.model.SearchCriteriaModel
-import com.stepstone.base.util.MapEntryComparator
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.HashMap
@@ -18,19 +17,13 @@ open class SearchQuery internal constructor() : Serializable {
      */
     private val values: MutableMap<String, Any?> = HashMap()
 
-    init {
-        // Stores "0" under "sinceDate" from the start, so a fresh query always carries that key
-        // for comparisons.
-        sinceDate = 0
-    }
-
     /**
      * Copies locations together with only the active filters, then sorts them back into the two
      * lists through the filtering constructor.
      */
-    constructor(searchApi: SearchQuery) : this(searchApi.`what`, searchApi.where, searchApi.radius, searchApi.sinceDate, CollectionUtils.merge(searchApi.locations, searchApi.activeFilters))
+    constructor(searchApi: SearchQuery) : this(searchApi.`what`, searchApi.where, searchApi.radius, searchApi.sinceDate, CollectionUtils.plus(searchApi.locations, searchApi.activeFilters))
 
-    constructor(searchCriteriaModel: SearchCriteriaModel) : this(searchCriteriaModel.`what`, searchCriteriaModel.where, searchCriteriaModel.radius, searchCriteriaModel.sinceDate, searchCriteriaModel.criteria)
+    constructor(searchCriteriaModel: SearchCriteriaModel) : this(searchCriteriaModel.`what`.let { AutoSuggestModel(it.description, it.type, it.value) }, searchCriteriaModel.where, searchCriteriaModel.radius, searchCriteriaModel.sinceDate, searchCriteriaModel.criteria)
 
     protected constructor(what: AutoSuggestModel, where: String, radius: Int, sinceDate: Long, criteriaList: Collection<SearchFilter>) : this() {
         this.`what` = what
@@ -50,7 +43,7 @@ open class SearchQuery internal constructor() : Serializable {
         get() {
             return ArrayList<SearchFilter>().apply {
                 for (r in filters) {
-                    if (r.toFilterItemData().isActive()) add(r)
+                    if (r.filterItem.isActive) add(r)
                 }
             }
         }
@@ -59,9 +52,8 @@ open class SearchQuery internal constructor() : Serializable {
         if (this === other) return true
         if (other !is SearchQuery) return false
 
-        // Compared entry by entry through MapEntryComparator, while hashCode uses the map's own
-        // hash.
-        return MapEntryComparator().isEqualTo(values.entries, other.values.entries)
+        // Compared entry by entry, matching hashCode, which uses the map's own hash.
+        return values.entries == other.values.entries
     }
 
     override fun hashCode(): Int = values.hashCode()
@@ -114,6 +106,12 @@ open class SearchQuery internal constructor() : Serializable {
         }
         set(value) = putValue("sinceDate", value.toString())
 
+    init {
+        // Stores "0" under "sinceDate" from the start, so a fresh query always carries that key
+        // for comparisons.
+        sinceDate = 0
+    }
+
     var filters: Collection<SearchFilter>
         get() = (values["filters"] as? Collection<*>)?.filterIsInstance<SearchFilter>() ?: ArrayList()
         set(value) = putRaw("filters", value)
@@ -125,14 +123,14 @@ open class SearchQuery internal constructor() : Serializable {
     companion object
 
     internal class VisibleFilter : Predicate<SearchFilter> {
-        override fun apply(filter: SearchFilter?): Boolean {
-            return filter?.filterItem?.isLocation ?: false
+        override fun apply(filter: SearchFilter): Boolean {
+            return filter.filterItem?.isLocation ?: false
         }
     }
 
     internal class ActiveFilter : Predicate<SearchFilter> {
-        override fun apply(filter: SearchFilter?): Boolean {
-            return filter?.filterItem?.isNotLocation ?: false || filter?.filterItem?.isSector ?: false
+        override fun apply(filter: SearchFilter): Boolean {
+            return filter.filterItem?.isNotLocation ?: false || filter.filterItem?.isSector ?: false
         }
     }
 }

@@ -2,7 +2,7 @@ package com.stepstone.base.network.error
 
 import com.android.volley.AuthFailureError
 import com.android.volley.VolleyError
-import com.android.volley.q_2
+import com.android.volley.ServerError
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.stepstone.base.network.generic.SCBaseResponse
 
@@ -36,8 +36,8 @@ class SCErrorBodyResponseDelegate : ReadOnlyProperty<ErrorWithBody, SCBaseRespon
         while (result != null && result.isEmpty()) {
             when (val current = throwable) {
                 is AuthFailureError -> result = current.networkResponse?.data
-                is q_2 -> result = current.networkResponse?.data
-                is ErrorWithBody -> throwable = current.getVolleyError()
+                is ServerError -> result = current.networkResponse?.data
+                is ErrorWithBody -> throwable = current.volleyError
                 is VolleyError -> throwable = current.cause
                 is ExecutionException ->
                     throwable = current.cause
@@ -51,7 +51,7 @@ class SCErrorBodyResponseDelegate : ReadOnlyProperty<ErrorWithBody, SCBaseRespon
     }
 
     override fun getValue(thisRef: ErrorWithBody, property: KProperty<*>): SCBaseResponse<*>? {
-        if (thisRef.getVolleyError() == null) {
+        if (thisRef.volleyError == null) {
             return null
         }
         // Injection has to happen before parsing, because objectMapper is a lateinit field and is

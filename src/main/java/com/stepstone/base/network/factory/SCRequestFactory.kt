@@ -93,15 +93,14 @@ import com.stepstone.base.util.RequestPayloadSetter
 import com.stepstone.base.util.SCSessionUtil
 import components.ComponentPair
 import locale2.DefaultLocaleInfo
-import response.Unit
 import upload.UploadProgressListener
 import app.log.Logger
 import org.json.JSONObject
-import answers.AnswerWithBoolean
-import answers.AnswerWithId
-import answers.AnswerWithText
-import wrappers.TaggedRequest
-import wrappers.UrlRequest
+import screening.AnswerWithBoolean
+import screening.AnswerWithId
+import screening.AnswerWithText
+import networkrequest.AsyncNetworkRequest
+import networkrequest.SyncNetworkRequest
 import error.WrappedException
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -165,8 +164,8 @@ class SCRequestFactory @Inject constructor(
     private fun localeInfoAndPnsHost(countryCode: String, languageCode: String) =
             ComponentPair<DefaultLocaleInfo, SCPnsHostRequestComponent>(
                     DefaultLocaleInfo(
-                            countryCode = countryCode,
-                            languageCode = languageCode),
+                            country = countryCode,
+                            language = languageCode),
                     pnsHostRequestComponent)
 
     /**
@@ -238,7 +237,7 @@ class SCRequestFactory @Inject constructor(
     fun createInstallationRequest(pushId: String): InstallationCreateOrUpdateRequest {
         return InstallationCreateOrUpdateRequest(
                 localeAndPnsHost(),
-                preferencesRepository.getInstallationId(),
+                preferencesRepository.getInstallId(),
                 pushId,
                 application.resources.getString(StringIds.settings_host_app_name)
         )
@@ -270,7 +269,7 @@ class SCRequestFactory @Inject constructor(
             errorListener
     )
 
-    fun createJsonObjectRequest(method: Int, url: String, listener: Response.Listener<JSONObject>, errorListener: Response.ErrorListener) =
+    fun createJsonObjectRequest(method: Int, url: String, listener: Response.Listener<JSONObject?>, errorListener: Response.ErrorListener) =
             JsonObjectRequest(
                     method, url, listener, errorListener
             )
@@ -373,7 +372,7 @@ class SCRequestFactory @Inject constructor(
     fun createUpdateAlertLastInteractionRequest(alertId: String) =
             UpdateAlertLastInteractionRequest(
                     localeAndPnsHost(),
-                    preferencesRepository.getInstallationId(),
+                    preferencesRepository.getInstallId(),
                     alertId
             )
 
@@ -421,7 +420,7 @@ class SCRequestFactory @Inject constructor(
     ) where
                     VOLLEY_REQUEST_CLASS : Request<VOLLEY_RESPONSE>,
                     VOLLEY_REQUEST_CLASS : RequestPayloadSetter =
-            UrlRequest(url, request)
+            SyncNetworkRequest(url, request)
 
     /**
      * Same constraints as createUrlRequest. The listener and tag are optional, while the network
@@ -436,7 +435,7 @@ class SCRequestFactory @Inject constructor(
     ) where
                     VOLLEY_REQUEST_CLASS : Request<VOLLEY_RESPONSE>,
                     VOLLEY_REQUEST_CLASS : RequestPayloadSetter =
-            TaggedRequest(url, request, requestResponseListener, tag, requestListener)
+            AsyncNetworkRequest(url, request, requestResponseListener, tag, requestListener)
 
     fun createAttachmentUploadRequest(fileUri: Uri, type: String, progressListener: UploadProgressListener) = AttachmentUploadRequest(
             localeAndDefaultHost(), fileUri, progressListener, type)

@@ -72,7 +72,7 @@ public abstract class SCBaseMultipartRequest<T extends SCBaseResponse> extends S
 
     @Override
     public String getContentType() {
-        return requestBody.b().toString();
+        return requestBody.contentType().toString();
     }
 
     @Override

@@ -45,7 +45,7 @@ public abstract class SCBaseRequest<BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLL
         // Requires configSource to carry a locale component; a null configSource throws here and
         // in getBaseUrl.
         LocaleInfo localeInfo = configSource.getLocaleComponent();
-        uriBuilder.add("country", localeInfo.getCountry2());
+        uriBuilder.add("country", localeInfo.getCountry());
         uriBuilder.add("language", localeInfo.getLanguage());
     }
 

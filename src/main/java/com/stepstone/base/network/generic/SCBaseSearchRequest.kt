@@ -66,8 +66,8 @@ abstract class SCBaseSearchRequest(
         uriBuilder.append("offset", offset.toString())
         uriBuilder.append("limit", "50")
         // put is used for the sort keys, while the repeatable search parameters use append.
-        uriBuilder.put("sortKeys", sortKey)
-        uriBuilder.put("sortDirection", sortOrder)
+        uriBuilder.putParameter("sortKeys", sortKey)
+        uriBuilder.putParameter("sortDirection", sortOrder)
         applyItemsSection(uriBuilder)
         // The second argument is true only when a since-date was set; zero means no date filter.
         mpsParameterProvider.addMpsParams(uriBuilder, searchApi.sinceDate != 0L)
@@ -86,8 +86,7 @@ abstract class SCBaseSearchRequest(
         }.exhaustive
     }
 
-    override val responseClass: Class<SearchResponse>
-        get() = SearchResponse::class.java
+    override fun getResponseClass(): Class<SearchResponse> = SearchResponse::class.java
 
     private fun hasSearchItems(searchResponse: SearchResponse) =
         searchResponse.data != null && CollectionUtils.isNotEmpty(searchResponse.data.items)

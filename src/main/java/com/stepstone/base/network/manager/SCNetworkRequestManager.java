@@ -83,7 +83,7 @@ public class SCNetworkRequestManager implements NetworkResponseHandler {
         // to the executor.
         if (!featureResolver.isEnabled(FeatureFlag.CONSOLIDATED_TOKEN)
                 && request.allowsRetry()
-                && refreshOAuthTokensHandler.isTokenRefreshRequired()) {
+                && refreshOAuthTokensHandler.hasPendingRequests()) {
             // The request waits for the token refresh and is then sent by the refresh handler,
             // with this manager handling its response.
             enqueueAfterTokenRefresh(url, request, callback, requestTag, this);
@@ -96,12 +96,12 @@ public class SCNetworkRequestManager implements NetworkResponseHandler {
     BASE_REQUEST_RESPONSE retryAfterTokenRefresh(SCBaseRequest<BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY_REQUEST_CLASS> request) {
         // The unchecked cast relies on the token-refreshing request yielding the same response
         // type as the wrapped request.
-        return (BASE_REQUEST_RESPONSE) refreshOAuthTokensHandler.executeWithRefreshedTokens(networkRequestFactory.createTokenRefreshingRequest(urlBuilder.buildUrl(request), request));
+        return (BASE_REQUEST_RESPONSE) refreshOAuthTokensHandler.executeSync(networkRequestFactory.createUrlRequest(urlBuilder.buildUrl(request), request));
     }
 
     private <BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY_REQUEST_CLASS extends Request<VOLLEY_RESPONSE> & RequestPayloadSetter>
     void enqueueAfterTokenRefresh(String url, final SCBaseRequest<BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY_REQUEST_CLASS> request, final RequestCallback<BASE_REQUEST_RESPONSE> callback, String requestTag, NetworkResponseHandler answerHandler) {
-        refreshOAuthTokensHandler.enqueueWithRefreshedTokens(networkRequestFactory.createTokenRefreshingAsyncRequest(url, request, callback, requestTag, answerHandler));
+        refreshOAuthTokensHandler.executeAsync(networkRequestFactory.createTaggedRequest(url, request, callback, requestTag, answerHandler));
     }
 
     /**
@@ -116,7 +116,7 @@ public class SCNetworkRequestManager implements NetworkResponseHandler {
             // These are the same preconditions as executeAsync: a refresh up front happens only
             // when the flag is off, the request allows retry and a refresh is due.
             if (!featureResolver.isEnabled(FeatureFlag.CONSOLIDATED_TOKEN)
-                    && request.allowsRetry() && refreshOAuthTokensHandler.isTokenRefreshRequired()) {
+                    && request.allowsRetry() && refreshOAuthTokensHandler.hasPendingRequests()) {
                 return retryAfterTokenRefresh(request);
             } else {
                 return requestExecutorProvider.selectExecutor(request).execute(url, request);

@@ -24,28 +24,28 @@ class AlertCreateRequest(requestComponentsHolder: ComponentPair<SCCurrentSearchL
     override fun addParameters(uriBuilder: UriBuilder) {
         with(searchCriteriaParameterProvider)
         {
-            appendAutoSuggest(uriBuilder, alertApi.getWhat())
-            appendWhere(uriBuilder, alertApi.getWhere(), alertApi.getLocations())
-            appendRadius(uriBuilder, alertApi.getRadius())
-            appendFilters(uriBuilder, alertApi.getSearchCriteriaEntities())
+            appendAutoSuggest(uriBuilder, alertApi.what)
+            appendWhere(uriBuilder, alertApi.where, alertApi.locations)
+            appendRadius(uriBuilder, alertApi.radius)
+            appendFilters(uriBuilder, alertApi.searchCriteriaEntities.orEmpty().filterNotNull())
         }
-        // Frequency goes through d() while every other value uses b(); null frequency, email and
+        // Frequency goes through add() while every other value uses addParameter(); null frequency, email and
         // source are omitted rather than sent empty.
         with(uriBuilder) {
-            alertApi.getFrequency()?.let {
-                d("frequency", it)
+            alertApi.frequency?.let {
+                add("frequency", it)
             }
-            b("isActive", alertApi.isActive().toString())
+            addParameter("isActive", alertApi.isActive.toString())
             // Needs dateProvider injected before this runs; a lateinit read before injection
             // throws.
-            b("creationDateOnUserDevice", dateProvider.now().toString())
-            alertApi.getEmail()?.let {
-                b("email", it)
+            addParameter("creationDateOnUserDevice", dateProvider.now().toString())
+            alertApi.email?.let {
+                addParameter("email", it)
             }
-            alertApi.getJobAgentSource()?.let {
-                b("jobAgentSource", it)
+            alertApi.jobAgentSource?.let {
+                addParameter("jobAgentSource", it)
             }
-            b("newsletter", alertApi.isNewsletter().toString())
+            addParameter("newsletter", alertApi.isNewsletter.toString())
         }
     }
 

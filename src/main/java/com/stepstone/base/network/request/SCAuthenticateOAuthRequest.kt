@@ -36,7 +36,7 @@ class SCAuthenticateOAuthRequest constructor(
 
     override fun addParameters(uriBuilder: UriBuilder) {
         // The login flow travels as a query parameter, while the credentials go in the form body.
-        uriBuilder.appendQueryParameter("flow", loginFlow)
+        uriBuilder.add("flow", loginFlow)
     }
 
     override fun getResponseClass(): Class<OAuthTokenResponse>? {

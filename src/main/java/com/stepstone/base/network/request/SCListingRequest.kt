@@ -25,7 +25,7 @@ class SCListingRequest(requestComponentsHolder: ComponentPair<SCCurrentSearchLoc
     override fun addParameters(uriBuilder: UriBuilder) {
         with(listingParameterProvider)
         {
-            appendParameters(uriBuilder)
+            addParameters(uriBuilder)
         }
     }
 

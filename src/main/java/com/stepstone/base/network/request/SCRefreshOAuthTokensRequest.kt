@@ -9,7 +9,7 @@ import com.stepstone.base.util.UriBuilder
 import components.ComponentPair
 import javax.inject.Inject
 import org.json.JSONObject
-import app.data.repository.PreferencesStorage
+import com.stepstone.base.util.SCSessionUtil
 import app.network.applications.AuthTokenResponse
 
 /**
@@ -21,13 +21,13 @@ class SCRefreshOAuthTokensRequest(
         private val fromMagicLink: Boolean = false) : SCResponseJsonRequest<AuthTokenResponse>("oauth/token", SCBaseRequest.HttpMethod.POST, requestComponentsHolder) {
 
     @Inject
-    lateinit var preferencesRepository: PreferencesStorage
+    lateinit var sessionUtil: SCSessionUtil
 
     /**
      * Only "GOOGLE" and "FACEBOOK" map to social login; any other value, including null, counts as
      * standard.
      */
-    private fun resolveLoginFlow(): String = when (preferencesRepository.getLoginProvider()) {
+    private fun resolveLoginFlow(): String = when (sessionUtil.loginType.name) {
         "GOOGLE", "FACEBOOK" -> "SOCIAL_LOGIN"
         else -> "STANDARD"
     }
@@ -37,8 +37,8 @@ class SCRefreshOAuthTokensRequest(
      */
     override fun addParameters(uriBuilder: UriBuilder) {
         if (fromMagicLink) {
-            uriBuilder.b("source", "ml")
-            uriBuilder.b("flow", resolveLoginFlow())
+            uriBuilder.addParameter("source", "ml")
+            uriBuilder.addParameter("flow", resolveLoginFlow())
         }
     }
 

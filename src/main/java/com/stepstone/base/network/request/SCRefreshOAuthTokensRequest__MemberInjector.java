@@ -3,7 +3,7 @@ package com.stepstone.base.network.request;
 import com.stepstone.base.network.generic.SCResponseJsonRequest;
 import com.stepstone.base.network.generic.SCResponseJsonRequest__MemberInjector;
 
-import app.data.repository.PreferencesStorage;
+import com.stepstone.base.util.SCSessionUtil;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -24,6 +24,6 @@ public final class SCRefreshOAuthTokensRequest__MemberInjector implements Member
 		// The superclass members are injected first, so by the time this class's own field is set
 		// the inherited dependencies are already in place.
 		this.superMemberInjector.inject(target, scope);
-		target.preferencesRepository = scope.getInstance(PreferencesStorage.class);
+		target.sessionUtil = scope.getInstance(SCSessionUtil.class);
 	}
 }

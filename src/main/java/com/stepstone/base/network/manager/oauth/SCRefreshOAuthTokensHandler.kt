@@ -27,8 +27,8 @@ class SCRefreshOAuthTokensHandler<BASE_REQUEST_RESPONSE,
     private val requestExecutorProvider: SCRequestExecutorProvider,
     private val refreshTokenExecutor: SCRefreshTokenExecutor,
     private val refreshTokenTimestampPersister: ActivationListener) where
-VOLLEY_REQUEST_CLASS : Request<VOLLEY_RESPONSE>?,
-VOLLEY_REQUEST_CLASS : RequestPayloadSetter? {
+VOLLEY_REQUEST_CLASS : Request<VOLLEY_RESPONSE>,
+VOLLEY_REQUEST_CLASS : RequestPayloadSetter {
 
     // Never reset, so every later call reuses the first completable; it is only cached, not shared
     // with the cache operator, so each subscription may re-run the refresh.

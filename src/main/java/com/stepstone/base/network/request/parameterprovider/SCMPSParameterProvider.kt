@@ -19,14 +19,14 @@ class SCMPSParameterProvider @Inject constructor(
 
     private fun addUserHashParam(urlBuilder: UriBuilder) {
         urlBuilder.addParameter(PARAM_MPS_ENABLED, "true")
-        urlBuilder.addParameter(PARAM_USER_HASH, preferencesRepository.getUserHashId())
+        urlBuilder.addParameter(PARAM_USER_HASH, preferencesRepository.getInstallId())
     }
 
     private fun addUserIdParam(urlBuilder: UriBuilder) {
         urlBuilder.addParameter(PARAM_MPS_ENABLED, "true")
         // The current user is read again rather than reused from the check in addMpsParams, so the
         // two reads could differ if the user changes in between.
-        val userInfo = userRepository.getCurrentUser()
+        val userInfo = userRepository.getUser()
         urlBuilder.addParameter(PARAM_USER_ID, userInfo?.id)
     }
 
@@ -37,7 +37,7 @@ class SCMPSParameterProvider @Inject constructor(
     fun addMpsParams(urlBuilder: UriBuilder, skipMps: Boolean) {
         if (featureResolver.isEnabled(FeatureFlag.MULTIDIMENSIONAL_PERSONALISED_SEARCH) && !skipMps) {
             // logged-in users with a known id are identified by id, everyone else by hash
-            if (sessionUtil.isLoggedIn() && !userRepository.getCurrentUser()?.id.isNullOrEmpty()) {
+            if (sessionUtil.isLoggedIn() && !userRepository.getUser()?.id.isNullOrEmpty()) {
                 addUserIdParam(urlBuilder)
             } else {
                 addUserHashParam(urlBuilder)

@@ -7,15 +7,15 @@ import app.listing2.AutoSuggestModel
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.util3.Transformer
-import transform.joinTransformed
+import app.util3.joinTransformed
 
 @Singleton
 class SCSearchCriteriaParameterProvider @Inject constructor(
     private val filtersUrlParamsProvider: SCFiltersUrlParamsProvider
 ) {
 
-    private val primarySelector = Transformer<SearchFilter, String> { value -> value.filterItemData.name }
-    private var secondarySelector = Transformer<SearchFilter, String> { value -> value.filterItemData.id }
+    private val primarySelector = Transformer<SearchFilter, String> { value -> value.toFilterItemData().title }
+    private var secondarySelector = Transformer<SearchFilter, String> { value -> value.toFilterItemData().id }
 
     /**
      * The filters flag is sent only when at least one filter was passed, even if every filter is
@@ -59,10 +59,10 @@ class SCSearchCriteriaParameterProvider @Inject constructor(
     }
 
     fun appendAutoSuggest(urlBuilder: UriBuilder, autoSuggestModel: AutoSuggestModel) {
-        urlBuilder.putParameter(PARAM_WHAT, autoSuggestModel.query)
+        urlBuilder.putParameter(PARAM_WHAT, autoSuggestModel.description)
 
-        val autoSuggestKey = autoSuggestModel.paramKey
-        val autoSuggestValue = autoSuggestModel.paramValue
+        val autoSuggestKey = autoSuggestModel.type
+        val autoSuggestValue = autoSuggestModel.value
 
         // The extra suggestion parameter is added only when both key and value are present, so a
         // half-filled suggestion adds only the query.

@@ -12,6 +12,6 @@ class SCCurrentSearchLocaleRequestComponent @Inject constructor(private val pref
      * Country and language are read from preferences on every call, so changes apply to the next
      * request.
      */
-    override fun getCountry() = preferencesRepository.getCountry()
-    override fun getLanguage() = preferencesRepository.getLanguage()
+    override val country: String get() = preferencesRepository.getCountry()
+    override val language: String get() = preferencesRepository.getLanguage()
 }
