@@ -1,3 +1,5 @@
+@file:JvmName("AuthFailureChecks")
+
 package app.session
 
 import com.android.volley.AuthFailureError

@@ -14,4 +14,7 @@ class AuthTokenResponse {
 
     @JsonProperty("refresh_token")
     var refreshToken: String = ""
+
+    @JsonProperty("expires_in")
+    var expiresIn: String? = null
 }

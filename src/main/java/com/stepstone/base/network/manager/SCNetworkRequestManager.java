@@ -56,7 +56,7 @@ public class SCNetworkRequestManager implements NetworkResponseHandler {
     public <BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY_REQUEST_CLASS extends Request<VOLLEY_RESPONSE> & RequestPayloadSetter>
     void handleError(final SCBaseRequest<BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY_REQUEST_CLASS> request, final RequestCallback<BASE_REQUEST_RESPONSE> callback, String requestTag, SessionError sessionError) {
         // An auth failure of a logged-in user's request is retried once, silently, after refreshing the tokens
-        if (AuthFailureChecks.isAuthFailure(sessionError.getErrorCode())
+        if (AuthFailureChecks.isAuthFailure(sessionError.getVolleyError())
                 && sessionUtil.isLoggedIn()
                 && !request.getClass().equals(SCRefreshOAuthTokensRequest.class)
                 && !request.getClass().equals(LoginRequest.class)
@@ -67,10 +67,10 @@ public class SCNetworkRequestManager implements NetworkResponseHandler {
             request.setSilent(true);
             // The URL is rebuilt from the request here, not reused from the first attempt.
             enqueueAfterTokenRefresh(urlBuilder.buildUrl(request), request, callback, requestTag, this);
-        } else if (AuthFailureChecks.isAuthFailure(sessionError.getErrorCode())) {
+        } else if (AuthFailureChecks.isAuthFailure(sessionError.getVolleyError())) {
             // Auth failures that are not retried, such as a failed login, a failed refresh, a
             // repeat failure or a logged-out user, end the session.
-            callback.onError(new LogoutError(sessionError.getErrorCode()));
+            callback.onError(new LogoutError(sessionError.getVolleyError()));
         } else {
             callback.onError(sessionError);
         }
@@ -126,14 +126,14 @@ public class SCNetworkRequestManager implements NetworkResponseHandler {
             // retry's own auth failure is not caught here again, since retryAfterTokenRefresh runs
             // outside this try.
             if (!request.getClass().equals(LoginRequest.class)
-                    && AuthFailureChecks.isAuthFailure(returnedError.getErrorCode()) && sessionUtil.isLoggedIn()
+                    && AuthFailureChecks.isAuthFailure(returnedError.getVolleyError()) && sessionUtil.isLoggedIn()
                     && !featureResolver.isEnabled(FeatureFlag.CONSOLIDATED_TOKEN)) {
                 return retryAfterTokenRefresh(request);
             }
             // Non-retried auth failures become LogoutError, and every other SessionError is
             // rethrown unchanged.
-            if (AuthFailureChecks.isAuthFailure(returnedError.getErrorCode())) {
-                throw new LogoutError(returnedError.getErrorCode());
+            if (AuthFailureChecks.isAuthFailure(returnedError.getVolleyError())) {
+                throw new LogoutError(returnedError.getVolleyError());
             }
             throw returnedError;
         }

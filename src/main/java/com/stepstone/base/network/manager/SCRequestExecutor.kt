@@ -95,15 +95,15 @@ class SCRequestExecutor : RequestExecutor {
         // Locked on the singleton so concurrent synchronous calls cannot start the OAuth migration
         // twice; the request itself runs outside the lock.
         synchronized(this) {
-            if (basicOAuthMigrationHandler.shouldMigrate(request)) {
-                basicOAuthMigrationHandler.migrate()
+            if (basicOAuthMigrationHandler.canRetryWithStoredCredentials(request)) {
+                basicOAuthMigrationHandler.executeMigrationWithSessionError()
             }
         }
 
         return try {
             // The future serves as both success and error listener, so the result or failure is
             // read back from get().
-            val future = volleyUtil.newFuture2<VOLLEY_RESPONSE>()
+            val future = volleyUtil.newFuture<VOLLEY_RESPONSE>()
             val volleyRequest = request.createVolleyRequest(
                 requestFactory,
                 request.method,
@@ -199,6 +199,6 @@ class SCRequestExecutor : RequestExecutor {
         payloadSetter: RequestPayloadSetter,
         request: SCBaseRequest<*, *, *>
     ) {
-        payloadSetter.contentType = request.getContentType()
+        payloadSetter.setContentType(request.getContentType())
     }
 }

@@ -62,7 +62,7 @@ class SCBasicOAuthMigrationHandler(
             .doOnSuccess { oAuthTokensModel: OAuthTokensModel ->
                 storeLegacyTokens(oAuthTokensModel.accessToken,
                     oAuthTokensModel.refreshToken) }
-            .flatMap { loginAnalytics.plainAnalytics() }
+            .flatMap { loginAnalytics.getUserInfo() }
             .doOnSuccess { successfulMigrationAction.invoke() }
             .doOnError { unsuccessfulMigrationAction.invoke()
                 // Runs after the caller's failure action; if that action throws, this line is not
@@ -83,7 +83,7 @@ class SCBasicOAuthMigrationHandler(
         val encodedUsername: String = uriUtil.encode(username)
         val encodedPassword: String = uriUtil.encode(password)
         // Both credentials are URI-encoded before they are passed to the token request.
-        return tokenRepository.fetchOAuthTokens(encodedUsername, encodedPassword, "STANDARD")
+        return tokenRepository.login(encodedUsername, encodedPassword, "STANDARD")
     }
 
     private fun storeLegacyTokens(accessToken: String,

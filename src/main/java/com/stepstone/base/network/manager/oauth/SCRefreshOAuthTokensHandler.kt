@@ -1,7 +1,7 @@
 package com.stepstone.base.network.manager.oauth
 
 import android.annotation.SuppressLint
-import app.session.AuthFailureChecks
+import app.session.isAuthFailure
 import auth.SCAuthenticationException
 import app.session.SessionError
 import io.reactivex.Completable
@@ -9,7 +9,7 @@ import com.android.volley.Request
 import com.stepstone.base.network.manager.SCRequestExecutorProvider
 import com.stepstone.base.util.RequestPayloadSetter
 import com.stepstone.base.util.ResultCallback
-import exception.SCIOException
+import error.AppException
 import java.util.Queue
 import java.util.concurrent.ConcurrentLinkedQueue
 import javax.inject.Inject
@@ -40,14 +40,14 @@ VOLLEY_REQUEST_CLASS : RequestPayloadSetter {
         pendingRequests.add(request)
     }
 
-    private fun getPendingAsyncRequests(): List<ResultCallback<*>> =
+    private fun getPendingAsyncRequests(): List<ResultCallback> =
         pendingRequests.filterIsInstance<AsyncNetworkRequest<BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY_REQUEST_CLASS>>()
             .mapNotNull { it.getCallback() }
 
     private fun failPendingCallbacks(e: Throwable) {
-        // The cast assumes every refresh error is an SCIOException; any other type throws
+        // The cast assumes every refresh error is an AppException; any other type throws
         // ClassCastException here.
-        getPendingAsyncRequests().forEach { it.deliver(e as SCIOException) }
+        getPendingAsyncRequests().forEach { it.deliver(e as AppException) }
     }
 
     // the refresh is created once and shared by all later callers
@@ -81,8 +81,8 @@ VOLLEY_REQUEST_CLASS : RequestPayloadSetter {
         } catch (g : SessionError) {
             // Auth failures on the replayed request become SCAuthenticationException, while other
             // session errors pass through unchanged.
-            if (AuthFailureChecks.isAuthFailure(g.error)) {
-                throw SCAuthenticationException(g.error)
+            if (g.volleyError.isAuthFailure()) {
+                throw SCAuthenticationException(g.volleyError)
             } else {
                 throw g
             }

@@ -1,6 +1,6 @@
 package com.stepstone.base.network.manager.oauth
 
-import app.session.AuthFailureChecks
+import app.session.isAuthFailure
 import auth.SCAuthenticationException
 import app.session.SessionError
 import io.reactivex.Completable
@@ -27,7 +27,7 @@ class SCRefreshTokenExecutor @Inject constructor(
     Callable<AuthTokenResponse> {
 
     private fun mapRefreshError(throwable: Throwable): Completable = when (throwable) {
-        is SessionError -> throwable.error
+        is SessionError -> throwable.volleyError
                 ?.takeIf(::isRefreshFailure)
                 ?.let { Completable.error(SCAuthenticationException(it)) }
             ?:
@@ -38,19 +38,19 @@ class SCRefreshTokenExecutor @Inject constructor(
 
     // auth failures and HTTP 400 responses are reported as authentication errors
     private fun isRefreshFailure(error: VolleyError) =
-        AuthFailureChecks.isAuthFailure(error) || error.networkResponse.statusCode == 400
+        error.isAuthFailure() || error.networkResponse?.statusCode == 400
 
 
     private fun storeTokens(accessToken: String, refreshToken: String, tokenExpiresIn: Long?) {
         sessionUtil.setLegacyAccessToken(accessToken)
         sessionUtil.setLegacyRefreshToken(refreshToken)
         // The last login time is left unchanged when the response has no expiry value.
-        tokenExpiresIn?.let(sessionUtil::setLastLoginTime)
+        tokenExpiresIn?.let(sessionUtil::setTokenExpiry)
     }
 
     private fun fetchTokens() =
-        requestFactory.createRefreshOAuthTokensRequest().let { request ->
-            requestExecutor.get(urlBuilder.buildUrl(request), request) as AuthTokenResponse
+        requestFactory.createRefreshTokensRequest().let { request ->
+            requestExecutor.execute(urlBuilder.buildUrl(request), request) as AuthTokenResponse
         }
 
     override fun call() =

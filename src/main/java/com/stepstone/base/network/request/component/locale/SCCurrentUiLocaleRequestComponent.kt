@@ -9,10 +9,10 @@ import app.data.repository.PreferencesStorage
 @Singleton
 class SCCurrentUiLocaleRequestComponent @Inject constructor(private val preferencesRepository: PreferencesStorage, private val localeUtil: SCLocaleUtil) : LocaleInfo {
 
-    override fun getCountry() = preferencesRepository.getCountry()
+    override val country: String get() = preferencesRepository.getCountry()
     /**
      * Language is derived from the stored country via localeUtil, not from the stored language the
      * search component uses.
      */
-    override fun getLanguage() = localeUtil.findLanguageMatchingLocale(getCountry()).code
+    override val language: String get() = localeUtil.findLanguageMatchingLocale(country).languageCode
 }
