@@ -64,7 +64,7 @@ public abstract class SCBaseRequest<BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLL
     }
 
     public String getBaseUrl() {
-        return configSource.getHostComponent().getBaseUrl();
+        return configSource.getHostComponent().getName();
     }
 
     public int getMethod() {
