@@ -57,45 +57,35 @@ class SCDatabaseHelper(
 
     fun createAndCloseDatabase(): Unit = error("Manual creation of DB cannot be used for release builds!")
 
-    fun getEventDao(): AlertDao {
-        return eventDaoLazy.value
-    }
+    val eventDao: AlertDao
+        get() = eventDaoLazy.value
 
-    fun getSessionDao(): CriteriaRepository {
-        return sessionDaoLazy.value
-    }
+    val sessionDao: CriteriaRepository
+        get() = sessionDaoLazy.value
 
-    fun getSettingsDao(): FavouriteDao {
-        return searchDaoLazy.value
-    }
+    val settingsDao: FavouriteDao
+        get() = searchDaoLazy.value
 
-    fun getSearchDao(): ItemDao {
-        return profileDaoLazy.value
-    }
+    val searchDao: ItemDao
+        get() = profileDaoLazy.value
 
-    fun getUserDao(): AlertDao2 {
-        return settingsDaoLazy.value
-    }
+    val userDao: AlertDao2
+        get() = settingsDaoLazy.value
 
-    fun getJobDao(): SectionDao {
-        return userDaoLazy.value
-    }
+    val jobDao: SectionDao
+        get() = userDaoLazy.value
 
-    fun getMetaDataDao(): SearchHistoryDao {
-        return metaDataDaoLazy.value
-    }
+    val metaDataDao: SearchHistoryDao
+        get() = metaDataDaoLazy.value
 
-    fun getDateDao(): ListingDao {
-        return dateTimeDaoLazy.value
-    }
+    val dateDao: ListingDao
+        get() = dateTimeDaoLazy.value
 
-    fun getCacheDao(): ApplyStatusDao {
-        return cacheDaoLazy.value
-    }
+    val cacheDao: ApplyStatusDao
+        get() = cacheDaoLazy.value
 
-    fun getProfileDao(): AlertDao3 {
-        return jobDaoLazy.value
-    }
+    val profileDao: AlertDao3
+        get() = jobDaoLazy.value
 
     fun insert(table: String, contentValues: ContentValues): Long =
         error("Manual inserting data into DB cannot be used for release builds!")

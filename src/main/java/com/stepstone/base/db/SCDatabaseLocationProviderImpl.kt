@@ -14,6 +14,6 @@ class SCDatabaseLocationProviderImpl(
      * The value returned here is passed by SCOrmLiteHelper as the database file name, not used as
      * a table name.
      */
-    override fun getTableName(): String = configRepository.getLocationTableName()
-    override fun getColumnName(): String = configRepository.getLocationColumnName()
+    override val tableName: String get() = configRepository.getDatabaseName()
+    override val columnName: String get() = configRepository.getRoomDatabaseName()
 }

@@ -31,7 +31,7 @@ class SCOrmLiteHelper(
     context: Application,
     databaseLocationProvider: NamedColumns,
     private val upgradeHelper: SCDatabaseUpgradeHelper)
-    : OrmLiteSqliteOpenHelper(context, databaseLocationProvider.getTableName(), null, DATABASE_VERSION) {
+    : OrmLiteSqliteOpenHelper(context, databaseLocationProvider.tableName, null, DATABASE_VERSION) {
 
     /**
      * Creation order differs from drop order; neither order is enforced by foreign keys in this

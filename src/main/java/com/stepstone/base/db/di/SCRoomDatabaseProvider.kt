@@ -27,7 +27,7 @@ class SCRoomDatabaseProvider(
         return Room.databaseBuilder(
             application,
             SCRoomDatabase::class.java,
-            databaseLocationProvider.getColumnName()
+            databaseLocationProvider.columnName
         )
             .addMigrations(*DatabaseMigrations.getMigrations())
             .build()
