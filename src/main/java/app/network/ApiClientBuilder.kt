@@ -29,7 +29,7 @@ class ApiClientBuilder {
      * Only logs a note; no interceptor is added and the client is left unchanged.
      */
     fun disableLogging(): ApiClientBuilder {
-        Logger.broadcastTree.log("Not a debug build, so HttpLoggingInterceptor not added.")
+        Logger.printer.log("Not a debug build, so HttpLoggingInterceptor not added.")
         return this
     }
 

@@ -13,13 +13,13 @@ import events.tracking.EventUserDao
  */
 abstract class SCRoomDatabase : RoomDatabase() {
 
-    abstract fun attachmentRepository(): AttachmentRepository
+    abstract fun attachmentDao(): AttachmentRepository
 
-    abstract fun skillRepository(): SkillRepository
+    abstract fun skillDao(): SkillRepository
 
-    abstract fun eventUserDao(): EventUserDao
+    abstract fun userEventAttributeDao(): EventUserDao
 
-    abstract fun baseEventDao(): BaseEventDao
+    abstract fun userEventEmbeddedDao(): BaseEventDao
 
-    abstract fun eventInsertRepository(): EventInsertRepository
+    abstract fun userEventDao(): EventInsertRepository
 }

@@ -17,5 +17,5 @@ class SCAttachmentsDaoProvider(
     /**
      * Hands out the DAO of the injected database, so it shares that database's lifetime.
      */
-    override fun get(): AttachmentRepository = roomDatabase.attachmentsDao()
+    override fun get(): AttachmentRepository = roomDatabase.attachmentDao()
 }

@@ -1,5 +1,6 @@
 package com.stepstone.base.network.error
 
+import io.reactivex.Completable
 import io.reactivex.CompletableSource
 
 import io.reactivex.functions.BiFunction

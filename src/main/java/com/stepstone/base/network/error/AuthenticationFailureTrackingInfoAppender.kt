@@ -16,7 +16,7 @@ class AuthenticationFailureTrackingInfoAppender : BiFunction<Throwable, String, 
      */
     override fun apply(throwable: Throwable, logoutSource: String): Throwable =
         if (throwable is LogoutError) {
-            LogoutError(throwable.getVolleyError(), UserJourneyPoint(logoutSource))
+            LogoutError(throwable.volleyError, UserJourneyPoint(logoutSource))
         } else {
             throwable
         }

@@ -21,8 +21,8 @@ class EmptyRefreshTokenHandler @Inject constructor(
      * The error is reported to Crashlytics on every call, even when no user is logged in.
      */
     override fun accept(error: LogoutRefreshException) {
-        crashlyticsReporter.reportException(
-            throwable = error
+        crashlyticsReporter.recordException(
+            error = error
         )
         // Logs out only when a session exists, without opening login. The error's own journey
         // point is used for tracking.
@@ -32,7 +32,7 @@ class EmptyRefreshTokenHandler @Inject constructor(
                     isNeedToOpenLogin = false,
                     logoutDetails = LogoutDetailsTrackingInfo(
                         "server error",
-                        userJourneyPoint = error.getLogoutJourneyPoint()
+                        userJourneyPoint = error.logoutJourneyPoint
                     )
                 )
             )

@@ -18,7 +18,7 @@ class SCTokenRefreshBadRequestResultInterceptor(
      * Counts as a bad request only for HTTP 400. A missing error, response or status code all give
      * false.
      */
-    private fun isBadRequest(throwable: SessionError?): Boolean = throwable?.getVolleyError()?.networkResponse?.statusCode?.equals(
+    private fun isBadRequest(throwable: SessionError?): Boolean = throwable?.volleyError?.networkResponse?.statusCode?.equals(
         400
     ) ?: false
 

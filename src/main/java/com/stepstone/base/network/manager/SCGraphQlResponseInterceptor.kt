@@ -11,7 +11,7 @@ class SCGraphQlResponseInterceptor {
     @Throws(SessionError::class)
     fun <BASE_REQUEST_RESPONSE> checkResponse(response: BASE_REQUEST_RESPONSE) {
         // Responses that are not SCGraphQlResponse pass through untouched.
-        if (response is SCGraphQlResponse) {
+        if (response is SCGraphQlResponse<*>) {
             // A null error list counts as no unauthorized error.
             val hasUnauthorizedError = response.errors?.let(::hasUnauthorizedError) ?: false
             if (hasUnauthorizedError) {
