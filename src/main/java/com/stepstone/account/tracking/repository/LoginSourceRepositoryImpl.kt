@@ -9,5 +9,5 @@ class LoginSourceRepositoryImpl @Inject constructor() : LoginSourceRepository {
   /**
    * The same source string is reported for every login.
    */
-  override fun loginSource(): String = "candidateLoginPage_SplashHardLoginWall"
+  override fun getLoginSource(): String = "candidateLoginPage_SplashHardLoginWall"
 }

@@ -37,7 +37,7 @@ class MagicLinkTrackingUseCase @Inject constructor(
         .withComponent("candidateLoginPage", "existingEmailView")
         .withElementAction(elementActioned)
         .withLoginSource(
-            loginSource = loginSourceRepository.loginSource(),
+            loginSource = loginSourceRepository.getLoginSource(),
         )
 
     /**
@@ -66,7 +66,7 @@ class MagicLinkTrackingUseCase @Inject constructor(
             .withComponent("candidateLoginPage", "existingEmailView")
             .withElementAction("component", "visible")
             .withLoginSource(
-                loginSource = loginSourceRepository.loginSource(),
+                loginSource = loginSourceRepository.getLoginSource(),
             )
 
         trackingEnvironment.track(
