@@ -30,7 +30,7 @@ class SCRequestExecutor : RequestExecutor {
     lateinit var requestFactory: SCRequestFactory
 
     @Inject
-    lateinit var authHeaderProvider: AuthHeaderProvider
+    internal lateinit var authHeaderProvider: AuthHeaderProvider
 
     @Inject
     lateinit var retryPolicyFactory: SCRetryPolicyFactory
