@@ -17,6 +17,7 @@ import settings.CountrySettingsNavigatorView
 import settings.CountrySettingsPresenter
 import ui.statemachine.MvpView
 import app.strings.StringIds
+import timber.log.Timber
 
 /**
  * Country picker dialog; the preselected country comes from the arguments or else from the saved
@@ -61,7 +62,7 @@ internal class CountrySelectionDialogFragment : OrientationAwareDialogFragment()
 
     private fun showConfirmation() {
         val which = customView.selectedItem
-        l50.a_2.a.a("New country selected: %s", which)
+        Timber.d("New country selected: %s", which)
         val selectedCountryCode = which.countryCode
         // Choosing the country already saved just closes the dialog without confirmation.
         if (countryRepository.savedCountryCode != selectedCountryCode) {
@@ -89,7 +90,7 @@ internal class CountrySelectionDialogFragment : OrientationAwareDialogFragment()
         }
     }
 
-    override fun openIntent() {
+    override fun navigateToTarget() {
         val intent = arguments?.getParcelable<Intent>("intent")
         navigator.openHome(provideActivity(), intent)
     }
@@ -107,7 +108,7 @@ internal class CountrySelectionDialogFragment : OrientationAwareDialogFragment()
         // The view is reset before the save, so the code is read first while the selection is
         // still set.
         resetCustomView()
-        presenter.saveCountry(selectedCountryCode)
+        presenter.onCountrySelected(selectedCountryCode)
     }
 
     private fun resetCustomView() {

@@ -5,7 +5,7 @@ import app.design.tokens.Color
 import app.design.tokens.Gradient
 import app.design.tokens.Pictogram
 import app.design.tokens.Spacing
-import app.res.AppTheme
+import app.res.ThemeMode
 import app.res.DrawableRes
 
 /**
@@ -14,11 +14,11 @@ import app.res.DrawableRes
 internal object GlobalThemes {
 
     /**
-     * Every theme other than AppTheme.DARK gets lightTheme. The lambda reads darkTheme and
+     * Every theme other than ThemeMode.DARK gets lightTheme. The lambda reads darkTheme and
      * lightTheme only when it runs, although both are declared below this property.
      */
     val globalTheme = Brand("Global") { theme ->
-        if (theme == AppTheme.DARK) darkTheme else lightTheme
+        if (theme == ThemeMode.DARK) darkTheme else lightTheme
     }
 
     /**
@@ -27,47 +27,47 @@ internal object GlobalThemes {
      */
     private val darkTheme = AliasToken(
         color = AliasToken.Color(
-            background = Color.Transparent,
-            backgroundDark = Color.Transparent,
-            backdrop = Color.RedTint,
-            surface800 = Color.Gray850,
-            surface700 = Color.Gray850,
-            surface600 = Color.Transparent,
-            surfaceAccent = Teal,
-            surfaceAccentDark = Teal,
-            surfaceInfo = DarkBlue,
-            surfaceWarning = PinkRed,
-            surfaceError = Color.RedTint,
-            surfaceHighlight = LightCyan,
-            surfaceHighlightDark = Color.Gray850,
-            surfaceOverlay = Color.Gray800,
-            surfaceDanger = PinkRed,
-            textPrimary = Color.Black900,
-            textOnDark = Color.Gray850,
-            textSecondary = Color.Gray500,
-            textHighlight = LightCyan,
-            textOnLight = Color.Gray800,
-            textOnAccent = Teal,
-            textOnInfo = Color.Silver,
-            textOnWarning = Color.White,
-            textOnDanger = Color.Gray500,
-            textDisabled = Color.Gray850,
-            iconOnDark = Color.Black900,
-            iconOnLight = Color.Gray850,
-            iconImported = Color.Gray850,
-            iconPrimary = Color.Gray850,
-            iconSecondary = Teal,
-            iconAccent = Teal,
-            iconGrey = Color.Gray800,
-            iconToolbar = Color.Gray900,
-            strokeFixed = Color.Red,
-            strokeAccent = Color.White,
-            strokeSeparator = Color.Gray500,
-            strokeDark = Color.White,
-            strokeHighlight = Color.Silver,
-            shadow = Teal,
-            shadowStroke = Color.Red,
-            brandHighlight = Color.Transparent,
+            backgroundPrimary = Color.Transparent,
+            backgroundSecondary = Color.Transparent,
+            backgroundNegative = Color.RedTint,
+            surfacePrimary = Color.Gray850,
+            surfaceSecondary = Color.Gray850,
+            surfaceTertiary = Color.Transparent,
+            actionable = Teal,
+            primary = Teal,
+            brand = DarkBlue,
+            highlight = PinkRed,
+            chipBackgroundNegative = Color.RedTint,
+            chipBackgroundActive = LightCyan,
+            chipBackgroundInactive = Color.Gray850,
+            chipBorderInactive = Color.Gray800,
+            chipHighlight = PinkRed,
+            buttonDisabled = Color.Black900,
+            socialButtonBorder = Color.Gray850,
+            badgePrimary = Color.Gray500,
+            badgeSecondary = LightCyan,
+            switchDisabled = Color.Gray800,
+            switchActive = Teal,
+            iconPrimary = Color.Silver,
+            iconActionable = Color.White,
+            iconSecondary = Color.Gray500,
+            iconSocial = Color.Gray850,
+            inputDisabled = Color.Black900,
+            inputDisabledBorder = Color.Gray850,
+            inputFilled = Color.Gray850,
+            inputInactive = Color.Gray850,
+            inputActive = Teal,
+            inputTapped = Teal,
+            separatorPrimary = Color.Gray800,
+            statusPositive = Color.Gray900,
+            statusNegative = Color.Red,
+            tabBarActive = Color.White,
+            tabBarInactive = Color.Gray500,
+            textPrimary = Color.White,
+            textSecondary = Color.Silver,
+            textActionable = Teal,
+            textError = Color.Red,
+            textSocial = Color.Transparent,
         ),
         pictogram = createPictures(),
         element = createDefaults(),
@@ -80,47 +80,47 @@ internal object GlobalThemes {
      */
     private val lightTheme = AliasToken(
         color = AliasToken.Color(
-            background = IceWhite,
-            backgroundDark = Color.White,
-            backdrop = Color.RedTint,
-            surface800 = Color.White,
-            surface700 = Color.Gray90,
-            surface600 = IceWhite,
-            surfaceAccent = Teal,
-            surfaceAccentDark = Teal,
-            surfaceInfo = DarkBlue,
-            surfaceWarning = PinkRed,
-            surfaceError = Color.RedTint,
-            surfaceHighlight = LightCyan,
-            surfaceHighlightDark = SlateTint,
-            surfaceOverlay = LightCyan,
-            surfaceDanger = PinkRed,
-            textPrimary = Color.Gray60,
-            textOnDark = Color.Transparent,
-            textSecondary = Color.Gray90,
-            textHighlight = LightCyan,
-            textOnLight = Color.Gray70,
-            textOnAccent = Teal,
-            textOnInfo = SlateBlue,
-            textOnWarning = Teal,
-            textOnDanger = Color.Gray70,
-            textDisabled = Color.Transparent,
-            iconOnDark = Color.Gray90,
-            iconOnLight = Color.Gray70,
-            iconImported = Color.Gray70,
-            iconPrimary = Color.Gray70,
-            iconSecondary = Teal,
-            iconAccent = Teal,
-            iconGrey = Color.Gray90,
-            iconToolbar = Color.Gray900,
-            strokeFixed = Color.Red,
-            strokeAccent = Teal,
-            strokeSeparator = SlateBlue,
-            strokeDark = DarkBlue,
-            strokeHighlight = SlateBlue,
-            shadow = Teal,
-            shadowStroke = Color.Red,
-            brandHighlight = Color.Transparent,
+            backgroundPrimary = IceWhite,
+            backgroundSecondary = Color.White,
+            backgroundNegative = Color.RedTint,
+            surfacePrimary = Color.White,
+            surfaceSecondary = Color.Gray90,
+            surfaceTertiary = IceWhite,
+            actionable = Teal,
+            primary = Teal,
+            brand = DarkBlue,
+            highlight = PinkRed,
+            chipBackgroundNegative = Color.RedTint,
+            chipBackgroundActive = LightCyan,
+            chipBackgroundInactive = SlateTint,
+            chipBorderInactive = LightCyan,
+            chipHighlight = PinkRed,
+            buttonDisabled = Color.Gray60,
+            socialButtonBorder = Color.Transparent,
+            badgePrimary = Color.Gray90,
+            badgeSecondary = LightCyan,
+            switchDisabled = Color.Gray70,
+            switchActive = Teal,
+            iconPrimary = SlateBlue,
+            iconActionable = Teal,
+            iconSecondary = Color.Gray70,
+            iconSocial = Color.Transparent,
+            inputDisabled = Color.Gray90,
+            inputDisabledBorder = Color.Gray70,
+            inputFilled = Color.Gray70,
+            inputInactive = Color.Gray70,
+            inputActive = Teal,
+            inputTapped = Teal,
+            separatorPrimary = Color.Gray90,
+            statusPositive = Color.Gray900,
+            statusNegative = Color.Red,
+            tabBarActive = Teal,
+            tabBarInactive = SlateBlue,
+            textPrimary = DarkBlue,
+            textSecondary = SlateBlue,
+            textActionable = Teal,
+            textError = Color.Red,
+            textSocial = Color.Transparent,
         ),
         pictogram = createPictures(),
         element = createDefaults(),
@@ -128,13 +128,13 @@ internal object GlobalThemes {
     )
 
     /**
-     * The spacing tokens are shared by both themes: a list offset of Spacing.Dp24 and a page
-     * elevation of Spacing.Dp1.
+     * The spacing tokens are shared by both themes: a corner radius of Spacing.Dp24 and a border
+     * width of Spacing.Dp1.
      */
     private fun createDefaults(): AliasToken.Element {
         return AliasToken.Element(
-            listOffset = Spacing.Dp24,
-            pageElevation = Spacing.Dp1
+            cornerRadius = Spacing.Dp24,
+            borderWidth = Spacing.Dp1
         )
     }
 
@@ -143,32 +143,33 @@ internal object GlobalThemes {
      */
     private fun createToolbar(): AliasToken.Gradient {
         return AliasToken.Gradient(
-            background = Gradient(res = DrawableRes.gradient_search_toolbar)
+            toolbar = Gradient(drawableResId = DrawableRes.gradient_search_toolbar)
         )
     }
 
     /**
-     * Maps each pictogram role to a drawable. Several roles share one drawable: search and filter
-     * both use pic_magnifying_glass, and achievements and qualification both use pic_puzzel.
+     * Maps each pictogram role to a drawable. Several roles share one drawable: emptyViewed and
+     * sendRecommendations both use pic_magnifying_glass, and loginBottomSheetSuggestions and skills
+     * both use pic_puzzel.
      */
     private fun createPictures(): AliasToken.Pictogram {
         return AliasToken.Pictogram(
-            checkmarks = Pictogram(res = DrawableRes.pic_check),
-            confirmations = Pictogram(res = DrawableRes.pic_present),
-            feedback = Pictogram(res = DrawableRes.pic_like_left),
-            news = Pictogram(res = DrawableRes.pic_bell),
-            search = Pictogram(res = DrawableRes.pic_magnifying_glass),
-            profile = Pictogram(res = DrawableRes.pic_profile),
-            sync = Pictogram(res = DrawableRes.pic_sync),
-            contracts = Pictogram(res = DrawableRes.pic_application_registration),
-            achievements = Pictogram(res = DrawableRes.pic_puzzel),
-            documents = Pictogram(res = DrawableRes.pic_document_updated),
-            email = Pictogram(res = DrawableRes.pic_paper_plane),
-            work = Pictogram(res = DrawableRes.pic_suitcase_large),
-            location = Pictogram(res = DrawableRes.pic_desired_location),
-            filter = Pictogram(res = DrawableRes.pic_magnifying_glass),
-            qualification = Pictogram(res = DrawableRes.pic_puzzel),
-            boost = Pictogram(res = DrawableRes.pic_rocket)
+            applicationConfirmation = Pictogram(imageResId = DrawableRes.pic_check),
+            attractor = Pictogram(imageResId = DrawableRes.pic_present),
+            attractorLike = Pictogram(imageResId = DrawableRes.pic_like_left),
+            emptyJobAlerts = Pictogram(imageResId = DrawableRes.pic_bell),
+            emptyViewed = Pictogram(imageResId = DrawableRes.pic_magnifying_glass),
+            loginSuggested = Pictogram(imageResId = DrawableRes.pic_profile),
+            loginSaved = Pictogram(imageResId = DrawableRes.pic_sync),
+            loginApplications = Pictogram(imageResId = DrawableRes.pic_application_registration),
+            loginBottomSheetSuggestions = Pictogram(imageResId = DrawableRes.pic_puzzel),
+            loginProfile = Pictogram(imageResId = DrawableRes.pic_document_updated),
+            loginEmail = Pictogram(imageResId = DrawableRes.pic_paper_plane),
+            profileJobPreferences = Pictogram(imageResId = DrawableRes.pic_suitcase_large),
+            profileLocations = Pictogram(imageResId = DrawableRes.pic_desired_location),
+            sendRecommendations = Pictogram(imageResId = DrawableRes.pic_magnifying_glass),
+            skills = Pictogram(imageResId = DrawableRes.pic_puzzel),
+            welcome = Pictogram(imageResId = DrawableRes.pic_rocket)
         )
     }
 

@@ -4,8 +4,8 @@ import app.alerts.EmailAlertListPresentationModel
 import app.alerts.PushAlertListPresentationModel
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import app.data.repository.ConfigRepository
-import domain.EmailAlert
-import com.stepstone.base.db.model.SavedSearch
+import app.alerts.model.EmailAlert
+import app.alerts.model.SavedSearch
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 
@@ -56,7 +56,7 @@ class AlertPresentationLayerMapper(
     private fun buildNewJobsBadge(alert: SavedSearch): String =
         alert.takeIf { it.hasNewJobs }?.let {
             with(alertDisplayableLabelProvider) {
-                buildNewJobsBadgeText(newJobsCount = alert.newJobsCount)
+                buildNewJobsBadgeText(newJobsCount = alert.newOffersCount)
             }
         }.orEmpty()
 
@@ -72,7 +72,7 @@ class AlertPresentationLayerMapper(
      */
     private fun buildLocations(alertModel: SavedSearch): String =
         alertModel.letWithCriteria {
-            if (it.locationCriteria.isNotEmpty()) {
+            if (it.getLocationCriteria().isNotEmpty()) {
                 alertDisplayableLabelProvider.buildLocationsLabel(it)
             } else {
                 null
@@ -125,7 +125,7 @@ class AlertPresentationLayerMapper(
      */
     private fun buildTagsLabel(alertModel: SavedSearch): String =
         alertModel.letWithCriteria {
-            if (it.sectorCriteria.isNotEmpty()) {
+            if (it.getSectorCriteria().isNotEmpty()) {
                 alertDisplayableLabelProvider.buildSearchLabel(it)
             } else {
                 null

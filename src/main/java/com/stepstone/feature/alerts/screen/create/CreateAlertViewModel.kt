@@ -19,7 +19,6 @@ import tracking2.SearchType
 import app.listing2.AlertCriteriaModel
 import app.livedata.SingleEventLiveData
 import app.log.Logger
-import search.DEFAULT_SEARCH_CRITERIA
 import toothpick.InjectConstructor
 import app.emailalerts.AlertListActions
 import util.isValidEmail
@@ -40,7 +39,7 @@ class CreateAlertViewModel constructor(
     private var jobAgentEnabled = false
     private lateinit var jobAgentSource: ApplySource
 
-    val criteria = MutableLiveData(DEFAULT_SEARCH_CRITERIA)
+    val criteria = MutableLiveData(SearchCriteriaModel())
     val frequency = MutableLiveData<SyncFrequency>()
     val frequencyChecked = MutableLiveData(false)
     private val _jobAgentEnabledLiveData = MutableLiveData<Boolean>()
@@ -134,7 +133,7 @@ class CreateAlertViewModel constructor(
     private fun updateSubmitEnabled() {
         // require() assumes every source already holds a value; loadInitialState sets them all
         // before the first call.
-        val searchable = criteria.value.require().isSearchable
+        val searchable = criteria.value.require().isSearchable()
         val hasFrequency = frequencyChecked.value.require()
         val isEmailChecked = emailChecked.value.require()
         // At least one delivery channel must be on: e.g. email off and frequency on still enables
@@ -207,7 +206,7 @@ class CreateAlertViewModel constructor(
         // creation.
         val selectedFrequency = frequency.value ?: getDefaultAlertFrequencyUseCase.execute()
         val currentEmail = email.value ?: ""
-        val currentCriteria = criteria.value ?: DEFAULT_SEARCH_CRITERIA
+        val currentCriteria = criteria.value ?: SearchCriteriaModel()
 
         val params = CreateNewAlertUseCase.Params(
             frequencyChecked = isPushChecked,

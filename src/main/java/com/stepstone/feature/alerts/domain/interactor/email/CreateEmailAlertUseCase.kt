@@ -1,8 +1,8 @@
 package com.stepstone.feature.alerts.domain.interactor.email
 
-import alertmapper.hasAlerts
-import alertmapper.toActiveEmailAlertModel
-import alertmapper.toInactiveEmailAlertModel
+import alerts.hasAlerts
+import alerts.toActiveEmailAlertModel
+import alerts.toInactiveEmailAlertModel
 import app.alerts3.EmailAlertModel
 import app.emailalerts.EmailAlertCommands
 import app.function.CompletableUseCase
@@ -32,7 +32,7 @@ class CreateEmailAlertUseCase(
      * two repository calls runs.
      */
     private fun shouldStoreEmail(params: EmailAlertModel) =
-            sessionUtil.isLoggedIn() && !hasAlerts(params)
+            sessionUtil.isLoggedIn() && !params.hasAlerts()
 
 
     private fun createAlertObservable(alertModel: EmailAlertModel): Completable {

@@ -90,7 +90,7 @@ class SCCountrySettingsPresenter(
 
     private fun stopNotificationsAndRefresh() {
         backgroundNotificationService.removeAll()
-        view?.refresh()
+        view?.navigateToTarget()
     }
 
     /**
@@ -187,8 +187,8 @@ class SCCountrySettingsPresenter(
         subscribeToAlertPausedChanges()
     }
 
-    override fun onPageExit() {
-        settingsPageViewTrackingRepository.trackPageExit()
+    override fun trackScreen() {
+        settingsPageViewTrackingRepository.trackChooseCountry()
     }
 
     inner class LoginEventObserver : SubscriberAdapter<LoginEvents.LoginEventResult>() {
