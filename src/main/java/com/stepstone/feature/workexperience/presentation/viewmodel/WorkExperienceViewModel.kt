@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.android.volley.AuthFailureError
-import com.android.volley.j_2
+import com.android.volley.NoConnectionError
 import com.stepstone.base.domain.interactor.SCDeleteWorkExperienceUseCase
 import com.stepstone.base.domain.interactor.SCGetWorkExperienceUseCase
 import com.stepstone.base.domain.model.WorkExperienceModel
@@ -122,7 +122,7 @@ class WorkExperienceViewModel(
     private fun onError(throwable: Throwable) {
         // Only the wrapped cause is checked, not the throwable itself; a bare network exception
         // falls through to the generic error.
-        if (throwable.cause is j_2) {
+        if (throwable.cause is NoConnectionError) {
             mutableScreenState.value =
                 WorkExperienceScreenState.NetworkErrorState
             return

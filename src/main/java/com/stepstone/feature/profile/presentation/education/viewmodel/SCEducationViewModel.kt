@@ -3,7 +3,7 @@ package com.stepstone.feature.profile.presentation.education.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.android.volley.j_2
+import com.android.volley.NoConnectionError
 import app.log.Logger
 import com.stepstone.base.domain.interactor.SCDeleteEducationUseCase
 import com.stepstone.base.domain.interactor.SCGetEducationUseCase
@@ -110,10 +110,10 @@ class SCEducationViewModel(
     }
 
     private fun handleError(e: Throwable) {
-        // Only the wrapped cause is checked; an error whose cause is a j_2 counts as a network
+        // Only the wrapped cause is checked; an error whose cause is a NoConnectionError counts as a network
         // failure, any other cause, including none, as generic.
         when (e.cause) {
-            is j_2 -> mutableScreenState.value = EducationScreenState.NetworkErrorState
+            is NoConnectionError -> mutableScreenState.value = EducationScreenState.NetworkErrorState
             else -> mutableScreenState.value = EducationScreenState.GenericErrorState
         }
     }

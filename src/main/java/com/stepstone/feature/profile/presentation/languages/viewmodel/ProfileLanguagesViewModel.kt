@@ -1,7 +1,7 @@
 package com.stepstone.feature.profile.presentation.languages.viewmodel
 
 import androidx.lifecycle.MediatorLiveData
-import com.android.volley.j_2
+import com.android.volley.NoConnectionError
 import com.stepstone.base.domain.interactor.SCDeleteLanguagesUseCase
 import com.stepstone.base.domain.interactor.SCGetLanguagesUseCase
 import com.stepstone.base.domain.model.SCLanguageItemModel
@@ -94,10 +94,10 @@ class ProfileLanguagesViewModel(
     }
 
     /**
-     * A cause of type j_2 maps to ConnectionError; every other failure maps to the generic Error.
+     * A cause of type NoConnectionError maps to ConnectionError; every other failure maps to the generic Error.
      */
     private fun postError(error: Throwable) {
-        val isNoConnectionError = error.cause is j_2
+        val isNoConnectionError = error.cause is NoConnectionError
         val onErrorLiveDataValue =
             if (isNoConnectionError) ViewState.ConnectionError else ViewState.Error
         mutableStateLiveData().value = onErrorLiveDataValue

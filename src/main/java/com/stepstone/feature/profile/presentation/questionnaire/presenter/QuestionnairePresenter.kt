@@ -3,7 +3,7 @@ package com.stepstone.feature.profile.presentation.questionnaire.presenter
 import questionnaire.answer.AnswerValidationModel
 import questionnaire.answer.FilledQuestionnaireModel
 import app.base.BasePresenter
-import com.android.volley.j_2
+import com.android.volley.NoConnectionError
 import com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase
 import com.stepstone.feature.profile.domain.interactor.ProfileQuestionnaireFormUseCase
 import com.stepstone.feature.profile.domain.interactor.ProfileQuestionnaireResponseUseCase
@@ -124,11 +124,11 @@ class QuestionnairePresenter @Inject constructor(
         override fun onError(e: Throwable) {
             Logger.e(e)
             view?.hideLoading()
-            // A logout error closes the screen, a failure caused by j_2 shows the network error,
+            // A logout error closes the screen, a failure caused by NoConnectionError shows the network error,
             // and anything else falls back to the empty state.
             when {
                 e is LogoutError -> view?.finish()
-                e.cause is j_2 -> view?.showNetworkError()
+                e.cause is NoConnectionError -> view?.showNetworkError()
                 else -> view?.showEmptyState()
             }
         }

@@ -1,6 +1,6 @@
 package com.stepstone.feature.profile.presentation.questionnaire.presenter
 
-import com.android.volley.j_2
+import com.android.volley.NoConnectionError
 import com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase
 import com.stepstone.base.domain.model.questionnaire.question.CheckboxQuestion
 import com.stepstone.base.domain.model.questionnaire.question.DropDownModel
@@ -95,7 +95,7 @@ class SCQuestionnairePresenter @Inject constructor(
             // server error.
             when {
                 error is NetworkError -> view?.finish()
-                error.cause is j_2 -> view?.showNoConnectionError()
+                error.cause is NoConnectionError -> view?.showNoConnectionError()
                 else -> view?.showServerError()
             }
         }
