@@ -7,6 +7,10 @@ import questionnaire.answer.Answer
  * A question view, typed by its question model and answer type.
  */
 interface QuestionView<Q : QuestionModel, A : Answer> {
+    fun setModel(model: Q)
+
+    fun getAnswer(): A
+
     fun getQuestionId(): String
 
     fun showError(showError: Boolean = true)

@@ -1,6 +1,6 @@
 package app.api.response
 
-import app.questions.QuestionItem
+import questionapi.QuestionItem
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**

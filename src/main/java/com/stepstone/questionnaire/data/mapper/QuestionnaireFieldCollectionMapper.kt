@@ -1,13 +1,13 @@
 package com.stepstone.questionnaire.data.mapper
 
-import answerapi.AnswerBoolean
-import answerapi.AnswerId
-import answerapi.AnswerText
 import questionnaire.answer.AnswerBooleanModel
 import questionnaire.answer.AnswerIdValueModel
 import questionnaire.answer.AnswerTextModel
 import com.stepstone.questionnaire.domain.model.form.QuestionModel
 import questionapi.QuestionItem
+import screening.AnswerWithBoolean
+import screening.AnswerWithId
+import screening.AnswerWithText
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -23,11 +23,11 @@ class QuestionnaireFieldCollectionMapper @Inject constructor(
      * Null input yields null rather than an empty list, keeping "no answers" distinct from "zero
      * answers".
      */
-    fun mapAnswersWithBoolean(answersWithBoolean: List<AnswerBooleanModel>?): List<AnswerBoolean>? = answersWithBoolean?.map { fieldMapper.toAnswerWithBoolean(it) }
+    fun mapAnswersWithBoolean(answersWithBoolean: List<AnswerBooleanModel>?): List<AnswerWithBoolean>? = answersWithBoolean?.map { fieldMapper.toAnswerWithBoolean(it) }
 
-    fun mapAnswersWithId(answersWithId: List<AnswerIdValueModel>?): List<AnswerId>? = answersWithId?.map { fieldMapper.toAnswerWithId(it) }
+    fun mapAnswersWithId(answersWithId: List<AnswerIdValueModel>?): List<AnswerWithId>? = answersWithId?.map { fieldMapper.toAnswerWithId(it) }
 
-    fun mapAnswersWithText(answersWithText: List<AnswerTextModel>?): List<AnswerText>? = answersWithText?.map { fieldMapper.toAnswerWithText(it) }
+    fun mapAnswersWithText(answersWithText: List<AnswerTextModel>?): List<AnswerWithText>? = answersWithText?.map { fieldMapper.toAnswerWithText(it) }
 
     fun mapQuestions(questions: List<QuestionItem>): List<QuestionModel> = questions.map { toQuestionModel(it) }
 

@@ -1,8 +1,5 @@
 package com.stepstone.questionnaire.data.mapper
 
-import answerapi.AnswerBoolean
-import answerapi.AnswerId
-import answerapi.AnswerText
 import questionnaire.answer.AnswerBooleanModel
 import questionnaire.answer.AnswerIdValueModel
 import questionnaire.answer.AnswerTextModel
@@ -16,6 +13,9 @@ import com.stepstone.questionnaire.domain.model.form.item.ItemTypeSingleChoiceWi
 import questionapi.AnswerItem
 import questionapi.QuestionItem
 import questionapi.SingleChoiceWithDropdownItem
+import screening.AnswerWithBoolean
+import screening.AnswerWithId
+import screening.AnswerWithText
 import javax.inject.Singleton
 
 /**
@@ -27,53 +27,53 @@ class QuestionnaireFieldMapper {
 
     fun toAutosuggestModel(question: QuestionItem) = FieldTypeAutosuggestModel(
             questionId = question.questionId,
-            questionTitle = question.title,
-            placeholder = question.hint,
-            dataListUrlKey = question.autosuggest!!.type,
+            title = question.title,
+            hint = question.hint,
+            type = question.autosuggest!!.type,
             answerValue = question.autosuggest!!.answerValue
     )
 
     fun toDropdownModel(question: QuestionItem) = FieldTypeDropdownModel(
             questionId = question.questionId,
-            questionTitle = question.title,
-            placeholder = question.hint,
+            title = question.title,
+            hint = question.hint,
             defaultAnswerId = question.defaultAnswerId,
-            answers = mapIdValueItems(question.dropdown)
+            dropdown = mapIdValueItems(question.dropdown)
     )
 
     fun toSingleChoiceModel(question: QuestionItem) = FieldTypeSingleChoiceModel(
             questionId = question.questionId,
-            questionTitle = question.title,
+            title = question.title,
             defaultAnswerId = question.defaultAnswerId,
-            answers = mapIdValueItems(question.singleChoiceItems)
+            answerValues = mapIdValueItems(question.singleChoiceItems)
     )
 
     fun toOpenQuestionModel(question: QuestionItem) = FieldTypeOpenQuestionModel(
             questionId = question.questionId,
-            questionTitle = question.title,
-            placeholder = question.hint,
+            title = question.title,
+            hint = question.hint,
             answerValue = question.openQuestion!!.answerValue
     )
 
     fun toSingleChoiceWithDropdownModel(question: QuestionItem) = FieldTypeSingleChoiceWithDropdownModel(
             questionId = question.questionId,
-            questionTitle = question.title,
+            title = question.title,
             defaultAnswerId = question.defaultAnswerId,
-            answers = mapSingleChoiceWithDropdownItems(question.singleChoiceWithDropdownItems)
+            answerValues = mapSingleChoiceWithDropdownItems(question.singleChoiceWithDropdownItems)
     )
 
-    fun toAnswerWithBoolean(answerWithBoolean: AnswerBooleanModel) = AnswerBoolean(
+    fun toAnswerWithBoolean(answerWithBoolean: AnswerBooleanModel) = AnswerWithBoolean(
             questionId = answerWithBoolean.questionId,
             isSelected = answerWithBoolean.answerValue
     )
 
-    fun toAnswerWithId(answerWithId: AnswerIdValueModel) = AnswerId(
+    fun toAnswerWithId(answerWithId: AnswerIdValueModel) = AnswerWithId(
             questionId = answerWithId.questionId,
             answerId = answerWithId.answerId ?: 0,
             subAnswerId = answerWithId.sublistAnswerId
     )
 
-    fun toAnswerWithText(answerWithText: AnswerTextModel) = AnswerText(
+    fun toAnswerWithText(answerWithText: AnswerTextModel) = AnswerWithText(
             questionId = answerWithText.questionId,
             answerValue = answerWithText.answerValue
     )
@@ -86,19 +86,19 @@ class QuestionnaireFieldMapper {
             answers?.map { toItemTypeIdValueModel(it) } ?: listOf()
 
     private fun toItemTypeIdValueModel(genericAnswer: AnswerItem) = ItemTypeIdValueModel(
-            id = genericAnswer.answerId,
-            value = genericAnswer.answerValue
+            answerId = genericAnswer.answerId,
+            answerValue = genericAnswer.answerValue
     )
 
     private fun mapSingleChoiceWithDropdownItems(singleItems: List<SingleChoiceWithDropdownItem>?): List<ItemTypeSingleChoiceWithDropdownModel> =
             singleItems?.map { toSingleChoiceWithDropdownItem(it) } ?: listOf()
 
     private fun toSingleChoiceWithDropdownItem(answer: SingleChoiceWithDropdownItem) = ItemTypeSingleChoiceWithDropdownModel(
-            id = answer.answerId,
-            value = answer.answerValue,
+            answerId = answer.answerId,
+            answerValue = answer.answerValue,
             hint = answer.hint,
-            defaultSubAnswerId = answer.defaultSublistAnswerId,
-            subAnswers = mapSubItems(answer.dropdown)
+            defaultSublistAnswerId = answer.defaultSublistAnswerId,
+            dropdown = mapSubItems(answer.dropdown)
     )
 
     /**

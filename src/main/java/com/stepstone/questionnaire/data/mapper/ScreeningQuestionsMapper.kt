@@ -24,21 +24,21 @@ class ScreeningQuestionsMapper {
                 title = question.title,
                 type = parseQuestionType(question.type),
                 isRequired = question.settings.required,
-                maxAnswers = question.settings.maxAnswers,
+                maxLength = question.settings.maxLength,
                 options = question.values?.map { toOptionModel(it) } ?: listOf()
         )
     }
 
     /**
-     * Null input returns null; each answer's value is stored as text through toString.
+     * Null input returns null; each answer's value is sent as its text.
      */
     fun mapAnswers(answerList: List<ScreeningAnswer>?): List<ScreeningAnswerApi>? = answerList?.map { answer ->
 
         ScreeningAnswerApi(
                 questionId = answer.questionId,
-                type = answer.answerValue,
-                answer = answer.value.toString(),
-                answerId = answer.answerId
+                groupId = answer.groupId,
+                type = answer.type,
+                answer = answer.value
         )
     }
 

@@ -23,17 +23,17 @@ class ProfileQuestionnaireRepositoryImpl @Inject constructor(
      * The GET request is built and sent only when the returned stream is subscribed; the
      * response's questions are then mapped to domain models.
      */
-    override fun getProfileQuestions(): Single<List<QuestionModel>> =
-        Single.fromCallable { requestManager.get(createRequest()) }
+    override fun getQuestionnaire(): Single<List<QuestionModel>> =
+        Single.fromCallable { requestManager.executeSync(createRequest()) }
             .map { it.data.questions.toQuestionModels() }
 
     /**
      * Building the request here means mapper failures surface at call time, before subscription.
      */
-    override fun saveProfileQuestionnaire(filledQuestionnaireModel: FilledQuestionnaireModel): Completable {
+    override fun submitQuestionnaire(filledQuestionnaireModel: FilledQuestionnaireModel): Completable {
         // The request is built eagerly, only sending it is deferred
         val request = constructRequest(filledQuestionnaireModel)
-        return Completable.fromCallable { requestManager.get(request) }
+        return Completable.fromCallable { requestManager.executeSync(request) }
     }
 
     // region Helpers

@@ -9,7 +9,7 @@ import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.questionnaire.data.mapper.ScreeningQuestionsMapper
 import javax.inject.Singleton
 import repository.ScreeningQuestionsRepository
-import result.CallResult
+import app.util3.DataResult
 import screening.ScreeningQuestion
 import toothpick.InjectConstructor
 
@@ -25,9 +25,9 @@ class ScreeningQuestionsRepositoryImpl(
         RemoteDataSource(requestManager, requestFactory, screeningQuestionMapper)
 
     private val idToScreeningQuestionsSubject =
-        LinkedHashMap<String, BehaviorSubject<CallResult<List<ScreeningQuestion>>>>()
+        LinkedHashMap<String, BehaviorSubject<DataResult<List<ScreeningQuestion>>>>()
 
-    private fun getSubject(serverId: String): BehaviorSubject<CallResult<List<ScreeningQuestion>>> {
+    private fun getSubject(serverId: String): BehaviorSubject<DataResult<List<ScreeningQuestion>>> {
         // Lookup, eviction and insertion happen under one lock, so concurrent callers for the same
         // id share one subject.
         synchronized(this) {
@@ -56,7 +56,7 @@ class ScreeningQuestionsRepositoryImpl(
     }
 
     // Cached success first, otherwise fetch; a failed fetch is tried once more
-    override fun fetchAndStoreScreeningQuestions(serverId: String): Single<Boolean> =
+    override fun preload(serverId: String): Single<Boolean> =
         getCachedSuccessOrEmpty(serverId)
             .switchIfEmpty(fetchFromRemote(serverId).storeInCache(serverId).filterSuccess())
             .switchIfEmpty(fetchFromRemote(serverId).storeInCache(serverId))
@@ -66,43 +66,43 @@ class ScreeningQuestionsRepositoryImpl(
      * Subscribers share the cached subject for the id, so later fetches for that id are pushed to
      * them; an evicted id gets a fresh subject on its next call.
      */
-    override fun screeningQuestionsStream(serverId: String): Observable<CallResult<List<ScreeningQuestion>>> {
+    override fun getScreeningQuestions(serverId: String): Observable<DataResult<List<ScreeningQuestion>>> {
         return getSubject(serverId)
     }
 
-    private fun getCachedSuccessOrEmpty(serverId: String): Maybe<CallResult<List<ScreeningQuestion>>> {
+    private fun getCachedSuccessOrEmpty(serverId: String): Maybe<DataResult<List<ScreeningQuestion>>> {
         // Reading the subject's current value is deferred until subscription; with no value yet
         // this completes empty.
         return Maybe.fromCallable { getSubject(serverId).getValue() }
             .filterSuccess()
     }
 
-    private fun fetchFromRemote(serverId: String): Single<CallResult<List<ScreeningQuestion>>> {
+    private fun fetchFromRemote(serverId: String): Single<DataResult<List<ScreeningQuestion>>> {
         return remoteDataSource.getScreeningQuestions(serverId)
     }
 
-    private fun Single<CallResult<List<ScreeningQuestion>>>.filterSuccess(): Maybe<CallResult<List<ScreeningQuestion>>> {
+    private fun Single<DataResult<List<ScreeningQuestion>>>.filterSuccess(): Maybe<DataResult<List<ScreeningQuestion>>> {
         // Failures complete empty so the chain falls through to the next source instead of
         // emitting them.
-        return this.flatMapMaybe { if (it is CallResult.Success) Maybe.just(it) else Maybe.empty() }
+        return this.flatMapMaybe { if (it is DataResult.Success) Maybe.just(it) else Maybe.empty() }
     }
 
-    private fun Maybe<CallResult<List<ScreeningQuestion>>>.filterSuccess(): Maybe<CallResult<List<ScreeningQuestion>>> {
-        return this.flatMap { if (it is CallResult.Success) Maybe.just(it) else Maybe.empty() }
+    private fun Maybe<DataResult<List<ScreeningQuestion>>>.filterSuccess(): Maybe<DataResult<List<ScreeningQuestion>>> {
+        return this.flatMap { if (it is DataResult.Success) Maybe.just(it) else Maybe.empty() }
     }
 
 
-    private fun Single<CallResult<List<ScreeningQuestion>>>.mapIsSuccess(): Single<Boolean> =
-        w { it is CallResult.Success }
+    private fun Single<DataResult<List<ScreeningQuestion>>>.mapIsSuccess(): Single<Boolean> =
+        map { it is DataResult.Success }
 
 
     // A failure does not replace an already cached success
-    private fun Single<CallResult<List<ScreeningQuestion>>>.storeInCache(serverId: String): Single<CallResult<List<ScreeningQuestion>>> =
-        w {
+    private fun Single<DataResult<List<ScreeningQuestion>>>.storeInCache(serverId: String): Single<DataResult<List<ScreeningQuestion>>> =
+        map {
             val subject = getSubject(serverId)
             // A success replaces anything; a failure is stored only when no success is cached, so
             // subscribers keep valid questions after a later failed fetch.
-            if (!(subject.getValue() is CallResult.Success && it is CallResult.Failure)) {
+            if (!(subject.getValue() is DataResult.Success && it is DataResult.Loading)) {
                 subject.onNext(it)
             }
             it
@@ -114,20 +114,20 @@ class ScreeningQuestionsRepositoryImpl(
         private val requestFactory: SCRequestFactory,
         private val screeningQuestionMapper: ScreeningQuestionsMapper
     ) {
-        fun getScreeningQuestions(serverId: String): Single<CallResult<List<ScreeningQuestion>>> {
+        fun getScreeningQuestions(serverId: String): Single<DataResult<List<ScreeningQuestion>>> {
             return Single
                 .fromCallable {
-                    requestManager.get(
-                        requestFactory.createGetScreeningQuestionsRequest(serverId)
+                    requestManager.executeSync(
+                        requestFactory.createListingQuestionsRequest(serverId)
                     )
                 }
-                .map<CallResult<List<ScreeningQuestion>>> {
-                    CallResult.Success(
+                .map<DataResult<List<ScreeningQuestion>>> {
+                    DataResult.Success(
                         screeningQuestionMapper
                             .mapQuestions(it.data.questions)
                     )
                 }
-                .onErrorReturnItem(CallResult.Failure())
+                .onErrorReturnItem(DataResult.Loading())
         }
     }
 

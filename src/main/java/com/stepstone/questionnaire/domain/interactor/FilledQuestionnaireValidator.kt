@@ -6,9 +6,9 @@ import questionnaire.answer.AnswerNumberModel
 import questionnaire.answer.AnswerTextModel
 import questionnaire.answer.AnswerValidationModel
 import questionnaire.answer.FilledQuestionnaireModel
-import answer.isAnsweredIfRequired
-import answer.isAnyTrueIfRequired
-import answer.isWithinMaxLength
+import questionnaire.answer.isAnsweredIfRequired
+import questionnaire.answer.isAnyTrueIfRequired
+import questionnaire.answer.isWithinMaxLength
 import toothpick.InjectConstructor
 
 @InjectConstructor

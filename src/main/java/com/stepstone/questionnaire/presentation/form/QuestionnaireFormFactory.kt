@@ -2,7 +2,7 @@ package com.stepstone.questionnaire.presentation.form
 
 import androidx.core.os.bundleOf
 
-import bw.QuestionnaireFormFragmentImpl
+import app.apply.questionnaire.ApplyQuestionnaireFormFragment
 
 import com.stepstone.questionnaire.domain.model.form.QuestionModel
 
@@ -15,7 +15,7 @@ class QuestionnaireFormFactory {
      * The questions go into the fragment's arguments, which are kept across recreation. The
      * "questions" key must match the one used in QuestionnaireFormFragment.loadQuestions.
      */
-    fun createFragment(questions: List<QuestionModel>) = QuestionnaireFormFragmentImpl().apply {
+    fun createFragment(questions: List<QuestionModel>) = ApplyQuestionnaireFormFragment().apply {
         arguments = bundleOf("questions" to questions.toTypedArray())
     }
 

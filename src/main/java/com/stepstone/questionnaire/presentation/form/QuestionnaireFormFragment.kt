@@ -29,6 +29,10 @@ import questionnaire.QuestionView
 import vv.IdResIds
 import vv.LayoutResIds
 
+import questionnaire.answer.AnswerBooleansModel
+import questionnaire.answer.AnswerIdValueModel
+import questionnaire.answer.AnswerNumberModel
+import questionnaire.answer.AnswerTextModel
 import questionnaire.answer.FilledQuestionnaireModel
 
 import javax.inject.Inject
@@ -157,7 +161,7 @@ abstract class QuestionnaireFormFragment : SCFragment() {
     fun highlightInvalidQuestions(invalidQuestionIds: List<String>) {
         var invalidView: View? = null
         forEachFieldView {
-            if (invalidQuestionIds.contains(questionId)) {
+            if (invalidQuestionIds.contains(getQuestionId())) {
                 invalidView = this as View
                 showError()
             }
@@ -171,22 +175,30 @@ abstract class QuestionnaireFormFragment : SCFragment() {
      * types add nothing.
      */
     fun collectAnswers(): FilledQuestionnaireModel {
-        val answers = FilledQuestionnaireModel()
+        val answersWithId = mutableListOf<AnswerIdValueModel>()
+        val answersWithText = mutableListOf<AnswerTextModel>()
+        val answerWithNumber = mutableListOf<AnswerNumberModel>()
+        val answersWithBooleans = mutableListOf<AnswerBooleansModel>()
         forEachFieldView {
             when (this) {
-                is RadioButtonFieldView -> answers.answersWithId.add(this.getAnswer())
-                is DropDownFieldView -> answers.answersWithId.add(this.getAnswer())
-                is ProfileAutoSuggestFieldView -> answers.answersWithText.add(this.getAnswer())
-                is RadioButtonWithDropdownFieldView -> answers.answersWithId.add(this.getAnswer())
-                is TextFieldView -> answers.answersWithText.add(this.getAnswer())
-                is NumberFieldView -> answers.answerWithNumber.add(this.getAnswer())
-                is CheckBoxButtonsFieldView -> answers.answersWithBooleans.add(this.getAnswer())
+                is RadioButtonFieldView -> answersWithId.add(this.getAnswer())
+                is DropDownFieldView -> answersWithId.add(this.getAnswer())
+                is ProfileAutoSuggestFieldView -> answersWithText.add(this.getAnswer())
+                is RadioButtonWithDropdownFieldView -> answersWithId.add(this.getAnswer())
+                is TextFieldView -> answersWithText.add(this.getAnswer())
+                is NumberFieldView -> answerWithNumber.add(this.getAnswer())
+                is CheckBoxButtonsFieldView -> answersWithBooleans.add(this.getAnswer())
             }
         }
-        return answers
+        return FilledQuestionnaireModel(
+            answersWithId = answersWithId,
+            answersWithText = answersWithText,
+            answerWithNumber = answerWithNumber,
+            answersWithBooleans = answersWithBooleans
+        )
     }
 
-    private fun scrollToView(view: View) = scrollView.M(0, view.top)
+    private fun scrollToView(view: View) = scrollView.smoothScrollTo(0, view.top)
 
     /**
      * Every add method calls this, so the scroll view becomes visible only once at least one field

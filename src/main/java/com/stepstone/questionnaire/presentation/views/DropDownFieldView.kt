@@ -16,7 +16,7 @@ import android.widget.TextView
 import app.di3.ScopeManager
 import app.selection.SingleSelectionDialogFragment
 import app.strings.StringIds
-import util.toVisibleOrGone
+import app.util.toVisibleOrGone
 import com.google.android.material.textfield.TextInputLayout
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory

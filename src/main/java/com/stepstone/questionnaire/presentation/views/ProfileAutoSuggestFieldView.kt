@@ -24,7 +24,7 @@ import text.isBlank
 import textinput.showError
 import textinput.validateWith
 import locale2.R
-import util.toVisibleOrGone
+import app.util.toVisibleOrGone
 
 /**
  * Field whose text is picked on a separate autosuggest screen. The picked value comes back as a

@@ -31,7 +31,7 @@ import app.strings.StringIds
 import locale2.IdResIds
 import locale2.LayoutResIds
 
-import util.nullIfBlank
+import app.util.nullIfBlank
 
 /**
  * Android form view for an open-text question; it holds one editable value and reports it as an

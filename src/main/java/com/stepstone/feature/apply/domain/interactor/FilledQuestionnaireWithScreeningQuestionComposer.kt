@@ -30,15 +30,15 @@ class FilledQuestionnaireWithScreeningQuestionComposer {
         // Output keeps the order of the input answers. Several answers for the same question id
         // each produce their own entry.
         return answers.map { answer ->
-            val question = screeningQuestionsList.firstOrNull { it.id == questionIdOf(answer) }
+            val question = screeningQuestionsList.firstOrNull { it.questionId == questionIdOf(answer) }
             // Throws a NullPointerException when no screening question has this answer's id, which
             // aborts the whole compose call.
-            val questionId = question?.id!!
+            val questionId = question?.questionId!!
             return@map ScreeningAnswer(
-                id = questionId,
-                typeId = question!!.type,
-                value = valueOf(answer),
-                text = question.text
+                questionId = questionId,
+                groupId = question!!.groupId,
+                type = question.type.apiType,
+                value = valueOf(answer)
             )
         }
     }

@@ -11,7 +11,7 @@ import di.ThreadExecutor
 import io.reactivex.Single
 import javax.inject.Inject
 import network.SCRequestResponseError
-import profile.ProfileQuestionnaireRepository
+import repository.ProfileQuestionnaireRepository
 import app.function.SingleUseCase
 
 /**

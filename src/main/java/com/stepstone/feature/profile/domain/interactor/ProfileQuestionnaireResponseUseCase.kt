@@ -9,7 +9,7 @@ import di.ThreadExecutor
 import io.reactivex.Completable
 import javax.inject.Inject
 import network.SCRequestResponseError
-import profile.ProfileQuestionnaireRepository
+import repository.ProfileQuestionnaireRepository
 import app.function.CompletableUseCase
 
 /**
