@@ -182,7 +182,7 @@ class ProfileAutoSuggestFieldView : QuestionnaireFieldParentView, QuestionView<F
         // Registers before navigating so a result sent straight back is not missed.
         registerSelectionReceiver()
         // The current value is passed along so the autosuggest screen can start from it.
-        questionnaireNavigator.openAutosuggestEdit(model.title, model.hint, answerValue)
+        questionnaireNavigator.openTextInput(model.title, model.hint, answerValue)
         awaitingSelection = true
     }
 

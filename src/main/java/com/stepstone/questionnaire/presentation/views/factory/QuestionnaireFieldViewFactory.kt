@@ -47,7 +47,7 @@ class QuestionnaireFieldViewFactory @Inject constructor() {
         id: Int,
         removeBottomMargin: Boolean
     ): DropDownFieldView {
-        return DropDownFieldView(context, viewId = id).apply {
+        return DropDownFieldView(context, id).apply {
             setModel(model)
 
             if (removeBottomMargin) {
