@@ -2,10 +2,10 @@ package com.stepstone.feature.login.domain.interactor
 
 import analytics3.AnalyticsTracker
 import app.auth2.AuthRequest
-import auth.FacebookAuthRequest
-import auth.GoogleAuthRequest
+import app.auth2.FacebookAuthRequest
+import app.auth2.GoogleAuthRequest
 import app.auth2.RegisterRequest
-import com.stepstone.account.authentication.signin.repository.SignInRequest
+import app.auth2.SignInRequest2
 import com.stepstone.base.domain.interactor.ScheduleInactivityNotificationUseCase
 import com.stepstone.base.util.HapticFeedback
 import javax.inject.Inject
@@ -49,7 +49,7 @@ internal class LoginUseCase @Inject constructor(
     private fun resolveLoginType(authCredentials: AuthRequest) = when (authCredentials) {
         is FacebookAuthRequest -> AuthenticationRepository.LoginMethod.FACEBOOK
         is GoogleAuthRequest -> AuthenticationRepository.LoginMethod.GOOGLE
-        is SignInRequest -> AuthenticationRepository.LoginMethod.DEFAULT
+        is SignInRequest2 -> AuthenticationRepository.LoginMethod.DEFAULT
         is RegisterRequest -> AuthenticationRepository.LoginMethod.DEFAULT
     }
 
