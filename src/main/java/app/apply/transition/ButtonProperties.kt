@@ -10,5 +10,5 @@ fun ButtonPropertiesApplier.applyProperties(button: MaterialButton, properties: 
     setText(button, properties.text)
     setIconRes(button, properties.icon)
     // Only an explicit false disables; there is no other state.
-    if (properties.enabled) enable(button) else disable(button)
+    if (properties.isEnabled) enable(button) else disable(button)
 }

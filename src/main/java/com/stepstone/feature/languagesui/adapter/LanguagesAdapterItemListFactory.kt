@@ -2,7 +2,7 @@ package com.stepstone.feature.languagesui.adapter
 
 import com.stepstone.base.domain.model.SCLanguageItemModel
 import javax.inject.Singleton
-import scopes.ProfileScope
+import di.ProfileScope
 import listitems.LanguageListItem
 import toothpick.InjectConstructor
 

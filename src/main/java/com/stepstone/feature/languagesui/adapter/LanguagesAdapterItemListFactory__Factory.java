@@ -1,6 +1,6 @@
 package com.stepstone.feature.languagesui.adapter;
 
-import li.ProfileScope;
+import di.ProfileScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -9,7 +9,7 @@ import com.stepstone.base.presentation.profile.ErrorLabelCreator
 import com.stepstone.feature.languagesui.utils.StringProficiencyLevelProvider
 import resources.Strings
 import listitems.LanguageListItem
-import scopes.ProfileScope
+import di.ProfileScope
 import javax.inject.Singleton
 import textutils.toTextOrNull
 import viewutils.onClick

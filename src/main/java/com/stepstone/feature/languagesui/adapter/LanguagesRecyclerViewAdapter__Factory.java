@@ -2,7 +2,7 @@ package com.stepstone.feature.languagesui.adapter;
 
 import com.stepstone.base.presentation.profile.ErrorLabelCreator;
 
-import li.ProfileScope;
+import di.ProfileScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -11,7 +11,7 @@ import com.stepstone.base.util.fragment.SCFragmentUtil
 import resources.Ids
 import resources.Strings
 import javax.inject.Singleton
-import scopes.ProfileScope
+import di.ProfileScope
 import errorscreen.ErrorScreenParams
 import toothpick.InjectConstructor
 import com.stepstone.base.domain.model.AutoCompleteRequest

@@ -3,7 +3,7 @@ package com.stepstone.feature.languagesui.navigation;
 import com.stepstone.base.navigation.intent.AutoCompleteIntentFactory;
 import cb.LanguagesIntentFactory;
 
-import li.ProfileScope;
+import di.ProfileScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -15,7 +15,7 @@ import errorscreen.ErrorScreenParams
 import javax.inject.Singleton
 import com.stepstone.base.domain.model.AutoCompleteRequest
 import resources.R
-import scope.ProfileScope
+import di.ProfileScope
 import toothpick.InjectConstructor
 
 /**

@@ -21,7 +21,7 @@ class SCFileIconProvider(private val attachmentRepository: AttachmentFileManager
     fun getIconForFileName(fileName: String): Int {
         // The file name is parsed as a Uri so the repository can read its extension.
         val uri = Uri.parse(fileName)
-        return getIconForExtension(attachmentRepository.getExtension(uri))
+        return getIconForExtension(attachmentRepository.getFileExtension(uri).orEmpty())
     }
 
     companion object {

@@ -16,7 +16,7 @@ import com.stepstone.base.util.SCUrlBuilder
 import com.stepstone.base.util.googleplay.SCGoogleApiFactory
 import com.stepstone.feature.login.presentation.loginflow.view.SCLoginFlowActivity
 import com.stepstone.feature.login.presentation.webview.SCCreateAccountActivity
-import scope.ProfileScope
+import di.ProfileScope
 import app.log.Logger
 import login.R
 import toothpick.InjectConstructor

@@ -9,7 +9,7 @@ import com.stepstone.base.util.SCMailboxIntentProvider;
 import com.stepstone.base.util.SCUrlBuilder;
 import com.stepstone.base.util.googleplay.SCGoogleApiFactory;
 
-import li.ProfileScope;
+import di.ProfileScope;
 
 import toothpick.Factory;
 import toothpick.Scope;

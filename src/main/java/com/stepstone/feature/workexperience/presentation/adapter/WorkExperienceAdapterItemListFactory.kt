@@ -5,7 +5,7 @@ import com.stepstone.feature.workexperience.presentation.adapter.WorkExperienceR
 import com.stepstone.feature.workexperience.presentation.adapter.WorkExperienceRecyclerViewAdapter.Companion.VIEW_TYPE_ITEM
 import javax.inject.Singleton
 import listitem.AdapterItem
-import scope.ProfileScope
+import di.ProfileScope
 import toothpick.InjectConstructor
 
 @Singleton

@@ -11,7 +11,7 @@ import javax.inject.Singleton
 import listitem.AdapterItem
 import util.IntParser
 import resources.R
-import scope.ProfileScope
+import di.ProfileScope
 import toothpick.InjectConstructor
 
 @Singleton

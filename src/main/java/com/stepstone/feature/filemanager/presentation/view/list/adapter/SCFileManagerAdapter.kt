@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.stepstone.feature.filemanager.presentation.view.component.SCFileManagerRowComponent
-import li.ProfileScope
+import di.ProfileScope
 import mm.R
 import te.setOnThrottledClickListener
 import tm.FileSettingsListener

@@ -1,6 +1,6 @@
 package com.stepstone.feature.filemanager.presentation.view.list.adapter;
 
-import scope.ProfileScope;
+import di.ProfileScope;
 
 import toothpick.Factory;
 import toothpick.Scope;
