@@ -22,7 +22,7 @@ class SCProfileEventTrackingRepositoryImpl @Inject constructor(private val track
         sendEvent("CV parsing Skills Added", mapOf(Pair("cv.parseskills", skillsAdded)))
     }
 
-    override fun trackCvParseStarted() {
+    override fun trackUploadStarted() {
         sendEvent("CV parse started")
     }
 
@@ -34,15 +34,15 @@ class SCProfileEventTrackingRepositoryImpl @Inject constructor(private val track
         sendEvent("Add CV for parsing click")
     }
 
-    override fun trackEducationEditClick() {
+    override fun trackEducationEditClicked() {
         sendEvent("Education Edit Click")
     }
 
-    override fun trackWorkExperienceAddSuccess() {
+    override fun trackWorkExperienceCreated() {
         sendEvent("Work Experience Add Successfully")
     }
 
-    override fun trackWorkExperienceEditClick() {
+    override fun trackEditWorkExperience() {
         sendEvent("Work Experience Edit Click")
     }
 
@@ -50,23 +50,23 @@ class SCProfileEventTrackingRepositoryImpl @Inject constructor(private val track
         sendEvent("Language Edit Click")
     }
 
-    override fun trackWorkExperienceBackOk() {
+    override fun trackWorkExperienceDismissed() {
         sendEvent("Work Experience Add Back Message OK")
     }
 
-    override fun trackCvParseFailure() {
+    override fun trackUploadFailed() {
         sendEvent("CV parse failure")
     }
 
-    override fun trackWorkExperienceJobTitleSearch() {
+    override fun trackJobTitleChanged() {
         sendEvent("Work Experience Job Title Search")
     }
 
-    override fun trackEducationDeleteClick() {
+    override fun trackEducationDeleted() {
         sendEvent("Education Delete Click")
     }
 
-    override fun trackWorkExperienceEntryStarted() {
+    override fun trackScreenShown() {
         sendEvent("Work Experience Start Adding Entry")
     }
 
@@ -78,11 +78,11 @@ class SCProfileEventTrackingRepositoryImpl @Inject constructor(private val track
         sendEvent("Work Experience Add Currently Work Here")
     }
 
-    override fun trackLanguageDeleteClick() {
+    override fun trackLanguageDeleteClicked() {
         sendEvent("Language Delete Click")
     }
 
-    override fun trackWorkExperienceDeleteClick() {
+    override fun trackDeleteWorkExperience() {
         sendEvent("Work Experience Delete Click")
     }
 
@@ -90,15 +90,15 @@ class SCProfileEventTrackingRepositoryImpl @Inject constructor(private val track
         sendEvent("Profile Docs click")
     }
 
-    override fun trackLanguagesAdded(languagesAadded: Int) {
+    override fun trackLanguagesFilled(languagesAadded: Int) {
         sendEvent("CV parsing Languages Added", mapOf(Pair("cv.parselanguages", languagesAadded)))
     }
 
-    override fun trackLanguageAddSuccess() {
+    override fun trackLanguageAdded() {
         sendEvent("Language Add Successfully")
     }
 
-    override fun trackEducationAddSuccess() {
+    override fun trackEducationAdded() {
         sendEvent("Education Add Successfully")
     }
 
@@ -110,7 +110,7 @@ class SCProfileEventTrackingRepositoryImpl @Inject constructor(private val track
         trackerManager.track(eventFactory.createCvParsingEvent(userCvData))
     }
 
-    override fun trackSalaryPlannerClick() {
+    override fun trackSalaryPlannerTapped() {
         // Calls the single-argument createEvent directly rather than sendEvent, so no parameter
         // map is passed for this event.
         trackerManager.track(eventFactory.createEvent("Salary Planner Click"))
@@ -120,8 +120,32 @@ class SCProfileEventTrackingRepositoryImpl @Inject constructor(private val track
         sendEvent("Parsed CV data updates profile details")
     }
 
-    override fun trackWorkExperienceParsed(workExperienceParsed: Int) {
+    override fun trackWorkExperiencesFilled(workExperienceParsed: Int) {
         sendEvent("CV parsing Work Experience Added", mapOf(Pair("cv.parseworkexperience", workExperienceParsed)))
+    }
+
+    override fun trackEducationsFilled(educationsParsed: Int) {
+        sendEvent("CV parsing Education Added", mapOf(Pair("cv.parseeducation", educationsParsed)))
+    }
+
+    override fun trackCvSectionClosed() {
+        sendEvent("Profile CVs section closed")
+    }
+
+    override fun trackOtherDocumentsSectionClosed() {
+        sendEvent("Profile Docs section closed")
+    }
+
+    override fun trackCancel() {
+        sendEvent("Add CV for parsing cancel")
+    }
+
+    override fun trackLanguageDeleteConfirmed() {
+        sendEvent("Language Delete Confirmed")
+    }
+
+    override fun trackAddWorkExperience() {
+        sendEvent("Work Experience Add Click")
     }
 
     /**

@@ -104,12 +104,12 @@ class SCQuestionnairePresenter @Inject constructor(
     inner class SubmitObserver : io.reactivex.observers.DisposableCompletableObserver() {
 
         /**
-         * Tracking is reset and the activity finished before the user info refresh starts, so the
+         * The save is tracked and the activity finished before the user info refresh starts, so the
          * refresh runs without waiting on this screen.
          */
         override fun onComplete() {
             view?.hideLoading()
-            profileEventTrackingRepository.resetTracking()
+            profileEventTrackingRepository.trackProfileDetailsSave()
             view?.finishWithSuccess()
             refreshUserInfoUseCase.execute()
         }
