@@ -3,7 +3,7 @@ package com.stepstone.feature.profile.domain.repository
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.analytics.command.pageview.factory.SCPageViewFactory
 import com.stepstone.feature.profile.ProfileTracking
-import com.stepstone.feature.profile.analytics.repository.ProfilePageViewTrackingRepository
+import com.stepstone.feature.profile.tracking.repository.ProfilePageViewTrackingRepository
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -6,7 +6,6 @@ import com.stepstone.base.util.analytics.command.pageview.factory.SCPageViewFact
 import javax.inject.Inject
 import javax.inject.Singleton
 import resources.R
-import tracking.ProfilePageViewTrackingRepository
 
 /**
  * Page names are passed as string resource ids, so each page view is identified by a translatable
@@ -16,7 +15,7 @@ import tracking.ProfilePageViewTrackingRepository
 class WorkExperiencePageViewTrackingRepositoryImpl @Inject constructor(
     private val trackerManager: SCTrackerManager,
     private val pageViewFactory: SCPageViewFactory
-) : ProfilePageViewTrackingRepository {
+) : WorkExperiencePageViewTrackingRepository {
 
     override fun trackWorkExperienceView() =
         trackPageView(R.string.sc_tracking_state_profile_work_experience)

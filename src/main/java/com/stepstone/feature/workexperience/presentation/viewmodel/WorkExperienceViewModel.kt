@@ -12,7 +12,7 @@ import com.stepstone.base.domain.interactor.SCGetWorkExperienceUseCase
 import com.stepstone.base.domain.model.WorkExperienceModel
 
 import app.log.Logger
-import kq.ProfilePageViewTrackingRepository
+import com.stepstone.feature.workexperience.data.repository.WorkExperiencePageViewTrackingRepository
 import livedata.SingleLiveEvent
 import eventtracking.ProfileEventTrackingRepository
 
@@ -22,7 +22,7 @@ import toothpick.InjectConstructor
 class WorkExperienceViewModel(
     private val getWorkExperienceUseCase: SCGetWorkExperienceUseCase,
     private val deleteWorkExperienceUseCase: SCDeleteWorkExperienceUseCase,
-     private val workExperiencePageViewTrackingRepository: ProfilePageViewTrackingRepository,
+     private val workExperiencePageViewTrackingRepository: WorkExperiencePageViewTrackingRepository,
     private val profileEventTrackingRepository: ProfileEventTrackingRepository,
 ) : ViewModel() {
 
@@ -146,7 +146,7 @@ class WorkExperienceViewModel(
     }
 
     fun trackPageView() {
-        workExperiencePageViewTrackingRepository.trackPageView()
+        workExperiencePageViewTrackingRepository.trackWorkExperienceView()
     }
 
     sealed class WorkExperienceNavigationEvent {

@@ -15,7 +15,7 @@ import observer.BaseCompletableObserver
 
 import io.R
 
-import pageviewtracking.ProfilePageViewTrackingRepository
+import com.stepstone.feature.profile.tracking.repository.ProfilePageViewTrackingRepository
 
 import util.DateFormatter2
 import util.IntParser
@@ -159,7 +159,7 @@ class SCBuildEducationViewModel(
     fun cancelCreateOperation() {
         // Only the add flow is tracked as cancelled; cancelling an edit records nothing.
         if (!isEducationModelPresent()) {
-            profilePageViewTrackingRepository.trackAddEducationCancelled()
+            profilePageViewTrackingRepository.trackEducationPage()
         }
     }
 

@@ -10,7 +10,7 @@ import com.stepstone.base.domain.interactor.SCGetEducationUseCase
 import com.stepstone.base.domain.model.SCEducationItemModel
 import com.stepstone.base.domain.model.SCEducationModel
 import com.stepstone.base.domain.model.SCQualificationsDictionaryModel
-import pageviewtracking.ProfilePageViewTrackingRepository
+import com.stepstone.feature.profile.tracking.repository.ProfilePageViewTrackingRepository
 import livedata.SingleLiveEvent
 import toothpick.InjectConstructor
 import eventtracking.ProfileEventTrackingRepository

@@ -9,7 +9,7 @@ import baselanguages.BaseLanguagesViewModel
 import baselanguages.BaseLanguagesViewModel.ResultState
 import baselanguages.BaseLanguagesViewModel.ViewState
 import observer.SCBaseCompletableObserver
-import pageviewtracking.ProfilePageViewTrackingRepository
+import com.stepstone.feature.profile.tracking.repository.ProfilePageViewTrackingRepository
 import toothpick.InjectConstructor
 import eventtracking.ProfileEventTrackingRepository
 
@@ -41,7 +41,7 @@ class ProfileBuildLanguagesViewModel(
         // A null editing value is not false, so nothing is tracked until the editing state has
         // been set.
         if (isEditing().value == false) {
-            profilePageViewTrackingRepository.trackLanguagesPage()
+            profilePageViewTrackingRepository.trackLanguagePage()
         }
     }
 

@@ -7,7 +7,7 @@ import com.stepstone.base.domain.interactor.SCGetLanguagesUseCase
 import com.stepstone.base.domain.model.SCLanguageItemModel
 import app.log.Logger
 import base.BaseViewModel
-import tracking.ProfilePageViewTrackingRepository
+import com.stepstone.feature.profile.tracking.repository.ProfilePageViewTrackingRepository
 import toothpick.InjectConstructor
 import eventtracking.ProfileEventTrackingRepository
 import util.exhaustive
@@ -118,7 +118,7 @@ class ProfileLanguagesViewModel(
     }
 
     override fun onPageShown() {
-        profilePageViewTrackingRepository.trackPageView()
+        profilePageViewTrackingRepository.trackLanguagePage()
     }
 
     /**

@@ -28,7 +28,7 @@ class SCQuestionnairePresenter @Inject constructor(
 
     override fun attachView(mvpView: QuestionnaireViewContract) {
         super.attachView(mvpView)
-        profilePageViewTrackingRepository.trackPageView()
+        profilePageViewTrackingRepository.trackProfileDetailsPage()
     }
 
     override fun loadQuestions() {

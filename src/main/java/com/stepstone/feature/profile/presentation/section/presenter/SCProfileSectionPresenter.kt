@@ -7,7 +7,7 @@ import app.base.BasePresenter
 import com.stepstone.base.data.repository.ProfileBadgeRepository
 import feature.FeatureResolver
 import com.stepstone.base.data.service.LoginState
-import com.stepstone.feature.profile.data.tracking.ProfilePageViewTrackingRepository
+import com.stepstone.feature.profile.tracking.repository.ProfilePageViewTrackingRepository
 import com.stepstone.feature.profile.mvp.section.SCProfileSectionContract
 import com.stepstone.feature.profile.mvp.section.SCProfileSectionView
 import javax.inject.Inject
@@ -53,7 +53,7 @@ class SCProfileSectionPresenter @Inject constructor(
     }
 
     override fun trackPageView() {
-        pageViewTrackingRepository.trackProfilePageView()
+        pageViewTrackingRepository.trackProfilePage()
     }
 
     private fun clearProfileTabBadge() {

@@ -8,7 +8,7 @@ import com.stepstone.feature.workexperience.presentation.model.WorkExperienceDat
 import com.stepstone.feature.workexperience.presentation.model.WorkExperienceModelMapper
 import com.stepstone.feature.workexperience.utils.SCMonthAndYearProvider
 import subscribers.CompletableSubscriber
-import pagetracking.ProfilePageViewTrackingRepository
+import com.stepstone.feature.workexperience.data.repository.WorkExperiencePageViewTrackingRepository
 import workexperiencebase.WorkExperienceBaseViewModel
 import toothpick.InjectConstructor
 import eventtracking.ProfileEventTrackingRepository
@@ -22,7 +22,7 @@ class ProfileBuildWorkExperienceViewModel(
     private val createWorkExperienceUseCase: SCCreateWorkExperienceUseCase,
     private val updateWorkExperienceUseCase: SCUpdateWorkExperienceUseCase,
     resourceRepository: SCResourcesRepository,
-    private val profilePageViewTrackingRepository: ProfilePageViewTrackingRepository,
+    private val profilePageViewTrackingRepository: WorkExperiencePageViewTrackingRepository,
     private val profileEventTrackingRepository: ProfileEventTrackingRepository,
     workExperienceUiMapper: WorkExperienceModelMapper,
     dateMapper: WorkExperienceDateMapper,
@@ -90,7 +90,7 @@ class ProfileBuildWorkExperienceViewModel(
      */
     override fun trackPageView() {
         if (shouldTrackPageView()) {
-            profilePageViewTrackingRepository.trackPageView()
+            profilePageViewTrackingRepository.trackWorkExperienceAddView()
         }
     }
 
