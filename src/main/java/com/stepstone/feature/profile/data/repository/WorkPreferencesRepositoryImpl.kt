@@ -40,7 +40,7 @@ internal class WorkPreferencesRepositoryImpl(
      * caches instead of failing.
      */
     private fun loadWorkPreferences(): WorkPreferencesApi {
-        return requestManager.executeSync(requestFactory.createProfileRequest()).data?.profile?.workPreferences
+        return requestManager.executeSync(requestFactory.createProfileWorkPreferencesRequest()).data?.profile?.workPreferences
             ?: WorkPreferencesApi()
     }
 
@@ -69,7 +69,7 @@ internal class WorkPreferencesRepositoryImpl(
      */
     override fun createJobTitle(name: String): Single<JobDetailsModel> {
         return Single.fromCallable {
-            requestManager.executeSync(requestFactory.createJobTitleRequest(name))
+            requestManager.executeSync(requestFactory.createCreateJobTitleRequest(name))
         }
             .map { response ->
                 toJobTitleDetails(response, name)
@@ -78,7 +78,7 @@ internal class WorkPreferencesRepositoryImpl(
 
     override fun createJobLocation(name: String): Single<JobDetailsModel> {
         return Single.fromCallable {
-            requestManager.executeSync(requestFactory.createJobLocationRequest(name))
+            requestManager.executeSync(requestFactory.createWorkPreferencesJobLocationRequest(name))
         }
             .map { response ->
                 toJobLocationDetails(response, name)

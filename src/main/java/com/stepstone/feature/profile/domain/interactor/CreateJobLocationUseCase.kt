@@ -10,14 +10,14 @@ import io.reactivex.Single
 import jobpreferences.JobCreation
 import toothpick.InjectConstructor
 import app.function.SingleUseCase
-import repository.ProfileSource
+import workpreferences.WorkPreferencesRepository
 
 @InjectConstructor
 class CreateJobLocationUseCase(
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
-    private val workPreferencesRepository: ProfileSource,
+    private val workPreferencesRepository: WorkPreferencesRepository,
     private val authenticationFailureInterceptor: SCAuthenticationFailureInterceptor,
     private val authenticationFailureSourceAppender: AuthenticationFailureSourceAppenderSingle<JobDetailsModel>
 ) : SingleUseCase<JobDetailsModel?, String?>(threadExecutor, postExecutionThread, rxFactory),

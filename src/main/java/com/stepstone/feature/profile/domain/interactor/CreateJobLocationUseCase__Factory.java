@@ -6,7 +6,7 @@ import com.stepstone.base.util.rx.SCRxFactory;
 
 import di.PostExecutionThread;
 import di.ThreadExecutor;
-import repository.ProfileSource;
+import workpreferences.WorkPreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -23,7 +23,7 @@ public final class CreateJobLocationUseCase__Factory implements Factory<CreateJo
     ThreadExecutor threadExecutor = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread postExecutionThread = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactory = targetScope.getInstance(SCRxFactory.class);
-    ProfileSource profileSource = targetScope.getInstance(ProfileSource.class);
+    WorkPreferencesRepository profileSource = targetScope.getInstance(WorkPreferencesRepository.class);
     SCAuthenticationFailureInterceptor scAuthenticationFailureInterceptor = targetScope.getInstance(SCAuthenticationFailureInterceptor.class);
     // The Single flavour of the failure appender is injected, unlike the delete use cases which
     // take the Completable one.

@@ -53,7 +53,7 @@ class CreateJobTitleAndLocationUseCase(
         } else {
             // Only the first emission of the stored titles is used; an empty source fails with
             // NoSuchElementException.
-            workPreferencesRepository.getJobTitles()
+            workPreferencesRepository.observeJobTitles()
                 .firstOrError()
                 .map(JobTitlesMapper)
                 .filter(NotInJobTitlesPredicate(jobTitle))
@@ -72,7 +72,7 @@ class CreateJobTitleAndLocationUseCase(
         if (jobLocation.isNullOrBlank()) {
             Completable.complete()
         } else {
-            workPreferencesRepository.getJobLocations()
+            workPreferencesRepository.observeJobLocations()
                 .firstOrError()
                 .map(JobLocationsMapper)
                 .filter(NotInJobLocationsPredicate(jobLocation))

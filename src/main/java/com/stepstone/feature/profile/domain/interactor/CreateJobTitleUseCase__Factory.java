@@ -6,7 +6,7 @@ import com.stepstone.base.util.rx.SCRxFactory;
 
 import di.PostExecutionThread;
 import di.ThreadExecutor;
-import repository.ProfileSource;
+import workpreferences.WorkPreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -23,7 +23,7 @@ public final class CreateJobTitleUseCase__Factory implements Factory<CreateJobTi
     ThreadExecutor threadExecutor = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread postExecutionThread = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactory = targetScope.getInstance(SCRxFactory.class);
-    ProfileSource profileSource = targetScope.getInstance(ProfileSource.class);
+    WorkPreferencesRepository profileSource = targetScope.getInstance(WorkPreferencesRepository.class);
     SCAuthenticationFailureInterceptor scAuthenticationFailureInterceptor = targetScope.getInstance(SCAuthenticationFailureInterceptor.class);
     // Takes the Single appender, so the use case's result is expected to be a Single-based stream.
     AuthenticationFailureSourceAppenderSingle authenticationFailureSourceAppenderSingle = targetScope.getInstance(AuthenticationFailureSourceAppenderSingle.class);

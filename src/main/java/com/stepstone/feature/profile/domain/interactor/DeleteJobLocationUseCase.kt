@@ -9,14 +9,14 @@ import io.reactivex.Completable
 import jobpreferences.JobDeletion
 import toothpick.InjectConstructor
 import app.function.CompletableUseCase
-import repository.ProfileSource
+import workpreferences.WorkPreferencesRepository
 
 @InjectConstructor
 class DeleteJobLocationUseCase(
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
-    private val workPreferencesRepository: ProfileSource,
+    private val workPreferencesRepository: WorkPreferencesRepository,
     private val authenticationFailureInterceptor: SCAuthenticationFailureInterceptor,
     private val authenticationFailureSourceAppender: AuthenticationFailureSourceAppenderCompletable
 ) : CompletableUseCase<Int?>(threadExecutor, postExecutionThread, rxFactory),

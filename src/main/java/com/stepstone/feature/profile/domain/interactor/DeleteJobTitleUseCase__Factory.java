@@ -6,7 +6,7 @@ import com.stepstone.base.util.rx.SCRxFactory;
 
 import di.PostExecutionThread;
 import di.ThreadExecutor;
-import repository.ProfileSource;
+import workpreferences.WorkPreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -21,7 +21,7 @@ public final class DeleteJobTitleUseCase__Factory implements Factory<DeleteJobTi
     ThreadExecutor threadExecutor = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread postExecutionThread = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactory = targetScope.getInstance(SCRxFactory.class);
-    ProfileSource profileSource = targetScope.getInstance(ProfileSource.class);
+    WorkPreferencesRepository profileSource = targetScope.getInstance(WorkPreferencesRepository.class);
     SCAuthenticationFailureInterceptor scAuthenticationFailureInterceptor = targetScope.getInstance(SCAuthenticationFailureInterceptor.class);
     // The Completable appender is used, matching a delete that completes without a value rather
     // than emitting one.

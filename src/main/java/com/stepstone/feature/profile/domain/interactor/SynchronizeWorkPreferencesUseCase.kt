@@ -30,7 +30,7 @@ class SynchronizeWorkPreferencesUseCase(
         // Both conditions are read when the Completable is built; otherwise it completes without
         // contacting the repository.
         return if (sessionUtil.isLoggedIn() && featureResolver.isTrackingEnabled()) {
-            workPreferencesRepository.synchronizeWorkPreferences()
+            workPreferencesRepository.refreshWorkPreferences()
         } else {
             Completable.complete()
         }

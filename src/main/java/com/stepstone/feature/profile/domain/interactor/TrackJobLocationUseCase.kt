@@ -8,14 +8,14 @@ import di.ThreadExecutor
 import jobpreferences.JobTracking
 import toothpick.InjectConstructor
 import app.function.ObservableUseCase
-import repository.ProfileSource
+import workpreferences.WorkPreferencesRepository
 
 @InjectConstructor
 class TrackJobLocationUseCase(
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
-    private val workPreferencesRepository: ProfileSource
+    private val workPreferencesRepository: WorkPreferencesRepository
 ) : ObservableUseCase<List<JobDetailsModel>, Unit>(
     threadExecutor,
     postExecutionThread,
@@ -27,6 +27,6 @@ class TrackJobLocationUseCase(
      * use cases, no authentication failure handling is added here.
      */
     override fun buildUseCaseObservable(params: Unit): Observable<List<JobDetailsModel>> {
-        return workPreferencesRepository.trackJobLocations()
+        return workPreferencesRepository.observeJobLocations()
     }
 }

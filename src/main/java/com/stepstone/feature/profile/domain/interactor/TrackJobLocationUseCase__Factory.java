@@ -4,7 +4,7 @@ import com.stepstone.base.util.rx.SCRxFactory;
 
 import di.PostExecutionThread;
 import di.ThreadExecutor;
-import repository.ProfileSource;
+import workpreferences.WorkPreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -19,7 +19,7 @@ public final class TrackJobLocationUseCase__Factory implements Factory<TrackJobL
     ThreadExecutor threadExecutor = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread postExecutionThread = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactory = targetScope.getInstance(SCRxFactory.class);
-    ProfileSource profileSource = targetScope.getInstance(ProfileSource.class);
+    WorkPreferencesRepository profileSource = targetScope.getInstance(WorkPreferencesRepository.class);
     // Only four dependencies are injected; no authentication-failure interceptor or appender is
     // used here.
     return new TrackJobLocationUseCase(threadExecutor, postExecutionThread, rxFactory, profileSource);

@@ -5,7 +5,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Observable
 import di.PostExecutionThread
 import di.ThreadExecutor
-import repository.ProfileSource
+import workpreferences.WorkPreferencesRepository
 import toothpick.InjectConstructor
 import tracking.JobTitlesTracker
 import com.stepstone.base.domain.interactor.base.UseCase
@@ -19,10 +19,10 @@ class TrackJobTitlesUseCase(
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
-    private val workPreferencesRepository: ProfileSource,
+    private val workPreferencesRepository: WorkPreferencesRepository,
 ) : UseCase<List<JobDetailsModel>, Unit>(threadExecutor, postExecutionThread, rxFactory), JobTitlesTracker {
 
     override fun buildUseCaseObservable(params: Unit): Observable<List<JobDetailsModel>> {
-        return workPreferencesRepository.getJobTitles()
+        return workPreferencesRepository.observeJobTitles()
     }
 }

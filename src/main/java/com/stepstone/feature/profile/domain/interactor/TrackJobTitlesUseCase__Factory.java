@@ -4,7 +4,7 @@ import com.stepstone.base.util.rx.SCRxFactory;
 
 import di.PostExecutionThread;
 import di.ThreadExecutor;
-import repository.ProfileSource;
+import workpreferences.WorkPreferencesRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -19,7 +19,7 @@ public final class TrackJobTitlesUseCase__Factory implements Factory<TrackJobTit
     ThreadExecutor threadExecutor = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread postExecutionThread = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactory = targetScope.getInstance(SCRxFactory.class);
-    ProfileSource profileSource = targetScope.getInstance(ProfileSource.class);
+    WorkPreferencesRepository profileSource = targetScope.getInstance(WorkPreferencesRepository.class);
     // Unlike the create and delete use cases, no authentication-failure handlers are passed in.
     return new TrackJobTitlesUseCase(threadExecutor, postExecutionThread, rxFactory, profileSource);
   }
