@@ -10,7 +10,7 @@ import tracking.AssistedLoginEventTrackingRepository
 import extensions.formatEnum
 import di.PostExecutionThread
 import di.ThreadExecutor
-import rg.SocialLoginType
+import login.LoginProvider
 import app.listing2.UserInfoModel
 import app.features.LoginType
 import app.data.repository.UserRepository
@@ -34,19 +34,19 @@ class SCRegisterUserUseCase(
      * Facebook and Google registrations are sent as "SOCIAL_LOGIN"; every other type, including
      * DEFAULT, is sent as "STANDARD".
      */
-    private fun loginTypeName(socialLoginType: SocialLoginType) = when(socialLoginType) {
-        SocialLoginType.FACEBOOK, SocialLoginType.GOOGLE -> "SOCIAL_LOGIN"
+    private fun loginTypeName(socialLoginType: LoginProvider) = when(socialLoginType) {
+        LoginProvider.FACEBOOK, LoginProvider.GOOGLE -> "SOCIAL_LOGIN"
         else -> "STANDARD"
     }
 
     /**
-     * The when has no else branch, so adding a SocialLoginType value stops this from compiling
+     * The when has no else branch, so adding a LoginProvider value stops this from compiling
      * until it is mapped here.
      */
-    private fun SocialLoginType.toRegistrationLoginType() = when(this) {
-        SocialLoginType.FACEBOOK -> LoginType.FACEBOOK
-        SocialLoginType.GOOGLE -> LoginType.GOOGLE
-        SocialLoginType.DEFAULT -> LoginType.DEFAULT
+    private fun LoginProvider.toRegistrationLoginType() = when(this) {
+        LoginProvider.FACEBOOK -> LoginType.FACEBOOK
+        LoginProvider.GOOGLE -> LoginType.GOOGLE
+        LoginProvider.DEFAULT -> LoginType.DEFAULT
     }.formatEnum()
 
     /**

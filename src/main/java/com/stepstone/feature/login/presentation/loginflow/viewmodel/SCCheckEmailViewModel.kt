@@ -21,7 +21,7 @@ import nb.Credential
 import social.auth.SocialUserValidationModel
 import util.IntParser
 import app.experiments.FeatureFlag
-import rg.SocialLoginType
+import login.LoginProvider
 import livedata.SingleLiveEvent
 import toothpick.InjectConstructor
 import vf.CheckUserStatusResult
@@ -157,7 +157,7 @@ class SCCheckEmailViewModel(
      * Attaches before login so the delegate's callbacks reach this listener; the flag goes true
      * first so a state refresh mid-login shows Loading.
      */
-    override fun onSocialTokenReceived(socialLoginType: SocialLoginType, token: String) {
+    override fun onSocialTokenReceived(socialLoginType: LoginProvider, token: String) {
         assistedLoginInProgress = true
         socialLoginDelegateImpl.attach(this)
         socialLoginDelegateImpl.login(socialLoginType, token)
@@ -211,7 +211,7 @@ class SCCheckEmailViewModel(
      * Unlike onSocialLoginFailed this keeps assistedLoginInProgress set, so a later
      * updateScreenState still reports Loading.
      */
-    override fun onSocialLoginError(socialLoginType: SocialLoginType) {
+    override fun onSocialLoginError(socialLoginType: LoginProvider) {
         eventTrackingRepository.track("social_login_failure")
         actions.value =
             ShowSocialLoginFailed(socialLoginProviderName = socialLoginType.providerName)

@@ -13,7 +13,7 @@ import com.stepstone.base.domain.interactor.SCSendMagicLinkUseCase
 import com.stepstone.base.domain.model.SCSocialLoginFlow
 import com.stepstone.base.domain.model.SCSocialLoginUserModel
 import com.stepstone.base.domain.model.SCUserRegisterModel
-import rg.SocialLoginType
+import login.LoginProvider
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider
 import social.auth.SocialUserValidationModel
 import repository.EventTrackingRepository
@@ -65,7 +65,7 @@ internal class SCLoginBottomSheetViewModel(
         pageViewTrackingRepository.k()
     }
 
-    override fun a(socialLoginType: SocialLoginType, token: String) {
+    override fun a(socialLoginType: LoginProvider, token: String) {
         // Set first, so that an updateScreenState call made during the social login reports
         // LoginInProgress; every outcome callback except the failure on line 148 resets it.
         assistedLoginInProgress = true
@@ -181,7 +181,7 @@ internal class SCLoginBottomSheetViewModel(
      * Unlike the other failure callbacks, this one leaves assistedLoginInProgress unchanged, so a
      * later updateScreenState can still report LoginInProgress.
      */
-    override fun a(socialLoginType: SocialLoginType) {
+    override fun a(socialLoginType: LoginProvider) {
         eventTrackingRepository.e("social_login_failure")
         events += ViewModelEvent.SocialLoginFailed(socialLoginType.e())
     }
