@@ -1,7 +1,7 @@
 package app.apply.transition
 
 import com.stepstone.feature.apply.presentation.bottomsheet.view.fragment.ApplyAtsiFragment
-import transition.FadeTransitions
+import transition.getMoveTransition
 
 class ApplyAtsiController(private val buttonPropertiesApplier: ButtonPropertiesApplier) {
 
@@ -35,7 +35,7 @@ class ApplyAtsiController(private val buttonPropertiesApplier: ButtonPropertiesA
             }
 
             fragment.apply {
-                sharedElementEnterTransition = requireContext().let { FadeTransitions.getMoveTransition(it) }
+                sharedElementEnterTransition = requireContext().let { getMoveTransition(it) }
             }
 
             // Deferred until after the sheet's layout pass, so the transition starts with the

@@ -5,7 +5,7 @@ import com.stepstone.base.common.entrypoint.SCApplyTypeDetails
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.screen.listing.component.applynow.config.ApplyButtonConfig
 import com.stepstone.feature.apply.presentation.bottomsheet.view.fragment.ApplyScreeningQuestionsFragment
-import transition.FadeTransitions
+import transition.getMoveTransition
 
 class ApplyBottomSheetAnimator(
     applyButtonConfig: ApplyButtonConfig,
@@ -41,7 +41,7 @@ class ApplyBottomSheetAnimator(
     fun prepareEnterTransition(fragment: ApplyScreeningQuestionsFragment) {
         val bottomSheet = fragment.binding.applyBottomSheetView
         bottomSheet.reset()
-        fragment.sharedElementEnterTransition = FadeTransitions.getMoveTransition(fragment.requireContext())
+        fragment.sharedElementEnterTransition = getMoveTransition(fragment.requireContext())
         // Posting to the view delays the postponed enter transition until the view's message queue
         // runs, after the reset and the transition assignment above.
         fragment.binding.applyBottomSheetView.post {

@@ -8,7 +8,7 @@ import com.stepstone.base.common.entrypoint.SCApplyTypeDetails
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.screen.listing.component.applynow.config.ApplyButtonConfig
 import com.stepstone.feature.apply.presentation.bottomsheet.view.fragment.ApplyLoadingFragment
-import transition.FadeTransitions
+import transition.getMoveTransition
 import resources.AnimationIds
 import ui.applynow.model.ApplyButtonProperties
 
@@ -39,7 +39,7 @@ class ApplyLoadingTransitionController(
     )
 
     private fun attachSharedElementTransitions(fragment: ApplyLoadingFragment) {
-        fragment.sharedElementEnterTransition = FadeTransitions.getMoveTransition(fragment.requireContext())
+        fragment.sharedElementEnterTransition = getMoveTransition(fragment.requireContext())
             .addListener(object : TransitionListenerAdapter() {
                 override fun onTransitionEnd(transition: Transition) {
                     // The shrink duration is used as the text start delay, so the text change
@@ -54,7 +54,7 @@ class ApplyLoadingTransitionController(
                 }
             })
 
-        fragment.sharedElementReturnTransition = FadeTransitions.getMoveTransition(fragment.requireContext())
+        fragment.sharedElementReturnTransition = getMoveTransition(fragment.requireContext())
     }
 
     fun startExpandAnimation(fragment: ApplyLoadingFragment, executeOnFinished: () -> Unit) {

@@ -9,7 +9,7 @@ import com.stepstone.base.common.entrypoint.SCApplyTypeDetails
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.screen.listing.component.applynow.config.ApplyButtonConfig
 import com.stepstone.feature.apply.presentation.bottomsheet.view.fragment.ApplyNativeFragment
-import transition.FadeTransitions
+import transition.getMoveTransition
 import resources.AnimationIds
 import ui.applynow.model.ApplyButtonProperties
 
@@ -40,7 +40,7 @@ class ApplyNativeTransitionController(
     )
 
     private fun attachSharedElementTransitions(fragment: ApplyNativeFragment) {
-        fragment.sharedElementEnterTransition = FadeTransitions.getMoveTransition(fragment.requireContext())
+        fragment.sharedElementEnterTransition = getMoveTransition(fragment.requireContext())
             .addListener(object : TransitionListenerAdapter() {
                 override fun onTransitionEnd(transition: Transition) {
                     val startDelay = resourcesRepository.getInteger(
@@ -56,7 +56,7 @@ class ApplyNativeTransitionController(
                 }
             })
 
-        fragment.sharedElementReturnTransition = FadeTransitions.getMoveTransition(fragment.requireContext())
+        fragment.sharedElementReturnTransition = getMoveTransition(fragment.requireContext())
     }
 
     /**

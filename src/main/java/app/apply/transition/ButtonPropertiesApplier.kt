@@ -3,7 +3,7 @@ package app.apply.transition
 import android.text.Spannable
 import android.view.View
 import android.view.ViewGroup
-import app.drawable.load
+import androidx.appcompat.content.res.AppCompatResources
 import com.google.android.material.button.MaterialButton
 
 object ButtonPropertiesApplier {
@@ -31,7 +31,7 @@ object ButtonPropertiesApplier {
 
     fun setIconRes(button: MaterialButton, iconRes: Int) {
         // A resource id of 0 removes the icon instead of loading one.
-        button.icon = if (iconRes != 0) button.context.load(iconRes) else null
+        button.icon = if (iconRes != 0) AppCompatResources.getDrawable(button.context, iconRes) else null
     }
 
     /**

@@ -8,7 +8,7 @@ import com.stepstone.base.common.entrypoint.SCApplyTypeDetails
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.screen.listing.component.applynow.config.ApplyButtonConfig
 import com.stepstone.feature.apply.presentation.bottomsheet.view.fragment.ApplyErrorFragment
-import transition.FadeTransitions
+import transition.getMoveTransition
 import apply.R
 
 /**
@@ -86,8 +86,7 @@ class ErrorApplyButtonAnimator(
     }
 
     private fun ApplyErrorFragment.setupSharedElementTransitions() {
-        sharedElementEnterTransition = FadeTransitions
-            .getMoveTransition(requireContext())
+        sharedElementEnterTransition = getMoveTransition(requireContext())
             .addListener(object : TransitionListenerAdapter() {
                 // After the move ends the button collapses by changing only text and icon; its
                 // width stays as it is.
@@ -108,7 +107,7 @@ class ErrorApplyButtonAnimator(
                         }
                 }
             })
-        sharedElementReturnTransition = FadeTransitions.getMoveTransition(requireContext())
+        sharedElementReturnTransition = getMoveTransition(requireContext())
     }
 
     fun setExitCallback(fragment: ApplyErrorFragment) {

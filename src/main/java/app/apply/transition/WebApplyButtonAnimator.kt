@@ -11,7 +11,7 @@ import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.screen.listing.component.applynow.config.ApplyButtonConfig
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.ApplyBottomSheetComponent
 import com.stepstone.feature.apply.presentation.bottomsheet.view.fragment.ApplyWebViewFragment
-import transition.FadeTransitions
+import transition.getMoveTransition
 import apply.R
 
 /**
@@ -81,8 +81,7 @@ class WebApplyButtonAnimator(
     }
 
     private fun ApplyWebViewFragment.setupSharedElementTransitions() {
-        sharedElementEnterTransition = FadeTransitions
-            .getMoveTransition(requireContext())
+        sharedElementEnterTransition = getMoveTransition(requireContext())
             .addListener(object : TransitionListenerAdapter() {
                 // The shrink waits for the shared element move to end, so the button travels at
                 // its expanded size and only then collapses.
@@ -92,7 +91,7 @@ class WebApplyButtonAnimator(
                     }
                 }
             })
-        sharedElementReturnTransition = FadeTransitions.getMoveTransition(requireContext())
+        sharedElementReturnTransition = getMoveTransition(requireContext())
     }
 
     private fun MaterialButton.prepareInternalButton() {
