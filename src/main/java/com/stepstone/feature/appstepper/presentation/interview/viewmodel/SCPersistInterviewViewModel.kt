@@ -1,7 +1,7 @@
 package com.stepstone.feature.appstepper.presentation.interview.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.stepstone.base.tracking.repository.AppStepperEventTrackingRepository
 import com.stepstone.base.domain.model.ApplyStatus
@@ -29,7 +29,7 @@ class SCPersistInterviewViewModel @Inject constructor(
 	 * Emits null while no date is chosen, so observers see an empty value rather than a formatted
 	 * zero time.
 	 */
-	val formattedDate = Transformations.map(interviewDate) {
+	val formattedDate = interviewDate.map {
 		it?.let { dateFormatter.formatDate(it.timeInMillis) }
 	}
 

@@ -3,7 +3,7 @@ package com.stepstone.feature.login.cvverification.presentation.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import livedata.SingleLiveEvent
 import com.stepstone.feature.login.cvverification.domain.model.CvSkill
@@ -100,7 +100,7 @@ class CvSkillsViewModel(
     /**
      * This mapping is true only for NoData and stays unset until skills first emits.
      */
-    private val noDataState = Transformations.map(state, NoDataMapper)
+    private val noDataState = state.map(NoDataMapper)
 
     fun getState(): LiveData<DataState> = state
     fun getNoDataState(): LiveData<Boolean> = noDataState

@@ -2,7 +2,7 @@ package com.stepstone.feature.login.cvverification.presentation.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.stepstone.base.core.common.extension.checkState
 import com.stepstone.base.core.common.extension.zip
@@ -107,7 +107,7 @@ class CvVerificationViewModel(
      * This only emits once both sources have values. Pair.first is loading and Pair.second is the
      * view state, so the arguments are swapped to match toUiState.
      */
-    val uiState: LiveData<CvVerificationUiState> = Transformations.map(loading.zip(state)) {
+    val uiState: LiveData<CvVerificationUiState> = loading.zip(state).map {
         toUiState(it.second, it.first)
     }
 

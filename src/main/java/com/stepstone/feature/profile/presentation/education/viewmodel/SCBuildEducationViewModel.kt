@@ -2,7 +2,7 @@ package com.stepstone.feature.profile.presentation.education.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.stepstone.base.core.common.data.SCResourcesRepository
@@ -70,7 +70,7 @@ class SCBuildEducationViewModel(
      * Emits true only while a create or update is in flight; every completion or error path resets
      * the state to Idle.
      */
-    val loading: LiveData<Boolean> = Transformations.map(screenState) { state ->
+    val loading: LiveData<Boolean> = screenState.map { state ->
         state == ScreenState.Loading
     }
 
@@ -88,7 +88,7 @@ class SCBuildEducationViewModel(
      * A null id means the item has never been saved, so the toolbar offers add; any id switches it
      * to edit and save. The click lambda is rebuilt each time educationItem changes.
      */
-    internal val buttonToolbarModel: LiveData<ToolbarModel> = Transformations.map(educationItem) { item ->
+    internal val buttonToolbarModel: LiveData<ToolbarModel> = educationItem.map { item ->
         if (item.id == null) {
             ToolbarModel(
                 labelToolbar = resourceRepository.getString(R.string.profile_education_add_education_title),
@@ -104,8 +104,8 @@ class SCBuildEducationViewModel(
         }
     }
 
-    val buttonLabel: LiveData<Int> = Transformations.map(buttonToolbarModel) { it.labelButton }
-    val toolbarLabel: LiveData<String> = Transformations.map(buttonToolbarModel) { it.labelToolbar }
+    val buttonLabel: LiveData<Int> = buttonToolbarModel.map { it.labelButton }
+    val toolbarLabel: LiveData<String> = buttonToolbarModel.map { it.labelToolbar }
 
     internal val inputValidator: Validator = object : Validator {
 
