@@ -45,7 +45,7 @@ import com.stepstone.base.util.message.ErrorMessage
 import com.stepstone.base.util.view.bindOptionalView
 import clicks.setOnClickAction
 import com.stepstone.feature.apply.R
-import com.stepstone.feature.apply.presentation.bottomsheet.RowType
+import com.stepstone.feature.apply.presentation.bottomsheet.SCBottomSheetRowType
 import com.stepstone.feature.apply.presentation.bottomsheet.SCBottomSheetApplyContract
 import com.stepstone.feature.apply.presentation.bottomsheet.animator.SCBottomSheetAnimatorFactory
 import com.stepstone.feature.apply.presentation.bottomsheet.configuration.SCBottomSheetNativeApplyConfiguration
@@ -348,24 +348,24 @@ class SCBottomSheetApplyActivity(
 		nativeApplyComponent?.cvRow?.setEnabled(true)
 	}
 
-	override fun onRowValidationFailed(rowType: RowType) {
+	override fun onRowValidationFailed(rowType: SCBottomSheetRowType) {
 		when (rowType) {
-			RowType.PERSONAL_INFO_ROW -> nativeApplyComponent?.personalInfoRow?.showError()
-			RowType.PROFILE_DETAILS_ROW -> nativeApplyComponent?.profileDetailsRow?.showError()
-			RowType.CV_ROW -> nativeApplyComponent?.cvRow?.showError()
-			RowType.OTHER_DOCUMENTS_ROW -> nativeApplyComponent?.otherDocumentsRow?.showError()
-			RowType.COVER_LETTER -> nativeApplyComponent?.coverLetterRow?.showError()
+			SCBottomSheetRowType.PERSONAL_INFO_ROW -> nativeApplyComponent?.personalInfoRow?.showError()
+			SCBottomSheetRowType.PROFILE_DETAILS_ROW -> nativeApplyComponent?.profileDetailsRow?.showError()
+			SCBottomSheetRowType.CV_ROW -> nativeApplyComponent?.cvRow?.showError()
+			SCBottomSheetRowType.OTHER_DOCUMENTS_ROW -> nativeApplyComponent?.otherDocumentsRow?.showError()
+			SCBottomSheetRowType.COVER_LETTER -> nativeApplyComponent?.coverLetterRow?.showError()
 			else -> { }
 		}
 	}
 
-	override fun onRowDocumentMissing(rowType: RowType) {
+	override fun onRowDocumentMissing(rowType: SCBottomSheetRowType) {
 		when (rowType) {
-			RowType.CV_ROW -> {
+			SCBottomSheetRowType.CV_ROW -> {
 				nativeApplyComponent?.cvRow?.showError()
 				nativeApplyComponent?.cvRow?.showMissingDocument()
 			}
-			RowType.OTHER_DOCUMENTS_ROW -> {
+			SCBottomSheetRowType.OTHER_DOCUMENTS_ROW -> {
 				nativeApplyComponent?.otherDocumentsRow?.showError()
 				nativeApplyComponent?.otherDocumentsRow?.showMissingDocument()
 			}
@@ -373,7 +373,7 @@ class SCBottomSheetApplyActivity(
 		}
 	}
 
-	override fun onRowClicked(rowType: RowType) {
+	override fun onRowClicked(rowType: SCBottomSheetRowType) {
 		presenter.onRowClicked(rowType, userInfo)
 	}
 
