@@ -50,7 +50,7 @@ internal class SCLoginBottomSheetViewModel(
     val screenState: LiveData<ScreenState> by lazy { mutableScreenState }
 
     private val personalizedLoggedInMessage: String
-        get() = textProvider.b(SCPersonalizedTextProvider.PersonalizationEndPointConfig(
+        get() = textProvider.getPersonalizedText(SCPersonalizedTextProvider.PersonalizedTextIds(
             StringResources.sc_notification_logged_in_personalized,
             StringResources.sc_notification_logged_in
         ))
@@ -65,49 +65,49 @@ internal class SCLoginBottomSheetViewModel(
         pageViewTrackingRepository.k()
     }
 
-    override fun a(socialLoginType: LoginProvider, token: String) {
+    override fun onSocialLoginTokenReceived(socialLoginType: LoginProvider, token: String) {
         // Set first, so that an updateScreenState call made during the social login reports
         // LoginInProgress; every outcome callback except the failure on line 148 resets it.
         assistedLoginInProgress = true
         // Register as listener before starting the social login
-        socialLoginDelegateImpl.a(this)
-        socialLoginDelegateImpl.a(socialLoginType, token)
+        socialLoginDelegateImpl.setListener(this)
+        socialLoginDelegateImpl.onSocialLoginTokenReceived(socialLoginType, token)
     }
 
-    override fun b(socialUserValidationModel: SocialUserValidationModel) {
+    override fun onRegistrationRequired(socialUserValidationModel: SocialUserValidationModel) {
         handleNewUser(createUserRegisterModel(socialUserValidationModel))
     }
 
-    override fun c(socialUserValidationModel: SocialUserValidationModel) {
+    override fun onLoginRejected(socialUserValidationModel: SocialUserValidationModel) {
         eventTrackingRepository.e("social_login_failure")
-        events += ViewModelEvent.SocialLoginFailed(socialUserValidationModel.f().e())
+        events += ViewModelEvent.SocialLoginFailed(socialUserValidationModel.socialLoginType.normalizedValue)
         assistedLoginInProgress = false
     }
 
-    override fun d(socialUserValidationModel: SocialUserValidationModel) {
+    override fun onPasswordRequired(socialUserValidationModel: SocialUserValidationModel) {
         handleReturningUser(createUserRegisterModel(socialUserValidationModel))
     }
 
-    override fun e(socialUserValidationModel: SocialUserValidationModel) {
+    override fun onLoginSucceeded(socialUserValidationModel: SocialUserValidationModel) {
         handleReturningUser(createUserRegisterModel(socialUserValidationModel))
     }
 
-    override fun f(socialUserValidationModel: SocialUserValidationModel) {
+    override fun onLoginPending(socialUserValidationModel: SocialUserValidationModel) {
         // The screen switches to LoginInProgress before the delegate continues with the validated
         // user, so the progress state is already showing while that work runs.
         mutableScreenState.value = ScreenState.LoginInProgress
-        socialLoginDelegateImpl.a(socialUserValidationModel)
+        socialLoginDelegateImpl.validateSocialUser(socialUserValidationModel)
     }
 
     /**
-     * A missing c() or d() value becomes an empty string, so SCUserRegisterModel never receives
+     * A missing first or last name becomes an empty string, so SCUserRegisterModel never receives
      * null for those fields.
      */
     private fun createUserRegisterModel(socialUserValidationModel: SocialUserValidationModel) =
-        SCUserRegisterModel(socialUserValidationModel.b(),
-            socialUserValidationModel.c().orEmpty(),
-            socialUserValidationModel.d().orEmpty(),
-            socialUserValidationModel.f())
+        SCUserRegisterModel(socialUserValidationModel.email,
+            socialUserValidationModel.firstName.orEmpty(),
+            socialUserValidationModel.lastName.orEmpty(),
+            socialUserValidationModel.socialLoginType)
 
     /**
      * With NATIVE_REGISTRATION on, a new user goes straight to the registration flow; with it off,
@@ -125,8 +125,8 @@ internal class SCLoginBottomSheetViewModel(
     fun handleReturningUser(user: SCUserRegisterModel) {
         if (featureResolver.isEnabled(FeatureFlag.MAGIC_LINKS)) {
             // Falls back to a regular login when sending the magic link fails
-            sendMagicLinkUseCase.a(
-                user.a(),
+            sendMagicLinkUseCase.executeWithActions(
+                user.email,
                 { events += ViewModelEvent.LoginSucceeded(SCSocialLoginUserModel(user, SCSocialLoginFlow.MagicLink)) },
                 { events += ViewModelEvent.LoginSucceeded(SCSocialLoginUserModel(user, SCSocialLoginFlow.Login)) })
         } else {
@@ -137,7 +137,7 @@ internal class SCLoginBottomSheetViewModel(
         assistedLoginInProgress = false
     }
 
-    override fun j() {
+    override fun onValidationSucceeded() {
         events += ViewModelEvent.ShowMessage(personalizedLoggedInMessage)
         assistedLoginInProgress = false
     }
@@ -181,13 +181,13 @@ internal class SCLoginBottomSheetViewModel(
      * Unlike the other failure callbacks, this one leaves assistedLoginInProgress unchanged, so a
      * later updateScreenState can still report LoginInProgress.
      */
-    override fun a(socialLoginType: LoginProvider) {
+    override fun onSocialLoginCancelled(socialLoginType: LoginProvider) {
         eventTrackingRepository.e("social_login_failure")
-        events += ViewModelEvent.SocialLoginFailed(socialLoginType.e())
+        events += ViewModelEvent.SocialLoginFailed(socialLoginType.normalizedValue)
     }
 
-    override fun a(socialUserValidationModel: SocialUserValidationModel) {
-        events += ViewModelEvent.SocialLoginConflict(socialUserValidationModel.f().e())
+    override fun onAccountExists(socialUserValidationModel: SocialUserValidationModel) {
+        events += ViewModelEvent.SocialLoginConflict(socialUserValidationModel.socialLoginType.normalizedValue)
         assistedLoginInProgress = false
     }
 
@@ -195,20 +195,22 @@ internal class SCLoginBottomSheetViewModel(
      * Both dismissal callbacks reset the screen to Idle directly instead of waiting for
      * updateScreenState.
      */
-    override fun a() {
+    override fun onDialogDismissed() {
         events += ViewModelEvent.Dismissed
         mutableScreenState.value = ScreenState.Idle
         assistedLoginInProgress = false
     }
 
-    override fun d() {
+    override fun onLoginError() {
         events += ViewModelEvent.Dismissed
         mutableScreenState.value = ScreenState.Idle
         assistedLoginInProgress = false
     }
 
-    override fun dispose() {
-        socialLoginDelegateImpl.a()
+    override fun onValidationFailed() = onLoginError()
+
+    fun dispose() {
+        socialLoginDelegateImpl.clearUseCases()
     }
 
     sealed class ViewModelEvent {
