@@ -1,8 +1,8 @@
 package app.attachment
 
 import app.model.sc.Attachment
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Local attachment storage; most calls are asynchronous, but getAttachments and deleteByListingId

@@ -1,9 +1,9 @@
 package app.attachment
 
 import app.model.sc.SkillItem
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Local skill storage; deleteBySkillName, insertSkills, deleteById and updateServerId run
