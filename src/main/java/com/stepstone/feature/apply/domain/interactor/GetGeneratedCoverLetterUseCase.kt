@@ -29,7 +29,7 @@ class GetGeneratedCoverLetterUseCase @Inject constructor(
      * A null params yields an error Single rather than throwing, so the failure reaches the
      * subscriber's error path.
      */
-    override fun buildUseCaseObservable(params: Params?): Single<String> {
+    override fun buildUseCaseSingle(params: Params?): Single<String> {
         return if (params != null) {
             // The CV is fetched or downloaded first; everything after runs per emitted file, so a
             // download failure skips generation entirely.

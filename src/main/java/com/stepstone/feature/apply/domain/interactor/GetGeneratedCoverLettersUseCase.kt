@@ -21,7 +21,7 @@ class GetGeneratedCoverLettersUseCase(
      * Unlike the single-letter generator, a null argument throws while the Single is being built,
      * so the caller sees the exception synchronously.
      */
-    override fun buildUseCaseObservable(params: String?): Single<List<CoverLetterFileInfo>> =
+    override fun buildUseCaseSingle(params: String?): Single<List<CoverLetterFileInfo>> =
         params?.let { fileManagerRepository.getCoverLetters(it) }
             ?: throw IllegalArgumentException("No Params provided!")
 }

@@ -22,7 +22,7 @@ class GetOrDownloadCoverLetterUseCase(
      * Failures never surface as Single errors: both download errors and a null argument arrive as
      * Result.Error in onSuccess.
      */
-    override fun buildUseCaseObservable(params: CoverLetterFileInfo?): Single<Result> =
+    override fun buildUseCaseSingle(params: CoverLetterFileInfo?): Single<Result> =
         if (params != null) {
             attachmentRepository.getOrDownloadFile(params.attachmentModel)
                 .map<Result> { Result.Success(it) }

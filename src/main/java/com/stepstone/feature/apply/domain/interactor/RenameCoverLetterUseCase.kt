@@ -20,7 +20,7 @@ class RenameCoverLetterUseCase(
     /**
      * A null params throws at build time instead of returning an error Single.
      */
-    override fun buildUseCaseObservable(params: Params?): Single<UpdatedFileInfo> {
+    override fun buildUseCaseSingle(params: Params?): Single<UpdatedFileInfo> {
         if (params == null) {
             throw IllegalArgumentException("No Params provided!")
         }

@@ -19,7 +19,7 @@ class SCValidateFileUseCase @Inject constructor(threadExecutor: ThreadExecutor,
                                                 private val attachmentRepository: AttachmentFileManager)
     : SingleUseCase<SCValidateFileUseCase.Result, SCValidateFileUseCase.Params>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseObservable(params: Params?): Single<Result> {
+    override fun buildUseCaseSingle(params: Params?): Single<Result> {
         // A null here throws while the Single is being built, so onErrorReturn below never sees
         // it.
         if (params == null) {

@@ -22,7 +22,7 @@ class UpdateListingApplyStatusUseCase @Inject constructor(private val applyStatu
                                                           rxFactory: SCRxFactory)
     : CompletableUseCase<ApplyStatusModel>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseObservable(params: ApplyStatusModel?): Completable =
+    override fun buildUseCaseCompletable(params: ApplyStatusModel?): Completable =
             if (params == null) {
                 // Unlike the file validation, a null is reported through the Completable instead
                 // of being thrown.

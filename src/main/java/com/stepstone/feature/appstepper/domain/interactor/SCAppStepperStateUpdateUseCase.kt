@@ -7,7 +7,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import app.data.repository.ApplyStatusRepository
 
-import core.shared.feature.appstepper.domain.model.StateUpdateParams
+import com.stepstone.feature.appstepper.domain.model.AppStepperStateParams
 
 import io.reactivex.Completable
 
@@ -23,16 +23,16 @@ class SCAppStepperStateUpdateUseCase @Inject constructor(
     rxFactory: SCRxFactory,
     private val applyStatusRepository: ApplyStatusRepository,
     private val dateProvider: SCDateProvider
-    ) : CompletableUseCase<StateUpdateParams>(threadExecutor, postExecutionThread, rxFactory) {
+    ) : CompletableUseCase<AppStepperStateParams>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * Null params fail the Completable with IllegalArgumentException instead of throwing, so the
      * error reaches the subscriber.
      */
-    override fun buildCompletable(params: StateUpdateParams?): Completable {
+    override fun buildUseCaseCompletable(params: AppStepperStateParams?): Completable {
         return if (params != null) {
             // The timestamp is taken when the Completable is built, not when it is subscribed to.
-            applyStatusRepository.updateStatus(params.getApplyStatusId(), params.getStatus(), dateProvider.now())
+            applyStatusRepository.updateStatus(params.applyStatusId, params.status, dateProvider.now())
         } else {
             Completable.error(IllegalArgumentException("params must be provided"))
         }

@@ -26,7 +26,7 @@ class SCMarkAllInterviewsAsDeletedAndStepBackUseCase @Inject constructor(
     /**
      * Null params produce an error Completable rather than an exception.
      */
-    override fun buildCompletable(params: Int?): Completable {
+    override fun buildUseCaseCompletable(params: Int?): Completable {
         return if (params != null) {
             // The status update is passed as a second step after the deletions, so moving it in
             // front of them would change the order of writes. Its timestamp is taken at build

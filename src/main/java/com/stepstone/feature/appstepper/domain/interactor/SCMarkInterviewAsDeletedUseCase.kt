@@ -29,7 +29,7 @@ class SCMarkInterviewAsDeletedUseCase @Inject constructor(
      * A missing params object is reported as an error Completable with IllegalArgumentException,
      * so callers see it through onError.
      */
-    override fun buildCompletable(params: MarkInterviewAsDeletedParams?): Completable {
+    override fun buildUseCaseCompletable(params: MarkInterviewAsDeletedParams?): Completable {
         return if (params != null) {
             applyStatusRepository.markInterviewAsDeleted(
                 params.getInterviewId(),

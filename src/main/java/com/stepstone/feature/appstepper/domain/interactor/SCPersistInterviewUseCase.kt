@@ -32,7 +32,7 @@ class SCPersistInterviewUseCase @Inject constructor(
      * Null params give an error Completable with the message "Params are missing!". The timestamp
      * is taken when the Completable is built.
      */
-    override fun buildCompletable(params: PersistInterviewParams?): Completable =
+    override fun buildUseCaseCompletable(params: PersistInterviewParams?): Completable =
         params?.let { requireParams ->
             applyStatusRepository.persistInterview(
                 requireParams.getInterview(),

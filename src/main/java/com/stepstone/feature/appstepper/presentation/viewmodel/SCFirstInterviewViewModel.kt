@@ -10,7 +10,7 @@ import com.stepstone.base.domain.model.ApplyStatus
 import app.listing2.ApplyType
 import com.stepstone.base.tracking.repository.AppStepperEventTrackingRepository
 import com.stepstone.feature.appstepper.domain.interactor.SCAppStepperStateUpdateUseCase
-import com.stepstone.feature.appstepper.domain.model.AppStepperStateUpdateParams
+import com.stepstone.feature.appstepper.domain.model.AppStepperStateParams
 import com.stepstone.feature.appstepper.presentation.viewmodel.state.InterviewState
 
 import toothpick.InjectConstructor
@@ -109,7 +109,7 @@ class SCFirstInterviewViewModel(
     }
 
     private fun updateApplyStatus(applyStatusId: Int, status: String) {
-        val params = AppStepperStateUpdateParams(applyStatusId, status)
+        val params = AppStepperStateParams(applyStatusId, status)
         appStepperStateUpdateUseCase.execute(params = params)
     }
 }

@@ -11,7 +11,7 @@ import com.stepstone.base.tracking.repository.AppStepperEventTrackingRepository
 import com.stepstone.feature.appstepper.domain.interactor.SCAppStepperStateUpdateUseCase
 import com.stepstone.feature.appstepper.domain.interactor.SCMarkAllInterviewsAsDeletedAndStepBackUseCase
 import com.stepstone.feature.appstepper.domain.interactor.SCMarkInterviewAsDeletedUseCase
-import com.stepstone.feature.appstepper.domain.model.AppStepperStateUpdateParams
+import com.stepstone.feature.appstepper.domain.model.AppStepperStateParams
 import com.stepstone.feature.appstepper.presentation.viewmodel.state.InterviewState
 
 import toothpick.InjectConstructor
@@ -116,7 +116,7 @@ class SCInterviewSubsequentViewModel(
     }
 
     private fun updateApplyStatus(applyStatusId: Int, status: String) {
-        val params = AppStepperStateUpdateParams(applyStatusId, status)
+        val params = AppStepperStateParams(applyStatusId, status)
         appStepperStateUpdateUseCase.execute(params = params)
     }
 

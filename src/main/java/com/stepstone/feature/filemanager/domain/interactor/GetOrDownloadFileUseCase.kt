@@ -25,7 +25,7 @@ class GetOrDownloadFileUseCase(
      * A null model never fails the stream: it emits Result.Error with no model, so subscribers
      * handle every failure in one place.
      */
-    override fun buildUseCaseObservable(params: FileInfoPresentationModel?): Single<Result> {
+    override fun buildUseCaseSingle(params: FileInfoPresentationModel?): Single<Result> {
         if (params == null) {
             return Single.just(Result.Error(null, IllegalArgumentException("model shouldn't be null")))
         }

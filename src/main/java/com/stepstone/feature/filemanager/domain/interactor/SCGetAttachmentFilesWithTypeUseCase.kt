@@ -19,7 +19,7 @@ class SCGetAttachmentFilesWithTypeUseCase(
 
     data class Params(val type: String, val listingId: String?)
 
-    override fun buildUseCaseObservable(params: Params?): Single<List<FileInfoPresentationModel>> {
+    override fun buildUseCaseSingle(params: Params?): Single<List<FileInfoPresentationModel>> {
         /**
          * Null params and an empty type are both treated as invalid and emitted as a stream error
          * rather than thrown.
