@@ -170,13 +170,13 @@ class SCInterviewSubsequentBottomSheet : SCBaseAppStepperBottomSheet(), Intervie
             }
 
             // action type 0 adds an interview, 1 edits one
-            when (interviewState.actionType) {
-                // Add needs applyStatus and edit also needs interview; either being null here
+            when (interviewState.configurationMode) {
+                // Add needs applyStatusModel and edit also needs interview; either being null here
                 // throws.
                 0 ->
-                    startAddInterview(interviewState.applyStatus!!)
+                    startAddInterview(interviewState.applyStatusModel!!)
                 1 ->
-                    startEditInterview(interviewState.applyStatus!!, interviewState.interview!!)
+                    startEditInterview(interviewState.applyStatusModel!!, interviewState.interview!!)
             }
         }
     }

@@ -55,7 +55,7 @@ class SCRecruiterContactViewModel constructor(
     fun showFirstOption() {
         appStepperEventTrackingRepository.trackFirstOptionShown()
         // Posting a new ContactEvent resets any earlier selection, as long as ContactEvent's
-        // default for isSelected is false.
+        // default for isHandled is false.
         mutableScreenState.setValue(ContactEvent(0))
     }
 
@@ -67,7 +67,7 @@ class SCRecruiterContactViewModel constructor(
     fun markSelected() {
         // With no option shown yet, value is null and null is posted, so the selection is lost
         // rather than applied.
-        mutableScreenState.setValue(mutableScreenState.value?.copy(isSelected = true))
+        mutableScreenState.setValue(mutableScreenState.value?.copy(isHandled = true))
     }
 
     override fun onCloseClicked() {
