@@ -97,7 +97,7 @@ class SCInterviewSubsequentBottomSheet : SCBaseAppStepperBottomSheet(), Intervie
         }
     }
 
-    override fun selectInterview(interview: Interview) {
+    override fun showInterviewSettings(interview: Interview) {
         viewModel.showInterviewSettings(interview)
     }
 
@@ -137,7 +137,7 @@ class SCInterviewSubsequentBottomSheet : SCBaseAppStepperBottomSheet(), Intervie
         setupInterviewList()
     }
 
-    override fun editInterview(interview: Interview) {
+    override fun deleteInterviewItem(interview: Interview) {
         viewModel.deleteInterviewItem(interview)
     }
 
