@@ -48,6 +48,10 @@ class SCFileManagerEventTrackingRepositoryImpl(
      * Passes null for isCvType because this event applies to neither attachment type, so its name
      * has no %s slot.
      */
+    override fun trackCloseClicked(isCvType: Boolean) {
+        trackEvent(isCvType, "FileMgr Close %s")
+    }
+
     override fun trackSelectionTooLarge() {
         trackEvent(null, "FileMgr Selection Too Large")
     }

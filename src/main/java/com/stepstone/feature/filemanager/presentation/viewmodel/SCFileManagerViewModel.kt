@@ -27,8 +27,8 @@ import app.permission.PermissionModel
 import app.data.repository.AttachmentFileManager
 import app.strings.StringIds
 import toothpick.InjectConstructor
-import tracking.FileManagerEventTrackingRepository
-import tracking.FileManagerPageViewTrackingRepository
+import filemanager.FileManagerEventTrackingRepository
+import filemanager.FileManagerPageViewTrackingRepository
 import util.filterWith
 import util.newArrayList
 
@@ -86,7 +86,7 @@ class SCFileManagerViewModel(
     }
 
     fun onFileRemoved(fileInfoPresentationModel: FileInfoPresentationModel) {
-        fileManagerEventTrackingRepository.trackRemoveFile(isCvAttachmentType())
+        fileManagerEventTrackingRepository.trackDelete(isCvAttachmentType())
         removeFileFromList(fileInfoPresentationModel)
         removeAttachmentUseCase.execute(params = fileInfoPresentationModel)
     }
@@ -137,7 +137,7 @@ class SCFileManagerViewModel(
 
     private fun handleSaveAttachmentSuccess(savedFileInfo: SCSaveAttachmentLocallyUseCase.Result.Success) {
         Logger.debug("File saved successfully: $savedFileInfo")
-        fileManagerEventTrackingRepository.trackSaveFileSuccessful(isCvAttachmentType())
+        fileManagerEventTrackingRepository.trackStorageCompleted(isCvAttachmentType())
 
         val mutableList = getCurrentFileList()
         val index = indexOfAttachmentId(mutableList, savedFileInfo.fileId)
@@ -167,7 +167,7 @@ class SCFileManagerViewModel(
             )
 
     fun onExternalFileSelected(externalUri: Uri) {
-        fileManagerEventTrackingRepository.trackAddFile(isCvAttachmentType())
+        fileManagerEventTrackingRepository.trackAdd(isCvAttachmentType())
         getFileInfoUseCase(externalUri, onComplete = this::handleFileInfoResult)
     }
 
@@ -200,7 +200,7 @@ class SCFileManagerViewModel(
     }
 
     fun trackFileSelected(uri: Uri) {
-        fileManagerEventTrackingRepository.trackFileSelected(uri)
+        fileManagerEventTrackingRepository.trackUri(uri)
     }
 
     fun trackCloseClicked() {
@@ -226,7 +226,7 @@ class SCFileManagerViewModel(
     }
 
     private fun handleSaveFailure(failure: SCSaveAttachmentLocallyUseCase.Result.Failure) {
-        fileManagerEventTrackingRepository.trackAddFileError(failure.failReasons, isCvAttachmentType())
+        fileManagerEventTrackingRepository.trackFailReason(failure.failReasons, isCvAttachmentType())
 
         val mutableList = getCurrentFileList()
         mutableList.removeAll { it.userAttachmentModel.uuid == failure.failureId }
@@ -242,7 +242,7 @@ class SCFileManagerViewModel(
     }
 
     private fun handleFileInfoError(failedResult: SCGetFileInfoUseCase.Result.FailedResult) {
-        fileManagerEventTrackingRepository.trackAddFileError(failedResult.failReasons, isCvAttachmentType())
+        fileManagerEventTrackingRepository.trackFailReason(failedResult.failReasons, isCvAttachmentType())
 
         when (failedResult) {
             is SCGetFileInfoUseCase.Result.FailedResult.UnknownErrorFailure ->
@@ -267,7 +267,7 @@ class SCFileManagerViewModel(
                 fileInfoPresentationModel,
                 FileInfoPresentationModel.State.IdleState
         )
-        fileManagerEventTrackingRepository.trackPreviewFile(isCvAttachmentType())
+        fileManagerEventTrackingRepository.trackPreview(isCvAttachmentType())
         downloadFileUseCase(fileInfoPresentationModel, onComplete = this::handleFilePreviewResult)
     }
 
@@ -429,7 +429,7 @@ class SCFileManagerViewModel(
 
     fun trackFileListChanged() {
         if (hasFileListChanged())
-            fileManagerEventTrackingRepository.trackFileListChanged(
+            fileManagerEventTrackingRepository.trackSelectionCount(
                     getUploadedFiles().size,
                     isCvAttachmentType()
             )
@@ -564,7 +564,7 @@ class SCFileManagerViewModel(
 
     private fun showTotalFileSizeError() {
         Logger.debug("Invalid total file size!")
-        fileManagerEventTrackingRepository.trackTotalFileSizeError()
+        fileManagerEventTrackingRepository.trackSelectionTooLarge()
         viewEvents.value = ViewEvent.ShowErrorDialogEvent(
                 errorTitle = fileFormatStringProvider.getTotalFileSizeTitle(),
                 errorMessage = fileFormatStringProvider.getTotalFileSizeMessage()

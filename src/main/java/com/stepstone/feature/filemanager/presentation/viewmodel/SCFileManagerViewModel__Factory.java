@@ -3,8 +3,8 @@ package com.stepstone.feature.filemanager.presentation.viewmodel;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import tracking.FileManagerEventTrackingRepository;
-import tracking.FileManagerPageViewTrackingRepository;
+import filemanager.FileManagerEventTrackingRepository;
+import filemanager.FileManagerPageViewTrackingRepository;
 
 /**
  * Unscoped factory; every request builds a new view model from seventeen dependencies resolved in
@@ -28,8 +28,8 @@ public final class SCFileManagerViewModel__Factory implements Factory<SCFileMana
     com.stepstone.base.util.analytics.SCFileFormatStringProvider fileFormatStringProvider = targetScope.getInstance(com.stepstone.base.util.analytics.SCFileFormatStringProvider.class);
     // The variable names differ from the bound types. The page-view tracking repository goes into
     // the checkbox slot, and the event tracking repository goes into the upload slot.
-    FileManagerPageViewTrackingRepository fileManagerCheckboxTrackingRepository = targetScope.getInstance(tracking.FileManagerPageViewTrackingRepository.class);
-    FileManagerEventTrackingRepository fileUploadEventTrackingRepository = targetScope.getInstance(tracking.FileManagerEventTrackingRepository.class);
+    FileManagerPageViewTrackingRepository fileManagerCheckboxTrackingRepository = targetScope.getInstance(filemanager.FileManagerPageViewTrackingRepository.class);
+    FileManagerEventTrackingRepository fileUploadEventTrackingRepository = targetScope.getInstance(filemanager.FileManagerEventTrackingRepository.class);
     app.data.repository.AttachmentFileManager attachmentRepository = targetScope.getInstance(app.data.repository.AttachmentFileManager.class);
     // SCStoreAttachmentFilesUseCase and SCStoreAttachmentFileUseCase are different bindings;
     // swapping them would put each one in the other's constructor slot.
