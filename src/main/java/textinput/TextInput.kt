@@ -3,7 +3,10 @@ package textinput
 import android.view.ViewGroup
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
-import transition.LayoutTransitions
+import transition.clearStartDelay
+import transition.disableLayoutTransition
+import transition.enableLayoutTransition
+import transition.setStartDelayFromDuration
 
 /**
  * Adds a TextInputListener to this [EditText] which fires following a delay.
@@ -45,8 +48,8 @@ fun TextInputLayout.clearErrorOnInput() {
  */
 private fun TextInputLayout.resetParentLayout() {
     // Both calls cast the parent, so this throws if the layout's parent is not a ViewGroup.
-    LayoutTransitions.disableLayoutTransition(parent as ViewGroup)
-    LayoutTransitions.setStartDelayFromDuration(parent as ViewGroup)
+    (parent as ViewGroup).disableLayoutTransition()
+    (parent as ViewGroup).setStartDelayFromDuration()
 }
 
 /**
@@ -54,8 +57,8 @@ private fun TextInputLayout.resetParentLayout() {
  */
 private fun TextInputLayout.updateParentLayout() {
     // Turns animations back on before the error state changes so that change can animate.
-    LayoutTransitions.enableLayoutTransition(parent as ViewGroup)
-    LayoutTransitions.clearStartDelay(parent as ViewGroup)
+    (parent as ViewGroup).enableLayoutTransition()
+    (parent as ViewGroup).clearStartDelay()
 }
 
 /**
