@@ -6,8 +6,6 @@ import java.util.Calendar
 
 import presentation.MonthYear
 
-import qc.CalendarUtils
-
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -23,8 +21,8 @@ class SCMonthAndYearProvider(
 
         // Calendar months are zero-based, so one is added: January gives 1 and December gives 12.
         return MonthYear(
-            month = CalendarUtils.getMonth(calendar) + 1,
-            year = CalendarUtils.getYear(calendar),
+            month = calendar.get(Calendar.MONTH) + 1,
+            year = calendar.get(Calendar.YEAR),
         )
     }
 }
