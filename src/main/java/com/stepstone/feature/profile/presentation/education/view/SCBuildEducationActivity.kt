@@ -21,7 +21,7 @@ import io.R
 import javax.inject.Inject
 import toothpick.ktp.delegate.EagerDelegateProvider
 import util.exhaustive
-import util.toDebugString
+import com.stepstone.base.core.common.extension.toDebugString
 
 /**
  * Screen for adding an education entry, or for editing one when the intent carries

@@ -1,7 +1,7 @@
 package com.stepstone.feature.apply.presentation.coverletter.view.fragment
 
 import androidx.fragment.app.Fragment
-import qc.toDebugString
+import com.stepstone.base.core.common.extension.toDebugString
 
 class ListingIdProvider(
     private val fragment: Fragment,

@@ -1,5 +1,6 @@
 package com.stepstone.feature.apply.presentation.coverletter.view.fragment
 
+import com.stepstone.base.core.common.extension.toDebugString
 import resources.ColorRes
 import resources.IdRes
 import resources.LayoutRes
@@ -18,7 +19,6 @@ import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.apply.presentation.coverletter.viewmodel.CoverLetterSharedViewModel
 import databinding.FragmentCoverLetterManagementBinding
 import injection.ServiceLocator
-import utils.BundleDebugUtils
 
 /**
  * Screen for managing a cover letter; its view model is scoped to the activity, so rename and edit
@@ -48,7 +48,7 @@ class ManagementCoverLetterFragment : SCFragment() {
                     arguments?.containsKey(
                         "listingId"
                     )
-                }'. Arguments: ${BundleDebugUtils.dump(arguments)}"
+                }'. Arguments: ${arguments.toDebugString()}"
             )
     }
 
