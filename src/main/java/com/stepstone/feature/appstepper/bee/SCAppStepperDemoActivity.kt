@@ -6,7 +6,7 @@ import com.google.android.material.button.MaterialButton
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.domain.model.ApplyStatus
 import com.stepstone.base.domain.model.Interview
-import com.stepstone.base.util.ui.setOnClick
+import transition.setClickAction
 import com.stepstone.feature.appstepper.presentation.interview.view.SCEditInterviewActivity
 import com.stepstone.feature.appstepper.presentation.view.FirstInterviewBottomSheet
 import com.stepstone.feature.appstepper.presentation.view.OfferAcceptedBottomSheet
@@ -123,21 +123,21 @@ class SCAppStepperDemoActivity : SCActivity() {
 
     private fun bindActionButtons() {
         findViewById<MaterialButton>(ViewIds.recruiterContactButtonEmptyData)
-                .setOnClick(this::onRecruiterContactButtonClickedWithEmptyData)
+                .setClickAction(this::onRecruiterContactButtonClickedWithEmptyData)
         findViewById<MaterialButton>(ViewIds.recruiterContactButtonFilledData)
-                .setOnClick(this::onRecruiterContactButtonClickedWithFilledData)
+                .setClickAction(this::onRecruiterContactButtonClickedWithFilledData)
         findViewById<MaterialButton>(ViewIds.firstInterviewButton)
-                .setOnClick(this::onFirstInterviewButtonClicked)
+                .setClickAction(this::onFirstInterviewButtonClicked)
         findViewById<MaterialButton>(ViewIds.editInterviewButton)
-                .setOnClick(this::onEditInterviewButtonClicked)
+                .setClickAction(this::onEditInterviewButtonClicked)
         findViewById<MaterialButton>(ViewIds.subsequentInterviewsManyButton)
-                .setOnClick(this::onSubsequentInterviewButtonClickedWithManyInterviews)
+                .setClickAction(this::onSubsequentInterviewButtonClickedWithManyInterviews)
         findViewById<MaterialButton>(ViewIds.subsequentInterviewsTwoButton)
-                .setOnClick(this::onSubsequentInterviewButtonClickedWithTwoInterviews)
+                .setClickAction(this::onSubsequentInterviewButtonClickedWithTwoInterviews)
         findViewById<MaterialButton>(ViewIds.offerQuestionButton)
-                .setOnClick(this::onOfferQuestionButtonClicked)
+                .setClickAction(this::onOfferQuestionButtonClicked)
         findViewById<MaterialButton>(ViewIds.offerAcceptedButton)
-                .setOnClick(this::onOfferAcceptedButtonClicked)
+                .setClickAction(this::onOfferAcceptedButtonClicked)
     }
 
     /**

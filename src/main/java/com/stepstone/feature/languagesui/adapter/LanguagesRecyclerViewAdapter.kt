@@ -12,7 +12,7 @@ import listitems.LanguageListItem
 import di.ProfileScope
 import javax.inject.Singleton
 import textutils.toTextOrNull
-import viewutils.onClick
+import transition.setClickAction
 import toothpick.InjectConstructor
 
 @Singleton
@@ -56,12 +56,12 @@ class LanguagesRecyclerViewAdapter(
                 language.proficiency.let(proficiencyConverter::getProficiencyLabel)
                     .toTextOrNull()
                     ?: errorLabelCreator.createErrorLabel(Strings.cv_parsing_summary_language_level_error)
-            languagesEditButton.onClick { onItemClick(language) }
-            languagesRemoveButton.onClick { onRemoveClick(language) }
+            languagesEditButton.setClickAction { onItemClick(language) }
+            languagesRemoveButton.setClickAction { onRemoveClick(language) }
         }
 
         // Tapping the whole row does the same as the edit button.
-        holder.itemView.onClick {
+        holder.itemView.setClickAction {
             onItemClick(language)
         }
     }

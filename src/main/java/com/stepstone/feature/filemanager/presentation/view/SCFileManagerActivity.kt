@@ -34,7 +34,7 @@ import app.permission.PermissionModel
 import app.util3.PermissionChecker
 import app.strings.StringIds
 import toothpick.ktp.delegate.EagerDelegateProvider
-import views.setClickAction
+import transition.setClickAction
 
 /**
  * Permission calls that are not overridden below go straight to the injected delegate through

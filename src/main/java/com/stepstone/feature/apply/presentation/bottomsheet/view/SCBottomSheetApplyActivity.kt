@@ -43,7 +43,7 @@ import com.stepstone.base.util.hints.SCContextualHintsUtil
 import com.stepstone.base.util.hints.callback.ContextualHintsCallback
 import com.stepstone.base.util.message.ErrorMessage
 import com.stepstone.base.util.view.bindOptionalView
-import clicks.setOnClickAction
+import transition.setClickAction
 import com.stepstone.feature.apply.R
 import com.stepstone.feature.apply.presentation.bottomsheet.SCBottomSheetRowType
 import com.stepstone.feature.apply.presentation.bottomsheet.SCBottomSheetApplyContract
@@ -138,9 +138,9 @@ class SCBottomSheetApplyActivity(
 		setUpBottomSheetAnimation(savedInstanceState)
 		showRestoredHeader(savedInstanceState)
 		loadApplyStatus()
-		browserNavigationBar?.setOnClickAction(::onOpenInBrowserClick)
-		outsideView.setOnClickAction(::closeBottomSheet)
-		button.setOnClickAction(::onButtonClicked)
+		browserNavigationBar?.setClickAction(::onOpenInBrowserClick)
+		outsideView.setClickAction(::closeBottomSheet)
+		button.setClickAction(::onButtonClicked)
         // The delegate is attached last, once the views it may report to exist.
         permissionsDelegate.attachPermissionsView(this)
 	}
@@ -540,7 +540,7 @@ class SCBottomSheetApplyActivity(
 		markAppliedComponent!!.setSystemPermissionsMechanismProvider(this)
 		bottomSheetHeader.setMarkAsAppliedMode(true)
 		bottomSheetHeader.setOnCloseClick(::provideMarkAsAppliedPopupBehaviour)
-		outsideView.setOnClickAction(::provideMarkAsAppliedPopupBehaviour)
+		outsideView.setClickAction(::provideMarkAsAppliedPopupBehaviour)
 		bottomSheet.addView(markAppliedComponent)
 		// nativeApplyComponent is null in the web flow.
 		bottomSheet.removeView(nativeApplyComponent)
@@ -703,7 +703,7 @@ class SCBottomSheetApplyActivity(
 		bottomSheetHeader.setTitle(resources.getString(R.string.sc_atsi_apply_native_step_title))
 		bottomSheetHeader.setMarkAsAppliedMode(false)
 		bottomSheetHeader.clearOnCloseClick()
-		outsideView.setOnClickAction(::closeBottomSheet)
+		outsideView.setClickAction(::closeBottomSheet)
 		bottomSheet.addView(nativeApplyComponent)
 		// Clearing this field makes permission grants route through the request codes again.
 		bottomSheet.removeView(markAppliedComponent)

@@ -13,7 +13,7 @@ import app.results.ResultsView
 import toothpick.ktp.delegate.inject
 import util.getStringExtraOrThrow
 import views.findActivityViewLazy
-import views.setClickAction
+import transition.setClickAction
 
 class SCOneClickApplyConfirmationActivity : SCActivity(), MessageView {
 

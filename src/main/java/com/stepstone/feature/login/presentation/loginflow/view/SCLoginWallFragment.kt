@@ -30,7 +30,7 @@ import intents.IntentExtras
 import resources.R
 import timber.log.Timber
 import toothpick.ktp.delegate.EagerDelegateProvider
-import views.onClick
+import transition.setClickAction
 
 class SCLoginWallFragment : SCFragment() {
 
@@ -127,7 +127,7 @@ class SCLoginWallFragment : SCFragment() {
             loginForm.hideKeyboard()
             resetPassword.setOnButtonClick { goToResetPassword() }
 
-            signUpButton.onClick { viewModel.onSignUpClicked() }
+            signUpButton.setClickAction { viewModel.onSignUpClicked() }
         }
     }
 

@@ -18,7 +18,7 @@ import injection.ServiceLocator
 import com.stepstone.base.core.common.extension.toDebugString
 import com.stepstone.base.core.common.extension.toVisibility
 import sn.LayoutResources
-import te.setOnClick
+import transition.setClickAction
 import tn.FragmentMagicLinkBinding
 import toothpick.ktp.delegate.inject
 
@@ -90,11 +90,11 @@ class SCMagicLinkFragment : SCFragment() {
     private fun setupViews() {
         with(binding()) {
             toolbar.setTitle(email)
-            mailboxButton.setOnClick(::goToMailBox)
+            mailboxButton.setClickAction(::goToMailBox)
             when (showPasswordSection) {
                 // The click is wired only when the section is visible, matching the visibility set
                 // below.
-                true -> passwordButton.setOnClick(::goToPassword)
+                true -> passwordButton.setClickAction(::goToPassword)
                 else -> Unit
             }
             passwordSection.visibility = showPasswordSection.toVisibility()

@@ -24,7 +24,7 @@ import com.stepstone.base.util.message.ErrorMessage
 import com.stepstone.base.util.message.SCNotificationUtil
 import com.stepstone.base.util.message.SCToastUtil
 import com.stepstone.base.util.injection.Injector
-import com.stepstone.base.util.view.onClick
+import transition.setClickAction
 import com.stepstone.feature.login.LoginLayouts
 import com.stepstone.feature.login.LoginResourceIds
 import com.stepstone.feature.login.LoginSkillsStrings
@@ -211,9 +211,9 @@ class SCLoginBottomSheetFragment(
     }
 
     private fun bindClickListeners() {
-        loginButton.onClick { viewModel.onLoginClick() }
-        googleButton.onClick { viewModel.onGoogleClick() }
-        facebookButton.onClick { viewModel.onFacebookClick() }
+        loginButton.setClickAction { viewModel.onLoginClick() }
+        googleButton.setClickAction { viewModel.onGoogleClick() }
+        facebookButton.setClickAction { viewModel.onFacebookClick() }
     }
 
     companion object {

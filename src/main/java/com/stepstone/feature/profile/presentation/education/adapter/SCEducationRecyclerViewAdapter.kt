@@ -13,7 +13,7 @@ import di.ProfileScope
 import injection.ServiceLocator
 import items.EducationAdapterItem
 import toothpick.InjectConstructor
-import ui.onClick
+import transition.setClickAction
 import javax.inject.Singleton
 
 @Singleton
@@ -46,8 +46,8 @@ class SCEducationRecyclerViewAdapter(
         // failing.
         qualificationView.text = educationQualification?.name ?: ""
 
-        editButton.onClick { viewModel.onEditClicked(item) }
-        deleteButton.onClick { viewModel.onDeleteClicked(item) }
+        editButton.setClickAction { viewModel.onEditClicked(item) }
+        deleteButton.setClickAction { viewModel.onDeleteClicked(item) }
     }
 
     // DELEGATE METHODS:

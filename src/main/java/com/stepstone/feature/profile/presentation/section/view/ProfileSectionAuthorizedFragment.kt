@@ -41,7 +41,7 @@ import contract.UserBasicInfoView
 import contract.WorkExperienceItemPresenter
 import contract.WorkExperienceView
 import injection.ServiceLocator
-import extensions.setOnClick
+import transition.setClickAction
 import io.R
 import app.permission.PermissionModel
 import permission.PermissionRequestView
@@ -359,14 +359,14 @@ internal class ProfileSectionAuthorizedFragment constructor(
     }
 
     private fun bindClickListeners() {
-        editButton.setOnClick { onEditButtonClicked() }
-        profileDetailsButton.setOnClick { onProfileDetailsClicked() }
-        workExperienceButton.setOnClick { onWorkExperienceClicked() }
-        skillsButton.setOnClick { onSkillsClicked() }
-        educationButton.setOnClick { onEducationClicked() }
-        languagesButton.setOnClick { onLanguagesClicked() }
-        otherDocumentsButton.setOnClick { onOtherDocumentsClicked() }
-        cvButton.setOnClick { onCvClicked() }
+        editButton.setClickAction { onEditButtonClicked() }
+        profileDetailsButton.setClickAction { onProfileDetailsClicked() }
+        workExperienceButton.setClickAction { onWorkExperienceClicked() }
+        skillsButton.setClickAction { onSkillsClicked() }
+        educationButton.setClickAction { onEducationClicked() }
+        languagesButton.setClickAction { onLanguagesClicked() }
+        otherDocumentsButton.setClickAction { onOtherDocumentsClicked() }
+        cvButton.setClickAction { onCvClicked() }
     }
 
     private fun refreshSectionVisibility() {

@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import applyview.ApplyActivityInterface
 import app.questionnaire.view.QuestionnaireListener
-import click.setClickAction
+import transition.setClickAction
 import com.stepstone.base.common.entrypoint.SCApplyTypeDetails
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory

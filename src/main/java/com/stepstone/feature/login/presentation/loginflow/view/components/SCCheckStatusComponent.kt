@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
-import clicks.setOnClickAction
+import transition.setClickAction
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
 import com.stepstone.base.presentation.validation.EmailValidator
 import databinding.CheckStatusBinding
@@ -57,7 +57,7 @@ class SCCheckStatusComponent(
     }
 
     fun setOnContinueButtonClick(action: (String) -> Unit) {
-        binding.nextButton.setOnClickAction {
+        binding.nextButton.setClickAction {
             action(binding.emailInputEditText.text.toString())
         }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
-import clicks.setOnClickAction
+import transition.setClickAction
 import com.google.android.material.textfield.TextInputLayout
 import com.stepstone.base.common.component.loaderbutton.SCLoaderButton
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
@@ -107,7 +107,7 @@ class SCLoginFormComponent(
     }
 
     fun setOnLoginButtonClick(action: (String, String) -> Unit) {
-        binding.loginButton.setOnClickAction {
+        binding.loginButton.setClickAction {
             action(
                 binding.emailInputEditText.text.toString(),
                 binding.passwordInputEditText.text.toString()

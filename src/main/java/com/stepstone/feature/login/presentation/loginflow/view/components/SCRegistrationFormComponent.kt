@@ -6,7 +6,7 @@ import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import clicks.setOnClickAction
+import transition.setClickAction
 import com.google.android.material.textfield.TextInputLayout
 import com.stepstone.base.common.component.loaderbutton.SCLoaderButton
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
@@ -130,7 +130,7 @@ class SCRegistrationFormComponent(
     }
 
     fun setOnConfirmClick(action: (String, String, String) -> Unit) {
-        binding.confirmButton.setOnClickAction {
+        binding.confirmButton.setClickAction {
             action(
                 binding.emailInputEditText.text.toString(),
                 binding.firstNameInputEditText.text.toString(),

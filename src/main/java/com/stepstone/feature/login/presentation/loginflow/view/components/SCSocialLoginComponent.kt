@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import clicks.setOnClickAction
+import transition.setClickAction
 import databinding.SocialLoginBinding
 import injection.ServiceLocator
 import feature.FeatureResolver
@@ -40,13 +40,13 @@ class SCSocialLoginComponent(
     }
 
     fun setOnFacebookLoginButtonClick(action: () -> Unit) {
-        binding.facebookButton.setOnClickAction {
+        binding.facebookButton.setClickAction {
             action()
         }
     }
 
     fun setOnGoogleLoginButtonClick(action: () -> Unit) {
-        binding.googleButton.setOnClickAction {
+        binding.googleButton.setClickAction {
             action()
         }
     }

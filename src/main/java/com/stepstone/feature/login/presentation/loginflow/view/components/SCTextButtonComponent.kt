@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import databinding.SCTextButtonComponentBinding
-import extensions.setOnClick
+import transition.setClickAction
 import resources.R
 
 class SCTextButtonComponent(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
@@ -40,6 +40,6 @@ class SCTextButtonComponent(context: Context, attrs: AttributeSet?) : LinearLayo
     }
 
     fun setOnButtonClick(onClickAction: () -> Unit) {
-        binding.textButton.setOnClick { onClickAction() }
+        binding.textButton.setClickAction { onClickAction() }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.PopupMenu
 import android.widget.TextView
 import com.stepstone.base.core.common.extension.toViewVisibility
 import viewbinding.bindView
-import com.stepstone.base.util.view.setOnClick
+import transition.setClickAction
 import com.stepstone.base.util.view.setOnClickWithView
 import com.stepstone.feature.apply.R
 import com.stepstone.feature.apply.presentation.bottomsheet.view.SCBottomSheetApplyActivity
@@ -36,7 +36,7 @@ class SCApplyNowBottomSheetHeader @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.sc_component_apply_now_bottom_sheet_header, this, true)
         orientation = VERTICAL
         bindMenuButton()
-        backArrow.setOnClick(::onBackClicked)
+        backArrow.setClickAction(::onBackClicked)
     }
 
     /**
@@ -57,7 +57,7 @@ class SCApplyNowBottomSheetHeader @JvmOverloads constructor(
      * bindMenuButton again restores that handler.
      */
     fun setMenuButtonClickListener(callback: () -> Unit) {
-        menuButton.setOnClick(callback)
+        menuButton.setClickAction(callback)
     }
 
     private fun onMenuButtonClicked(view: View) {

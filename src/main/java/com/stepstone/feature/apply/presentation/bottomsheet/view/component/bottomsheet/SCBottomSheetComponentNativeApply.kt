@@ -10,7 +10,7 @@ import com.stepstone.base.core.common.extension.toVisibility
 import com.stepstone.base.domain.model.SelectedDocument
 import com.stepstone.base.domain.model.UserProfile
 import com.stepstone.base.util.view.childViews
-import com.stepstone.base.util.view.setOnClick
+import transition.setClickAction
 import com.stepstone.feature.apply.R
 import com.stepstone.feature.apply.presentation.bottomsheet.SCBottomSheetRowType
 import com.stepstone.feature.apply.presentation.bottomsheet.configuration.SCBottomSheetNativeApplyConfiguration
@@ -56,17 +56,17 @@ class SCBottomSheetComponentNativeApply(
         // override, including rows that are hidden.
         applyDisabledState()
 
-        profileDetailsRow.setOnClick { rowsClickListener.onRowClicked(SCBottomSheetRowType.PROFILE_DETAILS_ROW) }
+        profileDetailsRow.setClickAction { rowsClickListener.onRowClicked(SCBottomSheetRowType.PROFILE_DETAILS_ROW) }
         // When personal info is not editable, the row is made non-clickable instead of getting a
         // listener.
-        if (configuration.isPersonalInfoEditable()) personalInfoRow.setOnClick { rowsClickListener.onRowClicked(SCBottomSheetRowType.PERSONAL_INFO_ROW) } else personalInfoRow.isClickable = false
+        if (configuration.isPersonalInfoEditable()) personalInfoRow.setClickAction { rowsClickListener.onRowClicked(SCBottomSheetRowType.PERSONAL_INFO_ROW) } else personalInfoRow.isClickable = false
         if (!configuration.isOptionalCoverLetterEnabled()) coverLetterRow.title = context.getString(R.string.sc_apply_confirmation_cover_letter_name)
 
         // Passing null makes the row fall back to the cover letter stored in the user profile.
         updateCoverLetterRow(null)
-        cvRow.setOnClick { rowsClickListener.onRowClicked(SCBottomSheetRowType.CV_ROW) }
-        otherDocumentsRow.setOnClick { rowsClickListener.onRowClicked(SCBottomSheetRowType.OTHER_DOCUMENTS_ROW) }
-        coverLetterRow.setOnClick { rowsClickListener.onRowClicked(SCBottomSheetRowType.COVER_LETTER) }
+        cvRow.setClickAction { rowsClickListener.onRowClicked(SCBottomSheetRowType.CV_ROW) }
+        otherDocumentsRow.setClickAction { rowsClickListener.onRowClicked(SCBottomSheetRowType.OTHER_DOCUMENTS_ROW) }
+        coverLetterRow.setClickAction { rowsClickListener.onRowClicked(SCBottomSheetRowType.COVER_LETTER) }
     }
 
     private fun applyDisabledState() {
