@@ -3,7 +3,7 @@ package com.stepstone.profile.consents.presentation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.stepstone.profile.consents.utils.LegalTextProvider
-import consent.popup.ConsentUiState
+import consent.popup.GoogleTagsConsentUiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -21,8 +21,8 @@ public class GoogleTagsConsentViewModel @Inject constructor(
   /**
    * The text is set once in init; saveDecision changes only the loading and close flags.
    */
-  private val _uiState: MutableStateFlow<ConsentUiState> = MutableStateFlow(ConsentUiState())
-  public val uiState: StateFlow<ConsentUiState> = _uiState
+  private val _uiState: MutableStateFlow<GoogleTagsConsentUiState> = MutableStateFlow(GoogleTagsConsentUiState())
+  public val uiState: StateFlow<GoogleTagsConsentUiState> = _uiState
 
   init {
     _uiState.update {
@@ -37,11 +37,11 @@ public class GoogleTagsConsentViewModel @Inject constructor(
   public fun saveDecision(decision: Boolean): Job =
     viewModelScope.launch {
       _uiState.update {
-        it.copy(loading = true)
+        it.copy(isLoading = true)
       }
       consentRepository.onToggled(decision)
       _uiState.update {
-        it.copy(loading = false, shouldClose = true)
+        it.copy(isLoading = false, shouldClose = true)
       }
     }
 }
