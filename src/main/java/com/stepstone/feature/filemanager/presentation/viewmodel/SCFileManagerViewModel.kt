@@ -30,7 +30,7 @@ import toothpick.InjectConstructor
 import filemanager.FileManagerEventTrackingRepository
 import filemanager.FileManagerPageViewTrackingRepository
 import util.filterWith
-import util.newArrayList
+import com.google.common.collect.Lists.newArrayList
 
 @InjectConstructor
 class SCFileManagerViewModel(

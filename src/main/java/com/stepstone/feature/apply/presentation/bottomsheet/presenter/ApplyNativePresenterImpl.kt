@@ -52,7 +52,7 @@ import toothpick.InjectConstructor
 import apply.ApplyActionHandler
 import tracking.ApplyEventDispatcher
 import util.exhaustive
-import util.newArrayList
+import com.google.common.collect.Lists.newArrayList
 import util.plusOne
 import util.toArrayList
 
