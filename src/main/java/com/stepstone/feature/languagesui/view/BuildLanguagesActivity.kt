@@ -15,7 +15,7 @@ import com.stepstone.feature.languagesui.navigation.LanguagesNavigator
 import databinding.ActivityBuildLanguagesBinding
 import injection.ServiceLocator
 import util.exhaustive
-import com.stepstone.base.core.common.extension.toDebugString
+import app.util.bundleToString
 import javax.inject.Inject
 import viewmodel.BaseLanguagesViewModel
 import viewmodel.BaseLanguagesViewModel.ResultState
@@ -33,7 +33,7 @@ class BuildLanguagesActivity : SCActivity() {
         val value: String? = intent?.extras?.get(buildTypeKey) as? String ?: "buildProfile"
         requireNotNull(value) {
             "Value for key '$buildTypeKey' was null. Key present: '${intent?.extras?.containsKey(buildTypeKey)}'. " +
-                "Intent: $intent, intent extras: ${intent?.extras.toDebugString()}"
+                "Intent: $intent, intent extras: ${intent?.extras.bundleToString()}"
         }
     }
     private val buildType: String get() = buildTypeInjected

@@ -24,7 +24,7 @@ import app.resources.ConfigIntegerIds
 import filemanager.views.FileManagerBinding
 import app.di3.ScopeManager
 import drawables.DrawableIds
-import com.stepstone.base.core.common.extension.toDebugString
+import app.util.bundleToString
 import util.exhaustive
 import app.listing2.AttachmentModel
 import app.listing2.FileInfoPresentationModel
@@ -61,7 +61,7 @@ class SCFileManagerActivity(
         val value = intent?.extras?.get("attachmentType") as? String
         requireNotNull(value) {
             "Value for key 'attachmentType' was null. Key present: '${intent?.extras?.containsKey("attachmentType")}'. " +
-                "Intent: $intent, intent extras: ${intent?.extras.toDebugString()}"
+                "Intent: $intent, intent extras: ${intent?.extras.bundleToString()}"
         }
     }
 

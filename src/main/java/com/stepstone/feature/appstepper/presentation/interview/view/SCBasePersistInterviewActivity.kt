@@ -1,5 +1,6 @@
 package com.stepstone.feature.appstepper.presentation.interview.view
 
+import app.util.bundleToString
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.Dialog
@@ -50,7 +51,7 @@ abstract class SCBasePersistInterviewActivity : SCActivity() {
         // contents to aid diagnosis.
         requireNotNull(intent?.extras?.get("applyStatus") as? ApplyStatus) {
             "Value for key 'applyStatus' was null. Key present: '${intent?.extras?.containsKey("applyStatus")}'. " +
-                "Intent: $intent, intent extras: ${intent?.extras.toDebugString()}"
+                "Intent: $intent, intent extras: ${intent?.extras.bundleToString()}"
         }
     }
 
@@ -258,7 +259,7 @@ abstract class SCBasePersistInterviewActivity : SCActivity() {
             // fast with the argument contents in the message.
             requireNotNull(arguments?.get(CALENDAR_KEY) as? Calendar) {
                 "Value for key '$CALENDAR_KEY' was null. Key present: '${arguments?.containsKey(CALENDAR_KEY)}'. " +
-                    "Arguments: ${arguments.toDebugString()}"
+                    "Arguments: ${arguments.bundleToString()}"
             }
         }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.google.android.material.textfield.TextInputEditText
-import com.stepstone.base.core.common.extension.toDebugString
+import app.util.bundleToString
 import com.stepstone.base.domain.model.ApplyStatus
 import com.stepstone.base.domain.model.Interview
 import com.stepstone.feature.appstepper.StringResources
@@ -19,7 +19,7 @@ internal class SCEditInterviewActivity : SCBasePersistInterviewActivity() {
 		// with the key's presence and the full extras in the message.
 		requireNotNull(intent?.extras?.get("interview") as? Interview) {
 			"Value for key 'interview' was null. Key present: '${intent?.extras?.containsKey("interview")}'. " +
-				"Intent: $intent, intent extras: ${intent?.extras.toDebugString()}"
+				"Intent: $intent, intent extras: ${intent?.extras.bundleToString()}"
 		}
 	}
 

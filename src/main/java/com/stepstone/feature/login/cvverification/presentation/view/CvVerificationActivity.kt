@@ -14,7 +14,7 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.component.loaderbutton.SCLoaderButton
 import util.exhaustive
-import com.stepstone.base.core.common.extension.toDebugString
+import app.util.bundleToString
 import com.stepstone.base.domain.model.ExtraProfileData
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory
 import com.stepstone.base.util.injection.Injector
@@ -39,7 +39,7 @@ internal class CvVerificationActivity :
         val value = intent?.extras?.get(key) as? ExtraProfileData
         requireNotNull(value) {
             "Value for key '$key' was null. Key present: '${intent?.extras?.containsKey(key)}'. " +
-                "Intent: $intent, intent extras: ${intent?.extras.toDebugString()}"
+                "Intent: $intent, intent extras: ${intent?.extras.bundleToString()}"
         }
     }
 

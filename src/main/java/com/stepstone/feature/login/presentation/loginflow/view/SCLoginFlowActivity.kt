@@ -9,7 +9,7 @@ import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import com.stepstone.base.domain.model.SCSocialLoginUserModel
 import com.stepstone.feature.login.presentation.loginflow.SCLoginFlowNavigator
-import com.stepstone.base.core.common.extension.toDebugString
+import app.util.bundleToString
 import app.experiments.FeatureFlag
 import sn.R
 import tn.ActivityLoginFlowBinding
@@ -36,7 +36,7 @@ class SCLoginFlowActivity : SCActivity() {
                 "Value for key 'loginFlowEntryPoint' was null." +
                         " Key present: '${intent?.extras?.containsKey("loginFlowEntryPoint")}'." +
                         " Intent: $intent," +
-                        " intent extras: ${intent?.extras.toDebugString()}",
+                        " intent extras: ${intent?.extras.bundleToString()}",
             )
     }
     private val socialLoginUser: SCSocialLoginUserModel? by lazy { loginFlowEntryPoint.socialLoginUser }

@@ -15,7 +15,7 @@ import com.stepstone.feature.login.presentation.loginflow.SCLoginFlowNavigator
 import com.stepstone.feature.login.presentation.loginflow.view.transition.SCPaperPlaneTransition
 import com.stepstone.feature.login.presentation.loginflow.viewmodel.SCMagicLinkViewModel
 import injection.ServiceLocator
-import com.stepstone.base.core.common.extension.toDebugString
+import app.util.bundleToString
 import com.stepstone.base.core.common.extension.toVisibility
 import sn.LayoutResources
 import transition.setClickAction
@@ -148,6 +148,6 @@ private inline fun <reified T : Any> Fragment.fragmentArgument(key: String, defa
     // A stored value of the wrong type is treated like a missing one and replaced by the default.
     val value = arguments?.get(key).let { if (it is T) it else defaultValue }
     requireNotNull(value) {
-        "Value for key '$key' was null. Key present: '${arguments?.containsKey(key)}'. Arguments: ${arguments.toDebugString()}"
+        "Value for key '$key' was null. Key present: '${arguments?.containsKey(key)}'. Arguments: ${arguments.bundleToString()}"
     }
 }

@@ -21,7 +21,7 @@ import io.R
 import javax.inject.Inject
 import toothpick.ktp.delegate.EagerDelegateProvider
 import util.exhaustive
-import com.stepstone.base.core.common.extension.toDebugString
+import app.util.bundleToString
 
 /**
  * Screen for adding an education entry, or for editing one when the intent carries
@@ -63,7 +63,7 @@ class SCBuildEducationActivity : SCActivity() {
             value as List<SCQualificationsDictionaryModel>
         } else {
             val keyPresent = intent?.extras?.containsKey(key)
-            val intentExtras = intent?.extras.toDebugString()
+            val intentExtras = intent?.extras.bundleToString()
 
             throw IllegalArgumentException(
                 "Value for key '$key' was null. Key present: '$keyPresent'." +

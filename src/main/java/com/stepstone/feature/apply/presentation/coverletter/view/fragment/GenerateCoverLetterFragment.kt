@@ -38,7 +38,7 @@ import dl.GenerateCoverLetterBinding
 import injection.ServiceLocator
 import ll.JobInfo
 import nc.PermissionNames
-import com.stepstone.base.core.common.extension.toDebugString
+import app.util.bundleToString
 import androidx.navigation.fragment.findNavController
 import toothpick.ktp.delegate.EagerDelegateProvider
 import app.permission.PermissionModel
@@ -309,7 +309,7 @@ class GenerateCoverLetterFragment(private val permissionsDelegate: PermissionsDe
         override fun invoke(): JobInfo =
             fragment.arguments?.get(key)
                 .let { if (!(it is JobInfo)) default else it }
-                ?: throw IllegalArgumentException("Value for key '$key' was null. " + "Key present: '${fragment.arguments?.containsKey(key)}'. " + "Arguments: ${fragment.arguments.toDebugString()}")
+                ?: throw IllegalArgumentException("Value for key '$key' was null. " + "Key present: '${fragment.arguments?.containsKey(key)}'. " + "Arguments: ${fragment.arguments.bundleToString()}")
     }
 
     /**
@@ -320,7 +320,7 @@ class GenerateCoverLetterFragment(private val permissionsDelegate: PermissionsDe
         override fun invoke(): String =
             fragment.arguments?.get(key)
                 .let { if (!(it is String)) default else it }
-                ?: throw IllegalArgumentException("Value for key '$key' was null. " + "Key present: '${fragment.arguments?.containsKey(key)}'. " + "Arguments: ${fragment.arguments.toDebugString()}")
+                ?: throw IllegalArgumentException("Value for key '$key' was null. " + "Key present: '${fragment.arguments?.containsKey(key)}'. " + "Arguments: ${fragment.arguments.bundleToString()}")
     }
 
 }

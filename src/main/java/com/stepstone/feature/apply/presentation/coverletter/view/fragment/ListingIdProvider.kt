@@ -1,7 +1,7 @@
 package com.stepstone.feature.apply.presentation.coverletter.view.fragment
 
 import androidx.fragment.app.Fragment
-import com.stepstone.base.core.common.extension.toDebugString
+import app.util.bundleToString
 
 class ListingIdProvider(
     private val fragment: Fragment,
@@ -16,7 +16,7 @@ class ListingIdProvider(
         // absent one.
         requireNotNull(value) {
             val isKeyPresent = fragment.arguments?.containsKey(key)
-            val argumentsString = fragment.arguments.toDebugString()
+            val argumentsString = fragment.arguments.bundleToString()
             "Value for key '$key' was null. Key present: '$isKeyPresent'. Arguments: $argumentsString"
         }
 

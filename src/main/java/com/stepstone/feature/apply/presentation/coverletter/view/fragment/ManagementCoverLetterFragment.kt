@@ -1,6 +1,6 @@
 package com.stepstone.feature.apply.presentation.coverletter.view.fragment
 
-import com.stepstone.base.core.common.extension.toDebugString
+import app.util.bundleToString
 import resources.ColorRes
 import resources.IdRes
 import resources.LayoutRes
@@ -48,7 +48,7 @@ class ManagementCoverLetterFragment : SCFragment() {
                     arguments?.containsKey(
                         "listingId"
                     )
-                }'. Arguments: ${arguments.toDebugString()}"
+                }'. Arguments: ${arguments.bundleToString()}"
             )
     }
 

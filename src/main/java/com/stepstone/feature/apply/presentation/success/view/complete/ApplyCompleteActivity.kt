@@ -19,7 +19,7 @@ import resources.R
 import strings.R as StringR
 import toothpick.ktp.delegate.EagerDelegateProvider
 import app.tracking.SearchAndListingTrackingInfo
-import util.bundleToString
+import app.util.bundleToString
 
 class ApplyCompleteActivity : SCActivity(),
     MenuItem.OnMenuItemClickListener {
@@ -65,7 +65,7 @@ class ApplyCompleteActivity : SCActivity(),
         val keyPresent = intent?.extras?.containsKey(key)
         return IllegalArgumentException(
             "Value for key '$key' was null. Key present: '$keyPresent'. Intent: $intent, " +
-                "intent extras: ${bundleToString(intent?.extras)}"
+                "intent extras: ${intent?.extras.bundleToString()}"
         )
     }
 

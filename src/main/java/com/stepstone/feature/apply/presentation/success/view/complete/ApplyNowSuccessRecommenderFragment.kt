@@ -19,7 +19,7 @@ import app.listing2.OfferModel
 import app.resources.ConfigIntegerIds
 import app.strings.StringIds
 import app.tracking.SearchAndListingTrackingInfo
-import util.bundleToString
+import app.util.bundleToString
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.apply.presentation.success.navigator.ApplySuccessNavigator
@@ -41,7 +41,7 @@ class ApplyNowSuccessRecommenderFragment : SCFragment(), ListingEventListener {
             arguments?.get("recommendations") as? ArrayList<OfferModel>
 
         requireNotNull(arrayList) {
-            "Value for key 'recommendations' was null. Key present: '${arguments?.containsKey("recommendations")}'. Arguments: ${bundleToString(arguments)}"
+            "Value for key 'recommendations' was null. Key present: '${arguments?.containsKey("recommendations")}'. Arguments: ${arguments.bundleToString()}"
         }
     }
 
