@@ -5,7 +5,7 @@ import android.webkit.URLUtil
 import app.data.repository.NonFatalEventTrackingRepository
 import app.resources.AnimationResources
 import app.resources.ThemeAttrResources
-import util.filterNotNullValues
+import app.util.filterNotNullValues
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.util.CustomTabsHolder

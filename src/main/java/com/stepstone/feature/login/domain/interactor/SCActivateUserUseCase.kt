@@ -13,7 +13,7 @@ import networking.SCRequestResponseError
 import app.data.repository.UserRepository
 import toothpick.InjectConstructor
 import app.function.CompletableUseCase
-import util.getQueryParameterIgnoreCase
+import app.util.getQueryParameterIgnoreCase
 
 @InjectConstructor
 class SCActivateUserUseCase(

@@ -13,8 +13,8 @@ import app.data.repository.NonFatalEventTrackingRepository
 import app.data.repository.PreferencesStorage
 import app.data.repository.TokenRepository
 import toothpick.InjectConstructor
-import util.getQueryParameterIgnoreCase
-import util.hasQueryParameterIgnoreCase
+import app.util.getQueryParameterIgnoreCase
+import app.util.hasQueryParameterIgnoreCase
 
 @InjectConstructor
 class SCLogUserInWithMagicLinkUseCase(

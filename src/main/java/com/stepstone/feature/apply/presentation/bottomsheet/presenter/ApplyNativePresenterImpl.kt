@@ -53,8 +53,8 @@ import apply.ApplyActionHandler
 import tracking.ApplyEventDispatcher
 import util.exhaustive
 import com.google.common.collect.Lists.newArrayList
-import util.plusOne
-import util.toArrayList
+import app.util.plusOne
+import app.util.toArrayList
 
 @InjectConstructor
 internal class ApplyNativePresenterImpl(
@@ -452,7 +452,7 @@ internal class ApplyNativePresenterImpl(
             view?.showEmailError(
                 resourcesRepository.getFormattedString(
                     R.string.file_manager_apply_uploading_files,
-                    plusOne(attachmentUploadProgress.uploadedCount),
+                    attachmentUploadProgress.uploadedCount.plusOne(),
                     attachmentUploadProgress.totalCount
                 )
             )

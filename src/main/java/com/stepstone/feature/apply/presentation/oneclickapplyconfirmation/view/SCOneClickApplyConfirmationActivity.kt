@@ -11,7 +11,7 @@ import resources.R
 import app.results.MessageView
 import app.results.ResultsView
 import toothpick.ktp.delegate.inject
-import util.getStringExtraOrThrow
+import app.util.getStringExtraOrThrow
 import views.findActivityViewLazy
 import transition.setClickAction
 

@@ -13,8 +13,8 @@ import filemanager.R
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar
 import app.resources.ThemeAttrResources
 import locale2.getThemeColor
-import util.toVisibleOrGone
-import util.toVisibleOrInvisible
+import app.util.toVisibleOrGone
+import app.util.toVisibleOrInvisible
 
 /**
  * Row view for one file, with loading, selected and invalid states. Text colors are set by

@@ -9,7 +9,7 @@ import app.apply.binding.ApplyPreparingStateBinding
 import app.apply.transition.ApplyPreparingStateTransitionController
 import di.getFromBaseScope
 import util.exhaustive
-import util.lazyBooleanArgument
+import app.util.lazyBooleanArgument
 import com.stepstone.base.common.entrypoint.SCApplyTypeDetails
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory

@@ -24,7 +24,7 @@ import toothpick.InjectConstructor
 import tracking3.TrackerType
 import app.tracking.SearchAndListingTrackingInfo
 import tracking2.TrackingSource
-import util.plusOne
+import app.util.plusOne
 
 @InjectConstructor
 class ApplyNowSuccessRecommenderViewModel(
