@@ -29,8 +29,8 @@ import app.strings.StringIds
 import toothpick.InjectConstructor
 import filemanager.FileManagerEventTrackingRepository
 import filemanager.FileManagerPageViewTrackingRepository
-import util.filterWith
-import com.google.common.collect.Lists.newArrayList
+import app.util.filterWith
+import app.util.newArrayList
 
 @InjectConstructor
 class SCFileManagerViewModel(

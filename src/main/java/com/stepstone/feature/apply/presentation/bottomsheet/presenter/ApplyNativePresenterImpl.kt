@@ -52,7 +52,7 @@ import toothpick.InjectConstructor
 import apply.ApplyActionHandler
 import tracking.ApplyEventDispatcher
 import util.exhaustive
-import com.google.common.collect.Lists.newArrayList
+import app.util.newArrayList
 import app.util.plusOne
 import app.util.toArrayList
 
