@@ -4,7 +4,7 @@ import android.net.Uri
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.core.common.extension.emptyArrayList
 import util.exhaustive
-import com.stepstone.base.core.common.extension.toArrayList
+import app.util.toArrayList
 import com.stepstone.base.core.common.extension.toPercent
 import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.base.domain.interactor.ApplyEventUseCase
