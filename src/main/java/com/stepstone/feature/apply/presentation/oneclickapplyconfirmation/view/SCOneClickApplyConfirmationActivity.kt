@@ -12,7 +12,7 @@ import app.results.MessageView
 import app.results.ResultsView
 import toothpick.ktp.delegate.inject
 import app.util.getStringExtraOrThrow
-import views.findActivityViewLazy
+import transition.findActivityViewLazy
 import transition.setClickAction
 
 class SCOneClickApplyConfirmationActivity : SCActivity(), MessageView {

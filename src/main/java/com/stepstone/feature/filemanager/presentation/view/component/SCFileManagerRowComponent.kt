@@ -12,7 +12,7 @@ import filemanager.views.LoadingFileBinding
 import filemanager.R
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar
 import app.resources.ThemeAttrResources
-import locale2.getThemeColor
+import app.ui.getThemeColor
 import app.util.toVisibleOrGone
 import app.util.toVisibleOrInvisible
 

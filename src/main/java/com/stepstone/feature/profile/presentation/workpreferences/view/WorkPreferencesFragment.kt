@@ -15,7 +15,7 @@ import com.stepstone.feature.profile.presentation.section.navigator.SCProfileSec
 import io.R
 import databinding.ProfileWorkPreferencesBinding
 import injection.ServiceLocator
-import bindingutils.inflateBinding
+import app.switches.inflateBinding
 import fragmentargs.withArgument
 import toothpick.ktp.delegate.inject
 import com.stepstone.base.domain.model.AutoCompleteRequest
