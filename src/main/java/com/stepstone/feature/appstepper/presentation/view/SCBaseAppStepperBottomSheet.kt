@@ -13,7 +13,7 @@ import com.stepstone.base.core.common.extension.argNotNull
 import com.stepstone.base.core.common.extension.toVisibility
 import com.stepstone.base.domain.model.ApplyStatus
 import app.listing2.ApplyType
-import com.stepstone.base.util.ViewUtils
+import com.stepstone.base.util.view.ViewUtils
 import com.stepstone.feature.appstepper.R
 import com.stepstone.feature.appstepper.presentation.viewmodel.BaseInterviewViewModel
 import kotlinx.android.synthetic.main.sc_fragment_appstepper_base_bottom_sheet.*

@@ -47,7 +47,7 @@ import app.permission.PermissionModel
 import permission.PermissionRequestView
 import permissionname.PermissionNames
 import repository.ProfileSectionNoticeRepository
-import repository.SCPreferencesRepository
+import com.stepstone.base.domain.repository.SCPreferencesRepository
 import toothpick.ktp.delegate.EagerDelegateProvider
 import com.stepstone.feature.profile.presentation.workpreferences.viewmodel.JobTitleViewModel
 

@@ -25,7 +25,7 @@ import com.stepstone.base.core.ui.webview.webclient.redirection.DefaultRedirecti
 import com.stepstone.base.core.ui.webview.webclient.redirection.LinkBehaviour
 import app.experiments.FeatureFlag
 import feature.FeatureResolver
-import com.stepstone.base.util.result.ActivityResultListener
+import ui.statemachine.ActivityResultListener
 import com.stepstone.feature.apply.presentation.bottomsheet.view.SCBottomSheetApplyActivity
 import com.stepstone.feature.apply.presentation.webview.BottomSheetWebCallbacks
 import com.stepstone.feature.apply.presentation.webview.SCApplyNowWebAppInterface

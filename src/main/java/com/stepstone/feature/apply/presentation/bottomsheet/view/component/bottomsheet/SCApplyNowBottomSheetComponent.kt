@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.LegacyBottomSheetBehavior
 import app.permission.PermissionModel
 import com.stepstone.base.core.common.os.permissions.PermissionResultListener
-import com.stepstone.base.util.result.ActivityResultListener
+import ui.statemachine.ActivityResultListener
 import com.stepstone.base.util.view.ViewUtils
 import com.stepstone.feature.apply.presentation.bottomsheet.view.SCBottomSheetApplyActivity
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.bottomsheet.callback.ExpandCallback
