@@ -14,7 +14,7 @@ public final class SCAttachmentsSynchronisationProxyImpl__Factory implements Fac
     // instance here gets its own single proxy.
     Scope targetScope = getTargetScope(scope);
     app.data.repository.FileManagerRepository filemanagerrepository = targetScope.getInstance(app.data.repository.FileManagerRepository.class);
-    database.AttachmentDatabase attachmentdatabase = targetScope.getInstance(database.AttachmentDatabase.class);
+    remote.AttachmentDatabase attachmentdatabase = targetScope.getInstance(remote.AttachmentDatabase.class);
     app.data.repository.SingleAttachmentSynchronisationProxy singleattachmentsynchronisationproxy = targetScope.getInstance(app.data.repository.SingleAttachmentSynchronisationProxy.class);
     return new com.stepstone.feature.filemanager.data.repository.proxies.SCAttachmentsSynchronisationProxyImpl(filemanagerrepository, attachmentdatabase, singleattachmentsynchronisationproxy);
   }

@@ -69,7 +69,7 @@ class SCSingleAttachmentSynchronisationProxyImpl constructor(
     private fun deleteRemoteAttachment(localAttachment: FileInfoPresentationModel): Completable {
         // The local delete runs only after the server delete succeeds, so a server failure leaves
         // the local file in place.
-        return remoteRepository.delete(localAttachment.userAttachmentModel.serverId)
+        return remoteRepository.deleteAttachment(localAttachment.userAttachmentModel.serverId)
                 .andThen(localRepository.deleteSingleFile(localAttachment).ignoreElement())
     }
 

@@ -15,7 +15,7 @@ public final class SCSingleAttachmentSynchronisationProxyImpl__Factory implement
     // parents.
     Scope targetScope = getTargetScope(scope);
     app.data.repository.FileManagerRepository filemanagerrepository = targetScope.getInstance(app.data.repository.FileManagerRepository.class);
-    database.AttachmentDatabase attachmentdatabase = targetScope.getInstance(database.AttachmentDatabase.class);
+    remote.AttachmentDatabase attachmentdatabase = targetScope.getInstance(remote.AttachmentDatabase.class);
     com.stepstone.base.core.common.SCIdGenerator scidgenerator = targetScope.getInstance(com.stepstone.base.core.common.SCIdGenerator.class);
     return new com.stepstone.feature.filemanager.data.repository.proxies.SCSingleAttachmentSynchronisationProxyImpl(filemanagerrepository, attachmentdatabase, scidgenerator);
   }
