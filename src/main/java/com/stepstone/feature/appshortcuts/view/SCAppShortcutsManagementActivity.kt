@@ -3,7 +3,7 @@ package com.stepstone.feature.appshortcuts.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import util.bundleToString
+import app.util.bundleToString
 import app.views.MessageView
 import app.views.ProgressView
 import com.stepstone.base.common.activity.SCActivity
@@ -28,9 +28,9 @@ internal class SCAppShortcutsManagementActivity : SCActivity(), ProgressView {
      * ProgressView callbacks are repurposed: showProgress goes home, and hideProgress launches the
      * shortcut intents.
      */
-    override fun showProgress() = navigator.navigateHome()
+    override fun navigateHome() = navigator.navigateHome()
 
-    override fun hideProgress() = navigator.startShortcutIntents()
+    override fun startShortcutIntents() = navigator.startShortcutIntents()
 
     /**
      * A missing extra throws, crashing onCreate. The message reports whether the key was present

@@ -17,14 +17,14 @@ class AlertPageViewTrackingImpl(
    * track, so keep this mapping as it is.
    */
   override fun refresh() {
-    trackerManager.track(pageViewFactory.createAlertListPageView())
+    trackerManager.track(pageViewFactory.createAppEntrancePageView(null))
   }
 
   override fun showEmpty() {
     trackerManager.track(pageViewFactory.createEditAlertPageView())
   }
 
-  override fun showError(title: String) {
+  override fun showError(title: String?) {
     trackerManager.track(pageViewFactory.createAppEntrancePageView(title))
   }
 

@@ -2,9 +2,9 @@ package com.stepstone.feature.alerts.domain.interactor
 
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import javax.inject.Singleton
-import listing.joinCriterionNames
-import text.containsLetterOrDigit
-import util.nullIfBlank
+import app.listing2.joinCriterionNames
+import app.util3.containsLetterOrDigit
+import app.util.nullIfBlank
 
 @Singleton
 internal class CriteriaValidationInteractor() {
@@ -26,7 +26,7 @@ internal class CriteriaValidationInteractor() {
             }
         } ?: ValidationResult.Valid
 
-    private fun extractJobTitle(params: SearchCriteriaModel) = params.what.name
+    private fun extractJobTitle(params: SearchCriteriaModel) = params.what.description
 
     // Falls back to the free-text location when no criterion names are present
     private fun extractLocation(params: SearchCriteriaModel): String = params.joinCriterionNames().nullIfBlank() ?: params.where

@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.domain.interactor
 
-import app.alerts.GetEmailAlertListUseCase
+import app.alerts3.AlertFilterListener
 import app.emailalerts.EmailAlertRepository
 import app.function.SingleUseCase
 import app.model.AlertListItem
@@ -17,17 +17,17 @@ class GetEmailAlertListUseCaseImpl(
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
-) : GetEmailAlertListUseCase, SingleUseCase<List<AlertListItem.EmailAlertItem>, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+) : AlertFilterListener, SingleUseCase<List<AlertListItem.EmailAlertItem>, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * Each repository alert is wrapped as an EmailAlertItem in the same order. The timeout runs on
-     * threadExecutorScheduler, so a fetch still pending after five seconds fails this Single with
+     * the subscribe scheduler, so a fetch still pending after five seconds fails this Single with
      * a TimeoutException instead of hanging.
      */
-    override fun buildUseCaseSingle(params: Unit): Single<List<AlertListItem.EmailAlertItem>> =
+    override fun buildUseCaseSingle(params: Unit?): Single<List<AlertListItem.EmailAlertItem>> =
         alertListRepository.getAlerts()
             .map { it.map(AlertListItem::EmailAlertItem) }
-            .timeout(REQUEST_TIMEOUT_SECONDS, TimeUnit.SECONDS, threadExecutorScheduler)
+            .timeout(REQUEST_TIMEOUT_SECONDS, TimeUnit.SECONDS, getSubscribeScheduler())
 
     companion object {
         // Seconds; passed with TimeUnit.SECONDS to the timeout below.

@@ -35,7 +35,7 @@ import com.stepstone.feature.alerts.presentation.search.viewmodel.SCJobSearchRes
 import notification.NotificationTransferObject
 import decoration.ItemSpacingDecoration
 import util.exhaustive
-import extensions.toDebugString
+import app.util.bundleToString
 import injection.ServiceLocator
 import model.SearchResults
 import network.NetworkStatus
@@ -129,8 +129,7 @@ class SCJobSearchResultListFromAlertFragment : SCFragment(), OfferListListener, 
 
     private var pendingPosition: Int? = null
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_search_results_from_alert
+    override fun getLayoutResId(): Int = R.layout.fragment_search_results_from_alert
 
     /**
      * The message reports whether the key exists, so a key stored with a null value can be told
@@ -138,7 +137,7 @@ class SCJobSearchResultListFromAlertFragment : SCFragment(), OfferListListener, 
      */
     private fun missingArgumentError(key: String): IllegalArgumentException {
         val containsKey = arguments?.containsKey(key)
-        val argumentsText = arguments.toDebugString()
+        val argumentsText = arguments.bundleToString()
         return IllegalArgumentException("Value for key '$key' was null. Key present: '$containsKey'. Arguments: $argumentsText")
     }
 
