@@ -24,7 +24,7 @@ import text.isBlank
 import textinput.showError
 import textinput.validateWith
 import locale2.R
-import util.toVisibleOrGone
+import app.util.toVisibleOrGone
 
 /**
  * Field whose text is picked on a separate autosuggest screen. The picked value comes back as a
@@ -182,7 +182,7 @@ class ProfileAutoSuggestFieldView : QuestionnaireFieldParentView, QuestionView<F
         // Registers before navigating so a result sent straight back is not missed.
         registerSelectionReceiver()
         // The current value is passed along so the autosuggest screen can start from it.
-        questionnaireNavigator.openAutosuggestEdit(model.title, model.hint, answerValue)
+        questionnaireNavigator.openTextInput(model.title, model.hint, answerValue)
         awaitingSelection = true
     }
 

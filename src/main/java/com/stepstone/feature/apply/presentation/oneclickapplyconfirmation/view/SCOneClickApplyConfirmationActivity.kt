@@ -11,9 +11,9 @@ import resources.R
 import app.results.MessageView
 import app.results.ResultsView
 import toothpick.ktp.delegate.inject
-import util.getStringExtraOrThrow
-import views.findActivityViewLazy
-import views.setClickAction
+import app.util.getStringExtraOrThrow
+import transition.findActivityViewLazy
+import transition.setClickAction
 
 class SCOneClickApplyConfirmationActivity : SCActivity(), MessageView {
 

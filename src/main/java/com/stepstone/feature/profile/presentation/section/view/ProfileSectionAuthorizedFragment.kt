@@ -41,13 +41,13 @@ import contract.UserBasicInfoView
 import contract.WorkExperienceItemPresenter
 import contract.WorkExperienceView
 import injection.ServiceLocator
-import extensions.setOnClick
+import transition.setClickAction
 import io.R
 import app.permission.PermissionModel
 import permission.PermissionRequestView
 import permissionname.PermissionNames
 import repository.ProfileSectionNoticeRepository
-import repository.SCPreferencesRepository
+import com.stepstone.base.domain.repository.SCPreferencesRepository
 import toothpick.ktp.delegate.EagerDelegateProvider
 import com.stepstone.feature.profile.presentation.workpreferences.viewmodel.JobTitleViewModel
 
@@ -359,14 +359,14 @@ internal class ProfileSectionAuthorizedFragment constructor(
     }
 
     private fun bindClickListeners() {
-        editButton.setOnClick { onEditButtonClicked() }
-        profileDetailsButton.setOnClick { onProfileDetailsClicked() }
-        workExperienceButton.setOnClick { onWorkExperienceClicked() }
-        skillsButton.setOnClick { onSkillsClicked() }
-        educationButton.setOnClick { onEducationClicked() }
-        languagesButton.setOnClick { onLanguagesClicked() }
-        otherDocumentsButton.setOnClick { onOtherDocumentsClicked() }
-        cvButton.setOnClick { onCvClicked() }
+        editButton.setClickAction { onEditButtonClicked() }
+        profileDetailsButton.setClickAction { onProfileDetailsClicked() }
+        workExperienceButton.setClickAction { onWorkExperienceClicked() }
+        skillsButton.setClickAction { onSkillsClicked() }
+        educationButton.setClickAction { onEducationClicked() }
+        languagesButton.setClickAction { onLanguagesClicked() }
+        otherDocumentsButton.setClickAction { onOtherDocumentsClicked() }
+        cvButton.setClickAction { onCvClicked() }
     }
 
     private fun refreshSectionVisibility() {
