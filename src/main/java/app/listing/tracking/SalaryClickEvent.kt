@@ -2,7 +2,7 @@ package app.listing.tracking
 
 import android.app.Application
 import app.listing2.SalaryType
-import app.util.exhaustive
+import util.exhaustive
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
 import tracking4.AbstractTrackingReporter
 

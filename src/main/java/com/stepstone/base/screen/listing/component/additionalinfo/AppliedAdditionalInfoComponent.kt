@@ -20,7 +20,7 @@ import app.resources.LayoutIds
 import app.resources.ViewIdResources
 import ui.statemachine.MvpView
 import toothpick.ktp.delegate.EagerDelegateProvider
-import viewutils.bindView
+import viewbinding.bindView
 
 class AppliedAdditionalInfoComponent(
     context: Context,

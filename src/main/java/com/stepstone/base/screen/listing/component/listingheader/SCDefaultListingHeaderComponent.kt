@@ -33,7 +33,7 @@ import com.stepstone.base.util.volley.SCVolleyUtil
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import listeners2.EventListener2
 import toothpick.ktp.delegate.EagerDelegateProvider
-import transition.bindView
+import viewbinding.bindView
 import transition.setClickAction
 
 class SCDefaultListingHeaderComponent : ConstraintLayout, JobHeaderView, SaveableJobView, LocationSelectable {

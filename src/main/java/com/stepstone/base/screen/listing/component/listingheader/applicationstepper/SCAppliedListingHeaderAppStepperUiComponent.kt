@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.stepstone.base.DrawableIds
 import com.stepstone.base.IdResources
 import com.stepstone.base.LayoutIds
-import com.stepstone.base.util.view.bindView
+import viewbinding.bindView
 import com.stepstone.base.util.view.childViews
 
 /**
