@@ -3,4 +3,4 @@ package app.listing2
 /**
  * Keeps the order of the offers and any duplicate ids.
  */
-fun List<OfferModel>.toIdList(): List<String> = map { it.id }
+fun List<OfferModel>.toIdList(): List<String> = map { it.offerId }

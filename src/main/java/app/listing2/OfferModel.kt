@@ -3,7 +3,7 @@ package app.listing2
 import java.io.Serializable
 
 data class OfferModel(
-    val id: String,
+    val offerId: String,
     val title: String,
     val jobCountryCode: String? = null,
     val jobCompanyId: Long? = null,

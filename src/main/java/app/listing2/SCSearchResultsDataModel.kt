@@ -53,7 +53,7 @@ data class SCSearchResultsDataModel(
 
     fun findOffer(listingId: String): OfferModel? {
         return if (allListsEmpty) null else {
-            allOffers.find { it.id == listingId }
+            allOffers.find { it.offerId == listingId }
         }
     }
 
@@ -63,7 +63,7 @@ data class SCSearchResultsDataModel(
      */
     private fun replaceOffer(offerToUpdate: OfferModel, listToUpdate: MutableList<OfferModel>): MutableList<OfferModel> {
         listToUpdate.forEachIndexed() { index, offer ->
-            if (offerToUpdate.id == offer.id) listToUpdate[index] = offerToUpdate
+            if (offerToUpdate.offerId == offer.offerId) listToUpdate[index] = offerToUpdate
         }
         return listToUpdate
     }

@@ -19,7 +19,7 @@ class OfferListDiffCallback(
         // Non-offer items have no id, so they only match when fully equal.
         return if (oldItem is OfferListItem.Offer && newItem is OfferListItem.Offer) {
             // Offers are matched by their id only
-            oldItem.itemModel.id == newItem.itemModel.id
+            oldItem.itemModel.offerId == newItem.itemModel.offerId
         } else {
             oldItem == newItem
         }

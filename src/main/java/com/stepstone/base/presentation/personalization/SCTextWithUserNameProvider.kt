@@ -26,11 +26,11 @@ class SCTextWithUserNameProvider(
     ): String {
         // An absent identifier counts as empty, so both null and "" select the fallback.
         return if (getUserName().isNotEmpty()) {
-            capitalizeFirst(getFormattedString(
+            getFormattedString(
                 personalizedString,
                 getUserName(),
                 *formatArgs
-            ))
+            ).capitalizeFirst()
         } else {
             // The fallback is loaded without formatArgs, so it must not contain format
             // placeholders.

@@ -24,7 +24,7 @@ class StukSearchFormViewProvider(private val activity: Activity, private val sea
 
         val whereComponent = SearchWhereComponent<View>(activity)
 
-        val radiusView = searchRadiusComponentFactory.createComponent(activity)
+        val radiusView = searchRadiusComponentFactory.createComponent<View>(activity)
 
         // The radius component doubles as the where field's additional view, so it is hidden and
         // shown by that field's text while still being returned as its own component.

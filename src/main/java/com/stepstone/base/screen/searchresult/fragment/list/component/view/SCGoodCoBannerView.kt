@@ -27,7 +27,7 @@ class SCGoodCoBannerView(
     View.OnClickListener {
 
     @JvmField
-    @BindDimen(DimenIds.sc_margin_local_base)
+    @BindDimen(com.stepstone.base.R.dimen.sc_margin_local_base)
     var defaultMargin: Int = 0
 
     var goodCoBannerOnClickListener: SCOnSingleClickListener? = null
