@@ -1,6 +1,6 @@
 package com.stepstone.base.presentation
 
-import com.stepstone.base.common.entrypoint.ListingEntryPoint
+import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.core.common.extension.toEntryPointPosition
 import com.stepstone.base.domain.interactor.SCFetchListingRecommendationsUseCase
 import com.stepstone.base.domain.interactor.SCGetPersistedInfoForOffersUseCase
@@ -133,8 +133,8 @@ class SCListingRecommendationsFunctionalityDelegateImpl(
 
     private fun notifyCallback(list: List<ListingItemModel>) = onRecommendationsLoaded?.invoke(takeDisplayedItems(list), hasMoreItems(list))
 
-    override fun createEntryPoint(position: Int): ListingEntryPoint {
-        return ListingEntryPoint(
+    override fun createEntryPoint(position: Int): SearchAndListingTrackingInfo {
+        return SearchAndListingTrackingInfo(
             "Listing_Listing-recommender",
             "Listing:Listing engine",
             position.toEntryPointPosition())
@@ -143,7 +143,7 @@ class SCListingRecommendationsFunctionalityDelegateImpl(
     /**
      * The passed entry point is ignored; one is always built from the clicked position.
      */
-    override fun saveOffer(listingItemModel: ListingItemModel?, positionClicked: Int, entryPoint: ListingEntryPoint?) {
+    override fun saveOffer(listingItemModel: ListingItemModel?, positionClicked: Int, entryPoint: SearchAndListingTrackingInfo?) {
         savingOnListFunctionalityDelegate.saveOffer(listingItemModel, positionClicked, createEntryPoint(positionClicked))
     }
 

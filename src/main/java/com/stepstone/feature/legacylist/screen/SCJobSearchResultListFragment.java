@@ -32,7 +32,7 @@ import com.stepstone.base.common.content.SearchResultsInSectionsHolder;
 import com.stepstone.base.common.content.error.LoadErrorType;
 import com.stepstone.base.common.content.listener.ErrorListener;
 import com.stepstone.base.common.content.listener.ResultListener;
-import com.stepstone.base.common.entrypoint.ListingEntryPoint;
+import app.tracking.SearchAndListingTrackingInfo;
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint;
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint;
 import com.stepstone.base.common.entrypoint.SalaryPlannerEntryPoint;
@@ -1305,7 +1305,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
         }
 
         SCListing listing = contentAdapter.getListing(contentPosition);
-        ListingEntryPoint entryPoint = buildCallToActionEntryPoint(listPosition);
+        SearchAndListingTrackingInfo entryPoint = buildCallToActionEntryPoint(listPosition);
 
         resultListListener.openListing(CollectionUtils.map(contentAdapter.getListings(), offerKeyExtractor),
                 listPosition,
@@ -1485,16 +1485,16 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
      * Zero-results lists use a recommender entry point with a 1-based position, so list position 0
      * becomes 1. Other lists use the salary planner entry point or null.
      */
-    private ListingEntryPoint buildCallToActionEntryPoint(int listPosition) {
+    private SearchAndListingTrackingInfo buildCallToActionEntryPoint(int listPosition) {
         if (contentAdapter.isZeroResults()) {
-            return new ListingEntryPoint("resultlist-dynamic_recommender-zero-rl",
+            return new SearchAndListingTrackingInfo("resultlist-dynamic_recommender-zero-rl",
                     "ZeroSearchResults", listPosition + 1);
         } else {
             return getSalaryPlannerEntryPointOrNull();
         }
     }
 
-    private ListingEntryPoint getSalaryPlannerEntryPointOrNull() {
+    private SearchAndListingTrackingInfo getSalaryPlannerEntryPointOrNull() {
         return isSalaryPlannerEntryPoint() ? SalaryPlannerEntryPoint.salaryPlanner() : null;
     }
 

@@ -1,6 +1,6 @@
 package com.stepstone.feature.listingscreen.data
 
-import com.stepstone.base.common.entrypoint.ListingEntryPoint
+import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.feature.listingscreen.util.analytics.command.event.factory.SCListingScreenEventFactory
 
@@ -35,7 +35,7 @@ class SCListingScreenEventTrackingRepositoryImpl(
     override fun trackListingEvent(serverId: String,
                                    actionId: String?,
                                    viewSequence: Long?,
-                                   origin: ListingEntryPoint?,
+                                   origin: SearchAndListingTrackingInfo?,
                                    currentScrollPosition: Double?,
                                    count: String?) {
         trackerManager.track(eventFactory.createListingEvent(serverId, actionId, viewSequence, origin, currentScrollPosition, count))

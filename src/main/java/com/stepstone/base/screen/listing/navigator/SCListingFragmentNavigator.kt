@@ -2,7 +2,7 @@ package com.stepstone.base.screen.listing.navigator
 
 import android.app.Activity
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
-import com.stepstone.base.common.entrypoint.ListingEntryPoint
+import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.entrypoint.SCLoginScreenEntryPoint
 import com.stepstone.base.domain.model.ListingItemModel
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
@@ -43,7 +43,7 @@ class SCListingFragmentNavigator(
      * Opens the single listing screen with the application completion entry point, so that screen
      * can tell it was reached from the result list action.
      */
-    fun openApplicationCompletion(listing: ListingItemModel, params: ListingEntryPoint) {
+    fun openApplicationCompletion(listing: ListingItemModel, params: SearchAndListingTrackingInfo) {
         val intent = listingScreenIntentFactory.createIntent(
             id = listing.listingId,
             listingModel = listingMapper.toListingModel(listing),
@@ -57,7 +57,7 @@ class SCListingFragmentNavigator(
      * Same intent as openApplicationCompletion apart from the entry point, which marks the listing
      * as opened from a recommendation.
      */
-    fun openRecommendation(listing: ListingItemModel, params: ListingEntryPoint) {
+    fun openRecommendation(listing: ListingItemModel, params: SearchAndListingTrackingInfo) {
         val intent = listingScreenIntentFactory.createIntent(
             id = listing.listingId,
             listingModel = listingMapper.toListingModel(listing),

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.content.SCOfferListHolder
-import com.stepstone.base.common.entrypoint.ListingEntryPoint
+import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import app.jobsearch.SortingOption
 import com.stepstone.base.core.common.ObservableProperty
@@ -553,7 +553,7 @@ open class SCListingActivity : SCActivity(), ListingActivityCallbacks, ListingCo
     val bannerInfo: NotificationTransferObject?
         get() = extrasModel.notification
 
-    val searchEntryPoint: ListingEntryPoint?
+    val searchEntryPoint: SearchAndListingTrackingInfo?
         get() = extrasModel.searchEntryPoint
 
     val sortingOption: SortingOption?
@@ -585,7 +585,7 @@ open class SCListingActivity : SCActivity(), ListingActivityCallbacks, ListingCo
         screenConfiguration.showDetails(listing)
     }
 
-    private fun showShareFor(searchAndListingTrackingInfo: ListingEntryPoint?) {
+    private fun showShareFor(searchAndListingTrackingInfo: SearchAndListingTrackingInfo?) {
         selectedListingHolder.ifPresent {
             presenter.shareListing(it, searchAndListingTrackingInfo)
         }
@@ -620,9 +620,9 @@ open class SCListingActivity : SCActivity(), ListingActivityCallbacks, ListingCo
     private val pageIndicator: TitlePageIndicator
         get() = pageIndicatorDelegate.value
 
-    private val shareTrackingInfo: ListingEntryPoint?
+    private val shareTrackingInfo: SearchAndListingTrackingInfo?
         get() = if (hasShareableEntryPoint()) {
-            searchEntryPoint?.withListingPosition(
+            searchEntryPoint?.copy(recommendationPosition =
                 pager.currentItem.toListingPosition()
             )
         } else

@@ -7,7 +7,7 @@ import com.stepstone.base.common.content.SCOfferListLoaderProxyWrapper.OfferList
 import com.stepstone.base.common.content.holder.OfferListHolderBuilder
 import com.stepstone.base.common.content.error.LoadErrorType
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
-import com.stepstone.base.common.entrypoint.ListingEntryPoint
+import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.initializer.SCApplicationInitializerProxy
 import com.stepstone.base.common.initializer.callback.AppInitializerCallback
 import com.stepstone.base.contract.repository.AppIndexingRepository
@@ -167,7 +167,7 @@ class SCListingActivityPresenter(
     listingScreenEventTrackingRepository.trackNavigation()
   }
 
-  override fun showListingDetails(currentListing: Listing, entryPoint: ListingEntryPoint?) {
+  override fun showListingDetails(currentListing: Listing, entryPoint: SearchAndListingTrackingInfo?) {
     val shareTitle = listingShareTextsProvider.getShareTitle(currentListing)
     val shareText = listingShareTextsProvider.getShareText(currentListing)
 

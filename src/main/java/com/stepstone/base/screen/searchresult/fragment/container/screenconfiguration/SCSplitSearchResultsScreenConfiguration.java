@@ -15,7 +15,7 @@ import com.stepstone.base.DrawableIds;
 import com.stepstone.base.IdResources;
 import com.stepstone.base.LayoutIds;
 import com.stepstone.base.common.content.SCOfferListLoaderProxy;
-import com.stepstone.base.common.entrypoint.ListingEntryPoint;
+import app.tracking.SearchAndListingTrackingInfo;
 import com.stepstone.base.common.entrypoint.ListingEntryPointFactory;
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint;
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint;
@@ -174,7 +174,7 @@ public class SCSplitSearchResultsScreenConfiguration extends SCSearchResultsScre
         }
     }
 
-    private ListingEntryPoint createEntryPoint(SCScreenEntryPoint entryPoint) {
+    private SearchAndListingTrackingInfo createEntryPoint(SCScreenEntryPoint entryPoint) {
         // A listing entry point is created only for salary-planner entries; for every other entry
         // point this is null.
         return isSalaryPlannerEntry(entryPoint) ? ListingEntryPointFactory.create() : null;
