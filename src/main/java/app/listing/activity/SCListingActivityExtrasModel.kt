@@ -1,7 +1,7 @@
 package app.listing.activity
 
 import app.listing2.ListingModel
-import app.sorting.SortingOption
+import app.jobsearch.SortingOption
 import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.api.MetaItems
 import com.stepstone.base.db.model.SCAbstractSearch

@@ -16,7 +16,7 @@ import com.stepstone.feature.listingscreen.presentation.listing.ListingActivity
 import com.stepstone.feature.listingscreen.presentation.listing.harmonisedjobad.HarmonisedJobAdActivity
 import tracking2.SearchType
 import notification.NotificationTransferObject
-import sorting.SortingOption
+import app.jobsearch.SortingOption
 
 /*
 Builds the intent that opens a listing; the harmonised job ad screen is used

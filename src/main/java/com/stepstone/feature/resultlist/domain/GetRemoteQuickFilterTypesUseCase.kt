@@ -1,7 +1,7 @@
 package com.stepstone.feature.resultlist.domain
 
 import com.google.gson.Gson
-import com.google.gson.s_2
+import com.google.gson.JsonSyntaxException
 import com.stepstone.feature.resultlist.presentation.QuickFiltersConfigProvider
 import javax.inject.Inject
 import search.list.QuickFilterTypesResponse
@@ -24,7 +24,7 @@ class GetRemoteQuickFilterTypesUseCase @Inject constructor(
         } else {
             try {
                 gson.fromJson(rawConfig, QuickFilterTypesResponse::class.java).quickFilterTypes
-            } catch (e: s_2) {
+            } catch (e: JsonSyntaxException) {
                 Logger.error(e)
                 emptyList()
             }

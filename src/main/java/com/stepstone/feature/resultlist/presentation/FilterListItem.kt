@@ -2,7 +2,7 @@ package com.stepstone.feature.resultlist.presentation
 
 import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.db.model.FilterSection
-import filter.FilterType
+import ot.QuickFilterType
 
 /**
  * The private constructor limits subclasses to the nested ones, so a when over this type can be
@@ -10,13 +10,13 @@ import filter.FilterType
  */
 sealed class FilterListItem private constructor(
     private val section: FilterSection,
-    open val type: FilterType
+    open val type: QuickFilterType
 ) {
     abstract val title: String
 
     data class MultiChoice(
         val section: FilterSection,
-        override val type: FilterType
+        override val type: QuickFilterType
     ) : FilterListItem(section, type) {
         /**
          * A multi-choice entry takes its title from the section, while an instant filter takes it
@@ -28,7 +28,7 @@ sealed class FilterListItem private constructor(
     data class InstantFilter(
         val section: FilterSection,
         val filterItem: FilterItem,
-        override val type: FilterType
+        override val type: QuickFilterType
     ) : FilterListItem(section, type) {
         override val title = filterItem.title
     }

@@ -15,7 +15,7 @@ import com.stepstone.feature.resultlist.domain.interactor.SearchParamsUseCase
 import events.ConsentListener
 import app.experiments.FeatureFlag
 import sorting.SortingFabMode
-import features.FeatureFlags
+import app.contract.FeatureFlags
 import timber.log.Timber
 import ot.QuickFilterType
 import app.data.repository.ConfigRepository

@@ -1,6 +1,6 @@
 package com.stepstone.feature.resultlist.presentation;
 
-import contract.FeatureFlags;
+import app.contract.FeatureFlags;
 
 import com.stepstone.base.db.model.util.SCFilterSectionUtil;
 import com.stepstone.feature.resultlist.domain.GetRecentSearchFiltersUseCase;

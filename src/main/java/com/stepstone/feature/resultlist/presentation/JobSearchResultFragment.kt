@@ -377,11 +377,11 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
         filtersButtonViewModel.onQuickFilterClicked(filterType)
         // Toggle filters apply at once and scroll to the top; others open the full filters screen
         // at that filter's section.
-        if (filterType.isToggle) {
-            filtersButtonViewModel.toggleQuickFilter(filterType.filterId)
+        if (filterType.isInstantFilter) {
+            filtersButtonViewModel.toggleQuickFilter(filterType.sectionId)
             scrollToTopAfterFilter()
         } else {
-            openFiltersWithSection(filterType.filterId)
+            openFiltersWithSection(filterType.sectionId)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.stepstone.feature.resultlist.presentation;
 
-import contract.FeatureFlags;
+import app.contract.FeatureFlags;
 
 import com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper;
 import com.stepstone.base.domain.interactor.CheckIfAlertLimitReachedUseCase;

@@ -1,8 +1,8 @@
 package com.stepstone.feature.resultlist.presentation
 
-import experiments.FeatureConfig
+import app.experiments.FeatureFlag2
 import app.experiments.FeatureFlag
-import features.FeatureFlags
+import app.contract.FeatureFlags
 import com.stepstone.base.data.repository.DeviceConfigurationRepository
 import toothpick.InjectConstructor
 
@@ -20,5 +20,5 @@ class QuickFiltersConfigProvider(
             featureResolver.isEnabled(FeatureFlag.QUICK_FILTERS_ON_RESULT_LIST)
 
     fun getQuickFiltersConfig(): String =
-        featureResolver.getFeatureValue(FeatureConfig.QUICK_FILTERS_CONFIG)
+        featureResolver.getFeatureValue(FeatureFlag2.QUICK_FILTERS_CONFIG)
 }

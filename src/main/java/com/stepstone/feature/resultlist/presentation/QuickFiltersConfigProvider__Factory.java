@@ -1,6 +1,6 @@
 package com.stepstone.feature.resultlist.presentation;
 
-import contract.FeatureFlags;
+import app.contract.FeatureFlags;
 
 import repository.FeatureFlagsRepository;
 

@@ -31,7 +31,7 @@ import com.stepstone.base.core.common.ViewPredicate;
 import com.stepstone.base.core.common.extension.ActivityExtensionsKt;
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil;
 import com.stepstone.base.core.tracking.appindexing.SCAppIndexUtil;
-import com.stepstone.base.data.feature.FeatureFlag;
+import app.experiments.FeatureFlag;
 import feature.FeatureResolver;
 import com.stepstone.base.data.feature.login.LoginState;
 import com.stepstone.base.data.repository.ProfileBadgeRepository;

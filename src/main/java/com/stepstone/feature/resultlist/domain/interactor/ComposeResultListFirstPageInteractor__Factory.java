@@ -1,6 +1,6 @@
 package com.stepstone.feature.resultlist.domain.interactor;
 
-import contract.FeatureFlags;
+import app.contract.FeatureFlags;
 
 import toothpick.Factory;
 import toothpick.Scope;

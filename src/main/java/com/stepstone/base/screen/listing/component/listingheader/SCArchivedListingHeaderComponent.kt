@@ -16,8 +16,8 @@ import com.stepstone.base.LayoutIds
 import com.stepstone.base.ui.listing.archive.listener.UnArchiveClickListener
 import app.listing2.ListingModel
 import com.stepstone.base.screen.listing.component.SCListingDetailsLabelsOffsetInToolbarCalculator
-import com.stepstone.base.util.Injector
-import com.stepstone.base.util.ViewUtils
+import com.stepstone.base.util.injection.Injector
+import com.stepstone.base.util.view.ViewUtils
 import toothpick.ktp.delegate.EagerDelegateProvider
 
 class SCArchivedListingHeaderComponent(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs),

@@ -1,7 +1,7 @@
 package com.stepstone.base.screen.search.component.criteria
 
-import activityevent.ActivityPausedEvent
-import activityevent.ActivityResumedEvent
+import events.ActivityPausedEvent
+import events.ActivityResumedEvent
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.BroadcastReceiver

@@ -9,7 +9,7 @@ import com.stepstone.base.db.dao.AlertFilterDao;
 import com.stepstone.base.db.model.AlertFilter;
 import com.stepstone.base.navigation.factory.SearchResultScreenIntentFactory;
 import com.stepstone.base.screen.search.fragment.SCSearchFragment;
-import com.stepstone.base.util.di.Injector;
+import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.base.util.task.background.SCDatabaseTask;
 

@@ -6,7 +6,7 @@ import config.ConfigNotFoundException
 import app.contract.DeepLinkRouter
 import app.contract.NotificationHelper
 import app.data.repository.AlertsLoginTracker
-import repository.ListingTracker
+import app.data.repository.ListingTracker
 import listingtracking.ListingTracker2
 import app.di3.FragmentScope
 import initializer.InitializationListener

@@ -12,7 +12,7 @@ import com.stepstone.base.screen.searchresult.fragment.list.adapter.viewtype.Off
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.SCResultListItemsWrapper;
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.LastResultListItem;
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.ListItem;
-import com.stepstone.base.util.di.Injector;
+import com.stepstone.base.util.injection.Injector;
 
 import java.util.ArrayList;
 import java.util.List;

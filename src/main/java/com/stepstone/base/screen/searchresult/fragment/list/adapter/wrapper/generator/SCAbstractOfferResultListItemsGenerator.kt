@@ -13,7 +13,7 @@ import com.stepstone.base.screen.listing.component.provider.AppStepperStateCompo
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.CreateAlertListItem
 import com.stepstone.base.util.SCJobApplicationStateDataProvider
 import com.stepstone.base.util.SCSessionUtil
-import com.stepstone.base.util.di.Injector
+import com.stepstone.base.util.injection.Injector
 
 import javax.inject.Inject
 

@@ -1,0 +1,10 @@
+package search
+
+import ot.QuickFilterType
+
+/**
+ * The bundled quick-filters config asset as parsed by Gson.
+ */
+data class QuickFilterTypeList(
+    val items: List<QuickFilterType> = emptyList()
+)

@@ -1,0 +1,10 @@
+package search.list
+
+import ot.QuickFilterType
+
+/**
+ * The remote quick-filters config as parsed by Gson.
+ */
+data class QuickFilterTypesResponse(
+    val quickFilterTypes: List<QuickFilterType> = emptyList()
+)
