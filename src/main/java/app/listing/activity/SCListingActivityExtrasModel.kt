@@ -3,7 +3,7 @@ package app.listing.activity
 import app.listing2.ListingModel
 import app.jobsearch.SortingOption
 import app.tracking.SearchAndListingTrackingInfo
-import com.stepstone.base.api.MetaItems
+import com.stepstone.base.api.SCMetaItems
 import com.stepstone.base.db.model.SCAbstractSearch
 import tracking2.SearchType
 import java.io.Serializable
@@ -26,5 +26,5 @@ data class SCListingActivityExtrasModel(
         val activityEntrySource: String? = null,
         val trackingCode: String? = null,
         val searchValue: SCAbstractSearch? = null,
-        val metaItems: MetaItems? = null
+        val metaItems: SCMetaItems? = null
 ) : Serializable
