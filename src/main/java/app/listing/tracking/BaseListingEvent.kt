@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.listing2.ListingModel
 import app.listing2.SalaryType
 import app.tracking.SearchAndListingTrackingInfo
-import app.util.exhaustive
+import util.exhaustive
 import app.util.putIfNotNull
 import config.UrlConfig
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint

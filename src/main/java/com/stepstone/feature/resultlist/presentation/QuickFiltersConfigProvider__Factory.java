@@ -2,7 +2,7 @@ package com.stepstone.feature.resultlist.presentation;
 
 import app.contract.FeatureFlags;
 
-import repository.FeatureFlagsRepository;
+import com.stepstone.base.data.repository.DeviceConfigurationRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -16,10 +16,10 @@ public final class QuickFiltersConfigProvider__Factory implements Factory<QuickF
   public QuickFiltersConfigProvider createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     FeatureFlags featureFlags = targetScope.getInstance(FeatureFlags.class);
-    FeatureFlagsRepository featureFlagsRepository = targetScope.getInstance(FeatureFlagsRepository.class);
+    DeviceConfigurationRepository deviceConfigurationRepository = targetScope.getInstance(DeviceConfigurationRepository.class);
     // The argument order is flags first, then the repository. It must stay aligned with the
     // constructor.
-    return new QuickFiltersConfigProvider(featureFlags, featureFlagsRepository);
+    return new QuickFiltersConfigProvider(featureFlags, deviceConfigurationRepository);
   }
 
   @Override
