@@ -4,7 +4,7 @@ import com.stepstone.base.data.repository.AppStepperEventTrackingRepository
 import com.stepstone.base.domain.interactor.SCAppStepperChangeApplicationArchivedStatusUseCase
 import com.stepstone.base.domain.model.ArchiveStatusParams
 import com.stepstone.base.util.rx.RxCompletableObserver
-import i.b.k0.c
+import io.reactivex.observers.DisposableCompletableObserver
 
 import javax.inject.Inject
 
@@ -40,7 +40,7 @@ class SCArchiveApplicationFunctionalityDelegateImpl @Inject constructor(
         appStepperChangeApplicationArchivedStatusUseCase.execute(RxCompletableObserver(), ArchiveStatusParams(applicationId!!, shouldArchive))
     }
 
-    inner class ArchiveStatusObserver(private val applicationId: Int, private val function:(applicationId:Int) -> Unit): c() {
+    inner class ArchiveStatusObserver(private val applicationId: Int, private val function:(applicationId:Int) -> Unit): DisposableCompletableObserver() {
         override fun onComplete() {
             // Called only on success, with the id the change was started for.
             function(applicationId)
@@ -48,7 +48,7 @@ class SCArchiveApplicationFunctionalityDelegateImpl @Inject constructor(
 
         override fun onError(e: Throwable) {
             // Failures are only logged; the callback is not called.
-            k.a.a.b("Changing archive status failed!")
+            timber.log.Timber.e("Changing archive status failed!")
         }
 
     }

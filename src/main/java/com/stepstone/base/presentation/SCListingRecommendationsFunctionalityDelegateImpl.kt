@@ -196,7 +196,7 @@ class SCListingRecommendationsFunctionalityDelegateImpl(
     inner class RecommendationsObserver : RxObserver<List<ListingItemModel>>() {
 
         override fun onSuccess(result: List<ListingItemModel>) {
-            k.a.a.a("Got recommendations " + result.size)
+            timber.log.Timber.d("Got recommendations " + result.size)
             // Stored raw before persisted info is merged, so loadPersistedInfo reads this list;
             // the hidden filter runs only afterwards in filterAndStore.
             recommendations = result
@@ -213,7 +213,7 @@ class SCListingRecommendationsFunctionalityDelegateImpl(
         }
 
         override fun onError(throwable: Throwable) {
-            k.a.a.a("Error while fetching recommendations for listing")
+            timber.log.Timber.d("Error while fetching recommendations for listing")
             trackNoRecommendationsDisplayed()
         }
     }

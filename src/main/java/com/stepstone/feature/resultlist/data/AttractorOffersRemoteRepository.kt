@@ -6,7 +6,7 @@ import app.data.repository.UserRepository
 import app.listing.attractor.ListingAttractorType
 import app.session.SessionError
 import io.reactivex.Single
-import com.android.volley.r_2
+import com.android.volley.NetworkError
 import com.stepstone.base.core.offerlist.domain.OfferListItem
 import search.list.RecommendationSource
 import toothpick.InjectConstructor
@@ -26,7 +26,7 @@ class AttractorOffersRemoteRepository constructor(
         userRepository.allOrNull()?.id ?: preferencesRepository.getDeviceId()
 
     /**
-     * Retries the request once, and only when the session error wraps an r_2 network error. Any
+     * Retries the request once, and only when the session error wraps a NetworkError. Any
      * failure left after that becomes an empty list, so callers never see an error.
      */
     @Suppress("MagicNumber")
@@ -37,7 +37,7 @@ class AttractorOffersRemoteRepository constructor(
                 limit = limit,
                 offerIds = emptyList()
             )
-            .retry(1) { it is SessionError && it.networkError is r_2 }
+            .retry(1) { it is SessionError && it.networkError is NetworkError }
             .map { it.map { OfferListItem.Offer(it, ListingAttractorType.USER_RECOMMENDATION) } }
             .onErrorReturn { emptyList() }
 }

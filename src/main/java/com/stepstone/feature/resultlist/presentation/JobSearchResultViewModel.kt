@@ -464,7 +464,7 @@ internal class JobSearchResultViewModel(
                 timber.log.Timber.e(error, "Fetching offers failed")
                 // Only a session error that wraps this specific network error shows the
                 // no-connection state; every other failure is a general error.
-                if (error is SessionError && error.originalError is com.android.volley.j_2) {
+                if (error is SessionError && error.originalError is com.android.volley.NoConnectionError) {
                     showNoConnectionState()
                 } else {
                     showGeneralErrorState()

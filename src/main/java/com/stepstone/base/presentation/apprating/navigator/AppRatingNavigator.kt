@@ -3,8 +3,8 @@ package com.stepstone.base.presentation.apprating.navigator
 import android.app.Activity
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
-import k7.l_2
-import r7.b_2
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewManager
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -14,18 +14,18 @@ class AppRatingNavigator @Inject constructor() {
     private var reviewRequested: Boolean = false
 
     private fun launchReviewFlow(
-        reviewManager: b_2,
+        reviewManager: ReviewManager,
         applicationActivity: Activity,
         appRatingNavigator: AppRatingNavigator,
         appRatingCallback: (Boolean) -> Unit,
         appRatingSuccessfulCallback: () -> Unit,
-        reviewRequest: l_2<ReviewInfo>
+        reviewRequest: Task<ReviewInfo>
     ) {
         // The review flow is launched only when the request succeeded; otherwise the pending flag
         // is cleared so a later request is not treated as outstanding.
-        if (reviewRequest.q()) {
-            reviewManager.b(applicationActivity, reviewRequest.m())
-                .c { task ->
+        if (reviewRequest.isSuccessful) {
+            reviewManager.launchReviewFlow(applicationActivity, reviewRequest.result)
+                .addOnCompleteListener { task ->
                     onReviewFlowFinished(appRatingSuccessfulCallback, task)
                 }
         } else {
@@ -33,14 +33,14 @@ class AppRatingNavigator @Inject constructor() {
         }
         // The result callback runs right away with the request outcome and does not wait for the
         // launched flow to finish.
-        appRatingCallback(reviewRequest.q())
+        appRatingCallback(reviewRequest.isSuccessful)
     }
 
     /**
      * The task outcome is ignored, so the callback runs whenever the flow completes, whatever its
      * result.
      */
-    private fun onReviewFlowFinished(appRatingSuccessfulCallback: () -> Unit, task: l_2<*>) {
+    private fun onReviewFlowFinished(appRatingSuccessfulCallback: () -> Unit, task: Task<*>) {
         appRatingSuccessfulCallback()
     }
 
@@ -52,7 +52,7 @@ class AppRatingNavigator @Inject constructor() {
         // Set before the asynchronous request, so it stays true until a failed request clears it.
         reviewRequested = true
         val reviewManager = ReviewManagerFactory.create(activity)
-        reviewManager.a().c {
+        reviewManager.requestReviewFlow().addOnCompleteListener {
             launchReviewFlow(
                 reviewManager,
                 activity,

@@ -21,11 +21,11 @@ import com.stepstone.base.service.SCFiltersService;
 
 import ui.FiltersView;
 
-import dj.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
-import f20.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import gu.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import javax.inject.Inject;
 
 import di.ServiceLocator;
 
-import nc.g_2;
+import app.util3.CollectionUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -62,13 +62,13 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
     SCRecentSearchAlertFilterMapper recentSearchAlertFilterMapper;
 
     io.reactivex.subjects.Subject<AlertModelData> filterChangeRelay = io.reactivex.subjects.PublishSubject.create();
-    c_2 subscription;
+    Disposable subscription;
     private List<FilterModel> filters;
     private HashMap<FilterModel, ArrayList<FilterItemModel>> selectedFilters;
 
     private final String source;
 
-    private class ListingCountObserver extends d_2<Integer> {
+    private class ListingCountObserver extends DisposableSingleObserver<Integer> {
 
         @Override
         public void onSuccess(Integer count) {
@@ -117,7 +117,7 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
      * Returns null once the subscription has been disposed, and otherwise the argument unchanged,
      * so callers can assign the result back to the field.
      */
-    private c_2 disposeSubscription(c_2 subscription) {
+    private Disposable disposeSubscription(Disposable subscription) {
         if (subscription != null && !subscription.d()) {
             subscription.a();
             subscription = null;
@@ -132,7 +132,7 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
      */
     private List<FilterModel> applySourceFilter(FiltersLoadedEvent event) {
         return source != null
-                ? new ArrayList<>(g_2.b(event.getFilters(), new FilterSourcePredicate(source)))
+                ? new ArrayList<>(CollectionUtils.filter(event.getFilters(), new FilterSourcePredicate(source)))
                 : event.getFilters();
     }
 
@@ -153,14 +153,14 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
                 ArrayList<FilterItemModel> stlItemModels = selectedFilters.get(filterModel);
                 // The lookup is by id, so a selected filter that equals one in filters is expected
                 // to find a match here with the same id.
-                Collection<FilterItemModel> loadedStlItemModels = g_2
-                        .c(
+                Collection<FilterItemModel> loadedStlItemModels = CollectionUtils
+                        .find(
                                 filters,
                                 new FilterModel.IdPredicate(filterModel.getId())
                         )
                         .getItems();
 
-                if (g_2.e(stlItemModels)) {
+                if (CollectionUtils.isNotEmpty(stlItemModels)) {
                     Iterator<FilterItemModel> itemIter = stlItemModels.iterator();
                     while (itemIter.hasNext()) {
                         if (!loadedStlItemModels.contains(itemIter.next())) {
@@ -202,7 +202,7 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
         return selectedFilters;
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleFiltersLoadErrorEvent(FiltersLoadErrorEvent event) {
         FiltersView view = getView();
         if (view != null) {
@@ -215,7 +215,7 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
      * Filters are stored and pruned only while a view is attached. An event arriving with no view
      * is dropped and filters keep their old value.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleFiltersLoadedEvent(FiltersLoadedEvent event) {
         FiltersView view = getView();
 
@@ -316,7 +316,7 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
      * input.
      */
     public void saveState(Bundle outstate) {
-        if (g_2.e(filters)) {
+        if (CollectionUtils.isNotEmpty(filters)) {
             outstate.putSerializable("filters", (Serializable) filters);
             outstate.putSerializable("selected_filters", selectedFilters);
         }

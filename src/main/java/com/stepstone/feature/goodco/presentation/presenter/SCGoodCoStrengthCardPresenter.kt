@@ -1,6 +1,6 @@
 package com.stepstone.feature.goodco.presentation.presenter
 
-import com.android.volley.j_2
+import com.android.volley.NoConnectionError
 import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.mvp.SCBasePresenter
 import com.stepstone.feature.goodco.contract.StrengthCardPresenter
@@ -69,13 +69,13 @@ class SCGoodCoStrengthCardPresenter @Inject constructor(private val strengthCard
     }
 
     /**
-     * A cause of type j_2 shows the no-connection screen; any other error, including one with no
+     * A cause of type NoConnectionError shows the no-connection screen; any other error, including one with no
      * cause, shows the generic error. Tracking runs even without a view.
      */
     private fun handleError(throwable: Throwable) {
         mvpView?.run {
             hideLoading()
-            if (throwable.cause is j_2) {
+            if (throwable.cause is NoConnectionError) {
                 showNoConnectionError()
             } else {
                 showGenericError()

@@ -82,7 +82,7 @@ public class SCSaveSearchInDatabaseState extends SCSearchFragmentState implement
     public void onError(Throwable e) {
         // On failure the error is only passed on and the state goes back to idle; no results
         // screen is opened.
-        k.a.a.a(e);
+        timber.log.Timber.d(e);
         ((SCSearchFragment) fragment).setState(new SCIdleSearchState());
     }
 }

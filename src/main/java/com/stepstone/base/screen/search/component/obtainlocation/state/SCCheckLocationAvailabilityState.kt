@@ -14,7 +14,7 @@ import com.stepstone.base.util.SCLocationApiWrapper
 import javax.inject.Inject
 import app.di3.ScopeManager
 import app.activityresult.ActivityResultEvent
-import w40.m_2
+import org.greenrobot.eventbus.Subscribe
 import ui.statemachine.StateMachine
 
 /**
@@ -92,7 +92,7 @@ class SCCheckLocationAvailabilityState : ObtainLocationState() {
         }
     }
 
-    @m_2
+    @Subscribe
     fun onEvent(event: ActivityResultEvent) {
         // Results with any other request code belong to other callers and are skipped.
         event.requestCode.takeIf { it == 13 }?.run {

@@ -16,7 +16,7 @@ import app.data.repository.PreferencesStorage;
 import app.di3.ScopeManager;
 import app.strings.StringIds;
 import timber.log.Timber;
-import w40.m_2;
+import org.greenrobot.eventbus.Subscribe;
 import ui.statemachine.StateMachine;
 
 /**
@@ -55,7 +55,7 @@ public class SCCheckLocationPermissionState extends ObtainLocationState {
         eventBusProvider.getEventBus().r(this);
     }
 
-    @m_2
+    @Subscribe
     public void onEvent(PermissionResultEvent event) {
         SCActivity activity = host.getActivity();
         // Only answers to request code 1 that belong to this host's activity count. Any other

@@ -1,6 +1,6 @@
 package com.stepstone.feature.filters.service.filters.state.refresh;
 
-import com.android.volley.s_2;
+import com.android.volley.VolleyError;
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 import com.stepstone.base.util.SCLocaleUtil;
@@ -34,7 +34,7 @@ public class SCRequestFiltersState extends FiltersRefreshState implements Reques
         super.onErrorComplete();
         // A failed request is turned into a fixed-message error, so the cause of the failure is
         // not passed on.
-        presenter.deliver(new SCNotifyFiltersRefreshErrorState(new s_2("Unable to download filters")));
+        presenter.deliver(new SCNotifyFiltersRefreshErrorState(new VolleyError("Unable to download filters")));
     }
 
     @Override
