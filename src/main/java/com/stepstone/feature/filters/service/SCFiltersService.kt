@@ -66,7 +66,7 @@ class SCFiltersService : SCService() {
     } else {
         // Compares runtime classes, so two tasks of the same class never sit in the queue
         // together.
-        val taskInQueue = tasks.map(FiltersTask<*>::javaClass).any { it == filtersTask::javaClass.get() }
+        val taskInQueue = tasks.map { it.javaClass }.any { it == filtersTask.javaClass }
         if (taskInQueue) {
             false
         } else {

@@ -156,13 +156,13 @@ internal class JobSearchResultViewModel(
         else resultlistui.R.drawable.ic_result_list_error_64dp
     }
     val isLoadMore = Transformations.map(screenStateLive) {
-        searchBarExperiment.isEnabled() && it.hasLoadedResults
+        searchBarExperiment.isSearchBarEnabled && it.hasLoadedResults
     }
 
     private var isLoadingMore: Boolean = false
     private var isPromptShown: Boolean = false
     private var hasTrackedFirstLoad: Boolean = false
-    val isSearchBarEnabled = searchBarExperiment.isEnabled()
+    val isSearchBarEnabled = searchBarExperiment.isSearchBarEnabled
 
     private val criteriaLabelsForSearch = MediatorLiveData<DisplayableCriteria>().apply {
         value = DisplayableCriteria()

@@ -19,7 +19,7 @@ class SearchToolbarViewModel(
     private val updateSearchParamsWithSearchCriteriaUseCase: UpdateSearchParamsWithSearchCriteriaUseCase
 ) : ViewModel() {
 
-    val searchBarEnabled = searchBarExperiment.searchBarEnabled
+    val searchBarEnabled = searchBarExperiment.isSearchBarEnabled
     /**
      * Both flags are read once at construction and do not change for the life of this ViewModel.
      */

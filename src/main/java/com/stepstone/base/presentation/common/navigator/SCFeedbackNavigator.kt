@@ -33,7 +33,7 @@ class SCFeedbackNavigator constructor(
         val resources = activity.resources
         // Locale.UK gives a fixed, locale-independent upper-casing, so the country code is the
         // same on every device language.
-        val countryCode = preferencesRepository.getCountry().toUpperCase(Locale.UK)
+        val countryCode = preferencesRepository.getCountry().uppercase(Locale.UK)
         val email =
             localeUtil.getCountryByCode(preferencesRepository.getCountry()).supportEmail
         val androidVersion = Build.VERSION.RELEASE

@@ -3,7 +3,7 @@ package com.stepstone.feature.listingscreen.presentation.listing.screenconfigura
 import app.contract.FeatureFlags
 import com.stepstone.base.util.experiment.listing.ReportThirdPartyContentExperiment
 import com.stepstone.feature.listingscreen.presentation.listing.ListingActivity
-import screenconfig.ListingActivityScreenConfiguration
+import listingscreen.toolbar.ListingToolbarHelper
 import listingscreen.toolbar.ListingMenuController
 import javax.inject.Singleton
 import toothpick.InjectConstructor
@@ -18,5 +18,5 @@ class ListingActivityScreenConfigurationFactory(
      * Returns a new ListingMenuController for each call, tied to the given activity, so the
      * singleton factory itself holds no reference to any activity.
      */
-    fun createConfiguration(listingActivity: ListingActivity): ListingActivityScreenConfiguration = ListingMenuController(listingActivity, reportThirdPartyContentExperiment, featureResolver)
+    fun createConfiguration(listingActivity: ListingActivity): ListingToolbarHelper = ListingMenuController(listingActivity, reportThirdPartyContentExperiment, featureResolver)
 }

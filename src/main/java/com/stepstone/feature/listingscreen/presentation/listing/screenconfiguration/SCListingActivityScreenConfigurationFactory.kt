@@ -16,7 +16,7 @@ class SCListingActivityScreenConfigurationFactory(
      * repository's current isTablet value; there is no caching here.
      */
     fun createScreenConfiguration(listingActivity: SCListingActivity): ListingScreenConfiguration =
-        if (deviceConfigurationRepository.isTablet) {
+        if (deviceConfigurationRepository.isTablet()) {
             TabletListingScreenConfiguration(listingActivity)
         } else {
             DefaultListingScreenConfiguration(listingActivity)

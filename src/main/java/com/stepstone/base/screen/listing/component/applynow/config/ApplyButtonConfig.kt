@@ -61,13 +61,13 @@ open class ApplyButtonConfig(
      * The sub header is non-empty only for external applications while the experiment is on.
      */
     fun getExternalSubHeader(applyType: ApplyType?): String = when {
-        externalApplicationCtaExperiment.isEnabled() && applyType == ApplyType.EXTERNAL ->
+        externalApplicationCtaExperiment.isEnabled && applyType == ApplyType.EXTERNAL ->
             resourcesRepository.getString(StringIds.listing_bottomSheet_applyButton_subHeader)
         else -> ""
     }
 
     fun getButtonText(): String = when {
-        listingInterestedExperiment.isEnabled() -> resourcesRepository.getString(StringIds.listing_bottom_sheet_apply_button_interested)
+        listingInterestedExperiment.isEnabled -> resourcesRepository.getString(StringIds.listing_bottom_sheet_apply_button_interested)
         else -> resourcesRepository.getString(StringIds.listing_apply_button_text)
     }.uppercase()
 
