@@ -20,7 +20,7 @@ class GetDeviceAxisOrientationUseCase(
 ) : ObservableUseCase<Float, GetDeviceAxisOrientationUseCase.AxisParams>(
     threadExecutor = threadExecutor,
     postExecutionThread = postExecutionThread,
-    schedulersFactory = rxFactory
+    rxFactory = rxFactory
 ) {
 
     /**

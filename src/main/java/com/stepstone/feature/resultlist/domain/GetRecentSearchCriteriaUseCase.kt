@@ -17,15 +17,15 @@ class GetRecentSearchCriteriaUseCase @Inject constructor(
 ) : SingleUseCase<SearchCriteriaModel, Unit>(
     threadExecutor = threadExecutor,
     postExecutionThread = postExecutionThread,
-    schedulersFactory = rxFactory
+    rxFactory = rxFactory
 ) {
 
     override fun buildUseCaseSingle(params: Unit?): Single<SearchCriteriaModel> {
-        return recentSearchRepository.getSearchCriteria()
+        return recentSearchRepository.getLastSearchResult()
             .map {
                 // With no stored criteria, a default SearchCriteriaModel is emitted instead of an
                 // error or empty result.
-                it.getOrDefault(SearchCriteriaModel())
+                if (it.isPresent) it.value else SearchCriteriaModel()
             }
     }
 
