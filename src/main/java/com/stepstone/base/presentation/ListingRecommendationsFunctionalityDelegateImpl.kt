@@ -19,7 +19,7 @@ import tracking2.TrackingSource
 import toothpick.InjectConstructor
 import tracking3.TrackerType
 import app.tracking.SearchAndListingTrackingInfo
-import util.plusOne
+import app.util.plusOne
 
 /**
  * Supplies recommendations for a listing details screen; saving behaviour is delegated to

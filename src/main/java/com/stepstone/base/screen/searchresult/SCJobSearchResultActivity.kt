@@ -15,7 +15,7 @@ import notification.NotificationTransferObject
 import app.resources.LayoutIds
 import app.resources.ViewIdResources
 import app.init.InitOptions
-import util.bundleToString
+import app.util.bundleToString
 
 open class SCJobSearchResultActivity : SCActivity(), InitializationListener {
 

@@ -3,7 +3,7 @@ package com.stepstone.feature.resultlist.domain
 import app.function.SingleUseCase
 import app.listing2.SCSearchParamsModel
 import io.reactivex.Single
-import rxkotlin.Singles
+import io.reactivex.rxkotlin.Singles
 import com.stepstone.base.core.offerlist.domain.OfferListItem
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.resultlist.domain.interactor.ComposeResultListFirstPageInteractor

@@ -21,7 +21,7 @@ import ot.QuickFilterType
 import app.data.repository.ConfigRepository
 import app.jobsearch.SortingOption
 import toothpick.InjectConstructor
-import util.zipLiveData
+import app.util.zipLiveData
 
 /**
  * Holds the filters selected for the result list and the quick filters offered for it, and keeps

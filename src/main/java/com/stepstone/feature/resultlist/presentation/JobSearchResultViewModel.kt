@@ -51,7 +51,7 @@ import listing.SearchSourceInfo
 import listingtracking.ListingTrackingInfo
 import app.livedata.SingleEventLiveData
 import app.session.SessionError
-import util.plusOne
+import app.util.plusOne
 import app.rx.CallbackMaybeObserver
 import com.stepstone.feature.myjobs.presentation.presenter.CallbackObserver
 import repository.EventTrackingRepository

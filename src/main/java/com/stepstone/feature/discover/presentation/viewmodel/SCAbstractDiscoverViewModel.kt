@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.listing2.UserRecommendationsModel
 import app.result.Result
 import app.tracking.SearchAndListingTrackingInfo
-import util.plusOne
+import app.util.plusOne
 import com.stepstone.base.util.SCSessionUtil
 import javax.inject.Inject
 

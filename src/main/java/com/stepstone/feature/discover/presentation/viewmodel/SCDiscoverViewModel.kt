@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.tracking.SearchAndListingTrackingInfo
 
-import util.plusOne
+import app.util.plusOne
 
 import com.stepstone.base.domain.interactor.GetSavedJobsIdsUseCase
 import com.stepstone.base.domain.interactor.SCGetPersistedInfoForOffersUseCase

@@ -9,7 +9,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.app.ActionBar
 import androidx.fragment.app.Fragment
-import bundleutil.bundleToString
+import app.util.bundleToString
 import com.google.android.material.appbar.MaterialToolbar
 import app.resources.LocaleDefaults
 import com.stepstone.base.common.activity.SCActivity

@@ -28,8 +28,8 @@ import app.listing.activity.ListingActivityExtrasModel
 import app.intents.LoginNavigator
 import app.search.JobSearchRouter
 import tracking.getTrackerConfigState
-import util.bundleToString
-import util.getStringExtraOrThrow
+import app.util.bundleToString
+import app.util.getStringExtraOrThrow
 
 @AndroidEntryPoint
 class HarmonisedJobAdActivity : Hilt_HarmonisedJobAdActivity() {

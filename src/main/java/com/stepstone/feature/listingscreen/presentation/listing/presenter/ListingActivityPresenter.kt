@@ -15,7 +15,7 @@ import app.listing2.ListingModel
 import app.log.Logger
 import app.rx.CallbackMaybeObserver
 import app.tracking.SearchAndListingTrackingInfo
-import util.toArrayList
+import app.util.toArrayList
 import app.util3.ObservableValue
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.common.initializer.SCApplicationInitializerProxy

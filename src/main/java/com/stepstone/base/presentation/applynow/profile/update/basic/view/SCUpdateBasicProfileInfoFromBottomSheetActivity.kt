@@ -2,7 +2,7 @@ package com.stepstone.base.presentation.applynow.profile.update.basic.view
 
 import android.os.Bundle
 import app.listing2.UserInfoModel
-import util.bundleToString
+import app.util.bundleToString
 
 class SCUpdateBasicProfileInfoFromBottomSheetActivity : SCBaseUpdateBasicProfileInfoActivity() {
 
