@@ -3,7 +3,7 @@ package com.stepstone.feature.filters.di
 import com.stepstone.feature.filters.data.repository.FiltersRepositoryImpl
 import com.stepstone.feature.filters.data.repository.SCFiltersRepositoryImpl
 import app.data.repository.FiltersRepository
-import app.data.repository.NavigationCallbacks
+import repository.SCFiltersRepository
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
 
@@ -11,11 +11,11 @@ class SCFiltersFeatureModule : Module() {
 
     /**
      * Each interface is bound to the implementation class, so anything injected as
-     * NavigationCallbacks gets an SCFiltersRepositoryImpl and anything injected as
+     * SCFiltersRepository gets an SCFiltersRepositoryImpl and anything injected as
      * FiltersRepository gets a FiltersRepositoryImpl.
      */
     init {
-        bind<NavigationCallbacks>().toClass<SCFiltersRepositoryImpl>()
+        bind<SCFiltersRepository>().toClass<SCFiltersRepositoryImpl>()
         bind<FiltersRepository>().toClass<FiltersRepositoryImpl>()
     }
 }

@@ -80,18 +80,18 @@ class SCFiltersService : SCService() {
      * service as their owner.
      */
     inner class LocalBinder : Binder() {
-        fun submitFetchFromDatabaseTask() {
+        fun loadFilters() {
             val command = FetchFiltersFromDatabaseCommand(this@SCFiltersService)
             enqueue(command)
         }
 
-        fun submitSyncTask() {
+        fun refreshFilters() {
             val command = FiltersSyncCommand(this@SCFiltersService)
             enqueue(command)
         }
     }
 
     fun requestSync() {
-        binder.submitSyncTask()
+        binder.refreshFilters()
     }
 }

@@ -7,7 +7,7 @@ import com.stepstone.feature.filters.service.SCFiltersService
 /**
  * Fire-and-forget refresh: starts the work and unbinds at once, reporting no result.
  */
-class FiltersServiceConnectedCallback(private val serviceBinder: FiltersServiceBinder) : BinderCallback<SCFiltersService.LocalBinder?> {
+class FiltersServiceConnectedCallback(private val serviceBinder: FiltersServiceBinder) : BinderCallback<SCFiltersService.LocalBinder> {
 
     override fun onBound(binder: SCFiltersService.LocalBinder?) {
         // Unbinds even when the binder is null.

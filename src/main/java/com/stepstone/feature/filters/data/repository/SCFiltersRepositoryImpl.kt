@@ -1,7 +1,7 @@
 package com.stepstone.feature.filters.data.repository
 
 import android.app.Application
-import app.data.repository.NavigationCallbacks
+import repository.SCFiltersRepository
 import app.filters2.FiltersServiceBinder
 import binder.BinderCallback
 import com.stepstone.base.common.event.SCEventBusProvider
@@ -17,23 +17,23 @@ import toothpick.InjectConstructor
 class SCFiltersRepositoryImpl(
         private val application: Application,
         private val filtersServiceConnectorFactory: SCFiltersServiceConnectorFactory,
-        private val eventBusProvider: SCEventBusProvider) : NavigationCallbacks {
+        private val eventBusProvider: SCEventBusProvider) : SCFiltersRepository {
 
     override fun refreshFilters() {
         val serviceBinder = filtersServiceConnectorFactory.createConnector(application)
         serviceBinder.bind(FiltersServiceConnectedCallback(serviceBinder))
     }
 
-    override fun loadFilters(filtersLoadedCallback: NavigationCallbacks.Listener) {
+    override fun loadFilters(filtersLoadedCallback: SCFiltersRepository.FiltersLoadedCallback) {
         val serviceBinder = filtersServiceConnectorFactory.createConnector(application)
         val eventBus = eventBusProvider.eventBus
         serviceBinder.bind(FilterLoadListener(serviceBinder, filtersLoadedCallback, eventBus))
     }
 
     class FilterLoadListener(private val serviceConnector: FiltersServiceBinder,
-                             private val callback: NavigationCallbacks.Listener,
+                             private val callback: SCFiltersRepository.FiltersLoadedCallback,
                              private val eventBus: EventBus
-    ) : BinderCallback<SCFiltersService.LocalBinder?> {
+    ) : BinderCallback<SCFiltersService.LocalBinder> {
 
         /**
          * Registers before loading so result events posted during loadFilters are not missed;

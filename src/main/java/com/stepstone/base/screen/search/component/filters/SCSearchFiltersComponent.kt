@@ -139,7 +139,7 @@ class SCSearchFiltersComponent(activity: Activity) : RelativeLayout(activity),
 
         // first load - init
         if (stateContext == null) {
-            filtersRepository.initialize()
+            filtersRepository.refreshFilters()
         }
 
         if (stateContext != null && stateContext.containsKey("selected_filters")) {
