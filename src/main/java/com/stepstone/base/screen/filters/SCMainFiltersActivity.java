@@ -92,17 +92,17 @@ public class SCMainFiltersActivity extends SCActivity implements MainFiltersView
     SCSearchCriteriaMapper searchCriteriaMapper;
     @Inject
     SCFiltersMenuPageView filtersMenuPageView;
-    @BindView(Ids.sc_activity_main_filters_drawer_layout)
+    @BindView(com.stepstone.base.R.id.sc_activity_main_filters_drawer_layout)
     protected DrawerLayout drawerLayout;
-    @BindView(Ids.sc_filters_progress_bar)
+    @BindView(com.stepstone.base.R.id.sc_filters_progress_bar)
     protected MaterialProgressBar progressBar;
-    @BindView(Ids.sc_activity_main_filters_recycler_view)
+    @BindView(com.stepstone.base.R.id.sc_activity_main_filters_recycler_view)
     protected SCRecyclerView recyclerView;
-    @BindView(Ids.sc_activity_main_filters_sub_header)
+    @BindView(com.stepstone.base.R.id.sc_activity_main_filters_sub_header)
     protected TextView subHeader;
-    @BindView(Ids.sc_activity_main_filters_apply_button_container)
+    @BindView(com.stepstone.base.R.id.sc_activity_main_filters_apply_button_container)
     protected ViewGroup applyButtonContainer;
-    @BindView(Ids.sc_activity_main_filters_apply_button_results_count)
+    @BindView(com.stepstone.base.R.id.sc_activity_main_filters_apply_button_results_count)
     protected TextSwitcher applyButtonResultsCount;
     @BindInt(android.R.integer.config_shortAnimTime)
     protected int defaultShortAnimationDuration;
@@ -475,7 +475,7 @@ public class SCMainFiltersActivity extends SCActivity implements MainFiltersView
         this.presenter.restoreFilters(savedState, filtersServiceConnector.getService());
     }
 
-    @OnClick(Ids.sc_activity_main_filters_apply_button_container)
+    @OnClick(com.stepstone.base.R.id.sc_activity_main_filters_apply_button_container)
     public void onApplyClick() {
         submitFilters(adapter.getSelectedFilters());
     }

@@ -16,7 +16,7 @@ class SCCommonErrorScreenFragment : SCFragment() {
         fun onRetry()
     }
 
-    @BindView lateinit var retryComponent: SCRetryComponent
+    @BindView(com.stepstone.base.R.id.fragment_common_error_screen_retry_component) lateinit var retryComponent: SCRetryComponent
 
     /**
      * Resolved on first retry click, not at creation, so the cast to ActivityContract fails only

@@ -71,7 +71,7 @@ public class SCJobSearchActivity extends SCStateableActivity<SearchActivityState
     SCAppIndexUtil appIndexUtil;
     @Inject
     SCBadgeCounterProvider badgeCounterProvider;
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_activity_search_bottom_navigation)
     SCBottomNavigation bottomNavigation;
     @Inject
     FeatureResolver featureResolver;
@@ -83,11 +83,11 @@ public class SCJobSearchActivity extends SCStateableActivity<SearchActivityState
     RecommendationsLocalRepository recommendationsLocalRepository;
     @Inject
     SCSoftKeyboardUtil softKeyboardUtil;
-    @BindInt
+    @BindInt(com.stepstone.base.R.integer.sc_bottom_navigation_tab_switch_animation_duration)
     protected int tabSwitchAnimationDuration;
-    @BindFloat
+    @BindFloat(com.stepstone.base.R.dimen.sc_bottom_navigation_view_translation_y_slide_factor)
     float tabSwitchViewTranslationYFactor;
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_activity_home_view_animator)
     CannyViewAnimator viewAnimator;
     @Inject
     SCViewUtil viewUtil;

@@ -38,9 +38,9 @@ import javax.inject.Inject;
  */
 public class SCSearchWhatComponent extends RelativeLayout implements SearchFormComponent<SearchFormContainer>, SCSearchBehaviorHelper.AutoSuggestComponent {
 
-	@BindView(IdResources.search_what_input)
+	@BindView(com.stepstone.base.R.id.search_what_input)
 	public TextInputEditText whatInput;
-	@BindView(IdResources.search_what_layout)
+	@BindView(com.stepstone.base.R.id.search_what_layout)
 	public TextInputLayout whatLayout;
 	@Inject
 	SCSearchBehaviorHelper searchBehaviorHelper;
@@ -181,7 +181,7 @@ public class SCSearchWhatComponent extends RelativeLayout implements SearchFormC
 		whatLayout.setEnabled(enabled);
 	}
 
-	@OnEditorAction(IdResources.search_what_input)
+	@OnEditorAction(com.stepstone.base.R.id.search_what_input)
 	public boolean onEditorAction(TextView view, int keyCode, KeyEvent event) {
 		// Container must be set before any editor action, or this throws.
 		return container.onEditorAction(view, keyCode, event);

@@ -37,9 +37,9 @@ import javax.inject.Inject;
  */
 public class SCSearchWhereComponent<T extends View> extends LinearLayout implements SearchFormComponent<SearchFormContainer>, TextWatcher, SCSearchBehaviorHelper.AutoSuggestComponent {
 
-	@BindView(IdResources.search_where_layout)
+	@BindView(com.stepstone.base.R.id.search_where_layout)
 	public TextInputLayout inputWhereLayout;
-	@BindView(IdResources.search_where_input)
+	@BindView(com.stepstone.base.R.id.search_where_input)
 	public TextInputEditText inputWhereInput;
 	public T additionalView;
 	@Inject

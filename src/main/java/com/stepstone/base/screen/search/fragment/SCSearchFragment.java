@@ -83,9 +83,9 @@ public class SCSearchFragment extends ToolbarFragment<SCSearchPresenter> impleme
      */
     private Boolean resumed = false;
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_fragment_search_list)
     SCRecyclerView searchListRecyclerView;
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_fragment_search_form_component)
     SCSearchFormComponent<SearchFormListener> searchFormComponent;
     @Inject
     SettingsFragmentProvider settingsFragmentProvider;

@@ -58,16 +58,16 @@ class SCGoodCoSplashActivity : SCActivity(), SplashView, SCGoodCoWrapper.QuizLis
 
     private val activityLifecycleExecutionDelay: SCActivityLifecycleExecutionDelay by inject()
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_good_co_splash_image)
     lateinit var splashImageView: ImageView
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_good_co_splash_button)
     lateinit var loaderButton: SCLoaderButton
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_good_co_splash_content)
     lateinit var contentLayout: LinearLayout
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_good_co_legal_text)
     lateinit var legalText: TextView
 
     override fun onInitialize() {

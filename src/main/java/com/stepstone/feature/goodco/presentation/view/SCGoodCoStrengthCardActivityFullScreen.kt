@@ -20,7 +20,7 @@ class SCGoodCoStrengthCardActivityFullScreen : SCBaseGoodCoStrengthCardActivity(
     @Inject
     lateinit var goodCoClickableTextProvider: SCGoodCoClickableTextProvider
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_fragment_good_co_strength_card_app_link)
     lateinit var appLink: TextView
 
     override fun onCreate(savedInstanceState: Bundle?) {

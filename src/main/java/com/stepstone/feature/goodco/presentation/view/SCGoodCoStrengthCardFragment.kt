@@ -28,19 +28,19 @@ import timber.log.Timber
  */
 class SCGoodCoStrengthCardFragment : SCFragment() {
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_fragment_good_co_strength_card_content)
     lateinit var content: ViewGroup
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_fragment_good_co_strength_card_psyche)
     lateinit var psycheDescription: TextView
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_fragment_good_co_strength_image)
     lateinit var strengthCardImage: SCGoodCoStrengthCardImageView
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_fragment_good_co_strength_card_title)
     lateinit var title: TextView
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_fragment_good_co_strength_card_archetypes_container)
     lateinit var archetypesContainer: ViewGroup
 
     @Inject

@@ -33,23 +33,23 @@ class SCAppliedAdditionalInfoComponent constructor(
     private val listingDetailsLabelsOffsetInToolbarCalculator: SCListingDetailsLabelsOffsetInToolbarCalculator by EagerDelegateProvider(SCListingDetailsLabelsOffsetInToolbarCalculator::class.java)
     private val listingHeaderComponentConfigurator: ListingHeaderComponentConfiguration by EagerDelegateProvider(ListingHeaderComponentConfiguration::class.java)
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_applied_additional_info_sectors_icon)
     lateinit var sectorIcon: ImageView
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_applied_additional_info_sectors)
     lateinit var sectorTextView: TextView
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_applied_additional_info_location)
     lateinit var locationComponent: TextView
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_applied_additional_info_salary_icon)
     lateinit var salaryIcon: ImageView
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_applied_additional_info_salary)
     lateinit var salaryTextView: TextView
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_applied_additional_info_employment_type_icon)
     lateinit var employmentTypeIcon: ImageView
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_applied_additional_info_employment_type)
     lateinit var employmentTypeTextView: TextView
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_applied_additional_info_date_icon)
     lateinit var dateIcon: ImageView
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_applied_additional_info_date)
     lateinit var dateTextView: TextView
 
     private var onLocationClickListener: LocationClickListener? = null

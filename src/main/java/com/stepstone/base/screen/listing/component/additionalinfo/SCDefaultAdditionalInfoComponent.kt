@@ -17,28 +17,28 @@ import com.stepstone.base.util.injection.Injector
 class SCDefaultAdditionalInfoComponent(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs), AdditionalInfoComponent, StateContext
 {
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_additional_info_company_name)
     lateinit var companyNameTextView: TextView
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_additional_info_employment_type)
     lateinit var employmentTypeTextView: TextView
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_additional_info_sectors)
     lateinit var sectorTextView: TextView
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_additional_info_salary)
     lateinit var salaryTextView: TextView
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_additional_info_company_icon)
     lateinit var companyIcon: ImageView
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_additional_info_employment_type_icon)
     lateinit var employmentTypeIcon: ImageView
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_additional_info_sectors_icon)
     lateinit var sectorIcon: ImageView
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_additional_info_salary_icon)
     lateinit var salaryIcon: ImageView
 
     init

@@ -26,31 +26,31 @@ class SCArchivedListingHeaderComponent(context: Context, attrs: AttributeSet) : 
     override val activity: Activity
         get() = context as Activity
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_archived_listing_header_company_logo)
     lateinit var companyLogoImageView: NetworkImageView
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_archived_listing_header_title)
     lateinit var jobTitleTextView: TextView
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_archived_listing_header_company_name)
     lateinit var companyNameTextView: TextView
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_archived_listing_header_company_logo_right_space)
     lateinit var companyLogoSpace: View
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_archived_listing_header_company_logo_container)
     lateinit var companyLogoContainer: FrameLayout
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_archived_listing_header_divider)
     lateinit var divider: View
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_archived_listing_header_application_state_icon)
     lateinit var archivedDateIcon: ImageView
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_archived_listing_header_application_state)
     lateinit var archivedDateTextView: TextView
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_archived_listing_header_unarchive_icon)
     lateinit var unArchiveIcon: ImageView
 
     /**

@@ -106,10 +106,10 @@ public class SCSearchResultParentFragment extends SCFragment
     @Inject
     ResultListSearchBarConfig searchBarConfig;
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.toolbar_progress_bar)
     SCDelayedProgressBar toolbarProgressBar;
 
     @Inject

@@ -23,22 +23,22 @@ import com.stepstone.feature.goodco.domain.model.Model
  */
 abstract class SCBaseGoodCoArchetypeItemView : LinearLayout {
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_good_co_archetype_item_description)
     internal lateinit var description: TextView
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_good_co_archetype_item_field_1)
     internal lateinit var field1: TextView
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_good_co_archetype_item_field_2)
     internal lateinit var field2: TextView
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_good_co_archetype_item_field_3)
     internal lateinit var field3: TextView
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_good_co_archetype_item_field_4)
     internal lateinit var field4: TextView
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_good_co_archetype_item_title)
     internal lateinit var title: TextView
 
     protected lateinit var model: Model

@@ -22,16 +22,16 @@ import javax.inject.Inject
  */
 class SCGoodCoArchetypeGeneralDescriptionView : LinearLayoutCompat {
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_good_co_archetype_button)
     internal lateinit var button: Button
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_good_co_archetype_overview_general_description)
     internal lateinit var description: TextView
 
     @Inject
     lateinit var navigator: SCGoodCoStrengthCardNavigator
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_good_co_archetype_general_description_title)
     internal lateinit var title: TextView
 
     private lateinit var model: Model

@@ -17,7 +17,7 @@ import resources.R;
 public class SCRecentSearchChangeLanguageViewHolder
         extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_item_recent_search_change_language_view)
     public SCLanguageChangeView languageChangeView;
 
     /**

@@ -37,8 +37,8 @@ class SCAppliedOfferViewHolder(
     private val adapter: SCAbstractOfferAdapter
 ) : BaseOfferViewHolder<OfferResultListItem>(itemView) {
 
-    @BindView lateinit var listingHeaderComponent: SCAppliedListingHeaderComponent
-    @BindView lateinit var searchResultListContainer: SCOfferConstraintLayout
+    @BindView(com.stepstone.base.R.id.sc_listing_applied_header_component) lateinit var listingHeaderComponent: SCAppliedListingHeaderComponent
+    @BindView(com.stepstone.base.R.id.sc_search_result_list_row_container) lateinit var searchResultListContainer: SCOfferConstraintLayout
 
     private val applyStatusMapper: ApplyStatusMapper by EagerDelegateProvider(ApplyStatusMapper::class.java)
     private val listingMapper: SCListingMapper by EagerDelegateProvider(SCListingMapper::class.java)

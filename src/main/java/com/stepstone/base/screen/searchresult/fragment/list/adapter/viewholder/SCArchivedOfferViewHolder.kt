@@ -32,10 +32,10 @@ import toothpick.ktp.delegate.EagerDelegateProvider
  */
 class SCArchivedOfferViewHolder internal constructor(itemView: View, private val adapter: SCAbstractOfferAdapter) : BaseOfferViewHolder<ArchivedOfferListItem>(itemView) {
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_search_result_list_row_container)
     lateinit var searchResultListContainer: SCOfferConstraintLayout
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_listing_archived_header_component)
     lateinit var listingHeaderComponent: SCArchivedListingHeaderComponent
 
     private val applyStatusMapper: ApplyStatusMapper by EagerDelegateProvider(ApplyStatusMapper::class.java)

@@ -41,13 +41,13 @@ class SCAttractorOfferViewHolder(
 ) : BaseOfferViewHolder<OfferResultListItem>(itemView),
     ItemIdentifiable<SCListing, String>, StarClickListener {
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_search_result_list_row_listing_header_component)
     lateinit var offerHeaderComponent: OfferHeaderComponent
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_search_result_list_row_container)
     lateinit var searchResultListContainer: SCOfferConstraintLayout
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_result_list_row_call_to_action_button)
     lateinit var callToActionButton: SCResultListRowCallToAction
 
     private val debugPreferencesUtil: SCDebugPreferencesUtil

@@ -17,7 +17,7 @@ public class SCCreateAlertViewHolder extends BaseOfferViewHolder<CreateAlertList
 
     private SCCreateAlertListButtonComponent button;
 
-    @BindDimen(DimenIds.sc_space_list_item_text_vertical)
+    @BindDimen(com.stepstone.base.R.dimen.sc_space_list_item_text_vertical)
     int topMarginWhenNotOnTopOfList;
 
     public SCCreateAlertViewHolder(SCCreateAlertListButtonComponent view) {

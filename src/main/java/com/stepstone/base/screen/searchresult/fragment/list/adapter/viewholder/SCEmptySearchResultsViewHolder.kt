@@ -13,7 +13,7 @@ import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item
  */
 class SCEmptySearchResultsViewHolder(view: View) : BaseOfferViewHolder<EmptyResultItem>(view) {
 
-    @BindView
+    @BindView(com.stepstone.base.R.id.sc_component_empty_search_results_row_view)
     lateinit var emptyView: SCEmptyResultListComponent
 
     override fun bind(offerResultListItem: EmptyResultItem, position: Int) {

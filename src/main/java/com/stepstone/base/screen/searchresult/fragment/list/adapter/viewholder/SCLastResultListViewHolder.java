@@ -21,10 +21,10 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
  */
 public class SCLastResultListViewHolder extends BaseOfferViewHolder<LastResultListItem> implements SearchResultItemView {
 
-    @BindView(IdResources.sc_offers_loading_container)
+    @BindView(com.stepstone.base.R.id.sc_offers_loading_container)
     LinearLayout container;
 
-    @BindView(IdResources.sc_offers_loading_progressbar)
+    @BindView(com.stepstone.base.R.id.sc_offers_loading_progressbar)
     MaterialProgressBar progressBar;
 
     /**

@@ -17,7 +17,7 @@ import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item
  */
 public class SCOtherOffersSeparatorViewHolder extends BaseOfferViewHolder<OtherOffersSeparatorListItem> {
 
-    @BindView(IdResources.st_tv_view_new_offers_separator)
+    @BindView(com.stepstone.base.R.id.st_tv_view_new_offers_separator)
     TextView separatorTextView;
 
     public SCOtherOffersSeparatorViewHolder(View itemView) {
