@@ -3,7 +3,7 @@ package com.stepstone.feature.goodco.presentation.view
 import android.os.Bundle
 import com.stepstone.base.R
 import com.stepstone.base.common.activity.SCActivity
-import com.stepstone.base.presentation.common.view.SCCommonErrorScreenFragment.ErrorScreenListener
+import com.stepstone.base.presentation.common.view.SCCommonErrorScreenFragment.ActivityContract
 import com.stepstone.base.presentation.common.view.errorscreen.NoConnectionErrorScreenArgs
 import com.stepstone.base.presentation.common.view.errorscreen.ServerErrorScreenArgs
 import com.stepstone.feature.goodco.contract.StrengthCardPresenter
@@ -15,7 +15,7 @@ import javax.inject.Inject
 /**
  * Base screen for the strength card; subclasses supply the title and layout resources.
  */
-abstract class SCBaseGoodCoStrengthCardActivity : SCActivity(), StrengthCardView, ErrorScreenListener {
+abstract class SCBaseGoodCoStrengthCardActivity : SCActivity(), StrengthCardView, ActivityContract {
 
     @Inject lateinit var presenter: StrengthCardPresenter
     @Inject lateinit var strengthCardNavigator: SCGoodCoStrengthCardNavigator
@@ -65,7 +65,7 @@ abstract class SCBaseGoodCoStrengthCardActivity : SCActivity(), StrengthCardView
     /**
      * Hides the error screen before reloading, so a new error screen can replace it.
      */
-    override fun onRetryClicked() {
+    override fun onRetry() {
         strengthCardNavigator.hideErrorScreen()
         presenter.loadStrengthCard()
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.core.common.extension.toReadableString
-import com.stepstone.base.presentation.common.view.SCCommonErrorScreenFragment.ErrorScreenListener
+import com.stepstone.base.presentation.common.view.SCCommonErrorScreenFragment.ActivityContract
 import com.stepstone.feature.goodco.R
 import com.stepstone.feature.goodco.contract.ExtendedPersonaPresenter
 import com.stepstone.feature.goodco.contract.ExtendedPersonaView
@@ -16,7 +16,7 @@ import javax.inject.Inject
 /**
  * The activity requires the archetype model to be passed via intent.
  */
-class SCGoodCoExtendedPersonaActivity : SCActivity(), ExtendedPersonaView, ErrorScreenListener {
+class SCGoodCoExtendedPersonaActivity : SCActivity(), ExtendedPersonaView, ActivityContract {
 
     /**
      * Only intents from createIntent carry the archetype model this activity requires.
@@ -71,7 +71,7 @@ class SCGoodCoExtendedPersonaActivity : SCActivity(), ExtendedPersonaView, Error
      * Retry reopens the same persona from the intent model; there is no reload through the
      * presenter.
      */
-    override fun onRetryClicked() {
+    override fun onRetry() {
         navigateToPersona()
     }
 
