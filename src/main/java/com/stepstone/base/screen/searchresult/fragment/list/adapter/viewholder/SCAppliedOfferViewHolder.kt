@@ -18,7 +18,7 @@ import com.stepstone.base.domain.repository.SCAppStepperEventTrackingRepository
 import com.stepstone.base.domain.repository.SCRecommendationsLocalRepository
 import com.stepstone.base.presentation.listing.model.ListingHeaderItem
 import app.listing2.ListingModel
-import com.stepstone.base.screen.listing.component.appstepper.SCAppStepperStateComponentProvider
+import com.stepstone.base.screen.listing.component.stepper.AppStepperStateComponentProvider
 import com.stepstone.base.screen.listing.component.listingheader.OfferHeaderComponentConfiguration
 import com.stepstone.base.screen.listing.component.listingheader.SCAppliedListingHeaderComponent
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.SCAbstractOfferAdapter
@@ -42,7 +42,7 @@ class SCAppliedOfferViewHolder(
 
     private val applyStatusMapper: ApplyStatusMapper by EagerDelegateProvider(ApplyStatusMapper::class.java)
     private val listingMapper: SCListingMapper by EagerDelegateProvider(SCListingMapper::class.java)
-    private val appStepperStateProvider: SCAppStepperStateComponentProvider by EagerDelegateProvider(SCAppStepperStateComponentProvider::class.java)
+    private val appStepperStateProvider: AppStepperStateComponentProvider by EagerDelegateProvider(AppStepperStateComponentProvider::class.java)
     private val appStepperEventTrackingRepository: SCAppStepperEventTrackingRepository by EagerDelegateProvider(SCAppStepperEventTrackingRepository::class.java)
     private val recommendationsLocalRepository: SCRecommendationsLocalRepository by EagerDelegateProvider(SCRecommendationsLocalRepository::class.java)
     private val offerHeaderComponentConfiguration: OfferHeaderComponentConfiguration by EagerDelegateProvider(OfferHeaderComponentConfiguration::class.java)
@@ -108,7 +108,7 @@ class SCAppliedOfferViewHolder(
     private fun readIndexTag(): Int? = itemView.getTag(IdResources.sc_listing_index) as Int
 
     private fun bindStepper(listing: SCListing, model: ListingModel, position: Int) {
-        val state = appStepperStateProvider.getStepperComponent(model.applyStatus?.label)
+        val state = appStepperStateProvider.getComponentForStatus(model.applyStatus?.label)
         // OTHER and null contract types map to no apply type, so tracking and the stepper receive
         // null for them.
         val applyType: ApplyType? = listing.applyType.let { applyType ->

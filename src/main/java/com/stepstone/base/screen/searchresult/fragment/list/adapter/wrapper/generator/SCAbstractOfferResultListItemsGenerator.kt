@@ -9,7 +9,7 @@ import com.stepstone.base.db.model.SCListing
 import feature.FeatureResolver
 import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.domain.repository.RecommendationsLocalRepository
-import com.stepstone.base.screen.listing.component.provider.AppStepperStateComponentProvider
+import com.stepstone.base.screen.listing.component.stepper.AppStepperStateComponentProvider
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.CreateAlertListItem
 import com.stepstone.base.util.SCJobApplicationStateDataProvider
 import com.stepstone.base.util.SCSessionUtil
