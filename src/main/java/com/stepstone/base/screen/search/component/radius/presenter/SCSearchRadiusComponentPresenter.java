@@ -31,21 +31,21 @@ public class SCSearchRadiusComponentPresenter extends BasePresenter<RadiusView> 
                 return i;
             }
         }
-        return getSelectedIndex();
+        return radiusProgress();
     }
 
     @Override
-    public int getSelectedIndex() {
+    public int radiusProgress() {
         // The configured default index is passed in as a radius value, not used as an array
         // position.
         return indexOfRadius(defaultRadiusIndex);
     }
 
     @Override
-    public void showSearchRadius(SearchCriteriaModel searchParams) {
+    public void showSearch(SearchCriteriaModel searchParams) {
         int radius = searchParams.getRadius();
         boolean locationIsNotProvided = TextUtils.isEmpty(searchParams.getWhere());
-        int index = getSelectedIndex();
+        int index = radiusProgress();
         // if location is provided, try to apply radius from model
         if(radius >= 0 && !locationIsNotProvided) {
             index = indexOfRadius(radius);
@@ -54,24 +54,24 @@ public class SCSearchRadiusComponentPresenter extends BasePresenter<RadiusView> 
     }
 
     @Override
-    public void updateRadius(SearchCriteriaModel searchParams, int index) {
+    public void fillSearch(SearchCriteriaModel searchParams, int index) {
         // for searches without a location the radius is set to -1
         if(StringUtilsKt.isNullOrEmpty(searchParams.getWhere())) {
             searchParams.setRadius(-1);
         } else {
-            searchParams.setRadius(getRadiusValue(index));
+            searchParams.setRadius(progressToRadius(index));
         }
     }
 
     @Override
-    public int getMaxIndex() {
+    public int maxProgress() {
         // With no values configured this is -1.
         return radiusValues.length - 1;
     }
 
     @Override
-    public int getRadiusValue(int index) {
-        // There is no bounds check. The index has to be within 0 to getMaxIndex().
+    public int progressToRadius(int index) {
+        // There is no bounds check. The index has to be within 0 to maxProgress().
         return radiusValues[index];
     }
 
