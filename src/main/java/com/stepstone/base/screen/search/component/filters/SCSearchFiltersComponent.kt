@@ -13,7 +13,7 @@ import app.bindings.SearchFormItem
 import app.bindings.SearchScreen
 import repository.SCFiltersRepository
 import app.di3.ScopeManager
-import intentfactory.SCFiltersIntentFactory
+import app.intents.FilterNavigator
 import app.resources.LayoutIds
 import app.resources.ViewIdResources
 import app.strings.PluralResources
@@ -43,7 +43,7 @@ class SCSearchFiltersComponent(activity: Activity) : RelativeLayout(activity),
     private val inputFiltersInputLazy: Lazy<TextInputEditText> = findChildViewLazy(ViewIdResources.search_filters_input)
     private var host: SearchScreen? = null
     private val filterSectionUtil: SCFilterSectionUtil by EagerDelegateProvider(SCFilterSectionUtil::class.java)
-    private val filtersIntentFactory: SCFiltersIntentFactory by EagerDelegateProvider(SCFiltersIntentFactory::class.java)
+    private val filtersIntentFactory: FilterNavigator by EagerDelegateProvider(FilterNavigator::class.java)
     private val filtersRepository: SCFiltersRepository by EagerDelegateProvider(SCFiltersRepository::class.java)
 
     private var parentComponent: SCSearchFormComponent? = null
