@@ -10,14 +10,14 @@ import com.stepstone.base.screen.filters.adapter.viewholder.FilterItemViewHolder
 import com.stepstone.base.screen.filters.adapter.viewholder.SCFilterSectionViewHolder
 import com.stepstone.feature.filters.presentation.mapper.SCFiltersMapper
 import di.ServiceLocator
-import expandable.BaseExpandableAdapter
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter
 import javax.inject.Inject
 import viewtype.FilterItemViewType
 
 class SCMainFiltersAdapter(private val filterSections: List<FilterModel>,
                            private val selectedFiltersForSections: HashMap<FilterModel, ArrayList<FilterItemModel>>,
                            private val listener: SelectionListener)
-    : BaseExpandableAdapter<SCFilterSectionViewHolder, FilterItemViewHolder>() {
+    : AbstractExpandableItemAdapter<SCFilterSectionViewHolder, FilterItemViewHolder>() {
 
     interface SelectionListener {
         fun onSelectionChanged(selections: HashMap<FilterModel, ArrayList<FilterItemModel>>, wasAnyFlagSet: Boolean)

@@ -8,7 +8,7 @@ import com.stepstone.base.db.model.FilterSection
 import com.stepstone.base.db.model.SCFilterSectionType
 import com.stepstone.base.db.model.util.SCFilterItemUtil
 import com.stepstone.feature.filters.presentation.mapper.SCFiltersMapper
-import expandable.BaseExpandableAdapter
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter
 import javax.inject.Inject
 import filteradapter.FilterAdapterType
 import filters.BaseFilterViewHolder
@@ -22,7 +22,7 @@ class SCMainFiltersAdapter(
     private val sections: List<FilterSection>,
     private val selectedFiltersBySection: HashMap<FilterSection, ArrayList<FilterItem>>,
     private val listener: OnSelectionChangedListener
-) : BaseExpandableAdapter<FilterSectionViewHolder, BaseFilterViewHolder>() {
+) : AbstractExpandableItemAdapter<FilterSectionViewHolder, BaseFilterViewHolder>() {
 
     @Inject
     lateinit var filterItemUtil: SCFilterItemUtil
