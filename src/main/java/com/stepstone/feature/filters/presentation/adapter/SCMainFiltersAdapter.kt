@@ -10,7 +10,7 @@ import com.stepstone.base.db.model.util.SCFilterItemUtil
 import com.stepstone.feature.filters.presentation.mapper.SCFiltersMapper
 import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter
 import javax.inject.Inject
-import filteradapter.FilterAdapterType
+import listing3.ListViewType
 import filters.BaseFilterViewHolder
 import filters.FilterSectionViewHolder
 
@@ -81,7 +81,7 @@ class SCMainFiltersAdapter(
     }
 
     override fun getChildCount(groupPosition: Int): Int {
-        return filtersMapper.toAdapterType(getSectionType(getSection(groupPosition))).getChildCount(getSection(groupPosition))
+        return filtersMapper.toAdapterType(getSectionType(getSection(groupPosition))).getItemCount(getSection(groupPosition))
     }
 
     override fun getGroupId(groupPosition: Int): Long {
@@ -89,7 +89,7 @@ class SCMainFiltersAdapter(
     }
 
     override fun getChildItemViewType(groupPosition: Int, childPosition: Int): Int {
-        return filtersMapper.toAdapterType(getSectionType(getSection(groupPosition))).viewType
+        return filtersMapper.toAdapterType(getSectionType(getSection(groupPosition))).viewTypeId
     }
 
     override fun getGroupItemViewType(groupPosition: Int): Int {
@@ -180,7 +180,7 @@ class SCMainFiltersAdapter(
     override fun onCreateChildViewHolder(parent: ViewGroup, viewType: Int): BaseFilterViewHolder {
         // Child view type comes from the FilterAdapterType given by getChildItemViewType, so both
         // must stay in step.
-        return FilterAdapterType.valueOf(viewType).createViewHolder(parent)
+        return ListViewType.fromViewTypeId(viewType).createViewHolder(parent)
     }
 
     override fun onCreateGroupViewHolder(parent: ViewGroup, viewType: Int): FilterSectionViewHolder {

@@ -5,7 +5,7 @@ import com.stepstone.base.api.FormField
 import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.db.model.FilterSection
 import com.stepstone.base.db.model.SCFilterSectionType
-import filteradapter.FilterAdapterType
+import listing3.ListViewType
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -36,19 +36,19 @@ class SCFiltersMapper {
         return filterSection
     }
 
-    fun toAdapterType(dbType: SCFilterSectionType): FilterAdapterType {
+    fun toAdapterType(dbType: SCFilterSectionType): ListViewType {
         // The when is exhaustive over SCFilterSectionType, so a new enum value won't compile until
         // it is mapped here.
         return when (dbType) {
-            SCFilterSectionType.LIST_SINGLE -> FilterAdapterType.LIST_SINGLE
-            SCFilterSectionType.LIST_MULTI -> FilterAdapterType.LIST_MULTI
-            SCFilterSectionType.PICKER_DOUBLE -> FilterAdapterType.PICKER_DOUBLE
+            SCFilterSectionType.LIST_SINGLE -> ListViewType.LIST_SINGLE
+            SCFilterSectionType.LIST_MULTI -> ListViewType.LIST_MULTI
+            SCFilterSectionType.PICKER_DOUBLE -> ListViewType.PICKER_DOUBLE
         }
     }
 
     private fun createFilterItem(parentSection: FilterSection, filterItemApi: ChoiceOption, position: Int): FilterItem {
         val filterItem = FilterItem()
-        filterItem.position = position
+        filterItem.setPosition(position)
         filterItem.value = filterItemApi.value
         filterItem.title = filterItemApi.title
         filterItem.itemsUrlParam = filterItemApi.itemsUrlParam
