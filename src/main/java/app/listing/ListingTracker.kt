@@ -8,10 +8,10 @@ import app.tracking.SearchAndListingTrackingInfo
 interface ListingTracker {
     fun logListingEvent(
         serverId: String,
-        listingCountryCode: String,
+        listingCountryCode: String?,
         jobCompanyId: Long?,
-        searchAndListingTrackingInfo: SearchAndListingTrackingInfo,
+        searchAndListingTrackingInfo: SearchAndListingTrackingInfo?,
         listingPerformance: Double?,
-        listingCategory: String
+        listingCategory: String?
     )
 }

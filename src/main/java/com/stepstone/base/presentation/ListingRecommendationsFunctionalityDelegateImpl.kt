@@ -206,8 +206,8 @@ class ListingRecommendationsFunctionalityDelegateImpl(
     override fun getOffers(): List<OfferModel>? =
         listings
 
-    override fun setSavingListener(listener: OfferSavingActions.SavingOfferListener) {
-        this.listener = listener
+    override fun setSavingListener(listener: OfferSavingActions.SavingOfferListener?) {
+        if (listener != null) this.listener = listener
     }
 
     /**

@@ -27,7 +27,7 @@ import toothpick.ktp.delegate.EagerDelegateProvider
  * Free-text "what" field of the search form; it keeps the last auto-suggest pick and sends edits
  * to the observers.
  */
-class SearchWhatComponent(context: Context) : RelativeLayout(context), SearchComponent<SearchEditorListener>, SCSearchBehaviorHelper.SearchInfoDelegate {
+class SearchWhatComponent(context: Context) : RelativeLayout(context), SearchComponent<SearchEditorListener?>, SCSearchBehaviorHelper.SearchInfoDelegate {
 
     private val searchBehaviorHelper: SCSearchBehaviorHelper by EagerDelegateProvider(SCSearchBehaviorHelper::class.java)
     private val softKeyboardUtil: SCSoftKeyboardUtil by EagerDelegateProvider(SCSoftKeyboardUtil::class.java)

@@ -51,7 +51,7 @@ class SCGoodCoStrengthCardActivityFullScreen : SCBaseGoodCoStrengthCardActivity(
         getPresenterOrThrow().onLinkOpened()
     }
 
-    override fun setupActionBar(actionBar: ActionBar?) {
+    override fun setupActionBar(actionBar: ActionBar) {
         super.setupActionBar(actionBar)
         actionBar?.setTitle(R.string.sc_good_co_strength_card_title_full_screen)
     }
