@@ -4,7 +4,7 @@ import app.listing2.ListingModel
 import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.domain.model.SearchCriteriaModel
-import sorting.SortingOption
+import app.jobsearch.SortingOption
 
 interface ListingActions {
     fun onJobClicked(
@@ -15,15 +15,15 @@ interface ListingActions {
     fun onApplyClicked(
         kind: SortingOption,
         jobId: ListingModel,
-        trackingInfo: SearchAndListingTrackingInfo
+        trackingInfo: SearchAndListingTrackingInfo?
     )
 
     /**
-     * jobId may be null here, unlike in the other callbacks, which always need a listing.
+     * newPagerTrackingInfo may be null here, as in onApplyClicked.
      */
     fun openListingScreen(
-        jobId: ListingModel?,
-        newPagerTrackingInfo: SearchAndListingTrackingInfo,
+        jobId: ListingModel,
+        newPagerTrackingInfo: SearchAndListingTrackingInfo?,
         entryPoint: SCListingScreenEntryPoint
     )
 }
