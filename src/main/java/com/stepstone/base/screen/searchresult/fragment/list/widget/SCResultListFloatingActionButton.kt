@@ -96,8 +96,8 @@ open class SCResultListFloatingActionButton constructor(context: Context, attrs:
         updateWidth(mode)
     }
 
-    override fun getLayoutResource(): Int = LayoutIds.sc_component_result_list_fab
-    override fun getBackgroundDrawable(): Int = DrawableResources.sc_fab_list_enabled_full_rounded
+    override val layoutResource: Int get() = LayoutIds.sc_component_result_list_fab
+    override val backgroundDrawable: Int get() = DrawableResources.sc_fab_list_enabled_full_rounded
 
     override fun setOnClickListener(listener: OnClickListener?) {
         // Clicks are routed to the sorting or filters child, so a listener on the whole view is
