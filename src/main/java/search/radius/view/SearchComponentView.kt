@@ -18,7 +18,7 @@ abstract class SearchComponentView(context: Context) : LinearLayout(context), Se
      */
     override val observers: ArrayList<ChangeListener> = ArrayList()
 
-    override fun getView(): View {
+    override val view: View get() {
         return this
     }
 

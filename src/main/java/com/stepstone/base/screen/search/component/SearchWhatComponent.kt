@@ -34,7 +34,7 @@ class SearchWhatComponent(context: Context) : RelativeLayout(context), SearchCom
     private val configRepository: ConfigRepository by EagerDelegateProvider(ConfigRepository::class.java)
 
     override val observers: ArrayList<ChangeListener> = arrayListOf()
-    private var container: SearchEditorListener? = null
+    private var editorListener: SearchEditorListener? = null
     lateinit var whatInput: TextInputEditText
     lateinit var whatLayout: TextInputLayout
 
@@ -51,7 +51,7 @@ class SearchWhatComponent(context: Context) : RelativeLayout(context), SearchCom
     private var autoSuggestModel = AutoSuggestModel()
 
     override fun setContainer(container: SearchEditorListener?) {
-        this.container = container
+        this.editorListener = container
     }
 
     private fun initViews() {
@@ -133,9 +133,9 @@ class SearchWhatComponent(context: Context) : RelativeLayout(context), SearchCom
         setValue(autoSuggestModel.description)
     }
 
-    override fun getAutoSuggestHintResourceId(): Int = StringsR.string.sc_lbl_form_job_search_what_hint
+    override val autoSuggestHintResourceId: Int get() = StringsR.string.sc_lbl_form_job_search_what_hint
 
-    override fun getAutoSuggestModel(): AutoSuggestModel {
+    override val autoSuggestModel: AutoSuggestModel get() {
         // If the user edited the text after a suggestion was picked, the suggestion is kept but
         // its description becomes the typed text. For example, picking "Java developer" and then
         // typing "Java" gives a copy whose description is "Java".
@@ -150,7 +150,7 @@ class SearchWhatComponent(context: Context) : RelativeLayout(context), SearchCom
      * The helper uses this code to tell this field's auto-suggest result apart from those of other
      * fields.
      */
-    override fun getAutoSuggestRequestCode(): Int = 16
+    override val autoSuggestRequestCode: Int get() = 16
 
     /**
      * The types are copied into a new list on each call, so changes to the list do not reach the
@@ -158,15 +158,15 @@ class SearchWhatComponent(context: Context) : RelativeLayout(context), SearchCom
      */
     override fun getAutoSuggestTypes(): ArrayList<String> = arrayListOf(*configRepository.getWhatAutoSuggestTypes())
 
-    override fun getComponentType(): SCAutoCompleteType = SCAutoCompleteType.What
+    override val componentType: SCAutoCompleteType get() = SCAutoCompleteType.What
 
-    override fun getContainer(): SearchEditorListener {
-        return container ?: throw IllegalStateException("Container is not initialized")
+    override val container: SearchEditorListener get() {
+        return editorListener ?: throw IllegalStateException("Container is not initialized")
     }
 
-    override fun getTouchableView(): View = whatInput
+    override val touchableView: View get() = whatInput
 
-    override fun getView(): View = this
+    override val view: View get() = this
 
     fun getWhatText(): String = whatInput.text.toString()
 
