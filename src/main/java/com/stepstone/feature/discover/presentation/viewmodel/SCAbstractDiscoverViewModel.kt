@@ -41,9 +41,9 @@ open class SCAbstractDiscoverViewModel @Inject constructor(
      */
     fun createTrackingEvent(position: Int): SearchAndListingTrackingInfo {
         return SearchAndListingTrackingInfo(
-            origin = "discover-page_user-recommender",
-            originDetail = "Discover",
-            position = position.plusOne()
+            listingSource = "discover-page_user-recommender",
+            recommendationPage = "Discover",
+            recommendationPosition = position.plusOne()
         )
     }
 
