@@ -208,7 +208,7 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
                 binding.emptyResultList.apply {
                     // An empty what or where is shown as the all-jobs or all-locations text rather
                     // than as a blank term.
-                    val what = it.what.value.takeUnless { it.isEmpty() }
+                    val what = it.what.description.takeUnless { it.isEmpty() }
                         ?: getString(StringR.string.search_all_jobs)
                     val where = it.where.takeUnless { it.isEmpty() }
                         ?: getString(StringR.string.search_all_locations)

@@ -32,8 +32,8 @@ class ComposeOfferListWithAlertBannerInteractor(
         startOffset: Long,
         searchCriteria: SearchCriteriaModel
     ): List<OfferListItem> {
-        val jobQuery = criteriaLabelUtil.getWhatLabel(searchCriteria)
-        val locationQuery = criteriaLabelUtil.getWhereLabel(searchCriteria)
+        val jobQuery = criteriaLabelUtil.getJobLabelFromListing(searchCriteria)
+        val locationQuery = criteriaLabelUtil.getLocationLabelFromListing(searchCriteria)
         val alertBanner = OfferListItem.CreateAlertBanner(jobQuery, locationQuery)
 
         val listWithAlertBannerInserted = mutableListOf<OfferListItem>()

@@ -22,8 +22,8 @@ class ComposeRecommendationsListInteractor(
         searchCriteria: SearchCriteriaModel,
         recommendations: List<OfferListItem>
     ) = mutableListOf<OfferListItem>().apply {
-        val jobQuery = criteriaLabelUtil.getWhatLabel(searchCriteria)
-        val locationQuery = criteriaLabelUtil.getWhereLabel(searchCriteria)
+        val jobQuery = criteriaLabelUtil.getJobLabelFromListing(searchCriteria)
+        val locationQuery = criteriaLabelUtil.getLocationLabelFromListing(searchCriteria)
         val noResultsIcon = DrawableResources.ic_no_results_search_48dp
         add(OfferListItem.EmptySearchInfo(jobQuery, locationQuery, noResultsIcon))
 

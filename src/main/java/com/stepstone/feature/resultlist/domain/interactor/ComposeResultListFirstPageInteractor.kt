@@ -33,7 +33,7 @@ class ComposeResultListFirstPageInteractor(
             composeOfferListWithAttractorInteractor.composeSearchResult(
                 searchResult,
                 recommendations.take(2),
-                searchCriteriaModel.what.value.isEmpty()
+                searchCriteriaModel.what.description.isEmpty()
             )
 
         ExpandedListType ->
