@@ -19,7 +19,7 @@ class UpdateOffersUsingLocalInfoInteractor(
     /**
      * Non-offer items pass through untouched, and the result keeps the input order and length.
      */
-    fun update(items: List<OfferListItem>): Single<List<OfferListItem>> =
+    fun updateOffers(items: List<OfferListItem>): Single<List<OfferListItem>> =
         items.filterIsInstance<Offer>()
             .map { it.itemModel.offerId }
             .attachToLatestOfferListings()
@@ -45,9 +45,8 @@ class UpdateOffersUsingLocalInfoInteractor(
     private fun mergeListingIntoOffer(offer: Offer, newModel: ListingModel): Offer =
         offer.copy(
             itemModel = offer.itemModel.copy(
-                title = newModel.title,
-                isApplied = newModel.isApplied,
-                wasSeen = newModel.wasSeen ?: false,
+                title = newModel.title ?: offer.itemModel.title,
+                isAlreadySeen = newModel.wasSeen ?: false,
                 applyStatus = newModel.applyStatus
             )
         )
