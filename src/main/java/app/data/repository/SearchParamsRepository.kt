@@ -3,7 +3,7 @@ package app.data.repository
 import app.listing2.AutoSuggestModel
 import app.listing2.SCSearchParamsModel
 import app.listing2.SearchFiltersChange
-import app.sorting.SortingOption
+import app.jobsearch.SortingOption
 import com.stepstone.base.db.model.SearchFilter
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import io.reactivex.Observable

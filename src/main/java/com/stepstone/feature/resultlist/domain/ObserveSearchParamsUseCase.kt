@@ -20,5 +20,5 @@ class ObserveSearchParamsUseCase(
     rxFactory: SCRxFactory
 ) : ObservableUseCase<SCSearchParamsModel, Unit>(threadExecutor, postExecutionThread, rxFactory) {
     override fun buildUseCaseObservable(params: Unit): Observable<SCSearchParamsModel> =
-        searchParamsRepository.observeSearchParams()
+        searchParamsRepository.observeParams()
 }

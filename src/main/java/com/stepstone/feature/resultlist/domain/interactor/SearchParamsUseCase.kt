@@ -14,22 +14,22 @@ class SearchParamsUseCase @Inject constructor(
     /**
      * Reports the kind of filter change that was last recorded in the repository.
      */
-    fun getSearchType(): SearchFiltersChange = searchParamsRepository.getSearchFiltersChange()
+    fun getSearchType(): SearchFiltersChange = searchParamsRepository.getFiltersChange()
 
     val criteria: SearchCriteriaModel
-        get() = searchParamsRepository.getCriteria()
+        get() = searchParamsRepository.getCriteria() ?: SearchCriteriaModel()
 
     val searchModel: SCSearchParamsModel
-        get() = searchParamsRepository.getSearchParams()
+        get() = searchParamsRepository.getParams()
 
     /**
      * Only stores the index; no search is triggered here.
      */
     fun setPageIndex(pageIndex: Int) {
-        searchParamsRepository.setPageIndex(pageIndex)
+        searchParamsRepository.setPage(pageIndex)
     }
 
-    fun hasStoredParams(): Boolean = searchParamsRepository.hasStoredParams()
+    fun hasStoredParams(): Boolean = searchParamsRepository.hasParams()
 
     fun clearParams() {
         searchParamsRepository.clearParams()
@@ -40,10 +40,10 @@ class SearchParamsUseCase @Inject constructor(
      * swap filters must not use this method.
      */
     fun updateCriteria(newCriteria: SearchCriteriaModel) {
-        searchParamsRepository.updateCriteria(newCriteria, SearchFiltersChange.SAME_FILTERS)
+        searchParamsRepository.setCriteria(newCriteria, SearchFiltersChange.SAME_FILTERS)
     }
 
     fun setSorting(sorting: SortingOption) {
-        searchParamsRepository.setSorting(sorting)
+        searchParamsRepository.setSortingOption(sorting)
     }
 }
