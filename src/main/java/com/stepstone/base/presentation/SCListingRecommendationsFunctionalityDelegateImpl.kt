@@ -1,6 +1,6 @@
 package com.stepstone.base.presentation
 
-import com.stepstone.base.common.entrypoint.ListingEntryPoint
+import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.core.common.extension.toEntryPointPosition
 import com.stepstone.base.domain.interactor.SCFetchListingRecommendationsUseCase
 import com.stepstone.base.domain.interactor.SCGetPersistedInfoForOffersUseCase
@@ -133,8 +133,8 @@ class SCListingRecommendationsFunctionalityDelegateImpl(
 
     private fun notifyCallback(list: List<ListingItemModel>) = onRecommendationsLoaded?.invoke(takeDisplayedItems(list), hasMoreItems(list))
 
-    override fun createEntryPoint(position: Int): ListingEntryPoint {
-        return ListingEntryPoint(
+    override fun createEntryPoint(position: Int): SearchAndListingTrackingInfo {
+        return SearchAndListingTrackingInfo(
             "Listing_Listing-recommender",
             "Listing:Listing engine",
             position.toEntryPointPosition())
@@ -143,7 +143,7 @@ class SCListingRecommendationsFunctionalityDelegateImpl(
     /**
      * The passed entry point is ignored; one is always built from the clicked position.
      */
-    override fun saveOffer(listingItemModel: ListingItemModel?, positionClicked: Int, entryPoint: ListingEntryPoint?) {
+    override fun saveOffer(listingItemModel: ListingItemModel?, positionClicked: Int, entryPoint: SearchAndListingTrackingInfo?) {
         savingOnListFunctionalityDelegate.saveOffer(listingItemModel, positionClicked, createEntryPoint(positionClicked))
     }
 
@@ -196,7 +196,7 @@ class SCListingRecommendationsFunctionalityDelegateImpl(
     inner class RecommendationsObserver : RxObserver<List<ListingItemModel>>() {
 
         override fun onSuccess(result: List<ListingItemModel>) {
-            k.a.a.a("Got recommendations " + result.size)
+            timber.log.Timber.d("Got recommendations " + result.size)
             // Stored raw before persisted info is merged, so loadPersistedInfo reads this list;
             // the hidden filter runs only afterwards in filterAndStore.
             recommendations = result
@@ -213,7 +213,7 @@ class SCListingRecommendationsFunctionalityDelegateImpl(
         }
 
         override fun onError(throwable: Throwable) {
-            k.a.a.a("Error while fetching recommendations for listing")
+            timber.log.Timber.d("Error while fetching recommendations for listing")
             trackNoRecommendationsDisplayed()
         }
     }

@@ -66,7 +66,7 @@ class SCFiltersService : SCService() {
     } else {
         // Compares runtime classes, so two tasks of the same class never sit in the queue
         // together.
-        val taskInQueue = tasks.map(FiltersTask<*>::javaClass).any { it == filtersTask::javaClass.get() }
+        val taskInQueue = tasks.map { it.javaClass }.any { it == filtersTask.javaClass }
         if (taskInQueue) {
             false
         } else {
@@ -80,18 +80,18 @@ class SCFiltersService : SCService() {
      * service as their owner.
      */
     inner class LocalBinder : Binder() {
-        fun submitFetchFromDatabaseTask() {
+        fun loadFilters() {
             val command = FetchFiltersFromDatabaseCommand(this@SCFiltersService)
             enqueue(command)
         }
 
-        fun submitSyncTask() {
+        fun refreshFilters() {
             val command = FiltersSyncCommand(this@SCFiltersService)
             enqueue(command)
         }
     }
 
     fun requestSync() {
-        binder.submitSyncTask()
+        binder.refreshFilters()
     }
 }

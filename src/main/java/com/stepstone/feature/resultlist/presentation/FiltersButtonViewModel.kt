@@ -15,13 +15,13 @@ import com.stepstone.feature.resultlist.domain.interactor.SearchParamsUseCase
 import events.ConsentListener
 import app.experiments.FeatureFlag
 import sorting.SortingFabMode
-import features.FeatureFlags
+import app.contract.FeatureFlags
 import timber.log.Timber
 import ot.QuickFilterType
 import app.data.repository.ConfigRepository
 import app.jobsearch.SortingOption
 import toothpick.InjectConstructor
-import util.zipLiveData
+import app.util.zipLiveData
 
 /**
  * Holds the filters selected for the result list and the quick filters offered for it, and keeps

@@ -51,7 +51,7 @@ import listing.SearchSourceInfo
 import listingtracking.ListingTrackingInfo
 import app.livedata.SingleEventLiveData
 import app.session.SessionError
-import util.plusOne
+import app.util.plusOne
 import app.rx.CallbackMaybeObserver
 import com.stepstone.feature.myjobs.presentation.presenter.CallbackObserver
 import repository.EventTrackingRepository
@@ -156,13 +156,13 @@ internal class JobSearchResultViewModel(
         else resultlistui.R.drawable.ic_result_list_error_64dp
     }
     val isLoadMore = Transformations.map(screenStateLive) {
-        searchBarExperiment.isEnabled() && it.hasLoadedResults
+        searchBarExperiment.isSearchBarEnabled && it.hasLoadedResults
     }
 
     private var isLoadingMore: Boolean = false
     private var isPromptShown: Boolean = false
     private var hasTrackedFirstLoad: Boolean = false
-    val isSearchBarEnabled = searchBarExperiment.isEnabled()
+    val isSearchBarEnabled = searchBarExperiment.isSearchBarEnabled
 
     private val criteriaLabelsForSearch = MediatorLiveData<DisplayableCriteria>().apply {
         value = DisplayableCriteria()
@@ -464,7 +464,7 @@ internal class JobSearchResultViewModel(
                 timber.log.Timber.e(error, "Fetching offers failed")
                 // Only a session error that wraps this specific network error shows the
                 // no-connection state; every other failure is a general error.
-                if (error is SessionError && error.originalError is com.android.volley.j_2) {
+                if (error is SessionError && error.originalError is com.android.volley.NoConnectionError) {
                     showNoConnectionState()
                 } else {
                     showGeneralErrorState()

@@ -9,7 +9,7 @@ import com.stepstone.base.db.dao.AlertFilterDao;
 import com.stepstone.base.db.model.AlertFilter;
 import com.stepstone.base.navigation.factory.SearchResultScreenIntentFactory;
 import com.stepstone.base.screen.search.fragment.SCSearchFragment;
-import com.stepstone.base.util.di.Injector;
+import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.base.util.task.background.SCDatabaseTask;
 
@@ -82,7 +82,7 @@ public class SCSaveSearchInDatabaseState extends SCSearchFragmentState implement
     public void onError(Throwable e) {
         // On failure the error is only passed on and the state goes back to idle; no results
         // screen is opened.
-        k.a.a.a(e);
+        timber.log.Timber.d(e);
         ((SCSearchFragment) fragment).setState(new SCIdleSearchState());
     }
 }
