@@ -37,7 +37,7 @@ class SCFileIntentFactory @Inject constructor(
             androidObjectsFactory
                 .getUriForFile(
                     context = context,
-                    authority = applicationApkRelatedNamingProvider.getBrandUrl(),
+                    authority = applicationApkRelatedNamingProvider.brandUrl,
                     file = file
                 )
         )

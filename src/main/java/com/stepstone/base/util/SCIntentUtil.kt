@@ -130,10 +130,10 @@ class SCIntentUtil @Inject constructor(
     }
 
     fun createPrivacyIntent(): Intent =
-        androidObjectsFactory.createActionUriIntent(Intent.ACTION_VIEW, Uri.parse(marketUtil.getBrandMarketUri()))
+        androidObjectsFactory.createActionUriIntent(Intent.ACTION_VIEW, Uri.parse(marketUtil.getPartnerAppMarketUri()))
 
     fun createAboutIntent(): Intent =
-        androidObjectsFactory.createActionUriIntent(Intent.ACTION_VIEW, Uri.parse(marketUtil.getBrandPlayStoreUrl()))
+        androidObjectsFactory.createActionUriIntent(Intent.ACTION_VIEW, Uri.parse(marketUtil.getPartnerAppPlayStoreUrl()))
 
     companion object {
         private const val INTENT_TYPE_TEXT = "text/plain"

@@ -37,7 +37,7 @@ public class SCMarketUtil {
 	}
 
     public String getMarketUrl() {
-        return configRepository.getMarketUrl();
+        return configRepository.getIosMarketplaceUrl();
     }
 
 	public String getMarketDetailsUri() {

@@ -2,7 +2,7 @@ package com.stepstone.base.util.fcm.messagehandler
 
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
-import injection.injectIntoBaseScope
+import injection.ServiceLocator
 
 abstract class RemoteMessageHandler(
     val remoteMessage: RemoteMessage = RemoteMessage(Bundle.EMPTY)
@@ -13,7 +13,7 @@ abstract class RemoteMessageHandler(
      * injected fields must not be read-and-overwritten by subclass initializers.
      */
     init {
-        injectIntoBaseScope(this)
+        ServiceLocator.inject(this)
     }
 
     abstract fun handle()

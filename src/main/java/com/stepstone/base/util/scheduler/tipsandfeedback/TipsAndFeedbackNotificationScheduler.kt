@@ -25,7 +25,7 @@ class TipsAndFeedbackNotificationScheduler(private val workManager: WorkManager,
         Logger.log("$name notification scheduled at $formattedDate")
     }
 
-    fun scheduleNotification(notificationType: TipsAndFeedbackNotification) {
+    internal fun scheduleNotification(notificationType: TipsAndFeedbackNotification) {
         Logger.log("User engagement notification: Scheduling task ${notificationType.workName}")
         logScheduledTime(notificationType.delayMillis, notificationType.workName)
         // KEEP means that if pending work with this name already exists, the new request is
