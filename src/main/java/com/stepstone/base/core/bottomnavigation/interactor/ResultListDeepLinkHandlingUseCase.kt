@@ -178,7 +178,7 @@ class ResultListDeepLinkHandlingUseCase(
     recentSearchRepository.saveRecentSearch(userSearch)
   }
 
-  override fun buildUseCaseSingle3(params: Uri?): Single<DeepLinkResult> {
+  override fun buildUseCaseSingle(params: Uri?): Single<DeepLinkResult> {
     // fromCallable defers all lookups and saves until subscription, so they run on the use case's
     // executor, not on the caller's thread.
     return Single.fromCallable {

@@ -20,7 +20,7 @@ class SCUpdateRecentSearchInDatabaseUseCase(
      * A null id gives an error Completable and is not thrown, so callers see the failure through
      * onError.
      */
-    override fun buildUseCaseCompletable3(params: Int?): Completable {
+    override fun buildUseCaseCompletable(params: Int?): Completable {
         if (params != null) {
                 return recentSearchRepository.updateRecentSearch(recentSearchId = params)
         }

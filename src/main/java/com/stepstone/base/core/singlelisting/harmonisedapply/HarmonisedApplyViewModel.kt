@@ -74,14 +74,14 @@ class HarmonisedApplyViewModel(
      * closes.
      */
     private fun showConfirmation() {
-        fetchListingUseCase.subscribe(
+        fetchListingUseCase.execute(
             object : SubscriberBase<ListingModel>() {
                 override fun onResult(t: ListingModel) {
                     Timber.d("Got listing $t")
                     // With no job id set, nothing is emitted and the screen stays open after the
                     // fetch.
                     jobId?.let {
-                        screenActions.n(
+                        screenActions.setValue(
                             ScreenAction.OpenApplyComplete(
                                 jobAdId = it,
                                 jobListing = t,
@@ -97,7 +97,7 @@ class HarmonisedApplyViewModel(
 
                 override fun onError(e: Throwable) {
                     Timber.w(e)
-                    viewModelScope.launch { screenActions.n(ScreenAction.ShowConfirmation) }
+                    viewModelScope.launch { screenActions.setValue(ScreenAction.ShowConfirmation) }
                 }
             }, jobId
         )
@@ -112,7 +112,7 @@ class HarmonisedApplyViewModel(
             submitPendingStatus()
         }
 
-        viewModelScope.launch { screenActions.n(ScreenAction.Finished) }
+        viewModelScope.launch { screenActions.setValue(ScreenAction.Finished) }
     }
 
     fun onApplySuccessful() {

@@ -9,7 +9,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
 import social.auth.SmartLockCredentialModel
-import rx.Single
+import io.reactivex.Single
 import app.data.repository.TokenRepository
 import session.UserLogin.LoginMethod
 import toothpick.InjectConstructor

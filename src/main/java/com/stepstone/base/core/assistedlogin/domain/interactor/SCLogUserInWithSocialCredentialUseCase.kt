@@ -7,7 +7,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
 import social.auth.SocialUserValidationModel
-import rx.Single.just
+import io.reactivex.Single.just
 import toothpick.InjectConstructor
 
 @InjectConstructor

@@ -8,7 +8,7 @@ import di.ThreadExecutor
 import javax.inject.Inject
 import app.log.Logger
 import social.auth.CredentialResult
-import rx.Single
+import io.reactivex.Single
 import app.function.SingleUseCase
 
 /**
@@ -22,7 +22,7 @@ class SCRequestSmartLockCredentialUseCase @Inject constructor(
     private val eventTrackingRepository: ConfirmListener
 ) : SingleUseCase<CredentialResult, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseSingle2(params: Unit?): Single<CredentialResult> =
+    override fun buildUseCaseSingle(params: Unit?): Single<CredentialResult> =
         smartLockRepository.loadCredentials()
             .doOnSuccess { status ->
                 Logger.log("SmartLock credentials status: $status")
@@ -31,7 +31,7 @@ class SCRequestSmartLockCredentialUseCase @Inject constructor(
                 when (status) {
                     is CredentialResult.CredentialAvailable ->
                         eventTrackingRepository.onConfirm("smartlock_automatic_login_possible")
-                    is CredentialResult.Cancelled ->
+                    is CredentialResult.Cancelled, CredentialResult.NoCredentials ->
                         eventTrackingRepository.onConfirm("smartlock_no_credentials")
                     is CredentialResult.CredentialsRequireUserAction ->
                         eventTrackingRepository.onConfirm("smartlock_manual_login_possible")

@@ -7,7 +7,7 @@ import di.ThreadExecutor
 import javax.inject.Inject
 import social.auth.SaveResult
 import social.auth.SmartLockCredentialModel
-import rx.Single
+import io.reactivex.Single
 import app.function.SingleUseCase
 
 class SCSaveCredentialsToSmartLockUseCase @Inject constructor(
@@ -21,7 +21,7 @@ class SCSaveCredentialsToSmartLockUseCase @Inject constructor(
      * A null model fails the Single with IllegalStateException instead of throwing, so the error
      * reaches the subscriber.
      */
-    override fun buildUseCaseSingle2(params: SmartLockCredentialModel?): Single<SaveResult> =
+    override fun buildUseCaseSingle(params: SmartLockCredentialModel?): Single<SaveResult> =
         if (params == null) {
             Single.error(IllegalStateException("Updated user profile must be present in use case"))
         } else {

@@ -11,7 +11,7 @@ import social.auth.SocialLoginParamsModel
 import social.auth.SocialUserValidationModel
 import social.auth.SocialValidationState
 import network.SCRequestResponseError
-import rx.Single
+import io.reactivex.Single
 import app.function.SingleUseCase
 
 class SCSocialUserValidationUseCase @Inject constructor(
@@ -22,7 +22,7 @@ class SCSocialUserValidationUseCase @Inject constructor(
     rxFactory: SCRxFactory
 ) : SingleUseCase<SocialValidationState, SocialLoginParamsModel>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseSingle2(params: SocialLoginParamsModel?): Single<SocialValidationState> {
+    override fun buildUseCaseSingle(params: SocialLoginParamsModel?): Single<SocialValidationState> {
         // Connectivity is checked before params, so an offline call fails with a wrapped
         // NoConnectionError even when params are null, and no request is sent.
         if (!connectionChecker.isConnected()) {

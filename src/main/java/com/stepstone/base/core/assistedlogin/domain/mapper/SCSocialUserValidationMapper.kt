@@ -17,7 +17,7 @@ class SCSocialUserValidationMapper {
         return SocialUserValidationModel(
             accessToken = "", refreshToken = "",
             email = "", firstName = "", lastName = "", pictureUrl = "",
-            status = socialStatusError, socialProfile = socialLoginType, isNewUser = false
+            status = socialStatusError, socialLoginType = socialLoginType, isNewUser = false
         )
     }
 
@@ -33,7 +33,7 @@ class SCSocialUserValidationMapper {
             lastName = socialLoginResponse.lastName,
             pictureUrl = socialLoginResponse.pictureUrl,
             status = socialLoginResponse.status,
-            socialProfile = socialLoginType,
+            socialLoginType = socialLoginType,
             isNewUser = socialLoginResponse.isNewUser ?: false
         )
     }

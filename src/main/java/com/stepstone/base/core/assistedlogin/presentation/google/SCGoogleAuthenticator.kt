@@ -27,7 +27,7 @@ class SCGoogleAuthenticator(
         // Reads the last signed-in account twice; if it goes away between the calls the result is
         // still the empty string.
         return if (isSignedIn()) {
-            GoogleSignIn.getLastSignedInAccount(application)?.g() ?: ""
+            GoogleSignIn.getLastSignedInAccount(application)?.id ?: ""
         } else {
             ""
         }
@@ -58,7 +58,7 @@ class SCGoogleAuthenticator(
     ) {
         try {
             val account = completedTask.getResult(ApiException::class.java)
-            val accessToken = account?.u()
+            val accessToken = account?.idToken
             // A null account or null token is reported as success with an empty token, not as an
             // error.
             callback.onAuthResult(LoginProvider.GOOGLE, accessToken ?: "")

@@ -1,6 +1,6 @@
 package com.stepstone.base.core.autocomplete.domain.interactor
 
-import rx.RxSingle
+import io.reactivex.Single
 import app.function.SingleUseCase
 import com.google.android.gms.maps.model.LatLng
 import com.stepstone.base.util.rx.SCRxFactory
@@ -21,9 +21,9 @@ class GetCoordinatesFormLocationNameUseCase(
      * A null location name fails the Single with IllegalArgumentException instead of reaching the
      * geocoder.
      */
-    override fun buildUseCaseSingle(params: String?): RxSingle<LatLng> {
+    override fun buildUseCaseSingle(params: String?): Single<LatLng> {
         return if (params == null) {
-            RxSingle.error(IllegalArgumentException("location name must be provided"))
+            Single.error(IllegalArgumentException("location name must be provided"))
         } else {
             locationRepository.geocodeLocation(params)
         }

@@ -1,6 +1,6 @@
 package com.stepstone.base.core.autocomplete.domain.interactor
 
-import rx.RxSingle
+import io.reactivex.Single
 import app.data.repository.JobSearchRepository
 import app.function.SingleUseCase
 import app.strings.StringIds
@@ -26,13 +26,13 @@ class GetPredefinedSuggestionsListUseCase(
      * Only location and sector types are accepted; null or any other type fails with
      * IllegalArgumentException.
      */
-    override fun buildUseCaseSingle(params: SCAutoCompleteType?): RxSingle<List<CriterionEntry>> {
+    override fun buildUseCaseSingle(params: SCAutoCompleteType?): Single<List<CriterionEntry>> {
         return when (params) {
             SCAutoCompleteType.LocationsList,
             SCAutoCompleteType.SearchBarLocationsList -> getCriteriaList(FilterSectionKind.LOCATIONS, StringIds.search_form_all_locations_label)
             SCAutoCompleteType.SectorsList,
             SCAutoCompleteType.SearchBarSectorsList -> getCriteriaList(FilterSectionKind.SECTORS, StringIds.search_form_all_sectors_label)
-            else -> RxSingle.error(IllegalArgumentException("wrong type provided!"))
+            else -> Single.error(IllegalArgumentException("wrong type provided!"))
         }
     }
 
@@ -40,7 +40,7 @@ class GetPredefinedSuggestionsListUseCase(
      * The result always has one more entry than the repository returned, with the "all" label
      * first, so it is present even when the criteria list is empty.
      */
-    private fun getCriteriaList(criteriaType: FilterSectionKind, label: Int): RxSingle<List<CriterionEntry>> {
+    private fun getCriteriaList(criteriaType: FilterSectionKind, label: Int): Single<List<CriterionEntry>> {
         return criteriaRepository.getCriteria(criteriaType)
                 .map { it.prependLabel(label) }
     }

@@ -1,6 +1,6 @@
 package com.stepstone.base.core.autocomplete.domain.interactor
 
-import rx.RxSingle
+import io.reactivex.Single
 import app.function.SingleUseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
@@ -19,7 +19,7 @@ class SCGetCityNameFromLastKnownLocationUseCase(
     /**
      * Params are unused; the Single's outcome comes entirely from the location service.
      */
-    override fun buildUseCaseSingle(params: Unit?): RxSingle<String> {
+    override fun buildUseCaseSingle(params: Unit?): Single<String> {
         return locationRepository.getCurrentLocationName()
     }
 

@@ -1,6 +1,6 @@
 package com.stepstone.base.core.autocomplete.domain.interactor
 
-import rx.RxSingle
+import io.reactivex.Single
 import app.data.repository.PreferencesStorage
 import app.function.SingleUseCase
 import app.listing2.AutoSuggestModel
@@ -24,9 +24,9 @@ class SCGetUniqueRecentSearchUseCase(
      * The country code is read when the Single is built, not when it is subscribed. A null type
      * fails with IllegalArgumentException.
      */
-    override fun buildUseCaseSingle(params: SCAutoCompleteType?): RxSingle<List<AutoSuggestModel>> {
+    override fun buildUseCaseSingle(params: SCAutoCompleteType?): Single<List<AutoSuggestModel>> {
         return params?.let {
             dataRepository.fetchSuggestionsByCountry(preferencesRepository.getCountry(), it)
-        } ?: RxSingle.error(IllegalArgumentException("No SCAutoCompleteType provided!"))
+        } ?: Single.error(IllegalArgumentException("No SCAutoCompleteType provided!"))
     }
 }

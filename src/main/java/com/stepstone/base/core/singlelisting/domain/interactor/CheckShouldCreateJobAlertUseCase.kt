@@ -28,7 +28,7 @@ class CheckShouldCreateJobAlertUseCase(threadExecutor: ThreadExecutor,
                                        private val getEmailAlertListUseCase: AlertFilterListener)
     : ObservableUseCase<JobAlertCreationMode, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseObservable4(params: Unit?): Observable<JobAlertCreationMode> {
+    override fun buildUseCaseObservable(params: Unit?): Observable<JobAlertCreationMode> {
         val automaticJobAlertData = preferencesRepository.getAutomaticJobAlertData()
         val createAutomaticJobAlert = automaticJobAlertData.createAutomaticJobAlert
 

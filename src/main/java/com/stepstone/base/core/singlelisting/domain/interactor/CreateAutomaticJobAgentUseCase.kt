@@ -34,7 +34,7 @@ class CreateAutomaticJobAgentUseCase(threadExecutor: ThreadExecutor,
                                      private val preferencesRepository: PreferencesStorage,
                                      private val searchRepository: RecentSearchRepository) : CompletableUseCase<JobAlertCreationMode>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseCompletable4(params: JobAlertCreationMode?): Completable {
+    override fun buildUseCaseCompletable(params: JobAlertCreationMode?): Completable {
         return getRecentSearches().flatMapCompletable {
             // A failed recent-search lookup completes without creating anything or touching
             // preferences.

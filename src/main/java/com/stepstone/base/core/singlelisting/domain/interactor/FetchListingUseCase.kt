@@ -201,7 +201,7 @@ class FetchListingUseCase(threadExecutor: ThreadExecutor,
         }
     }
 
-    override fun buildUseCaseObservable2(params: String?): Observable<ListingModel> {
+    override fun buildUseCaseObservable(params: String?): Observable<ListingModel> {
         return if (params == null) {
             // A null ID is reported through the stream rather than thrown, so the observer's error
             // path handles it.
@@ -218,7 +218,7 @@ class FetchListingUseCase(threadExecutor: ThreadExecutor,
         ScopeManager.get(SCTrackerManager::class.java)
                 .track("Executing: " + FetchListingUseCase::class.java.simpleName)
 
-        val disp = buildUseCaseObservable2(params)
+        val disp = buildUseCaseObservable(params)
                 .subscribeOn(subscribeScheduler)
                 .observeOn(observeScheduler, true)
                 .subscribeWith(observer)

@@ -19,7 +19,7 @@ class TranslateListingIdUseCase(threadExecutor: ThreadExecutor,
      * A null ID yields an error Single instead of throwing, so the failure reaches the
      * subscriber's error path.
      */
-    override fun buildUseCaseSingle4(params: String?): Single<String> = params.let { listingId ->
+    override fun buildUseCaseSingle(params: String?): Single<String> = params.let { listingId ->
         if (listingId == null) {
             return Single.error(IllegalArgumentException("Listing server ID cannot be null"))
         } else {

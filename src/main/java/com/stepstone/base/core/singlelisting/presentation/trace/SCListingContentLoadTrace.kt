@@ -22,7 +22,7 @@ class SCListingContentLoadTrace(
         // A null apply type or one with a null or empty apiValue is reported as "NotSupported", so
         // the attribute never holds an empty value.
         putAttribute(
-            ATTRIBUTE_LISTING_APPLY_TYPE to (listing.applyType.takeIf { !it?.apiValue.isNullOrEmpty() }?.apiValue
+            ATTRIBUTE_LISTING_APPLY_TYPE to (listing.applyType.takeIf { !it?.applyTypeApiValue.isNullOrEmpty() }?.applyTypeApiValue
                 ?: ATTRIBUTE_LISTING_APPLY_TYPE_VALUE_NOT_SUPPORTED)
         )
         startTrace()

@@ -17,12 +17,12 @@ class SCBottomNavigationNotificationResolverViewModel(private val sCUpdateRecent
      * Success and failure both end in idle, so the screen never waits on the database update; a
      * null tag is passed through unchanged.
      */
-    private fun updateRecentSearch(filterTag: Int?) = sCUpdateRecentSearchInDatabaseUseCase.execute(
-        id = filterTag,
-        onSuccess = {
+    private fun updateRecentSearch(filterTag: Int?) = sCUpdateRecentSearchInDatabaseUseCase.executeWithActions(
+        params = filterTag,
+        completeAction = {
             resolverEvents.value = ResolverEvent.IdleResolverEvent
         },
-        onError = { throwable ->
+        errorAction = { throwable ->
             Logger.error(throwable, "SCUpdateRecentSearchInDatabaseUseCase failed")
             resolverEvents.value = ResolverEvent.IdleResolverEvent
         }
