@@ -21,29 +21,29 @@ open class HostProvider(
     val host = rewriteHostPath(baseHost)
     // When the locale flag is on, the stored host and its path rewrite are ignored and the base
     // host is used as is.
-    return if (LocaleDefaults.sysNotWithinSupportedLocalesEnabled) baseHost else host
+    return if (LocaleDefaults.defaultEnabled) baseHost else host
   }
 
   fun resolveHost(): String {
     val baseHost = getDefaultHostValue()
-    return if (LocaleDefaults.sysNotWithinSupportedLocalesEnabled) getHarmonisedFacadeBaseUrl() else stripNapsFacadePath(baseHost)
+    return if (LocaleDefaults.defaultEnabled) getHarmonisedFacadeBaseUrl() else stripNapsFacadePath(baseHost)
   }
 
   fun getCachedHost(): String {
     val baseHost = getDefaultHostValue()
     // TEST_HOST overrides the stored host, but only while the locale flag is off.
-    return if (LocaleDefaults.sysNotWithinSupportedLocalesEnabled) baseHost else TEST_HOST ?: preferencesRepository.getStoredHost(baseHost)
+    return if (LocaleDefaults.defaultEnabled) baseHost else TEST_HOST ?: preferencesRepository.getHost(baseHost)
   }
 
   private fun rewriteHostPath(defaultHost: String): String {
-    val host = preferencesRepository.getStoredHost(defaultHost)
+    val host = preferencesRepository.getHost(defaultHost)
     // With the flag on, the NAPS path inside a stored host is swapped for the harmonised path, so
     // older stored hosts still resolve.
     return if (featureResolver.isEnabled(FeatureFlag.HARMONISED_HOST)) host.replace(NAPS_FACADE_PATH, HARMONISED_FACADE_PATH) else host
   }
 
   private fun stripNapsFacadePath(defaultHost: String): String {
-    val host = preferencesRepository.getStoredHost(defaultHost)
+    val host = preferencesRepository.getHost(defaultHost)
     val napsFacadeIndex = host.indexOf(NAPS_FACADE_PATH).takeIf { it != -1 } ?: return defaultHost
     return host.substring(startIndex = 0, endIndex = napsFacadeIndex)
   }
@@ -65,7 +65,7 @@ open class HostProvider(
   /**
    * The resource is a format string filled with the market code.
    */
-  fun getHarmonisedFacadeBaseUrl(): String = application.getString(StringIds.harmonised_facade_host).format(preferencesRepository.getMarketCode())
+  fun getHarmonisedFacadeBaseUrl(): String = application.getString(StringIds.harmonised_facade_host).format(preferencesRepository.getCountry())
 
   fun getPnsHost(): String =
     if (featureResolver.isEnabled(FeatureFlag.HARMONISED_HOST)) getNapsFacadeHost() else application.getString(StringIds.sc_pns_host)

@@ -20,7 +20,7 @@ class SCHttpRequestUserAgentProvider @Inject constructor(
   private val versionString: String
     get() {
       val versionName = "268.0.0"
-      val uniqueUUID = preferencesUtil.getUniqueUUID()
+      val uniqueUUID = preferencesUtil.getInstallId()
       // A blank UUID drops the suffix, so the version stays plain, e.g. "268.0.0" instead of
       // "268.0.0_<uuid>".
       return if (!uniqueUUID.isBlank()) {
@@ -36,6 +36,6 @@ class SCHttpRequestUserAgentProvider @Inject constructor(
     val isoLanguageCode = localeUtil.supportedLanguageCode
 
     // Example shape: "android_<appname>/268.0.0_<uuid>/<lang>".
-    return "ANDROID_$appName/$versionName/$isoLanguageCode".toLowerCase(Locale.getDefault())
+    return "ANDROID_$appName/$versionName/$isoLanguageCode".lowercase(Locale.getDefault())
   }
 }
