@@ -1,6 +1,6 @@
 package app.auth
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import social.auth.CredentialResult
 import social.auth.SaveResult
 import social.auth.SmartLockCredentialModel

@@ -5,7 +5,7 @@ import okhttp3.Authenticator
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import timber.log.Timber
-import app.resources.BuildConfig
+import com.stepstone.base.BuildConfig
 import toothpick.InjectConstructor
 import java.security.KeyManagementException
 import java.security.NoSuchAlgorithmException

@@ -7,14 +7,15 @@ import android.os.LocaleList
 import android.util.AttributeSet
 import android.webkit.WebView
 import androidx.annotation.RequiresApi
+import androidx.core.os.ConfigurationCompat
 import androidx.core.os.LocaleListCompat
 import com.stepstone.base.core.common.os.AndroidVersionCheck
-import k.a.a.a
+import timber.log.Timber
 
 open class SCWebViewWithLocaleFix @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    originalLocales: LocaleListCompat? = LocaleFallback.currentLocales(context)
+    originalLocales: LocaleListCompat? = ConfigurationCompat.getLocales(context.resources.configuration)
 ) : WebView(context, attrs) {
 
     // Creating a WebView can replace the locales of the context; put the original ones back.
@@ -28,7 +29,7 @@ open class SCWebViewWithLocaleFix @JvmOverloads constructor(
             val currentApplicationLocales = context.applicationContext.resources.configuration.locales
 
             if (localesDiffer(originalPlatformLocales, currentLocales, currentApplicationLocales)) {
-                a.a("WebView changed original locale... Original locales: $originalPlatformLocales, current locales: $currentLocales, current application locales: $currentApplicationLocales")
+                Timber.d("WebView changed original locale... Original locales: $originalPlatformLocales, current locales: $currentLocales, current application locales: $currentApplicationLocales")
                 restoreLocale(context, originalPlatformLocales)
                 restoreLocale(context.applicationContext, originalPlatformLocales)
             }

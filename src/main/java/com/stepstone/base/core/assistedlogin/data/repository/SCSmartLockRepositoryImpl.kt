@@ -3,8 +3,8 @@ package com.stepstone.base.core.assistedlogin.data.repository
 import android.app.Application
 import app.auth.CredentialStore
 import app.data.repository.ConfigRepository
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.auth.api.credentials.CredentialRequest
 import com.google.android.gms.auth.api.credentials.CredentialRequestResponse

@@ -2,7 +2,7 @@ package com.stepstone.base.core.assistedlogin.data.repository
 
 import app.auth.SocialLoginApi
 import app.session.ErrorWithBody
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import com.stepstone.base.core.assistedlogin.domain.mapper.SCSocialUserValidationMapper
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager

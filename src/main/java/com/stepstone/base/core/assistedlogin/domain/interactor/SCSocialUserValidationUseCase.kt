@@ -25,7 +25,7 @@ class SCSocialUserValidationUseCase @Inject constructor(
     override fun buildUseCaseSingle(params: SocialLoginParamsModel?): Single<SocialValidationState> {
         // Connectivity is checked before params, so an offline call fails with a wrapped
         // NoConnectionError even when params are null, and no request is sent.
-        if (!connectionChecker.isConnected()) {
+        if (!connectionChecker.isConnected) {
             return Single.error(SCRequestResponseError(NoConnectionError()))
         }
 

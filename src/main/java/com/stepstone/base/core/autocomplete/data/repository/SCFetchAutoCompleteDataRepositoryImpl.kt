@@ -36,7 +36,7 @@ internal class SCFetchAutoCompleteDataRepositoryImpl(
     ): Single<List<AutoSuggestModel>> {
         // Offline requests fail at once with a NoConnectionError and never build or send a
         // request.
-        if (!connectionChecker.isConnected()) return Single.error(NoConnectionError())
+        if (!connectionChecker.isConnected) return Single.error(NoConnectionError())
 
         // The request is built inside fromCallable, so nothing runs until subscription and a
         // synchronous network call stays on the subscriber's scheduler.
@@ -81,7 +81,7 @@ internal class SCFetchAutoCompleteDataRepositoryImpl(
      */
     override fun fetchRelatedSuggestions(suggestionModel: LanguagesSuggestionModel):
             Single<List<AutoSuggestModel>> {
-        if (!connectionChecker.isConnected()) return Single.error(NoConnectionError())
+        if (!connectionChecker.isConnected) return Single.error(NoConnectionError())
 
         return Single.fromCallable {
             requestFactory.createLanguagesSearchRequest(

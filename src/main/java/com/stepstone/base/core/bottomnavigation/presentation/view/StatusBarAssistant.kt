@@ -13,7 +13,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.updateLayoutParams
 import app.resources.DrawableResources
-import util.ColorUtils
+import androidx.core.graphics.ColorUtils
 import java.lang.ref.WeakReference
 import theme.Attr
 import toothpick.InjectConstructor
@@ -77,7 +77,7 @@ class StatusBarAssistant {
         val themeColorPrimary = window.context.resolveAttributeData(Attr.colorPrimary)
         // Light status bar icons are chosen by whether the theme's primary color is light.
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars =
-            ColorUtils.isLight(themeColorPrimary)
+            ColorUtils.calculateLuminance(themeColorPrimary) > 0.5
     }
 
     @SuppressLint("ResourceAsColor")

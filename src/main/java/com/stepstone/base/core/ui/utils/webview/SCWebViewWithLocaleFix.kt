@@ -5,7 +5,7 @@ import android.os.LocaleList
 import android.util.AttributeSet
 import android.webkit.WebView
 import androidx.core.os.LocaleListCompat
-import locale.LocaleUtils
+import androidx.core.os.ConfigurationCompat
 import app.log.Logger
 
 /**
@@ -15,7 +15,7 @@ import app.log.Logger
 open class SCWebViewWithLocaleFix @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
-    originalLocalesInDirectContextCompat: LocaleListCompat? = LocaleUtils.getAppLocales(context)
+    originalLocalesInDirectContextCompat: LocaleListCompat? = ConfigurationCompat.getLocales(context.resources.configuration)
 ) : WebView(context, attributeSet) {
 
     /**
