@@ -9,7 +9,7 @@ import app.worker.WorkerFactory
 import app.log.Logger
 import toothpick.InjectConstructor
 
-class SavedJobsNotificationWorker(context: Context,
+class SavedJobsNotificationWorker internal constructor(context: Context,
                                   workerParameters: WorkerParameters,
                                   private val tipsAndFeedbackNotificationUtil: TipsAndFeedbackNotificationUtil,
                                   private val preferenceRepository: PreferencesStorage) : Worker(
@@ -39,11 +39,11 @@ class SavedJobsNotificationWorker(context: Context,
     }
 
     @InjectConstructor
-    class Factory(
+    class Factory internal constructor(
         private val tipsAndFeedbackNotificationUtil: TipsAndFeedbackNotificationUtil,
         private val preferenceRepository: PreferencesStorage
     ) : WorkerFactory {
-        override fun createWorker(
+        override fun create(
             appContext: Context,
             params: WorkerParameters
         ): ListenableWorker {
