@@ -1,9 +1,13 @@
 package com.stepstone.base.util;
 
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
+
+import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -20,5 +24,12 @@ public class SCRentaRelUtil {
         // The package manager is captured once at construction; androidObjectsFactory is filled by
         // field injection afterwards.
         this.packageManager = application.getPackageManager();
+    }
+
+    /**
+     * The activities that can handle the intent.
+     */
+    public List<ResolveInfo> queryActivities(Intent intent) {
+        return packageManager.queryIntentActivities(intent, 0);
     }
 }

@@ -42,7 +42,7 @@ class SearchCriteriaLabelFormatter(
             locationValue = resources.getString(StringIds.search_all_locations)
         } else if (radius != 0) {
             val radiusLabel = resources.getString(StringIds.alert_dialog_radius_pattern)
-            val radiusUnit = resources.getQuantityString2(PluralResources.distance_unit, radius)
+            val radiusUnit = resources.getQuantityString(PluralResources.distance_unit, radius)
             // The pattern gets the radius and its plural unit, with a leading space before the
             // suffix.
             val unit = String.format(" $radiusLabel", radius, radiusUnit)
@@ -56,8 +56,8 @@ class SearchCriteriaLabelFormatter(
      */
     fun formatLabel(searchCriteria: SearchCriteriaModel): String =
         mutableListOf<String>().apply {
-            addKeyword(searchCriteria.what.keyword())
+            addKeyword(searchCriteria.what.description)
             addLocation(searchCriteria.where, searchCriteria.radius)
-            appendAll(searchCriteria.criteria)
+            appendAll(searchCriteria.criteria.map { it.filterItem.title })
         }.joinToString(", ")
 }

@@ -73,6 +73,11 @@ open class SCAndroidObjectsFactory @Inject constructor() {
 
     fun createActionUriIntent(action: String, uri: Uri): Intent = Intent(action, uri)
 
+    /**
+     * Opens the default email app's inbox.
+     */
+    fun createEmailIntent(): Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_EMAIL)
+
     fun createIntentFilter(): IntentFilter = IntentFilter()
 
     /**
