@@ -55,13 +55,13 @@ class SCRemoteConfigValueProvider @Inject constructor(
     fun getMinimumAppVersionName() = getStringValue(REMOTE_CONFIG_KEY_NAME_MIN_APP_VERSION_NAME)
 
     fun getExperimentValue(experimentConfig: Experiment): Int {
-        val remoteFlag = experimentConfig.getRemoteValue()
+        val remoteFlag = experimentConfig.remoteValue
                 ?: throwMissingExperiment(experimentConfig)
-        return getIntValue(key = remoteFlag.getName(), defaultRes = experimentConfig.getDefaultValue())
+        return getIntValue(key = remoteFlag.name, defaultRes = experimentConfig.defaultValue)
     }
 
     fun getFeatureValue(featureConfig: StringFeatureConfig): String {
-        return getStringValue(featureConfig.getRemoteValue().getKey())
+        return getStringValue(featureConfig.remoteValue.name)
     }
 
     fun logAllKeys() {
