@@ -20,20 +20,20 @@ class SCFirebaseABCExperimentUtil @Inject constructor(
     private fun appendBooleanFlags(list: MutableList<String>) {
         FeatureFlag
             .values()
-            .filter { it.experimentFlag?.isExperiment ?: false }
+            .filter { it.experimentFlag != null }
             .forEach {
-                val value = remoteConfigPreferencesRepository.getBooleanValue(it)
+                val value = remoteConfigPreferencesRepository.getFeatureFlag(it)
                 val experimentFlag = requireNotNull(it.experimentFlag)
-                list.add(formatBooleanFlag(value, experimentFlag.name.drop(PREFIX_LENGTH)))
+                list.add(formatBooleanFlag(value, experimentFlag.key.drop(PREFIX_LENGTH)))
             }
     }
 
     private fun appendIntFlags(list: MutableList<String>) {
         Experiment
             .values()
-            .filter { it.remoteValue?.isExperiment ?: false }
+            .filter { it.remoteValue?.trackABTestTag ?: false }
             .forEach {
-                val value = remoteConfigPreferencesRepository.getIntValue(it)
+                val value = remoteConfigPreferencesRepository.getIntExperiment(it)
                 val remoteValue = requireNotNull(it.remoteValue)
                 list.add(formatIntFlag(value, remoteValue.name.drop(PREFIX_LENGTH)))
             }
@@ -42,9 +42,9 @@ class SCFirebaseABCExperimentUtil @Inject constructor(
     private fun appendStringFlags(list: MutableList<String>) {
         StringFeatureFlag
             .values()
-            .filter { it.remoteValue.isExperiment }
+            .filter { it.remoteValue.trackABTestTag }
             .forEach {
-                val value = remoteConfigPreferencesRepository.getStringValue(it)
+                val value = remoteConfigPreferencesRepository.getStringExperiment(it)
                 list.add(formatStringFlag(value, it.remoteValue.name.drop(PREFIX_LENGTH)))
             }
     }
