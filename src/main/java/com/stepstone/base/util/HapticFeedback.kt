@@ -8,8 +8,8 @@ import android.os.VibratorManager
 import androidx.core.content.ContextCompat
 import javax.inject.Singleton
 import toothpick.InjectConstructor
-import locale2.isAndroidQOrLater
-import locale2.isDeviceApiAtLeastS
+import app.ui.isAndroidQOrLater
+import app.ui.isAndroidSOrLater
 import util.require
 
 @Singleton
@@ -17,7 +17,7 @@ import util.require
 internal class HapticFeedback(private val application: Application) {
 
   private val vibrator by lazy {
-    if (isDeviceApiAtLeastS()) {
+    if (isAndroidSOrLater()) {
       // From S on, the vibrator comes from VibratorManager; require() makes a missing service fail
       // on first use instead of returning null.
       ContextCompat.getSystemService(application, VibratorManager::class.java).require().defaultVibrator

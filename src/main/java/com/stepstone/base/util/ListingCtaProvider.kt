@@ -6,7 +6,7 @@ import app.resources.ColorResources
 import app.resources.ThemeAttrResources
 import strings.StringIds
 import toothpick.InjectConstructor
-import locale2.getThemeColor
+import app.ui.getThemeColor
 
 @InjectConstructor
 internal class ListingCtaProvider(
