@@ -25,7 +25,7 @@ import app.data.repository.AuthenticationRepository.LoginMethod
 import app.data.repository.ListingTracker
 import app.data.repository.LoginAnalytics
 import app.data.repository.PreferencesStorage
-import scope.getFromBaseScope
+import app.di3.ScopeManager.getFromBaseScope
 import session.isSessionExpiredError
 import app.function.SingleUseCase
 
