@@ -39,15 +39,15 @@ internal sealed class TipsAndFeedbackNotification {
      * Each of these getters resolves its dependency through ScopeManager on every access, so no
      * instance is held by the singleton objects.
      */
-    protected val featureToggles: FeatureFlags get() = ScopeManager.injectableOf(FeatureFlags::class.java)
+    protected val featureToggles: FeatureFlags get() = ScopeManager.getFromBaseScope(FeatureFlags::class.java)
 
-    protected val executionWindowAdjuster: SCExecutionWindowDayTimeAdjuster get() = ScopeManager.injectableOf(SCExecutionWindowDayTimeAdjuster::class.java)
+    protected val executionWindowAdjuster: SCExecutionWindowDayTimeAdjuster get() = ScopeManager.getFromBaseScope(SCExecutionWindowDayTimeAdjuster::class.java)
 
-    protected val dateProvider: SCDateProvider get() = ScopeManager.injectableOf(SCDateProvider::class.java)
+    protected val dateProvider: SCDateProvider get() = ScopeManager.getFromBaseScope(SCDateProvider::class.java)
 
-    protected val notificationRepository: PreferencesStorage get() = ScopeManager.injectableOf(PreferencesStorage::class.java)
+    protected val notificationRepository: PreferencesStorage get() = ScopeManager.getFromBaseScope(PreferencesStorage::class.java)
 
-    protected val sessionUtil: SCSessionUtil get() = ScopeManager.injectableOf(SCSessionUtil::class.java)
+    protected val sessionUtil: SCSessionUtil get() = ScopeManager.getFromBaseScope(SCSessionUtil::class.java)
 
     abstract val titleResId: Int
 
@@ -68,7 +68,7 @@ internal sealed class TipsAndFeedbackNotification {
     val delayMillis: Long
         get() = executionWindowAdjuster.adjustExecutionWindow(TimeUnit.MINUTES.toMillis(intervalMinutes), dateProvider.currentTimeMillis())
 
-    abstract fun shouldShow2(): Boolean
+    abstract fun shouldShow(): Boolean
 
     abstract val targetIntent: Intent?
 
@@ -90,12 +90,12 @@ internal sealed class TipsAndFeedbackNotification {
                 .setInitialDelay(delayMillis, TimeUnit.MILLISECONDS)
                 .build()
 
-        private val homeNavigator: HomeNavigator get() = ScopeManager.injectableOf(HomeNavigator::class.java)
+        private val homeNavigator: HomeNavigator get() = ScopeManager.getFromBaseScope(HomeNavigator::class.java)
 
         // A CV is recognised only by documentType being exactly "CV". The attachments are fetched
         // again on every read.
         private val hasCvDocument: Boolean
-            get() = ScopeManager.injectableOf(FileManagerRepository::class.java).getAttachments().any { userAttachment ->
+            get() = ScopeManager.getFromBaseScope(FileManagerRepository::class.java).getAttachments().any { userAttachment ->
                 userAttachment.userAttachmentModel.documentType == "CV"
             }
 
@@ -104,14 +104,14 @@ internal sealed class TipsAndFeedbackNotification {
 
         // The conditions are checked at call time, so a user who logs out, has the flag turned
         // off, or uploads a CV afterwards no longer qualifies.
-        override fun shouldShow2(): Boolean =
+        override fun shouldShow(): Boolean =
             sessionUtil.isLoggedIn &&
                     featureToggles.isEnabled(FeatureFlag.SHOULD_SHOW_CV_UPLOAD_NOTIFICATION) &&
                     !hasCvDocument
 
         override val launchIntent: Intent? = null
 
-        // This repeats the shouldShow2 conditions and adds that createdKey must not be stored yet,
+        // This repeats the shouldShow conditions and adds that createdKey must not be stored yet,
         // so it also blocks a second scheduling.
         fun canShow(): Boolean =
             sessionUtil.isLoggedIn &&
@@ -134,8 +134,8 @@ internal sealed class TipsAndFeedbackNotification {
                 .setInitialDelay(delayMillis, TimeUnit.MILLISECONDS)
                 .build()
 
-        private val homeNavigator: HomeNavigator get() = ScopeManager.injectableOf(HomeNavigator::class.java)
-        private val loginEntryPoint: LoginNavigator get() = ScopeManager.injectableOf(LoginNavigator::class.java)
+        private val homeNavigator: HomeNavigator get() = ScopeManager.getFromBaseScope(HomeNavigator::class.java)
+        private val loginEntryPoint: LoginNavigator get() = ScopeManager.getFromBaseScope(LoginNavigator::class.java)
 
         override val targetIntent: Intent
             get() {
@@ -149,7 +149,7 @@ internal sealed class TipsAndFeedbackNotification {
         /**
          * This is the reverse of the CV upload check: it applies only to logged-out users.
          */
-        override fun shouldShow2(): Boolean =
+        override fun shouldShow(): Boolean =
             !sessionUtil.isLoggedIn &&
                     featureToggles.isEnabled(FeatureFlag.SHOULD_SHOW_LOG_IN_NOTIFICATION)
 
@@ -160,7 +160,7 @@ internal sealed class TipsAndFeedbackNotification {
             }
 
         /**
-         * This skips the feature flag that shouldShow2 checks. It requires only a logged-out user
+         * This skips the feature flag that shouldShow checks. It requires only a logged-out user
          * with no stored createdKey.
          */
         fun isDue(): Boolean =
@@ -190,7 +190,7 @@ internal sealed class TipsAndFeedbackNotification {
                 .setInitialDelay(computeInitialDelay(), TimeUnit.MILLISECONDS)
                 .build()
 
-        private val homeNavigator: HomeNavigator get() = ScopeManager.injectableOf(HomeNavigator::class.java)
+        private val homeNavigator: HomeNavigator get() = ScopeManager.getFromBaseScope(HomeNavigator::class.java)
 
         /**
          * The count is passed as a format argument to the title string.
@@ -203,7 +203,7 @@ internal sealed class TipsAndFeedbackNotification {
         override val targetIntent: Intent?
             get() = homeNavigator.createCategoryIntent("mobile_notifications_inactive-1week")
 
-        override fun shouldShow2(): Boolean = shouldShow()
+        override fun shouldShow(): Boolean = shouldShow()
 
         override val launchIntent: Intent? = null
 
@@ -259,9 +259,9 @@ internal sealed class TipsAndFeedbackNotification {
                 .build()
 
 
-        private val jobAgentNavigator: JobAgentNavigator get() = ScopeManager.injectableOf(JobAgentNavigator::class.java)
-        private val jobAlertStore: JobAlertRepository get() = ScopeManager.injectableOf(JobAlertRepository::class.java)
-        private val userPermissions: ListingRepository2 get() = ScopeManager.injectableOf(ListingRepository2::class.java)
+        private val jobAgentNavigator: JobAgentNavigator get() = ScopeManager.getFromBaseScope(JobAgentNavigator::class.java)
+        private val jobAlertStore: JobAlertRepository get() = ScopeManager.getFromBaseScope(JobAlertRepository::class.java)
+        private val userPermissions: ListingRepository2 get() = ScopeManager.getFromBaseScope(ListingRepository2::class.java)
 
         /**
          * The 14 days are converted to milliseconds, which is 1,209,600,000 ms, before being
@@ -317,7 +317,7 @@ internal sealed class TipsAndFeedbackNotification {
             return jobAgentNavigator.createSearchCriteriaIntent(searchCriteria, ApplySource.FROM_NOTIFICATION_JA_CREATION)
         }
 
-        override fun shouldShow2(): Boolean {
+        override fun shouldShow(): Boolean {
             return (featureToggles.isEnabled(FeatureFlag.SHOULD_SHOW_JOB_ALERT_CREATION_NOTIFICATION) &&
                     !isJobAlertCreated() &&
                     isPermissionGranted())
@@ -346,7 +346,7 @@ internal sealed class TipsAndFeedbackNotification {
                 .setInitialDelay(delayMillis, TimeUnit.MILLISECONDS)
                 .build()
 
-        private val tipsRepository: UrlNavigator get() = ScopeManager.injectableOf(UrlNavigator::class.java)
+        private val tipsRepository: UrlNavigator get() = ScopeManager.getFromBaseScope(UrlNavigator::class.java)
 
         override val targetIntent: Intent
             get() = tipsRepository.createUrlIntent("https://www.jobportal.example/magazin/artikel/hard-und-soft-skills-im-vorstellungsgespraech?intcid=App_push_job-tips")
@@ -355,14 +355,14 @@ internal sealed class TipsAndFeedbackNotification {
          * Locale.GERMANY.language is "de" and Locale.ENGLISH.language is "en". The country must be
          * "de" or "at", compared in lowercase exactly as stored.
          */
-        override fun shouldShow2(): Boolean = (featureToggles.isEnabled(FeatureFlag.SHOULD_SHOW_JOB_SKILLS_UPLOAD_NOTIFICATION)) &&
+        override fun shouldShow(): Boolean = (featureToggles.isEnabled(FeatureFlag.SHOULD_SHOW_JOB_SKILLS_UPLOAD_NOTIFICATION)) &&
                 (notificationRepository.countryCode() == "de" || notificationRepository.countryCode() == "at") &&
                 (notificationRepository.languageCode() == Locale.GERMANY.language || notificationRepository.languageCode() == Locale.ENGLISH.language)
 
         override val launchIntent: Intent? = null
 
         /**
-         * This is the same as shouldShow2 but also requires that createdKey has not been stored,
+         * This is the same as shouldShow but also requires that createdKey has not been stored,
          * so it is shown once per stored flag.
          */
         fun canShow(): Boolean =
@@ -398,7 +398,7 @@ internal sealed class TipsAndFeedbackNotification {
                 .setInitialDelay(computeBaseDelay(), TimeUnit.MILLISECONDS)
                 .build()
 
-        private val smartBannerNavigator: SmartBannerNavigator get() = ScopeManager.injectableOf(SmartBannerNavigator::class.java)
+        private val smartBannerNavigator: SmartBannerNavigator get() = ScopeManager.getFromBaseScope(SmartBannerNavigator::class.java)
 
         fun getTitle(context: Context, count: Int): String {
             return context.resources
@@ -426,7 +426,7 @@ internal sealed class TipsAndFeedbackNotification {
          * All four conditions must hold. The comparison uses BrandTheme.fromName with a fixed
          * name, so it does not depend on user data.
          */
-        override fun shouldShow2(): Boolean =
+        override fun shouldShow(): Boolean =
                 BrandTheme.fromName("caterer") == BrandTheme.STEPSTONE &&
                         featureToggles.isEnabled(FeatureFlag.SHOW_ONBOARDING) &&
                         (notificationRepository.countryCode() == "de" || notificationRepository.countryCode() == "at") &&
@@ -435,7 +435,7 @@ internal sealed class TipsAndFeedbackNotification {
         override val launchIntent: Intent? = null
 
         /**
-         * Unlike shouldShow2, this does not check FeatureFlag.SHOW_ONBOARDING.
+         * Unlike shouldShow, this does not check FeatureFlag.SHOW_ONBOARDING.
          */
         fun canShow(): Boolean =
                 BrandTheme.fromName("caterer") == BrandTheme.STEPSTONE &&
@@ -487,7 +487,7 @@ internal sealed class TipsAndFeedbackNotification {
          */
         fun saveListingId(listingId: String) = notificationRepository.putString(listingIdKey, listingId)
 
-        protected val savedJobsStore: SavedJobsRepository get() = ScopeManager.injectableOf(SavedJobsRepository::class.java)
+        protected val savedJobsStore: SavedJobsRepository get() = ScopeManager.getFromBaseScope(SavedJobsRepository::class.java)
 
         /**
          * This depends only on whether createdKey has been stored, not on the saved jobs
@@ -501,12 +501,12 @@ internal sealed class TipsAndFeedbackNotification {
             override val titleResId: Int = StringIds.push_notification_multi_saved_jobs
             override val isPersistent: Boolean = false
 
-            private val homeNavigator: HomeNavigator get() = ScopeManager.injectableOf(HomeNavigator::class.java)
+            private val homeNavigator: HomeNavigator get() = ScopeManager.getFromBaseScope(HomeNavigator::class.java)
 
             override val targetIntent: Intent
                 get() = homeNavigator.createSearchIntent("saved_offer_recently_notifications")
 
-            override fun shouldShow2(): Boolean = hasSavedJobs()
+            override fun shouldShow(): Boolean = hasSavedJobs()
 
             override val launchIntent: Intent? = null
 
@@ -521,8 +521,8 @@ internal sealed class TipsAndFeedbackNotification {
             override val titleResId: Int = StringIds.push_notification_single_saved_job
             override val isPersistent: Boolean = true
 
-            private val homeNavigator: HomeNavigator get() = ScopeManager.injectableOf(HomeNavigator::class.java)
-            private val listingNavigator: ListingNavigator get() = ScopeManager.injectableOf(ListingNavigator::class.java)
+            private val homeNavigator: HomeNavigator get() = ScopeManager.getFromBaseScope(HomeNavigator::class.java)
+            private val listingNavigator: ListingNavigator get() = ScopeManager.getFromBaseScope(ListingNavigator::class.java)
 
             override val launchIntent: Intent?
                 get() = homeNavigator.createSearchIntent(null)
@@ -530,7 +530,7 @@ internal sealed class TipsAndFeedbackNotification {
             override val targetIntent: Intent
                 get() = listingNavigator.createShareIntent(savedListingId)
 
-            override fun shouldShow2(): Boolean = hasMatchingSavedJob()
+            override fun shouldShow(): Boolean = hasMatchingSavedJob()
 
             /**
              * The notification applies only while the most recently stored listing id is still
