@@ -116,7 +116,7 @@ internal sealed class TipsAndFeedbackNotification {
         fun canShow(): Boolean =
             sessionUtil.isLoggedIn &&
                     featureToggles.isEnabled(FeatureFlag.SHOULD_SHOW_CV_UPLOAD_NOTIFICATION) &&
-                    !notificationRepository.contains(createdKey) &&
+                    !notificationRepository.containsKey(createdKey) &&
                     !hasCvDocument
 
     }
@@ -164,7 +164,7 @@ internal sealed class TipsAndFeedbackNotification {
          * with no stored createdKey.
          */
         fun isDue(): Boolean =
-            !sessionUtil.isLoggedIn && !notificationRepository.contains(createdKey)
+            !sessionUtil.isLoggedIn && !notificationRepository.containsKey(createdKey)
 
     }
 
@@ -366,7 +366,7 @@ internal sealed class TipsAndFeedbackNotification {
          * so it is shown once per stored flag.
          */
         fun canShow(): Boolean =
-                (!notificationRepository.contains(createdKey) &&
+                (!notificationRepository.containsKey(createdKey) &&
                         featureToggles.isEnabled(FeatureFlag.SHOULD_SHOW_JOB_SKILLS_UPLOAD_NOTIFICATION) &&
                         (notificationRepository.countryCode() == "de" || notificationRepository.countryCode() == "at") &&
                         (notificationRepository.languageCode() == Locale.GERMANY.language || notificationRepository.languageCode() == Locale.ENGLISH.language))
@@ -493,7 +493,7 @@ internal sealed class TipsAndFeedbackNotification {
          * This depends only on whether createdKey has been stored, not on the saved jobs
          * themselves.
          */
-        fun shouldShow(): Boolean = !notificationRepository.contains(createdKey)
+        fun shouldShow(): Boolean = !notificationRepository.containsKey(createdKey)
 
         object MultipleSavedJobsNotification :
                 SavedJobsNotification() {
