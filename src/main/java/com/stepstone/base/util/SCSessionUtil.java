@@ -48,6 +48,10 @@ public class SCSessionUtil implements AuthenticationRepository {
         return isLoggedIn();
     }
 
+    public boolean getIsLoggedIn() {
+        return isLoggedIn();
+    }
+
     /**
      * Logging in also records the time, which getLastLoginTime returns.
      */

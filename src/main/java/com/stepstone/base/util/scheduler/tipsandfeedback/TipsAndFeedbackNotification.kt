@@ -1,6 +1,7 @@
 package com.stepstone.base.util.scheduler.tipsandfeedback
 
 import app.analytics.events2.ApplySource
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import androidx.work.OneTimeWorkRequest
@@ -95,8 +96,8 @@ internal sealed class TipsAndFeedbackNotification {
         // A CV is recognised only by documentType being exactly "CV". The attachments are fetched
         // again on every read.
         private val hasCvDocument: Boolean
-            get() = ScopeManager.getFromBaseScope(FileManagerRepository::class.java).getAttachments().any { userAttachment ->
-                userAttachment.userAttachmentModel.documentType == "CV"
+            get() = ScopeManager.getFromBaseScope(FileManagerRepository::class.java).getFiles().any { userAttachment ->
+                userAttachment.userAttachmentModel.type == "CV"
             }
 
         override val targetIntent: Intent?
@@ -105,7 +106,7 @@ internal sealed class TipsAndFeedbackNotification {
         // The conditions are checked at call time, so a user who logs out, has the flag turned
         // off, or uploads a CV afterwards no longer qualifies.
         override fun shouldShow(): Boolean =
-            sessionUtil.isLoggedIn &&
+            sessionUtil.isLoggedIn() &&
                     featureToggles.isEnabled(FeatureFlag.SHOULD_SHOW_CV_UPLOAD_NOTIFICATION) &&
                     !hasCvDocument
 
@@ -114,7 +115,7 @@ internal sealed class TipsAndFeedbackNotification {
         // This repeats the shouldShow conditions and adds that createdKey must not be stored yet,
         // so it also blocks a second scheduling.
         fun canShow(): Boolean =
-            sessionUtil.isLoggedIn &&
+            sessionUtil.isLoggedIn() &&
                     featureToggles.isEnabled(FeatureFlag.SHOULD_SHOW_CV_UPLOAD_NOTIFICATION) &&
                     !notificationRepository.containsKey(createdKey) &&
                     !hasCvDocument
@@ -150,13 +151,13 @@ internal sealed class TipsAndFeedbackNotification {
          * This is the reverse of the CV upload check: it applies only to logged-out users.
          */
         override fun shouldShow(): Boolean =
-            !sessionUtil.isLoggedIn &&
+            !sessionUtil.isLoggedIn() &&
                     featureToggles.isEnabled(FeatureFlag.SHOULD_SHOW_LOG_IN_NOTIFICATION)
 
         override val launchIntent: Intent?
             get() {
                 // A null argument is passed to createHomeIntent.
-                return homeNavigator.createHomeIntent(null)
+                return homeNavigator.createHomeIntent(ScopeManager.getFromBaseScope(Application::class.java))
             }
 
         /**
@@ -164,7 +165,7 @@ internal sealed class TipsAndFeedbackNotification {
          * with no stored createdKey.
          */
         fun isDue(): Boolean =
-            !sessionUtil.isLoggedIn && !notificationRepository.containsKey(createdKey)
+            !sessionUtil.isLoggedIn() && !notificationRepository.containsKey(createdKey)
 
     }
 
@@ -203,11 +204,9 @@ internal sealed class TipsAndFeedbackNotification {
         override val targetIntent: Intent?
             get() = homeNavigator.createCategoryIntent("mobile_notifications_inactive-1week")
 
-        override fun shouldShow(): Boolean = shouldShow()
+        override fun shouldShow(): Boolean = sessionUtil.isLoggedIn()
 
         override val launchIntent: Intent? = null
-
-        fun shouldShow(): Boolean = sessionUtil.isLoggedIn
 
         // Delay from now until intervalMinutes after the start of today, shifted by the time-of-day offset
         fun computeInitialDelay(): Long {
@@ -294,12 +293,12 @@ internal sealed class TipsAndFeedbackNotification {
         /**
          * The job alert check is limited to the currently stored country code.
          */
-        private fun isJobAlertCreated(): Boolean = jobAlertStore.hasJobAlertForCountry(notificationRepository.countryCode())
+        private fun isJobAlertCreated(): Boolean = jobAlertStore.hasAlertsFor(notificationRepository.getCountry())
 
         /**
          * The notification requires at least four viewed listings.
          */
-        private fun isPermissionGranted(): Boolean = userPermissions.hasViewedAtLeast(4)
+        private fun isPermissionGranted(): Boolean = userPermissions.shouldShowRating(4)
 
         override val targetIntent: Intent?
             get() {
@@ -356,8 +355,8 @@ internal sealed class TipsAndFeedbackNotification {
          * "de" or "at", compared in lowercase exactly as stored.
          */
         override fun shouldShow(): Boolean = (featureToggles.isEnabled(FeatureFlag.SHOULD_SHOW_JOB_SKILLS_UPLOAD_NOTIFICATION)) &&
-                (notificationRepository.countryCode() == "de" || notificationRepository.countryCode() == "at") &&
-                (notificationRepository.languageCode() == Locale.GERMANY.language || notificationRepository.languageCode() == Locale.ENGLISH.language)
+                (notificationRepository.getCountry() == "de" || notificationRepository.getCountry() == "at") &&
+                (notificationRepository.getLanguage() == Locale.GERMANY.language || notificationRepository.getLanguage() == Locale.ENGLISH.language)
 
         override val launchIntent: Intent? = null
 
@@ -368,8 +367,8 @@ internal sealed class TipsAndFeedbackNotification {
         fun canShow(): Boolean =
                 (!notificationRepository.containsKey(createdKey) &&
                         featureToggles.isEnabled(FeatureFlag.SHOULD_SHOW_JOB_SKILLS_UPLOAD_NOTIFICATION) &&
-                        (notificationRepository.countryCode() == "de" || notificationRepository.countryCode() == "at") &&
-                        (notificationRepository.languageCode() == Locale.GERMANY.language || notificationRepository.languageCode() == Locale.ENGLISH.language))
+                        (notificationRepository.getCountry() == "de" || notificationRepository.getCountry() == "at") &&
+                        (notificationRepository.getLanguage() == Locale.GERMANY.language || notificationRepository.getLanguage() == Locale.ENGLISH.language))
 
         fun getTitle(context: Context): String {
             return context.resources
@@ -429,8 +428,8 @@ internal sealed class TipsAndFeedbackNotification {
         override fun shouldShow(): Boolean =
                 BrandTheme.fromName("caterer") == BrandTheme.STEPSTONE &&
                         featureToggles.isEnabled(FeatureFlag.SHOW_ONBOARDING) &&
-                        (notificationRepository.countryCode() == "de" || notificationRepository.countryCode() == "at") &&
-                        (notificationRepository.languageCode() == Locale.GERMANY.language || notificationRepository.languageCode() == Locale.ENGLISH.language)
+                        (notificationRepository.getCountry() == "de" || notificationRepository.getCountry() == "at") &&
+                        (notificationRepository.getLanguage() == Locale.GERMANY.language || notificationRepository.getLanguage() == Locale.ENGLISH.language)
 
         override val launchIntent: Intent? = null
 
@@ -439,8 +438,8 @@ internal sealed class TipsAndFeedbackNotification {
          */
         fun canShow(): Boolean =
                 BrandTheme.fromName("caterer") == BrandTheme.STEPSTONE &&
-                        (notificationRepository.countryCode() == "de" || notificationRepository.countryCode() == "at") &&
-                        (notificationRepository.languageCode() == Locale.GERMANY.language || notificationRepository.languageCode() == Locale.ENGLISH.language)
+                        (notificationRepository.getCountry() == "de" || notificationRepository.getCountry() == "at") &&
+                        (notificationRepository.getLanguage() == Locale.GERMANY.language || notificationRepository.getLanguage() == Locale.ENGLISH.language)
 
         // Same as computeInitialDelay, but for the second interval
         private fun computeBaseDelay(): Long {
@@ -493,7 +492,7 @@ internal sealed class TipsAndFeedbackNotification {
          * This depends only on whether createdKey has been stored, not on the saved jobs
          * themselves.
          */
-        fun shouldShow(): Boolean = !notificationRepository.containsKey(createdKey)
+        fun canShow(): Boolean = !notificationRepository.containsKey(createdKey)
 
         object MultipleSavedJobsNotification :
                 SavedJobsNotification() {
