@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.stepstone.base.util.scheduler.tipsandfeedback.CvUploadNotification
+import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotification.CvUploadNotification
 import app.log.Logger
 import toothpick.InjectConstructor
 import app.worker.WorkerFactory
@@ -13,7 +13,7 @@ import app.worker.WorkerFactory
  * Worker that shows the CV upload notification when CvUploadNotification.shouldShow() allows it;
  * the work always finishes as success.
  */
-class CVUploadNotificationWorker(
+class CVUploadNotificationWorker internal constructor(
     context: Context,
     workerParameters: WorkerParameters,
     private val tipsAndFeedbackNotificationUtil: TipsAndFeedbackNotificationUtil
@@ -22,8 +22,8 @@ class CVUploadNotificationWorker(
     workerParameters
 ) {
     @InjectConstructor
-    class Factory(private val tipsAndFeedbackNotificationUtil: TipsAndFeedbackNotificationUtil) : WorkerFactory {
-        override fun createWorker(appContext: Context, params: WorkerParameters): ListenableWorker {
+    class Factory internal constructor(private val tipsAndFeedbackNotificationUtil: TipsAndFeedbackNotificationUtil) : WorkerFactory {
+        override fun create(appContext: Context, params: WorkerParameters): ListenableWorker {
             return CVUploadNotificationWorker(
                 appContext,
                 params,

@@ -9,7 +9,7 @@ import com.stepstone.base.domain.interactor.SCGetMainListingCountUseCase
 import com.stepstone.base.domain.model.SCSearchCriteriaModel
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.analytics.command.event.PushNotificationInactiveOneWeekEvent
-import com.stepstone.base.util.scheduler.tipsandfeedback.InactivityNotification
+import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotification.InactivityNotification
 import com.stepstone.base.util.scheduler.tipsandfeedback.InactivityParameters
 import io.reactivex.Single
 import app.data.repository.RecentSearchRepository
@@ -20,7 +20,7 @@ import app.worker.WorkerFactory
  * Reminds an inactive user with a notification that carries the listing count for their last
  * search criteria.
  */
-class InactivityNotificationWorker(
+class InactivityNotificationWorker internal constructor(
     context: Context,
     workerParameters: WorkerParameters,
     private val listingCountUseCase: SCGetMainListingCountUseCase,
@@ -33,14 +33,14 @@ class InactivityNotificationWorker(
     workerParameters
 ) {
     @InjectConstructor
-    class Factory(
+    class Factory internal constructor(
         private val tipsAndFeedbackNotificationUtil: TipsAndFeedbackNotificationUtil,
         private val listingCountUseCase: SCGetMainListingCountUseCase,
         private val recentSearchRepository: RecentSearchRepository,
         private val trackerManager: SCTrackerManager,
         private val application: Application
     ) : WorkerFactory {
-        override fun createWorker(appContext: Context, params: WorkerParameters): ListenableWorker {
+        override fun create(appContext: Context, params: WorkerParameters): ListenableWorker {
             return InactivityNotificationWorker(
                 appContext,
                 params,

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import com.stepstone.base.domain.interactor.SCGetMainListingCountUseCase
 import com.stepstone.base.domain.interactor.ScheduleJobAgentCreationNotificationUseCase
 import com.stepstone.base.domain.model.SCSearchCriteriaModel
-import com.stepstone.base.util.scheduler.tipsandfeedback.JobAgentCreationNotification
+import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotification.JobAgentCreationNotification
 import com.stepstone.base.util.scheduler.tipsandfeedback.JobAgentCreationParameters
 import io.reactivex.Single
 import app.log.Logger
@@ -19,7 +19,7 @@ import app.worker.WorkerFactory
  * Shows the job agent creation notification for the last search and then reschedules itself, but
  * only while notificationType.shouldShow() holds.
  */
-class JobAgentCreationNotificationWorker(
+class JobAgentCreationNotificationWorker internal constructor(
     context: Context,
     workerParameters: WorkerParameters,
     private val listingCountUseCase: SCGetMainListingCountUseCase,
@@ -31,13 +31,13 @@ class JobAgentCreationNotificationWorker(
     workerParameters
 ) {
     @InjectConstructor
-    class Factory(
+    class Factory internal constructor(
         private val tipsAndFeedbackNotificationUtil: TipsAndFeedbackNotificationUtil,
         private val listingCountUseCase: SCGetMainListingCountUseCase,
         private val scheduleJobAgentCreationNotificationUseCase: ScheduleJobAgentCreationNotificationUseCase,
         private val recentSearchRepository: RecentSearchRepository
     ) : WorkerFactory {
-        override fun createWorker(appContext: Context, params: WorkerParameters): ListenableWorker {
+        override fun create(appContext: Context, params: WorkerParameters): ListenableWorker {
             return JobAgentCreationNotificationWorker(
                 appContext,
                 params,

@@ -15,7 +15,7 @@ import toothpick.InjectConstructor
  * Background worker for the job-skills notification. It shows, records and tracks the notification
  * only when notificationType.shouldShow() is true.
  */
-class JobSkillsWorker(context: Context,
+class JobSkillsWorker internal constructor(context: Context,
                       workerParameters: WorkerParameters,
                       private val tipsAndFeedbackNotificationUtil: TipsAndFeedbackNotificationUtil,
                       private val trackerManager: SCTrackerManager,
@@ -42,13 +42,13 @@ class JobSkillsWorker(context: Context,
      * WorkManager supplies for each run.
      */
     @InjectConstructor
-    class Factory(
+    class Factory internal constructor(
         private val tipsAndFeedbackNotificationUtil: TipsAndFeedbackNotificationUtil,
         private val trackerManager: SCTrackerManager,
         private val eventFactory: SCEventFactory,
         private val preferenceRepository: PreferencesStorage
     ) : WorkerFactory {
-        override fun createWorker(
+        override fun create(
             appContext: Context,
             params: WorkerParameters
         ): ListenableWorker {

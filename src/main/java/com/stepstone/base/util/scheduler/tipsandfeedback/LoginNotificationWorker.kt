@@ -12,7 +12,7 @@ import toothpick.InjectConstructor
  * Shows the log-in notification when shouldShow() allows it. Unlike JobSkillsWorker, it writes no
  * preference and tracks no event.
  */
-class LoginNotificationWorker(context: Context,
+class LoginNotificationWorker internal constructor(context: Context,
                               workerParameters: WorkerParameters,
                               private val tipsAndFeedbackNotificationUtil: TipsAndFeedbackNotificationUtil) : Worker(
     context,
@@ -30,10 +30,10 @@ class LoginNotificationWorker(context: Context,
     }
 
     @InjectConstructor
-    class Factory(
+    class Factory internal constructor(
         private val tipsAndFeedbackNotificationUtil: TipsAndFeedbackNotificationUtil
     ) : WorkerFactory {
-        override fun createWorker(
+        override fun create(
             appContext: Context,
             params: WorkerParameters
         ): ListenableWorker {

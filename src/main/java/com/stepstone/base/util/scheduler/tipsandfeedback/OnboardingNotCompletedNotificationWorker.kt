@@ -19,7 +19,7 @@ import app.worker.WorkerFactory
  * An RxWorker, so the work is the Single returned by createWork and the listing-count query runs
  * asynchronously.
  */
-class OnboardingNotCompletedNotificationWorker(context: Context,
+class OnboardingNotCompletedNotificationWorker internal constructor(context: Context,
                                                workerParameters: WorkerParameters,
                                                private val listingCountUseCase: SCGetListingCountUseCase,
                                                private val onboardingNotCompletedNotificationUseCase: ScheduleOnboardingNotCompletedNotificationUseCase,
@@ -58,14 +58,14 @@ class OnboardingNotCompletedNotificationWorker(context: Context,
     }
 
     @InjectConstructor
-    class Factory(
+    class Factory internal constructor(
         private val tipsAndFeedbackNotificationUtil: TipsAndFeedbackNotificationUtil,
         private val listingCountUseCase: SCGetListingCountUseCase,
         private val onboardingNotCompletedNotificationUseCase: ScheduleOnboardingNotCompletedNotificationUseCase,
         private val trackerManager: SCTrackerManager,
         private val application: Application
     ) : WorkerFactory {
-        override fun createWorker(
+        override fun create(
             appContext: Context,
             params: WorkerParameters
         ): ListenableWorker {
