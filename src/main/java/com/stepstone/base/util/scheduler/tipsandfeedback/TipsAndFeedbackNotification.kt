@@ -419,14 +419,14 @@ internal sealed class TipsAndFeedbackNotification {
         }
 
         override val targetIntent: Intent
-            get() = smartBannerNavigator.createSmartBannerIntent(null, BannerCampaign.NOTIFICATION_ONBOARDING_NOT_COMPLETED)
+            get() = smartBannerNavigator.createSmartBannerIntent(ScopeManager.getFromBaseScope(Application::class.java), BannerCampaign.NOTIFICATION_ONBOARDING_NOT_COMPLETED)
 
         /**
          * All four conditions must hold. The comparison uses BrandTheme.fromName with a fixed
          * name, so it does not depend on user data.
          */
         override fun shouldShow(): Boolean =
-                BrandTheme.fromName("caterer") == BrandTheme.STEPSTONE &&
+                BrandTheme.fromFlavorName("caterer") == BrandTheme.STEPSTONE &&
                         featureToggles.isEnabled(FeatureFlag.SHOW_ONBOARDING) &&
                         (notificationRepository.getCountry() == "de" || notificationRepository.getCountry() == "at") &&
                         (notificationRepository.getLanguage() == Locale.GERMANY.language || notificationRepository.getLanguage() == Locale.ENGLISH.language)
@@ -437,7 +437,7 @@ internal sealed class TipsAndFeedbackNotification {
          * Unlike shouldShow, this does not check FeatureFlag.SHOW_ONBOARDING.
          */
         fun canShow(): Boolean =
-                BrandTheme.fromName("caterer") == BrandTheme.STEPSTONE &&
+                BrandTheme.fromFlavorName("caterer") == BrandTheme.STEPSTONE &&
                         (notificationRepository.getCountry() == "de" || notificationRepository.getCountry() == "at") &&
                         (notificationRepository.getLanguage() == Locale.GERMANY.language || notificationRepository.getLanguage() == Locale.ENGLISH.language)
 
@@ -484,7 +484,7 @@ internal sealed class TipsAndFeedbackNotification {
         /**
          * Each call overwrites the previously stored id under the same key.
          */
-        fun saveListingId(listingId: String) = notificationRepository.putString(listingIdKey, listingId)
+        fun saveListingId(listingId: String) = notificationRepository.setString(listingIdKey, listingId)
 
         protected val savedJobsStore: SavedJobsRepository get() = ScopeManager.getFromBaseScope(SavedJobsRepository::class.java)
 
@@ -510,7 +510,7 @@ internal sealed class TipsAndFeedbackNotification {
             override val launchIntent: Intent? = null
 
             // Any saved listing at all is enough. The stored listing id is not consulted.
-            private fun hasSavedJobs(): Boolean = savedJobsStore.savedListingIds().isNotEmpty()
+            private fun hasSavedJobs(): Boolean = savedJobsStore.getSavedJobIds().isNotEmpty()
 
         }
 
@@ -536,7 +536,7 @@ internal sealed class TipsAndFeedbackNotification {
              * among the saved listings. Removing that job stops it.
              */
             private fun hasMatchingSavedJob(): Boolean =
-                savedJobsStore.savedListingIds().any { it == savedListingId }
+                savedJobsStore.getSavedJobIds().any { it == savedListingId }
 
         }
     }
