@@ -1,16 +1,24 @@
 package com.stepstone.base.util.googleplay
 
-import android.app.Application
+import android.app.Activity
+import com.google.android.gms.auth.api.credentials.Credentials
+import com.google.android.gms.auth.api.credentials.CredentialsClient
+import com.google.android.gms.auth.api.credentials.HintRequest
 import javax.inject.Singleton
-import q6.c_2
-import q6.e_2
 
 @Singleton
 class SCGoogleApiFactory {
     /**
-     * Each call builds a new client from the application.
+     * Each call builds a new client for the activity.
      */
-    fun createClient(application: Application): e_2 {
-        return c_2.a(application)
+    fun createCredentialsClient(activity: Activity): CredentialsClient {
+        return Credentials.getClient(activity)
     }
+
+    /**
+     * Asks the hint picker for the user's email addresses.
+     */
+    fun getHintRequest(): HintRequest = HintRequest.Builder()
+        .setEmailAddressIdentifierSupported(true)
+        .build()
 }
