@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.q.f.c
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.stepstone.base.util.scope.ActivityScope
@@ -26,9 +26,9 @@ class SCGifLoader(private val activity: Activity) {
                 .asGif()
                 .load(resId)
         ) {
-            a(c.c())
-            with(diskCacheStrategy(DiskCacheStrategy.b)) {
-                b(listener)
+            transition(DrawableTransitionOptions.withCrossFade())
+            with(diskCacheStrategy(DiskCacheStrategy.NONE)) {
+                listener(listener)
                 into(imageView)
             }
         }
