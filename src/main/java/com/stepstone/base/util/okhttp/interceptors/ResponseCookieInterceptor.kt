@@ -48,7 +48,7 @@ class ResponseCookieInterceptor : Interceptor {
             .filterNot { it.second.isBlank() }
             .map { authCookieParser.parseCookies(it.second) }
 
-    private fun parseExpiry(dateTime: String) = DateParser.parseDate(dateTime).z()
+    private fun parseExpiry(dateTime: String) = DateParser.parseDate(dateTime).millis
 
     private fun storeCookies(cookies: List<Map<String, String>>) {
 
