@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.android.volley.toolbox.NetworkImageView
 import com.stepstone.base.AttrRes
 import com.stepstone.base.core.common.extension.toVisibility
-import com.stepstone.base.core.common.os.resolveColorAttr
+import app.ui.getThemeColor
 import com.stepstone.base.util.volley.SCVolleyUtil
 import javax.inject.Inject
 
@@ -55,13 +55,13 @@ class SCListingViewPropertiesConfigurator @Inject constructor(
     fun applyTitleColor(isPrimary: Boolean, jobTitleTextView: TextView, context: Context) =
         if (isPrimary) {
             jobTitleTextView.setTextColor(
-                resolveColorAttr(
+                getThemeColor(
                     context,
                     android.R.attr.textColorPrimary
                 )
             )
         } else {
-            jobTitleTextView.setTextColor(resolveColorAttr(context, AttrRes.offerTitleHighlightedColor))
+            jobTitleTextView.setTextColor(getThemeColor(context, AttrRes.offerTitleHighlightedColor))
         }
 
     /**
@@ -78,7 +78,7 @@ class SCListingViewPropertiesConfigurator @Inject constructor(
         val dateLabel = if (allBlank(createdDate, expireDate, showDateStr))
             // The !! cannot fail here, because allBlank already rejected null or non-numeric
             // values.
-            listingDateLabelProvider.formatDateLabel(
+            listingDateLabelProvider.getListingDateLabel(
                 createdDate!!.toLong(),
                 expireDate!!.toLong()
             )
@@ -108,7 +108,7 @@ class SCListingViewPropertiesConfigurator @Inject constructor(
             logoUrl.isNotEmpty() -> uriUtils.buildLogoUrl(logoUrl)
             else -> logoUrl
         }
-        logoImageView.setImageUrl(logoUrlCorrected, volleyUtil.imageLoader())
+        logoImageView.setImageUrl(logoUrlCorrected, volleyUtil.imageLoader)
         setLogoVisibility(View.VISIBLE, logoContainer, logoSpace)
     }
 
