@@ -48,7 +48,7 @@ class SCThemeSwitcher(
     }
 
     fun setSelectedBrandTheme(newThemeFlavor: String) {
-        val currentFlavor: String? = sharedPreferencesRepository.getString(FLAVOR_KEY)
+        val currentFlavor: String = sharedPreferencesRepository.getStringOrDefault(FLAVOR_KEY)
         // Writing is skipped when the value is unchanged.
         if (newThemeFlavor == currentFlavor) return
 

@@ -107,7 +107,7 @@ class SCEmbeddableWebView @JvmOverloads constructor(
     }
 
     private fun configureSettings() {
-        if (configRepository.isOverviewModeEnabled()) {
+        if (configRepository.isForceViewportOnWebviews()) {
             settings.loadWithOverviewMode = true
             settings.useWideViewPort = true
             // Scale 1 with overview mode and wide view port makes the page start zoomed out to fit
