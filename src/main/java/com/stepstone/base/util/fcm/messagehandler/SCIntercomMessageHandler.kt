@@ -3,8 +3,9 @@ package com.stepstone.base.util.fcm.messagehandler
 import com.google.firebase.messaging.RemoteMessage
 import com.stepstone.base.domain.repository.IntercomRepository
 import javax.inject.Inject
+import timber.log.Timber
 
-class SCIntercomMessageHandler(remoteMessage: RemoteMessage) : BaseMessageHandler(remoteMessage) {
+class SCIntercomMessageHandler(remoteMessage: RemoteMessage) : RemoteMessageHandler(remoteMessage) {
 
 
     /**
@@ -26,7 +27,7 @@ class SCIntercomMessageHandler(remoteMessage: RemoteMessage) : BaseMessageHandle
     private fun logHandledMessage() {
         val messageId = remoteMessage.messageId
         val to = remoteMessage.to
-        k.a.a.a("Intercom push message handled. Message ID: $messageId, to:$to, data: ${remoteMessage.data}")
+        Timber.d("Intercom push message handled. Message ID: $messageId, to:$to, data: ${remoteMessage.data}")
     }
 
 }
