@@ -101,7 +101,7 @@ public class SCJobAlertFirebaseMessageHandler extends BaseMessageHandler {
 
             @Override
             public void onError(Throwable e) {
-                k.a.a.a("Cannot read new offers sum : %s", e.getLocalizedMessage());
+                timber.log.Timber.d("Cannot read new offers sum : %s", e.getLocalizedMessage());
             }
         }).execute();
     }
@@ -204,7 +204,7 @@ public class SCJobAlertFirebaseMessageHandler extends BaseMessageHandler {
     private boolean isAppInBackground(String alertId) {
         boolean inBackground = !applicationLifecycleHandler.isAppInForeground();
         if (!inBackground) {
-            k.a.a.a("PUSH message notification skipped for alert '%s' because the app is in the foreground", alertId);
+            timber.log.Timber.d("PUSH message notification skipped for alert '%s' because the app is in the foreground", alertId);
         }
         return inBackground;
     }
@@ -213,7 +213,7 @@ public class SCJobAlertFirebaseMessageHandler extends BaseMessageHandler {
         // An empty or null resolved title suppresses the notification.
         boolean hasTitle = !CollectionUtils2.isEmpty(alertTitle);
         if (!hasTitle) {
-            k.a.a.a("Alert with id: %s does not contain a title", alertId);
+            timber.log.Timber.d("Alert with id: %s does not contain a title", alertId);
         }
         return hasTitle;
     }

@@ -41,7 +41,7 @@ class SCExpiringOfferGcmTaskService : SCGcmTaskService() {
         // The tag encodes the warning period as a prefix, "oneDay:" or "threeDays:", followed by
         // the listing ID; tags with other prefixes are ignored.
         val notificationId = taskParams.tag
-        k.a.a.a("%s running task: %s", "Expiring offer notification: ", notificationId)
+        timber.log.Timber.d("%s running task: %s", "Expiring offer notification: ", notificationId)
 
         if (canRunTask) {
             if (notificationId.startsWith("oneDay:")) {

@@ -62,7 +62,7 @@ public class SCExpiringOfferTaskScheduler {
 
             String listingId = listing.getListingId();
 
-            k.a.a.a("%s Scheduling task for listing: %s", "Expiring offer notification: ", listingId);
+            timber.log.Timber.d("%s Scheduling task for listing: %s", "Expiring offer notification: ", listingId);
 
             // Delay comes from the expiry string and the current time. An unparsable expiry yields
             // 0.
@@ -80,7 +80,7 @@ public class SCExpiringOfferTaskScheduler {
     public void cancelForListing(SCListing listing) {
 
         if (isEnabled() && googleApiAvailability.isGooglePlayServicesAvailable() == 0) {
-            k.a.a.a("%s Removing tasks for listing: %s", "Expiring offer notification: ", listing.getListingId());
+            timber.log.Timber.d("%s Removing tasks for listing: %s", "Expiring offer notification: ", listing.getListingId());
 
             // Cancels each task by its tag, which is a prefix joined to the listing id. These tags
             // must stay in step with the ones used when scheduling.
@@ -134,7 +134,7 @@ public class SCExpiringOfferTaskScheduler {
     public void cancelAll() {
 
         if (isEnabled() && googleApiAvailability.isGooglePlayServicesAvailable() == 0) {
-            k.a.a.a("%s Clearing all scheduled tasks", "Expiring offer notification: ");
+            timber.log.Timber.d("%s Clearing all scheduled tasks", "Expiring offer notification: ");
 
             GcmNetworkManager.getInstance(application).cancelAllTasks(SCExpiringOfferGcmTaskService.class);
         }

@@ -78,7 +78,7 @@ public class SCRescheduleExpiringOfferAfterUpdateTask {
 
                     // Failures are logged and dropped, so a failed reschedule leaves the earlier
                     // tasks as they were.
-                    k.a.a.a(throwable);
+                    timber.log.Timber.d(throwable);
                 }
             });
     }

@@ -170,7 +170,7 @@ class SCFetchListingUseCase(
     }
 
     private fun saveToLocalStorage(listing: Listing) {
-        k.a.a.a("Persisting listing: $listing")
+        timber.log.Timber.d("Persisting listing: $listing")
         listing.isPersisted = true
         listingLocalRepository.save(listing)
     }
@@ -211,7 +211,7 @@ class SCFetchListingUseCase(
             if (!local.b()) listing else listingModelMapper.merge(listing, local.a())
 
     private fun parseListing(response: ListingResponse): Listing {
-        k.a.a.a("Parsing listing in thread: %s", Thread.currentThread().toString())
+        timber.log.Timber.d("Parsing listing in thread: %s", Thread.currentThread().toString())
         // The listing is mapped with the current language and country codes from preferences.
         return listingMapper.toListingModelFromApi(response,
                 preferencesRepository.getLanguage(),

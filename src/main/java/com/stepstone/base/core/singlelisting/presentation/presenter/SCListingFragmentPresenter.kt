@@ -370,7 +370,7 @@ class SCListingFragmentPresenter(
     }
 
     override fun onDestroy() {
-        k.a.a.a("Disposing use cases")
+        timber.log.Timber.d("Disposing use cases")
         fetchListingUseCase.dispose()
         saveListingUseCase.dispose()
         unsaveOfferUseCase.dispose()
@@ -550,7 +550,7 @@ class SCListingFragmentPresenter(
 
     inner class ListingSubscriber : SimpleObserver<Listing>() {
         override fun onNext(listing: Listing) {
-            k.a.a.a("Got listing $listing")
+            timber.log.Timber.d("Got listing $listing")
 
             listingState.set(listing)
 
@@ -579,9 +579,9 @@ class SCListingFragmentPresenter(
     inner class ApplyStatusSubscriber : SimpleObserver<h.f.a.a<ApplyStatus>>() {
         override fun onNext(applyStatusModel: h.f.a.a<ApplyStatus>) {
             if (applyStatusModel.b()) {
-                k.a.a.a("Apply status changed. Event: ${applyStatusModel.a()}. Refreshing Listing.")
+                timber.log.Timber.d("Apply status changed. Event: ${applyStatusModel.a()}. Refreshing Listing.")
             } else {
-                k.a.a.a("Apply status removed.")
+                timber.log.Timber.d("Apply status removed.")
                 // The running fetch is disposed before refetching, so only the new request
                 // delivers a listing.
                 fetchListingUseCase.dispose()
@@ -601,7 +601,7 @@ class SCListingFragmentPresenter(
         }
 
         override fun onError(e: Throwable) {
-            k.a.a.a(e)
+            timber.log.Timber.d(e)
             getView()?.setLoading(false)
         }
     }
