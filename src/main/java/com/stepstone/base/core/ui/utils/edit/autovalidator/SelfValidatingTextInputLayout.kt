@@ -56,7 +56,7 @@ class SelfValidatingTextInputLayout @JvmOverloads constructor(
                 validate()
             }
         }
-        addInputListener(text, onTextChanged)
+        text.addInputListener(onTextChanged)
     }
 
     fun validate() {
