@@ -5,7 +5,7 @@ import com.stepstone.base.domain.model.SearchCriteriaModel
 /**
  * The search's keywords as typed or chosen; empty when the search has none.
  */
-fun buildKeywordsText(searchCriteriaModel: SearchCriteriaModel): String = searchCriteriaModel.what.value
+fun buildKeywordsText(searchCriteriaModel: SearchCriteriaModel): String = searchCriteriaModel.what.value.orEmpty()
 
 /**
  * Keywords and place of the search joined with ", ", leaving out whichever part is blank; the place

@@ -48,7 +48,7 @@ class SCListingModelMapper @Inject constructor(
      */
     fun toListingModel(listingItem: OfferModel) =
         ListingModel(
-            serverId = listingItem.id,
+            serverId = listingItem.offerId,
             countryCode = preferencesRepository.getCountry(),
             title = listingItem.title,
             companyName = listingItem.companyName,
@@ -64,7 +64,7 @@ class SCListingModelMapper @Inject constructor(
             favourite = if (listingItem.isSaved) favouriteMapper.mapDbToModel(
                 favouriteFactory.createFavourite(
                     listingItem.jobCountryCode,
-                    listingItem.id
+                    listingItem.offerId
                 )
             )
             else null,
@@ -79,7 +79,7 @@ class SCListingModelMapper @Inject constructor(
      */
     fun toListingItem(listing: ListingModel) =
         OfferModel(
-            id = listing.serverId,
+            offerId = listing.serverId,
             jobCountryCode = listing.jobCountryCode,
             title = listing.title ?: "",
             jobCompanyId = listing.companyId,
