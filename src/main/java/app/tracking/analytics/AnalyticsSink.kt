@@ -1,7 +1,7 @@
 package app.tracking.analytics
 
 /**
- * Analytics backend abstraction; trackState and trackPage both take a page name.
+ * Analytics backend abstraction; trackPage and trackAction take a page name, trackState a map.
  */
 interface AnalyticsSink {
 
@@ -11,14 +11,14 @@ interface AnalyticsSink {
 
     fun trackPage(page: String)
 
-    fun trackState(page: String)
+    fun trackState(trackData: Map<String, String>)
 
     /**
      * Events, actions and links all carry flat string maps.
      */
     fun trackEvent(events: Map<String, String>)
 
-    fun trackAction(actionData: Map<String, String>)
+    fun trackAction(pageName: String)
 
     fun trackLink(link: Map<String, String>)
 

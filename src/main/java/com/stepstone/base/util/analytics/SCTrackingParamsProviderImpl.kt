@@ -3,7 +3,6 @@ package com.stepstone.base.util.analytics
 import android.net.Uri
 import app.brand.BrandSettings
 import com.stepstone.base.core.common.cryptography.HashGenerator
-import com.stepstone.base.core.common.cryptography.SCCryptographicTransformer
 import com.stepstone.base.core.tracking.SCTrackingSessionManager
 import com.stepstone.base.data.repository.ApisConfigRepository
 import com.stepstone.base.util.SCFirebaseABCExperimentUtil
@@ -14,7 +13,7 @@ import config.UrlConfig
 import app.contract.DeepLinkRouter
 import app.contract.FeatureFlags
 import app.contract.NotificationHelper
-import deeplink.DeepLinkSource
+import ui.chip.JobSource
 import app.experiments.FeatureFlag
 import app.data.repository.PreferencesStorage
 import app.resources.DrawableResources
@@ -34,7 +33,6 @@ class SCTrackingParamsProviderImpl @Inject constructor(
     private val backgroundNotificationService: NotificationHelper,
     private val firebaseABCExperimentUtil: SCFirebaseABCExperimentUtil,
     private val loginTypeTransformer: SCLoginTypeTransformer,
-    private val cryptographicTransformer: SCCryptographicTransformer,
     private val deepLinkingUtil: DeepLinkRouter,
     private val userIPProvider: SCUserIPProvider,
     private val applicationApkRelatedNamingProvider: BrandSettings,
@@ -51,8 +49,8 @@ class SCTrackingParamsProviderImpl @Inject constructor(
     private fun getUserClientId(): String? {
         // A signed-in user suppresses the client id, and an empty stored id also yields null
         // rather than an empty string.
-        return if (getAuthority() == null && preferencesRepository.getClientId().isNotEmpty()) {
-            preferencesRepository.getClientId()
+        return if (authority.isEmpty() && preferencesRepository.getInstallId().isNotEmpty()) {
+            preferencesRepository.getInstallId()
         } else {
             null
         }
@@ -66,86 +64,81 @@ class SCTrackingParamsProviderImpl @Inject constructor(
      */
     override val urlFilter: (Uri) -> Boolean
         get() = { uri: Uri ->
-            deepLinkingUtil.getDeepLinkSource(uri) == DeepLinkSource.FROM_SCHEMA || deepLinkingUtil.isHomeLink(uri) && !sessionUtil.isLoggedIn
+            deepLinkingUtil.getDeepLinkSource(uri) == JobSource.FROM_SCHEMA || deepLinkingUtil.isHomeLink(uri) && !sessionUtil.getIsLoggedIn()
         }
 
     override val linkHandler
         get() = loginTypeTransformer.loginType
 
-    override fun getTitle() = applicationApkRelatedNamingProvider.brandCode
+    override val title get() = applicationApkRelatedNamingProvider.brandCode
 
-    override fun getSubtitle() = applicationApkRelatedNamingProvider.brandName
+    override val subtitle get() = applicationApkRelatedNamingProvider.brandName
 
-    override fun getDescription(): String? {
-        return getUserClientId()
-    }
+    override val description: String
+        get() = getUserClientId().orEmpty()
 
-    override fun getCallToAction() = getUserIpAddress()
+    override val callToAction get() = getUserIpAddress().orEmpty()
 
-    override fun isEnabled() = sessionUtil.isLoggedIn
+    override val isEnabled get() = sessionUtil.getIsLoggedIn()
 
-    override fun getLabel(): String {
-        return preferencesRepository.getLabel()
-    }
+    override val label: String
+        get() = preferencesRepository.getUserStatus()
 
-    override fun getMessage() = firebaseABCExperimentUtil.buildExperimentId()
+    override val message get() = firebaseABCExperimentUtil.buildExperimentId()
 
-    override fun setToken(value: String) = preferencesRepository.setToken(value)
+    override fun setToken(token: String) = preferencesRepository.setAdobeAnalyticsEcid(token)
 
     /**
      * The host and the timeout both come from the country entry of the stored country code, so
      * changing that code moves both together.
      */
-    override fun getHost(): String = localeUtil.getCountry(preferencesRepository.getCountry()).ssaDomainAddress
+    override val host: String get() = localeUtil.getCountryByCode(preferencesRepository.getCountry()).ssaDomainAddress
 
-    override fun getPath() = getNotificationStatus()
+    override val path get() = getNotificationStatus()
 
-    override fun getQuery() = preferencesRepository.getQuery()
+    override val query get() = preferencesRepository.getAdobeAnalyticsEcid()
 
-    override fun getLocale(): String {
-        return preferencesRepository.getCountry()
-    }
+    override val locale: String
+        get() = preferencesRepository.getCountry()
 
-    override fun isDebugMode() = featureResolver.isEnabled(FeatureFlag.APP_COUNTRY_PARAMETER)
+    override val isDebugMode get() = featureResolver.isEnabled(FeatureFlag.APP_COUNTRY_PARAMETER)
 
-    override fun getUserAgent(): String {
-        return preferencesRepository.getUserAgent()
-    }
+    override val userAgent: String
+        get() = preferencesRepository.getTrackingMyStepstoneId()
 
-    override fun getOrigin(): String {
-        return apiConfigRepository.ssaApiKey
-    }
+    override val origin: String
+        get() = apiConfigRepository.ssaApiKey
 
-    override fun getReferrer() = preferencesRepository.getReferrer()
+    override val referrer get() = preferencesRepository.getInstallId()
 
-    override fun getVersion() =
+    override val version get() =
         DrawableResources.notification_small_icon
 
     /**
      * The origin id is parsed from that country entry as a Long.
      */
-    override fun getTimeoutMillis() = localeUtil.getCountry(preferencesRepository.getCountry()).ssaOriginId.toLong()
+    override val timeoutMillis get() = localeUtil.getCountryByCode(preferencesRepository.getCountry()).ssaOriginId.toLong()
 
-    override fun getScheme() = trackingSessionManager.trackingSessionId
+    override val scheme get() = trackingSessionManager.trackingSessionId
 
     /**
      * Computes the checksum from the session id and that origin id, so it changes whenever either
      * changes.
      */
-    override fun getTimestampMillis() = hashGenerator.computeChecksum(getScheme(), getTimeoutMillis())
+    override val timestampMillis get() = hashGenerator.computeChecksum(scheme, timeoutMillis)
 
-    override fun getAuthority() = userProvider.getUser()?.id
+    override val authority get() = userProvider.user?.id.orEmpty()
 
-    override fun getAction() = "268.0.0"
+    override val action get() = "268.0.0"
 
     /**
      * Returns an empty string rather than null when signed out or when no user id is present.
      */
-    override fun getCategory() = if (isEnabled()) getAuthority().orEmpty() else ""
+    override val category get() = if (isEnabled) authority else ""
 
-    override fun isAllowed() = featureResolver.isEnabled(FeatureFlag.GOOGLE_TAGS_CONSENT_REQUIRED)
+    override val isAllowed get() = featureResolver.isEnabled(FeatureFlag.GOOGLE_TAGS_CONSENT_REQUIRED)
 
-    override fun getSource(): String = localeUtil.currentUiLanguageCode
+    override val source: String get() = localeUtil.currentUiLanguageCode
 
-    override fun getTarget() = preferencesRepository.getString("traceId")
+    override val target get() = preferencesRepository.getString("traceId")
 }

@@ -1,7 +1,6 @@
 package com.stepstone.base.util.analytics;
 
 import com.stepstone.base.core.common.cryptography.HashGenerator;
-import com.stepstone.base.core.common.cryptography.SCCryptographicTransformer;
 import com.stepstone.base.core.tracking.SCTrackingSessionManager;
 import com.stepstone.base.data.repository.ApisConfigRepository;
 import com.stepstone.base.util.SCFirebaseABCExperimentUtil;
@@ -31,7 +30,7 @@ public final class SCTrackingParamsProviderImpl__Factory implements Factory<SCTr
     // Every lookup below uses the root scope, not the caller's scope, so bindings added only in
     // child scopes are never seen here.
     Scope targetScope = getTargetScope(scope);
-    // Fifteen dependencies are resolved in constructor order; the list must stay in step with the
+    // Fourteen dependencies are resolved in constructor order; the list must stay in step with the
     // constructor's signature.
     PreferencesStorage preferencesStorage = targetScope.getInstance(PreferencesStorage.class);
     SCSessionUtil sCSessionUtil = targetScope.getInstance(SCSessionUtil.class);
@@ -40,7 +39,6 @@ public final class SCTrackingParamsProviderImpl__Factory implements Factory<SCTr
     NotificationHelper notificationHelper = targetScope.getInstance(NotificationHelper.class);
     SCFirebaseABCExperimentUtil sCFirebaseABCExperimentUtil = targetScope.getInstance(SCFirebaseABCExperimentUtil.class);
     SCLoginTypeTransformer sCLoginTypeTransformer = targetScope.getInstance(SCLoginTypeTransformer.class);
-    SCCryptographicTransformer sCCryptographicTransformer = targetScope.getInstance(SCCryptographicTransformer.class);
     DeepLinkRouter deepLinkRouter = targetScope.getInstance(DeepLinkRouter.class);
     SCUserIPProvider sCUserIPProvider = targetScope.getInstance(SCUserIPProvider.class);
     BrandSettings brandSettings = targetScope.getInstance(BrandSettings.class);
@@ -50,7 +48,7 @@ public final class SCTrackingParamsProviderImpl__Factory implements Factory<SCTr
     HashGenerator hashGenerator = targetScope.getInstance(HashGenerator.class);
     // Several parameters could share a type only by accident, so keep this argument order matched
     // to the constructor's parameters.
-    return new SCTrackingParamsProviderImpl(preferencesStorage, sCSessionUtil, sCUserProvider, sCLocaleUtil, notificationHelper, sCFirebaseABCExperimentUtil, sCLoginTypeTransformer, sCCryptographicTransformer, deepLinkRouter, sCUserIPProvider, brandSettings, apisConfigRepository, featureFlags, sCTrackingSessionManager, hashGenerator);
+    return new SCTrackingParamsProviderImpl(preferencesStorage, sCSessionUtil, sCUserProvider, sCLocaleUtil, notificationHelper, sCFirebaseABCExperimentUtil, sCLoginTypeTransformer, deepLinkRouter, sCUserIPProvider, brandSettings, apisConfigRepository, featureFlags, sCTrackingSessionManager, hashGenerator);
   }
 
   @Override
