@@ -60,6 +60,15 @@ class SCAdjustReporter @Inject constructor(
         adjustApiWrapper.trackEvent(adjustEvent, allParams)
     }
 
+    /**
+     * Setting a token tracks it as a plain event; the last token set stays readable.
+     */
+    var token: String? = null
+        set(value) {
+            field = value
+            trackEvent(value)
+        }
+
     private fun trackWithCallbackParams(
         adjustEvent: AdjustEvent,
         callbackParams: Map<String, String>,
@@ -82,7 +91,7 @@ class SCAdjustReporter @Inject constructor(
     }
 
     fun trackVisit() {
-        trackCustomEvent(application.getString(R.string.sc_settings_tracker_adjust_event_token))
+        trackEvent(application.getString(R.string.sc_settings_tracker_adjust_event_token))
     }
 
     fun updateUserAgent(userAgent: String) {
@@ -124,7 +133,7 @@ class SCAdjustReporter @Inject constructor(
         }
     }
 
-    fun injectCriteoCustomerId() {
+    fun prepare() {
         // Blank ids, including the empty value from userId when tracking is off, become null for
         // the Criteo call.
         val id = userId.takeUnless { it.isBlank() }
@@ -163,9 +172,9 @@ class SCAdjustReporter @Inject constructor(
     // endregion
 
     // region user action
-    fun trackCustomEvent(customEventName: String?) {
+    fun trackEvent(adjustEventToken: String?) {
         val allParams = emptyMap<String, String>().withDefaultParams()
-        adjustApiWrapper.trackEventWithParameters(customEventName, allParams)
+        adjustApiWrapper.trackEventWithParameters(adjustEventToken, allParams)
     }
 
     fun trackListingEvent(
@@ -177,8 +186,20 @@ class SCAdjustReporter @Inject constructor(
         // repeats return here.
         if (eventsDeduplicationMechanism.isDuplicate(eventName, listingId)) return
         eventsDeduplicationMechanism.recordEvent(eventName, listingId)
-        sendListingEvent(eventName, listingId, listingPerformance)
+        trackEvent(eventName, listingId, listingPerformance)
     }
+
+    fun trackEventWithValue(adjustEventToken: String?, jobId: String, performance: Double?) =
+        trackListingEvent(adjustEventToken, jobId, performance)
+
+    fun trackApply(adjustEventToken: String?, jobId: String, performance: Double?) =
+        trackListingEvent(adjustEventToken, jobId, performance)
+
+    fun trackAddToCart(adjustEventToken: String?, jobId: String, performance: Double?) =
+        trackListingEvent(adjustEventToken, jobId, performance)
+
+    fun trackValueEvent(adjustEventToken: String?, jobId: String, performance: Double?) =
+        trackEvent(adjustEventToken, jobId, performance)
 
     fun trackListingEventWithParams(
         eventName: String?,
@@ -197,14 +218,14 @@ class SCAdjustReporter @Inject constructor(
      * Sends without deduplication; callers wanting one-shot behaviour go through
      * trackListingEvent.
      */
-    fun sendListingEvent(
-        eventName: String?,
-        productId: String,
-        listingPerformance: Double?
+    fun trackEvent(
+        adjustEventToken: String?,
+        jobId: String,
+        performance: Double?
     ) {
-        val event = adjustApiWrapper.createEvent(eventName, listingPerformance)
-        val callbackParam = ADJUST_LISTING_ID to productId
-        injectCriteoTransactionConfirmed(event, productId)
+        val event = adjustApiWrapper.createEvent(adjustEventToken, performance)
+        val callbackParam = ADJUST_LISTING_ID to jobId
+        injectCriteoTransactionConfirmed(event, jobId)
         // listing_id is a caller param, so it would override a default of the same key.
         trackAdjustEvent(event, mapOf(callbackParam))
     }
@@ -236,16 +257,16 @@ class SCAdjustReporter @Inject constructor(
     // endregion
 
     // region screen view
-    fun trackProductEventWithParams(
-        eventName: String?,
-        productId: String,
-        listingPerformance: Double?,
-        callbackParams: Map<String, String>,
-        partnerParams: Map<String, String>
+    fun trackEventWithParams(
+        adjustEventToken: String?,
+        jobId: String,
+        performance: Double?,
+        callbackParameters: Map<String, String>,
+        partnerParameters: Map<String, String>
     ) {
-        val event = adjustApiWrapper.createEvent(eventName, listingPerformance)
-        adjustApiWrapper.injectCriteoViewProduct(event, productId)
-        trackWithCallbackParams(event, callbackParams, partnerParams)
+        val event = adjustApiWrapper.createEvent(adjustEventToken, performance)
+        adjustApiWrapper.injectCriteoViewProduct(event, jobId)
+        trackWithCallbackParams(event, callbackParameters, partnerParameters)
     }
 
     /**
