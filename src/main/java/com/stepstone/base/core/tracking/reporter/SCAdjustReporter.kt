@@ -140,6 +140,8 @@ class SCAdjustReporter @Inject constructor(
         adjustApiWrapper.injectCriteoCustomerId(id)
     }
 
+    fun startListingTracking() = prepare()
+
     fun onPause() {
         adjustApiWrapper.onPause()
     }
@@ -200,6 +202,11 @@ class SCAdjustReporter @Inject constructor(
 
     fun trackValueEvent(adjustEventToken: String?, jobId: String, performance: Double?) =
         trackEvent(adjustEventToken, jobId, performance)
+
+    fun trackRevenueEvent(adjustEventToken: String?, jobId: String, performance: Double?) =
+        trackEvent(adjustEventToken, jobId, performance)
+
+    fun setApplyToken(adjustEventToken: String?) = trackEvent(adjustEventToken)
 
     fun trackListingEventWithParams(
         eventName: String?,
@@ -268,6 +275,14 @@ class SCAdjustReporter @Inject constructor(
         adjustApiWrapper.injectCriteoViewProduct(event, jobId)
         trackWithCallbackParams(event, callbackParameters, partnerParameters)
     }
+
+    fun trackEventWithParameters(
+        adjustEventToken: String?,
+        jobId: String,
+        performance: Double?,
+        callbackParameters: Map<String, String>,
+        partnerParameters: Map<String, String>
+    ) = trackEventWithParams(adjustEventToken, jobId, performance, callbackParameters, partnerParameters)
 
     /**
      * Each confirmation gets a fresh transaction id from idGenerator, so resending the same
