@@ -22,7 +22,7 @@ class RegisterReporter(application: Application,
     private val analyticsService by lazy { ScopeManager.getFromBaseScope(AdjustEventValuesProvider::class.java) }
 
     override fun configureAdjust(adjustReporter: SCAdjustReporter) {
-        analyticsService.registrationEvent().let(adjustReporter::trackEvent)
+        analyticsService.getRegistrationEventToken().let(adjustReporter::trackEvent)
     }
 
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {

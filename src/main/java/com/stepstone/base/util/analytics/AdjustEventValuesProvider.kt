@@ -18,4 +18,61 @@ interface AdjustEventValuesProvider {
     fun getAdjustUrl(selectedCountry: String): String
 
     fun getAdjustFallbackUrl(selectedCountry: String): String
+
+    fun addToCartToken(): String
+
+    fun listingViewEventToken(): String
+
+    /** Same event as [listingViewEventToken], under the name some callers use. */
+    fun listingViewToken(): String = listingViewEventToken()
+
+    fun listingValueEventToken(): String
+
+    /** Same event as [listingValueEventToken], under the name some callers use. */
+    fun listingViewValueToken(): String = listingValueEventToken()
+
+    fun getRegistrationEventToken(): String
+
+    fun applySentEventToken(): String
+
+    /** Same event as [applySentEventToken], under the name some callers use. */
+    val applySentToken: String
+        get() = applySentEventToken()
+
+    val applyFlowToken: String
+
+    /** Same event as [applyFlowToken] (the apply flow ended), under the name some callers use. */
+    fun applyEventToken(): String = applyFlowToken
+
+    fun applyStartedEventToken(): String
+
+    fun applicationConfirmedEventToken(): String
+
+    fun getApplyClickEventToken(): String
+
+    fun getApplyClickRevenueEventToken(): String
+
+    fun shareListingEventToken(): String
+
+    fun shareEventToken(): String
+
+    fun sendListingToken(): String
+
+    fun jobSavedToken(): String
+
+    fun listingSavedToken(): String
+
+    fun loginToken(): String
+
+    fun getKeywordsEventToken(): String
+
+    val alertCreatedEventToken: String
+
+    val deepLinkLaunchEventToken: String
+
+    /** The link that reattributes the user to [attributionId], or null when there is no id. */
+    fun reattributionUrl(attributionId: String?): String?
+
+    /** The job match deep link for [maintenanceId], or null when there is no id. */
+    fun getJobMatchDeepLinkUrl(maintenanceId: String?): String?
 }

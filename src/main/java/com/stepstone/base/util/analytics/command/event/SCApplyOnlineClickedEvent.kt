@@ -88,8 +88,8 @@ class SCApplyOnlineClickedEvent
 
 
     override fun configureAdjust(adjustReporter: SCAdjustReporter) {
-        adjustReporter.setApplyToken(adjustEventValuesProvider.getApplyToken())
-        adjustReporter.trackApply(adjustEventValuesProvider.getApplyEventToken(),
+        adjustReporter.setApplyToken(adjustEventValuesProvider.getApplyClickEventToken())
+        adjustReporter.trackApply(adjustEventValuesProvider.getApplyClickRevenueEventToken(),
             listing.serverId,
             listing.listingPerformance)
     }
