@@ -26,7 +26,7 @@ class SCListingTrackingParamsResolver @Inject constructor(
      */
     private fun getExpiryLabel(toExpireDays: Int): String {
         fun isUserNameAvailable(): Boolean {
-            val firstName = userProvider.getUser()?.firstName
+            val firstName = userProvider.user?.firstName
             // A first name that is only whitespace counts as missing.
             return !(firstName.isNullOrEmpty() || firstName.isNullOrBlank())
         }
@@ -56,7 +56,7 @@ class SCListingTrackingParamsResolver @Inject constructor(
         wasReposted: Boolean
     ): String {
         fun isUserNameAvailable(): Boolean {
-            val firstName = userProvider.getUser()?.firstName
+            val firstName = userProvider.user?.firstName
             return !(firstName.isNullOrEmpty() || firstName.isNullOrBlank())
         }
 
