@@ -16,7 +16,7 @@ class SCComScoreReporter @Inject constructor(
 ) {
 
     fun start() {
-        comScoreApiWrapper.disable2()
+        comScoreApiWrapper.disable()
     }
 
     fun configure() {
@@ -28,10 +28,10 @@ class SCComScoreReporter @Inject constructor(
     }
 
     fun pause() {
-        comScoreApiWrapper.exitForeground()
+        comScoreApiWrapper.pause()
     }
 
     fun resume() {
-        comScoreApiWrapper.enterForeground()
+        comScoreApiWrapper.resume()
     }
 }

@@ -14,8 +14,9 @@ class SCComScoreApiWrapper @Inject constructor(private val application: Applicat
 
     fun start(publisherId: String, publisherSecret: String) {
         // The publisher client is added before start so the SDK already has it when it starts.
+        // comScore 6 identifies the publisher by id alone; its builder takes no secret.
         Analytics.getConfiguration().addClient(
-            PublisherConfiguration.Builder().publisherId(publisherId).publisherSecret(publisherSecret).build()
+            PublisherConfiguration.Builder().publisherId(publisherId).build()
         )
         Analytics.start(application)
     }

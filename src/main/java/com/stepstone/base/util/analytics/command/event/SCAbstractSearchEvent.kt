@@ -12,13 +12,13 @@ import reporting.EventType
 import app.data.repository.ConfigRepository
 import app.data.repository.PreferencesStorage
 import tracking2.SearchEventTrackingInfo
-import tracking.SCAbstractEvent
+import tracking4.AbstractTrackingReporter
 import app.util.putIfNotBlank
 import java.util.Locale
 import javax.inject.Inject
 
 abstract class SCAbstractSearchEvent(
-        application: Application, protected val searchEventTrackingInfo: SearchEventTrackingInfo) : SCAbstractEvent(application) {
+        application: Application, protected val searchEventTrackingInfo: SearchEventTrackingInfo) : AbstractTrackingReporter(application) {
 
     @Inject
     lateinit var adjustEventValuesProvider: AdjustEventValuesProvider

@@ -16,7 +16,7 @@ import app.di3.ScopeManager
 import app.listing2.ApplyType
 import app.listing2.ListingModel
 import reporting.EventType
-import tracking.SCAbstractEvent
+import tracking4.AbstractTrackingReporter
 import app.tracking.SearchAndListingTrackingInfo
 import app.util.putIfNotNull
 import java.io.Serializable
@@ -32,7 +32,7 @@ class SCApplyOnlineClickedEvent
                         private val listing: ListingModel,
                         private val searchAndListingTrackingInfo: SearchAndListingTrackingInfo?,
                         private val entryPoint: SCScreenEntryPoint?
-    ) : SCAbstractEvent(application) {
+    ) : AbstractTrackingReporter(application) {
 
     @Inject lateinit var adjustEventValuesProvider: AdjustEventValuesProvider
     @Inject lateinit var listingTrackingParamsResolver: SCListingTrackingParamsResolver
