@@ -34,7 +34,7 @@ class InternalApplySuccessTrackingEvent(
         )
     }
 
-    private fun buildParams(): Map<String, String?> {
+    private fun buildParams(): Map<String, String> {
         val params = linkedMapOf<String, String>()
 
         val listingDateOriginal = listingModel.dateOriginal
@@ -68,7 +68,7 @@ class InternalApplySuccessTrackingEvent(
     }
 
     override fun configureFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
-        firebaseAnalyticsReporter.trackEvent("apply_sent")
+        firebaseAnalyticsReporter.logSimpleEvent("apply_sent")
     }
 
     override fun configureAdjust(adjustReporter: SCAdjustReporter) {

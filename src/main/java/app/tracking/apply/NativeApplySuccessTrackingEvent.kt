@@ -46,7 +46,7 @@ class NativeApplySuccessTrackingEvent(
     }
 
     override fun configureFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
-        firebaseAnalyticsReporter.trackEvent("apply_sent")
+        firebaseAnalyticsReporter.logSimpleEvent("apply_sent")
     }
 
     override fun configureSSA(
@@ -55,7 +55,7 @@ class NativeApplySuccessTrackingEvent(
         eventReporter.reportApplySent(EventType.LISTING, listingModel.serverId)
     }
 
-    private fun buildParams(): Map<String, String?> {
+    private fun buildParams(): Map<String, String> {
         // HashMap, so the keys carry no fixed order, unlike the other events here.
         val params = HashMap<String, String>()
         params["job.oafsentevent"] = "1"

@@ -35,7 +35,7 @@ class OcaApplySuccessTrackingEvent(
     }
 
     override fun configureFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
-        firebaseAnalyticsReporter.trackEvent("apply_sent")
+        firebaseAnalyticsReporter.logSimpleEvent("apply_sent")
     }
 
     override fun configureSSA(
@@ -50,7 +50,7 @@ class OcaApplySuccessTrackingEvent(
     private fun getSuccessStateText() =
         appContext.getString(StringIds.sc_tracking_state_oca_apply_success)
 
-    private fun buildParams(): Map<String, String?> {
+    private fun buildParams(): Map<String, String> {
         // LinkedHashMap keeps the fixed keys ahead of the serialized events in insertion order.
         val params: MutableMap<String, String> = LinkedHashMap()
         params["tracking.code"] = trackingCode

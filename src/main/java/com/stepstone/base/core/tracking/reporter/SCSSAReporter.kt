@@ -120,6 +120,18 @@ class SCSSAReporter @Inject constructor(
     fun generateViewEventId(parent: EventType, viewType: ViewType, listingIds: Array<String>): UUID =
         apiWrapper.generateViewEventId(parent, viewType, listingIds)
 
+    /**
+     * An application started (apply clicked) for the listing: the SSA library's OAF-clicked event.
+     */
+    fun reportApplyStarted(parent: EventType, listingId: String): UUID =
+        apiWrapper.generateListingContactEventId(parent, listingId)
+
+    /**
+     * An application sent for the listing: the SSA library's OAF-sent event.
+     */
+    fun reportApplySent(parent: EventType, listingId: String): UUID =
+        apiWrapper.generateListingClickEventId(parent, listingId)
+
     companion object {
 
         private const val SUPERVISION_INTERVAL_IN_SECONDS = 30L

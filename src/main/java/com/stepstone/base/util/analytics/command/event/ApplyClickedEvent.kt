@@ -12,10 +12,10 @@ import com.stepstone.base.core.tracking.reporter.SCSSAReporter
 import com.stepstone.base.util.analytics.AdjustEventValuesProvider
 import com.stepstone.base.util.analytics.command.event.util.SCListingTrackingParamsResolver
 import com.stepstone.base.util.analytics.command.event.util.SCSerializedEventsHelper
-import di3.injectIntoBaseScope
+import app.di3.ScopeManager
 import javax.inject.Inject
 import app.listing2.ApplyType
-import listing2.toApplyType
+import app.listing2.toApplyType
 import reporting.EventType
 import app.tracking.SearchAndListingTrackingInfo
 import tracking4.AbstractTrackingReporter
@@ -40,7 +40,7 @@ class ApplyClickedEvent @Inject constructor(
      */
     init {
         // fills the @Inject fields below
-        injectIntoBaseScope()
+        ScopeManager.injectIntoBaseScope(this)
     }
 
     @Inject
@@ -73,7 +73,7 @@ class ApplyClickedEvent @Inject constructor(
     }
 
     override fun configureFirebase(firebaseReporter: SCFirebaseAnalyticsReporter) {
-        firebaseReporter.logEvent("apply_click", HashMap())
+        firebaseReporter.logEventWithParams("apply_click", HashMap())
     }
 
     override fun configureAdjust(adjustReporter: SCAdjustReporter) {
@@ -102,7 +102,7 @@ class ApplyClickedEvent @Inject constructor(
     }
 
     override fun configureSSA(eventReporter: SCSSAReporter) {
-        eventReporter.trackEvent(EventType.LISTING, jobAdId)
+        eventReporter.reportApplyStarted(EventType.LISTING, jobAdId)
     }
 
     private fun addSerializedEvents(data: MutableMap<String, String>) {

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.adjust.sdk.Adjust
 import com.stepstone.base.core.tracking.reporter.SCAdjustReporter
 import com.stepstone.base.util.analytics.AdjustEventValuesProvider
-import di3.injectIntoBaseScope
+import app.di3.ScopeManager
 import javax.inject.Inject
 import app.data.repository.PreferencesStorage
 import tracking4.AbstractTrackingReporter
@@ -17,7 +17,7 @@ class JobMatchUserReattributionEvent(application: Application) : AbstractTrackin
 
     init {
         // fills the @Inject fields below
-        injectIntoBaseScope()
+        ScopeManager.injectIntoBaseScope(this)
     }
 
     @Inject

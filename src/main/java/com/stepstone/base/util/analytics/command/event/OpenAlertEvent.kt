@@ -4,7 +4,7 @@ import android.app.Application
 import com.stepstone.base.api.util.SCAlertApiUtil
 import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
-import di3.injectIntoBaseScope
+import app.di3.ScopeManager
 import javax.inject.Inject
 import notification.NotificationTransferObject
 import tracking4.AbstractTrackingReporter
@@ -31,7 +31,7 @@ class OpenAlertEvent(
      */
     init {
         // fills the @Inject fields above
-        injectIntoBaseScope()
+        ScopeManager.injectIntoBaseScope(this)
     }
 
     override fun configureAdobe(adobeReporter: AdobeAnalyticsReporter) {
@@ -42,10 +42,10 @@ class OpenAlertEvent(
         val adobeData = HashMap<String, String>()
         // Read once so the opened time and the elapsed time share one timestamp and stay
         // consistent.
-        val openedTime = dateProvider.getCurrentTime()
+        val openedTime = dateProvider.currentTime
         addAlertFrequency(notificationTransferObject.frequency, adobeData)
         addJobId(notificationTransferObject.listingServerId, adobeData)
-        addTrackingCode(notificationTransferObject.campaignId, adobeData)
+        addTrackingCode(notificationTransferObject.campaignID, adobeData)
         addAlertCreatedTime(notificationTransferObject.creationDate, adobeData)
         addAlertOpenedTime(openedTime, adobeData)
         addTimeSinceAlertCreated(notificationTransferObject.creationDate, openedTime, adobeData)

@@ -152,6 +152,6 @@ class SCApplyOnlineClickedEvent
     }
 
     override fun configureSSA(eventReporter: SCSSAReporter) {
-        eventReporter.reportListingEvent(EventType.LISTING, listing.serverId)
+        eventReporter.reportApplyStarted(EventType.LISTING, listing.serverId)
     }
 }

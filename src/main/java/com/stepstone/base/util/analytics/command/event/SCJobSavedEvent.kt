@@ -81,7 +81,7 @@ class SCJobSavedEvent @Inject constructor(
     }
 
     override fun configureSSA(eventReporter: SCSSAReporter) {
-        eventReporter.reportEvent(source.parentEvent, jobAdId)
+        eventReporter.generateListingFavoriteEventId(source.ssaParentEvent, jobAdId)
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -94,7 +94,7 @@ class SCJobSavedEvent @Inject constructor(
             // sets it to a fixed value. The two branches never both apply, so neither overwrites
             // the other.
             it["jobs.listingsaveonlistingevent"] = "1"
-            putIfNotNull(it, "job.listingsavelocation", source.subSource)
+            it.putIfNotNull("job.listingsavelocation", source.subSource)
             // Runs after the keys above, so any key the helper returns with the same name replaces
             // them.
             it.addSerializedParams()
@@ -104,10 +104,10 @@ class SCJobSavedEvent @Inject constructor(
             it["job.listingsavelocation"] = "listing_recommendations"
         }
 
-        putIfNotNull(it, "job.companyID", jobCompanyId?.toString())
-        putIfNotNull(it, "job.country", listingCountryCode)
-        putIfNotNull(it, "listing.source", searchAndListingTrackingInfo?.listingSource)
-        putIfNotNull(it, "recommender.jobs", searchAndListingTrackingInfo?.toTrackingString())
+        it.putIfNotNull("job.companyID", jobCompanyId?.toString())
+        it.putIfNotNull("job.country", listingCountryCode)
+        it.putIfNotNull("listing.source", searchAndListingTrackingInfo?.listingSource)
+        it.putIfNotNull("recommender.jobs", searchAndListingTrackingInfo?.toTrackingString())
     }
 
     private fun getFirebaseParams() = mutableMapOf<String, Serializable>().also {

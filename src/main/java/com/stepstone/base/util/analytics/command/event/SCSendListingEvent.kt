@@ -48,10 +48,10 @@ class SCSendListingEvent(
         )
         // Each optional value is added only when it is non-null. When jobCompanyId is null,
         // job.companyID is left out.
-        putIfNotNull(adobeEventParams, "listing.source", searchAndListingTrackingInfo?.listingSource)
-        putIfNotNull(adobeEventParams, "recommender.jobs", searchAndListingTrackingInfo?.toTrackingString())
-        putIfNotNull(adobeEventParams, "job.country", listingCountryCode)
-        putIfNotNull(adobeEventParams, "job.companyID", jobCompanyId?.toString())
+        adobeEventParams.putIfNotNull("listing.source", searchAndListingTrackingInfo?.listingSource)
+        adobeEventParams.putIfNotNull("recommender.jobs", searchAndListingTrackingInfo?.toTrackingString())
+        adobeEventParams.putIfNotNull("job.country", listingCountryCode)
+        adobeEventParams.putIfNotNull("job.companyID", jobCompanyId?.toString())
         // Runs last, so any helper key that matches one of the keys above overwrites it.
         adobeEventParams.addSerializedParams()
         return adobeEventParams

@@ -27,11 +27,11 @@ class TjgListingDeepLinkTrackingHandler @Inject constructor(
         val trackingCode = uri.getQueryParameterIgnoreCase("DCMP")
             ?: uri.getQueryParameterIgnoreCase("WT.mc_id")
 
-        putIfNotBlank(trackData, "tracking.code", trackingCode)
+        trackData.putIfNotBlank("tracking.code", trackingCode)
 
         // The listing view is tracked even when no tracking code was found.
         trackListingView(
-            analyticsReferrer = getAnalyticsReferrer(),
+            getAdobeAnalyticsReporter(),
             trackData
         )
     }
@@ -40,7 +40,7 @@ class TjgListingDeepLinkTrackingHandler @Inject constructor(
      * This set must match the branch list in trackDeepLinkEntry, or an entry point accepted here
      * will throw there.
      */
-    override fun isTrackedEntryPoint(entryPoint: SCScreenEntryPoint): Boolean {
+    override fun isTrackedEntryPoint(entryPoint: SCScreenEntryPoint?): Boolean {
         return entryPoint == SCListingScreenEntryPoint.DeepLink.JobAgentLink
             || entryPoint == SCListingScreenEntryPoint.DeepLink.Apply.CompleteApplication
             || entryPoint == SCListingScreenEntryPoint.DeepLink.Apply.OneClickApply
@@ -56,7 +56,7 @@ class TjgListingDeepLinkTrackingHandler @Inject constructor(
      */
     override fun trackDeepLinkEntry(
         trackData: MutableMap<String, String>,
-        point: SCScreenEntryPoint,
+        point: SCScreenEntryPoint?,
         deepLink: String?
     ) {
         when {
