@@ -78,18 +78,18 @@ abstract class SCAbstractSearchEvent(
 
     private fun putJobLanguage(trackData: MutableMap<String, String>) {
 
-        val isLanguageOverridden = configRepository.isLanguageOverridden()
+        val isLanguageOverridden = configRepository.isLanguagePickerEnabled()
 
         if (isLanguageOverridden) {
             // the language was overridden, so the job language is the selected language
-            val selectedAppLanguage = preferencesRepository.getJobLanguage()
+            val selectedAppLanguage = preferencesRepository.getLanguage()
             // Locale.UK keeps the upper-casing independent of the device locale.
-            trackData.put("job.language", selectedAppLanguage.toUpperCase(Locale.UK))
+            trackData.put("job.language", selectedAppLanguage.uppercase(Locale.UK))
         } else {
             // otherwise the job language is the default language of the chosen country
             val chosenCountry = preferencesRepository.getCountry()
-            val defaultLanguage = localeUtil.getDefaultLanguage(chosenCountry)
-            trackData.put("job.language", defaultLanguage.code.toUpperCase(Locale.UK))
+            val defaultLanguage = localeUtil.getFirstLanguageForCountry(chosenCountry)
+            trackData.put("job.language", defaultLanguage.languageCode.uppercase(Locale.UK))
         }
     }
 
@@ -99,7 +99,7 @@ abstract class SCAbstractSearchEvent(
     }
 
     private fun putResponseSummary(trackData: MutableMap<String, String>) {
-        if (searchEventTrackingInfo.isMpsEnabled)
+        if (searchEventTrackingInfo.mpsEnabled)
             trackData.put("search.responsesummary", "special_mps")
         else
             trackData.put("search.responsesummary", "normal")
@@ -161,8 +161,8 @@ abstract class SCAbstractSearchEvent(
 
         // Without keywords, Adjust keyword tracking is never started.
         if (keywords.isNotEmpty()) {
-            adjustReporter.beginKeywords()
-            adjustReporter.addKeywords(adjustEventValuesProvider.getKeywordsEventToken(), keywords)
+            adjustReporter.prepare()
+            adjustReporter.trackProductsEvent(adjustEventValuesProvider.getKeywordsEventToken(), keywords)
         }
     }
 
@@ -174,9 +174,9 @@ abstract class SCAbstractSearchEvent(
     override fun configureSSA(eventReporter: SCSSAReporter) {
         // searches with filters are reported as faceting events
         val reportEvent = if (searchEventTrackingInfo.hasFilters) {
-            eventReporter::reportSearchFacetingEvent
+            eventReporter::generateSearchResultsEventId
         } else {
-            eventReporter::reportSearchEvent
+            eventReporter::generateSearchEventId
         }
         reportEvent(
                 EventType.NONE,
