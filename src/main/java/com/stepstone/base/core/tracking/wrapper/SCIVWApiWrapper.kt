@@ -1,46 +1,46 @@
 package com.stepstone.base.core.tracking.wrapper
 
 import android.content.Context
-import de.infonline.lib.b
-import de.infonline.lib.d
-import k.a.a
+import de.infonline.lib.IOLEventType
+import de.infonline.lib.IOLSession
+import timber.log.Timber
 import javax.inject.Singleton
 
 @Singleton
 class SCIVWApiWrapper {
 
     fun initialize(context: Context, offerIdentifier: String) {
-        d.a(context, offerIdentifier, false)
+        IOLSession.initIOLSession(context, offerIdentifier, false)
     }
 
     fun startTracking() {
-        d.s()
+        IOLSession.startSession()
     }
 
     fun stopTracking() {
-        d.r()
+        IOLSession.terminateSession()
     }
 
     fun sendPendingEvents() {
-        d.v()
+        IOLSession.sendLoggedEvents()
     }
 
     /**
      * An empty comment is sent when none is given.
      */
     fun trackViewAppeared(category: String, comment: String = "") {
-        trackEvent(b.ViewAppeared, category, comment)
+        trackEvent(IOLEventType.ViewAppeared, category, comment)
     }
 
     fun trackViewDisappeared(category: String, comment: String = "") {
-        trackEvent(b.ViewDisappeared, category, comment)
+        trackEvent(IOLEventType.ViewDisappeared, category, comment)
     }
 
     /**
      * Logs the event before passing it on, so a trace exists even if the library call throws.
      */
-    private fun trackEvent(eventType: b, category: String, comment: String) {
-        a.a("Tracking IVW event: $category, eventType: $eventType")
-        d.a(eventType, category, comment)
+    private fun trackEvent(eventType: IOLEventType, category: String, comment: String) {
+        Timber.d("Tracking IVW event: $category, eventType: $eventType")
+        IOLSession.logEvent(eventType, category, comment)
     }
 }

@@ -40,7 +40,7 @@ class SearchEvent(
         }
         // Radius is added only when there is location text, so an empty location never yields a
         // radius part.
-        val isRadiusAvailableForLocation = location.isNotEmpty() && configRepository.isRadiusAvailable()
+        val isRadiusAvailableForLocation = location.isNotEmpty() && configRepository.isRadiusVisible()
         if (isRadiusAvailableForLocation) {
             builder.append("Radius")
                 .append('_')
