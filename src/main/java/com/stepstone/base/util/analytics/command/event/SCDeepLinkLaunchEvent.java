@@ -34,7 +34,7 @@ public class SCDeepLinkLaunchEvent extends AbstractTrackingReporter {
         String token = adjustEventValuesProvider.getDeepLinkLaunchEventToken();
         // A null token means no deep link launch token is set for Adjust, so nothing is sent.
         if (token != null) {
-            reporter.trackDeepLinkEvent(token, uri);
+            reporter.trackDeeplink(token, uri);
         }
     }
 }
