@@ -1,6 +1,6 @@
 package com.stepstone.base.core.tracking.reporter;
 
-import tracking.TrackingParamsProvider;
+import config.UrlConfig;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -13,7 +13,7 @@ public final class TealiumConfiguration__Factory implements Factory<TealiumConfi
   @Override
   public TealiumConfiguration createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    TrackingParamsProvider trackingParamsProvider = targetScope.getInstance(TrackingParamsProvider.class);
+    UrlConfig trackingParamsProvider = targetScope.getInstance(UrlConfig.class);
     return new TealiumConfiguration(trackingParamsProvider);
   }
 
