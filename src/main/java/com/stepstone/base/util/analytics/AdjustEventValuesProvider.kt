@@ -39,14 +39,16 @@ interface AdjustEventValuesProvider {
     val applySentToken: String
         get() = applySentEventToken()
 
-    val applyFlowToken: String
-
-    /** Same event as [applyFlowToken] (the apply flow ended), under the name some callers use. */
-    fun applyEventToken(): String = applyFlowToken
-
     fun applyStartedEventToken(): String
 
+    /** Same event as [applyStartedEventToken] (application started), under the name some callers use. */
+    val applyFlowToken: String
+        get() = applyStartedEventToken()
+
     fun applicationConfirmedEventToken(): String
+
+    /** Same event as [applicationConfirmedEventToken], under the name some callers use. */
+    fun applyEventToken(): String = applicationConfirmedEventToken()
 
     fun getApplyClickEventToken(): String
 

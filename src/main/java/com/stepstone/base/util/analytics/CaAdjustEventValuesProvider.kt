@@ -64,9 +64,6 @@ class CaAdjustEventValuesProvider @Inject constructor() : AdjustEventValuesProvi
 
     override fun applySentEventToken(): String = "ADJUST_EVENT_TOKEN_APPLY_SENT"
 
-    override val applyFlowToken: String
-        get() = "ADJUST_EVENT_TOKEN_APPLY_FLOW"
-
     override fun applyStartedEventToken(): String = "ADJUST_EVENT_TOKEN_APPLY_STARTED"
 
     override fun applicationConfirmedEventToken(): String = "ADJUST_EVENT_TOKEN_APPLICATION_CONFIRMED"
