@@ -22,6 +22,10 @@ interface AttachmentFileManager {
     fun createAttachment(uri: Uri, type: String): Single<AttachmentModel>
     fun getMimeType(uri: Uri): String
     /**
+     * The extension of the file behind the uri, null when it has none.
+     */
+    fun getFileExtension(uri: Uri): String?
+    /**
      * Emits null when no file info is produced.
      */
     fun saveFile(filePickerUri: Uri, fileUuid: String, fileName: String, fileType: String): Single<SavedFileInfo?>

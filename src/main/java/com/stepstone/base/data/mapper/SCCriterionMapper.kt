@@ -1,6 +1,6 @@
 package com.stepstone.base.data.mapper
 
-import com.stepstone.base.api.CriterionApi
+import com.stepstone.base.api.ApiCriterion
 import com.stepstone.base.db.model.CriterionEntry
 import com.stepstone.base.db.model.FilterSectionKind
 import com.stepstone.base.db.model.SearchFilter
@@ -12,12 +12,12 @@ class SCCriterionMapper {
      * Every entry gets the same active flag, country, language and section kind; output order
      * follows the input.
      */
-    fun toCriteria(apiCriteria: List<CriterionApi>, active: Boolean, countryCode: String,
+    fun toCriteria(apiCriteria: List<ApiCriterion>, active: Boolean, countryCode: String,
                    languageCode: String, type: FilterSectionKind): List<CriterionEntry> {
         return apiCriteria.map { criterionApi -> toCriterion(criterionApi, active, countryCode, languageCode, type) }
     }
 
-    fun toCriterion(criterionApi: CriterionApi, active: Boolean, countryCode: String,
+    fun toCriterion(criterionApi: ApiCriterion, active: Boolean, countryCode: String,
                     languageCode: String, type: FilterSectionKind): CriterionEntry {
         // Value and title are set after construction because the constructor takes only the shared
         // fields.
@@ -38,7 +38,7 @@ class SCCriterionMapper {
         if (criterion == null) return arrayListOf()
 
         val searchFilter = SearchFilter()
-        searchFilter.filterItemData = criterion
+        searchFilter.setFilterItemData(criterion)
 
         return listOf(searchFilter)
     }

@@ -2,7 +2,7 @@ package com.stepstone.base.data.mapper
 
 import app.listing2.SearchResultsDataModel
 import app.api.response.SearchResponseData
-import com.stepstone.base.api.MetaItems
+import com.stepstone.base.api.SCMetaItems
 import com.stepstone.base.api.OfferCounts
 import toothpick.InjectConstructor
 import javax.inject.Singleton
@@ -25,11 +25,11 @@ class SCSearchResponseDataMapper(private val offerMapper: OfferMapper) {
         // Without offerCounts from the server only the main count is filled from mainOffersSize;
         // the other counts keep OfferCounts defaults.
         val offerCounts = data.offerCounts ?: OfferCounts().apply {
-            main = data.mainOffersSize
+            main = data.mainOffersSize.toLong()
         }
 
-        // Missing meta items fall back to MetaItems defaults for the MPS flag.
-        val metaItems = data.metaItems ?: MetaItems()
+        // Missing meta items fall back to SCMetaItems defaults for the MPS flag.
+        val metaItems = data.metaItems ?: SCMetaItems()
 
         return SearchResultsDataModel(
                 mainOffers,

@@ -53,7 +53,7 @@ class FiltersRepositoryImpl(
         // Runs a blocking request inside Single.fromCallable, so its failure reaches the
         // subscriber as an error.
         val filters = requestManager.get(request)
-            .result
+            .data
             .filters
 
         // only filters with a supported type, a label and options are kept

@@ -25,7 +25,7 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
     private val statusSubject = PublishSubject.create<ApplyStatusChangedEvent>()
 
     override fun clear(): Completable = Completable.fromAction {
-        databaseHelper.getCacheDao().deleteAll()
+        databaseHelper.cacheDao.deleteAll()
     }
 
     /**
@@ -35,7 +35,7 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
     override fun getApplyStatusId(listingServerId: String): Single<Int> {
         return getApplyStatus(listingServerId)
                 .map { applyStatus ->
-                    val deletionResult = databaseHelper.getCacheDao().deleteByListingServerId(listingServerId)
+                    val deletionResult = databaseHelper.cacheDao.deleteByListingServerId(listingServerId)
 
                     // The id is narrowed with toInt, so the event carries an Int even though the
                     // stored id may be wider.
@@ -47,7 +47,7 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
 
     override fun getApplyStatus(listingServerId: String): Single<ApplyStatusModel> {
         return Single.fromCallable<ApplyStatus> {
-            databaseHelper.getCacheDao().queryForListingServerId(listingServerId)
+            databaseHelper.cacheDao.queryForListingServerId(listingServerId)
         }.map(applyStatusMapper::mapDbToModel)
     }
 
@@ -59,8 +59,8 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
     override fun saveApplyStatus(applyStatus: ApplyStatusModel, countryCode: String, shouldNotifyAboutApplyStatusChange: Boolean): Completable {
         return Single.fromCallable {
             applyStatusMapper.mapModelToDb(applyStatus).apply {
-                databaseHelper.getCacheDao().createOrUpdate(this)
-                databaseHelper.getDateDao().saveApplyStatus(this, countryCode)
+                databaseHelper.cacheDao.createOrUpdate(this)
+                databaseHelper.dateDao.saveApplyStatus(this, countryCode)
             }
         }.doOnSuccess {
             if (shouldNotifyAboutApplyStatusChange) {
@@ -74,13 +74,13 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
     private fun hasListingServerId(listingServerId: String?) = listingServerId != null
 
     private fun findListingServerIdByApplyStatusId(applyStatusId: Int): String? {
-        return databaseHelper.getCacheDao().queryForApplyStatusId(applyStatusId).listingServerId
+        return databaseHelper.cacheDao.queryForApplyStatusId(applyStatusId).listingServerId
     }
 
     override fun getApplyStatusById(applyStatusId: Int): Single<ApplyStatusModel?> {
         Timber.d("finding applyStatus for $applyStatusId")
 
-        return Single.fromCallable { databaseHelper.getCacheDao().queryForApplyStatusId(applyStatusId) }
+        return Single.fromCallable { databaseHelper.cacheDao.queryForApplyStatusId(applyStatusId) }
                 .map<ApplyStatusModel?>(applyStatusMapper::mapDbToModel)
     }
 

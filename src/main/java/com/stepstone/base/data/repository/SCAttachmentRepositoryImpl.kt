@@ -12,7 +12,7 @@ import com.stepstone.base.core.common.os.SCDeviceApiLevelUtil
 import com.stepstone.base.data.mapper.SCUserAttachmentMapper
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
-import dl.UploadProgressListener
+import upload.UploadProgressListener
 import app.listing2.AttachmentModel
 import app.listing2.SavedFileInfo
 import java.io.File
@@ -95,12 +95,16 @@ internal class SCAttachmentRepositoryImpl(
     }
 
     private fun createUploadRequest(uri: Uri, type: String): AttachmentUploadRequest {
-        // The NULL listener means this upload reports no progress.
-        return requestFactory.createUploadAttachmentRequest(uri, type, UploadProgressListener.NULL)
+        // The NO_OP listener means this upload reports no progress.
+        return requestFactory.createAttachmentUploadRequest(uri, type, UploadProgressListener.NO_OP)
     }
 
     override fun getMimeType(uri: Uri): String {
-        return (fileRepository.getUriExtension(uri) ?: fileRepository.getExtensionFromUrl(uri.toString())).orEmpty()
+        return getFileExtension(uri).orEmpty()
+    }
+
+    override fun getFileExtension(uri: Uri): String? {
+        return fileRepository.getUriExtension(uri) ?: fileRepository.getExtensionFromUrl(uri.toString())
     }
 
     override fun saveFile(

@@ -16,7 +16,7 @@ import repository.EventTrackingRepository
 import app.data.repository.PreferencesStorage
 import app.data.repository.SessionCookieStore
 import app.data.repository.UserRepository
-import skills.SkillsClearAllUseCase
+import com.stepstone.feature.skills.domain.interactor.SCSkillsClearAllUseCase
 import app.strings.StringIds
 import token.TimestampOfTokenRefreshHolder
 import app.function.Executable
@@ -31,7 +31,7 @@ class SCLogOutUseCase @Inject constructor(
     private val deleteAllApplicationsUseCase: SCDeleteAllApplicationsUseCase,
     private val deleteAttachmentsDirectoryUseCase: SCDeleteAttachmentsDirectoryUseCase,
     private val removeFavouritesOnLogoutUseCase: SCRemoveFavouritesOnLogoutUseCase,
-    private val skillsClearAllUseCase: SkillsClearAllUseCase,
+    private val skillsClearAllUseCase: SCSkillsClearAllUseCase,
     private val preferencesRepository: PreferencesStorage,
     private val eventTrackingRepository: EventTrackingRepository,
     private val socialSessionRepository: SessionCookieStore,
@@ -40,9 +40,9 @@ class SCLogOutUseCase @Inject constructor(
     private val timestampOfTokenRefreshHolder: TimestampOfTokenRefreshHolder,
     private val toastUtil: SCToastUtil,
     private val authorisationProgressState: AuthorisationProgressState
-    ) : Executable<SCLogOutUseCase.Params, Unit> {
+    ) : Executable<Unit, SCLogOutUseCase.LogoutParams> {
 
-    fun logOut(params: Params?) {
+    fun logOut(params: LogoutParams?) {
         // A null Params throws IllegalArgumentException before any state is touched.
         requireNotNull(params) { "No logout params provided!" }
 
@@ -64,7 +64,7 @@ class SCLogOutUseCase @Inject constructor(
         clearPersistence()
         deleteAllApplications()
         clearWebViewData()
-        removeFavouritesAndNotify(params.shouldForceLogoutFavourites)
+        removeFavouritesAndNotify(params.isNeedToOpenLogin)
         clearTrackingStepstoneId()
         clearSkills()
         clearUserStatus()
@@ -73,7 +73,7 @@ class SCLogOutUseCase @Inject constructor(
     }
 
     private fun isSessionValid(): Boolean {
-        return sessionUtil.isLoggedIn
+        return sessionUtil.isLoggedIn()
     }
 
     private fun sendSignOutRequest() {
@@ -123,15 +123,15 @@ class SCLogOutUseCase @Inject constructor(
 
     private fun clearWebViewData() = webViewUtil.clearCookies()
 
-    private fun trackLogout(params: Params) = eventTrackingRepository.trackLogoutDetails(
-        params.logoutDetailsTrackingInfo.logoutMethod,
-        params.logoutDetailsTrackingInfo.userJourneyPoint
+    private fun trackLogout(params: LogoutParams) = eventTrackingRepository.trackLogoutDetails(
+        params.logoutDetails.logoutMethod,
+        params.logoutDetails.userJourneyPoint
     )
 
-    override fun run(params: Params?) = logOut(params)
+    override fun execute(params: LogoutParams?) = logOut(params)
 
-    data class Params(
-        val shouldForceLogoutFavourites: Boolean,
-        val logoutDetailsTrackingInfo: LogoutDetailsTrackingInfo
+    data class LogoutParams(
+        val isNeedToOpenLogin: Boolean,
+        val logoutDetails: LogoutDetailsTrackingInfo
     )
 }
