@@ -1,7 +1,7 @@
 package com.stepstone.base.data.repository
 
 import android.app.Application
-import com.stepstone.base.data.repository.DeviceConfigurationRepository
+import repository.SCDeviceConfigurationRepository
 import app.resources.BooleanResources
 import app.resources.ConfigIntegerIds
 import javax.inject.Inject
@@ -10,7 +10,7 @@ import javax.inject.Singleton
 @Singleton
 class SCDeviceConfigurationRepositoryImpl @Inject constructor(
     application: Application
-) : DeviceConfigurationRepository {
+) : SCDeviceConfigurationRepository {
 
     private val resources by lazy { application.resources }
 

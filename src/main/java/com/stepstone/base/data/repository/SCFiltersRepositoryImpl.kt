@@ -5,9 +5,9 @@ import com.stepstone.base.common.event.SCEventBusProvider
 import com.stepstone.base.service.SCFiltersService
 import com.stepstone.base.service.filters.factory.SCFiltersServiceConnectorFactory
 import connector.ServiceConnector
-import event.FiltersLoadErrorEvent
-import event.FiltersLoadedEvent
-import listener.Listener
+import events.FiltersLoadErrorEvent
+import events.FiltersLoadedEvent
+import binder.BinderCallback
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import repository.SCFiltersRepository
@@ -26,14 +26,14 @@ class SCFiltersRepositoryImpl(
      */
     override fun loadFilters(filtersLoadedCallback: SCFiltersRepository.FiltersLoadedCallback) {
         val connector = filtersServiceConnectorFactory.createConnector(application)
-        val eventBus = eventBusProvider.get()
+        val eventBus = eventBusProvider.eventBus
         connector.connect(FiltersLoadListener(connector, filtersLoadedCallback, eventBus))
     }
 
-    override fun connectToFilterService() {
+    override fun refreshFilters() {
         val serviceConnector = filtersServiceConnectorFactory.createConnector(application)
-        serviceConnector.connect(object : Listener<SCFiltersService.FiltersBinder> {
-            override fun onConnected(filtersBinder: SCFiltersService.FiltersBinder?) {
+        serviceConnector.connect(object : BinderCallback<SCFiltersService.FiltersBinder> {
+            override fun onBound(filtersBinder: SCFiltersService.FiltersBinder?) {
                 // Fire and forget: no event is awaited, and a null binder means nothing is queued.
                 filtersBinder?.queueOtherTask()
                 serviceConnector.disconnect()
@@ -45,9 +45,9 @@ class SCFiltersRepositoryImpl(
         private val serviceConnector: ServiceConnector,
         private val callback: SCFiltersRepository.FiltersLoadedCallback,
         private val eventBus: EventBus
-    ) : Listener<SCFiltersService.FiltersBinder> {
+    ) : BinderCallback<SCFiltersService.FiltersBinder> {
 
-        override fun onConnected(filtersBinder: SCFiltersService.FiltersBinder?) {
+        override fun onBound(filtersBinder: SCFiltersService.FiltersBinder?) {
             // Registers before queuing the task so a result event sent right after queuing is not
             // missed.
             eventBus.register(this)
