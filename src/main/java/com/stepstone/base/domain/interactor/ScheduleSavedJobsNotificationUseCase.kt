@@ -36,8 +36,8 @@ class ScheduleSavedJobsNotificationUseCase(
         )
 
     private fun scheduleSavedJobsNotification(listingId: String) {
-        val savedJobsNotification = TipsAndFeedbackNotification.SingleSavedJobNotification.instance
-        if (savedJobsNotification.shouldShow) {
+        val savedJobsNotification = TipsAndFeedbackNotification.SavedJobsNotification.SingleSavedJobNotification
+        if (savedJobsNotification.canShow()) {
             // The id is stored before scheduling so the scheduled notification can read it.
             savedJobsNotification.saveListingId(listingId)
             tipsAndFeedbackNotificationScheduler.scheduleNotification(savedJobsNotification)
