@@ -7,7 +7,7 @@ import com.stepstone.base.contract.repository.ProfileEventTrackingRepository
 import com.stepstone.base.contract.repository.ProfileFieldSource
 import com.stepstone.base.contract.repository.ProfileSectionNoticeRepository
 import com.stepstone.base.data.mapper.CvParsingMapper
-import com.stepstone.base.domain.interactor.base.UseCase
+import app.function.SingleUseCase
 import com.stepstone.base.domain.model.EducationItemModel
 import com.stepstone.base.domain.model.ProfileDraft
 import com.stepstone.base.domain.model.SCLanguageItemModel
@@ -31,7 +31,7 @@ class FillProfileUseCase constructor(
     private val userLanguagesRepository: ProfileFieldSource,
     private val profileSectionNoticeRepository: ProfileSectionNoticeRepository,
     private val cvMapper: CvParsingMapper
-) : UseCase<Int, ProfileDraft>(threadExecutor, postExecutionThread, rxFactory) {
+) : SingleUseCase<Int, ProfileDraft>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * Resolved on first use rather than injected, so the education saver is only looked up when a

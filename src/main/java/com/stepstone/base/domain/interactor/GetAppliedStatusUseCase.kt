@@ -3,7 +3,7 @@ package com.stepstone.base.domain.interactor
 import di.PostExecutionThread
 import di.ThreadExecutor
 import app.data.repository.ApplyStatusRepository
-import com.stepstone.base.domain.interactor.base.UseCase
+import app.function.SingleUseCase
 import com.stepstone.base.domain.model.ApplyStatus
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Single
@@ -18,7 +18,7 @@ class GetAppliedStatusUseCase constructor(
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     private val applyStatusRepository: ApplyStatusRepository
-) : UseCase<ApplyStatus, String>(threadExecutor, postExecutionThread, rxFactory) {
+) : SingleUseCase<ApplyStatus, String>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * A null id becomes an error Single, so subscribers see IllegalArgumentException through
@@ -27,6 +27,7 @@ class GetAppliedStatusUseCase constructor(
     public override fun buildUseCaseSingle(params: String?): Single<ApplyStatus> {
         return params?.let {
             applyStatusRepository.getApplyStatus(it)
+                .map { model -> ApplyStatus(id = model.id, applyStatus = model.state, date = model.dateApplied, postingServerId = model.listingServerId) }
         } ?: Single.error(IllegalArgumentException("Listing server id cannot be null"))
     }
 }

@@ -7,7 +7,7 @@ import com.stepstone.base.contract.repository.ListingLocalRepository
 import com.stepstone.base.contract.repository.ListingRemoteRepository
 import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.data.mapper.SCListingMapper
-import com.stepstone.base.domain.interactor.base.UseCase
+import app.function.SingleUseCase
 import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Single
@@ -26,7 +26,7 @@ class SCFetchAndPersistListingUseCase constructor(
     private val preferencesRepository: PreferencesRepository,
     private val listingLocalRepository: ListingLocalRepository,
     private var listingMapper: SCListingMapper
-) : UseCase<Listing, String>(threadExecutor, postExecutionThread, rxFactory) {
+) : SingleUseCase<Listing, String>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * Persisting happens in doOnSuccess, so a mapping failure skips the local write and the error

@@ -4,7 +4,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import com.stepstone.base.contract.repository.AlertRepository
 import com.stepstone.base.domain.repository.PreferencesRepository
-import com.stepstone.base.domain.interactor.base.UseCase
+import app.function.SingleUseCase
 import com.stepstone.base.domain.model.AlertCriteria
 import com.stepstone.base.domain.model.AlertModel
 import com.stepstone.base.util.SCLocaleUtil
@@ -20,7 +20,7 @@ class SCGetAlertModelUseCase @Inject constructor(private val preferencesReposito
                                                  private val alertRepository: AlertRepository,
                                                  threadExecutor: ThreadExecutor,
                                                  postExecutionThread: PostExecutionThread,
-                                                 rxFactory: SCRxFactory) : UseCase<AlertModel, AlertCriteria>
+                                                 rxFactory: SCRxFactory) : SingleUseCase<AlertModel, AlertCriteria>
     (threadExecutor, postExecutionThread, rxFactory) {
 
     public override fun buildUseCaseSingle(params: AlertCriteria?): Single<AlertModel> {

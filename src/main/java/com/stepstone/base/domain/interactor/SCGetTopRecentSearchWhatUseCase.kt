@@ -3,7 +3,7 @@ package com.stepstone.base.domain.interactor
 import di.PostExecutionThread
 import di.ThreadExecutor
 import app.data.repository.RecentSearchRepository
-import com.stepstone.base.domain.interactor.base.UseCase
+import app.function.SingleUseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Single
 import javax.inject.Inject
@@ -15,7 +15,7 @@ class SCGetTopRecentSearchWhatUseCase @Inject constructor(threadExecutor: Thread
                                                           postExecutionThread: PostExecutionThread,
                                                           rxFactory: SCRxFactory,
                                                           private val recentSearchRepository: RecentSearchRepository)
-    : UseCase<String, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+    : SingleUseCase<String, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * The Unit parameter is ignored, so null and Unit behave the same.

@@ -6,7 +6,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import app.data.repository.UserRepository
 import com.stepstone.base.core.common.os.SCConnectionChecker
-import com.stepstone.base.domain.interactor.base.UseCase
+import app.function.SingleUseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Single
 import javax.inject.Inject
@@ -18,7 +18,7 @@ class SCParseCvUseCase @Inject constructor(private val connectionChecker: SCConn
                                            private val userRepository: UserRepository,
                                            threadExecutor: ThreadExecutor,
                                            postExecutionThread: PostExecutionThread,
-                                           rxFactory: SCRxFactory) : UseCase<String, Uri>(threadExecutor, postExecutionThread, rxFactory) {
+                                           rxFactory: SCRxFactory) : SingleUseCase<String, Uri>(threadExecutor, postExecutionThread, rxFactory) {
 
     public override fun buildUseCaseSingle(cv: Uri?): Single<String> {
         // Connectivity is checked first, so offline calls fail with NoConnectionError even when

@@ -25,7 +25,7 @@ class SCRefreshUserInfoUseCase(
 
     override fun buildUseCaseCompletable(params: String?): Completable {
         // Logged-out users complete at once, with no sync request.
-        if (sessionUtil.isLoggedIn.not()) return Completable.complete()
+        if (sessionUtil.isLoggedIn().not()) return Completable.complete()
 
         // With null params the error handler returns null instead of a source, so the original
         // error is not tagged with a source before reaching the interceptor.

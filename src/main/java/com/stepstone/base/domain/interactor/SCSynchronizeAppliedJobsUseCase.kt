@@ -42,7 +42,7 @@ class SCSynchronizeAppliedJobsUseCase @Inject constructor(
         // Both flags are read once, when the use case is built, not when it is subscribed, so a
         // later login or flag change needs a rebuild.
         return SingleCombiner.zip(
-            Single.just(sessionUtil.isLoggedIn),
+            Single.just(sessionUtil.isLoggedIn()),
             Single.just(featureResolver.isEnabled(FeatureFlag.APPLIED_JOBS_SYNCHRONIZATION))
         ).flatMapCompletable { (isLoggedIn, isAppliedSyncEnabled) ->
             if (isLoggedIn && isAppliedSyncEnabled) {

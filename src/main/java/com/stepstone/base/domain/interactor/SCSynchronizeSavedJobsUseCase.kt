@@ -22,7 +22,7 @@ class SCSynchronizeSavedJobsUseCase @Inject constructor(
 
     override fun buildUseCaseCompletable(params: Unit?): Completable {
         // The login state is read at build time; logged-out users get an empty success.
-        return if (sessionUtil.isLoggedIn) {
+        return if (sessionUtil.isLoggedIn()) {
             // The consolidated flag only chooses which repository sync runs; both paths need a
             // logged-in session.
             if (featureResolver.isEnabled(FeatureFlag.CONSOLIDATED_SAVED_JOBS)) {
