@@ -1,12 +1,12 @@
 package app.data.repository
 
 import io.reactivex.Completable
-import ui.chip.ChipItem
+import ui.chip.LanguageModel
 
 interface LanguageRepository {
     fun setLanguage(chosenLanguage: String): Completable
     /**
-     * Builds the chip items offered for language choice.
+     * The languages offered for the given country code.
      */
-    fun getLanguageChips(params: String): List<ChipItem>
+    fun getLanguages(params: String): List<LanguageModel>
 }

@@ -1,7 +1,7 @@
 package com.stepstone.base.data.repository
 
 import io.reactivex.Completable
-import chip.LanguageChip
+import ui.chip.LanguageModel
 import com.stepstone.base.util.SCLocaleUtil
 import javax.inject.Inject
 import app.data.repository.LanguageRepository
@@ -12,12 +12,12 @@ class SCSettingsLanguageRepositoryImpl @Inject constructor(
     private val localeUtil: SCLocaleUtil,
 ) : LanguageRepository {
 
-    override fun saveLanguage(chosenLanguage: String): Completable =
+    override fun setLanguage(chosenLanguage: String): Completable =
         Completable.fromCallable { preferencesRepository.setLanguage(chosenLanguage) }
 
     /**
      * The parameter is passed to the locale helper as the country.
      */
-    override fun languagesForCountry(params: String): List<LanguageChip> =
+    override fun getLanguages(params: String): List<LanguageModel> =
         localeUtil.getLanguagesForCountry(params)
 }
