@@ -8,19 +8,19 @@ import di.ThreadExecutor
 import app.function.SingleUseCase
 import javax.inject.Inject
 import app.data.repository.RecentSearchRepository
-import ua.a_2
+import result.Result
 
 class GetTopRecentSearchUseCase @Inject constructor(
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     private val recentSearchRepository: RecentSearchRepository
-) : SingleUseCase<a_2<SavedSearch>, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+) : SingleUseCase<Result<SavedSearch>, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * Emits an optional wrapper, so having no recent search is a normal value rather than an
      * error.
      */
-    override fun buildUseCaseSingle(params: Unit?): Single<a_2<SavedSearch>> =
-        recentSearchRepository.getTopRecentSearch()
+    override fun buildUseCaseSingle(params: Unit?): Single<Result<SavedSearch>> =
+        recentSearchRepository.getRecentSearchesResult()
 }

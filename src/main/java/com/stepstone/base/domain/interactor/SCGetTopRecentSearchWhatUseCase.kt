@@ -21,7 +21,7 @@ class SCGetTopRecentSearchWhatUseCase @Inject constructor(threadExecutor: Thread
      * The Unit parameter is ignored, so null and Unit behave the same.
      */
     public override fun buildUseCaseSingle(params: Unit?): Single<String> {
-        return recentSearchRepository.getTopRecentSearchWhat()
+        return recentSearchRepository.getRecentSearchesResult().map { it.value.what.description }
     }
 
 }
