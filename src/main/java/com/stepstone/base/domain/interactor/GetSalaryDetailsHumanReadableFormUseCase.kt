@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.core.common.data.SCResourcesRepository
-import com.stepstone.base.util.LocaleNumberFormatter
+import com.stepstone.base.util.convertToLocaleDecimalFormat
 import app.listing2.SalaryDetailsModel
 import app.listing2.SalaryPeriod
 import javax.inject.Singleton
@@ -40,7 +40,7 @@ class GetSalaryDetailsHumanReadableFormUseCase(private val resources: SCResource
      * Amounts are rounded to whole units before locale formatting, e.g. 4599.5 becomes 4600.
      */
     private fun formatCount(count: Double): String =
-        LocaleNumberFormatter.format(Locale.getDefault(), count.roundToInt())
+        convertToLocaleDecimalFormat(Locale.getDefault(), count.roundToInt())
 
     private fun getPeriodLabel(period: SalaryPeriod): String {
         // The when is exhaustive over SalaryPeriod, so adding a period fails compilation until it
