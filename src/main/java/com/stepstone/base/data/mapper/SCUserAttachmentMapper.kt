@@ -17,7 +17,7 @@ class SCUserAttachmentMapper(private val idGenerator: SCIdGenerator) {
      */
     fun toAttachmentModelFromApi(attachmentApi: FileApi): AttachmentModel {
         with(attachmentApi) {
-            return AttachmentModel(idGenerator.generateId(), id, label, type, createdTime, mimeType, size)
+            return AttachmentModel(idGenerator.generateId(), id.orEmpty(), label.orEmpty(), type, createdTime?.toLongOrNull(), mimeType, size)
         }
     }
 
@@ -26,7 +26,7 @@ class SCUserAttachmentMapper(private val idGenerator: SCIdGenerator) {
      */
     fun toAttachmentModelFromData(attachmentDataModel: Attachment): AttachmentModel {
         with(attachmentDataModel) {
-            return AttachmentModel(uuid, serverId, label, type, created_time, mime_type, size)
+            return AttachmentModel(uuid, serverId, label, type, createdTime, mimeType, size)
         }
     }
 
@@ -49,7 +49,7 @@ class SCUserAttachmentMapper(private val idGenerator: SCIdGenerator) {
 
     fun toNewAttachmentModel(attachmentApi: FileApi): AttachmentModel {
         with(attachmentApi) {
-            return AttachmentModel(idGenerator.generateId(), id, label, type, createdTime, mimeType, size)
+            return AttachmentModel(idGenerator.generateId(), id.orEmpty(), label.orEmpty(), type, createdTime?.toLongOrNull(), mimeType, size)
         }
     }
 }
