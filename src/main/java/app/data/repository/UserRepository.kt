@@ -26,6 +26,6 @@ interface UserRepository {
     fun getUser(): UserInfoModel?
     fun updateName(profileUpdateModel: PersonName): Completable
     fun observeRefreshToken(): Observable<RefreshTokenResult>
-    fun saveRegistration(user: SCUserRegisterModel)
-    fun saveUser(user: UserInfoModel)
+    fun saveRegistration(user: SCUserRegisterModel?)
+    fun saveUser(user: UserInfoModel?)
 }

@@ -145,7 +145,7 @@ class SCUserRepositoryImpl @Inject constructor(
      * Persist first, then notify, so subscribers reading registerUserModel on emission see the new
      * value.
      */
-    override fun saveRegistration(value: SCUserRegisterModel) {
+    override fun saveRegistration(value: SCUserRegisterModel?) {
         userRegisterProfileLocalDataSource.setValue(this, this::registerUserModel, value)
 
         // A null value emits Result.empty() instead of completing the subject, so later updates
@@ -157,7 +157,7 @@ class SCUserRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun saveUser(value: UserInfoModel) {
+    override fun saveUser(value: UserInfoModel?) {
         // The model is mapped to its stored form before persisting; subscribers receive the
         // unmapped value.
         userProfileLocalDataSource.setValue(this, this::user, userMapper.userToData(value))

@@ -18,7 +18,7 @@ import app.data.repository.SessionCookieStore
 import app.data.repository.UserRepository
 import com.stepstone.feature.skills.domain.interactor.SCSkillsClearAllUseCase
 import app.strings.StringIds
-import token.TimestampOfTokenRefreshHolder
+import app.cleanup.ActivationListener
 import app.function.Executable
 
 /**
@@ -37,7 +37,7 @@ class SCLogOutUseCase @Inject constructor(
     private val socialSessionRepository: SessionCookieStore,
     private val webViewUtil: SCWebViewUtil,
     private val signOutUseCase: SignOutUseCase,
-    private val timestampOfTokenRefreshHolder: TimestampOfTokenRefreshHolder,
+    private val timestampOfTokenRefreshHolder: ActivationListener,
     private val toastUtil: SCToastUtil,
     private val authorisationProgressState: AuthorisationProgressState
     ) : Executable<Unit, SCLogOutUseCase.LogoutParams> {
@@ -83,13 +83,13 @@ class SCLogOutUseCase @Inject constructor(
     }
 
     private fun clearSocialSession() {
-        socialSessionRepository.clear()
+        socialSessionRepository.clearSession()
     }
 
     private fun removeFavouritesAndNotify(shouldForceLogoutFavourites: Boolean) {
         removeFavouritesOnLogoutUseCase.execute(params = shouldForceLogoutFavourites)
         // The toast is shown on every logOut call, even when no session was active.
-        toastUtil.showToastResource(StringIds.login_logout_succeed, 0)
+        toastUtil.showToast(StringIds.login_logout_succeed, 0)
     }
 
     private fun clearPersistence() {
@@ -100,25 +100,25 @@ class SCLogOutUseCase @Inject constructor(
             // reset below.
             Timber.e(exception, "Cannot update persistence")
         }
-        timestampOfTokenRefreshHolder.reset()
+        timestampOfTokenRefreshHolder.onActivated()
     }
 
-    private fun clearLoginType() = preferencesRepository.remove("loginType")
+    private fun clearLoginType() = preferencesRepository.removePreference("loginType")
 
     private fun deleteAllApplications() = deleteAllApplicationsUseCase.execute()
 
     private fun clearSkills() = skillsClearAllUseCase.execute()
 
     private fun clearTrackingStepstoneId() =
-        preferencesRepository.remove("trackingMyStepstoneId")
+        preferencesRepository.removePreference("trackingMyStepstoneId")
 
-    private fun clearUserStatus() = preferencesRepository.remove("userStatus")
+    private fun clearUserStatus() = preferencesRepository.removePreference("userStatus")
 
     private fun deleteAttachments() = deleteAttachmentsDirectoryUseCase.execute()
 
     private fun clearUserData() {
-        userRepository.userInfo = null
-        userRepository.userDetails = null
+        userRepository.saveUser(null)
+        userRepository.saveRegistration(null)
     }
 
     private fun clearWebViewData() = webViewUtil.clearCookies()
