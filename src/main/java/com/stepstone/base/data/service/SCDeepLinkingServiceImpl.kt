@@ -9,7 +9,7 @@ import app.listing2.BannerCampaign
 import app.resources.ConfigResources
 import app.resources.StringIds
 import extensions.hasQueryParameterIgnoreCase
-import extensions.matchesRegex
+import app.util.matchesRegex
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.base.util.SCUriUtil
 import com.stepstone.base.util.DeepLinkUriMatcher
