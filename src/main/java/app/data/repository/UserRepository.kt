@@ -18,9 +18,9 @@ interface UserRepository {
     fun fetchUserInfoRequest(): Single<UserInfoRequest>
     fun confirmEmail(secretHash: String): Completable
     /**
-     * Emits null on success or the AuthError describing the failure.
+     * Emits the account state for the email as an AuthError (UserExists, UserDoesNotExist, ...).
      */
-    fun resetPassword(email: String): Single<AuthError?>
+    fun checkUserStatus(email: String): Single<AuthError>
     fun getCachedUser(): UserInfoModel?
     fun observeUser(): Observable<Result<UserInfoModel>>
     fun getUser(): UserInfoModel?

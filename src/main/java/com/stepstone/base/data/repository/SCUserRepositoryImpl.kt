@@ -101,9 +101,9 @@ class SCUserRepositoryImpl @Inject constructor(
         requestManager.executeSync(requestFactory.userBySecretHashRequest(secretHash))
     }
 
-    override fun resetPassword(email: String): Single<AuthError?> = Single
+    override fun checkUserStatus(email: String): Single<AuthError> = Single
             .fromCallable { fetchUserStatus(email) }
-            .map<AuthError?> { userStatusResponseData -> toUserStatus(userStatusResponseData.status) }
+            .map { userStatusResponseData -> toUserStatus(userStatusResponseData.status) }
             .onErrorReturn(::toUserStatusFromError)
 
     /**
