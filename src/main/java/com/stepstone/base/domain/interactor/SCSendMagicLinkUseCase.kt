@@ -33,7 +33,7 @@ class SCSendMagicLinkUseCase @Inject constructor(
         } else {
             // Cached user info is cleared before the magic link request is built, and only when an
             // email is present.
-            userRepository.userInfo = null
+            userRepository.saveUser(null)
             loginRepository.resetPassword(params)
         }
     }

@@ -28,6 +28,6 @@ class SynchroniseUserProfileUseCase(
 
         // The call is deferred until subscription, so building the Completable alone triggers no
         // synchronisation.
-        return Completable.fromCallable { userProfileWorkService.synchroniseProfile(params) }
+        return Completable.fromCallable { userProfileWorkService.accept(params) }
     }
 }

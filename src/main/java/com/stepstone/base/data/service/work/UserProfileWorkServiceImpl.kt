@@ -8,17 +8,17 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.stepstone.base.work.user.UserDataSynchronisationWorker
 import toothpick.InjectConstructor
-import userprofile.UserProfileWorkService
+import app.callback2.StringCallback
 
 @InjectConstructor
 class UserProfileWorkServiceImpl(
-    private val workManager: WorkManager) : UserProfileWorkService {
+    private val workManager: WorkManager) : StringCallback {
 
     /**
      * Queued rather than run at once: the worker waits until the device has a network connection,
      * so offline calls are not lost.
      */
-    override fun synchronizeWithRemote(userJourneyPoint: String) {
+    override fun accept(userJourneyPoint: String) {
         val constraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build()
