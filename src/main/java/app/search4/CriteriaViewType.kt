@@ -32,7 +32,7 @@ enum class CriteriaViewType(
         FacetType.SECTORS
     ) {
         override fun criteriaOf(search: SearchCriteriaModel): Collection<SearchFilter> {
-            return search.sectorCriteria
+            return search.getSectorCriteria()
         }
 
         override fun replaceCriteria(search: SearchCriteriaModel, searchCriteria: List<SearchFilter>) {
@@ -49,7 +49,7 @@ enum class CriteriaViewType(
         FacetType.LOCATIONS
     ) {
         override fun criteriaOf(search: SearchCriteriaModel): Collection<SearchFilter> {
-            return search.locationCriteria
+            return search.getLocationCriteria()
         }
 
         override fun replaceCriteria(search: SearchCriteriaModel, searchCriteria: List<SearchFilter>) {
