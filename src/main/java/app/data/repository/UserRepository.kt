@@ -18,14 +18,14 @@ interface UserRepository {
     fun fetchUserInfoRequest(): Single<UserInfoRequest>
     fun confirmEmail(secretHash: String): Completable
     /**
-     * Emits null on success or the AuthError describing the failure.
+     * Emits the account state for the email as an AuthError (UserExists, UserDoesNotExist, ...).
      */
-    fun resetPassword(email: String): Single<AuthError?>
+    fun checkUserStatus(email: String): Single<AuthError>
     fun getCachedUser(): UserInfoModel?
     fun observeUser(): Observable<Result<UserInfoModel>>
     fun getUser(): UserInfoModel?
     fun updateName(profileUpdateModel: PersonName): Completable
     fun observeRefreshToken(): Observable<RefreshTokenResult>
-    fun saveRegistration(user: SCUserRegisterModel)
-    fun saveUser(user: UserInfoModel)
+    fun saveRegistration(user: SCUserRegisterModel?)
+    fun saveUser(user: UserInfoModel?)
 }
