@@ -356,9 +356,18 @@ public final class BackendServer {
         if (at(r, "GET", "applications") || at(r, "GET", "sp/api/members-area-bff/v1/applications")) {
             if (who == null) return error(401, "sign in first");
             JsonArray items = new JsonArray();
-            applications.getOrDefault(who, List.of()).forEach(items::add);
+            boolean bff = r.path.startsWith("sp/");
+            for (JsonObject a : applications.getOrDefault(who, List.of())) {
+                if (!bff) { items.add(a); continue; }
+                // the members-area BFF gives each application its state and the date as an ISO local date-time
+                JsonObject m = a.deepCopy();
+                m.addProperty("dateApplied", java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(
+                        Long.parseLong(str(a, "dateApplied"))), java.time.ZoneId.systemDefault()).toString());
+                m.addProperty("applicationState", "APPLICATION_CONFIRMED");
+                items.add(m);
+            }
             JsonObject page = obj("items", items, "totalCount", items.size());
-            return r.path.startsWith("sp/") ? json(200, page) : ok(page);
+            return bff ? json(200, page) : ok(page);
         }
         // push alerts (PNS host) and email alerts (job agents)
         if (at(r, "POST", "alerts/job/create")) {
