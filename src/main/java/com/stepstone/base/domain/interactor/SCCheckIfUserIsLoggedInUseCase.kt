@@ -18,7 +18,7 @@ class SCCheckIfUserIsLoggedInUseCase @Inject constructor(threadExecutor: ThreadE
     : SingleUseCase<Boolean, Unit>(threadExecutor, postExecutionThread, rxFactory) {
     override fun buildUseCaseSingle(params: Unit?): Single<Boolean> {
         // The flag is read inside the deferred block, so each subscription sees the current value.
-        return Single.fromCallable { sessionUtil.isLoggedIn }
+        return Single.fromCallable { sessionUtil.isLoggedIn() }
     }
 
 }
