@@ -44,5 +44,5 @@ public abstract class StatefulBasePresenter<STATE extends BaseState> implements 
      * Messages are dropped unless a subclass overrides this.
      */
     @Override
-    public void show2(SCMessage message) {}
+    public void show(SCMessage message) {}
 }

@@ -303,6 +303,18 @@ abstract class SCActivity :
     }
 
     /**
+     * Puts [fragment] into [container] through the activity's fragment manager; nothing happens
+     * once the state is saved.
+     */
+    fun replaceFragment(
+        fragment: SCFragment,
+        @IdRes container: Int,
+        addToBackStack: Boolean = false,
+    ) {
+        fragmentUtil.replaceFragment(fragment, container, addToBackStack)
+    }
+
+    /**
      * Restores the last known orientation from the saved state,
      * or stores the current one when there is no saved state.
      */

@@ -3,30 +3,35 @@ package com.stepstone.base.common.activity;
 import android.os.Bundle;
 
 import ui.statemachine.BaseState;
-import statemachine.BrowserObject;
 import ui.statemachine.MvpView;
-import statemachine.StateManager;
+import ui.statemachine.StateMachine2;
+import ui.statemachine.StatefulView;
 
 /**
  * Base activity that owns a StateManager for its state.
  */
-public abstract class SCStateableActivity<STATE extends BaseState> extends SCActivity implements BrowserObject<STATE>,
+public abstract class SCStateableActivity<STATE extends BaseState> extends SCActivity implements StatefulView<STATE>,
         MvpView {
-    protected StateManager<STATE> stateManager;
+    protected StateMachine2<STATE> stateManager;
 
     @Override
     public void onCreate(Bundle s) {
         super.onCreate(s);
         // Made in onCreate, so onDestroy would throw if onCreate never ran.
-        stateManager = new StateManager<>(this);
+        stateManager = new StateMachine2<>(this);
+    }
+
+    @Override
+    public void setState(STATE state) {
+        stateManager.setState(state);
     }
 
     @Override
     protected void onDestroy() {
         // Detaches the view before super.onDestroy, so the state drops its reference to this
         // activity.
-        if (stateManager.getState() != null) {
-            stateManager.getState().detachView(this);
+        if (stateManager.getCurrentState() != null) {
+            stateManager.getCurrentState().detachView(this);
         }
         super.onDestroy();
     }

@@ -11,21 +11,21 @@ import com.stepstone.base.util.message.SCMessage;
 
 import ui.statemachine.BaseState;
 import ui.statemachine.MvpView;
+import ui.statemachine.StateMachine2;
 import mvp.Stateful;
-import mvp.ViewStateController;
 
 /**
  * The presenter exists only between onViewCreated and the end of onDestroyView's use of it.
  */
 public abstract class SCMvpFragment<STATE extends BaseState> extends SCFragment implements Stateful<STATE>, MvpView, MessageSink {
 
-    protected ViewStateController<STATE> presenter;
+    protected StateMachine2<STATE> presenter;
 
     @Override
-    public void showMessage(SCMessage message) {
+    public void show(SCMessage message) {
         final SCActivity scActivity = getSCActivity();
         if (scActivity != null) {
-            scActivity.showMessage(message);
+            scActivity.show(message);
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class SCMvpFragment<STATE extends BaseState> extends SCFragment 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // A new controller per view, created before super so subclasses overriding onViewCreated
         // can already use it.
-        presenter = new ViewStateController<>(this);
+        presenter = new StateMachine2<>(this);
         super.onViewCreated(view, savedInstanceState);
     }
 }

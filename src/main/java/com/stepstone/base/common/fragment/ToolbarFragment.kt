@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import app.resources.LocaleDefaults
 import base.R
-import intentfactory.DebugViewIntentFactory
+import app.intents.ActivityNavigator
 import ui.statemachine.BaseState
 import toothpick.ktp.delegate.EagerDelegateProvider
 
@@ -17,7 +17,7 @@ import toothpick.ktp.delegate.EagerDelegateProvider
 abstract class ToolbarFragment<STATE : BaseState<*>> : SCMvpFragment<STATE>() {
 
     private lateinit var toolbar: Toolbar
-    private val debugViewIntentFactory: DebugViewIntentFactory by EagerDelegateProvider(DebugViewIntentFactory::class.java)
+    private val debugViewIntentFactory: ActivityNavigator by EagerDelegateProvider(ActivityNavigator::class.java)
 
     /**
      * Null shows the wrapped logo instead of a title; subclasses override this to supply a string

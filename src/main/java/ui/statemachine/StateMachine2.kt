@@ -1,0 +1,19 @@
+package ui.statemachine
+
+/**
+ * State machine of a view or presenter: [setState] leaves the current state and enters the new one
+ * with [stateContext] as their context.
+ */
+class StateMachine2<STATE : Any>(stateContext: Any) {
+
+    private val stateMachine = StateMachine<Any, BaseState2<Any>>(stateContext)
+    private var currentState: STATE? = null
+
+    fun setState(state: STATE) {
+        currentState = state
+        @Suppress("UNCHECKED_CAST")
+        stateMachine.transitionTo(state as BaseState2<Any>)
+    }
+
+    fun getCurrentState(): STATE? = currentState
+}
