@@ -52,4 +52,10 @@ interface ConfigRepository {
     fun isShowOfferTitlesForMultiplePushEnabled(): Boolean
     fun isSmartLockEnabled(): Boolean
     fun isTrackUserStatusEnabled(): Boolean
+    fun isAlertSettingsAvailable(): Boolean
+    fun isNotificationSettingsEnabled(): Boolean
+    fun isApplicationSettingsEnabled(): Boolean
+    val isLocationLabelsEnabled: Boolean
+    val isDistanceLabelEnabled: Boolean
+    fun isCountryConfirmed(): Boolean
 }

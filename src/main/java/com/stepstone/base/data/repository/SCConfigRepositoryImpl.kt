@@ -160,4 +160,24 @@ class SCConfigRepositoryImpl @Inject constructor(
     }
 
     override fun isTrackUserStatusEnabled(): Boolean = resources.getBoolean(BoolIds.sc_settings_feature_track_user_status)
+
+    // The alert list's settings entry opens the notification settings screen.
+    override fun isAlertSettingsAvailable(): Boolean = isNotificationSettingsEnabled()
+
+    // The notification settings screen lists the email settings sections and the recent search switch.
+    override fun isNotificationSettingsEnabled(): Boolean =
+        resources.getBoolean(BoolIds.settings_show_email_settings_sections) || isRecentSearchNotificationsEnabled()
+
+    // The application settings screen holds only the analytics opt-out switch.
+    override fun isApplicationSettingsEnabled(): Boolean = isAnalyticsOptOut()
+
+    override val isLocationLabelsEnabled: Boolean
+        get() = isCriteriaLocationsEnabled()
+
+    override val isDistanceLabelEnabled: Boolean
+        get() = isRadiusVisible()
+
+    // Confirmed once no country confirmation message is pending (the flag the country change sets).
+    override fun isCountryConfirmed(): Boolean =
+        !preferencesRepository.getBooleanPreference("shouldCountryConfirmationMessageAppear", false)
 }
