@@ -97,7 +97,7 @@ class AlertRepositoryImpl(
    * The current country is read when this is called, not when the work runs.
    */
   override fun changeAlertStatusToUnpaused(): Completable {
-    return runWork("unpause_alerts", preferencesRepository.currentCountry)
+    return runWork("unpause_alerts", preferencesRepository.getCountry())
   }
 
   /**

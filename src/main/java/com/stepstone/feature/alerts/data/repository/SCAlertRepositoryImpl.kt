@@ -62,7 +62,7 @@ class SCAlertRepositoryImpl(
     override fun pauseAlerts() = enqueueWork(WORK_TYPE_PAUSE, null)
 
     override fun unpauseAlerts() =
-        enqueueWork(WORK_TYPE_UNPAUSE, preferencesRepository.getCurrentCountryCode())
+        enqueueWork(WORK_TYPE_UNPAUSE, preferencesRepository.getCountry())
 
     override fun isAlertIdValid(alertId: String): Single<Boolean> {
         return Single.fromCallable { databaseHelper.alertDao().exists(alertId) }

@@ -52,7 +52,7 @@ class GetNotificationSettingsUseCase(
             // app-level state can differ.
             NotificationSettingsItem.Switch.RecentSearches(
                 channelId = "recent_search",
-                isChecked = preferencesRepository.getRecentSearchPreference(),
+                isChecked = preferencesRepository.isRecentSearchNotificationEnabled(),
                 isEnabled = isChannelEnabled("recent_search"),
                 isActive = backgroundNotificationService.areNotificationsEnabled(),
             )
@@ -66,7 +66,7 @@ class GetNotificationSettingsUseCase(
         return if (featureResolver.isEnabled(preferenceFlag)) {
             NotificationSettingsItem.Switch.Tips(
                 channelId = "tips_and_feedback",
-                isChecked = preferencesRepository.getPreference(preferenceFlag),
+                isChecked = preferencesRepository.isFeatureEnabled(preferenceFlag),
                 isEnabled = isChannelEnabled("tips_and_feedback"),
                 isActive = backgroundNotificationService.areNotificationsEnabled(),
             )

@@ -111,7 +111,7 @@ internal class SCLoadAlertListingsUseCase(
    */
   private fun loadAndMergeOffers(searchResultsDataModel: SearchResultsDataModel, offersType: Int): Single<SearchResultsDataModel> {
     val offers = selectOffersByType(offersType, searchResultsDataModel)
-    return listingLocalRepository.getListings(offers.toIdList(), preferencesRepository.localListingsKey)
+    return listingLocalRepository.getListingsByIds(offers.toIdList(), preferencesRepository.getCountry())
       .map { local -> combineRemoteAndLocal(offers, local) }
       .map { withUpdatedOffers(offersType, it, searchResultsDataModel) }
   }

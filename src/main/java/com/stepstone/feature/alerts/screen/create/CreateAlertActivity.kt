@@ -55,7 +55,7 @@ class CreateAlertActivity : SCActivity(), SearchScreen {
     private val softKeyboardUtil by inject<SCSoftKeyboardUtil>()
 
     private val legalLabelResId: Int
-        get() = if (preferencesRepository.languageCode == "de")
+        get() = if (preferencesRepository.getLanguage() == "de")
             StringIds.generic_legal_label_updated
         else
             StringIds.job_alert_creation_terms

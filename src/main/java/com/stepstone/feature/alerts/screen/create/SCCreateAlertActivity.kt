@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 
 import com.google.android.gms.common.ConnectionResult
+import com.stepstone.base.data.repository.SearchSourceRepository
 import com.stepstone.base.db.AlertSourceType
 import com.stepstone.base.util.analytics.command.pageview.SCCreateAlertPageView
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability
@@ -17,6 +18,7 @@ import com.stepstone.feature.alerts.R
 import com.stepstone.feature.alerts.screen.SCAbstractAlertActivity
 import com.stepstone.feature.alerts.screen.create.state.CreateAlertBaseState
 import com.stepstone.feature.alerts.screen.create.state.CreateAlertState
+import toothpick.ktp.delegate.inject
 
 import java.io.Serializable
 
@@ -29,6 +31,8 @@ open class SCCreateAlertActivity : SCAbstractAlertActivity<CreateAlertBaseState>
 
     @Inject
     lateinit var googleApiAvailability: SCGoogleApiAvailability
+
+    private val searchSourceRepository: SearchSourceRepository by inject()
 
     /**
      * Lazy, so the extras are read on first access rather than at construction, before the
@@ -85,7 +89,7 @@ open class SCCreateAlertActivity : SCAbstractAlertActivity<CreateAlertBaseState>
     }
 
     override fun getSearchSource(): String? {
-        return preferencesRepository.searchSource
+        return searchSourceRepository.getSearchSource()
     }
 
     override fun initViews() {

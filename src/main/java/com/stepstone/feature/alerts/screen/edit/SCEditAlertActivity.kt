@@ -135,7 +135,7 @@ class SCEditAlertActivity : SCAbstractAlertActivity<EditAlertBaseState>(),
             .setTitle(R.string.sc_lbl_alert_delete_title)
             .setMessage(R.string.sc_lbl_alert_delete_message)
             .setPositiveButton(R.string.sc_btn_alert_delete) { dialog, which ->
-                preferencesRepository.setAlertDeleted(true)
+                preferencesRepository.setBoolean("alertDeleted", true)
                 // The deleted flag is set and the event tracked before the screen closes. The
                 // delete call goes out after finish(), so closing does not wait on it.
                 trackerManager.track(deleteAlertEvent)

@@ -111,7 +111,7 @@ class SCCreateAlertDialogPresenter @Inject constructor(
         // Only for guests and only a valid address, so a logged-in user's stored email is never
         // overwritten and blank input is ignored.
         if (!sessionUtil.isLoggedIn && EmailValidator.isValid(email)) {
-            preferencesRepository.saveEmail(email)
+            preferencesRepository.setJobAgentAlertsEmailAddress(email)
         }
     }
 

@@ -138,7 +138,7 @@ class SCCountrySettingsPresenter(
     private fun persistCountryCode() {
         // With no country selected yet, nothing is saved and the language is left unchanged.
         pendingCountryCode?.let {
-            preferencesRepository.saveCountryCode(it)
+            preferencesRepository.setCountry(it)
             applyCountryLanguage()
         }
     }
@@ -148,7 +148,7 @@ class SCCountrySettingsPresenter(
         // country to be used.
         val defaultLanguage = localeUtil.getLocaleLanguageForCountry(preferencesRepository.getCountry())
         Logger.log("Changing user language to: %s", defaultLanguage)
-        preferencesRepository.saveLanguageCode(defaultLanguage.code)
+        preferencesRepository.setLanguage(defaultLanguage.code)
         unpauseAlerts()
     }
 
@@ -161,8 +161,8 @@ class SCCountrySettingsPresenter(
             logOutForCountryChange()
         } else {
             socialSessionRepository.clear()
-            // Stores the tracking id key constant as the saved string value.
-            preferencesRepository.saveString(MY_STEPSTONE_ID)
+            // Clears the stored tracking id, which belongs to the old country.
+            preferencesRepository.removePreference(MY_STEPSTONE_ID)
             persistCountryCode()
             restartApp()
         }

@@ -62,7 +62,7 @@ class SCCountrySettingsFragment : SCDialogFragment(), CountrySettingsNavigatorVi
                 Logger.log("New country selected: %s", countrySelected)
 
                 val selectedCountryCode = countrySelected.code
-                val oldCountryCode = preferencesRepository.getSelectedCountryCode()
+                val oldCountryCode = preferencesRepository.getCountry()
                 // Picking the current country again only closes the dialog; nothing is applied.
                 if (oldCountryCode != selectedCountryCode) applySelectedCountry(selectedCountryCode)
                 else dismiss()
@@ -107,7 +107,7 @@ class SCCountrySettingsFragment : SCDialogFragment(), CountrySettingsNavigatorVi
     }
 
     fun getCountryCode(): String =
-        arguments?.getString("newCountryCode") ?: preferencesRepository.getSelectedCountryCode()
+        arguments?.getString("newCountryCode") ?: preferencesRepository.getCountry()
 
     private fun submitCountrySelection() {
         val countrySelected = customView.getSelectedItem()

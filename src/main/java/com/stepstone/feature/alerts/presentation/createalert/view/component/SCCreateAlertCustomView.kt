@@ -175,7 +175,7 @@ class SCCreateAlertCustomView(
             // the one returned by userEmail.
             hasSessionEmail() -> emailInputLayout.visibility = View.GONE
             hasValidStoredEmail() -> {
-                val storedEmail = preferencesRepository.loadStoredEmail()
+                val storedEmail = preferencesRepository.getJobAgentAlertsEmailAddress()
                 emailAddress = storedEmail
                 emailInputLayout.editText?.apply {
                     setText(storedEmail)
@@ -197,7 +197,7 @@ class SCCreateAlertCustomView(
      */
     private fun hasSessionEmail(): Boolean = sessionUtil.isUserLoggedIn() && isValidEmail(emailAddress)
 
-    private fun hasValidStoredEmail(): Boolean = isValidEmail(preferencesRepository.loadStoredEmail())
+    private fun hasValidStoredEmail(): Boolean = isValidEmail(preferencesRepository.getJobAgentAlertsEmailAddress())
 
     private fun addEmailTextWatcher() {
         emailInputLayout.editText?.addTextChangedListener(TextWatcherFactory.create(::onEmailEdited))
