@@ -148,7 +148,7 @@ public abstract class SCAbstractAlertActivity<STATE extends ViewState> extends S
 
         // Binds the alert service here and unbinds it in onDestroy. getAlertService returns the
         // binder from this connection.
-        alertServiceConnection = alertServiceConnectorFactory.create(this);
+        alertServiceConnection = alertServiceConnectorFactory.createConnector(this);
         alertServiceConnection.bind();
 
         // On a fresh start the "instantly" button is checked. After recreation the saved id from

@@ -18,7 +18,7 @@ internal class CreateActiveEmailAlertWorkerFactory(
     /**
      * Each call makes a new worker that shares the injected repository and interceptor.
      */
-    override fun create(appContext: Context, params: WorkerParameters): CreateActiveEmailAlertWorker {
+    override fun createWorker(appContext: Context, params: WorkerParameters): CreateActiveEmailAlertWorker {
         return CreateActiveEmailAlertWorker(appContext, params, emailAlertRepository, listener)
     }
 }

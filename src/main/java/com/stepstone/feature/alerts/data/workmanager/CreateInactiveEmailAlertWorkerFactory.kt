@@ -17,7 +17,7 @@ internal class CreateInactiveEmailAlertWorkerFactory(
     /**
      * Returns a new worker per call that shares the same repository and interceptor.
      */
-    override fun create(appContext: Context, params: WorkerParameters): CreateInactiveEmailAlertWorker {
+    override fun createWorker(appContext: Context, params: WorkerParameters): CreateInactiveEmailAlertWorker {
         return CreateInactiveEmailAlertWorker(appContext, params, emailAlertRepository, listener)
     }
 }

@@ -13,7 +13,7 @@ import app.worker.WorkerFactory
 internal class DeleteEmailAlertWorkerFactory(
     private val emailAlertRepository: EmailAlertRepository
 ) : WorkerFactory {
-    override fun create(appContext: Context, params: WorkerParameters): DeleteEmailAlertWorker {
+    override fun createWorker(appContext: Context, params: WorkerParameters): DeleteEmailAlertWorker {
         return DeleteEmailAlertWorker(appContext, params, emailAlertRepository)
     }
 }

@@ -15,7 +15,7 @@ import toothpick.InjectConstructor
 import app.emailalerts.AlertListActions
 
 @InjectConstructor
-class EditAlertViewModel(
+internal class EditAlertViewModel(
         private val loadAlertUseCase: SCLoadAlertUseCase,
         private val updateAlertWithValidationUseCase: UpdateAlertWithValidationUseCase,
         private val trackingRepository: AlertListActions
