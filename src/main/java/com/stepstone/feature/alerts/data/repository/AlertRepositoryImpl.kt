@@ -46,7 +46,7 @@ class AlertRepositoryImpl(
   override fun getAlert(alertId: String): Single<SCAlertModel> {
     return Single
       .fromCallable { findAlertById(alertId) }
-      .map { mapper.transform(it) }
+      .map { mapper.dbModelToAlertModel(it) }
   }
 
   /**
@@ -55,7 +55,7 @@ class AlertRepositoryImpl(
   override fun getAlertModelForCriteria(params: AlertCriteriaModel): Single<SCAlertModel> {
     return Single
       .fromCallable { findSearchById(params) }
-      .map { mapper.searchToAlertModel(searchModel = it) }
+      .map { mapper.searchToAlertModel(search = it) }
       .doOnSuccess { removeAlertWorkers(alertModel = it) }
   }
 
@@ -155,10 +155,10 @@ class AlertRepositoryImpl(
    * Removes the criteria whose filter item is excluded from alerts.
    */
   private fun removeAlertWorkers(alertModel: SCAlertModel) {
-    // Fails with a null pointer error if any criterion has a filter item without config.
+    // Fails with a null pointer error if any criterion has a filter item without a parent section.
     alertModel.searchCriteriaModel.criteria = alertModel.searchCriteriaModel.criteria
       .filterNot { criterionModel ->
-        criterionModel.filterItem.config!!.excludedLocations
+        criterionModel.filterItem.parentSection!!.excludedLocations
           .contains("alert")
       }
       .toMutableList()
@@ -195,7 +195,7 @@ class AlertRepositoryImpl(
    */
   private fun findAlertsForCountry(countryCode: String): List<SCAlertModel> {
     val listOfAlerts = databaseHelper.alertDao.queryAlertsForCountry(countryCode)
-    return listOfAlerts.map { mapper.transform(it) }
+    return listOfAlerts.map { mapper.dbModelToAlertModel(it) }
   }
 
   /**

@@ -2,8 +2,9 @@ package com.stepstone.feature.alerts.screen.list.fragment.state;
 
 import android.content.Intent;
 
-import com.stepstone.base.core.tracking.metadata.JobAgentSource;
-import com.stepstone.base.navigation.factory.AlertEditIntentFactory;
+import app.analytics.events2.ApplySource;
+import app.intents.JobAgentNavigator;
+
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.task.background.alert.AlertLimitCallback;
 import com.stepstone.base.util.task.background.alert.SCCheckAlertLimitTask;
@@ -18,7 +19,7 @@ import javax.inject.Inject;
 public class SCCheckAlertLimitState extends AlertState implements AlertLimitCallback {
     private final int[] location;
     @Inject
-    protected AlertEditIntentFactory alertIntentFactory;
+    protected JobAgentNavigator alertIntentFactory;
 
     public SCCheckAlertLimitState(int[] location) {
         this.location = location;
@@ -34,7 +35,8 @@ public class SCCheckAlertLimitState extends AlertState implements AlertLimitCall
     }
 
     private void launchAlertLimitCheck() {
-        Intent intent = alertIntentFactory.create(location, JobAgentSource.FROM_ALERTS);
+        // The click location lets the alert screen reveal itself from the tapped point.
+        Intent intent = alertIntentFactory.createJobAgentIntent(ApplySource.FROM_ALERTS).putExtra("clickLocation", location);
         // Request code 4 is not checked on return; onActivityResult refreshes for any code.
         fragment.startActivityForResult(intent, 4);
     }

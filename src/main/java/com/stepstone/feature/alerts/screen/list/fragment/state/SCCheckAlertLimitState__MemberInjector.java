@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.screen.list.fragment.state;
 
-import com.stepstone.base.navigation.factory.AlertEditIntentFactory;
+import app.intents.JobAgentNavigator;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -12,6 +12,6 @@ public final class SCCheckAlertLimitState__MemberInjector implements MemberInjec
 
   @Override
   public void inject(SCCheckAlertLimitState target, Scope scope) {
-    target.alertIntentFactory = scope.getInstance(AlertEditIntentFactory.class);
+    target.alertIntentFactory = scope.getInstance(JobAgentNavigator.class);
   }
 }

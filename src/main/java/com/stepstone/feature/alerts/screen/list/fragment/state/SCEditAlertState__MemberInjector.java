@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.screen.list.fragment.state;
 
-import com.stepstone.base.navigation.factory.AlertEditIntentFactory;
+import app.intents.JobAgentNavigator;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -16,6 +16,6 @@ public final class SCEditAlertState__MemberInjector implements MemberInjector<SC
   @Override
   public void inject(SCEditAlertState target, Scope scope) {
     superMemberInjector.inject(target, scope);
-    target.intentFactory = scope.getInstance(AlertEditIntentFactory.class);
+    target.intentFactory = scope.getInstance(JobAgentNavigator.class);
   }
 }
