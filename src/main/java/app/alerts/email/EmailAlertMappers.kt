@@ -97,8 +97,8 @@ private fun ApplicationDetailsResponse.toApiSearchResponse(): EmailAlertCreateRe
         source = data.utagData?.jobAgentSource ?: "",
         creationId = data.jobAgentPendingId ?: "",
         confirmationId = data.jobAgentId ?: "",
-        isEventCreated = data.utagData.hasCreation,
-        isEventConfirmed = data.utagData.hasConfirmation,
+        isEventCreated = data.utagData?.jobAgentEvents.containsCreation(),
+        isEventConfirmed = data.utagData?.jobAgentEvents.containsConfirmation(),
         isCandidateEventAccountCreated = data.utagData.hasAccountCreationEvent,
         searchCriteria = data.utagData?.jobAgentSelectedCriteria ?: ""
     )

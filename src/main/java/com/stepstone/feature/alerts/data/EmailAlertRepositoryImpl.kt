@@ -31,7 +31,7 @@ internal class EmailAlertRepositoryImpl(
      */
     override fun deleteAlert(alertId: String): Completable {
         return Completable.fromCallable {
-            val request = alertRequestFactory.createDeleteAlertRequest(alertId)
+            val request = alertRequestFactory.createJobAgentDeleteRequest(alertId)
             networkRequestManager.executeSync(request)
         }
     }
@@ -42,12 +42,12 @@ internal class EmailAlertRepositoryImpl(
      */
     override fun getAlerts(): Single<List<EmailAlert>> {
         return Single.fromCallable {
-            val request = requestFactory.createAlertListRequest()
+            val request = requestFactory.createJobAgentsGetRequest()
             val response = networkRequestManager.executeSync(request)
 
-            (response.getResult() as ConfirmedPendingResponse).confirmed
+            (response.data as ConfirmedPendingResponse).confirmed
         }.map { alerts ->
-            alerts.map(alertListMapper::transform)
+            alerts.map(alertListMapper::mapEmailAlert)
         }
     }
 
@@ -57,10 +57,10 @@ internal class EmailAlertRepositoryImpl(
      */
     override fun activateAlert(emailAlertModel: InactiveEmailAlertModel): Single<EmailAlertCreateResponse> {
         return Single.fromCallable {
-            val params = emailAlertModel.mapInactiveEmailAlert()
-            val request = requestFactory.createAlertRequest(params)
+            val params = mapInactiveEmailAlert(emailAlertModel)
+            val request = requestFactory.createAlertCreateRequest(params)
             networkRequestManager.executeSync(request)
-        }.map { it.mapSearchAlertResponse() }
+        }.map { mapSearchAlertResponse(it) }
     }
 
     /**
@@ -68,9 +68,9 @@ internal class EmailAlertRepositoryImpl(
      */
     override fun deactivateAlert(activeEmailAlertModel: ActiveEmailAlertModel): Single<EmailAlertCreateResponse> {
         return Single.fromCallable {
-            val params = activeEmailAlertModel.mapActiveEmailAlert()
-            val request = requestFactory.createActiveEmailAlertRequest(params)
+            val params = mapActiveEmailAlert(activeEmailAlertModel)
+            val request = requestFactory.createActiveEmailAlertCreateRequest(params)
             networkRequestManager.executeSync(request)
-        }.map { it.mapCreateResponse() }
+        }.map { mapCreateResponse(it) }
     }
 }
