@@ -11,7 +11,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import app.analytics.events2.ApplySource
 import app.function.CompletableUseCase
-import app.listing2.isFromOnboarding
+import app.listing2.toAlertSource
 import email.settings.EmailSetting
 import toothpick.InjectConstructor
 
@@ -46,10 +46,10 @@ internal class CreateNewAlertUseCase(
         val email: String
     ) {
         /**
-         * The id is null because the alert does not exist yet. The onboarding flag is taken from
-         * the job-agent source.
+         * The id is null because the alert does not exist yet. The source is taken from the
+         * job-agent source.
          */
-        val alertModel: SCAlertModel = SCAlertModel(null, searchCriteria, frequency, true, isFromOnboarding = jobAgentSource.isFromOnboarding())
+        val alertModel: SCAlertModel = SCAlertModel(null, searchCriteria, frequency, true, source = jobAgentSource.toAlertSource())
         val emailSettings: EmailSetting = EmailSetting(email, emailChecked)
     }
 
@@ -59,7 +59,7 @@ internal class CreateNewAlertUseCase(
      */
     override fun buildUseCaseCompletable(params: Params?): Completable {
         return params?.let {
-            if (validateCriteriaUseCase(params.alertModel)) {
+            if (validateCriteriaUseCase.execute(params.alertModel)) {
                 createAlertFromParams(it)
             } else {
                 Completable.error(IllegalArgumentException("Criteria isn't valid"))
@@ -73,11 +73,11 @@ internal class CreateNewAlertUseCase(
      */
     private fun createAlertFromParams(params: Params) = createAlertUseCase.createCompletable(
         alertModelFactory.createAlertModelForJobAgent(
-            alertModel = params.alertModel,
-            emailSettings = params.emailSettings,
+            criteria = params.alertModel,
+            emailSetting = params.emailSettings,
             jobAgentSource = params.jobAgentSource,
-            isPushEnabled = params.frequencyChecked,
-            syncFrequency = params.frequency
+            isPushAlertEnabled = params.frequencyChecked,
+            frequency = params.frequency
         )
     )
 }
