@@ -44,11 +44,12 @@ internal class SCLoadAlertListingsUseCase(
     val searchCriteriaModel: SearchCriteriaModel = params.searchCriteriaModel
     // prepare params
     val searchParams = SCSearchParamsModel(
-      model = searchCriteriaModel,
-      page = params.pageToLoad,
+      searchCriteriaModel = searchCriteriaModel,
+      pageToLoad = params.pageToLoad,
       sortKey = sortKeyName,
       sortOrder = sortOrder,
-      shouldCallSolr = true
+      // All sections are requested: the regional extended and recommended offers are merged below.
+      shouldRequestOffersFromMainSectionOnly = false
     )
 
     // Page 0 starts a new paging sequence, so ids from a previous search must not filter it.
@@ -58,14 +59,14 @@ internal class SCLoadAlertListingsUseCase(
 
     // The three merges run one after another, each taking the model the previous one returned, so
     // every list ends up with local state applied.
-    return listingsFromApiRepository.getSearchResults(searchParams)
+    return listingsFromApiRepository.search(searchParams)
       .map { dedupeOffersForPage(it, params.pageToLoad) }
       // combine API and local data
       .flatMap { loadAndMergeOffers(it, MAIN_OFFER_TYPE) }
       .flatMap { loadAndMergeOffers(it, RECOMMENDED_OFFER_TYPE) }
       .flatMap { loadAndMergeOffers(it, REGIONAL_EXTENDED_OFFER_TYPE) }
       // glue label to this data
-      .map { SearchResultsModel(searchParams.model.what, searchParams.model.displayText, it) }
+      .map { SearchResultsModel(searchParams.searchCriteriaModel.what, searchParams.searchCriteriaModel.displayText, it) }
   }
 
   /**
@@ -90,7 +91,7 @@ internal class SCLoadAlertListingsUseCase(
    * the first list filtered: main, then regional extended, then recommended.
    */
   private fun List<OfferModel>.removeSeenOffers(): List<OfferModel> {
-    val result = filter { !seenOfferIds.contains(it.offerId) }.toList()
+    val result = filter { !seenOfferIds.contains(it.id) }.toList()
     seenOfferIds.addAll(result.toIdList())
     return result
   }
