@@ -3,19 +3,19 @@ package com.stepstone.feature.settings.presentation.settings.presenter;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import settings.SettingsRouter;
+import tracking.SettingsEventTrackingRepository;
 
 /**
- * Creates an unscoped SCCountryConfirmationPresenter each time, needing only a SettingsRouter from
- * the caller's scope.
+ * Creates an unscoped SCCountryConfirmationPresenter each time, needing only the settings event
+ * tracking repository from the caller's scope.
  */
 public final class SCCountryConfirmationPresenter__Factory implements Factory<SCCountryConfirmationPresenter> {
   @Override
   public SCCountryConfirmationPresenter createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    SettingsRouter settingsRouter = targetScope.getInstance(SettingsRouter.class);
+    SettingsEventTrackingRepository eventTrackingRepository = targetScope.getInstance(SettingsEventTrackingRepository.class);
     // A new presenter per request means no state is shared between confirmation screens.
-    return new SCCountryConfirmationPresenter(settingsRouter);
+    return new SCCountryConfirmationPresenter(eventTrackingRepository);
   }
 
   @Override
