@@ -115,13 +115,14 @@ class JobAlertFrequencyView @JvmOverloads constructor(
 
     private fun bindListeners() {
         binding.switchView.setOnCheckedChangeListener { _, checked ->
-            binding.isFilterEnabled = checked
+            binding.setFilterEnabled(checked)
             checkChangeListener?.invoke(checked)
         }
 
-        // Fires with NO_ID as well when a chip is unchecked or the selection is cleared.
+        // Fires with NO_ID as well when a chip is unchecked or the selection is cleared; no
+        // frequency matches then, and the listener is not called.
         binding.chipGroup.setOnCheckedChangeListener { _, checkedId ->
-            frequencyChangeListener?.invoke(getFrequencyForOptionId(alertOptions, checkedId))
+            getFrequencyForOptionId(alertOptions, checkedId)?.let { frequencyChangeListener?.invoke(it) }
         }
 
     }
