@@ -134,7 +134,7 @@ class AlertPresentationLayerMapper(
 
     private fun SavedSearch.hasLocations(): Boolean =
         letWithCriteria { criteria ->
-            criteria.regionCriteria.isNotEmpty()
+            criteria.getLocationCriteria().isNotEmpty()
         }
 
     fun toEmailAlert(emailAlertModel: EmailAlert): EmailAlertListPresentationModel =
@@ -146,17 +146,17 @@ class AlertPresentationLayerMapper(
         }
 
     /**
-     * Label holds the keywords, headline the location-based title, and title the new-jobs badge;
-     * these field names do not match their contents.
+     * What holds the keywords, where the location-based title, criteria the locations or sector
+     * label, and newJobs the new-jobs badge.
      */
     fun toPushAlert(pushAlertModel: SavedSearch): PushAlertListPresentationModel =
         pushAlertModel.run {
             PushAlertListPresentationModel(
                 id = id,
-                label = buildKeywords(pushAlertModel),
-                headline = buildHeadline(pushAlertModel),
-                locations = buildDisplayLabel(pushAlertModel),
-                title = buildNewJobsBadge(pushAlertModel)
+                what = buildKeywords(pushAlertModel),
+                where = buildHeadline(pushAlertModel),
+                criteria = buildDisplayLabel(pushAlertModel),
+                newJobs = buildNewJobsBadge(pushAlertModel)
             )
         }
 }
