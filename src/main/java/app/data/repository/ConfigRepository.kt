@@ -58,4 +58,8 @@ interface ConfigRepository {
     val isLocationLabelsEnabled: Boolean
     val isDistanceLabelEnabled: Boolean
     fun isCountryConfirmed(): Boolean
+    /**
+     * Whether search goes through the BFF search endpoint; no market config turns it on yet.
+     */
+    fun isBffEnabled(): Boolean = false
 }

@@ -19,7 +19,7 @@ import tracking2.TrackingSource
 import toothpick.InjectConstructor
 import tracking3.TrackerType
 import app.tracking.SearchAndListingTrackingInfo
-import util.plusOne
+import app.util.plusOne
 
 /**
  * Supplies recommendations for a listing details screen; saving behaviour is delegated to
@@ -206,8 +206,8 @@ class ListingRecommendationsFunctionalityDelegateImpl(
     override fun getOffers(): List<OfferModel>? =
         listings
 
-    override fun setSavingListener(listener: OfferSavingActions.SavingOfferListener) {
-        this.listener = listener
+    override fun setSavingListener(listener: OfferSavingActions.SavingOfferListener?) {
+        if (listener != null) this.listener = listener
     }
 
     /**

@@ -1,11 +1,10 @@
 package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.util.rx.SCRxFactory
-import core.Unit
 import di.PostExecutionThread
 import di.ThreadExecutor
 import javax.inject.Inject
-import reactive.Observable
+import io.reactivex.Observable
 import app.data.repository.AppliedJobsRepository
 import app.data.repository.JobsIdsCache
 import app.data.repository.SavedJobsRepository
@@ -25,8 +24,8 @@ class SCGetUpdatedJobsIdsUseCase @Inject constructor(
      * applied, viewed or saved ids, never their union. params is ignored.
      */
     override fun buildUseCaseObservable(params: Unit?): Observable<List<String>> {
-        return appliedJobsRepository.getAppliedJobsIds()
-                .mergeWith(viewedJobsRepository.getObservableIds())
-                .mergeWith(savedJobsRepository.getSavedJobsServerIds())
+        return appliedJobsRepository.observeApplied()
+                .mergeWith(viewedJobsRepository.observeIds())
+                .mergeWith(savedJobsRepository.observeSavedJobIds())
     }
 }

@@ -5,7 +5,7 @@ import app.contract.ApplicationInitializer
 import di.PostExecutionThread
 import di.ThreadExecutor
 import javax.inject.Inject
-import reactive.Completable
+import io.reactivex.Completable
 import app.init.InitOptions
 import app.function.CompletableUseCase
 
@@ -21,7 +21,7 @@ class SCInitApplicationUseCase @Inject constructor(
      * subscriber's error path.
      */
     override fun buildUseCaseCompletable(params: InitOptions?): Completable {
-        return params?.run { applicationInitializerService.initialize(this) }
+        return params?.run { applicationInitializerService.initializeApplication(this) }
                 ?: Completable.error(IllegalArgumentException("Params shouldn't be null."))
     }
 }

@@ -2,11 +2,10 @@ package com.stepstone.base.domain.interactor
 
 import com.stepstone.base.util.rx.SCRxFactory
 import app.contract.LoginEvents
-import core.Unit
 import di.PostExecutionThread
 import di.ThreadExecutor
 import javax.inject.Inject
-import reactive.Observable
+import io.reactivex.Observable
 import app.function.ObservableUseCase
 
 class SCListenForLoginEventUseCase @Inject constructor(
@@ -21,11 +20,11 @@ class SCListenForLoginEventUseCase @Inject constructor(
     }
 
     /**
-     * The login listener is disposed before the base interrupt runs. Moving super.interrupt first
+     * The login listener is disposed before the base dispose runs. Moving super.dispose first
      * would change this order.
      */
-    override fun interrupt() {
+    override fun dispose() {
         loginListener.dispose()
-        super.interrupt()
+        super.dispose()
     }
 }

@@ -56,7 +56,7 @@ public class SCNetworkRequestManager implements NetworkResponseHandler {
     public <BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY_REQUEST_CLASS extends Request<VOLLEY_RESPONSE> & RequestPayloadSetter>
     void handleError(final SCBaseRequest<BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY_REQUEST_CLASS> request, final RequestCallback<BASE_REQUEST_RESPONSE> callback, String requestTag, SessionError sessionError) {
         // An auth failure of a logged-in user's request is retried once, silently, after refreshing the tokens
-        if (AuthFailureChecks.isAuthFailure(sessionError.getErrorCode())
+        if (AuthFailureChecks.isAuthFailure(sessionError.getVolleyError())
                 && sessionUtil.isLoggedIn()
                 && !request.getClass().equals(SCRefreshOAuthTokensRequest.class)
                 && !request.getClass().equals(LoginRequest.class)
@@ -67,10 +67,10 @@ public class SCNetworkRequestManager implements NetworkResponseHandler {
             request.setSilent(true);
             // The URL is rebuilt from the request here, not reused from the first attempt.
             enqueueAfterTokenRefresh(urlBuilder.buildUrl(request), request, callback, requestTag, this);
-        } else if (AuthFailureChecks.isAuthFailure(sessionError.getErrorCode())) {
+        } else if (AuthFailureChecks.isAuthFailure(sessionError.getVolleyError())) {
             // Auth failures that are not retried, such as a failed login, a failed refresh, a
             // repeat failure or a logged-out user, end the session.
-            callback.onError(new LogoutError(sessionError.getErrorCode()));
+            callback.onError(new LogoutError(sessionError.getVolleyError()));
         } else {
             callback.onError(sessionError);
         }
@@ -83,7 +83,7 @@ public class SCNetworkRequestManager implements NetworkResponseHandler {
         // to the executor.
         if (!featureResolver.isEnabled(FeatureFlag.CONSOLIDATED_TOKEN)
                 && request.allowsRetry()
-                && refreshOAuthTokensHandler.isTokenRefreshRequired()) {
+                && refreshOAuthTokensHandler.hasPendingRequests()) {
             // The request waits for the token refresh and is then sent by the refresh handler,
             // with this manager handling its response.
             enqueueAfterTokenRefresh(url, request, callback, requestTag, this);
@@ -96,12 +96,12 @@ public class SCNetworkRequestManager implements NetworkResponseHandler {
     BASE_REQUEST_RESPONSE retryAfterTokenRefresh(SCBaseRequest<BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY_REQUEST_CLASS> request) {
         // The unchecked cast relies on the token-refreshing request yielding the same response
         // type as the wrapped request.
-        return (BASE_REQUEST_RESPONSE) refreshOAuthTokensHandler.executeWithRefreshedTokens(networkRequestFactory.createTokenRefreshingRequest(urlBuilder.buildUrl(request), request));
+        return (BASE_REQUEST_RESPONSE) refreshOAuthTokensHandler.executeSync(networkRequestFactory.createUrlRequest(urlBuilder.buildUrl(request), request));
     }
 
     private <BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY_REQUEST_CLASS extends Request<VOLLEY_RESPONSE> & RequestPayloadSetter>
     void enqueueAfterTokenRefresh(String url, final SCBaseRequest<BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY_REQUEST_CLASS> request, final RequestCallback<BASE_REQUEST_RESPONSE> callback, String requestTag, NetworkResponseHandler answerHandler) {
-        refreshOAuthTokensHandler.enqueueWithRefreshedTokens(networkRequestFactory.createTokenRefreshingAsyncRequest(url, request, callback, requestTag, answerHandler));
+        refreshOAuthTokensHandler.executeAsync(networkRequestFactory.createTaggedRequest(url, request, callback, requestTag, answerHandler));
     }
 
     /**
@@ -116,7 +116,7 @@ public class SCNetworkRequestManager implements NetworkResponseHandler {
             // These are the same preconditions as executeAsync: a refresh up front happens only
             // when the flag is off, the request allows retry and a refresh is due.
             if (!featureResolver.isEnabled(FeatureFlag.CONSOLIDATED_TOKEN)
-                    && request.allowsRetry() && refreshOAuthTokensHandler.isTokenRefreshRequired()) {
+                    && request.allowsRetry() && refreshOAuthTokensHandler.hasPendingRequests()) {
                 return retryAfterTokenRefresh(request);
             } else {
                 return requestExecutorProvider.selectExecutor(request).execute(url, request);
@@ -126,14 +126,14 @@ public class SCNetworkRequestManager implements NetworkResponseHandler {
             // retry's own auth failure is not caught here again, since retryAfterTokenRefresh runs
             // outside this try.
             if (!request.getClass().equals(LoginRequest.class)
-                    && AuthFailureChecks.isAuthFailure(returnedError.getErrorCode()) && sessionUtil.isLoggedIn()
+                    && AuthFailureChecks.isAuthFailure(returnedError.getVolleyError()) && sessionUtil.isLoggedIn()
                     && !featureResolver.isEnabled(FeatureFlag.CONSOLIDATED_TOKEN)) {
                 return retryAfterTokenRefresh(request);
             }
             // Non-retried auth failures become LogoutError, and every other SessionError is
             // rethrown unchanged.
-            if (AuthFailureChecks.isAuthFailure(returnedError.getErrorCode())) {
-                throw new LogoutError(returnedError.getErrorCode());
+            if (AuthFailureChecks.isAuthFailure(returnedError.getVolleyError())) {
+                throw new LogoutError(returnedError.getVolleyError());
             }
             throw returnedError;
         }

@@ -208,7 +208,7 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
                 binding.emptyResultList.apply {
                     // An empty what or where is shown as the all-jobs or all-locations text rather
                     // than as a blank term.
-                    val what = it.what.text.takeUnless { it.isEmpty() }
+                    val what = it.what.description.takeUnless { it.isEmpty() }
                         ?: getString(StringR.string.search_all_jobs)
                     val where = it.where.takeUnless { it.isEmpty() }
                         ?: getString(StringR.string.search_all_locations)
@@ -377,11 +377,11 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
         filtersButtonViewModel.onQuickFilterClicked(filterType)
         // Toggle filters apply at once and scroll to the top; others open the full filters screen
         // at that filter's section.
-        if (filterType.isToggle) {
-            filtersButtonViewModel.toggleQuickFilter(filterType.filterId)
+        if (filterType.isInstantFilter) {
+            filtersButtonViewModel.toggleQuickFilter(filterType.sectionId)
             scrollToTopAfterFilter()
         } else {
-            openFiltersWithSection(filterType.filterId)
+            openFiltersWithSection(filterType.sectionId)
         }
     }
 

@@ -97,7 +97,7 @@ class SCInterviewSubsequentBottomSheet : SCBaseAppStepperBottomSheet(), Intervie
         }
     }
 
-    override fun selectInterview(interview: Interview) {
+    override fun showInterviewSettings(interview: Interview) {
         viewModel.showInterviewSettings(interview)
     }
 
@@ -137,7 +137,7 @@ class SCInterviewSubsequentBottomSheet : SCBaseAppStepperBottomSheet(), Intervie
         setupInterviewList()
     }
 
-    override fun editInterview(interview: Interview) {
+    override fun deleteInterviewItem(interview: Interview) {
         viewModel.deleteInterviewItem(interview)
     }
 
@@ -170,13 +170,13 @@ class SCInterviewSubsequentBottomSheet : SCBaseAppStepperBottomSheet(), Intervie
             }
 
             // action type 0 adds an interview, 1 edits one
-            when (interviewState.actionType) {
-                // Add needs applyStatus and edit also needs interview; either being null here
+            when (interviewState.configurationMode) {
+                // Add needs applyStatusModel and edit also needs interview; either being null here
                 // throws.
                 0 ->
-                    startAddInterview(interviewState.applyStatus!!)
+                    startAddInterview(interviewState.applyStatusModel!!)
                 1 ->
-                    startEditInterview(interviewState.applyStatus!!, interviewState.interview!!)
+                    startEditInterview(interviewState.applyStatusModel!!, interviewState.interview!!)
             }
         }
     }

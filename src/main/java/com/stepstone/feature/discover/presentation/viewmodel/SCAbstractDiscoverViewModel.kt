@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.listing2.UserRecommendationsModel
 import app.result.Result
 import app.tracking.SearchAndListingTrackingInfo
-import util.plusOne
+import app.util.plusOne
 import com.stepstone.base.util.SCSessionUtil
 import javax.inject.Inject
 
@@ -41,9 +41,9 @@ open class SCAbstractDiscoverViewModel @Inject constructor(
      */
     fun createTrackingEvent(position: Int): SearchAndListingTrackingInfo {
         return SearchAndListingTrackingInfo(
-            origin = "discover-page_user-recommender",
-            originDetail = "Discover",
-            position = position.plusOne()
+            listingSource = "discover-page_user-recommender",
+            recommendationPage = "Discover",
+            recommendationPosition = position.plusOne()
         )
     }
 

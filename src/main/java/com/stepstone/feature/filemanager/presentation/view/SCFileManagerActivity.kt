@@ -24,7 +24,7 @@ import app.resources.ConfigIntegerIds
 import filemanager.views.FileManagerBinding
 import app.di3.ScopeManager
 import drawables.DrawableIds
-import extensions.bundleToString
+import app.util.bundleToString
 import util.exhaustive
 import app.listing2.AttachmentModel
 import app.listing2.FileInfoPresentationModel
@@ -34,7 +34,7 @@ import app.permission.PermissionModel
 import app.util3.PermissionChecker
 import app.strings.StringIds
 import toothpick.ktp.delegate.EagerDelegateProvider
-import views.setClickAction
+import transition.setClickAction
 
 /**
  * Permission calls that are not overridden below go straight to the injected delegate through
@@ -61,7 +61,7 @@ class SCFileManagerActivity(
         val value = intent?.extras?.get("attachmentType") as? String
         requireNotNull(value) {
             "Value for key 'attachmentType' was null. Key present: '${intent?.extras?.containsKey("attachmentType")}'. " +
-                "Intent: $intent, intent extras: ${bundleToString(intent?.extras)}"
+                "Intent: $intent, intent extras: ${intent?.extras.bundleToString()}"
         }
     }
 

@@ -6,13 +6,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.android.volley.AuthFailureError
-import com.android.volley.j_2
+import com.android.volley.NoConnectionError
 import com.stepstone.base.domain.interactor.SCDeleteWorkExperienceUseCase
 import com.stepstone.base.domain.interactor.SCGetWorkExperienceUseCase
 import com.stepstone.base.domain.model.WorkExperienceModel
 
 import app.log.Logger
-import kq.ProfilePageViewTrackingRepository
+import com.stepstone.feature.workexperience.data.repository.WorkExperiencePageViewTrackingRepository
 import livedata.SingleLiveEvent
 import eventtracking.ProfileEventTrackingRepository
 
@@ -22,7 +22,7 @@ import toothpick.InjectConstructor
 class WorkExperienceViewModel(
     private val getWorkExperienceUseCase: SCGetWorkExperienceUseCase,
     private val deleteWorkExperienceUseCase: SCDeleteWorkExperienceUseCase,
-     private val workExperiencePageViewTrackingRepository: ProfilePageViewTrackingRepository,
+     private val workExperiencePageViewTrackingRepository: WorkExperiencePageViewTrackingRepository,
     private val profileEventTrackingRepository: ProfileEventTrackingRepository,
 ) : ViewModel() {
 
@@ -122,7 +122,7 @@ class WorkExperienceViewModel(
     private fun onError(throwable: Throwable) {
         // Only the wrapped cause is checked, not the throwable itself; a bare network exception
         // falls through to the generic error.
-        if (throwable.cause is j_2) {
+        if (throwable.cause is NoConnectionError) {
             mutableScreenState.value =
                 WorkExperienceScreenState.NetworkErrorState
             return
@@ -146,7 +146,7 @@ class WorkExperienceViewModel(
     }
 
     fun trackPageView() {
-        workExperiencePageViewTrackingRepository.trackPageView()
+        workExperiencePageViewTrackingRepository.trackWorkExperienceView()
     }
 
     sealed class WorkExperienceNavigationEvent {

@@ -43,9 +43,9 @@ import com.stepstone.base.util.hints.SCContextualHintsUtil
 import com.stepstone.base.util.hints.callback.ContextualHintsCallback
 import com.stepstone.base.util.message.ErrorMessage
 import com.stepstone.base.util.view.bindOptionalView
-import clicks.setOnClickAction
+import transition.setClickAction
 import com.stepstone.feature.apply.R
-import com.stepstone.feature.apply.presentation.bottomsheet.RowType
+import com.stepstone.feature.apply.presentation.bottomsheet.SCBottomSheetRowType
 import com.stepstone.feature.apply.presentation.bottomsheet.SCBottomSheetApplyContract
 import com.stepstone.feature.apply.presentation.bottomsheet.animator.SCBottomSheetAnimatorFactory
 import com.stepstone.feature.apply.presentation.bottomsheet.configuration.SCBottomSheetNativeApplyConfiguration
@@ -138,9 +138,9 @@ class SCBottomSheetApplyActivity(
 		setUpBottomSheetAnimation(savedInstanceState)
 		showRestoredHeader(savedInstanceState)
 		loadApplyStatus()
-		browserNavigationBar?.setOnClickAction(::onOpenInBrowserClick)
-		outsideView.setOnClickAction(::closeBottomSheet)
-		button.setOnClickAction(::onButtonClicked)
+		browserNavigationBar?.setClickAction(::onOpenInBrowserClick)
+		outsideView.setClickAction(::closeBottomSheet)
+		button.setClickAction(::onButtonClicked)
         // The delegate is attached last, once the views it may report to exist.
         permissionsDelegate.attachPermissionsView(this)
 	}
@@ -348,24 +348,24 @@ class SCBottomSheetApplyActivity(
 		nativeApplyComponent?.cvRow?.setEnabled(true)
 	}
 
-	override fun onRowValidationFailed(rowType: RowType) {
+	override fun onRowValidationFailed(rowType: SCBottomSheetRowType) {
 		when (rowType) {
-			RowType.PERSONAL_INFO_ROW -> nativeApplyComponent?.personalInfoRow?.showError()
-			RowType.PROFILE_DETAILS_ROW -> nativeApplyComponent?.profileDetailsRow?.showError()
-			RowType.CV_ROW -> nativeApplyComponent?.cvRow?.showError()
-			RowType.OTHER_DOCUMENTS_ROW -> nativeApplyComponent?.otherDocumentsRow?.showError()
-			RowType.COVER_LETTER -> nativeApplyComponent?.coverLetterRow?.showError()
+			SCBottomSheetRowType.PERSONAL_INFO_ROW -> nativeApplyComponent?.personalInfoRow?.showError()
+			SCBottomSheetRowType.PROFILE_DETAILS_ROW -> nativeApplyComponent?.profileDetailsRow?.showError()
+			SCBottomSheetRowType.CV_ROW -> nativeApplyComponent?.cvRow?.showError()
+			SCBottomSheetRowType.OTHER_DOCUMENTS_ROW -> nativeApplyComponent?.otherDocumentsRow?.showError()
+			SCBottomSheetRowType.COVER_LETTER -> nativeApplyComponent?.coverLetterRow?.showError()
 			else -> { }
 		}
 	}
 
-	override fun onRowDocumentMissing(rowType: RowType) {
+	override fun onRowDocumentMissing(rowType: SCBottomSheetRowType) {
 		when (rowType) {
-			RowType.CV_ROW -> {
+			SCBottomSheetRowType.CV_ROW -> {
 				nativeApplyComponent?.cvRow?.showError()
 				nativeApplyComponent?.cvRow?.showMissingDocument()
 			}
-			RowType.OTHER_DOCUMENTS_ROW -> {
+			SCBottomSheetRowType.OTHER_DOCUMENTS_ROW -> {
 				nativeApplyComponent?.otherDocumentsRow?.showError()
 				nativeApplyComponent?.otherDocumentsRow?.showMissingDocument()
 			}
@@ -373,7 +373,7 @@ class SCBottomSheetApplyActivity(
 		}
 	}
 
-	override fun onRowClicked(rowType: RowType) {
+	override fun onRowClicked(rowType: SCBottomSheetRowType) {
 		presenter.onRowClicked(rowType, userInfo)
 	}
 
@@ -540,7 +540,7 @@ class SCBottomSheetApplyActivity(
 		markAppliedComponent!!.setSystemPermissionsMechanismProvider(this)
 		bottomSheetHeader.setMarkAsAppliedMode(true)
 		bottomSheetHeader.setOnCloseClick(::provideMarkAsAppliedPopupBehaviour)
-		outsideView.setOnClickAction(::provideMarkAsAppliedPopupBehaviour)
+		outsideView.setClickAction(::provideMarkAsAppliedPopupBehaviour)
 		bottomSheet.addView(markAppliedComponent)
 		// nativeApplyComponent is null in the web flow.
 		bottomSheet.removeView(nativeApplyComponent)
@@ -703,7 +703,7 @@ class SCBottomSheetApplyActivity(
 		bottomSheetHeader.setTitle(resources.getString(R.string.sc_atsi_apply_native_step_title))
 		bottomSheetHeader.setMarkAsAppliedMode(false)
 		bottomSheetHeader.clearOnCloseClick()
-		outsideView.setOnClickAction(::closeBottomSheet)
+		outsideView.setClickAction(::closeBottomSheet)
 		bottomSheet.addView(nativeApplyComponent)
 		// Clearing this field makes permission grants route through the request codes again.
 		bottomSheet.removeView(markAppliedComponent)

@@ -15,10 +15,10 @@ import com.stepstone.feature.login.presentation.loginflow.SCLoginFlowNavigator
 import com.stepstone.feature.login.presentation.loginflow.view.transition.SCPaperPlaneTransition
 import com.stepstone.feature.login.presentation.loginflow.viewmodel.SCMagicLinkViewModel
 import injection.ServiceLocator
-import qc.toDebugString
+import app.util.bundleToString
 import com.stepstone.base.core.common.extension.toVisibility
 import sn.LayoutResources
-import te.setOnClick
+import transition.setClickAction
 import tn.FragmentMagicLinkBinding
 import toothpick.ktp.delegate.inject
 
@@ -90,11 +90,11 @@ class SCMagicLinkFragment : SCFragment() {
     private fun setupViews() {
         with(binding()) {
             toolbar.setTitle(email)
-            mailboxButton.setOnClick(::goToMailBox)
+            mailboxButton.setClickAction(::goToMailBox)
             when (showPasswordSection) {
                 // The click is wired only when the section is visible, matching the visibility set
                 // below.
-                true -> passwordButton.setOnClick(::goToPassword)
+                true -> passwordButton.setClickAction(::goToPassword)
                 else -> Unit
             }
             passwordSection.visibility = showPasswordSection.toVisibility()
@@ -148,6 +148,6 @@ private inline fun <reified T : Any> Fragment.fragmentArgument(key: String, defa
     // A stored value of the wrong type is treated like a missing one and replaced by the default.
     val value = arguments?.get(key).let { if (it is T) it else defaultValue }
     requireNotNull(value) {
-        "Value for key '$key' was null. Key present: '${arguments?.containsKey(key)}'. Arguments: ${toDebugString(arguments)}"
+        "Value for key '$key' was null. Key present: '${arguments?.containsKey(key)}'. Arguments: ${arguments.bundleToString()}"
     }
 }

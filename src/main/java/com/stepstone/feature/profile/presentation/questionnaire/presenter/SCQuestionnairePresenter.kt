@@ -1,6 +1,6 @@
 package com.stepstone.feature.profile.presentation.questionnaire.presenter
 
-import com.android.volley.j_2
+import com.android.volley.NoConnectionError
 import com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase
 import com.stepstone.base.domain.model.questionnaire.question.CheckboxQuestion
 import com.stepstone.base.domain.model.questionnaire.question.DropDownModel
@@ -28,7 +28,7 @@ class SCQuestionnairePresenter @Inject constructor(
 
     override fun attachView(mvpView: QuestionnaireViewContract) {
         super.attachView(mvpView)
-        profilePageViewTrackingRepository.trackPageView()
+        profilePageViewTrackingRepository.trackProfileDetailsPage()
     }
 
     override fun loadQuestions() {
@@ -95,7 +95,7 @@ class SCQuestionnairePresenter @Inject constructor(
             // server error.
             when {
                 error is NetworkError -> view?.finish()
-                error.cause is j_2 -> view?.showNoConnectionError()
+                error.cause is NoConnectionError -> view?.showNoConnectionError()
                 else -> view?.showServerError()
             }
         }
@@ -104,12 +104,12 @@ class SCQuestionnairePresenter @Inject constructor(
     inner class SubmitObserver : io.reactivex.observers.DisposableCompletableObserver() {
 
         /**
-         * Tracking is reset and the activity finished before the user info refresh starts, so the
+         * The save is tracked and the activity finished before the user info refresh starts, so the
          * refresh runs without waiting on this screen.
          */
         override fun onComplete() {
             view?.hideLoading()
-            profileEventTrackingRepository.resetTracking()
+            profileEventTrackingRepository.trackProfileDetailsSave()
             view?.finishWithSuccess()
             refreshUserInfoUseCase.execute()
         }
