@@ -1,13 +1,13 @@
 package com.stepstone.feature.alerts.data;
 
-import scheduler.InactivityNotificationScheduler;
+import androidx.work.WorkManager;
 
 import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Builds a new WorkManagerRepositoryImpl on each request, wrapping the inactivity notification
- * scheduler.
+ * Builds a new WorkManagerRepositoryImpl on each request, wrapping the WorkManager from the
+ * scope.
  */
 public final class WorkManagerRepositoryImpl__Factory implements Factory<WorkManagerRepositoryImpl> {
   @Override
@@ -16,7 +16,7 @@ public final class WorkManagerRepositoryImpl__Factory implements Factory<WorkMan
     WorkManagerRepositoryImpl instance = null;
     Scope scope_ = getTargetScope(scope);
     instance = new WorkManagerRepositoryImpl(
-        (InactivityNotificationScheduler) scope_.getInstance(InactivityNotificationScheduler.class)
+        (WorkManager) scope_.getInstance(WorkManager.class)
     );
     return instance;
   }
