@@ -16,9 +16,9 @@ import repository.EventTrackingRepository
 import app.data.repository.PreferencesStorage
 import app.data.repository.SessionCookieStore
 import app.data.repository.UserRepository
-import skills.SkillsClearAllUseCase
+import com.stepstone.feature.skills.domain.interactor.SCSkillsClearAllUseCase
 import app.strings.StringIds
-import token.TimestampOfTokenRefreshHolder
+import app.cleanup.ActivationListener
 import app.function.Executable
 
 /**
@@ -31,18 +31,18 @@ class SCLogOutUseCase @Inject constructor(
     private val deleteAllApplicationsUseCase: SCDeleteAllApplicationsUseCase,
     private val deleteAttachmentsDirectoryUseCase: SCDeleteAttachmentsDirectoryUseCase,
     private val removeFavouritesOnLogoutUseCase: SCRemoveFavouritesOnLogoutUseCase,
-    private val skillsClearAllUseCase: SkillsClearAllUseCase,
+    private val skillsClearAllUseCase: SCSkillsClearAllUseCase,
     private val preferencesRepository: PreferencesStorage,
     private val eventTrackingRepository: EventTrackingRepository,
     private val socialSessionRepository: SessionCookieStore,
     private val webViewUtil: SCWebViewUtil,
     private val signOutUseCase: SignOutUseCase,
-    private val timestampOfTokenRefreshHolder: TimestampOfTokenRefreshHolder,
+    private val timestampOfTokenRefreshHolder: ActivationListener,
     private val toastUtil: SCToastUtil,
     private val authorisationProgressState: AuthorisationProgressState
-    ) : Executable<SCLogOutUseCase.Params, Unit> {
+    ) : Executable<Unit, SCLogOutUseCase.LogoutParams> {
 
-    fun logOut(params: Params?) {
+    fun logOut(params: LogoutParams?) {
         // A null Params throws IllegalArgumentException before any state is touched.
         requireNotNull(params) { "No logout params provided!" }
 
@@ -64,7 +64,7 @@ class SCLogOutUseCase @Inject constructor(
         clearPersistence()
         deleteAllApplications()
         clearWebViewData()
-        removeFavouritesAndNotify(params.shouldForceLogoutFavourites)
+        removeFavouritesAndNotify(params.isNeedToOpenLogin)
         clearTrackingStepstoneId()
         clearSkills()
         clearUserStatus()
@@ -73,7 +73,7 @@ class SCLogOutUseCase @Inject constructor(
     }
 
     private fun isSessionValid(): Boolean {
-        return sessionUtil.isLoggedIn
+        return sessionUtil.isLoggedIn()
     }
 
     private fun sendSignOutRequest() {
@@ -83,13 +83,13 @@ class SCLogOutUseCase @Inject constructor(
     }
 
     private fun clearSocialSession() {
-        socialSessionRepository.clear()
+        socialSessionRepository.clearSession()
     }
 
     private fun removeFavouritesAndNotify(shouldForceLogoutFavourites: Boolean) {
         removeFavouritesOnLogoutUseCase.execute(params = shouldForceLogoutFavourites)
         // The toast is shown on every logOut call, even when no session was active.
-        toastUtil.showToastResource(StringIds.login_logout_succeed, 0)
+        toastUtil.showToast(StringIds.login_logout_succeed, 0)
     }
 
     private fun clearPersistence() {
@@ -100,38 +100,38 @@ class SCLogOutUseCase @Inject constructor(
             // reset below.
             Timber.e(exception, "Cannot update persistence")
         }
-        timestampOfTokenRefreshHolder.reset()
+        timestampOfTokenRefreshHolder.onActivated()
     }
 
-    private fun clearLoginType() = preferencesRepository.remove("loginType")
+    private fun clearLoginType() = preferencesRepository.removePreference("loginType")
 
     private fun deleteAllApplications() = deleteAllApplicationsUseCase.execute()
 
     private fun clearSkills() = skillsClearAllUseCase.execute()
 
     private fun clearTrackingStepstoneId() =
-        preferencesRepository.remove("trackingMyStepstoneId")
+        preferencesRepository.removePreference("trackingMyStepstoneId")
 
-    private fun clearUserStatus() = preferencesRepository.remove("userStatus")
+    private fun clearUserStatus() = preferencesRepository.removePreference("userStatus")
 
     private fun deleteAttachments() = deleteAttachmentsDirectoryUseCase.execute()
 
     private fun clearUserData() {
-        userRepository.userInfo = null
-        userRepository.userDetails = null
+        userRepository.saveUser(null)
+        userRepository.saveRegistration(null)
     }
 
     private fun clearWebViewData() = webViewUtil.clearCookies()
 
-    private fun trackLogout(params: Params) = eventTrackingRepository.trackLogoutDetails(
-        params.logoutDetailsTrackingInfo.logoutMethod,
-        params.logoutDetailsTrackingInfo.userJourneyPoint
+    private fun trackLogout(params: LogoutParams) = eventTrackingRepository.trackLogoutDetails(
+        params.logoutDetails.logoutMethod,
+        params.logoutDetails.userJourneyPoint
     )
 
-    override fun run(params: Params?) = logOut(params)
+    override fun execute(params: LogoutParams?) = logOut(params)
 
-    data class Params(
-        val shouldForceLogoutFavourites: Boolean,
-        val logoutDetailsTrackingInfo: LogoutDetailsTrackingInfo
+    data class LogoutParams(
+        val isNeedToOpenLogin: Boolean,
+        val logoutDetails: LogoutDetailsTrackingInfo
     )
 }

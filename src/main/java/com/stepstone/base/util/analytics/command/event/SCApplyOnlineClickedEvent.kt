@@ -16,7 +16,7 @@ import app.di3.ScopeManager
 import app.listing2.ApplyType
 import app.listing2.ListingModel
 import reporting.EventType
-import tracking.SCAbstractEvent
+import tracking4.AbstractTrackingReporter
 import app.tracking.SearchAndListingTrackingInfo
 import app.util.putIfNotNull
 import java.io.Serializable
@@ -32,7 +32,7 @@ class SCApplyOnlineClickedEvent
                         private val listing: ListingModel,
                         private val searchAndListingTrackingInfo: SearchAndListingTrackingInfo?,
                         private val entryPoint: SCScreenEntryPoint?
-    ) : SCAbstractEvent(application) {
+    ) : AbstractTrackingReporter(application) {
 
     @Inject lateinit var adjustEventValuesProvider: AdjustEventValuesProvider
     @Inject lateinit var listingTrackingParamsResolver: SCListingTrackingParamsResolver
@@ -88,8 +88,8 @@ class SCApplyOnlineClickedEvent
 
 
     override fun configureAdjust(adjustReporter: SCAdjustReporter) {
-        adjustReporter.setApplyToken(adjustEventValuesProvider.getApplyToken())
-        adjustReporter.trackApply(adjustEventValuesProvider.getApplyEventToken(),
+        adjustReporter.setApplyToken(adjustEventValuesProvider.getApplyClickEventToken())
+        adjustReporter.trackApply(adjustEventValuesProvider.getApplyClickRevenueEventToken(),
             listing.serverId,
             listing.listingPerformance)
     }
@@ -152,6 +152,6 @@ class SCApplyOnlineClickedEvent
     }
 
     override fun configureSSA(eventReporter: SCSSAReporter) {
-        eventReporter.reportListingEvent(EventType.LISTING, listing.serverId)
+        eventReporter.reportApplyStarted(EventType.LISTING, listing.serverId)
     }
 }
