@@ -52,6 +52,12 @@ interface ConfigRepository {
     fun isShowOfferTitlesForMultiplePushEnabled(): Boolean
     fun isSmartLockEnabled(): Boolean
     fun isTrackUserStatusEnabled(): Boolean
+    fun isAlertSettingsAvailable(): Boolean
+    fun isNotificationSettingsEnabled(): Boolean
+    fun isApplicationSettingsEnabled(): Boolean
+    val isLocationLabelsEnabled: Boolean
+    val isDistanceLabelEnabled: Boolean
+    fun isCountryConfirmed(): Boolean
     /**
      * Whether search goes through the BFF search endpoint; no market config turns it on yet.
      */
