@@ -25,7 +25,7 @@ class SCEducationAdapterItemListFactory {
                         EducationAdapterItem(
                             0,
                             educationItem,
-                            educationModel.qualifications?.find { it.id == educationItem.qualificationId }
+                            educationModel.qualifications?.find { it.id == educationItem.qualificationType }
                         )
                     )
                 }
