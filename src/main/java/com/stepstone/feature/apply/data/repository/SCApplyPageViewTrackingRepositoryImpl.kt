@@ -1,6 +1,6 @@
 package com.stepstone.feature.apply.data.repository
 
-import com.stepstone.base.common.entrypoint.ListingEntryPoint
+import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.feature.apply.util.analytics.command.pageview.SCApplyPageViewFactory
@@ -18,7 +18,7 @@ class SCApplyPageViewTrackingRepositoryImpl @Inject constructor(
     private val pageViewFactory: SCApplyPageViewFactory
 ) : ApplyViewActions {
 
-    override fun trackListingView(listingModel: Listing, entryPoint: ListingEntryPoint?) =
+    override fun trackListingView(listingModel: Listing, entryPoint: SearchAndListingTrackingInfo?) =
         trackerManager.track(pageViewFactory.createListingViewPageView(listingModel, entryPoint))
 
     override fun trackApplyPageView(
@@ -37,7 +37,7 @@ class SCApplyPageViewTrackingRepositoryImpl @Inject constructor(
         listingModel: Listing,
         numberOfDocuments: String,
         isOnboarding: String?,
-        entryPoint: ListingEntryPoint?
+        entryPoint: SearchAndListingTrackingInfo?
     ) = trackerManager.track(
         pageViewFactory.createDocumentsPageView(listingModel, numberOfDocuments, isOnboarding, entryPoint)
     )

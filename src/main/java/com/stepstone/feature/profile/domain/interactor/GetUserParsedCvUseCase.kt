@@ -3,7 +3,7 @@ package com.stepstone.feature.profile.domain.interactor
 import android.net.Uri
 import com.android.volley.NoConnectionError
 import com.stepstone.base.core.common.os.SCConnectionChecker
-import com.stepstone.base.domain.interactor.base.UseCase
+import app.function.SingleUseCase
 import com.stepstone.base.domain.model.CvParsingModel
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
@@ -20,7 +20,7 @@ class GetUserParsedCvUseCase @Inject constructor(private val connectionChecker: 
                                                  private val userRepository: UserRepository,
                                                  threadExecutor: ThreadExecutor,
                                                  postExecutionThread: PostExecutionThread,
-                                                 rxFactory: SCRxFactory) : UseCase<CvParsingModel, Uri>(threadExecutor, postExecutionThread, rxFactory) {
+                                                 rxFactory: SCRxFactory) : SingleUseCase<CvParsingModel, Uri>(threadExecutor, postExecutionThread, rxFactory) {
 
     override fun buildUseCaseSingle(params: Uri?): Single<CvParsingModel> {
         // Connectivity is checked before the Uri, so offline callers get NoConnectionError even if

@@ -2,7 +2,7 @@ package com.stepstone.feature.profile.domain.interactor
 
 import com.android.volley.NoConnectionError
 import com.stepstone.base.core.common.os.SCConnectionChecker
-import com.stepstone.base.domain.interactor.base.UseCase
+import app.function.SingleUseCase
 import com.stepstone.base.domain.model.questionnaire.field.QuestionnaireField
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.network.error.SCRequestError
@@ -24,13 +24,13 @@ class SCProfileQuestionnaireFormUseCase @Inject constructor(
         private val questionnaireRepository: ProfileQuestionnaireRepository,
         private val connectionChecker: SCConnectionChecker,
         private val authenticationFailureInterceptor: SCAuthenticationFailureInterceptor
-) : UseCase<List<QuestionnaireField>, Unit>(
+) : SingleUseCase<List<QuestionnaireField>, Unit>(
         threadExecutor,
         postExecutionThread,
         rxFactory
 ) {
 
-    override fun buildUseCaseSingle(params: Unit): Single<List<QuestionnaireField>> =
+    override fun buildUseCaseSingle(params: Unit?): Single<List<QuestionnaireField>> =
             if (isOffline()) noConnectionError()
             else getQuestionnaireForms()
 

@@ -7,8 +7,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import workpreferences.WorkPreferencesRepository
 import toothpick.InjectConstructor
-import tracking.JobTitlesTracker
-import com.stepstone.base.domain.interactor.base.UseCase
+import app.function.ObservableUseCase
 
 /**
  * Use case that exposes the job titles from the profile source, and also serves as the
@@ -20,9 +19,9 @@ class TrackJobTitlesUseCase(
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     private val workPreferencesRepository: WorkPreferencesRepository,
-) : UseCase<List<JobDetailsModel>, Unit>(threadExecutor, postExecutionThread, rxFactory), JobTitlesTracker {
+) : ObservableUseCase<List<JobDetailsModel>, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseObservable(params: Unit): Observable<List<JobDetailsModel>> {
+    override fun buildUseCaseObservable(params: Unit?): Observable<List<JobDetailsModel>> {
         return workPreferencesRepository.observeJobTitles()
     }
 }

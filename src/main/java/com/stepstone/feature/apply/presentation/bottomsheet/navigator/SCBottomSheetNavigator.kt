@@ -1,7 +1,7 @@
 package com.stepstone.feature.apply.presentation.bottomsheet.navigator
 
 import com.stepstone.base.common.activity.SCActivity
-import com.stepstone.base.common.entrypoint.ListingEntryPoint
+import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.entrypoint.LoginEntryPoint
 import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.domain.model.UserProfile
@@ -65,7 +65,7 @@ class SCBottomSheetNavigator(
                                bottomSheet: SCApplyNowBottomSheetComponent,
                                numberOfDocuments: String,
                                jobApplicationId: String?,
-                               searchAndListingTrackingInfo: ListingEntryPoint?) {
+                               searchAndListingTrackingInfo: SearchAndListingTrackingInfo?) {
         // The success screen is opened once the bottom sheet has collapsed
         bottomSheet.collapse {
             val intent = SCApplyNowSuccessActivity.IntentBuilder.createIntent(

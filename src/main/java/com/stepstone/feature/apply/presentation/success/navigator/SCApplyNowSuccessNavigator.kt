@@ -1,7 +1,7 @@
 package com.stepstone.feature.apply.presentation.success.navigator
 
 import com.stepstone.base.common.activity.SCActivity
-import com.stepstone.base.common.entrypoint.ListingEntryPoint
+import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.domain.model.ListingItemModel
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
@@ -41,13 +41,13 @@ class SCApplyNowSuccessNavigator(
         this.fragmentUtil.showFragment(activity.supportFragmentManager, fragment, R.id.sc_activity_apply_now_success_container, false)
     }
 
-    fun openCompleteApplication(listing: ListingItemModel, params: ListingEntryPoint) {
+    fun openCompleteApplication(listing: ListingItemModel, params: SearchAndListingTrackingInfo) {
         // Opens the listing with the complete-application call to action, passing the caller's
         // entry point through for tracking.
         activity.startActivity(this.listingScreenIntentFactory.createIntent(listing.serverId, this.listingMapper.map(listing), params, SCListingScreenEntryPoint.SingleListing.ResultListCallToAction.CompleteApplication))
     }
 
-    fun openRecommendation(listing: ListingItemModel, params: ListingEntryPoint) {
+    fun openRecommendation(listing: ListingItemModel, params: SearchAndListingTrackingInfo) {
         // Same as opening for completion, but tagged as a recommendation so the listing screen can
         // tell where the user came from.
         activity.startActivity(this.listingScreenIntentFactory.createIntent(listing.serverId, this.listingMapper.map(listing), params, SCListingScreenEntryPoint.SingleListing.Recommendation))

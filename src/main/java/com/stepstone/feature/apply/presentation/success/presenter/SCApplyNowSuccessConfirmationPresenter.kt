@@ -1,6 +1,6 @@
 package com.stepstone.feature.apply.presentation.success.presenter
 
-import com.stepstone.base.common.entrypoint.ListingEntryPoint
+import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase
 import app.listing2.ApplyType
 import com.stepstone.base.domain.model.Listing
@@ -69,7 +69,7 @@ class SCApplyNowSuccessConfirmationPresenter @Inject constructor(
      * Internal applies use their own page view event without document count or event action; other
      * apply types not listed here are not tracked.
      */
-    override fun trackApplyClick(listingModel: Listing, numberOfDocuments: String, eventAction: String?, entryPoint: ListingEntryPoint?) {
+    override fun trackApplyClick(listingModel: Listing, numberOfDocuments: String, eventAction: String?, entryPoint: SearchAndListingTrackingInfo?) {
         when (listingModel.applyType) {
             ApplyType.INTERNAL -> {
                 this.applyPageViewTrackingRepository.trackInternalApplyPageView(listingModel, entryPoint)

@@ -1,7 +1,7 @@
 package com.stepstone.feature.apply.presentation.success.presenter
 
 import androidx.annotation.VisibleForTesting
-import com.stepstone.base.common.entrypoint.ListingEntryPoint
+import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.core.common.extension.toTrackingPosition
 import repository.EventTrackingRepository
 import com.stepstone.base.domain.interactor.SCGetPersistedInfoForOffersUseCase
@@ -58,10 +58,10 @@ class SCApplyNowSuccessRecommenderPresenter(
         this.eventTrackingRepository.trackRecommendationsDisplayed(this.sourceListingId, this.sourcePosition, recommendationsArray, RecommendationsEvent.Screen.APPLY_CONFIRMATION_SCREEN)
     }
 
-    private fun buildEntryPoint(position: Int): ListingEntryPoint {
+    private fun buildEntryPoint(position: Int): SearchAndListingTrackingInfo {
         // Position is converted for tracking, so the entry point records the item's slot in this
         // recommender list.
-        return ListingEntryPoint("apply-confirmation-page_recommender", "Confirmation", position.toTrackingPosition())
+        return SearchAndListingTrackingInfo("apply-confirmation-page_recommender", "Confirmation", position.toTrackingPosition())
     }
 
     /**
@@ -115,8 +115,8 @@ class SCApplyNowSuccessRecommenderPresenter(
      * The passed entry point is ignored; this screen's own recommender entry point is used, so
      * saves are tracked against it.
      */
-    override fun saveOffer(listing: ListingItemModel?, position: Int, entryPoint: ListingEntryPoint?) {
-        val appEntryPoint: ListingEntryPoint = this.buildEntryPoint(position)
+    override fun saveOffer(listing: ListingItemModel?, position: Int, entryPoint: SearchAndListingTrackingInfo?) {
+        val appEntryPoint: SearchAndListingTrackingInfo = this.buildEntryPoint(position)
         this.savedJobFromListFunctionalityDelegate.saveOffer(listing, position, appEntryPoint)
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.ActionBar
 import com.stepstone.base.common.activity.SCActivity
-import com.stepstone.base.common.entrypoint.ListingEntryPoint
+import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.core.common.extension.extra
 import com.stepstone.base.core.common.extension.extraNotNull
 import com.stepstone.base.domain.model.Listing
@@ -33,7 +33,7 @@ class SCApplyNowSuccessActivity : SCActivity(), SCApplyNowSuccessView {
 
     private val numberOfDocuments: String by extraNotNull(KEY_NUMBER_OF_DOCUMENTS)
 
-    private val trackingInfo by extra<ListingEntryPoint>(KEY_TRACKING_INFO)
+    private val trackingInfo by extra<SearchAndListingTrackingInfo>(KEY_TRACKING_INFO)
 
     /**
      * Read from the presenter on each access, not cached, so the fragment gets the recommendations
@@ -92,7 +92,7 @@ class SCApplyNowSuccessActivity : SCActivity(), SCApplyNowSuccessView {
             listingModel: Listing,
             numberOfDocuments: String,
             jobApplication: String?,
-            trackingInfo: ListingEntryPoint?
+            trackingInfo: SearchAndListingTrackingInfo?
         ): Intent = Intent(context, SCApplyNowSuccessActivity::class.java)
             .putExtra(KEY_LISTING_MODEL, listingModel)
             .putExtra(KEY_NUMBER_OF_DOCUMENTS, numberOfDocuments)

@@ -16,7 +16,7 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import butterknife.BindDimen
 import butterknife.BindView
-import com.stepstone.base.common.entrypoint.ListingEntryPoint
+import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.common.extension.arg
 import com.stepstone.base.core.common.extension.argNotNull
@@ -68,7 +68,7 @@ class SCApplyNowSuccessConfirmationFragment : SCFragment(), SuccessConfirmationV
     private val listing by argNotNull<Listing>(KEY_LISTING)
     private val numberOfDocuments by argNotNull<String>(KEY_NUMBER_OF_DOCUMENTS)
     private val jobApplicationId by arg<String>(KEY_JOB_APPLICATION_ID)
-    private val trackingInfo by arg<ListingEntryPoint>(KEY_TRACKING_INFO)
+    private val trackingInfo by arg<SearchAndListingTrackingInfo>(KEY_TRACKING_INFO)
 
     private val successAnimation: AnimatedVectorDrawableCompat by lazy { drawableUtil.loadCompatDrawable(R.drawable.sc_login_success_animated_vector) }
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -200,7 +200,7 @@ class SCApplyNowSuccessConfirmationFragment : SCFragment(), SuccessConfirmationV
                 listingModel: Listing,
                 numberOfDocuments: String,
                 jobApplicationId: String?,
-                trackingInfo: ListingEntryPoint?
+                trackingInfo: SearchAndListingTrackingInfo?
         ) = SCApplyNowSuccessConfirmationFragment().apply {
             // Recommendations, listing and tracking info go in as Serializable; jobApplicationId
             // and trackingInfo may be stored as null.

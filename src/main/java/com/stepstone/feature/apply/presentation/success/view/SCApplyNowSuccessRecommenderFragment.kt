@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import butterknife.BindView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.stepstone.base.common.activity.notification.SCCommonOnScreenMessage
-import com.stepstone.base.common.entrypoint.ListingEntryPoint
+import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.common.view.recyclerview.SCRecyclerView
 import com.stepstone.base.core.common.extension.argNotNull
@@ -135,7 +135,7 @@ class SCApplyNowSuccessRecommenderFragment internal constructor() : SCFragment()
         presenter.changeArchiveState(offerId, false, ::onApplicationUnArchived)
     }
 
-    override fun openListing(listing: ListingItemModel, params: ListingEntryPoint, isCompleteApplication: Boolean) {
+    override fun openListing(listing: ListingItemModel, params: SearchAndListingTrackingInfo, isCompleteApplication: Boolean) {
         // Completed applications go to the complete-application screen; every other listing opens
         // as a recommendation.
         when {

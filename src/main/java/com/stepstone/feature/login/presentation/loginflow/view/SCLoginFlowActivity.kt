@@ -84,7 +84,7 @@ class SCLoginFlowActivity : SCActivity() {
     }
 
     private fun registerLoginSource() {
-        registerLoginSourceRepository.setLoginSource(loginFlowEntryPoint)
+        registerLoginSourceRepository.setLoginFlowSource(loginFlowEntryPoint)
     }
 
     private fun navigateToStart(startDestinationId: Int) {

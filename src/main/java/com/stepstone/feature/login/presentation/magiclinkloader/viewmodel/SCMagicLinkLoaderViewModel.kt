@@ -8,7 +8,7 @@ import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvide
 import com.stepstone.feature.login.domain.interactor.SCActivateUserUseCase
 import com.stepstone.feature.login.domain.interactor.SCLogUserInWithMagicLinkUseCase
 import app.livedata.SingleEventLiveData
-import app.data.repository.LoginFlowNavigator
+import zf.RegisterLoginSourceRepository
 import app.data.repository.SearchTracker
 import app.data.repository.UserRepository
 import app.strings.StringIds
@@ -22,7 +22,7 @@ internal class SCMagicLinkLoaderViewModel(
         private val textProvider: SCPersonalizedTextProvider,
         private val updateUserProfileUseCase: SCUpdateUserProfileUseCase,
         private val userRepository: UserRepository,
-        private val registerLoginSourceRepository: LoginFlowNavigator
+        private val registerLoginSourceRepository: RegisterLoginSourceRepository
 ) : ViewModel() {
 
     sealed class MagicLinkState {
@@ -73,7 +73,7 @@ internal class SCMagicLinkLoaderViewModel(
         }
     }
 
-    fun registerLoginSource() = registerLoginSourceRepository.registerLoginSource()
+    fun registerLoginSource() = registerLoginSourceRepository.captureSource()
 
     fun trackPageView() = pageViewTrackingRepository.trackPageView()
 

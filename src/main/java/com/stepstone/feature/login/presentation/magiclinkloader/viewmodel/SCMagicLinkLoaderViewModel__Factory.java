@@ -5,7 +5,7 @@ import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvide
 import com.stepstone.feature.login.domain.interactor.SCActivateUserUseCase;
 import com.stepstone.feature.login.domain.interactor.SCLogUserInWithMagicLinkUseCase;
 
-import app.data.repository.LoginFlowNavigator;
+import zf.RegisterLoginSourceRepository;
 import app.data.repository.UserRepository;
 import app.data.repository.SearchTracker;
 
@@ -29,7 +29,7 @@ public final class SCMagicLinkLoaderViewModel__Factory implements Factory<SCMagi
     SCPersonalizedTextProvider personalizedTextProvider = targetScope.getInstance(SCPersonalizedTextProvider.class);
     SCUpdateUserProfileUseCase updateUserProfileUseCase = targetScope.getInstance(SCUpdateUserProfileUseCase.class);
     UserRepository userRepository = targetScope.getInstance(UserRepository.class);
-    LoginFlowNavigator loginFlowNavigator = targetScope.getInstance(LoginFlowNavigator.class);
+    RegisterLoginSourceRepository loginFlowNavigator = targetScope.getInstance(RegisterLoginSourceRepository.class);
     // The argument order mirrors the constructor. The three use cases and the repositories are
     // distinct types, so a mismatch fails to compile.
     SCMagicLinkLoaderViewModel scMagicLinkLoaderViewModel = new SCMagicLinkLoaderViewModel(logUserInWithMagicLinkUseCase, activateUserUseCase, searchTracker, personalizedTextProvider, updateUserProfileUseCase, userRepository, loginFlowNavigator);

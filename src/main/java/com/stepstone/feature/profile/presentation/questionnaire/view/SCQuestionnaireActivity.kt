@@ -35,7 +35,7 @@ import com.stepstone.feature.profile.presentation.questionnaire.factory.SCQuesti
 import com.stepstone.feature.profile.presentation.questionnaire.navigator.SCQuestionnaireNavigator
 import javax.inject.Inject
 
-class SCQuestionnaireActivity : SCActivity(), QuestionnaireViewContract, SCCommonErrorScreenFragment.ErrorScreenListener {
+class SCQuestionnaireActivity : SCActivity(), QuestionnaireViewContract, SCCommonErrorScreenFragment.ActivityContract {
 
     @BindView lateinit var container: LinearLayout
     @BindView lateinit var fragmentContainer: FrameLayout
@@ -147,7 +147,7 @@ class SCQuestionnaireActivity : SCActivity(), QuestionnaireViewContract, SCCommo
     /**
      * Only the tracked list is cleared here; views already in the container are not removed.
      */
-    override fun reloadQuestions() {
+    override fun onRetry() {
         fieldViews.clear()
         presenter.loadQuestions()
     }

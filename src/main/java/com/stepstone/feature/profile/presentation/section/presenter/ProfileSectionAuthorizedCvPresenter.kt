@@ -20,7 +20,7 @@ class ProfileSectionAuthorizedCvPresenter @Inject constructor(
      */
     override fun onSectionLeft() {
         profileEventTrackingRepository.trackCvSectionClosed()
-        profileSectionNoticeRepository.setCvNoticeShown(false)
+        profileSectionNoticeRepository.setCvBadgeVisible(false)
     }
 
     /**
@@ -38,7 +38,7 @@ class ProfileSectionAuthorizedCvPresenter @Inject constructor(
      * attach.
      */
     private fun updateNoticeState() {
-        when (profileSectionNoticeRepository.shouldShowCvNotice()) {
+        when (profileSectionNoticeRepository.isCvBadgeVisible()) {
             true -> view?.showNotice()
             false -> view?.hideNotice()
         }

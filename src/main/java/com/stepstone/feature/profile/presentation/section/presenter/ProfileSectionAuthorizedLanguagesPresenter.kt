@@ -28,7 +28,7 @@ class ProfileSectionAuthorizedLanguagesPresenter @Inject constructor(
      * next attach.
      */
     private fun updateNoticeState() {
-        when (profileSectionNoticeRepository.shouldShowLanguagesNotice()) {
+        when (profileSectionNoticeRepository.isLanguagesBadgeVisible()) {
             true -> view?.showNotice()
             false -> view?.hideNotice()
         }

@@ -26,7 +26,7 @@ class ProfileSectionAuthorizedSkillsPresenter @Inject constructor(
      * Either showNotice or hideNotice is called, so a reused view never keeps a stale notice.
      */
     private fun updateNoticeState() {
-        when (profileSectionNoticeRepository.shouldShowSkillsNotice()) {
+        when (profileSectionNoticeRepository.isSkillsBadgeVisible()) {
             true -> view?.showNotice()
             false -> view?.hideNotice()
         }

@@ -18,7 +18,7 @@ class ProfileSectionAuthorizedWorkExperiencePresenter @Inject constructor(
      * attaches.
      */
     private fun updateNoticeState() {
-        when (profileSectionNoticeRepository.shouldShowWorkExperienceNotice()) {
+        when (profileSectionNoticeRepository.isWorkExperienceBadgeVisible()) {
             true -> view?.showNotice()
             false -> view?.hideNotice()
         }

@@ -475,12 +475,12 @@ internal class ProfileSectionAuthorizedFragment constructor(
      */
     private fun onWorkExperienceClicked() {
         navigator.openWorkExperience()
-        profileSectionNoticeRepository.setWorkExperienceNoticeVisible(false)
+        profileSectionNoticeRepository.setWorkExperienceBadgeVisible(false)
     }
 
     private fun onSkillsClicked() {
         navigator.openSkills()
-        profileSectionNoticeRepository.setSkillsNoticeVisible(false)
+        profileSectionNoticeRepository.setSkillsBadgeVisible(false)
     }
 
     private fun onEducationClicked() {
@@ -489,7 +489,7 @@ internal class ProfileSectionAuthorizedFragment constructor(
 
     private fun onLanguagesClicked() {
         navigator.openLanguages()
-        profileSectionNoticeRepository.setLanguagesNoticeVisible(false)
+        profileSectionNoticeRepository.setLanguagesBadgeVisible(false)
     }
 
     /**

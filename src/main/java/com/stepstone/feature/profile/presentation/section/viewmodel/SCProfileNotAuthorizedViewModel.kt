@@ -17,7 +17,7 @@ import app.listing2.ListingState
 import app.livedata.SingleEventLiveData
 import login.LoginProvider
 import app.data.repository.ListingTracker
-import app.data.repository.LoginFlowNavigator
+import zf.RegisterLoginSourceRepository
 import resources.R
 import social.auth.SocialUserValidationModel
 import toothpick.InjectConstructor
@@ -34,7 +34,7 @@ class SCProfileNotAuthorizedViewModel(
     private val featureResolver: FeatureFlags,
     private val socialLoginDelegateImpl: SCSocialLoginDelegateImpl,
     private val textProvider: SCPersonalizedTextProvider,
-    private val registerLoginSourceRepository: LoginFlowNavigator
+    private val registerLoginSourceRepository: RegisterLoginSourceRepository
 ) : ViewModel(),
     SocialLoginDelegate.Listener,
     SocialLoginDelegate {
@@ -246,7 +246,7 @@ class SCProfileNotAuthorizedViewModel(
 
     override fun onLoginSucceeded(socialUserValidationModel: SocialUserValidationModel) {
         // The login source is recorded before validation starts.
-        registerLoginSourceRepository.setLoginSource(SCLoginFlowEntryPoint.LoginWithEmail.ProfileNotAuthorized)
+        registerLoginSourceRepository.setLoginFlowSource(SCLoginFlowEntryPoint.LoginWithEmail.ProfileNotAuthorized)
         // Shown here directly without setting assistedLoginInProgress, so a later
         // updateLoadingState call can hide it again.
         mutableScreenState.value = ProfileLoadingState.LoadingVisible

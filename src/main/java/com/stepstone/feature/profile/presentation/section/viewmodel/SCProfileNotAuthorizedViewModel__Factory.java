@@ -6,7 +6,7 @@ import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvide
 
 import app.contract.FeatureFlags;
 import app.data.repository.ListingTracker;
-import app.data.repository.LoginFlowNavigator;
+import zf.RegisterLoginSourceRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -28,7 +28,7 @@ public final class SCProfileNotAuthorizedViewModel__Factory implements Factory<S
     // resolvable and not only an interface.
     SCSocialLoginDelegateImpl sCSocialLoginDelegateImpl = scope.getInstance(SCSocialLoginDelegateImpl.class);
     SCPersonalizedTextProvider sCPersonalizedTextProvider = scope.getInstance(SCPersonalizedTextProvider.class);
-    LoginFlowNavigator loginFlowNavigator = scope.getInstance(LoginFlowNavigator.class);
+    RegisterLoginSourceRepository loginFlowNavigator = scope.getInstance(RegisterLoginSourceRepository.class);
     // Argument order must match the view model constructor, which takes six collaborators.
     return new SCProfileNotAuthorizedViewModel(sCSendMagicLinkUseCase, listingTracker, featureFlags, sCSocialLoginDelegateImpl, sCPersonalizedTextProvider, loginFlowNavigator);
   }

@@ -165,9 +165,9 @@ class ApplyNowSuccessRecommenderViewModel(
     }
 
     fun createRecommendationTrackingData(position: Int) = SearchAndListingTrackingInfo(
-        origin = "apply-confirmation-page_recommender",
-        searchType = "Confirmation",
-        positionInSearch = position.plusOne(),
+        listingSource = "apply-confirmation-page_recommender",
+        recommendationPage = "Confirmation",
+        recommendationPosition = position.plusOne()
     )
 
     override fun changeOfferSavedStatus(

@@ -9,20 +9,20 @@ import analytics.reporters.MagicLinkCheckMailboxReporter
 import analytics.reporters.MagicLinkSignInFailureReporter
 import analytics.reporters.RegisterReporter
 import analytics.reporters.TypePasswordReporter
-import app.data.repository.LoginFlowNavigator
+import zf.RegisterLoginSourceRepository
 import toothpick.InjectConstructor
 
 @InjectConstructor
 internal class LoginEventFactory(
         private val application: Application,
-        private val registerLoginSourceRepository: LoginFlowNavigator
+        private val registerLoginSourceRepository: RegisterLoginSourceRepository
 ) {
 
     /**
      * The login source is read from the navigator when the event is created, not when the factory
      * is built.
      */
-    fun createLoginSourceEvent() = RegisterReporter(application, registerLoginSourceRepository.loginSource())
+    fun createLoginSourceEvent() = RegisterReporter(application, registerLoginSourceRepository.loginSource)
 
     /**
      * The reporter types here do not match the factory method names; each method returns exactly
@@ -35,7 +35,7 @@ internal class LoginEventFactory(
     /**
      * Uses the same login source lookup as the source event.
      */
-    fun createLoginEvent() = SCLoginEvent(application, registerLoginSourceRepository.loginSource())
+    fun createLoginEvent() = SCLoginEvent(application, registerLoginSourceRepository.loginSource)
 
     fun createLoginFailureEvent() = LoginNextReporter(application)
 

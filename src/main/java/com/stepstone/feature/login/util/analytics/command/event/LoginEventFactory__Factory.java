@@ -2,7 +2,7 @@ package com.stepstone.feature.login.util.analytics.command.event;
 
 import android.app.Application;
 
-import app.data.repository.LoginFlowNavigator;
+import zf.RegisterLoginSourceRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -18,7 +18,7 @@ public final class LoginEventFactory__Factory implements Factory<LoginEventFacto
     Scope targetScope = getTargetScope(scope);
     // Both dependencies come from the given scope. A missing binding throws here.
     Application application = targetScope.getInstance(Application.class);
-    LoginFlowNavigator loginFlowNavigator = targetScope.getInstance(LoginFlowNavigator.class);
+    RegisterLoginSourceRepository loginFlowNavigator = targetScope.getInstance(RegisterLoginSourceRepository.class);
     LoginEventFactory loginEventFactory = new LoginEventFactory(application, loginFlowNavigator);
     return loginEventFactory;
   }
