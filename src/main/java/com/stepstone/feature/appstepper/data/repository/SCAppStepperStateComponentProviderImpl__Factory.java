@@ -16,7 +16,7 @@ public final class SCAppStepperStateComponentProviderImpl__Factory implements Fa
     // seen.
     scope = getTargetScope(scope);
     Object parentImpl;
-    parentImpl = scope.getInstance(com.stepstone.base.domain.feature.FeatureResolver.class);
+    parentImpl = scope.getInstance(FeatureResolver.class);
     FeatureResolver featureResolver = (FeatureResolver) parentImpl;
     return new SCAppStepperStateComponentProviderImpl(featureResolver
         );
