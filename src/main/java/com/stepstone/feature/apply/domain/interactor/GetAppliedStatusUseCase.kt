@@ -26,6 +26,6 @@ class GetAppliedStatusUseCase(
      * IllegalArgumentException instead of throwing.
      */
     override fun buildUseCaseSingle(params: String?): Single<ApplyStatusModel> =
-        if (params != null) applyStatusRepository.getStatus(params)
+        if (params != null) applyStatusRepository.getApplyStatus(params)
         else Single.error(IllegalArgumentException("Listing server id cannot be null"))
 }

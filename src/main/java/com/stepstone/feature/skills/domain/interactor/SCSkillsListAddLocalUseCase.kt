@@ -16,7 +16,7 @@ class SCSkillsListAddLocalUseCase(
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     private val skillsLocalRepository: SkillRepository
-) : CompletableUseCase<List<SkillModel>?>(
+) : CompletableUseCase<List<SkillModel>>(
     threadExecutor,
     postExecutionThread,
     rxFactory
