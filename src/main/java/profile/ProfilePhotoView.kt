@@ -13,7 +13,7 @@ interface ProfilePhotoView : ScreenView<ProfileDocumentDetailsView> {
 
     fun showSubtitle(subtitle: String)
 
-    fun getUserInfo(): UserInfoModel
+    fun getUserInfo(): UserInfoModel?
 
     fun showPhoto(photoUri: String, model: ApplyStatusModel)
 

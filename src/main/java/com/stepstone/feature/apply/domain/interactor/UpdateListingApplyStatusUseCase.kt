@@ -28,7 +28,7 @@ class UpdateListingApplyStatusUseCase @Inject constructor(private val applyStatu
                 // of being thrown.
                 Completable.error(IllegalArgumentException("Params shouldn't be null."))
             } else if (sessionUtil.isLoggedIn()) {
-                applyStatusRepository.updateApplyStatus(params, preferencesRepository.getCurrentUserId(), true)
+                applyStatusRepository.saveApplyStatus(params, preferencesRepository.getCountry(), true)
             } else {
                 // Signed-out users complete with no repository call, so nothing is stored for
                 // them.

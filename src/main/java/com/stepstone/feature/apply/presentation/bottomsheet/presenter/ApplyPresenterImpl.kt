@@ -68,7 +68,7 @@ class ApplyPresenterImpl(
         emitEventAppliedUseCase.execute()
     }
 
-    override fun getUserInfo(): UserInfoModel {
+    override fun getUserInfo(): UserInfoModel? {
         return getUserInfoSyncUseCase.execute()
     }
 
