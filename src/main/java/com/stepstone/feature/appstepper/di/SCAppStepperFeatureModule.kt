@@ -6,7 +6,7 @@ import com.stepstone.feature.appstepper.data.repository.SCAppStepperEventTrackin
 import com.stepstone.feature.appstepper.data.repository.SCAppStepperPageViewTrackingRepositoryImpl
 import com.stepstone.feature.appstepper.data.repository.SCAppStepperStateComponentProviderImpl
 
-import tracking.PageViewTrackingRepository
+import com.stepstone.feature.appstepper.analytics.pageview.AppStepperPageViewTrackingRepository
 
 import toothpick.config.Module
 
@@ -22,7 +22,7 @@ class SCAppStepperFeatureModule : Module() {
     init {
         bind(AppStepperEventTrackingRepository::class.java)
             .to(SCAppStepperEventTrackingRepositoryImpl::class.java)
-        bind(PageViewTrackingRepository::class.java)
+        bind(AppStepperPageViewTrackingRepository::class.java)
             .to(SCAppStepperPageViewTrackingRepositoryImpl::class.java)
         bind(AppStepperStateComponentProvider::class.java)
             .to(SCAppStepperStateComponentProviderImpl::class.java)

@@ -6,7 +6,7 @@ import com.stepstone.feature.skills.data.repository.SCSkillsRemoteRepositoryImpl
 import com.stepstone.feature.skills.data.repository.SCSkillsSynchronisationRepositoryImpl
 import com.stepstone.feature.skills.data.service.SCSkillsEventTrackingRepositoryImpl
 import com.stepstone.feature.skills.data.service.SCSkillsPageViewTrackingRepositoryImpl
-import tracking.PageViewTrackingRepository
+import com.stepstone.feature.skills.domain.repository.SkillsPageViewTrackingRepository
 import app.skills.SkillLocalDataSource
 import app.skills.SkillRepository
 import app.skills.SkillSearchSource
@@ -30,7 +30,7 @@ class SCSkillsFeatureModule : Module() {
      */
     private fun configureBindings() {
         bind(SkillsViewActions::class.java).to(SCSkillsEventTrackingRepositoryImpl::class.java)
-        bind(PageViewTrackingRepository::class.java).to(SCSkillsPageViewTrackingRepositoryImpl::class.java)
+        bind(SkillsPageViewTrackingRepository::class.java).to(SCSkillsPageViewTrackingRepositoryImpl::class.java)
         bind(SkillLocalDataSource::class.java).to(SCSkillsRemoteRepositoryImpl::class.java)
         bind(SkillRepository::class.java).to(SCSkillsLocalRepositoryImpl::class.java)
         bind(SkillSyncActions::class.java).to(SCSkillsSynchronisationRepositoryImpl::class.java)

@@ -3,7 +3,7 @@ package com.stepstone.feature.appstepper.data.repository
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.feature.appstepper.analytics.pageview.factory.SCAppStepperPageViewFactory
 
-import tracking.PageViewTrackingRepository
+import com.stepstone.feature.appstepper.analytics.pageview.AppStepperPageViewTrackingRepository
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -16,7 +16,7 @@ import javax.inject.Singleton
 class SCAppStepperPageViewTrackingRepositoryImpl @Inject constructor(
     private val trackerManager: SCTrackerManager,
     private val pageViewFactory: SCAppStepperPageViewFactory
-) : PageViewTrackingRepository {
+) : AppStepperPageViewTrackingRepository {
 
     override fun trackPageView() {
         trackerManager.track(

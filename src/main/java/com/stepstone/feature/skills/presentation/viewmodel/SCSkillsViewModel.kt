@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.listing2.SkillModel
 import app.session.LogoutError
-import tracking.PageViewTrackingRepository
+import com.stepstone.feature.skills.domain.repository.SkillsPageViewTrackingRepository
 import app.skills.SkillsViewActions
 import app.rx.CallbackMaybeObserver
 import app.rx.SubscriberAdapter
@@ -18,7 +18,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class SCSkillsViewModel(
     private val listenForSkillsUseCase: SCListenForSkillsUseCase,
-    private val skillsPageViewTrackingRepository: PageViewTrackingRepository,
+    private val skillsPageViewTrackingRepository: SkillsPageViewTrackingRepository,
     private val skillsSynchronisationUseCase: SCSkillsSynchronisationUseCase,
     private val skillAddLocalUseCase: SCSkillsAddLocalUseCase,
     private val skillsEventTrackingRepository: SkillsViewActions
@@ -74,7 +74,7 @@ class SCSkillsViewModel(
     }
 
     fun trackSkillsPageView() {
-        skillsPageViewTrackingRepository.onStart()
+        skillsPageViewTrackingRepository.trackPageView()
     }
 
     sealed class ViewState {

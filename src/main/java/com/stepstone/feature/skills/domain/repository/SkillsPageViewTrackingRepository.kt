@@ -1,0 +1,9 @@
+package com.stepstone.feature.skills.domain.repository
+
+/**
+ * Page view of the skills screen.
+ */
+interface SkillsPageViewTrackingRepository {
+
+    fun trackPageView()
+}
