@@ -169,7 +169,7 @@ class DropDownFieldView : QuestionnaireFieldParentView, QuestionView<FieldTypeDr
 
         // The current answer comes first, then the default; -1 means nothing is preselected.
         val selectedAnswer = answer?.answerId ?: model.defaultAnswerId ?: -1
-        val fragment = SingleSelectionDialogFragment.create(dropDownOptions, selectedAnswer,
+        val fragment = SingleSelectionDialogFragment.newInstance(dropDownOptions, selectedAnswer,
             model.title)
 
         // The context must be an SCActivity for this cast to reach its fragment manager.

@@ -17,7 +17,7 @@ class SCSkillsListViewModel(
     private fun removeLocalSkill(localId: Long?) {
         // The deletion is started before the event is tracked, so tracking never waits on the
         // result; a null id is passed through as it stands.
-        deleteLocalSkillUseCase.executeSnackSkillChange(params = localId)
+        deleteLocalSkillUseCase.execute(params = localId)
         skillsEventTrackingRepository.onStop()
     }
 

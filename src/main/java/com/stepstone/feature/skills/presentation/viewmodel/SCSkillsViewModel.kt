@@ -62,13 +62,13 @@ class SCSkillsViewModel(
     }
 
     fun addSkill(skillName: String) {
-        skillAddLocalUseCase.executeSnackSkillChange(params = skillName)
+        skillAddLocalUseCase.execute(params = skillName)
         skillsEventTrackingRepository.onRetry()
     }
 
     fun synchroniseSkills(shouldListenOnSkillsChanges: Boolean) {
-        skillsSynchronisationUseCase.executeSnackSkillChange(
-            callback = SynchronisationObserver(subscribeToSkillChanges = shouldListenOnSkillsChanges),
+        skillsSynchronisationUseCase.execute(
+            observer = SynchronisationObserver(subscribeToSkillChanges = shouldListenOnSkillsChanges),
             params = null
         )
     }
@@ -109,7 +109,7 @@ class SCSkillsViewModel(
         private fun onSynchronisationFinished(wasSuccessful: Boolean) {
             Logger.log("Skills synchronisation finished with success: $wasSuccessful")
             if (subscribeToSkillChanges) {
-                listenForSkillsUseCase.executeSnackSkillChange(LocalSkillsObserver())
+                listenForSkillsUseCase.execute(LocalSkillsObserver())
             }
         }
     }

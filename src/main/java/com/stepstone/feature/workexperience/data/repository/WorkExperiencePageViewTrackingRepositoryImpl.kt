@@ -27,5 +27,5 @@ class WorkExperiencePageViewTrackingRepositoryImpl @Inject constructor(
      * Each call builds a fresh page view event and hands it straight to the tracker manager.
      */
     private fun trackPageView(@StringRes pageName: Int) =
-        trackerManager.track(pageViewFactory.createPageView(pageName))
+        trackerManager.track(pageViewFactory.createTrackedView(pageName))
 }

@@ -30,7 +30,7 @@ class QuestionnaireNavigator(
      */
     fun showSummaryScreen() {
         fragmentUtil.replaceFragment(activity.supportFragmentManager,
-            ErrorScreenFragment.create(ErrorConfig.NoInternetError()),
+            ErrorScreenFragment.newInstance(ErrorConfig.NoInternetError()),
             ProfileViewIds.sc_activity_questionnaire_fragment_container, false)
     }
 
@@ -40,7 +40,7 @@ class QuestionnaireNavigator(
      */
     fun showIntroScreen() {
         fragmentUtil.replaceFragment(activity.supportFragmentManager,
-            ErrorScreenFragment.create(ErrorConfig.GenericError()),
+            ErrorScreenFragment.newInstance(ErrorConfig.GenericError()),
             ProfileViewIds.sc_activity_questionnaire_fragment_container, false)
     }
 
