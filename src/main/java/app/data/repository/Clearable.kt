@@ -1,8 +1,8 @@
 package app.data.repository
 
 /**
- * Shared contract for stores that can be wiped.
+ * Tracking of the profile details save action.
  */
 interface Clearable {
-    fun clear()
+    fun trackSaveAction()
 }

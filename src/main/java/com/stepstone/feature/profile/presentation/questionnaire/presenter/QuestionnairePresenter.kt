@@ -97,12 +97,12 @@ class QuestionnairePresenter @Inject constructor(
         }
 
         /**
-         * Loading is hidden and tracking cleared before onSaved, because onSaved finishes the
+         * Loading is hidden and the save tracked before onSaved, because onSaved finishes the
          * activity; the user info refresh then runs regardless of the view.
          */
         override fun onComplete() {
             view?.hideLoading()
-            profileEventTrackingRepository.clear()
+            profileEventTrackingRepository.trackSaveAction()
             view?.onSaved()
             refreshUserInfoUseCase.execute(tag = "Profile - questionnaire profile sync")
         }
