@@ -20,7 +20,7 @@ class CreateJobLocationUseCase(
     private val workPreferencesRepository: WorkPreferencesRepository,
     private val authenticationFailureInterceptor: SCAuthenticationFailureInterceptor,
     private val authenticationFailureSourceAppender: AuthenticationFailureSourceAppenderSingle<JobDetailsModel>
-) : SingleUseCase<JobDetailsModel?, String?>(threadExecutor, postExecutionThread, rxFactory),
+) : SingleUseCase<JobDetailsModel, String?>(threadExecutor, postExecutionThread, rxFactory),
     JobCreation {
 
     /**
@@ -34,7 +34,7 @@ class CreateJobLocationUseCase(
 
         // Errors first get the appender's source label for this operation, then pass through the
         // authentication failure interceptor; the interceptor is applied after the label is added.
-        return workPreferencesRepository.createJobLocation(location = params)
+        return workPreferencesRepository.createJobLocation(name = params)
             .onErrorResumeNext { appendLogoutSourceToAuthenticationException(it) }
             .doOnError(authenticationFailureInterceptor)
     }

@@ -20,7 +20,7 @@ class CreateJobTitleUseCase(
     private val workPreferencesRepository: WorkPreferencesRepository,
     private val authenticationFailureInterceptor: SCAuthenticationFailureInterceptor,
     private val authenticationFailureSourceAppender: AuthenticationFailureSourceAppenderSingle<JobDetailsModel>
-) : SingleUseCase<JobDetailsModel?, String?>(threadExecutor, postExecutionThread, rxFactory),
+) : SingleUseCase<JobDetailsModel, String?>(threadExecutor, postExecutionThread, rxFactory),
     JobCreation {
 
     /**
@@ -34,7 +34,7 @@ class CreateJobTitleUseCase(
 
         // Errors are tagged with this operation's source label before the authentication failure
         // interceptor sees them.
-        return workPreferencesRepository.createJobTitle(title = params)
+        return workPreferencesRepository.createJobTitle(name = params)
             .onErrorResumeNext { appendLogoutSourceToAuthenticationException(it) }
             .doOnError(authenticationFailureInterceptor)
     }

@@ -25,7 +25,7 @@ class GetUserParsedCvUseCase @Inject constructor(private val connectionChecker: 
     override fun buildUseCaseSingle(params: Uri?): Single<CvParsingModel> {
         // Connectivity is checked before the Uri, so offline callers get NoConnectionError even if
         // the Uri is also null.
-        if (!connectionChecker.isConnected()) {
+        if (!connectionChecker.isConnected) {
             return Single.error(NoConnectionError())
         }
         if (params == null) {

@@ -26,7 +26,7 @@ class TrackJobLocationUseCase(
      * Params are Unit, so every call tracks the same location list. Unlike the create and delete
      * use cases, no authentication failure handling is added here.
      */
-    override fun buildUseCaseObservable(params: Unit): Observable<List<JobDetailsModel>> {
+    override fun buildUseCaseObservable(params: Unit?): Observable<List<JobDetailsModel>> {
         return workPreferencesRepository.observeJobLocations()
     }
 }

@@ -8,6 +8,7 @@ import di.ThreadExecutor
 import workpreferences.WorkPreferencesRepository
 import toothpick.InjectConstructor
 import app.function.ObservableUseCase
+import jobpreferences.JobTracking
 
 /**
  * Use case that exposes the job titles from the profile source, and also serves as the
@@ -19,7 +20,7 @@ class TrackJobTitlesUseCase(
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     private val workPreferencesRepository: WorkPreferencesRepository,
-) : ObservableUseCase<List<JobDetailsModel>, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+) : ObservableUseCase<List<JobDetailsModel>, Unit>(threadExecutor, postExecutionThread, rxFactory), JobTracking {
 
     override fun buildUseCaseObservable(params: Unit?): Observable<List<JobDetailsModel>> {
         return workPreferencesRepository.observeJobTitles()

@@ -12,7 +12,7 @@ import com.stepstone.feature.appstepper.ViewIds
 
 internal class SCEditInterviewActivity : SCBasePersistInterviewActivity() {
 
-	override val titleResId = StringResources.sc_appstepper_create_or_update_interview_edit_title
+	override fun getTitleResId(): Int = StringResources.sc_appstepper_create_or_update_interview_edit_title
 
 	private val interview : Interview by lazy {
 		// The screen cannot work without an interview, so a missing or mistyped extra fails fast
