@@ -55,6 +55,6 @@ class ProfileQuestionnaireFormUseCase @Inject constructor(
     private fun applyErrorFallback(throwable: Throwable) =
         authenticationFailureSourceAppender.apply(throwable, "Profile - questionnaire")
 
-    private fun hasNoConnection() = !connectionChecker.isConnected()
+    private fun hasNoConnection() = !connectionChecker.isConnected
 
 }

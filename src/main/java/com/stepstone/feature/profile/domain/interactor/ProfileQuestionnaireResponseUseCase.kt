@@ -45,6 +45,6 @@ class ProfileQuestionnaireResponseUseCase @Inject constructor(
 
     private fun submitResponse(params: FilledQuestionnaireModel): Completable = questionnaireRepository.submitQuestionnaire(params)
 
-    private fun hasNoConnection() = !connectionChecker.isConnected()
+    private fun hasNoConnection() = !connectionChecker.isConnected
 
 }

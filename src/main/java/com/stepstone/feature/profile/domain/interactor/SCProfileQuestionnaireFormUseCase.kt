@@ -34,7 +34,7 @@ class SCProfileQuestionnaireFormUseCase @Inject constructor(
             if (isOffline()) noConnectionError()
             else getQuestionnaireForms()
 
-    private fun isOffline() = !connectionChecker.isConnected()
+    private fun isOffline() = !connectionChecker.isConnected
 
     /**
      * Errors from the repository are routed through the authentication failure interceptor by the

@@ -39,7 +39,7 @@ class SCProfileQuestionnaireResponseUseCase @Inject constructor(
     private fun saveResponse(params: QuestionnaireAnswersModel): Completable = questionnaireRepository
             .saveQuestionnaireAnswers(params)
 
-    private fun isOffline() = !connectionChecker.isConnected()
+    private fun isOffline() = !connectionChecker.isConnected
 
     /**
      * Wrapped in SCRequestError to match the form use case, so both questionnaire flows surface
