@@ -40,7 +40,7 @@ class ApplyNavigator(
     ) {
         // Waits until the sheet has closed so the completion screen is not started over a sheet
         // still on screen.
-        bottomSheet.runAfterClose {
+        bottomSheet.collapse {
             val intent = ApplyCompleteActivity.IntentFactory.createIntent(
                 activity,
                 listingModel,
