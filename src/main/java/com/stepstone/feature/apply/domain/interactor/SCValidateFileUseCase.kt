@@ -34,9 +34,9 @@ class SCValidateFileUseCase @Inject constructor(threadExecutor: ThreadExecutor,
     private fun validateParams(fileName: String, fileSize: Long, totalAdditionalDocumentsSize: Long): Result =
             when {
                 !attachmentRepository.isFileNameValid(fileName) -> Result.InvalidFileName
-                !attachmentRepository.isFileSizeValid(fileSize) -> Result.FileTooLarge
+                !attachmentRepository.isSizeValid(fileSize) -> Result.FileTooLarge
                 // Takes the size already used by other documents plus this file's size.
-                !attachmentRepository.isTotalSizeValid(totalAdditionalDocumentsSize, fileSize) -> Result.TotalSizeExceeded
+                !attachmentRepository.fitsLimit(totalAdditionalDocumentsSize, fileSize) -> Result.TotalSizeExceeded
                 else -> Result.Valid
             }
 
