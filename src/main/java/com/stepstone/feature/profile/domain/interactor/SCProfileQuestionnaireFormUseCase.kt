@@ -2,7 +2,7 @@ package com.stepstone.feature.profile.domain.interactor
 
 import com.android.volley.NoConnectionError
 import com.stepstone.base.core.common.os.SCConnectionChecker
-import com.stepstone.base.domain.interactor.base.UseCase
+import app.function.SingleUseCase
 import com.stepstone.base.domain.model.questionnaire.field.QuestionnaireField
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.network.error.SCRequestError
@@ -24,17 +24,17 @@ class SCProfileQuestionnaireFormUseCase @Inject constructor(
         private val questionnaireRepository: ProfileQuestionnaireRepository,
         private val connectionChecker: SCConnectionChecker,
         private val authenticationFailureInterceptor: SCAuthenticationFailureInterceptor
-) : UseCase<List<QuestionnaireField>, Unit>(
+) : SingleUseCase<List<QuestionnaireField>, Unit>(
         threadExecutor,
         postExecutionThread,
         rxFactory
 ) {
 
-    override fun buildUseCaseSingle(params: Unit): Single<List<QuestionnaireField>> =
+    override fun buildUseCaseSingle(params: Unit?): Single<List<QuestionnaireField>> =
             if (isOffline()) noConnectionError()
             else getQuestionnaireForms()
 
-    private fun isOffline() = !connectionChecker.isConnected()
+    private fun isOffline() = !connectionChecker.isConnected
 
     /**
      * Errors from the repository are routed through the authentication failure interceptor by the

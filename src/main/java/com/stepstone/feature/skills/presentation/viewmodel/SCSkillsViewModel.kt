@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.listing2.SkillModel
 import app.session.LogoutError
-import tracking.PageViewTrackingRepository
+import com.stepstone.feature.skills.domain.repository.SkillsPageViewTrackingRepository
 import app.skills.SkillsViewActions
 import app.rx.CallbackMaybeObserver
 import app.rx.SubscriberAdapter
@@ -18,7 +18,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class SCSkillsViewModel(
     private val listenForSkillsUseCase: SCListenForSkillsUseCase,
-    private val skillsPageViewTrackingRepository: PageViewTrackingRepository,
+    private val skillsPageViewTrackingRepository: SkillsPageViewTrackingRepository,
     private val skillsSynchronisationUseCase: SCSkillsSynchronisationUseCase,
     private val skillAddLocalUseCase: SCSkillsAddLocalUseCase,
     private val skillsEventTrackingRepository: SkillsViewActions
@@ -62,19 +62,19 @@ class SCSkillsViewModel(
     }
 
     fun addSkill(skillName: String) {
-        skillAddLocalUseCase.executeSnackSkillChange(params = skillName)
+        skillAddLocalUseCase.execute(params = skillName)
         skillsEventTrackingRepository.onRetry()
     }
 
     fun synchroniseSkills(shouldListenOnSkillsChanges: Boolean) {
-        skillsSynchronisationUseCase.executeSnackSkillChange(
-            callback = SynchronisationObserver(subscribeToSkillChanges = shouldListenOnSkillsChanges),
+        skillsSynchronisationUseCase.execute(
+            observer = SynchronisationObserver(subscribeToSkillChanges = shouldListenOnSkillsChanges),
             params = null
         )
     }
 
     fun trackSkillsPageView() {
-        skillsPageViewTrackingRepository.onStart()
+        skillsPageViewTrackingRepository.trackPageView()
     }
 
     sealed class ViewState {
@@ -109,7 +109,7 @@ class SCSkillsViewModel(
         private fun onSynchronisationFinished(wasSuccessful: Boolean) {
             Logger.log("Skills synchronisation finished with success: $wasSuccessful")
             if (subscribeToSkillChanges) {
-                listenForSkillsUseCase.executeSnackSkillChange(LocalSkillsObserver())
+                listenForSkillsUseCase.execute(LocalSkillsObserver())
             }
         }
     }
