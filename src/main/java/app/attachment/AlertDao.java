@@ -39,7 +39,7 @@ public class AlertDao extends SearchDaoBase<Alert, String> {
   private Dao.CreateOrUpdateStatus saveAlert(Alert alert) throws SQLException {
     // Old filters for this alert are deleted first; the collections are read beforehand and set
     // back so the fresh copies are saved with the alert.
-    alert.getQuery().setAlertId(alert.getAlertId());
+    alert.getWhat().setAlertId(alert.getAlertId());
     Collection<SearchFilter> locationCriteria = alert.getLocationCriteria();
     Collection<SearchFilter> nonLocationCriteria = alert.getNonLocationCriteria();
     getDatabaseHelper().getUserDao().deleteByAlertId(alert.getAlertId());

@@ -11,7 +11,7 @@ import com.stepstone.base.db.model.SearchFilter;
 public class AlertDao2 extends OrmDao<SearchFilter, Integer> {
 
     public AlertDao2(final SCDatabaseHelper helper) {
-        super(helper.<SearchFilter, Integer> getDao(), SearchFilter.class);
+        super(helper.getConnectionSource(), SearchFilter.class);
     }
 
     /**

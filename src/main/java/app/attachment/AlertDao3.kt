@@ -4,7 +4,7 @@ import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.SearchKeyword
 
 class AlertDao3(databaseHelper: SCDatabaseHelper) :
-    OrmDao<SearchKeyword, Int>(databaseHelper.getDaoConnectionSource(), SearchKeyword::class.java) {
+    OrmDao<SearchKeyword, Int>(databaseHelper.connectionSource, SearchKeyword::class.java) {
 
     /**
      * Returns the number of keyword rows removed for the alert.

@@ -8,7 +8,7 @@ import data.db.executeInTransaction
 
 class ApplyStatusDao(
     private val databaseHelper: SCDatabaseHelper
-) : OrmDao<ApplyStatus, Int>(databaseHelper.getDaoConnectionSource(), ApplyStatus::class.java) {
+) : OrmDao<ApplyStatus, Int>(databaseHelper.connectionSource, ApplyStatus::class.java) {
 
     /**
      * Overriding method that matches by listing_server_id instead of applyStatus.id.

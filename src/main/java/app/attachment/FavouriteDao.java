@@ -22,7 +22,7 @@ public class FavouriteDao extends OrmDao<Favourite, Integer> {
 	private final SCDatabaseHelper helper;
 
 	public FavouriteDao(final SCDatabaseHelper helper) {
-		super(helper.getDao(), Favourite.class);
+		super(helper.getConnectionSource(), Favourite.class);
 		this.helper = helper;
 	}
 

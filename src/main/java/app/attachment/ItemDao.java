@@ -17,7 +17,7 @@ import java.util.Collection;
 public class ItemDao extends OrmDao<FilterItem, Integer> {
 
 	public ItemDao(final SCDatabaseHelper helper) {
-		super(helper.<FilterItem, Integer> getDao(), FilterItem.class);
+		super(helper.getConnectionSource(), FilterItem.class);
 	}
 
 	@Override

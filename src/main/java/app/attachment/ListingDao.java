@@ -15,7 +15,7 @@ import com.stepstone.base.db.model.Favourite;
 import com.stepstone.base.db.model.JobListing;
 import com.stepstone.base.db.model.LocalSyncStatus;
 import data.db.TransactionCallable;
-import log.Logger;
+import app.log.Logger;
 import app.util3.CollectionUtils;
 import app.util3.StringUtilsKt;
 import app.util3.Transformer;
@@ -33,7 +33,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
     private final SCDatabaseHelper helper;
 
     public ListingDao(final SCDatabaseHelper helper, final SCDateProvider dateProvider) {
-        super(helper.getDao(), JobListing.class);
+        super(helper.getConnectionSource(), JobListing.class);
         this.helper = helper;
         this.dateProvider = dateProvider;
     }

@@ -20,7 +20,7 @@ public abstract class SearchDaoBase<SEARCH_QUERY extends SCAbstractSearch, ID> e
     private SCDatabaseHelper databaseHelper;
 
     public SearchDaoBase(SCDatabaseHelper dbHelper, Class<SEARCH_QUERY> search) {
-        super(dbHelper.connectionSource(), search);
+        super(dbHelper.getConnectionSource(), search);
         this.databaseHelper = dbHelper;
     }
 

@@ -26,7 +26,7 @@ public class SectionDao extends OrmDao<FilterSection, Integer> {
     private final SCDatabaseHelper helper;
 
     public SectionDao(final SCDatabaseHelper helper) {
-        super(helper.getDao(), FilterSection.class);
+        super(helper.getConnectionSource(), FilterSection.class);
         this.helper = helper;
     }
 

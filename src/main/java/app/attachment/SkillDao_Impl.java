@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
  * Room DAO for the SCSkill table. Every write runs in its own transaction, and a shared statement
  * is always released in finally, even when execution throws.
  */
-public final class SkillDao_Impl implements SkillDao {
+public final class SkillDao_Impl implements SkillRepository {
   private final RoomDatabase database;
   private final EntityInsertionAdapter<SkillItem> insertionAdapterOfSkill;
   private final EntityInsertionAdapter<SkillItem> insertionAdapterOfSkillIgnore;
@@ -136,7 +136,7 @@ public final class SkillDao_Impl implements SkillDao {
   }
 
   @Override
-  public Single<Integer> deleteAll() {
+  public Single<Integer> countSkills() {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
@@ -214,7 +214,7 @@ public final class SkillDao_Impl implements SkillDao {
   }
 
   @Override
-  public Single<Integer> removeSkill(final long id) {
+  public Single<Integer> countById(final long id) {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
@@ -235,7 +235,7 @@ public final class SkillDao_Impl implements SkillDao {
   }
 
   @Override
-  public Single<List<SkillItem>> getDeletedSkills() {
+  public Single<List<SkillItem>> getActiveSkills() {
     // The query is acquired once, when the Single is built, and released only in finalize. This
     // lets every subscription reuse it.
     final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SCSkill WHERE marked_as_deleted = 1", 0);
@@ -345,7 +345,7 @@ public final class SkillDao_Impl implements SkillDao {
   }
 
   @Override
-  public int updateByServerId(String serverId, String skillName) {
+  public int deleteBySkillName(String serverId, String skillName) {
     database.assertNotSuspendingTransaction();
     SupportSQLiteStatement statement = preparedStmtUpdateName.acquire();
     // skillName may be null and clears the name. A null serverId becomes "server_id = NULL", which
@@ -465,7 +465,7 @@ public final class SkillDao_Impl implements SkillDao {
   }
 
   @Override
-  public Single<List<SkillItem>> getSyncedSkills() {
+  public Single<List<SkillItem>> getLocalSkills() {
     // These are the rows not returned by getPendingSkills. Rows marked as deleted are included as
     // well.
     final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SCSkill WHERE server_id is not null", 0);

@@ -2,7 +2,7 @@ package com.stepstone.base.db;
 
 import app.attachment.AttachmentDaoImpl;
 import app.attachment.AttachmentRepository;
-import app.attachment.SkillDao;
+import app.attachment.SkillDao_Impl;
 import app.attachment.SkillRepository;
 
 import events.tracking.BaseEventDao;
@@ -235,7 +235,7 @@ public final class SCRoomDatabase_Impl extends SCRoomDatabase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _dependencies = new HashMap<Class<?>, List<Class<?>>>();
-    _dependencies.put(SkillRepository.class, SkillDao.getRequiredConverters());
+    _dependencies.put(SkillRepository.class, SkillDao_Impl.getRequiredConverters());
     _dependencies.put(AttachmentRepository.class, AttachmentDaoImpl.getRequiredConverters());
     _dependencies.put(BaseEventDao.class, UserEventEmbeddedDaoImpl.getRequiredConverters());
     _dependencies.put(EventInsertRepository.class, UserEventDaoImpl.getRequiredConverters());
@@ -266,7 +266,7 @@ public final class SCRoomDatabase_Impl extends SCRoomDatabase {
     } else {
       synchronized(this) {
         if(skillDao == null) {
-          skillDao = new SkillDao(this);
+          skillDao = new SkillDao_Impl(this);
         }
         return skillDao;
       }

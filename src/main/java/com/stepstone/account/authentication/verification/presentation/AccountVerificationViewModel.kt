@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.stepstone.account.authentication.signin.usecase.SignInUseCase
 import com.stepstone.account.authentication.verification.usecase.AccountVerificationUseCase
-import credentials.FacebookAuthCredentials
-import credentials.GoogleAuthCredentials
+import app.auth2.FacebookAuthRequest
+import app.auth2.GoogleAuthRequest
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.FlowPreview
@@ -84,7 +84,7 @@ class AccountVerificationViewModel @Inject constructor(
                 onSuccess = {
                     setState(
                         AccountVerificationEvent.SocialSignInSuccess(
-                            GoogleAuthCredentials(result.first),
+                            GoogleAuthRequest(result.first),
                         ),
                     )
                 },
@@ -184,7 +184,7 @@ class AccountVerificationViewModel @Inject constructor(
                     onSuccess = { token ->
                         setState(
                             AccountVerificationEvent.SocialSignInSuccess(
-                                FacebookAuthCredentials(token),
+                                FacebookAuthRequest(token),
                             ),
                         )
                     },
