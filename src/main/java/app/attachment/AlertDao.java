@@ -17,7 +17,7 @@ import java.util.List;
 
 public class AlertDao extends SearchDaoBase<Alert, String> {
 
-  public AlertDao(SCDatabaseHelper dbHelper) {
+  public AlertDao(SCDatabaseHelper dbHelper) throws SQLException {
     super(dbHelper, Alert.class);
   }
 

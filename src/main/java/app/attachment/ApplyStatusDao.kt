@@ -32,7 +32,7 @@ class ApplyStatusDao(
 
     override fun delete(data: ApplyStatus): Int {
         // Clears references from date rows first so none point at the deleted status.
-        databaseHelper.dateDao.updateBuilder().apply {
+        databaseHelper.listingDao.updateBuilder().apply {
             updateColumnValue("apply_status_id", null)
             where().eq("apply_status_id", data.id)
         }.update()

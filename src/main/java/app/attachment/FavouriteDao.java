@@ -12,6 +12,7 @@ import com.stepstone.base.db.model.LocalSyncStatus;
 import data.db.TransactionCallable;
 
 import java.util.List;
+import lombok.SneakyThrows;
 
 /**
  * Stores favourites keyed by listing server id and country code; deleting one also clears the
@@ -21,12 +22,13 @@ public class FavouriteDao extends OrmDao<Favourite, Integer> {
 
 	private final SCDatabaseHelper helper;
 
-	public FavouriteDao(final SCDatabaseHelper helper) {
+	public FavouriteDao(final SCDatabaseHelper helper) throws java.sql.SQLException {
 		super(helper.getConnectionSource(), Favourite.class);
 		this.helper = helper;
 	}
 
 	@Override
+	@SneakyThrows
 	public Dao.CreateOrUpdateStatus createOrUpdate(final Favourite favourite) {
 		// Reuses the id of a stored row with the same listing and country, so a repeated save
 		// updates that row rather than adding a duplicate.
@@ -39,9 +41,10 @@ public class FavouriteDao extends OrmDao<Favourite, Integer> {
 	}
 
 	@Override
+	@SneakyThrows
 	public int delete(final Favourite favourite) {
 		// Detach the favourite from any listing that still points at it
-		final UpdateBuilder<JobListing, String> jobListingUpdateBuilder = this.helper.getDateDao()
+		final UpdateBuilder<JobListing, String> jobListingUpdateBuilder = this.helper.getListingDao()
 				.updateBuilder();
 		// Listings are cleared before the favourite row goes, so no listing is left holding the id
 		// of a deleted favourite.
@@ -52,6 +55,7 @@ public class FavouriteDao extends OrmDao<Favourite, Integer> {
 		return super.delete(favourite);
 	}
 
+	@SneakyThrows
 	public int deleteByListingAndCountry(final String serverId, final String countryCode) {
 		final DeleteBuilder<Favourite, Integer> builder = this.deleteBuilder();
 		builder.where()
@@ -66,6 +70,7 @@ public class FavouriteDao extends OrmDao<Favourite, Integer> {
 		// makes the whole country's removal succeed or fail together.
 		return new TransactionCallable<Integer>(this) {
 			@Override
+			@SneakyThrows
 			protected Integer execute() {
 				final QueryBuilder<Favourite, Integer> query = FavouriteDao.this.queryBuilder();
 
@@ -84,6 +89,7 @@ public class FavouriteDao extends OrmDao<Favourite, Integer> {
 	 * Removes favourites of the country whose listing is not in serverIds; rows marked
 	 * CREATION_FAILED are kept. Returns the number of rows removed.
 	 */
+	@SneakyThrows
 	public int deleteMissingForCountry(final List<String> serverIds, final String countryCode) {
 		final QueryBuilder<Favourite, Integer> query = this.queryBuilder();
 
@@ -105,6 +111,7 @@ public class FavouriteDao extends OrmDao<Favourite, Integer> {
 	/**
 	 * Returns the first match, or null when none exists.
 	 */
+	@SneakyThrows
 	public Favourite findByListingAndCountry(final String serverId, final String countryCode) {
 		final QueryBuilder<Favourite, Integer> builder = this.queryBuilder();
 		builder.where()

@@ -10,17 +10,19 @@ import com.stepstone.base.db.model.FilterItem;
 import com.stepstone.base.db.model.FilterSection;
 
 import java.util.Collection;
+import lombok.SneakyThrows;
 
 /**
  * Stores filter items, matched by value, url parameter and parent rather than by id.
  */
 public class ItemDao extends OrmDao<FilterItem, Integer> {
 
-	public ItemDao(final SCDatabaseHelper helper) {
+	public ItemDao(final SCDatabaseHelper helper) throws java.sql.SQLException {
 		super(helper.getConnectionSource(), FilterItem.class);
 	}
 
 	@Override
+	@SneakyThrows
 	public Dao.CreateOrUpdateStatus createOrUpdate(final FilterItem entities) {
 		final FilterSection section = entities.getParentSection();
 		final Integer parent = entities.getParentItemId();
@@ -44,6 +46,7 @@ public class ItemDao extends OrmDao<FilterItem, Integer> {
 		}
 	}
 
+	@SneakyThrows
 	public int deactivateBySection(final int sectionId) {
 		final UpdateBuilder<FilterItem, Integer> updateBuilder = this.updateBuilder();
 		updateBuilder.where().eq("parent_section", new SelectArg(Integer.valueOf(sectionId)));
@@ -56,6 +59,7 @@ public class ItemDao extends OrmDao<FilterItem, Integer> {
 	 * match, null matching null. A parent of 0 falls back to the section; both 0 leave the parent
 	 * unconstrained.
 	 */
+	@SneakyThrows
 	public FilterItem findItem(final String value, final String urlValue, final int sectionId,
 			final int parent)
 	{

@@ -22,6 +22,7 @@ import app.util3.Transformer;
 
 import java.util.ArrayList;
 import java.util.List;
+import lombok.SneakyThrows;
 
 /**
  * Stores job listings keyed by server id and country code; local state such as favourites, apply
@@ -32,7 +33,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
     private final SCDateProvider dateProvider;
     private final SCDatabaseHelper helper;
 
-    public ListingDao(final SCDatabaseHelper helper, final SCDateProvider dateProvider) {
+    public ListingDao(final SCDatabaseHelper helper, final SCDateProvider dateProvider) throws java.sql.SQLException {
         super(helper.getConnectionSource(), JobListing.class);
         this.helper = helper;
         this.dateProvider = dateProvider;
@@ -110,6 +111,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
         }
     }
 
+    @SneakyThrows
     private UpdateBuilder<JobListing, String> updateById(final String id) {
         final UpdateBuilder<JobListing, String> builder = this.updateBuilder();
         builder.where().idEq(id);
@@ -139,6 +141,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
     }
 
     // Ids are numeric strings; the next one is the current maximum plus one
+    @SneakyThrows
     private String nextId() {
         final QueryBuilder<JobListing, String> query = this.queryBuilder();
         query.selectRaw("MAX( CAST(id AS INTEGER) )");
@@ -151,6 +154,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
         }
     }
 
+    @SneakyThrows
     private Where<JobListing, String> unseenQuery(final String countryCode) {
         // Newest first, up to 100 seen listings of the country whose expiry date is not between 0
         // and now.
@@ -166,6 +170,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
                 .between("date_expire", 0, this.dateProvider.now());
     }
 
+    @SneakyThrows
     private Where<JobListing, String> queryByServerAndCountry(
             final String serverId,
             final String countryCode)
@@ -177,6 +182,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
                 .eq("country_code", new SelectArg(countryCode));
     }
 
+    @SneakyThrows
     public List<JobListing> findByServerIdsInCountry(final List<String> listings, final String countryCode) {
         final List<JobListing> listings1 = this.queryBuilder()
                 .where()
@@ -188,10 +194,12 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
         return this.filterByServerIds(listings, listings1);
     }
 
+    @SneakyThrows
     public List<JobListing> listSeen(final String countryCode) {
         return this.unseenQuery(countryCode).query();
     }
 
+    @SneakyThrows
     public long countSeen(final String countryCode) {
         return this.unseenQuery(countryCode).countOf();
     }
@@ -246,7 +254,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
             protected Void execute() {
                 ListingDao.saveAllFrom(ListingDao.this, serverListings);
                 final List<String> serverIds = CollectionUtils.map(serverListings, ListingDao.this);
-                ListingDao.getDatabaseHelper(ListingDao.this).getSettingsDao()
+                ListingDao.getDatabaseHelper(ListingDao.this).getFavouriteDao()
                         .deleteMissingForCountry(serverIds, countryCode);
                 return null;
             }
@@ -254,18 +262,20 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
     }
 
     @Override
+    @SneakyThrows
     public int update(final JobListing listing) {
         final Favourite setting = listing.getFavourite();
         if (setting != null) {
-            this.helper.getSettingsDao().createOrUpdate(setting);
+            this.helper.getFavouriteDao().createOrUpdate(setting);
         } else {
-            this.helper.getSettingsDao().deleteByListingAndCountry(
+            this.helper.getFavouriteDao().deleteByListingAndCountry(
                     listing.getServerId(),
                     listing.getCountryCode());
         }
         return super.update(listing);
     }
 
+    @SneakyThrows
     public int updateApplyStatus(final ApplyStatus applyStatus, final String countryCode) {
         // With no stored listing the update targets a null id.
         final JobListing listing = this
@@ -293,6 +303,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
         return this.countFavourites(countryCode);
     }
 
+    @SneakyThrows
     public int updateSeenStatus(final JobListing listing) {
         final UpdateBuilder<JobListing, String> updateBuilder = this.updateById(listing.getId());
         updateBuilder.updateColumnValue("seen", listing.isSeen());
@@ -301,6 +312,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
         return updateBuilder.update();
     }
 
+    @SneakyThrows
     public int updateShown(final String serverId, final boolean isShown, final String countryCode) {
         final JobListing listing = this.findByServerIdAndCountry(serverId, countryCode);
         final UpdateBuilder<JobListing, String> updateBuilder = this
@@ -312,6 +324,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
     public void saveWithApplyStatus(final JobListing listing, final ApplyStatus applyStatus) {
         new TransactionCallable<Void>(this) {
             @Override
+            @SneakyThrows
             protected Void execute() {
                 ListingDao.getDatabaseHelper(ListingDao.this)
                         .getCacheDao()
@@ -324,6 +337,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
     }
 
     @Override
+    @SneakyThrows
     public synchronized Dao.CreateOrUpdateStatus createOrUpdate(final JobListing listing) {
         final Where<JobListing, String> queryByServerAndCountry = this.queryByServerAndCountry(
                 listing.getServerId(), listing.getCountryCode());
@@ -337,6 +351,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
         return super.createOrUpdate(listing);
     }
 
+    @SneakyThrows
     public long countAllSeen() {
         return this.queryBuilder()
                 .where()
@@ -349,6 +364,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
         return listing.getServerId();
     }
 
+    @SneakyThrows
     public int clearShownForCountry(final String countryCode) {
         final UpdateBuilder<JobListing, String> updateBuilder = this.updateBuilder();
         updateBuilder.updateColumnValue("shown", Boolean.FALSE);
@@ -359,6 +375,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
         return updateBuilder.update();
     }
 
+    @SneakyThrows
     public List<JobListing> listAppliedForCountry(final String countryCode) {
         final QueryBuilder<JobListing, String> listingQueryBuilder = this.queryBuilder();
         final QueryBuilder<ApplyStatus, Integer> applyQueryBuilder = this.helper.getCacheDao()
@@ -376,6 +393,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
         return listingQueryBuilder.query();
     }
 
+    @SneakyThrows
     public Long countApplied(final String countryCode) {
         return this.queryBuilder()
                 .where()
@@ -389,8 +407,9 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
      * Favourite status rows DELETION_FAILED and DELETING are filtered on the left-joined favourite
      * side.
      */
+    @SneakyThrows
     public List<JobListing> listFavouritesForCountry(final String countryCode) {
-        final QueryBuilder<Favourite, Integer> settingsQueryBuilder = this.helper.getSettingsDao()
+        final QueryBuilder<Favourite, Integer> settingsQueryBuilder = this.helper.getFavouriteDao()
                 .queryBuilder();
         settingsQueryBuilder.where().notIn("status",
                 LocalSyncStatus.DELETION_FAILED, LocalSyncStatus.DELETING);
@@ -403,8 +422,9 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
         return listingQueryBuilder.leftJoin(settingsQueryBuilder).query();
     }
 
+    @SneakyThrows
     public Long countFavourites(final String countryCode) {
-        final QueryBuilder<Favourite, Integer> settingsQueryBuilder = this.helper.getSettingsDao()
+        final QueryBuilder<Favourite, Integer> settingsQueryBuilder = this.helper.getFavouriteDao()
                 .queryBuilder();
         settingsQueryBuilder.where().notIn("status",
                 LocalSyncStatus.DELETION_FAILED, LocalSyncStatus.DELETING);
@@ -417,6 +437,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
         return listingQueryBuilder.leftJoin(settingsQueryBuilder).countOf();
     }
 
+    @SneakyThrows
     public List<JobListing> listPendingApplications(final String countryCode) {
         final QueryBuilder<ApplyStatus, Integer> applyQueryBuilder = this.helper.getCacheDao()
                 .queryBuilder();
@@ -431,6 +452,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
         return listingQueryBuilder.leftJoin(applyQueryBuilder).query();
     }
 
+    @SneakyThrows
     public JobListing findByServerIdAndCountry(final String serverId, final String countryCode) {
         // A null or empty server id returns null without a query.
         if (serverId != null && !TextUtils.isEmpty(serverId)) {

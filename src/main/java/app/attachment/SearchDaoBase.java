@@ -19,7 +19,7 @@ public abstract class SearchDaoBase<SEARCH_QUERY extends SCAbstractSearch, ID> e
 
     private SCDatabaseHelper databaseHelper;
 
-    public SearchDaoBase(SCDatabaseHelper dbHelper, Class<SEARCH_QUERY> search) {
+    public SearchDaoBase(SCDatabaseHelper dbHelper, Class<SEARCH_QUERY> search) throws SQLException {
         super(dbHelper.getConnectionSource(), search);
         this.databaseHelper = dbHelper;
     }
@@ -29,7 +29,7 @@ public abstract class SearchDaoBase<SEARCH_QUERY extends SCAbstractSearch, ID> e
     /**
      * Raw-typed entry point so the transactional callbacks can save relations for any search type.
      */
-    static void syncRelations(SearchDaoBase dao, SCAbstractSearch search) {
+    static void syncRelations(SearchDaoBase dao, SCAbstractSearch search) throws SQLException {
         dao.saveAllRelations(search);
     }
 
@@ -38,7 +38,7 @@ public abstract class SearchDaoBase<SEARCH_QUERY extends SCAbstractSearch, ID> e
      */
     private void saveRelations(final Collection<SearchFilter> relations,
                                final SEARCH_QUERY baseObject,
-                               final AlertDao2 alertDao) {
+                               final AlertDao2 alertDao) throws SQLException {
         for (SearchFilter relation : relations) {
             applyRelation(relation, baseObject);
             alertDao.createOrUpdate(relation);
@@ -49,7 +49,7 @@ public abstract class SearchDaoBase<SEARCH_QUERY extends SCAbstractSearch, ID> e
      * Sector, location and non-location filters are all written through the DAO from getUserDao();
      * an empty collection writes nothing.
      */
-    private void saveAllRelations(final SEARCH_QUERY baseObject) {
+    private void saveAllRelations(final SEARCH_QUERY baseObject) throws SQLException {
         final AlertDao2 alertDao = databaseHelper.getUserDao();
         saveRelations(baseObject.getSectorCriteria(), baseObject, alertDao);
         saveRelations(baseObject.getLocationCriteria(), baseObject, alertDao);

@@ -25,11 +25,6 @@ public class SearchHistoryDao extends SearchDaoBase<SavedSearch, Integer> {
     super(databaseHelper, SavedSearch.class);
   }
 
-  @Override
-  protected void applyRelation(SearchFilter relation, SavedSearch search) {
-    relation.setSearch(search);
-  }
-
   // Order-insensitive comparison; two null collections count as equal
   private boolean sameItems(Collection<SearchFilter> filters1, Collection<SearchFilter> filters2) {
     if (filters1 == null && filters2 == null) {
@@ -164,7 +159,7 @@ public class SearchHistoryDao extends SearchDaoBase<SavedSearch, Integer> {
   }
 
   @Override
-  protected void bindEntity(SearchFilter searchFilter, SavedSearch savedSearch) {
+  protected void applyRelation(SearchFilter searchFilter, SavedSearch savedSearch) {
     searchFilter.setSearch(savedSearch);
   }
 

@@ -16,6 +16,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import lombok.SneakyThrows;
 
 /**
  * Stores filter sections; creating or updating a section also stores its items, root items first
@@ -25,12 +26,13 @@ public class SectionDao extends OrmDao<FilterSection, Integer> {
 
     private final SCDatabaseHelper helper;
 
-    public SectionDao(final SCDatabaseHelper helper) {
+    public SectionDao(final SCDatabaseHelper helper) throws SQLException {
         super(helper.getConnectionSource(), FilterSection.class);
         this.helper = helper;
     }
 
     @Override
+    @SneakyThrows
     public int create(final FilterSection data) {
         // Items are written only when the section row was created, since they reference its id.
         final int n = super.create(data);
@@ -51,6 +53,7 @@ public class SectionDao extends OrmDao<FilterSection, Integer> {
     }
 
     @Override
+    @SneakyThrows
     public Dao.CreateOrUpdateStatus createOrUpdate(final FilterSection data) {
         // A section is identified by country, language and server id; a match means an update
         // under the stored id.
@@ -141,6 +144,7 @@ public class SectionDao extends OrmDao<FilterSection, Integer> {
         }.runInTransaction();
     }
 
+    @SneakyThrows
     public FilterSection findByServerId(final String countryCode, final String languageCode,
             final String serverId)
     {
@@ -151,6 +155,7 @@ public class SectionDao extends OrmDao<FilterSection, Integer> {
         return builder.queryForFirst();
     }
 
+    @SneakyThrows
     public List<FilterSection> findByItemsUrlParam(final String countryCode, final String languageCode,
             final String urlParam)
     {
@@ -172,6 +177,7 @@ public class SectionDao extends OrmDao<FilterSection, Integer> {
      * Sections come ordered by position, without "locations", and each holds only its active
      * items. With filterUnused, inactive sections are also left out.
      */
+    @SneakyThrows
     public List<FilterSection> findVisibleSections(final String countryCode, final String language,
             final boolean filterUnused)
     {

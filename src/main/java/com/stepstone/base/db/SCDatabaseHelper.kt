@@ -57,13 +57,13 @@ class SCDatabaseHelper(
 
     fun createAndCloseDatabase(): Unit = error("Manual creation of DB cannot be used for release builds!")
 
-    val eventDao: AlertDao
+    val alertDao: AlertDao
         get() = eventDaoLazy.value
 
     val sessionDao: CriteriaRepository
         get() = sessionDaoLazy.value
 
-    val settingsDao: FavouriteDao
+    val favouriteDao: FavouriteDao
         get() = searchDaoLazy.value
 
     val searchDao: ItemDao
@@ -78,7 +78,7 @@ class SCDatabaseHelper(
     val metaDataDao: SearchHistoryDao
         get() = metaDataDaoLazy.value
 
-    val dateDao: ListingDao
+    val listingDao: ListingDao
         get() = dateTimeDaoLazy.value
 
     val cacheDao: ApplyStatusDao
