@@ -49,10 +49,10 @@ public final class SkillDao_Impl implements SkillRepository {
       public void bind(SupportSQLiteStatement statement, SkillItem skill) {
         // A null field is bound as NULL rather than skipped, so all four placeholders are always
         // filled.
-        if (skill.getId() == null) {
+        if (skill.getLocalId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindLong(1, skill.getId());
+          statement.bindLong(1, skill.getLocalId());
         }
         if (skill.getServerId() == null) {
           statement.bindNull(2);
@@ -79,10 +79,10 @@ public final class SkillDao_Impl implements SkillRepository {
 
       @Override
       public void bind(SupportSQLiteStatement statement, SkillItem skill) {
-        if (skill.getId() == null) {
+        if (skill.getLocalId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindLong(1, skill.getId());
+          statement.bindLong(1, skill.getLocalId());
         }
         if (skill.getServerId() == null) {
           statement.bindNull(2);
@@ -245,10 +245,10 @@ public final class SkillDao_Impl implements SkillRepository {
         Cursor cursor = DBUtil.query(database, query, false, null);
         List<SkillItem> list;
         try {
-          int idIndex = CursorUtil.d(cursor, "id");
-          int serverIdIndex = CursorUtil.d(cursor, "server_id");
-          int skillNameIndex = CursorUtil.d(cursor, "skill_name");
-          int markedAsDeletedIndex = CursorUtil.d(cursor, "marked_as_deleted");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "server_id");
+          int skillNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "skill_name");
+          int markedAsDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marked_as_deleted");
           // The list is sized from the row count, so it does not grow while it is filled. An empty
           // table gives an empty list, not null.
           list = new ArrayList<>(cursor.getCount());
@@ -279,16 +279,16 @@ public final class SkillDao_Impl implements SkillRepository {
     // Only rows not marked as deleted are listed. "SCSkill" is the table this observation is tied
     // to.
     final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SCSkill WHERE marked_as_deleted = 0", 0);
-    return RxRoom.a(database, false, new String[]{"SCSkill"}, new Callable<List<SkillItem>>() {
+    return RxRoom.createObservable(database, false, new String[]{"SCSkill"}, new Callable<List<SkillItem>>() {
       @Override
       public List<SkillItem> call() {
         Cursor cursor = DBUtil.query(database, query, false, null);
         List<SkillItem> list;
         try {
-          int idIndex = CursorUtil.d(cursor, "id");
-          int serverIdIndex = CursorUtil.d(cursor, "server_id");
-          int skillNameIndex = CursorUtil.d(cursor, "skill_name");
-          int markedAsDeletedIndex = CursorUtil.d(cursor, "marked_as_deleted");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "server_id");
+          int skillNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "skill_name");
+          int markedAsDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marked_as_deleted");
           list = new ArrayList<>(cursor.getCount());
           while (cursor.moveToNext()) {
             Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
@@ -319,10 +319,10 @@ public final class SkillDao_Impl implements SkillRepository {
         Cursor cursor = DBUtil.query(database, query, false, null);
         List<SkillItem> list;
         try {
-          int idIndex = CursorUtil.d(cursor, "id");
-          int serverIdIndex = CursorUtil.d(cursor, "server_id");
-          int skillNameIndex = CursorUtil.d(cursor, "skill_name");
-          int markedAsDeletedIndex = CursorUtil.d(cursor, "marked_as_deleted");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "server_id");
+          int skillNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "skill_name");
+          int markedAsDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marked_as_deleted");
           list = new ArrayList<>(cursor.getCount());
           while (cursor.moveToNext()) {
             Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
@@ -405,10 +405,10 @@ public final class SkillDao_Impl implements SkillRepository {
         Cursor cursor = DBUtil.query(database, query, false, null);
         List<SkillItem> list;
         try {
-          int idIndex = CursorUtil.d(cursor, "id");
-          int serverIdIndex = CursorUtil.d(cursor, "server_id");
-          int skillNameIndex = CursorUtil.d(cursor, "skill_name");
-          int markedAsDeletedIndex = CursorUtil.d(cursor, "marked_as_deleted");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "server_id");
+          int skillNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "skill_name");
+          int markedAsDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marked_as_deleted");
           list = new ArrayList<>(cursor.getCount());
           while (cursor.moveToNext()) {
             Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
@@ -475,10 +475,10 @@ public final class SkillDao_Impl implements SkillRepository {
         Cursor cursor = DBUtil.query(database, query, false, null);
         List<SkillItem> list;
         try {
-          int idIndex = CursorUtil.d(cursor, "id");
-          int serverIdIndex = CursorUtil.d(cursor, "server_id");
-          int skillNameIndex = CursorUtil.d(cursor, "skill_name");
-          int markedAsDeletedIndex = CursorUtil.d(cursor, "marked_as_deleted");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "server_id");
+          int skillNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "skill_name");
+          int markedAsDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marked_as_deleted");
           list = new ArrayList<>(cursor.getCount());
           while (cursor.moveToNext()) {
             Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
