@@ -1,6 +1,6 @@
 package com.stepstone.base.service.favourite.state.sync;
 
-import com.stepstone.base.db.model.FavouriteEntity;
+import com.stepstone.base.db.model.Favourite;
 import com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFactory;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
@@ -18,7 +18,7 @@ import statemachine.SyncStateMachine;
  * Sync step that looks up favourites pending deletion and picks the next state depending on
  * whether any exist.
  */
-public class SCCheckForFavouritesToDeleteState extends FirstVisitRegistrationBinding implements BackgroundTaskCallback<List<FavouriteEntity>> {
+public class SCCheckForFavouritesToDeleteState extends FirstVisitRegistrationBinding implements BackgroundTaskCallback<List<Favourite>> {
 
     @Inject
     SCFavouriteDatabaseTaskFactory favouriteDatabaseTaskFactory;
@@ -31,7 +31,7 @@ public class SCCheckForFavouritesToDeleteState extends FirstVisitRegistrationBin
     }
 
     @Override
-    public void onSuccess(List<FavouriteEntity> favourites) {
+    public void onSuccess(List<Favourite> favourites) {
         // An empty list ends the sync as successful; otherwise the stale entries are deleted
         // first.
         if (ListUtils.isEmpty(favourites)) {

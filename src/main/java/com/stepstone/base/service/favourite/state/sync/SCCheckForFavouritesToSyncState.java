@@ -1,6 +1,6 @@
 package com.stepstone.base.service.favourite.state.sync;
 
-import com.stepstone.base.db.model.FavouriteEntity;
+import com.stepstone.base.db.model.Favourite;
 import com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFactory;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
@@ -18,7 +18,7 @@ import statemachine.SyncStateMachine;
  * First sync decision point: local favourites waiting to be uploaded for this user decide between
  * creating them remotely or fetching straight away.
  */
-public class SCCheckForFavouritesToSyncState extends FirstVisitRegistrationBinding implements BackgroundTaskCallback<List<FavouriteEntity>> {
+public class SCCheckForFavouritesToSyncState extends FirstVisitRegistrationBinding implements BackgroundTaskCallback<List<Favourite>> {
 
     @Inject
     SCFavouriteDatabaseTaskFactory favouriteDatabaseTaskFactory;
@@ -31,7 +31,7 @@ public class SCCheckForFavouritesToSyncState extends FirstVisitRegistrationBindi
     }
 
     @Override
-    public void onSuccess(List<FavouriteEntity> favourites) {
+    public void onSuccess(List<Favourite> favourites) {
         // With nothing to upload the sync skips creation and goes directly to fetching the remote
         // list.
         if (ListUtils.isEmpty(favourites)) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
-import com.stepstone.base.db.model.FavouriteEntity;
+import com.stepstone.base.db.model.Favourite;
 import com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFactory;
 import com.stepstone.base.util.SCFavouriteChangeEventUtil;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
@@ -24,7 +24,7 @@ import statemachine.SyncStateMachine;
  * Records that uploading the given favourites failed, then still continues to fetching the remote
  * list.
  */
-public class SCMarkCreationFailedState extends FirstVisitRegistrationBinding implements BackgroundTaskCallback<Void>, Mapper<FavouriteEntity, Integer> {
+public class SCMarkCreationFailedState extends FirstVisitRegistrationBinding implements BackgroundTaskCallback<Void>, Mapper<Favourite, Integer> {
 
     @Inject
     SCFavouriteDatabaseTaskFactory favouriteDatabaseTaskFactory;
@@ -35,16 +35,16 @@ public class SCMarkCreationFailedState extends FirstVisitRegistrationBinding imp
     @Inject
     SCAndroidObjectsFactory androidObjectsFactory;
 
-    private final List<FavouriteEntity> favourites;
+    private final List<Favourite> favourites;
 
     private Context context;
 
-    public SCMarkCreationFailedState(List<FavouriteEntity> favourites) {
+    public SCMarkCreationFailedState(List<Favourite> favourites) {
         this.favourites = favourites;
     }
 
     @Override
-    public Integer map(FavouriteEntity favouriteEntity) {
+    public Integer map(Favourite favouriteEntity) {
         return favouriteEntity.getId();
     }
 

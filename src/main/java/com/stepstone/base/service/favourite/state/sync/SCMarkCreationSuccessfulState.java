@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
-import com.stepstone.base.db.model.FavouriteEntity;
+import com.stepstone.base.db.model.Favourite;
 import com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFactory;
 import com.stepstone.base.util.SCFavouriteChangeEventUtil;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
@@ -24,7 +24,7 @@ import statemachine.SyncStateMachine;
  * Records that the given favourites were created on the server, broadcasts the change and
  * continues with fetching.
  */
-public class SCMarkCreationSuccessfulState extends FirstVisitRegistrationBinding implements BackgroundTaskCallback<Void>, Mapper<FavouriteEntity, Integer> {
+public class SCMarkCreationSuccessfulState extends FirstVisitRegistrationBinding implements BackgroundTaskCallback<Void>, Mapper<Favourite, Integer> {
 
     @Inject
     SCFavouriteDatabaseTaskFactory favouriteDatabaseTaskFactory;
@@ -35,16 +35,16 @@ public class SCMarkCreationSuccessfulState extends FirstVisitRegistrationBinding
     @Inject
     SCAndroidObjectsFactory androidObjectsFactory;
 
-    private final List<FavouriteEntity> favourites;
+    private final List<Favourite> favourites;
 
     private Context context;
 
-    public SCMarkCreationSuccessfulState(List<FavouriteEntity> favourites) {
+    public SCMarkCreationSuccessfulState(List<Favourite> favourites) {
         this.favourites = favourites;
     }
 
     @Override
-    public Integer map(FavouriteEntity favouriteEntity) {
+    public Integer map(Favourite favouriteEntity) {
         return favouriteEntity.getId();
     }
 

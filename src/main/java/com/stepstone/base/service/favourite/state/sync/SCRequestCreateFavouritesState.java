@@ -2,7 +2,7 @@ package com.stepstone.base.service.favourite.state.sync;
 
 import android.annotation.SuppressLint;
 
-import com.stepstone.base.db.model.FavouriteEntity;
+import com.stepstone.base.db.model.Favourite;
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 
@@ -36,9 +36,9 @@ public class SCRequestCreateFavouritesState extends FirstVisitRegistrationBindin
     @Inject
     SchedulersTransformer uiSchedulersTransformer;
 
-    private final List<FavouriteEntity> favourites;
+    private final List<Favourite> favourites;
 
-    public SCRequestCreateFavouritesState(List<FavouriteEntity> favourites) {
+    public SCRequestCreateFavouritesState(List<Favourite> favourites) {
         this.favourites = favourites;
     }
 
@@ -48,7 +48,7 @@ public class SCRequestCreateFavouritesState extends FirstVisitRegistrationBindin
 
     private void sendCreateRequest(){
         // The whole list goes in one request as an array of the same size.
-        CreateFavouritesRequest<Void> createRequest = requestFactory.createCreateRequest(favourites.toArray(new FavouriteEntity[favourites.size()]));
+        CreateFavouritesRequest<Void> createRequest = requestFactory.createCreateRequest(favourites.toArray(new Favourite[favourites.size()]));
         requestManager.execute(createRequest);
     }
 

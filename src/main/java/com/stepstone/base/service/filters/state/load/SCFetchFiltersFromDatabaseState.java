@@ -1,7 +1,7 @@
 package com.stepstone.base.service.filters.state.load;
 
 import com.stepstone.feature.filters.data.db.factory.SCFilterDatabaseTaskFactory;
-import com.stepstone.base.db.model.FilterModel;
+import com.stepstone.base.db.model.FilterSection;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import utils.CollectionUtil;
  * Loads stored filters through a background task and moves to the success state for a non-empty
  * list, otherwise to NoStoredFiltersState.
  */
-public class SCFetchFiltersFromDatabaseState extends FiltersLoadState implements BackgroundTaskCallback<List<FilterModel>> {
+public class SCFetchFiltersFromDatabaseState extends FiltersLoadState implements BackgroundTaskCallback<List<FilterSection>> {
 
     @Inject
     SCFilterDatabaseTaskFactory filterDatabaseTaskFactory;
@@ -34,7 +34,7 @@ public class SCFetchFiltersFromDatabaseState extends FiltersLoadState implements
     }
 
     @Override
-    public void onSuccess(List<FilterModel> result) {
+    public void onSuccess(List<FilterSection> result) {
         // A null result counts as empty here, same as an empty list, and leads to
         // NoStoredFiltersState.
         if (CollectionUtil.isNotEmpty(result)) {

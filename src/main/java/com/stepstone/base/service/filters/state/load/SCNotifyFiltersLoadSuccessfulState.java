@@ -1,7 +1,7 @@
 package com.stepstone.base.service.filters.state.load;
 
 import com.stepstone.base.common.event.SCEventBusProvider;
-import com.stepstone.base.db.model.FilterModel;
+import com.stepstone.base.db.model.FilterSection;
 
 import events.FiltersLoadedEvent;
 
@@ -20,9 +20,9 @@ public class SCNotifyFiltersLoadSuccessfulState extends FiltersLoadState {
     @Inject
     SCEventBusProvider eventBusProvider;
 
-    private List<FilterModel> filters;
+    private List<FilterSection> filters;
 
-    public SCNotifyFiltersLoadSuccessfulState(List<FilterModel> filters) {
+    public SCNotifyFiltersLoadSuccessfulState(List<FilterSection> filters) {
         this.filters = filters;
     }
 

@@ -1,7 +1,7 @@
 package com.stepstone.base.service.filters.state.refresh;
 
 import com.stepstone.base.api.ApiFilter;
-import com.stepstone.base.db.model.FilterModel;
+import com.stepstone.base.db.model.FilterSection;
 import com.stepstone.feature.filters.presentation.mapper.SCFiltersMapper;
 import com.stepstone.base.util.SCLocaleUtil;
 
@@ -15,7 +15,7 @@ import javax.inject.Inject;
 import com.stepstone.base.domain.repository.PreferencesRepository;
 
 /**
- * Represents state which on enter convert list of api filters {@link ApiFilter} list to list of filters section {@link FilterModel}.
+ * Represents state which on enter convert list of api filters {@link ApiFilter} list to list of filters section {@link FilterSection}.
  */
 public class SCConvertFiltersApiToFiltersSectionsState extends FiltersRefreshState {
 
@@ -35,11 +35,11 @@ public class SCConvertFiltersApiToFiltersSectionsState extends FiltersRefreshSta
     }
 
     /**
-     * Maps each API filter to a FilterModel, passing its list index so the result keeps the input
+     * Maps each API filter to a FilterSection, passing its list index so the result keeps the input
      * order, e.g. the third entry gets index 2.
      */
-    private List<FilterModel> convertFilters(List<ApiFilter> apiFilters) {
-        List<FilterModel> filterSectionModelList = new ArrayList<>();
+    private List<FilterSection> convertFilters(List<ApiFilter> apiFilters) {
+        List<FilterSection> filterSectionModelList = new ArrayList<>();
 
         // Language and country are read once and shared by every filter in the list.
         String languageCode = preferencesRepository.getLanguage();
@@ -48,7 +48,7 @@ public class SCConvertFiltersApiToFiltersSectionsState extends FiltersRefreshSta
         // An empty input yields an empty list, which is still handed on to the save state.
         for (int i = 0; i < apiFilters.size(); ++i) {
             ApiFilter apiFilter = apiFilters.get(i);
-            FilterModel apiFilterModel = filtersMapper.toFilterModel(apiFilter, i, languageCode, countryCode);
+            FilterSection apiFilterModel = filtersMapper.toFilterModel(apiFilter, i, languageCode, countryCode);
             filterSectionModelList.add(apiFilterModel);
         }
 
@@ -61,7 +61,7 @@ public class SCConvertFiltersApiToFiltersSectionsState extends FiltersRefreshSta
 
         // Conversion runs synchronously on entry, and the result goes straight to
         // SCSaveToDbFiltersState.
-        List<FilterModel> filters = convertFilters(apiFilters);
+        List<FilterSection> filters = convertFilters(apiFilters);
 
         ((FiltersRefreshStateMachine) machine).setState(new SCSaveToDbFiltersState(filters));
     }

@@ -1,7 +1,7 @@
 package com.stepstone.base.service.filters.state.refresh;
 
 import com.stepstone.base.common.event.SCEventBusProvider;
-import com.stepstone.base.db.model.FilterModel;
+import com.stepstone.base.db.model.FilterSection;
 
 import events.FiltersLoadedEvent;
 
@@ -20,9 +20,9 @@ public class SCNotifyFiltersRefreshSuccessfulState extends FiltersRefreshState {
     @Inject
     SCEventBusProvider eventBusProvider;
 
-    private List<FilterModel> filters;
+    private List<FilterSection> filters;
 
-    public SCNotifyFiltersRefreshSuccessfulState(List<FilterModel> filters) {
+    public SCNotifyFiltersRefreshSuccessfulState(List<FilterSection> filters) {
         this.filters = filters;
     }
 

@@ -1,7 +1,7 @@
 package com.stepstone.base.service.filters.state.refresh;
 
 import com.stepstone.feature.filters.data.db.factory.SCFilterDatabaseTaskFactory;
-import com.stepstone.base.db.model.FilterModel;
+import com.stepstone.base.db.model.FilterSection;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
 import statemachine.FiltersRefreshStateMachine;
@@ -11,7 +11,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Save list of {@link FilterModel} to db state.
+ * Save list of {@link FilterSection} to db state.
  */
 public class SCSaveToDbFiltersState extends FiltersRefreshState implements BackgroundTaskCallback<Void> {
 
@@ -22,9 +22,9 @@ public class SCSaveToDbFiltersState extends FiltersRefreshState implements Backg
     @Inject
     SCFilterDatabaseTaskFactory taskFactory;
 
-    protected List<FilterModel> filters;
+    protected List<FilterSection> filters;
 
-    public SCSaveToDbFiltersState(List<FilterModel> filters) {
+    public SCSaveToDbFiltersState(List<FilterSection> filters) {
         this.filters = filters;
     }
 
