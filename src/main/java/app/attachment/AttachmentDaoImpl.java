@@ -3,22 +3,22 @@ package app.attachment;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.u_2;
+import androidx.room.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import app.model.sc.Attachment;
 import app.model.sc.EnumOrdinalConverter;
 
-import persistence.DeletionOrUpdateAdapter;
-import persistence.InsertionAdapter;
-import persistence.PooledQuery;
-import persistence.SharedStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import reactive.AsyncAction;
-import reactive.AsyncResult;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,15 +36,15 @@ public final class AttachmentDaoImpl implements AttachmentRepository {
 
 	private final EnumOrdinalConverter converter = new EnumOrdinalConverter();
 
-	private final InsertionAdapter<Attachment> __insertionAdapterOfAttachment;
-	private final DeletionOrUpdateAdapter<Attachment> __deletionAdapterOfAttachment;
-	private final SharedStatement __preparedStmtOfDeleteByListingId;
-	private final SharedStatement __preparedStmtOfDelete;
-	private final DeletionOrUpdateAdapter<Attachment> __updateAdapterOfAttachment;
+	private final EntityInsertionAdapter<Attachment> __insertionAdapterOfAttachment;
+	private final EntityDeletionOrUpdateAdapter<Attachment> __deletionAdapterOfAttachment;
+	private final SharedSQLiteStatement __preparedStmtOfDeleteByListingId;
+	private final SharedSQLiteStatement __preparedStmtOfDelete;
+	private final EntityDeletionOrUpdateAdapter<Attachment> __updateAdapterOfAttachment;
 
 	public AttachmentDaoImpl(final RoomDatabase __db) {
 		this.__db = __db;
-		this.__insertionAdapterOfAttachment = new InsertionAdapter<Attachment>(__db) {
+		this.__insertionAdapterOfAttachment = new EntityInsertionAdapter<Attachment>(__db) {
 			@Override
 			public String createQuery() {
 				// INSERT OR REPLACE means a row with an existing uid is overwritten rather than
@@ -54,7 +54,7 @@ public final class AttachmentDaoImpl implements AttachmentRepository {
 			}
 
 			@Override
-			public void bind(SqlStatement stmt, Attachment entity) {
+			public void bind(SupportSQLiteStatement stmt, Attachment entity) {
 				// Nullable string columns get bindNull when empty, because binding a null string
 				// directly is not allowed.
 				if (entity.getUid() == null) {
@@ -103,7 +103,7 @@ public final class AttachmentDaoImpl implements AttachmentRepository {
 				}
 			}
 		};
-		this.__deletionAdapterOfAttachment = new DeletionOrUpdateAdapter<Attachment>(
+		this.__deletionAdapterOfAttachment = new EntityDeletionOrUpdateAdapter<Attachment>(
 				__db) {
 			@Override
 			public String createQuery() {
@@ -111,7 +111,7 @@ public final class AttachmentDaoImpl implements AttachmentRepository {
 			}
 
 			@Override
-			public void bind(SqlStatement stmt, Attachment entity) {
+			public void bind(SupportSQLiteStatement stmt, Attachment entity) {
 				if (entity.getUid() == null) {
 					stmt.bindNull(1);
 				} else {
@@ -119,7 +119,7 @@ public final class AttachmentDaoImpl implements AttachmentRepository {
 				}
 			}
 		};
-		this.__updateAdapterOfAttachment = new DeletionOrUpdateAdapter<Attachment>(
+		this.__updateAdapterOfAttachment = new EntityDeletionOrUpdateAdapter<Attachment>(
 				__db) {
 			@Override
 			public String createQuery() {
@@ -130,7 +130,7 @@ public final class AttachmentDaoImpl implements AttachmentRepository {
 			}
 
 			@Override
-			public void bind(SqlStatement stmt, Attachment entity) {
+			public void bind(SupportSQLiteStatement stmt, Attachment entity) {
 				if (entity.getUid() == null) {
 					stmt.bindNull(1);
 				} else {
@@ -181,7 +181,7 @@ public final class AttachmentDaoImpl implements AttachmentRepository {
 				}
 			}
 		};
-		this.__preparedStmtOfDeleteByListingId = new SharedStatement(
+		this.__preparedStmtOfDeleteByListingId = new SharedSQLiteStatement(
 				__db) {
 			@Override
 			public String createQuery() {
@@ -191,7 +191,7 @@ public final class AttachmentDaoImpl implements AttachmentRepository {
 				return query;
 			}
 		};
-		this.__preparedStmtOfDelete = new SharedStatement(__db) {
+		this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
 			@Override
 			public String createQuery() {
 				// There is no WHERE clause, so every attachment row is removed.
@@ -209,17 +209,17 @@ public final class AttachmentDaoImpl implements AttachmentRepository {
 
 	// Inserts or replaces the given attachment.
 	@Override
-	public AsyncAction deleteAttachment(final Attachment attachment) {
-		return AsyncAction.fromCallable(new Callable<Void>() {
+	public Completable deleteAttachment(final Attachment attachment) {
+		return Completable.fromCallable(new Callable<Void>() {
 			@Override
 			public Void call() throws Exception {
-				__db.e();
+				__db.beginTransaction();
 				try {
 					__insertionAdapterOfAttachment.insert(attachment);
-					__db.C();
+					__db.setTransactionSuccessful();
 					return null;
 				} finally {
-					__db.i();
+					__db.endTransaction();
 				}
 			}
 		});
@@ -227,17 +227,17 @@ public final class AttachmentDaoImpl implements AttachmentRepository {
 
 	// Inserts or replaces all given attachments.
 	@Override
-	public AsyncAction deleteAttachments(final List<Attachment> listing) {
-		return AsyncAction.fromCallable(new Callable<Void>() {
+	public Completable deleteAttachments(final List<Attachment> listing) {
+		return Completable.fromCallable(new Callable<Void>() {
 			@Override
 			public Void call() throws Exception {
-				__db.e();
+				__db.beginTransaction();
 				try {
-					__insertionAdapterOfAttachment.insertAll(listing);
-					__db.C();
+					__insertionAdapterOfAttachment.insert(listing);
+					__db.setTransactionSuccessful();
 					return null;
 				} finally {
-					__db.i();
+					__db.endTransaction();
 				}
 			}
 		});
@@ -247,20 +247,20 @@ public final class AttachmentDaoImpl implements AttachmentRepository {
 	@Override
 	public void deleteByListingId(final String uid) {
 		// This checks the calling thread before touching the database.
-		__db.d();
-		final SqlStatement _stmt = __preparedStmtOfDeleteByListingId.acquire();
+		__db.assertNotSuspendingTransaction();
+		final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByListingId.acquire();
 		// A null uid is bound as NULL, which matches no row, so the call then deletes nothing.
 		if (uid == null) {
 			_stmt.bindNull(1);
 		} else {
 			_stmt.bindString(1, uid);
 		}
-		__db.e();
+		__db.beginTransaction();
 		try {
 			_stmt.executeUpdateDelete();
-			__db.C();
+			__db.setTransactionSuccessful();
 		} finally {
-			__db.i();
+			__db.endTransaction();
 			// The shared statement is released only after the transaction ends, so it can be
 			// reused by the next caller.
 			__preparedStmtOfDeleteByListingId.release(_stmt);
@@ -269,20 +269,20 @@ public final class AttachmentDaoImpl implements AttachmentRepository {
 
 	// Deletes every row and returns the number of rows removed.
 	@Override
-	public AsyncResult<Integer> countAll() {
-			return AsyncResult.fromCallable(new Callable<Integer>() {
+	public Single<Integer> countAll() {
+			return Single.fromCallable(new Callable<Integer>() {
 				@Override
 				public Integer call() throws Exception {
-					final SqlStatement _stmt = __preparedStmtOfDelete.acquire();
-					__db.e();
+					final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+					__db.beginTransaction();
 					try {
 						// executeUpdateDelete returns the number of affected rows. Here that is
 						// every row in the table, for example 0 when the table is already empty.
 						final Integer __result = _stmt.executeUpdateDelete();
-						__db.C();
+						__db.setTransactionSuccessful();
 						return __result;
 					} finally {
-						__db.i();
+						__db.endTransaction();
 						__preparedStmtOfDelete.release(_stmt);
 					}
 				}
@@ -292,25 +292,25 @@ public final class AttachmentDaoImpl implements AttachmentRepository {
 	@Override
 	public List<Attachment> getAttachments() {
 		final String _sql = "SELECT * FROM SCAttachment";
-		final PooledQuery _statement = PooledQuery.acquire(_sql, 0);
-		__db.d();
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+		__db.assertNotSuspendingTransaction();
 		// The cursor and the pooled query are both released in finally, even when mapping a row
 		// throws.
-		final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
-			final int _cursorIndexOfUid = CursorUtil.d(_cursor, "uid");
-			final int _cursorIndexOfServerId = CursorUtil.d(_cursor, "server_id");
-			final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-			final int _cursorIndexOfAttachmentType = CursorUtil.d(_cursor, "attachment_type");
-			final int _cursorIndexOfMimeType = CursorUtil.d(_cursor, "mime_type");
-			final int _cursorIndexOfSize = CursorUtil.d(_cursor, "size");
-			final int _cursorIndexOfSelected = CursorUtil.d(_cursor, "selected");
-			final int _cursorIndexOfDateAdded = CursorUtil.d(_cursor, "date_added");
-			final int _cursorIndexOfUri = CursorUtil.d(_cursor, "uri");
-			final int _cursorIndexOfMarkedAsDeleted = CursorUtil.d(_cursor, "marked_as_deleted");
-			final int _cursorIndexOfGeneratedListingId = CursorUtil.d(_cursor, "generated_listing_id");
-			final int _cursorIndexOfSelectedForListing = CursorUtil.d(_cursor, "selected_for_listing");
-			final int _cursorIndexOfContent = CursorUtil.d(_cursor, "content");
+			final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+			final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+			final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+			final int _cursorIndexOfAttachmentType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_type");
+			final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mime_type");
+			final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+			final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+			final int _cursorIndexOfDateAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "date_added");
+			final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+			final int _cursorIndexOfMarkedAsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "marked_as_deleted");
+			final int _cursorIndexOfGeneratedListingId = CursorUtil.getColumnIndexOrThrow(_cursor, "generated_listing_id");
+			final int _cursorIndexOfSelectedForListing = CursorUtil.getColumnIndexOrThrow(_cursor, "selected_for_listing");
+			final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
 			final List<Attachment> _result = new ArrayList<Attachment>(_cursor.getCount());
 			while (_cursor.moveToNext()) {
 				final String _tmpUid;
@@ -387,31 +387,31 @@ public final class AttachmentDaoImpl implements AttachmentRepository {
 	}
 
 	@Override
-	public AsyncResult<List<Attachment>> getAll() {
+	public Single<List<Attachment>> getAll() {
 		final String _sql = "SELECT * FROM SCAttachment";
 		// The pooled query outlives this method. It is released in finalize, not after each call,
 		// so the callable can run more than once.
-		final PooledQuery _statement = PooledQuery.acquire(_sql, 0);
-		return u_2.c(new Callable<List<Attachment>>() {
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+		return RxRoom.createSingle(new Callable<List<Attachment>>() {
 			@Override
 			public List<Attachment> call() throws Exception {
 				// Each execution opens a new cursor and closes it in finally. The query object
 				// itself is reused across runs.
-				final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+				final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 				try {
-					final int _cursorIndexOfUid = CursorUtil.d(_cursor, "uid");
-					final int _cursorIndexOfServerId = CursorUtil.d(_cursor, "server_id");
-					final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-					final int _cursorIndexOfAttachmentType = CursorUtil.d(_cursor, "attachment_type");
-					final int _cursorIndexOfMimeType = CursorUtil.d(_cursor, "mime_type");
-					final int _cursorIndexOfSize = CursorUtil.d(_cursor, "size");
-					final int _cursorIndexOfSelected = CursorUtil.d(_cursor, "selected");
-					final int _cursorIndexOfDateAdded = CursorUtil.d(_cursor, "date_added");
-					final int _cursorIndexOfUri = CursorUtil.d(_cursor, "uri");
-					final int _cursorIndexOfMarkedAsDeleted = CursorUtil.d(_cursor, "marked_as_deleted");
-					final int _cursorIndexOfGeneratedListingId = CursorUtil.d(_cursor, "generated_listing_id");
-					final int _cursorIndexOfSelectedForListing = CursorUtil.d(_cursor, "selected_for_listing");
-					final int _cursorIndexOfContent = CursorUtil.d(_cursor, "content");
+					final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+					final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+					final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+					final int _cursorIndexOfAttachmentType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_type");
+					final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mime_type");
+					final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+					final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+					final int _cursorIndexOfDateAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "date_added");
+					final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+					final int _cursorIndexOfMarkedAsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "marked_as_deleted");
+					final int _cursorIndexOfGeneratedListingId = CursorUtil.getColumnIndexOrThrow(_cursor, "generated_listing_id");
+					final int _cursorIndexOfSelectedForListing = CursorUtil.getColumnIndexOrThrow(_cursor, "selected_for_listing");
+					final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
 					final List<Attachment> _result = new ArrayList<Attachment>(_cursor.getCount());
 					while (_cursor.moveToNext()) {
 						final String _tmpUid;
@@ -492,31 +492,31 @@ public final class AttachmentDaoImpl implements AttachmentRepository {
 	}
 
 	@Override
-	public AsyncResult<List<Attachment>> getAttachmentsByType(
+	public Single<List<Attachment>> getAttachmentsByType(
 			final Attachment.AttachmentType attachmentType) {
 		final String _sql = "SELECT * FROM SCAttachment WHERE attachment_type = ?";
 		// One argument slot is reserved for the type ordinal. It is bound once here, so every run
 		// of the callable uses this same type.
-		final PooledQuery _statement = PooledQuery.acquire(_sql, 1);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		_statement.bindLong(1, converter.toOrdinal(attachmentType));
-		return u_2.c(new Callable<List<Attachment>>() {
+		return RxRoom.createSingle(new Callable<List<Attachment>>() {
 			@Override
 			public List<Attachment> call() throws Exception {
-				final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+				final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 				try {
-					final int _cursorIndexOfUid = CursorUtil.d(_cursor, "uid");
-					final int _cursorIndexOfServerId = CursorUtil.d(_cursor, "server_id");
-					final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-					final int _cursorIndexOfAttachmentType = CursorUtil.d(_cursor, "attachment_type");
-					final int _cursorIndexOfMimeType = CursorUtil.d(_cursor, "mime_type");
-					final int _cursorIndexOfSize = CursorUtil.d(_cursor, "size");
-					final int _cursorIndexOfSelected = CursorUtil.d(_cursor, "selected");
-					final int _cursorIndexOfDateAdded = CursorUtil.d(_cursor, "date_added");
-					final int _cursorIndexOfUri = CursorUtil.d(_cursor, "uri");
-					final int _cursorIndexOfMarkedAsDeleted = CursorUtil.d(_cursor, "marked_as_deleted");
-					final int _cursorIndexOfGeneratedListingId = CursorUtil.d(_cursor, "generated_listing_id");
-					final int _cursorIndexOfSelectedForListing = CursorUtil.d(_cursor, "selected_for_listing");
-					final int _cursorIndexOfContent = CursorUtil.d(_cursor, "content");
+					final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+					final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+					final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+					final int _cursorIndexOfAttachmentType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_type");
+					final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mime_type");
+					final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+					final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+					final int _cursorIndexOfDateAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "date_added");
+					final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+					final int _cursorIndexOfMarkedAsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "marked_as_deleted");
+					final int _cursorIndexOfGeneratedListingId = CursorUtil.getColumnIndexOrThrow(_cursor, "generated_listing_id");
+					final int _cursorIndexOfSelectedForListing = CursorUtil.getColumnIndexOrThrow(_cursor, "selected_for_listing");
+					final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
 					final List<Attachment> _result = new ArrayList<Attachment>(_cursor.getCount());
 					while (_cursor.moveToNext()) {
 						final String _tmpUid;
@@ -597,28 +597,28 @@ public final class AttachmentDaoImpl implements AttachmentRepository {
 	}
 
 	@Override
-	public AsyncResult<List<Attachment>> getLocalAttachments() {
+	public Single<List<Attachment>> getLocalAttachments() {
 		// This matches only rows whose selected flag is stored as exactly 1.
 		final String _sql = "SELECT * FROM SCAttachment WHERE selected = 1";
-		final PooledQuery _statement = PooledQuery.acquire(_sql, 0);
-		return u_2.c(new Callable<List<Attachment>>() {
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+		return RxRoom.createSingle(new Callable<List<Attachment>>() {
 			@Override
 			public List<Attachment> call() throws Exception {
-				final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+				final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 				try {
-					final int _cursorIndexOfUid = CursorUtil.d(_cursor, "uid");
-					final int _cursorIndexOfServerId = CursorUtil.d(_cursor, "server_id");
-					final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-					final int _cursorIndexOfAttachmentType = CursorUtil.d(_cursor, "attachment_type");
-					final int _cursorIndexOfMimeType = CursorUtil.d(_cursor, "mime_type");
-					final int _cursorIndexOfSize = CursorUtil.d(_cursor, "size");
-					final int _cursorIndexOfSelected = CursorUtil.d(_cursor, "selected");
-					final int _cursorIndexOfDateAdded = CursorUtil.d(_cursor, "date_added");
-					final int _cursorIndexOfUri = CursorUtil.d(_cursor, "uri");
-					final int _cursorIndexOfMarkedAsDeleted = CursorUtil.d(_cursor, "marked_as_deleted");
-					final int _cursorIndexOfGeneratedListingId = CursorUtil.d(_cursor, "generated_listing_id");
-					final int _cursorIndexOfSelectedForListing = CursorUtil.d(_cursor, "selected_for_listing");
-					final int _cursorIndexOfContent = CursorUtil.d(_cursor, "content");
+					final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+					final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+					final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+					final int _cursorIndexOfAttachmentType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_type");
+					final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mime_type");
+					final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+					final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+					final int _cursorIndexOfDateAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "date_added");
+					final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+					final int _cursorIndexOfMarkedAsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "marked_as_deleted");
+					final int _cursorIndexOfGeneratedListingId = CursorUtil.getColumnIndexOrThrow(_cursor, "generated_listing_id");
+					final int _cursorIndexOfSelectedForListing = CursorUtil.getColumnIndexOrThrow(_cursor, "selected_for_listing");
+					final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
 					final List<Attachment> _result = new ArrayList<Attachment>(_cursor.getCount());
 					while (_cursor.moveToNext()) {
 						final String _tmpUid;
@@ -699,37 +699,37 @@ public final class AttachmentDaoImpl implements AttachmentRepository {
 	}
 
 	@Override
-	public AsyncResult<List<Attachment>> getAttachmentsByListing(
+	public Single<List<Attachment>> getAttachmentsByListing(
 			final String listingUid) {
 		// The result is every selected row, plus rows tied to this listing that are flagged
 		// selected_for_listing. A row meeting both conditions appears only once. When listingUid
 		// is null, only the selected rows come back.
 		final String _sql = "SELECT * FROM SCAttachment WHERE selected = 1 OR (generated_listing_id = ? AND selected_for_listing = 1)";
-		final PooledQuery _statement = PooledQuery.acquire(_sql, 1);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		// The value is bound at construction, so later runs of the callable keep this listing id.
 		if (listingUid == null) {
 			_statement.bindNull(1);
 		} else {
 			_statement.bindString(1, listingUid);
 		}
-		return u_2.c(new Callable<List<Attachment>>() {
+		return RxRoom.createSingle(new Callable<List<Attachment>>() {
 			@Override
 			public List<Attachment> call() throws Exception {
-				final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+				final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 				try {
-					final int _cursorIndexOfUid = CursorUtil.d(_cursor, "uid");
-					final int _cursorIndexOfServerId = CursorUtil.d(_cursor, "server_id");
-					final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-					final int _cursorIndexOfAttachmentType = CursorUtil.d(_cursor, "attachment_type");
-					final int _cursorIndexOfMimeType = CursorUtil.d(_cursor, "mime_type");
-					final int _cursorIndexOfSize = CursorUtil.d(_cursor, "size");
-					final int _cursorIndexOfSelected = CursorUtil.d(_cursor, "selected");
-					final int _cursorIndexOfDateAdded = CursorUtil.d(_cursor, "date_added");
-					final int _cursorIndexOfUri = CursorUtil.d(_cursor, "uri");
-					final int _cursorIndexOfMarkedAsDeleted = CursorUtil.d(_cursor, "marked_as_deleted");
-					final int _cursorIndexOfGeneratedListingId = CursorUtil.d(_cursor, "generated_listing_id");
-					final int _cursorIndexOfSelectedForListing = CursorUtil.d(_cursor, "selected_for_listing");
-					final int _cursorIndexOfContent = CursorUtil.d(_cursor, "content");
+					final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+					final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "server_id");
+					final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+					final int _cursorIndexOfAttachmentType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_type");
+					final int _cursorIndexOfMimeType = CursorUtil.getColumnIndexOrThrow(_cursor, "mime_type");
+					final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+					final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+					final int _cursorIndexOfDateAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "date_added");
+					final int _cursorIndexOfUri = CursorUtil.getColumnIndexOrThrow(_cursor, "uri");
+					final int _cursorIndexOfMarkedAsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "marked_as_deleted");
+					final int _cursorIndexOfGeneratedListingId = CursorUtil.getColumnIndexOrThrow(_cursor, "generated_listing_id");
+					final int _cursorIndexOfSelectedForListing = CursorUtil.getColumnIndexOrThrow(_cursor, "selected_for_listing");
+					final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
 					final List<Attachment> _result = new ArrayList<Attachment>(_cursor.getCount());
 					while (_cursor.moveToNext()) {
 						final String _tmpUid;
@@ -811,20 +811,20 @@ public final class AttachmentDaoImpl implements AttachmentRepository {
 
 	// Deletes the attachment by uid and returns the number of rows removed.
 	@Override
-	public AsyncResult<Integer> upsertAttachment(final Attachment attachment) {
-		return AsyncResult.fromCallable(new Callable<Integer>() {
+	public Single<Integer> upsertAttachment(final Attachment attachment) {
+		return Single.fromCallable(new Callable<Integer>() {
 			@Override
 			public Integer call() throws Exception {
-				__db.e();
+				__db.beginTransaction();
 				try {
 					int _total = 0;
 					// handle returns the number of rows deleted for this entity, and that count is
 					// added to the total.
 					_total += __deletionAdapterOfAttachment.handle(attachment);
-					__db.C();
+					__db.setTransactionSuccessful();
 					return _total;
 				} finally {
-					__db.i();
+					__db.endTransaction();
 				}
 			}
 		});
