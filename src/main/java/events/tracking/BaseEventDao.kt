@@ -23,8 +23,8 @@ abstract class BaseEventDao(private val db: SCRoomDatabase) {
     // Inserts each event and then its attributes, linked to the id of the new event.
     protected open fun insertTransaction(vararg events: UserEventWithAttributes): List<Long> =
         events.map { eventWithAttributes ->
-            db.eventAttributeDao.insertUser(eventWithAttributes.userEvent).blockingGet().also { eventId ->
-                db.eventUserDao.insertAll(
+            db.userEventDao().insertUser(eventWithAttributes.userEvent).blockingGet().also { eventId ->
+                db.userEventAttributeDao().insertAll(
                         *eventWithAttributes.attributes.map { user ->
                             user.copy(eventId = eventId)
                         }.toTypedArray()

@@ -12,8 +12,8 @@ import events.tracking.UserEventAttributeDaoImpl;
 import events.tracking.UserEventDaoImpl;
 import events.tracking.UserEventEmbeddedDaoImpl;
 
-import sqlite.OpenHelper;
-import sqlite.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -21,8 +21,8 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 
-import migration.AutoMigration;
-import migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -60,12 +60,12 @@ public final class SCRoomDatabase_Impl extends SCRoomDatabase {
   }
 
   @Override
-  protected OpenHelper createOpenHelper(DatabaseConfiguration config) {
-    final OpenHelper.Configuration _openHelperConfiguration = OpenHelper.Configuration.builder(config.context)
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final SupportSQLiteOpenHelper.Configuration _openHelperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(config.context)
         .name(config.name)
         .callback(new RoomOpenHelper(config, new RoomOpenHelper.Delegate(6) {
           @Override
-          public void createAllTables(SupportDatabase _db) {
+          public void createAllTables(SupportSQLiteDatabase _db) {
             _db.execSQL("CREATE TABLE IF NOT EXISTS `SCSkill` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `server_id` TEXT, `skill_name` TEXT NOT NULL, `marked_as_deleted` INTEGER NOT NULL)");
             _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_SCSkill_server_id` ON `SCSkill` (`server_id`)");
             _db.execSQL("CREATE TABLE IF NOT EXISTS `SCAttachment` (`uid` TEXT NOT NULL, `server_id` TEXT NOT NULL, `name` TEXT NOT NULL, `attachment_type` INTEGER NOT NULL, `mime_type` TEXT NOT NULL, `size` INTEGER NOT NULL, `selected` INTEGER NOT NULL, `date_added` INTEGER NOT NULL, `uri` TEXT NOT NULL, `marked_as_deleted` INTEGER NOT NULL, `generated_listing_id` TEXT, `selected_for_listing` INTEGER NOT NULL, `content` TEXT NOT NULL, PRIMARY KEY(`uid`))");
@@ -84,7 +84,7 @@ public final class SCRoomDatabase_Impl extends SCRoomDatabase {
           }
 
           @Override
-          public void dropAllTables(SupportDatabase _db) {
+          public void dropAllTables(SupportSQLiteDatabase _db) {
             _db.execSQL("DROP TABLE IF EXISTS `SCSkill`");
             _db.execSQL("DROP TABLE IF EXISTS `SCAttachment`");
             _db.execSQL("DROP TABLE IF EXISTS `SCUserEventEmbedded`");
@@ -98,7 +98,7 @@ public final class SCRoomDatabase_Impl extends SCRoomDatabase {
           }
 
           @Override
-          protected void onCreate(SupportDatabase _db) {
+          public void onCreate(SupportSQLiteDatabase _db) {
             if (mCallbacks != null) {
               for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                 mCallbacks.get(_i).onCreate(_db);
@@ -107,7 +107,7 @@ public final class SCRoomDatabase_Impl extends SCRoomDatabase {
           }
 
           @Override
-          public void onOpen(SupportDatabase _db) {
+          public void onOpen(SupportSQLiteDatabase _db) {
             // The database reference must be set before the invalidation tracker is initialised,
             // since the tracker works on this connection.
             mDatabase = _db;
@@ -123,18 +123,18 @@ public final class SCRoomDatabase_Impl extends SCRoomDatabase {
           }
 
           @Override
-          public void onPreMigrate(SupportDatabase _db) {
+          public void onPreMigrate(SupportSQLiteDatabase _db) {
             // Clears FTS sync triggers before migrating so they don't run against tables being
             // changed. With no FTS tables this has nothing to drop.
             DBUtil.dropFtsSyncTriggers(_db);
           }
 
           @Override
-          public void onPostMigrate(SupportDatabase _db) {
+          public void onPostMigrate(SupportSQLiteDatabase _db) {
           }
 
           @Override
-          protected RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase _db) {
+          public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
             final HashMap<String, TableInfo.Column> _columnsSCSkill = new HashMap<String, TableInfo.Column>(4);
             // Here 1 is the primary-key position and 0 means not part of the key. The id is
             // nullable because an autoincrement key is filled by SQLite.
@@ -214,12 +214,34 @@ public final class SCRoomDatabase_Impl extends SCRoomDatabase {
           }
         }, "30d184e9f83ffb8abee3427be1da384a", "5398ee0f6fe59ff808823e9f7725c887"))
         .build();
-    final OpenHelper _helper = config.sqliteOpenHelperFactory.create(_openHelperConfiguration);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_openHelperConfiguration);
     return _helper;
   }
 
   @Override
-  public List<AutoMigration> getAutoMigrations(
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      // Foreign keys are checked only at commit, so the tables can be emptied in any order.
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `SCSkill`");
+      _db.execSQL("DELETE FROM `SCAttachment`");
+      _db.execSQL("DELETE FROM `SCUserEventEmbedded`");
+      _db.execSQL("DELETE FROM `SCUserEventAttribute`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public List<Migration> getAutoMigrations(
       Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // No automatic migrations are declared, so any version change needs a manual migration or a
     // destructive fallback.

@@ -15,7 +15,7 @@ class UserEventReader(
 ) {
 
     private val flagCache = FlagCache()
-    private val reader = EventLookup(db.userEventDao())
+    private val reader = EventLookup(db.userEventEmbeddedDao())
 
     fun isUserEverApplied(): Single<Boolean> {
         // Only a true result is cached, so a false answer is re-queried each call and can later
@@ -77,7 +77,7 @@ class UserEventReader(
 
         fun hasEvent(event: TrackingEvent): Single<Boolean> {
             // True when at least one stored event has this name, however many there are.
-            return dao.getByName(event.name).map { it.isNotEmpty() }
+            return dao.queryEvents(event.name).map { it.isNotEmpty() }
         }
     }
 

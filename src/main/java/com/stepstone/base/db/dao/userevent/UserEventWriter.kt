@@ -15,7 +15,7 @@ class UserEventWriter(
     db: SCRoomDatabase, private val dateProvider: SCDateProvider
 ) {
 
-    private val eventInserter = EventInserter(db.userEventDao())
+    private val eventInserter = EventInserter(db.userEventEmbeddedDao())
 
     fun recordListingSaved(): Completable {
         // The name string must match TrackingEvent.EVENT_LISTING_SAVED's name, since the reader
@@ -50,7 +50,7 @@ class UserEventWriter(
 
     class EventInserter(private val dao: BaseEventDao) {
         fun insert(userEvent: UserEventWithAttributes): Single<Long> {
-            val insertedIds: Single<List<Long>> = dao.insert(userEvent)
+            val insertedIds: Single<List<Long>> = dao.insertEvents(userEvent)
             // A single event is passed, so the first id is the one for that row; an empty result
             // list would throw here.
             return insertedIds.map { it.first() }
@@ -58,7 +58,7 @@ class UserEventWriter(
 
         fun insertAll(vararg userEvents: UserEventWithAttributes): Completable {
             // Drops the returned ids; callers only learn whether the insert succeeded.
-            return Completable.fromSingle(dao.insert(*userEvents))
+            return Completable.fromSingle(dao.insertEvents(*userEvents))
         }
     }
 }
