@@ -9,16 +9,16 @@ import com.fasterxml.jackson.annotation.JsonProperty
 @JsonIgnoreProperties(ignoreUnknown = true)
 class FileApi {
     @JsonProperty("id")
-    var id: String? = null
+    var id: String = ""
 
     @JsonProperty("label")
-    var label: String? = null
+    var label: String = ""
 
     @JsonProperty("type")
     var type: String? = null
 
     @JsonProperty("createdTime")
-    var createdTime: String? = null
+    var createdTime: Long? = null
 
     @JsonProperty("mimeType")
     var mimeType: String? = null
