@@ -4,7 +4,6 @@ import android.app.Application;
 
 import com.stepstone.base.db.model.SCAbstractSearch;
 import com.stepstone.base.db.model.SearchFilter;
-import com.stepstone.base.util.PositionUtil;
 import com.stepstone.base.util.SCCriteriaLabelUtil;
 
 import java.util.ArrayList;
@@ -82,7 +81,7 @@ public class SCFilterSectorUtil {
         @Override
         public int compare(SearchFilter lhs, SearchFilter rhs) {
             // Every filter must have an item with a parent section, or sorting throws.
-            return PositionUtil.compare(lhs.getFilterItem().getParentSection().getPosition(),
+            return Integer.compare(lhs.getFilterItem().getParentSection().getPosition(),
                     rhs.getFilterItem().getParentSection().getPosition());
         }
     }
