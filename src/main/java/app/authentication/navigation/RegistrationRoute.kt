@@ -1,6 +1,6 @@
 package app.authentication.navigation
 
-data class Registration(val email: String) {
+data class RegistrationRoute(val email: String) {
 
     val route = "registration/$email"
 

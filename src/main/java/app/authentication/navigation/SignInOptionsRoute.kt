@@ -3,7 +3,7 @@ package app.authentication.navigation
 /**
  * Equality uses only email, so equal emails give identical routes.
  */
-data class SignInOptions(val email: String) {
+data class SignInOptionsRoute(val email: String) {
 
     val route = "signInOptions/$email"
 

@@ -3,7 +3,7 @@ package app.authentication.navigation
 /**
  * The route is "signInWithPassword/" followed by the email, unencoded.
  */
-data class SignInWithPassword(val email: String) {
+data class SignInWithPasswordRoute(val email: String) {
 
     val route = "signInWithPassword/$email"
 
