@@ -3,6 +3,6 @@ package com.stepstone.account.authentication.magiclinklogin.repository
 import androidx.annotation.Keep
 
 @Keep
-internal data class GeneratePasswordlessLinkRequest(
+data class GeneratePasswordlessLinkRequest(
     val email: String
 )

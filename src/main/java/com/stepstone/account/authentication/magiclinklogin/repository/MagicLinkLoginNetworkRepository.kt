@@ -1,10 +1,9 @@
 package com.stepstone.account.authentication.magiclinklogin.repository
 
 import app.auth.signin.AuthOptions
-import app.login.api.LoginApi
 import app.login.api.OAuthLoginFlowApi
 import app.login.api.PasswordlessLinkApi
-import app.login.api.plusSignEncoded
+import app.login.api.encodePlus
 import network.client.ApiServiceFactory
 import javax.inject.Inject
 import javax.inject.Named
@@ -22,7 +21,6 @@ class MagicLinkLoginNetworkRepository @Inject constructor(
      */
     private val oAuthLoginFlowApi: OAuthLoginFlowApi = legacyNetworkClient.createService(OAuthLoginFlowApi::class)
     private val passwordlessLinkApi: PasswordlessLinkApi = networkClient.createService(PasswordlessLinkApi::class)
-    private val loginApi: LoginApi = networkClient.createService(LoginApi::class)
 
     suspend fun sendLoginMagicLink(email: String): Result<Unit?> {
         // The flag picks the endpoint: the passwordless link API when set, otherwise the legacy
@@ -34,7 +32,7 @@ class MagicLinkLoginNetworkRepository @Inject constructor(
         } else {
             // The legacy path passes the email through plusSignEncoded first, while the
             // passwordless request sends it unchanged.
-            oAuthLoginFlowApi.triggerLoginFlow(email.plusSignEncoded())
+            oAuthLoginFlowApi.triggerLoginFlow(email.encodePlus())
         }
     }
 }

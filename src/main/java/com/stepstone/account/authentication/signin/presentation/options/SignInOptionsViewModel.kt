@@ -1,7 +1,7 @@
 package com.stepstone.account.authentication.signin.presentation.options
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.viewModelScope
 import app.authentication.navigation.SignInWithPasswordRoute
 import auth2.AuthMethod
@@ -20,7 +20,7 @@ class SignInOptionsViewModel(
     private val email: String,
     private val signInUseCase: SignInUseCase,
     private val magicLinkLoginUseCase: MagicLinkLoginUseCase,
-) : ViewModel(), e_2 {
+) : ViewModel(), DefaultLifecycleObserver {
 
     interface Factory2 {
         fun create(email: String): SignInOptionsViewModel
