@@ -159,7 +159,7 @@ public class SearchHistoryDao extends SearchDaoBase<SavedSearch, Integer> {
   }
 
   @Override
-  protected void bindEntity(SearchFilter searchFilter, SavedSearch savedSearch) {
+  protected void applyRelation(SearchFilter searchFilter, SavedSearch savedSearch) {
     searchFilter.setSearch(savedSearch);
   }
 

@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
  * Room DAO for the SCSkill table. Every write runs in its own transaction, and a shared statement
  * is always released in finally, even when execution throws.
  */
-public final class SkillDao_Impl implements SkillDao {
+public final class SkillDao_Impl implements SkillRepository {
   private final RoomDatabase database;
   private final EntityInsertionAdapter<SkillItem> insertionAdapterOfSkill;
   private final EntityInsertionAdapter<SkillItem> insertionAdapterOfSkillIgnore;
@@ -49,10 +49,10 @@ public final class SkillDao_Impl implements SkillDao {
       public void bind(SupportSQLiteStatement statement, SkillItem skill) {
         // A null field is bound as NULL rather than skipped, so all four placeholders are always
         // filled.
-        if (skill.getId() == null) {
+        if (skill.getLocalId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindLong(1, skill.getId());
+          statement.bindLong(1, skill.getLocalId());
         }
         if (skill.getServerId() == null) {
           statement.bindNull(2);
@@ -79,10 +79,10 @@ public final class SkillDao_Impl implements SkillDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, SkillItem skill) {
-        if (skill.getId() == null) {
+        if (skill.getLocalId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindLong(1, skill.getId());
+          statement.bindLong(1, skill.getLocalId());
         }
         if (skill.getServerId() == null) {
           statement.bindNull(2);
@@ -136,7 +136,7 @@ public final class SkillDao_Impl implements SkillDao {
   }
 
   @Override
-  public Single<Integer> deleteAll() {
+  public Single<Integer> countSkills() {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
@@ -214,7 +214,7 @@ public final class SkillDao_Impl implements SkillDao {
   }
 
   @Override
-  public Single<Integer> removeSkill(final long id) {
+  public Single<Integer> countById(final long id) {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() {
@@ -235,7 +235,7 @@ public final class SkillDao_Impl implements SkillDao {
   }
 
   @Override
-  public Single<List<SkillItem>> getDeletedSkills() {
+  public Single<List<SkillItem>> getActiveSkills() {
     // The query is acquired once, when the Single is built, and released only in finalize. This
     // lets every subscription reuse it.
     final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SCSkill WHERE marked_as_deleted = 1", 0);
@@ -245,10 +245,10 @@ public final class SkillDao_Impl implements SkillDao {
         Cursor cursor = DBUtil.query(database, query, false, null);
         List<SkillItem> list;
         try {
-          int idIndex = CursorUtil.d(cursor, "id");
-          int serverIdIndex = CursorUtil.d(cursor, "server_id");
-          int skillNameIndex = CursorUtil.d(cursor, "skill_name");
-          int markedAsDeletedIndex = CursorUtil.d(cursor, "marked_as_deleted");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "server_id");
+          int skillNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "skill_name");
+          int markedAsDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marked_as_deleted");
           // The list is sized from the row count, so it does not grow while it is filled. An empty
           // table gives an empty list, not null.
           list = new ArrayList<>(cursor.getCount());
@@ -279,16 +279,16 @@ public final class SkillDao_Impl implements SkillDao {
     // Only rows not marked as deleted are listed. "SCSkill" is the table this observation is tied
     // to.
     final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SCSkill WHERE marked_as_deleted = 0", 0);
-    return RxRoom.a(database, false, new String[]{"SCSkill"}, new Callable<List<SkillItem>>() {
+    return RxRoom.createObservable(database, false, new String[]{"SCSkill"}, new Callable<List<SkillItem>>() {
       @Override
       public List<SkillItem> call() {
         Cursor cursor = DBUtil.query(database, query, false, null);
         List<SkillItem> list;
         try {
-          int idIndex = CursorUtil.d(cursor, "id");
-          int serverIdIndex = CursorUtil.d(cursor, "server_id");
-          int skillNameIndex = CursorUtil.d(cursor, "skill_name");
-          int markedAsDeletedIndex = CursorUtil.d(cursor, "marked_as_deleted");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "server_id");
+          int skillNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "skill_name");
+          int markedAsDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marked_as_deleted");
           list = new ArrayList<>(cursor.getCount());
           while (cursor.moveToNext()) {
             Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
@@ -319,10 +319,10 @@ public final class SkillDao_Impl implements SkillDao {
         Cursor cursor = DBUtil.query(database, query, false, null);
         List<SkillItem> list;
         try {
-          int idIndex = CursorUtil.d(cursor, "id");
-          int serverIdIndex = CursorUtil.d(cursor, "server_id");
-          int skillNameIndex = CursorUtil.d(cursor, "skill_name");
-          int markedAsDeletedIndex = CursorUtil.d(cursor, "marked_as_deleted");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "server_id");
+          int skillNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "skill_name");
+          int markedAsDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marked_as_deleted");
           list = new ArrayList<>(cursor.getCount());
           while (cursor.moveToNext()) {
             Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
@@ -345,7 +345,7 @@ public final class SkillDao_Impl implements SkillDao {
   }
 
   @Override
-  public int updateByServerId(String serverId, String skillName) {
+  public int deleteBySkillName(String serverId, String skillName) {
     database.assertNotSuspendingTransaction();
     SupportSQLiteStatement statement = preparedStmtUpdateName.acquire();
     // skillName may be null and clears the name. A null serverId becomes "server_id = NULL", which
@@ -405,10 +405,10 @@ public final class SkillDao_Impl implements SkillDao {
         Cursor cursor = DBUtil.query(database, query, false, null);
         List<SkillItem> list;
         try {
-          int idIndex = CursorUtil.d(cursor, "id");
-          int serverIdIndex = CursorUtil.d(cursor, "server_id");
-          int skillNameIndex = CursorUtil.d(cursor, "skill_name");
-          int markedAsDeletedIndex = CursorUtil.d(cursor, "marked_as_deleted");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "server_id");
+          int skillNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "skill_name");
+          int markedAsDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marked_as_deleted");
           list = new ArrayList<>(cursor.getCount());
           while (cursor.moveToNext()) {
             Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
@@ -465,7 +465,7 @@ public final class SkillDao_Impl implements SkillDao {
   }
 
   @Override
-  public Single<List<SkillItem>> getSyncedSkills() {
+  public Single<List<SkillItem>> getLocalSkills() {
     // These are the rows not returned by getPendingSkills. Rows marked as deleted are included as
     // well.
     final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SCSkill WHERE server_id is not null", 0);
@@ -475,10 +475,10 @@ public final class SkillDao_Impl implements SkillDao {
         Cursor cursor = DBUtil.query(database, query, false, null);
         List<SkillItem> list;
         try {
-          int idIndex = CursorUtil.d(cursor, "id");
-          int serverIdIndex = CursorUtil.d(cursor, "server_id");
-          int skillNameIndex = CursorUtil.d(cursor, "skill_name");
-          int markedAsDeletedIndex = CursorUtil.d(cursor, "marked_as_deleted");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "server_id");
+          int skillNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "skill_name");
+          int markedAsDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marked_as_deleted");
           list = new ArrayList<>(cursor.getCount());
           while (cursor.moveToNext()) {
             Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
