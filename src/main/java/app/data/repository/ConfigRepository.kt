@@ -56,4 +56,10 @@ interface ConfigRepository {
      * Whether search goes through the BFF search endpoint; no market config turns it on yet.
      */
     fun isBffEnabled(): Boolean = false
+
+    // Listing and search screens (P8)
+    fun isDescriptionFeatureEnabled(): Boolean
+    fun isSliderRadiusEnabled(): Boolean
+    fun isWhereSearchEnabled(): Boolean
+    fun isLocationsListEnabled(): Boolean
 }

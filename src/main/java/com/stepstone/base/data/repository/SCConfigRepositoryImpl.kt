@@ -160,4 +160,19 @@ class SCConfigRepositoryImpl @Inject constructor(
     }
 
     override fun isTrackUserStatusEnabled(): Boolean = resources.getBoolean(BoolIds.sc_settings_feature_track_user_status)
+
+    // Listing and search screens (P8)
+    /**
+     * The listing header's company logo beside the description.
+     */
+    override fun isDescriptionFeatureEnabled(): Boolean = resources.getBoolean(BooleanResources.sc_setting_listing_header_show_logo)
+
+    /**
+     * The radius slider shows wherever the radius is visible; otherwise the radius stays collapsed.
+     */
+    override fun isSliderRadiusEnabled(): Boolean = isRadiusVisible()
+
+    override fun isWhereSearchEnabled(): Boolean = isAutoSuggestWhereEnabled()
+
+    override fun isLocationsListEnabled(): Boolean = isCriteriaLocationsEnabled()
 }

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.listing.attractor.ListingAttractorType
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
@@ -138,24 +138,24 @@ internal class JobSearchResultViewModel(
     val criteriaLiveLabels: LiveData<DisplayableCriteria>
         get() = criteriaLabels
     val searchCriteriaLive: LiveData<SearchCriteriaModel?> by lazy { searchCriteria }
-    val isLoading: LiveData<Boolean> = Transformations.map(screenStateLive) { it.searchStatus == SearchStatus.RUNNING }
-    val isZeroResults: LiveData<Boolean> = Transformations.map(screenStateLive) { it.searchStatus == SearchStatus.ZERO_RESULTS }
+    val isLoading: LiveData<Boolean> = screenStateLive.map { it.searchStatus == SearchStatus.RUNNING }
+    val isZeroResults: LiveData<Boolean> = screenStateLive.map { it.searchStatus == SearchStatus.ZERO_RESULTS }
     val isError: LiveData<Boolean> =
-        Transformations.map(screenStateLive) {
+        screenStateLive.map {
             it.searchStatus in setOf(
                 SearchStatus.NO_CONNECTION,
                 SearchStatus.GENERAL_ERROR
             )
         }
-    val messageError = Transformations.map(screenStateLive) {
+    val messageError = screenStateLive.map {
         if (it.searchStatus == SearchStatus.NO_CONNECTION) commonui.R.string.error_internet_connection_details
         else commonui.R.string.generic_error_retry_something_went_wrong
     }
-    val iconError = Transformations.map(screenStateLive) {
+    val iconError = screenStateLive.map {
         if (it.searchStatus == SearchStatus.NO_CONNECTION) resultlistui.R.drawable.ic_result_list_no_internet_connection_72dp
         else resultlistui.R.drawable.ic_result_list_error_64dp
     }
-    val isLoadMore = Transformations.map(screenStateLive) {
+    val isLoadMore = screenStateLive.map {
         searchBarExperiment.isSearchBarEnabled && it.hasLoadedResults
     }
 

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import events.FiltersLoadErrorEvent;
 import events.FiltersLoadedEvent;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
 

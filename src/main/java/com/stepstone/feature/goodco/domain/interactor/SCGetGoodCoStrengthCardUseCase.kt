@@ -1,6 +1,6 @@
 package com.stepstone.feature.goodco.domain.interactor
 
-import com.stepstone.base.domain.interactor.base.UseCase
+import app.function.SingleUseCase
 import com.stepstone.base.util.SCUriUtil
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
@@ -19,9 +19,9 @@ class SCGetGoodCoStrengthCardUseCase @Inject constructor(threadExecutor: ThreadE
                                                          rxFactory: SCRxFactory,
                                                          private val goodCoRepository: ConfigProvider,
                                                          private val uriUtil: SCUriUtil)
-  : UseCase<StrengthCard, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+  : SingleUseCase<StrengthCard, Unit>(threadExecutor, postExecutionThread, rxFactory) {
   // updates the strength card url in place when the card is emitted
-  override fun buildUseCaseSingle(t: Unit): Single<StrengthCard>
+  override fun buildUseCaseSingle(params: Unit?): Single<StrengthCard>
     = goodCoRepository.getStrengthCard().doOnSuccess {
       // The emitted card is mutated in place, so every subscriber to this Single sees the
       // normalized url rather than the raw one.

@@ -1,6 +1,6 @@
 package com.stepstone.feature.goodco.domain.interactor
 
-import com.stepstone.base.domain.interactor.base.UseCase
+import app.function.SingleUseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
@@ -17,9 +17,9 @@ class SCGetGoodCoTokenUseCase @Inject constructor(threadExecutor: ThreadExecutor
                                                   postExecutionThread: PostExecutionThread,
                                                   rxFactory: SCRxFactory,
                                                   private val goodCoRepository: ConfigProvider)
-  : UseCase<GoodCoToken, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+  : SingleUseCase<GoodCoToken, Unit>(threadExecutor, postExecutionThread, rxFactory) {
   /**
    * The Unit parameter is ignored because the token request takes no input.
    */
-  override fun buildUseCaseSingle(t: Unit): Single<GoodCoToken> = goodCoRepository.getToken()
+  override fun buildUseCaseSingle(params: Unit?): Single<GoodCoToken> = goodCoRepository.getToken()
 }

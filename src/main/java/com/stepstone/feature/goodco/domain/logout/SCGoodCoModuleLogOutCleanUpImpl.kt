@@ -14,10 +14,10 @@ class SCGoodCoModuleLogOutCleanUpImpl : LogOutCleanUp.TrackerDefaults {
     with(preferencesRepository) {
       // These keys must match the keys the feature writes, or the stale values will remain after
       // logout.
-      remove("goodCoQuizCompleted")
-      remove("goodCoQuizStarted")
-      remove("goodCoStrengthCardDetailsChecked")
-      remove("goodCoAccountNotLinkedError")
+      removePreference("goodCoQuizCompleted")
+      removePreference("goodCoQuizStarted")
+      removePreference("goodCoStrengthCardDetailsChecked")
+      removePreference("goodCoAccountNotLinkedError")
     }
   }
 }

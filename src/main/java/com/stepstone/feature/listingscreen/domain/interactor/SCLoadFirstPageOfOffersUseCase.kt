@@ -3,7 +3,7 @@ package com.stepstone.feature.listingscreen.domain.interactor
 import com.stepstone.base.common.content.SCOfferListLoaderProxyWrapper
 import di.PostExecutionThread
 import di.ThreadExecutor
-import com.stepstone.base.domain.interactor.base.UseCase
+import app.function.SingleUseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Single
 import javax.inject.Inject
@@ -17,7 +17,7 @@ class SCLoadFirstPageOfOffersUseCase @Inject constructor(
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     private var offerListLoaderProxyWrapper: SCOfferListLoaderProxyWrapper
-) : UseCase<SCOfferListLoaderProxyWrapper.OfferListLoaderProxyResult, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+) : SingleUseCase<SCOfferListLoaderProxyWrapper.OfferListLoaderProxyResult, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
   /**
    * Delegates straight to the wrapper. Threading comes from the executors handed to UseCase.

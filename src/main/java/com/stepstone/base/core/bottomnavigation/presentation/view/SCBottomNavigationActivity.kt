@@ -125,8 +125,8 @@ class SCBottomNavigationActivity : SCActivity(), ScreenNameProvider, TabSelectio
 
     private fun getMenuItemOrder(menuId: Int) = bottomNavView.menu.findItem(menuId).order
 
-    override fun isItemChecked(index: Int): Boolean =
-            bottomNavView.menu.getItem(index).isChecked
+    override fun isTabSelected(tabIndex: Int): Boolean =
+            bottomNavView.menu.getItem(tabIndex).isChecked
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -252,12 +252,10 @@ class SCListingActivityPresenter(
     view?.showListingServerIds(listingIds)
   }
 
-  inner class AlertValidityObserver : RxObserver() {
+  inner class AlertValidityObserver : RxObserver<Boolean>() {
 
-    override fun onSuccess(value: Any) {
-      // The use case is expected to emit a Boolean. Any other type throws a ClassCastException
-      // here.
-      handleAlertValidity(value as Boolean)
+    override fun onSuccess(value: Boolean) {
+      handleAlertValidity(value)
     }
 
     override fun onError(throwable: Throwable) {

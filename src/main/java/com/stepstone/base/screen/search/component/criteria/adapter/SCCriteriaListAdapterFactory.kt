@@ -21,7 +21,7 @@ constructor(private val configRepository: ConfigRepository) {
     // item.
     fun create(firstItem: CriterionEntry, criteriaType: CriteriaViewType): ItemAdapter<CriterionEntry, *> {
         return when {
-            configRepository.isMultiSelectionEnabled(criteriaType.configKey) -> MultiChoiceAdapter(firstItem)
+            configRepository.isSettingEnabled(criteriaType.criteriaComponentMultipleChoiceDialogEnabled) -> MultiChoiceAdapter(firstItem)
             else -> SingleChoiceAdapter(firstItem)
         }
     }
