@@ -10,10 +10,10 @@ import com.stepstone.base.domain.model.SearchCriteriaModel
 fun SearchCriteriaModel.joinCriterionNames(
     defaultSeparator: String = ",",
     defaultTransform: ((SearchFilter) -> CharSequence) = {
-        it.criterion.name
+        it.filterItem.title
     }
 ): String {
-    return locationCriteria.joinToString(separator = defaultSeparator, transform = defaultTransform)
+    return getLocationCriteria().joinToString(separator = defaultSeparator, transform = defaultTransform)
 }
 
 /**
@@ -22,8 +22,8 @@ fun SearchCriteriaModel.joinCriterionNames(
 fun SearchCriteriaModel.joinFilterNames(
     defaultSeparator: String = ",",
     defaultTransform: ((SearchFilter) -> CharSequence) = {
-        it.criterion.name
+        it.filterItem.title
     }
 ): String {
-    return sectorCriteria.joinToString(separator = defaultSeparator, transform = defaultTransform)
+    return getSectorCriteria().joinToString(separator = defaultSeparator, transform = defaultTransform)
 }

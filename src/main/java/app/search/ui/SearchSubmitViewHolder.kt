@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import clicks.ThrottledClickListener
 import com.stepstone.base.screen.search.fragment.adapter.SearchItemListener
 import resources.R
-import views.bindView
+import viewbinding.bindView
 
 /**
  * ViewHolder for list items that represent a panel with a submit button

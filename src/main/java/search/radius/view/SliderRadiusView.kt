@@ -106,7 +106,7 @@ class SliderRadiusView(context: Context) : SearchComponentView(context) {
             resources.getString(StringIds.search_radius_label, radius, units)
 
         radiusChangeListener?.invoke(radius)
-        detach()
+        notifyObservers()
     }
 
     companion object {

@@ -22,8 +22,8 @@ class EmptyResultsViewHolder(view: View, val delegate: ListingEventListener?) :
      */
     override fun bind(resultListItem: StickyHeaderConfig<out ListItem>, position: Int) {
         bannerView.setBannerContent(
-            title = (resultListItem.configuration as ListItem.EmptyMessageItem).what,
-            content = (resultListItem.configuration as ListItem.EmptyMessageItem).where
+            what = (resultListItem.configuration as ListItem.EmptyMessageItem).what,
+            where = (resultListItem.configuration as ListItem.EmptyMessageItem).where
         )
         // The click runs onLoadMore and does nothing when the delegate is null.
         bannerView.setBannerOnClickListener { delegate?.onLoadMore() }

@@ -18,12 +18,12 @@ class JobAlertBannerViewHolder(createAlertBarComponent: View,
     private val alertBannerLabel: JobAlertBannerComponent by findHolderViewLazy(JobAlertViewIds.alert_banner_label)
 
     /**
-     * Expects a CreateAlertPrompt configuration; any other subtype throws ClassCastException on
+     * Expects a CreateAlert configuration; any other subtype throws ClassCastException on
      * the cast.
      */
     override fun bind(resultListItem: StickyHeaderConfig<out ListItem>, position: Int) {
-        alertBannerLabel.setTitle((resultListItem.configuration as ListItem.CreateAlertPrompt).what)
-        alertBannerLabel.setSubtitle((resultListItem.configuration as ListItem.CreateAlertPrompt).where)
+        alertBannerLabel.setTitle((resultListItem.configuration as ListItem.CreateAlert).what)
+        alertBannerLabel.setSubtitle((resultListItem.configuration as ListItem.CreateAlert).where)
         // The listener is read when clicked, not when bound; a null listener makes the click do
         // nothing.
         alertBannerLabel.setOnClickListener { listener?.onLoadMore() }

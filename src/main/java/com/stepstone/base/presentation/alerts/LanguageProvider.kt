@@ -16,6 +16,6 @@ class LanguageProvider(private val preferencesRepository: PreferencesStorage, pr
 	val currentLanguageCode: String
 		get() {
 			val country = preferencesRepository.getCountry()
-			return localeUtil.getCurrentLanguageForCountry(country).code
+			return localeUtil.getLocaleLanguageForCountry(country).languageCode
 		}
 }

@@ -31,7 +31,7 @@ class SearchRequestIssuer(
      * NoConnectionError, and no request is sent.
      */
     fun searchOffers(searchParams: SCSearchParamsModel): Single<SearchResponse> {
-        if (!connectionChecker.isConnected()) {
+        if (!connectionChecker.isConnected) {
             return Single.error(SessionError(NoConnectionError()))
         }
         // The request is only issued when the Single is subscribed, and again on each new

@@ -18,12 +18,12 @@ class SearchResultsDataNetworkRepository(
         // Retries the request at most once, and only when the failure is a SessionError wrapping a
         // VolleyError; any other error reaches the subscriber immediately.
         return requestIssuer.searchOffers(params)
-            .retry(1) { it is SessionError && it.error is VolleyError }
+            .retry(1) { it is SessionError && it.volleyError is VolleyError }
             .map { searchResponseDataMapper.toSearchResponse(it.getData()) }
             .map {
                 // When only main-section offers were requested, regional-extended and recommended
                 // lists are emptied and their totals zeroed, so counts always match the lists.
-                if (params.isShouldRequestOffersFromMainSectionOnly) {
+                if (params.shouldRequestOffersFromMainSectionOnly) {
                     it.copy(
                         regionalExtendedOffers = emptyList(),
                         recommendedOffers = emptyList(),

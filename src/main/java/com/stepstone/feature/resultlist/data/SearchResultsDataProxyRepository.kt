@@ -21,12 +21,14 @@ class SearchResultsDataProxyRepository(
             .doOnSuccess { localRepository.cacheData(params, it) }
     }
 
-    override fun getResults(): Single<SearchResultsDataModel> {
-        // A missing or failing cache yields an empty SearchResultsDataModel instead of an error,
-        // so callers never see a cache failure here.
-        return localRepository.getCachedData()
-            .onErrorReturnItem(SearchResultsDataModel())
-    }
+    override val results: Single<SearchResultsDataModel>
+        get() {
+            // A missing or failing cache yields an empty SearchResultsDataModel instead of an error,
+            // so callers never see a cache failure here.
+            return localRepository.getCachedData()
+                .toSingle(SearchResultsDataModel())
+                .onErrorReturnItem(SearchResultsDataModel())
+        }
 
     override fun refresh() {
         // Clears only the local cache; the next searchJobs call still goes to the network.

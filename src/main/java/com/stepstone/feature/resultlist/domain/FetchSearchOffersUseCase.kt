@@ -54,8 +54,8 @@ class FetchSearchOffersUseCase(
     }
 
     private fun getRecommendations(): Single<List<OfferListItem.Offer>> {
-        // The attractor offers are always fetched for page id 7.
-        return fetchAttractorInteractor.fetchAttractorOffers(pageId = 7)
+        // At most 7 attractor offers are fetched.
+        return fetchAttractorInteractor.fetchAttractorOffers(limit = 7)
     }
 
     override fun dispose() {

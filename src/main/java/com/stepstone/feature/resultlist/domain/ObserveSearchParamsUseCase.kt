@@ -19,6 +19,6 @@ class ObserveSearchParamsUseCase(
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory
 ) : ObservableUseCase<SCSearchParamsModel, Unit>(threadExecutor, postExecutionThread, rxFactory) {
-    override fun buildUseCaseObservable(params: Unit): Observable<SCSearchParamsModel> =
+    override fun buildUseCaseObservable(params: Unit?): Observable<SCSearchParamsModel> =
         searchParamsRepository.observeParams()
 }

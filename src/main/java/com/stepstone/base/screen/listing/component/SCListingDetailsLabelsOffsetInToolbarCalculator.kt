@@ -27,7 +27,7 @@ class SCListingDetailsLabelsOffsetInToolbarCalculator(
         // Zero means "not computed yet", so a view whose centre really is at 0 is measured again
         // on every call.
         if (firstOffset == 0 && firstView != null) {
-            val location = viewUtil.getLocationOnScreen(firstView!!)
+            val location = viewUtil.getCenterPosition(firstView!!)
             // Centre Y on screen: a view at top 400 with measured height 60 gives 400 + 30 = 430.
             firstOffset = location[1] + firstView!!.measuredHeight / 2
         }
@@ -36,7 +36,7 @@ class SCListingDetailsLabelsOffsetInToolbarCalculator(
 
     fun getDescriptionOffset(): Int {
         if (descriptionOffset == 0 && descriptionView != null) {
-            val location = viewUtil.getLocationOnScreen(descriptionView!!)
+            val location = viewUtil.getCenterPosition(descriptionView!!)
             descriptionOffset = location[1] + descriptionView!!.measuredHeight / 2
         }
         return descriptionOffset

@@ -23,5 +23,5 @@ class SCGetAppliedJobsCountUseCase(
     /**
      * The count comes straight from the repository, unchanged.
      */
-    override fun buildUseCaseSingle(params: Unit?): Single<Long> = appliedJobsRepository.getAppliedJobsCount()
+    override fun buildUseCaseSingle(params: Unit?): Single<Long> = appliedJobsRepository.getLastUpdate()
 }

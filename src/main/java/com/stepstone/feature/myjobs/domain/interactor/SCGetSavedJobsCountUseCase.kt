@@ -23,5 +23,5 @@ class SCGetSavedJobsCountUseCase(
     /**
      * No filtering or mapping is applied to the repository's count.
      */
-    override fun buildUseCaseSingle(params: Unit?): Single<Long> = savedJobsRepository.getSavedJobsCount()
+    override fun buildUseCaseSingle(params: Unit?): Single<Long> = savedJobsRepository.getLastSyncTime()
 }

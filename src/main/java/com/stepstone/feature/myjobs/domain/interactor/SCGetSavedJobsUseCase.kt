@@ -24,5 +24,5 @@ class SCGetSavedJobsUseCase(
     /**
      * The repository stream is returned as is, with no transformation.
      */
-    override fun buildUseCaseObservable(params: Unit?): Observable<List<OfferModel>> = savedJobsRepository.getSavedJobs()
+    override fun buildUseCaseObservable(params: Unit?): Observable<List<OfferModel>> = savedJobsRepository.observeSavedJobs()
 }

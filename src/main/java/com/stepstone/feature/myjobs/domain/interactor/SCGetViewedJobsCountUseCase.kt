@@ -23,5 +23,5 @@ class SCGetViewedJobsCountUseCase(
     /**
      * The cache's count is passed through without change.
      */
-    override fun buildUseCaseSingle(params: Unit?): Single<Long> = viewedJobsRepository.getViewedJobsCount()
+    override fun buildUseCaseSingle(params: Unit?): Single<Long> = viewedJobsRepository.getLastUpdate()
 }

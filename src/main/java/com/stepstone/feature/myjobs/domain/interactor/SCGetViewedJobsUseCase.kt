@@ -24,5 +24,5 @@ class SCGetViewedJobsUseCase(
     /**
      * The cache stream is returned without transformation.
      */
-    override fun buildUseCaseObservable(params: Unit?): Observable<List<OfferModel>> = viewedJobsRepository.getViewedJobs()
+    override fun buildUseCaseObservable(params: Unit?): Observable<List<OfferModel>> = viewedJobsRepository.observeOffers()
 }

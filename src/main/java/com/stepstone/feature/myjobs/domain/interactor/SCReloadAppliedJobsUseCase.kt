@@ -23,5 +23,5 @@ class SCReloadAppliedJobsUseCase(
     /**
      * The params argument is unused, and the repository does the work.
      */
-    override fun buildUseCaseCompletable(params: Unit?): Completable = appliedJobsRepository.reloadAppliedJobs()
+    override fun buildUseCaseCompletable(params: Unit?): Completable = appliedJobsRepository.refresh()
 }

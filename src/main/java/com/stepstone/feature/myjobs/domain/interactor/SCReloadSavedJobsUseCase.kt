@@ -21,5 +21,5 @@ class SCReloadSavedJobsUseCase(
     /**
      * The params argument is ignored, and completion or error comes from the repository.
      */
-    override fun buildUseCaseCompletable(params: Unit?): Completable = savedJobsRepository.reloadSavedJobs()
+    override fun buildUseCaseCompletable(params: Unit?): Completable = savedJobsRepository.clearSavedJobs()
 }

@@ -22,5 +22,5 @@ class SCReloadViewedJobsUseCase(
     /**
      * The cache handles the reload, and this class adds nothing on top.
      */
-    override fun buildUseCaseCompletable(params: Unit?): Completable = viewedJobsRepository.reloadViewedJobs()
+    override fun buildUseCaseCompletable(params: Unit?): Completable = viewedJobsRepository.clear()
 }

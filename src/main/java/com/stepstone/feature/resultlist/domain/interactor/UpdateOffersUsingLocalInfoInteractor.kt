@@ -52,10 +52,10 @@ class UpdateOffersUsingLocalInfoInteractor(
         )
 
     /**
-     * Looks up local listings for these server ids within the current listing scope, subscribing
+     * Looks up local listings for these server ids within the current country, subscribing
      * on the main-thread scheduler.
      */
     private fun List<String>.attachToLatestOfferListings(): Single<List<ListingModel>> =
-        localListingRepository.getListingsByServerIds(this, preferencesRepository.getListingScope())
-            .subscribeOn(rxFactory.mainThreadScheduler)
+        localListingRepository.getListingsByIds(this, preferencesRepository.getCountry())
+            .subscribeOn(rxFactory.mainThreadScheduler())
 }

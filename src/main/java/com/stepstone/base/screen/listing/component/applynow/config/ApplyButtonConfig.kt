@@ -76,7 +76,7 @@ open class ApplyButtonConfig(
         // falls back to the plain text button.
         applyStatus?.isFinished == true && applyStatus.dateApplied != null && applyStatus.hasValidDate() -> {
             // The applied button is always disabled here.
-            applyButtonPropertiesProvider.createAppliedProperties(applyStatus.dateApplied.toLong(), enabled = false)
+            applyButtonPropertiesProvider.createAppliedProperties(applyStatus.dateApplied!!.toLong(), enabled = false)
         }
         else -> applyButtonPropertiesProvider.createPlainProperties(SpannableString.valueOf(defaultText.uppercase()))
     }
@@ -84,7 +84,7 @@ open class ApplyButtonConfig(
     fun createPropertiesForType(applyStatus: ApplyStatusModel?, applyType: ApplyType?, isApplicationResultKnown: Boolean, defaultText: String, subText: String): ApplyButtonProperties = when {
         applyStatus?.isFinished == true && applyStatus.dateApplied != null && applyStatus.hasValidDate() -> {
             // The applied button stays enabled until the application result is known.
-            applyButtonPropertiesProvider.createAppliedProperties(applyStatus.dateApplied.toLong(), enabled = !isApplicationResultKnown)
+            applyButtonPropertiesProvider.createAppliedProperties(applyStatus.dateApplied!!.toLong(), enabled = !isApplicationResultKnown)
         }
 
         // The applied state outranks the special button. The special button also carries the
@@ -105,5 +105,5 @@ open class ApplyButtonConfig(
     }
 
     fun isSpecialButtonEnabled(isSpecialApplyButtonSupported: Boolean): Boolean =
-        featureResolver.shouldShowApplyButton(isSpecialApplyButtonSupported = isSpecialApplyButtonSupported)
+        featureResolver.shouldShowApplyButton(specialApplyButtonSupported = isSpecialApplyButtonSupported)
 }

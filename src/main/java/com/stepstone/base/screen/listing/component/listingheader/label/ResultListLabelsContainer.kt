@@ -88,8 +88,7 @@ class ResultListLabelsContainer : Flow {
         referencedIds = views.map { it.id }.toIntArray()
         // With no labels the top margin drops to zero so the empty row takes no space.
         setTopMargin(
-            container = this,
-            margin = if (views.isEmpty()) 0 else context.resources.getDimensionPixelSize(Dimens.sc_space_in_segment_horizontal)
+            value = if (views.isEmpty()) 0 else context.resources.getDimensionPixelSize(Dimens.sc_space_in_segment_horizontal)
         )
     }
 

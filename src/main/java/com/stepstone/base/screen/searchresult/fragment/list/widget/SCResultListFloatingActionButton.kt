@@ -14,7 +14,7 @@ import app.resources.DrawableResources
 import app.resources.LayoutIds
 import app.resources.ViewIdResources
 import com.stepstone.base.common.component.SCBaseCustomViewLinearLayout
-import interpolator.EasingInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import app.jobsearch.SortingOption
 import viewbinding.bindOptionalView
 
@@ -197,6 +197,6 @@ open class SCResultListFloatingActionButton constructor(context: Context, attrs:
     }
 
     companion object {
-        private val ANIMATION_INTERPOLATOR: Interpolator = EasingInterpolator()
+        private val ANIMATION_INTERPOLATOR: Interpolator = FastOutSlowInInterpolator()
     }
 }

@@ -1,7 +1,7 @@
 package com.stepstone.feature.discover.presentation.view.screenconfiguration.factory
 
 import app.discover.DiscoverScreenPresenter
-import presenter.DiscoverScreenPresenterImpl
+import app.discover.SingleRecommendationPresenter
 import com.stepstone.feature.discover.presentation.view.DiscoverFragment
 import toothpick.InjectConstructor
 
@@ -10,5 +10,5 @@ class SCDiscoverConfigurationFactory {
     /**
      * Each call builds a new presenter bound to the given fragment.
      */
-    fun createConfiguration(fragment: DiscoverFragment): DiscoverScreenPresenter = DiscoverScreenPresenterImpl(fragment)
+    fun createConfiguration(fragment: DiscoverFragment): DiscoverScreenPresenter = SingleRecommendationPresenter(fragment)
 }
