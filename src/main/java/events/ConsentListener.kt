@@ -1,6 +1,6 @@
 package events
 
-import feature.FeatureResolver
+import ot.QuickFilterType
 
 /**
  * Callbacks for the consent flow's show, hide, result and events.
@@ -9,6 +9,6 @@ interface ConsentListener {
     fun onShow()
     fun onHide()
     fun onConsent()
-    fun onEvent(event: FeatureResolver)
+    fun onEvent(quickFilterType: QuickFilterType)
     fun onCancel()
 }

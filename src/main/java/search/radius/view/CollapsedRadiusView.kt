@@ -35,6 +35,10 @@ class CollapsedRadiusView(context: Context) : SearchComponentView(context) {
         setup(context)
     }
 
+    override fun showSearch(search: SearchCriteriaModel) {
+        presenter.showSearch(search)
+    }
+
     override fun fillSearch(search: SearchCriteriaModel) {
         presenter.fillSearch(search, presenter.radiusProgress())
     }

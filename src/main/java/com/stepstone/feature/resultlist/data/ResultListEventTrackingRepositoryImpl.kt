@@ -31,7 +31,7 @@ class ResultListEventTrackingRepositoryImpl(
     /**
      * A new LinkedHashMap is used per call so events without data send an empty map.
      */
-    private fun trackEvent(eventName: String, eventData: Map<String, String?> = LinkedHashMap()) {
+    private fun trackEvent(eventName: String, eventData: MutableMap<String, String> = LinkedHashMap()) {
         trackerManager.track(eventFactory.createTrackEvent(eventName, eventData))
     }
 
@@ -50,7 +50,7 @@ class ResultListEventTrackingRepositoryImpl(
     override fun onEvent(quickFilterType: QuickFilterType) {
         trackEvent(
             eventName = QUICK_FILTER_CLICK,
-            eventData = mapOf("page.buttontype" to "$QUICK_FILTER_TYPE_PREFIX${quickFilterType.value}")
+            eventData = mutableMapOf("page.buttontype" to "$QUICK_FILTER_TYPE_PREFIX${quickFilterType.value}")
         )
     }
 

@@ -14,7 +14,7 @@ import app.di3.ScopeManager
 import javax.inject.Inject
 import app.resources.LayoutIds
 import app.resources.ViewIdResources
-import transition.from
+import transition.findHolderViewLazy
 
 open class SCRecentSearchItemViewHolder(
   itemView: View,
@@ -27,7 +27,7 @@ open class SCRecentSearchItemViewHolder(
   @Inject
   lateinit var filterSectorUtil: SCFilterSectorUtil
 
-  private val recentSearchItem by from<RecentSearchItem>(ViewIdResources.sc_item_recent_search_recent_search_item)
+  private val recentSearchItem by findHolderViewLazy<RecentSearchItem>(ViewIdResources.sc_item_recent_search_recent_search_item)
 
   init {
     // Injection runs before the hooks below, so subclasses may use injected fields inside
@@ -63,11 +63,11 @@ open class SCRecentSearchItemViewHolder(
   }
 
   fun showDescription(description: String) {
-    recentSearchItem.description = description
+    recentSearchItem.setDescription(description)
   }
 
   fun showFilterSector(recentSearch: SavedSearch) {
-    recentSearchItem.filterSectorText = filterSectorUtil.buildSectorLabel(recentSearch)
+    recentSearchItem.setFilterSectorText(filterSectorUtil.buildSectorLabel(recentSearch))
   }
 
   protected open fun setupBackground(itemView: View) {}
