@@ -11,7 +11,7 @@ import app.data.repository.ApplyStatusRepository
 import app.data.repository.ListingRepository
 import app.data.repository.PreferencesStorage
 import toothpick.InjectConstructor
-import ua.Result
+import result.Result
 
 /**
  * Reloads a listing every time its apply status changes.
@@ -25,13 +25,13 @@ class GetUpdatedApplyStatusListingUseCase(
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory
 ) : ObservableUseCase<Result<ListingModel>, Unit>(threadExecutor, postExecutionThread, rxFactory) {
-    override fun buildUseCaseObservable(params: Unit): Observable<Result<ListingModel>> =
+    override fun buildUseCaseObservable(params: Unit?): Observable<Result<ListingModel>> =
         applyStatusRepository.observeApplyStatusChanges()
             .flatMapSingle { status -> observeListingById(status.listingServerId) }
 
     private fun observeListingById(
         listingServerId: String
-    ): Single<Result<ListingModel>> = listingLocalRepository.getListing(
-        listingServerId, preferencesRepository.getListingQueryOption()
+    ): Single<Result<ListingModel>> = listingLocalRepository.getListingResult(
+        listingServerId, preferencesRepository.getCountry()
     )
 }

@@ -54,8 +54,8 @@ class ReloadAttractorUseCase(
      * Clearing the use case also drops the cached search results, so a later call reads whatever
      * the interactor then holds.
      */
-    override fun clear() {
-        super.clear()
+    fun clear() {
+        dispose()
         getSearchOffersInteractor.clearSearchResults()
     }
 
@@ -65,9 +65,9 @@ class ReloadAttractorUseCase(
         )
 
     private fun getCachedOffers(params: SearchCriteriaModel): Single<JobSearchListModel> = getSearchOffersInteractor
-        .getSearchOffers()
+        .searchOffers
         .flatMap {
-            composeSearchOffersInteractor.compose(it, params)
+            composeSearchOffersInteractor.composeSearchOffers(it, params)
         }
 
     companion object {

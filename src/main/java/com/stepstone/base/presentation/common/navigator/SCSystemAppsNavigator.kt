@@ -12,7 +12,7 @@ import com.stepstone.base.util.SCIntentUtil
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.analytics.command.event.factory.SCNonFatalExceptionEventFactory
 import javax.inject.Singleton
-import l50.Logger
+import timber.log.Timber
 import toothpick.InjectConstructor
 
 @Singleton
@@ -78,7 +78,7 @@ class SCSystemAppsNavigator constructor(
      */
     fun openInBrowser(networkUrl: Uri) {
         val referrer = ActivityCompat.getReferrer(activity)
-        Logger.printer.log("Opening URL: $networkUrl from $referrer")
+        Timber.d("Opening URL: $networkUrl from $referrer")
 
         // generic web intent used to look up the installed browsers
         val intent = intentUtil.createViewIntentForUrl(VIEW_WEB_URL_SCHEME)
@@ -90,8 +90,8 @@ class SCSystemAppsNavigator constructor(
         if (browserCandidates.isNotEmpty()) {
             val browserIntent = resolveBrowserIntent(networkUrl, referrer, browserCandidates)
             if (browserIntent != null) {
-                Logger.printer.log("Starting browser Activity with intent:")
-                browserIntent.dumpIntent()
+                Timber.d("Starting browser Activity with intent:")
+                dumpIntent(browserIntent)
                 activity.startActivity(browserIntent)
                 return
             }
@@ -101,11 +101,11 @@ class SCSystemAppsNavigator constructor(
         val ssl = if (browserCandidates.isNotEmpty()) browserCandidates.last() else ""
         val message = "Could not find a web browser when opening Uri " +
                 "$networkUrl from $referrer activity count: ${browserCandidates.size} $ssl"
-        Logger.printer.log(message)
+        Timber.d(message)
 
         // The failure is reported as a non-fatal event rather than thrown, so the screen stays
         // open without any browser opening.
-        trackerManager.trackEvent(eventFactory.createMessageEvent(message))
+        trackerManager.trackEvent(eventFactory.createWebBrowserNotFoundEvent())
     }
 
 }

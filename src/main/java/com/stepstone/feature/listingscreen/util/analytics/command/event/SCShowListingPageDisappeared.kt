@@ -1,7 +1,7 @@
 package com.stepstone.feature.listingscreen.util.analytics.command.event
 
 import android.app.Application
-import app.analytics3.AnalyticsEvent
+import com.stepstone.base.core.tracking.command.AnalyticsEvent
 import com.stepstone.base.core.tracking.reporter.SCIVWReporter
 import javax.inject.Inject
 

@@ -13,8 +13,8 @@ import tracking4.AbstractTrackingReporter
 class SCSelriLiaPageView @Inject constructor(application: Application) : AbstractTrackingReporter(application) {
   override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
     adobeAnalyticsReporter.trackPage(
-      state = application.getString(R.string.sc_tracking_state_company_hub),
-      section = application.getString(R.string.sc_tracking_parameter_value_section_company_hub)
+      pageName = application.getString(R.string.sc_tracking_state_company_hub),
+      siteSection = application.getString(R.string.sc_tracking_parameter_value_section_company_hub)
     )
   }
 }

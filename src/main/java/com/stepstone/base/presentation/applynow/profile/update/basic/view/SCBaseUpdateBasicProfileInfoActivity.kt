@@ -29,16 +29,13 @@ import transition.setClickAction
 abstract class SCBaseUpdateBasicProfileInfoActivity : SCActivity(), ListingDetailsView,
     TextView.OnEditorActionListener {
     private val continueButton: Button by findActivityViewLazy(
-        this,
         ViewIdResources.sc_activity_native_profile_update_basic_profile_info_continue_button
     )
     private val detailsComponent: SCProfileBasicDetailsComponent by findActivityViewLazy(
-        this,
         ViewIdResources.sc_activity_native_profile_update_card
     )
     lateinit var toolbar: Toolbar
     private val toolbarStub: ViewStub by findActivityViewLazy(
-        this,
         ViewIdResources.sc_activity_native_profile_update_basic_profile_info_toolbar
     )
 
