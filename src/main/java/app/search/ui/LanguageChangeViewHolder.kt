@@ -20,12 +20,14 @@ class LanguageChangeViewHolder(itemView: View, private val searchListOnClickList
      */
     private val languageChangeView: LanguageChangeView =
         itemView.findViewById<LanguageChangeView>(R.id.sc_item_recent_search_change_language_view).apply {
-            setOnActionClickListener {
-                // The position comes from the item view's tag. When the tag is missing or is not
-                // an Int, -1 is passed on.
-                val position = (itemView.tag as? Int) ?: -1
-                searchListOnClickListener.onPositionChanged(position)
-            }
+            setOnActionClickListener(object : LanguageChangeView.OnActionClickListener {
+                override fun onActionClick() {
+                    // The position comes from the item view's tag. When the tag is missing or is not
+                    // an Int, -1 is passed on.
+                    val position = (itemView.tag as? Int) ?: -1
+                    searchListOnClickListener.onPositionChanged(position)
+                }
+            })
         }
 
     /**

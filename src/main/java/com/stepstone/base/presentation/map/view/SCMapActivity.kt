@@ -31,9 +31,9 @@ class SCMapActivity : SCActivity() {
      * Only a Double extra is accepted; a missing key or a value of another type throws when first
      * read, and the message records whether the key was present to tell the two apart.
      */
-    private val latitude by lazy { intent?.extras?.get(KEY_LATITUDE) as? Double ?: throw IllegalArgumentException("Value for key '$KEY_LATITUDE' was null. Key present: '${intent?.extras?.containsKey(KEY_LATITUDE)}'. Intent: $intent, intent extras: ${bundleToString(intent?.extras)}") }
+    private val latitude by lazy { intent?.extras?.get(KEY_LATITUDE) as? Double ?: throw IllegalArgumentException("Value for key '$KEY_LATITUDE' was null. Key present: '${intent?.extras?.containsKey(KEY_LATITUDE)}'. Intent: $intent, intent extras: ${intent?.extras.bundleToString()}") }
 
-    private val longitude by lazy { intent?.extras?.get(KEY_LONGITUDE) as? Double ?: throw IllegalArgumentException("Value for key '$KEY_LONGITUDE' was null. Key present: '${intent?.extras?.containsKey(KEY_LONGITUDE)}'. Intent: $intent, intent extras: ${bundleToString(intent?.extras)}") }
+    private val longitude by lazy { intent?.extras?.get(KEY_LONGITUDE) as? Double ?: throw IllegalArgumentException("Value for key '$KEY_LONGITUDE' was null. Key present: '${intent?.extras?.containsKey(KEY_LONGITUDE)}'. Intent: $intent, intent extras: ${intent?.extras.bundleToString()}") }
 
     private val viewModel by lazy { ViewModelProvider(this, ScopeManager.getFromBaseScope(ViewModelFactory::class.java))[SCMapViewModel::class.java] }
 

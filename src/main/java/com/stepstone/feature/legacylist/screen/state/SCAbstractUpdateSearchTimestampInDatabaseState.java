@@ -18,8 +18,8 @@ public abstract class SCAbstractUpdateSearchTimestampInDatabaseState extends Lis
     SCJobSearchResultsDatabaseTaskFactory databaseTaskFactory;
 
     @Override
-    public void apply(SCJobSearchResultListFragment sender) {
-        super.apply(sender);
+    public void onEnter(SCJobSearchResultListFragment sender) {
+        super.onEnter(sender);
         SCActivity searchActivity = stateContext.getSearchActivity();
         // If the activity cannot inject, no task runs and neither callback fires, so the state
         // machine stays in this state.

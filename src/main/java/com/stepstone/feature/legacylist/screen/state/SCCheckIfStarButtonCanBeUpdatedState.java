@@ -21,8 +21,8 @@ public class SCCheckIfStarButtonCanBeUpdatedState extends ListFragmentState {
     }
 
     @Override
-    public void apply(SCJobSearchResultListFragment sender) {
-        super.apply(sender);
+    public void onEnter(SCJobSearchResultListFragment sender) {
+        super.onEnter(sender);
         // Injection runs without a canInject check, so this state expects the search activity to
         // support injection.
         Injector.inject(this, stateContext.getSearchActivity());

@@ -32,8 +32,8 @@ public class SCCreateRecentSearchWithRefinedFiltersState extends ListFragmentSta
     }
 
     @Override
-    public void apply(SCJobSearchResultListFragment sender) {
-        super.apply(sender);
+    public void onEnter(SCJobSearchResultListFragment sender) {
+        super.onEnter(sender);
         // Uses the application scope, so this state does not depend on the activity being able to
         // inject.
         Injector.injectApplicationScope(this);

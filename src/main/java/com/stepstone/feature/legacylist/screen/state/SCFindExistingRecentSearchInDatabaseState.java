@@ -31,8 +31,8 @@ public class SCFindExistingRecentSearchInDatabaseState extends ListFragmentState
     }
 
     @Override
-    public void apply(SCJobSearchResultListFragment sender) {
-        super.apply(sender);
+    public void onEnter(SCJobSearchResultListFragment sender) {
+        super.onEnter(sender);
         // If the activity cannot inject, no lookup runs and this state never moves on.
         if (Injector.canInject(stateContext.getSearchActivity())) {
             Injector.inject(this, stateContext.getSearchActivity());

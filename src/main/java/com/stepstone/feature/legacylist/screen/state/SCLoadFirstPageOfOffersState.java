@@ -25,8 +25,8 @@ public class SCLoadFirstPageOfOffersState extends ListFragmentState implements O
     }
 
     @Override
-    public void apply(SCJobSearchResultListFragment sender) {
-        super.apply(sender);
+    public void onEnter(SCJobSearchResultListFragment sender) {
+        super.onEnter(sender);
         // Takes the activity from the sender fragment rather than from stateContext.
         SCActivity searchActivity = sender.getSearchActivity();
         if (Injector.canInject(searchActivity)) {

@@ -25,8 +25,8 @@ public class SCLoadNewJobsForAlertsCountFromDatabaseState extends ListFragmentSt
     }
 
     @Override
-    public void apply(SCJobSearchResultListFragment sender) {
-        super.apply(sender);
+    public void onEnter(SCJobSearchResultListFragment sender) {
+        super.onEnter(sender);
         SCActivity searchActivity = stateContext.getSearchActivity();
         if (Injector.canInject(searchActivity)) {
             Injector.inject(this, searchActivity);

@@ -16,8 +16,8 @@ public class SCLoadNextPageOfOffersState extends ListFragmentState {
     SCOfferListLoaderProxy offerListLoaderProxy;
 
     @Override
-    public void apply(SCJobSearchResultListFragment sender) {
-        super.apply(sender);
+    public void onEnter(SCJobSearchResultListFragment sender) {
+        super.onEnter(sender);
         SCActivity searchActivity = sender.getSearchActivity();
         if (Injector.canInject(searchActivity)) {
             Injector.inject(this, searchActivity);

@@ -24,8 +24,8 @@ public class SCRefreshCurrentRecentSearchFiltersState extends ListFragmentState 
     }
 
     @Override
-    public void apply(SCJobSearchResultListFragment sender) {
-        super.apply(sender);
+    public void onEnter(SCJobSearchResultListFragment sender) {
+        super.onEnter(sender);
         SCActivity searchActivity = stateContext.getSearchActivity();
         if (Injector.canInject(searchActivity)) {
             Injector.inject(this, searchActivity);

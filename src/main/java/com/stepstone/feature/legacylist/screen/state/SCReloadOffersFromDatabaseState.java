@@ -43,8 +43,8 @@ public class SCReloadOffersFromDatabaseState extends ListFragmentState {
      */
     @SuppressLint("CheckResult")
     @Override
-    public void apply(SCJobSearchResultListFragment sender) {
-        super.apply(sender);
+    public void onEnter(SCJobSearchResultListFragment sender) {
+        super.onEnter(sender);
 
         // Injection runs without a canInject check, so the search activity must support injection
         // here.

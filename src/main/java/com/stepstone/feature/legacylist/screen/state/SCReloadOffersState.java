@@ -23,8 +23,8 @@ public class SCReloadOffersState extends ListFragmentState {
     }
 
     @Override
-    public void apply(SCJobSearchResultListFragment fragment) {
-        super.apply(fragment);
+    public void onEnter(SCJobSearchResultListFragment fragment) {
+        super.onEnter(fragment);
         SCActivity searchActivity = this.fragment.getSearchActivity();
         // Injection must come before the proxy is used, because the field stays null until then.
         Injector.inject(this, searchActivity);

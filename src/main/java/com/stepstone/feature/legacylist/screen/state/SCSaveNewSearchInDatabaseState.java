@@ -23,8 +23,8 @@ public class SCSaveNewSearchInDatabaseState extends ListFragmentState implements
     }
 
     @Override
-    public void apply(SCJobSearchResultListFragment fragment) {
-        super.apply(fragment);
+    public void onEnter(SCJobSearchResultListFragment fragment) {
+        super.onEnter(fragment);
         // If the activity cannot inject, nothing is saved and the state never advances.
         if (Injector.canInject(this.fragment.getSearchActivity())) {
             Injector.inject(this, this.fragment.getSearchActivity());

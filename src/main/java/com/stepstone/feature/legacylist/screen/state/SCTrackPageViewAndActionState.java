@@ -26,8 +26,8 @@ public class SCTrackPageViewAndActionState extends ListFragmentState {
     }
 
     @Override
-    public void apply(SCJobSearchResultListFragment fragment) {
-        super.apply(fragment);
+    public void onEnter(SCJobSearchResultListFragment fragment) {
+        super.onEnter(fragment);
         SCActivity searchActivity = this.fragment.getSearchActivity();
         if (Injector.canInject(searchActivity)) {
             Injector.inject(this, searchActivity);

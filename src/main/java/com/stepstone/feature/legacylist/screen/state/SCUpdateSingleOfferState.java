@@ -51,8 +51,8 @@ public class SCUpdateSingleOfferState extends ListFragmentState {
 
     @SuppressLint("CheckResult")
     @Override
-    public void apply(SCJobSearchResultListFragment fragment) {
-        super.apply(fragment);
+    public void onEnter(SCJobSearchResultListFragment fragment) {
+        super.onEnter(fragment);
         Injector.inject(this, this.fragment.getSearchActivity());
 
         // Every section is rebuilt, but only entries whose id matches offerId get a database read.
