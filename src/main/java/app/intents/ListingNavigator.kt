@@ -9,7 +9,7 @@ import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import com.stepstone.base.db.model.SCAbstractSearch
 import tracking2.SearchType
 import notification.NotificationTransferObject
-import sorting.SortingOption
+import app.jobsearch.SortingOption
 
 /**
  * Listing detail intents, one per source screen, each carrying the tracking data for that source.
@@ -25,15 +25,15 @@ interface ListingNavigator {
     fun createFromEntryPointIntent(
         listingServerId: String,
         selectedListing: ListingModel,
-        searchAndListingTrackingInfo: SearchAndListingTrackingInfo,
-        entryPoint: SCScreenEntryPoint
+        searchAndListingTrackingInfo: SearchAndListingTrackingInfo?,
+        entryPoint: SCScreenEntryPoint?
     ): Intent
 
     fun createFromListingIntent(
         listingServerId: String,
-        searchAndListingTrackingInfo: SearchAndListingTrackingInfo,
+        searchAndListingTrackingInfo: SearchAndListingTrackingInfo?,
         listing: ListingModel,
-        entryPoint: SCScreenEntryPoint
+        entryPoint: SCScreenEntryPoint?
     ): Intent
 
     /**
@@ -46,17 +46,17 @@ interface ListingNavigator {
      */
     fun createFromDeepLinkIntent(
         jobAdId: String,
-        listing: ListingModel,
-        trackingCode: String,
+        listing: ListingModel?,
+        trackingCode: String?,
         deepLinkUrl: Uri,
-        entryPoint: SCListingScreenEntryPoint
+        entryPoint: SCListingScreenEntryPoint?
     ): Intent
 
     fun createFromSearchIntent(
         listingServerId: String,
         listing: ListingModel,
-        searchAndListingTrackingInfo: SearchAndListingTrackingInfo,
-        entryPoint: SCScreenEntryPoint
+        searchAndListingTrackingInfo: SearchAndListingTrackingInfo?,
+        entryPoint: SCScreenEntryPoint?
     ): Intent
 
     fun createReportIntent(listingServerId: String): Intent
@@ -67,13 +67,13 @@ interface ListingNavigator {
      * criteriaId is read according to criteriaType; sinceDate is a Long, and the search, tracking
      * and entry point values default to null.
      */
-    fun createFromJobResultList(
+    fun createFromJobResultListIntent(
         listingServerId: String,
-        criteriaId: Any,
-        criteriaType: SearchType,
-        sortingOption: SortingOption,
+        criteriaId: Any?,
+        criteriaType: SearchType?,
+        sortingOption: SortingOption?,
         sinceDate: Long,
-        listing: ListingModel,
+        listing: ListingModel?,
         searchValue: SCAbstractSearch? = null,
         searchAndListingTrackingInfo: SearchAndListingTrackingInfo? = null,
         entryPoint: SCScreenEntryPoint? = null
