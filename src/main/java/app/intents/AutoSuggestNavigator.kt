@@ -11,7 +11,7 @@ interface AutoSuggestNavigator {
      * Free text input is allowed by default; pass false to restrict the user to the offered
      * suggestions.
      */
-    fun forSearch(
+    fun createAutoSuggestIntent(
         context: Context,
         componentType: SCAutoCompleteType,
         autoSuggestModel: AutoSuggestModel,

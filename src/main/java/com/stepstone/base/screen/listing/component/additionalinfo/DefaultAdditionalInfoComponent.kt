@@ -14,7 +14,7 @@ import app.listing4.JobItemView
 import ui.statemachine.MvpView
 import app.resources.LayoutIds
 import app.resources.ViewIdResources
-import views.findChildViewLazy
+import transition.findChildViewLazy
 
 /**
  * A job-item row that shows company name, employment type, sectors and salary, and hides itself

@@ -9,7 +9,7 @@ import com.stepstone.base.domain.model.SCAutoCompleteType
 import app.contract.FeatureFlags
 import app.di3.FragmentScope
 import app.experiments.FeatureFlag
-import extensions.setClickHandler
+import transition.setClickHandler
 import app.intents.AutoSuggestNavigator
 import toothpick.InjectConstructor
 
