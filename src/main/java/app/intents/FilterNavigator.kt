@@ -11,18 +11,18 @@ interface FilterNavigator {
      * Selected filters are keyed by section; the counter API is passed through for result counts.
      */
     fun createFilterIntent(
-        selectedFilters: HashMap<FilterSection, ArrayList<FilterItem>>,
-        counterApi: DomainOfferApi
+        selectedFilters: HashMap<FilterSection, ArrayList<FilterItem>>?,
+        counterApi: DomainOfferApi?
     ): Intent
 
     /**
      * expandedSectionServerId names the filter section that starts expanded.
      */
     fun createExpandedFilterIntent(
-        currentLocation: String,
-        selectedFilters: HashMap<FilterSection, ArrayList<FilterItem>>,
-        counterApi: DomainOfferApi,
-        expandedSectionServerId: String
+        currentLocation: String?,
+        selectedFilters: HashMap<FilterSection, ArrayList<FilterItem>>?,
+        counterApi: DomainOfferApi?,
+        expandedSectionServerId: String?
     ): Intent
 
 }

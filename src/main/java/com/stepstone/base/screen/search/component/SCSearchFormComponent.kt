@@ -16,7 +16,7 @@ import app.di3.ScopeManager
 import javax.inject.Inject
 import resources.R
 import ui.statemachine.ActivityResultListener
-import transition.childViews
+import androidx.core.view.children
 
 class SCSearchFormComponent @Inject
 @JvmOverloads
@@ -43,7 +43,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(contex
             searchFormViewProvider.getComponents()
                 .forEach {
                     it.setParentComponent(this)
-                    addView(it.getView())
+                    addView(it.view)
                 }
         }
     }
@@ -62,10 +62,10 @@ constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(contex
         childFormItems().forEach { it.saveState(outState) }
     }
 
-    private fun childFormItems() = childViews
+    private fun childFormItems() = children
         .filterIsInstance<SearchFormItem>()
 
-    private fun childSearchComponents() = childViews
+    private fun childSearchComponents() = children
         .filterIsInstance<SearchComponent<*>>()
 
     fun applySearchCriteria(search: SearchCriteriaModel) {
@@ -88,7 +88,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(contex
         super.setEnabled(isEnabled)
         // Passes the flag to every child view, not only search components, so the whole form is
         // enabled or disabled together.
-        childViews.forEach { it.isEnabled = isEnabled }
+        children.forEach { it.isEnabled = isEnabled }
     }
 
     // Every child component must accept a SearchEditorListener; a container of another type throws

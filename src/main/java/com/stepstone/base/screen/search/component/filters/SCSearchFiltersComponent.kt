@@ -149,7 +149,7 @@ class SCSearchFiltersComponent(activity: Activity) : RelativeLayout(activity),
         }
     }
 
-    override fun applySearchCriteria(search: SearchCriteriaModel) {
+    override fun showSearch(search: SearchCriteriaModel) {
 
         // Update view with new Filters
         val keywords: String? = host?.getKeywords()
@@ -195,7 +195,7 @@ class SCSearchFiltersComponent(activity: Activity) : RelativeLayout(activity),
     // region interface OnClickListener
 
     override fun onClick(view: View) {
-        val api = DomainOfferApi(parentComponent?.searchCriteriaModel)
+        val api = DomainOfferApi(parentComponent?.getSearchCriteriaModel())
         // An activity implementing SearchScreen gets the expanded filter screen with its keywords;
         // any other host gets the plain filter intent.
         val i = if (host != null) {
