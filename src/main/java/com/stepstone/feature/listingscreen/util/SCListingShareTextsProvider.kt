@@ -22,13 +22,13 @@ class SCListingShareTextsProvider @Inject constructor(
      */
     private fun getOfferUrlToShare(listing: ListingModel, urlToShare: String?) =
             if (urlToShare.isNullOrBlank()) {
-                selectShareUrl(listing) { jobId, url -> deferredDeepLinkUtil.createDeferredDeepLinkForSharedListing(jobId, url) }
+                selectShareUrl(listing) { jobId, url -> deferredDeepLinkUtil.createDeferredLink(jobId, url) }
             } else {
                 urlToShare
             }
 
     // Wraps the listing's short URL via createUrl when the config enables it, otherwise returns it as is.
-    private fun selectShareUrl(listing: ListingModel, createUrl: (String, String) -> String) = if (configRepository.isDeferredDeepLinkEnabled()) {
+    private fun selectShareUrl(listing: ListingModel, createUrl: (String, String) -> String) = if (configRepository.isDeferredDeepLinkingGenerationEnabled()) {
         // Both branches assert shortUrl is non-null, so a listing without a short URL throws here
         // unless the caller passes its own urlToShare.
         createUrl(listing.serverId, listing.shortUrl!!)
@@ -41,12 +41,12 @@ class SCListingShareTextsProvider @Inject constructor(
                 getOfferUrlToShare(theListing, theUrlToShare)
             }
 
-    fun getListingUrl(listing: ListingModel) = listing.listingUrl
+    fun getListingUrl(listing: ListingModel) = listing.url
 
     private inline fun buildShareText(listing: ListingModel, urlToShare: String?, crossinline offerUrl: (ListingModel, String?) -> String): String {
         // The share text is the localized message filled with the brand name, a blank line, then
         // the offer URL.
-        return String.format(application.getString(StringIds.listing_share_message), applicationApkRelatedNamingProvider.getBrandName()).run {
+        return String.format(application.getString(StringIds.listing_share_message), applicationApkRelatedNamingProvider.brandName).run {
             "${this}\n\n${offerUrl(listing, urlToShare)}"
         }
     }

@@ -94,7 +94,7 @@ class JobSearchResultNavigator(
 
     fun showAlertLimitDialog() {
         // Passes null as the second argument, so no extra data goes to the dialog.
-        alertLimitDialogFactory.createDialog(activity, null).show()
+        alertLimitDialogFactory.create(activity, null).show()
     }
 
     fun openSearchAutoComplete(

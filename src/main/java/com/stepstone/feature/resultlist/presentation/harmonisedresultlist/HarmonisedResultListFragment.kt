@@ -150,7 +150,7 @@ class HarmonisedResultListFragment : InjectableFragment() {
      * A new dialog is created and shown on each AlertLimitReached event; no null-check on an
      * already open one.
      */
-    private fun showAlertLimitDialog() = alertLimitDialogFactory.createDialog(requireActivity(), null).show()
+    private fun showAlertLimitDialog() = alertLimitDialogFactory.create(requireActivity(), null).show()
 
     private fun handleAutoSuggestExtras(intent: Intent) {
         val selectedItem = intent.getSerializableExtra("autoSuggestItem") as? AutoSuggestModel
