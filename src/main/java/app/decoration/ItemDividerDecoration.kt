@@ -12,7 +12,7 @@ abstract class ItemDividerDecoration : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // do not draw decoration below the last item
-        if (parent.getChildAdapterPosition(view) != state.b() - 1) {
+        if (parent.getChildAdapterPosition(view) != state.itemCount - 1) {
             val drawable = getDividerDrawable(view, parent)
             // Only the bottom offset is set, and it equals the divider height; a null drawable
             // reserves no space.

@@ -1,15 +1,15 @@
 package app.decoration
 
-import com.brandongogetap.stickyheaders.c_2
+import com.brandongogetap.stickyheaders.exposed.StickyHeader
 
 /**
  * Model for defining recyclerview list items decoration options
  */
 data class SCContentListItemDecoration(
     private val isStickyHeader: Boolean = false
-) : c_2 {
+) : StickyHeader {
     /**
      * Reports whether this item acts as a sticky header.
      */
-    override fun a() = isStickyHeader
+    override fun isSticky() = isStickyHeader
 }

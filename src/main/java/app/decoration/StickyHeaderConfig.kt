@@ -1,7 +1,7 @@
 package app.decoration
 
 import app.offerlist.viewtype.OfferViewType
-import com.brandongogetap.stickyheaders.c_2
+import com.brandongogetap.stickyheaders.exposed.StickyHeader
 
 /**
  * A simple configuration class to handle how data within the backing RecyclerView.Adapter should be handled by
@@ -15,12 +15,12 @@ class StickyHeaderConfig<out T : ListItem>(
     private val decoration: SCContentListItemDecoration = SCContentListItemDecoration(), // default value for non-decorated item
     private val viewType: OfferViewType,
     val configuration: T
-) : c_2 {
+) : StickyHeader {
 
     /**
      * Sticky status is taken from the decoration.
      */
-    override fun a() = decoration.a()
+    override fun isSticky() = decoration.isSticky()
     val itemViewType = viewType.viewTypeId
 
 }

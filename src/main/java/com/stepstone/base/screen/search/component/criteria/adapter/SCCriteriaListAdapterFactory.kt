@@ -2,11 +2,11 @@ package com.stepstone.base.screen.search.component.criteria.adapter
 
 import app.di3.FragmentScope
 import app.data.repository.ConfigRepository
-import app.offers.adapter.ItemAdapter
+import com.stepstone.base.common.adapter.ItemAdapter
 import com.stepstone.base.db.model.CriterionEntry
 import toothpick.InjectConstructor
-import com.stepstone.base.common.adapter.MultiChoiceAdapter
-import com.stepstone.base.common.adapter.SingleChoiceAdapter
+import choice.CriterionMultiChoiceAdapter
+import choice.CriterionSingleChoiceAdapter
 import app.search4.CriteriaViewType
 import javax.inject.Singleton
 
@@ -21,8 +21,8 @@ constructor(private val configRepository: ConfigRepository) {
     // item.
     fun create(firstItem: CriterionEntry, criteriaType: CriteriaViewType): ItemAdapter<CriterionEntry, *> {
         return when {
-            configRepository.isSettingEnabled(criteriaType.criteriaComponentMultipleChoiceDialogEnabled) -> MultiChoiceAdapter(firstItem)
-            else -> SingleChoiceAdapter(firstItem)
+            configRepository.isSettingEnabled(criteriaType.criteriaComponentMultipleChoiceDialogEnabled) -> CriterionMultiChoiceAdapter(firstItem)
+            else -> CriterionSingleChoiceAdapter(firstItem)
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brandongogetap.stickyheaders.f.b;
+import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler;
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.callback.OfferAdapterCallback;
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.viewholder.BaseOfferViewHolder;
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.viewtype.OfferViewHolderFactory;
@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * Adapter for the search result list; all item data comes from the injected wrapper, so item
  * count, view type and binding must all read the same wrapper state.
  */
-public abstract class SCAbstractOfferAdapter extends RecyclerView.Adapter<BaseOfferViewHolder> implements b {
+public abstract class SCAbstractOfferAdapter extends RecyclerView.Adapter<BaseOfferViewHolder> implements StickyHeaderHandler {
 
     /**
      * Minus one means no row is selected; isSelectedPosition compares against it, so no real
@@ -62,7 +62,7 @@ public abstract class SCAbstractOfferAdapter extends RecyclerView.Adapter<BaseOf
     }
 
     @Override
-    public List<ListItem> b() {
+    public List<ListItem> getAdapterData() {
         return offerResultListItemsWrapper.getItems();
     }
 
