@@ -3,15 +3,15 @@ package com.stepstone.feature.goodco.presentation.provider
 import android.content.res.Resources
 import android.text.SpannableString
 import com.stepstone.base.R
-import com.stepstone.base.app.ApplicationApkRelatedNamingProvider
-import com.stepstone.base.core.common.extension.addClickableSpan
+import app.brand.BrandSettings
+import com.stepstone.base.core.common.extension.setClickableUrlSpan
 import javax.inject.Inject
 
 /**
  * Builds texts whose link words are clickable spans passing the link address to the callback.
  */
 class SCGoodCoClickableTextProvider @Inject constructor(
-    private val applicationApkRelatedNamingProvider: ApplicationApkRelatedNamingProvider
+    private val applicationApkRelatedNamingProvider: BrandSettings
 ) {
     fun buildAppAdText(resources: Resources, onClickCallback: (String) -> Unit): SpannableString {
         val url = resources.getString(R.string.sc_good_co_strength_card_app_link_url)
@@ -20,7 +20,7 @@ class SCGoodCoClickableTextProvider @Inject constructor(
         val appText = resources.getString(R.string.sc_good_co_strength_card_app_ad_text, adText)
         val adString = SpannableString(appText)
 
-        adString.addClickableSpan(adText, url, onClickCallback)
+        adString.setClickableUrlSpan(adText, url, onClickCallback)
 
         return adString
     }
@@ -28,7 +28,7 @@ class SCGoodCoClickableTextProvider @Inject constructor(
     fun buildTermsText(resources: Resources, onClickCallback: (String) -> Unit): SpannableString {
         val termsText = resources.getString(R.string.sc_activity_good_co_terms_conditions_link_title)
         val policyText = resources.getString(R.string.sc_activity_good_co_privacy_policy_link_title)
-        val platformName = applicationApkRelatedNamingProvider.getAppName()
+        val platformName = applicationApkRelatedNamingProvider.brandName
         // The terms and policy titles are substituted into the text, so both spans can be placed
         // on them.
         val appText = resources.getString(R.string.sc_activity_good_co_terms_text, termsText, policyText, platformName)
@@ -36,8 +36,8 @@ class SCGoodCoClickableTextProvider @Inject constructor(
         val policyAddress = resources.getString(R.string.sc_good_co_privacy_policy)
         val adString = SpannableString(appText)
 
-        adString.addClickableSpan(termsText, termsAddress, onClickCallback)
-        adString.addClickableSpan(policyText, policyAddress, onClickCallback)
+        adString.setClickableUrlSpan(termsText, termsAddress, onClickCallback)
+        adString.setClickableUrlSpan(policyText, policyAddress, onClickCallback)
 
         return adString
     }

@@ -1,6 +1,6 @@
 package com.stepstone.feature.goodco.presentation.provider;
 
-import com.stepstone.base.app.ApplicationApkRelatedNamingProvider;
+import app.brand.BrandSettings;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -16,7 +16,7 @@ public final class SCGoodCoClickableTextProvider__Factory implements Factory<SCG
     // The naming provider is resolved from the same scope passed in, since getTargetScope returns
     // it unchanged.
     Scope targetScope = getTargetScope(scope);
-    ApplicationApkRelatedNamingProvider namingProvider = targetScope.getInstance(ApplicationApkRelatedNamingProvider.class);
+    BrandSettings namingProvider = targetScope.getInstance(BrandSettings.class);
     return new SCGoodCoClickableTextProvider(namingProvider);
   }
 
