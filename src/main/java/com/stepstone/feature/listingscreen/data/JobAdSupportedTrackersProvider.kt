@@ -1,7 +1,7 @@
 package com.stepstone.feature.listingscreen.data
 
 import app.contract.FeatureFlags
-import features.FeatureKey
+import app.experiments.FeatureFlag2
 import javax.inject.Inject
 import tracking3.TrackerConfigProvider
 
@@ -11,7 +11,7 @@ internal class JobAdSupportedTrackersProvider @Inject constructor(private val fe
      * The flags string is whatever the feature flag for job ad tracking holds; changing that flag
      * changes which trackers this provider reports.
      */
-    override fun getFlags(): String {
-        return featureResolver.getFeatureValue (FeatureKey.GLOBAL_TRACKING_JOB_AD)
+    override val flags: String get() {
+        return featureResolver.getFeatureValue (FeatureFlag2.GLOBAL_TRACKING_JOB_AD)
 }
 }
