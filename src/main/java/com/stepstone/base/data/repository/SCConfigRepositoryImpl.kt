@@ -180,4 +180,18 @@ class SCConfigRepositoryImpl @Inject constructor(
     // Confirmed once no country confirmation message is pending (the flag the country change sets).
     override fun isCountryConfirmed(): Boolean =
         !preferencesRepository.getBooleanPreference("shouldCountryConfirmationMessageAppear", false)
+
+    /**
+     * The listing header's company logo beside the description.
+     */
+    override fun isDescriptionFeatureEnabled(): Boolean = resources.getBoolean(BooleanResources.sc_setting_listing_header_show_logo)
+
+    /**
+     * The radius slider shows wherever the radius is visible; otherwise the radius stays collapsed.
+     */
+    override fun isSliderRadiusEnabled(): Boolean = isRadiusVisible()
+
+    override fun isWhereSearchEnabled(): Boolean = isAutoSuggestWhereEnabled()
+
+    override fun isLocationsListEnabled(): Boolean = isCriteriaLocationsEnabled()
 }
