@@ -63,7 +63,6 @@ interface ConfigRepository {
      */
     fun isBffEnabled(): Boolean = false
 
-    // Listing and search screens (P8)
     fun isDescriptionFeatureEnabled(): Boolean
     fun isSliderRadiusEnabled(): Boolean
     fun isWhereSearchEnabled(): Boolean

@@ -17,7 +17,7 @@ class SCUserAttachmentMapper(private val idGenerator: SCIdGenerator) {
      */
     fun toAttachmentModelFromApi(attachmentApi: FileApi): AttachmentModel {
         with(attachmentApi) {
-            return AttachmentModel(idGenerator.generateId(), id.orEmpty(), label.orEmpty(), type, createdTime?.toLongOrNull(), mimeType, size)
+            return AttachmentModel(idGenerator.generateId(), id.orEmpty(), label.orEmpty(), type, createdTime, mimeType, size)
         }
     }
 
@@ -49,7 +49,7 @@ class SCUserAttachmentMapper(private val idGenerator: SCIdGenerator) {
 
     fun toNewAttachmentModel(attachmentApi: FileApi): AttachmentModel {
         with(attachmentApi) {
-            return AttachmentModel(idGenerator.generateId(), id.orEmpty(), label.orEmpty(), type, createdTime?.toLongOrNull(), mimeType, size)
+            return AttachmentModel(idGenerator.generateId(), id.orEmpty(), label.orEmpty(), type, createdTime, mimeType, size)
         }
     }
 }
