@@ -6,7 +6,7 @@ import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.data.mapper.OfferMapper
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
-import errors.SCRequestResponseError
+import app.session.SCRequestResponseError
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.listing2.OfferModel

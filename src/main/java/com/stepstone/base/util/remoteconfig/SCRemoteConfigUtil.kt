@@ -78,11 +78,11 @@ class SCRemoteConfigUtil @Inject constructor(
     }
 
     fun addOnConfigAppliedListener(onNewConfigApplied: () -> Unit) {
-        remoteConfigFactory.getRemoteConfig().setOnConfigAppliedListener(onNewConfigApplied)
+        remoteConfigFactory.getRemoteConfig().registerConfigListener(onNewConfigApplied)
     }
 
     fun fetchAndActivate(): Single<Boolean> {
-        return remoteConfigFactory.getRemoteConfig().initialize(0, fetchIntervalSeconds(), DEFAULT_CONFIG_TIMEOUT_MILLISECONDS)
+        return remoteConfigFactory.getRemoteConfig().fetchRemoteConfig(0, fetchIntervalSeconds(), DEFAULT_CONFIG_TIMEOUT_MILLISECONDS)
                 .compose(schedulersTransformer.applyForSingle())
     }
 

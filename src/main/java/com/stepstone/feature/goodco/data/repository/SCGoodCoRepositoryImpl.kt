@@ -2,7 +2,7 @@ package com.stepstone.feature.goodco.data.repository
 
 import com.android.volley.NoConnectionError
 import com.stepstone.base.core.common.os.SCConnectionChecker
-import com.stepstone.base.network.error.SCRequestResponseError
+import app.session.SCRequestResponseError
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.feature.goodco.data.mapper.SCGoodCoMapper

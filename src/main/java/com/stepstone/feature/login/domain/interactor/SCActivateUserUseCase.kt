@@ -9,7 +9,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
 import io.reactivex.Completable
-import networking.SCRequestResponseError
+import app.session.SCRequestResponseError
 import app.data.repository.UserRepository
 import toothpick.InjectConstructor
 import app.function.CompletableUseCase

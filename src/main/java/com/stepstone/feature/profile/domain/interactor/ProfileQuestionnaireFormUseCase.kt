@@ -10,7 +10,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import io.reactivex.Single
 import javax.inject.Inject
-import network.SCRequestResponseError
+import app.session.SCRequestResponseError
 import repository.ProfileQuestionnaireRepository
 import app.function.SingleUseCase
 

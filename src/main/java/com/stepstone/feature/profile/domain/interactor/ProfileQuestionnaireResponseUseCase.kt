@@ -8,7 +8,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import io.reactivex.Completable
 import javax.inject.Inject
-import network.SCRequestResponseError
+import app.session.SCRequestResponseError
 import repository.ProfileQuestionnaireRepository
 import app.function.CompletableUseCase
 

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import social.auth.SocialLoginParamsModel
 import social.auth.SocialUserValidationModel
 import social.auth.SocialValidationState
-import network.SCRequestResponseError
+import app.session.SCRequestResponseError
 import io.reactivex.Single
 import app.function.SingleUseCase
 

@@ -11,7 +11,7 @@ import app.decoration.StickyHeaderConfig
 import app.di3.ScopeManager
 import app.listing.model.OfferItemAdapter
 import app.listing2.OfferModel
-import app.resources.BuildConfig
+import com.stepstone.base.BuildConfig
 import app.resources.LayoutIds
 import app.resources.ViewIdResources
 import app.strings.StringIds
