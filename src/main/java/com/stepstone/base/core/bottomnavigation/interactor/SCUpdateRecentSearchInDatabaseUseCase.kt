@@ -22,7 +22,7 @@ class SCUpdateRecentSearchInDatabaseUseCase(
      */
     override fun buildUseCaseCompletable(params: Int?): Completable {
         if (params != null) {
-                return recentSearchRepository.updateRecentSearch(recentSearchId = params)
+                return recentSearchRepository.deleteRecentSearch(searchId = params)
         }
         return Completable.error(IllegalArgumentException("params must be provided"))
     }
