@@ -23,7 +23,7 @@ import com.stepstone.base.util.message.SCMessage
 import com.stepstone.base.util.message.SCNotificationUtil
 import com.stepstone.base.util.message.SCToastUtil
 import databinding.FragmentJobsLoginWallBinding
-import extensions.exhaustive
+import util.exhaustive
 import inflation.inflateBinding
 import injection.getBaseScopeInstance
 import resources.R

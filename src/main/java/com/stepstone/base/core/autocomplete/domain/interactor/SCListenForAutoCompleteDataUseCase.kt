@@ -25,7 +25,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import app.experiments.FeatureFlag
 import extensions.emptyArrayList
-import extensions.exhaustive
+import util.exhaustive
 import feature.FeatureResolver
 import io.reactivex.Observable
 import io.reactivex.Single

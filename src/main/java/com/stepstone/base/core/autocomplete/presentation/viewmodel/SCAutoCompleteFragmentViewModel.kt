@@ -14,7 +14,7 @@ import com.stepstone.base.core.autocomplete.presentation.mapper.SCAutoCompleteMo
 import com.stepstone.base.core.autocomplete.presentation.viewmodel.factory.SCEmptySearchResultStrategyFactory
 import com.stepstone.base.domain.model.SCAutoCompleteType
 import app.data.repository.ConfigRepository
-import extensions.exhaustive
+import util.exhaustive
 import app.experiments.FeatureFlag
 import app.contract.FeatureFlags
 import app.livedata.SingleEventLiveData

@@ -10,13 +10,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.stepstone.base.app.ApplicationApkRelatedNamingProvider
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.component.star.StarClickListener
-import com.stepstone.base.common.entrypoint.ListingEntryPoint
+import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.common.ObservableProperty
 import com.stepstone.base.core.common.extension.arg
 import com.stepstone.base.core.common.extension.argNotNull
-import com.stepstone.base.core.common.extension.exhaustive
+import util.exhaustive
 import com.stepstone.base.core.singlelisting.presentation.view.display.ListingDisplayStrategy
 import com.stepstone.base.core.singlelisting.presentation.view.display.ListingDisplayStrategyFactory
 import com.stepstone.base.core.singlelisting.presentation.view.display.ListingRootView
@@ -87,7 +87,7 @@ class SCListingFragment(
 
     private var entryPoint: SCScreenEntryPoint? = null
     override val listingServerId: String by argNotNull("listingServerId")
-    private val entryPointSHPJ: ListingEntryPoint? by arg("recommendations_options")
+    private val entryPointSHPJ: SearchAndListingTrackingInfo? by arg("recommendations_options")
     private val shouldApplyAutomatically: Boolean by argNotNull("shouldApplyAutomaticallyIfPossible")
 
     private lateinit var listingContainer: ListingContainer

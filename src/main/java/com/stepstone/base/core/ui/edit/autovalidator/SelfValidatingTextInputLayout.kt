@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
-import com.stepstone.base.core.common.extension.exhaustive
+import util.exhaustive
 import com.stepstone.base.core.ui.edit.autovalidator.validation.ValidationResult
 import com.stepstone.base.core.ui.edit.autovalidator.validation.Validator
 import com.stepstone.base.widget.form.extension.clearError

@@ -29,9 +29,9 @@ import app.resources.ViewIdResources
 import search.result.rows.BaseViewHolder
 import toothpick.ktp.delegate.inject
 import app.util3.Transformer
-import views.bindView
-import views.setClickAction
-import views.setClickHandler
+import viewbinding.bindView
+import transition.setClickAction
+import transition.setClickHandler
 
 /**
  * Row for an attractor offer. It also maps a listing to its server id and takes save-click

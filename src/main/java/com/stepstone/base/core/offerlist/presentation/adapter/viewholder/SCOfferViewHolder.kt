@@ -23,7 +23,7 @@ import app.listing.model.OfferItemAdapter
 import app.resources.ViewIdResources
 import search.result.rows.BaseViewHolder
 import toothpick.ktp.delegate.inject
-import views.setClickAction
+import transition.setClickAction
 
 /**
  * Standard offer row. It reports clicks, save messages and CTA taps to the adapter's listener and

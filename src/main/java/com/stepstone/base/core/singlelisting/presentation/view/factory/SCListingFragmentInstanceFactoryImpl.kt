@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 
 import com.stepstone.base.feature.listing.view.factory.FragmentInstanceFactory
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
-import com.stepstone.base.common.entrypoint.ListingEntryPoint
+import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.core.singlelisting.presentation.view.SCListingFragment
 import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.util.fragment.SCActivityScopedFragmentUtil
@@ -27,7 +27,7 @@ class SCListingFragmentInstanceFactoryImpl(
         entryPoint: SCScreenEntryPoint?,
         listingModel: Listing?,
         shouldApplyAutomaticallyIfPossible: Boolean,
-        comparedListingEntryPoint: ListingEntryPoint?
+        comparedListingEntryPoint: SearchAndListingTrackingInfo?
     ): Fragment =
         fragmentUtil.provideFragmentFactory().instantiate(
             SCListingFragmentInstanceFactoryImpl::class.java.classLoader!!,

@@ -43,7 +43,7 @@ import app.resources.DrawableResources
 import app.strings.StringIds
 import app.tracking.SearchAndListingTrackingInfo
 import drawables.ContextDrawableLoader
-import views.findChildViewLazy
+import transition.findChildViewLazy
 import ui.applynow.gesture.BottomApplyNowGestureListener
 import ui.applynow.model.ApplyButtonProperties
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.button.MaterialButton
 import com.stepstone.base.listing.container.ListingContainer
-import com.stepstone.base.common.entrypoint.ListingEntryPoint
+import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.entrypoint.SCApplyTypeDetails
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import com.stepstone.base.common.fragment.SCFragment
@@ -264,7 +264,7 @@ class SCBottomApplyNowComponent @JvmOverloads constructor(context: Context,
 
     fun bindToFragment(fragment: SCFragment,
                        listing: Listing,
-                       cta: ListingEntryPoint?,
+                       cta: SearchAndListingTrackingInfo?,
                        entryPoint: SCScreenEntryPoint?,
                        listingContainer: ListingContainer) {
         val factory: SCViewModelFactory = Injector.get(SCViewModelFactory::class.java)

@@ -2,7 +2,7 @@ package com.stepstone.base.core.singlelisting.presentation.view.widget.applynow.
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.stepstone.base.common.entrypoint.ListingEntryPoint
+import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.entrypoint.SCApplyData
 import com.stepstone.base.common.entrypoint.SCApplyTypeDetails
 import com.stepstone.base.common.entrypoint.SCAtsiApplyTypeDetails
@@ -183,7 +183,7 @@ class SCApplyNowComponentViewModel(private val eventTrackingRepository: EventTra
             || applyTypeDetails.listing.applyType !in applyTypes
 
     fun init(listing: Listing,
-             entryPoint: ListingEntryPoint?,
+             entryPoint: SearchAndListingTrackingInfo?,
              sCScreenEntryPoint: SCScreenEntryPoint?,
              listingContainer: ListingContainer) {
         // Rebuilds the apply details on each call, so a re-init with a new listing changes every
