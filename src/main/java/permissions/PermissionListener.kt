@@ -10,6 +10,6 @@ import com.stepstone.base.core.permissions.presentation.PermissionsView
 interface PermissionListener {
     fun requestPermission(permissionModel: PermissionModel)
     fun onPermissionsDenied()
-    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>)
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>)
     fun showPermissionDialog(permissionView: PermissionsView)
 }

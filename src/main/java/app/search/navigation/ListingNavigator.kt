@@ -2,21 +2,20 @@ package app.search.navigation
 
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import app.tracking.SearchAndListingTrackingInfo
-import tracking3.TrackerType
+import tracking3.TrackerConfigProvider
 
 /**
- * Opens the detail screen for one listing; the id travels with its signature, and performApply
- * asks that screen to start applying.
+ * Reports that one job ad was opened, with where it was opened from and its tracking data.
  */
 interface ListingNavigator {
 
     fun openListing(
-        listingId: String,
-        listingIdSignature: String,
-        source: SCScreenEntryPoint,
-        performApply: Boolean,
-        keywords: String,
-        trackingInfo: SearchAndListingTrackingInfo,
-        trackers: Set<TrackerType>
+        jobAdId: String,
+        jobAdPerformance: String?,
+        screenEntryPoint: SCScreenEntryPoint?,
+        isSearchJobAd: Boolean,
+        deepLink: String?,
+        searchAndListingTrackingInfo: SearchAndListingTrackingInfo?,
+        trackingConfigProvider: TrackerConfigProvider.Configuration
     )
 }

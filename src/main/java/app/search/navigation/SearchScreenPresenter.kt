@@ -2,23 +2,19 @@ package app.search.navigation
 
 import app.listing2.SalaryType
 import app.tracking.SearchAndListingTrackingInfo
-import tracking3.TrackerType
+import tracking3.TrackerConfigProvider
 
 /**
- * Presenter for the search screen; the optional tracking fields default to null or an empty
- * tracker set.
+ * Tracks the listing screen's page views.
  */
 interface SearchScreenPresenter {
 
     fun showSearchResult(salaryType: SalaryType)
     fun trackShowListingPageView(
-        trackingInfo: SearchAndListingTrackingInfo,
-        jobId: String,
-        normalizedWhereText: String,
-        search2Action: String? = null,
-        retakeResourceLocation: String? = null,
-        trackedJobType: String? = null,
-        advertisedTrackers: Set<TrackerType> = emptySet()
+        searchAndListingTrackingInfo: SearchAndListingTrackingInfo?,
+        jobAdPerformance: String?,
+        listingTrackingCode: String?,
+        trackingConfigProvider: TrackerConfigProvider.Configuration
     )
 
     fun refresh()

@@ -32,6 +32,10 @@ class SCSystemPermissionsInteractionDelegateImpl @Inject constructor(
     override fun onPermissionDenied(permissionModel: PermissionModel) {
     }
 
+    override fun requestPermissions(permissionModel: PermissionModel) {
+        view.requestPermissions(permissionModel)
+    }
+
     override fun requestSystemPermissions(permissionModel: PermissionModel) {
         systemPermissionsNavigator.requestPermissions(permissionModel, view)
     }

@@ -23,7 +23,7 @@ class CVUploadNotificationWorker internal constructor(
 ) {
     @InjectConstructor
     class Factory internal constructor(private val tipsAndFeedbackNotificationUtil: TipsAndFeedbackNotificationUtil) : WorkerFactory {
-        override fun create(appContext: Context, params: WorkerParameters): ListenableWorker {
+        override fun createWorker(appContext: Context, params: WorkerParameters): ListenableWorker {
             return CVUploadNotificationWorker(
                 appContext,
                 params,

@@ -40,7 +40,7 @@ class InactivityNotificationWorker internal constructor(
         private val trackerManager: SCTrackerManager,
         private val application: Application
     ) : WorkerFactory {
-        override fun create(appContext: Context, params: WorkerParameters): ListenableWorker {
+        override fun createWorker(appContext: Context, params: WorkerParameters): ListenableWorker {
             return InactivityNotificationWorker(
                 appContext,
                 params,

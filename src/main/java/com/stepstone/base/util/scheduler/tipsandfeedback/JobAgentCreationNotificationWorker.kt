@@ -37,7 +37,7 @@ class JobAgentCreationNotificationWorker internal constructor(
         private val scheduleJobAgentCreationNotificationUseCase: ScheduleJobAgentCreationNotificationUseCase,
         private val recentSearchRepository: RecentSearchRepository
     ) : WorkerFactory {
-        override fun create(appContext: Context, params: WorkerParameters): ListenableWorker {
+        override fun createWorker(appContext: Context, params: WorkerParameters): ListenableWorker {
             return JobAgentCreationNotificationWorker(
                 appContext,
                 params,

@@ -48,7 +48,7 @@ class JobSkillsWorker internal constructor(context: Context,
         private val eventFactory: SCEventFactory,
         private val preferenceRepository: PreferencesStorage
     ) : WorkerFactory {
-        override fun create(
+        override fun createWorker(
             appContext: Context,
             params: WorkerParameters
         ): ListenableWorker {

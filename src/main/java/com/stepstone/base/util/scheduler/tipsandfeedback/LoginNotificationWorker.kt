@@ -33,7 +33,7 @@ class LoginNotificationWorker internal constructor(context: Context,
     class Factory internal constructor(
         private val tipsAndFeedbackNotificationUtil: TipsAndFeedbackNotificationUtil
     ) : WorkerFactory {
-        override fun create(
+        override fun createWorker(
             appContext: Context,
             params: WorkerParameters
         ): ListenableWorker {

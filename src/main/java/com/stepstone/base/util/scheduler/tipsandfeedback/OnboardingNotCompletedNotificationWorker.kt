@@ -65,7 +65,7 @@ class OnboardingNotCompletedNotificationWorker internal constructor(context: Con
         private val trackerManager: SCTrackerManager,
         private val application: Application
     ) : WorkerFactory {
-        override fun create(
+        override fun createWorker(
             appContext: Context,
             params: WorkerParameters
         ): ListenableWorker {

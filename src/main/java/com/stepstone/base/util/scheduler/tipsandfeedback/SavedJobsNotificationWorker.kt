@@ -43,7 +43,7 @@ class SavedJobsNotificationWorker internal constructor(context: Context,
         private val tipsAndFeedbackNotificationUtil: TipsAndFeedbackNotificationUtil,
         private val preferenceRepository: PreferencesStorage
     ) : WorkerFactory {
-        override fun create(
+        override fun createWorker(
             appContext: Context,
             params: WorkerParameters
         ): ListenableWorker {

@@ -8,7 +8,7 @@ class ResultListRootFragment: SCFragment() {
 
     private val viewModel: ResultListRootFragmentArgs by navArgs()
 
-    override val layoutResId = R.layout.sc_fragment_result_list_root
+    override fun getLayoutResId(): Int = R.layout.sc_fragment_result_list_root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

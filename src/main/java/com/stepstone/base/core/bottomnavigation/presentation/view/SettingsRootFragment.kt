@@ -8,7 +8,7 @@ class SettingsRootFragment: SCFragment() {
 
     private val viewModel: SettingsRootFragmentArgs by navArgs()
 
-    override val layoutResId: Int = R.layout.sc_fragment_settings_root
+    override fun getLayoutResId(): Int = R.layout.sc_fragment_settings_root
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,7 +6,7 @@ import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import com.stepstone.base.core.singlelisting.analytics.command.event.factory.SCSingleListingEventFactory
 import com.stepstone.base.util.analytics.SCTrackerManager
 import javax.inject.Inject
-import tracking3.TrackerType
+import tracking3.TrackerConfigProvider
 
 /**
  * Sends the job-ad event for an opened listing, leaving out the trackers the caller excludes.
@@ -23,8 +23,9 @@ class HarmonisedJobAdEventTrackingRepositoryImpl @Inject constructor(
         isResultOfMakingSearch: Boolean,
         deepLinkUrl: String?,
         searchAndListingTrackingInfo: SearchAndListingTrackingInfo?,
-        globalTrackingExcludedTrackers: Set<TrackerType>
+        trackingConfigProvider: TrackerConfigProvider.Configuration
     ) {
+        val globalTrackingExcludedTrackers = trackingConfigProvider.tealiumSupportedTrackers
         // Only the trackers in globalTrackingExcludedTrackers are skipped; an empty set sends the
         // event to all trackers. The factory decides between the deep-link and web event from
         // entryPoint.

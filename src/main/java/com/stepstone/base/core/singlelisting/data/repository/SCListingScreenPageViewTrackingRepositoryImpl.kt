@@ -7,7 +7,7 @@ import com.stepstone.base.core.singlelisting.analytics.command.event.factory.SCL
 import com.stepstone.base.util.analytics.SCTrackerManager
 import javax.inject.Singleton
 import toothpick.InjectConstructor
-import tracking3.TrackerType
+import tracking3.TrackerConfigProvider
 
 @Singleton
 @InjectConstructor
@@ -24,18 +24,15 @@ class SCListingScreenPageViewTrackingRepositoryImpl(
     }
 
     /**
-     * The three underscore-prefixed parameters are never read; only the tracking info, entrance
-     * source and tracking code reach the event.
+     * The trackers the configuration hands to Tealium are left out of this page view.
      */
     override fun trackShowListingPageView(
         searchAndListingTrackingInfo: SearchAndListingTrackingInfo?,
         appEntranceSource: String?,
         trackingCode: String?,
-        _firstExtra: String?,
-        _secondExtra: String?,
-        _thirdExtra: String?,
-        globalTrackingExcludedTrackers: Set<TrackerType>
+        trackingConfigProvider: TrackerConfigProvider.Configuration
     ) {
+        val globalTrackingExcludedTrackers = trackingConfigProvider.tealiumSupportedTrackers
         // Exclusions apply to this page view only; the other two methods here track with no
         // exclusions.
         trackerManager.trackExcluding(
