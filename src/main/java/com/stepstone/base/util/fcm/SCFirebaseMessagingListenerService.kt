@@ -52,8 +52,8 @@ class SCFirebaseMessagingListenerService : FirebaseMessagingService() {
 
         Logger.debug("Refreshed Firebase token")
 
-        preferencesRepository.saveFirebaseToken(refreshedToken)
-        preferencesRepository.setTokenSyncRequired(true)
+        preferencesRepository.setFirebaseToken(refreshedToken)
+        preferencesRepository.setShouldSendFirebaseToken(true)
 
         adjustReporter.setPushToken(refreshedToken)
     }

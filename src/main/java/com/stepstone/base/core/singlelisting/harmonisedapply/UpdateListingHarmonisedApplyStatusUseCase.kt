@@ -24,7 +24,7 @@ class UpdateListingHarmonisedApplyStatusUseCase(
 
     /**
      * Fails on null params, completes with no request when logged out, otherwise sends the status
-     * for the stored user id.
+     * for the current country.
      */
     override fun buildUseCaseCompletable(params: ApplyStatusModel?): Completable {
         if (params == null) {
@@ -35,6 +35,6 @@ class UpdateListingHarmonisedApplyStatusUseCase(
             // error.
             return Completable.complete()
         }
-        return applyStatusRepository.updateApplyStatus(params, preferencesRepository.getUserId(), true)
+        return applyStatusRepository.saveApplyStatus(params, preferencesRepository.getCountry(), true)
     }
 }
