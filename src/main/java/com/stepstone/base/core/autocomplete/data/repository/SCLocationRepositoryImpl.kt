@@ -2,6 +2,7 @@ package com.stepstone.base.core.autocomplete.data.repository
 
 import android.annotation.SuppressLint
 import android.app.Application
+import android.os.Looper
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import com.google.android.gms.location.LocationCallback
@@ -77,8 +78,8 @@ internal class SCLocationRepositoryImpl(
                 }
             }
 
-            // Callbacks arrive on the client's looper.
-            fusedLocationClient.requestLocationUpdates(request, refreshListener, fusedLocationClient.looper)
+            // Callbacks arrive on the main looper.
+            fusedLocationClient.requestLocationUpdates(request, refreshListener, Looper.getMainLooper())
         }.timeout(LOCATION_REFRESH_TIMEOUT, TimeUnit.MILLISECONDS)
     }
 
