@@ -36,7 +36,7 @@ open class SCBottomNavigationNotificationResolverActivity: SCActivity() {
         setContentView(R.layout.sc_activity_bottomnavigation_notification_resolver)
 
         // Only the idle event triggers navigation; every other event is ignored here.
-        getViewModel().recentSearchActions().observe(
+        getViewModel().resolverEvents.observe(
             this,
             { recentSearchAction ->
                if (recentSearchAction is SCBottomNavigationNotificationResolverViewModel.ResolverEvent.IdleResolverEvent)  {
@@ -50,6 +50,6 @@ open class SCBottomNavigationNotificationResolverActivity: SCActivity() {
         )
 
         // Resolution starts after the observer is registered so the idle event is not missed.
-        getViewModel().resolveSearchId(getSearchId())
+        getViewModel().handleSearch(getSearchId())
     }
 }
