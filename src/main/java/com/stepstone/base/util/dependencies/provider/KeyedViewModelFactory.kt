@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.di3.FragmentScope
 import app.di3.ScopeManager
-import savedstate.ViewModelKeyHolder
+import androidx.savedstate.SavedStateRegistryOwner
 import toothpick.InjectConstructor
 
 /**
@@ -15,13 +15,13 @@ import toothpick.InjectConstructor
  */
 @FragmentScope
 @InjectConstructor
-class KeyedViewModelFactory(private val activity: Activity, owner: ViewModelKeyHolder) :
+class KeyedViewModelFactory(private val activity: Activity, owner: SavedStateRegistryOwner) :
     AbstractSavedStateViewModelFactory(owner, activity.intent?.extras) {
 
     /**
      * The handle is ignored; the model comes from the activity scope under its key, so two keys
      * give two instances of one class.
      */
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
         ScopeManager.getNamedFromActivityScope(modelClass, key, activity)
 }

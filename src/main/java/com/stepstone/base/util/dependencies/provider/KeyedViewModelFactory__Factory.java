@@ -2,7 +2,7 @@ package com.stepstone.base.util.dependencies.provider;
 
 import android.app.Activity;
 
-import viewmodel.ViewModelKeyHolder;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import app.di3.FragmentScope;
 
@@ -20,7 +20,7 @@ public final class KeyedViewModelFactory__Factory implements Factory<KeyedViewMo
     // The activity and key holder are resolved from the fragment scope, so that scope must provide
     // or inherit them.
     Activity activity = targetScope.getInstance(Activity.class);
-    ViewModelKeyHolder key = targetScope.getInstance(ViewModelKeyHolder.class);
+    SavedStateRegistryOwner key = targetScope.getInstance(SavedStateRegistryOwner.class);
     return new KeyedViewModelFactory(activity ,key);
   }
 
