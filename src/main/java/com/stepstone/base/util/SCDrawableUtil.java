@@ -5,6 +5,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import com.stepstone.base.util.scope.ActivityScope;
 
@@ -48,7 +49,7 @@ public class SCDrawableUtil {
     }
 
 
-    public f.v.a.a.c loadCompatDrawable(int drawableResId) {
-        return f.v.a.a.c.a(activity, drawableResId);
+    public AnimatedVectorDrawableCompat loadCompatDrawable(int drawableResId) {
+        return AnimatedVectorDrawableCompat.create(activity, drawableResId);
     }
 }

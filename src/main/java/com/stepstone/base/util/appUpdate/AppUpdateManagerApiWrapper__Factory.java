@@ -1,6 +1,6 @@
 package com.stepstone.base.util.appUpdate;
 
-import appupdate.AppUpdateApi;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -15,7 +15,7 @@ public final class AppUpdateManagerApiWrapper__Factory implements Factory<AppUpd
     // Resolving from the root keeps the singleton from capturing a child scope that may be closed
     // later.
     Scope targetScope = getTargetScope(scope);
-    AppUpdateApi appUpdateApi = targetScope.getInstance(AppUpdateApi.class);
+    AppUpdateManager appUpdateApi = targetScope.getInstance(AppUpdateManager.class);
     return new AppUpdateManagerApiWrapper(appUpdateApi);
   }
 

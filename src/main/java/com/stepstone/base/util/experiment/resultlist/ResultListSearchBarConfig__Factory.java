@@ -1,6 +1,6 @@
 package com.stepstone.base.util.experiment.resultlist;
 
-import repository.ConfigRepository;
+import com.stepstone.base.data.repository.DeviceConfigurationRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -13,7 +13,7 @@ public final class ResultListSearchBarConfig__Factory implements Factory<ResultL
   public ResultListSearchBarConfig createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     // The config repository must be bound in the requesting scope or one of its ancestors.
-    ConfigRepository configRepository = targetScope.getInstance(ConfigRepository.class);
+    DeviceConfigurationRepository configRepository = targetScope.getInstance(DeviceConfigurationRepository.class);
     return new ResultListSearchBarConfig(configRepository);
   }
 

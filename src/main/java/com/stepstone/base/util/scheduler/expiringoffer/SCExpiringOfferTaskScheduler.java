@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.android.gms.gcm.GcmNetworkManager;
 import com.stepstone.base.core.common.os.SCDateProvider;
 import com.stepstone.base.db.model.SCListing;
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.data.repository.ConfigRepository;
 import com.stepstone.base.domain.repository.PreferencesRepository;
 import com.stepstone.base.domain.service.BackgroundNotificationService;
 import com.stepstone.base.util.SCTimeUtil;

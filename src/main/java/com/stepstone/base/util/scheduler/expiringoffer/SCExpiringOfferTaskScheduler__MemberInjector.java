@@ -1,7 +1,7 @@
 package com.stepstone.base.util.scheduler.expiringoffer;
 
 import com.stepstone.base.core.common.os.SCDateProvider;
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.data.repository.ConfigRepository;
 import com.stepstone.base.domain.repository.PreferencesRepository;
 import com.stepstone.base.domain.service.BackgroundNotificationService;
 import com.stepstone.base.util.SCTimeUtil;

@@ -1,6 +1,6 @@
 package com.stepstone.base.core.singlelisting.presentation.view.displaystategy.calmero;
 
-import contract.FeatureFlags;
+import app.contract.FeatureFlags;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -7,7 +7,7 @@ import com.stepstone.base.util.SCUriUtil;
 
 import app.data.repository.ConfigRepository;
 
-import contract.FeatureFlags;
+import app.contract.FeatureFlags;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
