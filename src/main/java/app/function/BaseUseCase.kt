@@ -36,6 +36,13 @@ abstract class BaseUseCase(
   }
 
   /**
+   * Cancels running work but keeps the container usable for later executions.
+   */
+  fun clear() {
+    disposables.clear()
+  }
+
+  /**
    * A disposed container would reject new work, so a new one is created before adding.
    */
   protected fun addDisposable(disposable: Disposable) {

@@ -293,7 +293,7 @@ internal sealed class TipsAndFeedbackNotification {
         /**
          * The job alert check is limited to the currently stored country code.
          */
-        private fun isJobAlertCreated(): Boolean = jobAlertStore.hasAlertsFor(notificationRepository.getCountry())
+        private fun isJobAlertCreated(): Boolean = jobAlertStore.hasJobAlertForCountry(notificationRepository.getCountry())
 
         /**
          * The notification requires at least four viewed listings.
@@ -524,7 +524,7 @@ internal sealed class TipsAndFeedbackNotification {
             private val listingNavigator: ListingNavigator get() = ScopeManager.getFromBaseScope(ListingNavigator::class.java)
 
             override val launchIntent: Intent?
-                get() = homeNavigator.createSearchIntent(null)
+                get() = homeNavigator.createHomeIntent(ScopeManager.getFromBaseScope(Application::class.java))
 
             override val targetIntent: Intent
                 get() = listingNavigator.createShareIntent(savedListingId)

@@ -24,7 +24,7 @@ internal class TipsAndFeedbackNotificationUtil(
      */
     private fun createNotification(
             pendingIntent: PendingIntent?,
-            notificationType: TipsAndFeedbackNotificationType,
+            notificationType: TipsAndFeedbackNotification,
             parameters: NotificationParameters?
     ) = BigTextNotification(
             title = notificationType.getNotificationTitle(parameters),
@@ -36,47 +36,47 @@ internal class TipsAndFeedbackNotificationUtil(
             contentTitle = getNotificationMessage(notificationType)
     )
 
-    private fun getNotificationMessage(notificationType: TipsAndFeedbackNotificationType) =
-            application.getString(notificationType.notificationMessage)
+    private fun getNotificationMessage(notificationType: TipsAndFeedbackNotification) =
+            application.getString(notificationType.titleResId)
 
     // Types without a specific title fall back to the brand name.
-    private fun TipsAndFeedbackNotificationType.getNotificationTitle(
+    private fun TipsAndFeedbackNotification.getNotificationTitle(
             parameters: NotificationParameters?
     ): String = when (this) {
             // Each branch casts parameters to the matching subtype; passing null or another
             // subtype throws ClassCastException, so callers must supply the parameters that fit
             // the type.
-            TipsAndFeedbackNotificationType.InactivityNotification -> {
-                (this as TipsAndFeedbackNotificationType.InactivityNotification).getTitle(
+            TipsAndFeedbackNotification.InactivityNotification -> {
+                (this as TipsAndFeedbackNotification.InactivityNotification).getTitle(
                         application,
                         (parameters as NotificationParameters.InactivityParameters).offersCount
                 )
             }
-            TipsAndFeedbackNotificationType.OnBoardingNotCompletedNotification -> {
-                (this as TipsAndFeedbackNotificationType.OnBoardingNotCompletedNotification).getTitle(
+            TipsAndFeedbackNotification.OnboardingNotCompletedNotification -> {
+                (this as TipsAndFeedbackNotification.OnboardingNotCompletedNotification).getTitle(
                         application,
                         (parameters as NotificationParameters.OnboardingNotCompletedParameters).offersCount
                 )
             }
-            TipsAndFeedbackNotificationType.JobSkills -> {
-                (this as TipsAndFeedbackNotificationType.JobSkills).getTitle(application)
+            TipsAndFeedbackNotification.JobSkillsNotification -> {
+                (this as TipsAndFeedbackNotification.JobSkillsNotification).getTitle(application)
             }
-            TipsAndFeedbackNotificationType.JobAgentCreationNotification -> {
-                (this as TipsAndFeedbackNotificationType.JobAgentCreationNotification).getHeaderText(application)
+            TipsAndFeedbackNotification.JobAgentCreationNotification -> {
+                (this as TipsAndFeedbackNotification.JobAgentCreationNotification).getHeaderText(application)
             }
             else -> applicationApkRelatedNamingProvider.brandName
     }
 
     private fun buildTaskStackBuilder(
-            notificationType: TipsAndFeedbackNotificationType,
+            notificationType: TipsAndFeedbackNotification,
             parameters: NotificationParameters?
     ): TaskStackBuilder {
         val launchIntent = notificationType.launchIntent
         val targetIntent = when (notificationType) {
             // JobAgentCreation builds its target from the search criteria in its parameters, so it
             // needs JobAgentCreationParameters; other types use their fixed targetIntent.
-            TipsAndFeedbackNotificationType.JobAgentCreationNotification -> {
-                (notificationType as TipsAndFeedbackNotificationType.JobAgentCreationNotification)
+            TipsAndFeedbackNotification.JobAgentCreationNotification -> {
+                (notificationType as TipsAndFeedbackNotification.JobAgentCreationNotification)
                         .createSearchIntent((parameters as NotificationParameters.JobAgentCreationParameters).searchCriteriaModel)
             }
             else -> notificationType.targetIntent
@@ -96,7 +96,7 @@ internal class TipsAndFeedbackNotificationUtil(
      * Parameters default to null, which only types that skip both casts accept.
      */
     fun showNotification(
-            notificationType: TipsAndFeedbackNotificationType,
+            notificationType: TipsAndFeedbackNotification,
             parameters: NotificationParameters? = null
     ) {
         val taskStackBuilder = buildTaskStackBuilder(notificationType, parameters)

@@ -11,16 +11,16 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import generated.Casts;
-import generated.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that creates the component manager and injects {@link BottomNavigationActivity}
  * once a context is available.
  */
-public abstract class Hilt_BottomNavigationActivity extends SCActivity implements GeneratedComponentHolder {
+public abstract class Hilt_BottomNavigationActivity extends SCActivity implements GeneratedComponentManager<Object> {
   /**
    * Volatile, so the double-checked lazy creation in getActivityComponentManager publishes a fully
    * built manager to other threads.
@@ -44,7 +44,7 @@ public abstract class Hilt_BottomNavigationActivity extends SCActivity implement
   }
 
   private void registerOnContextAvailableListener() {
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -57,7 +57,7 @@ public abstract class Hilt_BottomNavigationActivity extends SCActivity implement
    * creation extras to an invalid saved-state holder.
    */
   private void injectIfNeeded() {
-    if (getApplication() instanceof GeneratedComponentHolder) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -91,7 +91,7 @@ public abstract class Hilt_BottomNavigationActivity extends SCActivity implement
     if (!injected) {
       // Set before injecting, so a re-entrant call during injection does not inject twice.
       injected = true;
-      ((BottomNavigationActivityInjector) this.generatedComponent()).injectActivity(Casts.<BottomNavigationActivity>unsafeCast(this));
+      ((BottomNavigationActivityInjector) this.generatedComponent()).injectActivity(UnsafeCasts.<BottomNavigationActivity>unsafeCast(this));
     }
   }
 
