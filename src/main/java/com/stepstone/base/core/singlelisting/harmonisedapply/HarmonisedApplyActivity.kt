@@ -13,9 +13,9 @@ import com.stepstone.apply.model.ApplyWebConfig
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.apply.presentation.success.view.complete.ApplyCompleteActivity
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.getParcelableExtraOrThrow
-import extensions.getStringExtraOrThrow
-import injection.Injector
+import app.util.getParcelableExtraOrThrow
+import app.util.getStringExtraOrThrow
+import com.stepstone.base.util.injection.Injector
 import app.listing2.ListingModel
 import resources.StringIds
 import app.tracking.TrackingInfoFactory
@@ -120,12 +120,12 @@ class HarmonisedApplyActivity : Hilt_HarmonisedApplyActivity() {
         window.setStatusBarColor(ContextCompat.getColor(this, android.R.color.transparent))
         super.onCreate(savedInstanceState)
         // Both ids are required extras; a missing one throws here and the activity never shows.
-        harmonisedJobAdId = getStringExtraOrThrow(intent, "harmonisedApplyId")
-        jobAdId = getStringExtraOrThrow(intent, "applyId")
+        harmonisedJobAdId = intent.getStringExtraOrThrow("harmonisedApplyId")
+        jobAdId = intent.getStringExtraOrThrow("applyId")
         listingPerformance = intent.getStringExtra("listingPerformance")
         applyOpenType = intent.getIntExtra("applyOpenType", 0)
         val applyWebConfig = addAndroidWebViewParam(
-            getParcelableExtraOrThrow(intent, "applyWebConfig"),
+            intent.getParcelableExtraOrThrow("applyWebConfig"),
         )
         val model = obtainViewModel()
         // Must run before any callback reaches the view model, since the status updates and

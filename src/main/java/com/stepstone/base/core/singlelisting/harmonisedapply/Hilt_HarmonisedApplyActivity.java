@@ -9,19 +9,19 @@ import com.stepstone.base.common.activity.HarmonisedActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import yy.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that injects itself through the component manager as soon as a context becomes
  * available.
  */
-public abstract class Hilt_HarmonisedApplyActivity extends HarmonisedActivity implements b_2 {
+public abstract class Hilt_HarmonisedApplyActivity extends HarmonisedActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked creation in getComponentManager publishes a fully built
      * manager to other threads.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
-    private dagger.hilt.android.internal.managers.g_2 viewModelComponentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelComponentManager;
     private final Object lock = new Object();
     private boolean injected = false;
 
@@ -32,9 +32,9 @@ public abstract class Hilt_HarmonisedApplyActivity extends HarmonisedActivity im
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new i.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_HarmonisedApplyActivity.this.inject();
             }
         });
@@ -43,16 +43,16 @@ public abstract class Hilt_HarmonisedApplyActivity extends HarmonisedActivity im
     private void initViewModelManager() {
         // The view model manager is only set up when the application itself exposes components;
         // otherwise it stays null.
-        if (getApplication() instanceof b_2) {
-            dagger.hilt.android.internal.managers.g_2 manager = getComponentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder manager = getComponentManager().getSavedStateHandleHolder();
             this.viewModelComponentManager = manager;
-            if (manager.b()) {
-                this.viewModelComponentManager.c(getDefaultViewModelCreationExtras());
+            if (manager.isInvalid()) {
+                this.viewModelComponentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Checked once without the lock and again inside it, so at most one manager is ever
         // created.
         if (this.componentManager == null) {
@@ -66,25 +66,25 @@ public abstract class Hilt_HarmonisedApplyActivity extends HarmonisedActivity im
     }
 
     @Override
-    public final Object p1() {
-        return getComponentManager().p1();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void inject() {
         // The flag makes repeated context callbacks inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((HarmonisedApplyInjector) p1()).injectActivity((HarmonisedApplyActivity) yy.d_2.a(this));
+            ((HarmonisedApplyInjector) generatedComponent()).injectActivity(dagger.hilt.internal.UnsafeCasts.<HarmonisedApplyActivity>unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -97,9 +97,9 @@ public abstract class Hilt_HarmonisedApplyActivity extends HarmonisedActivity im
     protected void onDestroy() {
         // The view model manager may be null, so it is only released when it was set up.
         super.onDestroy();
-        dagger.hilt.android.internal.managers.g_2 manager = this.viewModelComponentManager;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder manager = this.viewModelComponentManager;
         if (manager != null) {
-            manager.a();
+            manager.clear();
         }
     }
 }
