@@ -23,7 +23,7 @@ class TranslateListingIdUseCase(threadExecutor: ThreadExecutor,
         if (listingId == null) {
             return Single.error(IllegalArgumentException("Listing server ID cannot be null"))
         } else {
-            return listingRepository.translateListingId(listingId)
+            return listingRepository.getHarmonisedId(listingId)
         }
     }
 }
