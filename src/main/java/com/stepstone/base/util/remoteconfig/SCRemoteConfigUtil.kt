@@ -23,7 +23,7 @@ class SCRemoteConfigUtil @Inject constructor(
             if (debugPreferencesUtil.isRemoteConfigCacheEnabled()) REMOTE_CONFIG_INTERVAL_SECONDS else 0L
 
     private fun syncAbTestKey() {
-        syncString({ remoteConfigValueProvider.getAbTest() }, { preferencesRepository.saveAbTest(it ?: "") })
+        syncString({ remoteConfigValueProvider.getAbTest() }, { preferencesRepository.setAbcExperimentValue(it ?: "") })
     }
 
     private fun applyFeatureConfigs() {
@@ -34,7 +34,7 @@ class SCRemoteConfigUtil @Inject constructor(
 
     private fun applyExperimentConfigs() {
         Experiment.values()
-                .filter { it.getRemoteValue() != null }
+                .filter { it.remoteValue != null }
                 .forEach(this::applyExperimentFlag)
     }
 
@@ -46,22 +46,22 @@ class SCRemoteConfigUtil @Inject constructor(
     private fun applyFeatureFlag(featureFlag: FeatureFlag) {
         syncBoolean(
                 { if (featureFlag.getRemoteFlag() != null) remoteConfigValueProvider.isFeatureEnabled(featureFlag) else false }
-        ) { preferencesRepository.saveFeatureEnabled(featureFlag, it) }
+        ) { preferencesRepository.setFeatureFlag(featureFlag, it) }
     }
 
     private fun applyExperimentFlag(experimentConfig: Experiment) {
         syncInt(
-                { if (experimentConfig.getRemoteValue() != null) remoteConfigValueProvider.getExperimentValue(experimentConfig) else experimentConfig.getDefaultValue() }
-        ) { preferencesRepository.saveExperimentValue(experimentConfig, it) }
+                { if (experimentConfig.remoteValue != null) remoteConfigValueProvider.getExperimentValue(experimentConfig) else experimentConfig.defaultValue }
+        ) { preferencesRepository.setIntExperiment(experimentConfig, it) }
     }
 
     private fun syncMinVersionName() {
-        syncString({ remoteConfigValueProvider.getMinimumAppVersionName() }, { preferencesRepository.saveMinimumAppVersionName(it ?: "") })
+        syncString({ remoteConfigValueProvider.getMinimumAppVersionName() }, { preferencesRepository.setMinimumAppVersionName(it ?: "") })
     }
 
     private fun applyStringConfig(featureConfig: StringFeatureConfig) {
         syncString({ remoteConfigValueProvider.getFeatureValue(featureConfig) },
-                { preferencesRepository.saveFeatureValue(featureConfig, it ?: featureConfig.getDefaultValue()) }
+                { preferencesRepository.setStringExperiment(featureConfig, it ?: featureConfig.defaultValue) }
         )
     }
 
@@ -83,7 +83,7 @@ class SCRemoteConfigUtil @Inject constructor(
 
     fun fetchAndActivate(): Single<Boolean> {
         return remoteConfigFactory.getRemoteConfig().fetchRemoteConfig(0, fetchIntervalSeconds(), DEFAULT_CONFIG_TIMEOUT_MILLISECONDS)
-                .compose(schedulersTransformer.applyForSingle())
+                .compose(schedulersTransformer.singleTransformer())
     }
 
     fun applyRemoteConfig() {
