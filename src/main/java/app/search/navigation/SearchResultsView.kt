@@ -15,18 +15,18 @@ interface SearchResultsView {
      * isFromRetake marks a listing opened from a retake rather than a fresh search.
      */
     fun openListingScreen(
-        advertisedJobType: SCScreenEntryPoint,
+        advertisedJobType: SCScreenEntryPoint?,
         performApply: Boolean,
         listing: ListingModel,
-        searchRequestDateTime: String,
-        trackingInfo: SearchAndListingTrackingInfo,
+        searchRequestDateTime: String?,
+        trackingInfo: SearchAndListingTrackingInfo?,
         isFromRetake: Boolean
     )
 
     fun showMessage(message: String)
     fun trackEvent(
         contentIds: Map<String, String>,
-        result: Map<String, String?>
+        result: Map<String, String>
     )
 
     fun trackListingEvent(
@@ -35,7 +35,7 @@ interface SearchResultsView {
         listingId: String,
         listingCountryCode: String?,
         jobCompanyId: Long?,
-        searchAndListingTrackingInfo: SearchAndListingTrackingInfo,
+        searchAndListingTrackingInfo: SearchAndListingTrackingInfo?,
         listingPerformance: Double?,
         listingCategory: String?
     )

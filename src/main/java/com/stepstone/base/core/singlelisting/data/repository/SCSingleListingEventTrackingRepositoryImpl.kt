@@ -39,7 +39,7 @@ class SCSingleListingEventTrackingRepositoryImpl(
         // the non-null listing's own id anyway.
         trackerManager.track(
             singleListingEventFactory.createListingEvent(
-                entryPoint, resultsFromSearchApiRequest, listing.getServerId(), listing, intentDataString,
+                entryPoint, resultsFromSearchApiRequest, listing.serverId, listing, intentDataString,
                 searchAndListingTrackingInfo, shouldAppendSalaryDetailsParam
             )
         )
