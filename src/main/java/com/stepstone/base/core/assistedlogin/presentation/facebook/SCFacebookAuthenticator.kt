@@ -58,7 +58,7 @@ class SCFacebookAuthenticator(
         loginManager.logInWithReadPermissions(activity, listOf("email"))
         // Set after logInWithReadPermissions, so it applies to later logins, not the one just
         // started.
-        loginManager.authType = "rerequest"
+        loginManager.setAuthType("rerequest")
 
         // The callback is registered after the login is started; results only arrive once
         // onActivityResult forwards them to this same callbackManager.
@@ -74,7 +74,7 @@ class SCFacebookAuthenticator(
         }
 
         loginManager.logInWithReadPermissions(fragment, listOf("email"))
-        loginManager.authType = "rerequest"
+        loginManager.setAuthType("rerequest")
 
         loginManager.registerCallback(callbackManager, FacebookFragmentCallback(listener))
     }
