@@ -74,6 +74,6 @@ class CheckShouldCreateJobAlertUseCase(threadExecutor: ThreadExecutor,
      * True only when the lookup succeeded and the saved search carries a non-null "what".
      */
     private fun checkRecentSearch(automaticJobAlertData: AutomaticJobAlertData) =
-        searchRepository.getRecentSearch(automaticJobAlertData.lastWhatId)
-            .map { optionalSearch -> optionalSearch.isSuccess && optionalSearch.data.what != null }
+        searchRepository.getSearchById(automaticJobAlertData.lastWhatId)
+            .map { optionalSearch -> optionalSearch.isSuccess && optionalSearch.value.what != null }
 }
