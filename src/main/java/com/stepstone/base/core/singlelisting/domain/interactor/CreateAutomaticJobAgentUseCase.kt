@@ -54,7 +54,7 @@ class CreateAutomaticJobAgentUseCase(threadExecutor: ThreadExecutor,
                     else -> {
                     }
                 }
-                val recentSearch = it.data
+                val recentSearch = it.value
                 val searchModel = criteriaMapper.searchToSearchModel(recentSearch)
                 val alert = SCAlertModel(
                     null,
@@ -69,7 +69,7 @@ class CreateAutomaticJobAgentUseCase(threadExecutor: ThreadExecutor,
                 )
                 // Preferences are reset only after createAlert completes; if it errors, the stored
                 // data is kept and the error propagates.
-                createAlertUseCase.createAlert(alert)
+                createAlertUseCase.createCompletable(alert)
                     .andThen(Completable.fromCallable { preferencesRepository.setAutomaticJobAlertData(AutomaticJobAlertData()) })
             } else {
                 Completable.complete()
@@ -78,6 +78,6 @@ class CreateAutomaticJobAgentUseCase(threadExecutor: ThreadExecutor,
     }
 
     private fun getRecentSearches(): Single<Result<SavedSearch>> {
-        return searchRepository.getRecentSearches()
+        return searchRepository.getRecentSearchesResult()
     }
 }
