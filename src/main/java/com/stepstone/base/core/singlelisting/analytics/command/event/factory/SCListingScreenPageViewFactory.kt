@@ -27,10 +27,10 @@ class SCListingScreenPageViewFactory(
         trackingCode: String?,
         searchAndListingTrackingInfo: SearchAndListingTrackingInfo?,
     ) = JobDetailsTracker(
-        context = application,
+        application = application,
         appEntranceSource = appEntranceSource,
         trackingCode = trackingCode,
-        searchAndListingTrackingInfo = searchAndListingTrackingInfo,
+        params = searchAndListingTrackingInfo,
     )
 
     fun createPageViewEvent(
