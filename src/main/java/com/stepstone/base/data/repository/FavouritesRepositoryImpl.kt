@@ -19,21 +19,21 @@ class FavouritesRepositoryImpl @Inject constructor(
      * Saves a favourite in CREATING state, then reads it back by server id and country so the
      * caller gets the stored row.
      */
-    override suspend fun createFavourite(listing: ListingModel): Favourite =
+    override suspend fun addFavourite(listing: ListingModel): Favourite =
             Favourite(LocalSyncStatus.CREATING, listing.serverId, listing.countryCode).let {
                 databaseHelper.favouriteDao.createOrUpdate(it)
-                databaseHelper.favouriteDao.findFavourite(listing.serverId, listing.countryCode)
+                databaseHelper.favouriteDao.findByListingAndCountry(listing.serverId, listing.countryCode)
             }
 
     /**
      * Marks the favourite SYNCED in memory; the change is written only through the listing's
      * favourite link update below.
      */
-    override suspend fun syncFavourite(listing: ListingModel, favourite: Favourite) {
-        favourite.status = LocalSyncStatus.SYNCED
+    override suspend fun removeFavourite(listing: ListingModel, favourite: Favourite?) {
+        favourite?.status = LocalSyncStatus.SYNCED
         listingMapper.mapListingModelToDb(listing).run {
             this.favourite = favourite
-            databaseHelper.listingDao.updateFavouriteLink(this, countryCode)
+            databaseHelper.listingDao.saveAndCountFavourites(this, countryCode)
         }
     }
 

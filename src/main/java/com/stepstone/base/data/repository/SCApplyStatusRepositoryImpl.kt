@@ -35,7 +35,7 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
     override fun getApplyStatusId(listingServerId: String): Single<Int> {
         return getApplyStatus(listingServerId)
                 .map { applyStatus ->
-                    val deletionResult = databaseHelper.cacheDao.deleteByListingServerId(listingServerId)
+                    val deletionResult = databaseHelper.cacheDao.deleteByListingId(listingServerId)
 
                     // The id is narrowed with toInt, so the event carries an Int even though the
                     // stored id may be wider.
@@ -47,7 +47,7 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
 
     override fun getApplyStatus(listingServerId: String): Single<ApplyStatusModel> {
         return Single.fromCallable<ApplyStatus> {
-            databaseHelper.cacheDao.queryForListingServerId(listingServerId)
+            databaseHelper.cacheDao.findByListingId(listingServerId)
         }.map(applyStatusMapper::mapDbToModel)
     }
 
@@ -60,7 +60,7 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
         return Single.fromCallable {
             applyStatusMapper.mapModelToDb(applyStatus).apply {
                 databaseHelper.cacheDao.createOrUpdate(this)
-                databaseHelper.dateDao.saveApplyStatus(this, countryCode)
+                databaseHelper.listingDao.updateApplyStatus(this, countryCode)
             }
         }.doOnSuccess {
             if (shouldNotifyAboutApplyStatusChange) {
@@ -74,13 +74,13 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
     private fun hasListingServerId(listingServerId: String?) = listingServerId != null
 
     private fun findListingServerIdByApplyStatusId(applyStatusId: Int): String? {
-        return databaseHelper.cacheDao.queryForApplyStatusId(applyStatusId).listingServerId
+        return databaseHelper.cacheDao.findById(applyStatusId).listingServerId
     }
 
     override fun getApplyStatusById(applyStatusId: Int): Single<ApplyStatusModel?> {
         Timber.d("finding applyStatus for $applyStatusId")
 
-        return Single.fromCallable { databaseHelper.cacheDao.queryForApplyStatusId(applyStatusId) }
+        return Single.fromCallable { databaseHelper.cacheDao.findById(applyStatusId) }
                 .map<ApplyStatusModel?>(applyStatusMapper::mapDbToModel)
     }
 

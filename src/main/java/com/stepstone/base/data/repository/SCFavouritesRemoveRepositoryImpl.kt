@@ -28,6 +28,6 @@ class SCFavouritesRemoveRepositoryImpl(
             sendBroadcastService.openSearch()
         }.ignoreElement()
 
-    private fun countFavourites(): Int =
-        databaseHelper.settingsDao.countFavourites(preferencesRepository.getCountry())
+    private fun countFavourites(): Long =
+        databaseHelper.listingDao.countFavourites(preferencesRepository.getCountry())
 }

@@ -21,7 +21,7 @@ class SCUserEventRepositoryImpl(
 ) : CidValueRepository {
 
     override fun getCid(): Maybe<Pair<String, Long>> {
-        return reader.lastCidOpened
+        return reader.getLastCidOpened().filter { it.second != null }.map { Pair(it.first, it.second!!) }
     }
 
     override fun clear(): Completable {
@@ -29,7 +29,7 @@ class SCUserEventRepositoryImpl(
     }
 
     override fun hasCid(): Single<Boolean> {
-        return reader.isListingEverSaved2
+        return reader.isListingEverSaved()
     }
 
     override fun clearCid(): Completable {
@@ -37,7 +37,7 @@ class SCUserEventRepositoryImpl(
     }
 
     override fun isCidValid(): Single<Boolean> {
-        return reader.isUserEverApplied2
+        return reader.isUserEverApplied()
     }
 
     override fun saveCid(cidValue: String): Completable {

@@ -46,7 +46,7 @@ class SCViewedJobsRepositoryImpl @Inject constructor(
      */
     override fun clear(): Completable {
         return Single.fromCallable {
-            databaseHelper.dateDao.queryListings(preferencesRepository.getCountry())
+            databaseHelper.listingDao.listSeen(preferencesRepository.getCountry())
         }
                 .doOnSuccess {
                     listingsSubject.onNext(it)
@@ -56,7 +56,7 @@ class SCViewedJobsRepositoryImpl @Inject constructor(
 
     override fun getLastUpdate(): Single<Long> {
         return Single.fromCallable {
-            databaseHelper.dateDao.queryCountryId(preferencesRepository.getCountry())
+            databaseHelper.listingDao.countSeen(preferencesRepository.getCountry())
         }
     }
 

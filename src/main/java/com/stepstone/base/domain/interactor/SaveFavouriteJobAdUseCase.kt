@@ -23,8 +23,8 @@ class SaveFavouriteJobAdUseCase @Inject constructor(
             }
 
             // The favourite is created first, then saved together with the job ad it belongs to.
-            val favourite = favouritesRepository.createFavourite(jobAd)
-            favouritesRepository.saveFavourite(jobAd, favourite)
+            val favourite = favouritesRepository.addFavourite(jobAd)
+            favouritesRepository.removeFavourite(jobAd, favourite)
         }
     }
 }

@@ -30,7 +30,7 @@ class UpdateOfferInLocalDatabaseUseCase @Inject constructor(
         val jobListing = listingMapper.mapListingModelToDb(params)
         // The country code is taken from the mapped entity and passed alongside it to the DAO
         // update.
-        return Completable.fromCallable { databaseHelper.dateDao.updateListing(jobListing, jobListing.countryCode) }
+        return Completable.fromCallable { databaseHelper.listingDao.saveAndCountFavourites(jobListing, jobListing.countryCode) }
             .doOnError {
                 Logger.log(it, "Couldn't update favourite job offer locally")
             }
