@@ -182,18 +182,18 @@ class SCRecentSearchRepositoryImpl(
             when {
                 // The stored lastWhatId no longer resolves to a row, so the newest search is
                 // adopted and the viewed-listings list is emptied.
-                lastSearch == null -> preferencesRepository.automaticJobAlertData =
+                lastSearch == null -> preferencesRepository.setAutomaticJobAlertData(
                     searchPreference.copy(
                         lastWhatId = topSavedSearch.searchId,
                         viewedListingSinceWhatChange = listOf()
-                    )
+                    ))
                 // The "what" text changed since the stored search, so the viewed listings no
                 // longer apply and are reset. Equal descriptions keep the preference as it is.
-                lastSearch.what.description != topSavedSearch.what.description -> preferencesRepository.automaticJobAlertData =
+                lastSearch.what.description != topSavedSearch.what.description -> preferencesRepository.setAutomaticJobAlertData(
                     searchPreference.copy(
                         lastWhatId = topSavedSearch.searchId,
                         viewedListingSinceWhatChange = listOf()
-                    )
+                    ))
             }
         }
     }
@@ -226,7 +226,7 @@ class SCRecentSearchRepositoryImpl(
 
     private object RecentSearchToRecentItems : (SavedSearch) -> Collection<SearchFilter> {
         override fun invoke(recentSearch: SavedSearch): Collection<SearchFilter> {
-            return recentSearch.searchFilters
+            return recentSearch.criteria
         }
     }
 

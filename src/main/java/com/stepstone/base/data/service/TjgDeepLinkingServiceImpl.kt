@@ -140,7 +140,7 @@ class TjgDeepLinkingServiceImpl @Inject constructor(
         return when {
             // Order matters: homepage and Criteo checks run before the generic job path, so a link
             // matching several is classified by the first.
-            uri.isHomepageUri() -> JobSource.FROM_SCHEMA
+            uri.isHomepageUri -> JobSource.FROM_SCHEMA
 
             uri matchesRegex criteoTrackingPattern -> JobSource.FROM_CRITEO_LISTING
 
