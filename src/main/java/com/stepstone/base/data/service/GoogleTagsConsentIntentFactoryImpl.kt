@@ -9,7 +9,7 @@ import javax.inject.Inject
 internal class GoogleTagsConsentIntentFactoryImpl @Inject constructor() :
     GoogleTagsConsentNavigator {
 
-    override fun createGoogleTagsConsentIntent(context: Context, isClosable: Boolean): Intent =
+    override fun forGoogleTagsConsentExperience(context: Context, isClosable: Boolean): Intent =
         Intent(context, HarmonizedGoogleTagsConsentActivity::class.java).apply {
             // The activity must read this exact "isClosable" key.
             putExtra("isClosable", isClosable)
