@@ -20,6 +20,6 @@ class CheckIfAlertLimitReachedUseCase(
      * Delegates to the repository. This class only adds the threading set up by SingleUseCase.
      */
     override fun buildUseCaseSingle(params: Unit?): Single<Boolean> {
-        return alertRepository.canCreateAlert().map { !it }
+        return alertRepository.checkIfLimitReached()
     }
 }

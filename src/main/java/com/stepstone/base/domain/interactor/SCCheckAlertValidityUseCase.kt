@@ -22,6 +22,6 @@ class SCCheckAlertValidityUseCase @Inject constructor(threadExecutor: ThreadExec
                 // A null alert ID is rejected with IllegalArgumentException before the repository
                 // is called.
                 null -> Single.error(IllegalArgumentException("Alert ID cannot be null"))
-                else -> alertRepository.isAlertActive(params)
+                else -> alertRepository.checkAlertValidity(params)
             }
 }
