@@ -36,7 +36,7 @@ class ScheduleCvUploadNotificationUseCase(
     private fun scheduleCvUploadIfEligible() {
         val notification = TipsAndFeedbackNotification.CvUploadNotification
         // Scheduling and the log line happen only while savedJobsStore is true.
-        if (notification.savedJobsStore) {
+        if (notification.canShow()) {
             tipsAndFeedbackNotificationScheduler.scheduleNotification(notification)
             Timber.d("CV upload notification scheduled")
         }

@@ -8,15 +8,15 @@ import di.ThreadExecutor
 import java.text.DateFormat
 import javax.inject.Inject
 import timber.log.Timber
-import q4.e_2
-import q4.w_2
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
 import app.function.CompletableUseCase
 
 /**
  * Enqueues the inactivity notification as unique work through the injected work manager.
  */
 class ScheduleInactivityNotificationUseCase @Inject constructor(
-    private val workManager: w_2,
+    private val workManager: WorkManager,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory
@@ -37,18 +37,18 @@ class ScheduleInactivityNotificationUseCase @Inject constructor(
 
         val inactivity = TipsAndFeedbackNotification.InactivityNotification
 
-        if (inactivity.shouldShow) {
+        if (inactivity.shouldShow()) {
             val workName = inactivity.workName
             Timber.d("User engagement notification: Scheduling task $workName")
             // Passes savedListingId as the time to log, so the logged date is that value read as
             // epoch milliseconds.
-            logScheduleTime(inactivity.savedListingId, workName)
+            logScheduleTime(inactivity.computeInitialDelay(), workName)
 
             // REPLACE drops any pending request under the same name, so calling again restarts the
             // wait.
-            workManager.f(
+            workManager.enqueueUniqueWork(
                 workName,
-                e_2.REPLACE,
+                ExistingWorkPolicy.REPLACE,
                 inactivity.workRequest
             )
             Timber.d("Inactivity notification scheduled")

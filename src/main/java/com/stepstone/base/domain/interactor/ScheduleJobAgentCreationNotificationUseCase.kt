@@ -8,8 +8,8 @@ import di.ThreadExecutor
 import java.text.DateFormat
 import javax.inject.Inject
 import timber.log.Timber
-import q4.e_2
-import q4.w_2
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
 import app.function.CompletableUseCase
 
 /**
@@ -17,7 +17,7 @@ import app.function.CompletableUseCase
  * later reschedule.
  */
 class ScheduleJobAgentCreationNotificationUseCase @Inject constructor(
-    private val workManager: w_2,
+    private val workManager: WorkManager,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory
@@ -36,7 +36,7 @@ class ScheduleJobAgentCreationNotificationUseCase @Inject constructor(
         Completable.fromAction { scheduleJobAgentCreationNotification(params) }.onErrorComplete()
 
     private fun scheduleJobAgentCreationNotification(initialScheduling: Boolean?) {
-        if (jobAgentNotificationState.canShow) {
+        if (jobAgentNotificationState.canShow()) {
             val workName = jobAgentNotificationState.workName
             Timber.d("User engagement notification: Scheduling task $workName")
             // Logs the initial delay through the date formatter, so the printed date is that delay
@@ -49,9 +49,9 @@ class ScheduleJobAgentCreationNotificationUseCase @Inject constructor(
                 if (initialScheduling == true) jobAgentNotificationState.delayedWorkRequest else jobAgentNotificationState.workRequest
             // First-time scheduling replaces pending work; otherwise KEEP leaves an existing
             // request, and its timing, untouched.
-            val policyOnConflict = if (initialScheduling == true) e_2.REPLACE else e_2.KEEP
+            val policyOnConflict = if (initialScheduling == true) ExistingWorkPolicy.REPLACE else ExistingWorkPolicy.KEEP
 
-            workManager.f(
+            workManager.enqueueUniqueWork(
                 workName,
                 policyOnConflict,
                 workRequest

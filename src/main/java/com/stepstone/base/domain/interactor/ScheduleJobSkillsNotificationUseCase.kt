@@ -33,7 +33,7 @@ class ScheduleJobSkillsNotificationUseCase @Inject constructor(
 
     private fun scheduleJobSkillsNotification() {
         val jobSkillsNotification = TipsAndFeedbackNotification.JobSkillsNotification
-        if (jobSkillsNotification.canShow) {
+        if (jobSkillsNotification.canShow()) {
             tipsAndFeedbackNotificationScheduler.scheduleNotification(jobSkillsNotification)
             Timber.d("Job skills notification scheduled")
         }

@@ -32,7 +32,7 @@ class ScheduleLoginNotificationUseCase @Inject constructor(
 
     private fun scheduleLoginNotification() {
         val logInNotification = TipsAndFeedbackNotification.LogInNotification
-        if (logInNotification.isDue) {
+        if (logInNotification.isDue()) {
             tipsAndFeedbackNotificationScheduler.scheduleNotification(logInNotification)
             Timber.d("Login notification scheduled")
         }

@@ -8,8 +8,8 @@ import di.ThreadExecutor
 import java.text.DateFormat
 import javax.inject.Inject
 import timber.log.Timber
-import q4.e_2
-import q4.w_2
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
 import app.function.CompletableUseCase
 
 /**
@@ -17,7 +17,7 @@ import app.function.CompletableUseCase
  * request.
  */
 class ScheduleOnboardingNotCompletedNotificationUseCase @Inject constructor(
-    private val workManager: w_2,
+    private val workManager: WorkManager,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory
@@ -35,7 +35,7 @@ class ScheduleOnboardingNotCompletedNotificationUseCase @Inject constructor(
 
     private fun scheduleOnboardingNotification(initialScheduling: Boolean?) {
         val onboardingNotification = TipsAndFeedbackNotification.OnboardingNotCompletedNotification
-        if (onboardingNotification.canShow) {
+        if (onboardingNotification.canShow()) {
             val workName = onboardingNotification.workName
             Timber.d("User engagement notification: Scheduling task $workName")
             // Logs the initial delay through the date formatter, so the printed date is that delay
@@ -48,9 +48,9 @@ class ScheduleOnboardingNotCompletedNotificationUseCase @Inject constructor(
 
             // Always REPLACE, unlike job agent creation, so each call replaces pending work of the
             // same name.
-            workManager.f(
+            workManager.enqueueUniqueWork(
                 workName,
-                e_2.REPLACE,
+                ExistingWorkPolicy.REPLACE,
                 workRequest
             )
             Timber.d("Inactivity notification scheduled")
