@@ -49,7 +49,7 @@ class SCCriteriaRepositoryImpl @Inject constructor(
      * Scoped to the stored country and language; null rows from the DAO are dropped.
      */
     private fun queryCriteriaByType(type: FilterSectionKind): List<CriterionEntry> =
-        databaseHelper.sessionDao.findCriteria(
+        databaseHelper.sessionDao.getSearchCriteria(
             preferencesRepository.getCountry(),
             preferencesRepository.getLanguage(),
             type
@@ -67,7 +67,7 @@ class SCCriteriaRepositoryImpl @Inject constructor(
     private fun filterAlerts(model: SearchCriteriaModel) {
         // Throws if any criterion's filter item has no section. The list is replaced with a new
         // mutable copy instead of being edited in place.
-        model.criteria = model.criteria.filter { !it.filterItem.section!!.excludedLocations.contains("alert") }.toMutableList()
+        model.criteria = model.criteria.filter { !it.filterItem.parentSection!!.excludedLocations.contains("alert") }.toMutableList()
     }
 
     /**
@@ -76,6 +76,6 @@ class SCCriteriaRepositoryImpl @Inject constructor(
      */
     private fun findMatchingCriteriaNames(type: FilterSectionKind, input: String): List<AutoSuggestModel> =
         queryCriteriaByType(type)
-            .filter { it.name.startsWith(input, ignoreCase = true) }
-            .map { AutoSuggestModel(it.name) }
+            .filter { it.title.startsWith(input, ignoreCase = true) }
+            .map { AutoSuggestModel(it.title) }
 }
