@@ -21,7 +21,7 @@ class SCUserDataSynchronisationProxyImpl(
 ) : LoginAnalytics {
 
     private fun fetchUserModel(): UserInfoModel =
-        userRepository.getUserModel()
+        userRepository.getCachedUser()!!
 
     private fun justUserProfile(userProfileModel: UserInfoRequest): Single<UserInfoRequest> =
         Single.just(userProfileModel)
@@ -36,19 +36,19 @@ class SCUserDataSynchronisationProxyImpl(
                 featureResolver.isEnabled(FeatureFlag.SHOULD_MANAGE_CV_VIA_FILE_MANAGER)
 
     private val syncAttachmentsCompletable: Completable
-        get() = attachmentsSynchronisationProxy.sync().ignoreElement()
+        get() = attachmentsSynchronisationProxy.getAttachments().ignoreElement()
 
     /**
      * Fetches the profile, optionally syncs CV attachments, then stores the user and returns the
      * model reloaded from the repository.
      */
-    override fun sync(): Single<UserInfoModel> =
-        userRepository.fetchUserProfile()
+    override fun getUserInfo(): Single<UserInfoModel> =
+        userRepository.fetchUserInfoRequest()
             .flatMap { userProfile: UserInfoRequest ->
                 if (shouldManageCv()) {
                     // The attachment sync must complete before the profile is passed on; if it
                     // fails, the whole sync fails and nothing is saved.
-                    syncAttachmentsCompletable.g(justUserProfile(userProfile))
+                    syncAttachmentsCompletable.andThen(justUserProfile(userProfile))
                 } else justUserProfile(userProfile)
             }
             .map {

@@ -26,7 +26,7 @@ class SCGetUserInfoUseCase(
      * handles them. Swapping these two steps would change what the interceptor receives.
      */
     override fun buildUseCaseSingle(params: Unit?): Single<UserInfoModel> =
-            userDataSynchronisationProxy.getUserInfoSingle()
+            userDataSynchronisationProxy.getUserInfo()
                     .onErrorResumeNext(::appendAuthenticationFailure)
                     .compose(authenticationFailureInterceptor)
 
