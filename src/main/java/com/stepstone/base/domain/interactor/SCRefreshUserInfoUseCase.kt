@@ -8,7 +8,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
 import app.listing2.UserInfoModel
-import repository.UserDataSynchronisationProxy
+import app.data.repository.LoginAnalytics
 import toothpick.InjectConstructor
 import app.function.CompletableUseCase
 
@@ -18,7 +18,7 @@ class SCRefreshUserInfoUseCase(
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
     private val sessionUtil: SCSessionUtil,
-    private val userDataSynchronisationProxy: UserDataSynchronisationProxy,
+    private val userDataSynchronisationProxy: LoginAnalytics,
     private val authenticationFailureSourceAppender: AuthenticationFailureSourceAppenderSingle<UserInfoModel>,
     private val authenticationFailureInterceptor: SCAuthenticationFailureInterceptor,
 ) : CompletableUseCase<String>(threadExecutor, postExecutionThread, rxFactory) {
@@ -29,7 +29,7 @@ class SCRefreshUserInfoUseCase(
 
         // With null params the error handler returns null instead of a source, so the original
         // error is not tagged with a source before reaching the interceptor.
-        return userDataSynchronisationProxy.synchronise()
+        return userDataSynchronisationProxy.getUserInfo()
             .onErrorResumeNext { throwable -> params?.let { authenticationFailureSourceAppender.apply(throwable, it) } }
             .doOnError(authenticationFailureInterceptor)
             .ignoreElement()
