@@ -28,7 +28,7 @@ class SCGetUserInfoUseCase(
     override fun buildUseCaseSingle(params: Unit?): Single<UserInfoModel> =
             userDataSynchronisationProxy.getUserInfo()
                     .onErrorResumeNext(::appendAuthenticationFailure)
-                    .compose(authenticationFailureInterceptor)
+                    .doOnError(authenticationFailureInterceptor)
 
     /**
      * This label identifies the basic info update view as the source of the failure, so keep it

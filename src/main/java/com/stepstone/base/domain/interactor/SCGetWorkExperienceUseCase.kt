@@ -28,7 +28,7 @@ class SCGetWorkExperienceUseCase(
     override fun buildUseCaseSingle(params: Unit?): Single<List<WorkExperienceModel>> =
             userWorkExperienceRepository.getWorkExperience()
                     .onErrorResumeNext(::appendLogoutSourceToAuthenticationException)
-                    .compose(authenticationFailureInterceptor)
+                    .doOnError(authenticationFailureInterceptor)
 
     /**
      * The fixed label identifies this call as the origin of an authentication failure.

@@ -23,11 +23,11 @@ class SCUpdateUserProfileUseCase @Inject constructor(
 ) : CompletableUseCase<UserInfoModel>(threadExecutor, postExecutionThread, rxFactory) {
 
     private fun updateUserProfile(userInfo: UserInfoModel) {
-        userRepository.saveUserInfo(userInfo)
+        userRepository.saveUser(userInfo)
     }
 
     private fun buildUpdateCompletable(userInfo: UserInfoModel): Completable {
-        return userRepository.updateIdentity(userMapper.userToIdentity(userInfo))
+        return userRepository.updateName(userMapper.userToIdentity(userInfo))
     }
 
     override fun buildUseCaseCompletable(params: UserInfoModel?): Completable {
@@ -42,7 +42,7 @@ class SCUpdateUserProfileUseCase @Inject constructor(
             .onErrorResumeNext {
                 authenticationFailureSourceAppender.apply(
                     it,
-                    source = "Profile - upload on basic info update view"
+                    logoutSource = "Profile - upload on basic info update view"
                 )
             }
             .doOnError(authenticationFailureInterceptor)
