@@ -18,19 +18,19 @@ class SCAppRatingServiceImpl @Inject constructor(
     private val eventRepository: CidValueRepository,
 ) : NetworkStatusSource {
 
-    companion object
+    companion object {}
 
     override fun start() {
         // Counts app starts; five or more makes the prompt eligible without applied-and-saved.
-        preferencesRepository.appStartCount += 1
+        preferencesRepository.setAppRatingSessionCount(preferencesRepository.getAppRatingSessionCount() + 1)
     }
 
     override fun stop() {
         // Postpones the next prompt by 14 days from now.
-        preferencesRepository.nextPromptTime =
+        preferencesRepository.setNextAppRatingRequestTimestamp(
             dateProvider.currentTimeMillis() + TimeUnit.DAYS.toMillis(
                 14
-            )
+            ))
     }
 
     /**
@@ -39,15 +39,15 @@ class SCAppRatingServiceImpl @Inject constructor(
      */
     override fun observeConnected(): Single<Boolean> =
         observeRatingEligibility().map { isAppliedAndListingSaved ->
-            configRepository.isRatingPromptEnabled() &&
-                    preferencesRepository.nextPromptTime <= dateProvider.currentTimeMillis() &&
-                    (preferencesRepository.appStartCount >= 5 || isAppliedAndListingSaved)
+            configRepository.isAppRatingEnabled() &&
+                    preferencesRepository.getNextAppRatingRequestTimestamp() <= dateProvider.currentTimeMillis() &&
+                    (preferencesRepository.getAppRatingSessionCount() >= 5 || isAppliedAndListingSaved)
         }
 
 
     private fun observeRatingEligibility(): Single<Boolean> =
         with(eventRepository) {
             // Both sources must emit before zip emits one combined value.
-            observeApplied().zipWith(observeSaved(), { applied, saved -> applied && saved })
+            isCidValid().zipWith(hasCid(), { applied, saved -> applied && saved })
         }
 }
