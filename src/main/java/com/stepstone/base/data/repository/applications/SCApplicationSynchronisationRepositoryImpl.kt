@@ -53,13 +53,13 @@ class SCApplicationSynchronisationRepositoryImpl @Inject constructor(
         // The remote item is mapped to a new DB listing using the stored country code.
         val dbListing = listingMapper.mapApplicationToDb(remoteApplication, preferencesRepository.getCountry())
         // Listings created from remote data always get DisplayMode.DEFAULT.
-        dbListing.displayMode = DisplayMode.DEFAULT
+        dbListing.type = DisplayMode.DEFAULT
         listingDao.saveWithNewApplyStatus(dbListing)
     }
 
     private class DatabaseHelperProvider(private val helper: SCDatabaseHelper) : Function0<ListingDao> {
         override fun invoke(): ListingDao {
-            return helper.dateDao
+            return helper.listingDao
         }
     }
 }
