@@ -21,7 +21,7 @@ class IsRefreshTokenReadyForUpdateUseCase @Inject constructor(
     fun isReadyForUpdate(currentTime: Long): Boolean {
         // The refresh window comes from preferences, falling back to one hour (3600000 ms) when
         // none is stored.
-        val desiredRefreshWindow: Long = preferencesRepository.getRefreshWindowMillis(DEFAULT_REFRESH_WINDOW_MILLIS)
+        val desiredRefreshWindow: Long = preferencesRepository.getCookiesRefreshThreshold(DEFAULT_REFRESH_WINDOW_MILLIS)
         // The two branches test different things: harmonised auth checks closeness to expiry, the
         // legacy path checks whether the token is still unexpired.
         return if (featureResolver.isEnabled(FeatureFlag.HARMONISED_AUTH)) {
@@ -33,7 +33,7 @@ class IsRefreshTokenReadyForUpdateUseCase @Inject constructor(
                 ssoExpiryTime - currentTime <= desiredRefreshWindow
             } else true
         } else {
-            (preferencesRepository.lastTokenTime + preferencesRepository.tokenExpiresInSeconds * 1000) > currentTime
+            (preferencesRepository.getLastTokenRefreshTimestamp() + preferencesRepository.getTokenExpirationTime() * 1000) > currentTime
         }
     }
 
