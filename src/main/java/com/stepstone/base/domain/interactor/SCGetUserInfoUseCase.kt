@@ -26,9 +26,9 @@ class SCGetUserInfoUseCase(
      * handles them. Swapping these two steps would change what the interceptor receives.
      */
     override fun buildUseCaseSingle(params: Unit?): Single<UserInfoModel> =
-            userDataSynchronisationProxy.getUserInfoSingle()
+            userDataSynchronisationProxy.getUserInfo()
                     .onErrorResumeNext(::appendAuthenticationFailure)
-                    .compose(authenticationFailureInterceptor)
+                    .doOnError(authenticationFailureInterceptor)
 
     /**
      * This label identifies the basic info update view as the source of the failure, so keep it
