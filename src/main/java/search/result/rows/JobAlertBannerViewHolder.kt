@@ -22,8 +22,8 @@ class JobAlertBannerViewHolder(createAlertBarComponent: View,
      * the cast.
      */
     override fun bind(resultListItem: StickyHeaderConfig<out ListItem>, position: Int) {
-        alertBannerLabel.setTitle((resultListItem.configuration as ListItem.CreateAlert).what)
-        alertBannerLabel.setSubtitle((resultListItem.configuration as ListItem.CreateAlert).where)
+        alertBannerLabel.title = (resultListItem.configuration as ListItem.CreateAlert).what
+        alertBannerLabel.subtitle = (resultListItem.configuration as ListItem.CreateAlert).where
         // The listener is read when clicked, not when bound; a null listener makes the click do
         // nothing.
         alertBannerLabel.setOnClickListener { listener?.onLoadMore() }

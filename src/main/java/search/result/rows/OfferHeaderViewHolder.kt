@@ -20,7 +20,7 @@ class OfferHeaderViewHolder(
     /**
      * Resolved on first bind and then reused for every later bind of this holder.
      */
-    private val headerConfiguration by lazy { ScopeManager.getFromBaseScope<OfferHeaderComponentConfiguration>() }
+    private val headerConfiguration by lazy { ScopeManager.getFromBaseScope(OfferHeaderComponentConfiguration::class.java) }
 
     private fun updateSelection(isHighlighted: Boolean, isSelected: Boolean) {
         binding.apply {
@@ -53,7 +53,7 @@ class OfferHeaderViewHolder(
         // Highlighting follows the offer itself, while selection depends on the adapter's active
         // position, which is passed the bind-time position.
         updateSelection(
-            offerItem.isHighlighted(),
+            offerItem.isHighlighted,
             adapter.isActivePosition(position)
         )
     }

@@ -4,11 +4,12 @@ import android.app.Activity
 import android.os.Bundle
 import app.bindings.SearchScreen
 import com.stepstone.base.common.activity.SCActivity
+import com.stepstone.base.screen.search.activity.util.ScreenNameProvider
 import app.fragments.SourceFragmentBuilder
 import resources.R
 import toothpick.ktp.delegate.EagerDelegateProvider
 
-class SearchActivity : SCActivity(), SearchScreen {
+class SearchActivity : SCActivity(), SearchScreen, ScreenNameProvider {
 
     private val searchFragmentProvider: SourceFragmentBuilder by EagerDelegateProvider(SourceFragmentBuilder::class.java)
 

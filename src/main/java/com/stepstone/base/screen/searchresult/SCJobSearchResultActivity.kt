@@ -7,7 +7,7 @@ import com.stepstone.base.common.initializer.SCApplicationInitializerProxy
 import com.stepstone.base.screen.searchresult.fragment.container.SearchResultParentFragment
 import app.contract.NotificationHelper
 import tracking2.SearchType
-import initialization.InitializationListener
+import app.initialization.InitializationListener
 import app.intents.HomeNavigator
 import java.io.Serializable
 import javax.inject.Inject
@@ -45,7 +45,7 @@ open class SCJobSearchResultActivity : SCActivity(), InitializationListener {
     val result: Long? = if (value is Long) value else -1L
     requireNotNull(result) {
       "Value for key 'sinceDate' was null. Key present: '${intent?.extras?.containsKey("sinceDate")}'. " +
-        "Intent: $intent, intent extras: ${bundleToString(intent?.extras)}"
+        "Intent: $intent, intent extras: ${intent?.extras.bundleToString()}"
     }
   }
 
@@ -55,7 +55,7 @@ open class SCJobSearchResultActivity : SCActivity(), InitializationListener {
     val result: Int? = if (value is Int) value else 0
     requireNotNull(result) {
       "Value for key 'offersCount' was null. Key present: '${intent?.extras?.containsKey("offersCount")}'. " +
-        "Intent: $intent, intent extras: ${bundleToString(intent?.extras)}"
+        "Intent: $intent, intent extras: ${intent?.extras.bundleToString()}"
     }
   }
 

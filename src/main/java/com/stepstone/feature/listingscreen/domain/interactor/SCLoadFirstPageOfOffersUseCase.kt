@@ -23,5 +23,5 @@ class SCLoadFirstPageOfOffersUseCase @Inject constructor(
    * Delegates straight to the wrapper. Threading comes from the executors handed to UseCase.
    */
   override fun buildUseCaseSingle(params: Unit?): Single<SCOfferListLoaderProxyWrapper.OfferListLoaderProxyResult> =
-      offerListLoaderProxyWrapper.loadOffers()
+      offerListLoaderProxyWrapper.loadOffers().map { it!! }
 }

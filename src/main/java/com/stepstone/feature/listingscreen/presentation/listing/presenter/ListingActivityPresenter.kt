@@ -9,7 +9,7 @@ import app.data.repository.AlertsLoginTracker
 import app.data.repository.ListingTracker
 import listingtracking.ListingTracker2
 import app.di3.FragmentScope
-import initializer.InitializationListener
+import app.initialization.InitializationListener
 import app.listing2.FileInfoPresentationModel
 import app.listing2.ListingModel
 import app.log.Logger
