@@ -74,7 +74,7 @@ constructor(private val recentSearchRepository: RecentSearchRepository,
                                     }
                                 }
                     }
-                    .subscribeOn(rxFactory.ioScheduler)
+                    .subscribeOn(rxFactory.ioScheduler())
         } else {
             // This throws while the stream is being built rather than emitting an error through
             // the completable.

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.stepstone.base.domain.model.SCAutoCompleteType
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.screen.search.component.util.SCSearchBehaviorHelper
-import di.inject
+import app.di3.ScopeManager
 import app.resources.LayoutIds
 import resources.R
 import app.bindings.ChangeListener
@@ -116,7 +116,7 @@ class SearchWhereComponent<T : View>(context: Context) : LinearLayout(context), 
 
     fun setup(context: Context) {
         // The context must be an Activity; any other context throws ClassCastException here.
-        inject(context as Activity)
+        ScopeManager.injectIntoActivityScope(this, context as Activity)
         LayoutInflater.from(context).inflate(LayoutIds.sc_component_search_form_where, this, true)
         initViews()
         // Captures the layout's original top-start radius once, so both branches of

@@ -261,7 +261,7 @@ class DiscoverFragment : SCFragment(), ListingEventListener {
             hideProgressBar()
             // With recommendations already shown, the error keeps the list visible and re-arms
             // refreshing for the next load-more instead of replacing it with the retry view.
-            if (screenState.userRecommendationsModel != null && !screenState.userRecommendationsModel.isEmpty()) {
+            if (screenState.userRecommendationsModel != null && !screenState.userRecommendationsModel.isEmpty) {
                 hideErrorRetryView()
                 renderContentState(screenState.userRecommendationsModel, { viewModel.setRefreshing(true) })
             } else {
@@ -275,7 +275,7 @@ class DiscoverFragment : SCFragment(), ListingEventListener {
             hideProgressBar()
             // Same rule as the error branch: existing content wins over the error screen, and only
             // an empty or null model shows the retry view.
-            if (screenState.userRecommendationsModel != null && !screenState.userRecommendationsModel.isEmpty()) {
+            if (screenState.userRecommendationsModel != null && !screenState.userRecommendationsModel.isEmpty) {
                 hideErrorRetryView()
                 renderContentState(screenState.userRecommendationsModel, { viewModel.setRefreshing(true) })
             } else {
@@ -291,7 +291,7 @@ class DiscoverFragment : SCFragment(), ListingEventListener {
 
             // While loading, prior content stays on screen with selection enabled; with nothing to
             // show, the adapter is cleared so no stale rows appear under the progress bar.
-            if (screenState.userRecommendationsModel != null && !screenState.userRecommendationsModel.isEmpty()) {
+            if (screenState.userRecommendationsModel != null && !screenState.userRecommendationsModel.isEmpty) {
                 contentAdapter.setSelectionEnabled(true)
                 renderContentState(screenState.userRecommendationsModel)
             } else {
@@ -319,7 +319,7 @@ class DiscoverFragment : SCFragment(), ListingEventListener {
         // onActivityResult.
         selectedItemPosition = startPosition
 
-        if (viewModel.isLoggedIn()) {
+        if (viewModel.isLoggedIn) {
             openSelectedRecommendation()
         } else {
             discoverNavigator.openLogin(this)
@@ -359,7 +359,7 @@ class DiscoverFragment : SCFragment(), ListingEventListener {
         super.onCreate(savedInstanceState)
         // Only a logged-in user triggers the initial fetch here; a logged-out user gets data after
         // the login wall callback in onResume.
-        if (viewModel.isLoggedIn()) {
+        if (viewModel.isLoggedIn) {
             viewModel.refreshIfEmpty()
         }
         viewModel.observeLoginEvent()
@@ -371,7 +371,7 @@ class DiscoverFragment : SCFragment(), ListingEventListener {
 
         // The instance check keeps a second login wall from being added on every resume while one
         // is already in the container.
-        if (!viewModel.isLoggedIn() && childFragmentManager.findFragmentById(DiscoverViewIds.loginWallFragmentContainer) !is JobsLoginWallFragment) {
+        if (!viewModel.isLoggedIn && childFragmentManager.findFragmentById(DiscoverViewIds.loginWallFragmentContainer) !is JobsLoginWallFragment) {
             val fragment = createLoginWallFragment()
             // The callback swaps the wall in with the child manager and then flips the refresh
             // flag so data loads once the wall reports back.

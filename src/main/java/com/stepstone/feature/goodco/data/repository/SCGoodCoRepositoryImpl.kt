@@ -28,7 +28,7 @@ class SCGoodCoRepositoryImpl @Inject constructor(
      * Connectivity is checked when the Single is built, not when it is subscribed, so a Single
      * kept for later may hold a stale result.
      */
-    override fun fetchGoodCo(): Single<GoodCo> = if (!connectionChecker.isConnected()) {
+    override fun fetchGoodCo(): Single<GoodCo> = if (!connectionChecker.isConnected) {
         Single.error(SCRequestResponseError(NoConnectionError()))
     } else {
         // The request runs on whatever scheduler subscribes; fromCallable sends thrown request
@@ -37,7 +37,7 @@ class SCGoodCoRepositoryImpl @Inject constructor(
                 .map { goodCoMapper.mapResponse(it.data) }
     }
 
-    override fun fetchGoodCoSummary(): Single<Summary> = if (!connectionChecker.isConnected()) {
+    override fun fetchGoodCoSummary(): Single<Summary> = if (!connectionChecker.isConnected) {
         Single.error(SCRequestResponseError(NoConnectionError()))
     } else {
         // Unlike fetchGoodCo, the whole response is mapped, not its data field.

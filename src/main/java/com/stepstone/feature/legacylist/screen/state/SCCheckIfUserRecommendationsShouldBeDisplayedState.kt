@@ -40,7 +40,7 @@ class SCCheckIfUserRecommendationsShouldBeDisplayedState(
         if (shouldShowRecommendations()) {
             navigateToLoadRecommendations(false)
         } else {
-            if (sectionsHolder.isEmpty.not() && featureResolver.recommendationsVariant() != 0) {
+            if (sectionsHolder.isEmpty().not() && featureResolver.recommendationsVariant() != 0) {
                 navigateToLoadRecommendations(true)
             } else {
                 // The fifth argument is true exactly when there are results.
@@ -49,7 +49,7 @@ class SCCheckIfUserRecommendationsShouldBeDisplayedState(
                         sectionsHolder,
                         showRecommendationsFlag,
                         isFirstPage,
-                        !sectionsHolder.isEmpty,
+                        !sectionsHolder.isEmpty(),
                         false)
             }
         }
@@ -60,7 +60,7 @@ class SCCheckIfUserRecommendationsShouldBeDisplayedState(
      * All four conditions must hold. Empty results alone are not enough.
      */
     private fun shouldShowRecommendations(): Boolean {
-        return sectionsHolder.isEmpty &&
+        return sectionsHolder.isEmpty() &&
                 featureResolver.isEnabled(FeatureFlag.SHOW_USER_RECOMMENDER_ON_ZERO_RESULTS) &&
                 deviceConfigurationRepository.isSupported() &&
                 stateContext.adapterMode == OfferAdapterFactory.AdapterConfiguration.DEFAULT

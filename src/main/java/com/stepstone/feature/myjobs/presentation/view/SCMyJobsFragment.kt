@@ -366,7 +366,7 @@ class SCMyJobsFragment : ToolbarFragment<BaseState<MvpView>>(),
     override fun onLoginCancelled() {
         // Indexes by the selected position, so a tab must be selected; a position of -1 throws.
         val myJobs = MyJobsTab.values()[myJobsTabs.selectedTabPosition]
-        if (myJobs.isCountVisible()) {
+        if (myJobs.isCountVisible) {
             val isTablet = layoutConfigurationUtil.isTablet()
             // The details text is shown beside the banner only on tablets.
             emptyListViewComponent.setDetailsVisible(isTablet)

@@ -64,7 +64,7 @@ class UpdateFiltersUseCase @Inject constructor(
             .flatMapCompletable { filtersMap: HashMap<FilterSection, ArrayList<FilterItem>> ->
                 updateRecentSearch(filtersMap)
             }
-            .observeOn(rxFactory.ioScheduler)
+            .observeOn(rxFactory.ioScheduler())
 
     private fun groupSelectedFiltersBySection(
         filterSections: List<FilterSection>,

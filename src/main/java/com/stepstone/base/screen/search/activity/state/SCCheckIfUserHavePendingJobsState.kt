@@ -4,7 +4,7 @@ import com.stepstone.base.common.component.bottomnavigation.SCBottomNavigationTa
 import com.stepstone.base.domain.interactor.SCCheckIfUserHavePendingJobsUseCase
 import com.stepstone.base.screen.search.activity.SCJobSearchActivity
 import com.stepstone.base.util.rx.RxObserver
-import com.stepstone.base.util.di.inject
+import app.di3.ScopeManager
 import com.stepstone.base.util.di.isActivityScoped
 import javax.inject.Inject
 
@@ -39,7 +39,7 @@ class SCCheckIfUserHavePendingJobsState : SearchActivityState() {
             return
         }
         if (activity != null) {
-            inject(this, activity)
+            ScopeManager.injectIntoActivityScope(this, activity)
             checkIfUserHavePendingJobsUseCase.execute(JobsCheckObserver(activity))
         }
     }

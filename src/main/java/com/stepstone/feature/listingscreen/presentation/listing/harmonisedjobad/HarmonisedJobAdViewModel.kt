@@ -402,7 +402,7 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
         this.shouldMarkAsSeen = true
         // Apply stays pending only for entry points that belong to the apply flow. For example,
         // load(id, ad, ep, true) with ep.isApplyFlow false leaves applyPending false.
-        this.applyPending = applyPending && entryPoint?.isApplyFlow == true
+        this.applyPending = applyPending && entryPoint?.isApplyFlow() == true
 
         if (entryPoint?.isDeepLinkEntry == true) {
             openJobAdOrDeepLink(jobAdId)

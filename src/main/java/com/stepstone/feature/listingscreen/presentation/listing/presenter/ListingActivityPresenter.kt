@@ -81,7 +81,7 @@ class ListingActivityPresenter(
         // Searchable entry points go through deep-link routing. Notification entry points first
         // wait for application initialization, because the alert check and listing display depend
         // on it. Any other entry point, including a null one, shows the listing at once.
-        if (entryPoint?.isSearchable == true) routeDeepLink()
+        if (entryPoint?.isSearchable() == true) routeDeepLink()
         else if (isNotificationEntryPoint())
             initializeApplication()
         else showListingById()
@@ -179,7 +179,7 @@ class ListingActivityPresenter(
         // The listing is shown directly when the app serves a single country, whatever the URI.
         // With several countries, the deep link must be present and supported. A null URI here
         // falls through to the country-not-found path.
-        if (!localeUtil.hasMultipleCountries || listingRoute != null && deepLinkingService.isSupported(listingRoute))
+        if (!localeUtil.hasMultipleCountries() || listingRoute != null && deepLinkingService.isSupported(listingRoute))
             showListingById()
         else
             showDeepLinkedListing()

@@ -104,11 +104,11 @@ class SCListingActivityPresenter(
   }
 
   override fun indexListing(listing: Listing) {
-    appIndexingRepository.indexListing(listing.id(), listing.title())
+    appIndexingRepository.indexListing(listing.id, listing.title)
   }
 
   override fun indexRemove(listing: Listing) {
-    appIndexingRepository.removeListing(listing.id(), listing.title())
+    appIndexingRepository.removeListing(listing.id, listing.title)
   }
 
   override fun initialize(entryPoint: SCListingScreenEntryPoint?, listingServerIds: ArrayList<String>, uri: Uri?, alertId: String?) {
@@ -174,11 +174,11 @@ class SCListingActivityPresenter(
     view?.showListingTexts(shareTitle, shareText)
 
     listingScreenEventTrackingRepository.trackListingView(
-        currentListing.id(),
-        currentListing.url(),
+        currentListing.id,
+        currentListing.url,
         currentListing.company(),
         entryPoint,
-        currentListing.location(),
+        currentListing.location,
         currentListing.isSponsored
     )
   }
@@ -318,7 +318,7 @@ class SCListingActivityPresenter(
             // Sections are joined in a fixed order: top, then main, then other.
             val allListings: List<Listing> = sectionsHolder.topListings() + sectionsHolder.mainListings() + sectionsHolder.otherListings()
 
-            showListingsByIds(allListings.map { it.id() })
+            showListingsByIds(allListings.map { it.id })
           }
           else -> {
           }

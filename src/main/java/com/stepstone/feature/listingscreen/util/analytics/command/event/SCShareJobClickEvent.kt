@@ -33,7 +33,7 @@ class SCShareJobClickEvent constructor(
     init {
         // Injection runs in init so the lateinit helpers are set before any configure method reads
         // them.
-        ScopeManager.inject(this)
+        ScopeManager.injectIntoBaseScope(this)
     }
 
     private fun buildTrackingParams() = mutableMapOf(

@@ -24,7 +24,7 @@ import com.stepstone.base.screen.listing.component.listingheader.SCAppliedListin
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.SCAbstractOfferAdapter
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.listener.OfferAdapterCallback
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.OfferResultListItem
-import com.stepstone.base.util.di.inject
+import app.di3.ScopeManager
 import com.stepstone.base.util.view.setOnClickListenerAntiSpam
 import toothpick.ktp.delegate.EagerDelegateProvider
 
@@ -56,7 +56,7 @@ class SCAppliedOfferViewHolder(
     init {
         // Injection must run at construction so the eager delegates above are resolved before any
         // bind call.
-        inject(this)
+        ScopeManager.injectIntoBaseScope(this)
     }
 
     override fun bindListener(listener: OfferAdapterCallback, position: Int) {
