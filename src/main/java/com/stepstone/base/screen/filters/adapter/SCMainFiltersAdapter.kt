@@ -9,7 +9,7 @@ import com.stepstone.base.db.model.util.SCFilterItemUtil
 import com.stepstone.base.screen.filters.adapter.viewholder.FilterItemViewHolder
 import com.stepstone.base.screen.filters.adapter.viewholder.SCFilterSectionViewHolder
 import com.stepstone.feature.filters.presentation.mapper.SCFiltersMapper
-import di.ServiceLocator
+import injection.ServiceLocator
 import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter
 import javax.inject.Inject
 import viewtype.FilterItemViewType

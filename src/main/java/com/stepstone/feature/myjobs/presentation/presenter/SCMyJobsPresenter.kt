@@ -27,7 +27,7 @@ import com.stepstone.feature.myjobs.domain.interactor.SCReloadSavedJobsUseCase
 import com.stepstone.feature.myjobs.domain.interactor.SCReloadViewedJobsUseCase
 import app.search2.ListingView
 import app.search2.LoginView
-import core.FavouritesSyncEvents
+import app.contract.FavouritesSyncEvents
 import core.FeatureFlagResolver
 import app.contract.LoginEvents
 import disposables.toDisposableObserver

@@ -8,7 +8,7 @@ import app.contract.FeatureFlags
 import app.contract.LoginEvents
 import app.data.repository.ListingTracker
 import app.experiments.FeatureFlag
-import app.initializer.InitializationListener
+import app.initialization.InitializationListener
 import jobad.JobAdData
 import app.listing.activity.ListingActivityExtrasModel
 import app.livedata.SingleEventLiveData
