@@ -16,5 +16,5 @@ interface ListingContract : ScreenView<ListingDetailsView> {
      */
     fun trackEvent(eventName: String, listingId: String)
 
-    fun showRecommendation(postingId: UserInfoModel)
+    fun showRecommendation(postingId: UserInfoModel?)
 }

@@ -142,4 +142,10 @@ abstract class SCBaseUpdateBasicProfileInfoActivity : SCActivity(), ListingDetai
     override fun showRetry() {
         continueButton.setText(StringIds.generic_option_next)
     }
+
+    override fun showLoading2() = showLoading()
+
+    override fun hideProgress2() = hideProgress()
+
+    override fun showError2() = showError()
 }
