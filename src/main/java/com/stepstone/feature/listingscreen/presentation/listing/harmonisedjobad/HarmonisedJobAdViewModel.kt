@@ -8,7 +8,7 @@ import app.contract.FeatureFlags
 import app.contract.LoginEvents
 import app.data.repository.ListingTracker
 import app.experiments.FeatureFlag
-import app.initializer.InitializationListener
+import app.initialization.InitializationListener
 import jobad.JobAdData
 import app.listing.activity.ListingActivityExtrasModel
 import app.livedata.SingleEventLiveData
@@ -402,7 +402,7 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
         this.shouldMarkAsSeen = true
         // Apply stays pending only for entry points that belong to the apply flow. For example,
         // load(id, ad, ep, true) with ep.isApplyFlow false leaves applyPending false.
-        this.applyPending = applyPending && entryPoint?.isApplyFlow == true
+        this.applyPending = applyPending && entryPoint?.isApplyFlow() == true
 
         if (entryPoint?.isDeepLinkEntry == true) {
             openJobAdOrDeepLink(jobAdId)
