@@ -20,7 +20,6 @@ import com.stepstone.questionnaire.presentation.views.navigator.QuestionnaireNav
 import app.di3.ScopeManager
 import questionnaire.QuestionView
 import app.strings.StringIds
-import text.isBlank
 import textinput.showError
 import textinput.validateWith
 import locale2.R
@@ -87,7 +86,7 @@ class ProfileAutoSuggestFieldView : QuestionnaireFieldParentView, QuestionView<F
 
     override fun showError(showError: Boolean) {
         inputField.validateWith(resources.getString(StringIds.generic_validation_required_field)) {
-            showError && this.editText?.text.isNullOrEmpty().not()
+            showError && it.editText?.text.isNullOrEmpty().not()
         }
     }
 

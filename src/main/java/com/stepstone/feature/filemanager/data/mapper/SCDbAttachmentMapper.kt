@@ -19,15 +19,15 @@ constructor() {
     fun toDomain(attachment: Attachment): FileInfoPresentationModel {
         val attachmentModel = AttachmentModel(
             attachment.uid,
-            attachment.serverId,
-            attachment.name,
+            attachment.serverId.orEmpty(),
+            attachment.name.orEmpty(),
             typeToString(attachment.attachmentType),
             attachment.dateAdded,
             attachment.mimeType,
             attachment.size,
             attachment.uri,
             attachment.markedAsDeleted,
-            attachment.content,
+            attachment.content.orEmpty(),
             attachment.generatedListingId,
             attachment.selectedForListing
         )
@@ -47,7 +47,7 @@ constructor() {
             "OTHER" -> Attachment.AttachmentType.OTHER
             "CV" -> Attachment.AttachmentType.CV
             else -> throw IllegalArgumentException("attachment type is not recognized")
-        }.exhaustive()
+        }.exhaustive
     }
 
     fun toDbList(otherDocuments: List<FileInfoPresentationModel>): List<Attachment> {
@@ -84,7 +84,7 @@ constructor() {
             Attachment.AttachmentType.OTHER -> "OTHER"
             Attachment.AttachmentType.CV -> "CV"
             else -> throw IllegalArgumentException("attachment type is not recognized")
-        }.exhaustive()
+        }.exhaustive
     }
 
 }

@@ -23,7 +23,7 @@ class SCRetrieveForgottenPasswordActivity : SCWebViewActivity() {
      */
     private val passwordResetBridge = object : ActivityJsBridge(this) {
         @JavascriptInterface
-        override fun handleOneWayTextMessage(message: String?) {
+        override fun handleOneWayTextMessage(message: String) {
             if (message == "plNativeBridgeRetrievePasswordSuccess") {
                 // JavaScript interface methods are called off the main thread, so finishing the
                 // activity is moved to the UI thread.
@@ -35,7 +35,7 @@ class SCRetrieveForgottenPasswordActivity : SCWebViewActivity() {
 
         // The key/value variant looks only at the key and treats it as the message.
         @JavascriptInterface
-        override fun handleOneWayTextMessage(key: String?, value: String?) = handleOneWayTextMessage(key)
+        override fun handleOneWayTextMessage(key: String, value: String) = handleOneWayTextMessage(key)
     }
 
     /**

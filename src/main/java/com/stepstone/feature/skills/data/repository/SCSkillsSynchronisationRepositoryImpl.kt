@@ -70,7 +70,7 @@ class SCSkillsSynchronisationRepositoryImpl(
         val remoteTag = findRemoteSkillByName(skill.skillName)
         // Throws if the skill has no local id or the name lookup returns no server id, failing the
         // whole sync.
-        updateSkillServerId(skill.localId!!, remoteTag.serverId!!)
+        updateSkillServerId(skill.localId!!, remoteTag?.serverId!!)
     }
 
     private fun pushDeletedSkill(skill: SkillItem) = Completable.fromCallable {

@@ -21,7 +21,7 @@ class SCMatchRelatedSkillsWithProfileUseCase(
     private val featureResolver: FeatureFlags,
     private val skillsLocalRepository: SkillRepository,
     private val relatedSkillsRepository: SkillSearchSource
-) : SingleUseCase<List<SCSelectableSkillModel>, String?>(
+) : SingleUseCase<List<SCSelectableSkillModel>, String>(
     threadExecutor,
     postExecutionThread,
     rxFactory
@@ -64,7 +64,7 @@ class SCMatchRelatedSkillsWithProfileUseCase(
         getRelatedSkills(jobTitle).onErrorResumeNext(emptySkillsList())
 
     private val isEnabled: Boolean
-        get() = featureResolver.isNewSearchEnabled
+        get() = featureResolver.isNewSearchEnabled()
 
     // Merges both suggestion sources, dropping duplicates
     private fun getRelatedSkills(jobTitle: String): Single<List<SCSelectableSkillModel>> =
@@ -110,8 +110,8 @@ class SCMatchRelatedSkillsWithProfileUseCase(
             .map { profileSkills: List<SkillModel> ->
                 relatedSkills.map { relatedSkill ->
                     val containsProfileSkill = relatedSkill.skill.containsInProfile(profileSkills)
-                    relatedSkill.matched = containsProfileSkill
-                    relatedSkill.selected = containsProfileSkill
+                    relatedSkill.isMatched = containsProfileSkill
+                    relatedSkill.isSelected = containsProfileSkill
                     relatedSkill
                 }
             }

@@ -115,7 +115,7 @@ class SCSkillsViewModel(
     }
 
     private inner class LocalSkillsObserver : SubscriberAdapter<List<SkillModel>>() {
-        override fun onLocalSkillsReceived(skills: List<SkillModel>) {
+        override fun onNext(skills: List<SkillModel>) {
             Logger.log("Latest local skills: $skills")
             showSkills(skills = skills)
         }

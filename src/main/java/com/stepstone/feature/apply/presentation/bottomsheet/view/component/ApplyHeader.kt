@@ -81,7 +81,7 @@ class ApplyHeader @JvmOverloads constructor(
 
     private fun setMarkAsAppliedPopupBehaviour(callback: () -> Unit) {
         // Clearing the value on dismiss means a dismissed dialog is no longer held here.
-        dialog.set(NorvaRix.createMarkAsAppliedDialog(context as Activity, callback, positiveCallback = { applySharedViewModel.removeListingApplyStatus() }, dismissCallback = { dialog.clear() }))
+        dialog.set(NorvaRix.createMarkAsAppliedDialog(context as Activity, callback, negativeDialogAction = { applySharedViewModel.removeListingApplyStatus() }, dismissDialogAction = { dialog.clear() }))
         dialog.observeNextNonNull { it.show() }
     }
 

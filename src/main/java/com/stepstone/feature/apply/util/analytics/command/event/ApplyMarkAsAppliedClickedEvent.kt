@@ -37,8 +37,8 @@ class ApplyMarkAsAppliedClickedEvent(
         )
     }
 
-    private fun buildTrackingParams(): Map<String, String?> =
-        mutableMapOf<String, String?>().apply {
+    private fun buildTrackingParams(): Map<String, String> =
+        mutableMapOf<String, String>().apply {
             // The posted-date label needs all three dates; if any is null or blank the key is left
             // out rather than sent partly filled.
             if (!dateOriginal.isNullOrBlank() &&
@@ -56,7 +56,7 @@ class ApplyMarkAsAppliedClickedEvent(
                     )
                 )
             }
-            putIfNotBlank(this, "job.atsiformtype", integrationStatus)
+            putIfNotBlank("job.atsiformtype", integrationStatus)
             // Always sent, so the action is counted even when the other keys are missing.
             put("ext_apply.mark_as_appliedclick", "1")
         }

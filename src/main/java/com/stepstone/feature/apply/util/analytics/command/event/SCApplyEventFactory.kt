@@ -133,7 +133,7 @@ class SCApplyEventFactory(
      * trackData is handed over as is, including null values.
      */
     fun createTrackDataEvent(
-        trackData: Map<String, String?>
+        trackData: Map<String, String>
     ): LegacyTjApplyConfirmedEvent {
         return LegacyTjApplyConfirmedEvent(application, trackData)
     }
@@ -173,7 +173,7 @@ class SCApplyEventFactory(
      */
     fun createTrackedEvent(
         trackName: String,
-        trackData: Map<String, String?>
+        trackData: Map<String, String>
     ): ActionTrackingEvent {
         return ActionTrackingEvent(application, trackName, trackData)
     }

@@ -8,10 +8,9 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.PopupMenu
 import android.widget.TextView
-import com.stepstone.base.core.common.extension.toViewVisibility
+import com.stepstone.base.core.common.extension.toVisibility
 import viewbinding.bindView
 import transition.setClickAction
-import com.stepstone.base.util.view.setOnClickWithView
 import com.stepstone.feature.apply.R
 import com.stepstone.feature.apply.presentation.bottomsheet.view.SCBottomSheetApplyActivity
 
@@ -49,7 +48,7 @@ class SCApplyNowBottomSheetHeader @JvmOverloads constructor(
     }
 
     fun bindMenuButton() {
-        menuButton.setOnClickWithView(::onMenuButtonClicked)
+        menuButton.setOnClickListener(::onMenuButtonClicked)
     }
 
     /**
@@ -78,7 +77,7 @@ class SCApplyNowBottomSheetHeader @JvmOverloads constructor(
     }
 
     fun setBackArrowVisible(isVisible: Boolean) {
-        backArrow.visibility = isVisible.toViewVisibility()
+        backArrow.visibility = isVisible.toVisibility()
     }
 
     private fun onBackClicked() {
