@@ -7,7 +7,7 @@ import app.base.ScreenView
  */
 interface ResultsView : ScreenView<MessageView> {
     /**
-     * Shows the result made up of an email, fname and lname.
+     * Shows the result of the apply identified by its tracking code, listing server id and user id.
      */
-    fun showResult(email: String, fname: String, lname: String)
+    fun showResult(trackingCode: String, listingServerId: String, userId: String)
 }

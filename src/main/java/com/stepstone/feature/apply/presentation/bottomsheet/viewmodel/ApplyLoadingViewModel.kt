@@ -9,7 +9,7 @@ import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
 import com.stepstone.questionnaire.domain.interactor.GetScreeningQuestionsUseCase
 import com.stepstone.questionnaire.domain.interactor.ScreeningQuestionsPreloadUseCase
 import toothpick.InjectConstructor
-import observer.ListResultObserver
+import io.reactivex.observers.DisposableSingleObserver
 import screening.ScreeningQuestion
 
 @InjectConstructor
@@ -44,7 +44,7 @@ internal class ApplyLoadingViewModel(
 
     inner class QuestionsCheckObserver : SubscriberAdapter<DataResult<List<ScreeningQuestion>>>() {
 
-        override fun handleResult(callResult: DataResult<List<ScreeningQuestion>>) {
+        override fun onNext(callResult: DataResult<List<ScreeningQuestion>>) {
             androidObjectsFactory.createMainHandler()
                 .postDelayed({
                     // The result is applied only after RESULT_DELAY_MS on the main handler, so the
@@ -69,7 +69,7 @@ internal class ApplyLoadingViewModel(
         }
     }
 
-    inner class PreloadObserver(private val serverId: String) : ListResultObserver<Boolean>() {
+    inner class PreloadObserver(private val serverId: String) : DisposableSingleObserver<Boolean>() {
         /**
          * Questions are fetched only after the preload succeeds, so the check reads what the
          * preload produced for the same serverId.

@@ -54,7 +54,7 @@ class SCSocialLoginComponent(
     private fun configureButtons() {
         // The bottom spacer is shown only when at least one provider is enabled, so no gap is left
         // when both buttons are hidden.
-        binding.bottomSpace.visibility = loginProvidersService.isAnyProviderEnabled().toVisibility()
+        binding.bottomSpace.visibility = loginProvidersService.isConnectedAccountsEnabled().toVisibility()
         binding.googleButton.visibility = loginProvidersService.isEnabled(FeatureFlag.GOOGLE_LOGIN).toVisibility()
         binding.facebookButton.visibility = loginProvidersService.isEnabled(FeatureFlag.FACEBOOK_LOGIN).toVisibility()
     }
