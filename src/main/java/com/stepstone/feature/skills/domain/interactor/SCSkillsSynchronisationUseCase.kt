@@ -17,7 +17,7 @@ import app.contract.FeatureFlags
 import app.session.LogoutError
 import app.experiments.FeatureFlag
 import toothpick.InjectConstructor
-import observer.ListResultObserver
+import io.reactivex.observers.DisposableSingleObserver
 
 @Singleton
 @InjectConstructor
@@ -50,7 +50,7 @@ class SCSkillsSynchronisationUseCase(
     private val synchronisationStep: Single<Boolean> by lazy {
         // Delete, sync and load are passed in that order; their outcome resolves to true, and any
         // error is routed to resolveError.
-        Observable.concat(
+        Observable.concat<Any>(
             skillsSynchronization.deleteSkills().toObservable(),
             skillsSynchronization.syncSkills().toObservable(),
             skillsSynchronization.loadSkills().toObservable()
@@ -70,14 +70,14 @@ class SCSkillsSynchronisationUseCase(
         Single.just(false)
     }
 
-    override fun execute(observer: ListResultObserver<Boolean>, params: Unit) {
+    override fun execute(observer: DisposableSingleObserver<Boolean>, params: Unit?) {
         synchronisationSingle
             .subscribeOn(rxFactory.executorScheduler(threadExecutor))
             .observeOn(postExecutionThread.getScheduler())
             .subscribe(observer)
     }
 
-    override fun createSynchronisationSingle(params: Unit): Single<Boolean> {
+    override fun executeChainable(params: Unit?): Single<Boolean> {
         return synchronisationSingle
     }
 

@@ -40,7 +40,7 @@ import app.base.BasePresenter
 import app.util3.DataResult
 import app.util3.ObservableValue
 import optional.Result
-import observer.ListResultObserver
+import io.reactivex.observers.DisposableSingleObserver
 import resources.R
 import app.rx.CallbackCompletableObserver
 import app.rx.CallbackMaybeObserver
@@ -557,7 +557,7 @@ internal class ApplyNativePresenterImpl(
     }
 
     inner class UploadedAttachmentObserver(private val currentListingId: String?) :
-        ListResultObserver<AttachmentModel>() {
+        DisposableSingleObserver<AttachmentModel>() {
 
         override fun onSuccess(userAttachmentModel: AttachmentModel) {
             storeAttachment(userAttachmentModel, currentListingId)

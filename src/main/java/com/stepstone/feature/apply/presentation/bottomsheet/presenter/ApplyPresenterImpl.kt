@@ -10,7 +10,7 @@ import app.listing2.ApplyType
 import app.listing2.ListingModel
 import app.listing2.OfferModel
 import app.listing2.UserInfoModel
-import observer.ListResultObserver
+import io.reactivex.observers.DisposableSingleObserver
 import app.rx.SubscriberAdapter
 import com.stepstone.base.domain.interactor.CheckIfAppliedJobsChangedUseCase
 import com.stepstone.base.domain.interactor.SCGetUserInfoSyncUseCase
@@ -111,7 +111,7 @@ class ApplyPresenterImpl(
         super.detachView()
     }
 
-    inner class ApplyStatusSubscriber : ListResultObserver<ApplyStatusModel>() {
+    inner class ApplyStatusSubscriber : DisposableSingleObserver<ApplyStatusModel>() {
         override fun onSuccess(applyStatusModel: ApplyStatusModel) {
             // Statuses without a valid date are dropped without telling the view.
             if (applyStatusModel.hasValidDate()) getView()?.showDocumentDetails(applyStatusModel)

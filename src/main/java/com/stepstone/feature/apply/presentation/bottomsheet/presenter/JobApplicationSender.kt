@@ -7,7 +7,7 @@ import jobapplication.JobApplicationModel
 import jobapplication.SCJobApplicationSuccessfulModel
 import jobapply.AttachmentUploadResult
 import jobapply.model.SendJobApplicationParams
-import observer.ListResultObserver
+import io.reactivex.observers.DisposableSingleObserver
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 
@@ -26,7 +26,7 @@ class JobApplicationSender(
     fun send(
         jobApplicationModel: JobApplicationModel,
         afterAttachmentUploadAdditionalOperation: ((AttachmentUploadResult) -> Unit)? = null,
-        resultObserver: ListResultObserver<SCJobApplicationSuccessfulModel>
+        resultObserver: DisposableSingleObserver<SCJobApplicationSuccessfulModel>
     ) {
         val listingServerId = jobApplicationModel.listing.serverId
         val mappedUserAttachmentModels = attachmentMapper.mapUserAttachmentModels(

@@ -22,7 +22,7 @@ import questionnaire.answer.FilledQuestionnaireModel
 import screening.ScreeningQuestionAnswer
 import javax.inject.Singleton
 import toothpick.InjectConstructor
-import observer.ListResultObserver
+import io.reactivex.observers.DisposableSingleObserver
 import tracking.ApplyEventDispatcher
 
 @Singleton
@@ -115,7 +115,7 @@ internal class ApplyScreeningQuestionsViewModel(
     inner class SubmitObserver(
         private val listingModel: ListingModel,
         private val attachmentListSize: Int
-    ) : ListResultObserver<SCJobApplicationSuccessfulModel>() {
+    ) : DisposableSingleObserver<SCJobApplicationSuccessfulModel>() {
         // markFinished runs before the button is re-enabled, and the final state is posted from
         // its callbacks, not here.
         override fun onSuccess(result: SCJobApplicationSuccessfulModel) {

@@ -14,7 +14,7 @@ import app.screening.contract.QuestionnaireViewContract
 import javax.inject.Inject
 import app.log.Logger
 import observer.CompletableResultObserver
-import observer.ListResultObserver
+import io.reactivex.observers.DisposableSingleObserver
 import app.data.repository.Clearable
 import app.session.LogoutError
 import tags.TagsListener
@@ -108,7 +108,7 @@ class QuestionnairePresenter @Inject constructor(
         }
     }
 
-    inner class FormLoadObserver : ListResultObserver<List<QuestionModel>>() {
+    inner class FormLoadObserver : DisposableSingleObserver<List<QuestionModel>>() {
 
         override fun onSuccess(questions: List<QuestionModel>) {
             view?.hideLoading()

@@ -14,7 +14,7 @@ import app.listing2.ListingModel
 import app.listing2.OfferModel
 import app.livedata.SingleEventLiveData
 import app.log.Logger
-import observer.ListResultObserver
+import io.reactivex.observers.DisposableSingleObserver
 import app.refresh.Refreshable
 import app.data.repository.ConfigRepository
 import app.data.repository.ListingTracker
@@ -213,7 +213,7 @@ class ApplyNowSuccessRecommenderViewModel(
         }
     }
 
-    private inner class RecommendationsObserver : ListResultObserver<OfferModel>() {
+    private inner class RecommendationsObserver : DisposableSingleObserver<List<OfferModel>>() {
         override fun onSuccess(offers: List<OfferModel>) {
             // postValue allows delivery from a background thread. Several posts before the main
             // thread runs keep only the last.
