@@ -46,11 +46,11 @@ class JobApplicationSender(
         sendJobApplicationUseCase.execute(
             observer = resultObserver,
             params = SendJobApplicationParams(
-                listingId = listingServerId,
-                selectedUserAttachments = mappedUserAttachmentModels,
+                listingServerId = listingServerId,
+                uploadedAttachments = mappedUserAttachmentModels,
                 localAttachments = attachments,
-                screeningAnswers = jobApplicationModel.screeningAnswers,
-                runAfterAttachmentUpload = afterAttachmentUploadAdditionalOperation
+                screeningAnswerModelList = jobApplicationModel.screeningAnswers,
+                afterAttachmentUploadAdditionalOperation = afterAttachmentUploadAdditionalOperation
             )
         )
     }

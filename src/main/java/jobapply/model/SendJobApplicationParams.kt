@@ -1,0 +1,6 @@
+package jobapply.model
+
+/**
+ * The name its callers use for [SCSendJobApplicationParamsModel].
+ */
+typealias SendJobApplicationParams = SCSendJobApplicationParamsModel
