@@ -22,14 +22,14 @@ class LegacyResultListTrackingRepository @Inject internal constructor(
      * source.
      */
     override fun trackPage(jobAdId: String) {
-        trackerManager.track(resultListEventFactory.createJobSavedTrackingEvent(jobAdId, TrackingSource.ResultListSource.DEFAULT))
+        trackerManager.track(resultListEventFactory.createJobSavedTrackingEvent(jobAdId, TrackingSource.ResultListSource))
     }
 
     /**
      * Records a job-saved event for the given job ad, always with the default result-list source.
      */
     override fun trackAction(jobAdId: String) {
-        trackerManager.track(resultListEventFactory.createJobSavedEvent(jobAdId, TrackingSource.ResultListSource.DEFAULT))
+        trackerManager.track(resultListEventFactory.createJobSavedEvent(jobAdId, TrackingSource.ResultListSource))
     }
 
     override fun clearSession() {

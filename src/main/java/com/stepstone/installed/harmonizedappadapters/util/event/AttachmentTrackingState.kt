@@ -14,6 +14,6 @@ class AttachmentTrackingState @Inject constructor(
 ) : AbstractTrackingReporter(application) {
 
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
-        adobeAnalyticsReporter.trackState(attachmentState.eventName)
+        adobeAnalyticsReporter.trackPageWithoutSection(attachmentState.eventName)
     }
 }

@@ -16,8 +16,8 @@ class AttachmentEventFactory @Inject constructor(private val application: Applic
      * CV-added and other-additional-added differ only in the event constant.
      */
     fun createCvAddedCommand(trackData: Map<String, String?>): AttachmentTrackingCommand =
-        AttachmentTrackingCommand(application, AttachmentStateEvent.ATTACHMENT_CV_ADDED, trackData)
+        AttachmentTrackingCommand(application, AttachmentStateEvent.ATTACHMENT_CV_ADDED, trackData.mapNotNull { (k, v) -> v?.let { k to it } }.toMap(mutableMapOf()))
 
     fun createOtherAdditionalAddedCommand(trackData: Map<String, String?>): AttachmentTrackingCommand =
-        AttachmentTrackingCommand(application, AttachmentStateEvent.ATTACHMENT_OTHER_ADDITIONAL_ADDED, trackData)
+        AttachmentTrackingCommand(application, AttachmentStateEvent.ATTACHMENT_OTHER_ADDITIONAL_ADDED, trackData.mapNotNull { (k, v) -> v?.let { k to it } }.toMap(mutableMapOf()))
 }
