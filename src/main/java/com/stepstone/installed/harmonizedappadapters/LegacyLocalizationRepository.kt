@@ -23,13 +23,13 @@ class LegacyLocalizationRepository @Inject constructor(
      * not depend on the device locale.
      */
     override val subtitle: String
-        get() = localeUtil.findLanguageMatchingLocale(title).code
+        get() = localeUtil.findLanguageMatchingLocale(title).languageCode
 
     /**
      * This is taken from the device, not from the stored country.
      */
     override val actionLabel: String
-        get() = localeUtil.deviceLanguageCode
+        get() = localeUtil.localeLanguage
 
     override val hint: String
         get() = subtitle + "_" + title

@@ -33,23 +33,23 @@ class ResultListEventFactory @Inject constructor(private val application: Applic
      * Despite the "Saved" name, this returns a JobUnsavedEvent. Callers get the unsave event here.
      */
     fun createJobSavedTrackingEvent(jobAdId: String, source: TrackingSource): JobUnsavedEvent =
-        JobUnsavedEvent(application, jobAdId, source = source)
+        JobUnsavedEvent(application, jobAdId, trackingSource = source)
 
     /**
      * These five methods differ only in the event constant passed with the caller's track data.
      */
     fun createMoreResultsCommand(trackData: Map<String, String?>): ResultListTrackingCommand =
-        ResultListTrackingCommand(application, ResultListEvent.RESULT_LIST_MORE_RESULTS, trackData)
+        ResultListTrackingCommand(application, ResultListEvent.RESULT_LIST_MORE_RESULTS, trackData.mapNotNull { (k, v) -> v?.let { k to it } }.toMap(mutableMapOf()))
 
     fun createJobAdClickedCommand(trackData: Map<String, String?>): ResultListTrackingCommand =
-        ResultListTrackingCommand(application, ResultListEvent.RESULT_LIST_JOB_AD_CLICKED, trackData)
+        ResultListTrackingCommand(application, ResultListEvent.RESULT_LIST_JOB_AD_CLICKED, trackData.mapNotNull { (k, v) -> v?.let { k to it } }.toMap(mutableMapOf()))
 
     fun createSearchCommand(trackData: Map<String, String?>): ResultListTrackingCommand =
-        ResultListTrackingCommand(application, ResultListEvent.RESULT_LIST_SEARCH, trackData)
+        ResultListTrackingCommand(application, ResultListEvent.RESULT_LIST_SEARCH, trackData.mapNotNull { (k, v) -> v?.let { k to it } }.toMap(mutableMapOf()))
 
     fun createLoginBannerClickedCommand(trackData: Map<String, String?>): ResultListTrackingCommand =
-        ResultListTrackingCommand(application, ResultListEvent.RESULT_LIST_LOGIN_BANNER_CLICKED, trackData)
+        ResultListTrackingCommand(application, ResultListEvent.RESULT_LIST_LOGIN_BANNER_CLICKED, trackData.mapNotNull { (k, v) -> v?.let { k to it } }.toMap(mutableMapOf()))
 
     fun createSearchRefineCommand(trackData: Map<String, String?>): ResultListTrackingCommand =
-        ResultListTrackingCommand(application, ResultListEvent.RESULT_LIST_SEARCH_REFINE, trackData)
+        ResultListTrackingCommand(application, ResultListEvent.RESULT_LIST_SEARCH_REFINE, trackData.mapNotNull { (k, v) -> v?.let { k to it } }.toMap(mutableMapOf()))
 }
