@@ -60,10 +60,10 @@ class SCLoaderButton(
     }
 
     fun hideProgressBar() {
-        loadingBinding.componentLoaderButtonProgressBar.visibility = View.GONE
+        loadingBinding.progressBar.visibility = View.GONE
     }
 
     fun showProgressBar() {
-        loadingBinding.componentLoaderButtonProgressBar.visibility = View.VISIBLE
+        loadingBinding.progressBar.visibility = View.VISIBLE
     }
 }
