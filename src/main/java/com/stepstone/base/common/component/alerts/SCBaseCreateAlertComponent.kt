@@ -21,7 +21,11 @@ constructor(context: Context, attrs: AttributeSet?) : RelativeLayout(context, at
 
     // Must be assigned before the first click, or the limit check throws on the uninitialized
     // property.
-    lateinit var alertCreator: ActivityHost
+    private lateinit var alertCreator: ActivityHost
+
+    fun setAlertCreator(alertCreator: ActivityHost) {
+        this.alertCreator = alertCreator
+    }
 
     @get:LayoutRes
     protected abstract val layoutResId: Int
