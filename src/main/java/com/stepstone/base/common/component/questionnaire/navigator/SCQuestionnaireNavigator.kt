@@ -2,7 +2,7 @@ package com.stepstone.base.common.component.questionnaire.navigator
 
 import android.app.Activity
 import com.stepstone.base.util.scope.ActivityScope
-import com.stepstone.base.navigation.intent.QuestionnaireIntentFactory
+import app.intents.TextInputNavigator
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 
@@ -14,7 +14,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class SCQuestionnaireNavigator(
     private val activity: Activity,
-    private val questionnaireIntentFactory: QuestionnaireIntentFactory) {
+    private val questionnaireIntentFactory: TextInputNavigator) {
 
   /**
    * Opens questionnaire activity
@@ -24,7 +24,7 @@ class SCQuestionnaireNavigator(
    */
   fun openQuestionnaire(title: String, subtitle: String?, value: String) {
     // The intent is built against this activity, so the questionnaire opens on top of it.
-    val intent = questionnaireIntentFactory.createIntent(activity, title, subtitle, value)
+    val intent = questionnaireIntentFactory.createTextInputIntent(activity, title, subtitle.orEmpty(), value)
     activity.startActivity(intent)
   }
 

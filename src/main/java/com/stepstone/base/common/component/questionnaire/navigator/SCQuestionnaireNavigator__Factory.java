@@ -2,7 +2,7 @@ package com.stepstone.base.common.component.questionnaire.navigator;
 
 import android.app.Activity;
 
-import com.stepstone.base.navigation.factory.QuestionnaireIntentFactory;
+import app.intents.TextInputNavigator;
 import com.stepstone.base.util.scope.ActivityScope;
 
 import toothpick.Factory;
@@ -16,7 +16,7 @@ public final class SCQuestionnaireNavigator__Factory implements Factory<SCQuesti
   @Override
   public SCQuestionnaireNavigator createInstance(Scope scope) {
     Scope toothpick_scope_0 = getTargetScope(scope);
-    return new SCQuestionnaireNavigator(toothpick_scope_0.getInstance(Activity.class), toothpick_scope_0.getInstance(QuestionnaireIntentFactory.class));
+    return new SCQuestionnaireNavigator(toothpick_scope_0.getInstance(Activity.class), toothpick_scope_0.getInstance(TextInputNavigator.class));
   }
 
   @Override
