@@ -19,7 +19,7 @@ import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.firstvisit.presentation.handler.OnBackPressHandler
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitActivityViewModel
 import firstvisit.databinding.FirstVisitBinding
-import di.getFromBaseScope
+import app.di3.ScopeManager.getFromBaseScope
 import transition.invisible
 import transition.visible
 import ui.firstvisit.FirstVisitMenu

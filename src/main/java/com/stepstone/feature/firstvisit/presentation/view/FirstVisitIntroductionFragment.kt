@@ -13,7 +13,7 @@ import com.stepstone.base.util.text.SpannableUtil
 import com.stepstone.feature.firstvisit.presentation.navigator.FirstVisitNavigator
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitIntroductionViewModel
 import firstvisit.databinding.FirstVisitIntroductionBinding
-import di.getFromBaseScope
+import app.di3.ScopeManager.getFromBaseScope
 import transition.setClickAction
 import transition.visible
 import ui.firstvisit.FirstVisitLayouts

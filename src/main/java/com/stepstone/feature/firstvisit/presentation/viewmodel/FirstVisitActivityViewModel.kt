@@ -4,20 +4,20 @@ import androidx.lifecycle.ViewModel
 import com.stepstone.base.util.SCSessionUtil
 import app.experiments.FeatureFlag
 import app.contract.FeatureFlags
-import app.data.repository.ListingTracker
+import repository.FirstVisitCriteriaRepository
 import toothpick.InjectConstructor
 
 @InjectConstructor
 class FirstVisitActivityViewModel(
         sessionUtil: SCSessionUtil,
         private val featureResolver: FeatureFlags,
-        private val eventTrackingRepository: ListingTracker,
+        private val eventTrackingRepository: FirstVisitCriteriaRepository,
 ) : ViewModel() {
 
     /**
      * Read once at construction; later login or logout does not update this value.
      */
-    private val sessionActive = sessionUtil.isLoggedIn
+    private val sessionActive = sessionUtil.isLoggedIn()
 
     /**
      * Checked live on every call, not cached like the session state.
@@ -27,6 +27,6 @@ class FirstVisitActivityViewModel(
     }
 
     fun skipWelcome() {
-        eventTrackingRepository.trackWelcomeSkipped()
+        eventTrackingRepository.trackSkip()
     }
 }

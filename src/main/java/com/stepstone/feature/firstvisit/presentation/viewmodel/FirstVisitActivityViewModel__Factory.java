@@ -2,7 +2,7 @@ package com.stepstone.feature.firstvisit.presentation.viewmodel;
 
 import com.stepstone.base.util.SCSessionUtil;
 
-import app.data.repository.ListingTracker;
+import repository.FirstVisitCriteriaRepository;
 
 import app.contract.FeatureFlags;
 
@@ -22,7 +22,7 @@ public final class FirstVisitActivityViewModel__Factory implements Factory<First
     Scope targetScope = getTargetScope(scope);
     SCSessionUtil sessionUtil = targetScope.getInstance(com.stepstone.base.util.SCSessionUtil.class);
     FeatureFlags featureFlags = targetScope.getInstance(app.contract.FeatureFlags.class);
-    ListingTracker listingTracker = targetScope.getInstance(app.data.repository.ListingTracker.class);
+    FirstVisitCriteriaRepository listingTracker = targetScope.getInstance(repository.FirstVisitCriteriaRepository.class);
     // Argument order must follow the constructor: session util, then flags, then tracker.
     return new FirstVisitActivityViewModel(sessionUtil, featureFlags, listingTracker);
   }
