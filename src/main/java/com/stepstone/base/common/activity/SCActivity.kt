@@ -253,21 +253,28 @@ abstract class SCActivity :
         toolbar?.setNavigationIcon(resId)
     }
 
-    fun showLoading() {
+    open fun showLoading() {
         showProgressBar(MAIN_PROGRESS_TASK)
     }
 
-    fun hideProgress() {
+    open fun hideProgress() {
         hideProgressBar(MAIN_PROGRESS_TASK)
     }
 
-    fun showError() {
+    open fun showError() {
         show(
             SCMessage(
                 messageResId = StringIds.generic_error,
             ),
         )
     }
+
+    // The names the listing and skills views call (ListingDetailsView, ListingView).
+    open fun showLoading2() = showLoading()
+
+    open fun hideProgress2() = hideProgress()
+
+    open fun showError2() = showError()
 
     override fun show(message: SCMessage) {
         Logger.info(
