@@ -21,6 +21,6 @@ public class CriterionSingleChoiceAdapter extends SingleChoiceAdapter<CriterionE
       int position) {
     // The base binding runs first, so the name set next is not overwritten by it.
     super.bindItem(holder, item, context, position);
-    holder.view.setName(item.getName());
+    holder.view.setName(item.getTitle());
   }
 }
