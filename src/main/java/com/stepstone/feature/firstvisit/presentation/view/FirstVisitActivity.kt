@@ -116,9 +116,9 @@ class FirstVisitActivity :
 
     // Keeps track of the resumed child screen so the skip button can notify it.
     private fun registerFragmentListener() {
-        fragmentManagerWrapper.findFragmentById(FirstVisitViewIds.firstVisitNavHostFragment)
+        supportFragmentManager.findFragmentById(FirstVisitViewIds.firstVisitNavHostFragment)
             ?.let { mainFragmentNavHostFragment ->
-                fragmentManagerWrapper.executePendingTransactions()
+                supportFragmentManager.executePendingTransactions()
                 mainFragmentNavHostFragment.childFragmentManager.registerFragmentLifecycleCallbacks(
                     object : FragmentManager.FragmentLifecycleCallbacks() {
                         // Any resumed child that is not a SearchFilterCancelListener clears
@@ -159,7 +159,7 @@ class FirstVisitActivity :
     private fun setupToolbar() {
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(false)
-            setToolbarNavigationIcon(DrawableResources.ic_back)
+            setNavigationIcon(DrawableResources.ic_back)
             show()
         }
     }
@@ -188,7 +188,7 @@ class FirstVisitActivity :
         navInflater.inflate(FirstVisitNavigation.navigation_firstvisit).run {
             // The start destination comes from FirstVisitStep and overrides the one in the graph
             // resource, so both must agree.
-            setStartDestination(FirstVisitStep.first().getStepId())
+            setStartDestination(FirstVisitStep.firstStep!!.stepId)
             graph = this
         }
     }
@@ -236,7 +236,7 @@ class FirstVisitActivity :
         // Field names do not match: what.type goes to location, where to sortOrder and radius to
         // distance.
         criteriaSearchModel.what.description.also { keywords = it }
-        criteriaSearchModel.what.type.also { location = it }
+        criteriaSearchModel.what.type.orEmpty().also { location = it }
         criteriaSearchModel.where.also { sortOrder = it }
         criteriaSearchModel.radius.also { distance = it }
         clearSelectedItems()

@@ -100,7 +100,7 @@ sealed class FirstVisitStep {
                 }
                 // The where summary is shown with the where step, or on its own when the config
                 // asks for it.
-                if (featureToggles.isEnabled(FeatureFlag.AUTO_SUGGEST_WHERE) || tracker.shouldShowWhereSummary()) {
+                if (featureToggles.isEnabled(FeatureFlag.AUTO_SUGGEST_WHERE) || tracker.isCriteriaLocationsEnabled()) {
                     add(WhereSummaryStep)
                 }
                 // The job alert step is added only for logged-in users, checked once when the list
