@@ -14,7 +14,7 @@ import app.resources.LayoutIds
 import app.resources.StyleableAttributeIds
 import app.resources.ViewIdResources
 import com.stepstone.base.util.animation.SCAnimationUtil
-import transition.ViewExtensions
+import transition.findChildViewLazy
 import javax.inject.Inject
 
 /**
@@ -28,11 +28,11 @@ class ActionBannerLayoutComponent @JvmOverloads constructor(
 
     @Inject
     lateinit var animationUtil: SCAnimationUtil
-    private val contentView by ViewExtensions.findChildViewLazy(this, ViewIdResources.st_component_action_banner_layout_content)
-    private val messageView by ViewExtensions.findChildViewLazy(this, ViewIdResources.st_tv_action_banner_message)
-    private val actionButton0View by ViewExtensions.findChildViewLazy(this, ViewIdResources.st_btn_action_banner_0)
-    private val actionButton1View by ViewExtensions.findChildViewLazy(this, ViewIdResources.st_btn_action_banner_1)
-    private val actionBannerView by ViewExtensions.findChildViewLazy(this, ViewIdResources.st_action_banner)
+    private val contentView by findChildViewLazy<View>(ViewIdResources.st_component_action_banner_layout_content)
+    private val messageView by findChildViewLazy<View>(ViewIdResources.st_tv_action_banner_message)
+    private val actionButton0View by findChildViewLazy<View>(ViewIdResources.st_btn_action_banner_0)
+    private val actionButton1View by findChildViewLazy<View>(ViewIdResources.st_btn_action_banner_1)
+    private val actionBannerView by findChildViewLazy<View>(ViewIdResources.st_action_banner)
     private var onActionClickListener: OnActionClickListener? = null
     private lateinit var message: String
     private lateinit var buttonText: String
