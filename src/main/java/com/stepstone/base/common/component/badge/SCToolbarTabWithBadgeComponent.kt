@@ -16,10 +16,10 @@ import app.di3.ScopeManager
 import app.resources.LayoutIds
 import app.resources.ViewIdResources
 import com.stepstone.base.util.badge.SCBadgeCounterProvider
-import transition.ViewExtensions
+import transition.findChildViewLazy
 import javax.inject.Inject
-import q3.b_2
-import q3.c_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 import ui.statemachine.MvpView
 
 /**
@@ -34,8 +34,8 @@ constructor(context: Context,
     @Inject
     lateinit var badgeCounterProvider: SCBadgeCounterProvider
 
-    private val containerView by ViewExtensions.findChildViewLazy(this, ViewIdResources.custom_badge_view)
-    private val iconView by ViewExtensions.findChildViewLazy(this, ViewIdResources.custom_badge_icon_view)
+    private val containerView by findChildViewLazy<View>(ViewIdResources.custom_badge_view)
+    private val iconView by findChildViewLazy<View>(ViewIdResources.custom_badge_icon_view)
 
     fun getContainer() = containerView as View
     private fun getImageView() = iconView as AppCompatImageView
@@ -52,7 +52,7 @@ constructor(context: Context,
         if (animated) {
             getContainer().animate().alpha(0f).scaleX(0f).scaleY(0f)
                     .setDuration(250L)
-                    .setInterpolator(b_2())
+                    .setInterpolator(FastOutSlowInInterpolator())
                     .setListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             // Hidden only after the fade ends so the animation stays visible.
@@ -74,7 +74,7 @@ constructor(context: Context,
             getContainer().alpha = 0f
             getContainer().animate().alpha(1f).scaleX(1f).scaleY(1f)
                     .setDuration(250L)
-                    .setInterpolator(c_2())
+                    .setInterpolator(LinearOutSlowInInterpolator())
                     .setListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             getContainer().visibility = View.VISIBLE
@@ -89,7 +89,7 @@ constructor(context: Context,
         getImageView().setImageDrawable(drawable)
     }
 
-    override val activity: Activity
+    val activity: Activity
         get() {
             var context: Context = this.context
             if (context is Activity) {
