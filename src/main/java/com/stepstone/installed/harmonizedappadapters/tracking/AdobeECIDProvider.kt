@@ -26,7 +26,7 @@ class AdobeECIDProvider @Inject constructor(
     suspend fun getAdobeECID(): String {
         // A non-blank cached value is returned without any call to Adobe Analytics, so only the
         // first lookup reaches the wrapper.
-        val cachedECID: String = trackingParamsProvider.getQuery()
+        val cachedECID: String = trackingParamsProvider.query
         if (!cachedECID.isBlank()) {
             return cachedECID
         }
@@ -34,7 +34,7 @@ class AdobeECIDProvider @Inject constructor(
         // Suspends until the wrapper invokes its callback. If the callback never fires, this call
         // never returns.
         val adobeECIDString = suspendCoroutine<String> { continuation ->
-            adobeAnalyticsApiWrapper.requestVisitorId {
+            adobeAnalyticsApiWrapper.fetchVisitorId {
                 continuation.resume(it)
             }
         }
