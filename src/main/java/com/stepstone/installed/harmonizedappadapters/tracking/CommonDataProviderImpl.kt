@@ -26,18 +26,18 @@ class CommonDataProviderImpl @Inject constructor(
      * replaced by a later helper.
      */
     private fun MutableMap<String, String>.addAbTestPrefix() {
-        getOrPutValue("abTestPrefix", trackingParamsProvider.getMessage())
+        getOrPutValue("abTestPrefix", trackingParamsProvider.message)
     }
 
     private fun MutableMap<String, String>.addPageCountry() {
         // Locale.UK keeps case mapping independent of the device locale, so the value is never
         // altered by rules such as Turkish dotted/dotless i.
-        val pageCountry = trackingParamsProvider.getLocale().uppercase(Locale.UK)
+        val pageCountry = trackingParamsProvider.locale.uppercase(Locale.UK)
         getOrPutValue("pageCountry", pageCountry)
     }
 
     private fun MutableMap<String, String>.addPageLanguage() {
-        val pageLanguage = trackingParamsProvider.getSource().lowercase(Locale.UK)
+        val pageLanguage = trackingParamsProvider.source.lowercase(Locale.UK)
         getOrPutValue("pageLanguage", pageLanguage)
     }
 
@@ -47,12 +47,12 @@ class CommonDataProviderImpl @Inject constructor(
     }
 
     private fun MutableMap<String, String>.addLoginStatus() {
-        val loginStatus = trackingParamsProvider.linkHandler.loginStatus
+        val loginStatus = trackingParamsProvider.linkHandler.adobeAnalyticsParameterValue
         getOrPutValue("loginStatus", loginStatus)
     }
 
     private fun MutableMap<String, String>.addPushNotificationStatus() {
-        val pushNotificationStatus = trackingParamsProvider.getPath()
+        val pushNotificationStatus = trackingParamsProvider.path
         getOrPutValue("pushNotificationStatus", pushNotificationStatus)
     }
 
@@ -64,7 +64,7 @@ class CommonDataProviderImpl @Inject constructor(
     private fun MutableMap<String, String>.addAdobeSuiteId() {
         val adobeReportSuiteId = application.getString(
             R.string.sc_settings_adobe_analytics_report_suite_id,
-            trackingParamsProvider.getLocale(),
+            trackingParamsProvider.locale,
         )
 
         // An empty formatted string leaves the adobeSuiteId key out of the map entirely, rather
@@ -76,18 +76,18 @@ class CommonDataProviderImpl @Inject constructor(
 
     private fun MutableMap<String, String>.addLegacyCandidateId() {
         // Only set when isEnabled() is true; otherwise the key is absent.
-        if (trackingParamsProvider.isEnabled()) {
-            val id = trackingParamsProvider.getAuthority().toString()
+        if (trackingParamsProvider.isEnabled) {
+            val id = trackingParamsProvider.authority.toString()
             getOrPutValue("legacyCandidateId", id)
         }
     }
 
     private fun MutableMap<String, String>.addUserStatus() {
         // Both conditions must hold; an empty label adds no user.status key even when enabled.
-        if (trackingParamsProvider.isEnabled() && trackingParamsProvider.getLabel().isNotEmpty()) {
+        if (trackingParamsProvider.isEnabled && trackingParamsProvider.label.isNotEmpty()) {
             getOrPutValue(
                 "user.status",
-                trackingParamsProvider.getLabel(),
+                trackingParamsProvider.label,
             )
         }
     }

@@ -27,12 +27,12 @@ class TealiumDataProviderImpl @Inject constructor(
     }
 
     private fun MutableMap<String, Any>.putInstallationId() {
-        val installationId = trackingParamsProvider.getReferrer()
+        val installationId = trackingParamsProvider.referrer
         getOrPutValue("nativeInstallationId", installationId)
     }
 
     private fun MutableMap<String, Any>.putSessionId() {
-        getOrPutValue("nativeSessionId", trackingSessionManager.getTrackingSessionId())
+        getOrPutValue("nativeSessionId", trackingSessionManager.trackingSessionId)
     }
 
     /**
@@ -40,18 +40,18 @@ class TealiumDataProviderImpl @Inject constructor(
      * conversion.
      */
     private fun MutableMap<String, Any>.putSsaData() {
-        getOrPutValue("nativeSsaSessionId", trackingParamsProvider.getScheme())
-        getOrPutValue("nativeSsaOriginId", trackingParamsProvider.getTimeoutMillis())
-        getOrPutValue("nativeSsaHash", trackingParamsProvider.getTimestampMillis())
+        getOrPutValue("nativeSsaSessionId", trackingParamsProvider.scheme)
+        getOrPutValue("nativeSsaOriginId", trackingParamsProvider.timeoutMillis)
+        getOrPutValue("nativeSsaHash", trackingParamsProvider.timestampMillis)
     }
 
     private fun MutableMap<String, Any>.putTraceId() {
         // cp.trace_id is only added when the target is non-empty, so consumers see it absent
         // rather than blank.
-        if (trackingParamsProvider.getTarget().isNotEmpty()) {
+        if (trackingParamsProvider.target.isNotEmpty()) {
             getOrPutValue(
                 "cp.trace_id",
-                trackingParamsProvider.getTarget(),
+                trackingParamsProvider.target,
             )
         }
     }
