@@ -33,7 +33,7 @@ class SCCheckCurrentCountryIsStillSupportedState : InitializerState()  {
         // alerts for the old code are deleted.
         if (!localeUtil.isSupportedCountry(deletedCountryCode)) {
             val defaultCountry = localeUtil.defaultCountry
-            preferencesRepository.setCountryCode(defaultCountry.code)
+            preferencesRepository.setCountry(defaultCountry.countryCode)
 
             deleteAlertsForGivenCountryUseCase.execute(
                 object : CallbackCompletableObserver() {

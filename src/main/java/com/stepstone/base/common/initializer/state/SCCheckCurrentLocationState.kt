@@ -34,7 +34,7 @@ class SCCheckCurrentLocationState : InitializerState() {
 
         // Any Play Services result other than SUCCESS skips location and falls back to the default
         // country.
-        when (googleApiAvailability.playServicesAvailability) {
+        when (googleApiAvailability.getPlayServicesAvailability()) {
             ConnectionResult.SUCCESS -> {
                 requestLocationClient()
                 requestLocationUpdate()
