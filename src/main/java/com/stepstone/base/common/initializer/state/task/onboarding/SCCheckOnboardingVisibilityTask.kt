@@ -17,7 +17,7 @@ class SCCheckOnboardingVisibilityTask : ChainedTask() {
     private val recentSearchRepository: RecentSearchRepository by EagerDelegateProvider(RecentSearchRepository::class.java)
     private val rxFactory: SCRxFactory by EagerDelegateProvider(SCRxFactory::class.java)
 
-    override val traceName: String = "initialization_onboarding_check"
+    override var traceName: String? = "initialization_onboarding_check"
 
     @SuppressLint("CheckResult")
     override fun startTrace() {
@@ -37,12 +37,12 @@ class SCCheckOnboardingVisibilityTask : ChainedTask() {
                             // Only clears the flag; an empty search list leaves onboarding shown.
                             preferencesRepository.setFeatureEnabled(FeatureFlag.SHOW_ONBOARDING, false)
                         }
-                        notifyFinished()
+                        finish()
                     },
-                    { notifyFinished() }
+                    { finish() }
                 )
         } else {
-            notifyFinished()
+            finish()
         }
     }
 }
