@@ -4,7 +4,6 @@ import com.stepstone.base.domain.interactor.SCSyncFailedAlertsUseCase
 import app.di3.ScopeManager
 import tasks.ChainedTask
 import toothpick.ktp.delegate.EagerDelegateProvider
-import usecase.executeWithAction
 
 class SCRequestAlertsSyncTask : ChainedTask() {
 
@@ -16,7 +15,7 @@ class SCRequestAlertsSyncTask : ChainedTask() {
         // filled by injecting this into the base scope.
         ScopeManager.injectIntoBaseScope(this)
         syncFailedAlertsUseCase.executeWithAction {
-            notifyFinished()
+            finish()
         }
     }
 }
