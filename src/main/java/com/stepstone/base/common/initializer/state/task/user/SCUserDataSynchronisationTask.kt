@@ -1,7 +1,7 @@
 package com.stepstone.base.common.initializer.state.task.user
 
 import com.stepstone.base.domain.interactor.SynchroniseUserProfileUseCase
-import di.injectIntoBaseScope
+import app.di3.ScopeManager
 import tasks.ChainedTask
 import toothpick.ktp.delegate.inject
 
@@ -14,8 +14,8 @@ class SCUserDataSynchronisationTask : ChainedTask() {
         super.startTrace()
         // The delegate resolves from the scope only after injection, so this must run before the
         // use case is touched.
-        injectIntoBaseScope()
-        synchroniseUserProfileUseCase.execute(context = "App start")
+        ScopeManager.injectIntoBaseScope(this)
+        synchroniseUserProfileUseCase.execute(params = "App start")
         finish()
     }
 }
