@@ -9,7 +9,7 @@ import com.stepstone.base.api.hasAccountCreationEvent
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.feature.alerts.domain.model.ActiveEmailAlertModel
 import com.stepstone.feature.alerts.domain.model.InactiveEmailAlertModel
-import model.KeywordModel
+import app.listing2.SCAutoSuggestModel
 
 fun mapActiveEmailAlert(model: ActiveEmailAlertModel) =
     model.toApiActiveAlert()
@@ -56,7 +56,7 @@ private fun ActiveEmailAlertModel.toApiActiveAlert(): ActiveEmailAlertApi =
 private fun InactiveEmailAlertModel.toApiInactiveAlert(): JobAgentParams =
     JobAgentParams(
         SearchCriteriaModel(
-            what = KeywordModel(
+            what = SCAutoSuggestModel(
                 type = criteriaSearchModel.type,
                 value = criteriaSearchModel.value,
                 description = what

@@ -66,7 +66,7 @@ class AlertDisplayableLabelProvider(
     fun buildKeywordsLabel(searchCriteriaModel: SearchCriteriaModel): String {
         // An empty keyword falls back to the localized "all jobs" text, so the label is never
         // blank.
-        return searchCriteriaModel.what.value.takeIf { it.isNotEmpty() } ?: resourcesRepository.getString(StringIds.search_all_jobs)
+        return searchCriteriaModel.what.value?.takeIf { it.isNotEmpty() } ?: resourcesRepository.getString(StringIds.search_all_jobs)
     }
 
     fun buildKeywordsWithCountry(searchCriteriaModel: SearchCriteriaModel, countryCode: String): String {

@@ -63,7 +63,7 @@ internal class EmptyAlertListViewModel(
         detailsText.value = resourcesRepository.getString(StringIds.recommended_alert_copy_emptystate)
 
         // An empty "what" shows the all-jobs label, so the row is never blank.
-        jobsText.value = criteria.what.value.valueOrDefault(StringIds.search_all_jobs)
+        jobsText.value = criteria.what.value.orEmpty().valueOrDefault(StringIds.search_all_jobs)
         locationsText.value = criteria.displayText.valueOrDefault(StringIds.search_all_locations)
 
         visibility.value = View.VISIBLE

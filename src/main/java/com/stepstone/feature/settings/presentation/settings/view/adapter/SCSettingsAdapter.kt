@@ -16,9 +16,9 @@ class SCSettingsAdapter : BaseAdapter<SwitchItem>() {
     private fun addItem(value: CheckedState, presenter: SettingsPresenter) {
         // Wrapping the when in exhaustive makes a new CheckedState subtype fail to compile until
         // it is given an item here.
-        exhaustive(when (value) {
+        when (value) {
             is CheckedState.Checked -> itemList.add(StatisticsItem(presenter, value))
-        })
+        }.exhaustive
 
     }
 
