@@ -6,7 +6,7 @@ import notification.SingleNotificationContent
 /**
  * The badge value becomes the new offer count in a multiple-item notification.
  */
-fun offerAlert(
+internal fun offerAlert(
     title: String,
     message: String,
     uniqueIdentifier: String,
@@ -64,6 +64,6 @@ private fun createListingAlert(
         title,
         message,
         alertId,
-        listingId
+        listingId.orEmpty()
     )
 }

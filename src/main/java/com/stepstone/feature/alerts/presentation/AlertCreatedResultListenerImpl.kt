@@ -9,7 +9,7 @@ import schedule.ScheduleCallback
 import toothpick.InjectConstructor
 
 @InjectConstructor
-class AlertCreatedResultListenerImpl(
+internal class AlertCreatedResultListenerImpl(
     private val hapticFeedback: HapticFeedback,
     private val application: Application,
     private val androidObjectsFactory: SCAndroidObjectsFactory,

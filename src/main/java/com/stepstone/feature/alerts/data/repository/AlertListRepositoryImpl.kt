@@ -23,7 +23,7 @@ internal class AlertListRepositoryImpl(
    * out.
    */
   private fun loadAlerts(): List<SavedSearch> {
-    val dbAlerts = databaseHelper.alertDao.queryForNotDeletedSorted()
+    val dbAlerts = databaseHelper.alertDao.findAllSortedByDate()
 
     return dbAlerts.map { alertListMapper.transform(it) }
   }
