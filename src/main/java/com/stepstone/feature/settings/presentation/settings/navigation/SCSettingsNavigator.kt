@@ -38,7 +38,7 @@ class SCSettingsNavigator(
      */
     private fun getStaticPages(): StaticPages {
         val countryCode = preferencesRepository.getCountry()
-        val languageCode = localeUtil.findLanguageMatchingLocale(countryCode).getLanguageCode()
+        val languageCode = localeUtil.findLanguageMatchingLocale(countryCode).languageCode
         val countryPages = staticPagesConfigurationModel.getCountryPages(countryCode)
             ?: throw IllegalStateException("Country '$countryCode' not found!")
         return countryPages.getLanguagePages(languageCode) ?: throw IllegalStateException("Static pages for language '$languageCode' not found!")
@@ -74,7 +74,7 @@ class SCSettingsNavigator(
     }
 
     fun openGoogleTagsConsent() {
-        val intent = googleTagsConsentIntentFactory.createGoogleTagsConsentIntent(activity, true)
+        val intent = googleTagsConsentIntentFactory.forGoogleTagsConsentExperience(activity, true)
                 .addFlags(FLAG_ACTIVITY_NEW_TASK)
         activity.startActivity(intent)
     }
@@ -105,7 +105,7 @@ class SCSettingsNavigator(
 
     fun openApplicationSettings() {
         activity.apply {
-            startActivity(ApplicationSettingsActivity.createIntent(this).apply {
+            startActivity(ApplicationSettingsActivity.Launcher.createIntent(this).apply {
                 addFlags(FLAG_ACTIVITY_NEW_TASK)
             })
         }
