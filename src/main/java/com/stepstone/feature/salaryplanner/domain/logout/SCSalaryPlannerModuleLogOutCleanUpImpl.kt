@@ -12,11 +12,11 @@ class SCSalaryPlannerModuleLogOutCleanUpImpl : LogoutUseCase.LogoutCleanUp {
      * with no survey, answers, interrupted step or explanation-sheet flag.
      */
     override fun cleanUp(preferencesRepository: PreferencesRepository) {
-        preferencesRepository.remove("SalaryPlannerExplanationSheetWasDisplayed")
-        preferencesRepository.remove("SalaryPlannerFormAnswers")
-        preferencesRepository.remove("SalaryPlannerSurvey")
-        preferencesRepository.remove("SalaryPlannerSurveyInterruptedStep")
-        preferencesRepository.remove("SalaryPlannerQuestionnaireContinued")
+        preferencesRepository.removePreference("SalaryPlannerExplanationSheetWasDisplayed")
+        preferencesRepository.removePreference("SalaryPlannerFormAnswers")
+        preferencesRepository.removePreference("SalaryPlannerSurvey")
+        preferencesRepository.removePreference("SalaryPlannerSurveyInterruptedStep")
+        preferencesRepository.removePreference("SalaryPlannerQuestionnaireContinued")
     }
 
 }

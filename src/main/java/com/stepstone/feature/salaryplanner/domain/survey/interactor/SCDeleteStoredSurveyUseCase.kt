@@ -21,7 +21,7 @@ class SCDeleteStoredSurveyUseCase(
      * fromCallable defers the removal until subscription, so it runs on the executor thread and
      * any exception becomes an onError.
      */
-    override fun buildUseCaseObservable(params: Unit?): Completable = Completable.fromCallable {
-        preferencesRepository.remove("SalaryPlannerSurvey")
+    override fun buildUseCaseCompletable(params: Unit?): Completable = Completable.fromCallable {
+        preferencesRepository.removePreference("SalaryPlannerSurvey")
     }
 }

@@ -79,7 +79,7 @@ class SCSalaryPlannerCurrentJobViewModel(
         // The flag is written before the action runs, so the action fires at most once even if it
         // triggers this method again.
         if (!featureResolver.getGvFeatureFlag(FeatureFlag.EXPLANATION_SHEET_DISPLAYED)) {
-            preferencesRepository.setFeatureFlag(FeatureFlag.EXPLANATION_SHEET_DISPLAYED, true)
+            preferencesRepository.setFeatureEnabled(FeatureFlag.EXPLANATION_SHEET_DISPLAYED, true)
             action.invoke()
         }
     }

@@ -142,7 +142,7 @@ internal class SCSalaryPlannerActivity : SCActivity() {
     private fun hideStepToolbar() {
         cancelMenuItem?.isVisible = false
 
-        setToolbarNavigationIcon(DrawableIds.ic_clear)
+        setNavigationIcon(DrawableIds.ic_clear)
 
         val progressBar: MaterialProgressBar = findViewById(ResourceIds.toolbarStepProgress)
         progressBar.isVisible = false
@@ -222,7 +222,7 @@ internal class SCSalaryPlannerActivity : SCActivity() {
         }
     }
 
-    fun hideProgress() {
+    override fun hideProgress() {
         with(findViewById<SCDelayedProgressBar>(ResourceIds.toolbarProgressBar)) {
             isVisible = false
         }

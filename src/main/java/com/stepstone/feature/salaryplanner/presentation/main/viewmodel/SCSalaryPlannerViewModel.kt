@@ -22,6 +22,6 @@ class SCSalaryPlannerViewModel(
 
     fun resetExplanationSheetDisplayed() {
         // Setting the flag back to false lets the explanation sheet show again on a later visit.
-        preferencesRepository.put(FeatureFlag.EXPLANATION_SHEET_DISPLAYED, false)
+        preferencesRepository.setFeatureEnabled(FeatureFlag.EXPLANATION_SHEET_DISPLAYED, false)
     }
 }
