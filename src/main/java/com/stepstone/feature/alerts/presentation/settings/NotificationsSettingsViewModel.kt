@@ -17,7 +17,7 @@ import model.NotificationSettingsItem
  * Settings screen state: channel list, one-shot channel actions and notification switches.
  */
 @InjectConstructor
-class NotificationsSettingsViewModel(
+internal class NotificationsSettingsViewModel(
     private val settingsPageViewTrackingRepository: AlertListActions,
     private val getNotificationSettingsUseCase: GetNotificationSettingsUseCase,
     private val switchRecentSearchNotificationsUseCase: SwitchRecentSearchNotificationsUseCase,
