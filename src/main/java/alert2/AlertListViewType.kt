@@ -16,7 +16,7 @@ enum class AlertListViewType(val viewTypeId: Int) {
             itemClickedListener: (Int) -> Unit,
             overflowButtonClickedListener: (Int, View) -> Unit
         ): BaseItemViewHolder {
-            return JobAlertViewHolder.factory.create(parent, itemClickedListener, overflowButtonClickedListener)
+            return JobAlertViewHolder.create(parent, itemClickedListener, overflowButtonClickedListener)
         }
     },
     EMAIL_ALERT(1) {
@@ -27,7 +27,7 @@ enum class AlertListViewType(val viewTypeId: Int) {
         ): BaseItemViewHolder {
             // Email alerts get no item-click handling; only the overflow button listener is passed
             // on.
-            return OverflowItemViewHolder.factory.create(parent, overflowButtonClickedListener)
+            return OverflowItemViewHolder.create(parent, overflowButtonClickedListener)
         }
     };
 

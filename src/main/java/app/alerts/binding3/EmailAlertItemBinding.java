@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the email alert list item. It holds the FrameLayout root and three required
@@ -55,13 +55,13 @@ public final class EmailAlertItemBinding {
         missingId:
         {
             id = app.alerts.resources.ViewIds.label;
-            TextView label = ViewFinder.findChildViewById(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label != null) {
                 id = app.alerts.resources.ViewIds.overflowButton;
-                AppCompatImageView overflowButton = ViewFinder.findChildViewById(rootView, id);
+                AppCompatImageView overflowButton = ViewBindings.findChildViewById(rootView, id);
                 if (overflowButton != null) {
                     id = app.alerts.resources.ViewIds.what;
-                    TextView what = ViewFinder.findChildViewById(rootView, id);
+                    TextView what = ViewBindings.findChildViewById(rootView, id);
                     if (what != null) {
                         return new EmailAlertItemBinding((FrameLayout) rootView, label, overflowButton,
                                 what);

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.alerts.resources.LayoutIds;
 import app.alerts.resources.ViewIds;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the push alert list item. It holds the FrameLayout root and six required
@@ -70,22 +70,22 @@ public final class PushAlertItemBinding {
         missingId:
         {
             id = ViewIds.criteria;
-            TextView criteria = ViewFinder.findChildViewById(rootView, id);
+            TextView criteria = ViewBindings.findChildViewById(rootView, id);
             if (criteria != null) {
                 id = ViewIds.label;
-                TextView label = ViewFinder.findChildViewById(rootView, id);
+                TextView label = ViewBindings.findChildViewById(rootView, id);
                 if (label != null) {
                     id = ViewIds.newJobsLabel;
-                    TextView newJobsLabel = ViewFinder.findChildViewById(rootView, id);
+                    TextView newJobsLabel = ViewBindings.findChildViewById(rootView, id);
                     if (newJobsLabel != null) {
                         id = ViewIds.overflowButton;
-                        AppCompatImageView overflowButton = ViewFinder.findChildViewById(rootView, id);
+                        AppCompatImageView overflowButton = ViewBindings.findChildViewById(rootView, id);
                         if (overflowButton != null) {
                             id = ViewIds.what;
-                            TextView what = ViewFinder.findChildViewById(rootView, id);
+                            TextView what = ViewBindings.findChildViewById(rootView, id);
                             if (what != null) {
                                 id = ViewIds.where;
-                                TextView where = ViewFinder.findChildViewById(rootView, id);
+                                TextView where = ViewBindings.findChildViewById(rootView, id);
                                 if (where != null) {
                                     return new PushAlertItemBinding((FrameLayout) rootView, criteria,
                                             label, newJobsLabel, overflowButton, what, where);
