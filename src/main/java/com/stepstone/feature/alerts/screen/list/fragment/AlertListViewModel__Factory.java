@@ -16,7 +16,7 @@ import toothpick.Scope;
 
 import app.alerts3.AlertNameObserver;
 import app.alerts3.AlertToggleListener;
-import app.listing2.ListingModel;
+import app.alerts3.AlertTextObserver;
 
 /**
  * Factory for AlertListViewModel. It is unscoped, so each request builds a new instance from
@@ -42,14 +42,14 @@ public final class AlertListViewModel__Factory implements Factory<com.stepstone.
     AlertNameObserver alertNameObserver = (AlertNameObserver)targetScope.getInstance(AlertNameObserver.class);
     CheckIfGooglePlayServicesIsAvailableUseCase checkIfGooglePlayServicesIsAvailableUseCase = (CheckIfGooglePlayServicesIsAvailableUseCase)targetScope.getInstance(com.stepstone.base.domain.interactor.CheckIfGooglePlayServicesIsAvailableUseCase.class);
     CheckIfAlertLimitReachedUseCase checkIfAlertLimitReachedUseCase = (CheckIfAlertLimitReachedUseCase)targetScope.getInstance(com.stepstone.base.domain.interactor.CheckIfAlertLimitReachedUseCase.class);
-    // ListingModel and the listener or observer types come from outside the feature package. Their
+    // The listener and observer types come from outside the feature package. Their
     // bindings have to be installed by whichever module owns the scope chain, or creation fails at
     // runtime.
-    ListingModel listingModel = (ListingModel)targetScope.getInstance(ListingModel.class);
+    AlertTextObserver alertTextObserver = (AlertTextObserver)targetScope.getInstance(AlertTextObserver.class);
     FindIndexOfFirstDifferenceUseCase findIndexOfFirstDifferenceUseCase = (FindIndexOfFirstDifferenceUseCase)targetScope.getInstance(com.stepstone.feature.alerts.domain.interactor.FindIndexOfFirstDifferenceUseCase.class);
     // The constructor receives exactly the instances looked up above. The factory adds no
     // defaults, so a missing binding cannot be replaced by a null here.
-    com.stepstone.feature.alerts.screen.list.fragment.AlertListViewModel alertListViewModel = new com.stepstone.feature.alerts.screen.list.fragment.AlertListViewModel(alertListActions, alertActionListener, alertToggleListener, getAlertListUseCase, isAlertPreparedForModificationsUseCase, onAlertUpdatedUseCase, alertPresentationLayerMapper, alertNameObserver, checkIfGooglePlayServicesIsAvailableUseCase, checkIfAlertLimitReachedUseCase, listingModel, findIndexOfFirstDifferenceUseCase);
+    com.stepstone.feature.alerts.screen.list.fragment.AlertListViewModel alertListViewModel = new com.stepstone.feature.alerts.screen.list.fragment.AlertListViewModel(alertListActions, alertActionListener, alertToggleListener, getAlertListUseCase, isAlertPreparedForModificationsUseCase, onAlertUpdatedUseCase, alertPresentationLayerMapper, alertNameObserver, checkIfGooglePlayServicesIsAvailableUseCase, checkIfAlertLimitReachedUseCase, alertTextObserver, findIndexOfFirstDifferenceUseCase);
     return alertListViewModel;
   }
 
