@@ -97,7 +97,7 @@ interface ListingTracker {
     // endregion
 
     // region Logout
-    fun trackLogout()
+    fun trackLogout(logoutType: String, logoutReason: String?)
     // endregion
 
     // region Rating

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import app.listing2.LogoutDetailsTrackingInfo
-import repository.EventTrackingRepository
+import app.data.repository.ListingTracker
 import app.data.repository.PreferencesStorage
 import app.data.repository.SessionCookieStore
 import app.data.repository.UserRepository
@@ -33,7 +33,7 @@ class SCLogOutUseCase @Inject constructor(
     private val removeFavouritesOnLogoutUseCase: SCRemoveFavouritesOnLogoutUseCase,
     private val skillsClearAllUseCase: SCSkillsClearAllUseCase,
     private val preferencesRepository: PreferencesStorage,
-    private val eventTrackingRepository: EventTrackingRepository,
+    private val eventTrackingRepository: ListingTracker,
     private val socialSessionRepository: SessionCookieStore,
     private val webViewUtil: SCWebViewUtil,
     private val signOutUseCase: SignOutUseCase,
@@ -123,7 +123,7 @@ class SCLogOutUseCase @Inject constructor(
 
     private fun clearWebViewData() = webViewUtil.clearCookies()
 
-    private fun trackLogout(params: LogoutParams) = eventTrackingRepository.trackLogoutDetails(
+    private fun trackLogout(params: LogoutParams) = eventTrackingRepository.trackLogout(
         params.logoutDetails.logoutMethod,
         params.logoutDetails.userJourneyPoint
     )
