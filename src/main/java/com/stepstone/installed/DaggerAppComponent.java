@@ -367,7 +367,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public json.JsonSerializer getJsonSerializer() {
+    public com.squareup.moshi.Moshi getJsonSerializer() {
       throw new UnsupportedOperationException("json.JsonSerializer has no implementation in the tree");
     }
 

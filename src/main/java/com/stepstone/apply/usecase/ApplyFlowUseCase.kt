@@ -5,12 +5,12 @@ import com.stepstone.apply.model.ApplyWebConfig
 import com.stepstone.apply.repository.networking.ApplyFlowNetworkRepository
 import com.stepstone.base.core.tracking.web.AdobeCatalystWebTrackingProvider
 import com.stepstone.capability.daltetia.component.complex.webview.model.WebViewMessage
-import errors.toAnalyticsParams
+import app.analytics.errors.toAnalyticsParams
 import javax.inject.Inject
 import app.analytics2.AnalyticsTracker
 import webview.WebViewError
 
-class ApplyFlowUseCase @Inject constructor(
+class ApplyFlowUseCase @Inject internal constructor(
     private val networkRepository: ApplyFlowNetworkRepository,
     private val trackingRepository: AnalyticsTracker,
     private val webTrackingProvider: AdobeCatalystWebTrackingProvider

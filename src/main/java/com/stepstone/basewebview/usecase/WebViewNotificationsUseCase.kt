@@ -2,7 +2,7 @@ package com.stepstone.basewebview.usecase
 
 import javax.inject.Inject
 import javax.inject.Singleton
-import m30.r
+import kotlinx.coroutines.flow.filterNotNull
 import tracking.tealium.EventSource
 import ui.webview.EventNameProvider
 
@@ -16,7 +16,7 @@ class WebViewNotificationsUseCase @Inject constructor(
      * Exposed once at construction from the repository's event stream, so every collector of this
      * use case shares the same source.
      */
-    val notifications = notificationsRepository.events.r()
+    val notifications = notificationsRepository.events.filterNotNull()
 
     suspend fun sendEvent(event: EventNameProvider) {
         // Events are converted to a JavaScript command string before being sent, so the repository

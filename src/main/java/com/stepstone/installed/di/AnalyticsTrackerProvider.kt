@@ -3,7 +3,6 @@ package com.stepstone.installed.di
 import com.stepstone.installed.di.HiltAdapterModule.HiltComponent
 import app.di3.ScopeManager
 import analytics3.AnalyticsTracker
-import kotlin.jvm.functions.Function0
 
 object AnalyticsTrackerProvider : Function0<AnalyticsTracker> {
     /**

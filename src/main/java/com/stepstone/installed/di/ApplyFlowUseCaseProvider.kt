@@ -3,7 +3,6 @@ package com.stepstone.installed.di
 import com.stepstone.apply.usecase.ApplyFlowUseCase
 import com.stepstone.installed.di.HiltAdapterModule.HiltComponent
 import app.di3.ScopeManager
-import kotlin.jvm.functions.Function0
 
 object ApplyFlowUseCaseProvider : Function0<ApplyFlowUseCase> {
     /**

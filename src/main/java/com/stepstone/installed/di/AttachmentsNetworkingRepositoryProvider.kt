@@ -3,7 +3,6 @@ package com.stepstone.installed.di
 import app.di3.ScopeManager
 import com.stepstone.installed.di.HiltAdapterModule.HiltComponent
 import com.stepstone.profile.attachments.repository.networking.AttachmentsNetworkingRepository
-import kotlin.jvm.functions.Function0
 
 object AttachmentsNetworkingRepositoryProvider : Function0<AttachmentsNetworkingRepository> {
     /**

@@ -3,7 +3,6 @@ package com.stepstone.installed.di
 import com.stepstone.installed.di.HiltAdapterModule.HiltComponent
 import app.auth.signin.AuthOptions
 import app.di3.ScopeManager
-import kotlin.jvm.functions.Function0
 
 object AuthOptionsProvider : Function0<AuthOptions> {
     /**

@@ -3,7 +3,6 @@ package com.stepstone.installed.di
 import com.stepstone.installed.di.HiltAdapterModule.HiltComponent
 import app.di3.ScopeManager
 import auth3.AuthRefreshStrategy
-import kotlin.jvm.functions.Function0
 
 object AuthRefreshStrategyProvider : Function0<AuthRefreshStrategy> {
     /**

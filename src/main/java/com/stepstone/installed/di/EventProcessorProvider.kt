@@ -2,7 +2,6 @@ package com.stepstone.installed.di
 
 import com.stepstone.installed.di.HiltAdapterModule.HiltComponent
 import app.di3.ScopeManager
-import kotlin.jvm.functions.Function0
 import tracking3.EventProcessor
 
 object EventProcessorProvider : Function0<EventProcessor> {

@@ -3,7 +3,6 @@ package com.stepstone.installed.di
 import app.di3.ScopeManager
 import com.stepstone.installed.di.HiltAdapterModule.HiltComponent
 import com.stepstone.jobapplication.reportadcontent.GetReportThirdPartyContentUrlUseCase
-import kotlin.jvm.functions.Function0
 
 object GetReportThirdPartyContentUrlUseCaseProvider : Function0<GetReportThirdPartyContentUrlUseCase> {
     /**

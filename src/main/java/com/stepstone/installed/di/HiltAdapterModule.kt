@@ -13,7 +13,7 @@ import app.auth.signin.AuthOptions
 import screen.base.BaseAnalyticsEvent
 import tracking3.EventProcessor
 import profile.ProfileSectionSettings
-import json.JsonSerializer
+import com.squareup.moshi.Moshi
 import analytics3.AnalyticsTracker
 import auth3.AuthRefreshStrategy
 import auth.token.TokenStore
@@ -32,7 +32,7 @@ class HiltAdapterModule : Module() {
         bind<AttachmentsNetworkingRepository>().toProviderInstance(AttachmentsNetworkingRepositoryProvider)
         bind<GetReportThirdPartyContentUrlUseCase>().toProviderInstance(GetReportThirdPartyContentUrlUseCaseProvider)
         bind<LocalizedText>().toProviderInstance(LocalizedTextProvider)
-        bind<JsonSerializer>().toProviderInstance(JsonSerializerProvider)
+        bind<Moshi>().toProviderInstance(JsonSerializerProvider)
         bind<ApplyFlowUseCase>().toProviderInstance(ApplyFlowUseCaseProvider)
         // CookieManagerService comes from the getter named getValroLorDependency, not
         // from a getter named after the type.
@@ -59,7 +59,7 @@ class HiltAdapterModule : Module() {
         fun getTokenStore(): TokenStore
         fun getReportThirdPartyContentUrlUseCase(): GetReportThirdPartyContentUrlUseCase
         fun getLocalizedText(): LocalizedText
-        fun getJsonSerializer(): JsonSerializer
+        fun getJsonSerializer(): Moshi
         fun getApplyFlowUseCase():ApplyFlowUseCase
         fun getValroLorDependency(): CookieManagerService
         fun getAuthRefreshStrategy(): AuthRefreshStrategy

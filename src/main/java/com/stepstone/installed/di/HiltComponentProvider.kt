@@ -4,7 +4,6 @@ import android.app.Application
 import com.stepstone.installed.di.HiltAdapterModule.HiltComponent
 import app.di3.ScopeManager
 import app.entrypoint.EntryPointAccessor
-import kotlin.jvm.functions.Function0
 
 object HiltComponentProvider : Function0<HiltComponent> {
     override fun invoke(): HiltComponent {

@@ -2,12 +2,11 @@ package com.stepstone.installed.di
 
 import com.stepstone.installed.di.HiltAdapterModule.HiltComponent
 import app.di3.ScopeManager
-import kotlin.jvm.functions.Function0
-import json.JsonSerializer
+import com.squareup.moshi.Moshi
 
-object JsonSerializerProvider : Function0<JsonSerializer> {
+object JsonSerializerProvider : Function0<Moshi> {
     /**
      * Reads the serializer from the base-scope HiltComponent.
      */
-    override fun invoke(): JsonSerializer = ScopeManager.getFromBaseScope(HiltComponent::class.java).getJsonSerializer()
+    override fun invoke(): Moshi = ScopeManager.getFromBaseScope(HiltComponent::class.java).getJsonSerializer()
 }

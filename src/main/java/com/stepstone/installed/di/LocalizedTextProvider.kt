@@ -2,7 +2,6 @@ package com.stepstone.installed.di
 
 import com.stepstone.installed.di.HiltAdapterModule.HiltComponent
 import app.di3.ScopeManager
-import kotlin.jvm.functions.Function0
 import text.LocalizedText
 
 object LocalizedTextProvider : Function0<LocalizedText> {

@@ -3,7 +3,6 @@ package com.stepstone.installed.di
 import com.stepstone.account.signout.usecase.SignOutUseCase
 import com.stepstone.installed.di.HiltAdapterModule.HiltComponent
 import app.di3.ScopeManager
-import kotlin.jvm.functions.Function0
 
 object SignOutUseCaseProvider : Function0<SignOutUseCase> {
     /**

@@ -3,7 +3,6 @@ package com.stepstone.installed.di
 import app.di3.ScopeManager
 import com.stepstone.basewebview.valrolor.CookieManagerService
 import com.stepstone.installed.di.HiltAdapterModule.HiltComponent
-import kotlin.jvm.functions.Function0
 
 object ValroLorDependencyProvider : Function0<CookieManagerService> {
     /**

@@ -3,7 +3,6 @@ package com.stepstone.installed.di
 import com.stepstone.basewebview.usecase.WebViewNotificationsUseCase
 import com.stepstone.installed.di.HiltAdapterModule.HiltComponent
 import app.di3.ScopeManager
-import kotlin.jvm.functions.Function0
 
 object WebViewNotificationsUseCaseProvider : Function0<WebViewNotificationsUseCase> {
     /**

@@ -19,10 +19,10 @@ class GetReportThirdPartyContentUrlUseCase @Inject constructor(
      * Each read throws ConfigNotFoundException, so using it after an elvis aborts the build
      * instead of yielding null.
      */
-    private val notAvailable get() = throw ConfigNotFoundException()
+    private val notAvailable: Nothing get() = throw ConfigNotFoundException()
 
     fun buildReportUrl(listingId: String, reportThirdPartyContentConfig: ReportThirdPartyContentConfig): String {
-        val currentCountry = localizationRepository.getTitle()
+        val currentCountry = localizationRepository.title
 
         // A null config list or no entry for the current country both throw; the first matching
         // entry wins when countries repeat.
@@ -31,7 +31,7 @@ class GetReportThirdPartyContentUrlUseCase @Inject constructor(
 
         val baseUrl = countryConfig.url ?: notAvailable
 
-        val localization = localizationRepository.getActionLabel()
+        val localization = localizationRepository.actionLabel
         // Falls back to "en" when the entry has no lang list or does not list the current label.
         val lang = countryConfig.lang?.firstOrNull { it == localization } ?: "en"
 
