@@ -2,7 +2,7 @@ package app.splash.view
 
 import android.net.Uri
 
-import app.base.ScreenContract
+import app.base.BaseView
 
 import app.listing2.ListingModel
 
@@ -11,7 +11,7 @@ import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 /**
  * Navigation actions available from the listing screen.
  */
-interface ListingScreenNavigator : ScreenContract {
+interface ListingScreenNavigator : BaseView {
 
     fun navigateBack()
     fun openEntryPoint(entryPoint: SCListingScreenEntryPoint)

@@ -1,13 +1,13 @@
 package app.splash.view
 
-import app.base.ScreenContract
+import app.base.BaseView
 
 import app.listing2.BannerCampaign
 
 /**
  * Display operations of the listing screen, including job ad banners.
  */
-interface ListingScreenView : ScreenContract {
+interface ListingScreenView : BaseView {
     fun showNoResults()
     fun dismiss2()
     fun showTitle(title: String)

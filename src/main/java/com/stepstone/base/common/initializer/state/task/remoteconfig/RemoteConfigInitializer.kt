@@ -77,7 +77,7 @@ class RemoteConfigInitializer(executorFactory: SCExecutorFactory) {
         executor.execute {
             Timber.d("[Remote Config] persistValues")
             try {
-                remoteConfigUtil.persistValues()
+                remoteConfigUtil.applyRemoteConfig()
             } catch (e: IllegalArgumentException) {
                 Timber.e(e)
             }
