@@ -14,7 +14,7 @@ import toothpick.InjectConstructor
 @Singleton
 @InjectConstructor
 class SCIntercomNotificationHandler(private val intercomRepository: IntercomRepository) :
-    BaseActivityLifecycleCallbacks() {
+    DefaultActivityLifecycleCallbacks() {
 
     @VisibleForTesting
     internal var shouldOpenIntercom: Boolean = false
@@ -22,7 +22,7 @@ class SCIntercomNotificationHandler(private val intercomRepository: IntercomRepo
     /**
      * @return true if the [activity] is an [SCActivity] which is ready
      */
-    private fun isScActivityReady(activity: Activity): Boolean = activity is SCActivity && activity.isReady()
+    private fun isScActivityReady(activity: Activity): Boolean = activity is SCActivity && activity.isReady
 
     /**
      * Opens Intercom if the [activity] was launched from an Intercom push.

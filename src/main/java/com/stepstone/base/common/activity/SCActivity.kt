@@ -101,7 +101,8 @@ abstract class SCActivity :
 
     private var isInitialized = false
 
-    private var isReady = false
+    var isReady = false
+        private set
 
     private var pendingRequestCode: Int = 0
 
