@@ -12,22 +12,22 @@ import javax.inject.Inject
  */
 enum class BottomNavigationTab {
     RESULT_LIST {
-        override val tabItem: TabItem = bottomNavigationItemsProvider.resultListItem
+        override val tabItem: TabItem = bottomNavigationItemsProvider.createResultListItem()
     },
     DISCOVER {
-        override val tabItem: TabItem = bottomNavigationItemsProvider.discoverItem
+        override val tabItem: TabItem = bottomNavigationItemsProvider.createDiscoverItem()
     },
     MY_JOBS {
-        override val tabItem: TabItem = bottomNavigationItemsProvider.myJobsItem
+        override val tabItem: TabItem = bottomNavigationItemsProvider.createMyJobsItem()
     },
     ALERTS {
-        override val tabItem: TabItem = bottomNavigationItemsProvider.alertsItem
+        override val tabItem: TabItem = bottomNavigationItemsProvider.createAlertsItem()
     },
     MORE {
-        override val tabItem: TabItem = bottomNavigationItemsProvider.moreItem
+        override val tabItem: TabItem = bottomNavigationItemsProvider.createSettingsItem()
     },
     PROFILE {
-        override val tabItem: TabItem = bottomNavigationItemsProvider.profileItem
+        override val tabItem: TabItem = bottomNavigationItemsProvider.createProfileItem()
     };
 
     /**
@@ -47,7 +47,7 @@ enum class BottomNavigationTab {
     /**
      * Lazy so the tab item is read on first use, not while the enum is being initialised.
      */
-    private val titleRes: Int by lazy { tabItem.titleResId }
+    private val titleRes: Int by lazy { tabItem.nameResId }
     private val iconRes: Int by lazy { tabItem.iconResId }
     private val selectedIconRes: Int by lazy { tabItem.layoutId }
     private val visible: Boolean by lazy { tabItem.isShown }
