@@ -64,7 +64,7 @@ class BottomNavigationActivityViewModel(private val recommendationsLocalReposito
      */
     fun checkSplashHardLoginWall() {
         if (featureResolver.isEnabled(FeatureFlag.SPLASH_HARD_LOGIN_WALL)) {
-            if(!sessionUtil.isLoggedIn){
+            if(!sessionUtil.isLoggedIn()){
                 postEvent { TabVisibilityEvent.IdleEvent }
             }
         }
@@ -82,15 +82,15 @@ class BottomNavigationActivityViewModel(private val recommendationsLocalReposito
     fun refreshUserInfo() {
         // This runs with no time limit, so a slow profile download is never cut short; the tag
         // labels that background task.
-        this.refreshUserInfoUseCase.executeInBackgroundWithNoLimitTimeout(completableTag = "Profile - download on basic info update view")
+        this.refreshUserInfoUseCase.executeWithAction("Profile - download on basic info update view") {}
     }
 
     fun trackScreen() =
         eventTrackingRepository.trackScreen()
 
     fun observePendingAlerts() {
-        checkIfUserHavePendingAlertsUseCase.execute(
-            onSuccess = {
+        checkIfUserHavePendingAlertsUseCase.executeWithSuccessAction(
+            successAction = {
                 setTabVisibilityEvent(BottomNavigationTab.ALERTS, it)
             })
     }
@@ -101,11 +101,11 @@ class BottomNavigationActivityViewModel(private val recommendationsLocalReposito
      */
     override fun onCleared() {
         super.onCleared()
-        checkIfUserHavePendingJobsUseCase.destroy()
-        checkIfUserHavePendingAlertsUseCase.destroy()
-        checkIfUserHaveNewDiscoverRecommendationsUseCase.destroy()
-        listenForLoginEventUseCase.destroy()
-        refreshUserInfoUseCase.destroy()
+        checkIfUserHavePendingJobsUseCase.dispose()
+        checkIfUserHavePendingAlertsUseCase.dispose()
+        checkIfUserHaveNewDiscoverRecommendationsUseCase.dispose()
+        listenForLoginEventUseCase.dispose()
+        refreshUserInfoUseCase.dispose()
     }
 
     /**
@@ -123,8 +123,8 @@ class BottomNavigationActivityViewModel(private val recommendationsLocalReposito
     }
 
     fun observeMyJobs() {
-        checkIfUserHavePendingJobsUseCase.execute(
-            onSuccess = {
+        checkIfUserHavePendingJobsUseCase.executeWithSuccessAction(
+            successAction = {
                 setTabVisibilityEvent(BottomNavigationTab.MY_JOBS, it)
             })
     }
@@ -134,7 +134,7 @@ class BottomNavigationActivityViewModel(private val recommendationsLocalReposito
      * success callbacks; the three results can arrive in any order.
      */
     fun observeTabs() {
-        checkIfUserHaveNewDiscoverRecommendationsUseCase.executeInBackground(RecommendationsObserver())
+        checkIfUserHaveNewDiscoverRecommendationsUseCase.execute(RecommendationsObserver(), null)
         observeMyJobs()
         observePendingAlerts()
     }
