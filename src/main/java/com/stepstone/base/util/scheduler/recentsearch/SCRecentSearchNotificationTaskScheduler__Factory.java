@@ -8,7 +8,7 @@ import app.data.repository.ConfigRepository;
 
 import app.contract.NotificationHelper;
 
-import scheduler.InactivityNotificationScheduler;
+import androidx.work.WorkManager;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -24,7 +24,7 @@ public final class SCRecentSearchNotificationTaskScheduler__Factory implements F
     NotificationHelper notificationHelper = targetScope.getInstance(NotificationHelper.class);
     ConfigRepository appConfigRepository = targetScope.getInstance(ConfigRepository.class);
     PreferencesStorage preferencesStorage = targetScope.getInstance(PreferencesStorage.class);
-    InactivityNotificationScheduler inactivityNotificationScheduler = targetScope.getInstance(InactivityNotificationScheduler.class);
+    WorkManager inactivityNotificationScheduler = targetScope.getInstance(WorkManager.class);
     SCExecutionWindowDayTimeAdjuster scExecutionWindowDayTimeAdjuster = targetScope.getInstance(SCExecutionWindowDayTimeAdjuster.class);
     // Date provider is injected so scheduling time can be substituted in tests.
     SCDateProvider scDateProvider = targetScope.getInstance(SCDateProvider.class);
