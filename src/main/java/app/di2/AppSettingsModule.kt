@@ -4,11 +4,11 @@ import android.annotation.SuppressLint
 import android.content.Context
 import app.config.ServiceSettings
 import app.facade.SystemInfoProvider
-import facade.parseFacadeVersion
+import app.facade.facadeVersion
 import app.model.DebugSettingsRepository
 import app.model.LabelSource
-import util.nullIfBlank
-import resources.BuildConfigFlags
+import app.util.nullIfBlank
+import com.stepstone.base.BuildConfig
 import resources.StringResIds
 import java.net.URL
 import javax.inject.Singleton
@@ -48,7 +48,7 @@ class AppSettingsModule {
 
         // The path part is derived separately from the same resolved host and always ends with a
         // slash.
-        override val defaultHostPath: String = defaultHostUrl.parseFacadeVersion() + "/"
+        override val defaultHostPath: String = defaultHostUrl.facadeVersion() + "/"
 
         override val harmonisedBaseUrl: String =
             harmonisedHostUrl.protocol + "://" + harmonisedHostUrl.authority + "/"
@@ -57,7 +57,7 @@ class AppSettingsModule {
         // object.
         override val userRegion: String get() = userSettingsRepository.label
 
-        override val deviceModel: String get() = systemInfoProvider.deviceModel()
+        override val deviceModel: String get() = systemInfoProvider.getUiLanguageCode()
 
         override val constantKey get() = "YOUR_API_KEY"
 
@@ -67,12 +67,12 @@ class AppSettingsModule {
 
         // Host override from the debug settings; disabled by the build flag.
         private val debugHostOverride: String?
-            get() = if (BuildConfigFlags.isRelease) {
+            get() = if (BuildConfig.RELEASE) {
                 // Release builds never honour the debug override.
                 null
             } else {
                 // A blank override counts as none, so the resource host is used.
-                debugSettingsRepository.hostOverride().nullIfBlank()
+                debugSettingsRepository.getDebugSettings().nullIfBlank()
             }
 
         // Computed on each access, so the debug override and resource host are re-resolved each

@@ -3,7 +3,7 @@ package com.stepstone.installed.harmonizedappadapters
 import javax.inject.Inject
 import app.model.DebugSettingsRepository
 import app.data.repository.PreferencesStorage
-import util.nullIfBlank
+import app.util.nullIfBlank
 
 /**
  * LegacyDebugSettingsRepository is the legacy app implementation of the DebugSettingsRepository interface.
@@ -17,7 +17,7 @@ class LegacyDebugSettingsRepository @Inject constructor(
      * as an empty value.
      */
     override fun getDebugSettings(): String? {
-        val debugSettings = preferencesRepository.getDebugSettings("")
+        val debugSettings = preferencesRepository.getHost("")
         return debugSettings.nullIfBlank()
     }
 }

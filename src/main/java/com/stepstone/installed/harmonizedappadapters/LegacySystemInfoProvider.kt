@@ -10,5 +10,5 @@ import javax.inject.Inject
 class LegacySystemInfoProvider @Inject internal constructor(
     private val localeUtil: SCLocaleUtil
 ) : SystemInfoProvider {
-    override fun getUiLanguageCode(): String = localeUtil.currentUiLanguageCode
+    override fun getUiLanguageCode(): String = localeUtil.supportedLanguageCode
 }
