@@ -62,7 +62,7 @@ public final class ApiClientFactory implements Factory<ApiServiceFactory> {
       UrlProvider urlProvider, XsrfTokenInterceptor cookieProvider,
       QueryParamsInterceptor headerProvider,
       HarmonizedCookieAuthorizationResponseHeaderHandler cookieResponseHandler) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideXsrfApiClient(authorizationHeaderProvider, cookieHeaderProvider, userAgentProvider, sessionProvider, urlProvider, cookieProvider, headerProvider, cookieResponseHandler));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideXsrfApiClient(authorizationHeaderProvider, cookieHeaderProvider, userAgentProvider, sessionProvider, urlProvider, cookieProvider, headerProvider, cookieResponseHandler));
   }
 
   @Override

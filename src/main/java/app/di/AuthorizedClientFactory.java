@@ -50,7 +50,7 @@ public final class AuthorizedClientFactory implements Factory<ApiServiceFactory>
       HarmonizedAuthorizationCookieHeaderProvider cookieHeaderProvider,
       DefaultUserAgentProvider userAgentProvider, ScopedHeaderProvider sessionProvider,
       UrlProvider urlProvider, HarmonizedCookieAuthorizationResponseHeaderHandler cookieResponseHandler) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideDefaultApiClient(authorizationHeaderProvider, cookieHeaderProvider, userAgentProvider, sessionProvider, urlProvider, cookieResponseHandler));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideDefaultApiClient(authorizationHeaderProvider, cookieHeaderProvider, userAgentProvider, sessionProvider, urlProvider, cookieResponseHandler));
   }
 
   @Override

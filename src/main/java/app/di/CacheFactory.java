@@ -3,7 +3,7 @@ package app.di;
 import javax.inject.Provider;
 
 import app.config.ServiceSettings;
-import settings.NetworkConfig;
+import config.NetworkConfig;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
@@ -19,7 +19,7 @@ public final class CacheFactory implements Factory<NetworkConfig> {
   }
 
   public static NetworkConfig provide(ServiceSettings settings) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideNetworkConfig(settings));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNetworkConfig(settings));
   }
 
   @Override

@@ -3,7 +3,7 @@ package app.di;
 import javax.inject.Provider;
 
 import app.config.ServiceSettings;
-import config.UserAgentConfig;
+import app.config.UserAgentConfig;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
@@ -19,7 +19,7 @@ public final class ConfigFactory implements Factory<UserAgentConfig> {
   }
 
   public static UserAgentConfig provide(ServiceSettings settings) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideUserAgentConfig(settings));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideUserAgentConfig(settings));
   }
 
   @Override

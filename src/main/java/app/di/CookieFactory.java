@@ -43,7 +43,7 @@ public final class CookieFactory implements Factory<QuaveniaApi> {
       ScopedHeaderProvider sessionProvider, QueryParamsInterceptor headerProvider) {
     // The module takes the URL provider second here, unlike the client factories, which pass it
     // after the session provider.
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideApiService(cookieHeaderProvider, urlProvider, userAgentProvider, sessionProvider, headerProvider));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideApiService(cookieHeaderProvider, urlProvider, userAgentProvider, sessionProvider, headerProvider));
   }
 
   @Override

@@ -45,7 +45,7 @@ public final class HeadersFactory implements Factory<ApiServiceFactory> {
                                           DefaultUserAgentProvider userAgentProvider,
                                           ScopedHeaderProvider sessionProvider, UrlProvider urlProvider,
                                           QueryParamsInterceptor headerProvider) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideQueryApiClient(authorizationHeaderProvider, userAgentProvider, sessionProvider, urlProvider, headerProvider));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideQueryApiClient(authorizationHeaderProvider, userAgentProvider, sessionProvider, urlProvider, headerProvider));
   }
 
   @Override

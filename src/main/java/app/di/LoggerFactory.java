@@ -9,7 +9,7 @@ import dagger.internal.Factory;
  */
 public final class LoggerFactory implements Factory<SetCookieHeaderParser> {
   public static SetCookieHeaderParser provide() {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideCookieJar());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCookieJar());
   }
 
   @Override

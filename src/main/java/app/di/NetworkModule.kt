@@ -26,10 +26,10 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Named
 import javax.inject.Singleton
-import network.builder.ApiClientBuilder
+import app.network.ApiClientBuilder
 import network.client.ApiServiceFactory
-import network.config.AppConfig
-import network.config.NetworkConfig
+import config.AppConfig
+import config.NetworkConfig
 import com.squareup.moshi.Moshi
 import java.net.URL
 
@@ -46,12 +46,12 @@ internal object NetworkModule {
     @Singleton
     fun provideNetworkConfig(config: ServiceSettings): NetworkConfig {
         return NetworkConfig(
-            environment = config.environment,
-            apiUrl = config.apiUrl,
-            facadeV4Url = config.facadeV4Url,
-            hostNamePrefix = config.hostNamePrefix,
-            baseWebUrl = config.baseWebUrl,
-            loginRegistrationUrl = config.loginRegistrationUrl,
+            baseUrl = config.defaultBaseUrl,
+            secureBaseUrl = config.harmonisedBaseUrl,
+            siteId = config.defaultHostPath,
+            legacyCookieName = config.legacyAuthCookieName,
+            primaryApiKey = config.constantKey,
+            secondaryApiKey = config.constantKey,
         )
     }
 
@@ -59,22 +59,22 @@ internal object NetworkModule {
     @Singleton
     fun provideAppConfig(config: ServiceSettings): AppConfig {
         return AppConfig(
+            appName = config.name,
             appVersion = config.appVersion,
-            appBuildNumber = config.appBuildNumber,
-            flavour = config.name,
+            platform = config.deviceModel,
         )
     }
 
     @Provides
     @Singleton
     fun provideClientConfig(config: ServiceSettings): AuthorizationConfig {
-        // This uses clientVersion as appVersion, while AppConfig uses appVersion; the two settings
-        // may differ.
+        // ServiceSettings has no install id of its own; its placeholder (empty) stands in for it here and in
+        // the query metadata below.
         return AuthorizationConfig(
-            appVersion = config.clientVersion,
-            appBuildNumber = config.appBuildNumber,
-            appFlavour = config.name,
-            xAppClientId = config.appClientId,
+            appName = config.name,
+            installId = config.placeholder,
+            country = config.userRegion,
+            language = config.userLanguage,
         )
     }
 
@@ -89,8 +89,8 @@ internal object NetworkModule {
     @Provides
     @Singleton
     fun provideEndpoints(config: ServiceSettings): HostConfig = HostConfig(
-        xForwardedHost = URL(config.apiUrl),
-        hostName = URL(config.facadeV4Url),
+        legacyHost = URL(config.defaultBaseUrl),
+        harmonizeHost = URL(config.harmonisedBaseUrl),
     )
 
     @Provides
@@ -111,13 +111,13 @@ internal object NetworkModule {
         // Client for the main API URL: authorization header, auth cookie, user agent and API key,
         // with response cookies handled by the set-cookie interceptor.
         return ApiClientBuilder()
-            .baseUrl(urlProvider.getApiUrl())
-            .addHeaderProvider(authorizationHeaderProvider)
-            .addHeaderProvider(authenticationCookieProvider)
-            .addHeaderProvider(userAgentProvider)
-            .addHeaderProvider(apiKeyProvider)
+            .setBaseUrl(urlProvider.apiUrl)
+            .addAuthProvider(authorizationHeaderProvider)
+            .addAuthProvider(authenticationCookieProvider)
+            .addAuthProvider(userAgentProvider)
+            .addAuthProvider(apiKeyProvider)
             .addInterceptor(setCookieHeaderHandler)
-            .useDefaults()
+            .disableLogging()
             .build()
     }
 
@@ -134,12 +134,12 @@ internal object NetworkModule {
         // Query client for the facade URL: it sends no auth cookie and handles no response
         // cookies, but adds query metadata parameters.
         return ApiClientBuilder()
-            .baseUrl(urlProvider.getFacadeV4Url())
-            .addHeaderProvider(authorizationHeaderProvider)
-            .addHeaderProvider(userAgentProvider)
-            .addHeaderProvider(apiKeyProvider)
+            .setBaseUrl(urlProvider.facadeV4Url)
+            .addAuthProvider(authorizationHeaderProvider)
+            .addAuthProvider(userAgentProvider)
+            .addAuthProvider(apiKeyProvider)
             .addInterceptor(queryMetadataInterceptor)
-            .useDefaults()
+            .disableLogging()
             .build()
     }
 
@@ -159,14 +159,14 @@ internal object NetworkModule {
         // The XSRF and query interceptors go before the defaults and the set-cookie handler after
         // them, so the builder's interceptor order differs from the other clients.
         return ApiClientBuilder()
-            .baseUrl(urlProvider.getLoginRegistrationUrl())
-            .addHeaderProvider(authorizationHeaderProvider)
-            .addHeaderProvider(authenticationCookieProvider)
-            .addHeaderProvider(userAgentProvider)
-            .addHeaderProvider(apiKeyProvider)
+            .setBaseUrl(urlProvider.loginRegistrationUrl)
+            .addAuthProvider(authorizationHeaderProvider)
+            .addAuthProvider(authenticationCookieProvider)
+            .addAuthProvider(userAgentProvider)
+            .addAuthProvider(apiKeyProvider)
             .addInterceptor(xsrfTokenInterceptor)
             .addInterceptor(queryMetadataInterceptor)
-            .useDefaults()
+            .disableLogging()
             .addInterceptor(setCookieHeaderHandler)
             .build()
     }
@@ -183,12 +183,12 @@ internal object NetworkModule {
         // The quavenia service has no authorization header provider; it relies on the auth
         // cookie, user agent and API key alone.
         return ApiClientBuilder()
-            .baseUrl(urlProvider.getLoginRegistrationUrl())
-            .addHeaderProvider(authenticationCookieProvider)
-            .addHeaderProvider(userAgentProvider)
-            .addHeaderProvider(apiKeyProvider)
+            .setBaseUrl(urlProvider.loginRegistrationUrl)
+            .addAuthProvider(authenticationCookieProvider)
+            .addAuthProvider(userAgentProvider)
+            .addAuthProvider(apiKeyProvider)
             .addInterceptor(queryMetadataInterceptor)
-            .useDefaults()
+            .disableLogging()
             .build()
             .createService(QuaveniaApi::class)
     }
@@ -197,11 +197,11 @@ internal object NetworkModule {
     @Singleton
     fun provideQueryMetadataConfig(config: ServiceSettings): QueryMetadataConfig {
         return QueryMetadataConfig(
-            appFlavour = config.name,
-            platform = "ANDROID",
-            appVersion = config.clientVersion,
-            appBuildNumber = config.appBuildNumber,
-            xAppClientId = config.appClientId
+            appName = config.name,
+            client = "ANDROID",
+            country = config.userRegion,
+            installId = config.placeholder,
+            language = config.userLanguage
         )
     }
 

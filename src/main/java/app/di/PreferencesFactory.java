@@ -19,7 +19,7 @@ public final class PreferencesFactory implements Factory<QueryMetadataConfig> {
   }
 
   public static QueryMetadataConfig provide(ServiceSettings settings) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideQueryMetadataConfig(settings));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideQueryMetadataConfig(settings));
   }
 
   @Override

@@ -3,8 +3,8 @@ package app.di;
 import javax.inject.Provider;
 
 import app.network.header.ScopedHeaderProvider;
-import settings.AppConfig;
-import settings.NetworkConfig;
+import config.AppConfig;
+import config.NetworkConfig;
 import auth.token.TokenProvider;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -29,7 +29,7 @@ public final class ResponseFactory implements Factory<ScopedHeaderProvider> {
 
   public static ScopedHeaderProvider provide(TokenProvider tokenProvider,
       NetworkConfig networkConfig, AppConfig appConfig) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideSessionTokenProvider(tokenProvider, networkConfig, appConfig));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSessionTokenProvider(tokenProvider, networkConfig, appConfig));
   }
 
   @Override

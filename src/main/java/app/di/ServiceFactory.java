@@ -9,7 +9,7 @@ import dagger.internal.Factory;
  */
 public final class ServiceFactory implements Factory<Moshi> {
   public static Moshi provide() {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideJsonConverter());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideJsonConverter());
   }
 
   @Override

@@ -3,7 +3,7 @@ package app.di;
 import javax.inject.Provider;
 
 import app.config.ServiceSettings;
-import settings.AppConfig;
+import config.AppConfig;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class SessionFactory implements Factory<AppConfig> {
   public static AppConfig provide(ServiceSettings settings) {
     // The module result passes through Preconditions.checkNotNullFromProvides before it is returned; every factory in this package
     // does the same.
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideAppConfig(settings));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAppConfig(settings));
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class SettingsFactory implements Factory<HostConfig> {
   }
 
   public static HostConfig provide(ServiceSettings settings) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideEndpoints(settings));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideEndpoints(settings));
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class StorageFactory implements Factory<QueryParamsInterceptor> {
   }
 
   public static QueryParamsInterceptor provide(QueryMetadataConfig queryMetadataConfig) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideQueryMetadataInterceptor(queryMetadataConfig));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideQueryMetadataInterceptor(queryMetadataConfig));
   }
 
   @Override

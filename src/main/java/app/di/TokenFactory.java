@@ -19,7 +19,7 @@ public final class TokenFactory implements Factory<AuthorizationConfig> {
   }
 
   public static AuthorizationConfig provide(ServiceSettings settings) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideClientConfig(settings));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideClientConfig(settings));
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class XsrfRepositoryFactory implements Factory<ItemListSource> {
   }
 
   public static ItemListSource provide(XsrfTokenRepository repository) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideXsrfTokenRepository(repository));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideXsrfTokenRepository(repository));
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class XsrfTokenFactory implements Factory<XsrfTokenInterceptor> {
   }
 
   public static XsrfTokenInterceptor provide(ItemListSource itemListSource) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.instance.provideXsrfInterceptor(itemListSource));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideXsrfInterceptor(itemListSource));
   }
 
   @Override
