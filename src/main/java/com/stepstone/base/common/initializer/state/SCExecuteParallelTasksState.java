@@ -4,7 +4,7 @@ import com.stepstone.base.common.initializer.SCApplicationInitializerExecutor;
 import com.stepstone.base.common.initializer.executor.factory.SCInitializerAsynchronousTaskExecutorFactory;
 import com.stepstone.base.common.initializer.executor.factory.SCInitializerAsynchronousTaskFactory;
 
-import alerts.UpdateAlertsTask;
+import com.stepstone.base.common.initializer.state.task.alerts.SCRequestAlertsSyncTask;
 
 import locations.RequestLocationsTask;
 
@@ -45,7 +45,7 @@ public class SCExecuteParallelTasksState extends InitializerState implements Exe
 
         // Alert updating is skipped on first start, when no alerts can exist yet.
         if (!preferencesRepository.isFirstStart()) {
-            UpdateAlertsTask updateAlertTask = taskFactory.createSessionTask();
+            SCRequestAlertsSyncTask updateAlertTask = taskFactory.createSessionTask();
             taskExecutor.addTask(taskFactory.createTracedTask(updateAlertTask, "initialization_update_alerts"));
         }
 

@@ -6,7 +6,7 @@ import com.stepstone.base.util.firebaseperformance.SCIndividualTaskInitializatio
 import com.stepstone.base.util.task.background.SCBackgroundTask
 import com.stepstone.base.util.task.background.TaskCallback
 import app.di3.ScopeManager
-import repository.SCNonFatalEventTrackingRepository
+import app.data.repository.NonFatalEventTrackingRepository
 import toothpick.ktp.delegate.EagerDelegateProvider
 import java.security.NoSuchAlgorithmException
 import java.security.spec.InvalidKeySpecException
@@ -15,7 +15,7 @@ class SCInitCryptographyUtilState : InitializerState(),
     TaskCallback<Void> {
 
     private val cryptographyUtil: SCCryptographicTransformer by EagerDelegateProvider(SCCryptographicTransformer::class.java)
-    private val nonFatalEventTrackingRepository: SCNonFatalEventTrackingRepository by EagerDelegateProvider(SCNonFatalEventTrackingRepository::class.java)
+    private val nonFatalEventTrackingRepository: NonFatalEventTrackingRepository by EagerDelegateProvider(NonFatalEventTrackingRepository::class.java)
     private val individualTaskInitializationTrace: SCIndividualTaskInitializationTrace by EagerDelegateProvider(SCIndividualTaskInitializationTrace::class.java)
 
     override fun enter(stateContext: SCApplicationInitializerExecutor) {

@@ -6,7 +6,7 @@ import com.stepstone.base.common.initializer.state.task.user.SCUserDataSynchroni
 import configuration.ConfigurationTask
 import fcm.registration.FcmRegistrationInitializer
 import notification.NotificationTask
-import session.SessionTask
+import com.stepstone.base.common.initializer.state.task.alerts.SCRequestAlertsSyncTask
 import tasks.ChainedTask
 import tasks.SequentialTask
 import toothpick.InjectConstructor
@@ -45,11 +45,11 @@ class SCInitializerAsynchronousTaskFactory {
      * chain that starts at firstTask.
      */
     fun createTracedTask(firstTask: ChainedTask, traceName: String): SequentialTask {
-        return SequentialTask(firstTask).apply { setTraceName(traceName) }
+        return SequentialTask(firstTask).apply { this.traceName = traceName }
     }
 
-    fun createSessionTask(): SessionTask {
-        return SessionTask()
+    fun createSessionTask(): SCRequestAlertsSyncTask {
+        return SCRequestAlertsSyncTask()
     }
 
     fun createUserDataSynchronisationTask(): SCUserDataSynchronisationTask {
