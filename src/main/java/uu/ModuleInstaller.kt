@@ -2,48 +2,48 @@ package uu
 
 import android.app.Application
 import app.di3.ScopeManager
-import com.stepstone.base.SCBaseApplicationModule
-import com.stepstone.base.core.alertsmanagement.di.AlertManagementCoreFeatureModule
-import com.stepstone.base.core.assistedlogin.di.SCAssistedLoginFeatureModule
-import com.stepstone.base.core.autocomplete.di.SCAutoCompleteFeatureModule
-import com.stepstone.base.core.singlelisting.di.SCSingleListingFeatureModule
+// import com.stepstone.base.SCBaseApplicationModule
+// import com.stepstone.base.core.alertsmanagement.di.AlertManagementCoreFeatureModule
+// import com.stepstone.base.core.assistedlogin.di.SCAssistedLoginFeatureModule
+// import com.stepstone.base.core.autocomplete.di.SCAutoCompleteFeatureModule
+// import com.stepstone.base.core.singlelisting.di.SCSingleListingFeatureModule
 import com.stepstone.base.core.tracking.di.TrackingModule
 import com.stepstone.base.db.di.SCDatabaseModule
-import com.stepstone.feature.alerts.di.SCAlertsFeatureModule
-import com.stepstone.feature.apply.di.ApplyFeatureModule
-import com.stepstone.feature.apply.di.SCApplyFeatureModule
+// import com.stepstone.feature.alerts.di.SCAlertsFeatureModule
+// import com.stepstone.feature.apply.di.ApplyFeatureModule
+// import com.stepstone.feature.apply.di.SCApplyFeatureModule
 import com.stepstone.feature.appshortcuts.di.SCAppShortcutsFeatureModule
-import com.stepstone.feature.appstepper.di.SCAppStepperFeatureModule
+// import com.stepstone.feature.appstepper.di.SCAppStepperFeatureModule
 import com.stepstone.feature.discover.di.SCDiscoverFeatureModule
-import com.stepstone.feature.filemanager.di.SCFileManagerFeatureModule
+// import com.stepstone.feature.filemanager.di.SCFileManagerFeatureModule
 import com.stepstone.feature.firstvisit.di.FirstVisitFeatureModule
-import com.stepstone.feature.goodco.di.SCGoodCoFeatureModule
+// import com.stepstone.feature.goodco.di.SCGoodCoFeatureModule
 import com.stepstone.feature.legacylist.di.LegacyListFeatureModule
-import com.stepstone.feature.listingscreen.di.ListingScreenFeatureModule
-import com.stepstone.feature.listingscreen.di.SCListingScreenFeatureModule
-import com.stepstone.feature.login.di.SCLoginFeatureModule
-import com.stepstone.feature.myjobs.di.SCMyJobsFeatureModule
-import com.stepstone.feature.profile.di.SCProfileFeatureModule
-import com.stepstone.feature.resultlist.di.ResultListFeatureModule
-import com.stepstone.feature.salaryplanner.di.SCSalaryPlannerFeatureModule
-import com.stepstone.feature.settings.di.SCSettingsFeatureModule
-import com.stepstone.feature.skills.di.SCSkillsFeatureModule
-import com.stepstone.feature.splash.di.SCSplashFeatureModule
+// import com.stepstone.feature.listingscreen.di.ListingScreenFeatureModule
+// import com.stepstone.feature.listingscreen.di.SCListingScreenFeatureModule
+// import com.stepstone.feature.login.di.SCLoginFeatureModule
+// import com.stepstone.feature.myjobs.di.SCMyJobsFeatureModule
+// import com.stepstone.feature.profile.di.SCProfileFeatureModule
+// import com.stepstone.feature.resultlist.di.ResultListFeatureModule
+// import com.stepstone.feature.salaryplanner.di.SCSalaryPlannerFeatureModule
+// import com.stepstone.feature.settings.di.SCSettingsFeatureModule
+// import com.stepstone.feature.skills.di.SCSkillsFeatureModule
+// import com.stepstone.feature.splash.di.SCSplashFeatureModule
 import com.stepstone.feature.workexperience.di.WorkExperienceFeatureModule
 import com.stepstone.installed.di.GlobalConfigurationModule
-import com.stepstone.installed.di.HiltAdapterModule
-import com.stepstone.installed.di.SCAdditionalActivityModulesProviderModule
-import com.stepstone.installed.di.SCCareerCoachInterfaceModule
-import com.stepstone.installed.di.SCFileManagerInterfaceModule
-import com.stepstone.installed.di.SCNavigationModule
+// import com.stepstone.installed.di.HiltAdapterModule
+// import com.stepstone.installed.di.SCAdditionalActivityModulesProviderModule
+// import com.stepstone.installed.di.SCCareerCoachInterfaceModule
+// import com.stepstone.installed.di.SCFileManagerInterfaceModule
+// import com.stepstone.installed.di.SCNavigationModule
 import com.stepstone.installed.di.SCProfileInterfaceModule
-import com.stepstone.installed.di.SCSkillsInterfaceModule
-import com.stepstone.installed.di.WorkManagerModule
-import com.stepstone.networking.di.NetworkingModule
-import com.stepstone.questionnaire.di.QuestionnaireModule
+// import com.stepstone.installed.di.SCSkillsInterfaceModule
+// import com.stepstone.installed.di.WorkManagerModule
+// import com.stepstone.networking.di.NetworkingModule
+// import com.stepstone.questionnaire.di.QuestionnaireModule
 import toothpick.config.Module
-import com.stepstone.base.di.SCFiltersFeatureModule as SCBaseFiltersFeatureModule
-import com.stepstone.feature.filters.di.SCFiltersFeatureModule as SCFeatureFiltersFeatureModule
+// import com.stepstone.base.di.SCFiltersFeatureModule as SCBaseFiltersFeatureModule
+// import com.stepstone.feature.filters.di.SCFiltersFeatureModule as SCFeatureFiltersFeatureModule
 
 /**
  * Builds the application-wide Toothpick modules and installs them into the base scope. The
@@ -56,46 +56,46 @@ object ModuleInstaller {
      */
     @JvmStatic
     fun modulesFor(application: Application): Array<Module> = arrayOf(
-        object : SCBaseApplicationModule(application) {},
+        // object : SCBaseApplicationModule(application) {}, (left out yet)
         SCDatabaseModule(),
         TrackingModule(),
-        NetworkingModule(),
-        AlertManagementCoreFeatureModule(),
-        SCAssistedLoginFeatureModule(),
-        SCAutoCompleteFeatureModule(),
-        SCSingleListingFeatureModule(),
-        SCBaseFiltersFeatureModule(),
-        SCFeatureFiltersFeatureModule(),
-        SCAlertsFeatureModule(),
-        ApplyFeatureModule(),
-        SCApplyFeatureModule(),
+        // NetworkingModule(), (left out yet)
+        // AlertManagementCoreFeatureModule(), (left out yet)
+        // SCAssistedLoginFeatureModule(), (left out yet)
+        // SCAutoCompleteFeatureModule(), (left out yet)
+        // SCSingleListingFeatureModule(), (left out yet)
+        // SCBaseFiltersFeatureModule(), (left out yet)
+        // SCFeatureFiltersFeatureModule(), (left out yet)
+        // SCAlertsFeatureModule(), (left out yet)
+        // ApplyFeatureModule(), (left out yet)
+        // SCApplyFeatureModule(), (left out yet)
         SCAppShortcutsFeatureModule(),
-        SCAppStepperFeatureModule(),
+        // SCAppStepperFeatureModule(), (left out yet)
         SCDiscoverFeatureModule(),
-        SCFileManagerFeatureModule(),
+        // SCFileManagerFeatureModule(), (left out yet)
         FirstVisitFeatureModule(),
-        SCGoodCoFeatureModule(),
+        // SCGoodCoFeatureModule(), (left out yet)
         LegacyListFeatureModule(),
-        ListingScreenFeatureModule(),
-        SCListingScreenFeatureModule(),
-        SCLoginFeatureModule(),
-        SCMyJobsFeatureModule(),
-        SCProfileFeatureModule(),
-        ResultListFeatureModule(application),
-        SCSalaryPlannerFeatureModule(),
-        SCSettingsFeatureModule(),
-        SCSkillsFeatureModule(),
-        SCSplashFeatureModule(),
+        // ListingScreenFeatureModule(), (left out yet)
+        // SCListingScreenFeatureModule(), (left out yet)
+        // SCLoginFeatureModule(), (left out yet)
+        // SCMyJobsFeatureModule(), (left out yet)
+        // SCProfileFeatureModule(), (left out yet)
+        // ResultListFeatureModule(application), (left out yet)
+        // SCSalaryPlannerFeatureModule(), (left out yet)
+        // SCSettingsFeatureModule(), (left out yet)
+        // SCSkillsFeatureModule(), (left out yet)
+        // SCSplashFeatureModule(), (left out yet)
         WorkExperienceFeatureModule(),
-        QuestionnaireModule(),
-        WorkManagerModule(application),
-        HiltAdapterModule(),
-        SCNavigationModule(),
-        SCAdditionalActivityModulesProviderModule(),
-        SCCareerCoachInterfaceModule(),
-        SCFileManagerInterfaceModule(),
+        // QuestionnaireModule(), (left out yet)
+        // WorkManagerModule(application), (left out yet)
+        // HiltAdapterModule(), (left out yet)
+        // SCNavigationModule(), (left out yet)
+        // SCAdditionalActivityModulesProviderModule(), (left out yet)
+        // SCCareerCoachInterfaceModule(), (left out yet)
+        // SCFileManagerInterfaceModule(), (left out yet)
         SCProfileInterfaceModule(),
-        SCSkillsInterfaceModule(),
+        // SCSkillsInterfaceModule(), (left out yet)
         GlobalConfigurationModule()
     )
 
