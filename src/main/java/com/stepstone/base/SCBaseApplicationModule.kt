@@ -87,12 +87,12 @@ import app.cleanup.ActivationListener
 import app.contract.ApplicationInitializer
 import app.contract.DeepLinkParser
 import app.contract.DeepLinkRouter
-import contract.FavouritesSyncEventListener
+import app.contract.FavouritesSyncEvents
 import app.contract.FeatureFlags
 import app.contract.LoginEvents
 import app.contract.NewSavedJobsListener
 import app.contract.NotificationHelper
-import contract.OfferSavingSchedulerService
+import app.contract.OfferSavingScheduler
 import app.contract.ScreenNavigator
 import app.contract.ListingEvents
 import app.contract.NetworkStatusSource
@@ -120,7 +120,7 @@ import app.data.repository.ListingTracker
 import app.data.repository.ListingFavouriteStore
 import app.data.repository.LanguageRepository
 import app.data.repository.LoginAnalytics
-import app.data.repository.LoginFlowNavigator
+import zf.RegisterLoginSourceRepository
 import app.data.repository.NonFatalEventTrackingRepository
 import app.data.repository.OneClickApplyRepository
 import app.data.repository.PasswordResetRepository
@@ -132,7 +132,7 @@ import app.data.repository.RemoteConfigPreferencesRepository
 import app.data.repository.SavedJobsRepository
 import app.data.repository.SearchTracker
 import app.data.repository.TokenRepository
-import repository.UserEventRepository
+import app.data.repository.JobSearchRepository
 import app.data.repository.UserRepository
 import app.data.repository.FavouritesRepository
 
@@ -216,7 +216,7 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
      */
     private fun bindServices() {
         bind<LoginEvents>().toClass<SCLoginChangeListenerImpl>()
-        bind<FavouritesSyncEventListener>().toClass<SCFavouritesSyncEventListenerImpl>()
+        bind<FavouritesSyncEvents>().toClass<SCFavouritesSyncEventListenerImpl>()
         bind<ListingEvents>().toClass<SCUpdatedSavedJobsListenerImpl>()
         bind<NewSavedJobsListener>().toClass<SCNewSavedJobsListenerImpl>()
         bind<NotificationHelper>().toClass<SCBackgroundNotificationServiceImpl>()
@@ -226,7 +226,7 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
         bind<ApplicationInitializer>().toClass<SCApplicationInitializerServiceImpl>()
         bind<RegistrationView>().toClass<SCAlertCreatedListenerImpl>()
         bind<ListingFlowView>().toClass<SCAlertPausedListenerImpl>()
-        bind<OfferSavingSchedulerService>().toClass<SCOfferSavingSchedulerServiceImpl>()
+        bind<OfferSavingScheduler>().toClass<SCOfferSavingSchedulerServiceImpl>()
         bind<PermissionChecker>().toClass<SCPermissionRequestServiceImpl>()
         bind<StringCallback>().toClass<UserProfileWorkServiceImpl>()
 
@@ -324,20 +324,20 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
 
         bind<NonFatalEventTrackingRepository>().toClass<SCNonFatalEventTrackingRepositoryImpl>()
         bind<TokenRepository>().toClass<SCOAuthRepositoryImpl>()
-        bind<AttachmentFileManager>().toClass<SCCriteriaRepositoryImpl>()
+        bind<JobSearchRepository>().toClass<SCCriteriaRepositoryImpl>()
         bind<PasswordResetRepository>().toClass<SCLoginRequestRepositoryImpl>()
         bind<AttractorApi>().toClass<SCRecommendationsRemoteRepositoryImpl>()
         bind<ApplyCompleteTracker>().toClass<SCRecommendationsLocalRepositoryImpl>()
         bind<JobsIdsCache>().toClass<SCViewedJobsRepositoryImpl>()
         bind<LanguageRepository>().toClass<SCSettingsLanguageRepositoryImpl>()
         bind<FavouritesRepository>().toClass<SCFavouritesRemoveRepositoryImpl>()
-        bind<CidValueRepository>().toClass<SCAttachmentRepositoryImpl>()
+        bind<AttachmentFileManager>().toClass<SCAttachmentRepositoryImpl>()
 
         bind<ApplicationMapper>().toClass<SCApplicationSynchronisationProxyImpl>()
         bind<ApplicationSyncCallback>().toClass<SCApplicationSynchronisationRepositoryImpl>()
         bind<AttachmentsDirectoryRepository>().toClass<SCRemoveAttachmentsRepositoryImpl>()
-        bind<UserEventRepository>().toClass<SCUserEventRepositoryImpl>()
-        bind<LoginFlowNavigator>().toClass<RegisterLoginSourceRepositoryImpl>()
+        bind<CidValueRepository>().toClass<SCUserEventRepositoryImpl>()
+        bind<RegisterLoginSourceRepository>().toClass<RegisterLoginSourceRepositoryImpl>()
 
 
         bind<ListingFavouriteStore>().toClass<FavouritesRepositoryImpl>()
