@@ -30,10 +30,10 @@ class LegacyApplyFlowTrackingRepository @Inject constructor(
         with(trackerManager) {
             track(
                 applyEventFactory.createFlowEndedCommand(
-                    flowDataMap = adobeTrackData,
-                    firebaseParams = firebaseTrackData,
+                    adobeTrackData = adobeTrackData,
+                    firebaseTrackData = firebaseTrackData,
                     jobAdId = jobAdId,
-                    value = value?.toDoubleOrNull()
+                    jobAdPerformance = value?.toDoubleOrNull()
                 )
             )
             // The applied event always gets a fresh empty LinkedHashMap, so no flow data from the

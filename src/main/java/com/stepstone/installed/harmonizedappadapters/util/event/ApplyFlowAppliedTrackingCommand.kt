@@ -30,6 +30,6 @@ class ApplyFlowAppliedTrackingCommand @Inject constructor(
     }
 
     override fun configureFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
-        firebaseAnalyticsReporter.logEvent("apply_sent")
+        firebaseAnalyticsReporter.logSimpleEvent("apply_sent")
     }
 }

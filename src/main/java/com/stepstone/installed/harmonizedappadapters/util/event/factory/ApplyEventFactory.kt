@@ -33,27 +33,27 @@ class ApplyEventFactory @Inject constructor(
     /**
      * The performance value may be null. It is passed to the command unchanged.
      */
-    fun createJobAdCommand(jobAdId: String, jobAdPerformance: Double?): ApplySentTracking =
+    internal fun createJobAdCommand(jobAdId: String, jobAdPerformance: Double?): ApplySentTracking =
         ApplySentTracking(application, jobAdId, jobAdPerformance, adjustEventValuesProvider)
 
-    fun createFlowAppliedCommand(adobeTrackData: Map<String, String>, jobAdId: String): ApplyFlowAppliedTrackingCommand =
-        ApplyFlowAppliedTrackingCommand(application, serializedEventsHelper, adobeTrackData, jobAdId)
+    fun createFlowAppliedCommand(adobeTrackData: Map<String, String?>, jobAdId: String): ApplyFlowAppliedTrackingCommand =
+        ApplyFlowAppliedTrackingCommand(application, serializedEventsHelper, adobeTrackData.toTrackData(), jobAdId)
 
     /**
      * The only factory method that gets both the Adjust provider and the Adobe and Firebase data,
      * so the ended command receives all three.
      */
     fun createFlowEndedCommand(
-        adobeTrackData: Map<String, String>,
-        firebaseTrackData: Map<String, String>,
+        adobeTrackData: Map<String, String?>,
+        firebaseTrackData: Map<String, String?>,
         jobAdId: String,
         jobAdPerformance: Double?
     ): ApplyFlowEndedTrackingCommand = ApplyFlowEndedTrackingCommand(
         application,
         serializedEventsHelper,
         adjustEventValuesProvider,
-        adobeTrackData,
-        firebaseTrackData,
+        adobeTrackData.toTrackData(),
+        firebaseTrackData.toTrackData(),
         jobAdId,
         jobAdPerformance
     )
@@ -64,14 +64,14 @@ class ApplyEventFactory @Inject constructor(
      * Only this command receives the URL config, as its tracking parameters provider.
      */
     fun createApplyCommand(
-        adobeTrackData: Map<String, String>,
+        adobeTrackData: Map<String, String?>,
         jobAdId: String,
         jobAdPerformance: Double?
     ): ApplyFlowTracking = ApplyFlowTracking(
         application,
         adjustEventValuesProvider,
         serializedEventsHelper,
-        adobeTrackData,
+        adobeTrackData.toTrackData(),
         jobAdId,
         jobAdPerformance,
         trackingParamsProvider
@@ -80,28 +80,28 @@ class ApplyEventFactory @Inject constructor(
     /**
      * Firebase data only. The command gets no Adobe map and no job ad id.
      */
-    fun createFirebaseTrackingCommand(firebaseTrackData: Map<String, String>): ApplyFirebaseTrackingCommand = ApplyFirebaseTrackingCommand(application, firebaseTrackData)
+    fun createFirebaseTrackingCommand(firebaseTrackData: Map<String, String?>): ApplyFirebaseTrackingCommand = ApplyFirebaseTrackingCommand(application, firebaseTrackData.toTrackData())
     /**
      * The event is fixed to the form-closed event. Only the Adobe data varies.
      */
-    fun createApplicationFormClosedCommand(adobeTrackData: Map<String, String>): ApplyAdobeTrackingCommand = ApplyAdobeTrackingCommand(
+    fun createApplicationFormClosedCommand(adobeTrackData: Map<String, String?>): ApplyAdobeTrackingCommand = ApplyAdobeTrackingCommand(
         application,
         ApplyTrackingEvent.APPLICATION_FORM_CLOSED,
-        adobeTrackData
+        adobeTrackData.toTrackData()
     )
     /**
      * The error and authentication-expired commands share one command type and differ only in the
      * event constant.
      */
     fun createApplyErrorOccurredCommand(
-        adobeTrackData: Map<String, String>,
-        firebaseTrackData: Map<String, String>
-    ): ApplyTrackingCommand = ApplyTrackingCommand(application, ApplyTrackingEvent.APPLY_ERROR_OCCURRED, adobeTrackData, firebaseTrackData)
+        adobeTrackData: Map<String, String?>,
+        firebaseTrackData: Map<String, String?>
+    ): ApplyTrackingCommand = ApplyTrackingCommand(application, ApplyTrackingEvent.APPLY_ERROR_OCCURRED, adobeTrackData.toTrackData(), firebaseTrackData.toTrackData())
 
     fun createApplyAuthenticationExpiredCommand(
-        adobeTrackData: Map<String, String>,
-        firebaseTrackData: Map<String, String>
-    ): ApplyTrackingCommand = ApplyTrackingCommand(application, ApplyTrackingEvent.APPLY_AUTHENTICATION_EXPIRED, adobeTrackData, firebaseTrackData)
+        adobeTrackData: Map<String, String?>,
+        firebaseTrackData: Map<String, String?>
+    ): ApplyTrackingCommand = ApplyTrackingCommand(application, ApplyTrackingEvent.APPLY_AUTHENTICATION_EXPIRED, adobeTrackData.toTrackData(), firebaseTrackData.toTrackData())
 
     /**
      * The error subtype is mapped to an event before the command is built, so the command never
@@ -109,9 +109,9 @@ class ApplyEventFactory @Inject constructor(
      */
     fun createWebViewErrorCommand(
         webViewError: WebViewError,
-        adobeTrackData: Map<String, String>
+        adobeTrackData: Map<String, String?>
     ): ApplyWebViewErrorTracingCommand =
-        ApplyWebViewErrorTracingCommand(application, webViewError.toEvent(), adobeTrackData)
+        ApplyWebViewErrorTracingCommand(application, webViewError.toEvent(), adobeTrackData.toTrackData())
 
     /**
      * Takes no caller data. The Adobe map is built here with a single fixed entry.
@@ -130,6 +130,10 @@ class ApplyEventFactory @Inject constructor(
      * Exhaustive over the three subtypes. A new WebViewError subtype will stop this from compiling
      * until it is mapped. Load-state errors fall into the generic event.
      */
+    // The tracking commands take only the entries that have a value.
+    private fun Map<String, String?>.toTrackData(): MutableMap<String, String> =
+        filterValues { it != null }.mapValuesTo(LinkedHashMap()) { it.value!! }
+
     private fun WebViewError.toEvent(): ApplyTrackingEvent = when (this) {
         is WebViewError.ServerError -> ApplyTrackingEvent.APPLY_WEB_VIEW_ERROR_OTHER_RETRY
         is WebViewError.ResourceError -> ApplyTrackingEvent.APPLY_WEB_VIEW_ERROR_NO_CONNECTION
