@@ -2,7 +2,7 @@ package com.stepstone.installed.harmonizedappadapters
 
 import app.auth4.AuthorizationException
 import app.auth4.LogoutSession
-import com.android.volley.j_2
+import com.android.volley.NetworkError
 import com.stepstone.base.domain.interactor.RefreshOAuthTokensIfExpiredUseCase
 import com.stepstone.base.domain.interactor.SCLogOutUseCase
 import app.contract.RefreshTokenResult
@@ -42,9 +42,9 @@ class LegacyAuthorizationServiceImpl @Inject constructor(
     }
 
     private suspend fun performTokenRefresh(onLogoutJourneyPoint: String): RefreshResult = suspendCoroutine { continuation ->
-        refreshUseCase.execute(
+        refreshUseCase.executeWithActions(
             RefreshOAuthTokensIfExpiredUseCase.Params(onLogoutJourneyPoint, true),
-            success = { result ->
+            onNextAction = { result ->
                 when (result) {
                     is RefreshTokenResult.ErrorResult -> continuation.resumeWithException(
                         mapException(result.error),
@@ -58,7 +58,7 @@ class LegacyAuthorizationServiceImpl @Inject constructor(
                     }
                 }
             },
-            error = {
+            errorAction = {
                 continuation.resumeWithException(it)
             },
         )
@@ -78,7 +78,7 @@ class LegacyAuthorizationServiceImpl @Inject constructor(
 
     override fun clearSession() {
         val params = SCLogOutUseCase.LogoutParams(
-            wasUnauthorized = true,
+            isNeedToOpenLogin = true,
             LogoutDetailsTrackingInfo("server error", "Favourites - remove"),
         )
 
@@ -112,6 +112,6 @@ class LegacyAuthorizationServiceImpl @Inject constructor(
     }
 
     private fun isNetworkError(exception: Exception): Boolean {
-        return (exception as? SessionError)?.volleyError is j_2
+        return (exception as? SessionError)?.volleyError is NetworkError
     }
 }
