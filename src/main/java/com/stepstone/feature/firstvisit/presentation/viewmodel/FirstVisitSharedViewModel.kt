@@ -31,13 +31,13 @@ class FirstVisitSharedViewModel(
 
 
     private fun runSearch(searchCriteria: SearchCriteriaModel) {
-        createFirstRecentSearchUseCase.createSearch(
-            searchCriteria = searchCriteria,
-            onNext = { recentSearch ->
-                preferencesRepository.setBoolean(SHOW_ONBOARDING, false)
+        createFirstRecentSearchUseCase.executeWithActions(
+            params = searchCriteria,
+            successAction = { recentSearch ->
+                preferencesRepository.setBoolean(SHOW_ONBOARDING.runtimeFlag.key, false)
                 navigationEvents.setValue(NavigationEvent.GoToSearchResult(recentSearch.searchId))
             },
-            onError = {
+            errorAction = {
                 navigationEvents.setValue(NavigationEvent.ShowError)
             })
     }
