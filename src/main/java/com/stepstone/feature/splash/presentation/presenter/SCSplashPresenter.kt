@@ -18,7 +18,7 @@ import app.strings.StringIds
 import com.stepstone.base.domain.interactor.RefreshFiltersUseCase
 import com.stepstone.base.domain.interactor.SCCheckUserStatusUseCase
 import com.stepstone.base.domain.interactor.SCCreateFirstRecentSearchInDatabaseUseCase
-import com.stepstone.base.domain.interactor.SCGetRecentSearchUseCase
+import com.stepstone.base.domain.interactor.GetTopRecentSearchUseCase
 import com.stepstone.base.domain.interactor.ScheduleLoginNotificationUseCase
 import com.stepstone.base.domain.interactor.ScheduleOnboardingNotCompletedNotificationUseCase
 import com.stepstone.base.domain.interactor.UserEventEmitDeepLinkCidUseCase
@@ -41,7 +41,7 @@ class SCSplashPresenter @Inject constructor(
     private val preferencesRepository: PreferencesStorage,
     private val userProvider: SCUserProvider,
     private val checkUserStatusUseCase: SCCheckUserStatusUseCase,
-    private val getRecentSearchUseCase: SCGetRecentSearchUseCase,
+    private val getRecentSearchUseCase: GetTopRecentSearchUseCase,
     private val emitDeepLinkCidUseCase: UserEventEmitDeepLinkCidUseCase,
     private val scheduleLoginNotificationUseCase: ScheduleLoginNotificationUseCase,
     private val scheduleOnboardingNotCompletedNotificationUseCase: ScheduleOnboardingNotCompletedNotificationUseCase,
@@ -90,14 +90,14 @@ class SCSplashPresenter @Inject constructor(
     private fun loadRecentSearch() {
         getRecentSearchUseCase.executeWithActions(
             null,
-            onSuccess = { criteriaSet ->
+            successAction = { criteriaSet ->
                 if (criteriaSet.isSuccess) {
                     openDeepLink()
                 } else {
                     createFirstRecentSearch()
                 }
             },
-            onError = {
+            errorAction = {
                 createFirstRecentSearch()
             }
         )
@@ -149,7 +149,7 @@ class SCSplashPresenter @Inject constructor(
     private fun shouldCloseOnLaunch(data: Uri, wasOpenFromHomeScreen: Boolean) =
         !wasOpenFromHomeScreen && !deepLinkingService.isListingLink(data)
 
-    private fun isFirstOpen() = preferencesRepository.isFirstLaunch()
+    private fun isFirstOpen() = preferencesRepository.isFirstStart()
 
     /**
      * Runs only when config enables the check and a user with an email is present; otherwise no

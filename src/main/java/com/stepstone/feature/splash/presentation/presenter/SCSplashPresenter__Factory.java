@@ -3,7 +3,7 @@ package com.stepstone.feature.splash.presentation.presenter;
 import com.stepstone.base.domain.interactor.RefreshFiltersUseCase;
 import com.stepstone.base.domain.interactor.SCCheckUserStatusUseCase;
 import com.stepstone.base.domain.interactor.SCCreateFirstRecentSearchInDatabaseUseCase;
-import com.stepstone.base.domain.interactor.SCGetRecentSearchUseCase;
+import com.stepstone.base.domain.interactor.GetTopRecentSearchUseCase;
 import com.stepstone.base.domain.interactor.ScheduleLoginNotificationUseCase;
 import com.stepstone.base.domain.interactor.ScheduleOnboardingNotCompletedNotificationUseCase;
 import com.stepstone.base.domain.interactor.UserEventEmitDeepLinkCidUseCase;
@@ -40,7 +40,7 @@ public final class SCSplashPresenter__Factory implements Factory<SCSplashPresent
     PreferencesStorage preferencesStorage = targetScope.getInstance(PreferencesStorage.class);
     SCUserProvider sCUserProvider = targetScope.getInstance(SCUserProvider.class);
     SCCheckUserStatusUseCase sCCheckUserStatusUseCase = targetScope.getInstance(SCCheckUserStatusUseCase.class);
-    SCGetRecentSearchUseCase sCGetRecentSearchUseCase = targetScope.getInstance(SCGetRecentSearchUseCase.class);
+    GetTopRecentSearchUseCase sCGetRecentSearchUseCase = targetScope.getInstance(GetTopRecentSearchUseCase.class);
     UserEventEmitDeepLinkCidUseCase userEventEmitDeepLinkCidUseCase = targetScope.getInstance(UserEventEmitDeepLinkCidUseCase.class);
     ScheduleLoginNotificationUseCase scheduleLoginNotificationUseCase = targetScope.getInstance(ScheduleLoginNotificationUseCase.class);
     ScheduleOnboardingNotCompletedNotificationUseCase scheduleOnboardingNotCompletedNotificationUseCase = targetScope.getInstance(ScheduleOnboardingNotCompletedNotificationUseCase.class);
