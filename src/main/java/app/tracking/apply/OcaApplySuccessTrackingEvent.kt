@@ -69,12 +69,12 @@ class OcaApplySuccessTrackingEvent(
         // covers steps never seen in the app.
         val serializedEvents = serializedEventsHelper
             .createBuilder()
-            .addListingViewEvent(listingId)
-            .addApplyClickEvent(listingId)
-            .addApplicationStartedEvent(listingId)
-            .addApplicationConfirmedEvent(listingId)
-            .addApplySentEvent(listingId)
-            .addOafSentEvent(listingId)
+            .addListingEvent400(listingId)
+            .addListingEvent187(listingId)
+            .addListingEvent251(listingId)
+            .addListingEvent254(listingId)
+            .addListingEvent242(listingId)
+            .addListingEvent255(listingId)
             .build()
         // A serialized event key that matches a fixed key above overwrites that key's value.
         params.putAll(serializedEvents)

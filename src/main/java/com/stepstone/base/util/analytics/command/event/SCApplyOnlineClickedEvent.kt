@@ -79,10 +79,10 @@ class SCApplyOnlineClickedEvent
         // Serialized events are merged last among the helpers, so any keys they share with earlier
         // entries replace them.
         trackData.putAll(serializedEventsHelper.createBuilder()
-            .addApplyClickEvent(listing.serverId)
-            .addPerformanceEvent(listing.listingPerformance, listing.serverId)
-            .addOnlineApplicationEvent(listing.serverId)
-            .addListingEvent(listing.serverId)
+            .addEventsOnListing(listing.serverId)
+            .addListingPerformance(listing.listingPerformance, listing.serverId)
+            .addListingEvent187(listing.serverId)
+            .addListingEvent188(listing.serverId)
             .build())
     }
 

@@ -118,8 +118,8 @@ class SCJobSavedEvent @Inject constructor(
     private fun MutableMap<String, String>.addSerializedParams() {
         this.putAll(
             serializedEventsHelper.createBuilder()
-                .withListingId(jobAdId)
-                .withPerformance(listingPerformance, jobAdId)
+                .addListingEvent400(jobAdId)
+                .addListingPerformance256(listingPerformance, jobAdId)
                 .build()
         )
     }

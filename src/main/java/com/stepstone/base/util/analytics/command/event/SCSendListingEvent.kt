@@ -60,8 +60,8 @@ class SCSendListingEvent(
     private fun MutableMap<String, String>.addSerializedParams() {
         this.putAll(
             serializedEventsHelper.createBuilder()
-                .withListingId(listingServerId)
-                .withPerformance(listingPerformance, listingServerId)
+                .addListingEvent400(listingServerId)
+                .addListingPerformance256(listingPerformance, listingServerId)
                 .build()
         )
     }
