@@ -44,7 +44,7 @@ class ApplicationConfirmedEvent(
         adjustReporter.trackListingEvent(
             eventName = adjustEventValuesProvider.applicationConfirmedEventToken(),
             listingId = listing.serverId,
-            performance = listing.listingPerformance
+            listingPerformance = listing.listingPerformance
         )
     }
 

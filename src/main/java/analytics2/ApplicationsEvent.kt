@@ -43,7 +43,7 @@ class ApplicationsEvent(
             adjustReporter.trackListingEvent(
                 eventName = eventToken,
                 listingId = listing.serverId,
-                performance = listing.listingPerformance
+                listingPerformance = listing.listingPerformance
             )
         }
     }

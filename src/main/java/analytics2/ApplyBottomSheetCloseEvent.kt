@@ -2,7 +2,7 @@ package analytics2
 
 import android.app.Application
 import app.listing2.ListingModel
-import util.putIfNotNull
+import app.util.putIfNotNull
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
 import com.stepstone.base.util.analytics.command.event.util.SCListingTrackingParamsResolver
 import tracking4.AbstractTrackingReporter
@@ -18,7 +18,7 @@ class ApplyBottomSheetCloseEvent(
     private fun buildParams(): Map<String, String> = mutableMapOf<String, String>()
         .apply {
             putIfNotNull("job.applicationformtype", listingTrackingParamsResolver.getApplyTypeLabel(listing.applyType))
-            putIfNotNull("job.state", listingTrackingParamsResolver.getApplyStatusLabel(listing.applyStatus, allowUnknown = true))
+            putIfNotNull("job.state", listingTrackingParamsResolver.getApplyStatusLabel(listing.applyStatus, forcePendingForMissingApplyStatus = true))
         }
 
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {

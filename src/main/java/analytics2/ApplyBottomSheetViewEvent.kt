@@ -3,7 +3,7 @@ package analytics2
 import android.app.Application
 import android.os.Bundle
 import app.listing2.ListingModel
-import util.putIfNotNull
+import app.util.putIfNotNull
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
 import com.stepstone.base.core.tracking.reporter.FacebookAnalyticsReporter
 import com.stepstone.base.core.tracking.reporter.SCAdjustReporter
@@ -65,9 +65,9 @@ class ApplyBottomSheetViewEvent(
         // category value.
         val paramMap = mapOf("user_id" to trackingParamsProvider.category, "listing_id" to listing.serverId)
         adjustReporter.trackListingEventWithParams(
-            eventToken = adjustEventValuesProvider.applyStartedEventToken(),
+            eventName = adjustEventValuesProvider.applyStartedEventToken(),
             listingId = listing.serverId,
-            performance = listing.listingPerformance,
+            listingPerformance = listing.listingPerformance,
             callbackParams = paramMap,
             partnerParams = paramMap
         )
@@ -100,7 +100,7 @@ class ApplyBottomSheetViewEvent(
     }
 
     override fun configureFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
-        mutableMapOf<String, Any>().apply {
+        mutableMapOf<String, java.io.Serializable>().apply {
             // Currency is only added together with a value; without performance the Firebase
             // params map stays empty.
             listing.listingPerformance?.let {
@@ -108,7 +108,7 @@ class ApplyBottomSheetViewEvent(
                 this.putIfNotNull("currency", "EUR")
             }
         }.also {
-            firebaseAnalyticsReporter.logEventOnce(FIREBASE_EVENT_NAME, listing.serverId, it)
+            firebaseAnalyticsReporter.logListingEvent(FIREBASE_EVENT_NAME, listing.serverId, it)
             // The second event is logged with no params and not deduplicated, so it fires on every
             // call.
             firebaseAnalyticsReporter.logSimpleEvent(FIREBASE_EVENT_NAME_2)

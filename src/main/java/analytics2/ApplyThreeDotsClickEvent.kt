@@ -2,7 +2,7 @@ package analytics2
 
 import android.app.Application
 import app.listing2.ListingModel
-import util.putIfNotNull
+import app.util.putIfNotNull
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
 import com.stepstone.base.util.analytics.command.event.util.SCListingTrackingParamsResolver
 import tracking4.AbstractTrackingReporter
@@ -21,8 +21,8 @@ class ApplyThreeDotsClickEvent(
     private fun buildParams(): Map<String, String> = mutableMapOf<String, String>()
         .apply {
             putIfNotNull("job.applicationformtype", listingTrackingParamsResolver.getApplyTypeLabel(listing.applyType))
-            // allowUnknown = true lets an unrecognised status still produce a label.
-            putIfNotNull("job.state", listingTrackingParamsResolver.getApplyStatusLabel(listing.applyStatus, allowUnknown = true))
+            // forcePendingForMissingApplyStatus = true lets an unrecognised status still produce a label.
+            putIfNotNull("job.state", listingTrackingParamsResolver.getApplyStatusLabel(listing.applyStatus, forcePendingForMissingApplyStatus = true))
         }
 
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {

@@ -2,7 +2,7 @@ package analytics2
 
 import android.app.Application
 import app.listing2.ListingModel
-import util.putIfNotNull
+import app.util.putIfNotNull
 import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter
 import com.stepstone.base.util.analytics.command.event.util.SCListingTrackingParamsResolver
 import tracking4.AbstractTrackingReporter
