@@ -23,7 +23,7 @@ class RegistrationTracking(
         // Sends one "Register" action that counts as both account creation and login.
         adobeAnalyticsReporter.trackAction(
             actionName = "Register",
-            customVars = buildEventParams(),
+            data = buildEventParams(),
         )
     }
 
@@ -39,7 +39,7 @@ class RegistrationTracking(
             map["registration.entrysource"] = cidTrackingCode
         }
         // Common params go in last, so any of their keys replaces a value set above.
-        map.putAll(serializedEventsHelper.createBuilder().addCommonParams().build())
+        map.putAll(serializedEventsHelper.createBuilder().addEvent257().build())
         return map
     }
 
@@ -51,7 +51,7 @@ class RegistrationTracking(
     override fun configureFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
         // The brand is looked up from the fixed name "caterer", so the branch taken does not vary
         // at runtime.
-        val targetBrand = BrandTheme.fromName("caterer")
+        val targetBrand = BrandTheme.fromFlavorName("caterer")
         // Only the STEPSTONE brand attaches a candidate id; every other brand logs the bare event.
         if (targetBrand == BrandTheme.STEPSTONE) {
             firebaseAnalyticsReporter.logEventWithParams(

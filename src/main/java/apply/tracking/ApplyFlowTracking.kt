@@ -64,7 +64,7 @@ class ApplyFlowTracking(
 
         // This token comes from a string resource; an empty value turns the second event off.
         val adjustThirdPartySubmittedToken =
-            getAppContext().getString(R.string.sc_settings_tracker_adjust_event_token)
+            appContext.getString(R.string.sc_settings_tracker_adjust_event_token)
 
         // The third-party Adjust event is sent in addition to the apply-flow event, never instead
         // of it.
@@ -113,7 +113,7 @@ class ApplyFlowTracking(
     }
 
     override fun configureFirebase(firebaseAnalyticsReporter: SCFirebaseAnalyticsReporter) {
-        val itemMap: MutableMap<String, Any> = mutableMapOf()
+        val itemMap: MutableMap<String, java.io.Serializable> = mutableMapOf()
         // The value is omitted when performance is null; currency is always set.
         itemMap.putIfNotNull("value", jobAdPerformance)
         itemMap["currency"] = "EUR"
