@@ -1,15 +1,15 @@
 package app.tracking5
 
-import brand.BrandResolver
+import app.tealium.TealiumModulesProvider
 import tracking3.EventProcessor
-import tracking3.TrackerEvent
+import tracking3.Event
 
 /**
  * Runs each event through the brand's enrichers and hands the enriched event
  * to the brand's data providers. The brand is resolved lazily on first use.
  */
 class Environment(
-    brandResolver: BrandResolver,
+    brandResolver: TealiumModulesProvider,
 ) : EventProcessor {
 
     /**
@@ -19,21 +19,21 @@ class Environment(
     private val brandLazy = lazy { brandResolver.get() }
     private val brand get() = brandLazy.value
 
-    private suspend fun enrich(event: TrackerEvent): TrackerEvent {
+    private suspend fun enrich(event: Event): Event {
         var enrichedEvent = event
         // Each tracker receives the previous tracker's output, so tracker order decides the final
         // event.
         for (tracker in brand.trackers) {
-            enrichedEvent = tracker.enrich(enrichedEvent)
+            enrichedEvent = tracker.handle(enrichedEvent)
         }
         return enrichedEvent
     }
 
-    override suspend fun handleEvent(event: TrackerEvent) {
+    override suspend fun process(event: Event) {
         val enrichedEvent = enrich(event)
         // Every data provider receives the same fully enriched event.
         for (dataProvider in brand.dataProviders) {
-            dataProvider.track(enrichedEvent)
+            dataProvider.record(enrichedEvent)
         }
     }
 

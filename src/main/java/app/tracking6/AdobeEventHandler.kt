@@ -10,7 +10,7 @@ class AdobeEventHandler :
     /**
      * Passes the event type value and context data unchanged to MobileCore.
      */
-    override fun handleEvent(event: AnalyticsEvent) {
-        MobileCore.p(event.eventType.value, event.contextData)
+    override fun onEvent(event: AnalyticsEvent) {
+        MobileCore.trackAction(event.eventType.eventName, event.contextData)
     }
 }

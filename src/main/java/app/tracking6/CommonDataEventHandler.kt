@@ -12,7 +12,7 @@ class CommonDataEventHandler(
     /**
      * Map plus lets the right side win, so common params override event keys with the same name.
      */
-    override suspend fun handleEvent(event: AnalyticsEvent): Event {
+    override suspend fun enrichTyped(event: AnalyticsEvent): Event {
         val updatedData =
             event.contextData + commonDataProvider.queryParams
 

@@ -1,6 +1,6 @@
 package app.tracking.tealium
 
-import environment.TealiumEnvironment
+import com.tealium.core.Environment as TealiumEnvironment
 
 /**
  * Throws IllegalArgumentException if `TealiumEnvironment` lacks a constant with this exact name.

@@ -1,8 +1,8 @@
 package app.tracking.tealium
 
-import events.ActionEvent
-import events.TrackerEvent
-import events.ViewEvent
+import com.tealium.dispatcher.TealiumEvent as ActionEvent
+import com.tealium.dispatcher.Dispatch as TrackerEvent
+import com.tealium.dispatcher.TealiumView as ViewEvent
 
 /**
  * Exhaustive `when`: adding a `TealiumEventType` constant forces a new branch here, without an

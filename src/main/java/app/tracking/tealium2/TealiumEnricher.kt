@@ -35,7 +35,7 @@ internal class TealiumEnricher(private val commonDataProvider: ParamsProvider,
      * Each call reads the current params and context again, so values that change between events
      * are picked up. The incoming event is copied, not mutated.
      */
-    override suspend fun typeSafeEnrich(event: TealiumEvent): TealiumEvent {
+    override suspend fun enrichTyped(event: TealiumEvent): TealiumEvent {
         val globalParams = commonDataProvider.queryParams
         val tealiumData = tealiumDataProvider.getContextData()
         val contextData = buildPayload(globalParams, tealiumData, event.contextData, event.supportedTrackers)

@@ -3,33 +3,49 @@ package app.tracking.tealium2
 import android.app.Application
 import app.tracking.tealium.TealiumConfigData
 import app.tracking.tealium.toEnvironmentLevel
+import com.tealium.core.Collectors
+import com.tealium.core.Dispatchers
+import com.tealium.core.Modules
+import com.tealium.core.Tealium
+import com.tealium.core.TealiumConfig
+import com.tealium.core.collection.App
+import com.tealium.core.collection.Connectivity
+import com.tealium.core.collection.Device
+import com.tealium.core.collection.Time
+import com.tealium.lifecycle.Lifecycle
+import com.tealium.remotecommanddispatcher.RemoteCommands
+import com.tealium.remotecommanddispatcher.remoteCommands
+import com.tealium.remotecommands.adjust.AdjustRemoteCommand
+import com.tealium.remotecommands.firebase.FirebaseRemoteCommand
+import com.tealium.tagmanagementdispatcher.TagManagement
+import com.tealium.tagmanagementdispatcher.remoteApiEnabled
 
 /**
  * Builds the single "main" Tealium instance from the account, profile and environment in the
  * config.
  */
 class TealiumInstanceFactory(private val application: Application, private val tealiumConfig: TealiumConfigData) {
-    fun createInstance(): xw.s_2 =
-            xw.t_2(application, tealiumConfig.account, tealiumConfig.profile, tealiumConfig.environment.toEnvironmentLevel()).apply {
+    fun createInstance(): Tealium =
+            TealiumConfig(application, tealiumConfig.account, tealiumConfig.profile, tealiumConfig.environment.toEnvironmentLevel()).apply {
                 // These registrations are made on the config before it is handed to setupTracking.
                 // Adding them after the instance is created would leave it built without them.
-                c().addAll(
-                        setOf(yw.i_2.a(xw.c_2.a), yw.k_2.a(xw.c_2.a), yw.b_2.a(xw.c_2.a), yw.f_2.a(xw.c_2.a), yw.d_2.a(xw.c_2.a))
+                collectors.addAll(
+                        setOf(Collectors.App, Collectors.Connectivity, Collectors.Device, Collectors.Time)
                 )
-                k().addAll(setOf(hx.b_2.k))
-                f().addAll(setOf(nx.b_2.a(xw.f_2.a), ix.c_2.b(xw.f_2.a)))
-                nx.c_2.e(this, true)
+                modules.addAll(setOf(Modules.Lifecycle))
+                dispatchers.addAll(setOf(Dispatchers.TagManagement, Dispatchers.RemoteCommands))
+                remoteApiEnabled = true
             }.let { setupTracking(it) }
 
-    private fun setupTracking(config: xw.t_2): xw.s_2 {
-        // Both blocks run only when ix.c_2.a returns a value for this instance; if it returns
+    private fun setupTracking(config: TealiumConfig): Tealium {
+        // Both blocks run only when remoteCommands returns a value for this instance; if it returns
         // null, nothing is registered.
-        return xw.s_2.E.a("main", config) {
-            ix.c_2.a(this)?.let { dispatcher ->
-                ix.b_2.N(dispatcher, lx.c_2(application), null, null, 6, null)
+        return Tealium.create("main", config) {
+            remoteCommands?.let { dispatcher ->
+                dispatcher.add(AdjustRemoteCommand(application))
             }
-            ix.c_2.a(this)?.let { dispatcher ->
-                ix.b_2.N(dispatcher, mx.a_2(application), null, null, 6, null)
+            remoteCommands?.let { dispatcher ->
+                dispatcher.add(FirebaseRemoteCommand(application))
             }
         }
     }

@@ -12,10 +12,10 @@ internal class TealiumTracker(tealiumInstanceFactory: TealiumInstanceFactory) : 
 
     private val tealiumInstance = tealiumInstanceFactory.createInstance()
 
-    override fun track(event: TealiumEvent) {
+    override fun onEvent(event: TealiumEvent) {
         // An event that lists no supported trackers is dropped without being sent.
         if (event.supportedTrackers.isNotEmpty()) {
-            tealiumInstance.q(event.toTrackerEvent())
+            tealiumInstance.track(event.toTrackerEvent())
         }
     }
 }
