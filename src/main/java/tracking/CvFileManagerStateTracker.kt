@@ -12,6 +12,6 @@ class CvFileManagerStateTracker(application: Application) : AbstractTrackingRepo
      */
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         val cvPageName = appContext.getString(StringIds.sc_tracking_state_file_manager_cv)
-        adobeAnalyticsReporter.trackPageName(cvPageName)
+        adobeAnalyticsReporter.trackPageWithoutSection(cvPageName)
     }
 }

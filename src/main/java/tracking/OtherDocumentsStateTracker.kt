@@ -12,6 +12,6 @@ class OtherDocumentsStateTracker(application: Application) : AbstractTrackingRep
      */
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         val cvPageName = appContext.getString(StringIds.sc_tracking_state_file_manager_other_documents)
-        adobeAnalyticsReporter.trackPageName(cvPageName)
+        adobeAnalyticsReporter.trackPageWithoutSection(cvPageName)
     }
 }
