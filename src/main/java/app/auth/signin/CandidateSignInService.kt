@@ -4,7 +4,7 @@ import com.stepstone.account.authentication.signin.repository.SignInRequest
 import com.stepstone.account.authentication.signin.repository.SignInResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
-interface CandidateSignInService {
+internal interface CandidateSignInService {
 
     /**
      * Email sign-in returns a typed SignInResponse, unlike the social endpoints.

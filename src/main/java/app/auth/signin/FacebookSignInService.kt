@@ -4,7 +4,7 @@ import kotlin.Unit
 import com.stepstone.account.authentication.signin.repository.FacebookSignInRequest
 import retrofit2.http.Body
 import retrofit2.http.POST
-interface FacebookSignInService {
+internal interface FacebookSignInService {
 
     /**
      * Path is relative to the client's base URL; note the mixed casing, which must match the

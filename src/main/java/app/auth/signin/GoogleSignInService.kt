@@ -4,7 +4,7 @@ import kotlin.Unit
 import com.stepstone.account.authentication.signin.repository.GoogleSignInRequest
 import retrofit2.http.Body
 import retrofit2.http.POST
-interface GoogleSignInService {
+internal interface GoogleSignInService {
 
     /**
      * Path casing and hyphenation differ from the Facebook endpoint and must stay as the server
