@@ -13,7 +13,7 @@ class LoadingState : SaveButtonState() {
     override fun onEnter(saveButton: SaveButton) {
         // Entering after the activity is gone does nothing, so no view or injection work runs on a
         // dead activity.
-        if (ScopeManager.isActivityAlive(saveButton.activity)) {
+        if (ScopeManager.isActivityAlive(saveButton.getActivity())) {
             super.onEnter(saveButton)
             this.stateContext.setClickable(false)
         }

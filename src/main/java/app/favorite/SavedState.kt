@@ -12,7 +12,7 @@ class SavedState : SaveButtonState() {
 
     override fun onEnter(saveButton: SaveButton) {
         // Does nothing if the activity is no longer alive.
-        if (ScopeManager.isActivityAlive(saveButton.activity)) {
+        if (ScopeManager.isActivityAlive(saveButton.getActivity())) {
             super.onEnter(saveButton)
             this.stateContext.setClickable(true)
             setSavedIcon(this.stateContext)
