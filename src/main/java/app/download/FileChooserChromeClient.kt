@@ -13,7 +13,7 @@ class FileChooserChromeClient(
     private val openInNewTabDelegate: UrlCallback
 ) : WebChromeClient() {
 
-    companion object
+    companion object {}
 
     override fun onCreateWindow(
         view: WebView?,
