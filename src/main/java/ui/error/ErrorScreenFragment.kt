@@ -22,7 +22,7 @@ class ErrorScreenFragment : SCFragment() {
         // A missing key or a value of another type gives null, and requireNotNull then throws with
         // the key's presence and the full arguments in the message.
         requireNotNull(arguments?.get(PARAM_ERROR_CONFIG) as? ErrorConfig) {
-            "Value for key '$PARAM_ERROR_CONFIG' was null. Key present: '${arguments?.containsKey(PARAM_ERROR_CONFIG)}'. Arguments: ${bundleToString(arguments)}"
+            "Value for key '$PARAM_ERROR_CONFIG' was null. Key present: '${arguments?.containsKey(PARAM_ERROR_CONFIG)}'. Arguments: ${arguments.bundleToString()}"
         }
     }
 

@@ -19,7 +19,7 @@ open class LastPositionScrollListener(
      * Convenience form taking a Kotlin lambda, wrapped into an Action; note the argument order is
      * reversed relative to the primary constructor.
      */
-    constructor(layoutManager: LinearLayoutManager, listener: () -> Unit) : this(listener.toAction(), layoutManager)
+    constructor(layoutManager: LinearLayoutManager, listener: () -> Unit) : this(toAction(listener), layoutManager)
 
     // called when the recycle view is scrolled
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
