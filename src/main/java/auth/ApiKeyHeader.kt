@@ -10,6 +10,6 @@ class ApiKeyHeader(key: String) : RequestHeader() {
     private val authApiKeyScheme = "ApiKey"
     private val key = key
 
-    override fun getValue(): String = key
-    override fun getName(): String = authApiKeyScheme
+    override val value: String get() = key
+    override val name: String get() = authApiKeyScheme
 }

@@ -11,8 +11,8 @@ class CookieHeader(cookies: List<Cookie>) : RequestHeader(), AuthHeader {
     private val headerName = "Cookie"
     private val headerValue = cookies.toHeaderValue()
 
-    override fun getValue() = headerValue
-    override fun getName() = headerName
+    override val value get() = headerValue
+    override val name get() = headerName
 
     companion object
 }

@@ -9,11 +9,11 @@ class UserAgentHeader(product: String, productVersion: String, language: String)
     private val userAgent = "User-Agent"
     private val headerName = "$product/$productVersion/$language"
 
-    override fun getValue(): String {
+    override val value: String get() {
         return headerName
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return userAgent
     }
 }
