@@ -7,7 +7,7 @@ import javax.inject.Singleton
 import kotlin.coroutines.suspendCoroutine
 
 @Singleton
-internal class AdobeCatalystWebTrackingProvider @Inject constructor() {
+class AdobeCatalystWebTrackingProvider @Inject constructor() {
 
     /**
      * Returns the input Uri unchanged when no decorated URL comes back, so callers always get a
