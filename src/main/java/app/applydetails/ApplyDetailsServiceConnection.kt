@@ -8,6 +8,7 @@ import android.os.IBinder
 import binder.BinderCallback
 import com.stepstone.base.service.SCApplyDetailsService
 import com.stepstone.base.service.SCApplyDetailsService.ServiceBinder
+import timber.log.Timber
 
 /**
  * Binds to SCApplyDetailsService and keeps its binder once connected; one instance serves one
@@ -53,7 +54,7 @@ class ApplyDetailsServiceConnection(private val context: Context) {
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {
-            l50.a_2.a.a("onServiceDisconnected")
+            Timber.d("onServiceDisconnected")
         }
     }
 }

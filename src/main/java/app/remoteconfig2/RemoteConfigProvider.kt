@@ -6,7 +6,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 class RemoteConfigProvider {
     fun createSettings(cacheTime: Long): FirebaseRemoteConfigSettings =
         FirebaseRemoteConfigSettings.Builder()
-            .e(cacheTime).build()
+            .setMinimumFetchIntervalInSeconds(cacheTime).build()
 
     /**
      * Returns the shared default instance, so settings applied here affect every caller.
