@@ -22,7 +22,7 @@ class ListingSaver : Function<JobListing, JobListing> {
     override fun apply(listing: JobListing): JobListing {
         Timber.d("Saving listing in DB in thread: %s", Thread.currentThread().toString())
         try {
-            databaseHelperLookup.value.dateDao.save(listing)
+            databaseHelperLookup.value.listingDao.createOrUpdate(listing)
         } catch (e: SQLException) {
             throw Exceptions.propagate(e)
         }
