@@ -18,7 +18,7 @@ internal class DownloadRequestCreator {
      */
     fun createRequest(url: String, userAgent: String?, contentDisposition: String?, mimeType: String?): DownloadManager.Request =
         DownloadManager.Request(Uri.parse(url))
-            .addRequestHeader(cookieHeader, SCWebViewUtil.cookieReader.getCookie(url))
+            .addRequestHeader(cookieHeader, SCWebViewUtil.CookieReader.getCookie(url))
             .addRequestHeader(userAgentHeader, userAgent)
             .setMimeType(mimeType)
             .setTitle(fileNameFor(url, contentDisposition, mimeType))
