@@ -9,8 +9,8 @@ import com.stepstone.feature.goodco.presentation.presenter.SCGoodCoSplashPresent
 import com.stepstone.feature.goodco.presentation.presenter.SCGoodCoStrengthCardPresenter
 import com.stepstone.base.domain.interactor.logout.LogOutCleanUp
 import com.stepstone.feature.goodco.domain.repository.ConfigProvider
-import com.stepstone.feature.goodco.domain.service.SessionState
-import com.stepstone.feature.goodco.domain.service.UserProfile
+import com.stepstone.feature.goodco.domain.repository.GoodCoEventTrackingRepository
+import com.stepstone.feature.goodco.domain.repository.GoodCoPageViewTrackingRepository
 import com.stepstone.feature.goodco.contract.ExtendedPersonaPresenter
 import com.stepstone.feature.goodco.contract.SplashPresenter
 import com.stepstone.feature.goodco.contract.StrengthCardPresenter
@@ -34,7 +34,7 @@ class SCGoodCoFeatureModule : Module() {
     bind(LogOutCleanUp.TrackerDefaults::class.java).to(SCGoodCoModuleLogOutCleanUpImpl::class.java)
     // The event and page view trackers are bound to SessionState and UserProfile, so injecting
     // those interfaces yields the tracking implementations.
-    bind(SessionState::class.java).to(GoodCoEventTrackingRepositoryImpl::class.java)
-    bind(UserProfile::class.java).to(GoodCoPageViewTrackingRepositoryImpl::class.java)
+    bind(GoodCoEventTrackingRepository::class.java).to(GoodCoEventTrackingRepositoryImpl::class.java)
+    bind(GoodCoPageViewTrackingRepository::class.java).to(GoodCoPageViewTrackingRepositoryImpl::class.java)
   }
 }

@@ -5,7 +5,7 @@ import com.stepstone.base.util.SCUriUtil
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
-import com.stepstone.feature.goodco.domain.model.StrengthCard
+import com.stepstone.feature.goodco.domain.model.StrengthCardModel
 import com.stepstone.feature.goodco.domain.repository.ConfigProvider
 import io.reactivex.Single
 import javax.inject.Inject
@@ -19,9 +19,9 @@ class SCGetGoodCoStrengthCardUseCase @Inject constructor(threadExecutor: ThreadE
                                                          rxFactory: SCRxFactory,
                                                          private val goodCoRepository: ConfigProvider,
                                                          private val uriUtil: SCUriUtil)
-  : SingleUseCase<StrengthCard, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+  : SingleUseCase<StrengthCardModel, Unit>(threadExecutor, postExecutionThread, rxFactory) {
   // updates the strength card url in place when the card is emitted
-  override fun buildUseCaseSingle(params: Unit?): Single<StrengthCard>
+  override fun buildUseCaseSingle(params: Unit?): Single<StrengthCardModel>
     = goodCoRepository.getStrengthCard().doOnSuccess {
       // The emitted card is mutated in place, so every subscriber to this Single sees the
       // normalized url rather than the raw one.

@@ -4,7 +4,7 @@ import com.stepstone.base.util.SCUriUtil;
 import com.stepstone.base.util.rx.SCRxFactory;
 import di.PostExecutionThread;
 import di.ThreadExecutor;
-import core.app.base.shared.data.config.ConfigProvider;
+import com.stepstone.feature.goodco.domain.repository.ConfigProvider;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -4,7 +4,7 @@ import app.function.SingleUseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
-import com.stepstone.feature.goodco.domain.model.GoodCoToken
+import com.stepstone.feature.goodco.domain.model.TokenModel
 import com.stepstone.feature.goodco.domain.repository.ConfigProvider
 import io.reactivex.Single
 import javax.inject.Inject
@@ -17,9 +17,9 @@ class SCGetGoodCoTokenUseCase @Inject constructor(threadExecutor: ThreadExecutor
                                                   postExecutionThread: PostExecutionThread,
                                                   rxFactory: SCRxFactory,
                                                   private val goodCoRepository: ConfigProvider)
-  : SingleUseCase<GoodCoToken, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+  : SingleUseCase<TokenModel, Unit>(threadExecutor, postExecutionThread, rxFactory) {
   /**
    * The Unit parameter is ignored because the token request takes no input.
    */
-  override fun buildUseCaseSingle(params: Unit?): Single<GoodCoToken> = goodCoRepository.getToken()
+  override fun buildUseCaseSingle(params: Unit?): Single<TokenModel> = goodCoRepository.getToken()
 }

@@ -3,7 +3,7 @@ package com.stepstone.feature.goodco.domain.interactor;
 import com.stepstone.base.util.rx.SCRxFactory;
 import di.PostExecutionThread;
 import di.ThreadExecutor;
-import core.app.base.shared.data.config.ConfigProvider;
+import com.stepstone.feature.goodco.domain.repository.ConfigProvider;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -1,6 +1,6 @@
 package com.stepstone.feature.goodco.presentation.presenter
 
-import com.stepstone.base.mvp.SCBasePresenter
+import app.base.BasePresenter
 import com.stepstone.feature.goodco.contract.ExtendedPersonaPresenter
 import com.stepstone.feature.goodco.contract.ExtendedPersonaView
 import com.stepstone.feature.goodco.domain.repository.GoodCoEventTrackingRepository
@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 class SCGoodCoExtendedPersonaPresenter @Inject constructor(
     private val pageViewTrackingRepository: GoodCoPageViewTrackingRepository, private val eventTrackingRepository: GoodCoEventTrackingRepository)
-    : SCBasePresenter<ExtendedPersonaView>(), ExtendedPersonaPresenter {
+    : BasePresenter<ExtendedPersonaView>(), ExtendedPersonaPresenter {
 
     override fun trackPageView() {
         pageViewTrackingRepository.trackExtendedPersonaPageView()

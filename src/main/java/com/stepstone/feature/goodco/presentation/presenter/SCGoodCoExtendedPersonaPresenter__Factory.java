@@ -1,7 +1,7 @@
 package com.stepstone.feature.goodco.presentation.presenter;
 
-import core.app.base.shared.data.session.SessionState;
-import core.app.base.shared.data.session.UserProfile;
+import com.stepstone.feature.goodco.domain.repository.GoodCoEventTrackingRepository;
+import com.stepstone.feature.goodco.domain.repository.GoodCoPageViewTrackingRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -16,8 +16,8 @@ public final class SCGoodCoExtendedPersonaPresenter__Factory implements Factory<
     // UserProfile and SessionState resolve from the caller's scope, so the presenter sees
     // whichever session bindings that scope exposes.
     Scope targetScope = getTargetScope(scope);
-    UserProfile userProfile = targetScope.getInstance(UserProfile.class);
-    SessionState sessionState = targetScope.getInstance(SessionState.class);
+    GoodCoPageViewTrackingRepository userProfile = targetScope.getInstance(GoodCoPageViewTrackingRepository.class);
+    GoodCoEventTrackingRepository sessionState = targetScope.getInstance(GoodCoEventTrackingRepository.class);
     SCGoodCoExtendedPersonaPresenter sCGoodCoExtendedPersonaPresenter = new SCGoodCoExtendedPersonaPresenter(userProfile, sessionState);
     return sCGoodCoExtendedPersonaPresenter;
   }

@@ -1,7 +1,7 @@
 package com.stepstone.feature.goodco.presentation.presenter
 
 import com.stepstone.base.domain.repository.PreferencesRepository
-import com.stepstone.base.mvp.SCBasePresenter
+import app.base.BasePresenter
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.feature.goodco.contract.SplashPresenter
 import com.stepstone.feature.goodco.contract.SplashView
@@ -21,19 +21,19 @@ class SCGoodCoSplashPresenter @Inject constructor(private val getGoodCoTokenUseC
                                                   private val preferencesRepository: PreferencesRepository,
                                                   private val pageViewTrackingRepository: GoodCoPageViewTrackingRepository,
                                                   private val eventTrackingRepository: GoodCoEventTrackingRepository,
-                                                  private val sessionUtil: SCSessionUtil) : SCBasePresenter<SplashView>(), SplashPresenter {
+                                                  private val sessionUtil: SCSessionUtil) : BasePresenter<SplashView>(), SplashPresenter {
 
     /**
      * Loading stays visible until the callback opens the assessment or hides it on error.
      */
     override fun requestToken() {
-        mvpView?.showLoading()
+        view?.showLoading()
         getGoodCoTokenUseCase.execute(TokenCallback())
     }
 
     override fun checkSession() {
         if (preferencesRepository.isGoodCoAssessmentStarted()) {
-            mvpView?.showResumeAssessment()
+            view?.showResumeAssessment()
         }
     }
 
@@ -51,7 +51,7 @@ class SCGoodCoSplashPresenter @Inject constructor(private val getGoodCoTokenUseC
      */
     override fun onAssessmentFinished() {
         preferencesRepository.setGoodCoAssessmentFinished(true)
-        mvpView?.run {
+        view?.run {
             openStrengthCard()
             finish()
         }
@@ -86,7 +86,7 @@ class SCGoodCoSplashPresenter @Inject constructor(private val getGoodCoTokenUseC
      * Cancels, hides loading and finishes in that order; does nothing if no view is attached.
      */
     override fun onCloseClicked() {
-        mvpView?.run {
+        view?.run {
             cancelAssessment()
             hideLoading()
             finish()
@@ -116,7 +116,7 @@ class SCGoodCoSplashPresenter @Inject constructor(private val getGoodCoTokenUseC
      */
     private fun handleInvalidSession() {
         preferencesRepository.resetGoodCoPreferences()
-        mvpView?.showAssessmentUnavailable()
+        view?.showAssessmentUnavailable()
         trackFailure()
     }
 
@@ -130,7 +130,7 @@ class SCGoodCoSplashPresenter @Inject constructor(private val getGoodCoTokenUseC
      */
     inner class TokenCallback : DisposableSingleObserver<TokenModel>() {
         override fun onSuccess(tokenModel: TokenModel) {
-            mvpView?.openAssessment(tokenModel.token)
+            view?.openAssessment(tokenModel.token)
         }
 
         /**
@@ -138,7 +138,7 @@ class SCGoodCoSplashPresenter @Inject constructor(private val getGoodCoTokenUseC
          * skipped.
          */
         override fun onError(throwable: Throwable) {
-            mvpView?.run {
+            view?.run {
                 hideLoading()
                 handleError(throwable)
             }
@@ -154,7 +154,7 @@ class SCGoodCoSplashPresenter @Inject constructor(private val getGoodCoTokenUseC
         if (throwable is PreconditionFailedError) {
             handleInvalidSession()
         } else {
-            mvpView?.showError()
+            view?.showError()
         }
     }
 }

@@ -4,8 +4,8 @@ import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.domain.repository.PreferencesRepository;
 import com.stepstone.feature.goodco.domain.interactor.SCGetGoodCoTokenUseCase;
 
-import core.app.base.shared.data.session.SessionState;
-import core.app.base.shared.data.session.UserProfile;
+import com.stepstone.feature.goodco.domain.repository.GoodCoEventTrackingRepository;
+import com.stepstone.feature.goodco.domain.repository.GoodCoPageViewTrackingRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -22,8 +22,8 @@ public final class SCGoodCoSplashPresenter__Factory implements Factory<SCGoodCoS
     Scope targetScope = getTargetScope(scope);
     SCGetGoodCoTokenUseCase sCGetGoodCoTokenUseCase = targetScope.getInstance(SCGetGoodCoTokenUseCase.class);
     PreferencesRepository preferencesRepository = targetScope.getInstance(PreferencesRepository.class);
-    UserProfile userProfile = targetScope.getInstance(UserProfile.class);
-    SessionState sessionState = targetScope.getInstance(SessionState.class);
+    GoodCoPageViewTrackingRepository userProfile = targetScope.getInstance(GoodCoPageViewTrackingRepository.class);
+    GoodCoEventTrackingRepository sessionState = targetScope.getInstance(GoodCoEventTrackingRepository.class);
     SCSessionUtil sCSessionUtil = targetScope.getInstance(SCSessionUtil.class);
     // The argument order must match the constructor: token use case, preferences, user profile,
     // session state, session util.

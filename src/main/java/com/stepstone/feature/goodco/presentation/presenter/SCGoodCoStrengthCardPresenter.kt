@@ -2,7 +2,7 @@ package com.stepstone.feature.goodco.presentation.presenter
 
 import com.android.volley.NoConnectionError
 import com.stepstone.base.domain.repository.PreferencesRepository
-import com.stepstone.base.mvp.SCBasePresenter
+import app.base.BasePresenter
 import com.stepstone.feature.goodco.contract.StrengthCardPresenter
 import com.stepstone.feature.goodco.contract.StrengthCardView
 import com.stepstone.feature.goodco.domain.interactor.SCGetGoodCoStrengthCardUseCase
@@ -16,7 +16,7 @@ import javax.inject.Inject
  */
 class SCGoodCoStrengthCardPresenter @Inject constructor(private val strengthCardUseCase: SCGetGoodCoStrengthCardUseCase,
                                                         private val preferencesRepository: PreferencesRepository,
-                                                        private val eventTrackingRepository: GoodCoEventTrackingRepository) : SCBasePresenter<StrengthCardView>(), StrengthCardPresenter {
+                                                        private val eventTrackingRepository: GoodCoEventTrackingRepository) : BasePresenter<StrengthCardView>(), StrengthCardPresenter {
 
     override fun trackAppLinkClick() {
         eventTrackingRepository.trackAppLinkClick()
@@ -32,7 +32,7 @@ class SCGoodCoStrengthCardPresenter @Inject constructor(private val strengthCard
     }
 
     override fun loadStrengthCard() {
-        mvpView?.showLoading()
+        view?.showLoading()
         strengthCardUseCase.execute(StrengthCardCallback())
     }
 
@@ -63,7 +63,7 @@ class SCGoodCoStrengthCardPresenter @Inject constructor(private val strengthCard
      * card.
      */
     private fun onModelLoaded(model: StrengthCardModel) {
-        mvpView?.run {
+        view?.run {
             if (model.archetypeName.isNullOrBlank()) showGenericError() else showStrengthCard(model)
         }
     }
@@ -73,7 +73,7 @@ class SCGoodCoStrengthCardPresenter @Inject constructor(private val strengthCard
      * cause, shows the generic error. Tracking runs even without a view.
      */
     private fun handleError(throwable: Throwable) {
-        mvpView?.run {
+        view?.run {
             hideLoading()
             if (throwable.cause is NoConnectionError) {
                 showNoConnectionError()

@@ -3,7 +3,7 @@ package com.stepstone.feature.goodco.presentation.presenter;
 import com.stepstone.base.domain.repository.PreferencesRepository;
 import com.stepstone.feature.goodco.domain.interactor.SCGetGoodCoStrengthCardUseCase;
 
-import core.app.base.shared.data.session.SessionState;
+import com.stepstone.feature.goodco.domain.repository.GoodCoEventTrackingRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -19,7 +19,7 @@ public final class SCGoodCoStrengthCardPresenter__Factory implements Factory<SCG
     Scope targetScope = getTargetScope(scope);
     SCGetGoodCoStrengthCardUseCase sCGetGoodCoStrengthCardUseCase = targetScope.getInstance(SCGetGoodCoStrengthCardUseCase.class);
     PreferencesRepository preferencesRepository = targetScope.getInstance(PreferencesRepository.class);
-    SessionState sessionState = targetScope.getInstance(SessionState.class);
+    GoodCoEventTrackingRepository sessionState = targetScope.getInstance(GoodCoEventTrackingRepository.class);
     // The argument order must match the constructor: use case, preferences repository, session
     // state.
     SCGoodCoStrengthCardPresenter sCGoodCoStrengthCardPresenter = new SCGoodCoStrengthCardPresenter(sCGetGoodCoStrengthCardUseCase, preferencesRepository, sessionState);

@@ -1,0 +1,11 @@
+package com.stepstone.feature.goodco.domain.repository
+
+/**
+ * The Good&Co screens' page views.
+ */
+interface GoodCoPageViewTrackingRepository {
+
+    fun trackSplashPageView()
+
+    fun trackExtendedPersonaPageView()
+}
