@@ -14,5 +14,6 @@ sealed class CredentialResult {
     data class CredentialsRequireUserAction(val apiException: ResolvableApiException) : CredentialResult()
     object NoCredentials : CredentialResult()
     object Cancelled : CredentialResult()
+    object Disabled : CredentialResult()
     data class UnknownException(val exception: Exception?) : CredentialResult()
 }

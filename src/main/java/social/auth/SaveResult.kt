@@ -7,6 +7,7 @@ import com.google.android.gms.common.api.ResolvableApiException
  */
 sealed class SaveResult {
     object Idle : SaveResult()
+    object Disabled : SaveResult()
     data class SavingRequiresUserAction(val apiException: ResolvableApiException) : SaveResult()
     data class Successful(val credential: SCSmartLockCredentialModel) : SaveResult()
     data class UnknownException(val exception: Exception?) : SaveResult()

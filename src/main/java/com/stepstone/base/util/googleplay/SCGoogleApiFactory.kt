@@ -1,6 +1,6 @@
 package com.stepstone.base.util.googleplay
 
-import android.app.Activity
+import android.content.Context
 import com.google.android.gms.auth.api.credentials.Credentials
 import com.google.android.gms.auth.api.credentials.CredentialsClient
 import com.google.android.gms.auth.api.credentials.HintRequest
@@ -11,8 +11,8 @@ class SCGoogleApiFactory {
     /**
      * Each call builds a new client for the activity.
      */
-    fun createCredentialsClient(activity: Activity): CredentialsClient {
-        return Credentials.getClient(activity)
+    fun createCredentialsClient(context: Context): CredentialsClient {
+        return Credentials.getClient(context)
     }
 
     /**

@@ -33,7 +33,7 @@ class SCSmartLockRepositoryImpl @Inject constructor(
     /**
      * Created on first use, so no client is built while Smart Lock stays disabled.
      */
-    private val credentialsClient: CredentialsClient by lazy { googleApiFactory.createClient(application) }
+    private val credentialsClient: CredentialsClient by lazy { googleApiFactory.createCredentialsClient(application) }
 
     /**
      * Requests password credentials only.
@@ -57,7 +57,7 @@ class SCSmartLockRepositoryImpl @Inject constructor(
             Single.create { singleEmitter ->
                 credentialMapper.toSmartLockCredential(credential = credentialModel).let {
                     googleApiFactory
-                        .createClient(application)
+                        .createCredentialsClient(application)
                         .save(it)
                         .addOnCompleteListener { task -> handleSaveResult(credentialModel, task, singleEmitter) }
                 }
@@ -82,12 +82,12 @@ class SCSmartLockRepositoryImpl @Inject constructor(
             task.exception?.let {
                 Timber.w(it, "Trying to resolve ResolvableApiException")
                 // The cast holds because the when branch already checked the type.
-                singleEmitter.onSuccess(SaveResult.SavingRequiresUserAction(exception = it as ResolvableApiException))
+                singleEmitter.onSuccess(SaveResult.SavingRequiresUserAction(apiException = it as ResolvableApiException))
             }
         }
         else -> {
             Timber.w(task.exception, "Attempt to save credential failed")
-            singleEmitter.onSuccess(SaveResult.UnknownSaveException(exception = task.exception))
+            singleEmitter.onSuccess(SaveResult.UnknownException(exception = task.exception))
         }
     }
 
@@ -135,7 +135,7 @@ class SCSmartLockRepositoryImpl @Inject constructor(
                     singleEmitter.onSuccess(CredentialResult.Cancelled)
                 } else {
                     Timber.d("SmartLock: User needs to choose an account")
-                    singleEmitter.onSuccess(CredentialResult.CredentialsRequireUserAction(exception = this))
+                    singleEmitter.onSuccess(CredentialResult.CredentialsRequireUserAction(apiException = this))
                 }
             }
             is ApiException -> {

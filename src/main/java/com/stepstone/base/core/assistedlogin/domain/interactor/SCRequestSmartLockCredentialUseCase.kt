@@ -31,7 +31,7 @@ class SCRequestSmartLockCredentialUseCase @Inject constructor(
                 when (status) {
                     is CredentialResult.CredentialAvailable ->
                         eventTrackingRepository.onConfirm("smartlock_automatic_login_possible")
-                    is CredentialResult.Cancelled, CredentialResult.NoCredentials ->
+                    is CredentialResult.Cancelled, CredentialResult.NoCredentials, CredentialResult.Disabled ->
                         eventTrackingRepository.onConfirm("smartlock_no_credentials")
                     is CredentialResult.CredentialsRequireUserAction ->
                         eventTrackingRepository.onConfirm("smartlock_manual_login_possible")
