@@ -10,7 +10,7 @@ import com.stepstone.base.core.autocomplete.domain.interactor.GetCoordinatesForm
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import app.strings.PluralResources
 import app.strings.StringIds
-import extensions.toVisibleOrInvisible
+import app.util.toVisibleOrInvisible
 import suggest.AutoCompleteListener
 import toothpick.InjectConstructor
 
@@ -107,9 +107,9 @@ class MapWithRadiusViewModel(
         // error clears the flag.
         screenState.value = screenStateLiveData.value?.copy(fetchingCoordinates = true)
         coordinatesUseCase.executeWithActions(
-            parameters = locationName,
-            onSuccess = { screenState.value = screenStateLiveData.value?.copy(coordinates = it, fetchingCoordinates = false) },
-            onError = { screenState.value = screenStateLiveData.value?.copy(coordinates = null, fetchingCoordinates = false) },
+            params = locationName,
+            successAction = { screenState.value = screenStateLiveData.value?.copy(coordinates = it, fetchingCoordinates = false) },
+            errorAction = { screenState.value = screenStateLiveData.value?.copy(coordinates = null, fetchingCoordinates = false) },
         )
     }
 

@@ -11,8 +11,8 @@ class RadiusSliderValuesHelper(
 ) {
 
     // A stored radius of -1 means none was chosen, so the configured default is used
-    fun getDefaultRadius() = searchParamsRepository.getSearchParams().getRadius().takeIf { it != -1 }
-        ?: configRepository.getDefaultSearchRadius()
+    fun getDefaultRadius() = searchParamsRepository.getParams().searchCriteriaModel.radius.takeIf { it != -1 }
+        ?: configRepository.getDefaultRadius()
 
     /**
      * Returns -1 when the map is empty, for example when radius search is off.
@@ -25,7 +25,7 @@ class RadiusSliderValuesHelper(
      */
     fun buildRadiusMap(): HashMap<Int, Int> {
         val radiusMap = HashMap<Int, Int>()
-        if (configRepository.isRadiusSearchEnabled()) {
+        if (configRepository.isRadiusVisible()) {
             configRepository.getRadiusValues().forEachIndexed { index, value ->
                 radiusMap[index] = value
             }
