@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.stepstone.base.common.activity.SCActivity
-import com.stepstone.base.core.common.extension.toReadableString
+import app.util.bundleToString
 import com.stepstone.base.presentation.common.view.SCCommonErrorScreenFragment.ActivityContract
 import com.stepstone.feature.goodco.R
 import com.stepstone.feature.goodco.contract.ExtendedPersonaPresenter
@@ -35,7 +35,7 @@ class SCGoodCoExtendedPersonaActivity : SCActivity(), ExtendedPersonaView, Activ
      */
     private val archetypeModel: Model by lazy {
         requireNotNull(intent?.extras?.get(ARCHETYPE_MODEL_KEY) as? Model) {
-            "Value for key '$ARCHETYPE_MODEL_KEY' was null. Key present: '${intent?.extras?.containsKey(ARCHETYPE_MODEL_KEY)}'. Intent: $intent, intent extras: ${intent?.extras.toReadableString()}"
+            "Value for key '$ARCHETYPE_MODEL_KEY' was null. Key present: '${intent?.extras?.containsKey(ARCHETYPE_MODEL_KEY)}'. Intent: $intent, intent extras: ${intent?.extras.bundleToString()}"
         }
     }
 

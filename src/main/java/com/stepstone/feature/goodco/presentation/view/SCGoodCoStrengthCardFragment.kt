@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.stepstone.base.common.fragment.SCFragment
-import com.stepstone.base.core.common.extension.toLogString
+import app.util.bundleToString
 import com.stepstone.base.core.common.extension.toVisibility
 import com.stepstone.base.util.SCBitmapLoader
 import com.stepstone.feature.goodco.R
@@ -57,11 +57,11 @@ class SCGoodCoStrengthCardFragment : SCFragment() {
      * missing.
      */
     private val isDialog by lazy {
-        arguments?.get(KEY_IS_DIALOG) as? Boolean ?: throw IllegalArgumentException("Value for key '$KEY_IS_DIALOG' was null. Key present: '${arguments?.containsKey(KEY_IS_DIALOG)}'. Arguments: ${arguments.toLogString()}")
+        arguments?.get(KEY_IS_DIALOG) as? Boolean ?: throw IllegalArgumentException("Value for key '$KEY_IS_DIALOG' was null. Key present: '${arguments?.containsKey(KEY_IS_DIALOG)}'. Arguments: ${arguments.bundleToString()}")
     }
 
     private val strengthCardModel: StrengthCardModel by lazy {
-        arguments?.get(KEY_MODEL) as? StrengthCardModel ?: throw IllegalArgumentException("Value for key '$KEY_MODEL' was null. Key present: '${arguments?.containsKey(KEY_MODEL)}'. Arguments: ${arguments.toLogString()}")
+        arguments?.get(KEY_MODEL) as? StrengthCardModel ?: throw IllegalArgumentException("Value for key '$KEY_MODEL' was null. Key present: '${arguments?.containsKey(KEY_MODEL)}'. Arguments: ${arguments.bundleToString()}")
     }
 
     override fun getLayoutResId(): Int {
