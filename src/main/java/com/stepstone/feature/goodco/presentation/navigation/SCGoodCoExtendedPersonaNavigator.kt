@@ -28,7 +28,7 @@ class SCGoodCoExtendedPersonaNavigator(private val activity: SCActivity,
     // at a time; the false argument is passed through to the fragment utility unchanged.
     fragmentUtil.replaceFragment(
         activity.supportFragmentManager,
-      SCGoodCoExtendedPersonaFragment.newInstance(model),
+      SCGoodCoExtendedPersonaFragment.create(model),
         ViewIds.sc_good_co_extended_persona_fragment_container,
       false
     )
@@ -40,6 +40,6 @@ class SCGoodCoExtendedPersonaNavigator(private val activity: SCActivity,
   fun openUrl(url: String) {
     // Starts an external activity through the intent built by SCIntentUtil; the url is passed on
     // without checks here.
-    activity.startActivity(intentUtil.createOpenUrlIntent(url))
+    activity.startActivity(intentUtil.createViewIntentForUrl(url))
   }
 }

@@ -27,7 +27,7 @@ class SCGoodCoNavigator(private val activity: SCActivity,
   fun startQuiz(quiz: Quiz, brand: GCBrandResource) {
     // Hands the quiz and brand resources to the Good Co library, which starts its own quiz
     // activity.
-    GCTakeQuizActivity.a(activity, quiz, brand)
+    GCTakeQuizActivity.launch(activity, quiz, brand)
   }
 
   /**

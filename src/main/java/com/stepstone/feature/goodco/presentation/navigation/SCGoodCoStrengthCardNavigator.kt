@@ -10,7 +10,7 @@ import com.stepstone.feature.goodco.presentation.view.SCGoodCoExtendedPersonaAct
 import com.stepstone.feature.goodco.presentation.view.SCGoodCoStrengthCardFragment
 import com.stepstone.feature.goodco.ViewIds
 import com.stepstone.feature.goodco.domain.model.Model
-import com.stepstone.feature.goodco.domain.model.StrengthCard
+import com.stepstone.feature.goodco.domain.model.StrengthCardModel
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 
@@ -27,7 +27,7 @@ class SCGoodCoStrengthCardNavigator(private val activity: SCActivity,
   /**
    * Opens [SCGoodCoStrengthCardFragment]
    */
-  fun showStrengthCard(model: StrengthCard, reloaded: Boolean) {
+  fun showStrengthCard(model: StrengthCardModel, reloaded: Boolean) {
     // Replaces the container contents, so showing a card removes any error screen placed there
     // before.
     fragmentUtil.replaceFragment(
@@ -76,6 +76,6 @@ class SCGoodCoStrengthCardNavigator(private val activity: SCActivity,
    */
   fun openUrl(url: String) {
     // The url is passed to SCIntentUtil as given, with no checks here.
-    activity.startActivity(intentUtil.createOpenUrlIntent(url))
+    activity.startActivity(intentUtil.createViewIntentForUrl(url))
   }
 }

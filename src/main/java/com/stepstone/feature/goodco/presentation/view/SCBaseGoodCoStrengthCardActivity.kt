@@ -66,7 +66,7 @@ abstract class SCBaseGoodCoStrengthCardActivity : SCActivity(), StrengthCardView
      * Hides the error screen before reloading, so a new error screen can replace it.
      */
     override fun onRetry() {
-        strengthCardNavigator.hideErrorScreen()
+        strengthCardNavigator.removeStrengthCardFragment()
         presenter.loadStrengthCard()
     }
 }

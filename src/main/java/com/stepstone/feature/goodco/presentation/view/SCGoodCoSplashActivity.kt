@@ -112,7 +112,7 @@ class SCGoodCoSplashActivity : SCActivity(), SplashView, SCGoodCoWrapper.QuizLis
     }
 
     private fun onLegalTextClick(link: String) {
-        startActivity(intentUtil.createLinkIntent(link))
+        startActivity(intentUtil.createViewIntentForUrl(link))
     }
 
     override fun onAlreadyCompleted() {

@@ -12,12 +12,15 @@ import butterknife.Unbinder;
  * rather than later at first use.
  */
 public class SCBaseGoodCoArchetypeItemView_ViewBinding implements Unbinder {
+    private SCBaseGoodCoArchetypeItemView target;
+
     public SCBaseGoodCoArchetypeItemView_ViewBinding(SCBaseGoodCoArchetypeItemView view) {
         // Binds against the view's own hierarchy, so the ids must be children of this view.
         this(view, view);
     }
 
     public SCBaseGoodCoArchetypeItemView_ViewBinding(SCBaseGoodCoArchetypeItemView view, View source) {
+        this.target = view;
         // The quoted name only appears in the failure message, so keep it matching the field if
         // renamed.
         view.title = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.sc_component_good_co_archetype_item_title, "field 'title'", TextView.class);
@@ -26,5 +29,19 @@ public class SCBaseGoodCoArchetypeItemView_ViewBinding implements Unbinder {
         view.field2 = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.sc_component_good_co_archetype_item_field_2, "field 'field2'", TextView.class);
         view.field3 = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.sc_component_good_co_archetype_item_field_3, "field 'field3'", TextView.class);
         view.field4 = butterknife.internal.Utils.findRequiredViewAsType(source, ViewIds.sc_component_good_co_archetype_item_field_4, "field 'field4'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SCBaseGoodCoArchetypeItemView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.title = null;
+        target.description = null;
+        target.field1 = null;
+        target.field2 = null;
+        target.field3 = null;
+        target.field4 = null;
     }
 }
