@@ -7,18 +7,18 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 /**
- * getAppliedIds and getAppliedIdsLocal are synchronous, and the Local variant is named as the
+ * getAppliedJobIds and getAppliedIdsLocal are synchronous, and the Local variant is named as the
  * local-only read.
  */
 interface AppliedJobsRepository {
-    fun clear(): Completable
+    fun fetchAppliedJobs(): Completable
     fun refresh(): Completable
     fun getLastUpdate(): Single<Long>
-    fun getAppliedIds(): List<String>
+    fun getAppliedJobIds(): List<String>
     fun getAppliedIdsLocal(): List<String>
     fun observeApplied(): Observable<List<String>>
     fun observeAppliedOffers(): Observable<List<OfferModel>>
-    fun getAppliedListings(): Single<List<ListingModel>>
-    fun sync(): Completable
-    fun removeExpired(): Completable
+    fun getPendingJobs(): Single<List<ListingModel>>
+    fun fetchConsolidatedAppliedJobs(): Completable
+    fun clearAppliedJobs(): Completable
 }

@@ -40,7 +40,7 @@ constructor(
     private val rxFactory: SCRxFactory
 ) : AppliedJobsRepository {
 
-    private val listingsSubject = PublishSubject.F0<List<JobListing>>()
+    private val listingsSubject = PublishSubject.create<List<JobListing>>()
 
     // The applied date is read as a local date-time in the device's default time zone.
     private fun toEpochMillis(dateApplied: String): Long {
@@ -57,7 +57,7 @@ constructor(
     private fun queryListings(): List<JobListing> {
         // Only listings for the currently stored country are returned, so a country change
         // switches which local rows take part in merges.
-        return databaseHelper.listingDao.getListings(preferencesRepository.getCountry()).toMutableList()
+        return databaseHelper.listingDao.listAppliedForCountry(preferencesRepository.getCountry()).toMutableList()
     }
 
     private fun mergeApplications(
@@ -72,15 +72,15 @@ constructor(
                 ApplicationItemApi(
                     it.listingId,
                     dateApplied = toEpochMillis(it.dateApplied),
-                    it.listingTitle,
-                    it.companyName,
+                    it.listingTitle.orEmpty(),
+                    it.companyName.orEmpty(),
                     it.companyLogoUrl
                 )
             }
 
             // Local and remote entries are paired when the remote listingId equals the local
             // serverId; either side of a pair may be null.
-            localApplicationsList.zipWithBestMatch(mappedApplication) { remoteApp, localApp -> remoteApp?.listingId == localApp?.serverId }
+            zipWithBestMatch(localApplicationsList, mappedApplication) { remoteApp, localApp -> remoteApp?.listingId == localApp?.serverId }
         }
     }
 
@@ -89,7 +89,7 @@ constructor(
         remoteApplications: Single<List<ApplicationItemApi>>
     ): Single<List<NullablePair<JobListing, ApplicationItemApi>>> {
         return Single.zip(localApplications, remoteApplications) { localApplicationsList, remoteApplicationsList ->
-            localApplicationsList.zipWithBestMatch(remoteApplicationsList) { remoteApp, localApp -> remoteApp?.listingId == localApp?.serverId }
+            zipWithBestMatch(localApplicationsList, remoteApplicationsList) { remoteApp, localApp -> remoteApp?.listingId == localApp?.serverId }
         }
     }
 
@@ -98,20 +98,20 @@ constructor(
     private fun mergePairs(pairs: List<NullablePair<JobListing, ApplicationItemApi>>): Completable {
         return pairs.map { pair ->
             applicationSynchronisationProxy.merge(
-                localData = pair.first,
-                remoteData = pair.second
-            ).subscribeOn(rxFactory.ioScheduler)
+                localData = pair.item1,
+                remoteData = pair.item2
+            ).subscribeOn(rxFactory.ioScheduler())
         }.toTypedArray().let { Completable.mergeArrayDelayError(*it) }
     }
 
-    override fun clear(): Completable {
-        val local = Single.fromCallable { queryListings() }.subscribeOn(rxFactory.ioScheduler)
+    override fun fetchAppliedJobs(): Completable {
+        val local = Single.fromCallable { queryListings() }.subscribeOn(rxFactory.ioScheduler())
 
         val remote = Single.fromCallable {
-            requestManager.executeSync(requestFactory.applicationsRequest())
-                .body<ApplicationsResponse>()
+            requestManager.executeSync(requestFactory.createGetApplicationsRequest())
+                .data
                 .items
-        }.subscribeOn(rxFactory.ioScheduler)
+        }.subscribeOn(rxFactory.ioScheduler())
 
         // The listings are re-read after merging so subscribers see the stored result rather than
         // the pre-merge snapshot.
@@ -129,39 +129,39 @@ constructor(
 
     override fun getLastUpdate(): Single<Long> {
         // Counts listings of the current country.
-        return Single.fromCallable { databaseHelper.listingDao.countListings(preferencesRepository.getCountry()) }
+        return Single.fromCallable { databaseHelper.listingDao.countApplied(preferencesRepository.getCountry()) }
     }
 
-    override fun getAppliedIds(): List<String> {
+    override fun getAppliedJobIds(): List<String> {
         // Listings whose apply status is null or empty are left out.
-        return databaseHelper.listingDao.getListings(preferencesRepository.getCountry()).filter { !it.applyStatus.value.isNullOrEmpty() }.map { it.serverId }
+        return databaseHelper.listingDao.listAppliedForCountry(preferencesRepository.getCountry()).filter { !it.applyStatus?.state.isNullOrEmpty() }.map { it.serverId }
     }
 
     override fun getAppliedIdsLocal(): List<String> {
-        return databaseHelper.listingDao.getListings(preferencesRepository.getCountry()).map { it.serverId }
+        return databaseHelper.listingDao.listAppliedForCountry(preferencesRepository.getCountry()).map { it.serverId }
     }
 
     override fun observeApplied(): Observable<List<String>> = listingsSubject.map { it.map { listing -> listing.serverId } }
 
     override fun observeAppliedOffers(): Observable<List<OfferModel>> =
-        listingsSubject.map { it.map { listingDb -> listingModelMapper.toListingItem(listingMapper.transform(listingDb)) } }
+        listingsSubject.map { it.map { listingDb -> listingModelMapper.toListingItem(listingMapper.mapListingDbToModel(listingDb)) } }
 
-    override fun getAppliedListings(): Single<List<ListingModel>> =
+    override fun getPendingJobs(): Single<List<ListingModel>> =
         Single.fromCallable {
-            databaseHelper.listingDao.getAllListings(preferencesRepository.getCountry())
-                .map { listingMapper.transform(it) }
+            databaseHelper.listingDao.listPendingApplications(preferencesRepository.getCountry())
+                .map { listingMapper.mapListingDbToModel(it) }
         }
 
 
     // Same flow as sync, but the remote side comes from the consolidated endpoint.
-    override fun sync(): Completable {
-        val local = Single.fromCallable { queryListings() }.subscribeOn(rxFactory.ioScheduler)
+    override fun fetchConsolidatedAppliedJobs(): Completable {
+        val local = Single.fromCallable { queryListings() }.subscribeOn(rxFactory.ioScheduler())
 
         val remote = Single.fromCallable {
-            requestManager.executeSync(requestFactory.consolidatedApplicationsRequest())
-                .body<List<JobApplicationApi>>()
+            requestManager.executeSync(requestFactory.createApplicationsRequest())
+                .appliedJobs
                 .filter { it.applicationState == "APPLICATION_CONFIRMED"}
-        }.subscribeOn(rxFactory.ioScheduler)
+        }.subscribeOn(rxFactory.ioScheduler())
 
         return mergeApplications(local, remote).flatMapCompletable { mergePairs(it) }
             .toSingle { queryListings() }
@@ -169,9 +169,9 @@ constructor(
             .ignoreElement()
     }
 
-    override fun removeExpired(): Completable {
+    override fun clearAppliedJobs(): Completable {
         // Deletes only the current country's listings and does not emit to the listings subject,
         // so observers keep their last list until the next sync or reload.
-        return Completable.fromAction { databaseHelper.listingDao.deleteListings(preferencesRepository.getCountry()) }
+        return Completable.fromAction { databaseHelper.listingDao.deleteBuilder().apply { where().eq("country_code", preferencesRepository.getCountry()).and().isNotNull("apply_status_id") }.delete() }
     }
 }

@@ -32,30 +32,30 @@ class SCSynchronizeAppliedJobsUseCase @Inject constructor(
      */
     private fun selectAppliedJobsSource(): Completable {
         return if (featureResolver.isEnabled(FeatureFlag.CONSOLIDATED_APPLIED_JOBS)) {
-            appliedJobsRepository.consolidatedSync()
+            appliedJobsRepository.fetchConsolidatedAppliedJobs()
         } else {
-            appliedJobsRepository.sync()
+            appliedJobsRepository.fetchAppliedJobs()
         }
     }
 
     override fun buildUseCaseCompletable(params: Unit?): Completable {
         // Both flags are read once, when the use case is built, not when it is subscribed, so a
         // later login or flag change needs a rebuild.
-        return SingleCombiner.zip(
+        return SingleCombiner.zipToPair(
             Single.just(sessionUtil.isLoggedIn()),
             Single.just(featureResolver.isEnabled(FeatureFlag.APPLIED_JOBS_SYNCHRONIZATION))
         ).flatMapCompletable { (isLoggedIn, isAppliedSyncEnabled) ->
             if (isLoggedIn && isAppliedSyncEnabled) {
                 // Updates are fetched before the full sync; if the fetch fails, the sync is
                 // skipped and the same error path applies.
-                appliedJobsRepository.fetchUpdates()
+                appliedJobsRepository.refresh()
                     .andThen(selectAppliedJobsSource())
                     .onErrorResumeNext {
                         // The source label is attached to the error so the interceptor can tell
                         // where an authentication failure came from.
                         authenticationFailureSourceAppender.apply(
                             it,
-                            source = "Applied jobs"
+                            logoutSource = "Applied jobs"
                         )
                     }
                     .doOnError(authenticationFailureInterceptor)
