@@ -1,7 +1,7 @@
 package com.stepstone.base.data.mapper
 
 import com.stepstone.base.db.model.factory.SCFavouriteFactory
-import com.stepstone.base.db.model.ContractTypeDb
+import com.stepstone.base.db.model.ApplyMethod
 import com.stepstone.base.db.model.SCListing
 import com.stepstone.base.db.model.WorkplaceDb
 import app.listing2.ApplyType
@@ -233,13 +233,13 @@ class SCListingMapper(
      * This maps by enum constant name. ApplyType.valueOf throws if ContractTypeDb has a constant
      * missing from ApplyType. A null input gives null.
      */
-    fun toContractTypeModel(contractTypeDb: ContractTypeDb?) =
+    fun toContractTypeModel(contractTypeDb: ApplyMethod?) =
                 contractTypeDb?.let { ApplyType.valueOf(it.name) }
 
     /**
      * This is the reverse name mapping and throws on any name that ContractTypeDb lacks.
      */
-    fun toContractTypeDb(applyType: ApplyType?) = applyType?.let { ContractTypeDb.valueOf(it.name) }
+    fun toContractTypeDb(applyType: ApplyType?) = applyType?.let { ApplyMethod.valueOf(it.name) }
 
     /**
      * WorkplaceModel.valueOf throws when the name is absent from it. A null input gives null.
