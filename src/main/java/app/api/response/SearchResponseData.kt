@@ -25,4 +25,7 @@ class SearchResponseData {
 
     @JsonProperty("metaItems")
     var metaItems: SCMetaItems? = null
+
+    @JsonProperty("offset")
+    var offset: Long = 0
 }
