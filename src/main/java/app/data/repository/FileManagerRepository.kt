@@ -5,21 +5,35 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
- * deleteFile works on a path at once, while removeFile is deferred.
+ * The stored attachment files. The abstract members carry the implementation's names; the default
+ * members below carry the names the use cases and synchronisation proxies call, each doing the
+ * same work through them.
  */
 interface FileManagerRepository {
-    fun deleteFile(filePath: String)
-    fun getFiles(): List<FileInfoPresentationModel>
-    fun removeFile(file: FileInfoPresentationModel): Completable
-    fun addAttachments(attachments: List<FileInfoPresentationModel>): Completable
-    fun getAttachments(type: String, listingId: String): Single<List<FileInfoPresentationModel>>
-    /**
-     * Emits the position of the file within the attachments.
-     */
-    fun getAttachmentIndex(file: FileInfoPresentationModel): Single<Int>
-    /**
-     * Returns the attachments belonging to one listing.
-     */
-    fun getAttachmentsForListing(listingId: String): Single<List<FileInfoPresentationModel>>
+    /** Inserts or replaces one file. */
+    fun insert(file: FileInfoPresentationModel): Completable
+    /** Inserts or replaces all given files. */
+    fun insertAll(attachments: List<FileInfoPresentationModel>): Completable
+    /** Deletes the file with this id at once. */
+    fun deleteById(id: String)
+    /** Deletes the file and emits the number of rows removed. */
+    fun count(file: FileInfoPresentationModel): Single<Int>
+    fun watchFilesByType(type: String, listingId: String?): Single<List<FileInfoPresentationModel>>
+    /** The files selected for the listing, or the selected local files when listingId is null. */
+    fun watchSelectedFiles(listingId: String?): Single<List<FileInfoPresentationModel>>
+    fun listAllLocal(): List<FileInfoPresentationModel>
     fun getAll(): Single<List<FileInfoPresentationModel>>
+
+    fun saveFile(file: FileInfoPresentationModel): Completable = insert(file)
+    fun storeSingleFile(file: FileInfoPresentationModel): Completable = insert(file)
+    fun updateAttachment(file: FileInfoPresentationModel): Completable = insert(file)
+    fun saveFiles(files: List<FileInfoPresentationModel>): Completable = insertAll(files)
+    fun deleteAttachmentFromDb(file: FileInfoPresentationModel): Single<Int> = count(file)
+    fun deleteSingleFile(file: FileInfoPresentationModel): Single<Int> = count(file)
+    fun getSelectedAttachmentFiles(listingId: String?): Single<List<FileInfoPresentationModel>> = watchSelectedFiles(listingId)
+    fun getFiles(listingId: String?): Single<List<FileInfoPresentationModel>> = watchSelectedFiles(listingId)
+
+    /** Stores the file before returning. */
+    fun add(file: FileInfoPresentationModel) = insert(file).blockingAwait()
+    fun remove(id: String) = deleteById(id)
 }
