@@ -9,7 +9,7 @@ import io.reactivex.Single
 interface ApplyStatusRepository {
     fun clear(): Completable
     fun observeApplyStatusChanges(): Observable<ApplyStatusChangedEvent>
-    fun getApplyStatusId(listingServerId: String): Single<Int>
+    fun removeApplyStatus(listingServerId: String): Single<Int>
     fun getApplyStatus(listingServerId: String): Single<ApplyStatusModel>
     /**
      * The boolean decides whether observers of observeApplyStatusChanges get notified.

@@ -32,7 +32,7 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
      * Emits a change event only if a record existed and had an id; the emitted result is the count
      * the delete call returned.
      */
-    override fun getApplyStatusId(listingServerId: String): Single<Int> {
+    override fun removeApplyStatus(listingServerId: String): Single<Int> {
         return getApplyStatus(listingServerId)
                 .map { applyStatus ->
                     val deletionResult = databaseHelper.cacheDao.deleteByListingId(listingServerId)
