@@ -54,7 +54,7 @@ class RefreshOAuthTokensIfExpiredUseCase constructor(
         preferencesRepository.setTokenRefreshTime(currentTime())
     }
 
-    private fun hasUserJourneyPoint(): Boolean = userRepository.getCurrentUser() != null
+    private fun hasUserJourneyPoint(): Boolean = userRepository.getCachedUser() != null
 
     private fun currentTime(): Long = dateProvider.getCurrentTimeMillis()
 
@@ -134,7 +134,7 @@ class RefreshOAuthTokensIfExpiredUseCase constructor(
             // on.
             clearHarmonizedSession()
 
-            userRepository.refreshTokens()
+            userRepository.observeRefreshToken()
                 .doOnNext {
                     handleRefreshResult(it, logoutJourneyPoint)
                 }

@@ -79,7 +79,7 @@ class SCFetchAndStoreUserRecommendationsUseCase @Inject constructor(
     private fun resolvePreferenceKey(): String {
         return if (sessionUtil.isLoggedIn()) {
             // A logged-in user without a current user falls back to an empty key.
-            userRepository.getCurrentUser()?.id ?: ""
+            userRepository.getCachedUser()?.id ?: ""
         } else {
             preferencesRepository.getPreferenceKey()
         }

@@ -46,7 +46,7 @@ class SCRefreshOAuthTokensUseCase(
                 legacyRefreshToken.isNullOrBlank() -> getEmptyTokenResult(userJourneyPoint)
                 // A refresh is skipped when the last one was under a minute ago or no user token
                 // is stored; both cases report success without a network call.
-                !isTokenRecentlyRefreshed() && userRepository.userToken != null ->
+                !isTokenRecentlyRefreshed() && userRepository.getCachedUser() != null ->
                     getRefreshTokenResult(userJourneyPoint)
                 else -> Observable.just<RefreshTokenResult>(RefreshTokenResult.RefreshTokenSuccess())
             }
@@ -67,7 +67,7 @@ class SCRefreshOAuthTokensUseCase(
         // The refresh time is stored before the request, so a failed refresh still blocks another
         // attempt for a minute.
         preferencesRepository.saveTokenRefreshTime(dateProvider.now())
-        userRepository.refreshToken().doOnNext { result ->
+        userRepository.observeRefreshToken().doOnNext { result ->
             handleTokenRefreshResult(result, userJourneyPoint)
         }
     }
