@@ -5,13 +5,18 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
- * Every call is deferred until subscription.
+ * Every call is deferred until subscription. The abstract members carry the implementation's
+ * names; the defaults carry the names the result-list use cases call.
  */
 interface FiltersRepository {
-    fun clearFilters(): Completable
-    fun getFilterSections(): Single<List<FilterSection>>
-    /**
-     * Gives the location-specific subset of sections, in the same shape as getFilterSections.
-     */
-    fun getLocationFilterSections(): Single<List<FilterSection>>
+    /** Fetches the sections from the server and replaces the stored ones. */
+    fun refreshFilters(): Completable
+    /** The stored active sections. */
+    fun getCachedFilters(): Single<List<FilterSection>>
+    /** All stored sections. */
+    fun getAllFilters(): Single<List<FilterSection>>
+
+    fun fetchFilterSections(): Completable = refreshFilters()
+    fun getAvailableFilterSections(): Single<List<FilterSection>> = getCachedFilters()
+    fun getFilterSections(): Single<List<FilterSection>> = getAllFilters()
 }
