@@ -13,7 +13,7 @@ interface ListingRepository {
     fun isListingSaved(listingModel: ListingModel): Boolean
     fun shouldShowRating(times: Int): Boolean
     fun deleteListing(listingServerId: String): Completable
-    fun deleteListingById(listingId: String): Completable
+    fun markListingAsSeen(listingId: String): Completable
     fun saveListing(listing: ListingModel): Completable
     fun isListingSavedAsync(listing: ListingModel): Single<Boolean>
     /**

@@ -37,13 +37,13 @@ class ListingLocalRepositoryImpl @Inject constructor(
      * True when the stored listing count reaches times; with times of 0 this is always true.
      */
     override fun shouldShowRating(times: Int): Boolean =
-        databaseHelper.listingDao.countListings() >= times
+        databaseHelper.listingDao.countAllSeen() >= times
 
     override fun deleteListing(listingServerId: String): Completable {
         // The country is read when the Completable is created, not when it runs
         val country = preferencesRepository.getCountry()
         return Completable.fromAction {
-            databaseHelper.listingDao.updateFlag(listingServerId, false, country)
+            databaseHelper.listingDao.updateShown(listingServerId, false, country)
         }
     }
 
@@ -51,24 +51,24 @@ class ListingLocalRepositoryImpl @Inject constructor(
      * Loads the listing by id, sets it seen once with the current date, and saves it; the value is
      * dropped and only completion is signalled.
      */
-    override fun deleteListingById(listingId: String): Completable =
+    override fun markListingAsSeen(listingId: String): Completable =
         Single.fromCallable { databaseHelper.listingDao.queryForId(listingId) }
             .doOnSuccess { it.markSynced() }
-            .doOnSuccess { databaseHelper.listingDao.updateListing(it) }
+            .doOnSuccess { databaseHelper.listingDao.updateSeenStatus(it) }
             .ignoreElement()
 
     /**
      * Writes the mapped listing through saveListing when the Completable runs.
      */
     override fun saveListing(listing: ListingModel): Completable =
-        Completable.fromAction { databaseHelper.listingDao.saveListing(listingMapper.mapListingModelToDb(listing)) }
+        Completable.fromAction { databaseHelper.listingDao.copyStatusAndMerge(listingMapper.mapListingModelToDb(listing)) }
 
     /**
      * True only when the listing has a country, is found, is up to date and has non-empty content;
      * every other case gives false.
      */
     override fun isListingSavedAsync(listing: ListingModel): Single<Boolean> =
-        Single.fromCallable { listing.countryCode?.let { db -> databaseHelper.listingDao.findByServerId(listing.serverId, db) }?.takeIf { it.isUpToDate }?.run { content.isNotEmpty() } ?: false }
+        Single.fromCallable { listing.countryCode?.let { db -> databaseHelper.listingDao.findByServerIdAndCountry(listing.serverId, db) }?.takeIf { it.isUpToDate }?.run { content.isNotEmpty() } ?: false }
 
     override fun getListingResult(
         listingServerId: String,
@@ -76,7 +76,7 @@ class ListingLocalRepositoryImpl @Inject constructor(
     ): Single<Result<ListingModel>> =
         Single.fromCallable {
             // An absent listing becomes an empty Result rather than an error.
-            databaseHelper.listingDao.findByServerId(listingServerId, countryCode).toOptional()
+            databaseHelper.listingDao.findByServerIdAndCountry(listingServerId, countryCode).toOptional()
         }
             .map { dbListingOptional ->
                 dbListingOptional.mapValue { listingMapper.mapListingDbToModel(it) }
@@ -87,7 +87,7 @@ class ListingLocalRepositoryImpl @Inject constructor(
         countryCode: String
     ): Single<List<ListingModel>> =
         Single.fromCallable {
-            databaseHelper.listingDao.findByServerIds(listingServerIds, countryCode).map {
+            databaseHelper.listingDao.findByServerIdsInCountry(listingServerIds, countryCode).map {
                 listingMapper.mapListingDbToModel(it)
             }
         }
