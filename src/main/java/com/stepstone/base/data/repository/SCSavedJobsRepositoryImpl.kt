@@ -42,7 +42,7 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
     private val requestManager: SCNetworkRequestManager,
 ) : SavedJobsRepository {
 
-    private val listingsSubject = PublishSubject.F0<List<JobListing>>()
+    private val listingsSubject = PublishSubject.create<List<JobListing>>()
 
     companion object
 
@@ -60,7 +60,7 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
         }
 
         // Listings are written after their favourites have been attached and stored.
-        databaseHelper.listingDao.updateSavedListings(items, countryCode)
+        databaseHelper.listingDao.syncWithServerListings(items, countryCode)
     }
 
     private fun filterValidListings(savedJobsToFilter: List<JobListing>): List<JobListing> {
@@ -71,14 +71,14 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
     }
 
     private fun fetchSavedJobs(): List<ConsolidatedSaveJobItemApi> {
-        val savedJobsRequest = requestFactory.createConsolidatedSavedJobsRequest()
-        val savedJobsResult = requestManager.executeSync(savedJobsRequest).getResult()
+        val savedJobsRequest = requestFactory.createSavedJobsRequest()
+        val savedJobsResult = requestManager.executeSync(savedJobsRequest).savedJobs.orEmpty()
         return savedJobsResult
     }
 
     private fun fetchSavedJobsResponse(): List<SCOfferApi> {
-        val response = requestFactory.createSavedJobsRequest()
-        val savedJobsResult = (requestManager.executeSync(response).getResult() as SearchResponseData).getItems()
+        val response = requestFactory.createFavouritesListRequest()
+        val savedJobsResult = requestManager.executeSync(response).data.items
         return savedJobsResult
     }
 
@@ -117,7 +117,7 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
     private fun emitFilteredSavedJobs() {
         // Reads from the database, not the network response, so the emitted list is what was
         // actually persisted.
-        val savedJobsFromDb = databaseHelper.listingDao.getSavedListings(preferencesRepository.getCountry())
+        val savedJobsFromDb = databaseHelper.listingDao.listFavouritesForCountry(preferencesRepository.getCountry())
         listingsSubject.onNext(excludeAppliedJobs(savedJobsFromDb))
     }
 
@@ -143,7 +143,7 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
     }
 
     override fun clearSavedJobs(): Completable =
-        Single.fromCallable { databaseHelper.listingDao.getSavedListings(preferencesRepository.getCountry()) }
+        Single.fromCallable { databaseHelper.listingDao.listFavouritesForCountry(preferencesRepository.getCountry()) }
             .doOnSuccess { savedJobs ->
                 listingsSubject.onNext(excludeAppliedJobs(savedJobs))
             }
@@ -161,14 +161,14 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
     }
 
     override fun getSavedJobIds(): List<String> =
-        excludeAppliedJobs(databaseHelper.listingDao.getSavedListings(preferencesRepository.getCountry())).map { it.serverId }
+        excludeAppliedJobs(databaseHelper.listingDao.listFavouritesForCountry(preferencesRepository.getCountry())).map { it.serverId }
 
     override fun fetchSavedJobIds(): Single<List<String>> {
         return Single.fromCallable {
             // Unlike the other id accessors, applied jobs are not excluded here.
-            databaseHelper.listingDao.getSavedListings(preferencesRepository.getCountry()).map { it.serverId }
+            databaseHelper.listingDao.listFavouritesForCountry(preferencesRepository.getCountry()).map { it.serverId }
         }
-            .subscribeOn(rxFactory.ioScheduler)
+            .subscribeOn(rxFactory.ioScheduler())
     }
 
     /**
@@ -193,11 +193,11 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
         listingsSubject.map { listings -> listings.map { it.serverId } }
 
     override fun getLastSyncTime(): Single<Long> =
-        Single.fromCallable { databaseHelper.listingDao.countSavedListings(preferencesRepository.getCountry()) }
+        Single.fromCallable { databaseHelper.listingDao.countFavourites(preferencesRepository.getCountry()) }
 
     /**
      * Synchronous database read that includes applied jobs.
      */
     override fun getPendingJobIds(): List<String> =
-        databaseHelper.listingDao.getSavedListings(preferencesRepository.getCountry()).map { it.serverId }
+        databaseHelper.listingDao.listFavouritesForCountry(preferencesRepository.getCountry()).map { it.serverId }
 }
