@@ -4,31 +4,45 @@ import app.listing2.OfferModel
 import io.reactivex.Observable
 
 /**
- * Holds apply-completion state: a completed flag, applied and pending offers, an attempt counter
- * and a tracking switch.
+ * The recommendations kept in memory: the top (listing) recommendations, the local (user)
+ * recommendations the discover pages append to, and the pending ones; plus the persisted
+ * "new recommendations" flag and the selected tab. The abstract members carry the
+ * implementation's names; the defaults carry the names the recommendation use cases call.
  */
 interface ApplyCompleteTracker {
-    fun setApplyCompleted(completed: Boolean)
-    fun setAppliedOffers(offers: List<OfferModel>)
-    fun hasApplyCompleted(): Boolean
-    /**
-     * Returns null when no offer matches listingId.
-     */
-    fun findOffer(listingId: String): OfferModel?
-    fun clear()
-    fun observeApplyComplete(): Observable<Boolean>
-    fun setTracking(tracking: Boolean)
-    fun getAppliedOffers(): List<OfferModel>
-    fun getPendingOffers(): List<OfferModel>
-    fun resetPendingOffers()
-    fun setAttempts(attempts: Int)
-    fun resetAttempts()
-    fun setPendingOffers(offers: List<OfferModel>)
-    fun isTracking(): Boolean
-    fun stopTracking()
-    fun addOffers(offers: List<OfferModel>)
-    fun getAttempts(): Int
-    fun isDone(): Boolean
-    fun isEnabled(): Boolean
-    fun trackOffer(offer: OfferModel)
+    fun hasTopRecommendations(): Boolean
+    fun hasLocalRecommendations(): Boolean
+    fun hasPendingRecommendations(): Boolean
+    fun replaceLocalRecommendation(listingListItemModel: OfferModel)
+    fun setTopRecommendations(recommendations: List<OfferModel>)
+    fun setPendingRecommendations(recommendations: List<OfferModel>)
+    fun addLocalRecommendations(recommendations: List<OfferModel>)
+    fun findLocalRecommendation(listingId: String): OfferModel?
+    fun clearTopRecommendations()
+    fun clearLocalRecommendations()
+    fun clearPendingRecommendations()
+    fun getTopRecommendations(): List<OfferModel>
+    fun getLocalRecommendations(): List<OfferModel>
+    fun reset()
+    fun setLoading(loading: Boolean)
+    /** Persists the flag and emits it to getLoadingSubject's subscribers. */
+    fun persistLoading(loading: Boolean)
+    fun getLoadingSubject(): Observable<Boolean>
+    fun isLoading(): Boolean
+    fun setSelectedTab(tab: Int)
+    fun getSelectedTab(): Int
+
+    fun hasUserRecommendations(): Boolean = hasLocalRecommendations()
+    fun clearUserRecommendations() = clearLocalRecommendations()
+    fun saveUserRecommendations(recommendations: List<OfferModel>) = addLocalRecommendations(recommendations)
+    fun hasListingRecommendations(): Boolean = hasTopRecommendations()
+    fun clearListingRecommendations() = clearTopRecommendations()
+    fun saveListingRecommendations(recommendations: List<OfferModel>) = setTopRecommendations(recommendations)
+    fun hasRecommendations(): Boolean = hasLocalRecommendations()
+    fun clearRecommendations() = clearLocalRecommendations()
+    fun storeRecommendations(recommendations: List<OfferModel>) = addLocalRecommendations(recommendations)
+    fun saveRecommendations(recommendations: List<OfferModel>) = addLocalRecommendations(recommendations)
+    fun getRecommendations(): List<OfferModel> = getLocalRecommendations()
+    fun setRecommendationsAvailable(available: Boolean) = persistLoading(available)
+    fun getRecommendationsDate(): Observable<Boolean> = getLoadingSubject()
 }

@@ -82,7 +82,7 @@ class SCRecommendationsLocalRepositoryImpl @Inject constructor(
      * as it is.
      */
     override fun reset() {
-        preferencesRepository.clearRecommendationsLoading()
+        preferencesRepository.setDiscoverTabHasContent(false)
         loadingSubject.onNext(false)
     }
 
@@ -97,7 +97,7 @@ class SCRecommendationsLocalRepositoryImpl @Inject constructor(
      * The value is persisted first and then pushed to subscribers of the loading subject.
      */
     override fun persistLoading(loading: Boolean) {
-        preferencesRepository.setRecommendationsLoading(loading)
+        preferencesRepository.setDiscoverTabHasContent(loading)
         loadingSubject.onNext(loading)
     }
 
