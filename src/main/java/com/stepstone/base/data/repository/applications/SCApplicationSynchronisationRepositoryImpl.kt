@@ -7,6 +7,7 @@ import com.stepstone.base.db.model.ApplyStatus
 import com.stepstone.base.db.model.DisplayMode
 import com.stepstone.base.db.model.JobListing
 import app.attachment.ListingDao
+import java.util.Date
 import javax.inject.Inject
 import app.data.repository.PreferencesStorage
 import app.applications.sync.ApplicationSyncCallback
@@ -29,7 +30,7 @@ class SCApplicationSynchronisationRepositoryImpl @Inject constructor(
     ) {
         val previousApplyStatus = listing.applyStatus
         val state = resolveApplyState(previousApplyStatus, remoteApplication)
-        val newApplyStatus = previousApplyStatus.copy(listingServerId = remoteApplication.dateApplied.toString(), state = state)
+        val newApplyStatus = ApplyStatus(previousApplyStatus.listingServerId, state, Date(remoteApplication.dateApplied)).apply { id = previousApplyStatus.id }
         // Remote title, company name and logo overwrite the local values.
         listing.title = remoteApplication.listingTitle
         listing.companyName = remoteApplication.companyName
