@@ -1,9 +1,14 @@
 package app.data.repository
 
 /**
- * Each event carries the login method and the source screen as strings.
+ * App indexing of the listings the user views: a view start when a listing is shown and a view
+ * end when it is left. The abstract members carry the implementation's names; the defaults carry
+ * the names the listing screen calls.
  */
 interface AlertsLoginTracker {
-    fun trackLogin(method: String, source: String)
-    fun trackLoginError(method: String, source: String)
+    fun startListingIndexing(listingServerId: String, title: String?)
+    fun endListingIndexing(listingServerId: String, title: String?)
+
+    fun trackListingLoaded(listingServerId: String, title: String?) = startListingIndexing(listingServerId, title)
+    fun trackListingSaved(listingServerId: String, title: String?) = endListingIndexing(listingServerId, title)
 }

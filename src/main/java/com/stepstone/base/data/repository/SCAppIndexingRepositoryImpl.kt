@@ -45,6 +45,6 @@ class SCAppIndexingRepositoryImpl @Inject constructor(
      * checked again on every call.
      */
     private val isIndexingDisabled
-        get() = !configRepository.isAppIndexingEnabled ||
-            googleApiAvailability.playServicesAvailability != SUCCESS
+        get() = !configRepository.isAppIndexingEnabled() ||
+            googleApiAvailability.getPlayServicesAvailability() != SUCCESS
 }
