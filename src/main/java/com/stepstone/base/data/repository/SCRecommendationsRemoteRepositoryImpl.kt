@@ -34,7 +34,7 @@ class SCRecommendationsRemoteRepositoryImpl @Inject constructor(
     // is delivered as onError rather than thrown here.
     return Single.fromCallable {
       networkRequestManager.executeSync(
-        requestFactory.createListingRecommendationsRequest(
+        requestFactory.createRecommendationsForListingRequest(
           params.listingServerId,
           params.limit,
           params.userId,
@@ -54,7 +54,7 @@ class SCRecommendationsRemoteRepositoryImpl @Inject constructor(
     }
 
     return Single.fromCallable {
-      networkRequestManager.executeSync(requestFactory.createUserRecommendationsRequest(userId, limit, excludedIds))
+      networkRequestManager.executeSync(requestFactory.createRecommendationsRequest(userId, limit, excludedIds))
     }
       .map { toDomainModels(it) }
   }
