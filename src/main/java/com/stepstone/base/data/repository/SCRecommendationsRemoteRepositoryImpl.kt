@@ -63,7 +63,7 @@ class SCRecommendationsRemoteRepositoryImpl @Inject constructor(
     // A missing data block or item list yields an empty result instead of an error; every item is
     // tagged "main" before mapping.
     return response.data?.items.orEmpty().onEach { it.section = "main" }.map {
-      Logger.debug("User Recommendations loading listing: ${it.serverId}")
+      Logger.debug("User Recommendations loading listing: ${it.id}")
       offerMapper.mapOfferApi(it) }
   }
 }

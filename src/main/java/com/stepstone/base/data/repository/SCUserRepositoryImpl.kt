@@ -54,15 +54,15 @@ class SCUserRepositoryImpl @Inject constructor(
             !businessErrorCode.isNullOrEmpty() && businessErrorCode == "403"
 
     private fun loadUserProfileApi(): UserProfile2 {
-        val request = requestFactory.profileRequest()
+        val request = requestFactory.createGetProfileRequest()
         val response = requestManager.executeSync(request)
-        return response.body()
+        return response.data
     }
 
     private fun fetchUserStatus(email: String): StatusResponse {
-        val request = requestFactory.userStatusRequest(email)
+        val request = requestFactory.createUserStatusRequest(email)
         val response = requestManager.executeSync(request)
-        return response.body()
+        return response.data
     }
 
     /**
@@ -70,7 +70,7 @@ class SCUserRepositoryImpl @Inject constructor(
      * requestUserStatus never fails.
      */
     private fun toUserStatusFromError(throwable: Throwable): AuthError {
-        val toStatusResult = (throwable as? ErrorWithBody)?.errorBodyMessage ?: ""
+        val toStatusResult = (throwable as? ErrorWithBody)?.getErrorBodyMessage() ?: ""
         return when (isForbiddenCode(toStatusResult)) {
             true -> AuthError.UserTooManyLoginAttempts
             else -> AuthError.GeneralError
@@ -98,7 +98,7 @@ class SCUserRepositoryImpl @Inject constructor(
     }
 
     override fun confirmEmail(secretHash: String): Completable = Completable.fromCallable {
-        requestManager.executeSync(requestFactory.userBySecretHashRequest(secretHash))
+        requestManager.executeSync(requestFactory.createActivateUserRequest(secretHash))
     }
 
     override fun checkUserStatus(email: String): Single<AuthError> = Single
@@ -120,7 +120,7 @@ class SCUserRepositoryImpl @Inject constructor(
     }
 
     private fun buildUpdateRequest(profileUpdateModel: PersonName) =
-            requestFactory.updateProfileRequest(profileUpdateModel.firstName,
+            requestFactory.createUpdateProfileRequest(profileUpdateModel.firstName,
                     profileUpdateModel.lastName)
 
     /**
