@@ -1,17 +1,28 @@
 package app.data.repository
 
+/**
+ * Reports non-fatal problems, one kind of report per member.
+ */
 interface NonFatalEventTrackingRepository {
-    fun logMessage(message: String)
-    fun logInfo(message: String)
+    /** Listing (job offer) recommendations could not be fetched. */
+    fun recordListingFetchError(message: String)
+    /** User recommendations could not be fetched. */
+    fun recordUserFetchError(message: String)
+    /** Signing out of Google failed. */
+    fun trackNonFatalEvent(message: String)
+    /** A web page sent a message that could not be used. */
+    fun report(message: String)
+    /** An argument, such as an intercepted URL, could not be handled. */
     fun logWarning(message: String)
-    fun flush()
-    /**
-     * A null throwable is accepted.
-     */
-    fun logException(exception: Throwable?)
-    fun logEvent(eventName: String)
-    fun clearLogs()
-    fun sendPendingLogs()
-    fun logScreen(screenName: String)
-    fun enableLogging()
+    fun logThrowable(cause: Throwable)
+    /** A magic link arrived while a user was signed in. */
+    fun trackAlreadyLoggedIn()
+    /** A magic link pointed at another host. */
+    fun trackInvalidHost()
+    /** A magic link carried no token. */
+    fun trackMissingToken()
+    /** No browser could open a URL. */
+    fun logNonFatal()
+
+    fun track() = logNonFatal()
 }

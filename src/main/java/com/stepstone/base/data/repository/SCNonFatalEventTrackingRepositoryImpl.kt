@@ -18,19 +18,19 @@ internal class SCNonFatalEventTrackingRepositoryImpl
         NonFatalEventTrackingRepository {
     // The message is passed unchanged to the factory, so an empty string still produces a tracked
     // event.
-    override fun logPrimary(message: String) {
-        eventFactory.createPrimaryEvent(message).run(trackerManager::track)
+    override fun recordListingFetchError(message: String) {
+        eventFactory.createJobOfferRecommendationsEvent(message).run(trackerManager::track)
     }
 
-    override fun logSecondary(message: String) {
-        eventFactory.createSecondaryEvent(message).run(trackerManager::track)
+    override fun recordUserFetchError(message: String) {
+        eventFactory.createUserRecommendationsEvent(message).run(trackerManager::track)
     }
 
-    override fun logTertiary(message: String) {
-        eventFactory.createTertiaryEvent(message).run(trackerManager::track)
+    override fun trackNonFatalEvent(message: String) {
+        eventFactory.createGoogleLogOutEvent(message).run(trackerManager::track)
     }
 
-    override fun logEmpty() {
+    override fun trackAlreadyLoggedIn() {
         eventFactory.createEmptyNonFatalEvent().run(trackerManager::track)
     }
 
@@ -40,28 +40,28 @@ internal class SCNonFatalEventTrackingRepositoryImpl
         eventFactory.createNonFatalEvent(cause).run(trackerManager::track)
     }
 
-    override fun logQuaternary(message: String) {
-        eventFactory.createQuaternaryEvent(message).run(trackerManager::track)
+    override fun report(message: String) {
+        eventFactory.createInvalidMessageEvent(message).run(trackerManager::track)
     }
 
-    // Generic, quinary and septenary events take no message, so the factory method is applied to
+    // The magic-link and browser events take no message, so the factory method is applied to
     // the factory itself.
-    override fun logGeneric() {
-        eventFactory.run(SCNonFatalExceptionEventFactory::createGenericEvent)
+    override fun trackInvalidHost() {
+        eventFactory.run(SCNonFatalExceptionEventFactory::createMagicLinkDomainMismatchEvent)
                 .run(trackerManager::track)
     }
 
-    override fun logQuinary() {
-        eventFactory.run(SCNonFatalExceptionEventFactory::createQuinaryEvent)
+    override fun trackMissingToken() {
+        eventFactory.run(SCNonFatalExceptionEventFactory::createMagicLinkMissingTokenEvent)
                 .run(trackerManager::track)
     }
 
-    override fun logSenary(message: String) {
-        eventFactory.createSenaryEvent(message).run(trackerManager::track)
+    override fun logWarning(message: String) {
+        eventFactory.createArgumentMessageEvent(message).run(trackerManager::track)
     }
 
-    override fun logSeptenary() {
-        eventFactory.run(SCNonFatalExceptionEventFactory::createSeptenaryEvent)
+    override fun logNonFatal() {
+        eventFactory.run(SCNonFatalExceptionEventFactory::createWebBrowserNotFoundEvent)
                 .run(trackerManager::track)
     }
 }
