@@ -81,7 +81,7 @@ class SCFetchAndStoreUserRecommendationsUseCase @Inject constructor(
             // A logged-in user without a current user falls back to an empty key.
             userRepository.getCachedUser()?.id ?: ""
         } else {
-            preferencesRepository.getPreferenceKey()
+            preferencesRepository.getInstallId()
         }
     }
 
