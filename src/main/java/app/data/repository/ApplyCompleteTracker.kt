@@ -45,4 +45,6 @@ interface ApplyCompleteTracker {
     fun getRecommendations(): List<OfferModel> = getLocalRecommendations()
     fun setRecommendationsAvailable(available: Boolean) = persistLoading(available)
     fun getRecommendationsDate(): Observable<Boolean> = getLoadingSubject()
+    fun saveDiscoverTabVisibility(visible: Boolean) = persistLoading(visible)
+    fun fetchRecommendations(): List<OfferModel> = getTopRecommendations()
 }
