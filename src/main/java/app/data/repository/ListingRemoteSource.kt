@@ -11,10 +11,13 @@ interface ListingRemoteSource {
      * Returns the API form of a listing, not a domain model.
      */
     fun getListing(listingServerId: String): Single<ListingApi>
-    fun getShortUrl(listingServerId: String): Single<String>
+    /** The harmonised id of the listing with this server id. */
+    fun getHarmonisedId(listingServerId: String): Single<String>
     /**
      * Counts the results that match the criteria.
      */
     fun getCount(criteriaModel: SearchCriteriaModel): Single<Int>
     fun search(searchParams: SCSearchParamsModel): Single<SearchResultsDataModel>
+
+    fun getListingApi(listingServerId: String): Single<ListingApi> = getListing(listingServerId)
 }

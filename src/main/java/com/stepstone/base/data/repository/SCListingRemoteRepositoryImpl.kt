@@ -48,7 +48,7 @@ class SCListingRemoteRepositoryImpl
         }
     }
 
-    override fun getListingCount(criteriaModel: SearchCriteriaModel): Single<Int> {
+    override fun getCount(criteriaModel: SearchCriteriaModel): Single<Int> {
         return when {
             connectionChecker.isConnected -> Single
                     .fromCallable { fetchListingCount(criteriaModel) }
@@ -59,11 +59,11 @@ class SCListingRemoteRepositoryImpl
 
     // Only the response's data is handed to the mapper; the rest of the SearchResponse is dropped
     // here.
-    override fun getListings(searchParams: SCSearchParamsModel): Single<SearchResultsDataModel> {
+    override fun search(searchParams: SCSearchParamsModel): Single<SearchResultsDataModel> {
         return when {
             connectionChecker.isConnected -> Single
                     .fromCallable { this.fetchSearchResults(searchParams) }
-                    .map { searchResponseDataMapper.transform(it.data) }
+                    .map { searchResponseDataMapper.toSearchResponse(it.data) }
 
             else -> Single.error(SCRequestResponseError(NoConnectionError()))
         }
@@ -83,7 +83,7 @@ class SCListingRemoteRepositoryImpl
     private fun fetchHarmonisedId(listingServerId: String): Result<String> {
         return requestFactory.createTranslateListingRequest(listingServerId)
                 .let(requestManager::executeSync)
-                .data
+                .harmonisedId
                 .toOptional()
     }
 
