@@ -12,4 +12,8 @@ interface TokenRepository {
      * loginFlow names the flow the login comes from.
      */
     fun login(username: String, password: String, loginFlow: String): Single<OAuthTokensModel>
+
+    /** Exchanges a magic-link token for the user's tokens. */
+    fun fetchTokens(token: String): Single<OAuthTokensModel> = refreshToken(token).map { checkNotNull(it) }
+    fun requestTokens(username: String, password: String, loginFlow: String): Single<OAuthTokensModel> = login(username, password, loginFlow)
 }
