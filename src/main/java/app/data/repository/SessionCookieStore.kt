@@ -1,10 +1,18 @@
 package app.data.repository
 
 /**
- * Cookies can be persisted, restored and cleared as a whole session.
+ * Signs the user out of the social sign-in providers. The abstract members carry the
+ * implementation's names; the defaults carry the names the log-out, settings and connected-accounts
+ * callers use.
  */
 interface SessionCookieStore {
-    fun clearSession()
-    fun persistSession()
-    fun restoreSession()
+    /** Signs out of every provider. */
+    fun logOut()
+    fun signOutFacebook()
+    fun signOutGoogle()
+
+    fun clearSession() = logOut()
+    fun clear() = logOut()
+    fun disconnectFacebook() = signOutFacebook()
+    fun disconnectGoogle() = signOutGoogle()
 }
