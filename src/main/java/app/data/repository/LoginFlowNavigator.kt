@@ -1,12 +1,12 @@
 package app.data.repository
 
-import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
+import zf.RegisterLoginSourceRepository
 
-interface LoginFlowNavigator {
-    fun finishLoginFlow()
-    fun startLoginFlow(entryPoint: SCLoginFlowEntryPoint)
-    /**
-     * Returns null when no login flow is current.
-     */
-    fun getCurrentLoginFlow(): String?
+/**
+ * The login source store under the name the DI module binds and the event factories inject; the
+ * defaults carry the names those factories read the source by.
+ */
+interface LoginFlowNavigator : RegisterLoginSourceRepository {
+    fun getCurrentLoginFlow(): String? = loginSource
+    fun getSource(): String = loginSource
 }

@@ -3,14 +3,14 @@ package com.stepstone.base.data.repository
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import com.stepstone.base.util.analytics.RegisterLoginSourceProvider
 import javax.inject.Singleton
-import zf.RegisterLoginSourceRepository
+import app.data.repository.LoginFlowNavigator
 import toothpick.InjectConstructor
 
 @Singleton
 @InjectConstructor
 class RegisterLoginSourceRepositoryImpl(
     private val sourceProvider: RegisterLoginSourceProvider
-) : RegisterLoginSourceRepository {
+) : LoginFlowNavigator {
 
     /**
      * Empty until one of the capture methods runs, so loginSource returns an empty string before
