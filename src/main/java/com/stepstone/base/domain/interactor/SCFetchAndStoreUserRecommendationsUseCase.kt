@@ -79,9 +79,9 @@ class SCFetchAndStoreUserRecommendationsUseCase @Inject constructor(
     private fun resolvePreferenceKey(): String {
         return if (sessionUtil.isLoggedIn()) {
             // A logged-in user without a current user falls back to an empty key.
-            userRepository.getCurrentUser()?.id ?: ""
+            userRepository.getCachedUser()?.id ?: ""
         } else {
-            preferencesRepository.getPreferenceKey()
+            preferencesRepository.getInstallId()
         }
     }
 
