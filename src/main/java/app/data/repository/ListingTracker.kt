@@ -57,7 +57,7 @@ interface ListingTracker {
     // endregion
 
     // region Events
-    fun trackJobSavedEvent(jobAdId: String, listingCountryCode: String? = null, listingCategory: String? = null, jobCompanyId: Long? = null, listingSector: String? = null, searchAndListingTrackingInfo: SearchAndListingTrackingInfo? = null, source: TrackingSource? = TrackingSource.Default, listingPerformance: Double? = null, globalTrackingExcludedTrackers: Set<TrackerType> = emptySet())
+    fun trackJobSavedEvent(jobAdId: String, listingCountryCode: String? = null, listingCategory: String? = null, jobCompanyId: Long? = null, listingSector: String? = null, searchAndListingTrackingInfo: SearchAndListingTrackingInfo? = null, source: TrackingSource? = TrackingSource.NoneSource, listingPerformance: Double? = null, globalTrackingExcludedTrackers: Set<TrackerType> = emptySet())
     fun trackSearchQuery(keyword: String)
     // endregion
 

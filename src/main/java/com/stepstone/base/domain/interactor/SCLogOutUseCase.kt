@@ -16,7 +16,7 @@ import app.data.repository.ListingTracker
 import app.data.repository.PreferencesStorage
 import app.data.repository.SessionCookieStore
 import app.data.repository.UserRepository
-import com.stepstone.feature.skills.domain.interactor.SCSkillsClearAllUseCase
+import app.account.ClearSavedJobsUseCase
 import app.strings.StringIds
 import app.cleanup.ActivationListener
 import app.function.Executable
@@ -31,7 +31,7 @@ class SCLogOutUseCase @Inject constructor(
     private val deleteAllApplicationsUseCase: SCDeleteAllApplicationsUseCase,
     private val deleteAttachmentsDirectoryUseCase: SCDeleteAttachmentsDirectoryUseCase,
     private val removeFavouritesOnLogoutUseCase: SCRemoveFavouritesOnLogoutUseCase,
-    private val skillsClearAllUseCase: SCSkillsClearAllUseCase,
+    private val skillsClearAllUseCase: ClearSavedJobsUseCase,
     private val preferencesRepository: PreferencesStorage,
     private val eventTrackingRepository: ListingTracker,
     private val socialSessionRepository: SessionCookieStore,
