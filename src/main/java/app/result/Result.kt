@@ -1,7 +1,7 @@
 package app.result
 
 import app.session.SessionError
-import com.android.volley.j_2
+import com.android.volley.NoConnectionError
 
 sealed class Result {
 
@@ -24,7 +24,7 @@ sealed class Result {
         }
 
         private fun Throwable?.isAuthFailure(): Boolean {
-            return this is SessionError && this.originalError() is j_2
+            return this is SessionError && this.volleyError is NoConnectionError
         }
     }
 }
