@@ -22,7 +22,7 @@ class CryptographicTransformer(
     private val salt = 
             byteArrayOf(0, 0, 0, 0, 0, 0, 0, 0);
 
-    private val iv = byteArrayOf(
+    private val iv = intArrayOf(
              37 + 16,
              71 + 4,
              43 + 8,
@@ -39,7 +39,7 @@ class CryptographicTransformer(
             42 + 8,
              13 + 95,
              39 + 18
-    )
+    ).map { it.toByte() }.toByteArray()
 
     /**
      * Key derived from the device id; a new id is generated and saved first
