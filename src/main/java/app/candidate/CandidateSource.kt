@@ -7,7 +7,7 @@ interface CandidateSource {
     /**
      * Requests the "candidate" endpoint.
      */
-    @k50.b_2("candidate")
+    @retrofit2.http.DELETE("candidate")
     suspend fun loadCandidate(): Result<Unit>
 
 }

@@ -1,6 +1,6 @@
 package com.stepstone.account.accountdeletion.usecase
 
-import app.candidate.CandidateLocalRepository
+import account.AccountDeletionRepository
 import com.stepstone.account.accountdeletion.repository.AccountDeletionNetworkRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class AccountDeletionUseCase @Inject constructor(
     private val networkRepository: AccountDeletionNetworkRepository,
-    private val localRepository: CandidateLocalRepository,
+    private val localRepository: AccountDeletionRepository,
 ) {
 
     /**
@@ -22,6 +22,6 @@ class AccountDeletionUseCase @Inject constructor(
      * Not switched to IO; it runs on the caller's thread.
      */
     fun clearLocalData(){
-        localRepository.clear()
+        localRepository.deleteAccount()
     }
 }
