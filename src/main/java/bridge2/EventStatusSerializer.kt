@@ -1,26 +1,26 @@
 package bridge2
 
 import com.stepstone.capability.webviewkit.bridge.data.WebBridgeEventStatus
-import w30.b_2
-import y30.e_2
-import y30.f_2
-import y30.i_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
-class EventStatusSerializer : b_2<WebBridgeEventStatus> {
-    private val descriptor: f_2 = i_2.a("EventStatus", e_2.i_2)
+class EventStatusSerializer : KSerializer<WebBridgeEventStatus> {
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("EventStatus", PrimitiveKind.STRING)
 
-    override fun a(): f_2 = descriptor
-
-    override fun c(encoder: z30.f_2, value: WebBridgeEventStatus) {
-        encoder.E(value.value)
+    override fun serialize(encoder: Encoder, value: WebBridgeEventStatus) {
+        encoder.encodeString(value.value)
     }
 
     /**
      * Decoding fails with an exception when the string matches no known status, rather than
      * falling back to a default.
      */
-    override fun b(decoder: z30.e_2): WebBridgeEventStatus {
-        val value = decoder.B()
+    override fun deserialize(decoder: Decoder): WebBridgeEventStatus {
+        val value = decoder.decodeString()
         return checkNotNull(WebBridgeEventStatus.values().find { it.value == value }) {
             "Unsupported status"
         }

@@ -37,7 +37,7 @@ class WebBridgeCall(
             // Each send replaces the stored event, so getWebBridgeEvent returns the last status
             // sent.
             webBridgeEvent = webBridgeEvent.copy(
-                timestamp = timestamp,
+                updatedTimestamp = timestamp,
                 status = WebBridgeEventStatus.ACK
             )
 
@@ -58,8 +58,8 @@ class WebBridgeCall(
             )
 
             webBridgeEvent = webBridgeEvent.copy(
-                payload = payload,
-                timestamp = timestamp,
+                data = payload,
+                updatedTimestamp = timestamp,
                 status = WebBridgeEventStatus.ERROR
             )
 
@@ -72,11 +72,11 @@ class WebBridgeCall(
     /**
      * A null payload replaces any payload the event already carried.
      */
-    suspend fun sendSuccess(payload: Map<String, String?>? = null) {
+    suspend fun sendSuccess(payload: Map<String, String>? = null) {
         mutex.withLock {
             webBridgeEvent = webBridgeEvent.copy(
-                payload = payload,
-                timestamp = timestamp,
+                data = payload,
+                updatedTimestamp = timestamp,
                 status = WebBridgeEventStatus.SUCCESS
             )
 

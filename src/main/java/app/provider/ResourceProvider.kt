@@ -1,12 +1,12 @@
 package app.provider
 
-import j30.j0_2
-import j30.l2_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
  * Exposes two resources; callers read them as properties, not through a lookup.
  */
 interface ResourceProvider {
-    val primary: l2_2
-    val secondary: j0_2
+    val primary: MainCoroutineDispatcher
+    val secondary: CoroutineDispatcher
 }

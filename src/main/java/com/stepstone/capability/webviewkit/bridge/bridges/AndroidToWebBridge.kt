@@ -51,7 +51,7 @@ class AndroidToWebBridge @Inject constructor(
                 Log.logEvent(OutgoingMessageEvent(message))
                 // evaluateJavascript is run on the primary dispatcher while the lock is still
                 // held, so a detach waits until the call has been made.
-                withContext(appCoroutineDispatchers.coroutineDispatchersPrimary) {
+                withContext(appCoroutineDispatchers.primary) {
                     // The message is inserted as raw script text, so it must already be a valid
                     // JavaScript expression.
                     webView?.evaluateJavascript("window.handleNativeBridgeResponse($message)", null)

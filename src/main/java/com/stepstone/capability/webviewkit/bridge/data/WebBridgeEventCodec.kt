@@ -5,7 +5,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 import bridge2.EventStatusSerializer
 
-internal class WebBridgeEventCodec {
+class WebBridgeEventCodec {
     private val json: Json by lazy {
         Json {
             // Binds the bridge's own serializer for status values.
