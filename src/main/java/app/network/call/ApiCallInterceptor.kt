@@ -6,5 +6,5 @@ interface ApiCallInterceptor {
     /**
      * Suspends until the call has been processed before it proceeds.
      */
-    suspend fun intercept(call: WebBridgeCall)
+    suspend fun handleBridgeCall(call: WebBridgeCall)
 }

@@ -2,7 +2,7 @@ package com.stepstone.capability.webviewkit.bridge
 
 import android.webkit.WebView
 import bridge2.BridgeErrorCode
-import bridgelog.BridgeError
+import app.bridge.event.BridgeError
 import app.bridge.event.Log
 import app.network.call.ApiCallInterceptor
 import app.provider.ResourceProvider
@@ -124,7 +124,7 @@ class WebBridgeManager @Inject constructor(
 		// found only here, after the ack was already sent.
 		val plugin = plugins[pluginId]?.get()
 		if (plugin != null)
-			plugin.intercept(call)
+			plugin.handleBridgeCall(call)
 		else {
 			// The error reply goes back through the call so the web side gets an answer even when
 			// no plugin handles the topic; the call stays pending unless the call itself triggers

@@ -31,7 +31,7 @@ class WebToAndroidBridge @Inject constructor() {
         listeners.forEach { it.onMessage(message) }
     }
 
-    interface MessageListener {
+    fun interface MessageListener {
         fun onMessage(message: String)
     }
 }

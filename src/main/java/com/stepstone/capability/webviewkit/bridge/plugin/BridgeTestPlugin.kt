@@ -1,7 +1,7 @@
 package com.stepstone.capability.webviewkit.bridge.plugin
 
 import bridge2.BridgeErrorCode
-import bridgeevent.BridgeError
+import app.bridge.event.BridgeError
 import app.bridge.event.Log
 import app.network.call.ApiCallInterceptor
 import javax.inject.Inject
@@ -22,7 +22,7 @@ class BridgeTestPlugin @Inject constructor() : ApiCallInterceptor {
             else -> {
                 // Logs before replying so an unsupported topic is recorded even if sending the
                 // error fails.
-                Log.instance.logError(BridgeError.MethodNotFoundError(topicName))
+                Log.logError(BridgeError.MethodNotFoundError(topicName))
                 call.sendError(BridgeErrorCode.UNSUPPORTED_TOPIC_NAME)
             }
         }
