@@ -2,7 +2,7 @@ package com.stepstone.capability.network.internal.authorization
 
 import app.auth4.HarmonizedTokenRefreshDelegate
 import app.auth4.LogoutDataSource
-import properties.toPropertyMap
+import app.properties.toPropertyMap
 import auth.token.Token
 import auth.token.TokenProvider
 import auth.token.TokenStore
@@ -49,12 +49,12 @@ class AuthorizationRepository @Inject constructor(
      */
     private suspend fun saveAuthenticateAndRefreshTokens(result: Result<TokenResponse>): Result<Unit> {
         result.onSuccess { response ->
-            val expirationTime = response.expiresIn.toLong()
+            val expirationTime = response.expires_in.toLong()
 
             tokenStoreImpl.saveToken(
                 Token(
                     type = TokenType.LEGACY_AUTHORIZATION,
-                    value = response.accessToken,
+                    value = response.access_token,
                     expiresIn = expirationTime
                 )
             )
@@ -62,7 +62,7 @@ class AuthorizationRepository @Inject constructor(
             tokenStoreImpl.saveToken(
                 Token(
                     type = TokenType.LEGACY_REFRESH,
-                    value = response.refreshToken,
+                    value = response.refresh_token,
                     expiresIn = expirationTime
                 )
             )
