@@ -30,7 +30,7 @@ class RegistrationTrackingUseCase @Inject constructor(
      * picked up by later events.
      */
     private val supportedTrackers: Set<TrackerType> =
-        supportedTrackersProvider.getConfig().getTrackers()
+        supportedTrackersProvider.buildConfiguration().tealiumSupportedTrackers
 
 
     /**

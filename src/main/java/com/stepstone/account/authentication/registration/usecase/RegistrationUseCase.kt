@@ -23,13 +23,13 @@ class RegistrationUseCase @Inject constructor(
 
 ) {
     private val supportedTrackers: Set<TrackerType> =
-        rlaSupportedTrackersProvider.getConfig().getTrackers()
+        rlaSupportedTrackersProvider.buildConfiguration().tealiumSupportedTrackers
 
     /**
      * Passes the stored details through unchanged.
      */
     fun getSavedRegistrationDetails(): Triple<Boolean, String, String> {
-        return localRepository.getDetails()
+        return localRepository.details
     }
 
     /**
@@ -42,7 +42,7 @@ class RegistrationUseCase @Inject constructor(
     ): Result<Unit> = withContext(Dispatchers.IO) {
         // The local validity flag is sent with the registration request as the withDefaultFilters
         // argument.
-        val withDefaultFilters = localRepository.isValid()
+        val withDefaultFilters = localRepository.isValid
         networkRepository.register(email, password, withDefaultFilters)
     }
 
