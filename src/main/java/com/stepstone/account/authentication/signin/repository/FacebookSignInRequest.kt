@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Kept from shrinking so the field names stay intact when serialized as the request body.
  */
 @Keep
-internal data class FacebookSignInRequest(
+data class FacebookSignInRequest(
     val facebookToken: String,
     val facebookUserId: String?,
     val consent: Map<String, Boolean>

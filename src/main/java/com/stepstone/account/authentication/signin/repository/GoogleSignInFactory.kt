@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * Builds Google sign-in clients and reads sign-in results, bound to the application context.
  */
-internal class GoogleSignInFactory @Inject constructor(
+class GoogleSignInFactory @Inject constructor(
     private val application: Application
 ) {
 

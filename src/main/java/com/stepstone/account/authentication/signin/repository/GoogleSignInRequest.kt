@@ -6,4 +6,4 @@ import androidx.annotation.Keep
  * Kept so the field name survives shrinking and serializes as sent.
  */
 @Keep
-internal data class GoogleSignInRequest(val serverAuthCode: String)
+data class GoogleSignInRequest(val serverAuthCode: String)

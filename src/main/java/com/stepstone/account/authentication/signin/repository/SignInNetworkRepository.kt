@@ -36,7 +36,7 @@ class SignInNetworkRepository @Inject constructor(
     suspend fun googleSignIn(data: Intent): Pair<String, Result<Unit>> {
         val serverId = googleSignInFactory.signedInAccountFromIntent(data)
             .result
-            .u()
+            .serverAuthCode
             ?: ""
         val onGoogleSignInSuccess = googleApi.signInWithGoogle(GoogleSignInRequest(serverId))
         // Returns the code sent alongside the call result so callers can tell which code was used.

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Kept for serialization; rememberMe is always sent as true by this repository.
  */
 @Keep
-internal data class SignInRequest(
+data class SignInRequest(
     val email: String,
     val password: String,
     val rememberMe: Boolean = true

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Kept so both flags map from the response by name.
  */
 @Keep
-internal data class SignInResponse(
+data class SignInResponse(
     val success: Boolean,
     val error: Boolean
 )
