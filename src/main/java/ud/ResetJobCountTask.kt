@@ -1,6 +1,7 @@
-package tasks
+package ud
 
 import android.content.Context
+import tasks.AlertTask
 import com.stepstone.base.core.alertsmanagement.service.AlertWorkerConnector
 import com.stepstone.base.core.alertsmanagement.service.state.reset.ResetBaseState
 import com.stepstone.base.core.alertsmanagement.service.state.reset.SCReadFromDatabaseState

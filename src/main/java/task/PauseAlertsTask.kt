@@ -1,6 +1,7 @@
-package tasks
+package task
 
 import android.content.Context
+import tasks.AlertTask
 import com.stepstone.base.core.alertsmanagement.service.AlertWorkerConnector
 import com.stepstone.base.core.alertsmanagement.service.state.pause.SCPauseAllAlertsInDatabaseState
 import com.stepstone.base.core.alertsmanagement.service.state.pause.SCPauseStateBase
