@@ -86,6 +86,6 @@ class CreateJobAlertFromSearchCriteriaUseCase(private val preferencesRepository:
     private val currentLanguageCode: String
         get() {
             val country = preferencesRepository.getCountry()
-            return localeUtil.getCurrentLanguageForCountry(country).code
+            return localeUtil.getLocaleLanguageForCountry(country).languageCode
         }
 }

@@ -1,11 +1,11 @@
 package com.stepstone.feature.salaryplanner.domain.logout
 
 import com.stepstone.base.domain.repository.PreferencesRepository
-import com.stepstone.base.domain.interactor.logout.LogoutUseCase
+import com.stepstone.base.domain.interactor.logout.LogOutCleanUp
 import toothpick.InjectConstructor
 
 @InjectConstructor
-class SCSalaryPlannerModuleLogOutCleanUpImpl : LogoutUseCase.LogoutCleanUp {
+class SCSalaryPlannerModuleLogOutCleanUpImpl : LogOutCleanUp.LogoutCleanUp {
 
     /**
      * Removes only the salary planner's own preference keys on logout, so the next user starts

@@ -118,7 +118,7 @@ class SCCreateAlertDialogPresenter @Inject constructor(
     private val currentLanguageCode: String
         get() {
             val country = preferencesRepository.getCountry()
-            return localeUtil.getCurrentLanguageForCountry(country).code
+            return localeUtil.getLocaleLanguageForCountry(country).languageCode
         }
 
     /**

@@ -15,6 +15,6 @@ class SCAnswersLanguageProvider(
 ) {
     /** Current language code for the country stored in the preferences. */
     fun getLanguage() = preferencesRepository.getCountry()
-        .let { localeUtil.getCurrentLanguageForCountry(it) }
-        .code
+        .let { localeUtil.getLocaleLanguageForCountry(it) }
+        .languageCode
 }

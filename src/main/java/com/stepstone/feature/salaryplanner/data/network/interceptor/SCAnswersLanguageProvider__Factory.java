@@ -1,6 +1,6 @@
 package com.stepstone.feature.salaryplanner.data.network.interceptor;
 
-import com.stepstone.base.domain.service.LanguageSettingsService;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 import com.stepstone.base.util.SCLocaleUtil;
 
 import toothpick.Factory;
@@ -17,7 +17,7 @@ public final class SCAnswersLanguageProvider__Factory implements Factory<SCAnswe
     // Both SCLocaleUtil and LanguageSettingsService must be resolvable from the requesting scope
     // chain.
     SCLocaleUtil param1 = targetScope.getInstance(SCLocaleUtil.class);
-    LanguageSettingsService param2 = targetScope.getInstance(LanguageSettingsService.class);
+    PreferencesRepository param2 = targetScope.getInstance(PreferencesRepository.class);
     return new SCAnswersLanguageProvider(param1, param2);
   }
 

@@ -38,7 +38,7 @@ class SCClickablePrivacyPolicyTextProvider(
      */
     private fun getPrivacyPolicyUrl(): String {
         val countryCode = preferencesRepository.getCountry()
-        val locale = localeUtil.getCurrentLanguageForCountry(countryCode)
+        val locale = localeUtil.getLocaleLanguageForCountry(countryCode)
         val languageCode = locale.languageCode
         return staticPagesConfigurationModel.getCountryPages(countryCode)
             ?.getLanguagePages(languageCode)
