@@ -2,18 +2,19 @@ package com.stepstone.feature.alerts.service
 
 import android.content.Intent
 import android.os.Binder
-import com.stepstone.base.api.AlertApi
+import com.stepstone.base.api.JobAgentParams
+import com.stepstone.base.core.alertsmanagement.service.AlertWorkerConnector
 import com.stepstone.base.data.mapper.SCAlertMapper
-import com.stepstone.base.domain.model.AlertModel
+import com.stepstone.base.domain.model.SCAlertModel
 import com.stepstone.base.service.SCService
-import com.stepstone.feature.alerts.service.context.AlertPauseStateContext
-import com.stepstone.feature.alerts.service.task.AlertStateContext
+import task.PauseAlertsTask
+import task.DeleteAlertTask
 import tasks.AlertTask
-import com.stepstone.feature.alerts.service.context.AlertsResetStateContext
-import com.stepstone.feature.alerts.service.task.ChangeCountryTask
+import ud.ResetJobCountTask
+import ud.UnpauseAlertsTask
 import alerttask.CreateAlertTask
-import com.stepstone.feature.alerts.service.task.ReplaceAlertTask
-import com.stepstone.feature.alerts.service.task.SynchronizeAlertsTask
+import alerttask.AlertStateMachine
+import ud.SyncFailedTask
 import toothpick.ktp.delegate.EagerDelegateProvider
 
 class SCAlertService : SCService() {
@@ -30,45 +31,63 @@ class SCAlertService : SCService() {
     inner class AlertBinder : Binder() {
 
         fun synchronizeAlerts() {
-            runTask(SynchronizeAlertsTask(this@SCAlertService))
+            runTask(SyncFailedTask(this@SCAlertService, newConnector()))
         }
 
         fun deleteAlert(alertId: String) {
-            runTask(AlertStateContext(this@SCAlertService, alertId))
+            runTask(DeleteAlertTask(this@SCAlertService, alertId, newConnector()))
         }
 
         fun updateAlert(alertId: String) {
-            runTask(AlertsResetStateContext(this@SCAlertService, alertId))
+            runTask(ResetJobCountTask(this@SCAlertService, alertId, newConnector()))
         }
 
-        fun saveAlert(alertModel: AlertModel) {
-            createAlert(alertMapper.map(alertModel))
+        fun saveAlert(alertModel: SCAlertModel) {
+            createAlert(alertMapper.toAlertApi(alertModel))
         }
 
-        fun createAlert(alertApi: AlertApi) {
-            runTask(CreateAlertTask(this@SCAlertService, alertApi))
+        fun createAlert(alertApi: JobAgentParams) {
+            runTask(CreateAlertTask(this@SCAlertService, alertApi, newConnector()))
         }
 
         fun saveLocalAlert(localAlertId: String) {
-            runTask(CreateAlertTask(this@SCAlertService, localAlertId))
+            runTask(CreateAlertTask(this@SCAlertService, localAlertId, newConnector()))
         }
 
-        fun replaceAlert(alertId: String, alertApi: AlertApi) {
-            runTask(ReplaceAlertTask(this@SCAlertService, alertId, alertApi))
+        fun replaceAlert(alertId: String, alertApi: JobAgentParams) {
+            runTask(AlertStateMachine(this@SCAlertService, alertId, alertApi, newConnector()))
         }
 
         fun updateCountry(currentCountry: String) {
-            runTask(ChangeCountryTask(this@SCAlertService, currentCountry))
+            runTask(UnpauseAlertsTask(this@SCAlertService, currentCountry, newConnector()))
         }
 
         fun refreshAlerts() {
-            runTask(AlertPauseStateContext(this@SCAlertService))
+            runTask(PauseAlertsTask(this@SCAlertService, newConnector()))
         }
 
     }
     //endregion
 
     //region === Service methods ===
+    /**
+     * Each task reports to a connector of its own: a connector forgets its listener after the first result it
+     * passes on. Follow-up work a task asks for runs as new tasks of this service.
+     */
+    private fun newConnector() = AlertWorkerConnector().apply {
+        setListener(object : AlertWorkerConnector.ConnectorListener {
+            override fun deleteAlert(alertId: String) = binder.deleteAlert(alertId)
+
+            override fun taskFailed(alertTask: AlertTask<*>) = onTaskFinished(alertTask)
+
+            override fun taskSucceeded(alertTask: AlertTask<*>) = onTaskFinished(alertTask)
+
+            override fun updateAlertApi(alertId: String, alertApi: JobAgentParams) = binder.replaceAlert(alertId, alertApi)
+
+            override fun createFromDatabase(alertId: String) = binder.saveLocalAlert(alertId)
+        })
+    }
+
     override fun onBind(intent: Intent): AlertBinder = binder
 
     private fun runTask(task: AlertTask<*>) {
