@@ -91,7 +91,7 @@ internal class SCLoadAlertListingsUseCase(
    * the first list filtered: main, then regional extended, then recommended.
    */
   private fun List<OfferModel>.removeSeenOffers(): List<OfferModel> {
-    val result = filter { !seenOfferIds.contains(it.id) }.toList()
+    val result = filter { !seenOfferIds.contains(it.offerId) }.toList()
     seenOfferIds.addAll(result.toIdList())
     return result
   }
@@ -144,7 +144,7 @@ internal class SCLoadAlertListingsUseCase(
    * status become null, overwriting any remote values.
    */
   private fun mergeOfferWithLocal(remoteOffer: OfferModel, localOffer: ListingModel?): OfferModel {
-    val isSaved: Boolean = localOffer?.isFavourite() ?: false
+    val isSaved: Boolean = localOffer?.favouriteActive ?: false
     val isAlreadySeen: Boolean = localOffer?.wasSeen ?: false
     return remoteOffer.copy(
       isSaved = isSaved,

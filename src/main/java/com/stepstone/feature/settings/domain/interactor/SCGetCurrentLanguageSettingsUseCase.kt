@@ -4,6 +4,7 @@ import app.function.Executable
 import app.settings.model.SettingsLanguageModel
 import app.data.repository.LanguageRepository
 import app.data.repository.PreferencesStorage
+import java.util.Locale
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -12,9 +13,9 @@ class SCGetCurrentLanguageSettingsUseCase(
     private val languageRepository: LanguageRepository
 ) : Executable<SettingsLanguageModel, String> {
 
-    private fun getSavedLanguageCode() = preferenceRepository.getSavedLanguageCode()
+    private fun getSavedLanguageCode() = preferenceRepository.getCountry()
 
-    private fun getDefaultLanguageCode() = preferenceRepository.getDefaultLanguageCode()
+    private fun getDefaultLanguageCode() = preferenceRepository.getLanguage()
 
     private fun indexOfLanguage(languageCode: String, languages: List<String>): Int =
         languages.indexOfFirst { it == languageCode }
@@ -29,8 +30,8 @@ class SCGetCurrentLanguageSettingsUseCase(
         // default code.
         val languages = languageRepository.getLanguages(getSavedLanguageCode())
         languages.forEach {
-            languageNames.add(it.name)
-            languageCodes.add(it.code)
+            languageNames.add(Locale(it.languageCode).let { locale -> locale.getDisplayLanguage(locale) })
+            languageCodes.add(it.languageCode)
         }
 
         // Yields -1 when the default code is not among the returned codes, so callers must handle
