@@ -96,7 +96,7 @@ class SCAlertService : SCService() {
         pendingTasks.add(task)
         // Every call restarts work even if some is already running; stopping waits until the set
         // is empty.
-        startWork(this, Intent(this, SCAlertService::class.java), "synchronizeJobAlerts")
+        startSyncService(this, Intent(this, SCAlertService::class.java), "synchronizeJobAlerts")
         task.start()
     }
 
@@ -108,7 +108,7 @@ class SCAlertService : SCService() {
         pendingTasks.remove(task)
         // Only when task is completely finished the service should become invisible to system
         if (pendingTasks.isEmpty()) {
-            stopWork()
+            stopSyncService()
         }
     }
 
