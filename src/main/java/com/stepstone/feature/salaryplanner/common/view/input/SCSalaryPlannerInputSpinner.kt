@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.LinearLayout
 import com.google.android.material.textfield.TextInputLayout
-import com.stepstone.base.widget.form.edittext.TextChangeListener
+import textinput.SimpleTextWatcher
 import com.stepstone.feature.salaryplanner.LayoutIds
 import com.stepstone.feature.salaryplanner.ResourceIds
 import com.stepstone.feature.salaryplanner.SalaryPlannerStringIds
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 
 private const val DEBOUNCE_TIME = 300L
 
-class SCSalaryPlannerInputSpinner(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs), TextChangeListener, View.OnFocusChangeListener {
+class SCSalaryPlannerInputSpinner(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs), SimpleTextWatcher, View.OnFocusChangeListener {
 
     /**
      * No initial value is given, so nothing is emitted until the first text change.
