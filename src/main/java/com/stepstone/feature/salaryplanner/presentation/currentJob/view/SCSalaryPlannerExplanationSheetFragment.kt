@@ -47,7 +47,7 @@ class SCSalaryPlannerExplanationSheetFragment : BottomSheetDialogFragment() {
     private fun adjustSheetWidth() {
         // Small screens keep the default full-width sheet; larger ones are capped at the content
         // max width.
-        if (layoutPolicy.isSmallScreen()) return
+        if (layoutPolicy.isPhone()) return
         val maxWidth = resources.getDimensionPixelSize(SalaryPlannerDimens.sc_content_max_width)
         dialog?.window?.setLayout(maxWidth, ViewGroup.LayoutParams.MATCH_PARENT)
     }
