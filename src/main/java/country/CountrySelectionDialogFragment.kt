@@ -61,11 +61,11 @@ internal class CountrySelectionDialogFragment : OrientationAwareDialogFragment()
     }
 
     private fun showConfirmation() {
-        val which = customView.selectedItem
+        val which = customView.getSelectedItem()
         Timber.d("New country selected: %s", which)
         val selectedCountryCode = which.countryCode
         // Choosing the country already saved just closes the dialog without confirmation.
-        if (countryRepository.savedCountryCode != selectedCountryCode) {
+        if (countryRepository.getCountry() != selectedCountryCode) {
             selectCountry(selectedCountryCode)
         } else {
             dismiss()
@@ -73,7 +73,7 @@ internal class CountrySelectionDialogFragment : OrientationAwareDialogFragment()
     }
 
     private fun getCountryCode() = arguments?.getString("newCountryCode")
-        ?: countryRepository.savedCountryCode
+        ?: countryRepository.getCountry()
 
     private fun applyInitialCountry() {
         // A country passed in the arguments is saved at once rather than waiting for the user.
@@ -104,7 +104,7 @@ internal class CountrySelectionDialogFragment : OrientationAwareDialogFragment()
     override fun getDialog() = super.getDialog() as AlertDialog
 
     private fun submitCountry() {
-        val selectedCountryCode = customView.selectedItem.countryCode
+        val selectedCountryCode = customView.getSelectedItem().countryCode
         // The view is reset before the save, so the code is read first while the selection is
         // still set.
         resetCustomView()

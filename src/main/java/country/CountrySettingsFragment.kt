@@ -12,9 +12,9 @@ import com.stepstone.feature.settings.presentation.settings.factory.SCCountrySet
 import app.di3.ScopeManager
 import app.fragments.CountryListingNavigator
 import app.intents.HomeNavigator
-import settings.CountrySettingsNavigator
+import settings.CountryConfirmationPresenter
 import app.strings.StringIds
-import util.bundleToString
+import app.util.bundleToString
 
 /**
  * Confirms a country change, switching the country on accept and otherwise returning to a listing
@@ -39,7 +39,7 @@ internal class CountrySettingsFragment : OrientationAwareDialogFragment(), BaseV
     private val newCountryCodeLazy = lazy {
         val value = arguments?.get("newCountryCode") as? String
         requireNotNull(value) {
-            "Value for key 'newCountryCode' was null. Key present: '${arguments?.containsKey("newCountryCode")}'. Arguments: ${bundleToString(arguments)}"
+            "Value for key 'newCountryCode' was null. Key present: '${arguments?.containsKey("newCountryCode")}'. Arguments: ${arguments.bundleToString()}"
         }
     }
     private val deeplinkIntentLazy = lazy { arguments?.get("deeplinkIntent") as? Intent }
@@ -48,7 +48,7 @@ internal class CountrySettingsFragment : OrientationAwareDialogFragment(), BaseV
     }
 
     private val navigatorLazy = lazy {
-        ScopeManager.getFromBaseScope(CountrySettingsNavigator::class.java)
+        ScopeManager.getFromBaseScope(CountryConfirmationPresenter::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,8 +72,8 @@ internal class CountrySettingsFragment : OrientationAwareDialogFragment(), BaseV
      * activity is already gone.
      */
     private fun applyCountry() {
-        navigator.onCountryChangeConfirmed()
-        fragmentActivity?.let {
+        navigator.trackConfirmation()
+        activity?.let {
             presenter.switchCountryTransaction(newCountryCode, deeplinkIntent).show(
                 it.supportFragmentManager,
                 ""
@@ -86,7 +86,7 @@ internal class CountrySettingsFragment : OrientationAwareDialogFragment(), BaseV
      * country settings dialog.
      */
     private fun openListingOrFactory() {
-        fragmentActivity?.let { activity ->
+        activity?.let { activity ->
             if (deeplinkIntent != null) {
                 navigateToListing(entryPoint)
             } else {
@@ -100,14 +100,14 @@ internal class CountrySettingsFragment : OrientationAwareDialogFragment(), BaseV
      * came from; it is null when no entry point was given.
      */
     private fun navigateToListing(entryPoint: SCListingScreenEntryPoint?) {
-        val intent = homeIntentFactory.createHomeIntent(fragmentActivity)
+        val intent = homeIntentFactory.createHomeIntent(requireActivity())
             .putExtra(
                 "errorMessage",
                 StringIds.listing_not_available_message
             )
-            .putExtra("appEntranceSource", entryPoint?.appEntranceSource)
+            .putExtra("appEntranceSource", entryPoint?.appEntrySource)
 
-        fragmentActivity?.startActivity(intent)
+        activity?.startActivity(intent)
     }
 
     private val newCountryCode: String by newCountryCodeLazy
@@ -116,7 +116,7 @@ internal class CountrySettingsFragment : OrientationAwareDialogFragment(), BaseV
 
     private val entryPoint: SCListingScreenEntryPoint? by entryPointLazy
 
-    private val navigator: CountrySettingsNavigator by navigatorLazy
+    private val navigator: CountryConfirmationPresenter by navigatorLazy
 
     private val presenter: CountryListingNavigator by presenterLazy
 

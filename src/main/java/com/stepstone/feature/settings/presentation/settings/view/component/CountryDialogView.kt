@@ -57,4 +57,8 @@ class CountryDialogView(activity: Activity) : SCDialogCustomView(activity) {
         rvAdapter.select(index)
     }
 
+    fun clearSelection() {
+        rvAdapter.clearSelection()
+    }
+
 }
