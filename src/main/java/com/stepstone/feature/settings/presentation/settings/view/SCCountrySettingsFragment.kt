@@ -11,7 +11,7 @@ import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.feature.settings.presentation.settings.navigation.SCCountrySettingsNavigator
 import com.stepstone.feature.settings.presentation.settings.view.component.SCCountryDialogCustomView
 import common.R
-import country.Country
+import ui.chip.CountryModel
 import settings.CountrySettingsNavigatorView
 import settings.CountrySettingsPresenter
 import app.log.Logger
@@ -33,7 +33,7 @@ class SCCountrySettingsFragment : SCDialogFragment(), CountrySettingsNavigatorVi
 
     override fun navigateToTarget() {
         val targetActivityIntent = arguments?.getParcelable<Intent?>("intent")
-        countrySettingsNavigator.navigateToIntent(targetActivityIntent)
+        countrySettingsNavigator.openHome(getBaseActivity(), targetActivityIntent)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -46,10 +46,10 @@ class SCCountrySettingsFragment : SCDialogFragment(), CountrySettingsNavigatorVi
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val country = localeUtil.getAvailableCountries()
+        val country = localeUtil.getCountries()
         // A "newCountryCode" argument takes precedence over the stored country, so the preset
         // country is the one preselected.
-        val selectItemPosition = Country.findPosition(getCountryCode(), country)
+        val selectItemPosition = CountryModel.indexOfCountry(getCountryCode(), country)
         customView = SCCountryDialogCustomView(getBaseActivity()).apply {
             setSelected(selectItemPosition)
         }
@@ -61,7 +61,7 @@ class SCCountrySettingsFragment : SCDialogFragment(), CountrySettingsNavigatorVi
 
                 Logger.log("New country selected: %s", countrySelected)
 
-                val selectedCountryCode = countrySelected.code
+                val selectedCountryCode = countrySelected.countryCode
                 val oldCountryCode = preferencesRepository.getCountry()
                 // Picking the current country again only closes the dialog; nothing is applied.
                 if (oldCountryCode != selectedCountryCode) applySelectedCountry(selectedCountryCode)
@@ -102,7 +102,7 @@ class SCCountrySettingsFragment : SCDialogFragment(), CountrySettingsNavigatorVi
         // When the fragment is not user visible, the dialog stays open and no navigation happens.
         if (this.userVisibleHint) {
             dismiss()
-            countrySettingsNavigator.navigateToCountryChange(selectedCountryCode)
+            countrySettingsNavigator.showConfirmation(getBaseActivity(), selectedCountryCode)
         }
     }
 
@@ -111,7 +111,7 @@ class SCCountrySettingsFragment : SCDialogFragment(), CountrySettingsNavigatorVi
 
     private fun submitCountrySelection() {
         val countrySelected = customView.getSelectedItem()
-        val selectedCountryCode = countrySelected.code
+        val selectedCountryCode = countrySelected.countryCode
         // The loading state and locked dialog are set before submitting, so the user cannot change
         // or save the country mid-submit.
         prepareDialogView()
@@ -119,7 +119,7 @@ class SCCountrySettingsFragment : SCDialogFragment(), CountrySettingsNavigatorVi
     }
 
     private fun prepareDialogView() {
-        customView.showLoading()
+        customView.showProgress()
         customView.notifyDataChanged()
         setupDialog()
     }

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.stepstone.base.common.view.SCDialogCustomView
 import com.stepstone.base.util.SCLocaleUtil
-import country.Country
-import countrylist.CountryAdapter
+import ui.chip.CountryModel
+import countries.CountryListAdapter
 import injection.ServiceLocator
 import javax.inject.Inject
 import settings.R
@@ -19,7 +19,7 @@ import viewbinding.bindView
 @SuppressLint("ViewConstructor")
 class SCCountryDialogCustomView(activity: Activity) : SCDialogCustomView(activity) {
 
-    private lateinit var rvAdapter: CountryAdapter
+    private lateinit var rvAdapter: CountryListAdapter
 
     // Declared before init so the binding exists when setup runs
     private val contentListView: RecyclerView by bindView(R.id.sc_content_recycler_view)
@@ -36,16 +36,16 @@ class SCCountryDialogCustomView(activity: Activity) : SCDialogCustomView(activit
     /**
      * Throws if setup has not assigned the adapter yet.
      */
-    fun getSelectedItem(): Country {
-        return rvAdapter.getSelectedCountry()
+    fun getSelectedItem(): CountryModel {
+        return rvAdapter.getSelected()
     }
 
     fun setSelected(position: Int) {
-        rvAdapter.setSelectedPosition(position)
+        rvAdapter.select(position)
     }
 
     fun notifyDataChanged() {
-        rvAdapter.refreshItems()
+        rvAdapter.refresh()
     }
 
     override fun getContentLayout(): Int = R.layout.sc_component_country_dialog_custom_view
@@ -56,8 +56,8 @@ class SCCountryDialogCustomView(activity: Activity) : SCDialogCustomView(activit
         ServiceLocator.inject(this, activity)
 
         rvAdapter =
-            CountryAdapter(
-                localeUtil.getAvailableCountries()
+            CountryListAdapter(
+                localeUtil.getCountries()
             )
         contentListView.apply {
             layoutManager = LinearLayoutManager(activity)
