@@ -6,20 +6,20 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.appcompat.app.AlertDialog
 import baseresources.R
-import bottomnavigation.SCSettingsFragmentProvider
+import app.fragments.CountryListingNavigator
 import app.util.bundleToString
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.common.fragment.SCDialogFragment
 import com.stepstone.feature.settings.presentation.settings.factory.SCCountrySettingsFragmentFactory
 import settings.CountryConfirmationPresenter
-import intentfactory.SCHomeIntentFactory
+import app.intents.HomeNavigator
 import app.base.BaseView
 import toothpick.ktp.delegate.EagerDelegateProvider
 
 internal class SCCountryConfirmationFragment : SCDialogFragment(), BaseView {
 
-    private val settingsFragmentProvider: SCSettingsFragmentProvider by EagerDelegateProvider(SCSettingsFragmentProvider::class.java)
-    private val homeIntentFactory: SCHomeIntentFactory by EagerDelegateProvider(SCHomeIntentFactory::class.java)
+    private val settingsFragmentProvider: CountryListingNavigator by EagerDelegateProvider(CountryListingNavigator::class.java)
+    private val homeIntentFactory: HomeNavigator by EagerDelegateProvider(HomeNavigator::class.java)
     private val countrySettingsFragmentFactory: SCCountrySettingsFragmentFactory by EagerDelegateProvider(SCCountrySettingsFragmentFactory::class.java)
 
     // Required argument: fails with a description of the arguments when it is missing or not a String
@@ -63,7 +63,7 @@ internal class SCCountryConfirmationFragment : SCDialogFragment(), BaseView {
     private fun confirmCountryChange() {
         presenter.trackConfirmation()
         activity?.let { activity ->
-            settingsFragmentProvider.createCountryChangeDialog(newCountryCode, deeplinkIntent).show(activity.supportFragmentManager, "")
+            settingsFragmentProvider.switchCountryTransaction(newCountryCode, deeplinkIntent).show(activity.supportFragmentManager, "")
         }
     }
 
@@ -77,7 +77,7 @@ internal class SCCountryConfirmationFragment : SCDialogFragment(), BaseView {
             if (deeplinkIntent != null) {
                 showListingNotAvailable(entryPoint)
             } else {
-                countrySettingsFragmentFactory.createCountryListDialog().show(activity.supportFragmentManager, "")
+                countrySettingsFragmentFactory.createFragment().show(activity.supportFragmentManager, "")
             }
         }
     }
@@ -86,9 +86,9 @@ internal class SCCountryConfirmationFragment : SCDialogFragment(), BaseView {
         val listingNotAvailableMessage = R.string.listing_not_available_message
         // The extra is the string resource id, not the text; the entry source is null when no
         // entry point was given.
-        val homeIntent = homeIntentFactory.getStartIntent(activity)
+        val homeIntent = homeIntentFactory.createHomeIntent(requireActivity())
             .putExtra("errorMessage", listingNotAvailableMessage)
-            .putExtra("appEntranceSource", entryPoint?.toAnalyticsAppEntranceSource())
+            .putExtra("appEntranceSource", entryPoint?.appEntrySource)
         activity?.startActivity(homeIntent)
     }
 }
