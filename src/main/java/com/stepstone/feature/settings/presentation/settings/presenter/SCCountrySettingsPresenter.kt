@@ -148,7 +148,7 @@ class SCCountrySettingsPresenter(
         // country to be used.
         val defaultLanguage = localeUtil.getLocaleLanguageForCountry(preferencesRepository.getCountry())
         Logger.log("Changing user language to: %s", defaultLanguage)
-        preferencesRepository.setLanguage(defaultLanguage.code)
+        preferencesRepository.setLanguage(defaultLanguage.languageCode)
         unpauseAlerts()
     }
 
@@ -160,7 +160,7 @@ class SCCountrySettingsPresenter(
         if (sessionUtil.isLoggedIn()) {
             logOutForCountryChange()
         } else {
-            socialSessionRepository.clear()
+            socialSessionRepository.clearSession()
             // Clears the stored tracking id, which belongs to the old country.
             preferencesRepository.removePreference(MY_STEPSTONE_ID)
             persistCountryCode()
@@ -193,7 +193,7 @@ class SCCountrySettingsPresenter(
 
     inner class LoginEventObserver : SubscriberAdapter<LoginEvents.LoginEventResult>() {
         override fun onNext(loginEvent: LoginEvents.LoginEventResult) {
-            if (!loginEvent.isSuccessful) {
+            if (!loginEvent.isLoggedIn) {
                 // Stops listening after the first failed login so the country is not saved twice.
                 listenForLoginEventUseCase.dispose()
                 persistCountryCode()
