@@ -21,7 +21,7 @@ import com.stepstone.feature.salaryplanner.data.tracking.repository.PageViewRepo
 import com.stepstone.feature.salaryplanner.core.places.repository.GooglePlacesRepository
 import com.stepstone.feature.salaryplanner.core.prediction.repository.PredictionRepository
 import com.stepstone.feature.salaryplanner.core.survey.repository.SurveyRepository
-import com.stepstone.feature.salaryplanner.presentation.common.year.CurrentYear
+import com.stepstone.feature.salaryplanner.common.year.model.CurrentYear
 
 import retrofit2.Retrofit
 

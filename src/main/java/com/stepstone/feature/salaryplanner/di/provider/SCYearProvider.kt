@@ -1,6 +1,5 @@
 package com.stepstone.feature.salaryplanner.di.provider
 
-import com.stepstone.base.core.common.extension.toYear
 import com.stepstone.base.util.SCTimeUtil
 import com.stepstone.feature.salaryplanner.common.year.model.CurrentYear
 
@@ -17,5 +16,5 @@ class SCYearProvider(
     private val timeUtil: SCTimeUtil
 ) : Provider<CurrentYear> {
 
-    override fun get() = CurrentYear(timeUtil.currentDate().toYear())
+    override fun get() = CurrentYear(timeUtil.currentDate().year)
 }

@@ -17,7 +17,7 @@ import com.stepstone.feature.salaryplanner.domain.answers.interactor.SCGetAnswer
 import com.stepstone.feature.salaryplanner.domain.survey.interactor.SCGetSurveyUseCase
 import com.stepstone.feature.salaryplanner.domain.survey.interactor.SCStoreSurveyUseCase
 import com.stepstone.feature.salaryplanner.domain.survey.interactor.SCUpdateSurveyUseCase
-import com.stepstone.feature.salaryplanner.ui.about.form.CurrentYear
+import com.stepstone.feature.salaryplanner.common.year.model.CurrentYear
 import com.stepstone.feature.salaryplanner.ui.about.form.input.AgeInput
 import com.stepstone.feature.salaryplanner.ui.about.form.input.GenderInput
 import com.stepstone.feature.salaryplanner.ui.about.form.mapper.AnswerMapper
