@@ -4,9 +4,9 @@ import android.content.res.Resources
 import android.text.SpannableString
 
 import com.stepstone.base.R
-import com.stepstone.base.core.common.extension.addClickableLink
+import com.stepstone.base.core.common.extension.setClickableUrlSpan
 import com.stepstone.base.domain.repository.PreferencesRepository
-import com.stepstone.base.domain.model.StaticPagesConfigurationModel
+import app.listing2.StaticPagesConfig
 import com.stepstone.base.util.SCLocaleUtil
 
 import toothpick.InjectConstructor
@@ -15,7 +15,7 @@ import toothpick.InjectConstructor
 class SCClickablePrivacyPolicyTextProvider(
     private val preferencesRepository: PreferencesRepository,
     private val localeUtil: SCLocaleUtil,
-    private val staticPagesConfigurationModel: StaticPagesConfigurationModel
+    private val staticPagesConfigurationModel: StaticPagesConfig
 ) {
 
     /**
@@ -28,7 +28,7 @@ class SCClickablePrivacyPolicyTextProvider(
         val url = getPrivacyPolicyUrl()
 
         return SpannableString(privacyCopy).apply {
-            addClickableLink(privacyPolicy, url, onClickCallback)
+            setClickableUrlSpan(privacyPolicy, url, onClickCallback)
         }
     }
 
@@ -42,6 +42,6 @@ class SCClickablePrivacyPolicyTextProvider(
         val languageCode = locale.languageCode
         return staticPagesConfigurationModel.getCountryPages(countryCode)
             ?.getLanguagePages(languageCode)
-            ?.privacyPolicyUrl.orEmpty()
+            ?.privacyPolicy.orEmpty()
     }
 }
