@@ -127,7 +127,7 @@ class AlertRepositoryImpl(
    * Runs the query on the calling thread, unlike the deferred lookups above.
    */
   override fun hasJobAlertForCountry(countryCode: String): Boolean {
-    return databaseHelper.alertDao.queryAlertsForCountry(countryCode).any()
+    return databaseHelper.alertDao.findByCountry(countryCode).any()
   }
 
   override fun refresh() {
@@ -148,7 +148,7 @@ class AlertRepositoryImpl(
    */
   private fun isAlertLimitReached(): Boolean {
     // Reaching the limit counts as full, for example 10 alerts with a limit of 10.
-    return databaseHelper.alertDao.countAlerts() >= configRepository.getMaxAlerts()
+    return databaseHelper.alertDao.countAll() >= configRepository.getMaxAlerts()
   }
 
   /**
@@ -194,7 +194,7 @@ class AlertRepositoryImpl(
    * @return List of alerts
    */
   private fun findAlertsForCountry(countryCode: String): List<SCAlertModel> {
-    val listOfAlerts = databaseHelper.alertDao.queryAlertsForCountry(countryCode)
+    val listOfAlerts = databaseHelper.alertDao.findByCountry(countryCode)
     return listOfAlerts.map { mapper.dbModelToAlertModel(it) }
   }
 
@@ -205,7 +205,7 @@ class AlertRepositoryImpl(
    */
   @Throws(SQLException::class)
   private fun hasNewOffers(): Boolean {
-    return databaseHelper.alertDao.newOffersSum > 0
+    return databaseHelper.alertDao.countNewJobs() > 0
   }
 
   /**
@@ -215,7 +215,7 @@ class AlertRepositoryImpl(
    * @return true - alert id is valid, false - alert id is invalid
    */
   private fun isAlertIdValid(alertId: String): Boolean {
-    return databaseHelper.alertDao.isAlertIdValid(alertId)
+    return databaseHelper.alertDao.isAlertSynced(alertId)
   }
 
   /**
