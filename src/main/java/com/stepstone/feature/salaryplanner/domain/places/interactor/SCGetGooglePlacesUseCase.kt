@@ -2,7 +2,7 @@ package com.stepstone.feature.salaryplanner.domain.places.interactor
 
 import di.PostExecutionThread
 import di.ThreadExecutor
-import com.stepstone.base.domain.interactor.base.UseCase
+import app.function.SingleUseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.salaryplanner.core.places.model.LocationSuggestion
 import com.stepstone.feature.salaryplanner.core.places.repository.GooglePlacesRepository
@@ -13,13 +13,13 @@ import toothpick.InjectConstructor
 class SCGetGooglePlacesUseCase(private val googlePlacesRepository: GooglePlacesRepository,
                                threadExecutor: ThreadExecutor,
                                postExecutionThread: PostExecutionThread,
-                               rxFactory: SCRxFactory) : UseCase<List<LocationSuggestion>, String>(threadExecutor, postExecutionThread, rxFactory) {
+                               rxFactory: SCRxFactory) : SingleUseCase<List<LocationSuggestion>, String>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * A null keyword fails the stream with IllegalArgumentException instead of throwing, so the
      * error reaches the subscriber's error handler.
      */
-    override fun buildUseCaseObservable(keyword: String?): Single<List<LocationSuggestion>> =
+    override fun buildUseCaseSingle(keyword: String?): Single<List<LocationSuggestion>> =
         if (keyword != null) {
             googlePlacesRepository.searchPlaces(keyword)
         } else {
