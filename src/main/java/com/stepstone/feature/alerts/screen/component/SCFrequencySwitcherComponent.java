@@ -14,9 +14,9 @@ import com.stepstone.base.AttrRes;
 import com.stepstone.base.ColorRes;
 import com.stepstone.base.DrawableIds;
 import com.stepstone.base.LayoutIds;
-import com.stepstone.base.core.common.Assertions;
-import com.stepstone.base.core.common.os.ColorUtils;
-import com.stepstone.base.db.model.AlertFrequency;
+import app.util3.Preconditions;
+import app.ui.ThemeAttrsKt;
+import com.stepstone.base.db.model.SyncFrequency;
 import com.stepstone.base.util.graphics.drawable.StateListBuilder;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class SCFrequencySwitcherComponent extends RadioGroup {
 
         // Every child must be a button for ordinals to line up; a non-RadioButton child would
         // shift later indexes in the list below.
-        Assertions.assertTrue(AlertFrequency.values().length == getChildCount(), "Number of radio button should be equal to alert frequency types ");
+        Preconditions.check(SyncFrequency.values().length == getChildCount(), "Number of radio button should be equal to alert frequency types ");
         for (int i = 0, length = getChildCount(); i < length; i++) {
             final View child = getChildAt(i);
             if (child instanceof RadioButton) {
@@ -55,9 +55,9 @@ public class SCFrequencySwitcherComponent extends RadioGroup {
         }
 
         // Index equals ordinal, so reordering the enum or the layout swaps icons between buttons.
-        radioButtons.get(AlertFrequency.INSTANTLY.ordinal()).setCompoundDrawablesWithIntrinsicBounds(null, buildIconStateList(DrawableIds.ic_alert_instantly), null, null);
-        radioButtons.get(AlertFrequency.TWICE_A_DAY.ordinal()).setCompoundDrawablesWithIntrinsicBounds(null, buildIconStateList(DrawableIds.ic_alert_twice_day), null, null);
-        radioButtons.get(AlertFrequency.ONCE_A_DAY.ordinal()).setCompoundDrawablesWithIntrinsicBounds(null, buildIconStateList(DrawableIds.ic_alert_daily), null, null);
+        radioButtons.get(SyncFrequency.INSTANTLY.ordinal()).setCompoundDrawablesWithIntrinsicBounds(null, buildIconStateList(DrawableIds.ic_alert_instantly), null, null);
+        radioButtons.get(SyncFrequency.TWICE_A_DAY.ordinal()).setCompoundDrawablesWithIntrinsicBounds(null, buildIconStateList(DrawableIds.ic_alert_twice_day), null, null);
+        radioButtons.get(SyncFrequency.ONCE_A_DAY.ordinal()).setCompoundDrawablesWithIntrinsicBounds(null, buildIconStateList(DrawableIds.ic_alert_daily), null, null);
     }
 
     // Icon tinted with the primary color when checked and with the default icon color otherwise
@@ -70,7 +70,7 @@ public class SCFrequencySwitcherComponent extends RadioGroup {
 
         // The checked state goes first; a state list picks the first match, and the empty set
         // below matches everything.
-        stateListBuilder.addTintedState(new int[]{android.R.attr.state_checked}, drawable, new PorterDuffColorFilter(ColorUtils.getColorFromAttr(getContext(), AttrRes.colorPrimary, 0), PorterDuff.Mode.SRC_IN));
+        stateListBuilder.addTintedState(new int[]{android.R.attr.state_checked}, drawable, new PorterDuffColorFilter(ThemeAttrsKt.getThemeColor(getContext(), AttrRes.colorPrimary, 0), PorterDuff.Mode.SRC_IN));
         stateListBuilder.addTintedState(new int[0], drawable, new PorterDuffColorFilter(getContext().getColor(ColorRes.sc_icon_color_default), PorterDuff.Mode.SRC_IN));
 
         return stateListBuilder;
@@ -79,7 +79,7 @@ public class SCFrequencySwitcherComponent extends RadioGroup {
     /**
      * Relies on child index equal to ordinal, as set up in onFinishInflate.
      */
-    public void selectFrequency(AlertFrequency frequency) {
+    public void selectFrequency(SyncFrequency frequency) {
         final int buttonIndex = frequency.ordinal();
         check(getChildAt(buttonIndex).getId());
     }
