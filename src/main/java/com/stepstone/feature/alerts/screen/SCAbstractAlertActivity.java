@@ -35,7 +35,7 @@ import com.stepstone.base.core.common.os.SCSoftKeyboardUtil;
 import com.stepstone.base.core.tracking.metadata.JobAgentSource;
 import com.stepstone.base.data.mapper.AlertFrequencyMapper;
 import com.stepstone.base.data.mapper.SCAlertMapper;
-import com.stepstone.base.db.model.AlertFrequency;
+import com.stepstone.base.db.model.SyncFrequency;
 import com.stepstone.base.db.model.AlertSearchItem;
 import com.stepstone.base.domain.model.AlertModel;
 import com.stepstone.base.domain.model.RecentSearch;
@@ -90,7 +90,7 @@ public abstract class SCAbstractAlertActivity<STATE extends ViewState> extends S
     protected SCFrequencySwitcherComponent frequencySwitcher;
     protected SCSearchFormComponent searchFormComponent;
 
-    private AlertFrequency alert;
+    private SyncFrequency alert;
     private AlertServiceConnector alertServiceConnection;
 
     /**
@@ -334,14 +334,14 @@ public abstract class SCAbstractAlertActivity<STATE extends ViewState> extends S
         // buttons must therefore be laid out in enum order, or the frequency is wrong or the index
         // goes out of bounds.
         int checkedRbIndex = radioGroup.indexOfChild((RadioButton) radioGroup.findViewById(childViewId));
-        applyFrequency(AlertFrequency.values()[checkedRbIndex]);
+        applyFrequency(SyncFrequency.values()[checkedRbIndex]);
     }
 
-    protected void applyFrequency(AlertFrequency checkedAlertFrequency) {
+    protected void applyFrequency(SyncFrequency checkedAlertFrequency) {
         setAlert(checkedAlertFrequency);
     }
 
-    public void setAlert(AlertFrequency alert) {
+    public void setAlert(SyncFrequency alert) {
         this.alert = alert;
     }
 
@@ -354,7 +354,7 @@ public abstract class SCAbstractAlertActivity<STATE extends ViewState> extends S
         return alertServiceConnection.getBinder();
     }
 
-    public AlertFrequency getAlert() {
+    public SyncFrequency getAlert() {
         return alert;
     }
 

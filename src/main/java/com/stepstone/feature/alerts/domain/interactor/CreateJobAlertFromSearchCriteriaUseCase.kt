@@ -1,7 +1,7 @@
 package com.stepstone.feature.alerts.domain.interactor
 
 import com.stepstone.base.data.mapper.SCAlertMapper
-import com.stepstone.base.db.model.AlertFrequency
+import com.stepstone.base.db.model.SyncFrequency
 import com.stepstone.base.domain.interactor.CreateJobAlertUseCase
 import app.function.CompletableUseCase
 import com.stepstone.base.domain.model.CreateAlertParams
@@ -70,7 +70,7 @@ class CreateJobAlertFromSearchCriteriaUseCase(private val preferencesRepository:
     private fun AlertModel.applyPushFrequency(params: CreateAlertParams) = apply {
         if (params.isPushEnabled) {
             // Push forces INSTANTLY; without push the mapped frequency is kept.
-            this.frequency = AlertFrequency.INSTANTLY
+            this.frequency = SyncFrequency.INSTANTLY
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.View
 
 import com.stepstone.base.common.component.bottomnavigation.SCAlertsFragmentProvider
-import com.stepstone.base.db.model.AlertFrequency
+import com.stepstone.base.db.model.SyncFrequency
 import com.stepstone.feature.alerts.R
 import com.stepstone.feature.alerts.presentation.createalert.view.SCCreateAlertDialogFragment
 
@@ -39,7 +39,7 @@ class SCCreateJobAgentAlertActivity : SCCreateAlertActivity(),
 
     private fun setupJobAgentButton() {
         alertFrequencySwitcherContainer.visibility = View.GONE
-        frequencySwitcher.selectFrequency(AlertFrequency.INSTANTLY)
+        frequencySwitcher.selectFrequency(SyncFrequency.INSTANTLY)
         jobAgentButtonStub.inflate().findViewById<View>(R.id.sc_component_job_agent_create_button)
             .setOnClickListener { submitAlert() }
     }

@@ -3,7 +3,7 @@ package com.stepstone.feature.alerts.presentation.createalert.presenter
 import com.stepstone.base.presentation.validation.EmailValidator
 import com.stepstone.base.core.tracking.metadata.JobAgentSource
 import com.stepstone.base.db.AlertSourceType
-import com.stepstone.base.db.model.AlertFrequency
+import com.stepstone.base.db.model.SyncFrequency
 import com.stepstone.base.domain.interactor.SCGetAlertModelUseCase
 import com.stepstone.base.domain.interactor.SCGetSearchCriteriaForAlertUseCase
 import com.stepstone.base.domain.model.AlertCriteria
@@ -54,7 +54,7 @@ class SCCreateAlertDialogPresenter @Inject constructor(
                     }
 
                     if(instantEnabled) {
-                        this.frequency = AlertFrequency.INSTANTLY
+                        this.frequency = SyncFrequency.INSTANTLY
                     }
                     this.jobAgentSource = jobAgentSource.value
                     // Clears each filter item's filter and position before the alert is shown.
@@ -91,7 +91,7 @@ class SCCreateAlertDialogPresenter @Inject constructor(
             }
 
             if (instantEnabled) {
-                this.frequency = AlertFrequency.INSTANTLY
+                this.frequency = SyncFrequency.INSTANTLY
             }
 
             this.jobAgentSource = jobAgentSource.value
