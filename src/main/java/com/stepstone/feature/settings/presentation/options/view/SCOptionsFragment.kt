@@ -16,7 +16,7 @@ import com.stepstone.feature.settings.presentation.settings.factory.SCCountrySet
 import com.stepstone.feature.settings.presentation.settings.navigation.SCSettingsNavigator
 import com.stepstone.feature.settings.presentation.options.presenter.OptionsPresenter
 import optionscontract.OptionsView
-import settingsoptions.OptionType
+import profile.menu.ProfileMenuItem as OptionType
 import settingsresources.R
 import toothpick.ktp.delegate.EagerDelegateProvider
 

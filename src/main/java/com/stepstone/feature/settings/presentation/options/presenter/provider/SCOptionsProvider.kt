@@ -7,7 +7,7 @@ import app.experiments.FeatureFlag
 import feature.FeatureResolver
 import javax.inject.Inject
 import javax.inject.Singleton
-import settingsoptions.OptionType
+import profile.menu.ProfileMenuItem as OptionType
 
 @Singleton
 internal class SCOptionsProvider @Inject constructor(
@@ -77,7 +77,7 @@ internal class SCOptionsProvider @Inject constructor(
 
     private fun addApplication(list: ArrayList<OptionType>) {
         if (isApplicationAvailable()) {
-            list.add(OptionType.APPLICATION)
+            list.add(OptionType.APPLICATION_SETTINGS)
         }
     }
 
