@@ -24,7 +24,7 @@ import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.component.questionnaire.dialog.SCSingleSelectionDialogFragment
 import com.stepstone.base.core.common.extension.toVisibility
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
-import com.stepstone.base.domain.model.questionnaire.answer.Answer
+import questionnaire.answer.AnswerIdValueModel as Answer
 import com.stepstone.base.domain.model.questionnaire.form.DropDownModel
 import com.stepstone.base.domain.model.questionnaire.form.item.SelectionItem
 import com.stepstone.base.util.injection.Injector

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.stepstone.base.IdResources
 import com.stepstone.base.LayoutIds
 import com.stepstone.base.core.common.extension.toVisibility
-import com.stepstone.base.domain.model.questionnaire.answer.Answer
+import questionnaire.answer.AnswerIdValueModel as Answer
 import com.stepstone.base.domain.model.questionnaire.question.CheckboxQuestion
 import com.stepstone.base.domain.model.questionnaire.question.option.SelectionItem
 import com.stepstone.base.util.injection.Injector

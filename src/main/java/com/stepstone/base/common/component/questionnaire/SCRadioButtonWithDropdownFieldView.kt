@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.stepstone.base.LayoutIds
-import com.stepstone.base.domain.model.questionnaire.answer.Answer
+import questionnaire.answer.AnswerIdValueModel as Answer
 import com.stepstone.base.domain.model.questionnaire.question.OptionsQuestion
 import com.stepstone.base.domain.model.questionnaire.question.RadioButtonFieldMapper
 import com.stepstone.base.domain.model.questionnaire.question.option.DropdownItem
@@ -106,7 +106,7 @@ class SCRadioButtonWithDropdownFieldView : LinearLayoutCompat, QuestionnaireFiel
     private fun buildAnswer(): Answer? {
         // Null when the radio field yields no answer; subAnswerId is null when the dropdown has no
         // selection.
-        return radioButtonField.answer?.apply { subAnswerId = dropdownField.answer?.answerId }
+        return radioButtonField.answer?.apply { sublistAnswerId = dropdownField.answer?.answerId }
     }
 
     private fun createEmptyOption(): DropdownItem {
