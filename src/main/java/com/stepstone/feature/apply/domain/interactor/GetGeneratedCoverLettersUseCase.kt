@@ -6,7 +6,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import toothpick.InjectConstructor
 import app.function.SingleUseCase
-import vf.CoverLetterFileInfo
+import model.CoverLetterFileInfo
 import app.data.repository.FileManagerRepository
 
 @InjectConstructor

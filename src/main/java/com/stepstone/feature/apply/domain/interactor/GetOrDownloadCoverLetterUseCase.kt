@@ -5,7 +5,7 @@ import io.reactivex.Single
 import java.io.File
 import toothpick.InjectConstructor
 import app.function.SingleUseCase
-import vf.CoverLetterFileInfo
+import model.CoverLetterFileInfo
 import app.attachment.AttachmentRepository
 import di.PostExecutionThread
 import di.ThreadExecutor
@@ -24,7 +24,7 @@ class GetOrDownloadCoverLetterUseCase(
      */
     override fun buildUseCaseSingle(params: CoverLetterFileInfo?): Single<Result> =
         if (params != null) {
-            attachmentRepository.getOrDownloadFile(params.attachmentModel)
+            attachmentRepository.getOrDownloadFile(params.attachment)
                 .map<Result> { Result.Success(it) }
                 .onErrorReturn { Result.Error(it) }
         } else {

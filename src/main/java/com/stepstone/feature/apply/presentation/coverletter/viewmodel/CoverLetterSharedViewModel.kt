@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.listing2.AttachmentModel
-import attachments.CoverLetterFileInfo
+import model.CoverLetterFileInfo
 import com.stepstone.base.core.common.SCIdGenerator
 import com.stepstone.base.util.SCFileIntentFactory
 import com.stepstone.feature.apply.domain.interactor.GetGeneratedCoverLettersUseCase
@@ -573,7 +573,7 @@ class CoverLetterSharedViewModel(
                 val fileInfo = CoverLetterFileInfo(
                     attachment = newAttachment(result, result.file, content),
                     type = source,
-                    icon = fileIconProvider.iconFor(result.file.name),
+                    icon = fileIconProvider.getIconForFileName(result.file.name),
                 )
                 storeCoverLetterFileUseCase.execute(
                     params = fileInfo,
@@ -636,7 +636,7 @@ class CoverLetterSharedViewModel(
                 isAttached = true,
             ),
             type = source,
-            icon = fileIconProvider.iconFor(result.file.name),
+            icon = fileIconProvider.getIconForFileName(result.file.name),
         )
 
         updateCoverLetterState(

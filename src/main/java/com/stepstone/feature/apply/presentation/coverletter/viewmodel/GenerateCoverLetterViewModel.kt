@@ -180,7 +180,7 @@ class GenerateCoverLetterViewModel(
     }
 
     fun validateAttachment(attachment: CoverLetterFileInfo?) {
-        val fileExt = attachment?.attachmentModel?.fileName?.let { fileRepository.getFileExtension(it) }
+        val fileExt = attachment?.attachment?.fileName?.let { fileRepository.getFileExtension(it) }
         // A null file name or extension yields a null lookup, which is treated as unsupported. The
         // extension is lowercased with a fixed locale so the match does not depend on the device
         // language.
@@ -208,7 +208,7 @@ class GenerateCoverLetterViewModel(
         countdownTimer.start()
         attachments.value?.let {
             getGeneratedCoverLetterUseCase.execute(
-                params = GetGeneratedCoverLetterUseCase.Params(jobInfo, it.attachmentModel),
+                params = GetGeneratedCoverLetterUseCase.Params(jobInfo, it.attachment),
                 onSuccess = {
                     countdownTimer.cancel()
                     showCoverLetterResult(it, coverLetterGeneratorExperiment.isManagementEnabled())
@@ -245,7 +245,7 @@ class GenerateCoverLetterViewModel(
             super.onSuccess(result)
             // Only the first attachment with type "CV" is kept; if there is none, the value
             // becomes null, and generation then shows the add-CV prompt instead.
-            attachmentsLiveData.value = result.find { it.attachmentModel.type == "CV" }
+            attachmentsLiveData.value = result.find { it.attachment.type == "CV" }
         }
     }
 }

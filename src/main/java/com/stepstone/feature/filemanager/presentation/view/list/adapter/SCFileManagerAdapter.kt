@@ -15,8 +15,8 @@ import mm.R
 import te.setOnThrottledClickListener
 import tm.FileSettingsListener
 import toothpick.InjectConstructor
-import vf.CoverLetterFileInfo
-import vf.CoverLetterFileInfo.Status
+import model.CoverLetterFileInfo
+import model.CoverLetterFileInfo.Status
 
 @ProfileScope
 @InjectConstructor
@@ -60,7 +60,7 @@ class SCFileManagerAdapter :
             view.otherDocumentsComponentFileSize.text =
                 Formatter.formatShortFileSize(view.context, file.size)
             view.otherDocumentsComponentIcon.foreground =
-                ContextCompat.getDrawable(itemView.context, info.iconRes)
+                ContextCompat.getDrawable(itemView.context, info.icon)
 
             // The listener is replaced on every bind, so a recycled holder always acts on its
             // current item.
