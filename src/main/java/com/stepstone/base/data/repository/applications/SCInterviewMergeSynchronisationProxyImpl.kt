@@ -2,7 +2,7 @@ package com.stepstone.base.data.repository.applications
 
 import com.stepstone.base.api.InterviewApi
 import com.stepstone.base.data.mapper.InterviewMapper
-import com.stepstone.base.db.model.ApplicationDb
+import com.stepstone.base.db.model.Application as ApplicationDb
 import com.stepstone.base.db.model.InterviewDb
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Completable

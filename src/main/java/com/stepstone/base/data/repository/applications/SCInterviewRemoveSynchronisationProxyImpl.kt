@@ -3,7 +3,7 @@ package com.stepstone.base.data.repository.applications
 import com.stepstone.base.data.mapper.InterviewMapper
 import com.stepstone.base.db.model.Application
 import com.stepstone.base.db.model.InterviewDb
-import com.stepstone.base.model.InterviewApi
+import com.stepstone.base.api.InterviewApi
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Completable
 import io.reactivex.CompletableSource

@@ -5,7 +5,7 @@ import com.stepstone.base.db.dao.InterviewDao
 import com.stepstone.base.db.model.InterviewDb
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
-import com.stepstone.base.model.InterviewApi
+import com.stepstone.base.api.InterviewApi
 import javax.inject.Inject
 
 class SCInterviewSynchronisationRepositoryImpl @Inject constructor(
