@@ -3,7 +3,7 @@ package com.stepstone.installed.presentation
 import android.content.Context
 import android.content.Intent
 
-import com.stepstone.base.v.f.FragmentRouter
+import com.stepstone.base.navigation.intent.FragmentRouter
 import com.stepstone.feature.goodco.presentation.view.SCGoodCoSplashActivity
 import com.stepstone.feature.goodco.presentation.view.SCGoodCoStrengthCardActivityFullScreen
 

@@ -8,6 +8,7 @@ import com.stepstone.base.domain.model.SCSocialLoginUserModel
 import com.stepstone.base.util.fragment.SCFragmentUtil
 import com.stepstone.feature.profile.presentation.section.view.SCProfileSectionNotAuthorizedFragment
 import app.di3.FragmentScope
+import com.stepstone.base.navigation.intent.FragmentRouter
 import app.intents.LoginNavigator
 import app.intents.SettingsNavigator
 import javax.inject.Singleton
@@ -23,6 +24,7 @@ class SCProfileSectionNavigator(
     private val loginScreenIntentFactory: LoginNavigator,
     private val fragmentUtil: SCFragmentUtil,
     private val settingsIntentFactory: SettingsNavigator,
+    private val goodCoIntentFactory: FragmentRouter,
 ) {
 
     /**
@@ -37,6 +39,10 @@ class SCProfileSectionNavigator(
             3,
         )
     }
+
+    fun goToGoodCoQuiz() = activity.startActivity(goodCoIntentFactory.createSplashIntent(activity))
+
+    fun goToGoodCoStrengths() = activity.startActivity(goodCoIntentFactory.createStrengthCardIntent(activity))
 
     fun loginWithEmail() {
         activity.startActivity(

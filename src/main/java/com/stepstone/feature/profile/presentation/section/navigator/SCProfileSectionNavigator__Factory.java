@@ -5,6 +5,7 @@ import com.stepstone.base.util.fragment.SCFragmentUtil;
 
 import app.intents.LoginNavigator;
 import app.intents.SettingsNavigator;
+import com.stepstone.base.navigation.intent.FragmentRouter;
 
 import app.di3.FragmentScope;
 
@@ -27,7 +28,8 @@ public final class SCProfileSectionNavigator__Factory implements Factory<SCProfi
     LoginNavigator loginNavigator = scope.getInstance(LoginNavigator.class);
     SCFragmentUtil sCFragmentUtil = scope.getInstance(SCFragmentUtil.class);
     SettingsNavigator settingsNavigator = scope.getInstance(SettingsNavigator.class);
-    return new SCProfileSectionNavigator(sCActivity, loginNavigator, sCFragmentUtil, settingsNavigator);
+    FragmentRouter fragmentRouter = scope.getInstance(FragmentRouter.class);
+    return new SCProfileSectionNavigator(sCActivity, loginNavigator, sCFragmentUtil, settingsNavigator, fragmentRouter);
   }
 
   @Override
