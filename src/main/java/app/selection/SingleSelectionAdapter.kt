@@ -30,7 +30,7 @@ class SingleSelectionAdapter(list: List<ItemTypeIdValueModel>) : BaseListAdapter
         }
 
     val selectedItem: ItemTypeIdValueModel?
-        get() = itemList.find { item ->
+        get() = items.find { item ->
             item.answerId == selectedId
         }
 

@@ -73,7 +73,7 @@ class SingleSelectionDialogFragment : OrientationAwareDialogFragment() {
             val intent = Intent("com.stepstone.base.DROP_DOWN_CHANGED_EVENT")
             if (model != null)
                 intent.putExtra("selectedItem", model)
-            sCAndroidObjectsFactory.getLocalBroadcastManager(activity).d(intent)
+            sCAndroidObjectsFactory.getLocalBroadcastManager(activity).sendBroadcast(intent)
         }
     }
 

@@ -2,7 +2,7 @@ package com.stepstone.base.common.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.Checks;
+import java.util.Objects;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public abstract class BaseListAdapter<ITEM, HOLDER extends RecyclerView.ViewHold
     public BaseListAdapter(List<ITEM> items) {
         // A null list fails here, so getItemCount's null branch only matters if a subclass sets
         // items to null directly.
-        this.items = Checks.checkNotNullWithMessage(items, "itemList can't be null");
+        this.items = Objects.requireNonNull(items, "itemList can't be null");
     }
 
     public ITEM getItem(int position) {
@@ -30,7 +30,7 @@ public abstract class BaseListAdapter<ITEM, HOLDER extends RecyclerView.ViewHold
 
     public void setItems(List<ITEM> items) {
         // Refreshes the whole list, since no diff is computed.
-        this.items = Checks.checkNotNullWithMessage(items, "itemList can't be null");
+        this.items = Objects.requireNonNull(items, "itemList can't be null");
         notifyDataSetChanged();
     }
 
