@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.log.Logger
-import transition.getChildViews
+import transition.children
 
 internal class BottomSheetFadeCallback(
     private val activity: Activity,
@@ -20,7 +20,7 @@ internal class BottomSheetFadeCallback(
 
     private fun applyAlpha(bottomSheet: View, slideOffset: Float) {
         layoutsToAnimateSlide.forEach { viewGroup ->
-            viewGroup.getChildViews().forEach { view -> view.alpha = slideOffset }
+            viewGroup.children.forEach { view -> view.alpha = slideOffset }
         }
         // Scales the 0..1 slide offset to the 0..255 drawable alpha range, so an offset of 0.5
         // gives 127.

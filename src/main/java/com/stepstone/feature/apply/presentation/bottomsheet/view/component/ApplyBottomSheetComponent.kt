@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import apply.bottomsheet.BottomSheetBehaviorHolder
 import apply.bottomsheet.BottomSheetFadeCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.stepstone.feature.apply.presentation.bottomsheet.view.fragment.ApplyAtsiFragment
-import transition.childViews
+import com.stepstone.base.core.ui.utils.webview.SCWebView
+import transition.children
 
 class ApplyBottomSheetComponent @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, defStyleRes: Int = 0
@@ -23,7 +23,29 @@ class ApplyBottomSheetComponent @JvmOverloads constructor(
     private val bottomSheetBehavior by lazy { BottomSheetBehavior.from(this) }
     private val callbacks = mutableListOf<BottomSheetBehavior.BottomSheetCallback>()
 
-    fun collapse(afterCollapseAction: () -> Unit) {
+    /**
+     * Runs the action once the sheet is expanded: at once when it already is, otherwise when the
+     * behaviour reports the expanded state, after which the one-shot callback removes itself.
+     */
+    fun expand(afterExpandAction: () -> Unit = {}) {
+        if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
+            afterExpandAction.invoke()
+        } else {
+            bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+                override fun onStateChanged(bottomSheet: View, newState: Int) {
+                    if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+                        bottomSheetBehavior.removeBottomSheetCallback(this)
+                        afterExpandAction.invoke()
+                    }
+                }
+
+                override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
+            })
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+    }
+
+    fun collapse(afterCollapseAction: () -> Unit = {}) {
         // Setting the state it already has reports no state change to callbacks, so the action
         // runs at once.
         if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
@@ -32,7 +54,7 @@ class ApplyBottomSheetComponent @JvmOverloads constructor(
             // Only the first fade callback gets the action. With none registered the action never
             // runs.
             callbacks.filterIsInstance<BottomSheetFadeCallback>().firstOrNull()
-                ?.setOnCollapsed(afterCollapseAction)
+                ?.onCollapsed = afterCollapseAction
 
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
@@ -44,7 +66,7 @@ class ApplyBottomSheetComponent @JvmOverloads constructor(
 
         // Throws ClassCastException unless the context is an Activity.
         val bottomSheetFadeCallback =
-            BottomSheetFadeCallback(context as Activity, layoutsToAnimateSlide)
+            BottomSheetFadeCallback(context as Activity, *layoutsToAnimateSlide)
                 .also { callbacks.add(it) }
 
         with(bottomSheetBehavior) {
@@ -61,13 +83,13 @@ class ApplyBottomSheetComponent @JvmOverloads constructor(
         if (callback is BottomSheetBehaviorHolder) {
             callback.setBehavior(bottomSheetBehavior)
         }
-        childViews.filterIsInstance<ApplyAtsiFragment>().firstOrNull()
-            ?.setWebViewTouchPassing(false)
+        children.filterIsInstance<SCWebView>().firstOrNull()
+            ?.coordinatorLayoutTouchPassingEnabled = false
     }
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         // View.setEnabled does not pass down to children, so it is copied to each of childViews.
-        childViews.filterIsInstance<View>().forEach { it.isEnabled = enabled }
+        children.filterIsInstance<View>().forEach { it.isEnabled = enabled }
     }
 }
