@@ -2,6 +2,7 @@ package com.stepstone.feature.profile.utils.analytics.command.pageview
 
 import android.app.Application
 import app.analytics.entry.EntrySourcePageViewCommand
+import com.stepstone.base.util.analytics.command.pageview.AbstractPageView
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -12,5 +13,5 @@ class SCProfilePageViewFactory constructor(
     /**
      * Each call builds a new command that carries the given entry source, which may be null.
      */
-    fun createPageViewCommand(appEntranceSource: String?) = EntrySourcePageViewCommand(application, appEntranceSource)
+    fun createPageViewCommand(appEntranceSource: String?): AbstractPageView = EntrySourcePageViewCommand(application, appEntranceSource.orEmpty())
 }
