@@ -2,7 +2,7 @@ package com.stepstone.feature.login.domain.mapper
 
 import com.google.android.gms.auth.api.credentials.Credential
 import javax.inject.Singleton
-import credential.CredentialPresentationModel
+import social.auth.SmartLockCredentialModel
 
 /**
  * Copies id, password and name in that order; password and name may be absent for hint or social
@@ -10,8 +10,8 @@ import credential.CredentialPresentationModel
  */
 @Singleton
 class SCSmartLockCredentialPresentationMapper {
-    fun map(credential: Credential): CredentialPresentationModel =
-        CredentialPresentationModel(
+    fun map(credential: Credential): SmartLockCredentialModel =
+        SmartLockCredentialModel(
             credential.id,
             credential.password,
             credential.name

@@ -14,7 +14,7 @@ import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvide
 import com.stepstone.feature.login.domain.interactor.SCLogUserInWithPasswordUseCase
 import smartlock.RequestSmartLockResult
 import smartlock.SaveCredentialsResult
-import smartlock.SmartLockCredential
+import social.auth.SmartLockCredentialModel as SmartLockCredential
 import validation.isEmail
 import app.experiments.FeatureFlag
 import livedata.SingleLiveEvent
@@ -216,7 +216,7 @@ class SCLoginWallViewModel(
     fun onLoginSuccess(email: String, password: String, name: String) {
         saveCredentialsToSmartLockUseCase(
             params = SmartLockCredential(
-                id = email,
+                login = email,
                 password = password,
                 name = name
             ),
