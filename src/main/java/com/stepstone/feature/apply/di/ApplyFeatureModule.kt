@@ -14,7 +14,7 @@ import com.stepstone.feature.apply.presentation.bottomsheet.presenter.ApplyPrese
 import com.stepstone.feature.apply.presentation.oneclickapplyconfirmation.presenter.SCOneClickApplyConfirmationPresenter
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
-import applyrepository.ApplicationTraceRepository
+import apply.ApplicationTraceRepository
 import apply.ApplyActionHandler
 import applyrepository.ApplyEventDispatcher
 import applyrepository.ApplyNativeRepository

@@ -5,7 +5,7 @@ import com.stepstone.base.util.firebaseperformance.AbstractPerformanceTrace
 
 import javax.inject.Inject
 
-import domain.ApplicationTraceRepository
+import apply.ApplicationTraceRepository
 
 /**
  * Firebase Performance trace for sending a native application, with attachment counts, size and

@@ -12,7 +12,7 @@ import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.apply.data.mapper.SCAttachmentMapper
 import com.stepstone.feature.apply.domain.mapper.SCJobApplicationSuccessResponseMapper
-import repository.ApplicationTraceRepository
+import apply.ApplicationTraceRepository
 import repository.ApplyEventDispatcher
 import repository.ApplyNativeRepository
 import io.reactivex.Observable
