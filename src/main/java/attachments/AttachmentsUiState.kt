@@ -1,7 +1,7 @@
 package attachments
 
 import app.attachments.Attachment
-import app.attachments.SupportedAttachments
+import app.attachments.SupportedAttachmentsDetails
 
 /**
  * Starts in a loading state with no attachments, no supported-attachment details and no error, so
@@ -11,7 +11,7 @@ data class AttachmentsUiState(
     val isLoading: Boolean = true,
     val cvAttachments: List<Attachment> = emptyList(),
     val otherAttachments: List<Attachment> = emptyList(),
-    val supportedAttachmentsDetails: SupportedAttachments? = null,
+    val supportedAttachmentsDetails: SupportedAttachmentsDetails? = null,
     val shouldDisplayOtherDocuments: Boolean = false,
     val shouldAllowMultipleCvs: Boolean = false,
     val cvActionType: CvActionType = CvActionType.UPLOAD,

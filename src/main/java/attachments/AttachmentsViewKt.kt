@@ -29,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.attachments.Attachment
-import app.attachments.SupportedAttachments
+import app.attachments.SupportedAttachmentsDetails
 import com.stepstone.profile.attachments.presentation.AttachmentsViewModel
 import designsystem.DesignText
 import designsystem.IconSize
@@ -175,7 +175,7 @@ private fun AttachmentsSection(
     title: String,
     subtitle: String? = null,
     attachments: List<Attachment>,
-    supportedAttachmentsDetails: SupportedAttachments?,
+    supportedAttachmentsDetails: SupportedAttachmentsDetails?,
     buttonText: String,
     icon: IconSource,
     onButtonClick: () -> Unit,
@@ -258,7 +258,7 @@ private fun AttachmentsHeader(onClick: () -> Unit) {
 
 @Composable
 private fun createFooterSubtitle(
-    supportedAttachmentsDetails: SupportedAttachments?,
+    supportedAttachmentsDetails: SupportedAttachmentsDetails?,
 ) = supportedAttachmentsDetails?.let {
     LocalContext.current.getString(
         R.string.file_manager_apply_file_size_description,

@@ -1,6 +1,6 @@
 package com.stepstone.profile.attachments.usecase
 
-import app.attachments.SupportedAttachments
+import app.attachments.SupportedAttachmentsDetails
 import app.upload.CvUploadConfig
 import javax.inject.Inject
 
@@ -11,8 +11,8 @@ internal class GetSupportedAttachmentsDetailsUseCase @Inject constructor(
     /**
      * Limits come straight from the upload config; the size limit is in megabytes.
      */
-    suspend fun getSupportedDetails() = SupportedAttachments(
-        profileConfig.supportedFileExtensions,
-        profileConfig.maxFileSizeMb
+    suspend fun getSupportedDetails() = SupportedAttachmentsDetails(
+        profileConfig.getSupportedFileExtensions,
+        profileConfig.getMaxFileSizeMb
     )
 }
