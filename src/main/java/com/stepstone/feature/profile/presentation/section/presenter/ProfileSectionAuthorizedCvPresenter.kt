@@ -39,11 +39,11 @@ class ProfileSectionAuthorizedCvPresenter @Inject constructor(
      */
     private fun updateNoticeState() {
         when (profileSectionNoticeRepository.isCvBadgeVisible()) {
-            true -> view?.showNotice()
-            false -> view?.hideNotice()
+            true -> view?.showCvBadge()
+            false -> view?.hideCvBadge()
         }
     }
 
     private fun updateFileManagerFlag() =
-        view?.setFileManagerEnabled(featureResolver.isEnabled(FeatureFlag.SHOULD_MANAGE_CV_VIA_FILE_MANAGER))
+        view?.setCvButtonVisible(featureResolver.isEnabled(FeatureFlag.SHOULD_MANAGE_CV_VIA_FILE_MANAGER))
 }

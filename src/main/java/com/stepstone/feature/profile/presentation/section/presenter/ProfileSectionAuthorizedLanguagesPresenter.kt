@@ -29,8 +29,8 @@ class ProfileSectionAuthorizedLanguagesPresenter @Inject constructor(
      */
     private fun updateNoticeState() {
         when (profileSectionNoticeRepository.isLanguagesBadgeVisible()) {
-            true -> view?.showNotice()
-            false -> view?.hideNotice()
+            true -> view?.showLanguagesBadge()
+            false -> view?.hideLanguagesBadge()
         }
     }
 

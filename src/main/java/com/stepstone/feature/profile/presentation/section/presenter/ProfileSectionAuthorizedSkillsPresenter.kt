@@ -27,8 +27,8 @@ class ProfileSectionAuthorizedSkillsPresenter @Inject constructor(
      */
     private fun updateNoticeState() {
         when (profileSectionNoticeRepository.isSkillsBadgeVisible()) {
-            true -> view?.showNotice()
-            false -> view?.hideNotice()
+            true -> view?.showSkillsBadge()
+            false -> view?.hideSkillsBadge()
         }
     }
 

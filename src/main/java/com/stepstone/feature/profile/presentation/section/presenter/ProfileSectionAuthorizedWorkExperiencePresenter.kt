@@ -19,8 +19,8 @@ class ProfileSectionAuthorizedWorkExperiencePresenter @Inject constructor(
      */
     private fun updateNoticeState() {
         when (profileSectionNoticeRepository.isWorkExperienceBadgeVisible()) {
-            true -> view?.showNotice()
-            false -> view?.hideNotice()
+            true -> view?.showWorkExperienceBadge()
+            false -> view?.hideWorkExperienceBadge()
         }
     }
 

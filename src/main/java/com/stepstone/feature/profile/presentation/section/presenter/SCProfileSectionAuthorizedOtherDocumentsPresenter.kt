@@ -29,6 +29,6 @@ class SCProfileSectionAuthorizedOtherDocumentsPresenter @Inject constructor(
     }
 
     private fun updateOtherDocumentsFlag() {
-        view?.setFileManagerEnabled(featureResolver.isEnabled(FeatureFlag.SHOULD_MANAGE_OTHER_DOCS_VIA_FILE_MANAGER))
+        view?.setOtherDocumentsVisible(featureResolver.isEnabled(FeatureFlag.SHOULD_MANAGE_OTHER_DOCS_VIA_FILE_MANAGER))
     }
 }

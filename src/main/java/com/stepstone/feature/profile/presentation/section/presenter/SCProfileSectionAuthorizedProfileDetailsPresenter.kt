@@ -20,6 +20,6 @@ class SCProfileSectionAuthorizedProfileDetailsPresenter @Inject constructor(
     }
 
     private fun updateQuestionnaireFlag() {
-        view?.setQuestionnaireVisible(featureResolver.isEnabled(FeatureFlag.SHOW_REGISTRATION_QUESTIONNAIRE))
+        view?.setProfileDetailsVisible(featureResolver.isEnabled(FeatureFlag.SHOW_REGISTRATION_QUESTIONNAIRE))
     }
 }

@@ -24,8 +24,8 @@ class SCProfileSectionAuthorizedUserBasicInfoPresenter @Inject constructor(
     private fun updateUserInfo(user: UserModel?) {
         view?.let {
             when {
-                user != null -> it.setName("${user.firstName} ${user.lastName}")
-                else -> getFormattedName()?.let { userName -> it.setName(userName) }
+                user != null -> it.setUserName("${user.firstName} ${user.lastName}")
+                else -> getFormattedName()?.let { userName -> it.setUserName(userName) }
             }
             // The email always comes from the cached user, even when the user passed in is not
             // null.

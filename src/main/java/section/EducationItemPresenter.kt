@@ -1,0 +1,5 @@
+package section
+
+import app.base.ScreenView
+
+interface EducationItemPresenter : ScreenView<EducationView>

@@ -1,0 +1,5 @@
+package section
+
+import app.base.ScreenView
+
+interface UserBasicInfoPresenter : ScreenView<UserBasicInfoView>
