@@ -2,8 +2,7 @@ package com.stepstone.feature.profile.presentation.section.presenter
 
 import app.base.BasePresenter
 import javax.inject.Inject
-import util.IntParser
-import user.UserModel
+import app.listing2.UserInfoModel
 import section.UserBasicInfoPresenter
 import section.UserBasicInfoView
 import app.data.repository.UserRepository
@@ -21,7 +20,7 @@ class SCProfileSectionAuthorizedUserBasicInfoPresenter @Inject constructor(
      * A null user falls back to the cached user's display name passed through IntParser.format; if
      * that is also null, no name is set.
      */
-    private fun updateUserInfo(user: UserModel?) {
+    private fun updateUserInfo(user: UserInfoModel?) {
         view?.let {
             when {
                 user != null -> it.setUserName("${user.firstName} ${user.lastName}")
@@ -33,5 +32,5 @@ class SCProfileSectionAuthorizedUserBasicInfoPresenter @Inject constructor(
         }
     }
 
-    private fun getFormattedName(): String? = userRepository.getCachedUser()?.displayName?.let { IntParser.format(it) }
+    private fun getFormattedName(): String? = userRepository.getCachedUser()?.fullName
 }
