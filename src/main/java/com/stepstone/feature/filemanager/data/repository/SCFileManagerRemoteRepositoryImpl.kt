@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import remote.AttachmentDatabase
 import app.listing2.AttachmentModel
-import response.AttachmentsResponse
+import app.network.applications.AttachmentsResponse
 import com.stepstone.base.data.mapper.SCUserAttachmentMapper
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager

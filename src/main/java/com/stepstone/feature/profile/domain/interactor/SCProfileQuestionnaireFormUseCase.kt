@@ -9,7 +9,7 @@ import com.stepstone.base.network.error.SCRequestError
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
-import com.stepstone.base.api.repository.ProfileQuestionnaireRepository
+import repository.ProfileQuestionnaireRepository
 import io.reactivex.Single
 import javax.inject.Inject
 

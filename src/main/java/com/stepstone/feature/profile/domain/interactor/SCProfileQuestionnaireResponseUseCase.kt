@@ -8,7 +8,7 @@ import com.stepstone.base.network.error.SCRequestError
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
-import com.stepstone.base.api.repository.ProfileQuestionnaireRepository
+import repository.ProfileQuestionnaireRepository
 import io.reactivex.Completable
 import javax.inject.Inject
 
