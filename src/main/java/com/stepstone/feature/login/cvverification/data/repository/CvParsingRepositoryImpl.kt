@@ -166,4 +166,23 @@ class CvParsingRepositoryImpl : CvParsingRepository {
     override var isParsed: Boolean = false
     override var isConfirmed: Boolean = false
     override var isSaved: Boolean = false
+
+    override var isSkillsEditing: Boolean = false
+        private set
+    override var isLanguagesEditing: Boolean = false
+        private set
+    override var isWorkExperiencesEditing: Boolean = false
+        private set
+
+    override fun setSkillsEditing(editing: Boolean) {
+        isSkillsEditing = editing
+    }
+
+    override fun setLanguagesEditing(editing: Boolean) {
+        isLanguagesEditing = editing
+    }
+
+    override fun setEditable(editing: Boolean) {
+        isWorkExperiencesEditing = editing
+    }
 }

@@ -100,7 +100,7 @@ class CvSkillsViewModel(
     /**
      * This mapping is true only for NoData and stays unset until skills first emits.
      */
-    private val noDataState = state.map(NoDataMapper)
+    private val noDataState = state.map(NoDataMapper::apply)
 
     fun getState(): LiveData<DataState> = state
     fun getNoDataState(): LiveData<Boolean> = noDataState

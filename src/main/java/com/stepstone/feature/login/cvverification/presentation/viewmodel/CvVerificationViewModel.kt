@@ -47,9 +47,9 @@ class CvVerificationViewModel(
      * The emptiness check goes first, so the mapper is only called when the repository has
      * languages.
      */
-    private fun buildLanguages(): List<CvLanguageModel> = if (repository.isLanguagesEmpty()) emptyList() else CvLanguageMapper.map(repository.getLanguages())
+    private fun buildLanguages(): List<CvLanguageModel> = if (repository.isLanguagesEmpty()) emptyList() else CvLanguageMapper.map(repository.languages)
 
-    private fun buildSkills(): List<CvSkillModel> = if (repository.isSkillsEmpty()) emptyList() else CvSkillMapper.map(repository.getSkills())
+    private fun buildSkills(): List<CvSkillModel> = if (repository.isSkillsEmpty()) emptyList() else CvSkillMapper.map(repository.skills)
 
     private fun buildExperiences(): List<CvWorkExperienceModel> = if (repository.isExperiencesEmpty()) emptyList() else CvWorkExperienceMapper.map(repository.getExperiences())
 

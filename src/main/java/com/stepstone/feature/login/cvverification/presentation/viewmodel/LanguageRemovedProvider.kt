@@ -1,7 +1,6 @@
 package com.stepstone.feature.login.cvverification.presentation.viewmodel
 
 import com.stepstone.feature.languagesui.viewmodel.LanguageBuilderViewModel
-import kotlin.jvm.functions.Function0
 
 /**
  * Returns Close as well, so removing a language also ends the builder screen.

@@ -1,7 +1,6 @@
 package com.stepstone.feature.login.cvverification.presentation.viewmodel
 
 import com.stepstone.feature.languagesui.viewmodel.LanguagesListViewModel
-import kotlin.jvm.functions.Function0
 
 /**
  * Sent when shouldShowEmptyState is true for the current languages.

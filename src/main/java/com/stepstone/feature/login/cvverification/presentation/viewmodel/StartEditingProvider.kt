@@ -1,7 +1,6 @@
 package com.stepstone.feature.login.cvverification.presentation.viewmodel
 
 import com.stepstone.feature.login.cvverification.presentation.viewmodel.CvSkillsViewModel.EditState
-import kotlin.jvm.functions.Function0
 
 /**
  * Returns ViewingState, the same value that StopEditingProvider returns.

@@ -1,7 +1,6 @@
 package com.stepstone.feature.login.cvverification.presentation.viewmodel
 
 import com.stepstone.feature.workexperience.presentation.viewmodel.WorkExperienceBuilderViewModel
-import kotlin.jvm.functions.Function0
 
 /**
  * Returns Close, so deleting a work experience also dismisses the builder.
