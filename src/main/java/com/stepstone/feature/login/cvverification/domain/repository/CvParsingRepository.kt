@@ -62,7 +62,9 @@ interface CvParsingRepository {
     fun saveWorkExperiences(value: List<CvWorkExperience>) = setWorkExperiences(value)
 
     fun removeLanguageById(languageId: Int) = removeLanguage(languageId)
-    fun deleteLanguage(lang: CvLanguage) = removeLanguage(lang.id)
+    fun deleteLanguage(lang: CvLanguage) {
+        lang.id?.let(::removeLanguage)
+    }
     fun deleteWorkExperience(we: CvWorkExperience) = removeWorkExperience(we.id)
     fun deleteExperience(workExperienceId: String) = removeWorkExperience(workExperienceId)
 }

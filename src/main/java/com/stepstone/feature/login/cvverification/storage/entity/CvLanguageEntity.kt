@@ -6,7 +6,7 @@ import com.stepstone.base.domain.model.ProficiencyLevel
  * A stored language of the CV being verified.
  */
 data class CvLanguageEntity(
-    val id: Int,
+    val id: Int?,
     val name: String,
     val level: ProficiencyLevel? = null
 )
