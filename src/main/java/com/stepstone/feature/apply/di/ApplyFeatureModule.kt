@@ -16,7 +16,7 @@ import toothpick.config.Module
 import toothpick.ktp.binding.bind
 import apply.ApplicationTraceRepository
 import apply.ApplyActionHandler
-import applyrepository.ApplyEventDispatcher
+import apply.ApplyEventDispatcher
 import applyrepository.ApplyNativeRepository
 
 /**

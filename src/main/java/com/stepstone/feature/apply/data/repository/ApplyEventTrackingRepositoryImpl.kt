@@ -7,7 +7,7 @@ import com.stepstone.feature.apply.util.analytics.command.event.SCApplyEventFact
 
 import toothpick.InjectConstructor
 
-import domain.ApplyEventDispatcher
+import apply.ApplyEventDispatcher
 
 /**
  * Sends apply-flow analytics through the tracker manager. Simple click events go through

@@ -18,7 +18,7 @@ import web.bridge.ActivityJsBridge
 import webview.analytics.MessageListener
 import webview.analytics.ResultCallback
 import webview.analytics.WebViewAnalyticsParser
-import applytracking.ApplyEventDispatcher
+import apply.ApplyEventDispatcher
 
 class ApplyWebAppInterface @Inject constructor(
     activity: SCActivity,

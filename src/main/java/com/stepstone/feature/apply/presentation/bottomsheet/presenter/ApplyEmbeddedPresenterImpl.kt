@@ -1,6 +1,6 @@
 package com.stepstone.feature.apply.presentation.bottomsheet.presenter
 
-import app.analytics.ApplyEventDispatcher
+import apply.ApplyEventDispatcher
 import app.base.BasePresenter
 import profile.ProfileDocumentView
 import profile.ProfileFormCallback

@@ -50,7 +50,7 @@ import app.session.LogoutError
 import app.session.SessionError
 import toothpick.InjectConstructor
 import apply.ApplyActionHandler
-import tracking.ApplyEventDispatcher
+import apply.ApplyEventDispatcher
 import util.exhaustive
 import app.util.newArrayList
 import app.util.plusOne

@@ -1,7 +1,7 @@
 package com.stepstone.feature.apply.presentation.bottomsheet.presenter
 
 import apply.ApplyActionHandler
-import app.analytics.ApplyEventDispatcher
+import apply.ApplyEventDispatcher
 import app.base.BasePresenter
 import profile.ProfileDocumentDetailsView
 import profile.ProfilePhotoView

@@ -23,7 +23,7 @@ import screening.ScreeningQuestionAnswer
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 import io.reactivex.observers.DisposableSingleObserver
-import tracking.ApplyEventDispatcher
+import apply.ApplyEventDispatcher
 
 @Singleton
 @InjectConstructor

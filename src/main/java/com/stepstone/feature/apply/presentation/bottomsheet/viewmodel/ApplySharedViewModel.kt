@@ -9,7 +9,7 @@ import jobapplication.JobApplicationModel
 import app.log.Logger
 import toothpick.InjectConstructor
 import observer.CompletableObserverBase
-import tracking.ApplyEventDispatcher
+import apply.ApplyEventDispatcher
 import util.orThrow
 
 @InjectConstructor
