@@ -9,7 +9,7 @@ import app.listing2.ApplyType
 import app.listing2.ListingModel
 import javax.inject.Inject
 import app.data.repository.ApplyStatusRepository
-import zp.ApplyEventDispatcher
+import apply.ApplyEventDispatcher
 
 class SCRemoveListingApplyStatusUseCase @Inject constructor(private val applyStatusRepository: ApplyStatusRepository,
                                                             private val applyEventTrackingRepository: ApplyEventDispatcher,

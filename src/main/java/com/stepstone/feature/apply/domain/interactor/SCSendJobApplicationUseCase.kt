@@ -13,7 +13,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.apply.data.mapper.SCAttachmentMapper
 import com.stepstone.feature.apply.domain.mapper.SCJobApplicationSuccessResponseMapper
 import apply.ApplicationTraceRepository
-import repository.ApplyEventDispatcher
+import apply.ApplyEventDispatcher
 import repository.ApplyNativeRepository
 import io.reactivex.Observable
 import io.reactivex.Single
