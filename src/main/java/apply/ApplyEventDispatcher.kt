@@ -60,4 +60,24 @@ interface ApplyEventDispatcher {
     fun trackAttachmentOpened()
 
     fun trackFileType(fileType: String)
+
+    // The names the apply screens use, each sending the matching event above.
+
+    fun trackCvRowClickedWithCv() = trackCvSectionClick()
+
+    fun trackCvRowClickedWithoutCv() = trackAddCvClick()
+
+    fun trackOtherDocumentsRowClicked() = trackOtherDocumentsSectionClick()
+
+    fun trackPersonalInfoRowClicked() = trackContactDetailsClick()
+
+    fun trackProfileDetailsRowClicked() = trackProfileEditClick()
+
+    fun trackApplicationError() = trackApplyFailure()
+
+    fun trackAlreadyApplied() = trackApplyFailureAlreadyApplied()
+
+    fun dispatch(data: Map<String, String>) = trackData(data)
+
+    fun dispatchApplyTracking(listing: ListingModel) = trackListingTracking(listing)
 }
