@@ -6,5 +6,5 @@ interface ActivityResultListener {
   /**
    * Defaults to false, meaning the result was not consumed.
    */
-  fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) = false
+  fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) = false
 }

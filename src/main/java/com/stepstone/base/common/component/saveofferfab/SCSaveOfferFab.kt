@@ -50,7 +50,7 @@ class SCSaveOfferFab @JvmOverloads constructor(
    * The listener hears the click before the flag flips, so it sees the state prior to this click.
    */
   private fun onFabClicked() {
-    starClickListener?.onStarClicked("listing_floating")
+    starClickListener?.onStarClick("listing_floating")
     saved = !saved
   }
 

@@ -48,10 +48,10 @@ constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(contex
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         // Stops at the first child that handles the result; later children are not called for that
         // request.
-        return childSearchComponents().any { it.onActivityResult(requestCode, resultCode, data) }
+        return childSearchComponents().any { it.handleActivityResult(requestCode, resultCode, data) }
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {

@@ -124,7 +124,7 @@ class SearchWhatComponent(context: Context) : RelativeLayout(context), SearchCom
         super.addObserver(observer)
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         return searchBehaviorHelper.handleActivityResult(requestCode, resultCode, data)
     }
 

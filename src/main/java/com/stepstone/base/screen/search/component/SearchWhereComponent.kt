@@ -81,7 +81,7 @@ class SearchWhereComponent<T : View>(context: Context) : LinearLayout(context), 
     override val container: SearchEditorListener
         get() = stateContainer ?: throw IllegalStateException("Container is not initialized")
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
             searchBehaviorHelper.handleActivityResult(requestCode, resultCode, data)
 
     /**

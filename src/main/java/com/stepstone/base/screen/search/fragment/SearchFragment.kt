@@ -313,10 +313,10 @@ class SearchFragment :  ToolbarFragment<BaseSearchState>(),
             }
             // these results go to the search form and to the current state
             16, 17 -> {
-                requireBinding.searchFormComponent.onActivityResult(requestCode, resultCode, data)
-                presenter.getCurrentState()?.onActivityResult(requestCode, resultCode, data)
+                requireBinding.searchFormComponent.handleActivityResult(requestCode, resultCode, data)
+                presenter.getCurrentState()?.handleActivityResult(requestCode, resultCode, data)
             }
-            29 -> requireBinding.searchFormComponent.onActivityResult(requestCode, resultCode, data)
+            29 -> requireBinding.searchFormComponent.handleActivityResult(requestCode, resultCode, data)
             else -> super.onActivityResult(requestCode, resultCode, data)
         }
         // Cleared so that the onResume right after returning from another screen does not reload

@@ -174,7 +174,7 @@ class SCSearchFiltersComponent(activity: Activity) : RelativeLayout(activity),
         this.parentComponent = parentComponent
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         // Request code 29 must match the one used in onClick. Returning true marks the result as
         // consumed by this component.
         if (requestCode == 29 && data != null) {

@@ -11,7 +11,7 @@ abstract class BaseSearchState : BaseErrorStatePresenter<SearchFragment>(), Acti
   /**
    * Search states consume no activity results; returning false passes the result on.
    */
-  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+  override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
     Logger.debug("onActivityResult IGNORED")
     return false
   }

@@ -123,7 +123,7 @@ public class SCLoadRecentSearchesState extends BaseSearchState
     }
 
     @Override
-    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         // Changes the criteria object held in the bundle in place, so a later restore from the
         // bundle picks up the picked suggestion.
         if (bundle != null) {
