@@ -127,12 +127,12 @@ class ResultListUseCase @Inject constructor(
 
     private fun MutableMap<String, String>.addSortingParam(sorting: String) {
         when (sorting) {
-            SortingOption.RECENT.sortingName
+            SortingOption.DATE_DESCENDING.key.keyName
             -> {
                 put(KEY_SORTING, VALUE_SORTING_RECENT)
             }
 
-            SortingOption.RELEVANT.sortingName -> {
+            SortingOption.RELEVANCE_DESCENDING.key.keyName -> {
                 put(KEY_SORTING, VALUE_SORTING_RELEVANT)
             }
         }

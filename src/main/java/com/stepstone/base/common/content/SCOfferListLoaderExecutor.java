@@ -7,7 +7,7 @@ import com.stepstone.base.common.content.state.ErrorState2;
 import com.stepstone.base.common.content.state.LoadingState;
 import com.stepstone.base.common.content.state.OfferListState;
 import com.stepstone.base.common.content.state.SortedOffersState;
-import com.stepstone.base.common.sorting.SortingOption;
+import app.jobsearch.SortingOption;
 import com.stepstone.base.db.model.SCAbstractSearch;
 import com.stepstone.base.model.OfferMetaItems;
 import com.stepstone.base.util.ListUtils;

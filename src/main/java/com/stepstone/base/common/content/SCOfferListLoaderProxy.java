@@ -14,7 +14,7 @@ import com.stepstone.base.common.content.task.LoaderTask;
 import com.stepstone.base.common.content.task.ReloadTask;
 import com.stepstone.base.common.content.task.SortTask;
 import com.stepstone.base.common.event.SCEventBusProvider;
-import com.stepstone.base.common.sorting.SortingOption;
+import app.jobsearch.SortingOption;
 import com.stepstone.base.core.common.CollectionUtils;
 import com.stepstone.base.db.model.SCAbstractSearch;
 import com.stepstone.base.model.OfferMetaItems;

@@ -1046,7 +1046,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
                 CollectionUtils.map(list, (ItemIdentifiable<SCListing, String>) SCListing::getListingId),
                 offerListLoaderProxy.getTotalItems(),
                 offerListLoaderProxy.getRecommendedOffersCount(),
-                getCurrentSortingOption().getType().getTrackingValue(),
+                getCurrentSortingOption().getKey().getTrackingValue(),
                 getSource(),
                 isOfferListLoading()
         );

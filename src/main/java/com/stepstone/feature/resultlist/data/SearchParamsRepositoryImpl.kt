@@ -95,7 +95,7 @@ class SearchParamsRepositoryImpl
         searchCriteriaModel = getCriteria(),
         pageToLoad = pageNumber,
         sortKey = getSorting().key.keyName,
-        sortOrder = getSorting().order.orderName,
+        sortOrder = getSorting().sortOrder.value,
         shouldRequestOffersFromMainSectionOnly = false
     )
 

@@ -9,7 +9,7 @@ import com.stepstone.base.common.content.SCOfferListLoaderExecutor;
 import com.stepstone.base.common.content.SearchResultsInSectionsHolder;
 import com.stepstone.base.common.content.error.LoadErrorType;
 import com.stepstone.base.common.content.state.OfferLoadingMode.StateFactory;
-import com.stepstone.base.common.sorting.SortField;
+import sorting.SortKey;
 import com.stepstone.base.common.sorting.SortOrder;
 import com.stepstone.base.core.common.CollectionUtils2;
 import com.stepstone.base.data.mapper.SCSearchCriteriaMapper;
@@ -76,12 +76,12 @@ public class SCRequestOffersState extends OfferListState implements NetworkCallb
         if (criteria.hasSinceDate()) {
             searchParams.setSinceDate(criteria.sinceDate);
         }
-        String sortField = criteria.sortingOption.getSortField().getValue();
+        String sortField = criteria.sortingOption.getKey().getKeyName();
         String sortOrder = criteria.sortingOption.getSortOrder().getValue();
 
         // Alerts are always sorted by date, newest first
         if(abstractSearch instanceof Alert) {
-            sortField = SortField.DATE.getValue();
+            sortField = SortKey.DATE.getKeyName();
             sortOrder = SortOrder.DESCENDING.getValue();
         }
 
