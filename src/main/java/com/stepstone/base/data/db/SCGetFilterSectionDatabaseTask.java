@@ -1,6 +1,6 @@
 package com.stepstone.base.data.db;
 
-import com.stepstone.base.db.model.FilterModel;
+import com.stepstone.base.db.model.FilterSection;
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.base.util.task.background.SCDatabaseTask;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
@@ -13,7 +13,7 @@ import database.DatabaseHelper;
 
 import com.stepstone.base.domain.repository.PreferencesRepository;
 
-public class SCGetFilterSectionDatabaseTask extends SCDatabaseTask<List<FilterModel>> {
+public class SCGetFilterSectionDatabaseTask extends SCDatabaseTask<List<FilterSection>> {
     @Inject PreferencesRepository preferencesRepository;
     @Inject SCLocaleUtil localeUtil;
 
@@ -22,7 +22,7 @@ public class SCGetFilterSectionDatabaseTask extends SCDatabaseTask<List<FilterMo
      * code of that language's locale.
      */
     @Override
-    public List<FilterModel> executeInBackground() {
+    public List<FilterSection> executeInBackground() {
         // The returned object is the filter DAO, even though the variable is typed and named as a
         // helper.
         DatabaseHelper databaseHelper = this.databaseHelper.getFilterDao();
@@ -30,7 +30,7 @@ public class SCGetFilterSectionDatabaseTask extends SCDatabaseTask<List<FilterMo
         return databaseHelper.findFilters(language, localeUtil.getLocale(language).getCountryCode());
     }
 
-    public SCGetFilterSectionDatabaseTask(BackgroundTaskCallback<List<FilterModel>> callback) {
+    public SCGetFilterSectionDatabaseTask(BackgroundTaskCallback<List<FilterSection>> callback) {
         super(callback);
     }
 }

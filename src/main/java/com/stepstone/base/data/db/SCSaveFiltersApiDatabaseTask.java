@@ -1,6 +1,6 @@
 package com.stepstone.base.data.db;
 
-import com.stepstone.base.db.model.FilterModel;
+import com.stepstone.base.db.model.FilterSection;
 import com.stepstone.base.util.SCLocaleUtil;
 import com.stepstone.base.util.task.background.SCDatabaseTask;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
@@ -16,7 +16,7 @@ import com.stepstone.base.domain.repository.PreferencesRepository;
 public class SCSaveFiltersApiDatabaseTask extends SCDatabaseTask<Void> {
     @Inject PreferencesRepository preferencesRepository;
     @Inject SCLocaleUtil localeUtil;
-    private List<FilterModel> filters;
+    private List<FilterSection> filters;
 
     /**
      * Old filters for the current language and country are cleared before the new ones are
@@ -29,13 +29,13 @@ public class SCSaveFiltersApiDatabaseTask extends SCDatabaseTask<Void> {
         databaseHelper.clearFilters(language, localeUtil.getLocale(language).getCountryCode());
         // A null list throws here after the clear has already run; an empty list just leaves no
         // filters.
-        for (FilterModel model : filters) {
+        for (FilterSection model : filters) {
             databaseHelper.createOrUpdate(model);
         }
         return null;
     }
 
-    public SCSaveFiltersApiDatabaseTask(BackgroundTaskCallback<Void> callback, List<FilterModel> filters) {
+    public SCSaveFiltersApiDatabaseTask(BackgroundTaskCallback<Void> callback, List<FilterSection> filters) {
         super(callback);
         this.filters = filters;
     }

@@ -2,7 +2,7 @@ package com.stepstone.base.data.repository
 
 import com.stepstone.base.api.ApiFilter
 import com.stepstone.base.db.SCDatabaseHelper
-import com.stepstone.base.db.model.FilterModel
+import com.stepstone.base.db.model.FilterSection
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.feature.filters.presentation.mapper.SCFiltersMapper
@@ -41,10 +41,10 @@ class FiltersRepositoryImpl(
             .flatMapCompletable { saveToDatabase(it) }
     }
 
-    override fun getStoredFilters(): Single<List<FilterModel>> =
+    override fun getStoredFilters(): Single<List<FilterSection>> =
         Single.fromCallable { loadStoredFilters() }
 
-    private fun fetchFilterItems(country: String, language: String): Single<List<FilterModel>> =
+    private fun fetchFilterItems(country: String, language: String): Single<List<FilterSection>> =
         Single.fromCallable { fetchRemoteFilters() }
             .map { mapToDatabaseFilters(it, country, language) }
 
@@ -66,7 +66,7 @@ class FiltersRepositoryImpl(
         return validFilters
     }
 
-    private fun loadStoredFilters(): List<FilterModel> =
+    private fun loadStoredFilters(): List<FilterSection> =
         databaseHelper.filtersDao.queryFilters(getCountryCode(), getLanguageCode())
 
     private fun getCountryCode(): String = preferencesRepository.getCountry()
@@ -102,12 +102,12 @@ class FiltersRepositoryImpl(
         filters: List<ApiFilter>,
         country: String,
         language: String
-    ): List<FilterModel> =
+    ): List<FilterSection> =
         filters.mapIndexed { index, filter ->
             filtersMapper.mapToFilterModel(filter, index, country, language)
         }
 
-    private fun saveToDatabase(filter: FilterModel): Completable =
+    private fun saveToDatabase(filter: FilterSection): Completable =
         Completable.fromCallable {
             databaseHelper.filtersDao
                 .createOrUpdate(filter)

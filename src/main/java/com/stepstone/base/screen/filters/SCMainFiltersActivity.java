@@ -42,7 +42,7 @@ import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.view.recyclerview.SCRecyclerView;
 import com.stepstone.base.data.mapper.SCSearchCriteriaMapper;
 import com.stepstone.base.db.model.FilterValue;
-import com.stepstone.base.db.model.FilterModel;
+import com.stepstone.base.db.model.FilterSection;
 import com.stepstone.base.domain.model.AlertModelData;
 import com.stepstone.base.screen.filters.adapter.SCMainFiltersAdapter;
 import com.stepstone.base.screen.filters.presenter.SCMainFiltersPresenter;
@@ -122,7 +122,7 @@ public class SCMainFiltersActivity extends SCActivity implements MainFiltersView
     /**
      * Selection passed in through the "filtersSelected" extra; null when the extra is missing.
      */
-    private HashMap<FilterModel, ArrayList<FilterValue>> selectedFilters;
+    private HashMap<FilterSection, ArrayList<FilterValue>> selectedFilters;
     private AlertModelData countCriteria;
     /**
      * The Bundle from onCreate, kept so the expanded-item state can be restored when filters
@@ -269,7 +269,7 @@ public class SCMainFiltersActivity extends SCActivity implements MainFiltersView
         drawerLayout.a(actionBarDrawerToggle);
     }
 
-    private void setupRecyclerView(List<FilterModel> filters, HashMap<FilterModel, ArrayList<FilterValue>> selectedFilters) {
+    private void setupRecyclerView(List<FilterSection> filters, HashMap<FilterSection, ArrayList<FilterValue>> selectedFilters) {
 
         // recycler view initialization
         releaseExpandableItemManager();
@@ -340,7 +340,7 @@ public class SCMainFiltersActivity extends SCActivity implements MainFiltersView
         excludedLocation = intent.getStringExtra("excludedLocation");
         expandedFilterSection = intent.getStringExtra("expandedFilterSection");
         // Unchecked cast; the caller must put a HashMap of this exact shape under this key.
-        selectedFilters = (HashMap<FilterModel, ArrayList<FilterValue>>) intent.getSerializableExtra("filtersSelected");
+        selectedFilters = (HashMap<FilterSection, ArrayList<FilterValue>>) intent.getSerializableExtra("filtersSelected");
         if (intent.hasExtra("countCriteria")) {
             SearchCriteriaData searchCriteriaData = (SearchCriteriaData) intent.getSerializableExtra("countCriteria");
             // countCriteria stays null if the extra is missing or null, and the presenter receives
@@ -440,14 +440,14 @@ public class SCMainFiltersActivity extends SCActivity implements MainFiltersView
     }
 
     @Override
-    public void showFilters(List<FilterModel> filters, HashMap<FilterModel, ArrayList<FilterValue>> selectedFilters) {
+    public void showFilters(List<FilterSection> filters, HashMap<FilterSection, ArrayList<FilterValue>> selectedFilters) {
         progressBar.setVisibility(View.GONE);
         setupRecyclerView(filters, selectedFilters);
         dismissErrorSnackbar();
     }
 
     @Override
-    public void onSelectionChanged(HashMap<FilterModel, ArrayList<FilterValue>> selectedFilters, boolean isExpanded) {
+    public void onSelectionChanged(HashMap<FilterSection, ArrayList<FilterValue>> selectedFilters, boolean isExpanded) {
         presenter.showSelectedFilters(selectedFilters, isExpanded);
         presenter.publishFilterChange(countCriteria);
     }
@@ -458,7 +458,7 @@ public class SCMainFiltersActivity extends SCActivity implements MainFiltersView
         overridePendingTransition(0, Anims.sc_fade_out);
     }
 
-    public void submitFilters(HashMap<FilterModel, ArrayList<FilterValue>> selectedFilters) {
+    public void submitFilters(HashMap<FilterSection, ArrayList<FilterValue>> selectedFilters) {
         if (closeFiltersDrawer()) {
             Intent data = new Intent();
             data.putExtra("filtersSelected", selectedFilters);

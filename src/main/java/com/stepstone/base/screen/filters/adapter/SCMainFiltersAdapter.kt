@@ -2,8 +2,8 @@ package com.stepstone.base.screen.filters.adapter
 
 import android.text.TextUtils
 import android.view.ViewGroup
-import com.stepstone.base.db.model.FilterItemModel
-import com.stepstone.base.db.model.FilterModel
+import com.stepstone.base.db.model.FilterItem
+import com.stepstone.base.db.model.FilterSection
 import com.stepstone.base.db.model.SCFilterSectionType
 import com.stepstone.base.db.model.util.SCFilterItemUtil
 import com.stepstone.base.screen.filters.adapter.viewholder.FilterItemViewHolder
@@ -14,13 +14,13 @@ import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAda
 import javax.inject.Inject
 import viewtype.FilterItemViewType
 
-class SCMainFiltersAdapter(private val filterSections: List<FilterModel>,
-                           private val selectedFiltersForSections: HashMap<FilterModel, ArrayList<FilterItemModel>>,
+class SCMainFiltersAdapter(private val filterSections: List<FilterSection>,
+                           private val selectedFiltersForSections: HashMap<FilterSection, ArrayList<FilterItem>>,
                            private val listener: SelectionListener)
     : AbstractExpandableItemAdapter<SCFilterSectionViewHolder, FilterItemViewHolder>() {
 
     interface SelectionListener {
-        fun onSelectionChanged(selections: HashMap<FilterModel, ArrayList<FilterItemModel>>, wasAnyFlagSet: Boolean)
+        fun onSelectionChanged(selections: HashMap<FilterSection, ArrayList<FilterItem>>, wasAnyFlagSet: Boolean)
     }
 
     @Inject lateinit var filterItemUtil: SCFilterItemUtil
@@ -34,11 +34,11 @@ class SCMainFiltersAdapter(private val filterSections: List<FilterModel>,
 
     /* Internal logic */
 
-    private fun getFilterSection(groupPosition: Int): FilterModel {
+    private fun getFilterSection(groupPosition: Int): FilterSection {
         return filterSections[groupPosition]
     }
 
-    private fun getSectionType(filterSection: FilterModel): SCFilterSectionType {
+    private fun getSectionType(filterSection: FilterSection): SCFilterSectionType {
         return filterSection.type
     }
 
@@ -59,18 +59,18 @@ class SCMainFiltersAdapter(private val filterSections: List<FilterModel>,
         return holder.expandStateFlags and Int.MIN_VALUE != 0
     }
 
-    private fun bindSelectedFilters(holder: SCFilterSectionViewHolder, selectedFilterItemsInSection: ArrayList<FilterItemModel>, wasAnyItemSelected: Boolean) {
+    private fun bindSelectedFilters(holder: SCFilterSectionViewHolder, selectedFilterItemsInSection: ArrayList<FilterItem>, wasAnyItemSelected: Boolean) {
         holder.setSelectedFilters(if (isFlag4Set(holder)) "" else filterItemUtil.getSelectedItemsText(selectedFilterItemsInSection), wasAnyItemSelected)
         holder.updateIndicators(isFlag4Set(holder), isFlag8Set(holder))
     }
 
-    private fun shouldShowPlaceholder(holder: SCFilterSectionViewHolder, filterSection: FilterModel, selectedFilterItemsInSection: ArrayList<FilterItemModel>)
+    private fun shouldShowPlaceholder(holder: SCFilterSectionViewHolder, filterSection: FilterSection, selectedFilterItemsInSection: ArrayList<FilterItem>)
             = filterSection.countSelected(selectedFilterItemsInSection) == 0 && !TextUtils.isEmpty(holder.selectedFiltersText)
 
     /* Public methods */
 
     @Synchronized
-    fun addSelectedItem(filterSection: FilterModel, itemToAdd: FilterItemModel) {
+    fun addSelectedItem(filterSection: FilterSection, itemToAdd: FilterItem) {
         // Duplicate adds are ignored; the check itself may seed the initial selection first.
         if (!isItemSelected(filterSection, itemToAdd)) getSelectedItems(filterSection).add(itemToAdd)
     }
@@ -86,7 +86,7 @@ class SCMainFiltersAdapter(private val filterSections: List<FilterModel>,
     }
 
     @Synchronized
-    fun getSelectedItems(filterSection: FilterModel): ArrayList<FilterItemModel> {
+    fun getSelectedItems(filterSection: FilterSection): ArrayList<FilterItem> {
         val selectedFiltersList = selectedFiltersForSections[filterSection]
 
         // An absent or empty list is replaced by the section type's initial selection and stored,
@@ -103,7 +103,7 @@ class SCMainFiltersAdapter(private val filterSections: List<FilterModel>,
      * Builds a new map and leaves the stored selections untouched; sections whose selection is
      * empty after dropping "any" items are left out.
      */
-    fun getSelectionsWithoutAny() = HashMap<FilterModel, ArrayList<FilterItemModel>>().apply {
+    fun getSelectionsWithoutAny() = HashMap<FilterSection, ArrayList<FilterItem>>().apply {
         selectedFiltersForSections.keys.forEach { filter ->
             val filtersList = selectedFiltersForSections[filter]
             if (filtersList != null && filtersList.isNotEmpty()) {
@@ -114,7 +114,7 @@ class SCMainFiltersAdapter(private val filterSections: List<FilterModel>,
         }
     }
 
-    fun isItemSelected(filterSection: FilterModel, selectedItem: FilterItemModel): Boolean {
+    fun isItemSelected(filterSection: FilterSection, selectedItem: FilterItem): Boolean {
         val selectedFiltersList = getSelectedItems(filterSection)
         // getSelectedItems never returns the stored empty list without seeding it, so this call
         // can write into the selection map.
@@ -127,14 +127,14 @@ class SCMainFiltersAdapter(private val filterSections: List<FilterModel>,
     }
 
     @Synchronized
-    fun removeSelectedItem(filterSection: FilterModel, itemToRemove: FilterItemModel) {
+    fun removeSelectedItem(filterSection: FilterSection, itemToRemove: FilterItem) {
         // Removing the last item leaves an empty list, which the next read replaces with the
         // initial selection.
         getSelectedItems(filterSection).remove(itemToRemove)
     }
 
     @Synchronized
-    fun setSelectedItems(filterSection: FilterModel, selectedItems: ArrayList<FilterItemModel>) {
+    fun setSelectedItems(filterSection: FilterSection, selectedItems: ArrayList<FilterItem>) {
         selectedFiltersForSections[filterSection] = selectedItems
     }
 
@@ -153,7 +153,7 @@ class SCMainFiltersAdapter(private val filterSections: List<FilterModel>,
     }
 
     override fun getChildItemViewType(groupPosition: Int, childPosition: Int): Int {
-        val filterSection: FilterModel = getFilterSection(groupPosition)
+        val filterSection: FilterSection = getFilterSection(groupPosition)
         return filtersMapper.getHandler(getSectionType(filterSection)).getChildViewType()
     }
 
@@ -162,7 +162,7 @@ class SCMainFiltersAdapter(private val filterSections: List<FilterModel>,
     }
 
     override fun getChildCount(groupPosition: Int): Int {
-        val filterSection: FilterModel = getFilterSection(groupPosition)
+        val filterSection: FilterSection = getFilterSection(groupPosition)
         return filtersMapper.getHandler(getSectionType(filterSection)).getChildCount(filterSection)
     }
 

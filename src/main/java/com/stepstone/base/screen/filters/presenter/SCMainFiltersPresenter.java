@@ -11,8 +11,8 @@ import res.StringResources;
 import com.stepstone.base.common.event.SCEventBusProvider;
 import com.stepstone.base.core.common.data.SCResourcesRepository;
 import com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper;
-import com.stepstone.base.db.model.FilterItemModel;
-import com.stepstone.base.db.model.FilterModel;
+import com.stepstone.base.db.model.FilterItem;
+import com.stepstone.base.db.model.FilterSection;
 import com.stepstone.base.db.model.util.FilterSourcePredicate;
 import com.stepstone.base.db.model.util.SCFilterSectionUtil;
 import com.stepstone.base.domain.interactor.SCGetListingCountUseCase;
@@ -63,8 +63,8 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
 
     io.reactivex.subjects.Subject<AlertModelData> filterChangeRelay = io.reactivex.subjects.PublishSubject.create();
     Disposable subscription;
-    private List<FilterModel> filters;
-    private HashMap<FilterModel, ArrayList<FilterItemModel>> selectedFilters;
+    private List<FilterSection> filters;
+    private HashMap<FilterSection, ArrayList<FilterItem>> selectedFilters;
 
     private final String source;
 
@@ -130,7 +130,7 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
      * With no source every loaded filter is kept and the event's own list is used. With a source
      * only the matching filters are kept, copied into a new list.
      */
-    private List<FilterModel> applySourceFilter(FiltersLoadedEvent event) {
+    private List<FilterSection> applySourceFilter(FiltersLoadedEvent event) {
         return source != null
                 ? new ArrayList<>(CollectionUtils.filter(event.getFilters(), new FilterSourcePredicate(source)))
                 : event.getFilters();
@@ -142,26 +142,26 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
      * because the map and lists are changed while being walked.
      */
     private void removeStaleSelections() {
-        Iterator<FilterModel> iter = selectedFilters.keySet().iterator();
+        Iterator<FilterSection> iter = selectedFilters.keySet().iterator();
         while (iter.hasNext()) {
-            FilterModel filterModel = iter.next();
+            FilterSection filterModel = iter.next();
             if (!filters.contains(filterModel)) {
                 // the whole filter is not in loaded filters
                 iter.remove();
             } else {
                 // part of the filter is not in loaded filters
-                ArrayList<FilterItemModel> stlItemModels = selectedFilters.get(filterModel);
+                ArrayList<FilterItem> stlItemModels = selectedFilters.get(filterModel);
                 // The lookup is by id, so a selected filter that equals one in filters is expected
                 // to find a match here with the same id.
-                Collection<FilterItemModel> loadedStlItemModels = CollectionUtils
+                Collection<FilterItem> loadedStlItemModels = CollectionUtils
                         .find(
                                 filters,
-                                new FilterModel.IdPredicate(filterModel.getId())
+                                new FilterSection.SectionIdPredicate(filterModel.getId())
                         )
                         .getItems();
 
                 if (CollectionUtils.isNotEmpty(stlItemModels)) {
-                    Iterator<FilterItemModel> itemIter = stlItemModels.iterator();
+                    Iterator<FilterItem> itemIter = stlItemModels.iterator();
                     while (itemIter.hasNext()) {
                         if (!loadedStlItemModels.contains(itemIter.next())) {
                             itemIter.remove();
@@ -198,7 +198,7 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
     /**
      * Returns the live map, not a copy.
      */
-    HashMap<FilterModel, ArrayList<FilterItemModel>> getSelectedFilters() {
+    HashMap<FilterSection, ArrayList<FilterItem>> getSelectedFilters() {
         return selectedFilters;
     }
 
@@ -259,9 +259,9 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
      * Saved state wins over the passed filters. A null input becomes an empty map, so later code
      * can rely on a non-null map unless the bundle held null.
      */
-    public void restoreSelectedFilters(HashMap<FilterModel, ArrayList<FilterItemModel>> inputFilters, Bundle instance) {
+    public void restoreSelectedFilters(HashMap<FilterSection, ArrayList<FilterItem>> inputFilters, Bundle instance) {
         if (instance != null && instance.containsKey("selected_filters")) {
-            selectedFilters = (HashMap<FilterModel, ArrayList<FilterItemModel>>) instance.getSerializable("selected_filters");
+            selectedFilters = (HashMap<FilterSection, ArrayList<FilterItem>>) instance.getSerializable("selected_filters");
         } else {
             selectedFilters = inputFilters == null
                     ? new HashMap<>()
@@ -276,7 +276,7 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
     public void restoreFilters(Bundle instance, SCFiltersService.FiltersBinder binder) {
         FiltersView view = getView();
         if (instance != null && instance.containsKey("filters")) {
-            filters = (List<FilterModel>) instance.getSerializable("filters");
+            filters = (List<FilterSection>) instance.getSerializable("filters");
             if (view != null) {
                 view.setFilters(filters, selectedFilters);
                 view.showFiltersContent();
@@ -287,7 +287,7 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
     }
 
 
-    public void showSelectedFilters(HashMap<FilterModel, ArrayList<FilterItemModel>> filters, boolean launchSearch) {
+    public void showSelectedFilters(HashMap<FilterSection, ArrayList<FilterItem>> filters, boolean launchSearch) {
         selectedFilters = filters;
         int selectedCount = filterSectionUtil.countSelectedFilters(selectedFilters);
         FiltersView view = getView();
