@@ -5,7 +5,7 @@ import app.session.LogoutError
 import app.session.SessionError
 import app.strings.StringIds
 import com.android.volley.AuthFailureError
-import com.android.volley.i_2
+import com.android.volley.NoConnectionError
 import com.stepstone.base.core.common.os.SCConnectionChecker
 import com.stepstone.base.util.ResultCallback
 import com.stepstone.base.util.message.MessageSink
@@ -21,7 +21,7 @@ abstract class BaseErrorStatePresenter<STATE_CONTEXT> : BaseState<STATE_CONTEXT>
         val cause = sessionError.cause
         when (cause) {
             is AuthFailureError -> onAuthenticationError(LogoutError(sessionError.volleyError))
-            is i_2 -> {
+            is NoConnectionError -> {
                 // Connectivity errors are handled separately so an offline device gets the
                 // no-network path.
                 handleNoConnection()
@@ -34,7 +34,7 @@ abstract class BaseErrorStatePresenter<STATE_CONTEXT> : BaseState<STATE_CONTEXT>
     }
 
     private fun handleNoConnection() {
-        val isConnected = ScopeManager.getFromBaseScope(SCConnectionChecker::class.java).isConnected()
+        val isConnected = ScopeManager.getFromBaseScope(SCConnectionChecker::class.java).isConnected
         // If the device reports a connection, the failure is not an offline one, so the generic
         // message is shown as well.
         if (isConnected) {
@@ -83,7 +83,7 @@ abstract class BaseErrorStatePresenter<STATE_CONTEXT> : BaseState<STATE_CONTEXT>
     }
 
     protected fun showMessage(stMessage: SCMessage) {
-        stateContext.show2(stMessage)
+        stateContext.show(stMessage)
     }
 
     protected fun showGenericError() {
