@@ -141,7 +141,7 @@ public class SCSearchWhatComponent extends RelativeLayout implements SearchFormC
 	}
 
 	public ArrayList<String> getAutoSuggestTypes() {
-		return CollectionUtils.toArrayList(configRepository.getWhatAutoSuggestTypes());
+		return CollectionUtils.toArrayList(configRepository.getWhatSupportedInputTypes());
 	}
 
 	@Override

@@ -48,7 +48,7 @@ class SearchWhatComponent(context: Context) : RelativeLayout(context), SearchCom
      * Declared after init, so this initializer runs after setup and resets any value stored there
      * to an empty model.
      */
-    private var autoSuggestModel = AutoSuggestModel()
+    private var lastAutoSuggestModel = AutoSuggestModel()
 
     override fun setContainer(container: SearchEditorListener?) {
         this.editorListener = container
@@ -91,7 +91,7 @@ class SearchWhatComponent(context: Context) : RelativeLayout(context), SearchCom
 
         // Editor actions need a container; if setContainer was never called, getContainer throws.
         whatInput.setOnEditorActionListener { view, actionId, event ->
-            getContainer().onEditorAction(view, actionId, event)
+            container.onEditorAction(view, actionId, event)
         }
     }
 
@@ -112,7 +112,7 @@ class SearchWhatComponent(context: Context) : RelativeLayout(context), SearchCom
     }
 
     override fun showSearch(search: SearchCriteriaModel) {
-        this.autoSuggestModel = search.what
+        this.lastAutoSuggestModel = search.what
         setValue(search.what.description)
     }
 
@@ -129,7 +129,7 @@ class SearchWhatComponent(context: Context) : RelativeLayout(context), SearchCom
     }
 
     override fun setSearchKeyword(autoSuggestModel: AutoSuggestModel) {
-        this.autoSuggestModel = autoSuggestModel
+        this.lastAutoSuggestModel = autoSuggestModel
         setValue(autoSuggestModel.description)
     }
 
@@ -139,10 +139,10 @@ class SearchWhatComponent(context: Context) : RelativeLayout(context), SearchCom
         // If the user edited the text after a suggestion was picked, the suggestion is kept but
         // its description becomes the typed text. For example, picking "Java developer" and then
         // typing "Java" gives a copy whose description is "Java".
-        return if (autoSuggestModel.description == getWhatText()) {
-            autoSuggestModel
+        return if (lastAutoSuggestModel.description == getWhatText()) {
+            lastAutoSuggestModel
         } else {
-            autoSuggestModel.copy(description = getWhatText())
+            lastAutoSuggestModel.copy(description = getWhatText())
         }
     }
 
@@ -156,7 +156,7 @@ class SearchWhatComponent(context: Context) : RelativeLayout(context), SearchCom
      * The types are copied into a new list on each call, so changes to the list do not reach the
      * repository.
      */
-    override fun getAutoSuggestTypes(): ArrayList<String> = arrayListOf(*configRepository.getWhatAutoSuggestTypes())
+    fun getAutoSuggestTypes(): ArrayList<String> = arrayListOf(*configRepository.getWhatSupportedInputTypes())
 
     override val componentType: SCAutoCompleteType get() = SCAutoCompleteType.What
 
@@ -175,7 +175,7 @@ class SearchWhatComponent(context: Context) : RelativeLayout(context), SearchCom
     }
 
     override fun fillSearch(search: SearchCriteriaModel) {
-        search.what = getAutoSuggestModel()
+        search.what = autoSuggestModel
     }
 
     override fun setEnabled(isEnabled: Boolean) {

@@ -20,7 +20,7 @@ import resources.R
 import app.bindings.ChangeListener
 import app.bindings.SearchEditorListener
 import app.strings.StringIds
-import textutils.normalizeWhitespace
+import app.util3.normalizeWhitespace
 import toothpick.ktp.delegate.inject
 
 /**
@@ -50,7 +50,7 @@ class SearchWhereComponent<T : View>(context: Context) : LinearLayout(context), 
 
     override val componentType: SCAutoCompleteType get() = SCAutoCompleteType.Where
 
-    override val autoSuggestTypes: ArrayList<String> get() = arrayListOf("geocity")
+    val autoSuggestTypes: ArrayList<String> get() = arrayListOf("geocity")
 
     override val autoSuggestHintResourceId: Int get() = StringIds.sc_lbl_form_job_search_where_hint
 
@@ -156,7 +156,7 @@ class SearchWhereComponent<T : View>(context: Context) : LinearLayout(context), 
     override fun fillSearch(search: SearchCriteriaModel) {
         // Whitespace is normalized only when writing into the criteria; the field keeps the raw
         // text.
-        search.where = whereText.normalizeWhitespace()
+        search.where = whereText.normalizeWhitespace
     }
 
     /**
