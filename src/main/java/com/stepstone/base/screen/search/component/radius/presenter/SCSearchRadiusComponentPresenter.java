@@ -78,7 +78,7 @@ public class SCSearchRadiusComponentPresenter extends BasePresenter<RadiusView> 
     public void attachView(RadiusView view) {
         super.setView(view);
         // Loaded when the view is attached, so each new presenter picks up the current config.
-        defaultRadiusIndex = configRepository.getDefaultRadiusIndex();
+        defaultRadiusIndex = configRepository.getDefaultRadius();
         radiusValues = configRepository.getRadiusValues();
     }
 }
