@@ -10,6 +10,6 @@ interface SearchEditorListener {
      */
     fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?) = false
 
-    fun startActivityForResult(intent: Intent?, requestCode: Int)
+    fun startActivityForResult(intent: Intent, requestCode: Int)
 
 }

@@ -38,7 +38,7 @@ abstract class BaseUseCase(
   /**
    * Cancels running work but keeps the container usable for later executions.
    */
-  fun clear() {
+  open fun clear() {
     disposables.clear()
   }
 

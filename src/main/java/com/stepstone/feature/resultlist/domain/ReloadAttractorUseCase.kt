@@ -54,7 +54,7 @@ class ReloadAttractorUseCase(
      * Clearing the use case also drops the cached search results, so a later call reads whatever
      * the interactor then holds.
      */
-    fun clear() {
+    override fun clear() {
         dispose()
         getSearchOffersInteractor.clearSearchResults()
     }
