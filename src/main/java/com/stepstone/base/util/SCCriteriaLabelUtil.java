@@ -5,9 +5,9 @@ import android.content.res.Resources;
 
 import androidx.annotation.StringRes;
 
-import app.listing2.AutoSuggestModel;
-import app.listing2.SearchResultsDataModel;
-import app.listing2.SearchResultsModel;
+import app.listing2.SCAutoSuggestModel;
+import app.listing2.SCSearchResultsDataModel;
+import app.listing2.SCSearchResultsModel;
 import app.strings.StringIds;
 import app.util3.StringUtilsKt;
 
@@ -38,7 +38,7 @@ public class SCCriteriaLabelUtil {
 
     private String formatJobNameWithNumber(String jobName, long number) {
         // The count is cast to int, so values above Integer.MAX_VALUE wrap around.
-        return resources.getString(StringIds.job_name_with_number_pattern, jobName, NumberFormatHelper.formatInt(Locale.getDefault(), (int) number));
+        return resources.getString(StringIds.job_name_with_number_pattern, jobName, LocaleDecimalFormatterKt.convertToLocaleDecimalFormat(Locale.getDefault(), (int) number));
     }
 
     private String buildSearchLabel(SCAbstractSearch search, String separator) {
@@ -51,7 +51,7 @@ public class SCCriteriaLabelUtil {
     public String joinNames(Collection<SearchFilter> searchFilters) {
         StringBuilder string = new StringBuilder();
         for (SearchFilter searchFilter : searchFilters) {
-            string.append(searchFilter.getFilterItem().getSecondaryName());
+            string.append(searchFilter.getFilterItem().getLabel2());
             string.append(',');
             string.append(' ');
         }
@@ -66,7 +66,7 @@ public class SCCriteriaLabelUtil {
     }
 
     public String getJobLabel(SCAbstractSearch search) {
-        return getLabelOrDefault(search.getWhat().getText(), StringIds.search_all_jobs);
+        return getLabelOrDefault(search.getWhat().getDescription(), StringIds.search_all_jobs);
     }
 
     public String getJobLabelFromListing(SearchCriteriaModel model) {
@@ -74,12 +74,12 @@ public class SCCriteriaLabelUtil {
         return getLabelOrDefault(textFromModel, StringIds.search_all_jobs);
     }
 
-    public String getJobLabelFromResult(SearchResultsModel model) {
-        final String textFromModel = model.getKeyword().getDescription();
+    public String getJobLabelFromResult(SCSearchResultsModel model) {
+        final String textFromModel = model.getWhat().getDescription();
         return getLabelOrDefault(textFromModel, StringIds.search_all_jobs);
     }
 
-    public String getCountedLabelFromInt(AutoSuggestModel suggest, Integer count) {
+    public String getCountedLabelFromInt(SCAutoSuggestModel suggest, Integer count) {
         // A null or zero count shows the bare name, without a number.
         if (count == null || count == 0) {
             return getCountedLabel(suggest, null);
@@ -88,7 +88,7 @@ public class SCCriteriaLabelUtil {
         }
     }
 
-    public String getCountedLabel(AutoSuggestModel suggest, Long count) {
+    public String getCountedLabel(SCAutoSuggestModel suggest, Long count) {
         final String jobName = getLabelOrDefault(suggest.getDescription(), StringIds.search_all_jobs);
 
         if (count != null) {
@@ -98,11 +98,11 @@ public class SCCriteriaLabelUtil {
         }
     }
 
-    public String getLabelWithSuffix(SearchResultsModel resultsModel) {
+    public String getLabelWithSuffix(SCSearchResultsModel resultsModel) {
         final String jobLabel = getJobLabelFromResult(resultsModel);
-        final SearchResultsDataModel data = resultsModel.getResults();
+        final SCSearchResultsDataModel data = resultsModel.getData();
         // The number is shown only when the results have all sizes.
-        if (data.hasAllSizes()) {
+        if (data.getHasAllSizes()) {
             return formatJobNameWithNumber(jobLabel, data.getAllMainOffersSize());
         } else {
             return jobLabel;
@@ -118,8 +118,8 @@ public class SCCriteriaLabelUtil {
         return getLabelOrDefault(textFromModel, StringIds.search_all_locations);
     }
 
-    public String getLocationLabelFromResult(SearchResultsModel resultsModel) {
-        final String textFromModel = resultsModel.getLocation();
+    public String getLocationLabelFromResult(SCSearchResultsModel resultsModel) {
+        final String textFromModel = resultsModel.getWhere();
         return getLabelOrDefault(textFromModel, StringIds.search_all_locations);
     }
 

@@ -20,7 +20,7 @@ class ComposeOfferListWithAlertBannerInteractor(
      * index 0 otherwise.
      */
     private val alertPosition: Long
-        get() = if (resultListSearchBarExperiment.areRelevanceFeaturesEnabled) {
+        get() = if (resultListSearchBarExperiment.isSearchBarEnabled) {
             2L
         } else {
             0L
