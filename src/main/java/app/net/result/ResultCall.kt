@@ -1,6 +1,6 @@
 package app.net.result
 
-import app.network.error.ApiException2
+import app.network.error.ApiException
 import app.network.error.HttpException
 import app.network.error.NetworkError
 import app.network.error.ParseError
@@ -81,7 +81,7 @@ import java.lang.reflect.Type
          * Maps a thrown error onto the ApiException kinds; anything unmatched becomes
          * UnknownError.
          */
-        private fun Throwable.toNetworkResult(): ApiException2 {
+        private fun Throwable.toNetworkResult(): ApiException {
             return when (this) {
                 is WrappedIoException -> NetworkError(this)
                 is app.network.error.HttpException -> ParseError(this)
@@ -112,7 +112,7 @@ import java.lang.reflect.Type
                 )
             }
 
-            private fun ResultCall<R>.wrapError(t: Throwable): ApiException2 = t.toNetworkResult()
+            private fun ResultCall<R>.wrapError(t: Throwable): ApiException = t.toNetworkResult()
             private fun ResultCall<R>.adaptResponse(response: Response<R>): Result<R> =
                 parseResponse(response) as Result<R>
         }
