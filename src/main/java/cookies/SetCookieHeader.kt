@@ -1,7 +1,7 @@
 package cookies
 
 import app.cookie.Cookie
-import cookie.toHeaderValue
+import app.cookie.toHeaderValue
 import headers.Header
 
 /**
