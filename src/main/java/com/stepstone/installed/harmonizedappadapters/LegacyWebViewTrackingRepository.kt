@@ -37,14 +37,14 @@ class LegacyWebViewTrackingRepository @Inject internal constructor(
      */
     override fun trackPage(
         eventNamePrefix: String,
-        adobeTrackData: MutableMap<String, String>,
-        firebaseTrackData: MutableMap<String, String>
+        adobeTrackData: Map<String, String?>,
+        firebaseTrackData: Map<String, String?>
     ) {
         trackerManager.track(
             webViewEventFactory.createWebViewEvent(
                 ScreenEvent.SCREEN_CONTENT_DISPLAY_TIMEOUT,
-                adobeTrackData,
-                firebaseTrackData
+                adobeTrackData.withValues(),
+                firebaseTrackData.withValues()
             )
         )
     }
@@ -54,18 +54,22 @@ class LegacyWebViewTrackingRepository @Inject internal constructor(
      */
     override fun trackAction(
         eventNamePrefix: String,
-        adobeTrackData: MutableMap<String, String>,
-        firebaseTrackData: MutableMap<String, String>
+        adobeTrackData: Map<String, String?>,
+        firebaseTrackData: Map<String, String?>
     ) {
         trackScreenEvent(
-            eventNamePrefix, adobeTrackData,
-            firebaseTrackData, ScreenEvent.SCREEN_CONTENT_DISPLAYED
+            eventNamePrefix, adobeTrackData.withValues(),
+            firebaseTrackData.withValues(), ScreenEvent.SCREEN_CONTENT_DISPLAYED
         )
     }
 
     /**
      * Hands the event to the event processor and suspends until processing returns.
      */
+    // The events take only the entries that have a value.
+    private fun Map<String, String?>.withValues(): Map<String, String> =
+        filterValues { it != null }.mapValues { it.value!! }
+
     override suspend fun dispatch(tealiumEvent: TealiumEvent) {
         trackingEnvironment.process(tealiumEvent)
     }
