@@ -34,7 +34,7 @@ class SCRecommendationsRemoteRepositoryImpl @Inject constructor(
     // is delivered as onError rather than thrown here.
     return Single.fromCallable {
       networkRequestManager.executeSync(
-        requestFactory.createListingRecommendationsRequest(
+        requestFactory.createRecommendationsForListingRequest(
           params.listingServerId,
           params.limit,
           params.userId,
@@ -54,7 +54,7 @@ class SCRecommendationsRemoteRepositoryImpl @Inject constructor(
     }
 
     return Single.fromCallable {
-      networkRequestManager.executeSync(requestFactory.createUserRecommendationsRequest(userId, limit, excludedIds))
+      networkRequestManager.executeSync(requestFactory.createRecommendationsRequest(userId, limit, excludedIds))
     }
       .map { toDomainModels(it) }
   }
@@ -63,7 +63,7 @@ class SCRecommendationsRemoteRepositoryImpl @Inject constructor(
     // A missing data block or item list yields an empty result instead of an error; every item is
     // tagged "main" before mapping.
     return response.data?.items.orEmpty().onEach { it.section = "main" }.map {
-      Logger.debug("User Recommendations loading listing: ${it.serverId}")
+      Logger.debug("User Recommendations loading listing: ${it.id}")
       offerMapper.mapOfferApi(it) }
   }
 }

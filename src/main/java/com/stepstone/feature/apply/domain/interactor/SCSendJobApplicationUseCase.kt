@@ -12,8 +12,8 @@ import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.apply.data.mapper.SCAttachmentMapper
 import com.stepstone.feature.apply.domain.mapper.SCJobApplicationSuccessResponseMapper
-import repository.ApplicationTraceRepository
-import repository.ApplyEventDispatcher
+import apply.ApplicationTraceRepository
+import apply.ApplyEventDispatcher
 import repository.ApplyNativeRepository
 import io.reactivex.Observable
 import io.reactivex.Single
