@@ -23,8 +23,8 @@ class LegacyAccountDeletionLocalRepository @Inject constructor(
         // analytics records.
         logOutUseCase.logOut(
             SCLogOutUseCase.LogoutParams(
-                manualLogout = false,
-                extra = LogoutDetailsTrackingInfo(logoutMethod = "account deletion")
+                isNeedToOpenLogin = false,
+                logoutDetails = LogoutDetailsTrackingInfo(logoutMethod = "account deletion")
             )
         )
     }
