@@ -23,7 +23,7 @@ class LegacyAttachmentsLocalRepository @Inject constructor(
         type: AttachmentType,
         selected: Boolean
     ) = FileInfoPresentationModel(
-        model = AttachmentModel(
+        userAttachmentModel = AttachmentModel(
             uuid = attachmentId,
             serverId = attachmentId,
             label = file.name,
