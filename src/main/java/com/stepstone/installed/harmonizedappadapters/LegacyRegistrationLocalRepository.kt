@@ -20,7 +20,7 @@ class LegacyRegistrationLocalRepository @Inject constructor(
      * Valid means the consent question does not need to be asked.
      */
     override val isValid: Boolean
-        get() = !checkGoogleTagsConsentUseCase.isConsentRequired
+        get() = !checkGoogleTagsConsentUseCase.isConsentRequired()
 
     /**
      * Returns whether the stored country is "de", plus the terms-of-use and privacy-policy pages
@@ -31,11 +31,11 @@ class LegacyRegistrationLocalRepository @Inject constructor(
         get() {
             val locale = preferencesRepository.getCountry()
             val isGermanCountry = locale == "de"
-            val language = localeUtil.findLanguageMatchingLocale(locale = locale).code
+            val language = localeUtil.findLanguageMatchingLocale(locale).languageCode
             val countryPages = staticPagesConfigurationModel.getCountryPages(countryCode = locale)
                 ?: throw IllegalStateException("Country '$locale' not found!")
             val languagePages = countryPages.getLanguagePages(language)
                 ?: throw IllegalStateException("Static pages for language '$language' not found!")
-            return Triple(isGermanCountry, languagePages.getTermsOfUse(), languagePages.getPrivacyPolicy())
+            return Triple(isGermanCountry, languagePages.termsOfUse, languagePages.privacyPolicy)
         }
 }
