@@ -13,7 +13,7 @@ import retrofit2.http.Path
 /**
  * Retrofit endpoints for profile attachments, with calls returning Result instead of throwing.
  */
-interface AttachmentApi {
+internal interface AttachmentApi {
 
     @GET("v1/profile/attachments")
     suspend fun getAttachments(): Result<List<AttachmentDto>>
