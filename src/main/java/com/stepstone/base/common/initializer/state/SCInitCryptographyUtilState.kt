@@ -48,6 +48,6 @@ class SCInitCryptographyUtilState : InitializerState(),
      */
     override fun onError(exception: Throwable) {
         individualTaskInitializationTrace.stop()
-        nonFatalEventTrackingRepository.logException(exception)
+        nonFatalEventTrackingRepository.logThrowable(exception)
     }
 }
