@@ -110,7 +110,7 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), SearchActivity
         return super.onCreateView(name, context, attrs)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent, null)
     }
@@ -131,7 +131,7 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), SearchActivity
     }
 
     private fun hideBadge(tab: BottomNavigationTab) {
-        bottomNavView.getBadge(tab.selectedIconResId)?.setVisible(false)
+        bottomNavView.getBadge(tab.getSelectedIconResId())?.setVisible(false)
     }
 
     private fun initializeApp(deeplinkLaunch: Boolean) {
@@ -229,7 +229,7 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), SearchActivity
             BottomNavigationTab.ALERTS,
             BottomNavigationTab.MORE,
             BottomNavigationTab.PROFILE
-        ).filter { it.isEnabled }
+        ).filter { it.isVisible() }
             .forEachIndexed { index, tabItem -> addTabItem(index, tabItem) }
         bottomNavView.invalidate()
     }
@@ -244,8 +244,8 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), SearchActivity
             BottomNavigationTab.ALERTS,
             BottomNavigationTab.MORE,
             BottomNavigationTab.PROFILE
-        ).filter { it.isEnabled }
-            .map { it.navGraphResId }
+        ).filter { it.isVisible() }
+            .map { it.getLabelResId() }
         NavHostSetup.setupWithNavController(
             bottomNavView = bottomNavView,
             navGraphIds = navGraphIds,
@@ -273,7 +273,7 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), SearchActivity
         )
 
     private fun showBadge(tab: BottomNavigationTab) {
-        bottomNavView.getOrCreateBadge(tab.selectedIconResId).run {
+        bottomNavView.getOrCreateBadge(tab.getSelectedIconResId()).run {
             backgroundColor = getThemeColor(this@BottomNavigationActivity, ThemeAttrResources.brandNotificationBadgeColor)
             // The badge is moved down by 10 pixels from its default spot.
             verticalOffset = 10
@@ -297,10 +297,10 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), SearchActivity
      */
     private fun addTabItem(position: Int, tabItem: BottomNavigationTab): MenuItem = bottomNavView.menu.add(
         Menu.NONE,
-        tabItem.selectedIconResId,
+        tabItem.getSelectedIconResId(),
         position,
-        getString(tabItem.titleResId)
-    ).setIcon(tabItem.iconResId)
+        getString(tabItem.getTitleResId())
+    ).setIcon(tabItem.getIconResId())
 
     /**
      * Any action not listed here, including unknown ones, falls back to the result list tab.
