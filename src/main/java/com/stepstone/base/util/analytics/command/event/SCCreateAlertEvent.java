@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.di3.ScopeManager;
 import tracking4.AbstractTrackingReporter;
-import tracking2.SearchFiltersTrackingInfo;
+import tracking2.SCSearchFiltersTrackingInfo;
 
 import com.stepstone.base.api.JobAgentParams;
 import com.stepstone.base.api.util.SCAlertApiUtil;
@@ -86,7 +86,7 @@ public final class SCCreateAlertEvent extends AbstractTrackingReporter {
 
         // Filter titles are grouped into sections; each section gets a "values." key and a
         // "titles." key under the given prefixes.
-        SearchFiltersTrackingInfo trackingInfo = recentSearchAlertFilterMapper.groupFilterTitles(alert.getFilters());
+        SCSearchFiltersTrackingInfo trackingInfo = recentSearchAlertFilterMapper.groupFilterTitles(alert.getFilters());
         params.put("job.alertsearch.filters", trackingInfo.getSectionKeys());
         params.putAll(trackingInfo.toSectionParams("job.alertsearch.filters.values."));
         params.putAll(trackingInfo.toSectionTitleParams("job.alertsearch.filters.titles."));
