@@ -57,7 +57,7 @@ internal class FileUploadWebChromeClient(
             type = "*/*"
         }
         val chooserTitle = activity.resources.getString(R.string.sc_file_chooser)
-        activity.startActivityForResult(Intent.createChooser(i, chooserTitle), permissionModel.getRequestCode())
+        activity.startActivityForResult(Intent.createChooser(i, chooserTitle), permissionModel.requestCode)
     }
 
     /**
