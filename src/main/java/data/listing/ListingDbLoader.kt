@@ -32,8 +32,8 @@ class ListingDbLoader : Function<String, JobListing> {
         // Throws IllegalStateException when no listing matches.
         return checkNotNull(
             databaseHelperLookup.value
-                .dateDao
-                .findListing(listingServerId, sessionProviderLookup.value.getSessionId())
+                .listingDao
+                .findByServerIdAndCountry(listingServerId, sessionProviderLookup.value.getCountry())
         )
     }
 

@@ -27,8 +27,8 @@ class ListingMapperStep : Function<ListingApi, JobListing> {
         Timber.d("Parsing listing in thread: %s", Thread.currentThread().toString())
         return listingMapperLookup.value.mapListingApiToDb(
             listingApi,
-            sessionProviderLookup.value.getSessionId(),
-            sessionProviderLookup.value.getUserId()
+            sessionProviderLookup.value.getCountry(),
+            sessionProviderLookup.value.getLanguage()
         )
     }
 
