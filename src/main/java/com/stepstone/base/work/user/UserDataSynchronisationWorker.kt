@@ -5,7 +5,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.stepstone.base.domain.interactor.RefreshOAuthTokensIfExpiredUseCase
 import com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase
-import contract.FeatureResolver
+import app.contract.FeatureFlags
 import app.contract.RefreshTokenResult
 import app.experiments.FeatureFlag
 import app.account.ChangeSaveStatusUseCase
@@ -22,7 +22,7 @@ class UserDataSynchronisationWorker(
   private val refreshUserInfoUseCase: SCRefreshUserInfoUseCase,
   private val skillsSynchronisationUseCase: ChangeSaveStatusUseCase,
   private val workPreferencesSynchronizeUseCase: RefreshJobAdsUseCase,
-  private val featureResolver: FeatureResolver
+  private val featureResolver: FeatureFlags
 ) : Worker(context, workerParameters) {
 
   override fun doWork(): Result {

@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.stepstone.base.domain.interactor.RefreshOAuthTokensIfExpiredUseCase
 import com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase
-import contract.FeatureResolver
+import app.contract.FeatureFlags
 import toothpick.InjectConstructor
 import app.account.ChangeSaveStatusUseCase
 import app.account.RefreshJobAdsUseCase
@@ -21,7 +21,7 @@ class UserDataSynchronisationWorkerFactory(
   private val refreshUserInfoUseCase: SCRefreshUserInfoUseCase,
   private val skillsSynchronisationUseCase: ChangeSaveStatusUseCase,
   private val workPreferencesSynchronizeUseCase: RefreshJobAdsUseCase,
-  private val featureResolver: FeatureResolver
+  private val featureResolver: FeatureFlags
 ) : WorkerFactory {
 
   /**
