@@ -29,7 +29,7 @@ class SCSocialSessionRepositoryImpl @Inject constructor(
     override fun signOutFacebook() {
         // With the flag off, the Facebook login manager is never touched.
         if (featureResolver.isEnabled(FeatureFlag.FACEBOOK_LOGIN))
-            facebookFactory.getLoginManager().logOut()
+            facebookFactory.loginManager.logOut()
     }
 
     override fun signOutGoogle() {
