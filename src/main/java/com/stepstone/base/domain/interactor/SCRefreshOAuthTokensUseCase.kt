@@ -66,7 +66,7 @@ class SCRefreshOAuthTokensUseCase(
             Observable<RefreshTokenResult> = run {
         // The refresh time is stored before the request, so a failed refresh still blocks another
         // attempt for a minute.
-        preferencesRepository.saveTokenRefreshTime(dateProvider.now())
+        preferencesRepository.setLastTokenRefreshTimestamp(dateProvider.now())
         userRepository.observeRefreshToken().doOnNext { result ->
             handleTokenRefreshResult(result, userJourneyPoint)
         }
@@ -81,7 +81,7 @@ class SCRefreshOAuthTokensUseCase(
         when (val error = result.error) {
             is LogoutError -> authenticationFailureInterceptor.accept(
                 LogoutError(
-                    error.logoutDetails,
+                    error.volleyError,
                     UserJourneyPoint(userJourneyPoint)
                 )
             )
@@ -95,7 +95,7 @@ class SCRefreshOAuthTokensUseCase(
 
     // A refresh within the last minute counts as recent.
     private fun isTokenRecentlyRefreshed(): Boolean {
-        val tokenRefreshTime = preferencesRepository.tokenRefreshTime
+        val tokenRefreshTime = preferencesRepository.getLastTokenRefreshTimestamp()
         // Example: stored time 1000000 ms counts as recent until now reaches 1060000 ms.
         return tokenRefreshTime + 60000L > dateProvider.now()
     }
