@@ -1,7 +1,7 @@
 package com.stepstone.base.domain.interactor
 
 import app.contract.FeatureFlags
-import contract.SCAuthEvent
+import app.contract.RefreshTokenResult
 import app.data.repository.PreferencesStorage
 import app.data.repository.UserRepository
 import app.experiments.FeatureFlag
@@ -38,27 +38,27 @@ class RefreshOAuthTokensIfExpiredUseCase constructor(
     private val tokenRefreshBadRequestResultInterceptor: SCTokenRefreshBadRequestResultInterceptor,
     private val emptyRefreshTokenHandler: EmptyRefreshTokenHandler,
     private val sessionUtil: SCSessionUtil
-) : ObservableUseCase<SCAuthEvent, RefreshOAuthTokensIfExpiredUseCase.Params>(
+) : ObservableUseCase<RefreshTokenResult, RefreshOAuthTokensIfExpiredUseCase.Params>(
     threadExecutor,
     postExecutionThread,
     rxFactory
 ) {
 
-    private fun journeyPointMissingError(): Observable<SCAuthEvent> =
+    private fun journeyPointMissingError(): Observable<RefreshTokenResult> =
         Observable.error(IllegalStateException("User journey point is null"))
 
-    private fun refreshSuccess(): Observable<SCAuthEvent> =
-        Observable.just(SCAuthEvent.RefreshTokenSuccessEvent())
+    private fun refreshSuccess(): Observable<RefreshTokenResult> =
+        Observable.just(RefreshTokenResult.RefreshTokenSuccess())
 
     private fun saveRefreshTime() {
-        preferencesRepository.setTokenRefreshTime(currentTime())
+        preferencesRepository.setLastTokenRefreshTimestamp(currentTime())
     }
 
     private fun hasUserJourneyPoint(): Boolean = userRepository.getCachedUser() != null
 
-    private fun currentTime(): Long = dateProvider.getCurrentTimeMillis()
+    private fun currentTime(): Long = dateProvider.currentTimeMillis()
 
-    private fun refreshTokenFor(params: Params?): Observable<SCAuthEvent> {
+    private fun refreshTokenFor(params: Params?): Observable<RefreshTokenResult> {
         return when {
             // A missing journey point is checked first, because the logout handlers below need it.
             params?.logoutJourneyPoint == null -> journeyPointMissingError()
@@ -75,13 +75,13 @@ class RefreshOAuthTokensIfExpiredUseCase constructor(
     /**
      * Only ErrorResult events are handled here; any other event passes through untouched.
      */
-    private fun handleRefreshResult(result: SCAuthEvent, logoutJourneyPoint: String) {
-        if (result !is SCAuthEvent.ErrorResult) return
+    private fun handleRefreshResult(result: RefreshTokenResult, logoutJourneyPoint: String) {
+        if (result !is RefreshTokenResult.ErrorResult) return
         val error = result.error
         if (error is LogoutError) {
             // The journey point from params replaces the one on the incoming LogoutError.
             authenticationFailureInterceptor.accept(
-                LogoutError(error.logoutDetails, UserJourneyPoint(logoutJourneyPoint))
+                LogoutError(error.volleyError, UserJourneyPoint(logoutJourneyPoint))
             )
         } else {
             tokenRefreshBadRequestResultInterceptor.handleBadRequest(error, logoutJourneyPoint)
@@ -107,8 +107,8 @@ class RefreshOAuthTokensIfExpiredUseCase constructor(
 
         } else {
             // Old flow for legacy tokens.
-            val engageExpiration = preferencesRepository.getEngageExpiration()
-            val expiresIn = preferencesRepository.getExpiresIn()
+            val engageExpiration = preferencesRepository.getLastTokenRefreshTimestamp()
+            val expiresIn = preferencesRepository.getTokenExpirationTime()
 
             // expiresIn is multiplied by 1000, e.g. 3600 adds 3,600,000 ms to engageExpiration.
             val isTokenStillValid = engageExpiration + (expiresIn * 1_000) > now
@@ -117,11 +117,11 @@ class RefreshOAuthTokensIfExpiredUseCase constructor(
         }
     }
 
-    private fun refreshOrLogout(logoutJourneyPoint: String): Observable<SCAuthEvent> {
+    private fun refreshOrLogout(logoutJourneyPoint: String): Observable<RefreshTokenResult> {
         // A missing legacy refresh token skips the network call and produces a
         // LogoutRefreshException for the empty-token handler.
         return if (sessionUtil.getLegacyRefreshToken().isBlank()) {
-            Observable.just<SCAuthEvent>(SCAuthEvent.ErrorResult(LogoutRefreshException(logoutJourneyPoint)))
+            Observable.just<RefreshTokenResult>(RefreshTokenResult.ErrorResult(LogoutRefreshException(logoutJourneyPoint)))
                 .doOnNext {
                     LogoutRefreshException.fromEvent(it)?.let { emptyRefreshTokenHandler.accept(it) }
                 }
@@ -148,7 +148,7 @@ class RefreshOAuthTokensIfExpiredUseCase constructor(
         }
     }
 
-    override fun buildUseCaseObservable(params: RefreshOAuthTokensIfExpiredUseCase.Params?): Observable<SCAuthEvent> =
+    override fun buildUseCaseObservable(params: RefreshOAuthTokensIfExpiredUseCase.Params?): Observable<RefreshTokenResult> =
         refreshTokenFor(params)
 
     /**
