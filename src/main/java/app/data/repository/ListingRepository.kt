@@ -12,7 +12,7 @@ import io.reactivex.Single
 interface ListingRepository {
     fun isListingSaved(listingModel: ListingModel): Boolean
     fun shouldShowRating(times: Int): Boolean
-    fun deleteListing(listingServerId: String): Completable
+    fun markAsOutdated(listingServerId: String): Completable
     fun markListingAsSeen(listingId: String): Completable
     fun saveListing(listing: ListingModel): Completable
     fun isListingSavedAsync(listing: ListingModel): Single<Boolean>

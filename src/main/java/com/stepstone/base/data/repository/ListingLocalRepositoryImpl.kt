@@ -39,7 +39,7 @@ class ListingLocalRepositoryImpl @Inject constructor(
     override fun shouldShowRating(times: Int): Boolean =
         databaseHelper.listingDao.countAllSeen() >= times
 
-    override fun deleteListing(listingServerId: String): Completable {
+    override fun markAsOutdated(listingServerId: String): Completable {
         // The country is read when the Completable is created, not when it runs
         val country = preferencesRepository.getCountry()
         return Completable.fromAction {
