@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor;
 
-import repository.PersistedListingRepository;
+import app.data.repository.ListingRepository;
 import di.PostExecutionThread;
 import di.ThreadExecutor;
 
@@ -17,7 +17,7 @@ public final class SCPersistListingUseCase__Factory implements Factory<SCPersist
   @Override
   public SCPersistListingUseCase createInstance(Scope scope) {
     Scope toothpickParentScope = getTargetScope(scope);
-    PersistedListingRepository listingRepository = toothpickParentScope.getInstance(PersistedListingRepository.class);
+    ListingRepository listingRepository = toothpickParentScope.getInstance(ListingRepository.class);
     ThreadExecutor threadExecutor = toothpickParentScope.getInstance(ThreadExecutor.class);
     PostExecutionThread postExecutionThread = toothpickParentScope.getInstance(PostExecutionThread.class);
     SCRxFactory scRxFactory = toothpickParentScope.getInstance(SCRxFactory.class);
