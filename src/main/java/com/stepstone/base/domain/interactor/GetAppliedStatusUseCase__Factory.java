@@ -15,7 +15,7 @@ public final class GetAppliedStatusUseCase__Factory implements Factory<com.steps
     di.ThreadExecutor threadExecutor = targetScope.getInstance(di.ThreadExecutor.class);
     di.PostExecutionThread postExecutionThread = targetScope.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory scRxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    com.stepstone.base.contract.repository.ApplyStatusRepository applyStatusRepository = targetScope.getInstance(com.stepstone.base.contract.repository.ApplyStatusRepository.class);
+    app.data.repository.ApplyStatusRepository applyStatusRepository = targetScope.getInstance(app.data.repository.ApplyStatusRepository.class);
     // A new use case is built per request, because no singleton or scope annotation is declared.
     return new com.stepstone.base.domain.interactor.GetAppliedStatusUseCase(threadExecutor, postExecutionThread, scRxFactory, applyStatusRepository);
   }

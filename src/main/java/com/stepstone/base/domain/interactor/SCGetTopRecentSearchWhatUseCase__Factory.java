@@ -15,7 +15,7 @@ public final class SCGetTopRecentSearchWhatUseCase__Factory implements Factory<c
     di.ThreadExecutor threadExecutor = targetScope.getInstance(di.ThreadExecutor.class);
     di.PostExecutionThread postExecutionThread = targetScope.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory scRxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    com.stepstone.base.contract.repository.RecentSearchRepository recentSearchRepository = targetScope.getInstance(com.stepstone.base.contract.repository.RecentSearchRepository.class);
+    app.data.repository.RecentSearchRepository recentSearchRepository = targetScope.getInstance(app.data.repository.RecentSearchRepository.class);
     // The recent-search repository is the only feature-specific dependency, and the rest is the
     // shared executor trio.
     return new com.stepstone.base.domain.interactor.SCGetTopRecentSearchWhatUseCase(threadExecutor, postExecutionThread, scRxFactory, recentSearchRepository);
