@@ -45,6 +45,4 @@ interface ApplyCompleteTracker {
     fun getRecommendations(): List<OfferModel> = getLocalRecommendations()
     fun setRecommendationsAvailable(available: Boolean) = persistLoading(available)
     fun getRecommendationsDate(): Observable<Boolean> = getLoadingSubject()
-    fun saveDiscoverTabVisibility(visible: Boolean) = persistLoading(visible)
-    fun fetchRecommendations(): List<OfferModel> = getTopRecommendations()
 }

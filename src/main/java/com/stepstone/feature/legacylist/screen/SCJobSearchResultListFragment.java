@@ -47,7 +47,7 @@ import app.data.repository.ConfigRepository;
 import repository.EventTrackingRepository;
 import com.stepstone.base.config.repository.LoginRepository;
 import com.stepstone.base.domain.repository.PreferencesRepository;
-import com.stepstone.base.data.repository.RecommendationsLocalRepository;
+import app.data.repository.ApplyCompleteTracker;
 import app.util3.CollectionUtils;
 import com.stepstone.base.core.common.ItemIdentifiable;
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
@@ -220,7 +220,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
     Application application;
 
     @Inject
-    RecommendationsLocalRepository recommendationsLocalRepository;
+    ApplyCompleteTracker recommendationsLocalRepository;
 
     @Inject
     EventTrackingRepository eventTrackingRepository;

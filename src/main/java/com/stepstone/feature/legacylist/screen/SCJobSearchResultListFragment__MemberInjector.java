@@ -29,7 +29,7 @@ import app.data.repository.ConfigRepository;
 import repository.EventTrackingRepository;
 import tracking.PageViewTrackingRepository;
 import com.stepstone.base.domain.repository.PreferencesRepository;
-import com.stepstone.base.data.repository.RecommendationsLocalRepository;
+import app.data.repository.ApplyCompleteTracker;
 import com.stepstone.base.util.SCCriteriaLabelUtil;
 import com.stepstone.base.util.SCFavouriteChangeEventUtil;
 import com.stepstone.base.util.SCSessionUtil;
@@ -88,6 +88,6 @@ public final class SCJobSearchResultListFragment__MemberInjector implements Memb
     target.filtersIntentFactory = scope.getInstance(FiltersIntentFactory.class);
     target.emitEventSavedUseCase = scope.getInstance(UserEventEmitListingSavedUseCase.class);
     target.shouldShowPromptUseCase = scope.getInstance(ShouldShowAppRatingPromptUseCase.class);
-    target.recommendationsLocalRepository = scope.getInstance(RecommendationsLocalRepository.class);
+    target.recommendationsLocalRepository = scope.getInstance(ApplyCompleteTracker.class);
   }
 }

@@ -35,7 +35,7 @@ import app.experiments.FeatureFlag;
 import feature.FeatureResolver;
 import com.stepstone.base.data.feature.login.LoginState;
 import com.stepstone.base.data.repository.ProfileBadgeRepository;
-import com.stepstone.base.data.repository.RecommendationsLocalRepository;
+import app.data.repository.ApplyCompleteTracker;
 import com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase;
 import com.stepstone.base.screen.search.activity.state.SCCheckIfUserHavePendingJobsState;
 import com.stepstone.base.screen.search.activity.state.SearchActivityState;
@@ -80,7 +80,7 @@ public class SCJobSearchActivity extends SCStateableActivity<SearchActivityState
     @Inject
     ProfileBadgeRepository profileTabBadgeRepository;
     @Inject
-    RecommendationsLocalRepository recommendationsLocalRepository;
+    ApplyCompleteTracker recommendationsLocalRepository;
     @Inject
     SCSoftKeyboardUtil softKeyboardUtil;
     @BindInt(com.stepstone.base.R.integer.sc_bottom_navigation_tab_switch_animation_duration)

@@ -6,7 +6,7 @@ import com.stepstone.base.core.common.os.SCSoftKeyboardUtil;
 import com.stepstone.base.core.tracking.appindexing.SCAppIndexUtil;
 import feature.FeatureResolver;
 import com.stepstone.base.data.repository.ProfileBadgeRepository;
-import com.stepstone.base.data.repository.RecommendationsLocalRepository;
+import app.data.repository.ApplyCompleteTracker;
 import com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase;
 import com.stepstone.base.util.SCViewUtil;
 import com.stepstone.base.util.badge.SCBadgeCounterProvider;
@@ -31,7 +31,7 @@ public final class SCJobSearchActivity__MemberInjector implements MemberInjector
     target.badgeCounterProvider = scope.getInstance(SCBadgeCounterProvider.class);
     target.listenForLoginEventUseCase = scope.getInstance(SCListenForLoginEventUseCase.class);
     target.featureResolver = scope.getInstance(FeatureResolver.class);
-    target.recommendationsLocalRepository = scope.getInstance(RecommendationsLocalRepository.class);
+    target.recommendationsLocalRepository = scope.getInstance(ApplyCompleteTracker.class);
     target.profileTabBadgeRepository = scope.getInstance(ProfileBadgeRepository.class);
   }
 }

@@ -9,7 +9,7 @@ import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.base.util.rx.SchedulersTransformer
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.contract.repository.ListingLocalRepository
-import com.stepstone.base.data.repository.RecommendationsLocalRepository
+import app.data.repository.ApplyCompleteTracker
 import com.stepstone.feature.legacylist.screen.SCJobSearchResultListFragment
 
 import io.reactivex.Single
@@ -34,7 +34,7 @@ class SCStoreUserRecommendationsInDatabaseState(
     private var disposable: Disposable? = null
 
     @Inject
-    lateinit var recommendationsLocalRepository: RecommendationsLocalRepository
+    lateinit var recommendationsLocalRepository: ApplyCompleteTracker
 
     @Inject
     lateinit var listingLocalRepository: ListingLocalRepository

@@ -3,7 +3,7 @@ package com.stepstone.feature.legacylist.screen.state;
 import com.stepstone.base.data.mapper.SCListingMapper;
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper;
 import com.stepstone.base.contract.repository.ListingLocalRepository;
-import com.stepstone.base.data.repository.RecommendationsLocalRepository;
+import app.data.repository.ApplyCompleteTracker;
 import com.stepstone.base.util.rx.SchedulersTransformer;
 
 import toothpick.MemberInjector;
@@ -18,7 +18,7 @@ public final class SCStoreUserRecommendationsInDatabaseState__MemberInjector
   @Override
   public void inject(SCStoreUserRecommendationsInDatabaseState target, Scope scope) {
     target.listingLocalRepository = scope.getInstance(ListingLocalRepository.class);
-    target.recommendationsLocalRepository = scope.getInstance(RecommendationsLocalRepository.class);
+    target.recommendationsLocalRepository = scope.getInstance(ApplyCompleteTracker.class);
     target.listingModelMapper = scope.getInstance(SCListingModelMapper.class);
     target.listingMapper = scope.getInstance(com.stepstone.base.data.mapper.SCListingMapper.class);
     target.uiSchedulersTransformer = scope.getInstance(SchedulersTransformer.class);

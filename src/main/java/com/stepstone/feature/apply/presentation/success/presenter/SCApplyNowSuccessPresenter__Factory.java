@@ -1,6 +1,6 @@
 package com.stepstone.feature.apply.presentation.success.presenter;
 
-import com.stepstone.base.data.repository.RecommendationsLocalRepository;
+import app.data.repository.ApplyCompleteTracker;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -15,7 +15,7 @@ public final class SCApplyNowSuccessPresenter__Factory implements Factory<SCAppl
     public SCApplyNowSuccessPresenter createInstance(Scope scope) {
         // The only dependency is the recommendations repository, looked up from the requesting
         // scope.
-        RecommendationsLocalRepository recommendationsLocalRepository = getTargetScope(scope).getInstance(RecommendationsLocalRepository.class);
+        ApplyCompleteTracker recommendationsLocalRepository = getTargetScope(scope).getInstance(ApplyCompleteTracker.class);
         SCApplyNowSuccessPresenter sCApplyNowSuccessPresenter = new SCApplyNowSuccessPresenter(recommendationsLocalRepository);
         return sCApplyNowSuccessPresenter;
     }

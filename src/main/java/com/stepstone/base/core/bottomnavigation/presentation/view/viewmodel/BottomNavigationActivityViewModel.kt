@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.contract.FeatureFlags
 import app.contract.LoginEvents
 import repository.EventTrackingRepository
-import repository.UserRecommendationsRepository
+import app.data.repository.ApplyCompleteTracker
 import app.experiments.FeatureFlag
 import app.livedata.SingleEventLiveData
 import app.rx.SubscriberAdapter
@@ -19,7 +19,7 @@ import com.stepstone.base.util.experiment.resultlist.ResultListSearchBarConfig
 import toothpick.InjectConstructor
 
 @InjectConstructor
-class BottomNavigationActivityViewModel(private val recommendationsLocalRepository: UserRecommendationsRepository,
+class BottomNavigationActivityViewModel(private val recommendationsLocalRepository: ApplyCompleteTracker,
                                         private val checkIfUserHavePendingJobsUseCase: SCCheckIfUserHavePendingJobsUseCase,
                                         private val checkIfUserHavePendingAlertsUseCase: CheckIfUserHavePendingAlertsUseCase,
                                         private val checkIfUserHaveNewDiscoverRecommendationsUseCase: CheckIfUserHaveNewDiscoverRecommendationsUseCase,
@@ -115,10 +115,10 @@ class BottomNavigationActivityViewModel(private val recommendationsLocalReposito
     fun updateDiscoverTab(isVisible: Boolean) {
         if (featureResolver.isPromotionsEnabled()) {
             setTabVisibilityEvent(BottomNavigationTab.DISCOVER, isVisible)
-            recommendationsLocalRepository.saveDiscoverTabVisibility(isVisible)
+            recommendationsLocalRepository.persistLoading(isVisible)
         } else {
             setTabVisibilityEvent(BottomNavigationTab.DISCOVER, false)
-            recommendationsLocalRepository.saveDiscoverTabVisibility(false)
+            recommendationsLocalRepository.persistLoading(false)
         }
     }
 

@@ -12,7 +12,7 @@ import app.experiments.FeatureFlag
 import app.listing2.ApplyType
 import app.listing2.ListingModel
 import app.livedata.SingleEventLiveData
-import repository.UserRecommendationsRepository
+import app.data.repository.ApplyCompleteTracker
 import toothpick.InjectConstructor
 import app.tracking.SearchAndListingTrackingInfo
 import util.requireValue
@@ -21,7 +21,7 @@ import util.requireValue
 class ApplyCompleteSharedViewModel(
     private val applyPageViewTrackingRepository: ApplyActionHandler,
     private val applyEventTrackingRepository: ApplyEventDispatcher,
-    private val recommendationsLocalRepository: UserRecommendationsRepository,
+    private val recommendationsLocalRepository: ApplyCompleteTracker,
     private val refreshUserInfoUseCase: SCRefreshUserInfoUseCase,
     private val getReportThirdPartyContentUrlUseCase: GetReportThirdPartyContentUrlUseCase,
     private val reportThirdPartyContentExperiment: ReportThirdPartyContentExperiment,
@@ -54,7 +54,7 @@ class ApplyCompleteSharedViewModel(
     /**
      * Copies the fetched recommendations into an ArrayList for the fragment factory.
      */
-    fun getRecommendations() = recommendationsLocalRepository.fetchRecommendations().run { ArrayList(this) }
+    fun getRecommendations() = recommendationsLocalRepository.getTopRecommendations().run { ArrayList(this) }
 
     fun syncProfile() {
         refreshUserInfoUseCase.executeWithDefaultErrorHandling(tag = "Apply - profile sync")
