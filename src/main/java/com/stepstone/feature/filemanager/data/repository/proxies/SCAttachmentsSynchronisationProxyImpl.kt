@@ -46,7 +46,7 @@ class SCAttachmentsSynchronisationProxyImpl constructor(
      * Local and remote lists are combined, each pair is synced, then the local store is read again
      * so the result reflects the writes.
      */
-    override fun sync2(): Single<List<AttachmentModel>> =
+    override fun getAttachments(): Single<List<AttachmentModel>> =
             Single.zip(localRepository.getAll(), remoteRepository.getAttachments()) { localList: List<FileInfoPresentationModel>, remoteList: List<AttachmentModel> ->
                 pairAttachments(localList, remoteList)
             }
