@@ -30,10 +30,7 @@ interface UserRepository {
     fun saveUser(user: UserInfoModel?)
 
     // The names other callers use for the same reads and calls.
-    fun getCurrentUser(): UserInfoModel? = getCachedUser()
-    fun currentUser(): UserInfoModel? = getCachedUser()
     fun getUserInfo(): UserInfoModel? = getCachedUser()
-    fun allOrNull(): UserInfoModel? = getCachedUser()
     /** Activates the account the e-mailed secret hash belongs to. */
     fun activateUser(secretHash: String): Completable = confirmEmail(secretHash)
     /** Refreshes the tokens and completes when the refresh is done. */

@@ -120,7 +120,7 @@ class SCListingRecommendationsFunctionalityDelegateImpl(
             val recommendationsRequest = RecommendationsRequest(
                     listingServerId,
                     recommendationConfiguration.recommenderId(),
-                    (userRepository.currentUser()?.id()),
+                    (userRepository.getCachedUser()?.id),
                     null)
             // Only the first qualifying request starts a fetch, so a second call before the result
             // arrives only replaces the listing id and callback; a later call gets no new request.

@@ -56,7 +56,7 @@ class AlertModelFactory(
 	// Falls back to the signed-in user's e-mail when the setting has none
 	private fun resolveEmailLanguage(emailSetting: EmailSetting): String? {
 		// A disabled setting yields null even if an address or user e-mail exists.
-		return if (emailSetting.isEnabled) emailSetting.name ?: userRepository.userInfo?.email else null
+		return if (emailSetting.isEnabled) emailSetting.name ?: userRepository.getCachedUser()?.email else null
 	}
 
 	/**

@@ -23,7 +23,7 @@ class AttractorOffersRemoteRepository constructor(
      * id.
      */
     private fun getRecommendationId(): String =
-        userRepository.allOrNull()?.id ?: preferencesRepository.getDeviceId()
+        userRepository.getCachedUser()?.id ?: preferencesRepository.getDeviceId()
 
     /**
      * Retries the request once, and only when the session error wraps a NetworkError. Any

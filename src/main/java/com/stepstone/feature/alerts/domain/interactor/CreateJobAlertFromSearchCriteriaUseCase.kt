@@ -58,7 +58,7 @@ class CreateJobAlertFromSearchCriteriaUseCase(private val preferencesRepository:
 
     private fun AlertModel.applyUserEmail(params: CreateAlertParams) = apply {
         if (params.isEmailEnabled) {
-            val user = userRepository.currentUser
+            val user = userRepository.getCachedUser()
             // With email enabled but no logged-in user, the email stays as the mapper left it;
             // push alone can still make the alert valid.
             user?.let {

@@ -81,7 +81,7 @@ internal class SCMagicLinkLoaderViewModel(
      * Does nothing when there is no current user.
      */
     fun maybeUpdateUserProfileInfo() {
-        userRepository.getCurrentUser()?.let {
+        userRepository.getCachedUser()?.let {
             updateUserProfileUseCase.execute(params = it)
         }
     }
