@@ -28,7 +28,7 @@ class SignInTrackingUseCase @Inject constructor(
      * The tracker set is read once at construction and reused for every event this instance
      * builds.
      */
-    private val supportedTrackers: Set<TrackerType> = supportedTrackersProvider.provide().trackers()
+    private val supportedTrackers: Set<TrackerType> = supportedTrackersProvider.buildConfiguration().tealiumSupportedTrackers
 
     /**
      * Each track method launches on the injected scope and returns the Job, so callers never wait
@@ -36,7 +36,7 @@ class SignInTrackingUseCase @Inject constructor(
      */
     fun trackLoginVisible() = scope.launch {
         createViewEvent(
-            screenName = "candidateLoginPage",
+            pageName = "candidateLoginPage",
             supportedTrackers = supportedTrackers,
         )
             .withDataLayerTriggered(true)
@@ -48,15 +48,15 @@ class SignInTrackingUseCase @Inject constructor(
 
     fun trackEmailExistenceChecked() = scope.launch {
         createLinkEvent(
-            elementName = "continueWithEmailNextClick",
+            linkName = "continueWithEmailNextClick",
             supportedTrackers = supportedTrackers,
         )
             .withComponentId(componentId = "candidateLoginPage")
             .withComponent(
-                componentId = "candidateLoginPage",
-                elementGroup = "continueWithEmailView",
+                name = "candidateLoginPage",
+                state = "continueWithEmailView",
             )
-            .withElementAction(elementName = "continueWithEmailNext")
+            .withElementAction(actioned = "continueWithEmailNext")
             .withLoginSource(loginSourceRepository.getLoginSource())
             .let {
                 trackingEnvironment.process(it)
@@ -69,15 +69,15 @@ class SignInTrackingUseCase @Inject constructor(
      */
     fun trackContinueWithLoginOption(loginOption: SignInAction) = scope.launch {
         createLinkEvent(
-            elementName = loginOption.clickEventName,
+            linkName = loginOption.clickEventName,
             supportedTrackers = supportedTrackers,
         )
             .withComponentId(componentId = "candidateLoginPage")
             .withComponent(
-                componentId = "candidateLoginPage",
-                elementGroup = "candidateLoginLandingView",
+                name = "candidateLoginPage",
+                state = "candidateLoginLandingView",
             )
-            .withElementAction(elementName = loginOption.eventName)
+            .withElementAction(actioned = loginOption.eventName)
             .withLoginSource(loginSourceRepository.getLoginSource())
             .let {
                 trackingEnvironment.process(it)
@@ -90,12 +90,12 @@ class SignInTrackingUseCase @Inject constructor(
      */
     fun trackSocialLogin(socialLogin: SignInAction.ProviderAction) = scope.launch {
         createViewEvent(
-            screenName = "view",
+            pageName = "view",
             supportedTrackers = supportedTrackers,
         )
             .withDataLayerTriggered(true)
             .withEventNames(eventNames = listOf("candidateLogin"))
-            .withLoginMethod(method = socialLogin.providerName)
+            .withLoginMethod(value = socialLogin.providerName)
             .withLoginSource(loginSourceRepository.getLoginSource())
             .let {
                 trackingEnvironment.process(it)

@@ -8,7 +8,7 @@ import javax.inject.Named
 /**
  * Wraps AccountApi so callers see only the email-based account check.
  */
-internal class AccountVerificationNetworkRepository @Inject constructor(
+class AccountVerificationNetworkRepository @Inject constructor(
     @Named networkClient: ApiServiceFactory
 ) {
     private val accountClient: ApiServiceFactory = networkClient

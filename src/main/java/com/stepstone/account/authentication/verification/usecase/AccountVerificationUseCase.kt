@@ -21,18 +21,18 @@ class AccountVerificationUseCase @Inject constructor(
     /**
      * Read once, at construction, and used only by resetTracking.
      */
-    private val rlaSupportedTrackers = rlaSupportedTrackersProvider.provideTrackers().supportedTrackers
+    private val rlaSupportedTrackers = rlaSupportedTrackersProvider.buildConfiguration().tealiumSupportedTrackers
 
     /**
      * Each flag check returns the matching AuthOptions flag as is, with no caching.
      */
-    fun isSessionActive() = authenticationLocalRepository.isGuestEnabled()
+    fun isSessionActive() = authenticationLocalRepository.isGuestEnabled
 
-    fun isVerificationPending() = authenticationLocalRepository.isEmailEnabled()
+    fun isVerificationPending() = authenticationLocalRepository.isEmailEnabled
 
-    fun isAccountVerified() = authenticationLocalRepository.isGoogleEnabled()
+    fun isAccountVerified() = authenticationLocalRepository.isGoogleEnabled
 
-    fun isSocialLoginAllowed() = authenticationLocalRepository.isFacebookEnabled()
+    fun isSocialLoginAllowed() = authenticationLocalRepository.isFacebookEnabled
 
     /**
      * Sends two events in order: the next-click first, then the email login option.
