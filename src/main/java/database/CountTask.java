@@ -16,7 +16,7 @@ public class CountTask extends SCDatabaseTask<Integer> {
     }
 
     @Override
-    public Integer performQuery() throws SQLException {
-        return this.databaseHelper.getDao().count();
+    public Integer compute() throws SQLException {
+        return this.databaseHelper.getAlertDao().countNewJobs();
     }
 }

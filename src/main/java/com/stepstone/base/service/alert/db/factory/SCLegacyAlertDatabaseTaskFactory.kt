@@ -10,6 +10,6 @@ class SCLegacyAlertDatabaseTaskFactory {
     /**
      * Each call builds a new CountTask around the given callback; the caller must run it.
      */
-    fun createTask(taskResultListener: TaskCallback<Int>): CountTask =
+    fun createNewJobsCountTask(taskResultListener: TaskCallback<Int>): CountTask =
         CountTask(taskResultListener)
 }
