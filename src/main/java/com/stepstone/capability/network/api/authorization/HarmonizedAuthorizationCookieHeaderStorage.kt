@@ -14,7 +14,7 @@ class HarmonizedAuthorizationCookieHeaderStorage @Inject constructor(
         // Reading the cookie header may block, so it runs on the IO dispatcher rather than the
         // caller's thread.
         return withContext(Dispatchers.IO) {
-            harmonizedAuthorizationCookieHeaderProvider.getCookieHeader()
+            harmonizedAuthorizationCookieHeaderProvider.provideHeader()
         }
     }
 }
