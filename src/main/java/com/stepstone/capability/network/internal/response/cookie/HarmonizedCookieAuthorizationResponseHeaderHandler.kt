@@ -103,7 +103,7 @@ internal class HarmonizedCookieAuthorizationResponseHeaderHandler @Inject constr
     // Falls back to two hours from now when neither date format can be parsed
     private fun parseExpiresTime(requestUrl: String, dateTime: String): Long {
         return try {
-            HttpDateParser.parseRfc1123Date(dateTime).toEpochMillis()
+            HttpDateParser.parseRfc1123Date(dateTime).millis
         } catch (e: IllegalArgumentException) {
             // Any RFC 1123 failure is reported, even when the dashed format then succeeds.
             crashReporter.onError(
@@ -113,7 +113,7 @@ internal class HarmonizedCookieAuthorizationResponseHeaderHandler @Inject constr
                 )
             )
             try {
-                HttpDateParser.parseDashedDate(dateTime).toEpochMillis()
+                HttpDateParser.parseDashedDate(dateTime).millis
             } catch (e: IllegalArgumentException) {
                 // Example: at 1,000,000 ms now, the expiry becomes 1,000,000 + 7,200,000 =
                 // 8,200,000 ms.
