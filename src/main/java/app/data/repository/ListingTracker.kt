@@ -14,105 +14,39 @@ import tracking2.SearchType
 import tracking2.TrackingSource
 
 /**
- * Repository interface for tracking
+ * Repository interface for tracking: the listing, search, apply, login and recommendation events
+ * that SCEventTrackingRepositoryImpl, the class the base module binds to it, sends.
  */
 interface ListingTracker {
-    // region Activity Lifecycle
-    fun trackViewed()
-    /**
-     * App start and close are tracked apart from screen views.
-     */
-    fun trackAppStart()
-    fun trackAppClose()
-    // endregion
-
-    // region Listings
-    fun trackListingViewed(value: String, metadata: SearchAndListingTrackingInfo, entrypoint: TrackingSource, parameters: Set<TrackerType>)
-    fun trackListingScreen(listingData: ListingModel, model: SearchAndListingTrackingInfo, screenEntryPoint: SCScreenEntryPoint)
-    fun trackCompanyPage(performance: String)
-    fun trackShareClick()
-    fun trackListingGallery(name: String, value: String)
-    fun trackListingSaved(value: String)
-    fun trackListingUnsaved(value: String)
-    /**
-     * listingIds holds the ids on the loaded page, and loadedPagePosition gives the clicked
-     * position within it.
-     */
-    fun trackListingClicked(loadedPagePosition: Int, listingIds: Array<String>, resultListScreenType: SearchType)
-    // endregion
-
-    // region Apply Flow
-    fun trackApplyCompleted()
-    fun trackApplyStarted()
-    /**
-     * targetUrl is optional and defaults to null.
-     */
-    fun trackApplyClickedEvent(
-        atsName: String,
-        targetUrl: String? = null,
-        atsOfferId: String,
-        model: SearchAndListingTrackingInfo,
-        screenEntryPoint: SCScreenEntryPoint
-    )
-    // endregion
-
-    // region Events
-    fun trackJobSavedEvent(jobAdId: String, listingCountryCode: String? = null, listingCategory: String? = null, jobCompanyId: Long? = null, listingSector: String? = null, searchAndListingTrackingInfo: SearchAndListingTrackingInfo? = null, source: TrackingSource? = TrackingSource.NoneSource, listingPerformance: Double? = null, globalTrackingExcludedTrackers: Set<TrackerType> = emptySet())
-    fun trackSearchQuery(keyword: String)
-    // endregion
-
-    // region Filters/Sort
-    fun trackFilterChange(filterName: String, category: String)
-    /**
-     * Reports the filter change together with its search context.
-     */
-    fun trackSearchFiltersChanged(changes: SearchFiltersChange, source: SearchEventTrackingInfo)
-    // endregion
-
-    // region Navigation
-    fun trackBack()
-    // endregion
-
-    // region Push
-    fun trackNotificationOpened(notificationData: NotificationTransferObject)
-    /**
-     * The flag gives the new push state.
-     */
-    fun trackPushToggled(name: Boolean)
-    // endregion
-
-    // region Deep Link
-    fun trackDeepLink(source: Uri)
-    // endregion
-
-    // region Recommendation Tracking
-    fun trackTimeSpent(value: Long)
-    fun trackRecommendationsSeen()
-    // endregion
-
-    // region Events
-    fun trackOfferOpened(source: String)
-
-    fun trackError(message: String)
-    // endregion
-
-    // region Logout
+    fun trackNoListingRecommendationsDisplayed()
+    fun trackApplyOnlineClicked(listing: ListingModel, searchAndListingTrackingInfo: SearchAndListingTrackingInfo?, point: SCScreenEntryPoint?)
+    fun trackFile(fileType: String)
+    fun trackLogin()
+    fun trackRecommenderError(failureType: String, recommenderType: String)
+    fun trackTipsUserReattribution()
+    fun trackCompletePendingApplicationClick()
+    fun trackJobSearch()
+    fun trackOpenAlertFromNotification(notificationTransferObject: NotificationTransferObject)
+    fun trackApplyClicked(jobAdId: String, listingCountryCode: String?, listingCategory: String?, searchAndListingTrackingInfo: SearchAndListingTrackingInfo?, point: SCScreenEntryPoint?)
+    fun trackFileType(fileType: String)
+    fun trackAttractorSeeMoreClicked()
+    fun trackJobMatch()
+    fun trackSimilarListings(sourceListingId: String, numberOfResultsRequested: Int, similarListingIds: Array<Int>, recommenderType: RecommenderViewEvent.RecommenderType)
+    fun trackJobMatchUserReattribution()
+    fun trackResultListPageLoaded(loadedPagePosition: Int, listingIds: Array<String>, resultListScreenType: SearchType)
+    fun trackJobSaved(jobAdId: String, listingCountryCode: String?, listingCategory: String?, jobCompanyId: Long?, listingSector: String?, searchAndListingTrackingInfo: SearchAndListingTrackingInfo?, source: TrackingSource, listingPerformance: Double?, globalTrackingExcludedTrackers: Set<TrackerType>)
+    fun trackLoadTime(value: Long)
+    fun trackLoginFailed(failureType: String)
+    fun trackAttractorClicked(attractorType: String)
+    fun trackAttractorDisplayed(attractorType: String)
+    fun trackSuccess(success: Boolean)
+    fun trackDeepLinkLaunch(data: Uri)
+    fun trackSearchReload(reloadType: SearchFiltersChange, searchEventTrackingInfo: SearchEventTrackingInfo)
+    fun trackSimilarListingsRecommender(numberOfResultsRequested: Int, similarListingIds: Array<Int>, recommenderType: DiscoverRecommenderEvent.RecommenderScreenType, currentPage: String?)
+    fun trackSimilarListingsClick()
     fun trackLogout(logoutType: String, logoutReason: String?)
-    // endregion
-
-    // region Rating
-    fun trackRating(value: String, count: Int)
-    // endregion
-
-    // region Filters
-    fun trackFiltersOpened()
-    // endregion
-
-    // region Discover
-    fun trackDiscoverScreen(numberOfResultsRequested: Int, similarListingIds: Array<Int>, recommenderType: DiscoverRecommenderEvent.RecommenderScreenType, currentPage: String)
-    // endregion
-
-    // region Recommender
-    fun trackRecommenderViewed(sourceListingId: String, numberOfResultsRequested: Int, similarListingIds: Array<Int>, recommenderType: RecommenderViewEvent.RecommenderType)
-    // endregion
+    fun trackHint(hintTypeValue: String)
+    fun trackJobAdView(jobAdId: String, searchAndListingTrackingInfo: SearchAndListingTrackingInfo?, source: TrackingSource, globalTrackingExcludedTrackers: Set<TrackerType>)
+    fun trackListingClicked(listingServerId: String, position: Int)
+    fun trackAlertClicked()
 }
