@@ -44,7 +44,7 @@ public class SCFilterSectorUtil {
             return "";
         }
 
-        if(configRepository.isNewFilterEnabled()) {
+        if(configRepository.isFacetedSearchEnabled()) {
             // Sorts a copy of the criteria by parent section position, so the search's own
             // collection is left unchanged.
             if(isNotEmpty(search.getNonLocationCriteria())) {
