@@ -131,10 +131,10 @@ class ListingRecommendationsFunctionalityDelegateImpl(
      * listingServerId throws.
      */
     override fun trackRecommendationsShown() {
-        eventTrackingRepository.trackRecommenderViewed(
-            listingServerId = listingServerId,
-            listingsFetchCount = offersToFetch,
-            listings = listings?.map { it.offerId.toInt() }?.toTypedArray() ?: emptyArray(),
+        eventTrackingRepository.trackSimilarListings(
+            sourceListingId = listingServerId,
+            numberOfResultsRequested = offersToFetch,
+            similarListingIds = listings?.map { it.offerId.toInt() }?.toTypedArray() ?: emptyArray(),
             recommenderType = RecommenderViewEvent.RecommenderType.LISTING_DETAILS_SCREEN
         )
     }

@@ -75,7 +75,7 @@ class ResultListDeepLinkHandlingUseCase(
       isDeepLink(uri) -> {
         // Tracking happens before handling, so a link is tracked even when its location turns out
         // unsupported.
-        eventTrackingRepository.trackDeepLink(uri)
+        eventTrackingRepository.trackDeepLinkLaunch(uri)
         try {
           handleSearchDeepLink(uri)
           DeepLinkResult.IdleState

@@ -58,7 +58,7 @@ class SCSingleJobDeepLinkResolverPresenter(
     }
 
     private fun trackDeepLink(uri: Uri) {
-        eventTrackingRepository.trackDeepLink(uri)
+        eventTrackingRepository.trackDeepLinkLaunch(uri)
     }
 
     private fun handleRedirect(action: ListingScreenEntry.DeepLinkEntry) {

@@ -120,7 +120,7 @@ class SCSplashPresenter @Inject constructor(
             shouldTrack &&
             deepLinkingService.isListingLink(uri)
         ) {
-            eventTrackingRepository.trackDeepLink(uri)
+            eventTrackingRepository.trackDeepLinkLaunch(uri)
         }
 
         // The cid is emitted even when open tracking is disabled or shouldTrack is false; only

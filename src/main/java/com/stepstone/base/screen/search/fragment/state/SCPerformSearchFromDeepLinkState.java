@@ -52,7 +52,7 @@ public class SCPerformSearchFromDeepLinkState extends BaseSearchState {
             return;
         }
 
-        eventTrackingRepository.trackDeepLink(uri);
+        eventTrackingRepository.trackDeepLinkLaunch(uri);
         fragment.handleAppIndexing(uri, sectors, locations);
     }
 }

@@ -115,7 +115,7 @@ class JobSearchResultListFromAlertViewModel(
             // Runs on every notification open, even when the alert was already loaded.
             resetNewOffersCountForAlertUseCase.execute(params = alertId)
             notificationInfo?.let {
-                eventTrackingRepository.trackNotificationOpened(it)
+                eventTrackingRepository.trackOpenAlertFromNotification(it)
                 // Flushed straight away so the notification-open event is sent without waiting for
                 // a later batch.
                 eventTrackingRepository.flush()
