@@ -162,7 +162,7 @@ public class SCUrlBuilder {
 
         String visitorId = adobeAnalyticsApiWrapper.getVisitorId();
 
-        String registerUrl = preferencesRepository.getRegisterUrlOverride();
+        String registerUrl = preferencesRepository.getRegisterUserPref();
 
         // An empty override means none is set, so the locale-specific template is used.
         if (registerUrl.isEmpty()) {
@@ -179,8 +179,8 @@ public class SCUrlBuilder {
 
         // A non-empty redirect override replaces the ad URL entirely. Analytics params are still
         // appended.
-        if (!preferencesRepository.getRedirectUrlOverride().isEmpty()) {
-            url = preferencesRepository.getRedirectUrlOverride();
+        if (!preferencesRepository.getMyProfilePref().isEmpty()) {
+            url = preferencesRepository.getMyProfilePref();
         } else {
             url = adRedirectUrl;
         }
