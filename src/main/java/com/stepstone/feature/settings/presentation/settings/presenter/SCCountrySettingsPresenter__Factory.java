@@ -22,7 +22,7 @@ import app.data.repository.SessionCookieStore;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import settings.SettingsView;
+import tracking.SettingsPageViewTrackingRepository;
 
 /**
  * Creates an unscoped SCCountrySettingsPresenter per request, resolving sixteen dependencies from
@@ -36,7 +36,7 @@ public final class SCCountrySettingsPresenter__Factory implements Factory<SCCoun
     Scope targetScope = getTargetScope(scope);
     // A failed lookup here or below throws before the presenter is built, so no partial instance
     // is ever returned.
-    SettingsView settingsViewState = targetScope.getInstance(SettingsView.class);
+    SettingsPageViewTrackingRepository settingsViewState = targetScope.getInstance(SettingsPageViewTrackingRepository.class);
     SCSessionUtil scSessionUtil = targetScope.getInstance(SCSessionUtil.class);
     SCLogOutUseCase scLogOutUseCase = targetScope.getInstance(SCLogOutUseCase.class);
     SessionCookieStore sessionCookieStore = targetScope.getInstance(SessionCookieStore.class);
