@@ -58,7 +58,7 @@ internal class SCOptionsProvider @Inject constructor(
     }
 
     private fun addCountry(list: ArrayList<OptionType>) {
-        if (localeUtil.isCountrySelectionAvailable()) {
+        if (localeUtil.hasMultipleCountries()) {
             list.add(OptionType.COUNTRY)
         }
     }
@@ -81,7 +81,7 @@ internal class SCOptionsProvider @Inject constructor(
         }
     }
 
-    private fun isApplicationAvailable() = configRepository.isApplicationEnabled()
+    private fun isApplicationAvailable() = configRepository.isApplicationSettingsEnabled()
 
     private fun addTerms(list: ArrayList<OptionType>) {
         if (configRepository.showTerms()) {
