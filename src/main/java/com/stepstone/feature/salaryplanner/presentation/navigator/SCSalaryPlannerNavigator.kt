@@ -59,7 +59,7 @@ class SCSalaryPlannerNavigator @Inject constructor(
     }
 
     fun openUrl(url: String) {
-        activity.startActivity(intentUtil.createBrowserIntent(url))
+        activity.startActivity(intentUtil.createViewIntentForUrl(url))
     }
 
     /**
