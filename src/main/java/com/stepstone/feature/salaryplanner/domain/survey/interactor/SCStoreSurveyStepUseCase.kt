@@ -16,9 +16,9 @@ class SCStoreSurveyStepUseCase(
         rxFactory: SCRxFactory
 ) : CompletableUseCase<SurveyStep>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCaseObservable(surveyStep: SurveyStep?): Completable = Completable.fromCallable {
+    override fun buildUseCaseCompletable(surveyStep: SurveyStep?): Completable = Completable.fromCallable {
         // A null step completes without writing anything, so the previously stored step is kept
         // rather than cleared.
-        surveyStep?.name?.let { preferencesRepository.setInterruptedSurveyStep(it) }
+        surveyStep?.name?.let { preferencesRepository.setString("SalaryPlannerSurveyInterruptedStep", it) }
     }
 }
