@@ -3,7 +3,7 @@ package com.stepstone.feature.settings.presentation.options.view.adapter
 import android.app.Activity
 import android.view.ViewGroup
 import app.di3.ScopeManager
-import app.drawable.DrawableTintUtils
+import app.drawable.tintDrawableByAttr
 import resources.R.dimen as ResourcesDimens
 import resources.R.attr as ThemeAttrResources
 import com.stepstone.base.common.adapter.BaseListAdapter
@@ -36,19 +36,19 @@ class SCOptionsRecyclerViewAdapter(
     override fun onBindViewHolder(holder: OptionsViewHolder, position: Int) {
         val optionItem = getItem(position)
 
-        if (optionItem.requiresLogout()) {
-            val user = userProvider.getUser()
+        if (optionItem.requiresLogout) {
+            val user = userProvider.user
             val userEmail = user?.email
             // A null user or email is formatted as "null" inside the parentheses.
-            holder.setLabel(activity.getString(optionItem.label) + String.format(" (%s)", userEmail))
+            holder.setLabel(activity.getString(optionItem.titleRes) + String.format(" (%s)", userEmail))
         } else {
-            val string = activity.getString(optionItem.label)
+            val string = activity.getString(optionItem.titleRes)
             holder.setLabel(string)
         }
 
         // When tinting returns null, setIcon is skipped and the holder keeps whatever icon it
         // showed before.
-        DrawableTintUtils.tintDrawableByAttr(activity, optionItem.iconRes, ThemeAttrResources.brandDefaultIconColor, true)?.let(holder::setIcon)
+        activity.tintDrawableByAttr(optionItem.iconRes, ThemeAttrResources.brandDefaultIconColor, true)?.let(holder::setIcon)
 
         // The margin is set on every bind because recycled holders carry the previous item's
         // margin.
