@@ -1,6 +1,6 @@
 package com.stepstone.feature.salaryplanner.domain.answers.interactor
 
-import com.stepstone.base.domain.interactor.base.UseCase
+import app.function.SingleUseCase
 import di.PostExecutionThread
 import di.ThreadExecutor
 import com.stepstone.base.util.rx.SCRxFactory
@@ -19,7 +19,7 @@ class SCGetAllAnswers(
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory
-) : UseCase<Answers, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+) : SingleUseCase<Answers, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildSingle(params: Unit?) = answersRepository.answers()
+    override fun buildUseCaseSingle(params: Unit?) = answersRepository.answers()
 }

@@ -1,6 +1,6 @@
 package com.stepstone.feature.salaryplanner.domain.answers.interactor
 
-import com.stepstone.base.domain.interactor.base.UseCase
+import app.function.SingleUseCase
 import di.PostExecutionThread
 import di.ThreadExecutor
 import com.stepstone.base.util.rx.SCRxFactory
@@ -24,9 +24,9 @@ class SCGetAnswersByTypeUseCase<T : AnswerType>(
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory
-) : UseCase<List<Answer>, T>(threadExecutor, postExecutionThread, rxFactory) {
+) : SingleUseCase<List<Answer>, T>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildSingle(type: T?): Single<List<Answer>> {
+    override fun buildUseCaseSingle(type: T?): Single<List<Answer>> {
         // A null type throws synchronously while the Single is being built, rather than emitting
         // an error as the query use cases do.
         return if (type != null) fetchByType(type) else throw IllegalArgumentException("No AnswerType provided!")

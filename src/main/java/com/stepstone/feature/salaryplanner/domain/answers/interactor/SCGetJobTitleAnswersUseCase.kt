@@ -1,6 +1,6 @@
 package com.stepstone.feature.salaryplanner.domain.answers.interactor
 
-import com.stepstone.base.domain.interactor.base.UseCase
+import app.function.SingleUseCase
 import di.PostExecutionThread
 import di.ThreadExecutor
 import com.stepstone.base.util.rx.SCRxFactory
@@ -21,9 +21,9 @@ class SCGetJobTitleAnswersUseCase(
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory
-) : UseCase<List<JobTitleAnswer>, String>(threadExecutor, postExecutionThread, rxFactory) {
+) : SingleUseCase<List<JobTitleAnswer>, String>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildSingle(query: String?): Single<List<JobTitleAnswer>> = when {
+    override fun buildUseCaseSingle(query: String?): Single<List<JobTitleAnswer>> = when {
         // A null query comes back as an error Single, so subscribers receive it through onError.
         query == null -> Single.error(IllegalArgumentException("Expected a non-null query parameter"))
         query.isBlank() -> Single.just(emptyList())

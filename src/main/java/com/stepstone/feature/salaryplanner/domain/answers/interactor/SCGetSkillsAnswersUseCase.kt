@@ -1,6 +1,6 @@
 package com.stepstone.feature.salaryplanner.domain.answers.interactor
 
-import com.stepstone.base.domain.interactor.base.UseCase
+import app.function.SingleUseCase
 import di.PostExecutionThread
 import di.ThreadExecutor
 import com.stepstone.base.util.rx.SCRxFactory
@@ -21,9 +21,9 @@ class SCGetSkillsAnswersUseCase(
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory
-) : UseCase<List<SkillAnswer>, String>(threadExecutor, postExecutionThread, rxFactory) {
+) : SingleUseCase<List<SkillAnswer>, String>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildSingle(query: String?): Single<List<SkillAnswer>> = when {
+    override fun buildUseCaseSingle(query: String?): Single<List<SkillAnswer>> = when {
         query == null -> Single.error(IllegalArgumentException("Expected a non-null query parameter"))
         else -> answersRepository.getSkillAnswers(query)
     }

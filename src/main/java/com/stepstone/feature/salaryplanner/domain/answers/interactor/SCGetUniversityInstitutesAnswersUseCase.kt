@@ -1,6 +1,6 @@
 package com.stepstone.feature.salaryplanner.domain.answers.interactor
 
-import com.stepstone.base.domain.interactor.base.UseCase
+import app.function.SingleUseCase
 import di.PostExecutionThread
 import di.ThreadExecutor
 import com.stepstone.base.util.rx.SCRxFactory
@@ -22,10 +22,10 @@ class SCGetUniversityInstitutesAnswersUseCase(
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory
-) : UseCase<List<UniversityInstituteAnswer>, UniversityInstituteQuery>(threadExecutor, postExecutionThread, rxFactory) {
+) : SingleUseCase<List<UniversityInstituteAnswer>, UniversityInstituteQuery>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildSingle(query: UniversityInstituteQuery?): Single<List<UniversityInstituteAnswer>> = when {
+    override fun buildUseCaseSingle(query: UniversityInstituteQuery?): Single<List<UniversityInstituteAnswer>> = when {
         query == null -> Single.error(IllegalArgumentException("Expected a non-null query parameter"))
-        else -> answersRepository.getUniversityInstituteAnswers(query.phrase, query.universityId)
+        else -> answersRepository.getUniversityInstituteAnswers(query.universityId, query.fieldOfStudyId)
     }
 }

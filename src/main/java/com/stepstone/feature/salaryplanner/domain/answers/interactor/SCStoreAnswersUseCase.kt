@@ -22,7 +22,7 @@ class SCStoreAnswersUseCase(
     rxFactory: SCRxFactory
 ) : CompletableUseCase<String>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildCompletable(params: String?): Completable {
+    override fun buildUseCaseCompletable(params: String?): Completable {
         return answersRepository.storeAnswers()
     }
 }
