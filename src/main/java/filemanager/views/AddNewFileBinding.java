@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import res.R;
 
@@ -49,19 +49,19 @@ public final class AddNewFileBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.addNewFileDescription;
-      TextView addNewFileDescription = (TextView) ViewFinder.findView(rootView, id);
+      TextView addNewFileDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addNewFileDescription == null) {
         break missingId;
       }
 
       id = R.id.addNewFileImage;
-      ImageView addNewFileImage = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView addNewFileImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addNewFileImage == null) {
         break missingId;
       }
 
       id = R.id.addNewFileTitle;
-      TextView addNewFileTitle = (TextView) ViewFinder.findView(rootView, id);
+      TextView addNewFileTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addNewFileTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import res.R;
 
@@ -81,7 +81,7 @@ public final class FileManagerBinding {
     // first view that is missing.
     missingId: {
       id = R.id.addNewFileContainer;
-      View addNewFileLayout = ViewFinder.findView(rootView, id);
+      View addNewFileLayout = ViewBindings.findChildViewById(rootView, id);
       if (addNewFileLayout == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class FileManagerBinding {
       AddNewFileBinding binding_addNewFileLayout = AddNewFileBinding.bind(addNewFileLayout);
 
       id = R.id.fileManagerDocumentsDescription;
-      TextView fileManagerDocumentsDescription = (TextView) ViewFinder.findView(rootView, id);
+      TextView fileManagerDocumentsDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileManagerDocumentsDescription == null) {
         break missingId;
       }
 
       id = R.id.fileManagerRecyclerView;
-      RecyclerView fileManagerRecyclerView = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView fileManagerRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (fileManagerRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.saveFilesButton;
-      MaterialButton saveFilesButton = (MaterialButton) ViewFinder.findView(rootView, id);
+      MaterialButton saveFilesButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveFilesButton == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import res.R;
 
@@ -88,49 +88,49 @@ public final class LoadingFileBinding {
     // The views are checked in a fixed order, and id holds whichever lookup failed first.
     missingId: {
       id = R.id.loadingFileBackground;
-      ImageView loadingFileBackground = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView loadingFileBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loadingFileBackground == null) {
         break missingId;
       }
 
       id = R.id.loadingFileProgressBar;
-      MaterialProgressBar loadingFileProgressBar = (MaterialProgressBar) ViewFinder.findView(rootView, id);
+      MaterialProgressBar loadingFileProgressBar = (MaterialProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingFileProgressBar == null) {
         break missingId;
       }
 
       id = R.id.otherDocumentsComponentError;
-      TextView otherDocumentsComponentError = (TextView) ViewFinder.findView(rootView, id);
+      TextView otherDocumentsComponentError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (otherDocumentsComponentError == null) {
         break missingId;
       }
 
       id = R.id.otherDocumentsComponentFileName;
-      TextView otherDocumentsComponentFileName = (TextView) ViewFinder.findView(rootView, id);
+      TextView otherDocumentsComponentFileName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (otherDocumentsComponentFileName == null) {
         break missingId;
       }
 
       id = R.id.otherDocumentsComponentFileSize;
-      TextView otherDocumentsComponentFileSize = (TextView) ViewFinder.findView(rootView, id);
+      TextView otherDocumentsComponentFileSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (otherDocumentsComponentFileSize == null) {
         break missingId;
       }
 
       id = R.id.otherDocumentsComponentIcon;
-      ImageView otherDocumentsComponentIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView otherDocumentsComponentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (otherDocumentsComponentIcon == null) {
         break missingId;
       }
 
       id = R.id.otherDocumentsComponentOverflowButton;
-      AppCompatImageView otherDocumentsComponentOverflowButton = (AppCompatImageView) ViewFinder.findView(rootView, id);
+      AppCompatImageView otherDocumentsComponentOverflowButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (otherDocumentsComponentOverflowButton == null) {
         break missingId;
       }
 
       id = R.id.selectedTick;
-      ImageView selectedTick = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView selectedTick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectedTick == null) {
         break missingId;
       }

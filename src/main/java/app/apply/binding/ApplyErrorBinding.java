@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.ApplyBottomSheetComponent;
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.ApplyHeader;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.apply.resources.ApplyViewIds;
 import app.apply.resources.LayoutResources;
 
@@ -76,25 +76,25 @@ public final class ApplyErrorBinding {
     int id;
     missingId: {
       id = ApplyViewIds.applyBottomSheetView;
-      ApplyBottomSheetComponent applyBottomSheetView = (ApplyBottomSheetComponent) ViewFinder.findChildViewById(rootView, id);
+      ApplyBottomSheetComponent applyBottomSheetView = (ApplyBottomSheetComponent) ViewBindings.findChildViewById(rootView, id);
       if (applyBottomSheetView == null) {
         break missingId;
       }
 
       id = ApplyViewIds.applyButton;
-      MaterialButton applyButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton applyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = ApplyViewIds.applyButtonLayout;
-      FrameLayout applyButtonLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout applyButtonLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (applyButtonLayout == null) {
         break missingId;
       }
 
       id = ApplyViewIds.applyFragmentParentLayout;
-      CoordinatorLayout applyFragmentParentLayout = (CoordinatorLayout) ViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout applyFragmentParentLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (applyFragmentParentLayout == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class ApplyErrorBinding {
       FrameLayout contentLayout = (FrameLayout) rootView;
 
       id = ApplyViewIds.header;
-      ApplyHeader header = (ApplyHeader) ViewFinder.findChildViewById(rootView, id);
+      ApplyHeader header = (ApplyHeader) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = ApplyViewIds.sc_bottom_sheet_native_apply_row_tick_icon;
-      AppCompatImageView tickIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView tickIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tickIcon == null) {
         break missingId;
       }

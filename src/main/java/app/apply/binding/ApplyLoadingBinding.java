@@ -12,7 +12,7 @@ import com.stepstone.feature.apply.presentation.bottomsheet.view.component.Apply
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.ApplyHeader;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.apply.resources.ApplyViewIds;
 import app.apply.resources.LayoutResources;
 
@@ -74,25 +74,25 @@ public final class ApplyLoadingBinding {
     int id;
     missingId: {
       id = ApplyViewIds.applyBottomSheetView;
-      ApplyBottomSheetComponent applyBottomSheetView = (ApplyBottomSheetComponent) ViewFinder.findChildViewById(rootView, id);
+      ApplyBottomSheetComponent applyBottomSheetView = (ApplyBottomSheetComponent) ViewBindings.findChildViewById(rootView, id);
       if (applyBottomSheetView == null) {
         break missingId;
       }
 
       id = ApplyViewIds.applyButton;
-      MaterialButton applyButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton applyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = ApplyViewIds.applyButtonLayout;
-      FrameLayout applyButtonLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout applyButtonLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (applyButtonLayout == null) {
         break missingId;
       }
 
       id = ApplyViewIds.applyFragmentParentLayout;
-      CoordinatorLayout applyFragmentParentLayout = (CoordinatorLayout) ViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout applyFragmentParentLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (applyFragmentParentLayout == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class ApplyLoadingBinding {
       FrameLayout contentLayout = (FrameLayout) rootView;
 
       id = ApplyViewIds.header;
-      ApplyHeader header = (ApplyHeader) ViewFinder.findChildViewById(rootView, id);
+      ApplyHeader header = (ApplyHeader) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = ApplyViewIds.loader;
-      MaterialProgressBar loader = (MaterialProgressBar) ViewFinder.findChildViewById(rootView, id);
+      MaterialProgressBar loader = (MaterialProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.button.MaterialButton;
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.ApplyBottomSheetComponent;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.apply.resources.ApplyViewIds;
 import app.apply.resources.LayoutResources;
 
@@ -62,25 +62,25 @@ public final class ApplyPreparingStateBinding {
     int id;
     missingId: {
       id = ApplyViewIds.applyBottomSheetView;
-      ApplyBottomSheetComponent applyBottomSheetView = (ApplyBottomSheetComponent) ViewFinder.findChildViewById(rootView, id);
+      ApplyBottomSheetComponent applyBottomSheetView = (ApplyBottomSheetComponent) ViewBindings.findChildViewById(rootView, id);
       if (applyBottomSheetView == null) {
         break missingId;
       }
 
       id = ApplyViewIds.applyButton;
-      MaterialButton applyButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton applyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = ApplyViewIds.applyButtonLayout;
-      FrameLayout applyButtonLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout applyButtonLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (applyButtonLayout == null) {
         break missingId;
       }
 
       id = ApplyViewIds.applyFragmentParentLayout;
-      CoordinatorLayout applyFragmentParentLayout = (CoordinatorLayout) ViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout applyFragmentParentLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (applyFragmentParentLayout == null) {
         break missingId;
       }

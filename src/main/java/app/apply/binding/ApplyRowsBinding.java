@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.ApplyNativeRow;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.apply.resources.ApplyViewIds;
 
 /**
@@ -40,25 +40,25 @@ public final class ApplyRowsBinding {
     int id;
     missingId: {
       id = ApplyViewIds.cvRow;
-      ApplyNativeRow cvRow = (ApplyNativeRow) ViewFinder.findChildViewById(rootView, id);
+      ApplyNativeRow cvRow = (ApplyNativeRow) ViewBindings.findChildViewById(rootView, id);
       if (cvRow == null) {
         break missingId;
       }
 
       id = ApplyViewIds.otherDocumentsRow;
-      ApplyNativeRow otherDocumentsRow = (ApplyNativeRow) ViewFinder.findChildViewById(rootView, id);
+      ApplyNativeRow otherDocumentsRow = (ApplyNativeRow) ViewBindings.findChildViewById(rootView, id);
       if (otherDocumentsRow == null) {
         break missingId;
       }
 
       id = ApplyViewIds.personalInfoRow;
-      ApplyNativeRow personalInfoRow = (ApplyNativeRow) ViewFinder.findChildViewById(rootView, id);
+      ApplyNativeRow personalInfoRow = (ApplyNativeRow) ViewBindings.findChildViewById(rootView, id);
       if (personalInfoRow == null) {
         break missingId;
       }
 
       id = ApplyViewIds.profileDetailsRow;
-      ApplyNativeRow profileDetailsRow = (ApplyNativeRow) ViewFinder.findChildViewById(rootView, id);
+      ApplyNativeRow profileDetailsRow = (ApplyNativeRow) ViewBindings.findChildViewById(rootView, id);
       if (profileDetailsRow == null) {
         break missingId;
       }

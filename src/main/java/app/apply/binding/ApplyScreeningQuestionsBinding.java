@@ -12,7 +12,7 @@ import com.stepstone.base.common.component.loaderbutton.SCLoaderButton;
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.ApplyBottomSheetComponent;
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.ApplyHeader;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.apply.resources.ApplyViewIds;
 import app.apply.resources.LayoutResources;
 
@@ -74,32 +74,32 @@ public final class ApplyScreeningQuestionsBinding {
     int id;
     missingId: {
       id = ApplyViewIds.applyBottomSheetView;
-      ApplyBottomSheetComponent applyBottomSheetView = (ApplyBottomSheetComponent) ViewFinder.findChildViewById(rootView, id);
+      ApplyBottomSheetComponent applyBottomSheetView = (ApplyBottomSheetComponent) ViewBindings.findChildViewById(rootView, id);
       if (applyBottomSheetView == null) {
         break missingId;
       }
 
       id = ApplyViewIds.applyButton;
-      MaterialButton applyButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton applyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = ApplyViewIds.applyButtonLayout;
-      FrameLayout applyButtonLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout applyButtonLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (applyButtonLayout == null) {
         break missingId;
       }
 
       // The sending-variant id is bound to the sendingButton field.
       id = ApplyViewIds.applyButtonSendingVariant;
-      SCLoaderButton sendingButton = (SCLoaderButton) ViewFinder.findChildViewById(rootView, id);
+      SCLoaderButton sendingButton = (SCLoaderButton) ViewBindings.findChildViewById(rootView, id);
       if (sendingButton == null) {
         break missingId;
       }
 
       id = ApplyViewIds.applyFragmentParentLayout;
-      CoordinatorLayout applyFragmentParentLayout = (CoordinatorLayout) ViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout applyFragmentParentLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (applyFragmentParentLayout == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class ApplyScreeningQuestionsBinding {
       FrameLayout contentLayout = (FrameLayout) rootView;
 
       id = ApplyViewIds.header;
-      ApplyHeader header = (ApplyHeader) ViewFinder.findChildViewById(rootView, id);
+      ApplyHeader header = (ApplyHeader) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.ApplyBottomSheetComponent;
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.ApplyHeader;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.apply.resources.ApplyViewIds;
 import app.apply.resources.LayoutResources;
 
@@ -69,25 +69,25 @@ public final class ApplyWebViewBinding {
     int id;
     missingId: {
       id = ApplyViewIds.applyBottomSheetView;
-      ApplyBottomSheetComponent applyBottomSheetView = (ApplyBottomSheetComponent) ViewFinder.findChildViewById(rootView, id);
+      ApplyBottomSheetComponent applyBottomSheetView = (ApplyBottomSheetComponent) ViewBindings.findChildViewById(rootView, id);
       if (applyBottomSheetView == null) {
         break missingId;
       }
 
       id = ApplyViewIds.applyButton;
-      MaterialButton applyButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton applyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = ApplyViewIds.applyButtonLayout;
-      FrameLayout applyButtonLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout applyButtonLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (applyButtonLayout == null) {
         break missingId;
       }
 
       id = ApplyViewIds.applyFragmentParentLayout;
-      CoordinatorLayout applyFragmentParentLayout = (CoordinatorLayout) ViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout applyFragmentParentLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (applyFragmentParentLayout == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class ApplyWebViewBinding {
       FrameLayout contentLayout = (FrameLayout) rootView;
 
       id = ApplyViewIds.header;
-      ApplyHeader header = (ApplyHeader) ViewFinder.findChildViewById(rootView, id);
+      ApplyHeader header = (ApplyHeader) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

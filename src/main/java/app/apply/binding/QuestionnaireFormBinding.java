@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.apply.resources.ApplyViewIds;
 
 /**
@@ -37,19 +37,19 @@ public final class QuestionnaireFormBinding {
     int id;
     missingId: {
       id = ApplyViewIds.complete_instruction;
-      TextView instructionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView instructionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instructionText == null) {
         break missingId;
       }
 
       id = ApplyViewIds.questionnaire_form_container;
-      LinearLayout formContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout formContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (formContainer == null) {
         break missingId;
       }
 
       id = ApplyViewIds.questionnaire_form_scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
