@@ -1,6 +1,6 @@
 package com.stepstone.feature.languagesui.adapter;
 
-import in.LanguageItemBinding;
+import databinding.LanguageItemBinding;
 
 import toothpick.Factory;
 import toothpick.Scope;
