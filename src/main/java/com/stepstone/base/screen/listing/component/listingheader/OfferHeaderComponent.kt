@@ -19,7 +19,7 @@ import com.android.volley.toolbox.NetworkImageView
 import com.stepstone.base.common.component.heart.SaveButton
 import com.stepstone.base.screen.listing.component.ListingDetailsLabelsOffsetInToolbarCalculator
 import com.stepstone.base.screen.listing.component.listingheader.label.ResultListLabelsContainer
-import com.stepstone.base.util.HtmlUtils
+import com.stepstone.base.util.stripHtml
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import javax.inject.Inject
 import transition.findChildViewLazy
@@ -151,7 +151,7 @@ class OfferHeaderComponent @Inject constructor(context: Context, attributeSet: A
     }
 
     private fun setupJobTitle(title: String?) {
-        jobTitle.text = HtmlUtils.stripHtml(title)
+        jobTitle.text = stripHtml(title)
     }
 
     fun clearLabels() {

@@ -16,7 +16,7 @@ import app.ui.contract.JobDetailsVisibility
 import app.ui.contract.JobHeaderView
 import com.android.volley.toolbox.NetworkImageView
 import com.stepstone.base.screen.listing.component.ListingDetailsLabelsOffsetInToolbarCalculator
-import com.stepstone.base.util.HtmlUtils
+import com.stepstone.base.util.stripHtml
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import toothpick.ktp.delegate.inject
 import transition.findChildViewLazy
@@ -55,7 +55,7 @@ class SCAppliedListingHeaderComponent constructor(
     }
 
     override fun bindJobSection(listing: ListingItem, componentConfiguration: JobDetailsVisibility) {
-        jobTitle.text = HtmlUtils.stripHtml(listing.title)
+        jobTitle.text = stripHtml(listing.title)
         listingViewDetailsConfigurator.bindCompanyName(listing.location, companyName)
         listingViewDetailsConfigurator.bindAppliedDate(listing, applicationState)
         listingViewDetailsConfigurator.bindLogo(

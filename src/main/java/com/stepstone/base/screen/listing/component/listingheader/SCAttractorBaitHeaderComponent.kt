@@ -10,15 +10,15 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.android.volley.toolbox.NetworkImageView
 import com.stepstone.base.screen.listing.component.ListingDetailsLabelsOffsetInToolbarCalculator
-import com.stepstone.base.util.fromHtml
-import dagger.hilt.android.internal.managers.f_2
+import com.stepstone.base.util.fromHtml2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import transition.findChildViewLazy
 import app.listing.model.ListingItem
 import app.resources.LayoutIds
 import app.resources.ViewIdResources
 import app.ui.contract.JobDetailsVisibility
 import app.ui.contract.JobHeaderView
-import app.di3.injectIntoActivityScope
+import app.di3.ScopeManager
 import toothpick.ktp.delegate.EagerDelegateProvider
 
 class SCAttractorBaitHeaderComponent(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs), JobHeaderView {
@@ -51,7 +51,7 @@ class SCAttractorBaitHeaderComponent(context: Context, attrs: AttributeSet) : Co
         // Injection is skipped in the layout editor preview, where there is no hosting activity to
         // inject from.
         if (!isInEditMode) {
-            injectIntoActivityScope(this@SCAttractorBaitHeaderComponent, activity())
+            ScopeManager.injectIntoActivityScope(this@SCAttractorBaitHeaderComponent, activity())
         }
     }
 
@@ -59,7 +59,7 @@ class SCAttractorBaitHeaderComponent(context: Context, attrs: AttributeSet) : Co
         // This lateinit field is set only here, so reading it before the first bind throws.
         headerComponentMode = componentConfiguration
 
-        jobTitleTextView.text = listing.title.fromHtml()
+        jobTitleTextView.text = fromHtml2(listing.title.orEmpty())
         listingViewDetailsConfigurator.bindCompanyName(listing.location, companyNameTextView)
         listingViewDetailsConfigurator.bindLogo(
             listing.postedDate,
@@ -95,7 +95,7 @@ class SCAttractorBaitHeaderComponent(context: Context, attrs: AttributeSet) : Co
     /**
      * The cast throws ClassCastException if the resolved context is not an Activity.
      */
-    fun activity() = f_2.d(context) as Activity
+    fun activity() = FragmentComponentManager.findActivity(context) as Activity
 
     /**
      * This rebinds only the title styling and leaves the other fields as the last bind set them.

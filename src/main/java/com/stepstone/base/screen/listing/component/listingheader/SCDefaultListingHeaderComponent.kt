@@ -24,7 +24,7 @@ import callbacks.Listener
 import com.android.volley.toolbox.NetworkImageView
 import com.stepstone.base.common.component.heart.SaveButton
 import com.stepstone.base.screen.listing.component.ListingDetailsLabelsOffsetInToolbarCalculator
-import com.stepstone.base.util.HtmlUtils
+import com.stepstone.base.util.fromHtml2
 import com.stepstone.base.util.ListingCtaProvider
 import com.stepstone.base.util.ListingDateLabelProvider
 import com.stepstone.base.util.SCJobApplicationStateDataProvider
@@ -127,7 +127,7 @@ class SCDefaultListingHeaderComponent : ConstraintLayout, JobHeaderView, Saveabl
     }
 
     private fun updateCompanyName() {
-        companyNameTextView.text = HtmlUtils.fromHtml2(listing.location)
+        companyNameTextView.text = fromHtml2(listing.location)
         companyNameTextView.visibility = if (listing.location.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
@@ -154,7 +154,7 @@ class SCDefaultListingHeaderComponent : ConstraintLayout, JobHeaderView, Saveabl
     }
 
     private fun updateJobTitle() {
-        jobTitleTextView.text = HtmlUtils.fromHtml2(listing.title)
+        jobTitleTextView.text = fromHtml2(listing.title)
     }
 
     private fun updateLocation() {

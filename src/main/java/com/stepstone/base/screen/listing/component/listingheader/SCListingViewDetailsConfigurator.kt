@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.android.volley.toolbox.NetworkImageView
-import com.stepstone.base.util.HtmlUtils
+import com.stepstone.base.util.stripHtml
 import com.stepstone.base.util.ListingDateLabelProvider
 import com.stepstone.base.util.SCJobApplicationStateDataProvider
 import com.stepstone.base.util.SCUriUtil
@@ -115,7 +115,7 @@ class SCListingViewDetailsConfigurator(
     private fun setLabelText(text: String?, labelView: TextView, isLabelShown: Boolean) {
         // A null text becomes the string "null" before stripping, so callers rely on isLabelShown
         // to hide it.
-        labelView.text = HtmlUtils.stripHtml(text.toString())
+        labelView.text = stripHtml(text.toString())
         labelView.isVisible = isLabelShown
     }
 }
