@@ -14,9 +14,9 @@ import com.stepstone.feature.apply.presentation.bottomsheet.presenter.ApplyPrese
 import com.stepstone.feature.apply.presentation.oneclickapplyconfirmation.presenter.SCOneClickApplyConfirmationPresenter
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
-import applyrepository.ApplicationTraceRepository
+import apply.ApplicationTraceRepository
 import apply.ApplyActionHandler
-import applyrepository.ApplyEventDispatcher
+import apply.ApplyEventDispatcher
 import applyrepository.ApplyNativeRepository
 
 /**
