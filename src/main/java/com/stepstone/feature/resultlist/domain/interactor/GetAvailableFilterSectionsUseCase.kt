@@ -24,7 +24,7 @@ class GetAvailableFilterSectionsUseCase @Inject constructor(
      * Sections are read from the repository first; a network fetch happens only when none are
      * stored, and offline calls fail before any read.
      */
-    override fun buildUseCaseObservable(params: Unit): Single<List<FilterSection>> =
+    override fun buildUseCaseSingle(params: Unit?): Single<List<FilterSection>> =
         if (connectionChecker.isConnected) {
             filtersRepository.getAvailableFilterSections()
                 .flatMap { filterSections ->
