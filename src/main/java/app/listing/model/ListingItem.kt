@@ -26,7 +26,7 @@ interface ListingItem {
     val isRemote: Boolean
     val tags: List<String>?
     val hasSalary: Boolean
-        get() = details?.payload != null
+        get() = salaryText != null
     val applyUrl: String?
     val details: ApplyStatusModel?
 }

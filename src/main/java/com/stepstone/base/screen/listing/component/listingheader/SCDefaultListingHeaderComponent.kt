@@ -19,7 +19,7 @@ import app.ui.contract.JobDetailsVisibility
 import app.ui.contract.JobHeaderView
 import app.ui.contract.LocationSelectable
 import app.ui.contract.SaveableJobView
-import locale2.getThemeColor
+import app.ui.getThemeColor
 import callbacks.Listener
 import com.android.volley.toolbox.NetworkImageView
 import com.stepstone.base.common.component.heart.SaveButton

@@ -17,7 +17,7 @@ import javax.inject.Singleton
 import app.listing.model.ListingItem
 import app.resources.ThemeAttrResources
 import toothpick.InjectConstructor
-import locale2.getThemeColor
+import app.ui.getThemeColor
 
 @Singleton
 @InjectConstructor
