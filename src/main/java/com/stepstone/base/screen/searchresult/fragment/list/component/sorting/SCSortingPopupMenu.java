@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.widget.SCListPopupWindow;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import sorting.SortingOptionsProvider;
 /**
  * Custom sorting list popup window for applying sorting options.
  */
-public class SCSortingPopupMenu extends SCListPopupWindow {
+public class SCSortingPopupMenu extends ListPopupWindow {
 
   public interface SortingOptionListener {
     void onOptionSelected(SortingOption sortingOption);

@@ -7,20 +7,35 @@ import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.LayoutIds
 import app.resources.ViewIdResources
-import com.stepstone.base.common.adapter.BaseAdapter
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.BaseAdapter
 import app.jobsearch.SortingOption
 import viewbinding.bindView
 
-class SortingAdapter(sortingOptions: List<SortingOption>) : BaseAdapter<SortingOption, SortingAdapter.SortingViewHolder>(sortingOptions, LayoutIds.sc_item_sorting_menu) {
+class SortingAdapter(private val sortingOptions: List<SortingOption>) : BaseAdapter() {
+
+    override fun getCount() = sortingOptions.size
+
+    override fun getItem(position: Int) = sortingOptions[position]
+
+    override fun getItemId(position: Int) = position.toLong()
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        val itemView = convertView ?: LayoutInflater.from(parent.context).inflate(LayoutIds.sc_item_sorting_menu, parent, false)
+        val holder = itemView.tag as? SortingViewHolder ?: createViewHolder(itemView).also { itemView.tag = it }
+        bindViewHolder(holder, getItem(position), parent.context, position)
+        return itemView
+    }
 
     /**
      * -1 matches no row, so nothing shows as selected until a position is set.
      */
     private var selectedPosition: Int = -1
 
-    override fun createViewHolder(itemView: View) = SortingViewHolder(itemView)
+    private fun createViewHolder(itemView: View) = SortingViewHolder(itemView)
 
-    override fun bindViewHolder(holder: SortingViewHolder, item: SortingOption, context: Context, position: Int) {
+    private fun bindViewHolder(holder: SortingViewHolder, item: SortingOption, context: Context, position: Int) {
         with(holder) {
             bindOption(item)
             // The radio button and icon state come only from the stored position, so a recycled
