@@ -157,7 +157,7 @@ class CreateAlertActivity : SCActivity(), SearchScreen {
         super.onActivityResult(requestCode, resultCode, data)
         // Results are passed on to the search form, which starts its activities through the
         // listener set in initViews.
-        binding.searchForm.onActivityResult(requestCode, resultCode, data)
+        binding.searchForm.handleActivityResult(requestCode, resultCode, data)
     }
 
     override fun onBackPressed() {

@@ -96,7 +96,7 @@ class EditAlertActivity :
         super.onActivityResult(requestCode, resultCode, data)
         // This forwards every result to the search form, since the form cannot receive activity
         // results itself.
-        binding.searchForm.onActivityResult(requestCode, resultCode, data)
+        binding.searchForm.handleActivityResult(requestCode, resultCode, data)
     }
 
     private fun observeViewModel() = with(viewModel) {

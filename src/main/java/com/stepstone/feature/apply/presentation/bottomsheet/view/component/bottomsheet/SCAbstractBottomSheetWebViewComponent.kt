@@ -72,7 +72,7 @@ abstract class SCAbstractBottomSheetWebViewComponent(
         downloadHandler?.onPermissionDenied(permissionModel)
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?): Boolean {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, intent: Intent?): Boolean {
         return when (requestCode) {
             15 -> {
                 chromeHandler?.handleActivityResult(resultCode, intent)

@@ -138,6 +138,6 @@ class SCApplyNowBottomSheetComponent @JvmOverloads constructor(
     fun dispatchActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         ViewUtils.childrenOf(this)
             .filterIsInstance<ActivityResultListener>()
-            .onEach { it.onActivityResult(requestCode, resultCode, data) }
+            .onEach { it.handleActivityResult(requestCode, resultCode, data) }
     }
 }
