@@ -53,7 +53,7 @@ class ListingItemAdapter(private val listingModel: ListingModel) : ListingItem {
         get() = listingModel.datePosted?.toLong()
 
     override val isRemote: Boolean
-        get() = listingModel.isRemote
+        get() = listingModel.favouriteActive
 
     override val tags: List<String>?
         get() = listingModel.listingLabels
