@@ -4,13 +4,13 @@ import android.view.View
 import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.db.model.FilterSection
 import com.stepstone.feature.filters.presentation.adapter.SCMainFiltersAdapter
-import viewholder.BaseViewHolder
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder
 
 /**
  * Shared binding for rows inside a filter card; bind must run before any selection helper, as both
  * fields are lateinit.
  */
-open class BaseFilterViewHolder(v: View) : BaseViewHolder(v) {
+open class BaseFilterViewHolder(v: View) : AbstractExpandableItemViewHolder(v) {
     protected lateinit var filterSection: FilterSection
     protected lateinit var adapter: SCMainFiltersAdapter
 

@@ -13,14 +13,14 @@ import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import com.stepstone.feature.filters.presentation.view.SCExpandableItemIndicator
 import filterui.R
-import viewholder.BaseViewHolder
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder
 
 /**
  * Header row of a collapsible filter section; the chevron, height, padding and selected state all
  * follow the expanded flag.
  */
 class FilterSectionViewHolder(itemView: View)
-    : BaseViewHolder(itemView) {
+    : AbstractExpandableItemViewHolder(itemView) {
 
     private val titleView by lazy { itemView.findViewById<TextView>(R.id.item_filter_section_title) }
     private val subtitleView by lazy { itemView.findViewById<TextView>(R.id.item_filter_section_subtitle) }

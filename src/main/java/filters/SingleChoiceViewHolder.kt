@@ -42,7 +42,7 @@ class SingleChoiceViewHolder(v: View)
     override fun onCheckedChanged(button: CompoundButton?, checked: Boolean) {
         val item = selectedItem
         if (checked && item != null) {
-            adapter.setSelection(filterSection, CollectionUtils.singletonList(item))
+            adapter.setSelection(filterSection, arrayListOf(item))
             // Posted so the listener runs after the current check change and layout pass finish.
             itemView.post { adapter.notifyListener(true) }
         }

@@ -11,11 +11,12 @@ import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.db.model.FilterSection
 import com.stepstone.feature.filters.presentation.adapter.SCMainFiltersAdapter
 import transition.findHolderViewLazy
+import filters.BaseFilterViewHolder
 
 class DoubleSpinnerFilterViewHolder(v: View) :
         BaseFilterViewHolder(v) {
-    private val firstSpinner: Spinner by findHolderViewLazy(this, R.id.item_filter_picker_double_first_spinner)
-    private val secondSpinner: Spinner by findHolderViewLazy(this, R.id.item_filter_picker_double_second_spinner)
+    private val firstSpinner: Spinner by findHolderViewLazy(R.id.item_filter_picker_double_first_spinner)
+    private val secondSpinner: Spinner by findHolderViewLazy(R.id.item_filter_picker_double_second_spinner)
 
     /**
      * Returns the index of the first child item found in the selection, or 0 when nothing matches
@@ -84,7 +85,7 @@ class DoubleSpinnerFilterViewHolder(v: View) :
     override fun bind(filterSection: FilterSection, position: Int, adapter: SCMainFiltersAdapter) {
         super.bind(filterSection, position, adapter)
         val list = filterSection.rootItems
-        val selectedItems = adapter.getSelectedFilterItems(filterSection)
+        val selectedItems = adapter.getSelectedItems(filterSection)
         populateFirstSpinner(list)
         val selectedIndex = findSelectedIndex(selectedItems, list)
         // The first spinner is set before its listener is attached, so binding does not fire a

@@ -47,15 +47,15 @@ class SCMainFiltersAdapter(
     }
 
     private fun isExpanded(holder: FilterSectionViewHolder): Boolean {
-        return (holder.state and 8) != 0
+        return (holder.expandStateFlags and 8) != 0
     }
 
     private fun isLocked(holder: FilterSectionViewHolder): Boolean {
-        return (holder.state and 4) != 0
+        return (holder.expandStateFlags and 4) != 0
     }
 
     private fun isPinned(holder: FilterSectionViewHolder): Boolean {
-        return holder.state and Int.MIN_VALUE != 0
+        return holder.expandStateFlags and Int.MIN_VALUE != 0
     }
 
     private fun bindSubtitle(
@@ -184,7 +184,7 @@ class SCMainFiltersAdapter(
     }
 
     override fun onCreateGroupViewHolder(parent: ViewGroup, viewType: Int): FilterSectionViewHolder {
-        return FilterSectionViewHolder.FACTORY.create(parent)
+        return FilterSectionViewHolder.create(parent)
     }
 
     @Synchronized
