@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
-import com.google.android.libraries.places.api.model.TypeFilter
+import com.google.android.libraries.places.api.model.PlaceTypes
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
 import com.stepstone.feature.salaryplanner.model.places.entity.PlaceEntity
@@ -33,14 +33,14 @@ class SCGooglePlacesWrapper(private val application: Application) {
     private val sessionToken by lazy { AutocompleteSessionToken.newInstance() }
 
     fun initialize(apiKey: String) {
-        Places.initialize(application, apiKey)
+        Places.initializeWithNewPlacesApiEnabled(application, apiKey)
     }
 
     /**
      * Results are restricted to cities in the given country only.
      */
     fun searchCities(countryCode: String, cityQuery: String) =
-        findPredictions(countryCode, cityQuery, TypeFilter.CITIES)
+        findPredictions(countryCode, cityQuery, PlaceTypes.CITIES)
 
     /**
      * The request is sent on subscription, and each subscription sends a new request; disposal
@@ -49,7 +49,7 @@ class SCGooglePlacesWrapper(private val application: Application) {
     private fun findPredictions(
         countryCode: String,
         cityQuery: String,
-        filter: TypeFilter
+        filter: String
     ) = Single.create(SingleOnSubscribe<List<PlaceEntity>> { emitter ->
         val request = buildRequest(countryCode, cityQuery, filter)
 
@@ -67,10 +67,10 @@ class SCGooglePlacesWrapper(private val application: Application) {
      * The country code is passed unchanged to the request; the upper-cased form is used only for
      * the resulting entities.
      */
-    private fun buildRequest(countryCode: String, cityQuery: String, filter: TypeFilter) = FindAutocompletePredictionsRequest.builder()
-        .setCountry(countryCode)
+    private fun buildRequest(countryCode: String, cityQuery: String, filter: String) = FindAutocompletePredictionsRequest.builder()
+        .setCountries(countryCode)
         .setSessionToken(sessionToken)
-        .setTypeFilter(filter)
+        .setTypesFilter(listOf(filter))
         .setQuery(cityQuery)
         .build()
 
