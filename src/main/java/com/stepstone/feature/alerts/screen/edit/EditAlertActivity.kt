@@ -22,17 +22,19 @@ import app.bindings.SearchScreen
 import app.strings.StringIds
 import toothpick.ktp.delegate.inject
 import app.util.bundleToString
+import com.stepstone.base.screen.search.activity.util.ScreenNameProvider
 
 class EditAlertActivity :
     SCActivity(),
-    SearchScreen {
+    SearchScreen,
+    ScreenNameProvider {
 
     /**
      * The factory comes from the DI scope, so the view model is created on first use, in onCreate,
      * and reused on rotation.
      */
     private val viewModel: EditAlertViewModel by lazy {
-        ViewModelProvider(this, ScopeManager.getInstance(ViewModelFactory::class.java)).get(EditAlertViewModel::class.java)
+        ViewModelProvider(this, ScopeManager.getFromBaseScope(ViewModelFactory::class.java)).get(EditAlertViewModel::class.java)
     }
 
     // Read from the intent extras; a missing or non-string value fails with a descriptive message.
@@ -42,7 +44,7 @@ class EditAlertActivity :
         // same way as a missing one.
         val value = intent?.extras?.get(key) as? String
         requireNotNull(value) {
-            "Value for key '$key' was null. Key present: '${intent?.extras?.containsKey(key)}'. Intent: $intent, intent extras: ${bundleToString(intent?.extras)}"
+            "Value for key '$key' was null. Key present: '${intent?.extras?.containsKey(key)}'. Intent: $intent, intent extras: ${intent?.extras.bundleToString()}"
         }
     }
 
