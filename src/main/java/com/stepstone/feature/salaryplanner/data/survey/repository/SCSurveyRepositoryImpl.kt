@@ -9,7 +9,7 @@ import com.stepstone.feature.salaryplanner.remote.survey.model.SurveyListMapper
 import com.stepstone.feature.salaryplanner.remote.survey.model.SurveyListResponse
 import com.stepstone.feature.salaryplanner.remote.survey.model.SurveyRequestMapper
 import com.stepstone.feature.salaryplanner.remote.survey.model.SurveyResponseMapper
-import com.stepstone.feature.salaryplanner.remote.survey.model.SurveyResult
+import com.stepstone.feature.salaryplanner.data.survey.model.SurveyResult
 import com.stepstone.feature.salaryplanner.core.survey.model.ServerState
 import com.stepstone.feature.salaryplanner.core.survey.model.SurveyRequest
 import com.stepstone.feature.salaryplanner.data.survey.model.SurveyResponse

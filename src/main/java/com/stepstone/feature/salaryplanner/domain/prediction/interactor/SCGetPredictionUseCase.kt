@@ -2,7 +2,7 @@ package com.stepstone.feature.salaryplanner.domain.prediction.interactor
 
 import di.PostExecutionThread
 import di.ThreadExecutor
-import com.stepstone.base.domain.interactor.base.UseCase
+import app.function.SingleUseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.salaryplanner.core.prediction.model.PredictionResult
 import com.stepstone.feature.salaryplanner.core.prediction.repository.PredictionRepository
@@ -13,11 +13,11 @@ import toothpick.InjectConstructor
 class SCGetPredictionUseCase(private val predictionRepository: PredictionRepository,
                              threadExecutor: ThreadExecutor,
                              postExecutionThread: PostExecutionThread,
-                             rxFactory: SCRxFactory) : UseCase<PredictionResult, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+                             rxFactory: SCRxFactory) : SingleUseCase<PredictionResult, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * The Unit parameter is ignored; any stored state the repository needs comes from the
      * repository itself, and a null param is accepted.
      */
-    override fun buildUseCaseObservable(param: Unit?): Single<PredictionResult> = predictionRepository.getPrediction()
+    override fun buildUseCaseSingle(param: Unit?): Single<PredictionResult> = predictionRepository.getPrediction()
 }

@@ -2,7 +2,7 @@ package com.stepstone.feature.salaryplanner.domain.prediction.interactor
 
 import di.PostExecutionThread
 import di.ThreadExecutor
-import com.stepstone.base.domain.interactor.base.UseCase
+import app.function.SingleUseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.salaryplanner.core.prediction.model.PredictionResult
 import com.stepstone.feature.salaryplanner.core.prediction.repository.PredictionRepository
@@ -14,13 +14,13 @@ import toothpick.InjectConstructor
 class SCUpdatePredictionUseCase(private val predictionRepository: PredictionRepository,
                                 threadExecutor: ThreadExecutor,
                                 postExecutionThread: PostExecutionThread,
-                                rxFactory: SCRxFactory) : UseCase<PredictionResult, SummaryUpdate>(threadExecutor, postExecutionThread, rxFactory) {
+                                rxFactory: SCRxFactory) : SingleUseCase<PredictionResult, SummaryUpdate>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * A null update is reported through Single.error rather than thrown, so callers see the
      * failure in onError like any repository error.
      */
-    override fun buildUseCaseObservable(summaryUpdate: SummaryUpdate?): Single<PredictionResult> =
+    override fun buildUseCaseSingle(summaryUpdate: SummaryUpdate?): Single<PredictionResult> =
         if (summaryUpdate != null) {
             predictionRepository.updatePrediction(summaryUpdate)
         } else {

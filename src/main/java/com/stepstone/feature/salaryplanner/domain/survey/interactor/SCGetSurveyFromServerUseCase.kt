@@ -2,11 +2,11 @@ package com.stepstone.feature.salaryplanner.domain.survey.interactor
 
 import di.PostExecutionThread
 import di.ThreadExecutor
-import com.stepstone.base.domain.interactor.base.UseCase
+import app.function.SingleUseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.feature.salaryplanner.core.survey.model.SurveyRequest
 import com.stepstone.feature.salaryplanner.core.survey.repository.SurveyRepository
-import com.stepstone.feature.salaryplanner.data.remote.model.SurveyResult
+import com.stepstone.feature.salaryplanner.data.survey.model.SurveyResult
 import io.reactivex.Single
 import toothpick.InjectConstructor
 
@@ -14,13 +14,13 @@ import toothpick.InjectConstructor
 class SCGetSurveyFromServerUseCase(private val surveyRepository: SurveyRepository,
                                    threadExecutor: ThreadExecutor,
                                    postExecutionThread: PostExecutionThread,
-                                   rxFactory: SCRxFactory) : UseCase<SurveyResult, String>(threadExecutor, postExecutionThread, rxFactory) {
+                                   rxFactory: SCRxFactory) : SingleUseCase<SurveyResult, String>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * A null user id fails the Single with IllegalArgumentException; the request is built only
      * once the id is known to be present.
      */
-    override fun buildUseCaseObservable(userId: String?): Single<SurveyResult> {
+    override fun buildUseCaseSingle(userId: String?): Single<SurveyResult> {
         if (userId == null) {
             return Single.error(IllegalArgumentException("Expected a non-null user id"))
         }

@@ -21,5 +21,5 @@ class SCUpdateSurveyUseCase constructor(
      * The Unit argument is ignored, so every run asks the repository to update the same survey
      * state, with nothing passed in by the caller.
      */
-    override fun buildUseCaseObservable(data: Unit) = surveyRepository.update()
+    override fun buildUseCaseCompletable(params: Unit?) = surveyRepository.updateSurvey()
 }

@@ -32,7 +32,7 @@ class SCSalaryPlannerEntryFragmentViewModel(
                     surveyAvailability.setValue(false)
                 }
                 is SurveyResult.LoadedResult -> {
-                    surveyAvailability.setValue(result.survey().isAvailable)
+                    surveyAvailability.setValue(result.survey.isAvailable)
                 }
             }
         }
