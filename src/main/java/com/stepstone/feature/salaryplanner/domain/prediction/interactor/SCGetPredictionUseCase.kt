@@ -19,5 +19,5 @@ class SCGetPredictionUseCase(private val predictionRepository: PredictionReposit
      * The Unit parameter is ignored; any stored state the repository needs comes from the
      * repository itself, and a null param is accepted.
      */
-    override fun buildUseCaseSingle(param: Unit?): Single<PredictionResult> = predictionRepository.getPrediction()
+    override fun buildUseCaseSingle(param: Unit?): Single<PredictionResult> = predictionRepository.predictDefault()
 }

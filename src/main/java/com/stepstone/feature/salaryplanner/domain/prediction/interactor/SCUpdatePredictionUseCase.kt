@@ -22,7 +22,7 @@ class SCUpdatePredictionUseCase(private val predictionRepository: PredictionRepo
      */
     override fun buildUseCaseSingle(summaryUpdate: SummaryUpdate?): Single<PredictionResult> =
         if (summaryUpdate != null) {
-            predictionRepository.updatePrediction(summaryUpdate)
+            predictionRepository.predict(summaryUpdate)
         } else {
             Single.error(IllegalArgumentException("Expected a non-null query parameter"))
         }
