@@ -100,6 +100,18 @@ public class AlertListBindingImpl extends AlertListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingTags.adapter == variableId) {
+            setAlertsAdapter((AlertsAdapter) variable);
+        } else if (BindingTags.viewModel == variableId) {
+            setViewModel((AlertListViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {

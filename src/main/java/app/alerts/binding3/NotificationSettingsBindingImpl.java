@@ -128,6 +128,20 @@ public class NotificationSettingsBindingImpl extends NotificationSettingsBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingTags.adapter == variableId) {
+            setAdapter((NotificationSettingsRecyclerViewAdapter) variable);
+        } else if (BindingTags.component == variableId) {
+            setComponent((RecyclerView.ItemDecoration) variable);
+        } else if (BindingTags.settingsViewModel == variableId) {
+            setViewModel((NotificationsSettingsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {

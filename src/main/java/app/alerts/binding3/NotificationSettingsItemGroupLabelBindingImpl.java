@@ -61,6 +61,12 @@ public class NotificationSettingsItemGroupLabelBindingImpl extends NotificationS
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // nothing is bound; only the dirty flags are cleared
         synchronized(this) {

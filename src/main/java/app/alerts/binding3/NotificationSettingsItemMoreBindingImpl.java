@@ -72,6 +72,12 @@ public class NotificationSettingsItemMoreBindingImpl extends NotificationSetting
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // nothing is bound; only the dirty flags are cleared
         synchronized(this) {
