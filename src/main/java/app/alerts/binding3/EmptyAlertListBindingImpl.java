@@ -62,7 +62,7 @@ public class EmptyAlertListBindingImpl extends EmptyAlertListBinding  {
      * Marks the title bit (0x1). The result is true only when the whole value changed (_all),
      * which makes the caller schedule a rebind.
      */
-    private boolean onChangeViewModelTitle(androidx.lifecycle.u_2<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.LiveData<String> ViewModelTitle, int fieldId) {
         if (fieldId == BindingTags._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -71,7 +71,7 @@ public class EmptyAlertListBindingImpl extends EmptyAlertListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(androidx.lifecycle.u_2<String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.lifecycle.LiveData<String> ViewModelSubtitle, int fieldId) {
         if (fieldId == BindingTags._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -80,7 +80,7 @@ public class EmptyAlertListBindingImpl extends EmptyAlertListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDetails(androidx.lifecycle.u_2<String> ViewModelDetails, int fieldId) {
+    private boolean onChangeViewModelDetails(androidx.lifecycle.LiveData<String> ViewModelDetails, int fieldId) {
         if (fieldId == BindingTags._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -89,7 +89,7 @@ public class EmptyAlertListBindingImpl extends EmptyAlertListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelVisibility(androidx.lifecycle.u_2<Integer> ViewModelVisibility, int fieldId) {
+    private boolean onChangeViewModelVisibility(androidx.lifecycle.LiveData<Integer> ViewModelVisibility, int fieldId) {
         if (fieldId == BindingTags._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -123,13 +123,13 @@ public class EmptyAlertListBindingImpl extends EmptyAlertListBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.lifecycle.u_2<String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.LiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelSubtitle((androidx.lifecycle.u_2<String>) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.lifecycle.LiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelDetails((androidx.lifecycle.u_2<String>) object, fieldId);
+                return onChangeViewModelDetails((androidx.lifecycle.LiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelVisibility((androidx.lifecycle.u_2<Integer>) object, fieldId);
+                return onChangeViewModelVisibility((androidx.lifecycle.LiveData<Integer>) object, fieldId);
         }
         return false;
     }
