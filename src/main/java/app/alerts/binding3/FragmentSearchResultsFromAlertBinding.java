@@ -85,7 +85,7 @@ public final class FragmentSearchResultsFromAlertBinding {
     public static FragmentSearchResultsFromAlertBinding bind(@NonNull final View rootView) {
         // Both included layouts are required. A missing id throws a NullPointerException that
         // names the resource, before any binding object is built.
-        View childId = viewlookup.ViewLookup.findChildViewById(rootView, app.alerts.resources.ViewIds.search_results_content);
+        View childId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.search_results_content);
         if (childId == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(app.alerts.resources.ViewIds.search_results_content));
         }
@@ -94,7 +94,7 @@ public final class FragmentSearchResultsFromAlertBinding {
         final SearchResultListFromAlertBinding searchResultsContent = SearchResultListFromAlertBinding.bind(childId);
 
 
-        childId = viewlookup.ViewLookup.findChildViewById(rootView, app.alerts.resources.ViewIds.search_results_toolbar);
+        childId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.search_results_toolbar);
         if (childId == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(app.alerts.resources.ViewIds.search_results_toolbar));
         }

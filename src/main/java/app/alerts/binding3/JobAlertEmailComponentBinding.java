@@ -91,35 +91,35 @@ public final class JobAlertEmailComponentBinding {
     public static JobAlertEmailComponentBinding bind(@NonNull final View rootView) {
         // Each child must exist and have the stated type. A missing id throws a
         // NullPointerException, and a wrong type throws a ClassCastException.
-        View childId = viewlookup.ViewLookup.findChildViewById(rootView, app.alerts.resources.ViewIds.alert_email_input);
+        View childId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.alert_email_input);
         if (childId == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(app.alerts.resources.ViewIds.alert_email_input));
         }
         final TextInputEditText emailInput = (TextInputEditText) childId;
 
 
-        childId = viewlookup.ViewLookup.findChildViewById(rootView, app.alerts.resources.ViewIds.alertEmailLayout);
+        childId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.alertEmailLayout);
         if (childId == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(app.alerts.resources.ViewIds.alertEmailLayout));
         }
         final SelfValidatingTextInputLayout emailLayout = (SelfValidatingTextInputLayout) childId;
 
 
-        childId = viewlookup.ViewLookup.findChildViewById(rootView, app.alerts.resources.ViewIds.alertEmailSwitch);
+        childId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.alertEmailSwitch);
         if (childId == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(app.alerts.resources.ViewIds.alertEmailSwitch));
         }
         final SwitchMaterial emailSwitch = (SwitchMaterial) childId;
 
 
-        childId = viewlookup.ViewLookup.findChildViewById(rootView, app.alerts.resources.ViewIds.alert_email_terms);
+        childId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.alert_email_terms);
         if (childId == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(app.alerts.resources.ViewIds.alert_email_terms));
         }
         final MaterialTextView termsText = (MaterialTextView) childId;
 
 
-        childId = viewlookup.ViewLookup.findChildViewById(rootView, app.alerts.resources.ViewIds.alertEmailTitle);
+        childId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.alertEmailTitle);
         if (childId == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(app.alerts.resources.ViewIds.alertEmailTitle));
         }

@@ -91,35 +91,35 @@ public final class SearchResultListFromAlertBinding {
     public static SearchResultListFromAlertBinding bind(@NonNull final View rootView) {
         // Every child is required. A missing id throws a NullPointerException naming the resource,
         // and a wrong type throws a ClassCastException.
-        View childId = viewlookup.ViewLookup.findChildViewById(rootView, app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_container);
+        View childId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_container);
         if (childId == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_container));
         }
         final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) childId;
 
 
-        childId = viewlookup.ViewLookup.findChildViewById(rootView, app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_empty_list_view);
+        childId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_empty_list_view);
         if (childId == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_empty_list_view));
         }
         final SCEmptyListViewComponent emptyListView = (SCEmptyListViewComponent) childId;
 
 
-        childId = viewlookup.ViewLookup.findChildViewById(rootView, app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_recycler_view);
+        childId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_recycler_view);
         if (childId == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_recycler_view));
         }
         final RecyclerView recyclerView = (RecyclerView) childId;
 
 
-        childId = viewlookup.ViewLookup.findChildViewById(rootView, app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_retry_component);
+        childId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_retry_component);
         if (childId == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_retry_component));
         }
         final SCRetryComponent retryComponent = (SCRetryComponent) childId;
 
 
-        childId = viewlookup.ViewLookup.findChildViewById(rootView, app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_swipe_refresh_layout);
+        childId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_swipe_refresh_layout);
         if (childId == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_swipe_refresh_layout));
         }
