@@ -30,7 +30,7 @@ import app.deeplink.WebLinksBrowserDelegate
  * Settings presenter: maps each profile menu item to a view action or a tracking call, and
  * refreshes the item list whenever a login event arrives.
  */
-class OptionsPresenter @Inject constructor(
+internal class OptionsPresenter @Inject constructor(
     private val optionsProvider: OptionsProvider,
     private val listenForLoginEventUseCase: SCListenForLoginEventUseCase,
     private val logOutUseCase: SCLogOutUseCase,
@@ -85,7 +85,7 @@ class OptionsPresenter @Inject constructor(
     }
 
     override fun onStart() {
-        view?.showJobAds(optionsProvider.options)
+        view?.showJobAds(optionsProvider.getOptions())
     }
 
     override fun attachView(mvpView: TalentView) {
@@ -99,7 +99,7 @@ class OptionsPresenter @Inject constructor(
      * Unsubscribes before the view is released so no login event reaches a detached view.
      */
     override fun detachView() {
-        listenForLoginEventUseCase.unsubscribe()
+        listenForLoginEventUseCase.dispose()
         try {
             // Unbinding needs the view's activity, so it must run before super.detachView().
             webLinksAndroidXBrowserDelegate.unbindService(view)
@@ -111,10 +111,10 @@ class OptionsPresenter @Inject constructor(
     }
 
     inner class LoginEventListener : SubscriberAdapter<LoginEvents.LoginEventResult>() {
-        override fun onLoginEvent(loginEvent: LoginEvents.LoginEventResult) {
+        override fun onNext(loginEvent: LoginEvents.LoginEventResult) {
             // Login state changes which menu items are shown, so the list is rebuilt from the
             // provider.
-            view?.showJobAds(optionsProvider.options)
+            view?.showJobAds(optionsProvider.getOptions())
         }
     }
 
@@ -124,7 +124,7 @@ class OptionsPresenter @Inject constructor(
     private fun logout() {
         smartLockRepository.logout()
         // Logs out this device only; the tracking info marks the logout as user initiated.
-        logOutUseCase.logOut(SCLogOutUseCase.LogoutParams(logOutFromAllDevices = false, LogoutDetailsTrackingInfo("manual")))
+        logOutUseCase.logOut(SCLogOutUseCase.LogoutParams(isNeedToOpenLogin = false, LogoutDetailsTrackingInfo("manual")))
         if (featureResolver.isEnabled(FeatureFlag.SPLASH_HARD_LOGIN_WALL)) {
             view?.showSnackbar()
         }

@@ -14,8 +14,8 @@ import com.stepstone.feature.settings.presentation.options.presenter.provider.Op
 import toothpick.Factory;
 import toothpick.Scope;
 
-import settings.SettingsRouter;
-import settings.SettingsView;
+import tracking.SettingsEventTrackingRepository;
+import tracking.SettingsPageViewTrackingRepository;
 
 import app.deeplink.WebLinksBrowserDelegate;
 
@@ -34,8 +34,8 @@ public final class OptionsPresenter__Factory implements Factory<OptionsPresenter
     SCListenForLoginEventUseCase listenForLoginEventUseCase = targetScope.getInstance(SCListenForLoginEventUseCase.class);
     SCLogOutUseCase logOutUseCase = targetScope.getInstance(SCLogOutUseCase.class);
     CredentialStore credentialStore = targetScope.getInstance(CredentialStore.class);
-    SettingsRouter settingsRouter = targetScope.getInstance(SettingsRouter.class);
-    SettingsView settingsViewState = targetScope.getInstance(SettingsView.class);
+    SettingsEventTrackingRepository settingsRouter = targetScope.getInstance(SettingsEventTrackingRepository.class);
+    SettingsPageViewTrackingRepository settingsViewState = targetScope.getInstance(SettingsPageViewTrackingRepository.class);
     SCUrlBuilder urlBuilder = targetScope.getInstance(SCUrlBuilder.class);
     SCResourcesRepository resourcesRepository = targetScope.getInstance(SCResourcesRepository.class);
     AuthHeaderProvider authHeaderProvider = targetScope.getInstance(AuthHeaderProvider.class);
