@@ -1,5 +1,6 @@
 package com.stepstone.feature.settings.presentation.options.view
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -23,8 +24,10 @@ import settings.R
 import app.strings.StringIds
 import talent.nav.TalentPresenter
 import talent.nav.TalentView
+import ui.statemachine.BaseState
+import ui.statemachine.MvpView
 
-class OptionsFragment : ToolbarFragment<Any>(), TalentView {
+class OptionsFragment : ToolbarFragment<BaseState<MvpView>>(), TalentView {
 
     private val tabId = StringIds.bottom_navigation_tab_more
 
@@ -161,7 +164,7 @@ class OptionsFragment : ToolbarFragment<Any>(), TalentView {
         }
     }
 
-    override fun getTitleResId(): Int? = tabId
+    override val titleResId: Int? = tabId
 
     /**
      * The adapter must exist before attachView. Otherwise, a list the presenter pushes on attach
@@ -173,7 +176,7 @@ class OptionsFragment : ToolbarFragment<Any>(), TalentView {
         presenter.attachView(this)
     }
 
-    override fun finishView() = notificationSettingsNavigator.openNotificationSettings()
+    override fun finishView() { notificationSettingsNavigator.openNotificationSettings() }
 
     override fun showRetry() {
         settingsNavigator.openSecondStaticPage()
@@ -201,6 +204,8 @@ class OptionsFragment : ToolbarFragment<Any>(), TalentView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         presenter.onActivityResult(requestCode, resultCode)
     }
+
+    override fun getActivity2(): Activity = requireActivity()
 
     override fun onResume() {
         super.onResume()
