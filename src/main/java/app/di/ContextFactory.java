@@ -20,7 +20,7 @@ public final class ContextFactory implements Factory<CryptographicTransformer> {
   }
 
   public static CryptographicTransformer provide(Context context) {
-    return Preconditions.checkNotNullFromProvides(OfflineModule.instance.provideOfflineStore(context));
+    return Preconditions.checkNotNullFromProvides(OfflineModule.INSTANCE.provideOfflineStore(context));
   }
 
   @Override
