@@ -28,7 +28,7 @@ internal class CookieManagerServiceImpl @Inject constructor(
 ) : CookieManagerService {
 
     override suspend fun checkAndRefreshCookies(
-        onLogoutJourneyPoint: String?,
+        onLogoutJourneyPoint: String,
         shouldForceRefresh: Boolean
     ) {
 
@@ -56,8 +56,8 @@ internal class CookieManagerServiceImpl @Inject constructor(
     /**
      * Copies cookie values back into the token store only for tokens that already exist there.
      */
-    override suspend fun copyNewCookiesFromCookieManagerToNetworkKit(url: String?) {
-        getCookieMap(CookieManager.getInstance(), url).let { cookies ->
+    override suspend fun syncCookiesForUrl(url: String) {
+        CookieManager.getInstance().getCookieMap(url).let { cookies ->
             updateToken(cookies["AuthCA"], TokenType.HARMONIZED_AUTHORIZATION)
             updateToken(cookies["AuthCARefresh"], TokenType.HARMONIZED_REFRESH)
         }
@@ -75,10 +75,10 @@ internal class CookieManagerServiceImpl @Inject constructor(
      * before rethrowing, so waiters in awaitProgress are released. Other exceptions from logout
      * propagate without signalling completion; reset() is the way to release them.
      */
-    private suspend fun refreshAuthTokensAndSetCookiesCookies(onLogoutJourneyPoint: String?) {
+    private suspend fun refreshAuthTokensAndSetCookiesCookies(onLogoutJourneyPoint: String) {
         authorisationProgressState.start()
         try {
-            legacyAuthorizationService.logout(onLogoutJourneyPoint)
+            legacyAuthorizationService.refreshAuthTokens(onLogoutJourneyPoint)
         } catch (networkException: AuthorizationException.NetworkAuthorizationException) {
             authorisationProgressState.signalComplete()
             throw CookieManagerService.CookieLogoutException(networkException)
