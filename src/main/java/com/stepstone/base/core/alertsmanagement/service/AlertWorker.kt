@@ -8,15 +8,15 @@ import com.stepstone.base.api.JobAgentParams
 import com.stepstone.base.data.mapper.SCAlertMapper
 import com.stepstone.base.domain.model.SCAlertModel
 import io.reactivex.Single
-import tasks.AlertStateMachine
+import alerttask.AlertStateMachine
 import tasks.AlertTask
-import tasks.CreateAlertTask
-import tasks.DeleteAlertTask
-import tasks.PauseAlertsTask
-import tasks.ResetJobCountTask
-import tasks.SyncFailedTask
-import tasks.UnpauseAlertsTask
-import util.newArrayList
+import alerttask.CreateAlertTask
+import task.DeleteAlertTask
+import task.PauseAlertsTask
+import ud.ResetJobCountTask
+import ud.SyncFailedTask
+import ud.UnpauseAlertsTask
+import app.util.newArrayList
 
 /**
  * Runs one alert operation, picked by the work_type input, and completes only after every task it
@@ -167,7 +167,7 @@ class AlertWorker(
     private fun updateFromModel(alert: SCAlertModel) {
         AlertStateMachine(
             context,
-            alert.alertId,
+            alert.alertId ?: EMPTY_ID,
             alertMapper.toAlertApi(alert),
             connector
         ).also {

@@ -8,4 +8,11 @@ import alerttask.CreateAlertTask;
  */
 public abstract class SCCreateAlertBaseState extends BaseErrorStatePresenter<CreateAlertTask> {
 
+    protected CreateAlertTask stateMachine;
+
+    @Override
+    public void enter(CreateAlertTask stateContext) {
+        stateMachine = stateContext;
+        super.enter(stateContext);
+    }
 }

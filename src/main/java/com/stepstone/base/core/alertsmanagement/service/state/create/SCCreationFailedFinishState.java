@@ -9,6 +9,6 @@ public class SCCreationFailedFinishState extends SCCreateAlertBaseState {
         super.onEnter(fm);
 
         // Terminal state: reports failure to the listener.
-        stateMachine.getListener().onTaskFailed(stateMachine);
+        stateMachine.getConnector().taskFailed(stateMachine);
     }
 }

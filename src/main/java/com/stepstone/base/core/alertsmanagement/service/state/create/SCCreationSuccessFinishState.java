@@ -9,6 +9,6 @@ public class SCCreationSuccessFinishState extends SCCreateAlertBaseState {
         super.onEnter(fm);
 
         // Terminal state: reports success to the listener.
-        stateMachine.getListener().onTaskSucceeded(stateMachine);
+        stateMachine.getConnector().taskSucceeded(stateMachine);
     }
 }

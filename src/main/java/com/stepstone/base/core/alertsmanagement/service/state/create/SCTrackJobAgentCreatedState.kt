@@ -5,7 +5,7 @@ import app.network.applications.ApplicationDetailsResponse
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.analytics.command.event.factory.SCEventFactory
 import javax.inject.Inject
-import tasks.CreateAlertTask
+import alerttask.CreateAlertTask
 
 /**
  * Tracks the creation event and chooses the next state depending on whether the response carries
@@ -20,24 +20,24 @@ class SCTrackJobAgentCreatedState(private val jobAgentCreatedResponse: Applicati
     @Inject
     lateinit var trackerManager: SCTrackerManager
 
-    override fun onCreateAlertTask(createAlertTask: CreateAlertTask) {
-        super.onCreateAlertTask(createAlertTask)
+    override fun onEnter(stateContext: CreateAlertTask) {
+        super.onEnter(stateContext)
         // Injection runs here, after super, so eventFactory and trackerManager are set before they
         // are read.
         ScopeManager.injectIntoBaseScope(this)
 
-        val newAlertId = jobAgentCreatedResponse.data.id
+        val newAlertId = jobAgentCreatedResponse.data.alertId
         // With a new id the database row is renamed next; with a null or empty id creation is
         // marked successful without touching the stored id.
         if (!newAlertId.isNullOrEmpty()) {
-            with(task as CreateAlertTask) {
-                eventFactory.createCreateAlertEvent(createAlertTask.alert)
+            with(stateMachine) {
+                eventFactory.createCreateAlertEvent(alertParams)
                     .also { trackerManager.track(it) }
 
                 this.setState(SCUpdateAlertIdInDatabaseState(newAlertId))
             }
         } else {
-            with(task as CreateAlertTask) {
+            with(stateMachine) {
                 this.setState(SCMarkCreationSuccessfulState())
             }
         }

@@ -10,6 +10,6 @@ public class SCDeleteFailedFinalState extends SCDeleteStateBase {
     @Override
     public void enter(final DeleteAlertTask context) {
         super.enter(context);
-        this.context.getAlertRegistry().notifyFailure(this.context);
+        this.context.getConnector().taskFailed(this.context);
     }
 }

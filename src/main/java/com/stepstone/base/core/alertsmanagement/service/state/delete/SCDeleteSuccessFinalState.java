@@ -10,7 +10,7 @@ public class SCDeleteSuccessFinalState extends SCDeleteStateBase {
     @Override
     public void enter(final DeleteAlertTask context) {
         super.enter(context);
-        this.context.getAlertRegistry().notifySuccess(this.context);
+        this.context.getConnector().taskSucceeded(this.context);
     }
 
 }

@@ -10,6 +10,6 @@ public class SCPauseFailedFinalState extends SCPauseStateBase {
     @Override
     public void enter(final PauseAlertsTask context) {
         super.enter(context);
-        this.context.getAlertRegistry().notifyFailure(this.context);
+        this.context.getConnector().taskFailed(this.context);
     }
 }

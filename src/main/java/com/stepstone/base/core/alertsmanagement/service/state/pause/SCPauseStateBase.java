@@ -7,4 +7,12 @@ import task.PauseAlertsTask;
  * Shared base so every pause state works on a PauseAlertsTask.
  */
 public abstract class SCPauseStateBase extends BaseErrorStatePresenter<PauseAlertsTask> {
+
+    protected PauseAlertsTask context;
+
+    @Override
+    public void enter(PauseAlertsTask stateContext) {
+        context = stateContext;
+        super.enter(stateContext);
+    }
 }

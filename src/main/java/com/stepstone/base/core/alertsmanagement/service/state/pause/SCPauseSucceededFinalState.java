@@ -10,6 +10,6 @@ public class SCPauseSucceededFinalState extends SCPauseStateBase {
     @Override
     public void enter(final PauseAlertsTask context) {
         super.enter(context);
-        this.context.getAlertRegistry().notifySuccess(this.context);
+        this.context.getConnector().taskSucceeded(this.context);
     }
 }

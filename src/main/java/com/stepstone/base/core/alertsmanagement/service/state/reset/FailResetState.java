@@ -9,6 +9,6 @@ public class FailResetState extends ResetBaseState {
 
   @Override public void onEnter(ResetJobCountTask task) {
     super.onEnter(task);
-    task.getRepository().fail(task);
+    task.getConnector().taskFailed(task);
   }
 }

@@ -9,6 +9,6 @@ public class FinishResetState extends ResetBaseState {
 
   @Override public void onEnter(ResetJobCountTask task) {
     super.onEnter(task);
-    task.getRepository().finish(task);
+    task.getConnector().taskSucceeded(task);
   }
 }

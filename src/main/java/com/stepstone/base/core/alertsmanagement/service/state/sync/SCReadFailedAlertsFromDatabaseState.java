@@ -40,15 +40,15 @@ public class SCReadFailedAlertsFromDatabaseState extends SyncBaseState implement
       if (alert.getFrequency() != null) {
         switch (alert.getStatus()) {
           case CREATION_FAILED:
-            task.getRepository().retryCreate(alert.getAlertId());
+            task.getConnector().createFromDatabase(alert.getAlertId());
             break;
           case UPDATE_FAILED:
           // A failed pause is retried as an update that sends the alert's full current data.
           case PAUSE_FAILED:
-            task.getRepository().retryUpdate(alert.getAlertId(), alertMapper.dbModelToAlertApi(alert));
+            task.getConnector().updateAlertApi(alert.getAlertId(), alertMapper.dbModelToAlertApi(alert));
             break;
           case DELETION_FAILED:
-            task.getRepository().retryDelete(alert.getAlertId());
+            task.getConnector().deleteAlert(alert.getAlertId());
             break;
           default:
             break;

@@ -9,6 +9,6 @@ public class SyncFinishState extends SyncBaseState {
 
   @Override public void onEnter(SyncFailedTask task) {
     super.onEnter(task);
-    task.getRepository().finish(task);
+    task.getConnector().taskSucceeded(task);
   }
 }

@@ -9,6 +9,6 @@ public class UnpauseFinishState extends UnpauseBaseState {
 
   @Override public void onEnter(UnpauseAlertsTask task) {
     super.onEnter(task);
-    task.getRepository().finish(task);
+    task.getConnector().taskSucceeded(task);
   }
 }

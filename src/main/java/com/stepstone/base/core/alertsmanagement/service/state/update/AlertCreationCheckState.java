@@ -18,7 +18,7 @@ public class AlertCreationCheckState extends AlertUpdateState {
         // Such an alert is reported and then finished as a success, so no server update is
         // attempted.
         if (alert.getStatus() == RemoteSyncStatus.CREATION_FAILED) {
-            this.task.getListener().onAlertCreationFailed(alert.getAlertId());
+            this.task.getConnector().createFromDatabase(alert.getAlertId());
             this.task.setState(new FinishAlertUpdateSuccessState());
         } else {
             this.task.setState(new SCUpdateAlertStatusInDatabaseState());

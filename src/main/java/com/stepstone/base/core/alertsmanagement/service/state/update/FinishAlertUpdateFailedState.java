@@ -8,6 +8,6 @@ public class FinishAlertUpdateFailedState extends AlertUpdateState {
     public void onEnter(AlertStateMachine task) {
         super.onEnter(task);
         // Final state; the state machine gets no further state after this call.
-        this.task.getListener().onUpdateFailed(this.task);
+        this.task.getConnector().taskFailed(this.task);
     }
 }

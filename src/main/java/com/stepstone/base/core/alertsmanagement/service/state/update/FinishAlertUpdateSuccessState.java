@@ -8,6 +8,6 @@ public class FinishAlertUpdateSuccessState extends AlertUpdateState {
     public void onEnter(AlertStateMachine task) {
         super.onEnter(task);
         // Final state; reached both after a real update and when no update was needed.
-        this.task.getListener().onUpdateFinished(this.task);
+        this.task.getConnector().taskSucceeded(this.task);
     }
 }
