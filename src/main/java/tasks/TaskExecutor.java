@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.util3.Preconditions;
-import log.Logger;
+import app.log.Logger;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -80,7 +80,7 @@ public class TaskExecutor {
     }
 
     public void execute(final ExecutionListener listener) {
-        Logger.debugFormat("Executing asynchronous tasks on thread: %s", Thread.currentThread().toString());
+        Logger.d("Executing asynchronous tasks on thread: %s", Thread.currentThread().toString());
         // The listener is stored before the state checks, so a failed precondition still replaces
         // the previous listener.
         this.listener = Preconditions.checkNotNullWithMessage(listener, "listener cannot be NULL");

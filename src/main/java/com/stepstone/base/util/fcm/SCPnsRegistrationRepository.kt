@@ -10,7 +10,7 @@ import com.stepstone.base.util.googleplay.SCGoogleApiAvailability
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.log.Logger
-import reactive.AsyncAction
+import io.reactivex.Completable
 import registration.DeviceRegistrationListener
 
 /**
@@ -71,14 +71,14 @@ constructor(
         Logger.debug("Sending Firebase token")
 
         // The callable returns null because only completion or error matters.
-        AsyncAction.fromCallable {
+        Completable.fromCallable {
             val firebaseToken = preferencesRepository.loadFirebaseToken()
             val installationCreateOrUpdateRequest = requestFactory.createInstallationRequest(firebaseToken)
-            requestManager.execute(installationCreateOrUpdateRequest)
+            requestManager.executeSync(installationCreateOrUpdateRequest)
             // Completion means the request ran without throwing.
             null
         }
-            .compose(schedulersTransformer.scheduler)
+            .subscribeOn(schedulersTransformer.scheduler())
             .subscribe(
                 {
                     Logger.debug("Firebase token sent successfully")
@@ -102,7 +102,7 @@ constructor(
 
         onRegisterListeners.add(onRegisterListener)
 
-        val status = googleApiAvailability.playServicesAvailability
+        val status = googleApiAvailability.getPlayServicesAvailability()
         // Any result other than SUCCESS is passed to listeners as the error code.
         if (status != ConnectionResult.SUCCESS) {
             Logger.debug("Google Play Services are not valid. Result: $status")

@@ -61,7 +61,7 @@ public class SCCreateAlertInDatabaseState extends SCCreateAlertBaseState impleme
     }
 
     @Override
-    public void onTaskCompleted(Void entity) {
+    public void onSuccess(Void entity) {
         completeCreation();
     }
 }

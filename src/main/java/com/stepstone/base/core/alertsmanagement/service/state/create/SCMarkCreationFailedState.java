@@ -33,7 +33,7 @@ public class SCMarkCreationFailedState extends SCCreateAlertBaseState implements
     }
 
     @Override
-    public void onTaskCompleted(Void entity) {
+    public void onSuccess(Void entity) {
         stateMachine.setState(new SCCreationFailedFinishState());
     }
 }

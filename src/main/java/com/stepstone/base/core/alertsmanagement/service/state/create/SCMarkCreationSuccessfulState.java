@@ -34,7 +34,7 @@ public class SCMarkCreationSuccessfulState extends SCCreateAlertBaseState implem
     }
 
     @Override
-    public void onTaskCompleted(Void entity) {
+    public void onSuccess(Void entity) {
         stateMachine.setState(new SCCreationSuccessFinishState());
     }
 }

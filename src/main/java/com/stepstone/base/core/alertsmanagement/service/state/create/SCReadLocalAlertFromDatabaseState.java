@@ -32,7 +32,7 @@ public class SCReadLocalAlertFromDatabaseState extends SCCreateAlertBaseState im
     }
 
     @Override
-    public void onTaskCompleted(Alert alert) {
+    public void onSuccess(Alert alert) {
         // Request parameters are rebuilt from the stored alert, so the remote request matches the
         // local row.
         stateMachine.setAlertParams(alertMapper.dbModelToAlertApi(alert));

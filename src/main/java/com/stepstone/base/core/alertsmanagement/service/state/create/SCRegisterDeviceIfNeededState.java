@@ -6,7 +6,7 @@ import com.stepstone.base.util.googleplay.SCGoogleApiAvailability;
 import javax.inject.Inject;
 
 import app.di3.ScopeManager;
-import app.callbacks.DeviceRegistrationListener;
+import registration.DeviceRegistrationListener;
 import alerttask.CreateAlertTask;
 
 /**
@@ -30,19 +30,19 @@ public class SCRegisterDeviceIfNeededState extends SCCreateAlertBaseState implem
     }
 
     @Override
-    public void onRegistrationFailed() {
+    public void onRegisterFailure() {
         stateMachine.setState(new SCMarkCreationFailedState());
     }
 
     @Override
-    public void onPlayServicesError(int errorCode) {
+    public void onRegisterError(int errorCode) {
         // Shows the Play Services error to the user, then follows the same failure path.
         googleApiAvailability.showErrorNotification(errorCode);
         onRegistrationFailed();
     }
 
     @Override
-    public void onRegistrationSucceeded() {
+    public void onRegisterSuccess() {
         stateMachine.setState(new SCPrepareAlertRequestState());
     }
 }

@@ -43,7 +43,7 @@ public class SCUpdateAlertIdInDatabaseState extends SCCreateAlertBaseState imple
     }
 
     @Override
-    public void onTaskCompleted(Void entity) {
+    public void onSuccess(Void entity) {
         sendBroadcastService.openSettings();
         notifyPushAlertUpdatedUseCase.execute(null);
         stateMachine.setState(new SCMarkCreationSuccessfulState());

@@ -31,7 +31,7 @@ public class SCDeleteAlertFromDatabaseState extends SCDeleteStateBase implements
     }
 
     @Override
-    public void onResult(Void alert) {
+    public void onSuccess(Void alert) {
         // Listeners are told only after the row is gone, so a refresh never shows the deleted
         // alert.
         sendBroadcastService.openSettings();

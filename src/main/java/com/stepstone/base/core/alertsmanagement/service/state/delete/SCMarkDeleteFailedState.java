@@ -31,7 +31,7 @@ public class SCMarkDeleteFailedState extends SCDeleteStateBase implements TaskCa
     }
 
     @Override
-    public void onResult(Void result) {
+    public void onSuccess(Void result) {
         context.transitionTo(new SCDeleteFailedFinalState());
     }
 }

@@ -35,7 +35,7 @@ public class SCMarkDeleteInProgressState extends SCDeleteStateBase implements Ta
     }
 
     @Override
-    public void onResult(Void result) {
+    public void onSuccess(Void result) {
         // Listeners are told after the status is stored, so they read DELETING.
         sendBroadcastService.openSettings();
         notifyPushAlertUpdatedUseCase.run(null);

@@ -25,7 +25,7 @@ public class SCReadAlertFromDatabaseState extends SCDeleteStateBase implements T
     }
 
     @Override
-    public void onResult(Alert alert) {
+    public void onSuccess(Alert alert) {
         // Later states read this alert without a null check, so a null result fails there.
         context.setAlert(alert);
         context.transitionTo(new SCDeleteDecisionState());

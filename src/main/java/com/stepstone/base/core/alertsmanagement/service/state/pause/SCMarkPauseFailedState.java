@@ -27,7 +27,7 @@ public class SCMarkPauseFailedState extends SCPauseStateBase implements TaskCall
     }
 
     @Override
-    public void onResult(Void v) {
+    public void onSuccess(Void v) {
         // Sent on both the failure and the success path, so listeners refresh either way.
         sendBroadcastService.openUrl("com.stepstone.base.ALERTS_PAUSED");
         context.transitionTo(new SCPauseFailedFinalState());

@@ -28,7 +28,7 @@ public class SCMarkPauseSuccessfulState extends SCPauseStateBase implements Task
     }
 
     @Override
-    public void onResult(Void v) {
+    public void onSuccess(Void v) {
         // Same action string as the failure path, so listeners cannot tell the outcomes apart from
         // it.
         sendBroadcastService.openUrl("com.stepstone.base.ALERTS_PAUSED");

@@ -30,7 +30,7 @@ public class SCPauseAllAlertsInDatabaseState extends SCPauseStateBase implements
     }
 
     @Override
-    public void onResult(Void v) {
+    public void onSuccess(Void v) {
         // Listeners are notified before the server request, so they refresh while the pause is
         // still pending.
         sendBroadcastService.openSettings();

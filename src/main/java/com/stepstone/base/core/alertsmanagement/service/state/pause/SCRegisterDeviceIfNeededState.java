@@ -6,7 +6,7 @@ import com.stepstone.base.util.googleplay.SCGoogleApiAvailability;
 import javax.inject.Inject;
 
 import app.di3.ScopeManager;
-import app.callbacks.DeviceRegistrationListener;
+import registration.DeviceRegistrationListener;
 import task.PauseAlertsTask;
 
 /**

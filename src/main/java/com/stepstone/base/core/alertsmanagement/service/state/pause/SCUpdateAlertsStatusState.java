@@ -24,7 +24,7 @@ public class SCUpdateAlertsStatusState extends SCPauseStateBase implements TaskC
     }
 
     @Override
-    public void onResult(Void v) {
+    public void onSuccess(Void v) {
         context.transitionTo(new SCRegisterDeviceIfNeededState());
     }
 }

@@ -35,7 +35,7 @@ public class SCNotifyNewJobsSumChangedState extends ResetBaseState implements Ta
   /**
    * The sum comes from the update-count task and is posted as given; the task then finishes.
    */
-  @Override public void onResult(Integer sum) {
+  @Override public void onSuccess(Integer sum) {
     eventBusProvider.getEventBus().post(new JobsSumChangedEvent(sum));
     task.transitionTo(new FinishResetState());
   }

@@ -31,7 +31,7 @@ public class SCReadFromDatabaseState extends ResetBaseState implements TaskCallb
   /**
    * The loaded alert is kept on the task because AlertCreationCheckState reads its status next.
    */
-  @Override public void onResult(Alert alert) {
+  @Override public void onSuccess(Alert alert) {
     task.setAlert(alert);
     task.transitionTo(new AlertCreationCheckState());
   }

@@ -7,7 +7,7 @@ import app.di3.ScopeManager;
 
 import javax.inject.Inject;
 
-import app.callbacks.DeviceRegistrationListener;
+import registration.DeviceRegistrationListener;
 
 import ud.ResetJobCountTask;
 

@@ -3,13 +3,13 @@ package com.stepstone.base.core.alertsmanagement.service.state.reset;
 import com.stepstone.base.core.alertsmanagement.service.db.factory.SCAlertDatabaseTaskFactory;
 import com.stepstone.base.util.task.background.TaskCallback;
 
-import app.contract.SendBroadcastService;
+import app.contract.ScreenNavigator;
 
 import app.di3.ScopeManager;
 
 import javax.inject.Inject;
 
-import schedule.NotifyPushAlertUpdatedUseCase;
+import schedule.ScheduleAction;
 
 import ud.ResetJobCountTask;
 
@@ -19,8 +19,8 @@ import ud.ResetJobCountTask;
 public class SCResetAlertJobCountInDatabaseState extends ResetBaseState implements TaskCallback<Void> {
 
   @Inject SCAlertDatabaseTaskFactory alertDatabaseTaskFactory;
-  @Inject SendBroadcastService sendBroadcastService;
-  @Inject NotifyPushAlertUpdatedUseCase notifyPushAlertUpdatedUseCase;
+  @Inject ScreenNavigator sendBroadcastService;
+  @Inject ScheduleAction notifyPushAlertUpdatedUseCase;
 
   @Override public void onEnter(ResetJobCountTask task) {
     super.onEnter(task);
@@ -36,9 +36,9 @@ public class SCResetAlertJobCountInDatabaseState extends ResetBaseState implemen
    * Broadcast and push-alert update run only after the database write finishes, so readers see the
    * reset count.
    */
-  @Override public void onResult(Void result) {
-    sendBroadcastService.sendBroadcast();
-    notifyPushAlertUpdatedUseCase.invoke(null);
+  @Override public void onSuccess(Void result) {
+    sendBroadcastService.openSettings();
+    notifyPushAlertUpdatedUseCase.execute(null);
     task.transitionTo(new SCNotifyNewJobsSumChangedState());
   }
 }

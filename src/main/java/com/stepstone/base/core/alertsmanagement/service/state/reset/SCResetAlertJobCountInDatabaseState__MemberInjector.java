@@ -2,9 +2,9 @@ package com.stepstone.base.core.alertsmanagement.service.state.reset;
 
 import com.stepstone.base.core.alertsmanagement.service.db.factory.SCAlertDatabaseTaskFactory;
 
-import app.contract.SendBroadcastService;
+import app.contract.ScreenNavigator;
 
-import schedule.NotifyPushAlertUpdatedUseCase;
+import schedule.ScheduleAction;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -16,7 +16,7 @@ import toothpick.Scope;
 public final class SCResetAlertJobCountInDatabaseState__MemberInjector implements MemberInjector<SCResetAlertJobCountInDatabaseState> {
   @Override public void inject(SCResetAlertJobCountInDatabaseState target, Scope scope) {
     target.alertDatabaseTaskFactory = scope.getInstance(SCAlertDatabaseTaskFactory.class);
-    target.sendBroadcastService = scope.getInstance(SendBroadcastService.class);
-    target.notifyPushAlertUpdatedUseCase = scope.getInstance(NotifyPushAlertUpdatedUseCase.class);
+    target.sendBroadcastService = scope.getInstance(ScreenNavigator.class);
+    target.notifyPushAlertUpdatedUseCase = scope.getInstance(ScheduleAction.class);
   }
 }

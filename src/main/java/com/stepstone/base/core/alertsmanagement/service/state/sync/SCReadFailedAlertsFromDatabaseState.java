@@ -33,7 +33,7 @@ public class SCReadFailedAlertsFromDatabaseState extends SyncBaseState implement
   }
 
   // Retries the remote operation that failed for each alert.
-  @Override public void onResult(List<Alert> dbAlerts) {
+  @Override public void onSuccess(List<Alert> dbAlerts) {
     // An empty list retries nothing and goes straight to SyncFinishState.
     for (Alert alert : dbAlerts) {
       // Alerts without a frequency are skipped, whatever their status.

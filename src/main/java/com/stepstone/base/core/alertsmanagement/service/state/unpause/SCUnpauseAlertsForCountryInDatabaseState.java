@@ -3,11 +3,11 @@ package com.stepstone.base.core.alertsmanagement.service.state.unpause;
 import com.stepstone.base.core.alertsmanagement.service.db.factory.SCAlertDatabaseTaskFactory;
 import com.stepstone.base.util.task.background.TaskCallback;
 
-import app.contract.SendBroadcastService;
+import app.contract.ScreenNavigator;
 
 import app.di3.ScopeManager;
 
-import schedule.NotifyPushAlertUpdatedUseCase;
+import schedule.ScheduleAction;
 
 import javax.inject.Inject;
 
@@ -19,8 +19,8 @@ import ud.UnpauseAlertsTask;
 public class SCUnpauseAlertsForCountryInDatabaseState extends UnpauseBaseState implements TaskCallback<Void> {
 
   @Inject SCAlertDatabaseTaskFactory alertDatabaseTaskFactory;
-  @Inject SendBroadcastService sendBroadcastService;
-  @Inject NotifyPushAlertUpdatedUseCase notifyPushAlertUpdatedUseCase;
+  @Inject ScreenNavigator sendBroadcastService;
+  @Inject ScheduleAction notifyPushAlertUpdatedUseCase;
 
   @Override public void onEnter(UnpauseAlertsTask task) {
     super.onEnter(task);
@@ -35,9 +35,9 @@ public class SCUnpauseAlertsForCountryInDatabaseState extends UnpauseBaseState i
   /**
    * Notifications are sent only after the unpause write has completed.
    */
-  @Override public void onResult(Void result) {
-    sendBroadcastService.sendBroadcast();
-    notifyPushAlertUpdatedUseCase.invoke(null);
+  @Override public void onSuccess(Void result) {
+    sendBroadcastService.openSettings();
+    notifyPushAlertUpdatedUseCase.execute(null);
     task.transitionTo(new UnpauseFinishState());
   }
 }

@@ -34,7 +34,7 @@ public class SCMarkUpdateFailedState extends AlertUpdateState implements TaskCal
     }
 
     @Override
-    public void onTaskFinished(Void result) {
+    public void onSuccess(Void result) {
         // Runs only after the status write finishes, so listeners see the failed status already
         // saved.
         task.setState(new FinishAlertUpdateFailedState());

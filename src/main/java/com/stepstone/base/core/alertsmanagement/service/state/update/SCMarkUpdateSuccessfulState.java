@@ -33,7 +33,7 @@ public class SCMarkUpdateSuccessfulState extends AlertUpdateState implements Tas
     }
 
     @Override
-    public void onTaskFinished(Void result) {
+    public void onSuccess(Void result) {
         // Runs after the database write, so success is reported only once SYNCED is stored.
         task.setState(new FinishAlertUpdateSuccessState());
     }

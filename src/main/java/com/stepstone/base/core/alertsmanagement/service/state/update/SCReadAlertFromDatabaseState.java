@@ -28,7 +28,7 @@ public class SCReadAlertFromDatabaseState extends AlertUpdateState implements Ta
     }
 
     @Override
-    public void onTaskFinished(Alert result) {
+    public void onSuccess(Alert result) {
         // The loaded alert replaces the task's alert; every later state reads it from there.
         task.setAlert(result);
         this.task.setState(new SCCompareOldAndNewAlertState());

@@ -7,7 +7,7 @@ import javax.inject.Inject;
 
 import app.di3.ScopeManager;
 
-import app.callbacks.DeviceRegistrationListener;
+import registration.DeviceRegistrationListener;
 
 import alerttask.AlertStateMachine;
 
@@ -34,17 +34,17 @@ public class SCRegisterDeviceIfNeededState extends AlertUpdateState implements D
     }
 
     @Override
-    public void onRegistrationFailed() {
+    public void onRegisterFailure() {
         task.setState(new SCMarkUpdateFailedState());
     }
 
     @Override
-    public void onRegistrationSuccess() {
+    public void onRegisterSuccess() {
         task.setState(new PrepareUpdateAlertState());
     }
 
     @Override
-    public void onGooglePlayServicesError(int findGooglePlayServicesString) {
+    public void onRegisterError(int findGooglePlayServicesString) {
         // The error is shown to the user and then handled exactly like any other registration
         // failure.
         googleApiAvailability.showErrorNotification(findGooglePlayServicesString);

@@ -52,7 +52,7 @@ public class SCUpdateAlertDetailsInDatabaseState extends AlertUpdateState implem
     }
 
     @Override
-    public void onTaskFinished(Void result) {
+    public void onSuccess(Void result) {
         // Signal that there has been an alert update.
         sendBroadcastService.openSettings();
         // No argument is passed; callers only learn that some alert changed.

@@ -33,7 +33,7 @@ public class SCUpdateAlertStatusInDatabaseState extends AlertUpdateState impleme
     }
 
     @Override
-    public void onTaskFinished(Void feature) {
+    public void onSuccess(Void feature) {
         // Registration is checked only after the status write has finished.
         task.setState(new SCRegisterDeviceIfNeededState());
     }
