@@ -6,7 +6,7 @@ import com.stepstone.base.util.task.background.TaskCallback;
 
 import app.di3.ScopeManager;
 
-import dd.JobsSumChangedEvent;
+import com.stepstone.base.common.event.AlertsCountEvent;
 
 import javax.inject.Inject;
 
@@ -36,7 +36,7 @@ public class SCNotifyNewJobsSumChangedState extends ResetBaseState implements Ta
    * The sum comes from the update-count task and is posted as given; the task then finishes.
    */
   @Override public void onSuccess(Integer sum) {
-    eventBusProvider.getEventBus().post(new JobsSumChangedEvent(sum));
+    eventBusProvider.getEventBus().post(new AlertsCountEvent(sum));
     task.transitionTo(new FinishResetState());
   }
 }
