@@ -1,5 +1,6 @@
 package com.stepstone.base.core.alertsmanagement.service.db;
 
+import java.sql.SQLException;
 import com.stepstone.base.util.task.background.SCDatabaseTask;
 import com.stepstone.base.util.task.background.TaskCallback;
 
@@ -13,7 +14,7 @@ public class DeleteAlertDatabaseTask extends SCDatabaseTask<Void> {
     }
 
     @Override
-    public Void runInBackground() {
+    public Void compute() throws SQLException {
         // This calls resumeCountry for the id; no row is removed in this method.
         databaseHelper.getAlertDao().resumeCountry(alertId);
         return null;

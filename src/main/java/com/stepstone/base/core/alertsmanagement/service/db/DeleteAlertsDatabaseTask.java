@@ -1,5 +1,6 @@
 package com.stepstone.base.core.alertsmanagement.service.db;
 
+import java.sql.SQLException;
 import com.stepstone.base.util.task.background.SCDatabaseTask;
 import com.stepstone.base.util.task.background.TaskCallback;
 
@@ -10,7 +11,7 @@ public class DeleteAlertsDatabaseTask extends SCDatabaseTask<Void> {
     }
 
     @Override
-    public Void runInBackground() {
+    public Void compute() throws SQLException {
         // Calls pauseAll on the alert table; nothing here deletes rows.
         databaseHelper.getAlertDao().pauseAll();
         return null;

@@ -1,5 +1,6 @@
 package com.stepstone.base.core.alertsmanagement.service.db;
 
+import java.sql.SQLException;
 import com.stepstone.base.db.model.Alert;
 import com.stepstone.base.util.task.background.SCDatabaseTask;
 import com.stepstone.base.util.task.background.TaskCallback;
@@ -14,7 +15,7 @@ public class GetAlertByIdDatabaseTask extends SCDatabaseTask<Alert> {
     }
 
     @Override
-    public Alert runInBackground() {
+    public Alert compute() throws SQLException {
         // Returns null to the callback when no alert has this id.
         return databaseHelper.getAlertDao().queryForId(alertId);
     }

@@ -12,7 +12,7 @@ public class GetAlertCountDatabaseTask extends SCDatabaseTask<Integer> {
     }
 
     @Override
-    public Integer runInBackground() throws SQLException {
+    public Integer compute() throws SQLException {
         // Returns the countNewJobs value; a SQLException here reaches the base task's error
         // handling.
         return databaseHelper.getAlertDao().countNewJobs();

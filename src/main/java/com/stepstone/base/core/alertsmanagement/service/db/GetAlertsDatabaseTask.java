@@ -1,5 +1,6 @@
 package com.stepstone.base.core.alertsmanagement.service.db;
 
+import java.sql.SQLException;
 import com.stepstone.base.db.model.Alert;
 import com.stepstone.base.util.task.background.SCDatabaseTask;
 import com.stepstone.base.util.task.background.TaskCallback;
@@ -13,7 +14,7 @@ public class GetAlertsDatabaseTask extends SCDatabaseTask<List<Alert>> {
     }
 
     @Override
-    public List<Alert> runInBackground() {
+    public List<Alert> compute() throws SQLException {
         // Loads only the alerts that findFailed returns, not every alert.
         return databaseHelper.getAlertDao().findFailed();
     }

@@ -1,5 +1,6 @@
 package com.stepstone.base.core.alertsmanagement.service.db;
 
+import java.sql.SQLException;
 import app.attachment.AlertDao;
 
 import com.stepstone.base.core.common.os.SCDateProvider;
@@ -24,7 +25,7 @@ public class SCResetAlertJobCountDatabaseTask extends SCDatabaseTask<Void> {
      * Runs off the main thread and reports nothing back; the callback receives null.
      */
     @Override
-    public Void runInBackground() {
+    public Void compute() throws SQLException {
         AlertDao alertDao = databaseHelper.getAlertDao();
 
         // Writes the current time as the alert's last interaction; no job count field is changed

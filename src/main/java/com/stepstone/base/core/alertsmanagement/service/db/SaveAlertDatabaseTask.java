@@ -1,5 +1,6 @@
 package com.stepstone.base.core.alertsmanagement.service.db;
 
+import java.sql.SQLException;
 import com.stepstone.base.db.model.Alert;
 import com.stepstone.base.util.task.background.SCDatabaseTask;
 import com.stepstone.base.util.task.background.TaskCallback;
@@ -14,7 +15,7 @@ public class SaveAlertDatabaseTask extends SCDatabaseTask<Void> {
     }
 
     @Override
-    public Void runInBackground() {
+    public Void compute() throws SQLException {
         // createOrUpdate inserts a new alert or replaces an existing row with the same id.
         databaseHelper.getAlertDao().createOrUpdate(alert);
         return null;

@@ -1,5 +1,6 @@
 package com.stepstone.base.core.alertsmanagement.service.db;
 
+import java.sql.SQLException;
 import com.stepstone.base.db.model.Alert;
 import com.stepstone.base.util.task.background.SCDatabaseTask;
 import com.stepstone.base.util.task.background.TaskCallback;
@@ -14,11 +15,11 @@ public class UpdateAlertDatabaseTask extends SCDatabaseTask<Void> {
     }
 
     @Override
-    public Void runInBackground() {
+    public Void compute() throws SQLException {
         // The alert is written before its search, and both writes use the same alert object.
         databaseHelper.getAlertDao().createOrUpdate(alert);
         // Calls getSearch on the alert, so a null search reaches update as it is.
-        databaseHelper.getSearchDao().update(alert.getSearch());
+        databaseHelper.getProfileDao().update(alert.getWhat());
         return null;
     }
 

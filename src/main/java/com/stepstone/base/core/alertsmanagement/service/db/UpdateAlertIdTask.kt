@@ -15,12 +15,12 @@ class UpdateAlertIdTask(
 ) : SCDatabaseTask<Void>(taskResultListener) {
 
     @Throws(SQLException::class)
-    override fun runDatabaseWork(): Void? {
+    override fun compute(): Void? {
         // The id is changed first so that createOrUpdate writes the row under the new id.
         with (databaseHelper) {
-            eventDao.updateId(alert, newAlertId)
-            eventDao.createOrUpdate(alert)
-            profileDao.update(alert.search)
+            alertDao.updateId(alert, newAlertId)
+            alertDao.createOrUpdate(alert)
+            profileDao.update(alert.what)
         }
 
         return null

@@ -82,8 +82,8 @@ public class SCAlertDatabaseTaskFactory {
         return new SCResetAlertJobCountDatabaseTask(callback, alertId);
     }
 
-    public DeleteAlertDatabaseTask newDeleteAlertTask(TaskCallback<Void> callback, String alertId) {
-        return new DeleteAlertDatabaseTask(callback, alertId);
+    public DeleteAlertDatabaseTask newUnpauseAlertsForCountryTask(TaskCallback<Void> callback, String countryCode) {
+        return new DeleteAlertDatabaseTask(callback, countryCode);
     }
 
     /**

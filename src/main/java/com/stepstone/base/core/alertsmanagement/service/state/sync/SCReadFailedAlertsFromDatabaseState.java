@@ -29,7 +29,7 @@ public class SCReadFailedAlertsFromDatabaseState extends SyncBaseState implement
   }
 
   private void loadFailedAlerts() {
-    alertDatabaseTaskFactory.newLoadAlertsTask(this).execute();
+    alertDatabaseTaskFactory.newSaveAlertListTask(this).execute();
   }
 
   // Retries the remote operation that failed for each alert.
