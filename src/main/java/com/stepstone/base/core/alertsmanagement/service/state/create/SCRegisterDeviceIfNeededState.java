@@ -38,7 +38,7 @@ public class SCRegisterDeviceIfNeededState extends SCCreateAlertBaseState implem
     public void onRegisterError(int errorCode) {
         // Shows the Play Services error to the user, then follows the same failure path.
         googleApiAvailability.showErrorNotification(errorCode);
-        onRegistrationFailed();
+        onRegisterFailure();
     }
 
     @Override

@@ -18,6 +18,8 @@ import app.di3.ScopeManager;
 import app.network.applications.ApplicationDetailsResponse;
 import alerttask.CreateAlertTask;
 
+import error.AppException;
+
 /**
  * Sends the remote create request; success goes on to tracking, an error marks the local alert as
  * failed.
@@ -96,5 +98,10 @@ public class SCRequestCreateAlertState extends SCCreateAlertBaseState implements
         // shouldCheckEmail is always false for this broadcast.
         intent.putExtra("shouldCheckEmail", false);
         androidObjectsFactory.getBroadcaster(stateMachine.getContext()).sendBroadcast(intent);
+    }
+
+    @Override
+    public void onError(AppException exception) {
+        deliver(exception);
     }
 }

@@ -35,7 +35,7 @@ public class SCDeleteAlertFromDatabaseState extends SCDeleteStateBase implements
         // Listeners are told only after the row is gone, so a refresh never shows the deleted
         // alert.
         sendBroadcastService.openSettings();
-        notifyPushAlertUpdatedUseCase.run(null);
+        notifyPushAlertUpdatedUseCase.execute(null);
         context.transitionTo(new SCDeleteSuccessFinalState());
     }
 }

@@ -38,7 +38,7 @@ public class SCMarkDeleteInProgressState extends SCDeleteStateBase implements Ta
     public void onSuccess(Void result) {
         // Listeners are told after the status is stored, so they read DELETING.
         sendBroadcastService.openSettings();
-        notifyPushAlertUpdatedUseCase.run(null);
+        notifyPushAlertUpdatedUseCase.execute(null);
         // Device registration must succeed before the server delete is requested.
         context.transitionTo(new SCRegisterDeviceIfNeededState());
     }

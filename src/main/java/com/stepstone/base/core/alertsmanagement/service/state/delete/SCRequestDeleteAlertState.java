@@ -10,6 +10,8 @@ import app.di3.ScopeManager;
 import app.network.applications.EmptyResponse;
 import task.DeleteAlertTask;
 
+import error.AppException;
+
 /**
  * Sends the delete request to the server; on success the local row is removed, on error the alert
  * is marked failed.
@@ -40,6 +42,11 @@ public class SCRequestDeleteAlertState extends SCDeleteStateBase implements Requ
     public void enter(final DeleteAlertTask context) {
         super.enter(context);
         ScopeManager.injectIntoBaseScope(this);
-        requestManager.executeAsync(requestFactory.createDeleteAlertRequest(this.context.getAlertId()), this, FLOW_NAME);
+        requestManager.executeAsync(requestFactory.createDeleteJobAlertRequest(this.context.getAlertId()), this, FLOW_NAME);
+    }
+
+    @Override
+    public void onError(AppException exception) {
+        deliver(exception);
     }
 }

@@ -34,7 +34,7 @@ public class SCPauseAllAlertsInDatabaseState extends SCPauseStateBase implements
         // Listeners are notified before the server request, so they refresh while the pause is
         // still pending.
         sendBroadcastService.openSettings();
-        notifyPushAlertUpdatedUseCase.run(null);
+        notifyPushAlertUpdatedUseCase.execute(null);
         context.transitionTo(new SCUpdateAlertsStatusState());
     }
 }

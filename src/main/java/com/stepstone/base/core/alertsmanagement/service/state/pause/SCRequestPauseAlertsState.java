@@ -10,6 +10,8 @@ import app.di3.ScopeManager;
 import app.network.applications.EmptyResponse;
 import task.PauseAlertsTask;
 
+import error.AppException;
+
 /**
  * Sends the pause request to the server; its outcome picks the success or failure marking state.
  */
@@ -40,6 +42,11 @@ public class SCRequestPauseAlertsState extends SCPauseStateBase implements Reque
     public void enter(final PauseAlertsTask context) {
         super.enter(context);
         ScopeManager.injectIntoBaseScope(this);
-        requestManager.executeAsync(requestFactory.createPauseAlertsRequest(), this, FLOW_NAME);
+        requestManager.executeAsync(requestFactory.createPauseJobAlertsRequest(), this, FLOW_NAME);
+    }
+
+    @Override
+    public void onError(AppException exception) {
+        deliver(exception);
     }
 }

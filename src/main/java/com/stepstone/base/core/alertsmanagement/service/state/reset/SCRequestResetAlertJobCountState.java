@@ -12,6 +12,8 @@ import javax.inject.Inject;
 
 import ud.ResetJobCountTask;
 
+import error.AppException;
+
 /**
  * Asks the server to reset the alert's job count; only on success is the local count reset too.
  */
@@ -24,7 +26,7 @@ public class SCRequestResetAlertJobCountState extends ResetBaseState implements 
     super.onEnter(task);
     ScopeManager.injectIntoBaseScope(this);
     // The request is tagged "alert_reset" on the request manager.
-    requestManager.executeAsync(requestFactory.createResetJobCountRequest(task.getAlertId()),
+    requestManager.executeAsync(requestFactory.createUpdateAlertLastInteractionRequest(task.getAlertId()),
         this, "alert_reset");
   }
 
@@ -37,5 +39,10 @@ public class SCRequestResetAlertJobCountState extends ResetBaseState implements 
    */
   @Override protected void onErrorComplete() {
     task.transitionTo(new FailResetState());
+  }
+
+  @Override
+  public void onError(AppException exception) {
+    deliver(exception);
   }
 }

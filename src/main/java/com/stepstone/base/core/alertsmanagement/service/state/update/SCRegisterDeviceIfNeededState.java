@@ -48,6 +48,6 @@ public class SCRegisterDeviceIfNeededState extends AlertUpdateState implements D
         // The error is shown to the user and then handled exactly like any other registration
         // failure.
         googleApiAvailability.showErrorNotification(findGooglePlayServicesString);
-        onRegistrationFailed();
+        onRegisterFailure();
     }
 }

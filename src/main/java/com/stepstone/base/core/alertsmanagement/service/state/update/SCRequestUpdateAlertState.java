@@ -17,6 +17,8 @@ import app.di3.ScopeManager;
 
 import alerttask.AlertStateMachine;
 
+import error.AppException;
+
 /**
  * Sends the update to the server; success marks the alert SYNCED, any error marks it
  * UPDATE_FAILED.
@@ -53,7 +55,7 @@ public class SCRequestUpdateAlertState extends AlertUpdateState implements Reque
         ScopeManager.injectIntoBaseScope(this);
 
         // The push token read here depends on registration having completed in an earlier state.
-        UpdateJobAlertRequest request = requestFactory.createUpdateAlertRequest(
+        UpdateJobAlertRequest request = requestFactory.createUpdateJobAlertRequest(
                 params, this.task.getAlertId(),
                 preferencesRepository.getPushToken(),
                 params.getLanguage()
@@ -72,4 +74,8 @@ public class SCRequestUpdateAlertState extends AlertUpdateState implements Reque
         task.setState(new SCMarkUpdateFailedState());
     }
 
+    @Override
+    public void onError(AppException exception) {
+        deliver(exception);
+    }
 }
