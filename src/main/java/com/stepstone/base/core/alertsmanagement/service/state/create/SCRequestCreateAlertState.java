@@ -76,14 +76,14 @@ public class SCRequestCreateAlertState extends SCCreateAlertBaseState implements
         hapticFeedback.performHapticFeedback();
         Intent intent = new Intent();
         intent.setAction("com.stepstone.base.ALERT_CREATION_FAILED");
-        androidObjectsFactory.getBroadcaster(stateMachine.getContext()).sendBroadcast(intent);
+        androidObjectsFactory.getLocalBroadcastManager(stateMachine.getContext()).sendBroadcast(intent);
         stateMachine.setState(new SCMarkCreationFailedState());
     }
 
     private void postAlertCreated() {
         // Posted to the main handler, so the broadcast goes out after onSuccess has returned, on
         // the main thread.
-        androidObjectsFactory.getMainHandler().post(() -> broadcastAlertCreated());
+        androidObjectsFactory.createMainHandler().post(() -> broadcastAlertCreated());
     }
 
     private boolean isFromOnboarding() {
@@ -97,7 +97,7 @@ public class SCRequestCreateAlertState extends SCCreateAlertBaseState implements
         intent.setAction("com.stepstone.base.ALERT_CREATED");
         // shouldCheckEmail is always false for this broadcast.
         intent.putExtra("shouldCheckEmail", false);
-        androidObjectsFactory.getBroadcaster(stateMachine.getContext()).sendBroadcast(intent);
+        androidObjectsFactory.getLocalBroadcastManager(stateMachine.getContext()).sendBroadcast(intent);
     }
 
     @Override

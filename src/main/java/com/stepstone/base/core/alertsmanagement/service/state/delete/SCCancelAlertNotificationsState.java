@@ -2,7 +2,7 @@ package com.stepstone.base.core.alertsmanagement.service.state.delete;
 
 import javax.inject.Inject;
 
-import app.contract.NotificationHelper;
+import com.stepstone.base.domain.service.BackgroundNotificationService;
 import app.di3.ScopeManager;
 import task.DeleteAlertTask;
 
@@ -13,7 +13,7 @@ import task.DeleteAlertTask;
 public class SCCancelAlertNotificationsState extends SCDeleteStateBase {
 
     @Inject
-    NotificationHelper backgroundNotificationService;
+    BackgroundNotificationService backgroundNotificationService;
 
     @Override
     public void enter(DeleteAlertTask context) {

@@ -1,6 +1,6 @@
 package com.stepstone.base.core.alertsmanagement.service.state.delete;
 
-import app.contract.NotificationHelper;
+import com.stepstone.base.domain.service.BackgroundNotificationService;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -11,6 +11,6 @@ import toothpick.Scope;
  */
 public final class SCCancelAlertNotificationsState__MemberInjector implements MemberInjector<SCCancelAlertNotificationsState> {
   @Override public void inject(SCCancelAlertNotificationsState target, Scope scope) {
-    target.backgroundNotificationService = scope.getInstance(NotificationHelper.class);
+    target.backgroundNotificationService = scope.getInstance(BackgroundNotificationService.class);
   }
 }

@@ -1,6 +1,6 @@
 package com.stepstone.base.core.alertsmanagement.service.state.reset;
 
-import app.contract.NotificationHelper;
+import com.stepstone.base.domain.service.BackgroundNotificationService;
 
 import app.di3.ScopeManager;
 
@@ -11,7 +11,7 @@ import ud.ResetJobCountTask;
 public class SCCancelAlertNotificationState extends ResetBaseState {
 
   @Inject
-  NotificationHelper backgroundNotificationService;
+  BackgroundNotificationService backgroundNotificationService;
 
   @Override public void onEnter(ResetJobCountTask task) {
     super.onEnter(task);

@@ -1,6 +1,6 @@
 package com.stepstone.base.core.alertsmanagement.service.state.reset;
 
-import app.contract.NotificationHelper;
+import com.stepstone.base.domain.service.BackgroundNotificationService;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -11,6 +11,6 @@ import toothpick.Scope;
  */
 public final class SCCancelAlertNotificationState__MemberInjector implements MemberInjector<SCCancelAlertNotificationState> {
   @Override public void inject(SCCancelAlertNotificationState target, Scope scope) {
-    target.backgroundNotificationService = scope.getInstance(NotificationHelper.class);
+    target.backgroundNotificationService = scope.getInstance(BackgroundNotificationService.class);
   }
 }

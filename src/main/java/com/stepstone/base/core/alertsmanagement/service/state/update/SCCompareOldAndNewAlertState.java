@@ -27,7 +27,7 @@ public class SCCompareOldAndNewAlertState extends AlertUpdateState {
         ScopeManager.injectIntoBaseScope(this);
 
         Alert oldAlert = this.task.getAlert();
-        SearchQuery oldQuery = alertMapper.toSearchQuery(oldAlert);
+        SearchQuery oldQuery = alertMapper.dbModelToAlertApi(oldAlert);
         final SearchQuery newQuery = this.task.getParams();
         // The since date is copied from the old query so it never counts as a difference; only the
         // other query fields decide the outcome.

@@ -7,7 +7,7 @@ import com.stepstone.base.util.task.background.TaskCallback;
 
 import javax.inject.Inject;
 
-import app.contract.NotificationHelper;
+import com.stepstone.base.domain.service.BackgroundNotificationService;
 import app.contract.ScreenNavigator;
 
 import app.di3.ScopeManager;
@@ -31,7 +31,7 @@ public class SCUpdateAlertDetailsInDatabaseState extends AlertUpdateState implem
     ScreenNavigator sendBroadcastService;
 
     @Inject
-    NotificationHelper backgroundNotificationService;
+    BackgroundNotificationService backgroundNotificationService;
 
     @Inject
     ScheduleAction notifyPushAlertUpdatedUseCase;
@@ -43,7 +43,7 @@ public class SCUpdateAlertDetailsInDatabaseState extends AlertUpdateState implem
         ScopeManager.injectIntoBaseScope(this);
 
         // The mapper merges the requested params into the stored alert.
-        final Alert alert = alertMapper.updateAlert(this.task.getAlert(), this.task.getParams());
+        final Alert alert = alertMapper.updateAlertDbModel(this.task.getAlert(), this.task.getParams());
         // The new-jobs count is reset because the changed search makes earlier counts stale.
         alert.setNewJobs(0);
 
@@ -56,10 +56,10 @@ public class SCUpdateAlertDetailsInDatabaseState extends AlertUpdateState implem
         // Signal that there has been an alert update.
         sendBroadcastService.openSettings();
         // No argument is passed; callers only learn that some alert changed.
-        notifyPushAlertUpdatedUseCase.invoke(null);
+        notifyPushAlertUpdatedUseCase.execute(null);
 
         // Refreshes the notification tied to this alert id so it reflects the new details.
-        backgroundNotificationService.updateNotification("pushNotification", task.getAlertId());
+        backgroundNotificationService.cancelNotification("pushNotification", task.getAlertId());
 
         // The announcements above happen before the creation check, even when that check later
         // ends the update.

@@ -3,7 +3,7 @@ package com.stepstone.base.core.alertsmanagement.service.state.update;
 import com.stepstone.base.core.alertsmanagement.service.db.factory.SCAlertDatabaseTaskFactory;
 import com.stepstone.base.data.mapper.SCAlertMapper;
 
-import app.contract.NotificationHelper;
+import com.stepstone.base.domain.service.BackgroundNotificationService;
 import app.contract.ScreenNavigator;
 
 import schedule.ScheduleAction;
@@ -22,7 +22,7 @@ public final class SCUpdateAlertDetailsInDatabaseState__MemberInjector implement
   @Override public void inject(SCUpdateAlertDetailsInDatabaseState target, Scope scope) {
     // Each field is resolved independently, so the order of these assignments does not matter.
     target.alertDatabaseTaskFactory = scope.getInstance(SCAlertDatabaseTaskFactory.class);
-    target.backgroundNotificationService = scope.getInstance(NotificationHelper.class);
+    target.backgroundNotificationService = scope.getInstance(BackgroundNotificationService.class);
     target.alertMapper = scope.getInstance(SCAlertMapper.class);
     target.sendBroadcastService = scope.getInstance(ScreenNavigator.class);
     target.notifyPushAlertUpdatedUseCase = scope.getInstance(ScheduleAction.class);
