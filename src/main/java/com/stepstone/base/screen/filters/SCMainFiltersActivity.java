@@ -51,7 +51,7 @@ import com.stepstone.base.service.filters.factory.SCFiltersServiceConnectorFacto
 import com.stepstone.base.util.NumberFormatter;
 import com.stepstone.base.util.analytics.SCTrackerManager;
 import com.stepstone.base.util.analytics.command.pageview.SCFiltersMenuPageView;
-import com.stepstone.base.util.message.MessageData;
+import com.stepstone.base.util.message.SCMessage;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -201,7 +201,7 @@ public class SCMainFiltersActivity extends SCActivity implements MainFiltersView
         progressBar.setVisibility(View.GONE);
         // The indefinite snackbar is kept so that showLoading or showFilters can dismiss it later.
         errorSnackbar = getSnackbarHelper()
-                .showSnackbar(new MessageData(Strings.search_form_filters_error_message, Snackbar.LENGTH_INDEFINITE), null, Ids.sc_activity_main_filters_drawer, Colors.sc_snackbar_background_color);
+                .showSnackbar(new SCMessage(Strings.search_form_filters_error_message, Snackbar.LENGTH_INDEFINITE), null, Ids.sc_activity_main_filters_drawer, Colors.sc_snackbar_background_color);
     }
 
     private void dismissErrorSnackbar() {
@@ -395,7 +395,7 @@ public class SCMainFiltersActivity extends SCActivity implements MainFiltersView
     }
 
     @Override
-    public void showMessage(MessageData data) {
+    public void showMessage(SCMessage data) {
         // No message handling on this screen
     }
 
