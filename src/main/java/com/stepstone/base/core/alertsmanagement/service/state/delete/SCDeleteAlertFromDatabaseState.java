@@ -31,11 +31,11 @@ public class SCDeleteAlertFromDatabaseState extends SCDeleteStateBase implements
     }
 
     @Override
-    public void onResult(Void alert) {
+    public void onSuccess(Void alert) {
         // Listeners are told only after the row is gone, so a refresh never shows the deleted
         // alert.
         sendBroadcastService.openSettings();
-        notifyPushAlertUpdatedUseCase.run(null);
+        notifyPushAlertUpdatedUseCase.execute(null);
         context.transitionTo(new SCDeleteSuccessFinalState());
     }
 }
