@@ -61,7 +61,7 @@ class SCEventTrackingRepositoryImpl @Inject constructor(
     override fun trackRecommenderError(failureType: String, recommenderType: String) {
         trackerManager.track(
             eventFactory.createRecommenderErrorEvent(
-                failureType = failureType,
+                errorType = failureType,
                 recommenderType = recommenderType
             )
         )
@@ -161,7 +161,7 @@ class SCEventTrackingRepositoryImpl @Inject constructor(
         listingPerformance: Double?,
         globalTrackingExcludedTrackers: Set<TrackerType>
     ) {
-        trackerManager.track(
+        trackerManager.executeOnIncludedTrackers(
             eventFactory.createJobSavedEvent(
                 jobAdId, listingCountryCode, listingCategory, jobCompanyId,
                 listingSector, source, searchAndListingTrackingInfo, listingPerformance
@@ -183,7 +183,7 @@ class SCEventTrackingRepositoryImpl @Inject constructor(
         trackerManager.track(
             eventFactory.createTrackEvent(
                 "Attractor Clicked",
-                mapOf("attractor.type" to attractorType)
+                mutableMapOf("attractor.type" to attractorType)
             )
         )
     }
@@ -192,7 +192,7 @@ class SCEventTrackingRepositoryImpl @Inject constructor(
         trackerManager.track(
             eventFactory.createTrackEvent(
                 "Attractor Displayed",
-                mapOf("attractor.type" to attractorType)
+                mutableMapOf("attractor.type" to attractorType)
             )
         )
     }
@@ -251,7 +251,7 @@ class SCEventTrackingRepositoryImpl @Inject constructor(
         source: TrackingSource,
         globalTrackingExcludedTrackers: Set<TrackerType>
     ) {
-        trackerManager.track(
+        trackerManager.executeOnIncludedTrackers(
             eventFactory.createJobAdViewEvent(
                 jobAdId = jobAdId,
                 searchAndListingTrackingInfo = searchAndListingTrackingInfo,
