@@ -12,6 +12,7 @@ import com.stepstone.base.db.model.Favourite
 import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.db.model.FilterSection
 import com.stepstone.base.db.model.JobListing
+import com.stepstone.base.db.model.SCListing
 import com.stepstone.base.db.model.SavedSearch
 import com.stepstone.base.db.model.SearchFilter
 import com.stepstone.base.db.model.SearchKeyword
@@ -40,7 +41,7 @@ class SCOrmLiteHelper(
     private fun createTables() {
         TableUtils.createTable(getConnectionSource(), SavedSearch::class.java)
         TableUtils.createTable(getConnectionSource(), Favourite::class.java)
-        TableUtils.createTable(getConnectionSource(), JobListing::class.java)
+        TableUtils.createTable(getConnectionSource(), SCListing::class.java)
         TableUtils.createTable(getConnectionSource(), Alert::class.java)
         TableUtils.createTable(getConnectionSource(), SearchFilter::class.java)
         TableUtils.createTable(getConnectionSource(), FilterItem::class.java)
