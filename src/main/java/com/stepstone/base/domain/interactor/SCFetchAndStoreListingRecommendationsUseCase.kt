@@ -111,9 +111,9 @@ class SCFetchAndStoreListingRecommendationsUseCase @Inject constructor(
         // Only a SessionError wrapping a Volley TimeoutError counts as a timeout; every other
         // error is tracked as "error".
         if (throwable is SessionError && throwable.volleyError is TimeoutError) {
-            eventTrackingRepository.trackFetchStatus("timeout", "listing")
+            eventTrackingRepository.trackRecommenderError("timeout", "listing")
         } else {
-            eventTrackingRepository.trackFetchStatus ("error", "listing")
+            eventTrackingRepository.trackRecommenderError("error", "listing")
         }
     }
 }

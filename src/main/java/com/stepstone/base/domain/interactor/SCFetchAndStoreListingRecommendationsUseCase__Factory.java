@@ -11,7 +11,7 @@ import app.data.repository.AttractorApi;
 import app.data.repository.ApplyCompleteTracker;
 import app.data.repository.NonFatalEventTrackingRepository;
 import app.data.repository.AppliedJobsRepository;
-import data.EventTrackingRepository;
+import app.data.repository.ListingTracker;
 
 import app.contract.FeatureFlags;
 
@@ -35,7 +35,7 @@ public final class SCFetchAndStoreListingRecommendationsUseCase__Factory impleme
     NonFatalEventTrackingRepository nonFatalEventTrackingRepository = targetScope.getInstance(NonFatalEventTrackingRepository.class);
     AppliedJobsRepository appliedJobsRepository = targetScope.getInstance(AppliedJobsRepository.class);
     FeatureFlags featureFlags = targetScope.getInstance(FeatureFlags.class);
-    EventTrackingRepository eventTrackingRepository = targetScope.getInstance(EventTrackingRepository.class);
+    ListingTracker eventTrackingRepository = targetScope.getInstance(ListingTracker.class);
     // The two authentication failure collaborators are resolved last and passed last, matching the
     // constructor's parameter order.
     AuthenticationFailureSourceAppenderSingle authenticationFailureSourceAppenderSingle = targetScope.getInstance(AuthenticationFailureSourceAppenderSingle.class);

@@ -106,9 +106,9 @@ class SCFetchAndStoreUserRecommendationsUseCase @Inject constructor(
         // non-fatal.
         if (sevenDayFilter) return
         if (throwable is SessionError && throwable.volleyError is TimeoutError) {
-            eventTrackingRepository.trackFetchStatus("timeout", "user")
+            eventTrackingRepository.trackRecommenderError("timeout", "user")
         } else {
-            eventTrackingRepository.trackFetchStatus ("error", "user")
+            eventTrackingRepository.trackRecommenderError("error", "user")
         }
     }
 }

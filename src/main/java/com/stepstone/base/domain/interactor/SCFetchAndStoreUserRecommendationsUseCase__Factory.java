@@ -10,7 +10,7 @@ import app.data.repository.PreferencesStorage;
 import app.data.repository.ApplyCompleteTracker;
 import app.data.repository.AttractorApi;
 import app.data.repository.UserRepository;
-import data.EventTrackingRepository;
+import app.data.repository.ListingTracker;
 import app.data.repository.NonFatalEventTrackingRepository;
 
 import toothpick.Factory;
@@ -33,7 +33,7 @@ public final class SCFetchAndStoreUserRecommendationsUseCase__Factory implements
     SCSessionUtil sessionUtil = targetScope.getInstance(SCSessionUtil.class);
     UserRepository userRepository = targetScope.getInstance(UserRepository.class);
     PreferencesStorage preferencesStorage = targetScope.getInstance(PreferencesStorage.class);
-    EventTrackingRepository eventTrackingRepository = targetScope.getInstance(EventTrackingRepository.class);
+    ListingTracker eventTrackingRepository = targetScope.getInstance(ListingTracker.class);
     // The lookup order differs from the import order, but the argument order must follow the
     // constructor. Session util, user repository and preferences storage sit between the non-fatal
     // tracker and event tracking.
