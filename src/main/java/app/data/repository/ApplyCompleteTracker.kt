@@ -32,17 +32,10 @@ interface ApplyCompleteTracker {
     fun setSelectedTab(tab: Int)
     fun getSelectedTab(): Int
 
-    fun hasUserRecommendations(): Boolean = hasLocalRecommendations()
-    fun clearUserRecommendations() = clearLocalRecommendations()
-    fun saveUserRecommendations(recommendations: List<OfferModel>) = addLocalRecommendations(recommendations)
-    fun hasListingRecommendations(): Boolean = hasTopRecommendations()
-    fun clearListingRecommendations() = clearTopRecommendations()
-    fun saveListingRecommendations(recommendations: List<OfferModel>) = setTopRecommendations(recommendations)
     fun hasRecommendations(): Boolean = hasLocalRecommendations()
     fun clearRecommendations() = clearLocalRecommendations()
     fun storeRecommendations(recommendations: List<OfferModel>) = addLocalRecommendations(recommendations)
     fun saveRecommendations(recommendations: List<OfferModel>) = addLocalRecommendations(recommendations)
     fun getRecommendations(): List<OfferModel> = getLocalRecommendations()
     fun setRecommendationsAvailable(available: Boolean) = persistLoading(available)
-    fun getRecommendationsDate(): Observable<Boolean> = getLoadingSubject()
 }

@@ -18,5 +18,5 @@ class CheckIfUserHaveNewDiscoverRecommendationsUseCase(private val recommendatio
      * Repeated equal values are dropped, so subscribers only see changes.
      */
     override fun buildUseCaseObservable(params: Unit?): Observable<Boolean> =
-            recommendationsLocalRepository.getRecommendationsDate().distinctUntilChanged()
+            recommendationsLocalRepository.getLoadingSubject().distinctUntilChanged()
 }

@@ -47,8 +47,8 @@ class SCFetchAndStoreListingRecommendationsUseCase @Inject constructor(
             ?: return Completable.error(IllegalArgumentException("recommendation params shouldn't be null"))
         // Stored recommendations are cleared synchronously while the stream is being built, so
         // they are gone even if the fetch later fails or the flag is off.
-        if (localRepository.hasListingRecommendations()) {
-            localRepository.clearListingRecommendations()
+        if (localRepository.hasTopRecommendations()) {
+            localRepository.clearTopRecommendations()
             Timber.d("Clearing listing recommendations from local repository")
         }
         // With the flag off nothing is fetched and the stream completes, leaving local
@@ -72,7 +72,7 @@ class SCFetchAndStoreListingRecommendationsUseCase @Inject constructor(
                 }
                 .map { filterAppliedJobs(it).take(3) }
                 .doOnSuccess {
-                    localRepository.saveListingRecommendations(it)
+                    localRepository.setTopRecommendations(it)
                 }
                 .toCompletable()
         }

@@ -45,8 +45,8 @@ class SCFetchAndStoreUserRecommendationsUseCase @Inject constructor(
 
         // Local user recommendations are cleared before fetching, so a failed fetch leaves nothing
         // stored.
-        if (localRepository.hasUserRecommendations()) {
-            localRepository.clearUserRecommendations()
+        if (localRepository.hasLocalRecommendations()) {
+            localRepository.clearLocalRecommendations()
             Timber.d("Clearing user recommendations from local repository")
         }
         // The third argument is always null here.
@@ -71,7 +71,7 @@ class SCFetchAndStoreUserRecommendationsUseCase @Inject constructor(
                 // seven-day mode.
                 storedCount = it.size
 
-                localRepository.saveUserRecommendations(it)
+                localRepository.addLocalRecommendations(it)
             }
             .ignoreElement()
     }
