@@ -34,8 +34,5 @@ interface ApplyCompleteTracker {
 
     fun hasRecommendations(): Boolean = hasLocalRecommendations()
     fun clearRecommendations() = clearLocalRecommendations()
-    fun storeRecommendations(recommendations: List<OfferModel>) = addLocalRecommendations(recommendations)
-    fun saveRecommendations(recommendations: List<OfferModel>) = addLocalRecommendations(recommendations)
     fun getRecommendations(): List<OfferModel> = getLocalRecommendations()
-    fun setRecommendationsAvailable(available: Boolean) = persistLoading(available)
 }

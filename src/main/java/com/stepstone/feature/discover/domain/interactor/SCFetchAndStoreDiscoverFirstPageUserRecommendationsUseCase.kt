@@ -83,14 +83,14 @@ class SCFetchAndStoreDiscoverFirstPageUserRecommendationsUseCase(
             // On failure, availability is set to false before the interceptor sees the error, so
             // the store never claims stale results.
             reportNonFatalError(throwable)
-            recommendationsLocalRepository.setRecommendationsAvailable(false)
+            recommendationsLocalRepository.persistLoading(false)
             authenticationFailureInterceptor.accept(throwable)
         }.doOnSuccess { recommendations ->
             val filtered = filterRecommendations(recommendations, excludedJobsIds, params)
             // Stores only the filtered list, after saved and applied jobs have been removed, and
             // marks availability only when something remains.
-            recommendationsLocalRepository.storeRecommendations(filtered)
-            recommendationsLocalRepository.setRecommendationsAvailable(filtered.isNotEmpty())
+            recommendationsLocalRepository.addLocalRecommendations(filtered)
+            recommendationsLocalRepository.persistLoading(filtered.isNotEmpty())
         }.ignoreElement()
     }
 

@@ -80,7 +80,7 @@ internal class SCFetchAndStoreDiscoverNextPageUserRecommendationsUseCase(
         }.doOnSuccess {
             // Filtering happens again after the fetch because the server may still return excluded
             // ids.
-            recommendationsLocalRepository.saveRecommendations(filterRecommendations(it, excludedJobsIds, pagingParams))
+            recommendationsLocalRepository.addLocalRecommendations(filterRecommendations(it, excludedJobsIds, pagingParams))
             // The page number is one more than currentPage, so the first next-page load reports
             // page currentPage + 1.
             eventTrackingRepository.trackListingsLoaded(
