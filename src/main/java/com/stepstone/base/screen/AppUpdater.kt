@@ -35,7 +35,7 @@ class AppUpdater(
     private val remoteConfigMinimumVersion = remoteConfigPreferencesRepository.getMinimumVersion()
 
     private fun getLastPromptTime(): Long {
-        return preferencesRepository.getLastPromptTime()
+        return preferencesRepository.getUpdateSuggestionLastPromptTimestamp()
     }
 
     private fun isVersionAtLeastMinimum(): Boolean {
@@ -89,7 +89,7 @@ class AppUpdater(
     }
 
     private fun saveLastPromptTime() {
-        preferencesRepository.setLastPromptTime(dateProvider.currentTimeMillis())
+        preferencesRepository.setUpdateSuggestionLastPromptTimestamp(dateProvider.currentTimeMillis())
     }
 
     fun checkForUpdate(activity: Activity, view: View) {

@@ -57,7 +57,7 @@ constructor(
 
     // With no sync pending, listeners are notified and nothing is sent.
     private fun registerDevice() {
-        if (!preferencesRepository.isTokenSyncRequired()) {
+        if (!preferencesRepository.isShouldSendFirebaseToken()) {
             notifyRegisterFailure()
             return
         }
@@ -72,7 +72,7 @@ constructor(
 
         // The callable returns null because only completion or error matters.
         AsyncAction.fromCallable {
-            val firebaseToken = preferencesRepository.loadFirebaseToken()
+            val firebaseToken = preferencesRepository.getFirebaseToken()
             val installationCreateOrUpdateRequest = requestFactory.createInstallationRequest(firebaseToken)
             requestManager.execute(installationCreateOrUpdateRequest)
             // Completion means the request ran without throwing.
@@ -84,7 +84,7 @@ constructor(
                     Logger.debug("Firebase token sent successfully")
                     // Clearing the flag means later requests skip the upload until a new token
                     // arrives.
-                    preferencesRepository.setTokenSyncRequired(false)
+                    preferencesRepository.setShouldSendFirebaseToken(false)
                     registered = false
                     notifyRegisterFailure()
                 },

@@ -56,7 +56,7 @@ class SCContextualHintsUtil @Inject constructor(
         if (hintShown) return
 
         // turn off this hint, so it's shown only once
-        preferencesRepository.setApplyButtonHintEnabled(false)
+        preferencesRepository.setShouldEnableHintForSpecialApplyButton(false)
         hintShown = true
 
         // Add OnGlobalLayoutListener, since the view has not drawn yet

@@ -19,7 +19,7 @@ public class SCSetDefaultLanguageState extends InitializerState {
         super.onEnter(initializer);
         ScopeManager.injectIntoBaseScope(this);
 
-        String selectedCountry = preferencesRepository.getSelectedCountry();
+        String selectedCountry = preferencesRepository.getCountry();
         // The language follows the just-selected country; it is marked as chosen along with it.
         String languageCode = localeUtil.getLocaleLanguageForCountry(selectedCountry).getLanguage();
         preferencesRepository.setLanguageChosen(true);

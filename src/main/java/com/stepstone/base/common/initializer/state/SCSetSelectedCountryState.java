@@ -26,7 +26,7 @@ public class SCSetSelectedCountryState extends InitializerState {
         ScopeManager.injectIntoBaseScope(this);
 
         // The code is stored as passed, with no validation here.
-        preferencesRepository.setSelectedCountry(countryCode);
+        preferencesRepository.setCountry(countryCode);
         this.initializer.transitionTo(new SCSetDefaultLanguageState());
     }
 

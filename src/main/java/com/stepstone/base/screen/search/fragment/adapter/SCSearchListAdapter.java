@@ -68,7 +68,7 @@ public class SCSearchListAdapter extends BaseListAdapter<SavedSearch, RecyclerVi
   }
 
   private String getCurrentLocaleName() {
-    return localeUtil.getLanguageByCode(preferencesRepository.getCurrentLanguage()).getDisplayName();
+    return localeUtil.getLanguageByCode(preferencesRepository.getLanguage()).getDisplayName();
   }
 
   private void removeRecentSearchesHeader() {

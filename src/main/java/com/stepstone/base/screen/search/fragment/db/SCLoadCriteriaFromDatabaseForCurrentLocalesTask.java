@@ -38,6 +38,6 @@ public class SCLoadCriteriaFromDatabaseForCurrentLocalesTask extends SCDatabaseT
   @Override
   public List<CriterionEntry> doInBackground() {
     return this.databaseHelper.getCriteriaDao().getCriteria(
-        preferencesRepository.getCurrentCountry(), preferencesRepository.getCurrentLanguage(), criteriaType);
+        preferencesRepository.getCountry(), preferencesRepository.getLanguage(), criteriaType);
   }
 }

@@ -55,7 +55,7 @@ public class SCRequestUpdateAlertState extends AlertUpdateState implements Reque
         // The push token read here depends on registration having completed in an earlier state.
         UpdateJobAlertRequest request = requestFactory.createUpdateAlertRequest(
                 params, this.task.getAlertId(),
-                preferencesRepository.getPushToken(),
+                preferencesRepository.getFirebaseToken(),
                 params.getLanguage()
         );
         requestManager.executeAsync(request, this, "alert_create");

@@ -43,7 +43,7 @@ public class SCCheckLocationPermissionState extends ObtainLocationState {
             permissionUtil.requestPermission(ACCESS_FINE_LOCATION, 1);
             // Records that the permission has been asked for at least once, whatever the user
             // answers.
-            preferencesRepository.setLocationPermissionRequested(true);
+            preferencesRepository.setLocationPermissionAsked(true);
         } else {
             ((StateMachine)host).setState(new SCCheckGooglePlayServicesState());
         }
