@@ -38,16 +38,4 @@ interface AttachmentFileManager {
     fun getFile(userAttachmentModel: AttachmentModel): Single<File?>
     fun getFileSize(uri: Uri): Single<Long>
     fun getFileSync(userAttachmentModel: AttachmentModel): File?
-
-    // The names the file manager's use cases and view model call.
-    fun deleteAttachmentDirectory(type: String, fileUuid: String): Completable = deleteFile(type, fileUuid)
-    fun getMaxFilesCount(attachmentType: String): Int = getMaxCount(attachmentType)
-    /** The stored copy of the attachment, downloaded again when it is missing. */
-    fun getOrDownload(userAttachmentModel: AttachmentModel): Single<File?> = getFile(userAttachmentModel)
-    fun isValidExtension(fileName: String): Boolean = isFileNameValid(fileName)
-    /** Whether the size stays within the single-attachment limit. */
-    fun isValidFileSize(fileSize: Long): Boolean = isWithinLimit(fileSize)
-    fun isFileSizeValid(fileSize: Long): Boolean = isWithinLimit(fileSize)
-    /** Whether the file is not empty. */
-    fun isFileSizeAboveMinimum(fileSize: Long): Boolean = isSizeValid(fileSize)
 }

@@ -48,20 +48,20 @@ class SCGetFileInfoUseCase(
         return when {
             // This combined case must stay first, because the single-check branches below would
             // otherwise match first and report only one of the two problems.
-            !attachmentRepository.isValidExtension(fileName) && !attachmentRepository.isValidFileSize(fileSize) ->
+            !attachmentRepository.isFileNameValid(fileName) && !attachmentRepository.isWithinLimit(fileSize) ->
                 FileInfoResult.FailedResult.InvalidFileSizeAndExtension(listOf("file_too_large", "file_type_not_supported"))
 
             // The extension is checked against the file name, not against the separately fetched
             // extension.
-            !attachmentRepository.isValidExtension(fileName) ->
+            !attachmentRepository.isFileNameValid(fileName) ->
                 FileInfoResult.FailedResult.InvalidFileExtension(listOf("file_type_not_supported"))
 
-            !attachmentRepository.isValidFileSize(fileSize) ->
+            !attachmentRepository.isWithinLimit(fileSize) ->
                 FileInfoResult.FailedResult.InvalidFileSizeToBig(listOf("file_too_large"))
 
             // The minimum-size check runs only after the maximum check passes, and it yields no
             // message keys.
-            !attachmentRepository.isFileSizeAboveMinimum(fileSize) ->
+            !attachmentRepository.isSizeValid(fileSize) ->
                 FileInfoResult.FailedResult.InvalidFileSizeToSmall(listOf())
             else ->
                 FileInfoResult.ValidFileInfo(name = fileName, timestamp = timestamp, sizeInBytes = fileSize, extension = fileExtension, uri = params)

@@ -28,7 +28,7 @@ class SCRemoveAttachmentUseCase(
     private fun deleteAttachmentDirectory(params: FileInfoPresentationModel): Completable {
         // A null attachment type makes the whole removal fail before any later step runs.
         return params.userAttachmentModel.type?.let {
-            attachmentRepository.deleteAttachmentDirectory(it, params.userAttachmentModel.uuid)
+            attachmentRepository.deleteFile(it, params.userAttachmentModel.uuid)
         } ?: Completable.error(IllegalArgumentException(("Attachment type shouldn't be null")))
     }
 

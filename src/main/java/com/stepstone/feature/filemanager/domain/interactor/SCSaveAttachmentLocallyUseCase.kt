@@ -54,8 +54,8 @@ class SCSaveAttachmentLocallyUseCase(
     ): SaveResult {
         // The size check runs after the file is already saved, so an oversized file has still been
         // written locally when InvalidFileSize is returned.
-        val isValidSize = attachmentRepository.isFileSizeValid(
-            fileSize = savedFileInfo.fileSizeInBytes
+        val isValidSize = attachmentRepository.isWithinLimit(
+            sizeInBytes = savedFileInfo.fileSizeInBytes
         )
 
         return if (isValidSize) {

@@ -487,7 +487,7 @@ class SCFileManagerViewModel(
             )
 
     private fun canAddMoreFiles(): Boolean {
-        val maxFileCounts = attachmentRepository.getMaxFilesCount(attachmentType)
+        val maxFileCounts = attachmentRepository.getMaxCount(attachmentType)
         val uploadedFilesSize = getUploadedFiles().size
         return uploadedFilesSize < maxFileCounts
     }
