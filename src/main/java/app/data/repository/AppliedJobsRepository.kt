@@ -15,7 +15,6 @@ interface AppliedJobsRepository {
     fun refresh(): Completable
     fun getLastUpdate(): Single<Long>
     fun getAppliedJobIds(): List<String>
-    fun getAppliedJobsIds(): List<String> = getAppliedJobIds()
     fun getAppliedIdsLocal(): List<String>
     fun observeApplied(): Observable<List<String>>
     fun observeAppliedOffers(): Observable<List<OfferModel>>

@@ -13,7 +13,6 @@ interface SavedJobsRepository {
     fun clearSavedJobs(): Completable
     fun syncSavedJobs(): Completable
     fun getSavedJobIds(): List<String>
-    fun getSavedJobsIds(): List<String> = getSavedJobIds()
     fun fetchSavedJobIds(): Single<List<String>>
     fun refreshSavedJobs(): Completable
     fun observeSavedJobs(): Observable<List<OfferModel>>

@@ -100,8 +100,8 @@ internal class SCFetchAndStoreDiscoverNextPageUserRecommendationsUseCase(
      */
     private fun collectExcludedJobIds(excludedJobsIds: java.util.ArrayList<String>): java.util.ArrayList<String> {
         val applyJobsIds = recommendationsLocalRepository.getRecommendations().toIdList()
-        val savedJobsIds = savedJobsRepository.getSavedJobsIds()
-        val appliedJobsIds = appliedJobsRepository.getAppliedJobsIds()
+        val savedJobsIds = savedJobsRepository.getSavedJobIds()
+        val appliedJobsIds = appliedJobsRepository.getAppliedJobIds()
         excludedJobsIds.addAll(applyJobsIds)
         excludedJobsIds.addAll(savedJobsIds)
         excludedJobsIds.addAll(appliedJobsIds)
