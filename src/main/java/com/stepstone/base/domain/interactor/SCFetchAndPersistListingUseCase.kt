@@ -3,7 +3,7 @@ package com.stepstone.base.domain.interactor
 import app.network.applications.ListingResponse
 import di.PostExecutionThread
 import di.ThreadExecutor
-import com.stepstone.base.contract.repository.ListingLocalRepository
+import app.data.repository.ListingRepository
 import com.stepstone.base.contract.repository.ListingRemoteRepository
 import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.data.mapper.SCListingMapper
@@ -24,7 +24,7 @@ class SCFetchAndPersistListingUseCase constructor(
     rxFactory: SCRxFactory,
     private val listingRemoteRepository: ListingRemoteRepository,
     private val preferencesRepository: PreferencesRepository,
-    private val listingLocalRepository: ListingLocalRepository,
+    private val listingLocalRepository: ListingRepository,
     private var listingMapper: SCListingMapper
 ) : SingleUseCase<Listing, String>(threadExecutor, postExecutionThread, rxFactory) {
 

@@ -19,7 +19,7 @@ public final class SCFetchAndPersistListingUseCase__Factory implements Factory<c
     // The preferences repository is bound by its interface type, so whichever implementation the
     // scope binds is the one injected.
     com.stepstone.base.contract.repository.PreferencesRepository scPreferencesRepository = targetScope.getInstance(com.stepstone.base.contract.repository.PreferencesRepository.class);
-    com.stepstone.base.contract.repository.ListingLocalRepository listingLocalRepository = targetScope.getInstance(com.stepstone.base.contract.repository.ListingLocalRepository.class);
+    app.data.repository.ListingRepository listingLocalRepository = targetScope.getInstance(app.data.repository.ListingRepository.class);
     // SCListingMapper is also injected into SCListingLocalRepositoryImpl. Whether they share an
     // instance depends on the mapper's own binding.
     com.stepstone.base.data.mapper.SCListingMapper sCListingMapper = targetScope.getInstance(com.stepstone.base.data.mapper.SCListingMapper.class);

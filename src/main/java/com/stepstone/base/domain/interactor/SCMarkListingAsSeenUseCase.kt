@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor
 
 import di.PostExecutionThread
 import di.ThreadExecutor
-import com.stepstone.base.contract.repository.ListingLocalRepository
+import app.data.repository.ListingRepository
 import app.function.CompletableUseCase
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Completable
@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Marks a listing as seen, optionally scoped to a criteria id.
  */
 class SCMarkListingAsSeenUseCase @Inject constructor(
-    private val listingLocalRepository: ListingLocalRepository,
+    private val listingLocalRepository: ListingRepository,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory
@@ -22,7 +22,7 @@ class SCMarkListingAsSeenUseCase @Inject constructor(
         // Throws IllegalStateException synchronously on null instead of returning an error
         // Completable, unlike the other use cases here.
         checkNotNull(params)
-        return listingLocalRepository.markListingAsSeen(params.listingId, params.criteriaId)
+        return listingLocalRepository.markListingAsSeen(params.listingId)
     }
 
     /**

@@ -12,7 +12,7 @@ public final class SCMarkListingAsSeenUseCase__Factory implements Factory<com.st
   @Override
   public com.stepstone.base.domain.interactor.SCMarkListingAsSeenUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    com.stepstone.base.contract.repository.ListingLocalRepository listingLocalRepository = targetScope.getInstance(com.stepstone.base.contract.repository.ListingLocalRepository.class);
+    app.data.repository.ListingRepository listingLocalRepository = targetScope.getInstance(app.data.repository.ListingRepository.class);
     di.ThreadExecutor threadExecutor = targetScope.getInstance(di.ThreadExecutor.class);
     di.PostExecutionThread postExecutionThread = targetScope.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory scRxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);

@@ -8,7 +8,7 @@ import com.stepstone.base.domain.model.ListingItemModel
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.base.util.rx.SchedulersTransformer
 import com.stepstone.base.util.injection.Injector
-import com.stepstone.base.contract.repository.ListingLocalRepository
+import app.data.repository.ListingRepository
 import app.data.repository.ApplyCompleteTracker
 import com.stepstone.feature.legacylist.screen.SCJobSearchResultListFragment
 
@@ -37,7 +37,7 @@ class SCStoreUserRecommendationsInDatabaseState(
     lateinit var recommendationsLocalRepository: ApplyCompleteTracker
 
     @Inject
-    lateinit var listingLocalRepository: ListingLocalRepository
+    lateinit var listingLocalRepository: ListingRepository
 
     @Inject
     lateinit var listingMapper: SCListingMapper

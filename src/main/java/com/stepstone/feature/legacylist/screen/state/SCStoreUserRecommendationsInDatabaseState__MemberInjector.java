@@ -2,7 +2,7 @@ package com.stepstone.feature.legacylist.screen.state;
 
 import com.stepstone.base.data.mapper.SCListingMapper;
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper;
-import com.stepstone.base.contract.repository.ListingLocalRepository;
+import app.data.repository.ListingRepository;
 import app.data.repository.ApplyCompleteTracker;
 import com.stepstone.base.util.rx.SchedulersTransformer;
 
@@ -17,7 +17,7 @@ public final class SCStoreUserRecommendationsInDatabaseState__MemberInjector
     implements MemberInjector<SCStoreUserRecommendationsInDatabaseState> {
   @Override
   public void inject(SCStoreUserRecommendationsInDatabaseState target, Scope scope) {
-    target.listingLocalRepository = scope.getInstance(ListingLocalRepository.class);
+    target.listingLocalRepository = scope.getInstance(ListingRepository.class);
     target.recommendationsLocalRepository = scope.getInstance(ApplyCompleteTracker.class);
     target.listingModelMapper = scope.getInstance(SCListingModelMapper.class);
     target.listingMapper = scope.getInstance(com.stepstone.base.data.mapper.SCListingMapper.class);

@@ -3,7 +3,7 @@ package com.stepstone.base.core.singlelisting.domain.interactor
 import di.PostExecutionThread
 import di.ThreadExecutor
 import app.data.repository.ApplyStatusRepository
-import com.stepstone.base.contract.repository.ListingLocalRepository
+import app.data.repository.ListingRepository
 import com.stepstone.base.contract.repository.ListingRemoteRepository
 import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.data.mapper.SCListingMapper
@@ -35,7 +35,7 @@ class SCFetchListingUseCase(
         threadExecutor: ThreadExecutor,
         postExecutionThread: PostExecutionThread,
         rxFactory: SCRxFactory,
-        private val listingLocalRepository: ListingLocalRepository,
+        private val listingLocalRepository: ListingRepository,
         private val listingRemoteRepository: ListingRemoteRepository,
         private val applyStatusRepository: ApplyStatusRepository,
         private val preferencesRepository: PreferencesRepository,
