@@ -31,8 +31,6 @@ interface UserRepository {
 
     // The names other callers use for the same reads and calls.
     fun getUserInfo(): UserInfoModel? = getCachedUser()
-    /** Activates the account the e-mailed secret hash belongs to. */
-    fun activateUser(secretHash: String): Completable = confirmEmail(secretHash)
     /** Refreshes the tokens and completes when the refresh is done. */
     fun refreshTokens(): Completable = observeRefreshToken().ignoreElements()
 }

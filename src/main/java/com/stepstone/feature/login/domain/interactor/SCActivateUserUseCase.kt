@@ -39,7 +39,7 @@ class SCActivateUserUseCase(
           token == null || token.isBlank() ->
             Completable.error(IllegalStateException("params can't be null or empty"))
           else ->
-            userRepository.activateUser(token)
+            userRepository.confirmEmail(token)
               .onErrorResumeNext { error ->
                 authenticationFailureSourceAppender.apply(error, "Login - user activation")
               }
