@@ -11,9 +11,6 @@ interface AttractorApi {
     fun getSimilarListings(params: SimilarListingsParams): Single<List<OfferModel>>
     fun getRecommendations(userId: String, limit: Int, excludedIds: List<String>): Single<List<OfferModel>>
 
-    fun fetchListingRecommendations(params: SimilarListingsParams): Single<List<OfferModel>> = getSimilarListings(params)
     fun fetchUserRecommendations(userId: String, limit: Int, excludedIds: List<String>?): Single<List<OfferModel>> =
         getRecommendations(userId, limit, excludedIds.orEmpty())
-    fun fetchRecommendations(userId: String, limit: Int, excludedIds: List<String>): Single<List<OfferModel>> =
-        getRecommendations(userId, limit, excludedIds)
 }

@@ -54,7 +54,7 @@ class SCFetchAndStoreListingRecommendationsUseCase @Inject constructor(
         // With the flag off nothing is fetched and the stream completes, leaving local
         // recommendations empty.
         if (featureResolver.isEnabled(FeatureFlag.SHOW_LISTING_RECOMMENDER_ON_APPLY_SCREEN)) {
-            return remoteRepository.fetchListingRecommendations(params)
+            return remoteRepository.getSimilarListings(params)
                 .doOnSuccess {
                     remoteCount = it.size
 

@@ -69,7 +69,7 @@ class SCFetchAndStoreDiscoverFirstPageUserRecommendationsUseCase(
             // still leaves the store empty.
             clearLocalRecommendations()
         }.flatMap {
-            recommendationsRemoteRepository.fetchRecommendations(
+            recommendationsRemoteRepository.getRecommendations(
                 resolveUserId(),
                 params.limit,
                 excludedJobsIds
