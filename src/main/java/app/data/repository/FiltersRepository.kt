@@ -15,8 +15,4 @@ interface FiltersRepository {
     fun getCachedFilters(): Single<List<FilterSection>>
     /** All stored sections. */
     fun getAllFilters(): Single<List<FilterSection>>
-
-    fun fetchFilterSections(): Completable = refreshFilters()
-    fun getAvailableFilterSections(): Single<List<FilterSection>> = getCachedFilters()
-    fun getFilterSections(): Single<List<FilterSection>> = getAllFilters()
 }

@@ -26,14 +26,14 @@ class GetAvailableFilterSectionsUseCase @Inject constructor(
      */
     override fun buildUseCaseSingle(params: Unit?): Single<List<FilterSection>> =
         if (connectionChecker.isConnected) {
-            filtersRepository.getAvailableFilterSections()
+            filtersRepository.getCachedFilters()
                 .flatMap { filterSections ->
                     if (filterSections.isEmpty()) {
                         // After the fetch completes, sections are read again, so the stored copy
                         // is what gets emitted. If the fetch stores nothing, an empty list is
                         // emitted with no retry.
-                        filtersRepository.fetchFilterSections()
-                            .andThen(filtersRepository.getAvailableFilterSections())
+                        filtersRepository.refreshFilters()
+                            .andThen(filtersRepository.getCachedFilters())
                     } else {
                         Single.just(filterSections)
                     }

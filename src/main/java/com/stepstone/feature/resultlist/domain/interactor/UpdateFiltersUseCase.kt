@@ -49,11 +49,11 @@ class UpdateFiltersUseCase @Inject constructor(
      * against the selected values and written to the recent search.
      */
     private fun fetchAndProcessFilters(selectedFilters: Map<String, String>): Completable =
-        filtersRepository.getFilterSections()
+        filtersRepository.getAllFilters()
             .flatMap { filtersSection ->
                 if (filtersSection.isEmpty()) {
-                    filtersRepository.fetchFilterSections()
-                        .andThen(filtersRepository.getFilterSections())
+                    filtersRepository.refreshFilters()
+                        .andThen(filtersRepository.getAllFilters())
                 } else {
                     Single.just(filtersSection)
                 }
