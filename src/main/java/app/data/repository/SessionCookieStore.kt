@@ -10,9 +10,4 @@ interface SessionCookieStore {
     fun logOut()
     fun signOutFacebook()
     fun signOutGoogle()
-
-    fun clearSession() = logOut()
-    fun clear() = logOut()
-    fun disconnectFacebook() = signOutFacebook()
-    fun disconnectGoogle() = signOutGoogle()
 }

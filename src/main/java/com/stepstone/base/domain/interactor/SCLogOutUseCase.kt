@@ -83,7 +83,7 @@ class SCLogOutUseCase @Inject constructor(
     }
 
     private fun clearSocialSession() {
-        socialSessionRepository.clearSession()
+        socialSessionRepository.logOut()
     }
 
     private fun removeFavouritesAndNotify(shouldForceLogoutFavourites: Boolean) {

@@ -55,7 +55,7 @@ class SCConnectedAccountsPresenter @Inject constructor(
      */
     override fun onDecline() {
         eventTrackingRepository.trackGoogleDisconnect()
-        socialSessionRepository.disconnectGoogle()
+        socialSessionRepository.signOutGoogle()
         view?.showLoading()
     }
 
@@ -68,7 +68,7 @@ class SCConnectedAccountsPresenter @Inject constructor(
      */
     override fun onClose() {
         eventTrackingRepository.trackFacebookDisconnect()
-        socialSessionRepository.disconnectFacebook()
+        socialSessionRepository.signOutFacebook()
         view?.hideContent()
     }
 

@@ -160,7 +160,7 @@ class SCCountrySettingsPresenter(
         if (sessionUtil.isLoggedIn()) {
             logOutForCountryChange()
         } else {
-            socialSessionRepository.clearSession()
+            socialSessionRepository.logOut()
             // Clears the stored tracking id, which belongs to the old country.
             preferencesRepository.removePreference(MY_STEPSTONE_ID)
             persistCountryCode()
