@@ -8,7 +8,4 @@ package app.data.repository
 interface AlertsLoginTracker {
     fun startListingIndexing(listingServerId: String, title: String?)
     fun endListingIndexing(listingServerId: String, title: String?)
-
-    fun trackListingLoaded(listingServerId: String, title: String?) = startListingIndexing(listingServerId, title)
-    fun trackListingSaved(listingServerId: String, title: String?) = endListingIndexing(listingServerId, title)
 }

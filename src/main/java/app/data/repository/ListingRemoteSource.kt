@@ -18,6 +18,4 @@ interface ListingRemoteSource {
      */
     fun getCount(criteriaModel: SearchCriteriaModel): Single<Int>
     fun search(searchParams: SCSearchParamsModel): Single<SearchResultsDataModel>
-
-    fun getListingApi(listingServerId: String): Single<ListingApi> = getListing(listingServerId)
 }

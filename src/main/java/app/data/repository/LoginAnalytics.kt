@@ -8,7 +8,4 @@ interface LoginAnalytics {
      * Emits the user info used for login tracking.
      */
     fun getUserInfo(): Single<UserInfoModel>
-
-    /** Synchronises the signed-in user's data: the same fetch-and-store as getUserInfo. */
-    fun synchronize(): Single<UserInfoModel> = getUserInfo()
 }

@@ -15,5 +15,4 @@ interface TokenRepository {
 
     /** Exchanges a magic-link token for the user's tokens. */
     fun fetchTokens(token: String): Single<OAuthTokensModel> = refreshToken(token).map { checkNotNull(it) }
-    fun requestTokens(username: String, password: String, loginFlow: String): Single<OAuthTokensModel> = login(username, password, loginFlow)
 }

@@ -79,6 +79,6 @@ internal class LoginUseCase @Inject constructor(
     private suspend fun synchronizeUserData() {
         // Suspends until the synchronisation completes, so the steps after it wait on it, and its
         // error ends the whole run.
-        userDataSynchronisationProxy.synchronize().await()
+        userDataSynchronisationProxy.getUserInfo().await()
     }
 }

@@ -31,7 +31,7 @@ class SCLogUserInWithSmartLockCredentialUseCase(
     private fun fetchTokens(username: String, password: String): Single<OAuthTokensModel> {
         val encodedUsername = uriUtil.encode(username)
         val encodedPassword = uriUtil.encode(password)
-        return oAuthRepository.requestTokens(encodedUsername, encodedPassword, "STANDARD")
+        return oAuthRepository.login(encodedUsername, encodedPassword, "STANDARD")
     }
 
     /**

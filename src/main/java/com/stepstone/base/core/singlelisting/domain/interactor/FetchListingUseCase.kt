@@ -64,7 +64,7 @@ class FetchListingUseCase(threadExecutor: ThreadExecutor,
 
 
     private fun fetchApiListing(listingId: String): Single<ListingApi> {
-        return listingRemoteRepository.getListingApi(listingId)
+        return listingRemoteRepository.getListing(listingId)
     }
 
     private fun fetchListingFromApi(listingId: String): Observable<ListingModel> {

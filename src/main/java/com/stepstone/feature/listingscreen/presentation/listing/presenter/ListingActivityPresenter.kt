@@ -144,7 +144,7 @@ class ListingActivityPresenter(
     }
 
     override fun onListingLoaded(listing: ListingModel) {
-        appIndexingRepository.trackListingLoaded(listing.serverId, listing.title)
+        appIndexingRepository.startListingIndexing(listing.serverId, listing.title)
         // Attachment lookup is keyed by the loaded listing's server id. Its result is published
         // through listingsSubject by SelectedAttachmentsCallback.
         getSelectedAttachmentFilesUseCase.execute(SelectedAttachmentsCallback(), listing.serverId)
@@ -158,7 +158,7 @@ class ListingActivityPresenter(
     }
 
     override fun saveListing(listing: ListingModel) {
-        appIndexingRepository.trackListingSaved(listing.serverId, listing.title)
+        appIndexingRepository.endListingIndexing(listing.serverId, listing.title)
     }
 
     /**
