@@ -261,7 +261,7 @@ class SCEventFactory @Inject constructor(
      * so build the event only once the source is known.
      */
     fun createLoginEvent(): SCLoginEvent =
-        SCLoginEvent(application, registerLoginSourceRepository.getCurrentLoginFlow().orEmpty())
+        SCLoginEvent(application, registerLoginSourceRepository.loginSource)
 
     fun createLoginFailedEvent(failureType: String): LoginFailedEvent =
         LoginFailedEvent(application, failureType)

@@ -25,7 +25,7 @@ class AssistedLoginEventFactory(
     fun createCidTrackingEvent(cidTrackingCode: String): RegistrationTracking {
         // The login source is read from the repository at creation time, so each event carries the
         // source current when it is built, not when the factory was made.
-        return RegistrationTracking(application, serialisedEventsHelper, adjustEventValuesProvider, trackingParamsProvider, cidTrackingCode, registerLoginSourceRepository.getSource())
+        return RegistrationTracking(application, serialisedEventsHelper, adjustEventValuesProvider, trackingParamsProvider, cidTrackingCode, registerLoginSourceRepository.loginSource)
     }
 
     fun createSmartLockEvent(smartLockEventState: String) =
