@@ -24,14 +24,8 @@ interface FileManagerRepository {
     fun listAllLocal(): List<FileInfoPresentationModel>
     fun getAll(): Single<List<FileInfoPresentationModel>>
 
-    fun saveFile(file: FileInfoPresentationModel): Completable = insert(file)
-    fun storeSingleFile(file: FileInfoPresentationModel): Completable = insert(file)
-    fun updateAttachment(file: FileInfoPresentationModel): Completable = insert(file)
-    fun saveFiles(files: List<FileInfoPresentationModel>): Completable = insertAll(files)
     fun deleteAttachmentFromDb(file: FileInfoPresentationModel): Single<Int> = count(file)
     fun deleteSingleFile(file: FileInfoPresentationModel): Single<Int> = count(file)
-    fun getSelectedAttachmentFiles(listingId: String?): Single<List<FileInfoPresentationModel>> = watchSelectedFiles(listingId)
-    fun getFiles(listingId: String?): Single<List<FileInfoPresentationModel>> = watchSelectedFiles(listingId)
 
     /** Stores the file before returning. */
     fun add(file: FileInfoPresentationModel) = insert(file).blockingAwait()

@@ -24,7 +24,7 @@ class SCGetSelectedAttachmentFilesUseCase(
      * params may be null and is passed to the repository unchanged.
      */
     override fun buildUseCaseSingle(params: String?): Single<List<FileInfoPresentationModel>> {
-        return fileManagerRepository.getSelectedAttachmentFiles(params)
+        return fileManagerRepository.watchSelectedFiles(params)
     }
 
 }

@@ -54,7 +54,7 @@ class SCRemoveAttachmentUseCase(
         }
         // The copy sets the deletion flag and moves the item to FailedState before it is saved.
         val fileInfo = markAsDeleted(fileModel)
-        return fileManagerRepository.updateAttachment(fileInfo)
+        return fileManagerRepository.insert(fileInfo)
     }
 
     private fun markAsDeleted(fileModel: FileInfoPresentationModel): FileInfoPresentationModel {

@@ -26,7 +26,7 @@ class SCStoreAttachmentFileUseCase(
     override fun buildUseCaseCompletable(params: FileInfoPresentationModel?): Completable {
         // A null model produces an error Completable instead of a repository call.
         return params?.let {
-            fileManagerRepository.saveFile(withStoredState(params))
+            fileManagerRepository.insert(withStoredState(params))
 
         } ?: Completable.error(IllegalArgumentException("Attachment param to save in DB shouldn't be empty"))
     }

@@ -24,7 +24,7 @@ class SCStoreAttachmentFilesUseCase(
         return params
             ?.takeIf { it.isNotEmpty() }
             ?.let {
-                fileManagerRepository.saveFiles(it)
+                fileManagerRepository.insertAll(it)
 
             } ?: Completable.error(IllegalArgumentException("Attachments list to save in DB shouldn't be empty"))
     }

@@ -45,7 +45,7 @@ class SCSingleAttachmentSynchronisationProxyImpl constructor(
         }
     }
 
-    override fun saveLocalAttachment(attachment: FileInfoPresentationModel): Completable = localRepository.storeSingleFile(attachment)
+    override fun saveLocalAttachment(attachment: FileInfoPresentationModel): Completable = localRepository.insert(attachment)
 
     private fun updateLocalFromRemote(
             localAttachment: FileInfoPresentationModel,
@@ -53,7 +53,7 @@ class SCSingleAttachmentSynchronisationProxyImpl constructor(
         localAttachment.userAttachmentModel.run {
             // Server metadata wins, but uuid, local uri, content and listing selection stay local;
             // the remote type is used only when not null.
-            return localRepository.storeSingleFile(FileInfoPresentationModel(
+            return localRepository.insert(FileInfoPresentationModel(
                     remoteAttachment.copy(
                             uuid = uuid,
                             type = remoteAttachment.type ?: type,
@@ -92,13 +92,13 @@ class SCSingleAttachmentSynchronisationProxyImpl constructor(
      * state.
      */
     private fun makeFirstFileCurrent(newFile: FileInfoPresentationModel): Completable {
-        return localRepository.getFiles(null)
+        return localRepository.watchSelectedFiles(null)
                 .map { fileList ->
                     if (!fileList.any { it.userAttachmentModel.type == "CV" } &&
                             newFile.userAttachmentModel.type == "CV") {
                         newFile.copy(state = FileInfoPresentationModel.State.LoadingState)
                     } else newFile
                 }
-                .flatMapCompletable { localRepository.storeSingleFile(it) }
+                .flatMapCompletable { localRepository.insert(it) }
     }
 }
