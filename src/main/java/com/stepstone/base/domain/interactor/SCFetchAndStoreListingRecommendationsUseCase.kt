@@ -47,14 +47,14 @@ class SCFetchAndStoreListingRecommendationsUseCase @Inject constructor(
             ?: return Completable.error(IllegalArgumentException("recommendation params shouldn't be null"))
         // Stored recommendations are cleared synchronously while the stream is being built, so
         // they are gone even if the fetch later fails or the flag is off.
-        if (localRepository.hasListingRecommendations()) {
-            localRepository.clearListingRecommendations()
+        if (localRepository.hasTopRecommendations()) {
+            localRepository.clearTopRecommendations()
             Timber.d("Clearing listing recommendations from local repository")
         }
         // With the flag off nothing is fetched and the stream completes, leaving local
         // recommendations empty.
         if (featureResolver.isEnabled(FeatureFlag.SHOW_LISTING_RECOMMENDER_ON_APPLY_SCREEN)) {
-            return remoteRepository.fetchListingRecommendations(params)
+            return remoteRepository.getSimilarListings(params)
                 .doOnSuccess {
                     remoteCount = it.size
 
@@ -72,7 +72,7 @@ class SCFetchAndStoreListingRecommendationsUseCase @Inject constructor(
                 }
                 .map { filterAppliedJobs(it).take(3) }
                 .doOnSuccess {
-                    localRepository.saveListingRecommendations(it)
+                    localRepository.setTopRecommendations(it)
                 }
                 .toCompletable()
         }
@@ -111,9 +111,9 @@ class SCFetchAndStoreListingRecommendationsUseCase @Inject constructor(
         // Only a SessionError wrapping a Volley TimeoutError counts as a timeout; every other
         // error is tracked as "error".
         if (throwable is SessionError && throwable.volleyError is TimeoutError) {
-            eventTrackingRepository.trackFetchStatus("timeout", "listing")
+            eventTrackingRepository.trackRecommenderError("timeout", "listing")
         } else {
-            eventTrackingRepository.trackFetchStatus ("error", "listing")
+            eventTrackingRepository.trackRecommenderError("error", "listing")
         }
     }
 }
