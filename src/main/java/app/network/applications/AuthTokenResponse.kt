@@ -1,20 +1,11 @@
 package app.network.applications
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
-import com.fasterxml.jackson.annotation.JsonProperty
+import com.stepstone.base.api.TokenResponse
 
 /**
- * The oauth/token answer that LoginRequest reads with Jackson; the two tokens are kept, other
- * fields are ignored.
+ * The oauth/token answer that LoginRequest reads with Jackson: the tokens, their lifetime and the
+ * user's "id" (TokenResponse's fields, which SCOAuthMapper maps); other fields are ignored.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-class AuthTokenResponse {
-    @JsonProperty("access_token")
-    var accessToken: String = ""
-
-    @JsonProperty("refresh_token")
-    var refreshToken: String = ""
-
-    @JsonProperty("expires_in")
-    var expiresIn: String? = null
-}
+class AuthTokenResponse : TokenResponse()

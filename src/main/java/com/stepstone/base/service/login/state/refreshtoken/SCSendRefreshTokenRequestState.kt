@@ -35,7 +35,7 @@ internal class SCSendRefreshTokenRequestState :
       emitter.onSuccess(RefreshTokenResult.RefreshTokenSuccess(response))
     }
 
-    override fun onFailure(error: AppException) {
+    override fun onError(error: AppException) {
       // The AppException is wrapped rather than emitted as an error, so later steps such as token
       // persistence still run and simply skip it.
       emitter.onSuccess(RefreshTokenResult.ErrorResult(error))
