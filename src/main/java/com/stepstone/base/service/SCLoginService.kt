@@ -3,17 +3,18 @@ package com.stepstone.base.service
 import android.content.Intent
 import android.os.Binder
 
-import com.stepstone.base.domain.model.AuthEvent
+import app.contract.RefreshTokenResult
 import com.stepstone.base.service.login.task.LoginTask
 import com.stepstone.base.service.login.task.SCRefreshTokenTask
 
 import io.reactivex.Observable
-import io.reactivex.functions.Action
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
 import java.util.LinkedHashSet
+import timber.log.Timber
 import java.util.concurrent.Executors
 
 /**
@@ -28,7 +29,7 @@ class SCLoginService : SCService() {
 
     private val binderLazy = lazy { LoginBinder() }
 
-    private val loginResults: Subject<AuthEvent> = PublishSubject.create()
+    private val loginResults: Subject<RefreshTokenResult> = PublishSubject.create()
 
     override fun onDestroy() {
         super.onDestroy()
@@ -41,9 +42,9 @@ class SCLoginService : SCService() {
      */
     fun taskFinished(loginTask: LoginTask) = synchronized(this) {
         tasks -= loginTask
-        k.a.a.a("Number of tasks currently in queue: ${tasks.size}. Task finished: $loginTask")
+        Timber.d("Number of tasks currently in queue: ${tasks.size}. Task finished: $loginTask")
         if (tasks.isEmpty()) {
-            finishService()
+            stopSyncService()
         } else {
             // Starts the most recently added task next, not the oldest.
             tasks.last().runTask()
@@ -59,7 +60,7 @@ class SCLoginService : SCService() {
         // Only one task of each type may wait in the queue
         val isMatchingTaskAbsent = tasks.none { it::class == loginTask::class }
         if (isMatchingTaskAbsent) {
-            k.a.a.a("Number of tasks currently in queue: ${tasks.size}. Adding task: $loginTask")
+            Timber.d("Number of tasks currently in queue: ${tasks.size}. Adding task: $loginTask")
             tasks += loginTask
             // Only the first queued task starts immediately; later ones wait until taskFinished
             // runs them.
@@ -71,7 +72,7 @@ class SCLoginService : SCService() {
 
     private fun LoginTask.runTask() {
         // Starts the service explicitly so it outlives unbinding until finishService is called.
-        startServiceWithTag(this@SCLoginService, Intent(this@SCLoginService, SCLoginService::class.java), "synchronizeLogin")
+        startSyncService(this@SCLoginService, Intent(this@SCLoginService, SCLoginService::class.java), "synchronizeLogin")
         executor.submit(LoginTaskRunnable(this))
     }
 
@@ -94,9 +95,9 @@ class SCLoginService : SCService() {
             }
         }
 
-        private inner class TaskResultConsumer : Consumer<AuthEvent> {
+        private inner class TaskResultConsumer : Consumer<RefreshTokenResult> {
 
-            override fun accept(event: AuthEvent) {
+            override fun accept(event: RefreshTokenResult) {
                 loginResults.onNext(event)
             }
         }
@@ -111,7 +112,7 @@ class SCLoginService : SCService() {
          * All callers share one subject, so a subscriber receives events from any task finishing
          * after it subscribes, not earlier ones.
          */
-        fun refreshLogin(): Observable<AuthEvent> {
+        fun refreshLogin(): Observable<RefreshTokenResult> {
             addTaskToQueue(SCRefreshTokenTask())
             return loginResults
         }

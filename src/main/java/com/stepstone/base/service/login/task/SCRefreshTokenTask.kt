@@ -1,9 +1,9 @@
 package com.stepstone.base.service.login.task
 
-import com.stepstone.base.auth.event.AuthEvent
+import app.contract.RefreshTokenResult
+import app.di3.ScopeManager
 import com.stepstone.base.service.login.state.refreshtoken.factory.SCRefreshTokenStateFactory
-import com.stepstone.base.util.di.inject
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -16,12 +16,12 @@ class SCRefreshTokenTask : LoginTask() {
      * Injection happens on every call before the factory is read, because the lateinit field would
      * throw if it were touched first.
      */
-    override fun execute(): Single<AuthEvent> {
-        inject()
+    override fun execute(): Single<RefreshTokenResult> {
+        ScopeManager.injectIntoBaseScope(this)
         // The refresh runs when the Single is subscribed, not when execute is called; validation
         // and persisting are chained after it in that order.
         return Single.fromCallable(refreshTokenStateFactory.refreshToken())
-            .a(refreshTokenStateFactory.validateTokens())
-            .d(refreshTokenStateFactory.persistOAuthTokensState())
+            .flatMap(refreshTokenStateFactory.validateTokens())
+            .map(refreshTokenStateFactory.persistOAuthTokensState())
     }
 }
