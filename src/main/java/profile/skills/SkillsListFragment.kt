@@ -18,7 +18,7 @@ import com.stepstone.feature.skills.presentation.viewmodel.SCSkillsViewModel
 import app.skills.R
 import app.skills.databinding.FragmentSkillsListBinding
 import java.util.LinkedList
-import transition.performWithoutLayoutTransition
+import transition.withoutLayoutTransition
 
 class SkillsListFragment : SCFragment() {
 
@@ -89,7 +89,7 @@ class SkillsListFragment : SCFragment() {
             binding.chipGroup.removeViewAt(removedIndex)
         } else {
             // The full rebuild skips layout transitions so chips do not animate out and back in.
-            binding.chipGroup.performWithoutLayoutTransition {
+            binding.chipGroup.withoutLayoutTransition {
                 removeAllViews()
                 for (skill in newSkills) {
                     addChip(skill)
