@@ -43,7 +43,7 @@ class SCActivateUserUseCase(
               .onErrorResumeNext { error ->
                 authenticationFailureSourceAppender.apply(error, "Login - user activation")
               }
-              .compose(authenticationFailureInterceptor)
+              .doOnError(authenticationFailureInterceptor)
         }
       }
     }
