@@ -20,7 +20,7 @@ class ProfileNetworkingRepository @Inject constructor(
             appendPaths(listOf("profile", "mobile-app"))
             appendQueryParams(
                     mapOf(
-                            "locale" to localizationRepository.getLocale(),
+                            "locale" to localizationRepository.hint,
                             "consentGiven" to "true"
                     )
             )
