@@ -52,6 +52,7 @@ class SCAppStepperEventTrackingRepositoryImpl @Inject constructor(
             AppStepperStateComponent.InterviewRoundFinished -> trackOfferButton()
             AppStepperStateComponent.Offer -> trackOfferAcceptedButton()
             AppStepperStateComponent.Completed -> trackArchiveThisOffer()
+            else -> Unit
         }
     }
 
@@ -167,7 +168,7 @@ class SCAppStepperEventTrackingRepositoryImpl @Inject constructor(
 
     private fun trackAppliedButton(applyType: ApplyType?) {
         trackerManager.track(
-            eventFactory.createAppliedButtonEvent(applyType)
+            eventFactory.createQuinaryEvent(applyType)
         )
     }
 
