@@ -53,7 +53,7 @@ class AttachmentsNetworkingRepository @Inject constructor(
         // the download request.
         val cookieHeader = cookieStorage.getAuthorizationCookieHeader()
         val request =
-            buildDownloadRequest(fileUrl, cookieHeader?.cookie, mimeType, fileName)
+            buildDownloadRequest(fileUrl, cookieHeader?.value, mimeType, fileName)
         val downloadManager =
             application.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val downloadId = downloadManager.enqueue(request)

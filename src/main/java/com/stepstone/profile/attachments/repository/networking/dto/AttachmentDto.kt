@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
  * Wire shape of one attachment; each field maps to the JSON key named in its annotation, and only
  * updatedAt may be absent.
  */
-internal data class AttachmentDto(
+data class AttachmentDto(
     @Json(name = "attachmentId")
     val attachmentId: String,
     @Json(name = "type")
