@@ -4,7 +4,7 @@ import app.attachments.Attachment
 import java.io.File
 
 /**
- * addAttachment returns Any, so callers cannot rely on a specific result type.
+ * addAttachment reports whether the attachment was stored locally.
  */
 interface AttachmentSink {
     fun removeAttachment(attachmentId: String)
@@ -13,5 +13,5 @@ interface AttachmentSink {
         attachmentId: String,
         type: Attachment.AttachmentType,
         selected: Boolean
-    ): Any
+    ): Result<Unit>
 }

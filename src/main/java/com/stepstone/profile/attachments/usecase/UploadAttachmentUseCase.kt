@@ -30,13 +30,13 @@ public class UploadAttachmentUseCase @Inject constructor(
   ): Result<String> = withContext(Dispatchers.IO) {
     // A null file, an empty file, or a missing or zero size limit fails here before any network
     // call.
-    if (!file.isUploadable(profileConfig.maxFileSizeMb)) return@withContext Result.failure(AttachmentFailure.UnknownFailure)
+    if (!file.isUploadable(profileConfig.getMaxFileSizeMb)) return@withContext Result.failure(AttachmentFailure.UnknownFailure)
     // Never true after the check above; it gives the compiler a non-null file for the calls below.
     file ?: return@withContext Result.failure(AttachmentFailure.UnknownFailure)
 
     val result = attachmentsNetworkingRepository.uploadAttachment(
       file = file,
-      attachmentType = attachmentType,
+      type = attachmentType,
       isPrimary = isPrimary,
     )
 
@@ -45,9 +45,9 @@ public class UploadAttachmentUseCase @Inject constructor(
     result.onSuccess { fileUrl ->
       val addResult = attachmentsLocalRepository.addAttachment(
         file = file,
-        fileUrl = fileUrl,
-        attachmentType = attachmentType,
-        isPrimary = isPrimary,
+        attachmentId = fileUrl,
+        type = attachmentType,
+        selected = isPrimary,
       )
       if (addResult.isSuccess) {
         // The listener is notified only after both the upload and the local add succeed.
