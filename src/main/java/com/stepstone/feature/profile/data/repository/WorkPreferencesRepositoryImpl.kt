@@ -28,11 +28,11 @@ internal class WorkPreferencesRepositoryImpl(
      * fails with that error.
      */
     private fun toJobLocationDetails(response: JobLocationCreateResponse, name: String): JobDetailsModel =
-        response.data?.jobLocationId?.id?.let { JobDetailsModel(id = it, name = name) }
+        response.data?.jobLocationId?.id?.let { JobDetailsModel(id = it.toInt(), name = name) }
             ?: error("Api errors should be handled by this point")
 
     private fun toJobTitleDetails(response: CreateJobTitleResponse, name: String): JobDetailsModel =
-        response.data?.jobTitleId?.id?.let { JobDetailsModel(id = it, name = name) }
+        response.data?.jobTitleId?.id?.let { JobDetailsModel(id = it.toInt(), name = name) }
             ?: error("Api errors should be handled by this point")
 
     /**
