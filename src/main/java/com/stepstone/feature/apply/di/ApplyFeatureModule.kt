@@ -17,7 +17,7 @@ import toothpick.ktp.binding.bind
 import apply.ApplicationTraceRepository
 import apply.ApplyActionHandler
 import apply.ApplyEventDispatcher
-import applyrepository.ApplyNativeRepository
+import apply.ApplyNativeRepository
 
 /**
  * Toothpick bindings for the apply feature. Each interface resolves to a new instance of the named

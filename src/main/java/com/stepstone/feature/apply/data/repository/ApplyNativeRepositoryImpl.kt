@@ -13,7 +13,7 @@ import jobapply.model.JobApplicationResponseModel
 
 import screening.ScreeningAnswer
 
-import domain.ApplyNativeRepository
+import apply.ApplyNativeRepository
 
 import javax.inject.Inject
 import javax.inject.Singleton

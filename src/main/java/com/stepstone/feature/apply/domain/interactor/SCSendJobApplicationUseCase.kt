@@ -14,7 +14,7 @@ import com.stepstone.feature.apply.data.mapper.SCAttachmentMapper
 import com.stepstone.feature.apply.domain.mapper.SCJobApplicationSuccessResponseMapper
 import apply.ApplicationTraceRepository
 import apply.ApplyEventDispatcher
-import repository.ApplyNativeRepository
+import apply.ApplyNativeRepository
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.SingleSource
@@ -90,7 +90,7 @@ class SCSendJobApplicationUseCase @Inject constructor(
     }
 
     private fun sendApplicationRequest(sendJobApplicationParamsModel: SendJobApplicationParams) =
-        applyNativeRepository.sendJobApplication(sendJobApplicationParamsModel.listingServerId, sendJobApplicationParamsModel.uploadedAttachments, sendJobApplicationParamsModel.screeningAnswerModelList)
+        applyNativeRepository.submitApplication(sendJobApplicationParamsModel.listingServerId, sendJobApplicationParamsModel.uploadedAttachments, sendJobApplicationParamsModel.screeningAnswerModelList)
 
     private fun syncSingleAttachment(userAttachmentModel: AttachmentModel): Single<AttachmentModel> {
         // Only a "CV" attachment is synchronised in loading state; every other type is passed in
