@@ -33,14 +33,14 @@ class SCRemoveListingApplyStatusUseCase @Inject constructor(private val applySta
         when (listing.applyType) {
             // Tracking runs only after removal succeeds, so a failed request records no removal
             // event.
-            ApplyType.INTERNAL, ApplyType.NATIVE -> applyEventTrackingRepository.trackApplyStatusRemoval(listing)
+            ApplyType.INTERNAL, ApplyType.NATIVE -> applyEventTrackingRepository.trackListingSummary(listing)
             ApplyType.EXTERNAL -> {
                 // External listings that still carry an apply status get the external-specific
                 // event; otherwise they fall back to the generic removal event.
                 if (listing.hasApplyStatus) {
-                    applyEventTrackingRepository.trackExternalApplyStatusRemoval()
+                    applyEventTrackingRepository.trackUnmarkAsApplied()
                 } else {
-                    applyEventTrackingRepository.trackApplyStatusRemoval(listing)
+                    applyEventTrackingRepository.trackListingSummary(listing)
                 }
             }
             else -> {}

@@ -130,7 +130,7 @@ class SCSendJobApplicationUseCase @Inject constructor(
             return Single.just(emptyList())
         }
 
-        applyEventTrackingRepository.trackAttachmentsUploadStarted()
+        applyEventTrackingRepository.trackAttachmentOpened()
         // flatMapSingle subscribes to all uploads at once, so results arrive in completion order
         // rather than in the order of localAttachments.
         return Observable.fromIterable(params.localAttachments)
@@ -155,8 +155,8 @@ class SCSendJobApplicationUseCase @Inject constructor(
                     }
                 } ?: Single.error(JobApplicationException("Unable to send attachment, because either local uri or type is null. Attachment ID ${userAttachmentModel.id}, ${userAttachmentModel.label}"))
             }
-            .doOnError { applyEventTrackingRepository.trackAttachmentsUploadFailed() }
-            .doOnComplete { applyEventTrackingRepository.trackAttachmentsUploadCompleted() }
+            .doOnError { applyEventTrackingRepository.trackAttachmentSaved() }
+            .doOnComplete { applyEventTrackingRepository.trackAttachmentRemoved() }
             .toList()
     }
 

@@ -38,9 +38,9 @@ class ApplyEmbeddedPresenterImpl(
         // ATSI listings are always tracked as sent; other listings only when not already
         // completed.
         if (isAtsiListing(listingModel)) {
-            applyEventTrackingRepository.trackAtsiApplySent(listingModel, subscribeResult)
+            applyEventTrackingRepository.trackJobApplication(listingModel, subscribeResult)
         } else if (!completed) {
-            applyEventTrackingRepository.trackApplySent(
+            applyEventTrackingRepository.trackMarkAsAppliedClicked(
                 listingModel.dateOriginal,
                 listingModel.datePosted,
                 listingModel.dateExpire,

@@ -168,7 +168,7 @@ internal class ApplyNativePresenterImpl(
         // reacts to the next non-null list, and an empty list shows nothing.
         screeningQuestions.observeNextNonNull { questions ->
             if (isScreeningQuestionsEnabled(listingModel) && questions.isNotEmpty()) {
-                applyEventTrackingRepository.trackScreeningQuestionsShown()
+                applyEventTrackingRepository.trackUploadResult()
 
                 val (pre, current) = splitDocuments(getQuestions())
                 val jobApplication = JobApplicationModel(listingModel, pre, current, questions)
@@ -180,9 +180,9 @@ internal class ApplyNativePresenterImpl(
 
     override fun showError(listingModel: ListingModel) {
         if (isAtsi(listingModel)) {
-            applyEventTrackingRepository.trackAtsiApplicationSent(listingModel)
+            applyEventTrackingRepository.trackAdjustedListing(listingModel)
         } else {
-            applyEventTrackingRepository.trackApplicationSent()
+            applyEventTrackingRepository.trackDownload()
         }
         // The selected documents are split so that ones already on the server are kept apart from
         // new ones that still need uploading.
@@ -248,7 +248,7 @@ internal class ApplyNativePresenterImpl(
                 is SCValidateFileUseCase.Result.FileTooLarge -> showNameError(fileFormatStringProvider.getFileSizeLimitFullMessage())
                 is SCValidateFileUseCase.Result.InvalidFileName -> showNameError(fileFormatStringProvider.getUnsupportedFileFullMessage())
                 is SCValidateFileUseCase.Result.TotalSizeExceeded -> {
-                    applyEventTrackingRepository.trackTotalFilesSizeExceeded()
+                    applyEventTrackingRepository.trackAttachment()
                     showNameError(fileFormatStringProvider.getTotalFilesSizeLimitMessage()) }
             }.exhaustive
         }
@@ -256,7 +256,7 @@ internal class ApplyNativePresenterImpl(
 
     private fun sendApplication(listingId: String?) {
         // Tracking runs on the next non-null upload params rather than straight away.
-        uploadFileParams.observeNextNonNull { applyEventTrackingRepository.trackAttachmentUpload(it.attachmentType) }
+        uploadFileParams.observeNextNonNull { applyEventTrackingRepository.trackFileType(it.attachmentType) }
 
         view?.hideProgress()
         sendFileUseCase.execute(UploadedAttachmentObserver(listingId), uploadFileParams.get())

@@ -49,7 +49,7 @@ class ApplyPresenterImpl(
             applyPageViewTrackingRepository.trackApplyPageView()
         }
         if (viewTracked.not()) {
-            applyEventTrackingRepository.trackApplyShown(listing, position)
+            applyEventTrackingRepository.trackApplyOpen(listing, position)
             viewTracked = true
         }
         // External listings send this extra event each time, on top of the once-only shown event.
@@ -57,7 +57,7 @@ class ApplyPresenterImpl(
     }
 
     override fun removeItem(listing: ListingModel) {
-        applyEventTrackingRepository.trackItemRemoved(listing)
+        applyEventTrackingRepository.trackListingTracking(listing)
     }
 
     /**

@@ -91,7 +91,7 @@ class ApplyCompleteSharedViewModel(
             ApplyType.ATSI,
             ApplyType.NATIVE -> {
                 if (!featureResolver.isEnabled(FeatureFlag.HARMONIZED_APPLY)) {
-                    applyEventTrackingRepository.dispatchApplyEvent(listingModel)
+                    applyEventTrackingRepository.trackSerializedListing(listingModel)
                     applyEventTrackingRepository.dispatchApplyTracking(listingModel)
                 }
             }
