@@ -59,7 +59,7 @@ class SCRemoveAttachmentUseCase(
 
     private fun markAsDeleted(fileModel: FileInfoPresentationModel): FileInfoPresentationModel {
         return fileModel.copy(
-            userAttachmentModel = fileModel.userAttachmentModel.copy(isMarkedAsDeleted = true),
+            userAttachmentModel = fileModel.userAttachmentModel.copy(markedAsDeleted = true),
             state = FileInfoPresentationModel.State.FailedState
         )
     }

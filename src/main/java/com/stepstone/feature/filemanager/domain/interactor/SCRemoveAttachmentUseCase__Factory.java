@@ -18,7 +18,7 @@ public final class SCRemoveAttachmentUseCase__Factory implements Factory<com.ste
     di.PostExecutionThread postexecutionthread = targetScope.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory scrxfactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     app.data.repository.FileManagerRepository filemanagerrepository = targetScope.getInstance(app.data.repository.FileManagerRepository.class);
-    database.AttachmentDatabase attachmentdatabase = targetScope.getInstance(database.AttachmentDatabase.class);
+    remote.AttachmentDatabase attachmentdatabase = targetScope.getInstance(remote.AttachmentDatabase.class);
     app.data.repository.AttachmentFileManager attachmentfilemanager = targetScope.getInstance(app.data.repository.AttachmentFileManager.class);
     // Argument order must match the constructor: the three scheduler dependencies first, then
     // repository, database and file manager.

@@ -24,7 +24,7 @@ class SCSingleAttachmentSynchronisationProxyImpl constructor(
             } else { // Entry exists locally - possibly update it
                 // Deletion takes priority over updating, so a file marked deleted is removed from
                 // the server even though it has a serverId.
-                if (localAttachment.userAttachmentModel.isMarkedAsDeleted) {
+                if (localAttachment.userAttachmentModel.markedAsDeleted) {
                     return deleteRemoteAttachment(localAttachment)
                 } else if (localAttachment.userAttachmentModel.serverId.isNotEmpty()) {
                     // It has serverId so it's synchronised, need to update model
@@ -60,7 +60,7 @@ class SCSingleAttachmentSynchronisationProxyImpl constructor(
                             localUri = localUri,
                             content = content,
                             generatedListingId = generatedListingId,
-                            isSelectedForListing = isSelectedForListing),
+                            selectedForListing = selectedForListing),
                     localAttachment.state,
                     0))
         }

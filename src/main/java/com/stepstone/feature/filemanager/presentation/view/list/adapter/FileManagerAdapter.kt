@@ -79,7 +79,7 @@ class FileManagerAdapter :
             // LoadingState always counts as selected. Otherwise the attachment must be flagged for
             // listing and its generatedListingId must equal selectedDocumentId.
             component.isSelected = fileInfoModel.state is State.LoadingState ||
-                    (userAttachmentModel.isSelectedForListing && userAttachmentModel.generatedListingId == selectedDocumentId)
+                    (userAttachmentModel.selectedForListing && userAttachmentModel.generatedListingId == selectedDocumentId)
             component.setOnClickListener { onItemClick(this, fileInfoModel, it) }
         }
 
@@ -87,7 +87,7 @@ class FileManagerAdapter :
             // Same condition as the row's selected state, so the menu offers deselect exactly when
             // the row shows as selected.
             val (textId, iconId) = if (fileInfoModel.state is State.LoadingState
-                || (fileInfoModel.userAttachmentModel.isSelectedForListing && fileInfoModel.userAttachmentModel.generatedListingId == selectedDocumentId)
+                || (fileInfoModel.userAttachmentModel.selectedForListing && fileInfoModel.userAttachmentModel.generatedListingId == selectedDocumentId)
             ) {
                 Pair(StringIds.file_manager_document_deselect, DrawableResources.ic_deselect_24dp)
             } else {
