@@ -80,7 +80,7 @@ internal class SCFetchAndStoreDiscoverNextPageUserRecommendationsUseCase(
         }.doOnSuccess {
             // Filtering happens again after the fetch because the server may still return excluded
             // ids.
-            recommendationsLocalRepository.saveRecommendations(filterRecommendations(it, excludedJobsIds, pagingParams))
+            recommendationsLocalRepository.addLocalRecommendations(filterRecommendations(it, excludedJobsIds, pagingParams))
             // The page number is one more than currentPage, so the first next-page load reports
             // page currentPage + 1.
             eventTrackingRepository.trackListingsLoaded(
@@ -100,8 +100,8 @@ internal class SCFetchAndStoreDiscoverNextPageUserRecommendationsUseCase(
      */
     private fun collectExcludedJobIds(excludedJobsIds: java.util.ArrayList<String>): java.util.ArrayList<String> {
         val applyJobsIds = recommendationsLocalRepository.getRecommendations().toIdList()
-        val savedJobsIds = savedJobsRepository.getSavedJobsIds()
-        val appliedJobsIds = appliedJobsRepository.getAppliedJobsIds()
+        val savedJobsIds = savedJobsRepository.getSavedJobIds()
+        val appliedJobsIds = appliedJobsRepository.getAppliedJobIds()
         excludedJobsIds.addAll(applyJobsIds)
         excludedJobsIds.addAll(savedJobsIds)
         excludedJobsIds.addAll(appliedJobsIds)

@@ -28,7 +28,7 @@ class SCRemoveAttachmentUseCase(
     private fun deleteAttachmentDirectory(params: FileInfoPresentationModel): Completable {
         // A null attachment type makes the whole removal fail before any later step runs.
         return params.userAttachmentModel.type?.let {
-            attachmentRepository.deleteAttachmentDirectory(it, params.userAttachmentModel.uuid)
+            attachmentRepository.deleteFile(it, params.userAttachmentModel.uuid)
         } ?: Completable.error(IllegalArgumentException(("Attachment type shouldn't be null")))
     }
 
@@ -54,12 +54,12 @@ class SCRemoveAttachmentUseCase(
         }
         // The copy sets the deletion flag and moves the item to FailedState before it is saved.
         val fileInfo = markAsDeleted(fileModel)
-        return fileManagerRepository.updateAttachment(fileInfo)
+        return fileManagerRepository.insert(fileInfo)
     }
 
     private fun markAsDeleted(fileModel: FileInfoPresentationModel): FileInfoPresentationModel {
         return fileModel.copy(
-            userAttachmentModel = fileModel.userAttachmentModel.copy(isMarkedAsDeleted = true),
+            userAttachmentModel = fileModel.userAttachmentModel.copy(markedAsDeleted = true),
             state = FileInfoPresentationModel.State.FailedState
         )
     }

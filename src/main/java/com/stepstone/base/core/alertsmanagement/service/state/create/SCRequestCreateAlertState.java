@@ -18,6 +18,8 @@ import app.di3.ScopeManager;
 import app.network.applications.ApplicationDetailsResponse;
 import alerttask.CreateAlertTask;
 
+import error.AppException;
+
 /**
  * Sends the remote create request; success goes on to tracking, an error marks the local alert as
  * failed.
@@ -74,14 +76,14 @@ public class SCRequestCreateAlertState extends SCCreateAlertBaseState implements
         hapticFeedback.performHapticFeedback();
         Intent intent = new Intent();
         intent.setAction("com.stepstone.base.ALERT_CREATION_FAILED");
-        androidObjectsFactory.getBroadcaster(stateMachine.getContext()).sendBroadcast(intent);
+        androidObjectsFactory.getLocalBroadcastManager(stateMachine.getContext()).sendBroadcast(intent);
         stateMachine.setState(new SCMarkCreationFailedState());
     }
 
     private void postAlertCreated() {
         // Posted to the main handler, so the broadcast goes out after onSuccess has returned, on
         // the main thread.
-        androidObjectsFactory.getMainHandler().post(() -> broadcastAlertCreated());
+        androidObjectsFactory.createMainHandler().post(() -> broadcastAlertCreated());
     }
 
     private boolean isFromOnboarding() {
@@ -95,6 +97,11 @@ public class SCRequestCreateAlertState extends SCCreateAlertBaseState implements
         intent.setAction("com.stepstone.base.ALERT_CREATED");
         // shouldCheckEmail is always false for this broadcast.
         intent.putExtra("shouldCheckEmail", false);
-        androidObjectsFactory.getBroadcaster(stateMachine.getContext()).sendBroadcast(intent);
+        androidObjectsFactory.getLocalBroadcastManager(stateMachine.getContext()).sendBroadcast(intent);
+    }
+
+    @Override
+    public void onError(AppException exception) {
+        deliver(exception);
     }
 }

@@ -30,11 +30,11 @@ public class SCPauseAllAlertsInDatabaseState extends SCPauseStateBase implements
     }
 
     @Override
-    public void onResult(Void v) {
+    public void onSuccess(Void v) {
         // Listeners are notified before the server request, so they refresh while the pause is
         // still pending.
         sendBroadcastService.openSettings();
-        notifyPushAlertUpdatedUseCase.run(null);
+        notifyPushAlertUpdatedUseCase.execute(null);
         context.transitionTo(new SCUpdateAlertsStatusState());
     }
 }

@@ -29,26 +29,26 @@ public class SCReadFailedAlertsFromDatabaseState extends SyncBaseState implement
   }
 
   private void loadFailedAlerts() {
-    alertDatabaseTaskFactory.newLoadAlertsTask(this).execute();
+    alertDatabaseTaskFactory.newSaveAlertListTask(this).execute();
   }
 
   // Retries the remote operation that failed for each alert.
-  @Override public void onResult(List<Alert> dbAlerts) {
+  @Override public void onSuccess(List<Alert> dbAlerts) {
     // An empty list retries nothing and goes straight to SyncFinishState.
     for (Alert alert : dbAlerts) {
       // Alerts without a frequency are skipped, whatever their status.
       if (alert.getFrequency() != null) {
         switch (alert.getStatus()) {
           case CREATION_FAILED:
-            task.getRepository().retryCreate(alert.getAlertId());
+            task.getConnector().createFromDatabase(alert.getAlertId());
             break;
           case UPDATE_FAILED:
           // A failed pause is retried as an update that sends the alert's full current data.
           case PAUSE_FAILED:
-            task.getRepository().retryUpdate(alert.getAlertId(), alertMapper.dbModelToAlertApi(alert));
+            task.getConnector().updateAlertApi(alert.getAlertId(), alertMapper.dbModelToAlertApi(alert));
             break;
           case DELETION_FAILED:
-            task.getRepository().retryDelete(alert.getAlertId());
+            task.getConnector().deleteAlert(alert.getAlertId());
             break;
           default:
             break;
