@@ -10,7 +10,7 @@ import com.stepstone.base.util.googleplay.SCGoogleApiAvailability
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.log.Logger
-import reactive.AsyncAction
+import io.reactivex.Completable
 import registration.DeviceRegistrationListener
 
 /**
@@ -57,7 +57,7 @@ constructor(
 
     // With no sync pending, listeners are notified and nothing is sent.
     private fun registerDevice() {
-        if (!preferencesRepository.isTokenSyncRequired()) {
+        if (!preferencesRepository.isShouldSendFirebaseToken()) {
             notifyRegisterFailure()
             return
         }
@@ -71,20 +71,20 @@ constructor(
         Logger.debug("Sending Firebase token")
 
         // The callable returns null because only completion or error matters.
-        AsyncAction.fromCallable {
-            val firebaseToken = preferencesRepository.loadFirebaseToken()
+        Completable.fromCallable {
+            val firebaseToken = preferencesRepository.getFirebaseToken()
             val installationCreateOrUpdateRequest = requestFactory.createInstallationRequest(firebaseToken)
-            requestManager.execute(installationCreateOrUpdateRequest)
+            requestManager.executeSync(installationCreateOrUpdateRequest)
             // Completion means the request ran without throwing.
             null
         }
-            .compose(schedulersTransformer.scheduler)
+            .subscribeOn(schedulersTransformer.scheduler())
             .subscribe(
                 {
                     Logger.debug("Firebase token sent successfully")
                     // Clearing the flag means later requests skip the upload until a new token
                     // arrives.
-                    preferencesRepository.setTokenSyncRequired(false)
+                    preferencesRepository.setShouldSendFirebaseToken(false)
                     registered = false
                     notifyRegisterFailure()
                 },
@@ -102,7 +102,7 @@ constructor(
 
         onRegisterListeners.add(onRegisterListener)
 
-        val status = googleApiAvailability.playServicesAvailability
+        val status = googleApiAvailability.getPlayServicesAvailability()
         // Any result other than SUCCESS is passed to listeners as the error code.
         if (status != ConnectionResult.SUCCESS) {
             Logger.debug("Google Play Services are not valid. Result: $status")

@@ -14,7 +14,7 @@ import com.stepstone.feature.apply.data.mapper.SCAttachmentMapper
 import com.stepstone.feature.apply.domain.mapper.SCJobApplicationSuccessResponseMapper
 import apply.ApplicationTraceRepository
 import apply.ApplyEventDispatcher
-import repository.ApplyNativeRepository
+import apply.ApplyNativeRepository
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.SingleSource
@@ -90,7 +90,7 @@ class SCSendJobApplicationUseCase @Inject constructor(
     }
 
     private fun sendApplicationRequest(sendJobApplicationParamsModel: SendJobApplicationParams) =
-        applyNativeRepository.sendJobApplication(sendJobApplicationParamsModel.listingServerId, sendJobApplicationParamsModel.uploadedAttachments, sendJobApplicationParamsModel.screeningAnswerModelList)
+        applyNativeRepository.submitApplication(sendJobApplicationParamsModel.listingServerId, sendJobApplicationParamsModel.uploadedAttachments, sendJobApplicationParamsModel.screeningAnswerModelList)
 
     private fun syncSingleAttachment(userAttachmentModel: AttachmentModel): Single<AttachmentModel> {
         // Only a "CV" attachment is synchronised in loading state; every other type is passed in
@@ -130,7 +130,7 @@ class SCSendJobApplicationUseCase @Inject constructor(
             return Single.just(emptyList())
         }
 
-        applyEventTrackingRepository.trackAttachmentsUploadStarted()
+        applyEventTrackingRepository.trackAttachmentOpened()
         // flatMapSingle subscribes to all uploads at once, so results arrive in completion order
         // rather than in the order of localAttachments.
         return Observable.fromIterable(params.localAttachments)
@@ -155,8 +155,8 @@ class SCSendJobApplicationUseCase @Inject constructor(
                     }
                 } ?: Single.error(JobApplicationException("Unable to send attachment, because either local uri or type is null. Attachment ID ${userAttachmentModel.id}, ${userAttachmentModel.label}"))
             }
-            .doOnError { applyEventTrackingRepository.trackAttachmentsUploadFailed() }
-            .doOnComplete { applyEventTrackingRepository.trackAttachmentsUploadCompleted() }
+            .doOnError { applyEventTrackingRepository.trackAttachmentSaved() }
+            .doOnComplete { applyEventTrackingRepository.trackAttachmentRemoved() }
             .toList()
     }
 

@@ -24,7 +24,7 @@ class SCSingleAttachmentSynchronisationProxyImpl constructor(
             } else { // Entry exists locally - possibly update it
                 // Deletion takes priority over updating, so a file marked deleted is removed from
                 // the server even though it has a serverId.
-                if (localAttachment.userAttachmentModel.isMarkedAsDeleted) {
+                if (localAttachment.userAttachmentModel.markedAsDeleted) {
                     return deleteRemoteAttachment(localAttachment)
                 } else if (localAttachment.userAttachmentModel.serverId.isNotEmpty()) {
                     // It has serverId so it's synchronised, need to update model
@@ -45,7 +45,7 @@ class SCSingleAttachmentSynchronisationProxyImpl constructor(
         }
     }
 
-    override fun saveLocalAttachment(attachment: FileInfoPresentationModel): Completable = localRepository.storeSingleFile(attachment)
+    override fun saveLocalAttachment(attachment: FileInfoPresentationModel): Completable = localRepository.insert(attachment)
 
     private fun updateLocalFromRemote(
             localAttachment: FileInfoPresentationModel,
@@ -53,14 +53,14 @@ class SCSingleAttachmentSynchronisationProxyImpl constructor(
         localAttachment.userAttachmentModel.run {
             // Server metadata wins, but uuid, local uri, content and listing selection stay local;
             // the remote type is used only when not null.
-            return localRepository.storeSingleFile(FileInfoPresentationModel(
+            return localRepository.insert(FileInfoPresentationModel(
                     remoteAttachment.copy(
                             uuid = uuid,
                             type = remoteAttachment.type ?: type,
                             localUri = localUri,
                             content = content,
                             generatedListingId = generatedListingId,
-                            isSelectedForListing = isSelectedForListing),
+                            selectedForListing = selectedForListing),
                     localAttachment.state,
                     0))
         }
@@ -92,13 +92,13 @@ class SCSingleAttachmentSynchronisationProxyImpl constructor(
      * state.
      */
     private fun makeFirstFileCurrent(newFile: FileInfoPresentationModel): Completable {
-        return localRepository.getFiles(null)
+        return localRepository.watchSelectedFiles(null)
                 .map { fileList ->
                     if (!fileList.any { it.userAttachmentModel.type == "CV" } &&
                             newFile.userAttachmentModel.type == "CV") {
                         newFile.copy(state = FileInfoPresentationModel.State.LoadingState)
                     } else newFile
                 }
-                .flatMapCompletable { localRepository.storeSingleFile(it) }
+                .flatMapCompletable { localRepository.insert(it) }
     }
 }
