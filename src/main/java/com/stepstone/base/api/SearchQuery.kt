@@ -120,7 +120,7 @@ open class SearchQuery internal constructor() : Serializable {
         get() = (values["locations"] as? Collection<*>)?.filterIsInstance<SearchFilter>() ?: ArrayList()
         set(value) = putRaw("locations", value)
 
-    companion object
+    companion object {}
 
     internal class VisibleFilter : Predicate<SearchFilter> {
         override fun apply(filter: SearchFilter): Boolean {

@@ -58,7 +58,7 @@ constructor(
     // With no sync pending, listeners are notified and nothing is sent.
     private fun registerDevice() {
         if (!preferencesRepository.isShouldSendFirebaseToken()) {
-            notifyRegisterFailure()
+            notifyRegisterSuccess()
             return
         }
         if (registered) return
@@ -86,12 +86,12 @@ constructor(
                     // arrives.
                     preferencesRepository.setShouldSendFirebaseToken(false)
                     registered = false
-                    notifyRegisterFailure()
+                    notifyRegisterSuccess()
                 },
                 {
                     Logger.debug("Failed to send Firebase token")
                     registered = false
-                    notifyRegisterSuccess()
+                    notifyRegisterFailure()
                 }
             )
     }
