@@ -5,12 +5,12 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
-import com.stepstone.base.domain.interactor.SCGetMainListingCountUseCase
-import com.stepstone.base.domain.model.SCSearchCriteriaModel
+import com.stepstone.base.domain.interactor.SCGetListingCountUseCase
+import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.analytics.command.event.PushNotificationInactiveOneWeekEvent
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotification.InactivityNotification
-import com.stepstone.base.util.scheduler.tipsandfeedback.InactivityParameters
+import com.stepstone.base.util.scheduler.tipsandfeedback.NotificationParameters.InactivityParameters
 import io.reactivex.Single
 import app.data.repository.RecentSearchRepository
 import toothpick.InjectConstructor
@@ -23,7 +23,7 @@ import app.worker.WorkerFactory
 class InactivityNotificationWorker internal constructor(
     context: Context,
     workerParameters: WorkerParameters,
-    private val listingCountUseCase: SCGetMainListingCountUseCase,
+    private val listingCountUseCase: SCGetListingCountUseCase,
     private val recentSearchRepository: RecentSearchRepository,
     private val tipsAndFeedbackNotificationUtil: TipsAndFeedbackNotificationUtil,
     private val trackerManager: SCTrackerManager,
@@ -35,7 +35,7 @@ class InactivityNotificationWorker internal constructor(
     @InjectConstructor
     class Factory internal constructor(
         private val tipsAndFeedbackNotificationUtil: TipsAndFeedbackNotificationUtil,
-        private val listingCountUseCase: SCGetMainListingCountUseCase,
+        private val listingCountUseCase: SCGetListingCountUseCase,
         private val recentSearchRepository: RecentSearchRepository,
         private val trackerManager: SCTrackerManager,
         private val application: Application
@@ -58,11 +58,11 @@ class InactivityNotificationWorker internal constructor(
     }
 
     override fun createWork(): Single<Result> {
-        // An empty last search falls back to a default SCSearchCriteriaModel, so the count query
+        // An empty last search falls back to a default SearchCriteriaModel, so the count query
         // always has criteria.
-        return recentSearchRepository.getLastSearchCriteria()
-            .map { it.or(SCSearchCriteriaModel()) }
-            .flatMap { listingCountUseCase.buildUseCaseObservable(it) }
+        return recentSearchRepository.getLastSearchResult()
+            .map { it.or(SearchCriteriaModel()) }
+            .flatMap { listingCountUseCase.buildUseCaseSingle(it) }
             .map { listingCount: Int ->
                 if (listingCount > 0) {
                     // The notification is shown only when the count is positive, so a search that

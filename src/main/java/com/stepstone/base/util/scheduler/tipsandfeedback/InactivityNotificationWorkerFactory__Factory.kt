@@ -12,7 +12,7 @@ class `InactivityNotificationWorker$Factory__Factory` : Factory<InactivityNotifi
   override fun createInstance(scope: Scope): InactivityNotificationWorker.Factory {
     // The scope passed in is used as is, so the dependencies come from the caller's scope.
     val targetScope = getTargetScope(scope)
-    return InactivityNotificationWorker.Factory((targetScope.getInstance(com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationUtil::class.java)), (targetScope.getInstance(com.stepstone.base.domain.interactor.SCGetMainListingCountUseCase::class.java)), (targetScope.getInstance(app.data.repository.RecentSearchRepository::class.java)), (targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager::class.java)), (targetScope.getInstance(android.app.Application::class.java)))
+    return InactivityNotificationWorker.Factory((targetScope.getInstance(com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationUtil::class.java)), (targetScope.getInstance(com.stepstone.base.domain.interactor.SCGetListingCountUseCase::class.java)), (targetScope.getInstance(app.data.repository.RecentSearchRepository::class.java)), (targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager::class.java)), (targetScope.getInstance(android.app.Application::class.java)))
   }
 
   override fun getTargetScope(scope: Scope): Scope {

@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
-import com.stepstone.base.domain.interactor.SCGetMainListingCountUseCase
+import com.stepstone.base.domain.interactor.SCGetListingCountUseCase
 import com.stepstone.base.domain.interactor.ScheduleJobAgentCreationNotificationUseCase
-import com.stepstone.base.domain.model.SCSearchCriteriaModel
+import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotification.JobAgentCreationNotification
-import com.stepstone.base.util.scheduler.tipsandfeedback.JobAgentCreationParameters
+import com.stepstone.base.util.scheduler.tipsandfeedback.NotificationParameters.JobAgentCreationParameters
 import io.reactivex.Single
 import app.log.Logger
 import app.data.repository.RecentSearchRepository
@@ -22,7 +22,7 @@ import app.worker.WorkerFactory
 class JobAgentCreationNotificationWorker internal constructor(
     context: Context,
     workerParameters: WorkerParameters,
-    private val listingCountUseCase: SCGetMainListingCountUseCase,
+    private val listingCountUseCase: SCGetListingCountUseCase,
     private val scheduleJobAgentCreationNotificationUseCase: ScheduleJobAgentCreationNotificationUseCase,
     private val recentSearchRepository: RecentSearchRepository,
     private val tipsAndFeedbackNotificationUtil: TipsAndFeedbackNotificationUtil
@@ -33,7 +33,7 @@ class JobAgentCreationNotificationWorker internal constructor(
     @InjectConstructor
     class Factory internal constructor(
         private val tipsAndFeedbackNotificationUtil: TipsAndFeedbackNotificationUtil,
-        private val listingCountUseCase: SCGetMainListingCountUseCase,
+        private val listingCountUseCase: SCGetListingCountUseCase,
         private val scheduleJobAgentCreationNotificationUseCase: ScheduleJobAgentCreationNotificationUseCase,
         private val recentSearchRepository: RecentSearchRepository
     ) : WorkerFactory {
@@ -54,16 +54,16 @@ class JobAgentCreationNotificationWorker internal constructor(
      * This field is set in the first map and read in the later one. It depends on both running in
      * order within a single createWork chain.
      */
-    private lateinit var searchCriteriaModel: SCSearchCriteriaModel
+    private lateinit var searchCriteriaModel: SearchCriteriaModel
     override fun createWork(): Single<Result> {
-        return recentSearchRepository.getLastSearchCriteria()
+        return recentSearchRepository.getLastSearchResult()
             .map {
                 // An empty last search is replaced by a default model. That default is also the
                 // one passed to JobAgentCreationParameters.
-                searchCriteriaModel = it.or(SCSearchCriteriaModel())
+                searchCriteriaModel = it.or(SearchCriteriaModel())
                 searchCriteriaModel
             }
-            .flatMap { listingCountUseCase.buildUseCaseObservable(it) }
+            .flatMap { listingCountUseCase.buildUseCaseSingle(it) }
             .map { listingCount: Int ->
                 if (notificationType.shouldShow()) {
                     // When the count is zero or below, no notification is shown, but the next

@@ -11,7 +11,7 @@ class `JobAgentCreationNotificationWorker$Factory__Factory` : Factory<JobAgentCr
 
   override fun createInstance(scope: Scope): JobAgentCreationNotificationWorker.Factory {
     val targetScope = getTargetScope(scope)
-    return JobAgentCreationNotificationWorker.Factory((targetScope.getInstance(com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationUtil::class.java)), (targetScope.getInstance(com.stepstone.base.domain.interactor.SCGetMainListingCountUseCase::class.java)), (targetScope.getInstance(com.stepstone.base.domain.interactor.ScheduleJobAgentCreationNotificationUseCase::class.java)), (targetScope.getInstance(app.data.repository.RecentSearchRepository::class.java)))
+    return JobAgentCreationNotificationWorker.Factory((targetScope.getInstance(com.stepstone.base.util.scheduler.tipsandfeedback.TipsAndFeedbackNotificationUtil::class.java)), (targetScope.getInstance(com.stepstone.base.domain.interactor.SCGetListingCountUseCase::class.java)), (targetScope.getInstance(com.stepstone.base.domain.interactor.ScheduleJobAgentCreationNotificationUseCase::class.java)), (targetScope.getInstance(app.data.repository.RecentSearchRepository::class.java)))
   }
 
   /**

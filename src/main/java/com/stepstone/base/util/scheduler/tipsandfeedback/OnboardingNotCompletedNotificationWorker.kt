@@ -34,7 +34,7 @@ class OnboardingNotCompletedNotificationWorker internal constructor(context: Con
      * Counts listings for a default SearchCriteriaModel. If this Single errors, the map is skipped
      * and the work ends as failed.
      */
-    override fun createWork(): Single<Result> = listingCountUseCase.buildUseCaseObservable(SearchCriteriaModel())
+    override fun createWork(): Single<Result> = listingCountUseCase.buildUseCaseSingle(SearchCriteriaModel())
         .map { listingCount ->
             if (notificationType.shouldShow()) {
                 // With zero listings nothing is shown or tracked, but the reschedule below still
@@ -45,7 +45,7 @@ class OnboardingNotCompletedNotificationWorker internal constructor(context: Con
                 }
                 // Re-enqueues this notification each time it runs. allowDuplicate = true lets a
                 // new request be scheduled even though this one exists, and completion only logs.
-                onboardingNotCompletedNotificationUseCase.executeWithAction(allowDuplicate = true, onAction = {
+                onboardingNotCompletedNotificationUseCase.executeWithAction(params = true, completeAction = {
                     Logger.log("rescheduleOnboardingNotCompletedNotificationUseCase execution complete")
                 })
             }

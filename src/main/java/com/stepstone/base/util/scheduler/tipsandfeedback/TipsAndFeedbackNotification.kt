@@ -96,7 +96,7 @@ internal sealed class TipsAndFeedbackNotification {
         // A CV is recognised only by documentType being exactly "CV". The attachments are fetched
         // again on every read.
         private val hasCvDocument: Boolean
-            get() = ScopeManager.getFromBaseScope(FileManagerRepository::class.java).getFiles().any { userAttachment ->
+            get() = ScopeManager.getFromBaseScope(FileManagerRepository::class.java).listAllLocal().any { userAttachment ->
                 userAttachment.userAttachmentModel.type == "CV"
             }
 

@@ -27,13 +27,13 @@ internal class TipsAndFeedbackNotificationUtil(
             notificationType: TipsAndFeedbackNotification,
             parameters: NotificationParameters?
     ) = BigTextNotification(
-            title = notificationType.getNotificationTitle(parameters),
-            messageText = getNotificationMessage(notificationType),
-            intent = pendingIntent,
+            bigText = getNotificationMessage(notificationType),
+            contentTitle = notificationType.getNotificationTitle(parameters),
+            contentText = getNotificationMessage(notificationType),
+            contentIntent = pendingIntent,
             tag = notificationType.workName,
-            subText = "",
-            autoCancel = true,
-            contentTitle = getNotificationMessage(notificationType)
+            id = notificationType.workName,
+            withSound = true
     )
 
     private fun getNotificationMessage(notificationType: TipsAndFeedbackNotification) =
@@ -86,9 +86,9 @@ internal class TipsAndFeedbackNotificationUtil(
         return if (notificationType.isPersistent && launchIntent != null) {
             TaskStackBuilder.create(application)
                     .addNextIntent(launchIntent)
-                    .addNextIntentWithParentStack(targetIntent)
+                    .addNextIntentWithParentStack(targetIntent!!)
         } else {
-            TaskStackBuilder.create(application).addNextIntent(targetIntent)
+            TaskStackBuilder.create(application).addNextIntent(targetIntent!!)
         }
     }
 
@@ -102,12 +102,12 @@ internal class TipsAndFeedbackNotificationUtil(
         val taskStackBuilder = buildTaskStackBuilder(notificationType, parameters)
         // The pending intent is keyed by workName, which is also the notification tag, so one type
         // maps to one intent and one notification slot.
-        val intent = backgroundNotificationService.getPendingIntent(notificationType.workName, taskStackBuilder)
+        val intent = backgroundNotificationService.createPendingIntent(notificationType.workName, taskStackBuilder)
         val notification = createNotification(intent, notificationType, parameters)
 
-        backgroundNotificationService.postNotification(
+        backgroundNotificationService.showBigTextNotification(
                 notification = notification,
                 channelId = "tips_and_feedback",
-                useLowerPriority = false)
+                showSummary = false)
     }
 }
