@@ -30,7 +30,7 @@ import app.util.lazyIntExtra
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import com.stepstone.base.common.initializer.SCApplicationInitializerProxy
-import com.stepstone.base.common.intentfactory.SCLoginScreenIntentFactory
+import app.intents.LoginNavigator
 import com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.BottomNavigationActivityViewModel
 import com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.BottomNavigationActivityViewModel.TabVisibilityEvent
 import com.stepstone.base.core.tracking.appindexing.SCAppIndexUtil
@@ -44,8 +44,8 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), SearchActivity
     private val applicationInitializerProxy: SCApplicationInitializerProxy by EagerDelegateProvider(
         SCApplicationInitializerProxy::class.java
     )
-    private val loginScreenIntentFactory: SCLoginScreenIntentFactory by EagerDelegateProvider(
-        SCLoginScreenIntentFactory::class.java
+    private val loginScreenIntentFactory: LoginNavigator by EagerDelegateProvider(
+        LoginNavigator::class.java
     )
     private val appIndexUtil: SCAppIndexUtil by EagerDelegateProvider(SCAppIndexUtil::class.java)
     private val statusBarAssistant: StatusBarAssistant by EagerDelegateProvider(StatusBarAssistant::class.java)
