@@ -148,7 +148,7 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), SearchActivity
     private fun isAppIndexingLaunch() = getAppIndexUtil().isFromGoogleSearch(ActivityCompat.getReferrer(this))
 
     private fun observeBadgeActions() {
-        getViewModel().badgeActions.observe(this,
+        getViewModel().tabVisibilityEvents.observe(this,
             Observer { badgeAction ->
                 when (badgeAction) {
                     is TabVisibilityEvent.TabShownEvent -> showBadge(badgeAction.tab)
