@@ -30,7 +30,7 @@ class JobMatchUserReattributionEvent(application: Application) : AbstractTrackin
     override fun configureAdjust(adjustReporter: SCAdjustReporter) {
         // The maintenance id feeds the URL; when the provider returns null, nothing is sent to
         // Adjust.
-        val maintenanceId = preferencesRepository.getMaintenanceId()
+        val maintenanceId = preferencesRepository.getInstallId()
         val jobMatchDeepLinkUrl = adjustEventValuesProvider.getJobMatchDeepLinkUrl(maintenanceId)
         // hands the deep link to Adjust so the user is attributed to it
         jobMatchDeepLinkUrl?.let {

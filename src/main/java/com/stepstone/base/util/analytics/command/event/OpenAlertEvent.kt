@@ -56,8 +56,8 @@ class OpenAlertEvent(
         return adobeData
     }
 
-    private fun addAlertFrequency(frequency: String, data: MutableMap<String, String>) {
-        data["job.alertfrequency"] = alertApiUtil.getAlertFrequencyTrackingName(frequency)
+    private fun addAlertFrequency(frequency: String?, data: MutableMap<String, String>) {
+        data.putIfNotNull("job.alertfrequency", frequency?.let { alertApiUtil.getAlertFrequencyTrackingName(it) })
     }
 
     private fun addJobId(jobId: String?, data: MutableMap<String, String>) {

@@ -71,14 +71,14 @@ public final class SCCreateAlertEvent extends AbstractTrackingReporter {
             return params;
         }
 
-        if (alert.getSearchTerm() != null) {
-            params.put("job.alertsearchterm", alert.getSearchTerm().getValue());
+        if (alert.getWhat() != null) {
+            params.put("job.alertsearchterm", alert.getWhat().getValue());
         }
         // Unlike the other fields, this value is added without a null check and is handed the
         // whole alert.
         params.put("job.alertsearchlocation", alertValueProvider.getApiAlertTitle(alert));
         if (alert.getFrequency() != null) {
-            params.put("job.alertfrequency", alertApiUtil.getFrequencyValue(alert.getFrequency()));
+            params.put("job.alertfrequency", alertApiUtil.getAlertFrequencyTrackingName(alert.getFrequency()));
         }
         if (alert.getJobAgentSource() != null) {
             params.put("job.placeonsite", alert.getJobAgentSource());

@@ -85,7 +85,7 @@ public final class SCOpenAlertEvent extends AnalyticsEvent {
 
     private void putFrequency(String frequency, Map<String, Object> properties) {
         // The raw frequency is mapped to its tracking form before it is sent.
-        properties.put("job.alertfrequency", alertApiUtil.getTrackingFrequency(frequency));
+        properties.put("job.alertfrequency", alertApiUtil.getAlertFrequencyTrackingName(frequency));
     }
 
     private void putOpenedTime(long timestamp, Map<String, Object> properties) {

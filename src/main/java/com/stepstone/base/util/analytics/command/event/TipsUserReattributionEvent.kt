@@ -24,7 +24,7 @@ class TipsUserReattributionEvent(application: Application) : AbstractTrackingRep
 
     override fun configureAdjust(adjustReporter: SCAdjustReporter) {
         // If reattributionUrl returns null, nothing is reported, and Adjust is never called.
-        val attributionId = preferencesRepository.getAttributionId()
+        val attributionId = preferencesRepository.getInstallId()
         val url = adjustEventValuesProvider.reattributionUrl(attributionId)
         // Hands the stored reattribution link to Adjust as if the app had been opened with it
         url?.let {
