@@ -246,7 +246,7 @@ class SCBottomApplyNowComponent @JvmOverloads constructor(context: Context,
     }
 
     class ApplyDetailsCallback(private val bottomApplyComponent: SCBottomApplyNowComponent) : ServiceCallback<ApplyDetails> {
-        override fun onResult(details: ApplyDetails) {
+        override fun onSuccess(details: ApplyDetails?) {
             bottomApplyComponent.serviceHolder.details = details
         }
     }

@@ -111,7 +111,7 @@ class SCApplyNowBottomSheetComponentWebView(
         private val apiKey: String
     ) : ServiceCallback<SCApplyDetailsService.ApplyDetails> {
 
-        override fun onDetailsLoaded(applyDetails: SCApplyDetailsService.ApplyDetails?) {
+        override fun onSuccess(applyDetails: SCApplyDetailsService.ApplyDetails?) {
             val appContext = bottomSheetComponentWebView.context
             // The override flag, read from the feature resolver on attach, chooses which URL
             // variant the apply type returns.
