@@ -6,7 +6,7 @@ import common.base.core.util.functions.ValueListener
 
 class GCTakeRateeQuizFragment : GCTakeQuizFragment<Any>(), RateeQuizContract {
 
-    companion object
+    companion object {}
 
     /**
      * Left empty, so this quiz gets no developer pass action.

@@ -69,7 +69,7 @@ abstract class ContentItemAdapter(
         return position == activePosition
     }
 
-    companion object
+    companion object {}
 
     /**
      * Loading follows the selection flag and retry is shown only when a data callback is set, so

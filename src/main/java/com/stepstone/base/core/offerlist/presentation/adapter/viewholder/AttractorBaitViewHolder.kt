@@ -61,7 +61,7 @@ internal class AttractorBaitViewHolder(
      * find nothing injected.
      */
     init {
-        ScopeManager.inject(this)
+        ScopeManager.injectIntoBaseScope(this)
     }
 
     override fun transform(item: JobListing): String {
@@ -82,7 +82,7 @@ internal class AttractorBaitViewHolder(
         showDebugListType(offerModel)
         val offerItem = OfferItemAdapter(offerModel)
         listingHeaderComponent.bindJobSection(offerItem, config)
-        val isHighlighted = offerItem.isHighlighted()
+        val isHighlighted = offerItem.isHighlighted
         // isActivePosition is read on every bind so that a recycled view drops selection left from
         // its previous position.
         bindSelectionState(isHighlighted, adapter.isActivePosition(itemIndex))
@@ -103,7 +103,7 @@ internal class AttractorBaitViewHolder(
     private fun showDebugListType(offerModel: OfferModel) {
         // The debug label appears only when BuildConfig.DEBUG is false and the preview-type
         // preference is on; otherwise it returns early.
-        if (BuildConfig.DEBUG || !debugPreferencesUtil.isOfferPreviewTypeVisible) {
+        if (BuildConfig.DEBUG || !debugPreferencesUtil.isOfferPreviewTypeVisible()) {
             return
         }
 
@@ -117,7 +117,7 @@ internal class AttractorBaitViewHolder(
             }
             containerView.addView(textView)
         }
-        (debugTextView as TextView).text = offerModel.getType()?.name
+        (debugTextView as TextView).text = offerModel.type?.name
     }
 
     private fun bindSelectionState(isHighlighted: Boolean, isActive: Boolean) {

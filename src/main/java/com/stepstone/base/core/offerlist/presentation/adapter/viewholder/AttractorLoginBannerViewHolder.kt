@@ -34,7 +34,7 @@ class AttractorLoginBannerViewHolder(
 
     init {
         // The injection has to come before buildHighlightedText below, which reads spannableUtil.
-        ScopeManager.inject(this)
+        ScopeManager.injectIntoBaseScope(this)
         val loginText: AppCompatTextView = itemView.findViewById(ViewIdResources.loginText)
         val recommendedLoginString = context.getString(StringIds.recommended_login_hint_label)
         val highlightedRecommendedLoginString = context.getString(StringIds.recommended_login_hint_label_selection)

@@ -10,12 +10,11 @@ import callbacks.Listener
 import com.stepstone.base.core.offerlist.presentation.adapter.OfferListAdapterContract
 import com.stepstone.base.db.model.JobListing
 import com.stepstone.base.domain.interactor.GetSalaryDetailsHumanReadableFormUseCase
-import com.stepstone.base.domain.repository.SCSessionRepository
+import app.data.repository.AuthenticationRepository
 import com.stepstone.base.screen.listing.component.listingheader.OfferHeaderComponent
 import com.stepstone.base.screen.searchresult.fragment.list.widget.SCResultListRowCallToAction
 import com.stepstone.base.util.SCDebugPreferencesUtil
 import com.stepstone.base.util.SCJobApplicationStateDataProvider
-import dagger.hilt.android.internal.managers.f_2
 import app.decoration.ListItem.OfferWithCallToAction
 import app.decoration.StickyHeaderConfig
 import app.di3.ScopeManager
@@ -65,12 +64,12 @@ class AttractorOfferViewHolder(
         ViewIdResources.sc_result_list_row_call_to_action_button
     )
 
-    private val sessionRepository: SCSessionRepository by inject()
+    private val sessionRepository: AuthenticationRepository by inject()
 
     init {
         // Injection has to run before any injected property is read, which first happens in bind.
         // The context is cast to Activity, so a context that is not one throws here.
-        ScopeManager.injectIntoActivityScope(this, f_2.d(itemView.context) as Activity)
+        ScopeManager.injectIntoActivityScope(this, itemView.context as Activity)
     }
 
     override fun bind(resultListItem: StickyHeaderConfig<out OfferWithCallToAction>, position: Int) {
@@ -149,8 +148,8 @@ class AttractorOfferViewHolder(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             )
-            lp.h = ConstraintLayout.LayoutParams.PARENT_ID
-            lp.l = ConstraintLayout.LayoutParams.PARENT_ID
+            lp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            lp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
             typeTextView.layoutParams = lp
             container.addView(typeTextView)
         }
@@ -169,7 +168,7 @@ class AttractorOfferViewHolder(
         /**
          * Inflated without attaching to the parent; the RecyclerView attaches the row itself.
          */
-        fun factory(parent: ViewGroup, adapter: OfferListAdapterContract): AttractorOfferViewHolder =
+        fun create(parent: ViewGroup, adapter: OfferListAdapterContract): AttractorOfferViewHolder =
             AttractorOfferViewHolder(
                 itemView = LayoutInflater.from(parent.context)
                     .inflate(LayoutIds.sc_search_result_list_row_attractor, parent, false),

@@ -9,7 +9,7 @@ import ui.list.AnimatableHolder
 import callbacks.Listener
 import com.stepstone.base.core.offerlist.presentation.adapter.OfferListAdapterContract
 import com.stepstone.base.domain.interactor.GetSalaryDetailsHumanReadableFormUseCase
-import com.stepstone.base.domain.repository.SCSessionRepository
+import app.data.repository.AuthenticationRepository
 import com.stepstone.base.domain.service.SCFeatureResolver
 import com.stepstone.base.util.SCJobApplicationStateDataProvider
 import com.stepstone.base.util.SCSessionUtil
@@ -38,7 +38,7 @@ class SCOfferViewHolder(
 
     private val featureResolver: SCFeatureResolver by inject()
     private val jobApplicationStateDataProvider: SCJobApplicationStateDataProvider by inject()
-    private val sessionRepository: SCSessionRepository by inject()
+    private val sessionRepository: AuthenticationRepository by inject()
     private val getSalaryDetailsHumanReadableFormUseCase: GetSalaryDetailsHumanReadableFormUseCase by inject()
     private val sessionUtil: SCSessionUtil by inject()
 
@@ -145,7 +145,7 @@ class SCOfferViewHolder(
     }
 
     companion object {
-        fun factory(parent: ViewGroup, adapter: OfferListAdapterContract): SCOfferViewHolder {
+        fun create(parent: ViewGroup, adapter: OfferListAdapterContract): SCOfferViewHolder {
             return SCOfferViewHolder(
                 binding = SearchResultListRowBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 adapter = adapter
