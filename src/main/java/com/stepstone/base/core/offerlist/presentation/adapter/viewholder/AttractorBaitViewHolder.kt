@@ -121,7 +121,7 @@ internal class AttractorBaitViewHolder(
     }
 
     private fun bindSelectionState(isHighlighted: Boolean, isActive: Boolean) {
-        listingHeaderComponent.setHighlighted(isHighlighted)
+        listingHeaderComponent.setJobTitleHighlighted(isHighlighted)
         containerView.isSelected = isActive
     }
 

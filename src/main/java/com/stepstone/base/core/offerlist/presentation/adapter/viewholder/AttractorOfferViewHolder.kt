@@ -88,7 +88,7 @@ class AttractorOfferViewHolder(
                 adapter.listener?.onRefreshStarted()
             }
             val salaryText = getSalaryDetailsHumanReadableFormUseCase.formatSalaryDetails(offer.salaryDetailsModel)
-            headerComponent.setSalary(formattedSalaryText = salaryText, isUserLoggedIn = sessionRepository.isLoggedIn())
+            headerComponent.setSalary(salaryText, sessionRepository.isLoggedIn())
         } else {
             headerComponent.setupSalaryLegacy(offer.salary)
         }
@@ -125,7 +125,7 @@ class AttractorOfferViewHolder(
 
         callToActionButton.setIcon(isInternalApplyType)
         val buttonText = jobApplicationStateDataProvider.getCtaText(applyType)
-        callToActionButton.setText(buttonText)
+        callToActionButton.text = buttonText
 
         callToActionButton.setClickAction {
             presenter?.onItemsMoved(position, resultListItem.configuration.listingOfferIndex)

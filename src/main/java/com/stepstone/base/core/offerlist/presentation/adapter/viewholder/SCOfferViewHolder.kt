@@ -132,7 +132,7 @@ class SCOfferViewHolder(
 
             binding.callToActionButton.setIcon(isInternalApplyType)
             val buttonText = jobApplicationStateDataProvider.getCtaText(offer.applyType)
-            binding.callToActionButton.setText(buttonText)
+            binding.callToActionButton.text = buttonText
 
             // The position is fixed at bind time, while listingIndex is read from the tag when
             // tapped.
