@@ -18,12 +18,12 @@ public class SCAlertValueProvider {
 
     @NonNull
     private static String extractPrimaryName(SearchFilter e) {
-        return e.getFilterItem().getPrimaryName();
+        return e.getFilterItem().getTitle();
     }
 
     @NonNull
     private static String extractSecondaryName(SearchFilter e) {
-        return e.getFilterItem().getSecondaryName();
+        return e.getFilterItem().getLabel2();
     }
 
     /**
@@ -38,19 +38,19 @@ public class SCAlertValueProvider {
     @NonNull
     private String firstNonEmptyName(Collection<SearchFilter> filters,
                                      String defaultName) {
-        final String alertName = StringUtilsKt.joinMapped(filters, SCAlertValueProvider::extractSecondaryName);
+        final String alertName = StringUtilsKt.joinTransformed(filters, SCAlertValueProvider::extractSecondaryName);
         return !alertName.isEmpty() ? alertName : defaultName;
     }
 
     public String getAlertNames(Alert alert) {
-        return StringUtilsKt.joinMapped(alert.getFilters(), nameMapper);
+        return StringUtilsKt.joinTransformed(alert.getCriteria(), nameMapper);
     }
 
     public String getApiAlertTitle(JobAgentParams jobAgentParams) {
-        return firstNonEmptyName(jobAgentParams.getFilters(), jobAgentParams.getDefaultName());
+        return firstNonEmptyName(jobAgentParams.getFilters(), jobAgentParams.getWhere());
     }
 
     public String getAlertName(Alert alert) {
-        return firstNonEmptyName(alert.getSearchFilters(), alert.getDefaultName());
+        return firstNonEmptyName(alert.getLocationCriteria(), alert.getWhere());
     }
 }
