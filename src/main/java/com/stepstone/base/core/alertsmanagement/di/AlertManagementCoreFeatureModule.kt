@@ -5,7 +5,7 @@ import app.alerts3.AlertFilterListener
 import app.alerts3.AlertModelConsumer
 import app.alerts3.AlertModelObserver
 import app.alerts3.AlertTextObserver
-import app.alerts3.PushAlertDeleter
+import app.alerts3.AlertNameObserver
 import app.emailalerts.AlertActionCallback
 import app.emailalerts.EmailAlertCommands
 import app.emailalerts.EmailAlertRepository
@@ -36,7 +36,7 @@ class AlertManagementCoreFeatureModule : Module() {
         // Binding the class to itself lets the scope construct it where it is injected by its own
         // type.
         bind<AlertWorkerConnector>().toClass<AlertWorkerConnector>()
-        bind<PushAlertDeleter>().toClass<DeletePushAlertUseCase>()
+        bind<AlertNameObserver>().toClass<DeletePushAlertUseCase>()
         bind<AlertModelObserver>().toClass<CreateAlertUseCase>()
         bind<AlertModelConsumer>().toClass<UpdateAlertUseCase>()
         bind<EmailAlertCommands>().toClass<WorkManagerRepositoryImpl>()
