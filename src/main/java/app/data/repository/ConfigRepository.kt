@@ -27,6 +27,7 @@ interface ConfigRepository {
     fun isFeatureEnabled(featureConfig: FeatureFlag2): Boolean
     fun isAnalyticsOptOut(): Boolean
     fun getApiKey(): String
+    val googlePlacesApiKey: String
     fun isAutoSuggestWhereEnabled(): Boolean
     fun getWhatSupportedInputTypes(): Array<String>
     fun showAboutUs(): Boolean

@@ -89,6 +89,8 @@ class SCConfigRepositoryImpl @Inject constructor(
 
     override fun getApiKey(): String = apisConfigRepository.facadeApiKey
 
+    override val googlePlacesApiKey: String get() = resources.getString(StringIds.sc_settings_google_maps_api_key)
+
     override fun isAutoSuggestWhereEnabled(): Boolean = resources.getBoolean(BoolIds.sc_settings_feature_auto_suggest_where)
 
     override fun getWhatSupportedInputTypes(): Array<String> =

@@ -15,7 +15,7 @@ public final class SCGooglePlacesRepositoryImpl__Factory implements Factory<com.
     Scope scope_of_SCGooglePlacesRepositoryImpl = getTargetScope(scope);
     com.stepstone.feature.salaryplanner.data.places.wrapper.SCGooglePlacesWrapper scGooglePlacesWrapper  = scope_of_SCGooglePlacesRepositoryImpl.getInstance(com.stepstone.feature.salaryplanner.data.places.wrapper.SCGooglePlacesWrapper.class);
     com.stepstone.base.domain.repository.PreferencesRepository preferencesRepository  = scope_of_SCGooglePlacesRepositoryImpl.getInstance(com.stepstone.base.domain.repository.PreferencesRepository.class);
-    com.stepstone.base.domain.repository.ConfigRepository configRepository  = scope_of_SCGooglePlacesRepositoryImpl.getInstance(com.stepstone.base.domain.repository.ConfigRepository.class);
+    app.data.repository.ConfigRepository configRepository  = scope_of_SCGooglePlacesRepositoryImpl.getInstance(app.data.repository.ConfigRepository.class);
     // The argument order must match the constructor: wrapper, preferences, then config. Reordering
     // the parameters without updating this line would fail to compile only when the types differ.
     com.stepstone.feature.salaryplanner.data.places.repository.SCGooglePlacesRepositoryImpl sCGooglePlacesRepositoryImpl = new com.stepstone.feature.salaryplanner.data.places.repository.SCGooglePlacesRepositoryImpl(scGooglePlacesWrapper, preferencesRepository, configRepository);
