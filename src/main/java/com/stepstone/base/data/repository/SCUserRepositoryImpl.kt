@@ -36,6 +36,7 @@ class SCUserRepositoryImpl @Inject constructor(
 ) : UserRepository {
 
 
+    @get:JvmName("getStoredUser")
     val user: UserInfoModel?
         get() = userMapper.dataToUser(userProfileLocalDataSource.getValue(this, this::user))
 
