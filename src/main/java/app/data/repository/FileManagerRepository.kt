@@ -3,6 +3,7 @@ package app.data.repository
 import app.listing2.FileInfoPresentationModel
 import io.reactivex.Completable
 import io.reactivex.Single
+import model.CoverLetterFileInfo
 
 /**
  * The stored attachment files. The abstract members carry the implementation's names; the default
@@ -30,4 +31,11 @@ interface FileManagerRepository {
     /** Stores the file before returning. */
     fun add(file: FileInfoPresentationModel) = insert(file).blockingAwait()
     fun remove(id: String) = deleteById(id)
+
+    /** Stores a cover letter as an attachment row; a selected letter is kept as selected. */
+    fun storeFile(file: CoverLetterFileInfo): Completable = insert(FileInfoPresentationModel(file.attachment,
+        if (file.state is CoverLetterFileInfo.Status.Selected) FileInfoPresentationModel.State.LoadingState else FileInfoPresentationModel.State.IdleState, file.icon))
+    /** The stored cover letters generated for this listing. */
+    fun getCoverLetters(listingId: String): Single<List<CoverLetterFileInfo>> = getAll().map { files ->
+        files.filter { it.userAttachmentModel.generatedListingId == listingId }.map { CoverLetterFileInfo(it.userAttachmentModel, icon = it.icon) } }
 }
