@@ -1,18 +1,20 @@
 package com.stepstone.base.data.repository
 
-import com.stepstone.base.core.common.extension.mapOptional
-import com.stepstone.base.core.common.extension.toOptional
+import app.util.mapValue
+import app.util.toOptional
 import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.base.data.mapper.SCListingMapper
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.SCListing
 import com.stepstone.base.domain.model.Listing
-import com.stepstone.base.repository.contract.ListingLocalRepository
+import com.stepstone.base.core.repository.ListingLocalRepository
 import com.stepstone.base.domain.repository.PreferencesRepository
 
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import result.Result
+import timber.log.Timber
 
 import javax.inject.Inject
 
@@ -29,7 +31,7 @@ class SCListingLocalRepositoryImpl @Inject constructor(private val databaseHelpe
     override fun markApplied(listingServerId: String): Completable {
         return Single.fromCallable { databaseHelper.applicationDao.findApplicationByServerId(listingServerId) }
                 .doOnSuccess { application ->
-                    k.a.a.a("Updating apply status for listing: $listingServerId")
+                    Timber.d("Updating apply status for listing: $listingServerId")
                     // Uses the current preferred country code, not one stored with the
                     // application.
                     databaseHelper.listingDao.setApplicationStatus(application, preferencesRepository.getCountry())
@@ -51,7 +53,7 @@ class SCListingLocalRepositoryImpl @Inject constructor(private val databaseHelpe
     /**
      * An absent row becomes an empty optional instead of an error.
      */
-    override fun findListingOptional(listingServerId: String, countryCode: String): Single<h.f.a.a<Listing>> =
+    override fun findListingOptional(listingServerId: String, countryCode: String): Single<Result<Listing>> =
             Single.fromCallable { databaseHelper.listingDao.findByServerIdAndCountry(listingServerId, countryCode).toOptional() }
                     .map(OptionalListingMapper())
 
@@ -103,9 +105,9 @@ class SCListingLocalRepositoryImpl @Inject constructor(private val databaseHelpe
         }
     }
 
-    private inner class OptionalListingMapper : Function<h.f.a.a<SCListing>, h.f.a.a<Listing>> {
+    private inner class OptionalListingMapper : Function<Result<SCListing>, Result<Listing>> {
 
-        override fun apply(dbListingOptional: h.f.a.a<SCListing>) =
-                dbListingOptional.mapOptional { listingMapper.toListingModel(it) }
+        override fun apply(dbListingOptional: Result<SCListing>) =
+                dbListingOptional.mapValue { listingMapper.toListingModel(it) }
     }
 }

@@ -44,7 +44,7 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
 
     private val listingsSubject = PublishSubject.create<List<JobListing>>()
 
-    companion object
+    companion object {}
 
     // Replaces the stored favourites and listings of the given country with the synced ones.
     private fun persistSavedJobs(items: List<JobListing>, countryCode: String) {
