@@ -29,23 +29,23 @@ class SCListingLocalRepositoryImpl @Inject constructor(private val databaseHelpe
     }
 
     override fun markApplied(listingServerId: String): Completable {
-        return Single.fromCallable { databaseHelper.applicationDao.findApplicationByServerId(listingServerId) }
+        return Single.fromCallable { databaseHelper.cacheDao.findByListingId(listingServerId) }
                 .doOnSuccess { application ->
                     Timber.d("Updating apply status for listing: $listingServerId")
                     // Uses the current preferred country code, not one stored with the
                     // application.
-                    databaseHelper.listingDao.setApplicationStatus(application, preferencesRepository.getCountry())
+                    databaseHelper.listingDao.updateApplyStatus(application, preferencesRepository.getCountry())
                 }
                 .ignoreElement()
     }
 
     override fun findListingsByIds(listingServerIds: List<String>, countryCode: String): Single<List<Listing?>> {
-        return Single.fromCallable { databaseHelper.listingDao.queryByServerIds(listingServerIds, countryCode).map { listingMapper.toListingModel(it) } }
+        return Single.fromCallable { databaseHelper.listingDao.findByServerIdsInCountry(listingServerIds, countryCode).map { listingMapper.toListingModel(it) } }
     }
 
     override fun storeListing(listing: Listing): Listing? {
         val listingFromDb = listingMapper.toListingDbFromModel(listing)
-        databaseHelper.listingDao.saveListing(listingFromDb)
+        databaseHelper.listingDao.createOrUpdate(listingFromDb)
         // Returns the model rebuilt from the stored row, not the listing passed in.
         return listingMapper.toListingModel(listingFromDb)
     }
@@ -64,7 +64,7 @@ class SCListingLocalRepositoryImpl @Inject constructor(private val databaseHelpe
                 // false.
                 listing.countryCode
                         ?.let { databaseHelper.listingDao.findByServerIdAndCountry(listing.serverId, it) }
-                        ?.takeIf { it.isValid }
+                        ?.takeIf { it.isUpToDate }
                         ?.run { content.isNotEmpty() }
                         ?: false
             }
@@ -72,7 +72,7 @@ class SCListingLocalRepositoryImpl @Inject constructor(private val databaseHelpe
     override fun markListingDeleted(listingServerId: String): Completable {
         val countryCode = preferencesRepository.getCountry()
         // The country code is read when this method is called, not when the Completable runs.
-        return Completable.fromAction { databaseHelper.listingDao.setDeleted(listingServerId, false, countryCode) }
+        return Completable.fromAction { databaseHelper.listingDao.updateShown(listingServerId, false, countryCode) }
     }
 
     override fun upsertListing(listingModel: Listing): Boolean {
@@ -92,15 +92,15 @@ class SCListingLocalRepositoryImpl @Inject constructor(private val databaseHelpe
         // applied date.
         return Single.fromCallable { databaseHelper.listingDao.queryForId(listingId) }
                 .doOnSuccess { applyAppliedDate(it) }
-                .doOnSuccess { databaseHelper.listingDao.deleteListing(it) }
+                .doOnSuccess { databaseHelper.listingDao.delete(it) }
                 .ignoreElement()
     }
 
     // Marks the listing as applied now, unless it already was.
     private fun applyAppliedDate(listing: SCListing) {
         // Keeps the first applied date; a listing already applied is not re-stamped.
-        if (!listing.applied) {
-            listing.applied = true
+        if (!listing.isApplied) {
+            listing.isApplied = true
             listing.appliedDate = dateProvider.now()
         }
     }
