@@ -8,9 +8,9 @@ import app.listing2.ApplyType
 import com.stepstone.base.domain.model.ListingItemModel
 import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.domain.model.WorkplaceModel
-import com.stepstone.base.api.OfferApi
+import com.stepstone.base.api.SCOfferApi
 import app.network.applications.ListingResponse
-import com.stepstone.base.api.ApplicationApi
+import com.stepstone.base.api.JobApplicationApi
 
 import javax.inject.Singleton
 
@@ -160,7 +160,7 @@ class SCListingMapper(
         setLabels(ListingConverter.toLabelString(listingModel.labels))
     }
 
-    fun toOfferListingDb(offerApi: OfferApi, countryCode: String, languageCode: String) = SCListing(
+    fun toOfferListingDb(offerApi: SCOfferApi, countryCode: String, languageCode: String) = SCListing(
             countryCode,
             languageCode
     ).apply { ListingConverter.fillFromOffer(this, offerApi) }
@@ -219,9 +219,9 @@ class SCListingMapper(
      * Only the summary fields are copied. The listing is marked not new and linked to an
      * application built from the same response.
      */
-    fun toApplicationListingDb(apiApplication: ApplicationApi, countryCode: String, id: String?) = SCListing().apply {
+    fun toApplicationListingDb(apiApplication: JobApplicationApi, countryCode: String, id: String?) = SCListing().apply {
         setServerId(apiApplication.listingId)
-        setTitle(apiApplication.title)
+        setTitle(apiApplication.listingTitle)
         setCompanyName(apiApplication.companyName)
         setCompanyLogoUrl(apiApplication.companyLogoUrl)
         setNew(false)
