@@ -3,6 +3,8 @@ package com.stepstone.base.domain.interactor
 import di.PostExecutionThread
 import di.ThreadExecutor
 import app.data.repository.ApplyStatusRepository
+import app.data.repository.PreferencesStorage
+import app.listing2.ApplyStatusModel
 import com.stepstone.base.core.repository.ListingLocalRepository
 import app.function.CompletableUseCase
 import com.stepstone.base.domain.model.ApplyStatus
@@ -17,6 +19,7 @@ import javax.inject.Inject
 class SCUpdateListingApplyStatusUseCase @Inject constructor(
         private val listingLocalRepository: ListingLocalRepository,
         private val applyStatusRepository: ApplyStatusRepository,
+        private val preferencesRepository: PreferencesStorage,
         private val sessionUtil: SCSessionUtil,
         threadExecutor: ThreadExecutor, postExecutionThread: PostExecutionThread,
         rxFactory: SCRxFactory) : CompletableUseCase<ApplyStatus>(threadExecutor, postExecutionThread, rxFactory) {
@@ -31,7 +34,7 @@ class SCUpdateListingApplyStatusUseCase @Inject constructor(
         } else if (sessionUtil.isUserLoggedIn()) {
             // The local listing is removed only after the apply status save completes, so a failed
             // save leaves the listing in place.
-            applyStatusRepository.saveApplyStatus(applyStatus, true)
+            applyStatusRepository.saveApplyStatus(ApplyStatusModel(applyStatus.listingServerId, applyStatus.date, applyStatus.applyStatus, applyStatus.id), preferencesRepository.getCountry(), true)
                     .andThen(removeListingLocally(applyStatus.listingServerId!!))
         } else {
             // Without a session nothing is saved or removed, and the call still reports success.
