@@ -20,7 +20,7 @@ class DynamicBackground @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
 
-    companion object
+    companion object {}
 
     private val blobs: List<GradientBlob>
 

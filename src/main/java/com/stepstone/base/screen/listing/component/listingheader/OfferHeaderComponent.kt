@@ -106,7 +106,7 @@ class OfferHeaderComponent @Inject constructor(context: Context, attributeSet: A
         listingViewDetailsConfigurator.bindSector(listing.applyUrl, sectors, headerComponentMode)
         listingViewDetailsConfigurator.bindLocation(listing.company, listing.distance, listing.rating, location, isCompactMode)
         // Passing this lets the labels container act on the header that owns it.
-        labelsContainer.showLabels(listing.tags, this)
+        labelsContainer.showLabels(listing.tags.orEmpty(), this)
     }
 
     private fun hideSalary() {
@@ -151,7 +151,7 @@ class OfferHeaderComponent @Inject constructor(context: Context, attributeSet: A
     }
 
     private fun setupJobTitle(title: String?) {
-        jobTitle.text = stripHtml(title)
+        jobTitle.text = stripHtml(title.orEmpty())
     }
 
     fun clearLabels() {
@@ -187,8 +187,8 @@ class OfferHeaderComponent @Inject constructor(context: Context, attributeSet: A
      */
     fun hasEasyApply(): Boolean = labelsContainer.hasLabel("EASY_APPLY")
 
-    override fun setAnimationMode(mode: AnimationType) {
-        favouriteStar.animationMode = mode
+    fun setAnimationMode(mode: AnimationType) {
+        favouriteStar.setAnimationMode(mode)
     }
 
     fun setListing(listing: ListingItem) {
@@ -211,18 +211,18 @@ class OfferHeaderComponent @Inject constructor(context: Context, attributeSet: A
     }
 
     override fun setOnSaveClickListener(listener: Listener) {
-        favouriteStar.onSaveClickListener = listener
+        favouriteStar.setOnSaveClickListener(listener)
     }
 
     override fun setSavedIconCheckable(isCheckable: Boolean) {
-        favouriteStar.saveIconCheckable = isCheckable
+        favouriteStar.setSaveIconCheckable(isCheckable)
     }
 
     override fun setSavedIconState(isSaved: Boolean) {
         favouriteStar.isActivated = isSaved
     }
 
-    override fun setSavedIconVisibility(isVisible: Boolean) {
+    fun setSavedIconVisibility(isVisible: Boolean) {
         favouriteStar.visibility = if (isVisible) VISIBLE else GONE
     }
 }
