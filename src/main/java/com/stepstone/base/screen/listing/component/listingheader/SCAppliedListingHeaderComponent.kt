@@ -55,7 +55,7 @@ class SCAppliedListingHeaderComponent constructor(
     }
 
     override fun bindJobSection(listing: ListingItem, componentConfiguration: JobDetailsVisibility) {
-        jobTitle.text = stripHtml(listing.title)
+        jobTitle.text = stripHtml(listing.title.orEmpty())
         listingViewDetailsConfigurator.bindCompanyName(listing.location, companyName)
         listingViewDetailsConfigurator.bindAppliedDate(listing, applicationState)
         listingViewDetailsConfigurator.bindLogo(
@@ -84,7 +84,7 @@ class SCAppliedListingHeaderComponent constructor(
         applicationState.maxLines = lines
     }
 
-    override fun resolveActivity(): Activity {
+    fun resolveActivity(): Activity {
         var context = context
         // Views created inside Hilt fragments get a wrapped context; unwrap it to reach the activity
         if (context is ViewComponentManager.FragmentContextWrapper) {
@@ -94,7 +94,7 @@ class SCAppliedListingHeaderComponent constructor(
         return context as Activity
     }
 
-    override fun updateJobTitleState(isHighlighted : Boolean){
+    fun updateJobTitleState(isHighlighted : Boolean){
         listingViewDetailsConfigurator.bindJobTitle(isHighlighted, jobTitle, context)
     }
 
@@ -107,7 +107,7 @@ class SCAppliedListingHeaderComponent constructor(
         val bundle = Bundle()
         bundle.putInt(
             "titlePositionY",
-            listingDetailsLabelsOffsetInToolbarCalculator.firstViewOffset
+            listingDetailsLabelsOffsetInToolbarCalculator.getFirstViewOffset()
         )
         bundle.putInt(
             "offerHeaderComponentHeight",
