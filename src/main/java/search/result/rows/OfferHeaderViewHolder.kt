@@ -24,7 +24,7 @@ class OfferHeaderViewHolder(
 
     private fun updateSelection(isHighlighted: Boolean, isSelected: Boolean) {
         binding.apply {
-            headerComponent.setHighlighted(isHighlighted)
+            headerComponent.updateJobTitleState(isHighlighted)
             contentLayout.isSelected = isSelected
         }
     }
@@ -48,7 +48,7 @@ class OfferHeaderViewHolder(
 
         val offerItem = OfferItemAdapter(offerModel)
 
-        binding.headerComponent.bindOffer(offerItem, headerConfiguration)
+        binding.headerComponent.bindJobSection(offerItem, headerConfiguration)
 
         // Highlighting follows the offer itself, while selection depends on the adapter's active
         // position, which is passed the bind-time position.
