@@ -11,7 +11,7 @@ import com.stepstone.base.DrawableIds
 import com.stepstone.base.IdResources
 import com.stepstone.base.LayoutIds
 import viewbinding.bindView
-import com.stepstone.base.util.view.childViews
+import androidx.core.view.children
 
 /**
  * Horizontal strip of step labels that the user cannot scroll; only setStep moves it, scrolling by
@@ -57,7 +57,7 @@ class SCAppliedListingHeaderAppStepperUiComponent @JvmOverloads constructor(
      */
     fun setStep(step: Int) {
         innerViewGroup
-            .childViews()
+            .children
             .filterIsInstance<TextView>()
             .forEachIndexed { index, view ->
                 if (index <= step) {
