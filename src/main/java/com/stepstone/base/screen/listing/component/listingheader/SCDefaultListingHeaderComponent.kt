@@ -89,7 +89,7 @@ class SCDefaultListingHeaderComponent : ConstraintLayout, JobHeaderView, Saveabl
         val logoUrl = listing.postedDate
         if (configuration.isDescriptionVisible()) {
             // An empty URL is passed through unchanged instead of being made absolute.
-            val completeUrl = if (logoUrl.isNotEmpty()) uriUtils.getAbsoluteUrl(logoUrl) else logoUrl
+            val completeUrl = if (!logoUrl.isNullOrEmpty()) uriUtils.getAbsoluteUrl(logoUrl) else logoUrl
             companyLogoImageView.setImageUrl(completeUrl, volleyUtil.imageLoader)
             companyLogoContainer.visibility = View.VISIBLE
             companyLogoSpace.visibility = View.VISIBLE
@@ -127,8 +127,8 @@ class SCDefaultListingHeaderComponent : ConstraintLayout, JobHeaderView, Saveabl
     }
 
     private fun updateCompanyName() {
-        companyNameTextView.text = fromHtml2(listing.location)
-        companyNameTextView.visibility = if (listing.location.isNotEmpty()) View.VISIBLE else View.GONE
+        companyNameTextView.text = fromHtml2(listing.location.orEmpty())
+        companyNameTextView.visibility = if (!listing.location.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 
     private fun updateDate() {
@@ -154,12 +154,12 @@ class SCDefaultListingHeaderComponent : ConstraintLayout, JobHeaderView, Saveabl
     }
 
     private fun updateJobTitle() {
-        jobTitleTextView.text = fromHtml2(listing.title)
+        jobTitleTextView.text = fromHtml2(listing.title.orEmpty())
     }
 
     private fun updateLocation() {
         locationComponent.text = listing.company
-        locationComponent.visibility = if (listing.company.isBlank()) View.GONE else View.VISIBLE
+        locationComponent.visibility = if (listing.company.isNullOrBlank()) View.GONE else View.VISIBLE
 
         val hasDistance = listing.distance != 0.0
         val hasRating = listing.rating != 0.0
@@ -191,7 +191,7 @@ class SCDefaultListingHeaderComponent : ConstraintLayout, JobHeaderView, Saveabl
     private fun setLocationClickable(clickable: Boolean) {
         // The listener is looked up when the click happens, not captured here. So
         // setOnLocationClickListener may be called before or after this line.
-        if (clickable) setClickAction(locationComponent) { onLocationClickListener?.onEvent() }
+        if (clickable) locationComponent.setClickAction { onLocationClickListener?.onEvent() }
     }
 
     private fun setupDateCtaLabel(listing: ListingItem) {
