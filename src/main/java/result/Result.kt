@@ -17,8 +17,6 @@ class Result<T> private constructor(private val content: T?) {
 
     fun get(): T = value
 
-    fun or(defaultValue: T): T = content ?: defaultValue
-
     override fun equals(other: Any?): Boolean = other is Result<*> && other.content == content
 
     override fun hashCode(): Int = content?.hashCode() ?: 0

@@ -1,5 +1,6 @@
 package com.stepstone.base.util.scheduler.tipsandfeedback
 
+import app.util.orElse
 import android.app.Application
 import android.content.Context
 import androidx.work.ListenableWorker
@@ -61,7 +62,7 @@ class InactivityNotificationWorker internal constructor(
         // An empty last search falls back to a default SearchCriteriaModel, so the count query
         // always has criteria.
         return recentSearchRepository.getLastSearchResult()
-            .map { it.or(SearchCriteriaModel()) }
+            .map { it.orElse(SearchCriteriaModel()) }
             .flatMap { listingCountUseCase.buildUseCaseSingle(it) }
             .map { listingCount: Int ->
                 if (listingCount > 0) {

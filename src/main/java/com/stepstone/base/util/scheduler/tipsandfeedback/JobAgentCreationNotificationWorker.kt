@@ -1,5 +1,6 @@
 package com.stepstone.base.util.scheduler.tipsandfeedback
 
+import app.util.orElse
 import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.RxWorker
@@ -60,7 +61,7 @@ class JobAgentCreationNotificationWorker internal constructor(
             .map {
                 // An empty last search is replaced by a default model. That default is also the
                 // one passed to JobAgentCreationParameters.
-                searchCriteriaModel = it.or(SearchCriteriaModel())
+                searchCriteriaModel = it.orElse(SearchCriteriaModel())
                 searchCriteriaModel
             }
             .flatMap { listingCountUseCase.buildUseCaseSingle(it) }
