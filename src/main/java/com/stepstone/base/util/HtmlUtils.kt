@@ -12,14 +12,3 @@ fun fromHtml2(source: String): Spanned = HtmlCompat.fromHtml(source, HtmlCompat.
  * Removes the tags and keeps only the text.
  */
 fun stripHtml(source: String): String = HtmlCompat.fromHtml(source, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
-
-/**
- * The same conversions for callers that name them through HtmlUtils.
- */
-object HtmlUtils {
-    @JvmStatic
-    fun fromHtml2(source: String): Spanned = com.stepstone.base.util.fromHtml2(source)
-
-    @JvmStatic
-    fun stripHtml(source: String): String = com.stepstone.base.util.stripHtml(source)
-}

@@ -9,7 +9,7 @@ import app.util.filterNotNullValues
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.util.CustomTabsHolder
-import com.stepstone.base.util.HtmlUtils
+import com.stepstone.base.util.stripHtml
 import com.stepstone.base.util.SCCustomTabsWrapper
 import com.stepstone.base.util.SCIntentUtil
 import javax.inject.Inject
@@ -130,6 +130,6 @@ class ApplyWebAppInterface @Inject constructor(
      * The page may send the URL wrapped in markup, so tags are stripped before it is opened.
      */
     private fun normalizeApplyUrl(applyUrl: String): String {
-        return HtmlUtils.stripHtml(applyUrl)
+        return stripHtml(applyUrl)
     }
 }
