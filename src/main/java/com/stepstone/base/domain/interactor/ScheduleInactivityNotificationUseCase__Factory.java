@@ -9,7 +9,7 @@ public final class ScheduleInactivityNotificationUseCase__Factory implements Fac
     // The inactivity scheduler is resolved first, then the threading dependencies, matching the
     // constructor's parameter order. All the flags are false, so the result is neither cached nor
     // releasable.
-    com.stepstone.base.domain.interactor.ScheduleInactivityNotificationUseCase target = new com.stepstone.base.domain.interactor.ScheduleInactivityNotificationUseCase(getTargetScope(scope).getInstance(scheduler.InactivityNotificationScheduler.class), getTargetScope(scope).getInstance(di.ThreadExecutor.class), getTargetScope(scope).getInstance(di.PostExecutionThread.class), getTargetScope(scope).getInstance(com.stepstone.base.util.rx.SCRxFactory.class));
+    com.stepstone.base.domain.interactor.ScheduleInactivityNotificationUseCase target = new com.stepstone.base.domain.interactor.ScheduleInactivityNotificationUseCase(getTargetScope(scope).getInstance(androidx.work.WorkManager.class), getTargetScope(scope).getInstance(di.ThreadExecutor.class), getTargetScope(scope).getInstance(di.PostExecutionThread.class), getTargetScope(scope).getInstance(com.stepstone.base.util.rx.SCRxFactory.class));
     return target;
   }
 

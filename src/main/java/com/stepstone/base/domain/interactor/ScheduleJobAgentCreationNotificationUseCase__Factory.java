@@ -5,7 +5,7 @@ import com.stepstone.base.util.rx.SCRxFactory;
 import di.PostExecutionThread;
 import di.ThreadExecutor;
 
-import scheduler.InactivityNotificationScheduler;
+import androidx.work.WorkManager;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -20,7 +20,7 @@ public final class ScheduleJobAgentCreationNotificationUseCase__Factory implemen
     // Target scope equals the given scope here, so dependencies resolve from the caller's scope
     // and its parents.
     Scope targetScope = getTargetScope(scope);
-    InactivityNotificationScheduler inactivityNotificationScheduler = targetScope.getInstance(InactivityNotificationScheduler.class);
+    WorkManager inactivityNotificationScheduler = targetScope.getInstance(WorkManager.class);
     ThreadExecutor threadExecutor = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread postExecutionThread = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactory = targetScope.getInstance(SCRxFactory.class);

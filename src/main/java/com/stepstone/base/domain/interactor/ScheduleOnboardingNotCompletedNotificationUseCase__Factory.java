@@ -5,7 +5,7 @@ import com.stepstone.base.util.rx.SCRxFactory;
 import di.PostExecutionThread;
 import di.ThreadExecutor;
 
-import scheduler.InactivityNotificationScheduler;
+import androidx.work.WorkManager;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -18,7 +18,7 @@ public final class ScheduleOnboardingNotCompletedNotificationUseCase__Factory im
   public ScheduleOnboardingNotCompletedNotificationUseCase createInstance(Scope scope) {
     // The target scope is the requesting scope itself, with no climb to the root.
     Scope targetScope = getTargetScope(scope);
-    InactivityNotificationScheduler inactivityNotificationScheduler = targetScope.getInstance(InactivityNotificationScheduler.class);
+    WorkManager inactivityNotificationScheduler = targetScope.getInstance(WorkManager.class);
     ThreadExecutor threadExecutor = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread postExecutionThread = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactory = targetScope.getInstance(SCRxFactory.class);

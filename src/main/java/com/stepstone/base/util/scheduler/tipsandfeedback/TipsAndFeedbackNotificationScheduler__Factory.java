@@ -4,7 +4,7 @@ import com.stepstone.base.core.common.os.SCDateProvider;
 
 import app.data.repository.PreferencesStorage;
 
-import scheduler.InactivityNotificationScheduler;
+import androidx.work.WorkManager;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -20,7 +20,7 @@ public final class TipsAndFeedbackNotificationScheduler__Factory implements Fact
     // The target scope is the caller's own scope, so all three dependencies resolve from it or its
     // parents.
     scope = getTargetScope(scope);
-    InactivityNotificationScheduler inactivityNotificationScheduler = scope.getInstance(InactivityNotificationScheduler.class);
+    WorkManager inactivityNotificationScheduler = scope.getInstance(WorkManager.class);
     SCDateProvider dateProvider = scope.getInstance(SCDateProvider.class);
     PreferencesStorage preferencesRepository = scope.getInstance(PreferencesStorage.class);
     return new TipsAndFeedbackNotificationScheduler(inactivityNotificationScheduler, dateProvider, preferencesRepository);
