@@ -8,6 +8,8 @@ import android.text.style.CharacterStyle;
 
 import androidx.annotation.NonNull;
 
+import ui.spans.SpanStyle;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -45,7 +47,7 @@ public class SCSpannableUtil {
         if (characterStyle == null) {
             // The context given on the first call for a style is the one used; later calls return
             // the cached object without looking at their context.
-            characterStyle = spanStyle.create(context);
+            characterStyle = spanStyle.createSpan(context);
             styleCache.put(spanStyle, characterStyle);
         }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.stepstone.base.AttrIds;
 import com.stepstone.base.ColorIds;
 import com.stepstone.base.DrawableIds;
-import com.stepstone.base.core.common.os.ColorUtils;
+import app.ui.ThemeAttrsKt;
 import com.stepstone.base.util.SCDrawableUtil;
 import com.stepstone.base.util.scope.ActivityScope;
 
@@ -38,7 +38,7 @@ public class SCStarViewUtil {
     public void showSavedIcon(ImageView imageView) {
         // Because the colour is read from the view's own context, the tint follows the activity
         // theme.
-        int color = ColorUtils.getColor(imageView.getContext(), AttrIds.colorPrimary, 0);
+        int color = ThemeAttrsKt.getThemeColor(imageView.getContext(), AttrIds.colorPrimary, 0);
         Drawable drawable = drawableUtil.getTintedDrawableWithColor(
                 DrawableIds.ic_save_selected_24dp, color, false
         );
