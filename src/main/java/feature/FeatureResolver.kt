@@ -2,6 +2,7 @@ package feature
 
 import app.contract.FeatureFlags
 import app.experiments.FeatureFlag
+import app.experiments.FeatureFlag2
 import javax.inject.Inject
 
 /**
@@ -11,6 +12,8 @@ import javax.inject.Inject
 open class FeatureResolver @Inject constructor(private val featureFlags: FeatureFlags) {
 
     open fun isEnabled(feature: FeatureFlag): Boolean = featureFlags.isEnabled(feature)
+
+    open fun getValue(feature: FeatureFlag2): String = featureFlags.getFeatureValue(feature)
 
     open fun isFeatureEnabled(feature: FeatureFlag): Boolean = isEnabled(feature)
 

@@ -44,6 +44,11 @@ enum class FeatureFlag2(
         debugValue = LocalValue("nativeWebViewLoadingTimeout"),
         remoteValue = RemoteValue("native_webView_loader_timeout")
     ),
+    /** Empty by default: the cover letter generator then uses its built-in address. */
+    COVER_LETTER_GENERATOR_BASE_URL(
+        debugValue = LocalValue("coverLetterGeneratorBaseUrl"),
+        remoteValue = RemoteValue("cover_letter_generator_base_url")
+    ),
     GLOBAL_TRACKING_JOB_AD(
         compileFlag = BoolIds.settings_feature_global_tracking_job_ad_enabled,
         debugValue = LocalValue("globalTrackingJobAd"),

@@ -2,8 +2,8 @@ package com.stepstone.base.util.experiment.listing
 
 import com.stepstone.base.util.SCLocaleUtil
 import app.experiments.FeatureFlag
-import featureflags.FeatureValue
-import features.FeatureResolver
+import app.experiments.FeatureFlag2
+import feature.FeatureResolver
 import toothpick.InjectConstructor
 import java.util.Locale
 
@@ -16,7 +16,7 @@ class CoverLetterGeneratorExperiment(
     /**
      * An empty configured value falls back to the fixed default URL.
      */
-    fun getBaseUrl(): String = with(featureResolver.getValue(FeatureValue.COVER_LETTER_GENERATOR_BASE_URL)) {
+    fun getBaseUrl(): String = with(featureResolver.getValue(FeatureFlag2.COVER_LETTER_GENERATOR_BASE_URL)) {
         when {
             isEmpty() -> "https://www.jobs.example"
             else -> this
@@ -27,7 +27,7 @@ class CoverLetterGeneratorExperiment(
      * Requires both the flag and a German language code; either alone returns false.
      */
     fun isGeneratorEnabled() = featureResolver.isEnabled(FeatureFlag.ENABLE_COVER_LETTER_GENERATOR)
-        && localeUtil.getLanguageCode() == Locale.GERMAN.language
+        && localeUtil.getLocaleLanguage() == Locale.GERMAN.language
 
     fun isManagementEnabled() = featureResolver.isEnabled(FeatureFlag.ENABLE_COVER_LETTER_MANAGEMENT)
 

@@ -1,14 +1,14 @@
 package com.stepstone.base.util.experiment.listing
 
 import app.contract.FeatureFlags
-import app.experiments.FeatureConfig
+import app.experiments.FeatureFlag2
 import com.stepstone.jobapplication.reportadcontent.model.ReportContentCountryConfig
 import com.stepstone.jobapplication.reportadcontent.model.ReportThirdPartyContentConfig
-import exceptions.ConfigNotFoundException
+import config.ConfigNotFoundException
 import java.io.EOFException
-import json.InvalidJsonException
-import json.JsonAdapterProvider
-import json.JsonDataMismatchException
+import com.squareup.moshi.JsonEncodingException
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonDataException
 import app.log.Logger
 import text.LocalizedText
 import toothpick.InjectConstructor
@@ -17,7 +17,7 @@ import toothpick.InjectConstructor
 class ReportThirdPartyContentExperiment(
     private val featureResolver: FeatureFlags,
     private val localizationRepository: LocalizedText,
-    private val moshi: JsonAdapterProvider
+    private val moshi: Moshi
 ) {
 
     /**
@@ -27,7 +27,7 @@ class ReportThirdPartyContentExperiment(
         get() {
             val reportThirdPartyContentConfig = fetchConfig() ?: return null
 
-            val country = localizationRepository.getCountry()
+            val country = localizationRepository.title
             // The first entry for the country wins if the list holds duplicates.
             return reportThirdPartyContentConfig.config?.find { it.country == country }
         }
@@ -37,7 +37,7 @@ class ReportThirdPartyContentExperiment(
      * three caught parse errors are absorbed.
      */
     private fun fetchConfig(): ReportThirdPartyContentConfig? {
-        val configString = featureResolver.getFeatureValue(FeatureConfig.REPORT_THIRD_PARTY_CONTENT_CONFIG)
+        val configString = featureResolver.getFeatureValue(FeatureFlag2.REPORT_THIRD_PARTY_CONTENT_CONFIG)
         var config: ReportThirdPartyContentConfig? = null
         try {
             val jsonAdapter = moshi
@@ -47,9 +47,9 @@ class ReportThirdPartyContentExperiment(
             config = jsonAdapter.fromJson(configString)
         } catch (e: EOFException) {
             Logger.error(e)
-        } catch (e: JsonDataMismatchException) {
+        } catch (e: JsonDataException) {
             Logger.error(e)
-        } catch (e: InvalidJsonException) {
+        } catch (e: JsonEncodingException) {
             Logger.error(e)
         }
         return config

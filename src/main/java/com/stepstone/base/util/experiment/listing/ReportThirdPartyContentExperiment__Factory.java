@@ -7,7 +7,7 @@ import app.contract.FeatureFlags;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import json.JsonConverter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Unscoped factory: every request builds a new experiment from the requesting scope's bindings.
@@ -19,7 +19,7 @@ public final class ReportThirdPartyContentExperiment__Factory implements Factory
     Scope targetScope = getTargetScope(scope);
     FeatureFlags featureFlags = targetScope.getInstance(FeatureFlags.class);
     LocalizedText localizedText = targetScope.getInstance(LocalizedText.class);
-    JsonConverter jsonConverter = targetScope.getInstance(JsonConverter.class);
+    Moshi jsonConverter = targetScope.getInstance(Moshi.class);
     // Argument order must follow the constructor: flags, localized text, JSON converter.
     return new ReportThirdPartyContentExperiment(featureFlags,localizedText,jsonConverter);
   }

@@ -7,7 +7,7 @@ import social.auth.SocialLoginParamsModel
 import social.auth.SocialUserValidationModel
 import social.auth.SocialValidationState
 import toothpick.InjectConstructor
-import app.data.repository.ListingTracker
+import ui.callback.ConfirmListener
 
 /**
  * Turns a provider token into a validation request and forwards each outcome to a single listener
@@ -17,7 +17,7 @@ import app.data.repository.ListingTracker
 class SCSocialLoginDelegateImpl(
     private val socialUserValidationUseCase: SCSocialUserValidationUseCase,
     private val logUserInWithSocialCredentialUseCase: SCLogUserInWithSocialCredentialUseCase,
-    private val eventTrackingRepository: ListingTracker
+    private val eventTrackingRepository: ConfirmListener
 ) : SocialLoginDelegate {
 
     /**
@@ -45,15 +45,15 @@ class SCSocialLoginDelegateImpl(
                     // Idle is reported as an error; Pending and Verified are both reported as
                     // rejections, each tracked under its own event name.
                     SocialValidationState.Idle -> {
-                        eventTrackingRepository.trackEvent("error")
+                        eventTrackingRepository.onConfirm("error")
                         listener.onLoginError()
                     }
                     is SocialValidationState.Pending -> {
-                        eventTrackingRepository.trackEvent("social_login_permission_not_granted")
+                        eventTrackingRepository.onConfirm("social_login_permission_not_granted")
                         listener.onLoginRejected(result.socialUserValidationModel)
                     }
                     is SocialValidationState.Verified -> {
-                        eventTrackingRepository.trackEvent("social_login_no_email")
+                        eventTrackingRepository.onConfirm("social_login_no_email")
                         listener.onLoginRejected(result.socialUserValidationModel)
                     }
                     is SocialValidationState.Validated -> listener.onLoginPending(result.socialUserValidationModel)
