@@ -26,8 +26,8 @@ class CustomWebViewClient(
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         // Empty URLs and URLs no delegate claims go to the WebView itself by returning false.
-        return if (url.isNotEmpty() && linkBehaviourManager.canHandle(url)) {
-            linkBehaviourManager.handle(view, url)
+        return if (url.isNotEmpty() && linkBehaviourManager.isExternalUrl(url)) {
+            linkBehaviourManager.handleUrl(view, url)
             // True tells the WebView the delegate took the URL and it must not load it.
             return true
         } else {

@@ -13,7 +13,7 @@ import kotlin.math.abs
  */
 class NestedScrollTouchHelper(
     private val view: View,
-    val mChildHelper: NestedScrollingChildHelper = NestedScrollingChildHelper(view),
+    val childHelper: NestedScrollingChildHelper = NestedScrollingChildHelper(view),
     private val mScrollOffset: IntArray = IntArray(2),
     private val mScrollConsumed: IntArray = IntArray(2),
     private var mLastMotionY: Int = 0,

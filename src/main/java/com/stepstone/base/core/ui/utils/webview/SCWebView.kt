@@ -15,10 +15,10 @@ import app.ui.nestedscroll.NestedScrollTouchHelper
 import webview2.WebViewUrlHandler
 import app.webview4.CustomWebViewClient
 import app.webview4.SslErrorListener
-import webviewsetup.configureJavaScript
-import webviewsetup.configureViewport
-import webviewsetup.configureZoom
-import webviewsetup.setDebuggingEnabled
+import app.webview3.configureJavaScript
+import app.webview3.configureViewport
+import app.webview3.configureZoom
+import app.webview3.setDebuggingEnabled
 
 /**
  * Nested-scrolling child so a parent such as a CoordinatorLayout can react to scrolls inside the
@@ -85,7 +85,7 @@ class SCWebView(
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         // The helper gets the event first and calls the lambda for the WebView's own handling.
         return if (coordinatorLayoutTouchPassingEnabled) {
-            nestedScrollingDelegate.onViewTouch(event) { motionEvent ->
+            nestedScrollingDelegate.onTouchEvent(event) { _, motionEvent ->
                 super.onTouchEvent(motionEvent)
             }
         } else {
@@ -106,10 +106,10 @@ class SCWebView(
      */
     init {
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        configureViewport(this, true)
+        configureViewport(true)
         setDebuggingEnabled(true)
-        configureZoom(this, true)
-        configureJavaScript(this, true)
+        configureZoom(true)
+        configureJavaScript(true)
         settings {
             allowFileAccess = true
             domStorageEnabled = true
@@ -128,6 +128,6 @@ class SCWebView(
         )
         setWebChromeClient(LoggingWebChromeClient())
         nestedScrollingDelegate = NestedScrollTouchHelper(this)
-        nestedScrollingEnabled = true
+        isNestedScrollingEnabled = true
     }
 }
