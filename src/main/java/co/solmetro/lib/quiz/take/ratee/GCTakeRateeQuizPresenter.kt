@@ -1,6 +1,6 @@
 package co.solmetro.lib.quiz.take.ratee
 
-import co.solmetro.android.arch.presenter.PresenterState
+import co.solmetro.android.arch.BindingOutput
 import co.solmetro.android.core.api.model.quiz.general.Quiz
 import co.solmetro.lib.quiz.take.GCTakeQuizPresenter
 import org.parceler.Parcel
@@ -14,5 +14,5 @@ class GCTakeRateeQuizPresenter {
     class State(
         var parentSate: GCTakeQuizPresenter.State,
         var peerQuizzes: List<Quiz>
-    ) : PresenterState
+    ) : BindingOutput.State
 }
