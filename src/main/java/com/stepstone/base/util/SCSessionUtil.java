@@ -68,7 +68,7 @@ public class SCSessionUtil implements AuthenticationRepository {
     }
 
     @Override
-    public void setLoginMethod(LoginMethod method) {
+    public void saveLoginMethod(LoginMethod method) {
         preferences.setString(KEY_LOGIN_METHOD, method.name());
     }
 
@@ -139,6 +139,27 @@ public class SCSessionUtil implements AuthenticationRepository {
     @Override
     public void setTokenExpiry(long expiry) {
         writeLong(KEY_LEGACY_TOKEN_EXPIRY, expiry);
+    }
+
+    @Override
+    public void saveAccessToken(String accessToken) {
+        setLegacyAccessToken(accessToken);
+    }
+
+    @Override
+    public void saveRefreshToken(String refreshToken) {
+        setLegacyRefreshToken(refreshToken);
+    }
+
+    @Override
+    public void clearTokens() {
+        setLegacyAccessToken("");
+        setLegacyRefreshToken("");
+    }
+
+    @Override
+    public void clearTokenExpiry() {
+        preferences.setString(KEY_LEGACY_TOKEN_EXPIRY, "");
     }
 
     public void saveAuthorizationToken(String token, long expiry) {

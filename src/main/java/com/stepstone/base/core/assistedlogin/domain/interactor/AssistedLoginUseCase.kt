@@ -26,7 +26,7 @@ import app.data.repository.ListingTracker
 import app.data.repository.LoginAnalytics
 import app.data.repository.PreferencesStorage
 import app.di3.ScopeManager.getFromBaseScope
-import session.isSessionExpiredError
+import app.session.isSessionExpiredError
 import app.function.SingleUseCase
 
 abstract class AssistedLoginUseCase<Params>(
@@ -64,10 +64,10 @@ abstract class AssistedLoginUseCase<Params>(
      * Overrides should call super to keep the login-success tracking.
      */
     protected open fun onUserLoggedIn(userInfoModel: UserInfoModel, params: Params) {
-        analyticsTracker.trackLoginSuccess()
+        analyticsTracker.trackLogin()
     }
 
-    protected open fun getCachedCredentials(): Single<UserInfoModel> = loginRepository.fetchUserInfo()
+    protected open fun getCachedCredentials(): Single<UserInfoModel> = loginRepository.getUserInfo()
     protected open fun onAuthenticationFailure(params: Params) {}
 
     override fun buildUseCaseSingle(params: Params?): Single<LoginResult> {
@@ -120,13 +120,13 @@ abstract class AssistedLoginUseCase<Params>(
     private fun scheduleCvUploadNotification(): Completable {
         // Scheduling errors are logged and swallowed so that a failed notification never turns a
         // successful login into a failure.
-        return scheduleCvUploadUseCase.execute()
+        return scheduleCvUploadUseCase.createCompletable(null)
             .doOnError { Logger.warn(it, "Couldn't schedule CV upload notification") }
             .onErrorComplete()
     }
 
     private fun scheduleInactivityNotification(): Completable {
-        return scheduleInactivityUseCase.execute()
+        return scheduleInactivityUseCase.createCompletable(null)
             .doOnError { Logger.warn(it, "Couldn't schedule Inactivity notification") }
             .onErrorComplete()
     }
@@ -134,7 +134,7 @@ abstract class AssistedLoginUseCase<Params>(
     private fun onLoginSuccess(params: Params, userInfoModel: UserInfoModel) {
         // These steps run synchronously inside doOnSuccess. An exception thrown by any of them
         // fails the login chain.
-        hapticFeedback.performSuccess()
+        hapticFeedback.performLightHapticFeedback()
         saveUserInfo(createTokenModel(params))
         clearWebViewData()
         clearTrackingId()
@@ -153,19 +153,19 @@ abstract class AssistedLoginUseCase<Params>(
         }
 
     protected open fun trackAuthenticationLoginFailure() =
-        analyticsTracker.trackLoginFailure("authenticate_failure")
+        analyticsTracker.trackLoginFailed("authenticate_failure")
 
-    protected open fun trackGenericLoginFailure() = analyticsTracker.trackLoginFailure("error")
+    protected open fun trackGenericLoginFailure() = analyticsTracker.trackLoginFailed("error")
     protected open fun trackNativeRegistration(cid: String) {}
 
     protected fun registerNativeUser() {
         // trackNativeRegistration is always called exactly once per subscription. On error or an
         // empty result it gets an empty cid instead of being skipped.
-        latestCidUseCase.subscribe(
+        latestCidUseCase.executeWithActions(
             null,
-            success = ::trackNativeRegistration,
-            error = { trackNativeRegistration("") },
-            empty = { trackNativeRegistration("") }
+            successAction = ::trackNativeRegistration,
+            errorAction = { trackNativeRegistration("") },
+            completeAction = { trackNativeRegistration("") }
         )
     }
 
@@ -193,7 +193,7 @@ abstract class AssistedLoginUseCase<Params>(
         tokenStore.clearTokenExpiry()
         tokenStore.saveAccessToken(accessToken)
         tokenStore.saveRefreshToken(refreshToken)
-        tokenExpiresIn?.let(tokenStore::saveTokenExpiresIn)
+        tokenExpiresIn?.let(tokenStore::setTokenExpiry)
         // The order of these steps matters: sessionManager is notified only after the new tokens
         // are stored.
         sessionManager.onDeactivated()
@@ -229,20 +229,20 @@ abstract class AssistedLoginUseCase<Params>(
     }
 
     private fun clearTrackingId() {
-        trackingStore.remove("trackingMyStepstoneId")
+        trackingStore.removePreference("trackingMyStepstoneId")
     }
 
     private fun clearSession() {
         // Tokens are overwritten with empty strings rather than removed.
         tokenStore.saveAccessToken("")
         tokenStore.saveRefreshToken("")
-        trackingStore.clearUserData()
+        trackingStore.removePreference("userStatus")
         sessionManager.onActivated()
     }
 
     private fun onLoginFailure(e: Throwable) {
         e.also { Logger.error(it, "Login failed ${e.localizedMessage}") }
-        hapticFeedback.performFailure()
+        hapticFeedback.performHapticFeedback()
         clearSession()
     }
 
@@ -275,7 +275,7 @@ abstract class AssistedLoginUseCase<Params>(
     data class AuthenticationResult(
         val accessToken: String,
         val refreshToken: String,
-        val userId: String? = null,
-        val tokenExpiresIn: Long? = null
+        val guid: String? = null,
+        val expiresIn: Long? = null
     )
 }

@@ -18,14 +18,14 @@ class SCLogUserInWithSocialCredentialUseCase(
     private val assistedLoginEventTrackingRepository: ConfirmListener
 ) : AssistedLoginUseCase<SocialUserValidationModel>(threadExecutor, postExecutionThread, rxFactory) {
 
-    override fun buildUseCase(params: SocialUserValidationModel) = just(
+    override fun authenticate(params: SocialUserValidationModel) = just(
         AuthenticationResult(
             accessToken = params.accessToken,
             refreshToken = params.refreshToken!!
         )
     )
 
-    override fun validateParams(params: SocialUserValidationModel?) = when {
+    override fun loadPreviousLogin(params: SocialUserValidationModel?) = when {
         params == null -> invalidParamsFailure("'params' cannot be null.")
         params.refreshToken.isNullOrEmpty() -> invalidParamsFailure("'refreshToken' should not be null")
         else -> null
@@ -35,22 +35,22 @@ class SCLogUserInWithSocialCredentialUseCase(
      * The login method comes from the social provider type, so each provider is reported
      * separately.
      */
-    override fun getAuthType(params: SocialUserValidationModel) =
-        params.socialLoginType.loginMethod
+    override fun createTokenModel(params: SocialUserValidationModel) =
+        params.socialLoginType.authType
 
     override fun trackNativeRegistration(cid: String) {
         assistedLoginEventTrackingRepository.onCancel(cid)
     }
 
-    override fun onUserInfoLoaded(
+    override fun onUserLoggedIn(
         userInfoModel: UserInfoModel,
         params: SocialUserValidationModel
     ) {
         // A new user counts as a registration; a returning user is tracked as a plain login.
         if (params.isNewUser) {
-            onNewUserRegistered()
+            registerNativeUser()
         } else {
-            tracker.trackLogin()
+            analyticsTracker.trackLogin()
         }
     }
 }
