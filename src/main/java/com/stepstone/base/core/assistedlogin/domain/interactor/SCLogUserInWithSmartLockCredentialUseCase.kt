@@ -11,7 +11,8 @@ import di.ThreadExecutor
 import social.auth.SmartLockCredentialModel
 import io.reactivex.Single
 import app.data.repository.TokenRepository
-import session.UserLogin.LoginMethod
+import app.data.repository.AuthenticationRepository.LoginMethod
+import app.listing2.UserInfoModel
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -38,7 +39,7 @@ class SCLogUserInWithSmartLockCredentialUseCase(
      * A null password is rejected here so that the !! in buildUseCase cannot throw. The login
      * itself is not checked.
      */
-    override fun validateParams(params: SmartLockCredentialModel?): Single<LoginResult>? =
+    override fun loadPreviousLogin(params: SmartLockCredentialModel?): Single<LoginResult>? =
         when {
             params == null -> invalidParamsFailure("'params' cannot be null.")
             params.password == null -> invalidParamsFailure("SmartLock password cannot be null.")
@@ -49,7 +50,7 @@ class SCLogUserInWithSmartLockCredentialUseCase(
         override fun invoke(tokens: OAuthTokensModel): AuthenticationResult = AuthenticationResult(
             accessToken = tokens.accessToken,
             refreshToken = tokens.refreshToken,
-            userId = tokens.userId,
+            guid = tokens.userId,
             expiresIn = tokens.expiresIn
         )
     }
@@ -57,15 +58,17 @@ class SCLogUserInWithSmartLockCredentialUseCase(
     /**
      * Depends on validateParams having already rejected a null password.
      */
-    override fun buildUseCase(params: SmartLockCredentialModel): Single<AuthenticationResult> =
+    override fun authenticate(params: SmartLockCredentialModel): Single<AuthenticationResult> =
         fetchTokens(username = params.login, password = params.password!!)
             .map(SmartLockTokensMapper)
 
-    override fun storeCredentials(params: SmartLockCredentialModel) =
+    override fun onUserLoggedIn(userInfoModel: UserInfoModel, params: SmartLockCredentialModel) {
+        super.onUserLoggedIn(userInfoModel, params)
         smartLockRepository.storeCredentials(params)
+    }
 
     /**
      * Always SMART_LOCK, whatever the credential holds.
      */
-    override fun getAuthType(params: SmartLockCredentialModel) = LoginMethod.SMART_LOCK
+    override fun createTokenModel(params: SmartLockCredentialModel) = LoginMethod.SMART_LOCK
 }
