@@ -84,7 +84,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -96,8 +96,8 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import deviceid.CryptographicTransformer;
 import network.client.ApiServiceFactory;
-import network.config.AppConfig;
-import network.config.NetworkConfig;
+import config.AppConfig;
+import config.NetworkConfig;
 import profile.ProfileSectionSettings;
 import screen.base.BaseAnalyticsEvent;
 import text.LocalizedText;
@@ -217,7 +217,7 @@ public final class DaggerAppComponent {
 
   private static final class ActivityRetainedCImpl implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-      ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 

@@ -5,7 +5,7 @@ import app.webbridge.BridgeManagerProvider;
 import com.stepstone.installed.di.HiltAdapterModule;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -23,7 +23,7 @@ public abstract class HiltApplication_HiltComponents$SingletonC implements
         ApplicationInjector,
         HiltAdapterModule.HiltComponent,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         SingletonComponent,
         GeneratedComponent {
 }

@@ -34,12 +34,13 @@ import app.intents.LoginNavigator
 import com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.BottomNavigationActivityViewModel
 import com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.BottomNavigationActivityViewModel.TabVisibilityEvent
 import com.stepstone.base.core.tracking.appindexing.SCAppIndexUtil
+import com.stepstone.base.screen.search.activity.util.ScreenNameProvider
 import com.stepstone.base.screen.search.activity.util.SearchActivityCallbacks
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.base.util.message.SCMessage
 import toothpick.ktp.delegate.EagerDelegateProvider
 
-class BottomNavigationActivity : Hilt_BottomNavigationActivity(), SearchActivityCallbacks, SearchScreen {
+class BottomNavigationActivity : Hilt_BottomNavigationActivity(), SearchActivityCallbacks, SearchScreen, ScreenNameProvider {
 
     private val applicationInitializerProxy: SCApplicationInitializerProxy by EagerDelegateProvider(
         SCApplicationInitializerProxy::class.java
@@ -287,7 +288,7 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), SearchActivity
      */
     private fun showErrorMessage(savedState: Bundle?) {
         if (errorMessage != 0 && savedState == null) {
-            showMessage(SCMessage(errorMessage, 0))
+            show(SCMessage(errorMessage, 0))
         }
     }
 
@@ -385,11 +386,11 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), SearchActivity
      */
     inner class TabCallbacks : InitializationListener {
 
-        override fun onSelectTabRequested() {
+        override fun onInitialized() {
             selectTabByAction(intent.action)
         }
 
-        override fun onDismissed() {}
+        override fun onInitializationFailed() {}
     }
 
     override fun getScreenName(): String = "home"

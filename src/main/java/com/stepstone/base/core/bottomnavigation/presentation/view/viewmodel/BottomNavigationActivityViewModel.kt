@@ -3,8 +3,8 @@ package com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel
 import androidx.lifecycle.ViewModel
 import app.contract.FeatureFlags
 import app.contract.LoginEvents
-import repository.EventTrackingRepository
 import app.data.repository.ApplyCompleteTracker
+import app.data.repository.ListingTracker
 import app.experiments.FeatureFlag
 import app.livedata.SingleEventLiveData
 import app.rx.SubscriberAdapter
@@ -27,7 +27,7 @@ class BottomNavigationActivityViewModel(private val recommendationsLocalReposito
                                         private val refreshUserInfoUseCase: SCRefreshUserInfoUseCase,
                                         private val resultListSearchBarConfig: ResultListSearchBarConfig,
                                         private val featureResolver: FeatureFlags,
-                                        private val eventTrackingRepository: EventTrackingRepository,
+                                        private val eventTrackingRepository: ListingTracker,
                                         private val sessionUtil: SCSessionUtil) : ViewModel() {
 
     val tabVisibilityEvents = SingleEventLiveData<TabVisibilityEvent>()
@@ -86,7 +86,29 @@ class BottomNavigationActivityViewModel(private val recommendationsLocalReposito
     }
 
     fun trackScreen() =
-        eventTrackingRepository.trackScreen()
+        eventTrackingRepository.trackJobSearch()
+
+    /**
+     * Each time the hub comes to the front: the home screen is tracked, the tab badges are checked again and the
+     * hard login wall is applied.
+     */
+    fun onScreenResumed() {
+        trackScreen()
+        observeTabs()
+        checkSplashHardLoginWall()
+    }
+
+    /** A notification opens the hub with the profile possibly changed (a CV uploaded, jobs saved): it is read again. */
+    fun onOpenedFromNotification() = refreshUserInfo()
+
+    /** Another tab may have changed saved jobs, alerts or recommendations, so the badges are checked again. */
+    fun onTabSelected() = observeTabs()
+
+    /** The result list colours the status bar only where it shows its search bar. */
+    fun isResultListStatusBarEnabled() = isSearchBarEnabled
+
+    /** With the search bar's dynamic background, the result list draws behind the status bar. */
+    fun isEdgeToEdgeEnabled() = isResultListSearchBarDynamicBackgroundEnabled
 
     fun observePendingAlerts() {
         checkIfUserHavePendingAlertsUseCase.executeWithSuccessAction(
