@@ -19,4 +19,5 @@ interface SearchTracker {
      * boost is passed on as a Long along with the tracker types.
      */
     fun trackSearchFinished(query: String, boost: Long, trackerTypes: Set<TrackerType>)
+    fun trackHomePage()
 }

@@ -20,7 +20,7 @@ class ApplyFlowAppliedTrackingCommand @Inject constructor(
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         adobeTrackData["job.applicationskpi"] = "1"
         adobeTrackData.putAll(serializedEventsHelper.createBuilder()
-                .setAppliedJobAdId(jobAdId)
+                .addListingEvent241(jobAdId)
                 .addListingEvent242(jobAdId)
                 .build())
 

@@ -45,7 +45,7 @@ class ApplyFlowEndedTrackingCommand @Inject constructor(
         adobeTrackData["job.applicationconfirmedkpi"] = "1"
         adobeTrackData.putAll(
                 serializedEventsHelper.createBuilder()
-                        .setApplyEndedJobAdId(jobAdId)
+                        .addListingEvent254(jobAdId)
                         .addListingEvent255(jobAdId)
                         .apply {
                             jobAdPerformance?.also {

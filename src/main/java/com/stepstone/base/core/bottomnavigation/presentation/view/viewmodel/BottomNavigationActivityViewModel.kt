@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.contract.FeatureFlags
 import app.contract.LoginEvents
 import app.data.repository.ApplyCompleteTracker
-import app.data.repository.ListingTracker
+import app.data.repository.SearchTracker
 import app.experiments.FeatureFlag
 import app.livedata.SingleEventLiveData
 import app.rx.SubscriberAdapter
@@ -27,7 +27,7 @@ class BottomNavigationActivityViewModel(private val recommendationsLocalReposito
                                         private val refreshUserInfoUseCase: SCRefreshUserInfoUseCase,
                                         private val resultListSearchBarConfig: ResultListSearchBarConfig,
                                         private val featureResolver: FeatureFlags,
-                                        private val eventTrackingRepository: ListingTracker,
+                                        private val eventTrackingRepository: SearchTracker,
                                         private val sessionUtil: SCSessionUtil) : ViewModel() {
 
     val tabVisibilityEvents = SingleEventLiveData<TabVisibilityEvent>()
@@ -86,7 +86,7 @@ class BottomNavigationActivityViewModel(private val recommendationsLocalReposito
     }
 
     fun trackScreen() =
-        eventTrackingRepository.trackJobSearch()
+        eventTrackingRepository.trackHomePage()
 
     /**
      * Each time the hub comes to the front: the home screen is tracked, the tab badges are checked again and the

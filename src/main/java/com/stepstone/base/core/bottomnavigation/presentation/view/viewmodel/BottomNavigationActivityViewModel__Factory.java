@@ -9,7 +9,7 @@ import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.experiment.resultlist.ResultListSearchBarConfig;
 
 import app.data.repository.ApplyCompleteTracker;
-import app.data.repository.ListingTracker;
+import app.data.repository.SearchTracker;
 
 import app.contract.FeatureFlags;
 
@@ -35,11 +35,11 @@ public final class BottomNavigationActivityViewModel__Factory implements Factory
     SCRefreshUserInfoUseCase scRefreshUserInfoUseCase = targetScope.getInstance(SCRefreshUserInfoUseCase.class);
     ResultListSearchBarConfig resultListSearchBarConfig = targetScope.getInstance(ResultListSearchBarConfig.class);
     FeatureFlags featureFlags = targetScope.getInstance(FeatureFlags.class);
-    ListingTracker listingTracker = targetScope.getInstance(ListingTracker.class);
+    SearchTracker searchTracker = targetScope.getInstance(SearchTracker.class);
     SCSessionUtil scSessionUtil = targetScope.getInstance(SCSessionUtil.class);
     // Arguments must stay in constructor order; several share no type, so a reordering shows up
     // only as a compile error, not at runtime.
-    return new BottomNavigationActivityViewModel(applyCompleteTracker, scCheckIfUserHavePendingJobsUseCase, checkIfUserHavePendingAlertsUseCase, checkIfUserHaveNewDiscoverRecommendationsUseCase, scListenForLoginEventUseCase, scRefreshUserInfoUseCase, resultListSearchBarConfig, featureFlags, listingTracker, scSessionUtil);
+    return new BottomNavigationActivityViewModel(applyCompleteTracker, scCheckIfUserHavePendingJobsUseCase, checkIfUserHavePendingAlertsUseCase, checkIfUserHaveNewDiscoverRecommendationsUseCase, scListenForLoginEventUseCase, scRefreshUserInfoUseCase, resultListSearchBarConfig, featureFlags, searchTracker, scSessionUtil);
   }
 
   /**
