@@ -5,13 +5,13 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.analytics.command.event.factory.SCEventFactory
 import com.stepstone.base.util.analytics.command.pageview.factory.SCPageViewFactory
 import com.stepstone.feature.login.util.analytics.command.event.LoginEventFactory
-import session.isSessionExpiredError
+import app.session.isSessionExpiredError
 import tracking3.TrackerType
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class LegacyAuthenticationTrackingRepository @Inject constructor(
+class LegacyAuthenticationTrackingRepository @Inject internal constructor(
     private val trackerManager: SCTrackerManager,
     private val loginEventFactory: LoginEventFactory,
     private val scEventFactory: SCEventFactory,
@@ -22,16 +22,16 @@ class LegacyAuthenticationTrackingRepository @Inject constructor(
      * globalTrackingExcludedTrackers.
      */
     override fun trackScreenView(globalTrackingExcludedTrackers: Set<TrackerType>) {
-        trackerManager.trackExcluding(loginEventFactory.createScreenViewEvent(), globalTrackingExcludedTrackers)
+        trackerManager.trackExcluding(loginEventFactory.createLoginSkipEvent(), globalTrackingExcludedTrackers)
     }
 
     override fun trackAccountCreatedEvent(globalTrackingExcludedTrackers: Set<TrackerType>) {
-        trackerManager.trackExcluding(loginEventFactory.createAccountCreatedEvent(), globalTrackingExcludedTrackers)
+        trackerManager.trackExcluding(loginEventFactory.createLoginSourceEvent(), globalTrackingExcludedTrackers)
     }
 
     override fun trackLoginFailure(globalTrackingExcludedTrackers: Set<TrackerType>) {
         trackerManager.trackExcluding(
-            scPageViewFactory.createLoginFailurePageView(isListingFilterApplied = null),
+            scPageViewFactory.createEntrySourceView(appEntrySource = null),
             globalTrackingExcludedTrackers
         )
     }
@@ -42,7 +42,7 @@ class LegacyAuthenticationTrackingRepository @Inject constructor(
      */
     override fun trackError(failureType: Throwable, globalTrackingExcludedTrackers: Set<TrackerType>) {
         trackerManager.trackExcluding(
-            scEventFactory.createErrorEvent(
+            scEventFactory.createLoginFailedEvent(
                 if (failureType.isSessionExpiredError()) {
                     "authenticate_failure"
                 } else {
@@ -54,48 +54,49 @@ class LegacyAuthenticationTrackingRepository @Inject constructor(
     }
 
     /**
-     * A non-blank email marks the page view as a guest user; an empty or whitespace-only email
-     * marks it as not a guest.
+     * A non-blank email marks the login page view as having its email prefilled; an empty or
+     * whitespace-only email marks it as not prefilled.
      */
     override fun trackEvent(email: String, globalTrackingExcludedTrackers: Set<TrackerType>) {
         trackerManager.trackExcluding(
-            event = scPageViewFactory.createLoginPageView(isGuestUser = !email.isBlank()),
+            scPageViewFactory.createEmailPrefilledView(emailPrefilled = !email.isBlank()),
             globalTrackingExcludedTrackers
         )
     }
 
     override fun trackLoginSuccess(globalTrackingExcludedTrackers: Set<TrackerType>) {
-        trackerManager.trackExcluding(loginEventFactory.createLoginSuccessEvent(), globalTrackingExcludedTrackers)
+        trackerManager.trackExcluding(scEventFactory.createLoginEvent(), globalTrackingExcludedTrackers)
     }
 
     override fun trackSignUp(globalTrackingExcludedTrackers: Set<TrackerType>) {
-        trackerManager.trackExcluding(scEventFactory.createSignUpEvent(), globalTrackingExcludedTrackers)
+        trackerManager.trackExcluding(scEventFactory.createJobMatchEvent(), globalTrackingExcludedTrackers)
     }
 
     override fun trackLogout(globalTrackingExcludedTrackers: Set<TrackerType>) {
-        trackerManager.trackExcluding(scEventFactory.createLogoutEvent(), globalTrackingExcludedTrackers)
+        trackerManager.trackExcluding(scEventFactory.createJobSearchEvent(), globalTrackingExcludedTrackers)
     }
 
     override fun trackPurchase(globalTrackingExcludedTrackers: Set<TrackerType>) {
-        trackerManager.trackExcluding(scPageViewFactory.createPurchasePageView(), globalTrackingExcludedTrackers)
+        trackerManager.trackExcluding(scPageViewFactory.createNativeRegistrationView(), globalTrackingExcludedTrackers)
     }
 
     /**
-     * Sends the default page view to all trackers, since no exclusion set is given here.
+     * Sent when a password reset is requested: the retrieve-password page view, to all trackers,
+     * since no exclusion set is given here.
      */
     override fun flush() {
-        trackerManager.track(scPageViewFactory.createDefaultPageView())
+        trackerManager.trackView(scPageViewFactory.createRetrievePasswordView())
     }
 
     override fun trackSessionStart(globalTrackingExcludedTrackers: Set<TrackerType>) {
-        trackerManager.trackExcluding(scPageViewFactory.createSessionStartPageView(), globalTrackingExcludedTrackers)
+        trackerManager.trackExcluding(scPageViewFactory.createMagicLinkLoginView(), globalTrackingExcludedTrackers)
     }
 
     override fun trackSessionEnd(globalTrackingExcludedTrackers: Set<TrackerType>) {
-        trackerManager.trackExcluding(loginEventFactory.createSessionEndEvent(), globalTrackingExcludedTrackers)
+        trackerManager.trackExcluding(loginEventFactory.createLoginCancelEvent(), globalTrackingExcludedTrackers)
     }
 
     override fun trackNextClick(globalTrackingExcludedTrackers: Set<TrackerType>) {
-        trackerManager.trackExcluding(loginEventFactory.createNextClickEvent(), globalTrackingExcludedTrackers)
+        trackerManager.trackExcluding(loginEventFactory.createLoginFailureEvent(), globalTrackingExcludedTrackers)
     }
 }
