@@ -38,6 +38,6 @@ sealed class SCApplyTypeDetails(
         val listing = applyData.listing
         val recommendations = applyData.recommendations
         val entryPoint = applyData.entryPoint
-        eventTrackingRepository.trackApply(listing, recommendations, entryPoint)
+        eventTrackingRepository.trackApplyOnlineClicked(listing, recommendations, entryPoint)
     }
 }

@@ -2,7 +2,7 @@ package com.stepstone.base.common.entrypoint
 
 import android.os.Parcel
 import android.os.Parcelable
-import repository.EventTrackingRepository
+import app.data.repository.ListingTracker
 
 /**
  * Fallback details for apply types the app cannot handle. It is not native and tracks nothing.
@@ -21,7 +21,7 @@ class SCUnsupportedApplyTypeDetails(override val applyData: SCApplyData) : SCApp
         return 14
     }
 
-    override fun trackApplyEvent(eventTrackingRepository: EventTrackingRepository) {
+    override fun trackApplyEvent(eventTrackingRepository: ListingTracker) {
         // No analytics are tracked for unsupported apply types
     }
 
