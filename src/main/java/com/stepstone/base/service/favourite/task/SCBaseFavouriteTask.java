@@ -13,7 +13,7 @@ import ui.statemachine.BaseState;
  * @param <STATE> concrete state implementation for current task
  */
 
-public abstract class SCBaseFavouriteTask<STATE extends BaseState> extends BaseTask<STATE> {
+public abstract class SCBaseFavouriteTask<STATE extends BaseState<?>> extends BaseTask<STATE> {
 
     private SCFavouritesService service;
 

@@ -16,7 +16,7 @@ import app.log.Logger
 import app.data.repository.PreferencesStorage
 import app.strings.StringIds
 
-class ConsolidatedCreateFavouriteInDatabaseState : BaseCreateFavouriteState(), TaskCallback<Any> {
+class ConsolidatedCreateFavouriteInDatabaseState : BaseCreateFavouriteState(), TaskCallback<Long> {
 
     @Inject
     lateinit var favouriteFactory: SCFavouriteFactory
@@ -47,7 +47,7 @@ class ConsolidatedCreateFavouriteInDatabaseState : BaseCreateFavouriteState(), T
 
         ScopeManager.injectIntoBaseScope(this)
         // The activity is kept so onCreated can build and broadcast the change intent later.
-        context = (stateContext as SCCreateFavouriteTask).provideActivity()
+        context = (stateContext as SCCreateFavouriteTask).context
         val listing = (stateContext as SCCreateFavouriteTask).listing
         listing.favourite = favouriteFactory.createFavouriteWithKey(
             LocalSyncStatus.CREATING,
@@ -57,7 +57,7 @@ class ConsolidatedCreateFavouriteInDatabaseState : BaseCreateFavouriteState(), T
         favouriteDatabaseTaskFactory.createFavouriteTask(
             this,
             listing,
-            preferencesRepository.getUserId()
+            preferencesRepository.getCountry()
         ).execute()
     }
 
@@ -76,7 +76,7 @@ class ConsolidatedCreateFavouriteInDatabaseState : BaseCreateFavouriteState(), T
         (stateContext as SCCreateFavouriteTask).setState(ConsolidatedRequestCreateFavouriteState())
     }
 
-    override fun onResult(result: Any) {
+    override fun onSuccess(result: Long) {
         // The task reports the new row id as any Number; it is widened to Long, e.g. 42 becomes
         // 42L.
         onCreated((result as Number).toLong())
@@ -90,8 +90,8 @@ class ConsolidatedCreateFavouriteInDatabaseState : BaseCreateFavouriteState(), T
         Logger.error(ex)
 
         val service = (stateContext as SCCreateFavouriteTask).service
-        service.onTaskCompleted(stateContext as SCBaseFavouriteTask)
+        service.onTaskCompleted(stateContext as SCBaseFavouriteTask<*>)
 
-        toastUtil.showToastResource(StringIds.generic_error, 0)
+        toastUtil.showToast(StringIds.generic_error, 0)
     }
 }

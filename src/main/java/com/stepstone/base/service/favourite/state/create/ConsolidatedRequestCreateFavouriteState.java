@@ -20,6 +20,8 @@ import app.network.applications.EmptyResponse;
 
 import app.strings.StringIds;
 
+import error.AppException;
+
 /**
  * Sends the save request to the server and moves the task to the next state from the result:
  * success leads to marking success, an authentication error leads to the authentication-failed
@@ -45,13 +47,13 @@ public class ConsolidatedRequestCreateFavouriteState extends BaseCreateFavourite
     protected void onErrorComplete() {
         // The toast is shown before the state changes, so the user sees the error even though the
         // failed state only records it locally.
-        toastUtil.showToastResource(StringIds.generic_error, Toast.LENGTH_SHORT);
+        toastUtil.showToast(StringIds.generic_error, Toast.LENGTH_SHORT);
         baseTask.setState(new MarkCreationFailedState());
     }
 
     @Override
-    public void start(final SCCreateFavouriteTask task) {
-        super.start(task);
+    public void onEnter(final SCCreateFavouriteTask task) {
+        super.onEnter(task);
         // Injection must run before requestFactory and requestManager are used below; otherwise
         // they are still null.
         ScopeManager.injectIntoBaseScope(this);
@@ -66,5 +68,10 @@ public class ConsolidatedRequestCreateFavouriteState extends BaseCreateFavourite
     @Override
     public void onSuccess(final EmptyResponse result) {
         baseTask.setState(new SCMarkCreationSuccessfulState());
+    }
+
+    @Override
+    public void onError(AppException exception) {
+        deliver(exception);
     }
 }

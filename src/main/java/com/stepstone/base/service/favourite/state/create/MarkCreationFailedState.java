@@ -51,7 +51,7 @@ public class MarkCreationFailedState extends BaseCreateFavouriteState implements
                 context);
         // A local broadcast, so only receivers inside this app process see the change.
         androidObjectsFactory.getLocalBroadcastManager(context)
-                .d(stateChanged);
+                .sendBroadcast(stateChanged);
 
         baseTask.setState(new MarkCreationInProgressState());
     }
@@ -64,8 +64,8 @@ public class MarkCreationFailedState extends BaseCreateFavouriteState implements
     }
 
     @Override
-    public void start(final SCCreateFavouriteTask task) {
-        super.start(task);
+    public void onEnter(final SCCreateFavouriteTask task) {
+        super.onEnter(task);
 
         // The context is kept for onSuccess, which runs later and builds the intent with it.
         this.context = baseTask.getContext();

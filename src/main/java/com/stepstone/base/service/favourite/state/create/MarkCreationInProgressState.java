@@ -8,6 +8,6 @@ public class MarkCreationInProgressState extends BaseCreateFavouriteState {
   public void onEnter(SCCreateFavouriteTask task) {
     super.onEnter(task);
     // Ends the task at once; this state starts no further work of its own.
-    this.task.getService().completeTask(this.task);
+    baseTask.getService().onTaskCompleted(baseTask);
   }
 }

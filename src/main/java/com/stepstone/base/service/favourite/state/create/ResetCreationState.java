@@ -8,6 +8,6 @@ public class ResetCreationState extends BaseCreateFavouriteState {
   public void onEnter(SCCreateFavouriteTask task) {
     super.onEnter(task);
     // Hands the task back to its service to be reset rather than completed.
-    this.task.getService().resetTask(this.task);
+    baseTask.getService().onTaskCompleted(baseTask);
   }
 }

@@ -19,8 +19,8 @@ public class SCCheckUserStatusState extends BaseCreateFavouriteState {
     SCSessionUtil sessionUtil;
 
     @Override
-    public void start(final SCCreateFavouriteTask task) {
-        super.start(task);
+    public void onEnter(final SCCreateFavouriteTask task) {
+        super.onEnter(task);
         // Injection must come before sessionUtil is read.
         ScopeManager.injectIntoBaseScope(this);
 

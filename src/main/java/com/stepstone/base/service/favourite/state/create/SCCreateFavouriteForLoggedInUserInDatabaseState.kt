@@ -13,7 +13,7 @@ import javax.inject.Inject
 import app.data.repository.PreferencesStorage
 
 class SCCreateFavouriteForLoggedInUserInDatabaseState : BaseCreateFavouriteState(),
-        TaskCallback<Any> {
+        TaskCallback<Long> {
 
     @Inject
     lateinit var favouriteFactory: SCFavouriteFactory
@@ -39,7 +39,7 @@ class SCCreateFavouriteForLoggedInUserInDatabaseState : BaseCreateFavouriteState
         super.onEnter(scCreateFavouriteTask)
 
         ScopeManager.injectIntoBaseScope(this)
-        context = (stateContext as SCCreateFavouriteTask).provideActivity()
+        context = (stateContext as SCCreateFavouriteTask).context
         val listing = (stateContext as SCCreateFavouriteTask).listing
         // Marked CREATING before saving so the stored row shows it is not yet synced.
         listing.favourite = favouriteFactory.createFavouriteWithKey(
@@ -50,7 +50,7 @@ class SCCreateFavouriteForLoggedInUserInDatabaseState : BaseCreateFavouriteState
         favouriteDatabaseTaskFactory.createFavouriteTask(
             this,
             listing,
-            preferencesRepository.getUserId()
+            preferencesRepository.getCountry()
         ).execute()
     }
 
@@ -69,7 +69,7 @@ class SCCreateFavouriteForLoggedInUserInDatabaseState : BaseCreateFavouriteState
         (stateContext as SCCreateFavouriteTask).setState(SCRequestCreateFavouriteState())
     }
 
-    override fun onResult(result: Any) {
+    override fun onSuccess(result: Long) {
         // The result is the created row id; any Number type is widened to Long.
         onCreated((result as Number).toLong())
     }

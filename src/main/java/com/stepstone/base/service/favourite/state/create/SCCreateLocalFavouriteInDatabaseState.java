@@ -55,8 +55,8 @@ public class SCCreateLocalFavouriteInDatabaseState extends BaseCreateFavouriteSt
     SCAndroidObjectsFactory androidObjectsFactory;
 
     @Override
-    public void start(final SCCreateFavouriteTask task) {
-        super.start(task);
+    public void onEnter(final SCCreateFavouriteTask task) {
+        super.onEnter(task);
 
         // The context is stored for onSuccess, which runs after the database task finishes.
         this.context = baseTask.getContext();
@@ -85,10 +85,10 @@ public class SCCreateLocalFavouriteInDatabaseState extends BaseCreateFavouriteSt
                 listing.getServerId(),
                 context);
         androidObjectsFactory.getLocalBroadcastManager(context)
-                .d(stateChanged);
+                .sendBroadcast(stateChanged);
 
         // The id is set before the state changes, so the next state can already see it.
-        baseTask.getService().setCreatedId(id);
+        baseTask.getService().sendFavouritesChanged(id);
 
         baseTask.setState(new ResetCreationState());
 

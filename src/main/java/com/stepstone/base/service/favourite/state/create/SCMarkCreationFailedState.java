@@ -41,8 +41,8 @@ public class SCMarkCreationFailedState extends BaseCreateFavouriteState implemen
     SCAndroidObjectsFactory androidObjectsFactory;
 
     @Override
-    public void start(final SCCreateFavouriteTask task) {
-        super.start(task);
+    public void onEnter(final SCCreateFavouriteTask task) {
+        super.onEnter(task);
 
         this.context = baseTask.getContext();
         ScopeManager.injectIntoBaseScope(this);
@@ -69,7 +69,7 @@ public class SCMarkCreationFailedState extends BaseCreateFavouriteState implemen
                 context);
         // Local broadcast only, so it stays inside the app.
         androidObjectsFactory.getLocalBroadcastManager(context)
-                .d(stateChanged);
+                .sendBroadcast(stateChanged);
 
         baseTask.setState(new MarkCreationInProgressState());
     }

@@ -58,10 +58,10 @@ public class SCMarkCreationSuccessfulState extends BaseCreateFavouriteState impl
                 listing.getServerId(),
                 context);
         androidObjectsFactory.getLocalBroadcastManager(context)
-                .d(stateChanged);
+                .sendBroadcast(stateChanged);
 
         // The id is stored before the state moves to ResetCreationState.
-        baseTask.getService().setCreatedId(id);
+        baseTask.getService().sendFavouritesChanged(id);
 
         baseTask.setState(new ResetCreationState());
     }
@@ -70,13 +70,13 @@ public class SCMarkCreationSuccessfulState extends BaseCreateFavouriteState impl
     public void onError(final Throwable e) {
         Logger.logError(e);
         // The toast tells the user about the error, even though the server save itself succeeded.
-        toastUtil.showToastResource(StringIds.generic_error, Toast.LENGTH_SHORT);
+        toastUtil.showToast(StringIds.generic_error, Toast.LENGTH_SHORT);
         baseTask.setState(new MarkCreationInProgressState());
     }
 
     @Override
-    public void start(final SCCreateFavouriteTask task) {
-        super.start(task);
+    public void onEnter(final SCCreateFavouriteTask task) {
+        super.onEnter(task);
 
         this.context = baseTask.getContext();
         ScopeManager.injectIntoBaseScope(this);

@@ -11,6 +11,7 @@ import app.di3.ScopeManager;
 import app.jobs.request.FavouritesCreateRequest;
 import app.network.applications.EmptyResponse;
 import app.session.LogoutError;
+import error.AppException;
 
 /**
  * Request state of the create-favourite flow: sends the create request and moves the task on
@@ -25,12 +26,12 @@ public class SCRequestCreateFavouriteState extends BaseCreateFavouriteState impl
 
   @Override
   public void onAuthenticationError(LogoutError error) {
-    task.changeState(new SCAuthenticationFailedState());
+    baseTask.setState(new SCAuthenticationFailedState());
   }
 
   @Override
   protected void onErrorComplete() {
-    task.changeState(new SCMarkCreationFailedState());
+    baseTask.setState(new SCMarkCreationFailedState());
   }
 
   @Override
@@ -39,7 +40,7 @@ public class SCRequestCreateFavouriteState extends BaseCreateFavouriteState impl
     // Injection runs after super.onEnter so the task is set, and before the injected factory and
     // manager are used below.
     ScopeManager.injectIntoBaseScope(this);
-    FavouritesCreateRequest favouritesCreateRequest = requestFactory.createFavouriteRequest(this.task.getListing().getFavourite());
+    FavouritesCreateRequest favouritesCreateRequest = requestFactory.createFavouritesCreateRequest(baseTask.getListing().getFavourite());
     // Runs asynchronously; this object gets the result through onSuccess, onAuthenticationError or
     // the error path.
     requestManager.executeAsync(favouritesCreateRequest, this, "favourites_create");
@@ -47,6 +48,11 @@ public class SCRequestCreateFavouriteState extends BaseCreateFavouriteState impl
 
   @Override
   public void onSuccess(EmptyResponse EmptyResponse) {
-    task.changeState(new SCMarkCreationSuccessfulState());
+    baseTask.setState(new SCMarkCreationSuccessfulState());
+  }
+
+  @Override
+  public void onError(AppException exception) {
+    deliver(exception);
   }
 }

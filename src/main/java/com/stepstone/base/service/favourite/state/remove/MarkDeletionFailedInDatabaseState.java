@@ -32,8 +32,8 @@ public class MarkDeletionFailedInDatabaseState extends SCRemoveFavouriteBaseStat
   public void onError(Throwable throwable) {
     // A failed database write still moves on to the same next state as success, so the task never
     // stalls here.
-    toastUtil.showToastResource(StringIds.generic_error, Toast.LENGTH_SHORT);
-    task.changeState(new SCNotifyFavouriteServiceRemovedState());
+    toastUtil.showToast(StringIds.generic_error, Toast.LENGTH_SHORT);
+    task.setState(new SCNotifyFavouriteServiceRemovedState());
   }
 
   @Override
@@ -45,14 +45,14 @@ public class MarkDeletionFailedInDatabaseState extends SCRemoveFavouriteBaseStat
     JobListing listing = this.task.getListing();
     // Sets the status on the in-memory favourite before it is saved; this assumes getFavourite()
     // is not null.
-    listing.getFavourite().setLocalSyncStatus(LocalSyncStatus.SYNCED);
+    listing.getFavourite().setStatus(LocalSyncStatus.SYNCED);
     favouriteDatabaseTaskFactory
-      .createFavouriteTask(this, listing, preferencesRepository.getUserId())
+      .createFavouriteTask(this, listing, preferencesRepository.getCountry())
       .execute();
   }
 
   @Override
   public void onSuccess(Long aLong) {
-    task.changeState(new SCNotifyFavouriteServiceRemovedState());
+    task.setState(new SCNotifyFavouriteServiceRemovedState());
   }
 }

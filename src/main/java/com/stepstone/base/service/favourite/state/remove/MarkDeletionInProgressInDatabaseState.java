@@ -43,8 +43,8 @@ public class MarkDeletionInProgressInDatabaseState extends SCRemoveFavouriteBase
     Logger.error(throwable);
     // The task is completed before the toast is shown, so an error ends the flow without trying
     // the server request.
-    task.getService().completeTask(task);
-    toastUtil.showToastResource(StringIds.generic_error, Toast.LENGTH_SHORT);
+    task.getService().onTaskCompleted(task);
+    toastUtil.showToast(StringIds.generic_error, Toast.LENGTH_SHORT);
   }
 
   @Override
@@ -60,9 +60,9 @@ public class MarkDeletionInProgressInDatabaseState extends SCRemoveFavouriteBase
       onError(new Throwable("Favourite is null - can't mark favourite as deleting"));
       return;
     }
-    listing.getFavourite().setLocalSyncStatus(LocalSyncStatus.DELETING);
+    listing.getFavourite().setStatus(LocalSyncStatus.DELETING);
     favouriteDatabaseTaskFactory
-      .createFavouriteTask(this, listing, preferencesRepository.getUserId())
+      .createFavouriteTask(this, listing, preferencesRepository.getCountry())
       .execute();
   }
 
@@ -74,7 +74,7 @@ public class MarkDeletionInProgressInDatabaseState extends SCRemoveFavouriteBase
     androidObjectsFactory.getLocalBroadcastManager(context).sendBroadcast(favouriteChanged);
     // The service gets the database result before the state changes, so it is up to date when the
     // delete request starts.
-    task.getService().onDatabaseUpdated(aLong);
-    task.changeState(new RequestDeleteFavouriteState());
+    task.getService().sendFavouritesChanged(aLong);
+    task.setState(new RequestDeleteFavouriteState());
   }
 }

@@ -4,16 +4,17 @@ import android.annotation.SuppressLint;
 import android.widget.Toast;
 
 import com.stepstone.base.network.factory.SCRequestFactory;
-import com.stepstone.base.network.generic.SCResponseJsonRequest;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 import com.stepstone.base.service.favourite.task.SCRemoveFavouriteTask;
 import com.stepstone.base.util.message.SCToastUtil;
 
-import reactive.Completable;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
 import app.di3.ScopeManager;
+import app.jobs.request.DeleteSavedJobRequest;
 import app.contract.FeatureFlags;
 import app.rx.RxTransformers;
 import app.session.LogoutError;
@@ -39,11 +40,11 @@ public class RequestDeleteFavouriteState extends SCRemoveFavouriteBaseState {
    * Reached only after the server delete has completed without an exception.
    */
   private void moveToRemoveInDatabase() {
-    task.changeState(new SCRemoveFavouriteInDatabaseState());
+    task.setState(new SCRemoveFavouriteInDatabaseState());
   }
 
   private void sendDeleteRequest() {
-    SCResponseJsonRequest request = requestFactory.createDeleteFavouriteRequest(task.getListing().getServerId());
+    DeleteSavedJobRequest request = requestFactory.createDeleteSavedJobRequest(task.getListing().getServerId());
     // Blocking call; onEnter wraps it in a Completable so it runs on the schedulers set by the
     // transformer.
     requestManager.executeSync(request);
@@ -53,10 +54,10 @@ public class RequestDeleteFavouriteState extends SCRemoveFavouriteBaseState {
     // A logout error goes to the authentication-failed state with no toast; any other error shows
     // the generic toast first.
     if (throwable instanceof LogoutError) {
-      task.changeState(new SCAuthenticationFailedState());
+      task.setState(new SCAuthenticationFailedState());
     } else {
-      toastUtil.showToastResource(StringIds.generic_error, Toast.LENGTH_SHORT);
-      task.changeState(new MarkDeletionFailedInDatabaseState());
+      toastUtil.showToast(StringIds.generic_error, Toast.LENGTH_SHORT);
+      task.setState(new MarkDeletionFailedInDatabaseState());
     }
   }
 
@@ -70,7 +71,8 @@ public class RequestDeleteFavouriteState extends SCRemoveFavouriteBaseState {
     super.onEnter(task);
     ScopeManager.injectIntoBaseScope(this);
     Completable.fromAction(this::sendDeleteRequest)
-      .compose(uiSchedulersTransformer.scheduler())
+      .subscribeOn(Schedulers.io())
+      .observeOn(uiSchedulersTransformer.scheduler())
       .subscribe(
         this::moveToRemoveInDatabase,
         this::handleDeleteError

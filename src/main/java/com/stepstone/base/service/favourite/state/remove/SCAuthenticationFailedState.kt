@@ -10,19 +10,19 @@ internal class SCAuthenticationFailedState : SCRemoveFavouriteBaseState() {
 
   private val logOutUseCase by inject<SCLogOutUseCase>()
 
-  override fun handleRemoveFavouriteFailure(removeFavouriteTask: SCRemoveFavouriteTask) {
-    super.handleRemoveFavouriteFailure(removeFavouriteTask)
+  override fun onEnter(removeFavouriteTask: SCRemoveFavouriteTask) {
+    super.onEnter(removeFavouriteTask)
     // Injection happens here, after the base failure handling, so the use case is resolved from
     // the base scope before it is first read below.
     ScopeManager.injectIntoBaseScope(this)
     logOutUseCase.logOut(
       SCLogOutUseCase.LogoutParams(
-        forcedForPII = true,
-        logoutTrackingInfo = LogoutDetailsTrackingInfo("server error", "Favourites - remove")
+        isNeedToOpenLogin = true,
+        logoutDetails = LogoutDetailsTrackingInfo("server error", "Favourites - remove")
       )
     )
     // Logout is started first, then the task always moves on to notify that the favourite was
     // removed.
-    task.transitionTo(SCNotifyFavouriteServiceRemovedState())
+    task.setState(SCNotifyFavouriteServiceRemovedState())
   }
 }

@@ -22,9 +22,9 @@ public class SCCheckUserStatusState extends SCRemoveFavouriteBaseState {
     // The session util must be injected before isLoggedIn is read.
     ScopeManager.injectIntoBaseScope(this);
     if (sessionUtil.isLoggedIn()) {
-      this.task.changeState(new SCCheckFavouriteCreationState());
+      this.task.setState(new SCCheckFavouriteCreationState());
     } else {
-      this.task.changeState(new SCRemoveFavouriteInDatabaseState());
+      this.task.setState(new SCRemoveFavouriteInDatabaseState());
     }
   }
 }

@@ -27,9 +27,9 @@ public class SCMarkDeletionFailedInDatabaseState extends SCRemoveFavouriteBaseSt
     ScopeManager.injectIntoBaseScope(this);
     JobListing listing = this.task.getListing();
     // Unlike the DELETING step, there is no null check here, so the favourite must exist.
-    listing.getFavourite().setLocalSyncStatus(LocalSyncStatus.DELETION_FAILED);
+    listing.getFavourite().setStatus(LocalSyncStatus.DELETION_FAILED);
     favouriteDatabaseTaskFactory
-      .createFavouriteTask(this, listing, preferencesRepository.getUserId())
+      .createFavouriteTask(this, listing, preferencesRepository.getCountry())
       .execute();
   }
 
@@ -39,6 +39,6 @@ public class SCMarkDeletionFailedInDatabaseState extends SCRemoveFavouriteBaseSt
    */
   @Override
   public void onSuccess(Long aLong) {
-    task.changeState(new SCNotifyFavouriteServiceRemovedState());
+    task.setState(new SCNotifyFavouriteServiceRemovedState());
   }
 }

@@ -39,9 +39,9 @@ public class SCMarkDeletionInProgressInDatabaseState extends SCRemoveFavouriteBa
         ScopeManager.injectIntoBaseScope(this);
         JobListing listing = this.task.getListing();
         // No null guard here, so a listing without a favourite throws on this line.
-        listing.getFavourite().setLocalSyncStatus(LocalSyncStatus.DELETING);
+        listing.getFavourite().setStatus(LocalSyncStatus.DELETING);
         favouriteDatabaseTaskFactory
-                .createFavouriteTask(this, listing, preferencesRepository.getUserId())
+                .createFavouriteTask(this, listing, preferencesRepository.getCountry())
                 .execute();
     }
 
@@ -51,7 +51,7 @@ public class SCMarkDeletionInProgressInDatabaseState extends SCRemoveFavouriteBa
         Intent favouriteChanged = favouriteChangeEventUtil.createStateChangedIntent(jobListing.getId(), jobListing.getServerId(), context);
         androidObjectsFactory.getLocalBroadcastManager(context).sendBroadcast(favouriteChanged);
         // The service is updated before the state changes, matching the other DELETING state.
-        task.getService().onDatabaseUpdated(aLong);
-        task.changeState(new SCRequestDeleteFavouriteState());
+        task.getService().sendFavouritesChanged(aLong);
+        task.setState(new SCRequestDeleteFavouriteState());
     }
 }

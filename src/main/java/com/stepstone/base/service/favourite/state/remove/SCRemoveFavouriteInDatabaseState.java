@@ -40,8 +40,8 @@ public class SCRemoveFavouriteInDatabaseState extends SCRemoveFavouriteBaseState
   public void onError(Throwable throwable) {
     Logger.error(throwable);
     // On error the task is completed before the toast, so no later state runs.
-    task.getService().completeTask(task);
-    toastUtil.showToastResource(StringIds.generic_error, Toast.LENGTH_SHORT);
+    task.getService().onTaskCompleted(task);
+    toastUtil.showToast(StringIds.generic_error, Toast.LENGTH_SHORT);
   }
 
   @Override
@@ -53,7 +53,7 @@ public class SCRemoveFavouriteInDatabaseState extends SCRemoveFavouriteBaseState
     // Works from the favourite record rather than the whole listing, since the record is what gets
     // deleted.
     favouriteDatabaseTaskFactory
-      .createFavouriteTaskFromRecord(this, this.task.getListing().getFavourite(), preferencesRepository.getUserId())
+      .createFavouriteTaskFromRecord(this, this.task.getListing().getFavourite(), preferencesRepository.getCountry())
       .execute();
   }
 
@@ -66,7 +66,7 @@ public class SCRemoveFavouriteInDatabaseState extends SCRemoveFavouriteBaseState
     androidObjectsFactory.getLocalBroadcastManager(context).sendBroadcast(favouriteChanged);
     // Clearing the favourite keeps the in-memory listing in step with the deleted database row.
     jobListing.setFavourite(null);
-    task.getService().onDatabaseUpdated(aLong);
-    task.changeState(new SCNotifyFavouriteServiceFailedState());
+    task.getService().sendFavouritesChanged(aLong);
+    task.setState(new SCNotifyFavouriteServiceFailedState());
   }
 }

@@ -8,7 +8,8 @@ import app.jobs.request.DeleteFavoriteRequest;
 import app.rx.RxTransformers;
 import app.session.LogoutError;
 
-import reactive.Completable;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
@@ -42,6 +43,7 @@ public class SCRequestDeleteFavouriteState extends SCRemoveFavouriteBaseState {
         // and is routed to handleDeleteError instead of escaping onEnter; the next state is set on
         // the UI scheduler.
         Completable.fromAction(this::sendDeleteRequest)
+            .subscribeOn(Schedulers.io())
             .observeOn(uiSchedulersTransformer.scheduler())
             .subscribe(this::navigateToRemoveInDatabase, this::handleDeleteError);
     }
