@@ -6,8 +6,7 @@ import io.reactivex.Observable
 /**
  * The recommendations kept in memory: the top (listing) recommendations, the local (user)
  * recommendations the discover pages append to, and the pending ones; plus the persisted
- * "new recommendations" flag and the selected tab. The abstract members carry the
- * implementation's names; the defaults carry the names the recommendation use cases call.
+ * "new recommendations" flag and the selected tab.
  */
 interface ApplyCompleteTracker {
     fun hasTopRecommendations(): Boolean
@@ -31,8 +30,4 @@ interface ApplyCompleteTracker {
     fun isLoading(): Boolean
     fun setSelectedTab(tab: Int)
     fun getSelectedTab(): Int
-
-    fun hasRecommendations(): Boolean = hasLocalRecommendations()
-    fun clearRecommendations() = clearLocalRecommendations()
-    fun getRecommendations(): List<OfferModel> = getLocalRecommendations()
 }

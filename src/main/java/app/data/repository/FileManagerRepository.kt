@@ -6,9 +6,7 @@ import io.reactivex.Single
 import model.CoverLetterFileInfo
 
 /**
- * The stored attachment files. The abstract members carry the implementation's names; the default
- * members below carry the names the use cases and synchronisation proxies call, each doing the
- * same work through them.
+ * The stored attachment files. The cover-letter members at the end are built on the others.
  */
 interface FileManagerRepository {
     /** Inserts or replaces one file. */
@@ -24,13 +22,6 @@ interface FileManagerRepository {
     fun watchSelectedFiles(listingId: String?): Single<List<FileInfoPresentationModel>>
     fun listAllLocal(): List<FileInfoPresentationModel>
     fun getAll(): Single<List<FileInfoPresentationModel>>
-
-    fun deleteAttachmentFromDb(file: FileInfoPresentationModel): Single<Int> = count(file)
-    fun deleteSingleFile(file: FileInfoPresentationModel): Single<Int> = count(file)
-
-    /** Stores the file before returning. */
-    fun add(file: FileInfoPresentationModel) = insert(file).blockingAwait()
-    fun remove(id: String) = deleteById(id)
 
     /** Stores a cover letter as an attachment row; a selected letter is kept as selected. */
     fun storeFile(file: CoverLetterFileInfo): Completable = insert(FileInfoPresentationModel(file.attachment,

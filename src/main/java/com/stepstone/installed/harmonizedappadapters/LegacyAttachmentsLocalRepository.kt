@@ -40,7 +40,7 @@ class LegacyAttachmentsLocalRepository @Inject constructor(
     )
 
     override fun removeAttachment(id: String) {
-        fileManagerRepository.remove(id)
+        fileManagerRepository.deleteById(id)
     }
 
     /**
@@ -49,8 +49,8 @@ class LegacyAttachmentsLocalRepository @Inject constructor(
      */
     override fun addAttachment(file: File, attachmentId: String, type: AttachmentType, selected: Boolean) =
         Result.success(
-            fileManagerRepository.add(
+            fileManagerRepository.insert(
                 toAttachment(file, attachmentId, type, selected)
-            ).run { Unit }
+            ).blockingAwait()
         )
 }

@@ -971,7 +971,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
 
     public void loadRecommendations() {
         recommendations.clear();
-        recommendations.addAll(recommendationsLocalRepository.getRecommendations());
+        recommendations.addAll(recommendationsLocalRepository.getLocalRecommendations());
     }
 
     private Spanned buildEmptyListDetails() {

@@ -38,7 +38,7 @@ internal abstract class BaseUserRecommendationsUseCase(
     ): List<OfferModel> {
         Logger.log("User Recommendations before filter: ${listingsToFilter.size}")
 
-        val applyJobs = recommendationsLocalRepository.getRecommendations()
+        val applyJobs = recommendationsLocalRepository.getLocalRecommendations()
         // Can be zero or negative when storage already holds offset items; take then returns an
         // empty list.
         val sizeLimit = params.offset - applyJobs.size

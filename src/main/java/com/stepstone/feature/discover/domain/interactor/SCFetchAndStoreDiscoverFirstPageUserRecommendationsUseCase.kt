@@ -107,8 +107,8 @@ class SCFetchAndStoreDiscoverFirstPageUserRecommendationsUseCase(
     private fun clearLocalRecommendations() {
         // Clears only when something is stored, so the log line appears just when data was
         // actually removed.
-        if (recommendationsLocalRepository.hasRecommendations()) {
-            recommendationsLocalRepository.clearRecommendations()
+        if (recommendationsLocalRepository.hasLocalRecommendations()) {
+            recommendationsLocalRepository.clearLocalRecommendations()
             Timber.d("Clearing user recommendations from local repository")
         }
     }

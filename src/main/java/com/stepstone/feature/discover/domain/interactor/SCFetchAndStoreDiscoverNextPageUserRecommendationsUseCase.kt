@@ -99,7 +99,7 @@ internal class SCFetchAndStoreDiscoverNextPageUserRecommendationsUseCase(
      * Already stored recommendations count as excluded so the same offer is never stored twice.
      */
     private fun collectExcludedJobIds(excludedJobsIds: java.util.ArrayList<String>): java.util.ArrayList<String> {
-        val applyJobsIds = recommendationsLocalRepository.getRecommendations().toIdList()
+        val applyJobsIds = recommendationsLocalRepository.getLocalRecommendations().toIdList()
         val savedJobsIds = savedJobsRepository.getSavedJobIds()
         val appliedJobsIds = appliedJobsRepository.getAppliedJobIds()
         excludedJobsIds.addAll(applyJobsIds)

@@ -167,7 +167,7 @@ class SCDiscoverViewModel(
     override fun onSavedStatusChanged(listingItemModel: OfferModel, position: Int, totalItems: Int) {
         userRecommendationsRepository.updateRecommendation(listingItemModel)
         val uiModel = UserRecommendationsModel(
-            userRecommendations = userRecommendationsRepository.recommendations(),
+            userRecommendations = userRecommendationsRepository.getLocalRecommendations(),
             pageLimit = pageLimit,
             currentPage = currentPage,
             prefetchDelay = prefetchDelay
@@ -197,17 +197,17 @@ class SCDiscoverViewModel(
 
     fun clearRecommendationsCache() {
         // The cache is cleared only when tracking is on and there is something to clear.
-        if (isTrackingEnabled() && userRecommendationsRepository.hasRecommendations()) {
-            userRecommendationsRepository.clearRecommendations()
+        if (isTrackingEnabled() && userRecommendationsRepository.hasLocalRecommendations()) {
+            userRecommendationsRepository.clearLocalRecommendations()
         }
     }
 
     private fun trackRecommendationsShown() {
-        if (userRecommendationsRepository.hasRecommendations()) {
+        if (userRecommendationsRepository.hasLocalRecommendations()) {
             val currentPage = userRecommendationsRepository.currentPage()
             // rank of the first recommendation on the current page
             val rank = 10 * currentPage
-            val recommendations = userRecommendationsRepository.recommendations()
+            val recommendations = userRecommendationsRepository.getLocalRecommendations()
             eventTrackingRepository.trackRecommendations(
                 rank = rank,
                 offerIds = recommendations.map { it.offerId.toInt() }.toTypedArray(),
@@ -322,7 +322,7 @@ class SCDiscoverViewModel(
 
     fun getListingItemViewModel(position: Int): SelectedOfferItem? {
         // Returns null when the position is out of range, so nothing is tracked for it.
-        val selectedOffer = userRecommendationsRepository.recommendations().getOrNull(position)
+        val selectedOffer = userRecommendationsRepository.getLocalRecommendations().getOrNull(position)
         return if (selectedOffer != null) {
             // Tracked positions start at one, so list index 0 is reported as position 1.
             eventTrackingRepository.trackListingPosition(selectedOffer.offerId, position.plusOne())
@@ -345,7 +345,7 @@ class SCDiscoverViewModel(
             shouldSendTracking && !haveRecommendations && isNoRecommendationsYet()
 
         override fun onComplete() {
-            val haveRecommendations = userRecommendationsRepository.hasRecommendations()
+            val haveRecommendations = userRecommendationsRepository.hasLocalRecommendations()
             if (shouldTrackEmpty(haveRecommendations)) {
                 trackNoRecommendations()
             }
@@ -355,7 +355,7 @@ class SCDiscoverViewModel(
             // page is still 0.
             internalDataState = internalDataState.copy(currentPage = internalDataState.currentPage + 1L)
             userRecommendationsRepository.setCurrentPage(currentPage.toInt())
-            val recommendations = userRecommendationsRepository.recommendations()
+            val recommendations = userRecommendationsRepository.getLocalRecommendations()
             loadPersistedInfo(recommendations.toIdList())
             // haveRecommendations was read before the page advanced, so it reflects the result of
             // this fetch, not the cleared state below.
@@ -364,7 +364,7 @@ class SCDiscoverViewModel(
                 // Recommendations that were tracked as seen are removed from the repository right
                 // after tracking, so the same batch is not reported again. loadPersistedInfo above
                 // already took their ids.
-                userRecommendationsRepository.clearRecommendations()
+                userRecommendationsRepository.clearLocalRecommendations()
             }
         }
 
@@ -393,7 +393,7 @@ class SCDiscoverViewModel(
         override fun onSuccess(litingItemModels: List<OfferModel>) {
             litingItemModels.forEach { userRecommendationsRepository.updateRecommendation(it) }
             val uiModel = UserRecommendationsModel(
-                userRecommendations = userRecommendationsRepository.recommendations(),
+                userRecommendations = userRecommendationsRepository.getLocalRecommendations(),
                 pageLimit = pageLimit,
                 currentPage = currentPage,
                 prefetchDelay = prefetchDelay

@@ -43,7 +43,7 @@ class SCRemoveAttachmentUseCase(
 
     private fun deleteAttachmentFromDB(params: FileInfoPresentationModel): Completable {
         // The repository result is reduced to completion, so its value is discarded.
-        return fileManagerRepository.deleteAttachmentFromDb(params).ignoreElement()
+        return fileManagerRepository.count(params).ignoreElement()
     }
 
     private fun updateAttachmentAsDeleted(fileModel: FileInfoPresentationModel): Completable {

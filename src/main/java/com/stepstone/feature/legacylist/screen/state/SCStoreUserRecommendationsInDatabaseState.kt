@@ -60,11 +60,11 @@ class SCStoreUserRecommendationsInDatabaseState(
         Injector.inject(this, activity)
         // Without stored recommendations there is nothing to load, so the fallback state is set
         // right away.
-        if (!recommendationsLocalRepository.hasRecommendations()) {
+        if (!recommendationsLocalRepository.hasLocalRecommendations()) {
             showFallbackState()
             return
         }
-        val recommendations = recommendationsLocalRepository.getRecommendations()
+        val recommendations = recommendationsLocalRepository.getLocalRecommendations()
         loadFromDatabase(recommendations)
     }
 

@@ -70,11 +70,11 @@ class SCSingleAttachmentSynchronisationProxyImpl constructor(
         // The local delete runs only after the server delete succeeds, so a server failure leaves
         // the local file in place.
         return remoteRepository.deleteAttachment(localAttachment.userAttachmentModel.serverId)
-                .andThen(localRepository.deleteSingleFile(localAttachment).ignoreElement())
+                .andThen(localRepository.count(localAttachment).ignoreElement())
     }
 
     private fun deleteLocalAttachment(localAttachment: FileInfoPresentationModel): Completable {
-        return localRepository.deleteSingleFile(localAttachment).ignoreElement()
+        return localRepository.count(localAttachment).ignoreElement()
     }
 
     private fun createFromRemote(remoteAttachment: AttachmentModel): Completable {
