@@ -2,6 +2,7 @@ package com.stepstone.base.data.mapper
 
 import app.listing2.ApplyStatusModel
 import com.stepstone.base.api.ApplicationItemApi
+import com.stepstone.base.api.JobApplicationApi
 import com.stepstone.base.db.model.ApplyStatus
 import java.util.Date
 import javax.inject.Singleton
@@ -38,4 +39,23 @@ class ApplyStatusMapper {
         )
     }
 
+    fun toApplyStatus(applyStatusDb: ApplyStatus) = com.stepstone.base.domain.model.ApplyStatus(
+        id = applyStatusDb.id,
+        applyStatus = applyStatusDb.state,
+        dateApplied = applyStatusDb.dateApplied?.time?.toString(),
+        postingServerId = applyStatusDb.listingServerId
+    )
+
+    fun toApplication(applyStatus: com.stepstone.base.domain.model.ApplyStatus) = ApplyStatus(
+        listingServerId = applyStatus.listingServerId,
+        dateApplied = applyStatus.dateApplied?.toLongOrNull()?.let { Date(it) },
+        state = applyStatus.applyStatus
+    ).apply { applyStatus.id?.let { id = it } }
+
+    /** [id] is the local row id of the application, when it has one. */
+    fun toApplicationFromApi(id: String?, apiApplication: JobApplicationApi) = ApplyStatus(
+        listingServerId = apiApplication.listingId,
+        dateApplied = apiApplication.dateApplied.toLongOrNull()?.let { Date(it) },
+        state = apiApplication.applicationState
+    ).apply { id?.toIntOrNull()?.let { this.id = it } }
 }

@@ -11,6 +11,11 @@ import com.stepstone.base.domain.model.WorkplaceModel
 import com.stepstone.base.api.SCOfferApi
 import app.network.applications.ListingResponse
 import com.stepstone.base.api.JobApplicationApi
+import mapping2.mapListing
+import mapping2.mapOffer
+import mapping2.toApplyType
+import mapping2.toListingLabels
+import mapping2.toListingLabelsList
 
 import javax.inject.Singleton
 
@@ -46,7 +51,7 @@ class SCListingMapper(
                                                         applyStatus = listingDb.application?.run { applyStatusMapper.toApplyStatus(this) },
                                                         applyUrl = listingDb.applyUrl,
                                                         applyType = toContractTypeModel(listingDb.applyType),
-                                                        favourite = listingDb.favourite?.run { favouriteMapper.toFavouriteModel(this) },
+                                                        favourite = listingDb.favourite?.run { favouriteMapper.mapDbToModel(this) },
                                                         remoteId = listingDb.remoteId,
                                                         languageCode = listingDb.languageCode,
                                                         timestamp = listingDb.timestamp,
@@ -58,7 +63,7 @@ class SCListingMapper(
                                                         source = listingDb.source,
                                                         url = listingDb.url,
                                                         rating = listingDb.rating,
-                                                        labels = ListingConverter.toLabelList(listingDb.labels),
+                                                        labels = toListingLabelsList(listingDb.labels),
             )
 
     /**
@@ -85,7 +90,7 @@ class SCListingMapper(
                                                         isRead = listingDb.isRead(),
                                                         applyStatus = listingDb.application?.run { applyStatusMapper.toApplyStatus(this) },
                                                         rating = listingDb.rating,
-                                                        labels = ListingConverter.toLabelList(listingDb.labels),
+                                                        labels = toListingLabelsList(listingDb.labels),
                                                         )
 
     /**
@@ -105,13 +110,13 @@ class SCListingMapper(
         setRemoteId(listingModel.remoteId)
         setCountry(country)
         setTags(listingModel.tags)
-        setWorkplace(ListingConverter.toWorkplaceDb(listingModel.workplace))
+        setWorkplace(toWorkplaceDb(listingModel.workplace))
         // A null applyStatus stores a null application.
         setApplication(listingModel.applyStatus?.run { applyStatusMapper.toApplication(this) })
         setApplyType(toContractTypeDb(listingModel.applyType))
-        setFavourite(if (listingModel.isFavourite) favouriteFactory.create(listingModel.id, listingModel.sectionType) else null)
+        setFavourite(if (listingModel.isFavourite) favouriteFactory.createFavourite(listingModel.id, country) else null)
         setRead(listingModel.isRead)
-        setLabels(ListingConverter.toLabelString(listingModel.labels))
+        setLabels(toListingLabels(listingModel.labels))
     }
 
     /**
@@ -140,7 +145,7 @@ class SCListingMapper(
         setApplication(listingModel.applyStatus?.run { applyStatusMapper.toApplication(this) })
         setApplyUrl(listingModel.applyUrl)
         setApplyType(toContractTypeDb(listingModel.applyType))
-        setFavourite(listingModel.favourite?.run { favouriteMapper.toFavouriteDb(this) })
+        setFavourite(listingModel.favourite?.run { favouriteMapper.mapModelToDb(this) })
         setRemoteId(listingModel.remoteId)
         setCountry(listingModel.country)
         setLanguageCode(listingModel.languageCode)
@@ -157,13 +162,13 @@ class SCListingMapper(
         setSource(listingModel.source)
         setUrl(listingModel.url)
         listingModel.rating?.run { setRating(this) }
-        setLabels(ListingConverter.toLabelString(listingModel.labels))
+        setLabels(toListingLabels(listingModel.labels))
     }
 
     fun toOfferListingDb(offerApi: SCOfferApi, countryCode: String, languageCode: String) = SCListing(
             countryCode,
             languageCode
-    ).apply { ListingConverter.fillFromOffer(this, offerApi) }
+    ).apply { mapOffer(offerApi) }
 
     /**
      * Listings built from this response are always marked new.
@@ -172,15 +177,15 @@ class SCListingMapper(
             countryCode,
             languageCode
     ).apply {
-        ListingConverter.fillFromListingApi(this, listingApi)
+        mapListing(listingApi.data)
         setNew(true)
     }
 
     /**
-     * When listingApi.applyType and listingApi.workplace are null, parsing them gives null here.
+     * When listingApi.applyType is null, parsing it gives null here.
      * Favourite and applyStatus are left unset.
      */
-    fun toListingModelFromApi(listingApi: ListingResponse, countryCode: String, languageCode: String, isNew: Boolean) = Listing(
+    fun toListingModelFromApi(response: ListingResponse, countryCode: String, languageCode: String, isNew: Boolean) = response.data.let { listingApi -> Listing(
         serverId = listingApi.id,
             country = countryCode,
             title = listingApi.title,
@@ -189,31 +194,22 @@ class SCListingMapper(
             datePosted = listingApi.datePosted,
             dateExpire = listingApi.dateExpire,
             dateOriginal = listingApi.dateOriginal,
-            description = listingApi.description,
+            description = listingApi.content,
             location = listingApi.location,
             salary = listingApi.salary,
-            workType = listingApi.workType,
-            contractType = listingApi.contractType,
+            workType = listingApi.employmentType,
             latitude = listingApi.latitude,
             longitude = listingApi.longitude,
-            externalUrl = listingApi.externalUrl,
             isNew = isNew,
             applyUrl = listingApi.applyUrl,
-            applyType = toContractTypeModel(ListingConverter.parseApplyType(listingApi.applyType)),
-            remoteId = listingApi.remoteId,
+            applyType = toContractTypeModel(toApplyType(listingApi.applyType)),
             languageCode = languageCode,
-            timestamp = listingApi.timestamp,
-            salaryCurrency = listingApi.salaryCurrency,
-            shortDescription = listingApi.shortDescription,
-            tags = listingApi.tags,
-            workplace = toWorkplaceModel(ListingConverter.parseWorkplace(listingApi.workplace)),
-            category = listingApi.category,
-            source = listingApi.source,
+            category = listingApi.jobCategory,
+            source = listingApi.sourceSiteId,
             url = listingApi.url,
-            rating = listingApi.rating,
-            salaryDetails = listingApi.salaryDetails?.run { salaryDetailsMapper.toSalary(this) },
+            salaryDetails = salaryDetailsMapper.mapSalaryDetails(listingApi.salaryDetails),
             labels = listingApi.listingLabels,
-    )
+    ) }
 
     /**
      * Only the summary fields are copied. The listing is marked not new and linked to an
