@@ -9,6 +9,7 @@ import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.db.model.Favourite;
 import com.stepstone.base.db.model.JobListing;
 import com.stepstone.base.db.model.LocalSyncStatus;
+import com.stepstone.base.db.model.SCListing;
 import data.db.TransactionCallable;
 
 import java.util.List;
@@ -44,7 +45,7 @@ public class FavouriteDao extends OrmDao<Favourite, Integer> {
 	@SneakyThrows
 	public int delete(final Favourite favourite) {
 		// Detach the favourite from any listing that still points at it
-		final UpdateBuilder<JobListing, String> jobListingUpdateBuilder = this.helper.getListingDao()
+		final UpdateBuilder<SCListing, String> jobListingUpdateBuilder = this.helper.getListingDao()
 				.updateBuilder();
 		// Listings are cleared before the favourite row goes, so no listing is left holding the id
 		// of a deleted favourite.

@@ -14,6 +14,7 @@ import com.stepstone.base.db.model.ApplyStatus;
 import com.stepstone.base.db.model.Favourite;
 import com.stepstone.base.db.model.JobListing;
 import com.stepstone.base.db.model.LocalSyncStatus;
+import com.stepstone.base.db.model.SCListing;
 import data.db.TransactionCallable;
 import app.log.Logger;
 import app.util3.CollectionUtils;
@@ -28,15 +29,23 @@ import lombok.SneakyThrows;
  * Stores job listings keyed by server id and country code; local state such as favourites, apply
  * status and seen flags is carried onto incoming copies before they are saved.
  */
-public class ListingDao extends OrmDao<JobListing, String> implements Transformer<JobListing, String> {
+public class ListingDao extends OrmDao<SCListing, String> implements Transformer<JobListing, String> {
 
     private final SCDateProvider dateProvider;
     private final SCDatabaseHelper helper;
 
     public ListingDao(final SCDatabaseHelper helper, final SCDateProvider dateProvider) throws java.sql.SQLException {
-        super(helper.getConnectionSource(), JobListing.class);
+        super(helper.getConnectionSource(), SCListing.class);
         this.helper = helper;
         this.dateProvider = dateProvider;
+    }
+
+    /**
+     * The rows of this table are SCListings, and ListingMapper builds only those, so every
+     * JobListing handed in to be stored is one.
+     */
+    private static SCListing row(final JobListing listing) {
+        return (SCListing) listing;
     }
 
     private void copyLinkFrom(final JobListing target, final JobListing source) {
@@ -112,8 +121,8 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
     }
 
     @SneakyThrows
-    private UpdateBuilder<JobListing, String> updateById(final String id) {
-        final UpdateBuilder<JobListing, String> builder = this.updateBuilder();
+    private UpdateBuilder<SCListing, String> updateById(final String id) {
+        final UpdateBuilder<SCListing, String> builder = this.updateBuilder();
         builder.where().idEq(id);
         return builder;
     }
@@ -127,10 +136,10 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
     }
 
     // Keeps the order of the given server ids
-    private List<JobListing> filterByServerIds(final List<String> listings, final List<JobListing> list) {
-        final List<JobListing> sortedList = new ArrayList<>();
+    private List<SCListing> filterByServerIds(final List<String> listings, final List<SCListing> list) {
+        final List<SCListing> sortedList = new ArrayList<>();
         for (final String serverId : listings) {
-            for (final JobListing updatedListing : list) {
+            for (final SCListing updatedListing : list) {
                 if (serverId.equals(updatedListing.getServerId())) {
                     sortedList.add(updatedListing);
                     break;
@@ -143,7 +152,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
     // Ids are numeric strings; the next one is the current maximum plus one
     @SneakyThrows
     private String nextId() {
-        final QueryBuilder<JobListing, String> query = this.queryBuilder();
+        final QueryBuilder<SCListing, String> query = this.queryBuilder();
         query.selectRaw("MAX( CAST(id AS INTEGER) )");
         final GenericRawResults<String[]> results = this.queryRaw(query.prepareStatementString());
         final String lastId = results.getFirstResult()[0];
@@ -155,7 +164,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
     }
 
     @SneakyThrows
-    private Where<JobListing, String> unseenQuery(final String countryCode) {
+    private Where<SCListing, String> unseenQuery(final String countryCode) {
         // Newest first, up to 100 seen listings of the country whose expiry date is not between 0
         // and now.
         return this.queryBuilder()
@@ -171,7 +180,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
     }
 
     @SneakyThrows
-    private Where<JobListing, String> queryByServerAndCountry(
+    private Where<SCListing, String> queryByServerAndCountry(
             final String serverId,
             final String countryCode)
     {
@@ -183,8 +192,8 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
     }
 
     @SneakyThrows
-    public List<JobListing> findByServerIdsInCountry(final List<String> listings, final String countryCode) {
-        final List<JobListing> listings1 = this.queryBuilder()
+    public List<SCListing> findByServerIdsInCountry(final List<String> listings, final String countryCode) {
+        final List<SCListing> listings1 = this.queryBuilder()
                 .where()
                 .eq("country_code", new SelectArg(countryCode))
                 .and()
@@ -195,7 +204,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
     }
 
     @SneakyThrows
-    public List<JobListing> listSeen(final String countryCode) {
+    public List<SCListing> listSeen(final String countryCode) {
         return this.unseenQuery(countryCode).query();
     }
 
@@ -217,7 +226,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
         this.copySeenFrom(listing, dbListing);
         this.copyCodeFrom(listing, dbListing);
         this.copyDateFrom(listing, dbListing);
-        this.createOrUpdate(listing);
+        this.createOrUpdate(row(listing));
         return listing;
     }
 
@@ -238,7 +247,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
         this.copyApplyDateFrom(listing, dbListing);
         final ApplyStatus applyStatus = listing.getApplyStatus();
         this.helper.getCacheDao().createOrUpdate(applyStatus);
-        this.createOrUpdate(listing);
+        this.createOrUpdate(row(listing));
         return listing;
 
     }
@@ -263,7 +272,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
 
     @Override
     @SneakyThrows
-    public int update(final JobListing listing) {
+    public int update(final SCListing listing) {
         final Favourite setting = listing.getFavourite();
         if (setting != null) {
             this.helper.getFavouriteDao().createOrUpdate(setting);
@@ -280,7 +289,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
         // With no stored listing the update targets a null id.
         final JobListing listing = this
                 .findByServerIdAndCountry(applyStatus.getListingServerId(), countryCode);
-        final UpdateBuilder<JobListing, String> updateBuilder = this
+        final UpdateBuilder<SCListing, String> updateBuilder = this
                 .updateById(listing != null ? listing.getId() : null);
         updateBuilder.updateColumnValue("apply_status_id", applyStatus.getId());
         return updateBuilder.update();
@@ -294,18 +303,18 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
         this.copyShortUrlFrom(listing, dbListing);
         this.copySeenFrom(listing, dbListing);
         this.copyCodeFrom(listing, dbListing);
-        this.createOrUpdate(listing);
+        this.createOrUpdate(row(listing));
         // After a first insert, update() runs once more so the favourite is saved or removed
         // through the update path.
         if (dbListing == null) {
-            this.update(listing);
+            this.update(row(listing));
         }
         return this.countFavourites(countryCode);
     }
 
     @SneakyThrows
     public int updateSeenStatus(final JobListing listing) {
-        final UpdateBuilder<JobListing, String> updateBuilder = this.updateById(listing.getId());
+        final UpdateBuilder<SCListing, String> updateBuilder = this.updateById(listing.getId());
         updateBuilder.updateColumnValue("seen", listing.isSeen());
         updateBuilder.updateColumnValue("date_first_seen", listing
                 .getDateFirstSeen());
@@ -315,7 +324,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
     @SneakyThrows
     public int updateShown(final String serverId, final boolean isShown, final String countryCode) {
         final JobListing listing = this.findByServerIdAndCountry(serverId, countryCode);
-        final UpdateBuilder<JobListing, String> updateBuilder = this
+        final UpdateBuilder<SCListing, String> updateBuilder = this
                 .updateById(listing != null ? listing.getId() : null);
         updateBuilder.updateColumnValue("shown", isShown);
         return updateBuilder.update();
@@ -329,7 +338,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
                 ListingDao.getDatabaseHelper(ListingDao.this)
                         .getCacheDao()
                         .update(applyStatus);
-                ListingDao.this.update(listing);
+                ListingDao.this.update(row(listing));
                 listing.setApplyStatus(applyStatus);
                 return null;
             }
@@ -338,10 +347,10 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
 
     @Override
     @SneakyThrows
-    public synchronized Dao.CreateOrUpdateStatus createOrUpdate(final JobListing listing) {
-        final Where<JobListing, String> queryByServerAndCountry = this.queryByServerAndCountry(
+    public synchronized Dao.CreateOrUpdateStatus createOrUpdate(final SCListing listing) {
+        final Where<SCListing, String> queryByServerAndCountry = this.queryByServerAndCountry(
                 listing.getServerId(), listing.getCountryCode());
-        final List<JobListing> matching = queryByServerAndCountry.query();
+        final List<SCListing> matching = queryByServerAndCountry.query();
         if (CollectionUtils.isNotEmpty(matching)) {
             listing.setId(matching.get(0).getId());
             this.update(listing);
@@ -366,7 +375,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
 
     @SneakyThrows
     public int clearShownForCountry(final String countryCode) {
-        final UpdateBuilder<JobListing, String> updateBuilder = this.updateBuilder();
+        final UpdateBuilder<SCListing, String> updateBuilder = this.updateBuilder();
         updateBuilder.updateColumnValue("shown", Boolean.FALSE);
         updateBuilder.where()
                 .eq("country_code", new SelectArg(countryCode))
@@ -376,8 +385,8 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
     }
 
     @SneakyThrows
-    public List<JobListing> listAppliedForCountry(final String countryCode) {
-        final QueryBuilder<JobListing, String> listingQueryBuilder = this.queryBuilder();
+    public List<SCListing> listAppliedForCountry(final String countryCode) {
+        final QueryBuilder<SCListing, String> listingQueryBuilder = this.queryBuilder();
         final QueryBuilder<ApplyStatus, Integer> applyQueryBuilder = this.helper.getCacheDao()
                 .queryBuilder();
         listingQueryBuilder.where()
@@ -408,13 +417,13 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
      * side.
      */
     @SneakyThrows
-    public List<JobListing> listFavouritesForCountry(final String countryCode) {
+    public List<SCListing> listFavouritesForCountry(final String countryCode) {
         final QueryBuilder<Favourite, Integer> settingsQueryBuilder = this.helper.getFavouriteDao()
                 .queryBuilder();
         settingsQueryBuilder.where().notIn("status",
                 LocalSyncStatus.DELETION_FAILED, LocalSyncStatus.DELETING);
 
-        final QueryBuilder<JobListing, String> listingQueryBuilder = this.queryBuilder();
+        final QueryBuilder<SCListing, String> listingQueryBuilder = this.queryBuilder();
         listingQueryBuilder.where()
                 .isNotNull("favourite_id")
                 .and()
@@ -429,7 +438,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
         settingsQueryBuilder.where().notIn("status",
                 LocalSyncStatus.DELETION_FAILED, LocalSyncStatus.DELETING);
 
-        final QueryBuilder<JobListing, String> listingQueryBuilder = this.queryBuilder();
+        final QueryBuilder<SCListing, String> listingQueryBuilder = this.queryBuilder();
         listingQueryBuilder.where()
                 .isNotNull("favourite_id")
                 .and()
@@ -438,7 +447,7 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
     }
 
     @SneakyThrows
-    public List<JobListing> listPendingApplications(final String countryCode) {
+    public List<SCListing> listPendingApplications(final String countryCode) {
         final QueryBuilder<ApplyStatus, Integer> applyQueryBuilder = this.helper.getCacheDao()
                 .queryBuilder();
         applyQueryBuilder.where().in(
@@ -446,14 +455,14 @@ public class ListingDao extends OrmDao<JobListing, String> implements Transforme
                 new SelectArg("PENDING"),
                 new SelectArg("PENDING_WAITING_FOR_CV"));
 
-        final QueryBuilder<JobListing, String> listingQueryBuilder = this.queryBuilder();
+        final QueryBuilder<SCListing, String> listingQueryBuilder = this.queryBuilder();
         listingQueryBuilder.where()
                 .eq("country_code", new SelectArg(countryCode));
         return listingQueryBuilder.leftJoin(applyQueryBuilder).query();
     }
 
     @SneakyThrows
-    public JobListing findByServerIdAndCountry(final String serverId, final String countryCode) {
+    public SCListing findByServerIdAndCountry(final String serverId, final String countryCode) {
         // A null or empty server id returns null without a query.
         if (serverId != null && !TextUtils.isEmpty(serverId)) {
             return this.queryByServerAndCountry(serverId, countryCode).queryForFirst();

@@ -10,6 +10,7 @@ import com.stepstone.base.core.tracking.web.AdobeCatalystWebTrackingProvider
 import com.stepstone.base.db.model.ApplyMethod
 import com.stepstone.base.db.model.DisplayMode
 import com.stepstone.base.db.model.JobListing
+import com.stepstone.base.db.model.SCListing
 import com.stepstone.base.db.model.factory.SCFavouriteFactory
 import app.listing2.ApplyType
 import app.listing2.ListingModel
@@ -147,11 +148,11 @@ class ListingMapper internal constructor(
     }
 
     /**
-     * Starts from a default JobListing, so salaryDetails and recruiterContact from the model are
+     * Starts from a default SCListing, so salaryDetails and recruiterContact from the model are
      * not persisted.
      */
-    fun mapListingModelToDb(listingModel: ListingModel): JobListing {
-        return JobListing().also {
+    fun mapListingModelToDb(listingModel: ListingModel): SCListing {
+        return SCListing().also {
             it.serverId = listingModel.serverId
             it.title = listingModel.title
             it.id = listingModel.localId
@@ -214,7 +215,7 @@ class ListingMapper internal constructor(
         countryCode: String,
         languageCode: String
     ): JobListing {
-        return JobListing(
+        return SCListing(
             countryCode,
             languageCode
         ).also {
@@ -230,7 +231,7 @@ class ListingMapper internal constructor(
         apiApplication: ApplicationItemApi,
         countryCode: String
     ): JobListing {
-        return JobListing().also {
+        return SCListing().also {
             it.serverId = apiApplication.listingId
             it.title = apiApplication.listingTitle
             it.companyName = apiApplication.companyName
@@ -249,7 +250,7 @@ class ListingMapper internal constructor(
         countryCode: String,
         languageCode: String
     ): JobListing {
-        return JobListing(
+        return SCListing(
             countryCode,
             languageCode
         ).also {
@@ -263,7 +264,7 @@ class ListingMapper internal constructor(
         countryCode: String,
         languageCode: String
     ): JobListing {
-        return JobListing(
+        return SCListing(
             countryCode,
             languageCode
         ).also {
