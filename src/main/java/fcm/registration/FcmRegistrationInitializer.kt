@@ -2,7 +2,7 @@ package fcm.registration
 
 import app.di3.ScopeManager
 import com.stepstone.base.util.fcm.SCPnsRegistrationRepository
-import app.callbacks.DeviceRegistrationListener
+import registration.DeviceRegistrationListener
 import tasks.ChainedTask
 
 /**
@@ -16,7 +16,7 @@ class FcmRegistrationInitializer : ChainedTask(), DeviceRegistrationListener {
         ScopeManager.getFromBaseScope(SCPnsRegistrationRepository::class.java)
     }
 
-    override fun getTraceName(): String = key
+    override var traceName: String? = key
 
     override fun startTrace() {
         super.startTrace()

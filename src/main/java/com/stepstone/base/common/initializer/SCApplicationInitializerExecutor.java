@@ -34,7 +34,7 @@ public class SCApplicationInitializerExecutor implements Initializable, Stateful
      * Messages raised during initialization are dropped.
      */
     @Override
-    public void showMessage(SCMessage message) {
+    public void show(SCMessage message) {
         // no-op
     }
 

@@ -1,7 +1,7 @@
 package com.stepstone.base.data.service
 
 import io.reactivex.Completable
-import callback.InitializationListener
+import app.initialization.InitializationListener
 import com.stepstone.base.common.initializer.SCApplicationInitializerProxy
 import com.stepstone.base.util.firebaseperformance.SCApplicationInitializationTrace
 import app.init.InitOptions
@@ -14,7 +14,7 @@ internal class SCApplicationInitializerServiceImpl(
     private val applicationInitializationTrace: SCApplicationInitializationTrace,
 ) : ApplicationInitializer {
 
-    override fun initialize(configuration: InitOptions): Completable =
+    override fun initializeApplication(configuration: InitOptions): Completable =
         Completable.create { emitter ->
             applicationInitializationTrace.startTrace()
             // The Completable finishes only once the listener reports success, and the trace stops
@@ -27,7 +27,7 @@ internal class SCApplicationInitializerServiceImpl(
 
                 // An initialization error neither stops the trace nor signals the emitter, so
                 // subscribers stay waiting.
-                override fun onInitializationError() {
+                override fun onInitializationFailed() {
                     // no-op
                 }
             }, configuration)

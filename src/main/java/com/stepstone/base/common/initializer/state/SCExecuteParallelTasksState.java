@@ -6,7 +6,7 @@ import com.stepstone.base.common.initializer.executor.factory.SCInitializerAsync
 
 import com.stepstone.base.common.initializer.state.task.alerts.SCRequestAlertsSyncTask;
 
-import locations.RequestLocationsTask;
+import com.stepstone.base.common.initializer.state.task.locations.SCRequestLocationsTask;
 
 import tasks.ChainedTask;
 import tasks.ExecutionListener;
@@ -53,13 +53,13 @@ public class SCExecuteParallelTasksState extends InitializerState implements Exe
         // sectors.
         if (this.initializer.getCallback().getWithSectors()) {
             // Exactly one of these is added, and either way it is traced under the filters name.
-            ChainedTask taskToAdd = configRepository.isRequestFiltersEnabled()
+            ChainedTask taskToAdd = configRepository.isFacetedSearchEnabled()
                     ? taskFactory.createRequestFiltersTask()
                     : taskFactory.createNotificationTask();
             taskExecutor.addTask(taskFactory.createTracedTask(taskToAdd, "initialization_request_filters"));
 
-            if (configRepository.isRequestLocationsEnabled()) {
-                RequestLocationsTask locationsTask = taskFactory.createConfigurationTask();
+            if (configRepository.isCriteriaLocationsEnabled()) {
+                SCRequestLocationsTask locationsTask = taskFactory.createConfigurationTask();
                 taskExecutor.addTask(taskFactory.createTracedTask(locationsTask, "initialization_request_locations"));
             }
         }

@@ -73,7 +73,7 @@ public class SCExtractCountryFromLocationState extends InitializerState implemen
     }
 
     @Override
-    public void deliverResult(Address result) {
+    public void onSuccess(Address result) {
         // Each outcome removes the timeout first so fallback and result never both transition.
         handler.removeCallbacks(timeoutRunnable);
 
@@ -99,7 +99,7 @@ public class SCExtractCountryFromLocationState extends InitializerState implemen
     }
 
     @Override
-    public void deliverError(Throwable error) {
+    public void onError(Throwable error) {
         Logger.e(error);
         handler.removeCallbacks(timeoutRunnable);
 

@@ -21,8 +21,8 @@ public class SCSetDefaultLanguageState extends InitializerState {
 
         String selectedCountry = preferencesRepository.getCountry();
         // The language follows the just-selected country; it is marked as chosen along with it.
-        String languageCode = localeUtil.getLocaleLanguageForCountry(selectedCountry).getLanguage();
-        preferencesRepository.setLanguageChosen(true);
+        String languageCode = localeUtil.getLocaleLanguageForCountry(selectedCountry).getLanguageCode();
+        preferencesRepository.setShouldCountryConfirmationMessageAppear(true);
         preferencesRepository.setLanguage(languageCode);
 
         this.initializer.transitionTo(new SCClearRecentSearchNotificationTasksState());

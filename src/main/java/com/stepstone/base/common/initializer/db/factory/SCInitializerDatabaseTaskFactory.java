@@ -4,7 +4,7 @@ import com.stepstone.base.db.model.CriterionEntry;
 import com.stepstone.base.db.model.FilterSectionKind;
 import com.stepstone.base.util.task.background.TaskCallback;
 
-import dbtask.InitializerDatabaseTask;
+import com.stepstone.base.common.initializer.db.InitializerDatabaseTask;
 
 import java.util.List;
 
@@ -19,8 +19,8 @@ public class SCInitializerDatabaseTaskFactory {
     /**
      * The callback receives the criteria list the task produces.
      */
-    public InitializerDatabaseTask createTask(TaskCallback<List<CriterionEntry>> callback, List<CriterionEntry> serverCriteria, String categoryValue, String countryInfoVersion, FilterSectionKind filterSectionKind) {
-        return new InitializerDatabaseTask(callback, serverCriteria, categoryValue, countryInfoVersion, filterSectionKind);
+    public InitializerDatabaseTask createTask(TaskCallback<List<CriterionEntry>> callback, List<CriterionEntry> serverCriteria, String countryCode, String languageCode, FilterSectionKind filterSectionKind) {
+        return new InitializerDatabaseTask(callback, serverCriteria, countryCode, languageCode, filterSectionKind);
     }
 
 }

@@ -1,11 +1,11 @@
 package com.stepstone.base.common.initializer.executor.factory
 
 import com.stepstone.base.common.initializer.state.task.filters.SCRequestFiltersTask
+import com.stepstone.base.common.initializer.state.task.locations.SCRequestLocationsTask
 import com.stepstone.base.common.initializer.state.task.onboarding.SCCheckOnboardingVisibilityTask
+import com.stepstone.base.common.initializer.state.task.sectors.SCRequestSectorsTask
 import com.stepstone.base.common.initializer.state.task.user.SCUserDataSynchronisationTask
-import configuration.ConfigurationTask
 import fcm.registration.FcmRegistrationInitializer
-import notification.NotificationTask
 import com.stepstone.base.common.initializer.state.task.alerts.SCRequestAlertsSyncTask
 import tasks.ChainedTask
 import tasks.SequentialTask
@@ -32,12 +32,12 @@ class SCInitializerAsynchronousTaskFactory {
         return SCRequestFiltersTask()
     }
 
-    fun createConfigurationTask(): ConfigurationTask {
-        return ConfigurationTask()
+    fun createConfigurationTask(): SCRequestLocationsTask {
+        return SCRequestLocationsTask()
     }
 
-    fun createNotificationTask(): NotificationTask {
-        return NotificationTask()
+    fun createNotificationTask(): SCRequestSectorsTask {
+        return SCRequestSectorsTask()
     }
 
     /**

@@ -37,8 +37,8 @@ public abstract class SCAbstractInsertCriteriaToDatabaseTask extends ChainedTask
 
     private FilterSectionKind searchType;
     private List<ApiCriterion> criteria;
-    private String language;
-    private String locale;
+    private String countryCode;
+    private String languageCode;
 
     public SCAbstractInsertCriteriaToDatabaseTask(FilterSectionKind searchType, List<ApiCriterion> criteria) {
         this.searchType = searchType;
@@ -46,7 +46,7 @@ public abstract class SCAbstractInsertCriteriaToDatabaseTask extends ChainedTask
     }
 
     private List<CriterionEntry> mapCriteria(List<ApiCriterion> apiCriteria) {
-        return criterionMapper.toCriteria(apiCriteria, true, language, locale, searchType);
+        return criterionMapper.toCriteria(apiCriteria, true, countryCode, languageCode, searchType);
     }
 
     @Override
@@ -56,15 +56,15 @@ public abstract class SCAbstractInsertCriteriaToDatabaseTask extends ChainedTask
         // until the task is started; constructor code must not touch them.
         ScopeManager.injectIntoBaseScope(this);
 
-        // Language and locale must be set before mapCriteria runs, because the mapper reads these
+        // Country and language must be set before mapCriteria runs, because the mapper reads these
         // fields.
-        this.language = preferencesRepository.getLanguage();
-        this.locale = localeUtil.findLanguageMatchingLocale(language).getLocale();
+        this.countryCode = preferencesRepository.getCountry();
+        this.languageCode = localeUtil.findLanguageMatchingLocale(countryCode).getLanguageCode();
         List<CriterionEntry> criteriaEntries = mapCriteria(criteria);
 
         // The created task gets this object as its callback, so the chain only moves on once
         // onError or onSuccess calls finish().
-        initializerDatabaseTaskFactory.createTask(this, criteriaEntries, language, locale, searchType).execute();
+        initializerDatabaseTaskFactory.createTask(this, criteriaEntries, countryCode, languageCode, searchType).execute();
     }
 
     @Override

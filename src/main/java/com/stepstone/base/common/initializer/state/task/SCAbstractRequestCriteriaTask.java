@@ -5,7 +5,7 @@ import error.AppException;
 import com.stepstone.base.api.ApiCriterion;
 import com.stepstone.base.api.FacetType;
 import com.stepstone.base.network.factory.SCRequestFactory;
-import com.stepstone.base.network.generic.GenericRequest;
+import app.jobs.request.CriteriaRequest;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 import com.stepstone.base.util.analytics.SCTrackerManager;
 import com.stepstone.base.util.RequestCallback;
@@ -43,7 +43,7 @@ public abstract class SCAbstractRequestCriteriaTask extends ChainedTask implemen
     public void startTrace() {
         super.startTrace();
         ScopeManager.injectIntoBaseScope(this);
-        GenericRequest request = requestFactory.createRequest(requestParams);
+        CriteriaRequest request = requestFactory.createCriteriaRequest(requestParams);
         // The 1500 ms timeout keeps a slow criteria request from holding up the initializer chain.
         request.setTimeoutMillis(1500);
         requestManager.executeAsync(request, this, null);
@@ -65,7 +65,7 @@ public abstract class SCAbstractRequestCriteriaTask extends ChainedTask implemen
                 setParentTask(createInsertTask(criteria));
             }
         } else
-            trackerManager.trackError("SCAbstractRequestCriteriaAndInsertInDatabaseTask#onSuccess, data is null");
+            trackerManager.sendLogMessage("SCAbstractRequestCriteriaAndInsertInDatabaseTask#onSuccess, data is null");
         finish();
     }
 

@@ -4,13 +4,13 @@ import tasks.ChainedTask;
 
 import javax.inject.Inject;
 
-import app.data.repository.NavigationCallbacks;
+import repository.SCFiltersRepository;
 
 import app.di3.ScopeManager;
 
 public class SCRequestFiltersTask extends ChainedTask {
     @Inject
-    NavigationCallbacks filtersRepository;
+    SCFiltersRepository filtersRepository;
 
     @Override
     public void startTrace() {
