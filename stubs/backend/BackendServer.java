@@ -438,6 +438,22 @@ public final class BackendServer {
             String email = r.path.startsWith("mobile/") ? str(bodyJson(r), "email") : f.q("email");
             return users.containsKey(email.toLowerCase(Locale.ROOT)) ? ok(null) : error(404, "no account for " + email);
         }
+        if (at(r, "POST", "candidate/verifyAccount")) {
+            String email = str(bodyJson(r), "email").toLowerCase(Locale.ROOT).trim();
+            JsonObject u = users.get(email);
+            return json(200, obj("exists", u != null, "email", email, "accountId", u == null ? "" : str(u, "id")));
+        }
+        if (at(r, "POST", "candidate/changePassword")) {
+            if (who == null || !users.containsKey(who)) return error(401, "sign in first");
+            JsonObject b = bodyJson(r), u = users.get(who);
+            if (!str(u, "password").equals(str(b, "oldPassword"))) return error(400, "current password is wrong");
+            if (!str(b, "newPassword").equals(str(b, "passwordConfirmation"))) return error(400, "passwords differ");
+            if (str(b, "newPassword").length() < 8) return error(400, "a password of 8+ characters needed");
+            u.addProperty("password", str(b, "newPassword"));
+            Reply out = json(204, new JsonObject());
+            out.body = new byte[0];
+            return out;
+        }
         if (at(r, "POST", "users/status")) {
             JsonObject u = users.get(str(bodyJson(r), "email").toLowerCase(Locale.ROOT).trim());
             return ok(obj("status", u == null ? "USER_NOT_EXISTS" : u.has("secretHash") ? "USER_INACTIVE" : "USER_EXISTS"));
@@ -552,6 +568,23 @@ public final class BackendServer {
         if (at(r, "DELETE", "attachments/([^/]+)") || at(r, "DELETE", "v1/profile/attachments/([^/]+)")) {
             return files.remove(r.g(1)) != null ? json(200, new JsonObject()) : error(404, "no attachment " + r.g(1));
         }
+        // search criteria and the filters form, both taken from the listings
+        if (at(r, "GET", "criteria")) {
+            boolean places = "locations".equals(r.q("type"));
+            if (!places && !"sectors".equals(r.q("type"))) return error(400, "unknown criteria type " + r.q("type"));
+            JsonArray criteria = new JsonArray();
+            values(places ? "location" : "sector").forEach(v -> criteria.add(obj("value", v, "title", v)));
+            return ok(obj("criteria", criteria));
+        }
+        if (at(r, "GET", "filters")) {
+            JsonArray form = new JsonArray();
+            for (String[] f : FILTERS) {
+                JsonArray items = new JsonArray();
+                values(f[0]).forEach(v -> items.add(obj("value", v, "title", v)));
+                form.add(obj("id", f[0], "title", f[1], "type", "list-multi", "itemsUrlParam", f[0], "items", items));
+            }
+            return ok(obj("filters", form));
+        }
         // tracking events
         if (at(r, "POST", "ssa")) {
             events.incrementAndGet();
@@ -579,13 +612,25 @@ public final class BackendServer {
             boolean what = true;
             for (String w : words) what &= text.contains(w);
             boolean since = sinceDays <= 0 || l.get("postedDaysAgo").getAsInt() <= sinceDays;
-            if (what && since && near(l, where, radius)) hits.add(l);
+            boolean filtered = r.q("sectors").isEmpty() || List.of(r.q("sectors").split(",")).contains(str(l, "sector"));
+            for (String[] f : FILTERS) filtered &= !r.query.containsKey(f[0]) || r.query.get(f[0]).contains(str(l, f[0]));
+            if (what && since && filtered && near(l, where, radius)) hits.add(l);
         }
         Comparator<JsonObject> byDate = Comparator.comparingLong(l -> Long.parseLong(str(l, "datePosted")));
         if (r.q("sortKeys").toLowerCase(Locale.ROOT).contains("date")) {
             hits.sort("asc".equalsIgnoreCase(r.q("sortDirection")) ? byDate : byDate.reversed());
         }
         return hits;
+    }
+
+    /** The filters form's sections: listing field (also the url parameter) and title. */
+    private static final String[][] FILTERS = {{"sector", "Sector"}, {"employmentType", "Employment type"}};
+
+    /** The distinct values of a listing field, sorted. */
+    private Set<String> values(String field) {
+        Set<String> out = new java.util.TreeSet<>();
+        listings.forEach(l -> out.add(str(l, field)));
+        return out;
     }
 
     private boolean near(JsonObject l, String where, int radiusKm) {
