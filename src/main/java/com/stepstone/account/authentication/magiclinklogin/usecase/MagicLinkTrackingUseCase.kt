@@ -9,19 +9,19 @@ import app.tracking.tealium2.withElementAction
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import trackers.TrackeablePage
-import tracking3.TealiumTrackingEnvironment
+import screen.base.BaseAnalyticsEvent
+import tracking3.EventProcessor
 
 class MagicLinkTrackingUseCase @Inject constructor(
-    supportedTrackersProvider: TrackeablePage,
-    private val trackingEnvironment: TealiumTrackingEnvironment,
+    supportedTrackersProvider: BaseAnalyticsEvent,
+    private val trackingEnvironment: EventProcessor,
     private val loginSourceRepository: LoginSourceRepository,
     private val scope: CoroutineScope,
 ) {
     /**
      * Computed once at construction; later changes to the provider's trackers are not picked up.
      */
-    private val supportedTrackers = supportedTrackersProvider.trackers().toNotNullSet()
+    private val supportedTrackers = supportedTrackersProvider.buildConfiguration().tealiumSupportedTrackers
 
     /**
      * Every click event shares the same component id and component, and the login source is read
@@ -37,7 +37,7 @@ class MagicLinkTrackingUseCase @Inject constructor(
         .withComponent("candidateLoginPage", "existingEmailView")
         .withElementAction(elementActioned)
         .withLoginSource(
-            loginSource = loginSourceRepository.getLoginSource(),
+            value = loginSourceRepository.getLoginSource(),
         )
 
     /**
@@ -49,8 +49,8 @@ class MagicLinkTrackingUseCase @Inject constructor(
             linkName = "checkYourMailboxClick",
             elementActioned = "checkYourMailbox",
         )
-        trackingEnvironment.track(
-            tealiumEvent = event,
+        trackingEnvironment.process(
+            event = event,
         )
     }
 
@@ -66,11 +66,11 @@ class MagicLinkTrackingUseCase @Inject constructor(
             .withComponent("candidateLoginPage", "existingEmailView")
             .withElementAction("component", "visible")
             .withLoginSource(
-                loginSource = loginSourceRepository.getLoginSource(),
+                value = loginSourceRepository.getLoginSource(),
             )
 
-        trackingEnvironment.track(
-            tealiumEvent = event,
+        trackingEnvironment.process(
+            event = event,
         )
     }
 
@@ -79,8 +79,8 @@ class MagicLinkTrackingUseCase @Inject constructor(
             linkName = "typePasswordClick",
             elementActioned = "typePassword",
         )
-        trackingEnvironment.track(
-            tealiumEvent = event,
+        trackingEnvironment.process(
+            event = event,
         )
     }
 }

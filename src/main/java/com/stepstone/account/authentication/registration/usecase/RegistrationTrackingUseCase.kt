@@ -2,10 +2,10 @@ package com.stepstone.account.authentication.registration.usecase
 
 import analytics3.LoginSourceRepository
 import app.analytics.login.withLoginSource
-import app.tracking.tealium2.createComponentEvent
+import app.tracking.tealium2.createLinkEvent
 import app.tracking.tealium2.withComponent
-import app.tracking.tealium2.withComponentAction
 import app.tracking.tealium2.withComponentId
+import app.tracking.tealium2.withElementAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -41,13 +41,13 @@ class RegistrationTrackingUseCase @Inject constructor(
         // The login source is read inside the coroutine, so the event carries the value current
         // when it runs, not when this was called.
         trackingEnvironment.process(
-            "componentVisible"
-                .createComponentEvent(
-                    supportedTrackers = supportedTrackers,
-                )
+            createLinkEvent(
+                "componentVisible",
+                supportedTrackers = supportedTrackers,
+            )
                 .withComponentId("candidateLoginPage")
                 .withComponent("candidateLoginPage", "completeYourDetailsView")
-                .withComponentAction("component", "visible")
+                .withElementAction("component", "visible")
                 .withLoginSource(loginSourceRepository.getLoginSource())
         )
     }

@@ -2,8 +2,8 @@ package com.stepstone.account.authentication.signin.usecase
 
 import android.content.Context
 import android.content.Intent
-import local.SignInLocalRepository
-import com.google.android.gms.auth.api.signin.b_2
+import app.auth.signin.SignInLocalRepository
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.stepstone.account.authentication.magiclinklogin.usecase.MagicLinkTrackingUseCase
 import com.stepstone.account.authentication.signin.repository.SignInNetworkRepository
 import com.stepstone.account.authentication.signin.repository.services.SignInFacebookService
@@ -12,8 +12,7 @@ import com.stepstone.account.authentication.signin.usecase.SignInAction.Provider
 import com.stepstone.account.authentication.signin.usecase.SignInAction.ProviderAction.GoogleAction
 import com.stepstone.account.authentication.verification.usecase.AccountVerificationTrackingUseCase
 import analytics3.AnalyticsTracker
-import errors.SignInException.SignInCancelled
-import errors.SignInException.SignInFailure
+import errors.SignInException
 import screen.base.BaseAnalyticsEvent
 import tracking3.TrackerType
 import kotlinx.coroutines.Dispatchers
@@ -38,40 +37,40 @@ class SignInUseCase @Inject constructor(
      * The tracker set is read once at construction, so every tracking call on this instance
      * reports to the same trackers.
      */
-    private val rlaSupportedTrackers: Set<TrackerType> = rlaSupportedTrackersProvider.get().getRlaSupportedTrackers()
+    private val rlaSupportedTrackers: Set<TrackerType> = rlaSupportedTrackersProvider.buildConfiguration().tealiumSupportedTrackers
 
     /**
      * The server client id comes from local storage, so the returned client depends on that stored
      * value.
      */
-    fun getGoogleSignInClient(): b_2 {
-        val serverClientId = localRepository.getServerClientId()
+    fun getSignInClient(): GoogleSignInClient {
+        val serverClientId = localRepository.getGoogleApiClientId()
         return networkRepository.createGoogleSignInClient(serverClientId)
     }
 
-    suspend fun signIn(email: String?, password: String?): Result<Unit> {
+    suspend fun signIn(login: String, password: String): Result<Unit> {
         return withContext(Dispatchers.IO) {
             // Any exception from the network call is wrapped into Result.failure instead of
             // propagating to the caller.
             runCatching {
-                val result = networkRepository.signIn(email, password)
+                val result = networkRepository.signIn(login, password).getOrThrow()
                 // A response counts as a failure when success is false or the error flag is set,
                 // even if the other field looks fine.
                 if (result.success.not() || result.error) {
-                    throw SignInFailure
+                    throw SignInException.Failure
                 }
             }
         }
     }
 
     /**
-     * Runs on the IO dispatcher; context may be null and is handed to the service unchanged.
+     * Runs on the IO dispatcher; the context is handed to the service unchanged.
      */
-    internal suspend fun signInWithFacebook(context: Context?, withFlag: Boolean) : Result<String?> {
+    internal suspend fun signInWithFacebook(context: Context, withFlag: Boolean) : Result<String> {
         return withContext(Dispatchers.IO) {
             // Cancellation maps to SignInCancelled so callers can tell it apart from a real error.
             when (val signInResult = signInFacebookService.signIn(context)) {
-                is SignInResult.Cancelled -> Result.failure(SignInCancelled)
+                is SignInResult.Cancelled -> Result.failure(SignInException.Cancelled)
                 is SignInResult.Error -> Result.failure(signInResult.exception)
                 is SignInResult.Success -> {
                     // The token is returned only after the backend call succeeds; a throw there
@@ -89,8 +88,8 @@ class SignInUseCase @Inject constructor(
      * The pair's first element is passed through from the repository as is; no dispatcher switch
      * happens here.
      */
-    suspend fun googleSignIn(data: Intent?): Pair<String?, Result<Unit>> {
-        return networkRepository.googleSignIn(data)
+    suspend fun signInWithGoogleIntent(data: Intent?): Pair<String, Result<Unit>> {
+        return data?.let { networkRepository.googleSignIn(it) } ?: ("" to Result.failure(SignInException.Failure))
     }
 
     fun onFacebookSignInClicked() {
@@ -106,7 +105,7 @@ class SignInUseCase @Inject constructor(
     /**
      * Reports to both the shared trackers and the verification tracking use case.
      */
-    fun onSignInFailed(failureType: Throwable) {
+    fun onSignInFailure(failureType: Throwable) {
         trackingRepository.trackError(failureType, rlaSupportedTrackers)
         verificationTrackingUseCase.trackSignInFailure()
     }

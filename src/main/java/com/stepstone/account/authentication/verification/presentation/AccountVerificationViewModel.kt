@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import app.features.LoginType
 import app.authentication.navigation.RegistrationRoute
 import app.authentication.navigation.SignInOptionsRoute
-import signin.SignInException
+import errors.SignInException
 
 @OptIn(FlowPreview::class)
 @HiltViewModel
@@ -44,8 +44,8 @@ class AccountVerificationViewModel @Inject constructor(
     /**
      * Buffered so an effect sent before the screen collects is kept rather than lost.
      */
-    private val effectChannel = Channel<LaunchGoogleSignIn>(Channel.BUFFERED)
-    val effects: Flow<LaunchGoogleSignIn> = effectChannel.receiveAsFlow()
+    private val effectChannel = Channel<AccountVerificationEvent>(Channel.BUFFERED)
+    val effects: Flow<AccountVerificationEvent> = effectChannel.receiveAsFlow()
 
     private val mutableEmailState = MutableStateFlow<EmailValidationResult>(EmailValidationResult.Empty)
     val emailState: StateFlow<EmailValidationResult> = mutableEmailState
@@ -220,7 +220,7 @@ class AccountVerificationViewModel @Inject constructor(
             // The intent goes out through the buffered effect channel so the screen launches it
             // once; the state stays Loading until the activity result arrives.
             val intent = signInUseCase.getSignInClient().signInIntent
-            effectChannel.send(LaunchGoogleSignIn.GoogleSignInIntent(intent))
+            effectChannel.send(AccountVerificationEvent.OpenGoogleSignInPopup(intent))
         }
     }
 

@@ -1,11 +1,11 @@
 package com.stepstone.account.authentication.verification.usecase
 
-import loginevents.buildFormValidationEvent
-import loginevents.withLoginSource
-import clickevents.createClickEvent
-import clickevents.withAction
-import clickevents.withComponent
-import clickevents.withComponentId
+import app.analytics.login.buildFormValidationEvent
+import app.analytics.login.withLoginSource
+import app.tracking.tealium2.createLinkEvent
+import app.tracking.tealium2.withElementAction
+import app.tracking.tealium2.withComponent
+import app.tracking.tealium2.withComponentId
 import analytics3.LoginSourceRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -27,7 +27,7 @@ class AccountVerificationTrackingUseCase @Inject constructor(
     /**
      * The tracker list is read once, at construction, and shared by every event below.
      */
-    private val supportedTrackers = supportedTrackersProvider.provideTrackers().supportedTrackers
+    private val supportedTrackers = supportedTrackersProvider.buildConfiguration().tealiumSupportedTrackers
 
     /**
      * The login source is read inside the coroutine, so the event carries its value when it is
@@ -35,20 +35,20 @@ class AccountVerificationTrackingUseCase @Inject constructor(
      */
     fun trackPasswordLogin(): Job = scope.launch {
         trackingEnvironment.process(
-            createClickEvent(
-                clickEvent = "passwordLoginClick",
+            createLinkEvent(
+                linkName = "passwordLoginClick",
                 supportedTrackers = supportedTrackers
             )
                 .withComponentId("candidateLoginPage")
                 .withComponent(
-                    componentId = "candidateLoginPage",
-                    componentName = "continueWithExistEmailView"
+                    name = "candidateLoginPage",
+                    state = "continueWithExistEmailView"
                 )
-                .withAction(
-                    uiAction = "passwordLogin"
+                .withElementAction(
+                    actioned = "passwordLogin"
                 )
                 .withLoginSource(
-                    loginSource = loginSourceRepository.getLoginSource()
+                    value = loginSourceRepository.getLoginSource()
                 )
         )
     }
@@ -59,20 +59,20 @@ class AccountVerificationTrackingUseCase @Inject constructor(
      */
     fun trackResetPassword(): Job = scope.launch {
         trackingEnvironment.process(
-            createClickEvent(
-                clickEvent = "resetPasswordClick",
+            createLinkEvent(
+                linkName = "resetPasswordClick",
                 supportedTrackers = supportedTrackers
             )
                 .withComponentId("candidateLoginPage")
                 .withComponent(
-                    componentId = "candidateLoginPage",
-                    componentName = "continueWithExistEmailView"
+                    name = "candidateLoginPage",
+                    state = "continueWithExistEmailView"
                 )
-                .withAction(
-                    uiAction = "resetPassword"
+                .withElementAction(
+                    actioned = "resetPassword"
                 )
                 .withLoginSource(
-                    loginSource = loginSourceRepository.getLoginSource()
+                    value = loginSourceRepository.getLoginSource()
                 )
         )
     }
