@@ -39,17 +39,17 @@ fun ForgottenPasswordScreen(
 
     // Any state other than InitWebViewConfig renders nothing, so the screen stays empty until a
     // config has been emitted.
-    if (uiState is ForgottenPasswordViewModel.ForgottenPasswordUiState.InitWebViewConfig) {
+    if (uiState is ForgottenPasswordViewModel.ViewState.InitWebViewConfig) {
         ForgottenPasswordView(
             showTopBar = showTopBar,
-            config = (uiState as ForgottenPasswordViewModel.ForgottenPasswordUiState.InitWebViewConfig).config,
+            config = (uiState as ForgottenPasswordViewModel.ViewState.InitWebViewConfig).webViewConfig,
             onBackClicked = onBack
         )
     }
 
     // This call sits in the composable body, so it runs on every recomposition of this screen, not
     // only the first.
-    model.loadForgottenPasswordWebConfig()
+    model.getForgottenPasswordWebConfig()
 }
 
 @Composable

@@ -260,7 +260,7 @@ private fun HandleUiState(
     val googleLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult(),
         onResult = {
-            model.onEvent(VerificationEvent.GoogleSignInResult(it.resultCode, it.data))
+            model.onEvent(VerificationEvent.HandleGoogleSignInResult(it.resultCode, it.data))
         }
     )
 
@@ -270,7 +270,7 @@ private fun HandleUiState(
         // not picked up. rememberLauncherForActivityResult keeps the same launcher object across
         // recompositions, so this holds.
         model.effects.collect { effect ->
-            if (effect is LaunchGoogleSignIn.GoogleSignInIntent) {
+            if (effect is AccountVerificationEvent.OpenGoogleSignInPopup) {
                 googleLauncher.launch(effect.intent)
             }
         }
