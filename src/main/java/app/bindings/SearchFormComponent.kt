@@ -7,7 +7,7 @@ import com.stepstone.base.screen.search.component.SCSearchFormComponent
 /**
  * Getter half of two-way data binding for the search criteria.
  */
-fun SCSearchFormComponent.getSearchCriteria(): SearchCriteriaModel = searchCriteriaModel
+fun SCSearchFormComponent.getSearchCriteria(): SearchCriteriaModel = getSearchCriteriaModel()
 
 
 /**
@@ -15,7 +15,7 @@ fun SCSearchFormComponent.getSearchCriteria(): SearchCriteriaModel = searchCrite
  * criteria and loop.
  */
 fun SCSearchFormComponent.setSearchCriteria(searchCriteria: SearchCriteriaModel?) {
-    if (searchCriteria != null && searchCriteriaModel != searchCriteria) {
+    if (searchCriteria != null && getSearchCriteriaModel() != searchCriteria) {
         applySearchCriteria(searchCriteria)
     }
 }
@@ -24,9 +24,9 @@ fun SCSearchFormComponent.setSearchCriteria(searchCriteria: SearchCriteriaModel?
  * Forwards form changes to data binding, which then reads the criteria back through the getter.
  */
 fun SCSearchFormComponent.bindChangeObserver(attrChanged: InverseBindingListener) {
-    onChangeObserver = object : ChangeListener {
+    setOnChangeObserver(object : ChangeListener {
         override fun onChange() {
             attrChanged.onChange()
         }
-    }
+    })
 }

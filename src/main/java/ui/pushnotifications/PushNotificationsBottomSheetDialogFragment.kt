@@ -66,7 +66,7 @@ class PushNotificationsBottomSheetDialogFragment : BottomSheetDialogFragment() {
         val currentBinding = requireNotNull(binding)
 
         // Opens this app's notification settings page, keyed by its package name.
-        currentBinding.btnNotificationBottomSheetAllow.setClickAction {
+        currentBinding.allowButton.setClickAction {
             val intent = Intent()
             intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
             intent.putExtra("android.provider.extra.APP_PACKAGE", requireContext().packageName)
@@ -77,7 +77,7 @@ class PushNotificationsBottomSheetDialogFragment : BottomSheetDialogFragment() {
             startActivity(intent)
         }
 
-        currentBinding.btnNotificationBottomSheetLater.setClickAction {
+        currentBinding.laterButton.setClickAction {
             viewModel.trackSecondaryAction()
             dismiss()
         }

@@ -1,3 +1,5 @@
+@file:JvmName("JobAlertFrequencyViewBindingsKt")
+
 package app.alerts.binding2
 
 import androidx.databinding.BindingAdapter

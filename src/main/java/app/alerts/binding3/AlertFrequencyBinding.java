@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public class AlertFrequencyBinding extends AlertFiltersBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -38,35 +38,47 @@ public class AlertFrequencyBinding extends AlertFiltersBinding  {
     // bit 1: filter enabled changed, bit 2: filter visible changed, bit 4: full rebind
     private long dirtyFlags = -1L;
 
-    public AlertFrequencyBinding(androidx.databinding.f_2 Component, View view) {
+    public AlertFrequencyBinding(androidx.databinding.DataBindingComponent Component, View view) {
         // Eight slots are collected: 0 is the root, 1 and 2 are tagged views, 3 to 7 come from the
         // id table above.
-        this(Component, view, D(Component, view, 8, sIncludes, sViewsWithIds));
+        this(Component, view, mapBindings(Component, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private AlertFrequencyBinding(androidx.databinding.f_2 Component, View view, Object[] bind) {
+    private AlertFrequencyBinding(androidx.databinding.DataBindingComponent Component, View view, Object[] bind) {
         super(Component, view, 0, (ChipGroup) bind[4], (HorizontalScrollView) bind[2], (SwitchMaterial) bind[1], (MaterialTextView) bind[3], (Chip) bind[7], (Chip) bind[5], (Chip) bind[6]);
         this.chipScroll.setTag(null);
         this.switchView.setTag(null);
         rootLayout = (ConstraintLayout) bind[0];
         rootLayout.setTag(null);
-        O(view);
-        A();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 4 forces a full rebind, so the first pass in o() also applies both visibility
             // rules.
             dirtyFlags = 4L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingTags.filterEnabled == variableId) {
+            setFilterEnabled((Boolean) variable);
+        } else if (BindingTags.filterVisible == variableId) {
+            setFilterVisible((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -77,8 +89,8 @@ public class AlertFrequencyBinding extends AlertFiltersBinding  {
             // switch as it is.
             dirtyFlags |= 1L;
         }
-        g(BindingTags.filterEnabled);
-        super.J();
+        notifyPropertyChanged(BindingTags.filterEnabled);
+        super.requestRebind();
     }
 
     @Override
@@ -87,12 +99,12 @@ public class AlertFrequencyBinding extends AlertFiltersBinding  {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        g(BindingTags.filterVisible);
-        super.J();
+        notifyPropertyChanged(BindingTags.filterVisible);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -115,7 +127,7 @@ public class AlertFrequencyBinding extends AlertFiltersBinding  {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.stepstone.base.db.model.SyncFrequency;
@@ -56,9 +56,9 @@ public class CreateAlertBindingImpl extends CreateAlertBinding {
             SearchCriteriaModel alertModel = SearchFormComponentKt.getSearchCriteria(searchForm);
             CreateAlertViewModel vm = CreateAlertBindingImpl.this.viewModel;
             if (vm != null) {
-                u_2<SearchCriteriaModel> result = vm.getCriteria();
+                MutableLiveData<SearchCriteriaModel> result = vm.getCriteria();
                 if (result != null) {
-                    result.p(alertModel);
+                    result.setValue(alertModel);
                 }
             }
         }
@@ -70,9 +70,9 @@ public class CreateAlertBindingImpl extends CreateAlertBinding {
             boolean checked = JobAlertEmailBindingsKt.isCheckedValue(emailComponent);
             CreateAlertViewModel vm = CreateAlertBindingImpl.this.viewModel;
             if (vm != null) {
-                u_2<Boolean> result = vm.getEmailChecked();
+                MutableLiveData<Boolean> result = vm.getEmailChecked();
                 if (result != null) {
-                    result.p(checked);
+                    result.setValue(checked);
                 }
             }
         }
@@ -84,9 +84,9 @@ public class CreateAlertBindingImpl extends CreateAlertBinding {
             String emailValue = JobAlertEmailBindingsKt.getEmailValue(emailComponent);
             CreateAlertViewModel vm = CreateAlertBindingImpl.this.viewModel;
             if (vm != null) {
-                u_2<String> result = vm.getEmail();
+                MutableLiveData<String> result = vm.getEmail();
                 if (result != null) {
-                    result.p(emailValue);
+                    result.setValue(emailValue);
                 }
             }
         }
@@ -98,9 +98,9 @@ public class CreateAlertBindingImpl extends CreateAlertBinding {
             boolean visible = JobAlertFrequencyViewBindingsKt.getChecked(frequencyView);
             CreateAlertViewModel vm = CreateAlertBindingImpl.this.viewModel;
             if (vm != null) {
-                u_2<Boolean> result = vm.getFrequencyChecked();
+                MutableLiveData<Boolean> result = vm.getFrequencyChecked();
                 if (result != null) {
-                    result.p(visible);
+                    result.setValue(visible);
                 }
             }
         }
@@ -112,9 +112,9 @@ public class CreateAlertBindingImpl extends CreateAlertBinding {
             SyncFrequency frequency = JobAlertFrequencyViewBindingsKt.getFrequency(frequencyView);
             CreateAlertViewModel vm = CreateAlertBindingImpl.this.viewModel;
             if (vm != null) {
-                u_2<SyncFrequency> result = vm.getFrequency();
+                MutableLiveData<SyncFrequency> result = vm.getFrequency();
                 if (result != null) {
-                    result.p(frequency);
+                    result.setValue(frequency);
                 }
             }
         }
@@ -156,21 +156,21 @@ public class CreateAlertBindingImpl extends CreateAlertBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeAlertModel((u_2<SearchCriteriaModel>) object, fieldId);
+                return onChangeAlertModel((MutableLiveData<SearchCriteriaModel>) object, fieldId);
             case 1:
-                return onChangeSwitchChecked((u_2<Boolean>) object, fieldId);
+                return onChangeSwitchChecked((MutableLiveData<Boolean>) object, fieldId);
             case 2:
                 return onChangeNotifyEnabled((LiveData<Boolean>) object, fieldId);
             case 3:
-                return onChangeEmailValid((u_2<Boolean>) object, fieldId);
+                return onChangeEmailValid((MutableLiveData<Boolean>) object, fieldId);
             case 4:
                 return onChangeButtonEnabled((LiveData<Boolean>) object, fieldId);
             case 5:
-                return onChangeFrequency((u_2<SyncFrequency>) object, fieldId);
+                return onChangeFrequency((MutableLiveData<SyncFrequency>) object, fieldId);
             case 6:
                 return onChangeEmailPresent((LiveData<Boolean>) object, fieldId);
             case 7:
-                return onChangeEmailAddress((u_2<String>) object, fieldId);
+                return onChangeEmailAddress((MutableLiveData<String>) object, fieldId);
             case 8:
                 return onChangeSwitchVisible((LiveData<Boolean>) object, fieldId);
             case 9:
@@ -191,7 +191,16 @@ public class CreateAlertBindingImpl extends CreateAlertBinding {
         super.requestRebind();
     }
 
-    private boolean onChangeAlertModel(u_2<SearchCriteriaModel> viewModelSearchCriteria, int fieldId) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingTags.viewModel == variableId) {
+            setViewModel((CreateAlertViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeAlertModel(MutableLiveData<SearchCriteriaModel> viewModelSearchCriteria, int fieldId) {
         // Only a change to the whole object (ALL) marks this slot dirty; other field ids are
         // ignored.
         if (fieldId == BindingTags.ALL) {
@@ -203,7 +212,7 @@ public class CreateAlertBindingImpl extends CreateAlertBinding {
         return false;
     }
 
-    private boolean onChangeSwitchChecked(u_2<Boolean> viewModelFrequencyChecked, int fieldId) {
+    private boolean onChangeSwitchChecked(MutableLiveData<Boolean> viewModelFrequencyChecked, int fieldId) {
         if (fieldId == BindingTags.ALL) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -223,7 +232,7 @@ public class CreateAlertBindingImpl extends CreateAlertBinding {
         return false;
     }
 
-    private boolean onChangeEmailValid(u_2<Boolean> viewModelEmailChecked, int fieldId) {
+    private boolean onChangeEmailValid(MutableLiveData<Boolean> viewModelEmailChecked, int fieldId) {
         if (fieldId == BindingTags.ALL) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
@@ -243,7 +252,7 @@ public class CreateAlertBindingImpl extends CreateAlertBinding {
         return false;
     }
 
-    private boolean onChangeFrequency(u_2<SyncFrequency> viewModelFrequency, int fieldId) {
+    private boolean onChangeFrequency(MutableLiveData<SyncFrequency> viewModelFrequency, int fieldId) {
         if (fieldId == BindingTags.ALL) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
@@ -263,7 +272,7 @@ public class CreateAlertBindingImpl extends CreateAlertBinding {
         return false;
     }
 
-    private boolean onChangeEmailAddress(u_2<String> viewModelEmail, int fieldId) {
+    private boolean onChangeEmailAddress(MutableLiveData<String> viewModelEmail, int fieldId) {
         if (fieldId == BindingTags.ALL) {
             synchronized (this) {
                 this.dirtyFlags |= 128;

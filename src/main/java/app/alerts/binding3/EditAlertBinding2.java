@@ -210,6 +210,15 @@ public class EditAlertBinding2 extends EditAlertBinding {
      * view model. Bit 0x8 is part of masks 0x19, 0x1a and 0x1c, so all three sources are re-read.
      */
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingTags.viewModel == variableId) {
+            setViewModel((EditAlertViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable EditAlertViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {

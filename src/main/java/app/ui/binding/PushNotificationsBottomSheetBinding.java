@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.stepstone.base.core.ui.LayoutResIds;
 import com.stepstone.base.core.ui.ViewResIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class PushNotificationsBottomSheetBinding {
   @NonNull
@@ -60,13 +60,13 @@ public final class PushNotificationsBottomSheetBinding {
     // Leaving this block by break means a view was missing and id names it; a full match returns
     // from inside.
     missingId: {
-      Button allowButton = (Button) ViewFinder.findChildViewById(rootView, ViewResIds.btn_notification_bottom_sheet_allow);
+      Button allowButton = (Button) ViewBindings.findChildViewById(rootView, ViewResIds.btn_notification_bottom_sheet_allow);
       if (allowButton == null) {
         id = ViewResIds.btn_notification_bottom_sheet_allow;
         break missingId;
       }
 
-      Button laterButton = (Button) ViewFinder.findChildViewById(rootView, ViewResIds.btn_notification_bottom_sheet_later);
+      Button laterButton = (Button) ViewBindings.findChildViewById(rootView, ViewResIds.btn_notification_bottom_sheet_later);
       if (laterButton == null) {
         id = ViewResIds.btn_notification_bottom_sheet_later;
         break missingId;

@@ -29,11 +29,12 @@ import app.bindings.SearchScreen
 import tracking2.SearchType
 import app.strings.StringIds
 import toothpick.ktp.delegate.inject
+import com.stepstone.base.screen.search.activity.util.ScreenNameProvider
 
-class CreateAlertActivity : SCActivity(), SearchScreen {
+class CreateAlertActivity : SCActivity(), SearchScreen, ScreenNameProvider {
 
     private val viewModel by lazy {
-        ViewModelProvider(this, ScopeManager.getInstance(ViewModelFactory::class.java)).get(CreateAlertViewModel::class.java)
+        ViewModelProvider(this, ScopeManager.getFromBaseScope(ViewModelFactory::class.java)).get(CreateAlertViewModel::class.java)
     }
 
     /**
@@ -75,8 +76,8 @@ class CreateAlertActivity : SCActivity(), SearchScreen {
 
     private fun initViews(jobAlertBinding: CreateAlertBinding) {
         val legalText = legalTextProvider.buildClickableText(legalLabelResId) { openUrl(it) }
-        jobAlertBinding.alertEmail.setTermsTextWithDefaults(legalText)
-        jobAlertBinding.alertEmail.setEditTextValidator(EmailValidator())
+        jobAlertBinding.emailComponent.setTermsText(legalText)
+        jobAlertBinding.emailComponent.setEditTextValidator(EmailValidator())
         jobAlertBinding.submitButton.setOnClickListener { jobAlertBinding.viewModel?.submit() }
         jobAlertBinding.searchForm.setContainer(object : SearchEditorListener {
             // Activities are started from this activity so that their results come back through
@@ -107,7 +108,7 @@ class CreateAlertActivity : SCActivity(), SearchScreen {
     private fun setInvalidInputDialogShown(shown: Boolean) {
         if (shown) {
             // The dialog is kept so that a later false value from the LiveData can close it.
-            invalidInputDialog = DialogFactory.createInvalidDataDialog(this, viewModel::invalidInputDialogDismissed).show()
+            invalidInputDialog = DialogFactory.createInvalidDataDialog(this, viewModel::clearSubmitError).show()
         } else {
             invalidInputDialog?.run {
                 if (isShowing) {
@@ -127,8 +128,8 @@ class CreateAlertActivity : SCActivity(), SearchScreen {
                 // When the user closes the sheet, the change is undone: the frequency view is
                 // unchecked if the email field is visible, otherwise the push toggle is disabled.
                 sheet.setOnDismissCallback {
-                    if (binding.alertEmail.visibility == View.VISIBLE) {
-                        binding.frequencyView.isChecked = false
+                    if (binding.emailComponent.visibility == View.VISIBLE) {
+                        binding.frequencyView.checked = false
                     } else {
                         viewModel.disablePushToggle()
                     }

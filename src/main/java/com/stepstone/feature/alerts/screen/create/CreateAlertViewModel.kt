@@ -25,7 +25,7 @@ import util.isValidEmail
 import util.require
 
 @InjectConstructor
-class CreateAlertViewModel constructor(
+internal class CreateAlertViewModel constructor(
     private val jobAgentEnabledUseCase: IsJobAgentEnabledUseCase,
     private val getEmailConfigurationUseCase: GetEmailConfigurationUseCase,
     private val getSearchCriteriaUseCase: SCGetSearchCriteriaForAlertUseCase,
@@ -95,7 +95,7 @@ class CreateAlertViewModel constructor(
         // Tracks the system-level push permission, which drives pushToggleEnabled.
         pushEnabled.value = getPushNotificationsEnabledUseCase.isPushNotificationsEnabled()
 
-        frequency.value = getDefaultAlertFrequencyUseCase.execute()
+        frequency.value = getDefaultAlertFrequencyUseCase.getDefaultFrequency()
         // Without the job agent the frequency channel is always on; with it, it is on only when
         // push is both the alert default and allowed by the system.
         frequencyChecked.value = !jobAgentEnabled || wasPushEnabled
@@ -118,8 +118,8 @@ class CreateAlertViewModel constructor(
     private fun executeSearch(alertCriteria: AlertCriteriaModel) {
         getSearchCriteriaUseCase.executeWithActions(
             params = alertCriteria,
-            onSuccess = criteria::postValue,
-            onError = { Logger.e(it) }
+            successAction = criteria::postValue,
+            errorAction = { Logger.e(it) }
         )
     }
 
@@ -204,7 +204,7 @@ class CreateAlertViewModel constructor(
 
         // Falls back to the same defaults loadInitialState uses, so a missing value never blocks
         // creation.
-        val selectedFrequency = frequency.value ?: getDefaultAlertFrequencyUseCase.execute()
+        val selectedFrequency = frequency.value ?: getDefaultAlertFrequencyUseCase.getDefaultFrequency()
         val currentEmail = email.value ?: ""
         val currentCriteria = criteria.value ?: SearchCriteriaModel()
 
@@ -219,8 +219,8 @@ class CreateAlertViewModel constructor(
 
         createNewAlertUseCase.executeWithActions(
             params = params,
-            onSuccess = { events.postValue(ViewEvent.Close) },
-            onError = {
+            completeAction = { events.postValue(ViewEvent.Close) },
+            errorAction = {
                 Logger.e(it)
                 _submitErrorLiveData.postValue(true)
             }

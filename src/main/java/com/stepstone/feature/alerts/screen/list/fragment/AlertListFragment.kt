@@ -26,10 +26,12 @@ import toothpick.ktp.delegate.inject
 import transition.gone
 import transition.setClickAction
 import transition.visible
+import ui.statemachine.BaseState
+import ui.statemachine.MvpView
 
-class AlertListFragment : ToolbarFragment<Any>() {
+class AlertListFragment : ToolbarFragment<BaseState<MvpView>>() {
 
-    override fun getTitleResId() = StringIds.bottom_navigation_tab_alerts
+    override val titleResId: Int? = StringIds.bottom_navigation_tab_alerts
 
     override fun getLayoutResId() = LayoutIds.fragment_alert_list
 
@@ -67,7 +69,7 @@ class AlertListFragment : ToolbarFragment<Any>() {
         return DataBindingUtil.inflate<AlertListBinding>(inflater, LayoutIds.fragment_alert_list, container, false).apply {
             setLifecycleOwner(viewLifecycleOwner)
             setViewModel(viewModel)
-            setAdapter(alertsAdapter)
+            setAlertsAdapter(alertsAdapter)
         }
     }
 
@@ -78,7 +80,7 @@ class AlertListFragment : ToolbarFragment<Any>() {
     private fun setupToolbarMenu() {
         binding.toolbarBinding.toolbar.menu.run {
             clear()
-            if (viewModel.isAlertSettingsAvailable()) {
+            if (viewModel.isAlertSettingsAvailable) {
                 hostActivity.menuInflater.inflate(MenuIds.fragment_notification_settings, this)
                 findItem(ViewIds.menu_alert_notification_settings).setOnMenuItemClickListener(::onToolbarMenuItemClicked)
             }
@@ -92,7 +94,7 @@ class AlertListFragment : ToolbarFragment<Any>() {
      * services resolution dialog or an alert-limit dialog.
      */
     private fun setupAddAlertFab() {
-        binding.extendedAddAlertFab.setClickAction {
+        binding.addAlertFab.setClickAction {
             viewModel.checkAlertCreationAllowed(
                 onSuccess = {
                     alertNavigator.openAlertCreation()
@@ -101,7 +103,7 @@ class AlertListFragment : ToolbarFragment<Any>() {
                     googleApiAvailability.showResolvableErrorDialog(requireActivity())
                 },
                 onAlertLimitError = {
-                    alertLimitDialogFactory.createDialog(requireActivity()).show()
+                    alertLimitDialogFactory.create(requireActivity()).show()
                 }
             )
         }
@@ -113,7 +115,7 @@ class AlertListFragment : ToolbarFragment<Any>() {
 
     private fun handleViewState(state: ViewState) {
         when (state) {
-            is ViewState.Loaded -> {
+            is ViewState.Data -> {
                 showAlerts(state.items)
             }
             is ViewState.Empty -> {
@@ -131,13 +133,13 @@ class AlertListFragment : ToolbarFragment<Any>() {
     }
 
     private fun showEmptyState() {
-        binding.alertList.gone()
-        binding.alertListEmptyScreen.visible()
+        binding.alertsList.gone()
+        binding.fragmentContainer.visible()
     }
 
     private fun showAlertList() {
-        binding.alertList.visible()
-        binding.alertListEmptyScreen.gone()
+        binding.alertsList.visible()
+        binding.fragmentContainer.gone()
     }
 
     private fun showAlerts(alerts: List<AlertItem>) {
@@ -179,23 +181,23 @@ class AlertListFragment : ToolbarFragment<Any>() {
      */
     private fun setupAlertsAdapter() {
         alertsAdapter.submitList(null)
-        alertsAdapter.setActionListener { alertItem, view ->
+        alertsAdapter.actionListener = { alertItem, view ->
             handleAlertClick(alertItem, view)
         }
 
-        alertsAdapter.setAlertIdListener { alertId ->
+        alertsAdapter.alertIdListener = { alertId ->
             openAlertResults(alertId)
         }
 
         // When the adapter's list changes, the view model compares the old and new lists and the
         // list scrolls to the position it reports.
-        alertsAdapter.setListsChangedListener { previousList, currentList ->
+        alertsAdapter.listsChangedListener = { previousList, currentList ->
             viewModel.findFirstDifference(previousList, currentList, ::scrollToAlert)
         }
     }
 
     private fun scrollToAlert(position: Int) {
-        binding.alertList.scrollToPosition(position)
+        binding.alertsList.scrollToPosition(position)
     }
 
     /**
