@@ -15,19 +15,19 @@ interface ApplyEventDispatcher {
 
     fun trackUploadResult()
 
-    fun trackOtherDocumentsSectionClick()
+    fun trackOtherDocumentsRowClicked()
 
     fun trackJobApplication(listingModel: ListingModel, attachmentName: String?)
 
-    fun trackApplyFailureAlreadyApplied()
+    fun trackAlreadyApplied()
 
-    fun trackContactDetailsClick()
+    fun trackPersonalInfoRowClicked()
 
     fun trackMarkAsAppliedClicked(mobilePhone: String?, branchName: String?, branchNameId: String?, actionOrigin: String?)
 
     fun trackListingSummary(listing: ListingModel)
 
-    fun trackApplyFailure()
+    fun trackApplicationError()
 
     fun trackAttachment()
 
@@ -39,19 +39,19 @@ interface ApplyEventDispatcher {
 
     fun trackAttachmentRemoved()
 
-    fun trackProfileEditClick()
+    fun trackProfileDetailsRowClicked()
 
     fun trackListingTracking(listing: ListingModel)
 
     fun trackDownload()
 
-    fun trackData(trackData: Map<String, String>)
+    fun dispatch(trackData: Map<String, String>)
 
     fun trackListingResolved(listing: ListingModel)
 
-    fun trackAddCvClick()
+    fun trackCvRowClickedWithoutCv()
 
-    fun trackCvSectionClick()
+    fun trackCvRowClickedWithCv()
 
     fun trackExternalApplyOpenInBrowserClick()
 
@@ -60,24 +60,4 @@ interface ApplyEventDispatcher {
     fun trackAttachmentOpened()
 
     fun trackFileType(fileType: String)
-
-    // The names the apply screens use, each sending the matching event above.
-
-    fun trackCvRowClickedWithCv() = trackCvSectionClick()
-
-    fun trackCvRowClickedWithoutCv() = trackAddCvClick()
-
-    fun trackOtherDocumentsRowClicked() = trackOtherDocumentsSectionClick()
-
-    fun trackPersonalInfoRowClicked() = trackContactDetailsClick()
-
-    fun trackProfileDetailsRowClicked() = trackProfileEditClick()
-
-    fun trackApplicationError() = trackApplyFailure()
-
-    fun trackAlreadyApplied() = trackApplyFailureAlreadyApplied()
-
-    fun dispatch(data: Map<String, String>) = trackData(data)
-
-    fun dispatchApplyTracking(listing: ListingModel) = trackListingTracking(listing)
 }

@@ -38,7 +38,7 @@ class ApplyEventTrackingRepositoryImpl(
     override fun trackUploadResult() =
             trackerManager.track(applyEventFactory.createUploadResultEvent())
 
-    override fun trackOtherDocumentsSectionClick() =
+    override fun trackOtherDocumentsRowClicked() =
             trackEvent("Other Documents Section Click")
 
     override fun trackJobApplication(listingModel: ListingModel, attachmentName: String?) =
@@ -48,10 +48,10 @@ class ApplyEventTrackingRepositoryImpl(
      * This reuses the same "job.applyfailure" flag as trackApplyFailure, and only the event name
      * tells the two apart.
      */
-    override fun trackApplyFailureAlreadyApplied() =
+    override fun trackAlreadyApplied() =
             trackEvent("Apply Failure Already Applied", mapOf("job.applyfailure" to "1"))
 
-    override fun trackContactDetailsClick() =
+    override fun trackPersonalInfoRowClicked() =
             trackEvent("Contact Details Click")
 
     override fun trackMarkAsAppliedClicked(mobilePhone: String?, branchName: String?, branchNameId: String?, actionOrigin: String?) =
@@ -60,7 +60,7 @@ class ApplyEventTrackingRepositoryImpl(
     override fun trackListingSummary(listing: ListingModel) =
             trackerManager.track(applyEventFactory.createListingSummaryEvent(listing))
 
-    override fun trackApplyFailure() =
+    override fun trackApplicationError() =
             trackEvent("Apply Failure", mapOf("job.applyfailure" to "1"))
 
     override fun trackAttachment() =
@@ -78,22 +78,22 @@ class ApplyEventTrackingRepositoryImpl(
     override fun trackAttachmentRemoved() =
             trackerManager.track(applyEventFactory.createAttachmentRemovedEvent())
 
-    override fun trackProfileEditClick() = trackEvent("Profile Edit Click")
+    override fun trackProfileDetailsRowClicked() = trackEvent("Profile Edit Click")
 
     override fun trackListingTracking(listing: ListingModel) =
             trackerManager.track(applyEventFactory.createListingTrackingEvent(listing))
 
     override fun trackDownload() = trackerManager.track(applyEventFactory.createDownloadEvent())
 
-    override fun trackData(trackData: Map<String, String>) =
+    override fun dispatch(trackData: Map<String, String>) =
             trackerManager.track(applyEventFactory.createTrackDataEvent(trackData))
 
     override fun trackListingResolved(listing: ListingModel) =
             trackerManager.track(applyEventFactory.createListingResolvedEvent(listing))
 
-    override fun trackAddCvClick() = trackEvent("Add CV Click")
+    override fun trackCvRowClickedWithoutCv() = trackEvent("Add CV Click")
 
-    override fun trackCvSectionClick() = trackEvent("CV Section Click")
+    override fun trackCvRowClickedWithCv() = trackEvent("CV Section Click")
 
     override fun trackExternalApplyOpenInBrowserClick() =
             trackEvent("External Apply Open in Browser Click")

@@ -30,7 +30,7 @@ class SCConnectedAccountsPresenter @Inject constructor(
     ConsentActions,
     ListingActionListener {
 
-    companion object
+    companion object {}
 
     /**
      * Redraws both the Facebook and Google sections from current session and flag state; the

@@ -18,7 +18,7 @@ import transition.visible
  */
 class SCConnectedAccountsActivity : SCActivity(), ConsentView {
 
-    companion object
+    companion object {}
 
     private lateinit var binding: ConnectedAccountsBinding
 

@@ -49,7 +49,7 @@ class SCMagicLinkFragment : SCFragment() {
 
     private val paperPlaneTransition: SCPaperPlaneTransition by inject()
 
-    companion object
+    companion object {}
     override fun getLayoutResId(): Int {
         return LayoutResources.sc_fragment_magic_link
     }

@@ -31,7 +31,7 @@ class ApplyNativeRow @JvmOverloads constructor(
     /**
      * An empty companion lets extensions be declared on ApplyNativeRow.Companion.
      */
-    companion object
+    companion object {}
 
     /**
      * Defaults used when the attribute is absent.

@@ -92,7 +92,7 @@ class ApplyCompleteSharedViewModel(
             ApplyType.NATIVE -> {
                 if (!featureResolver.isEnabled(FeatureFlag.HARMONIZED_APPLY)) {
                     applyEventTrackingRepository.trackSerializedListing(listingModel)
-                    applyEventTrackingRepository.dispatchApplyTracking(listingModel)
+                    applyEventTrackingRepository.trackListingTracking(listingModel)
                 }
             }
 
