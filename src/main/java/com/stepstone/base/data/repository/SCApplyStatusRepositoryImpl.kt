@@ -11,13 +11,19 @@ import io.reactivex.Single
 import com.stepstone.base.data.mapper.ApplyStatusMapper
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.ApplyStatus
+import com.stepstone.base.db.dao.InterviewDao
+import com.stepstone.base.data.mapper.InterviewMapper
+import com.stepstone.base.domain.model.Interview
+import com.stepstone.base.domain.model.ApplyStatus as ApplyStatusDomain
 import javax.inject.Singleton
 import timber.log.Timber
 import toothpick.InjectConstructor
 
 @Singleton
 @InjectConstructor
-class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, private val applyStatusMapper: ApplyStatusMapper) : ApplyStatusRepository {
+class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, private val applyStatusMapper: ApplyStatusMapper, private val interviewMapper: InterviewMapper) : ApplyStatusRepository {
+
+    private val interviewDao by lazy { InterviewDao(databaseHelper) }
 
     /**
      * Every emitted status event goes to this single subject, which observeApplyStatusChanges hands out.
@@ -99,5 +105,39 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
         }
         Timber.d("Emitting new status event -> applyStatusId: $applyStatusId, listingServerIdToEmit: $listingServerIdToEmit")
         observeApplyStatusChanges().onNext(createApplyStatusChangedEvent(applyStatusId, listingServerIdToEmit))
+    }
+
+    override fun updateStatus(applyStatusId: Int, status: String, timestamp: Long): Completable = Completable.fromAction {
+        val application = interviewDao.findApplication(applyStatusId)
+        interviewDao.applicationDao.createOrUpdate(application.copy(status = status, statusDate = timestamp))
+        emitStatus(applyStatusId, null)
+    }
+
+    /**
+     * Stores the interview under the application of the apply status and moves its step to INTERVIEW.
+     */
+    override fun persistInterview(interview: Interview, applyStatus: ApplyStatusDomain, timestamp: Long): Completable {
+        val applyStatusId = checkNotNull(applyStatus.id) { "Apply status has no id" }
+        return Completable.fromAction {
+            val application = interviewDao.findApplication(applyStatusId)
+            interviewDao.applicationDao.createIfNotExists(application)
+            val interviewDb = interviewMapper.toInterviewDb(interview, application)
+            interviewDao.createOrUpdate(interviewDb.copy(date = interview.dateInMs, contactName = interview.recruiterFullName, isDirty = true))
+        }.andThen(updateStatus(applyStatusId, "INTERVIEW", timestamp))
+    }
+
+    override fun markInterviewAsDeleted(interviewId: Int, applyStatusId: Int): Completable = Completable.fromAction {
+        interviewDao.findByApplicationId(applyStatusId).filter { it.id == interviewId }
+            .forEach { interviewDao.update(it.copy(isDeleted = true, isDirty = true)) }
+    }
+
+    override fun markAllInterviewsAsDeleted(applyStatusId: Int): Completable = Completable.fromAction {
+        interviewDao.findByApplicationId(applyStatusId)
+            .forEach { interviewDao.update(it.copy(isDeleted = true, isDirty = true)) }
+    }
+
+    override fun changeApplicationArchivedStatus(applicationId: Int, shouldArchive: Boolean): Completable = Completable.fromAction {
+        val application = interviewDao.findApplication(applicationId)
+        interviewDao.applicationDao.createOrUpdate(application.copy(isArchived = shouldArchive))
     }
 }

@@ -10,8 +10,14 @@ import java.io.Serializable
  */
 @DatabaseTable(tableName = "applications")
 data class Application(
-    @DatabaseField(generatedId = true, columnName = "id")
+    @DatabaseField(generatedId = true, allowGeneratedIdInsert = true, columnName = "id")
     var id: Int? = null,
     @DatabaseField(columnName = "server_id")
-    val serverId: String? = null
+    val serverId: String? = null,
+    @DatabaseField(columnName = "status")
+    val status: String? = null,
+    @DatabaseField(columnName = "status_date")
+    val statusDate: Long = 0L,
+    @DatabaseField(columnName = "archived")
+    val isArchived: Boolean = false
 ) : Serializable

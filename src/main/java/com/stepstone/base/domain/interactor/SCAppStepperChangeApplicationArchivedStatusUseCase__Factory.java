@@ -15,7 +15,7 @@ public final class SCAppStepperChangeApplicationArchivedStatusUseCase__Factory i
     di.ThreadExecutor threadExecutor = targetScope.getInstance(di.ThreadExecutor.class);
     di.PostExecutionThread postExecutionThread = targetScope.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory scRxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    com.stepstone.base.contract.repository.ApplyStatusRepository applyStatusRepository = targetScope.getInstance(com.stepstone.base.contract.repository.ApplyStatusRepository.class);
+    app.data.repository.ApplyStatusRepository applyStatusRepository = targetScope.getInstance(app.data.repository.ApplyStatusRepository.class);
     // The argument order is executor, post-execution thread, Rx factory, then repository. It must
     // stay aligned with the constructor.
     return new com.stepstone.base.domain.interactor.SCAppStepperChangeApplicationArchivedStatusUseCase(threadExecutor, postExecutionThread, scRxFactory, applyStatusRepository);

@@ -26,7 +26,7 @@ public final class SCAppStepperStateUpdateUseCase__Factory implements Factory<SC
     PostExecutionThread postExecutionThread = (PostExecutionThread) parentImpl;
     parentImpl = scope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     SCRxFactory rxFactory = (SCRxFactory) parentImpl;
-    parentImpl = scope.getInstance(com.stepstone.base.domain.repository.ApplyStatusRepository.class);
+    parentImpl = scope.getInstance(app.data.repository.ApplyStatusRepository.class);
     ApplyStatusRepository applyStatusRepository = (ApplyStatusRepository) parentImpl;
     // The date provider is injected, not read directly, so the time it gives can be supplied from
     // a binding.

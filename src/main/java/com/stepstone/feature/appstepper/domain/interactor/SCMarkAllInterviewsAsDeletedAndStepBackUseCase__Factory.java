@@ -26,7 +26,7 @@ public final class SCMarkAllInterviewsAsDeletedAndStepBackUseCase__Factory imple
     PostExecutionThread postExecutionThread = (PostExecutionThread) parentImpl;
     parentImpl = scope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     SCRxFactory rxFactory = (SCRxFactory) parentImpl;
-    parentImpl = scope.getInstance(com.stepstone.base.domain.repository.ApplyStatusRepository.class);
+    parentImpl = scope.getInstance(app.data.repository.ApplyStatusRepository.class);
     ApplyStatusRepository applyStatusRepository = (ApplyStatusRepository) parentImpl;
     // Dependencies are fetched in constructor order; a missing binding fails here before
     // construction.

@@ -25,7 +25,7 @@ public final class SCMarkInterviewAsDeletedUseCase__Factory implements Factory<S
     PostExecutionThread postExecutionThread = (PostExecutionThread) parentImpl;
     parentImpl = scope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     SCRxFactory rxFactory = (SCRxFactory) parentImpl;
-    parentImpl = scope.getInstance(com.stepstone.base.domain.repository.ApplyStatusRepository.class);
+    parentImpl = scope.getInstance(app.data.repository.ApplyStatusRepository.class);
     ApplyStatusRepository applyStatusRepository = (ApplyStatusRepository) parentImpl;
     // Argument order must match the constructor: executor, post-execution thread, Rx factory,
     // repository.

@@ -25,7 +25,7 @@ public final class SCPersistInterviewUseCase__Factory implements Factory<SCPersi
     PostExecutionThread postExecutionThread = (PostExecutionThread) parentImpl;
     parentImpl = scope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
     SCRxFactory rxFactory = (SCRxFactory) parentImpl;
-    parentImpl = scope.getInstance(com.stepstone.base.domain.repository.ApplyStatusRepository.class);
+    parentImpl = scope.getInstance(app.data.repository.ApplyStatusRepository.class);
     ApplyStatusRepository applyStatusRepository = (ApplyStatusRepository) parentImpl;
     // Date provider comes from the scope, so the time it supplies depends on the bound
     // implementation.
