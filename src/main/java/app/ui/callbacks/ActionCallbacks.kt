@@ -1,14 +1,14 @@
 package app.ui.callbacks
 
 /**
- * Outcome hooks for an action; implementers handle each case.
+ * The login feature's analytics events: magic-link sign-in failure, disconnecting Facebook or Google, the login source.
  */
 interface ActionCallbacks {
-    fun onSuccess()
+    fun trackMagicLinkSignInFailure()
 
-    fun onFailure()
+    fun trackFacebookDisconnect()
 
-    fun onRetry()
+    fun trackGoogleDisconnect()
 
     fun onDismiss()
 }

@@ -32,7 +32,7 @@ class SCFileManagerRemoteRepositoryImpl(
      */
     override fun getAttachments(): Single<List<AttachmentModel>> {
         return Single.fromCallable { fetchAttachments() }
-            .map { responseData -> responseData.attachments }
+            .map { responseData -> responseData.data?.items.orEmpty() }
             .map { attachmentApiList -> userAttachmentMapper.toAttachmentModels(attachmentApiList) }
     }
 
@@ -45,6 +45,6 @@ class SCFileManagerRemoteRepositoryImpl(
 
     private fun fetchAttachments(): AttachmentsResponse {
         val request = requestFactory.createAttachmentsListRequest()
-        return requestManager.executeSync(request).response
+        return requestManager.executeSync(request)
     }
 }

@@ -33,7 +33,7 @@ class GetOrDownloadFileUseCase(
         // The downloaded file's absolute path becomes the attachment's localUri; any error later
         // in the chain becomes Result.Error that still carries the original model.
         return attachmentRepository.getFile(params.userAttachmentModel)
-            .map { file -> params.copyWithFilePath(file.absolutePath) }
+            .map { file -> params.copyWithFilePath(checkNotNull(file).absolutePath) }
             .map(SuccessMapper)
             .onErrorReturn { error -> Result.Error(params, error) }
     }

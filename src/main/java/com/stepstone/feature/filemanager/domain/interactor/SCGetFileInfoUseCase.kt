@@ -75,7 +75,7 @@ class SCGetFileInfoUseCase(
         return params?.let { param ->
             val fileNameSingle = attachmentRepository.getFileName(param)
             val fileSizeSingle = attachmentRepository.getFileSize(param)
-            val fileExtensionSingle = attachmentRepository.getFileExtension(param)
+            val fileExtensionSingle = Single.fromCallable { attachmentRepository.getFileExtension(param).orEmpty() }
 
             // All three lookups must succeed before validation runs, and the timestamp is taken at
             // that moment rather than when the Uri was picked.

@@ -3,7 +3,7 @@ package com.stepstone.feature.filemanager.domain.interactor
 import android.net.Uri
 import app.data.repository.AttachmentFileManager
 import app.function.SingleUseCase
-import app.listing2.LocalFileInfo
+import app.listing2.SavedFileInfo
 import io.reactivex.Single
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
@@ -32,14 +32,14 @@ class SCSaveAttachmentLocallyUseCase(
             // subscription, unlike the error-emitting style of the sibling use cases.
             throw IllegalArgumentException("No Params provided!")
         }
-        return attachmentRepository.saveFileLocally(
+        return attachmentRepository.saveFile(
             filePickerUri = params.filePickerUri,
-            fileIdForFileName = params.fileUuid,
+            fileUuid = params.fileUuid,
             fileName = params.fileName,
             fileType = params.fileType
         )
             .map {
-                buildSaveResult(it, params)
+                buildSaveResult(checkNotNull(it), params)
             }
             .onErrorReturn {
                 // Any error from the save, or from mapping its result, becomes a General failure
@@ -49,7 +49,7 @@ class SCSaveAttachmentLocallyUseCase(
     }
 
     private fun buildSaveResult(
-        savedFileInfo: LocalFileInfo,
+        savedFileInfo: SavedFileInfo,
         params: Params,
     ): SaveResult {
         // The size check runs after the file is already saved, so an oversized file has still been

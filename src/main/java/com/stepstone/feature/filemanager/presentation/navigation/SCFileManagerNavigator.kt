@@ -34,7 +34,7 @@ class SCFileManagerNavigator(
     }
 
     fun openAttachment(userAttachmentModel: AttachmentModel) {
-        val file = attachmentRepository.getAttachmentFile(userAttachmentModel)
+        val file = attachmentRepository.getFileSync(userAttachmentModel) ?: return
         val fileIntent = fileIntentFactory.createViewIntentForFile(file)
         // Only starts the viewer when some installed app can handle the intent; otherwise starting
         // it would fail, so the user gets the unsupported-file dialog instead.

@@ -10,19 +10,15 @@ internal class LoginEventTrackingRepositoryImpl(
     private val trackerManager: SCTrackerManager,
     private val eventFactory: LoginEventFactory
 ) : ActionCallbacks {
-    /**
-     * Each callback sends a different event than its name suggests, such as retry on success and
-     * start on failure, so anything relying on this mapping depends on this exact pairing.
-     */
-    override fun onSuccess() {
+    override fun trackMagicLinkSignInFailure() {
         trackerManager.track(eventFactory.createLoginRetryEvent())
     }
 
-    override fun onFailure() {
+    override fun trackFacebookDisconnect() {
         trackerManager.track(eventFactory.createLoginStartEvent())
     }
 
-    override fun onRetry() {
+    override fun trackGoogleDisconnect() {
         trackerManager.track(eventFactory.createLoginSuccessEvent())
     }
 

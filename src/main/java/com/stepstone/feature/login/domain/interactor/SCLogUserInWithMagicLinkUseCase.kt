@@ -80,9 +80,7 @@ class SCLogUserInWithMagicLinkUseCase(
   }
 
   private fun trackLoginFailure() {
-    // Calls onSuccess on purpose, because the bound callbacks map onSuccess to the login retry
-    // event.
-    loginEventTrackingRepository.onSuccess()
+    loginEventTrackingRepository.trackMagicLinkSignInFailure()
   }
 
   private fun isValidHost(params: Uri): Boolean = when {
