@@ -9,26 +9,20 @@ import app.tracking.SearchAndListingTrackingInfo
  */
 interface ApplyActionHandler {
 
-    fun trackSearchListingPageView(listingModel: ListingModel, searchAndListingTrackingInfo: SearchAndListingTrackingInfo?)
+    fun handlePageView(listingModel: ListingModel, searchAndListingTrackingInfo: SearchAndListingTrackingInfo?)
 
-    fun trackCompanyPageView(companyId: Long?, listingId: String?)
+    fun trackNativeApplyPageView(companyId: Long?, listingId: String?)
 
-    fun trackCompanyDetailPageView(listingId: String, companyId: Long?)
+    fun trackScreeningQuestionsPage(listingId: String, companyId: Long?)
 
-    fun trackListingPageView(listingModel: ListingModel)
+    fun trackAtsiRedirectPage(listingModel: ListingModel)
 
-    fun trackApplyPageView(
+    fun handlePageViewWithDocuments(
         listingModel: ListingModel,
         numberOfDocuments: String,
         params: String?,
         searchAndListingTrackingInfo: SearchAndListingTrackingInfo?
     )
 
-    fun trackTrackingCodePageView(trackingCode: String, listingId: String, userId: String)
-
-    /**
-     * The name the one-click apply confirmation uses for the tracking-code page view.
-     */
-    fun track(trackingCode: String, listingId: String, userId: String) =
-        trackTrackingCodePageView(trackingCode, listingId, userId)
+    fun track(trackingCode: String, listingId: String, userId: String)
 }

@@ -18,7 +18,7 @@ class ApplyPageViewTrackingRepositoryImpl @Inject constructor(
         private val pageViewFactory: SCApplyPageViewFactory
 ) : ApplyActionHandler {
 
-    override fun trackSearchListingPageView(
+    override fun handlePageView(
         listingModel: ListingModel,
         searchAndListingTrackingInfo: SearchAndListingTrackingInfo?
     ) = trackerManager.track(
@@ -29,16 +29,16 @@ class ApplyPageViewTrackingRepositoryImpl @Inject constructor(
     )
 
 
-    override fun trackCompanyPageView(companyId: Long?, listingId: String?) = trackerManager.track(
+    override fun trackNativeApplyPageView(companyId: Long?, listingId: String?) = trackerManager.track(
             pageViewFactory.createCompanyPageView(companyId, listingId))
 
-    override fun trackCompanyDetailPageView(listingId: String, companyId: Long?) = trackerManager.track(
+    override fun trackScreeningQuestionsPage(listingId: String, companyId: Long?) = trackerManager.track(
             pageViewFactory.createCompanyDetailPageView(listingId, companyId))
 
-    override fun trackListingPageView(listingModel: ListingModel) =
+    override fun trackAtsiRedirectPage(listingModel: ListingModel) =
             trackerManager.track(pageViewFactory.createListingPageView(listingModel))
 
-    override fun trackApplyPageView(
+    override fun handlePageViewWithDocuments(
         listingModel: ListingModel,
         numberOfDocuments: String,
         params: String?,
@@ -52,6 +52,6 @@ class ApplyPageViewTrackingRepositoryImpl @Inject constructor(
         )
     )
 
-    override fun trackTrackingCodePageView(trackingCode: String, listingId: String, userId: String) =
+    override fun track(trackingCode: String, listingId: String, userId: String) =
             trackerManager.track(pageViewFactory.createTrackingCodePageView(trackingCode, listingId, userId))
 }

@@ -39,8 +39,8 @@ class SCOneClickApplyConfirmationPresenter(
     private fun getSuccessTitle(): String {
         val userTitleText = textProvider.getPersonalizedText(
             PersonalizedTextIds(
-                key = StringIds.apply_success_title_personalized,
-                default = StringIds.apply_success_confirmation_title
+                personalized = StringIds.apply_success_title_personalized,
+                anonymous = StringIds.apply_success_confirmation_title
             )
         )
 
