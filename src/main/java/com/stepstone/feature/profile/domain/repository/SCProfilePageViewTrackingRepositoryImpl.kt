@@ -19,33 +19,33 @@ class SCProfilePageViewTrackingRepositoryImpl @Inject constructor(private val tr
     override fun trackProfileDetailsPage() {
         // Only the profile details page passes a second section value; the other pages send just
         // their state.
-        trackerManager.track(pageViewFactory.createPageView(ProfileTracking.sc_tracking_state_profile_details,
+        trackerManager.track(pageViewFactory.createTrackedView(ProfileTracking.sc_tracking_state_profile_details,
                 ProfileTracking.sc_tracking_parameter_value_section_profile_details)
         )
     }
 
     override fun trackLanguageAddPage() {
-        trackerManager.track(pageViewFactory.createPageView(ProfileTracking.sc_tracking_state_profile_language_add)
+        trackerManager.track(pageViewFactory.createTrackedView(ProfileTracking.sc_tracking_state_profile_language_add)
         )
     }
 
     override fun trackEducationPage() {
-        trackerManager.track(pageViewFactory.createPageView(ProfileTracking.sc_tracking_state_profile_education)
+        trackerManager.track(pageViewFactory.createTrackedView(ProfileTracking.sc_tracking_state_profile_education)
         )
     }
 
     override fun trackEducationAddPage() {
-        trackerManager.track(pageViewFactory.createPageView(ProfileTracking.sc_tracking_state_profile_education_add)
+        trackerManager.track(pageViewFactory.createTrackedView(ProfileTracking.sc_tracking_state_profile_education_add)
         )
     }
 
     override fun trackLanguagePage() {
-        trackerManager.track(pageViewFactory.createPageView(ProfileTracking.sc_tracking_state_profile_language)
+        trackerManager.track(pageViewFactory.createTrackedView(ProfileTracking.sc_tracking_state_profile_language)
         )
     }
 
     override fun trackProfilePage() {
-        trackerManager.track(pageViewFactory.createPageView(ProfileTracking.sc_tracking_state_profile)
+        trackerManager.track(pageViewFactory.createTrackedView(ProfileTracking.sc_tracking_state_profile)
         )
     }
 

@@ -47,7 +47,7 @@ class WorkExperienceViewModel(
         showLoadingState()
         // Both callbacks first drop the loading state to idle, then either publish the new content
         // or map the failure in onError.
-        deleteWorkExperienceUseCase.execute(
+        deleteWorkExperienceUseCase.executeWithActions(
             id,
             {
                 showContentState()
@@ -84,13 +84,13 @@ class WorkExperienceViewModel(
 
     fun loadWorkExperiences() {
         showLoadingState()
-        getWorkExperienceUseCase.execute(
-            onSuccess = {
+        getWorkExperienceUseCase.executeWithActions(
+            successAction = {
                 showContentState()
                 workExperience.value = it
                 emitLoadedWorkExperiences()
             },
-            onError = {
+            errorAction = {
                 showContentState()
                 Logger.e(it)
                 onError(it)

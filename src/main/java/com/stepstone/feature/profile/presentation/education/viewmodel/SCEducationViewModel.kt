@@ -67,13 +67,13 @@ class SCEducationViewModel(
     fun loadEducation() {
         emitLoading()
         getEducationUseCase
-            .execute(
-                onSuccess = { educationItemModel ->
+            .executeWithActions(
+                successAction = { educationItemModel ->
                     stopLoading()
                     education.value = educationItemModel
                     emitContent()
                 },
-                onError = { e ->
+                errorAction = { e ->
                     stopLoading()
                     Logger.e(e)
                     handleError(e)
@@ -124,14 +124,14 @@ class SCEducationViewModel(
 
     private fun deleteEducation(id: Int) {
         emitLoading()
-        deleteEducationUseCase.execute(
+        deleteEducationUseCase.executeWithActions(
             id,
-            onSuccess = {
+            completeAction = {
                 stopLoading()
                 removeEducationItem(id)
                 emitContent()
             },
-            onError = { t ->
+            errorAction = { t ->
                 stopLoading()
                 Logger.e(t)
                 handleError(t)
