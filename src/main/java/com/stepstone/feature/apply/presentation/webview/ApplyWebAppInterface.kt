@@ -30,11 +30,11 @@ class ApplyWebAppInterface @Inject constructor(
 ) : ActivityJsBridge(activity) {
 
     @JavascriptInterface
-    override fun handleOneWayTextMessage(message: String?) =
+    override fun handleOneWayTextMessage(message: String) =
         dispatchOneWayMessage(message, null)
 
     @JavascriptInterface
-    override fun handleOneWayTextMessage(message: String?, payload: String?) =
+    override fun handleOneWayTextMessage(message: String, payload: String) =
         dispatchOneWayMessage(message, payload)
 
     private fun buildCustomTabsOptions(): CustomTabsHolder {
@@ -57,7 +57,7 @@ class ApplyWebAppInterface @Inject constructor(
                 // Null values from the parsed payload are dropped before dispatch, so the
                 // dispatcher only sees non-null strings.
                 val map: Map<String, String?> = WebViewAnalyticsParser().parsePayload(payload)
-                applyEventTrackingRepository.dispatch(filterNotNullValues(map))
+                applyEventTrackingRepository.dispatch(map.filterNotNullValues())
             }
         }
     }

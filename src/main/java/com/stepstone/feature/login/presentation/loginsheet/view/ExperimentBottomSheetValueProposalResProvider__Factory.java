@@ -14,7 +14,7 @@ public final class ExperimentBottomSheetValueProposalResProvider__Factory implem
     // The target scope is the requesting scope itself, so FeatureResolver must be bound there or
     // in an ancestor.
     Scope parentScope = getTargetScope(scope) ;
-    com.stepstone.base.arch.feature.FeatureResolver param0 = (com.stepstone.base.arch.feature.FeatureResolver) parentScope.getInstance(com.stepstone.base.arch.feature.FeatureResolver.class);
+    feature.FeatureResolver param0 = (feature.FeatureResolver) parentScope.getInstance(feature.FeatureResolver.class);
     // The constructor takes one resolver, and a change in its parameters must be matched here.
     return new com.stepstone.feature.login.presentation.loginsheet.view.ExperimentBottomSheetValueProposalResProvider(param0);
   }
