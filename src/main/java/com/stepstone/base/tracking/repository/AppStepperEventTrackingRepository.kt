@@ -8,53 +8,61 @@ import com.stepstone.base.screen.listing.component.stepper.AppStepperStateCompon
  */
 interface AppStepperEventTrackingRepository {
 
-    fun trackPrimaryEvent(applyType: ApplyType?)
+    fun trackSpokenToRecruiter(applyType: ApplyType?)
 
-    fun trackSecondaryEvent(applyType: ApplyType?)
+    fun trackAppliedInterviewPersisted(applyType: ApplyType?)
 
-    fun trackTertiaryEvent(applyType: ApplyType?)
+    fun trackOfferSelected(applyType: ApplyType?)
 
-    fun trackStateButtonClick(component: AppStepperStateComponent?, applyType: ApplyType?)
+    fun trackAppStepperState(component: AppStepperStateComponent?, applyType: ApplyType?)
 
-    fun trackQuaternaryEvent(applyType: ApplyType?)
+    fun trackProcessCompleted(applyType: ApplyType?)
 
-    fun trackInterviewYesClick()
+    fun trackApplyTypeChanged()
 
-    fun trackSubsequentInterviewYesClick()
+    fun trackSubsequentInterviewApplyTypeChanged()
 
-    fun trackInterviewInfoEditClick()
+    fun trackSettingsOpened()
 
-    fun trackSubsequentInterviewSaveClick()
+    fun trackInterviewPersisted()
 
-    fun trackInterviewInfoDeleteClick()
+    fun trackDeleteInterview()
 
-    fun trackOfferAcceptedNoClick()
+    fun trackInterviewRoundFinished()
 
-    fun trackInterviewGoBackConfirmed()
+    fun trackApplied()
 
-    fun trackUnarchiveClick()
+    fun trackUnarchiveClicked()
 
     fun trackArchiveCancelled()
 
-    fun trackOfferNoClick()
+    fun trackInterviewSelected()
 
     fun trackOfferGoBackConfirmed()
 
-    fun trackProcessCompleteArchiveClick()
+    fun trackProcessCompletedArchiveClicked()
 
-    fun trackSubsequentInterviewNoClick()
+    fun trackRoundFinished()
 
-    fun trackRecruiterContactEmailClick()
+    fun trackSecondOptionShown()
 
-    fun trackInterviewNoClick()
+    fun trackDismissed()
 
-    fun trackArchiveClick()
+    fun trackArchiveClicked()
 
-    fun trackSubsequentInterviewGoBackConfirmed()
+    fun trackDeleteAllClicked()
 
     fun trackRecruiterContactNoClick()
 
-    fun trackRecruiterContactPhoneClick()
+    fun trackFirstOptionShown()
 
     fun trackOfferAcceptedGoBackConfirmed()
+
+    fun trackArchiveConfirmed()
+
+    fun trackCloseClicked()
+
+    fun trackApplicationArchived()
+
+    fun trackApplicationUnarchived()
 }

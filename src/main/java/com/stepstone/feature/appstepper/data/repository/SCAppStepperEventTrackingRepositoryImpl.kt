@@ -19,19 +19,19 @@ class SCAppStepperEventTrackingRepositoryImpl @Inject constructor(
     private val eventFactory: SCAppStepperEventFactory
 ) : AppStepperEventTrackingRepository {
 
-    override fun trackPrimaryEvent(applyType: ApplyType?) {
+    override fun trackSpokenToRecruiter(applyType: ApplyType?) {
         trackerManager.track(
             eventFactory.createPrimaryEvent(applyType)
         )
     }
 
-    override fun trackSecondaryEvent(applyType: ApplyType?) {
+    override fun trackAppliedInterviewPersisted(applyType: ApplyType?) {
         trackerManager.track(
             eventFactory.createSecondaryEvent(applyType)
         )
     }
 
-    override fun trackTertiaryEvent(applyType: ApplyType?) {
+    override fun trackOfferSelected(applyType: ApplyType?) {
         trackerManager.track(
             eventFactory.createTertiaryEvent(applyType)
         )
@@ -42,7 +42,7 @@ class SCAppStepperEventTrackingRepositoryImpl @Inject constructor(
      * to, so Applied goes to the applied event with the apply type and Completed goes to "Archive
      * This Offer".
      */
-    override fun trackStateButtonClick(component: AppStepperStateComponent?, applyType: ApplyType?) {
+    override fun trackAppStepperState(component: AppStepperStateComponent?, applyType: ApplyType?) {
         when (component) {
             // Only the Applied button passes the apply type on; the other state buttons send fixed
             // action names without it.
@@ -56,7 +56,7 @@ class SCAppStepperEventTrackingRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun trackQuaternaryEvent(applyType: ApplyType?) {
+    override fun trackProcessCompleted(applyType: ApplyType?) {
         trackerManager.track(
             eventFactory.createQuaternaryEvent(applyType)
         )
@@ -66,35 +66,35 @@ class SCAppStepperEventTrackingRepositoryImpl @Inject constructor(
      * The action strings below are the names recorded by analytics, so renaming one splits its
      * history into two events.
      */
-    override fun trackInterviewYesClick() {
+    override fun trackApplyTypeChanged() {
         trackEvent("ApplStep Interview Yes click")
     }
 
-    override fun trackSubsequentInterviewYesClick() {
+    override fun trackSubsequentInterviewApplyTypeChanged() {
         trackEvent("ApplStep Subsequent Interview Yes click")
     }
 
-    override fun trackInterviewInfoEditClick() {
+    override fun trackSettingsOpened() {
         trackEvent("ApplStep Interview Info Edit click")
     }
 
-    override fun trackSubsequentInterviewSaveClick() {
+    override fun trackInterviewPersisted() {
         trackEvent("ApplStep Subsequent Interview Save click")
     }
 
-    override fun trackInterviewInfoDeleteClick() {
+    override fun trackDeleteInterview() {
         trackEvent("ApplStep Interview Info Delete click")
     }
 
-    override fun trackOfferAcceptedNoClick() {
+    override fun trackInterviewRoundFinished() {
         trackEvent("ApplStep Offer Accepted No click")
     }
 
-    override fun trackInterviewGoBackConfirmed() {
+    override fun trackApplied() {
         trackEvent("ApplStep Interview Go Back confirmed")
     }
 
-    override fun trackUnarchiveClick() {
+    override fun trackUnarchiveClicked() {
         trackEvent("ApplStep Un-archive click")
     }
 
@@ -102,7 +102,7 @@ class SCAppStepperEventTrackingRepositoryImpl @Inject constructor(
         trackEvent("ApplStep Archive cancelled")
     }
 
-    override fun trackOfferNoClick() {
+    override fun trackInterviewSelected() {
         trackEvent("ApplStep Offer No click")
     }
 
@@ -110,27 +110,27 @@ class SCAppStepperEventTrackingRepositoryImpl @Inject constructor(
         trackEvent("ApplStep Offer Go Back confirmed")
     }
 
-    override fun trackProcessCompleteArchiveClick() {
+    override fun trackProcessCompletedArchiveClicked() {
         trackEvent("ApplStep Process Complete Archive click")
     }
 
-    override fun trackSubsequentInterviewNoClick() {
+    override fun trackRoundFinished() {
         trackEvent("ApplStep Subsequent Interview No click")
     }
 
-    override fun trackRecruiterContactEmailClick() {
+    override fun trackSecondOptionShown() {
         trackEvent("ApplStep Recruiter Contact E-mail click")
     }
 
-    override fun trackInterviewNoClick() {
+    override fun trackDismissed() {
         trackEvent("ApplStep Interview No click")
     }
 
-    override fun trackArchiveClick() {
+    override fun trackArchiveClicked() {
         trackEvent("ApplStep Archive click")
     }
 
-    override fun trackSubsequentInterviewGoBackConfirmed() {
+    override fun trackDeleteAllClicked() {
         trackEvent("ApplStep Subsequent Interview Go Back confirmed")
     }
 
@@ -138,12 +138,28 @@ class SCAppStepperEventTrackingRepositoryImpl @Inject constructor(
         trackEvent("ApplStep Recruiter Contact No click")
     }
 
-    override fun trackRecruiterContactPhoneClick() {
+    override fun trackFirstOptionShown() {
         trackEvent("ApplStep Recruiter Contact Phone click")
     }
 
     override fun trackOfferAcceptedGoBackConfirmed() {
         trackEvent("ApplStep Offer Accepted Go Back confirmed")
+    }
+
+    override fun trackArchiveConfirmed() {
+        trackEvent("ApplStep Archive confirmed")
+    }
+
+    override fun trackCloseClicked() {
+        trackEvent("ApplStep Close click")
+    }
+
+    override fun trackApplicationArchived() {
+        trackEvent("ApplStep Application archived")
+    }
+
+    override fun trackApplicationUnarchived() {
+        trackEvent("ApplStep Application un-archived")
     }
 
     private fun trackArchiveThisOffer() {

@@ -99,7 +99,7 @@ class SCOfferAcceptedViewModel constructor(
         if (isProcessCompleted()) {
             mutableScreenAction.setValue(ScreenAction.DISMISS)
         } else {
-            appStepperEventTrackingRepository.trackOfferAcceptedArchiveClicked()
+            appStepperEventTrackingRepository.trackArchiveClicked()
             mutableScreenAction.setValue(ScreenAction.SHOW_ARCHIVE_CONFIRMATION)
         }
     }

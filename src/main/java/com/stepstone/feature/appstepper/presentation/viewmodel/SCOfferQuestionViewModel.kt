@@ -79,7 +79,7 @@ class SCOfferQuestionViewModel constructor(
     }
 
     override fun onArchiveClicked() {
-        appStepperEventTrackingRepository.trackOfferQuestionArchiveClicked()
+        appStepperEventTrackingRepository.trackArchiveClicked()
         mutableScreenAction.setValue(ScreenAction.SHOW_ARCHIVE_CONFIRMATION)
     }
 

@@ -84,7 +84,7 @@ class SCRecruiterContactViewModel constructor(
     }
 
     override fun onArchiveClicked() {
-        appStepperEventTrackingRepository.trackRecruiterContactArchiveClicked()
+        appStepperEventTrackingRepository.trackArchiveClicked()
         mutableScreenAction.setValue(ScreenAction.SHOW_ARCHIVE_CONFIRMATION)
     }
 

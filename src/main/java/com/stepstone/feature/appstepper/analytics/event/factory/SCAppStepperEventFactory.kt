@@ -2,13 +2,8 @@ package com.stepstone.feature.appstepper.analytics.event.factory
 
 import android.app.Application
 import app.listing2.ApplyType
-import com.stepstone.base.util.analytics.command.event.TrackEvent
+import com.stepstone.base.util.analytics.command.event.ActionTrackingEvent
 import com.stepstone.base.util.analytics.command.event.util.SCListingTrackingParamsResolver
-import com.stepstone.module.appstepper.analytics.event.PrimaryEvent
-import com.stepstone.module.appstepper.analytics.event.QuaternaryEvent
-import com.stepstone.module.appstepper.analytics.event.QuinaryEvent
-import com.stepstone.module.appstepper.analytics.event.SecondaryEvent
-import com.stepstone.module.appstepper.analytics.event.TertiaryEvent
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -25,32 +20,26 @@ class SCAppStepperEventFactory @Inject constructor(
      * Each event gets listing params resolved from the apply type, which may be null.
      */
     private fun resolveTrackingParams(applyType: ApplyType?): String {
-        return listingTrackingParamsResolver.resolveListingParams(applyType)
+        return listingTrackingParamsResolver.getApplyTypeLabel(applyType)
     }
 
-    fun createPrimaryEvent(applyType: ApplyType?): PrimaryEvent {
-        return PrimaryEvent(application, resolveTrackingParams(applyType))
-    }
+    fun createPrimaryEvent(applyType: ApplyType?) = createApplyTypeEvent("ApplStep Spoken To Recruiter", applyType)
 
-    fun createSecondaryEvent(applyType: ApplyType?): SecondaryEvent {
-        return SecondaryEvent(application, resolveTrackingParams(applyType))
-    }
+    fun createSecondaryEvent(applyType: ApplyType?) = createApplyTypeEvent("ApplStep Interview saved", applyType)
 
-    fun createTertiaryEvent(applyType: ApplyType?): TertiaryEvent {
-        return TertiaryEvent(application, resolveTrackingParams(applyType))
-    }
+    fun createTertiaryEvent(applyType: ApplyType?) = createApplyTypeEvent("ApplStep Offer", applyType)
 
-    fun createQuaternaryEvent(applyType: ApplyType?): QuaternaryEvent {
-        return QuaternaryEvent(application, resolveTrackingParams(applyType))
-    }
+    fun createQuaternaryEvent(applyType: ApplyType?) = createApplyTypeEvent("ApplStep Process Completed", applyType)
 
-    fun createQuinaryEvent(applyType: ApplyType?): QuinaryEvent {
-        return QuinaryEvent(application, resolveTrackingParams(applyType))
-    }
+    fun createQuinaryEvent(applyType: ApplyType?) = createApplyTypeEvent("ApplStep Applied Button click", applyType)
 
     /**
      * Unlike the numbered events, this takes the track name and data from the caller with no
      * listing params.
      */
-    fun createTrackEvent(trackName: String, trackData: Map<String, Any>) = TrackEvent(application, trackName, trackData)
+    fun createTrackEvent(trackName: String, trackData: Map<String, Any>) =
+        ActionTrackingEvent(application, trackName, trackData.mapValues { it.value.toString() })
+
+    private fun createApplyTypeEvent(trackName: String, applyType: ApplyType?) =
+        ActionTrackingEvent(application, trackName, mapOf("job.applytype" to resolveTrackingParams(applyType)))
 }
