@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.annotation.StringRes
 import androidx.appcompat.R as AppCompatR
 import app.di3.ScopeManager
-import app.drawable.DrawableTintUtils
+import app.drawable.tintDrawableByColor
 import app.resources.DrawableResources
 import app.resources.ThemeAttrResources
 import app.ui.getThemeColor
@@ -26,7 +26,7 @@ abstract class SaveButtonState : BaseState<SaveButton>(), View.OnClickListener {
      */
     override fun onEnter(saveButton: SaveButton) {
         super.onEnter(saveButton)
-        stateContext.activity?.run {
+        stateContext.getActivity().run {
             ScopeManager.injectIntoActivityScope(this@SaveButtonState, this)
         }
     }
@@ -38,8 +38,7 @@ abstract class SaveButtonState : BaseState<SaveButton>(), View.OnClickListener {
     protected fun setUnsavedIcon(view: ImageView) {
         // With no context the icon is null and the image is cleared.
         val icon = view.context?.let {
-            DrawableTintUtils.tintDrawableByColor(
-                it,
+            it.tintDrawableByColor(
                 DrawableResources.ic_heart_outline_24dp,
                 view.context.getThemeColor(ThemeAttrResources.brandSaveNotSelectedIconColor, 0),
                 false
@@ -51,8 +50,7 @@ abstract class SaveButtonState : BaseState<SaveButton>(), View.OnClickListener {
 
     protected fun setSavedIcon(view: ImageView) {
         val icon = view.context?.let {
-            DrawableTintUtils.tintDrawableByColor(
-                it,
+            it.tintDrawableByColor(
                 DrawableResources.ic_heart_filled_24dp,
                 view.context.getThemeColor(AppCompatR.attr.colorPrimary, 0),
                 false

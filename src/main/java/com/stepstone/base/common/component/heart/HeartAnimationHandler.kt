@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 import androidx.transition.TransitionManager
@@ -50,23 +51,23 @@ class HeartAnimationHandler(private val context: Context) {
         // Springs left over from an earlier tap are dealt with before new ones replace the
         // references, so the old instances are not left holding the view.
         if (scaleYSpring != null) {
-            scaleXSpring?.c()
-            scaleYSpring?.c()
+            scaleXSpring?.cancel()
+            scaleYSpring?.cancel()
         }
 
-        scaleXSpring = springUtil.createSpringAnimation(view, DynamicAnimation.p, 1f, springStiffness, dampingRatio)
+        scaleXSpring = springUtil.createSpringAnimation(view, DynamicAnimation.SCALE_X, 1f, springStiffness, dampingRatio)
 
-        scaleYSpring = springUtil.createSpringAnimation(view, DynamicAnimation.q, 1f, springStiffness, dampingRatio)
+        scaleYSpring = springUtil.createSpringAnimation(view, DynamicAnimation.SCALE_Y, 1f, springStiffness, dampingRatio)
 
         // The transition shrinks the view to minimalScale after the configured delay. When it
         // ends, the springs take the view back to their target scale of 1.
         val scaleTransition = Scale(minimalScale)
                 .addTarget(view)
-                .setInterpolator(q3.b_2())
+                .setInterpolator(FastOutSlowInInterpolator())
                 .addListener(object : TransitionListenerAdapter() {
                     override fun onTransitionEnd(transition: Transition) {
-                        scaleXSpring?.m()
-                        scaleYSpring?.m()
+                        scaleXSpring?.start()
+                        scaleYSpring?.start()
                     }
                 })
                 .setDuration(animationDuration.toLong())

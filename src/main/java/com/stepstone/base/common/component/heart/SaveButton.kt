@@ -15,8 +15,8 @@ import app.favorite.SavedState
 import app.favorite.UnsavedState
 import app.resources.DrawableResources
 import ui.statemachine.MvpView
-import statemachine.StateHolder
-import statemachine.StatefulView
+import ui.statemachine.StateMachine2
+import ui.statemachine.StatefulView
 
 /**
  * Heart-shaped save toggle whose look and click behaviour come from the current SaveButtonState,
@@ -32,7 +32,7 @@ class SaveButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private val heartAnimationHandler = HeartAnimationHandler(context)
 
-    private val stateHolder = StateHolder<SaveButtonState>(this)
+    private val stateHolder = StateMachine2<SaveButtonState>(this)
 
     init {
         // In the layout editor the state machine is skipped and only the static outline icon is
@@ -46,7 +46,7 @@ class SaveButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     override fun setState(newState: SaveButtonState) {
-        stateHolder.changeState(newState)
+        stateHolder.setState(newState)
         updateAnimation(newState)
     }
 
@@ -93,7 +93,7 @@ class SaveButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     override fun onClick(v: View) {
         if (saveIconCheckable) {
-            stateHolder.currentState().onClick(v)
+            stateHolder.getCurrentState()?.onClick(v)
         }
         // The listener is notified even when the icon is not checkable, so taps are reported
         // either way.
@@ -104,11 +104,11 @@ class SaveButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
         if (activated) {
             // Guards against replacing a state with another of the same type, which would rerun
             // updateAnimation and restart or stop the pulse.
-            if (stateHolder.currentState() !is SavedState) {
+            if (stateHolder.getCurrentState() !is SavedState) {
                 setState(SavedState())
             }
         } else {
-            if (stateHolder.currentState() !is UnsavedState) {
+            if (stateHolder.getCurrentState() !is UnsavedState) {
                 setState(UnsavedState())
             }
         }
