@@ -8,7 +8,7 @@ import com.stepstone.base.util.ActivityHost
 
 interface ListingScreen : ActivityHost {
 
-    val activity: SCActivity
+    val hostActivity: SCActivity?
 
     fun showListing(listing: ListingModel)
 

@@ -15,5 +15,5 @@ interface ActivityHost {
     val savedState: Any?
         get() = null
     fun startActivityForResult(intent: Intent, requestCode: Int)
-    fun startActivityForResult(intent: Intent, requestCode: Int, bundle: Bundle)
+    fun startActivityForResult(intent: Intent, requestCode: Int, bundle: Bundle?)
 }

@@ -113,16 +113,15 @@ class SearchResultParentFragment : SCFragment(), ListingActions, ListingScreen, 
     override val hostActivity: SCActivity?
         get() = scActivity
 
-    override fun getScreenMode(): ApplySource {
-        return ApplySource.FROM_RESULT_LIST
-    }
+    override val screenMode: ApplySource
+        get() = ApplySource.FROM_RESULT_LIST
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // With the search bar enabled, the toolbar is hidden and never set up, so the navigation
         // click listener is not attached either.
-        if (searchBarConfig.getSearchBarEnabled()) {
-            binding.searchResultToolbar.root.visibility = View.GONE
+        if (searchBarConfig.isSearchBarEnabled) {
+            binding.toolbarBinding.root.visibility = View.GONE
         } else {
             setupToolbar()
         }
@@ -153,9 +152,8 @@ class SearchResultParentFragment : SCFragment(), ListingActions, ListingScreen, 
         return binding.root
     }
 
-    override fun getNavigator(): SearchType {
-        return SearchType.SEARCH
-    }
+    override val searchType: SearchType
+        get() = SearchType.SEARCH
 
     private fun fetchTopRecentSearch() {
         getTopRecentSearchUseCase.execute(object : CallbackMaybeObserver<Result<SavedSearch>>() {
@@ -164,7 +162,7 @@ class SearchResultParentFragment : SCFragment(), ListingActions, ListingScreen, 
                 // A failed lookup leaves savedState unchanged, so a value from an earlier
                 // successful fetch is kept.
                 if (result.isSuccess) {
-                    savedState = result.data.searchId
+                    savedState = result.value.searchId
                 }
             }
         }, null)
@@ -215,8 +213,8 @@ class SearchResultParentFragment : SCFragment(), ListingActions, ListingScreen, 
 
     private fun setupToolbar() {
         hostActivity?.setupToolbar(
-            binding.searchResultToolbar.toolbarLayout.toolbar,
-            binding.searchResultToolbar.progressBar
+            binding.toolbarBinding.toolbarBinding.toolbar,
+            binding.toolbarBinding.progressBar
         )
 
         val supportActionBar = (hostActivity as AppCompatActivity?)?.supportActionBar
@@ -224,7 +222,7 @@ class SearchResultParentFragment : SCFragment(), ListingActions, ListingScreen, 
         // text.
         supportActionBar?.title = " "
         supportActionBar?.subtitle = " "
-        binding.searchResultToolbar.toolbarLayout.toolbar.setNavigationIcon(DrawableResources.ic_bottom_navigation_tab_search)
+        binding.toolbarBinding.toolbarBinding.toolbar.setNavigationIcon(DrawableResources.ic_bottom_navigation_tab_search)
 
         setNavigationClickListener()
     }
@@ -247,7 +245,7 @@ class SearchResultParentFragment : SCFragment(), ListingActions, ListingScreen, 
     }
 
     private fun setNavigationClickListener() {
-        binding.searchResultToolbar.toolbarLayout.toolbar.setNavigationOnClickListener { this.onNavigationClick() }
+        binding.toolbarBinding.toolbarBinding.toolbar.setNavigationOnClickListener { this.onNavigationClick() }
     }
 
     private fun onNavigationClick() {
@@ -276,9 +274,7 @@ class SearchResultParentFragment : SCFragment(), ListingActions, ListingScreen, 
 
     fun trackNotificationTransfer() {
         notificationTransferObject?.let { notificationTransferObject ->
-            eventTrackingRepository.trackNotificationTransfer(notificationTransferObject)
-            // Sent right away so the notification event is not left waiting in the pending queue.
-            eventTrackingRepository.sendPendingEvents()
+            eventTrackingRepository.trackOpenAlertFromNotification(notificationTransferObject)
         }
     }
 
@@ -303,7 +299,7 @@ class SearchResultParentFragment : SCFragment(), ListingActions, ListingScreen, 
             this,
             listingModel.serverId,
             savedState,
-            getNavigator(),
+            searchType,
             sortingOption,
             sinceDate,
             listingModel,
@@ -325,7 +321,7 @@ class SearchResultParentFragment : SCFragment(), ListingActions, ListingScreen, 
         val intent = listingScreenIntentFactory.createFromJobResultListIntent(
             listingModel.serverId,
             savedState,
-            getNavigator(),
+            searchType,
             null,
             sinceDate,
             listingModel,
