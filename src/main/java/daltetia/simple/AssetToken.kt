@@ -1,15 +1,15 @@
 package daltetia.simple
 
 import app.design.tokens.Pictogram
-import designsystem.SavedOffersRepository
+import app.res.ThemeManager
 
 /**
  * Like Tint, each pictogram is read once, on first access, and needs
- * SavedOffersRepository.instance ready beforehand.
+ * ThemeManager.colors ready beforehand.
  */
 sealed class AssetToken(val asset: Pictogram) {
-    object AssetKind1 : AssetToken(SavedOffersRepository.instance.tokens().pictograms().assetKind1())
-    object AssetKind2 : AssetToken(SavedOffersRepository.instance.tokens().pictograms().assetKind2())
-    object AssetKind3 : AssetToken(SavedOffersRepository.instance.tokens().pictograms().assetKind3())
-    object AssetKind4 : AssetToken(SavedOffersRepository.instance.tokens().pictograms().assetKind4())
+    object AssetKind1 : AssetToken(ThemeManager.colors.pictogram.genericError)
+    object AssetKind2 : AssetToken(ThemeManager.colors.pictogram.loginSuggested)
+    object AssetKind3 : AssetToken(ThemeManager.colors.pictogram.noInternetError)
+    object AssetKind4 : AssetToken(ThemeManager.colors.pictogram.loginEmail)
 }

@@ -1,31 +1,32 @@
 package daltetia.simple
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import app.design.theme.DesignTheme
+import androidx.compose.ui.unit.dp
 import app.design.tokens.Dimension
 import app.design.tokens.Spacing
-import app.design.tokens.toColorLong
-import b0.g_2
-import v0.b_2
-import w.l_2
-import z.d_2
-import z.m0_2
+import app.design.tokens.toColor
+import app.res.ThemeManager
 
 @Composable
 fun Button(
     modifier: Modifier = Modifier,
-    title: String,
+    text: String,
     subtitle: String? = null,
-    buttonToken: ButtonConfig,
+    config: ButtonConfig,
     onClick: () -> Unit
 ) {
     // Size rules come first, so the caller's modifier is applied after the minimum height and
@@ -33,21 +34,21 @@ fun Button(
     val finalModifier =
         Modifier
             .buttonSizeModifier(
-                title = title,
+                title = text,
                 subtitle = subtitle,
-                height = buttonToken.height.value
+                height = config.height.value.dp
             )
             .then(modifier)
-    val contentPadding = m0_2.a(buttonToken.padding.value)
+    val contentPadding = PaddingValues(config.padding.value.dp)
     val colors = ButtonDefaults.buttonColors(
-        containerColor = buttonToken.backgroundColor.toColorLong(),
-        disabledContainerColor = buttonToken.disabledBackgroundColor.toColorLong(),
+        containerColor = config.backgroundColor.toColor(),
+        disabledContainerColor = config.disabledBackgroundColor.toColor(),
     )
-    val shape = g_2.c(buttonToken.cornerRadius.value)
-    val border = l_2.a(buttonToken.borderWidth.value, buttonToken.borderColor.toColorLong())
+    val shape = RoundedCornerShape(config.cornerRadius.value.dp)
+    val border = BorderStroke(config.borderWidth.value.dp, config.borderColor.toColor())
     androidx.compose.material3.Button(
         modifier = finalModifier,
-        enabled = buttonToken.enabled,
+        enabled = config.enabled,
         onClick = onClick,
         shape = shape,
         colors = colors,
@@ -55,39 +56,39 @@ fun Button(
         contentPadding = contentPadding,
         content = {
             Row(
-                horizontalArrangement = d_2.a.b(),
-                verticalAlignment = b_2.a.g(),
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically,
             ) {
                 // With no image, the row starts with the spacer.
-                buttonToken.image?.let {
+                config.image?.let {
                     Icon(token = it)
                 }
 
                 // Spacers sit on both sides of the text even when the icon or spinner is absent,
                 // keeping the title in the same position.
-                Spacer(modifier = Modifier.width(Dimension.Dp12Alt.value))
+                Spacer(modifier = Modifier.width(Dimension.Dp12Alt.value.dp))
                 Column(
-                    verticalArrangement = d_2.a.f(),
-                    horizontalAlignment = b_2.a.e(),
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    Text(text = title, style = buttonToken.title)
+                    Text(text = text, style = config.title)
 
                     subtitle?.let {
                         Text(
                             text = it,
-                            style = buttonToken.subtitle
+                            style = config.subtitle
                         )
                     }
                 }
 
-                Spacer(modifier = Modifier.width(Dimension.Dp12Alt.value))
+                Spacer(modifier = Modifier.width(Dimension.Dp12Alt.value.dp))
                 // The spinner appears alongside the title; loading does not disable the button,
                 // only enabled does.
-                if (buttonToken.loading) {
+                if (config.isLoading) {
                     CircularProgressIndicator(
                         token = CircularProgressIndicatorToken(
                             size = Spacing.Dp18,
-                            color = DesignTheme.tokens.colors.notFocusBorderColor,
+                            color = ThemeManager.colors.color.inputInactive,
                         )
                     )
                 }

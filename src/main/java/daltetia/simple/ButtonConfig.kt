@@ -4,7 +4,7 @@ import androidx.compose.runtime.Stable
 import app.design.tokens.Color
 import app.design.tokens.Dimension
 import app.design.tokens.Spacing
-import app.res.AppResources
+import app.res.ThemeManager
 
 /**
  * Enabled defaults to !isLoading, so a loading config is disabled unless enabled is passed
@@ -14,7 +14,7 @@ import app.res.AppResources
 sealed class ButtonConfig(
     val title: TextStyle,
     val subtitle: TextStyle,
-    val image: IconToken? = null,
+    val image: IconToken2? = null,
     val isLoading: Boolean = false,
     val enabled: Boolean = !isLoading,
     public open val height: Spacing,
@@ -30,14 +30,14 @@ sealed class ButtonConfig(
      */
     object Primary : ButtonConfig(
         backgroundColor = Color.Gray80,
-        title = TextStyle.Headline(variant = ButtonVariant.PRIMARY),
-        subtitle = TextStyle.Footnote(variant = ButtonVariant.PRIMARY),
+        title = TextStyle.Headline(ButtonVariant.PRIMARY),
+        subtitle = TextStyle.Footnote(ButtonVariant.PRIMARY),
         height = Spacing.Dp48,
         padding = Dimension.Dp12Alt,
-        disabledBackgroundColor = AppResources.theme.palette.disabled,
+        disabledBackgroundColor = ThemeManager.colors.color.buttonDisabled,
         borderColor = Color.Empty,
         borderWidth = Spacing.Dp1,
-        cornerRadius = AppResources.theme.dimens.radius
+        cornerRadius = ThemeManager.colors.element.cornerRadius
     )
     /**
      * Overrides backgroundColor and passes the same value to the base constructor, so the override
@@ -47,14 +47,14 @@ sealed class ButtonConfig(
         override val backgroundColor: Color = Color.Empty
     ) : ButtonConfig(
         backgroundColor = backgroundColor,
-        title = TextStyle.Headline(variant = ButtonVariant.ACCENT),
-        subtitle = TextStyle.Callout(variant = ButtonVariant.ACCENT),
+        title = TextStyle.Headline(ButtonVariant.ACCENT),
+        subtitle = TextStyle.Callout(ButtonVariant.ACCENT),
         height = Spacing.Dp48,
         padding = Dimension.Dp12Alt,
         disabledBackgroundColor = Color.Empty,
-        borderColor = AppResources.theme.palette.accent,
-        borderWidth = AppResources.theme.dimens.borderWidth,
-        cornerRadius = AppResources.theme.dimens.radius
+        borderColor = ThemeManager.colors.color.actionable,
+        borderWidth = ThemeManager.colors.element.borderWidth,
+        cornerRadius = ThemeManager.colors.element.cornerRadius
     )
     /**
      * The only variant that lets callers set loading and enabled. Enabled follows loading unless
@@ -64,16 +64,16 @@ sealed class ButtonConfig(
         isLoading: Boolean = false,
         enabled: Boolean = !isLoading,
     ) : ButtonConfig(
-        backgroundColor = AppResources.theme.palette.accent,
-        title = TextStyle.Headline(variant = ButtonVariant.SURFACE),
-        subtitle = TextStyle.Footnote(variant = ButtonVariant.SURFACE),
+        backgroundColor = ThemeManager.colors.color.actionable,
+        title = TextStyle.Headline(ButtonVariant.SURFACE),
+        subtitle = TextStyle.Footnote(ButtonVariant.SURFACE),
         isLoading = isLoading,
         enabled = enabled,
         height = Spacing.Dp48,
         padding = Dimension.Dp12Alt,
-        disabledBackgroundColor = AppResources.theme.palette.disabled,
+        disabledBackgroundColor = ThemeManager.colors.color.buttonDisabled,
         borderColor = Color.Empty,
         borderWidth = Spacing.Dp1,
-        cornerRadius = AppResources.theme.dimens.radius
+        cornerRadius = ThemeManager.colors.element.cornerRadius
     )
 }

@@ -16,9 +16,10 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.design.tokens.Dimension
-import app.design.tokens.toColorLong
-import app.res.AppResources
+import app.design.tokens.toColor
+import app.res.ThemeManager
 
 /**
  * Full-width social button: icon on the left, title with an optional subtitle, and a spinner at
@@ -27,7 +28,7 @@ import app.res.AppResources
 @Composable
 fun ButtonSocial(
     token: ButtonSocialToken = ButtonSocialToken(),
-    icon: IconToken,
+    icon: IconToken2,
     title: String,
     subtitle: String? = null,
     onClick: () -> Unit,
@@ -36,31 +37,31 @@ fun ButtonSocial(
     // Enabled depends only on isLoading, so taps are ignored while loading.
     Button(
         modifier = Modifier
-            .heightIn(min = token.height.value)
+            .heightIn(min = token.height.value.dp)
             .fillMaxWidth(),
-        shape = RoundedCornerShape(token.cornerRadius.value),
+        shape = RoundedCornerShape(token.cornerRadius.value.dp),
         colors = ButtonDefaults.buttonColors(
-            containerColor = token.backgroundColor.toColorLong(),
-            disabledContainerColor = token.backgroundColor.toColorLong(),
+            containerColor = token.backgroundColor.toColor(),
+            disabledContainerColor = token.backgroundColor.toColor(),
         ),
         border = BorderStroke(
-            width = token.borderWidth.value,
-            color = AppResources.theme.palette.outline.toColorLong(),
+            width = token.borderWidth.value.dp,
+            color = ThemeManager.colors.color.socialButtonBorder.toColor(),
         ),
         enabled = !token.isLoading,
         onClick = onClick,
-        contentPadding = PaddingValues(token.padding.value),
+        contentPadding = PaddingValues(token.padding.value.dp),
     ) {
         // With propagateMinConstraints false, the icon keeps its own size instead of stretching to
         // the button's minimum height.
         Box(
             modifier = Modifier
-                .padding(horizontal = token.padding.value),
+                .padding(horizontal = token.padding.value.dp),
             propagateMinConstraints = false,
             contentAlignment = Alignment.Center,
         ) {
             IconWithoutTint(
-                icon = icon,
+                token = icon,
             )
         }
         // SpaceBetween pushes the spinner to the far end. The end padding keeps the text and
@@ -68,7 +69,7 @@ fun ButtonSocial(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(end = Dimension.Dp30.value),
+                .padding(end = Dimension.Dp30.value.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -91,7 +92,7 @@ fun ButtonSocial(
             }
             Spacer(
                 modifier = Modifier
-                    .padding(horizontal = token.padding.value),
+                    .padding(horizontal = token.padding.value.dp),
             )
             // The spinner shows only while loading, the same condition that disables the button
             // above.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Stable
 import app.design.tokens.Color
 import app.design.tokens.Dimension
 import app.design.tokens.Spacing
-import app.res.AppResources
+import app.res.ThemeManager
 
 /**
  * Default arguments are evaluated from the theme each time a token is constructed. A token built
@@ -14,13 +14,13 @@ import app.res.AppResources
 data class ButtonSocialToken(
     val isLoading: Boolean = false,
     val height: Spacing = FrameHeight.FrameSize5.size,
-    val backgroundColor: Color = AppResources.theme.palette.surface,
-    val cornerRadius: Spacing = AppResources.theme.dimens.radius,
-    val borderWidth: Spacing = AppResources.theme.dimens.borderWidth,
-    val borderColor: Color = AppResources.theme.palette.outline,
+    val backgroundColor: Color = ThemeManager.colors.color.surfacePrimary,
+    val cornerRadius: Spacing = ThemeManager.colors.element.cornerRadius,
+    val borderWidth: Spacing = ThemeManager.colors.element.borderWidth,
+    val borderColor: Color = ThemeManager.colors.color.socialButtonBorder,
     val padding: Dimension = Dimension.Dp8Alt,
     val loadingIndicator: CircularProgressIndicatorToken = CircularProgressIndicatorToken(
         size = Spacing.Dp18,
-        color = AppResources.theme.palette.indicator,
+        color = ThemeManager.colors.color.iconSocial,
     ),
 )

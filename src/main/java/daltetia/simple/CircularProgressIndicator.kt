@@ -1,5 +1,6 @@
 package daltetia.simple
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
@@ -15,7 +16,7 @@ fun CircularProgressIndicator(
     modifier: Modifier = Modifier,
     token: CircularProgressIndicatorToken
 ) = CircularProgressIndicator(
-    modifier = modifier.size(token.size.value),
+    modifier = modifier.size(token.size.value.dp),
     color = token.color.toColor(),
-    strokeWidth = token.strokeWidth.width.value
+    strokeWidth = token.strokeWidth.width.value.dp
 )

@@ -1,6 +1,6 @@
 package daltetia.simple
 
-import app.design.theme.ThemeProvider
+import app.res.ThemeManager
 import app.design.tokens.Color
 import app.design.tokens.Spacing
 
@@ -10,5 +10,5 @@ import app.design.tokens.Spacing
 data class CircularProgressIndicatorToken(
     val size: Spacing,
     val strokeWidth: Width = Width.Fill,
-    val color: Color = ThemeProvider.theme.colors.primary
+    val color: Color = ThemeManager.colors.color.primary
 )

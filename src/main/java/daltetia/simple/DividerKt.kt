@@ -1,9 +1,10 @@
 package daltetia.simple
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.design.tokens.toColorLong
+import app.design.tokens.toColor
 
 @Composable
 fun Divider(modifier: Modifier = Modifier, token: DividerToken = DividerToken()) {
@@ -11,7 +12,7 @@ fun Divider(modifier: Modifier = Modifier, token: DividerToken = DividerToken())
     // default.
     HorizontalDivider(
         modifier = modifier,
-        thickness = token.thickness.value,
-        color = token.color.toColorLong()
+        thickness = token.thickness.value.dp,
+        color = token.color.toColor()
     )
 }

@@ -5,6 +5,6 @@ package daltetia.simple
  */
 data class DropdownMenuItemToken(
     val label: String,
-    val leadingIcon: IconToken?,
+    val leadingIcon: IconToken2?,
     val enabled: Boolean
 )

@@ -1,5 +1,6 @@
 package daltetia.simple
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -16,7 +17,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import app.design.tokens.toColorLong
+import app.design.tokens.toColor
 
 @Composable
 fun DropdownMenu(
@@ -37,7 +38,7 @@ fun DropdownMenu(
             modifier = Modifier
                 .withClickable(token.clickable) { expanded = !expanded }
                 .clip(CircleShape)
-                .padding(token.iconPadding.value),
+                .padding(token.iconPadding.value.dp),
             token = token.icon
         )
 
@@ -47,7 +48,7 @@ fun DropdownMenu(
             expanded = expanded,
             onDismissRequest = { expanded = false; onDismiss() },
             modifier = modifier
-                .background(token.menuBackground.toColorLong()),
+                .background(token.menuBackground.toColor()),
         ) {
             // onClickCallbacks is read by the same index as menuItems, so it needs at least as
             // many entries; a shorter list throws when a later item is clicked.
@@ -56,7 +57,7 @@ fun DropdownMenu(
                     text = { Text(text = item.label) },
                     onClick = { expanded = false; onDismiss(); onClickCallbacks[index]() },
                     leadingIcon = { item.leadingIcon?.let { leading -> Icon(token = leading) } },
-                    enabled = item.isEnabled
+                    enabled = item.enabled
                 )
             }
         }

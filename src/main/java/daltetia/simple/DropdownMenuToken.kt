@@ -1,6 +1,5 @@
 package daltetia.simple
 
-import app.design.theme.AppTheme
 import app.design.tokens.Color
 import app.design.tokens.Dimension
 
@@ -8,8 +7,8 @@ import app.design.tokens.Dimension
  * Only icon is required; the other fields fall back to theme defaults.
  */
 data class DropdownMenuToken(
-    val icon: IconSpec,
+    val icon: IconToken2,
     val iconPadding: Dimension = Dimension.Dp8Alt,
-    val menuBackground: Color = AppTheme.dalteTia.alias.white,
+    val menuBackground: Color = Color.White,
     val clickable: Boolean = true,
 )

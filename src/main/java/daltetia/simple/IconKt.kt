@@ -1,41 +1,43 @@
 package daltetia.simple
 
-import a1.f1_2
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
-import app.design.tokens.toColorLong
-import v0.g_2
-import z.y0_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.design.tokens.toColor
 
 /**
  * Sizes the icon from the token's frame height; the caller's modifier is passed in as well.
  */
 @Composable
 fun Icon(
-    modifier: g_2 = g_2.z_3,
-    iconToken: IconToken,
+    modifier: Modifier = Modifier,
+    token: IconToken2,
     contentDescription: String? = null,
     tinted: Boolean = false,
 ) {
     androidx.compose.material3.Icon(
-        modifier = y0_2.s(modifier, iconToken.frameHeight.size.unwrap()),
-        painter = s1.c_2.d(iconToken.icon.asset.imageResId),
+        modifier = modifier.size(token.frameHeight.size.value.dp),
+        painter = painterResource(token.icon.asset.image),
         contentDescription = contentDescription,
         // The token's tint is used only while tinted is false.
-        tint = if (tinted) f1_2.b.e() else iconToken.tint.color.toColorLong(),
+        tint = if (tinted) Color.Unspecified else token.tint.color.toColor(),
     )
 }
 
 @Composable
 fun IconWithoutTint(
-    modifier: g_2 = g_2.z_3,
-    iconToken: IconToken,
+    modifier: Modifier = Modifier,
+    token: IconToken2,
     contentDescription: String? = null,
 ) {
     androidx.compose.material3.Icon(
-        modifier = y0_2.s(modifier, iconToken.frameHeight.size.unwrap()),
-        painter = s1.c_2.d(iconToken.icon.asset.imageResId),
+        modifier = modifier.size(token.frameHeight.size.value.dp),
+        painter = painterResource(token.icon.asset.image),
         contentDescription = contentDescription,
-        tint = f1_2.b.e(),
+        tint = Color.Unspecified,
     )
 }
 
@@ -43,8 +45,8 @@ fun IconWithoutTint(
  * Describes one icon: its asset, its tint and a frame height that defaults to FrameSize2 when none
  * is given.
  */
-data class IconToken(
-    val icon: IconAsset,
+data class IconToken2(
+    val icon: IconToken,
     val tint: Tint,
     val frameHeight: FrameHeight = FrameHeight.FrameSize2,
 )

@@ -1,19 +1,21 @@
 package daltetia.simple
 
+import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
-import v0.g_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 
 @Composable
 fun Image(
-    modifier: g_2 = g_2.z_3,
+    modifier: Modifier = Modifier,
     imageToken: ImageToken,
     contentDescription: String? = null,
 ) {
     // requireNotNull makes a token without an image resource fail here with an exception instead
     // of drawing nothing.
-    w.b0_2.a(
+    Image(
         modifier = modifier,
-        painter = s1.c_2.d(requireNotNull(imageToken.asset.asset.imageResId)),
+        painter = painterResource(requireNotNull(imageToken.asset.asset.imageResId)),
         contentDescription = contentDescription,
     )
 }

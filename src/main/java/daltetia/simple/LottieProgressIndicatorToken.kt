@@ -1,7 +1,7 @@
 package daltetia.simple
 
 import app.design.tokens.Color
-import designsystem.SavedOffersRepository
+import app.res.ThemeManager
 import app.res.SpinnerRes
 
 /**
@@ -10,5 +10,5 @@ import app.res.SpinnerRes
  */
 data class LottieProgressIndicatorToken(
     val animationJsonRes: Int = SpinnerRes.spinner,
-    val color: Color = SavedOffersRepository.instance.tokens().colors().spinnerColor(),
+    val color: Color = ThemeManager.colors.color.primary,
 )

@@ -52,29 +52,29 @@ fun RichText(
 fun Text(
     modifier: Modifier = Modifier,
     text: String,
-    textToken: TextStyle
+    style: TextStyle
 ) {
     // Animation state is created on every composition so theme color changes fade, even when the
     // result goes unused.
-    val color = animateColorAsState(textToken.textColor.toColor())
+    val color = animateColorAsState(style.textColor.toColor())
     // Size, weight and family come from the font token, and only the background color is set
     // through the style.
     Text(
         text = text,
         modifier = modifier,
-        color = textColor(textToken, color),
-        fontSize = textToken.font.size,
-        fontWeight = textToken.font.fontWeight,
-        fontFamily = textToken.font.weights,
-        textAlign = textToken.alignment,
-        overflow = textToken.overflow,
-        maxLines = textToken.maxLines,
+        color = textColor(style, color),
+        fontSize = style.font.size,
+        fontWeight = style.font.fontWeight,
+        fontFamily = style.font.weights,
+        textAlign = style.alignment,
+        overflow = style.overflow,
+        maxLines = style.maxLines,
         style = ComposeTextStyle(
-            background = textToken.backgroundColor.toColor()
+            background = style.backgroundColor.toColor()
         )
     )
 }
 
 // Theme-colored text follows the animated color; otherwise the token color is used as is.
-private fun textColor(textToken: TextStyle, animatedColor: State<Color>): Color =
-    if (textToken.isThemeColor) animatedColor.value else textToken.textColor.toColor()
+private fun textColor(style: TextStyle, animatedColor: State<Color>): Color =
+    if (style.isThemeColor) animatedColor.value else style.textColor.toColor()

@@ -5,15 +5,17 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import app.design.tokens.toColorLong
+import app.design.tokens.toColor
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TopAppBar(
     modifier: Modifier = Modifier,
@@ -33,7 +35,7 @@ fun TopAppBar(
                 TopAppBarNavigationIcon(onClick = onNavigationIconClick, token = token)
             },
             modifier = modifier,
-            colors = TopAppBarDefaults.topAppBarColors(containerColor = token.background.toColorLong())
+            colors = TopAppBarDefaults.topAppBarColors(containerColor = token.background.toColor())
         )
         // The divider sits below the bar inside the Column, so callers get the separator line
         // without adding one themselves.
@@ -50,7 +52,7 @@ private fun TopAppBarNavigationIcon(modifier: Modifier = Modifier, token: TopApp
             .clip(CircleShape)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(color = token.rippleColor.toColorLong()),
+                indication = ripple(color = token.rippleColor.toColor()),
                 onClick = { onClick() }
             )
             .padding(token.height),

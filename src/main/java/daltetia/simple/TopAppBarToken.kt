@@ -1,7 +1,9 @@
 package daltetia.simple
 
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
-import app.design.theme.ThemeProvider
+import androidx.compose.ui.unit.dp
+import app.res.ThemeManager
 import app.design.tokens.Color
 import app.design.tokens.Dimension
 import app.design.tokens.withOpacity
@@ -11,15 +13,15 @@ import app.design.tokens.withOpacity
  * constructed.
  */
 open class TopAppBarToken(
-    val background: Color = ThemeProvider.theme.colors.background,
-    val icon: IconToken = IconToken(IconGraphic.Navigation, IconSize.Toolbar, IconTint.Toolbar),
-    val height: Dp = Dimension.Alt8Dp.value,
-    val rippleColor: Color = ThemeProvider.theme.colors.primary.withOpacity(0.5f),
-    val elevation: Dp = Dimension.Alt12Dp.value,
+    val background: Color = ThemeManager.colors.color.backgroundPrimary,
+    val icon: IconToken2 = IconToken2(IconToken.IconAsset01, Tint.TintColor1, FrameHeight.FrameSize4),
+    val height: Dp = Dimension.Dp8Alt.value.dp,
+    val rippleColor: Color = ThemeManager.colors.color.primary.withOpacity(0.5f),
+    val elevation: Dp = Dimension.Dp12Alt.value.dp,
     val title: TextStyle = TextStyle.ToolbarTitle(ButtonVariant.PRIMARY).apply {
         /**
          * Alignment is set on the style built for this default token argument.
          */
-        alignment = g2.i_2.b.a()
+        alignment = TextAlign.Center
     }
 )

@@ -1,9 +1,10 @@
 package app.design.tokens
 
-import a2.c0_2
-import a2.n_2
-import a2.o_2
-import a2.s_2
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 import app.res.FontRes
 
 /**
@@ -11,40 +12,40 @@ import app.res.FontRes
  */
 sealed class TextStyle private constructor(
     private val name: String,
-    val fontWeight: c0_2,
-    val size: Long,
+    val fontWeight: FontWeight,
+    val size: TextUnit,
 ) {
     /**
      * Every style gets the same two-font family; fontWeight picks which one renders.
      */
-    val weights: n_2 =
-        o_2.a(
-            s_2.b(FontRes.relative_regular, c0_2.b.d(), 0, 0, 12, null),
-            s_2.b(FontRes.relative_medium, c0_2.b.c(), 0, 0, 12, null),
+    val weights: FontFamily =
+        FontFamily(
+            Font(FontRes.relative_regular, FontWeight.Normal),
+            Font(FontRes.relative_medium, FontWeight.SemiBold),
         )
 
-    object BodyRegular : TextStyle(name = "body", fontWeight = c0_2.b.d(), size = m2.s_2.d(17))
+    object BodyRegular : TextStyle(name = "body", fontWeight = FontWeight.Normal, size = 17.sp)
 
-    object BodyMedium : TextStyle(name = "body", fontWeight = c0_2.b.a(), size = m2.s_2.d(17))
+    object BodyMedium : TextStyle(name = "body", fontWeight = FontWeight.Medium, size = 17.sp)
 
-    object Callout : TextStyle(name = "callout", fontWeight = c0_2.b.d(), size = m2.s_2.d(16))
+    object Callout : TextStyle(name = "callout", fontWeight = FontWeight.Normal, size = 16.sp)
 
-    object Caption1 : TextStyle(name = "caption1", fontWeight = c0_2.b.d(), size = m2.s_2.d(12))
+    object Caption1 : TextStyle(name = "caption1", fontWeight = FontWeight.Normal, size = 12.sp)
 
-    object Caption2 : TextStyle(name = "caption2", fontWeight = c0_2.b.d(), size = m2.s_2.d(11))
+    object Caption2 : TextStyle(name = "caption2", fontWeight = FontWeight.Normal, size = 11.sp)
 
-    object Footnote : TextStyle(name = "footnote", fontWeight = c0_2.b.d(), size = m2.s_2.d(13))
+    object Footnote : TextStyle(name = "footnote", fontWeight = FontWeight.Normal, size = 13.sp)
 
-    object Headline : TextStyle(name = "headline", fontWeight = c0_2.b.c(), size = m2.s_2.d(17))
+    object Headline : TextStyle(name = "headline", fontWeight = FontWeight.SemiBold, size = 17.sp)
 
-    object Subhead15 : TextStyle(name = "subhead", fontWeight = c0_2.b.d(), size = m2.s_2.d(15))
+    object Subhead15 : TextStyle(name = "subhead", fontWeight = FontWeight.Normal, size = 15.sp)
 
-    object Subhead14 : TextStyle(name = "subhead", fontWeight = c0_2.b.d(), size = m2.s_2.d(14))
+    object Subhead14 : TextStyle(name = "subhead", fontWeight = FontWeight.Normal, size = 14.sp)
 
-    object Title3 : TextStyle(name = "title3", fontWeight = c0_2.b.d(), size = m2.s_2.d(20))
+    object Title3 : TextStyle(name = "title3", fontWeight = FontWeight.Normal, size = 20.sp)
 
     /**
      * Same size as Title3; only the weight differs.
      */
-    object LargeTitle : TextStyle(name = "largeTitle", fontWeight = c0_2.b.e(), size = m2.s_2.d(20))
+    object LargeTitle : TextStyle(name = "largeTitle", fontWeight = FontWeight.Bold, size = 20.sp)
 }
