@@ -7,7 +7,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
-import app.design.tokens.toColorLong
+import app.design.tokens.toColor
 
 @Composable
 fun HyperlinkText(
@@ -72,9 +72,9 @@ private fun AnnotatedString.invokeLinkAt(
 }
 
 private fun TextStyle.toTextStyle() = SpanStyle(
-    color = textColor.toColorLong(),
+    color = textColor.toColor(),
     fontSize = font.size,
-    fontWeight = font.weights,
-    fontFamily = font.fontFamily,
-    background = backgroundColor.toColorLong()
+    fontWeight = font.fontWeight,
+    fontFamily = font.weights,
+    background = backgroundColor.toColor()
 )

@@ -109,7 +109,7 @@ fun PasswordOutlineTextField(
 
     val trailingIcon =  IconToken2(IconToken(
         if(revealed) Icon2.Preview else Icon2.PreviewOff
-    ), IconTintToken.Default)
+    ), Tint.TintColor3)
 
 
     val textFieldStyle = TextFieldStyle.Custom(
@@ -117,17 +117,16 @@ fun PasswordOutlineTextField(
         keyboardOptions = keyboardOptions,
         visualTransformation = transformation,
         trailingIcon = trailingIcon,
-        padding = InputPaddingToken.Unpadded,
+        trailingIconToken = InputPaddingToken.Unpadded,
         trailingAction = onTrailingIcon,
-        leadingIcon = leadingIcon,
     )
 
     OutlineTextField(
         modifier = modifier,
-        textFieldStyle = textFieldStyle,
-        text = text,
+        style = textFieldStyle,
+        value = text,
         placeholder = placeholder,
-        onChanged = onValueChanged,
-        fieldState = fieldState
+        onValueChange = onValueChanged,
+        state = fieldState
     )
 }

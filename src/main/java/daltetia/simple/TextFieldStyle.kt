@@ -1,21 +1,21 @@
 package daltetia.simple
 
 import androidx.compose.runtime.Composable
-import app.design.theme.DesignTheme
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.VisualTransformation
 import app.design.tokens.Color
 import app.design.tokens.Spacing
-import b2.a1_2
-import c0.y_2
-import c0.z_2
+import app.res.ThemeManager
 
 sealed class TextFieldStyle(
     val textLabelToken: TextStyle = TextStyle.Callout(ButtonVariant.PRIMARY),
     val height: Spacing = Spacing.Dp48,
-    val borderWidth: Spacing = DesignTheme.tokens.inputShape.borderWidth,
-    val cornerRadius: Spacing = DesignTheme.tokens.inputShape.cornerRadius,
-    open val keyboardActions: y_2 = y_2.g.a(),
-    open val keyboardOptions: z_2 = z_2.e.a(),
-    open val visualTransformation: a1_2 = a1_2.a_5.a(),
+    val borderWidth: Spacing = ThemeManager.colors.element.borderWidth,
+    val cornerRadius: Spacing = ThemeManager.colors.element.cornerRadius,
+    open val keyboardActions: KeyboardActions = KeyboardActions.Default,
+    open val keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    open val visualTransformation: VisualTransformation = VisualTransformation.None,
     open val trailingIconToken: InputPaddingToken = InputPaddingToken.UnpaddedRequired,
     private val leadingIcon: IconToken2? = null,
     private val leadingAction: (() -> Unit)? = null,
@@ -33,11 +33,11 @@ sealed class TextFieldStyle(
      * supporting text style.
      */
     class Custom(
-        override val keyboardActions: y_2 = y_2.g.a(),
-        override val keyboardOptions: z_2 = z_2.e.a(),
+        override val keyboardActions: KeyboardActions = KeyboardActions.Default,
+        override val keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
         private val leadingIcon: IconToken2? = null,
         private val leadingAction: (() -> Unit)? = null,
-        override val visualTransformation: a1_2 = a1_2.a_5.a(),
+        override val visualTransformation: VisualTransformation = VisualTransformation.None,
         override val trailingIcon: IconToken2? = null,
         override val trailingIconToken: InputPaddingToken = InputPaddingToken.UnpaddedRequired,
         override val trailingAction: (() -> Unit)? = null,
@@ -51,14 +51,18 @@ sealed class TextFieldStyle(
     class Default : TextFieldStyle(enabled = false, readOnly = true)
 
     companion object {
+        // A read-only (Warning) field shows the disabled fill; the others the surface.
+        fun getBackgroundColor(state: FieldState): Color =
+            if (state == FieldState.Warning) ThemeManager.colors.color.inputDisabled else ThemeManager.colors.color.surfacePrimary
+
         fun getDefaultBorderColor(state: FieldState): Color {
             return when (state) {
                 // Only Warning gets a distinct default border; error, none and info share the
                 // default colour.
-                FieldState.Warning -> DesignTheme.tokens.colors.warningBorderColor
-                is FieldState.ErrorState,
+                FieldState.Warning -> ThemeManager.colors.color.inputDisabledBorder
+                is FieldState.Error,
                 FieldState.None,
-                FieldState.Info -> DesignTheme.tokens.colors.defaultBorderColor
+                FieldState.Info -> ThemeManager.colors.color.inputInactive
             }
         }
 
@@ -66,10 +70,10 @@ sealed class TextFieldStyle(
             return when (state) {
                 // Warning ignores focus and uses the unfocused colour; errors always show the
                 // error border.
-                FieldState.Warning -> DesignTheme.tokens.colors.notFocusBorderColor
-                is FieldState.ErrorState -> DesignTheme.tokens.colors.errorBorderColor
+                FieldState.Warning -> ThemeManager.colors.color.inputInactive
+                is FieldState.Error -> ThemeManager.colors.color.statusNegative
                 FieldState.None,
-                FieldState.Info -> if (hasFocus) DesignTheme.tokens.colors.focusBorderColor else DesignTheme.tokens.colors.notFocusBorderColor
+                FieldState.Info -> if (hasFocus) ThemeManager.colors.color.inputActive else ThemeManager.colors.color.inputInactive
             }
         }
 
@@ -77,7 +81,7 @@ sealed class TextFieldStyle(
             return when (state) {
                 // Warning labels use the secondary text colour; all other states use primary.
                 FieldState.Warning -> TextStyle.Callout(ButtonVariant.SECONDARY).textColor
-                is FieldState.ErrorState -> TextStyle.Callout(ButtonVariant.PRIMARY).textColor
+                is FieldState.Error -> TextStyle.Callout(ButtonVariant.PRIMARY).textColor
                 FieldState.None,
                 FieldState.Info -> TextStyle.Callout(ButtonVariant.PRIMARY).textColor
             }
