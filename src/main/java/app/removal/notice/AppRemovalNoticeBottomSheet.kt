@@ -50,7 +50,7 @@ private fun Content(
             Text(
                 modifier = Modifier.padding(viewToken.totalPadding),
                 text = stringResource(StringIds.app_removal_notice_description),
-                textStyle = viewToken.title
+                style = viewToken.title
             )
 
             // 链接
@@ -60,7 +60,7 @@ private fun Content(
                     .padding(viewToken.totalPadding)
                     .clickable(onClick = onLinkClick),
                 text = stringResource(StringIds.app_removal_notice_link_text),
-                textStyle = viewToken.description
+                style = viewToken.description
             )
 
             // Spacer
@@ -72,7 +72,7 @@ private fun Content(
                     horizontal = viewToken.horizontalPadding, vertical = viewToken.verticalPadding
                 ),
                 text = stringResource(StringIds.app_removal_notice_close),
-                configuration = ButtonConfig.Surface(),
+                config = ButtonConfig.Surface(),
                 onClick = onCloseClick
             )
         }
