@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.stepstone.feature.firstvisit.presentation.view.welcome.headercomponent.NewInfoSectionComponent;
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitIntroductionViewModel;
 
+import app.alerts.resources.BindingTags;
 import ui.firstvisit.FirstVisitViewIds;
 
 /**
@@ -54,28 +55,28 @@ public class FirstVisitIntroductionBindingImpl extends FirstVisitIntroductionBin
         this.firstVisitIntroduction.setTag(null);
         setRootTag(root);
         // Marks everything dirty and requests a first rebind.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the only flag bit used here; any non-zero value makes y report pending
+            // 0x2 is the only flag bit used here; any non-zero value makes hasPendingBindings report pending
             // bindings.
             mDirtyFlags = 0x2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             // No expressions to apply, so executing bindings just clears the dirty state.
             mDirtyFlags = 0;
@@ -83,7 +84,7 @@ public class FirstVisitIntroductionBindingImpl extends FirstVisitIntroductionBin
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so no change ever triggers a rebind.
         return false;
     }
@@ -93,5 +94,14 @@ public class FirstVisitIntroductionBindingImpl extends FirstVisitIntroductionBin
         // Stored without setting a dirty bit or requesting a rebind, since nothing in the layout
         // reads it.
         this.mViewModel = ViewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingTags.viewModel == variableId) {
+            setViewModel((FirstVisitIntroductionViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -19,7 +19,7 @@ import transition.visible
 import ui.firstvisit.FirstVisitLayouts
 import ui.spans.SpanStyle
 import app.strings.StringIds
-import textutils.indexesOf
+import app.util3.indexesOf
 import toothpick.ktp.delegate.EagerDelegateProvider
 
 /**
@@ -47,7 +47,7 @@ class FirstVisitIntroductionFragment : SCFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = inflateBinding<FirstVisitIntroductionBinding>(inflater, container, FirstVisitLayouts.fragment_introduction)
-            .apply { viewModel = this@FirstVisitIntroductionFragment.viewModel }
+            .apply { setViewModel(this@FirstVisitIntroductionFragment.viewModel) }
         return requireNotNull(binding).root
     }
 
@@ -72,11 +72,11 @@ class FirstVisitIntroductionFragment : SCFragment() {
 
     private fun observeViewModel() {
         viewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
-            if (event == FirstVisitIntroductionViewModel.ScreenAction.Continue) {
+            if (event == FirstVisitIntroductionViewModel.Event.Continue) {
                 navigateForward()
             }
         }
-        viewModel.subtitle.observe(viewLifecycleOwner) { showContent(it) }
+        viewModel.subtitleLiveData.observe(viewLifecycleOwner) { showContent(it) }
     }
 
     // Without a user name the " %s" placeholder is removed from the headline.
@@ -87,7 +87,7 @@ class FirstVisitIntroductionFragment : SCFragment() {
             getString(StringIds.onboarding_letsgo_headline).replace(" %s", "")
         else
             getString(StringIds.onboarding_letsgo_headline).format(userName)
-        requireBinding().introSectionComponent.apply {
+        requireBinding().introductionSectionComponent.apply {
             visible()
             setUserName(applyColorSpan(title, userName))
         }
@@ -96,7 +96,7 @@ class FirstVisitIntroductionFragment : SCFragment() {
     private fun applyColorSpan(text: String, substring: String): Spannable {
         // Every occurrence of the name is highlighted. With an empty name the text is shown
         // unchanged, since the placeholder has been removed.
-        val indexes = text.indexesOf(substring)
+        val indexes = indexesOf(text, substring)
 
         return spannableUtil.applySpans(
             text,
