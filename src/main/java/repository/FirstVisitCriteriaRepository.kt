@@ -15,4 +15,7 @@ interface FirstVisitCriteriaRepository {
     fun trackSkip()
     fun trackCreateAlertConsent(consent: String)
     fun trackJd2sSkillsAdded()
+    fun trackNavigationClicked()
+    fun trackAutoSuggestShown()
+    fun trackAutoSuggestHidden()
 }

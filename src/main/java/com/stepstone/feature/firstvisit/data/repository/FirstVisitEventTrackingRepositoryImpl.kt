@@ -63,6 +63,18 @@ class FirstVisitEventTrackingRepositoryImpl(
         trackEvent("Onboarding v2 JD2S Skills Added")
     }
 
+    override fun trackNavigationClicked() {
+        trackEvent("Onboarding v2 Navigation Clicked")
+    }
+
+    override fun trackAutoSuggestShown() {
+        trackEvent("Onboarding v2 Auto Suggest Shown")
+    }
+
+    override fun trackAutoSuggestHidden() {
+        trackEvent("Onboarding v2 Auto Suggest Hidden")
+    }
+
     /**
      * With no data given, the event is created with an empty map, never null.
      */

@@ -96,7 +96,7 @@ class FirstVisitJobAlertViewModel(
     }
 
     fun trackEvent() {
-        eventTrackingRepository.trackJobAlertEvent()
+        eventTrackingRepository.trackNoAlertOrPush()
     }
 
     fun updatePushPermission(context: Context) {

@@ -3,7 +3,7 @@ package com.stepstone.feature.firstvisit.presentation.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import category.JobCategory
+import app.jobtype.JobType
 import app.livedata.SingleEventLiveData
 import app.listing2.AutoSuggestModel
 import app.listing2.SelectableSkillModel
@@ -33,7 +33,7 @@ class FirstVisitSkillsViewModel(
 
     data class ScreenState(
         val skills: List<SelectableSkillModel> = listOf(),
-        val categories: List<JobCategory> = listOf(),
+        val categories: List<JobType> = listOf(),
         val autoSuggestEnabled: Boolean = skills.size < MAX_NUMBER_OF_SELECTED_SKILLS,
         val categoriesSelectionEnabled: Boolean = skills.isEmpty(),
         val continuationEnabled: Boolean = skills.size >= MIN_NUMBER_OF_SELECTED_SKILLS
@@ -45,11 +45,11 @@ class FirstVisitSkillsViewModel(
     val autoSuggestEvents: SingleEventLiveData<ViewEvent> = SingleEventLiveData()
 
     private var selectedSkills: MutableList<SelectableSkillModel> = mutableListOf()
-    private var categories: MutableList<JobCategory> = mutableListOf(
-            JobCategory.MINI_JOB,
-            JobCategory.GRADUATE,
-            JobCategory.TRAINNE,
-            JobCategory.MARKETING
+    private var categories: MutableList<JobType> = mutableListOf(
+            JobType.MINI_JOB,
+            JobType.GRADUATE,
+            JobType.TRAINNE,
+            JobType.MARKETING
             )
 
     init {
@@ -63,12 +63,12 @@ class FirstVisitSkillsViewModel(
         // the language-specific entries again.
         if (mutableScreenState.value == null) {
             if (preferencesRepository.getLanguage() == Locale.GERMANY.language) {
-                categories.add(JobCategory.QUEREINSTEIGER)
+                categories.add(JobType.QUEREINSTEIGER)
             }
             if (preferencesRepository.getLanguage() != Locale.ENGLISH.language) {
                 // This goes in at index 1, directly after the first default category, for every
                 // language other than English, German included.
-                categories.add(1, JobCategory.TEMPORARY_JOB)
+                categories.add(1, JobType.TEMPORARY_JOB)
             }
             mutableScreenState.setValue(ScreenState(categories = categories))
         }
@@ -84,7 +84,7 @@ class FirstVisitSkillsViewModel(
         addSkill(selectedSkill.description)
     }
 
-    fun onSkipClicked() = firstVisitPageViewTrackingRepository.trackSkipClicked()
+    fun onSkipClicked() = firstVisitEventTrackingRepository.trackSkip()
 
 
     fun onContinueClicked() {
@@ -124,7 +124,7 @@ class FirstVisitSkillsViewModel(
             // screen state limits further additions.
             val skillModel = selectedSkills
             if (skillModel.none { it.skill.name == skill }) {
-                selectedSkills.add(SelectableSkillModel(SkillModel(name = skill), isSelected = true, isVisible = true))
+                selectedSkills.add(SelectableSkillModel(SkillModel(name = skill), isSelected = true, addedManually = true))
                 mutableScreenState.setValue(ScreenState(skills = selectedSkills))
             }
         }

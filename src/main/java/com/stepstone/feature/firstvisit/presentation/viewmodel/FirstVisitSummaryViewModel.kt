@@ -52,11 +52,11 @@ class FirstVisitSummaryViewModel(
     }
 
     fun trackPageShown() {
-        firstVisitPageViewTrackingRepository.trackPageShown()
+        firstVisitPageViewTrackingRepository.trackWhatSummaryPage()
     }
 
     fun trackPageHidden() {
-        firstVisitPageViewTrackingRepository.trackPageHidden()
+        firstVisitPageViewTrackingRepository.trackWhereSummaryPage()
     }
 
     /**
@@ -94,7 +94,7 @@ class FirstVisitSummaryViewModel(
             progressVisible = true
         )
 
-        getListingCountUseCase.execute(
+        getListingCountUseCase.executeWithActions(
             searchCriteria,
             {
                 // A successful load only hides progress; showContent stays false until

@@ -92,7 +92,7 @@ class FirstVisitWhatViewModel(
                 SelectableSkillModel(
                     skill = SkillModel(name = skillName),
                     isSelected = true,
-                    isAddedManually = true
+                    addedManually = true
                 )
             )
             mutableSkills.value = it
@@ -167,7 +167,7 @@ class FirstVisitWhatViewModel(
         // Next is disabled while the search runs and re-enabled by either callback, so the view
         // cannot move on mid-request.
         showLoadingState()
-        matchRelatedSkillsWithProfileUseCase.execute(jobTitle = jobTitle, callback = SkillsCallback())
+        matchRelatedSkillsWithProfileUseCase.execute(observer = SkillsCallback(), params = jobTitle)
     }
 
     override fun onCleared() {
@@ -225,7 +225,7 @@ class FirstVisitWhatViewModel(
     private fun trackSelectedSkills(list: List<SelectableSkillModel>) {
         // Each source type is tracked at most once per save, however many skills of that type were
         // selected.
-        if (list.any { it.isAddedManually }) firstVisitEventTrackingRepository.trackUserSkillsAdded()
+        if (list.any { it.addedManually }) firstVisitEventTrackingRepository.trackUserSkillsAdded()
         if (list.any { it.skillSource == SkillMatchType.JD_2_SKILL }) firstVisitEventTrackingRepository.trackJd2sSkillsAdded()
         if (list.any { it.skillSource == SkillMatchType.SKILL_2_SKILL }) firstVisitEventTrackingRepository.trackS2sSkillsAdded()
     }
