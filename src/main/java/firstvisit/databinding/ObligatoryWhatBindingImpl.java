@@ -16,6 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitObligatoryWhatViewModel;
 
+import app.alerts.resources.BindingTags;
 import ui.firstvisit.FirstVisitViewIds;
 
 /**
@@ -68,26 +69,26 @@ public class ObligatoryWhatBindingImpl extends ObligatoryWhatBinding {
         this.obligatoryContainer.setTag(null);
         setRootTag(root);
         // Sets the single dirty bit 0x2 and requests the first bind pass.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // No expressions exist, so a binding pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -95,7 +96,7 @@ public class ObligatoryWhatBindingImpl extends ObligatoryWhatBinding {
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so changes never trigger a rebind.
         return false;
     }
@@ -104,5 +105,14 @@ public class ObligatoryWhatBindingImpl extends ObligatoryWhatBinding {
     public void setViewModel(@Nullable FirstVisitObligatoryWhatViewModel ViewModel) {
         // Stored without a rebind, since no expression reads it.
         this.mViewModel = ViewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BindingTags.viewModel == variableId) {
+            setViewModel((FirstVisitObligatoryWhatViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }
