@@ -22,7 +22,7 @@ import app.util3.JobAlertCreationMode
 import app.util3.PermissionChecker
 import app.livedata.SingleEventLiveData
 import app.listing2.FirstVisitJobAlertModel
-import models.toAlertSource
+import mapping.toAlertSource
 import app.data.repository.PreferencesStorage
 import app.strings.StringIds
 import toothpick.InjectConstructor
