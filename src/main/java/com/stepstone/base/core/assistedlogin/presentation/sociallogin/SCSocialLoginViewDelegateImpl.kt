@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.stepstone.base.StringResources
 import com.stepstone.base.core.assistedlogin.presentation.facebook.SCFacebookAuthenticator
 import com.stepstone.base.core.assistedlogin.presentation.google.SCGoogleAuthenticator
-import com.stepstone.base.presentation.login.SocialLoginType
+import login.LoginProvider
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -29,7 +29,7 @@ class SCSocialLoginViewDelegateImpl(private val facebookAuthenticator: SCFaceboo
     }
 
     override fun loginWithGoogle(fragment: Fragment) {
-        googleAuthenticator.login(fragment)
+        googleAuthenticator.startSignInFromFragment(fragment)
     }
 
     override fun showMissingEmailError(socialLoginProviderName: String) {
@@ -37,7 +37,7 @@ class SCSocialLoginViewDelegateImpl(private val facebookAuthenticator: SCFaceboo
     }
 
     override fun loginWithFacebook(fragment: Fragment) {
-        facebookAuthenticator.login(fragment, this)
+        facebookAuthenticator.loginWithFragment(fragment, this)
     }
 
     /**
@@ -47,7 +47,7 @@ class SCSocialLoginViewDelegateImpl(private val facebookAuthenticator: SCFaceboo
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         facebookAuthenticator.onActivityResult(requestCode, resultCode, data)
         // Google gets this delegate per result, while Facebook received it earlier in login.
-        googleAuthenticator.onActivityResult(requestCode, resultCode, data, this)
+        googleAuthenticator.handleActivityResult(requestCode, resultCode, data, this)
     }
 
     override fun showAuthorizationError(socialLoginProviderName: String) {
@@ -67,12 +67,16 @@ class SCSocialLoginViewDelegateImpl(private val facebookAuthenticator: SCFaceboo
                 .show()
     }
 
-    override fun onSocialLoginSuccess(socialLoginType: SocialLoginType, token: String) {
-        socialLoginDelegate.onSocialLoginSuccess(socialLoginType, token)
+    override fun onAuthResult(provider: LoginProvider, token: String) {
+        socialLoginDelegate.onSocialLoginTokenReceived(provider, token)
     }
 
-    override fun onSocialLoginFailure(socialLoginType: SocialLoginType) {
-        socialLoginDelegate.onSocialLoginFailure(socialLoginType)
+    override fun onAuthError(provider: LoginProvider) {
+        socialLoginDelegate.onSocialLoginCancelled(provider)
+    }
+
+    override fun onAuthCancelled() {
+        socialLoginDelegate.onDialogDismissed()
     }
 
     /**
