@@ -22,17 +22,17 @@ class SCSocialLoginRepositoryImpl @Inject constructor(
      * Errors never propagate: any failure, including network or mapping errors, becomes an error
      * user built by the mapper.
      */
-    override fun loginWithSocial(socialLoginType: LoginProvider, token: String): Single<SocialUserValidationModel> = Single
-        .fromCallable { requestFactory.createSocialLoginRequest(loginType = socialLoginType.rawValue, token = token).run(requestManager::execute).getResult() }
-        .map { socialUserValidationMapper.fromLoginResponse(loginType = socialLoginType, loginResponse = it) }
-        .onErrorReturn { socialUserValidationMapper.createErrorUser(errorCode = resolveErrorCode(it), loginProvider = socialLoginType) }
+    override fun loginWithSocial(socialLoginType: LoginProvider, token: String?): Single<SocialUserValidationModel> = Single
+        .fromCallable { requestFactory.createSocialLoginRequest(socialLoginProvider = socialLoginType.rawValue, token = token.orEmpty()).run(requestManager::executeSync).data }
+        .map { socialUserValidationMapper.fromLoginResponse(socialLoginType = socialLoginType, socialLoginResponse = it) }
+        .onErrorReturn { socialUserValidationMapper.createErrorUser(socialStatusError = resolveErrorCode(it), socialLoginType = socialLoginType) }
 
     /**
      * Only errors carrying a body can keep their code. A body of "4004" is kept, while "9999", an
      * empty body or any other throwable all give "GENERAL_ERROR".
      */
     private fun resolveErrorCode(throwable: Throwable): String =
-        ((throwable as? ErrorWithBody)?.errorBodyMessage.orEmpty()).let {
+        ((throwable as? ErrorWithBody)?.getErrorBodyMessage().orEmpty()).let {
             if (isKnownBusinessError(it)) it
             else "GENERAL_ERROR"
         }
