@@ -6,12 +6,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
-import reactive.MutableStateFlowImpl
+import io.reactivex.subjects.BehaviorSubject
 import app.autocomplete.ids.LayoutIds
 import app.autocomplete.ids.ViewIds
 import com.google.android.material.textfield.TextInputLayout
 import com.stepstone.base.core.ui.utils.edit.FocusedEditText
-import subscription.Disposable
+import io.reactivex.disposables.Disposable
 import textinput.SimpleTextWatcher
 import transition.findChildViewLazy
 
@@ -23,7 +23,7 @@ class SCAutoCompleteComponent @JvmOverloads constructor(
     /**
      * Holds the latest query; afterTextChanged pushes every accepted edit into it.
      */
-    private var queryRelay: MutableStateFlowImpl<String> = MutableStateFlowImpl.create<String>()
+    private var queryRelay: BehaviorSubject<String> = BehaviorSubject.create<String>()
 
     // When false, text changes are not emitted to query listeners
     private var textChangeEnabled = true
