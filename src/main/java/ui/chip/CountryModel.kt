@@ -9,7 +9,10 @@ data class CountryModel(
     val languages: List<LanguageModel>?,
     val countryISO: String?,
     val countryLegacy: String?,
-    val order: Long
+    val order: Long,
+    /** The country's SSA tracking domain and origin id (the country resource's items 6 and 7). */
+    val ssaDomainAddress: String = "",
+    val ssaOriginId: String = ""
 ) {
 
     companion object {
