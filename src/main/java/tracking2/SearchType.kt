@@ -1,9 +1,10 @@
 package tracking2
 
 /**
- * Whether results came from an explicit search or from discovery.
+ * Whether results came from an explicit search, a job alert or from discovery.
  */
 enum class SearchType {
     SEARCH,
+    ALERT,
     DISCOVER
 }

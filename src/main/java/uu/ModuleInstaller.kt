@@ -2,8 +2,8 @@ package uu
 
 import android.app.Application
 import app.di3.ScopeManager
-// import com.stepstone.base.SCBaseApplicationModule
-// import com.stepstone.base.core.alertsmanagement.di.AlertManagementCoreFeatureModule
+import com.stepstone.base.SCBaseApplicationModule
+import com.stepstone.base.core.alertsmanagement.di.AlertManagementCoreFeatureModule
 // import com.stepstone.base.core.assistedlogin.di.SCAssistedLoginFeatureModule
 // import com.stepstone.base.core.autocomplete.di.SCAutoCompleteFeatureModule
 // import com.stepstone.base.core.singlelisting.di.SCSingleListingFeatureModule
@@ -56,11 +56,11 @@ object ModuleInstaller {
      */
     @JvmStatic
     fun modulesFor(application: Application): Array<Module> = arrayOf(
-        // object : SCBaseApplicationModule(application) {}, (left out yet)
+        object : SCBaseApplicationModule(application) {},
         SCDatabaseModule(),
         TrackingModule(),
         // NetworkingModule(), (left out yet)
-        // AlertManagementCoreFeatureModule(), (left out yet)
+        AlertManagementCoreFeatureModule(),
         // SCAssistedLoginFeatureModule(), (left out yet)
         // SCAutoCompleteFeatureModule(), (left out yet)
         // SCSingleListingFeatureModule(), (left out yet)

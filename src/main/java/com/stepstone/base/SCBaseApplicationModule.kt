@@ -38,41 +38,41 @@ import com.stepstone.base.data.repository.SCUserRepositoryImpl
 import com.stepstone.base.data.repository.SCViewedJobsRepositoryImpl
 import com.stepstone.base.data.repository.applications.SCApplicationSynchronisationProxyImpl
 import com.stepstone.base.data.repository.applications.SCApplicationSynchronisationRepositoryImpl
-import com.stepstone.base.data.service.GoogleTagsConsentIntentFactoryImpl
+// import com.stepstone.base.data.service.GoogleTagsConsentIntentFactoryImpl (left out yet)
 import com.stepstone.base.data.service.SCAlertCreatedListenerImpl
 import com.stepstone.base.data.service.SCAlertPausedListenerImpl
-import com.stepstone.base.data.service.SCAppLinkServiceImpl
+// import com.stepstone.base.data.service.SCAppLinkServiceImpl (left out yet)
 import com.stepstone.base.data.service.SCAppRatingServiceImpl
 import com.stepstone.base.data.service.SCApplicationInitializerServiceImpl
 import com.stepstone.base.data.service.SCBackgroundNotificationServiceImpl
-import com.stepstone.base.data.service.SCDeepLinkingServiceImpl
+// import com.stepstone.base.data.service.SCDeepLinkingServiceImpl (left out yet)
 import com.stepstone.base.data.service.SCEventTrackingRepositoryImpl
 import com.stepstone.base.data.service.SCFavouritesSyncEventListenerImpl
 import com.stepstone.base.data.service.SCFeatureResolverImpl
 import com.stepstone.base.data.service.SCLoginChangeListenerImpl
 import com.stepstone.base.data.service.SCNewSavedJobsListenerImpl
 import com.stepstone.base.data.service.SCOfferSavingSchedulerServiceImpl
-import com.stepstone.base.data.service.SCPageViewTrackingRepositoryImpl
+// import com.stepstone.base.data.service.SCPageViewTrackingRepositoryImpl (left out yet)
 import com.stepstone.base.data.service.SCSendBroadcastServiceImpl
 import com.stepstone.base.data.service.SCUpdatedSavedJobsListenerImpl
-import com.stepstone.base.data.service.work.UserProfileWorkServiceImpl
+// import com.stepstone.base.data.service.work.UserProfileWorkServiceImpl (left out yet)
 import com.stepstone.base.db.SCDatabaseLocationProviderImpl
 import com.stepstone.base.network.di.SCLogOutOnFailedMigrationActionProvider
 import com.stepstone.base.network.manager.oauth.SharedPrefsTimestampOfTokenRefreshHolder
 import com.stepstone.base.network.request.parameterprovider.SCBaseListingParameterProvider
 import com.stepstone.base.network.request.parameterprovider.SCListingParameterProvider
-import com.stepstone.base.presentation.ListingRecommendationsFunctionalityDelegateImpl
+// import com.stepstone.base.presentation.ListingRecommendationsFunctionalityDelegateImpl (left out yet)
 import com.stepstone.base.presentation.OfferSavingActions
 import com.stepstone.base.presentation.OffersListView
-import com.stepstone.base.presentation.SCPendingApplicationListFunctionalityDelegateImpl
+// import com.stepstone.base.presentation.SCPendingApplicationListFunctionalityDelegateImpl (left out yet)
 import com.stepstone.base.presentation.SCUIThread
-import com.stepstone.base.presentation.SavingOfferOnListFunctionalityDelegateImpl
+// import com.stepstone.base.presentation.SavingOfferOnListFunctionalityDelegateImpl (left out yet)
 import com.stepstone.base.presentation.SavingSingleOfferFunctionalityDelegate
-import com.stepstone.base.presentation.SavingSingleOfferFunctionalityDelegateImpl
-import com.stepstone.base.presentation.applynow.profile.update.basic.presenter.SCUpdateBasicProfileInfoPresenter
+// import com.stepstone.base.presentation.SavingSingleOfferFunctionalityDelegateImpl (left out yet)
+// import com.stepstone.base.presentation.applynow.profile.update.basic.presenter.SCUpdateBasicProfileInfoPresenter (left out yet)
 import com.stepstone.base.tracking.AdobeIdentifierRemovalConfigurationProviderImpl
 import com.stepstone.base.util.SCAppVersionUtil
-import com.stepstone.base.util.analytics.SCTrackingParamsProviderImpl
+// import com.stepstone.base.util.analytics.SCTrackingParamsProviderImpl (left out yet)
 import com.stepstone.base.util.dependencies.provider.SCObjectMapperProvider
 import com.stepstone.base.util.rx.SCProductionUiSchedulersTransformer
 
@@ -184,7 +184,7 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
 
         bind<SortingOptionsProvider>().toClass<SCSortingOptionsProviderImpl>()
 
-        bind<UrlConfig>().toClass<SCTrackingParamsProviderImpl>()
+        // bind<UrlConfig>().toClass<SCTrackingParamsProviderImpl>() (left out yet)
 
         bind<NamedColumns>().toClass<SCDatabaseLocationProviderImpl>()
 
@@ -199,10 +199,10 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
 
         // Each of these types is bound to a class that implements it. Changing the target class
         // changes what every injection site of that type receives.
-        bind<Refreshable>().toClass<SCPendingApplicationListFunctionalityDelegateImpl>()
-        bind<OffersListView>().toClass<ListingRecommendationsFunctionalityDelegateImpl>()
-        bind<OfferSavingActions>().toClass<SavingOfferOnListFunctionalityDelegateImpl>()
-        bind<SavingSingleOfferFunctionalityDelegate>().toClass<SavingSingleOfferFunctionalityDelegateImpl>()
+        // bind<Refreshable>().toClass<SCPendingApplicationListFunctionalityDelegateImpl>() (left out yet)
+        // bind<OffersListView>().toClass<ListingRecommendationsFunctionalityDelegateImpl>() (left out yet)
+        // bind<OfferSavingActions>().toClass<SavingOfferOnListFunctionalityDelegateImpl>() (left out yet)
+        // bind<SavingSingleOfferFunctionalityDelegate>().toClass<SavingSingleOfferFunctionalityDelegateImpl>() (left out yet)
         bind<ActivationListener>().toClass<SharedPrefsTimestampOfTokenRefreshHolder>()
 
         // The removal configuration is bound here rather than in the grouped methods, so
@@ -228,14 +228,14 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
         bind<ListingFlowView>().toClass<SCAlertPausedListenerImpl>()
         bind<OfferSavingScheduler>().toClass<SCOfferSavingSchedulerServiceImpl>()
         bind<PermissionChecker>().toClass<SCPermissionRequestServiceImpl>()
-        bind<StringCallback>().toClass<UserProfileWorkServiceImpl>()
+        // bind<StringCallback>().toClass<UserProfileWorkServiceImpl>() (left out yet)
 
         // Shared providers are bound in the middle of the service group. They take their instances
         // from the base scope rather than creating new ones.
         bindSharedProviders()
         bindDeepLinkingService()
 
-        bind<GoogleTagsConsentNavigator>().toClass<GoogleTagsConsentIntentFactoryImpl>()
+        // bind<GoogleTagsConsentNavigator>().toClass<GoogleTagsConsentIntentFactoryImpl>() (left out yet)
 
         bindFeatureResolver()
 
@@ -246,14 +246,14 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
      * A subclass can override this to use its own deep link parser.
      */
     protected open fun bindAppLinkService() {
-        bind<DeepLinkParser>().toClass<SCAppLinkServiceImpl>()
+        // bind<DeepLinkParser>().toClass<SCAppLinkServiceImpl>() (left out yet)
     }
 
     /**
      * A subclass can override this to route deep links differently.
      */
     protected open fun bindDeepLinkingService() {
-        bind<DeepLinkRouter>().toClass<SCDeepLinkingServiceImpl>()
+        // bind<DeepLinkRouter>().toClass<SCDeepLinkingServiceImpl>() (left out yet)
     }
 
     /**
@@ -275,7 +275,7 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
      * An override replaces both presenter bindings, so it must bind both types again.
      */
     protected open fun bindPresenters() {
-        bind<ListingContract>().toClass<SCUpdateBasicProfileInfoPresenter>()
+        // bind<ListingContract>().toClass<SCUpdateBasicProfileInfoPresenter>() (left out yet)
         bind<PermissionListener>().toClass<SCPermissionsPresenter>()
 
     }
@@ -306,7 +306,7 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
         bind<ListingRemoteSource>().toClass<SCListingRemoteRepositoryImpl>()
         bind<ListingRepository>().toClass<ListingLocalRepositoryImpl>()
         bind<ListingTracker>().toClass<SCEventTrackingRepositoryImpl>()
-        bind<SearchTracker>().toClass<SCPageViewTrackingRepositoryImpl>()
+        // bind<SearchTracker>().toClass<SCPageViewTrackingRepositoryImpl>() (left out yet)
         bind<PreferencesRepository>().toClass<SCPreferencesRepositoryImpl>()
         bind<PreferencesStorage>().toClass<SCPreferencesRepositoryImpl>()
         bind<RemoteConfigPreferencesRepository>().toClass<SCRemoteConfigPreferencesRepositoryImpl>()

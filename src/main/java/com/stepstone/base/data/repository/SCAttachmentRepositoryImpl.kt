@@ -68,7 +68,7 @@ internal class SCAttachmentRepositoryImpl(
     ): Boolean {
         // A limit of 10 MB gives 10 * 1048576 = 10485760 bytes; a total exactly at the limit still
         // passes.
-        val totalMaxSizeInBytes = (1024 * 1024) * configRepository.getMaxTotalAttachmentsSizeInMb()
+        val totalMaxSizeInBytes = (1024 * 1024) * configRepository.getSupportedTotalFilesSizeInMegabytes()
         return totalPreviousAttachmentsSize + fileSize <= totalMaxSizeInBytes
     }
 
@@ -140,7 +140,7 @@ internal class SCAttachmentRepositoryImpl(
 
     override fun isWithinLimit(sizeInBytes: Long): Boolean {
         // The limit is inclusive: with a 5 MB limit, 5242880 bytes passes and 5242881 fails.
-        val maxSize = 1024 * 1024 * configRepository.getMaxAttachmentSizeInMb()
+        val maxSize = 1024 * 1024 * configRepository.getSupportedFileSizeInMegabytes()
         return sizeInBytes <= maxSize
     }
 
@@ -178,7 +178,7 @@ internal class SCAttachmentRepositoryImpl(
     private fun createFileFromModel(userAttachmentModel: AttachmentModel): File {
         // The saved file uses the label, type and hashed uuid, the same values getStoredFile reads
         // back.
-        val bytes = requestManager.executeSync(requestFactory.createDownloadAttachmentRequest(userAttachmentModel.serverId))
+        val bytes = requestManager.executeSync(requestFactory.createGetAttachmentRequest(userAttachmentModel.serverId))
         return bytes.saveToAttachmentFile(
             userAttachmentModel.label,
             cryptographicTransformer.md5Hex(userAttachmentModel.uuid),

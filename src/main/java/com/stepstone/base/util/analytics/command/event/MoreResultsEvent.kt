@@ -41,19 +41,19 @@ class MoreResultsEvent(
     }
 
     /**
-     * Both search types send the action name "More Results"; only the suffix of the list position
+     * Every search type sends the action name "More Results"; alert results track as a search; only the suffix of the list position
      * differs.
      */
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         when (resultListScreenType) {
-            SearchType.SEARCH -> trackSearchResults(adobeAnalyticsReporter)
+            SearchType.SEARCH, SearchType.ALERT -> trackSearchResults(adobeAnalyticsReporter)
             SearchType.DISCOVER -> trackDiscoverResults(adobeAnalyticsReporter)
         }
     }
 
     override fun configureSSA(eventReporter: SCSSAReporter) {
         when (resultListScreenType) {
-            SearchType.SEARCH -> eventReporter.generateViewEventId(
+            SearchType.SEARCH, SearchType.ALERT -> eventReporter.generateViewEventId(
                 EventType.SEARCH,
                 ViewType.SEARCH_VIEW,
                 listingIds

@@ -1,0 +1,44 @@
+package com.stepstone.base.core.tracking.wrapper;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class SCSSAApiWrapper__Factory implements Factory<SCSSAApiWrapper> {
+  @Override
+  @SuppressWarnings("unchecked")
+  public SCSSAApiWrapper createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    SCSSAApiWrapper target = new SCSSAApiWrapper();
+    return target;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope.getRootScope();
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}

@@ -1,0 +1,45 @@
+package com.stepstone.base.data.mapper;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class SCSearchResponseDataMapper__Factory implements Factory<SCSearchResponseDataMapper> {
+  @Override
+  @SuppressWarnings("unchecked")
+  public SCSearchResponseDataMapper createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    com.stepstone.base.data.mapper.OfferMapper param1 = targetScope.getInstance(com.stepstone.base.data.mapper.OfferMapper.class);
+    SCSearchResponseDataMapper target = new SCSearchResponseDataMapper(param1);
+    return target;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope.getRootScope();
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}
