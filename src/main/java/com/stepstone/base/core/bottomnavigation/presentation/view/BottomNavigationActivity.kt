@@ -42,16 +42,16 @@ import toothpick.ktp.delegate.EagerDelegateProvider
 
 class BottomNavigationActivity : Hilt_BottomNavigationActivity(), SearchActivityCallbacks, SearchScreen, ScreenNameProvider {
 
-    private val applicationInitializerProxy: SCApplicationInitializerProxy by EagerDelegateProvider(
+    private val applicationInitializer: SCApplicationInitializerProxy by EagerDelegateProvider(
         SCApplicationInitializerProxy::class.java
     )
-    private val loginScreenIntentFactory: LoginNavigator by EagerDelegateProvider(
+    private val loginNavigator: LoginNavigator by EagerDelegateProvider(
         LoginNavigator::class.java
     )
-    private val appIndexUtil: SCAppIndexUtil by EagerDelegateProvider(SCAppIndexUtil::class.java)
-    private val statusBarAssistant: StatusBarAssistant by EagerDelegateProvider(StatusBarAssistant::class.java)
+    private val appIndexing: SCAppIndexUtil by EagerDelegateProvider(SCAppIndexUtil::class.java)
+    private val statusBar: StatusBarAssistant by EagerDelegateProvider(StatusBarAssistant::class.java)
     private val errorMessage by lazyIntExtra("errorMessage")
-    private val viewModel: BottomNavigationActivityViewModel by lazy {
+    private val activityViewModel: BottomNavigationActivityViewModel by lazy {
         ViewModelProvider(this, ScopeManager.getFromBaseScope(ViewModelFactory::class.java)).get(
             BottomNavigationActivityViewModel::class.java
         )
@@ -320,15 +320,15 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), SearchActivity
 
     private fun readSelectedTab(savedInstanceState: Bundle) = savedInstanceState.getInt("selectedTab")
 
-    private fun getAppIndexUtil() = appIndexUtil
+    private fun getAppIndexUtil() = appIndexing
 
-    private fun getApplicationInitializerProxy() = applicationInitializerProxy
+    private fun getApplicationInitializerProxy() = applicationInitializer
 
-    private fun getStatusBarAssistant() = statusBarAssistant
+    private fun getStatusBarAssistant() = statusBar
 
-    private fun getViewModel() = viewModel
+    private fun getViewModel() = activityViewModel
 
-    private fun getLoginScreenIntentFactory() = loginScreenIntentFactory
+    private fun getLoginScreenIntentFactory() = loginNavigator
 
     /**
      * With the result list active but its status bar style disabled, nothing is changed and the
