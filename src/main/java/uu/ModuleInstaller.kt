@@ -31,14 +31,14 @@ import com.stepstone.feature.legacylist.di.LegacyListFeatureModule
 // import com.stepstone.feature.splash.di.SCSplashFeatureModule
 import com.stepstone.feature.workexperience.di.WorkExperienceFeatureModule
 import com.stepstone.installed.di.GlobalConfigurationModule
-// import com.stepstone.installed.di.HiltAdapterModule
+import com.stepstone.installed.di.HiltAdapterModule
 // import com.stepstone.installed.di.SCAdditionalActivityModulesProviderModule
 // import com.stepstone.installed.di.SCCareerCoachInterfaceModule
 // import com.stepstone.installed.di.SCFileManagerInterfaceModule
 // import com.stepstone.installed.di.SCNavigationModule
 import com.stepstone.installed.di.SCProfileInterfaceModule
 // import com.stepstone.installed.di.SCSkillsInterfaceModule
-// import com.stepstone.installed.di.WorkManagerModule
+import com.stepstone.installed.di.WorkManagerModule
 // import com.stepstone.networking.di.NetworkingModule
 // import com.stepstone.questionnaire.di.QuestionnaireModule
 import toothpick.config.Module
@@ -88,8 +88,8 @@ object ModuleInstaller {
         // SCSplashFeatureModule(), (left out yet)
         WorkExperienceFeatureModule(),
         // QuestionnaireModule(), (left out yet)
-        // WorkManagerModule(application), (left out yet)
-        // HiltAdapterModule(), (left out yet)
+        WorkManagerModule(application),
+        HiltAdapterModule(),
         // SCNavigationModule(), (left out yet)
         // SCAdditionalActivityModulesProviderModule(), (left out yet)
         // SCCareerCoachInterfaceModule(), (left out yet)

@@ -31,17 +31,17 @@ class UserDataSynchronisationWorker(
     // With the consolidated token flag on, only user info is refreshed, and no token check, skills
     // sync or preferences sync runs.
     if (featureResolver.isEnabled(FeatureFlag.CONSOLIDATED_TOKEN)) {
-      refreshUserInfoUseCase.execute(userJourneyPoint = userJourneyPoint)
+      refreshUserInfoUseCase.executeWithAction(userJourneyPoint) {}
     } else {
-      refreshOAuthTokensIfExpiredUseCase.executeWithAction(RefreshOAuthTokensIfExpiredUseCase.Params(userJourneyPoint)) {
+      refreshOAuthTokensIfExpiredUseCase.executeWithActions(RefreshOAuthTokensIfExpiredUseCase.Params(userJourneyPoint), onNextAction = {
         // The three syncs run only after a successful token refresh, and user info comes first in
         // that order.
         if (it is RefreshTokenResult.RefreshTokenSuccess) {
-          refreshUserInfoUseCase.execute(userJourneyPoint = userJourneyPoint)
+          refreshUserInfoUseCase.executeWithAction(userJourneyPoint) {}
           skillsSynchronisationUseCase.execute()
           workPreferencesSynchronizeUseCase.execute()
         }
-      }
+      })
     }
     return Result.success()
   }
