@@ -11,7 +11,7 @@ public final class SCListingLocalRepositoryImpl__Factory implements Factory<com.
     // Dependencies are resolved in constructor-argument order from the target scope, and each
     // getInstance call throws if that scope chain has no binding for the class.
     com.stepstone.base.db.SCDatabaseHelper scDatabaseHelper = targetScope.getInstance(com.stepstone.base.db.SCDatabaseHelper.class);
-    com.stepstone.base.contract.repository.PreferencesRepository preferencesRepository = targetScope.getInstance(com.stepstone.base.contract.repository.PreferencesRepository.class);
+    com.stepstone.base.domain.repository.PreferencesRepository preferencesRepository = targetScope.getInstance(com.stepstone.base.domain.repository.PreferencesRepository.class);
     com.stepstone.base.data.mapper.SCListingMapper scListingMapper = targetScope.getInstance(com.stepstone.base.data.mapper.SCListingMapper.class);
     com.stepstone.base.core.common.os.SCDateProvider scDateProvider = targetScope.getInstance(com.stepstone.base.core.common.os.SCDateProvider.class);
     // A new repository is built on every call, because this factory declares no scope or singleton
