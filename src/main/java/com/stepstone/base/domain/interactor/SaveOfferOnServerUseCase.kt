@@ -5,7 +5,6 @@ import app.experiments.FeatureFlag
 import app.function.SingleUseCase
 import app.listing2.ListingModel
 import app.listing2.OfferSavingInfo
-import util.toIntOrMinusOne
 import io.reactivex.Single
 import com.stepstone.base.data.mapper.FavouriteMapper
 import com.stepstone.base.db.model.Favourite
@@ -13,6 +12,7 @@ import com.stepstone.base.db.model.LocalSyncStatus
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.generic.SCResponseJsonRequest
+import app.network.applications.EmptyResponse
 import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
@@ -32,24 +32,24 @@ class SaveOfferOnServerUseCase @Inject constructor(
 ) : SingleUseCase<ListingModel, OfferSavingInfo>(threadExecutor, postExecutionThread, rxFactory) {
 
     private fun buildFavouriteListing(favourite: Favourite, listing: ListingModel): ListingModel {
-        val request: SCResponseJsonRequest
+        val request: SCResponseJsonRequest<EmptyResponse>
 
         // The request type is chosen by flag, with CONSOLIDATED_SAVE_UNSAVE_JOB taking precedence.
         // It uses only the server ID, while the other two paths send the whole favourite.
         if (featureResolver.isEnabled(FeatureFlag.CONSOLIDATED_SAVE_UNSAVE_JOB)) {
-            request = requestFactory.createFavouriteRequest(favourite.listingServerId)
+            request = requestFactory.createSaveJobRequest(favourite.listingServerId)
         } else {
             if (featureResolver.isEnabled(FeatureFlag.CONSOLIDATED_SAVED_JOBS)) {
-                request = requestFactory.createSavedJobsRequest(favourite)
+                request = requestFactory.createSavedJobUpdateRequest(favourite)
             } else {
-                request = requestFactory.createLegacyFavouriteRequest(favourite)
+                request = requestFactory.createFavouritesCreateRequest(favourite)
             }
         }
 
         // The request runs synchronously on the caller's thread; fromCallable below keeps it on
         // the use case's scheduler. Any failure thrown here skips the copy.
         requestManager.executeSync(request)
-        return listing.copy(favourite = favouriteMapper.mapModelToDb(favourite))
+        return listing.copy(favourite = favouriteMapper.mapDbToModel(favourite))
     }
 
     override fun buildUseCaseSingle(params: OfferSavingInfo?): Single<ListingModel> {
@@ -59,10 +59,10 @@ class SaveOfferOnServerUseCase @Inject constructor(
         // The favourite is marked SYNCED up front because it is only returned if the server call
         // succeeds. A missing or non-numeric local ID gives a dbId of -1.
         val favouriteToSave = Favourite(
-            dbId = listingModel.localId.toIntOrMinusOne(),
-            listingServerId = listingModel.serverId,
-            localSyncStatus = LocalSyncStatus.SYNCED,
-            countryCode = listingModel.countryCode
+            listingModel.localId?.toIntOrNull() ?: -1,
+            listingModel.serverId,
+            LocalSyncStatus.SYNCED,
+            listingModel.countryCode
         )
 
         // Deferred so that the network call happens on subscription and not when the use case is

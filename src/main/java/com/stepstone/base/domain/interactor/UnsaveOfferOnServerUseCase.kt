@@ -40,20 +40,18 @@ class UnsaveOfferOnServerUseCase @Inject constructor(
         return Single.fromCallable {
             // Flag order matters: the consolidated save/unsave flag wins over the consolidated
             // saved-jobs flag; the legacy request is used only when both are off.
-            val request = when {
-                featureResolver.isEnabled(FeatureFlag.CONSOLIDATED_SAVE_UNSAVE_JOB) ->
-                    requestFactory.createConsolidatedUnsaveJobRequest(listingModel.serverId)
-
-                featureResolver.isEnabled(FeatureFlag.CONSOLIDATED_SAVED_JOBS) ->
-                    requestFactory.createConsolidatedSavedJobsUnsaveRequest(listingModel.serverId)
-
-                else ->
-                    requestFactory.createUnsaveJobRequest(listingModel.serverId)
-            }
-
             // Runs synchronously inside the callable; any thrown exception becomes the Single's
             // error and is logged below.
-            requestManager.executeSync(request)
+            when {
+                featureResolver.isEnabled(FeatureFlag.CONSOLIDATED_SAVE_UNSAVE_JOB) ->
+                    requestManager.executeSync(requestFactory.createDeleteSavedJobRequest(listingModel.serverId))
+
+                featureResolver.isEnabled(FeatureFlag.CONSOLIDATED_SAVED_JOBS) ->
+                    requestManager.executeSync(requestFactory.createSavedJobDeleteRequest(listingModel.serverId))
+
+                else ->
+                    requestManager.executeSync(requestFactory.createDeleteFavoriteRequest(listingModel.serverId))
+            }
             listingModel
         }
             .doOnError { Logger.log(it, "Couldn't unsave job offer remotely") }
