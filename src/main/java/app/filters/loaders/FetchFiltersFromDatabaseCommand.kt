@@ -3,20 +3,21 @@ package app.filters.loaders
 import com.stepstone.feature.filters.service.SCFiltersService
 import com.stepstone.feature.filters.service.filters.state.load.FiltersLoadState
 import com.stepstone.feature.filters.service.filters.state.load.SCFetchFiltersFromDatabaseState
+import filtertasks.FiltersTask
 
 class FetchFiltersFromDatabaseCommand(
     filtersService: SCFiltersService
-) : BaseFiltersCommand<FiltersLoadState>(filtersService) {
+) : FiltersTask<FiltersLoadState>(filtersService) {
 
     /**
      * Only pushes the database-fetch state; the state itself does the loading.
      */
-    override fun execute() {
-        pushState(SCFetchFiltersFromDatabaseState())
+    override fun start() {
+        setState(SCFetchFiltersFromDatabaseState())
     }
 
     /**
-     * Returns false, so running this command does not call for a sync.
+     * A load runs no sync, so it may wait behind a refresh and then read what the refresh stored.
      */
-    override fun requiresSync(): Boolean = false
+    override fun canBeQueued(): Boolean = true
 }
