@@ -3,7 +3,7 @@ package com.stepstone.feature.filters.service
 import android.content.Intent
 import android.os.Binder
 import app.filters.loaders.FetchFiltersFromDatabaseCommand
-import filtertasks.FiltersSyncCommand
+import commands.RefreshFiltersCommand
 import filtertasks.FiltersTask
 import com.stepstone.base.service.SCService
 import java.util.concurrent.Executors
@@ -43,7 +43,7 @@ class SCFiltersService : SCService() {
 
     private fun runTask(filtersTask: FiltersTask<*>) {
         startSyncService(this, Intent(this, SCFiltersService::class.java), "synchronizeFilters")
-        executorService.submit { filtersTask.execute() }
+        executorService.submit { filtersTask.start() }
     }
 
     /**
@@ -86,7 +86,7 @@ class SCFiltersService : SCService() {
         }
 
         fun refreshFilters() {
-            val command = FiltersSyncCommand(this@SCFiltersService)
+            val command = RefreshFiltersCommand(this@SCFiltersService)
             enqueue(command)
         }
     }

@@ -25,7 +25,7 @@ public class SCGetFilterSectionDatabaseTask extends SCDatabaseTask<List<FilterSe
 	}
 
 	@Override
-	public List<FilterSection> runInBackground() {
+	public List<FilterSection> compute() {
 		// Section rows are read for the current country code and the language matched to it, so
 		// the same country can hold separate section sets per language.
 		final SectionDao dao = databaseHelper.getJobDao();

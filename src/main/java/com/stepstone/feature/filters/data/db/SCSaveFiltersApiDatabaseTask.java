@@ -28,7 +28,7 @@ public class SCSaveFiltersApiDatabaseTask extends SCDatabaseTask<Void> {
 	}
 
 	@Override
-	public Void runInBackground() {
+	public Void compute() {
 		final SectionDao dao = databaseHelper.getJobDao();
 
 		final String country = preferencesRepository.getCountry();

@@ -10,7 +10,7 @@ public class EmptyFiltersLoadState extends FiltersLoadState {
     public void onEnter(FetchFiltersFromDatabaseCommand presenter) {
         super.onEnter(presenter);
         // Finish runs before next, so the next step starts after this machine is closed.
-        this.presenter.getStateMachine().finish(this.presenter);
-        this.presenter.getStateMachine().next();
+        this.presenter.getFiltersService().onTaskFinished(this.presenter);
+        this.presenter.getFiltersService().requestSync();
     }
 }

@@ -14,6 +14,14 @@ import app.filters.loaders.FetchFiltersFromDatabaseCommand;
 public class FiltersLoadState extends BaseErrorStatePresenter<FetchFiltersFromDatabaseCommand> {
     protected Context context;
 
+    protected FetchFiltersFromDatabaseCommand presenter;
+
+    @Override
+    public void enter(FetchFiltersFromDatabaseCommand stateContext) {
+        presenter = stateContext;
+        super.enter(stateContext);
+    }
+
     @Override
     public void onEnter(FetchFiltersFromDatabaseCommand fetchContextJobCommandPresenter) {
         super.onEnter(fetchContextJobCommandPresenter);

@@ -23,7 +23,7 @@ public class SCFetchFiltersFromDatabaseState extends FiltersLoadState implements
     @Override
     public void onError(Throwable throwable) {
         super.onError(throwable);
-        presenter.deliver(new SCNotifyFiltersLoadErrorState(throwable));
+        presenter.setState(new SCNotifyFiltersLoadErrorState(throwable));
     }
 
     @Override
@@ -37,9 +37,9 @@ public class SCFetchFiltersFromDatabaseState extends FiltersLoadState implements
     public void onSuccess(List<FilterSection> data) {
         // A null or empty list counts as no data and goes to the empty state, not to success.
         if (CollectionUtils.isNotEmpty(data)) {
-            this.presenter.deliver(new SCNotifyFiltersLoadSuccessfulState(data));
+            this.presenter.setState(new SCNotifyFiltersLoadSuccessfulState(data));
         } else {
-            this.presenter.deliver(new EmptyFiltersLoadState());
+            this.presenter.setState(new EmptyFiltersLoadState());
         }
     }
 

@@ -27,6 +27,6 @@ public class SCNotifyFiltersLoadErrorState extends FiltersLoadState {
         // The event is posted before finish, so listeners hear of the error even if finishing
         // tears the command down.
         eventBusProvider.getEventBus().post(new FiltersLoadErrorEvent(error));
-        presenter.getStateMachine().finish(this.presenter);
+        presenter.getFiltersService().onTaskFinished(this.presenter);
     }
 }

@@ -29,6 +29,6 @@ public class SCNotifyFiltersLoadSuccessfulState extends FiltersLoadState {
         super.onEnter(fetchFiltersFromDatabaseCommandPresenter);
         // The list passed in is posted as is; callers only pass non-empty lists.
         eventBusProvider.getEventBus().post(new FiltersLoadedEvent(filters));
-        presenter.getStateMachine().finish(this.presenter);
+        presenter.getFiltersService().onTaskFinished(this.presenter);
     }
 }

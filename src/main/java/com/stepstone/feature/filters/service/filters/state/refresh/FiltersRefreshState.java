@@ -14,6 +14,14 @@ import commands.RefreshFiltersCommand;
 public class FiltersRefreshState extends BaseErrorStatePresenter<RefreshFiltersCommand> {
     protected Context context;
 
+    protected RefreshFiltersCommand presenter;
+
+    @Override
+    public void enter(RefreshFiltersCommand stateContext) {
+        presenter = stateContext;
+        super.enter(stateContext);
+    }
+
     @Override
     public void onEnter(RefreshFiltersCommand fetchContextJobCommandPresenter) {
         super.onEnter(fetchContextJobCommandPresenter);

@@ -37,13 +37,13 @@ public class SCConvertFiltersApiToFiltersSectionsState extends FiltersRefreshSta
     private List<FilterSection> mapToFilterEntities(List<FormField> apiFilters) {
         List<FilterSection> filterSections = new ArrayList<>();
 
-        // Language and locale are looked up once and shared by every section in this pass.
-        String contextLanguage = preferencesRepository.getLanguage();
-        // The locale code is the one matched to the stored language code.
-        String contextLocale = localeUtil.findLanguageMatchingLocale(contextLanguage).getCode();
+        // Country and language are looked up once and shared by every section in this pass; they are
+        // the pair SCGetFilterSectionDatabaseTask reads the sections back by.
+        String countryCode = preferencesRepository.getCountry();
+        String languageCode = localeUtil.findLanguageMatchingLocale(countryCode).getLanguageCode();
         for (int i = 0; i < apiFilters.size(); i++) {
             FormField filter = apiFilters.get(i);
-            filterSections.add(filtersMapper.createFilterSection(filter, i, contextLanguage, contextLocale));
+            filterSections.add(filtersMapper.createFilterSection(filter, i, countryCode, languageCode));
         }
         return filterSections;
     }
@@ -52,7 +52,7 @@ public class SCConvertFiltersApiToFiltersSectionsState extends FiltersRefreshSta
     public void onEnter(RefreshFiltersCommand presenter) {
         super.onEnter(presenter);
         List<FilterSection> filterSections = mapToFilterEntities(apiFilters);
-        this.presenter.deliver(new SCSaveToDbFiltersState(filterSections));
+        this.presenter.setState(new SCSaveToDbFiltersState(filterSections));
     }
 
 }

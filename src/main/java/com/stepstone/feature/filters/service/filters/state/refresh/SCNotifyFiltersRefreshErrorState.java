@@ -26,6 +26,6 @@ public class SCNotifyFiltersRefreshErrorState extends FiltersRefreshState {
         super.onEnter(fetchFiltersFromDatabaseCommandPresenter);
         // Listeners cannot tell a refresh error from a load error by the event type.
         eventBusProvider.getEventBus().post(new FiltersLoadErrorEvent(error));
-        presenter.getStateMachine().finish(this.presenter);
+        presenter.getFiltersService().onTaskFinished(this.presenter);
     }
 }

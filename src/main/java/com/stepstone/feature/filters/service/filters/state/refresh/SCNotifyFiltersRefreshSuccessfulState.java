@@ -29,6 +29,6 @@ public class SCNotifyFiltersRefreshSuccessfulState extends FiltersRefreshState {
     public void onEnter(RefreshFiltersCommand fetchFiltersFromDatabaseCommandPresenter) {
         super.onEnter(fetchFiltersFromDatabaseCommandPresenter);
         eventBusProvider.getEventBus().post(new FiltersLoadedEvent(filters));
-        presenter.getStateMachine().finish(this.presenter);
+        presenter.getFiltersService().onTaskFinished(this.presenter);
     }
 }

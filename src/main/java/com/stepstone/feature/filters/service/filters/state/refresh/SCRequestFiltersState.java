@@ -13,13 +13,14 @@ import app.data.repository.PreferencesStorage;
 import commands.RefreshFiltersCommand;
 
 import app.jobs.request.FiltersRequest;
+import error.AppException;
 
-import network.NetworkResponse;
+import app.network.applications.FiltersResponse;
 
 /**
  * Starts the filters download and passes the response on to validation.
  */
-public class SCRequestFiltersState extends FiltersRefreshState implements RequestCallback<NetworkResponse> {
+public class SCRequestFiltersState extends FiltersRefreshState implements RequestCallback<FiltersResponse> {
     @Inject
     SCNetworkRequestManager requestManager;
     @Inject
@@ -34,7 +35,7 @@ public class SCRequestFiltersState extends FiltersRefreshState implements Reques
         super.onErrorComplete();
         // A failed request is turned into a fixed-message error, so the cause of the failure is
         // not passed on.
-        presenter.deliver(new SCNotifyFiltersRefreshErrorState(new VolleyError("Unable to download filters")));
+        presenter.setState(new SCNotifyFiltersRefreshErrorState(new VolleyError("Unable to download filters")));
     }
 
     @Override
@@ -46,8 +47,13 @@ public class SCRequestFiltersState extends FiltersRefreshState implements Reques
     }
 
     @Override
-    public void onSuccess(NetworkResponse response) {
+    public void onSuccess(FiltersResponse response) {
         // A response is not trusted as is; it goes through validation first.
-        presenter.deliver(new ValidateFiltersResponseState(response));
+        presenter.setState(new ValidateFiltersResponseState(response));
+    }
+
+    @Override
+    public void onError(AppException exception) {
+        deliver(exception);
     }
 }

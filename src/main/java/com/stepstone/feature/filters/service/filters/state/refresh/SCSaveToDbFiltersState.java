@@ -30,7 +30,7 @@ public class SCSaveToDbFiltersState extends FiltersRefreshState implements TaskC
     @Override
     public void onError(Throwable throwable) {
         super.onError(throwable);
-        this.presenter.deliver(new SCNotifyFiltersRefreshErrorState(throwable));
+        this.presenter.setState(new SCNotifyFiltersRefreshErrorState(throwable));
     }
 
     @Override
@@ -43,6 +43,6 @@ public class SCSaveToDbFiltersState extends FiltersRefreshState implements TaskC
     public void onSuccess(Void data) {
         // The same in-memory list that was saved is reported, so it is not read back from the
         // database.
-        this.presenter.deliver(new SCNotifyFiltersRefreshSuccessfulState(filters));
+        this.presenter.setState(new SCNotifyFiltersRefreshSuccessfulState(filters));
     }
 }

@@ -7,11 +7,10 @@ import com.stepstone.base.api.FormField;
 
 import java.util.List;
 
-import app.api.response.FiltersResponse;
+import app.network.applications.FiltersResponse;
 
 import commands.RefreshFiltersCommand;
 
-import network.NetworkResponse;
 
 import app.util3.CollectionUtils;
 
@@ -24,9 +23,9 @@ import io.reactivex.Observable;
  */
 public class ValidateFiltersResponseState extends FiltersRefreshState {
 
-    private NetworkResponse response;
+    private FiltersResponse response;
 
-    public ValidateFiltersResponseState(NetworkResponse response) {
+    public ValidateFiltersResponseState(FiltersResponse response) {
         this.response = response;
     }
 
@@ -57,7 +56,7 @@ public class ValidateFiltersResponseState extends FiltersRefreshState {
     public void onEnter(RefreshFiltersCommand presenter) {
         super.onEnter(presenter);
         // Keep valid filters, flatten multi-select options, then collect them into one list
-        Observable.fromIterable(((FiltersResponse) response.getBody()).getFilters())
+        Observable.fromIterable(response.getData().getFilters())
                 .filter(this::isValidFilter)
                 .doOnNext(this::clearMultiListOptions)
                 .toList()
@@ -68,9 +67,9 @@ public class ValidateFiltersResponseState extends FiltersRefreshState {
     private void onFiltersValidated(List<FormField> filters) {
         // An empty result after filtering is treated as an error, so no empty set is saved.
         if (CollectionUtils.isNotEmpty(filters)) {
-            presenter.deliver(new SCConvertFiltersApiToFiltersSectionsState(filters));
+            presenter.setState(new SCConvertFiltersApiToFiltersSectionsState(filters));
         } else {
-            presenter.deliver(new SCNotifyFiltersRefreshErrorState(new Exception("No filters passed the validation")));
+            presenter.setState(new SCNotifyFiltersRefreshErrorState(new Exception("No filters passed the validation")));
         }
     }
 
