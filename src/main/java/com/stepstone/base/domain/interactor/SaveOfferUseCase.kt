@@ -13,7 +13,7 @@ import app.listing2.OfferSavingInfo
 import kotlinx.coroutines.rx2.rxSingle
 import app.data.repository.ListingTracker
 import app.function.SingleUseCase
-import app.jobs.request.SaveJobRequest
+import ui.webview.SaveJobEvent
 
 /**
  * Saves a listing on the server, then runs the web view notice, the tracking event and the local
@@ -40,7 +40,7 @@ class SaveOfferUseCase @Inject constructor(
         params?.let { savingInfo ->
             saveOfferRemotelyUseCase.buildUseCaseSingle(savingInfo)
                 .flatMap { offer ->
-                    val jobAdId = savingInfo.offer.content
+                    val jobAdId = savingInfo.offer.offerId
 
                     // Bridges the suspend web view call into a Single that emits the saved listing
                     // once the event is sent.
@@ -52,15 +52,15 @@ class SaveOfferUseCase @Inject constructor(
                     // Tracking is wrapped in a Single so it runs only on subscription and joins
                     // the other steps; it passes null for the third argument.
                     val sendTrackingEvent = Single.fromCallable {
-                        eventTrackingRepository.trackSavedListing(
+                        eventTrackingRepository.trackJobSaved(
                             jobAdId,
-                            savingInfo.offer.customerType,
+                            savingInfo.offer.jobCountryCode,
                             null,
-                            savingInfo.offer.countryCode,
-                            savingInfo.offer.jobCategory,
+                            savingInfo.offer.jobCompanyId,
+                            savingInfo.offer.sector,
                             savingInfo.searchAndListingTrackingInfo,
                             savingInfo.source,
-                            savingInfo.offer.dateOriginal,
+                            savingInfo.offer.listingPerformance,
                             savingInfo.globalTrackingExcludedTrackers
                         )
                         offer
@@ -89,7 +89,7 @@ class SaveOfferUseCase @Inject constructor(
         } ?: Single.error(IllegalArgumentException("No offer provided!"))
 
     private suspend fun sendWebViewNotification(jobAdId: String) {
-        val saveJobNotification = SaveJobRequest(jobAdId, true)
+        val saveJobNotification = SaveJobEvent(jobAdId, true)
         webViewNotificationsUseCase.sendEvent(saveJobNotification)
     }
 }

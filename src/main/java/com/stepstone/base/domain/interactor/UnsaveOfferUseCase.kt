@@ -13,7 +13,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.rxSingle
 import com.stepstone.base.util.rx.SCRxFactory
-import app.jobs.request.SaveJobRequest
+import ui.webview.SaveJobEvent
 
 /**
  * Unsaves an offer remotely first, then fans out web view notification, tracking and local
@@ -40,17 +40,17 @@ class UnsaveOfferUseCase @Inject constructor(
         return unsaveOfferRemotelyUseCase.buildUseCaseSingle(params)
             .flatMap { offer ->
                 val singles = mutableListOf<Single<ListingModel>>().apply {
-                    val jobAdId = params.offer.content
+                    val jobAdId = params.offer.offerId
                     // Runs the suspend notification on the Default dispatcher and re-emits the
                     // offer from the server step.
                     add(rxSingle(Dispatchers.Default) { notifyWebViewUnsave(jobAdId).let { offer } })
                     add(Single.fromCallable {
                         val searchAndListingTrackingInfo = params.searchAndListingTrackingInfo
-                        eventTrackingRepository.trackJobUnsaved(
+                        eventTrackingRepository.trackJobAdView(
                             jobAdId = jobAdId,
-                            trackingInfo = searchAndListingTrackingInfo,
+                            searchAndListingTrackingInfo = searchAndListingTrackingInfo,
                             source = params.source,
-                            trackersToExclude = params.globalTrackingExcludedTrackers
+                            globalTrackingExcludedTrackers = params.globalTrackingExcludedTrackers
                         )
 
                         offer
@@ -67,6 +67,6 @@ class UnsaveOfferUseCase @Inject constructor(
     }
 
     private suspend fun notifyWebViewUnsave(jobAdId: String) {
-        webViewNotificationsUseCase.sendEvent(SaveJobRequest(jobAdId, false))
+        webViewNotificationsUseCase.sendEvent(SaveJobEvent(jobAdId, false))
     }
 }
