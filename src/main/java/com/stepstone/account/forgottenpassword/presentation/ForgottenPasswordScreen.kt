@@ -15,7 +15,7 @@ import app.design.tokens.toColor
 import daltetia.simple.TopAppBar
 import draberio.NonValroLorComponent
 import app.strings.StringIds
-import theme.DesignTheme
+import app.res.ThemeManager
 import ui.webview.WebViewConfig
 import webview3.WebViewErrorMessage
 
@@ -65,10 +65,10 @@ fun ForgottenPasswordView(
             topBar = {
                 TopAppBar(
                     title = stringResource(StringIds.forgotten_password_title),
-                    onBack = onBackClicked
+                    onNavigationIconClick = onBackClicked
                 )
             },
-            containerColor = toColor(DesignTheme.tokens.colors.background),
+            containerColor = ThemeManager.colors.color.backgroundPrimary.toColor(),
             content = { padding ->
                 Box(
                     modifier = Modifier
