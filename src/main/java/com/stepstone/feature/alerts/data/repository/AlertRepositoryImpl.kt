@@ -26,6 +26,7 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import toothpick.InjectConstructor
+import tracking2.SearchType
 
 @Singleton
 @InjectConstructor
@@ -184,8 +185,10 @@ class AlertRepositoryImpl(
   private fun findSearchById(params: AlertCriteriaModel): SCAbstractSearch {
     // The id is looked up in the table that belongs to the search type, and the result is cast to
     // a search.
-    return params.searchType
-      .getDao(databaseHelper).queryForId(params.id) as SCAbstractSearch
+    return when (params.searchType) {
+      SearchType.SEARCH -> databaseHelper.metaDataDao.queryForId(params.id as Int)
+      SearchType.DISCOVER -> throw IllegalArgumentException("Discover results are not stored as a search")
+    } as SCAbstractSearch
   }
 
   /**

@@ -7,7 +7,7 @@ import com.stepstone.base.db.SCDatabaseHelper;
 import app.data.repository.PreferencesStorage;
 import app.data.repository.ConfigRepository;
 
-import scheduler.InactivityNotificationScheduler;
+import androidx.work.WorkManager;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -28,7 +28,7 @@ public final class AlertRepositoryImpl__Factory implements Factory<AlertReposito
         (SCAlertMapper) scope_.getInstance(com.stepstone.base.data.mapper.SCAlertMapper.class),
         (PreferencesStorage) scope_.getInstance(PreferencesStorage.class),
         (ConfigRepository) scope_.getInstance(ConfigRepository.class),
-        (InactivityNotificationScheduler) scope_.getInstance(InactivityNotificationScheduler.class),
+        (WorkManager) scope_.getInstance(WorkManager.class),
         (Gson) scope_.getInstance(com.google.gson.Gson.class)
     );
     return instance;
