@@ -51,7 +51,7 @@ public class EmptyAlertListBindingImpl extends EmptyAlertListBinding  {
         this.container.setTag(null);
         this.emptyListView.setTag(null);
         this.contentLayout.setTag(null);
-        this.detailsText.setTag(null);
+        this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
         // Sets only the "everything" bit (0x20). executeBindings treats it as dirty for every
@@ -135,10 +135,19 @@ public class EmptyAlertListBindingImpl extends EmptyAlertListBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        if (BindingTags.viewModel == variableId) {
+            setViewModel((EmptyAlertListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@androidx.annotation.Nullable EmptyAlertListViewModel ViewModel) {
         // The view model is stored before bit 0x10 is set. That bit is in every per-value mask, so
         // a new view model re-reads and re-registers all four LiveData.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -155,7 +164,7 @@ public class EmptyAlertListBindingImpl extends EmptyAlertListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EmptyAlertListViewModel viewModel = mViewModel;
+        EmptyAlertListViewModel viewModel = this.viewModel;
         java.lang.Integer viewModelVisibilityDefault = null;
         java.lang.String viewModelTitleGet;
         java.lang.String viewModelSubtitleGet;
@@ -169,7 +178,7 @@ public class EmptyAlertListBindingImpl extends EmptyAlertListBinding  {
             if ((dirtyFlags & 0x31L) != 0) {
                 LiveData<String> viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getDetailsText();
                 } else {
                     viewModelTitle = null;
                 }
@@ -187,7 +196,7 @@ public class EmptyAlertListBindingImpl extends EmptyAlertListBinding  {
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData<String> viewModelSubtitle;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getLocationsText();
                 } else {
                     viewModelSubtitle = null;
                 }
@@ -203,7 +212,7 @@ public class EmptyAlertListBindingImpl extends EmptyAlertListBinding  {
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData<String> viewModelDetails;
                 if (viewModel != null) {
-                    viewModelDetails = viewModel.getDetails();
+                    viewModelDetails = viewModel.getJobsText();
                 } else {
                     viewModelDetails = null;
                 }
@@ -246,10 +255,10 @@ public class EmptyAlertListBindingImpl extends EmptyAlertListBinding  {
             this.contentLayout.setVisibility(viewModelVisibilityUnboxed);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            bindingadapters.TextViewAdapters.setText(this.detailsText, viewModelDetailsGet);
+            this.titleText.setText(viewModelDetailsGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            bindingadapters.TextViewAdapters.setText(this.subtitleText, viewModelSubtitleGet);
+            this.subtitleText.setText(viewModelSubtitleGet);
         }
     }
     // dirty flag
