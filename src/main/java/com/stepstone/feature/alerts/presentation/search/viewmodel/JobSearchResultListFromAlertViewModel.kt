@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.data.repository.AlertsLoginTracker
 import app.data.repository.ListingTracker
-import app.data.repository.SearchTracker
+import app.alerts.shared.base.tracking.repository.AlertPageViewRepository
 import app.init.InitOptions
 import app.listing2.ApplyStatusModel
 import app.listing2.ListingModel
@@ -15,11 +15,11 @@ import app.listing2.SearchFiltersChange
 import app.listing2.SearchResultsModel
 import app.livedata.SingleEventLiveData
 import app.refresh.Refreshable
-import app.result.Result
+import result.Result
 import app.rx.CallbackCompletableObserver
 import app.rx.CallbackMaybeObserver
 import app.rx.SubscriberAdapter
-import network.NetworkStatus
+import app.result.Result as NetworkStatus
 import app.tracking.SearchAndListingTrackingInfo
 import app.contract.LoginEvents
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
@@ -41,7 +41,7 @@ import com.stepstone.feature.alerts.domain.interactor.SCLoadAlertListingsUseCase
 import com.stepstone.feature.alerts.domain.interactor.SCLoadAlertUseCase
 import app.log.Logger
 import notification.NotificationTransferObject
-import observer.ListResultObserver
+import app.rx.CallbackSingleObserver
 import selectedoffer.SelectedOfferAlertItem
 import tracking2.SearchEventTrackingInfo
 import tracking2.SearchType
@@ -50,8 +50,8 @@ import tracking3.TrackerType
 import toothpick.InjectConstructor
 
 @InjectConstructor
-class JobSearchResultListFromAlertViewModel(
-        private val pageViewTrackingRepository: SearchTracker,
+internal class JobSearchResultListFromAlertViewModel(
+        private val pageViewTrackingRepository: AlertPageViewRepository,
         private val loadListingsUseCase: SCLoadAlertListingsUseCase,
         private val loadAlertUseCase: SCLoadAlertUseCase,
         private val initApplicationUseCase: SCInitApplicationUseCase,
@@ -131,7 +131,7 @@ class JobSearchResultListFromAlertViewModel(
                                        fromNotification: Boolean) {
         // Opening an alert drops any page count and alert model from a previous one and shows the
         // Idle state until the alert arrives.
-        internalDataState = InternalDataState(trackingSearchSource = entryPoint.sourceName)
+        internalDataState = InternalDataState(trackingSearchSource = entryPoint.getSourceName())
         mutableScreenState.value = ScreenState(null, NetworkStatus.Idle)
         // Only a multiple-push notification entry starts the app init before loading the alert;
         // every other path loads the alert straight away.
@@ -187,7 +187,7 @@ class JobSearchResultListFromAlertViewModel(
     }
 
     private fun fetchPersistedInfoForIds(ids: List<String>) {
-        val results = screenState.value?.searchResults?.results
+        val results = screenState.value?.searchResults?.data
         // Ids not present in the loaded lists are skipped, so an update for an unseen job fetches
         // nothing for it.
         val nonNullOffers = ids.mapNotNull { id -> results?.findOffer(id) }
@@ -199,13 +199,13 @@ class JobSearchResultListFromAlertViewModel(
         // Needs loaded results plus a keyword and location; calling this before the first page
         // throws.
         val current = mutableScreenState.value!!
-        val listingsModel = current.searchResults?.results!!
+        val listingsModel = current.searchResults?.data!!
         val updatedOffers = listingsModel.updateOffers(offers)
         // updateOffers returns a triple ordered main, recommended, regional extended, which is why
         // second and third are swapped when copied here.
         val newListingsModel = listingsModel.copy(mainOffers = updatedOffers.first,
                 regionalExtendedOffers = updatedOffers.third, recommendedOffers = updatedOffers.second)
-        val newSearchResults = SearchResultsModel(current.searchResults?.keyword!!, current.searchResults?.location!!,
+        val newSearchResults = SearchResultsModel(current.searchResults?.what!!, current.searchResults?.where,
                 newListingsModel)
         // The login flag is reset to false unless a caller passes it; updateListingItem relies on
         // the default.
@@ -224,7 +224,7 @@ class JobSearchResultListFromAlertViewModel(
     override fun onSavedStatusChanged(listingItemModel: OfferModel, position: Int, saveJobClicksCount: Int) {
         updateListingItem(listingItemModel)
         // The prompt check runs only after the saved event has been emitted.
-        emitEventSavedUseCase.executeWithActions {
+        emitEventSavedUseCase.executeWithAction {
             shouldShowPromptUseCase.executeWithSuccessAction { showFirstPrompt ->
                 maybeShowRatingPrompt(saveJobClicksCount, showFirstPrompt)
             }
@@ -251,14 +251,14 @@ class JobSearchResultListFromAlertViewModel(
         val alertModel = internalDataState.alertModel!!
         val criteria = alertModel.searchCriteriaModel
         val urgentFilterGroup = recentSearchAlertFilterMapper.groupFilterTitles(criteria.getUrgentCriteria())
-        val results = searchResults.results
+        val results = searchResults.data
         val searchEventTrackingInfo =
                 SearchEventTrackingInfo(criteria.what.description, criteria.what.type, criteria.displayText,
                         criteria.radius, criteria.getSectorCriteria().isNotEmpty(), urgentFilterGroup,
                         results.labels, results.totalOffersSize, results.allRecommendedOffersSize,
-                        SCLoadAlertListingsUseCase.getSortKeyName(), internalDataState.trackingSearchSource,
+                        SCLoadAlertListingsUseCase.sortKeyName, internalDataState.trackingSearchSource,
                         results.isMpsEnabled)
-        eventTrackingRepository.trackSearchFilters(SearchFiltersChange.SAME_FILTERS, searchEventTrackingInfo)
+        eventTrackingRepository.trackSearchReload(SearchFiltersChange.SAME_FILTERS, searchEventTrackingInfo)
     }
 
     override fun listenForChangeJobsEvents(savingOfferEventsListener: OfferSavingActions.SavingOfferListener,
@@ -298,7 +298,7 @@ class JobSearchResultListFromAlertViewModel(
 
     fun reloadJobs() = reloadJobsUseCase.execute()
 
-    override fun changeOfferSavedStatus(listingItemModel: OfferModel?, position: Int,
+    override fun changeOfferSavedStatus(listingItemModel: OfferModel, position: Int,
                                         searchAndListingTrackingInfo: SearchAndListingTrackingInfo?,
                                         trackingSource: TrackingSource?,
                                         globalTrackingExcludedTrackers: Set<TrackerType>) {
@@ -312,7 +312,7 @@ class JobSearchResultListFromAlertViewModel(
             // Marks one page as loaded; the JobIdsObserver and loadNextPage both rely on this
             // value.
             internalDataState = internalDataState.copy(currentPage = 1)
-            mutableScreenState.value = ScreenState(result, NetworkStatus.Empty, result.results.isLastPage)
+            mutableScreenState.value = ScreenState(result, NetworkStatus.Empty, result.data.isLastPage)
             trackSameFilters(result)
         }
 
@@ -321,7 +321,7 @@ class JobSearchResultListFromAlertViewModel(
             // On failure the previous results are kept, so the list stays visible while the status
             // carries the error.
             mutableScreenState.value = ScreenState(mutableScreenState.value?.searchResults?.copy(),
-                    NetworkStatus.fromThrowable(throwable))
+                    NetworkStatus.of(throwable))
         }
     }
 
@@ -334,20 +334,20 @@ class JobSearchResultListFromAlertViewModel(
             internalDataState = internalDataState.copy(currentPage = nextPage)
             // Assumes the first page or the alert already set search results; reaching here with
             // none throws.
-            val oldOffers = mutableScreenState.value!!.searchResults!!.results
-            val newOffers = result.results
+            val oldOffers = mutableScreenState.value!!.searchResults!!.data
+            val newOffers = result.data
             // Earlier pages are kept and the new page is merged onto them; allPagesLoaded follows
             // the newest page's isLastPage flag.
             val mergedOffers = oldOffers.merge(newOffers)
-            val searchResults = SearchResultsModel(result.keyword, result.location, mergedOffers)
+            val searchResults = SearchResultsModel(result.what, result.where, mergedOffers)
             mutableScreenState.value = ScreenState(searchResults, NetworkStatus.Empty, newOffers.isLastPage)
-            eventTrackingRepository.trackSearchResults(nextPage, newOffers.labels.toTypedArray(), SearchType.SEARCH)
+            eventTrackingRepository.trackResultListPageLoaded(nextPage, newOffers.labels.toTypedArray(), SearchType.SEARCH)
         }
 
         override fun onError(throwable: Throwable) {
             Logger.error(throwable, "Could not load next page of offers")
             mutableScreenState.value = ScreenState(mutableScreenState.value?.searchResults?.copy(),
-                    NetworkStatus.fromThrowable(throwable))
+                    NetworkStatus.of(throwable))
         }
     }
 
@@ -365,7 +365,7 @@ class JobSearchResultListFromAlertViewModel(
 
         override fun onError(throwable: Throwable) {
             Logger.error(throwable, "Could not load alert")
-            mutableScreenState.value = ScreenState(null, NetworkStatus.fromThrowable(throwable))
+            mutableScreenState.value = ScreenState(null, NetworkStatus.of(throwable))
         }
     }
 
@@ -396,7 +396,7 @@ class JobSearchResultListFromAlertViewModel(
         }
     }
 
-    inner class PersistedInfoObserver : ListResultObserver<List<OfferModel>>() {
+    inner class PersistedInfoObserver : CallbackSingleObserver<List<OfferModel>>() {
         override fun onSuccess(litingItemModels: List<OfferModel>) {
             applyUpdatedOffers(litingItemModels, isLoggedIn)
         }

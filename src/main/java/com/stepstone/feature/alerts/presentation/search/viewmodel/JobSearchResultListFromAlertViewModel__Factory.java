@@ -18,7 +18,7 @@ import com.stepstone.feature.alerts.domain.interactor.SCLoadAlertUseCase;
 
 import app.data.repository.AlertsLoginTracker;
 import app.data.repository.ListingTracker;
-import app.data.repository.SearchTracker;
+import app.alerts.shared.base.tracking.repository.AlertPageViewRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -32,7 +32,7 @@ import app.refresh.Refreshable;
 public final class JobSearchResultListFromAlertViewModel__Factory implements Factory<JobSearchResultListFromAlertViewModel> {
   @Override public JobSearchResultListFromAlertViewModel createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    SearchTracker searchTracker = targetScope.getInstance(SearchTracker.class);
+    AlertPageViewRepository searchTracker = targetScope.getInstance(AlertPageViewRepository.class);
     SCLoadAlertListingsUseCase scLoadAlertListingsUseCase = targetScope.getInstance(SCLoadAlertListingsUseCase.class);
     SCLoadAlertUseCase scLoadAlertUseCase = targetScope.getInstance(SCLoadAlertUseCase.class);
     SCInitApplicationUseCase scInitApplicationUseCase = targetScope.getInstance(SCInitApplicationUseCase.class);
