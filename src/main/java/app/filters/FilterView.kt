@@ -7,8 +7,8 @@ import app.base.ScreenView
  */
 interface FilterView : ScreenView<Any> {
     fun selectFilter(index: Int)
-    val filterNames: List<String>
-    val filterCount: Int
-    fun reset()
+    fun getFilterNames(): List<String>
+    fun getFilterCount(): Int
+    fun trackPageView()
     fun applyFilters()
 }

@@ -8,7 +8,7 @@ import com.stepstone.feature.settings.domain.interactor.SCSetLanguageSettingsUse
 import app.filters.FilterView
 import app.log.Logger
 import app.settings.model.SettingsLanguageModel
-import observers.ObserverBase
+import app.rx.CallbackCompletableObserver
 import toothpick.InjectConstructor
 import tracking.SettingsPageViewTrackingRepository
 
@@ -38,7 +38,7 @@ class SCSettingsLanguagePresenter(
         languageSelectedIndex = index
         if (index != initialLanguageIndex) {
             // Needs applyFilters to have run first, or languageModel is null and this throws.
-            languageSetUseCase.execute(LanguageChangeObserver(), languageModel!!.getLanguageCodes()[index])
+            languageSetUseCase.execute(LanguageChangeObserver(), languageModel!!.languageCodes[index])
         }
     }
 
@@ -47,7 +47,7 @@ class SCSettingsLanguagePresenter(
      * an entry.
      */
     override fun getFilterCount(): Int {
-        return languageModel!!.getSelectedPosition()
+        return languageModel!!.languagePositionSelected
     }
 
     /**
@@ -55,14 +55,14 @@ class SCSettingsLanguagePresenter(
      */
     override fun applyFilters() {
         languageModel = languageGetUseCase.execute()
-        initialLanguageIndex = languageModel!!.getSelectedPosition()
+        initialLanguageIndex = languageModel!!.languagePositionSelected
     }
 
     override fun getFilterNames(): List<String> {
-        return languageModel!!.getLanguageNames()
+        return languageModel!!.languageNames
     }
 
-    inner class LanguageChangeObserver : ObserverBase() {
+    inner class LanguageChangeObserver : CallbackCompletableObserver() {
         override fun onError(e: Throwable) {
             Logger.printer.log("Language change's failed %s", e.localizedMessage)
         }
@@ -72,11 +72,11 @@ class SCSettingsLanguagePresenter(
          * language.
          */
         override fun onComplete() {
-            syncAppliedJobsUseCase.start()
-            syncSavedJobsUseCase.start()
+            syncAppliedJobsUseCase.execute()
+            syncSavedJobsUseCase.execute()
             // Logs the code at the index of the latest selection, which may differ from the one
             // that was saved if the user picked again meanwhile.
-            Logger.printer.log("Language changed to %s", languageModel!!.getLanguageCodes()[languageSelectedIndex])
+            Logger.printer.log("Language changed to %s", languageModel!!.languageCodes[languageSelectedIndex])
         }
     }
 }
