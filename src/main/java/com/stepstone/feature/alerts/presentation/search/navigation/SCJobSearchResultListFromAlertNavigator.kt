@@ -35,12 +35,12 @@ class SCJobSearchResultListFromAlertNavigator(
      */
     fun openListing(model: SelectedOfferAlertItem) {
         listingScreenIntentFactory.createFromJobResultListIntent(
-            offerId = model.listing.id,
-            listId = model.alertId,
-            searchType = SearchType.ALERT,
+            listingServerId = model.listing.offerId,
+            criteriaId = model.alertId,
+            criteriaType = SearchType.ALERT,
             sortingOption = SortingOption.DATE_DESCENDING,
             sinceDate = model.sinceDate,
-            preloadedListingModel = listingMapper.toListingModel(model.listing)
+            listing = listingMapper.toListingModel(model.listing)
         ).run { activity.startActivityForResult(this, 1) }
     }
 
@@ -50,13 +50,13 @@ class SCJobSearchResultListFromAlertNavigator(
      */
     fun openListingWithCallToAction(model: SelectedOfferAlertItem) {
         listingScreenIntentFactory.createFromJobResultListIntent(
-            offerId = model.listing.id,
-            listId = model.alertId,
-            searchType = SearchType.ALERT,
+            listingServerId = model.listing.offerId,
+            criteriaId = model.alertId,
+            criteriaType = SearchType.ALERT,
             sortingOption = SortingOption.DATE_DESCENDING,
             sinceDate = model.sinceDate,
-            preloadedListingModel = listingMapper.toListingModel(model.listing),
-            callToActionVariant = SCListingScreenEntryPoint.ResultListCallToAction.CompleteApplication
+            listing = listingMapper.toListingModel(model.listing),
+            entryPoint = SCListingScreenEntryPoint.ResultListCallToAction.CompleteApplication
         ).run { activity.startActivityForResult(this, 1) }
     }
 
