@@ -1,7 +1,7 @@
 package com.stepstone.feature.alerts.presentation.search.view
 
 import app.alerts.binding3.FragmentSearchResultsFromAlertBinding
-import alertsbinding.SearchResultsContentLayoutBinding
+import app.alerts.binding3.SearchResultListFromAlertBinding
 import app.alerts.resources.LayoutIds
 import app.alerts.resources.ViewIds
 import android.annotation.SuppressLint
@@ -130,9 +130,9 @@ class JobSearchResultListFromAlertFragment :
     private fun updateToolbarTitle(searchTerm: String, searchLocation: String) {
         // The title is set in a posted task, so it is applied after any title that setActivity or
         // setToolbar sets in the current frame.
-        binding.searchResultsToolbar.toolbarLayout.toolbar.post {
-            binding.searchResultsToolbar.toolbarLayout.toolbar.title = searchTerm
-            binding.searchResultsToolbar.toolbarLayout.toolbar.subtitle = searchLocation
+        binding.searchResultsToolbar.toolbarBinding.toolbar.post {
+            binding.searchResultsToolbar.toolbarBinding.toolbar.title = searchTerm
+            binding.searchResultsToolbar.toolbarBinding.toolbar.subtitle = searchLocation
         }
     }
 
@@ -160,8 +160,8 @@ class JobSearchResultListFromAlertFragment :
         private fun updateBanner(screenState: JobSearchResultListFromAlertViewModel.ScreenState) {
             // The banner is hidden only when it is visible and the user is logged in. It is never
             // shown from here.
-            if (binding.searchResultsContent.banner.isActionBannerVisible && screenState.isLoggedIn) {
-                binding.searchResultsContent.banner.isActionBannerVisible = false
+            if (binding.searchResultsContent.banner.isActionBannerVisible() && screenState.isLoggedIn) {
+                binding.searchResultsContent.banner.setActionBannerVisible(false)
             }
         }
 
@@ -170,7 +170,7 @@ class JobSearchResultListFromAlertFragment :
             hideToolbarProgress()
             // If some results are already held, an error keeps the list on screen with a load-more
             // retry. Only an empty or missing result falls back to the full-screen error.
-            if (error.searchResults != null && !error.searchResults.results.isEmpty()) {
+            if (error.searchResults != null && !error.searchResults.data.allListsEmpty) {
                 hideRetryComponent()
 
                 showSearchState(error.searchResults) {
@@ -188,7 +188,7 @@ class JobSearchResultListFromAlertFragment :
             hideToolbarProgress()
             // Loading without results is shown as the no-internet state. Loading with results
             // keeps the list and retries through load-more.
-            if (loading.searchResults != null && !loading.searchResults.results.isEmpty()) {
+            if (loading.searchResults != null && !loading.searchResults.data.allListsEmpty) {
                 hideRetryComponent()
                 showSearchState(loading.searchResults) {
                     viewModel.loadMore(true)
@@ -205,7 +205,7 @@ class JobSearchResultListFromAlertFragment :
             hideRetryComponent()
             // Offer selection is enabled only when idle results are present. Any other state turns
             // it off.
-            if (idle.searchResults != null && !idle.searchResults.results.isEmpty()) {
+            if (idle.searchResults != null && !idle.searchResults.data.allListsEmpty) {
                 adapter.isSelectionEnabled = true
 
                 showSearchState(idle.searchResults)
@@ -229,7 +229,7 @@ class JobSearchResultListFromAlertFragment :
     }
 
     private fun setupToolbar() {
-        binding.searchResultsToolbar.toolbarLayout.toolbar.run {
+        binding.searchResultsToolbar.toolbarBinding.toolbar.run {
             // The title and subtitle start as a single space, which keeps both lines reserved
             // until updateToolbarTitle fills them in.
             title = " "
@@ -244,8 +244,8 @@ class JobSearchResultListFromAlertFragment :
     private fun requestAppRating() = appRatingInstructor.requestAppRating(requireActivity())
 
     private fun showErrorState(@StringRes message: Int, @DrawableRes icon: Int) {
-        binding.searchResultsContent.fragmentSearchResultListFromAlertRetryComponent.setErrorContent(message, icon)
-        binding.searchResultsContent.fragmentSearchResultListFromAlertRetryComponent.visibility = View.VISIBLE
+        binding.searchResultsContent.retryComponent.setErrorContent(message, icon)
+        binding.searchResultsContent.retryComponent.visibility = View.VISIBLE
     }
 
     private fun handleOfferError(position: Int) {
@@ -261,7 +261,7 @@ class JobSearchResultListFromAlertFragment :
         )
         // The retry listener is reset every time this error is shown, and it reloads the same
         // search.
-        binding.searchResultsContent.fragmentSearchResultListFromAlertRetryComponent.setOnRetryButtonClickListener {
+        binding.searchResultsContent.retryComponent.setOnRetryButtonClickListener {
             reloadSearch()
         }
     }
@@ -271,25 +271,25 @@ class JobSearchResultListFromAlertFragment :
             StringIds.error_internet_connection_details,
             DrawableResources.ic_result_list_no_internet_connection_72dp
         )
-        binding.searchResultsContent.fragmentSearchResultListFromAlertRetryComponent.setOnRetryButtonClickListener {
+        binding.searchResultsContent.retryComponent.setOnRetryButtonClickListener {
             reloadSearch()
         }
     }
 
     private fun showToolbarProgress() {
-        binding.searchResultsToolbar.toolbarProgressBar.visibility = View.VISIBLE
+        binding.searchResultsToolbar.progressBar.visibility = View.VISIBLE
     }
 
     private fun showEmptyList(searchedTerm: String, searchedLocation: String) {
-        binding.searchResultsContent.fragmentSearchResultListFromAlertEmptyListView.visibility = View.VISIBLE
+        binding.searchResultsContent.emptyListView.visibility = View.VISIBLE
         val note = emptyListViewComponentTextProvider.buildNoResultsText(searchedTerm, searchedLocation)
-        binding.searchResultsContent.fragmentSearchResultListFromAlertEmptyListView.setDetails(note)
+        binding.searchResultsContent.emptyListView.setDetails(note)
     }
 
     private fun showSearchResults(searchResultModel: SearchResultsModel, onLoadMore: (() -> Unit)?) {
         // Any pending pull-to-refresh spinner is stopped before the offers are replaced.
-        binding.searchResultsContent.fragmentSearchResultListFromAlertSwipeRefreshLayout.isRefreshing = false
-        binding.searchResultsContent.fragmentSearchResultListFromAlertSwipeRefreshLayout.visibility = View.VISIBLE
+        binding.searchResultsContent.swipeRefreshLayout.isRefreshing = false
+        binding.searchResultsContent.swipeRefreshLayout.visibility = View.VISIBLE
         adapter.setOffers(
             searchResultModel.results.offers,
             searchResultModel.results.offersCount,
@@ -303,7 +303,7 @@ class JobSearchResultListFromAlertFragment :
     private fun showSearchState(searchResultModel: SearchResultsModel, onLoadMore: (() -> Unit)? = null) {
         // An empty result clears the adapter and hides the list before the no-results text is
         // built from the search labels.
-        if (searchResultModel.results.isEmpty()) {
+        if (searchResultModel.data.allListsEmpty) {
             clearAdapter()
             hideSwipeRefresh()
             val jobLabel = criteriaLabelUtil.getWhatLabel(searchResultModel)
@@ -317,19 +317,19 @@ class JobSearchResultListFromAlertFragment :
     }
 
     private fun hideEmptyList() {
-        binding.searchResultsContent.fragmentSearchResultListFromAlertEmptyListView.visibility = View.GONE
+        binding.searchResultsContent.emptyListView.visibility = View.GONE
     }
 
     private fun hideRetryComponent() {
-        binding.searchResultsContent.fragmentSearchResultListFromAlertRetryComponent.visibility = View.GONE
+        binding.searchResultsContent.retryComponent.visibility = View.GONE
     }
 
     private fun hideToolbarProgress() {
-        binding.searchResultsToolbar.toolbarProgressBar.hide()
+        binding.searchResultsToolbar.progressBar.hide()
     }
 
     private fun hideSwipeRefresh() {
-        binding.searchResultsContent.fragmentSearchResultListFromAlertSwipeRefreshLayout.visibility = View.GONE
+        binding.searchResultsContent.swipeRefreshLayout.visibility = View.GONE
     }
 
     fun openOffer(model: SelectedOfferAlertItem) {
@@ -343,8 +343,8 @@ class JobSearchResultListFromAlertFragment :
     private fun showActionBanner() {
         // The banner is only switched on when it is hidden, so a banner that is already shown is
         // not set again.
-        if (binding.searchResultsContent.banner.isActionBannerVisible.not()) {
-            binding.searchResultsContent.banner.isActionBannerVisible = true
+        if (binding.searchResultsContent.banner.isActionBannerVisible().not()) {
+            binding.searchResultsContent.banner.setActionBannerVisible(true)
         }
     }
 
@@ -360,11 +360,11 @@ class JobSearchResultListFromAlertFragment :
         }
     }
 
-    private fun handleScreenAction(action: JobSearchResultListFromAlertViewModel.ScreenAction) {
+    private fun handleScreenAction(action: JobSearchResultListFromAlertViewModel.ViewEvent) {
         when (action) {
-            is JobSearchResultListFromAlertViewModel.ScreenAction.ScrollToPosition -> handleOfferError(action.position)
-            JobSearchResultListFromAlertViewModel.ScreenAction.ShowRatingPrompt -> showActionBanner()
-            is JobSearchResultListFromAlertViewModel.ScreenAction.ShowFirstRatingPrompt -> requestAppRating()
+            is JobSearchResultListFromAlertViewModel.ViewEvent.ScrollToPosition -> handleOfferError(action.position)
+            JobSearchResultListFromAlertViewModel.ViewEvent.ShowRatingPrompt -> showActionBanner()
+            is JobSearchResultListFromAlertViewModel.ViewEvent.ShowFirstRatingPrompt -> requestAppRating()
         }.exhaustive
     }
 
@@ -375,7 +375,7 @@ class JobSearchResultListFromAlertFragment :
      */
     override fun onItemsInserted(positionStart: Int, itemCount: Int) {
         selectedPosition = positionStart
-        if (viewModel.isLoggedIn()) {
+        if (viewModel.isLoggedIn) {
             openSelectedOffer()
         } else {
             jobSearchResultListFromAlertNavigator.openLoginWall(this)
@@ -419,7 +419,7 @@ class JobSearchResultListFromAlertFragment :
         // Both observers are bound to the fragment's own lifecycle and are registered again each
         // time this method runs.
         viewModel.screenState.observe(this, ScreenStateObserver())
-        viewModel.events.observe(this) {
+        viewModel.eventsLiveData.observe(this) {
             handleScreenAction(it)
         }
         viewModel.observeUpdates()
@@ -428,7 +428,7 @@ class JobSearchResultListFromAlertFragment :
         // By then the entryPoint and offersCount arguments must be available.
         stickyLayoutManager = SCStickyLayoutManager(requireContext(), adapter)
 
-        val mSearchResultsContent: SearchResultsContentLayoutBinding = binding.searchResultsContent
+        val mSearchResultsContent: SearchResultListFromAlertBinding = binding.searchResultsContent
         val mRecyclerView: RecyclerView = mSearchResultsContent.recyclerView
         mRecyclerView.adapter = adapter
         mRecyclerView.layoutManager = stickyLayoutManager
@@ -444,7 +444,7 @@ class JobSearchResultListFromAlertFragment :
             )
         )
 
-        mSearchResultsContent.fragmentSearchResultListFromAlertSwipeRefreshLayout.setOnRefreshListener {
+        mSearchResultsContent.swipeRefreshLayout.setOnRefreshListener {
             reloadSearch()
         }
 
