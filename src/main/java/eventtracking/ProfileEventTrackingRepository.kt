@@ -64,6 +64,8 @@ interface ProfileEventTrackingRepository {
 
     fun trackCancel()
 
+    fun trackDismiss()
+
     fun trackLanguageDeleteConfirmed()
 
     fun trackAddWorkExperience()

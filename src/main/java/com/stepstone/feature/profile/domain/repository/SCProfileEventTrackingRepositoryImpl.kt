@@ -140,6 +140,10 @@ class SCProfileEventTrackingRepositoryImpl @Inject constructor(private val track
         sendEvent("Add CV for parsing cancel")
     }
 
+    override fun trackDismiss() {
+        sendEvent("Add CV for parsing dismiss")
+    }
+
     override fun trackLanguageDeleteConfirmed() {
         sendEvent("Language Delete Confirmed")
     }

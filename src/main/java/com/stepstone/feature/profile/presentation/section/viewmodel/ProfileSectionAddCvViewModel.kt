@@ -8,14 +8,12 @@ import androidx.lifecycle.ViewModel
 import livedata.SingleLiveEvent
 import com.stepstone.base.domain.model.CvParsingModel
 import com.stepstone.base.domain.model.SCUserRegisterModel
-import repository.EventTrackingRepository
 import eventtracking.ProfileEventTrackingRepository
 import com.stepstone.feature.profile.domain.interactor.GetUserParsedCvUseCase
 import toothpick.InjectConstructor
 
 @InjectConstructor
 class ProfileSectionAddCvViewModel(
-    private val eventTrackingRepository: EventTrackingRepository,
     private val profileEventTrackingRepository: ProfileEventTrackingRepository,
     private val getUserParsedCvUseCase: GetUserParsedCvUseCase
 ) : ViewModel() {
@@ -60,7 +58,7 @@ class ProfileSectionAddCvViewModel(
 
     fun trackCancel() = profileEventTrackingRepository.trackCancel()
 
-    fun trackDismiss() = eventTrackingRepository.trackDismiss()
+    fun trackDismiss() = profileEventTrackingRepository.trackDismiss()
 
     /**
      * Loading is shown before the upload starts, and both outcomes return to Idle before any event

@@ -1,7 +1,6 @@
 package com.stepstone.feature.profile.presentation.section.viewmodel;
 
-import com.stepstone.base.domain.service.CvFileService;
-import com.stepstone.base.domain.service.UserProfileService;
+import eventtracking.ProfileEventTrackingRepository;
 import com.stepstone.feature.profile.domain.interactor.GetUserParsedCvUseCase;
 
 import toothpick.Factory;
@@ -17,10 +16,9 @@ public final class ProfileSectionAddCvViewModel__Factory implements Factory<Prof
     Scope targetScope = getTargetScope(scope);
     // Dependencies are fetched in constructor order; reordering these lookups must keep the
     // argument order in the constructor call below.
-    CvFileService param1 = targetScope.getInstance(CvFileService.class);
-    UserProfileService param2 = targetScope.getInstance(UserProfileService.class);
+    ProfileEventTrackingRepository param2 = targetScope.getInstance(ProfileEventTrackingRepository.class);
     GetUserParsedCvUseCase param3 = targetScope.getInstance(GetUserParsedCvUseCase.class);
-    return new ProfileSectionAddCvViewModel(param1, param2, param3);
+    return new ProfileSectionAddCvViewModel(param2, param3);
   }
 
   @Override
