@@ -47,7 +47,7 @@ interface ApplyEventDispatcher {
 
     fun dispatch(trackData: Map<String, String>)
 
-    fun trackListingResolved(listing: ListingModel)
+    fun trackRemoveStatus(listing: ListingModel)
 
     fun trackCvRowClickedWithoutCv()
 

@@ -45,7 +45,7 @@ class ApplyEventTrackingRepositoryImpl(
             trackerManager.track(applyEventFactory.createJobApplicationEvent(listingModel, attachmentName))
 
     /**
-     * This reuses the same "job.applyfailure" flag as trackApplyFailure, and only the event name
+     * This reuses the same "job.applyfailure" flag as trackApplicationError, and only the event name
      * tells the two apart.
      */
     override fun trackAlreadyApplied() =
@@ -88,7 +88,7 @@ class ApplyEventTrackingRepositoryImpl(
     override fun dispatch(trackData: Map<String, String>) =
             trackerManager.track(applyEventFactory.createTrackDataEvent(trackData))
 
-    override fun trackListingResolved(listing: ListingModel) =
+    override fun trackRemoveStatus(listing: ListingModel) =
             trackerManager.track(applyEventFactory.createListingResolvedEvent(listing))
 
     override fun trackCvRowClickedWithoutCv() = trackEvent("Add CV Click")
