@@ -8,9 +8,8 @@ import app.listing2.ListingModel
 import jobapplication.JobApplicationModel
 import app.log.Logger
 import toothpick.InjectConstructor
-import observer.CompletableObserverBase
+import app.rx.CallbackCompletableObserver
 import apply.ApplyEventDispatcher
-import util.orThrow
 
 @InjectConstructor
 internal class ApplySharedViewModel(
@@ -26,11 +25,11 @@ internal class ApplySharedViewModel(
     private var applyTypeDetailsValue: SCApplyTypeDetails? = null
 
     /**
-     * Reading before a value is set throws through orThrow; callers must set applyTypeDetails
+     * Reading before a value is set throws through checkNotNull; callers must set applyTypeDetails
      * first.
      */
     var applyTypeDetails: SCApplyTypeDetails
-        get() = applyTypeDetailsValue.orThrow()
+        get() = checkNotNull(applyTypeDetailsValue)
         set(applyTypeDetails) {
             applyTypeDetailsValue = applyTypeDetails
         }
@@ -44,7 +43,7 @@ internal class ApplySharedViewModel(
      * The listing comes from applyTypeDetails, so it has the same set-before-read rule.
      */
     val removeStatusParams: ListingModel
-        get() = applyTypeDetails.listing
+        get() = applyTypeDetails.getListing()
 
     val state = SingleEventLiveData<SharedState>()
 
@@ -73,7 +72,7 @@ internal class ApplySharedViewModel(
         super.onCleared()
     }
 
-    inner class RemoveStatusObserver : CompletableObserverBase() {
+    inner class RemoveStatusObserver : CallbackCompletableObserver() {
 
         override fun onComplete() {
             state.postValue(SharedState.Done)
