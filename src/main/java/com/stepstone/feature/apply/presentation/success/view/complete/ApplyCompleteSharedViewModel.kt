@@ -15,7 +15,6 @@ import app.livedata.SingleEventLiveData
 import app.data.repository.ApplyCompleteTracker
 import toothpick.InjectConstructor
 import app.tracking.SearchAndListingTrackingInfo
-import util.requireValue
 
 @InjectConstructor
 class ApplyCompleteSharedViewModel(
@@ -36,7 +35,7 @@ class ApplyCompleteSharedViewModel(
     /**
      * Throws if setListingModel has not been called on this instance yet.
      */
-    fun requireListingModel(): ListingModel = requireValue(listingModel)
+    fun requireListingModel(): ListingModel = checkNotNull(listingModel)
 
     private var listingModel: ListingModel? = null
 
@@ -49,7 +48,7 @@ class ApplyCompleteSharedViewModel(
      * Read once when the view model is built; later experiment changes are not reflected while it
      * lives.
      */
-    val reportAvailable = reportThirdPartyContentExperiment.isEnabled()
+    val reportAvailable = reportThirdPartyContentExperiment.isEnabled
 
     /**
      * Copies the fetched recommendations into an ArrayList for the fragment factory.
@@ -57,7 +56,7 @@ class ApplyCompleteSharedViewModel(
     fun getRecommendations() = recommendationsLocalRepository.getTopRecommendations().run { ArrayList(this) }
 
     fun syncProfile() {
-        refreshUserInfoUseCase.executeWithDefaultErrorHandling(tag = "Apply - profile sync")
+        refreshUserInfoUseCase.execute(params = "Apply - profile sync")
     }
 
     /**
@@ -65,11 +64,11 @@ class ApplyCompleteSharedViewModel(
      * the experiment config is missing. Other exceptions propagate.
      */
     fun onReportClick(listingModel: ListingModel) {
-        screenActions.post(
+        screenActions.postValue(
             try {
                 val url = getReportThirdPartyContentUrlUseCase.buildReportUrl(
                     listingModel.serverId,
-                    reportThirdPartyContentExperiment.getConfigOrThrow()
+                    reportThirdPartyContentExperiment.configOrThrow
                 )
                 ScreenAction.OpenUrl(url)
             } catch (e: IllegalArgumentException) {
