@@ -3,7 +3,7 @@ package com.stepstone.profile.consents.utils
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
-import app.design.tokens.toColorLong
+import app.design.tokens.toColor
 import daltetia.simple.TextStyle
 
 public object ConsentTextFormatter {
@@ -37,12 +37,12 @@ public object ConsentTextFormatter {
 
   private fun TextStyle.toSpanStyle(): SpanStyle =
     androidx.compose.ui.text.TextStyle(
-      color = toColorLong(textColor),
-      fontFamily = font.fontFamily,
-      fontSize = font.fontSize,
+      color = textColor.toColor(),
+      fontFamily = font.weights,
+      fontSize = font.size,
       fontWeight = font.fontWeight,
 
-      background = toColorLong(backgroundColor),
+      background = backgroundColor.toColor(),
     ).toSpanStyle()
 
   /**
