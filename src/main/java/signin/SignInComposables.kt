@@ -12,7 +12,7 @@ object SignInComposables {
         daltetia.simple.Text(
             text = stringResource(id = app.strings.StringIds.login_password_hint),
             style = daltetia.simple.TextStyle.Callout(
-                buttonVariant = ButtonVariant.SECONDARY,
+                kind = ButtonVariant.SECONDARY,
             )
         )
 
