@@ -36,10 +36,10 @@ class ApplyNativeRepositoryImpl @Inject constructor(
             attachments: List<AttachmentReference>?,
             screeningAnswerModelList: List<ScreeningAnswer>?
     ): JobApplicationResponseModel =
-            requestFactory.createApplyRequest(listingServerId,
+            requestFactory.createListingApplyRequest(listingServerId,
                     attachmentMapper.mapAttachmentsToApi(attachments),
                     screeningQuestionsMapper.mapAnswers(screeningAnswerModelList))
-                    .let { requestManager.executeSync(it).body() }
+                    .let { requestManager.executeSync(it).data }
                     .let { jobApplicationMapper.mapJobApplication(it) }
 
 
