@@ -75,7 +75,7 @@ class SCConnectedAccountsPresenter @Inject constructor(
     private fun refreshFacebookState() {
         // Visibility follows the flag alone, so a hidden section is still reset to its
         // disconnected look by the else branch.
-        view?.setLoading2(featureResolver.isEnabled(FeatureFlag.FACEBOOK_LOGIN))
+        view?.setLoadingState(featureResolver.isEnabled(FeatureFlag.FACEBOOK_LOGIN))
         // The flag is read again here, so all three checks must pass before the e-mail is
         // requested.
         if (sessionUtil.isLoggedIn() && featureResolver.isEnabled(FeatureFlag.FACEBOOK_LOGIN) && facebookAuthenticator.isLoggedIn()) {
@@ -94,7 +94,7 @@ class SCConnectedAccountsPresenter @Inject constructor(
             && featureResolver.isEnabled(FeatureFlag.GOOGLE_LOGIN)
             && googleAuthenticator.isSignedIn()
         ) {
-            view?.showMessage(googleAuthenticator.signedInAccountId)
+            view?.showMessage(googleAuthenticator.getSignedInAccountId())
         } else {
             view?.showLoading()
         }

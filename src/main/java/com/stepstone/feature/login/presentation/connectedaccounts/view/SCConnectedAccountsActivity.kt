@@ -49,7 +49,7 @@ class SCConnectedAccountsActivity : SCActivity(), ConsentView {
         binding.googleLayout.visibility = if (value) View.VISIBLE else View.GONE
     }
 
-    override fun setLoading2(value: Boolean) {
+    override fun setLoadingState(value: Boolean) {
         binding.facebookLayout.visibility = if (value) View.VISIBLE else View.GONE
     }
 
