@@ -27,8 +27,8 @@ class ApplySuccessNavigator(
     fun openRecommendation(listing: OfferModel, params: SearchAndListingTrackingInfo) {
         val intent = listingScreenIntentFactory.createFromSearchIntent(
             listingServerId = listing.offerId,
-            listingModel = listingMapper.toListingModel(listing),
-            trackingParams = params,
+            listing = listingMapper.toListingModel(listing),
+            searchAndListingTrackingInfo = params,
             entryPoint = SCListingScreenEntryPoint.Recommendation,
         )
         // The success screen stays in the back stack, unlike the one-click confirmation, which
@@ -43,8 +43,8 @@ class ApplySuccessNavigator(
     fun openCompleteApplication(listing: OfferModel, params: SearchAndListingTrackingInfo) {
         val intent = listingScreenIntentFactory.createFromSearchIntent(
             listingServerId = listing.offerId,
-            listingModel = listingMapper.toListingModel(listing),
-            trackingParams = params,
+            listing = listingMapper.toListingModel(listing),
+            searchAndListingTrackingInfo = params,
             entryPoint = SCListingScreenEntryPoint.ResultListCallToAction.CompleteApplication,
         )
         activity.startActivity(intent)
