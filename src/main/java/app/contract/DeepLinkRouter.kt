@@ -44,7 +44,16 @@ interface DeepLinkRouter {
      * Extraction depends on the link source, since different sources place the id in different
      * parts of the URI.
      */
-    fun extractId(uri: Uri, deepLinkSource: JobSource): String
+    fun getListingId(uri: Uri, deepLinkSource: JobSource): String
+
+    /**
+     * The campaign (tracking) code the link carries for its source; empty when it has none.
+     */
+    fun getCid(uri: Uri, deepLinkSource: JobSource): String
+
+    fun getCountryCode(uri: Uri): String
+
+    fun getRawId(uri: Uri): String
 
 
     fun getLinkName(uri: Uri): String
@@ -75,7 +84,7 @@ interface DeepLinkRouter {
 
 
     /**
-     * Unlike extractId, this may return null when no listing id is present.
+     * Unlike getListingId, this may return null when no listing id is present.
      */
     fun extractListingId(uri: Uri, deepLinkSource: JobSource): String?
 

@@ -47,22 +47,22 @@ class SCJobDeepLinkActionResolverUseCase(
         deepLinkSource: JobSource
     ): Single<ListingScreenEntry> =
         applicationInitializerService
-            .initialize()
+            .initializeApplication()
             .toSingle {
-                val listingUrl = deepLinkingService.buildListingUrl(params.deepLinkUri,deepLinkSource)
-                val referrerUrl = deepLinkingService.buildReferrerUrl(params.deepLinkUri,deepLinkSource)
+                val listingUrl = deepLinkingService.getListingId(params.deepLinkUri,deepLinkSource)
+                val referrerUrl = deepLinkingService.getCid(params.deepLinkUri,deepLinkSource)
                 val deepLink = resolveDeepLinkForSource(params, deepLinkSource)
                 ListingScreenEntry.ListingEntry(
-                    url = listingUrl,
-                    deepLink = deepLink,
-                    referrerUrl = referrerUrl,
+                    listingServerId = listingUrl,
+                    entryPoint = deepLink,
+                    trackingCode = referrerUrl,
                 )
 
             }
 
 
     /**
-     * Used only for one-click apply; the tracked entry also carries the job id and tracking id
+     * Used only for one-click apply; the tracked entry also carries the user id and tracking code
      * parsed from the link.
      */
     private fun resolveWithAppData(
@@ -70,18 +70,18 @@ class SCJobDeepLinkActionResolverUseCase(
         deepLinkSource: JobSource
     ): Single<ListingScreenEntry> =
         applicationInitializerService
-            .initialize()
+            .initializeApplication()
             .toSingle {
                 val deepLinkUri = params.deepLinkUri
-                val jobId = deepLinkingService.getJobId(deepLinkUri)
-                val listingUrl = deepLinkingService.buildListingUrl(deepLinkUri,deepLinkSource)
-                val trackingId = deepLinkingService.getTrackingId(deepLinkUri)
+                val userId = deepLinkingService.getRawId(deepLinkUri)
+                val listingId = deepLinkingService.getListingId(deepLinkUri,deepLinkSource)
+                val trackingId = deepLinkingService.getCid(deepLinkUri, deepLinkSource)
                 val deepLink = resolveDeepLinkForSource(params, deepLinkSource)
                 ListingScreenEntry.TrackedListingEntry(
-                    jobId = jobId,
-                    url = listingUrl,
-                    trackingId = trackingId,
-                    deepLink = deepLink,
+                    userId = userId,
+                    listingServerId = listingId,
+                    trackingCode = trackingId,
+                    entryPoint = deepLink,
                 )
 
 
@@ -214,12 +214,12 @@ class SCJobDeepLinkActionResolverUseCase(
         deepLinkSource: JobSource
     ): Single<ListingScreenEntry> =
         applicationInitializerService
-            .initialize()
+            .initializeApplication()
             .toSingle {
                 val deepLinkUri = params.deepLinkUri
-                val jobCountry = deepLinkingService.getDeeplinkCountry(deepLinkUri)
+                val jobCountry = deepLinkingService.getCountryCode(deepLinkUri)
                 val deepLink = resolveDeepLinkForSource(params, deepLinkSource)
-                ListingScreenEntry.DeepLinkEntry(deepLink = deepLink, jobCountry = jobCountry)
+                ListingScreenEntry.DeepLinkEntry(entryPoint = deepLink, deeplinkCountry = jobCountry)
             }
 
 
@@ -231,12 +231,12 @@ class SCJobDeepLinkActionResolverUseCase(
         deepLinkSource: JobSource
     ): Single<ListingScreenEntry> =
         applicationInitializerService
-            .initialize()
+            .initializeApplication()
             .toSingle {
                 val deepLinkUri = params.deepLinkUri
-                val listingUrl = deepLinkingService.buildListingUrl(deepLinkUri, deepLinkSource)
+                val listingUrl = deepLinkingService.getListingId(deepLinkUri, deepLinkSource)
                 val deepLink = resolveDeepLinkForSource(params, deepLinkSource)
-                ListingScreenEntry.ListingEntry(url = listingUrl, deepLink = deepLink)
+                ListingScreenEntry.ListingEntry(listingServerId = listingUrl, entryPoint = deepLink)
             }
 
     override fun buildUseCaseSingle(parameters: Params?): Single<ListingScreenEntry> {
@@ -284,10 +284,10 @@ class SCJobDeepLinkActionResolverUseCase(
                 }
 
                 JobSource.EXCLUDED ->
-                    Single.just(ListingScreenEntry.GoToExcluded())
+                    Single.just(ListingScreenEntry.EmptyEntry())
 
                 JobSource.UNSUPPORTED ->
-                    Single.just(ListingScreenEntry.GoToUnsupported())
+                    Single.just(ListingScreenEntry.DefaultEntry())
 
             }
         }

@@ -7,9 +7,9 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import app.di3.FragmentScope
 import app.fragments.CountryListingNavigator
-import com.stepstone.feature.apply.presentation.bottomsheet.navigator.ApplyNavigator
+import app.intents.ApplyNavigator2
 import app.intents.HomeNavigator
-import intents.ListingNavigator
+import app.intents.ListingNavigator
 import app.intents.LoginNavigator
 import app.listing2.ListingModel
 import app.strings.StringIds
@@ -29,7 +29,7 @@ import toothpick.InjectConstructor
 class SCSingleJobDeepLinkResolverNavigator(
         private val activity: SCActivity,
         private val listingIntentFactory: ListingNavigator,
-        private val applyIntentFactory: ApplyNavigator,
+        private val applyIntentFactory: ApplyNavigator2,
         private val loginScreenIntentFactory: LoginNavigator,
         private val settingsFragmentProvider: CountryListingNavigator,
         private val homeIntentFactory: HomeNavigator
@@ -54,7 +54,7 @@ class SCSingleJobDeepLinkResolverNavigator(
         // extra out.
         val intent = homeIntentFactory.createHomeIntent(activity)
                 .putExtra("errorMessage", StringIds.listing_not_available_message)
-                .putExtra("appEntranceSource", point?.source)
+                .putExtra("appEntranceSource", point?.getSourceName())
         activity.startActivityAndFinish(intent)
     }
 

@@ -16,7 +16,7 @@ import app.listing2.ListingModel
 import app.log.Logger
 import splash.R
 import toothpick.ktp.delegate.EagerDelegateProvider
-import util.dumpIntent
+import app.util.dumpIntent
 
 class SCSingleJobDeepLinkResolverActivity : SCActivity(), ListingScreenNavigator {
 
@@ -35,22 +35,22 @@ class SCSingleJobDeepLinkResolverActivity : SCActivity(), ListingScreenNavigator
         if (result.resultCode == 1004) {
             // Re-reads the same intent data, so the link resolved here is the one that opened this
             // activity, not anything in the returned result.
-            presenter.openLinkPair(intent.data, ActivityCompat.getReferrer(this))
+            presenter.openLinkPair(intent.data ?: Uri.EMPTY, ActivityCompat.getReferrer(this) ?: Uri.EMPTY)
         }
     }
 
-    override fun openListingWithFilters(providedEntryPoint: SCListingScreenEntryPoint?, banner: String?, jobAdId: String, markedListing: ListingModel?) {
+    override fun openListingWithFilters(providedEntryPoint: SCListingScreenEntryPoint, banner: String, jobAdId: String, markedListing: ListingModel) {
         // Throws if the launching intent carries no data; this screen assumes it was started with
         // a link.
-        deepLinkResolverNavigator.openListingWithFilters(providedEntryPoint, banner, jobAdId, markedListing, intent.data!!)
+        deepLinkResolverNavigator.openListingFromDeepLink(providedEntryPoint, banner, jobAdId, markedListing, intent.data!!)
     }
 
     override fun openSearch(trackingCode: String, listingId: String, userId: String) =
-            deepLinkResolverNavigator.openSearch(trackingCode, listingId, userId)
+            deepLinkResolverNavigator.openApplyFlow(trackingCode, listingId, userId)
 
-    override fun openUrl(uri: Uri) = systemAppsNavigator.openUrl(uri)
+    override fun openUrl(uri: Uri) = systemAppsNavigator.openInBrowser(uri)
 
-    override fun openEntryPoint(entryPointScreen: SCListingScreenEntryPoint?) = deepLinkResolverNavigator.openEntryPoint(entryPointScreen)
+    override fun openEntryPoint(entryPointScreen: SCListingScreenEntryPoint) = deepLinkResolverNavigator.openListingNotAvailable(entryPointScreen)
 
     override fun close() {
         Logger.info("Closing Activity")
@@ -61,7 +61,7 @@ class SCSingleJobDeepLinkResolverActivity : SCActivity(), ListingScreenNavigator
      * Passes the launcher so a screen opened while going back can report 1004 and trigger
      * resolving the link again.
      */
-    override fun navigateBack() = deepLinkResolverNavigator.navigateBack(resultLauncher)
+    override fun navigateBack() = deepLinkResolverNavigator.openLoginWall(resultLauncher)
 
     /**
      * Only logs and dumps the returned intent; the result handling for navigateBack lives in the
@@ -69,7 +69,7 @@ class SCSingleJobDeepLinkResolverActivity : SCActivity(), ListingScreenNavigator
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Logger.info("onActivityResult -> requestCode: $requestCode, resultCode: $resultCode")
-        data.dumpIntent()
+        dumpIntent(data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -79,7 +79,7 @@ class SCSingleJobDeepLinkResolverActivity : SCActivity(), ListingScreenNavigator
         presenter.attachView(this)
         // The view must be attached before resolving the link, because the presenter calls back
         // into this activity's navigation methods.
-        presenter.openLinkPair(intent.data, ActivityCompat.getReferrer(this))
+        presenter.openLinkPair(intent.data ?: Uri.EMPTY, ActivityCompat.getReferrer(this) ?: Uri.EMPTY)
     }
 
     override fun onDestroy() {
@@ -90,5 +90,5 @@ class SCSingleJobDeepLinkResolverActivity : SCActivity(), ListingScreenNavigator
         presenter.detachView()
     }
 
-    override fun openWithEntryPoint(newCountryCode: String, entryPoint: SCListingScreenEntryPoint?) = deepLinkResolverNavigator.openWithEntryPoint(newCountryCode, intent, entryPoint)
+    override fun openWithEntryPoint(newCountryCode: String, entryPoint: SCListingScreenEntryPoint) = deepLinkResolverNavigator.switchCountry(newCountryCode, intent, entryPoint)
 }
