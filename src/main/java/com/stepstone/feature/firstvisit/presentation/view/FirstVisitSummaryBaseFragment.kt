@@ -5,10 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.FragmentNavigator
+import app.data.repository.ConfigRepository
+import app.di3.ScopeManager.getFromBaseScope
 import app.switches.inflateBinding
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.domain.model.SearchCriteriaModel
-import com.stepstone.base.domain.repository.SCConfigRepository
 import com.stepstone.base.domain.service.SCFeatureResolver
 import com.stepstone.base.screen.search.component.radius.factory.SCSearchRadiusComponentFactory
 import com.stepstone.base.util.animation.SCAnimationUtil
@@ -19,7 +21,6 @@ import com.stepstone.feature.firstvisit.presentation.navigator.FirstVisitNavigat
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitSharedViewModel
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitSummaryViewModel
 import firstvisit.databinding.FirstVisitSummaryBinding
-import di.getInstance
 import transition.invisible
 import transition.setClickAction
 import transition.visible
@@ -28,7 +29,6 @@ import search.SearchFilterCancelListener
 import search.SearchFilterView
 import app.strings.StringIds
 import toothpick.ktp.delegate.inject
-import tracking.SearchTracking.SearchSource
 
 /**
  * Base screen for a first-visit summary step; the hosting parent must implement SearchFilterView,
@@ -41,7 +41,7 @@ abstract class FirstVisitSummaryBaseFragment : SCFragment(), SearchFilterCancelL
     private val animationUtils: SCAnimationUtil by inject()
 
     protected val featureResolver: SCFeatureResolver by inject()
-    protected val configRepository: SCConfigRepository by inject()
+    protected val configRepository: ConfigRepository by inject()
     protected val searchRadiusComponentFactory: SCSearchRadiusComponentFactory by inject()
     /**
      * Assigned only in onViewCreated, so searchModel and anything reading it throws before that
@@ -50,17 +50,17 @@ abstract class FirstVisitSummaryBaseFragment : SCFragment(), SearchFilterCancelL
     lateinit var firstVisitListener: SearchFilterView
 
     protected val viewModel: FirstVisitSummaryViewModel by lazy {
-        ViewModelProvider(this, getInstance(ViewModelFactory::class.java)).get(FirstVisitSummaryViewModel::class.java)
+        ViewModelProvider(this, getFromBaseScope(ViewModelFactory::class.java)).get(FirstVisitSummaryViewModel::class.java)
     }
 
     // Scoped to the hosting activity
     private val sharedViewModel: FirstVisitSharedViewModel by lazy {
         // Keyed to the activity rather than this fragment, so every summary step shares one
         // navigation stream and search id.
-        ViewModelProvider(scActivity, getInstance(ViewModelFactory::class.java)).get(FirstVisitSharedViewModel::class.java)
+        ViewModelProvider(scActivity, getFromBaseScope(ViewModelFactory::class.java)).get(FirstVisitSharedViewModel::class.java)
     }
 
-    open val currentSearch: SearchSource? = null
+    open val transitionHolder: FragmentNavigator.Extras? = null
     open val flowType: FirstVisitStep
         get() = FirstVisitStep.WhatSummaryStep
 
@@ -69,15 +69,15 @@ abstract class FirstVisitSummaryBaseFragment : SCFragment(), SearchFilterCancelL
      * rather than a snapshot.
      */
     protected val searchModel: SearchCriteriaModel
-        get() = firstVisitListener.currentModel
+        get() = firstVisitListener.getCurrentModel()
 
     private var binding: FirstVisitSummaryBinding? = null
 
     private val isOnboardingStep: Boolean
-        get() = flowType.isLast()
+        get() = flowType.isLast
 
     private val hasLocationAndPermission: Boolean
-        get() = searchModel.hasLocation() && flowType.isJobAlertNext
+        get() = (searchModel.where.isNotEmpty() || searchModel.getLocationCriteria().isNotEmpty()) && flowType.isJobAlertNext
 
     private fun observeViewModels() {
         sharedViewModel.navigationEvents.observe(viewLifecycleOwner, { action ->
@@ -146,7 +146,7 @@ abstract class FirstVisitSummaryBaseFragment : SCFragment(), SearchFilterCancelL
     private fun bindLayout(inflater: LayoutInflater, container: ViewGroup?): FirstVisitSummaryBinding =
         inflateBinding<FirstVisitSummaryBinding>(inflater, container, FirstVisitLayouts.fragment_summary).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@FirstVisitSummaryBaseFragment.viewModel
+            setViewModel(this@FirstVisitSummaryBaseFragment.viewModel)
         }
 
     private fun setupNextButton() {
@@ -178,7 +178,7 @@ abstract class FirstVisitSummaryBaseFragment : SCFragment(), SearchFilterCancelL
     private fun navigateNext() {
         // Disabled before navigating so a second tap cannot start a second navigation.
         getBinding().nextButton.setEnabled(false)
-        navigator.navigateTo(flowType, sourceForTracking = currentSearch)
+        navigator.navigateTo(flowType, extras = transitionHolder)
     }
 
     override fun getLayoutResId(): Int = FirstVisitLayouts.fragment_summary
@@ -214,7 +214,7 @@ abstract class FirstVisitSummaryBaseFragment : SCFragment(), SearchFilterCancelL
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        firstVisitListener = fragmentUtil.findListener(this, SearchFilterView::class.java)
+        firstVisitListener = fragmentUtil.requireParent(this, SearchFilterView::class.java)
         setupNextButton()
         observeViewModels()
         viewModel.onSearchCriteriaChangedIfMissing(searchModel)

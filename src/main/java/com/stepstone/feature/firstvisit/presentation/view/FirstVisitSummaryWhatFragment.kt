@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
-import com.stepstone.base.util.rx.SCUiSchedulersTransformer
+import app.rx.RxTransformers
 import app.experiments.FeatureFlag
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
@@ -21,7 +21,7 @@ import toothpick.ktp.delegate.inject
 class FirstVisitSummaryWhatFragment : FirstVisitSummaryBaseFragment() {
 
     private val keyboardUtil: SCSoftKeyboardUtil by inject()
-    private val uiSchedulersTransformer: SCUiSchedulersTransformer by inject()
+    private val uiSchedulersTransformer: RxTransformers by inject()
     override val flowType: FirstVisitStep
         get() = FirstVisitStep.WhatSummaryStep
 
@@ -56,7 +56,7 @@ class FirstVisitSummaryWhatFragment : FirstVisitSummaryBaseFragment() {
         queryDisposable = queryTextWatcher
                 .doOnNext { searchWithQuery(it) }
                 .debounce(300, TimeUnit.MILLISECONDS)
-                .compose(uiSchedulersTransformer.singleTransformer())
+                .compose(uiSchedulersTransformer.observableTransformer())
                 .subscribe { viewModel.onSearchCriteriaChanged(searchModel) }
 
         getBinding().summaryFieldLayout.editText?.addTextChangedListener(createWatcher { queryTextWatcher.onNext(it.toString()) })
