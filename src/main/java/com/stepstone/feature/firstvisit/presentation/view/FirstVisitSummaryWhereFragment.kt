@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
 import app.experiments.FeatureFlag
 import search.radius.view.SearchComponentView
 import app.rx.RxTransformers
-import textinput.TextWatcherFactory
+import textinput.createWatcher
 import toothpick.ktp.delegate.inject
 import transitions.StringIds
 import transition.visible
@@ -30,11 +30,12 @@ class FirstVisitSummaryWhereFragment : FirstVisitSummaryBaseFragment() {
 
     override val transitionHolder: FragmentNavigator.Extras by lazy {
         FragmentNavigatorExtras(
-            binding.listingCounter to getString(StringIds.transition_on_boarding_job_alerts)
+            getBinding().listingCounter to getString(StringIds.transition_on_boarding_job_alerts)
         )
     }
 
-    override fun getFlowType(): FirstVisitStep = FirstVisitStep.WHERE
+    override val flowType: FirstVisitStep
+        get() = FirstVisitStep.WhereSummaryStep
 
     private fun adjustCriteriaLayout() {
         // The cast fails if the criteria layout is absent or not inside a RelativeLayout.
@@ -51,9 +52,9 @@ class FirstVisitSummaryWhereFragment : FirstVisitSummaryBaseFragment() {
         criteriaComponent = criteriaView
         // The radius container is removed before the criteria view is added, so this path never
         // shows a radius selector.
-        binding.summaryContainer.removeView(binding.radiusContainer)
+        getBinding().summaryContainer.removeView(getBinding().radiusContainer)
 
-        binding.summaryContainer.addView(criteriaView)
+        getBinding().summaryContainer.addView(criteriaView)
         adjustCriteriaLayout()
         // The search must be shown before the text watcher is attached, otherwise filling the
         // field would fire the watcher with the initial text.
@@ -67,7 +68,7 @@ class FirstVisitSummaryWhereFragment : FirstVisitSummaryBaseFragment() {
     }
 
     private fun setupWhereInput() {
-        with(binding.summaryFieldLayout) {
+        with(getBinding().summaryFieldLayout) {
             isFocusable = false
             editText?.setText(searchModel.where)
             editText?.requestFocus()
@@ -79,13 +80,13 @@ class FirstVisitSummaryWhereFragment : FirstVisitSummaryBaseFragment() {
 
             if (searchModel.where.isEmpty()) {
                 editText?.hint =
-                    getString(strings.StringIds.sc_lbl_form_job_search_where_hint)
+                    getString(app.strings.StringIds.sc_lbl_form_job_search_where_hint)
             }
         }
     }
 
     private fun updateRadius(value: Int) {
-        firstVisitListener.updateSearchCriteria(searchModel.copy(radius = value))
+        firstVisitListener.showResults(searchModel.copy(radius = value))
     }
 
     private fun setupRadiusComponent() {
@@ -94,9 +95,9 @@ class FirstVisitSummaryWhereFragment : FirstVisitSummaryBaseFragment() {
         if (searchModel.where.isNotEmpty()) {
             val component =
                 searchRadiusComponentFactory.createComponent(activity as Activity) as SearchComponentView
-            binding.radiusContainer.addView(component)
+            getBinding().radiusContainer.addView(component)
             component.visible()
-            firstVisitListener.updateSearchCriteria(searchModel.copy(radius = component.getRadius()))
+            firstVisitListener.showResults(searchModel.copy(radius = component.getRadius()))
             radiusWatcher = BehaviorSubject.create()
 
             // Radius changes update the listener at once, the view model only after a 300 ms debounce.
@@ -120,27 +121,27 @@ class FirstVisitSummaryWhereFragment : FirstVisitSummaryBaseFragment() {
     }
 
     private fun setupNextButton() {
-        binding.summaryHint.text = getString(strings.StringIds.onboarding_where_hint)
+        getBinding().summaryHint.text = getString(app.strings.StringIds.onboarding_where_hint)
         ViewCompat.setTransitionName(
-            binding.listingCounter,
+            getBinding().listingCounter,
             getString(StringIds.transition_on_boarding_job_alerts)
         )
         when {
             // The auto-suggest flag takes precedence; the criteria component is built only when
             // the flag is off and locations are enabled, and with both off the step shows neither.
-            autoSuggestWhereFeatureResolver.isEnabled(FeatureFlag.AUTO_SUGGEST_WHERE) -> setupAutoSuggestWhere()
-            configRepository.isLocationEnabled() -> setupCriteriaComponent()
+            featureResolver.isEnabled(FeatureFlag.AUTO_SUGGEST_WHERE) -> setupAutoSuggestWhere()
+            configRepository.isCriteriaLocationsEnabled() -> setupCriteriaComponent()
         }
     }
 
     private fun setupCriteriaTextWatcher() {
         criteriaComponent?.criteriaLayout?.editText?.addTextChangedListener(
-            TextWatcherFactory.createWatcher {
+            createWatcher {
                 // Each text change builds fresh criteria from the current model and the
                 // component's input, then sends them to both the listener and the view model.
                 val searchCriteria = SearchCriteriaModel(searchModel)
                 criteriaComponent?.fillSearch(searchCriteria)
-                firstVisitListener.updateSearchCriteria(searchCriteria)
+                firstVisitListener.showResults(searchCriteria)
                 viewModel.onSearchCriteriaChanged(searchCriteria)
             }
         )
