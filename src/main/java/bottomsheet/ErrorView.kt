@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import daltetia.simple.Button
 import daltetia.simple.ButtonConfig
 import daltetia.simple.ButtonVariant
@@ -19,8 +20,8 @@ import daltetia.simple.Text
 import daltetia.simple.TextStyle
 import app.design.tokens.Dimension
 import app.design.tokens.Spacing
-import app.design.tokens.toColorLong
-import app.res.AppTheme
+import app.design.tokens.toColor
+import app.res.ThemeManager
 
 /**
  * Full-width error screen over the theme background. The image is always shown; the title and the
@@ -40,21 +41,21 @@ fun ErrorView(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = AppTheme.theme().colors().background().toColorLong())
+            .background(color = ThemeManager.colors.color.backgroundPrimary.toColor())
             .then(modifier)
             // consumes clicks so they do not reach views underneath
             .clickable(false) {},
-        verticalArrangement = Arrangement.spacedBy(Spacing.Dp16Alt.value, Alignment.CenterVertically),
+        verticalArrangement = Arrangement.spacedBy(Dimension.Dp16Alt.value.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
-            asset = errorViewToken.errorImage
+            imageToken = errorViewToken.errorImage
         )
 
         // A null title leaves only the image and the optional button, still centred vertically.
         title?.let {
             Text(
-                modifier = Modifier.padding(horizontal = Spacing.Dp12Alt.value),
+                modifier = Modifier.padding(horizontal = Dimension.Dp12Alt.value.dp),
                 text = it,
                 style = TextStyle.Body(ButtonVariant.SECONDARY)
             )
@@ -65,8 +66,8 @@ fun ErrorView(
             Button(
                 modifier = Modifier
                     .wrapContentWidth()
-                    .heightIn(min = Dimension.Dp128.value),
-                title = it,
+                    .heightIn(min = Spacing.Dp128.value.dp),
+                text = it,
                 config = ButtonConfig.Surface(),
                 onClick = onClick
             )
