@@ -1,6 +1,7 @@
 package ui.searchtoolbar
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -19,21 +20,21 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.paint
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.design.tokens.AliasToken
+import app.res.ThemeManager
 import daltetia.simple.Divider
 import daltetia.simple.DividerToken
+import daltetia.simple.ButtonVariant
 import daltetia.simple.Icon
-import daltetia.IconScale
-import daltetia.IconSpec
-import daltetia.IconTint
 import daltetia.simple.IconToken
+import daltetia.simple.IconToken2
 import daltetia.simple.Text
-import daltetia.TextColor
 import daltetia.simple.TextStyle
-import modifiers.customClickable
-import theme.DesignTheme
+import daltetia.simple.Tint
 import app.design.tokens.Dimension
 import app.design.tokens.Spacing
-import tokens.toComposeColor
+import app.design.tokens.toColor
 
 @Composable
 fun SearchToolbar(
@@ -48,7 +49,7 @@ fun SearchToolbar(
     Box(
         modifier =
             Modifier
-                .height(token.height.value)
+                .height(token.height.value.dp)
                 .searchToolbarBackground(token.background)
                 .padding(token.padding),
     ) {
@@ -60,32 +61,32 @@ fun SearchToolbar(
                 Modifier
                     .fillMaxWidth()
                     .height(IntrinsicSize.Min)
-                    .clip(RoundedCornerShape(DesignTheme.tokens.dimensions.cornerRadius.value))
-                    .background(color = DesignTheme.tokens.colors.surface.toComposeColor()),
+                    .clip(RoundedCornerShape(ThemeManager.colors.element.cornerRadius.value.dp))
+                    .background(color = ThemeManager.colors.color.surfacePrimary.toColor()),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Both fields use weight 1f, so they split the width equally on either side of the
             // divider.
             SearchField(
-                modifier = Modifier.weight(1f).padding(Dimension.Dp12Alt.value),
+                modifier = Modifier.weight(1f).padding(Dimension.Dp12Alt.value.dp),
                 text = what,
-                icon = IconToken.Magnifier,
+                icon = IconToken.IconAsset17,
                 onClick = onWhatClicked,
             )
             // The vertical inset keeps the divider shorter than the fields so it does not touch
             // the rounded edges.
             Divider(
                 Modifier
-                    .padding(vertical = Dimension.DividerInset.value)
-                    .width(Spacing.DividerWidth.value)
+                    .padding(vertical = Dimension.Dp8Alt.value.dp)
+                    .width(Spacing.Dp1.value.dp)
                     .fillMaxHeight(),
-                DividerToken(DesignTheme.tokens.colors.divider),
+                DividerToken(ThemeManager.colors.color.separatorPrimary),
             )
             SearchField(
-                modifier = Modifier.weight(1f).padding(Dimension.Dp12Alt.value),
+                modifier = Modifier.weight(1f).padding(Dimension.Dp12Alt.value.dp),
                 text = where,
-                icon = IconToken.MapPin,
+                icon = IconToken.IconAsset12,
                 onClick = onWhereClicked,
             )
         }
@@ -102,20 +103,20 @@ private fun SearchField(
     // The click modifier is on the whole row, so tapping the icon, the gap or the text triggers
     // onClick.
     Row(
-        modifier = modifier.customClickable { onClick() },
+        modifier = modifier.clickable { onClick() },
     ) {
         Icon(
-            icon = IconSpec(icon, IconTint.Subdued, IconScale.Regular),
+            token = IconToken2(icon, Tint.TintColor3),
         )
-        Spacer(Modifier.width(Dimension.Dp12Alt.value))
-        Text(text = text, style = TextStyle.Subhead2(TextColor.PRIMARY))
+        Spacer(Modifier.width(Dimension.Dp12Alt.value.dp))
+        Text(text = text, style = TextStyle.Subhead2(ButtonVariant.PRIMARY))
     }
 }
 
 // Prefers the theme's gradient drawable; falls back to a solid color when none is set.
-internal fun DesignTheme.toSearchBackground(): SearchBackground {
-    val gradientResId = this.tokens.backgrounds.toolbarGradient?.resId
-    val color = this.tokens.colors.primary
+internal fun AliasToken.toSearchBackground(): SearchBackground {
+    val gradientResId = this.gradient.toolbar?.drawableResId
+    val color = this.color.primary
 
     // A gradient defined in the theme always wins; the primary color is used only when no gradient
     // is set.
@@ -138,5 +139,5 @@ private fun Modifier.searchToolbarBackground(
         is SearchBackground.GradientBackground ->
             this.paint(painterResource(background.gradientResId), contentScale = ContentScale.Crop)
         is SearchBackground.SolidColor ->
-            this.background(color = DesignTheme.tokens.colors.background.toComposeColor())
+            this.background(color = ThemeManager.colors.color.backgroundPrimary.toColor())
     }

@@ -1,7 +1,8 @@
 package ui.searchtoolbar
 
 import androidx.compose.foundation.layout.PaddingValues
-import theme.DesignTheme
+import androidx.compose.ui.unit.dp
+import app.res.ThemeManager
 import app.design.tokens.Dimension
 import app.design.tokens.Spacing
 
@@ -15,8 +16,8 @@ sealed class ToolbarStyle private constructor(
      * re-read afterwards.
      */
     object DefaultToolbarStyle : ToolbarStyle(
-        height = DesignTheme.tokens.dimensions.toolbarHeight,
-        padding = PaddingValues(Dimension.Dp12Alt.value),
-        background = DesignTheme.toSearchBackground(),
+        height = ThemeManager.colors.element.searchToolbarHeight,
+        padding = PaddingValues(Dimension.Dp12Alt.value.dp),
+        background = ThemeManager.colors.toSearchBackground(),
     )
 }
