@@ -12,6 +12,7 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -30,7 +31,8 @@ import daltetia.simple.Tint
 
 /**
  * Modal sheet with an optional header (title and a close icon), an optional loading bar and the
- * content below; dismissing it by swipe, outside tap or the close icon calls onDismiss.
+ * content below; dismissing it by swipe, outside tap or the close icon calls onDismiss. When
+ * shouldClose turns true the sheet slides away.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -39,12 +41,17 @@ fun BottomSheet(
     showHeader: Boolean = true,
     showLoading: Boolean = false,
     sheetSize: SheetSize = SheetSize.WrapContent,
+    shouldClose: Boolean = false,
     onDismiss: () -> Unit,
     content: @Composable ColumnScope.() -> Unit,
 ) {
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    LaunchedEffect(shouldClose) {
+        if (shouldClose) sheetState.hide()
+    }
     ModalBottomSheet(
         onDismissRequest = onDismiss,
-        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+        sheetState = sheetState,
         containerColor = ThemeManager.colors.color.backgroundSecondary.toColor(),
     ) {
         Column(

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.design.tokens.Dimension
@@ -79,7 +80,7 @@ private fun GoogleTagsConsentView(
     BottomSheet(
         title = googleTagsConsentTitle,
         shouldClose = shouldClose,
-        onDismissed = onDismissed
+        onDismiss = onDismissed
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -93,22 +94,22 @@ private fun GoogleTagsConsentView(
                     .weight(1f)
                     .verticalScroll(localScrollState),
             ) {
-                Spacer(modifier = Modifier.height(Dimension.Dp24.size))
+                Spacer(modifier = Modifier.height(Dimension.Dp24Alt.value.dp))
                 RichText(
                     text = consentText,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            start = Dimension.Dp16.size,
-                            end = Dimension.Dp16.size,
+                            start = Dimension.Dp16Alt.value.dp,
+                            end = Dimension.Dp16Alt.value.dp,
                         )
                 )
-                Spacer(modifier = Modifier.height(Dimension.Dp24.size))
+                Spacer(modifier = Modifier.height(Dimension.Dp24Alt.value.dp))
             }
 
             Column(modifier = Modifier.fillMaxWidth()) {
                 Divider()
-                Spacer(modifier = Modifier.height(Dimension.Dp24.size))
+                Spacer(modifier = Modifier.height(Dimension.Dp24Alt.value.dp))
             }
 
             Row(
@@ -120,8 +121,8 @@ private fun GoogleTagsConsentView(
                 val buttonModifier = Modifier
                     .weight(1f)
                     .padding(
-                        start = Dimension.Dp16.size,
-                        end = Dimension.Dp16.size,
+                        start = Dimension.Dp16Alt.value.dp,
+                        end = Dimension.Dp16Alt.value.dp,
                     )
 
                 Button(
@@ -147,7 +148,7 @@ private fun GoogleTagsConsentView(
                 )
             }
 
-            Spacer(modifier = Modifier.height(Dimension.Dp24.size))
+            Spacer(modifier = Modifier.height(Dimension.Dp24Alt.value.dp))
         }
     }
 }
