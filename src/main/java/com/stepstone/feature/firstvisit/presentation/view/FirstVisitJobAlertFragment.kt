@@ -21,7 +21,7 @@ import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitSharedV
 import app.resources.Dimens
 import app.resources.DrawableResources
 import app.strings.StringIds
-import app.switches.BindingUtils
+import app.switches.inflateBinding
 import app.di3.ScopeManager
 import firstvisit.databinding.FirstVisitJobAlertBinding
 import ui.firstvisit.FirstVisitLayouts
@@ -37,8 +37,7 @@ internal class FirstVisitJobAlertFragment :
     SCFragment(),
     SearchFilterCancelListener {
 
-    override val layoutResId: Int
-        get() = FirstVisitLayouts.fragment_job_alert
+    override fun getLayoutResId(): Int = FirstVisitLayouts.fragment_job_alert
 
     private val navigator: FirstVisitNavigator by EagerDelegateProvider(FirstVisitNavigator::class.java)
     /**
@@ -85,7 +84,7 @@ internal class FirstVisitJobAlertFragment :
     }
 
     private fun injectFirstVisitListener() {
-        firstVisitListener = fragmentUtil.getListener(this, SearchFilterView::class.java)
+        firstVisitListener = fragmentUtil.requireParent(this, SearchFilterView::class.java)
     }
 
     private fun showMessage(message: SCMessage) {
@@ -93,8 +92,7 @@ internal class FirstVisitJobAlertFragment :
     }
 
     private fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        BindingUtils.inflateBinding<FirstVisitJobAlertBinding>(
-            this,
+        inflateBinding<FirstVisitJobAlertBinding>(
             inflater,
             container,
             FirstVisitLayouts.fragment_job_alert,
@@ -102,14 +100,14 @@ internal class FirstVisitJobAlertFragment :
             // Uses the view lifecycle so LiveData bindings stop when the view is destroyed, even
             // if the fragment instance survives.
             lifecycleOwner = viewLifecycleOwner
-            vm = viewModel
+            setViewModel(viewModel)
         }
 
     private fun updatePushPermission() {
         viewModel.updatePushPermission(requireContext())
     }
 
-    private fun currentCriteria(): SearchCriteriaModel = firstVisitListener.currentModel
+    private fun currentCriteria(): SearchCriteriaModel = firstVisitListener.getCurrentModel()
 
     private fun handleShowResultClick() {
         viewModel.onCreateAlertClicked()
@@ -121,8 +119,8 @@ internal class FirstVisitJobAlertFragment :
     private fun setupViewModelBindings() {
         binding.apply {
             // Without LinkMovementMethod, links in the terms text would not respond to taps.
-            termsLabel.movementMethod = LinkMovementMethod.getInstance()
-            termsLabel.text = viewModel.termsText
+            createAlertTerms.movementMethod = LinkMovementMethod.getInstance()
+            createAlertTerms.text = viewModel.termsText
         }
 
         viewModel.pushPermissionNeeded.observe(viewLifecycleOwner) { shouldShow ->
@@ -131,7 +129,7 @@ internal class FirstVisitJobAlertFragment :
                 // view is recreated, from stacking a second bottom sheet over the first.
                 shouldShow -> if (pushNotificationsDialog == null) {
                     PushNotificationsBottomSheetDialogFragment().also { notificationsDialog ->
-                        viewModel.setTermsAccepted(true)
+                        viewModel.isTermsAccepted = true
                         notificationsDialog.setOnDismissCallback {
                             // A user dismissal without granting permission turns the push switch
                             // back off.
@@ -161,16 +159,16 @@ internal class FirstVisitJobAlertFragment :
                     updatePushPermission()
                 }
                 binding.brandLogo.gone()
-                binding.titleLabel.apply {
+                binding.createAlertTitle.apply {
                     text = getString(StringIds.job_alert_onboarding_headline)
                     gravity = Gravity.CENTER
                 }
-                binding.notifyCriteriaLabel.apply {
+                binding.createAlertNotifyLabel.apply {
                     text = getString(StringIds.job_alert_onboarding_sub_headline)
                     gravity = Gravity.CENTER
                 }
                 binding.createAlertNotifyCriteria.invisible()
-                binding.criteriaSwitch.apply {
+                binding.createAlertCriteriaSwitch.apply {
                     text = getString(StringIds.job_alert_onboarding_push_notifications)
                     background = ResourcesCompat.getDrawable(
                         resources,
@@ -181,7 +179,7 @@ internal class FirstVisitJobAlertFragment :
                     // so the two switches sit flush as one rounded block.
                     setPadding(horizontalPadding, 0, horizontalPadding, 0)
                 }
-                binding.notifySwitch.apply {
+                binding.createAlertNotifySwitch.apply {
                     text = getString(StringIds.job_alert_onboarding_emails)
                     background = ResourcesCompat.getDrawable(
                         resources,
