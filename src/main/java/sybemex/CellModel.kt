@@ -5,7 +5,7 @@ import app.menu.MenuAction
 /**
  * documentData is nullable here, but SybeMexCell needs a non-null DocumentData.
  */
-internal data class CellModel(
+data class CellModel(
     val documentData: DocumentData?,
     val menuActions: List<MenuAction>
 ) {

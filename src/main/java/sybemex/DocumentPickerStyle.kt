@@ -6,11 +6,11 @@ import daltetia.simple.IconToken
 import daltetia.simple.IconToken2
 import daltetia.simple.TextStyle
 import daltetia.simple.Tint
-import theme.DesignTheme
+import app.res.ThemeManager
 import app.design.tokens.Color
 import app.design.tokens.Dimension
 import app.design.tokens.Spacing
-import tokens.withOpacity
+import app.design.tokens.withOpacity
 
 /**
  * Every parameter but background, contentTitle and contentOtherText has a default, so each style
@@ -29,12 +29,12 @@ sealed class DocumentPickerStyle(
     val iconElement: IconToken2 = IconToken2(
         icon = IconToken.IconAsset05,
         tint = Tint.TintColor4,
-        size = FrameHeight.FrameSize5
+        frameHeight = FrameHeight.FrameSize5
     ),
     val iconTick: IconToken2 = IconToken2(
         icon = IconToken.IconAsset18,
         tint = Tint.TintColor1,
-        size = FrameHeight.FrameSize1
+        frameHeight = FrameHeight.FrameSize1
     ),
     val progressIndicatorSize: Spacing = Spacing.Dp24,
     val contentTitle: TextStyle,
@@ -43,7 +43,7 @@ sealed class DocumentPickerStyle(
     val moreIcon: IconToken2 = IconToken2(
         icon = IconToken.IconAsset10,
         tint = Tint.TintColor3,
-        size = FrameHeight.FrameSize2
+        frameHeight = FrameHeight.FrameSize2
     ),
     val morePadding: Dimension = Dimension.Dp8Alt
 ) {
@@ -52,9 +52,9 @@ sealed class DocumentPickerStyle(
      * when this object is first initialised.
      */
     object DefaultStyle : DocumentPickerStyle(
-        background = DesignTheme.instance.colors.accent.withOpacity(opacity = 0.1f),
-        contentTitle = TextStyle.Headline(buttonVariant = ButtonVariant.PRIMARY),
-        contentOtherText = TextStyle.Caption1(buttonVariant = ButtonVariant.SECONDARY)
+        background = ThemeManager.colors.color.actionable.withOpacity(opacity = 0.1f),
+        contentTitle = TextStyle.Headline(ButtonVariant.PRIMARY),
+        contentOtherText = TextStyle.Caption1(ButtonVariant.SECONDARY)
     )
 
     /**
@@ -62,9 +62,9 @@ sealed class DocumentPickerStyle(
      * clickable.
      */
     object SecondaryStyle : DocumentPickerStyle(
-        background = DesignTheme.instance.colors.surface,
-        contentTitle = TextStyle.Headline(buttonVariant = ButtonVariant.SECONDARY),
-        contentOtherText = TextStyle.Caption1(buttonVariant = ButtonVariant.SECONDARY),
+        background = ThemeManager.colors.color.surfacePrimary,
+        contentTitle = TextStyle.Headline(ButtonVariant.SECONDARY),
+        contentOtherText = TextStyle.Caption1(ButtonVariant.SECONDARY),
         moreIconEnabled = false
     )
 
@@ -73,8 +73,8 @@ sealed class DocumentPickerStyle(
      * moreIconEnabled.
      */
     object PrimaryStyle : DocumentPickerStyle(
-        background = DesignTheme.instance.colors.surface,
-        contentTitle = TextStyle.Headline(buttonVariant = ButtonVariant.PRIMARY),
-        contentOtherText = TextStyle.Caption1(buttonVariant = ButtonVariant.SECONDARY)
+        background = ThemeManager.colors.color.surfacePrimary,
+        contentTitle = TextStyle.Headline(ButtonVariant.PRIMARY),
+        contentOtherText = TextStyle.Caption1(ButtonVariant.SECONDARY)
     )
 }

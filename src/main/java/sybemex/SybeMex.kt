@@ -7,49 +7,50 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.design.tokens.Dimension
 import app.design.tokens.Spacing
-import app.design.tokens.toColorLong
+import app.design.tokens.toColor
 import daltetia.simple.ButtonVariant
 import daltetia.simple.Divider
 import daltetia.simple.Text
 import daltetia.simple.TextStyle
-import sybemex.DocumentCellModel.DocumentData
-import sybemex.DocumentCellModel.DocumentStatus
+import sybemex.CellModel.DocumentData
+import sybemex.CellModel.DocumentStatus
 
 @Composable
 fun SybeMex(
     modifier: Modifier = Modifier,
     title: String,
     subtitle: String? = null,
-    cellModels: List<DocumentCellModel>,
+    cellModels: List<CellModel>,
     footerModel: FooterModel,
     token: SybeMexToken = SybeMexToken()
 ) {
     // Background is applied before the caller's modifier, so caller padding lands outside the
     // colored area.
     Column(
-        modifier = Modifier.background(color = token.backgroundColor.toColorLong()).then(modifier),
+        modifier = Modifier.background(color = token.backgroundColor.toColor()).then(modifier),
     ) {
         Column(
             modifier = Modifier.padding(
-                vertical = Spacing.Dp16.value,
-                horizontal = Spacing.Dp12.value
+                vertical = Spacing.Dp16.value.dp,
+                horizontal = Spacing.Dp12.value.dp
             )
         ) {
             Text(
                 text = title,
-                token = TextStyle.Headline(ButtonVariant.PRIMARY)
+                style = TextStyle.Headline(ButtonVariant.PRIMARY)
             )
             // Null, empty or whitespace-only subtitles skip both the spacer and the text, so the
             // header does not gain stray spacing.
             if (!subtitle.isNullOrBlank()) {
                 Spacer(
-                    modifier = Modifier.height(Dimension.Dp4Alt.value)
+                    modifier = Modifier.height(Dimension.Dp4Alt.value.dp)
                 )
                 Text(
                     text = subtitle,
-                    token = TextStyle.Caption1(ButtonVariant.SECONDARY)
+                    style = TextStyle.Caption1(ButtonVariant.SECONDARY)
                 )
             }
         }
@@ -59,7 +60,7 @@ fun SybeMex(
             // all-null list shows only the header divider before the footer.
             val documentData = it.documentData ?: return@forEach
             SybeMexCell(
-                style = documentData.toCellComponent(),
+                token = documentData.toCellComponent(),
                 documentData = documentData,
                 menuActions = it.menuActions,
             )
@@ -84,8 +85,8 @@ fun SybeMex(
  */
 private fun DocumentData.toCellComponent(): DocumentPickerStyle {
     return when (documentStatus) {
-        DocumentStatus.DEFAULT -> DocumentPickerStyle.DEFAULT
-        DocumentStatus.STANDARD -> DocumentPickerStyle.PRIMARY
-        DocumentStatus.LOADING -> DocumentPickerStyle.SECONDARY
+        DocumentStatus.DEFAULT -> DocumentPickerStyle.DefaultStyle
+        DocumentStatus.STANDARD -> DocumentPickerStyle.PrimaryStyle
+        DocumentStatus.LOADING -> DocumentPickerStyle.SecondaryStyle
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 import daltetia.simple.CircularProgressIndicator
 import daltetia.simple.CircularProgressIndicatorToken
@@ -28,7 +29,7 @@ import daltetia.simple.Width
 import app.menu.MenuAction
 
 import app.design.tokens.Dimension
-import tokens.toColorLong
+import app.design.tokens.toColor
 
 /**
  * Lays out the icon, a weighted text column and an optional menu in one full-width row.
@@ -42,15 +43,15 @@ internal fun SybeMexCell(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = token.background.toColorLong())
+            .background(color = token.background.toColor())
             .padding(
-                horizontal = token.horizontalPadding.value,
-                vertical = token.verticalPadding.value
+                horizontal = token.horizontalPadding.value.dp,
+                vertical = token.verticalPadding.value.dp
             ),
         verticalAlignment = Alignment.CenterVertically
     ) {
         DocumentIcon(token, documentData)
-        Spacer(modifier = Modifier.width(Dimension.Dp12Alt.value))
+        Spacer(modifier = Modifier.width(Dimension.Dp12Alt.value.dp))
         // Weight 1f lets the text column take all width left after the icon and menu, so long
         // titles never push the menu off the row.
         DocumentContent(
@@ -61,25 +62,25 @@ internal fun SybeMexCell(
         )
         // This spacer is added even when there are no menu actions, leaving 12 dp at the trailing
         // edge.
-        Spacer(modifier = Modifier.width(Dimension.Dp12Alt.value))
+        Spacer(modifier = Modifier.width(Dimension.Dp12Alt.value.dp))
         // With no actions the menu is skipped entirely, so moreIconEnabled has no effect then.
         if (menuActions.isEmpty().not()) {
             // menuItemToken and actions are built from the same list, so item i pairs with action
             // i.
             DropdownMenu(
-                menuToken = DropdownMenuToken(
+                token = DropdownMenuToken(
                     icon = token.moreIcon,
                     iconPadding = token.morePadding,
                     clickable = token.moreIconEnabled
                 ),
-                menuItemToken = menuActions.map { menuAction ->
+                menuItems = menuActions.map { menuAction ->
                     DropdownMenuItemToken(
-                        title = menuAction.title,
-                        icon = menuAction.iconToken,
-                        clickable = true
+                        label = menuAction.title,
+                        leadingIcon = menuAction.iconToken,
+                        enabled = true
                     )
                 },
-                actions = menuActions.map { it.action }
+                onClickCallbacks = menuActions.map { it.action }
             ) {
                 // no-op
             }
@@ -97,34 +98,34 @@ private fun DocumentIcon(
 ) {
     Box(
         modifier = Modifier
-            .height(style.iconHeight.value)
-            .width(style.iconWidth.value)
+            .height(style.iconHeight.value.dp)
+            .width(style.iconWidth.value.dp)
             .border(
-                width = style.iconStrokeWidth.value,
-                color = style.iconStroke.toColorLong(),
-                shape = RoundedCornerShape(size = style.iconRadius.value)
+                width = style.iconStrokeWidth.value.dp,
+                color = style.iconStroke.toColor(),
+                shape = RoundedCornerShape(size = style.iconRadius.value.dp)
             )
             .background(
-                color = style.iconBackground.toColorLong(),
-                shape = RoundedCornerShape(size = style.iconRadius.value)
+                color = style.iconBackground.toColor(),
+                shape = RoundedCornerShape(size = style.iconRadius.value.dp)
             ),
         contentAlignment = Alignment.Center
     ) {
         // The document icon is always drawn; the status indicator is stacked on top of it in the
         // centre.
-        Icon(id = style.iconElement)
+        Icon(token = style.iconElement)
         // LOADING shows a spinner, DEFAULT a tick, and STANDARD only the plain icon.
         when (documentData.documentStatus) {
             CellModel.DocumentStatus.LOADING -> CircularProgressIndicator(
                 token = CircularProgressIndicatorToken(
-                    diameter = style.progressIndicatorSize,
-                    width = Width.Hug
+                    size = style.progressIndicatorSize,
+                    strokeWidth = Width.Hug
                 )
             )
 
             CellModel.DocumentStatus.STANDARD -> Unit
 
-            CellModel.DocumentStatus.DEFAULT -> Icon(id = style.iconTick)
+            CellModel.DocumentStatus.DEFAULT -> Icon(token = style.iconTick)
         }
     }
 }
@@ -142,12 +143,12 @@ private fun DocumentContent(
             style = contentTitle
         )
         // Title, date and size are separated by 4 dp gaps; the size text sits last.
-        Spacer(modifier = Modifier.height(Dimension.Dp4Alt.value))
+        Spacer(modifier = Modifier.height(Dimension.Dp4Alt.value.dp))
         Text(
             text = documentData.dateText,
             style = contentOtherText
         )
-        Spacer(modifier = Modifier.height(Dimension.Dp4Alt.value))
+        Spacer(modifier = Modifier.height(Dimension.Dp4Alt.value.dp))
         Text(
             text = documentData.sizeText,
             style = contentOtherText

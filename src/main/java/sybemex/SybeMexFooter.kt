@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.design.tokens.Dimension
 import daltetia.simple.Icon
 import daltetia.simple.Text
@@ -33,8 +34,8 @@ fun SybeMexFooter(
             .fillMaxWidth()
             .wrapContentHeight()
             .padding(
-                horizontal = token.horizontalPadding.value,
-                vertical = token.verticalPadding.value
+                horizontal = token.horizontalPadding.value.dp,
+                vertical = token.verticalPadding.value.dp
             )
             .clickable(onClick = onClickCallback),
         horizontalArrangement = Arrangement.Start,
@@ -47,26 +48,26 @@ fun SybeMexFooter(
         ){
             Text(
                 text = title,
-                token = token.title
+                style = token.title
             )
             Spacer(
-                modifier = Modifier.height(Dimension.Dp2Alt.value)
+                modifier = Modifier.height(Dimension.Dp2Alt.value.dp)
             )
             Text(
                 text = subtitle,
-                token = token.subtitle
+                style = token.subtitle
             )
         }
 
         Spacer(
             modifier = Modifier
-                .width(Dimension.Dp4Alt.value)
+                .width(Dimension.Dp4Alt.value.dp)
         )
         // Icon is fixed to the token's icon size and centered vertically by the row, so two-line
         // subtitles do not move it.
         Icon(
             modifier = Modifier
-                .size(token.iconSize.value)
+                .size(token.iconSize.value.dp)
                 .height(IntrinsicSize.Max),
             token = token.icon
         )

@@ -15,7 +15,7 @@ data class SybeMexFooterToken(
          * Subtitle text is capped at two lines so long footer captions cannot grow the footer
          * unbounded.
          */
-        setMaxLines(2)
+        maxLines = 2
     },
     val icon: IconToken2,
     val iconSize: Spacing = Spacing.Dp24,

@@ -1,11 +1,11 @@
 package sybemex
 
 import app.design.tokens.Color
-import app.res.Colors
+import app.res.ThemeManager
 
 /**
  * Background defaults to the current theme palette's background colour.
  */
 data class SybeMexToken(
-    val backgroundColor: Color = Colors.theme().palette().background()
+    val backgroundColor: Color = ThemeManager.colors.color.backgroundPrimary
 )
