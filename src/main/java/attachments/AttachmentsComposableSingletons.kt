@@ -15,8 +15,8 @@ object AttachmentsComposableSingletons {
      */
     val lambda_1: @Composable RowScope.() -> Unit = {
         Text(
-            value = stringResource(StringIds.generic_ok),
-            textStyle = TextStyle.Title3(ButtonVariant.ACTION)
+            text = stringResource(StringIds.generic_ok),
+            style = TextStyle.Title3(ButtonVariant.ACTION)
         )
     }
 }
