@@ -15,8 +15,8 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import app.auth2.AuthRequest
-import app.design.tokens.toColorLong
-import app.res.AppTheme
+import app.design.tokens.toColor
+import app.res.ThemeManager
 import app.strings.StringIds
 import com.stepstone.account.authentication.signin.presentation.options.SignInOptionsScreen
 import com.stepstone.account.authentication.verification.presentation.accountVerificationScreen
@@ -44,7 +44,7 @@ fun AuthenticationNavigation(
                 onDismissed = onDismissed,
             )
         },
-        containerColor = AppTheme.theme.colors.background.toColorLong()
+        containerColor = ThemeManager.colors.color.backgroundPrimary.toColor()
     ) {
         // Keeps screen content below the top bar; without it the first rows would sit under the
         // bar.
@@ -85,7 +85,7 @@ private fun AuthenticationTopAppBar(
                 ForgottenPasswordRoute.route -> stringResource(StringIds.forgotten_password_title)
                 else -> stringResource(StringIds.registration_app_name)
             },
-            navigationIcon = {
+            onNavigationIconClick = {
                 when (isStartDestination) {
                     // On the start destination there is nothing to pop, so the back icon leaves
                     // the whole flow instead of navigating up.

@@ -1,15 +1,16 @@
 package app.authentication.navigation
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
 import com.stepstone.account.forgottenpassword.presentation.ForgottenPasswordScreen
-import w3.m_2
 
 object AuthenticationNavigationSingletons {
 
     /**
      * Kept in a singleton so the same lambda instance is reused across navigation graph builds.
      */
-    val forgottenPasswordComposable: @Composable (m_2) -> Unit = {
+    val forgottenPasswordComposable: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         ForgottenPasswordScreen()
     }
 
