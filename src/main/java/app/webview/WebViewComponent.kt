@@ -23,6 +23,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.ripple
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.viewinterop.AndroidView
@@ -33,15 +38,13 @@ import daltetia.simple.IconToken
 import daltetia.simple.IconToken2
 import daltetia.simple.Tint
 import app.design.tokens.Dimension
-import app.design.tokens.toColorLong
+import app.design.tokens.toColor
 import app.design.tokens.withOpacity
 import app.bridge.callback.ClickListener
 import app.download.FileSaver
 import rentarel.RentaRel
 import externalurl.ExternalUrlMatcher
-import modifiers.clickableElement
-import modifiers.withContentDescription
-import theme.DesignTheme
+import app.res.ThemeManager
 import ui.webview.WebViewCommandState
 import ui.webview.WebViewConfig
 import ui.webview.WebViewEvent
@@ -115,7 +118,7 @@ fun WebViewComponent(
             override fun onUrl(url: String) {
                 // When new tabs are not allowed, the host decides what to do with the link instead
                 // of an intent being started here.
-                if (config.isAllowOpeningNewTab) {
+                if (config.allowOpeningNewTab) {
                     openUri(context, Uri.parse(url))
                 } else {
                     onWebViewStatusChange(
@@ -215,7 +218,7 @@ fun WebViewComponent(
     val bridgeWebView = remember {
         BridgeWebView.create(
             context = context,
-            shouldOverrideUrlLoading = config.isOverrideLinks,
+            shouldOverrideUrlLoading = config.overrideLinks,
             onUri = onUri,
             onUrl = onUrl,
             supportedExternalUrls = config.supportedExternalUrls,
@@ -322,7 +325,7 @@ private fun NavigationBottomBar(
     onOpenInBrowserClick: () -> Unit
 ) {
     Row(
-        modifier = Modifier.fillMaxWidth().padding(Dimension.Dp4Alt.value),
+        modifier = Modifier.fillMaxWidth().padding(Dimension.Dp4Alt.value.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         NavigationBottomBarIcon(iconRes = IconToken.IconAsset08, enabled = backEnabled) {
@@ -347,17 +350,21 @@ private fun NavigationBottomBarIcon(
 ) {
     Icon(
         modifier = Modifier
-            .clickableElement(enabled = enabled, rippleColor = DesignTheme.tokens.colors.ripple.withOpacity(0.5f).toColorLong(),) {
+            .clickable(
+                enabled = enabled,
+                interactionSource = remember { MutableInteractionSource() },
+                indication = ripple(color = ThemeManager.colors.color.primary.withOpacity(0.5f).toColor()),
+            ) {
                 onClick()
-            }.padding(Dimension.Dp12Alt.value)
-            .withContentDescription(contentDescription),
-        iconToken =
+            }.padding(Dimension.Dp12Alt.value.dp)
+            .alpha(if (enabled) 1f else 0.5f),
+        token =
             IconToken2 (
-                IconVariant = iconRes,
-                color = Tint.TintColor1,
-                size = FrameHeight.FrameSize4
+                icon = iconRes,
+                tint = Tint.TintColor1,
+                frameHeight = FrameHeight.FrameSize4
             ),
-        disabled = !enabled
+        contentDescription = contentDescription,
     )
 }
 
