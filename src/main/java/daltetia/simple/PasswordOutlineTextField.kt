@@ -20,30 +20,31 @@ import kotlinx.coroutines.delay
 @Composable
 fun PasswordOutlineTextField(
     modifier: Modifier = Modifier,
-    text: String,
-    placeholder: @Composable (() -> Unit),
+    value: String,
+    label: @Composable (() -> Unit),
     keyboardOptions: KeyboardOptions,
     keyboardActions: KeyboardActions,
-    onValueChanged: (String) -> Unit,
+    onValueChange: (String) -> Unit,
     leadingIcon: @Composable (() -> Unit)? = null,
-    fieldState: FieldState = FieldState.None,
+    state: FieldState = FieldState.None,
+    supportingText: (@Composable () -> Unit)? = null,
 ) {
     // holds the actual text
     var revealed by rememberSaveable { mutableStateOf(false) }
-    var reactualText by remember { mutableStateOf(text) }
+    var reactualText by remember { mutableStateOf(value) }
     var lastChangeTimestamp by remember { mutableStateOf(0L) }
     var isTyping by remember { mutableStateOf(false) }
 
     // observes if new charactet be added by countiong
-    LaunchedEffect(text) {
+    LaunchedEffect(value) {
         // Any text change restarts this effect and cancels a pending delay, so only the latest
         // added character gets its 500 ms check.
         val currentTime = System.currentTimeMillis()
 
         // remove or unmask
-        if(text.length <= reactualText.length) {
+        if(value.length <= reactualText.length) {
             // update actual text
-            reactualText = text
+            reactualText = value
             return@LaunchedEffect
         }
 
@@ -52,7 +53,7 @@ fun PasswordOutlineTextField(
         isTyping = false
         // update timestamp
         lastChangeTimestamp = currentTime
-        reactualText = text
+        reactualText = value
 
         // this is for new character countdown
         delay(500)
@@ -60,7 +61,7 @@ fun PasswordOutlineTextField(
         // Writing reactualText after the delay triggers a recomposition, which rebuilds the
         // transformation once the window has passed and masks the last character.
         if(timeSinceChange >= 500) {
-            reactualText = text
+            reactualText = value
         }
     }
 
@@ -74,9 +75,9 @@ fun PasswordOutlineTextField(
                 return@mapIndexed '\u25cf'
             }
 
-            // This compares against the text parameter, not originalText, so only the final
+            // This compares against the value parameter, not originalText, so only the final
             // character is ever revealed.
-            val isNewChar = index == text.length - 1
+            val isNewChar = index == value.length - 1
             if(isNewChar) {
                 val timeSinceChange = System.currentTimeMillis() - lastChangeTimestamp
                 // show last char only first half second
@@ -119,14 +120,15 @@ fun PasswordOutlineTextField(
         trailingIcon = trailingIcon,
         trailingIconToken = InputPaddingToken.Unpadded,
         trailingAction = onTrailingIcon,
+        supportingText = supportingText,
     )
 
     OutlineTextField(
         modifier = modifier,
         style = textFieldStyle,
-        value = text,
-        placeholder = placeholder,
-        onValueChange = onValueChanged,
-        state = fieldState
+        value = value,
+        placeholder = label,
+        onValueChange = onValueChange,
+        state = state
     )
 }
