@@ -27,9 +27,9 @@ import app.res.ThemeManager
  */
 @Composable
 fun ButtonSocial(
-    token: ButtonSocialToken = ButtonSocialToken(),
+    state: ButtonSocialToken = ButtonSocialToken(),
     icon: IconToken2,
-    title: String,
+    text: String,
     subtitle: String? = null,
     onClick: () -> Unit,
 ) {
@@ -37,26 +37,26 @@ fun ButtonSocial(
     // Enabled depends only on isLoading, so taps are ignored while loading.
     Button(
         modifier = Modifier
-            .heightIn(min = token.height.value.dp)
+            .heightIn(min = state.height.value.dp)
             .fillMaxWidth(),
-        shape = RoundedCornerShape(token.cornerRadius.value.dp),
+        shape = RoundedCornerShape(state.cornerRadius.value.dp),
         colors = ButtonDefaults.buttonColors(
-            containerColor = token.backgroundColor.toColor(),
-            disabledContainerColor = token.backgroundColor.toColor(),
+            containerColor = state.backgroundColor.toColor(),
+            disabledContainerColor = state.backgroundColor.toColor(),
         ),
         border = BorderStroke(
-            width = token.borderWidth.value.dp,
+            width = state.borderWidth.value.dp,
             color = ThemeManager.colors.color.socialButtonBorder.toColor(),
         ),
-        enabled = !token.isLoading,
+        enabled = !state.isLoading,
         onClick = onClick,
-        contentPadding = PaddingValues(token.padding.value.dp),
+        contentPadding = PaddingValues(state.padding.value.dp),
     ) {
         // With propagateMinConstraints false, the icon keeps its own size instead of stretching to
         // the button's minimum height.
         Box(
             modifier = Modifier
-                .padding(horizontal = token.padding.value.dp),
+                .padding(horizontal = state.padding.value.dp),
             propagateMinConstraints = false,
             contentAlignment = Alignment.Center,
         ) {
@@ -78,7 +78,7 @@ fun ButtonSocial(
                 horizontalAlignment = Alignment.Start,
             ) {
                 Text(
-                    text = title,
+                    text = text,
                     style = TextStyle.Headline(ButtonVariant.SOCIAL),
                 )
                 // When subtitle is null, no second Text is emitted, so the title stands alone in
@@ -92,13 +92,13 @@ fun ButtonSocial(
             }
             Spacer(
                 modifier = Modifier
-                    .padding(horizontal = token.padding.value.dp),
+                    .padding(horizontal = state.padding.value.dp),
             )
             // The spinner shows only while loading, the same condition that disables the button
             // above.
-            if (token.isLoading) {
+            if (state.isLoading) {
                 CircularProgressIndicator(
-                    token = token.loadingIndicator,
+                    token = state.loadingIndicator,
                 )
             }
         }
