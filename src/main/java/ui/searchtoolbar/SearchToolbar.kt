@@ -42,16 +42,16 @@ fun SearchToolbar(
     where: String,
     onWhatClicked: () -> Unit,
     onWhereClicked: () -> Unit,
-    token: ToolbarStyle,
+    style: ToolbarStyle,
 ) {
     // The background is applied before the padding, so it fills the whole toolbar height, padding
     // included.
     Box(
         modifier =
             Modifier
-                .height(token.height.value.dp)
-                .searchToolbarBackground(token.background)
-                .padding(token.padding),
+                .height(style.height.value.dp)
+                .searchToolbarBackground(style.background)
+                .padding(style.padding),
     ) {
         // IntrinsicSize.Min gives the row the height of its tallest field, so the divider's
         // fillMaxHeight matches that height instead of stretching to the toolbar. Clipping comes
