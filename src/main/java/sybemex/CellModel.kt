@@ -10,10 +10,10 @@ data class CellModel(
     val menuActions: List<MenuAction>
 ) {
     data class DocumentData(
-        val title: String,
-        val dateText: String,
-        val sizeText: String,
-        val documentStatus: DocumentStatus
+        val name: String,
+        val updateDate: String,
+        val formattedSize: String,
+        val status: DocumentStatus
     )
 
     enum class DocumentStatus {

@@ -6,8 +6,8 @@ import daltetia.simple.IconToken2
  * documentAction is invoked with no arguments and returns nothing.
  */
 data class FooterModel(
-    val documentTitle: String,
-    val documentAction: () -> Unit,
+    val buttonText: String,
+    val onClick: () -> Unit,
     val icon: IconToken2,
     val subtitle: String
 )

@@ -23,8 +23,8 @@ fun SybeMex(
     modifier: Modifier = Modifier,
     title: String,
     subtitle: String? = null,
-    cellModels: List<CellModel>,
-    footerModel: FooterModel,
+    documents: List<CellModel>,
+    footer: FooterModel,
     token: SybeMexToken = SybeMexToken()
 ) {
     // Background is applied before the caller's modifier, so caller padding lands outside the
@@ -55,7 +55,7 @@ fun SybeMex(
             }
         }
         Divider()
-        cellModels.forEach {
+        documents.forEach {
             // Cells without document data are skipped entirely, including their divider, so an
             // all-null list shows only the header divider before the footer.
             val documentData = it.documentData ?: return@forEach
@@ -70,11 +70,11 @@ fun SybeMex(
         // footer styling with only the icon overridden.
         SybeMexFooter(
             token = SybeMexFooterToken(
-                icon = footerModel.icon
+                icon = footer.icon
             ),
-            title = footerModel.documentTitle,
-            subtitle = footerModel.subtitle,
-            onClickCallback = footerModel.documentAction
+            title = footer.buttonText,
+            subtitle = footer.subtitle,
+            onClickCallback = footer.onClick
         )
     }
 }
@@ -84,7 +84,7 @@ fun SybeMex(
  * here.
  */
 private fun DocumentData.toCellComponent(): DocumentPickerStyle {
-    return when (documentStatus) {
+    return when (status) {
         DocumentStatus.DEFAULT -> DocumentPickerStyle.DefaultStyle
         DocumentStatus.STANDARD -> DocumentPickerStyle.PrimaryStyle
         DocumentStatus.LOADING -> DocumentPickerStyle.SecondaryStyle

@@ -76,7 +76,7 @@ internal fun SybeMexCell(
                 menuItems = menuActions.map { menuAction ->
                     DropdownMenuItemToken(
                         label = menuAction.title,
-                        leadingIcon = menuAction.iconToken,
+                        leadingIcon = menuAction.icon,
                         enabled = true
                     )
                 },
@@ -115,7 +115,7 @@ private fun DocumentIcon(
         // centre.
         Icon(token = style.iconElement)
         // LOADING shows a spinner, DEFAULT a tick, and STANDARD only the plain icon.
-        when (documentData.documentStatus) {
+        when (documentData.status) {
             CellModel.DocumentStatus.LOADING -> CircularProgressIndicator(
                 token = CircularProgressIndicatorToken(
                     size = style.progressIndicatorSize,
@@ -139,18 +139,18 @@ private fun DocumentContent(
 ) {
     Column(modifier = modifier) {
         Text(
-            text = documentData.title,
+            text = documentData.name,
             style = contentTitle
         )
         // Title, date and size are separated by 4 dp gaps; the size text sits last.
         Spacer(modifier = Modifier.height(Dimension.Dp4Alt.value.dp))
         Text(
-            text = documentData.dateText,
+            text = documentData.updateDate,
             style = contentOtherText
         )
         Spacer(modifier = Modifier.height(Dimension.Dp4Alt.value.dp))
         Text(
-            text = documentData.sizeText,
+            text = documentData.formattedSize,
             style = contentOtherText
         )
     }

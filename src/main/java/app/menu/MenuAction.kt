@@ -7,6 +7,6 @@ import daltetia.simple.IconToken2
  */
 data class MenuAction(
     val title: String,
-    val iconToken: IconToken2,
+    val icon: IconToken2,
     val action: () -> Unit
 )
