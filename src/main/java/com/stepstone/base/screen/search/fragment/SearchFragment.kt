@@ -87,16 +87,16 @@ class SearchFragment :  ToolbarFragment<BaseSearchState>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recyclerView = requireBinding.scFragmentSearchList
+        recyclerView = requireBinding.searchList
     }
 
-    override fun onOrientationUnchanged() = pageViewTrackingRepository.trackPageView(arguments?.getString(KEY_APP_ENTRANCE_SOURCE, null))
+    override fun onOrientationUnchanged() = pageViewTrackingRepository.trackSearchOpened()
 
     private fun setupList(activity: SCActivity, savedInstanceState: Bundle?) {
         searchListAdapter = SCSearchListAdapter(activity, mutableListOf<SavedSearch>(), this, buildRecentSearchTypes())
         recyclerView.isNestedScrollingEnabled = false
 
-        val mLayoutManager = LinearLayoutManager(provideActivity())
+        val mLayoutManager = LinearLayoutManager(getSCActivity())
 
         recyclerView.layoutManager = mLayoutManager
         recyclerView.adapter = searchListAdapter
@@ -118,7 +118,7 @@ class SearchFragment :  ToolbarFragment<BaseSearchState>(),
 
         // The language row is dropped when the feature is off, so every later row shifts up by
         // one.
-        if (!configRepository.isLanguageChangeEnabled()) {
+        if (!configRepository.isLanguagePickerEnabled()) {
             stateList.removeAt(stateList.indexOf(RecentSearchViewType.RECENT_SEARCH_CHANGE_LANGUAGE))
         }
 
@@ -135,7 +135,7 @@ class SearchFragment :  ToolbarFragment<BaseSearchState>(),
         }
     }
 
-    private fun registerLanguageReceiver() = LocalBroadcastManager.getInstance(provideActivity()).registerReceiver(languageChangedReceiver, IntentFilter().apply {
+    private fun registerLanguageReceiver() = LocalBroadcastManager.getInstance(getSCActivity()).registerReceiver(languageChangedReceiver, IntentFilter().apply {
         addAction("com.stepstone.base.LANGUAGE_CHANGED_EVENT")
     })
 
@@ -167,7 +167,7 @@ class SearchFragment :  ToolbarFragment<BaseSearchState>(),
      * into where.
      */
     private fun applyLocationCriteria(criteria: SearchCriteriaModel, locationName: String, locationCriteria: List<CriterionEntry>) {
-        if (configRepository.isLocationLookupEnabled()) {
+        if (configRepository.isLocationsListEnabled()) {
             if (!TextUtils.isEmpty(locationName)) {
                 val filtredLocations = matchLocations(listOf(locationName), locationCriteria)
                 if (filtredLocations.isNotEmpty()) {
@@ -213,7 +213,7 @@ class SearchFragment :  ToolbarFragment<BaseSearchState>(),
     override fun canSelect(): Boolean = (presenter.getCurrentState()?.shouldDismiss()) ?: false
 
     override fun onItemClick(clickedView: View, position: Int) {
-        searchListAdapter?.getSearchAt(position)?.let { setState(SaveSearchInDatabaseState(it, "MobileAppRecentSearches")) }
+        searchListAdapter?.getRecentSearch(position)?.let { setState(SaveSearchInDatabaseState(it, "MobileAppRecentSearches")) }
     }
 
     override fun onItemLongClick(clickedView: View, position: Int) = startSearch("MobileAppSearchBar")
@@ -241,8 +241,8 @@ class SearchFragment :  ToolbarFragment<BaseSearchState>(),
         allAvailableSectors: List<CriterionEntry>,
         allAvailableLocations: List<CriterionEntry>
     ) {
-        val keyword: String = deepLinkingUtil.getKeyword(data)
-        val location: String = deepLinkingUtil.getLocation(data)
+        val keyword: String = deepLinkingUtil.getSearchParam(data)
+        val location: String = deepLinkingUtil.getLocationParam(data)
         // The value read from the link is used as the search radius.
         val radius: Int = deepLinkingUtil.getPageNumber(data)
 
@@ -260,7 +260,7 @@ class SearchFragment :  ToolbarFragment<BaseSearchState>(),
         // filter on it.
         applyLocationCriteria(criteria, location, allAvailableLocations)
 
-        requireBinding.searchFormComponent.showSearch(criteria)
+        requireBinding.searchFormComponent.applySearchCriteria(criteria)
 
         // The form is filled before the search starts, since the prepare state reads criteria from
         // the form.
@@ -268,18 +268,18 @@ class SearchFragment :  ToolbarFragment<BaseSearchState>(),
     }
 
     fun updateCriteria(criteria: SearchCriteriaModel?) {
-        criteria?.let { requireBinding.searchFormComponent.showSearch(criteria) }
+        criteria?.let { requireBinding.searchFormComponent.applySearchCriteria(criteria) }
         searchListAdapter?.notifyDataSetChanged()
     }
 
     fun showSearchForKeyword(keyword: String?) {
         if (keyword != null) {
-            requireBinding.searchFormComponent.showSearch(SearchCriteriaModel(AutoSuggestModel(description = keyword)))
+            requireBinding.searchFormComponent.applySearchCriteria(SearchCriteriaModel(AutoSuggestModel(description = keyword)))
         }
     }
 
     fun closeScreen() {
-        provideActivity()?.finish()
+        getSCActivity()?.finish()
     }
 
     fun updateResults(newItems: List<SavedSearch>?) {
@@ -293,14 +293,14 @@ class SearchFragment :  ToolbarFragment<BaseSearchState>(),
     override fun cancelViewTasks() {
         this.setState(DismissSearchState())
         super.cancelViewTasks()
-        LocalBroadcastManager.getInstance(provideActivity()).unregisterReceiver(languageChangedReceiver)
+        LocalBroadcastManager.getInstance(getSCActivity()).unregisterReceiver(languageChangedReceiver)
     }
 
     override fun onFragmentActivityCreated(savedInstanceState: Bundle?) {
         // The adapter must exist before the load state runs, since results arrive through
         // updateResults.
-        setupList(provideActivity(), savedInstanceState)
-        setState(SCLoadRecentSearchesState(savedInstanceState, newSearch = false))
+        setupList(getSCActivity(), savedInstanceState)
+        setState(SCLoadRecentSearchesState(savedInstanceState, false))
         registerLanguageReceiver()
     }
 
@@ -309,7 +309,7 @@ class SearchFragment :  ToolbarFragment<BaseSearchState>(),
             // Request code 3 reloads recent searches. Codes 16 and 17 go to both the form and the
             // current state, and 29 goes only to the form.
             3 -> {
-                setState(SCLoadRecentSearchesState(null, newSearch = true))
+                setState(SCLoadRecentSearchesState(null, true))
             }
             // these results go to the search form and to the current state
             16, 17 -> {
@@ -330,14 +330,14 @@ class SearchFragment :  ToolbarFragment<BaseSearchState>(),
         // The first resume is skipped because onFragmentActivityCreated already loaded recent
         // searches; every later resume reloads them.
         if (resumedOnce) {
-            setState(SCLoadRecentSearchesState(null, newSearch = true))
+            setState(SCLoadRecentSearchesState(null, true))
         } else {
             resumedOnce = true
         }
     }
 
     override fun onPositionChanged(position: Int) {
-        settingsFragmentProvider.createDefaultTransaction().show(provideActivity().supportFragmentManager, "")
+        settingsFragmentProvider.createDefaultTransaction().show(getSCActivity().supportFragmentManager, "")
     }
 
     companion object {

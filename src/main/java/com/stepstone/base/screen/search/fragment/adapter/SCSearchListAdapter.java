@@ -68,7 +68,7 @@ public class SCSearchListAdapter extends BaseListAdapter<SavedSearch, RecyclerVi
   }
 
   private String getCurrentLocaleName() {
-    return localeUtil.getLanguageByCode(preferencesRepository.getLanguage()).getDisplayName();
+    return java.util.Locale.forLanguageTag(localeUtil.getLanguageByCode(preferencesRepository.getLanguage()).getLanguageTag()).getDisplayName();
   }
 
   private void removeRecentSearchesHeader() {

@@ -23,8 +23,8 @@ public class LoadRecentSearchesFromDatabaseTask extends SCDatabaseTask<List<Save
     }
 
     @Override
-    public List<SavedSearch> doInBackground() {
+    public List<SavedSearch> compute() throws java.sql.SQLException {
         // Runs through the inherited databaseHelper, which must already be injected.
-        return this.databaseHelper.getRecentSearchDao().getRecentSearches(recentSearch);
+        return this.databaseHelper.getMetaDataDao().findSimilar(recentSearch);
     }
 }

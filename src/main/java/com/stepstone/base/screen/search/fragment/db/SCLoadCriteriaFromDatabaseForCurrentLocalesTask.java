@@ -36,8 +36,8 @@ public class SCLoadCriteriaFromDatabaseForCurrentLocalesTask extends SCDatabaseT
    * changes therefore apply.
    */
   @Override
-  public List<CriterionEntry> doInBackground() {
-    return this.databaseHelper.getCriteriaDao().getCriteria(
+  public List<CriterionEntry> compute() {
+    return this.databaseHelper.getSessionDao().getSearchCriteria(
         preferencesRepository.getCountry(), preferencesRepository.getLanguage(), criteriaType);
   }
 }

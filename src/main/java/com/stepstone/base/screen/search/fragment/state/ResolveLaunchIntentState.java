@@ -19,8 +19,8 @@ public class ResolveLaunchIntentState extends BaseSearchState {
     }
 
     @Override
-    public void execute(SearchFragment fragment) {
-        super.execute(fragment);
+    public void onEnter(SearchFragment fragment) {
+        super.onEnter(fragment);
         final Activity activity = fragment.getActivity();
 
         // With the fragment detached, no state is set and the chain stops here.
@@ -31,14 +31,14 @@ public class ResolveLaunchIntentState extends BaseSearchState {
         // A non-null bundle means the state is being restored, so the launch intent was already
         // handled and is not replayed.
         if (intent == null || bundle != null) {
-            view.setState(new DismissSearchState());
+            stateContext.setState(new DismissSearchState());
             return;
         }
 
         final String action = intent.getAction();
 
         if (action == null) {
-            view.setState(new DismissSearchState());
+            stateContext.setState(new DismissSearchState());
             return;
         }
 
@@ -46,11 +46,11 @@ public class ResolveLaunchIntentState extends BaseSearchState {
         // query search. The query may be null.
         if (Intent.ACTION_SEARCH.equals(action) || "com.google.android.gms.actions.SEARCH_ACTION".equals(action)) {
             String query = intent.getStringExtra(SearchManager.QUERY);
-            view.setState(new SearchQueryState(query));
+            stateContext.setState(new SearchQueryState(query));
         } else if (isViewDeepLinkIntent(intent)) {
-            view.setState(new SCCheckDeepLinkState(intent));
+            stateContext.setState(new SCCheckDeepLinkState(intent));
         } else {
-            view.setState(new DismissSearchState());
+            stateContext.setState(new DismissSearchState());
         }
     }
 

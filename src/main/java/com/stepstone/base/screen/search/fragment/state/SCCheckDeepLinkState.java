@@ -29,8 +29,8 @@ public class SCCheckDeepLinkState extends BaseSearchState {
     }
 
     @Override
-    public void execute(SearchFragment fragment) {
-        super.execute(fragment);
+    public void onEnter(SearchFragment fragment) {
+        super.onEnter(fragment);
 
         // Injection must come before the injected fields are read below.
         ScopeManager.injectIntoActivityScope(this, fragment.getActivity());
@@ -41,11 +41,11 @@ public class SCCheckDeepLinkState extends BaseSearchState {
         // The country check runs before the action check, so an unsupported link in a
         // multi-country app shows the dialog even when the action is not VIEW.
         if (localeUtil.hasMultipleCountries() && !deepLinkingService.isSupported(uri)) {
-            view.setState(new SCShowChangeCountryFromDeepLinkDialogState(uri));
+            stateContext.setState(new SCShowChangeCountryFromDeepLinkDialogState(uri));
         } else if (Intent.ACTION_VIEW.equals(action) && deepLinkingService.isSearchLink(uri)) {
-            view.setState(new SCLoadSectorsFromDatabaseState(uri));
+            stateContext.setState(new SCLoadSectorsFromDatabaseState(uri));
         } else {
-            view.setState(new DismissSearchState());
+            stateContext.setState(new DismissSearchState());
         }
     }
 }

@@ -30,18 +30,18 @@ public class SCCheckIfNeedToLoadLocationsState extends BaseSearchState {
     }
 
     @Override
-    public void execute(SearchFragment fragment) {
-        super.execute(fragment);
+    public void onEnter(SearchFragment fragment) {
+        super.onEnter(fragment);
 
         // Stops the flow without moving to another state when the activity is gone, so injection
         // never runs against a dead activity.
-        if (!ScopeManager.isActivityAlive(view.getActivity())) return;
-        ScopeManager.injectIntoActivityScope(this, view.getActivity());
+        if (!ScopeManager.isActivityAlive(stateContext.getSCActivity())) return;
+        ScopeManager.injectIntoActivityScope(this, stateContext.getSCActivity());
 
-        if (configRepository.shouldLoadLocations()) {
-            view.setState(new SCLoadLocationsFromDatabaseState(uri, sectors));
+        if (configRepository.isCriteriaLocationsEnabled()) {
+            stateContext.setState(new SCLoadLocationsFromDatabaseState(uri, sectors));
         } else {
-            view.setState(new SCPerformSearchFromDeepLinkState(uri, sectors));
+            stateContext.setState(new SCPerformSearchFromDeepLinkState(uri, sectors));
         }
     }
 }

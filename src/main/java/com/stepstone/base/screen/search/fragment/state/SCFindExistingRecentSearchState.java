@@ -35,15 +35,15 @@ public class SCFindExistingRecentSearchState extends BaseSearchState implements 
     }
 
     @Override
-    public void execute(SearchFragment fragment) {
-        super.execute(fragment);
+    public void onEnter(SearchFragment fragment) {
+        super.onEnter(fragment);
 
-        ScopeManager.injectIntoActivityScope(this, view.getActivity());
+        ScopeManager.injectIntoActivityScope(this, stateContext.getSCActivity());
         databaseTaskFactory.createLoadRecentSearchesTask(search, this).execute();
     }
 
     @Override
-    public void onResult(List<SavedSearch> list) {
+    public void onSuccess(List<SavedSearch> list) {
         SavedSearch savedSearch = search;
 
         // An empty list keeps the freshly prepared search. Otherwise the first match wins and any
@@ -52,7 +52,7 @@ public class SCFindExistingRecentSearchState extends BaseSearchState implements 
             savedSearch = list.get(0);
             reportMultipleRecentSearches(list);
         }
-        view.setState(new SaveSearchInDatabaseState(savedSearch, view.getSearchSource()));
+        stateContext.setState(new SaveSearchInDatabaseState(savedSearch, stateContext.getSearchSource()));
     }
 
     // Reports a non-fatal event when more than one matching recent search exists.

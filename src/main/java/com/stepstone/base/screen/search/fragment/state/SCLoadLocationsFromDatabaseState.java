@@ -32,17 +32,17 @@ public class SCLoadLocationsFromDatabaseState extends BaseSearchState
     }
 
     @Override
-    public void execute(SearchFragment fragment) {
-        super.execute(fragment);
+    public void onEnter(SearchFragment fragment) {
+        super.onEnter(fragment);
 
-        ScopeManager.injectIntoActivityScope(this, view.getActivity());
+        ScopeManager.injectIntoActivityScope(this, stateContext.getSCActivity());
         // This runs asynchronously. onResult continues the chain once the locations arrive.
         databaseTaskFactory.createLocationsTask(this).execute();
     }
 
     @Override
-    public void onResult(List<CriterionEntry> locations) {
+    public void onSuccess(List<CriterionEntry> locations) {
         // Uses the three-argument constructor, so locations replace the default empty list.
-        view.setState(new SCPerformSearchFromDeepLinkState(uri, sectors, locations));
+        stateContext.setState(new SCPerformSearchFromDeepLinkState(uri, sectors, locations));
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.data.repository.PreferencesStorage;
 import app.data.repository.SearchParamsRepository;
 import app.di3.ScopeManager;
-import app.listing2.AutoSuggestModel;
+import app.listing2.SCAutoSuggestModel;
 
 import com.stepstone.base.data.mapper.SCSearchCriteriaMapper;
 import com.stepstone.base.db.model.SavedSearch;
@@ -52,12 +52,12 @@ public class SCLoadRecentSearchesState extends BaseSearchState
      * supplies the criteria.
      */
     private void applySearchCriteria(List<SavedSearch> list) {
-        if (resultListSearchBarConfig.getSearchBarEnabled()) {
-            SearchCriteriaModel searchCriteriaModel = searchParamsRepository.getSearchCriteria();
-            view.updateCriteria(searchCriteriaModel);
+        if (resultListSearchBarConfig.isSearchBarEnabled()) {
+            SearchCriteriaModel searchCriteriaModel = searchParamsRepository.getCriteria();
+            stateContext.updateCriteria(searchCriteriaModel);
         } else {
             SavedSearch savedSearch = list.get(0);
-            view.updateCriteria(searchCriteriaMapper.searchToSearchModel(savedSearch));
+            stateContext.updateCriteria(searchCriteriaMapper.searchToSearchModel(savedSearch));
         }
     }
 
@@ -65,7 +65,7 @@ public class SCLoadRecentSearchesState extends BaseSearchState
         // A bundle without a "currentSearch" entry leaves the criteria untouched.
         final SearchCriteriaModel searchCriteria = (SearchCriteriaModel) bundle.getSerializable("currentSearch");
         if (searchCriteria != null) {
-            view.updateCriteria(searchCriteria);
+            stateContext.updateCriteria(searchCriteria);
         }
     }
 
@@ -80,28 +80,28 @@ public class SCLoadRecentSearchesState extends BaseSearchState
     }
 
     private void showInitialState() {
-        view.setState(new DismissSearchState());
+        stateContext.setState(new DismissSearchState());
     }
 
     @Override
-    public void execute(SearchFragment fragment) {
-        super.execute(fragment);
+    public void onEnter(SearchFragment fragment) {
+        super.onEnter(fragment);
 
-        ScopeManager.injectIntoActivityScope(this, view.getActivity());
+        ScopeManager.injectIntoActivityScope(this, stateContext.getSCActivity());
 
         // Recent searches are read in the background for the current country code only.
         SCDatabaseTask<List<SavedSearch>> loadRecentSearch = new SCDatabaseTask<List<SavedSearch>>(this) {
             @Override
-            public List<SavedSearch> runInBackground() {
-                return databaseHelper.getSearchDao().getRecentSearches(preferencesRepository.getCountry());
+            public List<SavedSearch> compute() throws java.sql.SQLException {
+                return databaseHelper.getMetaDataDao().findRecentByCountry(preferencesRepository.getCountry());
             }
         };
         loadRecentSearch.execute();
     }
 
     @Override
-    public void onResult(List<SavedSearch> list) {
-        view.updateResults(list);
+    public void onSuccess(List<SavedSearch> list) {
+        stateContext.updateResults(list);
 
         // With no recent searches, only the bundle can supply criteria, and applySearchCriteria
         // would fail on an empty list.
@@ -118,7 +118,7 @@ public class SCLoadRecentSearchesState extends BaseSearchState
         if (returnToHome) {
             showInitialState();
         } else {
-            view.setState(new ResolveLaunchIntentState(bundle));
+            stateContext.setState(new ResolveLaunchIntentState(bundle));
         }
     }
 
@@ -129,7 +129,7 @@ public class SCLoadRecentSearchesState extends BaseSearchState
         if (bundle != null) {
             SearchCriteriaModel searchCriteriaModel = (SearchCriteriaModel) bundle.getSerializable("currentSearch");
             if (searchCriteriaModel != null && data != null && data.hasExtra("autoSuggestItem")) {
-                AutoSuggestModel autoSuggestModel = (AutoSuggestModel) data.getSerializableExtra("autoSuggestItem");
+                SCAutoSuggestModel autoSuggestModel = (SCAutoSuggestModel) data.getSerializableExtra("autoSuggestItem");
                 // Request code 16 sets the "what" part from the suggestion. Any other code sets
                 // "where" from its description.
                 if (requestCode == 16) {

@@ -29,17 +29,17 @@ public class SCLoadSectorsFromDatabaseState extends BaseSearchState
     }
 
     @Override
-    public void execute(SearchFragment fragment) {
-        super.execute(fragment);
+    public void onEnter(SearchFragment fragment) {
+        super.onEnter(fragment);
 
-        ScopeManager.injectIntoActivityScope(this, view.getActivity());
+        ScopeManager.injectIntoActivityScope(this, stateContext.getSCActivity());
         // This runs asynchronously. The URI is kept in a field until onResult.
         databaseTaskFactory.createSectorsTask(this).execute();
     }
 
     @Override
-    public void onResult(List<CriterionEntry> sector) {
+    public void onSuccess(List<CriterionEntry> sector) {
         // The sector list is passed on as received, with no filtering.
-        view.setState(new SCCheckIfNeedToLoadLocationsState(uri, sector));
+        stateContext.setState(new SCCheckIfNeedToLoadLocationsState(uri, sector));
     }
 }

@@ -44,8 +44,8 @@ public class SCPerformSearchFromDeepLinkState extends BaseSearchState {
     }
 
     @Override
-    public void execute(SearchFragment fragment) {
-        super.execute(fragment);
+    public void onEnter(SearchFragment fragment) {
+        super.onEnter(fragment);
 
         // Without an activity nothing is tracked and no search starts.
         if(fragment.getActivity() == null) {

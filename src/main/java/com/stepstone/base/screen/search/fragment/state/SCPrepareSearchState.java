@@ -28,20 +28,20 @@ public class SCPrepareSearchState extends BaseSearchState {
     SCSearchCriteriaMapper searchCriteriaMapper;
 
     @Override
-    public void execute(SearchFragment fragment) {
-        super.execute(fragment);
+    public void onEnter(SearchFragment fragment) {
+        super.onEnter(fragment);
 
-        SCActivity activity = view.getActivity();
+        SCActivity activity = stateContext.getSCActivity();
 
         // Must come before the keyboard and mapper calls, which use injected fields.
         ScopeManager.injectIntoActivityScope(this, activity);
 
         softKeyboardUtil.hideKeyboard(activity);
-        SearchCriteriaModel searchCriteria = view.getSearchCriteria();
+        SearchCriteriaModel searchCriteria = stateContext.getSearchCriteria();
         // The country code is part of the saved model, so matches are looked up per country.
         SavedSearch search = searchCriteriaMapper.toSearchDbModel(searchCriteria,
                 preferencesRepository.getCountry());
 
-        view.setState(new SCFindExistingRecentSearchState(search));
+        stateContext.setState(new SCFindExistingRecentSearchState(search));
     }
 }

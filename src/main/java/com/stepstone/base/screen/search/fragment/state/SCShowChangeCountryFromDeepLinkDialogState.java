@@ -36,12 +36,12 @@ public class SCShowChangeCountryFromDeepLinkDialogState extends BaseSearchState 
     }
 
     @Override
-    public void execute(SearchFragment fragment) {
-        super.execute(fragment);
+    public void onEnter(SearchFragment fragment) {
+        super.onEnter(fragment);
 
-        SCActivity activity = fragment.getActivity();
+        SCActivity activity = fragment.getSCActivity();
         ScopeManager.injectIntoActivityScope(this, activity);
-        String countryCode = deepLinkingUtil.getCountryFromUri(uri);
+        String countryCode = deepLinkingUtil.getCountryCode(uri);
         // The dialog shows the value derived from the link's country code, not the raw code.
         String countryName = localeUtil.parseRegionSuffix(countryCode);
 
@@ -50,6 +50,6 @@ public class SCShowChangeCountryFromDeepLinkDialogState extends BaseSearchState 
         // The dialog is shown before the state changes, and this state keeps no reference to it.
         dialog.show();
 
-        view.setState(new ShowChangeCountryState());
+        stateContext.setState(new DismissSearchState());
     }
 }

@@ -34,44 +34,44 @@ class SaveSearchInDatabaseState(private val search: SavedSearch, private val sou
 
   private fun setSearchSourceAndRefresh() {
     setSearchSourceUseCase.setSearchSource(source)
-    view.closeScreen()
+    stateContext.closeScreen()
   }
 
-  override fun onTaskSuccess(result: Unit) {
+  override fun onSuccess(result: Unit) {
     // Switching to the dismiss state first lets the fragment dismiss before the source is set and
     // the screen closes.
-    view.setState(DismissSearchState())
+    stateContext.setState(DismissSearchState())
     setSearchSourceAndRefresh()
   }
 
-  override fun onTaskError(exception: Throwable) {
+  override fun onError(exception: Throwable) {
     Logger.error(exception)
     // On failure the search is only logged and dismissed; the source is not set and the screen is
     // not closed.
-    view.setState(DismissSearchState())
+    stateContext.setState(DismissSearchState())
   }
 
-  override fun onAttach(searchFragment: SearchFragment) {
-    super.onAttach(searchFragment)
-    val activity = view.sCActivity
+  override fun onEnter(searchFragment: SearchFragment) {
+    super.onEnter(searchFragment)
+    val activity = stateContext.getSCActivity()
     // Stops before injection and the database task if the activity is already gone.
     if (!ScopeManager.isActivityAlive(activity)) return
     ScopeManager.injectIntoActivityScope(this, activity)
 
     object : SCDatabaseTask<Unit>(this@SaveSearchInDatabaseState) {
 
-      override fun doInBackground() {
+      override fun compute() {
         saveSearch()
       }
 
       fun saveSearch() {
-        databaseHelper.searchHistoryDao
+        databaseHelper.metaDataDao
           .let { dao ->
-            search.dateExecuted = dateProvider.currentTimeMillis()
+            search.dateExecuted = dateProvider.currentTimeInMillis
             dao.createOrUpdate(search)
 
             // Listeners of the recent search list are notified only after the write.
-            searchRepository.notifyChanged()
+            searchRepository.clearRecentSearches()
           }
       }
     }.execute()

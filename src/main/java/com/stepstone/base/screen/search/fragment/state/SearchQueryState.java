@@ -14,9 +14,9 @@ public class SearchQueryState extends BaseSearchState {
     }
 
     @Override
-    public void execute(SearchFragment fragment) {
-        super.execute(fragment);
-        fragment.setKeyword(query);
+    public void onEnter(SearchFragment fragment) {
+        super.onEnter(fragment);
+        fragment.showSearchForKeyword(query);
         // The keyword must be set before starting the search. The string passed in marks the
         // search source.
         fragment.startSearch("MobileAppGoogleNow");
