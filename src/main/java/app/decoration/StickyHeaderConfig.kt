@@ -14,8 +14,10 @@ import com.brandongogetap.stickyheaders.exposed.StickyHeader
 class StickyHeaderConfig<out T : ListItem>(
     private val decoration: SCContentListItemDecoration = SCContentListItemDecoration(), // default value for non-decorated item
     private val viewType: OfferViewType,
-    val configuration: T
+    item: T
 ) : StickyHeader {
+
+    val configuration: T = item
 
     /**
      * Sticky status is taken from the decoration.

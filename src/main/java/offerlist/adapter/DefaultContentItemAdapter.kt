@@ -13,5 +13,5 @@ class DefaultContentItemAdapter(activity: Activity) : ContentItemAdapter(activit
     /**
      * The builder gets the adapter's mainOffers list with no separator.
      */
-    override fun createBuilder(): OffersListBuilder = MainOffersListBuilder(mainOffers)
+    override fun createListBuilder(): OffersListBuilder = MainOffersListBuilder(rawOffers)
 }

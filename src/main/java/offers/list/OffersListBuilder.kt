@@ -2,7 +2,7 @@ package offers.list
 
 import android.util.SparseIntArray
 import app.contract.FeatureFlags
-import app.decoration.ContentListItemDecorationOptions
+import app.decoration.SCContentListItemDecoration
 import app.decoration.ListItem
 import app.decoration.ListItem.FooterItem
 import app.decoration.ListItem.ListingOfferItem
@@ -77,15 +77,15 @@ abstract class OffersListBuilder(
      * Uses the same view type as a plain offer row.
      */
     private fun addReportedOffer(listing: OfferModel) {
-        addIndexedItem(StickyHeaderConfig<ListingOfferItem>(viewType = OfferViewType.OFFER_ROW, listItem = ListingOfferItem(position = mOfferPosition, listing = listing)))
+        addIndexedItem(StickyHeaderConfig<ListingOfferItem>(viewType = OfferViewType.OFFER_ROW, item = ListingOfferItem(listingOfferIndex = mOfferPosition, offerModel = listing)))
     }
 
     private fun addAppliedOffer(listing: OfferModel) {
-        addIndexedItem(StickyHeaderConfig<ListingOfferItem>(viewType = OfferViewType.APPLIED_OFFER_ROW, listItem = ListingOfferItem(position = mOfferPosition, listing = listing)))
+        addIndexedItem(StickyHeaderConfig<ListingOfferItem>(viewType = OfferViewType.APPLIED_OFFER_ROW, item = ListingOfferItem(listingOfferIndex = mOfferPosition, offerModel = listing)))
     }
 
     private fun addOfferRow(listing: OfferModel) {
-        addIndexedItem(StickyHeaderConfig<ListingOfferItem>(viewType = OfferViewType.OFFER_ROW, listItem = ListingOfferItem(position = mOfferPosition, listing = listing)))
+        addIndexedItem(StickyHeaderConfig<ListingOfferItem>(viewType = OfferViewType.OFFER_ROW, item = ListingOfferItem(listingOfferIndex = mOfferPosition, offerModel = listing)))
     }
 
     /**
@@ -101,7 +101,7 @@ abstract class OffersListBuilder(
      * isReported marks the separator as a sticky header.
      */
     protected fun addSeparator(separatorText: String, isReported: Boolean) {
-        addItem(StickyHeaderConfig(options = ContentListItemDecorationOptions(isStickyHeader = isReported), viewType = OfferViewType.OTHER_OFFERS_SEPARATOR, listItem = TextHeaderItem(headerText = separatorText)))
+        addItem(StickyHeaderConfig(decoration = SCContentListItemDecoration(isStickyHeader = isReported), viewType = OfferViewType.OTHER_OFFERS_SEPARATOR, item = TextHeaderItem(text = separatorText)))
     }
 
     private fun isReportedOffer(listing: OfferModel): Boolean {
@@ -134,12 +134,12 @@ abstract class OffersListBuilder(
         // Footer is added only when there are items, and loading wins over retry if both are set.
         if (items.isNotEmpty()) {
             if (mShowLoading) {
-                items.add(StickyHeaderConfig<LoadMoreFooterItem>(viewType = OfferViewType.LOADING_OFFERS_INDICATOR, listItem = LoadMoreFooterItem(false)))
+                items.add(StickyHeaderConfig<LoadMoreFooterItem>(viewType = OfferViewType.LOADING_OFFERS_INDICATOR, item = LoadMoreFooterItem(false)))
             } else if (mShowRetry) {
-                items.add(StickyHeaderConfig<FooterItem>(viewType = OfferViewType.RETRY_REQUEST, listItem = FooterItem))
+                items.add(StickyHeaderConfig<FooterItem>(viewType = OfferViewType.RETRY_REQUEST, item = FooterItem))
             }
         }
         // The footer is not recorded in mOfferPositions, so only offer rows have entries.
-        return SCContentListItemsWrapper(listItems = items, adAndAdInContentPositions = mOfferPositions)
+        return SCContentListItemsWrapper(listItems = items, rowIndexesForListingPositions = mOfferPositions)
     }
 }

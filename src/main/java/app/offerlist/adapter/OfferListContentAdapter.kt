@@ -7,8 +7,8 @@ import offers.list.OffersListBuilder
 
 class OfferListContentAdapter(activity: Activity) : ContentItemAdapter(activity) {
 
-    override fun createOffersListBuilder(): OffersListBuilder {
+    override fun createListBuilder(): OffersListBuilder {
         // Builds the list from mainOffers, a member inherited from ContentItemAdapter.
-        return MainOffersListBuilder(mainOffers)
+        return MainOffersListBuilder(rawOffers)
     }
 }

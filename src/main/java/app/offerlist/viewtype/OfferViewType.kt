@@ -121,7 +121,7 @@ enum class OfferViewType(val viewTypeId: Int) {
     companion object {
         // Maps a view type id from onCreateViewHolder back to its entry; an unknown id throws
         // instead of building a wrong row.
-        fun fromViewTypeId(viewTypeId: Int): OfferViewType {
+        fun fromViewType(viewTypeId: Int): OfferViewType {
             return values().filter { it.viewTypeId == viewTypeId }
                 .firstOrNull()
                 ?: throw IllegalArgumentException("Not supported viewTypeId in SCContentItemViewType: $viewTypeId")

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.stepstone.base.core.ui.LayoutResIds;
 import com.stepstone.base.core.ui.ViewResIds;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the {@code component_job_alert_banner} layout.
@@ -109,19 +109,19 @@ public final class AlertBannerBinding {
         id = fieldId;
         // Views are looked up in order arrow, bell, subtitle, title; the first missing one stops
         // the search.
-        AppCompatImageView alertArrow = (AppCompatImageView) ViewFinder.findChildViewById(layoutView, fieldId);
+        AppCompatImageView alertArrow = (AppCompatImageView) ViewBindings.findChildViewById(layoutView, fieldId);
         if (alertArrow != null) {
             fieldId = ViewResIds.alertBanner_bell;
             id = fieldId;
-            AppCompatImageView alertBell = (AppCompatImageView) ViewFinder.findChildViewById(layoutView, fieldId);
+            AppCompatImageView alertBell = (AppCompatImageView) ViewBindings.findChildViewById(layoutView, fieldId);
             if (alertBell != null) {
                 fieldId = ViewResIds.alertBanner_subtitle;
                 id = fieldId;
-                TextView alertSubtitle = (TextView) ViewFinder.findChildViewById(layoutView, fieldId);
+                TextView alertSubtitle = (TextView) ViewBindings.findChildViewById(layoutView, fieldId);
                 if (alertSubtitle != null) {
                     fieldId = ViewResIds.alertBanner_title;
                     id = fieldId;
-                    TextView alertTitle = (TextView) ViewFinder.findChildViewById(layoutView, fieldId);
+                    TextView alertTitle = (TextView) ViewBindings.findChildViewById(layoutView, fieldId);
                     if (alertTitle != null) {
                         // The cast fails with ClassCastException if the layout root is not a
                         // ConstraintLayout.
