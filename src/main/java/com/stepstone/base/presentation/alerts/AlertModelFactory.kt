@@ -3,7 +3,7 @@ package com.stepstone.base.presentation.alerts
 import app.analytics.events2.ApplySource
 import app.data.repository.UserRepository
 import app.listing2.FirstVisitJobAlertModel
-import listing.toAlertSource
+import mapping.toAlertSource
 import com.stepstone.base.db.model.SyncFrequency
 import com.stepstone.base.domain.interactor.alerts.GetDefaultAlertFrequencyUseCase
 import com.stepstone.base.domain.model.AlertSource
@@ -47,9 +47,9 @@ class AlertModelFactory(
 		val criteria = SCAlertModel(searchCriteriaModel = model.searchCriteriaModel)
 		return createAlertModel(
 				baseAlertModelWithCriteria = criteria,
-				emailSetting = EmailSetting(isEnabled = model.isEmailAlertEnabled),
+				emailSetting = EmailSetting(isEnabled = model.emailAlertEnabled),
 				jobAgentSource = model.jobAgentSource,
-				isPushAlertEnabled = model.isPushAlertEnabled
+				isPushAlertEnabled = model.pushAlertEnabled
 		)
 	}
 
@@ -64,6 +64,6 @@ class AlertModelFactory(
 	 * frequency. For example, (true, null) gives the default, and (false, any) gives null.
 	 */
 	private fun resolvePushFrequency(isPushAlertEnabled: Boolean, selectedFrequency: SyncFrequency?): SyncFrequency? {
-		return if (isPushAlertEnabled) selectedFrequency ?: getDefaultAlertFrequencyUseCase.defaultFrequency else null
+		return if (isPushAlertEnabled) selectedFrequency ?: getDefaultAlertFrequencyUseCase.getDefaultFrequency() else null
 	}
 }
