@@ -4,7 +4,7 @@ import android.text.SpannableString
 import com.stepstone.base.R
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.core.common.extension.applyLink
-import com.stepstone.base.domain.model.StaticPagesConfigurationModel
+import app.listing2.StaticPagesConfig
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.base.domain.repository.PreferencesRepository
 import javax.inject.Singleton
@@ -15,7 +15,7 @@ import toothpick.InjectConstructor
 class JobAlertTermsProvider(
     private val preferencesRepository: PreferencesRepository,
     private val localeUtil: SCLocaleUtil,
-    private val staticPagesConfigurationModel: StaticPagesConfigurationModel,
+    private val staticPagesConfigurationModel: StaticPagesConfig,
     private val resources: SCResourcesRepository
 ) {
 
@@ -30,13 +30,13 @@ class JobAlertTermsProvider(
 
         return if (termsText.isNotBlank()) {
             val countryCode = preferencesRepository.getCountry()
-            val locale = localeUtil.getCurrentLanguageForCountry(countryCode).languageCode
+            val locale = localeUtil.getLocaleLanguageForCountry(countryCode).languageCode
             val countryPages = staticPagesConfigurationModel.getCountryPages(countryCode)
-            val pageConfig = countryPages?.getPage(locale)
+            val pageConfig = countryPages?.getLanguagePages(locale)
             // A country or language with no configured page yields an empty URL; the link span is
             // still applied, pointing to that empty URL.
-            val termsUrl = pageConfig?.termsUrl.orEmpty()
-            val privacyUrl = pageConfig?.privacyUrl.orEmpty()
+            val termsUrl = pageConfig?.termsOfUse.orEmpty()
+            val privacyUrl = pageConfig?.privacyPolicy.orEmpty()
 
             // Each link is found by its label text inside the formatted string, so the labels must
             // appear verbatim in the terms template.

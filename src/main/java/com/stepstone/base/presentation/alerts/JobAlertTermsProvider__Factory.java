@@ -2,7 +2,7 @@ package com.stepstone.base.presentation.alerts;
 
 import com.stepstone.base.domain.repository.PreferencesRepository;
 import com.stepstone.base.core.common.data.SCResourcesRepository;
-import com.stepstone.base.domain.model.StaticPagesConfigurationModel;
+import app.listing2.StaticPagesConfig;
 import com.stepstone.base.util.SCLocaleUtil;
 
 import toothpick.Factory;
@@ -20,7 +20,7 @@ public final class JobAlertTermsProvider__Factory implements Factory<JobAlertTer
     Scope targetScope = getTargetScope(scope);
     PreferencesRepository preferencesRepository = targetScope.getInstance(PreferencesRepository.class);
     SCLocaleUtil sCLocaleUtil = targetScope.getInstance(SCLocaleUtil.class);
-    StaticPagesConfigurationModel staticPagesConfigurationModel = targetScope.getInstance(StaticPagesConfigurationModel.class);
+    StaticPagesConfig staticPagesConfigurationModel = targetScope.getInstance(StaticPagesConfig.class);
     SCResourcesRepository sCResourcesRepository = targetScope.getInstance(SCResourcesRepository.class);
     JobAlertTermsProvider target = new JobAlertTermsProvider(preferencesRepository, sCLocaleUtil, staticPagesConfigurationModel, sCResourcesRepository);
     return target;
