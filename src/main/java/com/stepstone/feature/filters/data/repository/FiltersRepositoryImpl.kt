@@ -29,13 +29,13 @@ class FiltersRepositoryImpl(private val requestFactory: SCRequestFactory,
      */
     override fun getCachedFilters(): Single<List<FilterSection>> {
         return Single.fromCallable {
-            databaseHelper.jobDao.findFilterSections(getCountryCodeValue(), getLanguageCodeValue(), false)
+            databaseHelper.jobDao.findVisibleSections(getCountryCodeValue(), getLanguageCodeValue(), false)
         }
     }
 
     override fun getAllFilters(): Single<List<FilterSection>> {
         return Single.fromCallable {
-            databaseHelper.jobDao.findFilterSections(getCountryCodeValue(), getLanguageCodeValue(), true)
+            databaseHelper.jobDao.findVisibleSections(getCountryCodeValue(), getLanguageCodeValue(), true)
         }
     }
 
@@ -60,7 +60,7 @@ class FiltersRepositoryImpl(private val requestFactory: SCRequestFactory,
 
     private fun deleteFilters(countryCode: String, languageCode: String): Completable {
         return Completable.fromCallable {
-            databaseHelper.jobDao.deleteFilterSections(countryCode, languageCode)
+            databaseHelper.jobDao.deactivateForCountryAndLanguage(countryCode, languageCode)
         }
     }
 
@@ -75,7 +75,7 @@ class FiltersRepositoryImpl(private val requestFactory: SCRequestFactory,
     private fun fetchFilterList(): List<FormField> {
         val request = requestFactory.createFiltersRequest()
         // Cast throws if the result is not a FiltersResponse, failing the Single.
-        val response = requestManager.executeSync(request).result as FiltersResponse
+        val response = requestManager.executeSync(request) as FiltersResponse
         // Keeps fields for which isEmptyFilter is true, so unsupported types, blank ids and fields
         // without options are dropped.
         val formFields = response.filters.filter { filter -> isEmptyFilter(filter) }
