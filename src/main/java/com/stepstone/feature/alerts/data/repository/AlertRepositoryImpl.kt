@@ -187,6 +187,7 @@ class AlertRepositoryImpl(
     // a search.
     return when (params.searchType) {
       SearchType.SEARCH -> databaseHelper.metaDataDao.queryForId(params.id as Int)
+      SearchType.ALERT -> databaseHelper.alertDao.queryForId(params.id as String)
       SearchType.DISCOVER -> throw IllegalArgumentException("Discover results are not stored as a search")
     } as SCAbstractSearch
   }
