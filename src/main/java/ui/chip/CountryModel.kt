@@ -9,10 +9,7 @@ data class CountryModel(
     val languages: List<LanguageModel>?,
     val countryISO: String?,
     val countryLegacy: String?,
-    val order: Long,
-    /** The country's SSA tracking domain and origin id (the country resource's items 6 and 7). */
-    val ssaDomainAddress: String = "",
-    val ssaOriginId: String = ""
+    val order: Long
 ) {
 
     companion object {
