@@ -11,7 +11,7 @@ import app.data.repository.PreferencesStorage
 import app.experiments.FeatureFlag
 import app.strings.StringIds
 import kotlin.collections.firstOrNull
-import com.getkeepsafe.taptargetview.c_2
+import com.getkeepsafe.taptargetview.TapTargetView
 import com.google.android.material.button.MaterialButton
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
@@ -38,7 +38,7 @@ class SCContextualHintsUtil @Inject constructor(
      */
     fun showSearchFiltersHint(activity: SCActivity, view: View?, listener: LifecycleListener) {
         // turn off this hint, so it's shown only once
-        preferencesRepository.setBoolean(FeatureFlag.SHOW_RESULT_LIST_FILTER_HINT, false)
+        preferencesRepository.setFeatureEnabled(FeatureFlag.SHOW_RESULT_LIST_FILTER_HINT, false)
         hintShown = true
 
         val viewRect = Rect()
@@ -91,28 +91,28 @@ class SCContextualHintsUtil @Inject constructor(
     }
 
     private fun trackEvent(action: String) {
-        eventTrackingRepository.trackHintEvent(action)
+        eventTrackingRepository.trackHint(action)
     }
 
-    private fun createTapTargetListener(listener: LifecycleListener?): c_2.m_2 {
+    private fun createTapTargetListener(listener: LifecycleListener?): TapTargetView.Listener {
         return object : SCTapTargetViewSingleClickListener() {
-            override fun onSingleClick(view: c_2) {
+            override fun onSingleClick(view: TapTargetView) {
                 // Both click kinds dismiss the target before telling the listener.
-                view.j(true)
-                listener?.onStart2()
+                view.dismiss(true)
+                listener?.onStart()
             }
 
-            override fun onLongClick(view: c_2) {
-                view.j(true)
+            override fun onLongClick(view: TapTargetView) {
+                view.dismiss(true)
                 listener?.onStop()
             }
 
-            override fun b(view: c_2) {
-                super.b(view)
+            override fun onTargetCancel(view: TapTargetView) {
+                super.onTargetCancel(view)
                 listener?.onError()
             }
 
-            override fun d(view: c_2, outsideClick: Boolean) {
+            override fun onTargetDismissed(view: TapTargetView, outsideClick: Boolean) {
                 // Clears the flag on any dismissal, so the apply button hint can be shown again.
                 hintShown = false
             }
@@ -127,7 +127,7 @@ class SCContextualHintsUtil @Inject constructor(
             activity,
             view,
             object : LifecycleListener {
-                override fun onStart2() {}
+                override fun onStart() {}
                 override fun onStop() {
                     listener()
                 }

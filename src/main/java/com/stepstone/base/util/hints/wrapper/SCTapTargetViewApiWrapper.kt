@@ -39,7 +39,8 @@ class SCTapTargetViewApiWrapper {
         title: Int,
         listener: TapTargetView.Listener,
         radius: Int = 64,
-        cancelable: Boolean = false
+        cancelable: Boolean = false,
+        transparentTarget: Boolean = false
     ): TapTargetView {
         return TapTargetView.showFor(
             activity,
@@ -49,7 +50,7 @@ class SCTapTargetViewApiWrapper {
                     activity = activity,
                     radius = radius,
                     cancelable = cancelable
-                ),
+                ).transparentTarget(transparentTarget),
             listener
         )
     }

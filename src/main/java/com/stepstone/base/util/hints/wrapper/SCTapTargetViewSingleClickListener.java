@@ -36,7 +36,7 @@ public abstract class SCTapTargetViewSingleClickListener extends TapTargetView.L
   }
 
   @Override
-  public void a(TapTargetView view) {
+  public void onTargetClick(TapTargetView view) {
     if (isClickAllowed()) {
       // Time is recorded before the callback, so a second tap during a slow handler is still
       // rejected.
@@ -46,7 +46,7 @@ public abstract class SCTapTargetViewSingleClickListener extends TapTargetView.L
   }
 
   @Override
-  public void c(TapTargetView view) {
+  public void onTargetLongClick(TapTargetView view) {
     if (isClickAllowed()) {
       lastClickTime = dateProvider.currentTimeMillis();
       onLongClick(view);
