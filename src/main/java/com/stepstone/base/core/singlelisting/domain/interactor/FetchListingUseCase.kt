@@ -25,7 +25,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import timber.log.Timber
 import toothpick.InjectConstructor
-import ua.Result
+import result.Result
 import subscriber.SubscriberBase
 
 /**
@@ -86,7 +86,7 @@ class FetchListingUseCase(threadExecutor: ThreadExecutor,
     }
 
     private fun observeLocalListing(listingId: String): Observable<Result<ListingModel>> {
-        return listingLocalRepository.getListing(listingId, preferencesRepository.getCountry())
+        return listingLocalRepository.getListingResult(listingId, preferencesRepository.getCountry())
                 .doOnSuccess {
                     if (it.isPresent) {
                         Timber.d("Listing model from local DB: ${it.value.serverId} ${it.value.applyStatus}}")
