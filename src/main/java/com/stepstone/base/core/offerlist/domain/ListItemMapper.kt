@@ -27,7 +27,7 @@ class ListItemMapper {
         // type.
         OfferListItem.InfoBanner,
         OfferListItem.LoginBanner -> ListItem.FooterItem
-        is OfferListItem.CreateAlertBanner -> ListItem.CreateAlertPrompt(item.what, item.where)
+        is OfferListItem.CreateAlertBanner -> ListItem.CreateAlert(item.what, item.where)
     }
 
     /**

@@ -18,7 +18,7 @@ import app.listing2.OfferModel
 import offers.list.OffersListBuilder
 import app.data.repository.PreferencesStorage
 import search.result.rows.BaseViewHolder
-import stickyheader.StickyHeaderAdapter
+import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler
 import app.offerlist.viewtype.OfferViewType
 
 /**
@@ -27,7 +27,7 @@ import app.offerlist.viewtype.OfferViewType
  */
 abstract class ContentItemAdapter(
     activity: Activity,
-) : RecyclerView.Adapter<BaseViewHolder<in ListItem>>(), StickyHeaderAdapter, OfferListAdapterContract {
+) : RecyclerView.Adapter<BaseViewHolder<in ListItem>>(), StickyHeaderHandler, OfferListAdapterContract {
 
     override var listener: ListingEventListener? = null
 
@@ -187,7 +187,7 @@ abstract class ContentItemAdapter(
         selectionEnabled = enabled
     }
 
-    override fun getDisplayItems(): List<StickyHeaderConfig<*>> {
+    override fun getAdapterData(): List<StickyHeaderConfig<*>> {
         return contentListItemsWrapper.items
     }
 }

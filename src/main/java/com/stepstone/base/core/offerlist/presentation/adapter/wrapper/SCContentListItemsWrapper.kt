@@ -20,12 +20,11 @@ class SCContentListItemsWrapper @Inject constructor() {
     }
 
     private var listingRowIndexes: SparseIntArray = SparseIntArray()
-    private var items: List<StickyHeaderConfig<*>> = ArrayList()
+    var items: List<StickyHeaderConfig<*>> = ArrayList()
+        private set
 
-    fun getItem(position: Int) = items[position]
+    operator fun get(position: Int) = items[position]
 
-    fun getItems() = items
-
-    fun getItemCount() = items.size
+    val itemCount get() = items.size
 
 }
