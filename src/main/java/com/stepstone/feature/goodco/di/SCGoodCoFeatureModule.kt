@@ -1,12 +1,12 @@
 package com.stepstone.feature.goodco.di
 
-import com.stepstone.feature.goodco.data.repository.SCGoodCoRepositoryImpl
-import com.stepstone.feature.goodco.data.service.GoodCoEventTrackingRepositoryImpl
-import com.stepstone.feature.goodco.data.service.GoodCoPageViewTrackingRepositoryImpl
+// import com.stepstone.feature.goodco.data.repository.SCGoodCoRepositoryImpl (left out yet)
+// import com.stepstone.feature.goodco.data.service.GoodCoEventTrackingRepositoryImpl (left out yet)
+// import com.stepstone.feature.goodco.data.service.GoodCoPageViewTrackingRepositoryImpl (left out yet)
 import com.stepstone.feature.goodco.domain.logout.SCGoodCoModuleLogOutCleanUpImpl
 import com.stepstone.feature.goodco.presentation.presenter.SCGoodCoExtendedPersonaPresenter
-import com.stepstone.feature.goodco.presentation.presenter.SCGoodCoSplashPresenter
-import com.stepstone.feature.goodco.presentation.presenter.SCGoodCoStrengthCardPresenter
+// import com.stepstone.feature.goodco.presentation.presenter.SCGoodCoSplashPresenter (left out yet)
+// import com.stepstone.feature.goodco.presentation.presenter.SCGoodCoStrengthCardPresenter (left out yet)
 import com.stepstone.base.domain.interactor.logout.LogOutCleanUp
 import com.stepstone.feature.goodco.domain.repository.ConfigProvider
 import com.stepstone.feature.goodco.domain.repository.GoodCoEventTrackingRepository
@@ -25,16 +25,16 @@ class SCGoodCoFeatureModule : Module() {
    * interface would conflict with these.
    */
   init {
-    bind(SplashPresenter::class.java).to(SCGoodCoSplashPresenter::class.java)
-    bind(StrengthCardPresenter::class.java).to(SCGoodCoStrengthCardPresenter::class.java)
+    // bind(SplashPresenter::class.java).to(SCGoodCoSplashPresenter::class.java) (left out yet)
+    // bind(StrengthCardPresenter::class.java).to(SCGoodCoStrengthCardPresenter::class.java) (left out yet)
     bind(ExtendedPersonaPresenter::class.java).to(SCGoodCoExtendedPersonaPresenter::class.java)
-    bind(ConfigProvider::class.java).to(SCGoodCoRepositoryImpl::class.java)
+    // bind(ConfigProvider::class.java).to(SCGoodCoRepositoryImpl::class.java) (left out yet)
     // Registered as LogOutCleanUp.TrackerDefaults so logout can clear this feature's stored
     // preferences.
     bind(LogOutCleanUp.TrackerDefaults::class.java).to(SCGoodCoModuleLogOutCleanUpImpl::class.java)
     // The event and page view trackers are bound to SessionState and UserProfile, so injecting
     // those interfaces yields the tracking implementations.
-    bind(GoodCoEventTrackingRepository::class.java).to(GoodCoEventTrackingRepositoryImpl::class.java)
-    bind(GoodCoPageViewTrackingRepository::class.java).to(GoodCoPageViewTrackingRepositoryImpl::class.java)
+    // bind(GoodCoEventTrackingRepository::class.java).to(GoodCoEventTrackingRepositoryImpl::class.java) (left out yet)
+    // bind(GoodCoPageViewTrackingRepository::class.java).to(GoodCoPageViewTrackingRepositoryImpl::class.java) (left out yet)
   }
 }
