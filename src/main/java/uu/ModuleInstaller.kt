@@ -9,13 +9,13 @@ import com.stepstone.base.core.alertsmanagement.di.AlertManagementCoreFeatureMod
 // import com.stepstone.base.core.singlelisting.di.SCSingleListingFeatureModule
 import com.stepstone.base.core.tracking.di.TrackingModule
 import com.stepstone.base.db.di.SCDatabaseModule
-// import com.stepstone.feature.alerts.di.SCAlertsFeatureModule
+import com.stepstone.feature.alerts.di.SCAlertsFeatureModule
 // import com.stepstone.feature.apply.di.ApplyFeatureModule
 // import com.stepstone.feature.apply.di.SCApplyFeatureModule
 import com.stepstone.feature.appshortcuts.di.SCAppShortcutsFeatureModule
-// import com.stepstone.feature.appstepper.di.SCAppStepperFeatureModule
+import com.stepstone.feature.appstepper.di.SCAppStepperFeatureModule
 import com.stepstone.feature.discover.di.SCDiscoverFeatureModule
-// import com.stepstone.feature.filemanager.di.SCFileManagerFeatureModule
+import com.stepstone.feature.filemanager.di.SCFileManagerFeatureModule
 import com.stepstone.feature.firstvisit.di.FirstVisitFeatureModule
 // import com.stepstone.feature.goodco.di.SCGoodCoFeatureModule
 import com.stepstone.feature.legacylist.di.LegacyListFeatureModule
@@ -26,21 +26,21 @@ import com.stepstone.feature.legacylist.di.LegacyListFeatureModule
 // import com.stepstone.feature.profile.di.SCProfileFeatureModule
 // import com.stepstone.feature.resultlist.di.ResultListFeatureModule
 // import com.stepstone.feature.salaryplanner.di.SCSalaryPlannerFeatureModule
-// import com.stepstone.feature.settings.di.SCSettingsFeatureModule
-// import com.stepstone.feature.skills.di.SCSkillsFeatureModule
+import com.stepstone.feature.settings.di.SCSettingsFeatureModule
+import com.stepstone.feature.skills.di.SCSkillsFeatureModule
 // import com.stepstone.feature.splash.di.SCSplashFeatureModule
 import com.stepstone.feature.workexperience.di.WorkExperienceFeatureModule
 import com.stepstone.installed.di.GlobalConfigurationModule
 import com.stepstone.installed.di.HiltAdapterModule
 // import com.stepstone.installed.di.SCAdditionalActivityModulesProviderModule
 // import com.stepstone.installed.di.SCCareerCoachInterfaceModule
-// import com.stepstone.installed.di.SCFileManagerInterfaceModule
+import com.stepstone.installed.di.SCFileManagerInterfaceModule
 // import com.stepstone.installed.di.SCNavigationModule
 import com.stepstone.installed.di.SCProfileInterfaceModule
-// import com.stepstone.installed.di.SCSkillsInterfaceModule
+import com.stepstone.installed.di.SCSkillsInterfaceModule
 import com.stepstone.installed.di.WorkManagerModule
 // import com.stepstone.networking.di.NetworkingModule
-// import com.stepstone.questionnaire.di.QuestionnaireModule
+import com.stepstone.questionnaire.di.QuestionnaireModule
 import toothpick.config.Module
 // import com.stepstone.base.di.SCFiltersFeatureModule as SCBaseFiltersFeatureModule
 // import com.stepstone.feature.filters.di.SCFiltersFeatureModule as SCFeatureFiltersFeatureModule
@@ -66,13 +66,13 @@ object ModuleInstaller {
         // SCSingleListingFeatureModule(), (left out yet)
         // SCBaseFiltersFeatureModule(), (left out yet)
         // SCFeatureFiltersFeatureModule(), (left out yet)
-        // SCAlertsFeatureModule(), (left out yet)
+        SCAlertsFeatureModule(),
         // ApplyFeatureModule(), (left out yet)
         // SCApplyFeatureModule(), (left out yet)
         SCAppShortcutsFeatureModule(),
-        // SCAppStepperFeatureModule(), (left out yet)
+        SCAppStepperFeatureModule(),
         SCDiscoverFeatureModule(),
-        // SCFileManagerFeatureModule(), (left out yet)
+        SCFileManagerFeatureModule(),
         FirstVisitFeatureModule(),
         // SCGoodCoFeatureModule(), (left out yet)
         LegacyListFeatureModule(),
@@ -83,19 +83,19 @@ object ModuleInstaller {
         // SCProfileFeatureModule(), (left out yet)
         // ResultListFeatureModule(application), (left out yet)
         // SCSalaryPlannerFeatureModule(), (left out yet)
-        // SCSettingsFeatureModule(), (left out yet)
-        // SCSkillsFeatureModule(), (left out yet)
+        SCSettingsFeatureModule(),
+        SCSkillsFeatureModule(),
         // SCSplashFeatureModule(), (left out yet)
         WorkExperienceFeatureModule(),
-        // QuestionnaireModule(), (left out yet)
+        QuestionnaireModule(),
         WorkManagerModule(application),
         HiltAdapterModule(),
         // SCNavigationModule(), (left out yet)
         // SCAdditionalActivityModulesProviderModule(), (left out yet)
         // SCCareerCoachInterfaceModule(), (left out yet)
-        // SCFileManagerInterfaceModule(), (left out yet)
+        SCFileManagerInterfaceModule(),
         SCProfileInterfaceModule(),
-        // SCSkillsInterfaceModule(), (left out yet)
+        SCSkillsInterfaceModule(),
         GlobalConfigurationModule()
     )
 
