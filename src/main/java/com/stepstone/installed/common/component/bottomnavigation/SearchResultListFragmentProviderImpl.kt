@@ -29,7 +29,7 @@ internal class SearchResultListFragmentProviderImpl : SourceFragmentOpener {
         }
         // Only the entry point is set on the builder; the fragment gets no other arguments from
         // here.
-        val args = SearchResultArgsBuilder.newBuilder()
+        val args = SearchResultArgsBuilder.build()
             .setEntryPoint(entryPoint)
         return SearchResultParentFragment.newInstance(args.toBundle())
     }
