@@ -5,15 +5,15 @@ import app.menu.MenuAction
 /**
  * documentData is nullable here, but SybeMexCell needs a non-null DocumentData.
  */
-internal data class CellModel(
+data class CellModel(
     val documentData: DocumentData?,
     val menuActions: List<MenuAction>
 ) {
     data class DocumentData(
-        val title: String,
-        val dateText: String,
-        val sizeText: String,
-        val documentStatus: DocumentStatus
+        val name: String,
+        val updateDate: String,
+        val formattedSize: String,
+        val status: DocumentStatus
     )
 
     enum class DocumentStatus {
