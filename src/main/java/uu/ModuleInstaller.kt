@@ -35,7 +35,7 @@ import com.stepstone.installed.di.HiltAdapterModule
 // import com.stepstone.installed.di.SCAdditionalActivityModulesProviderModule
 // import com.stepstone.installed.di.SCCareerCoachInterfaceModule
 // import com.stepstone.installed.di.SCFileManagerInterfaceModule
-// import com.stepstone.installed.di.SCNavigationModule
+import com.stepstone.installed.di.SCNavigationModule
 import com.stepstone.installed.di.SCProfileInterfaceModule
 // import com.stepstone.installed.di.SCSkillsInterfaceModule
 import com.stepstone.installed.di.WorkManagerModule
@@ -90,7 +90,7 @@ object ModuleInstaller {
         // QuestionnaireModule(), (left out yet)
         WorkManagerModule(application),
         HiltAdapterModule(),
-        // SCNavigationModule(), (left out yet)
+        SCNavigationModule(),
         // SCAdditionalActivityModulesProviderModule(), (left out yet)
         // SCCareerCoachInterfaceModule(), (left out yet)
         // SCFileManagerInterfaceModule(), (left out yet)

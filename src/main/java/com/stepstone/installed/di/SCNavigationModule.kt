@@ -1,32 +1,32 @@
 package com.stepstone.installed.di
 
 import com.stepstone.base.common.fragment.AutoCompleteFragmentFactory
-import com.stepstone.base.core.autocomplete.presentation.view.factory.SCAutoCompleteFragmentFactoryImpl
-import com.stepstone.installed.common.component.bottomnavigation.JobSearchResultListFragmentProviderImpl
+// import com.stepstone.base.core.autocomplete.presentation.view.factory.SCAutoCompleteFragmentFactoryImpl (left out yet)
+// import com.stepstone.installed.common.component.bottomnavigation.JobSearchResultListFragmentProviderImpl (left out yet)
 import com.stepstone.installed.common.component.bottomnavigation.SCAlertsFragmentProviderImpl
-import com.stepstone.installed.common.component.bottomnavigation.SCDiscoverFragmentProviderImpl
-import com.stepstone.installed.common.component.bottomnavigation.SCMyJobsFragmentProviderImpl
-import com.stepstone.installed.common.component.bottomnavigation.SCProfileFragmentProviderImpl
-import com.stepstone.installed.common.component.bottomnavigation.SCSearchFragmentProviderImpl
-import com.stepstone.installed.common.component.bottomnavigation.SCSettingsFragmentProviderImpl
+// import com.stepstone.installed.common.component.bottomnavigation.SCDiscoverFragmentProviderImpl (left out yet)
+// import com.stepstone.installed.common.component.bottomnavigation.SCMyJobsFragmentProviderImpl (left out yet)
+// import com.stepstone.installed.common.component.bottomnavigation.SCProfileFragmentProviderImpl (left out yet)
+// import com.stepstone.installed.common.component.bottomnavigation.SCSearchFragmentProviderImpl (left out yet)
+// import com.stepstone.installed.common.component.bottomnavigation.SCSettingsFragmentProviderImpl (left out yet)
 import com.stepstone.installed.common.component.bottomnavigation.SearchResultListFragmentProviderImpl
-import com.stepstone.installed.presentation.AlertResultsIntentFactoryImpl
+// import com.stepstone.installed.presentation.AlertResultsIntentFactoryImpl (left out yet)
 import com.stepstone.installed.presentation.DebugViewIntentFactoryImpl
-import com.stepstone.installed.presentation.FirstVisitIntentFactoryImpl
-import com.stepstone.installed.presentation.QuestionnaireIntentFactoryImpl
-import com.stepstone.installed.presentation.SCAlertIntentFactoryImpl
+// import com.stepstone.installed.presentation.FirstVisitIntentFactoryImpl (left out yet)
+// import com.stepstone.installed.presentation.QuestionnaireIntentFactoryImpl (left out yet)
+// import com.stepstone.installed.presentation.SCAlertIntentFactoryImpl (left out yet)
 import com.stepstone.installed.presentation.SCAlertLimitDialogFactoryImpl
-import com.stepstone.installed.presentation.SCApplyNowIntentFactoryImpl
+// import com.stepstone.installed.presentation.SCApplyNowIntentFactoryImpl (left out yet)
 import com.stepstone.installed.presentation.SCAutoCompleteIntentFactoryImpl
-import com.stepstone.installed.presentation.SCSelriLiaIntentFactoryImpl
+// import com.stepstone.installed.presentation.SCSelriLiaIntentFactoryImpl (left out yet)
 import com.stepstone.installed.presentation.SCExternalBrowserIntentFactoryImpl
-import com.stepstone.installed.presentation.SCFileManagerIntentFactoryImpl
-import com.stepstone.installed.presentation.SCFiltersIntentFactoryImpl
+// import com.stepstone.installed.presentation.SCFileManagerIntentFactoryImpl (left out yet)
+// import com.stepstone.installed.presentation.SCFiltersIntentFactoryImpl (left out yet)
 import com.stepstone.installed.presentation.SCHomeIntentFactoryImpl
-import com.stepstone.installed.presentation.SCListingScreenIntentFactoryImpl
-import com.stepstone.installed.presentation.SCLoginScreenIntentFactoryImpl
+// import com.stepstone.installed.presentation.SCListingScreenIntentFactoryImpl (left out yet)
+// import com.stepstone.installed.presentation.SCLoginScreenIntentFactoryImpl (left out yet)
 import com.stepstone.installed.presentation.SCProfileScreenIntentFactoryImpl
-import com.stepstone.installed.presentation.SCProfileUpdateIntentFactoryImpl
+// import com.stepstone.installed.presentation.SCProfileUpdateIntentFactoryImpl (left out yet)
 import com.stepstone.installed.presentation.SCSearchResultScreenIntentFactoryImpl
 import com.stepstone.installed.presentation.SCSettingsIntentFactoryImpl
 import com.stepstone.installed.presentation.SCSkillsIntentFactoryImpl
@@ -88,39 +88,39 @@ internal class SCNavigationModule : Module() {
      */
     private fun bindActivityIntentFactories() {
         //alert results
-        bind<SearchResultsNavigator>().to<AlertResultsIntentFactoryImpl>()
+        // bind<SearchResultsNavigator>().to<AlertResultsIntentFactoryImpl>() (left out yet)
         // apply now
-        bind<ApplyNavigator2>().to<SCApplyNowIntentFactoryImpl>()
+        // bind<ApplyNavigator2>().to<SCApplyNowIntentFactoryImpl>() (left out yet)
         // alert
-        bind<JobAgentNavigator>().to<SCAlertIntentFactoryImpl>()
+        // bind<JobAgentNavigator>().to<SCAlertIntentFactoryImpl>() (left out yet)
         // filters
-        bind<FilterNavigator>().to<SCFiltersIntentFactoryImpl>()
+        // bind<FilterNavigator>().to<SCFiltersIntentFactoryImpl>() (left out yet)
         // The dialog navigator resolves to the alert limit dialog factory, so every
         // DialogNavigator injection opens that dialog.
         bind<DialogNavigator>().to<SCAlertLimitDialogFactoryImpl>()
         // Profile screen navigation.
         bind<UserProfileNavigator>().to<SCProfileScreenIntentFactoryImpl>()
         // Text input requests are served by the questionnaire factory.
-        bind<TextInputNavigator>().to<QuestionnaireIntentFactoryImpl>()
+        // bind<TextInputNavigator>().to<QuestionnaireIntentFactoryImpl>() (left out yet)
         //login
-        bind<LoginNavigator>().to<SCLoginScreenIntentFactoryImpl>()
+        // bind<LoginNavigator>().to<SCLoginScreenIntentFactoryImpl>() (left out yet)
         //skills
         bind<SCSkillsIntentFactory>().to<SCSkillsIntentFactoryImpl>()
         // Settings screen navigation.
         bind<SettingsNavigator>().to<SCSettingsIntentFactoryImpl>()
         // Attachment picking goes through the file manager intent factory.
-        bind<AttachmentNavigator>().to<SCFileManagerIntentFactoryImpl>()
+        // bind<AttachmentNavigator>().to<SCFileManagerIntentFactoryImpl>() (left out yet)
         //first visit activity
-        bind<SmartBannerNavigator>().to<FirstVisitIntentFactoryImpl>()
+        // bind<SmartBannerNavigator>().to<FirstVisitIntentFactoryImpl>() (left out yet)
         // User info editing opens the profile update flow.
-        bind<UserInfoNavigator>().to<SCProfileUpdateIntentFactoryImpl>()
+        // bind<UserInfoNavigator>().to<SCProfileUpdateIntentFactoryImpl>() (left out yet)
         // The auto-suggest activity and the autocomplete fragment are bound as a pair, one for the
         // screen and one for the content inside it.
         bind<AutoSuggestNavigator>().to<SCAutoCompleteIntentFactoryImpl>()
-        bind<AutoCompleteFragmentFactory>().to<SCAutoCompleteFragmentFactoryImpl>()
+        // bind<AutoCompleteFragmentFactory>().to<SCAutoCompleteFragmentFactoryImpl>() (left out yet)
 
         //listing screen navigator
-        bind<ListingNavigator>().to<SCListingScreenIntentFactoryImpl>()
+        // bind<ListingNavigator>().to<SCListingScreenIntentFactoryImpl>() (left out yet)
         // search results screen navigator
         bind<SearchNavigator>().to<SCSearchResultScreenIntentFactoryImpl>()
 
@@ -128,7 +128,7 @@ internal class SCNavigationModule : Module() {
         bind<HelpNavigator>().to<SCSplashIntentFactoryImpl>()
         // Web page navigation resolves to the company hub factory, not the external browser; plain
         // URLs use UrlNavigator below.
-        bind<WebPageNavigator>().to<SCSelriLiaIntentFactoryImpl>()
+        // bind<WebPageNavigator>().to<SCSelriLiaIntentFactoryImpl>() (left out yet)
         // Home screen navigation.
         bind<HomeNavigator>().to<SCHomeIntentFactoryImpl>()
         // Debug view navigation.
@@ -144,20 +144,20 @@ internal class SCNavigationModule : Module() {
      */
     private fun bindFragmentProviders() {
         // Country listing navigation is served by the settings fragment provider.
-        bind<CountryListingNavigator>().to<SCSettingsFragmentProviderImpl>()
+        // bind<CountryListingNavigator>().to<SCSettingsFragmentProviderImpl>() (left out yet)
         //alert fragment
         bind<AppEntranceFragmentFactory>().to<SCAlertsFragmentProviderImpl>()
         //profile fragment
-        bind<SourceFragmentCreator>().to<SCProfileFragmentProviderImpl>()
+        // bind<SourceFragmentCreator>().to<SCProfileFragmentProviderImpl>() (left out yet)
         //discover fragment
-        bind<SourceFragmentFactory>().to<SCDiscoverFragmentProviderImpl>()
+        // bind<SourceFragmentFactory>().to<SCDiscoverFragmentProviderImpl>() (left out yet)
         //my jobs
-        bind<SourceFragmentProvider>().to<SCMyJobsFragmentProviderImpl>()
+        // bind<SourceFragmentProvider>().to<SCMyJobsFragmentProviderImpl>() (left out yet)
         //search fragment
-        bind<SourceFragmentBuilder>().to<SCSearchFragmentProviderImpl>()
+        // bind<SourceFragmentBuilder>().to<SCSearchFragmentProviderImpl>() (left out yet)
         // There are two search result list providers under different interfaces; changing one
         // leaves the other unchanged.
-        bind<SearchResultsFragmentFactory>().to<JobSearchResultListFragmentProviderImpl>()
+        // bind<SearchResultsFragmentFactory>().to<JobSearchResultListFragmentProviderImpl>() (left out yet)
         bind<SourceFragmentOpener>().to<SearchResultListFragmentProviderImpl>()
     }
 }
