@@ -8,10 +8,10 @@ public final class SCFiltersRepositoryImpl__Factory implements Factory<SCFilters
   @SuppressWarnings("unchecked")
   public SCFiltersRepositoryImpl createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    android.app.Application application = targetScope.getInstance(android.app.Application.class);
-    com.stepstone.feature.filters.service.filters.factory.SCFiltersServiceConnectorFactory filtersServiceConnectorFactory = targetScope.getInstance(com.stepstone.feature.filters.service.filters.factory.SCFiltersServiceConnectorFactory.class);
-    com.stepstone.base.common.event.SCEventBusProvider eventBusProvider = targetScope.getInstance(com.stepstone.base.common.event.SCEventBusProvider.class);
-    SCFiltersRepositoryImpl target = new SCFiltersRepositoryImpl(application, filtersServiceConnectorFactory, eventBusProvider);
+    android.app.Application param1 = targetScope.getInstance(android.app.Application.class);
+    com.stepstone.feature.filters.service.filters.factory.SCFiltersServiceConnectorFactory param2 = targetScope.getInstance(com.stepstone.feature.filters.service.filters.factory.SCFiltersServiceConnectorFactory.class);
+    com.stepstone.base.common.event.SCEventBusProvider param3 = targetScope.getInstance(com.stepstone.base.common.event.SCEventBusProvider.class);
+    SCFiltersRepositoryImpl target = new SCFiltersRepositoryImpl(param1, param2, param3);
     return target;
   }
 
