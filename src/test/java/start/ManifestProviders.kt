@@ -1,0 +1,27 @@
+package start
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowApplication
+
+/**
+ * Plays the part of the Android host that Robolectric leaves out: the manifest's content providers (Firebase's,
+ * androidx.startup's) are created before the Application's own onCreate, here when it calls Application.onCreate.
+ */
+@Implements(Application::class)
+class ManifestProviders : ShadowApplication() {
+
+    @Implementation
+    protected fun onCreate() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+        providers.sortedByDescending { it.initOrder }.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+    }
+}
