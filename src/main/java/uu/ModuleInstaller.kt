@@ -43,7 +43,7 @@ import com.stepstone.installed.di.WorkManagerModule
 import com.stepstone.questionnaire.di.QuestionnaireModule
 import toothpick.config.Module
 // import com.stepstone.base.di.SCFiltersFeatureModule as SCBaseFiltersFeatureModule
-// import com.stepstone.feature.filters.di.SCFiltersFeatureModule as SCFeatureFiltersFeatureModule
+import com.stepstone.feature.filters.di.SCFiltersFeatureModule as SCFeatureFiltersFeatureModule
 
 /**
  * Builds the application-wide Toothpick modules and installs them into the base scope. The
@@ -65,7 +65,7 @@ object ModuleInstaller {
         // SCAutoCompleteFeatureModule(), (left out yet)
         // SCSingleListingFeatureModule(), (left out yet)
         // SCBaseFiltersFeatureModule(), (left out yet)
-        // SCFeatureFiltersFeatureModule(), (left out yet)
+        SCFeatureFiltersFeatureModule(),
         SCAlertsFeatureModule(),
         // ApplyFeatureModule(), (left out yet)
         // SCApplyFeatureModule(), (left out yet)

@@ -1,7 +1,8 @@
 package ui.chip
 
 /**
- * A supported country as read from the country resources; order is -1 when none is given.
+ * A supported country as read from the country resources; order is -1 when none is given. The SSA host and origin
+ * id are where the country's tracking events go.
  */
 data class CountryModel(
     val name: String,
@@ -9,7 +10,9 @@ data class CountryModel(
     val languages: List<LanguageModel>?,
     val countryISO: String?,
     val countryLegacy: String?,
-    val order: Long
+    val order: Long,
+    val ssaDomainAddress: String = "",
+    val ssaOriginId: String = ""
 ) {
 
     companion object {

@@ -72,7 +72,7 @@ import com.stepstone.base.presentation.SavingSingleOfferFunctionalityDelegate
 // import com.stepstone.base.presentation.applynow.profile.update.basic.presenter.SCUpdateBasicProfileInfoPresenter (left out yet)
 import com.stepstone.base.tracking.AdobeIdentifierRemovalConfigurationProviderImpl
 import com.stepstone.base.util.SCAppVersionUtil
-// import com.stepstone.base.util.analytics.SCTrackingParamsProviderImpl (left out yet)
+import com.stepstone.base.util.analytics.SCTrackingParamsProviderImpl
 import com.stepstone.base.util.dependencies.provider.SCObjectMapperProvider
 import com.stepstone.base.util.rx.SCProductionUiSchedulersTransformer
 
@@ -184,7 +184,7 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
 
         bind<SortingOptionsProvider>().toClass<SCSortingOptionsProviderImpl>()
 
-        // bind<UrlConfig>().toClass<SCTrackingParamsProviderImpl>() (left out yet)
+        bind<UrlConfig>().toClass<SCTrackingParamsProviderImpl>()
 
         bind<NamedColumns>().toClass<SCDatabaseLocationProviderImpl>()
 

@@ -120,8 +120,10 @@ public class SCLocaleUtil {
 			String countryISO = ta.getString(3);
 			String countryLegacy = ta.getString(4);
 			int order = ta.getInt(5, -1);
+			String ssaDomainAddress = ta.getString(6);
+			String ssaOriginId = ta.getString(7);
 
-			return new CountryModel(countryName, countryCode, null, countryISO, countryLegacy, (long)order);
+			return new CountryModel(countryName, countryCode, null, countryISO, countryLegacy, (long)order, ssaDomainAddress, ssaOriginId);
 		} finally {
             ta.recycle();
         }

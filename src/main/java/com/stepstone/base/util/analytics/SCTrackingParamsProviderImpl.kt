@@ -138,7 +138,7 @@ class SCTrackingParamsProviderImpl @Inject constructor(
 
     override val isAllowed get() = featureResolver.isEnabled(FeatureFlag.GOOGLE_TAGS_CONSENT_REQUIRED)
 
-    override val source: String get() = localeUtil.currentUiLanguageCode
+    override val source: String get() = localeUtil.supportedLanguageCode
 
     override val target get() = preferencesRepository.getString("traceId")
 }
