@@ -10,28 +10,28 @@ import ui.chip.JobSource
 interface DeepLinkRouter {
 
 
-    fun isDeepLink(uri: Uri): Boolean
+    fun isDeepLink(uri: Uri?): Boolean
 
 
-    fun getDeepLinkSource(uri: Uri): JobSource
+    fun getDeepLinkSource(uri: Uri?): JobSource
 
 
-    fun isNotificationLink(uri: Uri): Boolean
+    fun isNotificationLink(uri: Uri?): Boolean
 
 
-    fun isHomeLink(uri: Uri): Boolean
+    fun isHomeLink(uri: Uri?): Boolean
 
 
-    fun isSearchLink(uri: Uri): Boolean
+    fun isSearchLink(uri: Uri?): Boolean
 
 
-    fun isJobLink(uri: Uri): Boolean
+    fun isJobLink(uri: Uri?): Boolean
 
 
-    fun isListingLink(uri: Uri): Boolean
+    fun isListingLink(uri: Uri?): Boolean
 
 
-    fun isAlertLink(uri: Uri): Boolean
+    fun isAlertLink(uri: Uri?): Boolean
 
 
     /**
@@ -56,10 +56,8 @@ interface DeepLinkRouter {
     fun getRawId(uri: Uri): String
 
 
-    fun getLinkName(uri: Uri): String
+    fun getSubPath(uri: Uri): String
 
-
-    fun getCategoryParam(uri: Uri): String
 
 
     fun getLocationParam(uri: Uri): String
@@ -71,22 +69,15 @@ interface DeepLinkRouter {
     fun getSearchParam(uri: Uri): String
 
 
-    fun getQueryParam(uri: Uri): String
-
 
     fun getPageNumber(uri: Uri): Int
 
 
-    fun extractValue(uri: Uri): String
+    fun getLocaleFromDeepLink(uri: Uri): String
 
 
-    fun resolveDestination(uri: Uri): BannerCampaign
+    fun resolveDestination(uri: Uri?): BannerCampaign?
 
-
-    /**
-     * Unlike getListingId, this may return null when no listing id is present.
-     */
-    fun extractListingId(uri: Uri, deepLinkSource: JobSource): String?
 
 
     fun buildListingUri(listingServerId: String): Uri

@@ -45,7 +45,7 @@ import com.stepstone.base.data.service.SCAlertPausedListenerImpl
 import com.stepstone.base.data.service.SCAppRatingServiceImpl
 import com.stepstone.base.data.service.SCApplicationInitializerServiceImpl
 import com.stepstone.base.data.service.SCBackgroundNotificationServiceImpl
-// import com.stepstone.base.data.service.SCDeepLinkingServiceImpl (left out yet)
+import com.stepstone.base.data.service.SCDeepLinkingServiceImpl
 import com.stepstone.base.data.service.SCEventTrackingRepositoryImpl
 import com.stepstone.base.data.service.SCFavouritesSyncEventListenerImpl
 import com.stepstone.base.data.service.SCFeatureResolverImpl
@@ -253,7 +253,7 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
      * A subclass can override this to route deep links differently.
      */
     protected open fun bindDeepLinkingService() {
-        // bind<DeepLinkRouter>().toClass<SCDeepLinkingServiceImpl>() (left out yet)
+        bind<DeepLinkRouter>().toClass<SCDeepLinkingServiceImpl>()
     }
 
     /**

@@ -8,12 +8,11 @@ import app.data.repository.PreferencesStorage
 import app.listing2.BannerCampaign
 import app.resources.ConfigResources
 import app.resources.StringIds
-import extensions.hasQueryParameterIgnoreCase
+import app.util.hasQueryParameterIgnoreCase
 import app.util.matchesRegex
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.base.util.SCUriUtil
-import com.stepstone.base.util.DeepLinkUriMatcher
-import com.stepstone.base.util.placeInRange
+import android.content.UriMatcher as DeepLinkUriMatcher
 import java.util.Arrays
 import java.util.Locale
 import java.util.NoSuchElementException
@@ -60,10 +59,10 @@ open class SCDeepLinkingServiceImpl @Inject constructor(
 
     private fun extractCountryFromHost(uri: Uri): String {
         val host = uri.host ?: ""
-        val potentialCountryCode = host.substring(host.indexOf('.') + 1).toLowerCase(Locale.UK)
+        val potentialCountryCode = host.substring(host.indexOf('.') + 1).lowercase(Locale.UK)
         // supported country codes in lower case
-        val supportedCountries = localeUtil.availableCountriesWithoutLanguages
-                .map { it.code.toLowerCase(Locale.UK) }
+        val supportedCountries = localeUtil.countries
+                .map { it.countryCode.lowercase(Locale.UK) }
         // An unsupported or unparsable host gives an empty string, never an exception.
         return if (supportedCountries.contains(potentialCountryCode)) {
             potentialCountryCode
@@ -142,7 +141,7 @@ open class SCDeepLinkingServiceImpl @Inject constructor(
         application.resources
                 .getStringArray(arrayResourceId)
                 .map { pattern -> normalizePattern(pattern) }
-                .forEach { path -> uriMatcher.addUri(host, path, code) }
+                .forEach { path -> uriMatcher.addURI(host, path, code) }
     }
 
     /**
@@ -170,8 +169,8 @@ open class SCDeepLinkingServiceImpl @Inject constructor(
         val uriMatcher = DeepLinkUriMatcher(-1)
         val authority = application.getString(StringIds.sc_deep_linking_host)
 
-        uriMatcher.addUri(authority, "homepage", MATCH_CODE_HOMEPAGE)
-        uriMatcher.addUri(authority, "login/loginType/magicLinks", MATCH_CODE_HOME)
+        uriMatcher.addURI(authority, "homepage", MATCH_CODE_HOMEPAGE)
+        uriMatcher.addURI(authority, "login/loginType/magicLinks", MATCH_CODE_HOME)
         addPatterns(uriMatcher, authority, ConfigResources.sc_deep_linking_supported_listing_path_patterns, MATCH_CODE_LISTING)
         addPatterns(uriMatcher, authority, ConfigResources.sc_deep_linking_supported_search_results_path_patterns, MATCH_CODE_SEARCH)
 
@@ -232,10 +231,10 @@ open class SCDeepLinkingServiceImpl @Inject constructor(
 
     override fun buildListingUri(listingServerId: String): Uri {
         val language = preferencesRepository.getLanguage()
-                .toLowerCase(Locale.UK)
+                .lowercase(Locale.UK)
 
         val country = preferencesRepository.getCountry()
-                .toUpperCase(Locale.UK)
+                .uppercase(Locale.UK)
 
         // Language is lowercased and country uppercased, for example "de" and "DE" give "de_DE".
         val localeCode = language + "_" + country
@@ -318,7 +317,7 @@ open class SCDeepLinkingServiceImpl @Inject constructor(
             extractCountryFromHost(uri)
         } else {
             val localeString = getPathSegment(uri, StringIds.sc_deep_linking_path_locale)
-            localeUtil.getCountryFromLocaleString(localeString).toLowerCase(Locale.UK)
+            localeUtil.parseRegionSuffix(localeString).lowercase(Locale.UK)
         }
     }
 
@@ -346,25 +345,25 @@ open class SCDeepLinkingServiceImpl @Inject constructor(
 
     override fun getPageNumber(uri: Uri): Int {
         // The page number is read from the radius path segment.
-        return getPathSegment(uri, StringIds.sc_deep_linking_path_radius).placeInRange(0)
+        return getPathSegment(uri, StringIds.sc_deep_linking_path_radius).toIntOrNull() ?: 0
     }
 
-    override fun getWhat(uri: Uri): String {
+    override fun getSearchParam(uri: Uri): String {
         return getPathSegment(uri, StringIds.sc_deep_linking_path_what)
     }
 
-    override fun getLocaleCode(uri: Uri): String {
+    override fun getLocaleFromDeepLink(uri: Uri): String {
         if (isHttpUri(uri)) {
             val host = uri.host ?: ""
             val language = preferencesRepository.getLanguage()
-                    .toLowerCase(Locale.UK)
-            return language + "_" + host.substring(host.indexOf('.') + 1).toUpperCase(Locale.UK)
+                    .lowercase(Locale.UK)
+            return language + "_" + host.substring(host.indexOf('.') + 1).uppercase(Locale.UK)
         } else {
             return getPathSegment(uri, StringIds.sc_deep_linking_path_locale)
         }
     }
 
-    override fun getWhere(uri: Uri): String {
+    override fun getLocationParam(uri: Uri): String {
         return getPathSegment(uri, StringIds.sc_deep_linking_path_where)
     }
 
@@ -376,7 +375,7 @@ open class SCDeepLinkingServiceImpl @Inject constructor(
         val appCountry = preferencesRepository.getCountry()
         // The country is read from the locale code, so for http links it is the uppercased host
         // suffix, compared as-is with the stored country, with no case folding on either side.
-        val deepLinkCountry = localeUtil.getCountryFromLocaleString(getLocaleCode(deepLinkUri))
+        val deepLinkCountry = localeUtil.parseRegionSuffix(getLocaleFromDeepLink(deepLinkUri))
         return deepLinkCountry == appCountry
     }
 
