@@ -3,7 +3,7 @@ package com.stepstone.networking.interceptors
 import android.app.Application
 import com.stepstone.networking.prefs.DebugNetworkPreferences
 import app.items.ItemsConsumer
-import okhttp3.NetworkItem
+import okhttp3.Interceptor
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -19,6 +19,6 @@ class DebugNetworkInterceptorRegistry(
     /**
      * Leaves every list it is given unused; the preferences and flag are held but never read here.
      */
-    override fun consumeItems(list: List<NetworkItem>) {
+    override fun consumeItems(list: List<Interceptor>) {
     }
 }

@@ -3,7 +3,7 @@ package com.stepstone.networking.interceptors
 import app.items.ItemsConsumer
 import app.items.ItemsListener
 import app.items.ItemsRegistry
-import okhttp3.NetworkItem
+import okhttp3.Interceptor
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 
@@ -23,7 +23,7 @@ class NetworkInterceptorRegistryHolder(
         addRegistry(debugNetworkInterceptorRegistry)
     }
 
-    override fun onItemsChanged(list: List<NetworkItem>) {
+    override fun onItemsChanged(list: List<Interceptor>) {
         registries.forEach { it.consumeItems(list) }
     }
 
