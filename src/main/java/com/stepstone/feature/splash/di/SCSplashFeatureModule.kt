@@ -1,8 +1,8 @@
 package com.stepstone.feature.splash.di
 
 import com.stepstone.feature.splash.data.service.SplashEventTrackingRepositoryImpl
-import com.stepstone.feature.splash.presentation.presenter.SCSingleJobDeepLinkResolverPresenter
-import com.stepstone.feature.splash.presentation.presenter.SCSplashPresenter
+// import com.stepstone.feature.splash.presentation.presenter.SCSingleJobDeepLinkResolverPresenter (left out yet)
+// import com.stepstone.feature.splash.presentation.presenter.SCSplashPresenter (left out yet)
 import app.splash.view.FiltersNavigator
 import app.splash.view.ListingNavigator
 import tracking.SplashEventTrackingRepository
@@ -14,8 +14,8 @@ import toothpick.ktp.binding.bind
  */
 class SCSplashFeatureModule : Module() {
     init {
-        bind<FiltersNavigator>().to<SCSplashPresenter>()
-        bind<ListingNavigator>().to<SCSingleJobDeepLinkResolverPresenter>()
+        // bind<FiltersNavigator>().to<SCSplashPresenter>() (left out yet)
+        // bind<ListingNavigator>().to<SCSingleJobDeepLinkResolverPresenter>() (left out yet)
         bind<SplashEventTrackingRepository>().to<SplashEventTrackingRepositoryImpl>()
     }
 }
