@@ -7,6 +7,7 @@ public final class StatusBarAssistant__Factory implements Factory<StatusBarAssis
   @Override
   @SuppressWarnings("unchecked")
   public StatusBarAssistant createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
     StatusBarAssistant target = new StatusBarAssistant();
     return target;
   }
