@@ -32,7 +32,7 @@ import com.stepstone.feature.skills.di.SCSkillsFeatureModule
 import com.stepstone.feature.workexperience.di.WorkExperienceFeatureModule
 import com.stepstone.installed.di.GlobalConfigurationModule
 import com.stepstone.installed.di.HiltAdapterModule
-// import com.stepstone.installed.di.SCAdditionalActivityModulesProviderModule
+import com.stepstone.installed.di.SCAdditionalActivityModulesProviderModule
 // import com.stepstone.installed.di.SCCareerCoachInterfaceModule
 import com.stepstone.installed.di.SCFileManagerInterfaceModule
 import com.stepstone.installed.di.SCNavigationModule
@@ -91,7 +91,7 @@ object ModuleInstaller {
         WorkManagerModule(application),
         HiltAdapterModule(),
         SCNavigationModule(),
-        // SCAdditionalActivityModulesProviderModule(), (left out yet)
+        SCAdditionalActivityModulesProviderModule(),
         // SCCareerCoachInterfaceModule(), (left out yet)
         SCFileManagerInterfaceModule(),
         SCProfileInterfaceModule(),
