@@ -4,9 +4,9 @@ import android.app.Application
 import app.di3.ScopeManager
 import com.stepstone.base.SCBaseApplicationModule
 import com.stepstone.base.core.alertsmanagement.di.AlertManagementCoreFeatureModule
-// import com.stepstone.base.core.assistedlogin.di.SCAssistedLoginFeatureModule
-// import com.stepstone.base.core.autocomplete.di.SCAutoCompleteFeatureModule
-// import com.stepstone.base.core.singlelisting.di.SCSingleListingFeatureModule
+import com.stepstone.base.core.assistedlogin.di.SCAssistedLoginFeatureModule
+import com.stepstone.base.core.autocomplete.di.SCAutoCompleteFeatureModule
+import com.stepstone.base.core.singlelisting.di.SCSingleListingFeatureModule
 import com.stepstone.base.core.tracking.di.TrackingModule
 import com.stepstone.base.db.di.SCDatabaseModule
 import com.stepstone.feature.alerts.di.SCAlertsFeatureModule
@@ -17,7 +17,7 @@ import com.stepstone.feature.appstepper.di.SCAppStepperFeatureModule
 import com.stepstone.feature.discover.di.SCDiscoverFeatureModule
 import com.stepstone.feature.filemanager.di.SCFileManagerFeatureModule
 import com.stepstone.feature.firstvisit.di.FirstVisitFeatureModule
-// import com.stepstone.feature.goodco.di.SCGoodCoFeatureModule
+import com.stepstone.feature.goodco.di.SCGoodCoFeatureModule
 import com.stepstone.feature.legacylist.di.LegacyListFeatureModule
 // import com.stepstone.feature.listingscreen.di.ListingScreenFeatureModule
 // import com.stepstone.feature.listingscreen.di.SCListingScreenFeatureModule
@@ -25,10 +25,10 @@ import com.stepstone.feature.legacylist.di.LegacyListFeatureModule
 // import com.stepstone.feature.myjobs.di.SCMyJobsFeatureModule
 // import com.stepstone.feature.profile.di.SCProfileFeatureModule
 // import com.stepstone.feature.resultlist.di.ResultListFeatureModule
-// import com.stepstone.feature.salaryplanner.di.SCSalaryPlannerFeatureModule
+import com.stepstone.feature.salaryplanner.di.SCSalaryPlannerFeatureModule
 import com.stepstone.feature.settings.di.SCSettingsFeatureModule
 import com.stepstone.feature.skills.di.SCSkillsFeatureModule
-// import com.stepstone.feature.splash.di.SCSplashFeatureModule
+import com.stepstone.feature.splash.di.SCSplashFeatureModule
 import com.stepstone.feature.workexperience.di.WorkExperienceFeatureModule
 import com.stepstone.installed.di.GlobalConfigurationModule
 import com.stepstone.installed.di.HiltAdapterModule
@@ -39,7 +39,7 @@ import com.stepstone.installed.di.SCNavigationModule
 import com.stepstone.installed.di.SCProfileInterfaceModule
 import com.stepstone.installed.di.SCSkillsInterfaceModule
 import com.stepstone.installed.di.WorkManagerModule
-// import com.stepstone.networking.di.NetworkingModule
+import com.stepstone.networking.di.NetworkingModule
 import com.stepstone.questionnaire.di.QuestionnaireModule
 import toothpick.config.Module
 // import com.stepstone.base.di.SCFiltersFeatureModule as SCBaseFiltersFeatureModule
@@ -59,11 +59,11 @@ object ModuleInstaller {
         object : SCBaseApplicationModule(application) {},
         SCDatabaseModule(),
         TrackingModule(),
-        // NetworkingModule(), (left out yet)
+        NetworkingModule(),
         AlertManagementCoreFeatureModule(),
-        // SCAssistedLoginFeatureModule(), (left out yet)
-        // SCAutoCompleteFeatureModule(), (left out yet)
-        // SCSingleListingFeatureModule(), (left out yet)
+        SCAssistedLoginFeatureModule(),
+        SCAutoCompleteFeatureModule(),
+        SCSingleListingFeatureModule(),
         // SCBaseFiltersFeatureModule(), (left out yet)
         SCFeatureFiltersFeatureModule(),
         SCAlertsFeatureModule(),
@@ -74,7 +74,7 @@ object ModuleInstaller {
         SCDiscoverFeatureModule(),
         SCFileManagerFeatureModule(),
         FirstVisitFeatureModule(),
-        // SCGoodCoFeatureModule(), (left out yet)
+        SCGoodCoFeatureModule(),
         LegacyListFeatureModule(),
         // ListingScreenFeatureModule(), (left out yet)
         // SCListingScreenFeatureModule(), (left out yet)
@@ -82,10 +82,10 @@ object ModuleInstaller {
         // SCMyJobsFeatureModule(), (left out yet)
         // SCProfileFeatureModule(), (left out yet)
         // ResultListFeatureModule(application), (left out yet)
-        // SCSalaryPlannerFeatureModule(), (left out yet)
+        SCSalaryPlannerFeatureModule(),
         SCSettingsFeatureModule(),
         SCSkillsFeatureModule(),
-        // SCSplashFeatureModule(), (left out yet)
+        SCSplashFeatureModule(),
         WorkExperienceFeatureModule(),
         QuestionnaireModule(),
         WorkManagerModule(application),
