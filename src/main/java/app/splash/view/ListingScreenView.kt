@@ -11,7 +11,7 @@ interface ListingScreenView : BaseView {
     fun showNoResults()
     fun dismiss2()
     fun showTitle(title: String)
-    fun showJobAd(bannerCampaign: BannerCampaign)
-    fun showSavedJobAd(bannerCampaign: BannerCampaign)
+    fun showJobAd(bannerCampaign: BannerCampaign?)
+    fun showSavedJobAd(bannerCampaign: BannerCampaign?)
     fun close()
 }

@@ -112,11 +112,11 @@ class SCSplashPresenter @Inject constructor(
     }
 
     /**
-     * A deep-link open is recorded only when config enables it, the caller asks for it and the uri
+     * A deep-link open is recorded only when analytics is not opted out, the caller asks for it and the uri
      * is a listing link.
      */
     private fun trackDeepLink(uri: Uri, shouldTrack: Boolean) {
-        if (configRepository.isTrackingEnabled() &&
+        if (!configRepository.isAnalyticsOptOut() &&
             shouldTrack &&
             deepLinkingService.isListingLink(uri)
         ) {
@@ -209,7 +209,7 @@ class SCSplashPresenter @Inject constructor(
 
     inner class UserStatusObserver : CallbackMaybeObserver<AuthError>() {
         override fun onSuccess(result: AuthError) {
-            preferencesRepository.saveAuthCode(result.code)
+            preferencesRepository.setUserStatus(result.code)
         }
     }
 

@@ -152,7 +152,7 @@ class SCSplashActivity : SCActivity(), ListingScreenView {
         animationUtil.fadeInWithInterpolator(500, AnticipateInterpolator(), greetingView)
     }
 
-    override fun showJobAd(exclusiveAdCampaign: BannerCampaign) = navigator.navigateHome(exclusiveAdCampaign, entranceSource)
+    override fun showJobAd(exclusiveAdCampaign: BannerCampaign?) = navigator.navigateHome(exclusiveAdCampaign, entranceSource)
 
-    override fun showSavedJobAd(exclusiveAdCampaign: BannerCampaign) = navigator.openSmartBanner(exclusiveAdCampaign)
+    override fun showSavedJobAd(exclusiveAdCampaign: BannerCampaign?) = navigator.openSmartBanner(exclusiveAdCampaign)
 }
