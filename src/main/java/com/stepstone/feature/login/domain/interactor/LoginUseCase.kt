@@ -55,7 +55,7 @@ internal class LoginUseCase @Inject constructor(
 
     private fun trackLogin(authCredentials: AuthRequest) {
         preferencesRepository.markAsTracked("trackingMyStepstoneId")
-        sessionRepository.setLoginMethod(resolveLoginType(authCredentials))
+        sessionRepository.saveLoginMethod(resolveLoginType(authCredentials))
         // Registration reports account creation instead of login success; every other credential
         // type counts as a login.
         when (authCredentials) {
