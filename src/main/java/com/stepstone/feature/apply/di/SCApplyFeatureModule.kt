@@ -1,27 +1,27 @@
 package com.stepstone.feature.apply.di
 
-import com.stepstone.feature.apply.data.repository.SCApplyEventTrackingRepositoryImpl
-import com.stepstone.feature.apply.data.repository.SCApplyPageViewTrackingRepositoryImpl
-import com.stepstone.feature.apply.data.repository.SCNativeApplyRepositoryImpl
-import com.stepstone.feature.apply.data.repository.SCSendApplicationTraceRepositoryImpl
-import com.stepstone.feature.apply.presentation.bottomsheet.presenter.SCBottomSheetApplyPresenter
-import com.stepstone.feature.apply.presentation.coverletter.presenter.SCEditCoverLetterPresenter
+// import com.stepstone.feature.apply.data.repository.SCApplyEventTrackingRepositoryImpl (left out yet)
+// import com.stepstone.feature.apply.data.repository.SCApplyPageViewTrackingRepositoryImpl (left out yet)
+// import com.stepstone.feature.apply.data.repository.SCNativeApplyRepositoryImpl (left out yet)
+// import com.stepstone.feature.apply.data.repository.SCSendApplicationTraceRepositoryImpl (left out yet)
+// import com.stepstone.feature.apply.presentation.bottomsheet.presenter.SCBottomSheetApplyPresenter (left out yet)
+// import com.stepstone.feature.apply.presentation.coverletter.presenter.SCEditCoverLetterPresenter (left out yet)
 import com.stepstone.feature.apply.presentation.oneclickapplyconfirmation.presenter.SCOneClickApplyConfirmationPresenter
-import com.stepstone.feature.apply.presentation.success.presenter.SCApplyNowSuccessConfirmationPresenter
-import com.stepstone.feature.apply.presentation.success.presenter.SCApplyNowSuccessPresenter
-import com.stepstone.feature.apply.presentation.success.presenter.SCApplyNowSuccessRecommenderPresenter
+// import com.stepstone.feature.apply.presentation.success.presenter.SCApplyNowSuccessConfirmationPresenter (left out yet)
+// import com.stepstone.feature.apply.presentation.success.presenter.SCApplyNowSuccessPresenter (left out yet)
+// import com.stepstone.feature.apply.presentation.success.presenter.SCApplyNowSuccessRecommenderPresenter (left out yet)
 
-import com.stepstone.feature.apply.presentation.bottomsheet.BottomSheetApplyPresenter
-import app.feature.apply.contract.presentation.coverletter.EditCoverLetterPresenter
-import app.feature.apply.contract.presentation.oneclickapply.OneClickApplyConfirmationPresenter
+// import com.stepstone.feature.apply.presentation.bottomsheet.BottomSheetApplyPresenter (left out yet)
+// import app.feature.apply.contract.presentation.coverletter.EditCoverLetterPresenter (left out yet)
+// import app.feature.apply.contract.presentation.oneclickapply.OneClickApplyConfirmationPresenter (left out yet)
 
-import app.feature.apply.contract.domain.repository.ApplyViewActions
-import app.feature.apply.contract.domain.repository.ApplyViewStateHolder
-import app.feature.apply.contract.domain.repository.NativeApplyRepository
-import app.feature.apply.contract.domain.repository.SendApplicationTraceRepository
-import app.feature.apply.contract.presentation.success.SuccessConfirmationPresenter
-import app.feature.apply.contract.presentation.success.SuccessPresenter
-import app.feature.apply.contract.presentation.success.SuccessRecommenderPresenter
+// import app.feature.apply.contract.domain.repository.ApplyViewActions (left out yet)
+// import app.feature.apply.contract.domain.repository.ApplyViewStateHolder (left out yet)
+// import app.feature.apply.contract.domain.repository.NativeApplyRepository (left out yet)
+// import app.feature.apply.contract.domain.repository.SendApplicationTraceRepository (left out yet)
+// import app.feature.apply.contract.presentation.success.SuccessConfirmationPresenter (left out yet)
+// import app.feature.apply.contract.presentation.success.SuccessPresenter (left out yet)
+// import app.feature.apply.contract.presentation.success.SuccessRecommenderPresenter (left out yet)
 
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
@@ -33,28 +33,28 @@ import toothpick.ktp.binding.bind
 class SCApplyFeatureModule : Module() {
 
     init {
-        bind<SuccessPresenter>()
-            .toClass<SCApplyNowSuccessPresenter>()
-        bind<SuccessConfirmationPresenter>()
-            .toClass<SCApplyNowSuccessConfirmationPresenter>()
-        bind<SuccessRecommenderPresenter>()
-            .toClass<SCApplyNowSuccessRecommenderPresenter>()
-        bind<EditCoverLetterPresenter>()
-            .toClass<SCEditCoverLetterPresenter>()
-        bind<BottomSheetApplyPresenter>()
-            .toClass<SCBottomSheetApplyPresenter>()
-        bind<OneClickApplyConfirmationPresenter>()
-            .toClass<SCOneClickApplyConfirmationPresenter>()
-        bind<NativeApplyRepository>()
-            .toClass<SCNativeApplyRepositoryImpl>()
-        bind<SendApplicationTraceRepository>()
-            .toClass<SCSendApplicationTraceRepositoryImpl>()
+        // bind<SuccessPresenter>()
+            // .toClass<SCApplyNowSuccessPresenter>() (left out yet)
+        // bind<SuccessConfirmationPresenter>()
+            // .toClass<SCApplyNowSuccessConfirmationPresenter>() (left out yet)
+        // bind<SuccessRecommenderPresenter>()
+            // .toClass<SCApplyNowSuccessRecommenderPresenter>() (left out yet)
+        // bind<EditCoverLetterPresenter>()
+            // .toClass<SCEditCoverLetterPresenter>() (left out yet)
+        // bind<BottomSheetApplyPresenter>()
+            // .toClass<SCBottomSheetApplyPresenter>() (left out yet)
+        // bind<OneClickApplyConfirmationPresenter>()
+            // .toClass<SCOneClickApplyConfirmationPresenter>() (left out yet)
+        // bind<NativeApplyRepository>()
+            // .toClass<SCNativeApplyRepositoryImpl>() (left out yet)
+        // bind<SendApplicationTraceRepository>()
+            // .toClass<SCSendApplicationTraceRepositoryImpl>() (left out yet)
         // Page-view tracking is bound under ApplyViewActions and event tracking under
         // ApplyViewStateHolder; changing either binding changes which tracker every injected user
         // of that interface receives.
-        bind<ApplyViewActions>()
-            .toClass<SCApplyPageViewTrackingRepositoryImpl>()
-        bind<ApplyViewStateHolder>()
-            .toClass<SCApplyEventTrackingRepositoryImpl>()
+        // bind<ApplyViewActions>()
+            // .toClass<SCApplyPageViewTrackingRepositoryImpl>() (left out yet)
+        // bind<ApplyViewStateHolder>()
+            // .toClass<SCApplyEventTrackingRepositoryImpl>() (left out yet)
     }
 }

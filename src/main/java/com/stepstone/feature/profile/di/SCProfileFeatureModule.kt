@@ -3,7 +3,7 @@ package com.stepstone.feature.profile.di
 import com.stepstone.feature.profile.data.repository.WorkPreferencesRepositoryImpl
 import com.stepstone.feature.profile.data.service.ProfilePageViewTrackingImpl
 import com.stepstone.feature.profile.domain.interactor.SynchronizeWorkPreferencesUseCase
-import com.stepstone.feature.profile.presentation.questionnaire.presenter.QuestionnairePresenter
+// import com.stepstone.feature.profile.presentation.questionnaire.presenter.QuestionnairePresenter (left out yet)
 import app.account.RefreshJobAdsUseCase
 import app.screening.contract.QuestionnaireViewContract
 import toothpick.config.Module
@@ -18,7 +18,7 @@ import workpreferences.WorkPreferencesRepository
 internal class SCProfileFeatureModule : Module() {
 
     init {
-        bind(QuestionnaireViewContract::class.java).to(QuestionnairePresenter::class.java)
+        // bind(QuestionnaireViewContract::class.java).to(QuestionnairePresenter::class.java) (left out yet)
         bind(TagsListener::class.java).to(ProfilePageViewTrackingImpl::class.java)
         // Callers asking for RefreshJobAdsUseCase get the work preferences sync, so a job ads
         // refresh only syncs when logged in and tracking is enabled.
