@@ -1,0 +1,47 @@
+package com.stepstone.feature.filemanager.data.repository;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class SCFileManagerRemoteRepositoryImpl__Factory implements Factory<SCFileManagerRemoteRepositoryImpl> {
+  @Override
+  @SuppressWarnings("unchecked")
+  public SCFileManagerRemoteRepositoryImpl createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    com.stepstone.base.network.factory.SCRequestFactory param1 = targetScope.getInstance(com.stepstone.base.network.factory.SCRequestFactory.class);
+    com.stepstone.base.network.manager.SCNetworkRequestManager param2 = targetScope.getInstance(com.stepstone.base.network.manager.SCNetworkRequestManager.class);
+    com.stepstone.base.data.mapper.SCUserAttachmentMapper param3 = targetScope.getInstance(com.stepstone.base.data.mapper.SCUserAttachmentMapper.class);
+    SCFileManagerRemoteRepositoryImpl target = new SCFileManagerRemoteRepositoryImpl(param1, param2, param3);
+    return target;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope.getRootScope();
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}
