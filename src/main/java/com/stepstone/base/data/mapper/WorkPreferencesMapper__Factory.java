@@ -1,0 +1,44 @@
+package com.stepstone.base.data.mapper;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class WorkPreferencesMapper__Factory implements Factory<WorkPreferencesMapper> {
+  @Override
+  @SuppressWarnings("unchecked")
+  public WorkPreferencesMapper createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    WorkPreferencesMapper target = new WorkPreferencesMapper();
+    return target;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope.getRootScope();
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return true;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}
