@@ -75,7 +75,7 @@ class FiltersRepositoryImpl(private val requestFactory: SCRequestFactory,
     private fun fetchFilterList(): List<FormField> {
         val request = requestFactory.createFiltersRequest()
         // Cast throws if the result is not a FiltersResponse, failing the Single.
-        val response = requestManager.executeSync(request) as FiltersResponse
+        val response = requestManager.executeSync(request).data as FiltersResponse
         // Keeps fields for which isEmptyFilter is true, so unsupported types, blank ids and fields
         // without options are dropped.
         val formFields = response.filters.filter { filter -> isEmptyFilter(filter) }
