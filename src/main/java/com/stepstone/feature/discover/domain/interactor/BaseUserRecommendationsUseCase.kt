@@ -15,7 +15,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import app.log.Logger
 
-internal abstract class BaseUserRecommendationsUseCase(
+abstract class BaseUserRecommendationsUseCase(
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
@@ -24,7 +24,7 @@ internal abstract class BaseUserRecommendationsUseCase(
     private val userRepository: UserRepository,
     private val preferencesRepository: PreferencesStorage,
     private val eventTrackingRepository: ListingTracker
-) : CompletableUseCase<SCAbstractDiscoverViewModel.SCPagingParams>(threadExecutor, postExecutionThread, rxFactory) {
+) : CompletableUseCase<SCAbstractDiscoverViewModel.PagingParams>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * Keeps offers not in excludedJobsIds; when stored plus fetched counts exceed offset, keeps at
@@ -34,7 +34,7 @@ internal abstract class BaseUserRecommendationsUseCase(
     protected fun filterRecommendations(
         listingsToFilter: List<OfferModel>,
         excludedJobsIds: List<String>,
-        params: SCAbstractDiscoverViewModel.SCPagingParams
+        params: SCAbstractDiscoverViewModel.PagingParams
     ): List<OfferModel> {
         Logger.log("User Recommendations before filter: ${listingsToFilter.size}")
 
@@ -60,7 +60,7 @@ internal abstract class BaseUserRecommendationsUseCase(
      * Falls back to the stored id when no user is loaded; the result may still be null.
      */
     protected fun resolveUserId() =
-        userRepository.getUser()?.id ?: preferencesRepository.getStoredUserId()
+        userRepository.getUser()?.id ?: preferencesRepository.getTrackingMyStepstoneId()
 
     protected fun reportNonFatalError(it: Throwable) {
         nonFatalEventTrackingRepository.trackNonFatalEvent(it.message ?: "Empty error message")
@@ -71,9 +71,9 @@ internal abstract class BaseUserRecommendationsUseCase(
         // Only a Volley timeout wrapped in SessionError counts as "timeout"; every other failure
         // is "error".
         if (error is SessionError && error.volleyError is TimeoutError) {
-            eventTrackingRepository.trackRecommendationsFetchFailure("timeout", "user")
+            eventTrackingRepository.trackRecommenderError("timeout", "user")
         } else {
-            eventTrackingRepository.trackRecommendationsFetchFailure("error", "user")
+            eventTrackingRepository.trackRecommenderError("error", "user")
         }
     }
 

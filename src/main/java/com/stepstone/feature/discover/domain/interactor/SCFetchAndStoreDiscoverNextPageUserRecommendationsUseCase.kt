@@ -52,7 +52,7 @@ internal class SCFetchAndStoreDiscoverNextPageUserRecommendationsUseCase(
     eventTrackingRepository
 ) {
 
-    override fun buildUseCaseCompletable(paramSCs: SCAbstractDiscoverViewModel.SCPagingParams?): Completable {
+    override fun buildUseCaseCompletable(paramSCs: SCAbstractDiscoverViewModel.PagingParams?): Completable {
         val pagingParams = paramSCs
             ?: return Completable.error(IllegalArgumentException("recommendation paramSCs shouldn't be null"))
 
@@ -83,7 +83,7 @@ internal class SCFetchAndStoreDiscoverNextPageUserRecommendationsUseCase(
             recommendationsLocalRepository.addLocalRecommendations(filterRecommendations(it, excludedJobsIds, pagingParams))
             // The page number is one more than currentPage, so the first next-page load reports
             // page currentPage + 1.
-            eventTrackingRepository.trackListingsLoaded(
+            eventTrackingRepository.trackResultListPageLoaded(
                 pagingParams.currentPage + 1,
                 it.toIdList().toTypedArray(),
                 SearchType.DISCOVER
