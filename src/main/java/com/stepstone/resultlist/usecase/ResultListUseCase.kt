@@ -11,7 +11,7 @@ import app.jobsearch.SortingOption
 import app.jobsearch.WebviewMessage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import storage.LocalRepository
+import resultlist.ResultListRepository
 import timber.log.Timber
 import app.tracking.analytics.AnalyticsSink
 import ui.webview.WebViewConfig
@@ -20,7 +20,7 @@ import ui.webview.WebViewScreenMetaData
 class ResultListUseCase @Inject constructor(
     private val networkRepository: ResultListNetworkRepository,
     private val trackingRepository: AnalyticsSink,
-    private val localRepository: LocalRepository,
+    private val localRepository: ResultListRepository,
     private val webTrackingProvider: AdobeCatalystWebTrackingProvider,
     private val messageMapper: ResultListWebViewMessageMapper
 ) {
@@ -36,10 +36,10 @@ class ResultListUseCase @Inject constructor(
             }
             .run {
                 WebViewConfig(
-                    url = uri,
+                    uri = uri,
                     screenMetaData = WebViewScreenMetaData(
                         screenName = screenName,
-                        collectionName = COLLECTION_NAME
+                        eventNamePrefix = COLLECTION_NAME
                     )
                 )
             }
@@ -154,7 +154,7 @@ class ResultListUseCase @Inject constructor(
                 WebviewMessage.FILTER_SET,
                 WebviewMessage.FILTER_REMOVED -> {
                     data.selectedFilters?.let {
-                        localRepository.storeFilters(it)
+                        localRepository.updateFilters(it)
                     }
                 }
 
@@ -167,7 +167,7 @@ class ResultListUseCase @Inject constructor(
      * Clearing works by storing an empty filter map, not by deleting the stored entry.
      */
     suspend fun clearLocalHistory() {
-        localRepository.storeFilters(emptyMap())
+        localRepository.updateFilters(emptyMap())
     }
 
     /**
@@ -175,7 +175,7 @@ class ResultListUseCase @Inject constructor(
      */
     fun saveJobAdId(jobAdId: String?) {
         jobAdId?.let {
-            localRepository.storeJobAdId(it)
+            localRepository.unsaveJobAd(it)
             trackJobAdUnsaved(it)
         }
     }
@@ -188,8 +188,8 @@ class ResultListUseCase @Inject constructor(
     internal suspend fun saveJobAdLocally(jobAdDetails: JobAdDetails?) {
         jobAdDetails?.let {
             try {
-                localRepository.storeJobAd(it)
-                trackJobAdSaved(it.jobAdId)
+                localRepository.saveFavouriteJobAd(it)
+                trackJobAdSaved(it.id)
             } catch (e: IllegalArgumentException) {
                 Timber.e(e, "Failed to save job ad locally: Invalid job ad details")
             }
