@@ -31,7 +31,7 @@ class ResultListViewModel @AssistedInject constructor(
             useCase.clearLocalHistory()
             // Collection never completes on its own, so this coroutine runs until viewModelScope
             // is cancelled. History is cleared once, before the first event is collected.
-            webViewNotificationsUseCase.getNotifications().collect { refreshEvent ->
+            webViewNotificationsUseCase.notifications.collect { refreshEvent ->
                 mutableState.update { it.copy(partialRefreshEvent = refreshEvent) }
             }
         }
@@ -42,9 +42,9 @@ class ResultListViewModel @AssistedInject constructor(
         // Example: whatText null, current queryText "Dev" gives "Dev"; both null gives "".
         val currentCriteria = state.value.searchCriteria
         val newCriteria = SearchCriteria(
-            queryText = result.whatText ?: currentCriteria?.queryText ?: "",
-            locationText = result.whereText ?: currentCriteria?.locationText ?: "",
-            locationRadius = result.radius?.toInt() ?: currentCriteria?.locationRadius
+            what = result.whatText ?: currentCriteria?.what ?: "",
+            where = result.whereText ?: currentCriteria?.where ?: "",
+            radius = result.radius?.toInt() ?: currentCriteria?.radius
         )
         // The criteria and the action are set in one update, so observers never see the new
         // criteria without the matching OpenJobAgentCreation.
@@ -113,10 +113,10 @@ class ResultListViewModel @AssistedInject constructor(
                 }
                 WebviewMessage.FILTER_SET -> {
                     useCase.trackResultsShown()
-                    useCase.trackSearchPerformed(result = result)
+                    useCase.trackSearchPerformed(resultListData = result)
                 }
-                WebviewMessage.FILTER_REMOVED -> useCase.trackSearchPerformed(result = result)
-                WebviewMessage.SEARCH_PERFORMED -> useCase.trackSearchResults(result = result)
+                WebviewMessage.FILTER_REMOVED -> useCase.trackSearchPerformed(resultListData = result)
+                WebviewMessage.SEARCH_PERFORMED -> useCase.trackSearchResults(resultListData = result)
                 WebviewMessage.LOADED_MORE_DATA -> {
                     useCase.trackListPositionReset()
                 }
