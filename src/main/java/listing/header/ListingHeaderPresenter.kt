@@ -29,7 +29,7 @@ class ListingHeaderPresenter(
      */
     private fun resetBackground() {
         listingHeaderComponent.setHeaderViewAction {
-            it.setBackgroundColor(it.context.getThemeColor(attr = R.attr.colorSurface))
+            it.setBackgroundColor(it.context.getThemeColor(R.attr.colorSurface))
         }
     }
 
@@ -41,8 +41,8 @@ class ListingHeaderPresenter(
     fun bindListing(listing: ListingModel) {
         // Wraps the model in ListingItemAdapter so the header view sees the common contract.
         listingHeaderComponent.bindJobSection(
-            listing = ListingItemAdapter(listing = listing),
-            config = headerComponentConfiguration
+            ListingItemAdapter(listing),
+            headerComponentConfiguration
         )
         // Runs after binding so the surface color is applied on top of whatever the bind left.
         resetBackground()
