@@ -22,10 +22,10 @@ constructor(
     : CompletableUseCase<Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
     // Completes without calling the service when no successful last recent search exists.
-    override fun buildUseCaseObservable(params: Unit?): Completable {
-        return recentSearchRepository.lastRecentSearch
+    override fun buildUseCaseCompletable(params: Unit?): Completable {
+        return recentSearchRepository.getRecentSearchesResult()
                 .filter{ it.isSuccess }
-                .map { it.data() }
+                .map { it.value }
                 .map { recentSearch -> appShortcutService.showErrorCode(recentSearch.searchId) }
                 .ignoreElement()
     }
