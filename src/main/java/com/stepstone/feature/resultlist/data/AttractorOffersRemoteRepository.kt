@@ -23,7 +23,7 @@ class AttractorOffersRemoteRepository constructor(
      * id.
      */
     private fun getRecommendationId(): String =
-        userRepository.getCachedUser()?.id ?: preferencesRepository.getDeviceId()
+        userRepository.getCachedUser()?.id ?: preferencesRepository.getInstallId()
 
     /**
      * Retries the request once, and only when the session error wraps a NetworkError. Any
@@ -33,11 +33,11 @@ class AttractorOffersRemoteRepository constructor(
     override fun fetchRecommendations(limit: Int): Single<List<OfferListItem.Offer>> =
         recommendationsRemoteRepository
             .getRecommendations(
-                userHashId = getRecommendationId(),
+                userId = getRecommendationId(),
                 limit = limit,
-                offerIds = emptyList()
+                excludedIds = emptyList()
             )
-            .retry(1) { it is SessionError && it.networkError is NetworkError }
+            .retry(1) { it is SessionError && it.volleyError is NetworkError }
             .map { it.map { OfferListItem.Offer(it, ListingAttractorType.USER_RECOMMENDATION) } }
             .onErrorReturn { emptyList() }
 }
