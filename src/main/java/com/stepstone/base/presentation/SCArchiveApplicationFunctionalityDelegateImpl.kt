@@ -1,6 +1,6 @@
 package com.stepstone.base.presentation
 
-import com.stepstone.base.data.repository.AppStepperEventTrackingRepository
+import com.stepstone.base.tracking.repository.AppStepperEventTrackingRepository
 import com.stepstone.base.domain.interactor.SCAppStepperChangeApplicationArchivedStatusUseCase
 import com.stepstone.base.domain.model.ArchiveStatusParams
 import com.stepstone.base.util.rx.RxCompletableObserver
@@ -13,7 +13,7 @@ class SCArchiveApplicationFunctionalityDelegateImpl @Inject constructor(
         private val appStepperEventTrackingRepository: AppStepperEventTrackingRepository
 ) : ArchiveApplicationFunctionalityDelegate {
 
-    override fun changeArchivedStatus(applicationId: Int?, shouldArchive: Boolean, function:(applicationId: Int) -> Unit) {
+    override fun changeArchiveState(applicationId: Int?, shouldArchive: Boolean, function:(applicationId: Int) -> Unit) {
         // A null id makes this a no-op, so neither the use case nor the callback runs.
         if (applicationId != null) {
             appStepperChangeApplicationArchivedStatusUseCase.execute(ArchiveStatusObserver(applicationId, function), ArchiveStatusParams(applicationId, shouldArchive))
@@ -28,7 +28,7 @@ class SCArchiveApplicationFunctionalityDelegateImpl @Inject constructor(
      * Tracks the event before the status change runs, so it is recorded even if the change later
      * fails.
      */
-    override fun changeArchivedStatusAndTrack(applicationId: Int?, shouldArchive: Boolean) {
+    override fun setArchived(applicationId: Int?, shouldArchive: Boolean) {
         if(shouldArchive) {
             appStepperEventTrackingRepository.trackApplicationArchived()
         }
@@ -36,7 +36,7 @@ class SCArchiveApplicationFunctionalityDelegateImpl @Inject constructor(
             appStepperEventTrackingRepository.trackApplicationUnarchived()
         }
 
-        // Unlike changeArchivedStatus, a null id here throws instead of being skipped.
+        // Unlike changeArchiveState, a null id here throws instead of being skipped.
         appStepperChangeApplicationArchivedStatusUseCase.execute(RxCompletableObserver(), ArchiveStatusParams(applicationId!!, shouldArchive))
     }
 

@@ -1,6 +1,6 @@
 package com.stepstone.base.presentation;
 
-import com.stepstone.base.api.repository.AppStepperEventTrackingRepository;
+import com.stepstone.base.tracking.repository.AppStepperEventTrackingRepository;
 import com.stepstone.base.domain.interactor.SCAppStepperChangeApplicationArchivedStatusUseCase;
 
 import toothpick.Factory;
