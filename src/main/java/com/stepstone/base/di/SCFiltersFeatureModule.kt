@@ -1,10 +1,10 @@
 package com.stepstone.base.di
 
-import com.stepstone.base.data.repository.FiltersRepositoryImpl
-import com.stepstone.base.data.repository.SCFiltersRepositoryImpl
+// import com.stepstone.base.data.repository.FiltersRepositoryImpl (left out yet)
+// import com.stepstone.base.data.repository.SCFiltersRepositoryImpl (left out yet)
 import toothpick.config.Module
-import zf.FiltersRepository
-import zf.SCFiltersRepository
+// import app.data.repository.FiltersRepository (left out yet)
+// import repository.SCFiltersRepository (left out yet)
 
 /**
  * Toothpick module that maps the filters repository interfaces to their implementations, so
@@ -13,10 +13,8 @@ import zf.SCFiltersRepository
 class SCFiltersFeatureModule : Module() {
 
     init {
-        bind(SCFiltersRepository::class.java)
-                .to(SCFiltersRepositoryImpl::class.java)
+        // bind(SCFiltersRepository::class.java).to(SCFiltersRepositoryImpl::class.java) (left out yet)
 
-        bind(FiltersRepository::class.java)
-                .to(FiltersRepositoryImpl::class.java)
+        // bind(FiltersRepository::class.java).to(FiltersRepositoryImpl::class.java) (left out yet)
     }
 }

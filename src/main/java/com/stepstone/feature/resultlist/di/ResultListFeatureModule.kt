@@ -4,10 +4,10 @@ import android.content.Context
 import app.data.repository.SearchParamsRepository
 import com.stepstone.feature.resultlist.data.AttractorOffersRemoteRepository
 import com.stepstone.feature.resultlist.data.ResultListEventTrackingRepositoryImpl
-import com.stepstone.feature.resultlist.data.SearchParamsRepositoryImpl
+// import com.stepstone.feature.resultlist.data.SearchParamsRepositoryImpl (left out yet)
 import events.ConsentListener
-import appupdate.AppUpdateApi
-import appupdate.AppUpdateApiFactory
+// import appupdate.AppUpdateApi (left out yet)
+// import appupdate.AppUpdateApiFactory (left out yet)
 import search.list.RecommendationSource
 import toothpick.config.Module
 
@@ -16,10 +16,10 @@ internal class ResultListFeatureModule(private val applicationContext: Context) 
     init {
         bind(RecommendationSource::class.java).to(AttractorOffersRemoteRepository::class.java)
         bind(ConsentListener::class.java).to(ResultListEventTrackingRepositoryImpl::class.java)
-        bind(SearchParamsRepository::class.java).to(SearchParamsRepositoryImpl::class.java)
+        // bind(SearchParamsRepository::class.java).to(SearchParamsRepositoryImpl::class.java) (left out yet)
         // A provider instance is used so the AppUpdateApi is built from the application context on
         // demand rather than at module creation.
-        bind(AppUpdateApi::class.java).toProviderInstance { AppUpdateApiFactory.create(applicationContext) }
+        // bind(AppUpdateApi::class.java).toProviderInstance { AppUpdateApiFactory.create(applicationContext) } (left out yet)
     }
 
 }

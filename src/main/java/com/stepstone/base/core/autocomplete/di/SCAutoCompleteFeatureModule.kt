@@ -1,8 +1,8 @@
 package com.stepstone.base.core.autocomplete.di
 
-import com.stepstone.base.core.autocomplete.data.repository.SCAutoCompleteEventTrackingRepositoryImpl
+// import com.stepstone.base.core.autocomplete.data.repository.SCAutoCompleteEventTrackingRepositoryImpl (left out yet)
 import com.stepstone.base.core.autocomplete.data.repository.SCAutoCompletePageViewTrackingRepositoryImpl
-import com.stepstone.base.core.autocomplete.data.repository.SCFetchAutoCompleteDataRepositoryImpl
+// import com.stepstone.base.core.autocomplete.data.repository.SCFetchAutoCompleteDataRepositoryImpl (left out yet)
 import com.stepstone.base.core.autocomplete.data.repository.SCLocationRepositoryImpl
 import com.stepstone.base.core.autocomplete.data.repository.SCPopularCitiesRepositoryImpl
 import suggest.AutoCompleteListener
@@ -23,12 +23,12 @@ class SCAutoCompleteFeatureModule : Module() {
     }
 
     private fun bindRepositories() {
-        bind<SuggestionService>().toClass<SCFetchAutoCompleteDataRepositoryImpl>()
+        // bind<SuggestionService>().toClass<SCFetchAutoCompleteDataRepositoryImpl>() (left out yet)
         // The popular-cities repository fills the recent-suggestion role, so popular cities are
         // what callers receive as recent suggestions.
         bind<RecentSuggestionProvider>().toClass<SCPopularCitiesRepositoryImpl>()
         bind<LocationService>().toClass<SCLocationRepositoryImpl>()
-        bind<AutoCompleteListener>().toClass<SCAutoCompleteEventTrackingRepositoryImpl>()
+        // bind<AutoCompleteListener>().toClass<SCAutoCompleteEventTrackingRepositoryImpl>() (left out yet)
         bind<AutoCompleteTypeListener>().toClass<SCAutoCompletePageViewTrackingRepositoryImpl>()
     }
 
