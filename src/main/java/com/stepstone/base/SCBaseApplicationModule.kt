@@ -45,7 +45,7 @@ import com.stepstone.base.data.service.SCAlertPausedListenerImpl
 import com.stepstone.base.data.service.SCAppRatingServiceImpl
 import com.stepstone.base.data.service.SCApplicationInitializerServiceImpl
 import com.stepstone.base.data.service.SCBackgroundNotificationServiceImpl
-// import com.stepstone.base.data.service.SCDeepLinkingServiceImpl (left out yet)
+import com.stepstone.base.data.service.SCDeepLinkingServiceImpl
 import com.stepstone.base.data.service.SCEventTrackingRepositoryImpl
 import com.stepstone.base.data.service.SCFavouritesSyncEventListenerImpl
 import com.stepstone.base.data.service.SCFeatureResolverImpl
@@ -72,7 +72,7 @@ import com.stepstone.base.presentation.SavingSingleOfferFunctionalityDelegate
 // import com.stepstone.base.presentation.applynow.profile.update.basic.presenter.SCUpdateBasicProfileInfoPresenter (left out yet)
 import com.stepstone.base.tracking.AdobeIdentifierRemovalConfigurationProviderImpl
 import com.stepstone.base.util.SCAppVersionUtil
-// import com.stepstone.base.util.analytics.SCTrackingParamsProviderImpl (left out yet)
+import com.stepstone.base.util.analytics.SCTrackingParamsProviderImpl
 import com.stepstone.base.util.dependencies.provider.SCObjectMapperProvider
 import com.stepstone.base.util.rx.SCProductionUiSchedulersTransformer
 
@@ -184,7 +184,7 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
 
         bind<SortingOptionsProvider>().toClass<SCSortingOptionsProviderImpl>()
 
-        // bind<UrlConfig>().toClass<SCTrackingParamsProviderImpl>() (left out yet)
+        bind<UrlConfig>().toClass<SCTrackingParamsProviderImpl>()
 
         bind<NamedColumns>().toClass<SCDatabaseLocationProviderImpl>()
 
@@ -253,7 +253,7 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
      * A subclass can override this to route deep links differently.
      */
     protected open fun bindDeepLinkingService() {
-        // bind<DeepLinkRouter>().toClass<SCDeepLinkingServiceImpl>() (left out yet)
+        bind<DeepLinkRouter>().toClass<SCDeepLinkingServiceImpl>()
     }
 
     /**
