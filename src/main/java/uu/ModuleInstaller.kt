@@ -10,8 +10,8 @@ import com.stepstone.base.core.singlelisting.di.SCSingleListingFeatureModule
 import com.stepstone.base.core.tracking.di.TrackingModule
 import com.stepstone.base.db.di.SCDatabaseModule
 import com.stepstone.feature.alerts.di.SCAlertsFeatureModule
-// import com.stepstone.feature.apply.di.ApplyFeatureModule
-// import com.stepstone.feature.apply.di.SCApplyFeatureModule
+import com.stepstone.feature.apply.di.ApplyFeatureModule
+import com.stepstone.feature.apply.di.SCApplyFeatureModule
 import com.stepstone.feature.appshortcuts.di.SCAppShortcutsFeatureModule
 import com.stepstone.feature.appstepper.di.SCAppStepperFeatureModule
 import com.stepstone.feature.discover.di.SCDiscoverFeatureModule
@@ -19,12 +19,12 @@ import com.stepstone.feature.filemanager.di.SCFileManagerFeatureModule
 import com.stepstone.feature.firstvisit.di.FirstVisitFeatureModule
 import com.stepstone.feature.goodco.di.SCGoodCoFeatureModule
 import com.stepstone.feature.legacylist.di.LegacyListFeatureModule
-// import com.stepstone.feature.listingscreen.di.ListingScreenFeatureModule
-// import com.stepstone.feature.listingscreen.di.SCListingScreenFeatureModule
-// import com.stepstone.feature.login.di.SCLoginFeatureModule
-// import com.stepstone.feature.myjobs.di.SCMyJobsFeatureModule
-// import com.stepstone.feature.profile.di.SCProfileFeatureModule
-// import com.stepstone.feature.resultlist.di.ResultListFeatureModule
+import com.stepstone.feature.listingscreen.di.ListingScreenFeatureModule
+import com.stepstone.feature.listingscreen.di.SCListingScreenFeatureModule
+import com.stepstone.feature.login.di.SCLoginFeatureModule
+import com.stepstone.feature.myjobs.di.SCMyJobsFeatureModule
+import com.stepstone.feature.profile.di.SCProfileFeatureModule
+import com.stepstone.feature.resultlist.di.ResultListFeatureModule
 import com.stepstone.feature.salaryplanner.di.SCSalaryPlannerFeatureModule
 import com.stepstone.feature.settings.di.SCSettingsFeatureModule
 import com.stepstone.feature.skills.di.SCSkillsFeatureModule
@@ -67,8 +67,8 @@ object ModuleInstaller {
         // SCBaseFiltersFeatureModule(), (left out yet)
         SCFeatureFiltersFeatureModule(),
         SCAlertsFeatureModule(),
-        // ApplyFeatureModule(), (left out yet)
-        // SCApplyFeatureModule(), (left out yet)
+        ApplyFeatureModule(),
+        SCApplyFeatureModule(),
         SCAppShortcutsFeatureModule(),
         SCAppStepperFeatureModule(),
         SCDiscoverFeatureModule(),
@@ -76,12 +76,12 @@ object ModuleInstaller {
         FirstVisitFeatureModule(),
         SCGoodCoFeatureModule(),
         LegacyListFeatureModule(),
-        // ListingScreenFeatureModule(), (left out yet)
-        // SCListingScreenFeatureModule(), (left out yet)
-        // SCLoginFeatureModule(), (left out yet)
-        // SCMyJobsFeatureModule(), (left out yet)
-        // SCProfileFeatureModule(), (left out yet)
-        // ResultListFeatureModule(application), (left out yet)
+        ListingScreenFeatureModule(),
+        SCListingScreenFeatureModule(),
+        SCLoginFeatureModule(),
+        SCMyJobsFeatureModule(),
+        SCProfileFeatureModule(),
+        ResultListFeatureModule(application),
         SCSalaryPlannerFeatureModule(),
         SCSettingsFeatureModule(),
         SCSkillsFeatureModule(),
