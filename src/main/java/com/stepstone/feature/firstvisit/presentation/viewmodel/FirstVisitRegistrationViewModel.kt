@@ -5,7 +5,7 @@ import com.stepstone.base.domain.interactor.SCCreateFirstRecentSearchInDatabaseU
 import com.stepstone.base.domain.interactor.SCSendMagicLinkUseCase
 import app.contract.FeatureFlags
 import app.livedata.SingleEventLiveData
-import app.data.repository.LoginFlowNavigator
+import zf.RegisterLoginSourceRepository
 import app.data.repository.PreferencesStorage
 import toothpick.InjectConstructor
 import repository.FirstVisitCriteriaRepository
@@ -27,7 +27,7 @@ class FirstVisitRegistrationViewModel(
     private val firstVisitEventTrackingRepository: FirstVisitCriteriaRepository,
     private val featureResolver: FeatureFlags,
     private val sendMagicLinkUseCase: SCSendMagicLinkUseCase,
-    private val registerLoginSourceRepository: LoginFlowNavigator
+    private val registerLoginSourceRepository: RegisterLoginSourceRepository
 ) : ViewModel() {
 
     private val events = SingleEventLiveData<Any>()

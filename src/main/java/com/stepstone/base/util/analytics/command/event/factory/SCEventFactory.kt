@@ -2,7 +2,7 @@ package com.stepstone.base.util.analytics.command.event.factory
 
 import android.app.Application
 import android.net.Uri
-import app.data.repository.LoginFlowNavigator
+import zf.RegisterLoginSourceRepository
 import app.listing2.ListingModel
 import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.api.JobAgentParams
@@ -54,7 +54,7 @@ import javax.inject.Singleton
 @Singleton
 class SCEventFactory @Inject constructor(
     private val application: Application,
-    private val registerLoginSourceRepository: LoginFlowNavigator
+    private val registerLoginSourceRepository: RegisterLoginSourceRepository
 ) {
 
     fun createRecommenderErrorEvent(

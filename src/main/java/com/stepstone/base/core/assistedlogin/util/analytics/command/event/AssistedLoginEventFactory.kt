@@ -4,7 +4,7 @@ import android.app.Application
 import com.stepstone.base.util.analytics.AdjustEventValuesProvider
 import com.stepstone.base.util.analytics.command.event.util.SCSerializedEventsHelper
 import config.UrlConfig
-import app.data.repository.LoginFlowNavigator
+import zf.RegisterLoginSourceRepository
 import toothpick.InjectConstructor
 import app.tracking2.RegistrationTracking
 import app.tracking2.SmartLockTracking
@@ -19,7 +19,7 @@ class AssistedLoginEventFactory(
     private val serialisedEventsHelper: SCSerializedEventsHelper,
     private val adjustEventValuesProvider: AdjustEventValuesProvider,
     private val trackingParamsProvider: UrlConfig,
-    private val registerLoginSourceRepository: LoginFlowNavigator
+    private val registerLoginSourceRepository: RegisterLoginSourceRepository
 ) {
 
     fun createCidTrackingEvent(cidTrackingCode: String): RegistrationTracking {

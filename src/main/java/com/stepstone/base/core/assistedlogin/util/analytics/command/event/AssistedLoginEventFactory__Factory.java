@@ -12,7 +12,7 @@ public final class AssistedLoginEventFactory__Factory implements Factory<Assiste
     com.stepstone.base.util.analytics.command.event.util.SCSerializedEventsHelper param2 = targetScope.getInstance(com.stepstone.base.util.analytics.command.event.util.SCSerializedEventsHelper.class);
     com.stepstone.base.util.analytics.AdjustEventValuesProvider param3 = targetScope.getInstance(com.stepstone.base.util.analytics.AdjustEventValuesProvider.class);
     config.UrlConfig param4 = targetScope.getInstance(config.UrlConfig.class);
-    app.data.repository.LoginFlowNavigator param5 = targetScope.getInstance(app.data.repository.LoginFlowNavigator.class);
+    zf.RegisterLoginSourceRepository param5 = targetScope.getInstance(zf.RegisterLoginSourceRepository.class);
     AssistedLoginEventFactory target = new AssistedLoginEventFactory(param1, param2, param3, param4, param5);
     return target;
   }
