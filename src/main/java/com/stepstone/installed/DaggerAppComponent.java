@@ -357,6 +357,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public HostConfig getHostConfig() {
+      return provideEndpointsProvider.get();
+    }
+
+    @Override
     public GetReportThirdPartyContentUrlUseCase getReportThirdPartyContentUrlUseCase() {
       return new GetReportThirdPartyContentUrlUseCase(getLocalizedText(), provideEndpointsProvider.get());
     }

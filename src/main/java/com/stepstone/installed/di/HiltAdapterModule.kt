@@ -17,6 +17,7 @@ import com.squareup.moshi.Moshi
 import analytics3.AnalyticsTracker
 import auth3.AuthRefreshStrategy
 import auth.token.TokenStore
+import app.config.HostConfig
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
 
@@ -29,6 +30,7 @@ class HiltAdapterModule : Module() {
         // These bindings are not singletons: each injection runs the provider again and fetches a
         // fresh value from the HiltComponent.
         bind<TokenStore>().toProviderInstance(TokenStoreProvider)
+        bind<HostConfig>().toProviderInstance(HostConfigProvider)
         bind<AttachmentsNetworkingRepository>().toProviderInstance(AttachmentsNetworkingRepositoryProvider)
         bind<GetReportThirdPartyContentUrlUseCase>().toProviderInstance(GetReportThirdPartyContentUrlUseCaseProvider)
         bind<LocalizedText>().toProviderInstance(LocalizedTextProvider)
@@ -57,6 +59,7 @@ class HiltAdapterModule : Module() {
          */
         fun getAttachmentsNetworkingRepository(): AttachmentsNetworkingRepository
         fun getTokenStore(): TokenStore
+        fun getHostConfig(): HostConfig
         fun getReportThirdPartyContentUrlUseCase(): GetReportThirdPartyContentUrlUseCase
         fun getLocalizedText(): LocalizedText
         fun getJsonSerializer(): Moshi
