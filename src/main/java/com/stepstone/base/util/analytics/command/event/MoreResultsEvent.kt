@@ -41,8 +41,8 @@ class MoreResultsEvent(
     }
 
     /**
-     * Every search type sends the action name "More Results"; alert results track as a search; only the suffix of the list position
-     * differs.
+     * Every search type sends the action name "More Results", and alert results track as a search; only
+     * the suffix of the list position differs.
      */
     override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
         when (resultListScreenType) {
