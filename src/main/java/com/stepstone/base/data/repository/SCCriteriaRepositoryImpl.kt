@@ -6,13 +6,12 @@ import app.listing2.AlertCriteriaModel
 import app.listing2.AutoSuggestModel
 import com.stepstone.base.data.mapper.SCSearchCriteriaMapper
 import com.stepstone.base.db.SCDatabaseHelper
+import com.stepstone.base.db.daoFor
 import com.stepstone.base.db.model.CriterionEntry
 import com.stepstone.base.db.model.FilterSectionKind
 import com.stepstone.base.db.model.SCAbstractSearch
 import com.stepstone.base.domain.model.SearchCriteriaModel
-import app.attachment.OrmDao
 import io.reactivex.Single
-import tracking2.SearchType
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -81,10 +80,3 @@ class SCCriteriaRepositoryImpl @Inject constructor(
             .filter { it.title.startsWith(input, ignoreCase = true) }
             .map { AutoSuggestModel(it.title) }
 }
-
-/** The table a search of this type is kept in: alerts in the alerts table, the others in the searches table. */
-@Suppress("UNCHECKED_CAST")
-private fun SearchType.daoFor(databaseHelper: SCDatabaseHelper) = when (this) {
-    SearchType.ALERT -> databaseHelper.alertDao
-    else -> databaseHelper.metaDataDao
-} as OrmDao<out SCAbstractSearch, Any>

@@ -16,6 +16,7 @@ import com.stepstone.base.data.mapper.SCAlertMapper
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.Alert
 import com.stepstone.base.db.model.RemoteSyncStatus
+import com.stepstone.base.db.daoFor
 import com.stepstone.base.db.model.SCAbstractSearch
 import com.stepstone.base.domain.model.SCAlertModel
 import androidx.work.ExistingWorkPolicy
@@ -26,7 +27,6 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import toothpick.InjectConstructor
-import tracking2.SearchType
 
 @Singleton
 @InjectConstructor
@@ -181,15 +181,11 @@ class AlertRepositoryImpl(
    *
    * @return found alert
    */
-  @Suppress("UNCHECKED_CAST")
   private fun findSearchById(params: AlertCriteriaModel): SCAbstractSearch {
     // The id is looked up in the table that belongs to the search type, and the result is cast to
     // a search.
-    return when (params.searchType) {
-      SearchType.SEARCH -> databaseHelper.metaDataDao.queryForId(params.id as Int)
-      SearchType.ALERT -> databaseHelper.alertDao.queryForId(params.id as String)
-      SearchType.DISCOVER -> throw IllegalArgumentException("Discover results are not stored as a search")
-    } as SCAbstractSearch
+    return params.searchType
+      .daoFor(databaseHelper).queryForId(params.id) as SCAbstractSearch
   }
 
   /**
