@@ -55,7 +55,7 @@ import com.stepstone.base.data.service.SCOfferSavingSchedulerServiceImpl
 // import com.stepstone.base.data.service.SCPageViewTrackingRepositoryImpl (left out yet)
 import com.stepstone.base.data.service.SCSendBroadcastServiceImpl
 import com.stepstone.base.data.service.SCUpdatedSavedJobsListenerImpl
-// import com.stepstone.base.data.service.work.UserProfileWorkServiceImpl (left out yet)
+import com.stepstone.base.data.service.work.UserProfileWorkServiceImpl
 import com.stepstone.base.db.SCDatabaseLocationProviderImpl
 import com.stepstone.base.network.di.SCLogOutOnFailedMigrationActionProvider
 import com.stepstone.base.network.manager.oauth.SharedPrefsTimestampOfTokenRefreshHolder
@@ -228,7 +228,7 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
         bind<ListingFlowView>().toClass<SCAlertPausedListenerImpl>()
         bind<OfferSavingScheduler>().toClass<SCOfferSavingSchedulerServiceImpl>()
         bind<PermissionChecker>().toClass<SCPermissionRequestServiceImpl>()
-        // bind<StringCallback>().toClass<UserProfileWorkServiceImpl>() (left out yet)
+        bind<StringCallback>().toClass<UserProfileWorkServiceImpl>()
 
         // Shared providers are bound in the middle of the service group. They take their instances
         // from the base scope rather than creating new ones.

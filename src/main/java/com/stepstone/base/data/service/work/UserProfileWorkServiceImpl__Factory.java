@@ -1,12 +1,12 @@
 package com.stepstone.base.data.service.work;
 
-import notification.InactivityNotificationScheduler;
+import androidx.work.WorkManager;
 
 import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Unscoped factory. A new UserProfileWorkServiceImpl is made on each request, using the scheduler
+ * Unscoped factory. A new UserProfileWorkServiceImpl is made on each request, using the WorkManager
  * resolved from the given scope.
  */
 public final class UserProfileWorkServiceImpl__Factory implements Factory<UserProfileWorkServiceImpl> {
@@ -38,7 +38,7 @@ public final class UserProfileWorkServiceImpl__Factory implements Factory<UserPr
    @Override
    public UserProfileWorkServiceImpl createInstance(Scope scope) {
       Scope targetScope = this.getTargetScope(scope);
-      InactivityNotificationScheduler param0 = targetScope.getInstance(InactivityNotificationScheduler.class);
+      WorkManager param0 = targetScope.getInstance(WorkManager.class);
       return new UserProfileWorkServiceImpl(param0);
    }
 
