@@ -7,7 +7,7 @@ import com.stepstone.installed.common.component.bottomnavigation.SCAlertsFragmen
 // import com.stepstone.installed.common.component.bottomnavigation.SCDiscoverFragmentProviderImpl (left out yet)
 // import com.stepstone.installed.common.component.bottomnavigation.SCMyJobsFragmentProviderImpl (left out yet)
 // import com.stepstone.installed.common.component.bottomnavigation.SCProfileFragmentProviderImpl (left out yet)
-// import com.stepstone.installed.common.component.bottomnavigation.SCSearchFragmentProviderImpl (left out yet)
+import com.stepstone.installed.common.component.bottomnavigation.SCSearchFragmentProviderImpl
 // import com.stepstone.installed.common.component.bottomnavigation.SCSettingsFragmentProviderImpl (left out yet)
 import com.stepstone.installed.common.component.bottomnavigation.SearchResultListFragmentProviderImpl
 // import com.stepstone.installed.presentation.AlertResultsIntentFactoryImpl (left out yet)
@@ -154,7 +154,7 @@ internal class SCNavigationModule : Module() {
         //my jobs
         // bind<SourceFragmentProvider>().to<SCMyJobsFragmentProviderImpl>() (left out yet)
         //search fragment
-        // bind<SourceFragmentBuilder>().to<SCSearchFragmentProviderImpl>() (left out yet)
+        bind<SourceFragmentBuilder>().to<SCSearchFragmentProviderImpl>()
         // There are two search result list providers under different interfaces; changing one
         // leaves the other unchanged.
         // bind<SearchResultsFragmentFactory>().to<JobSearchResultListFragmentProviderImpl>() (left out yet)
