@@ -6,7 +6,7 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Unscoped factory. A new UserProfileWorkServiceImpl is made on each request, using the WorkManager
+ * Unscoped factory. A new UserProfileWorkServiceImpl is made on each request, using the scheduler
  * resolved from the given scope.
  */
 public final class UserProfileWorkServiceImpl__Factory implements Factory<UserProfileWorkServiceImpl> {

@@ -32,7 +32,7 @@ class AlertsRootFragment : SCFragment() {
 
     override fun onResume() {
         super.onResume()
-        bottomNavigationViewModel.onAlertsTabResumed()
+        bottomNavigationViewModel.observePendingAlerts()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -40,10 +40,10 @@ class AlertsRootFragment : SCFragment() {
 
         // The Compose path runs on every view creation, including after recreation, because the
         // ComposeView is not restored from saved state.
-        if (bottomNavigationViewModel.isComposeAlertsEnabled()) {
+        if (bottomNavigationViewModel.isConsolidatedJobAlertsEnabled) {
             // Replace the container's content with the Compose-based alerts screen
             val composeView = ComposeView(requireContext())
-            composeView.setContent(alertsRootContent)
+            // composeView.setContent(ComposableSingletons.alertsRootContent) (left out yet: the harmonised JobAlertsScreen exists nowhere; the flag is off in this build)
             view.findViewById<ViewGroup>(MainNavIds.alertsRootContainer).run {
                 // Clears whatever the layout put in the container so only the Compose screen is
                 // shown.
@@ -52,7 +52,7 @@ class AlertsRootFragment : SCFragment() {
             }
         } else if (savedInstanceState == null) {
             showChildFragment(
-                BottomNavigationTab.ALERTS.createFragment(alertsViewModel.getAppEntranceSource()),
+                BottomNavigationTab.ALERTS.createFragment(alertsViewModel.appEntranceSource),
                 MainNavIds.alertsRootContainer
             )
         }

@@ -11,7 +11,7 @@ import com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.Bott
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 
 /**
- * Hosts the discover tab's fragment and hides the bottom navigation while it is shown.
+ * Hosts the discover tab's fragment and clears the tab's new-recommendations badge while it is shown.
  */
 class DiscoverRootFragment : SCFragment() {
 
@@ -40,7 +40,7 @@ class DiscoverRootFragment : SCFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so returning to this tab hides the navigation again.
-        activityViewModel.setNavigationVisible(false)
+        // Runs on every resume, so returning to this tab clears the badge again.
+        activityViewModel.updateDiscoverTab(false)
     }
 }

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.navArgs
 import app.di3.ScopeManager
 import app.navigation.MainNavIds
 import app.navigation.MainNavLayouts
-import com.stepstone.base.common.fragment.BottomTabFragment
+import com.stepstone.base.common.fragment.DismissListener
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.BottomNavigationActivityViewModel
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
@@ -16,7 +16,7 @@ import com.stepstone.base.util.dependencies.provider.ViewModelFactory
  */
 class MyJobsRootFragment :
     SCFragment(),
-    BottomTabFragment {
+    DismissListener {
 
     override fun getLayoutResId(): Int = MainNavLayouts.sc_fragment_myjobs_root
 
@@ -41,16 +41,16 @@ class MyJobsRootFragment :
     override fun onResume() {
         super.onResume()
         // Jobs are refreshed every time the tab comes back to the foreground.
-        activityViewModel.refreshJobs()
+        activityViewModel.observeMyJobs()
     }
 
     /**
-     * Forwards the request only to children that implement BottomTabFragment; other children are
+     * Forwards the request only to children that implement DismissListener; other children are
      * ignored.
      */
     override fun onDismissRequested() {
         childFragmentManager.fragments
-            .filterIsInstance<BottomTabFragment>()
+            .filterIsInstance<DismissListener>()
             .forEach { it.onDismissRequested() }
     }
 }

@@ -38,6 +38,6 @@ class ProfileRootFragment : SCFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        activityViewModel.clearProfileState()
+        activityViewModel.refreshUserInfo()
     }
 }
