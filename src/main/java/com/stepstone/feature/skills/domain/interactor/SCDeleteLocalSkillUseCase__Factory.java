@@ -1,0 +1,48 @@
+package com.stepstone.feature.skills.domain.interactor;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class SCDeleteLocalSkillUseCase__Factory implements Factory<SCDeleteLocalSkillUseCase> {
+  @Override
+  @SuppressWarnings("unchecked")
+  public SCDeleteLocalSkillUseCase createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    di.ThreadExecutor param1 = targetScope.getInstance(di.ThreadExecutor.class);
+    di.PostExecutionThread param2 = targetScope.getInstance(di.PostExecutionThread.class);
+    com.stepstone.base.util.rx.SCRxFactory param3 = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
+    app.skills.SkillRepository param4 = targetScope.getInstance(app.skills.SkillRepository.class);
+    SCDeleteLocalSkillUseCase target = new SCDeleteLocalSkillUseCase(param1, param2, param3, param4);
+    return target;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}
