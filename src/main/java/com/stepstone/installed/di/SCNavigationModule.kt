@@ -14,7 +14,7 @@ import com.stepstone.installed.common.component.bottomnavigation.SearchResultLis
 import com.stepstone.installed.presentation.DebugViewIntentFactoryImpl
 // import com.stepstone.installed.presentation.FirstVisitIntentFactoryImpl (left out yet)
 // import com.stepstone.installed.presentation.QuestionnaireIntentFactoryImpl (left out yet)
-// import com.stepstone.installed.presentation.SCAlertIntentFactoryImpl (left out yet)
+import com.stepstone.installed.presentation.SCAlertIntentFactoryImpl
 import com.stepstone.installed.presentation.SCAlertLimitDialogFactoryImpl
 // import com.stepstone.installed.presentation.SCApplyNowIntentFactoryImpl (left out yet)
 import com.stepstone.installed.presentation.SCAutoCompleteIntentFactoryImpl
@@ -92,7 +92,7 @@ internal class SCNavigationModule : Module() {
         // apply now
         // bind<ApplyNavigator2>().to<SCApplyNowIntentFactoryImpl>() (left out yet)
         // alert
-        // bind<JobAgentNavigator>().to<SCAlertIntentFactoryImpl>() (left out yet)
+        bind<JobAgentNavigator>().to<SCAlertIntentFactoryImpl>()
         // filters
         // bind<FilterNavigator>().to<SCFiltersIntentFactoryImpl>() (left out yet)
         // The dialog navigator resolves to the alert limit dialog factory, so every

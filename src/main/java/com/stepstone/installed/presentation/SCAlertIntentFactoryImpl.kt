@@ -8,6 +8,7 @@ import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.feature.alerts.screen.create.CreateAlertActivity
 import com.stepstone.feature.alerts.screen.edit.EditAlertActivity
 import tracking2.SearchType
+import java.io.Serializable
 import toothpick.InjectConstructor
 
 /**
@@ -25,8 +26,8 @@ class SCAlertIntentFactoryImpl(private val context: Application) : JobAgentNavig
                 // A null criteria type adds neither the criteria id nor the search type. Only the
                 // job agent source is set then.
                 criteriaType?.let {
-                    // The search type decides how the criteria id is written into this intent.
-                    criteriaType.putCriteriaId(this, criteriaId)
+                    // The create screen reads the criteria id as its searchId.
+                    putExtra("searchId", criteriaId as Serializable?)
                     putExtra("searchType", criteriaType)
                 }
             }.apply {
