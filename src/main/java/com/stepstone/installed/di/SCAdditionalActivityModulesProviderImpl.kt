@@ -1,6 +1,6 @@
 package com.stepstone.installed.di
 
-// import com.stepstone.base.core.singlelisting.di.SCSingleListingActivityFeatureModule (left out yet)
+import com.stepstone.base.core.singlelisting.di.SCSingleListingActivityFeatureModule
 import com.stepstone.feature.resultlist.di.ResultListActivityModule
 import app.resources.ModuleProvider
 import toothpick.InjectConstructor
@@ -15,7 +15,7 @@ class SCAdditionalActivityModulesProviderImpl : ModuleProvider {
     override fun getModules(): Array<Module> {
         // Builds new module instances on each call; the caller receives both feature modules.
         return arrayOf(
-            // SCSingleListingActivityFeatureModule(), (left out yet)
+            SCSingleListingActivityFeatureModule(),
             ResultListActivityModule()
         )
     }
