@@ -7,14 +7,14 @@ import com.stepstone.installed.common.component.bottomnavigation.SCAlertsFragmen
 // import com.stepstone.installed.common.component.bottomnavigation.SCDiscoverFragmentProviderImpl (left out yet)
 // import com.stepstone.installed.common.component.bottomnavigation.SCMyJobsFragmentProviderImpl (left out yet)
 // import com.stepstone.installed.common.component.bottomnavigation.SCProfileFragmentProviderImpl (left out yet)
-// import com.stepstone.installed.common.component.bottomnavigation.SCSearchFragmentProviderImpl (left out yet)
+import com.stepstone.installed.common.component.bottomnavigation.SCSearchFragmentProviderImpl
 // import com.stepstone.installed.common.component.bottomnavigation.SCSettingsFragmentProviderImpl (left out yet)
 import com.stepstone.installed.common.component.bottomnavigation.SearchResultListFragmentProviderImpl
 // import com.stepstone.installed.presentation.AlertResultsIntentFactoryImpl (left out yet)
 import com.stepstone.installed.presentation.DebugViewIntentFactoryImpl
 // import com.stepstone.installed.presentation.FirstVisitIntentFactoryImpl (left out yet)
 // import com.stepstone.installed.presentation.QuestionnaireIntentFactoryImpl (left out yet)
-// import com.stepstone.installed.presentation.SCAlertIntentFactoryImpl (left out yet)
+import com.stepstone.installed.presentation.SCAlertIntentFactoryImpl
 import com.stepstone.installed.presentation.SCAlertLimitDialogFactoryImpl
 // import com.stepstone.installed.presentation.SCApplyNowIntentFactoryImpl (left out yet)
 import com.stepstone.installed.presentation.SCAutoCompleteIntentFactoryImpl
@@ -92,7 +92,7 @@ internal class SCNavigationModule : Module() {
         // apply now
         // bind<ApplyNavigator2>().to<SCApplyNowIntentFactoryImpl>() (left out yet)
         // alert
-        // bind<JobAgentNavigator>().to<SCAlertIntentFactoryImpl>() (left out yet)
+        bind<JobAgentNavigator>().to<SCAlertIntentFactoryImpl>()
         // filters
         // bind<FilterNavigator>().to<SCFiltersIntentFactoryImpl>() (left out yet)
         // The dialog navigator resolves to the alert limit dialog factory, so every
@@ -154,7 +154,7 @@ internal class SCNavigationModule : Module() {
         //my jobs
         // bind<SourceFragmentProvider>().to<SCMyJobsFragmentProviderImpl>() (left out yet)
         //search fragment
-        // bind<SourceFragmentBuilder>().to<SCSearchFragmentProviderImpl>() (left out yet)
+        bind<SourceFragmentBuilder>().to<SCSearchFragmentProviderImpl>()
         // There are two search result list providers under different interfaces; changing one
         // leaves the other unchanged.
         // bind<SearchResultsFragmentFactory>().to<JobSearchResultListFragmentProviderImpl>() (left out yet)
