@@ -21,14 +21,14 @@ public class SCCheckAlertLimitTask extends SCDatabaseTask<Boolean> {
     }
 
     @Override
-    public Boolean compute() {
+    public Boolean compute() throws java.sql.SQLException {
         return isLimitReached();
     }
 
-    public boolean isLimitReached() {
+    public boolean isLimitReached() throws java.sql.SQLException {
         // The limit counts as reached when the count equals it. For example, a limit of 5 with 5
         // stored alerts blocks a new one.
-        return databaseHelper.getAlertsDao().getAlertsCount() >= configRepository.getAlertsLimit();
+        return databaseHelper.getAlertDao().countAll() >= configRepository.getMaxAlerts();
     }
 
     /**

@@ -54,7 +54,7 @@ public class SCOnAlertLimitTaskListener implements AlertLimitListener, DialogNav
         // DialogNavigator is looked up from the base scope on each call instead of being injected
         // as a field.
         DialogNavigator dialogNavigator = ScopeManager.getFromBaseScope(DialogNavigator.class);
-        Dialog dialog = dialogNavigator.createDialog(activity, this);
+        Dialog dialog = dialogNavigator.create(activity, this);
         dialog.show();
     }
 
@@ -71,7 +71,7 @@ public class SCOnAlertLimitTaskListener implements AlertLimitListener, DialogNav
     @Override
     public void onCreateAlert() {
         Intent intent = alertIntentFactory.createCriteriaIntent(
-                alertCreator.getNavigator(),
+                alertCreator.getSearchType(),
                 alertCreator.getSavedState(),
                 alertCreator.getScreenMode());
         // The result for request code 4 comes back through alertCreator's activity result
