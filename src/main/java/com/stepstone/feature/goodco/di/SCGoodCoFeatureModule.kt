@@ -1,8 +1,8 @@
 package com.stepstone.feature.goodco.di
 
 // import com.stepstone.feature.goodco.data.repository.SCGoodCoRepositoryImpl (left out yet)
-// import com.stepstone.feature.goodco.data.service.GoodCoEventTrackingRepositoryImpl (left out yet)
-// import com.stepstone.feature.goodco.data.service.GoodCoPageViewTrackingRepositoryImpl (left out yet)
+import com.stepstone.feature.goodco.data.service.GoodCoEventTrackingRepositoryImpl
+import com.stepstone.feature.goodco.data.service.GoodCoPageViewTrackingRepositoryImpl
 import com.stepstone.feature.goodco.domain.logout.SCGoodCoModuleLogOutCleanUpImpl
 import com.stepstone.feature.goodco.presentation.presenter.SCGoodCoExtendedPersonaPresenter
 // import com.stepstone.feature.goodco.presentation.presenter.SCGoodCoSplashPresenter (left out yet)
@@ -32,9 +32,7 @@ class SCGoodCoFeatureModule : Module() {
     // Registered as LogOutCleanUp.TrackerDefaults so logout can clear this feature's stored
     // preferences.
     bind(LogOutCleanUp.TrackerDefaults::class.java).to(SCGoodCoModuleLogOutCleanUpImpl::class.java)
-    // The event and page view trackers are bound to SessionState and UserProfile, so injecting
-    // those interfaces yields the tracking implementations.
-    // bind(GoodCoEventTrackingRepository::class.java).to(GoodCoEventTrackingRepositoryImpl::class.java) (left out yet)
-    // bind(GoodCoPageViewTrackingRepository::class.java).to(GoodCoPageViewTrackingRepositoryImpl::class.java) (left out yet)
+    bind(GoodCoEventTrackingRepository::class.java).to(GoodCoEventTrackingRepositoryImpl::class.java)
+    bind(GoodCoPageViewTrackingRepository::class.java).to(GoodCoPageViewTrackingRepositoryImpl::class.java)
   }
 }

@@ -1,6 +1,7 @@
 package com.stepstone.feature.goodco.util.analytics.command.event
 
 import android.app.Application
+import com.stepstone.base.util.analytics.command.event.ActionTrackingEvent
 import toothpick.InjectConstructor
 
 /**
@@ -9,13 +10,15 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class GoodCoEventFactory(private val application: Application) {
 
-    fun createFlaggedEvent(flagged: Boolean) = FlaggedEvent(application, flagged)
-    fun createQuizOpenedEvent() = QuizOpenedEvent(application)
-    fun createQuizClosedEvent() = QuizClosedEvent(application)
-    fun createQuizCompletedEvent() = QuizCompletedEvent(application)
-    fun createQuizErrorEvent() = QuizErrorEvent(application)
+    fun createStartClickEvent(assessmentStarted: Boolean) = event("GoodCo Start Click", mapOf("goodco.assessmentstarted" to assessmentStarted.toString()))
+    fun createTermsLinkClickEvent() = event("GoodCo Terms Link Click")
+    fun createAppLinkClickEvent() = event("GoodCo App Link Click")
+    fun createLoadingErrorEvent() = event("GoodCo Loading Error")
+    fun createPreconditionFailedEvent() = event("GoodCo Precondition Failed")
 
-    fun createIndexedEvent(index: Int) = IndexedEvent(application, index)
+    fun createTokenVerificationAttemptEvent(attempt: Int) = event("GoodCo Token Verification", mapOf("goodco.tokenverificationattempt" to attempt.toString()))
 
-    fun createQuizAlreadyCompletedEvent() = QuizAlreadyCompletedEvent(application)
+    fun createStrengthCardViewEvent() = event("GoodCo Strength Card View")
+
+    private fun event(name: String, data: Map<String, String> = mapOf()) = ActionTrackingEvent(application, name, data)
 }
