@@ -1,6 +1,6 @@
 package com.stepstone.base.core.autocomplete.di
 
-// import com.stepstone.base.core.autocomplete.data.repository.SCAutoCompleteEventTrackingRepositoryImpl (left out yet)
+import com.stepstone.base.core.autocomplete.data.repository.SCAutoCompleteEventTrackingRepositoryImpl
 import com.stepstone.base.core.autocomplete.data.repository.SCAutoCompletePageViewTrackingRepositoryImpl
 // import com.stepstone.base.core.autocomplete.data.repository.SCFetchAutoCompleteDataRepositoryImpl (left out yet)
 import com.stepstone.base.core.autocomplete.data.repository.SCLocationRepositoryImpl
@@ -28,7 +28,7 @@ class SCAutoCompleteFeatureModule : Module() {
         // what callers receive as recent suggestions.
         bind<RecentSuggestionProvider>().toClass<SCPopularCitiesRepositoryImpl>()
         bind<LocationService>().toClass<SCLocationRepositoryImpl>()
-        // bind<AutoCompleteListener>().toClass<SCAutoCompleteEventTrackingRepositoryImpl>() (left out yet)
+        bind<AutoCompleteListener>().toClass<SCAutoCompleteEventTrackingRepositoryImpl>()
         bind<AutoCompleteTypeListener>().toClass<SCAutoCompletePageViewTrackingRepositoryImpl>()
     }
 

@@ -6,7 +6,6 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import javax.inject.Singleton
 import suggest.AutoCompleteListener
 import toothpick.InjectConstructor
-import util.toTrackingLabel
 
 @Singleton
 @InjectConstructor
@@ -38,7 +37,7 @@ class SCAutoCompleteEventTrackingRepositoryImpl(private val trackerManager: SCTr
         SCAutoCompleteType.SearchBarLocationsList,
         SCAutoCompleteType.SearchBarSectorsList -> ""
 
-    }.toTrackingLabel()
+    }
 
     private fun getSelectedLabel(componentType: SCAutoCompleteType): String = when (componentType) {
         SCAutoCompleteType.What -> "AutosuggestWhat Selected"
@@ -55,7 +54,7 @@ class SCAutoCompleteEventTrackingRepositoryImpl(private val trackerManager: SCTr
         SCAutoCompleteType.SearchBarLocationsList,
         SCAutoCompleteType.SearchBarSectorsList -> ""
 
-    }.toTrackingLabel()
+    }
 
     /**
      * Builds a single-entry map keyed by search.autosuggesttype, e.g. What with
@@ -70,8 +69,8 @@ class SCAutoCompleteEventTrackingRepositoryImpl(private val trackerManager: SCTr
     }
 
     private fun isSelectedLabelPresent(componentType: SCAutoCompleteType): Boolean {
-        // A type counts as tracked only if its selected label differs from the empty string after
-        // toTrackingLabel; types mapped to "" fall back to empty params.
+        // A type counts as tracked only if its selected label differs from the empty string;
+        // types mapped to "" fall back to empty params.
         return getSelectedLabel(componentType) != ""
     }
 
