@@ -1,10 +1,10 @@
 package mapping
 
 import app.listing2.AutoSuggestModel
-import com.stepstone.base.api.LanguagesAutosuggestionApi
+import com.stepstone.base.api.SCLanguagesAutosuggestionApi
 
 /**
- * The suggestion's name fills both name and text of the resulting model.
+ * The suggestion's name becomes the model's description.
  */
-fun LanguagesAutosuggestionApi.toListingModel(): AutoSuggestModel =
-    AutoSuggestModel(name = name, text = name, id = id)
+fun SCLanguagesAutosuggestionApi.toListingModel(): AutoSuggestModel =
+    AutoSuggestModel(description = name, id = id)

@@ -2,7 +2,7 @@ package com.stepstone.base.core.autocomplete.di
 
 import com.stepstone.base.core.autocomplete.data.repository.SCAutoCompleteEventTrackingRepositoryImpl
 import com.stepstone.base.core.autocomplete.data.repository.SCAutoCompletePageViewTrackingRepositoryImpl
-// import com.stepstone.base.core.autocomplete.data.repository.SCFetchAutoCompleteDataRepositoryImpl (left out yet)
+import com.stepstone.base.core.autocomplete.data.repository.SCFetchAutoCompleteDataRepositoryImpl
 import com.stepstone.base.core.autocomplete.data.repository.SCLocationRepositoryImpl
 import com.stepstone.base.core.autocomplete.data.repository.SCPopularCitiesRepositoryImpl
 import suggest.AutoCompleteListener
@@ -23,7 +23,7 @@ class SCAutoCompleteFeatureModule : Module() {
     }
 
     private fun bindRepositories() {
-        // bind<SuggestionService>().toClass<SCFetchAutoCompleteDataRepositoryImpl>() (left out yet)
+        bind<SuggestionService>().toClass<SCFetchAutoCompleteDataRepositoryImpl>()
         // The popular-cities repository fills the recent-suggestion role, so popular cities are
         // what callers receive as recent suggestions.
         bind<RecentSuggestionProvider>().toClass<SCPopularCitiesRepositoryImpl>()

@@ -6,7 +6,8 @@ import app.listing2.AutoSuggestModel
 import app.listing2.LanguagesSuggestionModel
 import app.network.applications.AutosuggestResponse
 import app.network.applications.JobListResponse
-import app.util.exhaustive
+import util.exhaustive
+import mapping.toListingModel
 import io.reactivex.Single
 import com.android.volley.NoConnectionError
 import com.stepstone.base.core.common.os.SCConnectionChecker
@@ -55,7 +56,7 @@ internal class SCFetchAutoCompleteDataRepositoryImpl(
         // Recent searches are read from the local database only, so this path needs no connection
         // check.
         return Single
-            .fromCallable { databaseHelper.metaDataDao.queryRecentSearches(countryCode, autocompleteType.toFieldName()) }
+            .fromCallable { databaseHelper.metaDataDao.findRecentGrouped(countryCode, autocompleteType.toFieldName()) }
             .map {
                 // Only the what and where types have stored recent searches; every other type
                 // yields an empty list.
@@ -97,10 +98,10 @@ internal class SCFetchAutoCompleteDataRepositoryImpl(
     }
 
     private fun List<SavedSearch>.convertRecentSearches(): List<AutoSuggestModel> =
-        map { AutoSuggestModel(title = it.what.description, type = it.what.type, id = it.what.value) }
+        map { autoSuggestMapper.toAutoSuggestModel(it.what) }
 
     private fun List<SavedSearch>.convertWhereSearches(): List<AutoSuggestModel> =
-        map { AutoSuggestModel(title = it.where) }
+        map { AutoSuggestModel(description = it.where) }
 
     // Column of the recent searches table that holds the value for the given type
     private fun SCAutoCompleteType.toFieldName() = when (this) {
@@ -127,7 +128,7 @@ internal class SCFetchAutoCompleteDataRepositoryImpl(
 
     private object ResponseItemsMapper : (JobListResponse) -> LanguagesResponse {
         override fun invoke(networkResponse: JobListResponse): LanguagesResponse {
-            return networkResponse.languagesResponse
+            return networkResponse.data ?: LanguagesResponse()
         }
     }
 
@@ -135,11 +136,7 @@ internal class SCFetchAutoCompleteDataRepositoryImpl(
         override fun invoke(networkResponse: LanguagesResponse): List<AutoSuggestModel>? {
             // A null languages list maps to null rather than an empty list, and the Single then
             // emits that null.
-            return networkResponse.languages?.map { item ->
-                app.listing2.mapping.toListingModel(
-                    item
-                )
-            }
+            return networkResponse.languages?.map { item -> item.toListingModel() }
         }
     }
 }
