@@ -24,7 +24,6 @@ import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
 import app.experiments.FeatureFlag
-import extensions.emptyArrayList
 import util.exhaustive
 import feature.FeatureResolver
 import io.reactivex.Observable
@@ -102,17 +101,17 @@ class SCListenForAutoCompleteDataUseCase constructor(
             }
 
             is SCAutoCompleteType.Languages -> {
-                autoCompleteRepository.fetchRelatedSuggestions(LanguagesSuggestionModel(input, excluded = type.excluded))
+                autoCompleteRepository.fetchRelatedSuggestions(LanguagesSuggestionModel(input, excludedIds = type.excluded))
             }
 
             // Predefined list types search stored filter criteria rather than the suggestion
             // service.
             LocationsList, SearchBarLocationsList -> {
-                criteriaRepository.searchCriteria(input, FilterSectionKind.LOCATIONS)
+                criteriaRepository.getSuggestions(input, FilterSectionKind.LOCATIONS)
             }
 
             SectorsList, SearchBarSectorsList -> {
-                criteriaRepository.searchCriteria(input, FilterSectionKind.SECTORS)
+                criteriaRepository.getSuggestions(input, FilterSectionKind.SECTORS)
             }
         }.exhaustive
 
@@ -138,7 +137,7 @@ class SCListenForAutoCompleteDataUseCase constructor(
                     queryInput = it
                 }
                 .distinctUntilChanged()
-                .observeOn(rxFactory.mainThreadScheduler)
+                .observeOn(rxFactory.mainThreadScheduler())
                 .switchMapSingle {
                     // An empty query never hits a repository. It maps to an empty list, and
                     // buildState then falls back to the type's initial state.
@@ -163,13 +162,13 @@ class SCListenForAutoCompleteDataUseCase constructor(
      */
     private fun getSearchFields(autoCompleteType: SCAutoCompleteType, config: ConfigRepository): ArrayList<String> {
         return when (autoCompleteType) {
-            What, SearchBarWhat -> arrayListOf(*config.whatSearchFields())
+            What, SearchBarWhat -> arrayListOf(*config.getWhatSupportedInputTypes())
             Where, SearchBarWhere -> arrayListOf("geocity")
-            Skills -> arrayListOf(*configRepository.skillsSearchFields())
+            Skills -> arrayListOf(*configRepository.getSkillsSupportedInputTypes())
             SCAutoCompleteType.Questionnaire -> arrayListOf("jobTitle")
             JobTittle -> arrayListOf("jobTitle")
-            Company -> arrayListOf(*configRepository.companySearchFields())
-            else -> emptyArrayList()
+            Company -> arrayListOf(*configRepository.getCompanySupportedInputTypes())
+            else -> arrayListOf()
         }
     }
 
