@@ -99,7 +99,7 @@ internal class SCAutoCompleteFragmentViewModel(
             // UninitializedPropertyAccessException.
             suggestions.isEmpty() -> emptySearchResultStrategy.search(query)
             else -> suggestions.map {
-                autoCompleteModelMapper.toAutoCompleteViewModel(it, SuggestionViewType.SERVER_SUGGESTIONS)
+                autoCompleteModelMapper.mapToAutoComplete(it, SuggestionViewType.SERVER_SUGGESTIONS)
             }
         }
         mutableScreenState.value = ViewState.SuggestionsState(viewModelSuggestions)
@@ -108,15 +108,15 @@ internal class SCAutoCompleteFragmentViewModel(
     private fun fetchCitySuggestions(type: SCAutoCompleteType) {
         // Predefined entries keep only their name, then render with the server-suggestion view
         // type; a failure publishes an empty list so stale suggestions are replaced.
-        getPredefinedSuggestionsListUseCase.execute(type, onSuccess = { criterionEntries ->
+        getPredefinedSuggestionsListUseCase.executeWithActions(type, successAction = { criterionEntries ->
             criterionEntries.map {
-                AutoSuggestModel(it.name)
+                AutoSuggestModel(it.title)
             }.map {
-                autoCompleteModelMapper.toAutoCompleteViewModel(it, SuggestionViewType.SERVER_SUGGESTIONS)
+                autoCompleteModelMapper.mapToAutoComplete(it, SuggestionViewType.SERVER_SUGGESTIONS)
             }.run {
                 mutableScreenState.value = ViewState.SuggestionsState(this)
             }
-        }, onFailure = {
+        }, errorAction = {
             mutableScreenState.value = ViewState.SuggestionsState(emptyList())
         })
     }
@@ -133,7 +133,7 @@ internal class SCAutoCompleteFragmentViewModel(
 
     private fun showHistorySuggestions(list: List<AutoSuggestModel>) {
         list.map {
-            autoCompleteModelMapper.toAutoCompleteViewModel(it, SuggestionViewType.HISTORY_SUGGESTIONS)
+            autoCompleteModelMapper.mapToAutoComplete(it, SuggestionViewType.HISTORY_SUGGESTIONS)
         }.run {
             mutableScreenState.value = ViewState.HistoryState(this)
         }
@@ -171,12 +171,12 @@ internal class SCAutoCompleteFragmentViewModel(
      * Converts back from the display model, e.g. to hand a chosen row on to search.
      */
     fun mapToSearchModel(autoCompleteViewModel: AutoCompleteViewModel): AutoSuggestModel {
-        return autoCompleteModelMapper.toAutoSuggestModel(autoCompleteViewModel)
+        return autoCompleteModelMapper.mapToAutoSuggestModel(autoCompleteViewModel)
     }
 
     fun fetchPopularCities() {
         fetchPopularCitiesUseCase.execute().map {
-            autoCompleteModelMapper.toAutoCompleteViewModel(it, SuggestionViewType.NO_SERVER_SUGGESTIONS)
+            autoCompleteModelMapper.mapToAutoComplete(it, SuggestionViewType.NO_SERVER_SUGGESTIONS)
         }.run {
             // Popular cities get their own state only when at least one city maps; zero cities
             // fall back to an empty SuggestionsState so the view still clears.
@@ -190,12 +190,12 @@ internal class SCAutoCompleteFragmentViewModel(
     fun fetchRecentSearches(autocompleteType: SCAutoCompleteType) {
         // Both an empty history and a failed lookup fall through to showPopularCitiesOrEmpty, so
         // the screen always receives a state.
-        getRecentSearchUseCase.execute(autocompleteType, onSuccess = { list ->
+        getRecentSearchUseCase.executeWithActions(autocompleteType, successAction = { list ->
             when (list.isNotEmpty()) {
                 true -> showHistorySuggestions(list)
                 else -> showPopularCitiesOrEmpty(autocompleteType)
             }
-        }, onFailure = {
+        }, errorAction = {
             showPopularCitiesOrEmpty(autocompleteType)
         })
     }
@@ -207,10 +207,10 @@ internal class SCAutoCompleteFragmentViewModel(
     fun loadCityFromLocation() {
         // On success the search is reported cleared before the city name is published; on failure
         // a one-shot ResetEffect is emitted instead of a state.
-        getCityNameFromLastKnownLocationUseCase.execute(null, onSuccess = { cityName ->
+        getCityNameFromLastKnownLocationUseCase.executeWithActions(null, successAction = { cityName ->
             eventTrackingRepository.onSearchCleared()
             mutableScreenState.value = ViewState.CityNameState(cityName)
-        }, onFailure = {
+        }, errorAction = {
             effects.value = ViewEffect.ResetEffect
         })
     }
@@ -240,7 +240,7 @@ internal class SCAutoCompleteFragmentViewModel(
      */
     fun isRadiusSearchVisible(autoSuggestModel: AutoSuggestModel): Boolean =
         featureResolver.isEnabled(FeatureFlag.MAP_WITH_RADIUS_ENABLED) &&
-            configRepository.isRadiusSearchEnabled() &&
+            configRepository.isRadiusVisible() &&
             !autoSuggestModel.description.isBlank()
 
     fun trackPageView(autoCompleteType: SCAutoCompleteType) {
