@@ -27,12 +27,12 @@ class SCAutoCompleteFragmentFactoryImpl : AutoCompleteFragmentFactory {
             shouldSendTrackState: Boolean,
             freeTextInputEnabled: Boolean): SCFragment = SCAutoCompleteFragment.newInstance(
             AutoCompleteConfiguration(
-                    componentType = componentType,
+                    autoCompleteType = componentType,
                     queryHint = queryHint,
                     autoSuggestModel = autoSuggestModel,
-                    navigationButtonVisible = navigationButtonVisible,
+                    navButtonVisibility = navigationButtonVisible,
                     shouldSendTrackState = shouldSendTrackState,
-                    freeTextInputEnabled = freeTextInputEnabled
+                    freeTexInputEnabled = freeTextInputEnabled
             )
     )
 
@@ -44,10 +44,10 @@ class SCAutoCompleteFragmentFactoryImpl : AutoCompleteFragmentFactory {
             navigationButtonVisible: Boolean,
             shouldSendTrackState: Boolean): SCFragment = SCAutoCompleteFragment.newInstance(
             AutoCompleteConfiguration(
-                    componentType = componentType,
+                    autoCompleteType = componentType,
                     queryHint = queryHint,
                     autoSuggestModel = autoSuggestModel,
-                    navigationButtonVisible = navigationButtonVisible,
+                    navButtonVisibility = navigationButtonVisible,
                     shouldSendTrackState = shouldSendTrackState
             )
     )

@@ -9,8 +9,8 @@ import app.listing2.AutoSuggestModel
 import autocomplete.ActivityResultListener
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.domain.model.SCAutoCompleteType
-import navigation.ActivityNavigation
-import navigation.NavigationController
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import toothpick.InjectConstructor
 
 /**
@@ -24,15 +24,15 @@ class AutoCompleteNavigator(private val activity: SCActivity) {
     /**
      * Looked up on first navigation, once the activity's nav host view exists.
      */
-    private val navHostController: NavigationController by lazy {
-        ActivityNavigation.findController(activity, ViewIds.autocomplete_nav_host_fragment)
+    private val navHostController: NavController by lazy {
+        Navigation.findNavController(activity, ViewIds.autocomplete_nav_host_fragment)
     }
 
     /**
      * Reports cancellation with no data, the same way an Activity result would.
      */
     fun cancelResult(autoCompleteContainer: ActivityResultListener) {
-        autoCompleteContainer.onActivityResult(Activity.RESULT_CANCELED, null)
+        autoCompleteContainer.onActivityResult2(Activity.RESULT_CANCELED, null)
     }
 
     /**
@@ -44,7 +44,7 @@ class AutoCompleteNavigator(private val activity: SCActivity) {
             putExtra("autoSuggestItem", autoSuggestModel)
             putExtra("componentType", autoCompleteType)
         }
-        autoCompleteContainer.onActivityResult(Activity.RESULT_OK, intent)
+        autoCompleteContainer.onActivityResult2(Activity.RESULT_OK, intent)
     }
 
     /**
@@ -57,7 +57,7 @@ class AutoCompleteNavigator(private val activity: SCActivity) {
             putExtra("componentType", autoCompleteType)
             putExtra("autoSuggestRadius", radius)
         }
-        autoCompleteContainer.onActivityResult(Activity.RESULT_OK, intent)
+        autoCompleteContainer.onActivityResult2(Activity.RESULT_OK, intent)
     }
 
     /**
