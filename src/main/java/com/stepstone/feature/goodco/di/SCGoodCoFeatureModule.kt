@@ -5,8 +5,8 @@ import com.stepstone.feature.goodco.data.service.GoodCoEventTrackingRepositoryIm
 import com.stepstone.feature.goodco.data.service.GoodCoPageViewTrackingRepositoryImpl
 import com.stepstone.feature.goodco.domain.logout.SCGoodCoModuleLogOutCleanUpImpl
 import com.stepstone.feature.goodco.presentation.presenter.SCGoodCoExtendedPersonaPresenter
-// import com.stepstone.feature.goodco.presentation.presenter.SCGoodCoSplashPresenter (left out yet)
-// import com.stepstone.feature.goodco.presentation.presenter.SCGoodCoStrengthCardPresenter (left out yet)
+import com.stepstone.feature.goodco.presentation.presenter.SCGoodCoSplashPresenter
+import com.stepstone.feature.goodco.presentation.presenter.SCGoodCoStrengthCardPresenter
 import com.stepstone.base.domain.interactor.logout.LogOutCleanUp
 import com.stepstone.feature.goodco.domain.repository.ConfigProvider
 import com.stepstone.feature.goodco.domain.repository.GoodCoEventTrackingRepository
@@ -25,8 +25,8 @@ class SCGoodCoFeatureModule : Module() {
    * interface would conflict with these.
    */
   init {
-    // bind(SplashPresenter::class.java).to(SCGoodCoSplashPresenter::class.java) (left out yet)
-    // bind(StrengthCardPresenter::class.java).to(SCGoodCoStrengthCardPresenter::class.java) (left out yet)
+    bind(SplashPresenter::class.java).to(SCGoodCoSplashPresenter::class.java)
+    bind(StrengthCardPresenter::class.java).to(SCGoodCoStrengthCardPresenter::class.java)
     bind(ExtendedPersonaPresenter::class.java).to(SCGoodCoExtendedPersonaPresenter::class.java)
     // bind(ConfigProvider::class.java).to(SCGoodCoRepositoryImpl::class.java) (left out yet)
     // Registered as LogOutCleanUp.TrackerDefaults so logout can clear this feature's stored

@@ -58,7 +58,7 @@ public class SCExpiringOfferTaskScheduler {
      */
     public void scheduleForListing(SCListing listing) {
 
-        if (isEnabled() && googleApiAvailability.isGooglePlayServicesAvailable() == 0) {
+        if (isEnabled() && googleApiAvailability.getPlayServicesAvailability() == 0) {
 
             String listingId = listing.getListingId();
 
@@ -79,7 +79,7 @@ public class SCExpiringOfferTaskScheduler {
      */
     public void cancelForListing(SCListing listing) {
 
-        if (isEnabled() && googleApiAvailability.isGooglePlayServicesAvailable() == 0) {
+        if (isEnabled() && googleApiAvailability.getPlayServicesAvailability() == 0) {
             timber.log.Timber.d("%s Removing tasks for listing: %s", "Expiring offer notification: ", listing.getListingId());
 
             // Cancels each task by its tag, which is a prefix joined to the listing id. These tags
@@ -133,7 +133,7 @@ public class SCExpiringOfferTaskScheduler {
      */
     public void cancelAll() {
 
-        if (isEnabled() && googleApiAvailability.isGooglePlayServicesAvailable() == 0) {
+        if (isEnabled() && googleApiAvailability.getPlayServicesAvailability() == 0) {
             timber.log.Timber.d("%s Clearing all scheduled tasks", "Expiring offer notification: ");
 
             GcmNetworkManager.getInstance(application).cancelAllTasks(SCExpiringOfferGcmTaskService.class);

@@ -1,12 +1,13 @@
 package com.stepstone.feature.goodco.presentation.presenter
 
-import com.stepstone.base.domain.repository.PreferencesRepository
+import app.data.repository.PreferencesStorage
 import app.base.BasePresenter
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.feature.goodco.contract.SplashPresenter
 import com.stepstone.feature.goodco.contract.SplashView
 import com.stepstone.feature.goodco.data.repository.error.PreconditionFailedError
 import com.stepstone.feature.goodco.domain.interactor.SCGetGoodCoTokenUseCase
+import com.stepstone.feature.goodco.domain.logout.SCGoodCoModuleLogOutCleanUpImpl
 import com.stepstone.feature.goodco.domain.model.TokenModel
 import com.stepstone.feature.goodco.domain.repository.GoodCoEventTrackingRepository
 import com.stepstone.feature.goodco.domain.repository.GoodCoPageViewTrackingRepository
@@ -18,7 +19,7 @@ import javax.inject.Inject
  * assessment.
  */
 class SCGoodCoSplashPresenter @Inject constructor(private val getGoodCoTokenUseCase: SCGetGoodCoTokenUseCase,
-                                                  private val preferencesRepository: PreferencesRepository,
+                                                  private val preferencesRepository: PreferencesStorage,
                                                   private val pageViewTrackingRepository: GoodCoPageViewTrackingRepository,
                                                   private val eventTrackingRepository: GoodCoEventTrackingRepository,
                                                   private val sessionUtil: SCSessionUtil) : BasePresenter<SplashView>(), SplashPresenter {
@@ -32,7 +33,7 @@ class SCGoodCoSplashPresenter @Inject constructor(private val getGoodCoTokenUseC
     }
 
     override fun checkSession() {
-        if (preferencesRepository.isGoodCoAssessmentStarted()) {
+        if (preferencesRepository.getBooleanPreference("goodCoQuizStarted", false)) {
             view?.showResumeAssessment()
         }
     }
@@ -50,7 +51,7 @@ class SCGoodCoSplashPresenter @Inject constructor(private val getGoodCoTokenUseC
      * kept even if the view is already detached.
      */
     override fun onAssessmentFinished() {
-        preferencesRepository.setGoodCoAssessmentFinished(true)
+        preferencesRepository.setBoolean("goodCoQuizCompleted", true)
         view?.run {
             openStrengthCard()
             finish()
@@ -67,7 +68,7 @@ class SCGoodCoSplashPresenter @Inject constructor(private val getGoodCoTokenUseC
     }
 
     override fun onTermsAccepted() {
-        preferencesRepository.setGoodCoTermsAccepted(true)
+        preferencesRepository.setBoolean("goodCoQuizStarted", true)
     }
 
     override fun trackTermsLinkClick() {
@@ -75,11 +76,11 @@ class SCGoodCoSplashPresenter @Inject constructor(private val getGoodCoTokenUseC
     }
 
     override fun trackStartClick() {
-        eventTrackingRepository.trackStartClick(preferencesRepository.isGoodCoAssessmentStarted())
+        eventTrackingRepository.trackStartClick(preferencesRepository.getBooleanPreference("goodCoQuizStarted", false))
     }
 
     override fun markAssessmentFinished() {
-        preferencesRepository.setGoodCoAssessmentFinished(true)
+        preferencesRepository.setBoolean("goodCoQuizCompleted", true)
     }
 
     /**
@@ -115,7 +116,7 @@ class SCGoodCoSplashPresenter @Inject constructor(private val getGoodCoTokenUseC
      * no longer offered for resume.
      */
     private fun handleInvalidSession() {
-        preferencesRepository.resetGoodCoPreferences()
+        SCGoodCoModuleLogOutCleanUpImpl().cleanUp(preferencesRepository)
         view?.showAssessmentUnavailable()
         trackFailure()
     }

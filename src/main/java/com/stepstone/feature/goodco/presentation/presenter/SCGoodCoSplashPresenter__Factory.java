@@ -1,7 +1,7 @@
 package com.stepstone.feature.goodco.presentation.presenter;
 
 import com.stepstone.base.util.SCSessionUtil;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.data.repository.PreferencesStorage;
 import com.stepstone.feature.goodco.domain.interactor.SCGetGoodCoTokenUseCase;
 
 import com.stepstone.feature.goodco.domain.repository.GoodCoEventTrackingRepository;
@@ -21,7 +21,7 @@ public final class SCGoodCoSplashPresenter__Factory implements Factory<SCGoodCoS
     // by its own unscoped factory.
     Scope targetScope = getTargetScope(scope);
     SCGetGoodCoTokenUseCase sCGetGoodCoTokenUseCase = targetScope.getInstance(SCGetGoodCoTokenUseCase.class);
-    PreferencesRepository preferencesRepository = targetScope.getInstance(PreferencesRepository.class);
+    PreferencesStorage preferencesRepository = targetScope.getInstance(PreferencesStorage.class);
     GoodCoPageViewTrackingRepository userProfile = targetScope.getInstance(GoodCoPageViewTrackingRepository.class);
     GoodCoEventTrackingRepository sessionState = targetScope.getInstance(GoodCoEventTrackingRepository.class);
     SCSessionUtil sCSessionUtil = targetScope.getInstance(SCSessionUtil.class);

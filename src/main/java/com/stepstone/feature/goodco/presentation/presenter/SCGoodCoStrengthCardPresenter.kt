@@ -1,7 +1,7 @@
 package com.stepstone.feature.goodco.presentation.presenter
 
 import com.android.volley.NoConnectionError
-import com.stepstone.base.domain.repository.PreferencesRepository
+import app.data.repository.PreferencesStorage
 import app.base.BasePresenter
 import com.stepstone.feature.goodco.contract.StrengthCardPresenter
 import com.stepstone.feature.goodco.contract.StrengthCardView
@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Loads the strength card as soon as a view attaches and maps load failures to error screens.
  */
 class SCGoodCoStrengthCardPresenter @Inject constructor(private val strengthCardUseCase: SCGetGoodCoStrengthCardUseCase,
-                                                        private val preferencesRepository: PreferencesRepository,
+                                                        private val preferencesRepository: PreferencesStorage,
                                                         private val eventTrackingRepository: GoodCoEventTrackingRepository) : BasePresenter<StrengthCardView>(), StrengthCardPresenter {
 
     override fun trackAppLinkClick() {
@@ -28,7 +28,7 @@ class SCGoodCoStrengthCardPresenter @Inject constructor(private val strengthCard
     }
 
     override fun onStrengthCardShown() {
-        preferencesRepository.setGoodCoStrengthCardSeen(true)
+        preferencesRepository.setBoolean("goodCoStrengthCardDetailsChecked", true)
     }
 
     override fun loadStrengthCard() {

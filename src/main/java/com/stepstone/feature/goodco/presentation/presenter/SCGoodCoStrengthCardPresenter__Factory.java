@@ -1,6 +1,6 @@
 package com.stepstone.feature.goodco.presentation.presenter;
 
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.data.repository.PreferencesStorage;
 import com.stepstone.feature.goodco.domain.interactor.SCGetGoodCoStrengthCardUseCase;
 
 import com.stepstone.feature.goodco.domain.repository.GoodCoEventTrackingRepository;
@@ -18,7 +18,7 @@ public final class SCGoodCoStrengthCardPresenter__Factory implements Factory<SCG
     // The use case, preferences and session state all resolve from the requesting scope.
     Scope targetScope = getTargetScope(scope);
     SCGetGoodCoStrengthCardUseCase sCGetGoodCoStrengthCardUseCase = targetScope.getInstance(SCGetGoodCoStrengthCardUseCase.class);
-    PreferencesRepository preferencesRepository = targetScope.getInstance(PreferencesRepository.class);
+    PreferencesStorage preferencesRepository = targetScope.getInstance(PreferencesStorage.class);
     GoodCoEventTrackingRepository sessionState = targetScope.getInstance(GoodCoEventTrackingRepository.class);
     // The argument order must match the constructor: use case, preferences repository, session
     // state.
