@@ -26,7 +26,7 @@ import di.ThreadExecutor
 import timber.log.Timber
 import toothpick.InjectConstructor
 import result.Result
-import subscriber.SubscriberBase
+import io.reactivex.observers.DisposableObserver
 
 /**
  * Fetches the listing either from the API or from the database.
@@ -157,13 +157,13 @@ class FetchListingUseCase(threadExecutor: ThreadExecutor,
     private fun saveListing(listing: ListingModel) {
         Timber.d("Persisting listing: $listing")
         listing.isUpToDate = true
-        listingLocalRepository.save(listing)
+        listingLocalRepository.saveListing(listing).blockingAwait()
     }
 
     private fun createUpstreamTransformer(): SingleTransformer<ListingApi, ListingApi> = SingleTransformer {
         it
                 .onErrorResumeNext { error -> onFetchError(error) }
-                .retryWhen(authenticationFailureInterceptor)
+                .doOnError(authenticationFailureInterceptor)
                 .retry(1) { error: Throwable -> error is LogoutError }
     }
 
@@ -193,7 +193,7 @@ class FetchListingUseCase(threadExecutor: ThreadExecutor,
         return if (!local.isPresent) {
             remote
         } else {
-            val localListing = local.orNull // Takes the listing from the local DB
+            val localListing = local.value // Takes the listing from the local DB
             Timber.d("Mapping listings: \nRemote: %s %s\nLocal (if present): %s %s", remote.serverId, remote.applyStatus, localListing?.serverId, localListing?.applyStatus)
             val mapped: ListingModel = listingModelMapper.mergeListingModel(remote, local.value)
             Timber.d("Mapped listing: %s %s", mapped.serverId, mapped.applyStatus)
@@ -214,13 +214,13 @@ class FetchListingUseCase(threadExecutor: ThreadExecutor,
         }
     }
 
-    override fun execute(observer: SubscriberBase<ListingModel>, params: String?) {
-        ScopeManager.get(SCTrackerManager::class.java)
-                .track("Executing: " + FetchListingUseCase::class.java.simpleName)
+    override fun execute(observer: DisposableObserver<ListingModel>, params: String?) {
+        ScopeManager.getFromBaseScope(SCTrackerManager::class.java)
+                .sendLogMessage("Executing: " + FetchListingUseCase::class.java.simpleName)
 
         val disp = buildUseCaseObservable(params)
-                .subscribeOn(subscribeScheduler)
-                .observeOn(observeScheduler, true)
+                .subscribeOn(getSubscribeScheduler())
+                .observeOn(getObserveScheduler(), true)
                 .subscribeWith(observer)
 
         // The subscription is registered so that dispose() can cancel it.
