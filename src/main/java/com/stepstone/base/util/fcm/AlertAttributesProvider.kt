@@ -10,4 +10,6 @@ interface AlertAttributesProvider {
     val alertId: String
     val alertTitle: String?
     val title: String?
+    val isSingleOffer: Boolean
+        get() = offersCount == 1
 }

@@ -40,7 +40,7 @@ class PushNotificationTitleProvider(
         val pushName = PushTemplate.fromName(messageTitle.key)
         if (pushName != null) {
             // The parsed arguments fill the template's placeholders in order.
-            val startValue = pushName.format(resRepository, *messageTitle.localizedArgs.toTypedArray())
+            val startValue = pushName.format(resRepository, messageTitle.localizedArgs.toTypedArray())
             if (startValue != null) {
                 return startValue
             }
@@ -72,7 +72,7 @@ class PushNotificationTitleProvider(
             }
 
             if (args != null) {
-                return pushName.format(resRepository, *args.toTypedArray())
+                return pushName.format(resRepository, args.toTypedArray())
             }
         }
         return null

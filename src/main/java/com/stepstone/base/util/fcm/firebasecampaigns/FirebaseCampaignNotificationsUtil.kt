@@ -37,15 +37,15 @@ class FirebaseCampaignNotificationsUtil(
         // replace the first one instead of stacking.
         return BigTextNotification(
             summaryText, messageTitle, messageBody, pendingIntent, null,
-            channelId = "tipsAndFeedback",
-            notificationTag = firebaseCampaign,
-            autoCancel = true
+            tag = firebaseCampaign,
+            id = firebaseCampaign,
+            withSound = true
         )
     }
 
     /**
      * The "firebase_campaign" value is used both as the entrance source on the target screen and
-     * as the key handed to getPendingIntent.
+     * as the key handed to createPendingIntent.
      */
     private fun createPendingIntent(intent: Intent?): PendingIntent {
         val message = intent?.getStringExtra("firebase_campaign")
@@ -61,13 +61,13 @@ class FirebaseCampaignNotificationsUtil(
             // The first intent becomes the root of the back stack and later ones are pushed on
             // top, so for "login" pressing back from login returns to home.
             if (builder.intentCount == 0) {
-                builder.b(it)
+                builder.addNextIntent(it)
             } else {
-                builder.d(it)
+                builder.addNextIntentWithParentStack(it)
             }
         }
 
-        return backgroundNotificationService.getPendingIntent(message.orEmpty(), builder)
+        return backgroundNotificationService.createPendingIntent(message.orEmpty(), builder)
     }
 
     /**
@@ -91,7 +91,7 @@ class FirebaseCampaignNotificationsUtil(
     }
 
     fun showCampaignNotification(intent: Intent?) {
-        backgroundNotificationService.showNotification(buildNotification(intent), "tips_and_feedback", false)
+        backgroundNotificationService.showBigTextNotification(buildNotification(intent), "tips_and_feedback", false)
     }
 
 }

@@ -1,6 +1,5 @@
 package com.stepstone.base.util.fcm.messagehandler
 
-import app.alerts2.AlertFactory
 import android.annotation.SuppressLint
 import android.app.Application
 import com.stepstone.base.app.lifecycle.SCApplicationLifecycleHandler
@@ -18,9 +17,11 @@ import com.stepstone.base.util.task.background.TaskCallback
 import events.LocalAlertEventsRefreshMessage
 import javax.inject.Inject
 import app.log.Logger
-import reactive.Maybe
+import io.reactivex.Maybe
+import io.reactivex.rxkotlin.subscribeBy
+import notification.MultipleNotificationContent
+import notification.SingleNotificationContent
 import schedule.ScheduleAction
-import subscribers.subscribeBy
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -86,8 +87,8 @@ internal class JobAlertFirebaseMessageHandler(
      * push-alert-updated action. A failure is only logged.
      */
     private fun loadNewOffersCount() {
-        alertDatabaseTaskFactory.createTask(
-            callback = object : TaskCallback<Int> {
+        alertDatabaseTaskFactory.createNewJobsCountTask(
+            object : TaskCallback<Int> {
                 override fun onSuccess(result: Int) {
                     eventBusProvider.eventBus.post(LocalAlertEventsRefreshMessage(result))
 
@@ -107,10 +108,10 @@ internal class JobAlertFirebaseMessageHandler(
         if (alertAttributesProvider.isSingleOffer) {
             // The single-offer path needs a listing id and throws if it is null.
             // invokeIfSingleOffer filters out the known null case earlier.
-            val listingAlert = AlertFactory.listingAlert(alertTitle, alertBody, alertId, checkNotNull(listingId))
+            val listingAlert = SingleNotificationContent(alertTitle, alertBody, alertAttributesProvider.alertId, checkNotNull(listingId))
             singleOfferNotificationUtil.showNotification(listingAlert, transferObject)
         } else {
-            val offerAlert = AlertFactory.offerAlert(alertTitle, alertBody, alertId, offersCount)
+            val offerAlert = MultipleNotificationContent(alertTitle, alertBody, alertAttributesProvider.alertId, offersCount)
             multipleOffersNotificationUtil.showAlertNotification(offerAlert, transferObject)
         }
     }
@@ -139,19 +140,19 @@ internal class JobAlertFirebaseMessageHandler(
             Maybe.fromCallable {
                 // If no stored alert matches alertId, the Maybe completes empty, so the count is
                 // not saved and no notification is shown.
-                databaseHelper.getEventDao().findByAlertId(alertAttributesProvider.alertId)
+                databaseHelper.alertDao.findActiveById(alertAttributesProvider.alertId)
             }.doOnSuccess { alert ->
                 alert.newJobs = offersCount
                 // The push's offer count is stored on the alert before the total is recounted, so
                 // loadNewOffersCount sees the new value.
-                databaseHelper.getEventDao().createOrUpdate(alert)
+                databaseHelper.alertDao.createOrUpdate(alert)
 
                 loadNewOffersCount()
             }
                 .filter {
                     // These filters run after the database write, so an alert arriving in the
                     // foreground or without a body still updates the stored counts.
-                    shouldNotifyInBackground(alertAttributesProvider.alertId) && hasRequiredFields(alertAttributesProvider.alertId, alertAttributesProvider.alertBody)
+                    shouldNotifyInBackground(alertAttributesProvider.alertId) && hasRequiredFields(alertAttributesProvider.alertId, alertAttributesProvider.title)
                 }
                 .filter {
                     // if invokeIfSingleOffer returns true,
@@ -163,7 +164,7 @@ internal class JobAlertFirebaseMessageHandler(
                     onError = { Logger.e("When trying to show a notification for alert: " + alertAttributesProvider.alertId) },
                     onSuccess = { alert ->
                         showNotification(offersCount, alertAttributesProvider.alertId, alertAttributesProvider.alertTitle,
-                            checkNotNull(alertAttributesProvider.alertBody), alertAttributesProvider.listingId, alertAttributesProvider.campaignId, alert)
+                            checkNotNull(alertAttributesProvider.title), alertAttributesProvider.listingId, alertAttributesProvider.campaignId, alert)
                     }
                 )
         }
