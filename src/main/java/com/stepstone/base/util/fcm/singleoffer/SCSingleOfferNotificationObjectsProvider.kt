@@ -20,18 +20,18 @@ class SCSingleOfferNotificationObjectsProvider constructor(
      */
     fun createNotification(contentTitle: String, messageContent: String, alertId: String, contentIntent: PendingIntent, summaryIntent: PendingIntent) =
         BigTextNotification(
-            message = messageContent,
-            title = contentTitle,
-            body = messageContent,
-            pendingIntent = contentIntent,
-            settingsIntent = summaryIntent,
-            category = "pushNotification",
+            bigText = messageContent,
+            contentTitle = contentTitle,
+            contentText = messageContent,
+            contentIntent = contentIntent,
+            summaryIntent = summaryIntent,
             tag = alertId,
-            showPreferencesAction = true
+            id = alertId,
+            withSound = true
         )
 
     /**
-     * The action parameter is accepted but never passed to the InboxStyleNotification. The ticker
+     * The action parameter is accepted but never passed to the InboxStyleNotification. The text
      * joins the detail lines, for example "Dev, Berlin" for two lines.
      */
     fun createListNotification(
@@ -43,16 +43,15 @@ class SCSingleOfferNotificationObjectsProvider constructor(
         action: NotificationAction,
         withSound: Boolean
     ) = InboxStyleNotification(
-        title = contentTitle,
-        lines = offerDetails,
-        summary = contentTitle,
-        ticker = offerDetails.joinToString(", "),
-        pendingIntent = contentIntent,
-        settingsIntent = summaryIntent,
-        category = "pushNotification",
+        bigContentTitle = contentTitle,
+        inboxLines = offerDetails,
+        contentTitle = contentTitle,
+        contentText = offerDetails.joinToString(", "),
+        contentIntent = contentIntent,
+        summaryIntent = summaryIntent,
         tag = alertId,
-        icons = emptyList(),
-        shouldMakeNotificationSound = withSound
+        id = alertId,
+        withSound = withSound
     )
 
     /**
@@ -61,7 +60,7 @@ class SCSingleOfferNotificationObjectsProvider constructor(
      */
     fun createNotificationAction(actionPendingIntent: PendingIntent, actionIcon: Int, actionTitleResourceId: Int): NotificationAction {
         return NotificationAction(
-            actionIntent = actionPendingIntent,
+            actionPendingIntent = actionPendingIntent,
             actionIcon = actionIcon,
             actionTitle = application.getString(actionTitleResourceId)
         )
