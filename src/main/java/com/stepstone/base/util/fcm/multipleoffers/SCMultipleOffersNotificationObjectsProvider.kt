@@ -21,13 +21,13 @@ class SCMultipleOffersNotificationObjectsProvider {
         pendingIntent: PendingIntent,
         summaryIntent: PendingIntent
     ) = BigTextNotification(
-        snackText = messageContent,
+        bigText = messageContent,
         contentTitle = contentTitle,
-        expandableText = messageContent,
-        contentPendingIntent = pendingIntent,
-        swipeAwayPendingIntent = summaryIntent,
-        channelId = "pushNotification",
+        contentText = messageContent,
+        contentIntent = pendingIntent,
+        summaryIntent = summaryIntent,
         tag = alertId,
+        id = alertId,
         withSound = true
     )
 
@@ -44,14 +44,14 @@ class SCMultipleOffersNotificationObjectsProvider {
         offerDetails: List<CharSequence>,
         title: String
     ) = InboxStyleNotification(
+        bigContentTitle = title,
+        inboxLines = offerDetails,
         contentTitle = contentTitle,
-        linesList = offerDetails,
-        snackText = contentTitle,
-        summaryText = title,
-        contentPendingIntent = contentIntent,
-        swipeAwayPendingIntent = summaryIntent,
-        channelId = "pushNotification",
+        contentText = title,
+        contentIntent = contentIntent,
+        summaryIntent = summaryIntent,
         tag = alertId,
+        id = alertId,
         withSound = true
     )
 }
