@@ -4,13 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
+import androidx.core.widget.doAfterTextChanged
 import util.exhaustive
-import com.stepstone.base.core.ui.edit.autovalidator.validation.ValidationResult
-import com.stepstone.base.core.ui.edit.autovalidator.validation.Validator
-import com.stepstone.base.widget.form.extension.clearError
-import com.stepstone.base.widget.form.extension.onTextChanged
-import com.stepstone.base.widget.form.extension.setUpErrorDisplay
-import com.stepstone.base.widget.form.extension.showError
+import app.validation.InputValidator
+import app.validation.ValidationResult
+import textinput.clearError
+import textinput.showError
 
 class SelfValidatingTextInputLayout @JvmOverloads constructor(
     context: Context,
@@ -18,7 +17,7 @@ class SelfValidatingTextInputLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : TextInputLayout(context, attrs, defStyleAttr) {
 
-    private var validator: Validator? = null
+    var validator: InputValidator? = null
 
     private val nonNullEditText: EditText
         get() = editText ?: throw IllegalStateException("Edit text is uninitialized")
@@ -29,10 +28,6 @@ class SelfValidatingTextInputLayout @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         setUpValidation()
-    }
-
-    fun setValidator(aValidator: Validator) {
-        validator = aValidator
     }
 
     private fun attachFocusListener(text: EditText) {
@@ -46,7 +41,7 @@ class SelfValidatingTextInputLayout @JvmOverloads constructor(
     }
 
     private fun attachTextChangeListener(text: EditText) {
-        text.onTextChanged { validate() }
+        text.doAfterTextChanged { validate() }
     }
 
     private fun setUpValidation() {
@@ -54,8 +49,6 @@ class SelfValidatingTextInputLayout @JvmOverloads constructor(
         nonNullEditText.also {
             attachFocusListener(it)
             attachTextChangeListener(it)
-
-            setUpErrorDisplay()
         }
     }
 
@@ -63,8 +56,8 @@ class SelfValidatingTextInputLayout @JvmOverloads constructor(
         val currentValidator = validator ?: return
 
         when (val result = currentValidator.validate(inputText)) {
-            ValidationResult.ValidResult -> clearError()
-            is ValidationResult.ValidationError -> showError(context.getString(result.messageRes))
+            ValidationResult.Valid -> clearError()
+            is ValidationResult.Invalid -> showError(context.getString(result.errorMessage))
         }.exhaustive
     }
 }
