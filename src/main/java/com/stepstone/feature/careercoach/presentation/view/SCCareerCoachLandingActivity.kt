@@ -1,13 +1,13 @@
 package com.stepstone.feature.careercoach.presentation.view
 
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.feature.careercoach.R
 import com.stepstone.feature.careercoach.presentation.viewmodel.SCCareerCoachLandingViewModel
-import kotlinx.android.synthetic.main.sc_activity_career_coach_landing.*
 
 class SCCareerCoachLandingActivity : SCActivity() {
 
@@ -26,12 +26,12 @@ class SCCareerCoachLandingActivity : SCActivity() {
     private fun setupViews() {
         setTitle(getString(R.string.sc_career_support_chat_screen_title))
 
-        careerCoachChatButton.setOnClickListener {
+        findViewById<View>(R.id.careerCoachChatButton).setOnClickListener {
             leaveScreen()
         }
     }
 
-    override fun trackScreenView() {
+    override fun onOrientationChanged() {
         viewModel.trackPageView()
     }
 

@@ -17,7 +17,7 @@ class SCCareerCoachLandingViewModel(
      * Opens the chat through the repository; closing this screen is left to the caller.
      */
     fun openIntercom() {
-        intercomRepository.openChat()
+        intercomRepository.openIntercom()
     }
 
     fun trackPageView() {

@@ -3,7 +3,7 @@ package com.stepstone.feature.careercoach.presentation.viewmodel;
 import com.stepstone.base.domain.repository.IntercomRepository;
 import com.stepstone.base.domain.repository.SalaryPlannerState;
 
-import repository.TrackingRepository;
+import com.stepstone.feature.careercoach.domain.repository.CareerCoachPageViewTrackingRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -16,7 +16,7 @@ public final class SCCareerCoachLandingViewModel__Factory implements Factory<com
   @Override @SuppressWarnings("unchecked")
   public Scope getTargetScope(Scope registryScope) {
     // The requesting scope is kept so bindings installed in that scope, such as
-    // TrackingRepository, can be found.
+    // CareerCoachPageViewTrackingRepository, can be found.
     return registryScope;
   }
 
@@ -26,7 +26,7 @@ public final class SCCareerCoachLandingViewModel__Factory implements Factory<com
     // Each getInstance call throws if no binding is reachable. All three dependencies must
     // therefore be bound in this scope or one of its ancestors.
     IntercomRepository intercomRepository = targetScope.getInstance(IntercomRepository.class);
-    TrackingRepository trackingRepository = targetScope.getInstance(TrackingRepository.class);
+    CareerCoachPageViewTrackingRepository trackingRepository = targetScope.getInstance(CareerCoachPageViewTrackingRepository.class);
     SalaryPlannerState salaryPlannerState = targetScope.getInstance(SalaryPlannerState.class);
     return new com.stepstone.feature.careercoach.presentation.viewmodel.SCCareerCoachLandingViewModel(intercomRepository, trackingRepository, salaryPlannerState);
   }

@@ -1,7 +1,7 @@
 package com.stepstone.feature.careercoach.util.analytics.command.event.factory
 
 import android.app.Application
-import com.stepstone.base.util.analytics.command.event.TrackEventCommand
+import com.stepstone.base.util.analytics.command.event.ActionTrackingEvent
 import com.stepstone.feature.careercoach.util.analytics.command.event.CareerCoachTrackingCommand
 import toothpick.InjectConstructor
 
@@ -19,7 +19,7 @@ class SCCareerCoachEventFactory(private val application: Application) {
      * The map is handed to the command as given; later changes by the caller may show up in the
      * tracked data.
      */
-    fun createTrackEvent(trackName: String, trackData: MutableMap<String, Any>): TrackEventCommand {
-        return TrackEventCommand(application, trackName, trackData)
+    fun createTrackEvent(trackName: String, trackData: Map<String, String>): ActionTrackingEvent {
+        return ActionTrackingEvent(application, trackName, trackData)
     }
 }
