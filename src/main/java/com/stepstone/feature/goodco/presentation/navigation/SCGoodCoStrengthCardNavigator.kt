@@ -2,7 +2,7 @@ package com.stepstone.feature.goodco.presentation.navigation
 
 import com.stepstone.base.common.activity.SCActivity
 import ui.error.ErrorConfig
-import com.stepstone.base.presentation.common.view.SCCommonErrorScreenFragment
+import ui.error.ErrorScreenFragment
 import com.stepstone.base.util.SCIntentUtil
 import com.stepstone.base.util.fragment.SCFragmentUtil
 import com.stepstone.base.util.scope.ActivityScope
@@ -54,7 +54,7 @@ class SCGoodCoStrengthCardNavigator(private val activity: SCActivity,
     // is itself replaced by a later card.
     fragmentUtil.replaceFragment(
       activity.supportFragmentManager,
-      SCCommonErrorScreenFragment.newInstance(errorConfig),
+      ErrorScreenFragment.newInstance(errorConfig),
       ViewIds.sc_good_co_strength_card_fragment_container,
       false
     )

@@ -3,9 +3,8 @@ package com.stepstone.feature.goodco.presentation.view
 import android.os.Bundle
 import com.stepstone.base.R
 import com.stepstone.base.common.activity.SCActivity
-import com.stepstone.base.presentation.common.view.SCCommonErrorScreenFragment.ActivityContract
-import com.stepstone.base.presentation.common.view.errorscreen.NoConnectionErrorScreenArgs
-import com.stepstone.base.presentation.common.view.errorscreen.ServerErrorScreenArgs
+import ui.error.ErrorConfig
+import ui.error.ErrorScreenFragment.ActivityContract
 import com.stepstone.feature.goodco.contract.StrengthCardPresenter
 import com.stepstone.feature.goodco.contract.StrengthCardView
 import com.stepstone.feature.goodco.domain.model.StrengthCardModel
@@ -23,12 +22,11 @@ abstract class SCBaseGoodCoStrengthCardActivity : SCActivity(), StrengthCardView
     abstract val screenTitleResId: Int
     abstract val layoutResId: Int
 
-    private val buildGenericErrorScreen: ServerErrorScreenArgs
-        get() = ServerErrorScreenArgs(screenTextResId = R.string.sc_good_co_strength_card_generic_error_text,
-                screenTitleResId = screenTitleResId)
+    private val buildGenericErrorScreen: ErrorConfig
+        get() = ErrorConfig.GenericError(message = R.string.sc_good_co_strength_card_generic_error_text)
 
-    private val buildEmptyErrorScreen: NoConnectionErrorScreenArgs
-        get() = NoConnectionErrorScreenArgs(screenTitleResId = screenTitleResId)
+    private val buildEmptyErrorScreen: ErrorConfig
+        get() = ErrorConfig.NoInternetError()
 
     /**
      * The layout is set before attaching, because attaching starts the strength card load at once.
@@ -47,7 +45,7 @@ abstract class SCBaseGoodCoStrengthCardActivity : SCActivity(), StrengthCardView
     override fun showStrengthCard(model: StrengthCardModel) {
         // Passes whether the card may be shown now, which is false once instance state has been
         // saved.
-        strengthCardNavigator.showStrengthCard(model, !isInstanceStateSaved())
+        strengthCardNavigator.showStrengthCard(model, !supportFragmentManager.isStateSaved)
     }
 
     override fun showGenericError() {
@@ -58,7 +56,7 @@ abstract class SCBaseGoodCoStrengthCardActivity : SCActivity(), StrengthCardView
         strengthCardNavigator.showErrorScreen(buildEmptyErrorScreen)
     }
 
-    override fun trackScreenView() {
+    override fun onOrientationChanged() {
         presenter.trackPageView()
     }
 
