@@ -4,12 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
-import androidx.core.widget.doAfterTextChanged
 import util.exhaustive
-import app.validation.InputValidator
-import app.validation.ValidationResult
-import textinput.clearError
-import textinput.showError
+import com.stepstone.base.core.ui.edit.autovalidator.validation.ValidationResult
+import com.stepstone.base.core.ui.edit.autovalidator.validation.Validator
+import com.stepstone.base.widget.form.extension.clearError
+import com.stepstone.base.widget.form.extension.onTextChanged
+import com.stepstone.base.widget.form.extension.setUpErrorDisplay
+import com.stepstone.base.widget.form.extension.showError
 
 class SelfValidatingTextInputLayout @JvmOverloads constructor(
     context: Context,
@@ -17,7 +18,7 @@ class SelfValidatingTextInputLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : TextInputLayout(context, attrs, defStyleAttr) {
 
-    var validator: InputValidator? = null
+    private var validator: Validator? = null
 
     private val nonNullEditText: EditText
         get() = editText ?: throw IllegalStateException("Edit text is uninitialized")
@@ -28,6 +29,10 @@ class SelfValidatingTextInputLayout @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         setUpValidation()
+    }
+
+    fun setValidator(aValidator: Validator) {
+        validator = aValidator
     }
 
     private fun attachFocusListener(text: EditText) {
@@ -41,7 +46,7 @@ class SelfValidatingTextInputLayout @JvmOverloads constructor(
     }
 
     private fun attachTextChangeListener(text: EditText) {
-        text.doAfterTextChanged { validate() }
+        text.onTextChanged { validate() }
     }
 
     private fun setUpValidation() {
@@ -49,6 +54,8 @@ class SelfValidatingTextInputLayout @JvmOverloads constructor(
         nonNullEditText.also {
             attachFocusListener(it)
             attachTextChangeListener(it)
+
+            setUpErrorDisplay()
         }
     }
 
@@ -56,8 +63,8 @@ class SelfValidatingTextInputLayout @JvmOverloads constructor(
         val currentValidator = validator ?: return
 
         when (val result = currentValidator.validate(inputText)) {
-            ValidationResult.Valid -> clearError()
-            is ValidationResult.Invalid -> showError(context.getString(result.errorMessage))
+            ValidationResult.ValidResult -> clearError()
+            is ValidationResult.ValidationError -> showError(context.getString(result.messageRes))
         }.exhaustive
     }
 }
