@@ -1,7 +1,10 @@
-// Stand-in for GCM Network Manager (com.google.android.gms:play-services-gcm, not served): nothing is scheduled through it, so cancelling finds nothing.
+// Stand-in for GCM Network Manager (com.google.android.gms:play-services-gcm, not served): keeps the scheduled one-off tasks by tag in memory and never runs them.
 package com.google.android.gms.gcm;
 
 import android.content.Context;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class GcmNetworkManager {
 
@@ -11,15 +14,24 @@ public class GcmNetworkManager {
 
     private static final GcmNetworkManager INSTANCE = new GcmNetworkManager();
 
+    private final Map<String, OneoffTask> tasks = new LinkedHashMap<>();
+
     public static GcmNetworkManager getInstance(Context context) {
         return INSTANCE;
     }
 
-    public void cancelTask(String tag, Class<? extends GcmTaskService> service) {
-        // No task was handed to this stand-in.
+    public synchronized void schedule(OneoffTask task) {
+        tasks.put(task.getTag(), task);
     }
 
-    public void cancelAllTasks(Class<? extends GcmTaskService> service) {
-        // No task was handed to this stand-in.
+    public synchronized void cancelTask(String tag, Class<? extends GcmTaskService> service) {
+        OneoffTask task = tasks.get(tag);
+        if (task != null && task.getServiceName().equals(service.getName())) {
+            tasks.remove(tag);
+        }
+    }
+
+    public synchronized void cancelAllTasks(Class<? extends GcmTaskService> service) {
+        tasks.values().removeIf(task -> task.getServiceName().equals(service.getName()));
     }
 }

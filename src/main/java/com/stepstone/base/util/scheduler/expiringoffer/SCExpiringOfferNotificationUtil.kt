@@ -3,12 +3,11 @@ package com.stepstone.base.util.scheduler.expiringoffer
 import android.app.Application
 import android.app.PendingIntent
 import androidx.core.app.TaskStackBuilder
-import com.stepstone.base.app.ApplicationApkRelatedNamingProvider
-import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
+import app.brand.BrandSettings
+import app.intents.HomeNavigator
+import app.intents.ListingNavigator
+import app.notification.BigTextNotification
 import com.stepstone.base.domain.service.BackgroundNotificationService
-import com.stepstone.base.framework.notification.local.model.NotificationData
-import com.stepstone.base.navigation.intent.HomeIntentFactory
-import com.stepstone.base.navigation.intent.ListingRouter
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 
@@ -22,41 +21,41 @@ import toothpick.InjectConstructor
 class SCExpiringOfferNotificationUtil(
         private val application: Application,
         private val backgroundNotificationService: BackgroundNotificationService,
-        private val listingScreenIntentFactory: ListingRouter,
-        private val homeIntentFactory: HomeIntentFactory,
-        private val applicationApkRelatedNamingProvider: ApplicationApkRelatedNamingProvider
+        private val listingScreenIntentFactory: ListingNavigator,
+        private val homeIntentFactory: HomeNavigator,
+        private val applicationApkRelatedNamingProvider: BrandSettings
 ) {
 
     /**
      * Build and show a push notification which, when clicked, leads to the listing screen.
      *
      * @param message text of the push notification
-     * @param listingServerId listing ID for which notification should be created
-     * @param entryPoint entry point passed to the listing screen
+     * @param listingServerId listing ID for which notification should be created; the listing
+     * screen opens with the saved-job notification entry point
      */
-    fun showNotification(message: String, listingServerId: String, entryPoint: SCListingScreenEntryPoint.SingleListing.ExpiringOfferNotification) {
+    fun showNotification(message: String, listingServerId: String) {
         // Home is put under the listing screen, so Back from a notification opens the app's home
         // instead of leaving it.
         val taskStackBuilder = TaskStackBuilder.create(application).apply {
-            a(homeIntentFactory.createHomeIntent(application))
-            b(listingScreenIntentFactory.createListingIntent(listingServerId, entryPoint))
+            addNextIntent(homeIntentFactory.createHomeIntent(application))
+            addNextIntentWithParentStack(listingScreenIntentFactory.createShareIntent(listingServerId))
         }
 
         val notification = buildNotification(message, listingServerId, backgroundNotificationService.createPendingIntent(listingServerId, taskStackBuilder))
 
         // Posted on the "expiring_offers" channel.
-        backgroundNotificationService.showNotification(notification, "expiring_offers", true)
+        backgroundNotificationService.showBigTextNotification(notification, "expiring_offers", true)
     }
 
     /**
-     * The message serves as both title and body text; the listing ID is passed alongside the
-     * "expiringOfferNotification" tag, and tapping dismisses the notification.
+     * The message serves as both the expanded and the body text under the brand name; the
+     * "expiringOfferNotification" tag and the listing ID identify it for cancelling.
      */
     private fun buildNotification(message: String, listingId: String, contentIntent: PendingIntent) =
-            NotificationData(message,
-                    applicationApkRelatedNamingProvider.getApplicationName(),
+            BigTextNotification(message,
+                    applicationApkRelatedNamingProvider.brandName,
                     message,
                     contentIntent,
-                    backgroundNotificationService.getSmallIconResId(), "expiringOfferNotification", listingId,
-                    autoCancel = true)
+                    tag = "expiringOfferNotification", id = listingId,
+                    withSound = true)
 }

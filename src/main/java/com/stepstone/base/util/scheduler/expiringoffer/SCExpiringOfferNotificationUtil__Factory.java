@@ -2,10 +2,10 @@ package com.stepstone.base.util.scheduler.expiringoffer;
 
 import android.app.Application;
 
-import com.stepstone.base.app.ApplicationApkRelatedNamingProvider;
+import app.brand.BrandSettings;
+import app.intents.HomeNavigator;
+import app.intents.ListingNavigator;
 import com.stepstone.base.domain.service.BackgroundNotificationService;
-import com.stepstone.base.navigation.factory.HomeIntentFactory;
-import com.stepstone.base.navigation.factory.ListingRouter;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -25,9 +25,9 @@ public final class SCExpiringOfferNotificationUtil__Factory implements Factory<S
     Scope targetScope = getTargetScope(scope);
     Application application = targetScope.getInstance(Application.class);
     BackgroundNotificationService backgroundNotificationService = targetScope.getInstance(BackgroundNotificationService.class);
-    ListingRouter listingScreenIntentFactory = targetScope.getInstance(ListingRouter.class);
-    HomeIntentFactory homeIntentFactory = targetScope.getInstance(HomeIntentFactory.class);
-    ApplicationApkRelatedNamingProvider applicationNamingProvider = targetScope.getInstance(ApplicationApkRelatedNamingProvider.class);
+    ListingNavigator listingScreenIntentFactory = targetScope.getInstance(ListingNavigator.class);
+    HomeNavigator homeIntentFactory = targetScope.getInstance(HomeNavigator.class);
+    BrandSettings applicationNamingProvider = targetScope.getInstance(BrandSettings.class);
     // Argument order must match the constructor, which takes two values of factory-like types.
     return new SCExpiringOfferNotificationUtil(application, backgroundNotificationService, listingScreenIntentFactory, homeIntentFactory, applicationNamingProvider);
   }

@@ -6,6 +6,7 @@ import com.google.android.gms.gcm.GcmNetworkManager;
 import com.stepstone.base.core.common.os.SCDateProvider;
 import com.stepstone.base.db.model.SCListing;
 import app.data.repository.ConfigRepository;
+import app.experiments.BoolIds;
 import com.stepstone.base.domain.repository.PreferencesRepository;
 import com.stepstone.base.domain.service.BackgroundNotificationService;
 import com.stepstone.base.util.SCTimeUtil;
@@ -94,7 +95,7 @@ public class SCExpiringOfferTaskScheduler {
 
     private boolean isEnabled() {
 
-        return configRepository.isExpiringOfferNotificationEnabled() && preferencesRepository.areExpiringOfferNotificationsEnabled();
+        return configRepository.isSettingEnabled(BoolIds.sc_settings_feature_expiring_offer_notifications) && backgroundNotificationService.areNotificationsEnabled();
     }
 
     /**

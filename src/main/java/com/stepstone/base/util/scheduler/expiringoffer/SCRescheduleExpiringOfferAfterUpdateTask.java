@@ -2,14 +2,14 @@ package com.stepstone.base.util.scheduler.expiringoffer;
 
 import android.annotation.SuppressLint;
 
+import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.db.model.SCListing;
 import com.stepstone.base.domain.repository.PreferencesRepository;
-import com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFactory;
 import com.stepstone.base.util.injection.Injector;
-import com.stepstone.base.util.rx.SchedulersTransformer;
+import com.stepstone.base.util.rx.SCRxFactory;
 
-import i.b.h0.f_2;
-import i.b.y;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -23,7 +23,7 @@ import javax.inject.Inject;
 public class SCRescheduleExpiringOfferAfterUpdateTask {
 
     @Inject
-    SCFavouriteDatabaseTaskFactory favouriteDatabaseTaskFactory;
+    SCDatabaseHelper databaseHelper;
 
     @Inject
     SCUpdateExpiringOffersSchedulersAction updateExpiringOffersSchedulersAction;
@@ -32,7 +32,7 @@ public class SCRescheduleExpiringOfferAfterUpdateTask {
     PreferencesRepository preferencesRepository;
 
     @Inject
-    SchedulersTransformer schedulersTransformer;
+    SCRxFactory rxFactory;
 
     public SCRescheduleExpiringOfferAfterUpdateTask() {
 
@@ -45,15 +45,13 @@ public class SCRescheduleExpiringOfferAfterUpdateTask {
         return new Callable<List<SCListing>>() {
             @Override
             public List<SCListing> call() throws Exception {
-                // The first argument is passed as null. Favourites are read for the current user
-                // id from preferences.
-                return favouriteDatabaseTaskFactory.createReadFavouritesTask(null,
-                    preferencesRepository.getUserId()).execute();
+                // The favourites stored for the current country.
+                return databaseHelper.getListingDao().listFavouritesForCountry(preferencesRepository.getCountry());
             }
         };
     }
 
-    private f_2<List<SCListing>> getUpdateAction() {
+    private Consumer<List<SCListing>> getUpdateAction() {
 
         return updateExpiringOffersSchedulersAction;
     }
@@ -61,18 +59,19 @@ public class SCRescheduleExpiringOfferAfterUpdateTask {
     @SuppressLint("CheckResult")
     public void reschedule() {
 
-        // Reads on the schedulers from applySingleSchedulers, hands the list to the update action
-        // as a side effect, and ignores the result. Errors are only logged.
-        y.b(createListingsCallable())
-            .c(getUpdateAction())
-            .a(schedulersTransformer.applySingleSchedulers())
-            .a(new f_2<List<SCListing>>() {
+        // Reads on the io scheduler, hands the list to the update action as a side effect, and
+        // ignores the result. Errors are only logged.
+        Single.fromCallable(createListingsCallable())
+            .doOnSuccess(getUpdateAction())
+            .subscribeOn(rxFactory.ioScheduler())
+            .observeOn(rxFactory.mainThreadScheduler())
+            .subscribe(new Consumer<List<SCListing>>() {
                 @Override
                 public void accept(List<SCListing> ignored) {
 
                     // noop
                 }
-            }, new f_2<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) {
 

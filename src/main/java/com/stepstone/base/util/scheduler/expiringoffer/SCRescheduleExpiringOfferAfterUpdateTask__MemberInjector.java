@@ -1,8 +1,8 @@
 package com.stepstone.base.util.scheduler.expiringoffer;
 
 import com.stepstone.base.domain.repository.PreferencesRepository;
-import com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFactory;
-import com.stepstone.base.util.rx.SchedulersTransformer;
+import com.stepstone.base.db.SCDatabaseHelper;
+import com.stepstone.base.util.rx.SCRxFactory;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -12,9 +12,9 @@ public final class SCRescheduleExpiringOfferAfterUpdateTask__MemberInjector impl
   public void inject(SCRescheduleExpiringOfferAfterUpdateTask target, Scope scope) {
     // Assigns the package-private fields in declaration order. The target is built with new, so
     // this runs from its constructor.
-    target.favouriteDatabaseTaskFactory = scope.getInstance(SCFavouriteDatabaseTaskFactory.class);
+    target.databaseHelper = scope.getInstance(SCDatabaseHelper.class);
     target.updateExpiringOffersSchedulersAction = scope.getInstance(SCUpdateExpiringOffersSchedulersAction.class);
     target.preferencesRepository = scope.getInstance(PreferencesRepository.class);
-    target.schedulersTransformer = scope.getInstance(SchedulersTransformer.class);
+    target.rxFactory = scope.getInstance(SCRxFactory.class);
   }
 }

@@ -3,7 +3,7 @@ package com.stepstone.base.util.scheduler.expiringoffer;
 import com.stepstone.base.db.model.SCListing;
 import com.stepstone.base.util.injection.Injector;
 
-import i.b.h0.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import javax.inject.Inject;
  * Callback that schedules expiring-offer tasks for a list of listings. It injects its own
  * scheduler.
  */
-public class SCUpdateExpiringOffersSchedulersAction implements f_2<List<SCListing>> {
+public class SCUpdateExpiringOffersSchedulersAction implements Consumer<List<SCListing>> {
 
     @Inject
     SCExpiringOfferTaskScheduler expiringOfferTaskScheduler;
