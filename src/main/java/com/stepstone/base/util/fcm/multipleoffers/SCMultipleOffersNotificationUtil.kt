@@ -7,10 +7,10 @@ import android.text.Spanned
 import androidx.core.app.TaskStackBuilder
 import io.reactivex.Observable
 import app.brand.BrandSettings
-import com.stepstone.base.api.SCAlertApi
+import com.stepstone.base.api.JobAgentParams
 import com.stepstone.base.api.SCOfferApi
 import com.stepstone.base.data.mapper.SCAlertMapper
-import com.stepstone.base.db.model.SCAlert
+import com.stepstone.base.db.model.Alert
 import com.stepstone.base.util.fcm.multipleoffers.step.factory.SCMultipleOffersNotificationUtilStepFactory
 import com.stepstone.base.util.rx.SCRxFactory
 import app.contract.NotificationHelper
@@ -43,7 +43,7 @@ class SCMultipleOffersNotificationUtil(
 
     // we want to create simple notification with just alert title in case any other non-critical error occurs
     @SuppressLint("CheckResult")
-    fun showAlertNotification(notificationContent: MultipleNotificationContent, notificationDTO: NotificationTransferObject) {
+    internal fun showAlertNotification(notificationContent: MultipleNotificationContent, notificationDTO: NotificationTransferObject) {
         // The pending intent is built first so both the single and the multiple offer paths open
         // the same results screen.
         Logger.log("Showing notification for alert: %s in  thread: %s", notificationContent.alertId, Thread.currentThread().toString())
@@ -51,14 +51,14 @@ class SCMultipleOffersNotificationUtil(
 
         // With the feature off, no alert or offers are fetched and the plain notification is shown
         // at once.
-        if (!configRepository.isMultipleOffersNotificationEnabled()) {
+        if (!configRepository.isShowOfferTitlesForMultiplePushEnabled()) {
             showSingleOfferNotification(notificationContent, intent)
             return
         }
 
         val alertCall = stepFactory.createAlertCallable(notificationContent.alertId)
-        val alert: Observable<SCAlert> = Observable.fromCallable(alertCall)
-        val observable: Observable<SCAlertApi> = alert.map { alertMapper.dbModelToAlertApi(it) }
+        val alert: Observable<Alert> = Observable.fromCallable(alertCall)
+        val observable: Observable<JobAgentParams> = alert.map { alertMapper.dbModelToAlertApi(it) }
         val offersCall = observable.map {
             stepFactory.createOffersCallable(it).call()
         }
@@ -111,8 +111,8 @@ class SCMultipleOffersNotificationUtil(
         val stackBuilder = TaskStackBuilder.create(application)
         // Home is placed under the results screen so that pressing back from it lands on home
         // rather than leaving the app.
-        stackBuilder.b(homeIntentFactory.createHomeIntent(application))
-        stackBuilder.d(
+        stackBuilder.addNextIntent(homeIntentFactory.createHomeIntent(application))
+        stackBuilder.addNextIntentWithParentStack(
             alertResultsIntentFactory.createSearchResultsIntent(
                 application, alertId, offersCount, notificationTransferObject, "MobileAppNotificationMultiple"
             )
@@ -147,7 +147,7 @@ class SCMultipleOffersNotificationUtil(
             offerDetails = lines,
             title = content.body
         )
-        backgroundNotificationService.showInboxStyleNotification(multipleOffersNotification, "job_alerts", true)
+        backgroundNotificationService.showInboxNotification(multipleOffersNotification, "job_alerts", true)
     }
 
     private object OfferTitleNotEmptyPredicate : Function1<SCOfferApi, Boolean> {

@@ -15,9 +15,6 @@ import javax.inject.Inject;
 
 import lombok.SneakyThrows;
 
-import app.session.LogoutError;
-import app.session.SessionError;
-
 import app.network.applications.SearchResponse;
 
 import app.api.response.SearchResponseData;
@@ -45,15 +42,15 @@ public class SCFetchOffersFromApiStep extends AbstractStep implements Callable<L
         try {
             // The search asks for the first page (offset 0), sorted by date in descending order,
             // so the newest offers come first.
-            SCBaseRequest request = requestFactory.createJobAgentSearchRequest(jobAgentParams, 0L, "DATE", "DESC", true);
+            SCBaseRequest request = requestFactory.createBaseSearchRequest(jobAgentParams, 0L, "DATE", "DESC", true);
             // A 5 second timeout stops a slow network from holding the worker thread indefinitely.
             request.setTimeoutMillis(5000);
             SearchResponse response = (SearchResponse) requestManager.executeSync(request);
             SearchResponseData responseData = (SearchResponseData) response.getData();
-            List<SCOfferApi> offers = responseData.getOffers();
+            List<SCOfferApi> offers = responseData.getItems();
 
             return offers;
-        } catch (SessionError | LogoutError exception) {
+        } catch (Exception exception) {
             Timber.d("cannot fetch offer list : %s", exception.getLocalizedMessage());
             throw exception;
         }

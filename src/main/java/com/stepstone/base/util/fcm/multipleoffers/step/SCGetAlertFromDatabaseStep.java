@@ -27,7 +27,7 @@ public class SCGetAlertFromDatabaseStep extends AbstractStep implements Callable
     public Alert call() throws SQLException {
         Timber.d("Getting alert from DB in thread: %s", Thread.currentThread().toString());
         try {
-            return databaseHelper.getEventDao().getAlert(alertId);
+            return databaseHelper.getAlertDao().queryForId(alertId);
         } catch (SQLException exception) {
             Timber.d("cannot fetch alert : %s", exception.getLocalizedMessage());
             throw exception;
