@@ -17,7 +17,7 @@ import timber.log.Timber
 import notification.NotificationContent
 import notification.NotificationTransferObject
 import notification.SingleNotificationContent
-import strings.nullIfBlank
+import app.util.nullIfBlank
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 
@@ -35,11 +35,11 @@ class SCSingleOfferNotificationUtil(
 ) {
 
     /**
-     * The salary is turned into null when blank, so the list can hold a null third entry for a
-     * listing with no salary.
+     * The salary is turned into null when blank and left out, so a listing with no salary gives
+     * two lines.
      */
     private fun buildOfferDetails(listing: JobListing): List<String> {
-        return listOf(listing.title, listing.location, listing.salary.nullIfBlank())
+        return listOfNotNull(listing.title, listing.location, listing.salary.nullIfBlank())
     }
 
     /**
@@ -51,11 +51,11 @@ class SCSingleOfferNotificationUtil(
             messageContent = notificationContent.body,
             alertId = notificationContent.alertId,
             contentIntent = notificationIntent,
-            summaryIntent = backgroundNotificationService.contentIntent
+            summaryIntent = backgroundNotificationService.getContentIntent()
         )
         // The "job_alerts" channel name is shared with the inbox style path, so both kinds of
         // notification land on the same channel.
-        backgroundNotificationService.notifyBigText(notification, "job_alerts", true)
+        backgroundNotificationService.showBigTextNotification(notification, "job_alerts", true)
     }
 
     /**
@@ -64,10 +64,10 @@ class SCSingleOfferNotificationUtil(
      */
     fun createPendingIntent(alertId: String, listingServerId: String, notificationTransferObject: NotificationTransferObject): PendingIntent {
         val stackBuilder = TaskStackBuilder.create(application)
-        stackBuilder.b(homeIntentFactory.createHomeIntent(application))
-        stackBuilder.d(listingScreenIntentFactory.createFromAlertIntent(listingServerId, alertId, notificationTransferObject))
+        stackBuilder.addNextIntent(homeIntentFactory.createHomeIntent(application))
+        stackBuilder.addNextIntentWithParentStack(listingScreenIntentFactory.createFromAlertIntent(listingServerId, alertId, notificationTransferObject))
         // The pending intent is keyed by the alert id, so each alert gets its own intent.
-        return backgroundNotificationService.getPendingIntent(alertId, stackBuilder)
+        return backgroundNotificationService.createPendingIntent(alertId, stackBuilder)
     }
 
     fun showOfferNotification(
@@ -95,12 +95,12 @@ class SCSingleOfferNotificationUtil(
             contentTitle = messageTitle,
             alertId = alertId,
             contentIntent = pendingIntent,
-            summaryIntent = backgroundNotificationService.contentIntent,
+            summaryIntent = backgroundNotificationService.getContentIntent(),
             offerDetails = offerDetails,
             action = notificationAction,
             withSound = shouldPlaySound
         )
-        backgroundNotificationService.notifyInboxStyle(notification, "job_alerts", true)
+        backgroundNotificationService.showInboxNotification(notification, "job_alerts", true)
     }
 
     /**
@@ -117,8 +117,8 @@ class SCSingleOfferNotificationUtil(
             .map(stepFactory.createTitleStep())
             .map(stepFactory.createClickStep())
             .map(stepFactory.createActionStep())
-            .subscribeOn(rxFactory.ioScheduler)
-            .observeOn(rxFactory.mainThreadScheduler)
+            .subscribeOn(rxFactory.ioScheduler())
+            .observeOn(rxFactory.mainThreadScheduler())
             .subscribe({ jobListing ->
                 Timber.d("Single offer notification success, thread: %s", Thread.currentThread().toString())
                 // Quick apply is always the primary action and sound is always on for this path.
