@@ -50,7 +50,11 @@ public class SCAlertValueProvider {
         return firstNonEmptyName(jobAgentParams.getFilters(), jobAgentParams.getWhere());
     }
 
-    public String getAlertName(Alert alert) {
+    public String getWhere(Alert alert) {
         return firstNonEmptyName(alert.getLocationCriteria(), alert.getWhere());
+    }
+
+    public String getSectors(Alert alert) {
+        return StringUtilsKt.joinTransformed(alert.getSectorCriteria(), nameMapper);
     }
 }

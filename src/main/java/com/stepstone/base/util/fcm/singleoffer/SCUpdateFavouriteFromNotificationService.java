@@ -100,12 +100,11 @@ public class SCUpdateFavouriteFromNotificationService extends SCIntentService {
         // Any action other than FAVOURITE_SAVE is treated as a remove. A null action throws here.
         final boolean saved = intent.getAction().equals("com.stepstone.base.FAVOURITE_SAVE");
 
-        // The favourites service connection must complete before the listing is fetched and
-        // mapped. This ensures the binder exists by the time applyFavouriteChange runs.
+        // The favourites service connection must complete before the listing is loaded from
+        // the database. This ensures the binder exists by the time applyFavouriteChange runs.
         SingleCombiner.INSTANCE
             .completableThenValue(createFavouritesConnection(), listingServerId)
-            .map(stepFactory.createListingRequestStep())
-            .map(stepFactory.createListingMapStep())
+            .map(stepFactory.createThumbnailStep())
             .doOnSuccess(new Consumer<JobListing>() {
                 @Override
                 public void accept(JobListing jobListing) {
@@ -159,9 +158,9 @@ public class SCUpdateFavouriteFromNotificationService extends SCIntentService {
                 // The connector is stored in a field so that applyFavouriteChange and finishWork
                 // can reach it from other callbacks.
                 favouritesServiceConnector = favouritesServiceConnectorFactory.createConnector(SCUpdateFavouriteFromNotificationService.this);
-                favouritesServiceConnector.connect(new BinderCallback<SCFavouritesService.SCFavouritesBinder>() {
+                favouritesServiceConnector.connect(new BinderCallback<SCFavouritesService.FavouritesBinder>() {
                     @Override
-                    public void onBound(SCFavouritesService.SCFavouritesBinder binder) {
+                    public void onBound(SCFavouritesService.FavouritesBinder binder) {
                         finalEmitter.onComplete();
                     }
                 });
@@ -191,7 +190,7 @@ public class SCUpdateFavouriteFromNotificationService extends SCIntentService {
     private void applyFavouriteChange(JobListing jobListing, boolean saved) {
         // The binder is assumed to exist here because the connection step completed before the
         // listing arrived.
-        SCFavouritesService.SCFavouritesBinder favouritesBinder = favouritesServiceConnector.getBinder();
+        SCFavouritesService.FavouritesBinder favouritesBinder = favouritesServiceConnector.getBinder();
         if (saved) {
             favouritesBinder.createFavourite(jobListing);
         } else {
