@@ -3,7 +3,7 @@ package com.stepstone.base.common.model.factory
 import com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper
 import com.stepstone.base.db.model.Alert
 import com.stepstone.base.util.SCAlertValueProvider
-import mapping2.toFrequencyString
+import mapping2.AlertFrequencyMapper
 import notification.NotificationTransferObject
 import toothpick.InjectConstructor
 
@@ -21,13 +21,13 @@ class NotificationTransferObjectFactory(
         // as where.
         val searchFiltersTrackingInfo = recentSearchAlertFilterMapper.groupFilterTitles(alert.nonLocationCriteria)
         return NotificationTransferObject(
-            listingServerId = listingId,
-            campaignID = campaignID,
-            frequency = toFrequencyString(alert.frequency),
-            creationDate = alert.creationDate,
-            what = alert.what.description,
+            jobPostingId = listingId,
+            messageId = campaignID,
+            alertFrequency = AlertFrequencyMapper.toFrequencyString(alert.frequency),
+            alertCreationDate = alert.creationDate,
+            what = alert.what.asString(),
             where = alertValueProvider.getWhere(alert),
-            sectorIds = alertValueProvider.getSectors(alert),
+            sectors = alertValueProvider.getSectors(alert),
             searchFiltersTrackingInfo = searchFiltersTrackingInfo,
         )
     }
