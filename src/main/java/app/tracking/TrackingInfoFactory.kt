@@ -2,40 +2,44 @@ package app.tracking
 
 import app.util.plusOne
 
-// Known page SearchAndListingTrackingInfo instances.
-
-fun resultlistAttractor() =
-    SearchAndListingTrackingInfo(listingSource = "resultlist_attractor")
-
 /**
- * Instances with only a listing source keep an empty page and unset position, so toTrackingString
- * returns null for them.
+ * Known page SearchAndListingTrackingInfo instances.
  */
-fun resultlistDynamicRegional() =
-    SearchAndListingTrackingInfo(listingSource = "resultlist-dynamic_regional")
+object TrackingInfoFactory {
 
-fun resultlistDynamicResult() =
-    SearchAndListingTrackingInfo(listingSource = "resultlist-dynamic_result")
+    fun resultlistAttractor() =
+        SearchAndListingTrackingInfo(listingSource = "resultlist_attractor")
 
-fun resultlistDynamicSemantic() =
-    SearchAndListingTrackingInfo(listingSource = "resultlist-dynamic_semantic")
+    /**
+     * Instances with only a listing source keep an empty page and unset position, so toTrackingString
+     * returns null for them.
+     */
+    fun resultlistDynamicRegional() =
+        SearchAndListingTrackingInfo(listingSource = "resultlist-dynamic_regional")
 
-/**
- * The index goes through plusOne before being stored, and the page is set so a tracking string is
- * produced.
- */
-fun zeroResultsRecommendation(listingIndex: Int) =
-    SearchAndListingTrackingInfo(
-        listingSource = "resultlist-dynamic_recommender-zero-rl",
-        recommendationPage = "ZeroSearchResults",
-        recommendationPosition = listingIndex.plusOne()
-    )
+    fun resultlistDynamicResult() =
+        SearchAndListingTrackingInfo(listingSource = "resultlist-dynamic_result")
 
-fun myAccountSavedJobs() =
-    SearchAndListingTrackingInfo(listingSource = "mystepstone-saved-jobs")
+    fun resultlistDynamicSemantic() =
+        SearchAndListingTrackingInfo(listingSource = "resultlist-dynamic_semantic")
 
-fun myAccountAppliedJobs() =
-    SearchAndListingTrackingInfo(listingSource = "mystepstone-applied-jobs")
+    /**
+     * The index goes through plusOne before being stored, and the page is set so a tracking string is
+     * produced.
+     */
+    fun zeroResultsRecommendation(listingIndex: Int) =
+        SearchAndListingTrackingInfo(
+            listingSource = "resultlist-dynamic_recommender-zero-rl",
+            recommendationPage = "ZeroSearchResults",
+            recommendationPosition = listingIndex.plusOne()
+        )
 
-fun myAccountViewedJobs() =
-    SearchAndListingTrackingInfo(listingSource = "mystepstone-viewed-jobs")
+    fun mystepstoneSavedJobs() =
+        SearchAndListingTrackingInfo(listingSource = "mystepstone-saved-jobs")
+
+    fun mystepstoneAppliedJobs() =
+        SearchAndListingTrackingInfo(listingSource = "mystepstone-applied-jobs")
+
+    fun mystepstoneViewedJobs() =
+        SearchAndListingTrackingInfo(listingSource = "mystepstone-viewed-jobs")
+}
