@@ -2,44 +2,40 @@ package app.tracking
 
 import app.util.plusOne
 
+// Known page SearchAndListingTrackingInfo instances.
+
+fun resultlistAttractor() =
+    SearchAndListingTrackingInfo(listingSource = "resultlist_attractor")
+
 /**
- * Known page SearchAndListingTrackingInfo instances.
+ * Instances with only a listing source keep an empty page and unset position, so toTrackingString
+ * returns null for them.
  */
-object TrackingInfoFactory {
+fun resultlistDynamicRegional() =
+    SearchAndListingTrackingInfo(listingSource = "resultlist-dynamic_regional")
 
-    fun resultlistAttractor() =
-        SearchAndListingTrackingInfo(listingSource = "resultlist_attractor")
+fun resultlistDynamicResult() =
+    SearchAndListingTrackingInfo(listingSource = "resultlist-dynamic_result")
 
-    /**
-     * Instances with only a listing source keep an empty page and unset position, so toTrackingString
-     * returns null for them.
-     */
-    fun resultlistDynamicRegional() =
-        SearchAndListingTrackingInfo(listingSource = "resultlist-dynamic_regional")
+fun resultlistDynamicSemantic() =
+    SearchAndListingTrackingInfo(listingSource = "resultlist-dynamic_semantic")
 
-    fun resultlistDynamicResult() =
-        SearchAndListingTrackingInfo(listingSource = "resultlist-dynamic_result")
+/**
+ * The index goes through plusOne before being stored, and the page is set so a tracking string is
+ * produced.
+ */
+fun zeroResultsRecommendation(listingIndex: Int) =
+    SearchAndListingTrackingInfo(
+        listingSource = "resultlist-dynamic_recommender-zero-rl",
+        recommendationPage = "ZeroSearchResults",
+        recommendationPosition = listingIndex.plusOne()
+    )
 
-    fun resultlistDynamicSemantic() =
-        SearchAndListingTrackingInfo(listingSource = "resultlist-dynamic_semantic")
+fun myAccountSavedJobs() =
+    SearchAndListingTrackingInfo(listingSource = "mystepstone-saved-jobs")
 
-    /**
-     * The index goes through plusOne before being stored, and the page is set so a tracking string is
-     * produced.
-     */
-    fun zeroResultsRecommendation(listingIndex: Int) =
-        SearchAndListingTrackingInfo(
-            listingSource = "resultlist-dynamic_recommender-zero-rl",
-            recommendationPage = "ZeroSearchResults",
-            recommendationPosition = listingIndex.plusOne()
-        )
+fun myAccountAppliedJobs() =
+    SearchAndListingTrackingInfo(listingSource = "mystepstone-applied-jobs")
 
-    fun mystepstoneSavedJobs() =
-        SearchAndListingTrackingInfo(listingSource = "mystepstone-saved-jobs")
-
-    fun mystepstoneAppliedJobs() =
-        SearchAndListingTrackingInfo(listingSource = "mystepstone-applied-jobs")
-
-    fun mystepstoneViewedJobs() =
-        SearchAndListingTrackingInfo(listingSource = "mystepstone-viewed-jobs")
-}
+fun myAccountViewedJobs() =
+    SearchAndListingTrackingInfo(listingSource = "mystepstone-viewed-jobs")
