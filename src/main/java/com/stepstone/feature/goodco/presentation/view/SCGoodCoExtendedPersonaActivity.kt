@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.stepstone.base.common.activity.SCActivity
 import app.util.bundleToString
-import com.stepstone.base.presentation.common.view.SCCommonErrorScreenFragment.ActivityContract
+import ui.error.ErrorScreenFragment.ActivityContract
 import com.stepstone.feature.goodco.R
 import com.stepstone.feature.goodco.contract.ExtendedPersonaPresenter
 import com.stepstone.feature.goodco.contract.ExtendedPersonaView
@@ -75,7 +75,7 @@ class SCGoodCoExtendedPersonaActivity : SCActivity(), ExtendedPersonaView, Activ
         navigateToPersona()
     }
 
-    override fun trackScreenView() {
+    override fun onOrientationChanged() {
         presenter.trackPageView()
     }
 }
