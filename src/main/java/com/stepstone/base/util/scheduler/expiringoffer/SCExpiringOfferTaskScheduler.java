@@ -6,6 +6,7 @@ import com.google.android.gms.gcm.GcmNetworkManager;
 import com.stepstone.base.core.common.os.SCDateProvider;
 import com.stepstone.base.db.model.SCListing;
 import app.data.repository.ConfigRepository;
+import app.experiments.BoolIds;
 import com.stepstone.base.domain.repository.PreferencesRepository;
 import com.stepstone.base.domain.service.BackgroundNotificationService;
 import com.stepstone.base.util.SCTimeUtil;
@@ -58,7 +59,7 @@ public class SCExpiringOfferTaskScheduler {
      */
     public void scheduleForListing(SCListing listing) {
 
-        if (isEnabled() && googleApiAvailability.isGooglePlayServicesAvailable() == 0) {
+        if (isEnabled() && googleApiAvailability.getPlayServicesAvailability() == 0) {
 
             String listingId = listing.getListingId();
 
@@ -79,7 +80,7 @@ public class SCExpiringOfferTaskScheduler {
      */
     public void cancelForListing(SCListing listing) {
 
-        if (isEnabled() && googleApiAvailability.isGooglePlayServicesAvailable() == 0) {
+        if (isEnabled() && googleApiAvailability.getPlayServicesAvailability() == 0) {
             timber.log.Timber.d("%s Removing tasks for listing: %s", "Expiring offer notification: ", listing.getListingId());
 
             // Cancels each task by its tag, which is a prefix joined to the listing id. These tags
@@ -94,7 +95,7 @@ public class SCExpiringOfferTaskScheduler {
 
     private boolean isEnabled() {
 
-        return configRepository.isExpiringOfferNotificationEnabled() && preferencesRepository.areExpiringOfferNotificationsEnabled();
+        return configRepository.isSettingEnabled(BoolIds.sc_settings_feature_expiring_offer_notifications) && backgroundNotificationService.areNotificationsEnabled();
     }
 
     /**
@@ -133,7 +134,7 @@ public class SCExpiringOfferTaskScheduler {
      */
     public void cancelAll() {
 
-        if (isEnabled() && googleApiAvailability.isGooglePlayServicesAvailable() == 0) {
+        if (isEnabled() && googleApiAvailability.getPlayServicesAvailability() == 0) {
             timber.log.Timber.d("%s Clearing all scheduled tasks", "Expiring offer notification: ");
 
             GcmNetworkManager.getInstance(application).cancelAllTasks(SCExpiringOfferGcmTaskService.class);
