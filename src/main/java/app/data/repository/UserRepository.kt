@@ -30,7 +30,6 @@ interface UserRepository {
     fun saveUser(user: UserInfoModel?)
 
     // The names other callers use for the same reads and calls.
-    fun getUserInfo(): UserInfoModel? = getCachedUser()
     /** Refreshes the tokens and completes when the refresh is done. */
     fun refreshTokens(): Completable = observeRefreshToken().ignoreElements()
 }

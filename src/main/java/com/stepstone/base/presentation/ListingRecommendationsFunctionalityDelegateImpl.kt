@@ -173,7 +173,7 @@ class ListingRecommendationsFunctionalityDelegateImpl(
             // The screen's callback is kept for the filtered result, while the use case gets
             // callbacks that only set recommendationsShown.
             onRecommendationsLoaded = success
-            val user = userRepository.getUserInfo()
+            val user = userRepository.getCachedUser()
             val params = SimilarListingsParams(
                 listingId = listingServerId,
                 limit = offersToFetch,

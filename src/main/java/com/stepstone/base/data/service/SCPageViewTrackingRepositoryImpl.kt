@@ -19,38 +19,29 @@ class SCPageViewTrackingRepositoryImpl(
     private val pageViewFactory: SCPageViewFactory
 ) : SearchTracker {
 
-    override fun trackAppStart() {
-        trackerManager.trackView(pageViewFactory.createAppStartView())
-    }
-
     /**
      * Only the overloads taking excludedTrackers skip trackers; the others report to every
      * tracker.
      */
-    override fun trackPageView(name: String?, id: Long, excludedTrackers: Set<TrackerType>) {
+    override fun trackApplicationsPageView(name: String?, id: Long, excludedTrackers: Set<TrackerType>) {
         trackerManager.trackView(pageViewFactory.createAppliedJobsView(name, id), excludedTrackers)
     }
 
     override fun trackHomePage() {
-        trackerManager.trackView(pageViewFactory.createHomePageView())
+        trackerManager.trackView(pageViewFactory.createHomeView(null))
     }
 
-    override fun trackSearchPage() {
-        trackerManager.trackView(pageViewFactory.createSimpleView())
-    }
-
-    override fun trackSettingsPage() {
-        trackerManager.trackView(pageViewFactory.createSettingsPageView())
-    }
+    // The search tab is the app's home screen.
+    override fun trackSearchOpened() = trackHomePage()
 
     /**
      * Name and uri may be null and are passed through unchecked to the factory.
      */
-    override fun trackUriView(name: String?, uri: Uri?, replaceActivity: Boolean) {
+    override fun trackPageView(name: String?, uri: Uri?, replaceActivity: Boolean) {
         trackerManager.trackView(pageViewFactory.createDeepLinkView(name, uri, replaceActivity))
     }
 
-    override fun trackTimedPageView(name: String?, id: Long, excludedTrackers: Set<TrackerType>) {
+    override fun trackSavedJobsPageView(name: String?, id: Long, excludedTrackers: Set<TrackerType>) {
         trackerManager.trackView(pageViewFactory.createSavedJobsView(name, id), excludedTrackers)
     }
 
@@ -58,11 +49,11 @@ class SCPageViewTrackingRepositoryImpl(
      * Uses the home view builder with a caller-supplied name, unlike trackHomePage which takes no
      * name.
      */
-    override fun trackNamedPage(name: String?) {
+    fun trackNamedPage(name: String?) {
         trackerManager.trackView(pageViewFactory.createHomeView(name))
     }
 
-    override fun trackDelayedPageView(name: String?, id: Long, excludedTrackers: Set<TrackerType>) {
+    override fun trackViewedJobsPageView(name: String?, id: Long, excludedTrackers: Set<TrackerType>) {
         trackerManager.trackView(pageViewFactory.createViewedJobsView(name, id), excludedTrackers)
     }
 }
