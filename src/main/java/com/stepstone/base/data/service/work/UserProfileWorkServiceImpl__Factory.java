@@ -1,6 +1,6 @@
 package com.stepstone.base.data.service.work;
 
-import notification.InactivityNotificationScheduler;
+import androidx.work.WorkManager;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -38,7 +38,7 @@ public final class UserProfileWorkServiceImpl__Factory implements Factory<UserPr
    @Override
    public UserProfileWorkServiceImpl createInstance(Scope scope) {
       Scope targetScope = this.getTargetScope(scope);
-      InactivityNotificationScheduler param0 = targetScope.getInstance(InactivityNotificationScheduler.class);
+      WorkManager param0 = targetScope.getInstance(WorkManager.class);
       return new UserProfileWorkServiceImpl(param0);
    }
 
