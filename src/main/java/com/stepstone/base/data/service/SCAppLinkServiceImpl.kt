@@ -5,12 +5,12 @@ import android.net.Uri
 import app.listing2.AutoSuggestModel
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.FilterItem
-import com.stepstone.base.db.model.RecentSearchAlertFilter.convertFilterToRecentSearchAlertFilter
+import com.stepstone.base.db.model.SearchFilter
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import app.data.repository.PreferencesStorage
 import app.resources.StringIds
 import app.contract.DeepLinkParser
-import util.capitalizeFirst
+import app.util.capitalizeFirst
 import javax.inject.Inject
 
 internal class SCAppLinkServiceImpl @Inject constructor(
@@ -48,7 +48,7 @@ internal class SCAppLinkServiceImpl @Inject constructor(
         parseLocation(uri).orEmpty(),
         parseRadius(uri) ?: -1,
         0L,
-        convertFilterToRecentSearchAlertFilter(collectFilters(uri))
+        SearchFilter.fromFilterItemList(collectFilters(uri)).toMutableList()
     )
 
     private fun collectFilters(uri: Uri): List<FilterItem> {
@@ -63,7 +63,7 @@ internal class SCAppLinkServiceImpl @Inject constructor(
                         val filterValue = it.second
                         // Each pair is matched by exact value against the items of its section for
                         // the current country and language; values with no match add nothing.
-                        databaseHelper.jobDao.findSections(
+                        databaseHelper.jobDao.findByItemsUrlParam(
                             preferencesRepository.getCountry(),
                             preferencesRepository.getLanguage(), it.first
                         ).mapNotNull { it.items?.find { item -> item.value == filterValue } }
