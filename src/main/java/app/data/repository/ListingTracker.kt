@@ -49,4 +49,5 @@ interface ListingTracker {
     fun trackJobAdView(jobAdId: String, searchAndListingTrackingInfo: SearchAndListingTrackingInfo?, source: TrackingSource, globalTrackingExcludedTrackers: Set<TrackerType>)
     fun trackListingClicked(listingServerId: String, position: Int)
     fun trackAlertClicked()
+    fun flush()
 }

@@ -268,4 +268,10 @@ class SCEventTrackingRepositoryImpl @Inject constructor(
     override fun trackAlertClicked() {
         trackerManager.track(eventFactory.createAlertClickedEvent())
     }
+
+    /**
+     * SCTrackerManager hands every event to the trackers as it is tracked and keeps no queue, so
+     * nothing is left to send here.
+     */
+    override fun flush() = Unit
 }
