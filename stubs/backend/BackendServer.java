@@ -64,6 +64,8 @@ public final class BackendServer {
     private final Map<String, JsonObject> installations = new ConcurrentHashMap<>();
     private final Map<String, JsonArray> cvSkills = new ConcurrentHashMap<>();           // email -> skills
     private final Map<String, JsonObject> workPrefs = new ConcurrentHashMap<>();         // email -> jobTitles, jobLocations
+    private final Map<String, JsonObject> profileSections = new ConcurrentHashMap<>();   // email -> education, languages, workExperience
+    private final JsonArray qualifications;                                             // the qualification types an education can have
     private final AtomicInteger ids = new AtomicInteger(500);
     private final AtomicInteger events = new AtomicInteger();
 
@@ -91,6 +93,7 @@ public final class BackendServer {
             JsonObject u = e.getAsJsonObject();
             users.put(u.get("email").getAsString().toLowerCase(Locale.ROOT), u);
         }
+        qualifications = data.getAsJsonArray("qualifications");
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
     }
 
@@ -515,8 +518,11 @@ public final class BackendServer {
                     : l -> skillsOf(l).stream().anyMatch(k -> given.contains(k) || !exact && given.stream().anyMatch(k::contains)),
                     given, num(r.q("limit"), 0), num(r.q("accuracy"), 0)));
         }
-        // GraphQL: the reply mirrors the query's fields (work preferences, language suggestions)
-        if (at(r, "POST", "graphql")) return graphQl(str(bodyJson(r), "query"), who);
+        // GraphQL: the reply mirrors the query's fields (work preferences, language suggestions, profile sections)
+        if (at(r, "POST", "graphql")) {
+            JsonObject body = bodyJson(r);
+            return graphQl(str(body, "query"), body.has("variables") ? body.getAsJsonObject("variables") : new JsonObject(), who);
+        }
         // CV skills
         if (r.path.startsWith("cv/skills") && (who == null || !users.containsKey(who))) return error(401, "sign in first");
         JsonArray skills = who == null ? new JsonArray() : cvSkills.computeIfAbsent(who, k -> new JsonArray());
@@ -827,7 +833,7 @@ public final class BackendServer {
         return out;
     }
 
-    private Reply graphQl(String q, String who) {
+    private Reply graphQl(String q, JsonObject vars, String who) {
         Matcher lang = Pattern.compile("languages\\(input:\\{keyword: \"([^\"]*)\", excludedIds: \\[([^]]*)]").matcher(q);
         if (lang.find()) {
             String key = lang.group(1).toLowerCase(Locale.ROOT).trim(), excluded = lang.group(2);
@@ -849,6 +855,33 @@ public final class BackendServer {
             return json(200, obj("data", obj("createWorkPreferencesJob" + create.group(1), obj("id", item.get("id")))));
         }
         if (q.contains("profile{workPreferences")) return json(200, obj("data", obj("profile", obj("workPreferences", prefs.deepCopy()))));
+        // profile sections: add/update/delete<Section>(input: $input) and profile{<section>{...}}
+        JsonObject sections = profileSections.computeIfAbsent(who, k -> obj("education", new JsonArray(), "languages", new JsonArray(), "workExperience", new JsonArray()));
+        Matcher op = Pattern.compile("(add|update|delete)(Education|Language|WorkExperience)\\(").matcher(q);
+        if (op.find()) {
+            String section = op.group(2).equals("Education") ? "education" : op.group(2).equals("Language") ? "languages" : "workExperience";
+            JsonArray list = sections.getAsJsonArray(section);
+            JsonObject in = vars.has("input") ? vars.getAsJsonObject("input").deepCopy() : new JsonObject();
+            int id = in.has("id") && !in.get("id").isJsonNull() ? in.get("id").getAsInt() : 0, at = -1;
+            for (int i = 0; i < list.size(); i++) if (list.get(i).getAsJsonObject().get("id").getAsInt() == id) at = i;
+            if (op.group(1).equals("add")) {
+                in.addProperty("id", id = ids.incrementAndGet());
+                list.add(in);
+            } else if (at < 0) {
+                return error(404, section + " entry " + id + " not found");
+            } else if (op.group(1).equals("update")) {
+                list.set(at, in);
+            } else {
+                list.remove(at);
+            }
+            return json(200, obj("data", obj(op.group(1) + op.group(2), obj("id", id))));
+        }
+        Matcher read = Pattern.compile("profile\\{(education|languages|workExperience)\\{").matcher(q);
+        if (read.find()) {
+            JsonObject profile = obj(read.group(1), sections.get(read.group(1)).deepCopy());
+            if (read.group(1).equals("education")) profile.add("qualificationsDictionary", qualifications.deepCopy());
+            return json(200, obj("data", obj("profile", profile)));
+        }
         return error(400, "query not served: " + q);
     }
 

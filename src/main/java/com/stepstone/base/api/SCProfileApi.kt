@@ -7,7 +7,13 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 data class SCProfileApi(
     @field:JsonProperty("qualificationsDictionary")
-    val qualificationsDictionary: List<Any>? = emptyList(),
+    val qualificationsDictionary: List<CourseApi>? = emptyList(),
+    @field:JsonProperty("education")
+    val education: List<EducationApi>? = emptyList(),
+    @field:JsonProperty("languages")
+    val languages: List<LanguageApi>? = emptyList(),
+    @field:JsonProperty("workExperience")
+    val workExperience: List<WorkExperienceApi>? = emptyList(),
     @field:JsonProperty("workPreferences")
     val workPreferences: WorkPreferencesApi? = WorkPreferencesApi()
 )

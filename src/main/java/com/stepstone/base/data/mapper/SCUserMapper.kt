@@ -1,6 +1,17 @@
 package com.stepstone.base.data.mapper
 
+import com.stepstone.base.api.CourseApi
+import com.stepstone.base.api.EducationApi
+import com.stepstone.base.api.LanguageApi
+import com.stepstone.base.api.SCLanguagesAutosuggestionApi
 import com.stepstone.base.api.UserProfile2
+import com.stepstone.base.api.WorkExperienceApi
+import com.stepstone.base.domain.model.SCEducationItemModel
+import com.stepstone.base.domain.model.SCEducationModel
+import com.stepstone.base.domain.model.SCLanguageAutosuggestionModel
+import com.stepstone.base.domain.model.SCLanguageItemModel
+import com.stepstone.base.domain.model.SCQualificationsDictionaryModel
+import com.stepstone.base.domain.model.WorkExperienceModel
 import javax.inject.Singleton
 import app.listing2.PersonName
 import app.listing2.UserInfoModel
@@ -103,5 +114,22 @@ class SCUserMapper(
      */
     fun userToIdentity(userProfileModel: UserInfoModel): PersonName {
         return PersonName(firstName = userProfileModel.firstName, lastName = userProfileModel.lastName)
+    }
+
+    fun mapEducation(education: List<EducationApi>, qualifications: List<CourseApi>) = SCEducationModel(
+        education.map { SCEducationItemModel(it.id, it.institution, it.qualificationType, it.course, it.year) },
+        qualifications.map { SCQualificationsDictionaryModel(it.id, it.name) }
+    )
+
+    fun mapLanguages(languages: List<LanguageApi>) = languages.map { SCLanguageItemModel(it.id, it.name, it.proficiency) }
+
+    /**
+     * The suggestions carry language codes as ids, which are not numeric profile ids.
+     */
+    fun mapLanguageAutosuggestions(suggestions: List<SCLanguagesAutosuggestionApi>) =
+        suggestions.map { SCLanguageAutosuggestionModel(it.id.toIntOrNull(), it.name) }
+
+    fun mapWorkExperience(workExperience: List<WorkExperienceApi>) = workExperience.map {
+        WorkExperienceModel(it.id, it.jobTitle, it.company, it.startDate, it.endDate, it.description, it.isCurrent, it.endDate.isEmpty())
     }
 }

@@ -27,19 +27,19 @@ class UserEducationRepositoryImpl @Inject constructor(
         // The request runs on subscription, not on call; a thrown network error becomes the
         // Completable's error.
         return Completable.fromCallable {
-            requestManager.execute(requestFactory.createEducationAddRequest(educationItemModel))
+            requestManager.executeSync(requestFactory.createEducationAddRequest(educationItemModel))
         }
     }
 
     override fun updateEducation(educationItemModel: SCEducationItemModel): Completable {
         return Completable.fromCallable {
-            requestManager.execute(requestFactory.createEducationUpdateRequest(educationItemModel))
+            requestManager.executeSync(requestFactory.createEducationUpdateRequest(educationItemModel))
         }
     }
 
     override fun deleteEducation(id: Int): Completable {
         return Completable.fromCallable {
-            requestManager.execute(requestFactory.createEducationDeleteRequest(id))
+            requestManager.executeSync(requestFactory.createEducationDeleteRequest(id))
         }
     }
 
@@ -53,10 +53,10 @@ class UserEducationRepositoryImpl @Inject constructor(
     }
 
     private fun loadEducation(): Pair<List<EducationApi>, List<CourseApi>> {
-        val educationResponse = requestManager.execute(requestFactory.createEducationGetRequest())
+        val educationResponse = requestManager.executeSync(requestFactory.createEducationGetRequest())
         // A missing data, profile or list becomes an empty list, so the mapper never sees null.
         val education = educationResponse.data?.profile?.education.orEmpty()
-        val courses = educationResponse.data?.profile?.courses.orEmpty()
+        val courses = educationResponse.data?.profile?.qualificationsDictionary.orEmpty()
         return education to courses
     }
 }

@@ -1,7 +1,7 @@
 package com.stepstone.base.data.repository
 
 import com.stepstone.base.api.LanguageApi
-import com.stepstone.base.api.LanguageAutosuggestionApi
+import com.stepstone.base.api.SCLanguagesAutosuggestionApi
 import com.stepstone.base.data.mapper.SCUserMapper
 import com.stepstone.base.domain.model.SCLanguageAutosuggestionModel
 import com.stepstone.base.domain.model.SCLanguageItemModel
@@ -23,7 +23,7 @@ class UserLanguagesRepositoryImpl @Inject constructor(
     override fun addLanguage(languageItemModel: SCLanguageItemModel): Completable {
         // Whatever execute returns is discarded; only a thrown error reaches the subscriber.
         return Completable.fromCallable {
-            requestManager.execute(requestFactory.createLanguagesAddRequest(languageItemModel))
+            requestManager.executeSync(requestFactory.createLanguagesAddRequest(languageItemModel))
         }
     }
 
@@ -37,13 +37,13 @@ class UserLanguagesRepositoryImpl @Inject constructor(
 
     override fun updateLanguage(languageItemModel: SCLanguageItemModel): Completable {
         return Completable.fromCallable {
-            requestManager.execute(requestFactory.createLanguagesUpdateRequest(languageItemModel))
+            requestManager.executeSync(requestFactory.createLanguagesUpdateRequest(languageItemModel))
         }
     }
 
     override fun deleteLanguage(id: Int): Completable {
         return Completable.fromCallable {
-            requestManager.execute(requestFactory.createLanguagesDeleteRequest(id))
+            requestManager.executeSync(requestFactory.createLanguagesDeleteRequest(id))
         }
     }
 
@@ -59,16 +59,16 @@ class UserLanguagesRepositoryImpl @Inject constructor(
 
     private fun loadLanguages(): List<LanguageApi> {
         // A response with no data, profile or languages maps to an empty list instead of failing.
-        return requestManager.execute(requestFactory.createLanguagesGetRequest()).data?.profile?.languages ?: emptyList()
+        return requestManager.executeSync(requestFactory.createLanguagesGetRequest()).data?.profile?.languages ?: emptyList()
     }
 
     /**
      * Returns null when the response has no data or no suggestions; the caller decides how to
      * treat that.
      */
-    private fun loadLanguageAutosuggestions(paramsModel: LanguageAutosuggestionParams): List<LanguageAutosuggestionApi>? {
-        val autosuggestions = requestManager.execute(requestFactory.createLanguagesAutosuggestionRequest(paramsModel.query, paramsModel.locale))
+    private fun loadLanguageAutosuggestions(paramsModel: LanguageAutosuggestionParams): List<SCLanguagesAutosuggestionApi>? {
+        val autosuggestions = requestManager.executeSync(requestFactory.createLanguagesSearchRequest(paramsModel.query, emptyList()))
             .data
-        return autosuggestions?.suggestions
+        return autosuggestions?.languages
     }
 }

@@ -1,13 +1,12 @@
 package com.stepstone.base.data.repository
 
-import com.android.volley.s_2
+import com.android.volley.VolleyError
 import com.stepstone.base.api.WorkExperienceApi
 import com.stepstone.base.data.mapper.SCUserMapper
 import com.stepstone.base.domain.model.WorkExperienceModel
 import com.stepstone.base.network.factory.SCRequestFactory
-import com.stepstone.base.network.generic.WorkExperienceResponse
+import app.jobs.request.DefaultResponseRequest
 import com.stepstone.base.network.manager.SCNetworkRequestManager
-import dg.ErrorCallable
 import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
@@ -23,13 +22,13 @@ class UserWorkExperienceRepositoryImpl @Inject constructor(
     override fun addWorkExperience(workExperienceModel: WorkExperienceModel): Completable {
         // Runs on each subscription; resubscribing sends the add request again.
         return Completable.fromCallable {
-            requestManager.execute(requestFactory.createWorkExperienceAddRequest(workExperienceModel))
+            requestManager.executeSync(requestFactory.createWorkExperienceAddRequest(workExperienceModel))
         }
     }
 
     override fun deleteWorkExperience(id: Int): Completable {
         return Completable.fromCallable {
-            requestManager.execute(requestFactory.createWorkExperienceDeleteRequest(id))
+            requestManager.executeSync(requestFactory.createWorkExperienceDeleteRequest(id))
         }
     }
 
@@ -54,21 +53,21 @@ class UserWorkExperienceRepositoryImpl @Inject constructor(
                 response.errors?.isNotEmpty() == true -> {
                     // Only the first error's message is kept, and it may be null if that entry has
                     // no message.
-                    Completable.error(ErrorCallable(s_2(response.errors?.firstOrNull()?.message)))
+                    Completable.error(VolleyError(response.errors?.firstOrNull()?.message))
                 }
                 else -> Completable.complete()
             }
         }
     }
 
-    private fun updateWorkExperienceRequest(workExperienceModel: WorkExperienceModel): WorkExperienceResponse {
-        return requestManager.execute(requestFactory.createWorkExperienceUpdateRequest(workExperienceModel))
+    private fun updateWorkExperienceRequest(workExperienceModel: WorkExperienceModel): DefaultResponseRequest {
+        return requestManager.executeSync(requestFactory.createWorkExperienceUpdateRequest(workExperienceModel))
     }
 
     private fun loadWorkExperience(): List<WorkExperienceApi> {
         // Missing data, profile or workExperience yields an empty list, so getWorkExperience emits
         // an empty result rather than an error.
-        val res = requestManager.execute(requestFactory.createWorkExperienceGetRequest()).data
+        val res = requestManager.executeSync(requestFactory.createWorkExperienceGetRequest()).data
         return res?.profile?.workExperience.orEmpty()
     }
 }

@@ -5,6 +5,10 @@ import android.net.Uri
 import app.data.repository.PreferencesStorage
 import app.data.repository.ConfigRepository
 import app.listing2.SCSearchParamsModel
+import app.jobs.request.ProfileGraphQlRequest
+import com.stepstone.base.domain.model.SCEducationItemModel
+import com.stepstone.base.domain.model.SCLanguageItemModel
+import com.stepstone.base.domain.model.WorkExperienceModel
 import app.network.applications.EmptyResponse
 import app.resources.StringIds
 import app.jobs.request.ActivateUserRequest
@@ -491,6 +495,35 @@ class SCRequestFactory @Inject constructor(
     )
 
     fun createProfileWorkPreferencesRequest() = ProfileWorkPreferencesRequest(localeAndDefaultHost())
+
+    fun createEducationGetRequest() = ProfileGraphQlRequest(localeAndDefaultHost(),
+            "{profile{education{id institution qualificationType course year} qualificationsDictionary{id name}}}")
+    fun createEducationAddRequest(education: SCEducationItemModel) = profileMutation("addEducation", educationInput(education))
+    fun createEducationUpdateRequest(education: SCEducationItemModel) = profileMutation("updateEducation", educationInput(education))
+    fun createEducationDeleteRequest(id: Int) = profileMutation("deleteEducation", mapOf("id" to id))
+
+    fun createLanguagesGetRequest() = ProfileGraphQlRequest(localeAndDefaultHost(), "{profile{languages{id name proficiency}}}")
+    fun createLanguagesAddRequest(language: SCLanguageItemModel) = profileMutation("addLanguage", languageInput(language))
+    fun createLanguagesUpdateRequest(language: SCLanguageItemModel) = profileMutation("updateLanguage", languageInput(language))
+    fun createLanguagesDeleteRequest(id: Int) = profileMutation("deleteLanguage", mapOf("id" to id))
+
+    fun createWorkExperienceGetRequest() = ProfileGraphQlRequest(localeAndDefaultHost(),
+            "{profile{workExperience{id jobTitle company startDate endDate description isCurrent}}}")
+    fun createWorkExperienceAddRequest(workExperience: WorkExperienceModel) = profileMutation("addWorkExperience", workExperienceInput(workExperience))
+    fun createWorkExperienceUpdateRequest(workExperience: WorkExperienceModel) = profileMutation("updateWorkExperience", workExperienceInput(workExperience))
+    fun createWorkExperienceDeleteRequest(id: Int) = profileMutation("deleteWorkExperience", mapOf("id" to id))
+
+    /** A profile-section mutation named [operation] (e.g. addEducation) with [input] as its input variable. */
+    private fun profileMutation(operation: String, input: Map<String, Any?>) = ProfileGraphQlRequest(localeAndDefaultHost(),
+            "mutation(\$input: Input!){$operation(input: \$input){id}}", mapOf("input" to input))
+
+    private fun educationInput(e: SCEducationItemModel) = mapOf("id" to e.id, "institution" to e.institution,
+            "qualificationType" to e.qualificationType, "course" to e.course, "year" to e.year)
+
+    private fun languageInput(l: SCLanguageItemModel) = mapOf("id" to l.id, "name" to l.name, "proficiency" to l.proficiency?.name)
+
+    private fun workExperienceInput(w: WorkExperienceModel) = mapOf("id" to w.id, "jobTitle" to w.jobTitle, "company" to w.company,
+            "startDate" to w.startDate, "endDate" to w.endDate, "description" to w.description, "isCurrent" to w.isCurrent)
     fun createDeleteFavoriteRequest(favouriteId: String) = DeleteFavoriteRequest(localeAndDefaultHost(), favouriteId)
 
     /**
