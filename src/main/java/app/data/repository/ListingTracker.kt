@@ -39,7 +39,7 @@ interface ListingTracker {
     fun trackLoginFailed(failureType: String)
     fun trackAttractorClicked(attractorType: String)
     fun trackAttractorDisplayed(attractorType: String)
-    fun trackSuccess(success: Boolean)
+    fun trackAppRatingResult(success: Boolean)
     fun trackDeepLinkLaunch(data: Uri)
     fun trackSearchReload(reloadType: SearchFiltersChange, searchEventTrackingInfo: SearchEventTrackingInfo)
     fun trackSimilarListingsRecommender(numberOfResultsRequested: Int, similarListingIds: Array<Int>, recommenderType: DiscoverRecommenderEvent.RecommenderScreenType, currentPage: String?)

@@ -197,7 +197,7 @@ class SCEventTrackingRepositoryImpl @Inject constructor(
         )
     }
 
-    override fun trackSuccess(success: Boolean) {
+    override fun trackAppRatingResult(success: Boolean) {
         trackerManager.track(eventFactory.createSuccessEvent(success))
     }
 
