@@ -16,7 +16,7 @@ class ProfileRouter {
   fun makeAttachmentsView(
       applicationId: String?,
       onAttachmentsClose: () -> Unit,
-      onError: (Throwable?) -> Unit,
+      onError: (Throwable) -> Unit,
       openUnsupportedFileTypeDialog: (String) -> Unit,
   ) {
     // This passes every argument through unchanged, so any behaviour comes from AttachmentsRouter.
@@ -34,7 +34,7 @@ class ProfileRouter {
       isVisible: Boolean = false,
   ) {
     GoogleTagsConsentView(
-        onDecisionMade = onDecisionMade, onDismissed = onDismissed, isVisible = isVisible)
+        onDecisionMade = onDecisionMade, onDismissed = onDismissed, shouldClose = isVisible)
   }
 
   @Composable

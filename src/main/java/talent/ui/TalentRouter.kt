@@ -1,6 +1,6 @@
 package talent.ui
 
-import accountdeletion.AccountDeletionView
+import accountdeletion.AccountDeletionRouter
 import androidx.compose.runtime.Composable
 import app.account.router.ForgottenPasswordRouter
 import app.auth2.AuthRequest
@@ -19,7 +19,7 @@ class TalentRouter {
      * reuses the same delegate objects.
      */
     private val profileView = ProfileRouter()
-    private val accountDeletionView = AccountDeletionView()
+    private val accountDeletionView = AccountDeletionRouter()
     private val authenticationView = AuthenticationRouter()
     private val changePasswordView = ChangePasswordRouter()
     private val forgottenPasswordView = ForgottenPasswordRouter()
@@ -33,21 +33,21 @@ class TalentRouter {
     }
 
     /**
-     * Attachments are built by the profile router; openUnsupportedFileTypeDialog receives a String
+     * Attachments are built by the profile router; onUnknownFileType receives a String
      * describing the rejected file.
      */
     @Composable
     fun makeAttachmentsView(
-        screenName: String?,
-        onAttachmentsClose: () -> Unit,
+        attachmentType: String?,
+        onFinished: () -> Unit,
         onError: (Throwable) -> Unit,
-        openUnsupportedFileTypeDialog: (String) -> Unit
+        onUnknownFileType: (String) -> Unit
     ) {
         profileView.makeAttachmentsView(
-            screenName = screenName,
-            onAttachmentsClose = onAttachmentsClose,
+            applicationId = attachmentType,
+            onAttachmentsClose = onFinished,
             onError = onError,
-            openUnsupportedFileTypeDialog = openUnsupportedFileTypeDialog
+            openUnsupportedFileTypeDialog = onUnknownFileType
         )
     }
 
@@ -64,7 +64,7 @@ class TalentRouter {
         onAuthenticationSuccess: (AuthRequest) -> Unit
     ) {
         authenticationView.makeAuthenticationView(
-            showSocialLogin = showSocialLogin,
+            isRootFlow = showSocialLogin,
             onDismissed = onDismissed,
             onGoogleLogin = onGoogleLogin,
             onFacebookLogin = onFacebookLogin,
@@ -81,29 +81,29 @@ class TalentRouter {
 
     @Composable
     fun makeForgottenPasswordView(
-        showBackButton: Boolean,
-        onBackClicked: () -> Unit,
+        validInitially: Boolean,
+        onClose: () -> Unit,
     ) {
         forgottenPasswordView.makeForgottenPasswordView(
-            showBackButton = showBackButton,
-            onBackClicked = onBackClicked
+            isModalFlow = validInitially,
+            onBackClicked = onClose
         )
     }
 
     /**
-     * Consent defaults to false, so a caller that omits the flag opens the view in the
-     * not-consented state.
+     * isClosable defaults to false, so a caller that omits the flag opens a view that does not
+     * close itself.
      */
     @Composable
     fun makeGoogleTagsConsentView(
-        onDecisionMade: () -> Unit,
-        onDismissed: () -> Unit,
-        isGoogleTagsConsented: Boolean = false
+        finCurrentScreen: () -> Unit,
+        finWholeFlow: () -> Unit,
+        isClosable: Boolean = false
     ) {
         profileView.makeGoogleTagsConsentView(
-            onDecisionMade = onDecisionMade,
-            onDismissed = onDismissed,
-            isGoogleTagsConsented = isGoogleTagsConsented
+            onDecisionMade = finWholeFlow,
+            onDismissed = finCurrentScreen,
+            isVisible = isClosable
         )
     }
 

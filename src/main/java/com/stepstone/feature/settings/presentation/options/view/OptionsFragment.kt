@@ -55,7 +55,7 @@ class OptionsFragment : ToolbarFragment<BaseState<MvpView>>(), TalentView {
     private var adapter: SCOptionsRecyclerViewAdapter? = null
 
     companion object FACTORY {
-        fun create() =
+        fun newInstance() =
             OptionsFragment().apply {
                 // The arguments are set to an empty Bundle, so arguments is never null for
                 // fragments built here.
