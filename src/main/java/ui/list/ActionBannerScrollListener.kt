@@ -27,8 +27,8 @@ class ActionBannerScrollListener(
         val isScrolling = newState != RecyclerView.SCROLL_STATE_IDLE
 
         actionBanner?.apply {
-            if (isScrolling && isActionBannerVisible)
-                isActionBannerVisible = false
+            if (isScrolling && isActionBannerVisible())
+                setActionBannerVisible(false)
         }
     }
 }

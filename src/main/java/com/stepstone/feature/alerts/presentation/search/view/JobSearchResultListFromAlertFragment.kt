@@ -17,7 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.brandongogetap.stickyheaders.SCStickyLayoutManager
+import com.brandongogetap.stickyheaders.StickyLayoutManager
 import com.stepstone.base.common.adapter.Action
 import com.stepstone.base.common.component.actionbanner.ActionBannerLayoutComponent
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
@@ -96,7 +96,7 @@ class JobSearchResultListFromAlertFragment :
         adapterFactory.createAdapter(adapterType, offersCount)
     }
 
-    private lateinit var stickyLayoutManager: SCStickyLayoutManager
+    private lateinit var stickyLayoutManager: StickyLayoutManager
 
     private var selectedPosition: Int? = null
 
@@ -121,7 +121,7 @@ class JobSearchResultListFromAlertFragment :
 
     private fun openSelectedOffer() {
         selectedPosition?.let { position ->
-            adapter.getOfferAt(position).let {
+            adapter.getOfferAt(position)?.let {
                 viewModel.changeOfferSavedStatus(it, position)
             }
         }
@@ -151,8 +151,8 @@ class JobSearchResultListFromAlertFragment :
             updateBanner(currentState)
             currentState.searchResults?.let {
                 updateToolbarTitle(
-                    criteriaLabelUtil.getWhatLabelWithCount(it),
-                    criteriaLabelUtil.getWhereLabel(it)
+                    criteriaLabelUtil.getLabelWithSuffix(it),
+                    criteriaLabelUtil.getLocationLabelFromResult(it)
                 )
             }
         }
@@ -166,7 +166,7 @@ class JobSearchResultListFromAlertFragment :
         }
 
         private fun showError(error: JobSearchResultListFromAlertViewModel.ScreenState) {
-            adapter.isSelectionEnabled = false
+            adapter.setSelectionEnabled(false)
             hideToolbarProgress()
             // If some results are already held, an error keeps the list on screen with a load-more
             // retry. Only an empty or missing result falls back to the full-screen error.
@@ -184,7 +184,7 @@ class JobSearchResultListFromAlertFragment :
         }
 
         private fun showLoading(loading: JobSearchResultListFromAlertViewModel.ScreenState) {
-            adapter.isSelectionEnabled = false
+            adapter.setSelectionEnabled(false)
             hideToolbarProgress()
             // Loading without results is shown as the no-internet state. Loading with results
             // keeps the list and retries through load-more.
@@ -206,18 +206,18 @@ class JobSearchResultListFromAlertFragment :
             // Offer selection is enabled only when idle results are present. Any other state turns
             // it off.
             if (idle.searchResults != null && !idle.searchResults.data.allListsEmpty) {
-                adapter.isSelectionEnabled = true
+                adapter.setSelectionEnabled(true)
 
                 showSearchState(idle.searchResults)
             } else {
-                adapter.isSelectionEnabled = false
+                adapter.setSelectionEnabled(false)
                 clearAdapter()
             }
         }
 
         private fun showEmpty(emptyResult: JobSearchResultListFromAlertViewModel.ScreenState) {
             // In the empty state, selection stays enabled only while more pages may still arrive.
-            adapter.isSelectionEnabled = !emptyResult.allPagesLoaded
+            adapter.setSelectionEnabled(!emptyResult.allPagesLoaded)
             hideToolbarProgress()
             hideRetryComponent()
             // If searchResults is null, the empty state only hides the progress and retry views
@@ -234,7 +234,7 @@ class JobSearchResultListFromAlertFragment :
             // until updateToolbarTitle fills them in.
             title = " "
             subtitle = " "
-            getSCActivity().setToolbar(this)
+            getSCActivity().setupToolbar(this, null)
             setNavigationOnClickListener {
                 getSCActivity().onBackPressed()
             }
@@ -244,13 +244,13 @@ class JobSearchResultListFromAlertFragment :
     private fun requestAppRating() = appRatingInstructor.requestAppRating(requireActivity())
 
     private fun showErrorState(@StringRes message: Int, @DrawableRes icon: Int) {
-        binding.searchResultsContent.retryComponent.setErrorContent(message, icon)
+        binding.searchResultsContent.retryComponent.showError(message, icon)
         binding.searchResultsContent.retryComponent.visibility = View.VISIBLE
     }
 
     private fun handleOfferError(position: Int) {
         val fragmentActivity = getSCActivity()
-        fragmentActivity.showErrorMessage()
+        fragmentActivity.showError()
         adapter.refreshItem(position)
     }
 
@@ -291,13 +291,13 @@ class JobSearchResultListFromAlertFragment :
         binding.searchResultsContent.swipeRefreshLayout.isRefreshing = false
         binding.searchResultsContent.swipeRefreshLayout.visibility = View.VISIBLE
         adapter.setOffers(
-            searchResultModel.results.offers,
-            searchResultModel.results.offersCount,
-            searchResultModel.results.newOffersCount,
+            searchResultModel.data.mainOffers,
+            searchResultModel.data.regionalExtendedOffers,
+            searchResultModel.data.recommendedOffers,
             onLoadMore
         )
         // The fragment is set as the adapter listener again on every refresh.
-        adapter.setListener(this)
+        adapter.listener = this
     }
 
     private fun showSearchState(searchResultModel: SearchResultsModel, onLoadMore: (() -> Unit)? = null) {
@@ -306,8 +306,8 @@ class JobSearchResultListFromAlertFragment :
         if (searchResultModel.data.allListsEmpty) {
             clearAdapter()
             hideSwipeRefresh()
-            val jobLabel = criteriaLabelUtil.getWhatLabel(searchResultModel)
-            val locationLabel = criteriaLabelUtil.getWhereLabel(searchResultModel)
+            val jobLabel = criteriaLabelUtil.getJobLabelFromResult(searchResultModel)
+            val locationLabel = criteriaLabelUtil.getLocationLabelFromResult(searchResultModel)
 
             showEmptyList(jobLabel, locationLabel)
         } else {
@@ -397,6 +397,11 @@ class JobSearchResultListFromAlertFragment :
     }
 
     /**
+     * Attractor bait rows report their clicks here; as for a plain offer row, the offer is opened.
+     */
+    override fun onItemClicked(position: Int, subItemPosition: Int) = onItemRangeRemoved(position, subItemPosition)
+
+    /**
      * The view model is refreshed before the offer is opened for a result, so the list is reloaded
      * whatever the detail screen returns.
      */
@@ -426,7 +431,7 @@ class JobSearchResultListFromAlertFragment :
         viewModel.observeLoginEvents()
         // The sticky layout manager needs the adapter, so the adapter is built here at the latest.
         // By then the entryPoint and offersCount arguments must be available.
-        stickyLayoutManager = SCStickyLayoutManager(requireContext(), adapter)
+        stickyLayoutManager = StickyLayoutManager(requireContext(), adapter)
 
         val mSearchResultsContent: SearchResultListFromAlertBinding = binding.searchResultsContent
         val mRecyclerView: RecyclerView = mSearchResultsContent.recyclerView
@@ -454,7 +459,7 @@ class JobSearchResultListFromAlertFragment :
     override fun getLayoutResId(): Int = LayoutIds.fragment_search_results_from_alert
 
     override fun onOrientationUnchanged() {
-        viewModel.trackPageView(entryPoint.screenName)
+        viewModel.trackPageView(entryPoint.appEntrySource)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
