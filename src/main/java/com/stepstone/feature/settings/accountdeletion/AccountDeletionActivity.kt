@@ -2,13 +2,12 @@ package com.stepstone.feature.settings.accountdeletion
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import talent.ui.TalentRouter
 
 @AndroidEntryPoint
-class AccountDeletionActivity : AppCompatActivity() {
+class AccountDeletionActivity : Hilt_AccountDeletionActivity() {
     /**
      * Read once on first access; a missing extra or one that is not a String yields null, which is
      * passed on to the view unchanged.

@@ -2,14 +2,13 @@ package com.stepstone.feature.settings.changepassword
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import com.stepstone.base.common.activity.HarmonisedActivity
 import androidx.compose.runtime.remember
 import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import talent.ui.TalentRouter
 
 @AndroidEntryPoint
-class ChangePasswordActivity : HarmonisedActivity() {
+class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
 
     private fun close() {
         finish()

@@ -11,17 +11,17 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import components.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity that wires Hilt injection and the saved-state holder before the concrete activity
  * runs its own code.
  */
-public abstract class Hilt_ChangePasswordActivity extends HarmonisedActivity implements GeneratedComponentHolder {
+public abstract class Hilt_ChangePasswordActivity extends HarmonisedActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object lock;
     private boolean injected;
@@ -48,7 +48,7 @@ public abstract class Hilt_ChangePasswordActivity extends HarmonisedActivity imp
     private void initSavedStateHandleHolder() {
         // The holder is set up only when the application hosts Hilt components; otherwise it stays
         // null and onDestroy skips clearing it.
-        if (getApplication() instanceof GeneratedComponentHolder) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             this.savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
             // An invalid holder is given the default creation extras so view models can still read
             // saved state.
