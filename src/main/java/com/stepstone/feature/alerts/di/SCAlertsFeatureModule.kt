@@ -5,12 +5,14 @@ import com.stepstone.feature.alerts.data.repository.AlertClickEventTrackingImpl
 import com.stepstone.feature.alerts.data.repository.AlertListRepositoryImpl
 import com.stepstone.feature.alerts.data.repository.AlertPageViewTrackingImpl
 import com.stepstone.feature.alerts.data.repository.AlertRepositoryImpl
+import com.stepstone.feature.alerts.data.repository.SCAlertPageViewRepositoryImpl
 import com.stepstone.feature.alerts.data.repository.SettingsEventTrackingRepositoryImpl
 import com.stepstone.feature.alerts.domain.interactor.GetAlertSettingsAvailableUseCaseImpl
 import app.emailalerts.AlertActionListener
 import app.emailalerts.AlertListActions
 import app.emailalerts.AlertScreenCallback
 import app.emailalerts.SavedSearchSource
+import app.alerts.shared.base.tracking.repository.AlertPageViewRepository
 import app.data.repository.JobAlertRepository
 import toothpick.config.Module
 
@@ -27,5 +29,6 @@ internal class SCAlertsFeatureModule() : Module() {
         bind(AlertActionListener::class.java).to(AlertClickEventTrackingImpl::class.java)
         bind(AlertToggleListener::class.java).to(GetAlertSettingsAvailableUseCaseImpl::class.java)
         bind(SavedSearchSource::class.java).to(AlertListRepositoryImpl::class.java)
+        bind(AlertPageViewRepository::class.java).to(SCAlertPageViewRepositoryImpl::class.java)
     }
 }
