@@ -1,6 +1,6 @@
 package talent.ui
 
-import accountdeletion.AccountDeletionRouter
+import accountdeletion.AccountDeletionView
 import androidx.compose.runtime.Composable
 import app.account.router.ForgottenPasswordRouter
 import app.auth2.AuthRequest
@@ -19,7 +19,7 @@ class TalentRouter {
      * reuses the same delegate objects.
      */
     private val profileView = ProfileRouter()
-    private val accountDeletionView = AccountDeletionRouter()
+    private val accountDeletionView = AccountDeletionView()
     private val authenticationView = AuthenticationRouter()
     private val changePasswordView = ChangePasswordRouter()
     private val forgottenPasswordView = ForgottenPasswordRouter()
@@ -81,12 +81,12 @@ class TalentRouter {
 
     @Composable
     fun makeForgottenPasswordView(
-        validInitially: Boolean,
-        onClose: () -> Unit,
+        showBackButton: Boolean,
+        onBackClicked: () -> Unit,
     ) {
         forgottenPasswordView.makeForgottenPasswordView(
-            isModalFlow = validInitially,
-            onBackClicked = onClose
+            showBackButton = showBackButton,
+            onBackClicked = onBackClicked
         )
     }
 

@@ -17,7 +17,7 @@ class ForgottenPasswordActivity : Hilt_ForgottenPasswordActivity() {
             val router = TalentRouter()
             // Remembering keeps the same lambda across recompositions.
             val onClose: () -> Unit = remember(this) { { close() } }
-            router.makeForgottenPasswordView(validInitially = true, onClose = onClose)
+            router.makeForgottenPasswordView(showBackButton = true, onBackClicked = onClose)
         }
     }
 
