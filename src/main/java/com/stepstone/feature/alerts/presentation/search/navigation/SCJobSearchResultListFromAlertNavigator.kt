@@ -3,7 +3,6 @@ package com.stepstone.feature.alerts.presentation.search.navigation
 import app.di3.FragmentScope
 import app.intents.ListingNavigator
 import app.intents.LoginNavigator
-import app.strings.StringIds
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
@@ -66,10 +65,7 @@ class SCJobSearchResultListFromAlertNavigator(
     fun openLoginWall(fragment: SCFragment) {
         fragment.startActivityForResult(
             loginScreenIntentFactory.createLoginIntentFromEntryPoint(
-                SCLoginFlowEntryPoint.LoginWithSocialButtons.SaveJobFromResultListAlerts(
-                    headerResId = StringIds.my_jobs_saved_login_wall_header,
-                    subheaderResId = StringIds.my_jobs_saved_login_wall_subheader
-                )
+                SCLoginFlowEntryPoint.LoginWithSocialButtons.SaveJobFromResultListAlerts
             ), 59
         )
     }
