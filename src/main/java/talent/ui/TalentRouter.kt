@@ -33,21 +33,21 @@ class TalentRouter {
     }
 
     /**
-     * Attachments are built by the profile router; openUnsupportedFileTypeDialog receives a String
+     * Attachments are built by the profile router; onUnknownFileType receives a String
      * describing the rejected file.
      */
     @Composable
     fun makeAttachmentsView(
-        screenName: String?,
-        onAttachmentsClose: () -> Unit,
+        attachmentType: String?,
+        onFinished: () -> Unit,
         onError: (Throwable) -> Unit,
-        openUnsupportedFileTypeDialog: (String) -> Unit
+        onUnknownFileType: (String) -> Unit
     ) {
         profileView.makeAttachmentsView(
-            screenName = screenName,
-            onAttachmentsClose = onAttachmentsClose,
+            applicationId = attachmentType,
+            onAttachmentsClose = onFinished,
             onError = onError,
-            openUnsupportedFileTypeDialog = openUnsupportedFileTypeDialog
+            openUnsupportedFileTypeDialog = onUnknownFileType
         )
     }
 
@@ -64,7 +64,7 @@ class TalentRouter {
         onAuthenticationSuccess: (AuthRequest) -> Unit
     ) {
         authenticationView.makeAuthenticationView(
-            showSocialLogin = showSocialLogin,
+            isRootFlow = showSocialLogin,
             onDismissed = onDismissed,
             onGoogleLogin = onGoogleLogin,
             onFacebookLogin = onFacebookLogin,
@@ -91,19 +91,19 @@ class TalentRouter {
     }
 
     /**
-     * Consent defaults to false, so a caller that omits the flag opens the view in the
-     * not-consented state.
+     * isClosable defaults to false, so a caller that omits the flag opens a view that does not
+     * close itself.
      */
     @Composable
     fun makeGoogleTagsConsentView(
-        onDecisionMade: () -> Unit,
-        onDismissed: () -> Unit,
-        isGoogleTagsConsented: Boolean = false
+        finCurrentScreen: () -> Unit,
+        finWholeFlow: () -> Unit,
+        isClosable: Boolean = false
     ) {
         profileView.makeGoogleTagsConsentView(
-            onDecisionMade = onDecisionMade,
-            onDismissed = onDismissed,
-            isGoogleTagsConsented = isGoogleTagsConsented
+            onDecisionMade = finWholeFlow,
+            onDismissed = finCurrentScreen,
+            isVisible = isClosable
         )
     }
 
