@@ -11,7 +11,7 @@ import com.stepstone.base.core.assistedlogin.data.services.AssistedLoginEventTra
 import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginViewAuthenticatorImpl
 // import delegate.SmartLockDelegate (left out yet)
 import app.data.repository.SessionCookieStore
-import app.social.callback.SocialLoginManager
+import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginViewAuthenticator
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
 
@@ -33,6 +33,6 @@ class SCAssistedLoginFeatureModule : Module() {
         // Every class that injects ConfirmListener gets this tracker, so calls on it send
         // analytics events through SCTrackerManager.
         bind<ConfirmListener>().toClass<AssistedLoginEventTrackingRepositoryImpl>()
-        bind<SocialLoginManager>().toClass<SCSocialLoginViewAuthenticatorImpl>()
+        bind<SCSocialLoginViewAuthenticator>().toClass<SCSocialLoginViewAuthenticatorImpl>()
     }
 }

@@ -54,7 +54,7 @@ internal class LoginUseCase @Inject constructor(
     }
 
     private fun trackLogin(authCredentials: AuthRequest) {
-        preferencesRepository.markAsTracked("trackingMyStepstoneId")
+        preferencesRepository.removePreference("trackingMyStepstoneId")
         sessionRepository.saveLoginMethod(resolveLoginType(authCredentials))
         // Registration reports account creation instead of login success; every other credential
         // type counts as a login.

@@ -24,22 +24,23 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
-import debug.DebugViewIntentFactory
 import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginViewAuthenticator
 import com.stepstone.base.util.SCRequestPermissionUtil
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
+import com.stepstone.base.util.message.SCMessage
 import com.stepstone.base.util.message.SCNotificationUtil
 import com.stepstone.base.util.message.SCToastUtil
 import com.stepstone.feature.firstvisit.presentation.view.FirstVisitActivity
 import com.stepstone.feature.login.R
-import debugging.DebugFlags
-import designsystem.DesignTokens
-import extras.describeBundle
-import loginview.AuthenticationViewFactory
+import app.authentication.navigation.AuthenticationRouter
+import app.design.tokens.toColor
+import app.di3.ScopeManager
+import app.intents.ActivityNavigator
+import app.res.ThemeManager
+import app.resources.LocaleDefaults
+import app.util.bundleToString
 import daltetia.simple.LottieProgressIndicator
 import daltetia.simple.LottieProgressIndicatorToken
-import scope.getFromBaseScope
-import theming.toComposeColor
 import toothpick.ktp.delegate.inject
 
 class AuthenticationActivity : Hilt_AuthenticationActivity() {
@@ -57,7 +58,7 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
         requireNotNull(value) {
             "Value for key 'showObligatoryWhatOnboarding' was null. Key present: " +
                 "'${intent?.extras?.containsKey("showObligatoryWhatOnboarding")}'. Intent: $intent, " +
-                "intent extras: ${describeBundle(intent?.extras)}"
+                "intent extras: ${intent?.extras.bundleToString()}"
         }
     }
     /**
@@ -69,7 +70,7 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
         requireNotNull(value) {
             "Value for key 'initialAuthentication' was null. Key present: " +
                 "'${intent?.extras?.containsKey("initialAuthentication")}'. Intent: $intent, " +
-                "intent extras: ${describeBundle(intent?.extras)}"
+                "intent extras: ${intent?.extras.bundleToString()}"
         }
     }
     private val appEntranceSource: String? by lazy { intent?.extras?.get("appEntranceSource") as? String }
@@ -82,7 +83,7 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
     private val viewModel: AuthenticationViewModel by lazy {
         ViewModelProvider(
             this,
-            getFromBaseScope(ViewModelFactory::class.java)
+            ScopeManager.getFromBaseScope(ViewModelFactory::class.java)
         )[AuthenticationViewModel::class.java]
     }
 
@@ -90,7 +91,7 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
     private val notificationUtil by inject<SCNotificationUtil>()
     private val toastUtil by inject<SCToastUtil>()
     private val requestPermissionUtil by inject<SCRequestPermissionUtil>()
-    private val debugViewIntentFactory by inject<DebugViewIntentFactory>()
+    private val debugViewIntentFactory by inject<ActivityNavigator>()
 
     /**
      * Enabled from creation, so back always goes through close() and honours
@@ -111,7 +112,7 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
                 .fillMaxSize()
                 .alpha(0.6f)
                 .clickable(enabled = false) {}
-                .background(DesignTokens.theme.colors.overlay.toComposeColor()),
+                .background(ThemeManager.colors.color.backgroundPrimary.toColor()),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -154,10 +155,10 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
                     showToastAndFinish(screenAction.message)
                 }
                 AuthenticationViewModel.AuthenticationEvent.NavigateToHome -> {
-                    showNotification(getString(R.string.login_request_failed))
+                    showNotification(R.string.login_request_failed)
                 }
                 AuthenticationViewModel.AuthenticationEvent.NavigateBack -> {
-                    showNotification(getString(R.string.registration_notification_failed))
+                    showNotification(R.string.registration_notification_failed)
                 }
             }
         }
@@ -189,14 +190,14 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
             // click handlers sets it before the external flow starts.
             val showLoading by viewModel.loading.collectAsState()
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                AuthenticationViewFactory().makeAuthenticationView(
-                    forceLogin = initialAuthentication,
-                    onCloseLogin = ::close,
-                    onLaunchLoginClicked = {
+                AuthenticationRouter().makeAuthenticationView(
+                    isRootFlow = initialAuthentication,
+                    onDismissed = ::close,
+                    onGoogleLogin = {
                         viewModel.showLoading()
                         socialLoginViewAuthenticator.startLoginFlow(this@AuthenticationActivity)
                     },
-                    onLaunchSignUpClicked = {
+                    onFacebookLogin = {
                         viewModel.showLoading()
                         socialLoginViewAuthenticator.startSignUpFlow(this@AuthenticationActivity)
                     },
@@ -229,7 +230,7 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
 
     private fun openDebugView() {
         // With debug flags disabled the gestures are still detected but do nothing.
-        if (DebugFlags.disabled) {
+        if (LocaleDefaults.defaultEnabled) {
             return
         }
         debugViewIntentFactory.startFromActivity(this)
@@ -245,8 +246,8 @@ class AuthenticationActivity : Hilt_AuthenticationActivity() {
                         loginFlowEntryPoint is SCLoginFlowEntryPoint.LoginWithSocialButtons.TipsAndFeedbackNotification
                 )
 
-    private fun showNotification(message: String) {
-        notificationUtil.showMessage(message, Toast.LENGTH_SHORT)
+    private fun showNotification(message: Int) {
+        notificationUtil.show(SCMessage(message))
     }
 
     /**

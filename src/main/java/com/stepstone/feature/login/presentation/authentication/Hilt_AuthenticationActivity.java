@@ -11,15 +11,15 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import components.GeneratedComponentHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that injects AuthenticationActivity through Hilt as soon as a context is available.
  */
-public abstract class Hilt_AuthenticationActivity extends HarmonisedActivity implements GeneratedComponentHolder {
+public abstract class Hilt_AuthenticationActivity extends HarmonisedActivity implements GeneratedComponentManager<Object> {
 
   // Lazily created manager that holds the activity component.
   private volatile ActivityComponentManager activityComponentManager;
@@ -56,7 +56,7 @@ public abstract class Hilt_AuthenticationActivity extends HarmonisedActivity imp
    * holder is invalid, so a valid holder is left as is.
    */
   private void attachViewModelExtras() {
-    if (getApplication() instanceof GeneratedComponentHolder) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       SavedStateHandleHolder lifecycleComponentManager =
           getComponentManager().getSavedStateHandleHolder();
       this.lifecycleComponentManager = lifecycleComponentManager;
@@ -97,7 +97,7 @@ public abstract class Hilt_AuthenticationActivity extends HarmonisedActivity imp
       AuthenticationActivityInjector injector = ((AuthenticationActivityInjector) generatedComponent());
       // The cast assumes this instance is an AuthenticationActivity, the only subclass expected
       // here.
-      injector.inject((AuthenticationActivity) UnsafeCasts.unsafeCast(this));
+      injector.inject(UnsafeCasts.<AuthenticationActivity>unsafeCast(this));
     }
   }
 

@@ -9,7 +9,6 @@ import com.stepstone.base.core.assistedlogin.presentation.facebook.SCFacebookAut
 import com.stepstone.base.core.assistedlogin.presentation.google.SCGoogleAuthenticator
 import login.LoginProvider
 import app.social.callback.SocialAuthCallback
-import app.social.callback.SocialLoginManager
 import app.strings.StringIds
 import toothpick.InjectConstructor
 
@@ -21,7 +20,7 @@ import toothpick.InjectConstructor
 class SCSocialLoginViewAuthenticatorImpl(
     private val facebookAuthenticator: SCFacebookAuthenticator,
     private val googleAuthenticator: SCGoogleAuthenticator
-) : SocialLoginManager, SocialAuthCallback {
+) : SCSocialLoginViewAuthenticator, SocialAuthCallback {
 
     /**
      * Both fields come only from setCallback; dialogs and auth callbacks before it throw an
@@ -84,8 +83,7 @@ class SCSocialLoginViewAuthenticatorImpl(
         googleAuthenticator.handleActivityResult(requestCode, resultCode, data, this)
     }
 
-    override fun disconnect(activity: Activity) {
-        // Despite the name, this starts Google sign-in on the given activity.
+    override fun startLoginFlow(activity: Activity) {
         googleAuthenticator.startSignIn(activity)
     }
 
@@ -93,8 +91,8 @@ class SCSocialLoginViewAuthenticatorImpl(
         googleAuthenticator.startSignInFromFragment(fragment)
     }
 
-    override fun initSdk(activity: Activity) {
-        // Despite the name, this starts Facebook login, with this object receiving the callbacks.
+    override fun startSignUpFlow(activity: Activity) {
+        // Starts Facebook login, with this object receiving the callbacks.
         facebookAuthenticator.loginWithActivity(activity, this)
     }
 

@@ -1,15 +1,14 @@
-package app.social.callback
+package com.stepstone.base.core.assistedlogin.presentation.sociallogin
 
 import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SocialLoginDelegate
 
 /**
  * Each SDK setup and teardown call has an Activity form and a Fragment form, which are used in
  * pairs. setCallback must run before a launch so that results have somewhere to go.
  */
-interface SocialLoginManager {
+interface SCSocialLoginViewAuthenticator {
     fun setCallback(activity: Activity, callback: SocialLoginDelegate)
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
@@ -18,11 +17,11 @@ interface SocialLoginManager {
 
     fun launchSignUp(provider: String)
 
-    fun initSdk(activity: Activity)
+    fun startSignUpFlow(activity: Activity)
 
     fun initSdkFragment(fragment: Fragment)
 
-    fun disconnect(activity: Activity)
+    fun startLoginFlow(activity: Activity)
 
     fun disconnectFragment(fragment: Fragment)
 }
