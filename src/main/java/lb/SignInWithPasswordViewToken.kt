@@ -1,11 +1,11 @@
 package lb
 
-import g2.i_2
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import daltetia.simple.ButtonConfig
 import daltetia.simple.ButtonVariant
 import daltetia.simple.TextStyle
 import app.design.tokens.Dimension
-import m2.g_2
 
 /**
  * Layout and text styles for the password sign-in screen. Each default is a separate instance per
@@ -14,11 +14,11 @@ import m2.g_2
 data class SignInWithPasswordViewToken(
     val topSpacingWeight: Float = 0.3f,
     val bottomSpacingWeight: Float = 0.7f,
-    val horizontalPadding: g_2 = Dimension.Dp16Alt.value,
-    val sectionsSpacing: g_2 = Dimension.Dp24Alt.value,
-    val groupsSpacing: g_2 = Dimension.Dp8Alt.value,
+    val horizontalPadding: Dp = Dimension.Dp16Alt.value,
+    val sectionsSpacing: Dp = Dimension.Dp24Alt.value,
+    val groupsSpacing: Dp = Dimension.Dp8Alt.value,
     val title: TextStyle = TextStyle.Title3(ButtonVariant.PRIMARY).apply {
-        alignment = i_2.b.a()
+        alignment = TextAlign.Center
         /**
          * Limits long titles to three lines; forgotten-password and reset styles set no such
          * limit.
@@ -28,19 +28,19 @@ data class SignInWithPasswordViewToken(
     val subtitle: TextStyle = TextStyle
         .Callout(ButtonVariant.SECONDARY)
         .apply {
-            alignment = i_2.b.a()
+            alignment = TextAlign.Center
             maxLines = 3
         },
     val forgottenPassword: TextStyle = TextStyle
         .Body(ButtonVariant.PRIMARY)
         .apply {
-            alignment = i_2.b.a()
+            alignment = TextAlign.Center
         },
     val resetPassword: TextStyle = TextStyle
         .Callout(ButtonVariant.ACCENT)
         .apply {
-            alignment = i_2.b.a()
+            alignment = TextAlign.Center
         },
-    val resetPasswordPadding: g_2 = Dimension.Dp8Alt.value,
+    val resetPasswordPadding: Dp = Dimension.Dp8Alt.value,
     val primaryButton: ButtonConfig = ButtonConfig.Surface()
 )

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -22,7 +23,6 @@ import app.auth2.AuthRequest
 import com.stepstone.account.util.passwordvalidation.PasswordValidationResult
 import daltetia.simple.Button
 import daltetia.simple.ButtonConfig
-import app.compose.snackbar.SnackbarHost
 import app.strings.StringIds
 
 /**
@@ -93,9 +93,9 @@ fun RegistrationScreen(
         email = email,
         tokens = tokens,
         snackbarHostState = snackbarHostState,
-        isChecked = viewModel.privacyPolicy.isChecked,
-        policyTitle = viewModel.privacyPolicy.policyTitle,
-        policyText = viewModel.privacyPolicy.policyText,
+        isChecked = viewModel.registrationData.isGermanCountryCode,
+        policyTitle = viewModel.registrationData.termsOfUserUrl,
+        policyText = viewModel.registrationData.dataProtectionPolicyUrl,
         passwordValidation = passwordValidation,
         isLoading = uiState is RegistrationState.Loading,
         onCancel = { viewModel.onEvent(AccountAction.Cancel) },
@@ -127,22 +127,22 @@ private fun RegistrationView(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(horizontal = tokens.font)
+                .padding(horizontal = tokens.horizontalPadding)
         ) {
             Column(
                 modifier = Modifier
                     .fillMaxHeight()
                     .verticalScroll(rememberScrollState())
             ) {
-                Spacer(modifier = Modifier.weight(tokens.topSpacerWeight))
+                Spacer(modifier = Modifier.weight(tokens.topSpacingWeight))
 
-                RegistrationHeader(tokens)
+                TextFieldLabel(tokens)
 
                 EmailTextField(email, tokens)
 
                 PasswordTextField(
-                    tokens = tokens,
-                    onDone = onCancel,
+                    token = tokens,
+                    onConfirm = onCancel,
                     onPasswordChanged = onPasswordChanged
                 )
 
@@ -155,7 +155,7 @@ private fun RegistrationView(
 
                 PrivacyPolicyContent(tokens, isChecked, policyTitle, policyText)
 
-                Spacer(modifier = Modifier.weight(tokens.bottomSpacerWeight))
+                Spacer(modifier = Modifier.weight(tokens.bottomSpacingWeight))
             }
         }
         // Declared after the content inside the outer Box, so snackbars are drawn above the form.
@@ -172,10 +172,10 @@ private fun ConfirmButton(
 ) {
     val modifier = Modifier
         .fillMaxWidth()
-        .padding(vertical = tokens.overflow)
+        .padding(vertical = tokens.verticalPadding)
     Button(
         modifier = modifier,
-        title = stringResource(StringIds.generic_confirm),
+        text = stringResource(StringIds.generic_confirm),
         config = ButtonConfig.Surface(
             isLoading = isLoading,
             enabled = buttonEnabled

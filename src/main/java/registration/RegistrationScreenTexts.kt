@@ -61,10 +61,10 @@ internal fun PrivacyPolicyContent(
     // Captured here because a composition local cannot be read inside the click lambda.
     val context = LocalContext.current
     HyperlinkText(
-        maxLines = token.maxLines,
+        token = token.hyperlinkTextToken,
         text = messageText,
-        hyperLinks = privacyPolicyLinks,
-        onClick = { url ->
+        hyperlinks = privacyPolicyLinks,
+        onHyperlinkClicked = { url ->
             openUrl(context, url)
         },
     )
@@ -83,8 +83,8 @@ internal fun StandardDetailPoint(token: RegistrationViewToken, isChecked: Boolea
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(start = token.backgroundColor),
-        horizontalArrangement = Arrangement.spacedBy(token.backgroundColor),
+            .padding(start = token.defaultSmallPadding),
+        horizontalArrangement = Arrangement.spacedBy(token.defaultSmallPadding),
         verticalAlignment = Alignment.Top,
     ) {
         Icon(
@@ -102,7 +102,7 @@ internal fun StandardDetailPoint(token: RegistrationViewToken, isChecked: Boolea
         )
         Text(
             text = stringResource(StringIds.password_requirement_length),
-            style = token.textColor,
+            style = token.passwordRequirementsCharactersToken,
         )
     }
 }
@@ -112,7 +112,7 @@ internal fun TextFieldLabel(token: RegistrationViewToken) {
     Text(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(bottom = token.overflow),
+            .padding(bottom = token.itemsPadding),
         text = stringResource(StringIds.registration_create_account_title),
         style = token.titleToken,
     )

@@ -29,7 +29,7 @@ fun EmailTextField(email: String, token: RegistrationViewToken) {
         OutlineTextField(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(bottom = token.getFont()),
+                .padding(bottom = token.verticalArrangement),
             style = TextFieldStyle.Default(),
             value = email,
             state = FieldState.Warning,
@@ -51,7 +51,7 @@ fun PasswordTextField(token: RegistrationViewToken, onConfirm: () -> Unit, onPas
         label = {
             Text(
                 text = stringResource(StringIds.login_password_hint),
-                style = token.getAlignment()
+                style = token.passwordOutlineToken
             )
         },
         keyboardOptions = KeyboardOptions(

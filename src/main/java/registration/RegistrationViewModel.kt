@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import registration.RegistrationAction.Cancel
-import registration.RegistrationAction.Retry
-import registration.RegistrationAction.UpdatePassword
+import registration.AccountAction.Cancel
+import registration.AccountAction.Retry
+import registration.AccountAction.UpdatePassword
 import registration.RegistrationState.Error
 import registration.RegistrationState.Idle
 import registration.RegistrationState.Loading
@@ -117,11 +117,11 @@ class RegistrationViewModel @AssistedInject constructor(
     private fun validatePassword(password: String) {
         mutablePasswordValidation.value = passwordValidator.validateMinLength(
             password = password,
-            minimumLength = 8,
+            minLength = 8,
         )
     }
 
-    fun onEvent(event: RegistrationAction) {
+    fun onEvent(event: AccountAction) {
         when (event) {
             Retry -> {
                 resetState()
@@ -153,7 +153,7 @@ class RegistrationViewModel @AssistedInject constructor(
      * of plain injection.
      */
     @AssistedFactory
-    internal fun interface Factory2 {
+    internal fun interface RegistrationViewModelFactory {
 
         fun create(email: String): RegistrationViewModel
     }

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Dp
 import daltetia.simple.ButtonVariant
 import daltetia.simple.TextStyle
 import daltetia.simple.TextToken
-import g2.i_2
+import androidx.compose.ui.text.style.TextAlign
 import app.design.tokens.Dimension
 
 /**
@@ -25,7 +25,7 @@ data class RegistrationViewToken(
          * The alignment is applied once when the default style object is built. A passed-in
          * titleToken does not get it.
          */
-        setAlignment(i_2.b.a())
+        alignment = TextAlign.Center
     },
     val passwordRequirementsTitleToken: TextStyle = TextStyle.Subhead(ButtonVariant.PRIMARY),
     val passwordRequirementsCharactersToken: TextStyle = TextStyle.Subhead2(ButtonVariant.SECONDARY),

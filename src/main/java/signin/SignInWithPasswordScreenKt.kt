@@ -11,6 +11,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -27,9 +29,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.auth2.AuthRequest
-import app.compose.snackbar.SnackbarHost
 import app.strings.StringIds
-import daltetia.modifier.clickable
 import daltetia.simple.Button
 import daltetia.simple.ButtonConfig
 import daltetia.simple.FieldState
@@ -37,6 +37,7 @@ import daltetia.simple.OutlineTextField
 import daltetia.simple.PasswordOutlineTextField
 import daltetia.simple.Text
 import daltetia.simple.TextFieldStyle
+import lb.SignInWithPasswordViewToken
 
 @Composable
 internal fun SignInWithPasswordScreen(
@@ -44,20 +45,14 @@ internal fun SignInWithPasswordScreen(
     onSignInSuccess: (AuthRequest) -> Unit,
     onResetPassword: () -> Unit,
     viewModel: SignInWithPasswordViewModel =
-        hiltViewModel<SignInWithPasswordViewModel, SignInWithPasswordViewModel.Factory> { factory ->
+        hiltViewModel<SignInWithPasswordViewModel, SignInWithPasswordViewModel.SignInWithPasswordViewModelFactory> { factory ->
             factory.create(email)
         }
 ) {
 
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.state.collectAsStateWithLifecycle()
 
     val snackbarState = remember { SnackbarHostState() }
-
-    // Keyed on Unit, so start runs once while this call stays in the composition, not on every
-    // recomposition.
-    LaunchedEffect(Unit) {
-        viewModel.start()
-    }
 
     HandleUiState(
         viewModel = viewModel,
@@ -71,19 +66,19 @@ internal fun SignInWithPasswordScreen(
         snackbarState = snackbarState,
         email = email,
 
-        isLoading = uiState is SignInWithPasswordUiState.Loading,
-        isEnabled = (uiState as? SignInWithPasswordUiState.Content)?.isEnabled == true,
+        isLoading = uiState is SignInState.LoadingState,
+        isEnabled = (uiState as? SignInState.SignInWithPassword)?.isSignInEnabled == true,
 
         onPasswordChange = { password ->
-            viewModel.onEvent(SignInWithPasswordEvent.PasswordChanged(password))
+            viewModel.onEvent(SignInEvent.UpdatePassword(password))
         },
 
         onSubmit = { password ->
-            viewModel.onEvent(SignInWithPasswordEvent.SignIn(password))
+            viewModel.onEvent(SignInEvent.SignIn(password))
         },
 
         onResetPassword = {
-            viewModel.onEvent(SignInWithPasswordEvent.ResetPassword)
+            viewModel.onEvent(SignInEvent.BackRequested)
         }
     )
 }
@@ -93,7 +88,7 @@ internal fun SignInWithPasswordScreen(
 @Composable
 private fun SignInWithPasswordView(
     modifier: Modifier = Modifier,
-    layout: SignInWithPasswordLayout = SignInWithPasswordLayout(),
+    layout: SignInWithPasswordViewToken = SignInWithPasswordViewToken(),
 
     snackbarState: SnackbarHostState,
 
@@ -147,14 +142,14 @@ private fun SignInWithPasswordView(
 
         // Drawn after the padded content inside the outer Box, so the snackbar sits on top of the
         // form and ignores the horizontal padding.
-        SnackbarHost.ShowSnackbar(snackbarState)
+        SnackbarHost(snackbarState)
     }
 }
 
 
 @Composable
 private fun Title(
-    layout: SignInWithPasswordLayout
+    layout: SignInWithPasswordViewToken
 ) {
     Column(
         verticalArrangement = Arrangement.spacedBy(layout.groupsSpacing)
@@ -173,7 +168,7 @@ private fun Title(
 
 @Composable
 private fun CredentialsForm(
-    layout: SignInWithPasswordLayout,
+    layout: SignInWithPasswordViewToken,
     email: String,
     isLoading: Boolean,
     isEnabled: Boolean,
@@ -193,8 +188,8 @@ private fun CredentialsForm(
 
         // The email is shown as a read-only label and cannot be edited on this screen.
         OutlineTextField(
-            style = TextFieldStyle.ReadOnly(),
-            label = email,
+            style = TextFieldStyle.Default(),
+            value = email,
             state = FieldState.Warning
         )
 
@@ -227,10 +222,10 @@ private fun CredentialsForm(
         )
 
         Button(
-            title = stringResource(StringIds.generic_log_in),
+            text = stringResource(StringIds.generic_log_in),
             config = ButtonConfig.Surface(
                 isLoading = isLoading,
-                isEnabled = isEnabled
+                enabled = isEnabled
             ),
             onClick = {
                 onSubmit(password)
@@ -241,7 +236,7 @@ private fun CredentialsForm(
 
 @Composable
 private fun ForgottenPassword(
-    layout: SignInWithPasswordLayout,
+    layout: SignInWithPasswordViewToken,
     onClick: () -> Unit
 ) {
     Column(
@@ -270,7 +265,7 @@ private fun ForgottenPassword(
 @Composable
 private fun HandleUiState(
     viewModel: SignInWithPasswordViewModel,
-    uiState: SignInWithPasswordUiState,
+    uiState: SignInState,
     snackbarState: SnackbarHostState,
 
     onSignInSuccess: (AuthRequest) -> Unit,
@@ -284,17 +279,17 @@ private fun HandleUiState(
         when (uiState) {
             // Idle here means a reset was requested: navigation runs first, then Dismiss moves the
             // view model out of Idle so returning to this screen does not navigate again.
-            SignInWithPasswordUiState.Idle -> {
+            SignInState.IdleState -> {
                 onResetPassword()
 
-                viewModel.onEvent(SignInWithPasswordEvent.Dismiss)
+                viewModel.onEvent(SignInEvent.SubmitRequested)
             }
 
-            is SignInWithPasswordUiState.Success -> {
-                onSignInSuccess(uiState.authRequest)
+            is SignInState.SignInSuccess -> {
+                onSignInSuccess(uiState.authCredentials)
             }
 
-            is SignInWithPasswordUiState.Error -> {
+            is SignInState.Error -> {
                 // The Error state carries a string resource id, resolved through the current
                 // context at display time.
                 val message = context.getString(uiState.message)
@@ -306,7 +301,7 @@ private fun HandleUiState(
                 // Sent only after showSnackbar returns, that is once the snackbar is dismissed or
                 // times out, so the error stays visible until then unless a new state cancels this
                 // effect.
-                viewModel.onEvent(SignInWithPasswordEvent.Dismiss)
+                viewModel.onEvent(SignInEvent.SubmitRequested)
             }
 
             else -> Unit

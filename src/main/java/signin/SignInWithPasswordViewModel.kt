@@ -3,7 +3,7 @@ package signin
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth2.SignInRequest2
-import app.errors.SignInError
+import errors.SignInException
 import com.stepstone.account.authentication.signin.usecase.SignInUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -68,8 +68,8 @@ class SignInWithPasswordViewModel(
                     // A Result is either success or failure, so only one of these two branches
                     // runs.
                     result.exceptionOrNull()?.let { th ->
-                        val messageRes = if (th is SignInError.ApiException) {
-                            th.messageRes
+                        val messageRes = if (th is SignInException.Failure) {
+                            app.strings.StringIds.login_request_failed
                         } else {
                             app.strings.StringIds.generic_error_retry_something_went_wrong
                         }

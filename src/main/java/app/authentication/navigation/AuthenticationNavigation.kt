@@ -19,7 +19,7 @@ import app.design.tokens.toColor
 import app.res.ThemeManager
 import app.strings.StringIds
 import com.stepstone.account.authentication.signin.presentation.options.SignInOptionsScreen
-import com.stepstone.account.authentication.verification.presentation.accountVerificationScreen
+import com.stepstone.account.authentication.verification.presentation.AccountVerificationScreen
 import daltetia.simple.TopAppBar
 import registration.RegistrationScreen
 import signin.SignInWithPasswordScreen
@@ -117,8 +117,8 @@ private fun AuthenticationNavHost(
         composable(
             route = AccountVerificationRoute.route,
         ) {
-            accountVerificationScreen(
-                onEmailSubmitted = onEmailSubmitted,
+            AccountVerificationScreen(
+                onNavigate = onEmailSubmitted,
                 onGoogleLogin = onGoogleLogin,
                 onFacebookLogin = onFacebookLogin,
                 onAuthenticationSuccess = onAuthenticationSuccess,
@@ -135,14 +135,14 @@ private fun AuthenticationNavHost(
         emailComposable("signInWithPassword/{email}") { email ->
             SignInWithPasswordScreen(
                 email = email,
-                onAuthenticationSuccess = onAuthenticationSuccess,
-                onForgotPasswordClick = onForgottenPassword
+                onSignInSuccess = onAuthenticationSuccess,
+                onResetPassword = onForgottenPassword
             )
         }
         emailComposable("registration/{email}") { email ->
             RegistrationScreen(
                 email = email,
-                onAuthenticationSuccess = onAuthenticationSuccess
+                onRegistrationSuccess = onAuthenticationSuccess
             )
         }
     }

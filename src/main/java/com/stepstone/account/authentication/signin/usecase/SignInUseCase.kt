@@ -110,12 +110,12 @@ class SignInUseCase @Inject constructor(
         verificationTrackingUseCase.trackSignInFailure()
     }
 
-    fun onEmailEntered(email: String) {
+    fun onForgotPassword(email: String) {
         trackingRepository.trackEvent(email, rlaSupportedTrackers)
         signInTrackingUseCase.trackEmailExistenceChecked()
     }
 
-    fun onVerificationViewed() {
+    fun onSignInSuccess() {
         verificationTrackingUseCase.trackPasswordLogin()
     }
 
@@ -129,7 +129,7 @@ class SignInUseCase @Inject constructor(
         magicLinkTrackingUseCase.trackMagicLinkVisible()
     }
 
-    fun onVerificationRetried() {
+    fun onBack() {
         verificationTrackingUseCase.trackResetPassword()
     }
 

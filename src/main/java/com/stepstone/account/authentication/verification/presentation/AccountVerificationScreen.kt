@@ -13,6 +13,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -21,7 +22,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
@@ -31,20 +31,19 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.auth2.AuthRequest
 import daltetia.simple.Button
+import daltetia.simple.ButtonConfig
 import daltetia.simple.ButtonSocial
 import daltetia.simple.ButtonSocialToken
-import daltetia.ButtonToken
 import daltetia.simple.FieldState
-import daltetia.IconSource
-import daltetia.IconStyle
 import daltetia.simple.IconToken
+import daltetia.simple.IconToken2
 import daltetia.simple.Image
 import daltetia.simple.OutlineTextField
 import daltetia.simple.Text
 import daltetia.simple.TextFieldStyle
+import daltetia.simple.Tint
 import app.design.tokens.Icon2
 import app.features.LoginType
-import app.compose.snackbar.SnackbarHost
 import app.strings.StringIds
 
 @Composable
@@ -146,7 +145,7 @@ private fun AccountVerificationView(
 @Composable
 private fun AccountVerificationHeader(verificationToken: AccountVerificationToken) {
     Image(
-        token = verificationToken.headerIcon,
+        imageToken = verificationToken.headerIcon,
     )
     Column(
         modifier = Modifier.padding(top = verificationToken.headerTopPadding),
@@ -176,17 +175,13 @@ private fun EmailSection(
     // from the view model do not overwrite what the user typed, so every edit must be pushed back
     // through onEmailChange.
     var text by remember { mutableStateOf(email) }
-    var isFocused by remember { mutableStateOf(false) }
     val focusManager = LocalFocusManager.current
     Column(
         verticalArrangement = Arrangement.spacedBy(verificationToken.itemSpacing),
     ) {
         OutlineTextField(
-            modifier = Modifier.onFocusChanged { focusState ->
-                isFocused = focusState.isFocused
-            },
             value = text,
-            style = TextFieldStyle.Outline(
+            style = TextFieldStyle.Custom(
                 trailingIcon = verificationToken.emailFieldClearIcon,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Email,
@@ -199,7 +194,7 @@ private fun EmailSection(
                     },
                 ),
                 // The trailing icon clears the field.
-                onTrailingIconClick = {
+                trailingAction = {
                     text = ""
                     onEmailChange("")
                 },
@@ -217,12 +212,10 @@ private fun EmailSection(
                 // Invalid is a single object.
                 emailState == EmailValidationResult.Invalid ->
                     FieldState.Error(stringResource(StringIds.generic_email_validation_error))
-                // A valid email keeps the field shown as focused even after focus is lost.
-                emailState is EmailValidationResult.Valid -> FieldState.Focused
-                isFocused -> FieldState.Focused
-                else -> FieldState.Default
+                // The field shows its focus itself.
+                else -> FieldState.None
             },
-            label = {
+            placeholder = {
                 Text(
                     text = stringResource(StringIds.login_email_hint),
                     style = verificationToken.emailFieldHint,
@@ -236,7 +229,7 @@ private fun EmailSection(
         // The spinner shows only while the login type is EMAIL, but the button stays clickable and
         // calls onEmailDone again.
         Button(
-            state = ButtonToken.Primary(isLoading = isLoading),
+            config = ButtonConfig.Surface(isLoading = isLoading),
             text = stringResource(StringIds.generic_next),
             onClick = { onEmailDone(text) },
         )
@@ -339,9 +332,9 @@ private fun SocialLoginSection(
             state = ButtonSocialToken(
                 isLoading = loginType == LoginType.GOOGLE,
             ),
-            icon = IconToken(
-                IconSource(Icon2.Google),
-                IconStyle.Regular,
+            icon = IconToken2(
+                IconToken(Icon2.Google),
+                Tint.TintColor5,
                 verificationToken.buttonSocialIconSize,
             ),
             text = stringResource(StringIds.social_login_google),
@@ -351,9 +344,9 @@ private fun SocialLoginSection(
             state = ButtonSocialToken(
                 isLoading = loginType == LoginType.FACEBOOK,
             ),
-            icon = IconToken(
-                IconSource(Icon2.Facebook),
-                IconStyle.Regular,
+            icon = IconToken2(
+                IconToken(Icon2.Facebook),
+                Tint.TintColor5,
                 verificationToken.buttonSocialIconSize,
             ),
             text = stringResource(StringIds.social_login_facebook),

@@ -1,5 +1,6 @@
 package com.stepstone.account.authentication.verification.presentation
 
+import androidx.compose.ui.unit.Dp
 import app.design.tokens.Dimension
 import app.design.tokens.Icon2
 import daltetia.simple.AssetToken
@@ -10,8 +11,6 @@ import daltetia.simple.IconToken2
 import daltetia.simple.ImageToken
 import daltetia.simple.TextStyle
 import daltetia.simple.Tint
-import daltetia.theme.DefaultTheme
-import daltetia.units.Length
 
 /**
  * Default design values for the account verification screen; override single fields with copy()
@@ -19,43 +18,33 @@ import daltetia.units.Length
  * put a fifth of the free height above the content.
  */
 internal data class AccountVerificationToken (
-    val topSpacingWeight: Float = 0.2f,
-    val bottomSpacingWeight: Float = 0.8f,
-    val horizontalPadding: Length = Dimension.Dp16Alt.value,
-    val sectionsSpacing: Length = Dimension.Dp20Alt.value,
-    val groupsSpacing: Length = Dimension.Dp8Alt.value,
+    val topSpacerWeight: Float = 0.2f,
+    val bottomSpacerWeight: Float = 0.8f,
+    val horizontalPadding: Dp = Dimension.Dp16Alt.value,
+    val contentSpacing: Dp = Dimension.Dp20Alt.value,
+    val itemSpacing: Dp = Dimension.Dp8Alt.value,
 
-    val title: TextStyle = TextStyle.Title3(
-        textColor = ButtonVariant.PRIMARY,
-    ).apply {
+    val headerTitle: TextStyle = TextStyle.Title3(ButtonVariant.PRIMARY).apply {
         /**
-         * Title and subtitle share the same alignment and a limit of three lines, so both text
-         * blocks stay lined up with each other.
+         * Title and subtitle share a limit of three lines, so both text blocks stay lined up with
+         * each other.
          */
-        alignment = DefaultTheme.standard
         maxLines = 3
     },
-    val subtitle: TextStyle = TextStyle.Callout(
-        textColor = ButtonVariant.SECONDARY,
-    ).apply {
-        alignment = DefaultTheme.standard
+    val headerSubTitle: TextStyle = TextStyle.Callout(ButtonVariant.SECONDARY).apply {
         maxLines = 3
     },
-    val image: ImageToken = ImageToken(
+    val headerIcon: ImageToken = ImageToken(
         asset = AssetToken.AssetKind4,
     ),
-    val titlePadding: Length = Dimension.Dp6.value,
+    val headerTopPadding: Dp = Dimension.Dp6.value,
 
-    val emailFieldPlaceholder: TextStyle = TextStyle.Callout(
-        textColor = ButtonVariant.SECONDARY,
-    ),
-    val emailFieldTrailingIcon: IconToken2 = IconToken2(
-        icon = IconToken(icon = Icon2.Close),
+    val emailFieldHint: TextStyle = TextStyle.Callout(ButtonVariant.SECONDARY),
+    val emailFieldClearIcon: IconToken2 = IconToken2(
+        icon = IconToken(Icon2.Close),
         tint = Tint.TintColor3,
     ),
-    val emailFieldSupportingText: TextStyle = TextStyle.Footnote(
-        textColor = ButtonVariant.ERROR,
-    ),
+    val emailFieldSupportingText: TextStyle = TextStyle.Footnote(ButtonVariant.ERROR),
 
     val buttonSocialIconSize: FrameHeight = FrameHeight.FrameSize4,
 )

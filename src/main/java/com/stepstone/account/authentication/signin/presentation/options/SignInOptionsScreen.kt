@@ -23,7 +23,8 @@ import auth2.AuthMethod
 import daltetia.simple.Button
 import daltetia.simple.Image
 import daltetia.simple.Text
-import mailbox.MailboxChooserLauncher
+import app.di3.ScopeManager
+import com.stepstone.base.util.SCMailboxIntentProvider
 import app.strings.StringIds
 
 /**
@@ -35,7 +36,7 @@ fun SignInOptionsScreen(
     email: String,
     onNavigate: (String) -> Unit,
     viewModel: SignInOptionsViewModel =
-        hiltViewModel<SignInOptionsViewModel, SignInOptionsViewModel.Factory> { factory ->
+        hiltViewModel<SignInOptionsViewModel, SignInOptionsViewModel.Factory2> { factory ->
             factory.create(email)
         },
 ) {
@@ -81,11 +82,11 @@ private fun SignInOptionsView(
                     .fillMaxWidth()
                     .verticalScroll(rememberScrollState())
             ) {
-                Spacer(Modifier.weight(token.topSpacerWeight))
-                Image(viewToken = token.image)
+                Spacer(Modifier.weight(token.topSpacingWeight))
+                Image(imageToken = token.image)
                 InfoSection(token, email)
                 ActionButtonsSection(token, onMagicLinkClick, onPasswordClick)
-                Spacer(Modifier.weight(token.bottomSpacerWeight))
+                Spacer(Modifier.weight(token.bottomSpacingWeight))
             }
         }
     }
@@ -98,10 +99,8 @@ private fun HandleUiState(
     onNavigate: (String) -> Unit
 ) {
     val context = LocalContext.current
-    val openEmailApp = stringResource(StringIds.login_mailbox_chooser_open_email_app)
-    // Remembered without keys, so the context and label from the first composition stay in use
-    // even if either changes later.
-    val mailboxChooser = remember { MailboxChooserLauncher(context, openEmailApp) }
+    // Remembered without keys, so the provider from the first composition stays in use.
+    val mailboxChooser = remember { ScopeManager.getFromBaseScope(SCMailboxIntentProvider::class.java) }
 
     // Keyed on state, so this reruns only when the state value changes. Reset is sent after each
     // one-shot action so the handled state is cleared, and re-entering composition cannot relaunch
@@ -109,7 +108,7 @@ private fun HandleUiState(
     LaunchedEffect(state) {
         when (state) {
             SignInOptionsState.MagicLinkSent -> {
-                mailboxChooser.launch()
+                context.startActivity(mailboxChooser.getMailboxIntent())
                 viewModel.onEvent(SignInOptionsEvent.Reset)
             }
 
@@ -136,11 +135,11 @@ private fun InfoSection(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
-            viewToken = token.title,
+            style = token.title,
             text = email,
         )
         Text(
-            viewToken = token.subtitle,
+            style = token.subtitle,
             text = stringResource(StringIds.login_loginlink_profile_exist),
         )
     }
@@ -158,17 +157,17 @@ private fun ActionButtonsSection(
     ) {
         Button(
             text = stringResource(StringIds.magic_link_confirmation_button),
-            viewToken = token.primaryButton,
+            config = token.primaryButton,
             onClick = onMagicLinkClick,
         )
         // The divider reuses the subtitle token so it matches the info text style.
         Text(
             text = stringResource(StringIds.generic_divider_or),
-            viewToken = token.subtitle,
+            style = token.subtitle,
         )
         Button(
             text = stringResource(StringIds.login_magic_link_confirmation_type_password),
-            viewToken = token.secondaryButton,
+            config = token.secondaryButton,
             onClick = onPasswordClick,
         )
     }

@@ -1,14 +1,13 @@
 package com.stepstone.account.authentication.signin.presentation.options
 
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import app.design.tokens.Dimension
-import app.res.AppResources
 import daltetia.simple.AssetToken
 import daltetia.simple.ButtonConfig
 import daltetia.simple.ButtonVariant
 import daltetia.simple.ImageToken
 import daltetia.simple.TextStyle
-import g2.i_2
 
 /**
  * Layout defaults for the sign-in options screen; the two spacing weights add to 1.0, splitting
@@ -29,21 +28,16 @@ data class SignInOptionsViewToken(
          * Title and subtitle share alignment and a five-line limit, so long text wraps instead of
          * being cut at one line.
          */
-        setAlignment(i_2.b.a())
-        setMaxLines(5)
+        alignment = TextAlign.Center
+        maxLines = 5
     },
     val subtitle: TextStyle = TextStyle.Callout(ButtonVariant.SECONDARY).apply {
-        setAlignment(i_2.b.a())
-        setMaxLines(5)
+        alignment = TextAlign.Center
+        maxLines = 5
     },
 
     val image: ImageToken = ImageToken(AssetToken.AssetKind2),
 
     val primaryButton: ButtonConfig = ButtonConfig.Surface(),
-    val secondaryButton: ButtonConfig = ButtonConfig.Accent(
-        iconToken = AppResources
-            .getTokens()
-            .getIcons()
-            .getSecondaryButtonIcon()
-    ),
+    val secondaryButton: ButtonConfig = ButtonConfig.Accent(),
 )
