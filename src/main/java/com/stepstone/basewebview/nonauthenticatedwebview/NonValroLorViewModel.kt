@@ -42,7 +42,7 @@ class NonValroLorViewModel @Inject constructor(
         state.update { it.copy(showProgress = false) }
     }
 
-    override fun onStart(url: String?, isRefresh: Boolean) {
+    override fun onPageFinished(url: String?, isRefresh: Boolean) {
         // While an error is shown, a start does nothing, so the error view stays until something
         // else clears it.
         if (state.value.error != null) {

@@ -130,7 +130,7 @@ abstract class BaseViewModel(
             contentLoadedTracked = true
             viewModelScope.launch {
                 withContext(ioDispatcher) {
-                    webViewTrackingUseCase.trackScreenTiming(originalMetaData, timeTracker.getElapsedMillis())
+                    webViewTrackingUseCase.trackScreenTiming(originalMetaData, timeTracker.elapsedMillis)
                 }
             }
         }

@@ -26,9 +26,9 @@ class WebViewTrackingUseCase @Inject constructor(
         val tealiumPageParams = WebViewAnalytics.buildScreenNameParams(screenConfig.screenName)
         trackingRepository
             .trackPage(
-                eventName = screenConfig.eventNamePrefix,
-                eventParams = tealiumEventParams,
-                pageParams = tealiumPageParams
+                pageName = screenConfig.eventNamePrefix,
+                data = tealiumEventParams,
+                extra = tealiumPageParams
             )
     }
 
@@ -37,7 +37,7 @@ class WebViewTrackingUseCase @Inject constructor(
      * params, so the two always report an identical loading time.
      */
     fun trackScreenTiming(screenConfig: WebViewScreenMetaData, timeMillis: Long) {
-        val tealiumEventParams = WebViewAnalytics.buildScreenTimingEventParams(
+        val tealiumEventParams = WebViewAnalytics.buildScreenEventParams(
             screenName = screenConfig.screenName,
             milliSecondsFromStart = timeMillis,
             performance = screenConfig.performance
@@ -51,8 +51,8 @@ class WebViewTrackingUseCase @Inject constructor(
         trackingRepository
             .trackAction(
                 screenConfig.eventNamePrefix,
-                eventParams = tealiumEventParams,
-                pageParams = tealiumPageParams
+                data = tealiumEventParams,
+                extra = tealiumPageParams
             )
     }
 }

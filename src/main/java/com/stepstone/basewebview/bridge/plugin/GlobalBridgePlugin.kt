@@ -24,8 +24,8 @@ class GlobalBridgePlugin @Inject constructor(
     val events: SharedFlow<WebBridgeEvent> = mutableEvents
 
     override suspend fun handleBridgeCall(call: WebBridgeCall) {
-        val webBridgeEvent = call.webBridgeEvent()
-        when (call.webBridgeEvent().topicName) {
+        val webBridgeEvent = call.getWebBridgeEvent()
+        when (webBridgeEvent.topicName) {
             "CONTENT_LOADED" -> {
             }
             else -> {
