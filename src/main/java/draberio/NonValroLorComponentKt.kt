@@ -12,7 +12,6 @@ import app.res.SpinnerRes
 import com.stepstone.basewebview.nonauthenticatedwebview.NonValroLorViewModel
 import com.stepstone.basewebview.presentation.BaseWebViewComponent
 import com.stepstone.capability.daltetia.component.complex.webview.model.WebViewMessage
-import externalurl.ExternalUrlPattern
 import ui.webview.WebViewCommandState
 import ui.webview.WebViewConfig
 import ui.webview.WebViewEvent
@@ -30,7 +29,7 @@ fun NonValroLorComponent(
     webViewConfig: WebViewConfig,
     webViewErrorMessage: WebViewErrorMessage,
     supportOfflineDisplaying: Boolean = false,
-    supportedExternalUrls: List<ExternalUrlPattern> = emptyList(),
+    supportedExternalUrls: List<Regex> = emptyList(),
     showError: Boolean = false,
     isExternalLinkWebView: Boolean = true,
     handleErrors: Boolean,
@@ -62,7 +61,7 @@ fun NonValroLorComponent(
         // Copies the caller's config instead of mutating it, overriding only the listed fields.
         webViewConfig.copy(
             handleErrors = handleErrors,
-            isAllowOpeningNewTab = isAllowOpeningNewTab,
+            allowOpeningNewTab = isAllowOpeningNewTab,
             supportOfflineDisplaying = supportOfflineDisplaying,
             supportedExternalUrls = supportedExternalUrls,
             isBottomBarVisible = isBottomBarVisible

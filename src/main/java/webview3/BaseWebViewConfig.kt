@@ -15,5 +15,9 @@ data class BaseWebViewConfig(
     @DrawableRes val loadingAnimationRes: Int,
     val loadingMessage: String? = null,
     val isExternalLinkWebView: Boolean = false,
-    val showProgressBar: Boolean = true
+    val showProgressBar: Boolean = true,
+    // Offers the retry button on the error view.
+    val showRetry: Boolean = true,
+    // Shown on the error view in place of the error message's texts.
+    val errorMessage: String? = null
 )

@@ -97,16 +97,16 @@ fun ForgottenPasswordView(
 private fun ForgottenPasswordWebView(
     config: WebViewConfig,
 ) {
-    // Swipe-to-refresh is disabled here; the error texts cover web view, HTTP and connectivity
+    // The error texts cover web view, HTTP and connectivity
     // failures plus a retry label.
     NonValroLorComponent(
-        config = config,
-        errorMessage = WebViewErrorMessage(
+        webViewConfig = config,
+        webViewErrorMessage = WebViewErrorMessage(
             genericErrorMessage = stringResource(StringIds.webview_error_notAvailable),
             genericRetryErrorMessage = stringResource(StringIds.generic_error_retry_something_went_wrong),
             networkErrorMessage = stringResource(StringIds.error_internet_connection_details),
             retryButtonText = stringResource(StringIds.error_retry),
         ),
-        swipeToRefreshEnabled = false,
+        handleErrors = true,
     )
 }
