@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * Maps the account deletion entry point to its Compose screen, passing the email and dismissal
  * callback through unchanged.
  */
-class AccountDeletionRouter {
+class AccountDeletionView {
 
     @Composable
     fun makeAccountDeletionView(email: String?, onDismissed: () -> Unit): Unit =

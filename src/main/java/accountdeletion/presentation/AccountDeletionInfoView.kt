@@ -110,10 +110,10 @@ private fun LegalInfoDetailPoint(legalInfoText: String, tokens: AccountDeletionI
         // tagLinks maps the displayed link word to legalInfoText, so the click handler receives
         // legalInfoText as the link to open.
         HyperlinkText(
-            tokens = tokens.hyperLinkText,
+            token = tokens.hyperLinkText,
             text = fullText,
-            tagLinks = mapOf(linkedWord to legalInfoText),
-            onClickHyperLink = {
+            hyperlinks = mapOf(linkedWord to legalInfoText),
+            onHyperlinkClicked = {
                 context.openLink(it)
             })
     }
@@ -129,7 +129,7 @@ private fun StandardDetailPoint(iconToken: IconToken, text: String, tokens: Acco
         // restyle these icons.
         Icon(
             token = IconToken2(
-                iconToken = iconToken,
+                icon = iconToken,
                 frameHeight = FrameHeight.FrameSize4,
                 tint = Tint.TintColor1
             )

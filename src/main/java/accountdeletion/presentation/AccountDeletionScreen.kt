@@ -1,10 +1,10 @@
 package accountdeletion.presentation
 
-import app.compose.snackbar.SnackbarHost
 import android.widget.Toast
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -26,7 +26,7 @@ import bottomsheet.SheetSize
 
 @Composable
 fun AccountDeletionScreen(
-    infoText: String,
+    infoText: String?,
     model: AccountDeletionViewModel = viewModel(),
     padding: AccountDeletionViewToken = AccountDeletionViewToken(),
     onDismissed: () -> Unit,
@@ -90,7 +90,7 @@ fun AccountDeletionScreen(
 @Composable
 private fun AccountDeletionView(
     padding: AccountDeletionViewToken,
-    infoText: String,
+    infoText: String?,
     isLoading: Boolean,
     snackbarHostState: SnackbarHostState,
     onDismissed: () -> Unit,
@@ -102,7 +102,7 @@ private fun AccountDeletionView(
         onDismiss = onDismissed,
     ) {
         Column {
-            AccountDeletionInfo(infoText)
+            AccountDeletionInfoView(infoText)
             DeleteButton(
                 padding = padding,
                 isLoading = isLoading,
@@ -136,7 +136,7 @@ private fun DeleteButton(
                 StringIds.profile_delete_account_delete_button
             }
         ),
-        config = ButtonConfig.Primary(isLoading),
+        config = ButtonConfig.Surface(isLoading),
         onClick = onClick,
     )
 }

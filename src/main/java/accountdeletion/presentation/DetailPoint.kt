@@ -6,8 +6,8 @@ import daltetia.simple.IconToken
 /**
  * Pairs an icon with the string resource id of its text.
  */
-private data class DetailPoint(
-    val icon: IconToken,
+internal data class DetailPoint(
+    val iconToken: IconToken,
     @StringRes
-    val textResId: Int,
+    val stringIds: Int,
 )
