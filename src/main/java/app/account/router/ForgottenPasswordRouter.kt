@@ -11,13 +11,13 @@ class ForgottenPasswordRouter {
 
     @Composable
     fun makeForgottenPasswordView(
-        isModalFlow: Boolean,
+        showBackButton: Boolean,
         onBackClicked: () -> Unit
     ) {
         // Arguments are passed positionally, so their order must match the screen's parameter
         // order.
         ForgottenPasswordScreen(
-            isModalFlow,
+            showBackButton,
             onBackClicked
         )
     }

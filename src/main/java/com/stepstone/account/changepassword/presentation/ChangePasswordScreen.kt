@@ -25,15 +25,15 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.stepstone.account.util.passwordvalidation.PasswordValidationState
+import com.stepstone.account.util.passwordvalidation.PasswordValidationResult
 import app.strings.StringIds
 import validation.InputValidationResult
 import daltetia.simple.Button
+import daltetia.simple.ButtonConfig
 import daltetia.simple.ButtonVariant
 import daltetia.simple.FieldState
 import daltetia.simple.PasswordOutlineTextField
 import daltetia.simple.Text
-import daltetia.TextColor
 import daltetia.simple.TextStyle
 import bottomsheet.BottomSheet
 import bottomsheet.SheetSize
@@ -47,14 +47,14 @@ fun ChangePasswordScreen(
 ) {
     // Each flow is collected with the lifecycle, so collection stops while the screen is below the
     // started state.
-    val state by model.uiState.collectAsStateWithLifecycle()
-    val oldPasswordValidation by model.oldPasswordValidationState.collectAsStateWithLifecycle()
-    val oldPassword by model.oldPassword.collectAsStateWithLifecycle()
-    val passwordValidation by model.newPasswordValidationState.collectAsStateWithLifecycle()
-    val newPassword by model.newPassword.collectAsStateWithLifecycle()
-    val confirmValidation by model.confirmPasswordValidationState.collectAsStateWithLifecycle()
-    val confirmPassword by model.confirmPassword.collectAsStateWithLifecycle()
-    val submitEnabled by model.isSaveButtonEnabled.collectAsStateWithLifecycle()
+    val state by model.state.collectAsStateWithLifecycle()
+    val oldPasswordValidation by model.currentPasswordValidation.collectAsStateWithLifecycle()
+    val oldPassword by model.currentPasswordInput.collectAsStateWithLifecycle()
+    val passwordValidation by model.newPasswordValidation.collectAsStateWithLifecycle()
+    val newPassword by model.newPasswordInput.collectAsStateWithLifecycle()
+    val confirmValidation by model.confirmPasswordValidation.collectAsStateWithLifecycle()
+    val confirmPassword by model.confirmPasswordInput.collectAsStateWithLifecycle()
+    val submitEnabled by model.canSubmit.collectAsStateWithLifecycle()
     val snackbarHostState = remember { SnackbarHostState() }
 
     HandleUiState(state, snackbarHostState, model, onDismiss)
@@ -68,9 +68,9 @@ fun ChangePasswordScreen(
         onNewChange = { model.onEvent(ChangePasswordEvent.NewPasswordChanged(it)) },
         onConfirmChange = { model.onEvent(ChangePasswordEvent.ConfirmPasswordChanged(it)) },
         isLoading = state is ChangePasswordState.Loading,
-        showOldError = oldPasswordValidation is PasswordValidationState.Invalid,
-        newValidation = (passwordValidation as? PasswordValidationState.Invalid)?.passwordInvalidationType,
-        showConfirmError = confirmValidation is PasswordValidationState.Invalid,
+        showOldError = oldPasswordValidation is PasswordValidationResult.Invalid,
+        newValidation = (passwordValidation as? PasswordValidationResult.Invalid)?.passwordInvalidationType,
+        showConfirmError = confirmValidation is PasswordValidationResult.Invalid,
         submitEnabled = submitEnabled,
         onBack = onDismiss,
         onSubmit = { model.onEvent(ChangePasswordEvent.Submit) },
@@ -105,7 +105,7 @@ private fun ChangePasswordView(
                 .fillMaxHeight()
                 .padding(horizontal = style.contentHorizontalPadding)
                 .padding(vertical = style.verticalPadding)
-                .align(Alignment.Center),
+                .align(Alignment.CenterHorizontally),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             TextFieldLabel(style, stringResource(StringIds.form_old_password_label))
@@ -221,8 +221,8 @@ private fun PasswordTextField(
     val focusManager = LocalFocusManager.current
     PasswordOutlineTextField(
         value = value,
-        placeholder = {
-            Text(text = placeholder, style = TextStyle.Body(TextColor.SECONDARY))
+        label = {
+            Text(text = placeholder, style = TextStyle.Body(ButtonVariant.SECONDARY))
         },
         keyboardOptions = KeyboardOptions(
             autoCorrect = false,
@@ -244,7 +244,7 @@ private fun PasswordTextField(
                 Text(text = supportingText, style = style.errorTextStyle)
             }
         },
-        state = FieldState.Default,
+        state = FieldState.None,
     )
 }
 
@@ -267,7 +267,7 @@ private fun ChangeButton(
 ) {
     Button(
         text = stringResource(StringIds.form_save_new_password_button),
-        variant = ButtonVariant.Primary(loading, enabled),
+        config = ButtonConfig.Surface(isLoading = loading, enabled = enabled),
         onClick = onClick,
     )
 }
