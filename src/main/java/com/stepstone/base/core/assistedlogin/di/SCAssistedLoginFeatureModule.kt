@@ -7,9 +7,9 @@ import com.stepstone.base.core.assistedlogin.data.repository.SCSmartLockReposito
 import com.stepstone.base.core.assistedlogin.data.repository.SCSocialLoginRepositoryImpl
 import com.stepstone.base.core.assistedlogin.data.repository.SCSocialSessionRepositoryImpl
 import com.stepstone.base.core.assistedlogin.data.services.AssistedLoginEventTrackingRepositoryImpl
-// import com.stepstone.base.core.assistedlogin.presentation.smartlock.SCSmartLockDelegateImpl (left out yet)
+import com.stepstone.base.core.assistedlogin.presentation.smartlock.SCSmartLockDelegateImpl
 import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginViewAuthenticatorImpl
-// import delegate.SmartLockDelegate (left out yet)
+import smartlock.SmartLockDelegate
 import app.data.repository.SessionCookieStore
 import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginViewAuthenticator
 import toothpick.config.Module
@@ -29,7 +29,7 @@ class SCAssistedLoginFeatureModule : Module() {
         bind<SocialLoginApi>().toClass<SCSocialLoginRepositoryImpl>()
         bind<SessionCookieStore>().toClass<SCSocialSessionRepositoryImpl>()
         bind<CredentialStore>().toClass<SCSmartLockRepositoryImpl>()
-        // bind<SmartLockDelegate>().toClass<SCSmartLockDelegateImpl>() (left out yet)
+        bind<SmartLockDelegate>().toClass<SCSmartLockDelegateImpl>()
         // Every class that injects ConfirmListener gets this tracker, so calls on it send
         // analytics events through SCTrackerManager.
         bind<ConfirmListener>().toClass<AssistedLoginEventTrackingRepositoryImpl>()
