@@ -12,6 +12,7 @@ import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLo
 import smartlock.SmartLockDelegate
 import app.data.repository.SessionCookieStore
 import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginViewAuthenticator
+import repository.TrackingRepository
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
 
@@ -33,6 +34,7 @@ class SCAssistedLoginFeatureModule : Module() {
         // Every class that injects ConfirmListener gets this tracker, so calls on it send
         // analytics events through SCTrackerManager.
         bind<ConfirmListener>().toClass<AssistedLoginEventTrackingRepositoryImpl>()
+        bind<TrackingRepository>().toClass<AssistedLoginEventTrackingRepositoryImpl>()
         bind<SCSocialLoginViewAuthenticator>().toClass<SCSocialLoginViewAuthenticatorImpl>()
     }
 }

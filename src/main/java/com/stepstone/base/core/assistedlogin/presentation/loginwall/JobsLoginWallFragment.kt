@@ -24,8 +24,7 @@ import com.stepstone.base.util.message.SCNotificationUtil
 import com.stepstone.base.util.message.SCToastUtil
 import databinding.FragmentJobsLoginWallBinding
 import util.exhaustive
-import inflation.inflateBinding
-import injection.getBaseScopeInstance
+import app.di3.ScopeManager
 import resources.R
 import app.strings.StringIds
 import toothpick.ktp.delegate.EagerDelegateProvider
@@ -68,11 +67,11 @@ class JobsLoginWallFragment : SCFragment() {
      * both use the same entry point instance.
      */
     private val loginWithEmail: SCLoginFlowEntryPoint.LoginWithEmail by lazy {
-        requireNotNull(entryPointFactory.loginWithEmailEntryPoint)
+        requireNotNull(entryPointFactory.loginWithEmailEntryPoint())
     }
 
     private val viewModel: JobsLoginWallViewModel by lazy {
-        ViewModelProvider(this@JobsLoginWallFragment, getBaseScopeInstance(ViewModelFactory::class.java))
+        ViewModelProvider(this@JobsLoginWallFragment, ScopeManager.getFromBaseScope(ViewModelFactory::class.java))
             .get(JobsLoginWallViewModel::class.java)
     }
 
@@ -98,7 +97,7 @@ class JobsLoginWallFragment : SCFragment() {
     ): View {
         // The lazy content properties are first read here, so missing or wrongly typed arguments
         // fail when the view is created, with the message naming the absent key.
-        val binding = inflateBinding<FragmentJobsLoginWallBinding>(inflater, container, getLayoutResId()).apply {
+        val binding = FragmentJobsLoginWallBinding.inflate(inflater, container, false).apply {
             contentImage = this@JobsLoginWallFragment.contentImage
             contentTitle = this@JobsLoginWallFragment.contentTitle
             contentSubtitle = this@JobsLoginWallFragment.contentSubtitle
@@ -198,11 +197,11 @@ class JobsLoginWallFragment : SCFragment() {
     // region ui
 
     private fun startLoading() {
-        binding.loginSection.setState(isEnabled = false)
+        binding.loginSection.setState(enabled = false)
     }
 
     private fun stopLoading() {
-        binding.loginSection.setState(isEnabled = true)
+        binding.loginSection.setState(enabled = true)
     }
 
     private fun setupLoginSection() {
@@ -217,7 +216,7 @@ class JobsLoginWallFragment : SCFragment() {
                 viewModel.onLoginWallClosed()
             }
             // Starts enabled, so the buttons work before the view model first sends a state.
-            setState(isEnabled = true)
+            setState(enabled = true)
         }
     }
 

@@ -15,11 +15,11 @@ import feature.FeatureResolver
 import app.listing2.ListingState
 import app.livedata.SingleEventLiveData
 import login.LoginProvider
-import repository.RegisterLoginSourceRepository
 import repository.TrackingRepository
 import social.auth.SocialUserValidationModel
 import app.strings.StringIds
 import toothpick.InjectConstructor
+import zf.RegisterLoginSourceRepository
 
 @InjectConstructor
 class JobsLoginWallViewModel(
@@ -80,7 +80,7 @@ class JobsLoginWallViewModel(
     override fun onLoginSucceeded(socialUserValidationModel: SocialUserValidationModel) {
         // Throws IllegalArgumentException unless setLoginFlowEntryPoint was called first, so the
         // entry point must be set before any social login can succeed.
-        registerLoginSourceRepository.registerLoginSource(requireNotNull(loginFlowEntryPoint))
+        registerLoginSourceRepository.setLoginFlowSource(requireNotNull(loginFlowEntryPoint))
         validateSocialUser(socialUserValidationModel)
     }
 
@@ -93,9 +93,9 @@ class JobsLoginWallViewModel(
         // unchanged.
         val userModel = SCUserRegisterModel(
             email = socialUserValidationModel.email,
-            firstname = socialUserValidationModel.firstName ?: "",
+            firstName = socialUserValidationModel.firstName ?: "",
             lastName = socialUserValidationModel.lastName ?: "",
-            socialType = socialUserValidationModel.socialLoginType
+            loginType = socialUserValidationModel.socialLoginType
         )
         handleReturningUser(userModel)
     }
@@ -128,9 +128,9 @@ class JobsLoginWallViewModel(
     override fun onPasswordRequired(socialUserValidationModel: SocialUserValidationModel) {
         val newUserModel = SCUserRegisterModel(
             email = socialUserValidationModel.email,
-            firstname = socialUserValidationModel.firstName ?: "",
+            firstName = socialUserValidationModel.firstName ?: "",
             lastName = socialUserValidationModel.lastName ?: "",
-            socialType = socialUserValidationModel.socialLoginType
+            loginType = socialUserValidationModel.socialLoginType
         )
         // Only this callback reaches handleNewUser, which reports Failed in the listing state.
         handleNewUser(newUserModel)
@@ -139,9 +139,9 @@ class JobsLoginWallViewModel(
     override fun onRegistrationRequired(socialUserValidationModel: SocialUserValidationModel) {
         val registerModel = SCUserRegisterModel(
             email = socialUserValidationModel.email,
-            firstname = socialUserValidationModel.firstName ?: "",
+            firstName = socialUserValidationModel.firstName ?: "",
             lastName = socialUserValidationModel.lastName ?: "",
-            socialType = socialUserValidationModel.socialLoginType
+            loginType = socialUserValidationModel.socialLoginType
         )
         // Routed to the returning-user path, not handleNewUser, even though registration is
         // required.
@@ -179,8 +179,8 @@ class JobsLoginWallViewModel(
     private fun handleReturningUser(userModel: SCUserRegisterModel) {
         // With magic links on, LoggedIn waits for the send to finish: the first callback reports
         // Empty, the second Loaded. With the flag off, LoggedIn with Loaded is sent at once.
-        if (featureResolver.getFeature(FeatureFlag.MAGIC_LINKS)) {
-            sendMagicLinkUseCase.sendMagicLink(
+        if (featureResolver.isEnabled(FeatureFlag.MAGIC_LINKS)) {
+            sendMagicLinkUseCase.executeWithActions(
                 userModel.email,
                 {
                     events.value = Event.LoggedIn(SCSocialLoginUserModel(userModel, ListingState.Empty))
@@ -197,7 +197,7 @@ class JobsLoginWallViewModel(
     private fun handleNewUser(userModel: SCUserRegisterModel) {
         // With native registration off, NoOp is still emitted so observers see an event, but no
         // LoggedIn follows.
-        events.value = if (featureResolver.getFeature(FeatureFlag.NATIVE_REGISTRATION)) {
+        events.value = if (featureResolver.isEnabled(FeatureFlag.NATIVE_REGISTRATION)) {
             Event.LoggedIn(SCSocialLoginUserModel(userModel, ListingState.Failed))
         } else Event.NoOp
     }
