@@ -69,7 +69,7 @@ class SCLogUserInWithMagicLinkUseCase(
   }
 
   override fun createTokenModel(params: Uri): AuthenticationRepository.LoginMethod =
-    AuthenticationRepository.LoginMethod.valueOf(preferencesRepository.getLastLoginMethod())
+    AuthenticationRepository.LoginMethod.valueOf(preferencesRepository.getMagicLinkSource())
 
   override fun trackAuthenticationLoginFailure() {
     trackLoginFailure()
@@ -85,7 +85,7 @@ class SCLogUserInWithMagicLinkUseCase(
 
   private fun isValidHost(params: Uri): Boolean = when {
     localeUtil.hasMultipleCountries() ->
-      (params.host ?: "").startsWith(preferencesRepository.getMagicLinkHost())
+      (params.host ?: "").startsWith(Uri.parse(preferencesRepository.getHost("")).host.orEmpty())
     else -> true
   }
 }

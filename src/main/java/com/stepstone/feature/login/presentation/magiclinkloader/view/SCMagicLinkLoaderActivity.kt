@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import app.di3.ScopeManager
+import app.intents.HelpNavigator
 import app.log.Logger
 import app.resources.LayoutIds
 import app.strings.StringIds
 import com.stepstone.base.app.lifecycle.SCActivityLifecycleExecutionDelay
 import com.stepstone.base.common.activity.SCActivity
-import com.stepstone.base.common.intentfactory.SCSplashIntentFactory
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.base.util.message.SCToastUtil
 import com.stepstone.feature.login.presentation.authentication.AuthenticationActivity
@@ -28,7 +28,7 @@ internal class SCMagicLinkLoaderActivity : SCActivity() {
 
     private val toastUtil: SCToastUtil by eagerInject()
     private val activityLifecycleExecutionDelay: SCActivityLifecycleExecutionDelay by eagerInject()
-    private val splashIntentFactory: SCSplashIntentFactory by eagerInject()
+    private val splashIntentFactory: HelpNavigator by eagerInject()
 
     private val viewModel: SCMagicLinkLoaderViewModel by lazy {
         ViewModelProvider(this, ScopeManager.getFromBaseScope(ViewModelFactory::class.java))
@@ -72,14 +72,14 @@ internal class SCMagicLinkLoaderActivity : SCActivity() {
     private fun observeEvents() = with(viewModel) {
         state.observe(this@SCMagicLinkLoaderActivity) { event ->
             when (event) {
-                is SCMagicLinkLoaderViewModel.Event.Success -> showMessageAndNavigate(event.message)
-                SCMagicLinkLoaderViewModel.Event.Failure -> showErrorAndNavigate()
+                is SCMagicLinkLoaderViewModel.MagicLinkState.Success -> showMessageAndNavigate(event.message)
+                SCMagicLinkLoaderViewModel.MagicLinkState.Failure -> showErrorAndNavigate()
             }.exhaustive
         }
     }
 
     private fun showErrorAndNavigate() {
-        toastUtil.showToastResource(StringIds.generic_error, Toast.LENGTH_LONG)
+        toastUtil.showToast(StringIds.generic_error, Toast.LENGTH_LONG)
         navigateToStartScreen(false)
     }
 

@@ -42,7 +42,7 @@ internal class SCMagicLinkLoaderViewModel(
      * passed as the other option of the request.
      */
     private fun buildWelcomeMessage() = textProvider.getAnonymousText(
-            SCPersonalizedTextProvider.TextRequest(
+            SCPersonalizedTextProvider.PersonalizedTextIds(
                     StringIds.login_welcome_message_personalized,
                     StringIds.login_logged_in
             )
@@ -52,17 +52,17 @@ internal class SCMagicLinkLoaderViewModel(
 
     fun logInWithMagicLink(magicLink: Uri) {
         // The result arrives through the callback, which may run after the caller has returned.
-        logInWithMagicLinkUseCase.execute(magicLink) {
+        logInWithMagicLinkUseCase.executeWithActions(magicLink, {
             handleLinkResult(magicLink, it)
-        }
+        }, null)
     }
 
     /**
      * On a logged-in result the link is also sent for activation and the profile refresh is
      * attempted before the success state is posted; neither result is awaited here.
      */
-    private fun handleLinkResult(magicLink: Uri, result: AssistedLoginUseCase.LoginResult2) {
-        if (result.isLoggedIn()) {
+    private fun handleLinkResult(magicLink: Uri, result: AssistedLoginUseCase.LoginResult) {
+        if (result.isLoggedIn) {
             activateUser(magicLink)
             maybeUpdateUserProfileInfo()
             state.value = MagicLinkState.Success(buildWelcomeMessage())
