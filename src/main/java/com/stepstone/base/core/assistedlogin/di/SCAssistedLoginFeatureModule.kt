@@ -7,11 +7,12 @@ import com.stepstone.base.core.assistedlogin.data.repository.SCSmartLockReposito
 import com.stepstone.base.core.assistedlogin.data.repository.SCSocialLoginRepositoryImpl
 import com.stepstone.base.core.assistedlogin.data.repository.SCSocialSessionRepositoryImpl
 import com.stepstone.base.core.assistedlogin.data.services.AssistedLoginEventTrackingRepositoryImpl
-// import com.stepstone.base.core.assistedlogin.presentation.smartlock.SCSmartLockDelegateImpl (left out yet)
+import com.stepstone.base.core.assistedlogin.presentation.smartlock.SCSmartLockDelegateImpl
 import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginViewAuthenticatorImpl
-// import delegate.SmartLockDelegate (left out yet)
+import smartlock.SmartLockDelegate
 import app.data.repository.SessionCookieStore
-import app.social.callback.SocialLoginManager
+import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginViewAuthenticator
+import repository.TrackingRepository
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
 
@@ -29,10 +30,11 @@ class SCAssistedLoginFeatureModule : Module() {
         bind<SocialLoginApi>().toClass<SCSocialLoginRepositoryImpl>()
         bind<SessionCookieStore>().toClass<SCSocialSessionRepositoryImpl>()
         bind<CredentialStore>().toClass<SCSmartLockRepositoryImpl>()
-        // bind<SmartLockDelegate>().toClass<SCSmartLockDelegateImpl>() (left out yet)
+        bind<SmartLockDelegate>().toClass<SCSmartLockDelegateImpl>()
         // Every class that injects ConfirmListener gets this tracker, so calls on it send
         // analytics events through SCTrackerManager.
         bind<ConfirmListener>().toClass<AssistedLoginEventTrackingRepositoryImpl>()
-        bind<SocialLoginManager>().toClass<SCSocialLoginViewAuthenticatorImpl>()
+        bind<TrackingRepository>().toClass<AssistedLoginEventTrackingRepositoryImpl>()
+        bind<SCSocialLoginViewAuthenticator>().toClass<SCSocialLoginViewAuthenticatorImpl>()
     }
 }
