@@ -18,5 +18,5 @@ interface ListingEventListener {
     /**
      * subItemPosition identifies a nested element within the clicked row.
      */
-    fun onItemClicked(position: Int, subItemPosition: Int)
+    fun onItemClicked(position: Int, subItemPosition: Int) {}
 }

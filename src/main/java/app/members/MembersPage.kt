@@ -1,17 +1,17 @@
 package app.members
 
-import app.tracking.TrackingEvent
-import app.tracking.extensions.withCustomData
+import app.tracking.tealium.TealiumEvent
+import app.tracking.tealium2.withCustomData
 
 /**
  * Public entry that tags an event with the members-area page properties; returns the same event so
  * calls can be chained.
  */
-fun TrackingEvent.membersPageProperties() = setMembersPageProperties()
+fun TealiumEvent.membersPageProperties() = setMembersPageProperties()
 
-fun MembersSection.getManagerName() = resolveManagerName()
+val MembersSection.managerName get() = resolveManagerName()
 
-private fun TrackingEvent.setMembersPageProperties() = this
+private fun TealiumEvent.setMembersPageProperties() = this
     .withCustomData("pageHierarchyLevel1", "candidate")
     .withCustomData("pageType", "membersArea")
     .withCustomData("pageName", "membersArea")

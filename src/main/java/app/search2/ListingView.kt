@@ -27,6 +27,6 @@ interface ListingView : ScreenView<LoginView>, Refreshable {
     fun clearSearch()
     fun dismiss()
     fun openJobDetails(offer: OfferModel, position: Int)
-    fun setTitle(title: String)
+    fun setTitle(title: String?)
     fun showEmptyState()
 }

@@ -19,9 +19,9 @@ interface LoginView : BaseView {
     fun setAutoLogin(autoLogin: Boolean)
     fun showLoader()
     /**
-     * entryPoint may be null; requestCode identifies the returning login result.
+     * requestCode identifies the returning login result.
      */
-    fun startLoginFlow(entryPoint: SCLoginFlowEntryPoint?, requestCode: Int)
+    fun startLoginFlow(entryPoint: SCLoginFlowEntryPoint, requestCode: Int)
     fun onLoginCancelled()
     fun onLoginSuccess()
     fun navigateToHome()

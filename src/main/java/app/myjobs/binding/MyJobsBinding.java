@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -54,7 +55,7 @@ public final class MyJobsBinding {
      */
     @NonNull
     public static MyJobsBinding inflate(@NonNull LayoutInflater inflater,
-                                        @NonNull ViewGroup parent,
+                                        @Nullable ViewGroup parent,
                                         boolean attachToParent) {
         View root = inflater.inflate(AppLayouts.fragment_my_jobs, parent, false);
         if (attachToParent) {

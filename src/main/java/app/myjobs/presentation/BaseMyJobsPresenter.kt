@@ -20,8 +20,8 @@ import tracking2.SearchType
  */
 abstract class BaseMyJobsPresenter(val myJobsFragment: SCMyJobsFragment) : ListingScreen {
 
-    override fun getSearchType(): SearchType =
-        SearchType.SEARCH
+    override val searchType: SearchType
+        get() = SearchType.SEARCH
 
     /**
      * Read once at construction, so the fragment must already have its activity when a presenter
@@ -29,7 +29,7 @@ abstract class BaseMyJobsPresenter(val myJobsFragment: SCMyJobsFragment) : Listi
      */
     val scActivity = myJobsFragment.scActivity
 
-    override fun getActivity(): SCActivity = myJobsFragment.scActivity
+    override val hostActivity: SCActivity? get() = myJobsFragment.scActivity
 
     override fun showListing(listing: ListingModel) {
 
@@ -43,7 +43,7 @@ abstract class BaseMyJobsPresenter(val myJobsFragment: SCMyJobsFragment) : Listi
 
     }
 
-    override fun getScreenMode(): ApplySource = super.getScreenMode()
+    override val screenMode: ApplySource get() = super.screenMode
 
     open fun onListingStateChanged(listing: ListingModel?, changed: Boolean) {
     }
@@ -72,11 +72,11 @@ abstract class BaseMyJobsPresenter(val myJobsFragment: SCMyJobsFragment) : Listi
 
     }
 
-    override fun createListingItem(listing: ListingModel): ListingLoadedOneTimeTrackingInfo =
+    override fun createListingItem(listing: ListingModel): ListingLoadedOneTimeTrackingInfo? =
         super.createListingItem(listing)
 
 
-    override fun getSavedState(): Any? = super.getSavedState()
+    override val savedState: Any? get() = super.savedState
 
     abstract fun getLayoutResId(): Int
 
@@ -96,7 +96,7 @@ abstract class BaseMyJobsPresenter(val myJobsFragment: SCMyJobsFragment) : Listi
             val listing = savedState.getSerializable(MY_JOBS_TAB_SAVED_STATE_OFFER_SELECTED)
             // The cast assumes the saved Serializable is a MyJobsTabTitles; any other type throws
             // ClassCastException.
-            if (listing != null) myJobsFragment.presenter.restoreSelectedOffer(listing as MyJobsTabTitles)
+            if (listing != null) myJobsFragment.presenter.selectedFilters = listing as MyJobsTabTitles
         }
     }
 
@@ -107,13 +107,13 @@ abstract class BaseMyJobsPresenter(val myJobsFragment: SCMyJobsFragment) : Listi
         if (savedState != null) {
             savedState.putInt(
                 MY_JOBS_TAB_SAVED_STATE,
-                myJobsFragment.presenter.getSelectedTab().ordinal
+                myJobsFragment.presenter.pendingFilters.ordinal
             )
         }
         if (savedState != null) {
             savedState.putSerializable(
                 MY_JOBS_TAB_SAVED_STATE_OFFER_SELECTED,
-                myJobsFragment.presenter.getSelectedOffer()
+                myJobsFragment.presenter.selectedFilters
             )
         }
     }
@@ -127,7 +127,7 @@ abstract class BaseMyJobsPresenter(val myJobsFragment: SCMyJobsFragment) : Listi
      * Returns -1 when no adapter item has that offerId.
      */
     protected fun indexOfListing(id: String) =
-        myJobsFragment.adapter.indexOfFirst { it.offerId == id }
+        myJobsFragment.adapter.indexOfOffer { it.offerId == id }
 
 
     companion object {

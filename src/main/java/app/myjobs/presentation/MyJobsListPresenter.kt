@@ -28,7 +28,7 @@ class MyJobsListPresenter(
         position: Int,
         trackingInfo: SearchAndListingTrackingInfo?
     ) {
-        myJobsFragment.navigator.openListing(selectedListing, trackingInfo)
+        myJobsFragment.navigator.openSelectedListing(selectedListing, trackingInfo)
     }
 
     override fun onListingStateChanged(listing: ListingModel?, changed: Boolean) {
@@ -45,7 +45,7 @@ class MyJobsListPresenter(
         position: Int,
         trackingInfo: SearchAndListingTrackingInfo?
     ) {
-        myJobsFragment.navigator.performListingAction(selectedListing, trackingInfo)
+        myJobsFragment.navigator.openSavedJobListing(selectedListing, trackingInfo)
     }
 
 }

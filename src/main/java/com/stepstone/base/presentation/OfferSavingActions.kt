@@ -22,7 +22,7 @@ interface OfferSavingActions {
 	 * The optional tracking arguments default to null or empty, so the simplest call needs only
 	 * the offer and its position.
 	 */
-	fun changeOfferSavedStatus(listing: OfferModel, position: Int, searchAndListingTrackingInfo: SearchAndListingTrackingInfo? = null, trackingSource: TrackingSource? = null, alreadySavedTypesToInject: Set<TrackerType> = emptySet())
+	fun changeOfferSavedStatus(listing: OfferModel?, position: Int, searchAndListingTrackingInfo: SearchAndListingTrackingInfo? = null, trackingSource: TrackingSource? = null, globalTrackingExcludedTrackers: Set<TrackerType> = emptySet())
 
 	interface SavingOfferListener {
 		fun onSavedStatusChanged(listing: OfferModel, position: Int, layoutType: Int)

@@ -1,18 +1,18 @@
 package com.stepstone.feature.myjobs.domain.interactor
 
-import events.createLinkEvent
-import events.createViewEvent
-import events.withComponentId
-import events.withComponentState
-import events.withCustomData
-import events.withDataLayerTriggered
-import events.withElementAction
-import events.withEventName
+import app.tracking.tealium2.createLinkEvent
+import app.tracking.tealium2.createViewEvent
+import app.tracking.tealium2.withComponentId
+import app.tracking.tealium2.withComponentState
+import app.tracking.tealium2.withCustomData
+import app.tracking.tealium2.withDataLayerTriggered
+import app.tracking.tealium2.withElementAction
+import app.tracking.tealium2.withEventName
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
 import app.members.MembersSection
-import members.managerName
-import members.membersPageProperties
+import app.members.managerName
+import app.members.membersPageProperties
 import app.data.repository.SearchTracker
 import app.base.screen.BaseScreenView
 import tracking3.EventProcessor
@@ -27,7 +27,7 @@ class MembersAreaTrackingUseCase @Inject constructor(
     /**
      * The tracker types are read once, when the use case is built, and then shared by every event.
      */
-    private val trackers = supportedTrackersProvider.supportedTrackers().trackerTypes()
+    private val trackers = supportedTrackersProvider.buildConfiguration().tealiumSupportedTrackers
 
     // Set while the members area visible event is being sent; other events wait for it to complete.
     private var visibleJob: CompletableDeferred<Unit>? = null
@@ -38,7 +38,7 @@ class MembersAreaTrackingUseCase @Inject constructor(
      * Waits for a visible event still in progress so the page view is sent after it.
      */
     suspend fun trackComponentPageView(
-            appEntranceSource: String,
+            appEntranceSource: String?,
             itemCount: Long,
             onComponent: MembersSection
     ) {
@@ -53,7 +53,7 @@ class MembersAreaTrackingUseCase @Inject constructor(
             }
         }
         val managerName = onComponent.managerName
-        val managerEvent = createLinkEvent("componentVisible", trackers = trackers)
+        val managerEvent = createLinkEvent("componentVisible", supportedTrackers = trackers)
                 .membersPageProperties()
                 .withComponentId(managerName)
                 .withComponentState(
@@ -78,7 +78,7 @@ class MembersAreaTrackingUseCase @Inject constructor(
         visibleJob?.join()
 
         val managerName = onComponent.managerName
-        val membersAreaLinkEvent = createLinkEvent("jobcardLinkClick", trackers = trackers)
+        val membersAreaLinkEvent = createLinkEvent("jobcardLinkClick", supportedTrackers = trackers)
                 .membersPageProperties()
                 .withComponentId(managerName)
                 .withComponentState("withJobs")
@@ -97,7 +97,7 @@ class MembersAreaTrackingUseCase @Inject constructor(
         // A new deferred is created before the event is processed, so events that start from here
         // on wait for it.
         visibleJob = CompletableDeferred()
-        val myJobsTrackingInfo = createViewEvent("membersArea", trackers = trackers)
+        val myJobsTrackingInfo = createViewEvent("membersArea", supportedTrackers = trackers)
                 .withDataLayerTriggered(true)
                 .membersPageProperties()
 
@@ -121,7 +121,7 @@ class MembersAreaTrackingUseCase @Inject constructor(
         visibleJob?.join()
 
         val managerName = onComponent.managerName
-        val membersAreaLinkEvent = createLinkEvent("jobcardSaveClick", trackers = trackers)
+        val membersAreaLinkEvent = createLinkEvent("jobcardSaveClick", supportedTrackers = trackers)
                 .membersPageProperties()
                 .withComponentId(managerName)
                 .withComponentState("withJobs")
@@ -145,7 +145,7 @@ class MembersAreaTrackingUseCase @Inject constructor(
         visibleJob?.join()
 
         val managerName = onComponent.managerName
-        val membersAreaLinkEvent = createLinkEvent("jobcardUnsaveClick", trackers = trackers)
+        val membersAreaLinkEvent = createLinkEvent("jobcardUnsaveClick", supportedTrackers = trackers)
                 .membersPageProperties()
                 .withComponentId(managerName)
                 .withComponentState("withJobs")

@@ -1,6 +1,6 @@
 package com.stepstone.feature.myjobs.domain.interactor
 
-import listener.FavouritesSyncEventListener
+import app.contract.FavouritesSyncEvents
 import app.function.ObservableUseCase
 import io.reactivex.Observable
 import com.stepstone.base.util.rx.SCRxFactory
@@ -17,20 +17,20 @@ class SCListenForFavouritesSyncEventUseCase(
             threadExecutor: ThreadExecutor,
             postExecutionThread: PostExecutionThread,
             rxFactory: SCRxFactory,
-            private val favouritesSyncEventListener: FavouritesSyncEventListener
-) : ObservableUseCase<FavouritesSyncEventListener.FavouritesSyncedEvent, Unit>(threadExecutor, postExecutionThread, rxFactory) {
+            private val favouritesSyncEventListener: FavouritesSyncEvents
+) : ObservableUseCase<FavouritesSyncEvents.SyncEvent, Unit>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * The listener is released before the base class disposes its subscriptions.
      */
     override fun dispose() {
-        favouritesSyncEventListener.dispose()
+        favouritesSyncEventListener.unregister()
         super.dispose()
     }
 
     /**
      * Params are ignored, and every synced event from the listener is forwarded.
      */
-    override fun buildUseCaseObservable(params: Unit?): Observable<FavouritesSyncEventListener.FavouritesSyncedEvent> =
-            favouritesSyncEventListener.onFavouritesSyncedEvent()
+    override fun buildUseCaseObservable(params: Unit?): Observable<FavouritesSyncEvents.SyncEvent> =
+            favouritesSyncEventListener.observe()
 }

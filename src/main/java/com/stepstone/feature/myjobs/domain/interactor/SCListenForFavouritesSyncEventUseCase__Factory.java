@@ -5,7 +5,7 @@ import com.stepstone.base.util.rx.SCRxFactory;
 import di.PostExecutionThread;
 import di.ThreadExecutor;
 
-import contract.FavouritesSyncEvents;
+import app.contract.FavouritesSyncEvents;
 
 import toothpick.Factory;
 import toothpick.Scope;

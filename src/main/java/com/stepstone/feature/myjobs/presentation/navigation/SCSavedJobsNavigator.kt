@@ -33,9 +33,9 @@ class SCSavedJobsNavigator(
                                     trackingInfo: SearchAndListingTrackingInfo?) =
             listingScreenIntentFactory
                     .createFromEntryPointIntent(
-                            jobId = selectedListing.offerId,
-                            listingModel = listingMapper.toListingModel(selectedListing),
-                            trackingInfo = trackingInfo,
+                            listingServerId = selectedListing.offerId,
+                            selectedListing = listingMapper.toListingModel(selectedListing),
+                            searchAndListingTrackingInfo = trackingInfo,
                             entryPoint = SCListingScreenEntryPoint.ResultListCallToAction.CompleteApplication
                     )
                     .let { activity.startActivity(it) }
@@ -64,9 +64,9 @@ class SCSavedJobsNavigator(
     fun openSavedJobListing(listing: OfferModel, trackingInfo: SearchAndListingTrackingInfo?) =
             listingScreenIntentFactory
                     .createFromEntryPointIntent(
-                            jobId = listing.offerId,
-                            listingModel = listingMapper.toListingModel(listing),
-                            trackingInfo = trackingInfo,
+                            listingServerId = listing.offerId,
+                            selectedListing = listingMapper.toListingModel(listing),
+                            searchAndListingTrackingInfo = trackingInfo,
                             entryPoint = SCListingScreenEntryPoint.SavedJobs
                     )
                     .let { activity.startActivity(it) }

@@ -28,9 +28,8 @@ import com.stepstone.feature.myjobs.domain.interactor.SCReloadViewedJobsUseCase
 import app.search2.ListingView
 import app.search2.LoginView
 import app.contract.FavouritesSyncEvents
-import core.FeatureFlagResolver
+import feature.FeatureResolver
 import app.contract.LoginEvents
-import disposables.toDisposableObserver
 import app.experiments.FeatureFlag
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -52,11 +51,11 @@ import app.strings.StringIds
 import app.myjobs.tabs.MyJobsTab
 import app.myjobs.tabs.MyJobsTabTitles
 import tracking3.TrackerType
-import trackers.SupportedTrackersProvider
+import app.base.screen.BaseScreenView
 import tracking2.TrackingSource
 
 @SuppressLint("VisibleForTests")
-class SCMyJobsPresenter @Inject constructor(
+internal class SCMyJobsPresenter @Inject constructor(
     getSavedJobsUseCase: SCGetSavedJobsUseCase,
     getAppliedJobsChangedUseCase: CheckIfAppliedJobsChangedUseCase,
     getViewedJobsUseCase: SCGetViewedJobsUseCase,
@@ -71,7 +70,7 @@ class SCMyJobsPresenter @Inject constructor(
     checkIfUserIsLoggedInUseCase: SCCheckIfUserIsLoggedInUseCase,
     getUpdatedSavedJobUseCase: SCGetUpdatedSavedJobUseCase,
     private val markListingAsSeenUseCase: MarkListingAsSeenUseCase,
-    private val featureResolver: FeatureFlagResolver,
+    private val featureResolver: FeatureResolver,
     getSavedJobsCountUseCase: SCGetSavedJobsCountUseCase,
     getAppliedJobsCountUseCase: SCGetAppliedJobsCountUseCase,
     getViewedJobsCountUseCase: SCGetViewedJobsCountUseCase,
@@ -81,7 +80,7 @@ class SCMyJobsPresenter @Inject constructor(
     private val hapticFeedback: HapticFeedback,
     private val sessionUtil: SCSessionUtil,
     private val membersAreaTrackingUseCase: MembersAreaTrackingUseCase,
-    private val supportedTrackersProvider: SupportedTrackersProvider,
+    private val supportedTrackersProvider: BaseScreenView,
     private val pendingApplicationListFunctionalityDelegate: Refreshable
 ) : BasePresenter<LoginView>(), ListingView,
     Refreshable,
@@ -178,10 +177,7 @@ class SCMyJobsPresenter @Inject constructor(
             return
         }
         view?.startLoginFlow(
-            SCLoginFlowEntryPoint.LoginWithSocialButtons.SaveJobFromViewedJobsList(
-                StringIds.my_jobs_saved_login_wall_header,
-                StringIds.my_jobs_saved_login_wall_subheader
-            ),
+            SCLoginFlowEntryPoint.LoginWithSocialButtons.SaveJobFromViewedJobsList,
             59
         )
     }
@@ -218,7 +214,7 @@ class SCMyJobsPresenter @Inject constructor(
             listing,
             position,
             null,
-            globalTrackingExcludedTrackers = supportedTrackersProvider.getTrackersConfig().excludedTrackers
+            globalTrackingExcludedTrackers = supportedTrackersProvider.buildConfiguration().tealiumSupportedTrackers
         )
 
         if (listing.isSaved) {
@@ -244,13 +240,13 @@ class SCMyJobsPresenter @Inject constructor(
         }
     }
 
-    private fun isUserLoggedIn(): Boolean = sessionUtil.isLoggedIn
+    private fun isUserLoggedIn(): Boolean = sessionUtil.isLoggedIn()
     // Disposes the previous session observer before creating a new one, so repeated tab switches
     // leave only one live check and older results never reach the view.
     private fun resubscribeSessionState() {
         logoutObserverJob?.dispose()
         logoutObserverJob = SessionStateObserver()
-        checkIfUserIsLoggedIn.execute(logoutObserverJob!!.toDisposableObserver())
+        checkIfUserIsLoggedIn.execute(logoutObserverJob!!)
     }
 
     override fun stopListeningForChanges() {
@@ -430,7 +426,7 @@ class SCMyJobsPresenter @Inject constructor(
             }
             if (pendingFilters == MyJobsTab.APPLIED_JOBS) {
                 Logger.debug("AppliedJobsObserver -> showing applied jobs")
-                view?.showSuggestions(appliedJobs, selectedFilters.titleFor(MyJobsTab.APPLIED_JOBS))
+                view?.showSuggestions(appliedJobs, selectedFilters.getTitle(MyJobsTab.APPLIED_JOBS))
             }
         }
     }
@@ -440,7 +436,7 @@ class SCMyJobsPresenter @Inject constructor(
     inner class ViewedJobsObserver : SubscriberAdapter<List<OfferModel>>() {
         override fun onNext(viewedJobs: List<OfferModel>) {
             if (pendingFilters == MyJobsTab.VIEWED_JOBS) {
-                view?.showResults(viewedJobs, selectedFilters.titleFor(MyJobsTab.VIEWED_JOBS))
+                view?.showResults(viewedJobs, selectedFilters.getTitle(MyJobsTab.VIEWED_JOBS))
             }
         }
     }
@@ -458,7 +454,7 @@ class SCMyJobsPresenter @Inject constructor(
     inner class SavedJobsObserver : SubscriberAdapter<List<OfferModel>>() {
         override fun onNext(savedJobs: List<OfferModel>) {
             if (pendingFilters == MyJobsTab.SAVED_JOBS) {
-                view?.showJobs(savedJobs, selectedFilters.titleFor(MyJobsTab.SAVED_JOBS))
+                view?.showJobs(savedJobs, selectedFilters.getTitle(MyJobsTab.SAVED_JOBS))
             }
         }
     }

@@ -49,7 +49,9 @@ import app.strings.StringIds
 import app.myjobs.tabs.MyJobsTab
 import toothpick.ktp.delegate.inject
 import app.tracking.SearchAndListingTrackingInfo
-import app.tracking.TrackingInfoFactory
+import app.tracking.myAccountAppliedJobs
+import app.tracking.myAccountSavedJobs
+import app.tracking.myAccountViewedJobs
 
 /**
  * Hosts the saved, applied and viewed job tabs; which tab is selected is read from the tab
@@ -81,6 +83,8 @@ class SCMyJobsFragment : ToolbarFragment<BaseState<MvpView>>(),
     private val dataManager: BaseMyJobsPresenter by lazy {
         savedJobsScreenConfigurationFactory.createScreenConfiguration(this)
     }
+
+    override val hostActivity: SCActivity? get() = scActivity
 
     private lateinit var recyclerView: SCRecyclerView
     private lateinit var refreshLayout: SwipeRefreshLayout
@@ -128,15 +132,15 @@ class SCMyJobsFragment : ToolbarFragment<BaseState<MvpView>>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            recyclerView = myJobsListInclude.myJobsRecyclerView
-            refreshLayout = myJobsListInclude.myJobsSwipeLayout
-            emptyListViewComponent = myJobsListInclude.myJobsEmptyListView
-            actionBannerLayoutComponent = this.myJobsActionBannerLayout
-            myJobsTabs = myJobsToolbarInclude.myJobsTabLayout
+            recyclerView = myJobsList.recyclerView
+            refreshLayout = myJobsList.swipeRefreshLayout
+            emptyListViewComponent = myJobsList.emptyListView
+            actionBannerLayoutComponent = this.actionBannerLayout
+            myJobsTabs = myJobsToolbar.tabLayout
         }
     }
 
-    override fun getTitleResId(): Int? = StringIds.bottom_navigation_tab_my_jobs
+    override val titleResId: Int? = StringIds.bottom_navigation_tab_my_jobs
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
@@ -145,7 +149,7 @@ class SCMyJobsFragment : ToolbarFragment<BaseState<MvpView>>(),
     }
 
     protected override fun onFragmentActivityCreated(savedInstanceState: Bundle?) {
-        adapter = DefaultContentItemAdapter(requireActivity()).apply { setListener(this@SCMyJobsFragment) }
+        adapter = DefaultContentItemAdapter(requireActivity()).apply { listener = this@SCMyJobsFragment }
         layoutManager = LinearLayoutManager(activity)
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
@@ -170,7 +174,7 @@ class SCMyJobsFragment : ToolbarFragment<BaseState<MvpView>>(),
         dataManager.onActivityResult(requestCode, resultCode, data)
         // Only the viewed tab reopens the item clicked before login; a null lastClickedPosition
         // means nothing was clicked and nothing is opened.
-        if (isLoginResult(requestCode, resultCode) && presenter.getSelectedTab() == MyJobsTab.VIEWED_JOBS) {
+        if (isLoginResult(requestCode, resultCode) && presenter.pendingFilters == MyJobsTab.VIEWED_JOBS) {
             lastClickedPosition?.let { onItemsInserted(it, 0) }
         }
     }
@@ -275,7 +279,7 @@ class SCMyJobsFragment : ToolbarFragment<BaseState<MvpView>>(),
     }
 
     override fun onItemsMoved(fromPosition: Int, toPosition: Int) {
-        presenter.onItemsMoved()
+        presenter.refresh()
         adapter.getOfferAt(fromPosition)?.let {
             dataManager.onListingOpened(it, toPosition, getCurrentSortOption())
         }
@@ -289,15 +293,15 @@ class SCMyJobsFragment : ToolbarFragment<BaseState<MvpView>>(),
     }
 
     override fun showRegistration() {
-        binding.myJobsListInclude.myJobsSwipeLayout.visibility = View.VISIBLE
+        binding.myJobsList.swipeRefreshLayout.visibility = View.VISIBLE
     }
 
     fun replaceListing(listingListModel: OfferModel, index: Int) {
-        val newList = adapter.getMainOffers().toMutableList()
+        val newList = adapter.rawOffers.toMutableList()
         // index must lie within the current main offers, or the list throws
         // IndexOutOfBoundsException.
         newList[index] = listingListModel
-        adapter.setOffers(mainOffers = newList)
+        adapter.setOffers(newList)
     }
 
     override fun hideLoader() {
@@ -305,7 +309,7 @@ class SCMyJobsFragment : ToolbarFragment<BaseState<MvpView>>(),
         // a second one.
         if (childFragmentManager.findFragmentById(R.id.login_wall_fragment_container) is JobsLoginWallFragment) return
         val fragment = createLoginWall()
-        fragment.setResultCallback(presenter::onSavedJobsSuccessfulLogin)
+        fragment.setResultCallback(presenter::refreshList)
         showChildFragment(
             fragment,
             R.id.login_wall_fragment_container
@@ -331,7 +335,7 @@ class SCMyJobsFragment : ToolbarFragment<BaseState<MvpView>>(),
     }
 
     override fun navigateToHome() {
-        binding.myJobsListInclude.myJobsSwipeLayout.visibility = View.GONE
+        binding.myJobsList.swipeRefreshLayout.visibility = View.GONE
     }
 
     override fun openForgotPassword() {
@@ -350,7 +354,7 @@ class SCMyJobsFragment : ToolbarFragment<BaseState<MvpView>>(),
         hideRefreshing()
     }
 
-    override fun showViewedJobs(
+    override fun showSuggestions(
         viewedJobs: List<OfferModel>,
         currentlySelectedListingId: String,
     ) {
@@ -367,7 +371,7 @@ class SCMyJobsFragment : ToolbarFragment<BaseState<MvpView>>(),
         // Indexes by the selected position, so a tab must be selected; a position of -1 throws.
         val myJobs = MyJobsTab.values()[myJobsTabs.selectedTabPosition]
         if (myJobs.isCountVisible) {
-            val isTablet = layoutConfigurationUtil.isTablet()
+            val isTablet = layoutConfigurationUtil.isMyJobsEmptyListDescriptionWithActionBannerVisible()
             // The details text is shown beside the banner only on tablets.
             emptyListViewComponent.setDetailsVisible(isTablet)
             actionBannerLayoutComponent.setActionBannerVisible(true)
@@ -377,9 +381,9 @@ class SCMyJobsFragment : ToolbarFragment<BaseState<MvpView>>(),
 
     override fun showJobs(
         savedJobs: List<OfferModel>,
-        currentlySelectedListingId: String,
+        currentlySelectedListingId: String?,
     ) {
-        setListings(savedJobs, currentlySelectedListingId)
+        setListings(savedJobs, currentlySelectedListingId.orEmpty())
         hideRefreshing()
     }
 
@@ -390,10 +394,10 @@ class SCMyJobsFragment : ToolbarFragment<BaseState<MvpView>>(),
         dataManager.onListingStateChanged(listing, isReviewLoaded)
     }
 
-    override fun createListingItem(listing: ListingModel): ListingLoadedOneTimeTrackingInfo =
+    override fun createListingItem(listing: ListingModel): ListingLoadedOneTimeTrackingInfo? =
         dataManager.createListingItem(listing)
 
-    override fun getSearchType(): SearchType = dataManager.getSearchType()
+    override val searchType: SearchType get() = dataManager.searchType
 
     override fun showListing(listing: ListingModel) {
         showOption(listing, true)
@@ -418,9 +422,9 @@ class SCMyJobsFragment : ToolbarFragment<BaseState<MvpView>>(),
         requestCode,
     )
 
-    override fun getSavedState(): Any? = dataManager.getSavedState()
+    override val savedState: Any? get() = dataManager.savedState
 
-    protected override fun cancelViewTasks() = presenter.cancelViewTasks()
+    protected override fun cancelViewTasks() = presenter.detachView()
 
     /**
      * Both login tabs open login with request code 3; the viewed tab has no banner action.
@@ -514,7 +518,7 @@ class SCMyJobsFragment : ToolbarFragment<BaseState<MvpView>>(),
         // An out-of-range position sets no pending filter, and getTabAt returns null so nothing is
         // selected.
         MyJobsTab.values().getOrNull(position)?.let {
-            presenter.setPendingFilters(it)
+            presenter.pendingFilters = it
         }
         myJobsTabs.getTabAt(position)?.select()
     }
@@ -544,11 +548,11 @@ class SCMyJobsFragment : ToolbarFragment<BaseState<MvpView>>(),
         val selectedTab = myJobsTabs.selectedTabPosition
         var sortOption: SearchAndListingTrackingInfo? = null
         if (selectedTab == MyJobsTab.SAVED_JOBS.ordinal) {
-            sortOption = TrackingInfoFactory.mystepstoneSavedJobs()
+            sortOption = myAccountSavedJobs()
         } else if (selectedTab == MyJobsTab.APPLIED_JOBS.ordinal) {
-            sortOption = TrackingInfoFactory.mystepstoneAppliedJobs()
+            sortOption = myAccountAppliedJobs()
         } else if (selectedTab == MyJobsTab.VIEWED_JOBS.ordinal) {
-            sortOption = TrackingInfoFactory.mystepstoneViewedJobs()
+            sortOption = myAccountViewedJobs()
         }
         return sortOption
     }
