@@ -1,6 +1,6 @@
 package com.stepstone.feature.myjobs.di
 
-// import com.stepstone.feature.myjobs.presentation.presenter.SCMyJobsPresenter (left out yet)
+import com.stepstone.feature.myjobs.presentation.presenter.SCMyJobsPresenter
 import app.search2.ListingView
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
@@ -9,6 +9,6 @@ class SCMyJobsFeatureModule : Module() {
 
     init {
         // Every ListingView injected in this scope resolves to the my jobs presenter.
-        // bind<ListingView>().toClass<SCMyJobsPresenter>() (left out yet)
+        bind<ListingView>().toClass<SCMyJobsPresenter>()
     }
 }
