@@ -29,7 +29,7 @@ class SCDiscoverNavigator(
 
     fun openListing(model: SelectedOfferItem) {
         val intent = listingScreenIntentFactory.createFromListingIntent(
-            model.listing.id, model.searchAndListingTrackingInfo,
+            model.listing.offerId, model.searchAndListingTrackingInfo,
             listingMapper.toListingModel(model.listing),
             SCListingScreenEntryPoint.Discover
         )
@@ -42,7 +42,7 @@ class SCDiscoverNavigator(
         // Same listing screen as openListing; only the entry point differs, marking the
         // complete-application call to action.
         val intent = listingScreenIntentFactory.createFromListingIntent(
-            model.listing.id, model.searchAndListingTrackingInfo,
+            model.listing.offerId, model.searchAndListingTrackingInfo,
             listingMapper.toListingModel(model.listing),
             SCListingScreenEntryPoint.ResultListCallToAction.CompleteApplication
         )
@@ -51,10 +51,7 @@ class SCDiscoverNavigator(
 
     fun openLogin(fragment: SCFragment) {
         val intent = loginScreenIntentFactory.createLoginIntentFromEntryPoint(
-            entryPoint = SCLoginFlowEntryPoint.LoginWithSocialButtons.SaveJobFromSuggested(
-                headerRes = StringIds.my_jobs_saved_login_wall_header,
-                subHeaderRes = StringIds.my_jobs_saved_login_wall_subheader
-            )
+            SCLoginFlowEntryPoint.LoginWithSocialButtons.SaveJobFromSuggested
         )
         // Started from the fragment with request code 59 so the login result comes back to that
         // fragment.

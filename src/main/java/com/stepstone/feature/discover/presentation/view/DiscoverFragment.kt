@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.switches.BindingUtils
+import app.switches.inflateBinding
 import app.decoration.SpacerItemDecoration
 import app.di3.ScopeManager
 import app.discover.ids.DiscoverViewIds
@@ -80,7 +80,7 @@ class DiscoverFragment : SCFragment(), ListingEventListener {
      * Kept as a field so the same lambda instance is given to the scroll listener for the whole
      * view lifetime.
      */
-    private val loadMoreListener = { viewModel.setRefreshingWithDefaults() }
+    private val loadMoreListener = { viewModel.setRefreshing() }
     private var selectedItemPosition: Int? = null
 
     /**
@@ -118,7 +118,7 @@ class DiscoverFragment : SCFragment(), ListingEventListener {
                     // The clicked row is refreshed before the host activity shows its loading
                     // indicator; hosts that are not SCActivity get no indicator.
                     onRecommendationSelected(it.position)
-                    (hostActivity as? SCActivity)?.showLoading2()
+                    scActivity?.showLoading2()
                 }
             }
         }
@@ -128,7 +128,7 @@ class DiscoverFragment : SCFragment(), ListingEventListener {
         viewModel.toggleRefreshFlag()
     }
 
-    private fun createLoginWallFragment() = JobsLoginWallFragment.newInstance(
+    private fun createLoginWallFragment() = JobsLoginWallFragment.create(
             DrawableResIds.find_job_illustration,
             StringIds.suggested_login_wall_title,
             StringIds.suggested_login_wall_subtitle,
@@ -151,8 +151,8 @@ class DiscoverFragment : SCFragment(), ListingEventListener {
         // Does nothing until a position has been recorded; the cast assumes the entry at that
         // index in mainOffers is an OfferModel and throws otherwise.
         selectedItemPosition?.let {
-            val offer = contentAdapter.mainOffers[it] as OfferModel
-            viewModel.onOfferSelected(offer, it)
+            val offer = contentAdapter.rawOffers[it] as OfferModel
+            viewModel.changeOfferSavedStatus(offer, it)
         }
     }
 
@@ -195,7 +195,7 @@ class DiscoverFragment : SCFragment(), ListingEventListener {
      */
     private fun renderContentState(userRecommendationsModel: UserRecommendationsModel, loadMoreListener: (() -> Unit)? = null) {
         with(userRecommendationsModel) {
-            if (isEmpty()) {
+            if (isEmpty) {
                 clearAdapter()
                 hideRecyclerView()
                 showEmptyView()
@@ -214,8 +214,8 @@ class DiscoverFragment : SCFragment(), ListingEventListener {
     private fun bindRecommendations(model: UserRecommendationsModel, loadMoreListener: (() -> Unit)?) {
         // The listener passed here is null for loading and content states and a
         // setRefreshing(true) call after errors.
-        contentAdapter.submitItems(model.userRecommendations, loadMoreListener = loadMoreListener)
-        contentAdapter.setListener(this)
+        contentAdapter.setOffers(model.userRecommendations, offersCallback = loadMoreListener)
+        contentAdapter.listener = this
     }
 
     private fun clearAdapter() {
@@ -226,13 +226,13 @@ class DiscoverFragment : SCFragment(), ListingEventListener {
      * After navigating, load-more is turned off; onResume turns it back on.
      */
     fun followUser(userRecommendationModel: SelectedOfferItem) {
-        discoverNavigator.followUser(userRecommendationModel)
-        viewModel.setLoadingMore(false)
+        discoverNavigator.openCompleteApplication(userRecommendationModel)
+        viewModel.isLoadingMore = false
     }
 
     fun unfollowUser(userRecommendationModel: SelectedOfferItem) {
-        discoverNavigator.unfollowUser(userRecommendationModel)
-        viewModel.setLoadingMore(false)
+        discoverNavigator.openListing(userRecommendationModel)
+        viewModel.isLoadingMore = false
     }
 
     private inner class ScreenStateObserver : Observer<SCAbstractDiscoverViewModel.ScreenState> {
@@ -241,7 +241,7 @@ class DiscoverFragment : SCFragment(), ListingEventListener {
             // visibility of the progress bar, retry view and list itself, so states do not leak
             // into each other.
             when (screenState.networkStatus) {
-                Result.IdleOrLoadingResult -> {
+                Result.Idle -> {
                     handleLoadingState(screenState)
                 }
                 Result.Empty -> {
@@ -250,7 +250,7 @@ class DiscoverFragment : SCFragment(), ListingEventListener {
                 Result.Loading -> {
                     handleNoInternetState(screenState)
                 }
-                is Result.Error2 -> {
+                is Result.Error -> {
                     handleErrorWithRetry(screenState)
                 }
             }
@@ -303,7 +303,7 @@ class DiscoverFragment : SCFragment(), ListingEventListener {
         private fun handleContentState(screenState: SCAbstractDiscoverViewModel.ScreenState) {
             // Selection stays enabled only while more pages remain; once all pages are loaded it
             // is switched off.
-            contentAdapter.setSelectionEnabled(!screenState.isAllPagesLoaded)
+            contentAdapter.setSelectionEnabled(!screenState.allPagesLoaded)
             hideProgressBar()
             hideErrorRetryView()
             // Non-null is asserted here, so a content state must always carry a model; a null
@@ -329,7 +329,7 @@ class DiscoverFragment : SCFragment(), ListingEventListener {
     override fun onItemRangeRemoved(startPosition: Int, itemCount: Int) {
         // Only acts when the view model still has an item at the removed start position.
         viewModel.getListingItemViewModel(startPosition)?.let {
-            screenConfiguration.onRecommendationRemoved(it)
+            screenConfiguration.showPrimaryRecommendation(it)
         }
     }
 
@@ -339,11 +339,11 @@ class DiscoverFragment : SCFragment(), ListingEventListener {
         viewModel.getListingItemViewModel(fromPosition)?.let {
             viewModel.refresh()
 
-            screenConfiguration.onRecommendationMoved(it)
+            screenConfiguration.showSecondaryRecommendation(it)
         }
     }
 
-    override fun getLayoutResId(): Int = screenConfiguration.getLayoutResId()
+    override fun getLayoutResId(): Int = screenConfiguration.layoutResId
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -385,7 +385,7 @@ class DiscoverFragment : SCFragment(), ListingEventListener {
         // and re-enables load-more; onPause turns load-more off again.
         viewModel.toggleRefreshFlag()
         viewModel.reloadJobs()
-        viewModel.setLoadingMore(true)
+        viewModel.isLoadingMore = true
         viewModel.clearRecommendationsCache()
     }
 
@@ -396,7 +396,7 @@ class DiscoverFragment : SCFragment(), ListingEventListener {
 
     override fun onPause() {
         super.onPause()
-        viewModel.setLoadingMore(false)
+        viewModel.isLoadingMore = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -419,20 +419,16 @@ class DiscoverFragment : SCFragment(), ListingEventListener {
             addItemDecoration(SpacerItemDecoration(context))
         }
 
-        // Runs after the list is wired up and before state is observed, so the first state arrives
-        // with the configuration ready.
-        screenConfiguration.initialize()
-
         // Observers are tied to viewLifecycleOwner so they are dropped with the view and re-added
         // when it is recreated.
-        viewModel.stateLiveData.observe(viewLifecycleOwner, ScreenStateObserver())
+        viewModel.getStateLiveData().observe(viewLifecycleOwner, ScreenStateObserver())
         observeScreenActions()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // layoutResId comes from screenConfiguration, so the inflated layout depends on the chosen
         // configuration.
-        discoverBinding = BindingUtils.inflateBinding(this, inflater, container, layoutResId)
+        discoverBinding = inflateBinding(inflater, container, layoutResId)
         discoverBinding.setViewModel(viewModel)
 
         return discoverBinding.root
