@@ -4,5 +4,5 @@ package app.listeners
  * Tracks the discover tab's event.
  */
 interface DiscoverEventTrackingRepository {
-    fun trackDiscoverEvent()
+    fun trackNoRecommendations()
 }

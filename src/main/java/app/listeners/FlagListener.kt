@@ -4,5 +4,5 @@ interface FlagListener {
     /**
      * Receives the new value only; the previous value is not passed.
      */
-    fun onFlagChanged(flagName: String, newValue: Boolean)
+    fun onFlagChanged(flagName: String?, newValue: Boolean)
 }

@@ -15,7 +15,7 @@ class DiscoverEventTrackingRepositoryImpl(
     private val eventFactory: DiscoverEventFactory
 ) : DiscoverEventTrackingRepository {
 
-    override fun trackDiscoverEvent() {
+    override fun trackNoRecommendations() {
         // A new event is created per call, so each invocation records one separate event.
         trackerManager.track(eventFactory.create())
     }

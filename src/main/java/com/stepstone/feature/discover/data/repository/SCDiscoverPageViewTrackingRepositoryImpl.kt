@@ -15,7 +15,7 @@ class SCDiscoverPageViewTrackingRepositoryImpl(
      * Turns each flag change into a page view; a null flag name is passed on to the factory
      * unchanged.
      */
-    override fun onFlagChanged(flagName: String, active: Boolean) {
+    override fun onFlagChanged(flagName: String?, active: Boolean) {
         val pageView = pageViewFactory.create(flagName, active)
         trackerManager.track(pageView)
     }

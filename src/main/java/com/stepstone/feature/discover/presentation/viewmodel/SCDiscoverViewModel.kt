@@ -28,6 +28,7 @@ import app.rx.CallbackMaybeObserver
 import app.rx.SubscriberAdapter
 
 import app.listing2.ApplyStatusModel
+import result.Result as ApplyResult
 import app.listing2.ListingModel
 import app.listing2.OfferModel
 import app.listing2.UserRecommendationsModel
@@ -52,16 +53,14 @@ import app.experiments.FeatureFlag
 
 import toothpick.InjectConstructor
 
-import ua.ResultWrapper
 
 import app.selection2.SelectedOfferItem
 
-import observer.ListResultObserver
 
 import app.refresh.Refreshable
 
 @InjectConstructor
-class SCDiscoverViewModel(
+internal class SCDiscoverViewModel(
     userRecommendationsFirstPageUseCase: SCFetchAndStoreDiscoverFirstPageUserRecommendationsUseCase,
     userRecommendationsNextPageUseCase: SCFetchAndStoreDiscoverNextPageUserRecommendationsUseCase,
     getPersistedInfoForOffersUseCase: SCGetPersistedInfoForOffersUseCase,
@@ -104,7 +103,7 @@ class SCDiscoverViewModel(
     /**
      * Lazy, so the exposed LiveData is the screenState instance the first time it is read.
      */
-    private val stateLiveData by lazy { screenState }
+    private val stateLiveData by lazy { mutableScreenState }
 
     val navigationEvents = SingleEventLiveData<PositionAction>()
 
@@ -113,7 +112,7 @@ class SCDiscoverViewModel(
         // Resetting the internal data state sets the page counter back to its start before the
         // first page is fetched. Otherwise the request would continue from the old page.
         internalDataState = InternalDataState()
-        screenState.value = ScreenState(null, Result.Idle)
+        mutableScreenState.value = ScreenState(null, Result.Idle)
         fetchFirstPage()
     }
 
@@ -123,8 +122,8 @@ class SCDiscoverViewModel(
         if (featureResolver.isEnabled(FeatureFlag.SHOW_USER_RECOMMENDATIONS)) {
             // pages hold 10 recommendations each
             firstPageRecommendationsUseCase.execute(
-                RecommendationsFetchObserver(isTrackingEnabled()),
-                pagingParams = PagingParams(10, currentPage.toInt(), pageLimit)
+                RecommendationsFetchObserver(featureResolver.isTrackingEnabled()),
+                PagingParams(10, currentPage.toInt(), pageLimit)
             )
         }
     }
@@ -133,7 +132,7 @@ class SCDiscoverViewModel(
         if (featureResolver.isEnabled(FeatureFlag.SHOW_USER_RECOMMENDATIONS)) {
             nextPageRecommendationsUseCase.execute(
                 RecommendationsFetchObserver(false),
-                pagingParams = PagingParams(10, currentPage.toInt(), pageLimit)
+                PagingParams(10, currentPage.toInt(), pageLimit)
             )
         }
     }
@@ -154,28 +153,28 @@ class SCDiscoverViewModel(
     }
 
     fun setRefreshing(refreshing: Boolean = false) {
-        val screenState = screenState.value
+        val screenState = mutableScreenState.value
         // A next page is fetched only when shouldLoad allows it for the current state. The
         // existing model is kept while the state is set to Idle during loading.
         if (shouldLoad(screenState, refreshing)) {
-            this.screenState.value =
+            mutableScreenState.value =
                 ScreenState(screenState!!.userRecommendationsModel, Result.Idle)
             fetchNextPage()
         }
     }
 
     override fun onSavedStatusChanged(listingItemModel: OfferModel, position: Int, totalItems: Int) {
-        userRecommendationsRepository.updateRecommendation(listingItemModel)
+        userRecommendationsRepository.replaceLocalRecommendation(listingItemModel)
         val uiModel = UserRecommendationsModel(
             userRecommendations = userRecommendationsRepository.getLocalRecommendations(),
-            pageLimit = pageLimit,
+            maxUserRecommendationsLimit = pageLimit,
             currentPage = currentPage,
-            prefetchDelay = prefetchDelay
+            maxPagesLimit = prefetchDelay
         )
-        screenState.value = ScreenState(
+        mutableScreenState.value = ScreenState(
             userRecommendationsModel = uiModel,
-            result = Result.Empty,
-            isLimitReached = uiModel.isLimitReached()
+            networkStatus = Result.Empty,
+            allPagesLoaded = uiModel.limitReached
         )
     }
 
@@ -184,7 +183,7 @@ class SCDiscoverViewModel(
     }
 
     fun refreshIfEmpty() {
-        if (screenState.value == null) loadInitialPage()
+        if (mutableScreenState.value == null) loadInitialPage()
     }
 
     fun observeSavedJobs() {
@@ -197,22 +196,22 @@ class SCDiscoverViewModel(
 
     fun clearRecommendationsCache() {
         // The cache is cleared only when tracking is on and there is something to clear.
-        if (isTrackingEnabled() && userRecommendationsRepository.hasLocalRecommendations()) {
+        if (featureResolver.isTrackingEnabled() && userRecommendationsRepository.hasLocalRecommendations()) {
             userRecommendationsRepository.clearLocalRecommendations()
         }
     }
 
     private fun trackRecommendationsShown() {
         if (userRecommendationsRepository.hasLocalRecommendations()) {
-            val currentPage = userRecommendationsRepository.currentPage()
+            val currentPage = userRecommendationsRepository.getSelectedTab()
             // rank of the first recommendation on the current page
             val rank = 10 * currentPage
             val recommendations = userRecommendationsRepository.getLocalRecommendations()
-            eventTrackingRepository.trackRecommendations(
-                rank = rank,
-                offerIds = recommendations.map { it.offerId.toInt() }.toTypedArray(),
-                recommenderScreenType = RecommenderScreenType.DISCOVER,
-                superBatchId = currentPage.toString()
+            eventTrackingRepository.trackSimilarListingsRecommender(
+                numberOfResultsRequested = rank,
+                similarListingIds = recommendations.map { it.offerId.toInt() }.toTypedArray(),
+                recommenderType = RecommenderScreenType.DISCOVER,
+                currentPage = currentPage.toString()
             )
         } else {
             discoverEventTrackingRepository.trackNoRecommendations()
@@ -220,15 +219,15 @@ class SCDiscoverViewModel(
     }
 
     fun trackRecommendationsSeen(recommendations: List<OfferModel>) {
-        val currentPage = userRecommendationsRepository.currentPage()
+        val currentPage = userRecommendationsRepository.getSelectedTab()
         // Uses the same rank rule as trackRecommendationsShown: ten times the page stored in the
         // repository.
         val rank = 10 * currentPage
-        eventTrackingRepository.trackRecommendations(
-            rank = rank,
-            offerIds = recommendations.map { it.offerId.toInt() }.toTypedArray(),
-            recommenderScreenType = RecommenderScreenType.DISCOVER,
-            superBatchId = currentPage.toString()
+        eventTrackingRepository.trackSimilarListingsRecommender(
+            numberOfResultsRequested = rank,
+            similarListingIds = recommendations.map { it.offerId.toInt() }.toTypedArray(),
+            recommenderType = RecommenderScreenType.DISCOVER,
+            currentPage = currentPage.toString()
         )
     }
 
@@ -238,7 +237,7 @@ class SCDiscoverViewModel(
     }
 
     private fun trackPageView(pageName: String?) {
-        pageViewTrackingRepository.onFlagChanged(pageName, userRecommendationsRepository.isEmptyRecommendations())
+        pageViewTrackingRepository.onFlagChanged(pageName, !userRecommendationsRepository.hasLocalRecommendations())
     }
 
     fun trackNoRecommendations() {
@@ -246,7 +245,7 @@ class SCDiscoverViewModel(
     }
 
     override fun onJobRemoved(position: Int) {
-        navigationEvents.post(PositionAction.PositionClick(position))
+        navigationEvents.postValue(PositionAction.PositionClick(position))
     }
 
     override fun onUpdatedSavedJob(listingModel: ListingModel) {
@@ -262,7 +261,7 @@ class SCDiscoverViewModel(
         // Ids with no matching recommendation in the repository are skipped. Only known offers are
         // sent for persisted info.
         listingIds.forEach { listingId ->
-            userRecommendationsRepository.findRecommendation(listingId)?.let { listingIdModels.add(it) }
+            userRecommendationsRepository.findLocalRecommendation(listingId)?.let { listingIdModels.add(it) }
         }
         // With no matches the use case still runs, with an empty list.
         persistedInfoForOffersUseCase.execute(PersistedInfoObserver(), listingIdModels)
@@ -296,10 +295,10 @@ class SCDiscoverViewModel(
         savingOfferDelegate.changeOfferSavedStatus(offer, position, createTrackingEvent(position), globalTrackingExcludedTrackers = globalTrackingExcludedTrackers)
     }
 
-    inner class ApplyStatusObserver : SubscriberAdapter<ResultWrapper<ApplyStatusModel>>() {
-        override fun onNext(wrappedApplyStatusModel: ResultWrapper<ApplyStatusModel>) {
+    inner class ApplyStatusObserver : SubscriberAdapter<ApplyResult<ApplyStatusModel>>() {
+        override fun onNext(wrappedApplyStatusModel: ApplyResult<ApplyStatusModel>) {
             if (wrappedApplyStatusModel.isSuccess) {
-                val applyStatusModel = wrappedApplyStatusModel.data
+                val applyStatusModel = wrappedApplyStatusModel.value
                 Logger.instance.info("Apply status changed. Event: applyStatusModel. Refreshing recommendations.")
                 // Only successful results are used, and a successful apply status is expected to
                 // carry a listing server id. A null id throws.
@@ -325,7 +324,7 @@ class SCDiscoverViewModel(
         val selectedOffer = userRecommendationsRepository.getLocalRecommendations().getOrNull(position)
         return if (selectedOffer != null) {
             // Tracked positions start at one, so list index 0 is reported as position 1.
-            eventTrackingRepository.trackListingPosition(selectedOffer.offerId, position.plusOne())
+            eventTrackingRepository.trackListingClicked(selectedOffer.offerId, position.plusOne())
             SelectedOfferItem(selectedOffer, createTrackingEvent(position))
         } else {
             null
@@ -354,7 +353,7 @@ class SCDiscoverViewModel(
             // currentPage goes from 0 to 1; the empty check above must run before this, while the
             // page is still 0.
             internalDataState = internalDataState.copy(currentPage = internalDataState.currentPage + 1L)
-            userRecommendationsRepository.setCurrentPage(currentPage.toInt())
+            userRecommendationsRepository.setSelectedTab(currentPage.toInt())
             val recommendations = userRecommendationsRepository.getLocalRecommendations()
             loadPersistedInfo(recommendations.toIdList())
             // haveRecommendations was read before the page advanced, so it reflects the result of
@@ -369,19 +368,19 @@ class SCDiscoverViewModel(
         }
 
         override fun onError(e: Throwable) {
-            val iScreenState = screenState.value
+            val iScreenState = mutableScreenState.value
             // Keeps any recommendations already shown when a fetch fails, so an error on a later
             // page does not blank the list. The model is null if nothing was loaded yet.
             val userRecommendationModel = iScreenState?.userRecommendationsModel?.copy()
-            this@SCDiscoverViewModel.screenState.value = ScreenState(
+            this@SCDiscoverViewModel.mutableScreenState.value = ScreenState(
                 userRecommendationModel,
-                Result.error(e)
+                Result.of(e)
             )
             if (shouldTrackFirstLoad()) trackNoRecommendations()
         }
     }
 
-    inner class PersistedInfoObserver : ListResultObserver<List<OfferModel>>() {
+    inner class PersistedInfoObserver : CallbackMaybeObserver<List<OfferModel>>() {
         override fun onError(e: Throwable) {
             Logger.instance.error(e, "Could not fetch persisted info!")
         }
@@ -391,17 +390,17 @@ class SCDiscoverViewModel(
          * from the full repository list, not only from the updated offers.
          */
         override fun onSuccess(litingItemModels: List<OfferModel>) {
-            litingItemModels.forEach { userRecommendationsRepository.updateRecommendation(it) }
+            litingItemModels.forEach { userRecommendationsRepository.replaceLocalRecommendation(it) }
             val uiModel = UserRecommendationsModel(
                 userRecommendations = userRecommendationsRepository.getLocalRecommendations(),
-                pageLimit = pageLimit,
+                maxUserRecommendationsLimit = pageLimit,
                 currentPage = currentPage,
-                prefetchDelay = prefetchDelay
+                maxPagesLimit = prefetchDelay
             )
-            screenState.value = ScreenState(
+            mutableScreenState.value = ScreenState(
                 userRecommendationsModel = uiModel,
-                result = Result.Empty,
-                isLimitReached = uiModel.isLimitReached()
+                networkStatus = Result.Empty,
+                allPagesLoaded = uiModel.limitReached
             )
         }
     }
@@ -425,7 +424,7 @@ class SCDiscoverViewModel(
                 // Saved status is set from membership in the given id list. Offers not in the list
                 // are marked as not saved.
                 val alreadySaved = result.contains(it.offerId)
-                userRecommendationsRepository.updateRecommendation(
+                userRecommendationsRepository.replaceLocalRecommendation(
                     it.copy(
                         isSaved = alreadySaved
                     )
