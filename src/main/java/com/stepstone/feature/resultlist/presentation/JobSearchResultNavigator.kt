@@ -82,10 +82,7 @@ class JobSearchResultNavigator(
     }
 
     fun openSaveJobLogin(fragment: SCFragment) {
-        val entry = SCLoginFlowEntryPoint.LoginWithSocialButtons.SaveJobFromResultList(
-            StringIds.my_jobs_saved_login_wall_header,
-            StringIds.my_jobs_saved_login_wall_subheader
-        )
+        val entry = SCLoginFlowEntryPoint.LoginWithSocialButtons.SaveJobFromResultList
         fragment.startActivityForResult(
             loginScreenIntentFactory.createLoginIntentFromEntryPoint(entry),
             59
@@ -121,9 +118,9 @@ class JobSearchResultNavigator(
         fragment.startActivityForResult(
             autoCompleteIntentFactory.createAutoSuggestIntent(
                 context = context,
-                autoCompleteType = SCAutoCompleteType.SearchBarWhere,
+                componentType = SCAutoCompleteType.SearchBarWhere,
                 autoSuggestModel = autoSuggestModel,
-                labelResId = StringIds.sc_lbl_form_job_search_where_hint
+                autoSuggestHintResourceId = StringIds.sc_lbl_form_job_search_where_hint
             ),
             58
         )
@@ -137,10 +134,10 @@ class JobSearchResultNavigator(
         fragment.startActivityForResult(
             autoCompleteIntentFactory.createAutoSuggestIntent(
                 context = context,
-                autoCompleteType = SCAutoCompleteType.SearchBarLocationsList,
+                componentType = SCAutoCompleteType.SearchBarLocationsList,
                 autoSuggestModel = autoSuggestModel,
-                labelResId = StringIds.search_form_choose_location_label,
-                isJsaOptimizationEnabled = false
+                autoSuggestHintResourceId = StringIds.search_form_choose_location_label,
+                freeTextInputEnabled = false
             ),
             58
         )
@@ -154,10 +151,10 @@ class JobSearchResultNavigator(
         fragment.startActivityForResult(
             autoCompleteIntentFactory.createAutoSuggestIntent(
                 context = context,
-                autoCompleteType = SCAutoCompleteType.SearchBarSectorsList,
+                componentType = SCAutoCompleteType.SearchBarSectorsList,
                 autoSuggestModel = autoSuggestModel,
-                labelResId = StringIds.sc_lbl_form_choose_sector_type,
-                isJsaOptimizationEnabled = false
+                autoSuggestHintResourceId = StringIds.sc_lbl_form_choose_sector_type,
+                freeTextInputEnabled = false
             ),
             58
         )
@@ -171,9 +168,9 @@ class JobSearchResultNavigator(
         fragment.startActivityForResult(
             autoCompleteIntentFactory.createAutoSuggestIntent(
                 context = context,
-                autoCompleteType = SCAutoCompleteType.SearchBarWhat,
+                componentType = SCAutoCompleteType.SearchBarWhat,
                 autoSuggestModel = autoSuggestModel,
-                labelResId = StringIds.sc_lbl_form_job_search_what_hint
+                autoSuggestHintResourceId = StringIds.sc_lbl_form_job_search_what_hint
             ),
             58
         )

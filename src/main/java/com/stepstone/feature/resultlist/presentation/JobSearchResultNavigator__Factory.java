@@ -2,7 +2,7 @@ package com.stepstone.feature.resultlist.presentation;
 
 import app.intents.AutoSuggestNavigator;
 import app.intents.DialogNavigator;
-import repository.EventTrackingRepository;
+import app.intents.LoginNavigator;
 import app.intents.HomeNavigator;
 import app.intents.JobAgentNavigator;
 import app.intents.NotificationsNavigator;
@@ -27,7 +27,7 @@ public final class JobSearchResultNavigator__Factory implements Factory<JobSearc
     // SCActivity is resolved from the fragment scope or its parents. The navigator is therefore
     // tied to the activity bound above the fragment.
     SCActivity sCActivity = targetScope.getInstance(SCActivity.class);
-    EventTrackingRepository eventTrackingRepository = targetScope.getInstance(EventTrackingRepository.class);
+    LoginNavigator loginNavigator = targetScope.getInstance(LoginNavigator.class);
     HomeNavigator homeNavigator = targetScope.getInstance(HomeNavigator.class);
     JobAgentNavigator jobAgentNavigator = targetScope.getInstance(JobAgentNavigator.class);
     DialogNavigator dialogNavigator = targetScope.getInstance(DialogNavigator.class);
@@ -35,8 +35,8 @@ public final class JobSearchResultNavigator__Factory implements Factory<JobSearc
     AutoSuggestNavigator autoSuggestNavigator = targetScope.getInstance(AutoSuggestNavigator.class);
     ConfigRepository configRepository = targetScope.getInstance(ConfigRepository.class);
     // The eight arguments follow the constructor order, starting with the activity and followed by
-    // the tracking repository, the navigators and the config.
-    return new JobSearchResultNavigator(sCActivity, eventTrackingRepository, homeNavigator, jobAgentNavigator, dialogNavigator, notificationsNavigator, autoSuggestNavigator, configRepository);
+    // the navigators and the config.
+    return new JobSearchResultNavigator(sCActivity, loginNavigator, homeNavigator, jobAgentNavigator, dialogNavigator, notificationsNavigator, autoSuggestNavigator, configRepository);
   }
 
   /**
