@@ -9,7 +9,7 @@ import app.resultlist.databinding.QuickFiltersBinding
 import app.ui.ids.LayoutIds
 import com.google.android.material.chip.Chip
 import com.stepstone.feature.resultlist.presentation.FilterListItem
-import feature.FeatureResolver
+import ot.QuickFilterType
 import ui.chip.ChipModel
 
 /**
@@ -27,7 +27,7 @@ class QuickFiltersComponent @JvmOverloads constructor(
      * Keyed by filter type, so two items with the same type keep only the last chip; that chip
      * alone is then updated by setSelectedFilters.
      */
-    private val chipsByFilter = HashMap<FeatureResolver, Chip>()
+    private val chipsByFilter = HashMap<QuickFilterType, Chip>()
 
     init {
         // In the layout editor the generated binding is not used, so binding stays uninitialised
@@ -47,7 +47,7 @@ class QuickFiltersComponent @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(LayoutIds.component_quick_filters, this, true)
     }
 
-    fun setQuickFilters(quickFilters: List<FilterListItem>, clickAction: (FeatureResolver) -> Unit) {
+    fun setQuickFilters(quickFilters: List<FilterListItem>, clickAction: (QuickFilterType) -> Unit) {
         with(binding.quickFilters) {
             // Old chips are removed from the view, but their map entries stay until the same type
             // is added again.
@@ -58,7 +58,7 @@ class QuickFiltersComponent @JvmOverloads constructor(
                     // the next setSelectedFilters call.
                     isChecked = false
                     isSelected = false
-                    isCheckable = filter.type.isCheckable()
+                    isCheckable = filter.type.isInstantFilter
                     setOnClickListener { clickAction(filter.type) }
                     chipsByFilter[filter.type] = this@apply
                 }
@@ -71,7 +71,7 @@ class QuickFiltersComponent @JvmOverloads constructor(
         chipsByFilter.forEach { (type, chip) ->
             val isSelected = selectedFilters.any { it.type == type }
             // Matching is by type only, so an empty list clears every chip.
-            if (type.isCheckable()) chip.setChecked(isSelected) else chip.isSelected = isSelected
+            if (type.isInstantFilter) chip.setChecked(isSelected) else chip.isSelected = isSelected
         }
     }
 
