@@ -4,7 +4,7 @@ import android.content.Context
 import app.data.repository.SearchParamsRepository
 import com.stepstone.feature.resultlist.data.AttractorOffersRemoteRepository
 import com.stepstone.feature.resultlist.data.ResultListEventTrackingRepositoryImpl
-// import com.stepstone.feature.resultlist.data.SearchParamsRepositoryImpl (left out yet)
+import com.stepstone.feature.resultlist.data.SearchParamsRepositoryImpl
 import events.ConsentListener
 // import appupdate.AppUpdateApi (left out yet)
 // import appupdate.AppUpdateApiFactory (left out yet)
@@ -16,7 +16,7 @@ internal class ResultListFeatureModule(private val applicationContext: Context) 
     init {
         bind(RecommendationSource::class.java).to(AttractorOffersRemoteRepository::class.java)
         bind(ConsentListener::class.java).to(ResultListEventTrackingRepositoryImpl::class.java)
-        // bind(SearchParamsRepository::class.java).to(SearchParamsRepositoryImpl::class.java) (left out yet)
+        bind(SearchParamsRepository::class.java).to(SearchParamsRepositoryImpl::class.java)
         // A provider instance is used so the AppUpdateApi is built from the application context on
         // demand rather than at module creation.
         // bind(AppUpdateApi::class.java).toProviderInstance { AppUpdateApiFactory.create(applicationContext) } (left out yet)

@@ -16,7 +16,7 @@ class AppRatingInstructor @Inject constructor(
 ) {
     fun requestAppRating(activity: Activity) {
         appRatingNavigator.requestReview(activity,
-            { wasAppRatedSuccessfully -> eventTrackingRepository.trackAppRatingResult(wasAppRatedSuccessfully) },
+            { wasAppRatedSuccessfully -> eventTrackingRepository.trackSuccess(wasAppRatedSuccessfully) },
             { appRatingService.stop() })
     }
 }
