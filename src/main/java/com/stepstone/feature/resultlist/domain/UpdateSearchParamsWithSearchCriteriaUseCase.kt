@@ -28,8 +28,8 @@ constructor(private val criteriaRepository: JobSearchRepository,
     // the same value when the callable finishes.
     private fun updateWhat(what: AutoSuggestModel): Completable {
         return Completable.fromCallable {
-            recentSearchRepository.saveCriteria( searchParamsRepository.currentCriteria().copy(what = what) )
-            searchParamsRepository.what = what
+            recentSearchRepository.saveCriteria( searchParamsRepository.getCriteria()!!.copy(what = what) )
+            searchParamsRepository.setSuggestion(what)
             Unit
         }
     }
@@ -48,8 +48,8 @@ constructor(private val criteriaRepository: JobSearchRepository,
 
     private fun updateWhere(where: String): Completable {
         return Completable.fromCallable {
-            recentSearchRepository.saveCriteria( searchParamsRepository.currentCriteria().copy(where = where) )
-            searchParamsRepository.where = where
+            recentSearchRepository.saveCriteria( searchParamsRepository.getCriteria()!!.copy(where = where) )
+            searchParamsRepository.setSortKey(where)
             Unit
         }
     }
@@ -57,8 +57,8 @@ constructor(private val criteriaRepository: JobSearchRepository,
     private fun updateWhereWithRadius(where: String,
                                       radius: Int): Completable {
         return Completable.fromCallable {
-            recentSearchRepository.saveCriteria( searchParamsRepository.currentCriteria().copy(where = where, radius = radius) )
-            searchParamsRepository.setWhereWithRadius(where, radius)
+            recentSearchRepository.saveCriteria( searchParamsRepository.getCriteria()!!.copy(where = where, radius = radius) )
+            searchParamsRepository.setParam(where, radius)
             Unit
         }
     }
@@ -67,18 +67,18 @@ constructor(private val criteriaRepository: JobSearchRepository,
     // none matches, the mapper receives null.
     private fun updateCriteria(criterionTitle : String,
                                criterionType: FilterSectionKind): Completable {
-        return  Completable.fromSingle(criteriaRepository.loadCriteria(criterionType)
+        return  Completable.fromSingle(criteriaRepository.getCriteria(criterionType)
                 .map { criterionMapper.toDbCriteria(it.firstOrNull({ c -> c.title == criterionTitle })) }
                 .map {
                     // Criteria are replaced first so that the saved criteria already include the
                     // new one.
-                    searchParamsRepository.replaceCriteria(it)
-                    recentSearchRepository.saveCriteria(searchParamsRepository.currentCriteria())
+                    searchParamsRepository.replaceFilters(it)
+                    recentSearchRepository.saveCriteria(searchParamsRepository.getCriteria()!!)
 
                 })
     }
 
-    override fun buildUseCaseObservable(params: SearchParams?): Completable{
+    override fun buildUseCaseCompletable(params: SearchParams?): Completable{
         // Unlike the filters use case, a missing argument is reported as an error through the
         // completable instead of being thrown.
         if (params == null) return Completable.error(IllegalArgumentException("Params must be provided"))
