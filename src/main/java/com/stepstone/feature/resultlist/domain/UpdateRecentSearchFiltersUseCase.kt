@@ -44,33 +44,33 @@ constructor(private val recentSearchRepository: RecentSearchRepository,
             searchFilters.addAll(SearchFilter.fromFilterItemList(filterItems))
         }
 
-        savedSearch.filters = searchFilters
+        savedSearch.criteria = searchFilters
         // The execution time is reset so the updated search counts as the most recent one.
         savedSearch.dateExecuted = dateProvider.currentTimeMillis()
 
         // The current search parameters receive the same list as the saved search, keeping both in
         // step.
-        searchParamsRepository.searchFilters = searchFilters
+        searchParamsRepository.setFilters(searchFilters)
 
         return savedSearch
     }
 
-    override fun buildUseCaseObservable(selectedFilters: HashMap<FilterSection, ArrayList<FilterItem>>?): Completable {
+    override fun buildUseCaseCompletable(selectedFilters: HashMap<FilterSection, ArrayList<FilterItem>>?): Completable {
         return if (selectedFilters != null) {
             // When the last recent search is missing or not a success, nothing is written and the
             // completable just completes.
-            recentSearchRepository.lastRecentSearch
+            recentSearchRepository.getRecentSearchesResult()
                     .filter{ it.isSuccess }
-                    .map{ it.data() }
+                    .map{ it.value }
                     .map { recentSearch -> applyFilters(recentSearch, selectedFilters) }
                     .flatMapCompletable { updatedRecentSearch ->
-                        recentSearchRepository.getSimilarRecentSearches(updatedRecentSearch)
+                        recentSearchRepository.insertRecentSearch(updatedRecentSearch)
                                 .flatMapCompletable { existingRecentSearches ->
                                     if (existingRecentSearches.isEmpty()) {
-                                        recentSearchRepository.insert(updatedRecentSearch)
+                                        recentSearchRepository.updateSearch(updatedRecentSearch)
                                     } else {
                                         // an equal search is already stored, only its execution time is refreshed
-                                        recentSearchRepository.updateLastExecuted(existingRecentSearches.first().searchId)
+                                        recentSearchRepository.removeSearch(existingRecentSearches.first().searchId)
                                     }
                                 }
                     }
