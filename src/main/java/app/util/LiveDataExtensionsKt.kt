@@ -17,25 +17,25 @@ fun <A, B> LiveData<A>.zipLiveData(b: LiveData<B>): LiveData<Pair<A, B>> {
     // Null is pushed only if a pair was already emitted, so there is no repeated null.
     mediator.addSource(this) {
         if (it == null && mediator.value != null) {
-            mediator.p(null)
+            mediator.value = null
         }
         // Null is stored too, so a later emission from b never pairs with a stale value of a.
         lastA = it
         val localLastB = lastB
         if (it != null && localLastB != null) {
-            mediator.p(it to localLastB)
+            mediator.value = it to localLastB
         }
     }
 
     mediator.addSource(b) {
         if (it == null && mediator.value != null) {
-            mediator.p(null)
+            mediator.value = null
         }
         // Mirrors the first source: b's latest value, null included, replaces the previous one.
         lastB = it
         val localLastA = lastA
         if (localLastA != null && it != null) {
-            mediator.p(localLastA to it)
+            mediator.value = localLastA to it
         }
     }
 

@@ -53,7 +53,7 @@ class FiltersButtonViewModel(
      * quick filter counts as applied when its section is selected at all, not when its exact item
      * is.
      */
-    val visibleQuickFilters = zipLiveData(quickFilters, selectedFilters).map { (quickFilters, selectedFilters) ->
+    val visibleQuickFilters = quickFilters.zipLiveData(selectedFilters).map { (quickFilters, selectedFilters) ->
         filterQuickFilters(selectedFilters, quickFilters)
     }
 
@@ -62,7 +62,7 @@ class FiltersButtonViewModel(
      * Stays false until setSearchFinished(true) is called and the flag is on, even if quick
      * filters have already loaded.
      */
-    val shouldShowQuickFilters: LiveData<Boolean> = zipLiveData(searchFinished, quickFilters).map { (isSearchFinished, quickFilters) ->
+    val shouldShowQuickFilters: LiveData<Boolean> = searchFinished.zipLiveData(quickFilters).map { (isSearchFinished, quickFilters) ->
         isQuickFiltersEnabled() && isSearchFinished && quickFilters.isNotEmpty()
     }
 
@@ -83,7 +83,7 @@ class FiltersButtonViewModel(
     private fun filterQuickFilters(selectedFilters: HashMap<FilterSection, ArrayList<FilterItem>>?, quickFilters: List<FilterListItem>?): List<FilterListItem> {
         val enabledSections = selectedFilters.orEmpty().keys.map { it.serverId }
 
-        return quickFilters.orEmpty().filter { it.type.serverId in enabledSections }
+        return quickFilters.orEmpty().filter { it.type.sectionId in enabledSections }
     }
 
     /**
@@ -121,8 +121,8 @@ class FiltersButtonViewModel(
 
     fun loadRecentSearchFilters() {
         recentSearchFiltersUseCase.executeWithActions(
-            onNext = { selectedFiltersData.value = filterSectionUtil.groupByFilter(it, searchResultsSource) },
-            onFailure = { Timber.e(it, "GetRecentSearchFiltersUseCase Failed") }
+            successAction = { selectedFiltersData.value = filterSectionUtil.groupByFilter(it, searchResultsSource) },
+            errorAction = { Timber.e(it, "GetRecentSearchFiltersUseCase Failed") }
         )
     }
 
@@ -143,10 +143,10 @@ class FiltersButtonViewModel(
         // a change.
         val selectedFilters = selectedFilters.value ?: HashMap()
         if (filtersDiffer(selectedFilters, newFilters)) {
-            updateRecentSearchFiltersUseCase.executeWithCompletion(
+            updateRecentSearchFiltersUseCase.executeWithActions(
                 params = newFilters,
-                onComplete = { selectedFiltersData.value = newFilters },
-                onFailure = { Timber.e(it, "UpdateRecentSearchFiltersUseCase failed") }
+                completeAction = { selectedFiltersData.value = newFilters },
+                errorAction = { Timber.e(it, "UpdateRecentSearchFiltersUseCase failed") }
             )
         }
     }
@@ -164,9 +164,9 @@ class FiltersButtonViewModel(
     fun isResultListFilterHintEnabled(): Boolean =
         featureResolver.isEnabled(FeatureFlag.SHOW_RESULT_LIST_FILTER_HINT)
 
-    fun isSearchFiltersEnabled() = configRepository.isSearchFiltersEnabled()
+    fun isSearchFiltersEnabled() = configRepository.isFacetedSearchEnabled()
 
-    fun isSearchFiltersHintEnabled() = configRepository.isSearchFiltersHintEnabled()
+    fun isSearchFiltersHintEnabled() = configRepository.isSearchResultsSortingEnabled()
 
     /**
      * With quick filters disabled nothing is requested, and quickFilters stays at its initial
@@ -175,10 +175,10 @@ class FiltersButtonViewModel(
     fun loadFilterSections() {
         if (isQuickFiltersEnabled()) {
             getAvailableFilterSectionsUseCase.executeWithSuccessAction(
-                onNext = { filterSectionList ->
-                    provideValidatedQuickFiltersUseCase.executeWithResult(
+                successAction = { filterSectionList ->
+                    provideValidatedQuickFiltersUseCase.executeWithSuccessAction(
                         params = filterSectionList,
-                        onNext = { updateQuickFilters(it) })
+                        successAction = { updateQuickFilters(it) })
                 }
             )
         }
@@ -194,10 +194,10 @@ class FiltersButtonViewModel(
         // a missing quickFilters value.
         val instantFilter = quickFilters.value
             ?.filterIsInstance<FilterListItem.InstantFilter>()
-            ?.first { it.type.serverId == clickedInstantFilterServerId }
+            ?.first { it.type.sectionId == clickedInstantFilterServerId }
 
         instantFilter?.let {
-            val isApplied = visibleQuickFilters.value.orEmpty().any { it.type.serverId == clickedInstantFilterServerId }
+            val isApplied = visibleQuickFilters.value.orEmpty().any { it.type.sectionId == clickedInstantFilterServerId }
             // Clicking an applied filter removes its whole section, including items chosen
             // elsewhere. Otherwise the section is replaced by this single item.
             if (isApplied) {
