@@ -8,7 +8,7 @@ import com.stepstone.base.util.ActivityHost
 
 interface ListingScreen : ActivityHost {
 
-    val hostActivity: SCActivity?
+    fun getHostActivity(): SCActivity?
 
     fun showListing(listing: ListingModel)
 

@@ -29,7 +29,7 @@ abstract class BaseMyJobsPresenter(val myJobsFragment: SCMyJobsFragment) : Listi
      */
     val scActivity = myJobsFragment.scActivity
 
-    override val hostActivity: SCActivity? get() = myJobsFragment.scActivity
+    override fun getHostActivity(): SCActivity? = myJobsFragment.scActivity
 
     override fun showListing(listing: ListingModel) {
 

@@ -16,7 +16,7 @@ class AppRatingInstructor @Inject constructor(
 ) {
     fun requestAppRating(activity: Activity) {
         appRatingNavigator.requestReview(activity,
-            { wasAppRatedSuccessfully -> eventTrackingRepository.trackSuccess(wasAppRatedSuccessfully) },
+            { wasAppRatedSuccessfully -> eventTrackingRepository.trackAppRatingResult(wasAppRatedSuccessfully) },
             { appRatingService.stop() })
     }
 }

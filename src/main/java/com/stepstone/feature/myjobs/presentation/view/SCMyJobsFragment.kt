@@ -84,8 +84,6 @@ class SCMyJobsFragment : ToolbarFragment<BaseState<MvpView>>(),
         savedJobsScreenConfigurationFactory.createScreenConfiguration(this)
     }
 
-    override val hostActivity: SCActivity? get() = scActivity
-
     private lateinit var recyclerView: SCRecyclerView
     private lateinit var refreshLayout: SwipeRefreshLayout
     private lateinit var emptyListViewComponent: SCEmptyListViewComponent
@@ -571,12 +569,12 @@ class SCMyJobsFragment : ToolbarFragment<BaseState<MvpView>>(),
         resultCode: Int,
     ): Boolean = requestCode == 59 && resultCode == 1004
 
-    companion object {
+    companion object FACTORY {
         /**
          * The key must match the one read by appEntranceSource; a null source is stored and read
          * back as null.
          */
-        fun create(appEntrySource: String?): SCMyJobsFragment {
+        fun newInstance(appEntrySource: String?): SCMyJobsFragment {
             val args = Bundle()
             val fragment = SCMyJobsFragment()
             args.putString("appEntranceSource", appEntrySource)

@@ -110,8 +110,7 @@ class SearchResultParentFragment : SCFragment(), ListingActions, ListingScreen, 
 
     }
 
-    override val hostActivity: SCActivity?
-        get() = scActivity
+    override fun getHostActivity(): SCActivity? = scActivity
 
     override val screenMode: ApplySource
         get() = ApplySource.FROM_RESULT_LIST
@@ -212,12 +211,12 @@ class SearchResultParentFragment : SCFragment(), ListingActions, ListingScreen, 
     }
 
     private fun setupToolbar() {
-        hostActivity?.setupToolbar(
+        getHostActivity()?.setupToolbar(
             binding.toolbarBinding.toolbarBinding.toolbar,
             binding.toolbarBinding.progressBar
         )
 
-        val supportActionBar = (hostActivity as AppCompatActivity?)?.supportActionBar
+        val supportActionBar = (getHostActivity() as AppCompatActivity?)?.supportActionBar
         // A single space rather than an empty string so the action bar shows no title or subtitle
         // text.
         supportActionBar?.title = " "
