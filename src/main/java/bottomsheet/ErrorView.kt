@@ -45,7 +45,7 @@ fun ErrorView(
             .then(modifier)
             // consumes clicks so they do not reach views underneath
             .clickable(false) {},
-        verticalArrangement = Arrangement.spacedBy(Dimension.Dp16Alt.value.dp, Alignment.CenterVertically),
+        verticalArrangement = Arrangement.spacedBy(Dimension.Dp16Alt.value, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
@@ -55,7 +55,7 @@ fun ErrorView(
         // A null title leaves only the image and the optional button, still centred vertically.
         title?.let {
             Text(
-                modifier = Modifier.padding(horizontal = Dimension.Dp12Alt.value.dp),
+                modifier = Modifier.padding(horizontal = Dimension.Dp12Alt.value),
                 text = it,
                 style = TextStyle.Body(ButtonVariant.SECONDARY)
             )

@@ -46,7 +46,7 @@ fun SybeMex(
             // header does not gain stray spacing.
             if (!subtitle.isNullOrBlank()) {
                 Spacer(
-                    modifier = Modifier.height(Dimension.Dp4Alt.value.dp)
+                    modifier = Modifier.height(Dimension.Dp4Alt.value)
                 )
                 Text(
                     text = subtitle,

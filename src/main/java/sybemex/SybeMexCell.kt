@@ -45,13 +45,13 @@ internal fun SybeMexCell(
             .fillMaxWidth()
             .background(color = token.background.toColor())
             .padding(
-                horizontal = token.horizontalPadding.value.dp,
-                vertical = token.verticalPadding.value.dp
+                horizontal = token.horizontalPadding.value,
+                vertical = token.verticalPadding.value
             ),
         verticalAlignment = Alignment.CenterVertically
     ) {
         DocumentIcon(token, documentData)
-        Spacer(modifier = Modifier.width(Dimension.Dp12Alt.value.dp))
+        Spacer(modifier = Modifier.width(Dimension.Dp12Alt.value))
         // Weight 1f lets the text column take all width left after the icon and menu, so long
         // titles never push the menu off the row.
         DocumentContent(
@@ -62,7 +62,7 @@ internal fun SybeMexCell(
         )
         // This spacer is added even when there are no menu actions, leaving 12 dp at the trailing
         // edge.
-        Spacer(modifier = Modifier.width(Dimension.Dp12Alt.value.dp))
+        Spacer(modifier = Modifier.width(Dimension.Dp12Alt.value))
         // With no actions the menu is skipped entirely, so moreIconEnabled has no effect then.
         if (menuActions.isEmpty().not()) {
             // menuItemToken and actions are built from the same list, so item i pairs with action
@@ -143,12 +143,12 @@ private fun DocumentContent(
             style = contentTitle
         )
         // Title, date and size are separated by 4 dp gaps; the size text sits last.
-        Spacer(modifier = Modifier.height(Dimension.Dp4Alt.value.dp))
+        Spacer(modifier = Modifier.height(Dimension.Dp4Alt.value))
         Text(
             text = documentData.updateDate,
             style = contentOtherText
         )
-        Spacer(modifier = Modifier.height(Dimension.Dp4Alt.value.dp))
+        Spacer(modifier = Modifier.height(Dimension.Dp4Alt.value))
         Text(
             text = documentData.formattedSize,
             style = contentOtherText

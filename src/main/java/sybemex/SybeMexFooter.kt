@@ -51,7 +51,7 @@ fun SybeMexFooter(
                 style = token.title
             )
             Spacer(
-                modifier = Modifier.height(Dimension.Dp2Alt.value.dp)
+                modifier = Modifier.height(Dimension.Dp2Alt.value)
             )
             Text(
                 text = subtitle,
@@ -61,7 +61,7 @@ fun SybeMexFooter(
 
         Spacer(
             modifier = Modifier
-                .width(Dimension.Dp4Alt.value.dp)
+                .width(Dimension.Dp4Alt.value)
         )
         // Icon is fixed to the token's icon size and centered vertically by the row, so two-line
         // subtitles do not move it.

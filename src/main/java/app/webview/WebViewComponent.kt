@@ -24,7 +24,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
-import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.ripple
@@ -325,7 +324,7 @@ private fun NavigationBottomBar(
     onOpenInBrowserClick: () -> Unit
 ) {
     Row(
-        modifier = Modifier.fillMaxWidth().padding(Dimension.Dp4Alt.value.dp),
+        modifier = Modifier.fillMaxWidth().padding(Dimension.Dp4Alt.value),
         verticalAlignment = Alignment.CenterVertically
     ) {
         NavigationBottomBarIcon(iconRes = IconToken.IconAsset08, enabled = backEnabled) {
@@ -356,7 +355,7 @@ private fun NavigationBottomBarIcon(
                 indication = ripple(color = ThemeManager.colors.color.primary.withOpacity(0.5f).toColor()),
             ) {
                 onClick()
-            }.padding(Dimension.Dp12Alt.value.dp)
+            }.padding(Dimension.Dp12Alt.value)
             .alpha(if (enabled) 1f else 0.5f),
         token =
             IconToken2 (

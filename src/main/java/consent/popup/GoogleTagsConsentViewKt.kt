@@ -17,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.design.tokens.Dimension
@@ -94,22 +93,22 @@ private fun GoogleTagsConsentView(
                     .weight(1f)
                     .verticalScroll(localScrollState),
             ) {
-                Spacer(modifier = Modifier.height(Dimension.Dp24Alt.value.dp))
+                Spacer(modifier = Modifier.height(Dimension.Dp24Alt.value))
                 RichText(
                     text = consentText,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            start = Dimension.Dp16Alt.value.dp,
-                            end = Dimension.Dp16Alt.value.dp,
+                            start = Dimension.Dp16Alt.value,
+                            end = Dimension.Dp16Alt.value,
                         )
                 )
-                Spacer(modifier = Modifier.height(Dimension.Dp24Alt.value.dp))
+                Spacer(modifier = Modifier.height(Dimension.Dp24Alt.value))
             }
 
             Column(modifier = Modifier.fillMaxWidth()) {
                 Divider()
-                Spacer(modifier = Modifier.height(Dimension.Dp24Alt.value.dp))
+                Spacer(modifier = Modifier.height(Dimension.Dp24Alt.value))
             }
 
             Row(
@@ -121,8 +120,8 @@ private fun GoogleTagsConsentView(
                 val buttonModifier = Modifier
                     .weight(1f)
                     .padding(
-                        start = Dimension.Dp16Alt.value.dp,
-                        end = Dimension.Dp16Alt.value.dp,
+                        start = Dimension.Dp16Alt.value,
+                        end = Dimension.Dp16Alt.value,
                     )
 
                 Button(
@@ -148,7 +147,7 @@ private fun GoogleTagsConsentView(
                 )
             }
 
-            Spacer(modifier = Modifier.height(Dimension.Dp24Alt.value.dp))
+            Spacer(modifier = Modifier.height(Dimension.Dp24Alt.value))
         }
     }
 }

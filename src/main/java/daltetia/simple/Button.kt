@@ -39,7 +39,7 @@ fun Button(
                 height = config.height.value.dp
             )
             .then(modifier)
-    val contentPadding = PaddingValues(config.padding.value.dp)
+    val contentPadding = PaddingValues(config.padding.value)
     val colors = ButtonDefaults.buttonColors(
         containerColor = config.backgroundColor.toColor(),
         disabledContainerColor = config.disabledBackgroundColor.toColor(),
@@ -66,7 +66,7 @@ fun Button(
 
                 // Spacers sit on both sides of the text even when the icon or spinner is absent,
                 // keeping the title in the same position.
-                Spacer(modifier = Modifier.width(Dimension.Dp12Alt.value.dp))
+                Spacer(modifier = Modifier.width(Dimension.Dp12Alt.value))
                 Column(
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally,
@@ -81,7 +81,7 @@ fun Button(
                     }
                 }
 
-                Spacer(modifier = Modifier.width(Dimension.Dp12Alt.value.dp))
+                Spacer(modifier = Modifier.width(Dimension.Dp12Alt.value))
                 // The spinner appears alongside the title; loading does not disable the button,
                 // only enabled does.
                 if (config.isLoading) {

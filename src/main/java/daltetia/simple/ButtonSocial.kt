@@ -50,13 +50,13 @@ fun ButtonSocial(
         ),
         enabled = !state.isLoading,
         onClick = onClick,
-        contentPadding = PaddingValues(state.padding.value.dp),
+        contentPadding = PaddingValues(state.padding.value),
     ) {
         // With propagateMinConstraints false, the icon keeps its own size instead of stretching to
         // the button's minimum height.
         Box(
             modifier = Modifier
-                .padding(horizontal = state.padding.value.dp),
+                .padding(horizontal = state.padding.value),
             propagateMinConstraints = false,
             contentAlignment = Alignment.Center,
         ) {
@@ -69,7 +69,7 @@ fun ButtonSocial(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(end = Dimension.Dp30.value.dp),
+                .padding(end = Dimension.Dp30.value),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -92,7 +92,7 @@ fun ButtonSocial(
             }
             Spacer(
                 modifier = Modifier
-                    .padding(horizontal = state.padding.value.dp),
+                    .padding(horizontal = state.padding.value),
             )
             // The spinner shows only while loading, the same condition that disables the button
             // above.

@@ -38,7 +38,7 @@ fun DropdownMenu(
             modifier = Modifier
                 .withClickable(token.clickable) { expanded = !expanded }
                 .clip(CircleShape)
-                .padding(token.iconPadding.value.dp),
+                .padding(token.iconPadding.value),
             token = token.icon
         )
 

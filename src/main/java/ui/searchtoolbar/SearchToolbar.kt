@@ -69,7 +69,7 @@ fun SearchToolbar(
             // Both fields use weight 1f, so they split the width equally on either side of the
             // divider.
             SearchField(
-                modifier = Modifier.weight(1f).padding(Dimension.Dp12Alt.value.dp),
+                modifier = Modifier.weight(1f).padding(Dimension.Dp12Alt.value),
                 text = what,
                 icon = IconToken.IconAsset17,
                 onClick = onWhatClicked,
@@ -78,13 +78,13 @@ fun SearchToolbar(
             // the rounded edges.
             Divider(
                 Modifier
-                    .padding(vertical = Dimension.Dp8Alt.value.dp)
+                    .padding(vertical = Dimension.Dp8Alt.value)
                     .width(Spacing.Dp1.value.dp)
                     .fillMaxHeight(),
                 DividerToken(ThemeManager.colors.color.separatorPrimary),
             )
             SearchField(
-                modifier = Modifier.weight(1f).padding(Dimension.Dp12Alt.value.dp),
+                modifier = Modifier.weight(1f).padding(Dimension.Dp12Alt.value),
                 text = where,
                 icon = IconToken.IconAsset12,
                 onClick = onWhereClicked,
@@ -108,7 +108,7 @@ private fun SearchField(
         Icon(
             token = IconToken2(icon, Tint.TintColor3),
         )
-        Spacer(Modifier.width(Dimension.Dp12Alt.value.dp))
+        Spacer(Modifier.width(Dimension.Dp12Alt.value))
         Text(text = text, style = TextStyle.Subhead2(ButtonVariant.PRIMARY))
     }
 }

@@ -1,7 +1,6 @@
 package ui.searchtoolbar
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.unit.dp
 import app.res.ThemeManager
 import app.design.tokens.Dimension
 import app.design.tokens.Spacing
@@ -17,7 +16,7 @@ sealed class ToolbarStyle private constructor(
      */
     object DefaultToolbarStyle : ToolbarStyle(
         height = ThemeManager.colors.element.searchToolbarHeight,
-        padding = PaddingValues(Dimension.Dp12Alt.value.dp),
+        padding = PaddingValues(Dimension.Dp12Alt.value),
         background = ThemeManager.colors.toSearchBackground(),
     )
 }

@@ -2,7 +2,6 @@ package app.removal.notice
 
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 import app.design.tokens.Dimension
 import daltetia.simple.ButtonVariant
 import daltetia.simple.TextStyle
@@ -11,9 +10,9 @@ import daltetia.simple.TextStyle
 internal data class AppRemovalNoticeBottomSheetViewToken(
     val mainSpacingWeight: Float = 1f,
 
-    val horizontalPadding: Dp = Dimension.Dp16Alt.value.dp,
-    val verticalPadding: Dp = Dimension.Dp24Alt.value.dp,
-    val totalPadding: Dp = Dimension.Dp24Alt.value.dp,
+    val horizontalPadding: Dp = Dimension.Dp16Alt.value,
+    val verticalPadding: Dp = Dimension.Dp24Alt.value,
+    val totalPadding: Dp = Dimension.Dp24Alt.value,
     val title: TextStyle = TextStyle.Body(ButtonVariant.PRIMARY).apply { maxLines = Int.MAX_VALUE },
     val description: TextStyle = TextStyle.BodyCenterMultipleLines(ButtonVariant.ACTION),
 )
