@@ -24,18 +24,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // Capacity 12 matches the twelve mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.stepstone.base.DataBinderMapperImpl());
-    result.add(new com.stepstone.base.core.assistedlogin.DataBinderMapperImpl());
-    result.add(new com.stepstone.base.core.autocomplete.DataBinderMapperImpl());
+    // result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl()); (needs databinding-adapters, pom)
+    // result.add(new com.stepstone.base.DataBinderMapperImpl()); (exists nowhere)
+    // result.add(new com.stepstone.base.core.assistedlogin.DataBinderMapperImpl()); (exists nowhere)
+    // result.add(new com.stepstone.base.core.autocomplete.DataBinderMapperImpl()); (exists nowhere)
     result.add(new com.stepstone.feature.alerts.DataBinderMapperImpl());
     result.add(new com.stepstone.feature.apply.DataBinderMapperImpl());
-    result.add(new com.stepstone.feature.discover.DataBinderMapperImpl());
+    // result.add(new com.stepstone.feature.discover.DataBinderMapperImpl()); (left out yet)
     result.add(new com.stepstone.feature.firstvisit.DataBinderMapperImpl());
     result.add(new com.stepstone.feature.login.DataBinderMapperImpl());
-    result.add(new com.stepstone.feature.profile.DataBinderMapperImpl());
-    result.add(new com.stepstone.feature.resultlist.DataBinderMapperImpl());
-    result.add(new com.stepstone.questionnaire.DataBinderMapperImpl());
+    // result.add(new com.stepstone.feature.profile.DataBinderMapperImpl()); (exists nowhere)
+    // result.add(new com.stepstone.feature.resultlist.DataBinderMapperImpl()); (left out yet)
+    // result.add(new com.stepstone.questionnaire.DataBinderMapperImpl()); (exists nowhere)
     return result;
   }
 
@@ -68,6 +68,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Its lookup table is empty: no layout of this module has a tag.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // This module declares no binding variables; the dependency mappers name theirs.
     return null;
   }
 }

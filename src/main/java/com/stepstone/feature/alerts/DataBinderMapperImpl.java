@@ -8,9 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.alerts.resources.LayoutIds;
+import app.resources.BR;
 
 import app.alerts.binding3.CreateAlertBindingImpl;
 import app.alerts.binding3.EditAlertBinding2;
@@ -54,8 +56,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.stepstone.base.DataBinderMapperImpl());
+    // result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl()); (needs databinding-adapters, pom)
+    // result.add(new com.stepstone.base.DataBinderMapperImpl()); (exists nowhere)
     return result;
   }
 
@@ -163,5 +165,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // None of these layouts has a multi-root binding, so known layouts with a tag also return
     // null.
     return null;
+  }
+
+  /**
+   * The same layouts by the tag of their root view, for DataBindingUtil.getLayoutIdFor tags.
+   */
+  private static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(10);
+
+  static {
+    layoutIdsByTag.put("layout/activity_create_alert_0", LayoutIds.activity_create_alert);
+    layoutIdsByTag.put("layout/activity_edit_alert_0", LayoutIds.activity_edit_alert);
+    layoutIdsByTag.put("layout/activity_notification_settins_0", LayoutIds.activity_notification_settins);
+    layoutIdsByTag.put("layout/fragment_alert_list_0", LayoutIds.fragment_alert_list);
+    layoutIdsByTag.put("layout/fragment_empty_alert_list_0", LayoutIds.fragment_empty_alert_list);
+    layoutIdsByTag.put("layout/notification_settings_item_group_label_0", LayoutIds.notification_settings_item_group_label);
+    layoutIdsByTag.put("layout/notification_settings_item_label_0", LayoutIds.notification_settings_item_label);
+    layoutIdsByTag.put("layout/notification_settings_item_more_0", LayoutIds.notification_settings_item_more);
+    layoutIdsByTag.put("layout/notification_settings_item_switcher_0", LayoutIds.notification_settings_item_switcher);
+    layoutIdsByTag.put("layout/view_job_alert_frequency_0", LayoutIds.view_job_alert_frequency);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer layoutId = tag == null ? null : layoutIdsByTag.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /**
+   * Names the binding variables these layouts declare.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    if (localId == BR._all) {
+      return "_all";
+    }
+    return localId == BR.viewModel ? "viewModel" : null;
   }
 }

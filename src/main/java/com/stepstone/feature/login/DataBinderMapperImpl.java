@@ -29,9 +29,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.stepstone.base.DataBinderMapperImpl());
-    result.add(new com.stepstone.base.core.assistedlogin.DataBinderMapperImpl());
+    // result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl()); (needs databinding-adapters, pom)
+    // result.add(new com.stepstone.base.DataBinderMapperImpl()); (exists nowhere)
+    // result.add(new com.stepstone.base.core.assistedlogin.DataBinderMapperImpl()); (exists nowhere)
     result.add(new com.stepstone.feature.firstvisit.DataBinderMapperImpl());
     return result;
   }
@@ -59,4 +59,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public int getLayoutId(String tag) {
+    // Its lookup table is empty: no layout of this module has a tag.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // This module declares no binding variables; the dependency mappers name theirs.
+    return null;
+  }
 }
