@@ -44,9 +44,11 @@ sealed class ButtonConfig(
      * and the base field agree. It defaults to Color.Empty.
      */
     class Accent(
-        override val backgroundColor: Color = Color.Empty
+        override val backgroundColor: Color = Color.Empty,
+        image: IconToken2? = null,
     ) : ButtonConfig(
         backgroundColor = backgroundColor,
+        image = image,
         title = TextStyle.Headline(ButtonVariant.ACCENT),
         subtitle = TextStyle.Callout(ButtonVariant.ACCENT),
         height = Spacing.Dp48,

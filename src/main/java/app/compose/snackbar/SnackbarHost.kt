@@ -1,7 +1,6 @@
 package app.compose.snackbar
 
 import androidx.compose.material3.Snackbar
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 
@@ -9,10 +8,10 @@ import androidx.compose.runtime.Composable
  * Hosts snackbars for the given state using the default Material3 Snackbar appearance.
  */
 @Composable
-fun ShowSnackbar(
+fun SnackbarHost(
     snackbarState: SnackbarHostState
 ) {
-    SnackbarHost(
+    androidx.compose.material3.SnackbarHost(
         hostState = snackbarState,
         snackbar = { snackbarData -> Snackbar(snackbarData = snackbarData) }
     )
