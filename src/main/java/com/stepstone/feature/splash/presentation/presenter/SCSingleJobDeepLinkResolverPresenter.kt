@@ -22,7 +22,7 @@ import com.stepstone.feature.splash.domain.interactor.SCJobDeepLinkActionResolve
 import timber.log.Timber
 import tracking.SplashEventTrackingRepository
 import toothpick.InjectConstructor
-import util.inAll
+import util.exhaustive
 
 /**
  * Turns an incoming deep link into one screen transition; each path ends in a view call or a
@@ -81,9 +81,9 @@ class SCSingleJobDeepLinkResolverPresenter(
         // With the flag on, the listing screen loads the job itself: no listing model is passed
         // and nothing is fetched here.
         if (featureResolver.isEnabled(FeatureFlag.HARMONIZED_JOB_AD)) {
-            view?.openListingWithFilters(action.entryPoint, action.deeplinkCountry, action.jobAdId, null)
+            view?.openListingWithFilters(action.entryPoint, action.trackingCode, action.listingServerId, null)
         } else {
-            fetchAndPersistListingUseCase.execute(JobAdActionCallback(action), action.jobAdId)
+            fetchAndPersistListingUseCase.execute(JobAdActionCallback(action), action.listingServerId)
         }
     }
 
@@ -102,9 +102,9 @@ class SCSingleJobDeepLinkResolverPresenter(
         super.detachView()
     }
 
-    override fun openLinkPair(uri: Uri?, oneClickApplyUri: Uri?) {
+    override fun openLinkPair(uri: Uri, oneClickApplyUri: Uri) {
         // if hard login wall is turned on we don't allow visitors
-        if (featureResolver.isEnabled(FeatureFlag.SPLASH_HARD_LOGIN_WALL) && !sessionUtil.isLoggedIn) {
+        if (featureResolver.isEnabled(FeatureFlag.SPLASH_HARD_LOGIN_WALL) && !sessionUtil.isLoggedIn()) {
             showFallback()
         } else {
             uri?.let { url ->
@@ -135,7 +135,7 @@ class SCSingleJobDeepLinkResolverPresenter(
                 is ListingScreenEntry.DeepLinkEntry -> handleRedirect(result)
                 is ListingScreenEntry.ListingEntry -> resolveJobAd(result, data)
                 is ListingScreenEntry.TrackedListingEntry -> resolveOneClickApply(result, data)
-            }.inAll
+            }.exhaustive
         }
     }
 
@@ -145,7 +145,7 @@ class SCSingleJobDeepLinkResolverPresenter(
         override fun onSuccess(result: ListingModel) {
             // The listing is opened with the server id from the fetched model, not the id from the
             // link.
-            view?.openListingWithFilters(action.entryPoint, action.deeplinkCountry, result.serverId, result)
+            view?.openListingWithFilters(action.entryPoint, action.trackingCode, result.serverId, result)
         }
 
         override fun onError(throwable: Throwable) {
@@ -166,7 +166,7 @@ class SCSingleJobDeepLinkResolverPresenter(
                     // When one-click apply cannot be used, the link is treated as a plain job ad
                     // and resolveJobAd tracks it again.
                     resolveJobAd(
-                            ListingScreenEntry.ListingEntry(action.jobAdId, action.entryPoint, action.deeplinkCountry),
+                            ListingScreenEntry.ListingEntry(action.listingServerId, action.entryPoint, action.trackingCode),
                             data
                     )
                     splashEventTrackingRepository.track()
@@ -174,9 +174,9 @@ class SCSingleJobDeepLinkResolverPresenter(
 
                 ApplyResult.SUCCESS -> {
                     // After a successful apply the search screen opens with the tracking code.
-                    view?.openSearch(action.deeplinkCountry, action.jobAdId, action.trackingCode)
+                    view?.openSearch(action.trackingCode, action.listingServerId, action.userId)
                 }
-            }.inAll
+            }.exhaustive
         }
 
         override fun onError(throwable: Throwable) {
