@@ -6,14 +6,13 @@ import android.view.ViewTreeObserver
 import android.webkit.URLUtil
 import android.webkit.WebView
 import externalurl.ExternalUrlMatcher
-import urlpattern.ExternalUrlPattern
 
 /**
  * Opens links outside the web view through onOpenExternalUrl. These are non-network URLs, mailto
  * links and URLs matching the supported patterns.
  */
 internal class ExternalLinkInterceptor(
-    private val supportedExternalUrls: List<ExternalUrlPattern>,
+    private val supportedExternalUrls: List<Regex>,
     private val onOpenExternalUrl: ((Uri) -> Unit)? = null,
 ) : UrlInterceptor {
 

@@ -16,7 +16,7 @@ import webview.RetryDismissListener
 import webview.TitleListener
 import webview.UriCallback
 import webview.WebViewErrorListener
-import webview.WebViewLoadState
+import webview.WebViewError
 
 /**
  * Helper class for inserting the correct behaviour when a WebView experiences an error, or the URL fails to load in
@@ -81,13 +81,13 @@ class ErrorHandlingWebViewClient(
                     openWebViewErrorDelegate.onReceivedError()
                 } else {
                     openWebViewErrorDelegate.onReceivedWebError(
-                        WebViewLoadState.ResourceLoadState.Loading,
+                        WebViewError.WebViewLoadState.Loading,
                     )
                 }
             }
             in serverErrorRange -> {
                 openWebViewErrorDelegate.onReceivedWebError(
-                    WebViewLoadState.ServerError(
+                    WebViewError.ServerError(
                         errorResponse?.statusCode?.toString() ?: "",
                         errorResponse?.reasonPhrase ?: "",
                     ),
@@ -95,7 +95,7 @@ class ErrorHandlingWebViewClient(
             }
             else -> {
                 openWebViewErrorDelegate.onReceivedWebError(
-                    WebViewLoadState.ResourceLoadState.Loaded,
+                    WebViewError.WebViewLoadState.Loaded,
                 )
             }
         }
@@ -103,7 +103,7 @@ class ErrorHandlingWebViewClient(
 
     override fun onPageFinished(view: WebView, url: String?) {
         super.onPageFinished(view, url)
-        onPageFinishedDelegate.onTitleChanged(url)
+        onPageFinishedDelegate.onTitleChanged(url.orEmpty())
 
     }
 
@@ -131,7 +131,7 @@ class ErrorHandlingWebViewClient(
             // This is the top level connection error, so report that there was an issue
             if (handleErrors && request.isForMainFrame) {
                 openWebViewErrorDelegate.onReceivedWebError(
-                    WebViewLoadState.WebViewError.ConnectionError(
+                    WebViewError.ResourceError.Client(
                         error.errorCode,
                         error.description.toString(),
                         request.method,
@@ -173,7 +173,7 @@ class ErrorHandlingWebViewClient(
         // Every SSL error is reported, whatever the frame and whatever handleErrors is; the
         // handler itself is passed on to the base class.
         openWebViewErrorDelegate.onReceivedWebError(
-            WebViewLoadState.WebViewError.SslError2(
+            WebViewError.ResourceError.SSL(
                 error.toString(),
                 error?.primaryError?.toString() ?: "",
                 error?.certificate?.toString() ?: "",

@@ -96,11 +96,11 @@ class FileSaver(private val context: Context) {
 
         val channelId = "file_download"
         val notificationBuilder = NotificationCompat.Builder(context, channelId)
-            .w(fileName)
-            .v(pendingIntent)
-            .R(android.R.drawable.stat_sys_download_done)
-            .q(channelId)
-            .m(true)
+            .setContentTitle(fileName)
+            .setContentIntent(pendingIntent)
+            .setSmallIcon(android.R.drawable.stat_sys_download_done)
+            .setChannelId(channelId)
+            .setAutoCancel(true)
             .build()
 
         notificationManager.notify(1, notificationBuilder)

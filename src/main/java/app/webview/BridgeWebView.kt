@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.core.view.z_2
+import androidx.core.view.NestedScrollingChild
 import app.download.DownloadRequestCreator
 import app.download.ErrorHandlingWebViewClient
 import app.download.FileChooserChromeClient
@@ -18,7 +18,6 @@ import app.res.BuildFlags
 import app.webbridge.BridgeManagerProvider
 import app.webview2.WebViewBridge
 import com.stepstone.capability.webviewkit.bridge.WebBridgeManager
-import externalurl.ExternalUrlPattern
 import webview.DownloadListener2
 import webview.FileChooserCallback
 import webview.JsonMessageListener
@@ -34,7 +33,7 @@ class BridgeWebView(
     context: Context,
     attrs: AttributeSet? = null,
     private val bridgeManager: WebBridgeManager,
-) : WebView(context, attrs), z_2, GestureDetector.OnDoubleTapListener {
+) : WebView(context, attrs), NestedScrollingChild, GestureDetector.OnDoubleTapListener {
 
     override fun onAttachedToWindow() {
         // Registers this view with the bridge manager before the superclass attaches it, so the
@@ -81,7 +80,7 @@ class BridgeWebView(
             overrideLinks: Boolean,
             openExternalUrlDelegate: UriCallback,
             openInNewTabDelegate: UrlCallback,
-            supportedExternalUrls: List<ExternalUrlPattern>,
+            supportedExternalUrls: List<Regex>,
             jsonParseExceptionTrackingDelegate: JsonMessageListener,
             eventDelegate: WebViewMessageHandler,
             fileChooserDelegate: FileChooserCallback,
@@ -108,7 +107,7 @@ class BridgeWebView(
                 context = context,
                 downloadRequestCreator = DownloadRequestCreator(),
                 fileDownloadDelegate = fileDownloadDelegate,
-                onBlobDownload = { url, geckoGuid ->
+                downloadBlobFileDelegate = { url, geckoGuid ->
                     webView.loadUrl(webViewInterface.buildBlobDownloadScript(url, geckoGuid))
                 }
             )
@@ -118,11 +117,11 @@ class BridgeWebView(
                 openWebViewErrorDelegate = openWebViewErrorDelegate,
                 onPageStartedDelegate = onPageStartedDelegate,
                 onPageFinishedDelegate = onPageFinishedDelegate,
-                fileDownloadListener = blobDownloadListener,
-                isDefaultNavigationEnabled = overrideLinks,
+                downloadFailedDelegate = blobDownloadListener,
+                overrideLinks = overrideLinks,
                 supportedExternalUrls = supportedExternalUrls,
-                useCustomErrorView = handleErrors,
-                shouldUsePwa = supportOfflineDisplaying,
+                handleErrors = handleErrors,
+                supportOfflineDisplaying = supportOfflineDisplaying,
             )
             webView.webChromeClient = FileChooserChromeClient(fileChooserDelegate, openInNewTabDelegate)
             // One listener instance serves both the client's blob handling and ordinary WebView

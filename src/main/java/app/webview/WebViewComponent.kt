@@ -217,20 +217,20 @@ fun WebViewComponent(
     val bridgeWebView = remember {
         BridgeWebView.create(
             context = context,
-            shouldOverrideUrlLoading = config.overrideLinks,
-            onUri = onUri,
-            onUrl = onUrl,
+            overrideLinks = config.overrideLinks,
+            openExternalUrlDelegate = onUri,
+            openInNewTabDelegate = onUrl,
             supportedExternalUrls = config.supportedExternalUrls,
-            onJsonMessage = jsonMessageListener,
-            webMessageEventDelegate = webMessageEventDelegate,
-            fileChooser = fileChooser,
-            downloadListener = downloadListener,
-            errorListener = errorListener,
-            messageCallback = messageCallback,
-            titleListener = titleListener,
+            jsonParseExceptionTrackingDelegate = jsonMessageListener,
+            eventDelegate = webMessageEventDelegate,
+            fileChooserDelegate = fileChooser,
+            fileDownloadDelegate = downloadListener,
+            openWebViewErrorDelegate = errorListener,
+            onPageStartedDelegate = messageCallback,
+            onPageFinishedDelegate = titleListener,
             userAgentSuffix = config.userAgentSuffix,
             handleErrors = config.handleErrors,
-            supportOfflineDataLoading = config.supportOfflineDisplaying
+            supportOfflineDisplaying = config.supportOfflineDisplaying
         )
     }
     // Must happen before the AndroidView factory below, which dereferences webViewRef with !! and

@@ -94,7 +94,7 @@ class WebViewBridge(
                 eventDelegate.onTrackEvent(
                     WebViewMessage(
                         eventName = eventName,
-                        eventData = eventDataMap
+                        data = eventDataMap
                     )
                 )
             }
@@ -115,7 +115,7 @@ class WebViewBridge(
                 eventDelegate.onTrackView(
                     WebViewMessage(
                         eventName = viewName,
-                        eventData = viewDataMap
+                        data = viewDataMap
                     )
                 )
             }
