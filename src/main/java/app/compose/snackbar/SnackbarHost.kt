@@ -1,6 +1,7 @@
 package app.compose.snackbar
 
 import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 
@@ -8,10 +9,10 @@ import androidx.compose.runtime.Composable
  * Hosts snackbars for the given state using the default Material3 Snackbar appearance.
  */
 @Composable
-fun SnackbarHost(
+fun ShowSnackbar(
     snackbarState: SnackbarHostState
 ) {
-    androidx.compose.material3.SnackbarHost(
+    SnackbarHost(
         hostState = snackbarState,
         snackbar = { snackbarData -> Snackbar(snackbarData = snackbarData) }
     )
