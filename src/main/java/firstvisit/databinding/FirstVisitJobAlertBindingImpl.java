@@ -62,7 +62,7 @@ public class FirstVisitJobAlertBindingImpl extends FirstVisitJobAlertBinding   i
             if (viewModel != null) {
                 MutableLiveData<Boolean> viewModelEmailEnabledState = viewModel.getEmailEnabledState();
                 if (viewModelEmailEnabledState != null) {
-                    viewModelEmailEnabledState.p(checked);
+                    viewModelEmailEnabledState.setValue(checked);
                 }
             }
         }
@@ -77,7 +77,7 @@ public class FirstVisitJobAlertBindingImpl extends FirstVisitJobAlertBinding   i
             if (viewModel != null) {
                 MutableLiveData<Boolean> viewModelPushEnabled = viewModel.getPushEnabled();
                 if (viewModelPushEnabled != null) {
-                    viewModelPushEnabled.p(checked);
+                    viewModelPushEnabled.setValue(checked);
                 }
             }
         }
@@ -130,26 +130,26 @@ public class FirstVisitJobAlertBindingImpl extends FirstVisitJobAlertBinding   i
         mCallback1 = new CheckedChangeCallback(this, 1);
         // Sets only 0x8 so the first pass installs the listeners; value bits are set once a view
         // model arrives.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so changes arriving during the pass set new
         // bits for the next pass.
         long dirtyFlags = 0;
@@ -184,7 +184,7 @@ public class FirstVisitJobAlertBindingImpl extends FirstVisitJobAlertBinding   i
 
                     if (viewModelPushEnabledGet != null) {
                         // read viewModel.pushEnabled.get()
-                        androidXDatabindingViewDataBindingSafeUnboxViewModelPushEnabledGet1 = viewModelPushEnabledGet.f();
+                        androidXDatabindingViewDataBindingSafeUnboxViewModelPushEnabledGet1 = viewModelPushEnabledGet.getValue();
                     }
 
 
@@ -203,7 +203,7 @@ public class FirstVisitJobAlertBindingImpl extends FirstVisitJobAlertBinding   i
 
                     if (viewModelEmailEnabledState != null) {
                         // read viewModel.emailEnabledState.get()
-                        androidXDatabindingViewDataBindingSafeUnboxViewModelEmailEnabledStateGet2 = viewModelEmailEnabledState.f();
+                        androidXDatabindingViewDataBindingSafeUnboxViewModelEmailEnabledStateGet2 = viewModelEmailEnabledState.getValue();
                     }
 
 
@@ -247,6 +247,15 @@ public class FirstVisitJobAlertBindingImpl extends FirstVisitJobAlertBinding   i
         }
     }
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((FirstVisitJobAlertViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable FirstVisitJobAlertViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -254,11 +263,11 @@ public class FirstVisitJobAlertBindingImpl extends FirstVisitJobAlertBinding   i
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.J();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the slot passed to updateLiveDataRegistration in o.
         switch (localFieldId) {
             case 0 :
