@@ -8,9 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.discover.ids.DiscoverLayouts;
+import app.resources.BR;
 
 import bindings.FragmentDiscoverSingleBinding;
 import bindings.ScFragmentDiscoverContentBinding;
@@ -40,9 +42,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The base adapters, base and assisted-login mappers are added so their layouts resolve
     // through the same lookup.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.stepstone.base.DataBinderMapperImpl());
-    result.add(new com.stepstone.base.core.assistedlogin.DataBinderMapperImpl());
+    // result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl()); (needs databinding-adapters, pom)
+    // result.add(new com.stepstone.base.DataBinderMapperImpl()); (exists nowhere)
+    // result.add(new com.stepstone.base.core.assistedlogin.DataBinderMapperImpl()); (exists nowhere)
     return result;
   }
 
@@ -96,5 +98,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
       }
       return null;
+  }
+
+  private static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(2);
+
+  static {
+    layoutIdsByTag.put("layout/fragment_discover_single_0", DiscoverLayouts.fragment_discover_single);
+    layoutIdsByTag.put("layout/sc_fragment_discover_content_0", DiscoverLayouts.sc_fragment_discover_content);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer layoutId = tag == null ? null : layoutIdsByTag.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    if (localId == BR._all) {
+      return "_all";
+    }
+    return localId == BR.viewModel ? "viewModel" : null;
   }
 }
