@@ -69,4 +69,12 @@ interface ProfileEventTrackingRepository {
     fun trackLanguageDeleteConfirmed()
 
     fun trackAddWorkExperience()
+
+    fun trackEvent(eventName: String)
+
+    fun trackCloseClicked()
+
+    fun trackLoginHelpClicked()
+
+    fun trackRegisterClicked()
 }

@@ -7,7 +7,7 @@ import tracking3.TrackerType
  */
 interface TagsListener {
 
-    fun onTagsChanged(addedTag: String, tags: Set<TrackerType>)
+    fun onTagsChanged(addedTag: String?, tags: Set<TrackerType>)
 
     fun onClear()
 }

@@ -1,11 +1,11 @@
 package ui.base
 
-import app.base.ActionBase
+import app.base.BaseView
 
 /**
  * Screen actions for settings, adding progress display to the base actions.
  */
-interface SettingsActions : ActionBase {
+interface SettingsActions : BaseView {
     fun showProgress()
     fun hideProgress()
 }

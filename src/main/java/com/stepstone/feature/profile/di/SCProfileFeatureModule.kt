@@ -2,6 +2,7 @@ package com.stepstone.feature.profile.di
 
 import com.stepstone.feature.profile.data.repository.WorkPreferencesRepositoryImpl
 import com.stepstone.feature.profile.data.service.ProfilePageViewTrackingImpl
+import com.stepstone.feature.profile.domain.repository.SCProfileEventTrackingRepositoryImpl
 import com.stepstone.feature.profile.domain.interactor.SynchronizeWorkPreferencesUseCase
 // import com.stepstone.feature.profile.presentation.questionnaire.presenter.QuestionnairePresenter (left out yet)
 import app.account.RefreshJobAdsUseCase
@@ -10,6 +11,7 @@ import toothpick.config.Module
 import toothpick.ktp.binding.bind
 import tags.TagsListener
 import workpreferences.WorkPreferencesRepository
+import eventtracking.ProfileEventTrackingRepository
 
 /**
  * Toothpick module that wires the profile feature's contracts to their implementations, so code
@@ -24,5 +26,6 @@ internal class SCProfileFeatureModule : Module() {
         // refresh only syncs when logged in and tracking is enabled.
         bind<RefreshJobAdsUseCase>().toClass<SynchronizeWorkPreferencesUseCase>()
         bind<WorkPreferencesRepository>().toClass<WorkPreferencesRepositoryImpl>()
+        bind<ProfileEventTrackingRepository>().toClass<SCProfileEventTrackingRepositoryImpl>()
     }
 }

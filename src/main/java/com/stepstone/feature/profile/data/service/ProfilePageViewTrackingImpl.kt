@@ -32,7 +32,7 @@ class ProfilePageViewTrackingImpl @Inject constructor(
      * Trackers in the excluded set do not get this page view; tag may be null and is passed
      * unchanged.
      */
-    override fun onTagsChanged(tag: String, globalTrackingExcludedTrackers: Set<TrackerType>) {
+    override fun onTagsChanged(tag: String?, globalTrackingExcludedTrackers: Set<TrackerType>) {
         trackerManager.trackExcluding(profilePageViewFactory.createPageViewCommand(tag), globalTrackingExcludedTrackers)
     }
 }

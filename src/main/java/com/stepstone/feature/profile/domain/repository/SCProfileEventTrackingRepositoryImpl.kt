@@ -152,6 +152,22 @@ class SCProfileEventTrackingRepositoryImpl @Inject constructor(private val track
         sendEvent("Work Experience Add Click")
     }
 
+    override fun trackEvent(eventName: String) {
+        sendEvent(eventName)
+    }
+
+    override fun trackCloseClicked() {
+        sendEvent("Profile Close Click")
+    }
+
+    override fun trackLoginHelpClicked() {
+        sendEvent("Profile Login Help Click")
+    }
+
+    override fun trackRegisterClicked() {
+        sendEvent("Profile Register Click")
+    }
+
     /**
      * The default is a fresh empty map per call, so events without parameters still reach the
      * factory with a non-null map.

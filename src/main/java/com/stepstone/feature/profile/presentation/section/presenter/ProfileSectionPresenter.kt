@@ -25,7 +25,7 @@ class ProfileSectionPresenter(
     /**
      * Trackers are read once, on the first page view, and reused afterwards.
      */
-    private val supportedTrackers by lazy { profileSupportedTrackersProvider.settings().trackers }
+    private val supportedTrackers by lazy { profileSupportedTrackersProvider.buildConfiguration().tealiumSupportedTrackers }
 
     /**
      * SupervisorJob keeps one failing child coroutine from cancelling the others; the scope is
@@ -53,7 +53,7 @@ class ProfileSectionPresenter(
      * (not-authorized screen); the names do not describe progress.
      */
     fun updateLoginState() {
-        view()?.apply {
+        view?.apply {
             if (sessionUtil.isLoggedIn()) showProgress() else hideProgress()
         }
     }
@@ -68,8 +68,8 @@ class ProfileSectionPresenter(
      */
     inner class LoginEventListener : SubscriberAdapter<LoginEventResult>() {
         override fun onNext(loginEvent: LoginEventResult) {
-            val isLoggedIn = loginEvent.isLoggedIn()
-            view()?.apply {
+            val isLoggedIn = loginEvent.isLoggedIn
+            view?.apply {
                 if (isLoggedIn) showProgress() else hideProgress()
             }
         }

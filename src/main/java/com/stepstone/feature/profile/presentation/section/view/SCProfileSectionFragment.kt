@@ -21,9 +21,11 @@ import app.resources.AlertAndFilterLayoutIds
 import app.resources.ViewIdResources
 import app.strings.StringIds
 import ui.base.SettingsActions
+import ui.statemachine.BaseState
+import ui.statemachine.MvpView
 
 class SCProfileSectionFragment :
-    ToolbarFragment<Any>(), SettingsActions {
+    ToolbarFragment<BaseState<MvpView>>(), SettingsActions {
 
     /**
      * Injected before use; the fragment relies on this being set by the time
@@ -67,7 +69,7 @@ class SCProfileSectionFragment :
      */
     override fun onFragmentActivityCreated(savedInstanceState: Bundle?) {
         presenter.attach(this)
-        onCreateOptionsMenu(binding.profileToolbar.toolbar.toolbar.menu, provideActivity().menuInflater)
+        onCreateOptionsMenu(binding.profileToolbar.toolbar.toolbar.menu, requireActivity().menuInflater)
     }
 
     /**

@@ -38,7 +38,7 @@ class SCProfileSectionNotAuthorizedFragment : SCFragment() {
      * first use, after the fragment is attached.
      */
     private val viewModel: SCProfileNotAuthorizedViewModel by lazy {
-        ScopeManager.getFromBaseScope<ViewModelFactory>().let {
+        ScopeManager.getFromBaseScope(ViewModelFactory::class.java).let {
             ViewModelProvider(requireActivity(), it).get(SCProfileNotAuthorizedViewModel::class.java)
         }
     }
@@ -58,7 +58,7 @@ class SCProfileSectionNotAuthorizedFragment : SCFragment() {
     private fun observeScreenActions() {
         // Bound to viewLifecycleOwner so the observer is dropped with the view and a recreated
         // view does not get a second one.
-        viewModel.getNavigationEvents().observe(viewLifecycleOwner, Observer { screenAction ->
+        viewModel.navigationEvents.observe(viewLifecycleOwner, Observer { screenAction ->
             when (screenAction) {
                 is SCProfileNotAuthorizedViewModel.ProfileViewState.ProfileCloseNavigation -> {
                     navigator.loginWithEmail()
@@ -94,7 +94,7 @@ class SCProfileSectionNotAuthorizedFragment : SCFragment() {
     private fun observeButtonStates() {
         // LoadingVisible disables every button, so no second action can start while one is in
         // progress.
-        viewModel.getScreenState().observe(viewLifecycleOwner, Observer { loadingState ->
+        viewModel.screenState.observe(viewLifecycleOwner, Observer { loadingState ->
             when (loadingState) {
                 is SCProfileNotAuthorizedViewModel.ProfileLoadingState.LoadingHidden -> setButtonsEnabled(true)
                 is SCProfileNotAuthorizedViewModel.ProfileLoadingState.LoadingVisible -> setButtonsEnabled(false)

@@ -16,7 +16,7 @@ import app.contract.FeatureFlags
 import app.listing2.ListingState
 import app.livedata.SingleEventLiveData
 import login.LoginProvider
-import app.data.repository.ListingTracker
+import eventtracking.ProfileEventTrackingRepository
 import zf.RegisterLoginSourceRepository
 import resources.R
 import social.auth.SocialUserValidationModel
@@ -30,7 +30,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class SCProfileNotAuthorizedViewModel(
     private val sendMagicLinkUseCase: SCSendMagicLinkUseCase,
-    private val eventTrackingRepository: ListingTracker,
+    private val eventTrackingRepository: ProfileEventTrackingRepository,
     private val featureResolver: FeatureFlags,
     private val socialLoginDelegateImpl: SCSocialLoginDelegateImpl,
     private val textProvider: SCPersonalizedTextProvider,
@@ -101,7 +101,7 @@ class SCProfileNotAuthorizedViewModel(
         // With magic links enabled the event is posted from the send callbacks, so it can arrive
         // after assistedLoginInProgress is already false below.
         if (isMagicLinkEnabled()) {
-            sendMagicLinkUseCase.sendMagicLink(user.email,
+            sendMagicLinkUseCase.executeWithActions(user.email,
                 {
                     // First callback reports the result with ListingState.Empty.
                     navigationEvents.value =

@@ -5,7 +5,7 @@ import com.stepstone.base.domain.interactor.SCSendMagicLinkUseCase;
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider;
 
 import app.contract.FeatureFlags;
-import app.data.repository.ListingTracker;
+import eventtracking.ProfileEventTrackingRepository;
 import zf.RegisterLoginSourceRepository;
 
 import toothpick.Factory;
@@ -22,7 +22,7 @@ public final class SCProfileNotAuthorizedViewModel__Factory implements Factory<S
   public SCProfileNotAuthorizedViewModel createInstance(Scope scope) {
     scope = getTargetScope(scope);
     SCSendMagicLinkUseCase sCSendMagicLinkUseCase = scope.getInstance(SCSendMagicLinkUseCase.class);
-    ListingTracker listingTracker = scope.getInstance(ListingTracker.class);
+    ProfileEventTrackingRepository listingTracker = scope.getInstance(ProfileEventTrackingRepository.class);
     FeatureFlags featureFlags = scope.getInstance(FeatureFlags.class);
     // The concrete SCSocialLoginDelegateImpl type is requested, so that class itself must be
     // resolvable and not only an interface.
