@@ -6,8 +6,8 @@ import com.stepstone.profile.profile.usecase.ProfileUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import profiletrackers.ProfileSectionSettings
-import tracking3.TrackerConfigProvider.TrackerConfiguration
+import profile.ProfileSectionSettings
+import tracking3.TrackerConfigProvider.Configuration
 import ui.webview.WebViewConfig
 import ui.webview.WebViewScreenMetaData
 
@@ -27,7 +27,7 @@ class ProfileViewModel2(
     /**
      * Read once at construction, so later changes from the provider are not seen.
      */
-    val supportedTrackers: TrackerConfiguration = profileSupportedTrackersProvider.provideSupportedTrackers()
+    val supportedTrackers: Configuration = profileSupportedTrackersProvider.buildConfiguration()
 
     init {
         // The config is loaded once per view model; a failure here leaves the state without a

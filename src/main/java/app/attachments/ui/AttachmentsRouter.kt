@@ -17,10 +17,10 @@ class AttachmentsRouter {
         openUnsupportedFileTypeDialog: (String) -> Unit,
     ) {
         AttachmentsView(
-            attachmentId = attachmentId,
-            onAttachmentsClose = onAttachmentsClose,
-            onError = onError,
-            openUnsupportedFileTypeDialog = openUnsupportedFileTypeDialog
+            headerTitle = attachmentId,
+            headerAction = onAttachmentsClose,
+            showErrorHandler = onError,
+            showStringResultHandler = openUnsupportedFileTypeDialog
         )
     }
 }

@@ -18,9 +18,9 @@ class ProfileSectionFragment : ProfileSectionBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Calls a() on the fragment's ViewModelStore before building the view; the inflated
+        // Calls clear() on the fragment's ViewModelStore before building the view; the inflated
         // layoutResId is not used here.
-        viewModelStore.a()
+        viewModelStore.clear()
         val context = requireContext()
         // The returned view is Compose-only, and its content is built by TalentRouter with the
         // tracking-state string.
