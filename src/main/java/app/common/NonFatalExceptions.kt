@@ -28,3 +28,5 @@ class InvalidMessageException(message: String) : Exception(message)
 class ValidationMessageException(message: String) : Exception(message)
 
 class UserRecommendationsException(message: String) : Exception(message)
+
+class JobApplicationException(message: String) : Exception(message)

@@ -1,6 +1,7 @@
 package jobapply.model
 
 import app.listing2.AttachmentModel
+import com.stepstone.feature.apply.domain.model.SCAttachmentSuccessfulUploadQueueInfo
 import screening.ScreeningAnswer
 
 /**
@@ -12,5 +13,5 @@ data class SCSendJobApplicationParamsModel(
     val uploadedAttachments: List<AttachmentReference>?,
     val localAttachments: List<AttachmentModel> = listOf(),
     val screeningAnswerModelList: List<ScreeningAnswer>? = null,
-    val afterAttachmentUploadAdditionalOperation: ((AttachmentUploadResult) -> Unit)? = null
+    val afterAttachmentUploadAdditionalOperation: ((SCAttachmentSuccessfulUploadQueueInfo) -> Unit)? = null
 )

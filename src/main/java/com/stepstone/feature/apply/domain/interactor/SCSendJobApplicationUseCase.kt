@@ -19,7 +19,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import jobapplication.SCJobApplicationSuccessfulModel
-import jobapply.AttachmentUploadProgress
+import com.stepstone.feature.apply.domain.model.SCAttachmentSuccessfulUploadQueueInfo
 import jobapply.model.SCJobApplicationResponseModel
 import jobapply.model.SendJobApplicationParams
 import javax.inject.Inject
@@ -67,7 +67,7 @@ class SCSendJobApplicationUseCase @Inject constructor(
             .doOnSuccess { sendApplicationTraceRepository.trackApplicationSendSuccess() }
             .doOnError { sendApplicationTraceRepository.trackApplicationSendError() }
             .doAfterSuccess { sendApplicationTraceRepository.stop() }
-            .map(jobApplicationSuccessResponseMapper::transform)
+            .map(jobApplicationSuccessResponseMapper::map)
     }
 
     private fun appendErrorSource(throwable: Throwable): SingleSource<out SCJobApplicationResponseModel> =
@@ -86,7 +86,7 @@ class SCSendJobApplicationUseCase @Inject constructor(
         else sendJobApplicationParamsModel
 
     private fun queryAttachment(uri: Uri, type: String): Single<AttachmentModel> {
-        return attachmentRepository.uploadAttachment(uri, type)
+        return attachmentRepository.createAttachment(uri, type)
     }
 
     private fun sendApplicationRequest(sendJobApplicationParamsModel: SendJobApplicationParams) =
@@ -99,7 +99,7 @@ class SCSendJobApplicationUseCase @Inject constructor(
             FileInfoPresentationModel.State.LoadingState else FileInfoPresentationModel.State.FailedState
 
         return singleAttachmentSynchronisationProxy
-            .synchroniseAttachment(FileInfoPresentationModel(userAttachmentModel, state, 0))
+            .synchronise(FileInfoPresentationModel(userAttachmentModel, state, 0))
             .andThen(Single.just(userAttachmentModel))
     }
 
@@ -117,7 +117,7 @@ class SCSendJobApplicationUseCase @Inject constructor(
 
         // The initial progress is created but not reported to the callback.
         params.afterAttachmentUploadAdditionalOperation?.let {
-            AttachmentUploadProgress(0, params.localAttachments.size)
+            SCAttachmentSuccessfulUploadQueueInfo(0, params.localAttachments.size)
         }
 
         params.uploadedAttachments?.let { craVer2Attachments ->
@@ -153,7 +153,7 @@ class SCSendJobApplicationUseCase @Inject constructor(
                                 )
                             }
                     }
-                } ?: Single.error(JobApplicationException("Unable to send attachment, because either local uri or type is null. Attachment ID ${userAttachmentModel.id}, ${userAttachmentModel.label}"))
+                } ?: Single.error(JobApplicationException("Unable to send attachment, because either local uri or type is null. Attachment ID ${userAttachmentModel.serverId}, ${userAttachmentModel.label}"))
             }
             .doOnError { applyEventTrackingRepository.trackAttachmentSaved() }
             .doOnComplete { applyEventTrackingRepository.trackAttachmentRemoved() }
@@ -163,12 +163,12 @@ class SCSendJobApplicationUseCase @Inject constructor(
     private fun uploadLocalAttachment(
         uri: Uri,
         type: String,
-        onSuccess: ((AttachmentUploadProgress) -> Unit)?,
+        onSuccess: ((SCAttachmentSuccessfulUploadQueueInfo) -> Unit)?,
         originalAttachmentsSize: Int
     ): Single<AttachmentModel> {
         // trackAttachmentUploadSuccess and trackAttachmentUploadError record only the first
         // attempt.
-        return attachmentRepository.uploadAttachment(uri, type)
+        return attachmentRepository.createAttachment(uri, type)
             .doOnSuccess { sendApplicationTraceRepository.trackAttachmentUploadSuccess() }
             .doOnError { sendApplicationTraceRepository.trackAttachmentUploadError() }
             // A failed upload is attempted once more.
@@ -178,9 +178,9 @@ class SCSendJobApplicationUseCase @Inject constructor(
                 // plain mutable list, so the reported progress count is the list size at the
                 // moment of each success.
                 uploadedAttachments.add(it)
-                onSuccess?.invoke(AttachmentUploadProgress(uploadedAttachments.size, originalAttachmentsSize))
+                onSuccess?.invoke(SCAttachmentSuccessfulUploadQueueInfo(uploadedAttachments.size, originalAttachmentsSize))
             }
             .doOnError { sendApplicationTraceRepository.trackAttachmentUploadRetryError() }
-            .subscribeOn(rxFactory.ioScheduler)
+            .subscribeOn(rxFactory.ioScheduler())
     }
 }

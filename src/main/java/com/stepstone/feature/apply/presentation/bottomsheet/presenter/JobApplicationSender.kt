@@ -5,7 +5,7 @@ import com.stepstone.feature.apply.domain.interactor.SCMarkListingAsOutdatedUseC
 import com.stepstone.feature.apply.domain.interactor.SCSendJobApplicationUseCase
 import jobapplication.JobApplicationModel
 import jobapplication.SCJobApplicationSuccessfulModel
-import jobapply.AttachmentUploadResult
+import com.stepstone.feature.apply.domain.model.SCAttachmentSuccessfulUploadQueueInfo
 import jobapply.model.SendJobApplicationParams
 import io.reactivex.observers.DisposableSingleObserver
 import javax.inject.Singleton
@@ -25,7 +25,7 @@ class JobApplicationSender(
      */
     fun send(
         jobApplicationModel: JobApplicationModel,
-        afterAttachmentUploadAdditionalOperation: ((AttachmentUploadResult) -> Unit)? = null,
+        afterAttachmentUploadAdditionalOperation: ((SCAttachmentSuccessfulUploadQueueInfo) -> Unit)? = null,
         resultObserver: DisposableSingleObserver<SCJobApplicationSuccessfulModel>
     ) {
         val listingServerId = jobApplicationModel.listing.serverId
@@ -38,7 +38,7 @@ class JobApplicationSender(
         // The listing is marked outdated before the send starts and whatever the send's outcome,
         // so later reads can fetch it again.
         markListingAsOutdatedUseCase.execute(
-            params = SCMarkListingAsOutdatedUseCase.OutdatedParams(jobApplicationModel.listing.serverId)
+            params = SCMarkListingAsOutdatedUseCase.Params(jobApplicationModel.listing.serverId)
         )
 
         // Success or failure reaches the caller only through resultObserver; this method returns
