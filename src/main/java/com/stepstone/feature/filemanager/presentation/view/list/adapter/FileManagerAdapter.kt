@@ -117,7 +117,7 @@ class FileManagerAdapter :
             // Preview is sent to onFailed and delete to onLoaded. Every item is reported as
             // handled, including ids not listed here.
             when (item.itemId) {
-                R.id.menu_filemanager_selection -> holder.fileSettingsListener.onSelected(document)
+                R.id.menu_filemanager_selection -> holder.fileSettingsListener.onFileClicked(document)
                 R.id.menu_filemanager_preview -> holder.fileSettingsListener.onFailed(document)
                 R.id.menu_filemanager_delete -> holder.fileSettingsListener.onLoaded(document)
             }
@@ -132,7 +132,7 @@ class FileManagerAdapter :
             document: FileInfoPresentationModel,
             view: View
         ) {
-            holder.fileSettingsListener.onSelected(document)
+            holder.fileSettingsListener.onFileClicked(document)
         }
     }
 }
