@@ -17,8 +17,6 @@ import com.stepstone.basewebview.presentation.BaseWebViewComponent
 import com.stepstone.basewebview.presentation.WebViewUiState
 import com.stepstone.capability.daltetia.component.complex.webview.model.WebViewMessage
 
-import externalurl.ExternalUrlPattern
-
 import ui.webview.WebViewCommandState
 import ui.webview.WebViewConfig
 import ui.webview.WebViewEvent
@@ -61,14 +59,14 @@ import webview3.WebViewErrorMessage
  * @param onUiStateChanged Optional callback to observe UI state changes.
  */
 @Composable
-fun valroLor(
+fun ValroLor(
     model: ValroLorViewModel = hiltViewModel(),
     lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current,
     webViewConfig: WebViewConfig,
     webViewErrorMessage: WebViewErrorMessage,
     isAllowOpeningNewTab: Boolean = false,
     isBottomBarVisible: Boolean = true,
-    supportedExternalUrls: List<ExternalUrlPattern> = emptyList(),
+    supportedExternalUrls: List<Regex> = emptyList(),
     url: String?,
     isRefreshEnabled: Boolean = false,
     showError: Boolean = false,
@@ -125,12 +123,11 @@ fun valroLor(
         supportOfflineDisplaying
     ) {
         // The explicit parameters of this function override the matching fields of webViewConfig,
-        // so the values set in webViewConfig for these six fields are never used. Every other
+        // so the values set in webViewConfig for these five fields are never used. Every other
         // field of webViewConfig is kept as given.
         webViewConfig.copy(
             handleErrors = handleErrors,
-            isAllowOpeningNewTab = isAllowOpeningNewTab,
-            isRefreshEnabled = isRefreshEnabled,
+            allowOpeningNewTab = isAllowOpeningNewTab,
             isBottomBarVisible = isBottomBarVisible,
             supportedExternalUrls = supportedExternalUrls,
             supportOfflineDisplaying = supportOfflineDisplaying
@@ -161,7 +158,7 @@ fun valroLor(
 
     // onEvent is passed as the status-change handler, so web view status events reach the caller
     // only through the three callbacks mapped above.
-    baseWebView(
+    BaseWebView(
         model = model,
         lifecycleOwner = lifecycleOwner,
         baseWebViewConfig = baseConfig,
@@ -180,7 +177,7 @@ fun valroLor(
  * per-flag parameters of valroLor.
  */
 @Composable
-fun baseWebView(
+fun BaseWebView(
     model: ValroLorViewModel = hiltViewModel(),
     lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current,
     baseWebViewConfig: BaseWebViewConfig,
@@ -191,6 +188,7 @@ fun baseWebView(
     commandState: WebViewCommandState,
     onUiStateChanged: ((WebViewUiState) -> Unit)? = null,
     onWebViewStatusChange: (WebViewEvent) -> Unit,
+    onRetry: () -> Unit = {},
 ) {
     // Recomputed only when baseWebViewConfig changes, so callers should pass a stable instance to
     // avoid rebuilding the config on every recomposition.
@@ -212,5 +210,6 @@ fun baseWebView(
         onWebViewStatusChange = onWebViewStatusChange,
         commandState = commandState,
         onUiStateChanged = onUiStateChanged,
+        onRetry = onRetry,
     )
 }

@@ -33,10 +33,10 @@ fun ApplyView(
 ) {
     // Built on every recomposition because stringResource must be read inside composition.
     val webViewErrorMessage = WebViewErrorMessage(
-        errorTitle = stringResource(id = StringIds.webview_error_notAvailable),
-        errorDescription = stringResource(id = StringIds.generic_error_retry_something_went_wrong),
-        connectivityErrorTitle = stringResource(id = StringIds.error_internet_connection_details),
-        connectivityErrorDescription = stringResource(id = StringIds.error_retry),
+        genericErrorMessage = stringResource(id = StringIds.webview_error_notAvailable),
+        genericRetryErrorMessage = stringResource(id = StringIds.generic_error_retry_something_went_wrong),
+        networkErrorMessage = stringResource(id = StringIds.error_internet_connection_details),
+        retryButtonText = stringResource(id = StringIds.error_retry),
     )
 
     BottomSheet(
@@ -48,17 +48,17 @@ fun ApplyView(
         // With no config yet, the sheet is shown empty and no web view is created.
         webViewConfig?.let {
             BaseWebView(
-                config = BaseWebViewConfig(
+                baseWebViewConfig = BaseWebViewConfig(
                     webViewConfig = it,
                     webViewErrorMessage = webViewErrorMessage,
                     showError = showError,
                     loadingAnimationRes = SpinnerRes.spinner,
                     loadingMessage = if (showLoadingMessage) stringResource(id = StringIds.loading_apply) else null,
                 ),
-                title = "",
-                onCloseClick = ClickListener { onApplyFlowDismissed() },
+                url = null,
+                onClick = ClickListener { onApplyFlowDismissed() },
                 onMessageReceived = onMessageReceived,
-                onErrorHandled = onErrorHandled,
+                onRetry = onErrorHandled,
                 commandState = remember {
                     WebViewCommandState()
                 },

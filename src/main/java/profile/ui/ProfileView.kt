@@ -13,10 +13,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.design.tokens.toColorLong
-import app.res.AppResources
+import app.design.tokens.toColor
+import app.res.ThemeManager
 import app.strings.StringIds
-import valrolor.ValroLorComponent
+import valrolor.ValroLor
 import tracking3.trackerConfigState
 import ui.webview.WebViewConfig
 import webview3.WebViewErrorMessage
@@ -62,22 +62,21 @@ fun ProfileViewComposable(
         Column(
             Modifier
                 .fillMaxSize()
-                .background(AppResources.colors.background.toColorLong()),
+                .background(ThemeManager.colors.color.backgroundPrimary.toColor()),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // An empty title is passed, so the component gets no text to show as a title.
-            ValroLorComponent(
+            ValroLor(
                 webViewConfig = webViewConfig,
-                webviewErrorMessage = WebViewErrorMessage(
+                webViewErrorMessage = WebViewErrorMessage(
                     genericErrorMessage = stringResource(StringIds.webview_error_notAvailable),
                     genericRetryErrorMessage = stringResource(StringIds.generic_error_retry_something_went_wrong),
                     networkErrorMessage = stringResource(StringIds.error_internet_connection_details),
                     retryButtonText = stringResource(StringIds.error_retry),
                 ),
-                title = "",
+                url = null,
                 // messages from the web page are ignored on this screen
-                callbacks = { }
+                onMessageReceived = { }
             )
         }
     }
