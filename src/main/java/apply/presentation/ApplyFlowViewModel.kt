@@ -66,8 +66,8 @@ class ApplyFlowViewModel @AssistedInject constructor(
                     webViewConfig = WebViewConfig(
                         uri = config.uri,
                         screenMetaData = WebViewScreenMetaData(screenName = screenName,
-                            feature = "apply",
-                            jobAdPerformanceInfo = jobAdPerformance)
+                            eventNamePrefix = "apply",
+                            performance = jobAdPerformance)
                     ),
                 )
             }
@@ -89,9 +89,9 @@ class ApplyFlowViewModel @AssistedInject constructor(
         viewModelScope.launch {
             withContext(ioContext) {
                 applyFlowTrackingUseCase.trackApplyEnded(
-                    applyData = event.toApplyResult(),
-                    adId = jobAdId,
-                    jobAdPerformanceInfo = jobAdPerformance
+                    applyInfo = event.toApplyResult(),
+                    jobAdId = jobAdId,
+                    trackingLabel = jobAdPerformance
                 )
             }
         }
@@ -119,9 +119,9 @@ class ApplyFlowViewModel @AssistedInject constructor(
         viewModelScope.launch {
             withContext(ioContext) {
                 applyFlowTrackingUseCase.trackApplyInfo(
-                    applyData = applyData,
-                    adId = jobAdId,
-                    jobAdPerformanceInfo = jobAdPerformance
+                    applyInfo = applyData,
+                    jobAdId = jobAdId,
+                    trackingLabel = jobAdPerformance
                 )
             }
         }
@@ -132,7 +132,7 @@ class ApplyFlowViewModel @AssistedInject constructor(
             // is dropped.
             it.copy(
                 webViewConfig = it.webViewConfig?.copy(
-                    isThirdParty = isThirdParty(applyData = applyData)
+                    overrideLinks = applyData.isThirdParty()
                 ),
             )
         }
@@ -180,7 +180,7 @@ class ApplyFlowViewModel @AssistedInject constructor(
             @Assisted("listingScreenName") screenName: String,
             @Assisted("jobAdId") jobAdId: String,
             @Assisted("harmonisedJobAdId") harmonisedJobAdId: String,
-            @Assisted("jobAdPerformanceInfo") jobAdPerformance: String,
+            @Assisted("jobAdPerformanceInfo") jobAdPerformance: String?,
             @Assisted("applyOpenType") applyOpenType: Int,
             @Assisted applyWebConfig: ApplyWebConfig,
         ): ApplyFlowViewModel

@@ -82,8 +82,8 @@ fun ApplyView(
     applyWebConfig: ApplyWebConfig,
     applyFlowFinished: () -> Unit,
     applyFlowDismissed: () -> Unit,
-    viewModel: ApplyFlowViewModel = hiltViewModel<ApplyFlowViewModel, ApplyFlowViewModel.Factory> { factory ->
-        factory.create(
+    viewModel: ApplyFlowViewModel = hiltViewModel<ApplyFlowViewModel, ApplyFlowViewModel.Factory2> { factory ->
+        factory.createViewModel(
             screenName = screenName,
             jobAdId = jobAdId,
             harmonisedJobAdId = harmonisedJobAdId,
@@ -99,7 +99,7 @@ fun ApplyView(
     // keyed on a constant runs its block once while it stays in composition, so the callback is
     // not repeated.
     state(applyState).let { value ->
-        if (value.isFinished) {
+        if (value.isApplyEnded) {
             LaunchedEffect(true) {
                 applyFlowFinished.invoke()
                 // Clearing the finished flag after the callback lets this branch leave
@@ -111,10 +111,10 @@ fun ApplyView(
 
         ApplyView(
             webViewConfig = value.webViewConfig,
-            showError = value.showError,
+            showError = value.isApplyError,
             showLoadingMessage = applyWebConfig.showLoadingMessage,
             onMessageReceived = { message ->
-                viewModel.sendWebKitMessage(message = message)
+                viewModel.sendWebKitMessage(webViewMessage = message)
             },
             onApplyFlowDismissed = {
                 applyFlowDismissed.invoke()
@@ -137,4 +137,4 @@ fun ApplyView(
 /**
  * Reads the State value, so the caller recomposes when the collected ApplyState changes.
  */
-private fun state(applyState: State<ApplyState>) = applyState.value
+private fun state(applyState: State<ApplyFlowState>) = applyState.value

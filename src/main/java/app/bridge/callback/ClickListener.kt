@@ -3,6 +3,6 @@ package app.bridge.callback
 /**
  * Single callback fired on a click, with no arguments.
  */
-interface ClickListener {
+fun interface ClickListener {
     fun onClick()
 }
