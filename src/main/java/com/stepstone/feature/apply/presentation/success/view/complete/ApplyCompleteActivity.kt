@@ -56,7 +56,7 @@ class ApplyCompleteActivity : SCActivity(),
      * this activity.
      */
     private val viewModel: ApplyCompleteSharedViewModel by lazy {
-        ViewModelProvider(this, ScopeManager.getInstance(ViewModelFactory::class.java))
+        ViewModelProvider(this, ScopeManager.getFromBaseScope(ViewModelFactory::class.java))
             .get(ApplyCompleteSharedViewModel::class.java)
     }
 
@@ -98,10 +98,10 @@ class ApplyCompleteActivity : SCActivity(),
     override fun setupActionBar(actionBar: ActionBar) {
         super.setupActionBar(actionBar)
         with(actionBar) {
-            n(true)
-            o(true)
-            s(true)
-            v(StringR.string.apply_success_title)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(true)
+            setHomeButtonEnabled(true)
+            setTitle(StringR.string.apply_success_title)
         }
     }
 
@@ -125,15 +125,15 @@ class ApplyCompleteActivity : SCActivity(),
         // On recreation the fragment manager restores the recommender fragment itself; adding it
         // again would stack a second copy.
         if (savedInstanceState == null) {
-            val recommenderFragment = ApplyNowSuccessRecommenderFragment.create(
+            val recommenderFragment = ApplyNowSuccessRecommenderFragment.newInstance(
                 viewModel.getRecommendations(),
                 listingModel.serverId,
                 listingModel.title,
                 listingModel.location
             )
-            addFragment(
+            replaceFragment(
                 fragment = recommenderFragment,
-                id = R.id.activity_apply_complete_container
+                container = R.id.activity_apply_complete_container
             )
 
             // Profile sync and tracking run only when hasOrientationChanged reports false, so each
