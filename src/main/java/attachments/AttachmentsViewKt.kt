@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -31,28 +32,25 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.attachments.Attachment
 import app.attachments.SupportedAttachmentsDetails
 import com.stepstone.profile.attachments.presentation.AttachmentsViewModel
-import designsystem.DesignText
-import designsystem.IconSize
-import designsystem.IconSource
-import designsystem.IconStyle
-import designsystem.IconTint
-import designsystem.IconView
-import designsystem.Loader
-import designsystem.LoaderStyle
-import designsystem.LoaderType
-import designsystem.TextColor
-import designsystem.TypographyStyle
-import designtokens.IconTokens
+import app.design.tokens.Icon2
 import app.design.tokens.Spacing
-import designtokens.toColor
-import documents.DocumentItem
+import app.design.tokens.toColor
+import app.res.ThemeManager
+import daltetia.simple.ButtonVariant
+import daltetia.simple.CircularProgressIndicator
+import daltetia.simple.CircularProgressIndicatorToken
+import daltetia.simple.FrameHeight
+import daltetia.simple.Icon
+import daltetia.simple.IconToken
+import daltetia.simple.IconToken2
+import daltetia.simple.Tint
+import daltetia.simple.TextStyle
+import sybemex.CellModel
 import sybemex.FooterModel
 import sybemex.SybeMex
 import app.preview.FilePreviewer
 import app.menu.MenuAction
-import modifiers.customClickable
 import strings.R
-import theme.Theme
 import java.text.DateFormat
 import java.util.Date
 
@@ -69,7 +67,7 @@ fun AttachmentsView(
     // rememberUpdatedState lets the running error effect call the latest handler without
     // restarting when the caller passes a new lambda.
     val currentErrorHandler by rememberUpdatedState(showErrorHandler)
-    val selectedFileType = remember { mutableStateOf(Attachment.Type.CV) }
+    val selectedFileType = remember { mutableStateOf(Attachment.AttachmentType.CV) }
     val context = LocalContext.current
     // The launcher is rebuilt each recomposition with the current type and state, so the result
     // callback uploads with the type set just before launchFilePicker was called.
@@ -120,17 +118,17 @@ fun AttachmentsView(
                 attachments = uiState.cvAttachments,
                 supportedAttachmentsDetails = uiState.supportedAttachmentsDetails,
                 buttonText = stringResource(
-                    when (uiState.cvUploadMode) {
-                        UploadMode.UPLOAD -> R.string.profile_cv_cvSection_upload
-                        UploadMode.REPLACE -> R.string.profile_cv_cvSection_replace
+                    when (uiState.cvActionType) {
+                        CvActionType.UPLOAD -> R.string.profile_cv_cvSection_upload
+                        CvActionType.REPLACE -> R.string.profile_cv_cvSection_replace
                     },
                 ),
-                icon = when (uiState.cvUploadMode) {
-                    UploadMode.UPLOAD -> IconSource.Upload
-                    UploadMode.REPLACE -> IconSource.Replace
+                icon = when (uiState.cvActionType) {
+                    CvActionType.UPLOAD -> IconToken.IconAsset19
+                    CvActionType.REPLACE -> IconToken.IconAsset15
                 },
                 onButtonClick = {
-                    selectedFileType.value = Attachment.Type.CV
+                    selectedFileType.value = Attachment.AttachmentType.CV
                     launchFilePicker(onSelectFile)
                 },
                 onPreview = viewModel::previewAttachment,
@@ -146,9 +144,9 @@ fun AttachmentsView(
                     attachments = uiState.otherAttachments,
                     supportedAttachmentsDetails = uiState.supportedAttachmentsDetails,
                     buttonText = stringResource(R.string.profile_myDocuments_supportingDocuments_button),
-                    icon = IconSource.Upload,
+                    icon = IconToken.IconAsset19,
                     onButtonClick = {
-                        selectedFileType.value = Attachment.Type.OTHER
+                        selectedFileType.value = Attachment.AttachmentType.OTHER
                         launchFilePicker(onSelectFile)
                     },
                     onPreview = viewModel::previewAttachment,
@@ -162,9 +160,9 @@ fun AttachmentsView(
             contentAlignment = Alignment.Center,
         ) {
             // The loader always stays in the layout and is only made visible while loading
-            Loader(
+            CircularProgressIndicator(
                 Modifier.alpha(if (uiState.isLoading) 1f else 0f),
-                LoaderStyle(Spacing.Large, LoaderType.Spinner, Theme.current.colors.accent),
+                CircularProgressIndicatorToken(size = Spacing.Dp48, color = ThemeManager.colors.color.actionable),
             )
         }
     }
@@ -177,9 +175,9 @@ private fun AttachmentsSection(
     attachments: List<Attachment>,
     supportedAttachmentsDetails: SupportedAttachmentsDetails?,
     buttonText: String,
-    icon: IconSource,
+    icon: IconToken,
     onButtonClick: () -> Unit,
-    onPreview: (String, String, Attachment.Type) -> Unit,
+    onPreview: (String, String, Attachment.AttachmentType) -> Unit,
     onDelete: (String) -> Unit,
     onMarkPrimary: ((String) -> Unit)? = null,
 ) {
@@ -190,11 +188,11 @@ private fun AttachmentsSection(
             val actions = mutableListOf<MenuAction>().apply {
                 // Only non-primary CVs offer "set as default"; other documents have no primary
                 // concept, so onMarkPrimary may stay null for them.
-                if (!attachment.isPrimary && attachment.type == Attachment.Type.CV) {
+                if (!attachment.isPrimary && attachment.type == Attachment.AttachmentType.CV) {
                     add(
                         MenuAction(
                             title = stringResource(R.string.profile_myDocuments_general_setAsDefault),
-                            icon = IconStyle(IconSource.SetDefault, IconSize.Small, IconTint.Secondary),
+                            icon = IconToken2(IconToken(Icon2.Tick), Tint.TintColor3, FrameHeight.FrameSize1),
                             action = { onMarkPrimary?.invoke(attachment.attachmentId) },
                         ),
                     )
@@ -203,7 +201,7 @@ private fun AttachmentsSection(
                 add(
                     MenuAction(
                         title = stringResource(R.string.profile_cv_cvSection_preview),
-                        icon = IconStyle(IconSource.Preview, IconSize.Small, IconTint.Secondary),
+                        icon = IconToken2(IconToken.IconAsset13, Tint.TintColor3, FrameHeight.FrameSize1),
                         action = { onPreview(attachment.attachmentId, attachment.name, attachment.type) },
                     ),
                 )
@@ -211,20 +209,20 @@ private fun AttachmentsSection(
                 add(
                     MenuAction(
                         title = stringResource(R.string.generic_delete),
-                        icon = IconStyle(IconSource.Delete, IconSize.Medium, IconTint.Secondary),
+                        icon = IconToken2(IconToken.IconAsset03, Tint.TintColor3, FrameHeight.FrameSize2),
                         action = { onDelete(attachment.attachmentId) },
                     ),
                 )
             }
-            DocumentItem(
-                DocumentItem.DocumentData(
+            CellModel(
+                CellModel.DocumentData(
                     name = attachment.name,
-                    updateDate = (attachment.createdAt ?: attachment.updatedAt).formatDate(),
+                    updateDate = attachment.createdAt.formatDate(),
                     formattedSize = Formatter.formatShortFileSize(LocalContext.current, attachment.size),
                     status = when {
-                        attachment.isLoading -> DocumentItem.DocumentStatus.LOADING
-                        attachment.isPrimary -> DocumentItem.DocumentStatus.DEFAULT
-                        else -> DocumentItem.DocumentStatus.STANDARD
+                        attachment.isLoading -> CellModel.DocumentStatus.LOADING
+                        attachment.isPrimary -> CellModel.DocumentStatus.DEFAULT
+                        else -> CellModel.DocumentStatus.STANDARD
                     },
                 ),
                 actions,
@@ -233,7 +231,7 @@ private fun AttachmentsSection(
         footer = FooterModel(
             buttonText = buttonText,
             onClick = onButtonClick,
-            icon = IconStyle(icon, IconSize.Large, IconTint.Secondary),
+            icon = IconToken2(icon, Tint.TintColor3, FrameHeight.FrameSize3),
             subtitle = createFooterSubtitle(supportedAttachmentsDetails),
         ),
     )
@@ -245,13 +243,13 @@ private fun AttachmentsHeader(onClick: () -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .clickable(enabled = false) {}
-            .background(toColor(Theme.current.colors.background)),
+            .background(ThemeManager.colors.color.backgroundPrimary.toColor()),
     ) {
-        IconView(
+        Icon(
             Modifier
-                .customClickable { onClick() }
-                .padding(vertical = Spacing.Small.size, horizontal = Spacing.Medium.size),
-            IconStyle(IconSource(IconTokens.Navigation), IconSize.Large, IconTint.Primary),
+                .clickable { onClick() }
+                .padding(vertical = Spacing.Dp8.value.dp, horizontal = Spacing.Dp16.value.dp),
+            IconToken2(IconToken.IconAsset01, Tint.TintColor1, FrameHeight.FrameSize3),
         )
     }
 }
@@ -277,10 +275,10 @@ fun AlertDialog(title: String, message: String, onDismiss: () -> Unit) {
             }
         },
         title = {
-            DesignText(text = title, style = TypographyStyle.Title(TextColor.PRIMARY))
+            daltetia.simple.Text(text = title, style = TextStyle.Title3(ButtonVariant.PRIMARY))
         },
         text = {
-            DesignText(text = message, style = TypographyStyle.Body(TextColor.SECONDARY))
+            daltetia.simple.Text(text = message, style = TextStyle.Body(ButtonVariant.SECONDARY))
         },
     )
 }
@@ -306,7 +304,7 @@ private fun previewFile(
     onDismiss: () -> Unit,
     onStringResult: (String) -> Unit,
 ) {
-    FilePreviewer.open(context, uri, name, onDismiss) { onStringResult(it) }
+    FilePreviewer.previewFile(context, uri, name, onDismiss) { onStringResult(it) }
 }
 
 @Composable
@@ -314,7 +312,7 @@ private fun rememberSelectFileLauncher(
     viewModel: AttachmentsViewModel,
     context: Context,
     uiState: AttachmentsUiState,
-    selectedType: Attachment.Type,
+    selectedType: Attachment.AttachmentType,
 ): ManagedActivityResultLauncher<Array<String>, Uri?> =
     rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         if (uri != null) {

@@ -34,7 +34,7 @@ import strings.R
  * upload, preview, delete and marking a CV as primary.
  */
 @HiltViewModel
-internal class AttachmentsViewModel @Inject constructor(
+class AttachmentsViewModel @Inject internal constructor(
     private val getAttachmentsUseCase: GetAttachmentsUseCase,
     private val getSupportedAttachmentsDetailsUseCase: GetSupportedAttachmentsDetailsUseCase,
     private val shouldDisplayOtherDocumentsUseCase: ShouldDisplayOtherDocumentsUseCase,
