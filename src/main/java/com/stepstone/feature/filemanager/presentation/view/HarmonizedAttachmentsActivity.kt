@@ -9,8 +9,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Surface
 import androidx.compose.ui.Modifier
-import colors.toColorLong
-import theme.DesignTokens
+import app.design.tokens.toColor
+import app.res.ThemeManager
 import app.strings.StringIds
 import com.stepstone.base.util.SCIntentUtil
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,7 +32,7 @@ class HarmonizedAttachmentsActivity : Hilt_HarmonizedAttachmentsActivity() {
             // inside one scrolling column filling the screen.
             Surface(
                 modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
-                color = toColorLong(DesignTokens.colors().background().primary())
+                color = ThemeManager.colors.color.backgroundPrimary.toColor()
             ) {
                 // Callbacks run in this activity: finishing closes the screen, errors are reported
                 // and shown as a long toast, and an unknown type opens a dialog.

@@ -6,18 +6,18 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Generated base class of {@link HarmonizedAttachmentsActivity}: owns the component manager and injects
  * the activity once its context is available.
  */
-public abstract class Hilt_HarmonizedAttachmentsActivity extends ComponentActivity implements GeneratedComponentHolder {
+public abstract class Hilt_HarmonizedAttachmentsActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
   /**
    * Set only in onCreate when the application is a component holder, so it can stay null;
    * onDestroy checks for that.
@@ -53,7 +53,7 @@ public abstract class Hilt_HarmonizedAttachmentsActivity extends ComponentActivi
   }
 
   private void initLifecycleHelper() {
-    if (getApplication() instanceof GeneratedComponentHolder) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
       // Extras are set only while the holder is invalid, so a holder that is already valid keeps
       // its current extras.
