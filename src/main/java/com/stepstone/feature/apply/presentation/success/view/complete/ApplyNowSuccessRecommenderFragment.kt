@@ -72,13 +72,13 @@ class ApplyNowSuccessRecommenderFragment : SCFragment(), ListingEventListener {
     private val viewModel: ApplyNowSuccessRecommenderViewModel by lazy {
         ViewModelProvider(
             this,
-            ScopeManager.getInstance(ViewModelFactory::class.java)
+            ScopeManager.getFromBaseScope(ViewModelFactory::class.java)
         ).get(ApplyNowSuccessRecommenderViewModel::class.java)
     }
 
     private lateinit var binding: FragmentApplyNowSuccessRecommenderBinding
 
-    override val layoutResId = LayoutResources.fragment_apply_now_success_recommender
+    override fun getLayoutResId() = LayoutResources.fragment_apply_now_success_recommender
 
     override fun onOrientationUnchanged() {
         viewModel.trackRecommendationsViewed()
@@ -123,13 +123,13 @@ class ApplyNowSuccessRecommenderFragment : SCFragment(), ListingEventListener {
                 listingLocation,
                 listingServerId,
                 resources.getInteger(ConfigIntegerIds.sc_recommendations_job_offers_to_fetch),
-                recommendations
+                this@ApplyNowSuccessRecommenderFragment.recommendations
             )
         }
 
         with(binding) {
             scFragmentApplyNowRecommenderRecyclerView.layoutManager =
-                LinearLayoutManager(hostActivity)
+                LinearLayoutManager(requireActivity())
             scFragmentApplyNowRecommenderRecyclerView.adapter = adapter
             // Animations are turned off, so applyState refreshes the list without item animations.
             scFragmentApplyNowRecommenderRecyclerView.itemAnimator = null
@@ -148,13 +148,13 @@ class ApplyNowSuccessRecommenderFragment : SCFragment(), ListingEventListener {
         // location. Other states leave visibility unchanged.
         viewModel.viewState.observe(viewLifecycleOwner) {
             if (it == ApplyNowSuccessRecommenderViewModel.ViewState.Idle) {
-                gone(binding.clAlertSuggestion)
-                gone(binding.tvApplicationSuccessWeRecommend)
-                gone(binding.vSeparator)
+                binding.clAlertSuggestion.gone()
+                binding.tvApplicationSuccessWeRecommend.gone()
+                binding.vSeparator.gone()
             } else if (it is ApplyNowSuccessRecommenderViewModel.ViewState.Enabled) {
-                visible(binding.clAlertSuggestion)
-                visible(binding.tvApplicationSuccessWeRecommend)
-                visible(binding.vSeparator)
+                binding.clAlertSuggestion.visible()
+                binding.tvApplicationSuccessWeRecommend.visible()
+                binding.vSeparator.visible()
 
                 binding.tvApplicationSuccessSubHeader.text = getString(
                     StringIds.confirmation_screen_sub_header_you_applied,
@@ -192,7 +192,7 @@ class ApplyNowSuccessRecommenderFragment : SCFragment(), ListingEventListener {
         if (it.isNotEmpty()) {
             binding.tvApplicationSuccessOurRecommendations.isVisible = true
             binding.scFragmentApplyNowRecommenderRecyclerView.isVisible = true
-            adapter.applyState(it)
+            adapter.setOffers(it)
         } else {
             binding.scFragmentApplyNowRecommenderRecyclerView.isVisible = false
             binding.tvApplicationSuccessOurRecommendations.isVisible = false
@@ -204,7 +204,7 @@ class ApplyNowSuccessRecommenderFragment : SCFragment(), ListingEventListener {
      * valid index into that list, or the lookup throws.
      */
     override fun onItemsInserted(position: Int, itemCount: Int) {
-        val savedOfferModel = adapter.mainOffers[position]
+        val savedOfferModel = adapter.rawOffers[position]
         viewModel.changeOfferSavedStatus(
             savedOfferModel, position
         )

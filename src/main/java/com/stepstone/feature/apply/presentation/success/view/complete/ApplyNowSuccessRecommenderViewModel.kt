@@ -113,7 +113,7 @@ class ApplyNowSuccessRecommenderViewModel(
                 SearchCriteriaModel(
                     AutoSuggestModel(viewState.listingTitle),
                     viewState.listingLocation,
-                    configRepository.getDefaultSearchRadius(),
+                    configRepository.getDefaultRadius(),
                 ),
             )
         }
@@ -160,7 +160,7 @@ class ApplyNowSuccessRecommenderViewModel(
     fun onRecommendationClicked(position: Int) {
         serverRecommendations[position].offerId.also {
             // Tracking positions are one-based, so the first card (position 0) is reported as 1.
-            eventTrackingRepository.trackRecommendationClicked(it, position.plusOne())
+            eventTrackingRepository.trackListingClicked(it, position.plusOne())
         }
     }
 
@@ -191,11 +191,11 @@ class ApplyNowSuccessRecommenderViewModel(
         // Offer ids must be numeric strings. A non-numeric id makes toInt throw
         // NumberFormatException.
         val recommendations = serverRecommendations.map { it.offerId.toInt() }.toTypedArray()
-        eventTrackingRepository.trackRecommendationsViewed(
-            offerListingsId = sourceListingId,
-            position = sourceListingPosition,
-            recommenderJobsIds = recommendations,
-            type = RecommenderViewEvent.RecommenderType.APPLY_CONFIRMATION_SCREEN,
+        eventTrackingRepository.trackSimilarListings(
+            sourceListingId = sourceListingId,
+            numberOfResultsRequested = sourceListingPosition,
+            similarListingIds = recommendations,
+            recommenderType = RecommenderViewEvent.RecommenderType.APPLY_CONFIRMATION_SCREEN,
         )
     }
 
