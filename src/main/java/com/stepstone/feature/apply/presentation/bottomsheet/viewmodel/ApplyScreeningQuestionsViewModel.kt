@@ -19,7 +19,7 @@ import jobapplication.JobApplicationModel
 import jobapplication.SCJobApplicationSuccessfulModel
 import questionnaire.answer.AnswerValidationModel
 import questionnaire.answer.FilledQuestionnaireModel
-import screening.ScreeningQuestionAnswer
+import screening.ScreeningAnswer
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 import io.reactivex.observers.DisposableSingleObserver
@@ -65,7 +65,7 @@ internal class ApplyScreeningQuestionsViewModel(
     private val lazyButtonState = lazy { buttonLiveData }
 
     sealed class ButtonState {
-        class Labelled(@StringRes val buttonText: Int = ApplyButtonStyle.SCREENING_QUESTIONS.textResId) :
+        class Labelled(@StringRes val buttonText: Int = ApplyButtonStyle.SCREENING_QUESTIONS.getTextResId()) :
             ButtonState()
 
         object Disabled : ButtonState()
@@ -95,7 +95,7 @@ internal class ApplyScreeningQuestionsViewModel(
         // callbacks, so a second submit cannot start while one is in flight.
         buttonLiveData.value = ButtonState.Disabled
 
-        val screeningQuestionAnswers: List<ScreeningQuestionAnswer> =
+        val screeningQuestionAnswers: List<ScreeningAnswer> =
             answerWithScreeningQuestionComposer.composeAnswers(filledQuestionnaire, jobApplication.screeningQuestions)
         // The original model is copied with the composed answers; the original stays unchanged and
         // is still used for the listing and attachment count.
@@ -148,10 +148,10 @@ internal class ApplyScreeningQuestionsViewModel(
 
         // Only a SessionError whose body message equals ERROR_BODY_CODE_ALREADY_APPLIED counts;
         // any other throwable gives false.
-        private fun Throwable.isAlreadyAppliedError() = (this as? SessionError)?.errorBodyMessage == ERROR_BODY_CODE_ALREADY_APPLIED
+        private fun Throwable.isAlreadyAppliedError() = (this as? SessionError)?.getErrorBodyMessage() == ERROR_BODY_CODE_ALREADY_APPLIED
     }
 
-    private fun sendApplication(listingModel: ListingModel, jobApplicationId: String, attachmentCount: Int) {
+    private fun sendApplication(listingModel: ListingModel, jobApplicationId: String?, attachmentCount: Int) {
         applyStatusChanger.markFinished(
             listingModel.serverId,
             listingModel.applyStatus,
