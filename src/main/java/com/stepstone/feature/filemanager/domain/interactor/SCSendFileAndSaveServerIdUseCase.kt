@@ -41,17 +41,17 @@ class SCSendFileAndSaveServerIdUseCase(
      * The trailing 0 is passed positionally to the third FileInfoPresentationModel parameter.
      */
     private fun AttachmentModel.toFileInfoModel() = FileInfoPresentationModel(
-        attachmentModel = this,
+        userAttachmentModel = this,
         state = FileInfoPresentationModel.State.FailedState,
         0
     )
 
     private fun trackUploadSuccess(type: String) {
-        eventTrackingRepository.trackFileUploadSucceeded(attachmentTypeResolver.resolve(type))
+        eventTrackingRepository.trackFile(attachmentTypeResolver.resolve(type))
     }
 
     private fun trackUploadFailure(type: String) {
-        eventTrackingRepository.trackFileUploadFailed(attachmentTypeResolver.resolve(type))
+        eventTrackingRepository.trackFileType(attachmentTypeResolver.resolve(type))
     }
 
     /**
@@ -63,7 +63,7 @@ class SCSendFileAndSaveServerIdUseCase(
 
         if (localUri != null && type != null) {
             uploadAttachmentData =
-                attachmentRepository.sendFile(Uri.parse(localUri), type)
+                attachmentRepository.createAttachment(Uri.parse(localUri), type)
                     .doOnSuccess {
                         trackUploadSuccess(type)
                     }
