@@ -33,10 +33,10 @@ fun ApplyView(
 ) {
     // Built on every recomposition because stringResource must be read inside composition.
     val webViewErrorMessage = WebViewErrorMessage(
-        errorTitle = stringResource(id = StringIds.webview_error_notAvailable),
-        errorDescription = stringResource(id = StringIds.generic_error_retry_something_went_wrong),
-        connectivityErrorTitle = stringResource(id = StringIds.error_internet_connection_details),
-        connectivityErrorDescription = stringResource(id = StringIds.error_retry),
+        genericErrorMessage = stringResource(id = StringIds.webview_error_notAvailable),
+        genericRetryErrorMessage = stringResource(id = StringIds.generic_error_retry_something_went_wrong),
+        networkErrorMessage = stringResource(id = StringIds.error_internet_connection_details),
+        retryButtonText = stringResource(id = StringIds.error_retry),
     )
 
     BottomSheet(
@@ -48,17 +48,17 @@ fun ApplyView(
         // With no config yet, the sheet is shown empty and no web view is created.
         webViewConfig?.let {
             BaseWebView(
-                config = BaseWebViewConfig(
+                baseWebViewConfig = BaseWebViewConfig(
                     webViewConfig = it,
                     webViewErrorMessage = webViewErrorMessage,
                     showError = showError,
                     loadingAnimationRes = SpinnerRes.spinner,
                     loadingMessage = if (showLoadingMessage) stringResource(id = StringIds.loading_apply) else null,
                 ),
-                title = "",
-                onCloseClick = ClickListener { onApplyFlowDismissed() },
+                url = null,
+                onClick = ClickListener { onApplyFlowDismissed() },
                 onMessageReceived = onMessageReceived,
-                onErrorHandled = onErrorHandled,
+                onRetry = onErrorHandled,
                 commandState = remember {
                     WebViewCommandState()
                 },
@@ -82,8 +82,8 @@ fun ApplyView(
     applyWebConfig: ApplyWebConfig,
     applyFlowFinished: () -> Unit,
     applyFlowDismissed: () -> Unit,
-    viewModel: ApplyFlowViewModel = hiltViewModel<ApplyFlowViewModel, ApplyFlowViewModel.Factory> { factory ->
-        factory.create(
+    viewModel: ApplyFlowViewModel = hiltViewModel<ApplyFlowViewModel, ApplyFlowViewModel.Factory2> { factory ->
+        factory.createViewModel(
             screenName = screenName,
             jobAdId = jobAdId,
             harmonisedJobAdId = harmonisedJobAdId,
@@ -99,7 +99,7 @@ fun ApplyView(
     // keyed on a constant runs its block once while it stays in composition, so the callback is
     // not repeated.
     state(applyState).let { value ->
-        if (value.isFinished) {
+        if (value.isApplyEnded) {
             LaunchedEffect(true) {
                 applyFlowFinished.invoke()
                 // Clearing the finished flag after the callback lets this branch leave
@@ -111,10 +111,10 @@ fun ApplyView(
 
         ApplyView(
             webViewConfig = value.webViewConfig,
-            showError = value.showError,
+            showError = value.isApplyError,
             showLoadingMessage = applyWebConfig.showLoadingMessage,
             onMessageReceived = { message ->
-                viewModel.sendWebKitMessage(message = message)
+                viewModel.sendWebKitMessage(webViewMessage = message)
             },
             onApplyFlowDismissed = {
                 applyFlowDismissed.invoke()
@@ -137,4 +137,4 @@ fun ApplyView(
 /**
  * Reads the State value, so the caller recomposes when the collected ApplyState changes.
  */
-private fun state(applyState: State<ApplyState>) = applyState.value
+private fun state(applyState: State<ApplyFlowState>) = applyState.value
