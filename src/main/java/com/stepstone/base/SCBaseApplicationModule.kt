@@ -41,7 +41,7 @@ import com.stepstone.base.data.repository.applications.SCApplicationSynchronisat
 // import com.stepstone.base.data.service.GoogleTagsConsentIntentFactoryImpl (left out yet)
 import com.stepstone.base.data.service.SCAlertCreatedListenerImpl
 import com.stepstone.base.data.service.SCAlertPausedListenerImpl
-// import com.stepstone.base.data.service.SCAppLinkServiceImpl (left out yet)
+import com.stepstone.base.data.service.SCAppLinkServiceImpl
 import com.stepstone.base.data.service.SCAppRatingServiceImpl
 import com.stepstone.base.data.service.SCApplicationInitializerServiceImpl
 import com.stepstone.base.data.service.SCBackgroundNotificationServiceImpl
@@ -52,7 +52,7 @@ import com.stepstone.base.data.service.SCFeatureResolverImpl
 import com.stepstone.base.data.service.SCLoginChangeListenerImpl
 import com.stepstone.base.data.service.SCNewSavedJobsListenerImpl
 import com.stepstone.base.data.service.SCOfferSavingSchedulerServiceImpl
-// import com.stepstone.base.data.service.SCPageViewTrackingRepositoryImpl (left out yet)
+import com.stepstone.base.data.service.SCPageViewTrackingRepositoryImpl
 import com.stepstone.base.data.service.SCSendBroadcastServiceImpl
 import com.stepstone.base.data.service.SCUpdatedSavedJobsListenerImpl
 import com.stepstone.base.data.service.work.UserProfileWorkServiceImpl
@@ -246,7 +246,7 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
      * A subclass can override this to use its own deep link parser.
      */
     protected open fun bindAppLinkService() {
-        // bind<DeepLinkParser>().toClass<SCAppLinkServiceImpl>() (left out yet)
+        bind<DeepLinkParser>().toClass<SCAppLinkServiceImpl>()
     }
 
     /**
@@ -306,7 +306,7 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
         bind<ListingRemoteSource>().toClass<SCListingRemoteRepositoryImpl>()
         bind<ListingRepository>().toClass<ListingLocalRepositoryImpl>()
         bind<ListingTracker>().toClass<SCEventTrackingRepositoryImpl>()
-        // bind<SearchTracker>().toClass<SCPageViewTrackingRepositoryImpl>() (left out yet)
+        bind<SearchTracker>().toClass<SCPageViewTrackingRepositoryImpl>()
         bind<PreferencesRepository>().toClass<SCPreferencesRepositoryImpl>()
         bind<PreferencesStorage>().toClass<SCPreferencesRepositoryImpl>()
         bind<RemoteConfigPreferencesRepository>().toClass<SCRemoteConfigPreferencesRepositoryImpl>()

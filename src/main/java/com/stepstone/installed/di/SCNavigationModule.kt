@@ -1,11 +1,11 @@
 package com.stepstone.installed.di
 
 import com.stepstone.base.common.fragment.AutoCompleteFragmentFactory
-// import com.stepstone.base.core.autocomplete.presentation.view.factory.SCAutoCompleteFragmentFactoryImpl (left out yet)
+import com.stepstone.base.core.autocomplete.presentation.view.factory.SCAutoCompleteFragmentFactoryImpl
 // import com.stepstone.installed.common.component.bottomnavigation.JobSearchResultListFragmentProviderImpl (left out yet)
 import com.stepstone.installed.common.component.bottomnavigation.SCAlertsFragmentProviderImpl
-// import com.stepstone.installed.common.component.bottomnavigation.SCDiscoverFragmentProviderImpl (left out yet)
-// import com.stepstone.installed.common.component.bottomnavigation.SCMyJobsFragmentProviderImpl (left out yet)
+import com.stepstone.installed.common.component.bottomnavigation.SCDiscoverFragmentProviderImpl
+import com.stepstone.installed.common.component.bottomnavigation.SCMyJobsFragmentProviderImpl
 // import com.stepstone.installed.common.component.bottomnavigation.SCProfileFragmentProviderImpl (left out yet)
 import com.stepstone.installed.common.component.bottomnavigation.SCSearchFragmentProviderImpl
 // import com.stepstone.installed.common.component.bottomnavigation.SCSettingsFragmentProviderImpl (left out yet)
@@ -117,7 +117,7 @@ internal class SCNavigationModule : Module() {
         // The auto-suggest activity and the autocomplete fragment are bound as a pair, one for the
         // screen and one for the content inside it.
         bind<AutoSuggestNavigator>().to<SCAutoCompleteIntentFactoryImpl>()
-        // bind<AutoCompleteFragmentFactory>().to<SCAutoCompleteFragmentFactoryImpl>() (left out yet)
+        bind<AutoCompleteFragmentFactory>().to<SCAutoCompleteFragmentFactoryImpl>()
 
         //listing screen navigator
         // bind<ListingNavigator>().to<SCListingScreenIntentFactoryImpl>() (left out yet)
@@ -150,9 +150,9 @@ internal class SCNavigationModule : Module() {
         //profile fragment
         // bind<SourceFragmentCreator>().to<SCProfileFragmentProviderImpl>() (left out yet)
         //discover fragment
-        // bind<SourceFragmentFactory>().to<SCDiscoverFragmentProviderImpl>() (left out yet)
+        bind<SourceFragmentFactory>().to<SCDiscoverFragmentProviderImpl>()
         //my jobs
-        // bind<SourceFragmentProvider>().to<SCMyJobsFragmentProviderImpl>() (left out yet)
+        bind<SourceFragmentProvider>().to<SCMyJobsFragmentProviderImpl>()
         //search fragment
         bind<SourceFragmentBuilder>().to<SCSearchFragmentProviderImpl>()
         // There are two search result list providers under different interfaces; changing one
