@@ -11,7 +11,7 @@ import android.view.ViewStub
 import android.webkit.SslErrorHandler
 import android.webkit.WebSettings
 import android.webkit.WebView
-import bindings.bindView
+import viewbinding.bindView
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.component.SCWebViewNavigationBarComponent
 import com.stepstone.base.core.permissions.presentation.PermissionsView
@@ -31,7 +31,7 @@ import timber.log.Timber
 import toothpick.ktp.delegate.inject
 import webview2.UrlHandler
 import webview2.WebViewUrlHandler
-import util.bundleToString
+import app.util.bundleToString
 import app.callback3.FileUploadWebChromeClient
 import app.webview4.CustomWebViewClient
 import app.webview4.SslErrorListener
@@ -52,14 +52,14 @@ open class SCWebViewActivity : SCActivity(), WebLoadingListener, SCWebViewNaviga
         intent?.extras?.get("url") as? String
             ?: throw IllegalArgumentException(
                 "Value for key 'url' was null. Key present: '${intent?.extras?.containsKey("url")}'. " +
-                    "Intent: $intent, intent extras: ${bundleToString(intent?.extras)}"
+                    "Intent: $intent, intent extras: ${intent?.extras.bundleToString()}"
             )
     }
     private val pageTitle: String by lazy {
         intent?.extras?.get("pageTitle") as? String
             ?: throw IllegalArgumentException(
                 "Value for key 'pageTitle' was null. Key present: '${intent?.extras?.containsKey("pageTitle")}'. " +
-                    "Intent: $intent, intent extras: ${bundleToString(intent?.extras)}"
+                    "Intent: $intent, intent extras: ${intent?.extras.bundleToString()}"
             )
     }
     private lateinit var webChromeClient: FileUploadWebChromeClient
@@ -80,7 +80,7 @@ open class SCWebViewActivity : SCActivity(), WebLoadingListener, SCWebViewNaviga
             hideOpenInBrowserButton()
             setBackButtonEnabled(webView.canGoBack())
             setForwardButtonEnabled(webView.canGoForward())
-            setOnNavigationBarIconClickListener(this@SCWebViewActivity)
+            onNavigationBarIconClickListener = this@SCWebViewActivity
         }
     }
 
@@ -194,7 +194,7 @@ open class SCWebViewActivity : SCActivity(), WebLoadingListener, SCWebViewNaviga
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (featureResolver.isEnabled(FeatureFlag.SCREENSHOT_PREVENTION)) {
-            keepScreenOn()
+            preventScreenshots()
         }
         setContentView(LayoutIds.sc_activity_webview)
         setTitle(pageTitle)

@@ -11,6 +11,6 @@ interface PermissionsView : PermissionRequestListener, PermissionHost {
      */
     fun requestSystemPermissions(permissionModel: PermissionModel)
 
-    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray)
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray)
 
 }

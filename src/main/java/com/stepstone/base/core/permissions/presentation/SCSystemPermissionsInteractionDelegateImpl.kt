@@ -44,7 +44,7 @@ class SCSystemPermissionsInteractionDelegateImpl @Inject constructor(
      * Only request codes and permission names are forwarded; grant results are ignored and state
      * is re-read through the checker.
      */
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         permissionsPresenter.onRequestPermissionsResult(requestCode, permissions)
     }
 }

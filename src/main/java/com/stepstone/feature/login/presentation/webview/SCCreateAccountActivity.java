@@ -36,7 +36,7 @@ public class SCCreateAccountActivity extends SCWebViewActivity {
     @Override
     protected void onOrientationChanged() {
         // Tracks the page view again each time the orientation changes.
-        getTrackerManager3().trackPageView(createAccountPageView);
+        getTrackerManager().trackPageView(createAccountPageView);
     }
 
     private void finishWithSuccess() {
@@ -68,7 +68,7 @@ public class SCCreateAccountActivity extends SCWebViewActivity {
             // The match is exact and case-sensitive. Any other message, including null, is
             // ignored.
             if ("plNativeBridgeCreateAccountSuccess".equals(message)) {
-                final Activity activity = this.activity;
+                final Activity activity = getActivity();
                 // Finishing must happen on the UI thread because the bridge call arrives off it.
                 activity.runOnUiThread(() -> finishActivityOnUiThread(SCCreateAccountActivity.this));
             }
