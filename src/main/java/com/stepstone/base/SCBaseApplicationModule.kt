@@ -68,7 +68,7 @@ import com.stepstone.base.presentation.OffersListView
 import com.stepstone.base.presentation.SCUIThread
 // import com.stepstone.base.presentation.SavingOfferOnListFunctionalityDelegateImpl (left out yet)
 import com.stepstone.base.presentation.SavingSingleOfferFunctionalityDelegate
-// import com.stepstone.base.presentation.SavingSingleOfferFunctionalityDelegateImpl (left out yet)
+import com.stepstone.base.presentation.SavingSingleOfferFunctionalityDelegateImpl
 // import com.stepstone.base.presentation.applynow.profile.update.basic.presenter.SCUpdateBasicProfileInfoPresenter (left out yet)
 import com.stepstone.base.tracking.AdobeIdentifierRemovalConfigurationProviderImpl
 import com.stepstone.base.util.SCAppVersionUtil
@@ -202,7 +202,7 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
         // bind<Refreshable>().toClass<SCPendingApplicationListFunctionalityDelegateImpl>() (left out yet)
         // bind<OffersListView>().toClass<ListingRecommendationsFunctionalityDelegateImpl>() (left out yet)
         // bind<OfferSavingActions>().toClass<SavingOfferOnListFunctionalityDelegateImpl>() (left out yet)
-        // bind<SavingSingleOfferFunctionalityDelegate>().toClass<SavingSingleOfferFunctionalityDelegateImpl>() (left out yet)
+        bind<SavingSingleOfferFunctionalityDelegate>().toClass<SavingSingleOfferFunctionalityDelegateImpl>()
         bind<ActivationListener>().toClass<SharedPrefsTimestampOfTokenRefreshHolder>()
 
         // The removal configuration is bound here rather than in the grouped methods, so
