@@ -66,7 +66,7 @@ import com.stepstone.base.presentation.OfferSavingActions
 import com.stepstone.base.presentation.OffersListView
 // import com.stepstone.base.presentation.SCPendingApplicationListFunctionalityDelegateImpl (left out yet)
 import com.stepstone.base.presentation.SCUIThread
-// import com.stepstone.base.presentation.SavingOfferOnListFunctionalityDelegateImpl (left out yet)
+import com.stepstone.base.presentation.SavingOfferOnListFunctionalityDelegateImpl
 import com.stepstone.base.presentation.SavingSingleOfferFunctionalityDelegate
 import com.stepstone.base.presentation.SavingSingleOfferFunctionalityDelegateImpl
 // import com.stepstone.base.presentation.applynow.profile.update.basic.presenter.SCUpdateBasicProfileInfoPresenter (left out yet)
@@ -201,7 +201,7 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
         // changes what every injection site of that type receives.
         // bind<Refreshable>().toClass<SCPendingApplicationListFunctionalityDelegateImpl>() (left out yet)
         // bind<OffersListView>().toClass<ListingRecommendationsFunctionalityDelegateImpl>() (left out yet)
-        // bind<OfferSavingActions>().toClass<SavingOfferOnListFunctionalityDelegateImpl>() (left out yet)
+        bind<OfferSavingActions>().toClass<SavingOfferOnListFunctionalityDelegateImpl>()
         bind<SavingSingleOfferFunctionalityDelegate>().toClass<SavingSingleOfferFunctionalityDelegateImpl>()
         bind<ActivationListener>().toClass<SharedPrefsTimestampOfTokenRefreshHolder>()
 
