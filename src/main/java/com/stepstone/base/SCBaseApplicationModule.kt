@@ -64,7 +64,7 @@ import com.stepstone.base.network.request.parameterprovider.SCListingParameterPr
 // import com.stepstone.base.presentation.ListingRecommendationsFunctionalityDelegateImpl (left out yet)
 import com.stepstone.base.presentation.OfferSavingActions
 import com.stepstone.base.presentation.OffersListView
-// import com.stepstone.base.presentation.SCPendingApplicationListFunctionalityDelegateImpl (left out yet)
+import com.stepstone.base.presentation.SCPendingApplicationListFunctionalityDelegateImpl
 import com.stepstone.base.presentation.SCUIThread
 import com.stepstone.base.presentation.SavingOfferOnListFunctionalityDelegateImpl
 import com.stepstone.base.presentation.SavingSingleOfferFunctionalityDelegate
@@ -199,7 +199,7 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
 
         // Each of these types is bound to a class that implements it. Changing the target class
         // changes what every injection site of that type receives.
-        // bind<Refreshable>().toClass<SCPendingApplicationListFunctionalityDelegateImpl>() (left out yet)
+        bind<Refreshable>().toClass<SCPendingApplicationListFunctionalityDelegateImpl>()
         // bind<OffersListView>().toClass<ListingRecommendationsFunctionalityDelegateImpl>() (left out yet)
         bind<OfferSavingActions>().toClass<SavingOfferOnListFunctionalityDelegateImpl>()
         bind<SavingSingleOfferFunctionalityDelegate>().toClass<SavingSingleOfferFunctionalityDelegateImpl>()
