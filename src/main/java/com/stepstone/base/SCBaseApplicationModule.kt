@@ -64,9 +64,9 @@ import com.stepstone.base.network.request.parameterprovider.SCListingParameterPr
 // import com.stepstone.base.presentation.ListingRecommendationsFunctionalityDelegateImpl (left out yet)
 import com.stepstone.base.presentation.OfferSavingActions
 import com.stepstone.base.presentation.OffersListView
-// import com.stepstone.base.presentation.SCPendingApplicationListFunctionalityDelegateImpl (left out yet)
+import com.stepstone.base.presentation.SCPendingApplicationListFunctionalityDelegateImpl
 import com.stepstone.base.presentation.SCUIThread
-// import com.stepstone.base.presentation.SavingOfferOnListFunctionalityDelegateImpl (left out yet)
+import com.stepstone.base.presentation.SavingOfferOnListFunctionalityDelegateImpl
 import com.stepstone.base.presentation.SavingSingleOfferFunctionalityDelegate
 // import com.stepstone.base.presentation.SavingSingleOfferFunctionalityDelegateImpl (left out yet)
 // import com.stepstone.base.presentation.applynow.profile.update.basic.presenter.SCUpdateBasicProfileInfoPresenter (left out yet)
@@ -199,9 +199,9 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
 
         // Each of these types is bound to a class that implements it. Changing the target class
         // changes what every injection site of that type receives.
-        // bind<Refreshable>().toClass<SCPendingApplicationListFunctionalityDelegateImpl>() (left out yet)
+        bind<Refreshable>().toClass<SCPendingApplicationListFunctionalityDelegateImpl>()
         // bind<OffersListView>().toClass<ListingRecommendationsFunctionalityDelegateImpl>() (left out yet)
-        // bind<OfferSavingActions>().toClass<SavingOfferOnListFunctionalityDelegateImpl>() (left out yet)
+        bind<OfferSavingActions>().toClass<SavingOfferOnListFunctionalityDelegateImpl>()
         // bind<SavingSingleOfferFunctionalityDelegate>().toClass<SavingSingleOfferFunctionalityDelegateImpl>() (left out yet)
         bind<ActivationListener>().toClass<SharedPrefsTimestampOfTokenRefreshHolder>()
 

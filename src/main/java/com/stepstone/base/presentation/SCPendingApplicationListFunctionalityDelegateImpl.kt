@@ -13,6 +13,6 @@ class SCPendingApplicationListFunctionalityDelegateImpl(
 ) : Refreshable {
 
     override fun refresh() {
-        eventTrackingRepository.trackRefresh()
+        eventTrackingRepository.trackCompletePendingApplicationClick()
     }
 }

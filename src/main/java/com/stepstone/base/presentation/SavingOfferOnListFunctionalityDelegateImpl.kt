@@ -30,7 +30,7 @@ class SavingOfferOnListFunctionalityDelegateImpl @Inject constructor(
     private var savedCount = -1
     private lateinit var savingOfferEventsListener: OfferSavingActions.SavingOfferListener
 
-    companion object
+    companion object {}
 
     /**
      * Must run before changeOfferSavedStatus with a null trackingSource, or callbacks fire, since
@@ -137,7 +137,7 @@ class SavingOfferOnListFunctionalityDelegateImpl @Inject constructor(
         /**
          * Forwards saved-state changes for the ids passed to listenForChangeJobsEvents.
          */
-        override fun onItem(listing: ListingModel) {
+        override fun onNext(listing: ListingModel) {
             savingOfferEventsListener.onUpdatedSavedJob(listing)
         }
     }
