@@ -1,5 +1,7 @@
 package com.stepstone.installed.di
 
+import com.stepstone.base.util.analytics.AdjustEventValuesProvider
+import com.stepstone.base.util.analytics.CaAdjustEventValuesProvider
 import com.stepstone.base.util.inspector.FlipperConfigurationImpl
 import com.stepstone.installed.app.ApplicationApkRelatedNamingProviderImpl
 import app.brand.BrandSettings
@@ -17,5 +19,8 @@ class GlobalConfigurationModule : Module() {
 
         bind(FlipperConfiguration::class.java)
             .to(FlipperConfigurationImpl::class.java)
+
+        // The brand's (caterer) Adjust event tokens.
+        bind(AdjustEventValuesProvider::class.java).to(CaAdjustEventValuesProvider::class.java)
     }
 }
