@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 
 import app.analytics2.AnalyticsTracker;
+import app.analytics6.TealiumTrackerProvider;
 import app.auth.signin.AuthOptions;
 import app.base.screen.BaseScreenView;
 import app.config.HostConfig;
@@ -26,6 +27,7 @@ import app.di.XsrfRepositoryFactory;
 import app.di.XsrfTokenFactory;
 import app.di2.AppSettingsModule;
 import app.di3.ScopeManager;
+import app.di4.AppModule;
 import app.network.header.ScopedHeaderProvider;
 import app.network.query.QueryParamsInterceptor;
 import app.network.xsrf.XsrfTokenInterceptor;
@@ -42,8 +44,11 @@ import com.stepstone.apply.repository.networking.ApplyFlowNetworkRepository;
 import com.stepstone.apply.usecase.ApplyFlowUseCase;
 import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity;
 import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivityInjector;
+import com.stepstone.base.core.common.os.LocationAvailability;
 import com.stepstone.base.core.common.os.SCWebViewUtil;
+import com.stepstone.base.core.tracking.SCTrackingSessionManager;
 import com.stepstone.base.core.tracking.web.AdobeCatalystWebTrackingProvider;
+import com.stepstone.base.core.tracking.wrapper.AdobeAnalyticsApiWrapper;
 import com.stepstone.basewebview.usecase.WebViewNotificationsUseCase;
 import com.stepstone.basewebview.valrolor.CookieManagerService;
 import com.stepstone.capability.network.api.authorization.AuthorisationProgressState;
@@ -67,13 +72,17 @@ import com.stepstone.installed.harmonizedappadapters.LegacySystemInfoProvider;
 import com.stepstone.installed.harmonizedappadapters.LegacyUserSettingsRepository;
 import com.stepstone.installed.harmonizedappadapters.ShouldRefreshCookiesUseCaseImpl;
 import com.stepstone.installed.harmonizedappadapters.WebViewNotificationsRepositoryImpl;
+import com.stepstone.installed.harmonizedappadapters.tracking.AdobeECIDProvider;
+import com.stepstone.installed.harmonizedappadapters.tracking.CommonDataProviderImpl;
 import com.stepstone.installed.harmonizedappadapters.tracking.MembersAreaSupportedTrackersProviderImpl;
 import com.stepstone.installed.harmonizedappadapters.tracking.ProfileSupportedTrackersProviderImpl;
 import com.stepstone.installed.harmonizedappadapters.tracking.RlaSupportedTrackersProviderImpl;
+import com.stepstone.installed.harmonizedappadapters.tracking.TealiumDataProviderImpl;
 import com.stepstone.installed.harmonizedappadapters.util.event.WebViewEventNotificationJSCommandGeneratorImpl;
 import com.stepstone.jobapplication.reportadcontent.GetReportThirdPartyContentUrlUseCase;
 import com.stepstone.profile.attachments.repository.networking.AttachmentsNetworkingRepository;
 import com.stepstone.app.util.CookieManagerServiceImpl;
+import config.UrlConfig;
 import cookies.SetCookieHeaderParser;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -306,6 +315,14 @@ public final class DaggerAppComponent {
 
     private final Provider<WebViewNotificationsUseCase> webViewNotificationsUseCaseProvider = singleton(() -> new WebViewNotificationsUseCase(new WebViewEventNotificationJSCommandGeneratorImpl(), legacy(WebViewNotificationsRepositoryImpl.class)));
 
+    /** The brand's Tealium modules: the common query parameters and the Tealium data (Adobe ECID, tracking session). */
+    private final Provider<EventProcessor> provideBrandServiceProvider = singleton(() -> new AppModule().provideBrandService(new TealiumTrackerProvider(
+        new CommonDataProviderImpl(application(), legacy(UrlConfig.class), legacy(LocationAvailability.class)),
+        new TealiumDataProviderImpl(legacy(UrlConfig.class),
+            new AdobeECIDProvider(legacy(UrlConfig.class), legacy(AdobeAnalyticsApiWrapper.class), legacy(CrashReporterImpl.class)),
+            legacy(SCTrackingSessionManager.class)),
+        application())));
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
     }
@@ -413,7 +430,7 @@ public final class DaggerAppComponent {
 
     @Override
     public EventProcessor getEventProcessor() {
-      throw new UnsupportedOperationException("AppModule.provideBrandService needs app.tealium.TealiumModulesProvider, which is not in the tree");
+      return provideBrandServiceProvider.get();
     }
 
     @Override
