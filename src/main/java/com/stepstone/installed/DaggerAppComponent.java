@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 import app.analytics2.AnalyticsTracker;
 import app.analytics6.TealiumTrackerProvider;
 import app.auth.signin.AuthOptions;
@@ -38,8 +40,19 @@ import app.webbridge.BridgeManagerProvider;
 import auth.token.TokenProvider;
 import auth.token.TokenStore;
 import auth3.AuthRefreshStrategy;
+import com.stepstone.account.authentication.magiclinklogin.usecase.MagicLinkTrackingUseCase;
+import com.stepstone.account.authentication.signin.repository.GoogleSignInFactory;
+import com.stepstone.account.authentication.signin.repository.SignInNetworkRepository;
+import com.stepstone.account.authentication.signin.repository.services.SignInFacebookService;
+import com.stepstone.account.authentication.signin.usecase.SignInTrackingUseCase;
+import com.stepstone.account.authentication.signin.usecase.SignInUseCase;
+import com.stepstone.account.authentication.verification.presentation.AccountVerificationViewModel;
+import com.stepstone.account.authentication.verification.repository.AccountVerificationNetworkRepository;
+import com.stepstone.account.authentication.verification.usecase.AccountVerificationTrackingUseCase;
+import com.stepstone.account.authentication.verification.usecase.AccountVerificationUseCase;
 import com.stepstone.account.signout.repository.SignOutNetworkRepository;
 import com.stepstone.account.signout.usecase.SignOutUseCase;
+import com.stepstone.account.tracking.repository.LoginSourceRepositoryImpl;
 import com.stepstone.apply.repository.networking.ApplyFlowNetworkRepository;
 import com.stepstone.apply.usecase.ApplyFlowUseCase;
 import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity;
@@ -68,6 +81,7 @@ import com.stepstone.installed.harmonizedappadapters.LegacyAuthenticationTrackin
 import com.stepstone.installed.harmonizedappadapters.LegacyAuthorizationServiceImpl;
 import com.stepstone.installed.harmonizedappadapters.LegacyDebugSettingsRepository;
 import com.stepstone.installed.harmonizedappadapters.LegacyLocalizationRepository;
+import com.stepstone.installed.harmonizedappadapters.LegacySignInLocalRepository;
 import com.stepstone.installed.harmonizedappadapters.LegacySystemInfoProvider;
 import com.stepstone.installed.harmonizedappadapters.LegacyUserSettingsRepository;
 import com.stepstone.installed.harmonizedappadapters.ShouldRefreshCookiesUseCaseImpl;
@@ -85,13 +99,17 @@ import com.stepstone.app.util.CookieManagerServiceImpl;
 import config.UrlConfig;
 import cookies.SetCookieHeaderParser;
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
@@ -197,6 +215,7 @@ public final class DaggerAppComponent {
   private static final class ActivityCImpl implements ActivityComponent,
       BottomNavigationActivityInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
+      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -211,16 +230,74 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * No @HiltViewModel is reached from these activities, so the key map is empty and every view
-     * model comes from the activity's own factory.
+     * The @HiltViewModel classes come from the view-model component; every other view model comes
+     * from the activity's own factory.
      */
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.<Class<?>, Boolean>emptyMap(), (ViewModelComponentBuilder) null);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      return Collections.<Class<?>, Boolean>singletonMap(AccountVerificationViewModel.class, true);
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonCImpl);
     }
 
     @Override
     public void injectActivity(BottomNavigationActivity unsafeCast) {
+    }
+  }
+
+  private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+    private final SingletonCImpl singletonCImpl;
+
+    private ViewModelCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      return new ViewModelCImpl(singletonCImpl);
+    }
+  }
+
+  private static final class ViewModelCImpl implements ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+      GeneratedComponent {
+    private final SingletonCImpl singletonCImpl;
+
+    private final Provider<AccountVerificationViewModel> accountVerificationViewModelProvider;
+
+    private ViewModelCImpl(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.accountVerificationViewModelProvider = () -> new AccountVerificationViewModel(singletonCImpl.accountVerificationUseCase(), singletonCImpl.signInUseCase());
+    }
+
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      return Collections.<Class<?>, javax.inject.Provider<ViewModel>>singletonMap(AccountVerificationViewModel.class, (Provider) accountVerificationViewModelProvider);
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return Collections.<Class<?>, Object>emptyMap();
     }
   }
 
@@ -322,6 +399,23 @@ public final class DaggerAppComponent {
             new AdobeECIDProvider(legacy(UrlConfig.class), legacy(AdobeAnalyticsApiWrapper.class), legacy(CrashReporterImpl.class)),
             legacy(SCTrackingSessionManager.class)),
         application())));
+
+    private final Provider<LoginSourceRepositoryImpl> loginSourceRepositoryImplProvider = singleton(() -> new LoginSourceRepositoryImpl());
+
+    private SignInTrackingUseCase signInTrackingUseCase() {
+      return new SignInTrackingUseCase(getBaseAnalyticsEvent(), getEventProcessor(), loginSourceRepositoryImplProvider.get(), new AppModule().provideApplicationScope());
+    }
+
+    /** Account verification and sign-in call the login-registration client, with the XSRF token. */
+    private AccountVerificationUseCase accountVerificationUseCase() {
+      return new AccountVerificationUseCase(new AccountVerificationNetworkRepository(provideXsrfApiClientProvider.get()), getAnalyticsTracker(), getAuthOptions(), signInTrackingUseCase(), getBaseAnalyticsEvent());
+    }
+
+    private SignInUseCase signInUseCase() {
+      return new SignInUseCase(new SignInNetworkRepository(provideXsrfApiClientProvider.get(), new GoogleSignInFactory(application())), new LegacySignInLocalRepository(application()), getAnalyticsTracker(), new SignInFacebookService(), signInTrackingUseCase(),
+          new MagicLinkTrackingUseCase(getBaseAnalyticsEvent(), getEventProcessor(), loginSourceRepositoryImplProvider.get(), new AppModule().provideApplicationScope()),
+          new AccountVerificationTrackingUseCase(getBaseAnalyticsEvent(), getEventProcessor(), loginSourceRepositoryImplProvider.get(), new AppModule().provideApplicationScope()), getBaseAnalyticsEvent());
+    }
 
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
