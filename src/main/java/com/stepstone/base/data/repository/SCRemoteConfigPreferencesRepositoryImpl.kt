@@ -25,15 +25,15 @@ class SCRemoteConfigPreferencesRepositoryImpl @Inject constructor(
   override fun getMinimumAppVersionName(): String? = getStringValue(KEY_MINIMUM_ANDROID_APP_VERSION_NAME)
 
   override fun setFeatureFlag(featureConfig: FeatureFlag, value: Boolean) {
-    // A flag without remoteFlag is a configuration error: both setter and getter throw
-    // IllegalArgumentException instead of silently storing or returning a value.
-    featureConfig.remoteFlag?.apply {
+    // A flag with neither a remoteFlag nor an experimentFlag is a configuration error: both setter
+    // and getter throw IllegalArgumentException instead of silently storing or returning a value.
+    (featureConfig.remoteFlag ?: featureConfig.experimentFlag)?.apply {
       putBooleanValue(key, value)
     } ?: throwMissingFeatureFlag(featureConfig)
   }
 
   override fun getFeatureFlag(featureConfig: FeatureFlag): Boolean {
-    return featureConfig.remoteFlag?.let {
+    return (featureConfig.remoteFlag ?: featureConfig.experimentFlag)?.let {
       getBooleanFlag(it.key, it.defaultResId)
     } ?: throwMissingFeatureFlag(featureConfig)
   }
