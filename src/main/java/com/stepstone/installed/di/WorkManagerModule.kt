@@ -24,6 +24,8 @@ import com.stepstone.base.work.user.UserDataSynchronisationWorkerFactory
 
 import app.worker.WorkerFactory as ChildWorkerFactory
 
+import worker.EmptyMaps
+
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
 
@@ -41,7 +43,7 @@ internal class WorkManagerModule(private val application: Application) : Module(
         bind<WorkManager>().toProviderInstance { WorkManager.getInstance(application) }.providesSingleton()
     }
 
-    // Worker classes mapped to the factories that create them, with no extra entries
+    // Worker classes mapped to the factories that create them, plus the extra entries from EmptyMaps
     private fun buildWorkerFactoryMap(): Map<Class<out ListenableWorker>, Class<out ChildWorkerFactory>> = mapOf<Class<out ListenableWorker>, Class<out ChildWorkerFactory>>(
         SCTopRecentSearchNotificationWorker::class.java to SCTopRecentSearchNotificationWorker.Factory::class.java,
         UserDataSynchronisationWorker::class.java to UserDataSynchronisationWorkerFactory::class.java,
@@ -54,5 +56,5 @@ internal class WorkManagerModule(private val application: Application) : Module(
         OnboardingNotCompletedNotificationWorker::class.java to OnboardingNotCompletedNotificationWorker.Factory::class.java,
         JobSkillsWorker::class.java to JobSkillsWorker.Factory::class.java,
         RemoteConfigInitializationWorker::class.java to RemoteConfigWorkerFactory::class.java,
-    ) + emptyMap()
+    ) + EmptyMaps.workerFactories()
 }
