@@ -19,6 +19,7 @@ import bottomsheet.ErrorViewToken
 import com.stepstone.capability.daltetia.component.complex.webview.model.WebViewMessage
 import daltetia.simple.LottieProgressIndicator
 import daltetia.simple.LottieProgressIndicatorToken
+import tracking3.TrackerType
 import ui.webview.WebViewCommandState
 import ui.webview.WebViewEvent
 import webview.WebViewMessageHandler
@@ -54,9 +55,10 @@ fun BaseWebViewComponent(
     LaunchedEffect(state) { onUiStateChanged?.invoke(state) }
     val messageHandler = remember(model) {
         object : WebViewMessageHandler {
-            override fun handleMessage(message: WebViewMessage) = model.onMessageReceived(message)
-            override fun forwardMessage(message: WebViewMessage) = model.onMessageReceived(message)
-            override fun dispatchMessage(message: WebViewMessage) = model.onMessageReceived(message)
+            override fun onTextMessage(message: WebViewMessage) = model.onMessageReceived(message)
+            // The page's own analytics go to Tealium, as TealiumEvents.
+            override fun onTrackEvent(message: WebViewMessage) = model.trackActionEvent(message, setOf(TrackerType.tealium))
+            override fun onTrackView(message: WebViewMessage) = model.trackViewEvent(message, setOf(TrackerType.tealium))
         }
     }
     val error = state.error
