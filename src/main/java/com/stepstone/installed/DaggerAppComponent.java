@@ -63,6 +63,8 @@ import com.stepstone.base.core.tracking.SCTrackingSessionManager;
 import com.stepstone.base.core.tracking.web.AdobeCatalystWebTrackingProvider;
 import com.stepstone.base.core.tracking.wrapper.AdobeAnalyticsApiWrapper;
 import com.stepstone.basewebview.usecase.WebViewNotificationsUseCase;
+import com.stepstone.feature.login.presentation.authentication.AuthenticationActivity;
+import com.stepstone.feature.login.presentation.authentication.AuthenticationActivityInjector;
 import com.stepstone.basewebview.valrolor.CookieManagerService;
 import com.stepstone.capability.network.api.authorization.AuthorisationProgressState;
 import com.stepstone.capability.network.api.authorization.HarmonizedAuthorizationCookieHeaderStorage;
@@ -214,6 +216,7 @@ public final class DaggerAppComponent {
 
   private static final class ActivityCImpl implements ActivityComponent,
       BottomNavigationActivityInjector,
+      AuthenticationActivityInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       GeneratedComponent {
@@ -250,6 +253,10 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectActivity(BottomNavigationActivity unsafeCast) {
+    }
+
+    @Override
+    public void inject(AuthenticationActivity activity) {
     }
   }
 

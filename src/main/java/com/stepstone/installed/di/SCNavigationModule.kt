@@ -12,7 +12,7 @@ import com.stepstone.installed.common.component.bottomnavigation.SCSearchFragmen
 import com.stepstone.installed.common.component.bottomnavigation.SearchResultListFragmentProviderImpl
 // import com.stepstone.installed.presentation.AlertResultsIntentFactoryImpl (left out yet)
 import com.stepstone.installed.presentation.DebugViewIntentFactoryImpl
-// import com.stepstone.installed.presentation.FirstVisitIntentFactoryImpl (left out yet)
+import com.stepstone.installed.presentation.FirstVisitIntentFactoryImpl
 // import com.stepstone.installed.presentation.QuestionnaireIntentFactoryImpl (left out yet)
 import com.stepstone.installed.presentation.SCAlertIntentFactoryImpl
 import com.stepstone.installed.presentation.SCAlertLimitDialogFactoryImpl
@@ -24,7 +24,7 @@ import com.stepstone.installed.presentation.SCExternalBrowserIntentFactoryImpl
 // import com.stepstone.installed.presentation.SCFiltersIntentFactoryImpl (left out yet)
 import com.stepstone.installed.presentation.SCHomeIntentFactoryImpl
 // import com.stepstone.installed.presentation.SCListingScreenIntentFactoryImpl (left out yet)
-// import com.stepstone.installed.presentation.SCLoginScreenIntentFactoryImpl (left out yet)
+import com.stepstone.installed.presentation.SCLoginScreenIntentFactoryImpl
 import com.stepstone.installed.presentation.SCProfileScreenIntentFactoryImpl
 // import com.stepstone.installed.presentation.SCProfileUpdateIntentFactoryImpl (left out yet)
 import com.stepstone.installed.presentation.SCSearchResultScreenIntentFactoryImpl
@@ -103,7 +103,7 @@ internal class SCNavigationModule : Module() {
         // Text input requests are served by the questionnaire factory.
         // bind<TextInputNavigator>().to<QuestionnaireIntentFactoryImpl>() (left out yet)
         //login
-        // bind<LoginNavigator>().to<SCLoginScreenIntentFactoryImpl>() (left out yet)
+        bind<LoginNavigator>().to<SCLoginScreenIntentFactoryImpl>()
         //skills
         bind<SCSkillsIntentFactory>().to<SCSkillsIntentFactoryImpl>()
         // Settings screen navigation.
@@ -111,7 +111,7 @@ internal class SCNavigationModule : Module() {
         // Attachment picking goes through the file manager intent factory.
         // bind<AttachmentNavigator>().to<SCFileManagerIntentFactoryImpl>() (left out yet)
         //first visit activity
-        // bind<SmartBannerNavigator>().to<FirstVisitIntentFactoryImpl>() (left out yet)
+        bind<SmartBannerNavigator>().to<FirstVisitIntentFactoryImpl>()
         // User info editing opens the profile update flow.
         // bind<UserInfoNavigator>().to<SCProfileUpdateIntentFactoryImpl>() (left out yet)
         // The auto-suggest activity and the autocomplete fragment are bound as a pair, one for the
