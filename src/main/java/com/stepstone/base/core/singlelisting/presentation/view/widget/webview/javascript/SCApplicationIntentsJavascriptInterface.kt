@@ -16,7 +16,7 @@ import java.io.IOException
  * Bridge exposed to page JavaScript that forwards application-intent payloads from a listing web
  * view to the listing's tracking dispatcher.
  */
-class SCApplicationIntentsJavascriptInterface(
+internal class SCApplicationIntentsJavascriptInterface(
     webViewJavascriptInterfaceListingInfoProvider: ListingTrackingArgs
 ) : ActivityJsBridge(webViewJavascriptInterfaceListingInfoProvider.activity) {
     @Inject
@@ -37,7 +37,7 @@ class SCApplicationIntentsJavascriptInterface(
     }
 
     @JavascriptInterface
-    override fun handleOneWayTextMessage(message: String?) {
+    override fun handleOneWayTextMessage(message: String) {
         Timber.d("Received Application Intents message: %s", message)
         // Null and empty messages are both reported and dropped before any parsing.
         if (message.isNullOrEmpty()) {
@@ -66,7 +66,7 @@ class SCApplicationIntentsJavascriptInterface(
                 )
                 return
             }
-            listingInfoProvider.trackSendDispatcher(
+            listingInfoProvider.applicationIntentsTrackSendDispatcher(
                 applicationIntentsMessage.name,
                 applicationIntentsMessage.data
             )
@@ -92,8 +92,8 @@ class SCApplicationIntentsJavascriptInterface(
      */
     @JavascriptInterface
     override fun handleOneWayTextMessage(
-        message: String?,
-        extra: String?
+        message: String,
+        extra: String
     ) {
         handleOneWayTextMessage(message)
     }
