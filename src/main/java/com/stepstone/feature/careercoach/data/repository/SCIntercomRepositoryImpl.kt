@@ -15,9 +15,9 @@ import feature.FeatureResolver
 class SCIntercomRepositoryImpl(
     private val application: Application,
     private val intercomWrapper: SCIntercomWrapper,
-    private val preferencesRepository: PreferencesRepository,
-    private val featureResolver: FeatureResolver,
-    private val careerCoachEventTrackingRepository: SalaryPlannerState
+    preferencesRepository: PreferencesRepository,
+    featureResolver: FeatureResolver,
+    careerCoachEventTrackingRepository: SalaryPlannerState
 ) : IntercomRepository {
 
     private val apiKey get() = application.getString(R.string.intercom_api_key)
