@@ -855,6 +855,18 @@ public final class BackendServer {
             return json(200, obj("data", obj("createWorkPreferencesJob" + create.group(1), obj("id", item.get("id")))));
         }
         if (q.contains("profile{workPreferences")) return json(200, obj("data", obj("profile", obj("workPreferences", prefs.deepCopy()))));
+        Matcher delete = Pattern.compile("deleteWorkPreferencesJob(Location|Title)\\(").matcher(q);
+        if (delete.find()) {
+            JsonArray list = prefs.getAsJsonArray("job" + delete.group(1) + "s");
+            int id = vars.has("input") ? vars.getAsJsonObject("input").get("id").getAsInt() : 0;
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).getAsJsonObject().get("id").getAsInt() == id) {
+                    list.remove(i);
+                    return json(200, obj("data", obj("deleteWorkPreferencesJob" + delete.group(1), obj("id", id))));
+                }
+            }
+            return error(404, "job " + delete.group(1).toLowerCase(Locale.ROOT) + " " + id + " not found");
+        }
         // profile sections: add/update/delete<Section>(input: $input) and profile{<section>{...}}
         JsonObject sections = profileSections.computeIfAbsent(who, k -> obj("education", new JsonArray(), "languages", new JsonArray(), "workExperience", new JsonArray()));
         Matcher op = Pattern.compile("(add|update|delete)(Education|Language|WorkExperience)\\(").matcher(q);

@@ -513,6 +513,9 @@ class SCRequestFactory @Inject constructor(
     fun createWorkExperienceUpdateRequest(workExperience: WorkExperienceModel) = profileMutation("updateWorkExperience", workExperienceInput(workExperience))
     fun createWorkExperienceDeleteRequest(id: Int) = profileMutation("deleteWorkExperience", mapOf("id" to id))
 
+    fun createDeleteJobTitleRequest(id: Int) = profileMutation("deleteWorkPreferencesJobTitle", mapOf("id" to id))
+    fun createDeleteJobLocationRequest(id: Int) = profileMutation("deleteWorkPreferencesJobLocation", mapOf("id" to id))
+
     /** A profile-section mutation named [operation] (e.g. addEducation) with [input] as its input variable. */
     private fun profileMutation(operation: String, input: Map<String, Any?>) = ProfileGraphQlRequest(localeAndDefaultHost(),
             "mutation(\$input: Input!){$operation(input: \$input){id}}", mapOf("input" to input))
