@@ -121,7 +121,7 @@ class JobSearchResultListFromAlertFragment :
 
     private fun openSelectedOffer() {
         selectedPosition?.let { position ->
-            adapter.getOfferAt(position)?.let {
+            adapter.getOfferAt(position).let {
                 viewModel.changeOfferSavedStatus(it, position)
             }
         }

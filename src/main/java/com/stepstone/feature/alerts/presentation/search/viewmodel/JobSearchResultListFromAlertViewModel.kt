@@ -298,7 +298,7 @@ internal class JobSearchResultListFromAlertViewModel(
 
     fun reloadJobs() = reloadJobsUseCase.execute()
 
-    override fun changeOfferSavedStatus(listingItemModel: OfferModel, position: Int,
+    override fun changeOfferSavedStatus(listingItemModel: OfferModel?, position: Int,
                                         searchAndListingTrackingInfo: SearchAndListingTrackingInfo?,
                                         trackingSource: TrackingSource?,
                                         globalTrackingExcludedTrackers: Set<TrackerType>) {
