@@ -2,7 +2,7 @@ package ui.chip
 
 /**
  * A supported country as read from the country resources; order is -1 when none is given. The SSA host and origin
- * id are where the country's tracking events go.
+ * id are where the country's tracking events go; the support email is where feedback goes.
  */
 data class CountryModel(
     val name: String,
@@ -12,7 +12,8 @@ data class CountryModel(
     val countryLegacy: String?,
     val order: Long,
     val ssaDomainAddress: String = "",
-    val ssaOriginId: String = ""
+    val ssaOriginId: String = "",
+    val supportEmail: String = ""
 ) {
 
     companion object {

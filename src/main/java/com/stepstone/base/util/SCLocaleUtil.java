@@ -122,8 +122,9 @@ public class SCLocaleUtil {
 			int order = ta.getInt(5, -1);
 			String ssaDomainAddress = ta.getString(6);
 			String ssaOriginId = ta.getString(7);
+			String supportEmail = ta.getString(8);
 
-			return new CountryModel(countryName, countryCode, null, countryISO, countryLegacy, (long)order, ssaDomainAddress, ssaOriginId);
+			return new CountryModel(countryName, countryCode, null, countryISO, countryLegacy, (long)order, ssaDomainAddress, ssaOriginId, supportEmail);
 		} finally {
             ta.recycle();
         }
