@@ -30,7 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // result.add(new com.stepstone.base.core.autocomplete.DataBinderMapperImpl()); (exists nowhere)
     result.add(new com.stepstone.feature.alerts.DataBinderMapperImpl());
     result.add(new com.stepstone.feature.apply.DataBinderMapperImpl());
-    // result.add(new com.stepstone.feature.discover.DataBinderMapperImpl()); (left out yet)
+    result.add(new com.stepstone.feature.discover.DataBinderMapperImpl());
     result.add(new com.stepstone.feature.firstvisit.DataBinderMapperImpl());
     result.add(new com.stepstone.feature.login.DataBinderMapperImpl());
     // result.add(new com.stepstone.feature.profile.DataBinderMapperImpl()); (exists nowhere)
