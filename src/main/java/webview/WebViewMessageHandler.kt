@@ -6,7 +6,7 @@ import com.stepstone.capability.daltetia.component.complex.webview.model.WebView
  * Handles a message here, passes it on, or sends it out.
  */
 interface WebViewMessageHandler {
-    fun onTextMessage(message: WebViewMessage)
-    fun onTrackEvent(message: WebViewMessage)
-    fun onTrackView(message: WebViewMessage)
+    fun handleMessage(message: WebViewMessage)
+    fun forwardMessage(message: WebViewMessage)
+    fun dispatchMessage(message: WebViewMessage)
 }

@@ -67,7 +67,7 @@ class WebViewBridge(
         if (!data.isNullOrEmpty()) {
             try {
                 val parsedMessage = gson.fromJson(data, WebViewMessage::class.java)
-                eventDelegate.onTextMessage(parsedMessage)
+                eventDelegate.handleMessage(parsedMessage)
             } catch (e: JsonParseException) {
                 jsonParseExceptionTrackingDelegate.onJsonMessage(e)
                 timber.log.Timber.e(e)
@@ -91,7 +91,7 @@ class WebViewBridge(
             val eventDataMap: Map<String, Any>? = gson.fromJson(eventData, parameters.javaClass)
             // Without an event name nothing is reported, but the data is still parsed first.
             eventName?.let {
-                eventDelegate.onTrackEvent(
+                eventDelegate.forwardMessage(
                     WebViewMessage(
                         eventName = eventName,
                         data = eventDataMap
@@ -112,7 +112,7 @@ class WebViewBridge(
             // tracking delegate.
             val viewDataMap: Map<String, Any>? = gson.fromJson(viewData, parameters.javaClass)
             viewName?.let {
-                eventDelegate.onTrackView(
+                eventDelegate.dispatchMessage(
                     WebViewMessage(
                         eventName = viewName,
                         data = viewDataMap
