@@ -1,5 +1,6 @@
 package com.stepstone.feature.alerts;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.alerts.resources.LayoutIds;
-import app.resources.BR;
+import app.alerts.resources.BindingTags;
 
 import app.alerts.binding3.CreateAlertBindingImpl;
 import app.alerts.binding3.EditAlertBinding2;
@@ -196,9 +197,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public String convertBrIdToString(int localId) {
-    if (localId == BR._all) {
-      return "_all";
-    }
-    return localId == BR.viewModel ? "viewModel" : null;
+    return brNames.get(localId);
+  }
+
+  private static final SparseArray<String> brNames = new SparseArray<String>(7);
+
+  static {
+    brNames.put(BindingTags._all, "_all");
+    brNames.put(BindingTags.viewModel, "viewModel");
+    brNames.put(BindingTags.adapter, "adapter");
+    brNames.put(BindingTags.component, "component");
+    brNames.put(BindingTags.settingsViewModel, "settingsViewModel");
+    brNames.put(BindingTags.filterEnabled, "filterEnabled");
+    brNames.put(BindingTags.filterVisible, "filterVisible");
   }
 }
