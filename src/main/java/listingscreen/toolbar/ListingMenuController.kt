@@ -23,7 +23,7 @@ internal class ListingMenuController(
      */
     @SuppressLint("RestrictedApi")
     override fun prepareMenu(menu: Menu): Boolean {
-        val listing = activity.currentListing
+        val listing = activity.getCurrentListing()
         // Shows icons in the overflow menu when the menu is a MenuBuilder.
         if (menu is MenuBuilder) {
             menu.setOptionalIconsVisible(true)
@@ -37,7 +37,7 @@ internal class ListingMenuController(
             shareMenuItem.isVisible = true
             shareMenuItem.setOnMenuItemClickListener(activity)
             // Report additionally requires the experiment on and the harmonized job ad flag off.
-            reportMenuItem.isVisible = reportThirdPartyContentExperiment.isEnabled() && !featureResolver.isEnabled(FeatureFlag.HARMONIZED_JOB_AD)
+            reportMenuItem.isVisible = reportThirdPartyContentExperiment.isEnabled && !featureResolver.isEnabled(FeatureFlag.HARMONIZED_JOB_AD)
             reportMenuItem.setOnMenuItemClickListener(activity)
         } ?: run {
             shareMenuItem.isVisible = false

@@ -36,15 +36,13 @@ abstract class ListingToolbarHelper(protected val activity: ListingActivity) {
     private var descriptionTopY = -1
     private var offerHeaderHeight = 0
 
-    private val toolbar: Toolbar by findActivityViewLazy<Toolbar>(activity, ResourceIds.toolbar)
-    private val toolbarLabelsContainer: ViewGroup by findActivityViewLazy<ViewGroup>(activity, ResourceIds.toolbar_labels_container)
-    private val jobDetailsLabel: LinearLayout by findActivityViewLazy<LinearLayout>(
-        activity,
+    private val toolbar: Toolbar by activity.findActivityViewLazy<Toolbar>(ResourceIds.toolbar)
+    private val toolbarLabelsContainer: ViewGroup by activity.findActivityViewLazy<ViewGroup>(ResourceIds.toolbar_labels_container)
+    private val jobDetailsLabel: LinearLayout by activity.findActivityViewLazy<LinearLayout>(
         ResourceIds.sc_activity_listing_action_bar_job_details_label
     )
-    private val jobTitleView: TextView by findActivityViewLazy<TextView>(activity, ResourceIds.st_tv_listing_action_bar_job_title)
-    private val jobDescriptionView: TextView by findActivityViewLazy<TextView>(
-        activity,
+    private val jobTitleView: TextView by activity.findActivityViewLazy<TextView>(ResourceIds.st_tv_listing_action_bar_job_title)
+    private val jobDescriptionView: TextView by activity.findActivityViewLazy<TextView>(
         ResourceIds.st_tv_listing_action_bar_job_description
     )
 
@@ -58,8 +56,8 @@ abstract class ListingToolbarHelper(protected val activity: ListingActivity) {
      */
     private fun readOffsetsFromBundle() {
         if (isPositionsReady()) return
-        val listingFragment = activity.listingFragment ?: return
-        with(listingFragment.extras) {
+        val extras = activity.getListingFragment()?.getExtras() ?: return
+        with(extras) {
             titleTopY = getInt("titlePositionY", -1) + scrollY
             descriptionTopY = getInt("descriptionPositionY", -1) + scrollY
             // Missing extras give -1 here, which the readiness check does not guard.
@@ -94,7 +92,7 @@ abstract class ListingToolbarHelper(protected val activity: ListingActivity) {
     private fun updateTitleAnimation(scrollY: Int) {
         // Includes the activity's window Y offset so the title moves as its content position
         // reaches the toolbar.
-        val v = scrollY + toolbarHeight + activity.locationInWindow[1] - titleTopY
+        val v = scrollY + toolbarHeight + activity.getLocationInWindow()[1] - titleTopY
         val translation = -min(maxTranslation, v)
         jobTitleView.translationY = translation.toFloat()
         jobTitleView.visibility = View.VISIBLE
@@ -117,7 +115,7 @@ abstract class ListingToolbarHelper(protected val activity: ListingActivity) {
         readOffsetsFromBundle()
         if (isPositionsReady()) {
             // Scroll value at which the title starts to reach the toolbar bottom.
-            val translationStart = titleTopY - toolbarHeight - activity.locationInWindow[1]
+            val translationStart = titleTopY - toolbarHeight - activity.getLocationInWindow()[1]
             updateJobDetailsAnimation(scroll, translationStart)
             updateTitleAnimation(scroll)
             updateDescriptionAnimation(scroll, translationStart)
@@ -164,6 +162,6 @@ abstract class ListingToolbarHelper(protected val activity: ListingActivity) {
      */
     fun bindListing(listing: ListingModel) {
         jobTitleView.text = listing.title
-        jobDescriptionView.text = combineDescription(listing.location, listing.companyName)
+        jobDescriptionView.text = listing.location.combineDescription(listing.companyName)
     }
 }

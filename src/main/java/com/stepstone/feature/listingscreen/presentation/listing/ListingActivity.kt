@@ -71,7 +71,7 @@ open class ListingActivity : Hilt_ListingActivity(), ListingScreen, MenuItem.OnM
         requireNotNull(value) {
             "Value for key 'listingActivityExtrasModel' was null. Key present: '" +
                 intent?.extras?.containsKey("listingActivityExtrasModel") +
-                "'. Intent: " + intent + ", intent extras: " + bundleToString(intent?.extras)
+                "'. Intent: " + intent + ", intent extras: " + intent?.extras.bundleToString()
         }
     }
 
@@ -81,8 +81,7 @@ open class ListingActivity : Hilt_ListingActivity(), ListingScreen, MenuItem.OnM
 
     private var isFreshStart = false
     private val listingHolder = ObservableValue<ListingModel>()
-    override val scopeModules: List<Module>
-        get() = listOf(ListingScreenFeatureActivityModule())
+    override fun getScopeModules(): List<Module> = listOf(ListingScreenFeatureActivityModule())
 
     open fun goBack() {
         super.onBackPressed()
@@ -94,9 +93,9 @@ open class ListingActivity : Hilt_ListingActivity(), ListingScreen, MenuItem.OnM
 
     private fun getSearchId() = listingActivityExtrasModel.trackingCode
 
-    private fun getSourceScreen() = listingActivityExtrasModel.sourceScreen
+    private fun getSourceScreen() = listingActivityExtrasModel.activityEntrySource
 
-    open fun getCurrentListing(): ListingModel? = listingHolder.getValue()
+    open fun getCurrentListing(): ListingModel? = listingHolder.get()
 
     private fun isEntryPointEnabled(): Boolean = entryPoint?.isSearchable() == true
 
@@ -116,23 +115,23 @@ open class ListingActivity : Hilt_ListingActivity(), ListingScreen, MenuItem.OnM
     }
 
     fun getListingFragment(): ActivityResultHost? {
-        val fragment: Fragment? = fragmentUtil.findFragmentById(R.id.listing_fragment_holder)
+        val fragment: Fragment? = fragmentUtil.findFragment(R.id.listing_fragment_holder)
         return fragment as? ActivityResultHost
     }
 
     // After an orientation change the next info message is skipped
     private fun checkConfigChanged() {
-        val lastOrientation = lastKnownOrientation
+        val lastOrientation = getLastKnownOrientation()
         // ORIENTATION_UNDEFINED means no earlier orientation was recorded, so a first start never
         // skips a message; only a real change between two known orientations sets the flag.
-        ignoreNextInfo = lastOrientation != Configuration.ORIENTATION_UNDEFINED && currentOrientation != lastOrientation
+        ignoreNextInfo = lastOrientation != Configuration.ORIENTATION_UNDEFINED && getCurrentOrientation() != lastOrientation
     }
 
-    fun getShareInfo(): SearchAndListingTrackingInfo = listingActivityExtrasModel.searchAndListingTrackingInfo
+    fun getShareInfo(): SearchAndListingTrackingInfo? = listingActivityExtrasModel.searchAndListingTrackingInfo
 
-    private fun getEntryPointSource() = entryPoint?.sourceName
+    private fun getEntryPointSource() = entryPoint?.getSourceName()
 
-    override fun getSavedState(): Any? = listingActivityExtrasModel.criteriaId
+    override val savedState: Any? get() = listingActivityExtrasModel.criteriaId
 
     override fun showCountryNotFound(country: String) {
         showChangeCountryDialogFactory.createDialog(this, country, CommonR.string.listing_dialog_job_not_found_title).show()
@@ -141,11 +140,11 @@ open class ListingActivity : Hilt_ListingActivity(), ListingScreen, MenuItem.OnM
     override fun createListingItem(listing: ListingModel): ListingLoadedOneTimeTrackingInfo =
         ListingLoadedOneTimeTrackingInfo(
             listingModel = listing,
-            deeplinkUrl = listingActivityExtrasModel.deepLinkUrl,
-            isFromExternalNotification = getSearchType() != null,
-            shareInfo = getShareInfo(),
-            sourceScreenName = getEntryPointSource(),
-            searchId = getSearchId(),
+            deepLinkUrl = listingActivityExtrasModel.deepLinkUrl,
+            isResultOfMakingSearch = listingActivityExtrasModel.searchType != null,
+            searchAndListingTrackingInfo = getShareInfo(),
+            appEntranceSource = getEntryPointSource(),
+            trackingCode = getSearchId(),
         )
 
     override fun setupActionBar(actionBar: ActionBar) {
@@ -184,9 +183,9 @@ open class ListingActivity : Hilt_ListingActivity(), ListingScreen, MenuItem.OnM
         }
     }
 
-    override fun getScreenMode() = ApplySource.FROM_LISTING
+    override val screenMode get() = ApplySource.FROM_LISTING
 
-    override fun getSearchType(): SearchType? = listingActivityExtrasModel.searchType
+    override val searchType: SearchType get() = listingActivityExtrasModel.searchType ?: SearchType.SEARCH
 
     override fun getHostActivity(): SCActivity = this
 
@@ -216,7 +215,7 @@ open class ListingActivity : Hilt_ListingActivity(), ListingScreen, MenuItem.OnM
         setContentView(R.layout.sc_activity_new_listing_default)
         initScreenConfiguration()
         setupToolbar()
-        presenter.initialize(entryPoint, getSourceScreen(), getSearchUri(), getSearchData(), getSearchId())
+        presenter.initialize(entryPoint, listingActivityExtrasModel.listingServerId, getSearchUri(), getSearchData(), getSourceScreen())
         // Saved-job and notification loads run only on a first launch; after recreation the
         // restored state is reused and nothing is loaded twice.
         if (savedInstanceState == null) {
@@ -260,7 +259,7 @@ open class ListingActivity : Hilt_ListingActivity(), ListingScreen, MenuItem.OnM
     }
 
     private fun reportListing() {
-        val currentListing = listingHolder.getValue()
+        val currentListing = listingHolder.get()
         if (currentListing != null) {
             presenter.reportListingId(currentListing.serverId)
         }
@@ -283,7 +282,7 @@ open class ListingActivity : Hilt_ListingActivity(), ListingScreen, MenuItem.OnM
 
     override fun onStop() {
         // The current listing is saved on every stop, not only when it is replaced.
-        val listing = listingHolder.getValue()
+        val listing = listingHolder.get()
         if (listing != null) {
             presenter.saveListing(listing)
         }
@@ -323,12 +322,12 @@ open class ListingActivity : Hilt_ListingActivity(), ListingScreen, MenuItem.OnM
     private fun updateListingState(listing: ListingModel) {
         // The outgoing listing is saved before the new one replaces it in the holder, so switching
         // listings never loses the previous one.
-        val previousListing = listingHolder.getValue()
+        val previousListing = listingHolder.get()
         if (previousListing != null) {
             presenter.saveListing(previousListing)
         }
         presenter.onListingLoaded(listing)
-        listingHolder.setValue(listing)
+        listingHolder.set(listing)
         // The header is driven by the fragment's result, not by the listing passed in, and only
         // when that result has a local id.
         val listingModel: ListingModel? = getListingFragment()?.resultFlow?.get()
@@ -342,10 +341,10 @@ open class ListingActivity : Hilt_ListingActivity(), ListingScreen, MenuItem.OnM
 
     override fun showListingFragment(listingServerId: String) {
         val listingFragment = ListingFragment.newInstance(listingServerId, entryPoint, isFreshStart, getShareInfo())
-        showFragment(listingFragment as SCFragment, R.id.listing_fragment_holder)
+        replaceFragment(listingFragment as SCFragment, R.id.listing_fragment_holder)
     }
 
-    private fun shareListing(shareInfo: SearchAndListingTrackingInfo) {
+    private fun shareListing(shareInfo: SearchAndListingTrackingInfo?) {
         // Each share tap registers another observer, which also fires on later listing changes
         // until onDestroy removes all callbacks.
         listingHolder.observeWithCurrent { listing ->
@@ -356,12 +355,12 @@ open class ListingActivity : Hilt_ListingActivity(), ListingScreen, MenuItem.OnM
     private fun syncListingFromFragment() {
         // After a restart the holder may be empty while the fragment still has a result; this
         // refills it without overwriting a listing already held.
-        if (listingHolder.getValue() == null) {
+        if (listingHolder.get() == null) {
             val listingFragment = getListingFragment()
             if (listingFragment != null) {
                 val listingModel: ListingModel? = listingFragment.resultFlow.get()
                 if (listingModel != null) {
-                    listingHolder.setValue(listingModel)
+                    listingHolder.set(listingModel)
                 }
             }
         }

@@ -12,13 +12,13 @@ import app.tracking.SearchAndListingTrackingInfo
  * onDestroy.
  */
 interface ListingPresenter : ScreenView<ListingView> {
-    fun initialize(entryPoint: SCListingScreenEntryPoint?, sourceScreen: String?, searchUri: Uri?, criteriaId: String?, trackingCode: String?)
+    fun initialize(entryPoint: SCListingScreenEntryPoint?, listingServerId: String, deepLinkUri: Uri?, source: String?, sourceName: String?)
     fun loadInitialData()
     fun loadSavedJob(notification: NotificationTransferObject)
     fun onListingLoaded(listing: ListingModel)
-    fun showInfoMessage(infoText: String)
+    fun showInfoMessage(jobAdId: String?)
     fun saveListing(listing: ListingModel)
-    fun shareListingInfo(listing: ListingModel, shareInfo: SearchAndListingTrackingInfo)
+    fun shareListingInfo(listing: ListingModel, shareInfo: SearchAndListingTrackingInfo?)
     fun reportListingId(serverId: String)
     /**
      * Called only on a first launch whose entry point is SingleSavedJobNotification.

@@ -43,7 +43,7 @@ class HarmonisedJobAdActivity : Hilt_HarmonisedJobAdActivity() {
         val value = intent?.extras?.get(key) as? ListingActivityExtrasModel
         requireNotNull(value) {
             "Value for key '$key' was null. Key present: '${intent?.extras?.containsKey(key)}'. " +
-                "Intent: $intent, intent extras: ${bundleToString(intent?.extras)}"
+                "Intent: $intent, intent extras: ${intent?.extras.bundleToString()}"
         }
     }
 

@@ -7,12 +7,13 @@ import app.contract.DeepLinkRouter
 import app.contract.NotificationHelper
 import app.data.repository.AlertsLoginTracker
 import app.data.repository.ListingTracker
-import listingtracking.ListingTracker2
+import app.listing.ListingTracker as ListingTracker2
 import app.di3.FragmentScope
 import app.initialization.InitializationListener
 import app.listing2.FileInfoPresentationModel
 import app.listing2.ListingModel
 import app.log.Logger
+import app.rx.CallbackCompletableObserver
 import app.rx.CallbackMaybeObserver
 import app.tracking.SearchAndListingTrackingInfo
 import app.util.toArrayList
@@ -88,24 +89,24 @@ class ListingActivityPresenter(
     }
 
     override fun handleSavedJobNotification() {
-        eventTrackingRepository.trackSavedJobNotification()
+        eventTrackingRepository.trackTipsUserReattribution()
     }
 
     override fun reportListingId(listingId: String) {
         try {
             // getConfigOrThrow throws ConfigNotFoundException when the experiment has no config.
             // In that case no URL is opened and the loading view is shown instead.
-            val url = getReportThirdPartyContentUrlUseCase.buildReportUrl(listingId, reportThirdPartyContentExperiment.getConfigOrThrow())
-            mvpView?.openUrl(url)
+            val url = getReportThirdPartyContentUrlUseCase.buildReportUrl(listingId, reportThirdPartyContentExperiment.configOrThrow)
+            view?.openUrl(url)
         } catch (e: ConfigNotFoundException) {
-            mvpView?.showLoading2()
+            view?.showLoading2()
         }
     }
 
     override fun shareListingInfo(currentListing: ListingModel, trackingInfo: SearchAndListingTrackingInfo?) {
         val listingUrl = listingShareTextsProvider.getListingUrl(currentListing)
         val shareText = listingShareTextsProvider.createShareText(currentListing)
-        mvpView?.shareListingText(listingUrl, shareText)
+        view?.shareListingText(listingUrl, shareText)
         listingScreenEventTrackingRepository.logListingEvent(
                 currentListing.serverId,
                 currentListing.jobCountryCode,
@@ -116,8 +117,8 @@ class ListingActivityPresenter(
         )
     }
 
-    override fun trackNotification(notificationTransferObject: NotificationTransferObject) {
-        eventTrackingRepository.trackNotification(notificationTransferObject)
+    override fun loadSavedJob(notificationTransferObject: NotificationTransferObject) {
+        eventTrackingRepository.trackOpenAlertFromNotification(notificationTransferObject)
     }
 
     override fun detachView() {
@@ -135,12 +136,12 @@ class ListingActivityPresenter(
     override fun showInfoMessage(jobAdId: String?) {
         // A null id skips marking the listing as seen.
         jobAdId?.let {
-            markListingAsSeenUseCase.triggerDefaults(params = MarkListingAsSeenUseCase.Params(it))
+            markListingAsSeenUseCase.execute(CallbackCompletableObserver(), MarkListingAsSeenUseCase.Params(it))
         }
     }
 
     override fun loadInitialData() {
-        eventTrackingRepository.trackInitialData()
+        eventTrackingRepository.trackJobMatchUserReattribution()
     }
 
     override fun onListingLoaded(listing: ListingModel) {
@@ -167,9 +168,9 @@ class ListingActivityPresenter(
      */
     private fun showDeepLinkedListing() {
         deepLinkUri?.let {
-            val countryCode = deepLinkingService.getDeepLinkCountryCode(it)
-            mvpView?.showCountryNotFound(countryCode)
-        } ?: mvpView?.showLoading2()
+            val countryCode = deepLinkingService.getCountryCode(it)
+            view?.showCountryNotFound(countryCode)
+        } ?: view?.showLoading2()
 
     }
 
@@ -202,7 +203,7 @@ class ListingActivityPresenter(
     }
 
     private fun showListingById() {
-        mvpView?.showListingFragment(jobAdId)
+        view?.showListingFragment(jobAdId)
         // This is cleared after the first direct display of the listing, on every path that calls
         // showListingById.
         isInitialRoute = false
@@ -218,7 +219,7 @@ class ListingActivityPresenter(
          * error is also logged.
          */
         override fun onError(throwable: Throwable) {
-            mvpView?.showLoading2()
+            view?.showLoading2()
             Logger.e(throwable)
         }
 
@@ -228,10 +229,10 @@ class ListingActivityPresenter(
          */
         private fun handleAlertCheck(isAlertValid: Boolean) {
             if (isAlertValid) {
-                mvpView?.resetNewOffersCount()
-                mvpView?.showListingFragment(jobAdId)
+                view?.resetNewOffersCount()
+                view?.showListingFragment(jobAdId)
             } else {
-                mvpView?.showLoading2()
+                view?.showLoading2()
 
                 Logger.d("Something went wrong! The user clicked a push notification for which no alert existed in the database.")
             }
@@ -243,7 +244,7 @@ class ListingActivityPresenter(
          * A skipped initialization triggers nothing, so neither the alert check nor the listing
          * display runs from this callback.
          */
-        override fun onInitializationSkipped() {
+        override fun onInitializationFailed() {
         }
 
         override fun onInitialized() {
@@ -262,7 +263,7 @@ class ListingActivityPresenter(
             super.onSuccess(result)
 
             // The list is converted to an ArrayList to match the subject's element type.
-            listingsSubject.value = result.toArrayList()
+            listingsSubject.set(result.toArrayList())
         }
     }
 }
