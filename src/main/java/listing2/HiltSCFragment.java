@@ -16,10 +16,10 @@ import com.stepstone.base.core.singlelisting.presentation.view.ListingFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextFlags;
-import inject.Casts;
-import inject.Checks;
-import inject.GeneratedComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * <p>Make your fragment combine the Fragment with Hilt by extending this instead of {@link SCFragment}.
@@ -27,7 +27,7 @@ import inject.GeneratedComponentHolder;
  * <p>When attached, the fragment injects itself as a {@link ListingFragment} through
  * {@link #injectListing()}.
  */
-public abstract class HiltSCFragment extends SCFragment implements GeneratedComponentHolder {
+public abstract class HiltSCFragment extends SCFragment implements GeneratedComponentManager<Object> {
 
   // Context wrapper created by the component manager, set lazily by ensureContext().
   @Nullable private ContextWrapper contextWrapper;
@@ -65,7 +65,7 @@ public abstract class HiltSCFragment extends SCFragment implements GeneratedComp
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     // The wrapper must belong to the activity the fragment is attached to.
-    Checks.checkState(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
@@ -79,8 +79,8 @@ public abstract class HiltSCFragment extends SCFragment implements GeneratedComp
   protected void injectListing() {
     if (!injected) {
       injected = true;
-      ListingFragmentInjector listingFragmentInjector = (ListingFragmentInjector) generateComponent();
-      listingFragmentInjector.injectListing((ListingFragment) Casts.cast(this));
+      ListingFragmentInjector listingFragmentInjector = (ListingFragmentInjector) generatedComponent();
+      listingFragmentInjector.injectListing(UnsafeCasts.<ListingFragment>unsafeCast(this));
     }
   }
 
@@ -90,7 +90,7 @@ public abstract class HiltSCFragment extends SCFragment implements GeneratedComp
       // Both reads use super.getContext() because the overridden getContext() would call back into
       // this method.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasBaseContext = ContextFlags.isEnabled(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -117,7 +117,7 @@ public abstract class HiltSCFragment extends SCFragment implements GeneratedComp
   }
 
   @Override
-  public final Object generateComponent() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -137,7 +137,7 @@ public abstract class HiltSCFragment extends SCFragment implements GeneratedComp
     return componentManager;
   }
 
-  /** Creates a component manager that is used by {@link #generateComponent()}. */
+  /** Creates a component manager that is used by {@link #generatedComponent()}. */
   @NonNull
   protected FragmentComponentManager createComponentManager() {
     // Override to supply a different manager; called at most once per fragment.
