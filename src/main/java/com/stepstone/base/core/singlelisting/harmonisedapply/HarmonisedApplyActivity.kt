@@ -18,7 +18,7 @@ import app.util.getStringExtraOrThrow
 import com.stepstone.base.util.injection.Injector
 import app.listing2.ListingModel
 import resources.StringIds
-import app.tracking.TrackingInfoFactory
+import app.tracking.myAccountAppliedJobs
 
 @AndroidEntryPoint
 class HarmonisedApplyActivity : Hilt_HarmonisedApplyActivity() {
@@ -44,7 +44,7 @@ class HarmonisedApplyActivity : Hilt_HarmonisedApplyActivity() {
 
         return config.copy(
             uri = url,
-            isLoadingMessageEnabled = viewModel.isLoadingMessageEnabled,
+            showLoadingMessage = viewModel.isLoadingMessageEnabled,
         )
     }
 
@@ -99,9 +99,9 @@ class HarmonisedApplyActivity : Hilt_HarmonisedApplyActivity() {
             ApplyCompleteActivity.IntentFactory.createIntent(
                 this,
                 jobListing,
-                applyBtn = "0",
+                numberOfDocuments = "0",
                 jobAdId,
-                TrackingInfoFactory.appliedJobs(),
+                myAccountAppliedJobs(),
             )
         )
         // Closed only after starting the completion screen, so the new activity takes over without
