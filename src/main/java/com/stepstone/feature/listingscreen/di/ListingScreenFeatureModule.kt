@@ -1,7 +1,7 @@
 package com.stepstone.feature.listingscreen.di
 
 import app.listing.ListingTracker
-// import com.stepstone.feature.listingscreen.data.ListingScreenEventTrackingRepositoryImpl (left out yet)
+import com.stepstone.feature.listingscreen.data.ListingScreenEventTrackingRepositoryImpl
 import toothpick.config.Module
 
 class ListingScreenFeatureModule : Module() {
@@ -11,6 +11,6 @@ class ListingScreenFeatureModule : Module() {
      * callers share one instance.
      */
     init {
-        // bind(ListingTracker::class.java).to(ListingScreenEventTrackingRepositoryImpl::class.java) (left out yet)
+        bind(ListingTracker::class.java).to(ListingScreenEventTrackingRepositoryImpl::class.java)
     }
 }

@@ -53,8 +53,8 @@ class SCShareJobClickEvent constructor(
         // Serialized listing values are put after the fixed keys, so any key they share overwrites
         // the value set above.
         eventMap.putAll(serializedEventsHelper.createBuilder()
-                .withListingId(listingServerId)
-                .withListingPerformance(listingPerformance, listingServerId)
+                .addListingEvent400(listingServerId)
+                .addListingPerformance256(listingPerformance, listingServerId)
                 .build())
     }
 
@@ -89,5 +89,7 @@ class SCShareJobClickEvent constructor(
         }
     }
 
-    override fun configureSSA(eventReporter: SCSSAReporter) = eventReporter.reportEvent(EventType.LISTING, listingServerId)
+    override fun configureSSA(eventReporter: SCSSAReporter) {
+        eventReporter.generateListingShareEventId(EventType.LISTING, listingServerId)
+    }
 }
