@@ -1,17 +1,19 @@
 package com.stepstone.base.presentation.map.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.data.repository.SearchTracker
+import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.analytics.command.pageview.factory.SCPageViewFactory
 import javax.inject.Inject
 
 /**
- * Forwards page-view tracking to the search tracker.
+ * Reports the map page view to every tracker.
  */
 class SCMapViewModel @Inject constructor(
-    private val pageViewTrackingRepository: SearchTracker
+    private val trackerManager: SCTrackerManager,
+    private val pageViewFactory: SCPageViewFactory
 ) : ViewModel() {
 
     fun trackPageView() {
-        pageViewTrackingRepository.trackPageView()
+        trackerManager.trackView(pageViewFactory.createMapView())
     }
 }

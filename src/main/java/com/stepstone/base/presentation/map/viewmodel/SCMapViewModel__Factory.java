@@ -1,6 +1,7 @@
 package com.stepstone.base.presentation.map.viewmodel;
 
-import app.data.repository.SearchTracker;
+import com.stepstone.base.util.analytics.SCTrackerManager;
+import com.stepstone.base.util.analytics.command.pageview.factory.SCPageViewFactory;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -13,9 +14,10 @@ public final class SCMapViewModel__Factory implements Factory<SCMapViewModel> {
   @Override
   public SCMapViewModel createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // SearchTracker is the only dependency and must be reachable from the requesting scope.
-    SearchTracker searchTracker = targetScope.getInstance(SearchTracker.class);
-    SCMapViewModel sCMapViewModel = new SCMapViewModel(searchTracker);
+    // Both dependencies must be reachable from the requesting scope.
+    SCTrackerManager trackerManager = targetScope.getInstance(SCTrackerManager.class);
+    SCPageViewFactory pageViewFactory = targetScope.getInstance(SCPageViewFactory.class);
+    SCMapViewModel sCMapViewModel = new SCMapViewModel(trackerManager, pageViewFactory);
     return sCMapViewModel;
   }
 

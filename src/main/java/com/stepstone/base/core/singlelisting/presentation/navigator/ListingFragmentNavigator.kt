@@ -40,9 +40,9 @@ class ListingFragmentNavigator(
      */
     fun openRecommendation(listing: OfferModel, params: SearchAndListingTrackingInfo) {
         val intent = listingScreenIntentFactory.createFromSearchIntent(
-            offerId = listing.offerId,
+            listingServerId = listing.offerId,
             listing = listingMapper.toListingModel(listing),
-            searchAndListingParams = params,
+            searchAndListingTrackingInfo = params,
             entryPoint = SCListingScreenEntryPoint.Recommendation
         )
 
@@ -55,9 +55,9 @@ class ListingFragmentNavigator(
      */
     fun openCompleteApplication(listing: OfferModel, params: SearchAndListingTrackingInfo) {
         val intent = listingScreenIntentFactory.createFromSearchIntent(
-            offerId = listing.offerId,
+            listingServerId = listing.offerId,
             listing = listingMapper.toListingModel(listing),
-            searchAndListingParams = params,
+            searchAndListingTrackingInfo = params,
             entryPoint = SCListingScreenEntryPoint.ResultListCallToAction.CompleteApplication
         )
 
@@ -71,10 +71,7 @@ class ListingFragmentNavigator(
     fun promptLoginForSalary(requestCode: Int) {
         activity.startActivityForResult(
             loginIntentFactory.createLoginIntentFromEntryPoint(
-                entryPoint = SCLoginFlowEntryPoint.LoginWithSocialButtons.ShowSalaryFromListing(
-                    headerStringId = StringIds.login_wall_salary_header,
-                    headerSubtextStringId = StringIds.login_wall_salary_subheader
-                )
+                loginFlowEntryPoint = SCLoginFlowEntryPoint.LoginWithSocialButtons.ShowSalaryFromListing
             ),
             requestCode
         )
@@ -87,10 +84,7 @@ class ListingFragmentNavigator(
     fun promptLoginToSaveJob(fragment: SCFragment) {
         fragment.startActivityForResult(
             loginIntentFactory.createLoginIntentFromEntryPoint(
-                entryPoint = SCLoginFlowEntryPoint.LoginWithSocialButtons.SaveJobFromListing(
-                    headerStringId = StringIds.my_jobs_saved_login_wall_header,
-                    headerSubtextStringId = StringIds.my_jobs_saved_login_wall_subheader
-                )
+                loginFlowEntryPoint = SCLoginFlowEntryPoint.LoginWithSocialButtons.SaveJobFromListing
             ),
             LOGGED_IN_TO_SAVE_OFFER_REQUEST_CODE
         )
@@ -103,10 +97,7 @@ class ListingFragmentNavigator(
     fun promptLoginToSaveRecommendation() {
         activity.startActivityForResult(
             loginIntentFactory.createLoginIntentFromEntryPoint(
-                entryPoint = SCLoginFlowEntryPoint.LoginWithSocialButtons.SaveJobFromListingRecommendation(
-                    headerStringId = StringIds.my_jobs_saved_login_wall_header,
-                    headerSubtextStringId = StringIds.my_jobs_saved_login_wall_subheader
-                )
+                loginFlowEntryPoint = SCLoginFlowEntryPoint.LoginWithSocialButtons.SaveJobFromListingRecommendation
             ),
             LOGGED_IN_TO_SAVE_RECOMMENDATION_REQUEST_CODE
         )
