@@ -39,16 +39,16 @@ class ListingDetailsRecommendationsView : LinearLayout {
         // Assumes the view context is a Hilt FragmentContextWrapper around an Activity; any other
         // context makes this cast throw.
         adapter = DefaultContentItemAdapter((context as FragmentContextWrapper).baseContext as Activity)
-        adapter.setListener(offerAdapterDelegate)
+        adapter.listener = offerAdapterDelegate
 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.addItemDecoration(SpacerItemDecoration(context))
     }
 
-    fun getOffer(position: Int): OfferModel = adapter.getOfferAt(position)
+    fun getOffer(position: Int): OfferModel? = adapter.getOfferAt(position)
 
     fun setOffers(recommendations: List<OfferModel>) {
-        adapter.updateOffers(recommendations)
+        adapter.setOffers(recommendations)
     }
 }
