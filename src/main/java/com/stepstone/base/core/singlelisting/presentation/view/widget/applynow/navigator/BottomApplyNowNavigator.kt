@@ -31,7 +31,7 @@ class BottomApplyNowNavigator(
         listingContainer.startActivityForResult(
             loginScreenIntentFactory.createLoginIntentFromEntryPoint(
                 SCLoginFlowEntryPoint.LoginWithSocialButtons.ApplyBottomSheet
-            ), applyTypeDetails.typeCode
+            ), applyTypeDetails.getTypeCode()
         )
     }
 
@@ -94,7 +94,7 @@ class BottomApplyNowNavigator(
                     /* nativeApply = */ nativeApply,
                     /* applyOpenType = */ applyOpenType
                 ),
-                /* requestCode = */ applyTypeDetails.typeCode,
+                /* requestCode = */ applyTypeDetails.getTypeCode(),
                 /* options = */ ActivityOptions.makeSceneTransitionAnimation(
                     /* source = */ activity,
                     /* ...sharedElements = */ *sharedElements
@@ -111,7 +111,7 @@ class BottomApplyNowNavigator(
         applyOpenType: Int,
         applyWebConfig: ApplyWebConfig?,
     ) {
-        val applyId = applyTypeDetails.listing.applyId
+        val applyId = applyTypeDetails.getListing().serverId
         // Throws IllegalArgumentException when the flag is on but no harmonised listing ID was
         // given.
         val harmonisedApplyId = requireNotNull(harmonisedListingId) {
@@ -119,7 +119,7 @@ class BottomApplyNowNavigator(
         }
 
         // The listing performance is passed as its toString() text, not as a typed extra.
-        val legacyListingPerformance: String = applyTypeDetails.listing
+        val legacyListingPerformance: String = applyTypeDetails.getListing()
             .listingPerformance.toString()
         val intent = Intent(activity, HarmonisedApplyActivity::class.java)
         // These extra keys must match the ones HarmonisedApplyActivity reads.
@@ -140,7 +140,7 @@ class BottomApplyNowNavigator(
             /* requestedIntent = */
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION),
             /* requestCode = */
-            applyTypeDetails.typeCode,
+            applyTypeDetails.getTypeCode(),
         )
     }
 }
