@@ -38,8 +38,8 @@ import app.di3.FragmentScope
 import errors.isNotFound
 import feature.FeatureResolver
 import app.experiments.FeatureFlag
-import listingscreen.ListingPresenter
-import listingscreen.ListingView
+import app.account.view.ForgottenPasswordPresenter
+import app.account.view.ForgottenPasswordView
 import logging.Log
 import app.listing2.ApplyType
 import app.listing2.ListingModel
@@ -89,7 +89,7 @@ class ListingFragmentPresenter(
     private val preferencesRepository: PreferencesRepository,
     private val savingOfferFunctionalityDelegate: SavingSingleOfferFunctionalityDelegate,
     private val listingRecommendationsFunctionalityDelegate: OffersListView,
-) : BasePresenter<ListingView>(), ListingPresenter, OffersListView by listingRecommendationsFunctionalityDelegate,
+) : BasePresenter<ForgottenPasswordView>(), ForgottenPasswordPresenter, OffersListView by listingRecommendationsFunctionalityDelegate,
     SavingSingleOfferFunctionalityDelegate by savingOfferFunctionalityDelegate,
     SavingSingleOfferFunctionalityDelegate.SavingOfferEventsListener,
     OfferSavingActions.SavingOfferListener {

@@ -38,7 +38,8 @@ import com.stepstone.base.app.ApplicationApkRelatedNamingProvider
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import com.stepstone.base.common.intentfactory.SCCompanyHubIntentFactory
-import com.stepstone.base.core.singlelisting.presentation.ListingFragmentContract
+import app.account.view.ForgottenPasswordPresenter
+import app.account.view.ForgottenPasswordView
 import com.stepstone.base.core.singlelisting.presentation.navigator.ListingFragmentNavigator
 import com.stepstone.base.core.singlelisting.presentation.view.displaystategy.calmero.CalmeRoInfoLayoutProvider
 import com.stepstone.base.core.singlelisting.presentation.view.recommendations.ListingDetailsRecommendationsViewDelegateImpl
@@ -68,7 +69,7 @@ class ListingFragment :
     HiltSCFragment(),
     ActivityResultHost,
     NestedScrollView.OnScrollChangeListener,
-    ListingFragmentContract.View,
+    ForgottenPasswordView,
     EventListener2,
     Listener,
     CheckSalaryClickListener {
@@ -132,7 +133,7 @@ class ListingFragment :
 
     private val listingStore = ObservableValue<ListingModel>()
 
-    private val presenter: ListingFragmentContract.Presenter by inject()
+    private val presenter: ForgottenPasswordPresenter by inject()
 
     private fun readEntryPoint() {
         @Suppress("DEPRECATION")
