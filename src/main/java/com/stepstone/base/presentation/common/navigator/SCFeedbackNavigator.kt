@@ -51,7 +51,7 @@ class SCFeedbackNavigator constructor(
                 )
             }
 
-        val installId = preferencesRepository.installId
+        val installId = preferencesRepository.getInstallId()
         // Same rule as the country: a missing install id drops its whole line from the footer.
         val installIdFormatted =
             if (TextUtils.isEmpty(installId)) {
@@ -76,7 +76,7 @@ class SCFeedbackNavigator constructor(
         val config = String.format(
             resources.getString(StringIds.options_feedback_email_footer),
             applicationApkRelatedNamingProvider.brandName,
-            appVersionUtil.versionName,
+            appVersionUtil.getVersionName(),
             androidVersion,
             manufacturer,
             model,
