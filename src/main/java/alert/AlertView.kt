@@ -10,7 +10,7 @@ import com.stepstone.base.util.ActivityHost
 class AlertView(private val alertComponent: AlertHost) {
 
     fun show() {
-        alertComponent.visibility = View.VISIBLE
+        alertComponent.setVisibility(View.VISIBLE)
     }
 
     fun setAlertCreator(alertCreator: ActivityHost) {
@@ -19,10 +19,10 @@ class AlertView(private val alertComponent: AlertHost) {
 
     fun setVisible(visible: Boolean) {
         if (visible) {
-            alertComponent.visibility = View.VISIBLE
+            alertComponent.setVisibility(View.VISIBLE)
         } else {
             // GONE rather than INVISIBLE, so a hidden alert takes no layout space.
-            alertComponent.visibility = View.GONE
+            alertComponent.setVisibility(View.GONE)
         }
     }
 }

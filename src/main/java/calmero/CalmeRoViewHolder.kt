@@ -42,7 +42,7 @@ class CalmeRoViewHolder(
         val ctx = detailsContainer.context
         val format = ctx.getString(StringIds.listing_salary_section_subheader_by_brand)
         // The brand name fills the placeholder in the localized subheader string.
-        return String.format(format, applicationApkRelatedNamingProvider.getBrandName())
+        return String.format(format, applicationApkRelatedNamingProvider.brandName)
     }
 
     private fun getSubheaderText(type: SalaryType): String {

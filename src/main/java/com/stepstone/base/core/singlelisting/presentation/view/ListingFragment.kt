@@ -511,7 +511,7 @@ class ListingFragment :
         computeSkipNextUpdate()
     }
 
-    override fun promptLoginForSalary() {
+    override fun onCheckSalaryClick() {
         presenter.dismissDialog()
         listingFragmentNavigator.promptLoginForSalary(55)
     }

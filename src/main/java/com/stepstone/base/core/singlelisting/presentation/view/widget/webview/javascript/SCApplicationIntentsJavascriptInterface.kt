@@ -37,7 +37,7 @@ class SCApplicationIntentsJavascriptInterface(
     }
 
     @JavascriptInterface
-    override fun handleOneWayTextMessage(message: String?) {
+    override fun handleOneWayTextMessage(message: String) {
         Timber.d("Received Application Intents message: %s", message)
         // Null and empty messages are both reported and dropped before any parsing.
         if (message.isNullOrEmpty()) {
@@ -66,7 +66,7 @@ class SCApplicationIntentsJavascriptInterface(
                 )
                 return
             }
-            listingInfoProvider.trackSendDispatcher(
+            listingInfoProvider.applicationIntentsTrackSendDispatcher(
                 applicationIntentsMessage.name,
                 applicationIntentsMessage.data
             )
@@ -92,8 +92,8 @@ class SCApplicationIntentsJavascriptInterface(
      */
     @JavascriptInterface
     override fun handleOneWayTextMessage(
-        message: String?,
-        extra: String?
+        message: String,
+        extra: String
     ) {
         handleOneWayTextMessage(message)
     }
