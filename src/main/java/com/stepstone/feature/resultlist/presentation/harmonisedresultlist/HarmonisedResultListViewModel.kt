@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
 import com.stepstone.base.domain.interactor.CheckIfAlertLimitReachedUseCase
-import com.stepstone.base.domain.interactor.SCGetRecentSearchUseCase
+import com.stepstone.base.domain.interactor.GetTopRecentSearchUseCase
 import com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase
 import com.stepstone.base.domain.model.SCAutoCompleteType
 import com.stepstone.base.domain.model.SearchCriteriaModel
@@ -24,13 +24,13 @@ import app.data.repository.SearchTracker
 import app.rx.CallbackCompletableObserver
 import app.rx.SubscriberAdapter
 import app.listing2.AutoSuggestModel
-import app.tracking.TrackingInfoFactory
+import app.tracking.resultlistDynamicResult
 
 internal class HarmonisedResultListViewModel @Inject constructor(
         private val getRecentSearchCriteriaUseCase: GetRecentSearchCriteriaUseCase,
         private val updateSearchParamsWithSearchCriteriaUseCase: UpdateSearchParamsWithSearchCriteriaUseCase,
         private val checkIfAlertLimitReachedUseCase: CheckIfAlertLimitReachedUseCase,
-        private val getRecentSearchUseCase: SCGetRecentSearchUseCase,
+        private val getRecentSearchUseCase: GetTopRecentSearchUseCase,
         listenForLoginEventUseCase: SCListenForLoginEventUseCase,
         private val pageViewTrackingRepository: SearchTracker,
         private val listingScreenIntentFactory: ListingNavigator
@@ -54,7 +54,7 @@ internal class HarmonisedResultListViewModel @Inject constructor(
     }
 
     fun trackSearchResultsPageView(entryPoint: SCSearchResultsScreenEntryPoint, link: Uri?) {
-        pageViewTrackingRepository.trackPageView(entryPoint.trackingName, link, true)
+        pageViewTrackingRepository.trackPageView(entryPoint.appEntrySource, link, true)
     }
 
     fun onAutoCompleteSelected(autoCompleteType: SCAutoCompleteType, autoSuggestModel: AutoSuggestModel, radius: Int?) {
@@ -67,14 +67,14 @@ internal class HarmonisedResultListViewModel @Inject constructor(
     fun onCreateJobAgent(currentSearchCriteria: SearchCriteria) {
         // If the limit check fails, the user is sent to the search results rather than to agent
         // creation, so an error never opens agent creation.
-        checkIfAlertLimitReachedUseCase.executeWithActions(null, onNext = { limitReached ->
+        checkIfAlertLimitReachedUseCase.executeWithActions(null, successAction = { limitReached ->
             if (limitReached) events.setValue(Event.AlertLimitReached)
             else openJobAgentCreation(currentSearchCriteria)
-        }, onError = { openSearchResults() })
+        }, errorAction = { openSearchResults() })
     }
 
     fun openJobAd(jobAdId: String) {
-        val jobAdIntent = listingScreenIntentFactory.createFromJobAdIntent(jobAdId, TrackingInfoFactory.resultlistDynamicResult())
+        val jobAdIntent = listingScreenIntentFactory.createFromJobAdIntent(jobAdId, resultlistDynamicResult())
         events.setValue(Event.OpenJobAd(jobAdIntent))
     }
 
@@ -89,16 +89,16 @@ internal class HarmonisedResultListViewModel @Inject constructor(
     private fun observeSearchCriteria() {
         // Errors are ignored, so the state keeps its default SearchCriteriaModel until a load
         // succeeds.
-        getRecentSearchCriteriaUseCase.executeWithCallbacks(onSuccess = {
+        getRecentSearchCriteriaUseCase.executeWithActions(successAction = {
             searchCriteriaState.value = it
-        }, onError = { })
+        }, errorAction = { })
     }
 
     private fun openJobAgentCreation(criteria: SearchCriteria) {
         getRecentSearchUseCase.executeWithActions(
                 null,
-                onNext = { recentSearch ->
-                    if (recentSearch.isPresent()) {
+                successAction = { recentSearch ->
+                    if (recentSearch.isPresent) {
                         // Builds the agent criteria from the last stored criteria, overriding only
                         // the what description, where and radius with the screen's current values.
                         // A null radius on the screen keeps the stored radius.
@@ -113,7 +113,7 @@ internal class HarmonisedResultListViewModel @Inject constructor(
                         openSearchResults()
                     }
                 },
-                onError = {
+                errorAction = {
                     openSearchResults()
                 }
         )

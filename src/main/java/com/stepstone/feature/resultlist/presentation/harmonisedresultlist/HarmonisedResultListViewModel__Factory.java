@@ -1,7 +1,7 @@
 package com.stepstone.feature.resultlist.presentation.harmonisedresultlist;
 
 import com.stepstone.base.domain.interactor.CheckIfAlertLimitReachedUseCase;
-import com.stepstone.base.domain.interactor.SCGetRecentSearchUseCase;
+import com.stepstone.base.domain.interactor.GetTopRecentSearchUseCase;
 import com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase;
 import com.stepstone.feature.resultlist.domain.GetRecentSearchCriteriaUseCase;
 import com.stepstone.feature.resultlist.domain.UpdateSearchParamsWithSearchCriteriaUseCase;
@@ -26,7 +26,7 @@ public final class HarmonisedResultListViewModel__Factory implements Factory<Har
     GetRecentSearchCriteriaUseCase getRecentSearchCriteriaUseCase = targetScope.getInstance(GetRecentSearchCriteriaUseCase.class);
     UpdateSearchParamsWithSearchCriteriaUseCase updateSearchParamsWithSearchCriteriaUseCase = targetScope.getInstance(UpdateSearchParamsWithSearchCriteriaUseCase.class);
     CheckIfAlertLimitReachedUseCase checkIfAlertLimitReachedUseCase = targetScope.getInstance(CheckIfAlertLimitReachedUseCase.class);
-    SCGetRecentSearchUseCase scGetRecentSearchUseCase = targetScope.getInstance(SCGetRecentSearchUseCase.class);
+    GetTopRecentSearchUseCase scGetRecentSearchUseCase = targetScope.getInstance(GetTopRecentSearchUseCase.class);
     SCListenForLoginEventUseCase scListenForLoginEventUseCase = targetScope.getInstance(SCListenForLoginEventUseCase.class);
     SearchTracker searchTracker = targetScope.getInstance(SearchTracker.class);
     ListingNavigator listingNavigator = targetScope.getInstance(ListingNavigator.class);
