@@ -15,7 +15,7 @@ import calmero.CalmeRoComponent
 /**
  * One component can fill several roles, such as header, location and save.
  */
-internal class ListingComponents(
+class ListingComponents(
     val listingHeaderComponent: JobHeaderView,
     val additionalInfoComponent: JobItemView,
     val listingLocationComponent: LocationSelectable,

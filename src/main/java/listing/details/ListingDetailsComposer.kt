@@ -11,7 +11,7 @@ import com.stepstone.base.core.singlelisting.presentation.view.displaystategy.ca
 import com.stepstone.base.core.singlelisting.presentation.view.recommendations.ListingDetailsRecommendationsView
 import com.stepstone.base.core.singlelisting.presentation.view.widget.webview.SCEmbeddableWebView
 import com.stepstone.base.screen.listing.component.listingheader.ListingHeaderComponentConfiguration
-import feature.FeatureResolver
+import app.contract.FeatureFlags
 import app.listing2.ListingModel
 import listing.header.ListingHeaderPresenter
 import app.listing.location.ListingLocationClickBinder
@@ -30,10 +30,10 @@ import app.webview.holder.WebViewState
  * model the applied variant is built, as for a listing that has an apply status.
  */
 class ListingDetailsComposer(
-    private val creator: ListingViewBuilder,
-    private val viewsProvider: ListingViewsProvider,
+    private val listingViewBuilder: ListingViewBuilder,
+    private val listingViewsProvider: ListingViewsProvider,
     private val configRepository: ConfigRepository,
-    private val featureResolver: FeatureResolver,
+    private val featureFlags: FeatureFlags,
     private val listingModel: ListingModel? = null,
     private val webViewState: WebViewState,
     private val applicationApkRelatedNamingProvider: BrandSettings,
@@ -45,14 +45,14 @@ class ListingDetailsComposer(
      * covers all of them. The shimmer and retry views go in directly, outside that choice.
      */
     fun build(): ListingPresenter {
-        val scrollViewLayout = viewsProvider.scrollViewLayout
-        val offerExpiredLabel = viewsProvider.offerExpiredLabel
-        val webView = viewsProvider.webView
-        val composeWebView = viewsProvider.composeWebView
-        val recommendations = viewsProvider.recommendations
-        val createAlertBar = viewsProvider.createAlertBar
-        val shimmerLayout = viewsProvider.shimmerLayout
-        val retryComponent = viewsProvider.retryComponent
+        val scrollViewLayout = listingViewsProvider.scrollViewLayout
+        val offerExpiredLabel = listingViewsProvider.offerExpiredLabel
+        val webView = listingViewsProvider.webView
+        val composeWebView = listingViewsProvider.composeWebView
+        val recommendations = listingViewsProvider.recommendations
+        val createAlertBar = listingViewsProvider.createAlertBar
+        val shimmerLayout = listingViewsProvider.shimmerLayout
+        val retryComponent = listingViewsProvider.retryComponent
         // Views the layout may lack are passed as null. How a missing view is handled is left to
         // the builder.
         val binding = createBinding(
@@ -62,9 +62,9 @@ class ListingDetailsComposer(
             webView,
             composeWebView,
             recommendations,
-            viewsProvider.calmeRoTitle,
-            viewsProvider.calmeRo,
-            viewsProvider.recruiterContactParent,
+            listingViewsProvider.calmeRoTitle,
+            listingViewsProvider.calmeRo,
+            listingViewsProvider.recruiterContactParent,
         )
 
         return ListingPresenter(
@@ -82,7 +82,7 @@ class ListingDetailsComposer(
             RetryView(retryComponent),
             CalmeRoViewHolder(
                 binding.calmeRoComponent,
-                featureResolver,
+                featureFlags,
                 applicationApkRelatedNamingProvider,
             ),
             RecruiterContactViewHolder(binding.recruiterContactComponent),
@@ -109,7 +109,7 @@ class ListingDetailsComposer(
              * Chosen only when a model is present and reports no apply status. A null model and an
              * applied listing both fall to the applied view.
              */
-            creator.buildDefaultView(
+            listingViewBuilder.buildDefaultView(
                 scrollViewLayout,
                 createAlertBar,
                 offerExpiredLabel,
@@ -122,7 +122,7 @@ class ListingDetailsComposer(
                 calmeRoInfoLayoutProvider,
             )
         else
-            creator.buildAppliedView(
+            listingViewBuilder.buildAppliedView(
                 scrollViewLayout,
                 createAlertBar,
                 offerExpiredLabel,
@@ -137,5 +137,5 @@ class ListingDetailsComposer(
 
     // The default view is only used for a known listing that has no apply status yet.
     private fun isListingAvailable(): Boolean =
-        listingModel?.hasApplyStatus() == false
+        listingModel?.hasApplyStatus == false
 }

@@ -45,7 +45,7 @@ class ListingPresenter(
      */
     val mergedBundle: Bundle
         get() {
-            val headerPositions = listingHeaderConfiguration.getImportantViewsPositions()
+            val headerPositions = listingHeaderConfiguration.importantViewsPositions
             val headerHeight = headerPositions.getInt("offerHeaderComponentHeight")
             val additionalInfoPositions = additionalInfoConfiguration.getHeaderPositionsOnScreen()
 
@@ -109,7 +109,7 @@ class ListingPresenter(
         recruiterContact.bind(recruiterContactModel, listener)
     }
 
-    internal fun getWebViewState(): WebViewState = webViewConfiguration.getWebViewState()
+    internal fun getWebViewState(): WebViewState = webViewConfiguration.webViewState
 
     internal fun setAlertVisible(visible: Boolean) {
         alertConfiguration.setVisible(visible)

@@ -156,22 +156,22 @@ class ListingViewBuilder(private val layoutInflater: LayoutInflater) {
         viewToBeRemoved: AdditionalInfoType
     ): T where T : View, T : JobItemView {
         // Removes the other variant first, so only one additional info view is ever in the layout.
-        scrollViewLayout.findViewById<View?>(viewToBeRemoved.getAdditionalInfoId())?.let {
+        scrollViewLayout.findViewById<View?>(viewToBeRemoved.additionalInfoId)?.let {
             scrollViewLayout.removeView(it)
         }
 
         var jobItemView = scrollViewLayout
-            .findViewById<View?>(viewToBeAdded.getAdditionalInfoId())
+            .findViewById<View?>(viewToBeAdded.additionalInfoId)
 
         if (jobItemView == null) {
-            layoutInflater.inflate(viewToBeAdded.getLayoutResId(), scrollViewLayout, false)
+            layoutInflater.inflate(viewToBeAdded.layoutResId, scrollViewLayout, false)
                 .apply {
                     // Index 1 places the info directly below the header, which
                     // inflateListingHeader puts at index 0.
                     scrollViewLayout.addView(this, 1)
                     // The id may sit on a descendant of the inflated root, so the view is looked
                     // up again by id.
-                    jobItemView = scrollViewLayout.findViewById(viewToBeAdded.getAdditionalInfoId())
+                    jobItemView = scrollViewLayout.findViewById(viewToBeAdded.additionalInfoId)
                 }
         }
 
@@ -187,18 +187,18 @@ class ListingViewBuilder(private val layoutInflater: LayoutInflater) {
         // Takes a vararg so any number of header variants can be removed before the requested one
         // is added.
         viewsToBeRemoved.forEach { headerConfig ->
-            scrollViewLayout.findViewById<View?>(headerConfig.getHeaderId())?.let {
+            scrollViewLayout.findViewById<View?>(headerConfig.headerId)?.let {
                 scrollViewLayout.removeView(it)
             }
         }
 
-        var header = scrollViewLayout.findViewById<View?>(viewToBeAdded.getHeaderId())
+        var header = scrollViewLayout.findViewById<View?>(viewToBeAdded.headerId)
 
         if (header == null) {
-            header = layoutInflater.inflate(viewToBeAdded.getHeaderFileResId(), scrollViewLayout, false)
+            header = layoutInflater.inflate(viewToBeAdded.headerFileResId, scrollViewLayout, false)
             // Index 0 keeps the header first in the scroll layout.
             scrollViewLayout.addView(header, 0)
-            header = header.findViewById(viewToBeAdded.getHeaderId())
+            header = header.findViewById(viewToBeAdded.headerId)
         }
 
         return header as T

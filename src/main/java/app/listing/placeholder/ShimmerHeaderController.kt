@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.listing.ids.ListingViewIds
 import com.facebook.shimmer.ShimmerFrameLayout
 
-internal class ShimmerHeaderController(private val shimmerLayout: ShimmerFrameLayout) {
+class ShimmerHeaderController(private val shimmerLayout: ShimmerFrameLayout) {
     private val headerView = shimmerLayout.findViewById<View>(ListingViewIds.sc_fragment_listing_placeholder_header)
 
     fun updateHeaderHeight(headerHeight: () -> Int) {
