@@ -22,12 +22,12 @@ interface ForgottenPasswordPresenter: ScreenView<ForgottenPasswordView>, OffersL
      * point even when they are empty.
      */
     fun openResetPassword(
-        isForgottenPasswordModalFlow: Boolean,
-        onForgekenPasswordRouting: Boolean,
-        email: String,
-        event: SearchAndListingTrackingInfo,
-        code: String,
-        entryPoint: String
+        facebookLoginEnabled: Boolean,
+        salaryCheckEnabled: Boolean,
+        deeplinkUrl: String?,
+        searchAndListingTrackingInfo: SearchAndListingTrackingInfo?,
+        appEntranceSource: String?,
+        trackingCode: String?
     )
     /**
      * Needs an Activity to start another app, so it cannot run before the screen is attached.
@@ -55,10 +55,10 @@ interface ForgottenPasswordPresenter: ScreenView<ForgottenPasswordView>, OffersL
      * user came from.
      */
     fun openNextScreen(
-        hasObtainedAccessToken: Boolean,
-        item: SCScreenEntryPoint,
-        connectErrorMessage: String,
-        reason: SearchAndListingTrackingInfo
+        shouldApplyAutomaticallyIfPossible: Boolean,
+        entryPoint: SCScreenEntryPoint?,
+        listingServerId: String,
+        recommendationsOptions: SearchAndListingTrackingInfo?
     )
     fun showSuccess()
     fun showEmailSent(action: ListingAction)

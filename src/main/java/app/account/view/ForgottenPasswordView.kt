@@ -23,9 +23,9 @@ interface ForgottenPasswordView: BaseView, ListingCallbacks {
      * whether the address can be changed.
      */
     fun showEmailPrompt(
-        email: String,
-        navigateToEmail: Callback,
-        isEditable: Boolean
+        content: String,
+        callback: Callback?,
+        evaluateJavascriptDisabled: Boolean
     )
 
     fun showSnackbar(error: JobAlertCreationMode)
@@ -53,7 +53,7 @@ interface ForgottenPasswordView: BaseView, ListingCallbacks {
     /**
      * The profile may be null, so the dialog must render without applicant details.
      */
-    fun showEmailSentDialog(profile: ApplicantProfile?)
+    fun showEmailSentDialog(recruiterContact: ApplicantProfile)
 
     fun finishScreen()
     fun setButtonEnabled(isEnabled: Boolean)
@@ -69,8 +69,8 @@ interface ForgottenPasswordView: BaseView, ListingCallbacks {
     fun showKeyboard()
     fun hideError()
     fun showDialogMessage(
-        title: String?,
-        message: String?
+        listingLocalId: String,
+        listingServerId: String
     )
     fun resetForm()
     fun showLoginScreen(listing: ListingModel)
@@ -78,5 +78,5 @@ interface ForgottenPasswordView: BaseView, ListingCallbacks {
     /**
      * The details may be null; show controls visibility independently of whether details exist.
      */
-    fun showFooter(details: SalaryDetailsModel?, show: Boolean)
+    fun showFooter(salaryDetails: SalaryDetailsModel, invalidPromoPrice: Boolean)
 }

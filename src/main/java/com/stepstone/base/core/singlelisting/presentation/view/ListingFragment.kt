@@ -34,10 +34,10 @@ import callbacks.Listener
 import selrilia.routing.SelriLiaUrlHandler
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
-import com.stepstone.base.app.ApplicationApkRelatedNamingProvider
+import app.brand.BrandSettings
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
-import com.stepstone.base.common.intentfactory.SCCompanyHubIntentFactory
+import app.intents.WebPageNavigator
 import app.account.view.ForgottenPasswordPresenter
 import app.account.view.ForgottenPasswordView
 import com.stepstone.base.core.singlelisting.presentation.navigator.ListingFragmentNavigator
@@ -45,7 +45,7 @@ import com.stepstone.base.core.singlelisting.presentation.view.displaystategy.ca
 import com.stepstone.base.core.singlelisting.presentation.view.recommendations.ListingDetailsRecommendationsViewDelegateImpl
 import com.stepstone.base.core.singlelisting.presentation.view.widget.webview.javascript.SCApplicationIntentsJavascriptInterface
 import com.stepstone.base.core.ui.utils.webview.webclient.SCWebViewFullyLoadedHandler
-import com.stepstone.base.domain.repository.SCConfigRepository
+import app.data.repository.ConfigRepository
 import com.stepstone.base.domain.service.SCFeatureResolver
 import com.stepstone.base.util.ActivityHost
 import com.stepstone.base.util.hints.SCContextualHintsUtil
@@ -58,7 +58,7 @@ import listeners2.EventListener2
 import listing.details.ListingAction
 import listing.details.ListingActionListener
 import listing.details.ListingDetailsComposer
-import listing.details.ListingDisplayStrategy
+import listing.details.ListingPresenter
 import listing.details.ListingViewBuilder
 import listing.details.ListingViewsProvider
 import toothpick.InjectConstructor
@@ -76,13 +76,13 @@ class ListingFragment :
 
     private lateinit var container: ListingScreen
 
-    private lateinit var listingDisplayStrategy: ListingDisplayStrategy
+    private lateinit var listingDisplayStrategy: ListingPresenter
 
     @Suppress("DEPRECATION")
     val listingServerId: String by lazy {
         val value = arguments?.get(LISTING_SERVER_ID) as? String
         requireNotNull(value) {
-            "Value for key '$LISTING_SERVER_ID' was null. Key present: '${arguments?.containsKey(LISTING_SERVER_ID)}'. Arguments: ${bundleToString(arguments)}"
+            "Value for key '$LISTING_SERVER_ID' was null. Key present: '${arguments?.containsKey(LISTING_SERVER_ID)}'. Arguments: ${arguments.bundleToString()}"
         }
     }
 
@@ -96,15 +96,15 @@ class ListingFragment :
 
     private var _entryPoint: SCScreenEntryPoint? = null
 
-    private val selriLiaIntentFactory: SCCompanyHubIntentFactory by inject()
+    private val selriLiaIntentFactory: WebPageNavigator by inject()
 
     private val webViewLoadedHandler: SCWebViewFullyLoadedHandler by inject()
 
-    private val configRepository: SCConfigRepository by inject()
+    private val configRepository: ConfigRepository by inject()
 
     private val featureResolver: SCFeatureResolver by inject()
 
-    private val applicationApkRelatedNamingProvider: ApplicationApkRelatedNamingProvider by inject()
+    private val applicationApkRelatedNamingProvider: BrandSettings by inject()
 
     private val contextualHintsUtil: SCContextualHintsUtil by inject()
 
@@ -123,7 +123,7 @@ class ListingFragment :
     private val shouldApplyAutomaticallyIfPossible: Boolean by lazy {
         val value = arguments?.get(SHOULD_APPLY_AUTOMATICALLY_IF_POSSIBLE) as? Boolean
         requireNotNull(value) {
-            "Value for key '$SHOULD_APPLY_AUTOMATICALLY_IF_POSSIBLE' was null. Key present: '${arguments?.containsKey(SHOULD_APPLY_AUTOMATICALLY_IF_POSSIBLE)}'. Arguments: ${bundleToString(arguments)}"
+            "Value for key '$SHOULD_APPLY_AUTOMATICALLY_IF_POSSIBLE' was null. Key present: '${arguments?.containsKey(SHOULD_APPLY_AUTOMATICALLY_IF_POSSIBLE)}'. Arguments: ${arguments.bundleToString()}"
         }
     }
 
@@ -194,11 +194,11 @@ class ListingFragment :
         // view's client and JavaScript interface across rebuilds. A fresh one is created only on
         // the first setup.
         val webView = if (::listingDisplayStrategy.isInitialized) {
-            listingDisplayStrategy.webViewState
+            listingDisplayStrategy.getWebViewState()
         } else {
             WebViewState(
-                loggingWebChromeClient = LoggingWebChromeClient(),
-                webInterface = SCApplicationIntentsJavascriptInterface(createTrackingDelegate()),
+                webChromeClient = LoggingWebChromeClient(),
+                applicationIntentsJavascriptInterface = SCApplicationIntentsJavascriptInterface(createTrackingDelegate()),
             )
         }
 
@@ -217,12 +217,12 @@ class ListingFragment :
 
         // The ActivityHost is looked up through the fragment's callback lookup each time the
         // strategy is built.
-        listingDisplayStrategy.showAlert(activityHost = fragmentUtil.findCallback(this, ActivityHost::class.java))
+        listingDisplayStrategy.showAlert(alertCreator = fragmentUtil.requireParent(this, ActivityHost::class.java))
         listingDisplayStrategy.setRetryClickListener(actionClickListener)
     }
 
     private fun initContainer() {
-        container = fragmentUtil.findCallback(this, ListingScreen::class.java)
+        container = fragmentUtil.requireParent(this, ListingScreen::class.java)
     }
 
     private fun showListingInContainer(listing: ListingModel) {
@@ -263,12 +263,12 @@ class ListingFragment :
         listingStore.observeNextNonNull { listing ->
             listingDisplayStrategy.loadWebContent(
                 content = content,
-                webViewCallback = callback,
+                callback = callback,
                 webViewFullyLoadedHandler = webViewLoadedHandler,
-                selriLiaUrlHandler = SelriLiaUrlHandler(
+                linkBehaviour = SelriLiaUrlHandler(
                     context = requireContext(),
-                    webPageNavigator = selriLiaIntentFactory,
-                    companyName = listing.companyName ?: ""
+                    selriLiaIntentFactory = selriLiaIntentFactory,
+                    listingCompanyName = listing.companyName ?: ""
                 ),
             )
         }
@@ -419,7 +419,7 @@ class ListingFragment :
         }
     }
 
-    override fun getResultFlow() = listingStore
+    override val resultFlow get() = listingStore
 
     override fun showSuccessMessage() {
         getSCActivity()?.invalidateOptionsMenu()
@@ -468,10 +468,10 @@ class ListingFragment :
     }
 
     override fun showRegisterScreen(listing: ListingModel) {
-        listingDisplayStrategy.bindListing(listingModel = listing)
+        listingDisplayStrategy.bindListing(listing = listing)
     }
 
-    override fun showRecommendations(recommendations: List<OfferModel>) {
+    override fun showOffers(recommendations: List<OfferModel>) {
         recommendationsDelegate.setRecommendations(recommendations)
     }
 
@@ -491,15 +491,15 @@ class ListingFragment :
         showListingInContainer(listing)
     }
 
-    override fun getExtras(): Bundle? = listingDisplayStrategy.getMergedBundle()
+    override fun getExtras(): Bundle? = listingDisplayStrategy.mergedBundle
 
     override fun showHelpScreen(listing: ListingModel) {
         setupDisplayStrategy(listing)
 
-        listingDisplayStrategy.bindListing(listingModel = listing)
-        listingDisplayStrategy.setSaveClickListener(onClickListener = this)
+        listingDisplayStrategy.bindListing(listing = listing)
+        listingDisplayStrategy.setSaveClickListener(onSaveClickListener = this)
 
-        listingDisplayStrategy.setLocationClickListener(onClickListener = this)
+        listingDisplayStrategy.setLocationClickListener(locationOnClickListener = this)
         listingDisplayStrategy.setRetryClickListener(actionClickListener)
     }
 

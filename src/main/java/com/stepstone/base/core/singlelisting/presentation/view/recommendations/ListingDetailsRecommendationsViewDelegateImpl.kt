@@ -98,7 +98,7 @@ class ListingDetailsRecommendationsViewDelegateImpl(
         recommendationsView?.adapter?.refreshItem(position)
     }
 
-    override fun showRecommendations(recommendations: List<OfferModel>) {
+    override fun showOffers(recommendations: List<OfferModel>) {
         // Hidden when the flag is off or the list is empty; a non-empty list does not make the
         // view visible here.
         if (featureResolver.isEnabled(FeatureFlag.SHOULD_SHOW_RECOMMENDATIONS_ON_LISTING_DETAILS) && recommendations.isNotEmpty()) {
