@@ -320,7 +320,7 @@ class ListingFragment :
     }
 
     override fun showTitle(messageResId: Int) {
-        getSCActivity()?.showMessage(SCMessage(titleResId = messageResId))
+        getSCActivity()?.show(SCMessage(messageResId = messageResId))
     }
 
     override fun setButtonEnabled(enabled: Boolean) {
@@ -435,7 +435,7 @@ class ListingFragment :
 
     override fun provideActivity(): Activity? = getSCActivity()
 
-    override fun getSCActivity(): SCActivity? = container.hostActivity
+    override fun getSCActivity(): SCActivity? = container.getHostActivity()
 
     override fun setSubmitEnabled(enabled: Boolean) {
         listingDisplayStrategy.setWebViewEnabled(enabled)
