@@ -55,10 +55,10 @@ fun BaseWebViewComponent(
     LaunchedEffect(state) { onUiStateChanged?.invoke(state) }
     val messageHandler = remember(model) {
         object : WebViewMessageHandler {
-            override fun onTextMessage(message: WebViewMessage) = model.onMessageReceived(message)
+            override fun handleMessage(message: WebViewMessage) = model.onMessageReceived(message)
             // The page's own analytics go to Tealium, as TealiumEvents.
-            override fun onTrackEvent(message: WebViewMessage) = model.trackActionEvent(message, setOf(TrackerType.tealium))
-            override fun onTrackView(message: WebViewMessage) = model.trackViewEvent(message, setOf(TrackerType.tealium))
+            override fun forwardMessage(message: WebViewMessage) = model.trackActionEvent(message, setOf(TrackerType.tealium))
+            override fun dispatchMessage(message: WebViewMessage) = model.trackViewEvent(message, setOf(TrackerType.tealium))
         }
     }
     val error = state.error

@@ -16,7 +16,7 @@ import java.io.IOException
  * Bridge exposed to page JavaScript that forwards application-intent payloads from a listing web
  * view to the listing's tracking dispatcher.
  */
-internal class SCApplicationIntentsJavascriptInterface(
+class SCApplicationIntentsJavascriptInterface(
     webViewJavascriptInterfaceListingInfoProvider: ListingTrackingArgs
 ) : ActivityJsBridge(webViewJavascriptInterfaceListingInfoProvider.activity) {
     @Inject
