@@ -24,7 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // Capacity 12 matches the twelve mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
-    // result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl()); (needs databinding-adapters, pom)
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     // result.add(new com.stepstone.base.DataBinderMapperImpl()); (exists nowhere)
     // result.add(new com.stepstone.base.core.assistedlogin.DataBinderMapperImpl()); (exists nowhere)
     // result.add(new com.stepstone.base.core.autocomplete.DataBinderMapperImpl()); (exists nowhere)

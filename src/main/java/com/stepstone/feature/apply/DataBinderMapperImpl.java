@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Order of registration: the base adapters mapper first, then the base and questionnaire
     // modules. Layouts in those modules resolve through these mappers.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
-    // result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl()); (needs databinding-adapters, pom)
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     // result.add(new com.stepstone.base.DataBinderMapperImpl()); (exists nowhere)
     // result.add(new com.stepstone.questionnaire.DataBinderMapperImpl()); (exists nowhere)
     return result;

@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The base adapters, base and assisted-login mappers are added so their layouts resolve
     // through the same lookup.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
-    // result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl()); (needs databinding-adapters, pom)
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     // result.add(new com.stepstone.base.DataBinderMapperImpl()); (exists nowhere)
     // result.add(new com.stepstone.base.core.assistedlogin.DataBinderMapperImpl()); (exists nowhere)
     return result;

@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
-    // result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl()); (needs databinding-adapters, pom)
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     // result.add(new com.stepstone.base.DataBinderMapperImpl()); (exists nowhere)
     // result.add(new com.stepstone.base.core.assistedlogin.DataBinderMapperImpl()); (exists nowhere)
     result.add(new com.stepstone.feature.firstvisit.DataBinderMapperImpl());
