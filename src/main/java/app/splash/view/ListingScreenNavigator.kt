@@ -14,17 +14,17 @@ import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 interface ListingScreenNavigator : BaseView {
 
     fun navigateBack()
-    fun openEntryPoint(entryPoint: SCListingScreenEntryPoint)
-    fun openWithEntryPoint(firstKeyword: String, entryPoint: SCListingScreenEntryPoint)
+    fun openEntryPoint(entryPoint: SCListingScreenEntryPoint?)
+    fun openWithEntryPoint(firstKeyword: String, entryPoint: SCListingScreenEntryPoint?)
     /**
      * Opens a listing using the swapped entry point with new keyword, location and the current
      * model.
      */
     fun openListingWithFilters(
-        swappedEntryPoint: SCListingScreenEntryPoint,
-        newKeyword: String,
+        swappedEntryPoint: SCListingScreenEntryPoint?,
+        newKeyword: String?,
         newLocation: String,
-        listingModel: ListingModel,
+        listingModel: ListingModel?,
     )
 
     /**

@@ -39,7 +39,7 @@ class SCSingleJobDeepLinkResolverActivity : SCActivity(), ListingScreenNavigator
         }
     }
 
-    override fun openListingWithFilters(providedEntryPoint: SCListingScreenEntryPoint, banner: String, jobAdId: String, markedListing: ListingModel) {
+    override fun openListingWithFilters(providedEntryPoint: SCListingScreenEntryPoint?, banner: String?, jobAdId: String, markedListing: ListingModel?) {
         // Throws if the launching intent carries no data; this screen assumes it was started with
         // a link.
         deepLinkResolverNavigator.openListingFromDeepLink(providedEntryPoint, banner, jobAdId, markedListing, intent.data!!)
@@ -50,7 +50,7 @@ class SCSingleJobDeepLinkResolverActivity : SCActivity(), ListingScreenNavigator
 
     override fun openUrl(uri: Uri) = systemAppsNavigator.openInBrowser(uri)
 
-    override fun openEntryPoint(entryPointScreen: SCListingScreenEntryPoint) = deepLinkResolverNavigator.openListingNotAvailable(entryPointScreen)
+    override fun openEntryPoint(entryPointScreen: SCListingScreenEntryPoint?) = deepLinkResolverNavigator.openListingNotAvailable(entryPointScreen)
 
     override fun close() {
         Logger.info("Closing Activity")
@@ -90,5 +90,5 @@ class SCSingleJobDeepLinkResolverActivity : SCActivity(), ListingScreenNavigator
         presenter.detachView()
     }
 
-    override fun openWithEntryPoint(newCountryCode: String, entryPoint: SCListingScreenEntryPoint) = deepLinkResolverNavigator.switchCountry(newCountryCode, intent, entryPoint)
+    override fun openWithEntryPoint(newCountryCode: String, entryPoint: SCListingScreenEntryPoint?) = deepLinkResolverNavigator.switchCountry(newCountryCode, intent, entryPoint)
 }
