@@ -11,6 +11,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.ScrollingView
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -20,10 +27,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * Drives the app as a user would under Robolectric: starts activities, takes steps and prints what the screen
- * shows (the visible texts with their view ids), saving a PNG of each screen.
+ * shows (the visible texts with their view ids, and Compose texts with their test tags), saving a PNG of each screen.
  *
  * Steps: `tap:<id or text>`, `type:<id>=<text>`, `scroll:<id>`, `back`, `open:<uri>` (an intent or deep link),
  * `push:<key>=<value>,...` (a push message).
@@ -37,6 +45,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
 
     init {
         start(first)
+        settle()
     }
 
     fun start(intent: Intent) {
@@ -44,7 +53,6 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.targetActivity ?: info.name) as Class<out Activity>
         stack.addLast(Robolectric.buildActivity(type, intent).setup())
-        settle()
     }
 
     private fun activityInfo(intent: Intent) =
@@ -56,8 +64,12 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
     fun step(step: String) {
         val (verb, argument) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         when (verb) {
-            "tap" -> clickableOf(find(argument)).performClick()
-            "type" -> argument.split("=", limit = 2).let { (field, text) -> (find(field) as EditText).setText(text) }
+            "tap" -> node(argument)?.let { it.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() }
+                ?: clickableOf(find(argument)).performClick()
+            "type" -> argument.split("=", limit = 2).let { (field, text) ->
+                node(field)?.let { it.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) }
+                    ?: (find(field) as EditText).setText(text)
+            }
             "scroll" -> find(argument).let { if (it is ScrollingView || it is ViewGroup) it.scrollBy(0, it.height) }
             "back" -> activity.onBackPressed()
             "open" -> start(Intent(Intent.ACTION_VIEW, Uri.parse(argument)).setPackage(activity.packageName))
@@ -84,24 +96,40 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         }
     }
 
-    /** Runs what is queued, follows started activities and drops finished ones. */
+    /**
+     * Runs what is queued (delayed tasks and the app's background work too, up to a few seconds of app time without
+     * anything new), follows started activities and drops finished ones.
+     */
     private fun settle() {
-        ShadowLooper.idleMainLooper()
-        while (true) {
+        var quiet = 0
+        while (quiet < 20) {
+            ShadowLooper.idleMainLooper()
             val next = shadowOf(activity).nextStartedActivity
             if (next != null) {
                 start(next)
-                continue
-            }
-            if (activity.isFinishing && stack.size > 1) {
+                quiet = 0
+            } else if (activity.isFinishing && stack.size > 1) {
                 stack.removeLast().pause().stop().destroy()
                 stack.last().resume()
-                ShadowLooper.idleMainLooper()
-                continue
+                quiet = 0
+            } else {
+                Thread.sleep(20)
+                ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
+                quiet++
             }
-            break
         }
     }
+
+    /** The Compose nodes on the screen, from every Compose root in the window. */
+    private fun nodes(): List<SemanticsNode> = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
+
+    private fun SemanticsNode.text(): String = (config.getOrNull(SemanticsProperties.EditableText)?.text
+        ?: config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }).orEmpty()
+
+    private fun SemanticsNode.tag(): String = config.getOrNull(SemanticsProperties.TestTag) ?: "Compose"
+
+    private fun node(target: String): SemanticsNode? = nodes().firstOrNull { it.tag() == target || it.text() == target }
 
     private fun find(target: String): View {
         val root = activity.window.decorView
@@ -129,6 +157,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
             val text = (view as? TextView)?.let { it.text?.toString().orEmpty().ifEmpty { it.hint?.toString().orEmpty() } }
             if (!text.isNullOrBlank()) appendLine("  [${idName(view)}] ${text.replace('\n', ' ')}")
         }
+        nodes().filter { it.text().isNotBlank() }.forEach { appendLine("  [${it.tag()}] ${it.text().replace('\n', ' ')}") }
     }
 
     private fun idName(view: View): String =
