@@ -26,6 +26,12 @@ import com.stepstone.base.data.repository.SCOAuthRepositoryImpl
 import com.stepstone.base.data.repository.SCOneClickApplyRepositoryImpl
 import com.stepstone.base.data.repository.SCPreferencesRepositoryImpl
 import com.stepstone.base.data.repository.SCRecentSearchRepositoryImpl
+import com.stepstone.base.data.repository.UserEducationRepositoryImpl
+import com.stepstone.base.data.repository.UserLanguagesRepositoryImpl
+import com.stepstone.base.data.repository.UserWorkExperienceRepositoryImpl
+import zf.EducationRepository
+import zf.LanguagesRepository
+import zf.UserWorkExperienceRepository
 import com.stepstone.base.data.repository.SCRecommendationsLocalRepositoryImpl
 import com.stepstone.base.data.repository.SCRecommendationsRemoteRepositoryImpl
 import com.stepstone.base.data.repository.SCRemoteConfigPreferencesRepositoryImpl
@@ -301,6 +307,9 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
         bind<UserRepository>().toClass<SCUserRepositoryImpl>()
         bind<LoginAnalytics>().toClass<SCUserDataSynchronisationProxyImpl>()
         bind<RecentSearchRepository>().toClass<SCRecentSearchRepositoryImpl>()
+        bind<EducationRepository>().toClass<UserEducationRepositoryImpl>()
+        bind<LanguagesRepository>().toClass<UserLanguagesRepositoryImpl>()
+        bind<UserWorkExperienceRepository>().toClass<UserWorkExperienceRepositoryImpl>()
         bind<SavedJobsRepository>().toClass<SCSavedJobsRepositoryImpl>()
         bind<AppliedJobsRepository>().toClass<SCAppliedJobsRepositoryImpl>()
         bind<ListingRemoteSource>().toClass<SCListingRemoteRepositoryImpl>()
