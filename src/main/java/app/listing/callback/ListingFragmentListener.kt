@@ -4,13 +4,10 @@ import app.account.view.ForgottenPasswordView
 import com.stepstone.base.core.singlelisting.presentation.presenter.ListingFragmentPresenter
 
 /**
- * Ties a presenter to its view and receives activity results.
+ * Handles one kind of activity result for the listing presenter.
  */
 interface ListingFragmentListener {
-    fun attach(presenter: ListingFragmentPresenter, view: ForgottenPasswordView)
+    fun isMatchingResult(requestCode: Int, resultCode: Int): Boolean
 
-    /**
-     * Returns whether the result was handled.
-     */
-    fun handleActivityResult(requestCode: Int, resultCode: Int): Boolean
+    fun handleResult(presenter: ListingFragmentPresenter, view: ForgottenPasswordView?)
 }

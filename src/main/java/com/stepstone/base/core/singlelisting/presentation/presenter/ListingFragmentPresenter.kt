@@ -1,6 +1,6 @@
 package com.stepstone.base.core.singlelisting.presentation.presenter
 
-import activityresult.ActivityResultCodeStrategy
+import app.listing.callback.ListingFragmentListener
 import webview3.WebViewAnalytics
 import android.app.Activity
 import applystatus.ApplyStatusEvent
@@ -105,7 +105,7 @@ class ListingFragmentPresenter(
     private var hasLoadingError = false
     private var isInitialized = false
     private var isLoadTimeTracked = false
-    private lateinit var activityResultCodeStrategiesList: List<ActivityResultCodeStrategy>
+    private lateinit var activityResultCodeStrategiesList: List<ListingFragmentListener>
     private val listingSubject: ObservableValue<ListingModel> = ObservableValue()
     private val loggedInSubject: ObservableValue<Boolean> = ObservableValue()
     // The salary observer in onListingDisplayed reads loggedInSubject.value and shows nothing
@@ -405,6 +405,10 @@ class ListingFragmentPresenter(
 
     fun setApplyFlowPending(isPending: Boolean) {
         isApplyFlowPending = isPending
+    }
+
+    fun resetApplyState() {
+        listingSubject.value?.let { updateApplyState(it) }
     }
 
     override fun trackListingEvent(name: String, data: Map<String, String>) {

@@ -302,11 +302,11 @@ class ListingFragment :
 
         notificationUtil.showSnackbarWithAction(
             message = SCMessage(key, 0),
-            buttonResId = buttonResId,
-            onClickListener = View.OnClickListener {
+            action = buttonResId,
+            onActionListener = View.OnClickListener {
                 presenter.hideKeyboard()
             },
-            actionCallback = object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
+            callback = object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
                 override fun onDismissed(transientBottomBar: Snackbar, event: Int) {
                     // presenter.showError runs only when the snackbar times out. It does not run
                     // on a swipe, an action click or a replacement.
@@ -315,7 +315,7 @@ class ListingFragment :
                     }
                 }
             },
-            view = binding.scListingFragmentBottomSheetView
+            anchor = binding.scListingFragmentBottomSheetView
         )
     }
 
@@ -472,7 +472,7 @@ class ListingFragment :
     }
 
     override fun showOffers(recommendations: List<OfferModel>) {
-        recommendationsDelegate.setRecommendations(recommendations)
+        recommendationsDelegate.showOffers(recommendations)
     }
 
     /**

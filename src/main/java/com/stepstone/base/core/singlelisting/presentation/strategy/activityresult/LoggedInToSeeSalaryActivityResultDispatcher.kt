@@ -21,7 +21,7 @@ class LoggedInToSeeSalaryActivityResultDispatcher : ListingFragmentListener {
     ) {
         // Nothing is shown when there is no current listing, it has no salary details, or the view
         // is gone.
-        presenter.currentListing?.salaryDetails
+        presenter.getCurrentListing()?.salaryDetails
             ?.let { view?.showHeader(it) }
     }
 }
