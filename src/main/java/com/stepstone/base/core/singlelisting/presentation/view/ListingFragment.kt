@@ -247,14 +247,14 @@ class ListingFragment :
 
     @SuppressLint("CheckResult")
     override fun showResetLink(listing: ListingModel) {
-        binding.scListingFragmentBottomSheetView.bind(
+        binding.scListingFragmentBottomSheetView.setup(
             fragment = this,
-            listingModel = listing,
-            recommendationsOptions = recommendationsOptions,
-            screenEntryPoint = _entryPoint,
-            listingScreen = container,
+            listing = listing,
+            trackingInfo = recommendationsOptions,
+            entryPoint = _entryPoint,
+            listingContainer = container,
         )
-        binding.scListingFragmentBottomSheetView.refresh()
+        binding.scListingFragmentBottomSheetView.observeApplyUrl()
     }
 
     override fun showEmailPrompt(content: String, callback: Callback?, evaluateJavascriptDisabled: Boolean) {
@@ -284,7 +284,7 @@ class ListingFragment :
         // checked at run time, not at post time.
         bottomSheetView.post {
             if (bottomSheetView.isEnabled) {
-                bottomSheetView.performApply()
+                bottomSheetView.applyClicked()
             }
         }
     }
@@ -458,7 +458,7 @@ class ListingFragment :
     }
 
     override fun setRetryVisible(visible: Boolean) {
-        binding.scListingFragmentBottomSheetView.setRetryVisible(visible)
+        binding.scListingFragmentBottomSheetView.setHasRecommendations(visible)
     }
 
     override fun getEmailAddress(): String = requireContext().getString(StringIds.sc_tracking_state_job_details_default)
@@ -517,7 +517,7 @@ class ListingFragment :
     }
 
     override fun showKeyboard() {
-        binding.scListingFragmentBottomSheetView.showContextualHint(
+        binding.scListingFragmentBottomSheetView.showApplyHint(
             activity = requireActivity(),
             contextualHintsUtil = contextualHintsUtil,
         )
@@ -558,7 +558,7 @@ class ListingFragment :
 
         handleActivityResult(requestCode, resultCode)
         binding.run {
-            scListingFragmentBottomSheetView.updateApplyState()
+            scListingFragmentBottomSheetView.clearApplyPending()
         }
         presenter.showRemainingSeconds(requestCode, resultCode)
 
