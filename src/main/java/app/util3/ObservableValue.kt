@@ -11,6 +11,10 @@ class ObservableValue<T> : ObservableField<T>
 
     private val callbacks = LinkedHashSet<Observable.OnPropertyChangedCallback>()
 
+    var value: T?
+        get() = get()
+        set(value) = super.set(value)
+
     constructor(
     ) : super()
 

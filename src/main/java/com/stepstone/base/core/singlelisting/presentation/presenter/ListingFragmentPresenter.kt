@@ -40,7 +40,7 @@ import feature.FeatureResolver
 import app.experiments.FeatureFlag
 import app.account.view.ForgottenPasswordPresenter
 import app.account.view.ForgottenPasswordView
-import logging.Log
+import timber.log.Timber
 import app.listing2.ApplyType
 import app.listing2.ListingModel
 import app.listing2.OfferModel
@@ -179,7 +179,7 @@ class ListingFragmentPresenter(
             override fun onComplete() {}
 
             override fun onError(e: Throwable) {
-                Log.e(e)
+                Timber.e(e)
                 view?.setLoading(false)
             }
         }, listOf(listingServerId))
@@ -187,9 +187,9 @@ class ListingFragmentPresenter(
         getUpdatedApplyStatusUseCase.execute(object : SubscriberBase<ApplyStatusEvent>() {
             override fun onNext(t: ApplyStatusEvent) {
                 if (t.isChanged) {
-                    Log.d("Apply status changed. Event: ${t.event}. Refreshing Listing.")
+                    Timber.d("Apply status changed. Event: ${t.event}. Refreshing Listing.")
                 } else {
-                    Log.d("Apply status removed.")
+                    Timber.d("Apply status removed.")
                     // When the apply status is removed, any fetch still in flight is disposed
                     // before a new one is started below.
                     fetchListingUseCase.dispose()
@@ -366,7 +366,7 @@ class ListingFragmentPresenter(
     }
 
     override fun onDestroy() {
-        Log.d("Disposing use cases")
+        Timber.d("Disposing use cases")
         fetchListingUseCase.dispose()
         favouriteChangeEventUseCase.dispose()
         getUpdatedApplyStatusUseCase.dispose()
@@ -472,7 +472,7 @@ class ListingFragmentPresenter(
     override fun refreshListing() {
         fetchListingUseCase.execute(object : SubscriberBase<ListingModel>() {
             override fun onNext(result: ListingModel) {
-                Log.d("Got listing $result")
+                Timber.d("Got listing $result")
                 isListingLoaded = true
                 listingSubject.value = result
                 // The salary is pushed only when present, so salarySubject keeps its previous
@@ -488,7 +488,7 @@ class ListingFragmentPresenter(
             }
 
             override fun onError(e: Throwable) {
-                Log.w(e)
+                Timber.w(e)
                 // This is sent before handleListingError so that waiting observers fire even when
                 // the error state is shown.
                 loadCompleteSubject.value = Unit
@@ -822,7 +822,7 @@ class ListingFragmentPresenter(
     private class CreateAutomaticJobAgentObserver : CallbackCompletableObserver() {
 
         override fun onError(e: Throwable) {
-            Log.e("Automatic creation of JA failed", e)
+            Timber.e(e, "Automatic creation of JA failed")
         }
     }
 
@@ -838,17 +838,17 @@ class ListingFragmentPresenter(
 
     private object JobAgentNotificationCompleteAction : () -> Unit {
         override fun invoke() {
-            Log.d("scheduleJobAgentCreationNotificationUseCase execution complete")
+            Timber.d("scheduleJobAgentCreationNotificationUseCase execution complete")
         }
     }
 
     private class AppliedJobsSyncObserver : CompletableSubscriber() {
         override fun onComplete() {
-            Log.d("Applied jobs sync complete")
+            Timber.d("Applied jobs sync complete")
         }
 
         override fun onError(e: Throwable) {
-            Log.w(e)
+            Timber.w(e)
         }
     }
 
