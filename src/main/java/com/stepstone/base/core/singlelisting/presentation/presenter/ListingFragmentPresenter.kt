@@ -3,7 +3,8 @@ package com.stepstone.base.core.singlelisting.presentation.presenter
 import app.listing.callback.ListingFragmentListener
 import webview3.WebViewAnalytics
 import android.app.Activity
-import applystatus.ApplyStatusEvent
+import app.listing2.ApplyStatusModel
+import result.Result
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import com.stepstone.base.core.singlelisting.domain.interactor.CheckShouldCreateJobAlertUseCase
 import com.stepstone.base.core.singlelisting.domain.interactor.CreateAutomaticJobAgentUseCase
@@ -117,7 +118,7 @@ class ListingFragmentPresenter(
     private var loadStartTime = System.currentTimeMillis()
 
     init {
-        listingSubject.observeChanges {
+        listingSubject.observeWithCurrent {
             onListingLoaded(it)
         }
         // Preloads screening questions only after a fetch has finished. It does nothing if no
@@ -130,7 +131,7 @@ class ListingFragmentPresenter(
                 listing.applyType ?: return@observeNextNonNull
             )
         }
-        savingOfferFunctionalityDelegate.listenForChangeJobsEvents(this, TrackingSource.SingleListing)
+        savingOfferFunctionalityDelegate.listenForChangeJobsEvents(this, TrackingSource.ListingHeaderSource(null))
         // уведомляем делегат о листенере
         listingRecommendationsFunctionalityDelegate.setSavingListener(this)
     }
@@ -184,10 +185,10 @@ class ListingFragmentPresenter(
             }
         }, listOf(listingServerId))
 
-        getUpdatedApplyStatusUseCase.execute(object : SubscriberBase<ApplyStatusEvent>() {
-            override fun onNext(t: ApplyStatusEvent) {
-                if (t.isChanged) {
-                    Timber.d("Apply status changed. Event: ${t.event}. Refreshing Listing.")
+        getUpdatedApplyStatusUseCase.execute(object : SubscriberBase<Result<ApplyStatusModel>>() {
+            override fun onNext(t: Result<ApplyStatusModel>) {
+                if (t.isPresent) {
+                    Timber.d("Apply status changed. Event: ${t.value}. Refreshing Listing.")
                 } else {
                     Timber.d("Apply status removed.")
                     // When the apply status is removed, any fetch still in flight is disposed
