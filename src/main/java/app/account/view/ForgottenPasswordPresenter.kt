@@ -34,7 +34,7 @@ interface ForgottenPasswordPresenter: ScreenView<ForgottenPasswordView>, OffersL
      */
     fun openEmailApp(
         clickedLink: String,
-        activity: Activity
+        activity: Activity?
     )
     fun dismissDialog()
     fun trackEvent(

@@ -54,13 +54,13 @@ import observer.EmptyObserver
 import com.stepstone.base.domain.repository.PreferencesRepository
 import repository.PageViewTrackingRepository
 import repository.SingleListingEventTrackingRepository
-import sections.ListingSection
+import listing.details.ListingAction
 import subscriber.CompletableSubscriber
 import subscriber.SubscriberBase
 import toothpick.InjectConstructor
 import com.stepstone.base.core.tracking.tracker.Tracker
 import tracking2.TrackingSource
-import trackingdata.ListingTrackingData
+import app.tracking.SearchAndListingTrackingInfo
 import webview.PageLoadCallback
 import java.util.ArrayList
 
@@ -98,7 +98,7 @@ class ListingFragmentPresenter(
     private var isApplyFlowPending = false
     private var entryPoint: SCScreenEntryPoint? = null
     private lateinit var listingServerId: String
-    private var listingTrackingData: ListingTrackingData? = null
+    private var listingTrackingData: SearchAndListingTrackingInfo? = null
     private var isNavigationBlocked = false
     private var isAutoApplyComplete = false
     private var isListingLoaded = false
@@ -136,7 +136,7 @@ class ListingFragmentPresenter(
         listingRecommendationsFunctionalityDelegate.setSavingListener(this)
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int) {
+    override fun showRemainingSeconds(requestCode: Int, resultCode: Int) {
         // The login state is refreshed before dispatching, so a strategy handling a sign-in result
         // sees the new session state.
         updateLoggedIn()
@@ -153,11 +153,11 @@ class ListingFragmentPresenter(
         pageViewTrackingRepository.refresh()
     }
 
-    override fun initialize(
+    override fun openNextScreen(
         isApplyFlowPending: Boolean,
         entryPoint: SCScreenEntryPoint?,
         listingServerId: String,
-        listingTrackingData: ListingTrackingData?
+        listingTrackingData: SearchAndListingTrackingInfo?
     ) {
         this.isApplyFlowPending = isApplyFlowPending
         this.entryPoint = entryPoint
@@ -239,9 +239,9 @@ class ListingFragmentPresenter(
         return sessionUtil.isLoggedIn()
     }
 
-    override fun onSectionClicked(section: ListingSection) {
+    override fun showEmailSent(section: ListingAction) {
         when (section) {
-            ListingSection.RecruiterContact -> {
+            ListingAction.RecruiterContact -> {
                 singleListingEventTrackingRepository.trackRecruiterContactClick(listingServerId)
             }
             else -> {}
@@ -275,9 +275,9 @@ class ListingFragmentPresenter(
         displayListing(listing)
     }
 
-    override fun onPositionChanged(position: String, activity: Activity?) {
+    override fun openEmailApp(position: String, activity: Activity?) {
         listingSubject.value?.let {
-            saveOrUnsaveOffer(listingModelMapper.toOfferModel(it), listingTrackingData, TrackingSource.ListingHeader(position))
+            saveOrUnsaveOffer(listingModelMapper.toOfferModel(it), listingTrackingData, TrackingSource.ListingHeaderSource(position))
         }
     }
 
@@ -344,7 +344,7 @@ class ListingFragmentPresenter(
         }
     }
 
-    override fun getItemAt(position: Int): ListingTrackingData? {
+    override fun getItemAt(position: Int): SearchAndListingTrackingInfo? {
         return listingRecommendationsFunctionalityDelegate.getItemAt(position)
     }
 
@@ -412,7 +412,7 @@ class ListingFragmentPresenter(
         listingSubject.value?.let { updateApplyState(it) }
     }
 
-    override fun trackListingEvent(name: String, data: Map<String, String>) {
+    override fun trackEvent(name: String, data: Map<String, String>) {
         listingSubject.value?.let {
             singleListingEventTrackingRepository.trackListingEvent(
                 name,
@@ -435,11 +435,11 @@ class ListingFragmentPresenter(
         return listingRecommendationsFunctionalityDelegate.checkAlreadyHasEmailAlerts()
     }
 
-    override fun trackListingView(
+    override fun openResetPassword(
         isInitialView: Boolean,
         isFromRecommendation: Boolean,
         searchContext: String?,
-        trackingData: ListingTrackingData?,
+        trackingData: SearchAndListingTrackingInfo?,
         pageSource: String?,
         pageSection: String?
     ) {
@@ -466,7 +466,7 @@ class ListingFragmentPresenter(
         }
     }
 
-    override fun createJobAlert(createAlert: JobAlertCreationMode) {
+    override fun showError(createAlert: JobAlertCreationMode) {
         createAutomaticJobAgentUseCase.execute(CreateAutomaticJobAgentObserver(), createAlert)
     }
 
@@ -625,7 +625,7 @@ class ListingFragmentPresenter(
 
     override fun saveOrUnsaveOffer(
         offer: OfferModel,
-        trackingData: ListingTrackingData?,
+        trackingData: SearchAndListingTrackingInfo?,
         trackingSource: TrackingSource?
     ) {
         savingOfferFunctionalityDelegate.saveOrUnsaveOffer(
@@ -638,7 +638,7 @@ class ListingFragmentPresenter(
     override fun changeOfferSavedStatus(
         offer: OfferModel?,
         position: Int,
-        trackingData: ListingTrackingData?,
+        trackingData: SearchAndListingTrackingInfo?,
         trackingSource: TrackingSource?,
         globalTrackingExcludedTrackers: Set<Tracker>
     ) {
