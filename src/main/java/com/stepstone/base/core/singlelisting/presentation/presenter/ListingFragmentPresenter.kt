@@ -58,7 +58,7 @@ import listing.details.ListingAction
 import subscriber.CompletableSubscriber
 import subscriber.SubscriberBase
 import toothpick.InjectConstructor
-import com.stepstone.base.core.tracking.tracker.Tracker
+import tracking3.TrackerType
 import tracking2.TrackingSource
 import app.tracking.SearchAndListingTrackingInfo
 import webview.PageLoadCallback
@@ -195,7 +195,7 @@ class ListingFragmentPresenter(
                     // before a new one is started below.
                     fetchListingUseCase.dispose()
                 }
-                refreshListing()
+                showRetry()
             }
 
             override fun onComplete() {}
@@ -213,7 +213,7 @@ class ListingFragmentPresenter(
                 }
                 if (appliedOffer != null) {
                     setApplyFlowPending(false)
-                    refreshListing()
+                    showRetry()
                 }
             }
 
@@ -235,7 +235,7 @@ class ListingFragmentPresenter(
         subscribeJobAgentNotification()
     }
 
-    override fun isLoggedIn(): Boolean {
+    override fun isAccountLinked(): Boolean {
         return sessionUtil.isLoggedIn()
     }
 
@@ -248,11 +248,11 @@ class ListingFragmentPresenter(
         }
     }
 
-    override fun onListingClicked(listingModel: ListingModel) {
+    override fun onUpdatedSavedJob(listingModel: ListingModel) {
         view?.updateListing(listingModel)
     }
 
-    override fun onItemClicked(listingItemModel: OfferModel, position: Int, listingPosition: Int) {
+    override fun onSavedStatusChanged(listingItemModel: OfferModel, position: Int, listingPosition: Int) {
         updateListingItem(listingItemModel)
     }
 
@@ -297,7 +297,7 @@ class ListingFragmentPresenter(
         return listingSubject.value
     }
 
-    override fun onListingSaved(listingItemModel: OfferModel) {
+    override fun onOfferSaveSucceeded(listingItemModel: OfferModel) {
         // Keeps the localId of the listing already shown so that updateIfSameListing still
         // recognises it as the same listing.
         val listingModel = listingModelMapper.toListingModel(listingItemModel)
@@ -312,9 +312,9 @@ class ListingFragmentPresenter(
     }
 
     // Retries only the parts of the screen that have not loaded yet
-    override fun retryLoading() {
+    override fun close() {
         if (!isListingLoaded) {
-            refreshListing()
+            showRetry()
             view?.setSubmitEnabled(false)
             resetLoadingState()
         }
@@ -344,11 +344,11 @@ class ListingFragmentPresenter(
         }
     }
 
-    override fun getItemAt(position: Int): SearchAndListingTrackingInfo? {
+    override fun getItemAt(position: Int): SearchAndListingTrackingInfo {
         return listingRecommendationsFunctionalityDelegate.getItemAt(position)
     }
 
-    override fun onListingReceived(listingModel: ListingModel) {
+    override fun onSavedJobUpdated(listingModel: ListingModel) {
         updateListingItem(listingModelMapper.toOfferModel(listingModel))
     }
 
@@ -470,7 +470,7 @@ class ListingFragmentPresenter(
         createAutomaticJobAgentUseCase.execute(CreateAutomaticJobAgentObserver(), createAlert)
     }
 
-    override fun refreshListing() {
+    override fun showRetry() {
         fetchListingUseCase.execute(object : SubscriberBase<ListingModel>() {
             override fun onNext(result: ListingModel) {
                 Timber.d("Got listing $result")
@@ -640,7 +640,7 @@ class ListingFragmentPresenter(
         position: Int,
         trackingData: SearchAndListingTrackingInfo?,
         trackingSource: TrackingSource?,
-        globalTrackingExcludedTrackers: Set<Tracker>
+        globalTrackingExcludedTrackers: Set<TrackerType>
     ) {
         listingRecommendationsFunctionalityDelegate.changeOfferSavedStatus(
             offer,
