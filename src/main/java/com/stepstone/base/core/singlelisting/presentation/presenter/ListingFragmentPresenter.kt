@@ -46,14 +46,14 @@ import app.listing2.ApplyType
 import app.listing2.ListingModel
 import app.listing2.OfferModel
 import app.listing2.SalaryDetailsModel
-import model.SalaryPageViewData
+import app.listing2.SalaryType
 import app.base.BasePresenter
 import app.rx.CallbackCompletableObserver
 import app.rx.CallbackMaybeObserver
 import observer.EmptyObserver
 import com.stepstone.base.domain.repository.PreferencesRepository
-import repository.PageViewTrackingRepository
-import repository.SingleListingEventTrackingRepository
+import app.search.navigation.SearchScreenPresenter
+import app.search.navigation.SearchResultsView
 import listing.details.ListingAction
 import subscriber.CompletableSubscriber
 import subscriber.SubscriberBase
@@ -69,7 +69,7 @@ import java.util.ArrayList
 class ListingFragmentPresenter(
     private val trace: SCListingContentLoadTrace,
     private val listingModelMapper: SCListingModelMapper,
-    private val singleListingEventTrackingRepository: SingleListingEventTrackingRepository,
+    private val singleListingEventTrackingRepository: SearchResultsView,
     private val fetchListingUseCase: FetchListingUseCase,
     private val favouriteChangeEventUseCase: SCGetUpdatedSavedJobUseCase,
     private val getUpdatedApplyStatusUseCase: SCGetUpdatedApplyStatusUseCase,
@@ -80,7 +80,7 @@ class ListingFragmentPresenter(
     private val preloadScreeningQuestionsUseCase: ScreeningQuestionsPreloadUseCase,
     private val scheduleJobAgentCreationNotificationUseCase: ScheduleJobAgentCreationNotificationUseCase,
     private val featureResolver: FeatureResolver,
-    private val pageViewTrackingRepository: PageViewTrackingRepository,
+    private val pageViewTrackingRepository: SearchScreenPresenter,
     private val appRatingInstructor: AppRatingInstructor,
     private val sessionUtil: SCSessionUtil,
     private val hapticFeedback: HapticFeedback,
@@ -242,7 +242,7 @@ class ListingFragmentPresenter(
     override fun showEmailSent(section: ListingAction) {
         when (section) {
             ListingAction.RecruiterContact -> {
-                singleListingEventTrackingRepository.trackRecruiterContactClick(listingServerId)
+                singleListingEventTrackingRepository.showMessage(listingServerId)
             }
             else -> {}
         }
@@ -362,7 +362,7 @@ class ListingFragmentPresenter(
         // Each call registers a one-shot observer, so the salary page view is tracked once per
         // call for the next non-null listing.
         listingSubject.observeNextNonNull { listing ->
-            listing.salaryDetails?.pageViewData?.let { trackPageView(it) }
+            listing.salaryDetails?.type?.let { trackPageView(it) }
         }
     }
 
@@ -374,10 +374,10 @@ class ListingFragmentPresenter(
         emitEventSavedUseCase.dispose()
         shouldShowPromptUseCase.dispose()
         preloadScreeningQuestionsUseCase.dispose()
-        listingSubject.dispose()
-        loggedInSubject.dispose()
-        salarySubject.dispose()
-        loadCompleteSubject.dispose()
+        listingSubject.removeAllCallbacks()
+        loggedInSubject.removeAllCallbacks()
+        salarySubject.removeAllCallbacks()
+        loadCompleteSubject.removeAllCallbacks()
         getScreeningQuestionsUseCase.dispose()
         getAppliedJobsChangedUseCase.dispose()
         createAutomaticJobAgentUseCase.dispose()
@@ -385,7 +385,7 @@ class ListingFragmentPresenter(
         scheduleJobAgentCreationNotificationUseCase.dispose()
         synchronizeAppliedJobsUseCase.dispose()
         savingOfferFunctionalityDelegate.dispose()
-        clearRecommendations()
+        clearOffers()
         super.onDestroy()
     }
 
@@ -455,7 +455,7 @@ class ListingFragmentPresenter(
                 listing.subcategory,
                 listing.industry
             )
-            singleListingEventTrackingRepository.trackListingView(
+            singleListingEventTrackingRepository.openListingScreen(
                 entryPoint,
                 isFromRecommendation,
                 listing,
@@ -609,11 +609,11 @@ class ListingFragmentPresenter(
         val alertData = preferencesRepository.getAutomaticJobAlertData()
         // Each listing id is stored at most once. The list is copied before adding, so the stored
         // data object is not changed in place.
-        if (!alertData.viewedListingIds.contains(listingServerId)) {
-            val updatedViewed = ArrayList(alertData.viewedListingIds)
+        if (!alertData.viewedListingSinceWhatChange.contains(listingServerId)) {
+            val updatedViewed = ArrayList(alertData.viewedListingSinceWhatChange)
             updatedViewed.add(listingServerId)
             val newAlertData = alertData.copy(
-                viewedListingIds = updatedViewed
+                viewedListingSinceWhatChange = updatedViewed
             )
             preferencesRepository.setAutomaticJobAlertData(newAlertData)
         }
@@ -782,8 +782,8 @@ class ListingFragmentPresenter(
         setLoading(false)
     }
 
-    private fun trackPageView(pageViewData: SalaryPageViewData) {
-        pageViewTrackingRepository.trackSalaryView(pageViewData)
+    private fun trackPageView(pageViewData: SalaryType) {
+        pageViewTrackingRepository.showSearchResult(pageViewData)
     }
 
     private fun observeShouldCreateAlert() {
