@@ -36,7 +36,7 @@ import app.util3.DataResult
 import app.util3.JobAlertCreationMode
 import app.util3.ObservableValue
 import app.di3.FragmentScope
-import errors.isNotFound
+import app.session.isNotFound
 import feature.FeatureResolver
 import app.experiments.FeatureFlag
 import app.account.view.ForgottenPasswordPresenter
@@ -50,12 +50,11 @@ import app.listing2.SalaryType
 import app.base.BasePresenter
 import app.rx.CallbackCompletableObserver
 import app.rx.CallbackMaybeObserver
-import observer.EmptyObserver
+import app.rx.CallbackSingleObserver
 import com.stepstone.base.domain.repository.PreferencesRepository
 import app.search.navigation.SearchScreenPresenter
 import app.search.navigation.SearchResultsView
 import listing.details.ListingAction
-import subscriber.CompletableSubscriber
 import subscriber.SubscriberBase
 import toothpick.InjectConstructor
 import tracking3.TrackerType
@@ -690,7 +689,7 @@ class ListingFragmentPresenter(
             applyType == ApplyType.NATIVE
         ) {
             preloadScreeningQuestionsUseCase.execute(
-                EmptyObserver(),
+                CallbackSingleObserver(),
                 ScreeningQuestionsPreloadUseCase.Params(listingServerId)
             )
 
@@ -843,7 +842,7 @@ class ListingFragmentPresenter(
         }
     }
 
-    private class AppliedJobsSyncObserver : CompletableSubscriber() {
+    private class AppliedJobsSyncObserver : CallbackCompletableObserver() {
         override fun onComplete() {
             Timber.d("Applied jobs sync complete")
         }
