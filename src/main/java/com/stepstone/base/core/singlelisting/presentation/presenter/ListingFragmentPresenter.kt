@@ -511,7 +511,7 @@ class ListingFragmentPresenter(
         listingItems = listingItems.map { item ->
             if (item.offerId == listing.offerId) listing else item
         }
-        view?.showRecommendations(listingItems)
+        view?.showOffers(listingItems)
     }
 
     private fun startApply(listing: ListingModel, isAutoApply: Boolean = false) {
@@ -592,7 +592,7 @@ class ListingFragmentPresenter(
     private fun trackLoadTime() {
         // This measures the time since the last initialize, because loadStartTime is reset there.
         val loadTime = System.currentTimeMillis() - loadStartTime
-        val screenName = view?.getScreenName() ?: ""
+        val screenName = view?.getEmailAddress() ?: ""
         val screenEvent = WebViewAnalytics.buildScreenEventParams(screenName, loadTime)
         val contentEvent = WebViewAnalytics.buildContentLoadedParams(screenName, loadTime)
         singleListingEventTrackingRepository.trackEvent(screenEvent, contentEvent)
@@ -765,9 +765,9 @@ class ListingFragmentPresenter(
         // initialization, and they run on a later display instead.
         val listingView = view ?: return
         listingView.showListingLoaded()
-        salarySubject.observeChanges { salary ->
-            val isLoggedIn = loggedInSubject.value ?: return@observeChanges
-            listingView.showSalary(salary, isLoggedIn)
+        salarySubject.observeWithCurrent { salary ->
+            val isLoggedIn = loggedInSubject.value ?: return@observeWithCurrent
+            listingView.showFooter(salary, isLoggedIn)
         }
         // Recruiter contact, recent views and the job alert check run once until a loading error
         // resets isInitialized.
@@ -777,7 +777,7 @@ class ListingFragmentPresenter(
             observeShouldCreateAlert()
             isInitialized = true
         }
-        view?.showRecommendations(listingItems)
+        view?.showOffers(listingItems)
         setLoading(false)
     }
 
@@ -799,7 +799,7 @@ class ListingFragmentPresenter(
         if (featureResolver.isEnabled(FeatureFlag.LISTING_RECRUITER_CONTACT)) {
             listingSubject.observeNextNonNull {
                 view?.run {
-                    showRecruiterContact(it.recruiterContact ?: return@observeNextNonNull)
+                    showEmailSentDialog(it.recruiterContact ?: return@observeNextNonNull)
                 }
             }
         }
@@ -810,7 +810,7 @@ class ListingFragmentPresenter(
         val localId = listingSubject.value?.localId
         val serverId = listingSubject.value?.serverId
         if (listing != null && localId != null && serverId != null) {
-            view?.onListingSeen(localId, serverId)
+            view?.showDialogMessage(localId, serverId)
             // The copy is made only when needed, because setting the value triggers
             // onListingLoaded again.
             if (listing.wasSeen != true) {
