@@ -276,7 +276,7 @@ class ListingFragmentPresenter(
 
     override fun openEmailApp(position: String, activity: Activity?) {
         listingSubject.value?.let {
-            saveOrUnsaveOffer(listingModelMapper.toOfferModel(it), listingTrackingData, TrackingSource.ListingHeaderSource(position))
+            saveOrUnsaveOffer(listingModelMapper.toListingItem(it), listingTrackingData, TrackingSource.ListingHeaderSource(position))
         }
     }
 
@@ -305,8 +305,8 @@ class ListingFragmentPresenter(
         view?.updateListing(listingModel)
         hapticFeedback.performLightHapticFeedback()
         // The app rating check runs only after the saved event has been emitted successfully.
-        emitEventSavedUseCase.execute(onComplete = {
-            shouldShowPromptUseCase.execute(onSuccess = AppRatingAllowedCallback(this))
+        emitEventSavedUseCase.executeWithAction(completeAction = {
+            shouldShowPromptUseCase.executeWithSuccessAction(successAction = AppRatingAllowedCallback(this))
         })
     }
 
@@ -348,7 +348,7 @@ class ListingFragmentPresenter(
     }
 
     override fun onSavedJobUpdated(listingModel: ListingModel) {
-        updateListingItem(listingModelMapper.toOfferModel(listingModel))
+        updateListingItem(listingModelMapper.toListingItem(listingModel))
     }
 
     fun onRecommendationsLoaded(result: List<OfferModel>) {
@@ -678,8 +678,8 @@ class ListingFragmentPresenter(
     }
 
     private fun subscribeJobAgentNotification() {
-        scheduleJobAgentCreationNotificationUseCase.execute(
-            onComplete = JobAgentNotificationCompleteAction,
+        scheduleJobAgentCreationNotificationUseCase.executeWithAction(
+            completeAction = JobAgentNotificationCompleteAction,
         )
     }
 
