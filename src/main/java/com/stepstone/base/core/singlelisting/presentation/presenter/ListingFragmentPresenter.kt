@@ -280,8 +280,8 @@ class ListingFragmentPresenter(
         }
     }
 
-    override fun onLoadMore(listingServerId: String, listingPosition: Int) {
-        listingRecommendationsFunctionalityDelegate.onLoadMore(listingServerId, listingPosition)
+    override fun openSearchResults(listingServerId: String, listingPosition: Int) {
+        listingRecommendationsFunctionalityDelegate.openSearchResults(listingServerId, listingPosition)
     }
 
     fun syncAppliedJobs() {
@@ -498,7 +498,7 @@ class ListingFragmentPresenter(
     }
 
     private fun loadRecommendations(listingServerId: String) {
-        fetchRecommendations(listingServerId, { onRecommendationsLoaded(it) }, {
+        loadOffers(listingServerId, { onRecommendationsLoaded(it) }, {
             hasLoadingError = true
             isRecommendationsLoaded = false
             checkLoadingComplete()
