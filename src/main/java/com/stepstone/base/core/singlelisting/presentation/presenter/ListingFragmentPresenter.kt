@@ -60,7 +60,7 @@ import toothpick.InjectConstructor
 import tracking3.TrackerType
 import tracking2.TrackingSource
 import app.tracking.SearchAndListingTrackingInfo
-import webview.PageLoadCallback
+import app.callback3.Callback
 import java.util.ArrayList
 
 @FragmentScope
@@ -519,9 +519,9 @@ class ListingFragmentPresenter(
         // checkLoadingComplete cannot report the listing as displayed.
         val applyUrl = listing.applyUrl ?: return
         setLoading(true)
-        trace.start(listing)
-        view?.openSearchResults(applyUrl, object : PageLoadCallback() {
-            override fun onPageLoaded() {
+        trace.recordListing(listing)
+        view?.showEmailPrompt(applyUrl, object : Callback {
+            override fun run() {
                 // Auto apply counts as complete only once the web page has finished loading.
                 isAutoApplyComplete = true
                 checkLoadingComplete()
