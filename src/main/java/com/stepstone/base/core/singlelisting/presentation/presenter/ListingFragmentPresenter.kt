@@ -33,6 +33,7 @@ import com.stepstone.questionnaire.domain.interactor.GetScreeningQuestionsUseCas
 import com.stepstone.questionnaire.domain.interactor.ScreeningQuestionsPreloadUseCase
 import app.util3.AutomaticJobAlertData
 import app.util3.DataResult
+import screening.ScreeningQuestion
 import app.util3.JobAlertCreationMode
 import app.util3.ObservableValue
 import app.di3.FragmentScope
@@ -693,8 +694,8 @@ class ListingFragmentPresenter(
                 ScreeningQuestionsPreloadUseCase.Params(listingServerId)
             )
 
-            getScreeningQuestionsUseCase.execute(object : SubscriberBase<DataResult<*>>() {
-                override fun onNext(dataResult: DataResult<*>) {
+            getScreeningQuestionsUseCase.execute(object : SubscriberBase<DataResult<List<ScreeningQuestion>>>() {
+                override fun onNext(dataResult: DataResult<List<ScreeningQuestion>>) {
                     if (dataResult is DataResult.Success) {
                         // A successful result is treated as a collection, and questions count as
                         // available only when it is not empty.
@@ -786,11 +787,9 @@ class ListingFragmentPresenter(
     }
 
     private fun observeShouldCreateAlert() {
-        shouldCreateJobAlertUseCase.execute(
-            object : CallbackMaybeObserver<JobAlertCreationMode>() {
-                override fun onSuccess(shouldCreateAlert: JobAlertCreationMode) {
-                    view?.showSnackbar(shouldCreateAlert)
-                }
+        shouldCreateJobAlertUseCase.executeWithActions(
+            onNextAction = { shouldCreateAlert ->
+                view?.showSnackbar(shouldCreateAlert)
             }
         )
     }
