@@ -63,6 +63,7 @@ interface ForgottenPasswordPresenter: ScreenView<ForgottenPasswordView>, OffersL
     fun showSuccess()
     fun showEmailSent(action: ListingAction)
     fun showRetry()
+    fun refreshOnResume()
     /**
      * A query rather than a command; callers may branch on the result before choosing which flow
      * to show.

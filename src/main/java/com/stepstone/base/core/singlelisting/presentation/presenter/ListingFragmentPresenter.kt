@@ -146,7 +146,7 @@ class ListingFragmentPresenter(
         strategy?.handleResult(this, view)
     }
 
-    override fun onSignIn() {
+    override fun hideKeyboard() {
         // Signing in replaces the stored automatic job alert data with a fresh default, which also
         // drops the recorded viewed listing ids.
         preferencesRepository.setAutomaticJobAlertData(AutomaticJobAlertData())
@@ -340,7 +340,7 @@ class ListingFragmentPresenter(
     override fun onRetry(resId: Int) {
         view?.run {
             hideError(resId)
-            hideLoading()
+            onScreenResumed()
         }
     }
 
@@ -358,7 +358,7 @@ class ListingFragmentPresenter(
         checkLoadingComplete()
     }
 
-    override fun onSalaryDisplayed() {
+    override fun dismissDialog() {
         // Each call registers a one-shot observer, so the salary page view is tracked once per
         // call for the next non-null listing.
         listingSubject.observeNextNonNull { listing ->
@@ -393,10 +393,10 @@ class ListingFragmentPresenter(
         listingRecommendationsFunctionalityDelegate.onRefresh()
     }
 
-    override fun onResumed() {
+    override fun refreshOnResume() {
         view?.run {
             updateIfSameListing(listingSubject.value)
-            hideLoading()
+            onScreenResumed()
         }
     }
 
@@ -418,11 +418,11 @@ class ListingFragmentPresenter(
                 name,
                 data,
                 it.serverId,
-                it.title,
-                it.companyName,
+                it.countryCode,
+                it.companyId,
                 listingTrackingData,
-                it.location,
-                it.jobType
+                it.listingPerformance,
+                it.jobCategory
             )
         }
     }
@@ -553,9 +553,9 @@ class ListingFragmentPresenter(
                 // shown only once.
                 isApplyFlowPending = false
                 showProgress()
-                showLoginScreen()
+                goBack()
             } else {
-                hideKeyboard()
+                showKeyboard()
             }
         }
     }
@@ -656,7 +656,7 @@ class ListingFragmentPresenter(
     }
 
     private fun showLoading() {
-        view?.showFooter()
+        view?.finishScreen()
     }
 
     private fun isFirstLoad(): Boolean {
