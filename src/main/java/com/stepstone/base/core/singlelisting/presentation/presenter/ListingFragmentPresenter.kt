@@ -174,14 +174,14 @@ class ListingFragmentPresenter(
         favouriteChangeEventUseCase.execute(object : SubscriberBase<ListingModel>() {
             override fun onNext(newModel: ListingModel) {
                 listingSubject.value = newModel
-                view?.setLoading(false)
+                view?.setButtonEnabled(false)
             }
 
             override fun onComplete() {}
 
             override fun onError(e: Throwable) {
                 Timber.e(e)
-                view?.setLoading(false)
+                view?.setButtonEnabled(false)
             }
         }, listOf(listingServerId))
 
@@ -249,7 +249,7 @@ class ListingFragmentPresenter(
     }
 
     override fun onUpdatedSavedJob(listingModel: ListingModel) {
-        view?.updateListing(listingModel)
+        view?.showTerms(listingModel)
     }
 
     override fun onSavedStatusChanged(listingItemModel: OfferModel, position: Int, listingPosition: Int) {
@@ -303,7 +303,7 @@ class ListingFragmentPresenter(
         val listingModel = listingModelMapper.toListingModel(listingItemModel)
             .copy(localId = listingSubject.value?.localId)
         listingSubject.value = listingModel
-        view?.updateListing(listingModel)
+        view?.showTerms(listingModel)
         hapticFeedback.performLightHapticFeedback()
         // The app rating check runs only after the saved event has been emitted successfully.
         emitEventSavedUseCase.executeWithAction(completeAction = {
@@ -339,7 +339,7 @@ class ListingFragmentPresenter(
 
     override fun onRetry(resId: Int) {
         view?.run {
-            hideError(resId)
+            showTitle(resId)
             onScreenResumed()
         }
     }
@@ -561,7 +561,7 @@ class ListingFragmentPresenter(
     }
 
     private fun displayListing(model: ListingModel) {
-        view?.showListingContent(model)
+        view?.showResetLink(model)
         updateApplyState(model)
     }
 
@@ -570,7 +570,7 @@ class ListingFragmentPresenter(
     }
 
     private fun showListingHeader(model: ListingModel) {
-        view?.showListingHeader(model)
+        view?.showRegisterScreen(model)
     }
 
     // The listing is shown only when the listing, the apply form and the recommendations are all loaded
@@ -584,7 +584,7 @@ class ListingFragmentPresenter(
             // Clearing isInitialized makes the one-time steps in onListingDisplayed run again
             // after a successful retry.
             isInitialized = false
-            view?.showErrorState(true)
+            view?.setLoading(true)
             view?.setSubmitEnabled(false)
             setLoading(false)
         }
@@ -600,7 +600,7 @@ class ListingFragmentPresenter(
     }
 
     private fun resetLoadingState() {
-        view?.showErrorState(false)
+        view?.setLoading(false)
         hasLoadingError = false
         isNavigationBlocked = false
     }
@@ -699,10 +699,10 @@ class ListingFragmentPresenter(
                     if (dataResult is DataResult.Success) {
                         // A successful result is treated as a collection, and questions count as
                         // available only when it is not empty.
-                        view?.setScreeningQuestionsAvailable((dataResult.dataModel as Collection<*>).isNotEmpty())
+                        view?.setRetryVisible((dataResult.dataModel as Collection<*>).isNotEmpty())
                     } else if (dataResult is DataResult.Loading) {
                         // While the questions are still loading, they are reported as unavailable.
-                        view?.setScreeningQuestionsAvailable(false)
+                        view?.setRetryVisible(false)
                     }
                 }
 
@@ -723,7 +723,7 @@ class ListingFragmentPresenter(
     }
 
     private fun showListingModel(newModel: ListingModel) {
-        view?.updateListing(newModel)
+        view?.showTerms(newModel)
     }
 
     private fun handleListingError(e: Throwable) {
@@ -732,7 +732,7 @@ class ListingFragmentPresenter(
         // A not found error shows its own screen, and the generic error state still follows
         // through checkLoadingComplete.
         if (e.isNotFound()) {
-            view?.showNotFound()
+            view?.clearEmailField()
         }
         checkLoadingComplete()
     }
@@ -740,15 +740,15 @@ class ListingFragmentPresenter(
     private fun showListingContent(model: ListingModel) {
         if (view == null) return
         view?.let {
-            it.showListingModel(model)
+            it.showLoginScreen(model)
             if (model.isExpired) {
-                it.showExpiredInfo()
+                it.hideError()
             }
         }
     }
 
     private fun setLoading(loading: Boolean) {
-        view?.setLoading(loading)
+        view?.setButtonEnabled(loading)
     }
 
     private fun onListingDisplayed() {
@@ -765,7 +765,7 @@ class ListingFragmentPresenter(
         // Without an attached view, the steps below are skipped, including the one-time
         // initialization, and they run on a later display instead.
         val listingView = view ?: return
-        listingView.showListingLoaded()
+        listingView.showSuccessMessage()
         salarySubject.observeWithCurrent { salary ->
             val isLoggedIn = loggedInSubject.value ?: return@observeWithCurrent
             listingView.showFooter(salary, isLoggedIn)
