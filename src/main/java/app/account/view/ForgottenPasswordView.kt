@@ -30,7 +30,7 @@ interface ForgottenPasswordView: BaseView, ListingCallbacks {
 
     fun showSnackbar(error: JobAlertCreationMode)
 
-    fun getActivity(): Activity?
+    fun provideActivity(): Activity?
     /**
      * Nullable: callers must handle an absent address, not just an empty one.
      */

@@ -675,7 +675,7 @@ class ListingFragmentPresenter(
     private fun updateEntryPointFlag() {
         // The pending apply flag survives only if it was requested and the entry point explicitly
         // allows the apply flow.
-        isApplyFlowPending = isApplyFlowPending && entryPoint?.allowsApplyFlow() == true
+        isApplyFlowPending = isApplyFlowPending && entryPoint?.isApplyFlow() == true
     }
 
     private fun subscribeJobAgentNotification() {
@@ -830,7 +830,7 @@ class ListingFragmentPresenter(
     private class AppRatingAllowedCallback(private val presenter: ListingFragmentPresenter) : (Boolean) -> Unit {
         override fun invoke(allowed: Boolean) {
             if (allowed) {
-                presenter.showAppRatingPromptFor(presenter.view?.getActivity())
+                presenter.showAppRatingPromptFor(presenter.view?.provideActivity())
             }
         }
     }
