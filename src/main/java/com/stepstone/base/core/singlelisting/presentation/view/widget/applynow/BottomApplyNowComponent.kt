@@ -42,7 +42,6 @@ import app.listing3.ListingScreen
 import app.resources.DrawableResources
 import app.strings.StringIds
 import app.tracking.SearchAndListingTrackingInfo
-import drawables.ContextDrawableLoader
 import transition.findChildViewLazy
 import ui.applynow.gesture.BottomApplyNowGestureListener
 import ui.applynow.model.ApplyButtonProperties
@@ -99,7 +98,7 @@ class BottomApplyNowComponent @JvmOverloads constructor(
     private fun setButtonDetails(properties: ApplyButtonProperties) {
         // An icon of 0 means the button has no icon.
         val buttonIcon: Drawable? = if (properties.icon != 0) {
-            ContextDrawableLoader.getDrawable(context, properties.icon)
+            ContextCompat.getDrawable(context, properties.icon)
         } else {
             null
         }
@@ -156,14 +155,14 @@ class BottomApplyNowComponent @JvmOverloads constructor(
             context as Activity
         }
         navigator.startApply(
-            listingActivity = activity,
+            activity = activity,
             listingContainer = viewModel.listingContainer,
-            bottomComponent = this,
+            view = this,
             applyTypeDetails = applyTypeDetails,
-            isVideoCvAvailable = isVideoCvAvailable,
-            offerCount = offerCount,
-            pageType = pageType,
-            applyWebConfig = applyWebConfig,
+            nativeApply = isVideoCvAvailable,
+            applyOpenType = offerCount,
+            harmonisedListingId = pageType,
+            config = applyWebConfig,
         )
         // After the first call, applyClicked passes false to openNextScreen, so later taps do not
         // start the flow again.
@@ -311,7 +310,7 @@ class BottomApplyNowComponent @JvmOverloads constructor(
             // marked inactive.
             serviceState.binder?.run {
                 ensureWebView(context)
-                loadUrlWithClient(url = localUrl, headers = headers)
+                loadUrlWithClient(uri = localUrl, additionalHttpHeaders = headers)
             }
             isActive = false
         }
