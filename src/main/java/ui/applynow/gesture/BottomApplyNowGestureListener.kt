@@ -83,7 +83,7 @@ class BottomApplyNowGestureListener(
         consumed = true
         component.isPressed = false
         if (component.isWindowFocused()) {
-            component.handleGesture(gesture)
+            component.applyClicked(gesture)
         }
     }
 }
