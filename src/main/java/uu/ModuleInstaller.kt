@@ -33,7 +33,7 @@ import com.stepstone.feature.workexperience.di.WorkExperienceFeatureModule
 import com.stepstone.installed.di.GlobalConfigurationModule
 import com.stepstone.installed.di.HiltAdapterModule
 import com.stepstone.installed.di.SCAdditionalActivityModulesProviderModule
-// import com.stepstone.installed.di.SCCareerCoachInterfaceModule
+import com.stepstone.installed.di.SCCareerCoachInterfaceModule
 import com.stepstone.installed.di.SCFileManagerInterfaceModule
 import com.stepstone.installed.di.SCNavigationModule
 import com.stepstone.installed.di.SCProfileInterfaceModule
@@ -92,7 +92,7 @@ object ModuleInstaller {
         HiltAdapterModule(),
         SCNavigationModule(),
         SCAdditionalActivityModulesProviderModule(),
-        // SCCareerCoachInterfaceModule(), (left out yet)
+        SCCareerCoachInterfaceModule(),
         SCFileManagerInterfaceModule(),
         SCProfileInterfaceModule(),
         SCSkillsInterfaceModule(),

@@ -3,7 +3,7 @@ package com.stepstone.base.common.model.factory
 import com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper
 import com.stepstone.base.db.model.Alert
 import com.stepstone.base.util.SCAlertValueProvider
-import mapping2.AlertFrequencyMapper
+import mapping2.toFrequencyString
 import notification.NotificationTransferObject
 import toothpick.InjectConstructor
 
@@ -21,13 +21,13 @@ class NotificationTransferObjectFactory(
         // as where.
         val searchFiltersTrackingInfo = recentSearchAlertFilterMapper.groupFilterTitles(alert.nonLocationCriteria)
         return NotificationTransferObject(
-            jobPostingId = listingId,
-            messageId = campaignID,
-            alertFrequency = AlertFrequencyMapper.toFrequencyString(alert.frequency),
-            alertCreationDate = alert.creationDate,
-            what = alert.what.asString(),
+            listingServerId = listingId,
+            campaignID = campaignID,
+            frequency = toFrequencyString(alert.frequency),
+            creationDate = alert.creationDate,
+            what = alert.what.description,
             where = alertValueProvider.getWhere(alert),
-            sectors = alertValueProvider.getSectors(alert),
+            sectorIds = alertValueProvider.getSectors(alert),
             searchFiltersTrackingInfo = searchFiltersTrackingInfo,
         )
     }
