@@ -11,4 +11,8 @@ interface ActionCallbacks {
     fun trackGoogleDisconnect()
 
     fun onDismiss()
+
+    fun trackMagicLinkDismissed()
+
+    fun trackPasswordClicked()
 }

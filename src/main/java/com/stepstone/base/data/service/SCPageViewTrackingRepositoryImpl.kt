@@ -41,6 +41,12 @@ class SCPageViewTrackingRepositoryImpl(
         trackerManager.trackView(pageViewFactory.createDeepLinkView(name, uri, replaceActivity))
     }
 
+    override fun trackConnectedAccountsPage() = trackerManager.trackView(pageViewFactory.createSimpleView())
+
+    override fun trackMagicLinkPage() = trackerManager.trackView(pageViewFactory.createMagicLinkLoginView())
+
+    override fun trackMagicLinkEntryPage() = trackerManager.trackView(pageViewFactory.createMagicLinkEntryView())
+
     override fun trackSavedJobsPageView(name: String?, id: Long, excludedTrackers: Set<TrackerType>) {
         trackerManager.trackView(pageViewFactory.createSavedJobsView(name, id), excludedTrackers)
     }

@@ -25,4 +25,8 @@ internal class LoginEventTrackingRepositoryImpl(
     override fun onDismiss() {
         trackerManager.track(eventFactory.createLoginSourceEvent())
     }
+
+    override fun trackMagicLinkDismissed() = trackerManager.track(eventFactory.createLoginCancelEvent())
+
+    override fun trackPasswordClicked() = trackerManager.track(eventFactory.createLoginSkipEvent())
 }

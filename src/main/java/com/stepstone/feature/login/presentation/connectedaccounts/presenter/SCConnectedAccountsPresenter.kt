@@ -42,7 +42,7 @@ class SCConnectedAccountsPresenter @Inject constructor(
     }
 
     override fun onAccept() {
-        pageViewTrackingRepository.trackPageView()
+        pageViewTrackingRepository.trackConnectedAccountsPage()
     }
 
     override fun onDismissed() {

@@ -3,9 +3,8 @@ package com.stepstone.feature.login.presentation.loginflow.viewmodel;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import vn.NetworkStatusProvider;
-
-import tracking.PageViewTrackingRepository;
+import app.data.repository.SearchTracker;
+import app.ui.callbacks.ActionCallbacks;
 
 @SuppressWarnings("unchecked")
 public final class SCMagicLinkViewModel__Factory implements Factory<SCMagicLinkViewModel> {
@@ -13,10 +12,10 @@ public final class SCMagicLinkViewModel__Factory implements Factory<SCMagicLinkV
   public SCMagicLinkViewModel createInstance(Scope scope) {
     // Resolution uses the caller's scope itself.
     Scope targetScope = getTargetScope(scope);
-    PageViewTrackingRepository pageViewTrackingRepository = (PageViewTrackingRepository)targetScope.getInstance(PageViewTrackingRepository.class);
-    NetworkStatusProvider networkStatusProvider = (NetworkStatusProvider)targetScope.getInstance(NetworkStatusProvider.class);
+    SearchTracker pageViewTrackingRepository = targetScope.getInstance(SearchTracker.class);
+    ActionCallbacks eventTrackingRepository = targetScope.getInstance(ActionCallbacks.class);
     return new SCMagicLinkViewModel(pageViewTrackingRepository
-    , networkStatusProvider
+    , eventTrackingRepository
     );
   }
 

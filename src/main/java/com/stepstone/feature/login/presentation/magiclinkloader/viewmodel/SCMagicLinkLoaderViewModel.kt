@@ -75,7 +75,7 @@ internal class SCMagicLinkLoaderViewModel(
 
     fun registerLoginSource() = registerLoginSourceRepository.captureSource()
 
-    fun trackPageView() = pageViewTrackingRepository.trackPageView()
+    fun trackPageView() = pageViewTrackingRepository.trackMagicLinkEntryPage()
 
     /**
      * Does nothing when there is no current user.
