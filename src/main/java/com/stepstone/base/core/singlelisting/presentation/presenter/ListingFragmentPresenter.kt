@@ -1,9 +1,10 @@
 package com.stepstone.base.core.singlelisting.presentation.presenter
 
-import activityresult.ActivityResultCodeStrategy
+import app.listing.callback.ListingFragmentListener
 import webview3.WebViewAnalytics
 import android.app.Activity
-import applystatus.ApplyStatusEvent
+import app.listing2.ApplyStatusModel
+import result.Result
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import com.stepstone.base.core.singlelisting.domain.interactor.CheckShouldCreateJobAlertUseCase
 import com.stepstone.base.core.singlelisting.domain.interactor.CreateAutomaticJobAgentUseCase
@@ -32,35 +33,35 @@ import com.stepstone.questionnaire.domain.interactor.GetScreeningQuestionsUseCas
 import com.stepstone.questionnaire.domain.interactor.ScreeningQuestionsPreloadUseCase
 import app.util3.AutomaticJobAlertData
 import app.util3.DataResult
+import screening.ScreeningQuestion
 import app.util3.JobAlertCreationMode
 import app.util3.ObservableValue
 import app.di3.FragmentScope
-import errors.isNotFound
+import app.session.isNotFound
 import feature.FeatureResolver
 import app.experiments.FeatureFlag
 import app.account.view.ForgottenPasswordPresenter
 import app.account.view.ForgottenPasswordView
-import logging.Log
+import timber.log.Timber
 import app.listing2.ApplyType
 import app.listing2.ListingModel
 import app.listing2.OfferModel
 import app.listing2.SalaryDetailsModel
-import model.SalaryPageViewData
+import app.listing2.SalaryType
 import app.base.BasePresenter
 import app.rx.CallbackCompletableObserver
 import app.rx.CallbackMaybeObserver
-import observer.EmptyObserver
+import app.rx.CallbackSingleObserver
 import com.stepstone.base.domain.repository.PreferencesRepository
-import repository.PageViewTrackingRepository
-import repository.SingleListingEventTrackingRepository
-import sections.ListingSection
-import subscriber.CompletableSubscriber
+import app.search.navigation.SearchScreenPresenter
+import app.search.navigation.SearchResultsView
+import listing.details.ListingAction
 import subscriber.SubscriberBase
 import toothpick.InjectConstructor
-import com.stepstone.base.core.tracking.tracker.Tracker
+import tracking3.TrackerType
 import tracking2.TrackingSource
-import trackingdata.ListingTrackingData
-import webview.PageLoadCallback
+import app.tracking.SearchAndListingTrackingInfo
+import app.callback3.Callback
 import java.util.ArrayList
 
 @FragmentScope
@@ -68,7 +69,7 @@ import java.util.ArrayList
 class ListingFragmentPresenter(
     private val trace: SCListingContentLoadTrace,
     private val listingModelMapper: SCListingModelMapper,
-    private val singleListingEventTrackingRepository: SingleListingEventTrackingRepository,
+    private val singleListingEventTrackingRepository: SearchResultsView,
     private val fetchListingUseCase: FetchListingUseCase,
     private val favouriteChangeEventUseCase: SCGetUpdatedSavedJobUseCase,
     private val getUpdatedApplyStatusUseCase: SCGetUpdatedApplyStatusUseCase,
@@ -79,7 +80,7 @@ class ListingFragmentPresenter(
     private val preloadScreeningQuestionsUseCase: ScreeningQuestionsPreloadUseCase,
     private val scheduleJobAgentCreationNotificationUseCase: ScheduleJobAgentCreationNotificationUseCase,
     private val featureResolver: FeatureResolver,
-    private val pageViewTrackingRepository: PageViewTrackingRepository,
+    private val pageViewTrackingRepository: SearchScreenPresenter,
     private val appRatingInstructor: AppRatingInstructor,
     private val sessionUtil: SCSessionUtil,
     private val hapticFeedback: HapticFeedback,
@@ -97,7 +98,7 @@ class ListingFragmentPresenter(
     private var isApplyFlowPending = false
     private var entryPoint: SCScreenEntryPoint? = null
     private lateinit var listingServerId: String
-    private var listingTrackingData: ListingTrackingData? = null
+    private var listingTrackingData: SearchAndListingTrackingInfo? = null
     private var isNavigationBlocked = false
     private var isAutoApplyComplete = false
     private var isListingLoaded = false
@@ -105,7 +106,7 @@ class ListingFragmentPresenter(
     private var hasLoadingError = false
     private var isInitialized = false
     private var isLoadTimeTracked = false
-    private lateinit var activityResultCodeStrategiesList: List<ActivityResultCodeStrategy>
+    private lateinit var activityResultCodeStrategiesList: List<ListingFragmentListener>
     private val listingSubject: ObservableValue<ListingModel> = ObservableValue()
     private val loggedInSubject: ObservableValue<Boolean> = ObservableValue()
     // The salary observer in onListingDisplayed reads loggedInSubject.value and shows nothing
@@ -117,7 +118,7 @@ class ListingFragmentPresenter(
     private var loadStartTime = System.currentTimeMillis()
 
     init {
-        listingSubject.observeChanges {
+        listingSubject.observeWithCurrent {
             onListingLoaded(it)
         }
         // Preloads screening questions only after a fetch has finished. It does nothing if no
@@ -130,12 +131,12 @@ class ListingFragmentPresenter(
                 listing.applyType ?: return@observeNextNonNull
             )
         }
-        savingOfferFunctionalityDelegate.listenForChangeJobsEvents(this, TrackingSource.SingleListing)
+        savingOfferFunctionalityDelegate.listenForChangeJobsEvents(this, TrackingSource.ListingHeaderSource(null))
         // уведомляем делегат о листенере
         listingRecommendationsFunctionalityDelegate.setSavingListener(this)
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int) {
+    override fun showRemainingSeconds(requestCode: Int, resultCode: Int) {
         // The login state is refreshed before dispatching, so a strategy handling a sign-in result
         // sees the new session state.
         updateLoggedIn()
@@ -145,18 +146,18 @@ class ListingFragmentPresenter(
         strategy?.handleResult(this, view)
     }
 
-    override fun onSignIn() {
+    override fun hideKeyboard() {
         // Signing in replaces the stored automatic job alert data with a fresh default, which also
         // drops the recorded viewed listing ids.
         preferencesRepository.setAutomaticJobAlertData(AutomaticJobAlertData())
         pageViewTrackingRepository.refresh()
     }
 
-    override fun initialize(
+    override fun openNextScreen(
         isApplyFlowPending: Boolean,
         entryPoint: SCScreenEntryPoint?,
         listingServerId: String,
-        listingTrackingData: ListingTrackingData?
+        listingTrackingData: SearchAndListingTrackingInfo?
     ) {
         this.isApplyFlowPending = isApplyFlowPending
         this.entryPoint = entryPoint
@@ -173,28 +174,28 @@ class ListingFragmentPresenter(
         favouriteChangeEventUseCase.execute(object : SubscriberBase<ListingModel>() {
             override fun onNext(newModel: ListingModel) {
                 listingSubject.value = newModel
-                view?.setLoading(false)
+                view?.setButtonEnabled(false)
             }
 
             override fun onComplete() {}
 
             override fun onError(e: Throwable) {
-                Log.e(e)
-                view?.setLoading(false)
+                Timber.e(e)
+                view?.setButtonEnabled(false)
             }
         }, listOf(listingServerId))
 
-        getUpdatedApplyStatusUseCase.execute(object : SubscriberBase<ApplyStatusEvent>() {
-            override fun onNext(t: ApplyStatusEvent) {
-                if (t.isChanged) {
-                    Log.d("Apply status changed. Event: ${t.event}. Refreshing Listing.")
+        getUpdatedApplyStatusUseCase.execute(object : SubscriberBase<Result<ApplyStatusModel>>() {
+            override fun onNext(t: Result<ApplyStatusModel>) {
+                if (t.isPresent) {
+                    Timber.d("Apply status changed. Event: ${t.value}. Refreshing Listing.")
                 } else {
-                    Log.d("Apply status removed.")
+                    Timber.d("Apply status removed.")
                     // When the apply status is removed, any fetch still in flight is disposed
                     // before a new one is started below.
                     fetchListingUseCase.dispose()
                 }
-                refreshListing()
+                showRetry()
             }
 
             override fun onComplete() {}
@@ -212,7 +213,7 @@ class ListingFragmentPresenter(
                 }
                 if (appliedOffer != null) {
                     setApplyFlowPending(false)
-                    refreshListing()
+                    showRetry()
                 }
             }
 
@@ -234,24 +235,24 @@ class ListingFragmentPresenter(
         subscribeJobAgentNotification()
     }
 
-    override fun isLoggedIn(): Boolean {
+    override fun isAccountLinked(): Boolean {
         return sessionUtil.isLoggedIn()
     }
 
-    override fun onSectionClicked(section: ListingSection) {
+    override fun showEmailSent(section: ListingAction) {
         when (section) {
-            ListingSection.RecruiterContact -> {
-                singleListingEventTrackingRepository.trackRecruiterContactClick(listingServerId)
+            ListingAction.RecruiterContact -> {
+                singleListingEventTrackingRepository.showMessage(listingServerId)
             }
             else -> {}
         }
     }
 
-    override fun onListingClicked(listingModel: ListingModel) {
-        view?.updateListing(listingModel)
+    override fun onUpdatedSavedJob(listingModel: ListingModel) {
+        view?.showTerms(listingModel)
     }
 
-    override fun onItemClicked(listingItemModel: OfferModel, position: Int, listingPosition: Int) {
+    override fun onSavedStatusChanged(listingItemModel: OfferModel, position: Int, listingPosition: Int) {
         updateListingItem(listingItemModel)
     }
 
@@ -274,14 +275,14 @@ class ListingFragmentPresenter(
         displayListing(listing)
     }
 
-    override fun onPositionChanged(position: String, activity: Activity?) {
+    override fun openEmailApp(position: String, activity: Activity?) {
         listingSubject.value?.let {
-            saveOrUnsaveOffer(listingModelMapper.toOfferModel(it), listingTrackingData, TrackingSource.ListingHeader(position))
+            saveOrUnsaveOffer(listingModelMapper.toListingItem(it), listingTrackingData, TrackingSource.ListingHeaderSource(position))
         }
     }
 
-    override fun onLoadMore(listingServerId: String, listingPosition: Int) {
-        listingRecommendationsFunctionalityDelegate.onLoadMore(listingServerId, listingPosition)
+    override fun openSearchResults(listingServerId: String, listingPosition: Int) {
+        listingRecommendationsFunctionalityDelegate.openSearchResults(listingServerId, listingPosition)
     }
 
     fun syncAppliedJobs() {
@@ -296,24 +297,24 @@ class ListingFragmentPresenter(
         return listingSubject.value
     }
 
-    override fun onListingSaved(listingItemModel: OfferModel) {
+    override fun onOfferSaveSucceeded(listingItemModel: OfferModel) {
         // Keeps the localId of the listing already shown so that updateIfSameListing still
         // recognises it as the same listing.
         val listingModel = listingModelMapper.toListingModel(listingItemModel)
             .copy(localId = listingSubject.value?.localId)
         listingSubject.value = listingModel
-        view?.updateListing(listingModel)
+        view?.showTerms(listingModel)
         hapticFeedback.performLightHapticFeedback()
         // The app rating check runs only after the saved event has been emitted successfully.
-        emitEventSavedUseCase.execute(onComplete = {
-            shouldShowPromptUseCase.execute(onSuccess = AppRatingAllowedCallback(this))
+        emitEventSavedUseCase.executeWithAction(completeAction = {
+            shouldShowPromptUseCase.executeWithSuccessAction(successAction = AppRatingAllowedCallback(this))
         })
     }
 
     // Retries only the parts of the screen that have not loaded yet
-    override fun retryLoading() {
+    override fun close() {
         if (!isListingLoaded) {
-            refreshListing()
+            showRetry()
             view?.setSubmitEnabled(false)
             resetLoadingState()
         }
@@ -338,17 +339,17 @@ class ListingFragmentPresenter(
 
     override fun onRetry(resId: Int) {
         view?.run {
-            hideError(resId)
-            hideLoading()
+            showTitle(resId)
+            onScreenResumed()
         }
     }
 
-    override fun getItemAt(position: Int): ListingTrackingData? {
+    override fun getItemAt(position: Int): SearchAndListingTrackingInfo {
         return listingRecommendationsFunctionalityDelegate.getItemAt(position)
     }
 
-    override fun onListingReceived(listingModel: ListingModel) {
-        updateListingItem(listingModelMapper.toOfferModel(listingModel))
+    override fun onSavedJobUpdated(listingModel: ListingModel) {
+        updateListingItem(listingModelMapper.toListingItem(listingModel))
     }
 
     fun onRecommendationsLoaded(result: List<OfferModel>) {
@@ -357,26 +358,26 @@ class ListingFragmentPresenter(
         checkLoadingComplete()
     }
 
-    override fun onSalaryDisplayed() {
+    override fun dismissDialog() {
         // Each call registers a one-shot observer, so the salary page view is tracked once per
         // call for the next non-null listing.
         listingSubject.observeNextNonNull { listing ->
-            listing.salaryDetails?.pageViewData?.let { trackPageView(it) }
+            listing.salaryDetails?.type?.let { trackPageView(it) }
         }
     }
 
     override fun onDestroy() {
-        Log.d("Disposing use cases")
+        Timber.d("Disposing use cases")
         fetchListingUseCase.dispose()
         favouriteChangeEventUseCase.dispose()
         getUpdatedApplyStatusUseCase.dispose()
         emitEventSavedUseCase.dispose()
         shouldShowPromptUseCase.dispose()
         preloadScreeningQuestionsUseCase.dispose()
-        listingSubject.dispose()
-        loggedInSubject.dispose()
-        salarySubject.dispose()
-        loadCompleteSubject.dispose()
+        listingSubject.removeAllCallbacks()
+        loggedInSubject.removeAllCallbacks()
+        salarySubject.removeAllCallbacks()
+        loadCompleteSubject.removeAllCallbacks()
         getScreeningQuestionsUseCase.dispose()
         getAppliedJobsChangedUseCase.dispose()
         createAutomaticJobAgentUseCase.dispose()
@@ -384,7 +385,7 @@ class ListingFragmentPresenter(
         scheduleJobAgentCreationNotificationUseCase.dispose()
         synchronizeAppliedJobsUseCase.dispose()
         savingOfferFunctionalityDelegate.dispose()
-        clearRecommendations()
+        clearOffers()
         super.onDestroy()
     }
 
@@ -392,10 +393,10 @@ class ListingFragmentPresenter(
         listingRecommendationsFunctionalityDelegate.onRefresh()
     }
 
-    override fun onResumed() {
+    override fun refreshOnResume() {
         view?.run {
             updateIfSameListing(listingSubject.value)
-            hideLoading()
+            onScreenResumed()
         }
     }
 
@@ -407,17 +408,21 @@ class ListingFragmentPresenter(
         isApplyFlowPending = isPending
     }
 
-    override fun trackListingEvent(name: String, data: Map<String, String>) {
+    fun resetApplyState() {
+        listingSubject.value?.let { updateApplyState(it) }
+    }
+
+    override fun trackEvent(name: String, data: Map<String, String>) {
         listingSubject.value?.let {
             singleListingEventTrackingRepository.trackListingEvent(
                 name,
                 data,
                 it.serverId,
-                it.title,
-                it.companyName,
+                it.countryCode,
+                it.companyId,
                 listingTrackingData,
-                it.location,
-                it.jobType
+                it.listingPerformance,
+                it.jobCategory
             )
         }
     }
@@ -430,11 +435,11 @@ class ListingFragmentPresenter(
         return listingRecommendationsFunctionalityDelegate.checkAlreadyHasEmailAlerts()
     }
 
-    override fun trackListingView(
+    override fun openResetPassword(
         isInitialView: Boolean,
         isFromRecommendation: Boolean,
         searchContext: String?,
-        trackingData: ListingTrackingData?,
+        trackingData: SearchAndListingTrackingInfo?,
         pageSource: String?,
         pageSection: String?
     ) {
@@ -450,7 +455,7 @@ class ListingFragmentPresenter(
                 listing.subcategory,
                 listing.industry
             )
-            singleListingEventTrackingRepository.trackListingView(
+            singleListingEventTrackingRepository.openListingScreen(
                 entryPoint,
                 isFromRecommendation,
                 listing,
@@ -461,14 +466,14 @@ class ListingFragmentPresenter(
         }
     }
 
-    override fun createJobAlert(createAlert: JobAlertCreationMode) {
+    override fun showError(createAlert: JobAlertCreationMode) {
         createAutomaticJobAgentUseCase.execute(CreateAutomaticJobAgentObserver(), createAlert)
     }
 
-    override fun refreshListing() {
+    override fun showRetry() {
         fetchListingUseCase.execute(object : SubscriberBase<ListingModel>() {
             override fun onNext(result: ListingModel) {
-                Log.d("Got listing $result")
+                Timber.d("Got listing $result")
                 isListingLoaded = true
                 listingSubject.value = result
                 // The salary is pushed only when present, so salarySubject keeps its previous
@@ -484,7 +489,7 @@ class ListingFragmentPresenter(
             }
 
             override fun onError(e: Throwable) {
-                Log.w(e)
+                Timber.w(e)
                 // This is sent before handleListingError so that waiting observers fire even when
                 // the error state is shown.
                 loadCompleteSubject.value = Unit
@@ -494,7 +499,7 @@ class ListingFragmentPresenter(
     }
 
     private fun loadRecommendations(listingServerId: String) {
-        fetchRecommendations(listingServerId, { onRecommendationsLoaded(it) }, {
+        loadOffers(listingServerId, { onRecommendationsLoaded(it) }, {
             hasLoadingError = true
             isRecommendationsLoaded = false
             checkLoadingComplete()
@@ -507,7 +512,7 @@ class ListingFragmentPresenter(
         listingItems = listingItems.map { item ->
             if (item.offerId == listing.offerId) listing else item
         }
-        view?.showRecommendations(listingItems)
+        view?.showOffers(listingItems)
     }
 
     private fun startApply(listing: ListingModel, isAutoApply: Boolean = false) {
@@ -515,9 +520,9 @@ class ListingFragmentPresenter(
         // checkLoadingComplete cannot report the listing as displayed.
         val applyUrl = listing.applyUrl ?: return
         setLoading(true)
-        trace.start(listing)
-        view?.openSearchResults(applyUrl, object : PageLoadCallback() {
-            override fun onPageLoaded() {
+        trace.recordListing(listing)
+        view?.showEmailPrompt(applyUrl, object : Callback {
+            override fun run() {
                 // Auto apply counts as complete only once the web page has finished loading.
                 isAutoApplyComplete = true
                 checkLoadingComplete()
@@ -548,15 +553,15 @@ class ListingFragmentPresenter(
                 // shown only once.
                 isApplyFlowPending = false
                 showProgress()
-                showLoginScreen()
+                goBack()
             } else {
-                hideKeyboard()
+                showKeyboard()
             }
         }
     }
 
     private fun displayListing(model: ListingModel) {
-        view?.showListingContent(model)
+        view?.showResetLink(model)
         updateApplyState(model)
     }
 
@@ -565,7 +570,7 @@ class ListingFragmentPresenter(
     }
 
     private fun showListingHeader(model: ListingModel) {
-        view?.showListingHeader(model)
+        view?.showRegisterScreen(model)
     }
 
     // The listing is shown only when the listing, the apply form and the recommendations are all loaded
@@ -579,7 +584,7 @@ class ListingFragmentPresenter(
             // Clearing isInitialized makes the one-time steps in onListingDisplayed run again
             // after a successful retry.
             isInitialized = false
-            view?.showErrorState(true)
+            view?.setLoading(true)
             view?.setSubmitEnabled(false)
             setLoading(false)
         }
@@ -588,14 +593,14 @@ class ListingFragmentPresenter(
     private fun trackLoadTime() {
         // This measures the time since the last initialize, because loadStartTime is reset there.
         val loadTime = System.currentTimeMillis() - loadStartTime
-        val screenName = view?.getScreenName() ?: ""
+        val screenName = view?.getEmailAddress() ?: ""
         val screenEvent = WebViewAnalytics.buildScreenEventParams(screenName, loadTime)
         val contentEvent = WebViewAnalytics.buildContentLoadedParams(screenName, loadTime)
         singleListingEventTrackingRepository.trackEvent(screenEvent, contentEvent)
     }
 
     private fun resetLoadingState() {
-        view?.showErrorState(false)
+        view?.setLoading(false)
         hasLoadingError = false
         isNavigationBlocked = false
     }
@@ -604,11 +609,11 @@ class ListingFragmentPresenter(
         val alertData = preferencesRepository.getAutomaticJobAlertData()
         // Each listing id is stored at most once. The list is copied before adding, so the stored
         // data object is not changed in place.
-        if (!alertData.viewedListingIds.contains(listingServerId)) {
-            val updatedViewed = ArrayList(alertData.viewedListingIds)
+        if (!alertData.viewedListingSinceWhatChange.contains(listingServerId)) {
+            val updatedViewed = ArrayList(alertData.viewedListingSinceWhatChange)
             updatedViewed.add(listingServerId)
             val newAlertData = alertData.copy(
-                viewedListingIds = updatedViewed
+                viewedListingSinceWhatChange = updatedViewed
             )
             preferencesRepository.setAutomaticJobAlertData(newAlertData)
         }
@@ -620,7 +625,7 @@ class ListingFragmentPresenter(
 
     override fun saveOrUnsaveOffer(
         offer: OfferModel,
-        trackingData: ListingTrackingData?,
+        trackingData: SearchAndListingTrackingInfo?,
         trackingSource: TrackingSource?
     ) {
         savingOfferFunctionalityDelegate.saveOrUnsaveOffer(
@@ -633,9 +638,9 @@ class ListingFragmentPresenter(
     override fun changeOfferSavedStatus(
         offer: OfferModel?,
         position: Int,
-        trackingData: ListingTrackingData?,
+        trackingData: SearchAndListingTrackingInfo?,
         trackingSource: TrackingSource?,
-        globalTrackingExcludedTrackers: Set<Tracker>
+        globalTrackingExcludedTrackers: Set<TrackerType>
     ) {
         listingRecommendationsFunctionalityDelegate.changeOfferSavedStatus(
             offer,
@@ -651,7 +656,7 @@ class ListingFragmentPresenter(
     }
 
     private fun showLoading() {
-        view?.showFooter()
+        view?.finishScreen()
     }
 
     private fun isFirstLoad(): Boolean {
@@ -670,12 +675,12 @@ class ListingFragmentPresenter(
     private fun updateEntryPointFlag() {
         // The pending apply flag survives only if it was requested and the entry point explicitly
         // allows the apply flow.
-        isApplyFlowPending = isApplyFlowPending && entryPoint?.allowsApplyFlow() == true
+        isApplyFlowPending = isApplyFlowPending && entryPoint?.isApplyFlow() == true
     }
 
     private fun subscribeJobAgentNotification() {
-        scheduleJobAgentCreationNotificationUseCase.execute(
-            onComplete = JobAgentNotificationCompleteAction,
+        scheduleJobAgentCreationNotificationUseCase.executeWithAction(
+            completeAction = JobAgentNotificationCompleteAction,
         )
     }
 
@@ -685,19 +690,19 @@ class ListingFragmentPresenter(
             applyType == ApplyType.NATIVE
         ) {
             preloadScreeningQuestionsUseCase.execute(
-                EmptyObserver(),
+                CallbackSingleObserver(),
                 ScreeningQuestionsPreloadUseCase.Params(listingServerId)
             )
 
-            getScreeningQuestionsUseCase.execute(object : SubscriberBase<DataResult<*>>() {
-                override fun onNext(dataResult: DataResult<*>) {
+            getScreeningQuestionsUseCase.execute(object : SubscriberBase<DataResult<List<ScreeningQuestion>>>() {
+                override fun onNext(dataResult: DataResult<List<ScreeningQuestion>>) {
                     if (dataResult is DataResult.Success) {
                         // A successful result is treated as a collection, and questions count as
                         // available only when it is not empty.
-                        view?.setScreeningQuestionsAvailable((dataResult.dataModel as Collection<*>).isNotEmpty())
+                        view?.setRetryVisible((dataResult.dataModel as Collection<*>).isNotEmpty())
                     } else if (dataResult is DataResult.Loading) {
                         // While the questions are still loading, they are reported as unavailable.
-                        view?.setScreeningQuestionsAvailable(false)
+                        view?.setRetryVisible(false)
                     }
                 }
 
@@ -718,7 +723,7 @@ class ListingFragmentPresenter(
     }
 
     private fun showListingModel(newModel: ListingModel) {
-        view?.updateListing(newModel)
+        view?.showTerms(newModel)
     }
 
     private fun handleListingError(e: Throwable) {
@@ -727,7 +732,7 @@ class ListingFragmentPresenter(
         // A not found error shows its own screen, and the generic error state still follows
         // through checkLoadingComplete.
         if (e.isNotFound()) {
-            view?.showNotFound()
+            view?.clearEmailField()
         }
         checkLoadingComplete()
     }
@@ -735,15 +740,15 @@ class ListingFragmentPresenter(
     private fun showListingContent(model: ListingModel) {
         if (view == null) return
         view?.let {
-            it.showListingModel(model)
+            it.showLoginScreen(model)
             if (model.isExpired) {
-                it.showExpiredInfo()
+                it.hideError()
             }
         }
     }
 
     private fun setLoading(loading: Boolean) {
-        view?.setLoading(loading)
+        view?.setButtonEnabled(loading)
     }
 
     private fun onListingDisplayed() {
@@ -760,10 +765,10 @@ class ListingFragmentPresenter(
         // Without an attached view, the steps below are skipped, including the one-time
         // initialization, and they run on a later display instead.
         val listingView = view ?: return
-        listingView.showListingLoaded()
-        salarySubject.observeChanges { salary ->
-            val isLoggedIn = loggedInSubject.value ?: return@observeChanges
-            listingView.showSalary(salary, isLoggedIn)
+        listingView.showSuccessMessage()
+        salarySubject.observeWithCurrent { salary ->
+            val isLoggedIn = loggedInSubject.value ?: return@observeWithCurrent
+            listingView.showFooter(salary, isLoggedIn)
         }
         // Recruiter contact, recent views and the job alert check run once until a loading error
         // resets isInitialized.
@@ -773,20 +778,18 @@ class ListingFragmentPresenter(
             observeShouldCreateAlert()
             isInitialized = true
         }
-        view?.showRecommendations(listingItems)
+        view?.showOffers(listingItems)
         setLoading(false)
     }
 
-    private fun trackPageView(pageViewData: SalaryPageViewData) {
-        pageViewTrackingRepository.trackSalaryView(pageViewData)
+    private fun trackPageView(pageViewData: SalaryType) {
+        pageViewTrackingRepository.showSearchResult(pageViewData)
     }
 
     private fun observeShouldCreateAlert() {
-        shouldCreateJobAlertUseCase.execute(
-            object : CallbackMaybeObserver<JobAlertCreationMode>() {
-                override fun onSuccess(shouldCreateAlert: JobAlertCreationMode) {
-                    view?.showSnackbar(shouldCreateAlert)
-                }
+        shouldCreateJobAlertUseCase.executeWithActions(
+            onNextAction = { shouldCreateAlert ->
+                view?.showSnackbar(shouldCreateAlert)
             }
         )
     }
@@ -795,7 +798,7 @@ class ListingFragmentPresenter(
         if (featureResolver.isEnabled(FeatureFlag.LISTING_RECRUITER_CONTACT)) {
             listingSubject.observeNextNonNull {
                 view?.run {
-                    showRecruiterContact(it.recruiterContact ?: return@observeNextNonNull)
+                    showEmailSentDialog(it.recruiterContact ?: return@observeNextNonNull)
                 }
             }
         }
@@ -806,7 +809,7 @@ class ListingFragmentPresenter(
         val localId = listingSubject.value?.localId
         val serverId = listingSubject.value?.serverId
         if (listing != null && localId != null && serverId != null) {
-            view?.onListingSeen(localId, serverId)
+            view?.showDialogMessage(localId, serverId)
             // The copy is made only when needed, because setting the value triggers
             // onListingLoaded again.
             if (listing.wasSeen != true) {
@@ -818,7 +821,7 @@ class ListingFragmentPresenter(
     private class CreateAutomaticJobAgentObserver : CallbackCompletableObserver() {
 
         override fun onError(e: Throwable) {
-            Log.e("Automatic creation of JA failed", e)
+            Timber.e(e, "Automatic creation of JA failed")
         }
     }
 
@@ -827,24 +830,24 @@ class ListingFragmentPresenter(
     private class AppRatingAllowedCallback(private val presenter: ListingFragmentPresenter) : (Boolean) -> Unit {
         override fun invoke(allowed: Boolean) {
             if (allowed) {
-                presenter.showAppRatingPromptFor(presenter.view?.getActivity())
+                presenter.showAppRatingPromptFor(presenter.view?.provideActivity())
             }
         }
     }
 
     private object JobAgentNotificationCompleteAction : () -> Unit {
         override fun invoke() {
-            Log.d("scheduleJobAgentCreationNotificationUseCase execution complete")
+            Timber.d("scheduleJobAgentCreationNotificationUseCase execution complete")
         }
     }
 
-    private class AppliedJobsSyncObserver : CompletableSubscriber() {
+    private class AppliedJobsSyncObserver : CallbackCompletableObserver() {
         override fun onComplete() {
-            Log.d("Applied jobs sync complete")
+            Timber.d("Applied jobs sync complete")
         }
 
         override fun onError(e: Throwable) {
-            Log.w(e)
+            Timber.w(e)
         }
     }
 
