@@ -1,6 +1,7 @@
 package com.stepstone.feature.appstepper.presentation.interview.view
 
 import app.util.bundleToString
+import app.util.copy
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.Dialog
@@ -62,7 +63,7 @@ abstract class SCBasePersistInterviewActivity : SCActivity() {
         intent?.extras?.get("applyType") as? ApplyType
     }
 
-    override fun prepareData() {
+    override fun onPreCreate() {
         viewModel.trackPageView()
     }
 
@@ -88,7 +89,7 @@ abstract class SCBasePersistInterviewActivity : SCActivity() {
         outState.putSerializable(CALENDAR_KEY, viewModel.interviewDate.value)
     }
 
-    override fun setupActionBar(actionBar: ActionBar?) {
+    override fun setupActionBar(actionBar: ActionBar) {
         super.setupActionBar(actionBar)
         actionBar?.setTitle(getTitleResId())
     }
@@ -113,7 +114,7 @@ abstract class SCBasePersistInterviewActivity : SCActivity() {
         // The bundle is only non-null on recreation, so a fresh start keeps whatever date the view
         // model already holds.
         bundle?.let {
-            viewModel.interviewDate.b(it.getSerializable(CALENDAR_KEY) as Calendar?)
+            viewModel.interviewDate.value = it.getSerializable(CALENDAR_KEY) as Calendar?
         }
     }
 
@@ -131,7 +132,7 @@ abstract class SCBasePersistInterviewActivity : SCActivity() {
         with(findViewById<TextInputEditText>(R.id.interviewLocationInput)) {
             addTextChangedListener(
                 textWatcherFactory { s, _, _, _ ->
-                    viewModel.location.a(s.toString())
+                    viewModel.location.value = s.toString()
                 })
             setOnEditorActionListener { _, actionId, _ ->
                 return@setOnEditorActionListener when (actionId) {
@@ -150,7 +151,7 @@ abstract class SCBasePersistInterviewActivity : SCActivity() {
         with(findViewById<TextInputEditText>(R.id.interviewContactNameInput)) {
             addTextChangedListener(
                 textWatcherFactory { s, _, _, _ ->
-                    viewModel.contactName.a(s.toString())
+                    viewModel.contactName.value = s.toString()
                 })
             setOnEditorActionListener { _, actionId, _ ->
                 return@setOnEditorActionListener when (actionId) {
@@ -251,7 +252,7 @@ abstract class SCBasePersistInterviewActivity : SCActivity() {
      */
     class TimePickerFragment : SCDialogFragment() {
         private val viewModel by lazy {
-            ViewModelProvider(getScActivity(), Injector.getInstance(SCViewModelFactory::class.java))
+            ViewModelProvider(requireActivity(), Injector.getInstance(SCViewModelFactory::class.java))
                 .get(SCPersistInterviewViewModel::class.java)
         }
         private val calendar: Calendar by lazy {
@@ -270,7 +271,7 @@ abstract class SCBasePersistInterviewActivity : SCActivity() {
                 timber.log.Timber.d("New interview date set: $calendar")
                 // Stores a copy because this fragment keeps mutating its own calendar; sharing the
                 // instance would let later picks change the stored date.
-                viewModel.interviewDate.a(calendar.copy())
+                viewModel.interviewDate.value = calendar.copy()
             }
             return TimePickerDialog(
                 requireContext(),

@@ -51,7 +51,7 @@ class SCPersistInterviewViewModel @Inject constructor(
 		this.interview = interview
 	}
 
-	fun persistInterview(applyStatus: ApplyStatus, applyType: ApplyType) {
+	fun persistInterview(applyStatus: ApplyStatus, applyType: ApplyType?) {
 		// With no interview set, id falls back to 0 and isPast to false, so this builds a new
 		// record rather than an edit.
 		val interviewToPersist = Interview(

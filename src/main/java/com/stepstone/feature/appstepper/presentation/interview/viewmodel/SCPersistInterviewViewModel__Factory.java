@@ -4,7 +4,7 @@ import com.stepstone.base.util.DateFormatter;
 import com.stepstone.base.tracking.repository.AppStepperEventTrackingRepository;
 import com.stepstone.feature.appstepper.domain.interactor.SCPersistInterviewUseCase;
 
-import shared.app.feature.appstepper.interview.provider.InterviewResourceProvider;
+import com.stepstone.feature.appstepper.analytics.pageview.AppStepperPageViewTrackingRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -20,7 +20,7 @@ public final class SCPersistInterviewViewModel__Factory implements Factory<SCPer
    */
   @Override public SCPersistInterviewViewModel createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    SCPersistInterviewViewModel scPersistInterviewViewModel = new SCPersistInterviewViewModel( targetScope.getInstance(DateFormatter.class),  targetScope.getInstance(SCPersistInterviewUseCase.class),  targetScope.getInstance(InterviewResourceProvider.class),  targetScope.getInstance(AppStepperEventTrackingRepository.class));
+    SCPersistInterviewViewModel scPersistInterviewViewModel = new SCPersistInterviewViewModel( targetScope.getInstance(DateFormatter.class),  targetScope.getInstance(SCPersistInterviewUseCase.class),  targetScope.getInstance(AppStepperPageViewTrackingRepository.class),  targetScope.getInstance(AppStepperEventTrackingRepository.class));
     return scPersistInterviewViewModel;
   }
 
