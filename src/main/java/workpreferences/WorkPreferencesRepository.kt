@@ -22,4 +22,8 @@ interface WorkPreferencesRepository {
     fun createJobTitle(name: String): Single<JobDetailsModel>
 
     fun createJobLocation(name: String): Single<JobDetailsModel>
+
+    fun deleteJobTitle(id: Int): Completable
+
+    fun deleteJobLocation(id: Int): Completable
 }

@@ -84,4 +84,12 @@ internal class WorkPreferencesRepositoryImpl(
                 toJobLocationDetails(response, name)
             }
     }
+
+    override fun deleteJobTitle(id: Int): Completable = Completable.fromCallable {
+        requestManager.executeSync(requestFactory.createDeleteJobTitleRequest(id))
+    }
+
+    override fun deleteJobLocation(id: Int): Completable = Completable.fromCallable {
+        requestManager.executeSync(requestFactory.createDeleteJobLocationRequest(id))
+    }
 }
