@@ -89,8 +89,8 @@ class SCFirstInterviewViewModel(
      * Clears the last action so an observer that subscribes again does not replay an old DISMISS
      * or confirmation.
      */
-    public override fun onApplyStatusUpdated(applyStatusModel: ApplyStatus) {
-        super.onApplyStatusUpdated(applyStatusModel)
+    public override fun bindApplyStatus(applyStatusModel: ApplyStatus) {
+        super.bindApplyStatus(applyStatusModel)
         actionData.value = null
     }
 

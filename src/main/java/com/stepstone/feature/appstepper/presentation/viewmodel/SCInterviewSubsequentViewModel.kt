@@ -32,7 +32,7 @@ class SCInterviewSubsequentViewModel(
     val actions: LiveData<ViewAction> by lazy { actionData }
 
     private fun markInterviewDeleted(interviewId: Int) {
-        val params = SCMarkInterviewAsDeletedUseCase.Params(interviewId, currentApplyStatus().id!!)
+        val params = SCMarkInterviewAsDeletedUseCase.MarkInterviewAsDeletedParams(interviewId, currentApplyStatus().id!!)
         markInterviewsAsDeletedUseCase.execute(params = params)
     }
 
@@ -88,8 +88,8 @@ class SCInterviewSubsequentViewModel(
      * Unlike the first-interview screen, an update is sent on to the view as a list refresh
      * instead of clearing the action.
      */
-    public override fun onApplyStatusUpdated(applyStatusModel: ApplyStatus) {
-        super.onApplyStatusUpdated(applyStatusModel)
+    public override fun bindApplyStatus(applyStatusModel: ApplyStatus) {
+        super.bindApplyStatus(applyStatusModel)
         actionData.value = ViewAction.ApplyStatusChanged(applyStatusModel)
     }
 

@@ -24,7 +24,7 @@ class SCOfferAcceptedViewModel constructor(
     getUpdatedApplyStatusUseCase: SCGetUpdatedApplyStatusUseCase
 ) : BaseInterviewViewModel(getUpdatedApplyStatusUseCase) {
 
-    override fun onApplyStatusUpdated(applyStatus: ApplyStatus?) {
+    override fun onApplyStatusChanged(applyStatus: ApplyStatus?) {
         if (applyStatus == null) {
             // A null status means the application can no longer be shown, so the screen closes; a
             // non-null update leaves the current state as it is.
@@ -76,7 +76,7 @@ class SCOfferAcceptedViewModel constructor(
         appStepperEventTrackingRepository.trackInterviewRoundFinished()
         // Throws if the bound status has no application id; the tracking call above has already
         // run by then.
-        val applicationId = currentApplyStatus().applicationId()!!
+        val applicationId = currentApplyStatus().applicationId!!
         trackEvent(applicationId, "INTERVIEW_ROUND_FINISHED")
         mutableScreenAction.setValue(ScreenAction.DISMISS)
     }
@@ -88,7 +88,7 @@ class SCOfferAcceptedViewModel constructor(
 
     override fun onArchiveConfirmed() {
         appStepperEventTrackingRepository.trackArchiveConfirmed()
-        val applicationId = currentApplyStatus().applicationId()!!
+        val applicationId = currentApplyStatus().applicationId!!
         appStepperChangeApplicationArchivedStatusUseCase.execute(params = ArchiveStatusParams(applicationId, true))
         mutableScreenAction.setValue(ScreenAction.DISMISS)
     }
@@ -127,7 +127,7 @@ class SCOfferAcceptedViewModel constructor(
 
     private fun completeProcess(applyType: ApplyType) {
         appStepperEventTrackingRepository.trackProcessCompleted(applyType)
-        val applicationId = currentApplyStatus().applicationId()!!
+        val applicationId = currentApplyStatus().applicationId!!
         trackEvent(applicationId, "COMPLETED")
         // The action is emitted before the state changes, so an observer reacting synchronously
         // still sees ACCEPT_OFFER in screenState.
@@ -137,7 +137,7 @@ class SCOfferAcceptedViewModel constructor(
     }
 
     private fun finishWithOffer() {
-        val applicationId = currentApplyStatus().applicationId()!!
+        val applicationId = currentApplyStatus().applicationId!!
         trackEvent(applicationId, "OFFER")
         mutableScreenAction.setValue(ScreenAction.DISMISS)
     }

@@ -24,7 +24,7 @@ class SCOfferQuestionViewModel constructor(
     getUpdatedApplyStatusUseCase: SCGetUpdatedApplyStatusUseCase
 ) : BaseInterviewViewModel(getUpdatedApplyStatusUseCase) {
 
-    override fun onApplyStatusUpdated(applyStatus: ApplyStatus?) {
+    override fun onApplyStatusChanged(applyStatus: ApplyStatus?) {
         if (applyStatus == null) {
             // A null status closes the screen; any other update is ignored here.
             mutableScreenAction.setValue(ScreenAction.DISMISS)
@@ -60,7 +60,7 @@ class SCOfferQuestionViewModel constructor(
         appStepperEventTrackingRepository.trackInterviewSelected()
         // Throws if the bound status carries no application id; the tracking repository call has
         // already fired.
-        val applicationId = currentApplyStatus().applicationId()!!
+        val applicationId = currentApplyStatus().applicationId!!
         trackEvent(applicationId, "INTERVIEW")
         mutableScreenAction.setValue(ScreenAction.DISMISS)
     }
@@ -72,7 +72,7 @@ class SCOfferQuestionViewModel constructor(
 
     override fun onArchiveConfirmed() {
         appStepperEventTrackingRepository.trackArchiveConfirmed()
-        val applicationId = currentApplyStatus().applicationId()!!
+        val applicationId = currentApplyStatus().applicationId!!
         // Always archives (true); there is no unarchive path from this screen.
         appStepperChangeApplicationArchivedStatusUseCase.execute(params = ArchiveStatusParams(applicationId, true))
         mutableScreenAction.setValue(ScreenAction.DISMISS)
@@ -91,7 +91,7 @@ class SCOfferQuestionViewModel constructor(
         appStepperEventTrackingRepository.trackOfferSelected(applyType)
         // The ApplyType only reaches the tracking repository; the state update sends only the id
         // and OFFER.
-        val applicationId = currentApplyStatus().applicationId()!!
+        val applicationId = currentApplyStatus().applicationId!!
         trackEvent(applicationId, "OFFER")
         mutableScreenAction.setValue(ScreenAction.DISMISS)
     }

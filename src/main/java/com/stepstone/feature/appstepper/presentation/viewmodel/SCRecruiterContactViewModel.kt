@@ -25,7 +25,7 @@ class SCRecruiterContactViewModel constructor(
     getUpdatedApplyStatusUseCase: SCGetUpdatedApplyStatusUseCase
 ) : BaseInterviewViewModel(getUpdatedApplyStatusUseCase) {
 
-    override fun onApplyStatusUpdated(applyStatus: ApplyStatus?) {
+    override fun onApplyStatusChanged(applyStatus: ApplyStatus?) {
         if (applyStatus == null) {
             // A null status closes the screen; a non-null update changes nothing.
             mutableScreenAction.setValue(ScreenAction.DISMISS)
@@ -78,7 +78,7 @@ class SCRecruiterContactViewModel constructor(
     override fun onArchiveConfirmed() {
         appStepperEventTrackingRepository.trackArchiveConfirmed()
         // Throws if the status has no application id; tracking has already been sent.
-        val applicationId = currentApplyStatus().applicationId()!!
+        val applicationId = currentApplyStatus().applicationId!!
         appStepperChangeApplicationArchivedStatusUseCase.execute(params = ArchiveStatusParams(applicationId, true))
         mutableScreenAction.setValue(ScreenAction.DISMISS)
     }
@@ -98,7 +98,7 @@ class SCRecruiterContactViewModel constructor(
         // The ApplyType is only tracked; the state update records SPOKEN_TO_RECRUITER for the id
         // alone.
         appStepperEventTrackingRepository.trackSpokenToRecruiter(applyType)
-        val applicationId = currentApplyStatus().applicationId()!!
+        val applicationId = currentApplyStatus().applicationId!!
         trackEvent(applicationId, "SPOKEN_TO_RECRUITER")
         mutableScreenAction.setValue(ScreenAction.DISMISS)
     }
