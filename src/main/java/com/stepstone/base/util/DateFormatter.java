@@ -41,4 +41,11 @@ public class DateFormatter {
             return formatHeaderDate(timestamp, StringIds.listing_header_already_applied);
         }
     }
+
+    /**
+     * The date and time of the timestamp, formatted for the default locale.
+     */
+    public String formatDate(long timestamp) {
+        return DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(timestamp));
+    }
 }
