@@ -2,14 +2,14 @@ package com.stepstone.feature.login.di
 
 import app.ui.callbacks.ActionCallbacks
 import com.stepstone.feature.login.data.services.LoginEventTrackingRepositoryImpl
-// import com.stepstone.feature.login.presentation.connectedaccounts.presenter.SCConnectedAccountsPresenter (left out yet)
+import com.stepstone.feature.login.presentation.connectedaccounts.presenter.SCConnectedAccountsPresenter
 import consent.ConsentActions
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
 
 internal class SCLoginFeatureModule : Module() {
     init {
-        // bind<ConsentActions>().to<SCConnectedAccountsPresenter>() (left out yet)
+        bind<ConsentActions>().to<SCConnectedAccountsPresenter>()
         // Any ActionCallbacks injected in this scope gets the login event tracker, which includes
         // the magic link use case's failure reporting.
         bind<ActionCallbacks>().to<LoginEventTrackingRepositoryImpl>()
