@@ -8,9 +8,9 @@ import com.stepstone.installed.common.component.bottomnavigation.SCDiscoverFragm
 import com.stepstone.installed.common.component.bottomnavigation.SCMyJobsFragmentProviderImpl
 // import com.stepstone.installed.common.component.bottomnavigation.SCProfileFragmentProviderImpl (left out yet)
 import com.stepstone.installed.common.component.bottomnavigation.SCSearchFragmentProviderImpl
-// import com.stepstone.installed.common.component.bottomnavigation.SCSettingsFragmentProviderImpl (left out yet)
+import com.stepstone.installed.common.component.bottomnavigation.SCSettingsFragmentProviderImpl
 import com.stepstone.installed.common.component.bottomnavigation.SearchResultListFragmentProviderImpl
-// import com.stepstone.installed.presentation.AlertResultsIntentFactoryImpl (left out yet)
+import com.stepstone.installed.presentation.AlertResultsIntentFactoryImpl
 import com.stepstone.installed.presentation.DebugViewIntentFactoryImpl
 import com.stepstone.installed.presentation.FirstVisitIntentFactoryImpl
 // import com.stepstone.installed.presentation.QuestionnaireIntentFactoryImpl (left out yet)
@@ -88,7 +88,7 @@ internal class SCNavigationModule : Module() {
      */
     private fun bindActivityIntentFactories() {
         //alert results
-        // bind<SearchResultsNavigator>().to<AlertResultsIntentFactoryImpl>() (left out yet)
+        bind<SearchResultsNavigator>().to<AlertResultsIntentFactoryImpl>()
         // apply now
         // bind<ApplyNavigator2>().to<SCApplyNowIntentFactoryImpl>() (left out yet)
         // alert
@@ -144,7 +144,7 @@ internal class SCNavigationModule : Module() {
      */
     private fun bindFragmentProviders() {
         // Country listing navigation is served by the settings fragment provider.
-        // bind<CountryListingNavigator>().to<SCSettingsFragmentProviderImpl>() (left out yet)
+        bind<CountryListingNavigator>().to<SCSettingsFragmentProviderImpl>()
         //alert fragment
         bind<AppEntranceFragmentFactory>().to<SCAlertsFragmentProviderImpl>()
         //profile fragment
