@@ -1,7 +1,7 @@
 package com.stepstone.feature.splash.di
 
 import com.stepstone.feature.splash.data.service.SplashEventTrackingRepositoryImpl
-// import com.stepstone.feature.splash.presentation.presenter.SCSingleJobDeepLinkResolverPresenter (left out yet)
+import com.stepstone.feature.splash.presentation.presenter.SCSingleJobDeepLinkResolverPresenter
 import com.stepstone.feature.splash.presentation.presenter.SCSplashPresenter
 import app.splash.view.FiltersNavigator
 import app.splash.view.ListingNavigator
@@ -15,7 +15,7 @@ import toothpick.ktp.binding.bind
 class SCSplashFeatureModule : Module() {
     init {
         bind<FiltersNavigator>().to<SCSplashPresenter>()
-        // bind<ListingNavigator>().to<SCSingleJobDeepLinkResolverPresenter>() (left out yet)
+        bind<ListingNavigator>().to<SCSingleJobDeepLinkResolverPresenter>()
         bind<SplashEventTrackingRepository>().to<SplashEventTrackingRepositoryImpl>()
     }
 }
