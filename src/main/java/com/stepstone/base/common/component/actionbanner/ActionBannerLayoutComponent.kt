@@ -108,7 +108,7 @@ class ActionBannerLayoutComponent @JvmOverloads constructor(
      */
     override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
         // Children are placed into the content container once it exists.
-        if (getContent() != null) {
+        if (findViewById<View>(ViewIdResources.st_component_action_banner_layout_content) != null) {
             getContent().addView(child, index, params)
         } else {
             super.addView(child, index, params)
