@@ -6,7 +6,7 @@ import com.stepstone.base.core.autocomplete.presentation.view.factory.SCAutoComp
 import com.stepstone.installed.common.component.bottomnavigation.SCAlertsFragmentProviderImpl
 import com.stepstone.installed.common.component.bottomnavigation.SCDiscoverFragmentProviderImpl
 import com.stepstone.installed.common.component.bottomnavigation.SCMyJobsFragmentProviderImpl
-// import com.stepstone.installed.common.component.bottomnavigation.SCProfileFragmentProviderImpl (left out yet)
+import com.stepstone.installed.common.component.bottomnavigation.SCProfileFragmentProviderImpl
 import com.stepstone.installed.common.component.bottomnavigation.SCSearchFragmentProviderImpl
 import com.stepstone.installed.common.component.bottomnavigation.SCSettingsFragmentProviderImpl
 import com.stepstone.installed.common.component.bottomnavigation.SearchResultListFragmentProviderImpl
@@ -148,7 +148,7 @@ internal class SCNavigationModule : Module() {
         //alert fragment
         bind<AppEntranceFragmentFactory>().to<SCAlertsFragmentProviderImpl>()
         //profile fragment
-        // bind<SourceFragmentCreator>().to<SCProfileFragmentProviderImpl>() (left out yet)
+        bind<SourceFragmentCreator>().to<SCProfileFragmentProviderImpl>()
         //discover fragment
         bind<SourceFragmentFactory>().to<SCDiscoverFragmentProviderImpl>()
         //my jobs
