@@ -22,6 +22,8 @@ import com.stepstone.installed.presentation.SCAutoCompleteIntentFactoryImpl
 import com.stepstone.installed.presentation.SCExternalBrowserIntentFactoryImpl
 // import com.stepstone.installed.presentation.SCFileManagerIntentFactoryImpl (left out yet)
 // import com.stepstone.installed.presentation.SCFiltersIntentFactoryImpl (left out yet)
+// import com.stepstone.installed.presentation.SCGoodCoIntentFactoryImpl (left out yet)
+// import com.stepstone.base.navigation.intent.FragmentRouter (left out yet)
 import com.stepstone.installed.presentation.SCHomeIntentFactoryImpl
 // import com.stepstone.installed.presentation.SCListingScreenIntentFactoryImpl (left out yet)
 import com.stepstone.installed.presentation.SCLoginScreenIntentFactoryImpl
@@ -110,6 +112,8 @@ internal class SCNavigationModule : Module() {
         bind<SettingsNavigator>().to<SCSettingsIntentFactoryImpl>()
         // Attachment picking goes through the file manager intent factory.
         // bind<AttachmentNavigator>().to<SCFileManagerIntentFactoryImpl>() (left out yet)
+        // GoodCo screens (the profile section navigator opens them)
+        // bind<FragmentRouter>().to<SCGoodCoIntentFactoryImpl>() (left out yet)
         //first visit activity
         bind<SmartBannerNavigator>().to<FirstVisitIntentFactoryImpl>()
         // User info editing opens the profile update flow.
