@@ -6,11 +6,11 @@ import com.stepstone.base.core.autocomplete.presentation.view.factory.SCAutoComp
 import com.stepstone.installed.common.component.bottomnavigation.SCAlertsFragmentProviderImpl
 import com.stepstone.installed.common.component.bottomnavigation.SCDiscoverFragmentProviderImpl
 import com.stepstone.installed.common.component.bottomnavigation.SCMyJobsFragmentProviderImpl
-// import com.stepstone.installed.common.component.bottomnavigation.SCProfileFragmentProviderImpl (left out yet)
+import com.stepstone.installed.common.component.bottomnavigation.SCProfileFragmentProviderImpl
 import com.stepstone.installed.common.component.bottomnavigation.SCSearchFragmentProviderImpl
-// import com.stepstone.installed.common.component.bottomnavigation.SCSettingsFragmentProviderImpl (left out yet)
+import com.stepstone.installed.common.component.bottomnavigation.SCSettingsFragmentProviderImpl
 import com.stepstone.installed.common.component.bottomnavigation.SearchResultListFragmentProviderImpl
-// import com.stepstone.installed.presentation.AlertResultsIntentFactoryImpl (left out yet)
+import com.stepstone.installed.presentation.AlertResultsIntentFactoryImpl
 import com.stepstone.installed.presentation.DebugViewIntentFactoryImpl
 import com.stepstone.installed.presentation.FirstVisitIntentFactoryImpl
 // import com.stepstone.installed.presentation.QuestionnaireIntentFactoryImpl (left out yet)
@@ -22,6 +22,8 @@ import com.stepstone.installed.presentation.SCAutoCompleteIntentFactoryImpl
 import com.stepstone.installed.presentation.SCExternalBrowserIntentFactoryImpl
 // import com.stepstone.installed.presentation.SCFileManagerIntentFactoryImpl (left out yet)
 // import com.stepstone.installed.presentation.SCFiltersIntentFactoryImpl (left out yet)
+// import com.stepstone.installed.presentation.SCGoodCoIntentFactoryImpl (left out yet)
+// import com.stepstone.base.navigation.intent.FragmentRouter (left out yet)
 import com.stepstone.installed.presentation.SCHomeIntentFactoryImpl
 // import com.stepstone.installed.presentation.SCListingScreenIntentFactoryImpl (left out yet)
 import com.stepstone.installed.presentation.SCLoginScreenIntentFactoryImpl
@@ -88,7 +90,7 @@ internal class SCNavigationModule : Module() {
      */
     private fun bindActivityIntentFactories() {
         //alert results
-        // bind<SearchResultsNavigator>().to<AlertResultsIntentFactoryImpl>() (left out yet)
+        bind<SearchResultsNavigator>().to<AlertResultsIntentFactoryImpl>()
         // apply now
         // bind<ApplyNavigator2>().to<SCApplyNowIntentFactoryImpl>() (left out yet)
         // alert
@@ -110,6 +112,8 @@ internal class SCNavigationModule : Module() {
         bind<SettingsNavigator>().to<SCSettingsIntentFactoryImpl>()
         // Attachment picking goes through the file manager intent factory.
         // bind<AttachmentNavigator>().to<SCFileManagerIntentFactoryImpl>() (left out yet)
+        // GoodCo screens (the profile section navigator opens them)
+        // bind<FragmentRouter>().to<SCGoodCoIntentFactoryImpl>() (left out yet)
         //first visit activity
         bind<SmartBannerNavigator>().to<FirstVisitIntentFactoryImpl>()
         // User info editing opens the profile update flow.
@@ -144,11 +148,11 @@ internal class SCNavigationModule : Module() {
      */
     private fun bindFragmentProviders() {
         // Country listing navigation is served by the settings fragment provider.
-        // bind<CountryListingNavigator>().to<SCSettingsFragmentProviderImpl>() (left out yet)
+        bind<CountryListingNavigator>().to<SCSettingsFragmentProviderImpl>()
         //alert fragment
         bind<AppEntranceFragmentFactory>().to<SCAlertsFragmentProviderImpl>()
         //profile fragment
-        // bind<SourceFragmentCreator>().to<SCProfileFragmentProviderImpl>() (left out yet)
+        bind<SourceFragmentCreator>().to<SCProfileFragmentProviderImpl>()
         //discover fragment
         bind<SourceFragmentFactory>().to<SCDiscoverFragmentProviderImpl>()
         //my jobs
