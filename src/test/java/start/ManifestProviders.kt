@@ -19,6 +19,11 @@ class ManifestProviders : ShadowApplication() {
     protected fun onCreate() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+        // Firebase Sessions binds its lifecycle service; Robolectric hands out a null binder unless given the service's own.
+        val sessions = android.content.ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(sessions.className) as Class<android.app.Service>).create().get()
+        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(sessions, service.onBind(android.content.Intent()))
         providers.sortedByDescending { it.initOrder }.forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)

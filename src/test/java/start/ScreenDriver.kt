@@ -106,7 +106,8 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
             ShadowLooper.idleMainLooper()
             val next = shadowOf(activity).nextStartedActivity
             if (next != null) {
-                start(next)
+                // A system screen (the permission dialog) has no activity here: the app goes on as if dismissed.
+                if (activityContext().packageManager.resolveActivity(next, 0) != null) start(next)
                 quiet = 0
             } else if (activity.isFinishing && stack.size > 1) {
                 stack.removeLast().pause().stop().destroy()
@@ -124,7 +125,8 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
     private fun nodes(): List<SemanticsNode> = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
 
-    private fun SemanticsNode.text(): String = (config.getOrNull(SemanticsProperties.EditableText)?.text
+    /** A field's typed text, else its label or other texts. */
+    private fun SemanticsNode.text(): String = (config.getOrNull(SemanticsProperties.EditableText)?.text?.ifEmpty { null }
         ?: config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }).orEmpty()
 
     private fun SemanticsNode.tag(): String = config.getOrNull(SemanticsProperties.TestTag) ?: "Compose"
