@@ -47,6 +47,10 @@ import com.stepstone.account.authentication.signin.repository.services.SignInFac
 import com.stepstone.account.authentication.signin.usecase.SignInTrackingUseCase;
 import com.stepstone.account.authentication.signin.usecase.SignInUseCase;
 import com.stepstone.account.authentication.verification.presentation.AccountVerificationViewModel;
+import com.stepstone.account.authentication.magiclinklogin.repository.MagicLinkLoginNetworkRepository;
+import com.stepstone.account.authentication.magiclinklogin.usecase.MagicLinkLoginUseCase;
+import com.stepstone.account.authentication.signin.presentation.options.SignInOptionsViewModel;
+import signin.SignInWithPasswordViewModel;
 import com.stepstone.account.authentication.verification.repository.AccountVerificationNetworkRepository;
 import com.stepstone.account.authentication.verification.usecase.AccountVerificationTrackingUseCase;
 import com.stepstone.account.authentication.verification.usecase.AccountVerificationUseCase;
@@ -133,6 +137,7 @@ import text.LocalizedText;
 import tracking3.EventProcessor;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -243,7 +248,11 @@ public final class DaggerAppComponent {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return Collections.<Class<?>, Boolean>singletonMap(AccountVerificationViewModel.class, true);
+      Map<Class<?>, Boolean> keys = new HashMap<>();
+      keys.put(AccountVerificationViewModel.class, true);
+      keys.put(SignInOptionsViewModel.class, true);
+      keys.put(SignInWithPasswordViewModel.class, true);
+      return keys;
     }
 
     @Override
@@ -304,7 +313,10 @@ public final class DaggerAppComponent {
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-      return Collections.<Class<?>, Object>emptyMap();
+      Map<Class<?>, Object> factories = new HashMap<>();
+      factories.put(SignInOptionsViewModel.class, (SignInOptionsViewModel.Factory2) email -> new SignInOptionsViewModel(email, singletonCImpl.signInUseCase(), singletonCImpl.magicLinkLoginUseCase()));
+      factories.put(SignInWithPasswordViewModel.class, (SignInWithPasswordViewModel.SignInWithPasswordViewModelFactory) email -> new SignInWithPasswordViewModel(email, singletonCImpl.signInUseCase()));
+      return factories;
     }
   }
 
@@ -416,6 +428,10 @@ public final class DaggerAppComponent {
     /** Account verification and sign-in call the login-registration client, with the XSRF token. */
     private AccountVerificationUseCase accountVerificationUseCase() {
       return new AccountVerificationUseCase(new AccountVerificationNetworkRepository(provideXsrfApiClientProvider.get()), getAnalyticsTracker(), getAuthOptions(), signInTrackingUseCase(), getBaseAnalyticsEvent());
+    }
+
+    private MagicLinkLoginUseCase magicLinkLoginUseCase() {
+      return new MagicLinkLoginUseCase(new MagicLinkLoginNetworkRepository(provideDefaultApiClientProvider.get(), provideXsrfApiClientProvider.get(), getAuthOptions()));
     }
 
     private SignInUseCase signInUseCase() {
