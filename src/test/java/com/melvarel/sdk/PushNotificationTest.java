@@ -28,7 +28,7 @@ public class PushNotificationTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, new Configuration.Builder().setExecutor(Runnable::run).build());
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, new Configuration.Builder().setExecutor(Runnable::run).setDefaultProcessName(Application.getProcessName()).build());
         notifications = shadowOf(app.getSystemService(NotificationManager.class));
     }
 

@@ -1,0 +1,35 @@
+package jobs
+
+import android.content.Intent
+import backend.BackendServer
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import start.ManifestProviders
+import start.ScreenDriver
+
+/** Job 33/36: a known email on the account screen is verified with the backend and gets a login link sent. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManifestProviders::class])
+class SignInJobTest {
+
+    @Test
+    fun aKnownEmailIsVerifiedAndOfferedTheLoginLinkOrThePassword() {
+        val app = RuntimeEnvironment.getApplication()
+        val backend = BackendServer.start(8080)
+        backend.pointAppAt(app)
+        try {
+            val driver = ScreenDriver(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName))
+            driver.step("type:Email=test.user@example.com")
+            driver.step("tap:Next")
+            val screen = driver.screen()
+            assertTrue(screen, screen.contains("We have sent you a login link"))
+            assertTrue(screen, screen.contains("Log in with password instead"))
+        } finally {
+            backend.stop()
+        }
+    }
+}
