@@ -113,9 +113,8 @@ private fun HandleUiState(
             }
 
             is SignInOptionsState.SignInWithPassword -> {
-                // Navigation uses the email carried by the state, not the screen's own email
-                // parameter.
-                onNavigate(state.email)
+                // Navigation uses the route carried by the state, built from its email.
+                onNavigate(state.route)
                 viewModel.onEvent(SignInOptionsEvent.Reset)
             }
 
