@@ -1,0 +1,38 @@
+package start
+
+import android.content.Intent
+import app.di3.ScopeManager
+import backend.BackendServer
+import com.stepstone.base.util.SCSessionUtil
+import com.stepstone.feature.firstvisit.presentation.view.FirstVisitActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * A returning, signed-in user is sent by the splash to the first-visit screens (its smart-banner route), not to the
+ * account screen. A class of its own: the app's static scopes hold one start per test JVM.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManifestProviders::class])
+class ReturningUserRoutingTest {
+
+    @Test
+    fun aSignedInUserGoesFromTheSplashToTheFirstVisitScreens() {
+        val app = RuntimeEnvironment.getApplication()
+        val backend = BackendServer.start(8080)
+        backend.pointAppAt(app)
+        try {
+            ScopeManager.getFromBaseScope(SCSessionUtil::class.java).setLoggedIn(true)
+            val driver = ScreenDriver(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName))
+            assertEquals(FirstVisitActivity::class.java, driver.activity.javaClass)
+            assertTrue(driver.screen().contains("Let's go"))
+        } finally {
+            backend.stop()
+        }
+    }
+}
