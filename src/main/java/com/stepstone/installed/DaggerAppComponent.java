@@ -69,6 +69,12 @@ import com.stepstone.base.core.tracking.wrapper.AdobeAnalyticsApiWrapper;
 import com.stepstone.basewebview.usecase.WebViewNotificationsUseCase;
 import com.stepstone.feature.login.presentation.authentication.AuthenticationActivity;
 import com.stepstone.feature.login.presentation.authentication.AuthenticationActivityInjector;
+import com.stepstone.feature.settings.accountdeletion.AccountDeletionActivity;
+import com.stepstone.feature.settings.accountdeletion.AccountDeletionInjector;
+import com.stepstone.feature.settings.changepassword.ChangePasswordActivity;
+import com.stepstone.feature.settings.changepassword.ChangePasswordInjector;
+import com.stepstone.feature.settings.forgottenpassword.ForgottenPasswordActivity;
+import com.stepstone.feature.settings.forgottenpassword.ForgottenPasswordInjector;
 import com.stepstone.basewebview.valrolor.CookieManagerService;
 import com.stepstone.capability.network.api.authorization.AuthorisationProgressState;
 import com.stepstone.capability.network.api.authorization.HarmonizedAuthorizationCookieHeaderStorage;
@@ -136,6 +142,39 @@ import screen.base.BaseAnalyticsEvent;
 import text.LocalizedText;
 import tracking3.EventProcessor;
 
+import app.di.ConfigFactory;
+import app.di2.FileUploadSettingsModule;
+import app.di2.ResourceBoundFactory;
+import app.provider.ResourceProvider;
+import app.talent.TalentConfigModule;
+import app.upload.CvUploadConfig;
+import apply.presentation.ApplyFlowViewModel;
+import com.stepstone.apply.bridge.plugin.ApplyBridgePlugin;
+import com.stepstone.apply.usecase.ApplyFlowTrackingUseCase;
+import com.stepstone.app.util.UserAgentProviderServiceImpl;
+import com.stepstone.base.core.common.os.SCDateProvider;
+import com.stepstone.base.util.analytics.SCTrackerManager;
+import com.stepstone.basewebview.bridge.plugin.GlobalBridgePlugin;
+import com.stepstone.basewebview.usecase.WebViewTrackingUseCase;
+import com.stepstone.basewebview.util.LoadingTimeTracker;
+import com.stepstone.basewebview.valrolor.ValroLorViewModel;
+import com.stepstone.installed.harmonizedappadapters.LegacyAttachmentsLocalRepository;
+import com.stepstone.installed.harmonizedappadapters.LegacyAttachmentsTrackingRepository;
+import com.stepstone.installed.harmonizedappadapters.LegacyFeatureConfigService;
+import com.stepstone.installed.harmonizedappadapters.LegacyWebViewTrackingRepository;
+import com.stepstone.installed.harmonizedappadapters.util.event.factory.AttachmentEventFactory;
+import com.stepstone.profile.attachments.presentation.AttachmentsViewModel;
+import com.stepstone.profile.attachments.usecase.DeleteAttachmentUseCase;
+import com.stepstone.profile.attachments.usecase.GetAttachmentsUseCase;
+import com.stepstone.profile.attachments.usecase.GetSingleAttachmentUseCase;
+import com.stepstone.profile.attachments.usecase.GetSupportedAttachmentsDetailsUseCase;
+import com.stepstone.profile.attachments.usecase.MarkCVAsPrimaryUseCase;
+import com.stepstone.profile.attachments.usecase.ShouldAllowMultipleCvsUseCase;
+import com.stepstone.profile.attachments.usecase.ShouldDisplayOtherDocumentsUseCase;
+import com.stepstone.profile.attachments.usecase.UploadAttachmentUseCase;
+import com.stepstone.profile.profile.repository.networking.ProfileNetworkingRepository;
+import com.stepstone.profile.profile.usecase.ProfileUseCase;
+import profile.ui.ProfileViewModel2;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -222,6 +261,9 @@ public final class DaggerAppComponent {
   private static final class ActivityCImpl implements ActivityComponent,
       BottomNavigationActivityInjector,
       AuthenticationActivityInjector,
+      AccountDeletionInjector,
+      ChangePasswordInjector,
+      ForgottenPasswordInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       GeneratedComponent {
@@ -252,6 +294,10 @@ public final class DaggerAppComponent {
       keys.put(AccountVerificationViewModel.class, true);
       keys.put(SignInOptionsViewModel.class, true);
       keys.put(SignInWithPasswordViewModel.class, true);
+      keys.put(ProfileViewModel2.class, true);
+      keys.put(AttachmentsViewModel.class, true);
+      keys.put(ApplyFlowViewModel.class, true);
+      keys.put(ValroLorViewModel.class, true);
       return keys;
     }
 
@@ -266,6 +312,18 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(AuthenticationActivity activity) {
+    }
+
+    @Override
+    public void inject(AccountDeletionActivity accountDeletionActivity) {
+    }
+
+    @Override
+    public void inject(ChangePasswordActivity changePasswordActivity) {
+    }
+
+    @Override
+    public void injectActivity(ForgottenPasswordActivity activity) {
     }
   }
 
@@ -301,14 +359,24 @@ public final class DaggerAppComponent {
 
     private final Provider<AccountVerificationViewModel> accountVerificationViewModelProvider;
 
+    private final Provider<AttachmentsViewModel> attachmentsViewModelProvider;
+
+    private final Provider<ValroLorViewModel> valroLorViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
       this.accountVerificationViewModelProvider = () -> new AccountVerificationViewModel(singletonCImpl.accountVerificationUseCase(), singletonCImpl.signInUseCase());
+      this.attachmentsViewModelProvider = () -> singletonCImpl.attachmentsViewModel();
+      this.valroLorViewModelProvider = () -> singletonCImpl.valroLorViewModel();
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.<Class<?>, javax.inject.Provider<ViewModel>>singletonMap(AccountVerificationViewModel.class, (Provider) accountVerificationViewModelProvider);
+      Map<Class<?>, javax.inject.Provider<ViewModel>> providers = new HashMap<>();
+      providers.put(AccountVerificationViewModel.class, (Provider) accountVerificationViewModelProvider);
+      providers.put(AttachmentsViewModel.class, (Provider) attachmentsViewModelProvider);
+      providers.put(ValroLorViewModel.class, (Provider) valroLorViewModelProvider);
+      return providers;
     }
 
     @Override
@@ -316,6 +384,11 @@ public final class DaggerAppComponent {
       Map<Class<?>, Object> factories = new HashMap<>();
       factories.put(SignInOptionsViewModel.class, (SignInOptionsViewModel.Factory2) email -> new SignInOptionsViewModel(email, singletonCImpl.signInUseCase(), singletonCImpl.magicLinkLoginUseCase()));
       factories.put(SignInWithPasswordViewModel.class, (SignInWithPasswordViewModel.SignInWithPasswordViewModelFactory) email -> new SignInWithPasswordViewModel(email, singletonCImpl.signInUseCase()));
+      factories.put(ProfileViewModel2.class, (ProfileViewModel2.Factory2) screenName -> new ProfileViewModel2(screenName, new ProfileUseCase(new ProfileNetworkingRepository(singletonCImpl.getLocalizedText(), singletonCImpl.getHostConfig()), singletonCImpl.adobeCatalystWebTrackingProvider.get()), singletonCImpl.getProfileSectionSettings()));
+      factories.put(ApplyFlowViewModel.class, (ApplyFlowViewModel.Factory2) (screenName, jobAdId, harmonisedJobAdId, jobAdPerformance, applyOpenType, applyWebConfig) -> {
+        ApplyFlowTrackingUseCase trackingUseCase = new ApplyFlowTrackingUseCase(SingletonCImpl.legacy(LegacyApplyFlowTrackingRepository.class));
+        return new ApplyFlowViewModel(screenName, jobAdId, harmonisedJobAdId, jobAdPerformance, applyOpenType, applyWebConfig, singletonCImpl.getApplyFlowUseCase(), new ApplyBridgePlugin(trackingUseCase), trackingUseCase, singletonCImpl.provideAppCoroutineDispatchersProvider.get());
+      });
       return factories;
     }
   }
@@ -432,6 +505,27 @@ public final class DaggerAppComponent {
 
     private MagicLinkLoginUseCase magicLinkLoginUseCase() {
       return new MagicLinkLoginUseCase(new MagicLinkLoginNetworkRepository(provideDefaultApiClientProvider.get(), provideXsrfApiClientProvider.get(), getAuthOptions()));
+    }
+
+    private final Provider<ResourceProvider> provideAppCoroutineDispatchersProvider = singleton(() -> new AppModule().provideAppCoroutineDispatchers());
+
+    /** The profile's CV upload settings, read once from the resources. */
+    private final Provider<CvUploadConfig> provideCvUploadConfigProvider = singleton(() -> new TalentConfigModule().provideCvUploadConfig(ResourceBoundFactory.provideBound(new FileUploadSettingsModule(), application().getResources())));
+
+    private AttachmentsViewModel attachmentsViewModel() {
+      AttachmentsNetworkingRepository networkingRepository = getAttachmentsNetworkingRepository();
+      CvUploadConfig cvUploadConfig = provideCvUploadConfigProvider.get();
+      LegacyAttachmentsLocalRepository localRepository = legacy(LegacyAttachmentsLocalRepository.class);
+      return new AttachmentsViewModel(new GetAttachmentsUseCase(networkingRepository), new GetSupportedAttachmentsDetailsUseCase(cvUploadConfig),
+          new ShouldDisplayOtherDocumentsUseCase(cvUploadConfig), new ShouldAllowMultipleCvsUseCase(cvUploadConfig),
+          new UploadAttachmentUseCase(networkingRepository, new LegacyAttachmentsTrackingRepository(legacy(SCTrackerManager.class), legacy(AttachmentEventFactory.class)), cvUploadConfig, localRepository),
+          new DeleteAttachmentUseCase(networkingRepository, localRepository), new MarkCVAsPrimaryUseCase(networkingRepository), new GetSingleAttachmentUseCase(networkingRepository));
+    }
+
+    private ValroLorViewModel valroLorViewModel() {
+      return new ValroLorViewModel(getValroLorDependency(), authorisationProgressStateProvider.get(), new UserAgentProviderServiceImpl(ConfigFactory.provide(provideSettingsProvider.get())),
+          legacy(LegacyFeatureConfigService.class), new WebViewTrackingUseCase(legacy(LegacyWebViewTrackingRepository.class)), new LoadingTimeTracker(legacy(SCDateProvider.class)),
+          legacy(CrashReporterImpl.class), new GlobalBridgePlugin(), provideAppCoroutineDispatchersProvider.get());
     }
 
     private SignInUseCase signInUseCase() {
