@@ -15,11 +15,11 @@ class LegacyConsentRepository @Inject constructor(
      */
     override fun onToggled(enabled: Boolean) {
         if (enabled) {
-            trackerManager.enableTracking()
-            trackerManager.applyConsentGranted()
+            trackerManager.enableAnonymousDataTracking()
+            trackerManager.enableIdentifyingDataTracking()
         } else {
-            trackerManager.disableTracking()
-            trackerManager.applyConsentDenied()
+            trackerManager.disableAnonymousDataTracking()
+            trackerManager.disableIdentifyingDataTracking()
         }
         // Set flag to indicate that user made decision regarding Google Tags consent
         sharedPreferencesRepository.putBoolean("googleTagsConsentAnswered", true)
