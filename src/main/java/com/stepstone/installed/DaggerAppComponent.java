@@ -164,7 +164,11 @@ import com.stepstone.basewebview.util.LoadingTimeTracker;
 import com.stepstone.basewebview.valrolor.ValroLorViewModel;
 import com.stepstone.installed.harmonizedappadapters.LegacyAttachmentsLocalRepository;
 import com.stepstone.installed.harmonizedappadapters.LegacyAttachmentsTrackingRepository;
+import com.stepstone.installed.harmonizedappadapters.LegacyConsentRepository;
 import com.stepstone.installed.harmonizedappadapters.LegacyFeatureConfigService;
+import com.stepstone.base.core.common.data.SCSharedPreferencesRepository;
+import com.stepstone.profile.consents.presentation.GoogleTagsConsentViewModel;
+import com.stepstone.profile.consents.utils.LegalTextProvider;
 import com.stepstone.installed.harmonizedappadapters.LegacyWebViewTrackingRepository;
 import com.stepstone.installed.harmonizedappadapters.util.event.factory.AttachmentEventFactory;
 import com.stepstone.profile.attachments.presentation.AttachmentsViewModel;
@@ -303,6 +307,7 @@ public final class DaggerAppComponent {
       keys.put(AttachmentsViewModel.class, true);
       keys.put(ApplyFlowViewModel.class, true);
       keys.put(ValroLorViewModel.class, true);
+      keys.put(GoogleTagsConsentViewModel.class, true);
       return keys;
     }
 
@@ -411,11 +416,16 @@ public final class DaggerAppComponent {
 
     private final Provider<ValroLorViewModel> valroLorViewModelProvider;
 
+    private final Provider<GoogleTagsConsentViewModel> googleTagsConsentViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
       this.accountVerificationViewModelProvider = () -> new AccountVerificationViewModel(singletonCImpl.accountVerificationUseCase(), singletonCImpl.signInUseCase());
       this.attachmentsViewModelProvider = () -> singletonCImpl.attachmentsViewModel();
       this.valroLorViewModelProvider = () -> singletonCImpl.valroLorViewModel();
+      this.googleTagsConsentViewModelProvider = () -> new GoogleTagsConsentViewModel(
+          new LegacyConsentRepository(SingletonCImpl.legacy(SCTrackerManager.class), SingletonCImpl.legacy(SCSharedPreferencesRepository.class)),
+          new LegalTextProvider(singletonCImpl.context()));
     }
 
     @Override
@@ -424,6 +434,7 @@ public final class DaggerAppComponent {
       providers.put(AccountVerificationViewModel.class, (Provider) accountVerificationViewModelProvider);
       providers.put(AttachmentsViewModel.class, (Provider) attachmentsViewModelProvider);
       providers.put(ValroLorViewModel.class, (Provider) valroLorViewModelProvider);
+      providers.put(GoogleTagsConsentViewModel.class, (Provider) googleTagsConsentViewModelProvider);
       return providers;
     }
 
