@@ -183,6 +183,23 @@ import com.stepstone.profile.attachments.usecase.UploadAttachmentUseCase;
 import com.stepstone.profile.profile.repository.networking.ProfileNetworkingRepository;
 import com.stepstone.profile.profile.usecase.ProfileUseCase;
 import profile.ui.ProfileViewModel2;
+import com.stepstone.account.accountdeletion.presentation.AccountDeletionViewModel;
+import com.stepstone.account.accountdeletion.repository.AccountDeletionNetworkRepository;
+import com.stepstone.account.accountdeletion.usecase.AccountDeletionUseCase;
+import com.stepstone.account.authentication.registration.repository.RegistrationNetworkRepository;
+import com.stepstone.account.authentication.registration.usecase.RegistrationTrackingUseCase;
+import com.stepstone.account.authentication.registration.usecase.RegistrationUseCase;
+import com.stepstone.account.changepassword.presentation.ChangePasswordViewModel;
+import com.stepstone.account.changepassword.repository.ChangePasswordNetworkRepository;
+import com.stepstone.account.changepassword.usecase.ChangePasswordUseCase;
+import com.stepstone.account.forgottenpassword.presentation.ForgottenPasswordViewModel;
+import com.stepstone.account.forgottenpassword.repository.ForgottenPasswordNetworkRepository;
+import com.stepstone.account.forgottenpassword.usecase.ForgottenPasswordUseCase;
+import com.stepstone.account.util.passwordvalidation.PasswordValidator;
+import com.stepstone.basewebview.nonauthenticatedwebview.NonValroLorViewModel;
+import com.stepstone.installed.harmonizedappadapters.LegacyAccountDeletionLocalRepository;
+import com.stepstone.installed.harmonizedappadapters.LegacyRegistrationLocalRepository;
+import registration.RegistrationViewModel;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -308,6 +325,11 @@ public final class DaggerAppComponent {
       keys.put(ApplyFlowViewModel.class, true);
       keys.put(ValroLorViewModel.class, true);
       keys.put(GoogleTagsConsentViewModel.class, true);
+      keys.put(NonValroLorViewModel.class, true);
+      keys.put(ChangePasswordViewModel.class, true);
+      keys.put(ForgottenPasswordViewModel.class, true);
+      keys.put(AccountDeletionViewModel.class, true);
+      keys.put(RegistrationViewModel.class, true);
       return keys;
     }
 
@@ -435,6 +457,13 @@ public final class DaggerAppComponent {
       providers.put(AttachmentsViewModel.class, (Provider) attachmentsViewModelProvider);
       providers.put(ValroLorViewModel.class, (Provider) valroLorViewModelProvider);
       providers.put(GoogleTagsConsentViewModel.class, (Provider) googleTagsConsentViewModelProvider);
+      providers.put(NonValroLorViewModel.class, (Provider) (Provider<NonValroLorViewModel>) singletonCImpl::nonValroLorViewModel);
+      providers.put(ChangePasswordViewModel.class, (Provider) (Provider<ChangePasswordViewModel>) () -> new ChangePasswordViewModel(
+          new ChangePasswordUseCase(new ChangePasswordNetworkRepository(singletonCImpl.provideXsrfApiClientProvider.get())), new PasswordValidator()));
+      providers.put(ForgottenPasswordViewModel.class, (Provider) (Provider<ForgottenPasswordViewModel>) () -> new ForgottenPasswordViewModel(
+          new ForgottenPasswordUseCase(new ForgottenPasswordNetworkRepository(singletonCImpl.getLocalizedText(), singletonCImpl.getHostConfig()), singletonCImpl.getAnalyticsTracker())));
+      providers.put(AccountDeletionViewModel.class, (Provider) (Provider<AccountDeletionViewModel>) () -> new AccountDeletionViewModel(
+          new AccountDeletionUseCase(new AccountDeletionNetworkRepository(singletonCImpl.provideXsrfApiClientProvider.get()), SingletonCImpl.legacy(LegacyAccountDeletionLocalRepository.class))));
       return providers;
     }
 
@@ -443,6 +472,10 @@ public final class DaggerAppComponent {
       Map<Class<?>, Object> factories = new HashMap<>();
       factories.put(SignInOptionsViewModel.class, (SignInOptionsViewModel.Factory2) email -> new SignInOptionsViewModel(email, singletonCImpl.signInUseCase(), singletonCImpl.magicLinkLoginUseCase()));
       factories.put(SignInWithPasswordViewModel.class, (SignInWithPasswordViewModel.SignInWithPasswordViewModelFactory) email -> new SignInWithPasswordViewModel(email, singletonCImpl.signInUseCase()));
+      factories.put(RegistrationViewModel.class, (RegistrationViewModel.RegistrationViewModelFactory) email -> new RegistrationViewModel(email,
+          new RegistrationUseCase(new RegistrationNetworkRepository(singletonCImpl.provideXsrfApiClientProvider.get()), singletonCImpl.getAnalyticsTracker(), SingletonCImpl.legacy(LegacyRegistrationLocalRepository.class),
+              new RegistrationTrackingUseCase(singletonCImpl.getBaseAnalyticsEvent(), singletonCImpl.getEventProcessor(), singletonCImpl.loginSourceRepositoryImplProvider.get(), new AppModule().provideApplicationScope()), singletonCImpl.getBaseAnalyticsEvent()),
+          new PasswordValidator()));
       factories.put(ProfileViewModel2.class, (ProfileViewModel2.Factory2) screenName -> new ProfileViewModel2(screenName, new ProfileUseCase(new ProfileNetworkingRepository(singletonCImpl.getLocalizedText(), singletonCImpl.getHostConfig()), singletonCImpl.adobeCatalystWebTrackingProvider.get()), singletonCImpl.getProfileSectionSettings()));
       factories.put(ApplyFlowViewModel.class, (ApplyFlowViewModel.Factory2) (screenName, jobAdId, harmonisedJobAdId, jobAdPerformance, applyOpenType, applyWebConfig) -> {
         ApplyFlowTrackingUseCase trackingUseCase = new ApplyFlowTrackingUseCase(SingletonCImpl.legacy(LegacyApplyFlowTrackingRepository.class));
@@ -583,6 +616,12 @@ public final class DaggerAppComponent {
 
     private ValroLorViewModel valroLorViewModel() {
       return new ValroLorViewModel(getValroLorDependency(), authorisationProgressStateProvider.get(), new UserAgentProviderServiceImpl(ConfigFactory.provide(provideSettingsProvider.get())),
+          legacy(LegacyFeatureConfigService.class), new WebViewTrackingUseCase(legacy(LegacyWebViewTrackingRepository.class)), new LoadingTimeTracker(legacy(SCDateProvider.class)),
+          legacy(CrashReporterImpl.class), new GlobalBridgePlugin(), provideAppCoroutineDispatchersProvider.get());
+    }
+
+    private NonValroLorViewModel nonValroLorViewModel() {
+      return new NonValroLorViewModel(new UserAgentProviderServiceImpl(ConfigFactory.provide(provideSettingsProvider.get())),
           legacy(LegacyFeatureConfigService.class), new WebViewTrackingUseCase(legacy(LegacyWebViewTrackingRepository.class)), new LoadingTimeTracker(legacy(SCDateProvider.class)),
           legacy(CrashReporterImpl.class), new GlobalBridgePlugin(), provideAppCoroutineDispatchersProvider.get());
     }
