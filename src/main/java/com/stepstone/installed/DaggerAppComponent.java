@@ -200,6 +200,11 @@ import com.stepstone.basewebview.nonauthenticatedwebview.NonValroLorViewModel;
 import com.stepstone.installed.harmonizedappadapters.LegacyAccountDeletionLocalRepository;
 import com.stepstone.installed.harmonizedappadapters.LegacyRegistrationLocalRepository;
 import registration.RegistrationViewModel;
+import app.network.call.ApiCallInterceptor;
+import app.webbridge.PluginAdapter;
+import com.stepstone.capability.webviewkit.bridge.bridges.AndroidToWebBridge;
+import com.stepstone.capability.webviewkit.bridge.bridges.WebToAndroidBridge;
+import com.stepstone.capability.webviewkit.bridge.plugin.BridgeTestPlugin;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -478,8 +483,8 @@ public final class DaggerAppComponent {
           new PasswordValidator()));
       factories.put(ProfileViewModel2.class, (ProfileViewModel2.Factory2) screenName -> new ProfileViewModel2(screenName, new ProfileUseCase(new ProfileNetworkingRepository(singletonCImpl.getLocalizedText(), singletonCImpl.getHostConfig()), singletonCImpl.adobeCatalystWebTrackingProvider.get()), singletonCImpl.getProfileSectionSettings()));
       factories.put(ApplyFlowViewModel.class, (ApplyFlowViewModel.Factory2) (screenName, jobAdId, harmonisedJobAdId, jobAdPerformance, applyOpenType, applyWebConfig) -> {
-        ApplyFlowTrackingUseCase trackingUseCase = new ApplyFlowTrackingUseCase(SingletonCImpl.legacy(LegacyApplyFlowTrackingRepository.class));
-        return new ApplyFlowViewModel(screenName, jobAdId, harmonisedJobAdId, jobAdPerformance, applyOpenType, applyWebConfig, singletonCImpl.getApplyFlowUseCase(), new ApplyBridgePlugin(trackingUseCase), trackingUseCase, singletonCImpl.provideAppCoroutineDispatchersProvider.get());
+        return new ApplyFlowViewModel(screenName, jobAdId, harmonisedJobAdId, jobAdPerformance, applyOpenType, applyWebConfig, singletonCImpl.getApplyFlowUseCase(), singletonCImpl.applyBridgePluginProvider.get(),
+            new ApplyFlowTrackingUseCase(SingletonCImpl.legacy(LegacyApplyFlowTrackingRepository.class)), singletonCImpl.provideAppCoroutineDispatchersProvider.get());
       });
       return factories;
     }
@@ -599,6 +604,11 @@ public final class DaggerAppComponent {
       return new MagicLinkLoginUseCase(new MagicLinkLoginNetworkRepository(provideDefaultApiClientProvider.get(), provideXsrfApiClientProvider.get(), getAuthOptions()));
     }
 
+    /** One event stream for every web screen: the plugin the bridge feeds is the one the view models collect. */
+    private final Provider<GlobalBridgePlugin> globalBridgePluginProvider = singleton(() -> new GlobalBridgePlugin());
+
+    private final Provider<ApplyBridgePlugin> applyBridgePluginProvider = singleton(() -> new ApplyBridgePlugin(new ApplyFlowTrackingUseCase(legacy(LegacyApplyFlowTrackingRepository.class))));
+
     private final Provider<ResourceProvider> provideAppCoroutineDispatchersProvider = singleton(() -> new AppModule().provideAppCoroutineDispatchers());
 
     /** The profile's CV upload settings, read once from the resources. */
@@ -617,13 +627,13 @@ public final class DaggerAppComponent {
     private ValroLorViewModel valroLorViewModel() {
       return new ValroLorViewModel(getValroLorDependency(), authorisationProgressStateProvider.get(), new UserAgentProviderServiceImpl(ConfigFactory.provide(provideSettingsProvider.get())),
           legacy(LegacyFeatureConfigService.class), new WebViewTrackingUseCase(legacy(LegacyWebViewTrackingRepository.class)), new LoadingTimeTracker(legacy(SCDateProvider.class)),
-          legacy(CrashReporterImpl.class), new GlobalBridgePlugin(), provideAppCoroutineDispatchersProvider.get());
+          legacy(CrashReporterImpl.class), globalBridgePluginProvider.get(), provideAppCoroutineDispatchersProvider.get());
     }
 
     private NonValroLorViewModel nonValroLorViewModel() {
       return new NonValroLorViewModel(new UserAgentProviderServiceImpl(ConfigFactory.provide(provideSettingsProvider.get())),
           legacy(LegacyFeatureConfigService.class), new WebViewTrackingUseCase(legacy(LegacyWebViewTrackingRepository.class)), new LoadingTimeTracker(legacy(SCDateProvider.class)),
-          legacy(CrashReporterImpl.class), new GlobalBridgePlugin(), provideAppCoroutineDispatchersProvider.get());
+          legacy(CrashReporterImpl.class), globalBridgePluginProvider.get(), provideAppCoroutineDispatchersProvider.get());
     }
 
     private SignInUseCase signInUseCase() {
@@ -669,7 +679,12 @@ public final class DaggerAppComponent {
 
     @Override
     public com.stepstone.capability.webviewkit.bridge.WebBridgeManager getBridgeManager() {
-      throw new UnsupportedOperationException("WebBridgeManager needs the bridge plugins and coroutine dispatchers, which are not bound yet");
+      // The plugins by the topic prefix the web side sends (the part of the topic before its first underscore).
+      Map<String, javax.inject.Provider<ApiCallInterceptor>> plugins = new HashMap<>();
+      plugins.put("GLOBAL", globalBridgePluginProvider::get);
+      plugins.put("APPLY", applyBridgePluginProvider::get);
+      plugins.put("TEST", () -> PluginAdapter.INSTANCE.adapt(new BridgeTestPlugin()));
+      return new com.stepstone.capability.webviewkit.bridge.WebBridgeManager(new AndroidToWebBridge(provideAppCoroutineDispatchersProvider.get()), new WebToAndroidBridge(), plugins, provideAppCoroutineDispatchersProvider.get());
     }
 
     @Override
