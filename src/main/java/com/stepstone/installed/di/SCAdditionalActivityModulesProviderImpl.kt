@@ -2,7 +2,9 @@ package com.stepstone.installed.di
 
 import com.stepstone.base.core.singlelisting.di.SCSingleListingActivityFeatureModule
 import com.stepstone.feature.resultlist.di.ResultListActivityModule
+import app.bindings.SearchComponentsProvider
 import app.resources.ModuleProvider
+import com.stepstone.base.screen.search.component.StukSearchFormViewProvider
 import toothpick.InjectConstructor
 import toothpick.config.Module
 
@@ -13,10 +15,16 @@ import toothpick.config.Module
 class SCAdditionalActivityModulesProviderImpl : ModuleProvider {
 
     override fun getModules(): Array<Module> {
-        // Builds new module instances on each call; the caller receives both feature modules.
+        // Builds new module instances on each call; the caller receives every module below.
         return arrayOf(
             SCSingleListingActivityFeatureModule(),
-            ResultListActivityModule()
+            ResultListActivityModule(),
+            // The brand's search form (what, where, radius, filters) for the screens that show SCSearchFormComponent.
+            object : Module() {
+                init {
+                    bind(SearchComponentsProvider::class.java).to(StukSearchFormViewProvider::class.java)
+                }
+            }
         )
     }
 }
