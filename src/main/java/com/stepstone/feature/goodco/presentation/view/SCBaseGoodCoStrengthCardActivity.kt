@@ -42,6 +42,8 @@ abstract class SCBaseGoodCoStrengthCardActivity : SCActivity(), StrengthCardView
         presenter.detachView()
     }
 
+    override fun hideLoading() = hideProgress()
+
     override fun showStrengthCard(model: StrengthCardModel) {
         // Passes whether the card may be shown now, which is false once instance state has been
         // saved.

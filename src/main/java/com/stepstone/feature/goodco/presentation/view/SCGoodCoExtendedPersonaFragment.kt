@@ -21,7 +21,6 @@ import com.stepstone.base.util.SCBitmapLoader
 import com.stepstone.feature.goodco.R
 import com.stepstone.feature.goodco.domain.model.Model
 import com.stepstone.feature.goodco.contract.ExtendedPersonaPresenter
-import com.stepstone.feature.goodco.presentation.SCGoodCoExtendedPersonaContract
 import com.stepstone.feature.goodco.presentation.navigation.SCGoodCoExtendedPersonaNavigator
 import com.stepstone.feature.goodco.presentation.provider.SCGoodCoClickableTextProvider
 import com.stepstone.feature.goodco.presentation.view.component.SCBaseGoodCoArchetypeItemView
@@ -62,7 +61,7 @@ class SCGoodCoExtendedPersonaFragment : SCFragment() {
     }
 
     // The hosting activity implements the contract view.
-    private fun getContractView() = scActivity as SCGoodCoExtendedPersonaContract.View
+    private fun getContractView() = scActivity
 
     private fun hideAvatar() {
         avatarImage.visibility = View.GONE
@@ -116,7 +115,7 @@ class SCGoodCoExtendedPersonaFragment : SCFragment() {
      */
     private fun onAppAdLinkClicked(url: String) {
         navigator.openUrl(url)
-        presenter.onAppLinkOpened()
+        presenter.trackAppLinkClick()
     }
 
     private fun tintStatusBar(backgroundColor: Int) {
@@ -138,7 +137,7 @@ class SCGoodCoExtendedPersonaFragment : SCFragment() {
                                   model: Any?,
                                   target: Target<Bitmap>,
                                   isFirstResource: Boolean): Boolean {
-            getContractView().hideLoading()
+            getContractView().hideProgress()
             hideAvatar()
             // Returning true marks the failure as handled, so Glide does not also call the
             // target's failure handling; the avatar is hidden here.
@@ -150,7 +149,7 @@ class SCGoodCoExtendedPersonaFragment : SCFragment() {
                                      target: Target<Bitmap>,
                                      dataSource: DataSource,
                                      isFirstResource: Boolean): Boolean {
-            getContractView().hideLoading()
+            getContractView().hideProgress()
             // Returning true means Glide does not set the bitmap on the target itself, so whether
             // the avatar appears depends on what SCBitmapLoader does with this listener.
             return true

@@ -15,7 +15,9 @@ import javax.inject.Inject
  */
 class SCGoodCoStrengthCardActivityFullScreen : SCBaseGoodCoStrengthCardActivity() {
 
-    override fun getLayoutResId(): Int = R.layout.sc_activity_good_co_strength_card_full_screen
+    override val layoutResId: Int = R.layout.sc_activity_good_co_strength_card_full_screen
+
+    override val screenTitleResId: Int = R.string.sc_good_co_strength_card_title_full_screen
 
     @Inject
     lateinit var goodCoClickableTextProvider: SCGoodCoClickableTextProvider
@@ -28,33 +30,33 @@ class SCGoodCoStrengthCardActivityFullScreen : SCBaseGoodCoStrengthCardActivity(
         // showAppLink or hideAppLink right away.
         super.onCreate(savedInstanceState)
         buildGenericErrorScreen()
-        getPresenterOrThrow().onCreated()
+        presenter.trackPageView()
     }
 
     private fun buildGenericErrorScreen() {
-        appLink.text = goodCoClickableTextProvider.buildAppLinkText(resources) { appLink -> onAppAdLinkClicked(appLink) }
+        appLink.text = goodCoClickableTextProvider.buildAppAdText(resources) { appLink -> onAppAdLinkClicked(appLink) }
         // Required for the link span in the text to receive taps.
         appLink.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    override fun hideAppLink() {
+    fun hideAppLink() {
         appLink.visibility = View.GONE
     }
 
-    override fun showAppLink() {
+    fun showAppLink() {
         appLink.visibility = View.VISIBLE
     }
 
     private fun onAppAdLinkClicked(appLink: String) {
-        getNavigatorOrThrow().openLink(appLink)
+        strengthCardNavigator.openUrl(appLink)
         // The presenter is told only after the navigator has been asked to open the link.
-        getPresenterOrThrow().onLinkOpened()
+        presenter.trackAppLinkClick()
     }
 
     override fun setupActionBar(actionBar: ActionBar) {
         super.setupActionBar(actionBar)
-        actionBar?.setTitle(R.string.sc_good_co_strength_card_title_full_screen)
+        actionBar.setTitle(screenTitleResId)
     }
 
-    override fun getBackgroundColor(): Int = R.color.sc_gray_lighter
+    fun getBackgroundColor(): Int = R.color.sc_gray_lighter
 }

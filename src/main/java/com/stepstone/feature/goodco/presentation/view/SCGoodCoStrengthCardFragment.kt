@@ -17,7 +17,7 @@ import com.stepstone.base.util.SCBitmapLoader
 import com.stepstone.feature.goodco.R
 import com.stepstone.feature.goodco.domain.model.Model
 import com.stepstone.feature.goodco.domain.model.StrengthCardModel
-import com.stepstone.feature.goodco.presentation.SCGoodCoStrengthCardContract
+import com.stepstone.feature.goodco.contract.StrengthCardView
 import com.stepstone.feature.goodco.presentation.view.component.SCGoodCoArchetypeGeneralDescriptionView
 import javax.inject.Inject
 import timber.log.Timber
@@ -49,8 +49,8 @@ class SCGoodCoStrengthCardFragment : SCFragment() {
     /**
      * Throws ClassCastException if the hosting activity does not implement the contract view.
      */
-    private val contractView: SCGoodCoStrengthCardContract.View
-        get() = scActivity as SCGoodCoStrengthCardContract.View
+    private val contractView: StrengthCardView
+        get() = scActivity as StrengthCardView
 
     /**
      * Lazy so arguments are read on first use; throws if newInstance was bypassed and the flag is
@@ -126,8 +126,7 @@ class SCGoodCoStrengthCardFragment : SCFragment() {
         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
             Timber.e("Couldn't load a strength card")
             contractView.hideLoading()
-            contractView.showLoadError()
-            contractView.showFallback()
+            contractView.showGenericError()
             return true
         }
 
@@ -136,7 +135,6 @@ class SCGoodCoStrengthCardFragment : SCFragment() {
          */
         override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
             contractView.hideLoading()
-            contractView.showContent()
             setContentVisible(true)
             return true
         }
