@@ -9,21 +9,21 @@ interface SplashView {
 
     fun hideLoading()
 
-    fun showLoggedInContent()
+    fun loadSplashGif()
 
-    fun showLoggedOutContent()
+    fun openLoginForResult()
 
-    fun showResumeAssessment()
+    fun showContinueButton()
 
-    fun openAssessment(token: String)
+    fun onAccessTokenReceived(accessToken: String)
 
     fun cancelAssessment()
 
-    fun showAssessmentUnavailable()
+    fun showAccountNotLinkedError()
 
     fun showError()
 
-    fun openStrengthCard()
+    fun openGoodCo()
 
     fun finish()
 }

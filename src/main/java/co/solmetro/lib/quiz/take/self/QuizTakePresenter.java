@@ -15,6 +15,8 @@ import co.solmetro.android.core.api.model.response.AnswerQuizResponse;
 import co.solmetro.android.tracking.model.GCScreen;
 import co.solmetro.lib.quiz.GCBrandResource;
 import co.solmetro.lib.quiz.start.DrawableRes;
+import co.solmetro.lib.quiz.start.GCQuizListeners;
+import co.solmetro.lib.quiz.start.GCQuizScreenListener;
 import co.solmetro.lib.quiz.start.StringRes;
 import co.solmetro.lib.quiz.take.QuizTakeContract;
 import co.solmetro.lib.quiz.take.ViewContract;
@@ -222,6 +224,9 @@ public class QuizTakePresenter implements QuizTakeContract {
                 .subscribe(response -> {
                     sending = false;
                     answeredQuestionIds.add(answered.getId());
+                    if (GCQuizListeners.getScreenListener() != null) {
+                        GCQuizListeners.getScreenListener().onQuestionAnswered(answeredQuestionIds.size() - 1);
+                    }
                     view.setAnswersProgress(answeredQuestionIds.size());
                     if (nextQuestion() == null) {
                         onAllAnswered(response);
@@ -234,6 +239,9 @@ public class QuizTakePresenter implements QuizTakeContract {
 
     private void onAllAnswered(AnswerQuizResponse lastResponse) {
         String lastQuestionId = question == null ? null : question.getId();
+        if (GCQuizListeners.getScreenListener() != null) {
+            GCQuizListeners.getScreenListener().onQuizCompleted();
+        }
         if (firstQuizMode) {
             router.navigateOnFirstQuizComplete(quiz.getAttributes().getName(), quiz.getId(), lastQuestionId, screen);
         } else {
@@ -246,6 +254,12 @@ public class QuizTakePresenter implements QuizTakeContract {
     }
 
     @Override public void onCloseClicked() {
+        GCQuizScreenListener listener = GCQuizListeners.getScreenListener();
+        if (listener != null && isAllAnswered()) {
+            listener.onQuizClosed();
+        } else if (listener != null) {
+            listener.onClosedAtQuestion(answeredQuestionIds.size());
+        }
         router.navigateOnCloseScreen(isAllAnswered());
     }
 

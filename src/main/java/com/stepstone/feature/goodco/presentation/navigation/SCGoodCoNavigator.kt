@@ -4,10 +4,9 @@ import co.solmetro.android.core.api.model.quiz.general.Quiz
 import co.solmetro.lib.quiz.GCBrandResource
 import co.solmetro.lib.quiz.start.GCTakeQuizActivity
 import com.stepstone.base.common.activity.SCActivity
-import com.stepstone.base.common.entrypoint.login.type.EntryPoint
 import com.stepstone.base.util.scope.ActivityScope
 import com.stepstone.base.navigation.intent.FragmentRouter
-import com.stepstone.base.navigation.intent.LoginScreenIntentFactory
+import app.intents.LoginNavigator
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 
@@ -20,7 +19,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class SCGoodCoNavigator(private val activity: SCActivity,
                         private val goodCoIntentFactory: FragmentRouter,
-                        private val loginIntentFactory: LoginScreenIntentFactory) {
+                        private val loginIntentFactory: LoginNavigator) {
   /**
    * Starts a quiz
    */
@@ -35,12 +34,12 @@ class SCGoodCoNavigator(private val activity: SCActivity,
    */
   fun openLoginForResult() {
     // 30 is the request code of the login result
-    loginIntentFactory.createIntent(EntryPoint.GOOD_CO).let { activity.startActivityForResult(it, 30) }
+    loginIntentFactory.createLoginIntent().let { activity.startActivityForResult(it, 30) }
   }
 
   /**
    * Opens Good Co
    */
-  fun openGoodCo() = activity.startActivity(goodCoIntentFactory.createIntent(activity))
+  fun openGoodCo() = activity.startActivity(goodCoIntentFactory.createStrengthCardIntent(activity))
 
 }

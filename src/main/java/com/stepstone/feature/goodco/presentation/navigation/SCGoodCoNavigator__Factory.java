@@ -2,8 +2,8 @@ package com.stepstone.feature.goodco.presentation.navigation;
 
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.util.scope.ActivityScope;
-import com.stepstone.base.presentation.navigation.FragmentRouter;
-import com.stepstone.base.navigation.intent.LoginScreenIntentFactory;
+import com.stepstone.base.navigation.intent.FragmentRouter;
+import app.intents.LoginNavigator;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -21,12 +21,12 @@ public final class SCGoodCoNavigator__Factory implements Factory<SCGoodCoNavigat
 
   @Override
   public SCGoodCoNavigator createInstance(Scope scope) {
-    // SCActivity, FragmentRouter and LoginScreenIntentFactory must be bound in the activity scope
+    // SCActivity, FragmentRouter and LoginNavigator must be bound in the activity scope
     // or one of its parents.
     Scope targetScope = getTargetScope(scope);
     SCActivity sCActivity = targetScope.getInstance(SCActivity.class);
     FragmentRouter fragmentRouter = targetScope.getInstance(FragmentRouter.class);
-    LoginScreenIntentFactory loginScreenIntentFactory = targetScope.getInstance(LoginScreenIntentFactory.class);
+    LoginNavigator loginScreenIntentFactory = targetScope.getInstance(LoginNavigator.class);
     SCGoodCoNavigator sCGoodCoNavigator = new SCGoodCoNavigator(sCActivity, fragmentRouter, loginScreenIntentFactory);
     return sCGoodCoNavigator;
   }

@@ -34,7 +34,7 @@ class SCGoodCoSplashPresenter @Inject constructor(private val getGoodCoTokenUseC
 
     override fun checkSession() {
         if (preferencesRepository.getBooleanPreference("goodCoQuizStarted", false)) {
-            view?.showResumeAssessment()
+            view?.showContinueButton()
         }
     }
 
@@ -53,7 +53,7 @@ class SCGoodCoSplashPresenter @Inject constructor(private val getGoodCoTokenUseC
     override fun onAssessmentFinished() {
         preferencesRepository.setBoolean("goodCoQuizCompleted", true)
         view?.run {
-            openStrengthCard()
+            openGoodCo()
             finish()
         }
     }
@@ -101,9 +101,9 @@ class SCGoodCoSplashPresenter @Inject constructor(private val getGoodCoTokenUseC
     override fun attachView(mvpView: SplashView) {
         super.attachView(mvpView)
         if (sessionUtil.isUserLoggedIn()) {
-            mvpView.showLoggedInContent()
+            mvpView.loadSplashGif()
         } else {
-            mvpView.showLoggedOutContent()
+            mvpView.openLoginForResult()
         }
     }
 
@@ -117,7 +117,7 @@ class SCGoodCoSplashPresenter @Inject constructor(private val getGoodCoTokenUseC
      */
     private fun handleInvalidSession() {
         SCGoodCoModuleLogOutCleanUpImpl().cleanUp(preferencesRepository)
-        view?.showAssessmentUnavailable()
+        view?.showAccountNotLinkedError()
         trackFailure()
     }
 
@@ -131,7 +131,7 @@ class SCGoodCoSplashPresenter @Inject constructor(private val getGoodCoTokenUseC
      */
     inner class TokenCallback : DisposableSingleObserver<TokenModel>() {
         override fun onSuccess(tokenModel: TokenModel) {
-            view?.openAssessment(tokenModel.token)
+            view?.onAccessTokenReceived(tokenModel.token)
         }
 
         /**

@@ -21,8 +21,7 @@ import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.component.loaderbutton.SCLoaderButton
 import com.stepstone.base.util.SCGifLoader
 import com.stepstone.base.util.SCIntentUtil
-import com.stepstone.base.util.message.ErrorMessage
-import com.stepstone.base.util.message.SCNotificationUtil
+import com.stepstone.base.util.message.SCMessage
 import com.stepstone.feature.goodco.R
 import com.stepstone.feature.goodco.contract.SplashPresenter
 import com.stepstone.feature.goodco.contract.SplashView
@@ -70,14 +69,14 @@ class SCGoodCoSplashActivity : SCActivity(), SplashView, SCGoodCoWrapper.QuizLis
     @BindView(com.stepstone.base.R.id.sc_good_co_legal_text)
     lateinit var legalText: TextView
 
-    override fun onInitialize() {
-        presenter.start()
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        presenter.checkSession()
     }
 
     override fun onQuestionAnswered(index: Int) {
-        // The wrapper reports a zero-based index while the presenter takes a one-based number, so
-        // the first question (index 0) is sent as 1.
-        presenter.answerQuestion(index + 1)
+        // An answered question makes the assessment one the user can resume.
+        presenter.onTermsAccepted()
     }
 
     override fun loadSplashGif() {
@@ -95,7 +94,7 @@ class SCGoodCoSplashActivity : SCActivity(), SplashView, SCGoodCoWrapper.QuizLis
                 timber.log.Timber.d(e)
                 // A failed GIF would otherwise leave the content hidden for good, so the error
                 // screen replaces it.
-                showErrorScreen()
+                showError()
                 return false
             }
         })
@@ -106,8 +105,8 @@ class SCGoodCoSplashActivity : SCActivity(), SplashView, SCGoodCoWrapper.QuizLis
         legalText.text = goodCoClickableTextProvider.buildTermsText(resources) { url -> onLegalTextClick(url) }
         loaderButton.setOnClickListener {
             // Both presenter calls run on every tap, in this order.
-            presenter.onGetStarted()
-            presenter.onContinue()
+            presenter.trackStartClick()
+            presenter.requestToken()
         }
     }
 
@@ -116,17 +115,17 @@ class SCGoodCoSplashActivity : SCActivity(), SplashView, SCGoodCoWrapper.QuizLis
     }
 
     override fun onAlreadyCompleted() {
-        presenter.onAlreadyCompleted()
+        presenter.onAssessmentFinished()
     }
 
     override fun showLoading() {
-        loaderButton.startLoading()
+        loaderButton.showProgressBar()
         // Disabling the button while loading keeps repeated taps from starting the flow twice.
         loaderButton.isEnabled = false
     }
 
     override fun hideLoading() {
-        loaderButton.stopLoading()
+        loaderButton.hideProgressBar()
         loaderButton.isEnabled = true
     }
 
@@ -135,11 +134,11 @@ class SCGoodCoSplashActivity : SCActivity(), SplashView, SCGoodCoWrapper.QuizLis
     }
 
     override fun onQuizClosed() {
-        presenter.onQuizClosed()
+        presenter.onCloseClicked()
     }
 
     override fun onQuizCompleted() {
-        presenter.onQuizCompleted()
+        presenter.onAssessmentFinished()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -161,34 +160,39 @@ class SCGoodCoSplashActivity : SCActivity(), SplashView, SCGoodCoWrapper.QuizLis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.sc_activity_good_co_splash)
-        presenter.attach(this)
+        presenter.attachView(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        presenter.detachView()
         // Listeners are cleared so the wrapper holds no reference to this destroyed activity.
         goodCoWrapper.clearListeners()
     }
 
-    override fun onError(error: Throwable) {
-        presenter.onErrorOccurred()
+    override fun cancelAssessment() {
+        goodCoWrapper.clearListeners()
+    }
+
+    override fun onError(error: Throwable?) {
+        presenter.trackTokenError()
         timber.log.Timber.d(error)
     }
 
     override fun onResume() {
         super.onResume()
-        presenter.onResumed()
+        presenter.trackPageView()
     }
 
-    override fun onLoadQuiz() {
+    fun onLoadQuiz() {
         // The quiz load is routed through the lifecycle delay helper rather than called directly.
-        activityLifecycleExecutionDelay.execute { presenter.loadQuiz() }
+        activityLifecycleExecutionDelay.runOnNextActivityResumed { presenter.requestToken() }
     }
 
     override fun onAccessTokenReceived(accessToken: String) {
         // Token and quiz callbacks may arrive after the screen is no longer active; they are
         // ignored then, so no quiz is started from a stale screen.
-        if (isActive) {
+        if (isActivityResumed()) {
             goodCoWrapper.startQuiz(accessToken, this)
         }
     }
@@ -200,7 +204,7 @@ class SCGoodCoSplashActivity : SCActivity(), SplashView, SCGoodCoWrapper.QuizLis
     }
 
     override fun showAccountNotLinkedError() {
-        notificationUtil.showErrorMessage(ErrorMessage(R.string.sc_activity_good_co_error_account_not_linked_message, 0))
+        notificationUtil.showMessage(SCMessage(R.string.sc_activity_good_co_error_account_not_linked_message), 0)
     }
 
     override fun onClosedAtQuestion() {
@@ -209,15 +213,15 @@ class SCGoodCoSplashActivity : SCActivity(), SplashView, SCGoodCoWrapper.QuizLis
     }
 
     override fun onQuizAvailable(quiz: Quiz, brand: GCBrandResource) {
-        if (isActive) {
+        if (isActivityResumed()) {
             goodCoNavigator.startQuiz(quiz, brand)
-            presenter.onQuizStarted()
+            presenter.onTermsAccepted()
         }
     }
 
-    override fun setupActionBar(actionBar: ActionBar?) {
+    override fun setupActionBar(actionBar: ActionBar) {
         super.setupActionBar(actionBar)
-        actionBar?.title = BLANK_SPACE
+        actionBar.title = BLANK_SPACE
     }
 
     companion object {

@@ -5,12 +5,13 @@ import android.content.Context
 import co.solmetro.android.commonutils.locale.GCLocale
 import co.solmetro.android.core.api.model.quiz.general.Quiz
 import co.solmetro.lib.quiz.GCBrandResource
-import co.solmetro.lib.quiz.start.m
-import co.solmetro.lib.quiz.start.o
-import co.solmetro.lib.quiz.start.p
+import co.solmetro.lib.quiz.start.GCQuizListeners
+import co.solmetro.lib.quiz.start.GCQuizLoadListener
+import co.solmetro.lib.quiz.start.GCQuizScreenListener
+import co.solmetro.lib.quiz.start.GCQuizStarter
 import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.util.scope.ActivityScope
-import app.brand2.Brand
+import com.stepstone.base.util.theme.BrandTheme
 import timber.log.Timber
 import toothpick.InjectConstructor
 import java.util.Locale
@@ -29,20 +30,20 @@ class SCGoodCoWrapper(private val activity: Activity,
     fun startQuiz(accessToken: String, goodCoQuizListener: QuizListener) {
         // The quiz may be null. In that case the account preferences are not set up and nothing is
         // started, but the listeners are still registered.
-        val quiz = p.a(activity, accessToken, resolveLocale())
+        val quiz = GCQuizStarter.create(activity, accessToken, resolveLocale())
 
         quiz?.let {
-            it.a(false)
+            it.setRetake(false)
             // This runs only when a quiz object was returned.
             initAccountPreferences()
         }
 
         // Both adapters wrap the same QuizListener and are registered before the quiz is started
         // below.
-        p.a(QuizListenerAdapter(goodCoQuizListener))
-        p.a(ScreenListenerAdapter(goodCoQuizListener))
+        GCQuizListeners.loadListener = QuizListenerAdapter(goodCoQuizListener)
+        GCQuizListeners.screenListener = ScreenListenerAdapter(goodCoQuizListener)
 
-        quiz?.a(activity, resolveBrandResource())
+        quiz?.start(activity, resolveBrandResource())
     }
 
     /*
@@ -61,10 +62,10 @@ class SCGoodCoWrapper(private val activity: Activity,
         }
     }
 
-    private fun resolveBrandResource(): GCBrandResource = when (Brand.STEPSTONE.flavorName()) {
+    private fun resolveBrandResource(): GCBrandResource = when (BrandTheme.STEPSTONE.flavorName) {
         "caterer" -> GCBrandResource.STEPSTONE
         else ->
-            when (Brand.TOTALJOBS.flavorName()) {
+            when (BrandTheme.TOTALJOBS.flavorName) {
                 "caterer" -> GCBrandResource.TOTALJOBS
                 else -> GCBrandResource.GOOD_CO
             }
@@ -75,7 +76,7 @@ class SCGoodCoWrapper(private val activity: Activity,
      * language, including an empty one, gives English.
      */
     private fun resolveLocale() =
-            if (preferencesRepository.preferredLanguage().equals(Locale.GERMAN.language, ignoreCase = true)) {
+            if (preferencesRepository.getLanguage().equals(Locale.GERMAN.language, ignoreCase = true)) {
                 GCLocale.GERMAN
             } else {
                 GCLocale.ENGLISH
@@ -86,13 +87,13 @@ class SCGoodCoWrapper(private val activity: Activity,
      * referenced from there.
      */
     fun clearListeners() {
-        p.a(null as o?)
-        p.a(null as m?)
+        GCQuizListeners.screenListener = null
+        GCQuizListeners.loadListener = null
     }
 
-    class QuizListenerAdapter(private val listener: QuizListener): m {
+    class QuizListenerAdapter(private val listener: QuizListener): GCQuizLoadListener {
 
-        override fun a(quiz: Quiz?, resource: GCBrandResource?) {
+        override fun onQuizLoaded(quiz: Quiz?, resource: GCBrandResource?) {
             // Both values must be non-null. If either is null, onError is called with a null
             // throwable.
             if (quiz != null && resource != null) {
@@ -104,7 +105,7 @@ class SCGoodCoWrapper(private val activity: Activity,
             }
         }
 
-        override fun e() {
+        override fun onQuizAlreadyCompleted() {
             Timber.d("Good&Co quiz already completed")
             listener.onAlreadyCompleted()
         }
@@ -115,9 +116,9 @@ class SCGoodCoWrapper(private val activity: Activity,
         }
     }
 
-    class ScreenListenerAdapter(private val listener: QuizListener): o {
+    class ScreenListenerAdapter(private val listener: QuizListener): GCQuizScreenListener {
 
-        override fun b(i: Int) {
+        override fun onQuestionAnswered(i: Int) {
             Timber.d("Answered Good&Co quiz question $i")
             listener.onQuestionAnswered(i)
         }
@@ -125,17 +126,17 @@ class SCGoodCoWrapper(private val activity: Activity,
         /**
          * The question index is logged but not passed on to the listener.
          */
-        override fun c(i: Int) {
+        override fun onClosedAtQuestion(i: Int) {
             Timber.d("Closed Good&Co quiz at question $i")
             listener.onClosedAtQuestion()
         }
 
-        override fun j() {
+        override fun onQuizClosed() {
             Timber.d("Closed Good&Co quiz")
             listener.onQuizClosed()
         }
 
-        override fun k() {
+        override fun onQuizCompleted() {
             Timber.d("Completed Good&Co quiz")
             listener.onQuizCompleted()
         }
