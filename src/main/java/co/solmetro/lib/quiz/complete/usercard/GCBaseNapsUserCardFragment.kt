@@ -78,7 +78,7 @@ abstract class GCBaseNapsUserCardFragment<OUTPUT : BindingOutput> :
             // without a podium.
             psyche?.let {
                 showStrengthWords(it.strengthWords)
-                showTagline(it, progress, canShowTextResult)
+                showPsyche(it, progress, canShowTextResult)
             }
         } else {
             hideTopArchetypes()
@@ -86,7 +86,7 @@ abstract class GCBaseNapsUserCardFragment<OUTPUT : BindingOutput> :
             showStrengthWords(null)
             // The tagline is still offered when results are held back; the implementation decides
             // what it shows.
-            psyche?.let { showTagline(it, progress, canShowTextResult) }
+            psyche?.let { showPsyche(it, progress, canShowTextResult) }
         }
     }
 }

@@ -14,10 +14,7 @@ import androidx.fragment.app.Fragment
 import co.solmetro.android.arch.ViewContract
 import co.solmetro.android.arch.base.GCBaseViewFragment
 import co.solmetro.android.commonui.GCTextView
-import co.solmetro.android.commonui.util.applyHeaderPadding
-import co.solmetro.android.commonui.util.bindClick
-import co.solmetro.android.commonui.util.prepareActivity
-import co.solmetro.android.commonui.util.restoreActivity
+import co.solmetro.android.commonui.util.ViewUtils
 import co.solmetro.android.core.api.model.quiz.progress.QuizProgress
 import co.solmetro.lib.quiz.GCBrandResource
 import co.solmetro.lib.quiz.complete.usercard.UserCardPresenter
@@ -41,27 +38,27 @@ class GCNapsAppFirstQuizCompleteFragment : GCBaseViewFragment<FirstQuizCompleteV
         return R.layout.fragment_naps_quiz_complete_first
     }
 
-    override fun bindViews() {
-        val scrollContent = view.findViewById(R.id.firstQuizCompleteScrollContent) as ViewGroup
-        firstQuizCompleteScroll = view.findViewById(R.id.firstQuizCompleteScroll) as ScrollView
-        view.findViewById<View>(R.id.ivQuizCheck)?.visibility = View.VISIBLE
+    override fun onViewReady() {
+        val scrollContent = contentView.findViewById(R.id.firstQuizCompleteScrollContent) as ViewGroup
+        firstQuizCompleteScroll = contentView.findViewById(R.id.firstQuizCompleteScroll) as ScrollView
+        contentView.findViewById<View>(R.id.ivQuizCheck)?.visibility = View.VISIBLE
 
-        llQuizHeaderBackground = view.findViewById(R.id.layoutHeader)
-        ivQuiz = view.findViewById(R.id.ivHeaderIcon)
-        tvQuizTitle = view.findViewById(R.id.tvHeaderTitle)
-        ivClose = view.findViewById(R.id.ivCloseQuiz)
-        goodCoCta = view.findViewById(R.id.good_co_cta)
+        llQuizHeaderBackground = contentView.findViewById(R.id.layoutHeader)
+        ivQuiz = contentView.findViewById(R.id.ivHeaderIcon)
+        tvQuizTitle = contentView.findViewById(R.id.tvHeaderTitle)
+        ivClose = contentView.findViewById(R.id.ivCloseQuiz)
+        goodCoCta = contentView.findViewById(R.id.good_co_cta)
 
-        ivClose.bindClick {
+        ViewUtils.setOnClick(ivClose) {
             output.onCloseClicked()
         }
-        goodCoCta.bindClick {
+        ViewUtils.setOnClick(goodCoCta) {
             output.onHeaderClicked()
         }
-        applyHeaderPadding(view.findViewById(R.id.layoutHeader));
+        ViewUtils.prepareHeader(contentView.findViewById(R.id.layoutHeader));
 
-        prepareActivity(activity)
-        restoreActivity(activity)
+        ViewUtils.prepareWindow(activity)
+        ViewUtils.prepareStatusBar(activity)
 
         // Start animation after a delay
         startFadeIn()
@@ -107,7 +104,7 @@ class GCNapsAppFirstQuizCompleteFragment : GCBaseViewFragment<FirstQuizCompleteV
         val userCardPresenter = output.userCardPresenter
         // The child fragment survives recreation, so the progress is only attached and the
         // fragment only added when none exists yet, avoiding duplicates.
-        var fragment = findChildFragment(R.id.quiz_complete_fragment_user_container)
+        var fragment = findChildFragment<Fragment>(R.id.quiz_complete_fragment_user_container)
         if (fragment == null) {
             userCardPresenter.attachQuizProgress(quizProgressList)
             addChildFragment(

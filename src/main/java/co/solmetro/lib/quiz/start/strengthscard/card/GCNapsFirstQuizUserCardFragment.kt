@@ -1,6 +1,7 @@
 package co.solmetro.lib.quiz.start.strengthscard.card
 
 import android.animation.ValueAnimator
+import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
@@ -26,11 +27,13 @@ import co.solmetro.lib.quiz.complete.view.GCShimmerTextView
 import co.solmetro.lib.quiz.complete.view.chart_column_arche_type.GCFirstQuizArchetypeView
 import co.solmetro.lib.quiz.start.R
 import co.solmetro.shimmer.ShimmerFrameLayout
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 open class GCNapsFirstQuizUserCardFragment<OUTPUT : UserCardPresenter>
     : GCBaseNapsUserCardFragment<OUTPUT>(), UserCardView2 {
 
-    override val layoutRes = R.layout.fragment_naps_user_card_first_quiz
+    override fun getLayoutRes() = R.layout.fragment_naps_user_card_first_quiz
 
     private var avatarFadeAnimator: ValueAnimator? = null
     private var avatarShimmer: ShimmerFrameLayout? = null
@@ -44,18 +47,18 @@ open class GCNapsFirstQuizUserCardFragment<OUTPUT : UserCardPresenter>
     private var archetypeView2: GCFirstQuizArchetypeView? = null
     private var archetypeView3: GCFirstQuizArchetypeView? = null
 
-    override fun bindViews() {
-        avatarShimmer = rootView.findViewById(R.id.shimmerAvatar)
-        avatarView = rootView.findViewById(R.id.ivAvatar)
+    override fun onViewReady() {
+        avatarShimmer = contentView.findViewById(R.id.shimmerAvatar)
+        avatarView = contentView.findViewById(R.id.ivAvatar)
 
-        strengthWordsView = rootView.findViewById(R.id.user_profile_strength_words_view)
-        taglineShimmer = rootView.findViewById(R.id.shimmerTagline)
-        usernameView = rootView.findViewById(R.id.tvUsername)
-        archetypesContainer = rootView.findViewById(R.id.user_profile_fragment_top_archetypes_container)
-        taglineView = rootView.findViewById(R.id.tvTagline)
-        archetypeView1 = rootView.findViewById(R.id.chart_archetype_view_1)
-        archetypeView2 = rootView.findViewById(R.id.chart_archetype_view_2)
-        archetypeView3 = (rootView.findViewById(R.id.chart_archetype_view_3))
+        strengthWordsView = contentView.findViewById(R.id.user_profile_strength_words_view)
+        taglineShimmer = contentView.findViewById(R.id.shimmerTagline)
+        usernameView = contentView.findViewById(R.id.tvUsername)
+        archetypesContainer = contentView.findViewById(R.id.user_profile_fragment_top_archetypes_container)
+        taglineView = contentView.findViewById(R.id.tvTagline)
+        archetypeView1 = contentView.findViewById(R.id.chart_archetype_view_1)
+        archetypeView2 = contentView.findViewById(R.id.chart_archetype_view_2)
+        archetypeView3 = (contentView.findViewById(R.id.chart_archetype_view_3))
 
         avatarShimmer?.startShimmer()
         // After the first shimmer pass, fade the avatar in and the shimmer background out
@@ -81,7 +84,7 @@ open class GCNapsFirstQuizUserCardFragment<OUTPUT : UserCardPresenter>
             // listener and start a second fade.
             avatarShimmer?.setShimmerCompletionListener(null)
             // A repeat count of zero makes the restarted shimmer run one last pass and then stop.
-            avatarShimmer?.repeatCount = 0
+            avatarShimmer?.setRepeatCount(0)
             avatarShimmer?.startShimmer()
         }
     }
@@ -90,8 +93,8 @@ open class GCNapsFirstQuizUserCardFragment<OUTPUT : UserCardPresenter>
         // Positions matching neither first nor second place, including any out-of-range value,
         // fall through to the third view.
         return when (position) {
-            getFirstPlace() -> archetypeView1
-            getSecondPlace() -> archetypeView2
+            firstPlace -> archetypeView1
+            secondPlace -> archetypeView2
             else -> archetypeView3
         }
     }
@@ -132,7 +135,7 @@ open class GCNapsFirstQuizUserCardFragment<OUTPUT : UserCardPresenter>
             // so it plays one final pass and stops.
             strengthWordsView?.setAnimationCompleteRunnable(Runnable {
                 taglineShimmer?.stopShimmer()
-                taglineShimmer?.repeatCount = 0
+                taglineShimmer?.setRepeatCount(0)
                 taglineShimmer?.startShimmer()
             })
         } ?: run { strengthWordsView?.visibility = View.GONE }
@@ -143,30 +146,34 @@ open class GCNapsFirstQuizUserCardFragment<OUTPUT : UserCardPresenter>
     }
 
     open fun bindUser(user: User) {
-        val attributes: UserAttributes = user.getAttributes()
+        val attributes: UserAttributes = user.attributes
 
         // One square side in pixels is used for both the width and the height of the avatar load.
         val size = resources.getDimensionPixelSize(R.dimen.quiz_first_complete_main_app_avatar_side)
 
         // The default avatar drawable is passed in case the medium avatar cannot be loaded.
-        ViewUtils.loadImage(avatarView, attributes.getMediumAvatar(), DEFAULT_AVATAR_RES, size, size, object : g.a.a.a.f.b<Drawable>() {
-            override fun a(t: Drawable) {
-                avatarView?.setImageDrawable(t)
+        ViewUtils.loadImage(avatarView, DEFAULT_AVATAR_RES, attributes.getMediumAvatar(), size, size, object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                avatarView?.setImageBitmap(resource)
+            }
+
+            override fun onLoadCleared(placeholder: Drawable?) {
+                avatarView?.setImageDrawable(placeholder)
             }
         })
 
-        usernameView?.text = attributes.getFullName()
+        usernameView?.text = attributes.fullName
     }
 
-    override fun showUser(user: User, progress: MutableList<QuizProgress>?, psyche: UserPsyche?, isImpersonal: Boolean,
+    override fun showUser(user: User, progress: List<QuizProgress>?, psyche: UserPsyche?, isImpersonal: Boolean,
             isQuizComplete: Boolean) {
         super.showUser(user, progress, psyche, isImpersonal, isQuizComplete)
 
         // Built after the base call so the archetype views have already been filled through
         // showArchetype before the animation starts.
         val archetypeAnimator = ArchetypeAnimator(
-                context, getArchetypeView(getFirstPlace()),
-                getArchetypeView(getSecondPlace()), getArchetypeView(getThirdPlace())
+                context, getArchetypeView(firstPlace),
+                getArchetypeView(secondPlace), getArchetypeView(thirdPlace)
         )
 
         archetypeAnimator.animate()
@@ -183,7 +190,7 @@ open class GCNapsFirstQuizUserCardFragment<OUTPUT : UserCardPresenter>
 
         // Each rank passes its own index (0, 1 or 2) and a hand-placed star layout; the offsets
         // are in dp and converted to pixels before being set as x and y.
-        if (position == getFirstPlace()) {
+        if (position == firstPlace) {
             // The click handler asserts that output is non-null at click time and throws if the
             // presenter is gone.
             favoriteArchetypeView1?.setArchetype(gcmArchetype, gender, 0, View.OnClickListener { output!!.onArchetypeClick(gcmArchetype, gender) })
@@ -197,7 +204,7 @@ open class GCNapsFirstQuizUserCardFragment<OUTPUT : UserCardPresenter>
 
             favoriteArchetypeView1?.stars?.get(2)?.x = ViewUtils.dpToPx(9).toFloat()
             favoriteArchetypeView1?.stars?.get(2)?.y = ViewUtils.dpToPx(-45).toFloat()
-        } else if (position == getSecondPlace()) {
+        } else if (position == secondPlace) {
             favoriteArchetypeView1?.setArchetype(gcmArchetype, gender, 1, View.OnClickListener { output!!.onArchetypeClick(gcmArchetype, gender) })
             favoriteArchetypeView1?.stars?.get(0)?.x = ViewUtils.dpToPx(-30).toFloat()
             favoriteArchetypeView1?.stars?.get(0)?.y = ViewUtils.dpToPx(0).toFloat()
@@ -220,13 +227,13 @@ open class GCNapsFirstQuizUserCardFragment<OUTPUT : UserCardPresenter>
         }
     }
 
-    override fun showPsyche(userPsyche: UserPsyche, progress: MutableList<QuizProgress>?, isRollInProgress: Boolean) {
-        val sentences = userPsyche.getSentences()
+    override fun showPsyche(userPsyche: UserPsyche, progress: List<QuizProgress>?, isRollInProgress: Boolean) {
+        val sentences = userPsyche.sentences
 
         // With no sentences the tagline is hidden, so it never shows text from an earlier user.
         sentences?.let { quest ->
             taglineView?.visibility = View.VISIBLE
-            taglineView?.setText(quest.getToSelf())
+            taglineView?.setText(quest.toSelf)
         } ?: run {
             taglineView?.visibility = View.GONE
         }

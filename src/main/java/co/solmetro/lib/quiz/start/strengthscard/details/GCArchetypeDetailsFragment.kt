@@ -7,12 +7,12 @@ import androidx.core.content.ContextCompat
 import co.solmetro.android.arch.GCCoreBaseActivity
 import co.solmetro.android.arch.base.GCBaseViewFragment
 import co.solmetro.android.commonui.GCTextView
-import co.solmetro.android.commonui.util.ViewClickBinder
+import co.solmetro.android.commonui.util.ViewUtils
 import co.solmetro.android.core.model.GCGender
 import co.solmetro.android.core.model.archetype.GCUserArchetype
 import co.solmetro.lib.quiz.GCBrandResource
 import co.solmetro.lib.quiz.start.R
-import good.quiz.archetype.ui.resources.ArchetypeResources
+import common.core.ui.resources.archetype.ArchetypeResources
 
 /**
  * Fragment that renders one archetype's detail screen; the presenter (output) pushes content
@@ -76,8 +76,8 @@ class GCArchetypeDetailsFragment : GCBaseViewFragment<ArchetypeDetailsPresenter2
      * colour and image for a missing archetype or gender.
      */
     override fun bindArchetype(archetype: GCUserArchetype?, gender: GCGender?) {
-        archetypeContainer.setBackgroundColor(resources.getBackgroundColor(archetype))
-        archetypeIcon.setImageResource(resources.getImageRes(archetype, gender))
+        archetypeContainer.setBackgroundColor(resources.getArchetypeColor(archetype))
+        archetypeIcon.setImageResource(resources.getArchetypeIcon(archetype, gender))
     }
 
     /**
@@ -85,9 +85,9 @@ class GCArchetypeDetailsFragment : GCBaseViewFragment<ArchetypeDetailsPresenter2
      * gender before the header is drawn.
      */
     override fun bindHeader(archetype: GCUserArchetype, currentGender: GCGender) {
-        val headerColor = resources.getBackgroundColor(archetype)
+        val headerColor = resources.getArchetypeColor(archetype)
         headerLayout.setBackgroundColor(headerColor)
-        val string = getString(resources.getTitleRes(archetype, currentGender))
+        val string = getString(resources.getArchetypeName(archetype, currentGender))
         // The header shows the archetype name on a single line
         val title = string.replace("\n", " ")
         headerTitleView.text = title
@@ -99,55 +99,55 @@ class GCArchetypeDetailsFragment : GCBaseViewFragment<ArchetypeDetailsPresenter2
      * setters must only run after bindViews; an earlier call throws
      * UninitializedPropertyAccessException.
      */
-    override fun bindViews() {
-        headerTitleView = view.findViewById(R.id.tvHeaderTitle)
-        closeIcon = view.findViewById(R.id.ivCloseQuiz)
-        headerLayout = view.findViewById(R.id.layoutHeader)
+    override fun onViewReady() {
+        headerTitleView = contentView.findViewById(R.id.tvHeaderTitle)
+        closeIcon = contentView.findViewById(R.id.ivCloseQuiz)
+        headerLayout = contentView.findViewById(R.id.layoutHeader)
 
-        detailsRoot = view.findViewById(R.id.archetype_details_root)
-        genderIcon = view.findViewById(R.id.iv_gender)
-        genderMaleView = view.findViewById(R.id.tv_gender_male)
-        genderFemaleView = view.findViewById(R.id.tv_gender_female)
-        archetypeContainer = view.findViewById(R.id.iv_archetype_container)
-        archetypeIcon = view.findViewById(R.id.iv_archetype)
-        summaryView = view.findViewById(R.id.tv_summary)
-        archetypeOverviewView = view.findViewById(R.id.tv_archetype_overview)
-        socialTypeView = view.findViewById(R.id.tv_social_type)
-        workTypeView = view.findViewById(R.id.tv_work_type)
-        keyTraitView = view.findViewById(R.id.tv_key_trait)
+        detailsRoot = contentView.findViewById(R.id.archetype_details_root)
+        genderIcon = contentView.findViewById(R.id.iv_gender)
+        genderMaleView = contentView.findViewById(R.id.tv_gender_male)
+        genderFemaleView = contentView.findViewById(R.id.tv_gender_female)
+        archetypeContainer = contentView.findViewById(R.id.iv_archetype_container)
+        archetypeIcon = contentView.findViewById(R.id.iv_archetype)
+        summaryView = contentView.findViewById(R.id.tv_summary)
+        archetypeOverviewView = contentView.findViewById(R.id.tv_archetype_overview)
+        socialTypeView = contentView.findViewById(R.id.tv_social_type)
+        workTypeView = contentView.findViewById(R.id.tv_work_type)
+        keyTraitView = contentView.findViewById(R.id.tv_key_trait)
 
-        careerTipsView = view.findViewById(R.id.tv_career_tips)
-        idealJobsView = view.findViewById(R.id.tv_ideal_jobs)
-        workStyleView = view.findViewById(R.id.tv_work_style)
-        communicatingContentView = view.findViewById(R.id.tv_communicating_content)
-        communicatingDoView = view.findViewById(R.id.tv_communicating_do)
-        communicatingDontView = view.findViewById(R.id.tv_communicating_dont)
-        handlingConflictView = view.findViewById(R.id.tv_handling_conflict)
-        handlingConflictDoView = view.findViewById(R.id.tv_handling_conflict_do)
-        handlingConflictDontView = view.findViewById(R.id.tv_handling_conflict_dont)
-        famousCelebritiesView = view.findViewById(R.id.tv_famous_celebrities)
+        careerTipsView = contentView.findViewById(R.id.tv_career_tips)
+        idealJobsView = contentView.findViewById(R.id.tv_ideal_jobs)
+        workStyleView = contentView.findViewById(R.id.tv_work_style)
+        communicatingContentView = contentView.findViewById(R.id.tv_communicating_content)
+        communicatingDoView = contentView.findViewById(R.id.tv_communicating_do)
+        communicatingDontView = contentView.findViewById(R.id.tv_communicating_dont)
+        handlingConflictView = contentView.findViewById(R.id.tv_handling_conflict)
+        handlingConflictDoView = contentView.findViewById(R.id.tv_handling_conflict_do)
+        handlingConflictDontView = contentView.findViewById(R.id.tv_handling_conflict_dont)
+        famousCelebritiesView = contentView.findViewById(R.id.tv_famous_celebrities)
 
-        careerTipsForTheView = view.findViewById(R.id.tv_career_tips_for_the)
-        idealJobsForTheView = view.findViewById(R.id.tv_ideal_jobs_for_the)
-        workStyleTitleView = view.findViewById(R.id.tv_work_style_title)
-        communicatingWithTheView = view.findViewById(R.id.tv_communicating_with_the)
-        handlingConflictWithTheView = view.findViewById(R.id.tv_handling_conflict_with_the)
+        careerTipsForTheView = contentView.findViewById(R.id.tv_career_tips_for_the)
+        idealJobsForTheView = contentView.findViewById(R.id.tv_ideal_jobs_for_the)
+        workStyleTitleView = contentView.findViewById(R.id.tv_work_style_title)
+        communicatingWithTheView = contentView.findViewById(R.id.tv_communicating_with_the)
+        handlingConflictWithTheView = contentView.findViewById(R.id.tv_handling_conflict_with_the)
 
-        archetypeDetailsSummaryView = view.findViewById(R.id.archetype_details_summary)
-        archetypeOverviewTitleView = view.findViewById(R.id.archetype_overview)
-        socialTypeTitleView = view.findViewById(R.id.tv_social_type_title)
-        workTypeTitleView = view.findViewById(R.id.tv_work_type_title)
-        keyTraitTitleView = view.findViewById(R.id.tv_key_trait_title)
-        keyFamousCelebritiesView = view.findViewById(R.id.tv_key_famous_celebrities)
-        keyCommunicatingDoView = view.findViewById(R.id.tv_key_communicating_do)
-        keyCommunicatingDontView = view.findViewById(R.id.tv_key_communicating_dont)
-        keyHandlingConflictDoView = view.findViewById(R.id.tv_key_handling_conflict_do)
-        keyHandlingConflictDontView = view.findViewById(R.id.tv_key_handling_conflict_dont)
+        archetypeDetailsSummaryView = contentView.findViewById(R.id.archetype_details_summary)
+        archetypeOverviewTitleView = contentView.findViewById(R.id.archetype_overview)
+        socialTypeTitleView = contentView.findViewById(R.id.tv_social_type_title)
+        workTypeTitleView = contentView.findViewById(R.id.tv_work_type_title)
+        keyTraitTitleView = contentView.findViewById(R.id.tv_key_trait_title)
+        keyFamousCelebritiesView = contentView.findViewById(R.id.tv_key_famous_celebrities)
+        keyCommunicatingDoView = contentView.findViewById(R.id.tv_key_communicating_do)
+        keyCommunicatingDontView = contentView.findViewById(R.id.tv_key_communicating_dont)
+        keyHandlingConflictDoView = contentView.findViewById(R.id.tv_key_handling_conflict_do)
+        keyHandlingConflictDontView = contentView.findViewById(R.id.tv_key_handling_conflict_dont)
 
         // Gender toggling goes through ViewClickBinder while the close icon uses a plain listener;
         // both forward to the presenter rather than changing the view here, so the new gender
         // comes back through setGenderIcon and the bind calls.
-        ViewClickBinder.setOnClick(genderIcon) { output.onGenderClicked() }
+        ViewUtils.setOnClick(genderIcon) { output.onGenderClicked() }
         closeIcon.setOnClickListener { output.onCloseClicked() }
     }
 

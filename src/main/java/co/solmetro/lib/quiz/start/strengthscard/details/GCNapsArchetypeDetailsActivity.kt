@@ -54,8 +54,8 @@ class GCNapsArchetypeDetailsActivity : GCCoreBaseActivity(), ArchetypeDetailsVie
 
     private fun initPresenter() {
         val providers = GoodCoProviders.instance
-        val component = providers.component
-        presenter3 = component.archetypeDetailsPresenter()
+        val component = providers.presenterFactory
+        presenter3 = component.archetypeDetailsPresenter
     }
 
     /**
@@ -83,7 +83,7 @@ class GCNapsArchetypeDetailsActivity : GCCoreBaseActivity(), ArchetypeDetailsVie
             presenter3?.attachActivity(this@GCNapsArchetypeDetailsActivity)
             presenter3?.attachView(fragment)
             presenter3?.setBrandResource(brandResource)
-            fragment.setPresenter(presenter3)
+            fragment.setOutput(presenter3)
         }
     }
 
@@ -93,7 +93,7 @@ class GCNapsArchetypeDetailsActivity : GCCoreBaseActivity(), ArchetypeDetailsVie
                   gender: GCGender, brandResource : GCBrandResource?) {
             // A null archetype is logged with a stack trace and the screen is never opened.
             if (archetype == null) {
-                Logger.logError(GCNapsArchetypeDetailsActivity::class.java.name,
+                Logger.logException(GCNapsArchetypeDetailsActivity::class.java.name,
                         "User tried open null archetype",
                         RuntimeException("User tried open null archetype"))
                 return
