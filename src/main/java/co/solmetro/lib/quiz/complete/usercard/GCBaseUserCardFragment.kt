@@ -80,14 +80,14 @@ abstract class GCBaseUserCardFragment<OUTPUT : BindingOutput, BINDING : ViewData
             // podium stays as it was.
             psyche?.let {
                 showStrengthWords(it.strengthWords)
-                showTagline(it, progress, canShowTextResult)
+                showPsyche(it, progress, canShowTextResult)
             }
         } else {
             // Hidden results clear the podium and strength words, but the tagline is still passed
             // on.
             hideTopArchetypes()
             showStrengthWords(null)
-            psyche?.let { showTagline(it, progress, canShowTextResult) }
+            psyche?.let { showPsyche(it, progress, canShowTextResult) }
         }
     }
 }
