@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.stepstone.base.DimenIds
 import com.stepstone.base.core.common.os.AndroidVersionCheck
 import com.stepstone.base.data.repository.DeviceConfigurationRepository
-import com.stepstone.base.util.di.Injector
+import com.stepstone.base.util.injection.Injector
 import toothpick.ktp.delegate.inject
 
 abstract class SCBottomSheetDialogFragment : BottomSheetDialogFragment() {
@@ -45,7 +45,7 @@ abstract class SCBottomSheetDialogFragment : BottomSheetDialogFragment() {
         restoreOrientation(savedInstanceState)
         // The context is cast to Activity, so this fails unless the fragment is attached to an
         // Activity.
-        Injector.injectDependenciesInActivityScope(this, context as Activity)
+        Injector.inject(this, context as Activity)
     }
 
     override fun onResume() {

@@ -1,6 +1,7 @@
 package com.stepstone.base.data.repository
 
 import android.app.Application
+import android.content.res.Configuration
 import repository.SCDeviceConfigurationRepository
 import app.resources.BooleanResources
 import app.resources.ConfigIntegerIds
@@ -26,5 +27,15 @@ class SCDeviceConfigurationRepositoryImpl @Inject constructor(
      */
     override fun isPhone(): Boolean = !isTablet()
 
-    fun getScreenType(): Int = resources.getInteger(ConfigIntegerIds.sc_configuration_screen_type)
+    override fun getScreenType(): Int = resources.getInteger(ConfigIntegerIds.sc_configuration_screen_type)
+
+    override fun getOrientation(): Int = resources.configuration.orientation
+
+    /**
+     * The same test the search results use to choose their split configuration.
+     */
+    override fun isSplitModeAvailable(): Boolean = isLargeScreen()
+
+    override fun shouldUseLightNavigationBar(): Boolean =
+        resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK != Configuration.UI_MODE_NIGHT_YES
 }
