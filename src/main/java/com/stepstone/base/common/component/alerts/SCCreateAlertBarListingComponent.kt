@@ -6,22 +6,22 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.stepstone.base.DimenIds
 import com.stepstone.base.DrawableIds
 import com.stepstone.base.LayoutIds
-import com.stepstone.base.core.tracking.metadata.JobAgentSource
-import com.stepstone.base.screen.listing.component.contract.ListingComponent
+import app.analytics.events2.ApplySource
+import app.alert.AlertHost
 
 class SCCreateAlertBarListingComponent @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null
-) : SCBaseCreateAlertComponent(context, attrs), ListingComponent {
+) : SCBaseCreateAlertComponent(context, attrs), AlertHost {
 
     override val layoutResId: Int = LayoutIds.sc_component_create_alert_bar_listing
 
-    override val jobAgentSource: JobAgentSource = JobAgentSource.FROM_LISTING
+    override val jobAgentSource: ApplySource = ApplySource.FROM_LISTING
 
     init {
         // setupView runs before the layout params and background are set, so the values here are
         // applied on top of whatever setupView prepares from layoutResId.
-        setupView()
+        initView()
         layoutParams = LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT)
         // The minimum height keeps the bar at button height even when its content is shorter,
         // since the height is WRAP_CONTENT.

@@ -8,7 +8,7 @@ import com.stepstone.base.AnimatorIds
 import com.stepstone.base.DimenIds
 import com.stepstone.base.DrawableIds
 import com.stepstone.base.LayoutIds
-import com.stepstone.base.core.tracking.metadata.JobAgentSource
+import app.analytics.events2.ApplySource
 
 class SCCreateAlertListButtonComponent @JvmOverloads constructor(
         context: Context,
@@ -17,10 +17,10 @@ class SCCreateAlertListButtonComponent @JvmOverloads constructor(
 
     override val layoutResId: Int = LayoutIds.sc_component_create_alert_bar
 
-    override val jobAgentSource: JobAgentSource = JobAgentSource.FROM_ALERTS
+    override val jobAgentSource: ApplySource = ApplySource.FROM_ALERTS
 
     init {
-        setupView()
+        initView()
         // Layout setup comes after setupView, so these params, background and animator replace
         // anything applied while the view was being set up.
         setupLayout()
