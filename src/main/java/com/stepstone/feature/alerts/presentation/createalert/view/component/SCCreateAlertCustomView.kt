@@ -27,18 +27,16 @@ import butterknife.ButterKnife
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.TextInputLayout
 import com.stepstone.base.common.view.SCDialogCustomView
-import com.stepstone.base.presentation.validation.EmailValidator
-import com.stepstone.base.core.common.os.resolveColorAttr
+import app.ui.getThemeColor
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
-import com.stepstone.base.domain.model.StaticPagesConfigurationModel
+import app.listing2.StaticPagesConfig
 import com.stepstone.base.presentation.alerts.JobAlertTermsProvider
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.SCUserProvider
 import com.stepstone.base.util.injection.Injector
-import com.stepstone.base.ui.view.chips.ChipGroupExtensions
-import com.stepstone.base.ui.view.text.TextWatcherFactory
-import com.stepstone.base.ui.view.text.setEmailValidationError
+import textinput.createWatcher
+import util.isValidEmail
 import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.feature.alerts.R
 
@@ -63,7 +61,7 @@ class SCCreateAlertCustomView(
     protected lateinit var jobAlertsTermsProvider: JobAlertTermsProvider
 
     @Inject
-    protected lateinit var staticPagesConfigurationModel: StaticPagesConfigurationModel
+    protected lateinit var staticPagesConfigurationModel: StaticPagesConfig
 
     @Inject
     protected lateinit var localeUtil: SCLocaleUtil
@@ -104,9 +102,9 @@ class SCCreateAlertCustomView(
     @BindView(R.id.sc_id_alert_dialog_positive_button)
     lateinit var createAlertButton: Button
 
-    override fun initView() {
-        super.initView()
-        ButterKnife.bind(this, contentView)
+    override fun initViews() {
+        super.initViews()
+        ButterKnife.bind(this, contentLayout)
         // Injection must run before initEmailField, which reads userProvider, sessionUtil and
         // preferencesRepository. ButterKnife binding comes first so the views exist.
         Injector.inject(this)
@@ -169,7 +167,7 @@ class SCCreateAlertCustomView(
     private fun initEmailField() {
         // This must be assigned before hasSessionEmail reads it. A missing user or email becomes
         // an empty string.
-        emailAddress = userProvider.currentUser()?.email().orEmpty()
+        emailAddress = userProvider.user?.email.orEmpty()
         when {
             // A logged-in user with a valid email never sees the field, and the session email is
             // the one returned by userEmail.
@@ -200,7 +198,7 @@ class SCCreateAlertCustomView(
     private fun hasValidStoredEmail(): Boolean = isValidEmail(preferencesRepository.getJobAgentAlertsEmailAddress())
 
     private fun addEmailTextWatcher() {
-        emailInputLayout.editText?.addTextChangedListener(TextWatcherFactory.create(::onEmailEdited))
+        emailInputLayout.editText?.addTextChangedListener(createWatcher(::onEmailEdited))
     }
 
     private fun setupEditorActionListener() {
@@ -241,8 +239,8 @@ class SCCreateAlertCustomView(
     val criteriaString: String
         get() = criteriaText.text.toString()
 
-    override val contentLayout: Int
-        @LayoutRes get() = R.layout.sc_dialog_create_alert
+    @LayoutRes
+    override fun getContentLayout(): Int = R.layout.sc_dialog_create_alert
 
     private fun isEmailAlertValid(showMessage: Boolean): Boolean {
         return emailSwitch.isChecked && validateEmail(showMessage)
@@ -257,7 +255,7 @@ class SCCreateAlertCustomView(
         }
     }
 
-    private fun isValidEmail(email: String?): Boolean = EmailValidator.isValid(email)
+    private fun isValidEmail(email: String?): Boolean = email.isValidEmail()
 
     private fun updateEmailIcon(switchState: Boolean) {
         tintSwitchIcon(emailSwitch, R.drawable.sc_alert_create_email, switchState)
@@ -280,7 +278,7 @@ class SCCreateAlertCustomView(
 
         // Posting defers the refresh until after the layout pass that applies the new text.
         criteriaText.post(Runnable {
-            ChipGroupExtensions.refreshLayout(constraintLayout)
+            constraintLayout.requestLayout()
         })
 
     }
@@ -296,7 +294,7 @@ class SCCreateAlertCustomView(
             // mutate() gives this switch its own drawable state, so the tint does not spread to
             // other users of the same resource.
             val newDrawable = DrawableCompat.wrap(it).mutate()
-            DrawableCompat.setTint(newDrawable, switch.context.resolveColorAttr(tintColor))
+            DrawableCompat.setTint(newDrawable, switch.context.getThemeColor(tintColor))
             DrawableCompat.setTintMode(it, PorterDuff.Mode.SRC_IN)
             switch.setCompoundDrawablesWithIntrinsicBounds(newDrawable, null, null, null)
         }
@@ -306,7 +304,7 @@ class SCCreateAlertCustomView(
         // True gives colorPrimary and false gives textColorSecondary. Only the colour is set here,
         // not isEnabled.
         val resolvedBlueColor = if (emailCorrect) R.attr.colorPrimary else android.R.attr.textColorSecondary
-        val enabledColor = context.resolveColorAttr(resolvedBlueColor)
+        val enabledColor = context.getThemeColor(resolvedBlueColor)
         createAlertButton.setTextColor(enabledColor)
     }
 
@@ -323,7 +321,7 @@ class SCCreateAlertCustomView(
     private fun validateEmail(showError: Boolean): Boolean {
         val emailCorrect = isValidEmail(emailAddress)
         if (!emailCorrect && showError) {
-            emailInputLayout.setEmailValidationError(context.getString(com.stepstone.base.R.string.sc_registration_email_error))
+            emailInputLayout.error = context.getString(com.stepstone.base.R.string.sc_registration_email_error)
             // Posting hides the keyboard after the focus change below has been processed.
             emailInputLayout.post {
                 softKeyboardUtil.hideKeyboard(this)

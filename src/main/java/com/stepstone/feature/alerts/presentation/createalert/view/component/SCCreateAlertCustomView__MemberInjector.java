@@ -1,7 +1,7 @@
 package com.stepstone.feature.alerts.presentation.createalert.view.component;
 
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil;
-import com.stepstone.base.domain.model.StaticPagesConfigurationModel;
+import app.listing2.StaticPagesConfig;
 import com.stepstone.base.domain.repository.PreferencesRepository;
 import com.stepstone.base.presentation.alerts.JobAlertTermsProvider;
 import com.stepstone.base.util.SCLocaleUtil;
@@ -22,7 +22,7 @@ public final class SCCreateAlertCustomView__MemberInjector implements MemberInje
     target.userProvider = scope.getInstance(SCUserProvider.class);
     target.localeUtil = scope.getInstance(SCLocaleUtil.class);
     target.preferencesRepository = scope.getInstance(PreferencesRepository.class);
-    target.staticPagesConfigurationModel = scope.getInstance(StaticPagesConfigurationModel.class);
+    target.staticPagesConfigurationModel = scope.getInstance(StaticPagesConfig.class);
     target.softKeyboardUtil = scope.getInstance(SCSoftKeyboardUtil.class);
     target.jobAlertsTermsProvider = scope.getInstance(JobAlertTermsProvider.class);
   }
