@@ -25,7 +25,7 @@ import com.stepstone.base.util.injection.Injector;
 import com.stepstone.feature.alerts.screen.list.adapter.AlertItemListener;
 import com.stepstone.feature.alerts.screen.list.adapter.viewholder.SCAlertViewHolder;
 
-import app.base.resources.R;
+import com.stepstone.feature.alerts.R;
 
 import java.util.ArrayList;
 import java.util.Collection;

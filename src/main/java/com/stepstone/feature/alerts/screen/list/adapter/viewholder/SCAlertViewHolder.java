@@ -20,7 +20,7 @@ import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.view.SCOnSingleClickListener;
 import com.stepstone.feature.alerts.screen.list.adapter.AlertItemListener;
 
-import app.base.resources.R;
+import com.stepstone.feature.alerts.R;
 
 import javax.inject.Inject;
 
@@ -31,15 +31,15 @@ public class SCAlertViewHolder extends RecyclerView.ViewHolder implements View.O
 
     @Inject SCFilterSectorUtil filterSectorUtil;
 
-    @BindView public ImageView activeDotImageView;
-    @BindView public TextView activeTextView;
-    @BindView public TextView whatTextView;
-    @BindView public TextView whereTextView;
-    @BindView public TextView filterTextView;
-    @BindView public TextView newJobsTextView;
-    @BindView public TextView idTextView;
-    @BindView public CardView cardView;
-    @BindView public View overflowButton;
+    @BindView(R.id.sc_alert_item_dot) public ImageView activeDotImageView;
+    @BindView(R.id.st_tv_alert_item_active) public TextView activeTextView;
+    @BindView(R.id.st_tv_alert_item_what) public TextView whatTextView;
+    @BindView(R.id.st_tv_alert_item_where) public TextView whereTextView;
+    @BindView(R.id.st_tv_alert_item_filter) public TextView filterTextView;
+    @BindView(R.id.sc_alert_item_new_jobs) public TextView newJobsTextView;
+    @BindView(R.id.st_tv_alert_item_id) public TextView idTextView;
+    @BindView(R.id.sc_alert_item_card_cardview) public CardView cardView;
+    @BindView(R.id.sc_alert_item_overflow_button) public View overflowButton;
 
     /**
      * Both the card and the overflow button share this listener, so the single-click guard applies
@@ -116,7 +116,7 @@ public class SCAlertViewHolder extends RecyclerView.ViewHolder implements View.O
     }
 
     public void bindFilter(SCAbstractSearch alert) {
-        String filterSector = filterSectorUtil.getSectorLabel(alert);
+        String filterSector = filterSectorUtil.buildSectorLabel(alert);
         // Sectors appear only when the resource flag allows them and a non-empty label exists.
         // Otherwise the row is hidden, so recycled rows do not show stale text.
         if (resources.getBoolean(R.bool.sc_settings_alerts_show_sectors) && !TextUtils.isEmpty(filterSector)) {

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.base.resources.R;
+import com.stepstone.feature.alerts.R;
 
 /**
  * Looks up each view of the alert item layout and assigns it to the holder's public field. A
