@@ -2,8 +2,8 @@ package com.stepstone.feature.settings.util.analytics.command.event;
 
 import android.app.Application;
 
-import app.analytics3.AnalyticsEvent;
-import com.stepstone.base.core.tracking.reporter.SCSitecatalystReporter;
+import com.stepstone.base.core.tracking.reporter.AdobeAnalyticsReporter;
+import tracking4.AbstractTrackingReporter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * Analytics event sent when recent-search notifications are turned off; it carries one fixed
  * parameter.
  */
-public final class SCRecentSearchNotificationDisabledEvent extends AnalyticsEvent {
+public final class SCRecentSearchNotificationDisabledEvent extends AbstractTrackingReporter {
 
     @Inject
     public SCRecentSearchNotificationDisabledEvent(Application application) {
@@ -24,14 +24,14 @@ public final class SCRecentSearchNotificationDisabledEvent extends AnalyticsEven
     /**
      * A new map is built on every call, so nothing is shared between tracked events.
      */
-    private Map<String, Object> buildEventParams() {
-        Map<String, Object> params = new HashMap<>();
+    private Map<String, String> buildEventParams() {
+        Map<String, String> params = new HashMap<>();
         params.put("event.recentsearchnotificationdisabled", "1");
         return params;
     }
 
     @Override
-    public void track(SCSitecatalystReporter reporter) {
+    public void configureAdobe(AdobeAnalyticsReporter reporter) {
         // The action name and the parameter key must stay exactly as written for reports to match.
         reporter.trackAction("Recent Search Notification Disabled", buildEventParams());
     }
