@@ -6,6 +6,15 @@ import com.stepstone.base.core.common.cryptography.SCSessionDataEncryptor;
 
 import app.data.repository.AuthenticationRepository;
 import app.data.repository.PreferencesStorage;
+import auth.token.Token;
+import auth.token.TokenStore;
+import auth.token.TokenType;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import toothpick.Lazy;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -13,6 +22,7 @@ import javax.inject.Singleton;
 /**
  * The signed-in user's session: login state and method, stored credentials, and the legacy OAuth
  * and harmonised (cookie) tokens. Secrets are kept encrypted; an empty stored value means none.
+ * The harmonised tokens live in the network kit's token store, where its sign-in puts them.
  */
 @Singleton
 public class SCSessionUtil implements AuthenticationRepository {
@@ -25,18 +35,16 @@ public class SCSessionUtil implements AuthenticationRepository {
     private static final String KEY_LEGACY_ACCESS_TOKEN = "session_legacy_access_token";
     private static final String KEY_LEGACY_REFRESH_TOKEN = "session_legacy_refresh_token";
     private static final String KEY_LEGACY_TOKEN_EXPIRY = "session_legacy_token_expiry";
-    private static final String KEY_HARMONIZED_AUTH_TOKEN = "session_harmonized_auth_token";
-    private static final String KEY_HARMONIZED_AUTH_EXPIRY = "session_harmonized_auth_expiry";
-    private static final String KEY_HARMONIZED_REFRESH_TOKEN = "session_harmonized_refresh_token";
-    private static final String KEY_HARMONIZED_REFRESH_EXPIRY = "session_harmonized_refresh_expiry";
 
     private final SCSessionDataEncryptor encryptor;
     private final PreferencesStorage preferences;
+    private final Lazy<TokenStore> tokenStore;
 
     @Inject
-    public SCSessionUtil(SCSessionDataEncryptor encryptor, PreferencesStorage preferences) {
+    public SCSessionUtil(SCSessionDataEncryptor encryptor, PreferencesStorage preferences, Lazy<TokenStore> tokenStore) {
         this.encryptor = encryptor;
         this.preferences = preferences;
+        this.tokenStore = tokenStore;
     }
 
     @Override
@@ -163,43 +171,62 @@ public class SCSessionUtil implements AuthenticationRepository {
     }
 
     public void saveAuthorizationToken(String token, long expiry) {
-        writeSecret(KEY_HARMONIZED_AUTH_TOKEN, token);
-        writeLong(KEY_HARMONIZED_AUTH_EXPIRY, expiry);
+        saveToken(TokenType.HARMONIZED_AUTHORIZATION, token, expiry);
     }
 
     public void saveRefreshToken(String token, long expiry) {
-        writeSecret(KEY_HARMONIZED_REFRESH_TOKEN, token);
-        writeLong(KEY_HARMONIZED_REFRESH_EXPIRY, expiry);
+        saveToken(TokenType.HARMONIZED_REFRESH, token, expiry);
     }
 
     @Nullable
     public String getHarmonizedAuthToken() {
-        return nullIfEmpty(readSecret(KEY_HARMONIZED_AUTH_TOKEN));
+        Token token = loadToken(TokenType.HARMONIZED_AUTHORIZATION);
+        return token == null ? null : nullIfEmpty(token.getValue());
     }
 
     @Nullable
     public Long getHarmonizedAuthExpiry() {
-        return readLong(KEY_HARMONIZED_AUTH_EXPIRY);
+        Token token = loadToken(TokenType.HARMONIZED_AUTHORIZATION);
+        return token == null ? null : token.getExpiresIn();
     }
 
     @Nullable
     public String getHarmonizedRefreshToken() {
-        return nullIfEmpty(readSecret(KEY_HARMONIZED_REFRESH_TOKEN));
+        Token token = loadToken(TokenType.HARMONIZED_REFRESH);
+        return token == null ? null : nullIfEmpty(token.getValue());
     }
 
     @Nullable
     public Long getHarmonizedRefreshExpiry() {
-        return readLong(KEY_HARMONIZED_REFRESH_EXPIRY);
+        Token token = loadToken(TokenType.HARMONIZED_REFRESH);
+        return token == null ? null : token.getExpiresIn();
     }
 
     public void clearHarmonizedAuthToken() {
-        preferences.setString(KEY_HARMONIZED_AUTH_TOKEN, "");
-        preferences.setString(KEY_HARMONIZED_AUTH_EXPIRY, "");
+        await((scope, continuation) -> tokenStore.get().deleteToken(TokenType.HARMONIZED_AUTHORIZATION, continuation));
     }
 
     public void clearHarmonizedRefreshToken() {
-        preferences.setString(KEY_HARMONIZED_REFRESH_TOKEN, "");
-        preferences.setString(KEY_HARMONIZED_REFRESH_EXPIRY, "");
+        await((scope, continuation) -> tokenStore.get().deleteToken(TokenType.HARMONIZED_REFRESH, continuation));
+    }
+
+    @Nullable
+    private Token loadToken(TokenType type) {
+        return await((scope, continuation) -> tokenStore.get().loadToken(type, continuation));
+    }
+
+    private void saveToken(TokenType type, String value, long expiry) {
+        await((scope, continuation) -> tokenStore.get().saveToken(new Token(type, value, expiry), continuation));
+    }
+
+    /** Runs one of the token store's suspend calls to its end on the calling thread. */
+    private static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> call) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -3,6 +3,7 @@ package com.stepstone.base.util;
 import com.stepstone.base.core.common.cryptography.SCSessionDataEncryptor;
 
 import app.data.repository.PreferencesStorage;
+import auth.token.TokenStore;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -16,7 +17,7 @@ public final class SCSessionUtil__Factory implements Factory<SCSessionUtil> {
     Scope targetScope = getTargetScope(scope);
     SCSessionDataEncryptor param1 = (targetScope.getInstance(SCSessionDataEncryptor.class));
     PreferencesStorage param2 = (targetScope.getInstance(PreferencesStorage.class));
-    return new SCSessionUtil(param1, param2);
+    return new SCSessionUtil(param1, param2, targetScope.getLazy(TokenStore.class));
   }
 
   @Override
