@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import talent.ui.TalentRouter
-import util.bundleToString
+import app.util.bundleToString
 
 @AndroidEntryPoint
 class HarmonizedGoogleTagsConsentActivity : Hilt_HarmonizedGoogleTagsConsentActivity() {
@@ -17,7 +17,7 @@ class HarmonizedGoogleTagsConsentActivity : Hilt_HarmonizedGoogleTagsConsentActi
         val value: Any? = if (extra is Boolean) extra else false
         requireNotNull(value) {
             "Value for key 'isClosable' was null. Key present: '${intent?.extras?.containsKey("isClosable")}'. " +
-                "Intent: $intent, intent extras: ${bundleToString(intent?.extras)}"
+                "Intent: $intent, intent extras: ${intent?.extras.bundleToString()}"
         } as Boolean
     }
 

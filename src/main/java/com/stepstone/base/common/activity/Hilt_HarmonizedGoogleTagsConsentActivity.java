@@ -4,23 +4,28 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that injects the consent activity once a context is available.
  */
-public abstract class Hilt_HarmonizedGoogleTagsConsentActivity extends ComponentActivity implements components.GeneratedComponentHolder {
+public abstract class Hilt_HarmonizedGoogleTagsConsentActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
     /**
      * volatile so the double-checked locking in getComponentManager publishes a fully built
      * manager.
      */
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
-    private dagger.hilt.android.internal.managers.g_2 savedStateComponents;
+    private SavedStateHandleHolder savedStateComponents;
 
     Hilt_HarmonizedGoogleTagsConsentActivity() {
         super();
@@ -30,7 +35,7 @@ public abstract class Hilt_HarmonizedGoogleTagsConsentActivity extends Component
     private void addContextListener() {
         // Injection runs as soon as a context is attached
         addOnContextAvailableListener(
-                new contextaware.OnContextAvailableListener() {
+                new OnContextAvailableListener() {
                     @Override
                     public void onContextAvailable(Context context) {
                         injectActivity();
@@ -40,20 +45,20 @@ public abstract class Hilt_HarmonizedGoogleTagsConsentActivity extends Component
 
     // Hands the default creation extras to the holder when it asks for them
     private void initDefaultViewModelCreationExtras() {
-        if (!(getApplication() instanceof components.GeneratedComponentHolder)) {
+        if (!(getApplication() instanceof GeneratedComponentManager)) {
             return;
         }
 
         // Runs only when the application holds a generated component; otherwise
         // savedStateComponents stays null, and onDestroy checks for that.
-        this.savedStateComponents = getComponentManager().b();
+        this.savedStateComponents = getComponentManager().getSavedStateHandleHolder();
 
-        if (this.savedStateComponents.b()) {
-            this.savedStateComponents.c(getDefaultViewModelCreationExtras());
+        if (this.savedStateComponents.isInvalid()) {
+            this.savedStateComponents.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking, so only one manager is created even when threads race.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -65,8 +70,8 @@ public abstract class Hilt_HarmonizedGoogleTagsConsentActivity extends Component
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -85,7 +90,7 @@ public abstract class Hilt_HarmonizedGoogleTagsConsentActivity extends Component
         // Set before inject runs, so a failing inject is not retried.
         injected = true;
         ((ConsentActivityInjector) generatedComponent())
-                .inject((HarmonizedGoogleTagsConsentActivity) components.UnsafeCasts.unsafeCast(this));
+                .inject((HarmonizedGoogleTagsConsentActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {
@@ -99,13 +104,13 @@ public abstract class Hilt_HarmonizedGoogleTagsConsentActivity extends Component
         // Null when the application is not a component holder, because then the setup step
         // returned early.
         if (savedStateComponents != null){
-            savedStateComponents.a();
+            savedStateComponents.clear();
         }
 
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().p1();
+        return getComponentManager().generatedComponent();
     }
 }

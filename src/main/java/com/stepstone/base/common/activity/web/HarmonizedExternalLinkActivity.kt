@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import dagger.hilt.android.AndroidEntryPoint
 import app.search.JobSearchRouter
-import extensions.bundleToString
+import app.util.bundleToString
 
 @AndroidEntryPoint
 class HarmonizedExternalLinkActivity : Hilt_HarmonizedExternalLinkActivity() {
@@ -18,7 +18,7 @@ class HarmonizedExternalLinkActivity : Hilt_HarmonizedExternalLinkActivity() {
         val value = intent?.extras?.get("url") as? Uri
         requireNotNull(value) {
             "Value for key 'url' was null. Key present: '${intent?.extras?.containsKey("url")}'. " +
-                "Intent: $intent, intent extras: ${bundleToString(intent?.extras)}"
+                "Intent: $intent, intent extras: ${intent?.extras.bundleToString()}"
         }
     }
 
@@ -29,7 +29,7 @@ class HarmonizedExternalLinkActivity : Hilt_HarmonizedExternalLinkActivity() {
         val value = intent?.extras?.get("pageTitle") as? String
         requireNotNull(value) {
             "Value for key 'pageTitle' was null. Key present: '${intent?.extras?.containsKey("pageTitle")}'. " +
-                "Intent: $intent, intent extras: ${bundleToString(intent?.extras)}"
+                "Intent: $intent, intent extras: ${intent?.extras.bundleToString()}"
         }
     }
 

@@ -6,10 +6,12 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import callbacks.ContextAvailableCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import components.ComponentCasts;
-import components.GeneratedComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -17,9 +19,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base activity that injects its fields once the context becomes available and wires Hilt view
  * model creation.
  */
-public abstract class Hilt_HarmonizedExternalLinkActivity extends ComponentActivity implements GeneratedComponentHolder {
-  private volatile dagger.hilt.android.internal.managers.a_2 activityComponentManager;
-  private dagger.hilt.android.internal.managers.g_2 componentManager;
+public abstract class Hilt_HarmonizedExternalLinkActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
+  private volatile ActivityComponentManager activityComponentManager;
+  private SavedStateHandleHolder componentManager;
   private final Object componentManagerLock = new Object();
   /**
    * Guards against injecting twice, since injectActivity can be reached from the context listener
@@ -35,7 +37,7 @@ public abstract class Hilt_HarmonizedExternalLinkActivity extends ComponentActiv
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new ContextAvailableCallback() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         Hilt_HarmonizedExternalLinkActivity.this.injectActivity();
@@ -47,7 +49,7 @@ public abstract class Hilt_HarmonizedExternalLinkActivity extends ComponentActiv
     // Flag is set before injecting, so a re-entrant call during inject does not inject again.
     if (!injected) {
       injected = true;
-      ((HarmonizedExternalLinkInjector) getGeneratedComponent()).inject(((HarmonizedExternalLinkActivity) ComponentCasts.cast(this)));
+      ((HarmonizedExternalLinkInjector) generatedComponent()).inject(((HarmonizedExternalLinkActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -65,40 +67,40 @@ public abstract class Hilt_HarmonizedExternalLinkActivity extends ComponentActiv
     // Null when the application is not a GeneratedComponentHolder, because injectIfNeeded then
     // never assigns it.
     if (componentManager != null) {
-      componentManager.a();
+      componentManager.clear();
     }
   }
 
   private void injectIfNeeded() {
     // The component manager is only set up when the application hosts a generated component.
-    if ((getApplication() instanceof GeneratedComponentHolder)) {
-      componentManager = getComponentManager().b();
-      if (componentManager.b()) {
-        componentManager.c(
+    if ((getApplication() instanceof GeneratedComponentManager)) {
+      componentManager = getComponentManager().getSavedStateHandleHolder();
+      if (componentManager.isInvalid()) {
+        componentManager.setExtras(
             getDefaultViewModelCreationExtras()
         );
       }
     }
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object getGeneratedComponent() {
-    return getComponentManager().p1();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   // Lazily creates the component manager, guarded by double-checked locking.
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (activityComponentManager == null) {
       synchronized (componentManagerLock) {
         if (activityComponentManager == null) {
