@@ -1,7 +1,7 @@
 package repository
 
 /**
- * The jobs login wall's analytics events.
+ * The jobs login wall's and the login bottom sheet's analytics events.
  */
 interface TrackingRepository {
     fun trackLoginWallCancelled()
@@ -11,4 +11,8 @@ interface TrackingRepository {
     fun trackRegistrationSkipped()
 
     fun trackEvent(eventName: String)
+
+    fun trackLoginBottomSheetPage()
+
+    fun trackLoginBottomSheetClick(button: String)
 }

@@ -3,13 +3,16 @@ package com.stepstone.base.core.assistedlogin.data.services
 import ui.callback.ConfirmListener
 import com.stepstone.base.core.assistedlogin.util.analytics.command.event.AssistedLoginEventFactory
 import com.stepstone.base.util.analytics.SCTrackerManager
+import com.stepstone.base.util.analytics.command.pageview.factory.SCPageViewFactory
+import app.resources.StringIds
 import repository.TrackingRepository
 import toothpick.InjectConstructor
 
 @InjectConstructor
 class AssistedLoginEventTrackingRepositoryImpl(
     private val trackerManager: SCTrackerManager,
-    private val eventFactory: AssistedLoginEventFactory
+    private val eventFactory: AssistedLoginEventFactory,
+    private val pageViewFactory: SCPageViewFactory
 ) : ConfirmListener, TrackingRepository {
 
     /**
@@ -36,4 +39,11 @@ class AssistedLoginEventTrackingRepositoryImpl(
     override fun trackRegistrationSkipped() = onConfirm("registration_skipped")
 
     override fun trackEvent(eventName: String) = onConfirm(eventName)
+
+    override fun trackLoginBottomSheetPage() = trackerManager.trackView(
+        pageViewFactory.createTrackedView(StringIds.sc_tracking_state_login_bottom_sheet, StringIds.sc_tracking_parameter_value_section_bottom_sheet)
+    )
+
+    // The sheet's button taps go out as assisted-login states, e.g. "login_bottom_sheet_google".
+    override fun trackLoginBottomSheetClick(button: String) = onConfirm("login_bottom_sheet_$button")
 }

@@ -10,7 +10,8 @@ public final class AssistedLoginEventTrackingRepositoryImpl__Factory implements 
     Scope targetScope = getTargetScope(scope);
     com.stepstone.base.util.analytics.SCTrackerManager param1 = targetScope.getInstance(com.stepstone.base.util.analytics.SCTrackerManager.class);
     com.stepstone.base.core.assistedlogin.util.analytics.command.event.AssistedLoginEventFactory param2 = targetScope.getInstance(com.stepstone.base.core.assistedlogin.util.analytics.command.event.AssistedLoginEventFactory.class);
-    AssistedLoginEventTrackingRepositoryImpl target = new AssistedLoginEventTrackingRepositoryImpl(param1, param2);
+    com.stepstone.base.util.analytics.command.pageview.factory.SCPageViewFactory param3 = targetScope.getInstance(com.stepstone.base.util.analytics.command.pageview.factory.SCPageViewFactory.class);
+    AssistedLoginEventTrackingRepositoryImpl target = new AssistedLoginEventTrackingRepositoryImpl(param1, param2, param3);
     return target;
   }
 

@@ -3,7 +3,8 @@ package com.stepstone.feature.login.presentation.loginsheet.navigation
 import androidx.fragment.app.Fragment
 import com.stepstone.base.domain.model.SCSocialLoginUserModel
 import com.stepstone.base.util.scope.ActivityScope
-import com.stepstone.base.navigation.intent.LoginScreenIntentFactory
+import app.intents.LoginNavigator
+import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 
@@ -15,20 +16,20 @@ import toothpick.InjectConstructor
 @Singleton
 @InjectConstructor
 class SCLoginBottomSheetNavigator(
-    private val loginScreenIntentFactory: LoginScreenIntentFactory
+    private val loginScreenIntentFactory: LoginNavigator
 ) {
 
     fun launchLogin(fragment: Fragment) {
         fragment.startActivityForResult(
-            loginScreenIntentFactory.createIntent(com.stepstone.base.common.entrypoint.LoginEntryPoint.Default.Source.BOTTOM_SHEET),
+            loginScreenIntentFactory.createLoginIntentFromEntryPoint(SCLoginFlowEntryPoint.LoginWithSocialButtons.LoginFromResultList),
             LOGIN_REQUEST_CODE
         )
     }
 
     fun launchLoginWithUser(fragment: Fragment, userModel: SCSocialLoginUserModel) {
         fragment.startActivityForResult(
-            loginScreenIntentFactory.createIntent(
-                com.stepstone.base.common.entrypoint.LoginEntryPoint.Social.WithUser(userModel = userModel)
+            loginScreenIntentFactory.createLoginIntentFromEntryPoint(
+                SCLoginFlowEntryPoint.LoginWithUserModel.OnBoardingSocialLogin(socialLoginUser = userModel)
             ),
             LOGIN_REQUEST_CODE
         )
@@ -40,7 +41,7 @@ class SCLoginBottomSheetNavigator(
      */
     fun launchDefaultLogin(fragment: Fragment) {
         fragment.startActivityForResult(
-            loginScreenIntentFactory.createIntent(),
+            loginScreenIntentFactory.createLoginIntent(),
             REQUEST_CODE
         )
     }

@@ -15,7 +15,7 @@ public final class SCLoginBottomSheetNavigator__Factory implements Factory<com.s
     // Throws if no ancestor is bound to ActivityScope, so this can't be injected from a scope
     // outside an activity.
     Scope parentScope = scope.getParentScope(com.stepstone.base.util.scope.ActivityScope.class);
-    com.stepstone.base.navigation.intent.LoginScreenIntentFactory param0 = (com.stepstone.base.navigation.intent.LoginScreenIntentFactory) parentScope.getInstance(com.stepstone.base.navigation.intent.LoginScreenIntentFactory.class);
+    app.intents.LoginNavigator param0 = (app.intents.LoginNavigator) parentScope.getInstance(app.intents.LoginNavigator.class);
     return new com.stepstone.feature.login.presentation.loginsheet.navigation.SCLoginBottomSheetNavigator(param0);
   }
 

@@ -63,10 +63,10 @@ class SCLoginBottomSheetFragment(
     constructor() : this(Injector.get(SCSocialLoginViewDelegateImpl::class.java))
 
     /**
-     * Forwards to viewModel.onDismissed.
+     * Rebuilds the sheet's loading state from the view model after a resume.
      */
-    override fun x1() {
-        viewModel.onDismissed()
+    override fun isOrientationGotChanged() {
+        viewModel.updateScreenState()
     }
 
     fun startSocialLogin(socialLoginProviderName: String) {
@@ -99,7 +99,7 @@ class SCLoginBottomSheetFragment(
     }
 
     private fun showGenericError() {
-        notificationUtil.showMessage(ErrorMessage(LoginSkillsStrings.sc_error_generic))
+        notificationUtil.show(ErrorMessage(LoginSkillsStrings.sc_error_generic))
     }
 
     private fun dismissWithToast(message: String) {
@@ -160,7 +160,7 @@ class SCLoginBottomSheetFragment(
 
     override fun onResume() {
         super.onResume()
-        viewModel.onScreenResumed()
+        viewModel.onPageShown()
     }
 
     /**
@@ -168,7 +168,7 @@ class SCLoginBottomSheetFragment(
      * with exhaustive makes the compiler require a branch for every event type.
      */
     private fun observeViewActions() {
-        viewModel.viewActions().observe(viewLifecycleOwner, Observer { viewEvent ->
+        viewModel.events.observe(viewLifecycleOwner, Observer { viewEvent ->
             when (viewEvent) {
                 is SCLoginBottomSheetViewModel.ViewModelEvent.ShowLogin -> delegateSocialLogin(this)
                 is SCLoginBottomSheetViewModel.ViewModelEvent.ShowSignUp -> delegateSocialSignIn(this)
@@ -188,7 +188,7 @@ class SCLoginBottomSheetFragment(
      * Idle turns them back on.
      */
     private fun observeLoadingState() {
-        viewModel.loadingState().observe(viewLifecycleOwner, Observer { event ->
+        viewModel.screenState.observe(viewLifecycleOwner, Observer { event ->
             when (event) {
                 is SCLoginBottomSheetViewModel.ScreenState.Idle -> setButtonsEnabled(enabled = true)
                 is SCLoginBottomSheetViewModel.ScreenState.LoginInProgress -> setButtonsEnabled(enabled = false)
@@ -200,8 +200,8 @@ class SCLoginBottomSheetFragment(
      * Visibility is set once, when the activity is created, and is not updated later.
      */
     private fun updateSocialButtonVisibility() {
-        googleButton.visibility = viewModel.isGoogleLoginAvailable().toVisibility()
-        facebookButton.visibility = viewModel.isFacebookLoginAvailable().toVisibility()
+        googleButton.visibility = viewModel.isGoogleLoginEnabled().toVisibility()
+        facebookButton.visibility = viewModel.isFacebookLoginEnabled().toVisibility()
     }
 
     private fun setButtonsEnabled(enabled: Boolean) {

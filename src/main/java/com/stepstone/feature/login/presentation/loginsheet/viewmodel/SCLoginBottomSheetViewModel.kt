@@ -3,6 +3,7 @@ package com.stepstone.feature.login.presentation.loginsheet.viewmodel
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.listing2.ListingState
 import androidx.lifecycle.ViewModel
 
 import com.stepstone.base.StringResources
@@ -10,14 +11,12 @@ import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLo
 import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SocialLoginDelegate
 import livedata.SingleLiveEvent
 import com.stepstone.base.domain.interactor.SCSendMagicLinkUseCase
-import com.stepstone.base.domain.model.SCSocialLoginFlow
 import com.stepstone.base.domain.model.SCSocialLoginUserModel
 import com.stepstone.base.domain.model.SCUserRegisterModel
 import login.LoginProvider
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider
 import social.auth.SocialUserValidationModel
-import repository.EventTrackingRepository
-import com.stepstone.base.data.repository.LoginRepository
+import repository.TrackingRepository
 import app.experiments.FeatureFlag
 import feature.FeatureResolver
 
@@ -29,8 +28,8 @@ import toothpick.InjectConstructor
  */
 @InjectConstructor
 internal class SCLoginBottomSheetViewModel(
-    private val pageViewTrackingRepository: LoginRepository,
-    private val eventTrackingRepository: EventTrackingRepository,
+    private val pageViewTrackingRepository: TrackingRepository,
+    private val eventTrackingRepository: TrackingRepository,
     private val socialLoginDelegateImpl: SCSocialLoginDelegateImpl,
     private val sendMagicLinkUseCase: SCSendMagicLinkUseCase,
     private val featureResolver: FeatureResolver,
@@ -62,7 +61,7 @@ internal class SCLoginBottomSheetViewModel(
     fun isGoogleLoginEnabled() = featureResolver.isEnabled(FeatureFlag.GOOGLE_LOGIN)
 
     fun onPageShown() {
-        pageViewTrackingRepository.k()
+        pageViewTrackingRepository.trackLoginBottomSheetPage()
     }
 
     override fun onSocialLoginTokenReceived(socialLoginType: LoginProvider, token: String) {
@@ -79,7 +78,7 @@ internal class SCLoginBottomSheetViewModel(
     }
 
     override fun onLoginRejected(socialUserValidationModel: SocialUserValidationModel) {
-        eventTrackingRepository.e("social_login_failure")
+        eventTrackingRepository.trackEvent("social_login_failure")
         events += ViewModelEvent.SocialLoginFailed(socialUserValidationModel.socialLoginType.normalizedValue)
         assistedLoginInProgress = false
     }
@@ -115,7 +114,7 @@ internal class SCLoginBottomSheetViewModel(
      */
     fun handleNewUser(user: SCUserRegisterModel) {
         if (featureResolver.isEnabled(FeatureFlag.NATIVE_REGISTRATION)) {
-            events += ViewModelEvent.LoginSucceeded(SCSocialLoginUserModel(user, SCSocialLoginFlow.Registration))
+            events += ViewModelEvent.LoginSucceeded(SCSocialLoginUserModel(user, ListingState.Failed))
         } else {
             events += ViewModelEvent.ShowNewUserPrompt
         }
@@ -127,10 +126,10 @@ internal class SCLoginBottomSheetViewModel(
             // Falls back to a regular login when sending the magic link fails
             sendMagicLinkUseCase.executeWithActions(
                 user.email,
-                { events += ViewModelEvent.LoginSucceeded(SCSocialLoginUserModel(user, SCSocialLoginFlow.MagicLink)) },
-                { events += ViewModelEvent.LoginSucceeded(SCSocialLoginUserModel(user, SCSocialLoginFlow.Login)) })
+                { events += ViewModelEvent.LoginSucceeded(SCSocialLoginUserModel(user, ListingState.Empty)) },
+                { events += ViewModelEvent.LoginSucceeded(SCSocialLoginUserModel(user, ListingState.Loaded)) })
         } else {
-            events += ViewModelEvent.LoginSucceeded(SCSocialLoginUserModel(user, SCSocialLoginFlow.Login))
+            events += ViewModelEvent.LoginSucceeded(SCSocialLoginUserModel(user, ListingState.Loaded))
         }
         // This flag is cleared as soon as the send starts, not when a callback runs, so
         // updateScreenState reports Idle while the link is still being sent.
@@ -151,18 +150,18 @@ internal class SCLoginBottomSheetViewModel(
         dispose()
     }
 
-    fun onLoginClicked() {
-        eventTrackingRepository.b()
+    fun onFacebookClick() {
+        eventTrackingRepository.trackLoginBottomSheetClick("facebook")
         events += ViewModelEvent.ShowLogin
     }
 
-    fun onSignUpClicked() {
-        eventTrackingRepository.g()
+    fun onGoogleClick() {
+        eventTrackingRepository.trackLoginBottomSheetClick("google")
         events += ViewModelEvent.ShowSignUp
     }
 
-    fun onCloseClicked() {
-        eventTrackingRepository.k()
+    fun onLoginClick() {
+        eventTrackingRepository.trackLoginBottomSheetClick("login")
         events += ViewModelEvent.Close
     }
 
@@ -182,7 +181,7 @@ internal class SCLoginBottomSheetViewModel(
      * later updateScreenState can still report LoginInProgress.
      */
     override fun onSocialLoginCancelled(socialLoginType: LoginProvider) {
-        eventTrackingRepository.e("social_login_failure")
+        eventTrackingRepository.trackEvent("social_login_failure")
         events += ViewModelEvent.SocialLoginFailed(socialLoginType.normalizedValue)
     }
 
@@ -211,6 +210,10 @@ internal class SCLoginBottomSheetViewModel(
 
     fun dispose() {
         socialLoginDelegateImpl.clearUseCases()
+    }
+
+    private operator fun <T> MutableLiveData<T>.plusAssign(event: T) {
+        value = event
     }
 
     sealed class ViewModelEvent {

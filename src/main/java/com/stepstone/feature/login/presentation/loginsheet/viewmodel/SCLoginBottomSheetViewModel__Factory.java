@@ -15,13 +15,13 @@ public final class SCLoginBottomSheetViewModel__Factory implements Factory<com.s
     // All six dependencies resolve from the requesting scope and its ancestors, and a missing
     // binding fails construction.
     Scope parentScope = getTargetScope(scope) ;
-    com.stepstone.base.arch.repository.LoginRepository param0 = (com.stepstone.base.arch.repository.LoginRepository) parentScope.getInstance(com.stepstone.base.arch.repository.LoginRepository.class);
-    com.stepstone.base.arch.repository.EventTrackingRepository param1 = (com.stepstone.base.arch.repository.EventTrackingRepository) parentScope.getInstance(com.stepstone.base.arch.repository.EventTrackingRepository.class);
+    repository.TrackingRepository param0 = (repository.TrackingRepository) parentScope.getInstance(repository.TrackingRepository.class);
+    repository.TrackingRepository param1 = (repository.TrackingRepository) parentScope.getInstance(repository.TrackingRepository.class);
     // This depends on the concrete SCSocialLoginDelegateImpl, not an interface, so that class
     // itself must be injectable.
     com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginDelegateImpl param2 = (com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginDelegateImpl) parentScope.getInstance(com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginDelegateImpl.class);
     com.stepstone.base.domain.interactor.SCSendMagicLinkUseCase param3 = (com.stepstone.base.domain.interactor.SCSendMagicLinkUseCase) parentScope.getInstance(com.stepstone.base.domain.interactor.SCSendMagicLinkUseCase.class);
-    com.stepstone.base.arch.feature.FeatureResolver param4 = (com.stepstone.base.arch.feature.FeatureResolver) parentScope.getInstance(com.stepstone.base.arch.feature.FeatureResolver.class);
+    feature.FeatureResolver param4 = (feature.FeatureResolver) parentScope.getInstance(feature.FeatureResolver.class);
     com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider param5 = (com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider) parentScope.getInstance(com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider.class);
     // Arguments are positional, so this order must match the constructor's parameter order
     // exactly.
