@@ -13,14 +13,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import res.layout;
-import res.string;
-import res.style;
+import com.stepstone.base.R.layout;
+import com.stepstone.base.R.string;
+import com.stepstone.base.R.style;
 
 public class SCLanguageChangeView extends LinearLayout implements View.OnClickListener {
 
     private OnActionClickListener actionClickListener;
-    @BindView TextView currentLanguageTextView;
+    @BindView(com.stepstone.base.R.id.st_tv_language_change_label) TextView currentLanguageTextView;
 
     public interface OnActionClickListener {
         void onActionClick();

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import res.id;
+import com.stepstone.base.R.id;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 public class SCLanguageChangeView_ViewBinding implements Unbinder {
     private SCLanguageChangeView target;
@@ -22,7 +22,7 @@ public class SCLanguageChangeView_ViewBinding implements Unbinder {
     public SCLanguageChangeView_ViewBinding(SCLanguageChangeView target, View source) {
         this.target = target;
 
-        target.currentLanguageTextView = BindingUtils.findRequiredViewAsType(source, id.st_tv_language_change_label, "field 'currentLanguageTextView'", TextView.class);
+        target.currentLanguageTextView = Utils.findRequiredViewAsType(source, id.st_tv_language_change_label, "field 'currentLanguageTextView'", TextView.class);
     }
 
     /**
