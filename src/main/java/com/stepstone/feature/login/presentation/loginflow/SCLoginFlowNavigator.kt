@@ -7,7 +7,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.FragmentNavigator
 import base.R.string
 import cb.ForgotPasswordIntentFactory
-import intents.ListingScreenIntentFactory
+import app.intents.ListingNavigator
 import com.google.android.gms.common.api.ResolvableApiException
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.util.SCIntentUtil
@@ -32,7 +32,7 @@ class SCLoginFlowNavigator(
     private val mailboxIntentProvider: SCMailboxIntentProvider,
     private val googleApiFactory: SCGoogleApiFactory,
     private val urlBuilder: SCUrlBuilder,
-    private val listingScreenIntentFactory: ListingScreenIntentFactory,
+    private val listingScreenIntentFactory: ListingNavigator,
     private val forgotPasswordIntentFactory: ForgotPasswordIntentFactory
 ) {
 
@@ -51,7 +51,7 @@ class SCLoginFlowNavigator(
     }
 
     fun navigateToListing(listingServerId: String) {
-        listingScreenIntentFactory.create(listingServerId).let { intent ->
+        listingScreenIntentFactory.createFromJobAdIntent(listingServerId, null).let { intent ->
             activity.startActivity(intent)
         }
     }
@@ -92,9 +92,8 @@ class SCLoginFlowNavigator(
     }
 
     fun navigateToForgotPassword() {
-        forgotPasswordIntentFactory.create(
+        forgotPasswordIntentFactory.createIntentWithDefaultUrl(
             activity,
-            urlBuilder.getForgotPasswordUrl(),
             activity.getString(string.forgotten_password_title)
         ).run {
             // Launched for a result so the flow can react when the user returns from the
@@ -104,9 +103,9 @@ class SCLoginFlowNavigator(
     }
 
     fun navigateToCreateAccount() {
-        SCCreateAccountActivity.createIntent(
+        SCCreateAccountActivity.CreateAccountIntents.createIntent(
             activity,
-            urlBuilder.getCreateAccountUrl(),
+            urlBuilder.buildRegisterUrl(),
             activity.resources.getString(string.generic_signup)
         ).run {
             activity.startActivityForResult(this, CREATE_ACCOUNT_REQUEST_CODE)
@@ -114,7 +113,7 @@ class SCLoginFlowNavigator(
     }
 
     fun openUrl(url: String) {
-        activity.startActivity(intentUtil.createUrlIntent(url))
+        activity.startActivity(intentUtil.createViewIntentForUrl(url))
     }
 
     fun showHintPicker() {

@@ -1,7 +1,7 @@
 package com.stepstone.feature.login.presentation.loginflow;
 
 import cb.ForgotPasswordIntentFactory;
-import cb.RegistrationIntentFactory;
+import app.intents.ListingNavigator;
 
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.util.SCIntentUtil;
@@ -25,7 +25,7 @@ public final class SCLoginFlowNavigator__Factory implements Factory<SCLoginFlowN
     SCMailboxIntentProvider scMailboxIntentProvider = (SCMailboxIntentProvider)targetScope.getInstance(SCMailboxIntentProvider.class);
     SCGoogleApiFactory scGoogleApiFactory = (SCGoogleApiFactory)targetScope.getInstance(SCGoogleApiFactory.class);
     SCUrlBuilder scUrlBuilder = (SCUrlBuilder)targetScope.getInstance(SCUrlBuilder.class);
-    RegistrationIntentFactory registrationIntentFactory = (RegistrationIntentFactory)targetScope.getInstance(RegistrationIntentFactory.class);
+    ListingNavigator listingNavigator = (ListingNavigator)targetScope.getInstance(ListingNavigator.class);
     ForgotPasswordIntentFactory forgotPasswordIntentFactory = (ForgotPasswordIntentFactory)targetScope.getInstance(ForgotPasswordIntentFactory.class);
     // The seven arguments follow the constructor order exactly.
     return new SCLoginFlowNavigator(scActivity
@@ -33,7 +33,7 @@ public final class SCLoginFlowNavigator__Factory implements Factory<SCLoginFlowN
     , scMailboxIntentProvider
     , scGoogleApiFactory
     , scUrlBuilder
-    , registrationIntentFactory
+    , listingNavigator
     , forgotPasswordIntentFactory
     );
   }

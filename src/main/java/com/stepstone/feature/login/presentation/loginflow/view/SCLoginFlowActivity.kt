@@ -12,9 +12,9 @@ import com.stepstone.feature.login.presentation.loginflow.SCLoginFlowNavigator
 import app.util.bundleToString
 import app.experiments.FeatureFlag
 import sn.R
-import tn.ActivityLoginFlowBinding
+import app.databinding.ActivityLoginFlowBinding
+import app.listing2.ListingState
 import toothpick.ktp.delegate.inject
-import vf.SocialLoginStatus
 import zf.RegisterLoginSourceRepository
 import kotlin.collections.lastOrNull
 
@@ -74,10 +74,10 @@ class SCLoginFlowActivity : SCActivity() {
      * A social login status picks its own screen; with no social user or another status, the
      * CHECK_USER_STATUS flag chooses between the email check and the login wall.
      */
-    private fun resolveStartFragment() = when (socialLoginUser?.status) {
-        is SocialLoginStatus.Password -> R.id.passwordFragment
-        is SocialLoginStatus.Registration -> R.id.registrationFormFragment
-        is SocialLoginStatus.Magic -> R.id.magicLinkFragment
+    private fun resolveStartFragment() = when (socialLoginUser?.action) {
+        is ListingState.Loaded -> R.id.passwordFragment
+        is ListingState.Failed -> R.id.registrationFormFragment
+        is ListingState.Empty -> R.id.magicLinkFragment
         else -> if (featureResolver.isEnabled(FeatureFlag.CHECK_USER_STATUS)) {
             R.id.checkEmailFragment
         } else R.id.loginWallFragment
@@ -92,16 +92,16 @@ class SCLoginFlowActivity : SCActivity() {
         // is missing or of another type, this throws when the activity is created.
         with((navHostFragment as NavHostFragment).navController) {
             val graph = navInflater.inflate(R.navigation.sc_navigation_login)
-            graph.startDestination = startDestinationId
+            graph.setStartDestination(startDestinationId)
             // Starts from all of the launching intent's extras, so every incoming key reaches the
             // start fragment, and the keys below override any of the same name.
             val arguments = intent.extras ?: Bundle()
             socialLoginUser?.let {
-                arguments.putString("email", it.userRegistrationModel.email)
-                arguments.putParcelable("userRegistrationModel", it.userRegistrationModel)
+                arguments.putString("email", it.user.email)
+                arguments.putParcelable("userRegistrationModel", it.user)
                 // The password section is shown only when the registration model has no password
                 // yet.
-                arguments.putBoolean("showPasswordSection", !it.userRegistrationModel.hasPassword)
+                arguments.putBoolean("showPasswordSection", !it.user.isLocked)
             }
             arguments.putBoolean("showSocialLogin", showSocialLogin)
             loginFlowInfoTitle?.let { arguments.putInt("loginFlowInfoTitle", it) }
