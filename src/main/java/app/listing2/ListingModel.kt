@@ -79,4 +79,11 @@ data class ListingModel(
      */
     val hasAllDatesFlag: Boolean = !dateOriginal.isNullOrBlank() && !datePosted.isNullOrBlank() &&
             !dateExpire.isNullOrBlank()
+
+    /**
+     * Internal apply opens the listing's own page instead of applyUrl when the OVERRIDE_APPLY_URL
+     * flag is on.
+     */
+    val overrideApplyUrl: String?
+        get() = url
 }

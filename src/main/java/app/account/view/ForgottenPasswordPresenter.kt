@@ -60,7 +60,7 @@ interface ForgottenPasswordPresenter: ScreenView<ForgottenPasswordView>, OffersL
         listingServerId: String,
         recommendationsOptions: SearchAndListingTrackingInfo?
     )
-    fun showSuccess()
+    fun updateLoggedIn()
     fun showEmailSent(action: ListingAction)
     fun showRetry()
     fun refreshOnResume()

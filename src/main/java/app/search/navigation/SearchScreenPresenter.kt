@@ -18,4 +18,10 @@ interface SearchScreenPresenter {
     )
 
     fun refresh()
+
+    fun trackPageView(
+        searchAndListingTrackingInfo: SearchAndListingTrackingInfo?,
+        appEntranceSource: String?,
+        trackingCode: String?
+    )
 }

@@ -130,7 +130,7 @@ class ListingRecommendationsFunctionalityDelegateImpl(
      * Requires a prior loadOffers that passed the fetch branch; otherwise the lateinit
      * listingServerId throws.
      */
-    override fun trackRecommendationsShown() {
+    override fun trackRecommendationsImpression() {
         eventTrackingRepository.trackSimilarListings(
             sourceListingId = listingServerId,
             numberOfResultsRequested = offersToFetch,
@@ -149,7 +149,7 @@ class ListingRecommendationsFunctionalityDelegateImpl(
             itemIndex = position.plusOne()
         )
 
-    override fun showEmptyState() {
+    override fun onRefresh() {
         // Re-filters the cached list with fresh persisted info, so offers applied to since loading
         // drop out; no-op before any load.
         listings?.let {
@@ -203,8 +203,8 @@ class ListingRecommendationsFunctionalityDelegateImpl(
         savingOnListFunctionalityDelegate.stopListeningForChanges()
     }
 
-    override fun getOffers(): List<OfferModel>? =
-        listings
+    override fun getOffers(): List<OfferModel> =
+        listings.orEmpty()
 
     override fun setSavingListener(listener: OfferSavingActions.SavingOfferListener?) {
         if (listener != null) this.listener = listener
@@ -240,5 +240,5 @@ class ListingRecommendationsFunctionalityDelegateImpl(
         onRecommendationsLoaded = null
     }
 
-    override fun isUserLoggedOut(): Boolean = !sessionUtil.isLoggedIn()
+    override fun isLoginRequired(): Boolean = !sessionUtil.isLoggedIn()
 }

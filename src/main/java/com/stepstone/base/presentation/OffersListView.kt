@@ -10,11 +10,11 @@ import app.tracking.SearchAndListingTrackingInfo
 interface OffersListView: OfferSavingActions, Refreshable {
 	fun openSearchResults(resultsPageUrl: String, positionClicked: Int)
 
-	fun refresh2()
+	fun trackRecommendationsImpression()
 
 	fun getItemAt(position: Int): SearchAndListingTrackingInfo
 
-	fun showEmptyState()
+	fun onRefresh()
 
 	/**
 	 * Results come back through the callbacks instead of a return value. onLoadFail carries no
@@ -31,5 +31,5 @@ interface OffersListView: OfferSavingActions, Refreshable {
 
 	fun clearOffers()
 
-	fun isEmpty2(): Boolean
+	fun isLoginRequired(): Boolean
 }

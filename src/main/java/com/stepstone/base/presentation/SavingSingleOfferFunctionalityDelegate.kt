@@ -29,6 +29,6 @@ interface SavingSingleOfferFunctionalityDelegate {
 
 		fun onOfferSaveSucceeded(listing: OfferModel)
 
-		fun onOfferSaveFailed()
+		fun onOfferSaveFailed(messageResId: Int)
 	}
 }

@@ -5,6 +5,7 @@ import app.listing2.OfferModel
 import app.listing2.OfferSavingInfo
 import app.rx.CallbackMaybeObserver
 import app.rx.SubscriberAdapter
+import app.strings.StringIds
 import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.domain.interactor.SCGetUpdatedSavedJobUseCase
 import com.stepstone.base.domain.interactor.SaveOfferUseCase
@@ -83,7 +84,7 @@ class SavingSingleOfferFunctionalityDelegateImpl @Inject constructor(
 		 */
 		override fun onError(throwable: Throwable) {
 			Logger.error(throwable, "Could not save an offer!: ${listingItemModel.offerId}")
-			savingOfferEventsListener.onOfferSaveFailed()
+			savingOfferEventsListener.onOfferSaveFailed(StringIds.generic_error)
 		}
 	}
 
@@ -98,7 +99,7 @@ class SavingSingleOfferFunctionalityDelegateImpl @Inject constructor(
 
 		override fun onError(throwable: Throwable) {
 			Logger.error(throwable, "Could not unsave offer!: ${listingItemModel.offerId}")
-			savingOfferEventsListener.onOfferSaveFailed()
+			savingOfferEventsListener.onOfferSaveFailed(StringIds.generic_error)
 		}
 	}
 }

@@ -41,6 +41,14 @@ class SCListingScreenPageViewTrackingRepositoryImpl(
         )
     }
 
+    override fun trackPageView(
+        searchAndListingTrackingInfo: SearchAndListingTrackingInfo?,
+        appEntranceSource: String?,
+        trackingCode: String?
+    ) {
+        trackerManager.track(pageViewFactory.createPageViewEvent(appEntranceSource, trackingCode, searchAndListingTrackingInfo))
+    }
+
     override fun showSearchResult(salaryType: SalaryType) {
         trackerManager.track(pageViewFactory.createSalaryEvent(salaryType))
     }

@@ -256,6 +256,11 @@ class ListingFragmentPresenter(
         updateListingItem(listingItemModel)
     }
 
+    // A recommendation that could not be saved or unsaved is shown again as it is stored
+    override fun onJobRemoved(position: Int) {
+        view?.showOffers(listingItems)
+    }
+
     private fun onListingLoaded(result: ListingModel) {
         // This runs on every change of listingSubject, including the wasSeen copy made in
         // markListingAsSeen and the model set by onListingSaved, so the screen is rebuilt each
@@ -289,8 +294,8 @@ class ListingFragmentPresenter(
         synchronizeAppliedJobsUseCase.execute(AppliedJobsSyncObserver())
     }
 
-    override fun onRecommendationsSwipe() {
-        listingRecommendationsFunctionalityDelegate.onRecommendationsSwipe()
+    override fun trackRecommendationsImpression() {
+        listingRecommendationsFunctionalityDelegate.trackRecommendationsImpression()
     }
 
     fun getCurrentListing(): ListingModel? {
@@ -337,7 +342,7 @@ class ListingFragmentPresenter(
         }
     }
 
-    override fun onRetry(resId: Int) {
+    override fun onOfferSaveFailed(resId: Int) {
         view?.run {
             showTitle(resId)
             onScreenResumed()
@@ -431,8 +436,8 @@ class ListingFragmentPresenter(
         savingOfferFunctionalityDelegate.dispose()
     }
 
-    override fun checkAlreadyHasEmailAlerts(): Boolean {
-        return listingRecommendationsFunctionalityDelegate.checkAlreadyHasEmailAlerts()
+    override fun isLoginRequired(): Boolean {
+        return listingRecommendationsFunctionalityDelegate.isLoginRequired()
     }
 
     override fun openResetPassword(
@@ -450,10 +455,7 @@ class ListingFragmentPresenter(
             pageViewTrackingRepository.trackPageView(
                 trackingData,
                 pageSource,
-                pageSection,
-                listing.category,
-                listing.subcategory,
-                listing.industry
+                pageSection
             )
             singleListingEventTrackingRepository.openListingScreen(
                 entryPoint,

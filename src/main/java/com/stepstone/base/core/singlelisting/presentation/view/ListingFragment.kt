@@ -451,7 +451,7 @@ class ListingFragment :
     }
 
     override fun showTerms(listing: ListingModel) {
-        listingDisplayStrategy.setSaveEnabled(enabled = listing.isSaveable)
+        listingDisplayStrategy.setSaveEnabled(enabled = listing.favouriteActive)
 
         // Marks the listing as selected only when no login is required.
         listingDisplayStrategy.setSaveSelected(selected = !presenter.isLoginRequired())
@@ -621,7 +621,7 @@ class ListingFragment :
         setupDisplayStrategy(listingStore.get())
 
         observeListing()
-        presenter.showSuccess()
+        presenter.updateLoggedIn()
         recommendationsDelegate.bind(savedInstanceState, view, presenter)
     }
 

@@ -79,7 +79,7 @@ class ListingDetailsRecommendationsViewDelegateImpl(
         // Stored before the login check so retryPendingAction can use it when result 1004 comes
         // back.
         selectedPosition = positionStart
-        if (presenter.isLoginRequired) {
+        if (presenter.isLoginRequired()) {
             listingFragmentNavigator.promptLoginToSaveRecommendation()
         } else {
             retryPendingAction()
