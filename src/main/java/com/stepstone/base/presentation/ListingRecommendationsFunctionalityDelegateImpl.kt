@@ -113,7 +113,7 @@ class ListingRecommendationsFunctionalityDelegateImpl(
     }
     
     private fun trackNoRecommendationsDisplayed() {
-        eventTrackingRepository.trackEmptyRecommendations()
+        eventTrackingRepository.trackNoListingRecommendationsDisplayed()
     }
 
     /**
@@ -123,7 +123,7 @@ class ListingRecommendationsFunctionalityDelegateImpl(
         listings.take(offersToFetch)
 
     override fun openSearchResults(listingServerId: String, position: Int) {
-        eventTrackingRepository.trackOpenSearchResults(listingServerId, position)
+        eventTrackingRepository.trackListingClicked(listingServerId, position)
     }
 
     /**
@@ -144,9 +144,9 @@ class ListingRecommendationsFunctionalityDelegateImpl(
      */
     override fun getItemAt(position: Int) =
         SearchAndListingTrackingInfo(
-            screenName = "Listing_Listing-recommender",
-            title = "Listing:Listing engine",
-            itemIndex = position.plusOne()
+            listingSource = "Listing_Listing-recommender",
+            recommendationPage = "Listing:Listing engine",
+            recommendationPosition = position.plusOne()
         )
 
     override fun onRefresh() {
@@ -175,13 +175,12 @@ class ListingRecommendationsFunctionalityDelegateImpl(
             onRecommendationsLoaded = success
             val user = userRepository.getCachedUser()
             val params = SimilarListingsParams(
-                listingId = listingServerId,
+                listingServerId = listingServerId,
                 limit = offersToFetch,
-                globalUserId = user?.id,
-                listingType = null
+                userId = user?.id
             )
             fetchListingRecommendationsUseCase.execute(
-                callback = RecommendationsCallback(
+                observer = RecommendationsCallback(
                     success = { recommendationsShown = true },
                     error = { recommendationsShown = false }
                 ),
@@ -194,8 +193,8 @@ class ListingRecommendationsFunctionalityDelegateImpl(
 
     private fun requestPersistedInfo(success: (List<OfferModel>) -> Unit) {
         getPersistedInfoForOffersUseCase.executeWithSuccessAction(
-            offers = listings,
-            action = success
+            params = listings,
+            successAction = success
         )
     }
 

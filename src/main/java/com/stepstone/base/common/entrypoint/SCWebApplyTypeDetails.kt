@@ -111,8 +111,8 @@ sealed class SCWebApplyTypeDetails(applyData: SCApplyData) : SCApplyTypeDetails(
      * The default ignores shouldOverrideApplyUrl and returns listing.applyUrl. Subclasses decide
      * how to use the flag.
      */
-    open fun getApplyUrl(shouldOverrideApplyUrl: Boolean): String? {
-        return applyData.listing.applyUrl
+    open fun getApplyUrl(shouldOverrideApplyUrl: Boolean): String {
+        return applyData.listing.applyUrl.orEmpty()
     }
 
 }

@@ -109,7 +109,7 @@ class BottomApplyNowComponent @JvmOverloads constructor(
         // adds another observer. While loading, the icon is hidden, the text changes to the
         // loading string and the button is disabled. Afterwards the values from properties are
         // restored.
-        viewModel.getLoadingState().observeForever { isLoading ->
+        viewModel.loadingState.observeForever { isLoading ->
             applyButton.icon = if (isLoading) null else buttonIcon
             applyButton.text = if (isLoading) {
                 applyButton.context.getString(StringIds.apply_general_loading_button)
@@ -134,7 +134,7 @@ class BottomApplyNowComponent @JvmOverloads constructor(
         // has been delivered, which sets isActive to false until startLogin sets it back to true.
         if (::viewModel.isInitialized && isActive) {
             viewModel.handleApplyDetails()
-            viewModel.getUrlWithHeaders().observeForever(urlObserver)
+            viewModel.urlWithHeaders.observeForever(urlObserver)
         }
     }
 
@@ -223,7 +223,7 @@ class BottomApplyNowComponent @JvmOverloads constructor(
         // not VISIBLE when it leaves the window releases them.
         if (visibility == View.VISIBLE) return
         if (::viewModel.isInitialized) {
-            viewModel.getUrlWithHeaders().removeObserver(urlObserver)
+            viewModel.urlWithHeaders.removeObserver(urlObserver)
         }
         serviceState.binder = null
         serviceState.connection?.unbind()
@@ -247,7 +247,22 @@ class BottomApplyNowComponent @JvmOverloads constructor(
         activity?.showLoading()
     }
 
-    fun startLogin(navigator: BottomApplyNowNavigator, applyTypeDetails: SCApplyTypeDetails) {
+    fun hideProgress() {
+        val activity = if (context is ViewComponentManager.FragmentContextWrapper) {
+            (context as ViewComponentManager.FragmentContextWrapper).baseContext as? SCActivity
+        } else {
+            context as? SCActivity
+        }
+        activity?.hideProgress()
+    }
+
+    // After a failed apply start the button takes taps again, in the state the listing gives it
+    fun updateButton() {
+        isApplyPending = false
+        setGestureEnabled(viewModel.createApplyButtonState().isEnabled)
+    }
+
+    fun startLoginFlow(navigator: BottomApplyNowNavigator, applyTypeDetails: SCApplyTypeDetails) {
         navigator.startLoginFlow(viewModel.listingContainer, applyTypeDetails)
         isActive = true
     }

@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import feature.FeatureResolver
 import app.contract.RefreshTokenResult
 import app.data.repository.ConfigRepository
-import app.data.repository.EventTrackingRepository
-import app.data.repository.FeatureFlags
+import app.data.repository.ListingTracker
+import com.stepstone.base.data.repository.DeviceConfigurationRepository
 import app.experiments.FeatureFlag
 import app.listing2.ApplyType
 import app.listing2.ListingModel
@@ -50,7 +50,7 @@ import ui.applynow.model.ApplyButtonProperties
 
 @InjectConstructor
 class ApplyNowComponentViewModel(
-    private val eventTrackingRepository: EventTrackingRepository,
+    private val eventTrackingRepository: ListingTracker,
     private val singleListingEventTrackingRepository: SearchResultsView,
     private val listingRecommendationsUseCase: SCFetchAndStoreListingRecommendationsUseCase,
     private val refreshTokensUseCase: SCRefreshOAuthTokensUseCase,
@@ -63,7 +63,7 @@ class ApplyNowComponentViewModel(
     private val bottomApplyNowNavigator: BottomApplyNowNavigator,
     private val uriUtil: SCUriUtil,
     private val trustedDomainsProvider: SCTrustedDomainsProvider,
-    private val deviceConfigurationRepository: FeatureFlags,
+    private val deviceConfigurationRepository: DeviceConfigurationRepository,
     private val featureResolver: FeatureResolver,
     private val configRepository: ConfigRepository,
     private val webViewUtil: SCWebViewUtil
@@ -119,7 +119,7 @@ class ApplyNowComponentViewModel(
         }
     }
 
-    private fun shouldTrackApplyEvent(): Boolean = applyData.listing.hasApplyStatus()
+    private fun shouldTrackApplyEvent(): Boolean = applyData.listing.hasApplyStatus
 
     fun onApplyClicked(id: Int) {
         // Tracks only when the listing has no apply status yet.
@@ -174,8 +174,8 @@ class ApplyNowComponentViewModel(
             fetchRecommendations()
         }
         // A matching apply URL bypasses the apply flow and opens directly in the browser path.
-        if(isOverrideApplyUrl(applyTypeDetails.listing.applyUrl)) {
-            bottomApplyNowNavigator.openUrl(applyTypeDetails.listing.applyUrl.orEmpty())
+        if(isOverrideApplyUrl(applyTypeDetails.getListing().applyUrl)) {
+            bottomApplyNowNavigator.openUrl(applyTypeDetails.getListing().applyUrl.orEmpty())
         } else {
             // translatedListingId and applyWebConfig may be null when the harmonized flag is off,
             // since only that path fills them.
@@ -243,7 +243,7 @@ class ApplyNowComponentViewModel(
         // Known apply types use the configured button text, other non-null types the email label,
         // and null an empty label.
         return if (applyType != null && applyType in applyTypes) {
-            applyButtonConfig.buttonText
+            applyButtonConfig.getButtonText()
         } else if (applyType != null) {
             resourcesRepository.getString(StringIds.listing_apply_via_email)
         } else {
@@ -262,7 +262,7 @@ class ApplyNowComponentViewModel(
                 // Copied into a mutable map so the ApiKey header can be added; it is left out when
                 // apiKey is null.
                 val headers = authHeaderProvider.getAuthorizationHeaders().toMutableMap()
-                headers.putIfNotNull("ApiKey", configRepository.apiKey)
+                headers.putIfNotNull("ApiKey", configRepository.getApiKey())
                 // Observers receive the URL together with the auth headers once the token refresh
                 // succeeds.
                 urlWithHeaders.value = url to headers
@@ -300,18 +300,18 @@ class ApplyNowComponentViewModel(
     }
 
     fun createApplyButtonState(): ApplyButtonProperties {
-        val applyTypeLabel = getApplyLabel(applyTypeDetails.listing.applyType)
+        val applyTypeLabel = getApplyLabel(applyTypeDetails.getListing().applyType)
         val applyButtonProperties = applyButtonConfig.createPropertiesForType(
-            applyTypeDetails.listing.applyStatus,
-            applyTypeDetails.listing.applyType,
-            applyTypeDetails.isNativeApply,
+            applyTypeDetails.getListing().applyStatus,
+            applyTypeDetails.getListing().applyType,
+            applyTypeDetails.isNativeApply(),
             applyTypeLabel,
-            applyButtonConfig.getExternalSubHeader(applyTypeDetails.listing.applyType)
+            applyButtonConfig.getExternalSubHeader(applyTypeDetails.getListing().applyType)
         )
         // The button is enabled only when the config marks it enabled, the listing is not expired
         // and its type is in applyTypes.
         return applyButtonProperties.copy(
-            enabled = isApplicationSubmitted(applyButtonProperties.enabled)
+            isEnabled = isApplicationSubmitted(applyButtonProperties.isEnabled)
         )
     }
 
@@ -333,7 +333,7 @@ class ApplyNowComponentViewModel(
     ) {
         // Logged-out users go to login, except native apply with the login-wall flag on, which
         // opens apply with requiresLogin forced to false.
-        if (!sessionUtil.isLoggedIn) {
+        if (!sessionUtil.isLoggedIn()) {
             if (applyTypeDetails is SCNativeApplyTypeDetails && featureResolver.isEnabled(
                     FeatureFlag.SHOULD_MOVE_LOGIN_WALL_FOR_NATIVE_APPLY
                 )
@@ -370,14 +370,14 @@ class ApplyNowComponentViewModel(
 
     private fun fetchRecommendations() {
         // Number of recommended listings requested for this listing's server id.
-        val jobOffersCount = resourcesRepository.getInteger2(ConfigIntegerIds.sc_recommendations_job_offers_to_fetch)
+        val jobOffersCount = resourcesRepository.getInteger(ConfigIntegerIds.sc_recommendations_job_offers_to_fetch)
         val params = SimilarListingsParams(
-            applyTypeDetails.listing.serverId,
+            applyTypeDetails.getListing().serverId,
             jobOffersCount,
             null,
             null
         )
-        listingRecommendationsUseCase.executeAllAsync(params = params)
+        listingRecommendationsUseCase.executeWithAction(params = params) {}
     }
 
     private fun setAuthCookies(url: String) {
@@ -391,7 +391,7 @@ class ApplyNowComponentViewModel(
     }
 
     fun isApplyButtonEnabled(buttonEnabled: Boolean): Boolean {
-        val shouldShowSpecialUI = applyButtonConfig.shouldShowSpecialButton(applyTypeDetails.listing.applyType)
+        val shouldShowSpecialUI = applyButtonConfig.shouldShowSpecialButton(applyTypeDetails.getListing().applyType)
         // Tablets never satisfy this condition regardless of buttonEnabled.
         val isFullDescriptionViewConditionSatisfied = buttonEnabled && !deviceConfigurationRepository.isTablet()
         val isApplyEnabled = shouldShowSpecialUI && isFullDescriptionViewConditionSatisfied
@@ -453,7 +453,7 @@ class ApplyNowComponentViewModel(
     }
 
     private fun isApplicationSubmitted(isApplicationResultKnown: Boolean): Boolean =
-        applyTypeDetails.listing.let {
+        applyTypeDetails.getListing().let {
             isApplicationResultKnown && !it.isExpired && it.applyType in applyTypes
         }
 }
