@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
+import com.amar.library.ui.StickyScrollView;
 import androidx.viewbinding.ViewBindings;
 
 import app.listing.ids.ListingLayoutIds;
@@ -22,10 +22,10 @@ public final class FragmentListingBinding {
     @NonNull
     public final BottomApplyNowComponent scListingFragmentBottomSheetView;
     @NonNull
-    public final NestedScrollView scrollView;
+    public final StickyScrollView scrollView;
 
     private FragmentListingBinding(@NonNull View rootView, @NonNull BottomApplyNowComponent scListingFragmentBottomSheetView,
-            @NonNull NestedScrollView scrollView) {
+            @NonNull StickyScrollView scrollView) {
         this.rootView = rootView;
         this.scListingFragmentBottomSheetView = scListingFragmentBottomSheetView;
         this.scrollView = scrollView;
@@ -51,7 +51,7 @@ public final class FragmentListingBinding {
         BottomApplyNowComponent bottomSheet = ViewBindings.findChildViewById(rootView, id);
         if (bottomSheet != null) {
             id = ListingViewIds.scroll_view;
-            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            StickyScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView != null) {
                 return new FragmentListingBinding(rootView, bottomSheet, scrollView);
             }

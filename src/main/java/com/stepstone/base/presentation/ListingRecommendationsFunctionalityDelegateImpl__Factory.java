@@ -26,7 +26,7 @@ public final class ListingRecommendationsFunctionalityDelegateImpl__Factory impl
 		SCFetchListingRecommendationsUseCase fetchListingRecommendationsUseCase = targetScope.getInstance(SCFetchListingRecommendationsUseCase.class);
 		FeatureFlags featureFlags = targetScope.getInstance(FeatureFlags.class);
 		SCGetPersistedInfoForOffersUseCase getPersistedInfoForOffersUseCase = targetScope.getInstance(SCGetPersistedInfoForOffersUseCase.class);
-		SavedOffersRepository savedOffersRepository = targetScope.getInstance(SavedOffersRepository.class);
+		OfferSavingActions savedOffersRepository = targetScope.getInstance(OfferSavingActions.class);
 		// The concrete pending-application delegate class is requested, not an interface, so a
 		// binding on an interface does not replace it.
 		SCPendingApplicationListFunctionalityDelegateImpl pendingApplicationListFunctionalityDelegate = targetScope.getInstance(SCPendingApplicationListFunctionalityDelegateImpl.class);

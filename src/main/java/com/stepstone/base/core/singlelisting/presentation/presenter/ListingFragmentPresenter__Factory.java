@@ -20,8 +20,8 @@ import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.questionnaire.domain.interactor.GetScreeningQuestionsUseCase;
 import com.stepstone.questionnaire.domain.interactor.ScreeningQuestionsPreloadUseCase;
 
-import app.contract.FeatureFlags;
-import app.data.repository.PreferencesStorage;
+import feature.FeatureResolver;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 import app.search.navigation.SearchResultsView;
 import app.search.navigation.SearchScreenPresenter;
 
@@ -52,7 +52,7 @@ public final class ListingFragmentPresenter__Factory implements Factory<ListingF
     ShouldShowAppRatingPromptUseCase shouldShowAppRatingPromptUseCase = targetScope.getInstance(ShouldShowAppRatingPromptUseCase.class);
     ScreeningQuestionsPreloadUseCase screeningQuestionsPreloadUseCase = targetScope.getInstance(ScreeningQuestionsPreloadUseCase.class);
     ScheduleJobAgentCreationNotificationUseCase scheduleJobAgentCreationNotificationUseCase = targetScope.getInstance(ScheduleJobAgentCreationNotificationUseCase.class);
-    FeatureFlags featureFlags = targetScope.getInstance(FeatureFlags.class);
+    FeatureResolver featureFlags = targetScope.getInstance(FeatureResolver.class);
     SearchScreenPresenter searchScreenPresenter = targetScope.getInstance(SearchScreenPresenter.class);
     AppRatingInstructor appRatingInstructor = targetScope.getInstance(AppRatingInstructor.class);
     SCSessionUtil scSessionUtil = targetScope.getInstance(SCSessionUtil.class);
@@ -60,9 +60,7 @@ public final class ListingFragmentPresenter__Factory implements Factory<ListingF
     CreateAutomaticJobAgentUseCase createAutomaticJobAgentUseCase = targetScope.getInstance(CreateAutomaticJobAgentUseCase.class);
     CheckShouldCreateJobAlertUseCase checkShouldCreateJobAlertUseCase = targetScope.getInstance(CheckShouldCreateJobAlertUseCase.class);
     SCSynchronizeAppliedJobsUseCase scSynchronizeAppliedJobsUseCase = targetScope.getInstance(SCSynchronizeAppliedJobsUseCase.class);
-    // PreferencesStorage is injected under the name scPreferencesRepository; the type, not the
-    // name, selects the binding.
-    PreferencesStorage scPreferencesRepository = targetScope.getInstance(PreferencesStorage.class);
+    PreferencesRepository scPreferencesRepository = targetScope.getInstance(PreferencesRepository.class);
     SavingSingleOfferFunctionalityDelegate savingSingleOfferFunctionalityDelegate = targetScope.getInstance(SavingSingleOfferFunctionalityDelegate.class);
     OffersListView offersListView = targetScope.getInstance(OffersListView.class);
     // Twenty-three positional arguments; several share base types, so their order must match the

@@ -3,7 +3,7 @@ package com.stepstone.base.core.singlelisting.presentation.view.recommendations;
 import com.stepstone.base.core.singlelisting.presentation.navigator.ListingFragmentNavigator;
 import com.stepstone.base.util.SCViewUtil;
 
-import contract.FeatureFlags;
+import app.contract.FeatureFlags;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -1,6 +1,6 @@
 package com.stepstone.base.core.singlelisting.presentation.view.widget.applynow.navigator;
 
-import contract.FeatureFlags;
+import app.contract.FeatureFlags;
 
 import app.intents.ApplyNavigator2;
 import app.intents.LoginNavigator;

@@ -49,7 +49,7 @@ import toothpick.InjectConstructor
 import ui.applynow.model.ApplyButtonProperties
 
 @InjectConstructor
-class ApplyNowComponentViewModel(
+class ApplyNowComponentViewModel internal constructor(
     private val eventTrackingRepository: ListingTracker,
     private val singleListingEventTrackingRepository: SearchResultsView,
     private val listingRecommendationsUseCase: SCFetchAndStoreListingRecommendationsUseCase,

@@ -13,10 +13,10 @@ import com.stepstone.base.util.AuthHeaderProvider;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.SCUriUtil;
 
-import contract.FeatureFlags;
+import feature.FeatureResolver;
 
 import app.data.repository.ConfigRepository;
-import repository.FeatureFlagRepository;
+import com.stepstone.base.data.repository.DeviceConfigurationRepository;
 import app.data.repository.ListingTracker;
 
 import app.search.navigation.SearchResultsView;
@@ -51,8 +51,8 @@ public final class ApplyNowComponentViewModel__Factory implements Factory<ApplyN
     SCTrustedDomainsProvider segTrustedDomainsProvider = targetScope.getInstance(SCTrustedDomainsProvider.class);
     // Both the FeatureFlagRepository and the FeatureFlags contract are injected; they are separate
     // bindings and are not interchangeable.
-    FeatureFlagRepository featureFlag = targetScope.getInstance(FeatureFlagRepository.class);
-    FeatureFlags featureFlag2 = targetScope.getInstance(FeatureFlags.class);
+    DeviceConfigurationRepository featureFlag = targetScope.getInstance(DeviceConfigurationRepository.class);
+    FeatureResolver featureFlag2 = targetScope.getInstance(FeatureResolver.class);
     ConfigRepository configRepository = targetScope.getInstance(ConfigRepository.class);
     SCWebViewUtil webViewUtil = targetScope.getInstance(SCWebViewUtil.class);
     // Positional arguments must follow the constructor order exactly. The two flag objects sit
