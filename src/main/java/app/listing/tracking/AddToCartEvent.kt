@@ -50,8 +50,8 @@ class AddToCartEvent(
             // entries with the same key. The performance value may be null here.
             putAll(
                     serializedEventsHelper.createBuilder()
-                            .withAddToCart(listingServerId)
-                            .withPerformance(listingPerformance, listingServerId)
+                            .addListingEvent400(listingServerId)
+                            .addListingPerformance256(listingPerformance, listingServerId)
                             .build()
             )
         }

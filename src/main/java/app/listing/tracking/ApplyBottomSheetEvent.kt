@@ -4,7 +4,7 @@ import android.app.Application
 import com.stepstone.base.core.tracking.reporter.SCFirebaseAnalyticsReporter
 import tracking4.AbstractTrackingReporter
 
-internal class ApplyBottomSheetEvent(
+class ApplyBottomSheetEvent(
     application: Application,
     private val gestureType: Int
 ) : AbstractTrackingReporter(application) {

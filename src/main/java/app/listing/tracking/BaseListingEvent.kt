@@ -95,7 +95,7 @@ open class BaseListingEvent(
             else -> EventType.NONE
         }
 
-        eventReporter.reportEvent(eventType, serverId)
+        eventReporter.generateListingViewEventId(eventType, serverId)
     }
 
     /**
@@ -143,8 +143,8 @@ open class BaseListingEvent(
         // key.
         trackData.putAll(
                 serialisedEventsHelper.createBuilder()
-                        .withListingView(serverId)
-                        .withListingViewProduct(serverId)
+                        .addListingEvent401(serverId)
+                        .addEventsOnListing(serverId)
                         .build()
         )
 

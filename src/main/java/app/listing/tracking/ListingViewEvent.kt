@@ -39,7 +39,7 @@ open class ListingViewEvent(
     override fun configureAdjust(adjustReporter: SCAdjustReporter) {
         adjustReporter.startListingTracking()
         val adjustAdditionalData = mapOf(
-            "user_id" to trackingParamsProvider.userId(),
+            "user_id" to trackingParamsProvider.category,
             "listing_id" to jobAdId
         )
 
@@ -85,7 +85,7 @@ open class ListingViewEvent(
             entryPoint == SCListingScreenEntryPoint.Recommendation -> EventType.LAST_REPORTED
             else -> EventType.NONE
         }
-        ssaReporter.reportEvent(eventType, jobAdId)
+        ssaReporter.generateListingViewEventId(eventType, jobAdId)
     }
 
     protected fun getEntryPoint(): SCScreenEntryPoint? {
@@ -106,7 +106,7 @@ open class ListingViewEvent(
                 this.put("listing.source", it.listingSource)
                 putIfNotNull("recommender.jobs", it.toTrackingString())
             }
-            this.putAll(serialisedEventsHelper.createBuilder().withListingId(jobAdId).withJobAdId(jobAdId).build())
+            this.putAll(serialisedEventsHelper.createBuilder().addListingEvent401(jobAdId).addEventsOnListing(jobAdId).build())
         }
     }
 

@@ -9,7 +9,7 @@ import app.listing.tracking.DeepLinkListingViewEvent
 import app.listing.tracking.JobAdWebViewEvent
 import app.listing.tracking.ListingDeepLinkEvent
 import app.listing.tracking.ListingViewEvent
-import events.StandardListingViewEvent
+import app.listing.tracking.ListingViewEvent2
 import app.listing.tracking.ListingViewWebEvent
 import app.listing2.ListingModel
 import app.tracking.SearchAndListingTrackingInfo
@@ -57,29 +57,29 @@ class SCSingleListingEventFactory(
             // content and the deep-link params handler; in the other branch deepLinkUrl is
             // dropped.
             ListingDeepLinkEvent(
-                context = application,
+                application = application,
                 adjustEventValuesProvider = adjustEventValuesProvider,
-                id = jobAdId,
+                jobAdId = jobAdId,
                 performance = performance,
                 entryPoint = entryPoint,
                 isResultOfMakingSearch = isResultOfMakingSearch,
                 searchAndListingTrackingInfo = searchAndListingTrackingInfo,
-                serializedEventsHelper = serializedEventsHelper,
-                content = deepLinkUrl,
-                paramsProvider = trackingParamsProvider,
-                deepLinkTrackingParamsHandler = listingDeepLinkTrackingHandler
+                serialisedEventsHelper = serializedEventsHelper,
+                deepLinkUri = deepLinkUrl,
+                trackingParamsProvider = trackingParamsProvider,
+                jobAdDeepLinkTrackingHandler = listingDeepLinkTrackingHandler
             )
         } else {
             ListingViewWebEvent(
-                context = application,
+                application = application,
                 adjustEventValuesProvider = adjustEventValuesProvider,
-                id = jobAdId,
+                jobAdId = jobAdId,
                 performance = performance,
                 entryPoint = entryPoint,
                 isResultOfMakingSearch = isResultOfMakingSearch,
                 searchAndListingTrackingInfo = searchAndListingTrackingInfo,
-                serializedEventsHelper = serializedEventsHelper,
-                paramsProvider = trackingParamsProvider
+                serialisedEventsHelper = serializedEventsHelper,
+                trackingParamsProvider = trackingParamsProvider
             )
         }
     }
@@ -98,40 +98,40 @@ class SCSingleListingEventFactory(
         shouldAppendSalaryDetailsParam: Boolean
     ): BaseListingEvent {
         // The listing's own server id wins over the one passed in
-        val listingServerId = listing?.getServerId() ?: serverId
+        val listingServerId = listing?.serverId ?: serverId
         // Same rule as in createJobAdEvent: a null entry point, or one that is not a deep link,
         // produces the standard event.
         return if (entryPoint?.isDeepLink() == true) {
             // Only this variant gets intentDataString as segment content and the deep-link params
             // handler; the standard branch ignores intentDataString.
             DeepLinkListingViewEvent(
-                context = application,
+                application = application,
                 adjustEventValuesProvider = adjustEventValuesProvider,
                 listingTrackingParamsResolver = listingTrackingParamsResolver,
                 serverId = listingServerId,
-                listingModel = listing,
+                listing = listing,
                 entryPoint = entryPoint,
                 resultsFromSearchApiRequest = resultsFromSearchApiRequest,
                 searchAndListingTrackingInfo = searchAndListingTrackingInfo,
-                shouldAppendSalaryDetailsParamsToListingTracking = shouldAppendSalaryDetailsParam,
-                serializedEventsHelper = serializedEventsHelper,
-                paramsProvider = trackingParamsProvider,
-                segmentContent = intentDataString,
-                deepLinkTrackingParamsHandler = listingDeepLinkTrackingHandler
+                shouldAppendSalaryDetailsParam = shouldAppendSalaryDetailsParam,
+                serialisedEventsHelper = serializedEventsHelper,
+                trackingParamsProvider = trackingParamsProvider,
+                deepLinkUri = intentDataString,
+                listingDeepLinkTrackingHandler = listingDeepLinkTrackingHandler
             )
         } else {
-            StandardListingViewEvent(
-                context = application,
+            ListingViewEvent2(
+                application = application,
                 adjustEventValuesProvider = adjustEventValuesProvider,
                 listingTrackingParamsResolver = listingTrackingParamsResolver,
                 serverId = listingServerId,
-                listingModel = listing,
+                listing = listing,
                 entryPoint = entryPoint,
                 resultsFromSearchApiRequest = resultsFromSearchApiRequest,
                 searchAndListingTrackingInfo = searchAndListingTrackingInfo,
-                shouldAppendSalaryDetailsParamsToListingTracking = shouldAppendSalaryDetailsParam,
-                serializedEventsHelper = serializedEventsHelper,
-                paramsProvider = trackingParamsProvider,
+                shouldAppendSalaryDetailsParam = shouldAppendSalaryDetailsParam,
+                serialisedEventsHelper = serializedEventsHelper,
+                trackingParamsProvider = trackingParamsProvider,
             )
         }
     }
