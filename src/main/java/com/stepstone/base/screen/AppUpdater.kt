@@ -9,11 +9,11 @@ import com.stepstone.base.core.tracking.wrapper.SCCrashlyticsApiWrapper
 import com.stepstone.base.util.appUpdate.AppUpdateManagerApiWrapper
 import javax.inject.Singleton
 import app.log.Logger
-import app.data.repository.PreferencesStorage
+import com.stepstone.base.domain.repository.PreferencesRepository
 import app.data.repository.RemoteConfigPreferencesRepository
 import toothpick.InjectConstructor
 import versioning.UpdateReminderPolicy
-import versioning.VersionUtils
+import versioning.isVersionOlderThan
 
 @Singleton
 @InjectConstructor
@@ -22,7 +22,7 @@ class AppUpdater(
     packageInfo: PackageInfo,
     private val appUpdateManager: AppUpdateManagerApiWrapper,
     private val dateProvider: SCDateProvider,
-    private val preferencesRepository: PreferencesStorage,
+    private val preferencesRepository: PreferencesRepository,
     private val crashlytics: SCCrashlyticsApiWrapper
 ) {
 
@@ -32,19 +32,19 @@ class AppUpdater(
     }
 
     private val versionName: String = packageInfo.versionName
-    private val remoteConfigMinimumVersion = remoteConfigPreferencesRepository.getMinimumVersion()
+    private val remoteConfigMinimumVersion = remoteConfigPreferencesRepository.getMinimumAppVersionName() ?: "0"
 
     private fun getLastPromptTime(): Long {
         return preferencesRepository.getUpdateSuggestionLastPromptTimestamp()
     }
 
     private fun isVersionAtLeastMinimum(): Boolean {
-        val currentVersion = versionName.split(*charArrayOf()).map { it.toInt() }
+        val currentVersion = versionName.split('.').map { it.toInt() }
 
         // a malformed remote config value is reported and does not force an update
         try {
-            val minimumVersion = remoteConfigMinimumVersion.split(*charArrayOf()).map { it.toInt() }
-            if (VersionUtils.isVersionOlderThan(currentVersion, minimumVersion)) {
+            val minimumVersion = remoteConfigMinimumVersion.split('.').map { it.toInt() }
+            if (isVersionOlderThan(currentVersion, minimumVersion)) {
                 return true
             }
         } catch (e: NumberFormatException) {
@@ -94,7 +94,7 @@ class AppUpdater(
 
     fun checkForUpdate(activity: Activity, view: View) {
         appUpdateManager.requestAppUpdateInfo(
-            onUpdateInfoLoaded = { updateStatus ->
+            onSuccessListener = { updateStatus ->
                 when (updateStatus) {
                     AppUpdateManagerApiWrapper.UpdateStatus.DOWNLOADED -> {
                         showInstallSnackbar(view)
@@ -117,7 +117,7 @@ class AppUpdater(
                     }
                 }
             },
-            onUpdateError = { Logger.logException(it) }
+            onFailureListener = { Logger.logException(it) }
         )
     }
 

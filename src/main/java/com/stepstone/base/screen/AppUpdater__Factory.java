@@ -6,7 +6,7 @@ import com.stepstone.base.core.common.os.SCDateProvider;
 import com.stepstone.base.core.tracking.wrapper.SCCrashlyticsApiWrapper;
 import com.stepstone.base.util.appUpdate.AppUpdateManagerApiWrapper;
 
-import app.data.repository.PreferencesStorage;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 import app.data.repository.RemoteConfigPreferencesRepository;
 
 import toothpick.Factory;
@@ -46,7 +46,7 @@ public final class AppUpdater__Factory implements Factory<AppUpdater> {
     PackageInfo packageInfo = targetScope.getInstance(PackageInfo.class);
     AppUpdateManagerApiWrapper appUpdateManagerApiWrapper = targetScope.getInstance(AppUpdateManagerApiWrapper.class);
     SCDateProvider dateProvider = targetScope.getInstance(SCDateProvider.class);
-    PreferencesStorage preferencesRepository = targetScope.getInstance(PreferencesStorage.class);
+    PreferencesRepository preferencesRepository = targetScope.getInstance(PreferencesRepository.class);
     SCCrashlyticsApiWrapper crashlytics = targetScope.getInstance(SCCrashlyticsApiWrapper.class);
     AppUpdater appUpdater = new AppUpdater(configPreferences, packageInfo, appUpdateManagerApiWrapper, dateProvider, preferencesRepository, crashlytics);
     return appUpdater;
