@@ -113,7 +113,7 @@ class ListingRecommendationsFunctionalityDelegateImpl(
     }
     
     private fun trackNoRecommendationsDisplayed() {
-        eventTrackingRepository.trackEmptyRecommendations()
+        eventTrackingRepository.trackNoListingRecommendationsDisplayed()
     }
 
     /**
@@ -123,14 +123,14 @@ class ListingRecommendationsFunctionalityDelegateImpl(
         listings.take(offersToFetch)
 
     override fun openSearchResults(listingServerId: String, position: Int) {
-        eventTrackingRepository.trackOpenSearchResults(listingServerId, position)
+        eventTrackingRepository.trackListingClicked(listingServerId, position)
     }
 
     /**
      * Requires a prior loadOffers that passed the fetch branch; otherwise the lateinit
      * listingServerId throws.
      */
-    override fun trackRecommendationsShown() {
+    override fun trackRecommendationsImpression() {
         eventTrackingRepository.trackSimilarListings(
             sourceListingId = listingServerId,
             numberOfResultsRequested = offersToFetch,
@@ -144,12 +144,12 @@ class ListingRecommendationsFunctionalityDelegateImpl(
      */
     override fun getItemAt(position: Int) =
         SearchAndListingTrackingInfo(
-            screenName = "Listing_Listing-recommender",
-            title = "Listing:Listing engine",
-            itemIndex = position.plusOne()
+            listingSource = "Listing_Listing-recommender",
+            recommendationPage = "Listing:Listing engine",
+            recommendationPosition = position.plusOne()
         )
 
-    override fun showEmptyState() {
+    override fun onRefresh() {
         // Re-filters the cached list with fresh persisted info, so offers applied to since loading
         // drop out; no-op before any load.
         listings?.let {
@@ -175,13 +175,12 @@ class ListingRecommendationsFunctionalityDelegateImpl(
             onRecommendationsLoaded = success
             val user = userRepository.getCachedUser()
             val params = SimilarListingsParams(
-                listingId = listingServerId,
+                listingServerId = listingServerId,
                 limit = offersToFetch,
-                globalUserId = user?.id,
-                listingType = null
+                userId = user?.id
             )
             fetchListingRecommendationsUseCase.execute(
-                callback = RecommendationsCallback(
+                observer = RecommendationsCallback(
                     success = { recommendationsShown = true },
                     error = { recommendationsShown = false }
                 ),
@@ -194,8 +193,8 @@ class ListingRecommendationsFunctionalityDelegateImpl(
 
     private fun requestPersistedInfo(success: (List<OfferModel>) -> Unit) {
         getPersistedInfoForOffersUseCase.executeWithSuccessAction(
-            offers = listings,
-            action = success
+            params = listings,
+            successAction = success
         )
     }
 
@@ -203,8 +202,8 @@ class ListingRecommendationsFunctionalityDelegateImpl(
         savingOnListFunctionalityDelegate.stopListeningForChanges()
     }
 
-    override fun getOffers(): List<OfferModel>? =
-        listings
+    override fun getOffers(): List<OfferModel> =
+        listings.orEmpty()
 
     override fun setSavingListener(listener: OfferSavingActions.SavingOfferListener?) {
         if (listener != null) this.listener = listener
@@ -240,5 +239,5 @@ class ListingRecommendationsFunctionalityDelegateImpl(
         onRecommendationsLoaded = null
     }
 
-    override fun isUserLoggedOut(): Boolean = !sessionUtil.isLoggedIn()
+    override fun isLoginRequired(): Boolean = !sessionUtil.isLoggedIn()
 }
