@@ -13,12 +13,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import valrolor.ValroLor
 import com.stepstone.capability.daltetia.component.complex.webview.model.WebViewMessage
 import app.jobsearch.SearchCriteria
-import ui.searchtoolbar.DefaultToolbarStyle
+import ui.searchtoolbar.ToolbarStyle.DefaultToolbarStyle
 import ui.searchtoolbar.SearchToolbar
 import ui.webview.WebViewConfig
 import webview3.WebViewErrorMessage
@@ -38,7 +39,7 @@ public fun ResultListView(
     openJobDetails: (jobAdId: String) -> Unit,
     openJobAgentCreation: (SearchCriteria) -> Unit,
     openLoginWall: () -> Unit,
-    viewModel: ResultListViewModel = hiltViewModel<ResultListViewModel, ResultListViewModel.Factory> { factory ->
+    viewModel: ResultListViewModel = hiltViewModel<ResultListViewModel, ResultListViewModel.ResultListViewModelFactory> { factory ->
         factory.create(screenName)
     },
 ) {
@@ -121,20 +122,20 @@ public fun ResultListView(
             modifier = Modifier
                 .fillMaxSize()
                 // Leaves room for the search toolbar drawn on top of the web view.
-                .padding(top = DefaultToolbarStyle.dimensions.height)
+                .padding(top = DefaultToolbarStyle.height.value.dp)
                 .background(token.webViewBoxBackground),
         ) {
             ValroLor(
-                config = webViewConfig,
-                errorMessage = WebViewErrorMessage(
+                webViewConfig = webViewConfig,
+                webViewErrorMessage = WebViewErrorMessage(
                     genericErrorMessage = stringResource(token.genericErrorMessage),
                     genericRetryErrorMessage = stringResource(token.genericRetryErrorMessage),
                     networkErrorMessage = stringResource(token.networkErrorMessage),
                     retryButtonText = stringResource(token.retryButtonText),
                 ),
-                title = "",
-                isLoginBannerClicked = isLoginBannerClicked,
-                currentJobId = currentJobId,
+                url = null,
+                shouldRefreshWebView = isLoginBannerClicked,
+                partialRefreshEvent = currentJobId,
                 onMessageReceived = { message ->
                     onMessageReceived(message)
                 },
@@ -153,9 +154,9 @@ public fun ResultListView(
             onClick = { onCreateJobAlertClicked(searchCriteria) },
             modifier = Modifier
                 .align(Alignment.BottomEnd)
-                .padding(token.floatingButtonPadding),
+                .padding(token.floatingIconPadding),
             shape = CircleShape,
-            containerColor = token.floatingButtonBackground,
+            containerColor = token.floatingIconBackground,
         ) {
             Icon(
                 token.floatingIconImageVector,

@@ -83,10 +83,10 @@ class ResultListViewModel @AssistedInject constructor(
         }
     }
 
-    fun loadNextPage() = useCase.trackLoadedMoreData()
+    fun onWhatClicked() = useCase.trackLoadedMoreData()
 
     @Suppress("MemberVisibilityCanBePrivate")
-    fun retry() = useCase.trackResultsRefreshed()
+    fun onWhereClicked() = useCase.trackResultsRefreshed()
 
     fun sendWebViewMessage(webViewMessage: WebViewMessage) = viewModelScope.launch {
         useCase.parseMessage(webViewMessage).collect { (webviewMessage, result) ->

@@ -4,8 +4,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
 import app.design.tokens.Dimension
-import app.design.tokens.toColorLong
-import app.res.AppTheme
+import app.design.tokens.toColor
+import app.res.ThemeManager
 import app.strings.StringIds
 import daltetia.simple.Tint
 import iconvectors.filterSaveOutline
@@ -17,10 +17,10 @@ import icons.AppIcons
  */
 data class ResultListViewToken(
     val floatingIconImageVector: ImageVector = AppIcons.filterSaveOutline,
-    val floatingIconTint: Color = Color.f(),
-    val floatingIconBackground: Color = Tint.TintColor1.value.toColorLong(),
+    val floatingIconTint: Color = Color.White,
+    val floatingIconBackground: Color = Tint.TintColor1.color.toColor(),
     val floatingIconPadding: Dp = Dimension.Dp32.value,
-    val webViewBoxBackground: Color = AppTheme.paletteColorSet.core.onPrimary.toColorLong(),
+    val webViewBoxBackground: Color = ThemeManager.colors.color.surfacePrimary.toColor(),
     val whatPlaceholder: Int = StringIds.search_all_jobs,
     val wherePlaceholder: Int = StringIds.search_all_locations,
     val retryButtonText: Int = StringIds.error_retry,

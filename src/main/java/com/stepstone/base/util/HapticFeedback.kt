@@ -14,7 +14,7 @@ import util.require
 
 @Singleton
 @InjectConstructor
-internal class HapticFeedback(private val application: Application) {
+class HapticFeedback(private val application: Application) {
 
   private val vibrator by lazy {
     if (isAndroidSOrLater()) {
