@@ -77,6 +77,12 @@ public class QuickFiltersBindingImpl extends QuickFiltersBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+        return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No field is observed, so no change ever makes this binding dirty.
     return false;

@@ -8,14 +8,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.resultlist.databinding.ComposeViewBindingImpl;
-import app.resultlist.databinding.JobSearchResultBindingImpl;
-import app.resultlist.databinding.LayoutResultListAppBarShimmerBinding;
-import app.resultlist.databinding.LayoutResultListShimmerBinding;
+// import app.resultlist.databinding.JobSearchResultBindingImpl; (left out yet)
+// import app.resultlist.databinding.LayoutResultListAppBarShimmerBinding; (exists nowhere)
+// import app.resultlist.databinding.LayoutResultListShimmerBinding; (exists nowhere)
 import app.resultlist.databinding.QuickFiltersBindingImpl;
 import app.resultlist.databinding.RecentSearchBindingImpl;
 import app.ui.ids.LayoutIds;
 
+import app.resources.BR;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -45,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // resolve bindings.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.stepstone.base.DataBinderMapperImpl());
+        // result.add(new com.stepstone.base.DataBinderMapperImpl()); (exists nowhere)
         return result;
     }
 
@@ -86,7 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  4: {
                     if("layout/fragment_job_search_result_0".equals(tag)) {
-                        return new JobSearchResultBindingImpl(bindingComponent, view);
+                        // return new JobSearchResultBindingImpl(bindingComponent, view); (left out yet)
                     }
                     throw new IllegalArgumentException("The tag for fragment_job_search_result is invalid. Received: " + tag);
                 }
@@ -94,13 +97,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/layout_result_list_app_bar_shimmer_0".equals(tag)) {
                         // The shimmer bindings take an array of root views, so the single view is
                         // wrapped in a one-element array.
-                        return new LayoutResultListAppBarShimmerBinding(bindingComponent, new View[]{view});
+                        // return new LayoutResultListAppBarShimmerBinding(bindingComponent, new View[]{view}); (exists nowhere)
                     }
                     throw new IllegalArgumentException("The tag for layout_result_list_app_bar_shimmer is invalid. Received: " + tag);
                 }
                 case  6: {
                     if("layout/layout_result_list_shimmer_0".equals(tag)) {
-                        return new LayoutResultListShimmerBinding(bindingComponent, new View[]{view});
+                        // return new LayoutResultListShimmerBinding(bindingComponent, new View[]{view}); (exists nowhere)
                     }
                     throw new IllegalArgumentException("The tag for layout_result_list_shimmer is invalid. Received: " + tag);
                 }
@@ -128,18 +131,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch(localizedLayoutId) {
                 case  5: {
                     if("layout/layout_result_list_app_bar_shimmer_0".equals(tag)) {
-                        return new LayoutResultListAppBarShimmerBinding(bindingComponent, views);
+                        // return new LayoutResultListAppBarShimmerBinding(bindingComponent, views); (exists nowhere)
                     }
                     throw new IllegalArgumentException("The tag for layout_result_list_app_bar_shimmer is invalid. Received: " + tag);
                 }
                 case  6: {
                     if("layout/layout_result_list_shimmer_0".equals(tag)) {
-                        return new LayoutResultListShimmerBinding(bindingComponent, views);
+                        // return new LayoutResultListShimmerBinding(bindingComponent, views); (exists nowhere)
                     }
                     throw new IllegalArgumentException("The tag for layout_result_list_shimmer is invalid. Received: " + tag);
                 }
             }
         }
         return null;
+    }
+
+    private static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(6);
+
+    static {
+        layoutIdsByTag.put("layout/component_quick_filters_0", LayoutIds.component_quick_filters);
+        layoutIdsByTag.put("layout/component_recent_search_0", LayoutIds.component_recent_search);
+        layoutIdsByTag.put("layout/fragment_harmonised_result_list_0", LayoutIds.fragment_harmonised_result_list);
+        layoutIdsByTag.put("layout/fragment_job_search_result_0", LayoutIds.fragment_job_search_result);
+        layoutIdsByTag.put("layout/layout_result_list_app_bar_shimmer_0", LayoutIds.layout_result_list_app_bar_shimmer);
+        layoutIdsByTag.put("layout/layout_result_list_shimmer_0", LayoutIds.layout_result_list_shimmer);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer layoutId = tag == null ? null : layoutIdsByTag.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        if (localId == BR._all) {
+            return "_all";
+        }
+        return localId == BR.viewModel ? "viewModel" : null;
     }
 }
