@@ -16,7 +16,7 @@ import com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper
 import com.stepstone.base.domain.interactor.CheckIfAlertLimitReachedUseCase
 import com.stepstone.base.domain.interactor.GetSavedJobsIdsUseCase
 import com.stepstone.base.domain.interactor.SCGetNewSavedJobsUseCase
-import com.stepstone.base.domain.interactor.SCGetRecentSearchUseCase
+import com.stepstone.base.domain.interactor.GetTopRecentSearchUseCase
 import com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase
 import com.stepstone.base.domain.interactor.ShouldShowAppRatingPromptUseCase
 import com.stepstone.base.domain.interactor.UpdateOrCreateOfferInDbUseCase
@@ -41,25 +41,25 @@ import com.stepstone.feature.resultlist.domain.UpdateRecentSearchShortcutUseCase
 import com.stepstone.feature.resultlist.domain.interactor.SearchParamsUseCase
 import feature.FeatureResolver
 import app.contract.LoginEvents
-import features.Feature
-import com.stepstone.base.domain.model.ApplyStatus
+import app.experiments.FeatureFlag
+import app.listing2.ApplyStatusModel
 import app.listing2.ApplyType
-import com.stepstone.base.domain.model.ListingItemModel
+import app.listing2.OfferModel
 import app.listing2.ListingModel
-import listing.SearchParamsModel
-import listing.SearchSourceInfo
-import listingtracking.ListingTrackingInfo
+import app.listing2.SCSearchParamsModel
+import app.listing2.SearchFiltersChange
+import app.tracking.SearchAndListingTrackingInfo
 import app.livedata.SingleEventLiveData
 import app.session.SessionError
 import app.util.plusOne
 import app.rx.CallbackMaybeObserver
-import com.stepstone.feature.myjobs.presentation.presenter.CallbackObserver
-import repository.EventTrackingRepository
-import tracking.PageViewTrackingRepository
+import app.rx.SubscriberAdapter
+import app.data.repository.ListingTracker
+import app.data.repository.SearchTracker
 import com.stepstone.base.domain.repository.PreferencesRepository
-import results.AttractorStatus
+import search.list.ListType
 import search.list.Orientation
-import results.SearchResultModel
+import search.list.JobSearchListModel
 import toothpick.InjectConstructor
 import tracking2.SearchEventTrackingInfo
 import tracking2.SearchType
@@ -74,15 +74,15 @@ internal class JobSearchResultViewModel(
     private val searchParamsUseCase: SearchParamsUseCase,
     private val fetchSearchOffersUseCase: FetchSearchOffersUseCase,
     private val reloadAttractorUseCase: ReloadAttractorUseCase,
-    private val getRecentSearchUseCase: SCGetRecentSearchUseCase,
+    private val getRecentSearchUseCase: GetTopRecentSearchUseCase,
     private val checkIfAlertLimitReachedUseCase: CheckIfAlertLimitReachedUseCase,
     private val criteriaLabelUtil: SCCriteriaLabelUtil,
     private val emitEventSavedUseCase: UserEventEmitListingSavedUseCase,
     private val shouldShowPromptUseCase: ShouldShowAppRatingPromptUseCase,
     private val savingOfferOnListFunctionalityDelegate: OfferSavingActions,
     private val hapticFeedback: HapticFeedback,
-    private val eventTrackingRepository: EventTrackingRepository,
-    private val pageViewTrackingRepository: PageViewTrackingRepository,
+    private val eventTrackingRepository: ListingTracker,
+    private val pageViewTrackingRepository: SearchTracker,
     private val recentSearchAlertFilterMapper: SCRecentSearchAlertFilterMapper,
     private val updateRecentSearchShortcutUseCase: UpdateRecentSearchShortcutUseCase,
     private val updateOrSaveOfferAsSeenUseCase: UpdateOrCreateOfferInDbUseCase,
@@ -101,7 +101,7 @@ internal class JobSearchResultViewModel(
     private val listenForLoginEventUseCase: SCListenForLoginEventUseCase
 ) : ViewModel(), OfferSavingActions, OfferSavingActions.SavingOfferListener {
 
-    private val isHarmonizedResultList = featureResolver.isFeatureEnabled(Feature.HARMONIZED_RESULT_LIST)
+    private val isHarmonizedResultList = featureResolver.isFeatureEnabled(FeatureFlag.HARMONIZED_RESULT_LIST)
 
     private val loggedInState = MutableLiveData(sessionUtil.isUserLoggedIn())
     val loggedInLive: LiveData<Boolean> = loggedInState
@@ -124,8 +124,8 @@ internal class JobSearchResultViewModel(
                 // are no labels yet, the value becomes null.
                 criteriaLiveLabels.value?.let { labels ->
                     labels.copy(
-                        what = criteriaLabelUtil.getWhatLabel(criteria.searchQuery, labels.jobsCount),
-                        where = criteriaLabelUtil.getWhereLabel(criteria)
+                        what = criteriaLabelUtil.getCountedLabelFromInt(criteria.what, labels.jobsCount),
+                        where = criteriaLabelUtil.getLocationLabelFromListing(criteria)
                     )
                 }
             } else {
@@ -171,8 +171,8 @@ internal class JobSearchResultViewModel(
                 // Like criteriaLabels, but the "what" label is built from the full criteria
                 // without a job count.
                 criteriaLabelsForSearchLive.value?.copy(
-                    what = criteriaLabelUtil.getWhatLabel(criteria),
-                    where = criteriaLabelUtil.getWhereLabel(criteria)
+                    what = criteriaLabelUtil.getJobLabelFromListing(criteria),
+                    where = criteriaLabelUtil.getLocationLabelFromListing(criteria)
                 )
             } else {
                 DisplayableCriteria()
@@ -195,13 +195,13 @@ internal class JobSearchResultViewModel(
     private val searchTime = System.currentTimeMillis()
 
     init {
-        savingOfferOnListFunctionalityDelegate.listenForChangeJobsEvents(this, TrackingSource.ResultListSource.SEARCH_RESULTS)
+        savingOfferOnListFunctionalityDelegate.listenForChangeJobsEvents(this, TrackingSource.ResultListSource)
         // Patches the apply status of a matching offer already in the list. Updates for offers not
         // shown are ignored.
-        getUpdatedApplyStatusListingUseCase.execute(
+        getUpdatedApplyStatusListingUseCase.executeWithActions(
             null,
-            onValue = { updatedListing ->
-                val listing = updatedListing.orNull()
+            onNextAction = { updatedListing ->
+                val listing = updatedListing.takeIf { it.isPresent }?.get()
                 if (listing != null) {
                     applyOfferUpdate(listing.serverId, listing.applyStatus, listing.applyType)
                 }
@@ -209,7 +209,7 @@ internal class JobSearchResultViewModel(
         )
         // Rewrites isSaved for every offer from the emitted id set. Offers whose id is missing
         // become unsaved.
-        getNewSavedJobsUseCase.execute(null, onValue = { savedJobsServerIds ->
+        getNewSavedJobsUseCase.executeWithActions(null, onNextAction = { savedJobsServerIds ->
             val currentState = screenStateLive.value
             if (currentState != null) {
                 screenState.value = currentState.copy(
@@ -227,24 +227,24 @@ internal class JobSearchResultViewModel(
 
         // Every new set of stored params wipes the current list and starts again from those
         // params.
-        observeSearchParamsUseCase.execute(onValue = { storedParams ->
+        observeSearchParamsUseCase.executeWithActions(onNextAction = { storedParams ->
             resetState()
             if (!isRunning) {
                 markRunning()
-                loadSearchResults(storedParams, searchParamsUseCase.getSearchSourceInfo())
+                loadSearchResults(storedParams, searchParamsUseCase.getSearchType())
             }
         })
     }
 
-    fun getCurrentSearchCriteria(): SearchCriteriaModel = searchParamsUseCase.getSearchCriteria()
+    fun getCurrentSearchCriteria(): SearchCriteriaModel = searchParamsUseCase.criteria
 
     fun onOfferPositionChanged(listingServerId: String, position: Int) {
         // Positions are zero-based here and one-based in tracking, so position 0 is tracked as 1.
-        eventTrackingRepository.trackListingPosition(listingServerId, position.plusOne())
+        eventTrackingRepository.trackListingClicked(listingServerId, position.plusOne())
     }
 
     fun onOfferViewed() {
-        eventTrackingRepository.trackResultListView()
+        eventTrackingRepository.trackJobMatch()
     }
 
     // Each use case is cleared so no callback can update LiveData after the ViewModel is gone.
@@ -270,7 +270,7 @@ internal class JobSearchResultViewModel(
     fun isSearchActive(): Boolean = searchParamsUseCase.hasStoredParams()
 
     fun checkAlertLimit() {
-        checkIfAlertLimitReachedUseCase.execute(
+        checkIfAlertLimitReachedUseCase.executeWithActions(
             null,
             { isLimitReached ->
                 if (isLimitReached) {
@@ -289,30 +289,30 @@ internal class JobSearchResultViewModel(
         getSavedJobsIdsUseCase.execute(SearchOffersCallback())
     }
 
-    fun onOfferSave(listing: ListingItemModel, position: Int) {
+    fun onOfferSave(listing: OfferModel, position: Int) {
         // Vibrates only when the offer is about to be saved, not when it is unsaved.
         if (!listing.isSaved) {
-            hapticFeedback.vibrate()
+            hapticFeedback.performHapticFeedback()
         }
         changeOfferSavedStatus(listing, position, null)
     }
 
     fun onAttractorOfferClicked(offer: OfferListItem.Offer) {
         when (offer.offerType) {
-            ListingAttractorType.ATTRACTOR_BAIT -> eventTrackingRepository.trackAttractorClick("recommendation")
-            ListingAttractorType.ATTRACTOR_BAIT_FAKE -> eventTrackingRepository.trackAttractorClick("fake_recommendation")
+            ListingAttractorType.ATTRACTOR_BAIT -> eventTrackingRepository.trackAttractorClicked("recommendation")
+            ListingAttractorType.ATTRACTOR_BAIT_FAKE -> eventTrackingRepository.trackAttractorClicked("fake_recommendation")
             else -> Unit
         }
     }
 
     override fun onUpdatedSavedJob(listingModel: ListingModel) {
-        updateOfferSavedState(listingModel.serverId, listingModel.isSaved)
+        updateOfferSavedState(listingModel.serverId, listingModel.favourite != null)
     }
 
-    override fun onSavedStatusChanged(listingItemModel: ListingItemModel, index: Int, section: Int) {
+    override fun onSavedStatusChanged(listingItemModel: OfferModel, index: Int, section: Int) {
         updateOfferSavedState(listingItemModel.offerId, listingItemModel.isSaved)
-        emitEventSavedUseCase.execute(onComplete = {
-            shouldShowPromptUseCase.execute(onSuccess = { shouldShow ->
+        emitEventSavedUseCase.executeWithAction(completeAction = {
+            shouldShowPromptUseCase.executeWithSuccessAction(successAction = { shouldShow ->
                 if (shouldShow) {
                     onShowFirstHint()
                 }
@@ -329,10 +329,10 @@ internal class JobSearchResultViewModel(
     }
 
     fun trackPageView(entryPoint: SCSearchResultsScreenEntryPoint, uri: Uri?) {
-        pageViewTrackingRepository.trackPageView(entryPoint.trackingName, uri)
+        pageViewTrackingRepository.trackPageView(entryPoint.appEntrySource, uri, true)
     }
 
-    fun shouldShowPushNotificationsRationale(): Boolean = shouldShowPushNotificationsRationaleUseCase.shouldShow()
+    fun shouldShowPushNotificationsRationale(): Boolean = shouldShowPushNotificationsRationaleUseCase.shouldShowRationale()
 
     // Clearing the stored params first makes the reload use fresh params rather than the previous
     // search.
@@ -371,7 +371,7 @@ internal class JobSearchResultViewModel(
     }
 
     private fun trackAttractorStatus(serviceStatus: String) {
-        eventTrackingRepository.trackAttractorServiceStatus(serviceStatus)
+        eventTrackingRepository.trackAttractorDisplayed(serviceStatus)
     }
 
     private fun showGeneralErrorState() {
@@ -390,12 +390,12 @@ internal class JobSearchResultViewModel(
         screenState.value = screenState.value?.copy(searchStatus = SearchStatus.RUNNING)
     }
 
-    private fun showSearchResults(criteria: SearchCriteriaModel, searchResult: SearchResultModel) {
+    private fun showSearchResults(criteria: SearchCriteriaModel, searchResult: JobSearchListModel) {
         criteriaLabels.postValue(
             DisplayableCriteria(
-                what = criteriaLabelUtil.getWhatLabel(criteria.searchQuery, searchResult.totalCount),
-                where = criteriaLabelUtil.getWhereLabel(criteria),
-                jobsCount = searchResult.totalCount.toInt()
+                what = criteriaLabelUtil.getCountedLabel(criteria.what, searchResult.allMainOffersSize),
+                where = criteriaLabelUtil.getLocationLabelFromListing(criteria),
+                jobsCount = searchResult.allMainOffersSize.toInt()
             )
         )
         // Pages are appended to what is already shown. A reset (resetState) is the only thing that
@@ -406,7 +406,7 @@ internal class JobSearchResultViewModel(
         screenState.value = ScreenState(
             searchStatus = SearchStatus.LIST_LOADED,
             searchResults = currentResults,
-            isFullyLoaded = searchResult.isFullyLoaded,
+            isFullyLoaded = searchResult.isLastPage,
             isFirstPage = searchResult.page == 0
         )
         // The recent-search shortcut is refreshed once per search, on page 0 only.
@@ -423,48 +423,48 @@ internal class JobSearchResultViewModel(
     }
 
     // region Analytics
-    private fun trackPageResults(searchParams: SearchParamsModel, searchResult: SearchResultModel, sourceInfo: SearchSourceInfo) {
-        eventTrackingRepository.trackSearchResults(sourceInfo, buildTrackingEvent(searchParams, searchResult))
+    private fun trackPageResults(searchParams: SCSearchParamsModel, searchResult: JobSearchListModel, sourceInfo: SearchFiltersChange) {
+        eventTrackingRepository.trackSearchReload(sourceInfo, buildTrackingEvent(searchParams, searchResult))
     }
 
     private fun trackRecommendations(
-        searchParams: SearchParamsModel,
-        searchResult: SearchResultModel
+        searchParams: SCSearchParamsModel,
+        searchResult: JobSearchListModel
     ) {
         // Pages are zero-based, so page 0 is reported as position 1.
-        val position = searchParams.page.plusOne()
+        val position = searchParams.pageToLoad.plusOne()
         val offerIds = searchResult.items.filterIsInstance<OfferListItem.Offer>().map { it.itemModel.offerId }
-        eventTrackingRepository.trackSearchListings(position, offerIds.toTypedArray(), SearchType.SEARCH)
+        eventTrackingRepository.trackResultListPageLoaded(position, offerIds.toTypedArray(), SearchType.SEARCH)
     }
     // endregion
 
     private fun loadSearchResults(
-        searchParams: SearchParamsModel,
-        sourceInfo: SearchSourceInfo
+        searchParams: SCSearchParamsModel,
+        sourceInfo: SearchFiltersChange
     ) {
-        searchCriteria.postValue(searchParams.criteria)
-        fetchSearchOffersUseCase.execute(
+        searchCriteria.postValue(searchParams.searchCriteriaModel)
+        fetchSearchOffersUseCase.executeWithActions(
             searchParams,
             { searchResult ->
                 trackSearchResult(searchParams, searchResult, sourceInfo)
                 // once the last page has arrived, further loads are blocked
-                isLoadingMore = searchResult.isFullyLoaded
+                isLoadingMore = searchResult.isLastPage
                 // Stores the page that actually arrived, which the next load request is built
                 // from.
-                searchParamsUseCase.setCurrentPage(searchResult.page)
+                searchParamsUseCase.setPageIndex(searchResult.page)
                 // An empty page is treated as zero results even when earlier pages had items, and
                 // it replaces the list.
                 if (searchResult.items.isEmpty()) {
                     showZeroResultsState()
                 } else {
-                    showSearchResults(searchParams.criteria, searchResult)
+                    showSearchResults(searchParams.searchCriteriaModel, searchResult)
                 }
             },
             { error ->
                 timber.log.Timber.e(error, "Fetching offers failed")
                 // Only a session error that wraps this specific network error shows the
                 // no-connection state; every other failure is a general error.
-                if (error is SessionError && error.originalError is com.android.volley.NoConnectionError) {
+                if (error is SessionError && error.volleyError is com.android.volley.NoConnectionError) {
                     showNoConnectionState()
                 } else {
                     showGeneralErrorState()
@@ -474,14 +474,14 @@ internal class JobSearchResultViewModel(
     }
 
     private fun trackSearchResult(
-        searchParams: SearchParamsModel,
-        searchResult: SearchResultModel,
-        sourceInfo: SearchSourceInfo
+        searchParams: SCSearchParamsModel,
+        searchResult: JobSearchListModel,
+        sourceInfo: SearchFiltersChange
     ) {
         // Loading time is tracked once, for the first successful response only.
         if (!hasTrackedFirstLoad) {
             hasTrackedFirstLoad = true
-            eventTrackingRepository.trackSearchLoadingTime(System.currentTimeMillis() - searchTime)
+            eventTrackingRepository.trackLoadTime(System.currentTimeMillis() - searchTime)
         }
         // With stored params the page is tracked as search results; without them it is tracked as
         // recommendations.
@@ -490,13 +490,13 @@ internal class JobSearchResultViewModel(
         } else {
             trackRecommendations(searchParams, searchResult)
         }
-        val attractorStatus = searchResult.attractorStatus
-        if (attractorStatus is AttractorStatus.Loaded) {
-            attractorStatus.attractor.serviceStatus?.let { trackAttractorStatus(it) }
+        val listType = searchResult.listType
+        if (listType is ListType.AttractorListType) {
+            listType.attractorType.typeName?.let { trackAttractorStatus(it) }
         }
         // Zero-results recommendations are tracked from the offers in this response when the
         // attractor reports no results.
-        if (searchResult.attractorStatus == AttractorStatus.NoResults) {
+        if (searchResult.allMainOffersSize == 0L) {
             trackZeroResults(searchResult.items.filterIsInstance<OfferListItem.Offer>())
         }
     }
@@ -534,7 +534,7 @@ internal class JobSearchResultViewModel(
     }
 
     fun markOfferAsSeen(listingModel: ListingModel) {
-        updateOrSaveOfferAsSeenUseCase.execute(listingModel.copy(isSeen = true)) {
+        updateOrSaveOfferAsSeenUseCase.executeWithAction(listingModel.copy(wasSeen = true)) {
             markOfferSeenById(listingModel.serverId)
         }
     }
@@ -547,7 +547,7 @@ internal class JobSearchResultViewModel(
             .firstOrNull { it.itemModel.offerId == listingId } ?: return
         val updatedResults = currentResults.toMutableList()
         val index = updatedResults.indexOf(offer)
-        val updatedOffer = offer.copy(itemModel = offer.itemModel.copy(isSeen = true))
+        val updatedOffer = offer.copy(itemModel = offer.itemModel.copy(isAlreadySeen = true))
         // Skips emitting when the offer already has this value, which avoids a needless redraw.
         if (updatedResults[index] != updatedOffer) {
             updatedResults[index] = updatedOffer
@@ -569,7 +569,7 @@ internal class JobSearchResultViewModel(
         }
     }
 
-    private fun applyOfferUpdate(listingId: String, applyStatus: ApplyStatus, applyType: ApplyType) {
+    private fun applyOfferUpdate(listingId: String, applyStatus: ApplyStatusModel?, applyType: ApplyType?) {
         val currentResults = screenState.value?.searchResults ?: return
         val offer = currentResults.asSequence()
             .filterIsInstance<OfferListItem.Offer>()
@@ -607,7 +607,7 @@ internal class JobSearchResultViewModel(
     fun reloadIfIdle() {
         if (!isRunning) {
             markRunning()
-            loadSearchResults(searchParamsUseCase.getSearchParams(), searchParamsUseCase.getSearchSourceInfo())
+            loadSearchResults(searchParamsUseCase.searchModel, searchParamsUseCase.getSearchType())
         }
     }
 
@@ -622,11 +622,11 @@ internal class JobSearchResultViewModel(
     }
 
     private fun checkRecentSearch() {
-        getRecentSearchUseCase.execute(
+        getRecentSearchUseCase.executeWithActions(
             null,
             { recentSearch ->
-                if (recentSearch.isPresent()) {
-                    val criteriaId = recentSearch.get().id
+                if (recentSearch.isPresent) {
+                    val criteriaId = recentSearch.get().searchId
                     // After a zero-results search the recent search is reported as removed;
                     // otherwise it is reported as selected.
                     if (criteriaLabels.value?.jobsCount == 0) {
@@ -643,31 +643,31 @@ internal class JobSearchResultViewModel(
     }
 
     private fun buildTrackingEvent(
-        searchParams: SearchParamsModel,
-        result: SearchResultModel
+        searchParams: SCSearchParamsModel,
+        result: JobSearchListModel
     ): SearchEventTrackingInfo {
-        val opts = searchParams.criteria
-        val what = opts.searchQuery.what
-        val where = opts.searchQuery.where
-        val industry = opts.industry
+        val opts = searchParams.searchCriteriaModel
+        val what = opts.what.description
+        val whatType = opts.what.type
+        val where = opts.displayText
         val searchRadius = opts.radius
-        val hasLocations = !opts.locations.isEmpty()
-        val filters = recentSearchAlertFilterMapper.mapToTrackingFilters(opts.filters)
+        val hasSectors = opts.getSectorCriteria().isNotEmpty()
+        val filters = recentSearchAlertFilterMapper.groupFilterTitles(opts.getUrgentCriteria())
         // User recommendations are excluded, so only offers from the search provider are tracked.
         val providerOfferIds = result.items
             .filterIsInstance<OfferListItem.Offer>()
             .filterNot { it.offerType == ListingAttractorType.USER_RECOMMENDATION }
             .map { it.itemModel.offerId }
-        val totalOffersCount = result.totalCount
-        val sortType = searchParams.sortType
+        val totalOffersCount = result.allMainOffersSize
+        val sortType = searchParams.sortKey
         val searchSource = getSearchSourceUseCase.getSearchSource()
         // The loading time and the final flag are always sent as 0L and false from here.
         return SearchEventTrackingInfo(
             what,
+            whatType,
             where,
-            industry,
             searchRadius,
-            hasLocations,
+            hasSectors,
             filters,
             providerOfferIds,
             totalOffersCount,
@@ -681,7 +681,7 @@ internal class JobSearchResultViewModel(
     private fun trackZeroResults(
         recommendations: List<OfferListItem.Offer>
     ) {
-        eventTrackingRepository.trackRecommenderListings(
+        eventTrackingRepository.trackSimilarListingsRecommender(
             7,
             toOfferIds(recommendations),
             DiscoverRecommenderEvent.RecommenderScreenType.ZERO_RESULTS,
@@ -694,15 +694,15 @@ internal class JobSearchResultViewModel(
     }
 
     fun trackSearchScreen() {
-        eventTrackingRepository.trackSearchScreenView()
+        eventTrackingRepository.trackJobSearch()
     }
 
     fun onSimilarOffersClick() {
-        eventTrackingRepository.trackAttractorClick("recommendation")
+        eventTrackingRepository.trackAttractorClicked("recommendation")
     }
 
     fun onOfferViewedBannerTap() {
-        eventTrackingRepository.trackAttractorClick("static_banner")
+        eventTrackingRepository.trackAttractorClicked("static_banner")
     }
 
     fun stopOrientationListening() {
@@ -710,12 +710,12 @@ internal class JobSearchResultViewModel(
     }
 
     fun saveLastSearchTime() {
-        preferencesRepository.setLastSearchTime(Date().time)
+        preferencesRepository.setString(LAST_SEARCH_TIME_KEY, Date().time.toString())
     }
 
     fun observeLoginEvents() {
-        listenForLoginEventUseCase.execute(object : CallbackObserver<LoginEvents.LoginEventResult>() {
-            override fun onEvent(loginEvent: LoginEvents.LoginEventResult) {
+        listenForLoginEventUseCase.execute(object : SubscriberAdapter<LoginEvents.LoginEventResult>() {
+            override fun onNext(loginEvent: LoginEvents.LoginEventResult) {
                 loggedInState.value = loginEvent.isLoggedIn
                 // Logging in or out discards the stored params and reloads the results for the new
                 // session state.
@@ -725,17 +725,17 @@ internal class JobSearchResultViewModel(
     }
 
     fun observeOrientation() {
-        getOrientationUseCase.execute(
+        getOrientationUseCase.executeWithActions(
             GetDeviceAxisOrientationUseCase.AxisParams(Orientation.ROLL),
-            onValue = { angle ->
+            onNextAction = { angle ->
                 orientationMutable.value = angle
             }
         )
     }
 
     fun loadRecentSearch() {
-        getRecentSearchCriteriaUseCase.execute(onSuccess = { criteria ->
-            searchParamsUseCase.updateSearchCriteria(criteria)
+        getRecentSearchCriteriaUseCase.executeWithSuccessAction(successAction = { criteria ->
+            searchParamsUseCase.updateCriteria(criteria)
         })
     }
 
@@ -752,9 +752,9 @@ internal class JobSearchResultViewModel(
     }
 
     override fun changeOfferSavedStatus(
-        listing: ListingItemModel?,
+        listing: OfferModel?,
         position: Int,
-        trackingInfo: ListingTrackingInfo?,
+        trackingInfo: SearchAndListingTrackingInfo?,
         trackingSource: TrackingSource?,
         globalTrackingExcludedTrackers: Set<TrackerType>
     ) {
@@ -797,5 +797,9 @@ internal class JobSearchResultViewModel(
             val updatedResults = mergeSavedStatus(searchResults, result)
             screenState.value = screenStateLive.value?.copy(searchResults = updatedResults)
         }
+    }
+
+    companion object {
+        private const val LAST_SEARCH_TIME_KEY = "lastSearchTime"
     }
 }

@@ -1,12 +1,12 @@
 package com.stepstone.feature.resultlist.presentation;
 
-import app.contract.FeatureFlags;
+import feature.FeatureResolver;
 
 import com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper;
 import com.stepstone.base.domain.interactor.CheckIfAlertLimitReachedUseCase;
 import com.stepstone.base.domain.interactor.GetSavedJobsIdsUseCase;
 import com.stepstone.base.domain.interactor.SCGetNewSavedJobsUseCase;
-import com.stepstone.base.domain.interactor.SCGetRecentSearchUseCase;
+import com.stepstone.base.domain.interactor.GetTopRecentSearchUseCase;
 import com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase;
 import com.stepstone.base.domain.interactor.ShouldShowAppRatingPromptUseCase;
 import com.stepstone.base.domain.interactor.UpdateOrCreateOfferInDbUseCase;
@@ -28,7 +28,7 @@ import com.stepstone.feature.resultlist.domain.ShouldShowPushNotificationsRation
 import com.stepstone.feature.resultlist.domain.UpdateRecentSearchShortcutUseCase;
 import com.stepstone.feature.resultlist.domain.interactor.SearchParamsUseCase;
 
-import events.ConsentListener;
+import analytics.ResultListEventTrackingRepository;
 
 import app.data.repository.ListingTracker;
 import app.data.repository.PreferencesStorage;
@@ -55,7 +55,7 @@ public final class JobSearchResultViewModel__Factory implements Factory<JobSearc
     SearchParamsUseCase searchParamsUseCase = targetScope.getInstance(SearchParamsUseCase.class);
     FetchSearchOffersUseCase fetchSearchOffersUseCase = targetScope.getInstance(FetchSearchOffersUseCase.class);
     ReloadAttractorUseCase reloadAttractorUseCase = targetScope.getInstance(ReloadAttractorUseCase.class);
-    SCGetRecentSearchUseCase sCGetRecentSearchUseCase = targetScope.getInstance(SCGetRecentSearchUseCase.class);
+    GetTopRecentSearchUseCase sCGetRecentSearchUseCase = targetScope.getInstance(GetTopRecentSearchUseCase.class);
     CheckIfAlertLimitReachedUseCase checkIfAlertLimitReachedUseCase = targetScope.getInstance(CheckIfAlertLimitReachedUseCase.class);
     SCCriteriaLabelUtil sCCriteriaLabelUtil = targetScope.getInstance(SCCriteriaLabelUtil.class);
     UserEventEmitListingSavedUseCase userEventEmitListingSavedUseCase = targetScope.getInstance(UserEventEmitListingSavedUseCase.class);
@@ -75,13 +75,11 @@ public final class JobSearchResultViewModel__Factory implements Factory<JobSearc
     GetSavedJobsIdsUseCase getSavedJobsIdsUseCase = targetScope.getInstance(GetSavedJobsIdsUseCase.class);
     SCGetNewSavedJobsUseCase sCGetNewSavedJobsUseCase = targetScope.getInstance(SCGetNewSavedJobsUseCase.class);
     GetDeviceAxisOrientationUseCase getDeviceAxisOrientationUseCase = targetScope.getInstance(GetDeviceAxisOrientationUseCase.class);
-    // ConsentListener and FeatureFlags are resolved here just as they are for
-    // FiltersButtonViewModel. Whether the two view models see the same instances depends on the
-    // scope bindings.
-    ConsentListener consentListener = targetScope.getInstance(ConsentListener.class);
+    // The search-bar/paging tracker and the feature resolver come from the scope's bindings.
+    ResultListEventTrackingRepository consentListener = targetScope.getInstance(ResultListEventTrackingRepository.class);
     ResultListSearchBarConfig resultListSearchBarConfig = targetScope.getInstance(ResultListSearchBarConfig.class);
     SCSessionUtil sCSessionUtil = targetScope.getInstance(SCSessionUtil.class);
-    FeatureFlags featureFlags = targetScope.getInstance(FeatureFlags.class);
+    FeatureResolver featureFlags = targetScope.getInstance(FeatureResolver.class);
     ShouldShowPushNotificationsRationaleUseCase shouldShowPushNotificationsRationaleUseCase = targetScope.getInstance(ShouldShowPushNotificationsRationaleUseCase.class);
     PreferencesStorage preferencesStorage = targetScope.getInstance(PreferencesStorage.class);
     SCListenForLoginEventUseCase sCListenForLoginEventUseCase = targetScope.getInstance(SCListenForLoginEventUseCase.class);
