@@ -72,10 +72,10 @@ class HarmonisedResultListFragment : InjectableFragment() {
     }
 
     override fun onOrientationUnchanged() {
-        val searchDeeplinkUri = getHostActivity()?.intent?.data
+        val searchDeeplinkUri = activity?.intent?.data
         // Reads the deep link from the host activity's intent each time; a null host or intent
         // passes a null URI.
-        viewModel.initialize(entryPoint, searchDeeplinkUri)
+        viewModel.trackSearchResultsPageView(entryPoint, searchDeeplinkUri)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,25 +101,25 @@ class HarmonisedResultListFragment : InjectableFragment() {
     @Composable
     private fun HarmonisedResultListScreen(viewModel: HarmonisedResultListViewModel) {
         val searchCriteria by viewModel.searchCriteria.collectAsState()
-        val alertsEnabled by viewModel.alertsEnabled.collectAsState()
+        val alertsEnabled by viewModel.loginEvent.collectAsState()
 
         // Runs on every recomposition while alerts are enabled, not once, so refreshAlertsState
         // may be called many times.
         if (alertsEnabled) {
-            viewModel.refreshAlertsState()
+            viewModel.resetLoginEvent()
         }
 
         JobSearchRouter().makeResultListView(
-            trackingScreen = resources.getString(TrackingStringIds.sc_tracking_state_search_results_default),
-            what = searchCriteria.what.where,
+            screenName = resources.getString(TrackingStringIds.sc_tracking_state_search_results_default),
+            what = searchCriteria.what.description,
             where = searchCriteria.where,
             radius = searchCriteria.radius,
-            alertsEnabled = alertsEnabled,
-            onOpenSearchSettings = { openSearchSettings() },
-            onOpenSavedSearch = { openSavedSearch() },
-            onJobAdClicked = { jobAdId -> viewModel.onJobAdClicked(jobAdId) },
-            onItemSelected = { viewModel.onItemSelected(it) },
-            onRetry = { viewModel.onRetry() },
+            showAgentCreation = alertsEnabled,
+            onWhatClicked = { openSearchSettings() },
+            onWhereClicked = { openSavedSearch() },
+            openJobDetails = { jobAdId -> viewModel.openJobAd(jobAdId) },
+            openJobAgentCreation = { viewModel.onCreateJobAgent(it) },
+            openLoginWall = { launchLoginFlow() },
         )
     }
 
@@ -131,17 +131,16 @@ class HarmonisedResultListFragment : InjectableFragment() {
         navigator.openLogin(this, SCLoginFlowEntryPoint.LoginWithSocialButtons.LoginFromResultList)
 
     private fun observeScreenActions() {
-        val screenActions = viewModel.observeScreenActions()
+        val screenActions = viewModel.events
         screenActions.observe(viewLifecycleOwner) { screenAction ->
             when (screenAction) {
-                is HarmonisedResultListViewModel.ViewModelEvent.OpenJobAd ->
+                is HarmonisedResultListViewModel.Event.OpenJobAd ->
                     launchIntent(screenAction.intent)
-                is HarmonisedResultListViewModel.ViewModelEvent.OpenJobAgentCreation ->
-                    openFromResultList(screenAction.requestCode)
-                // The Refresh event starts the login flow from the result list, not a reload.
-                HarmonisedResultListViewModel.ViewModelEvent.Refresh -> launchLoginFlow()
-                HarmonisedResultListViewModel.ViewModelEvent.ShowError -> showGenericError()
-                HarmonisedResultListViewModel.ViewModelEvent.AlertLimitReached -> showAlertLimitDialog()
+                is HarmonisedResultListViewModel.Event.OpenJobAgentCreation ->
+                    openFromResultList(screenAction.searchId)
+                HarmonisedResultListViewModel.Event.OpenSearchResults -> showGenericError()
+                HarmonisedResultListViewModel.Event.OpenJobSearch -> navigator.openSearchForm(this)
+                HarmonisedResultListViewModel.Event.AlertLimitReached -> showAlertLimitDialog()
             }
         }
     }
@@ -162,7 +161,7 @@ class HarmonisedResultListFragment : InjectableFragment() {
         // The pick is dropped unless both values have the expected type; a cast that fails leaves
         // null here and skips the call.
         if (componentType != null && selectedItem != null) {
-            viewModel.onAutoSuggestResult(componentType, selectedItem, resultRadius)
+            viewModel.onAutoCompleteSelected(componentType, selectedItem, resultRadius)
         }
     }
 
