@@ -72,7 +72,7 @@ public abstract class JobSearchResultBinding extends ViewDataBinding {
    * The variables are protected so the implementation can read them when it binds; callers set
    * them only through the abstract setters.
    */
-  protected RecyclerView.o_2 listDecoration;
+  protected RecyclerView.ItemDecoration listDecoration;
 
   protected ListItemAdapter listItemAdapter;
 
@@ -108,7 +108,7 @@ public abstract class JobSearchResultBinding extends ViewDataBinding {
   /**
    * Setting null clears the decoration: the previously bound one is removed and none is added.
    */
-  public abstract void setListDecoration(@Nullable RecyclerView.o_2 listDecoration);
+  public abstract void setListDecoration(@Nullable RecyclerView.ItemDecoration listDecoration);
 
   /**
    * Null detaches the adapter from the result list.

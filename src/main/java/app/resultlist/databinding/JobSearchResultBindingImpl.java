@@ -22,8 +22,9 @@ import app.ui.ids.DataBindingIds;
 import app.ui.ids.LayoutIds;
 import app.ui.ids.ViewIds;
 
-import lang.Unit;
-import functions.Function0;
+import app.resources.BR;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.stepstone.base.common.component.SCRetryComponent;
@@ -72,7 +73,7 @@ public class JobSearchResultBindingImpl extends JobSearchResultBinding implement
   private final Function0 scrollListener;
   // decoration applied by the previous binding pass
   @Nullable
-  private RecyclerView.o_2 boundDecoration;
+  private RecyclerView.ItemDecoration boundDecoration;
 
   /**
    * All bits are set until invalidateAll narrows the value to the full-rebind flag.
@@ -142,6 +143,18 @@ public class JobSearchResultBindingImpl extends JobSearchResultBinding implement
         return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((JobSearchResultViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
@@ -295,7 +308,7 @@ public class JobSearchResultBindingImpl extends JobSearchResultBinding implement
   }
 
   @Override
-  public void setListDecoration(@Nullable RecyclerView.o_2 ListDecoration) {
+  public void setListDecoration(@Nullable RecyclerView.ItemDecoration ListDecoration) {
     // Each setter stores the variable, marks its own bit and schedules a rebind. With the full
     // bit, this gives guards such as 0x4400 for the decoration or 0x6xxx for the view model.
     this.listDecoration = ListDecoration;
@@ -355,7 +368,7 @@ public class JobSearchResultBindingImpl extends JobSearchResultBinding implement
     Integer errorIcon = null;
     boolean errorVisible = false;
     Integer errorMessage = null;
-    RecyclerView.o_2 listDecoration = this.listDecoration;
+    RecyclerView.ItemDecoration listDecoration = this.listDecoration;
     ListItemAdapter listItemAdapter = this.listItemAdapter;
     FiltersButtonViewModel filtersButtonViewModel = this.filtersButtonViewModel;
     JobSearchResultViewModel viewModel = this.viewModel;
@@ -378,7 +391,7 @@ public class JobSearchResultBindingImpl extends JobSearchResultBinding implement
         if ((dirtyFlags & 0x6002L) != 0) {
             LiveData<Boolean> emptyState = null;
             if (viewModel != null) {
-                emptyState = viewModel.getZeroResultsLive();
+                emptyState = viewModel.isZeroResults();
             }
             updateLiveDataRegistration(1, emptyState);
 
@@ -387,12 +400,12 @@ public class JobSearchResultBindingImpl extends JobSearchResultBinding implement
         // This is a plain getter with no LiveData, so it changes only when the model is set again
         // or a full rebind runs.
         if ((dirtyFlags & 0x6000L) != 0 && viewModel != null) {
-            searchToolbarVisible = viewModel.isSearchToolbarVisible();
+            searchToolbarVisible = viewModel.isSearchBarEnabled();
         }
         if ((dirtyFlags & 0x6004L) != 0) {
             LiveData<DisplayableCriteria> jobSearchResult = null;
             if (viewModel != null) {
-                jobSearchResult = viewModel.getCriteriaLive();
+                jobSearchResult = viewModel.getCriteriaLiveLabels();
             }
             updateLiveDataRegistration(2, jobSearchResult);
 
@@ -405,7 +418,7 @@ public class JobSearchResultBindingImpl extends JobSearchResultBinding implement
         if ((dirtyFlags & 0x6008L) != 0) {
             LiveData<Boolean> canLoadMore = null;
             if (viewModel != null) {
-                canLoadMore = viewModel.getCanLoadMore();
+                canLoadMore = viewModel.isLoadMore();
             }
             updateLiveDataRegistration(3, canLoadMore);
 
@@ -414,7 +427,7 @@ public class JobSearchResultBindingImpl extends JobSearchResultBinding implement
         if ((dirtyFlags & 0x6020L) != 0) {
             LiveData<DisplayableCriteria> whatWhere = null;
             if (viewModel != null) {
-                whatWhere = viewModel.getCriteriaSearchLabels();
+                whatWhere = viewModel.getCriteriaLabelsForSearchLive();
             }
             updateLiveDataRegistration(5, whatWhere);
 
@@ -428,7 +441,7 @@ public class JobSearchResultBindingImpl extends JobSearchResultBinding implement
         if ((dirtyFlags & 0x6040L) != 0) {
             LiveData<Integer> resultImage = null;
             if (viewModel != null) {
-                resultImage = viewModel.getErrorIconLive();
+                resultImage = viewModel.getIconError();
             }
             updateLiveDataRegistration(6, resultImage);
 
@@ -441,7 +454,7 @@ public class JobSearchResultBindingImpl extends JobSearchResultBinding implement
         if ((dirtyFlags & 0x6080L) != 0) {
             LiveData<Boolean> error = null;
             if (viewModel != null) {
-                error = viewModel.getErrorLive();
+                error = viewModel.isError();
             }
             updateLiveDataRegistration(7, error);
 
@@ -450,7 +463,7 @@ public class JobSearchResultBindingImpl extends JobSearchResultBinding implement
         if ((dirtyFlags & 0x6100L) != 0) {
             LiveData<Integer> message = null;
             if (viewModel != null) {
-                message = viewModel.getErrorMessageLive();
+                message = viewModel.getMessageError();
             }
             updateLiveDataRegistration(8, message);
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.resultlist.databinding.ComposeViewBindingImpl;
-// import app.resultlist.databinding.JobSearchResultBindingImpl; (left out yet)
+import app.resultlist.databinding.JobSearchResultBindingImpl;
 // import app.resultlist.databinding.LayoutResultListAppBarShimmerBinding; (exists nowhere)
 // import app.resultlist.databinding.LayoutResultListShimmerBinding; (exists nowhere)
 import app.resultlist.databinding.QuickFiltersBindingImpl;
@@ -89,7 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  4: {
                     if("layout/fragment_job_search_result_0".equals(tag)) {
-                        // return new JobSearchResultBindingImpl(bindingComponent, view); (left out yet)
+                        return new JobSearchResultBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_job_search_result is invalid. Received: " + tag);
                 }

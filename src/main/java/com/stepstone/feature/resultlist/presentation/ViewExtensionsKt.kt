@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package com.stepstone.feature.resultlist.presentation
 
 import android.view.View

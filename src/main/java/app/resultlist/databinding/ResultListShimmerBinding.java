@@ -1,0 +1,27 @@
+package app.resultlist.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Binding for the result container shimmer include, created through the parent's includedLayouts mapping,
+ * not inflated on its own.
+ */
+public abstract class ResultListShimmerBinding extends ViewDataBinding {
+  @NonNull
+  public final ShimmerFrameLayout shimmerLayout;
+
+  @NonNull
+  public final View shimmerView;
+
+  protected ResultListShimmerBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ShimmerFrameLayout shimmerLayout, View shimmerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.shimmerLayout = shimmerLayout;
+    this.shimmerView = shimmerView;
+  }
+}
