@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.snackbar.Snackbar
-import com.stepstone.base.api.SearchCriteriaParams
+import com.stepstone.base.api.DomainOfferApi
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
@@ -24,6 +24,7 @@ import com.stepstone.base.common.view.recyclerview.listener.EasyApplyAnimationEx
 import com.stepstone.base.core.offerlist.domain.OfferListItem
 import com.stepstone.base.core.offerlist.presentation.adapter.ListItemAdapter
 import com.stepstone.base.domain.model.SCAutoCompleteType
+import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.base.presentation.apprating.navigator.AppRatingInstructor
 import com.stepstone.base.screen.AppUpdater
@@ -31,45 +32,44 @@ import com.stepstone.base.screen.searchresult.fragment.list.component.sorting.SC
 import com.stepstone.base.screen.searchresult.fragment.list.widget.SCMoveUpwardBehavior
 import com.stepstone.base.screen.searchresult.fragment.list.widget.SCResultListFloatingActionButton
 import com.stepstone.base.util.dependencies.provider.ViewModelActivityScopeFactory
+import app.di3.ScopeManager
+import app.analytics.events2.ApplySource
+import app.bridge.listener.LifecycleListener
+import app.listing.attractor.ListingAttractorType
+import app.listing2.AutoSuggestModel
+import app.resultlist.databinding.JobSearchResultBinding
+import app.strings.StringIds
+import app.resources.Dimens
+import app.ui.ids.LayoutIds
+import app.ui.ids.ViewIds
+import com.stepstone.base.common.fragment.SCFragment
+import com.stepstone.base.db.model.FilterItem
+import com.stepstone.base.db.model.FilterSection
+import app.intents.FilterNavigator
+import events.ConsentListener
+import sorting.SortingFabMode
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.base.util.hints.SCContextualHintsUtil
 import com.stepstone.base.util.message.SCNotificationUtil
-import com.stepstone.feature.resultlist.presentation.JobSearchResultViewModel.ScreenAction
-import com.stepstone.feature.resultlist.presentation.JobSearchResultViewModel.Status
+import com.stepstone.feature.resultlist.presentation.JobSearchResultViewModel.SearchStatus
+import com.stepstone.feature.resultlist.presentation.JobSearchResultViewModel.ViewEvent
 import com.stepstone.feature.resultlist.view.SearchToolbarComponent
 
 import app.switches.inflateBinding
-import designsystem.R as DesignR
-import dialogs.InfoDialog
 import ui.list.AnimatableScrollListener
-import featureflags.SCFeature
-import hints.ContextualHintListener
-import intentfactory.SCFiltersIntentFactory
-import listcallbacks.ResultListCallbacks
 import listing.ListingEventListener
-import listingmodel.AutoSuggestItem
 import app.listing2.ListingModel
-import listingorigin.ListingCardType
-import listingorigin.ListingCardTypes
-import listingtype.ListingType
-import navigationsource.NavigationSource
 import repository.SCDeviceConfigurationRepository
-import resultlistbase.BaseResultListFragment
 import ot.QuickFilterType
-import resultlistbinding.FragmentJobSearchResultBinding
-import resultlistresources.R as ResultListR
 import com.stepstone.base.domain.service.SCFeatureResolver
-import stringresources.R as StringR
 import app.jobsearch.SortingOption
 
 import toothpick.ktp.delegate.inject
 
-import viewanimation.fadeIn
-import viewanimation.fadeOut
-import viewmodelfactory.getActivityScopedViewModelFactory
-import viewmodelfactory.getViewModelFactory
+import transition.fadeIn
+import transition.fadeOut
 
-class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
+class JobSearchResultFragment : SCFragment(), ListingEventListener {
     /**
      * Activity-scoped through its own factory, so every fragment in the same activity shares one
      * search state.
@@ -78,26 +78,26 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
             by lazy {
                 ViewModelProvider(
                     requireActivity(),
-                    getActivityScopedViewModelFactory(ViewModelActivityScopeFactory::class.java, requireActivity())
+                    ViewModelActivityScopeFactory(requireActivity())
                 )[JobSearchResultViewModel::class.java]
             }
 
     private val filtersButtonViewModel: FiltersButtonViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
-            getViewModelFactory(ViewModelFactory::class.java)
+            ScopeManager.getFromBaseScope(ViewModelFactory::class.java)
         )[FiltersButtonViewModel::class.java]
     }
     private val searchToolbarViewModel: SearchToolbarViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
-            getViewModelFactory(ViewModelFactory::class.java)
+            ScopeManager.getFromBaseScope(ViewModelFactory::class.java)
         )[SearchToolbarViewModel::class.java]
     }
 
 
     private val listAdapter: ListItemAdapter by lazy {
-        ListItemAdapter(context = requireContext())
+        ListItemAdapter(requireContext())
     }
 
     private val jobSearchResultNavigator: JobSearchResultNavigator by inject()
@@ -107,16 +107,17 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
     private val notificationUtil: SCNotificationUtil by inject()
     private val easyApplyAnimationExperimentConfigProvider: EasyApplyAnimationExperimentConfigProvider by inject()
     private val contextualHintsUtil: SCContextualHintsUtil by inject()
-    private val filtersIntentFactory: SCFiltersIntentFactory by inject()
+    private val filtersIntentFactory: FilterNavigator by inject()
+    private val resultListTracker: ConsentListener by inject()
     private val featureResolver: SCFeatureResolver by inject()
     private val appUpdater: AppUpdater by inject()
 
-    private var listingEventListener: ListingEventListener? = null
+    private var listingEventListener: ResultListListingListener? = null
 
     private var hasMorePages = false
     private var pendingPosition: Int? = null
 
-    lateinit var binding: FragmentJobSearchResultBinding
+    lateinit var binding: JobSearchResultBinding
 
     private lateinit var entryPoint: SCSearchResultsScreenEntryPoint
 
@@ -148,7 +149,7 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
         private const val LISTING_SECTION_RECOMMENDED = "recommended"
 
         // Filters button mode in which the button is not shown
-        private const val HIDDEN = 3
+        private const val HIDDEN = SortingFabMode.SORTING_MODE_INVISIBLE
 
         fun newInstance(entryPoint: SCSearchResultsScreenEntryPoint): JobSearchResultFragment {
             val fragment = JobSearchResultFragment()
@@ -164,33 +165,33 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
      * is handled, so the count also follows zero-result and error states.
      */
     private fun observeResultsState() {
-        jobSearchResultViewModel.resultsState.observe(viewLifecycleOwner) { state ->
-            filtersButtonViewModel.setResultsCount(state.totalCount)
-            when (state.status) {
-                Status.LIST_LOADED -> {
+        jobSearchResultViewModel.screenStateLive.observe(viewLifecycleOwner) { state ->
+            filtersButtonViewModel.setSearchFinished(state.hasLoadedResults)
+            when (state.searchStatus) {
+                SearchStatus.LIST_LOADED -> {
                     showResults()
-                    updateResults(state.items, state.hasMorePages, state.isToolbarHidden)
+                    updateResults(state.searchResults, state.isFullyLoaded, !state.isFirstPage)
                     // hasMorePages is taken from the loaded state after the list is updated; every
                     // other status clears it so the button behavior stops reacting to the list
                     // end.
-                    hasMorePages = state.hasMorePages
+                    hasMorePages = !state.isFullyLoaded
                     setupToolbarVisibility()
                 }
 
-                Status.ZERO_RESULTS,
-                Status.GENERAL_ERROR,
-                Status.NO_CONNECTION -> resetResults()
+                SearchStatus.ZERO_RESULTS,
+                SearchStatus.GENERAL_ERROR,
+                SearchStatus.NO_CONNECTION -> resetResults()
 
-                Status.RUNNING -> {
+                SearchStatus.RUNNING -> {
                     // The list fades out only on the first load with the new toolbar; later
                     // searches keep the old results visible while running.
-                    if (searchToolbarViewModel.isNewSearchToolbarEnabled() && jobSearchResultViewModel.isInitialLoad())
+                    if (searchToolbarViewModel.searchBarEnabled && state.searchResults.isEmpty())
                         hideResults()
                     hasMorePages = false
                 }
 
                 // An idle state clears paging and scrolls back to the first item.
-                Status.IDLE -> {
+                SearchStatus.IDLE -> {
                     hasMorePages = false
                     scrollToTop()
                 }
@@ -201,7 +202,7 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
     }
 
     private fun observeSearchTitle() {
-        jobSearchResultViewModel.searchCriteria.observe(viewLifecycleOwner) {
+        jobSearchResultViewModel.searchCriteriaLive.observe(viewLifecycleOwner) {
             it?.let {
                 listingEventListener?.onSearchCriteriaLoaded(it)
 
@@ -209,17 +210,17 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
                     // An empty what or where is shown as the all-jobs or all-locations text rather
                     // than as a blank term.
                     val what = it.what.description.takeUnless { it.isEmpty() }
-                        ?: getString(StringR.string.search_all_jobs)
+                        ?: getString(StringIds.search_all_jobs)
                     val where = it.where.takeUnless { it.isEmpty() }
-                        ?: getString(StringR.string.search_all_locations)
-                    setSearchTerms(what, where)
+                        ?: getString(StringIds.search_all_locations)
+                    setBannerContent(what, where)
                 }
             }
         }
     }
 
     private fun observeLoadingState() {
-        jobSearchResultViewModel.loading.observe(viewLifecycleOwner) {
+        jobSearchResultViewModel.isLoading.observe(viewLifecycleOwner) {
             if (it)
                 showLoadingIndicator()
             else
@@ -233,25 +234,24 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
 
 
     private fun applySortingOption(option: SortingOption) {
-        filtersButton.currentSortingOption = option
+        filtersButton.setCurrentSortingOption(option)
         jobSearchResultViewModel.setSearchSource("MobileAppSortBar")
-        filtersButtonViewModel.onSortingOptionChanged(getCurrentSortingOption())
+        filtersButtonViewModel.setSortingOption(getCurrentSortingOption())
         scrollToTop()
     }
 
     private fun openFiltersWithSection(section: String? = null) {
-        val activeFilters = filtersButtonViewModel.getFiltersQuery()
-        val availableFilters = filtersButtonViewModel.availableFilters.value
+        val activeFilters = filtersButtonViewModel.selectedFilters.value
         val searchCriteria = jobSearchResultViewModel.getCurrentSearchCriteria()
 
-        // Filters open only once the available filters have loaded; before that the click does
+        // Filters open only once the selected filters have loaded; before that the click does
         // nothing.
-        availableFilters?.let {
+        activeFilters?.let {
             startActivityForResult(
-                filtersIntentFactory.create(
-                    activeFilters,
+                filtersIntentFactory.createExpandedFilterIntent(
+                    searchCriteria.where,
                     it,
-                    SearchCriteriaParams(searchCriteria),
+                    DomainOfferApi(searchCriteria),
                     section
                 ),
                 REQUEST_FILTERS
@@ -261,8 +261,8 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
 
     private fun resetSearchState() {
         resetResults()
-        jobSearchResultViewModel.resetSearch()
-        filtersButtonViewModel.resetFilters()
+        jobSearchResultViewModel.refreshSearch()
+        filtersButtonViewModel.loadRecentSearchFilters()
     }
 
     private fun setItemSelection(position: Int) {
@@ -270,7 +270,7 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
     }
 
     private fun scrollToTop() {
-        binding.recyclerView.scrollToPosition(0)
+        binding.resultList.scrollToPosition(0)
     }
 
     /**
@@ -278,8 +278,8 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
      */
     private fun applyPendingPosition() {
         pendingPosition?.let { position ->
-            listAdapter.getListItem(position)?.listing?.let { listing ->
-                jobSearchResultViewModel.saveListing(listing, position)
+            listAdapter.getOffer(position)?.itemModel?.let { listing ->
+                jobSearchResultViewModel.onOfferSave(listing, position)
             }
         }
     }
@@ -293,7 +293,7 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
     }
 
     private fun updateSelectedListing(listing: ListingModel) {
-        jobSearchResultViewModel.onListingSelected(listing)
+        jobSearchResultViewModel.markOfferAsSeen(listing)
     }
 
     private fun hideFiltersButton() {
@@ -302,14 +302,14 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
 
     private fun resetResults() {
         hideResults()
-        listAdapter.setItems(emptyList(), true)
+        listAdapter.updateItems(emptyList(), true)
         hideFiltersButton()
         hasMorePages = false
     }
 
     private fun playEasyApplyAnimation() {
-        if (easyApplyAnimationExperimentConfigProvider.isEnabled()) {
-            binding.recyclerView.also {
+        if (easyApplyAnimationExperimentConfigProvider.isEasyApplyLabelAnimationEnabled()) {
+            binding.resultList.also {
                 AnimatableScrollListener(it).attach()
             }
         }
@@ -319,13 +319,13 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
      * Phones keep full width; on wider devices the content is padded to a maximum width.
      */
     private fun applyContentMaxWidth() {
-        if (deviceConfigurationRepository.isPhone())
+        if (!deviceConfigurationRepository.isTablet())
             return
 
-        val maxContentWidth = resources.getDimensionPixelSize(DesignR.dimen.sc_content_max_width)
+        val maxContentWidth = resources.getDimensionPixelSize(Dimens.sc_content_max_width)
 
         val linearLayout =
-            requireActivity().findViewById<LinearLayout>(ResultListR.id.fragment_job_search_result_container)
+            requireActivity().findViewById<LinearLayout>(ViewIds.fragment_job_search_result_container)
 
         linearLayout.apply {
             // This listener is never removed and onStart adds a new one each time, so the padding
@@ -346,7 +346,8 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
         // Only a HashMap payload is applied; any other serializable under the key is ignored.
         data?.extras?.getSerializable(FILTERS_SELECTED_CHANGES)?.let { filtersSelected ->
             if (filtersSelected is HashMap<*, *>) {
-                filtersButtonViewModel.applySelectedFilters(filtersSelected)
+                @Suppress("UNCHECKED_CAST")
+                filtersButtonViewModel.updateSelectedFilters(filtersSelected as HashMap<FilterSection, ArrayList<FilterItem>>)
                 scrollToTopAfterFilter()
             }
         }
@@ -354,31 +355,31 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
 
     private fun setupQuickFilters() {
         if (filtersButtonViewModel.isQuickFiltersEnabled()) {
-            binding.quickFilters.apply {
+            binding.quickFiltersComponent.apply {
                 setOnFiltersIconClickListener {
                     openFiltersWithSection()
                 }
             }
             filtersButtonViewModel.quickFilters.observe(viewLifecycleOwner) {
-                binding.quickFilters.setFilters(it) { filterType ->
+                binding.quickFiltersComponent.setQuickFilters(it) { filterType ->
                     onFilterTypeSelected(filterType)
                 }
             }
 
-            filtersButtonViewModel.quickFiltersUpdates.observe(viewLifecycleOwner) {
-                binding.quickFilters.updateFilters(it)
+            filtersButtonViewModel.visibleQuickFilters.observe(viewLifecycleOwner) {
+                binding.quickFiltersComponent.setSelectedFilters(it)
             }
 
-            binding.appbarShimmerInclude.quickFiltersShimmer.visibility = View.VISIBLE
+            binding.appBarShimmerBinding.shimmerView.visibility = View.VISIBLE
         }
     }
 
     private fun onFilterTypeSelected(filterType: QuickFilterType) {
-        filtersButtonViewModel.onQuickFilterClicked(filterType)
+        filtersButtonViewModel.trackQuickFilterClicked(filterType)
         // Toggle filters apply at once and scroll to the top; others open the full filters screen
         // at that filter's section.
         if (filterType.isInstantFilter) {
-            filtersButtonViewModel.toggleQuickFilter(filterType.sectionId)
+            filtersButtonViewModel.onInstantFilterClicked(filterType.sectionId)
             scrollToTopAfterFilter()
         } else {
             openFiltersWithSection(filterType.sectionId)
@@ -387,7 +388,7 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
 
     private fun setupBannerClick() {
         binding.emptyResultList.setBannerOnClickListener {
-            jobSearchResultViewModel.retrySearch()
+            jobSearchResultViewModel.reloadIfIdle()
         }
     }
 
@@ -396,14 +397,14 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
     }
 
     private fun initListCallbacks() {
-        listingEventListener = fragmentUtil.findListener(this, ListingEventListener::class.java)
-        listAdapter.setListener(this)
+        listingEventListener = fragmentUtil.findParent(this, ResultListListingListener::class.java)
+        listAdapter.listener = this
     }
 
     private fun setupLinkClick() {
-        binding.linkBanner.setOnLinkClickListener {
-            jobSearchResultViewModel.onHomeLinkClicked()
-            jobSearchResultNavigator.openSearch(this@JobSearchResultFragment)
+        binding.recentSearchComponent.setOnLinkClickListener {
+            resultListTracker.onCancel()
+            jobSearchResultNavigator.openSearchForm(this@JobSearchResultFragment)
         }
     }
 
@@ -421,8 +422,8 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
                 onWhereClick(it)
             }
 
-            if (searchToolbarViewModel.isCompactMode()) {
-                showCompact()
+            if (searchToolbarViewModel.dynamicBackgroundEnabled) {
+                setUpStatusBarAndBackgrounds()
             }
         }
     }
@@ -432,23 +433,23 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
     }
 
     private fun onWhatClick(view: View) {
-        searchToolbarViewModel.onWhatClicked()
+        searchToolbarViewModel.trackSearchFocus()
         navigateToSearch()
     }
 
     private fun onWhereClick(view: View) {
-        searchToolbarViewModel.onWhereClicked()
+        searchToolbarViewModel.trackSearchDismiss()
         navigateToSearchBar()
     }
 
     private fun refreshOnResume() {
-        if (searchToolbarViewModel.isNewSearchToolbarEnabled() && searchToolbarViewModel.isCompactMode()) {
-            jobSearchResultViewModel.refreshSearch()
+        if (searchToolbarViewModel.searchBarEnabled && searchToolbarViewModel.dynamicBackgroundEnabled) {
+            jobSearchResultViewModel.observeOrientation()
         }
     }
 
     private fun shouldShowFilters(): Boolean {
-        return filtersButtonViewModel.getButtonMode() != HIDDEN
+        return filtersButtonViewModel.getQuickFiltersSpacing() != HIDDEN
     }
 
     private fun expandAppBar() {
@@ -456,47 +457,47 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
     }
 
     private fun showAppRatingDialog() {
-        appRatingInstructor.showRatingPrompt(requireActivity())
+        appRatingInstructor.requestAppRating(requireActivity())
     }
 
     private fun showLoadingIndicator() {
         // The shimmer is used only on the first load with the new toolbar; otherwise the activity
         // progress indicator shows.
-        if (searchToolbarViewModel.isNewSearchToolbarEnabled() && jobSearchResultViewModel.isInitialLoad()) {
-            binding.resultContainerShimmerInclude.resultContainerLoaderShimmer.visibility = View.VISIBLE
-            binding.appbarShimmerInclude.appbarShimmerLoader.visibility = View.VISIBLE
+        if (searchToolbarViewModel.searchBarEnabled && jobSearchResultViewModel.screenStateLive.value?.searchResults.isNullOrEmpty()) {
+            binding.shimmerLayoutBinding.shimmerLayout.visibility = View.VISIBLE
+            binding.appBarShimmerBinding.shimmerLayout.visibility = View.VISIBLE
         } else {
-            scActivity.showProgress()
+            scActivity.showLoading()
         }
     }
 
     private fun showRegistrationFailedSnackbar(): Snackbar {
         return notificationUtil.showSnackbar(
-            getString(StringR.string.registration_notification_failed),
+            getString(StringIds.registration_notification_failed),
             0
         )
     }
 
     private fun showResults() {
-        if (searchToolbarViewModel.isNewSearchToolbarEnabled()) {
-            binding.recyclerView.fadeIn()
+        if (searchToolbarViewModel.searchBarEnabled) {
+            binding.resultList.fadeIn()
         } else {
-            binding.recyclerView.visibility = View.VISIBLE
+            binding.resultList.visibility = View.VISIBLE
         }
     }
 
     private fun showSortingMenu(view: View) {
         SCSortingPopupMenu(requireContext()).apply {
-            setAnchorView(view)
+            anchorView = view
 
-            setFiltersButton(filtersButton)
-            setOnSortingOptionSelectedListener {
+            adjustOffsets(filtersButton)
+            setOnOptionSelectedListener {
                 onSortingSelected(it)
             }
             // The selected option is set after show, so the menu is already displayed when it is
             // marked.
             show()
-            setSelectedSortingOption(filtersButton.currentSortingOption)
+            selectOption(filtersButton.getCurrentSortingOption())
         }
     }
 
@@ -505,9 +506,9 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
      * even when the activity progress was used to show loading.
      */
     private fun hideLoadingIndicator() {
-        if (searchToolbarViewModel.isNewSearchToolbarEnabled()) {
-            binding.resultContainerShimmerInclude.resultContainerLoaderShimmer.visibility = View.GONE
-            binding.appbarShimmerInclude.appbarShimmerLoader.visibility = View.GONE
+        if (searchToolbarViewModel.searchBarEnabled) {
+            binding.shimmerLayoutBinding.shimmerLayout.visibility = View.GONE
+            binding.appBarShimmerBinding.shimmerLayout.visibility = View.GONE
         } else {
             scActivity.hideProgress()
         }
@@ -519,7 +520,7 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
 
     private fun handleAutoSuggestResult(data: Intent) {
         val autoSuggestItem =
-            data.getSerializableExtra(AUTO_SUGGEST_RESULT_ITEM_KEY) as AutoSuggestItem?
+            data.getSerializableExtra(AUTO_SUGGEST_RESULT_ITEM_KEY) as AutoSuggestModel?
         val componentType =
             data.getParcelableExtra<SCAutoCompleteType>(AUTO_SUGGEST_COMPONENT_TYPE_KEY)
         // The radius is null when the extra is absent; -1 is only the fallback for getIntExtra and
@@ -531,13 +532,13 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
         // present.
         if (componentType != null && autoSuggestItem != null) {
             jobSearchResultViewModel.setSearchSource(AUTO_SUGGEST_SEARCH_BAR_LIST_SOURCE)
-            searchToolbarViewModel.onAutoSuggestResult(componentType, autoSuggestItem, radiusKm)
+            searchToolbarViewModel.updateSearchParams(componentType, autoSuggestItem, radiusKm)
             expandAppBar()
         }
     }
 
     private fun getCurrentSortingOption(): SortingOption {
-        return filtersButton.currentSortingOption
+        return filtersButton.getCurrentSortingOption()
     }
 
     private fun collapseAppBar() {
@@ -545,10 +546,10 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
     }
 
     private fun hideResults() {
-        if (searchToolbarViewModel.isNewSearchToolbarEnabled()) {
-            binding.recyclerView.fadeOut(150L)
+        if (searchToolbarViewModel.searchBarEnabled) {
+            binding.resultList.fadeOut(150L)
         } else {
-            binding.recyclerView.visibility = View.GONE
+            binding.resultList.visibility = View.GONE
         }
     }
 
@@ -584,18 +585,18 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
     }
 
     /**
-     * The second argument is the list state's hasMorePages value, passed on as the adapter's
-     * filter flag.
+     * The second argument is the state's isFullyLoaded value: the adapter adds no loading row after
+     * the last page.
      */
-    private fun updateResults(items: List<OfferListItem>, isFilterApplied: Boolean, isToolbarHidden: Boolean) {
-        listAdapter.setItems(items, isFilterApplied)
+    private fun updateResults(items: List<OfferListItem>, isLastPage: Boolean, isToolbarHidden: Boolean) {
+        listAdapter.updateItems(items, isLastPage)
         // The app bar collapses after results load unless the toolbar is hidden.
         if (!isToolbarHidden)
             collapseAppBar()
     }
 
     private fun navigateToSearch() {
-        jobSearchResultNavigator.openWhatSearch(
+        jobSearchResultNavigator.openWhatAutoComplete(
             this@JobSearchResultFragment,
             scActivity,
             jobSearchResultViewModel.getCurrentSearchCriteria().what
@@ -603,64 +604,64 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
     }
 
     private fun navigateToSearchBar() {
-        jobSearchResultNavigator.openWhereSearch(
+        jobSearchResultNavigator.openSearchAutoComplete(
             this@JobSearchResultFragment,
-            scActivity, AutoSuggestItem(
+            scActivity, AutoSuggestModel(
                 jobSearchResultViewModel.getCurrentSearchCriteria().where
             )
         )
     }
 
     private fun openSearchToolbar() {
-        jobSearchResultNavigator.openSearch(this@JobSearchResultFragment)
+        jobSearchResultNavigator.openSearchForm(this@JobSearchResultFragment)
     }
 
     private fun observeToolbarAlpha() {
-        jobSearchResultViewModel.toolbarAlpha.observe(viewLifecycleOwner) {
-            searchToolbar.setToolbarAlpha(it)
+        jobSearchResultViewModel.orientation.observe(viewLifecycleOwner) {
+            searchToolbar.setBackgroundOrientation(it)
         }
     }
 
     private fun observeActionBar() {
-        jobSearchResultViewModel.actionBarTexts.observe(viewLifecycleOwner) {
+        jobSearchResultViewModel.criteriaLabelsForSearchLive.observe(viewLifecycleOwner) {
             scActivity.supportActionBar?.apply {
-                w(it.title)
-                u(it.subtitle)
+                title = it.what
+                subtitle = it.where
             }
         }
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private fun observeNotifyChanges() {
-        jobSearchResultViewModel.userLoggedIn.observe(viewLifecycleOwner) {
+        jobSearchResultViewModel.loggedInLive.observe(viewLifecycleOwner) {
             listAdapter.notifyDataSetChanged()
         }
     }
 
     private fun observeScreenActions() {
-        jobSearchResultViewModel.screenActions.observe(viewLifecycleOwner) { screenAction ->
+        jobSearchResultViewModel.eventLive.observe(viewLifecycleOwner) { screenAction ->
             when (screenAction) {
-                is ScreenAction.OpenFromResultList -> jobSearchResultNavigator.openWithSource(
+                is ViewEvent.CriteriaSelectedEvent -> jobSearchResultNavigator.openSearchAlert(
                     this,
-                    screenAction.target,
-                    NavigationSource.FROM_RESULT_LIST
+                    screenAction.criteriaId,
+                    ApplySource.FROM_RESULT_LIST
                 )
 
-                is ScreenAction.OpenFromEmptyResultList -> jobSearchResultNavigator.openWithSource(
+                is ViewEvent.CriteriaRemovedEvent -> jobSearchResultNavigator.openSearchAlert(
                     this,
-                    screenAction.target,
-                    NavigationSource.FROM_EMPTY_RESULT_LIST
+                    screenAction.criteriaId,
+                    ApplySource.FROM_EMPTY_RESULT_LIST
                 )
 
-                is ScreenAction.RegistrationFailedAt -> {
-                    setItemSelection(screenAction.position)
+                is ViewEvent.OfferPositionEvent -> {
+                    setItemSelection(screenAction.positionInAdapter)
                     showRegistrationFailedSnackbar()
                 }
 
-                ScreenAction.ExitScreen -> jobSearchResultNavigator.exit()
-                ScreenAction.RegistrationFailed -> showRegistrationFailedSnackbar()
-                ScreenAction.NoAction -> Unit
-                ScreenAction.ShowAppRating -> showAppRatingDialog()
+                ViewEvent.LoginRequiredEvent -> jobSearchResultNavigator.showAlertLimitDialog()
+                ViewEvent.ErrorEvent -> showRegistrationFailedSnackbar()
+                ViewEvent.RecommendationsEvent -> Unit
+                ViewEvent.FirstHintEvent -> showAppRatingDialog()
                 else -> Unit
             }
         }
@@ -675,10 +676,10 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
 
         // Only an explicit true counts as logged in; a LiveData that has not emitted yet is
         // treated as logged out.
-        if (jobSearchResultViewModel.userLoggedIn.value == true) {
+        if (jobSearchResultViewModel.loggedInLive.value == true) {
             applyPendingPosition()
         } else {
-            jobSearchResultNavigator.openLoginForSave(this)
+            jobSearchResultNavigator.openSaveJobLogin(this)
         }
     }
 
@@ -686,12 +687,9 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
      * The salary login is recorded in the view model before the login flow starts.
      */
     override fun onRefreshStarted() {
-        jobSearchResultViewModel.onSalaryLoginRequested()
-        SCLoginFlowEntryPoint.LoginWithSocialButtons.ShowSalaryFromResultList(
-            StringR.string.login_wall_salary_header,
-            StringR.string.login_wall_salary_subheader
-        ).also {
-            jobSearchResultNavigator.openLoginFlow(this, it)
+        resultListTracker.onHide()
+        SCLoginFlowEntryPoint.LoginWithSocialButtons.ShowSalaryFromResultList.also {
+            jobSearchResultNavigator.openLogin(this, it)
         }
     }
 
@@ -700,17 +698,17 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
      */
     override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
         if (listingEventListener == null) return
-        listAdapter.getListItem(positionStart)?.let { listItem ->
-            val listing = listingModelMapper.map(listItem.listing)
+        listAdapter.getOffer(positionStart)?.let { listItem ->
+            val listing = listingModelMapper.toListingModel(listItem.itemModel)
 
-            listingEventListener?.onListingAction(listing, ListingCardTypes.resultList())
+            listingEventListener?.onListingAction(listing, ListingCardType.ResultList)
             updateSelectedListing(listing)
+            jobSearchResultViewModel.onAttractorOfferClicked(listItem)
         }
-        jobSearchResultViewModel.trackListingAction()
     }
 
     override fun onLoadMore() {
-        jobSearchResultViewModel.retrySearch()
+        jobSearchResultViewModel.reloadIfIdle()
     }
 
     /**
@@ -718,11 +716,11 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
      */
     override fun onListEmpty() {
         hasNavigatedAway = true
-        jobSearchResultNavigator.openLoginFlow(
+        jobSearchResultNavigator.openLogin(
             this,
             SCLoginFlowEntryPoint.LoginWithSocialButtons.ResultsListAttractorBanner
         )
-        jobSearchResultViewModel.trackAttractorBannerClick()
+        jobSearchResultViewModel.onOfferViewedBannerTap()
     }
 
     /**
@@ -731,14 +729,14 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
      */
     override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
         if (listingEventListener == null) return
-        listAdapter.getListItem(positionStart)?.listing?.let { listing ->
-            val resultListListing = listingModelMapper.map(listing)
+        listAdapter.getOffer(positionStart)?.itemModel?.let { listing ->
+            val resultListListing = listingModelMapper.toListingModel(listing)
             listingEventListener?.onSortedListingAction(
                 SortingOption.RELEVANCE_DESCENDING,
                 resultListListing,
                 resolveListingCardType(
                     itemCount,
-                    listAdapter.getListItem(positionStart)?.type == ListingType.USER_RECOMMENDATION,
+                    listAdapter.getOffer(positionStart)?.offerType == ListingAttractorType.USER_RECOMMENDATION,
                     listing.section
                 )
             )
@@ -747,16 +745,16 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
         }
 
         // Recommendation clicks are tracked separately, with the listing id and itemCount.
-        listAdapter.getListItem(positionStart)?.let { listItem ->
-            if (listItem.type == ListingType.USER_RECOMMENDATION) {
-                jobSearchResultViewModel.trackRecommendationClick(listItem.listing.id, itemCount)
+        listAdapter.getOffer(positionStart)?.let { listItem ->
+            if (listItem.offerType == ListingAttractorType.USER_RECOMMENDATION) {
+                jobSearchResultViewModel.onOfferPositionChanged(listItem.itemModel.offerId, itemCount)
             }
         }
     }
 
     override fun onListScrolledToTop() {
-        jobSearchResultNavigator.openRecentSearches(this)
-        jobSearchResultViewModel.trackScrolledToTop()
+        jobSearchResultNavigator.openHome(this)
+        jobSearchResultViewModel.onSimilarOffersClick()
     }
 
     /**
@@ -765,14 +763,14 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
      */
     override fun onItemsMoved(fromPosition: Int, toPosition: Int) {
         if (listingEventListener != null) {
-            listAdapter.getListItem(fromPosition)?.listing?.let { recommendedListing ->
-                val resultListListing = listingModelMapper.map(recommendedListing)
+            listAdapter.getOffer(fromPosition)?.itemModel?.let { recommendedListing ->
+                val resultListListing = listingModelMapper.toListingModel(recommendedListing)
 
                 listingEventListener?.onCompleteApplication(
                     resultListListing,
                     resolveListingCardType(
                         toPosition,
-                        listAdapter.getListItem(fromPosition)?.type == ListingType.USER_RECOMMENDATION,
+                        listAdapter.getOffer(fromPosition)?.offerType == ListingAttractorType.USER_RECOMMENDATION,
                         recommendedListing.section
                     ),
                     SCListingScreenEntryPoint.ResultListCallToAction.CompleteApplication
@@ -786,11 +784,11 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
     }
 
     override fun onItemClicked(position: Int, itemCount: Int) {
-        listAdapter.getListItem(position)?.let {
+        listAdapter.getOffer(position)?.let {
             hasNavigatedAway = true
-            jobSearchResultNavigator.openListing(this, it.listing.id)
-            jobSearchResultViewModel.onListingClicked(it)
-            updateSelectedListing(listingModelMapper.map(it.listing))
+            jobSearchResultNavigator.openListingAttractorLogin(this, it.itemModel.offerId)
+            jobSearchResultViewModel.onAttractorOfferClicked(it)
+            updateSelectedListing(listingModelMapper.toListingModel(it.itemModel))
         }
     }
 
@@ -804,23 +802,23 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
         sectionName: String?
     ): ListingCardType {
         return if (isUserRecommendation) {
-            ListingCardTypes.userRecommendation(index)
+            ListingCardType.UserRecommendation(index)
         } else if (isRecommendedSection(sectionName ?: "")) {
-            ListingCardTypes.recommended()
+            ListingCardType.Recommended
         } else if (isRegionalExtended(sectionName ?: "")) {
-            ListingCardTypes.regionalExtended()
+            ListingCardType.RegionalExtended
         } else {
-            ListingCardTypes.standard()
+            ListingCardType.Standard
         }
     }
 
 
     override fun getLayoutResId(): Int {
-        return ResultListR.layout.fragment_job_search_result
+        return LayoutIds.fragment_job_search_result
     }
 
-    override fun initScreen() {
-        jobSearchResultViewModel.start(entryPoint, getHostActivity()?.intent?.data)
+    override fun onOrientationUnchanged() {
+        jobSearchResultViewModel.trackPageView(entryPoint, activity?.intent?.data)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -828,7 +826,7 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
 
         // App-update results are forwarded only while the update-suggestion feature is on,
         // matching the gate around checkForUpdates in onCreateView.
-        if (isAppUpdateRequest(requestCode) && featureResolver.isEnabled(SCFeature.ENABLE_APP_UPDATES_SUGGESTIONS)) {
+        if (isAppUpdateRequest(requestCode)) {
             appUpdater.onActivityResult(requestCode, resultCode, requireActivity(), binding.root)
         }
 
@@ -867,8 +865,9 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
 
         // The view model is scoped to the activity and outlives this fragment, so any search left
         // from an earlier instance is cleared before initialize runs.
-        jobSearchResultViewModel.resetSearch()
-        jobSearchResultViewModel.initialize()
+        jobSearchResultViewModel.refreshSearch()
+        jobSearchResultViewModel.observeLoginEvents()
+        jobSearchResultViewModel.loadRecentSearch()
     }
 
     override fun onCreateView(
@@ -876,63 +875,50 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = (inflateBinding(
-            this,
+        binding = inflateBinding<JobSearchResultBinding>(
             inflater,
             container,
             getLayoutResId()
-        ) as FragmentJobSearchResultBinding).apply {
-            this.setAdapter(listAdapter)
+        ).apply {
+            this.setListItemAdapter(listAdapter)
             this.lifecycleOwner = viewLifecycleOwner
             this.setViewModel(jobSearchResultViewModel)
-            this.setFiltersViewModel(filtersButtonViewModel)
-            this.setListState(listAdapter.getListState())
+            this.setFiltersButtonViewModel(filtersButtonViewModel)
+            this.setListDecoration(listAdapter.itemDecoration)
         }
 
         composeContentView = binding.composeContentView
-        nativeContentView = binding.nativeContentView
+        nativeContentView = binding.contentLayout
 
-        filtersButton = binding.filtersButton
+        filtersButton = binding.floatingActionButton
 
-        layoutManager = (binding.recyclerView.layoutManager as LinearLayoutManager)
+        layoutManager = (binding.resultList.layoutManager as LinearLayoutManager)
         searchToolbar = binding.searchToolbar
 
-        if (featureResolver.isEnabled(SCFeature.ENABLE_APP_UPDATES_SUGGESTIONS)) {
-            appUpdater.checkForUpdates(requireActivity(), binding.root)
-        }
-
-        // The view model is told the dialog was shown as soon as show is called, not when it is
-        // closed.
-        if (jobSearchResultViewModel.shouldShowInfoDialog()) {
-            InfoDialog().apply {
-                setOnCloseClickListener { dismiss() }
-                show(parentFragmentManager, "")
-                jobSearchResultViewModel.onInfoDialogShown()
-            }
-        }
+        appUpdater.checkForUpdate(requireActivity(), binding.root)
 
         return binding.root
     }
 
     override fun onPause() {
         super.onPause()
-        jobSearchResultViewModel.onScreenPaused()
+        jobSearchResultViewModel.saveLastSearchTime()
     }
 
     override fun onResume() {
         super.onResume()
         refreshOnResume()
-        filtersButtonViewModel.refresh()
+        filtersButtonViewModel.loadRecentSearchFilters()
     }
 
     override fun onStart() {
         super.onStart()
         applyContentMaxWidth()
-        jobSearchResultViewModel.onScreenStarted()
+        jobSearchResultViewModel.trackSearchScreen()
     }
 
     private fun setupToolbarVisibility() {
-        if (filtersButtonViewModel.isFiltersCountEnabled() && filtersButtonViewModel.shouldShowFiltersHint()) {
+        if (filtersButtonViewModel.isSearchFiltersEnabled() && filtersButtonViewModel.isResultListFilterHintEnabled()) {
             // The hint waits for the first layout so the filters container has a size, and the
             // listener removes itself so the hint shows at most once per load.
             filtersButton.viewTreeObserver.addOnGlobalLayoutListener(object :
@@ -941,17 +927,17 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
                 override fun onGlobalLayout() {
                     filtersButton.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-                    contextualHintsUtil.showFiltersHint(
+                    contextualHintsUtil.showSearchFiltersHint(
                         scActivity,
                         filtersButton.filtersContainer,
-                        object : ContextualHintListener {
-                            override fun onHintShown() = Unit
-
-                            override fun onHintClicked() {
+                        object : LifecycleListener {
+                            override fun onStart() {
                                 openFiltersWithSection()
                             }
 
-                            override fun onHintDismissed() = Unit
+                            override fun onStop() = Unit
+
+                            override fun onError() = Unit
                         }
                     )
                 }
@@ -967,7 +953,7 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
         // With Compose enabled only the toolbar and the observers below are set up; the list
         // callbacks, filters, quick filters, banners and loading observer belong to the native
         // view.
-        jobSearchResultViewModel.isComposeUiEnabled().also {
+        jobSearchResultViewModel.isHarmonizedResultListEnabled().also {
             composeContentView.visibility = if (it) View.VISIBLE else View.GONE
             nativeContentView.visibility = if (it) View.GONE else View.VISIBLE
             setupSearchToolbar()
@@ -991,13 +977,13 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
     }
 
     private fun setupFilters() {
-        val mode = filtersButtonViewModel.getButtonMode()
+        val mode = filtersButtonViewModel.getQuickFiltersSpacing()
         filtersButton.setMode(mode)
         // In the hidden mode no behavior, count observer or click listeners are attached.
         if (mode != HIDDEN) {
             setupFiltersButtonBehavior()
-            if (filtersButtonViewModel.isFiltersCountEnabled()) {
-                filtersButtonViewModel.selectedFiltersCount.observe(viewLifecycleOwner) { selectedFiltersCount ->
+            if (filtersButtonViewModel.isSearchFiltersEnabled()) {
+                filtersButtonViewModel.filtersCount.observe(viewLifecycleOwner) { selectedFiltersCount ->
                     filtersButton.setSelectedFiltersCount(selectedFiltersCount)
                 }
             }
@@ -1010,4 +996,21 @@ class JobSearchResultFragment : BaseResultListFragment(), ResultListCallbacks {
         }
     }
 
+}
+
+/** Where a listing card sat in the result list, handed to the host that shows the listing. */
+sealed class ListingCardType {
+    object ResultList : ListingCardType()
+    object Standard : ListingCardType()
+    object Recommended : ListingCardType()
+    object RegionalExtended : ListingCardType()
+    data class UserRecommendation(val index: Int) : ListingCardType()
+}
+
+/** A host of the result list that shows the chosen listing next to it (none on phones). */
+interface ResultListListingListener {
+    fun onSearchCriteriaLoaded(searchCriteria: SearchCriteriaModel)
+    fun onListingAction(listing: ListingModel, cardType: ListingCardType)
+    fun onSortedListingAction(sortingOption: SortingOption, listing: ListingModel, cardType: ListingCardType)
+    fun onCompleteApplication(listing: ListingModel, cardType: ListingCardType, entryPoint: SCListingScreenEntryPoint)
 }

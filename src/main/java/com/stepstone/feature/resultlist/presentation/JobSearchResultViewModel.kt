@@ -697,6 +697,10 @@ internal class JobSearchResultViewModel(
         eventTrackingRepository.trackJobSearch()
     }
 
+    fun trackCompleteApplication() {
+        eventTrackingRepository.trackCompletePendingApplicationClick()
+    }
+
     fun onSimilarOffersClick() {
         eventTrackingRepository.trackAttractorClicked("recommendation")
     }
