@@ -25,7 +25,7 @@ interface JobListView : MvpView, ScreenContract {
     fun showLoading()
     fun hideLoading()
     fun showEmptyState()
-    fun showError3()
+    fun notifyFiltersChanged()
     fun refresh()
     fun showContent()
 }

@@ -37,7 +37,7 @@ import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.db.model.FilterSection
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.util.analytics.command.pageview.SCFiltersMenuPageView
-import com.stepstone.base.util.formatNumber
+import com.stepstone.base.util.convertToLocaleDecimalFormat
 import com.stepstone.base.util.message.SCMessage
 import com.stepstone.feature.filters.presentation.adapter.SCMainFiltersAdapter
 import com.stepstone.feature.filters.presentation.presenter.SCMainFiltersPresenter
@@ -166,7 +166,7 @@ open class MainFiltersActivity : SCActivity(),
         // This is null on a fresh launch, so the manager starts with nothing expanded.
         val expandedItems = savedState?.getParcelable<Parcelable>("recyclerViewExpandedItemsState")
         expandableItemManager = RecyclerViewExpandableItemManager(expandedItems).apply {
-            l(false)
+            setDefaultGroupsExpandedState(false)
         }
         filtersAdapter = SCMainFiltersAdapter(filterSections, selectedFiltersForSections, this)
         // performAction is false here. Installing the initial selection publishes a count, and the
@@ -233,7 +233,7 @@ open class MainFiltersActivity : SCActivity(),
         }
 
         applyButtonContainer.setOnClickListener {
-            finishWithFilters(filtersAdapter.nonEmptySelections)
+            finishWithFilters(filtersAdapter.getNonEmptySelections())
         }
     }
 
@@ -251,7 +251,7 @@ open class MainFiltersActivity : SCActivity(),
     override fun onOrientationChanged() {
         trackerManager.track(
             filtersMenuPageView.apply {
-                source = excludedLocation
+                setSource(excludedLocation)
             }
         )
     }
@@ -401,7 +401,7 @@ open class MainFiltersActivity : SCActivity(),
         applyButtonResultsCount.visibility = View.VISIBLE
         val newText = resources.getQuantityString(
             StringsR.plurals.search_form_filters_results_count_label,
-            itemCount, formatNumber(Locale.getDefault(), itemCount)
+            itemCount, convertToLocaleDecimalFormat(Locale.getDefault(), itemCount)
         )
         // With no current text, the text is set without the switcher animation. Later counts
         // animate from the old value to the new one.

@@ -195,7 +195,7 @@ public class SCMainFiltersPresenter extends BasePresenter<JobListView> {
 	}
 
 	public void attachView(JobListView view) {
-		super.bindView(view);
+		super.attachView(view);
 		eventBusProvider.getEventBus().register(this);
 	}
 
@@ -206,7 +206,7 @@ public class SCMainFiltersPresenter extends BasePresenter<JobListView> {
 		JobListView view = getView();
 		if (view != null) {
 			view.showMessage(resourcesRepository.getString(StringIds.search_form_no_filters_selected));
-			view.showError3();
+			view.notifyFiltersChanged();
 		}
 	}
 
@@ -238,7 +238,7 @@ public class SCMainFiltersPresenter extends BasePresenter<JobListView> {
 		} else {
 			// With no saved filters, a load is requested through the service; its result arrives
 			// as a loaded event.
-			localBinder.submitTaskOne();
+			localBinder.loadFilters();
 		}
 	}
 
@@ -251,11 +251,11 @@ public class SCMainFiltersPresenter extends BasePresenter<JobListView> {
 		if (view != null) {
 			String message = count == 0
 					? resourcesRepository.getString(StringIds.search_form_no_filters_selected)
-					: resourcesRepository.getQuantityString2(PluralResources.search_form_filters_selected_count_label, count, count);
+					: resourcesRepository.getQuantityString(PluralResources.search_form_filters_selected_count_label, count, count);
 			view.showMessage(message);
 
 			if (reportChange) {
-				view.showError3();
+				view.notifyFiltersChanged();
 			}
 		}
 	}
