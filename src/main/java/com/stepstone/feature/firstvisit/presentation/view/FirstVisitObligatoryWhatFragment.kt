@@ -12,11 +12,11 @@ import app.di3.ScopeManager
 import app.listing2.AutoSuggestModel
 import app.resources.DrawableResources
 import app.strings.StringIds
-import app.switches.BindingUtils
-import app.util.indexesOf
+import app.switches.inflateBinding
+import app.util3.indexesOf
 import autocomplete.ActivityResultListener
 import com.google.android.material.chip.Chip
-import com.stepstone.base.common.fragment.SCAutoCompleteFragmentFactory
+import com.stepstone.base.common.fragment.AutoCompleteFragmentFactory
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteFragment
 import com.stepstone.base.domain.model.SCAutoCompleteType
@@ -30,8 +30,8 @@ import search.SearchFilterView
 import firstvisit.databinding.ObligatoryWhatBinding
 import toothpick.ktp.delegate.EagerDelegateProvider
 import transition.gone
-import transition.onClick
-import transition.performWithoutLayoutTransition
+import transition.setClickAction
+import transition.withoutLayoutTransition
 import transition.visible
 import ui.firstvisit.FirstVisitLayouts
 import ui.firstvisit.FirstVisitViewIds
@@ -48,13 +48,13 @@ internal class FirstVisitObligatoryWhatFragment : SCFragment(), ActivityResultLi
      */
     private var binding: ObligatoryWhatBinding? = null
     private val viewModel by lazy {
-        ViewModelProvider(this, ScopeManager.getInstance(ViewModelFactory::class.java))
+        ViewModelProvider(this, ScopeManager.getFromBaseScope(ViewModelFactory::class.java))
             .get(FirstVisitObligatoryWhatViewModel::class.java)
     }
 
     private val navigator by EagerDelegateProvider(FirstVisitNavigator::class.java)
 
-    private val autoCompleteFragmentFactory by EagerDelegateProvider(SCAutoCompleteFragmentFactory::class.java)
+    private val autoCompleteFragmentFactory by EagerDelegateProvider(AutoCompleteFragmentFactory::class.java)
     private val spannableUtil by EagerDelegateProvider(SpannableUtil::class.java)
     private val notificationUtil by EagerDelegateProvider(SCNotificationUtil::class.java)
 
@@ -110,7 +110,7 @@ internal class FirstVisitObligatoryWhatFragment : SCFragment(), ActivityResultLi
         selectedItem?.let {
             // Clears the input once an item is picked, since the pick is shown as a chip rather
             // than as text.
-            whatAutoCompleteFragment.setQuery("")
+            whatAutoCompleteFragment.setQueryText("")
             viewModel.onWhatSelected(selectedItem)
         }
     }
@@ -119,8 +119,8 @@ internal class FirstVisitObligatoryWhatFragment : SCFragment(), ActivityResultLi
         with(getBinding()) {
             whatTitleLabel.text = buildHeadline()
 
-            skillsButton.onClick { viewModel.onSkillsClicked() }
-            continueButton.onClick { viewModel.onContinueClicked() }
+            skillsButton.setClickAction { viewModel.onSkillsClicked() }
+            continueButton.setClickAction { viewModel.onContinueClicked() }
         }
     }
 
@@ -143,7 +143,7 @@ internal class FirstVisitObligatoryWhatFragment : SCFragment(), ActivityResultLi
                             // The autocomplete child is removed synchronously before navigating
                             // away, so it is gone before the next screen is shown.
                             fragmentUtil.removeFragmentNow(whatAutoCompleteFragment.parentFragmentManager, whatAutoCompleteFragment)
-                            navigator.navigateTo(OnboardingStep.ObligatoryWhatStep)
+                            navigator.navigateTo(FirstVisitStep.ObligatoryWhatStep)
                         }
                     }
 
@@ -161,7 +161,7 @@ internal class FirstVisitObligatoryWhatFragment : SCFragment(), ActivityResultLi
     }
 
     private fun showLimitSnackbar() {
-        notificationUtil.showSnackbarText(
+        notificationUtil.showSnackbar(
             getString(StringIds.onboarding_snackbar_limit),
             0,
         ).apply {
@@ -184,7 +184,7 @@ internal class FirstVisitObligatoryWhatFragment : SCFragment(), ActivityResultLi
     private fun renderChips(chips: List<AutoSuggestModel>) {
         // Rebuilds every chip from the state on each emission, with layout animations off so the
         // full rebuild does not animate.
-        getBinding().whatsChipGroup.performWithoutLayoutTransition {
+        getBinding().whatsDynamicBarChipGroup.withoutLayoutTransition {
             removeAllViews()
             chips.forEach(::addChip)
         }
@@ -197,11 +197,11 @@ internal class FirstVisitObligatoryWhatFragment : SCFragment(), ActivityResultLi
     private fun addChip(skill: AutoSuggestModel) {
         val chip = layoutInflater.inflate(
             FirstVisitLayouts.item_what_chip_closable,
-            getBinding().whatsChipGroup,
+            getBinding().whatsDynamicBarChipGroup,
             false,
         ) as Chip
         chip.apply {
-            text = skill._description
+            text = skill.description
             isChecked = true
             // The chip's tag is the model itself.
             tag = skill
@@ -212,25 +212,25 @@ internal class FirstVisitObligatoryWhatFragment : SCFragment(), ActivityResultLi
             setOnCloseIconClickListener { viewModel.onChipRemoved(skill) }
         }
         // childCount as index places the chip after all existing children.
-        getBinding().whatsChipGroup.addView(chip, getBinding().whatsChipGroup.childCount)
+        getBinding().whatsDynamicBarChipGroup.addView(chip, getBinding().whatsDynamicBarChipGroup.childCount)
     }
 
     private fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ObligatoryWhatBinding {
         // The inflated binding receives the view model, so the layout can bind to it directly.
-        val binding = BindingUtils.inflateBinding(this, inflater, container, FirstVisitLayouts.fragment_obligatory_what) as ObligatoryWhatBinding
+        val binding = inflateBinding<ObligatoryWhatBinding>(inflater, container, FirstVisitLayouts.fragment_obligatory_what)
 
-        binding.setWhatViewModel(viewModel)
+        binding.setViewModel(viewModel)
 
         return binding
     }
 
     private fun createAutoCompleteFragment(): SCAutoCompleteFragment {
         val fragment = autoCompleteFragmentFactory.createAutoCompleteFragment(
-            type = SCAutoCompleteType.What,
-            autoSuggestionItem = AutoSuggestModel(),
-            customHint = getString(StringIds.onboarding_what_input_placeholder),
-            requestFocusOnAutoComplete = false,
-            shouldLocationsBeFilteredByCountry = false,
+            componentType = SCAutoCompleteType.What,
+            autoSuggestModel = AutoSuggestModel(),
+            queryHint = getString(StringIds.onboarding_what_input_placeholder),
+            navigationButtonVisible = false,
+            shouldSendTrackState = false,
         )
         // The factory's result is shown in the autosuggest container; findAutoCompleteFragment
         // looks it up there again.
@@ -245,7 +245,7 @@ internal class FirstVisitObligatoryWhatFragment : SCFragment(), ActivityResultLi
 
         // Every position of the highlight text inside the headline gets the span; bold.length is
         // the span width at each one.
-        val indexes = remainder.indexesOf(bold)
+        val indexes = indexesOf(remainder, bold)
 
         return spannableUtil.applySpans(
             remainder,
@@ -270,7 +270,7 @@ internal class FirstVisitObligatoryWhatFragment : SCFragment(), ActivityResultLi
 
     private val listenerModel
         get() = with(firstVisitListener) {
-            currentModel
+            getCurrentModel()
         }
 
     private fun publishSelection(autoSuggestModel: AutoSuggestModel) {
@@ -278,7 +278,7 @@ internal class FirstVisitObligatoryWhatFragment : SCFragment(), ActivityResultLi
         // kept.
         firstVisitListener.showResults(
             listenerModel.copy(
-                _what = autoSuggestModel,
+                what = autoSuggestModel,
             ),
         )
     }

@@ -11,7 +11,7 @@ import com.stepstone.base.common.fragment.AutoCompleteFragmentFactory
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteFragment
 import com.stepstone.base.domain.model.SCAutoCompleteType
-import com.stepstone.base.domain.model.SearchFilterModel
+import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.base.util.message.SCMessage
 import com.stepstone.base.util.message.SCNotificationUtil
@@ -84,7 +84,7 @@ class FirstVisitWhereFragment : SCFragment(), ActivityResultListener, SearchFilt
         viewModel.trackPageLeft()
     }
 
-    private val currentModel: SearchFilterModel
+    private val currentModel: SearchCriteriaModel
         get() = firstVisitListener.getCurrentModel()
 
     private fun showMessage(message: SCMessage) = notificationUtil.show(message)
@@ -112,11 +112,11 @@ class FirstVisitWhereFragment : SCFragment(), ActivityResultListener, SearchFilt
         }
     }
 
-    override fun onActivityResultReceived(resultCode: Int, data: Intent?) {
+    override fun onActivityResult2(requestCode: Int, data: Intent?) {
         // A picked suggestion is applied and the auto-complete fragment closed; otherwise the step is left
         if (data != null && data.hasExtra("autoSuggestItem")) {
             val autoSuggestModel = data.getSerializableExtra("autoSuggestItem") as AutoSuggestModel
-            viewModel.onSuggestionSelected(autoSuggestModel)
+            viewModel.onCriteriaChanged(autoSuggestModel)
             // Returns early so a picked suggestion does not also advance the step through
             // goToNext.
             fragmentUtil.removeFragment(autoCompleteFragment.parentFragmentManager, autoCompleteFragment)
@@ -127,11 +127,11 @@ class FirstVisitWhereFragment : SCFragment(), ActivityResultListener, SearchFilt
 
     private fun createAutoCompleteFragment(): SCAutoCompleteFragment {
         val searchOnSelect = autoCompleteFragmentFactory.createAutoCompleteFragment(
-                autoCompleteType = SCAutoCompleteType.Where,
-                initialValue = viewModel.autoSuggest.value ?: AutoSuggestModel(),
-                hintText = getString(StringIds.sc_lbl_form_job_search_where_hint),
-                clearFiltersOnClear = false,
-                searchOnSelect = false
+                componentType = SCAutoCompleteType.Where,
+                autoSuggestModel = viewModel.autoSuggest.value ?: AutoSuggestModel(),
+                queryHint = getString(StringIds.sc_lbl_form_job_search_where_hint),
+                navigationButtonVisible = false,
+                shouldSendTrackState = false
         )
 
         showChildFragment(searchOnSelect, FirstVisitViewIds.autoCompleteContainer)
@@ -165,13 +165,13 @@ class FirstVisitWhereFragment : SCFragment(), ActivityResultListener, SearchFilt
             when {
                 // With automatic job alerts on, a summary event moves forward; otherwise the flow
                 // goes back from the where step.
-                sharedViewModel.isAutomaticJobAlertEnabled -> goToNext()
+                sharedViewModel.isAutomaticJobAlertEnabled() -> goToNext()
                 else -> navigator.navigateBack(FirstVisitStep.WhereStep)
             }
         }
         viewModel.effects.observe(viewLifecycleOwner) { screenAction ->
             when (screenAction) {
-                is FirstVisitWhereViewModel.Effect.CriteriaChanged -> submitSuggestion(screenAction.autoSuggestModel)
+                is FirstVisitWhereViewModel.Effect.OnCriteriaChanged -> submitSuggestion(screenAction.autoSuggestModel)
                 // A cleared entry still submits the current model, continuing from the where
                 // summary step.
                 FirstVisitWhereViewModel.Effect.Cleared -> sharedViewModel.onNextClicked(currentModel, FirstVisitStep.WhereSummaryStep)
