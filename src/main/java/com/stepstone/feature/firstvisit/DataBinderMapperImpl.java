@@ -14,6 +14,7 @@ import java.util.List;
 import app.resources.BR;
 import firstvisit.databinding.FirstVisitIntroductionBindingImpl;
 import firstvisit.databinding.FirstVisitSummaryBindingImpl;
+import firstvisit.databinding.FirstVisitWhatBindingImpl;
 import firstvisit.databinding.ObligatoryWhatBindingImpl;
 import ui.firstvisit.FirstVisitLayouts;
 
@@ -22,21 +23,23 @@ import ui.firstvisit.FirstVisitLayouts;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-  private static final SparseIntArray layoutIds = new SparseIntArray(3);
+  private static final SparseIntArray layoutIds = new SparseIntArray(4);
 
   static {
     layoutIds.put(FirstVisitLayouts.fragment_introduction, 1);
     layoutIds.put(FirstVisitLayouts.fragment_obligatory_what, 2);
     layoutIds.put(FirstVisitLayouts.fragment_summary, 3);
+    layoutIds.put(FirstVisitLayouts.fragment_what, 4);
     // fragment_job_alert -> FirstVisitJobAlertBindingImpl (left out yet)
   }
 
-  private static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(3);
+  private static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(4);
 
   static {
     layoutIdsByTag.put("layout/fragment_introduction_0", FirstVisitLayouts.fragment_introduction);
     layoutIdsByTag.put("layout/fragment_obligatory_what_0", FirstVisitLayouts.fragment_obligatory_what);
     layoutIdsByTag.put("layout/fragment_summary_0", FirstVisitLayouts.fragment_summary);
+    layoutIdsByTag.put("layout/fragment_what_0", FirstVisitLayouts.fragment_what);
   }
 
   @Override
@@ -73,6 +76,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FirstVisitSummaryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_summary is invalid. Received: " + tag);
+        }
+        case 4: {
+          if ("layout/fragment_what_0".equals(tag)) {
+            return new FirstVisitWhatBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_what is invalid. Received: " + tag);
         }
       }
     }

@@ -29,7 +29,7 @@ import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitWhatVie
 import search.SearchFilterCancelListener
 import search.SearchFilterView
 import firstvisit.databinding.FirstVisitWhatBinding
-import interpolation.RevealInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import toothpick.ktp.delegate.EagerDelegateProvider
 import transition.gone
 import transition.setClickAction
@@ -49,7 +49,7 @@ class FirstVisitWhatFragment : SCFragment(), ActivityResultListener, SearchFilte
     private val sharedViewModel: FirstVisitSharedViewModel by lazy { createFirstVisitViewModel() }
     private lateinit var firstVisitListener: SearchFilterView
     private val currentSearch: SearchCriteriaModel
-        get() = firstVisitListener.getCurrentCriteria()
+        get() = firstVisitListener.getCurrentModel()
 
     private val autoCompleteFragmentFactory: AutoCompleteFragmentFactory by EagerDelegateProvider(AutoCompleteFragmentFactory::class.java)
     private lateinit var autoCompleteFragment: SCAutoCompleteFragment
@@ -100,8 +100,8 @@ class FirstVisitWhatFragment : SCFragment(), ActivityResultListener, SearchFilte
     private fun observeViewModels() {
         sharedViewModel.navigationEvents.observe(viewLifecycleOwner) {
             when (it) {
-                FirstVisitSharedViewModel.ScreenAction.ShowError -> showMessage(SCMessage(StringIds.generic_error))
-                is FirstVisitSharedViewModel.ScreenAction.GoToSearchResult -> navigator.openHome()
+                FirstVisitSharedViewModel.NavigationEvent.ShowError -> showMessage(SCMessage(StringIds.generic_error))
+                is FirstVisitSharedViewModel.NavigationEvent.GoToSearchResult -> navigator.openHome()
                 else -> {}
             }
         }
@@ -119,7 +119,7 @@ class FirstVisitWhatFragment : SCFragment(), ActivityResultListener, SearchFilte
                 FirstVisitWhatViewModel.Effect.Idle -> closeAutoComplete()
                 // Finishing hands the current criteria to the shared view model together with the
                 // summary step that comes next.
-                FirstVisitWhatViewModel.Effect.Finished -> sharedViewModel.onNext(
+                FirstVisitWhatViewModel.Effect.Finished -> sharedViewModel.onNextClicked(
                     currentSearch,
                     FirstVisitStep.WhatSummaryStep
                 )
@@ -128,7 +128,7 @@ class FirstVisitWhatFragment : SCFragment(), ActivityResultListener, SearchFilte
     }
 
     private fun showMessage(message: SCMessage) {
-        notificationUtil.show2(message)
+        notificationUtil.show(message)
     }
 
     private fun showSkillContainer() {
@@ -188,7 +188,7 @@ class FirstVisitWhatFragment : SCFragment(), ActivityResultListener, SearchFilte
     }
 
     private fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        (inflateBinding(inflater, container, FirstVisitLayouts.fragment_what) as FirstVisitWhatBinding).apply {
+        inflateBinding<FirstVisitWhatBinding>(inflater, container, FirstVisitLayouts.fragment_what).apply {
             this.viewModel = whatViewModel
         }
 
@@ -201,10 +201,10 @@ class FirstVisitWhatFragment : SCFragment(), ActivityResultListener, SearchFilte
     }
 
     private fun createAutoCompleteFragment() = autoCompleteFragmentFactory.createAutoCompleteFragment(
-        autocompleteType = SCAutoCompleteType.What,
-        model = whatViewModel.selectedWhat.value ?: AutoSuggestModel(),
-        hint = getString(StringIds.sc_lbl_form_job_search_what_hint),
-        isListingPage = false, isSrpAutoCompleteLayoutRedesignEnabled = false
+        componentType = SCAutoCompleteType.What,
+        autoSuggestModel = whatViewModel.mutableAutoSuggest.value ?: AutoSuggestModel(),
+        queryHint = getString(StringIds.sc_lbl_form_job_search_what_hint),
+        navigationButtonVisible = false, shouldSendTrackState = false
     ).also { fragment ->
         showChildFragment(fragment, FirstVisitViewIds.autosuggestContainer)
     } as SCAutoCompleteFragment
@@ -212,7 +212,7 @@ class FirstVisitWhatFragment : SCFragment(), ActivityResultListener, SearchFilte
     private fun createWhatViewModel() =
         ViewModelProvider(
             this,
-            ScopeManager.getInstance(ViewModelFactory::class.java)
+            ScopeManager.getFromBaseScope(ViewModelFactory::class.java)
         )[FirstVisitWhatViewModel::class.java]
 
     /**
@@ -222,7 +222,7 @@ class FirstVisitWhatFragment : SCFragment(), ActivityResultListener, SearchFilte
     private fun createFirstVisitViewModel() =
         ViewModelProvider(
             scActivity,
-            ScopeManager.getInstance(ViewModelFactory::class.java)
+            ScopeManager.getFromBaseScope(ViewModelFactory::class.java)
         )[FirstVisitSharedViewModel::class.java]
 
     override fun onOrientationUnchanged() {
@@ -290,7 +290,7 @@ class FirstVisitWhatFragment : SCFragment(), ActivityResultListener, SearchFilte
         // Must run before the observers are registered and before onResume, because currentSearch,
         // applySuggestion and setPage all read firstVisitListener and a lateinit read before this
         // throws.
-        firstVisitListener = fragmentUtil.getParent(this, SearchFilterView::class.java)
+        firstVisitListener = fragmentUtil.requireParent(this, SearchFilterView::class.java)
         bindNextButton()
         observeViewModels()
     }
@@ -309,7 +309,7 @@ class FirstVisitWhatFragment : SCFragment(), ActivityResultListener, SearchFilte
             skillContainer.visible()
             animationUtils.fadeInWithInterpolator(
                 1000,
-                RevealInterpolator(),
+                FastOutSlowInInterpolator(),
                 skillContainer
             )
         }
