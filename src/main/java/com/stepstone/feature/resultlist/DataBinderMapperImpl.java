@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resultlist.databinding.ComposeViewBindingImpl;
 import app.resultlist.databinding.JobSearchResultBindingImpl;
-// import app.resultlist.databinding.LayoutResultListAppBarShimmerBinding; (exists nowhere)
-// import app.resultlist.databinding.LayoutResultListShimmerBinding; (exists nowhere)
+import app.resultlist.databinding.ResultListAppBarShimmerBindingImpl;
+import app.resultlist.databinding.ResultListShimmerBindingImpl;
 import app.resultlist.databinding.QuickFiltersBindingImpl;
 import app.resultlist.databinding.RecentSearchBindingImpl;
 import app.ui.ids.LayoutIds;
@@ -95,15 +95,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  5: {
                     if("layout/layout_result_list_app_bar_shimmer_0".equals(tag)) {
-                        // The shimmer bindings take an array of root views, so the single view is
-                        // wrapped in a one-element array.
-                        // return new LayoutResultListAppBarShimmerBinding(bindingComponent, new View[]{view}); (exists nowhere)
+                        // The include's root is a plain tagged layout, so its binding maps that one view.
+                        return new ResultListAppBarShimmerBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_result_list_app_bar_shimmer is invalid. Received: " + tag);
                 }
                 case  6: {
                     if("layout/layout_result_list_shimmer_0".equals(tag)) {
-                        // return new LayoutResultListShimmerBinding(bindingComponent, new View[]{view}); (exists nowhere)
+                        return new ResultListShimmerBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_result_list_shimmer is invalid. Received: " + tag);
                 }
