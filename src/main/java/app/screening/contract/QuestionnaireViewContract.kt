@@ -4,12 +4,13 @@ import app.base.ScreenView
 import questionnaire.answer.FilledQuestionnaireModel
 
 /**
- * Ties the screen to a ScreeningView. It checks and maps filled answers and has start and stop
- * lifecycle hooks.
+ * Ties the screen to a ScreeningView. It loads the form, checks and saves the filled answers and
+ * lists the ids of the questions whose answers are invalid.
  */
 interface QuestionnaireViewContract : ScreenView<ScreeningView> {
-    fun isAnswerValid(answers: FilledQuestionnaireModel): Boolean
-    fun mapAnswersToTexts(answers: FilledQuestionnaireModel): List<String>
-    fun onStart()
-    fun onStop()
+    fun loadForm()
+    fun isValid(answers: FilledQuestionnaireModel): Boolean
+    fun getValidationErrors(answers: FilledQuestionnaireModel): List<String>
+    fun saveAnswers()
+    fun release()
 }

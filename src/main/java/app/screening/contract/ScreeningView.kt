@@ -5,17 +5,17 @@ import com.stepstone.questionnaire.domain.model.form.QuestionModel
 import questionnaire.answer.FilledQuestionnaireModel
 
 /**
- * Display operations for the screening screen: loading state, next-button visibility, error
- * messages and the question list.
+ * Display operations for the questionnaire screen: loading state, the answers filled in so far,
+ * the outcomes of loading and saving, and the question list.
  */
 interface ScreeningView : BaseView {
     fun showLoading()
-    fun getAnswers(): FilledQuestionnaireModel
-    fun showValidationError()
+    val answers: FilledQuestionnaireModel
     fun hideLoading()
-    fun showNextButton()
-    fun hideNextButton()
+    fun showGenericError()
+    fun onSaved()
     fun finish()
-    fun showAnswerError()
+    fun showNetworkError()
+    fun showEmptyState()
     fun showQuestions(questions: List<QuestionModel>)
 }

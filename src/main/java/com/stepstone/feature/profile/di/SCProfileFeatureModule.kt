@@ -4,7 +4,7 @@ import com.stepstone.feature.profile.data.repository.WorkPreferencesRepositoryIm
 import com.stepstone.feature.profile.data.service.ProfilePageViewTrackingImpl
 import com.stepstone.feature.profile.domain.repository.SCProfileEventTrackingRepositoryImpl
 import com.stepstone.feature.profile.domain.interactor.SynchronizeWorkPreferencesUseCase
-// import com.stepstone.feature.profile.presentation.questionnaire.presenter.QuestionnairePresenter (left out yet)
+import com.stepstone.feature.profile.presentation.questionnaire.presenter.QuestionnairePresenter
 import app.account.RefreshJobAdsUseCase
 import app.screening.contract.QuestionnaireViewContract
 import toothpick.config.Module
@@ -20,7 +20,7 @@ import eventtracking.ProfileEventTrackingRepository
 internal class SCProfileFeatureModule : Module() {
 
     init {
-        // bind(QuestionnaireViewContract::class.java).to(QuestionnairePresenter::class.java) (left out yet)
+        bind(QuestionnaireViewContract::class.java).to(QuestionnairePresenter::class.java)
         bind(TagsListener::class.java).to(ProfilePageViewTrackingImpl::class.java)
         // Callers asking for RefreshJobAdsUseCase get the work preferences sync, so a job ads
         // refresh only syncs when logged in and tracking is enabled.

@@ -9,11 +9,11 @@ import com.stepstone.feature.profile.domain.interactor.ProfileQuestionnaireFormU
 import com.stepstone.feature.profile.domain.interactor.ProfileQuestionnaireResponseUseCase
 import com.stepstone.questionnaire.domain.interactor.FilledQuestionnaireValidator
 import com.stepstone.questionnaire.domain.model.form.QuestionModel
-import app.questionnaire.view.QuestionnaireView
+import app.screening.contract.ScreeningView
 import app.screening.contract.QuestionnaireViewContract
 import javax.inject.Inject
 import app.log.Logger
-import observer.CompletableResultObserver
+import app.rx.CallbackCompletableObserver
 import io.reactivex.observers.DisposableSingleObserver
 import app.data.repository.Clearable
 import app.session.LogoutError
@@ -26,7 +26,7 @@ class QuestionnairePresenter @Inject constructor(
     private val refreshUserInfoUseCase: SCRefreshUserInfoUseCase,
     private val profilePageViewTrackingRepository: TagsListener,
     private val profileEventTrackingRepository: Clearable
-) : BasePresenter<QuestionnaireView>(), QuestionnaireViewContract {
+) : BasePresenter<ScreeningView>(), QuestionnaireViewContract {
 
     /**
      * Every answered question, across the four answer kinds, gets the same rule: flag true and
@@ -74,10 +74,10 @@ class QuestionnairePresenter @Inject constructor(
     override fun release() {
         profileQuestionnaireFormUseCase.clear()
         profileQuestionnaireResponseUseCase.clear()
-        super.release()
+        detachView()
     }
 
-    override fun attachView(mvpView: QuestionnaireView) {
+    override fun attachView(mvpView: ScreeningView) {
         super.attachView(mvpView)
         profilePageViewTrackingRepository.onClear()
     }
@@ -88,7 +88,7 @@ class QuestionnairePresenter @Inject constructor(
         profileQuestionnaireResponseUseCase.execute(ProfileSyncObserver(), view?.answers)
     }
 
-    inner class ProfileSyncObserver : CompletableResultObserver() {
+    inner class ProfileSyncObserver : CallbackCompletableObserver() {
 
         override fun onError(e: Throwable) {
             Logger.e(e)
@@ -104,7 +104,7 @@ class QuestionnairePresenter @Inject constructor(
             view?.hideLoading()
             profileEventTrackingRepository.trackSaveAction()
             view?.onSaved()
-            refreshUserInfoUseCase.execute(tag = "Profile - questionnaire profile sync")
+            refreshUserInfoUseCase.execute(params = "Profile - questionnaire profile sync")
         }
     }
 

@@ -12,7 +12,7 @@ import com.stepstone.base.util.message.SCMessage
 import com.stepstone.feature.profile.presentation.questionnaire.navigator.QuestionnaireNavigator
 import com.stepstone.questionnaire.domain.model.form.QuestionModel
 import com.stepstone.questionnaire.presentation.form.QuestionnaireFormProxy
-import app.questionnaire.view.QuestionnaireView
+import app.screening.contract.ScreeningView
 import app.screening.contract.QuestionnaireViewContract
 import ui.error.ErrorScreenFragment
 import javax.inject.Inject
@@ -22,7 +22,7 @@ import resources.MenuResources
 import app.resources.ViewIdResources
 import app.strings.StringIds
 
-class QuestionnaireActivity : SCActivity(), QuestionnaireView, ErrorScreenFragment.ActivityContract {
+class QuestionnaireActivity : SCActivity(), ScreeningView, ErrorScreenFragment.ActivityContract {
 
     lateinit var container: FrameLayout
     @Inject
@@ -54,7 +54,7 @@ class QuestionnaireActivity : SCActivity(), QuestionnaireView, ErrorScreenFragme
     }
 
     override val answers: FilledQuestionnaireModel
-        get() = questionnaireFormProxy.answers
+        get() = questionnaireFormProxy.getAnswers()
 
     /**
      * Retry from an error screen reloads the form; a successful reload swaps the form back in and
@@ -64,9 +64,11 @@ class QuestionnaireActivity : SCActivity(), QuestionnaireView, ErrorScreenFragme
         presenter.loadForm()
     }
 
+    override fun hideLoading() = hideProgress()
+
     override fun showGenericError() {
         // The message takes 0 as its second argument.
-        showMessage(SCMessage(StringIds.generic_alert_something_wrong_try_again, 0))
+        show(SCMessage(StringIds.generic_alert_something_wrong_try_again, 0))
     }
 
     override fun setupActionBar(actionBar: ActionBar) {
@@ -82,7 +84,7 @@ class QuestionnaireActivity : SCActivity(), QuestionnaireView, ErrorScreenFragme
         presenter.attachView(this)
         presenter.loadForm()
         container = findViewById(ProfileViewIds.sc_activity_questionnaire_fragment_container)
-        questionnaireFormProxy.provideFragmentProvider { supportFragmentManager.findFragmentById(ProfileViewIds.sc_activity_questionnaire_fragment_container) }
+        questionnaireFormProxy.setFragmentProvider { supportFragmentManager.findFragmentById(ProfileViewIds.sc_activity_questionnaire_fragment_container)!! }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
