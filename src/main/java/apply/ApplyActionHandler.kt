@@ -13,6 +13,8 @@ interface ApplyActionHandler {
 
     fun trackNativeApplyPageView(companyId: Long?, listingId: String?)
 
+    fun trackApplyPageView()
+
     fun trackScreeningQuestionsPage(listingId: String, companyId: Long?)
 
     fun trackAtsiRedirectPage(listingModel: ListingModel)

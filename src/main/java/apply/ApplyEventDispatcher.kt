@@ -55,6 +55,10 @@ interface ApplyEventDispatcher {
 
     fun trackExternalApplyOpenInBrowserClick()
 
+    fun trackExternalApplyShown(listing: ListingModel)
+
+    fun trackLoadingHidden()
+
     fun trackApplyOpen(listing: ListingModel, otherDocuments: Int)
 
     fun trackAttachmentOpened()

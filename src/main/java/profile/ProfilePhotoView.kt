@@ -15,7 +15,7 @@ interface ProfilePhotoView : ScreenView<ProfileDocumentDetailsView> {
 
     fun getUserInfo(): UserInfoModel?
 
-    fun showPhoto(photoUri: String, model: ApplyStatusModel)
+    fun showPhoto(listingServerId: String, applyStatus: ApplyStatusModel?)
 
     fun showItem(listingModel: ListingModel, position: Int)
 

@@ -8,9 +8,9 @@ import com.stepstone.feature.apply.data.repository.ApplyEventTrackingRepositoryI
 import com.stepstone.feature.apply.data.repository.ApplyNativeRepositoryImpl
 import com.stepstone.feature.apply.data.repository.ApplyPageViewTrackingRepositoryImpl
 import com.stepstone.feature.apply.data.repository.SendApplicationTraceRepositoryImpl
-// import com.stepstone.feature.apply.presentation.bottomsheet.presenter.ApplyEmbeddedPresenterImpl (left out yet)
+import com.stepstone.feature.apply.presentation.bottomsheet.presenter.ApplyEmbeddedPresenterImpl
 // import com.stepstone.feature.apply.presentation.bottomsheet.presenter.ApplyNativePresenterImpl (left out yet)
-// import com.stepstone.feature.apply.presentation.bottomsheet.presenter.ApplyPresenterImpl (left out yet)
+import com.stepstone.feature.apply.presentation.bottomsheet.presenter.ApplyPresenterImpl
 import com.stepstone.feature.apply.presentation.oneclickapplyconfirmation.presenter.SCOneClickApplyConfirmationPresenter
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
@@ -27,8 +27,8 @@ import apply.ApplyNativeRepository
  */
 class ApplyFeatureModule : Module() {
     init {
-        // bind<ProfilePhotoView>().toClass<ApplyPresenterImpl>() (left out yet)
-        // bind<ProfileFormCallback>().toClass<ApplyEmbeddedPresenterImpl>() (left out yet)
+        bind<ProfilePhotoView>().toClass<ApplyPresenterImpl>()
+        bind<ProfileFormCallback>().toClass<ApplyEmbeddedPresenterImpl>()
         // bind<ProfileFormPresenter>().toClass<ApplyNativePresenterImpl>() (left out yet)
         bind<ResultsView>().toClass<SCOneClickApplyConfirmationPresenter>()
         bind<ApplyNativeRepository>().toClass<ApplyNativeRepositoryImpl>()

@@ -98,6 +98,11 @@ class ApplyEventTrackingRepositoryImpl(
     override fun trackExternalApplyOpenInBrowserClick() =
             trackEvent("External Apply Open in Browser Click")
 
+    override fun trackExternalApplyShown(listing: ListingModel) =
+            trackEvent("External Apply Shown", linkedMapOf("listingId" to listing.serverId))
+
+    override fun trackLoadingHidden() = trackEvent("Embedded Apply Form Loaded")
+
     override fun trackApplyOpen(listing: ListingModel, otherDocuments: Int) =
             trackerManager.track(applyEventFactory.createApplyOpenEvent(listing, otherDocuments))
 

@@ -32,6 +32,9 @@ class ApplyPageViewTrackingRepositoryImpl @Inject constructor(
     override fun trackNativeApplyPageView(companyId: Long?, listingId: String?) = trackerManager.track(
             pageViewFactory.createCompanyPageView(companyId, listingId))
 
+    /** The apply sheet's page view when no company or listing id goes with it. */
+    override fun trackApplyPageView() = trackerManager.track(pageViewFactory.createCompanyPageView(null, null))
+
     override fun trackScreeningQuestionsPage(listingId: String, companyId: Long?) = trackerManager.track(
             pageViewFactory.createCompanyDetailPageView(listingId, companyId))
 

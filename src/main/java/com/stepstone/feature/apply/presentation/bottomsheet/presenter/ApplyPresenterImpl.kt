@@ -79,8 +79,8 @@ class ApplyPresenterImpl(
             getView()?.showDocumentAdded(it)
         }
 
-        scheduleJobSkillsNotificationUseCase.executeWithActions(
-            onSuccess = { Timber.d("scheduleJobSkillsNotificationUseCase execution complete") }
+        scheduleJobSkillsNotificationUseCase.executeWithAction(
+            completeAction = { Timber.d("scheduleJobSkillsNotificationUseCase execution complete") }
         )
     }
 

@@ -25,7 +25,7 @@ import app.download2.DownloadController
 import app.download2.DownloadRequestCreator
 import app.experiments.FeatureFlag
 import com.stepstone.base.domain.service.SCFeatureResolver
-import host.ApplyActivityInterface
+import app.questionnaire.view.QuestionnaireView
 import app.questionnaire.view.QuestionnaireListener
 import app.listing2.ApplyStatusModel
 import app.listing2.ListingModel
@@ -85,7 +85,7 @@ abstract class AbstractApplyWebViewFragment : SCFragment(),
             .get(ApplySharedViewModel::class.java)
     }
 
-    protected var activityInterface: ApplyActivityInterface? = null
+    protected var activityInterface: QuestionnaireView? = null
         private set
     private var webChromeClient: FileUploadWebChromeClient? = null
     private var permissionsProvider: SCSystemPermissionsMechanismProvider? = null
@@ -155,7 +155,7 @@ abstract class AbstractApplyWebViewFragment : SCFragment(),
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        this.activityInterface = requireActivity() as ApplyActivityInterface
+        this.activityInterface = requireActivity() as QuestionnaireView
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

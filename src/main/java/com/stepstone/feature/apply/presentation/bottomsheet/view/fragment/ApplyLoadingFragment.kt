@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
-import applyview.ApplyActivityInterface
+import app.questionnaire.view.QuestionnaireView
 import app.questionnaire.view.QuestionnaireListener
 import transition.setClickAction
 import com.stepstone.base.common.entrypoint.SCApplyTypeDetails
@@ -85,13 +85,13 @@ class ApplyLoadingFragment : SCFragment(), QuestionnaireListener {
     override val layoutResId: Int
         get() = LayoutResources.apply_loading_fragment
 
-    private var questionnaireView: ApplyActivityInterface? = null
+    private var questionnaireView: QuestionnaireView? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Throws ClassCastException if the hosting activity does not implement
-        // ApplyActivityInterface.
-        questionnaireView = requireActivity() as ApplyActivityInterface
+        // QuestionnaireView.
+        questionnaireView = requireActivity() as QuestionnaireView
     }
 
     override fun onViewCreated(

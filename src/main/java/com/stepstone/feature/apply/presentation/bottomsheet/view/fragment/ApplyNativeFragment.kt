@@ -34,7 +34,7 @@ import com.stepstone.feature.apply.presentation.bottomsheet.animator.ApplyFormsA
 import com.stepstone.feature.apply.presentation.bottomsheet.configuration.ApplyNativeConfiguration
 import com.stepstone.feature.apply.presentation.bottomsheet.navigator.ApplyFormsNavigator
 import com.stepstone.feature.apply.presentation.bottomsheet.navigator.ApplyNavigator
-import com.stepstone.feature.apply.presentation.bottomsheet.view.ApplyActivityInterface
+import app.questionnaire.view.QuestionnaireView
 import app.questionnaire.view.QuestionnaireListener
 import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplySharedViewModel
 import com.stepstone.questionnaire.domain.model.form.QuestionModel
@@ -66,7 +66,7 @@ class ApplyNativeFragment(
 
   lateinit var applyNativeFormBinding: ApplyRowsBinding
 
-  private var questionnaireView: ApplyActivityInterface? = null
+  private var questionnaireView: QuestionnaireView? = null
   private var viewCreated = false
 
   /**
@@ -591,8 +591,8 @@ class ApplyNativeFragment(
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
-    // Throws if the hosting activity does not implement ApplyActivityInterface.
-    questionnaireView = requireActivity() as ApplyActivityInterface
+    // Throws if the hosting activity does not implement QuestionnaireView.
+    questionnaireView = requireActivity() as QuestionnaireView
   }
 
   /**
