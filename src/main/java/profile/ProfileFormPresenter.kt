@@ -13,9 +13,9 @@ interface ProfileFormPresenter : ScreenView<ProfileFormView> {
 
     fun getQuestions(): ArrayList<FileInfoPresentationModel>
 
-    fun getUserInfo(): UserInfoModel
+    fun getUserInfo(): UserInfoModel?
 
-    fun isValid(userInfoModel: UserInfoModel): Boolean
+    fun isValid(userInfoModel: UserInfoModel?): Boolean
 
     fun setUserInfo(userInfoModel: UserInfoModel)
 
@@ -25,12 +25,12 @@ interface ProfileFormPresenter : ScreenView<ProfileFormView> {
 
     fun showEmpty(listingModel: ListingModel)
 
-    fun showMessage(docName: String)
+    fun showMessage(docName: String?)
 
     /**
      * Both arguments are nullable, so implementations must handle a missing uri or name.
      */
     fun openUri(uri: Uri?, docName: String?)
 
-    fun showRow(type: ProfileRowType, model: UserInfoModel)
+    fun showRow(type: ProfileRowType, model: UserInfoModel?)
 }

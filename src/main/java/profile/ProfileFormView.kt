@@ -36,7 +36,7 @@ interface ProfileFormView : BaseView {
 
     fun showEmailError(errorMessage: String)
 
-    fun showNameError(errorMessage: String)
+    fun showNameError(errorMessage: String?)
 
     fun hideProgress()
 

@@ -9,7 +9,7 @@ import com.stepstone.feature.apply.data.repository.ApplyNativeRepositoryImpl
 import com.stepstone.feature.apply.data.repository.ApplyPageViewTrackingRepositoryImpl
 import com.stepstone.feature.apply.data.repository.SendApplicationTraceRepositoryImpl
 import com.stepstone.feature.apply.presentation.bottomsheet.presenter.ApplyEmbeddedPresenterImpl
-// import com.stepstone.feature.apply.presentation.bottomsheet.presenter.ApplyNativePresenterImpl (left out yet)
+import com.stepstone.feature.apply.presentation.bottomsheet.presenter.ApplyNativePresenterImpl
 import com.stepstone.feature.apply.presentation.bottomsheet.presenter.ApplyPresenterImpl
 import com.stepstone.feature.apply.presentation.oneclickapplyconfirmation.presenter.SCOneClickApplyConfirmationPresenter
 import toothpick.config.Module
@@ -29,7 +29,7 @@ class ApplyFeatureModule : Module() {
     init {
         bind<ProfilePhotoView>().toClass<ApplyPresenterImpl>()
         bind<ProfileFormCallback>().toClass<ApplyEmbeddedPresenterImpl>()
-        // bind<ProfileFormPresenter>().toClass<ApplyNativePresenterImpl>() (left out yet)
+        bind<ProfileFormPresenter>().toClass<ApplyNativePresenterImpl>()
         bind<ResultsView>().toClass<SCOneClickApplyConfirmationPresenter>()
         bind<ApplyNativeRepository>().toClass<ApplyNativeRepositoryImpl>()
         bind<ApplicationTraceRepository>().toClass<SendApplicationTraceRepositoryImpl>()

@@ -17,13 +17,13 @@ class ApplyAttachmentsProvider {
     /**
      * Returns the first CV, so any later CVs are ignored; null when the list is null or has no CV.
      */
-    fun findCvAttachment(userAttachments: MutableList<AttachmentModel>?): AttachmentModel? =
+    fun findCvAttachment(userAttachments: List<AttachmentModel>?): AttachmentModel? =
             userAttachments?.find { it.type == CV_DOCUMENT_TYPE }
 
     /**
      * Returns null for a null list but an empty list when nothing matches, so callers must handle
      * both.
      */
-    fun findOtherAttachments(userAttachments: MutableList<AttachmentModel>?): List<AttachmentModel>? =
+    fun findOtherAttachments(userAttachments: List<AttachmentModel>?): List<AttachmentModel>? =
             userAttachments?.filter { it.type == ADDITIONAL_DOCUMENTS_TYPE }
 }

@@ -11,13 +11,13 @@ import com.stepstone.base.util.analytics.SCFileFormatStringProvider
 import com.stepstone.feature.apply.domain.interactor.SCSendFileUseCase
 import com.stepstone.feature.apply.domain.interactor.SCValidateFileUseCase
 import com.stepstone.feature.apply.domain.model.SCAttachmentSuccessfulUploadQueueInfo
-import jobapply.model.UploadFileParams
+import jobapply.model.SCUploadFileParamsModel
 import com.stepstone.feature.apply.presentation.bottomsheet.ApplyAttachmentsProvider
 import com.stepstone.feature.apply.presentation.bottomsheet.configuration.ApplyNativeConfiguration
 import com.stepstone.feature.filemanager.domain.interactor.SCGetSelectedAttachmentFilesUseCase
 import com.stepstone.questionnaire.domain.interactor.GetScreeningQuestionsUseCase
 import com.stepstone.questionnaire.presentation.mapper.ScreeningQuestionsFieldMapper
-import feature.FeatureResolver
+import app.contract.FeatureFlags
 import app.contract.RefreshTokenResult
 import profile.ProfileFormPresenter
 import profile.ProfileFormView
@@ -39,7 +39,7 @@ import app.listing2.UserInfoModel
 import app.base.BasePresenter
 import app.util3.DataResult
 import app.util3.ObservableValue
-import optional.Result
+import result.Result
 import io.reactivex.observers.DisposableSingleObserver
 import resources.R
 import app.rx.CallbackCompletableObserver
@@ -76,12 +76,12 @@ internal class ApplyNativePresenterImpl(
     private val refreshOAuthTokensIfExpiredUseCase: RefreshOAuthTokensIfExpiredUseCase,
     private val refreshUserInfoUseCase: SCRefreshUserInfoUseCase,
     private val screeningQuestionFieldMapper: ScreeningQuestionsFieldMapper,
-    private val featureResolver: FeatureResolver
+    private val featureResolver: FeatureFlags
 ) : BasePresenter<ProfileFormView>(), ProfileFormPresenter {
 
     private var currentListing = ObservableValue<ListingModel>()
     private var selectedDocuments = ObservableValue<ArrayList<FileInfoPresentationModel>>()
-    private var uploadFileParams = ObservableValue<UploadFileParams>()
+    private var uploadFileParams = ObservableValue<SCUploadFileParamsModel>()
     private var screeningQuestions = ObservableValue<List<ScreeningQuestion>>()
 
     // Runs the action of every condition that holds; the result is valid only when none holds.
@@ -100,9 +100,9 @@ internal class ApplyNativePresenterImpl(
         view?.bindUserInfo(
             userInfoModel.copy(
                 jobTitle = "valid jobTitle",
-                careerLevelId = 0,
-                workExperienceId = 0,
-                educationLevelId = 0
+                salaryRange = 0,
+                salaryPeriod = 0,
+                educationLevel = 0
             )
         )
     }
@@ -195,16 +195,16 @@ internal class ApplyNativePresenterImpl(
 
         // The application is sent only after the token refresh succeeds; a refresh error result or
         // a failed refresh both end in the same sending error.
-        refreshOAuthTokensIfExpiredUseCase.execute(
-            RefreshOAuthTokensIfExpiredUseCase.Params(caller = "Apply - token refresh"),
+        refreshOAuthTokensIfExpiredUseCase.executeWithActions(
+            RefreshOAuthTokensIfExpiredUseCase.Params(logoutJourneyPoint = "Apply - token refresh"),
             {
                 when (it) {
-                    is RefreshTokenResult.Success -> jobApplicationSender.send(
+                    is RefreshTokenResult.RefreshTokenSuccess -> jobApplicationSender.send(
                         jobApplication,
                         this::sendingApplicationProgressObserver,
                         SendApplicationObserver(listingModel)
                     )
-                    is RefreshTokenResult.Error -> showSendingError()
+                    is RefreshTokenResult.ErrorResult -> showSendingError()
                 }
             },
             { showSendingError() }
@@ -223,7 +223,8 @@ internal class ApplyNativePresenterImpl(
         return selectedDocuments.get() ?: newArrayList()
     }
 
-    override fun openUri(uri: Uri, listingId: String?) {
+    override fun openUri(uri: Uri?, listingId: String?) {
+        uri ?: return
         // Only attachments typed "OTHER" count toward the running size that the new file is
         // checked against.
         val otherDocuments = getQuestions()
@@ -231,11 +232,11 @@ internal class ApplyNativePresenterImpl(
 
         // The params are posted before validation, because sendApplication reads them back with
         // get() after the file is found valid.
-        uploadFileParams.post(UploadFileParams(uri))
+        uploadFileParams.set(SCUploadFileParamsModel(uri))
 
         val otherDocumentsSize = otherDocuments.sumOf { it.userAttachmentModel.size }
 
-        validateFileUseCase.execute(
+        validateFileUseCase.executeWithSuccessAction(
             SCValidateFileUseCase.Params(otherDocumentsSize, uri)
         ) { validateFileResult -> handleValidationResult(validateFileResult, listingId) }
     }
@@ -245,11 +246,11 @@ internal class ApplyNativePresenterImpl(
             when (result) {
                 is SCValidateFileUseCase.Result.Valid -> sendApplication(listingId)
                 is SCValidateFileUseCase.Result.ErrorResult -> showNameError(null)
-                is SCValidateFileUseCase.Result.FileTooLarge -> showNameError(fileFormatStringProvider.getFileSizeLimitFullMessage())
-                is SCValidateFileUseCase.Result.InvalidFileName -> showNameError(fileFormatStringProvider.getUnsupportedFileFullMessage())
+                is SCValidateFileUseCase.Result.FileTooLarge -> showNameError(fileFormatStringProvider.fileSizeLimitFullMessage)
+                is SCValidateFileUseCase.Result.InvalidFileName -> showNameError(fileFormatStringProvider.unsupportedFileFullMessage)
                 is SCValidateFileUseCase.Result.TotalSizeExceeded -> {
                     applyEventTrackingRepository.trackAttachment()
-                    showNameError(fileFormatStringProvider.getTotalFilesSizeLimitMessage()) }
+                    showNameError(fileFormatStringProvider.totalFilesSizeLimitMessage) }
             }.exhaustive
         }
     }
@@ -383,12 +384,12 @@ internal class ApplyNativePresenterImpl(
         val questionsSize = getQuestions().size.toString()
 
         applyStatusChanger.markFinished(
-            matchId = listing.serverId,
-            matchState = listing.applyStatus,
-            onSuccess = { applyStatusModel ->
+            listingServerId = listing.serverId,
+            applyStatus = listing.applyStatus,
+            completeAction = { applyStatusModel ->
                 view?.showDocument(applyStatusModel, questionsSize, applicationId)
             },
-            onError = {
+            errorAction = {
                 view?.showDialog(questionsSize, applicationId)
             }
         )
@@ -473,7 +474,7 @@ internal class ApplyNativePresenterImpl(
 
         override fun onSuccess(result: SCJobApplicationSuccessfulModel) {
             Logger.log("Sending application was successful. ")
-            currentListing.reset()
+            currentListing.clear()
 
             // The redirect view is used only for ATSI listings with a non-empty redirect URL;
             // everything else goes through the apply status update.
@@ -483,7 +484,7 @@ internal class ApplyNativePresenterImpl(
 
                 view?.showFormItem(result)
             } else {
-                updateApplyStatus(listingModel, result.id)
+                updateApplyStatus(listingModel, result.id.orEmpty())
             }
         }
 
@@ -512,11 +513,11 @@ internal class ApplyNativePresenterImpl(
 
             // After any failure the selected attachments are loaded again for this listing.
             showMessage(listingModel.serverId)
-            currentListing.reset()
+            currentListing.clear()
         }
 
         private fun Throwable.isAlreadyApplied(): Boolean {
-            return this is SessionError && "1001" == this.errorCode
+            return this is SessionError && "1001" == this.getErrorBodyMessage()
         }
     }
 
@@ -526,7 +527,7 @@ internal class ApplyNativePresenterImpl(
          * An empty result goes to a different view call than a present user.
          */
         override fun onResult(t: Result<UserInfoModel>) {
-            if (t.isPresent()) {
+            if (t.isPresent) {
                 view?.bindUserInfo(t.get())
             } else {
                 view?.showSaveSuccess()
@@ -541,7 +542,7 @@ internal class ApplyNativePresenterImpl(
             super.onSuccess(result)
             // The list is copied into an ArrayList before posting, because the stored value has
             // that type.
-            selectedDocuments.post(result.toArrayList())
+            selectedDocuments.set(result.toArrayList())
             view?.showProfileComplete()
         }
     }
@@ -578,7 +579,7 @@ internal class ApplyNativePresenterImpl(
                     // Loading is switched on only when the list has entries; an empty result turns
                     // it off but is still posted.
                     view?.setLoading(callResult.dataModel.isNotEmpty())
-                    screeningQuestions.post(callResult.dataModel)
+                    screeningQuestions.set(callResult.dataModel)
                 }
                 is DataResult.Loading -> view?.setLoading(false)
             }.exhaustive
