@@ -1,11 +1,11 @@
 package app.apply.transition
 
-import com.stepstone.feature.apply.presentation.bottomsheet.view.fragment.ApplyAtsiFragment
+import com.stepstone.feature.apply.presentation.bottomsheet.view.fragment.ApplyWebViewFragment
 import transition.getMoveTransition
 
 class ApplyAtsiController(private val buttonPropertiesApplier: ButtonPropertiesApplier) {
 
-    private fun startPostponedTransition(fragment: ApplyAtsiFragment) {
+    private fun startPostponedTransition(fragment: ApplyWebViewFragment) {
         fragment.startPostponedEnterTransition()
     }
 
@@ -13,7 +13,7 @@ class ApplyAtsiController(private val buttonPropertiesApplier: ButtonPropertiesA
      * The button's parent is made visible before the sheet expands; executeOnEnd runs after
      * expansion.
      */
-    fun onButtonAnimationEnd(fragment: ApplyAtsiFragment, executeOnEnd: () -> Unit) {
+    fun onButtonAnimationEnd(fragment: ApplyWebViewFragment, executeOnEnd: () -> Unit) {
         fragment.binding.apply {
             val button = applyButton
             buttonPropertiesApplier.show(button)
@@ -25,7 +25,7 @@ class ApplyAtsiController(private val buttonPropertiesApplier: ButtonPropertiesA
      * Expects the fragment to have postponed its enter transition, otherwise the later start call
      * has no effect.
      */
-    fun setupButton(fragment: ApplyAtsiFragment) {
+    fun setupButton(fragment: ApplyWebViewFragment) {
         fragment.binding.apply {
             applyButton.let { button ->
                 // Shifts the button down by its full height until the enter transition runs

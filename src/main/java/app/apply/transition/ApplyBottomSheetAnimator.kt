@@ -19,11 +19,11 @@ class ApplyBottomSheetAnimator(
      * fixed for the life of this instance.
      */
     private val animationConfig = applyButtonConfig.createPropertiesForType(
-        listingId = applyTypeDetails.listing.jobAdId,
-        applyType = applyTypeDetails.listing.applyType,
-        supportsNativeApply = applyTypeDetails.isNativeApply,
-        applyText = applyButtonConfig.getButtonText(),
-        externalSubHeader = applyButtonConfig.getExternalSubHeader(applyTypeDetails.listing.applyType),
+        applyStatus = applyTypeDetails.getListing().applyStatus,
+        applyType = applyTypeDetails.getListing().applyType,
+        isApplicationResultKnown = applyTypeDetails.isNativeApply(),
+        defaultText = applyButtonConfig.getButtonText(),
+        subText = applyButtonConfig.getExternalSubHeader(applyTypeDetails.getListing().applyType),
     )
 
     fun expandBottomSheet(fragment: ApplyScreeningQuestionsFragment, executeOnFinished: () -> Unit) {
@@ -32,9 +32,9 @@ class ApplyBottomSheetAnimator(
         applyBottomSheetViewAnimator.updateStartButton(
             { fragment.binding.applyBottomSheetView },
             { fragment.binding.applyButton },
-            completeAction = executeOnFinished,
-            animationConfig = animationConfig,
-            duration = resourcesRepository.getInteger(IntegerRes.bottom_sheet_expand_button_animation_duration),
+            executeOnFinished = executeOnFinished,
+            startButtonProperties = animationConfig,
+            animationDuration = resourcesRepository.getInteger(IntegerRes.bottom_sheet_expand_button_animation_duration).toLong(),
         )
     }
 

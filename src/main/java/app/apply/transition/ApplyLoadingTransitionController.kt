@@ -26,16 +26,16 @@ class ApplyLoadingTransitionController(
     private val buttonAnimator: ButtonAnimator
 ) {
     private val expandProperties: ApplyButtonProperties = applyButtonConfig.createPropertiesForType(
-        applyTypeDetails.listing.applyType,
-        applyTypeDetails.listing.applyUrl,
-        applyTypeDetails.isNativeApply,
-        applyButtonConfig.buttonText,
-        applyButtonConfig.getExternalSubHeader(applyTypeDetails.listing.applyUrl)
+        applyTypeDetails.getListing().applyStatus,
+        applyTypeDetails.getListing().applyType,
+        applyTypeDetails.isNativeApply(),
+        applyButtonConfig.getButtonText(),
+        applyButtonConfig.getExternalSubHeader(applyTypeDetails.getListing().applyType)
     )
 
     private val collapseProperties: ApplyButtonProperties = applyButtonConfig.createProperties(
-        applyTypeDetails.listing.applyType,
-        resourcesRepository.getString(applyScreenType.textResId)
+        applyTypeDetails.getListing().applyStatus,
+        resourcesRepository.getString(applyScreenType.getTextResId())
     )
 
     private fun attachSharedElementTransitions(fragment: ApplyLoadingFragment) {
@@ -49,7 +49,7 @@ class ApplyLoadingTransitionController(
                     )
                     // Runs only after the move transition ends, so the button shows its expanded
                     // text during the move and switches to collapsed text afterwards.
-                    buttonAnimator.animateText(fragment.binding.applyButton, collapseProperties.text, startDelay)
+                    buttonAnimator.animateText(fragment.binding.applyButton, collapseProperties.text, startDelay.toLong())
                     buttonApplier.setIconRes(fragment.binding.applyButton, collapseProperties.icon)
                 }
             })
@@ -66,8 +66,8 @@ class ApplyLoadingTransitionController(
             { fragment.binding.applyBottomSheetView },
             { fragment.binding.applyButton },
             executeOnFinished,
-            properties = expandProperties,
-            animationDuration = duration
+            startButtonProperties = expandProperties,
+            animationDuration = duration.toLong()
         )
     }
 

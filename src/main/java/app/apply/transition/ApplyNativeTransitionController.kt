@@ -27,16 +27,16 @@ class ApplyNativeTransitionController(
     private val buttonAnimator: ButtonAnimator
 ) {
     private val expandProperties: ApplyButtonProperties = applyButtonConfig.createPropertiesForType(
-        applyTypeDetails.listing.applyType,
-        applyTypeDetails.listing.applyUrl,
-        applyTypeDetails.isNativeApply,
-        applyButtonConfig.buttonText,
-        applyButtonConfig.getExternalSubHeader(applyTypeDetails.listing.applyUrl)
+        applyTypeDetails.getListing().applyStatus,
+        applyTypeDetails.getListing().applyType,
+        applyTypeDetails.isNativeApply(),
+        applyButtonConfig.getButtonText(),
+        applyButtonConfig.getExternalSubHeader(applyTypeDetails.getListing().applyType)
     )
 
     private val collapseProperties: ApplyButtonProperties = applyButtonConfig.createProperties(
-        applyTypeDetails.listing.applyType,
-        resourcesRepository.getString(applyScreenType.textResId)
+        applyTypeDetails.getListing().applyStatus,
+        resourcesRepository.getString(applyScreenType.getTextResId())
     )
 
     private fun attachSharedElementTransitions(fragment: ApplyNativeFragment) {
@@ -49,8 +49,8 @@ class ApplyNativeTransitionController(
                     // Enabled state is applied in the animation's completion callback rather than
                     // immediately, so the button changes state only after its text has switched to
                     // the collapsed text.
-                    buttonAnimator.animateText(fragment.binding.applyButton, collapseProperties.text, startDelay) {
-                        applyButtonState(fragment.binding.applyButton, collapseProperties.enabled)
+                    buttonAnimator.animateText(fragment.binding.applyButton, collapseProperties.text, startDelay.toLong()) {
+                        applyButtonState(fragment.binding.applyButton, collapseProperties.isEnabled)
                     }
                     buttonApplier.setIconRes(fragment.binding.applyButton, collapseProperties.icon)
                 }
@@ -79,8 +79,8 @@ class ApplyNativeTransitionController(
             { fragment.binding.applyBottomSheetView },
             { fragment.binding.applyButton },
             executeOnFinished,
-            properties = expandProperties,
-            animationDuration = duration
+            startButtonProperties = expandProperties,
+            animationDuration = duration.toLong()
         )
     }
 

@@ -19,16 +19,16 @@ class ApplyPreparingStateTransitionController(
     private val buttonApplier: ButtonPropertiesApplier
 ) {
     private val expandProperties: ApplyButtonProperties = applyButtonConfig.createPropertiesForType(
-        applyTypeDetails.listing.applyType,
-        applyTypeDetails.listing.applyUrl,
-        applyTypeDetails.isNativeApply,
-        applyButtonConfig.buttonText,
-        applyButtonConfig.getExternalSubHeader(applyTypeDetails.listing.applyUrl)
+        applyTypeDetails.getListing().applyStatus,
+        applyTypeDetails.getListing().applyType,
+        applyTypeDetails.isNativeApply(),
+        applyButtonConfig.getButtonText(),
+        applyButtonConfig.getExternalSubHeader(applyTypeDetails.getListing().applyType)
     )
 
     fun runOnEnterTransitionEnd(fragment: ApplyPreparingStateFragment, executeOnEnd: () -> Unit) {
         // Returns silently when the fragment is detached, so executeOnEnd is then never called.
-        val window = fragment.activityOrNull()?.window ?: return
+        val window = fragment.activity?.window ?: return
 
         window.sharedElementEnterTransition?.addListener(object : Transition.TransitionListener {
             override fun onTransitionEnd(transition: Transition) {
@@ -62,7 +62,7 @@ class ApplyPreparingStateTransitionController(
     }
 
     fun applyPreparingButton(fragment: ApplyPreparingStateFragment) {
-        if (fragment.activityOrNull() == null) return
+        if (fragment.activity == null) return
         with(fragment) {
             buttonApplier.applyProperties(binding.applyButton, expandProperties)
 
@@ -75,7 +75,7 @@ class ApplyPreparingStateTransitionController(
     }
 
     fun setReturnCallback(fragment: ApplyPreparingStateFragment, executeOnReturn: () -> Unit) {
-        fragment.activityOrNull()?.setExitSharedElementCallback(object : SharedElementCallback() {
+        fragment.activity?.setExitSharedElementCallback(object : SharedElementCallback() {
             // Replaces the default mapping without calling super, so only executeOnReturn runs
             // when shared elements are mapped.
             override fun onMapSharedElements(sharedElementNames: MutableList<String>?, sharedElements: MutableMap<String, View>?) {

@@ -27,18 +27,18 @@ class ErrorApplyButtonAnimator(
 
     private val expandedButtonConfig = with(applyTypeDetails) {
         applyButtonConfig.createPropertiesForType(
-            listing.applyType,
-            listing.applyDestination,
-            isNativeApply,
+            getListing().applyStatus,
+            getListing().applyType,
+            isNativeApply(),
             applyButtonConfig.getButtonText(),
-            applyButtonConfig.getExternalSubHeader(listing.applyDestination)
+            applyButtonConfig.getExternalSubHeader(getListing().applyType)
         )
     }
 
     private val collapsedButtonConfig = with(applyTypeDetails) {
         applyButtonConfig.createProperties(
-            listing.applyType,
-            resourcesRepository.getString(applyScreenType.textResId)
+            getListing().applyStatus,
+            resourcesRepository.getString(applyScreenType.getTextResId())
         )
     }
 
@@ -48,11 +48,11 @@ class ErrorApplyButtonAnimator(
         // Views are passed as lambdas, so the controller reads them through viewBound at the time
         // it needs them and not while this call is made.
         applyBottomSheetViewAnimator.updateStartButton(
-            { fragment.viewBound { applyBottomSheetView } },
-            { fragment.viewBound { applyButton } },
+            { fragment.binding.applyBottomSheetView },
+            { fragment.binding.applyButton },
             executeOnFinished,
             expandedButtonConfig,
-            duration
+            duration.toLong()
         )
     }
 
@@ -60,9 +60,8 @@ class ErrorApplyButtonAnimator(
         with(fragment) {
             setupSharedElementTransitions()
             bottomSheetExpandAction.invoke()
-            applyProperties(
-                buttonPropertiesApplier,
-                fragment.viewBound { applyButton },
+            buttonPropertiesApplier.applyProperties(
+                fragment.binding.applyButton,
                 expandedButtonConfig
             )
             startPostponedEnterTransition()
@@ -77,9 +76,8 @@ class ErrorApplyButtonAnimator(
         with(fragment) {
             setupSharedElementTransitions()
             bottomSheetExpandAction.invoke()
-            applyProperties(
-                buttonPropertiesApplier,
-                fragment.viewBound { applyButton },
+            buttonPropertiesApplier.applyProperties(
+                fragment.binding.applyButton,
                 collapsedButtonConfig
             )
         }
@@ -93,11 +91,11 @@ class ErrorApplyButtonAnimator(
                 override fun onTransitionEnd(transition: Transition) {
                     resourcesRepository.getInteger(R.integer.bottom_sheet_shrink_button_animation_duration)
                         .let { duration ->
-                            viewBound { applyButton }.let { button ->
+                            binding.applyButton.let { button ->
                                 buttonPropertiesAnimator.animateText(
                                     button,
                                     collapsedButtonConfig.text,
-                                    duration
+                                    duration.toLong()
                                 )
                                 buttonPropertiesApplier.setIconRes(
                                     button,
@@ -128,9 +126,8 @@ class ErrorApplyButtonAnimator(
             // The reset is posted so the button is switched back to collapsed and the sheet
             // collapsed after the shared element mapping has finished, not during it.
             fragment.view?.post {
-                fragment.viewBound {
-                    applyProperties(
-                        applyButtonController.buttonPropertiesApplier,
+                with(fragment.binding) {
+                    applyButtonController.buttonPropertiesApplier.applyProperties(
                         applyButton,
                         applyButtonController.collapsedButtonConfig
                     )

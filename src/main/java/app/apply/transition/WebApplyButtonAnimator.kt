@@ -1,7 +1,7 @@
 package app.apply.transition
 
 import android.view.View
-import androidx.core.view.h0_2
+import androidx.core.view.OneShotPreDrawListener
 import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 import com.google.android.material.button.MaterialButton
@@ -29,18 +29,18 @@ class WebApplyButtonAnimator(
 
     private val expandedButtonConfig = with(applyTypeDetails) {
         applyButtonConfig.createPropertiesForType(
-            listing.applyType,
-            listing.applyDestination,
-            isNativeApply,
+            getListing().applyStatus,
+            getListing().applyType,
+            isNativeApply(),
             applyButtonConfig.getButtonText(),
-            applyButtonConfig.getExternalSubHeader(listing.applyDestination)
+            applyButtonConfig.getExternalSubHeader(getListing().applyType)
         )
     }
 
     private val collapsedButtonConfig = with(applyTypeDetails) {
         applyButtonConfig.createProperties(
-            listing.applyType,
-            resourcesRepository.getString(applyScreenType.textResId)
+            getListing().applyStatus,
+            resourcesRepository.getString(applyScreenType.getTextResId())
         )
     }
 
@@ -51,10 +51,10 @@ class WebApplyButtonAnimator(
             return
         }
         resourcesRepository.getInteger(R.integer.bottom_sheet_shrink_button_animation_duration).let { duration ->
-            buttonPropertiesAnimator.animateText(button, collapsedButtonConfig.text, duration)
+            buttonPropertiesAnimator.animateText(button, collapsedButtonConfig.text, duration.toLong())
             // The collapsed width is half of the locked layout's width at the moment the
             // transition ends, for example 720 px becoming 360 px.
-            buttonPropertiesAnimator.animateWidth(button, lockedButtonView.width / 2, collapsedButtonConfig.enabled, duration)
+            buttonPropertiesAnimator.animateWidth(button, lockedButtonView.width / 2, collapsedButtonConfig.isEnabled, duration.toLong())
             buttonPropertiesApplier.setIconRes(button, collapsedButtonConfig.icon)
         }
     }
@@ -65,12 +65,12 @@ class WebApplyButtonAnimator(
         executeOnFinished: () -> Unit
     ) {
         resourcesRepository.getInteger(R.integer.bottom_sheet_expand_button_animation_duration).let { duration ->
-            buttonPropertiesAnimator.animateWidth(button, bottomSheetView.width, collapsedButtonConfig.enabled, duration)
+            buttonPropertiesAnimator.animateWidth(button, bottomSheetView.width, collapsedButtonConfig.isEnabled, duration.toLong())
             // The text and icon switch only after the bottom sheet has expanded, so
             // executeOnFinished runs when the text animation finishes and not when the width
             // animation does.
             bottomSheetView.expand {
-                buttonPropertiesAnimator.animateText(button, expandedButtonConfig.text, duration, executeOnFinished)
+                buttonPropertiesAnimator.animateText(button, expandedButtonConfig.text, duration.toLong(), executeOnFinished)
                 buttonPropertiesApplier.setIconRes(button, expandedButtonConfig.icon)
             }
         }
@@ -122,7 +122,7 @@ class WebApplyButtonAnimator(
             // For the internal style the button is offset down by its own measured height before
             // the expanded properties are applied.
             binding.applyButton.prepareInternalButton()
-            applyProperties(buttonPropertiesApplier, binding.applyButton, expandedButtonConfig)
+            buttonPropertiesApplier.applyProperties(binding.applyButton, expandedButtonConfig)
             startPostponedEnterTransition()
         }
     }
@@ -132,9 +132,9 @@ class WebApplyButtonAnimator(
             setupSharedElementTransitions()
             bottomSheetExpandAction.invoke()
             binding.applyButton.prepareInternalButton()
-            applyProperties(buttonPropertiesApplier, binding.applyButton, collapsedButtonConfig)
+            buttonPropertiesApplier.applyProperties(binding.applyButton, collapsedButtonConfig)
             // Halve the button width once the parent layout has its final size.
-            h0_2.a(binding.applyFragmentParentLayout) {
+            OneShotPreDrawListener.add(binding.applyFragmentParentLayout) {
                 buttonPropertiesApplier.setWidth(binding.applyButton, binding.applyFragmentParentLayout.width / 2)
             }
         }

@@ -1,12 +1,12 @@
 package com.stepstone.feature.apply.presentation.bottomsheet.animator
 
 import app.apply.transition.ApplyButtonController
+import app.apply.transition.ApplyBottomSheetAnimator
 import app.apply.transition.ApplyButtonStyle
 import app.apply.transition.ApplyAtsiController
 import app.apply.transition.ApplyLoadingTransitionController
 import app.apply.transition.ApplyNativeTransitionController
 import app.apply.transition.ApplyPreparingStateTransitionController
-import app.apply.transition.ApplyPulseAnimator
 import app.apply.transition.ButtonAnimator
 import app.apply.transition.ButtonPropertiesApplier
 import app.apply.transition.ErrorApplyButtonAnimator
@@ -72,6 +72,6 @@ class ApplyFormsAnimatorProvider(
      * Has no screen style argument, unlike the slide, expand, flip and scale factories.
      */
     fun createPulseAnimator(applyTypeDetails: SCApplyTypeDetails):
-            ApplyPulseAnimator = ApplyPulseAnimator(applyButtonConfig, resourcesRepository,
+            ApplyBottomSheetAnimator = ApplyBottomSheetAnimator(applyButtonConfig, resourcesRepository,
             animatorConfig, applyTypeDetails)
 }

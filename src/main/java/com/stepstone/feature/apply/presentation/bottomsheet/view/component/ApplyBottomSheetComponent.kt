@@ -76,6 +76,12 @@ class ApplyBottomSheetComponent @JvmOverloads constructor(
         }
     }
 
+    /** Drops the callbacks registered through this view, so a new screen starts without them. */
+    fun reset() {
+        callbacks.forEach { bottomSheetBehavior.removeBottomSheetCallback(it) }
+        callbacks.clear()
+    }
+
     fun addCallback(callback: BottomSheetBehavior.BottomSheetCallback) {
         bottomSheetBehavior.addBottomSheetCallback(callback)
         callbacks.add(callback)

@@ -32,7 +32,7 @@ class ApplyErrorFragment : SCFragment(), QuestionnaireListener {
     private val applyFormsAnimator: ApplyFormsNavigator by EagerDelegateProvider(ApplyFormsNavigator::class.java)
     private val applyFormsNavigator: ApplyFormsNavigator by EagerDelegateProvider(ApplyFormsNavigator::class.java)
 
-    private lateinit var binding: ApplyErrorBinding
+    lateinit var binding: ApplyErrorBinding
     private var listener: QuestionnaireView? = null
 
     /**
