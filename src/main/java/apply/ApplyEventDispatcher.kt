@@ -57,7 +57,6 @@ interface ApplyEventDispatcher {
 
     fun trackExternalApplyShown(listing: ListingModel)
 
-    fun trackLoadingHidden()
 
     fun trackApplyOpen(listing: ListingModel, otherDocuments: Int)
 

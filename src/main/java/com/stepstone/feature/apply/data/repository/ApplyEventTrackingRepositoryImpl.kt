@@ -101,8 +101,6 @@ class ApplyEventTrackingRepositoryImpl(
     override fun trackExternalApplyShown(listing: ListingModel) =
             trackEvent("External Apply Shown", linkedMapOf("listingId" to listing.serverId))
 
-    override fun trackLoadingHidden() = trackEvent("Embedded Apply Form Loaded")
-
     override fun trackApplyOpen(listing: ListingModel, otherDocuments: Int) =
             trackerManager.track(applyEventFactory.createApplyOpenEvent(listing, otherDocuments))
 

@@ -56,7 +56,7 @@ class ApplyEmbeddedPresenterImpl(
     }
 
     override fun hideLoading() {
-        applyEventTrackingRepository.trackLoadingHidden()
+        applyEventTrackingRepository.trackExternalApplyOpenInBrowserClick()
     }
 
     private fun isAtsiListing(listingModel: ListingModel) =

@@ -20,7 +20,7 @@ import app.apply.binding.ApplyWebViewBinding
 import webview.analytics.MessageListener
 import webview.analytics.ResultCallback
 import app.callback3.FileUploadWebChromeClient
-import dependencies.ScopeProvider
+import app.di3.ScopeManager
 import app.download2.DownloadController
 import app.download2.DownloadRequestCreator
 import app.experiments.FeatureFlag
@@ -33,8 +33,8 @@ import app.log.Logger
 import app.util3.ObservableValue
 import app.permission.PermissionModel
 import app.permission.PermissionRequestListener
-import permissions.SCSystemPermissionsMechanismProvider
-import presenter.ApplyEmbeddedPresenter
+import app.permission.PermissionMessageListener
+import profile.ProfileFormCallback
 import profile.ProfileDocumentView
 import webview2.UrlHandler
 import webview2.WebViewUrlHandler
@@ -72,7 +72,7 @@ abstract class AbstractApplyWebViewFragment : SCFragment(),
 
     private val applyTypeDetails by lazy { sharedViewModel.applyTypeDetails }
 
-    protected val embeddedPresenter: ApplyEmbeddedPresenter by inject()
+    protected val embeddedPresenter: ProfileFormCallback by inject()
     protected val navigator: ApplyNavigator by inject()
     protected val featureResolver: SCFeatureResolver by inject()
     protected val applyFormsNavigator: ApplyFormsNavigator by inject()
@@ -81,14 +81,14 @@ abstract class AbstractApplyWebViewFragment : SCFragment(),
 
     private val sharedViewModel by lazy {
         val activity = requireActivity()
-        ViewModelProvider(activity, ScopeProvider.getInstance(ViewModelFactory::class.java))
+        ViewModelProvider(activity, ScopeManager.getFromBaseScope(ViewModelFactory::class.java))
             .get(ApplySharedViewModel::class.java)
     }
 
     protected var activityInterface: QuestionnaireView? = null
         private set
     private var webChromeClient: FileUploadWebChromeClient? = null
-    private var permissionsProvider: SCSystemPermissionsMechanismProvider? = null
+    private var permissionsProvider: PermissionMessageListener? = null
     private var downloadListener: DownloadController? = null
     private var historyClearPending = false
     lateinit var binding: ApplyWebViewBinding
@@ -113,12 +113,12 @@ abstract class AbstractApplyWebViewFragment : SCFragment(),
     }
 
     override fun showTitle(title: String?) {
-        if (applyTypeDetails.isNativeApply) {
-            navigator.openApplyComplete(applyTypeDetails.listing,
+        if (applyTypeDetails.isNativeApply()) {
+            navigator.openApplyComplete(applyTypeDetails.getListing(),
                 binding.applyBottomSheetView,
                 "0",
                 title,
-                applyTypeDetails.recommendations)
+                applyTypeDetails.getRecommendations())
         }
     }
 
@@ -161,7 +161,7 @@ abstract class AbstractApplyWebViewFragment : SCFragment(),
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?): View {
         Logger.log("onCreateView: $this")
-        trackerManager.track("Creating view for fragment: ${this.javaClass.simpleName}")
+        trackerManager.sendLogMessage("Creating view for fragment: ${this.javaClass.simpleName}")
         binding = ApplyWebViewBinding.inflate(inflater, container, false)
         webApplyFormNavigationBar = binding.root.findViewById(R.id.webApplyFormNavigationBar)
 
@@ -179,7 +179,7 @@ abstract class AbstractApplyWebViewFragment : SCFragment(),
     }
 
     override fun updateFormField(applyStatusModel: ApplyStatusModel, message: String?) {
-        hostActivity?.setResult(Activity.RESULT_OK)
+        activity?.setResult(Activity.RESULT_OK)
         activityInterface?.showProgress(applyStatusModel)
         onApplyFinished()
     }
@@ -189,7 +189,7 @@ abstract class AbstractApplyWebViewFragment : SCFragment(),
     }
 
     fun startApply(listingModel: ListingModel, shouldBeAdded: Boolean, source: String?) {
-        embeddedPresenter.startApply(listingModel, shouldBeAdded, source)
+        embeddedPresenter.showDialog(listingModel, shouldBeAdded, source)
     }
 
     fun attachWebView(webView: SCWebView) {
@@ -215,7 +215,7 @@ abstract class AbstractApplyWebViewFragment : SCFragment(),
             })
 
         webChromeClient = FileUploadWebChromeClient(requireActivity(),
-            permissionsProvider ?: context as SCSystemPermissionsMechanismProvider)
+            permissionsProvider ?: context as PermissionMessageListener)
 
         webView.webChromeClient = webChromeClient
 
@@ -227,7 +227,7 @@ abstract class AbstractApplyWebViewFragment : SCFragment(),
             "PLNativeBridge_AndroidWebAppInterfaceDefault")
 
         downloadListener = DownloadController(webView.context.applicationContext as Application,
-            permissionsProvider ?: context as SCSystemPermissionsMechanismProvider,
+            permissionsProvider ?: context as PermissionMessageListener,
             DownloadRequestCreator(),
             deviceApiLevelUtil)
         webView.setDownloadListener(downloadListener)
@@ -241,7 +241,7 @@ abstract class AbstractApplyWebViewFragment : SCFragment(),
 
     open fun updateHostHeader(url: String?) {
         if (URLUtil.isValidUrl(url)) {
-            binding.header.setHost(URL(url).host)
+            binding.header.setTitle(URL(url).host)
         }
     }
 

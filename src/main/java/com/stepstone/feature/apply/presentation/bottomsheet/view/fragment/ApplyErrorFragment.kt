@@ -85,9 +85,9 @@ class ApplyErrorFragment : SCFragment(), QuestionnaireListener {
     private fun setupHeader() {
         val title = resources.getString(StringIds.apply_error_title)
         binding.header.setTitle(title)
-        binding.header.setTickVisible(false)
+        binding.header.setMenuButtonVisible(false)
         // Tapping outside the sheet leaves the same way a back press does.
-        binding.applyOutsideBottomSheetView.setClickAction { navigateBackOnError() }
+        binding.applyFragmentParentLayout.setClickAction { navigateBackOnError() }
     }
 
     fun <T> withBinding(doSMth: ApplyErrorBinding.() -> T): T =
@@ -174,7 +174,7 @@ class ApplyErrorFragment : SCFragment(), QuestionnaireListener {
     private fun registerBackPressed() {
         // If there is no component activity, nothing is registered and the back press is not
         // intercepted here.
-        componentActivity()?.onBackPressedDispatcher?.addCallback(backPressedCallback)
+        activity?.onBackPressedDispatcher?.addCallback(backPressedCallback)
     }
 
     private fun unregisterBackPressed() {

@@ -34,7 +34,7 @@ class ApplyLoadingFragment : SCFragment(), QuestionnaireListener {
      * Lazy because the shared view model needs requireActivity(), which is only valid once the
      * fragment is attached.
      */
-    private val applyTypeDetails: SCApplyTypeDetails by lazy { applySharedViewModel.getApplyTypeDetails() }
+    private val applyTypeDetails: SCApplyTypeDetails by lazy { applySharedViewModel.applyTypeDetails }
 
     private val applyFormsAnimatorProvider: ApplyFormsAnimatorProvider by EagerDelegateProvider(ApplyFormsAnimatorProvider::class.java)
 
@@ -77,13 +77,12 @@ class ApplyLoadingFragment : SCFragment(), QuestionnaireListener {
         savedInstanceState: Bundle?,
     ): View {
         Logger.instance.log("onCreateView: $this")
-        trackerManager.track("Creating view for fragment: ${ApplyLoadingFragment::class.java.simpleName}")
+        trackerManager.sendLogMessage("Creating view for fragment: ${ApplyLoadingFragment::class.java.simpleName}")
         binding = ApplyLoadingBinding.inflate(inflater, container, false)
         return binding.root
     }
 
-    override val layoutResId: Int
-        get() = LayoutResources.apply_loading_fragment
+    override fun getLayoutResId(): Int = LayoutResources.apply_loading_fragment
 
     private var questionnaireView: QuestionnaireView? = null
 
@@ -114,7 +113,7 @@ class ApplyLoadingFragment : SCFragment(), QuestionnaireListener {
 
         // Runs after observeState, so the Loaded or Error result always reaches an active
         // observer.
-        applyLoadingViewModel.preloadQuestions(applyTypeDetails.getListing().getId())
+        applyLoadingViewModel.preloadQuestions(applyTypeDetails.getListing().serverId)
     }
 
     override fun onDestroyView() {
@@ -146,7 +145,7 @@ class ApplyLoadingFragment : SCFragment(), QuestionnaireListener {
     }
 
     private fun registerBackPressedCallback() {
-        getComponentActivity()?.onBackPressedDispatcher?.addCallback(backPressedCallback)
+        activity?.onBackPressedDispatcher?.addCallback(backPressedCallback)
     }
 
     private fun removeBackPressedCallback() {
@@ -178,7 +177,7 @@ class ApplyLoadingFragment : SCFragment(), QuestionnaireListener {
         // The button stays disabled because there is nothing to submit while the questions are
         // still loading.
         binding.applyButton.isEnabled = false
-        binding.applyOutsideBottomSheetView.setClickAction {
+        binding.applyFragmentParentLayout.setClickAction {
             onExitRequested()
         }
     }

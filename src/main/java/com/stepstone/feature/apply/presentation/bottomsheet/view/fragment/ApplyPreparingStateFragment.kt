@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.apply.binding.ApplyPreparingStateBinding
 import app.apply.transition.ApplyPreparingStateTransitionController
-import di.getFromBaseScope
+import app.di3.ScopeManager
 import util.exhaustive
 import app.util.lazyBooleanArgument
 import com.stepstone.base.common.entrypoint.SCApplyTypeDetails
@@ -42,7 +42,7 @@ class ApplyPreparingStateFragment : SCFragment() {
     private val viewModel: ApplyPreparingStateViewModel by lazy {
         ViewModelProvider(
             this,
-            getFromBaseScope(ViewModelFactory::class.java),
+            ScopeManager.getFromBaseScope(ViewModelFactory::class.java),
         )[ApplyPreparingStateViewModel::class.java]
     }
     /**
@@ -52,7 +52,7 @@ class ApplyPreparingStateFragment : SCFragment() {
     private val sharedViewModel: ApplySharedViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
-            getFromBaseScope(ViewModelFactory::class.java),
+            ScopeManager.getFromBaseScope(ViewModelFactory::class.java),
         )[ApplySharedViewModel::class.java]
     }
 
@@ -72,14 +72,14 @@ class ApplyPreparingStateFragment : SCFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         Logger.instance.log("onCreateView: $this")
-        trackerManager.trackMessage("Creating view for fragment: ${ApplyPreparingStateFragment::class.java.simpleName}")
+        trackerManager.sendLogMessage("Creating view for fragment: ${ApplyPreparingStateFragment::class.java.simpleName}")
 
         // The enter transition stays postponed here; the ViewModel is only asked for a state once
         // the transition controller reports the enter transition has ended.
         postponeEnterTransition()
 
         binding = ApplyPreparingStateBinding.inflate(inflater, container, false)
-        return binding.rootView
+        return binding.root
     }
 
     override fun onResume() {

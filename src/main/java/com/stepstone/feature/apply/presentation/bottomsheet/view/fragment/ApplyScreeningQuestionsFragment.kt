@@ -61,7 +61,7 @@ class ApplyScreeningQuestionsFragment : QuestionnaireFormFragment(), Questionnai
                 // Disabled before animating so a further back press during the close animation is
                 // no longer intercepted and does not open a second dialog.
                 isEnabled = false
-                formsController.animateClose(
+                formsController.resizeBottomSheet(
                     this@ApplyScreeningQuestionsFragment,
                     requireArguments().getInt("bottomsheetheight")
                 )
@@ -70,8 +70,7 @@ class ApplyScreeningQuestionsFragment : QuestionnaireFormFragment(), Questionnai
         }
     }
 
-    override val layoutResId: Int
-        get() = LayoutResources.apply_screening_questions_fragment
+    override fun getLayoutResId(): Int = LayoutResources.apply_screening_questions_fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,7 +85,7 @@ class ApplyScreeningQuestionsFragment : QuestionnaireFormFragment(), Questionnai
         savedInstanceState: Bundle?
     ): View {
         Logger.log("onCreateView: $this")
-        trackerManager.track("Creating view for fragment: ${ApplyScreeningQuestionsFragment::class.java.simpleName}")
+        trackerManager.sendLogMessage("Creating view for fragment: ${ApplyScreeningQuestionsFragment::class.java.simpleName}")
         binding = ApplyScreeningQuestionsBinding.inflate(inflater, container, false)
         // The questionnaire form views live inside the same root, so both bindings point at one
         // inflated hierarchy.
@@ -107,17 +106,17 @@ class ApplyScreeningQuestionsFragment : QuestionnaireFormFragment(), Questionnai
         setupHeader()
         setupApplyButton()
         inflatePrivacyPolicy()
-        formsController.attach(this)
+        formsController.prepareEnterTransition(this)
         // Registered after formsController.attach so a back press can already animate the sheet
         // closed through the attached controller.
-        getComponentActivity()?.onBackPressedDispatcher?.addCallback(backPressedCallback)
+        activity?.onBackPressedDispatcher?.addCallback(backPressedCallback)
         // Observers use viewLifecycleOwner, so they stop with the view and are registered again on
         // every onViewCreated.
         observeAll()
     }
 
     fun showConfirmation() {
-        formsController.showExitConfirmation(this) {
+        formsController.expandBottomSheet(this) {
             applyFormsNavigator.navigateToPreparingAndClose()
         }
     }
@@ -177,9 +176,9 @@ class ApplyScreeningQuestionsFragment : QuestionnaireFormFragment(), Questionnai
         // Only one of the two buttons is visible at a time; showApplyButton reverses these four
         // steps.
         applyButton.visibility = View.GONE
-        binding.applyButtonSendingVariant.apply {
+        binding.sendingButton.apply {
             visibility = View.VISIBLE
-            startAnimation()
+            showProgressBar()
         }
     }
 
@@ -190,13 +189,13 @@ class ApplyScreeningQuestionsFragment : QuestionnaireFormFragment(), Questionnai
             visibility = View.VISIBLE
             setText(getString(textResource))
         }
-        binding.applyButtonSendingVariant.apply { visibility = View.GONE }
+        binding.sendingButton.apply { visibility = View.GONE }
     }
 
     private fun sendApplication() {
         // Answers are read from the form at tap time, so they reflect the current state of the
         // questionnaire.
-        viewModel.submitQuestionnaire(sharedViewModel.jobApplication, collectAnswers())
+        viewModel.submitQuestionnaire(sharedViewModel.jobApplicationViewModel, collectAnswers())
     }
 
     /**
@@ -213,32 +212,32 @@ class ApplyScreeningQuestionsFragment : QuestionnaireFormFragment(), Questionnai
     private fun setupHeader() {
         val title = resources.getString(StringIds.apply_step_2_title)
         binding.header.setTitle(title)
-        binding.header.setBackVisible(true)
+        binding.header.setBackArrowVisible(true)
     }
 
-    private fun navigateWithCallback(applyStatus: ApplyStatusModel, name: String, value: String) {
+    private fun navigateWithCallback(applyStatus: ApplyStatusModel, name: String, value: String?) {
         // Called through getApplyActivity, so if the fragment is detached the error is silently
         // not shown, though navigation still runs.
         getApplyActivity()?.showError(applyStatus)
         navigator.openApplyComplete(
-            applyTypeDetails.listing,
+            applyTypeDetails.getListing(),
             binding.applyBottomSheetView,
             name,
             value,
-            applyTypeDetails.recommendations
+            applyTypeDetails.getRecommendations()
         )
     }
 
-    private fun navigateIfAllowed(name: String, value: String) {
+    private fun navigateIfAllowed(name: String, value: String?) {
         // For a non-native apply, a failed application leaves the user on this screen with no
         // navigation.
-        if (applyTypeDetails.isNativeApply) {
+        if (applyTypeDetails.isNativeApply()) {
             navigator.openApplyComplete(
-                applyTypeDetails.listing,
+                applyTypeDetails.getListing(),
                 binding.applyBottomSheetView,
                 name,
                 value,
-                applyTypeDetails.recommendations
+                applyTypeDetails.getRecommendations()
             )
         }
     }

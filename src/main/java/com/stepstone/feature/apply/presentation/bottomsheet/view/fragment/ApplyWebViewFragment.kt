@@ -36,7 +36,7 @@ class ApplyWebViewFragment : AbstractApplyWebViewFragment(), SCWebViewNavigation
      * The cast throws if the shared view model holds apply details of another type; this fragment
      * expects web details only.
      */
-    private val webApplyDetails by lazy { sharedViewModel.getApplyTypeDetails() as SCWebApplyTypeDetails }
+    private val webApplyDetails by lazy { sharedViewModel.applyTypeDetails as SCWebApplyTypeDetails }
 
     private val sharedViewModel by lazy {
         ViewModelProvider(requireActivity(), ScopeManager.getFromBaseScope(ViewModelFactory::class.java))[ApplySharedViewModel::class.java]
@@ -66,7 +66,7 @@ class ApplyWebViewFragment : AbstractApplyWebViewFragment(), SCWebViewNavigation
     private fun expandBottomSheet() {
         binding.apply {
             val attach = {
-                webViewHolder.withWebView { webView ->
+                webViewHolder.value?.let { webView ->
                     applyBottomSheetView.layoutTransition = LayoutTransition()
                     applyBottomSheetView.enableLayoutTransition()
                     // Index 1 places the web view directly after the first child of the sheet; the
@@ -96,7 +96,7 @@ class ApplyWebViewFragment : AbstractApplyWebViewFragment(), SCWebViewNavigation
             })
             // The listener above is registered before this call, so a layout pass triggered by
             // registering the views already reaches it.
-            applyBottomSheetView.registerViews(applyBottomSheetView, webApplyFormNavigationBar)
+            applyBottomSheetView.slideLayouts(arrayOf(applyBottomSheetView, webApplyFormNavigationBar))
         }
     }
 
@@ -117,7 +117,7 @@ class ApplyWebViewFragment : AbstractApplyWebViewFragment(), SCWebViewNavigation
     }
 
     private fun registerBackPress() {
-        getHostActivity()?.onBackPressedDispatcher?.addCallback(backPressCallback)
+        activity?.onBackPressedDispatcher?.addCallback(backPressCallback)
     }
 
     private fun unregisterBackPress() {
@@ -133,12 +133,12 @@ class ApplyWebViewFragment : AbstractApplyWebViewFragment(), SCWebViewNavigation
             webApplyFormNavigationBar.hideOpenInBrowserButton()
         }
 
-        webApplyFormNavigationBar.setOnNavigationBarIconClickListener(this)
+        webApplyFormNavigationBar.onNavigationBarIconClickListener = this
 
         binding.applyButton.setClickAction {
             startApply(
                 webApplyDetails.getListing(),
-                webApplyDetails.getTypeCode(),
+                webApplyDetails.isListingFlagged(),
                 null
             )
         }
@@ -156,20 +156,20 @@ class ApplyWebViewFragment : AbstractApplyWebViewFragment(), SCWebViewNavigation
     }
 
     override fun onFinished() {
-        embeddedPresenter.onApplyFormFinished(listingModel = webApplyDetails.getListing(), typeCode = webApplyDetails.getTypeCode())
+        embeddedPresenter.updateStatus(webApplyDetails.getListing(), webApplyDetails.isListingFlagged())
     }
 
     override fun onOpenInBrowserClicked() {
-        embeddedPresenter.onOpenInBrowser()
+        embeddedPresenter.hideLoading()
         // The override flag is true here, unlike the header shown in setupViews, so the browser
         // may open a different URL than the one displayed; a null URL opens nothing.
         webApplyDetails.getApplyUrl(shouldOverrideApplyUrl = true)?.let { applyUrl ->
-            navigator.openInBrowser(applyUrl)
+            navigator.openApplyUrl(applyUrl)
         }
     }
 
     override fun onBackClicked() {
-        webViewHolder.withWebView { webView ->
+        webViewHolder.value?.let { webView ->
             if (webView.canGoBack()) {
                 webView.goBack()
             }
@@ -177,18 +177,18 @@ class ApplyWebViewFragment : AbstractApplyWebViewFragment(), SCWebViewNavigation
     }
 
     override fun onPageReady() {
-        webViewHolder.observeWebView { webView ->
+        webViewHolder.observeWithCurrent { webView ->
             updateNavigationState(webView.canGoBack(), webView.canGoForward())
         }
     }
 
-    override fun showFormField(applyStatusModel: ApplyStatusModel?, formFieldName: String?) {
+    override fun showFormField(applyStatusModel: ApplyStatusModel, formFieldName: String?) {
         activityInterface?.showError(applyStatusModel)
         navigator.openApplyComplete(webApplyDetails.getListing(), binding.applyBottomSheetView, "0", null, webApplyDetails.getRecommendations())
     }
 
     override fun onForwardClicked() {
-        webViewHolder.withWebView { webView ->
+        webViewHolder.value?.let { webView ->
             if (webView.canGoForward()) {
                 webView.goForward()
             }
@@ -210,7 +210,7 @@ class ApplyWebViewFragment : AbstractApplyWebViewFragment(), SCWebViewNavigation
 
     override fun onApplyFinished() {
         applyInfo.expandApplyButton(this) {
-            applyFormsNavigator.close()
+            applyFormsNavigator.navigateToPreparingAndClose()
         }
     }
 
@@ -225,7 +225,7 @@ class ApplyWebViewFragment : AbstractApplyWebViewFragment(), SCWebViewNavigation
         super.onDetach()
         // The binder is released and cleared before unbinding, so it is never used after the
         // connection is gone.
-        apiDetailsCallback?.release(requireActivity())
+        apiDetailsCallback?.releaseContext(requireActivity())
         apiDetailsCallback = null
         viewLoader?.unbind()
     }
@@ -248,7 +248,7 @@ class ApplyWebViewFragment : AbstractApplyWebViewFragment(), SCWebViewNavigation
     }
 
     // Loads the apply URL with auth headers into a web view once the service is bound
-    class WebViewDetailsCallback(
+    internal class WebViewDetailsCallback(
         private val webViewFragment: ApplyWebViewFragment,
         private val authHeaderProvider: AuthHeaderProvider,
         private val shouldOverrideApplyUrl: Boolean,
@@ -264,7 +264,7 @@ class ApplyWebViewFragment : AbstractApplyWebViewFragment(), SCWebViewNavigation
                 // Null values are skipped, so the map only holds headers that have a value.
                 authHeaderProvider.getAuthorizationHeaders().forEach { headers.putIfNotNull(it.key, it.value) }
                 headers.putIfNotNull("ApiKey", apiKey)
-                serviceBinder.createWebView(activity, applyUrl, headers)?.let { webView ->
+                serviceBinder.acquireWebView(activity, applyUrl, headers).let { webView ->
                     webViewFragment.attachWebView(webView)
                 }
             }
