@@ -17,7 +17,7 @@ interface ProfileFormView : BaseView {
 
     fun showEmptyState()
 
-    fun showDocument(status: ApplyStatusModel, docName: String, path: String)
+    fun showDocument(status: ApplyStatusModel?, docName: String, path: String?)
 
     fun showQuestions(form: JobApplicationModel, questionModels: List<QuestionModel>)
 
@@ -46,7 +46,7 @@ interface ProfileFormView : BaseView {
 
     fun clearForm()
 
-    fun showDialog(title: String, body: String)
+    fun showDialog(title: String, body: String?)
 
     fun showHeader(title: String)
 

@@ -27,7 +27,7 @@ import com.stepstone.base.util.analytics.SCFileFormatStringProvider
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.base.util.message.SCMessage
 import com.stepstone.base.util.message.SCNotificationUtil
-import com.stepstone.feature.apply.presentation.bottomsheet.ApplyNativePresenter
+import profile.ProfileFormPresenter
 import profile.ProfileFormView
 import profile.ProfileRowType
 import com.stepstone.feature.apply.presentation.bottomsheet.animator.ApplyFormsAnimatorProvider
@@ -40,9 +40,9 @@ import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplyShare
 import com.stepstone.questionnaire.domain.model.form.QuestionModel
 import app.apply.binding.ApplyNativeBinding
 import app.apply.binding.ApplyRowsBinding
-import di.getFromBaseScope
-import extensions.enableLayoutTransitions
-import extensions.setDebounceClickListener
+import app.di3.ScopeManager
+import transition.enableLayoutTransition
+import com.stepstone.base.util.view.setDebounceOnClickListener
 import feature.R
 import app.apply.transition.ApplyButtonStyle
 import app.apply.transition.ApplyNativeTransitionController
@@ -59,7 +59,7 @@ import app.util3.ObservableValue
 import app.util3.PermissionChecker
 
 class ApplyNativeFragment(
-  private val permissionsDelegate: SystemPermissionsInteractionDelegate = getFromBaseScope(SCSystemPermissionsInteractionDelegateImpl::class.java),
+  private val permissionsDelegate: SystemPermissionsInteractionDelegate = ScopeManager.getFromBaseScope(SCSystemPermissionsInteractionDelegateImpl::class.java),
 ) : SCFragment(), ProfileFormView, QuestionnaireListener, SystemPermissionsInteractionDelegate by permissionsDelegate {
 
   lateinit var binding: ApplyNativeBinding
@@ -87,12 +87,12 @@ class ApplyNativeFragment(
    * Scoped to the activity, so every fragment in it shares one instance and its apply details.
    */
   private val sharedViewModel: ApplySharedViewModel by lazy {
-    ViewModelProvider(requireActivity(), getFromBaseScope(ViewModelFactory::class.java))
+    ViewModelProvider(requireActivity(), ScopeManager.getFromBaseScope(ViewModelFactory::class.java))
       .get(ApplySharedViewModel::class.java)
   }
 
   private val applyNativeConfiguration: ApplyNativeConfiguration by EagerDelegateProvider(ApplyNativeConfiguration::class.java)
-  private val nativePresenter: ApplyNativePresenter by EagerDelegateProvider(ApplyNativePresenter::class.java)
+  private val nativePresenter: ProfileFormPresenter by EagerDelegateProvider(ProfileFormPresenter::class.java)
 
   /**
    * One step only for native details with screening questions not known to be on; a null flag
@@ -115,7 +115,7 @@ class ApplyNativeFragment(
    * because those need the activity.
    */
   private val formsController: ApplyNativeTransitionController by lazy {
-    applyFormsAnimatorProvider.createController(applyTypeDetails, flowType)
+    applyFormsAnimatorProvider.createScaleAnimator(applyTypeDetails, flowType)
   }
   private val fileFormatStringProvider: SCFileFormatStringProvider by EagerDelegateProvider(SCFileFormatStringProvider::class.java)
 
@@ -160,7 +160,7 @@ class ApplyNativeFragment(
     savedInstanceState: Bundle?,
   ): View {
     Logger.debug("onCreateView: $this")
-    trackerManager.leaveBreadcrumb("Creating view for fragment: " + ApplyNativeFragment::class.java.simpleName)
+    trackerManager.sendLogMessage("Creating view for fragment: " + ApplyNativeFragment::class.java.simpleName)
 
     binding = ApplyNativeBinding.inflate(inflater, container, false)
     applyNativeFormBinding = ApplyRowsBinding.bind(binding.root)
@@ -235,7 +235,7 @@ class ApplyNativeFragment(
     }
   }
 
-  override fun showContent(messageResId: Int) {
+  override fun showStep(messageResId: Int) {
     setApplyButtonSending(true)
     showMessage(SCMessage(messageResId, 0))
   }
@@ -246,12 +246,12 @@ class ApplyNativeFragment(
     documentsFormat: String?,
   ) {
     questionnaireView?.onApplyStatusChanged(applyStatus)
-    navigator.openApplyConfirmation(
-      applyTypeDetails.listing,
+    navigator.openApplyComplete(
+      applyTypeDetails.getListing(),
       binding.applyBottomSheetView,
       selectedDocumentsListSize,
       documentsFormat,
-      applyTypeDetails.applySource,
+      applyTypeDetails.getRecommendations(),
     )
   }
 
@@ -264,7 +264,7 @@ class ApplyNativeFragment(
    */
   override fun showProfileComplete() {
     setLayoutTransitionEnabled(true)
-    bindUserInfo(nativePresenter.userInfo ?: UserInfoModel())
+    bindUserInfo(nativePresenter.getUserInfo() ?: UserInfoModel())
   }
 
   override fun bindUserInfo(userInfoModel: UserInfoModel) {
@@ -273,15 +273,15 @@ class ApplyNativeFragment(
   }
 
   override fun navigateBack() {
-    navigator.openProfileForm(this)
+    navigator.startLoginForResult(this)
   }
 
   /**
    * Posted so the text is set after the loading view's pending layout pass.
    */
   override fun showEmailError(text: String) {
-    val sendingButton = binding.applyButtonSendingVariant
-    sendingButton.loadingBinding.loadingText.post {
+    val sendingButton = binding.sendingButton
+    sendingButton.loadingBinding.loaderText.post {
       setLoadingText(sendingButton, text)
     }
   }
@@ -291,7 +291,7 @@ class ApplyNativeFragment(
    */
   override fun showOffline() {
     userInfoHolder.value?.let {
-      navigator.openPersonalInfo(this, it)
+      navigator.openProfile(this, it)
     }
   }
 
@@ -305,25 +305,25 @@ class ApplyNativeFragment(
     applyNativeFormBinding.cvRow.setEnabled(true)
   }
 
-  override fun showCvUploadProgress() {
-    applyNativeFormBinding.cvRow.showProgress()
+  override fun hideProgress() {
+    applyNativeFormBinding.cvRow.showUploading()
     showOverlay()
   }
 
   override fun showNameError(errorMessage: String?) {
     if (errorMessage.isNullOrEmpty()) {
-      notificationUtil.showMessageSnackbar(
+      notificationUtil.showSnackbar(
         SCMessage(
           StringsR.string.file_manager_apply_cv_upload_error,
           0,
         ),
-        containerViewId = R.id.applyFragmentParentLayout,
+        coordinatorLayoutId = R.id.applyFragmentParentLayout,
       )
     } else {
-      notificationUtil.showTextSnackbar(
+      notificationUtil.showSnackbar(
         errorMessage,
         0,
-        containerViewId = R.id.applyFragmentParentLayout,
+        coordinatorLayoutId = R.id.applyFragmentParentLayout,
       )
     }
     applyNativeFormBinding.cvRow.setEnabled(true)
@@ -334,25 +334,25 @@ class ApplyNativeFragment(
     documentsFormat: String?,
   ) {
     // The confirmation opens only when the apply details ask for it.
-    applyTypeDetails.takeIf { it.showsConfirmation }?.let {
-      navigator.openApplyConfirmation(
-        applyTypeDetails.listing,
+    applyTypeDetails.takeIf { it.isNativeApply() }?.let {
+      navigator.openApplyComplete(
+        applyTypeDetails.getListing(),
         binding.applyBottomSheetView,
         documentsListSize,
         documentsFormat,
-        applyTypeDetails.applySource,
+        applyTypeDetails.getRecommendations(),
       )
     }
   }
 
   override fun setLoading(loading: Boolean) {
     if (loading) {
-      binding.header.setTitleText(resources.getString(StringsR.string.apply_step_1_title))
+      binding.header.setTitle(resources.getString(StringsR.string.apply_step_1_title))
     }
   }
 
   override fun clearForm() {
-    navigator.openProfileDetails(this)
+    navigator.startProfileForResult(this)
   }
 
   override fun showRetry() {
@@ -367,7 +367,7 @@ class ApplyNativeFragment(
     // as a CV or file result.
     when {
       requestCode.isFormResult(resultCode) -> {
-        userInfoHolder.value?.run { nativePresenter.onPersonalInfoUpdated(this) }
+        userInfoHolder.value?.run { nativePresenter.setUserInfo(this) }
       }
 
       // The CV row stays disabled until the upload reports success or failure through the view
@@ -375,9 +375,9 @@ class ApplyNativeFragment(
       resultCode.isCvResult(requestCode, intent) -> {
         applyNativeFormBinding.cvRow.setEnabled(false)
         intent?.data?.run {
-          nativePresenter.uploadCv(
+          nativePresenter.openUri(
             this,
-            applyTypeDetails.listing.id,
+            applyTypeDetails.getListing().serverId,
           )
         }
       }
@@ -399,7 +399,7 @@ class ApplyNativeFragment(
     jobApplicationModel: JobApplicationModel,
     questions: List<QuestionModel>,
   ) {
-    sharedViewModel.setJobApplication(jobApplicationModel)
+    sharedViewModel.jobApplicationViewModel = jobApplicationModel
     questionnaireView?.showQuestions(questions)
   }
 
@@ -432,37 +432,35 @@ class ApplyNativeFragment(
    */
   override fun onPermissionDenied(permissionModel: PermissionModel) {
     when (permissionModel.requestCode) {
-      15 -> navigator.openCvPicker(this)
+      15 -> navigator.startIntentUtilForResult(this)
 
-      44 -> navigator.openDocumentsManager(this)
+      44 -> navigator.startCvFileManagerForResult(this)
 
       43 ->
-        navigator.openOtherDocuments(this, applyTypeDetails.listing.id)
+        navigator.startOtherFileManagerForResult(this, applyTypeDetails.getListing().serverId)
     }
   }
 
-  override fun refreshRow(rowType: ProfileRowType) {
+  override fun openRow(rowType: ProfileRowType) {
     val rows = applyNativeFormBinding
     when (rowType) {
-      ProfileRowType.PERSONAL_INFO_ROW -> rows.personalInfoRow.refresh()
-      ProfileRowType.PROFILE_DETAILS_ROW -> rows.profileDetailsRow.refresh()
-      ProfileRowType.CV_ROW -> rows.cvRow.refresh()
-      ProfileRowType.OTHER_DOCUMENTS_ROW -> rows.otherDocumentsRow.refresh()
+      ProfileRowType.PERSONAL_INFO_ROW -> rows.personalInfoRow.select()
+      ProfileRowType.PROFILE_DETAILS_ROW -> rows.profileDetailsRow.select()
+      ProfileRowType.CV_ROW -> rows.cvRow.select()
+      ProfileRowType.OTHER_DOCUMENTS_ROW -> rows.otherDocumentsRow.select()
       else -> Unit
     }
   }
 
-  override fun showDocumentError(rowType: ProfileRowType) {
+  override fun closeRow(rowType: ProfileRowType) {
     val rows = applyNativeFormBinding
     when (rowType) {
       ProfileRowType.CV_ROW -> {
-        rows.cvRow.refresh()
-        rows.cvRow.showError()
+        rows.cvRow.showErrorState()
       }
 
       ProfileRowType.OTHER_DOCUMENTS_ROW -> {
-        rows.otherDocumentsRow.refresh()
-        rows.otherDocumentsRow.showError()
+        rows.otherDocumentsRow.showErrorState()
       }
 
       else -> return
@@ -475,8 +473,8 @@ class ApplyNativeFragment(
    */
   fun collapseSheet() {
     setLayoutTransitionEnabled(false)
-    formsController.animateExit(this) {
-      applyFormsNavigator.close()
+    formsController.startExpandAnimation(this) {
+      applyFormsNavigator.navigateToPreparingAndClose()
     }
   }
 
@@ -490,20 +488,20 @@ class ApplyNativeFragment(
    */
   private fun bindCvRow(): Any? {
     val rows = applyNativeFormBinding
-    val cv = nativePresenter.selectedDocuments.find { it.fileInfo.documentType == "CV" }
+    val cv = nativePresenter.getQuestions().find { it.userAttachmentModel.type == "CV" }
 
     return cv?.let {
-      rows.cvRow.setSubtitle(it.fileInfo.fileName)
+      rows.cvRow.setSubtitle(it.userAttachmentModel.label)
       rows.cvRow.setDescriptionVisible(false)
     } ?: run {
-      rows.cvRow.showPlaceholder()
+      rows.cvRow.showEmptyPrompt()
       rows.cvRow.setDescriptionVisible(true)
     }
   }
 
   private fun updateHeaderTitle() {
     if (applyTypeDetails is SCAtsiApplyTypeDetails) {
-      binding.header.setTitleText(resources.getString(StringsR.string.apply_step_1_title))
+      binding.header.setTitle(resources.getString(StringsR.string.apply_step_1_title))
     }
   }
 
@@ -517,39 +515,39 @@ class ApplyNativeFragment(
 
     rows.personalInfoRow.apply {
       reset()
-      if (userInfo != null && userInfo.isPersonalInfoComplete) {
-        setSubtitle(userInfo.personalInfoSummary)
+      if (userInfo != null && userInfo.hasName) {
+        setSubtitle(userInfo.fullName)
         // The description is shown only when the row cannot be edited, since the row then cannot
         // be tapped to see the details.
-        if (!applyNativeConfiguration.isPersonalInfoEditable) {
-          setDescription(userInfo.personalInfoDescription)
+        if (!applyNativeConfiguration.isPersonalInfoEditable()) {
+          setDescription(userInfo.email)
           setDescriptionVisible(true)
         }
       } else {
-        showPlaceholder()
+        showEmptyPrompt()
       }
     }
 
     rows.profileDetailsRow.apply {
       reset()
-      if (userInfo != null && userInfo.isProfileDetailsComplete) {
+      if (userInfo != null && userInfo.hasUniqueFields) {
         setSubtitle(context.getString(StringsR.string.apply_native_form_filled_cell_text))
       } else {
-        showPlaceholder()
+        showEmptyPrompt()
       }
     }
 
     rows.cvRow.apply {
       reset()
-      setDescription(fileFormatStringProvider.supportedFormats)
-      showFileFormats()
+      setDescription(fileFormatStringProvider.applyFileSizeDescription)
+      setDescriptionVisible(true)
       bindCvRow()
     }
 
     rows.otherDocumentsRow.apply {
       reset()
-      setDescription(fileFormatStringProvider.supportedFormats)
-      showFileFormats()
+      setDescription(fileFormatStringProvider.applyFileSizeDescription)
+      setDescriptionVisible(true)
       bindOtherDocumentsRow()
     }
   }
@@ -559,7 +557,7 @@ class ApplyNativeFragment(
    * enabled.
    */
   private fun updateSendEnabled() {
-    if (applyTypeDetails.isReadOnly) {
+    if (applyTypeDetails.isListingFlagged()) {
       binding.applyBottomSheetView.setEnabled(false)
       binding.header.setEnabled(true)
     }
@@ -567,13 +565,13 @@ class ApplyNativeFragment(
 
   private fun bindRowVisibility() {
     applyNativeFormBinding.profileDetailsRow.setVisibility(
-      if (applyNativeConfiguration.isProfileDetailsRowVisible) View.VISIBLE else View.GONE,
+      if (applyNativeConfiguration.showRegistrationQuestionnaire()) View.VISIBLE else View.GONE,
     )
     applyNativeFormBinding.cvRow.setVisibility(
-      if (applyNativeConfiguration.isCvRowVisible) View.VISIBLE else View.GONE,
+      if (applyNativeConfiguration.shouldManageCvDocuments()) View.VISIBLE else View.GONE,
     )
     applyNativeFormBinding.otherDocumentsRow.setVisibility(
-      if (applyNativeConfiguration.isOtherDocumentsRowVisible) View.VISIBLE else View.GONE,
+      if (applyNativeConfiguration.shouldManageOtherDocuments()) View.VISIBLE else View.GONE,
     )
   }
 
@@ -582,11 +580,11 @@ class ApplyNativeFragment(
   }
 
   private fun onRowClicked(rowType: ProfileRowType) {
-    nativePresenter.onRowClicked(rowType, userInfoHolder.value)
+    nativePresenter.showRow(rowType, userInfoHolder.value)
   }
 
   private fun setLoadingText(sendingButton: SCLoaderButton, text: String) {
-    sendingButton.loadingBinding.loadingText.text = text
+    sendingButton.loadingBinding.loaderText.text = text
   }
 
   override fun onAttach(context: Context) {
@@ -601,33 +599,33 @@ class ApplyNativeFragment(
    */
   private fun showOverlay() {
     overlayBackCallback.isEnabled = true
-    binding.applyBottomSheetOverlayView.setBackgroundColor(
+    binding.overlayView.setBackgroundColor(
       ContextCompat.getColor(
         requireContext(),
         ThemeR.color.sc_black_30_opacity,
       ),
     )
-    binding.applyBottomSheetOverlayView.setVisibility(View.VISIBLE)
+    binding.overlayView.setVisibility(View.VISIBLE)
   }
 
   private fun resetLoader() {
-    applyNativeFormBinding.cvRow.hideProgress()
+    applyNativeFormBinding.cvRow.showUploadFinished()
     resetOverlay()
   }
 
   private fun resetOverlay() {
-    binding.applyBottomSheetOverlayView.setBackgroundColor(
+    binding.overlayView.setBackgroundColor(
       ContextCompat.getColor(
         requireContext(),
         android.R.color.transparent,
       ),
     )
-    binding.applyBottomSheetOverlayView.setVisibility(View.GONE)
+    binding.overlayView.setVisibility(View.GONE)
     overlayBackCallback.isEnabled = false
   }
 
   private fun fetchSelectedDocuments() {
-    formsController.prepare(this)
+    formsController.setExitCallback(this)
   }
 
   // Receiver is the result code.
@@ -654,9 +652,9 @@ class ApplyNativeFragment(
     // A null bundle marks the first creation and plays the enter animation; after recreation the
     // controller restores state instead, and both paths expand the sheet when done.
     if (bundle.isFirstCreate()) {
-      formsController.animateEnter(this, ::expandBottomSheet)
+      formsController.expandAndShowButton(this, ::expandBottomSheet)
     } else {
-      formsController.restore(this, ::expandBottomSheet)
+      formsController.collapseAndShowButton(this, ::expandBottomSheet)
     }
   }
 
@@ -665,7 +663,7 @@ class ApplyNativeFragment(
   ) = selectedDocuments
     .joinToString(
       separator = ", ",
-      transform = { it.fileInfo.fileName },
+      transform = { it.userAttachmentModel.label },
     )
 
   /**
@@ -676,9 +674,9 @@ class ApplyNativeFragment(
   private fun handleApplyButton(listing: ListingModel) {
     if (isApplyAllowed()) {
       if (screeningQuestionsAvailable == true) {
-        nativePresenter.startScreeningQuestions(listing)
+        nativePresenter.showEmpty(listing)
       } else {
-        nativePresenter.sendApplication(listing)
+        nativePresenter.showError(listing)
         setApplyButtonSending(false)
       }
       binding.applyBottomSheetView.setSelected(false)
@@ -697,8 +695,8 @@ class ApplyNativeFragment(
     updateSendEnabled()
     setupRowClicks()
     nativePresenter.attachView(this)
-    nativePresenter.setListing(applyTypeDetails.listing)
-    nativePresenter.userInfo?.run {
+    nativePresenter.showLoading(applyTypeDetails.getListing())
+    nativePresenter.getUserInfo()?.run {
       userInfoHolder.set(this)
     }
     binding.applyBottomSheetView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -724,29 +722,29 @@ class ApplyNativeFragment(
 
   private fun setupRowClicks() {
     with(applyNativeFormBinding) {
-      binding.applyOutsideBottomSheetView.setDebounceClickListener {
+      binding.applyFragmentParentLayout.setDebounceOnClickListener {
         collapseSheet()
       }
-      if (applyNativeConfiguration.isPersonalInfoEditable) {
-        personalInfoRow.setDebounceClickListener {
+      if (applyNativeConfiguration.isPersonalInfoEditable()) {
+        personalInfoRow.setDebounceOnClickListener {
           onRowClicked(ProfileRowType.PERSONAL_INFO_ROW)
         }
       } else {
         personalInfoRow.setClickable(false)
       }
-      profileDetailsRow.setDebounceClickListener {
+      profileDetailsRow.setDebounceOnClickListener {
         onRowClicked(ProfileRowType.PROFILE_DETAILS_ROW)
       }
-      cvRow.setDebounceClickListener {
+      cvRow.setDebounceOnClickListener {
         onRowClicked(ProfileRowType.CV_ROW)
       }
-      otherDocumentsRow.setDebounceClickListener {
+      otherDocumentsRow.setDebounceOnClickListener {
         onRowClicked(ProfileRowType.OTHER_DOCUMENTS_ROW)
       }
     }
 
-    binding.applyButton.setDebounceClickListener {
-      handleApplyButton(applyTypeDetails.listing)
+    binding.applyButton.setDebounceOnClickListener {
+      handleApplyButton(applyTypeDetails.getListing())
     }
   }
 
@@ -755,7 +753,7 @@ class ApplyNativeFragment(
     requestCode: Int,
   ) = PermissionModel(
     listOf(
-      PermissionChecker.createRequest(manifestPermission),
+      PermissionChecker.resolvePermission(manifestPermission),
     ),
     requestCode,
     StringsR.string.generic_grant_permission_files_message,
@@ -767,10 +765,10 @@ class ApplyNativeFragment(
    */
   private fun bindOtherDocumentsRow() {
     val rows = applyNativeFormBinding
-    val other = nativePresenter.selectedDocuments.filter { it.fileInfo.documentType == "OTHER" }
+    val other = nativePresenter.getQuestions().filter { it.userAttachmentModel.type == "OTHER" }
     rows.otherDocumentsRow.apply {
       if (other.isEmpty()) {
-        showPlaceholder()
+        showEmptyPrompt()
         setDescriptionVisible(true)
       } else {
         setSubtitle(joinDocumentNames(other))
@@ -780,7 +778,7 @@ class ApplyNativeFragment(
   }
 
   private fun registerBackPress() {
-    getComponentActivity()?.onBackPressedDispatcher?.addCallback(sheetBackCallback)
+    activity?.onBackPressedDispatcher?.addCallback(sheetBackCallback)
   }
 
   private fun enableOverlayBack() {
@@ -799,18 +797,18 @@ class ApplyNativeFragment(
   private fun setApplyButtonSending(isApplying: Boolean) {
     binding.run {
       applyBottomSheetView.setEnabled(isApplying)
-      applyOutsideBottomSheetView.setEnabled(isApplying)
+      applyFragmentParentLayout.setEnabled(isApplying)
       if (!isApplying) {
-        applyButtonSendingVariant.setVisibility(View.VISIBLE)
-        applyButtonSendingVariant.showLoading()
+        sendingButton.setVisibility(View.VISIBLE)
+        sendingButton.showProgressBar()
         applyButton.setVisibility(View.INVISIBLE)
-        applyBottomSheetOverlayView.setVisibility(View.VISIBLE)
+        overlayView.setVisibility(View.VISIBLE)
         overlayBackCallback.isEnabled = true
       } else {
         applyButton.setVisibility(View.VISIBLE)
-        applyButtonSendingVariant.hideLoading()
-        applyButtonSendingVariant.setVisibility(View.GONE)
-        applyBottomSheetOverlayView.setVisibility(View.GONE)
+        sendingButton.hideProgressBar()
+        sendingButton.setVisibility(View.GONE)
+        overlayView.setVisibility(View.GONE)
       }
     }
 
@@ -822,7 +820,7 @@ class ApplyNativeFragment(
     binding.contentLayout.run {
       if (enabled) {
         layoutTransition = LayoutTransition()
-        enableLayoutTransitions()
+        enableLayoutTransition()
       } else {
         layoutTransition = null
       }
@@ -834,7 +832,7 @@ class ApplyNativeFragment(
   }
 
   private fun loadApplyStatus() {
-    nativePresenter.loadApplyStatus(applyTypeDetails.listing.id)
+    nativePresenter.showMessage(applyTypeDetails.getListing().serverId)
   }
 
   private fun showMessage(message: SCMessage) = notificationUtil.showMessage(message, 0)
