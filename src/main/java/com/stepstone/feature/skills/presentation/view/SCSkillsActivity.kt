@@ -91,7 +91,7 @@ internal class SCSkillsActivity : SCActivity() {
     }
 
     private fun observeScreenActions() {
-        viewModel.getScreenState().observe(this, ScreenActionObserver())
+        viewModel.screenState.observe(this, ScreenActionObserver())
     }
 
     private fun showSkillsScreen() {
@@ -113,7 +113,7 @@ internal class SCSkillsActivity : SCActivity() {
     private inner class ScreenActionObserver : Observer<SCSkillsViewModel.ViewState> {
         override fun onChanged(screenAction: SCSkillsViewModel.ViewState) {
             when (screenAction) {
-                SCSkillsViewModel.ViewState.LoadingState -> showProgress2()
+                SCSkillsViewModel.ViewState.LoadingState -> showLoading2()
                 SCSkillsViewModel.ViewState.EmptyState -> showSkillsScreen()
                 is SCSkillsViewModel.ViewState.ContentState -> showSecondaryScreen()
                 SCSkillsViewModel.ViewState.ErrorState -> finish()
