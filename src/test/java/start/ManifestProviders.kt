@@ -11,6 +11,7 @@ import org.robolectric.shadows.ShadowApplication
 /**
  * Plays the part of the Android host that Robolectric leaves out: the manifest's content providers (Firebase's,
  * androidx.startup's) are created before the Application's own onCreate, here when it calls Application.onCreate.
+ * The process is named after the manifest's application, as WorkManager expects of the app's main process.
  */
 @Implements(Application::class)
 class ManifestProviders : ShadowApplication() {
@@ -18,6 +19,8 @@ class ManifestProviders : ShadowApplication() {
     @Implementation
     protected fun onCreate() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
+        app.applicationInfo.processName = app.applicationInfo.processName ?: app.packageName
+        setProcessName(app.applicationInfo.processName)
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         // Firebase Sessions binds its lifecycle service; Robolectric hands out a null binder unless given the service's own.
         val sessions = android.content.ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
