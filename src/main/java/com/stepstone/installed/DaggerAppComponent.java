@@ -70,6 +70,10 @@ import com.stepstone.base.core.tracking.wrapper.AdobeAnalyticsApiWrapper;
 import com.stepstone.basewebview.usecase.WebViewNotificationsUseCase;
 import com.stepstone.feature.login.presentation.authentication.AuthenticationActivity;
 import com.stepstone.feature.login.presentation.authentication.AuthenticationActivityInjector;
+import com.stepstone.base.core.singlelisting.presentation.view.ListingFragment;
+import com.stepstone.feature.listingscreen.presentation.listing.ListingActivity;
+import com.stepstone.feature.listingscreen.presentation.listing.ListingActivityInjector;
+import listing2.ListingFragmentInjector;
 import com.stepstone.feature.settings.accountdeletion.AccountDeletionActivity;
 import com.stepstone.feature.settings.accountdeletion.AccountDeletionInjector;
 import com.stepstone.feature.settings.changepassword.ChangePasswordActivity;
@@ -294,6 +298,7 @@ public final class DaggerAppComponent {
       AccountDeletionInjector,
       ChangePasswordInjector,
       ForgottenPasswordInjector,
+      ListingActivityInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -367,6 +372,10 @@ public final class DaggerAppComponent {
     @Override
     public void injectActivity(ForgottenPasswordActivity activity) {
     }
+
+    @Override
+    public void injectActivity(ListingActivity unsafeCast) {
+    }
   }
 
   private static final class FragmentCBuilder implements FragmentComponentBuilder {
@@ -393,6 +402,7 @@ public final class DaggerAppComponent {
 
   /** The Hilt fragments' component: their view models come from the activity's view-model component. */
   private static final class FragmentCImpl implements FragmentComponent,
+      ListingFragmentInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       GeneratedComponent {
     private final ActivityCImpl activityCImpl;
@@ -404,6 +414,11 @@ public final class DaggerAppComponent {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    /** Its members come from Toothpick (the fragment's own delegates and member injector). */
+    @Override
+    public void injectListing(ListingFragment fragment) {
     }
   }
 
