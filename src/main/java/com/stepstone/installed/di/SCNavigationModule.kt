@@ -13,7 +13,7 @@ import com.stepstone.installed.common.component.bottomnavigation.SearchResultLis
 import com.stepstone.installed.presentation.AlertResultsIntentFactoryImpl
 import com.stepstone.installed.presentation.DebugViewIntentFactoryImpl
 import com.stepstone.installed.presentation.FirstVisitIntentFactoryImpl
-// import com.stepstone.installed.presentation.QuestionnaireIntentFactoryImpl (left out yet)
+import com.stepstone.installed.presentation.QuestionnaireIntentFactoryImpl
 import com.stepstone.installed.presentation.SCAlertIntentFactoryImpl
 import com.stepstone.installed.presentation.SCAlertLimitDialogFactoryImpl
 // import com.stepstone.installed.presentation.SCApplyNowIntentFactoryImpl (left out yet)
@@ -21,7 +21,7 @@ import com.stepstone.installed.presentation.SCAutoCompleteIntentFactoryImpl
 // import com.stepstone.installed.presentation.SCSelriLiaIntentFactoryImpl (left out yet)
 import com.stepstone.installed.presentation.SCExternalBrowserIntentFactoryImpl
 // import com.stepstone.installed.presentation.SCFileManagerIntentFactoryImpl (left out yet)
-// import com.stepstone.installed.presentation.SCFiltersIntentFactoryImpl (left out yet)
+import com.stepstone.installed.presentation.SCFiltersIntentFactoryImpl
 // import com.stepstone.installed.presentation.SCGoodCoIntentFactoryImpl (left out yet)
 // import com.stepstone.base.navigation.intent.FragmentRouter (left out yet)
 import com.stepstone.installed.presentation.SCHomeIntentFactoryImpl
@@ -96,14 +96,14 @@ internal class SCNavigationModule : Module() {
         // alert
         bind<JobAgentNavigator>().to<SCAlertIntentFactoryImpl>()
         // filters
-        // bind<FilterNavigator>().to<SCFiltersIntentFactoryImpl>() (left out yet)
+        bind<FilterNavigator>().to<SCFiltersIntentFactoryImpl>()
         // The dialog navigator resolves to the alert limit dialog factory, so every
         // DialogNavigator injection opens that dialog.
         bind<DialogNavigator>().to<SCAlertLimitDialogFactoryImpl>()
         // Profile screen navigation.
         bind<UserProfileNavigator>().to<SCProfileScreenIntentFactoryImpl>()
         // Text input requests are served by the questionnaire factory.
-        // bind<TextInputNavigator>().to<QuestionnaireIntentFactoryImpl>() (left out yet)
+        bind<TextInputNavigator>().to<QuestionnaireIntentFactoryImpl>()
         //login
         bind<LoginNavigator>().to<SCLoginScreenIntentFactoryImpl>()
         //skills
