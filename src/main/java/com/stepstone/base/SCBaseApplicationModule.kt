@@ -44,7 +44,7 @@ import com.stepstone.base.data.repository.SCUserRepositoryImpl
 import com.stepstone.base.data.repository.SCViewedJobsRepositoryImpl
 import com.stepstone.base.data.repository.applications.SCApplicationSynchronisationProxyImpl
 import com.stepstone.base.data.repository.applications.SCApplicationSynchronisationRepositoryImpl
-// import com.stepstone.base.data.service.GoogleTagsConsentIntentFactoryImpl (left out yet)
+import com.stepstone.base.data.service.GoogleTagsConsentIntentFactoryImpl
 import com.stepstone.base.data.service.SCAlertCreatedListenerImpl
 import com.stepstone.base.data.service.SCAlertPausedListenerImpl
 import com.stepstone.base.data.service.SCAppLinkServiceImpl
@@ -67,7 +67,7 @@ import com.stepstone.base.network.di.SCLogOutOnFailedMigrationActionProvider
 import com.stepstone.base.network.manager.oauth.SharedPrefsTimestampOfTokenRefreshHolder
 import com.stepstone.base.network.request.parameterprovider.SCBaseListingParameterProvider
 import com.stepstone.base.network.request.parameterprovider.SCListingParameterProvider
-// import com.stepstone.base.presentation.ListingRecommendationsFunctionalityDelegateImpl (left out yet)
+import com.stepstone.base.presentation.ListingRecommendationsFunctionalityDelegateImpl
 import com.stepstone.base.presentation.OfferSavingActions
 import com.stepstone.base.presentation.OffersListView
 import com.stepstone.base.presentation.SCPendingApplicationListFunctionalityDelegateImpl
@@ -206,7 +206,7 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
         // Each of these types is bound to a class that implements it. Changing the target class
         // changes what every injection site of that type receives.
         bind<Refreshable>().toClass<SCPendingApplicationListFunctionalityDelegateImpl>()
-        // bind<OffersListView>().toClass<ListingRecommendationsFunctionalityDelegateImpl>() (left out yet)
+        bind<OffersListView>().toClass<ListingRecommendationsFunctionalityDelegateImpl>()
         bind<OfferSavingActions>().toClass<SavingOfferOnListFunctionalityDelegateImpl>()
         bind<SavingSingleOfferFunctionalityDelegate>().toClass<SavingSingleOfferFunctionalityDelegateImpl>()
         bind<ActivationListener>().toClass<SharedPrefsTimestampOfTokenRefreshHolder>()
@@ -241,7 +241,7 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
         bindSharedProviders()
         bindDeepLinkingService()
 
-        // bind<GoogleTagsConsentNavigator>().toClass<GoogleTagsConsentIntentFactoryImpl>() (left out yet)
+        bind<GoogleTagsConsentNavigator>().toClass<GoogleTagsConsentIntentFactoryImpl>()
 
         bindFeatureResolver()
 

@@ -71,6 +71,10 @@ import com.stepstone.basewebview.usecase.WebViewNotificationsUseCase;
 import com.stepstone.feature.login.presentation.authentication.AuthenticationActivity;
 import com.stepstone.feature.login.presentation.authentication.AuthenticationActivityInjector;
 import com.stepstone.base.core.singlelisting.presentation.view.ListingFragment;
+import com.stepstone.base.common.activity.ConsentActivityInjector;
+import com.stepstone.base.common.activity.HarmonizedGoogleTagsConsentActivity;
+import com.stepstone.base.core.singlelisting.harmonisedapply.HarmonisedApplyActivity;
+import com.stepstone.base.core.singlelisting.harmonisedapply.HarmonisedApplyInjector;
 import com.stepstone.feature.listingscreen.presentation.listing.ListingActivity;
 import com.stepstone.feature.listingscreen.presentation.listing.ListingActivityInjector;
 import listing2.ListingFragmentInjector;
@@ -299,6 +303,8 @@ public final class DaggerAppComponent {
       ChangePasswordInjector,
       ForgottenPasswordInjector,
       ListingActivityInjector,
+      ConsentActivityInjector,
+      HarmonisedApplyInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -375,6 +381,14 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectActivity(ListingActivity unsafeCast) {
+    }
+
+    @Override
+    public void inject(HarmonizedGoogleTagsConsentActivity activity) {
+    }
+
+    @Override
+    public void injectActivity(HarmonisedApplyActivity harmonisedApplyActivity) {
     }
   }
 

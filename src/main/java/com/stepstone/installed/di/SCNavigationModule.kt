@@ -16,7 +16,7 @@ import com.stepstone.installed.presentation.FirstVisitIntentFactoryImpl
 import com.stepstone.installed.presentation.QuestionnaireIntentFactoryImpl
 import com.stepstone.installed.presentation.SCAlertIntentFactoryImpl
 import com.stepstone.installed.presentation.SCAlertLimitDialogFactoryImpl
-// import com.stepstone.installed.presentation.SCApplyNowIntentFactoryImpl (left out yet)
+import com.stepstone.installed.presentation.SCApplyNowIntentFactoryImpl
 import com.stepstone.installed.presentation.SCAutoCompleteIntentFactoryImpl
 // import com.stepstone.installed.presentation.SCSelriLiaIntentFactoryImpl (left out yet)
 import com.stepstone.installed.presentation.SCExternalBrowserIntentFactoryImpl
@@ -92,7 +92,7 @@ internal class SCNavigationModule : Module() {
         //alert results
         bind<SearchResultsNavigator>().to<AlertResultsIntentFactoryImpl>()
         // apply now
-        // bind<ApplyNavigator2>().to<SCApplyNowIntentFactoryImpl>() (left out yet)
+        bind<ApplyNavigator2>().to<SCApplyNowIntentFactoryImpl>()
         // alert
         bind<JobAgentNavigator>().to<SCAlertIntentFactoryImpl>()
         // filters

@@ -15,7 +15,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class SCApplyNowIntentFactoryImpl : ApplyNavigator2 {
     override fun createApplyIntent(context: Context, trackingCode: String, listingId: String, userId: String) =
-        SCOneClickApplyConfirmationActivity.newInstance(context, trackingCode, listingId, userId)
+        SCOneClickApplyConfirmationActivity.createIntent(context, trackingCode, listingId, userId)
 
     /**
      * The open type is an Int that is passed through to ApplyActivity unchanged.

@@ -1,6 +1,6 @@
 package com.stepstone.base.core.singlelisting.di
 
-// import com.stepstone.base.core.singlelisting.presentation.presenter.ListingFragmentPresenter (left out yet)
+import com.stepstone.base.core.singlelisting.presentation.presenter.ListingFragmentPresenter
 import app.account.view.ForgottenPasswordPresenter
 import toothpick.config.Module
 
@@ -11,6 +11,6 @@ import toothpick.config.Module
 class SCSingleListingActivityFeatureModule : Module() {
 
     init {
-        // bind(ForgottenPasswordPresenter::class.java).to(ListingFragmentPresenter::class.java) (left out yet)
+        bind(ForgottenPasswordPresenter::class.java).to(ListingFragmentPresenter::class.java)
     }
 }
