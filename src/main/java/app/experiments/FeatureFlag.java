@@ -46,7 +46,7 @@ public enum FeatureFlag {
     GOOD_CO_INTEGRATION(null, null, null, null, true),
     GOOGLE_LOGIN(BoolIds.sc_settings_feature_google_login, new RemoteValue("google_login_enabled_GLE", BoolIds.sc_remote_config_default_google_login_enabled_GLE), null, null, false),
     GOOGLE_TAGS_CONSENT_REQUIRED(BoolIds.settings_feature_google_tags_consent_required, null, null, null, false),
-    HARMONISED_AUTH(BoolIds.settings_harmonised_auth_enabled, null, null, null, false),
+    HARMONISED_AUTH(BoolIds.settings_harmonised_auth_enabled, null, null, null, true),
     HARMONISED_HOST(BoolIds.settings_harmonised_host_enabled, null, null, null, false),
     HARMONIZED_APPLY(BoolIds.settings_harmonized_apply_enabled, null, null, null, false),
     HARMONIZED_APPLY_CONFIRMATION(BoolIds.settings_harmonized_apply_confirmation_enabled, null, null, null, false),

@@ -47,9 +47,14 @@ public class SCSessionUtil implements AuthenticationRepository {
         this.tokenStore = tokenStore;
     }
 
+    /**
+     * Logged in while the session holds a token: the legacy access token or a harmonised one (the
+     * sign-in screens store only tokens; logging out clears them).
+     */
     @Override
     public boolean isLoggedIn() {
-        return Boolean.parseBoolean(preferences.getStringPreference(KEY_LOGGED_IN, "false"));
+        return Boolean.parseBoolean(preferences.getStringPreference(KEY_LOGGED_IN, "false"))
+                || !getLegacyAccessToken().isEmpty() || getHarmonizedAuthToken() != null || getHarmonizedRefreshToken() != null;
     }
 
     public boolean isUserLoggedIn() {
