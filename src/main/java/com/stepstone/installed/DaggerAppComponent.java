@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import app.analytics2.AnalyticsTracker;
@@ -69,6 +70,12 @@ import com.stepstone.base.core.tracking.wrapper.AdobeAnalyticsApiWrapper;
 import com.stepstone.basewebview.usecase.WebViewNotificationsUseCase;
 import com.stepstone.feature.login.presentation.authentication.AuthenticationActivity;
 import com.stepstone.feature.login.presentation.authentication.AuthenticationActivityInjector;
+import com.stepstone.feature.settings.accountdeletion.AccountDeletionActivity;
+import com.stepstone.feature.settings.accountdeletion.AccountDeletionInjector;
+import com.stepstone.feature.settings.changepassword.ChangePasswordActivity;
+import com.stepstone.feature.settings.changepassword.ChangePasswordInjector;
+import com.stepstone.feature.settings.forgottenpassword.ForgottenPasswordActivity;
+import com.stepstone.feature.settings.forgottenpassword.ForgottenPasswordInjector;
 import com.stepstone.basewebview.valrolor.CookieManagerService;
 import com.stepstone.capability.network.api.authorization.AuthorisationProgressState;
 import com.stepstone.capability.network.api.authorization.HarmonizedAuthorizationCookieHeaderStorage;
@@ -108,15 +115,18 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -136,6 +146,65 @@ import screen.base.BaseAnalyticsEvent;
 import text.LocalizedText;
 import tracking3.EventProcessor;
 
+import app.di.ConfigFactory;
+import app.di2.FileUploadSettingsModule;
+import app.di2.ResourceBoundFactory;
+import app.provider.ResourceProvider;
+import app.talent.TalentConfigModule;
+import app.upload.CvUploadConfig;
+import apply.presentation.ApplyFlowViewModel;
+import com.stepstone.apply.bridge.plugin.ApplyBridgePlugin;
+import com.stepstone.apply.usecase.ApplyFlowTrackingUseCase;
+import com.stepstone.app.util.UserAgentProviderServiceImpl;
+import com.stepstone.base.core.common.os.SCDateProvider;
+import com.stepstone.base.util.analytics.SCTrackerManager;
+import com.stepstone.basewebview.bridge.plugin.GlobalBridgePlugin;
+import com.stepstone.basewebview.usecase.WebViewTrackingUseCase;
+import com.stepstone.basewebview.util.LoadingTimeTracker;
+import com.stepstone.basewebview.valrolor.ValroLorViewModel;
+import com.stepstone.installed.harmonizedappadapters.LegacyAttachmentsLocalRepository;
+import com.stepstone.installed.harmonizedappadapters.LegacyAttachmentsTrackingRepository;
+import com.stepstone.installed.harmonizedappadapters.LegacyConsentRepository;
+import com.stepstone.installed.harmonizedappadapters.LegacyFeatureConfigService;
+import com.stepstone.base.core.common.data.SCSharedPreferencesRepository;
+import com.stepstone.profile.consents.presentation.GoogleTagsConsentViewModel;
+import com.stepstone.profile.consents.utils.LegalTextProvider;
+import com.stepstone.installed.harmonizedappadapters.LegacyWebViewTrackingRepository;
+import com.stepstone.installed.harmonizedappadapters.util.event.factory.AttachmentEventFactory;
+import com.stepstone.profile.attachments.presentation.AttachmentsViewModel;
+import com.stepstone.profile.attachments.usecase.DeleteAttachmentUseCase;
+import com.stepstone.profile.attachments.usecase.GetAttachmentsUseCase;
+import com.stepstone.profile.attachments.usecase.GetSingleAttachmentUseCase;
+import com.stepstone.profile.attachments.usecase.GetSupportedAttachmentsDetailsUseCase;
+import com.stepstone.profile.attachments.usecase.MarkCVAsPrimaryUseCase;
+import com.stepstone.profile.attachments.usecase.ShouldAllowMultipleCvsUseCase;
+import com.stepstone.profile.attachments.usecase.ShouldDisplayOtherDocumentsUseCase;
+import com.stepstone.profile.attachments.usecase.UploadAttachmentUseCase;
+import com.stepstone.profile.profile.repository.networking.ProfileNetworkingRepository;
+import com.stepstone.profile.profile.usecase.ProfileUseCase;
+import profile.ui.ProfileViewModel2;
+import com.stepstone.account.accountdeletion.presentation.AccountDeletionViewModel;
+import com.stepstone.account.accountdeletion.repository.AccountDeletionNetworkRepository;
+import com.stepstone.account.accountdeletion.usecase.AccountDeletionUseCase;
+import com.stepstone.account.authentication.registration.repository.RegistrationNetworkRepository;
+import com.stepstone.account.authentication.registration.usecase.RegistrationTrackingUseCase;
+import com.stepstone.account.authentication.registration.usecase.RegistrationUseCase;
+import com.stepstone.account.changepassword.presentation.ChangePasswordViewModel;
+import com.stepstone.account.changepassword.repository.ChangePasswordNetworkRepository;
+import com.stepstone.account.changepassword.usecase.ChangePasswordUseCase;
+import com.stepstone.account.forgottenpassword.presentation.ForgottenPasswordViewModel;
+import com.stepstone.account.forgottenpassword.repository.ForgottenPasswordNetworkRepository;
+import com.stepstone.account.forgottenpassword.usecase.ForgottenPasswordUseCase;
+import com.stepstone.account.util.passwordvalidation.PasswordValidator;
+import com.stepstone.basewebview.nonauthenticatedwebview.NonValroLorViewModel;
+import com.stepstone.installed.harmonizedappadapters.LegacyAccountDeletionLocalRepository;
+import com.stepstone.installed.harmonizedappadapters.LegacyRegistrationLocalRepository;
+import registration.RegistrationViewModel;
+import app.network.call.ApiCallInterceptor;
+import app.webbridge.PluginAdapter;
+import com.stepstone.capability.webviewkit.bridge.bridges.AndroidToWebBridge;
+import com.stepstone.capability.webviewkit.bridge.bridges.WebToAndroidBridge;
+import com.stepstone.capability.webviewkit.bridge.plugin.BridgeTestPlugin;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -222,8 +291,12 @@ public final class DaggerAppComponent {
   private static final class ActivityCImpl implements ActivityComponent,
       BottomNavigationActivityInjector,
       AuthenticationActivityInjector,
+      AccountDeletionInjector,
+      ChangePasswordInjector,
+      ForgottenPasswordInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       GeneratedComponent {
     private final SingletonCImpl singletonCImpl;
 
@@ -252,6 +325,16 @@ public final class DaggerAppComponent {
       keys.put(AccountVerificationViewModel.class, true);
       keys.put(SignInOptionsViewModel.class, true);
       keys.put(SignInWithPasswordViewModel.class, true);
+      keys.put(ProfileViewModel2.class, true);
+      keys.put(AttachmentsViewModel.class, true);
+      keys.put(ApplyFlowViewModel.class, true);
+      keys.put(ValroLorViewModel.class, true);
+      keys.put(GoogleTagsConsentViewModel.class, true);
+      keys.put(NonValroLorViewModel.class, true);
+      keys.put(ChangePasswordViewModel.class, true);
+      keys.put(ForgottenPasswordViewModel.class, true);
+      keys.put(AccountDeletionViewModel.class, true);
+      keys.put(RegistrationViewModel.class, true);
       return keys;
     }
 
@@ -261,11 +344,66 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(activityCImpl);
+    }
+
+    @Override
     public void injectActivity(BottomNavigationActivity unsafeCast) {
     }
 
     @Override
     public void inject(AuthenticationActivity activity) {
+    }
+
+    @Override
+    public void inject(AccountDeletionActivity accountDeletionActivity) {
+    }
+
+    @Override
+    public void inject(ChangePasswordActivity changePasswordActivity) {
+    }
+
+    @Override
+    public void injectActivity(ForgottenPasswordActivity activity) {
+    }
+  }
+
+  private static final class FragmentCBuilder implements FragmentComponentBuilder {
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    private FragmentCBuilder(ActivityCImpl activityCImpl) {
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(activityCImpl);
+    }
+  }
+
+  /** The Hilt fragments' component: their view models come from the activity's view-model component. */
+  private static final class FragmentCImpl implements FragmentComponent,
+      DefaultViewModelFactories.FragmentEntryPoint,
+      GeneratedComponent {
+    private final ActivityCImpl activityCImpl;
+
+    private FragmentCImpl(ActivityCImpl activityCImpl) {
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
   }
 
@@ -301,14 +439,37 @@ public final class DaggerAppComponent {
 
     private final Provider<AccountVerificationViewModel> accountVerificationViewModelProvider;
 
+    private final Provider<AttachmentsViewModel> attachmentsViewModelProvider;
+
+    private final Provider<ValroLorViewModel> valroLorViewModelProvider;
+
+    private final Provider<GoogleTagsConsentViewModel> googleTagsConsentViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
       this.accountVerificationViewModelProvider = () -> new AccountVerificationViewModel(singletonCImpl.accountVerificationUseCase(), singletonCImpl.signInUseCase());
+      this.attachmentsViewModelProvider = () -> singletonCImpl.attachmentsViewModel();
+      this.valroLorViewModelProvider = () -> singletonCImpl.valroLorViewModel();
+      this.googleTagsConsentViewModelProvider = () -> new GoogleTagsConsentViewModel(
+          new LegacyConsentRepository(SingletonCImpl.legacy(SCTrackerManager.class), SingletonCImpl.legacy(SCSharedPreferencesRepository.class)),
+          new LegalTextProvider(singletonCImpl.context()));
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.<Class<?>, javax.inject.Provider<ViewModel>>singletonMap(AccountVerificationViewModel.class, (Provider) accountVerificationViewModelProvider);
+      Map<Class<?>, javax.inject.Provider<ViewModel>> providers = new HashMap<>();
+      providers.put(AccountVerificationViewModel.class, (Provider) accountVerificationViewModelProvider);
+      providers.put(AttachmentsViewModel.class, (Provider) attachmentsViewModelProvider);
+      providers.put(ValroLorViewModel.class, (Provider) valroLorViewModelProvider);
+      providers.put(GoogleTagsConsentViewModel.class, (Provider) googleTagsConsentViewModelProvider);
+      providers.put(NonValroLorViewModel.class, (Provider) (Provider<NonValroLorViewModel>) singletonCImpl::nonValroLorViewModel);
+      providers.put(ChangePasswordViewModel.class, (Provider) (Provider<ChangePasswordViewModel>) () -> new ChangePasswordViewModel(
+          new ChangePasswordUseCase(new ChangePasswordNetworkRepository(singletonCImpl.provideXsrfApiClientProvider.get())), new PasswordValidator()));
+      providers.put(ForgottenPasswordViewModel.class, (Provider) (Provider<ForgottenPasswordViewModel>) () -> new ForgottenPasswordViewModel(
+          new ForgottenPasswordUseCase(new ForgottenPasswordNetworkRepository(singletonCImpl.getLocalizedText(), singletonCImpl.getHostConfig()), singletonCImpl.getAnalyticsTracker())));
+      providers.put(AccountDeletionViewModel.class, (Provider) (Provider<AccountDeletionViewModel>) () -> new AccountDeletionViewModel(
+          new AccountDeletionUseCase(new AccountDeletionNetworkRepository(singletonCImpl.provideXsrfApiClientProvider.get()), SingletonCImpl.legacy(LegacyAccountDeletionLocalRepository.class))));
+      return providers;
     }
 
     @Override
@@ -316,6 +477,15 @@ public final class DaggerAppComponent {
       Map<Class<?>, Object> factories = new HashMap<>();
       factories.put(SignInOptionsViewModel.class, (SignInOptionsViewModel.Factory2) email -> new SignInOptionsViewModel(email, singletonCImpl.signInUseCase(), singletonCImpl.magicLinkLoginUseCase()));
       factories.put(SignInWithPasswordViewModel.class, (SignInWithPasswordViewModel.SignInWithPasswordViewModelFactory) email -> new SignInWithPasswordViewModel(email, singletonCImpl.signInUseCase()));
+      factories.put(RegistrationViewModel.class, (RegistrationViewModel.RegistrationViewModelFactory) email -> new RegistrationViewModel(email,
+          new RegistrationUseCase(new RegistrationNetworkRepository(singletonCImpl.provideXsrfApiClientProvider.get()), singletonCImpl.getAnalyticsTracker(), SingletonCImpl.legacy(LegacyRegistrationLocalRepository.class),
+              new RegistrationTrackingUseCase(singletonCImpl.getBaseAnalyticsEvent(), singletonCImpl.getEventProcessor(), singletonCImpl.loginSourceRepositoryImplProvider.get(), new AppModule().provideApplicationScope()), singletonCImpl.getBaseAnalyticsEvent()),
+          new PasswordValidator()));
+      factories.put(ProfileViewModel2.class, (ProfileViewModel2.Factory2) screenName -> new ProfileViewModel2(screenName, new ProfileUseCase(new ProfileNetworkingRepository(singletonCImpl.getLocalizedText(), singletonCImpl.getHostConfig()), singletonCImpl.adobeCatalystWebTrackingProvider.get()), singletonCImpl.getProfileSectionSettings()));
+      factories.put(ApplyFlowViewModel.class, (ApplyFlowViewModel.Factory2) (screenName, jobAdId, harmonisedJobAdId, jobAdPerformance, applyOpenType, applyWebConfig) -> {
+        return new ApplyFlowViewModel(screenName, jobAdId, harmonisedJobAdId, jobAdPerformance, applyOpenType, applyWebConfig, singletonCImpl.getApplyFlowUseCase(), singletonCImpl.applyBridgePluginProvider.get(),
+            new ApplyFlowTrackingUseCase(SingletonCImpl.legacy(LegacyApplyFlowTrackingRepository.class)), singletonCImpl.provideAppCoroutineDispatchersProvider.get());
+      });
       return factories;
     }
   }
@@ -434,6 +604,38 @@ public final class DaggerAppComponent {
       return new MagicLinkLoginUseCase(new MagicLinkLoginNetworkRepository(provideDefaultApiClientProvider.get(), provideXsrfApiClientProvider.get(), getAuthOptions()));
     }
 
+    /** One event stream for every web screen: the plugin the bridge feeds is the one the view models collect. */
+    private final Provider<GlobalBridgePlugin> globalBridgePluginProvider = singleton(() -> new GlobalBridgePlugin());
+
+    private final Provider<ApplyBridgePlugin> applyBridgePluginProvider = singleton(() -> new ApplyBridgePlugin(new ApplyFlowTrackingUseCase(legacy(LegacyApplyFlowTrackingRepository.class))));
+
+    private final Provider<ResourceProvider> provideAppCoroutineDispatchersProvider = singleton(() -> new AppModule().provideAppCoroutineDispatchers());
+
+    /** The profile's CV upload settings, read once from the resources. */
+    private final Provider<CvUploadConfig> provideCvUploadConfigProvider = singleton(() -> new TalentConfigModule().provideCvUploadConfig(ResourceBoundFactory.provideBound(new FileUploadSettingsModule(), application().getResources())));
+
+    private AttachmentsViewModel attachmentsViewModel() {
+      AttachmentsNetworkingRepository networkingRepository = getAttachmentsNetworkingRepository();
+      CvUploadConfig cvUploadConfig = provideCvUploadConfigProvider.get();
+      LegacyAttachmentsLocalRepository localRepository = legacy(LegacyAttachmentsLocalRepository.class);
+      return new AttachmentsViewModel(new GetAttachmentsUseCase(networkingRepository), new GetSupportedAttachmentsDetailsUseCase(cvUploadConfig),
+          new ShouldDisplayOtherDocumentsUseCase(cvUploadConfig), new ShouldAllowMultipleCvsUseCase(cvUploadConfig),
+          new UploadAttachmentUseCase(networkingRepository, new LegacyAttachmentsTrackingRepository(legacy(SCTrackerManager.class), legacy(AttachmentEventFactory.class)), cvUploadConfig, localRepository),
+          new DeleteAttachmentUseCase(networkingRepository, localRepository), new MarkCVAsPrimaryUseCase(networkingRepository), new GetSingleAttachmentUseCase(networkingRepository));
+    }
+
+    private ValroLorViewModel valroLorViewModel() {
+      return new ValroLorViewModel(getValroLorDependency(), authorisationProgressStateProvider.get(), new UserAgentProviderServiceImpl(ConfigFactory.provide(provideSettingsProvider.get())),
+          legacy(LegacyFeatureConfigService.class), new WebViewTrackingUseCase(legacy(LegacyWebViewTrackingRepository.class)), new LoadingTimeTracker(legacy(SCDateProvider.class)),
+          legacy(CrashReporterImpl.class), globalBridgePluginProvider.get(), provideAppCoroutineDispatchersProvider.get());
+    }
+
+    private NonValroLorViewModel nonValroLorViewModel() {
+      return new NonValroLorViewModel(new UserAgentProviderServiceImpl(ConfigFactory.provide(provideSettingsProvider.get())),
+          legacy(LegacyFeatureConfigService.class), new WebViewTrackingUseCase(legacy(LegacyWebViewTrackingRepository.class)), new LoadingTimeTracker(legacy(SCDateProvider.class)),
+          legacy(CrashReporterImpl.class), globalBridgePluginProvider.get(), provideAppCoroutineDispatchersProvider.get());
+    }
+
     private SignInUseCase signInUseCase() {
       return new SignInUseCase(new SignInNetworkRepository(provideXsrfApiClientProvider.get(), new GoogleSignInFactory(application())), new LegacySignInLocalRepository(application()), getAnalyticsTracker(), new SignInFacebookService(), signInTrackingUseCase(),
           new MagicLinkTrackingUseCase(getBaseAnalyticsEvent(), getEventProcessor(), loginSourceRepositoryImplProvider.get(), new AppModule().provideApplicationScope()),
@@ -477,7 +679,12 @@ public final class DaggerAppComponent {
 
     @Override
     public com.stepstone.capability.webviewkit.bridge.WebBridgeManager getBridgeManager() {
-      throw new UnsupportedOperationException("WebBridgeManager needs the bridge plugins and coroutine dispatchers, which are not bound yet");
+      // The plugins by the topic prefix the web side sends (the part of the topic before its first underscore).
+      Map<String, javax.inject.Provider<ApiCallInterceptor>> plugins = new HashMap<>();
+      plugins.put("GLOBAL", globalBridgePluginProvider::get);
+      plugins.put("APPLY", applyBridgePluginProvider::get);
+      plugins.put("TEST", () -> PluginAdapter.INSTANCE.adapt(new BridgeTestPlugin()));
+      return new com.stepstone.capability.webviewkit.bridge.WebBridgeManager(new AndroidToWebBridge(provideAppCoroutineDispatchersProvider.get()), new WebToAndroidBridge(), plugins, provideAppCoroutineDispatchersProvider.get());
     }
 
     @Override

@@ -9,13 +9,16 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resultlist.databinding.ComposeViewBindingImpl;
 import app.resultlist.databinding.JobSearchResultBindingImpl;
-import app.resultlist.databinding.LayoutResultListAppBarShimmerBinding;
-import app.resultlist.databinding.LayoutResultListShimmerBinding;
+import app.resultlist.databinding.ResultListAppBarShimmerBindingImpl;
+import app.resultlist.databinding.ResultListShimmerBindingImpl;
 import app.resultlist.databinding.QuickFiltersBindingImpl;
 import app.resultlist.databinding.RecentSearchBindingImpl;
 import app.ui.ids.LayoutIds;
 
+import app.resources.BR;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -45,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // resolve bindings.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.stepstone.base.DataBinderMapperImpl());
+        // result.add(new com.stepstone.base.DataBinderMapperImpl()); (exists nowhere)
         return result;
     }
 
@@ -92,15 +95,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  5: {
                     if("layout/layout_result_list_app_bar_shimmer_0".equals(tag)) {
-                        // The shimmer bindings take an array of root views, so the single view is
-                        // wrapped in a one-element array.
-                        return new LayoutResultListAppBarShimmerBinding(bindingComponent, new View[]{view});
+                        // The include's root is a plain tagged layout, so its binding maps that one view.
+                        return new ResultListAppBarShimmerBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_result_list_app_bar_shimmer is invalid. Received: " + tag);
                 }
                 case  6: {
                     if("layout/layout_result_list_shimmer_0".equals(tag)) {
-                        return new LayoutResultListShimmerBinding(bindingComponent, new View[]{view});
+                        return new ResultListShimmerBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_result_list_shimmer is invalid. Received: " + tag);
                 }
@@ -128,18 +130,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch(localizedLayoutId) {
                 case  5: {
                     if("layout/layout_result_list_app_bar_shimmer_0".equals(tag)) {
-                        return new LayoutResultListAppBarShimmerBinding(bindingComponent, views);
+                        // return new LayoutResultListAppBarShimmerBinding(bindingComponent, views); (exists nowhere)
                     }
                     throw new IllegalArgumentException("The tag for layout_result_list_app_bar_shimmer is invalid. Received: " + tag);
                 }
                 case  6: {
                     if("layout/layout_result_list_shimmer_0".equals(tag)) {
-                        return new LayoutResultListShimmerBinding(bindingComponent, views);
+                        // return new LayoutResultListShimmerBinding(bindingComponent, views); (exists nowhere)
                     }
                     throw new IllegalArgumentException("The tag for layout_result_list_shimmer is invalid. Received: " + tag);
                 }
             }
         }
         return null;
+    }
+
+    private static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(6);
+
+    static {
+        layoutIdsByTag.put("layout/component_quick_filters_0", LayoutIds.component_quick_filters);
+        layoutIdsByTag.put("layout/component_recent_search_0", LayoutIds.component_recent_search);
+        layoutIdsByTag.put("layout/fragment_harmonised_result_list_0", LayoutIds.fragment_harmonised_result_list);
+        layoutIdsByTag.put("layout/fragment_job_search_result_0", LayoutIds.fragment_job_search_result);
+        layoutIdsByTag.put("layout/layout_result_list_app_bar_shimmer_0", LayoutIds.layout_result_list_app_bar_shimmer);
+        layoutIdsByTag.put("layout/layout_result_list_shimmer_0", LayoutIds.layout_result_list_shimmer);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer layoutId = tag == null ? null : layoutIdsByTag.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        if (localId == BR._all) {
+            return "_all";
+        }
+        return localId == BR.viewModel ? "viewModel" : null;
     }
 }
