@@ -106,6 +106,17 @@ class SCAutoCompleteFragment : SCFragment(), AutoSuggestItemListener {
         results.visibility = View.GONE
     }
 
+    /** The field takes no input while the caller loads. */
+    fun setLoading(isLoading: Boolean) {
+        queryInput.isEnabled = !isLoading
+    }
+
+    /** After a pick (or none) came back: the field takes input again and the old suggestions go. */
+    fun resetAfterResult() {
+        setLoading(false)
+        hideSuggestions()
+    }
+
     companion object {
         fun newInstance(configuration: AutoCompleteConfiguration) = SCAutoCompleteFragment().apply {
             arguments = Bundle().apply {
