@@ -55,6 +55,9 @@ interface ApplyEventDispatcher {
 
     fun trackExternalApplyOpenInBrowserClick()
 
+    fun trackExternalApplyShown(listing: ListingModel)
+
+
     fun trackApplyOpen(listing: ListingModel, otherDocuments: Int)
 
     fun trackAttachmentOpened()
