@@ -1,5 +1,6 @@
 package com.stepstone.feature.resultlist.data
 
+import analytics.ResultListEventTrackingRepository
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.analytics.command.event.factory.SCEventFactory
 import events.ConsentListener
@@ -10,7 +11,7 @@ import toothpick.InjectConstructor
 class ResultListEventTrackingRepositoryImpl(
     private val eventFactory: SCEventFactory,
     private val trackerManager: SCTrackerManager
-) : ConsentListener {
+) : ConsentListener, ResultListEventTrackingRepository {
 
     /**
      * These event names are analytics keys, so changing them splits the reported data.
@@ -21,6 +22,9 @@ class ResultListEventTrackingRepositoryImpl(
         private const val SHOW_SALARY_CLICK = "Show Salary Click"
         private const val RECENT_SEARCH_CONFIRM_CLICK = "Recent Search Result List Click"
         private const val QUICK_FILTER_CLICK = "Quick Filter click"
+        // The two keys below were named in this rebuild (the first commit has no key for them).
+        private const val SEARCH_BAR_TAP = "Search Bar Result List Click"
+        private const val NEXT_PAGE = "Result List Next Page"
         /**
          * Prefixed to the quick-filter type value. For example, a value of "x" becomes
          * "horizontalFacet_x".
@@ -56,5 +60,13 @@ class ResultListEventTrackingRepositoryImpl(
 
     override fun onCancel() {
         trackEvent(RECENT_SEARCH_CONFIRM_CLICK)
+    }
+
+    override fun trackSearchBarTap() {
+        trackEvent(SEARCH_BAR_TAP)
+    }
+
+    override fun trackNextPage() {
+        trackEvent(NEXT_PAGE)
     }
 }

@@ -1,5 +1,6 @@
 package com.stepstone.feature.resultlist.di
 
+import analytics.ResultListEventTrackingRepository
 import android.content.Context
 import app.data.repository.SearchParamsRepository
 import com.stepstone.feature.resultlist.data.AttractorOffersRemoteRepository
@@ -16,6 +17,7 @@ internal class ResultListFeatureModule(private val applicationContext: Context) 
     init {
         bind(RecommendationSource::class.java).to(AttractorOffersRemoteRepository::class.java)
         bind(ConsentListener::class.java).to(ResultListEventTrackingRepositoryImpl::class.java)
+        bind(ResultListEventTrackingRepository::class.java).to(ResultListEventTrackingRepositoryImpl::class.java)
         bind(SearchParamsRepository::class.java).to(SearchParamsRepositoryImpl::class.java)
         // A provider instance is used so the AppUpdateApi is built from the application context on
         // demand rather than at module creation.
