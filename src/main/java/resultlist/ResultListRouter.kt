@@ -15,7 +15,7 @@ class ResultListRouter {
         what: String,
         where: String,
         radius: Int?,
-        isSaveSearchEnabled: Boolean,
+        isLoginBannerClicked: Boolean,
         onWhatClicked: () -> Unit,
         onWhereClicked: () -> Unit,
         openJobDetails: (jonId: String) -> Unit,
@@ -26,8 +26,8 @@ class ResultListRouter {
         // through unchanged, and every callback goes on as given.
         ResultListView(
             screenName = screenName,
-            criteria = SearchCriteria(what, where, radius),
-            isSaveSearchEnabled = isSaveSearchEnabled,
+            searchCriteria = SearchCriteria(what, where, radius),
+            isLoginBannerClicked = isLoginBannerClicked,
             onWhatClicked = onWhatClicked,
             onWhereClicked = onWhereClicked,
             openJobDetails = openJobDetails,
