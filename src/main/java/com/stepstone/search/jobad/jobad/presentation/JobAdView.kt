@@ -17,13 +17,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import authwebview.AuthenticatedWebView
 import app.design.tokens.toColor
 import com.stepstone.capability.daltetia.component.complex.webview.model.WebViewMessage
-import event.JobAdEvent
-import externalurl.ExternalUrlPattern
+import jobad.JobAdData
 import strings.R
-import theme.DesignTheme
+import app.res.ThemeManager
+import valrolor.ValroLor
+import webview.WebViewError
 import daltetia.simple.TopAppBar
 import ui.webview.WebViewConfig
 import webview3.WebViewErrorMessage
@@ -40,13 +40,13 @@ fun JobAdView(
     trackLoadingTime: Boolean,
     isLoggedIn: Boolean,
     shouldRefresh: Boolean,
-    onWebPageLoaded: (JobAdEvent) -> Unit,
+    onWebPageLoaded: (JobAdData) -> Unit,
     onWebViewExpired: () -> Unit,
-    onOpenJobAd: (JobAdEvent) -> Unit,
+    onOpenJobAd: (JobAdData) -> Unit,
     onBackClicked: () -> Unit = {},
-    onExternalUrl: (JobAdEvent) -> Unit = {},
-    onLink: (JobAdEvent) -> Unit = {},
-    onOpenApply: (JobAdEvent) -> Unit,
+    onExternalUrl: (JobAdData) -> Unit = {},
+    onLink: (JobAdData) -> Unit = {},
+    onOpenApply: (JobAdData) -> Unit,
     onOpenUri: (Uri) -> Unit = {},
     viewModel: JobAdViewModel = hiltViewModel<JobAdViewModel, JobAdViewModel.Factory> { factory ->
         factory.create(screenName, isLoggedIn, trackLoadingTime)
@@ -76,7 +76,7 @@ fun JobAdView(
     val context = LocalContext.current
     // Registered once for the lifetime of this composition; the receiver calls back into the view
     // model whenever an apply flow broadcasts that it finished.
-    context.RegisterApplyBroadcastReceiver(viewModel::onApplyFinished)
+    context.RegisterApplyBroadcastReceiver(viewModel::triggerApplyButtonRefetch)
 
     // The effect restarts each time the screen name changes, and never runs while it is null.
     state.screenName?.let {
@@ -131,7 +131,7 @@ fun JobAdView(
 @Composable
 fun JobAdViewComposable(
     config: WebViewConfig,
-    supportedExternalUrls: List<ExternalUrlPattern>,
+    supportedExternalUrls: List<Regex>,
     isLoggedIn: Boolean,
     onMessageReceived: (WebViewMessage) -> Unit,
     screenName: String? = null,
@@ -152,27 +152,28 @@ fun JobAdViewComposable(
                 topBar = {
                     TopAppBar(
                         title = stringResource(R.string.listing_toolbar_title),
-                        onNavigationClick = onBackClicked
+                        onNavigationIconClick = onBackClicked
                     )
                 },
-                containerColor = toColor(DesignTheme.tokens.colors.background)
+                containerColor = ThemeManager.colors.color.backgroundPrimary.toColor()
             ){ padding ->
                 Box(modifier = Modifier.fillMaxSize().padding(padding)) {
                     // The web view's own toolbar and back handling are off, because the app bar
                     // above supplies navigation.
-                    AuthenticatedWebView(
-                        config = config,
-                        errorMessages = errorMessages,
-                        showLoadingIndicator = true,
-                        showToolbar = false,
+                    // The authenticated web view (ValroLor) with the job ad's user agent; its bottom
+                    // bar is off like the toolbar, and an expired session (HTTP 401) is handed to
+                    // onWebViewExpired.
+                    ValroLor(
+                        webViewConfig = config.copy(userAgentSuffix = "Job Ad - token refresh"),
+                        webViewErrorMessage = errorMessages,
+                        isBottomBarVisible = false,
                         supportedExternalUrls = supportedExternalUrls,
-                        userAgentSuffix = "Job Ad - token refresh",
-                        handleBackPress = false,
-                        refreshTokenOnExpiry = true,
-                        screenName = screenName,
+                        url = null,
                         onMessageReceived = onMessageReceived,
-                        onWebViewExpired = onWebViewExpired,
-                        onOpenUri = onOpenUri
+                        onExternalLinkClicked = onOpenUri,
+                        onWebViewError = { error ->
+                            if (error is WebViewError.ServerError && error.statusCode == "401") onWebViewExpired()
+                        }
                     )
                 }
             }

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import jobad.JobAdData
-import sw.JobAdEventType
-import app.jobs.request.SaveJobRequest
+import jobad.JobAdEventType
+import ui.webview.SaveJobEvent
 
 class JobAdViewModel(
     private val screenName: String,
@@ -50,7 +50,7 @@ class JobAdViewModel(
 
     private suspend fun sendSaveJobEvent(jobAdId: String?, isSaved: Boolean) {
         // A null id sends nothing.
-        jobAdId?.let { webViewNotificationsUseCase.sendEvent(SaveJobRequest(it, isSaved)) }
+        jobAdId?.let { webViewNotificationsUseCase.sendEvent(SaveJobEvent(it, isSaved)) }
     }
 
     private fun onJobAdLoadedHandled(): Job =
@@ -157,6 +157,12 @@ class JobAdViewModel(
         // Script for the web view to run; it stays set until clearPartialRefreshEvent resets it,
         // so the same refresh is not repeated.
         mutableState.update { it.copy(partialRefreshEvent = "window.dispatchEvent(new Event('applyButtonRefetch'))") }
+    }
+
+    // Written in this rebuild from its one caller (JobAdView, when init set a screen name): a page
+    // shown under a new screen name starts without the previous page's pending refresh script.
+    fun onScreenNameChanged() {
+        clearPartialRefreshEvent()
     }
 
     fun clearPartialRefreshEvent() {

@@ -66,10 +66,10 @@ class JobAdUseCase @Inject constructor(
      * A null id is ignored, so nothing is written or removed.
      */
     fun storeJobAdId(jobAdId: String?) {
-        jobAdId?.let { localRepository.storeJobAdId(it) }
+        jobAdId?.let { localRepository.saveJobAd(it) }
     }
 
     fun removeJobAdId(jobAdId: String?) {
-        jobAdId?.let { localRepository.removeJobAdId(it) }
+        jobAdId?.let { localRepository.unsaveJobAd(it) }
     }
 }
