@@ -4,7 +4,7 @@ import android.net.Uri
 
 import androidx.compose.runtime.Composable
 
-import app.jobad.data.JobAdData
+import jobad.JobAdData
 
 import app.jobad.view.JobAdViewRouter
 

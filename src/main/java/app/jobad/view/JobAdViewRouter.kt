@@ -2,8 +2,8 @@ package app.jobad.view
 
 import android.net.Uri
 import androidx.compose.runtime.Composable
-import com.stepstone.search.jobad.jobad.presentation.jobAdView
-import app.jobad.model.JobAdData
+import com.stepstone.search.jobad.jobad.presentation.JobAdView
+import jobad.JobAdData
 
 class JobAdViewRouter {
 
@@ -29,20 +29,20 @@ class JobAdViewRouter {
         // Only renames the indication flags to jobAdView's parameter names and passes every
         // callback through unchanged. onWebViewExpired has no default, so each caller must supply
         // it, while the other callbacks default to no-ops and drop their events unless given.
-        jobAdView(
+        JobAdView(
             jobAdId = jobAdId,
             screenName = screenName,
-            showRecommendedJobIndication = shouldShowRecommendedJobIndication,
-            showAttractiveJobIndication = shouldShowTopAttractiveIndication,
-            showAssurancedJobIndication = shouldShowAssuranceIndication,
-            onJobAdClick = onJobAdClick,
+            trackLoadingTime = shouldShowRecommendedJobIndication,
+            isLoggedIn = shouldShowTopAttractiveIndication,
+            shouldRefresh = shouldShowAssuranceIndication,
+            onWebPageLoaded = onJobAdClick,
             onWebViewExpired = onWebViewExpired,
-            onApply = onApply,
-            onDismiss = onDismiss,
-            onShare = onShare,
-            onSave = onSave,
-            onReport = onReport,
-            onUriNavigate = onUriNavigate,
+            onOpenJobAd = onApply,
+            onBackClicked = onDismiss,
+            onExternalUrl = onShare,
+            onLink = onSave,
+            onOpenApply = onReport,
+            onOpenUri = onUriNavigate,
         )
     }
 }
