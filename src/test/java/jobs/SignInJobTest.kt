@@ -1,7 +1,11 @@
 package jobs
 
 import android.content.Intent
+import app.di3.ScopeManager
 import backend.BackendServer
+import com.stepstone.base.util.SCSessionUtil
+import com.stepstone.feature.firstvisit.presentation.view.FirstVisitActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,13 +15,16 @@ import org.robolectric.annotation.Config
 import start.ManifestProviders
 import start.ScreenDriver
 
-/** Job 33/36: a known email on the account screen is verified with the backend and gets a login link sent. */
+/**
+ * Job 33/36: a known email on the account screen is verified with the backend and gets a login link sent; signing in
+ * with its password then opens the first-visit screens of a signed-in user.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class])
 class SignInJobTest {
 
     @Test
-    fun aKnownEmailIsVerifiedAndOfferedTheLoginLinkOrThePassword() {
+    fun aKnownEmailIsOfferedTheLoginLinkAndSignsInWithItsPassword() {
         val app = RuntimeEnvironment.getApplication()
         val backend = BackendServer.start(8080)
         backend.pointAppAt(app)
@@ -28,6 +35,12 @@ class SignInJobTest {
             val screen = driver.screen()
             assertTrue(screen, screen.contains("We have sent you a login link"))
             assertTrue(screen, screen.contains("Log in with password instead"))
+
+            driver.step("tap:Log in with password instead")
+            driver.step("type:Log in=Secret123!")
+            driver.step("tap:Log in")
+            assertEquals(FirstVisitActivity::class.java, driver.activity.javaClass)
+            assertTrue(ScopeManager.getFromBaseScope(SCSessionUtil::class.java).isLoggedIn())
         } finally {
             backend.stop()
         }

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
  * Drives the app as a user would under Robolectric: starts activities, takes steps and prints what the screen
  * shows (the visible texts with their view ids, and Compose texts with their test tags), saving a PNG of each screen.
  *
- * Steps: `tap:<id or text>`, `type:<id>=<text>`, `scroll:<id>`, `back`, `open:<uri>` (an intent or deep link),
+ * Steps: `tap:<id or text>`, `type:<id or field label>=<text>`, `scroll:<id>`, `back`, `open:<uri>` (an intent or deep link),
  * `push:<key>=<value>,...` (a push message).
  */
 class ScreenDriver(first: Intent, private val out: File = File("target/screens")) {
