@@ -1,0 +1,54 @@
+package jobs
+
+import android.content.Context
+import app.di3.ScopeManager
+import app.listing2.AutoSuggestModel
+import backend.BackendServer
+import com.stepstone.base.db.model.SyncFrequency
+import com.stepstone.base.domain.model.SCAlertModel
+import com.stepstone.base.domain.model.SearchCriteriaModel
+import com.stepstone.feature.alerts.domain.interactor.GetPushAlertListUseCase
+import com.stepstone.feature.alerts.domain.interactor.push.CreatePushAlertUseCase
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowLooper
+import start.ManifestProviders
+
+/** Job 26/27: a push alert made from a search is stored by the app's alert worker and listed among the alerts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManifestProviders::class, AlertJobTest.PlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
+class AlertJobTest {
+
+    @Test
+    fun aCreatedAlertIsListed() {
+        val app = RuntimeEnvironment.getApplication()
+        val backend = BackendServer.start(8080)
+        backend.pointAppAt(app)
+        try {
+            val search = SearchCriteriaModel(AutoSuggestModel("Java developer"), "Berlin")
+            ScopeManager.getFromBaseScope(CreatePushAlertUseCase::class.java)
+                .createCompletable(SCAlertModel(searchCriteriaModel = search, frequency = SyncFrequency.INSTANTLY, isActive = true, countryCode = "gb")).blockingAwait()
+            repeat(100) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }
+
+            val alerts = ScopeManager.getFromBaseScope(GetPushAlertListUseCase::class.java).executeChainable().blockingGet()
+            assertEquals("Java developer", alerts.single().model.searchCriteria.what.description)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** The host has Play services, as a phone with the Play Store does: push alerts need the device registered. */
+    @Implements(GoogleApiAvailability::class)
+    class PlayServices {
+        @Implementation
+        fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
+    }
+}
