@@ -59,11 +59,12 @@ class SCRefreshTokenExecutor @Inject constructor(
         }
 
     /**
-     * Results are delivered on the main-thread scheduler.
+     * The blocking refresh request runs on the io scheduler: on the main thread it waited on a response that the main
+     * looper was to deliver.
      */
     fun execute(): Completable = Observable.fromCallable(this)
         .singleOrError()
         .ignoreElement()
-        .subscribeOn(rxFactory.mainThreadScheduler())
+        .subscribeOn(rxFactory.ioScheduler())
         .onErrorResumeNext(::mapRefreshError)
 }
