@@ -1,5 +1,11 @@
 package com.stepstone.installed.di
 
+import android.app.Application
+import android.content.pm.PackageInfo
+import app.di3.ScopeManager
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import javax.inject.Provider
 import com.stepstone.base.util.analytics.AdjustEventValuesProvider
 import com.stepstone.base.util.analytics.CaAdjustEventValuesProvider
 import com.stepstone.base.util.inspector.FlipperConfigurationImpl
@@ -22,5 +28,13 @@ class GlobalConfigurationModule : Module() {
 
         // The brand's (caterer) Adjust event tokens.
         bind(AdjustEventValuesProvider::class.java).to(CaAdjustEventValuesProvider::class.java)
+
+        // Play's in-app update manager and the installed package's info, for the result list's update check.
+        bind(AppUpdateManager::class.java).toProviderInstance(Provider {
+            AppUpdateManagerFactory.create(ScopeManager.getFromBaseScope(Application::class.java))
+        }).providesSingleton()
+        bind(PackageInfo::class.java).toProviderInstance(Provider {
+            ScopeManager.getFromBaseScope(Application::class.java).let { it.packageManager.getPackageInfo(it.packageName, 0) }
+        })
     }
 }
