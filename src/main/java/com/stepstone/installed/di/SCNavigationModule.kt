@@ -2,7 +2,7 @@ package com.stepstone.installed.di
 
 import com.stepstone.base.common.fragment.AutoCompleteFragmentFactory
 import com.stepstone.base.core.autocomplete.presentation.view.factory.SCAutoCompleteFragmentFactoryImpl
-// import com.stepstone.installed.common.component.bottomnavigation.JobSearchResultListFragmentProviderImpl (left out yet)
+import com.stepstone.installed.common.component.bottomnavigation.JobSearchResultListFragmentProviderImpl
 import com.stepstone.installed.common.component.bottomnavigation.SCAlertsFragmentProviderImpl
 import com.stepstone.installed.common.component.bottomnavigation.SCDiscoverFragmentProviderImpl
 import com.stepstone.installed.common.component.bottomnavigation.SCMyJobsFragmentProviderImpl
@@ -22,8 +22,8 @@ import com.stepstone.installed.presentation.SCAutoCompleteIntentFactoryImpl
 import com.stepstone.installed.presentation.SCExternalBrowserIntentFactoryImpl
 // import com.stepstone.installed.presentation.SCFileManagerIntentFactoryImpl (left out yet)
 import com.stepstone.installed.presentation.SCFiltersIntentFactoryImpl
-// import com.stepstone.installed.presentation.SCGoodCoIntentFactoryImpl (left out yet)
-// import com.stepstone.base.navigation.intent.FragmentRouter (left out yet)
+import com.stepstone.installed.presentation.SCGoodCoIntentFactoryImpl
+import com.stepstone.base.navigation.intent.FragmentRouter
 import com.stepstone.installed.presentation.SCHomeIntentFactoryImpl
 // import com.stepstone.installed.presentation.SCListingScreenIntentFactoryImpl (left out yet)
 import com.stepstone.installed.presentation.SCLoginScreenIntentFactoryImpl
@@ -113,7 +113,7 @@ internal class SCNavigationModule : Module() {
         // Attachment picking goes through the file manager intent factory.
         // bind<AttachmentNavigator>().to<SCFileManagerIntentFactoryImpl>() (left out yet)
         // GoodCo screens (the profile section navigator opens them)
-        // bind<FragmentRouter>().to<SCGoodCoIntentFactoryImpl>() (left out yet)
+        bind<FragmentRouter>().to<SCGoodCoIntentFactoryImpl>()
         //first visit activity
         bind<SmartBannerNavigator>().to<FirstVisitIntentFactoryImpl>()
         // User info editing opens the profile update flow.
@@ -161,7 +161,7 @@ internal class SCNavigationModule : Module() {
         bind<SourceFragmentBuilder>().to<SCSearchFragmentProviderImpl>()
         // There are two search result list providers under different interfaces; changing one
         // leaves the other unchanged.
-        // bind<SearchResultsFragmentFactory>().to<JobSearchResultListFragmentProviderImpl>() (left out yet)
+        bind<SearchResultsFragmentFactory>().to<JobSearchResultListFragmentProviderImpl>()
         bind<SourceFragmentOpener>().to<SearchResultListFragmentProviderImpl>()
     }
 }
