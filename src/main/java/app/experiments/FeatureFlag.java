@@ -101,7 +101,7 @@ public enum FeatureFlag {
     SHOW_PARTNERSHIP_STRIPE_ON_WEB_VIEWS(BoolIds.sc_settings_feature_partnership_branding, null, null, null, false),
     SHOW_PROFILE_SECTION(BoolIds.sc_settings_feature_profile_section, null, null, null, true),
     SHOW_REGISTRATION_QUESTIONNAIRE(BoolIds.sc_settings_feature_registration_questionnaire, null, null, null, false),
-    SHOW_RESULT_LIST_FILTER_HINT(null, null, null, null, true),
+    SHOW_RESULT_LIST_FILTER_HINT(null, null, null, new RuntimeValue("showResultListFilterHint", true), true),
     SHOW_SALARY_ON_RESULT_LIST(BoolIds.settings_show_salary_on_result_list_enabled, null, null, null, true),
     SHOW_SALARY_PLANNER(null, null, null, null, true),
     SHOW_SKILLS(BoolIds.sc_settings_feature_skills, null, null, null, true),
