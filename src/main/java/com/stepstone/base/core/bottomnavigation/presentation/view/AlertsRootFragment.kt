@@ -43,7 +43,7 @@ class AlertsRootFragment : SCFragment() {
         if (bottomNavigationViewModel.isConsolidatedJobAlertsEnabled) {
             // Replace the container's content with the Compose-based alerts screen
             val composeView = ComposeView(requireContext())
-            // composeView.setContent(ComposableSingletons.alertsRootContent) (left out yet: the harmonised JobAlertsScreen exists nowhere; the flag is off in this build)
+            composeView.setContent(ComposableSingletons.alertsRootContent)
             view.findViewById<ViewGroup>(MainNavIds.alertsRootContainer).run {
                 // Clears whatever the layout put in the container so only the Compose screen is
                 // shown.
