@@ -13,6 +13,7 @@ import java.util.List;
 
 import app.resources.BR;
 import firstvisit.databinding.FirstVisitIntroductionBindingImpl;
+import firstvisit.databinding.FirstVisitJobAlertBindingImpl;
 import firstvisit.databinding.FirstVisitSummaryBindingImpl;
 import firstvisit.databinding.FirstVisitWhatBindingImpl;
 import firstvisit.databinding.ObligatoryWhatBindingImpl;
@@ -23,23 +24,24 @@ import ui.firstvisit.FirstVisitLayouts;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-  private static final SparseIntArray layoutIds = new SparseIntArray(4);
+  private static final SparseIntArray layoutIds = new SparseIntArray(5);
 
   static {
     layoutIds.put(FirstVisitLayouts.fragment_introduction, 1);
     layoutIds.put(FirstVisitLayouts.fragment_obligatory_what, 2);
     layoutIds.put(FirstVisitLayouts.fragment_summary, 3);
     layoutIds.put(FirstVisitLayouts.fragment_what, 4);
-    // fragment_job_alert -> FirstVisitJobAlertBindingImpl (left out yet)
+    layoutIds.put(FirstVisitLayouts.fragment_job_alert, 5);
   }
 
-  private static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(4);
+  private static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(5);
 
   static {
     layoutIdsByTag.put("layout/fragment_introduction_0", FirstVisitLayouts.fragment_introduction);
     layoutIdsByTag.put("layout/fragment_obligatory_what_0", FirstVisitLayouts.fragment_obligatory_what);
     layoutIdsByTag.put("layout/fragment_summary_0", FirstVisitLayouts.fragment_summary);
     layoutIdsByTag.put("layout/fragment_what_0", FirstVisitLayouts.fragment_what);
+    layoutIdsByTag.put("layout/fragment_job_alert_0", FirstVisitLayouts.fragment_job_alert);
   }
 
   @Override
@@ -82,6 +84,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FirstVisitWhatBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_what is invalid. Received: " + tag);
+        }
+        case 5: {
+          if ("layout/fragment_job_alert_0".equals(tag)) {
+            return new FirstVisitJobAlertBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_job_alert is invalid. Received: " + tag);
         }
       }
     }
