@@ -27,18 +27,18 @@ import com.stepstone.base.screen.search.component.criteria.state.SCCriteriaIdleS
 import com.stepstone.base.util.message.MessageSink
 import com.stepstone.base.util.message.SCMessage
 import com.stepstone.base.util.message.SCNotificationUtil
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.di3.ScopeManager
 import resources.R
 import app.bindings.ChangeListener
 import app.bindings.SearchEditorListener
 import ui.statemachine.MvpView
-import statemachine.StateHolder
+import ui.statemachine.StatefulView
 import ui.statemachine.StateMachine
 import strategy.SCGetCriteriaFromDbStrategy
 import strategy.SCRequestCriteriaStrategy
 import toothpick.ktp.delegate.inject
-import viewbinding.findChildViewLazy
+import transition.findChildViewLazy
 import app.search4.CriteriaViewType
 
 @SuppressLint("ViewConstructor")
@@ -48,7 +48,7 @@ class SCCriteriaComponent(
 ) : RelativeLayout(context),
     SearchComponent<SearchEditorListener>,
     View.OnClickListener,
-    StateHolder<SCCriteriaBaseState>,
+    StatefulView<SCCriteriaBaseState>,
     MvpView,
     MessageSink {
 
@@ -56,7 +56,7 @@ class SCCriteriaComponent(
     private val eventBusProvider: SCEventBusProvider by inject()
     private val androidObjectsFactory: SCAndroidObjectsFactory by inject()
 
-    private lateinit var stateChanger: StateMachine<SCCriteriaBaseState>
+    private lateinit var stateChanger: StateMachine<SCCriteriaComponent, SCCriteriaBaseState>
 
     val criteriaLayout: TextInputLayout by findChildViewLazy(R.id.search_criteria_layout)
     var dialog: SCCriteriaDialogFragment? = null
@@ -113,7 +113,7 @@ class SCCriteriaComponent(
     }
 
     override fun setState(newState: SCCriteriaBaseState) {
-        stateChanger.changeState(newState)
+        stateChanger.transitionTo(newState)
     }
 
     override fun setContainer(stateContext: SearchEditorListener) {
@@ -125,14 +125,14 @@ class SCCriteriaComponent(
     }
 
     private fun joinSectorNames(sectors: List<CriterionEntry>): String {
-        return sectors.joinToString(separator = ", ") { it.name }
+        return sectors.joinToString(separator = ", ") { it.title }
     }
 
     private fun updateCriteriaText() {
         // With nothing chosen the text is cleared and the type-specific hint is shown; otherwise
         // the names are joined, e.g. "A, B".
         if (selectedTypes.isEmpty()) {
-            criteriaLayout.editText?.hint = resources.getString(criteriaViewType.hintResId)
+            criteriaLayout.editText?.hint = resources.getString(criteriaViewType.criteriaComponentHintResourceId)
             criteriaLayout.editText?.setText(null)
         } else {
             criteriaLayout.editText?.setText(joinSectorNames(selectedTypes))
@@ -170,14 +170,14 @@ class SCCriteriaComponent(
 
     @Subscribe
     fun onActivityResumed(event: ActivityResumedEvent) {
-        if (event.isFor(context)) {
+        if (event.activity === context) {
             registerCriteriaReceiver()
         }
     }
 
     @Subscribe
     fun onActivityPaused(event: ActivityPausedEvent) {
-        if (event.isFor(context)) {
+        if (event.activity === context) {
             // Leaving the screen drops back to idle and stops listening, so no dialog or database
             // work continues while paused.
             setState(SCCriteriaIdleState())
@@ -211,8 +211,8 @@ class SCCriteriaComponent(
         localBroadcastManager.unregisterReceiver(criteriaChangedEventReceiver)
     }
 
-    override fun showMessage(message: SCMessage) {
-        getActivity()?.showMessage(message)
+    override fun show(message: SCMessage) {
+        getActivity()?.show(message)
     }
 
     override fun onClick(view: View?) {
@@ -225,7 +225,7 @@ class SCCriteriaComponent(
     override fun showSearch(model: SearchCriteriaModel) {
         // Filters from the model are converted to entries and assigned through the setter so the
         // field and state refresh.
-        val selectedTypes = criteriaViewType.getFilters(model).map { it.toFilterItemData() }
+        val selectedTypes = criteriaViewType.criteriaOf(model).map { it.toFilterItemData() }
         this.selectedTypes = selectedTypes
     }
 
@@ -238,7 +238,7 @@ class SCCriteriaComponent(
             filterItem.setFilterItemData(it)
             filterItems.add(filterItem)
         }
-        criteriaViewType.setFilters(model, filterItems)
+        criteriaViewType.replaceCriteria(model, filterItems)
     }
 
     override fun onAttachedToWindow() {

@@ -13,7 +13,7 @@ import app.di3.ScopeManager;
 import app.strings.StringIds;
 import app.util3.Preconditions;
 
-import app.offers.adapter.ItemAdapter;
+import com.stepstone.base.common.adapter.ItemAdapter;
 import com.stepstone.base.common.fragment.OrientationAwareDialogFragment;
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
 import com.stepstone.base.db.model.CriterionEntry;
@@ -46,7 +46,7 @@ public class SCCriteriaDialogFragment extends OrientationAwareDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        FragmentActivity activity = getHostActivity();
+        FragmentActivity activity = requireActivity();
         Bundle arguments = getArguments();
 
         ScopeManager.injectIntoBaseScope(this);
@@ -74,7 +74,7 @@ public class SCCriteriaDialogFragment extends OrientationAwareDialogFragment {
 
         // The title comes from viewType, so a missing "criteriaViewType" argument fails here with
         // a null dereference.
-        return new AlertDialog.Builder(getHostActivity()).setTitle(viewType.getTitle())
+        return new AlertDialog.Builder(requireActivity()).setTitle(viewType.getCriteriaComponentDialogTitleResourceId())
                 .setPositiveButton(StringIds.generic_save, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -89,7 +89,7 @@ public class SCCriteriaDialogFragment extends OrientationAwareDialogFragment {
                     }
 
                     public void sendChangeEvent() {
-                        FragmentActivity activity = getHostActivity();
+                        FragmentActivity activity = requireActivity();
                         // The host can already be gone when the click arrives; then no event is
                         // sent.
                         if (activity != null) {

@@ -13,6 +13,6 @@ public abstract class SCCriteriaBaseState extends BaseErrorStatePresenter<SCCrit
         super.onEnter(criteriaComponent);
         // Dependencies are injected into the activity scope on every entry, after the base class
         // has stored the component.
-        ScopeManager.injectIntoActivityScope(this, this.criteriaComponent.getActivity());
+        ScopeManager.injectIntoActivityScope(this, stateContext.getActivity());
     }
 }

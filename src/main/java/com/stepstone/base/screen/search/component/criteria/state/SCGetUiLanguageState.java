@@ -31,14 +31,14 @@ public class SCGetUiLanguageState extends SCCriteriaBaseState {
     public void onEnter(SCCriteriaComponent criteriaComponent) {
         super.onEnter(criteriaComponent);
 
-        final String uiLocale = preferencesRepository.getUiLocale();
+        final String uiLocale = preferencesRepository.getCountry();
         // Throws if no matching language is found and findLanguageMatchingLocale returns null.
-        final String languageCode = localeUtil.findLanguageMatchingLocale(uiLocale).getCode();
+        final String languageCode = localeUtil.findLanguageMatchingLocale(uiLocale).getLanguageCode();
 
         model.setLocale(uiLocale);
         model.setLanguageCode(languageCode);
 
         // Advances to whichever state the model decides comes next.
-        this.criteriaComponent.setState(model.getState());
+        this.stateContext.setState(model.getState());
     }
 }

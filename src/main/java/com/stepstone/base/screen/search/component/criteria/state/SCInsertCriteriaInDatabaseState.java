@@ -34,8 +34,8 @@ public class SCInsertCriteriaInDatabaseState extends SCCriteriaBaseState impleme
         // Runs off the main thread; onResult is delivered through the TaskCallback afterwards.
         new SCDatabaseTask<List<CriterionEntry>>(this) {
             @Override
-            public List<CriterionEntry> doInBackground() {
-                CriteriaRepository criteriaRepository = databaseHelper.getCriteriaRepository();
+            public List<CriterionEntry> compute() {
+                CriteriaRepository criteriaRepository = databaseHelper.getSessionDao();
 
                 List<CriterionEntry> criteria = new ArrayList<>();
                 // Every API criterion is mapped with the same country, language and criteria type,
@@ -43,22 +43,22 @@ public class SCInsertCriteriaInDatabaseState extends SCCriteriaBaseState impleme
                 for (ApiCriterion apiCriterion : model.getApiCriteria()) {
                     criteria.add(
                             criterionMapper.toCriterion(apiCriterion, true, model.getCountryCode(), model.getLanguageCode(),
-                                    ((SCCriteriaComponent) SCInsertCriteriaInDatabaseState.this.criteriaComponent)
-                                            .getCriteriaViewType().getCriteriaType()));
+                                    ((SCCriteriaComponent) SCInsertCriteriaInDatabaseState.this.stateContext)
+                                            .getCriteriaViewType().getDbType()));
                 }
 
                 // The stored entries matching the mapped list are returned, not the mapped objects
                 // themselves, so the model ends up with database rows.
                 return criteriaRepository.getMatchingCriteria(criteria, model.getCountryCode(), model.getLanguageCode(),
-                        ((SCCriteriaComponent) SCInsertCriteriaInDatabaseState.this.criteriaComponent)
-                                .getCriteriaViewType().getCriteriaType());
+                        ((SCCriteriaComponent) SCInsertCriteriaInDatabaseState.this.stateContext)
+                                .getCriteriaViewType().getDbType());
             }
         }.execute();
     }
 
     @Override
-    public void onResult(List<CriterionEntry> result) {
+    public void onSuccess(List<CriterionEntry> result) {
         model.setItems(result);
-        criteriaComponent.setState(model.getState());
+        stateContext.setState(model.getState());
     }
 }

@@ -27,15 +27,15 @@ public class SCLoadSectorsFromDatabaseState extends SCCriteriaBaseState implemen
 
         new SCDatabaseTask<List<CriterionEntry>>(this) {
             @Override
-            public List<CriterionEntry> doInBackground() {
-                CriteriaRepository criteriaRepository = databaseHelper.getCriteriaRepository();
+            public List<CriterionEntry> compute() {
+                CriteriaRepository criteriaRepository = databaseHelper.getSessionDao();
 
                 // Loads stored criteria for the model's country and language codes and the
                 // component's criteria type.
                 return criteriaRepository.getSearchCriteria(model.getCountryCode(), model.getLanguageCode(),
-                        ((SCCriteriaComponent) SCLoadSectorsFromDatabaseState.this.criteriaComponent)
+                        ((SCCriteriaComponent) SCLoadSectorsFromDatabaseState.this.stateContext)
                                 .getCriteriaViewType()
-                                .getCriteriaType());
+                                .getDbType());
             }
         }.execute();
     }
@@ -46,13 +46,13 @@ public class SCLoadSectorsFromDatabaseState extends SCCriteriaBaseState implemen
     @Override
     public void onError(Throwable throwable) {
         Logger.error("Cannot load sectors from db : %s", throwable.toString());
-        criteriaComponent.setState(new SCErrorState());
+        stateContext.setState(new SCErrorState());
     }
 
     @Override
-    public void onResult(List<CriterionEntry> result) {
+    public void onSuccess(List<CriterionEntry> result) {
         // Result replaces the model's items before the next state, which may read them.
         model.setItems(result);
-        criteriaComponent.setState(model.getState());
+        stateContext.setState(model.getState());
     }
 }

@@ -27,16 +27,16 @@ public class SCOpenDialogState extends SCCriteriaBaseState {
         super.onEnter(criteriaComponent);
 
         SCCriteriaDialogFragment dialogFragment = criteriaDialogFragmentFactory
-                .create(this.criteriaComponent.getCriteriaViewType(), model.getItems(),
-                        ((SCCriteriaComponent) this.criteriaComponent).getSelectedTypes());
+                .create(this.stateContext.getCriteriaViewType(), model.getItems(),
+                        ((SCCriteriaComponent) this.stateContext).getSelectedTypes());
 
         // Shown under an empty tag, so the fragment cannot be looked up by tag later.
-        dialogFragment.show(this.criteriaComponent.getActivity().getSupportFragmentManager(), "");
+        dialogFragment.show(this.stateContext.getActivity().getSupportFragmentManager(), "");
 
         // The dialog is stored so later states, such as the adapter update, can reach it.
-        this.criteriaComponent.setDialog(dialogFragment);
-        this.criteriaComponent.setState(model.getState());
-        ((SCCriteriaComponent)this.criteriaComponent).setOnClickListener(
-                (View.OnClickListener) this.criteriaComponent);
+        this.stateContext.setDialog(dialogFragment);
+        this.stateContext.setState(model.getState());
+        ((SCCriteriaComponent)this.stateContext).setOnClickListener(
+                (View.OnClickListener) this.stateContext);
     }
 }

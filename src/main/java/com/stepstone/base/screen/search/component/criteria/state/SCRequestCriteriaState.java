@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.search.component.criteria.state;
 
-import data.CriteriaData;
+import model.CriteriaData;
 
 import model.CriteriaModel;
 
@@ -38,9 +38,9 @@ public class SCRequestCriteriaState extends SCCriteriaBaseState implements Reque
         super.onEnter(criteriaComponent);
 
         // Any open dialog view is reset before a fresh request starts.
-        this.criteriaComponent.resetDialogView();
+        this.stateContext.resetDialogView();
 
-        FacetType facetType = this.criteriaComponent.getCriteriaViewType().getFacetType();
+        FacetType facetType = this.stateContext.getCriteriaViewType().getApiType();
 
         CriteriaRequest request = requestFactory.createCriteriaRequest(facetType);
 
@@ -58,13 +58,18 @@ public class SCRequestCriteriaState extends SCCriteriaBaseState implements Reque
 
             if (criteria.size() > 0) {
                 model.setApiCriteria(criteria);
-                criteriaComponent.setState(model.getState());
+                stateContext.setState(model.getState());
                 // The dialog view is closed only after the next state is set, on the success path.
-                criteriaComponent.closeDialogView();
+                stateContext.closeDialogView();
                 return;
             }
         }
 
-        criteriaComponent.setState(new SCErrorState());
+        stateContext.setState(new SCErrorState());
+    }
+
+    @Override
+    public void onError(error.AppException exception) {
+        deliver(exception);
     }
 }

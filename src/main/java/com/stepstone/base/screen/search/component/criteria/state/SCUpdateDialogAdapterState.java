@@ -2,7 +2,7 @@ package com.stepstone.base.screen.search.component.criteria.state;
 
 import model.CriteriaModel;
 
-import app.offers.adapter.ItemAdapter;
+import com.stepstone.base.common.adapter.ItemAdapter;
 import com.stepstone.base.db.model.CriterionEntry;
 import com.stepstone.base.screen.search.component.criteria.SCCriteriaComponent;
 import com.stepstone.base.screen.search.component.criteria.fragment.SCCriteriaDialogFragment;
@@ -19,7 +19,7 @@ public class SCUpdateDialogAdapterState extends SCCriteriaBaseState {
     public void onEnter(SCCriteriaComponent criteriaComponent) {
         super.onEnter(criteriaComponent);
 
-        SCCriteriaDialogFragment dialogFragment = this.criteriaComponent.getDialog();
+        SCCriteriaDialogFragment dialogFragment = this.stateContext.getDialog();
 
         // A dialog that was never shown or was already removed is skipped, but the state still
         // advances.
@@ -29,7 +29,7 @@ public class SCUpdateDialogAdapterState extends SCCriteriaBaseState {
             adapter.notifyDataSetChanged();
         }
 
-        this.criteriaComponent.setState(model.getState());
+        this.stateContext.setState(model.getState());
     }
 
 }

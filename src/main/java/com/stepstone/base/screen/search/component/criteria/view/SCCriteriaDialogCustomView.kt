@@ -7,7 +7,7 @@ import com.stepstone.base.domain.repository.SCPreferencesRepository
 import app.di3.ScopeManager
 import app.resources.LayoutIds
 import app.resources.ViewIdResources
-import app.offers.adapter.ItemAdapter
+import com.stepstone.base.common.adapter.ItemAdapter
 import com.stepstone.base.common.view.SCDialogCustomView
 import com.stepstone.base.db.model.CriterionEntry
 import com.stepstone.base.screen.search.component.criteria.adapter.SCCriteriaListAdapterFactory
@@ -44,11 +44,11 @@ class SCCriteriaDialogCustomView(activity: Activity,
         // The leading entry is created from the current language, country and criteria type, then
         // given the type's title as its label.
         val firstItem = CriterionEntry(true,
-                preferencesRepository.languageId,
-                preferencesRepository.countryId,
-                criteriaViewType.typeId
+                preferencesRepository.getLanguage(),
+                preferencesRepository.getCountry(),
+                criteriaViewType.dbType
         )
-        firstItem.title = resources.getString(criteriaViewType.titleResId)
+        firstItem.title = resources.getString(criteriaViewType.criteriaComponentDialogTitleResourceId)
         adapter = criteriaListAdapterFactory.create(firstItem, criteriaViewType)
         // The same adapter serves as click listener and list adapter, so selection handling and
         // rendering stay on one object.
