@@ -27,7 +27,7 @@ import app.di3.ScopeManager
 import app.listing.activity.ListingActivityExtrasModel
 import app.intents.LoginNavigator
 import app.search.JobSearchRouter
-import tracking.getTrackerConfigState
+import tracking3.trackerConfigState
 import app.util.bundleToString
 import app.util.getStringExtraOrThrow
 
@@ -125,7 +125,7 @@ class HarmonisedJobAdActivity : Hilt_HarmonisedJobAdActivity() {
         val trackLoadingTime = jobAdState?.trackLoadingTime ?: true
 
         CompositionLocalProvider(
-            getTrackerConfigState() provides viewModel.trackingData
+            trackerConfigState provides viewModel.trackingData
         ) {
             JobSearchRouter().JobAdScreen(
                 jobAdTrackingId = getString(res.R.string.sc_tracking_state_job_details_default),
@@ -212,8 +212,8 @@ class HarmonisedJobAdActivity : Hilt_HarmonisedJobAdActivity() {
                 is HarmonisedJobAdViewModel.ViewEvent.OpenApply -> onOpenApply()
                 is HarmonisedJobAdViewModel.ViewEvent.OpenHarmonisedApply -> {
                     openHarmonisedApply(
-                        jobAdId = screenAction.jobAdId,
-                        harmonisedJobAdId = screenAction.harmonisedJobAdId,
+                        jobAdId = screenAction.jodAdId,
+                        harmonisedJobAdId = screenAction.harmonisedJodAdId,
                         listingPerformance = screenAction.jobAdPerformance,
                         applyOpenType = screenAction.applyOpenType,
                         applyWebConfig = screenAction.applyWebConfig
@@ -248,7 +248,7 @@ class HarmonisedJobAdActivity : Hilt_HarmonisedJobAdActivity() {
             jobAdId,
             listingActivityExtrasModel,
             entryPoint,
-            isTracked = savedInstanceState == null
+            applyPending = savedInstanceState == null
         )
         observeScreenActions()
         setContent {

@@ -117,13 +117,13 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
                 resetNewOffersCountForAlertUseCase.execute(CallbackCompletableObserver(), criteriaId)
                 showJobAd(jobAdId)
             } else {
-                viewEvents.post(ViewEvent.ShowError)
+                viewEvents.postValue(ViewEvent.ShowError)
                 timber.log.Timber.e("Something went wrong! The user clicked a push notification for which no alert existed in the database.")
             }
         }
 
         override fun onError(throwable: Throwable) {
-            viewEvents.post(ViewEvent.ShowError)
+            viewEvents.postValue(ViewEvent.ShowError)
             timber.log.Timber.e(throwable)
         }
     }
@@ -168,7 +168,7 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
     ) {
         applyPending = false
         trackApplyClick(jobAdId, jobAdPerformance)
-        viewEvents.post(
+        viewEvents.postValue(
             ViewEvent.OpenHarmonisedApply(
                 jodAdId = jobAdId,
                 harmonisedJodAdId = harmonisedJobAdId,
@@ -190,7 +190,7 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
             // Cleared before posting, so a later login event or data callback cannot open apply a
             // second time.
             applyPending = false
-            viewEvents.post(
+            viewEvents.postValue(
                 ViewEvent.OpenHarmonisedApply(
                     jodAdId = jobAdState.jobAdId,
                     harmonisedJodAdId = harmonisedJobAdId,
@@ -232,9 +232,9 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
 
     private fun createRecommendationTracking(recommendationPosition: Int? = null): SearchAndListingTrackingInfo {
         return SearchAndListingTrackingInfo(
-            urlValue = CTA_AI_RECO,
-            localName = CTA_AI_RECO_TEXT,
-            position = recommendationPosition
+            listingSource = CTA_AI_RECO,
+            recommendationPage = CTA_AI_RECO_TEXT,
+            recommendationPosition = recommendationPosition
         )
     }
 
@@ -256,19 +256,19 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
     }
 
     private fun onAlertCreated() {
-        viewEvents.post(ViewEvent.RefreshAlert)
+        viewEvents.postValue(ViewEvent.RefreshAlert)
     }
 
     private fun handleDeepLink() {
         getJobAdUri()?.let { uri ->
             val country = deepLinkingService.resolveCountry(uri)
             // If there is no deep link URL, an error is shown instead.
-            viewEvents.post(ViewEvent.OpenCountry(country))
-        } ?: viewEvents.post(ViewEvent.ShowError)
+            viewEvents.postValue(ViewEvent.OpenCountry(country))
+        } ?: viewEvents.postValue(ViewEvent.ShowError)
     }
 
     private fun showLoginRequired() {
-        viewEvents.post(ViewEvent.ShowLogin)
+        viewEvents.postValue(ViewEvent.ShowLogin)
     }
 
     private fun trackJobAdView(jobAdId: String, jobAdPerformance: String?) {
@@ -282,7 +282,7 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
                 isSearchJobAd = jobAd?.searchType != null,
                 deepLink = jobAd?.deepLinkUrl,
                 searchAndListingTrackingInfo = jobAd?.searchAndListingTrackingInfo,
-                trackingConfigProvider = trackingData.buildConfiguration()
+                trackingConfigProvider = trackingData
             )
         } else {
             jobAdEventTrackingRepository.openListing(
@@ -292,7 +292,7 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
                 isSearchJobAd = false,
                 deepLink = null,
                 searchAndListingTrackingInfo = createRecommendationTracking(),
-                trackingConfigProvider = trackingData.buildConfiguration()
+                trackingConfigProvider = trackingData
             )
         }
     }
@@ -303,7 +303,7 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
                 searchAndListingTrackingInfo = trackingInfo,
                 jobAdPerformance = entryPoint?.sourceName,
                 listingTrackingCode = jobAd?.trackingCode,
-                trackingConfigProvider = trackingData.buildConfiguration()
+                trackingConfigProvider = trackingData
             )
         }
     }
@@ -331,7 +331,7 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
                 },
                 {
                     timber.log.Timber.w(it)
-                    viewEvents.post(ViewEvent.ShowError)
+                    viewEvents.postValue(ViewEvent.ShowError)
                 }
             )
         }
@@ -376,7 +376,7 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
     fun goBack() {
         // An empty history means the original ad is shown, so back leaves the screen.
         if (previousJobAds.isEmpty()) {
-            viewEvents.post(ViewEvent.NavigateBack)
+            viewEvents.postValue(ViewEvent.NavigateBack)
         } else {
             // Ads restored from history are not marked as seen again.
             shouldMarkAsSeen = false
@@ -431,7 +431,7 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
         // Legacy apply path: the whole ad data is handed over with open type 1, skipping
         // translation and config.
         if (!featureResolver.isEnabled(FeatureFlag.HARMONIZED_APPLY)) {
-            viewEvents.post(ViewEvent.OpenApply(jobAdData = jobAdData, applyOpenType = 1))
+            viewEvents.postValue(ViewEvent.OpenApply(jobAdData = jobAdData, applyOpenType = 1))
             return
         }
 
@@ -441,7 +441,7 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
 
         // Without an id the ad cannot be translated or tracked.
         if (jobAdId == null) {
-            viewEvents.post(ViewEvent.ShowError)
+            viewEvents.postValue(ViewEvent.ShowError)
             return
         }
 
@@ -491,11 +491,11 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
                 jobAdId = jobAdId,
                 searchAndListingTrackingInfo = trackingInfo,
                 listingTrackingSource = TrackingSource.fromSource(
-                    source = jobAdData.source,
-                    isCurrentJobAd = isCurrentJobAd
+                    sourceOfSave = jobAdData.source,
+                    sourceIsJobAd = isCurrentJobAd
                 ),
                 jobAdPerformance = jobAdData.jobAdPerformance?.let { h30.o_2.j(it) },
-                trackingConfigProvider = trackingData.buildConfiguration()
+                trackingConfigProvider = trackingData
             )
         }
         // Posting RefreshAlert follows the save event and only when the rating prompt should show.
@@ -516,10 +516,10 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
                 jobAdId = jobAdId,
                 searchAndListingTrackingInfo = trackingInfo,
                 listingTrackingSource = TrackingSource.fromSource(
-                    source = jobAdData.source,
-                    isCurrentJobAd = isCurrentJobAd
+                    sourceOfSave = jobAdData.source,
+                    sourceIsJobAd = isCurrentJobAd
                 ),
-                trackingConfigProvider = trackingData.buildConfiguration()
+                trackingConfigProvider = trackingData
             )
         }
     }
