@@ -106,7 +106,7 @@ class SCListingScreenIntentFactoryImpl : ListingNavigator {
     ): Intent =
         ListingIntentBuilder()
             .withListing(jobAdId)
-            .withEntryPoint(SCSearchResultsScreenEntryPoint.PlainSearch.instance)
+            .withEntryPoint(SCSearchResultsScreenEntryPoint.PlainSearch)
             .withSearchTracking(searchAndListingTrackingInfo)
             .buildIntent()
 

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.di3.ScopeManager
 import app.listing.activity.ListingActivityExtrasModel
 import app.intents.LoginNavigator
-import app.search.JobSearchRouter
+import com.stepstone.search.jobad.jobad.presentation.JobAdView
 import tracking3.trackerConfigState
 import app.util.bundleToString
 import app.util.getStringExtraOrThrow
@@ -127,19 +127,20 @@ class HarmonisedJobAdActivity : Hilt_HarmonisedJobAdActivity() {
         CompositionLocalProvider(
             trackerConfigState provides viewModel.trackingData
         ) {
-            JobSearchRouter().JobAdScreen(
-                jobAdTrackingId = getString(res.R.string.sc_tracking_state_job_details_default),
+            JobAdView(
+                screenName = getString(res.R.string.sc_tracking_state_job_details_default),
                 jobAdId = jobAdIdTrackingData,
                 isLoggedIn = loggedInState,
-                tracked = trackLoadingTime,
-                updateCurrentJobAdData = viewModel::onJobAdDataReceived,
-                onBackClick = ::handleBackNavigation,
-                onRecommendedJobAdClick = viewModel::onRecommendedJobAdSelected,
-                onSaveClick = viewModel::onSaveClicked,
-                onTrackJobAdAction = viewModel::trackJobAdAction,
-                onApply = viewModel::onApplyClicked,
-                openUrlInWebView = { openExternalLinkInWebView(it) },
-                resetApplyPending = viewModel::resetApplyPending
+                trackLoadingTime = trackLoadingTime,
+                shouldRefresh = false,
+                onWebPageLoaded = viewModel::onJobAdDataReceived,
+                onBackClicked = ::handleBackNavigation,
+                onOpenJobAd = viewModel::onRecommendedJobAdSelected,
+                onExternalUrl = viewModel::onSaveClicked,
+                onLink = viewModel::trackJobAdAction,
+                onOpenApply = viewModel::onApplyClicked,
+                onOpenUri = { openExternalLinkInWebView(it) },
+                onWebViewExpired = viewModel::resetApplyPending
             )
         }
     }
@@ -180,7 +181,7 @@ class HarmonisedJobAdActivity : Hilt_HarmonisedJobAdActivity() {
     private fun openHarmonisedApply(
         jobAdId: String,
         harmonisedJobAdId: String,
-        listingPerformance: String,
+        listingPerformance: String?,
         applyOpenType: Int,
         applyWebConfig: ApplyWebConfig
     ) {

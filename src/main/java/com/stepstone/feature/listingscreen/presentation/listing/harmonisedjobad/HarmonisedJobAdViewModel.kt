@@ -204,11 +204,12 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
     private fun getJobAdUri(): Uri? = jobAd?.deepLinkUrl?.let { Uri.parse(it) }
 
     private fun trackApplyClick(jobAdId: String, jobAdPerformance: String?) {
-        eventTrackingRepository.trackApply(
+        eventTrackingRepository.trackApplyClicked(
             jobAdId = jobAdId,
-            jobAdPerformance = jobAdPerformance,
+            listingCountryCode = null,
+            listingCategory = null,
             searchAndListingTrackingInfo = jobAd?.searchAndListingTrackingInfo,
-            screenEntryPoint = SCListingScreenEntryPoint.ResultListCallToAction.CompleteApplication
+            point = SCListingScreenEntryPoint.ResultListCallToAction.CompleteApplication
         )
     }
 
@@ -261,7 +262,7 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
 
     private fun handleDeepLink() {
         getJobAdUri()?.let { uri ->
-            val country = deepLinkingService.resolveCountry(uri)
+            val country = deepLinkingService.getCountryCode(uri)
             // If there is no deep link URL, an error is shown instead.
             viewEvents.postValue(ViewEvent.OpenCountry(country))
         } ?: viewEvents.postValue(ViewEvent.ShowError)
@@ -301,7 +302,7 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
         if (jobAd != null) {
             pageViewTrackingRepository.trackShowListingPageView(
                 searchAndListingTrackingInfo = trackingInfo,
-                jobAdPerformance = entryPoint?.sourceName,
+                jobAdPerformance = entryPoint?.getSourceName(),
                 listingTrackingCode = jobAd?.trackingCode,
                 trackingConfigProvider = trackingData
             )
@@ -404,7 +405,7 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
         // load(id, ad, ep, true) with ep.isApplyFlow false leaves applyPending false.
         this.applyPending = applyPending && entryPoint?.isApplyFlow() == true
 
-        if (entryPoint?.isDeepLinkEntry == true) {
+        if (entryPoint?.isDeepLink() == true) {
             openJobAdOrDeepLink(jobAdId)
         } else if (isPushNotificationEntry()) {
             showPushNotificationDialog(jobAdId)
@@ -487,20 +488,24 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
             // Saves of the main ad use the caller's tracking info, and saves of recommendations
             // use the recommender info.
             val trackingInfo = if (isCurrentJobAd) jobAd?.searchAndListingTrackingInfo else createRecommendationTracking()
-            eventTrackingRepository.trackSave(
+            eventTrackingRepository.trackJobSaved(
                 jobAdId = jobAdId,
+                listingCountryCode = null,
+                listingCategory = null,
+                jobCompanyId = null,
+                listingSector = null,
                 searchAndListingTrackingInfo = trackingInfo,
-                listingTrackingSource = TrackingSource.fromSource(
+                source = TrackingSource.fromSource(
                     sourceOfSave = jobAdData.source,
                     sourceIsJobAd = isCurrentJobAd
                 ),
-                jobAdPerformance = jobAdData.jobAdPerformance?.let { h30.o_2.j(it) },
-                trackingConfigProvider = trackingData
+                listingPerformance = jobAdData.jobAdPerformance?.let { it.toDoubleOrNull() },
+                globalTrackingExcludedTrackers = trackingData.tealiumSupportedTrackers
             )
         }
         // Posting RefreshAlert follows the save event and only when the rating prompt should show.
         emitEventSavedUseCase.executeWithAction {
-            shouldShowPromptUseCase.executeWithAction { shouldShowRatingPrompt ->
+            shouldShowPromptUseCase.executeWithSuccessAction { shouldShowRatingPrompt ->
                 if (shouldShowRatingPrompt) {
                     onAlertCreated()
                 }
@@ -512,14 +517,14 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
         jobAdData.jobAdId?.let { jobAdId ->
             val isCurrentJobAd = jobAdId == this.jobAdId
             val trackingInfo = if (isCurrentJobAd) jobAd?.searchAndListingTrackingInfo else createRecommendationTracking()
-            eventTrackingRepository.trackAction(
+            eventTrackingRepository.trackJobAdView(
                 jobAdId = jobAdId,
                 searchAndListingTrackingInfo = trackingInfo,
-                listingTrackingSource = TrackingSource.fromSource(
+                source = TrackingSource.fromSource(
                     sourceOfSave = jobAdData.source,
                     sourceIsJobAd = isCurrentJobAd
                 ),
-                trackingConfigProvider = trackingData
+                globalTrackingExcludedTrackers = trackingData.tealiumSupportedTrackers
             )
         }
     }
