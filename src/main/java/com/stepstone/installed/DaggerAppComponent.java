@@ -77,6 +77,10 @@ import com.stepstone.base.core.singlelisting.harmonisedapply.HarmonisedApplyActi
 import com.stepstone.base.core.singlelisting.harmonisedapply.HarmonisedApplyInjector;
 import com.stepstone.feature.listingscreen.presentation.listing.ListingActivity;
 import com.stepstone.feature.listingscreen.presentation.listing.ListingActivityInjector;
+import com.stepstone.feature.listingscreen.presentation.listing.harmonisedjobad.HarmonisedJobAdActivity;
+import com.stepstone.feature.listingscreen.presentation.listing.harmonisedjobad.HarmonisedJobAdInjector;
+import com.stepstone.base.common.activity.web.HarmonizedExternalLinkActivity;
+import com.stepstone.base.common.activity.web.HarmonizedExternalLinkInjector;
 import listing2.ListingFragmentInjector;
 import com.stepstone.feature.settings.accountdeletion.AccountDeletionActivity;
 import com.stepstone.feature.settings.accountdeletion.AccountDeletionInjector;
@@ -305,6 +309,8 @@ public final class DaggerAppComponent {
       ListingActivityInjector,
       ConsentActivityInjector,
       HarmonisedApplyInjector,
+      HarmonisedJobAdInjector,
+      HarmonizedExternalLinkInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -389,6 +395,14 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectActivity(HarmonisedApplyActivity harmonisedApplyActivity) {
+    }
+
+    @Override
+    public void injectActivity(HarmonisedJobAdActivity harmonisedJobAdActivity) {
+    }
+
+    @Override
+    public void inject(HarmonizedExternalLinkActivity activity) {
     }
   }
 

@@ -25,7 +25,7 @@ import com.stepstone.installed.presentation.SCFiltersIntentFactoryImpl
 import com.stepstone.installed.presentation.SCGoodCoIntentFactoryImpl
 import com.stepstone.base.navigation.intent.FragmentRouter
 import com.stepstone.installed.presentation.SCHomeIntentFactoryImpl
-// import com.stepstone.installed.presentation.SCListingScreenIntentFactoryImpl (left out yet)
+import com.stepstone.installed.presentation.SCListingScreenIntentFactoryImpl
 import com.stepstone.installed.presentation.SCLoginScreenIntentFactoryImpl
 import com.stepstone.installed.presentation.SCProfileScreenIntentFactoryImpl
 // import com.stepstone.installed.presentation.SCProfileUpdateIntentFactoryImpl (left out yet)
@@ -124,7 +124,7 @@ internal class SCNavigationModule : Module() {
         bind<AutoCompleteFragmentFactory>().to<SCAutoCompleteFragmentFactoryImpl>()
 
         //listing screen navigator
-        // bind<ListingNavigator>().to<SCListingScreenIntentFactoryImpl>() (left out yet)
+        bind<ListingNavigator>().to<SCListingScreenIntentFactoryImpl>()
         // search results screen navigator
         bind<SearchNavigator>().to<SCSearchResultScreenIntentFactoryImpl>()
 
