@@ -117,13 +117,13 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
                 resetNewOffersCountForAlertUseCase.execute(CallbackCompletableObserver(), criteriaId)
                 showJobAd(jobAdId)
             } else {
-                viewEvents.post(ViewEvent.ShowError)
+                viewEvents.postValue(ViewEvent.ShowError)
                 timber.log.Timber.e("Something went wrong! The user clicked a push notification for which no alert existed in the database.")
             }
         }
 
         override fun onError(throwable: Throwable) {
-            viewEvents.post(ViewEvent.ShowError)
+            viewEvents.postValue(ViewEvent.ShowError)
             timber.log.Timber.e(throwable)
         }
     }
@@ -168,7 +168,7 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
     ) {
         applyPending = false
         trackApplyClick(jobAdId, jobAdPerformance)
-        viewEvents.post(
+        viewEvents.postValue(
             ViewEvent.OpenHarmonisedApply(
                 jodAdId = jobAdId,
                 harmonisedJodAdId = harmonisedJobAdId,
@@ -190,7 +190,7 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
             // Cleared before posting, so a later login event or data callback cannot open apply a
             // second time.
             applyPending = false
-            viewEvents.post(
+            viewEvents.postValue(
                 ViewEvent.OpenHarmonisedApply(
                     jodAdId = jobAdState.jobAdId,
                     harmonisedJodAdId = harmonisedJobAdId,
@@ -204,11 +204,12 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
     private fun getJobAdUri(): Uri? = jobAd?.deepLinkUrl?.let { Uri.parse(it) }
 
     private fun trackApplyClick(jobAdId: String, jobAdPerformance: String?) {
-        eventTrackingRepository.trackApply(
+        eventTrackingRepository.trackApplyClicked(
             jobAdId = jobAdId,
-            jobAdPerformance = jobAdPerformance,
+            listingCountryCode = null,
+            listingCategory = null,
             searchAndListingTrackingInfo = jobAd?.searchAndListingTrackingInfo,
-            screenEntryPoint = SCListingScreenEntryPoint.ResultListCallToAction.CompleteApplication
+            point = SCListingScreenEntryPoint.ResultListCallToAction.CompleteApplication
         )
     }
 
@@ -232,9 +233,9 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
 
     private fun createRecommendationTracking(recommendationPosition: Int? = null): SearchAndListingTrackingInfo {
         return SearchAndListingTrackingInfo(
-            urlValue = CTA_AI_RECO,
-            localName = CTA_AI_RECO_TEXT,
-            position = recommendationPosition
+            listingSource = CTA_AI_RECO,
+            recommendationPage = CTA_AI_RECO_TEXT,
+            recommendationPosition = recommendationPosition
         )
     }
 
@@ -256,19 +257,19 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
     }
 
     private fun onAlertCreated() {
-        viewEvents.post(ViewEvent.RefreshAlert)
+        viewEvents.postValue(ViewEvent.RefreshAlert)
     }
 
     private fun handleDeepLink() {
         getJobAdUri()?.let { uri ->
-            val country = deepLinkingService.resolveCountry(uri)
+            val country = deepLinkingService.getCountryCode(uri)
             // If there is no deep link URL, an error is shown instead.
-            viewEvents.post(ViewEvent.OpenCountry(country))
-        } ?: viewEvents.post(ViewEvent.ShowError)
+            viewEvents.postValue(ViewEvent.OpenCountry(country))
+        } ?: viewEvents.postValue(ViewEvent.ShowError)
     }
 
     private fun showLoginRequired() {
-        viewEvents.post(ViewEvent.ShowLogin)
+        viewEvents.postValue(ViewEvent.ShowLogin)
     }
 
     private fun trackJobAdView(jobAdId: String, jobAdPerformance: String?) {
@@ -282,7 +283,7 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
                 isSearchJobAd = jobAd?.searchType != null,
                 deepLink = jobAd?.deepLinkUrl,
                 searchAndListingTrackingInfo = jobAd?.searchAndListingTrackingInfo,
-                trackingConfigProvider = trackingData.buildConfiguration()
+                trackingConfigProvider = trackingData
             )
         } else {
             jobAdEventTrackingRepository.openListing(
@@ -292,7 +293,7 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
                 isSearchJobAd = false,
                 deepLink = null,
                 searchAndListingTrackingInfo = createRecommendationTracking(),
-                trackingConfigProvider = trackingData.buildConfiguration()
+                trackingConfigProvider = trackingData
             )
         }
     }
@@ -301,9 +302,9 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
         if (jobAd != null) {
             pageViewTrackingRepository.trackShowListingPageView(
                 searchAndListingTrackingInfo = trackingInfo,
-                jobAdPerformance = entryPoint?.sourceName,
+                jobAdPerformance = entryPoint?.getSourceName(),
                 listingTrackingCode = jobAd?.trackingCode,
-                trackingConfigProvider = trackingData.buildConfiguration()
+                trackingConfigProvider = trackingData
             )
         }
     }
@@ -331,7 +332,7 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
                 },
                 {
                     timber.log.Timber.w(it)
-                    viewEvents.post(ViewEvent.ShowError)
+                    viewEvents.postValue(ViewEvent.ShowError)
                 }
             )
         }
@@ -376,7 +377,7 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
     fun goBack() {
         // An empty history means the original ad is shown, so back leaves the screen.
         if (previousJobAds.isEmpty()) {
-            viewEvents.post(ViewEvent.NavigateBack)
+            viewEvents.postValue(ViewEvent.NavigateBack)
         } else {
             // Ads restored from history are not marked as seen again.
             shouldMarkAsSeen = false
@@ -404,7 +405,7 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
         // load(id, ad, ep, true) with ep.isApplyFlow false leaves applyPending false.
         this.applyPending = applyPending && entryPoint?.isApplyFlow() == true
 
-        if (entryPoint?.isDeepLinkEntry == true) {
+        if (entryPoint?.isDeepLink() == true) {
             openJobAdOrDeepLink(jobAdId)
         } else if (isPushNotificationEntry()) {
             showPushNotificationDialog(jobAdId)
@@ -431,7 +432,7 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
         // Legacy apply path: the whole ad data is handed over with open type 1, skipping
         // translation and config.
         if (!featureResolver.isEnabled(FeatureFlag.HARMONIZED_APPLY)) {
-            viewEvents.post(ViewEvent.OpenApply(jobAdData = jobAdData, applyOpenType = 1))
+            viewEvents.postValue(ViewEvent.OpenApply(jobAdData = jobAdData, applyOpenType = 1))
             return
         }
 
@@ -441,7 +442,7 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
 
         // Without an id the ad cannot be translated or tracked.
         if (jobAdId == null) {
-            viewEvents.post(ViewEvent.ShowError)
+            viewEvents.postValue(ViewEvent.ShowError)
             return
         }
 
@@ -487,20 +488,24 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
             // Saves of the main ad use the caller's tracking info, and saves of recommendations
             // use the recommender info.
             val trackingInfo = if (isCurrentJobAd) jobAd?.searchAndListingTrackingInfo else createRecommendationTracking()
-            eventTrackingRepository.trackSave(
+            eventTrackingRepository.trackJobSaved(
                 jobAdId = jobAdId,
+                listingCountryCode = null,
+                listingCategory = null,
+                jobCompanyId = null,
+                listingSector = null,
                 searchAndListingTrackingInfo = trackingInfo,
-                listingTrackingSource = TrackingSource.fromSource(
-                    source = jobAdData.source,
-                    isCurrentJobAd = isCurrentJobAd
+                source = TrackingSource.fromSource(
+                    sourceOfSave = jobAdData.source,
+                    sourceIsJobAd = isCurrentJobAd
                 ),
-                jobAdPerformance = jobAdData.jobAdPerformance?.let { h30.o_2.j(it) },
-                trackingConfigProvider = trackingData.buildConfiguration()
+                listingPerformance = jobAdData.jobAdPerformance?.let { it.toDoubleOrNull() },
+                globalTrackingExcludedTrackers = trackingData.tealiumSupportedTrackers
             )
         }
         // Posting RefreshAlert follows the save event and only when the rating prompt should show.
         emitEventSavedUseCase.executeWithAction {
-            shouldShowPromptUseCase.executeWithAction { shouldShowRatingPrompt ->
+            shouldShowPromptUseCase.executeWithSuccessAction { shouldShowRatingPrompt ->
                 if (shouldShowRatingPrompt) {
                     onAlertCreated()
                 }
@@ -512,14 +517,14 @@ internal class HarmonisedJobAdViewModel @Inject constructor(
         jobAdData.jobAdId?.let { jobAdId ->
             val isCurrentJobAd = jobAdId == this.jobAdId
             val trackingInfo = if (isCurrentJobAd) jobAd?.searchAndListingTrackingInfo else createRecommendationTracking()
-            eventTrackingRepository.trackAction(
+            eventTrackingRepository.trackJobAdView(
                 jobAdId = jobAdId,
                 searchAndListingTrackingInfo = trackingInfo,
-                listingTrackingSource = TrackingSource.fromSource(
-                    source = jobAdData.source,
-                    isCurrentJobAd = isCurrentJobAd
+                source = TrackingSource.fromSource(
+                    sourceOfSave = jobAdData.source,
+                    sourceIsJobAd = isCurrentJobAd
                 ),
-                trackingConfigProvider = trackingData.buildConfiguration()
+                globalTrackingExcludedTrackers = trackingData.tealiumSupportedTrackers
             )
         }
     }
