@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.ScrollingView
+import com.google.android.material.navigation.NavigationBarView
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.robolectric.Robolectric
@@ -65,7 +66,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         val (verb, argument) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         when (verb) {
             "tap" -> node(argument)?.let { it.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() }
-                ?: clickableOf(find(argument)).performClick()
+                ?: tab(argument).takeIf { it } ?: clickableOf(find(argument)).performClick()
             "type" -> argument.split("=", limit = 2).let { (field, text) ->
                 node(field)?.let { it.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) }
                     ?: (find(field) as EditText).setText(text)
@@ -133,6 +134,13 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
 
     private fun node(target: String): SemanticsNode? = nodes().firstOrNull { it.tag() == target || it.text() == target }
 
+    private fun tabBars() = views(activity.window.decorView).filterIsInstance<NavigationBarView>()
+
+    /** Selects the bottom-navigation tab with this title, as tapping its item does; false when there is none. */
+    private fun tab(title: String): Boolean = tabBars().any { bar ->
+        (0 until bar.menu.size()).map(bar.menu::getItem).firstOrNull { it.title == title }?.also { bar.selectedItemId = it.itemId } != null
+    }
+
     private fun find(target: String): View {
         val root = activity.window.decorView
         val id = activity.resources.getIdentifier(target.removePrefix("id/"), "id", activity.packageName)
@@ -160,6 +168,9 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
             if (!text.isNullOrBlank()) appendLine("  [${idName(view)}] ${text.replace('\n', ' ')}")
         }
         nodes().filter { it.text().isNotBlank() }.forEach { appendLine("  [${it.tag()}] ${it.text().replace('\n', ' ')}") }
+        tabBars().forEach { bar ->
+            appendLine("  [tabs] " + (0 until bar.menu.size()).map(bar.menu::getItem).joinToString(" | ") { "${it.title}${if (it.isChecked) " *" else ""}" })
+        }
     }
 
     private fun idName(view: View): String =

@@ -1,0 +1,45 @@
+package start
+
+import android.content.Intent
+import backend.BackendServer
+import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The README's start: from the launcher a new user signs in, goes through the onboarding's what and where steps, and
+ * reaches the hub, which shows its tabs, the search tab's results from the backend, and each tab's root screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManifestProviders::class])
+class HubTest {
+
+    @Test
+    fun aNewUserSignsInAndReachesTheHubWithItsTabs() {
+        val app = RuntimeEnvironment.getApplication()
+        val backend = BackendServer.start(8080)
+        backend.pointAppAt(app)
+        try {
+            val driver = ScreenDriver(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName))
+            ("type:Email=test.user@example.com;tap:Next;tap:Log in with password instead;type:Log in=Secret123!;tap:Log in;" +
+                "tap:Let's go;type:autoCompleteEditText=Chef;tap:Head Chef;tap:Next;type:autoCompleteEditText=Lond;tap:London;" +
+                "tap:nextButton;tap:nextButton").split(';').forEach(driver::step)
+
+            assertEquals(BottomNavigationActivity::class.java, driver.activity.javaClass)
+            val search = driver.screen()
+            assertTrue(search, search.contains("[tabs] Search * | Suggested | My jobs | Alerts | Profile"))
+            assertTrue(search, search.contains("Android Developer"))
+            driver.step("tap:Alerts")
+            assertTrue(driver.screen().contains("Create job alert"))
+            driver.step("tap:My jobs")
+            assertTrue(driver.screen().contains("No saved jobs yet"))
+        } finally {
+            backend.stop()
+        }
+    }
+}
