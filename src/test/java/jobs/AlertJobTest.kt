@@ -3,7 +3,6 @@ package jobs
 import android.content.Context
 import app.di3.ScopeManager
 import app.listing2.AutoSuggestModel
-import backend.BackendServer
 import com.stepstone.base.db.model.SyncFrequency
 import com.stepstone.base.domain.model.SCAlertModel
 import com.stepstone.base.domain.model.SearchCriteriaModel
@@ -15,12 +14,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLooper
 import start.ManifestProviders
+import start.ScreenDriver
 
 /** Job 26/27: a push alert made from a search is stored by the app's alert worker and listed among the alerts. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,10 +28,7 @@ class AlertJobTest {
 
     @Test
     fun aCreatedAlertIsListed() {
-        val app = RuntimeEnvironment.getApplication()
-        val backend = BackendServer.start(8080)
-        backend.pointAppAt(app)
-        try {
+        ScreenDriver.withBackend {
             val search = SearchCriteriaModel(AutoSuggestModel("Java developer"), "Berlin")
             ScopeManager.getFromBaseScope(CreatePushAlertUseCase::class.java)
                 .createCompletable(SCAlertModel(searchCriteriaModel = search, frequency = SyncFrequency.INSTANTLY, isActive = true, countryCode = "gb")).blockingAwait()
@@ -40,8 +36,6 @@ class AlertJobTest {
 
             val alerts = ScopeManager.getFromBaseScope(GetPushAlertListUseCase::class.java).executeChainable().blockingGet()
             assertEquals("Java developer", alerts.single().model.searchCriteria.what.description)
-        } finally {
-            backend.stop()
         }
     }
 

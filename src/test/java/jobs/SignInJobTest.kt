@@ -1,8 +1,6 @@
 package jobs
 
-import android.content.Intent
 import app.di3.ScopeManager
-import backend.BackendServer
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.feature.firstvisit.presentation.view.FirstVisitActivity
 import org.junit.Assert.assertEquals
@@ -10,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.ManifestProviders
 import start.ScreenDriver
@@ -25,11 +22,8 @@ class SignInJobTest {
 
     @Test
     fun aKnownEmailIsOfferedTheLoginLinkAndSignsInWithItsPassword() {
-        val app = RuntimeEnvironment.getApplication()
-        val backend = BackendServer.start(8080)
-        backend.pointAppAt(app)
-        try {
-            val driver = ScreenDriver(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName))
+        ScreenDriver.withBackend {
+            val driver = ScreenDriver(ScreenDriver.launcher())
             driver.step("type:Email=test.user@example.com")
             driver.step("tap:Next")
             val screen = driver.screen()
@@ -41,8 +35,6 @@ class SignInJobTest {
             driver.step("tap:Log in")
             assertEquals(FirstVisitActivity::class.java, driver.activity.javaClass)
             assertTrue(ScopeManager.getFromBaseScope(SCSessionUtil::class.java).isLoggedIn())
-        } finally {
-            backend.stop()
         }
     }
 }

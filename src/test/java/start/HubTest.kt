@@ -1,14 +1,11 @@
 package start
 
-import android.content.Intent
-import backend.BackendServer
 import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -21,11 +18,8 @@ class HubTest {
 
     @Test
     fun aNewUserSignsInAndReachesTheHubWithItsTabs() {
-        val app = RuntimeEnvironment.getApplication()
-        val backend = BackendServer.start(8080)
-        backend.pointAppAt(app)
-        try {
-            val driver = ScreenDriver(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName))
+        ScreenDriver.withBackend {
+            val driver = ScreenDriver(ScreenDriver.launcher())
             ("type:Email=test.user@example.com;tap:Next;tap:Log in with password instead;type:Log in=Secret123!;tap:Log in;" +
                 "tap:Let's go;type:autoCompleteEditText=Chef;tap:Head Chef;tap:Next;type:autoCompleteEditText=Lond;tap:London;" +
                 "tap:nextButton;tap:nextButton").split(';').forEach(driver::step)
@@ -38,8 +32,6 @@ class HubTest {
             assertTrue(driver.screen().contains("Create job alert"))
             driver.step("tap:My jobs")
             assertTrue(driver.screen().contains("No saved jobs yet"))
-        } finally {
-            backend.stop()
         }
     }
 }

@@ -1,8 +1,6 @@
 package start
 
-import android.content.Intent
 import app.di3.ScopeManager
-import backend.BackendServer
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.feature.firstvisit.presentation.view.FirstVisitActivity
 import org.junit.Assert.assertEquals
@@ -10,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -23,16 +20,11 @@ class ReturningUserRoutingTest {
 
     @Test
     fun aSignedInUserGoesFromTheSplashToTheFirstVisitScreens() {
-        val app = RuntimeEnvironment.getApplication()
-        val backend = BackendServer.start(8080)
-        backend.pointAppAt(app)
-        try {
+        ScreenDriver.withBackend {
             ScopeManager.getFromBaseScope(SCSessionUtil::class.java).setLoggedIn(true)
-            val driver = ScreenDriver(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName))
+            val driver = ScreenDriver(ScreenDriver.launcher())
             assertEquals(FirstVisitActivity::class.java, driver.activity.javaClass)
             assertTrue(driver.screen().contains("Let's go"))
-        } finally {
-            backend.stop()
         }
     }
 }

@@ -3,6 +3,7 @@ package start
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -11,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import backend.BackendServer
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -39,6 +41,26 @@ import java.util.concurrent.TimeUnit
  */
 class ScreenDriver(first: Intent, private val out: File = File("target/screens")) {
 
+    companion object {
+        /** The app's launcher intent, as the home screen sends it. */
+        fun launcher(): Intent =
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().packageName)
+
+        /**
+         * Runs [block] with the backend stand-in listening where the app's host settings point (the resource hosts name
+         * port 8080, and hostPref is set to the same server), and stops it after.
+         */
+        fun withBackend(block: () -> Unit) {
+            val backend = BackendServer.start(8080)
+            backend.pointAppAt(RuntimeEnvironment.getApplication())
+            try {
+                block()
+            } finally {
+                backend.stop()
+            }
+        }
+    }
+
     private val stack = ArrayDeque<ActivityController<out Activity>>()
     private var shot = 0
 
@@ -49,16 +71,13 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         settle()
     }
 
-    fun start(intent: Intent) {
-        val info = activityInfo(intent)
+    fun start(intent: Intent, info: ActivityInfo = activityInfo(intent) ?: throw IllegalArgumentException("No activity answers $intent")) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.targetActivity ?: info.name) as Class<out Activity>
         stack.addLast(Robolectric.buildActivity(type, intent).setup())
     }
 
-    private fun activityInfo(intent: Intent) =
-        activityContext().packageManager.resolveActivity(intent, 0)?.activityInfo
-            ?: throw IllegalArgumentException("No activity answers $intent")
+    private fun activityInfo(intent: Intent): ActivityInfo? = activityContext().packageManager.resolveActivity(intent, 0)?.activityInfo
 
     private fun activityContext(): Context = stack.lastOrNull()?.get() ?: RuntimeEnvironment.getApplication()
 
@@ -108,7 +127,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
             val next = shadowOf(activity).nextStartedActivity
             if (next != null) {
                 // A system screen (the permission dialog) has no activity here: the app goes on as if dismissed.
-                if (activityContext().packageManager.resolveActivity(next, 0) != null) start(next)
+                activityInfo(next)?.let { start(next, it) }
                 quiet = 0
             } else if (activity.isFinishing && stack.size > 1) {
                 stack.removeLast().pause().stop().destroy()

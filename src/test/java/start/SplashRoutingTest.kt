@@ -1,14 +1,11 @@
 package start
 
-import android.content.Intent
-import backend.BackendServer
 import com.stepstone.feature.login.presentation.authentication.AuthenticationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The launcher splash finishes start-up and sends a first visit, not signed in, to the account screen. */
@@ -18,15 +15,10 @@ class SplashRoutingTest {
 
     @Test
     fun aFirstVisitGoesFromTheSplashToTheAccountScreen() {
-        val app = RuntimeEnvironment.getApplication()
-        val backend = BackendServer.start(8080)
-        backend.pointAppAt(app)
-        try {
-            val driver = ScreenDriver(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName))
+        ScreenDriver.withBackend {
+            val driver = ScreenDriver(ScreenDriver.launcher())
             assertEquals(AuthenticationActivity::class.java, driver.activity.javaClass)
             assertTrue(driver.screen().contains("Log in to continue"))
-        } finally {
-            backend.stop()
         }
     }
 }
