@@ -1,0 +1,41 @@
+package jobs
+
+import app.di3.ScopeManager
+import com.stepstone.base.util.SCSessionUtil
+import com.stepstone.feature.settings.presentation.options.view.SCOptionsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.ManifestProviders
+import start.ScreenDriver
+
+/**
+ * Jobs 52 and 39: the profile tab's Settings lists a signed-in user's options; logging out there ends the session and
+ * the list offers login instead.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManifestProviders::class])
+class LogoutJobTest {
+
+    @Test
+    fun aSignedInUserLogsOutFromTheSettings() {
+        ScreenDriver.withBackend {
+            val driver = ScreenDriver(ScreenDriver.launcher())
+            ("type:Email=test.user@example.com;tap:Next;tap:Log in with password instead;type:Log in=Secret123!;tap:Log in;" +
+                "tap:Let's go;type:autoCompleteEditText=Chef;tap:Head Chef;tap:Next;type:autoCompleteEditText=Lond;tap:London;" +
+                "tap:nextButton;tap:nextButton;tap:Profile;tap:Settings").split(';').forEach(driver::step)
+            assertEquals(SCOptionsActivity::class.java, driver.activity.javaClass)
+            assertTrue(driver.screen(), driver.screen().contains("Change password"))
+
+            driver.step("tap:Log out (test.user@example.com)")
+            val options = driver.screen()
+            assertTrue(options, options.contains("Log in"))
+            assertFalse(options, options.contains("Change password"))
+            assertFalse(ScopeManager.getFromBaseScope(SCSessionUtil::class.java).isLoggedIn())
+        }
+    }
+}
