@@ -24,8 +24,8 @@ public class SCUpdateSearchExecutedDateInDatabaseTask extends SCDatabaseTask<Voi
     }
 
     @Override
-    public Void execute() {
-        final SearchHistoryDao searchHistoryDao = databaseHelper.getSearchHistoryDao();
+    public Void compute() throws java.sql.SQLException {
+        final SearchHistoryDao searchHistoryDao = databaseHelper.getMetaDataDao();
         // The time comes from the injected provider rather than the system clock, so it can be
         // substituted.
         final long currentTime = dateProvider.getCurrentTime();

@@ -7,7 +7,7 @@ import listing.view.ListingContract
 import listing.view.ListingDetailsView
 import javax.inject.Inject
 import app.listing2.UserInfoModel
-import observers.ListResultObserver
+import app.rx.CallbackSingleObserver
 import app.data.repository.ListingTracker
 import app.data.repository.SearchTracker
 import app.rx.CallbackCompletableObserver
@@ -62,7 +62,7 @@ class SCUpdateBasicProfileInfoPresenter @Inject constructor(
         }
     }
 
-    inner class FetchObserver : ListResultObserver<UserInfoModel>() {
+    inner class FetchObserver : CallbackSingleObserver<UserInfoModel>() {
 
         override fun onSuccess(userInfoModel: UserInfoModel) {
             bindUserInfo(userInfoModel)

@@ -23,32 +23,25 @@ import transition.findChildViewLazy
 class SCProfileBasicDetailsComponent : FrameLayout {
 
     private val emailInput: TextInputEditText by findChildViewLazy(
-        this,
         ViewIdResources.sc_component_profile_update_basic_info_email_input
     )
     private val emailLayout: SelfValidatingTextInputLayout by findChildViewLazy(
-        this,
         ViewIdResources.userInfoEmailLayout
     )
 
     private val firstNameInput: TextInputEditText by findChildViewLazy(
-        this,
         ViewIdResources.sc_component_profile_update_basic_info_firstname_input
     )
     private val firstNameLayout: SelfValidatingTextInputLayout by findChildViewLazy(
-        this,
         ViewIdResources.userInfoFirstNameLayout
     )
     internal val lastNameInput: TextInputEditText by findChildViewLazy(
-        this,
         ViewIdResources.sc_component_profile_update_basic_info_lastname_input
     )
     private val lastNameLayout: SelfValidatingTextInputLayout by findChildViewLazy(
-        this,
         ViewIdResources.userInfoLastNameLayout
     )
     private val basicInfoLayout: LinearLayout by findChildViewLazy(
-        this,
         ViewIdResources.sc_component_profile_update_basic_info_layout
     )
 
@@ -66,9 +59,9 @@ class SCProfileBasicDetailsComponent : FrameLayout {
         LayoutInflater.from(context).inflate(LayoutIds.sc_component_profile_update_basic_info, this, true)
         setLayoutTransitionEnabled(true)
 
-        emailLayout.validator = EmailValidator()
-        lastNameLayout.validator = NameValidator()
-        firstNameLayout.validator = NameValidator()
+        emailLayout.setValidator(EmailValidator())
+        lastNameLayout.setValidator(NameValidator())
+        firstNameLayout.setValidator(NameValidator())
     }
 
     private fun setLayoutTransitionEnabled(isEnabled: Boolean) {
