@@ -1,0 +1,45 @@
+package com.stepstone.feature.listingscreen.util.analytics.command.pageview;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class SCSelriLiaPageView__Factory implements Factory<SCSelriLiaPageView> {
+  @Override
+  @SuppressWarnings("unchecked")
+  public SCSelriLiaPageView createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    android.app.Application param1 = targetScope.getInstance(android.app.Application.class);
+    SCSelriLiaPageView target = new SCSelriLiaPageView(param1);
+    return target;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}
