@@ -14,6 +14,7 @@ import java.util.List;
 import app.resources.BR;
 import firstvisit.databinding.FirstVisitIntroductionBindingImpl;
 import firstvisit.databinding.FirstVisitJobAlertBindingImpl;
+import firstvisit.databinding.FirstVisitSkillsBindingImpl;
 import firstvisit.databinding.FirstVisitSummaryBindingImpl;
 import firstvisit.databinding.FirstVisitWhatBindingImpl;
 import firstvisit.databinding.ObligatoryWhatBindingImpl;
@@ -24,7 +25,7 @@ import ui.firstvisit.FirstVisitLayouts;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-  private static final SparseIntArray layoutIds = new SparseIntArray(5);
+  private static final SparseIntArray layoutIds = new SparseIntArray(6);
 
   static {
     layoutIds.put(FirstVisitLayouts.fragment_introduction, 1);
@@ -32,9 +33,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(FirstVisitLayouts.fragment_summary, 3);
     layoutIds.put(FirstVisitLayouts.fragment_what, 4);
     layoutIds.put(FirstVisitLayouts.fragment_job_alert, 5);
+    layoutIds.put(FirstVisitLayouts.fragment_skills, 6);
   }
 
-  private static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(5);
+  private static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(6);
 
   static {
     layoutIdsByTag.put("layout/fragment_introduction_0", FirstVisitLayouts.fragment_introduction);
@@ -42,6 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdsByTag.put("layout/fragment_summary_0", FirstVisitLayouts.fragment_summary);
     layoutIdsByTag.put("layout/fragment_what_0", FirstVisitLayouts.fragment_what);
     layoutIdsByTag.put("layout/fragment_job_alert_0", FirstVisitLayouts.fragment_job_alert);
+    layoutIdsByTag.put("layout/fragment_skills_0", FirstVisitLayouts.fragment_skills);
   }
 
   @Override
@@ -90,6 +93,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FirstVisitJobAlertBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_job_alert is invalid. Received: " + tag);
+        }
+        case 6: {
+          if ("layout/fragment_skills_0".equals(tag)) {
+            return new FirstVisitSkillsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_skills is invalid. Received: " + tag);
         }
       }
     }

@@ -10,10 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.autocomplete.ids.ViewIds
-import categories.OnBoardingCategoryType
+import app.jobtype.JobType
 import com.google.android.material.chip.Chip
 import com.google.android.material.snackbar.Snackbar
-import com.stepstone.base.common.fragment.SCAutoCompleteFragmentFactory
+import com.stepstone.base.common.fragment.AutoCompleteFragmentFactory
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.autocomplete.presentation.view.SCAutoCompleteFragment
 import com.stepstone.base.core.autocomplete.presentation.view.input.SCAutoCompleteComponent
@@ -34,15 +34,16 @@ import app.listing2.SCAutoSuggestModel
 import app.listing2.SelectableSkillModel
 import ui.spans.SpanStyle
 import app.strings.StringIds
-import textutils.indexesOf
+import app.util3.indexesOf
 import toothpick.ktp.delegate.EagerDelegateProvider
-import transition.performWithoutLayoutTransition
+import transition.withoutLayoutTransition
 import transition.setClickAction
-import app.switches.BindingUtils
+import app.switches.inflateBinding
+import app.switches.setViewVisible
 
 class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
     private val navigator: FirstVisitNavigator by EagerDelegateProvider(FirstVisitNavigator::class.java)
-    private val autoCompleteFragmentFactory: SCAutoCompleteFragmentFactory by EagerDelegateProvider(SCAutoCompleteFragmentFactory::class.java)
+    private val autoCompleteFragmentFactory: AutoCompleteFragmentFactory by EagerDelegateProvider(AutoCompleteFragmentFactory::class.java)
     private val spannableUtil: SpannableUtil by EagerDelegateProvider(SpannableUtil::class.java)
     private val notificationUtil: SCNotificationUtil by EagerDelegateProvider(SCNotificationUtil::class.java)
 
@@ -60,24 +61,24 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
         get() = getBinding()
 
     private val currentFilter: SearchCriteriaModel
-        get() = firstVisitListener.currentModel
+        get() = firstVisitListener.getCurrentModel()
 
     private fun getSkillsAutoCompleteFragment(): SCAutoCompleteFragment? {
-        return childFragmentManager.findFragmentById(FirstVisitViewIds.autosuggestContainer) as? SCAutoCompleteFragment
+        return childFragmentManager.findFragmentById(FirstVisitViewIds.skillsAutoSuggestContainer) as? SCAutoCompleteFragment
     }
 
     /**
-     * The when covers every OnBoardingCategoryType entry without an else, so adding a new entry
+     * The when covers every JobType entry without an else, so adding a new entry
      * needs a title here.
      */
-    private fun getCategoryTitle(category: OnBoardingCategoryType): String {
+    private fun getCategoryTitle(category: JobType): String {
         return when (category) {
-            OnBoardingCategoryType.MINI_JOB -> getString(StringIds.onboarding_categorie_mini_job)
-            OnBoardingCategoryType.TEMPORARY_JOB -> getString(StringIds.onboarding_categorie_temporary_job)
-            OnBoardingCategoryType.GRADUATE -> getString(StringIds.onboarding_categorie_graduate)
-            OnBoardingCategoryType.TRAINNE -> getString(StringIds.onboarding_categorie_trainee)
-            OnBoardingCategoryType.MARKETING -> getString(StringIds.onboarding_categorie_marketing)
-            OnBoardingCategoryType.QUEREINSTEIGER -> getString(StringIds.onboarding_categorie_quereinsteiger)
+            JobType.MINI_JOB -> getString(StringIds.onboarding_categorie_mini_job)
+            JobType.TEMPORARY_JOB -> getString(StringIds.onboarding_categorie_temporary_job)
+            JobType.GRADUATE -> getString(StringIds.onboarding_categorie_graduate)
+            JobType.TRAINNE -> getString(StringIds.onboarding_categorie_trainee)
+            JobType.MARKETING -> getString(StringIds.onboarding_categorie_marketing)
+            JobType.QUEREINSTEIGER -> getString(StringIds.onboarding_categorie_quereinsteiger)
         }
     }
 
@@ -90,13 +91,13 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
     private fun bindHeadlines() = with(requiredBinding) {
         continueButton.setClickAction { viewModel.onContinueClicked() }
 
-        skillsHeadline.text =
+        titleLabel.text =
             highlightText(
                 getString(StringIds.onboarding_skill_multiple_headline),
                 getString(StringIds.onboarding_skill_multiple_highlight),
             )
 
-        categoriesHeadline.text =
+        hintLabel.text =
             highlightText(
                 getString(StringIds.onboarding_categorie_headline),
                 getString(StringIds.onboarding_categorie_highlight),
@@ -133,7 +134,7 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
     }
 
     private fun setCategoriesVisible(isVisible: Boolean) {
-        BindingUtils.setViewVisible(requiredBinding.categoriesVisibilityGroup, isVisible)
+        requiredBinding.skillsButtonGroup.setViewVisible(isVisible)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -141,7 +142,7 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
         // Must be resolved before observers run, because publishSearchCriteria reads currentFilter
         // from this listener.
         firstVisitListener =
-            fragmentUtil.findListener(
+            fragmentUtil.requireParent(
                 this,
                 SearchFilterView::class.java
             )
@@ -153,7 +154,7 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
     }
 
     private fun showLimitSnackbar() {
-        notificationUtil.showSnackbarText(
+        notificationUtil.showSnackbar(
             getString(StringIds.onboarding_snackbar_limit),
             Snackbar.LENGTH_LONG,
         )
@@ -163,7 +164,7 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
     private fun renderSkillChips(skills: List<SelectableSkillModel>) = with(requiredBinding) {
         // Chips are rebuilt without layout transition animations; each render clears the group, so
         // the group always mirrors the latest list.
-        skillsChipGroup.performWithoutLayoutTransition {
+        skillsDynamicBarChipGroup.withoutLayoutTransition {
             removeAllViews()
             skills.forEach {
                 addSkillChip(it)
@@ -171,8 +172,8 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
         }
     }
 
-    private fun renderCategoryChips(categories: List<OnBoardingCategoryType>) = with(requiredBinding) {
-        categoriesChipGroup.performWithoutLayoutTransition {
+    private fun renderCategoryChips(categories: List<JobType>) = with(requiredBinding) {
+        autosuggestChipGroup.withoutLayoutTransition {
             removeAllViews()
             categories.forEach {
                 addSelectableChip(getCategoryTitle(it))
@@ -180,7 +181,7 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
         }
     }
 
-    private fun addSelectableChip(title: String) = requiredBinding.skillsChipGroup.let { rootView ->
+    private fun addSelectableChip(title: String) = requiredBinding.skillsDynamicBarChipGroup.let { rootView ->
         (layoutInflater.inflate(FirstVisitLayouts.item_what_chip_skill, rootView, false) as Chip)
             .apply {
                 text = title
@@ -192,21 +193,21 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
             .also {
                 // Appended at childCount, so chips keep the order of the list passed to
                 // renderCategoryChips.
-                requiredBinding.categoriesChipGroup.addView(it, requiredBinding.categoriesChipGroup.childCount)
+                requiredBinding.autosuggestChipGroup.addView(it, requiredBinding.autosuggestChipGroup.childCount)
             }
     }
 
-    private fun addSkillChip(selectableSkill: SelectableSkillModel) = requiredBinding.skillsChipGroup.let { rootView ->
+    private fun addSkillChip(selectableSkill: SelectableSkillModel) = requiredBinding.skillsDynamicBarChipGroup.let { rootView ->
         (layoutInflater.inflate(FirstVisitLayouts.item_what_chip_closable, rootView, false) as Chip)
             .apply {
-                text = selectableSkill.skill.type
+                text = selectableSkill.skill.name
                 // Checked state comes from the model; removal goes through the close icon, which
                 // passes the same model back to the view model.
                 isChecked = selectableSkill.isSelected
                 tag = selectableSkill
                 setOnCloseIconClickListener { viewModel.onSkillToggled(selectableSkill) }
             }
-            .also { requiredBinding.skillsChipGroup.addView(it, requiredBinding.skillsChipGroup.childCount) }
+            .also { requiredBinding.skillsDynamicBarChipGroup.addView(it, requiredBinding.skillsDynamicBarChipGroup.childCount) }
     }
 
     private fun getBinding() =
@@ -215,19 +216,18 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
     private fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ) = (BindingUtils.inflateBinding(this, inflater, container, FirstVisitLayouts.fragment_skills)
-        as FirstVisitSkillsBinding)
+    ) = inflateBinding<FirstVisitSkillsBinding>(inflater, container, FirstVisitLayouts.fragment_skills)
         .apply {
             // Hands the view model to the binding so layout expressions can use it.
-            viewModel = this@FirstVisitSkillsFragment.viewModel
+            setViewModel(this@FirstVisitSkillsFragment.viewModel)
         }
 
     private fun createAutoCompleteFragment(): SCAutoCompleteFragment =
         autoCompleteFragmentFactory
-            .createAutoCompleteFragmentWithDefaults(
-                autoCompleteType = SCAutoCompleteType.Skills,
-                lastSearch = SCAutoSuggestModel(),
-                placeholder = getString(StringIds.onboarding_skill_input_placeholder),
+            .createAutoCompleteFragment(
+                componentType = SCAutoCompleteType.Skills,
+                autoSuggestModel = SCAutoSuggestModel(),
+                queryHint = getString(StringIds.onboarding_skill_input_placeholder),
                 false,
                 false,
             )
@@ -241,7 +241,7 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
         // Every occurrence of the highlight is styled; each span covers highlight.length
         // characters from its index, so "Add skills" with highlight "skills" gets one span from 4
         // to 10. No occurrence means no span.
-        val indexes = input.indexesOf(highlight)
+        val indexes = indexesOf(input, highlight)
         return spannableUtil.applySpans(
             input, highlight.length, indexes,
             SpanStyle.HIGHLIGHT_WITH_ALTERNATIVE_PRIMARY_COLOR.createSpan(requireContext())
@@ -249,7 +249,7 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
     }
 
     private fun setAutoCompleteEnabled(isEnabled: Boolean) {
-        (requiredBinding.autoSuggestContainer.findViewById<View>(ViewIds.autoCompleteComponent))
+        (requiredBinding.skillsButtonsContainer.findViewById<View>(ViewIds.autoCompleteComponent))
             .let { it as SCAutoCompleteComponent }
             .setEditTextEnabled(isEnabled)
 
@@ -303,8 +303,8 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
             }
         // Suggestions and input text are cleared before the view model is told about the
         // selection, so the field is empty again whatever the view model then does.
-        skillsAutoCompleteFragment.clearSuggestions()
-        skillsAutoCompleteFragment.setInputText("")
+        skillsAutoCompleteFragment.hideSuggestions()
+        skillsAutoCompleteFragment.setQueryText("")
         // Only a non-null model reaches the view model; a missing result intent or extra on API 33
         // and later ends here without a selection.
         autoSuggestModel?.run(viewModel::onAutoSuggestSelected)
