@@ -115,8 +115,8 @@ class UpdateFiltersUseCase @Inject constructor(
      */
     private fun updateRecentSearch(selectedFilters: HashMap<FilterSection, ArrayList<FilterItem>>): Completable =
         recentSearchRepository
-            .getCurrentRecentSearch()
-            .filter { it.isPresent() }
+            .getRecentSearchesResult()
+            .filter { it.isPresent }
             .map { it.get() }
             .flatMapCompletable { recentSearch ->
                 copyRecentSearchWithFilters(recentSearch, selectedFilters)
@@ -124,13 +124,13 @@ class UpdateFiltersUseCase @Inject constructor(
             }
 
     private fun processRecentSearch(updatedRecentSearch: SavedSearch): Completable =
-        recentSearchRepository.findRecentSearches(updatedRecentSearch)
+        recentSearchRepository.insertRecentSearch(updatedRecentSearch)
             .flatMapCompletable { recentSearch: List<SavedSearch> ->
                 if (recentSearch.isEmpty()) {
-                    recentSearchRepository.saveRecentSearch(updatedRecentSearch)
+                    recentSearchRepository.updateSearch(updatedRecentSearch)
                 } else {
-                    val recentSearchId: Long = recentSearch.first().searchId
-                    recentSearchRepository.refreshRecentSearch(recentSearchId)
+                    val recentSearchId: Int = recentSearch.first().searchId
+                    recentSearchRepository.removeSearch(recentSearchId)
                 }
             }
 
@@ -139,15 +139,15 @@ class UpdateFiltersUseCase @Inject constructor(
         val savedSearchCopy = SavedSearch(savedSearch)
         val searchFiltersList = mutableListOf<SearchFilter>()
         selectedFilters.values.forEach { searchFiltersList.addAll(SearchFilter.fromFilterItemList(it)) }
-        savedSearchCopy.filters = searchFiltersList
+        savedSearchCopy.criteria = searchFiltersList
         savedSearchCopy.dateExecuted = System.currentTimeMillis()
         // Side effect: the filters are saved to the search params even when the recent search is
         // later only refreshed.
-        searchParamsRepository.saveFilters(searchFiltersList)
+        searchParamsRepository.setFilters(searchFiltersList)
         return savedSearchCopy
     }
 
-    override fun execute(params: Map<String, String>?) =
+    override fun buildUseCaseCompletable(params: Map<String, String>?) =
         if (connectionChecker.isConnected) {
             // A null params map is treated as no filters. The sections still get fetched, and the
             // recent search is updated with an empty filter list.
