@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.stepstone.base.domain.model.Interview
 import com.stepstone.base.util.DateFormatter
-import com.stepstone.base.util.view.clicksWithoutSpamming
+import com.stepstone.base.util.view.setDebounceOnClickListener
 import com.stepstone.feature.appstepper.R
 import com.stepstone.feature.appstepper.presentation.view.listener.InterviewSettingsListener
 
@@ -75,18 +75,18 @@ class SCInterviewSubsequentAdapter(private val dateFormatter: DateFormatter) :
          */
         fun bind(interview: Interview) {
             view.findViewById<TextView>(R.id.interviewItemContactName)
-                    .text = when { interview.name.isNullOrEmpty() -> view.context.getString(R.string.sc_appstepper_sheet_subsequent_interview_item_contact_without_name)
-                    else -> view.context.getString(R.string.sc_appstepper_sheet_subsequent_interview_item_contact_name, interview.name)
+                    .text = when { interview.contactName.isNullOrEmpty() -> view.context.getString(R.string.sc_appstepper_sheet_subsequent_interview_item_contact_without_name)
+                    else -> view.context.getString(R.string.sc_appstepper_sheet_subsequent_interview_item_contact_name, interview.contactName)
             }
 
-            view.findViewById<TextView>(R.id.interviewItemDate).text = dateFormatter.format(interview.date)
+            view.findViewById<TextView>(R.id.interviewItemDate).text = dateFormatter.formatDate(interview.date)
 
             view.findViewById<TextView>(R.id.interviewItemAddress).also {
-                it.text = interview.address
+                it.text = interview.location
                 when {
                     // A null or empty address hides the row and moves spacing onto the date's
                     // bottom padding instead.
-                    interview.address.isNullOrEmpty() -> {
+                    interview.location.isNullOrEmpty() -> {
                         it.visibility = View.GONE
                         applyDatePadding(view)
                     }
@@ -96,7 +96,7 @@ class SCInterviewSubsequentAdapter(private val dateFormatter: DateFormatter) :
 
             // The click handler captures this bind's interview, so after recycling the menu acts
             // on the item most recently bound.
-            view.findViewById<ImageView>(R.id.interviewItemSettings).clicksWithoutSpamming {
+            view.findViewById<ImageView>(R.id.interviewItemSettings).setDebounceOnClickListener {
                 showPopupMenu(view, interview)
             }
         }
