@@ -50,4 +50,5 @@ interface ListingTracker {
     fun trackListingClicked(listingServerId: String, position: Int)
     fun trackAlertClicked()
     fun flush()
+    fun trackBasicInfoSave()
 }

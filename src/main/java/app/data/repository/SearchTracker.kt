@@ -10,6 +10,7 @@ interface SearchTracker {
     fun trackConnectedAccountsPage()
     fun trackMagicLinkPage()
     fun trackMagicLinkEntryPage()
+    fun trackBasicInfoPageView()
     fun trackApplicationsPageView(name: String?, id: Long, excludedTrackers: Set<TrackerType>)
     fun trackSavedJobsPageView(name: String?, id: Long, excludedTrackers: Set<TrackerType>)
     fun trackViewedJobsPageView(name: String?, id: Long, excludedTrackers: Set<TrackerType>)

@@ -75,7 +75,7 @@ import com.stepstone.base.presentation.SCUIThread
 import com.stepstone.base.presentation.SavingOfferOnListFunctionalityDelegateImpl
 import com.stepstone.base.presentation.SavingSingleOfferFunctionalityDelegate
 import com.stepstone.base.presentation.SavingSingleOfferFunctionalityDelegateImpl
-// import com.stepstone.base.presentation.applynow.profile.update.basic.presenter.SCUpdateBasicProfileInfoPresenter (left out yet)
+import com.stepstone.base.presentation.applynow.profile.update.basic.presenter.SCUpdateBasicProfileInfoPresenter
 import com.stepstone.base.tracking.AdobeIdentifierRemovalConfigurationProviderImpl
 import com.stepstone.base.util.SCAppVersionUtil
 import com.stepstone.base.util.analytics.SCTrackingParamsProviderImpl
@@ -281,7 +281,7 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
      * An override replaces both presenter bindings, so it must bind both types again.
      */
     protected open fun bindPresenters() {
-        // bind<ListingContract>().toClass<SCUpdateBasicProfileInfoPresenter>() (left out yet)
+        bind<ListingContract>().toClass<SCUpdateBasicProfileInfoPresenter>()
         bind<PermissionListener>().toClass<SCPermissionsPresenter>()
 
     }

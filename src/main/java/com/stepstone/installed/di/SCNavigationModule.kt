@@ -18,7 +18,7 @@ import com.stepstone.installed.presentation.SCAlertIntentFactoryImpl
 import com.stepstone.installed.presentation.SCAlertLimitDialogFactoryImpl
 import com.stepstone.installed.presentation.SCApplyNowIntentFactoryImpl
 import com.stepstone.installed.presentation.SCAutoCompleteIntentFactoryImpl
-// import com.stepstone.installed.presentation.SCSelriLiaIntentFactoryImpl (left out yet)
+import com.stepstone.installed.presentation.SCSelriLiaIntentFactoryImpl
 import com.stepstone.installed.presentation.SCExternalBrowserIntentFactoryImpl
 // import com.stepstone.installed.presentation.SCFileManagerIntentFactoryImpl (left out yet)
 import com.stepstone.installed.presentation.SCFiltersIntentFactoryImpl
@@ -28,7 +28,7 @@ import com.stepstone.installed.presentation.SCHomeIntentFactoryImpl
 import com.stepstone.installed.presentation.SCListingScreenIntentFactoryImpl
 import com.stepstone.installed.presentation.SCLoginScreenIntentFactoryImpl
 import com.stepstone.installed.presentation.SCProfileScreenIntentFactoryImpl
-// import com.stepstone.installed.presentation.SCProfileUpdateIntentFactoryImpl (left out yet)
+import com.stepstone.installed.presentation.SCProfileUpdateIntentFactoryImpl
 import com.stepstone.installed.presentation.SCSearchResultScreenIntentFactoryImpl
 import com.stepstone.installed.presentation.SCSettingsIntentFactoryImpl
 import com.stepstone.installed.presentation.SCSkillsIntentFactoryImpl
@@ -117,7 +117,7 @@ internal class SCNavigationModule : Module() {
         //first visit activity
         bind<SmartBannerNavigator>().to<FirstVisitIntentFactoryImpl>()
         // User info editing opens the profile update flow.
-        // bind<UserInfoNavigator>().to<SCProfileUpdateIntentFactoryImpl>() (left out yet)
+        bind<UserInfoNavigator>().to<SCProfileUpdateIntentFactoryImpl>()
         // The auto-suggest activity and the autocomplete fragment are bound as a pair, one for the
         // screen and one for the content inside it.
         bind<AutoSuggestNavigator>().to<SCAutoCompleteIntentFactoryImpl>()
@@ -132,7 +132,7 @@ internal class SCNavigationModule : Module() {
         bind<HelpNavigator>().to<SCSplashIntentFactoryImpl>()
         // Web page navigation resolves to the company hub factory, not the external browser; plain
         // URLs use UrlNavigator below.
-        // bind<WebPageNavigator>().to<SCSelriLiaIntentFactoryImpl>() (left out yet)
+        bind<WebPageNavigator>().to<SCSelriLiaIntentFactoryImpl>()
         // Home screen navigation.
         bind<HomeNavigator>().to<SCHomeIntentFactoryImpl>()
         // Debug view navigation.

@@ -274,4 +274,8 @@ class SCEventTrackingRepositoryImpl @Inject constructor(
      * nothing is left to send here.
      */
     override fun flush() = Unit
+
+    override fun trackBasicInfoSave() {
+        trackerManager.track(eventFactory.createTrackEvent("Profile - Basic Info Saved"))
+    }
 }

@@ -47,6 +47,8 @@ class SCPageViewTrackingRepositoryImpl(
 
     override fun trackMagicLinkEntryPage() = trackerManager.trackView(pageViewFactory.createMagicLinkEntryView())
 
+    override fun trackBasicInfoPageView() = trackNamedPage("Profile - Basic Info")
+
     override fun trackSavedJobsPageView(name: String?, id: Long, excludedTrackers: Set<TrackerType>) {
         trackerManager.trackView(pageViewFactory.createSavedJobsView(name, id), excludedTrackers)
     }
