@@ -19,4 +19,6 @@ interface SavedJobsRepository {
     fun observeSavedJobIds(): Observable<List<String>>
     fun getLastSyncTime(): Single<Long>
     fun getPendingJobIds(): List<String>
+    /** Schedules the expiring-offer notifications of every stored favourite of the current country. */
+    fun scheduleExpiringOfferNotifications(): Completable
 }

@@ -17,6 +17,7 @@ import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.base.util.rx.SCRxFactory
+import com.stepstone.base.util.scheduler.expiringoffer.SCUpdateExpiringOffersSchedulersAction
 import kotlin.text.removeSuffix
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -148,6 +149,10 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
                 listingsSubject.onNext(excludeAppliedJobs(savedJobs))
             }
             .ignoreElement()
+
+    override fun scheduleExpiringOfferNotifications(): Completable = Completable.fromAction {
+        SCUpdateExpiringOffersSchedulersAction().accept(databaseHelper.listingDao.listFavouritesForCountry(preferencesRepository.getCountry()))
+    }
 
     override fun syncSavedJobs(): Completable {
         // The network fetch and database writes run synchronously inside the single; the emit only
