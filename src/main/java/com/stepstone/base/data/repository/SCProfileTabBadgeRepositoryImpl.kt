@@ -3,9 +3,8 @@ package com.stepstone.base.data.repository
 import app.experiments.FeatureFlag
 import feature.FeatureResolver
 import com.stepstone.base.domain.repository.IntercomRepository
-import com.stepstone.base.domain.repository.PreferencesRepository
-import com.stepstone.base.contract.repository.ProfileBadgeRepository
-import com.stepstone.base.contract.repository.ProfileSectionNoticeRepository
+import app.data.repository.PreferencesStorage
+import repository.ProfileSectionNoticeRepository
 import com.stepstone.base.util.SCSessionUtil
 import javax.inject.Singleton
 import toothpick.InjectConstructor
@@ -14,7 +13,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class SCProfileTabBadgeRepositoryImpl(
 		private val featureResolver: FeatureResolver,
-		private val preferencesRepository: PreferencesRepository,
+		private val preferencesRepository: PreferencesStorage,
 		private val profileSectionNoticeRepository: ProfileSectionNoticeRepository,
 		private val sessionUtil: SCSessionUtil,
 		private val intercomRepository: IntercomRepository
@@ -25,20 +24,20 @@ class SCProfileTabBadgeRepositoryImpl(
 		// When the preference was never written, the default is the negation of the show-once
 		// flag: with show-once enabled the badge counts as not yet shown, and with it disabled it
 		// counts as already shown.
-		preferencesRepository.getBoolean(WAS_PROFILE_BADGE_ALREADY_SHOWN, featureResolver.isEnabled(FeatureFlag.SHOULD_SHOW_PROFILE_BADGE_ONCE).not())
+		preferencesRepository.getBooleanPreference(WAS_PROFILE_BADGE_ALREADY_SHOWN, featureResolver.isEnabled(FeatureFlag.SHOULD_SHOW_PROFILE_BADGE_ONCE).not())
 	}
 
 	private fun hasProfileSectionNotice(): Boolean =
 			profileSectionNoticeRepository.run {
-				hasNoticeA() || hasNoticeE() || hasNoticeB() || hasNoticeC()
+				isCvBadgeVisible() || isWorkExperienceBadgeVisible() || isLanguagesBadgeVisible() || isSkillsBadgeVisible()
 			}
 
-	override fun markBadgeAlreadyShown() {
+	override fun markProfileTabVisited() {
 		preferencesRepository.setBoolean(WAS_PROFILE_BADGE_ALREADY_SHOWN, true)
 	}
 
-	fun shouldShowBadge(): Boolean {
-		return hasProfileSectionNotice() && preferencesRepository.isBadgeDismissed.not() && sessionUtil.isLoggedIn()
+	override fun shouldShowBadge(): Boolean {
+		return hasProfileSectionNotice() && preferencesRepository.getBooleanPreference(IS_BADGE_DISMISSED, false).not() && sessionUtil.isLoggedIn()
 	}
 
 	override fun hasBadge(): Boolean {
@@ -49,8 +48,8 @@ class SCProfileTabBadgeRepositoryImpl(
 				featureResolver.isEnabled(FeatureFlag.SHOULD_SHOW_PROFILE_BADGE_CONTINUOUSLY) && isBadgeAlreadyShown().not()
 	}
 
-	override fun dismissBadge() {
-		preferencesRepository.isBadgeDismissed = true
+	override fun clearBadge() {
+		preferencesRepository.setBoolean(IS_BADGE_DISMISSED, true)
 	}
 
 	/**
@@ -61,5 +60,6 @@ class SCProfileTabBadgeRepositoryImpl(
 
 	companion object {
 		private const val WAS_PROFILE_BADGE_ALREADY_SHOWN = "wasProfileBadgeAlreadyShown"
+		private const val IS_BADGE_DISMISSED = "isBadgeDismissed"
 	}
 }

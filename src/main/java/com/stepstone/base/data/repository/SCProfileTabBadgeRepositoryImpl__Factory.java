@@ -8,11 +8,11 @@ public final class SCProfileTabBadgeRepositoryImpl__Factory implements Factory<c
   @Override
   public com.stepstone.base.data.repository.SCProfileTabBadgeRepositoryImpl createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    com.stepstone.base.contract.feature.FeatureResolver featureResolver = targetScope.getInstance(com.stepstone.base.contract.feature.FeatureResolver.class);
-    com.stepstone.base.contract.repository.PreferencesRepository preferencesRepository = targetScope.getInstance(com.stepstone.base.contract.repository.PreferencesRepository.class);
-    com.stepstone.base.contract.repository.ProfileSectionNoticeRepository profileSectionNoticeRepository = targetScope.getInstance(com.stepstone.base.contract.repository.ProfileSectionNoticeRepository.class);
+    feature.FeatureResolver featureResolver = targetScope.getInstance(feature.FeatureResolver.class);
+    app.data.repository.PreferencesStorage preferencesRepository = targetScope.getInstance(app.data.repository.PreferencesStorage.class);
+    repository.ProfileSectionNoticeRepository profileSectionNoticeRepository = targetScope.getInstance(repository.ProfileSectionNoticeRepository.class);
     com.stepstone.base.util.SCSessionUtil scSessionUtil = targetScope.getInstance(com.stepstone.base.util.SCSessionUtil.class);
-    com.stepstone.base.contract.repository.IntercomRepository repository = targetScope.getInstance(com.stepstone.base.contract.repository.IntercomRepository.class);
+    com.stepstone.base.domain.repository.IntercomRepository repository = targetScope.getInstance(com.stepstone.base.domain.repository.IntercomRepository.class);
     // Because the instance is a singleton in the root scope, all dependencies below are resolved
     // once, from the root. Bindings installed only in child scopes are never seen.
     return new com.stepstone.base.data.repository.SCProfileTabBadgeRepositoryImpl(featureResolver, preferencesRepository, profileSectionNoticeRepository, scSessionUtil, repository);
