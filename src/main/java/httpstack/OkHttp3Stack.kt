@@ -45,7 +45,8 @@ class OkHttp3Stack(
         setMethodAndBody(builder, request)
 
         val response = callClient.newCall(builder.build()).execute()
-        val headers = response.headers.map { (name, value) -> Header(name, value) }
+        // The URL the call ended at after redirects, for callers that follow them (RedirectRequest).
+        val headers = response.headers.map { (name, value) -> Header(name, value) } + Header(HEADER_REQUEST_URL, response.request.url.toString())
         val body = response.body ?: return HttpResponse(response.code, headers)
         return HttpResponse(response.code, headers, body.contentLength().toInt(), body.byteStream())
     }
@@ -72,5 +73,6 @@ class OkHttp3Stack(
 
     private companion object {
         const val HEADER_USER_AGENT = "User-Agent"
+        const val HEADER_REQUEST_URL = "sc_request_url_header"
     }
 }

@@ -19,7 +19,7 @@ import app.data.repository.OneClickApplyRepository
  * One Click Apply via URL redirects
  */
 @Singleton
-class TjgOneClickApplyRepositoryImpl @Inject constructor(
+internal class TjgOneClickApplyRepositoryImpl @Inject constructor(
     private val application: Application,
     private val authHeaderProvider: AuthHeaderProvider,
     private val requestFactory: SCRequestFactory,
@@ -53,7 +53,7 @@ class TjgOneClickApplyRepositoryImpl @Inject constructor(
                 requestQueueFactory.newOkHttp3RequestQueue(application)
             // The headers are copied into a new mutable map, so the provider's own map is left as
             // it is.
-            val headers = authHeaderProvider.headers.toMutableMap()
+            val headers = authHeaderProvider.getHeaders().toMutableMap()
             requestQueue.add(
                 requestFactory.createRedirectRequest(oneClickApplyUrl, headers,
                     { error -> onRequestError(emitter, error) },

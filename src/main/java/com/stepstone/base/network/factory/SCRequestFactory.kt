@@ -76,6 +76,7 @@ import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.network.generic.SCBaseRequest
 import com.stepstone.base.network.generic.SCBaseSearchRequest
 import com.stepstone.base.network.generic.SCResponseJsonRequest
+import com.stepstone.base.network.request.RedirectRequest
 import com.stepstone.base.network.manager.NetworkResponseHandler
 import com.stepstone.base.network.request.ActiveEmailAlertCreateRequest
 import com.stepstone.base.network.request.AlertCreateRequest
@@ -540,6 +541,13 @@ class SCRequestFactory @Inject constructor(
             )
 
     fun createFavouritesListRequest() = FavouritesListRequest(localeAndDefaultHost())
+
+    fun createRedirectRequest(
+            url: String,
+            headers: Map<String, String>,
+            errorListener: Response.ErrorListener,
+            listener: Response.Listener<NetworkResponse>
+    ) = RedirectRequest(url, headers, errorListener, listener)
 
     fun createByteArrayVolleyRequest(
             method: Int,
