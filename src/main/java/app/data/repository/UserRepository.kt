@@ -1,5 +1,7 @@
 package app.data.repository
 
+import android.net.Uri
+import com.stepstone.base.domain.model.CvParsingModel
 import result.Result
 import app.listing2.AuthError
 import app.listing2.PersonName
@@ -28,6 +30,10 @@ interface UserRepository {
     fun observeRefreshToken(): Observable<RefreshTokenResult>
     fun saveRegistration(user: SCUserRegisterModel?)
     fun saveUser(user: UserInfoModel?)
+    /** Uploads the CV at [cv] for the server to read and emits what it found. */
+    fun getParsedCv(cv: Uri): Single<CvParsingModel>
+    /** As getParsedCv, emitting the server's answer as indented JSON text. */
+    fun parseCv(cv: Uri): Single<String>
 
     // The names other callers use for the same reads and calls.
     /** Refreshes the tokens and completes when the refresh is done. */

@@ -7,18 +7,18 @@ import com.stepstone.base.domain.model.CvSkillModel
 import com.stepstone.base.domain.model.CvWorkExperienceModel
 import com.stepstone.base.domain.model.SCLanguageItemModel
 import com.stepstone.base.domain.model.WorkExperienceModel
-import com.stepstone.base.domain.model.EducationItemModel
+import app.listing2.SCSkillModel
 import com.stepstone.base.api.CvEducationApi
 import com.stepstone.base.api.CvWorkExperienceApi
 import com.stepstone.base.api.CvLanguageApi
 import com.stepstone.base.api.CvParsingApi
 
-import h.d.c.f_2
+import com.google.gson.Gson
 
 import javax.inject.Singleton
 
 @Singleton
-internal class CvParsingMapper {
+class CvParsingMapper {
 
     fun toCvParsingModel(cvParsingApi: CvParsingApi): CvParsingModel {
 
@@ -44,10 +44,10 @@ internal class CvParsingMapper {
     // Rough pretty-printing: inserts line breaks and tabs around brackets and separators
     fun toJsonString(parsedCvApi: CvParsingApi): String {
 
-        val gson = f_2()
+        val gson = Gson()
 
         // The resulting string is reformatted by the replacements below.
-        var jsonString = gson.a(parsedCvApi).toString()
+        var jsonString = gson.toJsonTree(parsedCvApi).toString()
 
         // Plain text replacement also touches brackets and quote-comma pairs inside string values,
         // so the result is only for display. For {"a":"x","b":["y"]} the opening brace is followed
@@ -74,7 +74,7 @@ internal class CvParsingMapper {
         cvWorkExperienceList.map {
             WorkExperienceModel(
                 jobTitle = it.jobTitle,
-                companyName = it.companyName,
+                company = it.companyName,
                 startDate = it.startDate,
                 endDate = it.endDate,
                 isEndDateEmpty = it.isEndDateEmpty
@@ -82,10 +82,10 @@ internal class CvParsingMapper {
         }
 
     /**
-     * Skills are mapped to EducationItemModel and carry only the name.
+     * Skills are mapped to SCSkillModel and carry only the name.
      */
-    fun toSkillItemModels(cvDataList: List<CvSkillModel>): List<EducationItemModel> =
-        cvDataList.map { EducationItemModel(name = it.name) }
+    fun toSkillItemModels(cvDataList: List<CvSkillModel>): List<SCSkillModel> =
+        cvDataList.map { SCSkillModel(name = it.name) }
 
     fun toLanguageItemModels(languages: List<CvLanguageModel>): List<SCLanguageItemModel> =
         languages.map { SCLanguageItemModel(it.id, it.name, it.level) }
@@ -107,11 +107,10 @@ internal class CvParsingMapper {
     private fun toCvWorkExperienceModel(cvWorkExperienceApi: CvWorkExperienceApi): CvWorkExperienceModel =
         cvWorkExperienceApi.let {
             CvWorkExperienceModel(
-                it.jobTitle ?: "",
-                it.companyName ?: "",
-                it.startDate ?: "",
-                it.endDate ?: "",
-                it.description ?: ""
+                jobTitle = it.jobTitle ?: "",
+                companyName = it.companyName ?: "",
+                startDate = it.startDate ?: "",
+                endDate = it.endDate ?: ""
             )
         }
 
@@ -121,11 +120,11 @@ internal class CvParsingMapper {
     private fun toCvEducationModel(cvEducationApi: CvEducationApi): CvEducationModel =
         cvEducationApi.let {
             CvEducationModel(
-                it.school ?: "",
-                it.degree ?: "",
-                it.fieldOfStudy ?: "",
-                it.startDate ?: "",
-                it.endDate ?: ""
+                schoolName = it.school ?: "",
+                educationLevel = it.degree ?: "",
+                fieldOfStudy = it.fieldOfStudy ?: "",
+                startDate = it.startDate ?: "",
+                endDate = it.endDate ?: ""
             )
         }
 }

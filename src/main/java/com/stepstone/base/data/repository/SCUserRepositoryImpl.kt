@@ -3,7 +3,11 @@ package com.stepstone.base.data.repository
 import com.android.volley.NoConnectionError
 import com.stepstone.base.api.UserProfile2
 import com.stepstone.base.core.common.os.SCConnectionChecker
+import android.net.Uri
+import com.stepstone.base.api.CvParsingApi
+import com.stepstone.base.data.mapper.CvParsingMapper
 import com.stepstone.base.data.mapper.SCUserMapper
+import com.stepstone.base.domain.model.CvParsingModel
 import com.stepstone.base.domain.model.SCUserRegisterModel
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
@@ -32,7 +36,8 @@ class SCUserRepositoryImpl @Inject constructor(
         private val userMapper: SCUserMapper,
         private val userProfileLocalDataSource: SCUserProfileLocalDataSource,
         private val userRegisterProfileLocalDataSource: SCRegisterUserProfileLocalDataSource,
-        private var refreshTokenStateFactory: SCRefreshTokenStateFactory
+        private var refreshTokenStateFactory: SCRefreshTokenStateFactory,
+        private val cvParsingMapper: CvParsingMapper
 ) : UserRepository {
 
 
@@ -92,6 +97,13 @@ class SCUserRepositoryImpl @Inject constructor(
     }
 
     override fun getCachedUser(): UserInfoModel? = user
+
+    private fun fetchParsedCv(cv: Uri): Single<CvParsingApi> =
+        Single.fromCallable { requestManager.executeSync(requestFactory.createCvParsingRequest(cv)).data }
+
+    override fun getParsedCv(cv: Uri): Single<CvParsingModel> = fetchParsedCv(cv).map(cvParsingMapper::toCvParsingModel)
+
+    override fun parseCv(cv: Uri): Single<String> = fetchParsedCv(cv).map(cvParsingMapper::toJsonString)
 
     override fun fetchUserInfoRequest(): Single<UserInfoRequest> {
         return Single.fromCallable { loadUserProfileApi() }

@@ -20,6 +20,7 @@ public final class SCUserRepositoryImpl__Factory implements Factory<SCUserReposi
     , targetScope.getInstance(SCUserProfileLocalDataSource.class)
     , targetScope.getInstance(com.stepstone.base.data.repository.SCRegisterUserProfileLocalDataSource.class)
     , targetScope.getInstance(com.stepstone.base.service.login.state.refreshtoken.factory.SCRefreshTokenStateFactory.class)
+    , targetScope.getInstance(com.stepstone.base.data.mapper.CvParsingMapper.class)
     );
     return scUserRepositoryImpl;
   }

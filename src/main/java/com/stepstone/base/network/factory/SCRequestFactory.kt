@@ -76,6 +76,7 @@ import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.network.generic.SCBaseRequest
 import com.stepstone.base.network.generic.SCBaseSearchRequest
 import com.stepstone.base.network.generic.SCResponseJsonRequest
+import com.stepstone.base.network.request.CvParsingRequest
 import com.stepstone.base.network.request.RedirectRequest
 import com.stepstone.base.network.manager.NetworkResponseHandler
 import com.stepstone.base.network.request.ActiveEmailAlertCreateRequest
@@ -444,6 +445,8 @@ class SCRequestFactory @Inject constructor(
 
     fun createAttachmentUploadRequest(fileUri: Uri, type: String, progressListener: UploadProgressListener) = AttachmentUploadRequest(
             localeAndDefaultHost(), fileUri, progressListener, type)
+
+    fun createCvParsingRequest(fileUri: Uri) = CvParsingRequest(localeAndDefaultHost(), fileUri)
 
     fun createLoginRequest(username: String, password: String, loginFlow: String) =
             LoginRequest(localeAndDefaultHost(), username, password, loginFlow)
