@@ -34,4 +34,10 @@ class InterviewDao(
 
     fun deleteByApplicationId(applicationId: Int): Int =
         deleteBuilder().apply { where().eq("application_id", applicationId) }.delete()
+
+    /** Stores the interview, and its application row too when the application's sync state changed with it. */
+    fun saveLocal(interview: InterviewDb, applicationSyncStateChanged: Boolean) {
+        createOrUpdate(interview)
+        if (applicationSyncStateChanged) interview.application?.let { applicationDao.createOrUpdate(it) }
+    }
 }

@@ -77,6 +77,7 @@ import com.stepstone.base.network.generic.SCBaseRequest
 import com.stepstone.base.network.generic.SCBaseSearchRequest
 import com.stepstone.base.network.generic.SCResponseJsonRequest
 import com.stepstone.base.network.request.CvParsingRequest
+import com.stepstone.base.network.request.InterviewRequest
 import com.stepstone.base.network.request.RedirectRequest
 import com.stepstone.base.network.manager.NetworkResponseHandler
 import com.stepstone.base.network.request.ActiveEmailAlertCreateRequest
@@ -447,6 +448,16 @@ class SCRequestFactory @Inject constructor(
             localeAndDefaultHost(), fileUri, progressListener, type)
 
     fun createCvParsingRequest(fileUri: Uri) = CvParsingRequest(localeAndDefaultHost(), fileUri)
+
+    fun createPostInterviewRequest(applicationId: String, title: String?, notes: String?, date: Long) = InterviewRequest(
+            localeAndDefaultHost(), SCBaseRequest.HttpMethod.POST, applicationId, body = InterviewRequest.InterviewBody(title, notes, date))
+
+    fun createPutInterviewRequest(applicationId: String, interviewId: String, title: String?, notes: String?, date: Long, status: String?) =
+            InterviewRequest(localeAndDefaultHost(), SCBaseRequest.HttpMethod.PUT, applicationId, interviewId,
+                    InterviewRequest.InterviewBody(title, notes, date, status))
+
+    fun createDeleteInterviewRequest(applicationId: String, interviewId: String) =
+            InterviewRequest(localeAndDefaultHost(), SCBaseRequest.HttpMethod.DELETE, applicationId, interviewId)
 
     fun createLoginRequest(username: String, password: String, loginFlow: String) =
             LoginRequest(localeAndDefaultHost(), username, password, loginFlow)

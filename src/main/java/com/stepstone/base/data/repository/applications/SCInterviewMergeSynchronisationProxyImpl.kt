@@ -19,7 +19,7 @@ class SCInterviewMergeSynchronisationProxyImpl @Inject constructor(private val i
         return Observable.just(createPairs(localList, remoteList))
                 .flatMap { Observable.fromIterable(it) }
                 .concatMapCompletableDelayError { synchronisationPair ->
-                    Completable.fromCallable { synchronisationPair.synchronise(application) }.subscribeOn(rxFactory.ioScheduler)
+                    Completable.fromCallable { synchronisationPair.synchronise(application) }.subscribeOn(rxFactory.ioScheduler())
                 }
     }
 

@@ -51,7 +51,7 @@ class SCInterviewRemoveSynchronisationProxyImpl @Inject constructor(
             // If the remote removal fails, the interview is stored locally instead
             return Completable.fromCallable { interviewSynchronisationRepository.deleteRemoteInterview(interview.applicationId!!, interview.id) }
                     .doOnError { saveLocalInterview(application, interview) }
-                    .subscribeOn(rxFactory.ioScheduler)
+                    .subscribeOn(rxFactory.ioScheduler())
         }
     }
 }

@@ -18,7 +18,7 @@ class SCInterviewSynchronisationRepositoryImpl @Inject constructor(
      * The DAO is fetched from the database helper on first use, not at construction, and the same
      * instance is reused afterwards.
      */
-    private val daoProvider: Lazy<InterviewDao> = lazy { databaseHelper.interviewDao }
+    private val daoProvider: Lazy<InterviewDao> = lazy { InterviewDao(databaseHelper) }
     private val dao: InterviewDao
         get() = daoProvider.value
 
@@ -41,7 +41,7 @@ class SCInterviewSynchronisationRepositoryImpl @Inject constructor(
         // Needs both the application's server id and the interview's server id; a null in either
         // throws before any request is built.
         val request = requestFactory.createPutInterviewRequest(interview.application?.serverId!!, interview.serverId!!, interview.title, interview.notes, interview.date, interview.status)
-        return requestManager.get(request).data
+        return requestManager.executeSync(request).data
     }
 
     override fun deleteInterview(interview: InterviewDb) {
@@ -52,12 +52,15 @@ class SCInterviewSynchronisationRepositoryImpl @Inject constructor(
         // Only the application's server id is required here, as a post creates an interview that
         // has no server id yet.
         val request = requestFactory.createPostInterviewRequest(interview.application?.serverId!!, interview.title, interview.notes, interview.date)
-        return requestManager.get(request).data
+        return requestManager.executeSync(request).data
     }
 
     override fun deleteRemoteInterview(applicationId: String, interviewServerId: String) {
-        requestManager.get(requestFactory.createDeleteInterviewRequest(applicationId, interviewServerId))
+        requestManager.executeSync(requestFactory.createDeleteInterviewRequest(applicationId, interviewServerId))
     }
+
+    override fun unlinkInterview(applicationId: Int, interviewServerId: String) =
+        deleteRemoteInterview(dao.findApplication(applicationId).serverId!!, interviewServerId)
 
     override fun deleteAllLocalInterviews(id: Int) {
         // Removes every local interview row for this application id; no rows matching is not an
