@@ -27,6 +27,11 @@ class SCFileManagerNavigator(
         activity.finish()
     }
 
+    fun closeWithResult() {
+        activity.setResult(Activity.RESULT_OK)
+        activity.finish()
+    }
+
     fun openFilePicker() {
         // Starts the document picker for a result; the answer comes back to this activity tagged
         // with FILE_REQUEST_CODE, so the result handler must check the same code.

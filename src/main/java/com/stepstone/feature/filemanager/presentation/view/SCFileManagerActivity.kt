@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import apply.callbacks.JobAdEventListener
 import com.stepstone.base.app.lifecycle.SCActivityLifecycleExecutionDelay
 import com.stepstone.base.common.activity.SCActivity
-import com.stepstone.base.common.component.DividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.stepstone.base.core.permissions.presentation.SCSystemPermissionsInteractionDelegateImpl
 import com.stepstone.base.core.permissions.presentation.SystemPermissionsInteractionDelegate
 import com.stepstone.base.util.SCRequestPermissionUtil
@@ -102,16 +102,16 @@ class SCFileManagerActivity(
         } else {
             setTitle(StringIds.profile_files_cv_title)
             binding.fileManagerDocumentsDescription.text = resources.getString(StringIds.file_manager_cv_info_select)
-            binding.addNewFileContainer.addNewFileTitle.text = resources.getString(StringIds.file_manager_add_new_cv_title)
+            binding.addNewFileLayout.addNewFileTitle.text = resources.getString(StringIds.file_manager_add_new_cv_title)
         }
 
-        binding.addNewFileContainer.addNewFileFormatInfo.text = fileFormatStringProvider.applyFileSizeDescription
+        binding.addNewFileLayout.addNewFileDescription.text = fileFormatStringProvider.applyFileSizeDescription
         // Tapping the add-file area first tracks a page view and then starts the storage
         // permission request. The resolved permission name may differ from the literal one passed
         // in.
-        binding.addNewFileContainer.addNewFileContainer.setClickAction {
-            viewModel.trackPageViewed()
-            requestSystemPermission(PermissionChecker.resolvePermission("android.permission.READ_EXTERNAL_STORAGE"))
+        binding.addNewFileLayout.layout.setClickAction {
+            viewModel.trackPageViewForType()
+            showMessage(PermissionChecker.resolvePermission("android.permission.READ_EXTERNAL_STORAGE"))
         }
 
         binding.saveFilesButton.setClickAction(::onSaveButtonClicked)
@@ -160,9 +160,9 @@ class SCFileManagerActivity(
         // here.
         viewModel.viewEvents.observe(this) { screenAction ->
             when (screenAction) {
-                is SCFileManagerViewModel.ViewEvent.ShowErrorDialogEvent -> showAlertDialog(screenAction.title, screenAction.message)
+                is SCFileManagerViewModel.ViewEvent.ShowErrorDialogEvent -> showAlertDialog(screenAction.errorTitle, screenAction.errorMessage)
                 is SCFileManagerViewModel.ViewEvent.RequestPermissionEvent -> requestPermission(screenAction.permissionModel)
-                is SCFileManagerViewModel.ViewEvent.OpenFilePreviewEvent -> openFile(screenAction.fileInfo.userAttachmentModel)
+                is SCFileManagerViewModel.ViewEvent.OpenFilePreviewEvent -> openFile(screenAction.fileInfoPresentationModel.userAttachmentModel)
                 // When there are no files, the navigator closes the screen without calling
                 // closeWithResult.
                 SCFileManagerViewModel.ViewEvent.NoFilesEvent -> closeFileManagerNavigator()
@@ -223,7 +223,7 @@ class SCFileManagerActivity(
         )
     }
 
-    override fun requestSystemPermission(permission: String) {
+    override fun showMessage(permission: String) {
         // Every permission request from this screen goes through buildPermissionModel, so it uses
         // the same request code and denial message.
         permissionsDelegate.submitPermissionRequest(buildPermissionModel(permission))
@@ -296,7 +296,7 @@ class SCFileManagerActivity(
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray,
     ) {
         permissionsDelegate.onRequestPermissionsResult(
@@ -315,7 +315,7 @@ class SCFileManagerActivity(
     override fun onResume() {
         // Runs on every resume, before the superclass, so the adapter has the listing id before
         // the list is drawn.
-        fileListAdapter.listingId = listingId
+        fileListAdapter.selectedDocumentId = listingId
         super.onResume()
     }
 }

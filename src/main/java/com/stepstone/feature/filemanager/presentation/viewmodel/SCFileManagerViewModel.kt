@@ -82,7 +82,7 @@ class SCFileManagerViewModel(
     private var attachmentType = "CV"
 
     private fun storeAllAttachments(doOnSuccess: () -> Unit) {
-        storeAttachmentFilesUseCase(getFilesToStore(), onComplete = doOnSuccess)
+        storeAttachmentFilesUseCase.executeWithAction(getFilesToStore(), doOnSuccess)
     }
 
     fun onFileRemoved(fileInfoPresentationModel: FileInfoPresentationModel) {
@@ -129,18 +129,18 @@ class SCFileManagerViewModel(
                 }
             } ?: newArrayList()
 
-    private fun handleSaveAttachmentResult(result: SCSaveAttachmentLocallyUseCase.Result) =
+    private fun handleSaveAttachmentResult(result: SCSaveAttachmentLocallyUseCase.SaveResult) =
             when (result) {
-                is SCSaveAttachmentLocallyUseCase.Result.Success -> handleSaveAttachmentSuccess(result)
-                is SCSaveAttachmentLocallyUseCase.Result.Failure -> handleSaveFailure(result)
+                is SCSaveAttachmentLocallyUseCase.SaveResult.SavedFileInfo -> handleSaveAttachmentSuccess(result)
+                is SCSaveAttachmentLocallyUseCase.SaveResult.Failure -> handleSaveFailure(result)
             }
 
-    private fun handleSaveAttachmentSuccess(savedFileInfo: SCSaveAttachmentLocallyUseCase.Result.Success) {
+    private fun handleSaveAttachmentSuccess(savedFileInfo: SCSaveAttachmentLocallyUseCase.SaveResult.SavedFileInfo) {
         Logger.debug("File saved successfully: $savedFileInfo")
         fileManagerEventTrackingRepository.trackStorageCompleted(isCvAttachmentType())
 
         val mutableList = getCurrentFileList()
-        val index = indexOfAttachmentId(mutableList, savedFileInfo.fileId)
+        val index = indexOfAttachmentId(mutableList, savedFileInfo.id)
 
         if (isValidIndex(index)) {
             val fileInfoModel = mutableList[index].run {
@@ -158,7 +158,7 @@ class SCFileManagerViewModel(
 
     private fun copyWithSavedInfo(
         userAttachmentModelToCopy: AttachmentModel,
-        savedFileInfo: SCSaveAttachmentLocallyUseCase.Result.Success
+        savedFileInfo: SCSaveAttachmentLocallyUseCase.SaveResult.SavedFileInfo
 
     ) =
             userAttachmentModelToCopy.copy(
@@ -168,16 +168,16 @@ class SCFileManagerViewModel(
 
     fun onExternalFileSelected(externalUri: Uri) {
         fileManagerEventTrackingRepository.trackAdd(isCvAttachmentType())
-        getFileInfoUseCase(externalUri, onComplete = this::handleFileInfoResult)
+        getFileInfoUseCase.executeWithSuccessAction(externalUri, this::handleFileInfoResult)
     }
 
-    private fun handleFileInfoResult(result: SCGetFileInfoUseCase.Result) =
+    private fun handleFileInfoResult(result: SCGetFileInfoUseCase.FileInfoResult) =
             when (result) {
-                is SCGetFileInfoUseCase.Result.ValidFileInfo -> loadFileForSaving(result)
-                is SCGetFileInfoUseCase.Result.FailedResult -> handleFileInfoError(result)
+                is SCGetFileInfoUseCase.FileInfoResult.ValidFileInfo -> loadFileForSaving(result)
+                is SCGetFileInfoUseCase.FileInfoResult.FailedResult -> handleFileInfoError(result)
             }
 
-    private fun loadFileForSaving(fileInfo: SCGetFileInfoUseCase.Result.ValidFileInfo) {
+    private fun loadFileForSaving(fileInfo: SCGetFileInfoUseCase.FileInfoResult.ValidFileInfo) {
         Logger.debug("About to load file: $fileInfo")
 
         trackFileSelected(fileInfo.uri)
@@ -188,14 +188,14 @@ class SCFileManagerViewModel(
         mutableList?.add(fileInfoModel)
         mutableFileInfoList.value = sortFileInfoList(mutableList)
 
-        saveAttachmentLocallyUseCase(
-                saveParams = SCSaveAttachmentLocallyUseCase.SaveParams(
+        saveAttachmentLocallyUseCase.executeWithSuccessAction(
+                SCSaveAttachmentLocallyUseCase.Params(
                         fileInfo.uri,
                         fileInfoModel.userAttachmentModel.uuid,
                         fileInfoModel.userAttachmentModel.label,
                         fileInfoModel.userAttachmentModel.type!!
                 ),
-                onComplete = this::handleSaveAttachmentResult
+                this::handleSaveAttachmentResult
         )
     }
 
@@ -207,15 +207,15 @@ class SCFileManagerViewModel(
         fileManagerEventTrackingRepository.trackCloseClicked(isCvAttachmentType())
     }
 
-    private fun createFileInfo(fileInfo: SCGetFileInfoUseCase.Result.ValidFileInfo): FileInfoPresentationModel {
+    private fun createFileInfo(fileInfo: SCGetFileInfoUseCase.FileInfoResult.ValidFileInfo): FileInfoPresentationModel {
         val uuid = idGenerator.generateId()
 
         return FileInfoPresentationModel(
                 state = FileInfoPresentationModel.State.IdleState,
                 userAttachmentModel = AttachmentModel(
-                        label = fileInfo.fileName,
-                        createdTime = fileInfo.createdTime,
-                        size = fileInfo.fileSize,
+                        label = fileInfo.name,
+                        createdTime = fileInfo.timestamp,
+                        size = fileInfo.sizeInBytes,
                         type = attachmentType,
                         uuid = uuid,
                         serverId = "",
@@ -225,39 +225,39 @@ class SCFileManagerViewModel(
         )
     }
 
-    private fun handleSaveFailure(failure: SCSaveAttachmentLocallyUseCase.Result.Failure) {
-        fileManagerEventTrackingRepository.trackFailReason(failure.failReasons, isCvAttachmentType())
+    private fun handleSaveFailure(failure: SCSaveAttachmentLocallyUseCase.SaveResult.Failure) {
+        fileManagerEventTrackingRepository.trackFailReason(failure.failReason, isCvAttachmentType())
 
         val mutableList = getCurrentFileList()
-        mutableList.removeAll { it.userAttachmentModel.uuid == failure.failureId }
+        mutableList.removeAll { it.userAttachmentModel.uuid == failure.id }
         mutableFileInfoList.value = mutableList.toList()
 
         when (failure) {
-            is SCSaveAttachmentLocallyUseCase.Result.Failure.InvalidSizeFailure ->
+            is SCSaveAttachmentLocallyUseCase.SaveResult.Failure.InvalidFileSize ->
                 showMaxFileSizeError()
 
-            is SCSaveAttachmentLocallyUseCase.Result.Failure.UnknownFailure ->
-                handleUnknownError(failure.cause)
+            is SCSaveAttachmentLocallyUseCase.SaveResult.Failure.General ->
+                handleUnknownError(failure.throwable)
         }
     }
 
-    private fun handleFileInfoError(failedResult: SCGetFileInfoUseCase.Result.FailedResult) {
-        fileManagerEventTrackingRepository.trackFailReason(failedResult.failReasons, isCvAttachmentType())
+    private fun handleFileInfoError(failedResult: SCGetFileInfoUseCase.FileInfoResult.FailedResult) {
+        fileManagerEventTrackingRepository.trackFailReason(failedResult.failReason, isCvAttachmentType())
 
         when (failedResult) {
-            is SCGetFileInfoUseCase.Result.FailedResult.UnknownErrorFailure ->
-                handleUnknownError(failedResult.throwable)
+            is SCGetFileInfoUseCase.FileInfoResult.FailedResult.UnknownError ->
+                handleUnknownError(failedResult.error)
 
-            is SCGetFileInfoUseCase.Result.FailedResult.InvalidSizeAndExtensionFailure ->
+            is SCGetFileInfoUseCase.FileInfoResult.FailedResult.InvalidFileSizeAndExtension ->
                 showInvalidExtensionError()
 
-            is SCGetFileInfoUseCase.Result.FailedResult.InvalidExtensionFailure ->
+            is SCGetFileInfoUseCase.FileInfoResult.FailedResult.InvalidFileExtension ->
                 showInvalidExtensionError()
 
-            is SCGetFileInfoUseCase.Result.FailedResult.FileTooSmallFailure ->
+            is SCGetFileInfoUseCase.FileInfoResult.FailedResult.InvalidFileSizeToSmall ->
                 showCorruptedFileError()
 
-            is SCGetFileInfoUseCase.Result.FailedResult.FileTooLargeFailure ->
+            is SCGetFileInfoUseCase.FileInfoResult.FailedResult.InvalidFileSizeToBig ->
                 showMaxFileSizeError()
         }
     }
@@ -268,7 +268,7 @@ class SCFileManagerViewModel(
                 FileInfoPresentationModel.State.IdleState
         )
         fileManagerEventTrackingRepository.trackPreview(isCvAttachmentType())
-        downloadFileUseCase(fileInfoPresentationModel, onComplete = this::handleFilePreviewResult)
+        downloadFileUseCase.executeWithSuccessAction(fileInfoPresentationModel, this::handleFilePreviewResult)
     }
 
     private fun handleFilePreviewResult(previewFileData: GetOrDownloadFileUseCase.Result) {
@@ -393,12 +393,12 @@ class SCFileManagerViewModel(
     }
 
     private fun loadFilesOfType(type: String?) {
-        getAttachmentFilesWithTypeUseCase(
+        getAttachmentFilesWithTypeUseCase.executeWithSuccessAction(
                 SCGetAttachmentFilesWithTypeUseCase.Params(
-                        attachmentType = attachmentType,
-                        attachmentTypeForSelectedAttachments = type
+                        type = attachmentType,
+                        listingId = type
                 ),
-                onComplete = this::handleFilesListToBeShown
+                this::handleFilesListToBeShown
         )
     }
 
@@ -438,9 +438,9 @@ class SCFileManagerViewModel(
     fun setAttachmentType(attachmentType: String, filter: String?) {
         this.attachmentType = attachmentType
         loadFilesIfEmpty(filter)
-        getSelectedAttachmentFilesUseCase(
+        getSelectedAttachmentFilesUseCase.executeWithSuccessAction(
                 filter,
-                onComplete = this::handleOtherTypeSelectedDocuments
+                this::handleOtherTypeSelectedDocuments
         )
     }
 
@@ -480,8 +480,8 @@ class SCFileManagerViewModel(
     }
 
     private fun isFileNotEmpty(fileSize: Long) =
-            validateFileNotEmptyUseCase(
-                    SCValidateFileNotEmptyUseCase.FileSizeParams(
+            validateFileNotEmptyUseCase.execute(
+                    SCValidateFileNotEmptyUseCase.Params(
                             fileSize
                     )
             )
@@ -495,8 +495,8 @@ class SCFileManagerViewModel(
     private fun isWithinTotalSizeLimit(fileSize: Long): Boolean {
         val uploadedFilesTotalSize = getUploadedFilesTotalSize() + other_types_total_size
 
-        return validateTotalFilesSizeUseCase(
-                SCValidateTotalFilesSizeUseCase.TotalFilesSizeParams(
+        return validateTotalFilesSizeUseCase.execute(
+                SCValidateTotalFilesSizeUseCase.Params(
                         uploadedFilesTotalSize,
                         fileSize
                 )
@@ -549,16 +549,16 @@ class SCFileManagerViewModel(
     private fun showInvalidExtensionError() {
         Logger.warn("Invalid file extension")
         viewEvents.value = ViewEvent.ShowErrorDialogEvent(
-                errorTitle = fileFormatStringProvider.getInvalidFormatTitle(),
-                errorMessage = fileFormatStringProvider.getInvalidFormatMessage()
+                errorTitle = fileFormatStringProvider.unsupportedFileTitle,
+                errorMessage = fileFormatStringProvider.unsupportedFileMessage
         )
     }
 
     private fun showMaxFileSizeError() {
         Logger.debug("Invalid max file size!")
         viewEvents.value = ViewEvent.ShowErrorDialogEvent(
-                errorTitle = fileFormatStringProvider.getMaxFileSizeTitle(),
-                errorMessage = fileFormatStringProvider.getMaxFileSizeMessage()
+                errorTitle = fileFormatStringProvider.fileSizeLimitTitle,
+                errorMessage = fileFormatStringProvider.fileSizeLimitMessage
         )
     }
 
@@ -566,8 +566,8 @@ class SCFileManagerViewModel(
         Logger.debug("Invalid total file size!")
         fileManagerEventTrackingRepository.trackSelectionTooLarge()
         viewEvents.value = ViewEvent.ShowErrorDialogEvent(
-                errorTitle = fileFormatStringProvider.getTotalFileSizeTitle(),
-                errorMessage = fileFormatStringProvider.getTotalFileSizeMessage()
+                errorTitle = fileFormatStringProvider.fileSizeLimitTitle,
+                errorMessage = fileFormatStringProvider.totalFilesSizeLimitMessage
         )
     }
 
@@ -589,20 +589,7 @@ class SCFileManagerViewModel(
         mutableList: MutableList<FileInfoPresentationModel>,
         index: Int
     ) {
-        val fileInfo = mutableList[index]
-        val attachmentModelWithChangedState =
-                if (fileInfo.userAttachmentModel.hasPendingChange)
-                    fileInfo.copy(
-                            userAttachmentModel = fileInfo.userAttachmentModel.copy(
-                                    pendingChange = null,
-                                    hasPendingChange = false
-                            ),
-                            state = state
-                    )
-                else
-                    mutableList[index].copy(state = state)
-
-        mutableList[index] = attachmentModelWithChangedState
+        mutableList[index] = mutableList[index].copy(state = state)
     }
 
     private fun isValidIndex(index: Int) =
@@ -611,7 +598,7 @@ class SCFileManagerViewModel(
     fun sendFileAndSaveServerId(userAttachmentModel: AttachmentModel) {
         Logger.debug("File stored successfully: $userAttachmentModel")
 
-        sendFileAndSaveServerIdUseCase(
+        sendFileAndSaveServerIdUseCase.executeWithActions(
                 userAttachmentModel,
                 { attachmentModel ->
                     handleSendSuccess(attachmentModel)
@@ -676,9 +663,9 @@ class SCFileManagerViewModel(
             })
 
     fun storeNewAttachmentFile(file: FileInfoPresentationModel) {
-        storeAttachmentFileUseCase(
+        storeAttachmentFileUseCase.executeWithAction(
                 file,
-                onComplete = {
+                {
                     sendFileAndSaveServerId(file.userAttachmentModel)
                 }
         )
