@@ -2,7 +2,7 @@ package com.stepstone.feature.profile.presentation.section.presenter
 
 import app.base.BasePresenter
 import com.stepstone.base.data.repository.DeviceConfigurationRepository
-import com.stepstone.base.domain.repository.PreferencesRepository
+import app.data.repository.PreferencesStorage
 import app.experiments.FeatureFlag
 import feature.FeatureResolver
 import com.stepstone.feature.profile.mvp.section.SCProfileSectionAuthorizedGoodCoContract
@@ -10,7 +10,7 @@ import com.stepstone.feature.profile.mvp.section.SCProfileSectionAuthorizedGoodC
 import javax.inject.Inject
 
 internal class SCProfileSectionAuthorizedGoodCoPresenter @Inject constructor(
-    private val preferencesRepository: PreferencesRepository,
+    private val preferencesRepository: PreferencesStorage,
     private val deviceConfigurationRepository: DeviceConfigurationRepository,
     private val featureResolver: FeatureResolver,
 ) : BasePresenter<SCProfileSectionAuthorizedGoodCoView>(), SCProfileSectionAuthorizedGoodCoContract {
@@ -22,20 +22,20 @@ internal class SCProfileSectionAuthorizedGoodCoPresenter @Inject constructor(
 
     private fun setGoodCoVisibleOrGone() {
         val isGoodCoIntegrationEnable = isGoodCoIntegrationEnable()
-        baseView?.setGoodCoVisible(isGoodCoIntegrationEnable)
+        view?.setGoodCoVisible(isGoodCoIntegrationEnable)
         if (isGoodCoIntegrationEnable) showGoodCoStatus()
     }
 
     private fun showGoodCoStatus() {
-        baseView?.run {
+        view?.run {
             // Order matters: a completed test wins over a started one, and a viewed result only
             // counts once the test is completed. A viewed result without a completed test falls
             // through to the started or not-started checks.
-            if (preferencesRepository.isGoodCoResultViewed() && preferencesRepository.isGoodCoTestCompleted()) {
+            if (preferencesRepository.getBooleanPreference("goodCoStrengthCardDetailsChecked", false) && preferencesRepository.getBooleanPreference("goodCoQuizCompleted", false)) {
                 showGoodCoResultViewed()
-            } else if (!preferencesRepository.isGoodCoResultViewed() && preferencesRepository.isGoodCoTestCompleted()) {
+            } else if (!preferencesRepository.getBooleanPreference("goodCoStrengthCardDetailsChecked", false) && preferencesRepository.getBooleanPreference("goodCoQuizCompleted", false)) {
                 showGoodCoTestCompleted()
-            } else if (preferencesRepository.isGoodCoTestStarted()) {
+            } else if (preferencesRepository.getBooleanPreference("goodCoQuizStarted", false)) {
                 showGoodCoTestStarted()
             } else {
                 showGoodCoTestNotStarted()

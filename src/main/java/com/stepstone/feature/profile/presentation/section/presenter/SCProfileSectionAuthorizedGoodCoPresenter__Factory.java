@@ -1,7 +1,7 @@
 package com.stepstone.feature.profile.presentation.section.presenter;
 
 import com.stepstone.base.data.repository.DeviceConfigurationRepository;
-import com.stepstone.base.domain.repository.PreferencesRepository;
+import app.data.repository.PreferencesStorage;
 import feature.FeatureResolver;
 
 import toothpick.Factory;
@@ -16,7 +16,7 @@ public final class SCProfileSectionAuthorizedGoodCoPresenter__Factory implements
   public SCProfileSectionAuthorizedGoodCoPresenter createInstance(Scope scope) {
     // The target scope is the caller's, so the three dependencies come from it or its ancestors.
     Scope targetScope = getTargetScope(scope);
-    PreferencesRepository preferencesRepository = targetScope.getInstance(PreferencesRepository.class);
+    PreferencesStorage preferencesRepository = targetScope.getInstance(PreferencesStorage.class);
     DeviceConfigurationRepository deviceConfigurationRepository = targetScope.getInstance(DeviceConfigurationRepository.class);
     FeatureResolver featureResolver = targetScope.getInstance(FeatureResolver.class);
     // Constructor order is preferences, device configuration, feature resolver; swapping types

@@ -28,12 +28,12 @@ internal class SCProfileSectionAuthorizedSalaryPlannerPresenter(
     private fun updateSalaryPlannerVisibility() {
         // Visibility is decided once per attach; a change of flag or country while attached is not
         // picked up until the next attach.
-        baseView?.setSalaryPlannerVisible(salaryPlannerEnabled)
+        view?.setSalaryPlannerVisible(salaryPlannerEnabled)
     }
 
     private val salaryPlannerEnabled: Boolean
         get() = featureResolver.isEnabled(FeatureFlag.SHOW_SALARY_PLANNER) && isGerman
 
     private val isGerman: Boolean
-        get() = preferenceRepository.getCountryCode().equals(Locale.GERMANY.country, ignoreCase = true)
+        get() = preferenceRepository.getCountry().equals(Locale.GERMANY.country, ignoreCase = true)
 }

@@ -1,0 +1,5 @@
+package com.stepstone.feature.profile.mvp.section
+
+import app.base.ScreenView
+
+interface SCProfileSectionAuthorizedGoodCoContract : ScreenView<SCProfileSectionAuthorizedGoodCoView>

@@ -1,0 +1,5 @@
+package com.stepstone.feature.profile.mvp.section
+
+interface SCProfileSectionAuthorizedSalaryPlannerView {
+    fun setSalaryPlannerVisible(visible: Boolean)
+}
