@@ -6,6 +6,6 @@ package ui.chip
 data class ChipModel(
     val id: Int = -1,
     val name: String,
-    private val status: ChipStatus = ChipStatus.DEFAULT,
-    private val tempId: String = ""
+    val status: ChipStatus = ChipStatus.DEFAULT,
+    val tempId: String = ""
 )

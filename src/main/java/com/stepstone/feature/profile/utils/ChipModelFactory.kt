@@ -1,9 +1,9 @@
 package com.stepstone.feature.profile.utils
 
-import bj.ChipItem
-import bj.ChipState
 import com.stepstone.base.core.common.SCIdGenerator
 import toothpick.InjectConstructor
+import ui.chip.ChipModel
+import ui.chip.ChipStatus
 
 /**
  * Creates chips in the LOADING state; each gets a fresh stable id, so two chips with the same name
@@ -11,6 +11,6 @@ import toothpick.InjectConstructor
  */
 @InjectConstructor
 class ChipModelFactory(private val idGenerator: SCIdGenerator) {
-    fun createChipModel(name: String): ChipItem =
-        ChipItem(name = name, state = ChipState.LOADING, stableId = idGenerator.generateId())
+    fun createChipModel(name: String): ChipModel =
+        ChipModel(name = name, status = ChipStatus.LOADING, tempId = idGenerator.generateId())
 }

@@ -1,6 +1,7 @@
 package com.stepstone.feature.profile.presentation.section.navigator
 
 import android.content.Intent
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
@@ -9,7 +10,11 @@ import com.stepstone.base.util.fragment.SCFragmentUtil
 import com.stepstone.feature.profile.presentation.section.view.SCProfileSectionNotAuthorizedFragment
 import app.di3.FragmentScope
 import com.stepstone.base.navigation.intent.FragmentRouter
+import app.intents.AutoSuggestNavigator
 import app.intents.LoginNavigator
+import app.listing2.AutoSuggestModel
+import app.strings.StringIds
+import com.stepstone.base.domain.model.SCAutoCompleteType
 import app.intents.SettingsNavigator
 import javax.inject.Singleton
 import ui.profile.ProfileViewIds
@@ -25,6 +30,7 @@ class SCProfileSectionNavigator(
     private val fragmentUtil: SCFragmentUtil,
     private val settingsIntentFactory: SettingsNavigator,
     private val goodCoIntentFactory: FragmentRouter,
+    private val autoSuggestNavigator: AutoSuggestNavigator,
 ) {
 
     /**
@@ -38,6 +44,15 @@ class SCProfileSectionNavigator(
             ),
             3,
         )
+    }
+
+    /**
+     * Opens the autocomplete for a work preference list; the picked suggestion comes back to the
+     * fragment under request code 57.
+     */
+    fun openAutoComplete(fragment: Fragment, type: SCAutoCompleteType) {
+        val hint = if (type == SCAutoCompleteType.Where) StringIds.sc_lbl_form_job_search_where_hint else StringIds.sc_lbl_form_job_search_what_hint
+        fragment.startActivityForResult(autoSuggestNavigator.createAutoSuggestIntent(activity, type, AutoSuggestModel(), hint), 57)
     }
 
     fun goToGoodCoQuiz() = activity.startActivity(goodCoIntentFactory.createSplashIntent(activity))

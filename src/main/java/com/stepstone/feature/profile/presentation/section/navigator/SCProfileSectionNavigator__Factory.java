@@ -3,6 +3,7 @@ package com.stepstone.feature.profile.presentation.section.navigator;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.util.fragment.SCFragmentUtil;
 
+import app.intents.AutoSuggestNavigator;
 import app.intents.LoginNavigator;
 import app.intents.SettingsNavigator;
 import com.stepstone.base.navigation.intent.FragmentRouter;
@@ -29,7 +30,8 @@ public final class SCProfileSectionNavigator__Factory implements Factory<SCProfi
     SCFragmentUtil sCFragmentUtil = scope.getInstance(SCFragmentUtil.class);
     SettingsNavigator settingsNavigator = scope.getInstance(SettingsNavigator.class);
     FragmentRouter fragmentRouter = scope.getInstance(FragmentRouter.class);
-    return new SCProfileSectionNavigator(sCActivity, loginNavigator, sCFragmentUtil, settingsNavigator, fragmentRouter);
+    AutoSuggestNavigator autoSuggestNavigator = scope.getInstance(AutoSuggestNavigator.class);
+    return new SCProfileSectionNavigator(sCActivity, loginNavigator, sCFragmentUtil, settingsNavigator, fragmentRouter, autoSuggestNavigator);
   }
 
   @Override

@@ -10,18 +10,20 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.util.dependencies.provider.KeyedViewModelFactory
+import com.stepstone.base.util.message.SCMessage
 import com.stepstone.base.util.message.SCNotificationUtil
 import com.stepstone.feature.profile.presentation.section.navigator.SCProfileSectionNavigator
 import io.R
 import databinding.ProfileWorkPreferencesBinding
 import injection.ServiceLocator
 import app.switches.inflateBinding
-import fragmentargs.withArgument
+import com.stepstone.base.core.common.extension.argNotNull
 import toothpick.ktp.delegate.inject
-import com.stepstone.base.domain.model.AutoCompleteRequest
+import app.listing2.AutoSuggestModel
 import preferencesmodel.WorkPreferencesType
 import com.stepstone.feature.profile.presentation.workpreferences.viewmodel.JobTitleViewModel
 import chipgroup.setChips
+import zo.BaseWorkPreferencesViewModel
 
 class WorkPreferencesFragment : SCFragment() {
 
@@ -42,7 +44,7 @@ class WorkPreferencesFragment : SCFragment() {
      * Read from the arguments set in newInstance; creating the fragment any other way leaves this
      * argument absent.
      */
-    private val workPreferencesType by withArgument<WorkPreferencesType>(WORK_PREFERENCES_TYPE)
+    private val workPreferencesType by argNotNull<WorkPreferencesType>(WORK_PREFERENCES_TYPE)
 
     lateinit var binding: ProfileWorkPreferencesBinding
 
@@ -55,7 +57,7 @@ class WorkPreferencesFragment : SCFragment() {
         // Only a result carrying an AutoCompleteRequest under this extra is used; a missing item
         // or one of another type is skipped quietly.
         if (data.hasExtra("autoSuggestItem")) {
-            (data.getSerializableExtra("autoSuggestItem") as? AutoCompleteRequest)?.let { autoCompleteRequest ->
+            (data.getSerializableExtra("autoSuggestItem") as? AutoSuggestModel)?.let { autoCompleteRequest ->
                 when (requestCode) {
                     // request code of the auto-complete screen
                     57 -> viewModel.onSuggestionSelected(autoCompleteRequest.value)
@@ -75,7 +77,6 @@ class WorkPreferencesFragment : SCFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = inflateBinding<ProfileWorkPreferencesBinding>(
-            this,
             inflater,
             container,
             R.layout.fragment_profile_work_preferences,
@@ -101,8 +102,8 @@ class WorkPreferencesFragment : SCFragment() {
         viewModel.events.observe(viewLifecycleOwner) { event ->
             when (event) {
                 // A duration of 0 is passed straight to the notification utility.
-                JobTitleViewModel.Event.CannotDelete -> notificationUtil.showMessage(getString(R.string.error_chips_unable_to_delete), 0)
-                is JobTitleViewModel.Event.OpenAutoComplete -> navigator.openAutoComplete(this, event.request)
+                BaseWorkPreferencesViewModel.Event.CannotDelete -> notificationUtil.showMessage(SCMessage(R.string.error_chips_unable_to_delete), 0)
+                is BaseWorkPreferencesViewModel.Event.OpenAutoComplete -> navigator.openAutoComplete(this, event.request)
             }
         }
         viewModel.titleResId.observe(viewLifecycleOwner) { titleRes ->

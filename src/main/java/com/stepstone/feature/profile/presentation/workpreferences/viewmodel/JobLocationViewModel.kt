@@ -46,5 +46,5 @@ class JobLocationViewModel(
     /**
      * Reports the location screen, not the job titles screen, although the base flow is shared.
      */
-    override fun trackScreen() = profileEventTracking.trackJobLocationScreen()
+    override fun trackScreen() = profileEventTracking.trackEvent("Work Preferences Job Locations Search")
 }

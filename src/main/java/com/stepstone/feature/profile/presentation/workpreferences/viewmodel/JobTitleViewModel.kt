@@ -55,5 +55,5 @@ class JobTitleViewModel(
     override fun getConfiguration(): WorkPreferencesConfiguration =
         configurationFactory.createJobTitleConfiguration()
 
-    override fun trackScreen() = profileEventTracking.trackJobTitlesScreen()
+    override fun trackScreen() = profileEventTracking.trackEvent("Work Preferences Job Titles Search")
 }
