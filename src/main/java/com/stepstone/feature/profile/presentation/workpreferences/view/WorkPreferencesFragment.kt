@@ -21,7 +21,6 @@ import com.stepstone.base.core.common.extension.argNotNull
 import toothpick.ktp.delegate.inject
 import app.listing2.AutoSuggestModel
 import preferencesmodel.WorkPreferencesType
-import com.stepstone.feature.profile.presentation.workpreferences.viewmodel.JobTitleViewModel
 import chipgroup.setChips
 import zo.BaseWorkPreferencesViewModel
 
@@ -31,13 +30,13 @@ class WorkPreferencesFragment : SCFragment() {
     private val navigator: SCProfileSectionNavigator by inject()
 
     // keyed by the preference type so each type gets its own view model instance
-    private val viewModel: JobTitleViewModel by lazy {
+    private val viewModel: BaseWorkPreferencesViewModel by lazy {
         // The view model is scoped to the activity, not the fragment, so it outlives fragment
         // recreation and is shared by any fragment of the same type in that activity.
         scActivity.let { activity ->
             val key = workPreferencesType.name
             val factory = ServiceLocator.get(KeyedViewModelFactory::class.java, activity)
-            ViewModelProvider(activity, factory)[key, JobTitleViewModel::class.java]
+            ViewModelProvider(activity, factory)[key, BaseWorkPreferencesViewModel::class.java]
         }
     }
     /**
