@@ -21,7 +21,7 @@ public class LibraryVersionComponent {
 
         // The version is fixed when this is called; a null name or version throws here, not at
         // lookup.
-        return Component.l(LibraryVersion.create(libraryName, versionName), LibraryVersion.class);
+        return Component.intoSet(LibraryVersion.create(libraryName, versionName), LibraryVersion.class);
     }
 
     /**
@@ -36,10 +36,10 @@ public class LibraryVersionComponent {
         String libraryName, VersionSupplier<Context> versionReader) {
         // The version is read only when the container creates the component, using the Context
         // from the container.
-        return Component.m(LibraryVersion.class)
-            .add(Dependency.k(Context.class))
+        return Component.intoSetBuilder(LibraryVersion.class)
+            .add(Dependency.required(Context.class))
             .factory(c -> createVersion(libraryName, versionReader, c))
-            .d();
+            .build();
     }
 
     /**

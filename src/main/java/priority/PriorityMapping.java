@@ -2,7 +2,7 @@ package priority;
 
 import android.util.SparseArray;
 
-import transport.Priority;
+import com.google.android.datatransport.Priority;
 
 import java.util.HashMap;
 

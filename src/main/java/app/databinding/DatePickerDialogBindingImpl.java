@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LiveData;
 
 import com.stepstone.base.common.component.dialog.SCDateDialogViewModel;
 
@@ -42,7 +42,7 @@ public class DatePickerDialogBindingImpl extends DatePickerDialogBinding {
       boolean viewModelJavaLangObjectNull = false;
       SCDateDialogViewModel viewModel = mViewModel;
       boolean viewModelDayValueJavaLangObjectNull = false;
-      u_2<Integer> viewModelDayValue = null;
+      LiveData<Integer> viewModelDayValue = null;
 
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -70,7 +70,7 @@ public class DatePickerDialogBindingImpl extends DatePickerDialogBinding {
       boolean viewModelJavaLangObjectNull = false;
       boolean viewModelMonthValueJavaLangObjectNull = false;
       SCDateDialogViewModel viewModel = mViewModel;
-      u_2<Integer> viewModelMonthValue = null;
+      LiveData<Integer> viewModelMonthValue = null;
 
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -137,7 +137,7 @@ public class DatePickerDialogBindingImpl extends DatePickerDialogBinding {
     return false;
   }
 
-  private boolean onChangeViewModelMonthLiveData(u_2<Integer> ViewModelMonthLiveData,
+  private boolean onChangeViewModelMonthLiveData(LiveData<Integer> ViewModelMonthLiveData,
       int fieldId) {
     // Only a whole-value change (BR.none) marks the field dirty; any other field id is ignored.
     if (fieldId == BR.none) {
@@ -149,7 +149,7 @@ public class DatePickerDialogBindingImpl extends DatePickerDialogBinding {
     return false;
   }
 
-  private boolean onChangeViewModelDayLiveData(u_2<Integer> ViewModelDayLiveData,
+  private boolean onChangeViewModelDayLiveData(LiveData<Integer> ViewModelDayLiveData,
       int fieldId) {
     if (fieldId == BR.none) {
       synchronized(this) {
@@ -160,7 +160,7 @@ public class DatePickerDialogBindingImpl extends DatePickerDialogBinding {
     return false;
   }
 
-  private boolean onChangeViewModelYearLiveData(u_2<Integer> ViewModelYearLiveData,
+  private boolean onChangeViewModelYearLiveData(LiveData<Integer> ViewModelYearLiveData,
       int fieldId) {
     if (fieldId == BR.none) {
       synchronized(this) {
@@ -171,7 +171,7 @@ public class DatePickerDialogBindingImpl extends DatePickerDialogBinding {
     return false;
   }
 
-  private boolean onChangeViewModelMaxDayLiveData(u_2<Integer> ViewModelMaxDayLiveData,
+  private boolean onChangeViewModelMaxDayLiveData(LiveData<Integer> ViewModelMaxDayLiveData,
       int fieldId) {
     if (fieldId == BR.none) {
       synchronized(this) {
@@ -183,7 +183,7 @@ public class DatePickerDialogBindingImpl extends DatePickerDialogBinding {
   }
 
   private boolean onChangeViewModelMonthNamesLiveData(
-      u_2<String[]> ViewModelMonthNamesLiveData, int fieldId) {
+      LiveData<String[]> ViewModelMonthNamesLiveData, int fieldId) {
     if (fieldId == BR.none) {
       synchronized(this) {
         dirtyFlags |= 0x10L;
@@ -200,15 +200,15 @@ public class DatePickerDialogBindingImpl extends DatePickerDialogBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelMonthLiveData((u_2<Integer>) object, fieldId);
+        return onChangeViewModelMonthLiveData((LiveData<Integer>) object, fieldId);
       case 1 :
-        return onChangeViewModelDayLiveData((u_2<Integer>) object, fieldId);
+        return onChangeViewModelDayLiveData((LiveData<Integer>) object, fieldId);
       case 2 :
-        return onChangeViewModelYearLiveData((u_2<Integer>) object, fieldId);
+        return onChangeViewModelYearLiveData((LiveData<Integer>) object, fieldId);
       case 3 :
-        return onChangeViewModelMaxDayLiveData((u_2<Integer>) object, fieldId);
+        return onChangeViewModelMaxDayLiveData((LiveData<Integer>) object, fieldId);
       case 4 :
-        return onChangeViewModelMonthNamesLiveData((u_2<String[]>) object, fieldId);
+        return onChangeViewModelMonthNamesLiveData((LiveData<String[]>) object, fieldId);
     }
     return false;
   }

@@ -1,6 +1,7 @@
 package app.scrolling
 
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.ScrollScope
 
 interface Scrollable {
     fun dispatchDelta(delta: Float): Float
