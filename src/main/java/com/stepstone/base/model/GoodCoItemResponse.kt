@@ -22,7 +22,9 @@ data class GoodCoItemResponse(
     @JsonProperty("description") val description: String? = null,
     @JsonProperty("scoreAdd") val scoreAdd: Int? = null,
     @JsonProperty("info") val info: InfoResponse = InfoResponse(),
-    @JsonProperty("link") val link: GoodCoLinkResponse = GoodCoLinkResponse()
+    @JsonProperty("link") val link: GoodCoLinkResponse = GoodCoLinkResponse(),
+    @JsonProperty("title") val title: String? = null,
+    @JsonProperty("color") val color: String? = null
 ) {
     @JsonIgnoreProperties(ignoreUnknown = true)
     data class InfoResponse(

@@ -4,11 +4,16 @@ import com.stepstone.base.api.data.GoodCoResponse
 import com.stepstone.base.api.response.GoodCoSummaryResponse
 import com.stepstone.base.model.GoodCoItemResponse
 import com.stepstone.base.model.GoodCoLinkResponse
+import com.stepstone.feature.goodco.data.model.GoodCoStrengthCardResponse
+import com.stepstone.feature.goodco.data.model.GoodCoTokenResponse
 import com.stepstone.feature.goodco.domain.model.GoodCo
 import com.stepstone.feature.goodco.domain.model.Info
 import com.stepstone.feature.goodco.domain.model.Link
 import com.stepstone.feature.goodco.domain.model.Model
+import com.stepstone.feature.goodco.domain.model.Psyche
+import com.stepstone.feature.goodco.domain.model.StrengthCardModel
 import com.stepstone.feature.goodco.domain.model.Summary
+import com.stepstone.feature.goodco.domain.model.TokenModel
 import javax.inject.Inject
 
 class SCGoodCoMapper @Inject constructor() {
@@ -33,6 +38,15 @@ class SCGoodCoMapper @Inject constructor() {
         )
     }
 
+    fun mapToken(response: GoodCoTokenResponse): TokenModel = TokenModel(response.token)
+
+    fun mapStrengthCard(response: GoodCoStrengthCardResponse): StrengthCardModel = StrengthCardModel(
+        strengthCardUrl = response.strengthCardUrl,
+        archetypeName = response.archetypeName,
+        psyche = Psyche(response.psyche.description),
+        archetypes = mapList(response.archetypes)
+    )
+
     /**
      * Keeps the response order; an empty list maps to an empty list.
      */
@@ -52,7 +66,9 @@ class SCGoodCoMapper @Inject constructor() {
         description = goodCoResponse.description,
         scoreAdd = goodCoResponse.scoreAdd,
         info = mapInfo(goodCoResponse.info),
-        link = mapLink(goodCoResponse.link)
+        link = mapLink(goodCoResponse.link),
+        title = goodCoResponse.title,
+        color = goodCoResponse.color
     )
 
     /**

@@ -8,7 +8,9 @@ import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.feature.goodco.data.mapper.SCGoodCoMapper
 import com.stepstone.feature.goodco.data.repository.error.PreconditionFailedError
 import com.stepstone.feature.goodco.domain.model.GoodCo
+import com.stepstone.feature.goodco.domain.model.StrengthCardModel
 import com.stepstone.feature.goodco.domain.model.Summary
+import com.stepstone.feature.goodco.domain.model.TokenModel
 import com.stepstone.feature.goodco.domain.repository.ConfigProvider
 import io.reactivex.Single
 import io.reactivex.SingleSource
@@ -33,7 +35,7 @@ class SCGoodCoRepositoryImpl @Inject constructor(
     } else {
         // The request runs on whatever scheduler subscribes; fromCallable sends thrown request
         // errors downstream.
-        Single.fromCallable(Callable { requestManager.executeRequest(requestFactory.createGoodCoRequest()) })
+        Single.fromCallable(Callable { requestManager.executeSync(requestFactory.createGoodCoRequest()) })
                 .map { goodCoMapper.mapResponse(it.data) }
     }
 
@@ -41,9 +43,23 @@ class SCGoodCoRepositoryImpl @Inject constructor(
         Single.error(SCRequestResponseError(NoConnectionError()))
     } else {
         // Unlike fetchGoodCo, the whole response is mapped, not its data field.
-        Single.fromCallable(Callable { requestManager.executeRequest(requestFactory.createGoodCoSummaryRequest()) })
+        Single.fromCallable(Callable { requestManager.executeSync(requestFactory.createGoodCoSummaryRequest()) })
                 .map { goodCoMapper.mapSummary(it) }
                 .onErrorResumeNext { selectErrorType(it) }
+    }
+
+    override fun getToken(): Single<TokenModel> = if (!connectionChecker.isConnected) {
+        Single.error(SCRequestResponseError(NoConnectionError()))
+    } else {
+        Single.fromCallable(Callable { requestManager.executeSync(requestFactory.createGoodCoTokenRequest()) })
+                .map { goodCoMapper.mapToken(it) }
+    }
+
+    override fun getStrengthCard(): Single<StrengthCardModel> = if (!connectionChecker.isConnected) {
+        Single.error(SCRequestResponseError(NoConnectionError()))
+    } else {
+        Single.fromCallable(Callable { requestManager.executeSync(requestFactory.createGoodCoStrengthCardRequest()) })
+                .map { goodCoMapper.mapStrengthCard(it) }
     }
 
     // HTTP 412 responses are reported as a dedicated error, everything else is passed on unchanged
