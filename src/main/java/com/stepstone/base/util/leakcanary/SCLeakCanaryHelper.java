@@ -2,7 +2,7 @@ package com.stepstone.base.util.leakcanary;
 
 import android.app.Application;
 
-import h.g.a.a;
+import com.squareup.leakcanary.RefWatcher;
 
 import javax.inject.Singleton;
 
@@ -15,7 +15,7 @@ public class SCLeakCanaryHelper {
     /**
      * Returns null; callers must accept a null result.
      */
-    public a install(Application application) {
+    public RefWatcher install(Application application) {
 
         return null;
     }
