@@ -5,10 +5,10 @@ import android.os.Parcelable
 import co.solmetro.android.arch.BindingOutput
 import co.solmetro.android.core.api.feature.user.profile.User
 import co.solmetro.android.core.api.feature.user.profile.`User$$Parcelable`
-import org.parceler.a
-import org.parceler.b
-import org.parceler.e_2
-import org.parceler.f_2
+import org.parceler.IdentityCollection
+import org.parceler.InjectionUtil
+import org.parceler.ParcelWrapper
+import org.parceler.ParcelerRuntimeException
 
 class GCEditProfilePresenter {
 
@@ -23,10 +23,10 @@ class GCEditProfilePresenter {
 }
 
 class `GCEditProfilePresenter$State$$Parcelable`(private val state: GCEditProfilePresenter.State?) :
-        Parcelable, e_2<GCEditProfilePresenter.State> {
+        Parcelable, ParcelWrapper<GCEditProfilePresenter.State> {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        write(state, dest, flags, a())
+        write(state, dest, flags, IdentityCollection())
     }
 
     override fun getParcel(): GCEditProfilePresenter.State? {
@@ -43,7 +43,7 @@ class `GCEditProfilePresenter$State$$Parcelable`(private val state: GCEditProfil
         val CREATOR: Parcelable.Creator<`GCEditProfilePresenter$State$$Parcelable`> =
                 object : Parcelable.Creator<`GCEditProfilePresenter$State$$Parcelable`> {
                     override fun createFromParcel(source: Parcel): `GCEditProfilePresenter$State$$Parcelable` {
-                        return `GCEditProfilePresenter$State$$Parcelable`(read(source, a()))
+                        return `GCEditProfilePresenter$State$$Parcelable`(read(source, IdentityCollection()))
                     }
 
                     override fun newArray(size: Int): Array<`GCEditProfilePresenter$State$$Parcelable`?> {
@@ -52,42 +52,42 @@ class `GCEditProfilePresenter$State$$Parcelable`(private val state: GCEditProfil
                 }
 
         @JvmStatic
-        fun read(parcel: Parcel, parcelContext: a): GCEditProfilePresenter.State? {
+        fun read(parcel: Parcel, parcelContext: IdentityCollection): GCEditProfilePresenter.State? {
             // Read order must match write: the identity int, then originalUser, then newUser.
             val identity = parcel.readInt()
 
-            if (parcelContext.a(identity)) {
-                if (parcelContext.c(identity)) {
-                    throw f_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
+            if (parcelContext.containsKey(identity)) {
+                if (parcelContext.isReserved(identity)) {
+                    throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return parcelContext.b(identity) as GCEditProfilePresenter.State?
+                return parcelContext.get<GCEditProfilePresenter.State>(identity)
             }
             // Taken before the nested users are read and filled in once the State is built.
-            val reservation = parcelContext.a()
+            val reservation = parcelContext.reserve()
             val originalUser = `User$$Parcelable`.read(parcel, parcelContext)
             val newUser = `User$$Parcelable`.read(parcel, parcelContext)
             val state = GCEditProfilePresenter.State(originalUser, newUser)
-            parcelContext.a(reservation, state)
-            parcelContext.a(identity, state)
+            parcelContext.put(reservation, state)
+            parcelContext.put(identity, state)
             return state
         }
 
         @JvmStatic
-        fun write(state: GCEditProfilePresenter.State?, parcel: Parcel, flags: Int, parcelContext: a) {
+        fun write(state: GCEditProfilePresenter.State?, parcel: Parcel, flags: Int, parcelContext: IdentityCollection) {
             // -1 means this state has not been written in this context yet. Then the full fields
             // follow; otherwise only the int is written.
-            val identity = parcelContext.a(state)
+            val identity = parcelContext.getKey(state)
             if (identity != -1) {
                 parcel.writeInt(identity)
             } else {
-                parcel.writeInt(parcelContext.b(state))
+                parcel.writeInt(parcelContext.put(state))
                 // Fields are looked up by the names "originalUser" and "newUser". Renaming State
                 // properties requires updating these strings.
                 `User$$Parcelable`.write(
-                        b.a(User::class.java, GCEditProfilePresenter.State::class.java, state, "originalUser"),
+                        InjectionUtil.getField(User::class.java, GCEditProfilePresenter.State::class.java, state, "originalUser"),
                         parcel, flags, parcelContext)
                 `User$$Parcelable`.write(
-                        b.a(User::class.java, GCEditProfilePresenter.State::class.java, state, "newUser"),
+                        InjectionUtil.getField(User::class.java, GCEditProfilePresenter.State::class.java, state, "newUser"),
                         parcel, flags, parcelContext)
             }
         }
