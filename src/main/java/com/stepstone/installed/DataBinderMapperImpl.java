@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.stepstone.feature.discover.DataBinderMapperImpl());
     result.add(new com.stepstone.feature.firstvisit.DataBinderMapperImpl());
     result.add(new com.stepstone.feature.login.DataBinderMapperImpl());
-    // result.add(new com.stepstone.feature.profile.DataBinderMapperImpl()); (exists nowhere)
+    result.add(new com.stepstone.feature.profile.DataBinderMapperImpl());
     result.add(new com.stepstone.feature.resultlist.DataBinderMapperImpl());
     // result.add(new com.stepstone.questionnaire.DataBinderMapperImpl()); (exists nowhere)
     return result;

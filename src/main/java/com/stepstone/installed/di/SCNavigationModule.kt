@@ -20,7 +20,7 @@ import com.stepstone.installed.presentation.SCApplyNowIntentFactoryImpl
 import com.stepstone.installed.presentation.SCAutoCompleteIntentFactoryImpl
 import com.stepstone.installed.presentation.SCSelriLiaIntentFactoryImpl
 import com.stepstone.installed.presentation.SCExternalBrowserIntentFactoryImpl
-// import com.stepstone.installed.presentation.SCFileManagerIntentFactoryImpl (left out yet)
+import com.stepstone.installed.presentation.SCFileManagerIntentFactoryImpl
 import com.stepstone.installed.presentation.SCFiltersIntentFactoryImpl
 import com.stepstone.installed.presentation.SCGoodCoIntentFactoryImpl
 import com.stepstone.base.navigation.intent.FragmentRouter
@@ -111,7 +111,7 @@ internal class SCNavigationModule : Module() {
         // Settings screen navigation.
         bind<SettingsNavigator>().to<SCSettingsIntentFactoryImpl>()
         // Attachment picking goes through the file manager intent factory.
-        // bind<AttachmentNavigator>().to<SCFileManagerIntentFactoryImpl>() (left out yet)
+        bind<AttachmentNavigator>().to<SCFileManagerIntentFactoryImpl>()
         // GoodCo screens (the profile section navigator opens them)
         bind<FragmentRouter>().to<SCGoodCoIntentFactoryImpl>()
         //first visit activity

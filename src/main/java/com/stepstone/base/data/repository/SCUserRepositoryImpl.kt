@@ -120,8 +120,8 @@ class SCUserRepositoryImpl @Inject constructor(
             .onErrorReturn(::toUserStatusFromError)
 
     /**
-     * Returns the stored user with the registration names applied, only when both models exist and
-     * a first or last name differs; otherwise null, including when the names already match.
+     * Returns the stored user, with the registration names applied when both models exist and a
+     * first or last name differs.
      */
     override fun getUser(): UserInfoModel? = when (user != null && registerUserModel != null &&
             (user?.firstName != registerUserModel?.firstName ||
@@ -129,7 +129,7 @@ class SCUserRepositoryImpl @Inject constructor(
         true -> user?.copy(
                 firstName = registerUserModel?.firstName ?: "",
                 lastName = registerUserModel?.lastName ?: "")
-        else -> null
+        else -> user
     }
 
     private fun buildUpdateRequest(profileUpdateModel: PersonName) =

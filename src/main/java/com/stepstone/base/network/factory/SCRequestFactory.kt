@@ -34,6 +34,10 @@ import app.jobs.request.GetAttachmentRequest
 import app.jobs.request.GetCvSkillsRequest
 import app.jobs.request.GetProfileFormRequest
 import app.jobs.request.GetProfileRequest
+import com.stepstone.feature.goodco.data.request.GoodCoRequest
+import com.stepstone.feature.goodco.data.request.GoodCoStrengthCardRequest
+import com.stepstone.feature.goodco.data.request.GoodCoSummaryRequest
+import com.stepstone.feature.goodco.data.request.GoodCoTokenRequest
 import app.jobs.request.HeadersRequest
 import app.jobs.request.InstallationCreateOrUpdateRequest
 import app.jobs.request.JobAgentsGetRequest
@@ -480,6 +484,10 @@ class SCRequestFactory @Inject constructor(
     fun createSaveJobRequest(jobAdId: String) = SaveJobRequest(localeAndHarmonisedHost(), jobAdId)
 
     fun createGetProfileRequest() = GetProfileRequest(localeAndDefaultHost())
+    fun createGoodCoRequest() = GoodCoRequest(localeAndDefaultHost())
+    fun createGoodCoSummaryRequest() = GoodCoSummaryRequest(localeAndDefaultHost())
+    fun createGoodCoTokenRequest() = GoodCoTokenRequest(localeAndDefaultHost())
+    fun createGoodCoStrengthCardRequest() = GoodCoStrengthCardRequest(localeAndDefaultHost())
 
     fun createSavedJobsRequest() = SavedJobsRequest(localeAndHarmonisedHost())
     fun createUpdateProfileRequest(firstName: String, lastName: String) =

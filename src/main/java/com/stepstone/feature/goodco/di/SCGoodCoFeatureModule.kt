@@ -1,6 +1,6 @@
 package com.stepstone.feature.goodco.di
 
-// import com.stepstone.feature.goodco.data.repository.SCGoodCoRepositoryImpl (left out yet)
+import com.stepstone.feature.goodco.data.repository.SCGoodCoRepositoryImpl
 import com.stepstone.feature.goodco.data.service.GoodCoEventTrackingRepositoryImpl
 import com.stepstone.feature.goodco.data.service.GoodCoPageViewTrackingRepositoryImpl
 import com.stepstone.feature.goodco.domain.logout.SCGoodCoModuleLogOutCleanUpImpl
@@ -28,7 +28,7 @@ class SCGoodCoFeatureModule : Module() {
     bind(SplashPresenter::class.java).to(SCGoodCoSplashPresenter::class.java)
     bind(StrengthCardPresenter::class.java).to(SCGoodCoStrengthCardPresenter::class.java)
     bind(ExtendedPersonaPresenter::class.java).to(SCGoodCoExtendedPersonaPresenter::class.java)
-    // bind(ConfigProvider::class.java).to(SCGoodCoRepositoryImpl::class.java) (left out yet)
+    bind(ConfigProvider::class.java).to(SCGoodCoRepositoryImpl::class.java)
     // Registered as LogOutCleanUp.TrackerDefaults so logout can clear this feature's stored
     // preferences.
     bind(LogOutCleanUp.TrackerDefaults::class.java).to(SCGoodCoModuleLogOutCleanUpImpl::class.java)

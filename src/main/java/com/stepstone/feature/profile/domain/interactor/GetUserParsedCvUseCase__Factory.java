@@ -16,7 +16,7 @@ public final class GetUserParsedCvUseCase__Factory implements Factory<com.stepst
     // ancestor chain.
     Scope parentScope = getTargetScope(scope) ;
     com.stepstone.base.core.common.os.SCConnectionChecker param0 = (com.stepstone.base.core.common.os.SCConnectionChecker) parentScope.getInstance(com.stepstone.base.core.common.os.SCConnectionChecker.class);
-    com.stepstone.base.arch.repository.UserRepository param1 = (com.stepstone.base.arch.repository.UserRepository) parentScope.getInstance(com.stepstone.base.arch.repository.UserRepository.class);
+    app.data.repository.UserRepository param1 = (app.data.repository.UserRepository) parentScope.getInstance(app.data.repository.UserRepository.class);
     di.ThreadExecutor param2 = (di.ThreadExecutor) parentScope.getInstance(di.ThreadExecutor.class);
     di.PostExecutionThread param3 = (di.PostExecutionThread) parentScope.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory param4 = (com.stepstone.base.util.rx.SCRxFactory) parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
