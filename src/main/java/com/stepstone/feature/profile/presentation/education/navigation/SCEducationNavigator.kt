@@ -3,13 +3,13 @@ package com.stepstone.feature.profile.presentation.education.navigation
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.domain.model.SCEducationItemModel
 import com.stepstone.base.domain.model.SCQualificationsDictionaryModel
-import com.stepstone.base.presentation.common.view.SCCommonErrorScreenFragment
 import com.stepstone.base.util.fragment.SCFragmentUtil
 import di.ProfileScope
-import errorscreen.ErrorScreenParams
-import intent.EducationIntentFactory
+import cb.EducationIntentFactory
 import io.R
 import toothpick.InjectConstructor
+import ui.error.ErrorConfig
+import ui.error.ErrorScreenFragment
 import javax.inject.Singleton
 
 @Singleton
@@ -22,7 +22,7 @@ class SCEducationNavigator(
 ) {
 
     fun startAddEducation(educationQualifications: List<SCQualificationsDictionaryModel>) {
-        val intent = educationIntentFactory.getAddEducationIntent(activity, educationQualifications)
+        val intent = educationIntentFactory.createBuildEducationIntent(activity, educationQualifications, null)
         // Request code 51 marks an add result. The caller has to tell it apart from 50 (edit) when
         // it handles the activity result.
         activity.startActivityForResult(
@@ -35,7 +35,7 @@ class SCEducationNavigator(
         education: SCEducationItemModel,
         educationQualifications: List<SCQualificationsDictionaryModel>
     ) {
-        val intent = educationIntentFactory.getEditEducationIntent(activity, educationQualifications, education)
+        val intent = educationIntentFactory.createBuildEducationIntent(activity, educationQualifications, education)
         // Request code 50 marks an edit result, as opposed to 51 for add.
         activity.startActivityForResult(
             intent,
@@ -50,7 +50,7 @@ class SCEducationNavigator(
     fun showErrorScreen() {
         fragmentUtil.replaceFragment(
             activity.supportFragmentManager,
-            SCCommonErrorScreenFragment.newInstance(ErrorScreenParams.Default()),
+            ErrorScreenFragment.newInstance(ErrorConfig.GenericError()),
             R.id.educationFragmentContainer,
             false
         )
@@ -62,7 +62,7 @@ class SCEducationNavigator(
     fun showAlternateErrorScreen() {
         fragmentUtil.replaceFragment(
             activity.supportFragmentManager,
-            SCCommonErrorScreenFragment.newInstance(ErrorScreenParams.Alternate()),
+            ErrorScreenFragment.newInstance(ErrorConfig.NoInternetError()),
             R.id.educationFragmentContainer,
             false
         )

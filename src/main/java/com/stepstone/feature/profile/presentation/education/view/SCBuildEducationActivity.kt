@@ -81,7 +81,7 @@ class SCBuildEducationActivity : SCActivity() {
     private val backPressedCallback = object : OnBackPressedCallback(true) {
 
         override fun handleOnBackPressed() {
-            if (viewModel.hasBlankField()) {
+            if (viewModel.isStateInvalidInteraction()) {
                 showDiscardDialog()
             } else {
                 isEnabled = false
@@ -109,8 +109,9 @@ class SCBuildEducationActivity : SCActivity() {
         }
     }
 
-    override fun onNavigationIconClicked() {
-        viewModel.onCancel()
+    override fun onNavigationClicked() {
+        viewModel.cancelCreateOperation()
+        super.onNavigationClicked()
     }
 
     private fun observeViewModel() {
@@ -145,7 +146,7 @@ class SCBuildEducationActivity : SCActivity() {
                 setResult(Activity.RESULT_OK)
                 finish()
             }
-            ViewEffect.ShowError -> showGenericError()
+            ViewEffect.ShowError -> showError()
         }.exhaustive
     }
 

@@ -11,17 +11,15 @@ import com.stepstone.base.domain.interactor.SCUpdateEducationUseCase
 import com.stepstone.base.domain.model.SCEducationItemModel
 import com.stepstone.base.domain.model.SCQualificationsDictionaryModel
 
-import observer.BaseCompletableObserver
+import com.stepstone.base.util.rx.RxCompletableObserver
 
 import io.R
 
 import com.stepstone.feature.profile.tracking.repository.ProfilePageViewTrackingRepository
 
-import util.DateFormatter2
-import util.IntParser
 
-import validation.ValidationResult
-import validation.Validator
+import app.validation.InputValidator
+import app.validation.ValidationResult
 
 import livedata.SingleLiveEvent
 
@@ -107,11 +105,11 @@ class SCBuildEducationViewModel(
     val buttonLabel: LiveData<Int> = buttonToolbarModel.map { it.labelButton }
     val toolbarLabel: LiveData<String> = buttonToolbarModel.map { it.labelToolbar }
 
-    internal val inputValidator: Validator = object : Validator {
+    internal val inputValidator: InputValidator = object : InputValidator {
 
         // Blank means empty or whitespace only, so "  " fails.
         override fun validate(input: String): ValidationResult = if (input.isBlank()) {
-            ValidationResult.Error(R.string.generic_required_field)
+            ValidationResult.Invalid(R.string.generic_required_field)
         } else {
             ValidationResult.Valid
         }
@@ -147,7 +145,7 @@ class SCBuildEducationViewModel(
     fun bindEducationItem(educationItemModel: SCEducationItemModel?) {
         educationItemModel?.let { model ->
             educationItem.value = model
-            yearInput.value = DateFormatter2.formatYear(model.year)
+            yearInput.value = model.year.takeIf { it > 0 }?.toString().orEmpty()
             institutionInput.value = model.institution
             fieldOfStudyInput.value = model.course
             // Resolving the name needs the qualification list, so setQualificationList must run
@@ -240,7 +238,7 @@ class SCBuildEducationViewModel(
             institution = institutionInput.value!!,
             qualificationType = getQualificationCode(qualificationInput.value!!),
             course = fieldOfStudyInput.value!!,
-            year = IntParser.parse(yearInput.value)
+            year = yearInput.value?.trim()?.toIntOrNull() ?: -1
         )
         createEducationUseCase.execute(CreateEducationObserver(), newItem)
     }
@@ -252,7 +250,7 @@ class SCBuildEducationViewModel(
             institution = institutionInput.value!!,
             qualificationType = getQualificationCode(qualificationInput.value!!),
             course = fieldOfStudyInput.value!!,
-            year = IntParser.parse(yearInput.value)
+            year = yearInput.value?.trim()?.toIntOrNull() ?: -1
         )
         updateEducationUseCase.execute(UpdateEducationObserver(), newItem)
     }
@@ -310,14 +308,14 @@ class SCBuildEducationViewModel(
         object ShowError : ViewEffect()
     }
 
-    internal inner class CreateEducationObserver : BaseCompletableObserver() {
+    internal inner class CreateEducationObserver : RxCompletableObserver() {
 
         override fun onComplete() = closeAfterCreate()
 
         override fun onError(e: Throwable) = showSaveError()
     }
 
-    internal inner class UpdateEducationObserver : BaseCompletableObserver() {
+    internal inner class UpdateEducationObserver : RxCompletableObserver() {
 
         override fun onComplete() = closeAfterUpdate()
 

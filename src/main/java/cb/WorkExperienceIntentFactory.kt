@@ -1,0 +1,11 @@
+package cb
+
+import android.content.Context
+import android.content.Intent
+
+/**
+ * Intent for the profile's work experience list screen.
+ */
+interface WorkExperienceIntentFactory {
+    fun createWorkExperienceIntent(context: Context): Intent
+}
