@@ -1,22 +1,22 @@
 package com.stepstone.feature.workexperience.navigation
 
 import android.content.Intent
-import com.stepstone.base.navigation.intent.AutoCompleteIntentFactory
+import app.intents.AutoSuggestNavigator
+import app.listing2.AutoSuggestModel
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.domain.model.SCAutoCompleteType
 import com.stepstone.base.domain.model.WorkExperienceModel
-import com.stepstone.base.presentation.common.view.SCCommonErrorScreenFragment
 import com.stepstone.base.util.fragment.SCFragmentUtil
 import com.stepstone.feature.workexperience.presentation.view.BuildWorkExperienceActivity
 import dateform.DateComponentMapper
 import dateform.ExperienceDateFormModel
 import datepicker.DatePickerDialog
-import errorscreen.ErrorScreenParams
 import javax.inject.Singleton
-import com.stepstone.base.domain.model.AutoCompleteRequest
 import resources.R
 import di.ProfileScope
 import toothpick.InjectConstructor
+import ui.error.ErrorConfig
+import ui.error.ErrorScreenFragment
 
 /**
  * Holds the activity it was created with, so it is only valid for the lifetime of that profile
@@ -27,7 +27,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class WorkExperienceNavigator(
     private val activity: SCActivity,
-    private val autoCompleteIntentFactory: AutoCompleteIntentFactory,
+    private val autoCompleteIntentFactory: AutoSuggestNavigator,
     private val fragmentUtil: SCFragmentUtil
 ) {
 
@@ -73,20 +73,20 @@ class WorkExperienceNavigator(
      */
     fun showEmptyState() {
         fragmentUtil
-            .showFragment(
+            .replaceFragment(
                 fragmentManager = activity.supportFragmentManager,
-                fragment = SCCommonErrorScreenFragment.newInstance(ErrorScreenParams.EmptyState()),
-                container = R.id.workExperienceFragmentContainer,
+                fragment = ErrorScreenFragment.newInstance(ErrorConfig.GenericError(message = R.string.profile_work_experience_empty)),
+                fragmentContainerId = R.id.workExperienceFragmentContainer,
                 false
             )
     }
 
     fun showErrorState() {
         fragmentUtil
-            .showFragment(
+            .replaceFragment(
                 fragmentManager = activity.supportFragmentManager,
-                fragment = SCCommonErrorScreenFragment.newInstance(ErrorScreenParams.ErrorState()),
-                container = R.id.workExperienceFragmentContainer,
+                fragment = ErrorScreenFragment.newInstance(ErrorConfig.GenericError()),
+                fragmentContainerId = R.id.workExperienceFragmentContainer,
                 false
             )
     }
@@ -96,11 +96,11 @@ class WorkExperienceNavigator(
      * results stay apart.
      */
     private fun launchAutoComplete(query: String, params: Params) {
-        val intent = autoCompleteIntentFactory.createIntent(
+        val intent = autoCompleteIntentFactory.createAutoSuggestIntent(
             context = activity,
             componentType = params.componentType,
-            autoCompleteRequest = AutoCompleteRequest(query),
-            placeholderResourceId = params.autoSuggestHintResourceId
+            autoSuggestModel = AutoSuggestModel(query),
+            autoSuggestHintResourceId = params.autoSuggestHintResourceId
         )
         activity.startActivityForResult(intent, params.requestCode)
     }

@@ -1,35 +1,29 @@
 package com.stepstone.feature.workexperience.presentation.model
 
-import com.stepstone.base.util.DateFormatter
 import presentation.MonthYear
 import toothpick.InjectConstructor
-import util.nullIfEmpty
 
 @InjectConstructor
-class WorkExperienceDateMapper(
-        private val dateFormatter: DateFormatter
-) {
+class WorkExperienceDateMapper {
 
     /**
      * A null date becomes an empty string, which parseDate turns back into null, so "no date"
      * survives a round trip.
      */
     fun formatDate(date: MonthYear?): String {
-        return date?.run { dateFormatter.formatMonthYear(month, year) } ?: ""
+        return date?.run { "%04d-%02d-01".format(year, month) } ?: ""
     }
 
     fun formatDateReversed(date: MonthYear?): String {
-        return date?.run { dateFormatter.formatYearMonth(year, month) } ?: ""
+        return date?.run { "%02d/%04d".format(month, year) } ?: ""
     }
 
     /**
      * An empty string yields null without calling the formatter.
      */
     fun parseDate(date: String): MonthYear? {
-        return date.nullIfEmpty()?.run {
-            dateFormatter.parseMonthYear(this, "yyyy-MM-dd").run {
-                MonthYear(first, second)
-            }
+        return date.ifEmpty { null }?.split("-")?.let { (year, month) ->
+            MonthYear(month.toInt(), year.toInt())
         }
     }
 }

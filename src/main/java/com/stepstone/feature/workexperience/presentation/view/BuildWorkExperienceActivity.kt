@@ -5,10 +5,11 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.stepstone.base.domain.model.AutoCompleteRequest
+import app.listing2.AutoSuggestModel
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.domain.model.WorkExperienceModel
 import com.stepstone.base.util.dependencies.provider.KeyedViewModelFactory
+import com.stepstone.base.util.view.ViewUtils
 import com.stepstone.feature.workexperience.navigation.WorkExperienceNavigator
 import databinding.ActivityBuildWorkExperienceBinding
 import dialog.DiscardChangesDialogFactory
@@ -16,7 +17,7 @@ import javax.inject.Inject
 import injection.ServiceLocator
 import presentation.MonthYear
 import util.exhaustive
-import viewmodel.BuildWorkExperienceViewModel
+import com.stepstone.feature.workexperience.presentation.viewmodel.BuildWorkExperienceViewModel
 
 class BuildWorkExperienceActivity : SCActivity() {
 
@@ -82,11 +83,11 @@ class BuildWorkExperienceActivity : SCActivity() {
                 setResult(RESULT_OK)
                 finish()
             }
-            BuildWorkExperienceViewModel.Event.HideKeyboard -> hideKeyboard()
+            BuildWorkExperienceViewModel.Event.HideKeyboard -> ViewUtils.hideKeyboard(currentFocus ?: window.decorView)
         }.exhaustive
     }
 
-    override fun onSaveClicked() {
+    fun onSaveClicked() {
         viewModel.save()
     }
 
@@ -116,12 +117,12 @@ class BuildWorkExperienceActivity : SCActivity() {
         if (resultCode == RESULT_OK) {
             data?.let { intentData ->
                 if (intentData.hasExtra("autoSuggestItem")) {
-                    (intentData.getSerializableExtra("autoSuggestItem") as? AutoCompleteRequest)?.let { result ->
+                    (intentData.getSerializableExtra("autoSuggestItem") as? AutoSuggestModel)?.let { result ->
                         when (requestCode) {
-                            // Request code 47 feeds the job title and 46 feeds the company. Any
-                            // other code is ignored.
-                            47 -> viewModel.onJobTitleSelected(result.value)
-                            46 -> viewModel.onCompanySelected(result.value)
+                            // The navigator's job title code feeds the job title and its company
+                            // code the company. Any other code is ignored.
+                            WorkExperienceNavigator.REQUEST_ID_AUTOCOMPLETE_JOB_TITLE -> viewModel.onJobTitleSelected(result.description)
+                            WorkExperienceNavigator.REQUEST_ID_AUTOCOMPLETE_COMPANY -> viewModel.onCompanySelected(result.description)
                         }
                     }
                 }

@@ -7,9 +7,9 @@ import com.stepstone.base.domain.model.WorkExperienceModel
 import com.stepstone.feature.workexperience.presentation.model.WorkExperienceDateMapper
 import com.stepstone.feature.workexperience.presentation.model.WorkExperienceModelMapper
 import com.stepstone.feature.workexperience.utils.SCMonthAndYearProvider
-import subscribers.CompletableSubscriber
+import com.stepstone.base.util.rx.RxCompletableObserver
 import com.stepstone.feature.workexperience.data.repository.WorkExperiencePageViewTrackingRepository
-import workexperiencebase.WorkExperienceBaseViewModel
+import com.stepstone.feature.workexperience.presentation.viewmodel.BuildWorkExperienceViewModel
 import toothpick.InjectConstructor
 import eventtracking.ProfileEventTrackingRepository
 
@@ -27,7 +27,7 @@ class ProfileBuildWorkExperienceViewModel(
     workExperienceUiMapper: WorkExperienceModelMapper,
     dateMapper: WorkExperienceDateMapper,
     monthAndYearProvider: SCMonthAndYearProvider
-) : WorkExperienceBaseViewModel(
+) : BuildWorkExperienceViewModel(
     workExperienceUiMapper,
     dateMapper,
     monthAndYearProvider,
@@ -43,7 +43,7 @@ class ProfileBuildWorkExperienceViewModel(
      * runs; UpdateSubscriber moves it to Done either way.
      */
     override fun updateWorkExperience(workExperience: WorkExperienceModel) {
-        status.value = WorkExperienceBaseViewModel.Status.Saving
+        status.value = BuildWorkExperienceViewModel.Status.Saving
         updateWorkExperienceUseCase.execute(UpdateSubscriber(), workExperience)
     }
 
@@ -52,7 +52,7 @@ class ProfileBuildWorkExperienceViewModel(
      * tracking.
      */
     override fun createWorkExperience(workExperience: WorkExperienceModel) {
-        status.value = WorkExperienceBaseViewModel.Status.Saving
+        status.value = BuildWorkExperienceViewModel.Status.Saving
         createWorkExperienceUseCase.execute(CreateSubscriber(), workExperience)
     }
 
@@ -75,13 +75,13 @@ class ProfileBuildWorkExperienceViewModel(
      * and Error in emitError.
      */
     private fun emitSuccess() {
-        status.value = WorkExperienceBaseViewModel.Status.Done
-        updateContent { WorkExperienceBaseViewModel.Content.Idle }
+        status.value = BuildWorkExperienceViewModel.Status.Done
+        updateContent { BuildWorkExperienceViewModel.Content.Idle }
     }
 
     private fun emitError() {
-        status.value = WorkExperienceBaseViewModel.Status.Done
-        updateContent { WorkExperienceBaseViewModel.Content.Error }
+        status.value = BuildWorkExperienceViewModel.Status.Done
+        updateContent { BuildWorkExperienceViewModel.Content.Error }
     }
 
     /**
@@ -98,7 +98,7 @@ class ProfileBuildWorkExperienceViewModel(
      * Inner class so the callbacks can reach the view model's status, content and tracking.
      * Tracking runs after emitSuccess, so the screen state is updated first.
      */
-    inner class CreateSubscriber : CompletableSubscriber() {
+    inner class CreateSubscriber : RxCompletableObserver() {
         override fun onComplete() {
             emitSuccess()
             profileEventTrackingRepository.trackWorkExperienceCreated()
@@ -112,7 +112,7 @@ class ProfileBuildWorkExperienceViewModel(
         }
     }
 
-    inner class UpdateSubscriber : CompletableSubscriber() {
+    inner class UpdateSubscriber : RxCompletableObserver() {
         override fun onComplete() {
             emitSuccess()
         }
