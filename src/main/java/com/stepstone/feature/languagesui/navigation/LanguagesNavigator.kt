@@ -1,20 +1,20 @@
 package com.stepstone.feature.languagesui.navigation
 
-import com.stepstone.base.navigation.intent.AutoCompleteIntentFactory
+import app.intents.AutoSuggestNavigator
+import app.listing2.AutoSuggestModel
 import cb.LanguagesIntentFactory
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.domain.model.SCAutoCompleteType
 import com.stepstone.base.domain.model.SCLanguageItemModel
-import com.stepstone.base.presentation.common.view.SCCommonErrorScreenFragment
 import com.stepstone.base.util.fragment.SCFragmentUtil
 import resources.Ids
 import resources.Strings
 import javax.inject.Singleton
 import di.ProfileScope
-import errorscreen.ErrorScreenParams
 import toothpick.InjectConstructor
-import com.stepstone.base.domain.model.AutoCompleteRequest
+import ui.error.ErrorConfig
+import ui.error.ErrorScreenFragment
 
 @ProfileScope
 @Singleton
@@ -22,7 +22,7 @@ import com.stepstone.base.domain.model.AutoCompleteRequest
 class LanguagesNavigator(
     private val activity: SCActivity,
     private val languagesIntentFactory: LanguagesIntentFactory,
-    private val autoCompleteIntentFactory: AutoCompleteIntentFactory,
+    private val autoCompleteIntentFactory: AutoSuggestNavigator,
     private val fragmentUtil: SCFragmentUtil
 ) {
     /**
@@ -35,10 +35,11 @@ class LanguagesNavigator(
      */
     fun navigateToLanguages(fragment: SCFragment, excluded: List<String>) {
         fragment.startActivityForResult(
-            languagesIntentFactory.create(
+            languagesIntentFactory.createBuildLanguagesIntent(
                 context = activity,
                 excluded = excluded,
-                source = source,
+                model = null,
+                flowType = source,
             ),
             53
         )
@@ -48,16 +49,16 @@ class LanguagesNavigator(
         // Started from the activity, not a fragment, so the request code 54 result arrives at the
         // activity.
         activity.startActivityForResult(
-            autoCompleteIntentFactory.create(
+            autoCompleteIntentFactory.createAutoSuggestIntent(
                 context = activity,
-                searchType = SCAutoCompleteType.Languages(excluded),
-                autoCompleteRequest = AutoCompleteRequest(
-                    title = text,
-                    displayTitle = text,
-                    code = id.toString()
+                componentType = SCAutoCompleteType.Languages(excluded),
+                autoSuggestModel = AutoSuggestModel(
+                    description = text,
+                    id = id?.toString().orEmpty()
                 ),
-                hintStringId = Strings.profile_languages_add_language_language_placeholder,
-                shouldShowKeyboard = false
+                autoSuggestHintResourceId = Strings.profile_languages_add_language_language_placeholder,
+                // Only offered languages (they carry the id the profile stores) can be picked.
+                freeTextInputEnabled = false
             ),
             54
         )
@@ -68,10 +69,11 @@ class LanguagesNavigator(
      */
     fun navigateToEditLanguage(fragment: SCFragment, language: SCLanguageItemModel) {
         fragment.startActivityForResult(
-            languagesIntentFactory.create(
+            languagesIntentFactory.createBuildLanguagesIntent(
                 context = activity,
-                language = language,
-                source = source,
+                excluded = null,
+                model = language,
+                flowType = source,
             ),
             52
         )
@@ -82,8 +84,8 @@ class LanguagesNavigator(
         // passed positionally to the same parameter in both calls.
         fragmentUtil.replaceFragment(
             fragmentManager = fragment.parentFragmentManager,
-            fragment = SCCommonErrorScreenFragment.newInstance(ErrorScreenParams.LanguagesError()),
-            resId = Ids.baseLanguagesFragmentContainer,
+            fragment = ErrorScreenFragment.newInstance(ErrorConfig.GenericError()),
+            fragmentContainerId = Ids.baseLanguagesFragmentContainer,
             false
         )
     }
@@ -91,8 +93,8 @@ class LanguagesNavigator(
     fun showProfileErrorScreen(fragment: SCFragment) {
         fragmentUtil.replaceFragment(
             fragmentManager = fragment.parentFragmentManager,
-            fragment = SCCommonErrorScreenFragment.newInstance(ErrorScreenParams.ProfileError()),
-            resId = Ids.baseLanguagesFragmentContainer,
+            fragment = ErrorScreenFragment.newInstance(ErrorConfig.GenericError()),
+            fragmentContainerId = Ids.baseLanguagesFragmentContainer,
             false
         )
     }

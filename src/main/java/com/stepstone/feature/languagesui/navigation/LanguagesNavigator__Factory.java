@@ -1,6 +1,6 @@
 package com.stepstone.feature.languagesui.navigation;
 
-import com.stepstone.base.navigation.intent.AutoCompleteIntentFactory;
+import app.intents.AutoSuggestNavigator;
 import cb.LanguagesIntentFactory;
 
 import di.ProfileScope;
@@ -17,7 +17,7 @@ public final class LanguagesNavigator__Factory implements Factory<LanguagesNavig
     Scope targetScope = getTargetScope(scope);
     com.stepstone.base.common.activity.SCActivity scActivity = (com.stepstone.base.common.activity.SCActivity)targetScope.getInstance(com.stepstone.base.common.activity.SCActivity.class);
     LanguagesIntentFactory languagesIntentFactory = (LanguagesIntentFactory)targetScope.getInstance(LanguagesIntentFactory.class);
-    AutoCompleteIntentFactory autoCompleteIntentFactory = (AutoCompleteIntentFactory)targetScope.getInstance(AutoCompleteIntentFactory.class);
+    AutoSuggestNavigator autoCompleteIntentFactory = (AutoSuggestNavigator)targetScope.getInstance(AutoSuggestNavigator.class);
     com.stepstone.base.util.fragment.SCFragmentUtil scFragmentUtil = (com.stepstone.base.util.fragment.SCFragmentUtil)targetScope.getInstance(com.stepstone.base.util.fragment.SCFragmentUtil.class);
     // Argument order must match the constructor's parameter order.
     return new LanguagesNavigator(scActivity

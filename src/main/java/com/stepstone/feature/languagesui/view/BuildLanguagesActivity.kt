@@ -17,8 +17,8 @@ import injection.ServiceLocator
 import util.exhaustive
 import app.util.bundleToString
 import javax.inject.Inject
-import viewmodel.BaseLanguagesViewModel
-import viewmodel.BaseLanguagesViewModel.ResultState
+import com.stepstone.feature.languagesui.viewmodel.BaseLanguagesViewModel
+import com.stepstone.feature.languagesui.viewmodel.BaseLanguagesViewModel.ResultState
 
 class BuildLanguagesActivity : SCActivity() {
 
@@ -78,15 +78,16 @@ class BuildLanguagesActivity : SCActivity() {
                     event.languageData.language
                 )
             }
-            ResultState.Finish -> {
+            ResultState.Finish, ResultState.Success -> {
                 setResult(Activity.RESULT_OK)
                 finish()
             }
-            ResultState.Back -> navigateBack()
+            ResultState.Back -> onBackPressedDispatcher.onBackPressed()
+            ResultState.Error -> showError()
         }.exhaustive
     }
 
-    override fun onSaveClicked() {
+    fun onSaveClicked() {
         viewModel.save()
     }
 
@@ -114,7 +115,7 @@ class BuildLanguagesActivity : SCActivity() {
                     val autoCompleteRequest =
                         data.getSerializableExtra(extraAutoSuggestItem) as SCAutoSuggestModel
                     viewModel.onLanguageSelected(
-                        autoCompleteRequest.name,
+                        autoCompleteRequest.description,
                         autoCompleteRequest.id
                     )
                 }

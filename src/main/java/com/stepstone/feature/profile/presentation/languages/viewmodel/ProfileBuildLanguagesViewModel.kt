@@ -5,10 +5,10 @@ import com.stepstone.base.domain.interactor.SCCreateLanguagesUseCase
 import com.stepstone.base.domain.interactor.SCUpdateLanguagesUseCase
 import com.stepstone.base.domain.model.SCLanguageItemModel
 import com.stepstone.feature.languagesui.utils.StringProficiencyLevelProvider
-import baselanguages.BaseLanguagesViewModel
-import baselanguages.BaseLanguagesViewModel.ResultState
-import baselanguages.BaseLanguagesViewModel.ViewState
-import observer.SCBaseCompletableObserver
+import com.stepstone.feature.languagesui.viewmodel.BaseLanguagesViewModel
+import com.stepstone.feature.languagesui.viewmodel.BaseLanguagesViewModel.ResultState
+import com.stepstone.feature.languagesui.viewmodel.BaseLanguagesViewModel.ViewState
+import com.stepstone.base.util.rx.RxCompletableObserver
 import com.stepstone.feature.profile.tracking.repository.ProfilePageViewTrackingRepository
 import toothpick.InjectConstructor
 import eventtracking.ProfileEventTrackingRepository
@@ -59,7 +59,7 @@ class ProfileBuildLanguagesViewModel(
      * Inner class so the callbacks reach the view model's state and tracking; a new observer is
      * made per request.
      */
-    inner class CreateLanguageObserver : SCBaseCompletableObserver() {
+    inner class CreateLanguageObserver : RxCompletableObserver() {
         override fun onComplete() {
             showSuccessState()
             // Added languages are tracked only after the server confirms creation; updates are not
@@ -75,7 +75,7 @@ class ProfileBuildLanguagesViewModel(
         }
     }
 
-    inner class UpdateLanguageObserver : SCBaseCompletableObserver() {
+    inner class UpdateLanguageObserver : RxCompletableObserver() {
         override fun onComplete() {
             showSuccessState()
         }
