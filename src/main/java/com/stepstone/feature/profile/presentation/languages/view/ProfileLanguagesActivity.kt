@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.component.progressbar.SCDelayedProgressBar
-import com.stepstone.base.presentation.common.view.SCCommonErrorScreenFragment
 import com.stepstone.feature.languagesui.view.LanguagesFragment
 import io.R
 import profilelanguages.ProfileLanguagesFragment
+import ui.error.ErrorScreenFragment
 
-class ProfileLanguagesActivity : SCActivity(), SCCommonErrorScreenFragment.ActivityContract, LanguagesFragment.ProgressListener {
+class ProfileLanguagesActivity : SCActivity(), ErrorScreenFragment.ActivityContract, LanguagesFragment.ProgressListener {
     private lateinit var progressBar: SCDelayedProgressBar
 
     private fun initViews() {
@@ -41,6 +41,6 @@ class ProfileLanguagesActivity : SCActivity(), SCCommonErrorScreenFragment.Activ
         initViews()
         // Runs after setContentView and initViews so the container and progress bar exist before
         // the fragment can call showProgress.
-        addFragment(ProfileLanguagesFragment(), R.id.languagesFragmentContainer)
+        replaceFragment(ProfileLanguagesFragment(), R.id.languagesFragmentContainer, false)
     }
 }

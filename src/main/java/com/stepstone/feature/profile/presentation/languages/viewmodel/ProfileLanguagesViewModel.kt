@@ -66,9 +66,9 @@ class ProfileLanguagesViewModel(
      */
     override fun loadLanguages() {
         showLoading()
-        getLanguagesUseCase.execute(
-            onSuccess = { mutableItemsLiveData().postValue(it) },
-            onError = {
+        getLanguagesUseCase.executeWithActions(
+            successAction = { mutableItemsLiveData().postValue(it) },
+            errorAction = {
                 Logger.e(it)
                 postError(it)
             },
@@ -77,12 +77,12 @@ class ProfileLanguagesViewModel(
 
     private fun removeLanguage(languagesModel: SCLanguageItemModel) {
         showLoading()
-        deleteLanguageUseCase.execute(
-            languageId = languagesModel.id,
-            onSuccess = {
+        deleteLanguageUseCase.executeWithActions(
+            params = languagesModel.id,
+            completeAction = {
                 mutableItemsLiveData().value = languagesLiveData().value?.filter { it.id != languagesModel.id }.orEmpty()
             },
-            onError = {
+            errorAction = {
                 Logger.e(it)
                 postError(it)
             },
