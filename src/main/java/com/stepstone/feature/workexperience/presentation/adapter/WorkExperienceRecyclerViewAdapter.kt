@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.stepstone.base.domain.model.WorkExperienceModel
 import com.stepstone.base.presentation.profile.ErrorLabelCreator
-import com.stepstone.base.util.DateFormatter
+import com.stepstone.feature.workexperience.presentation.model.WorkExperienceDateMapper
 import javax.inject.Singleton
 import listitem.AdapterItem
-import util.IntParser
+import textutils.toTextOrNull
 import resources.R
 import di.ProfileScope
 import toothpick.InjectConstructor
@@ -18,7 +18,7 @@ import toothpick.InjectConstructor
 @ProfileScope
 @InjectConstructor
 class WorkExperienceRecyclerViewAdapter(
-    private val dateFormatter: DateFormatter,
+    private val dateFormatter: WorkExperienceDateMapper,
     private val errorLabelCreator: ErrorLabelCreator
 ) : ListAdapter<AdapterItem<WorkExperienceModel>, RecyclerView.ViewHolder>(itemDiffCallback) {
 
@@ -48,19 +48,17 @@ class WorkExperienceRecyclerViewAdapter(
      * visible error instead of blank text.
      */
     private fun bindWorkExperience(holder: WorkExperienceViewHolder, item: WorkExperienceModel) {
-        holder.positionView.text = IntParser.parse(item.position)
-            ?: errorLabelCreator.create(R.string.cv_parsing_summary_position_error)
+        holder.positionView.text = item.jobTitle.toTextOrNull()
+            ?: errorLabelCreator.createErrorLabel(R.string.cv_parsing_summary_position_error)
 
-        holder.companyView.text = IntParser.parse(item.company)
-            ?: errorLabelCreator.create(R.string.cv_parsing_summary_company_error)
+        holder.companyView.text = item.company.toTextOrNull()
+            ?: errorLabelCreator.createErrorLabel(R.string.cv_parsing_summary_company_error)
 
-        holder.dateView.text = IntParser.parse(
-            dateFormatter.format(
+        holder.dateView.text = dateFormatter.formatPeriod(
                 startDate = item.startDate,
                 endDate = item.endDate,
                 current = item.isCurrent ?: false
-            )
-        ) ?: errorLabelCreator.create(R.string.cv_parsing_summary_date_error)
+            ).toTextOrNull() ?: errorLabelCreator.createErrorLabel(R.string.cv_parsing_summary_date_error)
     }
 
     override fun getItemViewType(position: Int) = getItem(position).viewType

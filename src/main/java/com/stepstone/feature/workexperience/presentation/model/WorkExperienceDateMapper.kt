@@ -19,6 +19,15 @@ class WorkExperienceDateMapper {
     }
 
     /**
+     * The period a row shows, from the domain date strings: "start – end", or "start –" for a
+     * current job; empty when there is no start date.
+     */
+    fun formatPeriod(startDate: String, endDate: String, current: Boolean): String =
+        parseDate(startDate)?.let { start ->
+            "${formatDateReversed(start)} – ${if (current) "" else formatDateReversed(parseDate(endDate))}".trim()
+        } ?: ""
+
+    /**
      * An empty string yields null without calling the formatter.
      */
     fun parseDate(date: String): MonthYear? {
