@@ -34,6 +34,10 @@ import app.jobs.request.GetAttachmentRequest
 import app.jobs.request.GetCvSkillsRequest
 import app.jobs.request.GetProfileFormRequest
 import app.jobs.request.GetProfileRequest
+import com.stepstone.feature.goodco.data.request.GoodCoRequest
+import com.stepstone.feature.goodco.data.request.GoodCoStrengthCardRequest
+import com.stepstone.feature.goodco.data.request.GoodCoSummaryRequest
+import com.stepstone.feature.goodco.data.request.GoodCoTokenRequest
 import app.jobs.request.HeadersRequest
 import app.jobs.request.InstallationCreateOrUpdateRequest
 import app.jobs.request.JobAgentsGetRequest
@@ -76,6 +80,9 @@ import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.network.generic.SCBaseRequest
 import com.stepstone.base.network.generic.SCBaseSearchRequest
 import com.stepstone.base.network.generic.SCResponseJsonRequest
+import com.stepstone.base.network.request.CvParsingRequest
+import com.stepstone.base.network.request.InterviewRequest
+import com.stepstone.base.network.request.RedirectRequest
 import com.stepstone.base.network.manager.NetworkResponseHandler
 import com.stepstone.base.network.request.ActiveEmailAlertCreateRequest
 import com.stepstone.base.network.request.AlertCreateRequest
@@ -444,6 +451,18 @@ class SCRequestFactory @Inject constructor(
     fun createAttachmentUploadRequest(fileUri: Uri, type: String, progressListener: UploadProgressListener) = AttachmentUploadRequest(
             localeAndDefaultHost(), fileUri, progressListener, type)
 
+    fun createCvParsingRequest(fileUri: Uri) = CvParsingRequest(localeAndDefaultHost(), fileUri)
+
+    fun createPostInterviewRequest(applicationId: String, title: String?, notes: String?, date: Long) = InterviewRequest(
+            localeAndDefaultHost(), SCBaseRequest.HttpMethod.POST, applicationId, body = InterviewRequest.InterviewBody(title, notes, date))
+
+    fun createPutInterviewRequest(applicationId: String, interviewId: String, title: String?, notes: String?, date: Long, status: String?) =
+            InterviewRequest(localeAndDefaultHost(), SCBaseRequest.HttpMethod.PUT, applicationId, interviewId,
+                    InterviewRequest.InterviewBody(title, notes, date, status))
+
+    fun createDeleteInterviewRequest(applicationId: String, interviewId: String) =
+            InterviewRequest(localeAndDefaultHost(), SCBaseRequest.HttpMethod.DELETE, applicationId, interviewId)
+
     fun createLoginRequest(username: String, password: String, loginFlow: String) =
             LoginRequest(localeAndDefaultHost(), username, password, loginFlow)
 
@@ -465,6 +484,10 @@ class SCRequestFactory @Inject constructor(
     fun createSaveJobRequest(jobAdId: String) = SaveJobRequest(localeAndHarmonisedHost(), jobAdId)
 
     fun createGetProfileRequest() = GetProfileRequest(localeAndDefaultHost())
+    fun createGoodCoRequest() = GoodCoRequest(localeAndDefaultHost())
+    fun createGoodCoSummaryRequest() = GoodCoSummaryRequest(localeAndDefaultHost())
+    fun createGoodCoTokenRequest() = GoodCoTokenRequest(localeAndDefaultHost())
+    fun createGoodCoStrengthCardRequest() = GoodCoStrengthCardRequest(localeAndDefaultHost())
 
     fun createSavedJobsRequest() = SavedJobsRequest(localeAndHarmonisedHost())
     fun createUpdateProfileRequest(firstName: String, lastName: String) =
@@ -540,6 +563,13 @@ class SCRequestFactory @Inject constructor(
             )
 
     fun createFavouritesListRequest() = FavouritesListRequest(localeAndDefaultHost())
+
+    fun createRedirectRequest(
+            url: String,
+            headers: Map<String, String>,
+            errorListener: Response.ErrorListener,
+            listener: Response.Listener<NetworkResponse>
+    ) = RedirectRequest(url, headers, errorListener, listener)
 
     fun createByteArrayVolleyRequest(
             method: Int,
