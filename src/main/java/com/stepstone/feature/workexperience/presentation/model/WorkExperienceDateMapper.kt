@@ -14,6 +14,9 @@ class WorkExperienceDateMapper {
         return date?.run { "%04d-%02d-01".format(year, month) } ?: ""
     }
 
+    /**
+     * The form the screens show: MM/yyyy.
+     */
     fun formatDateReversed(date: MonthYear?): String {
         return date?.run { "%02d/%04d".format(month, year) } ?: ""
     }
@@ -28,11 +31,12 @@ class WorkExperienceDateMapper {
         } ?: ""
 
     /**
-     * An empty string yields null without calling the formatter.
+     * Reads the yyyy-MM-dd form the server and formatDate use; an empty or unreadable string
+     * yields null.
      */
     fun parseDate(date: String): MonthYear? {
-        return date.ifEmpty { null }?.split("-")?.let { (year, month) ->
-            MonthYear(month.toInt(), year.toInt())
-        }
+        val parts = date.ifEmpty { null }?.split("-") ?: return null
+        val year = parts.getOrNull(0)?.toIntOrNull() ?: return null
+        return parts.getOrNull(1)?.toIntOrNull()?.let { month -> MonthYear(month, year) }
     }
 }
