@@ -8,6 +8,7 @@ import com.stepstone.base.common.activity.HarmonisedActivity
 import app.resources.ModuleProvider
 import app.log.Logger
 import com.stepstone.base.util.scope.ActivityScope
+import di.ProfileScope
 import toothpick.Scope
 import toothpick.config.Module
 import toothpick.ktp.KTP
@@ -76,6 +77,8 @@ object ScopeManager {
         scope.apply {
             supportScopeAnnotation(ActivityScope::class.java)
             supportScopeAnnotation(FragmentScope::class.java)
+            // the profile screens' navigators and adapters live as long as their activity
+            supportScopeAnnotation(ProfileScope::class.java)
             installModules(
                 SCActivityModule(activity)
             )

@@ -10,6 +10,12 @@ import com.stepstone.installed.common.component.bottomnavigation.SCProfileFragme
 import com.stepstone.installed.common.component.bottomnavigation.SCSearchFragmentProviderImpl
 import com.stepstone.installed.common.component.bottomnavigation.SCSettingsFragmentProviderImpl
 import com.stepstone.installed.common.component.bottomnavigation.SearchResultListFragmentProviderImpl
+import com.stepstone.installed.presentation.SCEducationIntentFactoryImpl
+import com.stepstone.installed.presentation.SCLanguagesIntentFactoryImpl
+import com.stepstone.installed.presentation.SCWorkExperienceIntentFactoryImpl
+import cb.EducationIntentFactory
+import cb.LanguagesIntentFactory
+import cb.WorkExperienceIntentFactory
 import com.stepstone.installed.presentation.AlertResultsIntentFactoryImpl
 import com.stepstone.installed.presentation.DebugViewIntentFactoryImpl
 import com.stepstone.installed.presentation.FirstVisitIntentFactoryImpl
@@ -108,6 +114,10 @@ internal class SCNavigationModule : Module() {
         bind<LoginNavigator>().to<SCLoginScreenIntentFactoryImpl>()
         //skills
         bind<SCSkillsIntentFactory>().to<SCSkillsIntentFactoryImpl>()
+        // profile builders: education, languages, work experience
+        bind<EducationIntentFactory>().to<SCEducationIntentFactoryImpl>()
+        bind<LanguagesIntentFactory>().to<SCLanguagesIntentFactoryImpl>()
+        bind<WorkExperienceIntentFactory>().to<SCWorkExperienceIntentFactoryImpl>()
         // Settings screen navigation.
         bind<SettingsNavigator>().to<SCSettingsIntentFactoryImpl>()
         // Attachment picking goes through the file manager intent factory.

@@ -3,6 +3,10 @@ package com.stepstone.feature.profile.di
 import com.stepstone.feature.profile.data.repository.WorkPreferencesRepositoryImpl
 import com.stepstone.feature.profile.data.service.ProfilePageViewTrackingImpl
 import com.stepstone.feature.profile.domain.repository.SCProfileEventTrackingRepositoryImpl
+import com.stepstone.feature.profile.domain.repository.SCProfilePageViewTrackingRepositoryImpl
+import com.stepstone.feature.profile.presentation.languages.viewmodel.ProfileBuildLanguagesViewModel
+import com.stepstone.feature.profile.tracking.repository.ProfilePageViewTrackingRepository
+import com.stepstone.feature.languagesui.viewmodel.BaseLanguagesViewModel
 import com.stepstone.feature.profile.domain.interactor.SynchronizeWorkPreferencesUseCase
 import com.stepstone.feature.profile.presentation.questionnaire.presenter.QuestionnairePresenter
 import app.account.RefreshJobAdsUseCase
@@ -27,5 +31,8 @@ internal class SCProfileFeatureModule : Module() {
         bind<RefreshJobAdsUseCase>().toClass<SynchronizeWorkPreferencesUseCase>()
         bind<WorkPreferencesRepository>().toClass<WorkPreferencesRepositoryImpl>()
         bind<ProfileEventTrackingRepository>().toClass<SCProfileEventTrackingRepositoryImpl>()
+        bind<ProfilePageViewTrackingRepository>().toClass<SCProfilePageViewTrackingRepositoryImpl>()
+        // BuildLanguagesActivity's view model, keyed by its build type (the profile's is the default).
+        bind(BaseLanguagesViewModel::class.java).withName("buildProfile").to(ProfileBuildLanguagesViewModel::class.java)
     }
 }

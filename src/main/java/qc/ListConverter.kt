@@ -1,0 +1,9 @@
+package qc
+
+/**
+ * Copies a list into the ArrayList that an intent's list extras take.
+ */
+object ListConverter {
+    @JvmStatic
+    fun <T> toArrayList(list: List<T>): ArrayList<T> = ArrayList(list)
+}
