@@ -36,7 +36,8 @@ import java.util.concurrent.TimeUnit
  * Drives the app as a user would under Robolectric: starts activities, takes steps and prints what the screen
  * shows (the visible texts with their view ids, and Compose texts with their test tags), saving a PNG of each screen.
  *
- * Steps: `tap:<id or text>`, `type:<id or field label>=<text>`, `scroll:<id>`, `back`, `open:<uri>` (an intent or deep link),
+ * Steps: `tap:<id or text>`, `type:<id or field label>=<text>`, `scroll:<id>`, `back`, `open:<uri>` (a deep link, or an intent
+ * as `intent:#Intent;component=<package>/<activity class>;end`),
  * `push:<key>=<value>,...` (a push message).
  */
 class ScreenDriver(first: Intent, private val out: File = File("target/screens")) {
@@ -92,7 +93,10 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
             }
             "scroll" -> find(argument).let { if (it is ScrollingView || it is ViewGroup) it.scrollBy(0, it.height) }
             "back" -> activity.onBackPressed()
-            "open" -> start(Intent(Intent.ACTION_VIEW, Uri.parse(argument)).setPackage(activity.packageName))
+            "open" -> start(
+                if (argument.startsWith("intent:")) Intent.parseUri(argument, Intent.URI_INTENT_SCHEME)
+                else Intent(Intent.ACTION_VIEW, Uri.parse(argument)).setPackage(activity.packageName)
+            )
             "push" -> push(argument)
             else -> throw IllegalArgumentException("Unknown step $step")
         }
