@@ -36,8 +36,8 @@ import java.util.concurrent.TimeUnit
  * Drives the app as a user would under Robolectric: starts activities, takes steps and prints what the screen
  * shows (the visible texts with their view ids, and Compose texts with their test tags), saving a PNG of each screen.
  *
- * Steps: `tap:<id or text>`, `type:<id or field label>=<text>`, `scroll:<id>`, `back`, `open:<uri>` (a deep link, or an intent
- * as `intent:#Intent;component=<package>/<activity class>;end`),
+ * Steps: `tap:<id or text>`, `type:<id or field label>=<text>`, `scroll:<id>`, `back`, `open:<uri or activity class>` (a deep
+ * link, or an activity's explicit intent),
  * `push:<key>=<value>,...` (a push message).
  */
 class ScreenDriver(first: Intent, private val out: File = File("target/screens")) {
@@ -94,7 +94,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
             "scroll" -> find(argument).let { if (it is ScrollingView || it is ViewGroup) it.scrollBy(0, it.height) }
             "back" -> activity.onBackPressed()
             "open" -> start(
-                if (argument.startsWith("intent:")) Intent.parseUri(argument, Intent.URI_INTENT_SCHEME)
+                if (':' !in argument) Intent().setClassName(activity.packageName, argument)
                 else Intent(Intent.ACTION_VIEW, Uri.parse(argument)).setPackage(activity.packageName)
             )
             "push" -> push(argument)
