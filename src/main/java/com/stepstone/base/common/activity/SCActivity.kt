@@ -21,6 +21,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import baseui.R
+import butterknife.ButterKnife
 import app.util.requireNotNullWithMessage
 import com.stepstone.base.common.activity.notification.SCCommonBroadcastDispatcher
 import com.stepstone.base.common.component.progressbar.SCDelayedProgressBar
@@ -123,6 +124,8 @@ abstract class SCActivity :
     fun isStateSaved(): Boolean = stateSaved
 
     private fun bindToolbar() {
+        // The subclasses' ButterKnife bindings (SCActivity_ViewBinding and its subclasses).
+        ButterKnife.bind(this)
         setupToolbar(
             findViewById(R.id.toolbar),
             findViewById(R.id.toolbar_progress_bar),

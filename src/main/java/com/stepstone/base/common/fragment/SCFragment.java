@@ -13,6 +13,9 @@ import androidx.lifecycle.Lifecycle;
 
 import app.di3.ScopeManager;
 
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.util.analytics.SCTrackerManager;
 import com.stepstone.base.util.fragment.SCFragmentUtil;
@@ -43,6 +46,10 @@ public abstract class SCFragment extends Fragment {
      * writes out.
      */
     private int currentOrientation = 0;
+    /**
+     * The subclass's ButterKnife binding, made when its view is created and cleared with the view.
+     */
+    private Unbinder unbinder;
 
     private void saveOrientation() {
         savedOrientation = getCurrentOrientation();
@@ -163,6 +170,10 @@ public abstract class SCFragment extends Fragment {
         // released view state.
         cancelViewTasks();
         releaseViewResources();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @CallSuper
@@ -230,6 +241,7 @@ public abstract class SCFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Logger.d("onViewCreated: %s", this);
         super.onViewCreated(view, savedInstanceState);
+        unbinder = ButterKnife.bind(this, view);
     }
 
     protected void onOrientationUnchanged() {

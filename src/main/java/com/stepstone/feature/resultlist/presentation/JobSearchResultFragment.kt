@@ -58,6 +58,13 @@ import com.stepstone.feature.resultlist.view.SearchToolbarComponent
 import app.switches.inflateBinding
 import ui.list.AnimatableScrollListener
 import listing.ListingEventListener
+import ui.listing.ListingActions
+import app.tracking.SearchAndListingTrackingInfo
+import app.tracking.resultlistAttractor
+import app.tracking.resultlistDynamicRegional
+import app.tracking.resultlistDynamicResult
+import app.tracking.resultlistDynamicSemantic
+import app.tracking.zeroResultsRecommendation
 import app.listing2.ListingModel
 import repository.SCDeviceConfigurationRepository
 import ot.QuickFilterType
@@ -112,7 +119,7 @@ class JobSearchResultFragment : SCFragment(), ListingEventListener {
     private val featureResolver: SCFeatureResolver by inject()
     private val appUpdater: AppUpdater by inject()
 
-    private var listingEventListener: ResultListListingListener? = null
+    private var listingEventListener: ListingActions? = null
 
     private var hasMorePages = false
     private var pendingPosition: Int? = null
@@ -204,7 +211,7 @@ class JobSearchResultFragment : SCFragment(), ListingEventListener {
     private fun observeSearchTitle() {
         jobSearchResultViewModel.searchCriteriaLive.observe(viewLifecycleOwner) {
             it?.let {
-                listingEventListener?.onSearchCriteriaLoaded(it)
+                listingEventListener?.onSavedItemUpdated(it)
 
                 binding.emptyResultList.apply {
                     // An empty what or where is shown as the all-jobs or all-locations text rather
@@ -397,7 +404,7 @@ class JobSearchResultFragment : SCFragment(), ListingEventListener {
     }
 
     private fun initListCallbacks() {
-        listingEventListener = fragmentUtil.findParent(this, ResultListListingListener::class.java)
+        listingEventListener = fragmentUtil.findParent(this, ListingActions::class.java)
         listAdapter.listener = this
     }
 
@@ -701,7 +708,7 @@ class JobSearchResultFragment : SCFragment(), ListingEventListener {
         listAdapter.getOffer(positionStart)?.let { listItem ->
             val listing = listingModelMapper.toListingModel(listItem.itemModel)
 
-            listingEventListener?.onListingAction(listing, ListingCardType.ResultList)
+            listingEventListener?.onJobClicked(listing, resultlistAttractor())
             updateSelectedListing(listing)
             jobSearchResultViewModel.onAttractorOfferClicked(listItem)
         }
@@ -731,7 +738,7 @@ class JobSearchResultFragment : SCFragment(), ListingEventListener {
         if (listingEventListener == null) return
         listAdapter.getOffer(positionStart)?.itemModel?.let { listing ->
             val resultListListing = listingModelMapper.toListingModel(listing)
-            listingEventListener?.onSortedListingAction(
+            listingEventListener?.onApplyClicked(
                 SortingOption.RELEVANCE_DESCENDING,
                 resultListListing,
                 resolveListingCardType(
@@ -766,7 +773,7 @@ class JobSearchResultFragment : SCFragment(), ListingEventListener {
             listAdapter.getOffer(fromPosition)?.itemModel?.let { recommendedListing ->
                 val resultListListing = listingModelMapper.toListingModel(recommendedListing)
 
-                listingEventListener?.onCompleteApplication(
+                listingEventListener?.openListingScreen(
                     resultListListing,
                     resolveListingCardType(
                         toPosition,
@@ -800,15 +807,15 @@ class JobSearchResultFragment : SCFragment(), ListingEventListener {
         index: Int,
         isUserRecommendation: Boolean,
         sectionName: String?
-    ): ListingCardType {
+    ): SearchAndListingTrackingInfo {
         return if (isUserRecommendation) {
-            ListingCardType.UserRecommendation(index)
+            zeroResultsRecommendation(index)
         } else if (isRecommendedSection(sectionName ?: "")) {
-            ListingCardType.Recommended
+            resultlistDynamicSemantic()
         } else if (isRegionalExtended(sectionName ?: "")) {
-            ListingCardType.RegionalExtended
+            resultlistDynamicRegional()
         } else {
-            ListingCardType.Standard
+            resultlistDynamicResult()
         }
     }
 
@@ -996,21 +1003,4 @@ class JobSearchResultFragment : SCFragment(), ListingEventListener {
         }
     }
 
-}
-
-/** Where a listing card sat in the result list, handed to the host that shows the listing. */
-sealed class ListingCardType {
-    object ResultList : ListingCardType()
-    object Standard : ListingCardType()
-    object Recommended : ListingCardType()
-    object RegionalExtended : ListingCardType()
-    data class UserRecommendation(val index: Int) : ListingCardType()
-}
-
-/** A host of the result list that shows the chosen listing next to it (none on phones). */
-interface ResultListListingListener {
-    fun onSearchCriteriaLoaded(searchCriteria: SearchCriteriaModel)
-    fun onListingAction(listing: ListingModel, cardType: ListingCardType)
-    fun onSortedListingAction(sortingOption: SortingOption, listing: ListingModel, cardType: ListingCardType)
-    fun onCompleteApplication(listing: ListingModel, cardType: ListingCardType, entryPoint: SCListingScreenEntryPoint)
 }
