@@ -26,7 +26,11 @@ class ManifestProviders : ShadowApplication() {
         val sessions = android.content.ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
         @Suppress("UNCHECKED_CAST")
         val service = Robolectric.buildService(Class.forName(sessions.className) as Class<android.app.Service>).create().get()
-        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(sessions, service.onBind(android.content.Intent()))
+        // For its own intent only (the plain setter made it every bind's answer); the app's own services are created and
+        // bound as the host does (Robolectric's real bound services).
+        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            android.content.Intent(android.os.Process.myPid().toString()).setComponent(sessions).setPackage(app.packageName), sessions, service.onBind(android.content.Intent()))
+        System.setProperty("robolectric.bindRealServices", "true")
         providers.sortedByDescending { it.initOrder }.forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
