@@ -1,0 +1,45 @@
+package com.stepstone.base.util.analytics.command.pageview;
+
+import toothpick.Factory;
+import toothpick.Scope;
+
+public final class SCFiltersMenuPageView__Factory implements Factory<SCFiltersMenuPageView> {
+  @Override
+  @SuppressWarnings("unchecked")
+  public SCFiltersMenuPageView createInstance(Scope scope) {
+    Scope targetScope = getTargetScope(scope);
+    android.app.Application param1 = targetScope.getInstance(android.app.Application.class);
+    SCFiltersMenuPageView target = new SCFiltersMenuPageView(param1);
+    return target;
+  }
+
+  @Override
+  public Scope getTargetScope(Scope scope) {
+    return scope;
+  }
+
+  @Override
+  public boolean hasScopeAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasReleasableAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesSingletonAnnotation() {
+    return false;
+  }
+
+  @Override
+  public boolean hasProvidesReleasableAnnotation() {
+    return false;
+  }
+}
