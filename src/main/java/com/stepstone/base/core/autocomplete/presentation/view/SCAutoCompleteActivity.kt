@@ -138,6 +138,7 @@ class SCAutoCompleteActivity : SCActivity(), ActivityResultListener {
         // Stored as a Parcelable although it was read with a plain cast, so SCAutoCompleteType
         // must be Parcelable for this to compile.
         bundle.putParcelable(EXTRA_AUTO_COMPLETE_TYPE, componentType)
-        navHostFragment.navigate(NavigationIds.navigation_autocomplete, bundle)
+        // The graph is set here, with the start destination's arguments (the layout's host has none).
+        navHostFragment.setGraph(NavigationIds.navigation_autocomplete, bundle)
     }
 }
