@@ -130,7 +130,13 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                 activityInfo(next)?.let { start(next, it) }
                 quiet = 0
             } else if (activity.isFinishing && stack.size > 1) {
-                stack.removeLast().pause().stop().destroy()
+                val done = stack.removeLast().pause().stop().destroy().get()
+                // The caller gets the finished screen's result when it started it for one, as the host hands it back.
+                try {
+                    shadowOf(activity).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+                } catch (e: RuntimeException) {
+                    if (e.message?.startsWith("No intent matches") != true) throw e
+                }
                 stack.last().resume()
                 quiet = 0
             } else {
