@@ -408,7 +408,7 @@ public final class BackendServer {
             int id = ids.incrementAndGet();
             String criteria = str(b, "what") + " in " + str(b, "where");
             JsonObject agent = obj("id", String.valueOf(id), "email", who, "what", str(b, "what"), "where", str(b, "where"),
-                    "source", str(b, "jobAgentSource"), "criteria", criteria);
+                    "source", str(b, "jobAgentSource"), "criteria", criteria, "name", criteria);
             jobAgents.put(String.valueOf(id), agent);
             JsonArray ev = new JsonArray();
             ev.add("creation");
