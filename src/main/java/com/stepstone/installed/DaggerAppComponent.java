@@ -572,6 +572,8 @@ public final class DaggerAppComponent {
 
     private final Provider<ServiceSettings> provideSettingsProvider = singleton(() -> new AppSettingsModule().provideSettings(context(), new LegacySystemInfoProvider(legacy(com.stepstone.base.util.SCLocaleUtil.class)), legacy(LegacyUserSettingsRepository.class), legacy(LegacyDebugSettingsRepository.class)));
 
+    private final Provider<com.squareup.moshi.Moshi> provideJsonConverterProvider = singleton(() -> app.di.ServiceFactory.provide());
+
     private final Provider<NetworkConfig> provideNetworkConfigProvider = singleton(() -> CacheFactory.provide(provideSettingsProvider.get()));
 
     private final Provider<AppConfig> provideAppConfigProvider = singleton(() -> SessionFactory.provide(provideSettingsProvider.get()));
@@ -757,7 +759,7 @@ public final class DaggerAppComponent {
 
     @Override
     public com.squareup.moshi.Moshi getJsonSerializer() {
-      throw new UnsupportedOperationException("json.JsonSerializer has no implementation in the tree");
+      return provideJsonConverterProvider.get();
     }
 
     @Override

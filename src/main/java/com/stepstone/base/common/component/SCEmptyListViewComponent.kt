@@ -122,5 +122,7 @@ open class SCEmptyListViewComponent @JvmOverloads constructor(
 
     private fun setButton(text: String?) {
         buttonView.text = text
+        // Hidden in the layout until a screen gives it a text.
+        buttonView.visibility = VISIBLE
     }
 }

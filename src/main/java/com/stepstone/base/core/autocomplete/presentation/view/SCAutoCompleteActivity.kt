@@ -10,6 +10,7 @@ import android.view.Menu
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import app.autocomplete.ids.NavigationIds
 import app.autocomplete.ids.ViewIds
 import app.listing2.AutoSuggestModel
@@ -61,8 +62,10 @@ class SCAutoCompleteActivity : SCActivity(), ActivityResultListener {
     }
     private val autoSuggestHintRes: Int by lazyIntExtra(AUTOSUGGEST_HINT_RES)
     private lateinit var binding: AutoCompleteActivityBinding
+    // Taken from the NavHostFragment itself: onCreate runs before the container's view has its
+    // NavController, so Navigation.findNavController would not find it yet.
     private val navHostFragment: NavController by lazy {
-        Navigation.findNavController(this, ViewIds.autocomplete_nav_host_fragment)
+        (supportFragmentManager.findFragmentById(ViewIds.autocomplete_nav_host_fragment) as NavHostFragment).navController
     }
     private val softKeyboardUtil: SCSoftKeyboardUtil by EagerDelegateProvider(SCSoftKeyboardUtil::class.java)
 
