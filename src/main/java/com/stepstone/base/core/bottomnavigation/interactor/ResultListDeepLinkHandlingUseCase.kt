@@ -39,13 +39,13 @@ class ResultListDeepLinkHandlingUseCase(
 ) : SingleUseCase<ResultListDeepLinkHandlingUseCase.DeepLinkResult, Uri?>(threadExecutor, postExecutionThread, rxFactory) {
 
   private fun saveAppLinkSearch(uri: Uri) {
-    val userSearch = appLinkService.parseDeepLink(uri)
-    recentSearchRepository.saveRecentSearch(userSearch)
+    val userSearch = appLinkService.parseDeepLink(uri) ?: return
+    recentSearchRepository.saveCriteria(userSearch)
   }
 
   private fun getCountryFromDeepLink(intentData: Uri): String {
     val locale = deepLinkingService.getLocaleFromDeepLink(intentData)
-    return localeUtil.getCountryFromLocaleString(locale)
+    return localeUtil.parseRegionSuffix(locale)
   }
 
   private fun requiresCountryChange(intentData: Uri): Boolean {
@@ -96,7 +96,7 @@ class ResultListDeepLinkHandlingUseCase(
   }
 
   private fun getLocationCriteria(locationName: String): List<SearchFilter> {
-    val locations = databaseHelper.getSessionDao().getCriterionEntries(
+    val locations = databaseHelper.sessionDao.getSearchCriteria(
       preferencesRepository.getCountry(),
       preferencesRepository.getLanguage(),
       FilterSectionKind.LOCATIONS
@@ -106,27 +106,27 @@ class ResultListDeepLinkHandlingUseCase(
     // result is logged here and rejected by the caller.
     val filteredLocations = locations.filter { item -> item.getTitle() == locationName }
     if (filteredLocations.isEmpty()) {
-      trackerManager.logWarning("ResultListDeepLinkHandlingUseCase, not supported location name : $locationName")
+      trackerManager.log("ResultListDeepLinkHandlingUseCase, not supported location name : $locationName")
     }
     return SearchFilter.fromFilterItemDataList(filteredLocations)
   }
 
   private fun getSectorCriteria(sectorIds: List<String>): List<SearchFilter> {
-    val sectorGroups = databaseHelper.getSessionDao().getCriterionEntries(
+    val sectorGroups = databaseHelper.sessionDao.getSearchCriteria(
       preferencesRepository.getCountry(),
       preferencesRepository.getLanguage(),
       FilterSectionKind.SECTORS
     )
 
     // If two entries share a serverId, associateBy keeps the last one.
-    val categoryIdMap = sectorGroups.associateBy { it.serverId }
+    val categoryIdMap = sectorGroups.associateBy { it.value }
     val searchFilters = mutableListOf<CriterionEntry>()
     // Unknown sector ids are logged and skipped instead of failing, so a link with only unknown
     // sectors still saves a search with no sector criteria.
     sectorIds.forEach { sectorId ->
       val group = categoryIdMap[sectorId]
       if (group == null) {
-        trackerManager.logWarning("ResultListDeepLinkHandlingUseCase, not supported sector id : $sectorId")
+        trackerManager.log("ResultListDeepLinkHandlingUseCase, not supported sector id : $sectorId")
       }
       group?.let {
         searchFilters.add(it)
@@ -144,8 +144,8 @@ class ResultListDeepLinkHandlingUseCase(
   }
 
   private fun handleSearchDeepLink(uri: Uri) {
-    val what = deepLinkingService.getWhat(uri)
-    val where = deepLinkingService.getWhere(uri)
+    val what = deepLinkingService.getSearchParam(uri)
+    val where = deepLinkingService.getLocationParam(uri)
     // The radius is taken from getPageNumber.
     val radius = deepLinkingService.getPageNumber(uri)
     val sectors = deepLinkingService.getPathSegments(uri)
@@ -156,11 +156,11 @@ class ResultListDeepLinkHandlingUseCase(
       where = "",
       radius = radius,
       sinceDate = 0L,
-      criteria = sectorSearchCriteria
+      criteria = sectorSearchCriteria.toMutableList()
     )
 
     // A named location is turned into location criteria when the location filter is on
-    if (where.isNotEmpty() && configRepository.isLocationFilterEnabled()) {
+    if (where.isNotEmpty() && configRepository.isCriteriaLocationsEnabled()) {
       val searchFilters: List<SearchFilter> = getLocationCriteria(where)
       if (searchFilters.isEmpty()) {
         // Nothing is saved when the location cannot be resolved; resolveDeepLink turns this into
@@ -175,7 +175,7 @@ class ResultListDeepLinkHandlingUseCase(
       userSearch.where = where
     }
 
-    recentSearchRepository.saveRecentSearch(userSearch)
+    recentSearchRepository.saveCriteria(userSearch)
   }
 
   override fun buildUseCaseSingle(params: Uri?): Single<DeepLinkResult> {

@@ -4,14 +4,14 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.livedata.SingleEventLiveData
-import observer.ListResultObserver
+import io.reactivex.observers.DisposableSingleObserver
 import app.util3.ObservableValue
 import com.stepstone.base.core.bottomnavigation.interactor.ResultListDeepLinkHandlingUseCase
-import com.stepstone.base.core.bottomnavigation.interactor.ResultListDeepLinkHandlingUseCase.Result
+import com.stepstone.base.core.bottomnavigation.interactor.ResultListDeepLinkHandlingUseCase.DeepLinkResult as Result
 import com.stepstone.base.domain.interactor.UserEventEmitDeepLinkCidUseCase
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.analytics.command.event.factory.SCNonFatalExceptionEventFactory
-import com.stepstone.base.util.analytics.command.event.util.SCListingDeepLinkTrackingHandler
+import com.stepstone.base.util.analytics.command.event.util.SCListingDeepLinkTrackingHandler.Companion.extractCid
 import toothpick.InjectConstructor
 
 /**
@@ -44,7 +44,7 @@ class BottomNavigationDeepLinkResolverViewModel(
         // Observing with the current value means a cid set before this observer runs is still
         // emitted.
         cidRelay.observeWithCurrent { cid ->
-            emitDeepLinkCidUseCase.executeWithAction(UserEventEmitDeepLinkCidUseCase.DeepLinkCidParams(cid)) {}
+            emitDeepLinkCidUseCase.executeWithAction(UserEventEmitDeepLinkCidUseCase.Params(cid)) {}
         }
     }
 
@@ -53,10 +53,10 @@ class BottomNavigationDeepLinkResolverViewModel(
 
     fun resolveDeepLink(intent: Intent) {
         val data = intent.data
-        val cid = data?.let { SCListingDeepLinkTrackingHandler.extractCid(it) }
+        val cid = data?.extractCid()
         // A link without data or without a cid leaves the relay untouched, so no empty cid is
         // emitted.
-        cid?.let { cidRelay.setValue(it) }
+        cid?.let { cidRelay.value = it }
         // Runs even when data is null; the use case decides what a missing link means.
         resultListDeepLinkHandlingUseCase.execute(DeepLinkResultCallback(intent), data)
     }
@@ -72,7 +72,7 @@ class BottomNavigationDeepLinkResolverViewModel(
         super.onCleared()
     }
 
-    private inner class DeepLinkResultCallback(private val intent: Intent) : ListResultObserver<Result>() {
+    private inner class DeepLinkResultCallback(private val intent: Intent) : DisposableSingleObserver<Result>() {
 
         /**
          * Every Result variant maps to one event; OpenNextActivity and the unsupported-location

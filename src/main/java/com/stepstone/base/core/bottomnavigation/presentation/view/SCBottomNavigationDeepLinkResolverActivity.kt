@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import app.di3.ScopeManager
-import util.dumpIntent
+import app.util.dumpIntent
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.screen.search.component.SCShowChangeCountryDialogFactory
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
@@ -63,7 +63,7 @@ class SCBottomNavigationDeepLinkResolverActivity : SCActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Timber.d("onActivityResult -> requestCode: $requestCode, resultCode: $resultCode")
-        data.dumpIntent()
+        dumpIntent(data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -73,12 +73,12 @@ class SCBottomNavigationDeepLinkResolverActivity : SCActivity() {
 
         // Observing before the first resolve call means events raised during resolution are
         // delivered to this activity.
-        getViewModel().getNavigationEvents().observe(this, { event ->
+        getViewModel().navigationEvents.observe(this, { event ->
             when(event) {
                 is BottomNavigationDeepLinkResolverViewModel.NavigationEvent.OpenNextActivity -> startActivity(event.intent)
                 is BottomNavigationDeepLinkResolverViewModel.NavigationEvent.RequestCountryChange ->
                     showChangeCountryDialog(event.country)
-                is BottomNavigationDeepLinkResolverViewModel.NavigationEvent.UnsupportedLocationError ->
+                is BottomNavigationDeepLinkResolverViewModel.NavigationEvent.ShowUnsupportedLocationError ->
                     showUnsupportedLocationToast(event.location, event.nextActivityIntent)
             }
         })
@@ -95,7 +95,7 @@ class SCBottomNavigationDeepLinkResolverActivity : SCActivity() {
      * A resolver already running can receive new links here; each non-null one is resolved the
      * same way as the first.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         intent?.let {
