@@ -10,6 +10,12 @@ import com.stepstone.installed.common.component.bottomnavigation.SCProfileFragme
 import com.stepstone.installed.common.component.bottomnavigation.SCSearchFragmentProviderImpl
 import com.stepstone.installed.common.component.bottomnavigation.SCSettingsFragmentProviderImpl
 import com.stepstone.installed.common.component.bottomnavigation.SearchResultListFragmentProviderImpl
+import com.stepstone.installed.presentation.SCEducationIntentFactoryImpl
+import com.stepstone.installed.presentation.SCLanguagesIntentFactoryImpl
+import com.stepstone.installed.presentation.SCWorkExperienceIntentFactoryImpl
+import cb.EducationIntentFactory
+import cb.LanguagesIntentFactory
+import cb.WorkExperienceIntentFactory
 import com.stepstone.installed.presentation.AlertResultsIntentFactoryImpl
 import com.stepstone.installed.presentation.DebugViewIntentFactoryImpl
 import com.stepstone.installed.presentation.FirstVisitIntentFactoryImpl
@@ -20,7 +26,7 @@ import com.stepstone.installed.presentation.SCApplyNowIntentFactoryImpl
 import com.stepstone.installed.presentation.SCAutoCompleteIntentFactoryImpl
 import com.stepstone.installed.presentation.SCSelriLiaIntentFactoryImpl
 import com.stepstone.installed.presentation.SCExternalBrowserIntentFactoryImpl
-// import com.stepstone.installed.presentation.SCFileManagerIntentFactoryImpl (left out yet)
+import com.stepstone.installed.presentation.SCFileManagerIntentFactoryImpl
 import com.stepstone.installed.presentation.SCFiltersIntentFactoryImpl
 import com.stepstone.installed.presentation.SCGoodCoIntentFactoryImpl
 import com.stepstone.base.navigation.intent.FragmentRouter
@@ -108,10 +114,14 @@ internal class SCNavigationModule : Module() {
         bind<LoginNavigator>().to<SCLoginScreenIntentFactoryImpl>()
         //skills
         bind<SCSkillsIntentFactory>().to<SCSkillsIntentFactoryImpl>()
+        // profile builders: education, languages, work experience
+        bind<EducationIntentFactory>().to<SCEducationIntentFactoryImpl>()
+        bind<LanguagesIntentFactory>().to<SCLanguagesIntentFactoryImpl>()
+        bind<WorkExperienceIntentFactory>().to<SCWorkExperienceIntentFactoryImpl>()
         // Settings screen navigation.
         bind<SettingsNavigator>().to<SCSettingsIntentFactoryImpl>()
         // Attachment picking goes through the file manager intent factory.
-        // bind<AttachmentNavigator>().to<SCFileManagerIntentFactoryImpl>() (left out yet)
+        bind<AttachmentNavigator>().to<SCFileManagerIntentFactoryImpl>()
         // GoodCo screens (the profile section navigator opens them)
         bind<FragmentRouter>().to<SCGoodCoIntentFactoryImpl>()
         //first visit activity
