@@ -9,6 +9,7 @@ public final class SalaryPlannerStringIds {
     public static int planner_placeholder_max_salary = R.string.planner_placeholder_max_salary;
     public static int planner_placeholder_min_salary = R.string.planner_placeholder_min_salary;
     public static int sc_btn_alert_ok = R.string.sc_btn_alert_ok;
+    public static int sc_salary_planner_base_url = R.string.sc_salary_planner_base_url;
     public static int sc_tracking_state_salary_planner_about_you = R.string.sc_tracking_state_salary_planner_about_you;
     public static int sc_tracking_state_salary_planner_current_job = R.string.sc_tracking_state_salary_planner_current_job;
     public static int sc_tracking_state_salary_planner_experience = R.string.sc_tracking_state_salary_planner_experience;

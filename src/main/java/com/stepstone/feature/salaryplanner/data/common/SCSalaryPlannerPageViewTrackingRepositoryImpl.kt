@@ -18,32 +18,32 @@ class SCSalaryPlannerPageViewTrackingRepositoryImpl(
 
     override fun trackCurrentJob() {
         // The command is built fresh on each call and handed straight to the tracker manager.
-        pageViewFactory.createPageView(SalaryPlannerStringIds.sc_tracking_state_salary_planner_current_job)
+        pageViewFactory.createTrackedView(SalaryPlannerStringIds.sc_tracking_state_salary_planner_current_job)
             .let { pageViewCommand -> trackerManager.track(pageViewCommand) }
     }
 
     override fun trackSummary() {
-        pageViewFactory.createPageView(SalaryPlannerStringIds.sc_tracking_state_salary_planner_summary)
+        pageViewFactory.createTrackedView(SalaryPlannerStringIds.sc_tracking_state_salary_planner_summary)
             .let { pageViewCommand -> trackerManager.track(pageViewCommand) }
     }
 
     override fun trackAboutYou() {
-        pageViewFactory.createPageView(SalaryPlannerStringIds.sc_tracking_state_salary_planner_about_you)
+        pageViewFactory.createTrackedView(SalaryPlannerStringIds.sc_tracking_state_salary_planner_about_you)
             .let { pageViewCommand -> trackerManager.track(pageViewCommand) }
     }
 
     override fun trackExperience() {
-        pageViewFactory.createPageView(SalaryPlannerStringIds.sc_tracking_state_salary_planner_experience)
+        pageViewFactory.createTrackedView(SalaryPlannerStringIds.sc_tracking_state_salary_planner_experience)
             .let { pageViewCommand -> trackerManager.track(pageViewCommand) }
     }
 
     override fun trackTraining() {
-        pageViewFactory.createPageView(SalaryPlannerStringIds.sc_tracking_state_salary_planner_training)
+        pageViewFactory.createTrackedView(SalaryPlannerStringIds.sc_tracking_state_salary_planner_training)
             .let { pageViewCommand -> trackerManager.track(pageViewCommand) }
     }
 
     override fun trackWelcome() {
-        pageViewFactory.createPageView(SalaryPlannerStringIds.sc_tracking_state_salary_planner_welcome)
+        pageViewFactory.createTrackedView(SalaryPlannerStringIds.sc_tracking_state_salary_planner_welcome)
             .let { pageViewCommand -> trackerManager.track(pageViewCommand) }
     }
 
@@ -52,7 +52,7 @@ class SCSalaryPlannerPageViewTrackingRepositoryImpl(
      * pattern.
      */
     override fun trackSalary() {
-        pageViewFactory.createPageView(SalaryPlannerStringIds.sc_tracking_state_salary_planner_salary)
+        pageViewFactory.createTrackedView(SalaryPlannerStringIds.sc_tracking_state_salary_planner_salary)
             .let { pageViewCommand -> trackerManager.track(pageViewCommand) }
     }
 

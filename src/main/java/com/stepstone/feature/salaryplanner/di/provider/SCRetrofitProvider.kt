@@ -5,9 +5,9 @@ import android.app.Application
 import com.stepstone.base.network.manager.oauth.SCRefreshTokenExecutor
 import com.stepstone.base.util.SCAuthHeaderProvider
 import com.stepstone.base.util.SCUrlBuilder
-import com.stepstone.base.util.debug.interceptor.stethoInterceptor
 import com.stepstone.base.util.okhttp.SCOkHttpClientBuilder
-import com.stepstone.base.util.volley.SCHttpStackFactory
+import com.stepstone.base.BuildConfig
+import com.stepstone.feature.salaryplanner.SalaryPlannerStringIds
 import com.stepstone.feature.salaryplanner.data.network.interceptor.AuthHeaderInterceptor
 import com.stepstone.feature.salaryplanner.data.network.interceptor.LanguageInterceptor
 import com.stepstone.feature.salaryplanner.data.network.interceptor.SCAnswersLanguageProvider
@@ -17,6 +17,7 @@ import javax.inject.Provider
 
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -43,30 +44,28 @@ class SCRetrofitProvider(
      * depends on how the provider is bound.
      */
     override fun get(): Retrofit = Retrofit.Builder()
-        .baseUrl(urlBuilder.salaryPlannerBaseUrl())
+        .baseUrl(application.getString(SalaryPlannerStringIds.sc_salary_planner_base_url))
         .client(createOkHttpClient())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 
     /**
-     * The language and auth header interceptors go in first. The stetho interceptor is appended
-     * only in debug builds, so release clients carry just those two as custom interceptors.
+     * The language and auth header interceptors go in first. A body-logging interceptor is
+     * appended only in debug builds, so release clients carry just those two as custom interceptors.
      */
     private fun createOkHttpClient(): OkHttpClient {
         val interceptors = mutableListOf<Interceptor>(
             createLanguageInterceptor(),
             createAuthInterceptor()
         )
-        if (SCHttpStackFactory.isDebugEnabled()) {
-            // stethoInterceptor may return null, and then nothing is added.
-            stethoInterceptor(application)?.let { interceptors.add(it) }
+        if (BuildConfig.DEBUG) {
+            interceptors.add(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
         }
-        // Token refresh is passed separately as authInterceptor rather than in the custom list, so
-        // the builder can treat it apart from the header interceptors.
-        return okHttpClientBuilder.build(
-            customInterceptors = interceptors,
-            authInterceptor = createTokenRefreshInterceptor()
+        // Token refresh goes first, so a call it retries after a refresh passes the header
+        // interceptors again and carries the new token.
+        return okHttpClientBuilder.buildClient(
+            interceptors = listOf(createTokenRefreshInterceptor()) + interceptors
         )
     }
 

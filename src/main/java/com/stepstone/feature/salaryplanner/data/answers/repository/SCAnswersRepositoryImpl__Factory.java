@@ -1,6 +1,6 @@
 package com.stepstone.feature.salaryplanner.data.answers.repository;
 
-import com.stepstone.base.domain.service.LanguageSettingsService;
+import com.stepstone.base.domain.repository.PreferencesRepository;
 import com.stepstone.feature.salaryplanner.data.answers.api.SCAnswersApi;
 import com.stepstone.feature.salaryplanner.data.network.interceptor.SCAnswersLanguageProvider;
 
@@ -16,11 +16,9 @@ public final class SCAnswersRepositoryImpl__Factory implements Factory<SCAnswers
   public SCAnswersRepositoryImpl createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     SCAnswersApi param1 = targetScope.getInstance(SCAnswersApi.class);
-    // LanguageSettingsService and SCAnswersLanguageProvider are both resolved here, and the
-    // provider itself also takes LanguageSettingsService.
-    LanguageSettingsService param2 = targetScope.getInstance(LanguageSettingsService.class);
+    PreferencesRepository param2 = targetScope.getInstance(PreferencesRepository.class);
     SCAnswersLanguageProvider param3 = targetScope.getInstance(SCAnswersLanguageProvider.class);
-    // Argument order must match the SCAnswersRepositoryImpl constructor: api, language settings,
+    // Argument order must match the SCAnswersRepositoryImpl constructor: api, preferences,
     // language provider.
     return new SCAnswersRepositoryImpl(param1, param2, param3);
   }

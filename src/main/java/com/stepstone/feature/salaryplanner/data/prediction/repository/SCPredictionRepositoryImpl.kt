@@ -10,8 +10,8 @@ import com.stepstone.feature.salaryplanner.model.prediction.remote.request.Predi
 import com.stepstone.feature.salaryplanner.model.prediction.remote.response.PredictionResponse
 import com.stepstone.feature.salaryplanner.model.prediction.remote.response.toDomain
 import com.stepstone.feature.salaryplanner.remote.survey.model.SummaryUpdate
-import com.stepstone.feature.salaryplanner.model.survey.entity.SurveyLanguage
-import com.stepstone.feature.salaryplanner.model.survey.entity.SurveyResponseMapper
+import com.stepstone.feature.salaryplanner.remote.survey.model.SurveyLanguage
+import com.stepstone.feature.salaryplanner.remote.survey.model.SurveyResponseMapper
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import toothpick.InjectConstructor
@@ -29,8 +29,8 @@ class SCPredictionRepositoryImpl(
      * this session.
      */
     override fun predictDefault(): Single<PredictionResult> =
-        preferencesRepository.surveyResponse
-            .let { SurveyResponseMapper.toSurveyData(it) }
+        preferencesRepository.getString("SalaryPlannerSurvey")
+            .let { SurveyResponseMapper.fromJson(it) }
             .let { predictSurvey(it) }
 
     override fun predict(surveyData: SummaryUpdate): Single<PredictionResult> =
@@ -39,7 +39,7 @@ class SCPredictionRepositoryImpl(
     /**
      * The API key is read for each call, so a changed config value applies to the next prediction.
      */
-    private fun predictSurvey(surveyData: SummaryUpdate): Single<PredictionResult> = configRepository.predictionApiKey
+    private fun predictSurvey(surveyData: SummaryUpdate): Single<PredictionResult> = configRepository.getApiKey()
         .let { apiKey ->
             PredictionRequestBuilder.build(surveyData, resolveLanguage(surveyData.userDetails.language))
                 .let { predictionApi.predict(apiKey, it) }
@@ -47,13 +47,13 @@ class SCPredictionRepositoryImpl(
         .map(PredictionToDomainMapper)
 
     /**
-     * A null language or code passes null into getLanguageForCode, which decides the fallback.
+     * A null language or code falls back to the app's supported language.
      * Example: code "DE" is lowered to "de" before the lookup.
      */
     private fun resolveLanguage(language: SurveyLanguage?): String = language?.code
         ?.lowercase()
-        .let { localeUtil.getLanguageForCode(it) }
-        .code
+        .let { localeUtil.getLanguageByCode(it ?: localeUtil.supportedLanguageCode) }
+        .languageCode
 
     /**
      * Stateless singleton mapper reused for every prediction response.

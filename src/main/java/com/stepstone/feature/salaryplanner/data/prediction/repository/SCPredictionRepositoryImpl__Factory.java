@@ -15,7 +15,7 @@ public final class SCPredictionRepositoryImpl__Factory implements Factory<com.st
     // SCPredictionApi, for example through SCPredictionApiProvider.
     com.stepstone.feature.salaryplanner.data.prediction.api.SCPredictionApi sCPredictionApi  = scope_of_SCPredictionRepositoryImpl.getInstance(com.stepstone.feature.salaryplanner.data.prediction.api.SCPredictionApi.class);
     com.stepstone.base.domain.repository.PreferencesRepository preferencesRepository  = scope_of_SCPredictionRepositoryImpl.getInstance(com.stepstone.base.domain.repository.PreferencesRepository.class);
-    com.stepstone.base.domain.repository.ConfigRepository configRepository  = scope_of_SCPredictionRepositoryImpl.getInstance(com.stepstone.base.domain.repository.ConfigRepository.class);
+    app.data.repository.ConfigRepository configRepository  = scope_of_SCPredictionRepositoryImpl.getInstance(app.data.repository.ConfigRepository.class);
     com.stepstone.base.util.SCLocaleUtil sCLocaleUtil  = scope_of_SCPredictionRepositoryImpl.getInstance(com.stepstone.base.util.SCLocaleUtil.class);
     // Constructor arguments in order: API, preferences, config, locale util. All four are resolved
     // before construction, so a missing binding fails before any object is created.

@@ -35,7 +35,7 @@ internal class SCSurveyRepositoryImpl(
     }
 
     override fun getSurvey(surveyRequest: SurveyRequest): Single<SurveyResponse> {
-        val surveyFromState = preferencesRepository.getSurveyState()
+        val surveyFromState = preferencesRepository.getString(SURVEY)
 
         // The cached state is reused only when it belongs to the requesting user; an empty cache
         // or a different owner forces a server fetch.
@@ -62,16 +62,16 @@ internal class SCSurveyRepositoryImpl(
 
     override fun createSurvey(surveyRequest: SurveyRequest, language: String): Completable {
         return surveyApi.createSurvey(SurveyRequestMapper.toCreateRequest(surveyRequest, language))
-            .map { preferencesRepository.saveSurveyState(SurveyResponseMapper.toJson(it)) }
+            .map { preferencesRepository.setString(SURVEY, SurveyResponseMapper.toJson(it)) }
             .ignoreElement()
     }
 
     override fun updateSurvey(): Completable {
         // The answers come from the cached state, so createSurvey or a completed server fetch must
         // have saved a state first; otherwise parsing the stored value is expected to fail.
-        val surveySummary = SurveyResponseMapper.fromJson(preferencesRepository.getSurveyState())
+        val surveySummary = SurveyResponseMapper.fromJson(preferencesRepository.getString(SURVEY))
         return surveyApi.updateSurvey(surveySummary.uuid, SurveyAnswersRequest(answersChanged = true, answers = SurveyAnswersMapper.toRequestAnswers(surveySummary.answers)))
-            .map { preferencesRepository.saveSurveyState(SurveyResponseMapper.toJson(it)) }
+            .map { preferencesRepository.setString(SURVEY, SurveyResponseMapper.toJson(it)) }
             .ignoreElement()
     }
 
@@ -82,7 +82,7 @@ internal class SCSurveyRepositoryImpl(
     private fun persistSurvey(serverResponse: SurveyListResponse): SurveyListResponse {
         val surveyList: List<SummaryUpdate> = serverResponse.surveys
         if (surveyList.isNotEmpty() && surveyList.first().completed) {
-            preferencesRepository.saveSurveyState(SurveyResponseMapper.toJson(surveyList.first()))
+            preferencesRepository.setString(SURVEY, SurveyResponseMapper.toJson(surveyList.first()))
         }
 
         return serverResponse
@@ -105,5 +105,9 @@ internal class SCSurveyRepositoryImpl(
 
     private object SurveyFromResultMapper : Function<SurveyResult, SurveyResponse> {
         override fun apply(input: SurveyResult): SurveyResponse = (input as SurveyResult.LoadedResult).survey
+    }
+
+    private companion object {
+        const val SURVEY = "SalaryPlannerSurvey"
     }
 }

@@ -22,7 +22,7 @@ class SCCreateSurveyUseCase(private val surveyRepository: SurveyRepository,
      * A null user id yields an erroring Completable instead of an exception, keeping failure
      * handling inside the stream.
      */
-    override fun buildUseCaseObservable(userId: String?): Completable {
+    override fun buildUseCaseCompletable(userId: String?): Completable {
         if (userId == null) {
             return Completable.error(IllegalArgumentException("Expected a non-null user id"))
         }
@@ -30,7 +30,7 @@ class SCCreateSurveyUseCase(private val surveyRepository: SurveyRepository,
 
         // The language code is lowercased with a fixed locale so the result does not depend on the
         // device locale, whose lowercasing rules can differ for some letters.
-        val lang = localeUtil.currentUiLanguageCode.toLowerCase(Locale.UK)
+        val lang = localeUtil.supportedLanguageCode.lowercase(Locale.UK)
 
         return surveyRepository.createSurvey(surveyRequest, lang)
     }
