@@ -34,14 +34,14 @@ internal class SCSalaryPlannerEntryFragment : SCFragment() {
         // Observed with the fragment as owner, not the view, since no view lifecycle exists yet in
         // onCreate. True means a stored survey exists and goes to the summary; false starts at
         // welcome.
-        viewModel.getSurveyAvailability().observe(this, Observer<Boolean> { newAvailability ->
+        viewModel.surveyAvailability.observe(this, Observer<Boolean> { newAvailability ->
             when (newAvailability) {
                 true -> navigator.navigateEntryToSummary()
                 false -> navigator.navigateEntryToWelcome()
                 else -> Unit
             }
         })
-        FragmentBindingUtils.bindFragment(this, viewModel)
+        FragmentBindingUtils.bind(this, viewModel)
     }
 
     override fun onDestroyView() {

@@ -19,7 +19,7 @@ class SCSalaryPlannerEntryFragmentViewModel(
     override fun initialize() {
         super.initialize()
         // The user id may be null when no user is signed in; it is passed on as is.
-        getSurveyUseCase.execute(SurveyResultObserver(), userProvider.currentUser()?.id())
+        getSurveyUseCase.execute(SurveyResultObserver(), userProvider.user?.id)
     }
 
     inner class SurveyResultObserver : RxObserver<SurveyResult>() {
