@@ -20,6 +20,7 @@ public final class ResourceIds {
     public static int currentJobHoursPerWeekInput = R.id.currentJobHoursPerWeekInput;
     public static int currentJobHoursPerWeekLayout = R.id.currentJobHoursPerWeekLayout;
     public static int currentJobTypeOfWorkAnswers = R.id.currentJobTypeOfWorkAnswers;
+    public static int dataProtectionDescription = R.id.dataProtectionDescription;
     public static int expandableChipGroup = R.id.expandableChipGroup;
     public static int expandableText = R.id.expandableText;
     public static int experienceFragment = R.id.experienceFragment;
@@ -31,6 +32,8 @@ public final class ResourceIds {
     public static int salaryLayout = R.id.salaryLayout;
     public static int salaryPlannerEntryFragment = R.id.salaryPlannerEntryFragment;
     public static int salaryPlannerNavHostFragment = R.id.salaryPlannerNavHostFragment;
+    public static int salaryPlannerStartButton = R.id.salaryPlannerStartButton;
+    public static int salaryPlannerTitle = R.id.salaryPlannerTitle;
     public static int salaryVariablesInput = R.id.salaryVariablesInput;
     public static int salaryVariablesLayout = R.id.salaryVariablesLayout;
     public static int spinnerInput = R.id.spinnerInput;

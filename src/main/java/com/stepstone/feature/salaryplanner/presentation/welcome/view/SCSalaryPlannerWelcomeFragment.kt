@@ -7,11 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import com.stepstone.base.app.ApplicationApkRelatedNamingProvider
+import app.brand.BrandSettings
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory
 import com.stepstone.base.util.injection.Injector
@@ -24,8 +25,6 @@ import com.stepstone.feature.salaryplanner.presentation.navigator.SCSalaryPlanne
 import com.stepstone.feature.salaryplanner.presentation.welcome.model.SCClickablePrivacyPolicyTextProvider
 import com.stepstone.feature.salaryplanner.presentation.welcome.viewmodel.SCSalaryPlannerWelcomeViewModel
 
-import kotlinx.android.synthetic.main.sc_fragment_salary_planner_welcome.*
-
 import toothpick.ktp.delegate.inject
 
 class SCSalaryPlannerWelcomeFragment : SCFragment() {
@@ -35,7 +34,8 @@ class SCSalaryPlannerWelcomeFragment : SCFragment() {
     }
     private val navigator by inject<SCSalaryPlannerNavigator>()
     private val privacyPolicyTextProvider by inject<SCClickablePrivacyPolicyTextProvider>()
-    private val applicationApkRelatedNamingProvider by inject<ApplicationApkRelatedNamingProvider>()
+    private val brandSettings by inject<BrandSettings>()
+    private var binding: ScFragmentSalaryPlannerWelcomeBinding? = null
 
     override fun getLayoutResId() = R.layout.sc_fragment_salary_planner_welcome
 
@@ -45,14 +45,16 @@ class SCSalaryPlannerWelcomeFragment : SCFragment() {
         super.onCreate(savedInstanceState)
         // Done in onCreate so the observers below are registered once per fragment instance, not
         // once per view.
-        FragmentBindingUtils.bindViewModel(this, viewModel)
+        FragmentBindingUtils.bind(this, viewModel)
+        requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
         observeNavigateSignal()
         observeExistingSurveyPrompt()
         observeViewState()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        (BindingInflater.inflate(this, inflater, container, R.layout.sc_fragment_salary_planner_welcome) as ScFragmentSalaryPlannerWelcomeBinding).apply {
+        BindingInflater.inflate<ScFragmentSalaryPlannerWelcomeBinding>(this, inflater, container, R.layout.sc_fragment_salary_planner_welcome).apply {
+            binding = this
             setViewModel(this@SCSalaryPlannerWelcomeFragment.viewModel)
         }.root
 
@@ -68,16 +70,21 @@ class SCSalaryPlannerWelcomeFragment : SCFragment() {
 
     private fun setPrivacyPolicyText(text: SpannableString) {
         // Without LinkMovementMethod the clickable span is drawn but taps on it are ignored.
-        dataProtectionDescription.movementMethod = LinkMovementMethod.getInstance()
-        dataProtectionDescription.text = text
+        binding?.dataProtectionDescription?.movementMethod = LinkMovementMethod.getInstance()
+        binding?.dataProtectionDescription?.text = text
     }
 
     //endregion
 
     //region navigation
 
-    override fun onNavigateBack() {
-        viewModel.onBackNavigation()
+    // Back on this screen drops the running start calls, then leaves as back always does.
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            viewModel.onBackNavigation()
+            isEnabled = false
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
     }
 
     //endregion
@@ -85,7 +92,7 @@ class SCSalaryPlannerWelcomeFragment : SCFragment() {
     private fun observeNavigateSignal() {
         viewModel.getStoreResult().observe(this, Observer { success ->
             if (success == true) {
-                navigator.startSurvey()
+                navigator.navigateWelcomeToCurrentJob()
                 // Tells the view model the survey was started after navigating, so the store
                 // result is not acted on again.
                 viewModel.onSurveyStarted()
@@ -112,7 +119,7 @@ class SCSalaryPlannerWelcomeFragment : SCFragment() {
     }
 
     private fun bindHeadline() {
-        salaryPlannerTitle.text = getString(R.string.home_screen_headline, applicationApkRelatedNamingProvider.getAppName())
+        binding?.salaryPlannerTitle?.text = getString(R.string.home_screen_headline, brandSettings.brandName)
     }
 
     private fun showExistingSurveyDialog() {
