@@ -70,7 +70,7 @@ internal class SCSurveyRepositoryImpl(
         // The answers come from the cached state, so createSurvey or a completed server fetch must
         // have saved a state first; otherwise parsing the stored value is expected to fail.
         val surveySummary = SurveyResponseMapper.fromJson(preferencesRepository.getString(SURVEY))
-        return surveyApi.updateSurvey(surveySummary.uuid, SurveyAnswersRequest(answersChanged = true, answers = SurveyAnswersMapper.toRequestAnswers(surveySummary.answers)))
+        return surveyApi.updateSurvey(surveySummary.uuid, SurveyAnswersRequest(answersChanged = true, answers = SurveyAnswersMapper.toRequestAnswers(surveySummary.answers), completed = surveySummary.completed))
             .map { preferencesRepository.setString(SURVEY, SurveyResponseMapper.toJson(it)) }
             .ignoreElement()
     }

@@ -4,7 +4,7 @@ package com.stepstone.feature.salaryplanner.remote.survey.model
 data class SurveyCreateRequest(val userId: String, val language: String, val authority: String = "stepstone.de")
 
 /** The body that replaces a survey's answers. */
-data class SurveyAnswersRequest(val answersChanged: Boolean, val answers: List<SurveyAnswerDto>)
+data class SurveyAnswersRequest(val answersChanged: Boolean, val answers: List<SurveyAnswerDto>, val completed: Boolean = false)
 
 /** One answer of a survey: the question and the id of the answer chosen for it. */
 data class SurveyAnswerDto(val questionId: String, val answerId: String)
