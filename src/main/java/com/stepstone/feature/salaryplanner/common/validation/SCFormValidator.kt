@@ -1,7 +1,6 @@
 package com.stepstone.feature.salaryplanner.common.validation
 
 import androidx.lifecycle.MutableLiveData
-import com.stepstone.base.core.common.extension.setValues
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -22,8 +21,8 @@ open class SCFormValidator {
     }
 
     fun isValid(): Boolean {
-        // True only when every rule is in a valid or error state; an empty list counts as valid.
-        return validatables.all { it.state is ValidationState.ValidStates || it.state is ValidationState.ErrorState }
+        // True only when every rule is in a valid state; an empty list counts as valid.
+        return validatables.all { it.state is ValidationState.ValidStates }
     }
 
     fun validateAll() {
@@ -33,6 +32,6 @@ open class SCFormValidator {
     private fun collectErrors(rules: List<ValidationRule>) {
         val collection = mutableListOf<Any>()
         rules.forEach { collection.addAll(it.errors) }
-        errors.setValues(collection)
+        errors.value = collection
     }
 }

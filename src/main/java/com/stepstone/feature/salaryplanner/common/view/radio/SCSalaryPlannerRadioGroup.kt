@@ -11,7 +11,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import com.stepstone.feature.salaryplanner.LayoutIds
 import com.stepstone.feature.salaryplanner.ResourceIds
 import com.stepstone.feature.salaryplanner.SalaryPlannerStyles
-import com.stepstone.feature.salaryplanner.domain.model.Answer
+import com.stepstone.feature.salaryplanner.ui.model.SCSalaryPlannerAnswer
 import answerapi.AnswerId
 import com.stepstone.feature.salaryplanner.ui.view.binding.AnswerBinder
 
@@ -47,13 +47,13 @@ class SCSalaryPlannerRadioGroup(context: Context?, attrs: AttributeSet?) : Linea
      * Each button is created with a themed context wrapper, so the overlay applies only to these
      * buttons and not to the rest of the screen.
      */
-    fun addAnswer(answer: Answer) = with(ContextThemeWrapper(context, SalaryPlannerStyles.StepstoneCore_ThemeOverlay_SecondaryToPrimary)) {
+    fun addAnswer(answer: SCSalaryPlannerAnswer) = with(ContextThemeWrapper(context, SalaryPlannerStyles.StepstoneCore_ThemeOverlay_SecondaryToPrimary)) {
         val button = SCSalaryPlannerRadioButton(this)
         button.bind(answer)
         (findCachedView(ResourceIds.radioGroup) as RadioGroup).addView(button)
     }
 
-    fun updateAnswer(answer: Answer) {
+    fun updateAnswer(answer: SCSalaryPlannerAnswer) {
         val button = findRadioButton(answer.id)
         if (button != null) {
             AnswerBinder.bindState(button, answer.state)

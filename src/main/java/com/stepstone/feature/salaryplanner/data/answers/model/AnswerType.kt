@@ -5,6 +5,7 @@ package com.stepstone.feature.salaryplanner.data.answers.model
  */
 sealed class AnswerType {
     object CompanySize : AnswerType()
+    object EmploymentStatus : AnswerType()
     object Experience : AnswerType()
     object FieldOfStudy : AnswerType()
     object Increases : AnswerType()
