@@ -15,8 +15,8 @@ import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.view.ViewUtils
-import com.stepstone.base.widget.form.input.ErrorDisplayHelper
-import com.stepstone.base.widget.form.input.TextWatcherFactory
+import com.stepstone.base.ui.form.error.ErrorDisplayHelper
+import textinput.createWatcher
 import com.stepstone.feature.salaryplanner.LayoutIds
 import com.stepstone.feature.salaryplanner.ResourceIds
 import com.stepstone.feature.salaryplanner.SalaryPlannerStringIds
@@ -49,12 +49,12 @@ class SCSalaryPlannerCurrentJobFragment : SCFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = BindingInflater.inflate(
+        val binding = BindingInflater.inflate<SalaryPlannerBinding>(
             this,
             inflater,
             container,
             LayoutIds.sc_fragment_salary_planner_current_job
-        ) as SalaryPlannerBinding
+        )
 
         binding.setViewModel(viewModel)
 
@@ -66,12 +66,13 @@ class SCSalaryPlannerCurrentJobFragment : SCFragment() {
         // Listeners are attached here, once the view exists, because the fields are looked up
         // through requireView.
         requireView().findViewById<TextInputEditText>(ResourceIds.currentJobHoursPerWeekInput).addTextChangedListener(
-            TextWatcherFactory.create { validateHoursInput() }
+            createWatcher { validateHoursInput() }
         )
         observeTypeOfWork()
     }
 
-    override fun trackScreen() {
+    override fun onResume() {
+        super.onResume()
         viewModel.trackPageView()
     }
 
@@ -81,7 +82,7 @@ class SCSalaryPlannerCurrentJobFragment : SCFragment() {
 
     private fun observeTypeOfWork() {
         // Observed with the view lifecycle owner so updates stop when the view is destroyed.
-        viewModel.getCurrentJobState().getTypeOfWorkAnswer().observe(viewLifecycleOwner, Observer {
+        viewModel.currentJobState.getTypeOfWorkAnswer().observe(viewLifecycleOwner, Observer {
             when (it) {
                 TypeOfWork.HoursRequired -> ViewUtils.show(requireView().findViewById<Group>(ResourceIds.currentJobHoursPerWeekGroup))
                 TypeOfWork.Unsupported -> handleUnsupportedEmployment()
@@ -89,6 +90,7 @@ class SCSalaryPlannerCurrentJobFragment : SCFragment() {
                     ViewUtils.hide(requireView().findViewById<Group>(ResourceIds.currentJobHoursPerWeekGroup))
                     clearHoursInput()
                 }
+                null -> Unit
             }
         })
     }
@@ -128,11 +130,11 @@ class SCSalaryPlannerCurrentJobFragment : SCFragment() {
         // The observer is tied to the fragment rather than the view lifecycle, so navigation is
         // triggered even while the view is destroyed; only a true value advances, and null or
         // false does nothing.
-        viewModel.getValidationState().observe(this, {
+        viewModel.validationState.observe(this, {
             if (it == true) {
                 // Navigation is requested before the answers are saved; both run on the same
                 // emission.
-                salaryPlannerNavigator.showNextStep()
+                salaryPlannerNavigator.navigateCurrentJobToSalary()
                 viewModel.saveCurrentJob()
             }
         })
@@ -143,7 +145,7 @@ class SCSalaryPlannerCurrentJobFragment : SCFragment() {
      * reached through that callback.
      */
     private fun showExplanationSheet() = viewModel.showExplanationSheetOnce {
-        salaryPlannerNavigator.showExplanationSheet()
+        salaryPlannerNavigator.navigateCurrentJobToExplanationSheet()
     }
 
     private fun showUnsupportedDialog() {
@@ -165,11 +167,10 @@ class SCSalaryPlannerCurrentJobFragment : SCFragment() {
             // A null edit text or text becomes the string "null" here, since toString is called on
             // a nullable value.
             viewModel.updateHours(editText?.text.toString())
-            viewModel.getSalaryState().getCurrentValidation().let { validationState ->
+            viewModel.salaryState.getCurrentValidation().let { validationState ->
                 ErrorDisplayHelper.showError(
                     this,
-                    (validationState as? ValidationState.MessageState)?.let { getString(it.messageResId) },
-                    ValidationStatePredicate(validationState)
+                    (validationState as? ValidationState.MessageState)?.let { getString(it.messageResId) }
                 )
             }
         }

@@ -11,8 +11,8 @@ import com.stepstone.base.util.rx.RxCompletableObserver
 import com.stepstone.base.util.rx.RxObserver
 import com.stepstone.feature.salaryplanner.common.validation.SCFormValidator
 import com.stepstone.feature.salaryplanner.common.viewmodel.SCLifecycleViewModel
-import com.stepstone.feature.salaryplanner.data.answers.model.Answer
-import com.stepstone.feature.salaryplanner.data.answers.model.type.EmploymentStatus
+import com.stepstone.feature.salaryplanner.core.answers.model.Answer
+import com.stepstone.feature.salaryplanner.data.answers.model.AnswerType.EmploymentStatus
 import com.stepstone.feature.salaryplanner.data.survey.model.SurveyAnswers
 import com.stepstone.feature.salaryplanner.data.survey.model.SurveyResponse
 import com.stepstone.feature.salaryplanner.data.survey.model.SurveyStoreRequest
@@ -22,7 +22,6 @@ import com.stepstone.feature.salaryplanner.domain.survey.interactor.SCGetSurveyU
 import com.stepstone.feature.salaryplanner.domain.survey.interactor.SCStoreSurveyStepUseCase
 import com.stepstone.feature.salaryplanner.domain.survey.interactor.SCStoreSurveyUseCase
 import com.stepstone.feature.salaryplanner.domain.survey.interactor.SurveyStep
-import com.stepstone.feature.salaryplanner.ui.currentjob.form.mapper.toMonthlySurveyCurrency
 import com.stepstone.feature.salaryplanner.ui.currentjob.form.mapper.toSCSalaryPlannerAnswer
 import com.stepstone.feature.salaryplanner.ui.currentjob.form.mapper.toSCSalaryPlannerAnswers
 import com.stepstone.feature.salaryplanner.ui.currentjob.form.state.CurrentJobState
@@ -55,24 +54,21 @@ class SCSalaryPlannerCurrentJobViewModel(
     val validationState = SingleLiveEvent<Boolean>()
 
     private fun loadEmploymentStatusAnswers() {
-        getEmploymentStatusAnswersUseCase(AnswersObserver(), EmploymentStatus)
+        getEmploymentStatusAnswersUseCase.execute(AnswersObserver(), EmploymentStatus)
     }
 
     private fun loadSurvey() {
         // A missing current user passes a null id to the survey use case.
-        getSurveyUseCase(SurveyObserver(), userProvider.currentUser?.id)
+        getSurveyUseCase.execute(SurveyObserver(), userProvider.user?.id)
     }
 
     fun saveCurrentJob() {
-        val survey = SurveyAnswers(
-            currentJobAnswers = currentJobState.currentJobAnswers,
-            currentJobSalary = salaryState.currentJobSalary
-        )
-        val surveyStoreRequest = SurveyStoreRequest(survey = survey)
+        val survey = SurveyAnswers(currentJobState.currentJobAnswers + salaryState.currentJobSalary)
+        val surveyStoreRequest = SurveyStoreRequest(answers = survey)
         // Both stores are started independently; neither waits for the other, so the step can be
         // recorded even if storing the answers fails.
-        storeSurveyUseCase(RxCompletableObserver(), surveyStoreRequest)
-        storeSurveyStepUseCase.invoke(RxCompletableObserver(), SurveyStep.CURRENT_JOB)
+        storeSurveyUseCase.execute(RxCompletableObserver(), surveyStoreRequest)
+        storeSurveyStepUseCase.execute(RxCompletableObserver(), SurveyStep.CURRENT_JOB)
     }
 
     fun showExplanationSheetOnce(action: () -> Unit) {
@@ -85,7 +81,7 @@ class SCSalaryPlannerCurrentJobViewModel(
     }
 
     fun updateHours(hours: String) {
-        salaryState.hoursInWeekValidatable.b(hours)
+        salaryState.hoursInWeekValidatable.setValue(hours)
     }
 
     override fun initialize() {
@@ -128,12 +124,12 @@ class SCSalaryPlannerCurrentJobViewModel(
             val survey = result.survey
             // Prefills the form from the stored survey, overwriting whatever the states held
             // before the response arrived.
-            currentJobState.employmentStatusValidatable.b(survey.employmentStatus.toSCSalaryPlannerAnswer())
-            salaryState.hoursInWeekValidatable.b(survey.hoursInWeek.toMonthlySurveyCurrency())
+            currentJobState.employmentStatusValidatable.setValue(survey.answers[CurrentJobState.EMPLOYMENT_STATUS].toSCSalaryPlannerAnswer())
+            salaryState.hoursInWeekValidatable.setValue(survey.answers[SalaryState.HOURS_IN_WEEK].orEmpty())
         }
     }
 
     fun trackPageView() {
-        salaryPlannerPageViewTrackingRepository.trackPageView()
+        salaryPlannerPageViewTrackingRepository.trackCurrentJob()
     }
 }
