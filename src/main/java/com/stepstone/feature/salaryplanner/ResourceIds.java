@@ -5,6 +5,8 @@ import com.stepstone.base.R;
 /** Resource ids its callers name, copied from R when the class loads. */
 public final class ResourceIds {
     public static int aboutYouFragment = R.id.aboutYouFragment;
+    public static int aboutYouGenderAnswers = R.id.aboutYouGenderAnswers;
+    public static int aboutYouYearInput = R.id.aboutYouYearInput;
     public static int action_aboutYouFragment_to_summaryFragment = R.id.action_aboutYouFragment_to_summaryFragment;
     public static int action_currentJobFragment_to_explanationSheetFragment = R.id.action_currentJobFragment_to_explanationSheetFragment;
     public static int action_currentJobFragment_to_salaryFragment = R.id.action_currentJobFragment_to_salaryFragment;

@@ -8,6 +8,7 @@ sealed class AnswerType {
     object EmploymentStatus : AnswerType()
     object Experience : AnswerType()
     object FieldOfStudy : AnswerType()
+    object Gender : AnswerType()
     object Increases : AnswerType()
     object Industry : AnswerType()
     object Management : AnswerType()

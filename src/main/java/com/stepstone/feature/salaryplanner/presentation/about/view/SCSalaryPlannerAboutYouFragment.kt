@@ -33,7 +33,8 @@ class SCSalaryPlannerAboutYouFragment : SCFragment() {
         super.onDestroyView()
     }
 
-    override fun trackScreenView() {
+    override fun onResume() {
+        super.onResume()
         viewModel.trackPageView()
     }
 

@@ -7,8 +7,7 @@ import com.stepstone.base.util.rx.RxCompletableObserver
 import com.stepstone.base.util.rx.RxObserver
 import com.stepstone.feature.salaryplanner.common.validation.SCFormValidator
 import com.stepstone.feature.salaryplanner.common.viewmodel.SCLifecycleViewModel
-import com.stepstone.feature.salaryplanner.data.answers.model.SCAnswer
-import com.stepstone.feature.salaryplanner.data.answers.model.type.GenderAnswer
+import com.stepstone.feature.salaryplanner.data.answers.model.AnswerType
 import com.stepstone.feature.salaryplanner.data.survey.model.SurveyAnswers
 import com.stepstone.feature.salaryplanner.data.survey.model.SurveyResponse
 import com.stepstone.feature.salaryplanner.data.survey.model.SurveyStoreRequest
@@ -20,15 +19,13 @@ import com.stepstone.feature.salaryplanner.domain.survey.interactor.SCUpdateSurv
 import com.stepstone.feature.salaryplanner.common.year.model.CurrentYear
 import com.stepstone.feature.salaryplanner.ui.about.form.input.AgeInput
 import com.stepstone.feature.salaryplanner.ui.about.form.input.GenderInput
-import com.stepstone.feature.salaryplanner.ui.about.form.mapper.AnswerMapper
 import com.stepstone.feature.salaryplanner.ui.about.form.mapper.year.YearMapper
-import com.stepstone.feature.salaryplanner.ui.answer.Answer
-import answerapi.AnswerId
+import com.stepstone.feature.salaryplanner.core.answers.model.Answer
 import toothpick.InjectConstructor
 
 @InjectConstructor
 class SCSalaryPlannerAboutYouViewModel(
-        private val getGenderAnswersUseCase: SCGetAnswersByTypeUseCase<GenderAnswer>,
+        private val getGenderAnswersUseCase: SCGetAnswersByTypeUseCase<AnswerType.Gender>,
         private val currentYear: CurrentYear,
         private val storeSurveyUseCase: SCStoreSurveyUseCase,
         private val updateSurveyUseCase: SCUpdateSurveyUseCase,
@@ -49,6 +46,7 @@ class SCSalaryPlannerAboutYouViewModel(
      */
     val formValidity = SingleLiveEvent<Boolean>()
     val navigationEvent = SingleLiveEvent<Boolean>()
+    private var storedAnswers: Map<String, String> = emptyMap()
 
     sealed class ViewState() {
         // IdleState, SuccessState and ErrorState all count as not loading.
@@ -64,21 +62,22 @@ class SCSalaryPlannerAboutYouViewModel(
     }
 
     private fun loadGenderAnswers() {
-        getGenderAnswersUseCase.execute(GenderAnswersObserver(), GenderAnswer.type)
+        getGenderAnswersUseCase.execute(GenderAnswersObserver(), AnswerType.Gender)
     }
 
     private fun loadSurvey() {
         // A missing profile passes a null id to the use case, and its handling is left to that use
         // case.
-        getSurveyUseCase.execute(SurveyObserver(), userProvider.getUserProfile()?.id)
+        getSurveyUseCase.execute(SurveyObserver(), userProvider.user?.id)
     }
 
     private fun loadCurrentYear() {
         yearAnswers.value = YearMapper.map(currentYear)
+        ageInput.answers.value = yearAnswers.value
     }
 
     fun trackPageView() {
-        salaryPlannerPageViewTrackingRepository.trackPageView()
+        salaryPlannerPageViewTrackingRepository.trackAboutYou()
     }
 
     // Stores the survey and then updates it; navigation follows only if the form is valid.
@@ -103,7 +102,7 @@ class SCSalaryPlannerAboutYouViewModel(
      */
     fun validateForm() {
         aboutYouValidator.validateAll()
-        formValidity.value = aboutYouValidator.isValid
+        formValidity.value = aboutYouValidator.isValid()
     }
 
     override fun onCleared() {
@@ -128,10 +127,12 @@ class SCSalaryPlannerAboutYouViewModel(
         storeSurvey()
     }
 
-    inner class GenderAnswersObserver : RxObserver<List<SCAnswer>>() {
-        override fun onSuccess(result: List<SCAnswer>) {
+    inner class GenderAnswersObserver : RxObserver<List<Answer>>() {
+        override fun onSuccess(result: List<Answer>) {
             super.onSuccess(result)
-            getPagesLiveData().value = AnswerMapper.map(result)
+            getPagesLiveData().value = result
+            genderInput.answers.value = result
+            genderInput.restore(storedAnswers[genderInput.key])
         }
     }
 
@@ -146,10 +147,8 @@ class SCSalaryPlannerAboutYouViewModel(
     private fun buildSurveyRequest() =
             SurveyStoreRequest(
                     finished = true,
-                    answers = SurveyAnswers(
-                            age = ageInput.selectedAnswer,
-                            gender = genderInput.selectedAnswer
-                    )
+                    answers = SurveyAnswers(listOf(ageInput, genderInput)
+                            .mapNotNull { input -> input.selectedAnswer?.let { input.key to it } }.toMap())
             )
 
     inner class StoreSurveyObserver : RxCompletableObserver() {
@@ -157,7 +156,7 @@ class SCSalaryPlannerAboutYouViewModel(
             super.onComplete()
             // The update runs only after the store completes. A store error stops the chain and
             // the update never runs.
-            updateSurveyUseCase.run(UpdateSurveyObserver())
+            updateSurveyUseCase.execute(UpdateSurveyObserver(), Unit)
         }
 
         override fun onError(e: Throwable) {
@@ -172,7 +171,7 @@ class SCSalaryPlannerAboutYouViewModel(
             viewState.value = ViewState.SuccessState
             // This repeats the validator's last result rather than assuming true, so navigation
             // needs a valid form at the moment the update completes.
-            navigationEvent.value = aboutYouValidator.isValid
+            navigationEvent.value = aboutYouValidator.isValid()
         }
 
         override fun onError(e: Throwable) {
@@ -184,13 +183,10 @@ class SCSalaryPlannerAboutYouViewModel(
     inner class SurveyObserver : RxObserver<SurveyResponse>() {
         override fun onSuccess(result: SurveyResponse) {
             super.onSuccess(result)
-            val survey = result.survey
-            ageInput.answers.value = AnswerMapper.map(survey.answers)
-            // A year of 0 is skipped, so genderInput keeps its current answers.
-            if (survey.year != 0) {
-                genderInput.answers.value =
-                        Answer(AnswerId(survey.year.toString()), survey.year.toString())
-            }
+            // Picks the stored answers; the gender is picked again when its answers arrive later.
+            storedAnswers = result.survey.answers
+            ageInput.restore(storedAnswers[ageInput.key])
+            genderInput.restore(storedAnswers[genderInput.key])
         }
     }
 

@@ -14,7 +14,7 @@ import com.stepstone.feature.salaryplanner.data.answers.model.AnswerType
 object AnswersDtoMapper {
     private val gson = Gson()
     private val types = listOf(
-        AnswerType.CompanySize, AnswerType.EmploymentStatus, AnswerType.Experience, AnswerType.FieldOfStudy, AnswerType.Increases,
+        AnswerType.CompanySize, AnswerType.EmploymentStatus, AnswerType.Experience, AnswerType.FieldOfStudy, AnswerType.Gender, AnswerType.Increases,
         AnswerType.Industry, AnswerType.Management, AnswerType.ManagerialResponsibility, AnswerType.Qualification,
         AnswerType.Satisfaction, AnswerType.TypeOfStudy, AnswerType.UniversityState
     )
