@@ -8,6 +8,8 @@ public final class SalaryPlannerStringIds {
     public static int error_unsupported_employment_status = R.string.error_unsupported_employment_status;
     public static int planner_placeholder_max_salary = R.string.planner_placeholder_max_salary;
     public static int planner_placeholder_min_salary = R.string.planner_placeholder_min_salary;
+    public static int salary_planner_prediction_median = R.string.salary_planner_prediction_median;
+    public static int salary_planner_prediction_range = R.string.salary_planner_prediction_range;
     public static int sc_btn_alert_ok = R.string.sc_btn_alert_ok;
     public static int sc_salary_planner_base_url = R.string.sc_salary_planner_base_url;
     public static int sc_tracking_state_salary_planner_about_you = R.string.sc_tracking_state_salary_planner_about_you;

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.button.MaterialButton
 import com.stepstone.base.common.fragment.SCFragment
 import util.exhaustive
-import com.stepstone.base.navigation.factory.SearchResultScreenIntentFactory
+import app.intents.SearchNavigator
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.feature.salaryplanner.R
@@ -37,27 +37,21 @@ class SCSalaryPlannerSummaryFragment : SCFragment() {
     }
 
     /**
-     * Factory creating the intent that opens the search results screen
+     * Creates the intent that opens the search results screen
      */
-    private val searchResultScreenIntentFactory: SearchResultScreenIntentFactory by EagerDelegateProvider(SearchResultScreenIntentFactory::class.java)
+    private val searchNavigator: SearchNavigator by EagerDelegateProvider(SearchNavigator::class.java)
 
     override fun getLayoutResId(): Int = R.layout.sc_fragment_salary_planner_summary
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection needs the view model, which the lazy delegate creates on first access here.
-        FragmentBindingUtils.inject(this, viewModel)
-    }
-
-    override fun trackPageView() {
-        viewModel.trackPageView()
+        FragmentBindingUtils.bind(this, viewModel)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = BindingInflater.inflate(this, inflater, container, R.layout.sc_fragment_salary_planner_summary)
-        // The generic inflater returns a base binding, so it is cast to this layout's binding
-        // class before the view model is set.
-        with(binding as FragmentSalaryPlannerSummaryBinding) {
+        val binding = BindingInflater.inflate<FragmentSalaryPlannerSummaryBinding>(this, inflater, container, R.layout.sc_fragment_salary_planner_summary)
+        with(binding) {
             viewModel = this@SCSalaryPlannerSummaryFragment.viewModel
             return root
         }
@@ -82,6 +76,7 @@ class SCSalaryPlannerSummaryFragment : SCFragment() {
 
     override fun onResume() {
         super.onResume()
+        viewModel.trackPageView()
         // Each text change in the location spinner triggers a location search in the view model.
         requireView().findViewById<SCSalaryPlannerInputSpinner>(R.id.summaryFormLocationInput).observeInput {
             viewModel.searchLocations(it)
@@ -157,10 +152,10 @@ class SCSalaryPlannerSummaryFragment : SCFragment() {
     }
 
     /**
-     * position is passed unchanged to the intent factory for the search results screen.
+     * position is the id of the saved search the search results screen loads.
      */
     private fun launchScreen(position: Int) = requireContext()
         .let { context ->
-            startActivity(searchResultScreenIntentFactory.create(context, position))
+            startActivity(searchNavigator.createSearchIntent(context, position))
         }
 }

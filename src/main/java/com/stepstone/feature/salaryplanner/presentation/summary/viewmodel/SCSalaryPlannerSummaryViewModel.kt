@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import livedata.SingleLiveEvent
 import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.domain.interactor.SCCreateOrUpdateRecentSearchInDatabaseUseCase
-import com.stepstone.base.domain.model.AutoCompleteRequest
-import com.stepstone.base.domain.model.RecentSearch
-import com.stepstone.base.domain.model.RecentSearchResult
+import app.listing2.AutoSuggestModel
+import app.listing2.RecentSearchModel
+import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.util.SCUserProvider
 import com.stepstone.base.util.rx.RxObserver
 import com.stepstone.feature.salaryplanner.common.viewmodel.SCLifecycleViewModel
@@ -24,7 +24,7 @@ import com.stepstone.feature.salaryplanner.domain.places.interactor.SCGetGoogleP
 import com.stepstone.feature.salaryplanner.domain.prediction.interactor.SCGetPredictionUseCase
 import com.stepstone.feature.salaryplanner.domain.prediction.interactor.SCUpdatePredictionUseCase
 import com.stepstone.feature.salaryplanner.domain.survey.interactor.SCGetSurveyUseCase
-import com.stepstone.feature.salaryplanner.ui.answer.Answer
+import com.stepstone.feature.salaryplanner.core.answers.model.Answer
 import com.stepstone.feature.salaryplanner.ui.suggestion.model.item.JobTitle
 import com.stepstone.feature.salaryplanner.ui.suggestion.model.item.Location
 import com.stepstone.feature.salaryplanner.ui.summary.state.AnswersState
@@ -69,7 +69,7 @@ class SCSalaryPlannerSummaryViewModel(
     private val predictionLiveData: MutableLiveData<PredictionResult> = MutableLiveData()
 
     fun trackPageView() {
-        salaryPlannerPageViewTrackingRepository.trackSummaryPageView()
+        salaryPlannerPageViewTrackingRepository.trackSummary()
     }
 
     fun searchJobTitles(query: String) {
@@ -80,20 +80,19 @@ class SCSalaryPlannerSummaryViewModel(
         super.initialize()
         getSurveyUseCase.execute(
             SurveyObserver(),
-            userProvider.currentUser?.id
+            userProvider.user?.id
         )
         // The prediction request does not wait for the survey. Both run at the same time and
         // neither depends on the other.
-        getPredictionUseCase.execute(PredictionObserver())
+        getPredictionUseCase.execute(PredictionObserver(), Unit)
     }
 
     fun saveSummary() {
         // A missing job title or location becomes an empty name. A recent search is still saved in
         // that case.
         val jobTitle = summaryState.jobTitle.value?.name ?: ""
-        val autoCompleteRequest = AutoCompleteRequest(jobTitle)
         val location = summaryState.location.value?.name ?: ""
-        val recentSearch = RecentSearch(autoCompleteRequest, location)
+        val recentSearch = SearchCriteriaModel(what = AutoSuggestModel(description = jobTitle, value = jobTitle), where = location)
         saveRecentSearch(recentSearch)
     }
 
@@ -152,7 +151,7 @@ class SCSalaryPlannerSummaryViewModel(
         }
     }
 
-    private fun saveRecentSearch(recentSearch: RecentSearch) {
+    private fun saveRecentSearch(recentSearch: SearchCriteriaModel) {
         createOrUpdateRecentSearchInDatabaseUseCase.execute(RecentSearchObserver(), recentSearch)
     }
 
@@ -167,7 +166,7 @@ class SCSalaryPlannerSummaryViewModel(
             surveyLiveData.setValue(result)
             // Answers are requested only after the survey arrives, because applying answers needs
             // the survey. If the survey call fails, answers are never loaded.
-            getAllAnswers.execute(AnswersObserver())
+            getAllAnswers.execute(AnswersObserver(), Unit)
         }
 
         override fun onError(throwable: Throwable) {
@@ -222,11 +221,11 @@ class SCSalaryPlannerSummaryViewModel(
         }
     }
 
-    inner class RecentSearchObserver : RxObserver<RecentSearchResult>() {
-        override fun onSuccess(result: RecentSearchResult) {
+    inner class RecentSearchObserver : RxObserver<RecentSearchModel>() {
+        override fun onSuccess(result: RecentSearchModel) {
             super.onSuccess(result)
-            // The position from the saved recent search is sent as a one-off view event.
-            events.setValue(ViewEvent.PositionEvent(result.position))
+            // The id of the saved recent search is sent as a one-off view event.
+            events.setValue(ViewEvent.PositionEvent(result.searchId))
         }
     }
 }
