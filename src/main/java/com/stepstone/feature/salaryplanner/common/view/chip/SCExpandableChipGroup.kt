@@ -8,14 +8,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import com.stepstone.base.util.view.children
-import com.stepstone.base.util.view.hide
-import com.stepstone.base.util.view.show
+import androidx.core.view.children
+import com.stepstone.base.util.view.ViewUtils
 import com.stepstone.feature.salaryplanner.LayoutIds
 import com.stepstone.feature.salaryplanner.ResourceIds
 import com.stepstone.feature.salaryplanner.SalaryPlannerStringIds
 import com.stepstone.feature.salaryplanner.mapper.chip.ChipSkillMapper
-import co.solmetro.android.core.api.model.response.Skill
+import com.stepstone.feature.salaryplanner.ui.experience.form.model.Skill
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 
@@ -89,7 +88,7 @@ class SCExpandableChipGroup(
 
     private fun getExpandableTextVisibility(): Int {
         val chipGroup = findCachedView(ResourceIds.expandableChipGroup) as ChipGroup
-        return if (allChipsVisible(chipGroup.children)) GONE else VISIBLE
+        return if (allChipsVisible(chipGroup.children.toList())) GONE else VISIBLE
     }
 
     private fun allChipsVisible(children: List<View>): Boolean {
@@ -101,7 +100,7 @@ class SCExpandableChipGroup(
 
     private fun collapseChips(skillsList: List<Skill>) {
         val chipGroup = findCachedView(ResourceIds.expandableChipGroup) as ChipGroup
-        val chips = chipGroup.children.map { it as Chip }
+        val chips = chipGroup.children.map { it as Chip }.toList()
         // Only unselected chips are counted against the limit. The first 8 of them in child order
         // stay shown, and every selected chip stays shown too.
         val chipsToDrop = chips.filter { !skillsList.contains(ChipSkillMapper.toSkill(it)) }
@@ -110,8 +109,8 @@ class SCExpandableChipGroup(
         // restores exactly this set.
         val chipsToKeep = chips - chipsToDrop
 
-        chipsToDrop.forEach { it.hide() }
-        chipsToKeep.forEach { it.show() }
+        chipsToDrop.forEach { ViewUtils.hide(it) }
+        chipsToKeep.forEach { ViewUtils.show(it) }
     }
 
     private fun hideUnselectedChips(skillsList: List<Skill>) {
@@ -123,7 +122,7 @@ class SCExpandableChipGroup(
             .children
             .map { it as Chip }
             .filter { !skillsList.contains(ChipSkillMapper.toSkill(it)) }
-            .map { it.hide() }
+            .forEach { ViewUtils.hide(it) }
     }
 
     private fun toggleExpandText() {
