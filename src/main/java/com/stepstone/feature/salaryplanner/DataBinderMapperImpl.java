@@ -7,16 +7,16 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.stepstone.feature.salaryplanner.databinding.ExperienceAnswerFooterBinding;
-import com.stepstone.feature.salaryplanner.databinding.ExperienceAnswerItemBinding;
+// import com.stepstone.feature.salaryplanner.databinding.ExperienceAnswerFooterBinding; (left out yet)
+// import com.stepstone.feature.salaryplanner.databinding.ExperienceAnswerItemBinding; (left out yet)
 import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerAboutYouBinding;
 import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerCurrentJobBinding;
-import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerExperienceBinding;
-import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerSalaryBinding;
+// import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerExperienceBinding; (left out yet)
+// import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerSalaryBinding; (left out yet)
 import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerSummaryBinding;
-import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerTrainingBinding2;
+// import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerTrainingBinding2; (left out yet)
 import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerWelcomeBinding;
-import com.stepstone.feature.salaryplanner.databinding.SpinnerItemBinding;
+// import com.stepstone.feature.salaryplanner.databinding.SpinnerItemBinding; (left out yet)
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,56 +100,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for sc_fragment_salary_planner_current_job is invalid. Received: " + tag);
         }
-        case sc_fragment_salary_planner_experience: {
-          if ("layout/sc_fragment_salary_planner_experience_0".equals(tag)) {
-            return new SalaryPlannerExperienceBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for sc_fragment_salary_planner_experience is invalid. Received: " + tag);
-        }
-        case sc_fragment_salary_planner_salary: {
-          if ("layout/sc_fragment_salary_planner_salary_0".equals(tag)) {
-            return new SalaryPlannerSalaryBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for sc_fragment_salary_planner_salary is invalid. Received: " + tag);
-        }
+        // case sc_fragment_salary_planner_experience: {
+        //   if ("layout/sc_fragment_salary_planner_experience_0".equals(tag)) {
+        //     return new SalaryPlannerExperienceBinding(bindingComponent, view);
+        //   }
+        //   throw new IllegalArgumentException("The tag for sc_fragment_salary_planner_experience is invalid. Received: " + tag);
+        // } (left out yet)
+        // case sc_fragment_salary_planner_salary: {
+        //   if ("layout/sc_fragment_salary_planner_salary_0".equals(tag)) {
+        //     return new SalaryPlannerSalaryBinding(bindingComponent, view);
+        //   }
+        //   throw new IllegalArgumentException("The tag for sc_fragment_salary_planner_salary is invalid. Received: " + tag);
+        // } (left out yet)
         case sc_fragment_salary_planner_summary: {
           if ("layout/sc_fragment_salary_planner_summary_0".equals(tag)) {
             return new SalaryPlannerSummaryBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for sc_fragment_salary_planner_summary is invalid. Received: " + tag);
         }
-        case sc_fragment_salary_planner_training: {
-          if ("layout/sc_fragment_salary_planner_training_0".equals(tag)) {
-            // This layout binds to SalaryPlannerTrainingBinding2, not a class named after the
-            // layout, so a rename must keep this pairing.
-            return new SalaryPlannerTrainingBinding2(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for sc_fragment_salary_planner_training is invalid. Received: " + tag);
-        }
+        // case sc_fragment_salary_planner_training: {
+        //   if ("layout/sc_fragment_salary_planner_training_0".equals(tag)) {
+        //     // This layout binds to SalaryPlannerTrainingBinding2, not a class named after the
+        //     // layout, so a rename must keep this pairing.
+        //     return new SalaryPlannerTrainingBinding2(bindingComponent, view);
+        //   }
+        //   throw new IllegalArgumentException("The tag for sc_fragment_salary_planner_training is invalid. Received: " + tag);
+        // } (left out yet)
         case sc_fragment_salary_planner_welcome: {
           if ("layout/sc_fragment_salary_planner_welcome_0".equals(tag)) {
             return new SalaryPlannerWelcomeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for sc_fragment_salary_planner_welcome is invalid. Received: " + tag);
         }
-        case sc_layout_experience_answer_footer: {
-          if ("layout/sc_layout_experience_answer_footer_0".equals(tag)) {
-            return new ExperienceAnswerFooterBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for sc_layout_experience_answer_footer is invalid. Received: " + tag);
-        }
-        case sc_layout_experience_answer_item: {
-          if ("layout/sc_layout_experience_answer_item_0".equals(tag)) {
-            return new ExperienceAnswerItemBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for sc_layout_experience_answer_item is invalid. Received: " + tag);
-        }
-        case sc_layout_spinner_item: {
-          if ("layout/sc_layout_spinner_item_0".equals(tag)) {
-            return new SpinnerItemBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for sc_layout_spinner_item is invalid. Received: " + tag);
-        }
+        // case sc_layout_experience_answer_footer: {
+        //   if ("layout/sc_layout_experience_answer_footer_0".equals(tag)) {
+        //     return new ExperienceAnswerFooterBinding(bindingComponent, view);
+        //   }
+        //   throw new IllegalArgumentException("The tag for sc_layout_experience_answer_footer is invalid. Received: " + tag);
+        // } (left out yet)
+        // case sc_layout_experience_answer_item: {
+        //   if ("layout/sc_layout_experience_answer_item_0".equals(tag)) {
+        //     return new ExperienceAnswerItemBinding(bindingComponent, view);
+        //   }
+        //   throw new IllegalArgumentException("The tag for sc_layout_experience_answer_item is invalid. Received: " + tag);
+        // } (left out yet)
+        // case sc_layout_spinner_item: {
+        //   if ("layout/sc_layout_spinner_item_0".equals(tag)) {
+        //     return new SpinnerItemBinding(bindingComponent, view);
+        //   }
+        //   throw new IllegalArgumentException("The tag for sc_layout_spinner_item is invalid. Received: " + tag);
+        // } (left out yet)
       }
     }
     // Reached for layouts not registered in layoutIds, leaving them to other mappers.
@@ -183,9 +183,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.stepstone.base.DataBinderMapperImpl());
+    // result.add(new com.stepstone.base.DataBinderMapperImpl()); (exists nowhere)
     return result;
   }
 }
