@@ -19,7 +19,10 @@ import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerWelcomeBindi
 // import com.stepstone.feature.salaryplanner.databinding.SpinnerItemBinding; (left out yet)
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+
+import app.resources.BR;
 
 /**
  * Class is the list of all the DataBinders mapping available
@@ -187,5 +190,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     // result.add(new com.stepstone.base.DataBinderMapperImpl()); (exists nowhere)
     return result;
+  }
+
+  /**
+   * The layouts whose views carry a binding tag, so a tag found on a view tells its layout.
+   */
+  private static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(4);
+
+  static {
+    layoutIdsByTag.put("layout/sc_fragment_salary_planner_about_you_0", LayoutIds.sc_fragment_salary_planner_about_you);
+    layoutIdsByTag.put("layout/sc_fragment_salary_planner_current_job_0", LayoutIds.sc_fragment_salary_planner_current_job);
+    layoutIdsByTag.put("layout/sc_fragment_salary_planner_summary_0", LayoutIds.sc_fragment_salary_planner_summary);
+    layoutIdsByTag.put("layout/sc_fragment_salary_planner_welcome_0", LayoutIds.sc_fragment_salary_planner_welcome);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer layoutId = tag == null ? null : layoutIdsByTag.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    if (localId == BR._all) {
+      return "_all";
+    }
+    return localId == BR.viewModel ? "viewModel" : null;
   }
 }
