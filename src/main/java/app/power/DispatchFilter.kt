@@ -1,7 +1,7 @@
 package app.power
 
 import app.config.ConfigAware
-import app.tracking.TrackerEvent
+import com.tealium.dispatcher.Dispatch as TrackerEvent
 
 /**
  * A filter that can accept or drop dispatches.

@@ -6,5 +6,5 @@ package app.sections;
 public interface PositionHolder {
   void setPosition(int position);
 
-  int getPosition();
+  int getTrackedPosition();
 }
