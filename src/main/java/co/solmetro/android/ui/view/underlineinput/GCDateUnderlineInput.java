@@ -115,7 +115,7 @@ public class GCDateUnderlineInput extends GCUnderlineInput {
 
 		input.addTextChangedListener(dateTextWatcher);
 
-		// canBePresent has already been read by readAttributes at this point, so an empty
+		// canBePresent has already been read by applyAttributes at this point, so an empty
 		// present-capable field starts out showing the present text.
 		if (canBePresent) {
 			showPresent();
@@ -125,8 +125,8 @@ public class GCDateUnderlineInput extends GCUnderlineInput {
 	}
 
 	@Override
-	protected void readAttributes(Context context, AttributeSet attrs) {
-		super.readAttributes(context, attrs);
+	protected void applyAttributes(Context context, AttributeSet attrs) {
+		super.applyAttributes(context, attrs);
 
 		TypedArray ta = context.obtainStyledAttributes(attrs, co.solmetro.lib.quiz.start.ResStyleable.GCDateUnderlineInput);
 
@@ -142,7 +142,7 @@ public class GCDateUnderlineInput extends GCUnderlineInput {
 	}
 
 	@Override
-	protected void updateInputDuplicate(boolean hasFocus) {
+	protected void setInputVisibility(boolean inputDuplicateVisible) {
 
 	}
 
@@ -194,7 +194,7 @@ public class GCDateUnderlineInput extends GCUnderlineInput {
 			return;
 		}
 
-		setText(DateFormatHelper.format(date, PRESENT_DATE_FORMAT));
+		setText(DateFormatHelper.format(date.getTime(), PRESENT_DATE_FORMAT));
 	}
 
 	public void setCanBePresent(boolean canBePresent) {
@@ -265,7 +265,7 @@ public class GCDateUnderlineInput extends GCUnderlineInput {
 		restoreFilters();
 		setText(presentText);
 
-		updateInputState();
+		refreshHint();
 		input.setSelection(presentText.length());
 	}
 
@@ -320,9 +320,9 @@ public class GCDateUnderlineInput extends GCUnderlineInput {
 
 				// A deletion that started from the full present text clears the whole field
 				// instead of leaving part of the word.
-				if (isDeletingPresent && !preserveText) {
+				if (isDeletingPresent && !restoringState) {
 					s.clear();
-					updateInputState();
+					refreshHint();
 					return;
 				}
 
@@ -366,7 +366,7 @@ public class GCDateUnderlineInput extends GCUnderlineInput {
 
 					// The same-month case without canBePresent sets no error, so that date is
 					// still reported here.
-					if (!hasError()) {
+					if (!isErrorVisible()) {
 						setVisibleInputDate(c);
 					}
 				}

@@ -80,7 +80,7 @@ public class GCDropdownUnderlineInput extends GCUnderlineInput {
         input = v.findViewById(IdRes.etInput);
         inputDuplicate = v.findViewById(IdRes.tvInputDuplicate);
         errorIcon = v.findViewById(IdRes.ivErrorIcon);
-        leftIconView = v.findViewById(IdRes.ivLeftIcon);
+        leftIcon = v.findViewById(IdRes.ivLeftIcon);
         underline = v.findViewById(IdRes.vUnderline);
         errorText = v.findViewById(IdRes.tvError);
         dropdown = v.findViewById(IdRes.rvDropdown);
@@ -260,8 +260,8 @@ public class GCDropdownUnderlineInput extends GCUnderlineInput {
     }
 
     @Override
-    protected void readAttributes(Context context, AttributeSet attrs) {
-        super.readAttributes(context, attrs);
+    protected void applyAttributes(Context context, AttributeSet attrs) {
+        super.applyAttributes(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(attrs, ResStyleable.GCDropDownUnderlineInput);
 
         if (ta.hasValue(ResStyleable.GCDropDownUnderlineInput_dropdown_underline_input_dropdown_error_text)) {

@@ -169,7 +169,7 @@ public abstract class GCPasswordUnderlinedInput extends GCUnderlineInput {
     }
 
     @Override
-    protected void updateInputDuplicate(boolean hasFocus) {
+    protected void setInputVisibility(boolean inputDuplicateVisible) {
 
     }
 }

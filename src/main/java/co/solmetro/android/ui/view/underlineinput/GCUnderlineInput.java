@@ -62,6 +62,8 @@ public class GCUnderlineInput extends RelativeLayout {
 
     protected CharSequence hintText;
     protected CharSequence floatingHintText;
+    /** The floating hint as read from the attributes; a subclass may show another in floatingHintText. */
+    protected CharSequence hintFloating;
 
     /**
      * These are color resource ids; -1 means unset and is skipped by the set*Color helpers.
@@ -74,6 +76,8 @@ public class GCUnderlineInput extends RelativeLayout {
 
     protected boolean restoringState;
     protected boolean disableKeyboard;
+    /** Set by subclasses whose text is picked rather than typed (dropdowns). */
+    protected boolean isReadOnly;
 
     private View.OnFocusChangeListener focusChangeListener;
     private TextView.OnEditorActionListener editorActionListener;
@@ -113,7 +117,7 @@ public class GCUnderlineInput extends RelativeLayout {
         inflateLayout(context, attributeSet);
         bindViews(this);
 
-        setTextInputType();
+        setupInputType();
 
         if (attributeSet != null) {
             applyAttributes(context, attributeSet);
@@ -161,7 +165,7 @@ public class GCUnderlineInput extends RelativeLayout {
         errorIcon = view.findViewById(IdRes.ivErrorIcon);
     }
 
-    protected void setTextInputType() {
+    protected void setupInputType() {
         this.input.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
     }
 
@@ -179,6 +183,7 @@ public class GCUnderlineInput extends RelativeLayout {
             // When no floating hint is given, the hint text is used for both.
             floatingHintText = hintText;
         }
+        hintFloating = floatingHintText;
 
         if (styledAttributes.hasValue(ResStyleable.GCUnderlineInput_underline_input_line_height)) {
             // Falls back to 1dp, although hasValue already guarantees a value.
@@ -300,12 +305,16 @@ public class GCUnderlineInput extends RelativeLayout {
         if (state instanceof Bundle) {
             Bundle bundle = (Bundle) state;
             restoringState = true;
-            // Passing true keeps textWatcher attached, so the listener is notified of the restored
-            // text.
-            setTextInternal(bundle.getString("input"), true);
+            restoreState(bundle);
             state = bundle.getParcelable("superState");
         }
         super.onRestoreInstanceState(state);
+    }
+
+    protected void restoreState(Bundle savedState) {
+        // Passing true keeps textWatcher attached, so the listener is notified of the restored
+        // text.
+        setTextInternal(savedState.getString("input"), true);
     }
 
     @Override
