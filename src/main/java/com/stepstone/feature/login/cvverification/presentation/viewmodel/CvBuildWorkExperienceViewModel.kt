@@ -5,7 +5,7 @@ import com.stepstone.base.domain.model.WorkExperienceModel
 import com.stepstone.feature.login.cvverification.domain.repository.CvParsingRepository
 import com.stepstone.feature.workexperience.presentation.model.WorkExperienceDateMapper
 import com.stepstone.feature.workexperience.presentation.model.WorkExperienceModelMapper
-import com.stepstone.feature.workexperience.presentation.viewmodel.WorkExperienceBuilderViewModel
+import com.stepstone.feature.workexperience.presentation.viewmodel.BuildWorkExperienceViewModel
 import com.stepstone.feature.workexperience.utils.SCMonthAndYearProvider
 import toothpick.InjectConstructor
 
@@ -20,7 +20,7 @@ class CvBuildWorkExperienceViewModel(
     monthAndYearProvider: SCMonthAndYearProvider,
     resourceRepository: SCResourcesRepository,
     private val repository: CvParsingRepository
-) : WorkExperienceBuilderViewModel(
+) : BuildWorkExperienceViewModel(
     workExperienceUiMapper,
     dateMapper,
     monthAndYearProvider,
@@ -28,10 +28,10 @@ class CvBuildWorkExperienceViewModel(
 ) {
 
     /**
-     * The repository is written before Close is sent, so the screen never closes ahead of the
+     * The repository is written before Saved is sent, so the screen never closes ahead of the
      * stored change.
      */
-    override fun addWorkExperience(workExperience: WorkExperienceModel) {
+    override fun createWorkExperience(workExperience: WorkExperienceModel) {
         repository.addWorkExperience(workExperience.toCvWorkExperience())
         notifyEvent(WorkExperienceAddedProvider)
     }
@@ -40,10 +40,19 @@ class CvBuildWorkExperienceViewModel(
      * Removal passes the converted model to the repository, so matching depends on what
      * toCvWorkExperience produces.
      */
-    override fun deleteWorkExperience(workExperience: WorkExperienceModel) {
+    override fun updateWorkExperience(workExperience: WorkExperienceModel) {
+        repository.updateWorkExperience(workExperience.toCvWorkExperience())
+        notifyEvent(WorkExperienceAddedProvider)
+    }
+
+    fun deleteWorkExperience(workExperience: WorkExperienceModel) {
         repository.deleteWorkExperience(workExperience.toCvWorkExperience())
         notifyEvent(WorkExperienceRemovedProvider)
     }
 
-    override fun trackWorkExperienceBuilderScreen() = Unit
+    override fun trackPageView() = Unit
+
+    private fun notifyEvent(provider: () -> Event) {
+        events.value = provider()
+    }
 }

@@ -1,10 +1,10 @@
 package com.stepstone.feature.login.cvverification.presentation.viewmodel
 
-import com.stepstone.feature.workexperience.presentation.viewmodel.WorkExperienceBuilderViewModel
+import com.stepstone.feature.workexperience.presentation.viewmodel.BuildWorkExperienceViewModel
 
 /**
- * Returns Close, so saving a work experience always dismisses the builder.
+ * Returns Saved, so saving a work experience always dismisses the builder.
  */
-internal object WorkExperienceAddedProvider : Function0<WorkExperienceBuilderViewModel.Event> {
-    override fun invoke(): WorkExperienceBuilderViewModel.Event = WorkExperienceBuilderViewModel.Event.Close
+internal object WorkExperienceAddedProvider : Function0<BuildWorkExperienceViewModel.Event> {
+    override fun invoke(): BuildWorkExperienceViewModel.Event = BuildWorkExperienceViewModel.Event.Saved
 }

@@ -1,10 +1,10 @@
 package com.stepstone.feature.login.cvverification.presentation.viewmodel
 
-import com.stepstone.feature.workexperience.presentation.viewmodel.WorkExperienceBuilderViewModel
+import com.stepstone.feature.workexperience.presentation.viewmodel.BuildWorkExperienceViewModel
 
 /**
- * Returns Close, so deleting a work experience also dismisses the builder.
+ * Returns Saved, so deleting a work experience also dismisses the builder.
  */
-internal object WorkExperienceRemovedProvider : Function0<WorkExperienceBuilderViewModel.Event> {
-    override fun invoke(): WorkExperienceBuilderViewModel.Event = WorkExperienceBuilderViewModel.Event.Close
+internal object WorkExperienceRemovedProvider : Function0<BuildWorkExperienceViewModel.Event> {
+    override fun invoke(): BuildWorkExperienceViewModel.Event = BuildWorkExperienceViewModel.Event.Saved
 }
