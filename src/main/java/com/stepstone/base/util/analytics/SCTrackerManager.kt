@@ -236,4 +236,23 @@ class SCTrackerManager @Inject constructor(
             tracker.trackVisit()
         }
     }
+
+    /**
+     * Registers [tracker] unless a tracker of the same class is registered already, so a repeated
+     * reconfiguration does not add it twice.
+     */
+    @Synchronized
+    fun addTracker(tracker: BaseTracker) {
+        if (trackers.none { it.javaClass == tracker.javaClass }) {
+            registerTracker(tracker)
+        }
+    }
+
+    /**
+     * Unregisters every tracker of [trackerClass]; it gets no further commands or lifecycle calls.
+     */
+    @Synchronized
+    fun removeTracker(trackerClass: Class<out BaseTracker>) {
+        trackers.removeAll { trackerClass.isInstance(it) }
+    }
 }
