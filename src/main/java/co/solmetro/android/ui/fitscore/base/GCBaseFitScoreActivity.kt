@@ -2,12 +2,12 @@ package co.solmetro.android.ui.fitscore.base
 
 import co.solmetro.android.arch.binding.GCBaseBindingActivity
 import co.solmetro.core.binding.databinding.FragmentContainerBinding
-import app.core.arch.base.di.ComponentHolder
+import common.android.base.di.components.IGCComponentsManager
 
 /**
  * Ties every fit score screen to the shared fragment container binding.
  */
-abstract class GCBaseFitScoreActivity<COMPONENT : ComponentHolder.Component> :
+abstract class GCBaseFitScoreActivity<COMPONENT : IGCComponentsManager.Component> :
     GCBaseBindingActivity<COMPONENT, FragmentContainerBinding>() {
 
     companion object
