@@ -62,7 +62,8 @@ class AppDependencies {
     fun provideLocationAvailability(): LocationAvailability =
         ScopeManager.getFromBaseScope(LocationAvailability::class.java)
 
-    fun provideLoginEventFactory(): LoginEventFactory =
+    @JvmName("provideLoginEventFactory")
+    internal fun provideLoginEventFactory(): LoginEventFactory =
         ScopeManager.getFromBaseScope(LoginEventFactory::class.java)
 
     fun provideLogOutUseCase(): SCLogOutUseCase =
