@@ -29,10 +29,10 @@ class LegacyResultListLocalRepository @Inject constructor(
     private val preferencesRepository: PreferencesStorage,
 ) : ResultListRepository {
 
-    companion object
+    companion object {}
 
     override suspend fun saveFavouriteJobAd(jobAdDetails: JobAdDetails) {
-        saveFavouriteJobAdUseCase.saveFavouriteJobAd(mapToJobAd(jobAdDetails))
+        saveFavouriteJobAdUseCase.execute(mapToJobAd(jobAdDetails))
     }
 
     /**
@@ -48,7 +48,7 @@ class LegacyResultListLocalRepository @Inject constructor(
      * rethrown to the caller.
      */
     override suspend fun updateFilters(filters: Map<String, String>) {
-        updateFiltersUseCase.execute(filters).subscribeOn(Schedulers.io()).await()
+        updateFiltersUseCase.createCompletable(filters).subscribeOn(Schedulers.io()).await()
     }
 
     /**
@@ -57,16 +57,16 @@ class LegacyResultListLocalRepository @Inject constructor(
      */
     private fun mapToJobAd(jobAdDetails: JobAdDetails): ListingModel {
         return ListingModel(
-            adId = jobAdDetails.jobAdId,
-            siteCode = preferencesRepository.getCountry(),
-            jobTitle = jobAdDetails.title ?: "",
-            employerName = jobAdDetails.companyName ?: "",
-            employerLogo = jobAdDetails.companyLogoUrl ?: "",
-            postedDate = parseDateToEpochMillis(jobAdDetails.postedDate),
-            expiryDate = parseDateToEpochMillis(jobAdDetails.expiryDate),
-            jobLocation = jobAdDetails.location ?: "",
-            labels = mapLabels(jobAdDetails.labels),
-            resultsMode = ResultsMode.DEFAULT,
+            serverId = jobAdDetails.id,
+            countryCode = preferencesRepository.getCountry(),
+            title = jobAdDetails.title ?: "",
+            companyName = jobAdDetails.companyName ?: "",
+            companyLogoUrl = jobAdDetails.companyLogoUrl ?: "",
+            datePosted = parseDateToEpochMillis(jobAdDetails.postedDate),
+            dateExpire = parseDateToEpochMillis(jobAdDetails.expiryDate),
+            location = jobAdDetails.location ?: "",
+            listingLabels = mapLabels(jobAdDetails.labels),
+            type = ResultsMode.DEFAULT,
         )
     }
 

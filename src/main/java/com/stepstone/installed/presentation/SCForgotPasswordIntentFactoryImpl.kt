@@ -5,14 +5,14 @@ import android.content.Intent
 
 import cb.ForgotPasswordIntentFactory
 
-import com.stepstone.base.util.SCUrlBuilder
+import com.stepstone.account.forgottenpassword.repository.ForgottenPasswordNetworkRepository
 import com.stepstone.feature.login.presentation.webview.SCRetrieveForgottenPasswordActivity
 
 import toothpick.InjectConstructor
 
 @InjectConstructor
 class SCForgotPasswordIntentFactoryImpl(
-    private val urlBuilder: SCUrlBuilder,
+    private val forgottenPasswordRepository: ForgottenPasswordNetworkRepository,
 ) : ForgotPasswordIntentFactory {
 
     override fun createIntentWithUrl(context: Context?, pageUrl: String?, pageTitle: String?): Intent {
@@ -22,8 +22,8 @@ class SCForgotPasswordIntentFactoryImpl(
     }
 
     override fun createIntentWithDefaultUrl(context: Context?, pageTitle: String?): Intent {
-        // The page is taken from urlBuilder.defaultUrl() when the caller has none of its own.
-        return createIntent(context, urlBuilder.defaultUrl(), pageTitle)
+        // The page is the password reset link when the caller has none of its own.
+        return createIntent(context, forgottenPasswordRepository.buildResetUri().uri.toString(), pageTitle)
     }
 
     private fun createIntent(context: Context?, pageUrl: String?, pageTitle: String?): Intent {

@@ -9,8 +9,8 @@ public final class SCForgotPasswordIntentFactoryImpl__Factory implements Factory
   @SuppressWarnings("unchecked")
   public SCForgotPasswordIntentFactoryImpl createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    com.stepstone.base.util.SCUrlBuilder urlBuilder = targetScope.getInstance(com.stepstone.base.util.SCUrlBuilder.class);
-    return new SCForgotPasswordIntentFactoryImpl(urlBuilder);
+    com.stepstone.account.forgottenpassword.repository.ForgottenPasswordNetworkRepository forgottenPasswordRepository = targetScope.getInstance(com.stepstone.account.forgottenpassword.repository.ForgottenPasswordNetworkRepository.class);
+    return new SCForgotPasswordIntentFactoryImpl(forgottenPasswordRepository);
   }
 
   @Override
