@@ -26,9 +26,9 @@ import maps.zoomToRadius
 import app.autocomplete.ids.LayoutIds
 import app.autocomplete.ids.ViewIds
 import toothpick.ktp.delegate.EagerDelegateProvider
-import transition.ViewExtensions
+import transition.setClickAction
 import util.extra
-import app.switches.BindingUtils
+import app.switches.inflateBinding
 
 class MapWithRadiusFragment : SCFragment() {
 
@@ -63,7 +63,7 @@ class MapWithRadiusFragment : SCFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = BindingUtils.inflateBinding<FragmentRadiusBinding>(this, inflater, container, LayoutIds.fragment_radius)
+        binding = inflateBinding<FragmentRadiusBinding>(inflater, container, LayoutIds.fragment_radius)
             .run {
                 viewModel = this@MapWithRadiusFragment.viewModel
                 this
@@ -74,7 +74,7 @@ class MapWithRadiusFragment : SCFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        autoCompleteContainer = fragmentUtil.get(this, ActivityResultListener::class.java)
+        autoCompleteContainer = fragmentUtil.requireParent(this, ActivityResultListener::class.java)
 
         setupViews()
         observeViewModel()
@@ -146,7 +146,7 @@ class MapWithRadiusFragment : SCFragment() {
             val text = autoSuggestModel.description.takeIf { it.isNotEmpty() } ?: autoSuggestHint
             setText(text)
 
-            ViewExtensions.setClickAction(this) {
+            setClickAction {
                 navigator.navigateToAutoComplete(
                     autoSuggestModel,
                     componentType,
@@ -178,7 +178,7 @@ class MapWithRadiusFragment : SCFragment() {
     }
 
     private fun setupSearchButton() {
-        ViewExtensions.setClickAction(binding.searchButton) {
+        binding.searchButton.setClickAction {
             // The result holds the radius in kilometres, while the circle is drawn with
             // getRadiusMeters.
             navigator.returnResultWithRadius(autoCompleteContainer, autoSuggestModel, componentType, viewModel.getRadiusKm())

@@ -101,7 +101,7 @@ class SCAutoCompleteActivity : SCActivity(), ActivityResultListener {
         finish()
     }
 
-    fun postClickListener(listener: View.OnClickListener) {
+    fun postClickListener(listener: View.OnClickListener?) {
         // The listener is attached only after 500 ms, so taps on the button in that window do
         // nothing; binding must be set by then, which onCreate does.
         Handler(Looper.getMainLooper()).postDelayed({
