@@ -6,7 +6,7 @@ import java.io.File
 import toothpick.InjectConstructor
 import app.function.SingleUseCase
 import model.CoverLetterFileInfo
-import app.attachment.AttachmentRepository
+import app.data.repository.AttachmentFileManager
 import di.PostExecutionThread
 import di.ThreadExecutor
 
@@ -15,7 +15,7 @@ class GetOrDownloadCoverLetterUseCase(
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
-    private val attachmentRepository: AttachmentRepository
+    private val attachmentRepository: AttachmentFileManager
 ) : SingleUseCase<GetOrDownloadCoverLetterUseCase.Result, CoverLetterFileInfo>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
@@ -24,8 +24,8 @@ class GetOrDownloadCoverLetterUseCase(
      */
     override fun buildUseCaseSingle(params: CoverLetterFileInfo?): Single<Result> =
         if (params != null) {
-            attachmentRepository.getOrDownloadFile(params.attachment)
-                .map<Result> { Result.Success(it) }
+            attachmentRepository.getFile(params.attachment)
+                .map<Result> { Result.Success(checkNotNull(it)) }
                 .onErrorReturn { Result.Error(it) }
         } else {
             Single.just(Result.Error(IllegalArgumentException("model shouldn't be null")))

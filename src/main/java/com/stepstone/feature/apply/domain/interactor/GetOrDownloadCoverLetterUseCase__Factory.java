@@ -8,7 +8,7 @@ import di.ThreadExecutor;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import app.attachment.AttachmentRepository;
+import app.data.repository.AttachmentFileManager;
 
 /**
  * Unscoped factory for GetOrDownloadCoverLetterUseCase; nothing is cached between requests.
@@ -20,9 +20,9 @@ public final class GetOrDownloadCoverLetterUseCase__Factory implements Factory<G
     ThreadExecutor threadExecutor = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread postExecutionThread = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactory = targetScope.getInstance(SCRxFactory.class);
-    // AttachmentRepository is the only data dependency; threading comes from the executor pair and
+    // AttachmentFileManager is the only data dependency; threading comes from the executor pair and
     // the rx factory.
-    AttachmentRepository attachmentRepository = targetScope.getInstance(AttachmentRepository.class);
+    AttachmentFileManager attachmentRepository = targetScope.getInstance(AttachmentFileManager.class);
     // Argument order follows the constructor, with threading dependencies before the repository.
     return new GetOrDownloadCoverLetterUseCase(threadExecutor, postExecutionThread, rxFactory, attachmentRepository);
   }
