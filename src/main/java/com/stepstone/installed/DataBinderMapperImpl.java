@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     // result.add(new com.stepstone.base.DataBinderMapperImpl()); (exists nowhere)
     // result.add(new com.stepstone.base.core.assistedlogin.DataBinderMapperImpl()); (exists nowhere)
-    // result.add(new com.stepstone.base.core.autocomplete.DataBinderMapperImpl()); (exists nowhere)
+    result.add(new com.stepstone.base.core.autocomplete.DataBinderMapperImpl());
     result.add(new com.stepstone.feature.alerts.DataBinderMapperImpl());
     result.add(new com.stepstone.feature.apply.DataBinderMapperImpl());
     result.add(new com.stepstone.feature.discover.DataBinderMapperImpl());
@@ -35,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.stepstone.feature.login.DataBinderMapperImpl());
     result.add(new com.stepstone.feature.profile.DataBinderMapperImpl());
     result.add(new com.stepstone.feature.resultlist.DataBinderMapperImpl());
+    result.add(new com.stepstone.feature.salaryplanner.DataBinderMapperImpl());
     // result.add(new com.stepstone.questionnaire.DataBinderMapperImpl()); (exists nowhere)
     return result;
   }

@@ -14,6 +14,8 @@ import com.stepstone.installed.presentation.SCEducationIntentFactoryImpl
 import com.stepstone.installed.presentation.SCLanguagesIntentFactoryImpl
 import com.stepstone.installed.presentation.SCWorkExperienceIntentFactoryImpl
 import cb.EducationIntentFactory
+import cb.ForgotPasswordIntentFactory
+import com.stepstone.installed.presentation.SCForgotPasswordIntentFactoryImpl
 import cb.LanguagesIntentFactory
 import cb.WorkExperienceIntentFactory
 import com.stepstone.installed.presentation.AlertResultsIntentFactoryImpl
@@ -112,6 +114,7 @@ internal class SCNavigationModule : Module() {
         bind<TextInputNavigator>().to<QuestionnaireIntentFactoryImpl>()
         //login
         bind<LoginNavigator>().to<SCLoginScreenIntentFactoryImpl>()
+        bind<ForgotPasswordIntentFactory>().to<SCForgotPasswordIntentFactoryImpl>()
         //skills
         bind<SCSkillsIntentFactory>().to<SCSkillsIntentFactoryImpl>()
         // profile builders: education, languages, work experience
