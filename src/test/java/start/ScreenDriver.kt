@@ -128,10 +128,10 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         var quiet = 0
         while (quiet < 20) {
             ShadowLooper.idleMainLooper()
-            val next = shadowOf(activity).nextStartedActivity
-            if (next != null) {
+            val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList().asReversed()
+            if (started.isNotEmpty()) {
                 // A system screen (the permission dialog) has no activity here: the app goes on as if dismissed.
-                activityInfo(next)?.let { start(next, it) }
+                started.forEach { next -> activityInfo(next)?.let { start(next, it) } }
                 quiet = 0
             } else if (activity.isFinishing && stack.size > 1) {
                 val done = stack.removeLast().pause().stop().destroy().get()
