@@ -1,0 +1,42 @@
+package jobs
+
+import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity
+import com.stepstone.feature.listingscreen.presentation.listing.ListingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.ManifestProviders
+import start.ScreenDriver
+
+/**
+ * Jobs 59 and 9: a search link opens the hub's search tab on that search, and a job link opens the listing screen with the
+ * backend's listing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManifestProviders::class])
+class DeepLinkJobTest {
+
+    @Test
+    fun searchAndJobLinksOpenTheirScreens() {
+        ScreenDriver.withBackend {
+            val driver = ScreenDriver(ScreenDriver.launcher())
+            ("type:Email=test.user@example.com;tap:Next;tap:Log in with password instead;type:Log in=Secret123!;tap:Log in;" +
+                "tap:Let's go;type:autoCompleteEditText=Chef;tap:Head Chef;tap:Next;type:autoCompleteEditText=Lond;tap:London;" +
+                "tap:nextButton;tap:nextButton").split(';').forEach(driver::step)
+
+            driver.step("open:jobsearch://www.jobs.example/jobs/barista/in-bristol")
+            assertEquals(BottomNavigationActivity::class.java, driver.activity.javaClass)
+            val search = driver.screen()
+            assertTrue(search, search.contains("[whatField] Barista"))
+            assertTrue(search, search.contains("[whereField] Bristol"))
+            assertTrue(search, search.contains("1 job"))
+
+            driver.step("open:https://www.jobs.example/job/7001")
+            assertEquals(ListingActivity::class.java, driver.activity.javaClass)
+            assertTrue(driver.screen(), driver.screen().contains("Northwind Apps"))
+        }
+    }
+}
