@@ -35,6 +35,6 @@ internal class CriteriaValidationInteractor() {
      * Both fields are checked for at least one letter or digit. The result drives the Valid or
      * Invalid outcome above.
      */
-    private fun isBlankCriteria(what: String, where: String) = !(what.containsLetterOrDigit() || where.containsLetterOrDigit())
+    private fun isBlankCriteria(what: String, where: String) = what.containsLetterOrDigit() || where.containsLetterOrDigit()
 
 }
