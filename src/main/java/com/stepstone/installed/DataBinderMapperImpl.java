@@ -27,14 +27,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     // result.add(new com.stepstone.base.DataBinderMapperImpl()); (exists nowhere)
     // result.add(new com.stepstone.base.core.assistedlogin.DataBinderMapperImpl()); (exists nowhere)
-    // result.add(new com.stepstone.base.core.autocomplete.DataBinderMapperImpl()); (exists nowhere)
+    result.add(new com.stepstone.base.core.autocomplete.DataBinderMapperImpl());
     result.add(new com.stepstone.feature.alerts.DataBinderMapperImpl());
     result.add(new com.stepstone.feature.apply.DataBinderMapperImpl());
     result.add(new com.stepstone.feature.discover.DataBinderMapperImpl());
     result.add(new com.stepstone.feature.firstvisit.DataBinderMapperImpl());
     result.add(new com.stepstone.feature.login.DataBinderMapperImpl());
-    // result.add(new com.stepstone.feature.profile.DataBinderMapperImpl()); (exists nowhere)
+    result.add(new com.stepstone.feature.profile.DataBinderMapperImpl());
     result.add(new com.stepstone.feature.resultlist.DataBinderMapperImpl());
+    result.add(new com.stepstone.feature.salaryplanner.DataBinderMapperImpl());
     // result.add(new com.stepstone.questionnaire.DataBinderMapperImpl()); (exists nowhere)
     return result;
   }

@@ -10,6 +10,14 @@ import com.stepstone.installed.common.component.bottomnavigation.SCProfileFragme
 import com.stepstone.installed.common.component.bottomnavigation.SCSearchFragmentProviderImpl
 import com.stepstone.installed.common.component.bottomnavigation.SCSettingsFragmentProviderImpl
 import com.stepstone.installed.common.component.bottomnavigation.SearchResultListFragmentProviderImpl
+import com.stepstone.installed.presentation.SCEducationIntentFactoryImpl
+import com.stepstone.installed.presentation.SCLanguagesIntentFactoryImpl
+import com.stepstone.installed.presentation.SCWorkExperienceIntentFactoryImpl
+import cb.EducationIntentFactory
+import cb.ForgotPasswordIntentFactory
+import com.stepstone.installed.presentation.SCForgotPasswordIntentFactoryImpl
+import cb.LanguagesIntentFactory
+import cb.WorkExperienceIntentFactory
 import com.stepstone.installed.presentation.AlertResultsIntentFactoryImpl
 import com.stepstone.installed.presentation.DebugViewIntentFactoryImpl
 import com.stepstone.installed.presentation.FirstVisitIntentFactoryImpl
@@ -18,9 +26,9 @@ import com.stepstone.installed.presentation.SCAlertIntentFactoryImpl
 import com.stepstone.installed.presentation.SCAlertLimitDialogFactoryImpl
 import com.stepstone.installed.presentation.SCApplyNowIntentFactoryImpl
 import com.stepstone.installed.presentation.SCAutoCompleteIntentFactoryImpl
-// import com.stepstone.installed.presentation.SCSelriLiaIntentFactoryImpl (left out yet)
+import com.stepstone.installed.presentation.SCSelriLiaIntentFactoryImpl
 import com.stepstone.installed.presentation.SCExternalBrowserIntentFactoryImpl
-// import com.stepstone.installed.presentation.SCFileManagerIntentFactoryImpl (left out yet)
+import com.stepstone.installed.presentation.SCFileManagerIntentFactoryImpl
 import com.stepstone.installed.presentation.SCFiltersIntentFactoryImpl
 import com.stepstone.installed.presentation.SCGoodCoIntentFactoryImpl
 import com.stepstone.base.navigation.intent.FragmentRouter
@@ -28,7 +36,7 @@ import com.stepstone.installed.presentation.SCHomeIntentFactoryImpl
 import com.stepstone.installed.presentation.SCListingScreenIntentFactoryImpl
 import com.stepstone.installed.presentation.SCLoginScreenIntentFactoryImpl
 import com.stepstone.installed.presentation.SCProfileScreenIntentFactoryImpl
-// import com.stepstone.installed.presentation.SCProfileUpdateIntentFactoryImpl (left out yet)
+import com.stepstone.installed.presentation.SCProfileUpdateIntentFactoryImpl
 import com.stepstone.installed.presentation.SCSearchResultScreenIntentFactoryImpl
 import com.stepstone.installed.presentation.SCSettingsIntentFactoryImpl
 import com.stepstone.installed.presentation.SCSkillsIntentFactoryImpl
@@ -106,18 +114,23 @@ internal class SCNavigationModule : Module() {
         bind<TextInputNavigator>().to<QuestionnaireIntentFactoryImpl>()
         //login
         bind<LoginNavigator>().to<SCLoginScreenIntentFactoryImpl>()
+        bind<ForgotPasswordIntentFactory>().to<SCForgotPasswordIntentFactoryImpl>()
         //skills
         bind<SCSkillsIntentFactory>().to<SCSkillsIntentFactoryImpl>()
+        // profile builders: education, languages, work experience
+        bind<EducationIntentFactory>().to<SCEducationIntentFactoryImpl>()
+        bind<LanguagesIntentFactory>().to<SCLanguagesIntentFactoryImpl>()
+        bind<WorkExperienceIntentFactory>().to<SCWorkExperienceIntentFactoryImpl>()
         // Settings screen navigation.
         bind<SettingsNavigator>().to<SCSettingsIntentFactoryImpl>()
         // Attachment picking goes through the file manager intent factory.
-        // bind<AttachmentNavigator>().to<SCFileManagerIntentFactoryImpl>() (left out yet)
+        bind<AttachmentNavigator>().to<SCFileManagerIntentFactoryImpl>()
         // GoodCo screens (the profile section navigator opens them)
         bind<FragmentRouter>().to<SCGoodCoIntentFactoryImpl>()
         //first visit activity
         bind<SmartBannerNavigator>().to<FirstVisitIntentFactoryImpl>()
         // User info editing opens the profile update flow.
-        // bind<UserInfoNavigator>().to<SCProfileUpdateIntentFactoryImpl>() (left out yet)
+        bind<UserInfoNavigator>().to<SCProfileUpdateIntentFactoryImpl>()
         // The auto-suggest activity and the autocomplete fragment are bound as a pair, one for the
         // screen and one for the content inside it.
         bind<AutoSuggestNavigator>().to<SCAutoCompleteIntentFactoryImpl>()
@@ -132,7 +145,7 @@ internal class SCNavigationModule : Module() {
         bind<HelpNavigator>().to<SCSplashIntentFactoryImpl>()
         // Web page navigation resolves to the company hub factory, not the external browser; plain
         // URLs use UrlNavigator below.
-        // bind<WebPageNavigator>().to<SCSelriLiaIntentFactoryImpl>() (left out yet)
+        bind<WebPageNavigator>().to<SCSelriLiaIntentFactoryImpl>()
         // Home screen navigation.
         bind<HomeNavigator>().to<SCHomeIntentFactoryImpl>()
         // Debug view navigation.

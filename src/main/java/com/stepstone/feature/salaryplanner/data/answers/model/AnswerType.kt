@@ -5,8 +5,10 @@ package com.stepstone.feature.salaryplanner.data.answers.model
  */
 sealed class AnswerType {
     object CompanySize : AnswerType()
+    object EmploymentStatus : AnswerType()
     object Experience : AnswerType()
     object FieldOfStudy : AnswerType()
+    object Gender : AnswerType()
     object Increases : AnswerType()
     object Industry : AnswerType()
     object Management : AnswerType()
