@@ -197,6 +197,16 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
             if (!text.isNullOrBlank()) appendLine("  [${idName(view)}] ${text.replace('\n', ' ')}")
         }
         nodes().filter { it.text().isNotBlank() }.forEach { appendLine("  [${it.tag()}] ${it.text().replace('\n', ' ')}") }
+        // Dialogs and bottom sheets showing over the screen.
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { dialog ->
+            appendLine("  -- dialog ${dialog.javaClass.simpleName}")
+            dialog.window?.decorView?.let { root ->
+                views(root).filter { it.isShown }.forEach { view ->
+                    val text = (view as? TextView)?.text?.toString()
+                    if (!text.isNullOrBlank()) appendLine("    [${idName(view)}] ${text.replace('\n', ' ')}")
+                }
+            }
+        }
         tabBars().forEach { bar ->
             appendLine("  [tabs] " + (0 until bar.menu.size()).map(bar.menu::getItem).joinToString(" | ") { "${it.title}${if (it.isChecked) " *" else ""}" })
         }
