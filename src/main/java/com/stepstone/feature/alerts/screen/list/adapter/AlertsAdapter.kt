@@ -25,7 +25,7 @@ class AlertsAdapter() :
             // Item identity is decided by hasSameContent, while full equality decides whether an
             // unchanged item needs rebinding.
             override fun areItemsTheSame(oldItem: AlertItem, newItem: AlertItem): Boolean =
-                oldItem.hasSameContent(newItem)
+                oldItem.javaClass == newItem.javaClass && oldItem.hasSameContent(newItem)
 
             override fun areContentsTheSame(oldItem: AlertItem, newItem: AlertItem): Boolean =
                 oldItem == newItem
