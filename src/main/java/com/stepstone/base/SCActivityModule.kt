@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.savedstate.SavedStateRegistryOwner
 import com.stepstone.base.common.activity.SCActivity
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
@@ -17,6 +18,7 @@ class SCActivityModule(activity: FragmentActivity) : Module() {
         bind<Activity>().toInstance(activity)
         bind<FragmentActivity>().toInstance(activity)
         bind<FragmentManager>().toInstance(activity.supportFragmentManager)
+        bind<SavedStateRegistryOwner>().toInstance(activity)
         bind<LayoutInflater>().toInstance(activity.layoutInflater)
         bind<WindowManager>().toInstance(activity.windowManager)
         if (activity is SCActivity) {
