@@ -26,7 +26,8 @@ class ProfileLanguagesActivity : SCActivity(), ErrorScreenFragment.ActivityContr
     }
 
     override fun hideProgress() {
-        progressBar.hide()
+        // SCActivity.setContentView hides the progress before initViews has found the bar.
+        if (::progressBar.isInitialized) progressBar.hide()
     }
 
     override fun onRetry() {
