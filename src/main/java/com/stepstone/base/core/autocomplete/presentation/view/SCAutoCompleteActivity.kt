@@ -10,6 +10,7 @@ import android.view.Menu
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import app.autocomplete.ids.NavigationIds
 import app.autocomplete.ids.ViewIds
 import app.listing2.AutoSuggestModel
@@ -61,8 +62,10 @@ class SCAutoCompleteActivity : SCActivity(), ActivityResultListener {
     }
     private val autoSuggestHintRes: Int by lazyIntExtra(AUTOSUGGEST_HINT_RES)
     private lateinit var binding: AutoCompleteActivityBinding
+    // Taken from the NavHostFragment itself: onCreate runs before the container's view has its
+    // NavController, so Navigation.findNavController would not find it yet.
     private val navHostFragment: NavController by lazy {
-        Navigation.findNavController(this, ViewIds.autocomplete_nav_host_fragment)
+        (supportFragmentManager.findFragmentById(ViewIds.autocomplete_nav_host_fragment) as NavHostFragment).navController
     }
     private val softKeyboardUtil: SCSoftKeyboardUtil by EagerDelegateProvider(SCSoftKeyboardUtil::class.java)
 
@@ -101,7 +104,7 @@ class SCAutoCompleteActivity : SCActivity(), ActivityResultListener {
         finish()
     }
 
-    fun postClickListener(listener: View.OnClickListener) {
+    fun postClickListener(listener: View.OnClickListener?) {
         // The listener is attached only after 500 ms, so taps on the button in that window do
         // nothing; binding must be set by then, which onCreate does.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -138,6 +141,7 @@ class SCAutoCompleteActivity : SCActivity(), ActivityResultListener {
         // Stored as a Parcelable although it was read with a plain cast, so SCAutoCompleteType
         // must be Parcelable for this to compile.
         bundle.putParcelable(EXTRA_AUTO_COMPLETE_TYPE, componentType)
-        navHostFragment.navigate(NavigationIds.navigation_autocomplete, bundle)
+        // The graph is set here, with the start destination's arguments (the layout's host has none).
+        navHostFragment.setGraph(NavigationIds.navigation_autocomplete, bundle)
     }
 }
