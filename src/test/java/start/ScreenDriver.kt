@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -86,7 +88,11 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         val (verb, argument) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         when (verb) {
             "tap" -> node(argument)?.let { it.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() }
-                ?: tab(argument).takeIf { it } ?: clickableOf(find(argument)).performClick()
+                ?: tab(argument).takeIf { it } ?: find(argument).let { view ->
+                    // A row of a list (an alert's choices) is tapped through its list, as a touch on it is.
+                    (view.parent as? AbsListView)?.let { list -> list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) } }
+                        ?: clickableOf(view).performClick()
+                }
             "type" -> argument.split("=", limit = 2).let { (field, text) ->
                 node(field)?.let { it.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) }
                     ?: (find(field) as EditText).setText(text)
@@ -171,7 +177,8 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
     }
 
     private fun find(target: String): View {
-        val root = activity.window.decorView
+        // A dialog showing over the screen takes the touches, as on a device.
+        val root = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView ?: activity.window.decorView
         val id = activity.resources.getIdentifier(target.removePrefix("id/"), "id", activity.packageName)
         if (id != 0) root.findViewById<View>(id)?.let { return it }
         return views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == target }
