@@ -90,7 +90,7 @@ class SCBuildEducationViewModel(
         if (item.id == null) {
             ToolbarModel(
                 labelToolbar = resourceRepository.getString(R.string.profile_education_add_education_title),
-                labelButton = R.string.apply_native_form_empty_cell_text_cv,
+                labelButton = R.string.apply_native_form_empty_cell_text_generic,
                 onButtonClick = { runIfValid(::addEducation) }
             )
         } else {
