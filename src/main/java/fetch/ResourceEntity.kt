@@ -6,5 +6,5 @@ package fetch
 data class ResourceEntity(
     val response: String? = null,
     val etag: String? = null,
-    val status: DeepLinkingService? = null
+    val status: RetryPolicy.Status? = null
 )
