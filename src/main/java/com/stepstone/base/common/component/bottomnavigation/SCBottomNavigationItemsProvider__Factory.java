@@ -13,13 +13,13 @@ public final class SCBottomNavigationItemsProvider__Factory implements Factory<S
     // Target scope is the caller's own scope, so each dependency resolves from wherever the
     // request came from.
     Scope targetScope = this.getTargetScope(scope);
-    com.stepstone.base.domain.service.FeatureResolver featureResolver = targetScope.getInstance(com.stepstone.base.domain.service.FeatureResolver.class);
-    BottomNavigationSecondItem secondItem = targetScope.getInstance(BottomNavigationSecondItem.class);
-    SettingsFragmentProvider settingsFragmentProvider = targetScope.getInstance(SettingsFragmentProvider.class);
-    AlertsFragmentProvider alertsFragmentProvider = targetScope.getInstance(AlertsFragmentProvider.class);
-    BottomNavigationFourthItem fourthItem = targetScope.getInstance(BottomNavigationFourthItem.class);
-    BottomNavigationFifthItem fifthItem = targetScope.getInstance(BottomNavigationFifthItem.class);
-    BottomNavigationSixthItem sixthItem = targetScope.getInstance(BottomNavigationSixthItem.class);
+    app.contract.FeatureFlags featureResolver = targetScope.getInstance(app.contract.FeatureFlags.class);
+    app.fragments.SourceFragmentBuilder secondItem = targetScope.getInstance(app.fragments.SourceFragmentBuilder.class);
+    app.fragments.CountryListingNavigator settingsFragmentProvider = targetScope.getInstance(app.fragments.CountryListingNavigator.class);
+    app.fragments.AppEntranceFragmentFactory alertsFragmentProvider = targetScope.getInstance(app.fragments.AppEntranceFragmentFactory.class);
+    app.fragments.SourceFragmentCreator fourthItem = targetScope.getInstance(app.fragments.SourceFragmentCreator.class);
+    app.fragments.SourceFragmentFactory fifthItem = targetScope.getInstance(app.fragments.SourceFragmentFactory.class);
+    app.fragments.SourceFragmentProvider sixthItem = targetScope.getInstance(app.fragments.SourceFragmentProvider.class);
     // Argument order must match the provider's constructor; the item types differ, so a swap fails
     // to compile rather than misassigning.
     SCBottomNavigationItemsProvider sCBottomNavigationItemsProvider = new SCBottomNavigationItemsProvider(featureResolver, secondItem, settingsFragmentProvider, alertsFragmentProvider, fourthItem, fifthItem, sixthItem);
