@@ -7,7 +7,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import javax.inject.Inject
 import toothpick.Lazy
 
-class SCReconfigureTrackersRepositoryImpl @Inject constructor(
+internal class SCReconfigureTrackersRepositoryImpl @Inject constructor(
     private val trackerManager: SCTrackerManager,
     private val ivwTracker: Lazy<SCIVWTracker>,
     private val preferencesRepository: PreferencesRepository

@@ -17,7 +17,7 @@ public final class SCReconfigureTrackersRepositoryImpl__Factory implements Facto
     // SCIVWTracker is injected as a Lazy, so it is only resolved and built on first get(). Until
     // then, creating this repository never triggers construction of the tracker.
     Lazy<com.stepstone.base.core.tracking.tracker.SCIVWTracker> lazyscIVWTracker = targetScope.getLazy(com.stepstone.base.core.tracking.tracker.SCIVWTracker.class);
-    com.stepstone.base.contract.repository.PreferencesRepository preferencesRepository = targetScope.getInstance(com.stepstone.base.contract.repository.PreferencesRepository.class);
+    com.stepstone.base.domain.repository.PreferencesRepository preferencesRepository = targetScope.getInstance(com.stepstone.base.domain.repository.PreferencesRepository.class);
     return new com.stepstone.base.data.repository.SCReconfigureTrackersRepositoryImpl(scTrackerManager, lazyscIVWTracker, preferencesRepository);
   }
 

@@ -1,6 +1,7 @@
 package com.stepstone.base.core.tracking.tracker
 
 import android.app.Activity
+import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import com.stepstone.base.core.tracking.reporter.SCComScoreReporter
 import javax.inject.Inject
 
@@ -8,17 +9,20 @@ import javax.inject.Inject
  * Forwards app session and activity lifecycle callbacks to the comScore reporter; callbacks not
  * overridden here keep the Tracker defaults.
  */
-class SCComScoreTracker @Inject constructor(private val comScoreReporter: SCComScoreReporter) : Tracker {
+internal class SCComScoreTracker @Inject constructor(
+    private val comScoreReporter: SCComScoreReporter,
+    sharedPreferencesRepository: SCSharedPreferencesRepository
+) : BaseTracker.AppStatisticsTracker(sharedPreferencesRepository) {
 
-    override fun startSession() {
+    override fun onForeground() {
         comScoreReporter.configure()
     }
 
-    override fun endSession() {
+    fun endSession() {
         comScoreReporter.configure()
     }
 
-    override fun pauseSession() {
+    override fun onBackground() {
         comScoreReporter.start()
     }
 

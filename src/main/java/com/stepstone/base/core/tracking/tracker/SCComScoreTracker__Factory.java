@@ -17,7 +17,8 @@ public final class SCComScoreTracker__Factory implements Factory<com.stepstone.b
     // overridden in a child scope is the one used.
     parentImpl = (com.stepstone.base.core.tracking.reporter.SCComScoreReporter) targetScope.getInstance(com.stepstone.base.core.tracking.reporter.SCComScoreReporter.class);
     com.stepstone.base.core.tracking.tracker.SCComScoreTracker scComScoreTracker = new com.stepstone.base.core.tracking.tracker.SCComScoreTracker(
-    (com.stepstone.base.core.tracking.reporter.SCComScoreReporter) parentImpl
+    (com.stepstone.base.core.tracking.reporter.SCComScoreReporter) parentImpl,
+    targetScope.getInstance(com.stepstone.base.core.common.data.SCSharedPreferencesRepository.class)
     );
     return scComScoreTracker;
   }

@@ -1,31 +1,36 @@
 package com.stepstone.base.core.tracking.tracker
 
 import android.app.Activity
-import app.analytics3.AnalyticsEvent
+import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
+import com.stepstone.base.core.tracking.command.AnalyticsEvent
 import com.stepstone.base.core.tracking.reporter.SCIVWReporter
 import javax.inject.Inject
+import tracking4.AbstractTrackingReporter
 
 /**
  * Forwards session, lifecycle and analytics events to the IVW reporter.
  */
-class SCIVWTracker @Inject constructor(private val ivwReporter: SCIVWReporter) : Tracker {
+internal class SCIVWTracker @Inject constructor(
+    private val ivwReporter: SCIVWReporter,
+    sharedPreferencesRepository: SCSharedPreferencesRepository
+) : BaseTracker.AppStatisticsTracker(sharedPreferencesRepository) {
 
-    override fun startSession() {
+    override fun onForeground() {
         ivwReporter.trackLaunch()
     }
 
-    override fun endSession() {
+    override fun onBackground() {
         ivwReporter.trackLaunch()
     }
 
-    override fun resumeSession() {
+    fun resumeSession() {
         ivwReporter.resume()
     }
 
-    override fun handleCommand(trackerCommand: AnalyticsEvent) {
+    override fun execute(trackerCommand: AbstractTrackingReporter) {
         // Each event picks its own reporter calls, so this tracker stays unaware of the event
         // kinds.
-        trackerCommand.execute(ivwReporter)
+        (trackerCommand as? AnalyticsEvent)?.report(ivwReporter)
     }
 
     // region activity lifecycle events

@@ -17,7 +17,8 @@ public final class SCIVWTracker__Factory implements Factory<com.stepstone.base.c
     // parents hold for it is used.
     parentImpl = (com.stepstone.base.core.tracking.reporter.SCIVWReporter) targetScope.getInstance(com.stepstone.base.core.tracking.reporter.SCIVWReporter.class);
     com.stepstone.base.core.tracking.tracker.SCIVWTracker scIVWTracker = new com.stepstone.base.core.tracking.tracker.SCIVWTracker(
-    (com.stepstone.base.core.tracking.reporter.SCIVWReporter) parentImpl
+    (com.stepstone.base.core.tracking.reporter.SCIVWReporter) parentImpl,
+    targetScope.getInstance(com.stepstone.base.core.common.data.SCSharedPreferencesRepository.class)
     );
     return scIVWTracker;
   }
