@@ -67,14 +67,14 @@ class ProfileSectionAddCvViewModel(
     fun uploadCv(cvUri: Uri) {
         showLoading()
         profileEventTrackingRepository.trackUploadStarted()
-        getUserParsedCvUseCase.execute(
+        getUserParsedCvUseCase.executeWithActions(
             cvUri,
-            onSuccess = {
+            successAction = {
                 hideLoading()
                 profileEventTrackingRepository.trackCvParsed(it)
                 events.value = ViewEvent.UserRegistered(UserRegisterMapper.toUserRegisterModel(it))
             },
-            onError = {
+            errorAction = {
                 hideLoading()
                 profileEventTrackingRepository.trackUploadFailed()
                 events.value = ViewEvent.UserRegistered(UserRegisterMapper.toUserRegisterModel(CvParsingModel.empty()))
