@@ -38,4 +38,11 @@ interface AttachmentFileManager {
     fun getFile(userAttachmentModel: AttachmentModel): Single<File?>
     fun getFileSize(uri: Uri): Single<Long>
     fun getFileSync(userAttachmentModel: AttachmentModel): File?
+    /**
+     * Writes text content (a cover letter) as the attachment file of fileUuid; updateFile rewrites
+     * an existing one in place and renameFile gives it a new name in the same folder.
+     */
+    fun createFile(content: String, fileUuid: String, fileName: String, fileType: String): Single<File>
+    fun updateFile(file: File, fileUuid: String, fileType: String, content: String): Single<File>
+    fun renameFile(file: File, newFileName: String): Single<File>
 }

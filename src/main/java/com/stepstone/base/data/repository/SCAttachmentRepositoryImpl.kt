@@ -16,6 +16,7 @@ import upload.UploadProgressListener
 import app.listing2.AttachmentModel
 import app.listing2.SavedFileInfo
 import java.io.File
+import error.FileSaveException
 import java.util.Locale
 import javax.inject.Singleton
 import app.data.repository.AttachmentFileManager
@@ -122,6 +123,24 @@ internal class SCAttachmentRepositoryImpl(
             .map<SavedFileInfo?> { file ->
                 SavedFileInfo(Uri.fromFile(file), file.length())
             }
+    }
+
+    override fun createFile(content: String, fileUuid: String, fileName: String, fileType: String): Single<File> {
+        return Single.fromCallable {
+            content.toByteArray().saveToAttachmentFile(fileName, cryptographicTransformer.md5Hex(fileUuid), fileType, context)
+        }
+    }
+
+    override fun updateFile(file: File, fileUuid: String, fileType: String, content: String): Single<File> =
+        createFile(content, fileUuid, file.name, fileType)
+
+    override fun renameFile(file: File, newFileName: String): Single<File> {
+        return Single.fromCallable {
+            // Only the name part is taken, so the file stays in its own attachment folder.
+            val renamed = File(file.parentFile, File(newFileName).name)
+            if (!file.renameTo(renamed)) throw FileSaveException()
+            renamed
+        }
     }
 
     override fun getFilePath(uri: Uri): Single<String> {

@@ -7,11 +7,11 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import toothpick.InjectConstructor
 import app.function.SingleUseCase
-import app.attachment.AttachmentRepository
+import app.data.repository.AttachmentFileManager
 
 @InjectConstructor
 class RenameCoverLetterUseCase(
-    private val attachmentRepository: AttachmentRepository,
+    private val attachmentRepository: AttachmentFileManager,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory

@@ -8,7 +8,7 @@ import di.ThreadExecutor;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import app.attachment.AttachmentRepository;
+import app.data.repository.AttachmentFileManager;
 
 /**
  * Unscoped factory for RenameCoverLetterUseCase; each request builds a fresh instance.
@@ -19,7 +19,7 @@ public final class RenameCoverLetterUseCase__Factory implements Factory<RenameCo
     Scope targetScope = getTargetScope(scope);
     // The repository is resolved first here because this constructor takes it first, unlike most
     // of the sibling use cases.
-    AttachmentRepository attachmentRepository = targetScope.getInstance(AttachmentRepository.class);
+    AttachmentFileManager attachmentRepository = targetScope.getInstance(AttachmentFileManager.class);
     ThreadExecutor threadExecutor = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread postExecutionThread = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactory = targetScope.getInstance(SCRxFactory.class);

@@ -5,22 +5,22 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import toothpick.InjectConstructor
 import app.function.SingleUseCase
-import app.attachment.AttachmentRepository
+import app.data.repository.AttachmentFileManager
 import java.io.File
 
 @InjectConstructor
 class SaveOrUpdateCoverLetterLocallyUseCase(
-    private val attachmentRepository: AttachmentRepository,
+    private val attachmentRepository: AttachmentFileManager,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory
-) : SingleUseCase<Result, Params>(threadExecutor, postExecutionThread, rxFactory) {
+) : SingleUseCase<SaveOrUpdateCoverLetterLocallyUseCase.Result, SaveOrUpdateCoverLetterLocallyUseCase.Params>(threadExecutor, postExecutionThread, rxFactory) {
 
     private fun buildResult(file: File, params: Params): Result =
         with(params) {
             // The size check runs on the written file, so content that passes through the
             // repository can still end as a failure result rather than an error.
-            if (attachmentRepository.isFileSizeValid(file.length())) {
+            if (attachmentRepository.isSizeValid(file.length())) {
                 Result.Success(
                     fileUuid,
                     file,

@@ -8,7 +8,7 @@ import di.ThreadExecutor;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import app.attachment.AttachmentRepository;
+import app.data.repository.AttachmentFileManager;
 
 /**
  * Unscoped factory for SaveOrUpdateCoverLetterLocallyUseCase; a new instance is made on every
@@ -20,7 +20,7 @@ public final class SaveOrUpdateCoverLetterLocallyUseCase__Factory implements Fac
     Scope targetScope = getTargetScope(scope);
     // As in the rename use case, the repository comes first in this constructor, so resolution
     // follows that order.
-    AttachmentRepository attachmentRepository = targetScope.getInstance(AttachmentRepository.class);
+    AttachmentFileManager attachmentRepository = targetScope.getInstance(AttachmentFileManager.class);
     ThreadExecutor threadExecutor = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread postExecutionThread = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactory = targetScope.getInstance(SCRxFactory.class);
