@@ -10,8 +10,9 @@ import toothpick.InjectConstructor
 import app.function.SingleUseCase
 import app.listing2.AttachmentModel
 import model.CoverLetterFileInfo
-import app.attachment.AttachmentRepository
-import repository.EventTrackingRepository
+import app.data.repository.AttachmentFileManager
+import app.data.repository.ListingTracker
+import app.listing2.FileInfoPresentationModel
 import app.data.repository.SingleAttachmentSynchronisationProxy
 
 @InjectConstructor
@@ -19,9 +20,9 @@ class UploadAndSaveCoverLetterUseCase(
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
-    private val attachmentRepository: AttachmentRepository,
+    private val attachmentRepository: AttachmentFileManager,
     private val singleAttachmentSynchronisationProxy: SingleAttachmentSynchronisationProxy,
-    private val eventTrackingRepository: EventTrackingRepository,
+    private val eventTrackingRepository: ListingTracker,
     private val attachmentTypeResolver: SCAttachmentTypeResolver
 ) : SingleUseCase<AttachmentModel, CoverLetterFileInfo>(
     threadExecutor,
@@ -35,16 +36,15 @@ class UploadAndSaveCoverLetterUseCase(
         }
 
         // The uploaded model is kept only for the fields not overwritten below; uuid, size, uri,
-        // name, mime type and sent flag come from the local attachment.
-        return uploadFile(params.attachment.localUri, params.attachment.fileType)
+        // label and mime type come from the local attachment.
+        return uploadFile(params.attachment.localUri, params.attachment.type)
             .flatMap { uploadedAttachment ->
                 val userAttachmentModel = uploadedAttachment.copy(
                     uuid = params.attachment.uuid,
-                    fileSize = params.attachment.fileSize,
+                    size = params.attachment.size,
                     localUri = params.attachment.localUri,
-                    name = params.attachment.name,
-                    mimeType = params.attachment.mimeType,
-                    isSent = params.attachment.isSent
+                    label = params.attachment.label,
+                    mimeType = params.attachment.mimeType
                 )
                 // Synchronisation runs after the upload succeeds, and the merged model is emitted
                 // only once it completes; a sync error fails the whole Single.
@@ -57,16 +57,16 @@ class UploadAndSaveCoverLetterUseCase(
         userAttachmentModel: AttachmentModel
     ) =
         singleAttachmentSynchronisationProxy.synchronise(
-            params.copy(
-                attachment = userAttachmentModel
+            FileInfoPresentationModel(
+                userAttachmentModel, FileInfoPresentationModel.State.IdleState, params.icon
             )
         ).andThen(Single.just(userAttachmentModel))
 
     private fun trackUploadSuccess(fileType: String) =
-        eventTrackingRepository.trackSuccess(attachmentTypeResolver.resolve(fileType))
+        eventTrackingRepository.trackFile(attachmentTypeResolver.resolve(fileType))
 
     private fun trackUploadFailure(fileType: String) =
-        eventTrackingRepository.trackFailure(attachmentTypeResolver.resolve(fileType))
+        eventTrackingRepository.trackFileType(attachmentTypeResolver.resolve(fileType))
 
     private fun uploadFile(
         localUri: String?,
@@ -76,7 +76,7 @@ class UploadAndSaveCoverLetterUseCase(
             val parsedLocalUri = Uri.parse(localUri)
             // Tracking fires once per upload outcome, success or failure, keyed by the type
             // resolved from fileType; the error itself still propagates.
-            attachmentRepository.uploadAttachment(parsedLocalUri, fileType)
+            attachmentRepository.createAttachment(parsedLocalUri, fileType)
                 .doOnSuccess { trackUploadSuccess(fileType) }
                 .doOnError { trackUploadFailure(fileType) }
         } else {

@@ -9,8 +9,8 @@ import di.ThreadExecutor;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import app.attachment.AttachmentRepository;
-import repository.EventTrackingRepository;
+import app.data.repository.AttachmentFileManager;
+import app.data.repository.ListingTracker;
 import app.data.repository.SingleAttachmentSynchronisationProxy;
 
 /**
@@ -23,11 +23,11 @@ public final class UploadAndSaveCoverLetterUseCase__Factory implements Factory<U
     ThreadExecutor threadExecutor = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread postExecutionThread = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactory = targetScope.getInstance(SCRxFactory.class);
-    AttachmentRepository attachmentRepository = targetScope.getInstance(AttachmentRepository.class);
+    AttachmentFileManager attachmentRepository = targetScope.getInstance(AttachmentFileManager.class);
     // The synchronisation proxy is a separate binding from AttachmentRepository; both must be
     // resolvable from the caller's scope.
     SingleAttachmentSynchronisationProxy singleAttachmentSynchronisationProxy = targetScope.getInstance(SingleAttachmentSynchronisationProxy.class);
-    EventTrackingRepository eventTrackingRepository = targetScope.getInstance(EventTrackingRepository.class);
+    ListingTracker eventTrackingRepository = targetScope.getInstance(ListingTracker.class);
     // The attachment type resolver is passed last; the constructor takes seven arguments in this
     // exact order.
     SCAttachmentTypeResolver attachmentTypeResolver = targetScope.getInstance(SCAttachmentTypeResolver.class);
