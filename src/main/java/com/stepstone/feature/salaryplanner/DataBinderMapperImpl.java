@@ -7,19 +7,22 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.stepstone.feature.salaryplanner.databinding.ExperienceAnswerFooterBinding;
-import com.stepstone.feature.salaryplanner.databinding.ExperienceAnswerItemBinding;
+// import com.stepstone.feature.salaryplanner.databinding.ExperienceAnswerFooterBinding; (left out yet)
+// import com.stepstone.feature.salaryplanner.databinding.ExperienceAnswerItemBinding; (left out yet)
 import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerAboutYouBinding;
 import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerCurrentJobBinding;
-import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerExperienceBinding;
-import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerSalaryBinding;
+// import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerExperienceBinding; (left out yet)
+// import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerSalaryBinding; (left out yet)
 import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerSummaryBinding;
-import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerTrainingBinding2;
+// import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerTrainingBinding2; (left out yet)
 import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerWelcomeBinding;
-import com.stepstone.feature.salaryplanner.databinding.SpinnerItemBinding;
+// import com.stepstone.feature.salaryplanner.databinding.SpinnerItemBinding; (left out yet)
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+
+import app.resources.BR;
 
 /**
  * Class is the list of all the DataBinders mapping available
@@ -100,56 +103,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for sc_fragment_salary_planner_current_job is invalid. Received: " + tag);
         }
-        case sc_fragment_salary_planner_experience: {
-          if ("layout/sc_fragment_salary_planner_experience_0".equals(tag)) {
-            return new SalaryPlannerExperienceBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for sc_fragment_salary_planner_experience is invalid. Received: " + tag);
-        }
-        case sc_fragment_salary_planner_salary: {
-          if ("layout/sc_fragment_salary_planner_salary_0".equals(tag)) {
-            return new SalaryPlannerSalaryBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for sc_fragment_salary_planner_salary is invalid. Received: " + tag);
-        }
+        // case sc_fragment_salary_planner_experience: {
+        //   if ("layout/sc_fragment_salary_planner_experience_0".equals(tag)) {
+        //     return new SalaryPlannerExperienceBinding(bindingComponent, view);
+        //   }
+        //   throw new IllegalArgumentException("The tag for sc_fragment_salary_planner_experience is invalid. Received: " + tag);
+        // } (left out yet)
+        // case sc_fragment_salary_planner_salary: {
+        //   if ("layout/sc_fragment_salary_planner_salary_0".equals(tag)) {
+        //     return new SalaryPlannerSalaryBinding(bindingComponent, view);
+        //   }
+        //   throw new IllegalArgumentException("The tag for sc_fragment_salary_planner_salary is invalid. Received: " + tag);
+        // } (left out yet)
         case sc_fragment_salary_planner_summary: {
           if ("layout/sc_fragment_salary_planner_summary_0".equals(tag)) {
             return new SalaryPlannerSummaryBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for sc_fragment_salary_planner_summary is invalid. Received: " + tag);
         }
-        case sc_fragment_salary_planner_training: {
-          if ("layout/sc_fragment_salary_planner_training_0".equals(tag)) {
-            // This layout binds to SalaryPlannerTrainingBinding2, not a class named after the
-            // layout, so a rename must keep this pairing.
-            return new SalaryPlannerTrainingBinding2(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for sc_fragment_salary_planner_training is invalid. Received: " + tag);
-        }
+        // case sc_fragment_salary_planner_training: {
+        //   if ("layout/sc_fragment_salary_planner_training_0".equals(tag)) {
+        //     // This layout binds to SalaryPlannerTrainingBinding2, not a class named after the
+        //     // layout, so a rename must keep this pairing.
+        //     return new SalaryPlannerTrainingBinding2(bindingComponent, view);
+        //   }
+        //   throw new IllegalArgumentException("The tag for sc_fragment_salary_planner_training is invalid. Received: " + tag);
+        // } (left out yet)
         case sc_fragment_salary_planner_welcome: {
           if ("layout/sc_fragment_salary_planner_welcome_0".equals(tag)) {
             return new SalaryPlannerWelcomeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for sc_fragment_salary_planner_welcome is invalid. Received: " + tag);
         }
-        case sc_layout_experience_answer_footer: {
-          if ("layout/sc_layout_experience_answer_footer_0".equals(tag)) {
-            return new ExperienceAnswerFooterBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for sc_layout_experience_answer_footer is invalid. Received: " + tag);
-        }
-        case sc_layout_experience_answer_item: {
-          if ("layout/sc_layout_experience_answer_item_0".equals(tag)) {
-            return new ExperienceAnswerItemBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for sc_layout_experience_answer_item is invalid. Received: " + tag);
-        }
-        case sc_layout_spinner_item: {
-          if ("layout/sc_layout_spinner_item_0".equals(tag)) {
-            return new SpinnerItemBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for sc_layout_spinner_item is invalid. Received: " + tag);
-        }
+        // case sc_layout_experience_answer_footer: {
+        //   if ("layout/sc_layout_experience_answer_footer_0".equals(tag)) {
+        //     return new ExperienceAnswerFooterBinding(bindingComponent, view);
+        //   }
+        //   throw new IllegalArgumentException("The tag for sc_layout_experience_answer_footer is invalid. Received: " + tag);
+        // } (left out yet)
+        // case sc_layout_experience_answer_item: {
+        //   if ("layout/sc_layout_experience_answer_item_0".equals(tag)) {
+        //     return new ExperienceAnswerItemBinding(bindingComponent, view);
+        //   }
+        //   throw new IllegalArgumentException("The tag for sc_layout_experience_answer_item is invalid. Received: " + tag);
+        // } (left out yet)
+        // case sc_layout_spinner_item: {
+        //   if ("layout/sc_layout_spinner_item_0".equals(tag)) {
+        //     return new SpinnerItemBinding(bindingComponent, view);
+        //   }
+        //   throw new IllegalArgumentException("The tag for sc_layout_spinner_item is invalid. Received: " + tag);
+        // } (left out yet)
       }
     }
     // Reached for layouts not registered in layoutIds, leaving them to other mappers.
@@ -183,9 +186,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.stepstone.base.DataBinderMapperImpl());
+    // result.add(new com.stepstone.base.DataBinderMapperImpl()); (exists nowhere)
     return result;
+  }
+
+  /**
+   * The layouts whose views carry a binding tag, so a tag found on a view tells its layout.
+   */
+  private static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(4);
+
+  static {
+    layoutIdsByTag.put("layout/sc_fragment_salary_planner_about_you_0", LayoutIds.sc_fragment_salary_planner_about_you);
+    layoutIdsByTag.put("layout/sc_fragment_salary_planner_current_job_0", LayoutIds.sc_fragment_salary_planner_current_job);
+    layoutIdsByTag.put("layout/sc_fragment_salary_planner_summary_0", LayoutIds.sc_fragment_salary_planner_summary);
+    layoutIdsByTag.put("layout/sc_fragment_salary_planner_welcome_0", LayoutIds.sc_fragment_salary_planner_welcome);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer layoutId = tag == null ? null : layoutIdsByTag.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    if (localId == BR._all) {
+      return "_all";
+    }
+    return localId == BR.viewModel ? "viewModel" : null;
   }
 }

@@ -5,6 +5,8 @@ import com.stepstone.base.R;
 /** Resource ids its callers name, copied from R when the class loads. */
 public final class ResourceIds {
     public static int aboutYouFragment = R.id.aboutYouFragment;
+    public static int aboutYouGenderAnswers = R.id.aboutYouGenderAnswers;
+    public static int aboutYouYearInput = R.id.aboutYouYearInput;
     public static int action_aboutYouFragment_to_summaryFragment = R.id.action_aboutYouFragment_to_summaryFragment;
     public static int action_currentJobFragment_to_explanationSheetFragment = R.id.action_currentJobFragment_to_explanationSheetFragment;
     public static int action_currentJobFragment_to_salaryFragment = R.id.action_currentJobFragment_to_salaryFragment;
@@ -20,6 +22,7 @@ public final class ResourceIds {
     public static int currentJobHoursPerWeekInput = R.id.currentJobHoursPerWeekInput;
     public static int currentJobHoursPerWeekLayout = R.id.currentJobHoursPerWeekLayout;
     public static int currentJobTypeOfWorkAnswers = R.id.currentJobTypeOfWorkAnswers;
+    public static int dataProtectionDescription = R.id.dataProtectionDescription;
     public static int expandableChipGroup = R.id.expandableChipGroup;
     public static int expandableText = R.id.expandableText;
     public static int experienceFragment = R.id.experienceFragment;
@@ -31,12 +34,25 @@ public final class ResourceIds {
     public static int salaryLayout = R.id.salaryLayout;
     public static int salaryPlannerEntryFragment = R.id.salaryPlannerEntryFragment;
     public static int salaryPlannerNavHostFragment = R.id.salaryPlannerNavHostFragment;
+    public static int salaryPlannerStartButton = R.id.salaryPlannerStartButton;
+    public static int salaryPlannerTitle = R.id.salaryPlannerTitle;
     public static int salaryVariablesInput = R.id.salaryVariablesInput;
     public static int salaryVariablesLayout = R.id.salaryVariablesLayout;
     public static int spinnerInput = R.id.spinnerInput;
     public static int spinnerInputLayout = R.id.spinnerInputLayout;
     public static int spinnerLayout = R.id.spinnerLayout;
+    public static int summaryFormCompanySizeInput = R.id.summaryFormCompanySizeInput;
+    public static int summaryFormExperienceInput = R.id.summaryFormExperienceInput;
+    public static int summaryFormIndustryInput = R.id.summaryFormIndustryInput;
+    public static int summaryFormJobInput = R.id.summaryFormJobInput;
+    public static int summaryFormLocationInput = R.id.summaryFormLocationInput;
+    public static int summaryFormManagementInput = R.id.summaryFormManagementInput;
+    public static int summaryFormManagerialResponsibilityInput = R.id.summaryFormManagerialResponsibilityInput;
     public static int summaryFragment = R.id.summaryFragment;
+    public static int summaryPredictionMedian = R.id.summaryPredictionMedian;
+    public static int summaryPredictionRange = R.id.summaryPredictionRange;
+    public static int summaryResetButton = R.id.summaryResetButton;
+    public static int summarySearchJobsButton = R.id.summarySearchJobsButton;
     public static int toolbarProgressBar = R.id.toolbarProgressBar;
     public static int toolbarStepProgress = R.id.toolbarStepProgress;
     public static int trainingFragment = R.id.trainingFragment;
