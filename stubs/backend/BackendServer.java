@@ -682,6 +682,9 @@ public final class BackendServer {
     private JsonObject listingDetails(JsonObject l) {
         JsonObject o = offer(l);
         for (String k : new String[]{"content", "latitude", "longitude", "applyType", "zipandregion"}) o.add(k, l.get(k));
+        // The API spells apply types as the app parses them (Native, External): the data keeps them lower-case.
+        String applyType = str(l, "applyType");
+        if (!applyType.isEmpty()) o.addProperty("applyType", Character.toUpperCase(applyType.charAt(0)) + applyType.substring(1));
         o.addProperty("shortURL", url() + "j/" + str(l, "id"));
         o.addProperty("applyURL", url() + "apply/" + str(l, "id"));
         o.addProperty("sectorType", str(l, "sector"));

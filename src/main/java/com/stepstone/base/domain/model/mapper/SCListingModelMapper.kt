@@ -99,6 +99,7 @@ class SCListingModelMapper @Inject constructor(
             section = "main",
             applyStatus = listing.applyStatus,
             listingPerformance = listing.listingPerformance,
-            listingLabels = listing.listingLabels
+            listingLabels = listing.listingLabels,
+            isSaved = listing.favouriteActive
         )
 }
