@@ -1,0 +1,34 @@
+package jobs
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.ManifestProviders
+import start.ScreenDriver
+
+/**
+ * Jobs 16 and 18: a job saved on its listing is listed under My jobs, and unsaving it there empties the list again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManifestProviders::class])
+class SaveJobTest {
+
+    @Test
+    fun aSavedJobIsListedUnderMyJobsUntilUnsaved() {
+        ScreenDriver.withBackend {
+            val driver = ScreenDriver(ScreenDriver.launcher())
+            ("type:Email=test.user@example.com;tap:Next;tap:Log in with password instead;type:Log in=Secret123!;tap:Log in;" +
+                "tap:Let's go;type:autoCompleteEditText=Chef;tap:Head Chef;tap:Next;type:autoCompleteEditText=Lond;tap:London;" +
+                "tap:nextButton;tap:nextButton").split(';').forEach(driver::step)
+
+            "open:https://www.jobs.example/job/7010;tap:sc_component_favourite_star;back;tap:My jobs".split(';').forEach(driver::step)
+            val saved = driver.screen()
+            assertTrue(saved, saved.contains("Bean There"))
+
+            "tap:Bean There;tap:sc_component_favourite_star;back;tap:Search;tap:My jobs".split(';').forEach(driver::step)
+            assertTrue(driver.screen(), driver.screen().contains("No saved jobs yet"))
+        }
+    }
+}
