@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -31,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -51,11 +54,20 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
 
         /**
          * Runs [block] with the backend stand-in listening where the app's host settings point (the resource hosts name
-         * port 8080, and hostPref is set to the same server), and stops it after.
+         * port 8080, and hostPref is set to the same server), and stops it after. The device's network is a validated
+         * Wi-Fi one, as a connected phone's is (work that waits for a connection runs).
          */
         fun withBackend(block: () -> Unit) {
             val backend = BackendServer.start(8080)
             backend.pointAppAt(RuntimeEnvironment.getApplication())
+            val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+            val capabilities = ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            }
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+            shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
             try {
                 block()
             } finally {

@@ -1,0 +1,34 @@
+package jobs
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.ManifestProviders
+import start.ScreenDriver
+
+/**
+ * Jobs 26/27 on screen: the Alerts tab's create form takes a what and a where from the suggestions, and the new alert is
+ * listed next to the onboarding's one.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManifestProviders::class])
+class CreateAlertJobTest {
+
+    @Test
+    fun anAlertCreatedOnTheAlertsTabIsListed() {
+        ScreenDriver.withBackend {
+            val driver = ScreenDriver(ScreenDriver.launcher())
+            ("type:Email=test.user@example.com;tap:Next;tap:Log in with password instead;type:Log in=Secret123!;tap:Log in;" +
+                "tap:Let's go;type:autoCompleteEditText=Chef;tap:Head Chef;tap:Next;type:autoCompleteEditText=Lond;tap:London;" +
+                "tap:nextButton;tap:nextButton").split(';').forEach(driver::step)
+
+            ("tap:Alerts;tap:Create job alert;tap:search_what_input;type:autoCompleteEditText=Barist;tap:autoCompleteItemTitle;" +
+                "tap:search_where_input;type:autoCompleteEditText=Bris;tap:autoCompleteItemTitle;tap:Create alert").split(';').forEach(driver::step)
+            val alerts = driver.screen()
+            assertTrue(alerts, alerts.contains("Barista in Bristol"))
+            assertTrue(alerts, alerts.contains("Head Chef in London"))
+        }
+    }
+}
