@@ -19,7 +19,7 @@ import app.search.navigation.ListingNavigator
 import app.search.navigation.SearchScreenPresenter
 import app.tracking.SearchAndListingTrackingInfo
 import tracking2.TrackingSource
-import apply.jobad.JobAdParams
+import apply.jobad.JobAd as JobAdParams
 import com.stepstone.apply.model.ApplyWebConfig
 import com.stepstone.apply.usecase.ApplyFlowUseCase
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
