@@ -1,6 +1,6 @@
 package http;
 
-import app.process.Logger;
+import com.google.firebase.crashlytics.internal.Logger;
 
 import java.io.BufferedReader;
 import java.io.IOException;

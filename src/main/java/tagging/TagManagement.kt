@@ -1,6 +1,6 @@
 package tagging
 
-import tagcore.ModuleFactory
+import com.tealium.core.ModuleFactory
 import tagcore.ModuleRegistry
 
 /**

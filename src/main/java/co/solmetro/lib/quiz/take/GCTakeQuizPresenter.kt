@@ -12,7 +12,7 @@ import co.solmetro.lib.quiz.GCBrandResource
 
 import common.app.core.domain.manager.AccountManager
 import common.app.core.domain.manager.AppInfoManager
-import common.app.core.domain.manager.LocalCacheManager
+import core.app.base.common.cache.LocalCacheManager
 import common.app.core.domain.usecase.CheckNetworkConnectionUseCase
 import common.app.core.tracking.TrackingManager
 import lib.android.common.text.TextUtils2

@@ -15,11 +15,11 @@ import com.stepstone.base.common.content.task.ReloadTask;
 import com.stepstone.base.common.content.task.SortTask;
 import com.stepstone.base.common.event.SCEventBusProvider;
 import app.jobsearch.SortingOption;
-import com.stepstone.base.core.common.CollectionUtils;
+import app.util3.CollectionUtils;
 import com.stepstone.base.db.model.SCAbstractSearch;
 import com.stepstone.base.model.OfferMetaItems;
 import com.stepstone.base.util.scope.ActivityScope;
-import com.stepstone.base.util.lifecycle.ActivityDestroyedEvent;
+import events.ActivityDestroyedEvent;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -4,7 +4,7 @@ import com.stepstone.base.api.questionnaire.answer.AnswerWithBooleanApi
 import com.stepstone.base.api.questionnaire.answer.AnswerWithIdApi
 import com.stepstone.base.api.questionnaire.answer.AnswerWithTextApi
 import com.stepstone.base.api.questionnaire.question.QuestionApi
-import com.stepstone.base.contract.repository.ProfileQuestionnaireRepository
+import repository.ProfileQuestionnaireRepository
 import com.stepstone.base.data.mapper.SCQuestionnaireFieldCollectionMapper
 import com.stepstone.base.domain.model.questionnaire.answer.QuestionnaireAnswersModel
 import com.stepstone.base.domain.model.questionnaire.field.QuestionnaireField

@@ -5,7 +5,7 @@ import com.stepstone.base.api.response.OAuthTokenResponse
 import com.stepstone.base.data.repository.ConfigRepository
 import com.stepstone.base.network.generic.FormRequestBody
 import com.stepstone.base.network.generic.SCResponseJsonRequest
-import com.stepstone.base.network.generic.http.HttpMethod
+import com.stepstone.base.network.generic.SCBaseRequest.HttpMethod
 import com.stepstone.base.network.request.component.host.SCDefaultHostRequestComponent
 import com.stepstone.base.network.request.component.locale.SCCurrentSearchLocaleRequestComponent
 import com.stepstone.base.network.request.holder.RequestComponentsHolder

@@ -14,7 +14,7 @@ import butterknife.ButterKnife
 import ca.R
 import com.stepstone.base.util.animation.SCAnimationUtil
 import javax.inject.Inject
-import li.ServiceLocator
+import injection.ServiceLocator
 
 /**
  * Action Banner with provided message and action button.

@@ -28,7 +28,7 @@ import questionnaire.answer.AnswerIdValueModel as Answer
 import com.stepstone.base.domain.model.questionnaire.form.DropDownModel
 import com.stepstone.base.domain.model.questionnaire.form.item.SelectionItem
 import com.stepstone.base.util.injection.Injector
-import com.stepstone.base.widget.field.error.ErrorDisplayHelper
+import com.stepstone.base.ui.form.error.ErrorDisplayHelper
 import javax.inject.Inject
 
 class SCDropDownFieldView : LinearLayoutCompat, QuestionnaireField<DropDownModel, Answer> {

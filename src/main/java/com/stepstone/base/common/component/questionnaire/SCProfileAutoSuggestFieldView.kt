@@ -23,9 +23,9 @@ import com.stepstone.base.StringResources
 import com.stepstone.base.common.component.questionnaire.navigator.SCQuestionnaireNavigator
 import com.stepstone.base.core.common.extension.toVisibility
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
-import com.stepstone.base.domain.model.questionnaire.answer.AnswerTextModel
+import questionnaire.answer.AnswerTextModel
 import com.stepstone.base.domain.model.questionnaire.question.AutoSuggestQuestion
-import com.stepstone.base.ui.field.error.ErrorDisplayHelper
+import com.stepstone.base.ui.form.error.ErrorDisplayHelper
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.view.ViewUtils
 

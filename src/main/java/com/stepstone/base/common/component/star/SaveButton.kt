@@ -9,7 +9,7 @@ import ca.R
 import com.stepstone.base.common.activity.SCActivity
 import gj.SaveableView
 import gj.StateHolder
-import gj.StatefulView
+import ui.statemachine.StatefulView
 import oa.SaveState
 import oa.SavedState
 import oa.UnsavedState

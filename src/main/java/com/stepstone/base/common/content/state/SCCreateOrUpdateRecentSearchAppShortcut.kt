@@ -5,7 +5,7 @@ import com.stepstone.base.common.content.SCOfferListLoaderExecutor
 import com.stepstone.base.common.content.state.loading.LoadingMode
 import com.stepstone.base.db.model.SCRecentSearch
 import com.stepstone.base.domain.interactor.SCUpdateRecentSearchAppShortcut
-import com.stepstone.base.util.di.Injector
+import com.stepstone.base.util.injection.Injector
 import toothpick.ktp.delegate.EagerDelegateProvider
 
 /**

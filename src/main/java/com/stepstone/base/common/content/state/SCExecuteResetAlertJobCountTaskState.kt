@@ -6,7 +6,7 @@ import com.stepstone.base.common.content.SearchResultsInSectionsHolder
 import com.stepstone.base.db.model.Alert
 import com.stepstone.base.db.model.SCAbstractSearch
 import com.stepstone.base.domain.interactor.SCResetNewOffersCountForAlertUseCase
-import com.stepstone.base.util.di.Injector
+import com.stepstone.base.util.injection.Injector
 import toothpick.ktp.delegate.EagerDelegateProvider
 
 /**

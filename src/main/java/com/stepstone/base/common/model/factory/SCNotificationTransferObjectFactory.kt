@@ -4,7 +4,7 @@ import com.stepstone.base.data.mapper.AlertMapper
 import com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper
 import com.stepstone.base.db.model.Alert
 import com.stepstone.base.domain.model.alert.RecentSearchAlertFilter
-import com.stepstone.base.notification.model.NotificationTransferObject
+import notification.NotificationTransferObject
 import com.stepstone.base.util.SCAlertValueProvider
 import toothpick.InjectConstructor
 

@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import di.ServiceLocator;
+import injection.ServiceLocator;
 
 import app.util3.CollectionUtils;
 

@@ -13,7 +13,7 @@ import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.db.model.Alert;
 import com.stepstone.base.domain.service.BackgroundNotificationService;
 import com.stepstone.base.presentation.intent.SearchResultScreenIntentFactory;
-import com.stepstone.base.presentation.model.NotificationTransferObject;
+import notification.NotificationTransferObject;
 import com.stepstone.base.service.alert.db.factory.SCLegacyAlertDatabaseTaskFactory;
 import com.stepstone.base.util.analytics.SCTrackerManager;
 import com.stepstone.base.util.analytics.command.event.ErrorEvent;

@@ -2,7 +2,7 @@ package com.stepstone.base.util.fcm.multipleoffers;
 
 import com.stepstone.base.app.ApplicationApkRelatedNamingProvider;
 import com.stepstone.base.data.mapper.SCAlertMapper;
-import com.stepstone.base.domain.repository.ConfigRepository;
+import app.data.repository.ConfigRepository;
 import com.stepstone.base.domain.service.BackgroundNotificationService;
 import com.stepstone.base.presentation.intent.HomeIntentFactory;
 import com.stepstone.base.presentation.intent.SearchResultScreenIntentFactory;

@@ -3,7 +3,7 @@ package com.stepstone.base.common.component.star.state;
 import android.view.View;
 
 import com.stepstone.base.common.component.star.SCStar;
-import com.stepstone.base.util.di.Injector;
+import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.state.ViewState;
 import com.stepstone.base.util.view.SCStarViewUtil;
 

@@ -4,7 +4,7 @@ import com.stepstone.base.common.initializer.base.InitializerTask
 import com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase
 import com.stepstone.base.domain.interactor.SkillsSynchronisationUseCaseInterface
 import com.stepstone.base.domain.interactor.base.executeIfSynchronizationIsNotNeeded
-import com.stepstone.base.util.di.Injector
+import com.stepstone.base.util.injection.Injector
 import toothpick.ktp.delegate.inject
 
 class SCUserDataSynchronisationTask : InitializerTask() {

@@ -16,7 +16,7 @@ import com.stepstone.base.core.singlelisting.presentation.trace.SCListingContent
 import com.stepstone.base.core.ui.webview.listener.ContentLoadedListener
 import app.experiments.FeatureFlag
 import feature.FeatureResolver
-import com.stepstone.base.data.repository.AppStepperEventTrackingRepository
+import com.stepstone.base.tracking.repository.AppStepperEventTrackingRepository
 import com.stepstone.base.data.repository.DeviceConfigurationRepository
 import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.domain.interactor.CheckIfAppliedJobsChangedUseCase
@@ -46,7 +46,7 @@ import com.stepstone.base.presentation.ArchiveApplicationFunctionality
 import com.stepstone.base.presentation.ListingRecommendationsFunctionality
 import com.stepstone.base.presentation.apprating.navigator.AppRatingInstructor
 import com.stepstone.base.presentation.appstepper.model.AppStepperListingData
-import com.stepstone.base.screen.listing.component.appstepper.AppStepperStateComponentProvider
+import com.stepstone.base.screen.listing.component.stepper.AppStepperStateComponentProvider
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.annotation.OpenForTesting
 import com.stepstone.base.util.rx.SimpleObserver

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
 import util.exhaustive
-import com.stepstone.base.core.ui.edit.autovalidator.validation.ValidationResult
+import app.validation.ValidationResult
 import com.stepstone.base.core.ui.edit.autovalidator.validation.Validator
 import com.stepstone.base.widget.form.extension.clearError
 import com.stepstone.base.widget.form.extension.onTextChanged

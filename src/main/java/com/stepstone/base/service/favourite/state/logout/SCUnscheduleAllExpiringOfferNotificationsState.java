@@ -2,7 +2,7 @@ package com.stepstone.base.service.favourite.state.logout;
 
 import com.stepstone.base.service.favourite.statemachine.LogoutFavouriteStateMachine;
 import com.stepstone.base.util.scheduler.expiringoffer.SCExpiringOfferTaskScheduler;
-import com.stepstone.base.util.di.Injector;
+import com.stepstone.base.util.injection.Injector;
 
 import javax.inject.Inject;
 

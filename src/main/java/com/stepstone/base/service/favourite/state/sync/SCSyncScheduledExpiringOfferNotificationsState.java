@@ -3,7 +3,7 @@ package com.stepstone.base.service.favourite.state.sync;
 import com.stepstone.base.db.model.SCListing;
 import com.stepstone.base.service.favourite.statemachine.SyncFavouriteStateMachine;
 import com.stepstone.base.util.scheduler.expiringoffer.SCExpiringOfferTaskScheduler;
-import com.stepstone.base.util.di.Injector;
+import com.stepstone.base.util.injection.Injector;
 
 import java.util.List;
 

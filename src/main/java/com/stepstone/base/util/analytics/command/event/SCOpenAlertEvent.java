@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.stepstone.base.api.util.SCAlertApiUtil;
 import com.stepstone.base.core.common.os.SCDateProvider;
-import com.stepstone.base.core.tracking.event.AnalyticsEvent;
+import com.stepstone.base.core.tracking.command.AnalyticsEvent;
 import com.stepstone.base.core.tracking.reporter.SCSitecatalystReporter;
 import com.stepstone.base.domain.model.search.SearchFilters;
-import com.stepstone.base.notification.model.NotificationTransferObject;
+import notification.NotificationTransferObject;
 import com.stepstone.base.util.injection.Injector;
 
 import java.util.HashMap;

@@ -10,12 +10,12 @@ import com.stepstone.base.util.rx.SCObserver
 import com.stepstone.feature.salaryplanner.common.validation.SCFormValidator
 import com.stepstone.feature.salaryplanner.common.viewmodel.SCLifecycleViewModel
 import com.stepstone.feature.salaryplanner.data.answers.model.AnswerModel
-import com.stepstone.feature.salaryplanner.data.answers.model.DynamicSkillAnswer
+import com.stepstone.feature.salaryplanner.core.answers.model.DynamicSkillAnswer
 import com.stepstone.feature.salaryplanner.core.answers.model.JobTitleAnswer
-import com.stepstone.feature.salaryplanner.data.answers.model.SkillAnswer
+import com.stepstone.feature.salaryplanner.core.answers.model.SkillAnswer
 import com.stepstone.feature.salaryplanner.data.answers.model.type.EmployeesResponsibleFor
 import com.stepstone.feature.salaryplanner.data.answers.model.type.IndustrySector
-import com.stepstone.feature.salaryplanner.data.answers.model.type.ManagerialResponsibility
+import com.stepstone.feature.salaryplanner.data.answers.model.AnswerType.ManagerialResponsibility
 import com.stepstone.feature.salaryplanner.data.answers.model.type.ManagerialRole
 import com.stepstone.feature.salaryplanner.data.answers.model.type.NumberOfEmployees
 import com.stepstone.feature.salaryplanner.data.answers.model.type.WorkExperience

@@ -10,10 +10,10 @@ import com.stepstone.base.util.rx.RxCompletableObserver
 import com.stepstone.base.util.rx.RxObserver
 import com.stepstone.feature.salaryplanner.common.validation.SCFormValidator
 import com.stepstone.feature.salaryplanner.common.viewmodel.SCLifecycleViewModel
-import com.stepstone.feature.salaryplanner.data.answers.model.Answer
+import com.stepstone.feature.salaryplanner.core.answers.model.Answer
 import com.stepstone.feature.salaryplanner.data.answers.model.AnswerType
-import com.stepstone.feature.salaryplanner.data.answers.model.UniversityInstituteAnswer
-import com.stepstone.feature.salaryplanner.data.answers.model.UniversityInstituteQuery
+import com.stepstone.feature.salaryplanner.core.answers.model.UniversityInstituteAnswer
+import com.stepstone.feature.salaryplanner.core.answers.model.UniversityInstituteQuery
 import com.stepstone.feature.salaryplanner.data.survey.model.SurveyAnswers
 import com.stepstone.feature.salaryplanner.data.survey.model.SurveyResponse
 import com.stepstone.feature.salaryplanner.data.survey.model.SurveyStoreRequest
