@@ -9,7 +9,7 @@ import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import org.joda.time.LocalDate
 import toothpick.InjectConstructor
-import util.combineLiveData
+import app.util.combineLiveData
 
 /**
  * Keeps a day and month selection within optional min and max date limits, falling back to a

@@ -4,9 +4,9 @@ import android.net.Uri
 import com.stepstone.base.core.common.cryptography.HashGenerator
 import com.stepstone.base.core.common.os.LocationAvailability
 import com.stepstone.base.core.tracking.SCTrackingSessionManager
-import extensions.putIfNotBlank
+import app.util.putIfNotBlank
 import extensions.putIfNotEmpty
-import extensions.putIfNotNull
+import app.util.putIfNotNull
 import java.util.Locale
 import javax.inject.Singleton
 import toothpick.InjectConstructor

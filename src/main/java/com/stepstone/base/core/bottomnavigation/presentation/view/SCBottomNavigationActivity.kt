@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.core.bottomnavigation.presentation.view.viewmodel.BottomNavigationActivityViewModel
-import com.stepstone.base.core.common.extension.lazyIntExtra
+import app.util.lazyIntExtra
 import com.stepstone.base.feature.bottomnavigation.ColorResources
 import com.stepstone.base.feature.bottomnavigation.IdResources
 import com.stepstone.base.feature.bottomnavigation.LayoutResources

@@ -7,10 +7,10 @@ import com.google.android.material.textfield.TextInputLayout
 import util.exhaustive
 import app.validation.ValidationResult
 import com.stepstone.base.core.ui.edit.autovalidator.validation.Validator
-import com.stepstone.base.widget.form.extension.clearError
+import textinput.clearError
 import com.stepstone.base.widget.form.extension.onTextChanged
 import com.stepstone.base.widget.form.extension.setUpErrorDisplay
-import com.stepstone.base.widget.form.extension.showError
+import textinput.showError
 
 class SelfValidatingTextInputLayout @JvmOverloads constructor(
     context: Context,

@@ -42,7 +42,7 @@ import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.hints.SCContextualHintsUtil
 import com.stepstone.base.util.hints.callback.ContextualHintsCallback
 import com.stepstone.base.util.message.ErrorMessage
-import com.stepstone.base.util.view.bindOptionalView
+import viewbinding.bindOptionalView
 import transition.setClickAction
 import com.stepstone.feature.apply.R
 import com.stepstone.feature.apply.presentation.bottomsheet.SCBottomSheetRowType

@@ -9,7 +9,7 @@ import com.stepstone.base.domain.model.SCUserRegisterModel
 import com.stepstone.base.util.HapticFeedback
 import com.stepstone.feature.login.domain.interactor.SCRegisterUserUseCase
 import util.exhaustive
-import extensions.isValidEmail
+import util.isValidEmail
 import livedata.SingleLiveEvent
 import app.contract.RegistrationResult
 import toothpick.InjectConstructor

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory
 import com.stepstone.base.util.injection.Injector
-import com.stepstone.base.ui.view.extension.clearError
+import textinput.clearError
 import com.stepstone.base.ui.view.extension.clearMessage
 import com.stepstone.base.ui.view.extension.onTextChanged
 import com.stepstone.base.ui.view.extension.showError

@@ -28,7 +28,7 @@ import com.stepstone.base.util.SCDebugPreferencesUtil
 import com.stepstone.base.util.SCJobApplicationStateDataProvider
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.view.click
-import com.stepstone.base.util.view.setClickAction
+import transition.setClickAction
 import toothpick.ktp.delegate.EagerDelegateProvider
 
 /**
