@@ -196,8 +196,8 @@ internal class SCDiscoverViewModel(
 
     fun clearRecommendationsCache() {
         // The cache is cleared only when tracking is on and there is something to clear.
-        if (featureResolver.isTrackingEnabled() && userRecommendationsRepository.hasLocalRecommendations()) {
-            userRecommendationsRepository.clearLocalRecommendations()
+        if (featureResolver.isTrackingEnabled() && userRecommendationsRepository.hasPendingRecommendations()) {
+            userRecommendationsRepository.clearPendingRecommendations()
         }
     }
 
@@ -357,13 +357,12 @@ internal class SCDiscoverViewModel(
             val recommendations = userRecommendationsRepository.getLocalRecommendations()
             loadPersistedInfo(recommendations.toIdList())
             // haveRecommendations was read before the page advanced, so it reflects the result of
-            // this fetch, not the cleared state below.
+            // this fetch.
             if (shouldTrackSeen(haveRecommendations)) {
                 trackRecommendationsSeen(recommendations)
-                // Recommendations that were tracked as seen are removed from the repository right
-                // after tracking, so the same batch is not reported again. loadPersistedInfo above
-                // already took their ids.
-                userRecommendationsRepository.clearLocalRecommendations()
+                // The tracked batch leaves the pending list, so it is not reported again; the shown
+                // (local) list stays, the screen and later pages are built from it.
+                userRecommendationsRepository.clearPendingRecommendations()
             }
         }
 
