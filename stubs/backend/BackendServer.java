@@ -328,7 +328,7 @@ public final class BackendServer {
             return listing(r.g(1)) == null ? error(404, "no listing " + r.g(1)) : ok(obj("listingGlobalId", "g-" + r.g(1)));
         }
         if (at(r, "GET", "recommendations/listing/([^/]+)")) return ok(obj("items", similar(r.g(1), num(r.q("limit"), 10))));
-        if (at(r, "GET", "recommendations/user/([^/]+)")) return ok(obj("items", forUser(owner(r), num(r.q("limit"), 10))));
+        if (at(r, "GET", "recommendations/user/([^/]+)")) return ok(obj("items", forUser(owner(r), num(r.q("limit"), 10), r.q("exclude"))));
         if (at(r, "GET", "criteria/autosuggest")) return ok(obj("items", autosuggest(r.q("input"), r.query.get("types"), num(r.q("limit"), 5))));
         // favourites (legacy) and saved jobs (members area)
         Set<String> saved = favourites.computeIfAbsent(owner(r), k -> new LinkedHashSet<>());
@@ -710,13 +710,14 @@ public final class BackendServer {
         return out;
     }
 
-    /** Listings in the sectors of the user's saved jobs that are not saved yet; newest first when nothing is saved. */
-    private JsonArray forUser(String owner, int limit) {
+    /** Listings in the sectors of the user's saved jobs that are not saved yet nor in exclude (ids the app already holds); newest first when nothing is saved. */
+    private JsonArray forUser(String owner, int limit, String exclude) {
         Set<String> saved = favourites.getOrDefault(owner, Set.of());
+        List<String> excluded = java.util.Arrays.asList(exclude.split(",\\s*"));
         Set<String> sectors = new LinkedHashSet<>();
         saved.forEach(id -> { JsonObject l = listing(id); if (l != null) sectors.add(str(l, "sector")); });
         JsonArray out = new JsonArray();
-        listings.stream().filter(l -> !saved.contains(str(l, "id")) && (sectors.isEmpty() || sectors.contains(str(l, "sector"))))
+        listings.stream().filter(l -> !saved.contains(str(l, "id")) && !excluded.contains(str(l, "id")) && (sectors.isEmpty() || sectors.contains(str(l, "sector"))))
                 .sorted(Comparator.comparingInt(l -> l.get("postedDaysAgo").getAsInt()))
                 .limit(limit).forEach(l -> out.add(offer(l)));
         return out;

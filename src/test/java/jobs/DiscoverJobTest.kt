@@ -26,13 +26,13 @@ class DiscoverJobTest {
 
             driver.step("tap:Suggested")
             val suggested = driver.screen()
-            assertTrue(suggested, suggested.contains("Barista") && suggested.contains("Head Chef"))
+            assertTrue(suggested, suggested.contains("Android Developer") && suggested.contains("Barista"))
 
             driver.step("tap:Barista")
             assertTrue(driver.screen(), driver.screen().contains("ListingActivity") && driver.screen().contains("Bean There"))
 
-            "back;tap:Head Chef".split(';').forEach(driver::step)
-            assertTrue(driver.screen(), driver.screen().contains("ListingActivity") && driver.screen().contains("The Copper Pot"))
+            "back;tap:Android Developer".split(';').forEach(driver::step)
+            assertTrue(driver.screen(), driver.screen().contains("ListingActivity") && driver.screen().contains("Northwind Apps"))
         }
     }
 }
