@@ -830,7 +830,9 @@ public final class BackendServer {
         JsonObject u = user(str(b, "email"), str(b, "password"));
         if (u == null) return json(401, obj("success", false, "error", true));
         String[] t = issueTokens(str(u, "email").toLowerCase(Locale.ROOT));
-        String expires = DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC).plusHours(1));
+        // A refresh cookie's life: the app refreshes within an hour (its default window) of the expiry, so an hour's life
+        // made every web page's cookie check refresh at once (and log out, with no legacy refresh token).
+        String expires = DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC).plusDays(30));
         Reply out = json(200, obj("success", true, "error", false));
         out.headers.put("set-cookie", "AuthCA=" + t[0] + "; AuthCARefresh=" + t[1] + "; Expires=" + expires + "; Path=/");
         return out;

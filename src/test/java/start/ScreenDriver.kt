@@ -12,6 +12,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.TextView
@@ -79,6 +80,9 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
     private val stack = ArrayDeque<ActivityController<out Activity>>()
     private var shot = 0
 
+    /** Intents of the last step that no activity of the app answers (the share chooser, a system screen). */
+    private val outside = mutableListOf<Intent>()
+
     val activity: Activity get() = stack.last().get()
 
     init {
@@ -98,6 +102,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
 
     fun step(step: String) {
         val (verb, argument) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+        outside.clear()
         when (verb) {
             "tap" -> node(argument)?.let { it.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() }
                 ?: tab(argument).takeIf { it } ?: find(argument).let { view ->
@@ -148,8 +153,9 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
             ShadowLooper.idleMainLooper()
             val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList().asReversed()
             if (started.isNotEmpty()) {
-                // A system screen (the permission dialog) has no activity here: the app goes on as if dismissed.
-                started.forEach { next -> activityInfo(next)?.let { start(next, it) } }
+                // A system screen (the permission dialog, the share chooser) has no activity here: the app goes on as if
+                // dismissed, and the screen lists what was sent.
+                started.forEach { next -> activityInfo(next)?.let { start(next, it) } ?: outside.add(next) }
                 quiet = 0
             } else if (activity.isFinishing && stack.size > 1) {
                 val done = stack.removeLast().pause().stop().destroy().get()
@@ -226,10 +232,21 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                 }
             }
         }
+        // Web pages as the WebView holds them (Robolectric draws none).
+        views(activity.window.decorView).filterIsInstance<WebView>().filter { it.isShown && it.url != null }
+            .forEach { appendLine("  [${idName(it)}] web page ${it.url}") }
+        outside.forEach { appendLine("  -- sent outside the app: ${describe(it).replace('\n', ' ')}") }
         tabBars().forEach { bar ->
             appendLine("  [tabs] " + (0 until bar.menu.size()).map(bar.menu::getItem).joinToString(" | ") { "${it.title}${if (it.isChecked) " *" else ""}" })
         }
     }
+
+    /** An intent's action, title, data and texts, with the intent a chooser wraps. */
+    private fun describe(intent: Intent): String = listOfNotNull(
+        intent.action, intent.getCharSequenceExtra(Intent.EXTRA_TITLE), intent.dataString,
+        intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.let { "{ ${describe(it)} }" },
+        intent.getStringExtra(Intent.EXTRA_SUBJECT)?.let { "subject: $it" }, intent.getStringExtra(Intent.EXTRA_TEXT)?.let { "text: $it" },
+    ).joinToString(" ")
 
     private fun idName(view: View): String =
         if (view.id == View.NO_ID) view.javaClass.simpleName
