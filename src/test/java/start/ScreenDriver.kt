@@ -249,7 +249,8 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
     ).joinToString(" ")
 
     private fun idName(view: View): String =
-        if (view.id == View.NO_ID) view.javaClass.simpleName
+        // Ids made at run time (View.generateViewId) name no resource.
+        if (view.id == View.NO_ID || view.id ushr 24 == 0) view.javaClass.simpleName
         else runCatching { activity.resources.getResourceEntryName(view.id) }.getOrDefault(view.id.toString())
 
     /** Saves a PNG of the screen and returns its file. */

@@ -1,0 +1,34 @@
+package jobs
+
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.LoadingWebView
+import start.ManifestProviders
+import start.ScreenDriver
+
+/**
+ * The signed-in profile tab shows the profile web page, and its loaded page's cookie check keeps the user signed in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManifestProviders::class, LoadingWebView::class])
+class ProfilePageJobTest {
+
+    @Test
+    fun theProfileTabShowsTheProfilePage() {
+        ScreenDriver.withBackend {
+            val driver = ScreenDriver(ScreenDriver.launcher())
+            ("type:Email=test.user@example.com;tap:Next;tap:Log in with password instead;type:Log in=Secret123!;tap:Log in;" +
+                "tap:Let's go;type:autoCompleteEditText=Chef;tap:Head Chef;tap:Next;type:autoCompleteEditText=Lond;tap:London;" +
+                "tap:nextButton;tap:nextButton").split(';').forEach(driver::step)
+
+            driver.step("tap:Profile")
+            val profile = driver.screen()
+            assertTrue(profile, profile.contains("web page http://127.0.0.1/profile/mobile-app?"))
+            assertFalse(profile, profile.contains("[sc_fragment_profile_login_btn]"))
+        }
+    }
+}

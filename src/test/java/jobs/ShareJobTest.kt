@@ -1,0 +1,33 @@
+package jobs
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.LoadingWebView
+import start.ManifestProviders
+import start.ScreenDriver
+
+/**
+ * Job 13: a listing's Share, once its description page has loaded, sends the share chooser with the job's link.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManifestProviders::class, LoadingWebView::class])
+class ShareJobTest {
+
+    @Test
+    fun sharingAListingSendsItsLinkToTheChooser() {
+        ScreenDriver.withBackend {
+            val driver = ScreenDriver(ScreenDriver.launcher())
+            ("type:Email=test.user@example.com;tap:Next;tap:Log in with password instead;type:Log in=Secret123!;tap:Log in;" +
+                "tap:Let's go;type:autoCompleteEditText=Chef;tap:Head Chef;tap:Next;type:autoCompleteEditText=Lond;tap:London;" +
+                "tap:nextButton;tap:nextButton").split(';').forEach(driver::step)
+
+            "open:https://www.jobs.example/job/7001;tap:sc_menu_listing_share".split(';').forEach(driver::step)
+            val shared = driver.screen().lines().single { it.contains("sent outside the app") }
+            assertTrue(shared, shared.contains("android.intent.action.CHOOSER") && shared.contains("android.intent.action.SEND"))
+            assertTrue(shared, shared.contains("/j/7001"))
+        }
+    }
+}
