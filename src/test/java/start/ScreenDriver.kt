@@ -103,7 +103,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                 ?: tab(argument).takeIf { it } ?: find(argument).let { view ->
                     // A row of a list (an alert's choices) is tapped through its list, as a touch on it is.
                     (view.parent as? AbsListView)?.let { list -> list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) } }
-                        ?: clickableOf(view).performClick()
+                        ?: clickableOf(view).let { if (it.hasOnClickListeners()) it.performClick() else touch(it) }
                 }
             "type" -> argument.split("=", limit = 2).let { (field, text) ->
                 node(field)?.let { it.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) }
@@ -195,6 +195,13 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         if (id != 0) root.findViewById<View>(id)?.let { return it }
         return views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == target }
             ?: throw IllegalArgumentException("No view $target on ${activity.javaClass.simpleName}")
+    }
+
+    /** A view with no click listener (one that answers touches, as the listing's apply bar) gets a finger's down and up at its centre. */
+    private fun touch(view: View) {
+        val time = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, view.width / 2f, view.height / 2f, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, view.width / 2f, view.height / 2f, 0))
     }
 
     private fun clickableOf(view: View): View {
