@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -10,6 +11,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
+import android.transition.Transition
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
@@ -78,6 +80,8 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
 
     private val stack = ArrayDeque<ActivityController<out Activity>>()
     private var shot = 0
+    /** Screens started with a scene transition whose enter transition has not played yet. */
+    private val entering = mutableListOf<Activity>()
 
     val activity: Activity get() = stack.last().get()
 
@@ -149,7 +153,14 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
             val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList().asReversed()
             if (started.isNotEmpty()) {
                 // A system screen (the permission dialog) has no activity here: the app goes on as if dismissed.
-                started.forEach { next -> activityInfo(next)?.let { start(next, it) } }
+                started.forEach { next ->
+                    val scene = sceneTransition(next)
+                    activityInfo(next)?.let { start(next, it); if (scene) entering.add(activity) }
+                }
+                quiet = 0
+            } else if (entering.isNotEmpty()) {
+                // A screen started with a scene transition plays its window's shared-element enter transition, as the host does.
+                entering.removeAll { entered -> entered.window.sharedElementEnterTransition?.let(::play); true }
                 quiet = 0
             } else if (activity.isFinishing && stack.size > 1) {
                 val done = stack.removeLast().pause().stop().destroy().get()
@@ -167,6 +178,15 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                 quiet++
             }
         }
+    }
+
+    /** Whether [intent] was started with a scene-transition animation (ActivityOptions.makeSceneTransitionAnimation). */
+    private fun sceneTransition(intent: Intent): Boolean = shadowOf(activity).peekNextStartedActivityForResult()?.takeIf { it.intent === intent }
+        ?.options?.let { ActivityOptions.fromBundle(it).animationType == ActivityOptions.ANIM_SCENE_TRANSITION } == true
+
+    /** Runs [transition] from its start to its end at once: its listeners hear both. */
+    private fun play(transition: Transition) = listOf("start", "end").forEach { name ->
+        Transition::class.java.getDeclaredMethod(name).apply { isAccessible = true }.invoke(transition)
     }
 
     /** The Compose nodes on the screen, from every Compose root in the window. */
