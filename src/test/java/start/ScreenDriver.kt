@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit
  * Drives the app as a user would under Robolectric: starts activities, takes steps and prints what the screen
  * shows (the visible texts with their view ids, and Compose texts with their test tags), saving a PNG of each screen.
  *
- * Steps: `tap:<id or text>`, `type:<id or field label>=<text>`, `scroll:<id>`, `back`, `open:<uri or activity class>` (a deep
+ * Steps: `tap:<id or text>`, `type:<id or field label>=<text>`, `scroll:<id>`, `back`, `allow` (the permission dialog), `open:<uri or activity class>` (a deep
  * link, or an activity's explicit intent),
  * `push:<key>=<value>,...` (a push message).
  */
@@ -115,6 +115,11 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
             }
             "scroll" -> find(argument).let { if (it is ScrollingView || it is ViewGroup) it.scrollBy(0, it.height) }
             "back" -> activity.onBackPressed()
+            // The system's permission dialog: the user allows what the app asked for last.
+            "allow" -> shadowOf(activity).lastRequestedPermission?.let { asked ->
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+            }
             "open" -> start(
                 if (':' !in argument) Intent().setClassName(activity.packageName, argument)
                 else Intent(Intent.ACTION_VIEW, Uri.parse(argument)).setPackage(activity.packageName)

@@ -1,0 +1,31 @@
+package jobs
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.ManifestProviders
+import start.ScreenDriver
+
+/**
+ * Job 20: a tap on a listing's apply button opens the apply screen with the user's details and the send button.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManifestProviders::class])
+class ApplyJobTest {
+
+    @Test
+    fun theListingsApplyButtonOpensTheApplyScreen() {
+        ScreenDriver.withBackend {
+            val driver = ScreenDriver(ScreenDriver.launcher())
+            ("type:Email=test.user@example.com;tap:Next;tap:Log in with password instead;type:Log in=Secret123!;tap:Log in;" +
+                "tap:Let's go;type:autoCompleteEditText=Chef;tap:Head Chef;tap:Next;type:autoCompleteEditText=Lond;tap:London;" +
+                "tap:nextButton;tap:nextButton").split(';').forEach(driver::step)
+
+            "open:https://www.jobs.example/job/7001;tap:sc_component_bottom_apply_now_button".split(';').forEach(driver::step)
+            val apply = driver.screen()
+            assertTrue(apply, apply.contains("ApplyActivity") && apply.contains("Tess Tester") && apply.contains("SEND APPLICATION"))
+        }
+    }
+}
