@@ -92,6 +92,19 @@ public final class BackendServer {
         for (JsonElement e : data.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
             users.put(u.get("email").getAsString().toLowerCase(Locale.ROOT), u);
+            // A user's CV in the data file is an attachment they uploaded before.
+            if (u.has("cv")) {
+                JsonObject cv = u.remove("cv").getAsJsonObject();
+                Attachment a = new Attachment();
+                a.id = "att-" + ids.incrementAndGet();
+                a.name = str(cv, "name");
+                a.type = "CV";
+                a.mime = str(cv, "mimeType");
+                a.bytes = str(cv, "text").getBytes(StandardCharsets.UTF_8);
+                a.created = String.valueOf(now - DAY);
+                a.primary = true;
+                attachments.computeIfAbsent(u.get("email").getAsString().toLowerCase(Locale.ROOT), k -> new LinkedHashMap<>()).put(a.id, a);
+            }
         }
         qualifications = data.getAsJsonArray("qualifications");
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
