@@ -26,8 +26,11 @@ class ApplyBottomSheetComponent @JvmOverloads constructor(
     /**
      * Runs the action once the sheet is expanded: at once when it already is, otherwise when the
      * behaviour reports the expanded state, after which the one-shot callback removes itself.
+     * The sheet's fade callback is registered first (once), as slideLayouts does, so collapse()
+     * finds it and a collapsed sheet closes its screen.
      */
     fun expand(afterExpandAction: () -> Unit = {}) {
+        if (callbacks.none { it is BottomSheetFadeCallback }) slideLayouts()
         if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
             afterExpandAction.invoke()
         } else {
