@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -10,6 +11,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
+import android.transition.Transition
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -42,7 +44,7 @@ import java.util.concurrent.TimeUnit
  * Drives the app as a user would under Robolectric: starts activities, takes steps and prints what the screen
  * shows (the visible texts with their view ids, and Compose texts with their test tags), saving a PNG of each screen.
  *
- * Steps: `tap:<id or text>`, `type:<id or field label>=<text>`, `scroll:<id>`, `back`, `open:<uri or activity class>` (a deep
+ * Steps: `tap:<id or text>`, `type:<id or field label>=<text>`, `scroll:<id>`, `back`, `allow` (the permission dialog), `open:<uri or activity class>` (a deep
  * link, or an activity's explicit intent),
  * `push:<key>=<value>,...` (a push message).
  */
@@ -79,6 +81,8 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
 
     private val stack = ArrayDeque<ActivityController<out Activity>>()
     private var shot = 0
+    /** Screens started with a scene transition whose enter transition has not played yet. */
+    private val entering = mutableListOf<Activity>()
 
     /** Intents of the last step that no activity of the app answers (the share chooser, a system screen). */
     private val outside = mutableListOf<Intent>()
@@ -108,7 +112,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                 ?: tab(argument).takeIf { it } ?: find(argument).let { view ->
                     // A row of a list (an alert's choices) is tapped through its list, as a touch on it is.
                     (view.parent as? AbsListView)?.let { list -> list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) } }
-                        ?: clickableOf(view).performClick()
+                        ?: clickableOf(view).let { if (it.hasOnClickListeners()) it.performClick() else touch(it) }
                 }
             "type" -> argument.split("=", limit = 2).let { (field, text) ->
                 node(field)?.let { it.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) }
@@ -116,6 +120,11 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
             }
             "scroll" -> find(argument).let { if (it is ScrollingView || it is ViewGroup) it.scrollBy(0, it.height) }
             "back" -> activity.onBackPressed()
+            // The system's permission dialog: the user allows what the app asked for last.
+            "allow" -> shadowOf(activity).lastRequestedPermission?.let { asked ->
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+            }
             "open" -> start(
                 if (':' !in argument) Intent().setClassName(activity.packageName, argument)
                 else Intent(Intent.ACTION_VIEW, Uri.parse(argument)).setPackage(activity.packageName)
@@ -155,7 +164,14 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
             if (started.isNotEmpty()) {
                 // A system screen (the permission dialog, the share chooser) has no activity here: the app goes on as if
                 // dismissed, and the screen lists what was sent.
-                started.forEach { next -> activityInfo(next)?.let { start(next, it) } ?: outside.add(next) }
+                started.forEach { next ->
+                    val scene = sceneTransition(next)
+                    activityInfo(next)?.let { start(next, it); if (scene) entering.add(activity) } ?: outside.add(next)
+                }
+                quiet = 0
+            } else if (entering.isNotEmpty()) {
+                // A screen started with a scene transition plays its window's shared-element enter transition, as the host does.
+                entering.removeAll { entered -> entered.window.sharedElementEnterTransition?.let(::play); true }
                 quiet = 0
             } else if (activity.isFinishing && stack.size > 1) {
                 val done = stack.removeLast().pause().stop().destroy().get()
@@ -173,6 +189,15 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                 quiet++
             }
         }
+    }
+
+    /** Whether [intent] was started with a scene-transition animation (ActivityOptions.makeSceneTransitionAnimation). */
+    private fun sceneTransition(intent: Intent): Boolean = shadowOf(activity).peekNextStartedActivityForResult()?.takeIf { it.intent === intent }
+        ?.options?.let { ActivityOptions.fromBundle(it).animationType == ActivityOptions.ANIM_SCENE_TRANSITION } == true
+
+    /** Runs [transition] from its start to its end at once: its listeners hear both. */
+    private fun play(transition: Transition) = listOf("start", "end").forEach { name ->
+        Transition::class.java.getDeclaredMethod(name).apply { isAccessible = true }.invoke(transition)
     }
 
     /** The Compose nodes on the screen, from every Compose root in the window. */
@@ -201,6 +226,13 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         if (id != 0) root.findViewById<View>(id)?.let { return it }
         return views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == target }
             ?: throw IllegalArgumentException("No view $target on ${activity.javaClass.simpleName}")
+    }
+
+    /** A view with no click listener (one that answers touches, as the listing's apply bar) gets a finger's down and up at its centre. */
+    private fun touch(view: View) {
+        val time = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, view.width / 2f, view.height / 2f, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, view.width / 2f, view.height / 2f, 0))
     }
 
     private fun clickableOf(view: View): View {
