@@ -103,7 +103,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                 ?: tab(argument).takeIf { it } ?: find(argument).let { view ->
                     // A row of a list (an alert's choices) is tapped through its list, as a touch on it is.
                     (view.parent as? AbsListView)?.let { list -> list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) } }
-                        ?: clickableOf(view).performClick()
+                        ?: clickableOf(view).let { if (it.isClickable) it.performClick() else touch(view) }
                 }
             "type" -> argument.split("=", limit = 2).let { (field, text) ->
                 node(field)?.let { it.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) }
@@ -163,6 +163,9 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                 quiet = 0
             } else {
                 Thread.sleep(20)
+                // A frame: views that animate from their scroller (a drawer opening, closing) move when drawn, which
+                // Robolectric's window never does.
+                views(activity.window.decorView).forEach { it.computeScroll() }
                 ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
                 quiet++
             }
@@ -195,6 +198,16 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         if (id != 0) root.findViewById<View>(id)?.let { return it }
         return views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == target }
             ?: throw IllegalArgumentException("No view $target on ${activity.javaClass.simpleName}")
+    }
+
+    /** A view that nothing clickable holds (a list's group row) gets a finger's down and up at its centre, through the window. */
+    private fun touch(view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val time = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { action ->
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + action * 50, action,
+                at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
     }
 
     private fun clickableOf(view: View): View {
