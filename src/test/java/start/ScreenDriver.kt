@@ -89,7 +89,18 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
     fun start(intent: Intent, info: ActivityInfo = activityInfo(intent) ?: throw IllegalArgumentException("No activity answers $intent")) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.targetActivity ?: info.name) as Class<out Activity>
-        stack.addLast(Robolectric.buildActivity(type, intent).setup())
+        stack.addLast(Robolectric.buildActivity(type, delivered(intent)).setup())
+    }
+
+    /** The intent as Android hands it to another activity: through a Parcel, so its extras are copies, not the sender's objects. */
+    private fun delivered(intent: Intent): Intent = android.os.Parcel.obtain().run {
+        try {
+            intent.writeToParcel(this, 0)
+            setDataPosition(0)
+            Intent.CREATOR.createFromParcel(this)
+        } finally {
+            recycle()
+        }
     }
 
     private fun activityInfo(intent: Intent): ActivityInfo? = activityContext().packageManager.resolveActivity(intent, 0)?.activityInfo
@@ -155,7 +166,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                 val done = stack.removeLast().pause().stop().destroy().get()
                 // The caller gets the finished screen's result when it started it for one, as the host hands it back.
                 try {
-                    shadowOf(activity).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+                    shadowOf(activity).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent?.let(::delivered))
                 } catch (e: RuntimeException) {
                     if (e.message?.startsWith("No intent matches") != true) throw e
                 }
