@@ -59,11 +59,6 @@ interface ConfigRepository {
     val isLocationLabelsEnabled: Boolean
     val isDistanceLabelEnabled: Boolean
     fun isCountryConfirmed(): Boolean
-    /**
-     * Whether search goes through the BFF search endpoint; no market config turns it on yet.
-     */
-    fun isBffEnabled(): Boolean = false
-
     fun isDescriptionFeatureEnabled(): Boolean
     fun isSliderRadiusEnabled(): Boolean
     fun isWhereSearchEnabled(): Boolean

@@ -180,8 +180,7 @@ class SCRequestFactory @Inject constructor(
                     pnsHostRequestComponent)
 
     /**
-     * BFF host pairing. Only listing translation uses it directly; search reaches BFF through
-     * SearchRequest on the default-host pair.
+     * BFF host pairing. Only listing translation uses it.
      */
     private fun localeAndBffHost() =
             ComponentPair<SCCurrentSearchLocaleRequestComponent, BffHostRequestComponent>(
@@ -189,8 +188,9 @@ class SCRequestFactory @Inject constructor(
 
 
     /**
-     * Builds the BFF search request when the BFF integration is enabled in the config,
-     * otherwise the offers search request.
+     * Builds the search request that sends the chosen filters (faceted search, as the filters
+     * screen offers them) when faceted search is enabled in the config, otherwise the offers
+     * search request, which sends sectors only.
      */
     private fun buildSearchRequest(requestComponentsHolder: ComponentPair<*, SCDefaultHostRequestComponent>,
                                    searchApi: SearchQuery,
@@ -198,7 +198,7 @@ class SCRequestFactory @Inject constructor(
                                    sortKey: String,
                                    sortOrder: String,
                                    shouldRequestOffersFromMainSectionOnly: Boolean): SCBaseSearchRequest
-            = if (configRepository.isBffEnabled()) {
+            = if (configRepository.isFacetedSearchEnabled()) {
         // The config flag is read on every call, so a config change affects the next search
         // without restarting the singleton.
         searchRequest(requestComponentsHolder, searchApi, offset, sortKey, sortOrder, shouldRequestOffersFromMainSectionOnly)
@@ -208,7 +208,7 @@ class SCRequestFactory @Inject constructor(
     }
 
     /**
-     * The parameter list must stay identical to offersSearchRequest, so that switching the BFF
+     * The parameter list must stay identical to offersSearchRequest, so that switching the faceted-search
      * flag never changes which criteria or paging are sent.
      */
     private fun searchRequest(requestComponentsHolder: ComponentPair<*, SCDefaultHostRequestComponent>,
