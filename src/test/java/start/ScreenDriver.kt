@@ -97,7 +97,18 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
     fun start(intent: Intent, info: ActivityInfo = activityInfo(intent) ?: throw IllegalArgumentException("No activity answers $intent")) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.targetActivity ?: info.name) as Class<out Activity>
-        stack.addLast(Robolectric.buildActivity(type, intent).setup())
+        stack.addLast(Robolectric.buildActivity(type, delivered(intent)).setup())
+    }
+
+    /** The intent as Android hands it to another activity: through a Parcel, so its extras are copies, not the sender's objects. */
+    private fun delivered(intent: Intent): Intent = android.os.Parcel.obtain().run {
+        try {
+            intent.writeToParcel(this, 0)
+            setDataPosition(0)
+            Intent.CREATOR.createFromParcel(this)
+        } finally {
+            recycle()
+        }
     }
 
     private fun activityInfo(intent: Intent): ActivityInfo? = activityContext().packageManager.resolveActivity(intent, 0)?.activityInfo
@@ -177,7 +188,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                 val done = stack.removeLast().pause().stop().destroy().get()
                 // The caller gets the finished screen's result when it started it for one, as the host hands it back.
                 try {
-                    shadowOf(activity).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+                    shadowOf(activity).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent?.let(::delivered))
                 } catch (e: RuntimeException) {
                     if (e.message?.startsWith("No intent matches") != true) throw e
                 }
@@ -185,6 +196,9 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                 quiet = 0
             } else {
                 Thread.sleep(20)
+                // A frame: views that animate from their scroller (a drawer opening, closing) move when drawn, which
+                // Robolectric's window never does.
+                views(activity.window.decorView).forEach { it.computeScroll() }
                 ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
                 quiet++
             }
@@ -228,11 +242,14 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
             ?: throw IllegalArgumentException("No view $target on ${activity.javaClass.simpleName}")
     }
 
-    /** A view with no click listener (one that answers touches, as the listing's apply bar) gets a finger's down and up at its centre. */
+    /** A view with no click listener (one that answers touches, as the listing's apply bar, or a list's group row) gets a finger's down and up at its centre, through the window. */
     private fun touch(view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
         val time = android.os.SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, view.width / 2f, view.height / 2f, 0))
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, view.width / 2f, view.height / 2f, 0))
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { action ->
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + action * 50, action,
+                at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
     }
 
     private fun clickableOf(view: View): View {
