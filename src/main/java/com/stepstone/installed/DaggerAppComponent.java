@@ -68,6 +68,8 @@ import com.stepstone.base.core.tracking.SCTrackingSessionManager;
 import com.stepstone.base.core.tracking.web.AdobeCatalystWebTrackingProvider;
 import com.stepstone.base.core.tracking.wrapper.AdobeAnalyticsApiWrapper;
 import com.stepstone.basewebview.usecase.WebViewNotificationsUseCase;
+import com.stepstone.feature.filemanager.presentation.view.HarmonizedAttachmentsActivity;
+import com.stepstone.feature.filemanager.presentation.view.HarmonizedAttachmentsInjector;
 import com.stepstone.feature.login.presentation.authentication.AuthenticationActivity;
 import com.stepstone.feature.login.presentation.authentication.AuthenticationActivityInjector;
 import com.stepstone.base.core.singlelisting.presentation.view.ListingFragment;
@@ -311,6 +313,7 @@ public final class DaggerAppComponent {
       HarmonisedApplyInjector,
       HarmonisedJobAdInjector,
       HarmonizedExternalLinkInjector,
+      HarmonizedAttachmentsInjector,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -403,6 +406,10 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(HarmonizedExternalLinkActivity activity) {
+    }
+
+    @Override
+    public void injectActivity(HarmonizedAttachmentsActivity activity) {
     }
   }
 
