@@ -66,6 +66,7 @@ public final class BackendServer {
     private final Map<String, JsonObject> workPrefs = new ConcurrentHashMap<>();         // email -> jobTitles, jobLocations
     private final Map<String, JsonObject> profileSections = new ConcurrentHashMap<>();   // email -> education, languages, workExperience
     private final JsonArray qualifications;                                             // the qualification types an education can have
+    private final JsonArray profileForm;                                                // the profile questionnaire's questions (ids are user fields)
     private final AtomicInteger ids = new AtomicInteger(500);
     private final AtomicInteger events = new AtomicInteger();
 
@@ -94,6 +95,7 @@ public final class BackendServer {
             users.put(u.get("email").getAsString().toLowerCase(Locale.ROOT), u);
         }
         qualifications = data.getAsJsonArray("qualifications");
+        profileForm = data.getAsJsonArray("profileForm");
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
     }
 
@@ -508,6 +510,27 @@ public final class BackendServer {
             u.addProperty("dateUpdated", String.valueOf(System.currentTimeMillis()));
             return ok(null);
         }
+        // the profile questionnaire: each question's answer is the user field named by its questionId
+        if (at(r, "GET", "users/profile/form")) return ok(obj("questions", profileForm(users.get(who))));
+        if (at(r, "PUT", "users/profile/form")) {
+            JsonObject b = bodyJson(r), u = users.get(who);
+            if (b.has("answersId")) for (JsonElement e : b.getAsJsonArray("answersId")) {
+                JsonObject a = e.getAsJsonObject(), q = formQuestion(str(a, "questionId"));
+                if (q == null) return error(400, "no question " + str(a, "questionId"));
+                int id = a.get("answerId").getAsInt();
+                // a yes/no field keeps its boolean: answer 1 is yes
+                if (u.has(str(q, "questionId")) && u.get(str(q, "questionId")).getAsJsonPrimitive().isBoolean()) u.addProperty(str(q, "questionId"), id == 1);
+                else u.addProperty(str(q, "questionId"), id);
+                if (q.has("subField") && a.has("subAnswerId") && !a.get("subAnswerId").isJsonNull()) u.addProperty(str(q, "subField"), a.get("subAnswerId").getAsInt());
+            }
+            if (b.has("answersValue")) for (JsonElement e : b.getAsJsonArray("answersValue")) {
+                JsonObject a = e.getAsJsonObject();
+                if (formQuestion(str(a, "questionId")) == null) return error(400, "no question " + str(a, "questionId"));
+                u.addProperty(str(a, "questionId"), str(a, "answerValue"));
+            }
+            u.addProperty("dateUpdated", String.valueOf(System.currentTimeMillis()));
+            return ok(null);
+        }
         // skills suggested from the listings: for a job title, or next to given skills
         if (at(r, "GET", "skills/jdToSkill") || at(r, "GET", "skills/skillsToSkills")) {
             boolean exact = Boolean.parseBoolean(r.q("exactMatchOnly")), byTitle = r.path.endsWith("jdToSkill");
@@ -898,6 +921,31 @@ public final class BackendServer {
             return json(200, obj("data", obj("profile", profile)));
         }
         return error(400, "query not served: " + q);
+    }
+
+    private JsonObject formQuestion(String id) {
+        for (JsonElement e : profileForm) if (str(e.getAsJsonObject(), "questionId").equals(id)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** The form's questions with the user's current answers as their defaults. */
+    private JsonArray profileForm(JsonObject u) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : profileForm) {
+            JsonObject q = e.getAsJsonObject().deepCopy();
+            JsonElement v = u.get(str(q, "questionId"));
+            if (v != null && !v.isJsonNull()) {
+                if (q.has("openQuestion")) q.getAsJsonObject("openQuestion").addProperty("answerValue", v.getAsString());
+                else q.addProperty("defaultAnswerId", v.getAsJsonPrimitive().isBoolean() ? (v.getAsBoolean() ? 1 : 2) : v.getAsInt());
+            }
+            if (q.has("subField") && v != null && u.has(str(q, "subField"))) {
+                for (JsonElement item : q.getAsJsonArray("singleChoiceWithDropdownItems")) {
+                    if (item.getAsJsonObject().get("answerId").getAsInt() == v.getAsInt()) item.getAsJsonObject().add("defaultSublistAnswerId", u.get(str(q, "subField")));
+                }
+            }
+            out.add(q);
+        }
+        return out;
     }
 
     private JsonObject profile(String email) {
