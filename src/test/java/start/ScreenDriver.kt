@@ -169,8 +169,9 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         }
     }
 
-    /** The Compose nodes on the screen, from every Compose root in the window. */
-    private fun nodes(): List<SemanticsNode> = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+    /** The Compose nodes on the screen, from every Compose root in the window and in the dialogs showing over it (modal sheets). */
+    private fun nodes(): List<SemanticsNode> = (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView })
+        .flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
 
     /** A field's typed text, else its label or other texts. */
