@@ -123,7 +123,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                 ?: tab(argument).takeIf { it } ?: find(argument).let { view ->
                     // A row of a list (an alert's choices) is tapped through its list, as a touch on it is.
                     (view.parent as? AbsListView)?.let { list -> list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) } }
-                        ?: clickableOf(view).let { if (it.hasOnClickListeners()) it.performClick() else touch(it) }
+                        ?: clickableOf(view).let { if (it.hasOnClickListeners()) it.performClick() else touch(view) }
                 }
             "type" -> argument.split("=", limit = 2).let { (field, text) ->
                 node(field)?.let { it.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) }
@@ -214,8 +214,9 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         Transition::class.java.getDeclaredMethod(name).apply { isAccessible = true }.invoke(transition)
     }
 
-    /** The Compose nodes on the screen, from every Compose root in the window. */
-    private fun nodes(): List<SemanticsNode> = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+    /** The Compose nodes on the screen, from every Compose root in the window and in the dialogs showing over it (modal sheets). */
+    private fun nodes(): List<SemanticsNode> = (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView })
+        .flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
 
     /** A field's typed text, else its label or other texts. */
