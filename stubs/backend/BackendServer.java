@@ -56,6 +56,7 @@ public final class BackendServer {
     private final List<JsonObject> listings = new ArrayList<>();
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();        // email -> user
     private final Map<String, String> tokens = new ConcurrentHashMap<>();           // access/refresh token -> email
+    private final Map<String, String> loginLinks = new ConcurrentHashMap<>();       // email -> token of the last login link mailed
     private final Map<String, Set<String>> favourites = new ConcurrentHashMap<>();  // owner -> listing ids
     private final Map<String, List<JsonObject>> applications = new ConcurrentHashMap<>(); // email -> applications
     private final Map<String, JsonObject> alerts = new ConcurrentHashMap<>();       // push alert id -> alert
@@ -133,6 +134,9 @@ public final class BackendServer {
     public int port() { return server.getLocalPort(); }
 
     public String url() { return "http://127.0.0.1:" + port() + "/"; }
+
+    /** The token of the last login link mailed to {@code email} (null if none), as the user's mailbox would show it. */
+    public String loginLinkToken(String email) { return loginLinks.get(email.toLowerCase(Locale.ROOT)); }
 
     public void stop() { try { server.close(); } catch (IOException ignored) { } }
 
@@ -438,8 +442,13 @@ public final class BackendServer {
         if (at(r, "POST", "oauth/triggerLoginFlow") || at(r, "POST", "mobile/generate-passwordless-link")) {
             Req f = new Req();
             parseForm(new String(r.body, StandardCharsets.UTF_8), f.query);
-            String email = r.path.startsWith("mobile/") ? str(bodyJson(r), "email") : f.q("email");
-            return users.containsKey(email.toLowerCase(Locale.ROOT)) ? ok(null) : error(404, "no account for " + email);
+            String email = (r.path.startsWith("mobile/") ? str(bodyJson(r), "email") : f.q("email")).toLowerCase(Locale.ROOT).trim();
+            if (!users.containsKey(email)) return error(404, "no account for " + email);
+            // The mailed link carries a one-time token; oauth/token takes it as a refresh_token grant (source=ml).
+            String token = "ml-" + UUID.randomUUID();
+            tokens.put(token, email);
+            loginLinks.put(email, token);
+            return ok(null);
         }
         if (at(r, "POST", "candidate/verifyAccount")) {
             String email = str(bodyJson(r), "email").toLowerCase(Locale.ROOT).trim();
@@ -481,7 +490,8 @@ public final class BackendServer {
             if (users.containsKey(email)) return error(409, "account exists");
             users.put(email, obj("id", String.valueOf(ids.incrementAndGet()), "email", email, "password", str(b, "password"),
                     "firstName", "", "lastName", "", "secretHash", UUID.randomUUID().toString()));
-            return json(200, new JsonObject());
+            // The new account is signed in at once, as candidate/signIn does (the app syncs the user's data next).
+            return withSession(email, json(200, new JsonObject()));
         }
         if (at(r, "DELETE", "candidate")) {
             if (who == null) return error(401, "sign in first");
@@ -830,9 +840,13 @@ public final class BackendServer {
         JsonObject b = bodyJson(r);
         JsonObject u = user(str(b, "email"), str(b, "password"));
         if (u == null) return json(401, obj("success", false, "error", true));
-        String[] t = issueTokens(str(u, "email").toLowerCase(Locale.ROOT));
+        return withSession(str(u, "email").toLowerCase(Locale.ROOT), json(200, obj("success", true, "error", false)));
+    }
+
+    /** The reply signs {@code email} in: its tokens as the AuthCA/AuthCARefresh cookies. */
+    private Reply withSession(String email, Reply out) {
+        String[] t = issueTokens(email);
         String expires = DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC).plusHours(1));
-        Reply out = json(200, obj("success", true, "error", false));
         out.headers.put("set-cookie", "AuthCA=" + t[0] + "; AuthCARefresh=" + t[1] + "; Expires=" + expires + "; Path=/");
         return out;
     }

@@ -55,9 +55,9 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         /**
          * Runs [block] with the backend stand-in listening where the app's host settings point (the resource hosts name
          * port 8080, and hostPref is set to the same server), and stops it after. The device's network is a validated
-         * Wi-Fi one, as a connected phone's is (work that waits for a connection runs).
+         * Wi-Fi one, as a connected phone's is (work that waits for a connection runs). [block] gets the server (its mailbox).
          */
-        fun withBackend(block: () -> Unit) {
+        fun withBackend(block: (BackendServer) -> Unit) {
             val backend = BackendServer.start(8080)
             backend.pointAppAt(RuntimeEnvironment.getApplication())
             val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
@@ -69,7 +69,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
             shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
             try {
-                block()
+                block(backend)
             } finally {
                 backend.stop()
             }
@@ -99,7 +99,9 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
     fun step(step: String) {
         val (verb, argument) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         when (verb) {
-            "tap" -> node(argument)?.let { it.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() }
+            // The clickable node of that text (a sheet's title and its button may read the same).
+            "tap" -> nodes().firstOrNull { (it.tag() == argument || it.text() == argument) && SemanticsActions.OnClick in it.config }
+                ?.let { it.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() }
                 ?: tab(argument).takeIf { it } ?: find(argument).let { view ->
                     // A row of a list (an alert's choices) is tapped through its list, as a touch on it is.
                     (view.parent as? AbsListView)?.let { list -> list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) } }
@@ -169,8 +171,9 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         }
     }
 
-    /** The Compose nodes on the screen, from every Compose root in the window. */
-    private fun nodes(): List<SemanticsNode> = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
+    /** The Compose nodes on the screen, from every Compose root in the window and in the dialogs showing over it (modal sheets). */
+    private fun nodes(): List<SemanticsNode> = (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView })
+        .flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
 
     /** A field's typed text, else its label or other texts. */
