@@ -29,8 +29,8 @@ class MagicLinkJobTest {
             assertNotNull(token)
             assertFalse(ScopeManager.getFromBaseScope(SCSessionUtil::class.java).isLoggedIn())
 
+            // The link opens the magic-link screen, which signs in and, being the task's root here, goes on to the splash.
             driver.step("open:https://www.jobs.example/login/loginType/magicLinks?token=$token")
-            println(driver.screen())
             assertTrue(ScopeManager.getFromBaseScope(SCSessionUtil::class.java).isLoggedIn())
         }
     }
