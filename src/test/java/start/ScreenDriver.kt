@@ -105,7 +105,8 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         outside.clear()
         when (verb) {
             "tap" -> node(argument)?.let { it.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() }
-                ?: tab(argument).takeIf { it } ?: find(argument).let { view ->
+                ?: tab(argument).takeIf { it } ?: overflowItem(argument)?.let { (menu, item) -> menu.performIdentifierAction(item.itemId, 0) }
+                ?: find(argument).let { view ->
                     // A row of a list (an alert's choices) is tapped through its list, as a touch on it is.
                     (view.parent as? AbsListView)?.let { list -> list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) } }
                         ?: clickableOf(view).performClick()
@@ -193,6 +194,11 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
     private fun tab(title: String): Boolean = tabBars().any { bar ->
         (0 until bar.menu.size()).map(bar.menu::getItem).firstOrNull { it.title == title }?.also { bar.selectedItemId = it.itemId } != null
     }
+
+    /** A toolbar's visible menu item with this title that shows in the overflow menu, picked as from that menu. */
+    private fun overflowItem(title: String) = views(activity.window.decorView).filterIsInstance<androidx.appcompat.widget.Toolbar>()
+        .flatMap { bar -> (0 until bar.menu.size()).map { bar.menu to bar.menu.getItem(it) } }
+        .firstOrNull { (_, item) -> item.isVisible && item.title == title && (item as? androidx.appcompat.view.menu.MenuItemImpl)?.isActionButton != true }
 
     private fun find(target: String): View {
         // A dialog showing over the screen takes the touches, as on a device.
