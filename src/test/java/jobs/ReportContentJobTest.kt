@@ -1,0 +1,36 @@
+package jobs
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.LoadingWebView
+import start.ManifestProviders
+import start.ScreenDriver
+
+/**
+ * Job 14: where the remote config names a report page for the country, a listing's menu offers "Report this job",
+ * which opens that page for the listing in the browser.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManifestProviders::class, LoadingWebView::class])
+class ReportContentJobTest {
+
+    @Test
+    fun reportingAListingOpensTheCountrysReportPage() {
+        FirebaseRemoteConfig.getInstance().putFetchedValue("report_third_party_content_RTP",
+            """{"config":[{"country":"gb","enabled":true,"url":"report.jobs.example/dsa","lang":["en"]}]}""")
+        ScreenDriver.withBackend {
+            val driver = ScreenDriver(ScreenDriver.launcher())
+            ("type:Email=test.user@example.com;tap:Next;tap:Log in with password instead;type:Log in=Secret123!;tap:Log in;" +
+                "tap:Let's go;type:autoCompleteEditText=Chef;tap:Head Chef;tap:Next;type:autoCompleteEditText=Lond;tap:London;" +
+                "tap:nextButton;tap:nextButton").split(';').forEach(driver::step)
+
+            "open:https://www.jobs.example/job/7001;tap:Report this job".split(';').forEach(driver::step)
+            val sent = driver.screen().lines().single { it.contains("sent outside the app") }
+            assertTrue(sent, sent.contains("android.intent.action.VIEW") && sent.contains("report.jobs.example/dsa?lang=en&reference=7001"))
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package jobs
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.LoadingWebView
+import start.ManifestProviders
+import start.ScreenDriver
+
+/**
+ * Job 11: a listing, once its description page has loaded, lists similar jobs (recommendations/listing/<id>), and a
+ * tapped one opens its own listing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManifestProviders::class, LoadingWebView::class])
+class SimilarJobsJobTest {
+
+    @Test
+    fun aListingShowsSimilarJobsThatOpen() {
+        ScreenDriver.withBackend {
+            val driver = ScreenDriver(ScreenDriver.launcher())
+            ("type:Email=test.user@example.com;tap:Next;tap:Log in with password instead;type:Log in=Secret123!;tap:Log in;" +
+                "tap:Let's go;type:autoCompleteEditText=Chef;tap:Head Chef;tap:Next;type:autoCompleteEditText=Lond;tap:London;" +
+                "tap:nextButton;tap:nextButton").split(';').forEach(driver::step)
+
+            driver.step("open:https://www.jobs.example/job/7001")
+            assertTrue(driver.screen(), driver.screen().contains("[sc_component_listing_header_title] Senior Java Engineer"))
+
+            driver.step("tap:Senior Java Engineer")
+            assertTrue(driver.screen(), driver.screen().contains("[st_tv_listing_action_bar_job_title] Senior Java Engineer"))
+        }
+    }
+}
