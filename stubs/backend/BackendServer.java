@@ -65,6 +65,7 @@ public final class BackendServer {
     private final Map<String, JsonArray> cvSkills = new ConcurrentHashMap<>();           // email -> skills
     private final Map<String, JsonObject> workPrefs = new ConcurrentHashMap<>();         // email -> jobTitles, jobLocations
     private final Map<String, JsonObject> profileSections = new ConcurrentHashMap<>();   // email -> education, languages, workExperience
+    private final Map<String, JsonObject> surveys = new ConcurrentHashMap<>();           // salary planner survey uuid -> survey
     private final JsonArray qualifications;                                             // the qualification types an education can have
     private final AtomicInteger ids = new AtomicInteger(500);
     private final AtomicInteger events = new AtomicInteger();
@@ -327,6 +328,7 @@ public final class BackendServer {
         if (at(r, "GET", "translate/([^/]+)")) {
             return listing(r.g(1)) == null ? error(404, "no listing " + r.g(1)) : ok(obj("listingGlobalId", "g-" + r.g(1)));
         }
+        if (r.path.startsWith("goldfish-api/")) return salaryPlanner(r);
         if (at(r, "GET", "recommendations/listing/([^/]+)")) return ok(obj("items", similar(r.g(1), num(r.q("limit"), 10))));
         if (at(r, "GET", "recommendations/user/([^/]+)")) return ok(obj("items", forUser(owner(r), num(r.q("limit"), 10))));
         if (at(r, "GET", "criteria/autosuggest")) return ok(obj("items", autosuggest(r.q("input"), r.query.get("types"), num(r.q("limit"), 5))));
@@ -766,6 +768,53 @@ public final class BackendServer {
     }
 
     // ---------------------------------------------------------------- apply, alerts, sign-in, profile, files
+
+    /** Salary planner (goldfish-api): the user's surveys and their answers, the fixed answer lists, suggestions from the listings. Bare JSON. */
+    private Reply salaryPlanner(Req r) {
+        String survey = "goldfish-api/apis/survey/v2/survey";
+        if (at(r, "GET", survey)) {
+            JsonArray list = new JsonArray();
+            surveys.values().stream().filter(v -> str(v.getAsJsonObject("owner"), "id").equals(r.q("userId"))).forEach(list::add);
+            return json(200, obj("surveys", list));
+        }
+        if (at(r, "POST", survey)) {
+            JsonObject b = bodyJson(r), v = obj("uuid", UUID.randomUUID().toString(), "owner", obj("id", str(b, "userId")), "completed", false,
+                    "answers", new JsonObject(), "userDetails", obj("language", obj("code", str(b, "language"))));
+            surveys.put(str(v, "uuid"), v);
+            return json(200, v);
+        }
+        if (at(r, "PUT", survey + "/([^/]+)/answers")) {
+            JsonObject v = surveys.get(r.g(1)), b = bodyJson(r);
+            if (v == null) return json(404, obj("error", "no survey " + r.g(1)));
+            JsonObject answers = new JsonObject();
+            if (b.has("answers")) b.getAsJsonArray("answers").forEach(e -> answers.add(str(e.getAsJsonObject(), "questionId"), e.getAsJsonObject().get("answerId")));
+            v.add("answers", answers);
+            v.addProperty("completed", b.has("completed") && b.get("completed").getAsBoolean());
+            return json(200, v);
+        }
+        if (at(r, "GET", "goldfish-api/apis/domains")) {
+            JsonObject domains = new JsonObject();
+            for (String type : new String[]{"CompanySize", "EmploymentStatus", "Experience", "FieldOfStudy", "Gender", "Increases", "Industry",
+                    "Management", "ManagerialResponsibility", "Qualification", "Satisfaction", "TypeOfStudy", "UniversityState"}) {
+                JsonArray list = new JsonArray();
+                for (int i = 1; i <= 3; i++) list.add(obj("id", type + "-" + i, "text", type + " " + i));
+                domains.add(type, list);
+            }
+            return json(200, obj("domains", domains));
+        }
+        // suggestions: job titles from the listings, skills and schools named after what was typed
+        String typed = (at(r, "POST", "goldfish-api/apis/jobTitleAutoSuggest") ? str(bodyJson(r), "query") : r.q("value")).toLowerCase(Locale.ROOT);
+        JsonArray found = new JsonArray();
+        if (r.path.endsWith("jobTitleAutoSuggest")) {
+            listings.stream().map(l -> str(l, "title")).distinct().filter(t -> t.toLowerCase(Locale.ROOT).contains(typed))
+                    .forEach(t -> found.add(obj("id", "title-" + t.hashCode(), "text", t)));
+        } else if (r.path.matches("goldfish-api/apis/(jd)?skills|goldfish-api/apis/schools")) {
+            for (int i = 1; i <= 3; i++) found.add(obj("id", r.path.substring(r.path.lastIndexOf('/') + 1) + "-" + i, "text", (typed.isEmpty() ? r.q("region") : typed) + " " + i));
+        } else {
+            return null;
+        }
+        return json(200, found);
+    }
 
     private Reply apply(Req r, String who) {
         if (who == null) return error(401, "sign in first");
