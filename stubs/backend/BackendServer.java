@@ -329,6 +329,8 @@ public final class BackendServer {
             return listing(r.g(1)) == null ? error(404, "no listing " + r.g(1)) : ok(obj("listingGlobalId", "g-" + r.g(1)));
         }
         if (r.path.startsWith("goldfish-api/")) return salaryPlanner(r);
+        // Good&Co: the token the quiz library signs in with, for the signed-in user
+        if (at(r, "GET", "goodco/token")) return who == null || !users.containsKey(who) ? error(401, "sign in first") : ok(obj("token", "gc-" + str(users.get(who), "id")));
         if (at(r, "GET", "recommendations/listing/([^/]+)")) return ok(obj("items", similar(r.g(1), num(r.q("limit"), 10))));
         if (at(r, "GET", "recommendations/user/([^/]+)")) return ok(obj("items", forUser(owner(r), num(r.q("limit"), 10))));
         if (at(r, "GET", "criteria/autosuggest")) return ok(obj("items", autosuggest(r.q("input"), r.query.get("types"), num(r.q("limit"), 5))));
