@@ -56,6 +56,7 @@ public final class BackendServer {
     private final List<JsonObject> listings = new ArrayList<>();
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();        // email -> user
     private final Map<String, String> tokens = new ConcurrentHashMap<>();           // access/refresh token -> email
+    private final Map<String, String> loginLinks = new ConcurrentHashMap<>();       // email -> token of the last login link mailed
     private final Map<String, Set<String>> favourites = new ConcurrentHashMap<>();  // owner -> listing ids
     private final Map<String, List<JsonObject>> applications = new ConcurrentHashMap<>(); // email -> applications
     private final Map<String, JsonObject> alerts = new ConcurrentHashMap<>();       // push alert id -> alert
@@ -67,6 +68,7 @@ public final class BackendServer {
     private final Map<String, JsonObject> profileSections = new ConcurrentHashMap<>();   // email -> education, languages, workExperience
     private final Map<String, JsonObject> surveys = new ConcurrentHashMap<>();           // salary planner survey uuid -> survey
     private final JsonArray qualifications;                                             // the qualification types an education can have
+    private final JsonArray profileForm;                                                // the profile questionnaire's questions (ids are user fields)
     private final AtomicInteger ids = new AtomicInteger(500);
     private final AtomicInteger events = new AtomicInteger();
 
@@ -93,8 +95,22 @@ public final class BackendServer {
         for (JsonElement e : data.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
             users.put(u.get("email").getAsString().toLowerCase(Locale.ROOT), u);
+            // A user's CV in the data file is an attachment they uploaded before.
+            if (u.has("cv")) {
+                JsonObject cv = u.remove("cv").getAsJsonObject();
+                Attachment a = new Attachment();
+                a.id = "att-" + ids.incrementAndGet();
+                a.name = str(cv, "name");
+                a.type = "CV";
+                a.mime = str(cv, "mimeType");
+                a.bytes = str(cv, "text").getBytes(StandardCharsets.UTF_8);
+                a.created = String.valueOf(now - DAY);
+                a.primary = true;
+                attachments.computeIfAbsent(u.get("email").getAsString().toLowerCase(Locale.ROOT), k -> new LinkedHashMap<>()).put(a.id, a);
+            }
         }
         qualifications = data.getAsJsonArray("qualifications");
+        profileForm = data.getAsJsonArray("profileForm");
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
     }
 
@@ -134,6 +150,9 @@ public final class BackendServer {
     public int port() { return server.getLocalPort(); }
 
     public String url() { return "http://127.0.0.1:" + port() + "/"; }
+
+    /** The token of the last login link mailed to {@code email} (null if none), as the user's mailbox would show it. */
+    public String loginLinkToken(String email) { return loginLinks.get(email.toLowerCase(Locale.ROOT)); }
 
     public void stop() { try { server.close(); } catch (IOException ignored) { } }
 
@@ -332,7 +351,7 @@ public final class BackendServer {
         // Good&Co: the token the quiz library signs in with, for the signed-in user
         if (at(r, "GET", "goodco/token")) return who == null || !users.containsKey(who) ? error(401, "sign in first") : ok(obj("token", "gc-" + str(users.get(who), "id")));
         if (at(r, "GET", "recommendations/listing/([^/]+)")) return ok(obj("items", similar(r.g(1), num(r.q("limit"), 10))));
-        if (at(r, "GET", "recommendations/user/([^/]+)")) return ok(obj("items", forUser(owner(r), num(r.q("limit"), 10))));
+        if (at(r, "GET", "recommendations/user/([^/]+)")) return ok(obj("items", forUser(owner(r), num(r.q("limit"), 10), r.q("exclude"))));
         if (at(r, "GET", "criteria/autosuggest")) return ok(obj("items", autosuggest(r.q("input"), r.query.get("types"), num(r.q("limit"), 5))));
         // favourites (legacy) and saved jobs (members area)
         Set<String> saved = favourites.computeIfAbsent(owner(r), k -> new LinkedHashSet<>());
@@ -442,8 +461,13 @@ public final class BackendServer {
         if (at(r, "POST", "oauth/triggerLoginFlow") || at(r, "POST", "mobile/generate-passwordless-link")) {
             Req f = new Req();
             parseForm(new String(r.body, StandardCharsets.UTF_8), f.query);
-            String email = r.path.startsWith("mobile/") ? str(bodyJson(r), "email") : f.q("email");
-            return users.containsKey(email.toLowerCase(Locale.ROOT)) ? ok(null) : error(404, "no account for " + email);
+            String email = (r.path.startsWith("mobile/") ? str(bodyJson(r), "email") : f.q("email")).toLowerCase(Locale.ROOT).trim();
+            if (!users.containsKey(email)) return error(404, "no account for " + email);
+            // The mailed link carries a one-time token; oauth/token takes it as a refresh_token grant (source=ml).
+            String token = "ml-" + UUID.randomUUID();
+            tokens.put(token, email);
+            loginLinks.put(email, token);
+            return ok(null);
         }
         if (at(r, "POST", "candidate/verifyAccount")) {
             String email = str(bodyJson(r), "email").toLowerCase(Locale.ROOT).trim();
@@ -485,7 +509,8 @@ public final class BackendServer {
             if (users.containsKey(email)) return error(409, "account exists");
             users.put(email, obj("id", String.valueOf(ids.incrementAndGet()), "email", email, "password", str(b, "password"),
                     "firstName", "", "lastName", "", "secretHash", UUID.randomUUID().toString()));
-            return json(200, new JsonObject());
+            // The new account is signed in at once, as candidate/signIn does (the app syncs the user's data next).
+            return withSession(email, json(200, new JsonObject()));
         }
         if (at(r, "DELETE", "candidate")) {
             if (who == null) return error(401, "sign in first");
@@ -508,6 +533,27 @@ public final class BackendServer {
             JsonObject b = bodyJson(r), u = users.get(who);
             for (String k : new String[]{"firstName", "lastName", "phoneNumber", "jobTitle", "profileSummary"}) {
                 if (b.has(k)) u.add(k, b.get(k));
+            }
+            u.addProperty("dateUpdated", String.valueOf(System.currentTimeMillis()));
+            return ok(null);
+        }
+        // the profile questionnaire: each question's answer is the user field named by its questionId
+        if (at(r, "GET", "users/profile/form")) return ok(obj("questions", profileForm(users.get(who))));
+        if (at(r, "PUT", "users/profile/form")) {
+            JsonObject b = bodyJson(r), u = users.get(who);
+            if (b.has("answersId")) for (JsonElement e : b.getAsJsonArray("answersId")) {
+                JsonObject a = e.getAsJsonObject(), q = formQuestion(str(a, "questionId"));
+                if (q == null) return error(400, "no question " + str(a, "questionId"));
+                int id = a.get("answerId").getAsInt();
+                // a yes/no field keeps its boolean: answer 1 is yes
+                if (u.has(str(q, "questionId")) && u.get(str(q, "questionId")).getAsJsonPrimitive().isBoolean()) u.addProperty(str(q, "questionId"), id == 1);
+                else u.addProperty(str(q, "questionId"), id);
+                if (q.has("subField") && a.has("subAnswerId") && !a.get("subAnswerId").isJsonNull()) u.addProperty(str(q, "subField"), a.get("subAnswerId").getAsInt());
+            }
+            if (b.has("answersValue")) for (JsonElement e : b.getAsJsonArray("answersValue")) {
+                JsonObject a = e.getAsJsonObject();
+                if (formQuestion(str(a, "questionId")) == null) return error(400, "no question " + str(a, "questionId"));
+                u.addProperty(str(a, "questionId"), str(a, "answerValue"));
             }
             u.addProperty("dateUpdated", String.valueOf(System.currentTimeMillis()));
             return ok(null);
@@ -714,13 +760,14 @@ public final class BackendServer {
         return out;
     }
 
-    /** Listings in the sectors of the user's saved jobs that are not saved yet; newest first when nothing is saved. */
-    private JsonArray forUser(String owner, int limit) {
+    /** Listings in the sectors of the user's saved jobs that are not saved yet nor in exclude (ids the app already holds); newest first when nothing is saved. */
+    private JsonArray forUser(String owner, int limit, String exclude) {
         Set<String> saved = favourites.getOrDefault(owner, Set.of());
+        List<String> excluded = java.util.Arrays.asList(exclude.split(",\\s*"));
         Set<String> sectors = new LinkedHashSet<>();
         saved.forEach(id -> { JsonObject l = listing(id); if (l != null) sectors.add(str(l, "sector")); });
         JsonArray out = new JsonArray();
-        listings.stream().filter(l -> !saved.contains(str(l, "id")) && (sectors.isEmpty() || sectors.contains(str(l, "sector"))))
+        listings.stream().filter(l -> !saved.contains(str(l, "id")) && !excluded.contains(str(l, "id")) && (sectors.isEmpty() || sectors.contains(str(l, "sector"))))
                 .sorted(Comparator.comparingInt(l -> l.get("postedDaysAgo").getAsInt()))
                 .limit(limit).forEach(l -> out.add(offer(l)));
         return out;
@@ -880,9 +927,15 @@ public final class BackendServer {
         JsonObject b = bodyJson(r);
         JsonObject u = user(str(b, "email"), str(b, "password"));
         if (u == null) return json(401, obj("success", false, "error", true));
-        String[] t = issueTokens(str(u, "email").toLowerCase(Locale.ROOT));
-        String expires = DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC).plusHours(1));
-        Reply out = json(200, obj("success", true, "error", false));
+        return withSession(str(u, "email").toLowerCase(Locale.ROOT), json(200, obj("success", true, "error", false)));
+    }
+
+    /** The reply signs {@code email} in: its tokens as the AuthCA/AuthCARefresh cookies. */
+    private Reply withSession(String email, Reply out) {
+        String[] t = issueTokens(email);
+        // A refresh cookie's life: the app refreshes within an hour (its default window) of the expiry, so an hour's life
+        // made every web page's cookie check refresh at once (and log out, with no legacy refresh token).
+        String expires = DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC).plusDays(30));
         out.headers.put("set-cookie", "AuthCA=" + t[0] + "; AuthCARefresh=" + t[1] + "; Expires=" + expires + "; Path=/");
         return out;
     }
@@ -949,6 +1002,31 @@ public final class BackendServer {
             return json(200, obj("data", obj("profile", profile)));
         }
         return error(400, "query not served: " + q);
+    }
+
+    private JsonObject formQuestion(String id) {
+        for (JsonElement e : profileForm) if (str(e.getAsJsonObject(), "questionId").equals(id)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** The form's questions with the user's current answers as their defaults. */
+    private JsonArray profileForm(JsonObject u) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : profileForm) {
+            JsonObject q = e.getAsJsonObject().deepCopy();
+            JsonElement v = u.get(str(q, "questionId"));
+            if (v != null && !v.isJsonNull()) {
+                if (q.has("openQuestion")) q.getAsJsonObject("openQuestion").addProperty("answerValue", v.getAsString());
+                else q.addProperty("defaultAnswerId", v.getAsJsonPrimitive().isBoolean() ? (v.getAsBoolean() ? 1 : 2) : v.getAsInt());
+            }
+            if (q.has("subField") && v != null && u.has(str(q, "subField"))) {
+                for (JsonElement item : q.getAsJsonArray("singleChoiceWithDropdownItems")) {
+                    if (item.getAsJsonObject().get("answerId").getAsInt() == v.getAsInt()) item.getAsJsonObject().add("defaultSublistAnswerId", u.get(str(q, "subField")));
+                }
+            }
+            out.add(q);
+        }
+        return out;
     }
 
     private JsonObject profile(String email) {

@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -10,8 +11,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
+import android.transition.Transition
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.TextView
@@ -41,7 +44,7 @@ import java.util.concurrent.TimeUnit
  * Drives the app as a user would under Robolectric: starts activities, takes steps and prints what the screen
  * shows (the visible texts with their view ids, and Compose texts with their test tags), saving a PNG of each screen.
  *
- * Steps: `tap:<id or text>`, `type:<id or field label>=<text>`, `scroll:<id>`, `back`, `open:<uri or activity class>` (a deep
+ * Steps: `tap:<id or text>`, `type:<id or field label>=<text>`, `scroll:<id>`, `back`, `allow` (the permission dialog), `open:<uri or activity class>` (a deep
  * link, or an activity's explicit intent),
  * `push:<key>=<value>,...` (a push message).
  */
@@ -55,9 +58,9 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         /**
          * Runs [block] with the backend stand-in listening where the app's host settings point (the resource hosts name
          * port 8080, and hostPref is set to the same server), and stops it after. The device's network is a validated
-         * Wi-Fi one, as a connected phone's is (work that waits for a connection runs).
+         * Wi-Fi one, as a connected phone's is (work that waits for a connection runs). [block] gets the server (its mailbox).
          */
-        fun withBackend(block: () -> Unit) {
+        fun withBackend(block: (BackendServer) -> Unit) {
             val backend = BackendServer.start(8080)
             backend.pointAppAt(RuntimeEnvironment.getApplication())
             val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
@@ -69,7 +72,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
             shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
             try {
-                block()
+                block(backend)
             } finally {
                 backend.stop()
             }
@@ -78,6 +81,11 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
 
     private val stack = ArrayDeque<ActivityController<out Activity>>()
     private var shot = 0
+    /** Screens started with a scene transition whose enter transition has not played yet. */
+    private val entering = mutableListOf<Activity>()
+
+    /** Intents of the last step that no activity of the app answers (the share chooser, a system screen). */
+    private val outside = mutableListOf<Intent>()
 
     val activity: Activity get() = stack.last().get()
 
@@ -89,7 +97,18 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
     fun start(intent: Intent, info: ActivityInfo = activityInfo(intent) ?: throw IllegalArgumentException("No activity answers $intent")) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.targetActivity ?: info.name) as Class<out Activity>
-        stack.addLast(Robolectric.buildActivity(type, intent).setup())
+        stack.addLast(Robolectric.buildActivity(type, delivered(intent)).setup())
+    }
+
+    /** The intent as Android hands it to another activity: through a Parcel, so its extras are copies, not the sender's objects. */
+    private fun delivered(intent: Intent): Intent = android.os.Parcel.obtain().run {
+        try {
+            intent.writeToParcel(this, 0)
+            setDataPosition(0)
+            Intent.CREATOR.createFromParcel(this)
+        } finally {
+            recycle()
+        }
     }
 
     private fun activityInfo(intent: Intent): ActivityInfo? = activityContext().packageManager.resolveActivity(intent, 0)?.activityInfo
@@ -98,6 +117,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
 
     fun step(step: String) {
         val (verb, argument) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+        outside.clear()
         when (verb) {
             // The clickable node of that text (a sheet's title and its button may read the same).
             "tap" -> nodes().firstOrNull { (it.tag() == argument || it.text() == argument) && SemanticsActions.OnClick in it.config }
@@ -105,7 +125,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                 ?: tab(argument).takeIf { it } ?: find(argument).let { view ->
                     // A row of a list (an alert's choices) is tapped through its list, as a touch on it is.
                     (view.parent as? AbsListView)?.let { list -> list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) } }
-                        ?: clickableOf(view).performClick()
+                        ?: clickableOf(view).let { if (it.hasOnClickListeners()) it.performClick() else touch(view) }
                 }
             "type" -> argument.split("=", limit = 2).let { (field, text) ->
                 node(field)?.let { it.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) }
@@ -113,6 +133,11 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
             }
             "scroll" -> find(argument).let { if (it is ScrollingView || it is ViewGroup) it.scrollBy(0, it.height) }
             "back" -> activity.onBackPressed()
+            // The system's permission dialog: the user allows what the app asked for last.
+            "allow" -> shadowOf(activity).lastRequestedPermission?.let { asked ->
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+            }
             "open" -> start(
                 if (':' !in argument) Intent().setClassName(activity.packageName, argument)
                 else Intent(Intent.ACTION_VIEW, Uri.parse(argument)).setPackage(activity.packageName)
@@ -150,14 +175,22 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
             ShadowLooper.idleMainLooper()
             val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList().asReversed()
             if (started.isNotEmpty()) {
-                // A system screen (the permission dialog) has no activity here: the app goes on as if dismissed.
-                started.forEach { next -> activityInfo(next)?.let { start(next, it) } }
+                // A system screen (the permission dialog, the share chooser) has no activity here: the app goes on as if
+                // dismissed, and the screen lists what was sent.
+                started.forEach { next ->
+                    val scene = sceneTransition(next)
+                    activityInfo(next)?.let { start(next, it); if (scene) entering.add(activity) } ?: outside.add(next)
+                }
+                quiet = 0
+            } else if (entering.isNotEmpty()) {
+                // A screen started with a scene transition plays its window's shared-element enter transition, as the host does.
+                entering.removeAll { entered -> entered.window.sharedElementEnterTransition?.let(::play); true }
                 quiet = 0
             } else if (activity.isFinishing && stack.size > 1) {
                 val done = stack.removeLast().pause().stop().destroy().get()
                 // The caller gets the finished screen's result when it started it for one, as the host hands it back.
                 try {
-                    shadowOf(activity).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+                    shadowOf(activity).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent?.let(::delivered))
                 } catch (e: RuntimeException) {
                     if (e.message?.startsWith("No intent matches") != true) throw e
                 }
@@ -165,10 +198,22 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                 quiet = 0
             } else {
                 Thread.sleep(20)
+                // A frame: views that animate from their scroller (a drawer opening, closing) move when drawn, which
+                // Robolectric's window never does.
+                views(activity.window.decorView).forEach { it.computeScroll() }
                 ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
                 quiet++
             }
         }
+    }
+
+    /** Whether [intent] was started with a scene-transition animation (ActivityOptions.makeSceneTransitionAnimation). */
+    private fun sceneTransition(intent: Intent): Boolean = shadowOf(activity).peekNextStartedActivityForResult()?.takeIf { it.intent === intent }
+        ?.options?.let { ActivityOptions.fromBundle(it).animationType == ActivityOptions.ANIM_SCENE_TRANSITION } == true
+
+    /** Runs [transition] from its start to its end at once: its listeners hear both. */
+    private fun play(transition: Transition) = listOf("start", "end").forEach { name ->
+        Transition::class.java.getDeclaredMethod(name).apply { isAccessible = true }.invoke(transition)
     }
 
     /** The Compose nodes on the screen, from every Compose root in the window and in the dialogs showing over it (modal sheets). */
@@ -200,6 +245,16 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
             ?: throw IllegalArgumentException("No view $target on ${activity.javaClass.simpleName}")
     }
 
+    /** A view with no click listener (one that answers touches, as the listing's apply bar, or a list's group row) gets a finger's down and up at its centre, through the window. */
+    private fun touch(view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val time = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { action ->
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + action * 50, action,
+                at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+    }
+
     private fun clickableOf(view: View): View {
         var current: View? = view
         while (current != null && !current.isClickable) current = current.parent as? View
@@ -229,13 +284,25 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                 }
             }
         }
+        // Web pages as the WebView holds them (Robolectric draws none).
+        views(activity.window.decorView).filterIsInstance<WebView>().filter { it.isShown && it.url != null }
+            .forEach { appendLine("  [${idName(it)}] web page ${it.url}") }
+        outside.forEach { appendLine("  -- sent outside the app: ${describe(it).replace('\n', ' ')}") }
         tabBars().forEach { bar ->
             appendLine("  [tabs] " + (0 until bar.menu.size()).map(bar.menu::getItem).joinToString(" | ") { "${it.title}${if (it.isChecked) " *" else ""}" })
         }
     }
 
+    /** An intent's action, title, data and texts, with the intent a chooser wraps. */
+    private fun describe(intent: Intent): String = listOfNotNull(
+        intent.action, intent.getCharSequenceExtra(Intent.EXTRA_TITLE), intent.dataString,
+        intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.let { "{ ${describe(it)} }" },
+        intent.getStringExtra(Intent.EXTRA_SUBJECT)?.let { "subject: $it" }, intent.getStringExtra(Intent.EXTRA_TEXT)?.let { "text: $it" },
+    ).joinToString(" ")
+
     private fun idName(view: View): String =
-        if (view.id == View.NO_ID) view.javaClass.simpleName
+        // Ids made at run time (View.generateViewId) name no resource.
+        if (view.id == View.NO_ID || view.id ushr 24 == 0) view.javaClass.simpleName
         else runCatching { activity.resources.getResourceEntryName(view.id) }.getOrDefault(view.id.toString())
 
     /** Saves a PNG of the screen and returns its file. */
