@@ -9,14 +9,15 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 20: a tap on a listing's apply button opens the apply screen with the user's details and the send button.
+ * Jobs 20 and 24: a tap on a listing's apply button opens the apply screen with the user's details and CV, and sending
+ * it opens the completion screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class])
 class ApplyJobTest {
 
     @Test
-    fun theListingsApplyButtonOpensTheApplyScreen() {
+    fun theListingsApplyButtonOpensTheApplyScreenWhichSendsTheApplication() {
         ScreenDriver.withBackend {
             val driver = ScreenDriver(ScreenDriver.launcher())
             ("type:Email=test.user@example.com;tap:Next;tap:Log in with password instead;type:Log in=Secret123!;tap:Log in;" +
@@ -26,6 +27,10 @@ class ApplyJobTest {
             "open:https://www.jobs.example/job/7001;tap:sc_component_bottom_apply_now_button".split(';').forEach(driver::step)
             val apply = driver.screen()
             assertTrue(apply, apply.contains("ApplyActivity") && apply.contains("Tess Tester") && apply.contains("SEND APPLICATION"))
+
+            driver.step("tap:applyButton")
+            val done = driver.screen()
+            assertTrue(done, done.contains("You applied for Android Developer"))
         }
     }
 }
