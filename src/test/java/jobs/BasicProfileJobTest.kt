@@ -19,9 +19,7 @@ class BasicProfileJobTest {
     fun aSavedFirstNameIsShownWhenTheScreenOpensAgain() {
         ScreenDriver.withBackend {
             val driver = ScreenDriver(ScreenDriver.launcher())
-            ("type:Email=test.user@example.com;tap:Next;tap:Log in with password instead;type:Log in=Secret123!;tap:Log in;" +
-                "tap:Let's go;type:autoCompleteEditText=Chef;tap:Head Chef;tap:Next;type:autoCompleteEditText=Lond;tap:London;" +
-                "tap:nextButton;tap:nextButton").split(';').forEach(driver::step)
+            ScreenDriver.TO_HUB.split(';').forEach(driver::step)
 
             val screen = "open:com.stepstone.base.presentation.applynow.profile.update.basic.view.SCUpdateBasicProfileInfoFromProfileActivity"
             "$screen;type:sc_component_profile_update_basic_info_firstname_input=Tessa;tap:Save".split(';').forEach(driver::step)

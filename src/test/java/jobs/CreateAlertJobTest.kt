@@ -20,9 +20,7 @@ class CreateAlertJobTest {
     fun anAlertCreatedOnTheAlertsTabIsListed() {
         ScreenDriver.withBackend {
             val driver = ScreenDriver(ScreenDriver.launcher())
-            ("type:Email=test.user@example.com;tap:Next;tap:Log in with password instead;type:Log in=Secret123!;tap:Log in;" +
-                "tap:Let's go;type:autoCompleteEditText=Chef;tap:Head Chef;tap:Next;type:autoCompleteEditText=Lond;tap:London;" +
-                "tap:nextButton;tap:nextButton").split(';').forEach(driver::step)
+            ScreenDriver.TO_HUB.split(';').forEach(driver::step)
 
             ("tap:Alerts;tap:Create job alert;tap:search_what_input;type:autoCompleteEditText=Barist;tap:autoCompleteItemTitle;" +
                 "tap:search_where_input;type:autoCompleteEditText=Bris;tap:autoCompleteItemTitle;tap:Create alert").split(';').forEach(driver::step)

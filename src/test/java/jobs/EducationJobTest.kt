@@ -22,9 +22,7 @@ class EducationJobTest {
     fun aDegreeIsAddedToTheEducation() {
         ScreenDriver.withBackend {
             val driver = ScreenDriver(ScreenDriver.launcher())
-            ("type:Email=test.user@example.com;tap:Next;tap:Log in with password instead;type:Log in=Secret123!;tap:Log in;" +
-                "tap:Let's go;type:autoCompleteEditText=Chef;tap:Head Chef;tap:Next;type:autoCompleteEditText=Lond;tap:London;" +
-                "tap:nextButton;tap:nextButton").split(';').forEach(driver::step)
+            ScreenDriver.TO_HUB.split(';').forEach(driver::step)
             ("open:com.stepstone.feature.profile.presentation.education.view.SCEducationActivity;tap:educationAddButton;" +
                 "type:buildEducationInstitutionInput=University of Leeds;tap:buildEducationQualificationInput;" +
                 "tap:Bachelor's degree;tap:Save;type:buildEducationFieldOfStudyInput=Culinary Arts;type:buildEducationYearInput=2015;" +

@@ -21,9 +21,7 @@ class FiltersJobTest {
     fun aFilterAppliedOnTheFiltersScreenNarrowsTheResultList() {
         ScreenDriver.withBackend {
             val driver = ScreenDriver(ScreenDriver.launcher())
-            ("type:Email=test.user@example.com;tap:Next;tap:Log in with password instead;type:Log in=Secret123!;tap:Log in;" +
-                "tap:Let's go;type:autoCompleteEditText=Chef;tap:Head Chef;tap:Next;type:autoCompleteEditText=Lond;tap:London;" +
-                "tap:nextButton;tap:nextButton").split(';').forEach(driver::step)
+            ScreenDriver.TO_HUB.split(';').forEach(driver::step)
 
             "open:jobsearch://www.jobs.example/jobs/hospitality/in-manchester".split(';').forEach(driver::step)
             val rows = (1..3).map { driver.step("scroll:result_list"); driver.screen() }.joinToString("")

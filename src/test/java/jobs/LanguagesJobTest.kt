@@ -21,9 +21,7 @@ class LanguagesJobTest {
     fun aLanguageIsAddedToTheProfile() {
         ScreenDriver.withBackend {
             val driver = ScreenDriver(ScreenDriver.launcher())
-            ("type:Email=test.user@example.com;tap:Next;tap:Log in with password instead;type:Log in=Secret123!;tap:Log in;" +
-                "tap:Let's go;type:autoCompleteEditText=Chef;tap:Head Chef;tap:Next;type:autoCompleteEditText=Lond;tap:London;" +
-                "tap:nextButton;tap:nextButton").split(';').forEach(driver::step)
+            ScreenDriver.TO_HUB.split(';').forEach(driver::step)
             ("open:com.stepstone.feature.profile.presentation.languages.view.ProfileLanguagesActivity;tap:languagesAddButton;" +
                 "tap:buildLanguagesLanguageInput;type:autoCompleteEditText=Germ;tap:German;tap:Native or bilingual;" +
                 "tap:buildLanguagesSaveButton").split(';').forEach(driver::step)

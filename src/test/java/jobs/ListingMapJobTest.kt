@@ -19,9 +19,7 @@ class ListingMapJobTest {
     fun aListingsLocationOpensTheMap() {
         ScreenDriver.withBackend {
             val driver = ScreenDriver(ScreenDriver.launcher())
-            ("type:Email=test.user@example.com;tap:Next;tap:Log in with password instead;type:Log in=Secret123!;tap:Log in;" +
-                "tap:Let's go;type:autoCompleteEditText=Chef;tap:Head Chef;tap:Next;type:autoCompleteEditText=Lond;tap:London;" +
-                "tap:nextButton;tap:nextButton").split(';').forEach(driver::step)
+            ScreenDriver.TO_HUB.split(';').forEach(driver::step)
 
             "open:https://www.jobs.example/job/7001;tap:sc_component_listing_header_location".split(';').forEach(driver::step)
             assertEquals(driver.screen(), SCMapActivity::class.java, driver.activity.javaClass)

@@ -25,9 +25,7 @@ class LogoutJobTest {
     fun aSignedInUserLogsOutFromTheSettings() {
         ScreenDriver.withBackend {
             val driver = ScreenDriver(ScreenDriver.launcher())
-            ("type:Email=test.user@example.com;tap:Next;tap:Log in with password instead;type:Log in=Secret123!;tap:Log in;" +
-                "tap:Let's go;type:autoCompleteEditText=Chef;tap:Head Chef;tap:Next;type:autoCompleteEditText=Lond;tap:London;" +
-                "tap:nextButton;tap:nextButton;tap:Profile;tap:Settings").split(';').forEach(driver::step)
+            (ScreenDriver.TO_HUB + ";tap:Profile;tap:Settings").split(';').forEach(driver::step)
             assertEquals(SCOptionsActivity::class.java, driver.activity.javaClass)
             assertTrue(driver.screen(), driver.screen().contains("Change password"))
 

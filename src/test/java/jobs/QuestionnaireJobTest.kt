@@ -21,9 +21,7 @@ class QuestionnaireJobTest {
     fun savedAnswersAreShownWhenTheFormIsOpenedAgain() {
         ScreenDriver.withBackend {
             val driver = ScreenDriver(ScreenDriver.launcher())
-            ("type:Email=test.user@example.com;tap:Next;tap:Log in with password instead;type:Log in=Secret123!;tap:Log in;" +
-                "tap:Let's go;type:autoCompleteEditText=Chef;tap:Head Chef;tap:Next;type:autoCompleteEditText=Lond;tap:London;" +
-                "tap:nextButton;tap:nextButton").split(';').forEach(driver::step)
+            ScreenDriver.TO_HUB.split(';').forEach(driver::step)
             ("open:com.stepstone.feature.profile.presentation.questionnaire.view.QuestionnaireActivity;tap:Master's degree;" +
                 "tap:Doctorate;tap:Save;type:component_text_input=Head Chef;tap:sc_menu_questionnaire_save").split(';').forEach(driver::step)
 

@@ -20,9 +20,7 @@ class ShareJobTest {
     fun sharingAListingSendsItsLinkToTheChooser() {
         ScreenDriver.withBackend {
             val driver = ScreenDriver(ScreenDriver.launcher())
-            ("type:Email=test.user@example.com;tap:Next;tap:Log in with password instead;type:Log in=Secret123!;tap:Log in;" +
-                "tap:Let's go;type:autoCompleteEditText=Chef;tap:Head Chef;tap:Next;type:autoCompleteEditText=Lond;tap:London;" +
-                "tap:nextButton;tap:nextButton").split(';').forEach(driver::step)
+            ScreenDriver.TO_HUB.split(';').forEach(driver::step)
 
             "open:https://www.jobs.example/job/7001;tap:sc_menu_listing_share".split(';').forEach(driver::step)
             val shared = driver.screen().lines().single { it.contains("sent outside the app") }

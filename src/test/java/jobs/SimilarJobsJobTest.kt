@@ -21,9 +21,7 @@ class SimilarJobsJobTest {
     fun aListingShowsSimilarJobsThatOpen() {
         ScreenDriver.withBackend {
             val driver = ScreenDriver(ScreenDriver.launcher())
-            ("type:Email=test.user@example.com;tap:Next;tap:Log in with password instead;type:Log in=Secret123!;tap:Log in;" +
-                "tap:Let's go;type:autoCompleteEditText=Chef;tap:Head Chef;tap:Next;type:autoCompleteEditText=Lond;tap:London;" +
-                "tap:nextButton;tap:nextButton").split(';').forEach(driver::step)
+            ScreenDriver.TO_HUB.split(';').forEach(driver::step)
 
             driver.step("open:https://www.jobs.example/job/7001")
             assertTrue(driver.screen(), driver.screen().contains("[sc_component_listing_header_title] Senior Java Engineer"))

@@ -22,9 +22,7 @@ class WorkExperienceJobTest {
     fun aJobIsAddedToTheWorkExperience() {
         ScreenDriver.withBackend {
             val driver = ScreenDriver(ScreenDriver.launcher())
-            ("type:Email=test.user@example.com;tap:Next;tap:Log in with password instead;type:Log in=Secret123!;tap:Log in;" +
-                "tap:Let's go;type:autoCompleteEditText=Chef;tap:Head Chef;tap:Next;type:autoCompleteEditText=Lond;tap:London;" +
-                "tap:nextButton;tap:nextButton").split(';').forEach(driver::step)
+            ScreenDriver.TO_HUB.split(';').forEach(driver::step)
             ("open:com.stepstone.feature.workexperience.presentation.view.WorkExperienceActivity;tap:workExperienceAddButton;" +
                 "tap:buildWorkExperienceJobTitleInput;type:autoCompleteEditText=Head;tap:Head Chef;" +
                 "tap:buildWorkExperienceCompanyInput;type:autoCompleteEditText=Bean;tap:Bean There;" +

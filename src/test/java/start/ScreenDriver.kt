@@ -51,6 +51,11 @@ import java.util.concurrent.TimeUnit
 class ScreenDriver(first: Intent, private val out: File = File("target/screens")) {
 
     companion object {
+        /** The steps that take the data file's test user from the launcher through sign-in and onboarding to the hub. */
+        const val TO_HUB = "type:Email=test.user@example.com;tap:Next;tap:Log in with password instead;type:Log in=Secret123!;tap:Log in;" +
+            "tap:Let's go;type:autoCompleteEditText=Chef;tap:Head Chef;tap:Next;type:autoCompleteEditText=Lond;tap:London;" +
+            "tap:nextButton;tap:nextButton"
+
         /** The app's launcher intent, as the home screen sends it. */
         fun launcher(): Intent =
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().packageName)
@@ -217,8 +222,11 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         Transition::class.java.getDeclaredMethod(name).apply { isAccessible = true }.invoke(transition)
     }
 
+    /** The dialogs and bottom sheets showing over the screen, in the order they were shown. */
+    private fun shownDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
     /** The Compose nodes on the screen, from every Compose root in the window and in the dialogs showing over it (modal sheets). */
-    private fun nodes(): List<SemanticsNode> = (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView })
+    private fun nodes(): List<SemanticsNode> = (listOf(activity.window.decorView) + shownDialogs().mapNotNull { it.window?.decorView })
         .flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
 
@@ -244,7 +252,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
 
     private fun find(target: String): View {
         // A dialog showing over the screen takes the touches, as on a device.
-        val root = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView ?: activity.window.decorView
+        val root = shownDialogs().lastOrNull()?.window?.decorView ?: activity.window.decorView
         val id = activity.resources.getIdentifier(target.removePrefix("id/"), "id", activity.packageName)
         if (id != 0) root.findViewById<View>(id)?.let { return it }
         return views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == target }
@@ -281,7 +289,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         }
         nodes().filter { it.text().isNotBlank() }.forEach { appendLine("  [${it.tag()}] ${it.text().replace('\n', ' ')}") }
         // Dialogs and bottom sheets showing over the screen.
-        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { dialog ->
+        shownDialogs().forEach { dialog ->
             appendLine("  -- dialog ${dialog.javaClass.simpleName}")
             dialog.window?.decorView?.let { root ->
                 views(root).filter { it.isShown }.forEach { view ->
