@@ -673,10 +673,21 @@ public final class BackendServer {
             if (what && since && filtered && near(l, where, radius)) hits.add(l);
         }
         Comparator<JsonObject> byDate = Comparator.comparingLong(l -> Long.parseLong(str(l, "datePosted")));
-        if (r.q("sortKeys").toLowerCase(Locale.ROOT).contains("date")) {
-            hits.sort("asc".equalsIgnoreCase(r.q("sortDirection")) ? byDate : byDate.reversed());
+        Comparator<JsonObject> bySalary = Comparator.comparingDouble(l -> topFigure(str(l, "salary")));
+        String sortKey = r.q("sortKeys").toLowerCase(Locale.ROOT);
+        Comparator<JsonObject> order = sortKey.contains("date") ? byDate : sortKey.contains("salary") ? bySalary : null;
+        if (order != null) {
+            hits.sort("asc".equalsIgnoreCase(r.q("sortDirection")) ? order : order.reversed());
         }
         return hits;
+    }
+
+    /** The highest amount a salary text names ("45,000 - 55,000 GBP" gives 55000), 0 when it names none. */
+    private static double topFigure(String salary) {
+        double top = 0;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\d[\\d,]*(\\.\\d+)?").matcher(salary);
+        while (m.find()) top = Math.max(top, Double.parseDouble(m.group().replace(",", "")));
+        return top;
     }
 
     /** The filters form's sections: listing field (also the url parameter) and title. */

@@ -129,8 +129,11 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                 ?.let { it.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() }
                 ?: tab(argument).takeIf { it } ?: overflowItem(argument)?.let { (menu, item) -> menu.performIdentifierAction(item.itemId, 0) }
                 ?: find(argument).let { view ->
-                    // A row of a list (an alert's choices) is tapped through its list, as a touch on it is.
-                    (view.parent as? AbsListView)?.let { list -> list.getPositionForView(view).let { list.performItemClick(view, it, list.getItemIdAtPosition(it)) } }
+                    // A row of a list (an alert's choices, a popup menu's options) is tapped through its list, as a touch on
+                    // it is, unless a clickable view inside the row takes the touch.
+                    val row = generateSequence(view) { it.parent as? View }.firstOrNull { it.parent is AbsListView || it.isClickable }
+                    (row?.parent as? AbsListView)?.takeIf { row === view || !row.isClickable }
+                        ?.let { list -> list.getPositionForView(row).let { list.performItemClick(row, it, list.getItemIdAtPosition(it)) } }
                         ?: clickableOf(view).let { if (it.hasOnClickListeners()) it.performClick() else touch(view) }
                 }
             "type" -> argument.split("=", limit = 2).let { (field, text) ->
@@ -222,6 +225,18 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         Transition::class.java.getDeclaredMethod(name).apply { isAccessible = true }.invoke(transition)
     }
 
+    /**
+     * The popup windows (a ListPopupWindow's list, a drop-down) showing over the screen or its dialogs, in the order they
+     * were shown: the window manager's sub-windows of those windows.
+     */
+    private fun popups(): List<View> {
+        val parents = (listOf(activity.window) + shownDialogs().mapNotNull { it.window }).map { it.decorView.applicationWindowToken }
+        return android.view.WindowManagerGlobal.getInstance().windowViews.filter { window ->
+            (window.layoutParams as? android.view.WindowManager.LayoutParams)?.let { it.type in android.view.WindowManager.LayoutParams.FIRST_SUB_WINDOW..
+                android.view.WindowManager.LayoutParams.LAST_SUB_WINDOW && it.token in parents } == true && window.isShown
+        }
+    }
+
     /** The dialogs and bottom sheets showing over the screen, in the order they were shown. */
     private fun shownDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
@@ -251,8 +266,8 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         .firstOrNull { (_, item) -> item.isVisible && item.title == title && (item as? androidx.appcompat.view.menu.MenuItemImpl)?.isActionButton != true }
 
     private fun find(target: String): View {
-        // A dialog showing over the screen takes the touches, as on a device.
-        val root = shownDialogs().lastOrNull()?.window?.decorView ?: activity.window.decorView
+        // A popup or dialog showing over the screen takes the touches, as on a device.
+        val root = popups().lastOrNull() ?: shownDialogs().lastOrNull()?.window?.decorView ?: activity.window.decorView
         val id = activity.resources.getIdentifier(target.removePrefix("id/"), "id", activity.packageName)
         if (id != 0) root.findViewById<View>(id)?.let { return it }
         return views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == target }
@@ -296,6 +311,13 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                     val text = (view as? TextView)?.text?.toString()
                     if (!text.isNullOrBlank()) appendLine("    [${idName(view)}] ${text.replace('\n', ' ')}")
                 }
+            }
+        }
+        popups().forEach { popup ->
+            appendLine("  -- popup")
+            views(popup).filter { it.isShown }.forEach { view ->
+                val text = (view as? TextView)?.text?.toString()
+                if (!text.isNullOrBlank()) appendLine("    [${idName(view)}] ${text.replace('\n', ' ')}")
             }
         }
         // Web pages as the WebView holds them (Robolectric draws none).

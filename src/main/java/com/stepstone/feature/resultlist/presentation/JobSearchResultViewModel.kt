@@ -342,6 +342,8 @@ internal class JobSearchResultViewModel(
     }
 
     fun refreshSearch() {
+        // The list starts again empty, so paging starts again at page 0 (not the page after the last one loaded).
+        searchParamsUseCase.clearParams()
         resetState()
         reloadIfIdle()
     }
