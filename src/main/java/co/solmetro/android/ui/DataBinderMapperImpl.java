@@ -13,32 +13,32 @@ import co.solmetro.android.ui.databinding.ActivityCreateTeamBinding;
 import co.solmetro.android.ui.databinding.ActivityTakeRateeQuizBinding;
 import co.solmetro.android.ui.databinding.ActivityTeamDetailsBinding;
 import co.solmetro.android.ui.databinding.ActivityWorkHistoryAddPositionBinding;
-import co.solmetro.android.ui.databinding.DialogSetProfilePhotoBinding;
+import co.solmetro.android.ui.databinding.SetProfilePhotoDialogBindingImpl;
 import co.solmetro.android.ui.databinding.FragmentAddSkillsBinding;
 import co.solmetro.android.ui.databinding.FragmentCompanyBinding;
 import co.solmetro.android.ui.databinding.FragmentCropAvatarBinding;
 import co.solmetro.android.ui.databinding.FragmentGcuserProfileConnectAcoountsBinding;
 import co.solmetro.android.ui.databinding.FragmentInviteFriendsBinding;
 import co.solmetro.android.ui.databinding.FragmentInviteFriendsDialogBinding;
-import co.solmetro.android.ui.databinding.FragmentLinkedinAuthBinding;
+import co.solmetro.android.ui.databinding.LinkedInAuthFragmentBindingImpl;
 import co.solmetro.android.ui.databinding.FragmentSettingsConnectedAccountsBinding;
-import co.solmetro.android.ui.databinding.FragmentSettingsPrivacyDeprecatedBinding;
+import co.solmetro.android.ui.databinding.PrivacySettingsBindingImpl;
 import co.solmetro.android.ui.databinding.FragmentShareBinding;
-import co.solmetro.android.ui.databinding.FragmentWebBinding;
+import co.solmetro.android.ui.databinding.WebFragmentBindingImpl;
 import co.solmetro.android.ui.databinding.FragmentWorkHistorySearchCompanyBinding;
-import co.solmetro.android.ui.databinding.LayoutInfoCardBinding;
-import co.solmetro.android.ui.databinding.LayoutSearchViewBinding;
-import co.solmetro.android.ui.databinding.LayoutSkillsViewBinding;
-import co.solmetro.android.ui.databinding.LayoutToolbarBinding;
+import co.solmetro.android.ui.databinding.GCInfoCardBindingImpl;
+import co.solmetro.android.ui.databinding.GCSearchViewBindingImpl;
+import co.solmetro.android.ui.databinding.ViewSkillsBindingImpl;
+import co.solmetro.android.ui.databinding.ToolbarBindingImpl;
 import co.solmetro.android.ui.databinding.ListItemAddPositionBinding;
 import co.solmetro.android.ui.databinding.ListItemFitScoresDifferenceFooterBinding;
 import co.solmetro.android.ui.databinding.ListItemInviteFriendBinding;
 import co.solmetro.android.ui.databinding.ListItemProfileSkillBinding;
 import co.solmetro.android.ui.databinding.ListItemSearchedCompanyBinding;
-import co.solmetro.android.ui.databinding.ListItemSkillBinding;
+import co.solmetro.android.ui.databinding.ItemSkillBindingImpl;
 import co.solmetro.android.ui.databinding.ListItemSocialAccountBinding;
 import co.solmetro.android.ui.databinding.ViewDatePickerWithButtonsBinding;
-import co.solmetro.android.ui.databinding.ViewPrivacyDisclaimerBinding;
+import co.solmetro.android.ui.databinding.PrivacyDisclaimerViewBindingImpl;
 import co.solmetro.lib.quiz.start.LayoutRes;
 
 import java.util.ArrayList;
@@ -218,7 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGSETPROFILEPHOTO: {
           if("layout/dialog_set_profile_photo_0".equals(tag)) {
-            return new DialogSetProfilePhotoBinding(bindingComponent, view);
+            return new SetProfilePhotoDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_set_profile_photo is invalid. Received: " + tag);
         }
@@ -262,7 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLINKEDINAUTH: {
           if("layout/fragment_linkedin_auth_0".equals(tag)) {
-            return new FragmentLinkedinAuthBinding(bindingComponent, view);
+            return new LinkedInAuthFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_linkedin_auth is invalid. Received: " + tag);
         }
@@ -274,7 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSETTINGSPRIVACYDEPRECATED: {
           if("layout/fragment_settings_privacy_deprecated_0".equals(tag)) {
-            return new FragmentSettingsPrivacyDeprecatedBinding(bindingComponent, view);
+            return new PrivacySettingsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_settings_privacy_deprecated is invalid. Received: " + tag);
         }
@@ -286,7 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTWEB: {
           if("layout/fragment_web_0".equals(tag)) {
-            return new FragmentWebBinding(bindingComponent, view);
+            return new WebFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_web is invalid. Received: " + tag);
         }
@@ -298,25 +298,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTINFOCARD: {
           if("layout/layout_info_card_0".equals(tag)) {
-            return new LayoutInfoCardBinding(bindingComponent, view);
+            return new GCInfoCardBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_info_card is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSEARCHVIEW: {
           if("layout/layout_search_view_0".equals(tag)) {
-            return new LayoutSearchViewBinding(bindingComponent, view);
+            return new GCSearchViewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_search_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTSKILLSVIEW: {
           if("layout/layout_skills_view_0".equals(tag)) {
-            return new LayoutSkillsViewBinding(bindingComponent, view);
+            return new ViewSkillsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_skills_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTOOLBAR: {
           if("layout/layout_toolbar_0".equals(tag)) {
-            return new LayoutToolbarBinding(bindingComponent, view);
+            return new ToolbarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
         }
@@ -352,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMSKILL: {
           if("layout/list_item_skill_0".equals(tag)) {
-            return new ListItemSkillBinding(bindingComponent, view);
+            return new ItemSkillBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_skill is invalid. Received: " + tag);
         }
@@ -370,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWPRIVACYDISCLAIMER: {
           if("layout/view_privacy_disclaimer_0".equals(tag)) {
-            return new ViewPrivacyDisclaimerBinding(bindingComponent, view);
+            return new PrivacyDisclaimerViewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for view_privacy_disclaimer is invalid. Received: " + tag);
         }

@@ -24,7 +24,7 @@ import java.util.Locale
 
 import model.CoverLetterFileInfo
 
-import observer.ListObserver
+import com.stepstone.base.util.rx.RxObserver
 
 import resources.R
 
@@ -240,7 +240,7 @@ class GenerateCoverLetterViewModel(
 
     fun trackDismiss() = applyPageViewTrackingRepository.trackDismiss()
 
-    private inner class CvListObserver : ListObserver<List<CoverLetterFileInfo>>() {
+    private inner class CvListObserver : RxObserver<List<CoverLetterFileInfo>>() {
         override fun onSuccess(result: List<CoverLetterFileInfo>) {
             super.onSuccess(result)
             // Only the first attachment with type "CV" is kept; if there is none, the value

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.stepstone.base.common.component.ListDividerItemDecoration
 import com.stepstone.base.common.fragment.SCFragment
 import util.exhaustive
 import com.stepstone.base.domain.model.WorkExperienceModel
@@ -100,7 +99,7 @@ class CvWorkExperienceFragment : SCFragment() {
     }
 
     private fun setUpRecyclerView() {
-        val itemDecoration = ListDividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
+        val itemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         // The non-null assertion throws if the divider drawable cannot be resolved.
         itemDecoration.setDrawable(ContextCompat.getDrawable(requireContext(), ResDrawable.sc_list_divider)!!)
         // Callbacks are bound before the adapter is attached, so no row can be tapped without a

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.stepstone.base.core.common.extension.checkState
-import com.stepstone.base.core.common.extension.zip
+import app.util.zipLiveData
 import livedata.SingleLiveEvent
 import com.stepstone.base.domain.interactor.FillProfileUseCase
 import com.stepstone.base.domain.model.CvLanguageModel
@@ -107,7 +107,7 @@ class CvVerificationViewModel(
      * This only emits once both sources have values. Pair.first is loading and Pair.second is the
      * view state, so the arguments are swapped to match toUiState.
      */
-    val uiState: LiveData<CvVerificationUiState> = loading.zip(state).map {
+    val uiState: LiveData<CvVerificationUiState> = loading.zipLiveData(state).map {
         toUiState(it.second, it.first)
     }
 

@@ -3,9 +3,9 @@ package com.stepstone.feature.salaryplanner.presentation.experience.viewmodel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import com.stepstone.base.core.common.livedata.SCSingleLiveEvent
+import livedata.SingleLiveEvent
 import com.stepstone.base.util.SCUserProvider
-import com.stepstone.base.util.rx.SCCompletableObserver
+import com.stepstone.base.util.rx.RxCompletableObserver
 import com.stepstone.base.util.rx.SCObserver
 import com.stepstone.feature.salaryplanner.common.validation.SCFormValidator
 import com.stepstone.feature.salaryplanner.common.viewmodel.SCLifecycleViewModel
@@ -124,7 +124,7 @@ class SCSalaryPlannerExperienceViewModel(private val getWorkExperienceAnswersUse
 
     private val skillsInput = SkillSelection()
 
-    private val formValidLiveData = SCSingleLiveEvent<Boolean>()
+    private val formValidLiveData = SingleLiveEvent<Boolean>()
 
     // Every option list is requested before the stored survey, but the requests run
     // asynchronously, so the survey may arrive before the option lists it is matched against.
@@ -279,8 +279,8 @@ class SCSalaryPlannerExperienceViewModel(private val getWorkExperienceAnswersUse
 
         // Storing the answers and marking the step are two independent calls; neither waits for
         // the other, and failures are left to the default completable observer.
-        storeSurveyUseCase.execute(SCCompletableObserver(), surveyStoreRequest)
-        storeSurveyStepUseCase.execute(SCCompletableObserver(), SurveyStep.EXPERIENCE)
+        storeSurveyUseCase.execute(RxCompletableObserver(), surveyStoreRequest)
+        storeSurveyStepUseCase.execute(RxCompletableObserver(), SurveyStep.EXPERIENCE)
     }
 
     // Each option callback maps the loaded models to answers and publishes them; onSuccess runs on

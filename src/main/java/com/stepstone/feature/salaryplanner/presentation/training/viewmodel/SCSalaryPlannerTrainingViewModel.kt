@@ -3,7 +3,7 @@ package com.stepstone.feature.salaryplanner.presentation.training.viewmodel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import com.stepstone.base.core.common.extension.combineWith
+import app.util.zipLiveData
 import livedata.SingleLiveEvent
 import com.stepstone.base.util.SCUserProvider
 import com.stepstone.base.util.rx.RxCompletableObserver
@@ -204,7 +204,7 @@ class SCSalaryPlannerTrainingViewModel(
      */
     fun observeSelections(lifecycleOwner: LifecycleOwner) {
         universityState.selection
-            .combineWith(fieldOfStudyState.selection)
+            .zipLiveData(fieldOfStudyState.selection)
             .observe(lifecycleOwner, Observer {
                 if (universityState.isFilled()) {
                     // it.first and it.second come from the combined pair, in the order the two

@@ -27,9 +27,9 @@ import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
 import com.stepstone.feature.apply.presentation.coverletter.viewmodel.CoverLetterSharedViewModel
 import dl.EditCoverLetterBinding
-import tc.ThemeColors
+import app.ui.getThemeColor
 import toothpick.ktp.delegate.EagerDelegateProvider
-import ve.textChangedWatcher
+import com.stepstone.base.ui.view.extension.textWatcherFactory
 
 class EditCoverLetterFragment : SCFragment() {
 
@@ -60,7 +60,7 @@ class EditCoverLetterFragment : SCFragment() {
             setTitle(getString(StringRes.cover_letter_edit_title))
             navigationIcon = ContextCompat.getDrawable(requireContext(), DrawableRes.ic_close_black_24dp)
 
-            val primaryColor = ThemeColors.getColor(
+            val primaryColor = getThemeColor(
                 requireContext(),
                 AttrRes.brandOriginalPrimaryColor
             )
@@ -73,7 +73,7 @@ class EditCoverLetterFragment : SCFragment() {
 
         val bodyEdit = requireBinding.bodyEdit
 
-        bodyEdit.addTextChangedListener(textChangedWatcher { text, _, _, _ ->
+        bodyEdit.addTextChangedListener(textWatcherFactory { text, _, _, _ ->
             updateCharacterCounter(text.length)
             // Re-runs onPrepareMenu on every keystroke so the save action is rebuilt for the
             // current text.

@@ -15,7 +15,7 @@ import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.apply.presentation.coverletter.viewmodel.CoverLetterSharedViewModel
 import databinding.FragmentCoverLetterRenameBinding
 import injection.ServiceLocator
-import theme.ThemeUtils
+import app.ui.getThemeColor
 
 /**
  * Screen for renaming the cover letter, sharing the activity-scoped view model with the management
@@ -104,7 +104,7 @@ class RenameCoverLetterFragment : SCFragment() {
     }
 
     override fun onResume() {
-        requireActivity().window.statusBarColor = ThemeUtils.resolveColor(
+        requireActivity().window.statusBarColor = getThemeColor(
             requireContext(),
             AttrRes.brandBackgroundColor
         )
