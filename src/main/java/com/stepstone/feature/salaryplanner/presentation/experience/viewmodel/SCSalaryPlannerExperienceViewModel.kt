@@ -9,7 +9,7 @@ import com.stepstone.base.util.rx.RxCompletableObserver
 import com.stepstone.base.util.rx.SCObserver
 import com.stepstone.feature.salaryplanner.common.validation.SCFormValidator
 import com.stepstone.feature.salaryplanner.common.viewmodel.SCLifecycleViewModel
-import com.stepstone.feature.salaryplanner.data.answers.model.AnswerModel
+import com.stepstone.feature.salaryplanner.core.answers.model.Answer as AnswerModel
 import com.stepstone.feature.salaryplanner.core.answers.model.DynamicSkillAnswer
 import com.stepstone.feature.salaryplanner.core.answers.model.JobTitleAnswer
 import com.stepstone.feature.salaryplanner.core.answers.model.SkillAnswer
@@ -45,9 +45,9 @@ import com.stepstone.feature.salaryplanner.ui.experience.form.input.SkillSelecti
 import com.stepstone.feature.salaryplanner.ui.experience.form.input.WorkExperienceInput
 import com.stepstone.feature.salaryplanner.ui.experience.form.model.EmployeesResponsibleMapper
 import com.stepstone.feature.salaryplanner.ui.experience.form.model.IndustrySectorMapper
-import com.stepstone.feature.salaryplanner.ui.experience.form.model.JobTitle
+import com.stepstone.feature.salaryplanner.ui.suggestion.model.item.JobTitle
 import com.stepstone.feature.salaryplanner.ui.experience.form.model.JobTitleMapper
-import com.stepstone.feature.salaryplanner.ui.experience.form.model.Location
+import com.stepstone.feature.salaryplanner.ui.suggestion.model.item.Location
 import com.stepstone.feature.salaryplanner.ui.experience.form.model.LocationMapper
 import com.stepstone.feature.salaryplanner.ui.experience.form.model.ManagerialResponsibilityMapper
 import com.stepstone.feature.salaryplanner.ui.experience.form.model.ManagerialRoleMapper

@@ -9,7 +9,7 @@ import com.stepstone.base.util.rx.RxObserver
 import com.stepstone.feature.salaryplanner.common.validation.SCFormValidator
 import com.stepstone.feature.salaryplanner.common.viewmodel.SCLifecycleViewModel
 import com.stepstone.feature.salaryplanner.data.answers.model.AnswerType
-import com.stepstone.feature.salaryplanner.data.answers.model.DomainAnswer
+import com.stepstone.feature.salaryplanner.core.answers.model.Answer as DomainAnswer
 import com.stepstone.feature.salaryplanner.data.survey.model.SurveyAnswers
 import com.stepstone.feature.salaryplanner.data.survey.model.SurveyResponse
 import com.stepstone.feature.salaryplanner.data.survey.model.SurveyStoreRequest
