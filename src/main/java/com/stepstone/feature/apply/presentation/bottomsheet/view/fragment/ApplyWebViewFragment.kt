@@ -65,8 +65,9 @@ class ApplyWebViewFragment : AbstractApplyWebViewFragment(), SCWebViewNavigation
 
     private fun expandBottomSheet() {
         binding.apply {
+            // The service's web view may arrive after the sheet's first layout: it is added when it does.
             val attach = {
-                webViewHolder.value?.let { webView ->
+                webViewHolder.observeNextNonNull { webView ->
                     applyBottomSheetView.layoutTransition = LayoutTransition()
                     applyBottomSheetView.enableLayoutTransition()
                     // Index 1 places the web view directly after the first child of the sheet; the
