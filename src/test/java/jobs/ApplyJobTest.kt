@@ -9,7 +9,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Jobs 20 and 24: a tap on a listing's apply button opens the apply screen with the user's details and CV, and sending
+ * Jobs 20 and 24: a tap on a listing's apply button opens the apply screen with the user's details and CV under their rows' titles, and sending
  * it opens the completion screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +25,8 @@ class ApplyJobTest {
             "open:https://www.jobs.example/job/7001;tap:sc_component_bottom_apply_now_button".split(';').forEach(driver::step)
             val apply = driver.screen()
             assertTrue(apply, apply.contains("ApplyActivity") && apply.contains("Tess Tester") && apply.contains("SEND APPLICATION"))
+            // Each row shows its title over what it holds.
+            assertTrue(apply, apply.contains("[sc_bottom_sheet_native_apply_row_title] Personal information") && apply.contains("[sc_bottom_sheet_native_apply_row_title] CV"))
 
             driver.step("tap:applyButton")
             val done = driver.screen()

@@ -16,6 +16,7 @@ import app.questionnaire.view.QuestionnaireView
 import app.strings.StringIds
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.entrypoint.SCApplyTypeDetails
+import com.stepstone.base.common.entrypoint.SCWebApplyTypeDetails
 import com.stepstone.base.core.common.extension.extraNotNull
 import com.stepstone.base.core.permissions.presentation.SCSystemPermissionsInteractionDelegateImpl
 import com.stepstone.base.core.permissions.presentation.SystemPermissionsInteractionDelegate
@@ -115,9 +116,15 @@ class ApplyActivity(
         applyFormsNavigator.navigateToQuestions(questions)
     }
 
-    /** A form's sheet is on screen: its page view (and once, the apply open) is tracked. */
+    /**
+     * A form's sheet is on screen: its page view (and once, the apply open) is tracked. A web form's
+     * application goes on on the employer's page, so the listing's status turns pending, which the
+     * form's "mark as applied" then finishes.
+     */
     override fun showEmptyState() {
-        presenter.showItem(applyTypeDetails.getListing(), applyOpenType)
+        val listing = applyTypeDetails.getListing()
+        presenter.showItem(listing, applyOpenType)
+        if (applyTypeDetails is SCWebApplyTypeDetails) presenter.showPhoto(listing.serverId, listing.applyStatus)
     }
 
     override fun onContentLaidOut() {
@@ -145,7 +152,9 @@ class ApplyActivity(
         jobApplicationModel.redirectUrl?.let { applyFormsNavigator.navigateToAts(it, jobApplicationModel.id) }
     }
 
+    /** The listing's status was saved as pending: the forms see it, and the listing gets it back. */
     override fun showDocumentAdded(model: ApplyStatusModel) {
+        applyTypeDetails.getListing().applyStatus = model
         setApplyResult(model)
     }
 
