@@ -34,10 +34,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
@@ -95,6 +97,11 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
     val activity: Activity get() = stack.last().get()
 
     init {
+        // Frames come with time, one per vsync interval, as on a device: Robolectric's default draws the next frame at
+        // once whenever one is asked for, so a screen that asks for a frame on every frame (a Compose popup, as a modal
+        // sheet, follows its anchor's place on each frame while it shows) never lets the main looper go idle.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         start(first)
         settle()
     }
