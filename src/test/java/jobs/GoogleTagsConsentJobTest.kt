@@ -1,36 +1,56 @@
 package jobs
 
+import android.app.Activity
 import app.di3.ScopeManager
 import com.stepstone.base.common.activity.HarmonizedGoogleTagsConsentActivity
 import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
+import com.stepstone.feature.login.presentation.authentication.AuthenticationActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowActivity
 import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 54: the Google-tags consent sheet offers Accept and Decline; accepting stores the answer and closes the screen.
+ * Job 54: the Google-tags consent sheet (opened as the app opens it over a screen when consent is required) offers
+ * Accept and Decline; accepting stores the answer and closes the sheet's screen only, back to the screen under it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ManifestProviders::class])
+@Config(shadows = [ManifestProviders::class, GoogleTagsConsentJobTest.TaskEnding::class])
 class GoogleTagsConsentJobTest {
 
+    /** Notes a screen's finishAffinity: Robolectric finishes that screen only, a device ends the app's whole task. */
+    @Implements(Activity::class)
+    class TaskEnding : ShadowActivity() {
+        @Implementation
+        override fun finishAffinity() {
+            ended = true
+            super.finishAffinity()
+        }
+
+        companion object {
+            var ended = false
+        }
+    }
+
     @Test(timeout = 600_000)
-    fun acceptingTheConsentStoresTheAnswerAndCloses() {
+    fun acceptingTheConsentStoresTheAnswerAndClosesIt() {
         ScreenDriver.withBackend {
             val driver = ScreenDriver(ScreenDriver.launcher())
             driver.step("open:com.stepstone.base.common.activity.HarmonizedGoogleTagsConsentActivity")
-            println(driver.screen())
             assertEquals(HarmonizedGoogleTagsConsentActivity::class.java, driver.activity.javaClass)
+            assertTrue(driver.screen(), driver.screen().contains("Your consent"))
 
-            driver.step("tap:googleConsentViewAcceptButton")
-            println(driver.screen())
-            assertNotEquals(HarmonizedGoogleTagsConsentActivity::class.java, driver.activity.javaClass)
+            driver.step("tap:Accept")
+            assertEquals(driver.screen(), AuthenticationActivity::class.java, driver.activity.javaClass)
+            assertFalse("the consent ended the app's task", TaskEnding.ended)
             assertTrue(ScopeManager.getFromBaseScope(SCSharedPreferencesRepository::class.java).getBooleanOrDefault("googleTagsConsentAnswered", false))
         }
     }

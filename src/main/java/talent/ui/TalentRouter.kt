@@ -100,9 +100,11 @@ class TalentRouter {
         finWholeFlow: () -> Unit,
         isClosable: Boolean = false
     ) {
+        // In the order the first commit declared them: a decision closes this screen; leaving without one ends the
+        // whole flow (the app's task) unless the screen is closable.
         profileView.makeGoogleTagsConsentView(
-            onDecisionMade = finWholeFlow,
-            onDismissed = finCurrentScreen,
+            onDecisionMade = finCurrentScreen,
+            onDismissed = finWholeFlow,
             isVisible = isClosable
         )
     }
