@@ -1,0 +1,45 @@
+package jobs
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.ManifestProviders
+import start.ScreenDriver
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Job 38: a signed-in user changes the password from Settings → Change password (current, new, repeated); the screen
+ * closes back to the settings and the account's password is the new one.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManifestProviders::class])
+class ChangePasswordJobTest {
+
+    @Test(timeout = 600_000)
+    fun aSignedInUserChangesThePassword() {
+        ScreenDriver.withBackend { backend ->
+            val driver = ScreenDriver(ScreenDriver.launcher())
+            (ScreenDriver.TO_HUB + ";tap:Profile;tap:Settings;tap:Change password").split(';').forEach(driver::step)
+            assertTrue(driver.screen(), driver.screen().contains("Save new password"))
+
+            ("type:Enter your current password=Secret123!;type:Enter your new password=Better4567!;" +
+                "type:Repeat your new password=Better4567!;tap:Save new password").split(';').forEach(driver::step)
+            assertTrue(driver.screen(), driver.screen().contains("[sc_options_item_title] Change password"))
+            assertEquals(401, signIn(backend.url(), "Secret123!"))
+            assertEquals(200, signIn(backend.url(), "Better4567!"))
+        }
+    }
+
+    /** The stand-in's answer to a password sign-in of the test user. */
+    private fun signIn(url: String, password: String): Int = (URL(url + "candidate/signIn").openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        setRequestProperty("Content-Type", "application/json")
+        outputStream.use { it.write("""{"email":"test.user@example.com","password":"$password"}""".toByteArray()) }
+        responseCode.also { disconnect() }
+    }
+}
