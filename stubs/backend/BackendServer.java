@@ -69,6 +69,7 @@ public final class BackendServer {
     private final Map<String, JsonObject> surveys = new ConcurrentHashMap<>();           // salary planner survey uuid -> survey
     private final JsonArray qualifications;                                             // the qualification types an education can have
     private final JsonArray profileForm;                                                // the profile questionnaire's questions (ids are user fields)
+    private final JsonObject plannerDomains;                                            // the salary planner's fixed answer lists, by question type
     private final AtomicInteger ids = new AtomicInteger(500);
     private final AtomicInteger events = new AtomicInteger();
 
@@ -111,6 +112,7 @@ public final class BackendServer {
         }
         qualifications = data.getAsJsonArray("qualifications");
         profileForm = data.getAsJsonArray("profileForm");
+        plannerDomains = data.getAsJsonObject("salaryPlannerDomains");
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
     }
 
@@ -842,15 +844,14 @@ public final class BackendServer {
             return json(200, v);
         }
         if (at(r, "GET", "goldfish-api/apis/domains")) {
-            JsonObject domains = new JsonObject();
-            for (String type : new String[]{"CompanySize", "EmploymentStatus", "Experience", "FieldOfStudy", "Gender", "Increases", "Industry",
-                    "Management", "ManagerialResponsibility", "Qualification", "Satisfaction", "TypeOfStudy", "UniversityState"}) {
-                JsonArray list = new JsonArray();
-                for (int i = 1; i <= 3; i++) list.add(obj("id", type + "-" + i, "text", type + " " + i));
-                domains.add(type, list);
-            }
+            // the answer lists of the data file, and the industries the listings are in
+            JsonObject domains = plannerDomains.deepCopy();
+            JsonArray industries = new JsonArray();
+            listings.stream().map(l -> str(l, "sector")).distinct().forEach(s -> industries.add(obj("id", "industry-" + s, "text", s)));
+            domains.add("Industry", industries);
             return json(200, obj("domains", domains));
         }
+        if (at(r, "POST", "goldfish-api/predict/predict")) return predict(bodyJson(r).getAsJsonObject("answers"));
         // suggestions: job titles from the listings, skills and schools named after what was typed
         String typed = (at(r, "POST", "goldfish-api/apis/jobTitleAutoSuggest") ? str(bodyJson(r), "query") : r.q("value")).toLowerCase(Locale.ROOT);
         JsonArray found = new JsonArray();
@@ -863,6 +864,29 @@ public final class BackendServer {
             return null;
         }
         return json(200, found);
+    }
+
+    /**
+     * A salary prediction from the listings' salaries: those of the listings whose title holds the survey's job title
+     * (in its location when any of them is there), a year's pay for hourly ones (40 hours a week).
+     */
+    private Reply predict(JsonObject answers) {
+        String title = answers == null ? "" : str(answers, "jobTitle").toLowerCase(Locale.ROOT), where = answers == null ? "" : str(answers, "location");
+        List<JsonObject> same = listings.stream().filter(l -> !title.isEmpty() && str(l, "title").toLowerCase(Locale.ROOT).contains(title)).collect(java.util.stream.Collectors.toList());
+        List<JsonObject> there = same.stream().filter(l -> str(l, "location").equalsIgnoreCase(where)).collect(java.util.stream.Collectors.toList());
+        List<Integer> pay = new ArrayList<>();
+        String currency = null;
+        for (JsonObject l : there.isEmpty() ? same : there) {
+            String salary = str(l, "salary");
+            Matcher m = Pattern.compile("[0-9][0-9,]*(\\.[0-9]+)?").matcher(salary);
+            while (m.find()) pay.add((int) Math.round(Double.parseDouble(m.group().replace(",", "")) * (salary.contains("per hour") ? 40 * 52 : 1)));
+            Matcher c = Pattern.compile("[A-Z]{3}").matcher(salary);
+            if (c.find()) currency = c.group();
+        }
+        if (pay.isEmpty()) return json(404, obj("error", "no salaries for " + title));
+        java.util.Collections.sort(pay);
+        int n = pay.size(), median = n % 2 == 1 ? pay.get(n / 2) : (pay.get(n / 2 - 1) + pay.get(n / 2)) / 2;
+        return json(200, obj("min", pay.get(0), "median", median, "max", pay.get(n - 1), "currency", currency));
     }
 
     private Reply apply(Req r, String who) {
