@@ -18,7 +18,8 @@ import start.ScreenDriver
 /**
  * Job 55: starting the salary planner creates the user's survey on the planner service and asks the first question
  * with the service's answers; once the survey is completed, the planner opens on its summary with a salary predicted
- * from the listings' salaries, and a job title picked from the suggestions predicts again.
+ * from the listings' salaries, a job title picked from the suggestions predicts again, and "search jobs" searches for
+ * that title where the user works.
  * The steps between (salary, experience, training, about you) are left out of the build: the test completes the
  * survey on the service as they would.
  */
@@ -36,7 +37,7 @@ class SalaryPlannerJobTest {
 
             "$planner;tap:salaryPlannerStartButton".split(';').forEach(driver::step)
             val question = driver.screen()
-            assertTrue(question, question.contains("Full time") && question.contains("Part time"))
+            assertTrue(question, question.contains("Step 1 of 5") && question.contains("Full time") && question.contains("Part time"))
 
             val survey = JsonParser.parseString(call(backend.url() + "goldfish-api/apis/survey/v2/survey?userId=1001", "GET", null))
                 .asJsonObject.getAsJsonArray("surveys").single().asJsonObject
@@ -52,6 +53,10 @@ class SalaryPlannerJobTest {
             typeAndPick(driver, "summaryFormJobInput", "Develop", "Android Developer")
             val changed = screenWith(driver, "50,000 GBP")
             assertTrue(changed, changed.contains("50,000 GBP") && changed.contains("45,000 – 55,000 GBP"))
+
+            driver.step("tap:summarySearchJobsButton")
+            val search = driver.screen()
+            assertTrue(search, search.contains("[whatField] Android Developer") && search.contains("[whereField] Manchester"))
         }
     }
 
