@@ -44,7 +44,8 @@ import java.util.concurrent.TimeUnit
  * Drives the app as a user would under Robolectric: starts activities, takes steps and prints what the screen
  * shows (the visible texts with their view ids, and Compose texts with their test tags), saving a PNG of each screen.
  *
- * Steps: `tap:<id or text>`, `type:<id or field label>=<text>`, `scroll:<id>`, `back`, `allow` (the permission dialog), `open:<uri or activity class>` (a deep
+ * Steps: `tap:<id or text>`, `type:<id or field label>=<text>`, `scroll:<id>`, `back`, `allow` (the permission dialog), `pick:<file>` (the
+ * document picker's answer), `open:<uri or activity class>` (a deep
  * link, or an activity's explicit intent),
  * `push:<key>=<value>,...` (a push message).
  */
@@ -122,7 +123,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
 
     fun step(step: String) {
         val (verb, argument) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
-        outside.clear()
+        val sent = outside.toList().also { outside.clear() }
         when (verb) {
             // The clickable node of that text (a sheet's title and its button may read the same).
             "tap" -> nodes().firstOrNull { (it.tag() == argument || it.text() == argument) && SemanticsActions.OnClick in it.config }
@@ -143,6 +144,16 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
             "allow" -> shadowOf(activity).lastRequestedPermission?.let { asked ->
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
                 activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+            }
+            // The system's document picker the last step opened: the user picks this file (a path here), which a
+            // documents app hands over as a content Uri. The screen was stopped under the picker; it comes back with
+            // the answer before it resumes, as the host does.
+            "pick" -> sent.last { it.action == Intent.ACTION_OPEN_DOCUMENT || it.action == Intent.ACTION_GET_CONTENT }.let { asked ->
+                val copy = File(activity.cacheDir, File(argument).name).also { File(argument).copyTo(it, overwrite = true) }
+                val uri = androidx.core.content.FileProvider.getUriForFile(activity, "${activity.packageName}.files", copy)
+                stack.last().pause().stop().restart()
+                shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+                stack.last().resume()
             }
             "open" -> start(
                 if (':' !in argument) Intent().setClassName(activity.packageName, argument)

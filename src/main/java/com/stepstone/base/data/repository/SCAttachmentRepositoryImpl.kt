@@ -74,7 +74,7 @@ internal class SCAttachmentRepositoryImpl(
     }
 
     override fun getFileName(uri: Uri): Single<String> {
-        return Single.fromCallable { getMimeType(uri) }
+        return Single.fromCallable { fileRepository.getDisplayName(uri) }
     }
 
     override fun isSizeValid(sizeInBytes: Long): Boolean {

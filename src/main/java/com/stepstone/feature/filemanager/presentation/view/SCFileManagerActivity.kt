@@ -163,9 +163,9 @@ class SCFileManagerActivity(
                 is SCFileManagerViewModel.ViewEvent.ShowErrorDialogEvent -> showAlertDialog(screenAction.errorTitle, screenAction.errorMessage)
                 is SCFileManagerViewModel.ViewEvent.RequestPermissionEvent -> requestPermission(screenAction.permissionModel)
                 is SCFileManagerViewModel.ViewEvent.OpenFilePreviewEvent -> openFile(screenAction.fileInfoPresentationModel.userAttachmentModel)
-                // When there are no files, the navigator closes the screen without calling
-                // closeWithResult.
-                SCFileManagerViewModel.ViewEvent.NoFilesEvent -> closeFileManagerNavigator()
+                // No files yet, or the files permission granted after the add-file tap: the
+                // document picker opens, and its answer comes back under its request code (23).
+                SCFileManagerViewModel.ViewEvent.NoFilesEvent -> fileManagerNavigator.openFilePicker()
                 SCFileManagerViewModel.ViewEvent.GenericErrorEvent -> show(SCMessage(StringIds.generic_error))
                 is SCFileManagerViewModel.ViewEvent.ShowToastEvent -> show(SCMessage(screenAction.message))
                 // Dismissal tracks the change to the file list before closing with a result, so
@@ -189,10 +189,6 @@ class SCFileManagerActivity(
 
     override fun onOrientationChanged() {
         viewModel.trackPageViewForType()
-    }
-
-    private fun closeFileManagerNavigator() {
-        fileManagerNavigator.close()
     }
 
     private fun openFile(attachment: AttachmentModel) {
