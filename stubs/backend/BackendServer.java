@@ -154,6 +154,20 @@ public final class BackendServer {
     /** The token of the last login link mailed to {@code email} (null if none), as the user's mailbox would show it. */
     public String loginLinkToken(String email) { return loginLinks.get(email.toLowerCase(Locale.ROOT)); }
 
+    /** The names of the files {@code email}'s application to {@code listingId} carries (empty if none), as the recruiter gets them. */
+    public List<String> appliedFiles(String email, String listingId) {
+        String who = email.toLowerCase(Locale.ROOT);
+        List<String> names = new ArrayList<>();
+        for (JsonObject a : applications.getOrDefault(who, List.of())) {
+            if (!str(a, "listingId").equals(listingId)) continue;
+            for (JsonElement t : a.getAsJsonArray("attachments")) {
+                Attachment f = attachments.getOrDefault(who, Map.of()).get(str(t.getAsJsonObject(), "id"));
+                if (f != null) names.add(f.name);
+            }
+        }
+        return names;
+    }
+
     public void stop() { try { server.close(); } catch (IOException ignored) { } }
 
     /** Points the app at this server through its own host setting. */
