@@ -168,6 +168,14 @@ public final class BackendServer {
         return names;
     }
 
+    /** The names of {@code email}'s work preferences of one kind ("jobTitles", "jobLocations"), as the profile lists them. */
+    public List<String> workPreferences(String email, String kind) {
+        List<String> names = new ArrayList<>();
+        JsonObject prefs = workPrefs.get(email.toLowerCase(Locale.ROOT));
+        if (prefs != null) prefs.getAsJsonArray(kind).forEach(e -> names.add(str(e.getAsJsonObject(), "value")));
+        return names;
+    }
+
     public void stop() { try { server.close(); } catch (IOException ignored) { } }
 
     /** Points the app at this server through its own host setting. */
