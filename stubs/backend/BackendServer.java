@@ -156,6 +156,28 @@ public final class BackendServer {
     /** The token of the last login link mailed to {@code email} (null if none), as the user's mailbox would show it. */
     public String loginLinkToken(String email) { return loginLinks.get(email.toLowerCase(Locale.ROOT)); }
 
+    /** The names of the files {@code email}'s application to {@code listingId} carries (empty if none), as the recruiter gets them. */
+    public List<String> appliedFiles(String email, String listingId) {
+        String who = email.toLowerCase(Locale.ROOT);
+        List<String> names = new ArrayList<>();
+        for (JsonObject a : applications.getOrDefault(who, List.of())) {
+            if (!str(a, "listingId").equals(listingId)) continue;
+            for (JsonElement t : a.getAsJsonArray("attachments")) {
+                Attachment f = attachments.getOrDefault(who, Map.of()).get(str(t.getAsJsonObject(), "id"));
+                if (f != null) names.add(f.name);
+            }
+        }
+        return names;
+    }
+
+    /** The names of {@code email}'s work preferences of one kind ("jobTitles", "jobLocations"), as the profile lists them. */
+    public List<String> workPreferences(String email, String kind) {
+        List<String> names = new ArrayList<>();
+        JsonObject prefs = workPrefs.get(email.toLowerCase(Locale.ROOT));
+        if (prefs != null) prefs.getAsJsonArray(kind).forEach(e -> names.add(str(e.getAsJsonObject(), "value")));
+        return names;
+    }
+
     public void stop() { try { server.close(); } catch (IOException ignored) { } }
 
     /** Points the app at this server through its own host setting. */
