@@ -116,7 +116,9 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         }
     }
 
+    /** The app's own activity that answers [intent]; another app's (the system's chooser, a browser) is outside the app. */
     private fun activityInfo(intent: Intent): ActivityInfo? = activityContext().packageManager.resolveActivity(intent, 0)?.activityInfo
+        ?.takeIf { it.packageName == RuntimeEnvironment.getApplication().packageName }
 
     private fun activityContext(): Context = stack.lastOrNull()?.get() ?: RuntimeEnvironment.getApplication()
 
@@ -311,7 +313,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
     private fun describe(intent: Intent): String = listOfNotNull(
         intent.action, intent.getCharSequenceExtra(Intent.EXTRA_TITLE), intent.dataString,
         intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.let { "{ ${describe(it)} }" },
-        intent.getStringExtra(Intent.EXTRA_SUBJECT)?.let { "subject: $it" }, intent.getStringExtra(Intent.EXTRA_TEXT)?.let { "text: $it" },
+        intent.getStringArrayExtra(Intent.EXTRA_EMAIL)?.let { "to: ${it.joinToString()}" }, intent.getStringExtra(Intent.EXTRA_SUBJECT)?.let { "subject: $it" }, intent.getStringExtra(Intent.EXTRA_TEXT)?.let { "text: $it" },
     ).joinToString(" ")
 
     private fun idName(view: View): String =
