@@ -69,6 +69,9 @@ public final class BackendServer {
     private final Map<String, JsonObject> surveys = new ConcurrentHashMap<>();           // salary planner survey uuid -> survey
     private final JsonArray qualifications;                                             // the qualification types an education can have
     private final JsonArray profileForm;                                                // the profile questionnaire's questions (ids are user fields)
+    private final JsonObject goodCo;                                                    // the personality quiz's quizzes (questions as data) and archetypes
+    private final Map<String, String> gcTokens = new ConcurrentHashMap<>();             // Good&Co API token -> email
+    private final Map<String, Map<String, JsonObject>> gcAnswers = new ConcurrentHashMap<>(); // email -> question id -> answer
     private final AtomicInteger ids = new AtomicInteger(500);
     private final AtomicInteger events = new AtomicInteger();
 
@@ -111,6 +114,7 @@ public final class BackendServer {
         }
         qualifications = data.getAsJsonArray("qualifications");
         profileForm = data.getAsJsonArray("profileForm");
+        goodCo = data.getAsJsonObject("goodco");
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
     }
 
@@ -349,7 +353,14 @@ public final class BackendServer {
         }
         if (r.path.startsWith("goldfish-api/")) return salaryPlanner(r);
         // Good&Co: the token the quiz library signs in with, for the signed-in user
-        if (at(r, "GET", "goodco/token")) return who == null || !users.containsKey(who) ? error(401, "sign in first") : ok(obj("token", "gc-" + str(users.get(who), "id")));
+        if (at(r, "GET", "goodco/token")) {
+            if (who == null || !users.containsKey(who)) return error(401, "sign in first");
+            String token = "gc-" + UUID.randomUUID();
+            gcTokens.put(token, who);
+            return ok(obj("token", token));
+        }
+        if (at(r, "GET", "goodco/strengthcard")) return who == null ? error(401, "sign in first") : ok(strengthCard(who));
+        if (r.path.startsWith("gc/")) return goodCoApi(r);
         if (at(r, "GET", "recommendations/listing/([^/]+)")) return ok(obj("items", similar(r.g(1), num(r.q("limit"), 10))));
         if (at(r, "GET", "recommendations/user/([^/]+)")) return ok(obj("items", forUser(owner(r), num(r.q("limit"), 10), r.q("exclude"))));
         if (at(r, "GET", "criteria/autosuggest")) return ok(obj("items", autosuggest(r.q("input"), r.query.get("types"), num(r.q("limit"), 5))));
@@ -1085,5 +1096,163 @@ public final class BackendServer {
         return obj("attachmentId", a.id, "type", a.type, "name", a.name, "mimeType", a.mime, "size", a.bytes.length,
                 "primary", a.primary, "checksum", Integer.toHexString(java.util.Arrays.hashCode(a.bytes)),
                 "createdAt", created, "updatedAt", null, "filePath", "attachments/" + a.id, "sourceSystem", "APP");
+    }
+
+    // ---------------------------------------------------------------- Good&Co (the personality quiz library's API, under gc/)
+
+    /**
+     * The quiz library's calls, signed with a token that goodco/token gave the signed-in user: the user's quizzes and
+     * their progress, a quiz's questions, the user's answers (stored), the user, the psyche scored from the answers,
+     * and archetype details. JSON:API-style documents ({"data": ...}).
+     */
+    private Reply goodCoApi(Req r) {
+        String auth = r.headers.getOrDefault("authorization", "");
+        String who = auth.startsWith("Bearer ") ? gcTokens.get(auth.substring(7).trim()) : null;
+        if (who == null) return json(401, obj("error", "invalid_token"));
+        r.path = r.path.substring("gc/".length());
+        Map<String, JsonObject> answers = gcAnswers.computeIfAbsent(who, k -> new ConcurrentHashMap<>());
+        Set<String> types = new LinkedHashSet<>(List.of(r.q("filter[quiz_type]").split(",")));
+        JsonArray data = new JsonArray();
+        if (at(r, "GET", "user_quizzes")) {
+            for (JsonElement e : goodCo.getAsJsonArray("quizzes")) {
+                JsonObject q = e.getAsJsonObject();
+                if (types.contains("") || types.contains(str(q, "quizType"))) data.add(obj("id", str(q, "id"), "type", "user_quizzes", "attributes", quizAttributes(q)));
+            }
+            return json(200, obj("data", data));
+        }
+        if (at(r, "GET", "user_quiz_progress")) {
+            for (JsonElement e : goodCo.getAsJsonArray("quizzes")) {
+                JsonObject q = e.getAsJsonObject(), a = quizAttributes(q);
+                if (!types.contains("") && !types.contains(str(q, "quizType"))) continue;
+                int asked = q.getAsJsonArray("questions").size(), answered = answeredIn(q, answers);
+                a.addProperty("quiz_id", str(q, "id"));
+                a.addProperty("status", answered == 0 ? "available" : answered < asked ? "started" : "completed");
+                a.addProperty("number_of_questions", asked);
+                a.addProperty("number_of_answers", answered);
+                data.add(obj("id", "progress-" + str(q, "id"), "type", "user_quiz_progress", "attributes", a));
+            }
+            return json(200, obj("data", data));
+        }
+        if (at(r, "GET", "user_quizzes/([^/]+)/questions")) {
+            JsonObject q = gcQuiz(r.g(1));
+            if (q == null) return json(404, obj("error", "no quiz " + r.g(1)));
+            for (JsonElement e : q.getAsJsonArray("questions")) {
+                JsonArray variations = new JsonArray();
+                for (JsonElement v : e.getAsJsonObject().getAsJsonArray("variations")) {
+                    JsonObject vo = v.getAsJsonObject();
+                    variations.add(obj("variation_id", str(vo, "id"), "label", str(vo, "label"), "low_label", str(vo, "low"), "high_label", str(vo, "high")));
+                }
+                data.add(obj("id", str(e.getAsJsonObject(), "id"), "type", "questions", "attributes", obj("variations", variations)));
+            }
+            return json(200, obj("data", data));
+        }
+        if (at(r, "GET", "user_question_answers")) {
+            JsonObject q = gcQuiz(r.q("filter[quiz_id]"));
+            for (JsonObject a : answers.values()) if (q == null || questionOf(q, str(a.getAsJsonObject("attributes"), "question_id")) != null) data.add(a);
+            return json(200, obj("data", data));
+        }
+        if (at(r, "POST", "user_question_answers")) {
+            JsonObject b = bodyJson(r), in = b.has("data") ? b.getAsJsonObject("data").getAsJsonObject("attributes") : new JsonObject();
+            String questionId = str(in, "question_id");
+            if (gcQuestion(questionId) == null) return json(422, obj("error", "no question " + questionId));
+            double value = in.has("value") ? in.get("value").getAsDouble() : -1;
+            if (value < 0 || value > 100) return json(422, obj("error", "value must be 0..100"));
+            JsonObject answer = obj("id", "answer-" + ids.incrementAndGet(), "type", "user_question_answers", "attributes",
+                    obj("question_id", questionId, "variation_id", in.has("variation_id") ? str(in, "variation_id") : null,
+                            "rater_id", "gc-" + str(users.get(who), "id"), "value", value));
+            answers.put(questionId, answer);
+            return json(201, obj("data", answer));
+        }
+        if (at(r, "GET", "users/(me|[^/]+)")) {
+            JsonObject u = users.get(who);
+            if (!r.g(1).equals("me") && !r.g(1).equals("gc-" + str(u, "id"))) return json(404, obj("error", "no user " + r.g(1)));
+            return json(200, obj("data", obj("id", "gc-" + str(u, "id"), "type", "users", "attributes",
+                    obj("first_name", str(u, "firstName"), "last_name", str(u, "lastName"), "email", who, "headline", str(u, "jobTitle")))));
+        }
+        if (at(r, "GET", "users/(me|[^/]+)/psyche")) {
+            JsonArray archetypes = new JsonArray(), words = new JsonArray();
+            List<JsonObject> ranked = rankedArchetypes(answers);
+            for (int i = 0; i < Math.min(3, ranked.size()); i++) {
+                JsonObject a = ranked.get(i);
+                archetypes.add(obj("archetype_name", str(a, "name"), "archetype_label", str(a, "label"), "archetype_description", str(a, "description"),
+                        "archetype_distance", i));
+                a.getAsJsonArray("strengthWords").forEach(words::add);
+            }
+            return json(200, obj("data", obj("type", "psyche", "attributes", obj("archetypes", archetypes, "strength_words", words))));
+        }
+        if (at(r, "GET", "archetypes")) {
+            Set<String> names = new LinkedHashSet<>();
+            for (String n : r.q("filter[id]").split(",")) if (!n.isBlank()) names.add(n.trim().toLowerCase(Locale.ROOT));
+            for (JsonElement e : goodCo.getAsJsonArray("archetypes")) {
+                JsonObject a = e.getAsJsonObject();
+                if (!names.isEmpty() && !names.contains(str(a, "name").toLowerCase(Locale.ROOT))) continue;
+                data.add(obj("id", str(a, "name"), "type", "archetypes", "attributes", obj("symbol", str(a, "symbol"), "archetype_info", str(a, "description"),
+                        "summary", str(a, "summary"), "career", str(a, "career"), "ideal_jobs", str(a, "idealJobs"), "work_style", str(a, "workStyle"))));
+            }
+            return json(200, obj("data", data));
+        }
+        return json(404, obj("error", "no route for " + r.method + " gc/" + r.path));
+    }
+
+    /** The app's own strength card for the user: the top archetypes their quiz answers score, as goodco/strengthcard sends it. */
+    private JsonObject strengthCard(String who) {
+        List<JsonObject> ranked = rankedArchetypes(gcAnswers.getOrDefault(who, Map.of()));
+        JsonArray items = new JsonArray();
+        for (int i = 0; i < Math.min(3, ranked.size()); i++) {
+            JsonObject a = ranked.get(i);
+            items.add(obj("id", str(a, "name"), "position", i + 1, "score", a.get("score").getAsInt(), "title", str(a, "label"), "description", str(a, "description")));
+        }
+        JsonObject top = ranked.isEmpty() ? new JsonObject() : ranked.get(0);
+        return obj("archetypeName", str(top, "name"), "psyche", obj("description", str(top, "description")), "archetypes", items);
+    }
+
+    /**
+     * The archetypes scored by the user's answers, best first: an answer of value v (0..100) gives v to the archetype its
+     * question's high end names and 100 - v to the one its low end names; archetypes no answer touches are left out.
+     */
+    private List<JsonObject> rankedArchetypes(Map<String, JsonObject> answers) {
+        Map<String, Double> score = new LinkedHashMap<>();
+        for (JsonObject a : answers.values()) {
+            JsonObject at = a.getAsJsonObject("attributes"), q = gcQuestion(str(at, "question_id"));
+            double v = at.get("value").getAsDouble();
+            score.merge(str(q, "high"), v, Double::sum);
+            score.merge(str(q, "low"), 100 - v, Double::sum);
+        }
+        List<JsonObject> ranked = new ArrayList<>();
+        for (JsonElement e : goodCo.getAsJsonArray("archetypes")) {
+            JsonObject a = e.getAsJsonObject();
+            if (score.containsKey(str(a, "name"))) ranked.add(obj("score", Math.round(score.get(str(a, "name"))), "name", str(a, "name"), "label", str(a, "label"),
+                    "description", str(a, "description"), "strengthWords", a.get("strengthWords")));
+        }
+        ranked.sort(Comparator.comparingDouble((JsonObject a) -> a.get("score").getAsDouble()).reversed());
+        return ranked;
+    }
+
+    private static JsonObject quizAttributes(JsonObject q) {
+        return obj("source", str(q, "source"), "quiz_type", str(q, "quizType"), "name", str(q, "name"), "title", str(q, "title"), "synopsis", str(q, "synopsis"));
+    }
+
+    private JsonObject gcQuiz(String id) {
+        for (JsonElement e : goodCo.getAsJsonArray("quizzes")) if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        return null;
+    }
+
+    private static JsonObject questionOf(JsonObject quiz, String questionId) {
+        for (JsonElement e : quiz.getAsJsonArray("questions")) if (str(e.getAsJsonObject(), "id").equals(questionId)) return e.getAsJsonObject();
+        return null;
+    }
+
+    private JsonObject gcQuestion(String questionId) {
+        for (JsonElement e : goodCo.getAsJsonArray("quizzes")) {
+            JsonObject q = questionOf(e.getAsJsonObject(), questionId);
+            if (q != null) return q;
+        }
+        return null;
+    }
+
+    private static int answeredIn(JsonObject quiz, Map<String, JsonObject> answers) {
+        int n = 0;
+        for (String id : answers.keySet()) if (questionOf(quiz, id) != null) n++;
+        return n;
     }
 }

@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit
  * Drives the app as a user would under Robolectric: starts activities, takes steps and prints what the screen
  * shows (the visible texts with their view ids, and Compose texts with their test tags), saving a PNG of each screen.
  *
- * Steps: `tap:<id or text>`, `type:<id or field label>=<text>`, `scroll:<id>`, `back`, `allow` (the permission dialog), `open:<uri or activity class>` (a deep
+ * Steps: `tap:<id or text>`, `type:<id or field label>=<text>`, `scroll:<id>`, `drag:<id>=<share of the parent's width>`, `back`, `allow` (the permission dialog), `open:<uri or activity class>` (a deep
  * link, or an activity's explicit intent),
  * `push:<key>=<value>,...` (a push message).
  */
@@ -138,6 +138,8 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                     ?: (find(field) as EditText).setText(text)
             }
             "scroll" -> find(argument).let { if (it is ScrollingView || it is ViewGroup) it.scrollBy(0, it.height) }
+            // A finger drags the view sideways by a share of its parent's width (-1..1): a slider's knob.
+            "drag" -> argument.split("=", limit = 2).let { (target, share) -> drag(find(target), share.toFloat()) }
             "back" -> activity.onBackPressed()
             // The system's permission dialog: the user allows what the app asked for last.
             "allow" -> shadowOf(activity).lastRequestedPermission?.let { asked ->
@@ -266,6 +268,18 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { action ->
             view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + action * 50, action,
                 at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+    }
+
+    /** Down on [view]'s centre, moves in steps to [share] of its parent's width further right, and up there, through the window. */
+    private fun drag(view: View, share: Float) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val dx = share * (view.parent as View).width
+        val time = android.os.SystemClock.uptimeMillis()
+        val moves = (0..4).map { android.view.MotionEvent.ACTION_MOVE to x + dx * it / 4 }
+        (listOf(android.view.MotionEvent.ACTION_DOWN to x) + moves + listOf(android.view.MotionEvent.ACTION_UP to x + dx)).forEachIndexed { i, (action, ex) ->
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + i * 20L, action, ex, y, 0))
         }
     }
 
