@@ -357,9 +357,10 @@ public final class BackendServer {
             if (who == null || !users.containsKey(who)) return error(401, "sign in first");
             String token = "gc-" + UUID.randomUUID();
             gcTokens.put(token, who);
-            return ok(obj("token", token));
+            // bare, as the app's GoodCoTokenResponse (like the summary) reads it
+            return json(200, obj("token", token));
         }
-        if (at(r, "GET", "goodco/strengthcard")) return who == null ? error(401, "sign in first") : ok(strengthCard(who));
+        if (at(r, "GET", "goodco/strengthcard")) return who == null ? error(401, "sign in first") : json(200, strengthCard(who));
         if (r.path.startsWith("gc/")) return goodCoApi(r);
         if (at(r, "GET", "recommendations/listing/([^/]+)")) return ok(obj("items", similar(r.g(1), num(r.q("limit"), 10))));
         if (at(r, "GET", "recommendations/user/([^/]+)")) return ok(obj("items", forUser(owner(r), num(r.q("limit"), 10), r.q("exclude"))));

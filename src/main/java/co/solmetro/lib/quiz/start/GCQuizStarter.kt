@@ -7,6 +7,7 @@ import co.solmetro.android.core.api.GCHttpHeaders
 import co.solmetro.android.core.api.IGCQuizApi
 import co.solmetro.android.core.api.client.impl.GCQuizApiClient
 import co.solmetro.android.core.api.model.quiz.progress.QuizProgress
+import co.solmetro.android.core.base.GCBaseApp
 import co.solmetro.lib.quiz.GCBrandResource
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -58,6 +59,8 @@ class GCQuizStarter private constructor(private val quizApi: IGCQuizApi) {
         fun create(context: Context, accessToken: String, locale: GCLocale): GCQuizStarter? {
             val apiUrl = context.getString(R.string.gc_api_url)
             if (apiUrl.isBlank()) return null
+            // The quiz screens (GCCoreBaseActivity) take their context from the library's app component.
+            GCBaseApp.setAppComponent(GCQuizAppComponent(locale))
             val client = OkHttpClient.Builder()
                 .addInterceptor { chain ->
                     chain.proceed(
