@@ -34,17 +34,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
  * Drives the app as a user would under Robolectric: starts activities, takes steps and prints what the screen
  * shows (the visible texts with their view ids, and Compose texts with their test tags), saving a PNG of each screen.
  *
- * Steps: `tap:<id or text>`, `type:<id or field label>=<text>`, `scroll:<id>`, `back`, `allow` (the permission dialog), `open:<uri or activity class>` (a deep
+ * Steps: `tap:<id or text>`, `type:<id or field label>=<text>`, `scroll:<id>`, `drag:<id>=<share of the parent's width>`, `back`, `allow` (the permission dialog), `pick:<file>` (the
+ * document picker's answer), `open:<uri or activity class>` (a deep
  * link, or an activity's explicit intent),
  * `push:<key>=<value>,...` (a push message).
  */
@@ -95,6 +98,11 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
     val activity: Activity get() = stack.last().get()
 
     init {
+        // Frames come with time, one per vsync interval, as on a device: Robolectric's default draws the next frame at
+        // once whenever one is asked for, so a screen that asks for a frame on every frame (a Compose popup, as a modal
+        // sheet, follows its anchor's place on each frame while it shows) never lets the main looper go idle.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         start(first)
         settle()
     }
@@ -116,13 +124,15 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         }
     }
 
+    /** The app's own activity that answers [intent]; another app's (the system's chooser, a browser) is outside the app. */
     private fun activityInfo(intent: Intent): ActivityInfo? = activityContext().packageManager.resolveActivity(intent, 0)?.activityInfo
+        ?.takeIf { it.packageName == RuntimeEnvironment.getApplication().packageName }
 
     private fun activityContext(): Context = stack.lastOrNull()?.get() ?: RuntimeEnvironment.getApplication()
 
     fun step(step: String) {
         val (verb, argument) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
-        outside.clear()
+        val sent = outside.toList().also { outside.clear() }
         when (verb) {
             // The clickable node of that text (a sheet's title and its button may read the same).
             "tap" -> nodes().firstOrNull { (it.tag() == argument || it.text() == argument) && SemanticsActions.OnClick in it.config }
@@ -141,11 +151,23 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                     ?: (find(field) as EditText).setText(text)
             }
             "scroll" -> find(argument).let { if (it is ScrollingView || it is ViewGroup) it.scrollBy(0, it.height) }
+            // A finger drags the view sideways by a share of its parent's width (-1..1): a slider's knob.
+            "drag" -> argument.split("=", limit = 2).let { (target, share) -> drag(find(target), share.toFloat()) }
             "back" -> activity.onBackPressed()
             // The system's permission dialog: the user allows what the app asked for last.
             "allow" -> shadowOf(activity).lastRequestedPermission?.let { asked ->
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
                 activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+            }
+            // The system's document picker the last step opened: the user picks this file (a path here), which a
+            // documents app hands over as a content Uri. The screen was stopped under the picker; it comes back with
+            // the answer before it resumes, as the host does.
+            "pick" -> sent.last { it.action == Intent.ACTION_OPEN_DOCUMENT || it.action == Intent.ACTION_GET_CONTENT }.let { asked ->
+                val copy = File(activity.cacheDir, File(argument).name).also { File(argument).copyTo(it, overwrite = true) }
+                val uri = androidx.core.content.FileProvider.getUriForFile(activity, "${activity.packageName}.files", copy)
+                stack.last().pause().stop().restart()
+                shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+                stack.last().resume()
             }
             "open" -> start(
                 if (':' !in argument) Intent().setClassName(activity.packageName, argument)
@@ -284,6 +306,18 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         }
     }
 
+    /** Down on [view]'s centre, moves in steps to [share] of its parent's width further right, and up there, through the window. */
+    private fun drag(view: View, share: Float) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val dx = share * (view.parent as View).width
+        val time = android.os.SystemClock.uptimeMillis()
+        val moves = (0..4).map { android.view.MotionEvent.ACTION_MOVE to x + dx * it / 4 }
+        (listOf(android.view.MotionEvent.ACTION_DOWN to x) + moves + listOf(android.view.MotionEvent.ACTION_UP to x + dx)).forEachIndexed { i, (action, ex) ->
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + i * 20L, action, ex, y, 0))
+        }
+    }
+
     private fun clickableOf(view: View): View {
         var current: View? = view
         while (current != null && !current.isClickable) current = current.parent as? View
@@ -333,7 +367,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
     private fun describe(intent: Intent): String = listOfNotNull(
         intent.action, intent.getCharSequenceExtra(Intent.EXTRA_TITLE), intent.dataString,
         intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.let { "{ ${describe(it)} }" },
-        intent.getStringExtra(Intent.EXTRA_SUBJECT)?.let { "subject: $it" }, intent.getStringExtra(Intent.EXTRA_TEXT)?.let { "text: $it" },
+        intent.getStringArrayExtra(Intent.EXTRA_EMAIL)?.let { "to: ${it.joinToString()}" }, intent.getStringExtra(Intent.EXTRA_SUBJECT)?.let { "subject: $it" }, intent.getStringExtra(Intent.EXTRA_TEXT)?.let { "text: $it" },
     ).joinToString(" ")
 
     private fun idName(view: View): String =

@@ -3,13 +3,13 @@ package com.stepstone.feature.salaryplanner.presentation.experience.viewmodel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import com.stepstone.base.core.common.livedata.SCSingleLiveEvent
+import livedata.SingleLiveEvent
 import com.stepstone.base.util.SCUserProvider
-import com.stepstone.base.util.rx.SCCompletableObserver
+import com.stepstone.base.util.rx.RxCompletableObserver
 import com.stepstone.base.util.rx.SCObserver
 import com.stepstone.feature.salaryplanner.common.validation.SCFormValidator
 import com.stepstone.feature.salaryplanner.common.viewmodel.SCLifecycleViewModel
-import com.stepstone.feature.salaryplanner.data.answers.model.AnswerModel
+import com.stepstone.feature.salaryplanner.core.answers.model.Answer as AnswerModel
 import com.stepstone.feature.salaryplanner.core.answers.model.DynamicSkillAnswer
 import com.stepstone.feature.salaryplanner.core.answers.model.JobTitleAnswer
 import com.stepstone.feature.salaryplanner.core.answers.model.SkillAnswer
@@ -45,9 +45,9 @@ import com.stepstone.feature.salaryplanner.ui.experience.form.input.SkillSelecti
 import com.stepstone.feature.salaryplanner.ui.experience.form.input.WorkExperienceInput
 import com.stepstone.feature.salaryplanner.ui.experience.form.model.EmployeesResponsibleMapper
 import com.stepstone.feature.salaryplanner.ui.experience.form.model.IndustrySectorMapper
-import com.stepstone.feature.salaryplanner.ui.experience.form.model.JobTitle
+import com.stepstone.feature.salaryplanner.ui.suggestion.model.item.JobTitle
 import com.stepstone.feature.salaryplanner.ui.experience.form.model.JobTitleMapper
-import com.stepstone.feature.salaryplanner.ui.experience.form.model.Location
+import com.stepstone.feature.salaryplanner.ui.suggestion.model.item.Location
 import com.stepstone.feature.salaryplanner.ui.experience.form.model.LocationMapper
 import com.stepstone.feature.salaryplanner.ui.experience.form.model.ManagerialResponsibilityMapper
 import com.stepstone.feature.salaryplanner.ui.experience.form.model.ManagerialRoleMapper
@@ -124,7 +124,7 @@ class SCSalaryPlannerExperienceViewModel(private val getWorkExperienceAnswersUse
 
     private val skillsInput = SkillSelection()
 
-    private val formValidLiveData = SCSingleLiveEvent<Boolean>()
+    private val formValidLiveData = SingleLiveEvent<Boolean>()
 
     // Every option list is requested before the stored survey, but the requests run
     // asynchronously, so the survey may arrive before the option lists it is matched against.
@@ -279,8 +279,8 @@ class SCSalaryPlannerExperienceViewModel(private val getWorkExperienceAnswersUse
 
         // Storing the answers and marking the step are two independent calls; neither waits for
         // the other, and failures are left to the default completable observer.
-        storeSurveyUseCase.execute(SCCompletableObserver(), surveyStoreRequest)
-        storeSurveyStepUseCase.execute(SCCompletableObserver(), SurveyStep.EXPERIENCE)
+        storeSurveyUseCase.execute(RxCompletableObserver(), surveyStoreRequest)
+        storeSurveyStepUseCase.execute(RxCompletableObserver(), SurveyStep.EXPERIENCE)
     }
 
     // Each option callback maps the loaded models to answers and publishes them; onSuccess runs on
