@@ -349,6 +349,8 @@ internal class JobSearchResultViewModel(
     }
 
     private fun resetState() {
+        // A load still running for the params being replaced would add its page to the new list.
+        fetchSearchOffersUseCase.clear()
         isLoadingMore = false
         // The state is set synchronously, so isRunning reads false right after this call. The
         // criteria are posted, so observers see null a little later.
