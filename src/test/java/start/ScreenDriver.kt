@@ -271,7 +271,10 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         }
     }
 
-    /** Down on [view]'s centre, moves in steps to [share] of its parent's width further right, and up there, through the window. */
+    /**
+     * Down on [view]'s centre, moves in steps to [share] of its parent's width further right, and up there, through the
+     * window; a frame passes between the events, so what the view lays out after each move is in place for the next.
+     */
     private fun drag(view: View, share: Float) {
         val at = IntArray(2).also(view::getLocationInWindow)
         val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
@@ -280,6 +283,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         val moves = (0..4).map { android.view.MotionEvent.ACTION_MOVE to x + dx * it / 4 }
         (listOf(android.view.MotionEvent.ACTION_DOWN to x) + moves + listOf(android.view.MotionEvent.ACTION_UP to x + dx)).forEachIndexed { i, (action, ex) ->
             view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + i * 20L, action, ex, y, 0))
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
         }
     }
 
