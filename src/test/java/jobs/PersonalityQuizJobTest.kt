@@ -1,0 +1,41 @@
+package jobs
+
+import co.solmetro.lib.quiz.start.GCTakeQuizActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.ManifestProviders
+import start.ScreenDriver
+
+/**
+ * Job 57: a signed-in user starts the personality quiz from its splash screen; the quiz library signs in with the token
+ * the app's server gives, loads the first quiz's questions from the Good&Co API, and an answer given on the slider
+ * moves the quiz to the next question.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManifestProviders::class])
+class PersonalityQuizJobTest {
+
+    @Test(timeout = 600_000)
+    fun anAnsweredQuestionMovesTheQuizToTheNext() {
+        ScreenDriver.withBackend {
+            val driver = ScreenDriver(ScreenDriver.launcher())
+            ScreenDriver.TO_HUB.split(';').forEach(driver::step)
+
+            driver.step("open:com.stepstone.feature.goodco.presentation.view.SCGoodCoSplashActivity")
+            assertTrue(driver.screen(), driver.screen().contains("Take the quiz"))
+
+            driver.step("tap:sc_good_co_splash_button")
+            assertEquals(driver.screen(), GCTakeQuizActivity::class.java, driver.activity.javaClass)
+            val first = driver.screen()
+            assertTrue(first, first.contains("1/3") && first.contains("I like to try a new way of doing a task"))
+
+            "drag:layout_take_quiz_sliding_view=0.5;tap:Next".split(';').forEach(driver::step)
+            val second = driver.screen()
+            assertTrue(second, second.contains("2/3") && second.contains("I would rather talk a problem through"))
+        }
+    }
+}
