@@ -72,6 +72,7 @@ public final class BackendServer {
     private final JsonObject goodCo;                                                    // the personality quiz's quizzes (questions as data) and archetypes
     private final Map<String, String> gcTokens = new ConcurrentHashMap<>();             // Good&Co API token -> email
     private final Map<String, Map<String, JsonObject>> gcAnswers = new ConcurrentHashMap<>(); // email -> question id -> answer
+    private final Map<String, String> gcCards = new ConcurrentHashMap<>();              // strength card image id -> email
     private final AtomicInteger ids = new AtomicInteger(500);
     private final AtomicInteger events = new AtomicInteger();
 
@@ -360,7 +361,8 @@ public final class BackendServer {
             // bare, as the app's GoodCoTokenResponse (like the summary) reads it
             return json(200, obj("token", token));
         }
-        if (at(r, "GET", "goodco/strengthcard")) return who == null ? error(401, "sign in first") : json(200, strengthCard(who));
+        if (at(r, "GET", "goodco/strengthcard")) return who == null ? error(401, "sign in first") : json(200, strengthCard(who, r.headers.get("host")));
+        if (at(r, "GET", "goodco/strengthcard/([^/]+)\\.png")) return gcCards.containsKey(r.g(1)) ? strengthCardImage(gcCards.get(r.g(1))) : error(404, "no card " + r.g(1));
         if (r.path.startsWith("gc/")) return goodCoApi(r);
         if (at(r, "GET", "recommendations/listing/([^/]+)")) return ok(obj("items", similar(r.g(1), num(r.q("limit"), 10))));
         if (at(r, "GET", "recommendations/user/([^/]+)")) return ok(obj("items", forUser(owner(r), num(r.q("limit"), 10), r.q("exclude"))));
@@ -1195,16 +1197,45 @@ public final class BackendServer {
         return json(404, obj("error", "no route for " + r.method + " gc/" + r.path));
     }
 
-    /** The app's own strength card for the user: the top archetypes their quiz answers score, as goodco/strengthcard sends it. */
-    private JsonObject strengthCard(String who) {
+    /**
+     * The app's own strength card for the user: the top archetypes their quiz answers score, as goodco/strengthcard sends
+     * it, with the address of the card's picture (drawn from the same scores) on the host the app asked.
+     */
+    private JsonObject strengthCard(String who, String host) {
         List<JsonObject> ranked = rankedArchetypes(gcAnswers.getOrDefault(who, Map.of()));
         JsonArray items = new JsonArray();
         for (int i = 0; i < Math.min(3, ranked.size()); i++) {
             JsonObject a = ranked.get(i);
-            items.add(obj("id", str(a, "name"), "position", i + 1, "score", a.get("score").getAsInt(), "title", str(a, "label"), "description", str(a, "description")));
+            items.add(obj("id", str(a, "name"), "position", i + 1, "score", a.get("score").getAsInt(), "title", str(a, "label"),
+                    "description", str(a, "description"), "info", obj("type", "archetype"), "link", new JsonObject()));
         }
+        String card = UUID.randomUUID().toString();
+        gcCards.put(card, who);
         JsonObject top = ranked.isEmpty() ? new JsonObject() : ranked.get(0);
-        return obj("archetypeName", str(top, "name"), "psyche", obj("description", str(top, "description")), "archetypes", items);
+        return obj("strengthCardUrl", "http://" + host + "/goodco/strengthcard/" + card + ".png", "archetypeName", str(top, "name"),
+                "psyche", obj("description", str(top, "description")), "archetypes", items);
+    }
+
+    /** The strength card's picture: one bar per scored archetype, as tall as its score. */
+    private Reply strengthCardImage(String who) {
+        List<JsonObject> ranked = rankedArchetypes(gcAnswers.getOrDefault(who, Map.of()));
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 320, 160);
+        double max = ranked.stream().mapToDouble(a -> a.get("score").getAsDouble()).max().orElse(1);
+        g.setColor(new java.awt.Color(0x3F51B5));
+        for (int i = 0; i < ranked.size(); i++) {
+            int h = (int) (150 * ranked.get(i).get("score").getAsDouble() / Math.max(1, max));
+            g.fillRect(10 + i * 50, 155 - h, 40, h);
+        }
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try { javax.imageio.ImageIO.write(image, "png", png); } catch (IOException e) { return error(500, String.valueOf(e)); }
+        Reply out = new Reply();
+        out.body = png.toByteArray();
+        out.type = "image/png";
+        return out;
     }
 
     /**
