@@ -1170,7 +1170,8 @@ public final class BackendServer {
             JsonObject u = users.get(who);
             if (!r.g(1).equals("me") && !r.g(1).equals("gc-" + str(u, "id"))) return json(404, obj("error", "no user " + r.g(1)));
             return json(200, obj("data", obj("id", "gc-" + str(u, "id"), "type", "users", "attributes",
-                    obj("first_name", str(u, "firstName"), "last_name", str(u, "lastName"), "email", who, "headline", str(u, "jobTitle")))));
+                    obj("first_name", str(u, "firstName"), "last_name", str(u, "lastName"), "email", who, "headline", str(u, "jobTitle"),
+                            "notification_settings", new JsonObject()))));
         }
         if (at(r, "GET", "users/(me|[^/]+)/psyche")) {
             JsonArray archetypes = new JsonArray(), words = new JsonArray();
@@ -1181,7 +1182,9 @@ public final class BackendServer {
                         "archetype_distance", i));
                 a.getAsJsonArray("strengthWords").forEach(words::add);
             }
-            return json(200, obj("data", obj("type", "psyche", "attributes", obj("archetypes", archetypes, "strength_words", words))));
+            // no peer has rated the user and no fun quiz or factor is scored here
+            return json(200, obj("data", obj("type", "psyche", "attributes", obj("archetypes", archetypes, "strength_words", words,
+                    "peer_view", obj("number_of_answers", 0, "strength_words", new JsonArray()), "personas", new JsonArray(), "factors", new JsonObject()))));
         }
         if (at(r, "GET", "archetypes")) {
             Set<String> names = new LinkedHashSet<>();

@@ -12,15 +12,15 @@ import start.ScreenDriver
 
 /**
  * Job 57: a signed-in user starts the personality quiz from its splash screen; the quiz library signs in with the token
- * the app's server gives, loads the first quiz's questions from the Good&Co API, and an answer given on the slider
- * moves the quiz to the next question.
+ * the app's server gives, loads the first quiz's questions from the Good&Co API, an answer given on the slider moves the
+ * quiz to the next question, and after the last one the strength card ranks the archetypes the answers scored.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class])
 class PersonalityQuizJobTest {
 
     @Test(timeout = 600_000)
-    fun anAnsweredQuestionMovesTheQuizToTheNext() {
+    fun answeredQuestionsGiveTheStrengthCardTheirArchetypes() {
         ScreenDriver.withBackend {
             val driver = ScreenDriver(ScreenDriver.launcher())
             ScreenDriver.TO_HUB.split(';').forEach(driver::step)
@@ -36,6 +36,17 @@ class PersonalityQuizJobTest {
             "drag:layout_take_quiz_sliding_view=0.5;tap:Next".split(';').forEach(driver::step)
             val second = driver.screen()
             assertTrue(second, second.contains("2/3") && second.contains("I would rather talk a problem through"))
+
+            // "alone" on the second, "agree" on the third: the card ranks the archetypes the answers score
+            "drag:layout_take_quiz_sliding_view=-0.5;tap:Next;drag:layout_take_quiz_sliding_view=0.5;tap:Next".split(';').forEach(driver::step)
+            val complete = driver.screen()
+            assertTrue(complete, complete.contains("Your strength card") && complete.contains("Tess Tester") && complete.contains("Creative"))
+
+            driver.step("back")
+            val card = driver.screen()
+            val ranked = listOf("Inventor - the one with new ideas", "Strategist - the one with a plan", "Go-getter - the one who gets it done")
+            assertEquals(card, ranked, ranked.sortedBy { card.indexOf(it).takeIf { at -> at >= 0 } ?: Int.MAX_VALUE })
+            assertTrue(card, !card.contains("Rock -") && !card.contains("Socialite -"))
         }
     }
 }
