@@ -5,6 +5,8 @@ import com.stepstone.base.domain.repository.SalaryPlannerState
 import com.stepstone.base.domain.repository.IntercomRepository
 import com.stepstone.feature.careercoach.data.repository.SCIntercomRepositoryImpl
 import com.stepstone.feature.careercoach.data.service.SCCareerCoachEventTrackingRepositoryImpl
+import com.stepstone.feature.careercoach.data.service.SCCareerCoachPageViewTrackingRepositoryImpl
+import com.stepstone.feature.careercoach.domain.repository.CareerCoachPageViewTrackingRepository
 import com.stepstone.feature.careercoach.domain.interactor.SCGetUnreadConversationCountUseCase
 
 import toothpick.config.Module
@@ -27,6 +29,8 @@ class SCCareerCoachInterfaceModule : Module() {
 		bind<IntercomRepository>().toClass<SCIntercomRepositoryImpl>()
 		// SalaryPlannerState is served by the event tracking repository implementation.
 		bind<SalaryPlannerState>().toClass<SCCareerCoachEventTrackingRepositoryImpl>()
+		// The landing screen's page views (SCCareerCoachLandingViewModel).
+		bind<CareerCoachPageViewTrackingRepository>().toClass<SCCareerCoachPageViewTrackingRepositoryImpl>()
 	}
 
 	private fun bindUnreadConversationCount() {
