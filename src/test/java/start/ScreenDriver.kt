@@ -148,7 +148,8 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
             // The system's document picker the last step opened: the user picks this file (a path here), which a
             // documents app hands over as a content Uri. The screen was stopped under the picker; it comes back with
             // the answer before it resumes, as the host does.
-            "pick" -> sent.last { it.action == Intent.ACTION_OPEN_DOCUMENT || it.action == Intent.ACTION_GET_CONTENT }.let { asked ->
+            "pick" -> (sent.lastOrNull { it.action == Intent.ACTION_OPEN_DOCUMENT || it.action == Intent.ACTION_GET_CONTENT }
+                ?: throw IllegalStateException("The last step opened no document picker")).let { asked ->
                 val copy = File(activity.cacheDir, File(argument).name).also { File(argument).copyTo(it, overwrite = true) }
                 val uri = androidx.core.content.FileProvider.getUriForFile(activity, "${activity.packageName}.files", copy)
                 stack.last().pause().stop().restart()
