@@ -176,6 +176,13 @@ public final class BackendServer {
         return names;
     }
 
+    /** The names of the skills on {@code email}'s CV, as the profile lists them. */
+    public List<String> cvSkills(String email) {
+        List<String> names = new ArrayList<>();
+        cvSkills.getOrDefault(email.toLowerCase(Locale.ROOT), new JsonArray()).forEach(e -> names.add(str(e.getAsJsonObject(), "name")));
+        return names;
+    }
+
     public void stop() { try { server.close(); } catch (IOException ignored) { } }
 
     /** Points the app at this server through its own host setting. */
@@ -826,12 +833,14 @@ public final class BackendServer {
     private JsonArray autosuggest(String input, List<String> types, int limit) {
         String in = input.toLowerCase(Locale.ROOT).trim();
         String type = types == null || types.isEmpty() ? "what" : types.get(0);
-        boolean places = type.toLowerCase(Locale.ROOT).matches(".*(where|location|city).*");
+        boolean places = type.toLowerCase(Locale.ROOT).matches(".*(where|location|city).*"), skills = "skill".equalsIgnoreCase(type);
         Set<String> seen = new LinkedHashSet<>();
         for (JsonObject l : listings) {
             for (String k : places ? new String[]{"location"} : new String[]{"title", "companyName"}) {
-                if (!in.isEmpty() && str(l, k).toLowerCase(Locale.ROOT).contains(in)) seen.add(str(l, k));
+                if (!in.isEmpty() && !skills && str(l, k).toLowerCase(Locale.ROOT).contains(in)) seen.add(str(l, k));
             }
+            // skills: those the listings ask for
+            if (skills && l.has("skills")) l.getAsJsonArray("skills").forEach(e -> { if (!in.isEmpty() && e.getAsString().toLowerCase(Locale.ROOT).contains(in)) seen.add(e.getAsString()); });
         }
         JsonArray out = new JsonArray();
         seen.stream().limit(limit).forEach(s -> out.add(obj("description", s, "type", type, "value", s)));
