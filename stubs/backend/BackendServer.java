@@ -342,7 +342,8 @@ public final class BackendServer {
             return l == null ? error(404, "no listing " + r.g(1)) : ok(listingDetails(l));
         }
         if (at(r, "GET", "listings/([^/]+)/questions")) {
-            return listing(r.g(1)) == null ? error(404, "no listing " + r.g(1)) : ok(obj("questions", new JsonArray()));
+            JsonObject l = listing(r.g(1));
+            return l == null ? error(404, "no listing " + r.g(1)) : ok(obj("questions", l.has("screeningQuestions") ? l.get("screeningQuestions") : new JsonArray()));
         }
         if (at(r, "GET", "translate/([^/]+)")) {
             return listing(r.g(1)) == null ? error(404, "no listing " + r.g(1)) : ok(obj("listingGlobalId", "g-" + r.g(1)));
@@ -872,6 +873,15 @@ public final class BackendServer {
         List<JsonObject> mine = applications.computeIfAbsent(who, k -> new ArrayList<>());
         if (mine.stream().anyMatch(a -> str(a, "listingId").equals(r.g(1)))) return error(409, "already applied");
         JsonObject b = bodyJson(r);
+        // The listing's required screening questions must each come with an answer.
+        Set<String> answered = new LinkedHashSet<>();
+        if (b.has("screeningQuestionsAnswers") && b.get("screeningQuestionsAnswers").isJsonArray()) {
+            for (JsonElement a : b.getAsJsonArray("screeningQuestionsAnswers")) if (!str(a.getAsJsonObject(), "answer").isEmpty()) answered.add(str(a.getAsJsonObject(), "questionId"));
+        }
+        if (l.has("screeningQuestions")) for (JsonElement q : l.getAsJsonArray("screeningQuestions")) {
+            JsonObject question = q.getAsJsonObject();
+            if (question.getAsJsonObject("settings").get("required").getAsBoolean() && !answered.contains(str(question, "questionId"))) return error(400, "no answer to " + str(question, "questionId"));
+        }
         String appId = "app-" + ids.incrementAndGet();
         mine.add(obj("id", appId, "listingId", r.g(1), "dateApplied", String.valueOf(System.currentTimeMillis()),
                 "listingTitle", str(l, "title"), "companyName", str(l, "companyName"), "companyLogoURL", "",

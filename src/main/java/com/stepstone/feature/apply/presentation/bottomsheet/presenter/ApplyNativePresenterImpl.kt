@@ -526,7 +526,7 @@ internal class ApplyNativePresenterImpl(
         /**
          * An empty result goes to a different view call than a present user.
          */
-        override fun onResult(t: Result<UserInfoModel>) {
+        override fun onNext(t: Result<UserInfoModel>) {
             if (t.isPresent) {
                 view?.bindUserInfo(t.get())
             } else {
@@ -573,7 +573,7 @@ internal class ApplyNativePresenterImpl(
     }
 
     inner class ScreeningQuestionsObserver : SubscriberAdapter<DataResult<List<ScreeningQuestion>>>() {
-        override fun onResult(callResult: DataResult<List<ScreeningQuestion>>) {
+        override fun onNext(callResult: DataResult<List<ScreeningQuestion>>) {
             when (callResult) {
                 is DataResult.Success -> {
                     // Loading is switched on only when the list has entries; an empty result turns
