@@ -289,12 +289,18 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         .firstOrNull { (_, item) -> item.isVisible && item.title == title && (item as? androidx.appcompat.view.menu.MenuItemImpl)?.isActionButton != true }
 
     private fun find(target: String): View {
-        // A popup or dialog showing over the screen takes the touches, as on a device.
-        val root = popups().lastOrNull() ?: shownDialogs().lastOrNull()?.window?.decorView ?: activity.window.decorView
+        // A focusable popup or a dialog showing over the screen takes the touches, as on a device; a touch outside a
+        // popup that takes no focus (an autocomplete field's suggestions) reaches the window below it.
+        val popup = popups().lastOrNull()
+        val below = shownDialogs().lastOrNull()?.window?.decorView ?: activity.window.decorView
+        val focusable = popup != null && (popup.layoutParams as android.view.WindowManager.LayoutParams).flags and
+            android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0
+        val roots = if (popup == null) listOf(below) else if (focusable) listOf(popup) else listOf(popup, below)
         val id = activity.resources.getIdentifier(target.removePrefix("id/"), "id", activity.packageName)
-        if (id != 0) root.findViewById<View>(id)?.let { return it }
-        return views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == target }
-            ?: throw IllegalArgumentException("No view $target on ${activity.javaClass.simpleName}")
+        return roots.firstNotNullOfOrNull { root ->
+            (if (id != 0) root.findViewById<View>(id) else null)
+                ?: views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == target }
+        } ?: throw IllegalArgumentException("No view $target on ${activity.javaClass.simpleName}")
     }
 
     /** A view with no click listener (one that answers touches, as the listing's apply bar, or a list's group row) gets a finger's down and up at its centre, through the window. */
