@@ -730,10 +730,15 @@ public final class BackendServer {
 
     /** The highest amount a salary text names ("45,000 - 55,000 GBP" gives 55000), 0 when it names none. */
     private static double topFigure(String salary) {
-        double top = 0;
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\d[\\d,]*(\\.\\d+)?").matcher(salary);
-        while (m.find()) top = Math.max(top, Double.parseDouble(m.group().replace(",", "")));
-        return top;
+        return figures(salary).stream().mapToDouble(Double::doubleValue).max().orElse(0);
+    }
+
+    /** The amounts a salary text names, in its order ("45,000 - 55,000 GBP" gives 45000, 55000). */
+    private static List<Double> figures(String salary) {
+        List<Double> out = new ArrayList<>();
+        Matcher m = Pattern.compile("[0-9][0-9,]*(\\.[0-9]+)?").matcher(salary);
+        while (m.find()) out.add(Double.parseDouble(m.group().replace(",", "")));
+        return out;
     }
 
     /** The filters form's sections: listing field (also the url parameter) and title. */
@@ -935,8 +940,7 @@ public final class BackendServer {
         String currency = null;
         for (JsonObject l : there.isEmpty() ? same : there) {
             String salary = str(l, "salary");
-            Matcher m = Pattern.compile("[0-9][0-9,]*(\\.[0-9]+)?").matcher(salary);
-            while (m.find()) pay.add((int) Math.round(Double.parseDouble(m.group().replace(",", "")) * (salary.contains("per hour") ? 40 * 52 : 1)));
+            for (double figure : figures(salary)) pay.add((int) Math.round(figure * (salary.contains("per hour") ? 40 * 52 : 1)));
             Matcher c = Pattern.compile("[A-Z]{3}").matcher(salary);
             if (c.find()) currency = c.group();
         }
@@ -1095,7 +1099,12 @@ public final class BackendServer {
     }
 
     private JsonObject formQuestion(String id) {
-        for (JsonElement e : profileForm) if (str(e.getAsJsonObject(), "questionId").equals(id)) return e.getAsJsonObject();
+        return withField(profileForm, "questionId", id);
+    }
+
+    /** The first object of {@code items} whose {@code key} is {@code value}, null when none is. */
+    private static JsonObject withField(JsonArray items, String key, String value) {
+        for (JsonElement e : items) if (str(e.getAsJsonObject(), key).equals(value)) return e.getAsJsonObject();
         return null;
     }
 
@@ -1344,13 +1353,11 @@ public final class BackendServer {
     }
 
     private JsonObject gcQuiz(String id) {
-        for (JsonElement e : goodCo.getAsJsonArray("quizzes")) if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
-        return null;
+        return withField(goodCo.getAsJsonArray("quizzes"), "id", id);
     }
 
     private static JsonObject questionOf(JsonObject quiz, String questionId) {
-        for (JsonElement e : quiz.getAsJsonArray("questions")) if (str(e.getAsJsonObject(), "id").equals(questionId)) return e.getAsJsonObject();
-        return null;
+        return withField(quiz.getAsJsonArray("questions"), "id", questionId);
     }
 
     private JsonObject gcQuestion(String questionId) {

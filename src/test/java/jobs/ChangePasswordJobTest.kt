@@ -8,8 +8,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.ManifestProviders
 import start.ScreenDriver
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Job 38: a signed-in user changes the password from Settings → Change password (current, new, repeated); the screen
@@ -35,11 +33,6 @@ class ChangePasswordJobTest {
     }
 
     /** The stand-in's answer to a password sign-in of the test user. */
-    private fun signIn(url: String, password: String): Int = (URL(url + "candidate/signIn").openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"
-        doOutput = true
-        setRequestProperty("Content-Type", "application/json")
-        outputStream.use { it.write("""{"email":"test.user@example.com","password":"$password"}""".toByteArray()) }
-        responseCode.also { disconnect() }
-    }
+    private fun signIn(url: String, password: String): Int =
+        ScreenDriver.call(url + "candidate/signIn", "POST", """{"email":"test.user@example.com","password":"$password"}""").run { responseCode.also { disconnect() } }
 }

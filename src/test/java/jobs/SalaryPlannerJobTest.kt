@@ -3,8 +3,6 @@ package jobs
 import android.view.View
 import android.widget.AutoCompleteTextView
 import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -91,13 +89,5 @@ class SalaryPlannerJobTest {
     }
 
     private fun call(url: String, method: String, body: String?): String =
-        (URL(url).openConnection() as HttpURLConnection).run {
-            requestMethod = method
-            if (body != null) {
-                doOutput = true
-                setRequestProperty("Content-Type", "application/json")
-                outputStream.use { it.write(body.toByteArray()) }
-            }
-            inputStream.use { String(it.readBytes()) }
-        }
+        ScreenDriver.call(url, method, body).inputStream.use { String(it.readBytes()) }
 }

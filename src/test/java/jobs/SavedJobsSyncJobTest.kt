@@ -8,8 +8,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.ManifestProviders
 import start.ScreenDriver
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Job 17: a job the user saved elsewhere (on the website, before signing in on this device) is synchronised from the
@@ -23,9 +21,9 @@ class SavedJobsSyncJobTest {
     fun aJobSavedOnTheWebsiteIsListedUnderMyJobsAfterSignIn() {
         ScreenDriver.withBackend { backend ->
             // The website: sign in, then save job 7010 (Bean There's barista job).
-            val signIn = call(backend.url() + "candidate/signIn", "POST", """{"email":"test.user@example.com","password":"Secret123!"}""", null)
+            val signIn = ScreenDriver.call(backend.url() + "candidate/signIn", "POST", """{"email":"test.user@example.com","password":"Secret123!"}""")
             val session = signIn.getHeaderField("set-cookie").split(";")[0]
-            assertEquals(200, call(backend.url() + "savedjobs/web?jobId=7010", "PUT", null, session).responseCode)
+            assertEquals(200, ScreenDriver.call(backend.url() + "savedjobs/web?jobId=7010", "PUT", cookie = session).responseCode)
 
             val driver = ScreenDriver(ScreenDriver.launcher())
             ScreenDriver.TO_HUB.split(';').forEach(driver::step)
@@ -34,16 +32,4 @@ class SavedJobsSyncJobTest {
             assertTrue(saved, saved.contains("Bean There") && !saved.contains("No saved jobs yet"))
         }
     }
-
-    private fun call(url: String, method: String, json: String?, cookie: String?): HttpURLConnection =
-        (URL(url).openConnection() as HttpURLConnection).apply {
-            requestMethod = method
-            cookie?.let { setRequestProperty("Cookie", it) }
-            json?.let {
-                doOutput = true
-                setRequestProperty("Content-Type", "application/json")
-                outputStream.use { out -> out.write(it.toByteArray()) }
-            }
-            responseCode
-        }
 }

@@ -85,6 +85,22 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                 backend.stop()
             }
         }
+
+        /**
+         * A request to the stand-in as another client sends it (the website, a second device): [json] as its body, [cookie]
+         * as its session. The connection is returned once answered, for its code, headers and body.
+         */
+        fun call(url: String, method: String, json: String? = null, cookie: String? = null): java.net.HttpURLConnection =
+            (java.net.URL(url).openConnection() as java.net.HttpURLConnection).apply {
+                requestMethod = method
+                cookie?.let { setRequestProperty("Cookie", it) }
+                json?.let {
+                    doOutput = true
+                    setRequestProperty("Content-Type", "application/json")
+                    outputStream.use { out -> out.write(it.toByteArray()) }
+                }
+                responseCode
+            }
     }
 
     private val stack = ArrayDeque<ActivityController<out Activity>>()
@@ -348,22 +364,14 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
             if (!text.isNullOrBlank()) appendLine("  [${idName(view)}] ${text.replace('\n', ' ')}")
         }
         nodes().filter { it.text().isNotBlank() }.forEach { appendLine("  [${it.tag()}] ${it.text().replace('\n', ' ')}") }
-        // Dialogs and bottom sheets showing over the screen.
+        // Dialogs and bottom sheets, then popup windows, showing over the screen.
         shownDialogs().forEach { dialog ->
             appendLine("  -- dialog ${dialog.javaClass.simpleName}")
-            dialog.window?.decorView?.let { root ->
-                views(root).filter { it.isShown }.forEach { view ->
-                    val text = (view as? TextView)?.text?.toString()
-                    if (!text.isNullOrBlank()) appendLine("    [${idName(view)}] ${text.replace('\n', ' ')}")
-                }
-            }
+            dialog.window?.decorView?.let { appendTexts(it) }
         }
         popups().forEach { popup ->
             appendLine("  -- popup")
-            views(popup).filter { it.isShown }.forEach { view ->
-                val text = (view as? TextView)?.text?.toString()
-                if (!text.isNullOrBlank()) appendLine("    [${idName(view)}] ${text.replace('\n', ' ')}")
-            }
+            appendTexts(popup)
         }
         // Web pages as the WebView holds them (Robolectric draws none).
         views(activity.window.decorView).filterIsInstance<WebView>().filter { it.isShown && it.url != null }
@@ -372,6 +380,12 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         tabBars().forEach { bar ->
             appendLine("  [tabs] " + (0 until bar.menu.size()).map(bar.menu::getItem).joinToString(" | ") { "${it.title}${if (it.isChecked) " *" else ""}" })
         }
+    }
+
+    /** The visible texts of a window showing over the screen (a dialog's, a popup's), with their view ids. */
+    private fun StringBuilder.appendTexts(root: View) = views(root).filter { it.isShown }.forEach { view ->
+        val text = (view as? TextView)?.text?.toString()
+        if (!text.isNullOrBlank()) appendLine("    [${idName(view)}] ${text.replace('\n', ' ')}")
     }
 
     /** An intent's action, title, data and texts, with the intent a chooser wraps. */
