@@ -32,8 +32,10 @@ class QuestionnaireActivity : SCActivity(), ScreeningView, ErrorScreenFragment.A
     @Inject
     lateinit var questionnaireNavigator: QuestionnaireNavigator
     private var saveMenuItem: MenuItem? = null
+    private var saveVisible = false
 
     private fun hideSaveMenuItem() {
+        saveVisible = false
         saveMenuItem?.isVisible = false
     }
 
@@ -42,6 +44,7 @@ class QuestionnaireActivity : SCActivity(), ScreeningView, ErrorScreenFragment.A
     }
 
     private fun showSaveMenuItem() {
+        saveVisible = true
         saveMenuItem?.isVisible = true
     }
 
@@ -95,12 +98,12 @@ class QuestionnaireActivity : SCActivity(), ScreeningView, ErrorScreenFragment.A
 
     /**
      * Save starts hidden and becomes visible only once questions are shown. If the menu is created
-     * after questions arrive, it stays hidden.
+     * after questions arrive, it shows save at once.
      */
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(MenuResources.sc_activity_questionnaire, menu)
         saveMenuItem = menu?.findItem(ViewIdResources.sc_menu_questionnaire_save)
-        hideSaveMenuItem()
+        saveMenuItem?.isVisible = saveVisible
         return super.onCreateOptionsMenu(menu)
     }
 
