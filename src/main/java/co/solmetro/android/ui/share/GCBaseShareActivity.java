@@ -14,11 +14,11 @@ import co.solmetro.lib.quiz.start.AnimRes;
 import co.solmetro.lib.quiz.start.IdRes;
 import co.solmetro.lib.quiz.start.LayoutRes;
 
-import injection.app.core.base.component.ComponentProvider;
+import common.android.base.di.components.IGCComponentsManager;
 
 import javax.inject.Inject;
 
-public abstract class GCBaseShareActivity<COMPONENT extends ComponentProvider.Component>
+public abstract class GCBaseShareActivity<COMPONENT extends IGCComponentsManager.Component>
         extends GCBaseBindingActivity
         implements ShareActivityView, ViewContract {
 

@@ -9,7 +9,7 @@ import lib.android.common.core.business.UserBusinessLayer;
 import lib.android.common.core.business.UserPositionsBusinessLayer;
 import lib.android.common.core.business.base.BaseBusinessLayer;
 import lib.android.common.core.app.AccountManager;
-import lib.android.common.core.util.Pair;
+import kotlin.Pair;
 
 import io.reactivex.Observable;
 

@@ -11,7 +11,7 @@ import co.solmetro.android.arch.binding.GCBaseBindingActivity;
 import co.solmetro.android.image.usecase.GCDecodeImageUseCase;
 import co.solmetro.lib.quiz.start.IdRes;
 
-import good.android.arch.base.di.component.BaseComponent;
+import common.android.base.di.components.IGCComponentsManager;
 
 import javax.inject.Inject;
 
@@ -22,7 +22,7 @@ import org.parceler.Parcels;
  * binding, and the injected presenter is wired to the crop fragment once it attaches.
  */
 public abstract class GCBaseCropAvatarActivity<
-    COMPONENT extends BaseComponent, BINDING extends ViewDataBinding>
+    COMPONENT extends IGCComponentsManager.Component, BINDING extends ViewDataBinding>
     extends GCBaseBindingActivity<COMPONENT, BINDING> implements CropAvatarActivityView {
 
   @Inject

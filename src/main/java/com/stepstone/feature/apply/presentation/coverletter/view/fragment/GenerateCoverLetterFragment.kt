@@ -21,12 +21,12 @@ import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
-import debug.DebugViewIntentFactory
-import ca.DebugFlags
+import app.intents.ActivityNavigator
+import app.resources.LocaleDefaults
 import com.google.android.material.color.MaterialColors
 import com.google.android.material.snackbar.Snackbar
 import com.stepstone.base.common.fragment.SCFragment
-import com.stepstone.base.core.permissions.presentation.PermissionsDelegate
+import com.stepstone.base.core.permissions.presentation.SystemPermissionsInteractionDelegate
 import com.stepstone.base.core.permissions.presentation.SCSystemPermissionsInteractionDelegateImpl
 import com.stepstone.base.util.SCRequestPermissionUtil
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
@@ -37,7 +37,6 @@ import com.stepstone.feature.apply.presentation.coverletter.viewmodel.GenerateCo
 import dl.GenerateCoverLetterBinding
 import injection.ServiceLocator
 import ll.JobInfo
-import nc.PermissionNames
 import app.util.bundleToString
 import androidx.navigation.fragment.findNavController
 import toothpick.ktp.delegate.EagerDelegateProvider
@@ -46,8 +45,8 @@ import app.permission.PermissionModel
 /**
  * Main fragment for displaying cover letter generator view.
  */
-class GenerateCoverLetterFragment(private val permissionsDelegate: PermissionsDelegate) :
-    SCFragment(), PermissionsDelegate by permissionsDelegate {
+class GenerateCoverLetterFragment(private val permissionsDelegate: SystemPermissionsInteractionDelegate) :
+    SCFragment(), SystemPermissionsInteractionDelegate by permissionsDelegate {
 
     /**
      * This no-argument constructor lets the framework recreate the fragment. The permission
@@ -63,7 +62,7 @@ class GenerateCoverLetterFragment(private val permissionsDelegate: PermissionsDe
     private val navigator: ApplyNavigator by EagerDelegateProvider(ApplyNavigator::class.java)
     private val notificationUtil by EagerDelegateProvider(SCNotificationUtil::class.java)
     private val requestPermissionUtil by EagerDelegateProvider(SCRequestPermissionUtil::class.java)
-    private val debugViewIntentFactory: DebugViewIntentFactory by EagerDelegateProvider(DebugViewIntentFactory::class.java)
+    private val debugViewIntentFactory: ActivityNavigator by EagerDelegateProvider(ActivityNavigator::class.java)
 
     private val jobInfo by lazy(JobInfoArgument(this, "jobInfo", null))
     private val coverLetterTitle by lazy(CoverLetterTitleArgument(this, "coverLetterTitle", null))
@@ -94,7 +93,7 @@ class GenerateCoverLetterFragment(private val permissionsDelegate: PermissionsDe
     }
 
     override fun attachPermissionDelegate(bundle: Bundle?) {
-        permissionsDelegate.attachPermissionView(this)
+        permissionsDelegate.attachView(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -229,7 +228,7 @@ class GenerateCoverLetterFragment(private val permissionsDelegate: PermissionsDe
         addCvButton.setOnClickListener {
             // Request code 44 must match the branch in onPermissionGranted that opens the file
             // picker.
-            permissionsDelegate.requestPermission(createPermissionModel(requestCode = 44))
+            permissionsDelegate.submitPermissionRequest(createPermissionModel(requestCode = 44))
         }
         saveButton.setOnClickListener { this@GenerateCoverLetterFragment.viewModel.onSaveClicked(jobInfo) }
 
@@ -237,14 +236,14 @@ class GenerateCoverLetterFragment(private val permissionsDelegate: PermissionsDe
     }
 
     private fun openDebugView() {
-        if (DebugFlags.isEnabled) return
-        debugViewIntentFactory.openDebugView(requireActivity())
+        if (LocaleDefaults.defaultEnabled) return
+        debugViewIntentFactory.startFromActivity(requireActivity())
     }
 
     private fun createPermissionModel(
         permission: String = Manifest.permission.READ_EXTERNAL_STORAGE,
         requestCode: Int,
-    ) = PermissionModel(PermissionNames.toPermissionName(permission), requestCode, MessageStringRes.generic_grant_permission_files_message)
+    ) = PermissionModel(listOf(permission), requestCode, MessageStringRes.generic_grant_permission_files_message)
 
     override fun onPermissionGranted(permissionModel: PermissionModel) {
         when (permissionModel.requestCode) {
