@@ -8,7 +8,7 @@ import com.stepstone.base.contract.repository.ProfileFieldSource
 import repository.ProfileSectionNoticeRepository
 import com.stepstone.base.data.mapper.CvParsingMapper
 import app.function.SingleUseCase
-import com.stepstone.base.domain.model.EducationItemModel
+import com.stepstone.base.domain.model.SCEducationItemModel
 import com.stepstone.base.domain.model.ProfileDraft
 import com.stepstone.base.domain.model.SCLanguageItemModel
 import com.stepstone.base.domain.model.WorkExperienceModel
@@ -56,7 +56,7 @@ class FillProfileUseCase constructor(
      * A failure here is swallowed and counted as 0, unlike work experiences and languages, whose
      * errors reach the merged stream.
      */
-    private fun saveEducations(educations: List<EducationItemModel>): Single<Int> {
+    private fun saveEducations(educations: List<SCEducationItemModel>): Single<Int> {
         return if (educations.isNotEmpty()) {
             Single
                 .fromCallable {

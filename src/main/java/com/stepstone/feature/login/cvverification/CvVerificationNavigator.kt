@@ -4,10 +4,10 @@ import android.content.Intent
 import androidx.navigation.Navigation
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.fragment.SCFragment
-import com.stepstone.base.domain.model.AutoCompleteRequest
+import app.listing2.AutoSuggestModel
 import com.stepstone.base.domain.model.WorkExperienceModel
 import com.stepstone.base.util.scope.ActivityScope
-import com.stepstone.base.navigation.intent.AutoCompleteIntentFactory
+import app.intents.AutoSuggestNavigator
 import com.stepstone.feature.login.LoginResourceIds
 import com.stepstone.feature.login.cvverification.presentation.view.CvVerificationDirections
 import com.stepstone.feature.login.cvverification.presentation.view.CvVerificationSecondDirections
@@ -18,7 +18,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class CvVerificationNavigator(
     private val activity: SCActivity,
-    private val autoCompleteIntentFactory: AutoCompleteIntentFactory
+    private val autoCompleteIntentFactory: AutoSuggestNavigator
 ) {
     /**
      * Lazy because the nav host fragment must already be in the activity's layout; resolving it at
@@ -43,7 +43,7 @@ class CvVerificationNavigator(
         // Started from the fragment so the result is delivered to that fragment's onActivityResult
         // under request code 18.
         fragment.startActivityForResult(
-            autoCompleteIntentFactory.create(activity, AutoCompleteRequest()),
+            autoCompleteIntentFactory.createSuggestionIntent(activity, AutoSuggestModel()),
             18
         )
     }

@@ -1,7 +1,7 @@
 package com.stepstone.feature.login.cvverification;
 
 import com.stepstone.base.common.activity.SCActivity;
-import com.stepstone.base.navigation.intent.AutoCompleteIntentFactory;
+import app.intents.AutoSuggestNavigator;
 import com.stepstone.base.util.scope.ActivityScope;
 
 import toothpick.Factory;
@@ -17,7 +17,7 @@ public final class CvVerificationNavigator__Factory implements Factory<CvVerific
     Scope targetScope = getTargetScope(scope);
     return new CvVerificationNavigator(
         targetScope.getInstance(SCActivity.class)
-        , targetScope.getInstance(AutoCompleteIntentFactory.class)
+        , targetScope.getInstance(AutoSuggestNavigator.class)
         );
   }
 

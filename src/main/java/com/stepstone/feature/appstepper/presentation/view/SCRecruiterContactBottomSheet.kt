@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.stepstone.base.core.common.extension.toReadableString
+import app.util.bundleToString
 import com.stepstone.base.domain.model.ApplyStatus
 import app.listing2.ApplyType
 import com.stepstone.base.util.DateFormatter
@@ -89,7 +89,7 @@ class SCRecruiterContactBottomSheet : SCBaseAppStepperBottomSheet() {
      private val listingTitle: String by lazy {
          requireNotNull(arguments?.get("listingTitle") as? String) {
              "Value for key 'listingTitle' was null. Key present: '${arguments?.containsKey("listingTitle")}'. " +
-                 "Arguments: ${arguments.toReadableString()}"
+                 "Arguments: ${arguments.bundleToString()}"
          }
      }
 
@@ -100,7 +100,7 @@ class SCRecruiterContactBottomSheet : SCBaseAppStepperBottomSheet() {
      private val listingDatePosted: Long by lazy {
          requireNotNull(arguments?.get("listingDatePosted") as? Long) {
              "Value for key 'listingDatePosted' was null. Key present: '${arguments?.containsKey("listingDatePosted")}'. " +
-                 "Arguments: ${arguments.toReadableString()}"
+                 "Arguments: ${arguments.bundleToString()}"
          }
      }
 

@@ -18,7 +18,7 @@ import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import app.jobsearch.SortingOption
 import com.stepstone.base.core.common.ObservableProperty
 import com.stepstone.base.core.common.extension.toListingPosition
-import com.stepstone.base.core.common.extension.toReadableString
+import app.util.bundleToString
 import com.stepstone.base.core.tracking.metadata.JobAgentSource
 import com.stepstone.base.db.AlertEntity
 import com.stepstone.base.db.model.SCAbstractSearch
@@ -536,7 +536,7 @@ open class SCListingActivity : SCActivity(), ListingActivityCallbacks, ListingCo
             // A missing or mistyped extra fails here, with the key, whether it was present, and
             // the extras in the message.
             requireNotNull(value) {
-                "Value for key '$key' was null. Key present: '${intent?.extras?.containsKey(key)}'. Intent: $intent, intent extras: ${intent?.extras.toReadableString()}"
+                "Value for key '$key' was null. Key present: '${intent?.extras?.containsKey(key)}'. Intent: $intent, intent extras: ${intent?.extras.bundleToString()}"
             }
         }
 

@@ -19,7 +19,6 @@ import com.stepstone.base.domain.model.ExtraProfileData
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.message.SCToastUtil
-import com.stepstone.base.view.extension.showLoadingState
 import com.stepstone.feature.languagesui.view.LanguagesFragment
 import com.stepstone.feature.login.R
 import com.stepstone.feature.login.cvverification.presentation.viewmodel.CvVerificationViewModel
@@ -147,7 +146,7 @@ internal class CvVerificationActivity :
                     // A null textResId keeps the current text, for example the one set by
                     // navigationListener. A non-null value replaces it.
                     it.textResId?.let { resId -> setText(resId) }
-                    showLoadingState(this, it.loading)
+                    if (it.loading) showProgressBar() else hideProgressBar()
                     isEnabled = it.enabled
                 }
             }
