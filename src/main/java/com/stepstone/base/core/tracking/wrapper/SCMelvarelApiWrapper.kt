@@ -2,7 +2,7 @@ package com.stepstone.base.core.tracking.wrapper
 
 import android.app.Application
 import com.melvarel.sdk.e1
-import com.melvarel.sdk.f0
+import com.melvarel.sdk.SdkCallback
 import com.melvarel.sdk.j0
 import com.melvarel.sdk.k1
 import com.melvarel.sdk.l1
@@ -10,7 +10,7 @@ import com.melvarel.sdk.w0
 import com.melvarel.sdk.x0
 import java.util.Hashtable
 import javax.inject.Singleton
-import k.a.a
+import timber.log.Timber
 import toothpick.InjectConstructor
 
 /**
@@ -65,14 +65,14 @@ class SCMelvarelApiWrapper(private val application: Application) {
      * Each callback is tagged with its event name so log lines show which event succeeded or
      * failed with which response code.
      */
-    private fun createCallback(eventName: String): f0 =
-        object : f0 {
-            override fun a(result: String) {
-                a.c("Melvarel SDK: $eventName sent with: $result")
+    private fun createCallback(eventName: String): SdkCallback =
+        object : SdkCallback {
+            override fun onSuccess(result: String) {
+                Timber.i("Melvarel SDK: $eventName sent with: $result")
             }
 
-            override fun a(responseCode: Int, exception: Exception) {
-                a.b(exception, "Melvarel SDK: $eventName failed with response code: $responseCode")
+            override fun onError(responseCode: Int, exception: Exception) {
+                Timber.e(exception, "Melvarel SDK: $eventName failed with response code: $responseCode")
             }
         }
 }

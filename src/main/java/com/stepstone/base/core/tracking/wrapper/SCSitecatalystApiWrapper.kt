@@ -5,7 +5,7 @@ import android.content.Context
 import com.adobe.mobile.c
 import com.adobe.mobile.l
 import javax.inject.Singleton
-import k.a.a
+import timber.log.Timber
 
 /**
  * Single instance grouping all Sitecatalyst calls behind one object.
@@ -17,18 +17,18 @@ class SCSitecatalystApiWrapper {
      * The raw referrer string is logged before it is handed to the SDK.
      */
     fun processInstallReferrer(installReferrer: String) {
-        a.a("Processing install referrer: $installReferrer")
+        Timber.d("Processing install referrer: $installReferrer")
         c.a(installReferrer)
     }
 
     fun trackState(state: String, contextData: Map<String, Any>) {
         // Context data is logged with the state, so the log shows the full map being sent.
-        a.a("Tracking Sitecatalyst state: %s, data: %s", state, contextData)
+        Timber.d("Tracking Sitecatalyst state: %s, data: %s", state, contextData)
         c.b(state, contextData)
     }
 
     fun trackAction(action: String, contextData: Map<String, Any>) {
-        a.a("Tracking Sitecatalyst action: %s, data: %s", action, contextData)
+        Timber.d("Tracking Sitecatalyst action: %s, data: %s", action, contextData)
         c.a(action, contextData)
     }
 
