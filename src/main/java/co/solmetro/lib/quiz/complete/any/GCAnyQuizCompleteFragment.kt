@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import co.solmetro.android.arch.base.GCBaseViewFragment
 import co.solmetro.android.commonui.ArcView
-import co.solmetro.android.commonui.util.ViewClickBinder
 import co.solmetro.android.commonui.util.ViewUtils
 import co.solmetro.android.core.api.model.quiz.progress.QuizProgress
 import co.solmetro.android.tracking.model.GCScreen
@@ -52,15 +51,15 @@ open class GCAnyQuizCompleteFragment : GCBaseViewFragment<AnyQuizCompletePresent
             ViewUtils.setupHeader(it)
         }
 
-        ViewClickBinder.bind(view.findViewById<View>(R.id.tvShareInsights)) {
+        ViewUtils.setOnClick(view.findViewById<View>(R.id.tvShareInsights)) {
             presenter.onShareInsightsClicked()
         }
-        ViewClickBinder.bind(view.findViewById<View>(R.id.ivCloseQuiz)) {
+        ViewUtils.setOnClick(view.findViewById<View>(R.id.ivCloseQuiz)) {
             presenter.onCloseClicked()
         }
 
         shareView?.let {
-            ViewClickBinder.bind(it) {
+            ViewUtils.setOnClick(it) {
                 presenter.onShareClicked()
             }
         }

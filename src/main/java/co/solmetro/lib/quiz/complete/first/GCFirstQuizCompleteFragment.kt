@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import co.solmetro.android.arch.base.GCBaseViewFragment
 import co.solmetro.android.commonui.ArcView
-import co.solmetro.android.commonui.util.ViewClickBinder
+import co.solmetro.android.commonui.util.ViewUtils
 import co.solmetro.android.core.api.model.quiz.progress.QuizProgress
 import co.solmetro.android.tracking.model.GCScreen
 import co.solmetro.lib.quiz.complete.common.QuizCompleteOutput
@@ -67,9 +67,9 @@ open class GCFirstQuizCompleteFragment<ViewOutput : QuizCompleteOutput> : GCBase
         presenter.onViewsInitialized()
 
         view.findViewById<View>(R.id.ivQuizCheck)?.visibility = View.VISIBLE
-        ViewClickBinder.bind(view.findViewById<View>(R.id.ivCloseQuiz)) { presenter.onCloseClicked() }
-        ViewClickBinder.bind(view.findViewById<View>(R.id.tvShare)) { presenter.onShareClicked() }
-        ViewClickBinder.bind(tvTakeNextQuiz) { presenter.onTakeMoreQuizzesClicked() }
+        ViewUtils.setOnClick(view.findViewById<View>(R.id.ivCloseQuiz)) { presenter.onCloseClicked() }
+        ViewUtils.setOnClick(view.findViewById<View>(R.id.tvShare)) { presenter.onShareClicked() }
+        ViewUtils.setOnClick(tvTakeNextQuiz) { presenter.onTakeMoreQuizzesClicked() }
 
         initAnimations()
     }
