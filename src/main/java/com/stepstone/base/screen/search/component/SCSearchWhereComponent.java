@@ -20,7 +20,7 @@ import com.stepstone.base.LayoutIds;
 import com.stepstone.base.StringResources;
 import app.util3.CollectionUtils;
 import com.stepstone.base.core.common.CollectionUtils2;
-import com.stepstone.base.domain.model.AutoCompleteRequest;
+import app.listing2.AutoSuggestModel;
 import com.stepstone.base.domain.model.RecentSearch;
 import com.stepstone.base.domain.model.SCAutoCompleteType;
 import com.stepstone.base.screen.search.component.util.SCSearchBehaviorHelper;
@@ -50,7 +50,7 @@ public class SCSearchWhereComponent<T extends View> extends LinearLayout impleme
 	/**
 	 * May be null until a keyword is set; getAutoSuggestModel handles that.
 	 */
-	private AutoCompleteRequest searchKeyword;
+	private AutoSuggestModel searchKeyword;
 	private float cornerRadius;
 
 	public SCSearchWhereComponent(Context context) {
@@ -119,11 +119,11 @@ public class SCSearchWhereComponent<T extends View> extends LinearLayout impleme
 	}
 
 	@Override
-	public AutoCompleteRequest getAutoSuggestModel() {
+	public AutoSuggestModel getAutoSuggestModel() {
 		// A stored keyword is returned only when its text still matches the field. Otherwise a new
 		// request holding just the text is built.
 		if (searchKeyword == null || !searchKeyword.getText().equals(getWhereText())) {
-			return new AutoCompleteRequest(getWhereText(), null, null);
+			return new AutoSuggestModel(getWhereText(), null, null);
 		} else {
 			return searchKeyword;
 		}
@@ -154,7 +154,7 @@ public class SCSearchWhereComponent<T extends View> extends LinearLayout impleme
 	}
 
 	@Override
-	public void setSearchKeyword(AutoCompleteRequest searchKeyword) {
+	public void setSearchKeyword(AutoSuggestModel searchKeyword) {
 		this.searchKeyword = searchKeyword;
 		setValue(searchKeyword.getText());
 	}

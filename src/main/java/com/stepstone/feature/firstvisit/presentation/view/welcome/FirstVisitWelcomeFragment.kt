@@ -23,7 +23,7 @@ import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitWelcome
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitWelcomeViewModel.ViewModelEvent
 import config.DebugFlags
 import databinding.FragmentWelcomeBinding
-import debug.DebugViewIntentFactory
+import app.intents.ActivityNavigator
 import extensions.hide
 import extensions.onClick
 import extensions.show
@@ -43,7 +43,7 @@ internal class FirstVisitWelcomeFragment(
     private val notificationUtil: SCNotificationUtil,
     private val toastUtil: SCToastUtil,
     private val animationUtil: SCAnimationUtil,
-    private val debugViewIntentFactory: DebugViewIntentFactory
+    private val debugViewIntentFactory: ActivityNavigator
 ) : SCFragment() {
 
     /**
@@ -142,7 +142,7 @@ internal class FirstVisitWelcomeFragment(
     }
 
     private fun openDebugView() {
-        debugViewIntentFactory.start(requireActivity())
+        debugViewIntentFactory.startFromActivity(requireActivity())
     }
 
 

@@ -1,6 +1,6 @@
 package com.stepstone.feature.firstvisit.presentation.view.welcome;
 
-import debug.DebugViewIntentFactory;
+import app.intents.ActivityNavigator;
 
 import com.stepstone.base.common.fragment.SCFragment;
 import com.stepstone.base.common.fragment.SCFragment__MemberInjector;
@@ -29,7 +29,7 @@ public final class FirstVisitWelcomeFragment__Factory implements Factory<FirstVi
     SCNotificationUtil scNotificationUtil = targetScope.getInstance(SCNotificationUtil.class);
     SCToastUtil scToastUtil = targetScope.getInstance(SCToastUtil.class);
     SCAnimationUtil scAnimationUtil = targetScope.getInstance(SCAnimationUtil.class);
-    DebugViewIntentFactory debugViewIntentFactory = targetScope.getInstance(DebugViewIntentFactory.class);
+    ActivityNavigator debugViewIntentFactory = targetScope.getInstance(ActivityNavigator.class);
     FirstVisitWelcomeFragment fragment = new FirstVisitWelcomeFragment(firstVisitNavigator, scNotificationUtil, scToastUtil, scAnimationUtil, debugViewIntentFactory);
     // Must run after construction and uses the same target scope, so inherited fields see the same
     // bindings as the constructor arguments.
