@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import com.stepstone.base.core.permissions.presentation.PermissionsDelegate
+import com.stepstone.base.core.permissions.presentation.SystemPermissionsInteractionDelegate
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.permissions.presentation.SCSystemPermissionsInteractionDelegateImpl
 import com.stepstone.base.util.SCRequestPermissionUtil
@@ -56,7 +56,7 @@ import com.stepstone.feature.profile.presentation.workpreferences.viewmodel.JobT
  * view whose delegate handles storage requests before the file screens open.
  */
 internal class ProfileSectionAuthorizedFragment constructor(
-    private val permissionsDelegate: PermissionsDelegate
+    private val permissionsDelegate: SystemPermissionsInteractionDelegate
 ) : SCFragment(),
     UserBasicInfoView,
     ProfileDetailsView,
@@ -67,7 +67,7 @@ internal class ProfileSectionAuthorizedFragment constructor(
     WorkExperienceView,
     OtherDocumentsView,
     PermissionRequestView,
-    PermissionsDelegate by permissionsDelegate {
+    SystemPermissionsInteractionDelegate by permissionsDelegate {
 
     /**
      * The no-argument constructor is what the framework uses to recreate the fragment, so the
@@ -243,7 +243,7 @@ internal class ProfileSectionAuthorizedFragment constructor(
     }
 
     override fun setUpFragment(bundle: Bundle?) {
-        permissionsDelegate.attachPermissionView(this)
+        permissionsDelegate.attachView(this)
 
         showChildFragment(workPreferencesFragmentFactory.createJobTitleFragment(), R.id.fragment_profile_work_preferences_job_title)
         showChildFragment(workPreferencesFragmentFactory.createLocationFragment(), R.id.fragment_profile_work_preferences_job_location)
