@@ -1,7 +1,7 @@
 package com.stepstone.base.core.tracking.reporter
 
 import android.app.Application
-import com.stepstone.base.core.common.extension.putValue
+import app.util.putIfNotNull
 import com.stepstone.base.core.tracking.TrackingParamsProvider
 import com.stepstone.base.core.tracking.TrackingResources
 import com.stepstone.base.core.tracking.wrapper.SCMelvarelApiWrapper
@@ -24,11 +24,11 @@ class SCMelvarelReporter(
     private fun buildParams(): Hashtable<String, String> {
         val params = mutableMapOf<String, String>()
 
-        params.putValue("USERHASHID", trackingParamsProvider.userHashId)
-        params.putValue("APP_LANG", trackingParamsProvider.language)
-        params.putValue("IJM_OPTIN", trackingParamsProvider.ijmOptIn.toString())
-        params.putValue("APP_COUNTRY", trackingParamsProvider.currentCountryCode)
-        params.putValue("APP_VERSION", trackingParamsProvider.appVersion)
+        params.putIfNotNull("USERHASHID", trackingParamsProvider.userHashId)
+        params.putIfNotNull("APP_LANG", trackingParamsProvider.language)
+        params.putIfNotNull("IJM_OPTIN", trackingParamsProvider.ijmOptIn.toString())
+        params.putIfNotNull("APP_COUNTRY", trackingParamsProvider.currentCountryCode)
+        params.putIfNotNull("APP_VERSION", trackingParamsProvider.appVersion)
 
         // The mutable map is copied into a Hashtable for the wrapper.
         return Hashtable(params)
