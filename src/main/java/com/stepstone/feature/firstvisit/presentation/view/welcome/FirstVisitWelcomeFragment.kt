@@ -21,7 +21,7 @@ import com.stepstone.feature.firstvisit.presentation.view.welcome.headercomponen
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitWelcomeViewModel
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitWelcomeViewModel.ScreenState
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitWelcomeViewModel.ViewModelEvent
-import config.DebugFlags
+import app.resources.LocaleDefaults
 import databinding.FragmentWelcomeBinding
 import app.intents.ActivityNavigator
 import extensions.hide
@@ -311,7 +311,7 @@ internal class FirstVisitWelcomeFragment(
 
     private fun setUpLogoLongClick() {
         // The debug entry on the logo is never installed in release builds.
-        if (DebugFlags.isReleaseBuild) {
+        if (LocaleDefaults.defaultEnabled) {
             return
         }
 

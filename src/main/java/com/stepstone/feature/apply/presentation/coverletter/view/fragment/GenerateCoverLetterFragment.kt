@@ -236,7 +236,7 @@ class GenerateCoverLetterFragment(private val permissionsDelegate: SystemPermiss
     }
 
     private fun openDebugView() {
-        if (LocaleDefaults.defaultEnabled) return
+        if (!LocaleDefaults.defaultEnabled) return
         debugViewIntentFactory.startFromActivity(requireActivity())
     }
 
