@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.transition.TransitionManager
 
 import com.stepstone.base.common.event.AlertNewIdEvent
-import com.stepstone.base.core.common.extension.requireStringExtra
+import app.util.getStringExtraOrThrow
 import com.stepstone.base.domain.model.AlertModel
 import com.stepstone.base.util.analytics.command.event.SCDeleteAlertEvent
 import com.stepstone.base.util.analytics.command.pageview.SCEditAlertPageView
@@ -189,7 +189,7 @@ class SCEditAlertActivity : SCAbstractAlertActivity<EditAlertBaseState>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        alertId = intent.requireStringExtra("alertId")
+        alertId = intent.getStringExtraOrThrow("alertId")
         setState(EditAlertState(savedInstanceState))
 
         eventBusProvider.eventBus.register(this)

@@ -24,7 +24,7 @@ import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.domain.model.ListingItemModel
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider
 import com.stepstone.base.util.SCDrawableUtil
-import com.stepstone.base.util.view.setDebouncedOnClickListener
+import com.stepstone.base.util.view.setDebounceOnClickListener
 import com.stepstone.feature.apply.R
 import com.stepstone.feature.apply.presentation.success.SuccessConfirmationPresenter
 import com.stepstone.feature.apply.presentation.success.SuccessConfirmationView
@@ -163,7 +163,7 @@ class SCApplyNowSuccessConfirmationFragment : SCFragment(), SuccessConfirmationV
 
         presenter.attachView(this)
         presenter.setHasRecommendations(hasRecommendations())
-        successButton.setDebouncedOnClickListener { close() }
+        successButton.setDebounceOnClickListener { close() }
 
         // The fresh-start call runs once per new screen, not again when the fragment is recreated
         // from saved state.

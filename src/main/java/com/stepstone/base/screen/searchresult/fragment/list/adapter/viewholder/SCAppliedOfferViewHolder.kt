@@ -25,7 +25,7 @@ import com.stepstone.base.screen.searchresult.fragment.list.adapter.SCAbstractOf
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.listener.OfferAdapterCallback
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.OfferResultListItem
 import app.di3.ScopeManager
-import com.stepstone.base.util.view.setOnClickListenerAntiSpam
+import transition.setClickHandler
 import toothpick.ktp.delegate.EagerDelegateProvider
 
 /**
@@ -64,7 +64,7 @@ class SCAppliedOfferViewHolder(
         // The position is stored as a tag because readPositionTag reads it when clicked, and
         // bindListener and bindItem may run separately.
         itemView.setTag(IdResources.sc_recycler_view_item_position, position)
-        itemView.setOnClickListenerAntiSpam { view ->
+        itemView.setClickHandler { view ->
             val listing = view.getTag(IdResources.sc_listing) as SCListing
             // A click uses the same rule as the background, so a highlighted recommendation
             // reports onOfferSelected instead of onOfferClicked.

@@ -14,7 +14,7 @@ import com.stepstone.base.screen.searchresult.fragment.list.adapter.listener.Off
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.text.SCSpannableUtil
 import ui.spans.SpanStyle
-import com.stepstone.base.util.view.click
+import transition.setClickHandler
 import toothpick.ktp.delegate.EagerDelegateProvider
 
 /**
@@ -58,7 +58,7 @@ class SCAttractorLoginBannerViewHolder(
 
         // The whole row is the click target, and the callback is skipped when no listener is
         // attached.
-        itemView.click {
+        itemView.setClickHandler {
             listener()?.onLoginBannerClick()
         }
     }

@@ -27,7 +27,7 @@ import com.stepstone.base.screen.searchresult.fragment.list.widget.SCResultListR
 import com.stepstone.base.util.SCDebugPreferencesUtil
 import com.stepstone.base.util.SCJobApplicationStateDataProvider
 import com.stepstone.base.util.injection.Injector
-import com.stepstone.base.util.view.click
+import transition.setClickHandler
 import transition.setClickAction
 import toothpick.ktp.delegate.EagerDelegateProvider
 
@@ -125,12 +125,12 @@ class SCAttractorOfferViewHolder(
         // Stored on the view so the click handler below reads the current position rather than a
         // captured one.
         itemView.setTag(IdResources.sc_recycler_view_item_position, position)
-        itemView.click {
+        itemView.setClickHandler {
             val itemPosition = this@SCAttractorOfferViewHolder.itemPosition
             val listingIndex = this@SCAttractorOfferViewHolder.listingIndex
             // A click arriving before bind has set both tags is ignored instead of throwing.
             if (itemPosition == null || listingIndex == null) {
-                return@click
+                return@setClickHandler
             }
             // The listing comes from the tag that bind sets, so it matches the most recently bound
             // item.
