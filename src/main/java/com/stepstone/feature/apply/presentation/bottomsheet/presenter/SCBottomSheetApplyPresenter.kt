@@ -2,7 +2,6 @@ package com.stepstone.feature.apply.presentation.bottomsheet.presenter
 
 import android.net.Uri
 import com.stepstone.base.core.common.data.SCResourcesRepository
-import com.stepstone.base.core.common.extension.emptyArrayList
 import util.exhaustive
 import app.util.toArrayList
 import com.stepstone.base.core.common.extension.toPercent
@@ -364,7 +363,7 @@ class SCBottomSheetApplyPresenter(
         attachmentProvider.findCvAttachment(items.map { it.attachment })
 
     private fun findOtherItems(items: List<AttachmentListItem>): List<AttachmentModel> =
-        (attachmentProvider.findOtherAttachments(items.map { it.attachment })) ?: emptyArrayList()
+        (attachmentProvider.findOtherAttachments(items.map { it.attachment })) ?: arrayListOf()
 
     private fun openCoverLetter() {
         applyEventTrackingRepository.trackCoverLetterTapped()
@@ -508,7 +507,7 @@ class SCBottomSheetApplyPresenter(
 
     // Until the first load finishes this returns a new empty list, so the row checks treat
     // attachments as absent.
-    override fun attachmentItems(): ArrayList<AttachmentListItem> = attachmentItems ?: emptyArrayList()
+    override fun attachmentItems(): ArrayList<AttachmentListItem> = attachmentItems ?: arrayListOf()
 
     inner class UserAttachmentObserver : io.reactivex.observers.DisposableSingleObserver<AttachmentModel>() {
         override fun onSuccess(userAttachmentModel: AttachmentModel) = storeAttachment(userAttachmentModel)

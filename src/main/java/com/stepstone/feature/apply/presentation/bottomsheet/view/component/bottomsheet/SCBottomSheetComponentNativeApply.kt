@@ -9,7 +9,7 @@ import butterknife.ButterKnife
 import com.stepstone.base.core.common.extension.toVisibility
 import com.stepstone.base.domain.model.SelectedDocument
 import com.stepstone.base.domain.model.UserProfile
-import com.stepstone.base.util.view.childViews
+import androidx.core.view.children
 import transition.setClickAction
 import com.stepstone.feature.apply.R
 import com.stepstone.feature.apply.presentation.bottomsheet.SCBottomSheetRowType
@@ -125,7 +125,7 @@ class SCBottomSheetComponentNativeApply(
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         // Every direct child follows this view's enabled state.
-        childViews.forEach { it.isEnabled = enabled }
+        children.forEach { it.isEnabled = enabled }
     }
 
     fun updateUserInfo(userInfoModel: UserProfile) {
