@@ -28,7 +28,7 @@ import util.exhaustive
 import feature.FeatureResolver
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
 import app.data.repository.ConfigRepository
 import app.data.repository.JobSearchRepository
 import app.listing2.AutoSuggestModel
@@ -59,10 +59,10 @@ class SCListenForAutoCompleteDataUseCase constructor(
     lateinit var queryInput: String
 
     /**
-     * Queries pushed via submitQuery before a subscription exists are lost, because a
-     * PublishSubject does not replay.
+     * Keeps the latest query for the subscription: execute subscribes on the executor's thread, after
+     * the opening field has already pushed its first query via submitQuery (a PublishSubject lost it).
      */
-    private var querySubject: PublishSubject<String> = PublishSubject.create()
+    private var querySubject: BehaviorSubject<String> = BehaviorSubject.create()
 
     fun submitQuery(input: String) {
         querySubject.onNext(input)
