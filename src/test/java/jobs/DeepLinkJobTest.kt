@@ -12,8 +12,8 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Jobs 59 and 9: a search link opens the hub's search tab on that search, and a job link opens the listing screen with the
- * backend's listing.
+ * Jobs 59 and 9: a search link (title and place, title alone, or the key/value form) opens the hub's search tab on that
+ * search, and a job link opens the listing screen with the backend's listing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class])
@@ -31,6 +31,12 @@ class DeepLinkJobTest {
             assertTrue(search, search.contains("[whatField] Barista"))
             assertTrue(search, search.contains("[whereField] Bristol"))
             assertTrue(search, search.contains("1 job"))
+
+            // A link with the job title alone, and the key/value form, keep their keyword.
+            driver.step("open:jobsearch://www.jobs.example/jobs/barista")
+            assertTrue(driver.screen(), driver.screen().contains("[whatField] Barista") && driver.screen().contains("[whereField] All locations"))
+            driver.step("open:jobsearch://www.jobs.example/jobs/what/nurse")
+            assertTrue(driver.screen(), driver.screen().contains("[whatField] nurse"))
 
             driver.step("open:https://www.jobs.example/job/7001")
             assertEquals(ListingActivity::class.java, driver.activity.javaClass)

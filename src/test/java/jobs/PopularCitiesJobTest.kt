@@ -21,9 +21,9 @@ class PopularCitiesJobTest {
     fun theWhereFieldOffersPopularCities() {
         ScreenDriver.withBackend {
             val driver = ScreenDriver(ScreenDriver.launcher())
-            // The onboarding's where step; the field is cleared as a user does (the empty field's first query, sent as
-            // the field opens, can come before the suggestions use case subscribes to its queries, and is then lost).
-            (ScreenDriver.TO_HUB.substringBefore(";type:autoCompleteEditText=Lond") + ";type:autoCompleteEditText=").split(';').forEach(driver::step)
+            // The onboarding's where step, as it opens: the empty field's first query goes out before the suggestions use
+            // case has subscribed to its queries (it subscribes on a background thread), and must not be lost.
+            ScreenDriver.TO_HUB.substringBefore(";type:autoCompleteEditText=Lond").split(';').forEach(driver::step)
             // The suggestions come after the query's 300 ms debounce, which runs on real time, and a background look-up.
             repeat(20) { if (!driver.screen().contains("[autoCompleteItemTitle]")) { Thread.sleep(200); ShadowLooper.idleMainLooper() } }
             val where = driver.screen()

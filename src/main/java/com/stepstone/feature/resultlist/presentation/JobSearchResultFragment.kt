@@ -872,7 +872,7 @@ class JobSearchResultFragment : SCFragment(), ListingEventListener {
 
         // The view model is scoped to the activity and outlives this fragment, so any search left
         // from an earlier instance is cleared before initialize runs.
-        jobSearchResultViewModel.refreshSearch()
+        jobSearchResultViewModel.resetSearch()
         jobSearchResultViewModel.observeLoginEvents()
         jobSearchResultViewModel.loadRecentSearch()
     }

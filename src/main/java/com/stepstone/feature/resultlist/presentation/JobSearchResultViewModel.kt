@@ -341,6 +341,12 @@ internal class JobSearchResultViewModel(
         refreshSearch()
     }
 
+    /** Clears an earlier screen's list and paging without loading; the new screen's search comes with its criteria. */
+    fun resetSearch() {
+        searchParamsUseCase.clearParams()
+        resetState()
+    }
+
     fun refreshSearch() {
         // The list starts again empty, so paging starts again at page 0 (not the page after the last one loaded).
         searchParamsUseCase.clearParams()
