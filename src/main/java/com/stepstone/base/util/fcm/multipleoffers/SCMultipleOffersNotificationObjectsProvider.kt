@@ -26,14 +26,14 @@ class SCMultipleOffersNotificationObjectsProvider {
         contentText = messageContent,
         contentIntent = pendingIntent,
         summaryIntent = summaryIntent,
-        tag = alertId,
+        tag = "pushNotification",
         id = alertId,
         withSound = true
     )
 
     /**
-     * The alert ID is the notification tag, so a later notification for the same alert replaces
-     * this one rather than stacking.
+     * The alert ID is the notification id within the job-alert group ("pushNotification", the tag its
+     * summary is posted under), so a later notification for the same alert replaces this one rather than stacking.
      */
     @Suppress("LongParameterList") // We use all them here...
     fun createMultipleOffersNotification(
@@ -50,7 +50,7 @@ class SCMultipleOffersNotificationObjectsProvider {
         contentText = title,
         contentIntent = contentIntent,
         summaryIntent = summaryIntent,
-        tag = alertId,
+        tag = "pushNotification",
         id = alertId,
         withSound = true
     )

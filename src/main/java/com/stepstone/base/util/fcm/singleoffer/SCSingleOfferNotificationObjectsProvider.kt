@@ -15,8 +15,8 @@ class SCSingleOfferNotificationObjectsProvider constructor(
 ) {
 
     /**
-     * Message and body both carry the same text. The alert id is the notification tag, so a second
-     * notification for the same alert can take the place of the first.
+     * Message and body both carry the same text. The alert id is the notification id within the job-alert group
+     * ("pushNotification"), so a second notification for the same alert can take the place of the first.
      */
     fun createNotification(contentTitle: String, messageContent: String, alertId: String, contentIntent: PendingIntent, summaryIntent: PendingIntent) =
         BigTextNotification(
@@ -25,7 +25,7 @@ class SCSingleOfferNotificationObjectsProvider constructor(
             contentText = messageContent,
             contentIntent = contentIntent,
             summaryIntent = summaryIntent,
-            tag = alertId,
+            tag = "pushNotification",
             id = alertId,
             withSound = true
         )
@@ -49,7 +49,7 @@ class SCSingleOfferNotificationObjectsProvider constructor(
         contentText = offerDetails.joinToString(", "),
         contentIntent = contentIntent,
         summaryIntent = summaryIntent,
-        tag = alertId,
+        tag = "pushNotification",
         id = alertId,
         withSound = withSound
     )
