@@ -9,7 +9,8 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Jobs 16 and 18: a job saved on its listing is listed under My jobs, and unsaving it there empties the list again.
+ * Jobs 16 and 18: a job saved on its listing is listed under My jobs, and unsaving it there empties the list again;
+ * the job stays listed under My jobs' Viewed tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class])
@@ -27,6 +28,9 @@ class SaveJobTest {
 
             "tap:Bean There;tap:sc_component_favourite_star;back;tap:Search;tap:My jobs".split(';').forEach(driver::step)
             assertTrue(driver.screen(), driver.screen().contains("No saved jobs yet"))
+
+            driver.step("tap:Viewed")
+            assertTrue(driver.screen(), driver.screen().contains("Bean There"))
         }
     }
 }

@@ -1,0 +1,65 @@
+package jobs
+
+import android.app.NotificationManager
+import android.os.Bundle
+import app.di3.ScopeManager
+import app.listing2.AutoSuggestModel
+import com.google.firebase.messaging.RemoteMessage
+import com.stepstone.base.db.SCDatabaseHelper
+import com.stepstone.base.db.model.SyncFrequency
+import com.stepstone.base.domain.model.SCAlertModel
+import com.stepstone.base.domain.model.SearchCriteriaModel
+import com.stepstone.base.util.fcm.SCFirebaseMessagingListenerService
+import com.stepstone.feature.alerts.domain.interactor.push.CreatePushAlertUseCase
+import com.stepstone.feature.alerts.presentation.search.JobSearchResultFromAlertActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import start.ManifestProviders
+import start.ScreenDriver
+
+/**
+ * Job 30: a job-alert push (alert id and new-offers count) for a stored push alert, arriving while the app is in the
+ * background, shows a notification; the notification opens the alert's results.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManifestProviders::class, AlertJobTest.PlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
+class AlertPushJobTest {
+
+    @Test(timeout = 600_000)
+    fun aJobAlertPushShowsANotificationThatOpensTheAlertsJobs() {
+        ScreenDriver.withBackend {
+            val search = SearchCriteriaModel(AutoSuggestModel("Barista", value = "Barista"), "Bristol", 10)
+            ScopeManager.getFromBaseScope(CreatePushAlertUseCase::class.java)
+                .createCompletable(SCAlertModel(searchCriteriaModel = search, frequency = SyncFrequency.INSTANTLY, isActive = true, countryCode = "gb")).blockingAwait()
+            repeat(100) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }
+            val alertId = ScopeManager.getFromBaseScope(SCDatabaseHelper::class.java).alertDao.queryForAll().single().alertId
+
+            // Firebase hands the message to the app's messaging service; no screen of the app is open.
+            val data = Bundle().apply {
+                putString("alertID", alertId)
+                putString("offersCount", "3")
+                putString("alertTitle", "Barista in Bristol")
+                putString("title-loc-key", "3 new jobs for you")
+            }
+            Robolectric.buildService(SCFirebaseMessagingListenerService::class.java).create().get().onMessageReceived(RemoteMessage(data))
+            repeat(100) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }
+
+            val app = RuntimeEnvironment.getApplication()
+            val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+                .filter { shadowOf(it).contentTitle?.toString() == "Barista in Bristol" }
+            assertEquals(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.toString(), 1, shown.size)
+
+            val driver = ScreenDriver(shadowOf(shown[0].contentIntent).savedIntents.last())
+            assertEquals(driver.screen(), JobSearchResultFromAlertActivity::class.java, driver.activity.javaClass)
+            assertTrue(driver.screen(), driver.screen().contains("Bean There"))
+        }
+    }
+}
