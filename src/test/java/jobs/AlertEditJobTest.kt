@@ -1,0 +1,55 @@
+package jobs
+
+import app.di3.ScopeManager
+import app.listing2.AutoSuggestModel
+import com.stepstone.base.db.model.SyncFrequency
+import com.stepstone.base.domain.model.SCAlertModel
+import com.stepstone.base.domain.model.SearchCriteriaModel
+import com.stepstone.feature.alerts.domain.interactor.push.CreatePushAlertUseCase
+import com.stepstone.feature.alerts.screen.edit.EditAlertActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import start.ManifestProviders
+import start.ScreenDriver
+
+/**
+ * Job 27: on the Alerts tab a push alert's menu edits it (the edit screen takes a new where, and the list shows the
+ * changed alert) and deletes it after the confirmation.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManifestProviders::class, AlertJobTest.PlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
+class AlertEditJobTest {
+
+    @Test(timeout = 600_000)
+    fun aPushAlertIsEditedAndDeletedFromItsMenu() {
+        ScreenDriver.withBackend {
+            val driver = ScreenDriver(ScreenDriver.launcher())
+            ScreenDriver.TO_HUB.split(';').forEach(driver::step)
+            val search = SearchCriteriaModel(AutoSuggestModel("Barista", value = "Barista"), "Bristol", 10)
+            ScopeManager.getFromBaseScope(CreatePushAlertUseCase::class.java)
+                .createCompletable(SCAlertModel(searchCriteriaModel = search, frequency = SyncFrequency.INSTANTLY, isActive = true, countryCode = "gb")).blockingAwait()
+            repeat(100) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }
+
+            // The push alert comes first; its menu offers Edit and Delete (the onboarding's email alert's, Delete only). The
+            // tab is opened again to read the list as stored: the open list keeps a deleted push alert until it reloads.
+            "tap:Alerts;tap:overflowButton;tap:Edit".split(';').forEach(driver::step)
+            assertEquals(driver.screen(), EditAlertActivity::class.java, driver.activity.javaClass)
+            ("tap:search_where_input;type:autoCompleteEditText=Lond;tap:autoCompleteItemTitle;tap:Save;" +
+                "tap:Search;tap:Alerts").split(';').forEach(driver::step)
+            val edited = driver.screen()
+            assertTrue(edited, edited.contains("[where] London"))
+            assertFalse(edited, edited.contains("Bristol"))
+
+            "tap:overflowButton;tap:Delete;tap:Delete;tap:Search;tap:Alerts".split(';').forEach(driver::step)
+            val left = driver.screen()
+            assertFalse(left, left.contains("Barista"))
+            assertTrue(left, left.contains("Head Chef in London"))
+        }
+    }
+}
