@@ -425,6 +425,14 @@ public final class BackendServer {
         }
         // apply
         if (at(r, "POST", "listings/([^/]+)/apply")) return apply(r, who);
+        // the website's one-click apply link, and the pages its redirects end at
+        if (at(r, "GET", "job/([0-9]+)/apply")) return oneClickApply(r, who);
+        if (at(r, "GET", "job/([0-9]+)/apply/confirmation") || at(r, "GET", "job/[^/]+-job([0-9]+)") || at(r, "GET", "login")) {
+            Reply page = new Reply();
+            page.type = "text/html; charset=utf-8";
+            page.body = ("<html><body>" + r.path + "</body></html>").getBytes(StandardCharsets.UTF_8);
+            return page;
+        }
         if (at(r, "GET", "applications") || at(r, "GET", "sp/api/members-area-bff/v1/applications")) {
             if (who == null) return error(401, "sign in first");
             JsonArray items = new JsonArray();
@@ -966,13 +974,55 @@ public final class BackendServer {
             JsonObject question = q.getAsJsonObject();
             if (question.getAsJsonObject("settings").get("required").getAsBoolean() && !answered.contains(str(question, "questionId"))) return error(400, "no answer to " + str(question, "questionId"));
         }
-        String appId = "app-" + ids.incrementAndGet();
-        mine.add(obj("id", appId, "listingId", r.g(1), "dateApplied", String.valueOf(System.currentTimeMillis()),
-                "listingTitle", str(l, "title"), "companyName", str(l, "companyName"), "companyLogoURL", "",
-                "attachments", b.has("attachments") ? b.get("attachments") : new JsonArray(),
-                "screeningQuestionsAnswers", b.has("screeningQuestionsAnswers") ? b.get("screeningQuestionsAnswers") : new JsonArray()));
+        String appId = application(mine, l, b.has("attachments") ? b.get("attachments") : new JsonArray(),
+                b.has("screeningQuestionsAnswers") ? b.get("screeningQuestionsAnswers") : new JsonArray());
         String redirect = "external".equals(str(l, "applyType")) ? url() + "apply/" + r.g(1) : null;
         return ok(obj("jobApplicationId", appId, "redirectUrl", redirect));
+    }
+
+    private String application(List<JsonObject> mine, JsonObject l, JsonElement attachments, JsonElement answers) {
+        String appId = "app-" + ids.incrementAndGet();
+        mine.add(obj("id", appId, "listingId", str(l, "id"), "dateApplied", String.valueOf(System.currentTimeMillis()),
+                "listingTitle", str(l, "title"), "companyName", str(l, "companyName"), "companyLogoURL", "",
+                "attachments", attachments, "screeningQuestionsAnswers", answers));
+        return appId;
+    }
+
+    /**
+     * The website's one-click apply link (an email's apply button: /job/<id>/apply?JobId=..&RecommendedJobOCA=..&GUID=<user id>).
+     * Followed with that user's session, it sends the user's primary CV to a native listing that asks no required questions and
+     * redirects to the listing's confirmation page (/job/<id>/apply/confirmation). A listing that needs its form (external,
+     * required questions) or a user without a CV is redirected to the job page (/job/<title>-job<id>); without that user's
+     * session, to the sign-in page.
+     */
+    private Reply oneClickApply(Req r, String who) {
+        JsonObject l = listing(r.g(1));
+        if (l == null) return error(404, "no listing " + r.g(1));
+        JsonObject u = who == null ? null : users.get(who);
+        if (u == null || !str(u, "id").equals(r.q("GUID"))) return redirect("/login");
+        boolean questions = false;
+        if (l.has("screeningQuestions")) for (JsonElement q : l.getAsJsonArray("screeningQuestions")) {
+            questions |= q.getAsJsonObject().getAsJsonObject("settings").get("required").getAsBoolean();
+        }
+        Attachment cv = attachments.getOrDefault(who, Map.of()).values().stream()
+                .filter(a -> a.primary && "CV".equals(a.type)).findFirst().orElse(null);
+        if (!"native".equals(str(l, "applyType")) || questions || cv == null) {
+            return redirect("/job/" + str(l, "title").toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-") + "-job" + r.g(1));
+        }
+        List<JsonObject> mine = applications.computeIfAbsent(who, k -> new ArrayList<>());
+        if (mine.stream().noneMatch(a -> str(a, "listingId").equals(r.g(1)))) {
+            JsonArray files = new JsonArray();
+            files.add(obj("id", cv.id));
+            application(mine, l, files, new JsonArray());
+        }
+        return redirect("/job/" + r.g(1) + "/apply/confirmation");
+    }
+
+    private static Reply redirect(String location) {
+        Reply out = new Reply();
+        out.status = 302;
+        out.headers.put("location", location);
+        return out;
     }
 
     private JsonObject alertFrom(Req r, JsonObject alert) {

@@ -1,8 +1,12 @@
 package uu
 
 import android.app.Application
+import app.contract.DeepLinkRouter
+import app.data.repository.OneClickApplyRepository
 import app.di3.ScopeManager
 import com.stepstone.base.SCBaseApplicationModule
+import com.stepstone.base.data.repository.TjgOneClickApplyRepositoryImpl
+import com.stepstone.base.data.service.TjgDeepLinkingServiceImpl
 import com.stepstone.base.core.alertsmanagement.di.AlertManagementCoreFeatureModule
 import com.stepstone.base.core.assistedlogin.di.SCAssistedLoginFeatureModule
 import com.stepstone.base.core.autocomplete.di.SCAutoCompleteFeatureModule
@@ -42,6 +46,7 @@ import com.stepstone.installed.di.WorkManagerModule
 import com.stepstone.networking.di.NetworkingModule
 import com.stepstone.questionnaire.di.QuestionnaireModule
 import toothpick.config.Module
+import toothpick.ktp.binding.bind
 // import com.stepstone.base.di.SCFiltersFeatureModule as SCBaseFiltersFeatureModule
 import com.stepstone.feature.filters.di.SCFiltersFeatureModule as SCFeatureFiltersFeatureModule
 
@@ -56,7 +61,18 @@ object ModuleInstaller {
      */
     @JvmStatic
     fun modulesFor(application: Application): Array<Module> = arrayOf(
-        object : SCBaseApplicationModule(application) {},
+        // The first commit ships one brand's overrides of the base bindings: its deep-link service (links carry
+        // the user's GUID and RecommendedJobOCA) and its one-click apply repository (follows the link's redirects);
+        // the base ones never one-click apply (getRawId is "", the repository always answers USE_APPLY_FORM).
+        object : SCBaseApplicationModule(application) {
+            override fun bindDeepLinkingService() {
+                bind<DeepLinkRouter>().toClass<TjgDeepLinkingServiceImpl>()
+            }
+
+            override fun bindOneClickApplyRepository() {
+                bind<OneClickApplyRepository>().toClass<TjgOneClickApplyRepositoryImpl>()
+            }
+        },
         SCDatabaseModule(),
         TrackingModule(),
         NetworkingModule(),

@@ -66,11 +66,15 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         /**
          * Runs [block] with the backend stand-in listening where the app's host settings point (the resource hosts name
          * port 8080, and hostPref is set to the same server), and stops it after. The device's network is a validated
-         * Wi-Fi one, as a connected phone's is (work that waits for a connection runs). [block] gets the server (its mailbox).
+         * Wi-Fi one, as a connected phone's is (work that waits for a connection runs). Its HTTP proxy is the stand-in, so
+         * the website's plain-http pages (a one-click apply link's www.jobs.example) reach it; loopback hosts stay direct.
+         * [block] gets the server (its mailbox).
          */
         fun withBackend(block: (BackendServer) -> Unit) {
             val backend = BackendServer.start(8080)
             backend.pointAppAt(RuntimeEnvironment.getApplication())
+            System.setProperty("http.proxyHost", "127.0.0.1")
+            System.setProperty("http.proxyPort", "8080")
             val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
             val capabilities = ShadowNetworkCapabilities.newInstance().also {
                 shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -82,6 +86,8 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
             try {
                 block(backend)
             } finally {
+                System.clearProperty("http.proxyHost")
+                System.clearProperty("http.proxyPort")
                 backend.stop()
             }
         }

@@ -1,0 +1,34 @@
+package jobs
+
+import com.stepstone.feature.apply.presentation.oneclickapplyconfirmation.view.SCOneClickApplyConfirmationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.ManifestProviders
+import start.ScreenDriver
+
+/**
+ * Job 23: an email's one-click apply link (listing id, RecommendedJobOCA and the user's GUID) opened in the signed-in
+ * app sends the user's CV through the website's link, and the app shows the one-click apply confirmation.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManifestProviders::class])
+class OneClickApplyJobTest {
+
+    @Test(timeout = 600_000)
+    fun aOneClickApplyLinkSendsTheApplicationAndShowsTheConfirmation() {
+        ScreenDriver.withBackend { backend ->
+            val driver = ScreenDriver(ScreenDriver.launcher())
+            ScreenDriver.TO_HUB.split(';').forEach(driver::step)
+
+            driver.step("open:http://www.jobs.example/job/7001/apply?JobId=7001&RecommendedJobOCA=true&GUID=1001&WT.mc_id=email")
+            assertEquals(SCOneClickApplyConfirmationActivity::class.java, driver.activity.javaClass)
+            val confirmation = driver.screen()
+            assertTrue(confirmation, confirmation.contains("your application has been sent!"))
+            assertEquals(listOf("Tess Tester CV.txt"), backend.appliedFiles("test.user@example.com", "7001"))
+        }
+    }
+}
