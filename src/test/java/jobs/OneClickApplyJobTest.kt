@@ -12,7 +12,8 @@ import start.ScreenDriver
 
 /**
  * Job 23: an email's one-click apply link (listing id, RecommendedJobOCA and the user's GUID) opened in the signed-in
- * app sends the user's CV through the website's link, and the app shows the one-click apply confirmation.
+ * app sends the user's CV through the website's link, the app shows the one-click apply confirmation, and the listing
+ * is marked applied.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class])
@@ -29,6 +30,9 @@ class OneClickApplyJobTest {
             val confirmation = driver.screen()
             assertTrue(confirmation, confirmation.contains("your application has been sent!"))
             assertEquals(listOf("Tess Tester CV.txt"), backend.appliedFiles("test.user@example.com", "7001"))
+
+            driver.step("open:https://www.jobs.example/job/7001")
+            assertTrue(driver.screen(), driver.screen().contains("[sc_component_bottom_apply_now_button] APPLIED"))
         }
     }
 }

@@ -45,7 +45,7 @@ class FetchAndPersistListingUseCase(
                 .map { parseListingInThread(it) }
                 .flatMap { listingMapper.appendAdobeSiteCatalystIdentitySingle(it) }
                 .flatMap { fetchAndMergeListing(it, it.serverId) }
-                .doOnSuccess { listingLocalRepository.saveListing(it) }
+                .flatMap { listingLocalRepository.saveListing(it).toSingleDefault(it) }
         } ?: Single.error(IllegalArgumentException("listing server ID shouldn't be null"))
     }
 
