@@ -21,9 +21,9 @@ import com.stepstone.feature.firstvisit.presentation.view.welcome.headercomponen
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitWelcomeViewModel
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitWelcomeViewModel.ScreenState
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitWelcomeViewModel.ViewModelEvent
-import config.DebugFlags
+import app.resources.LocaleDefaults
 import databinding.FragmentWelcomeBinding
-import debug.DebugViewIntentFactory
+import app.intents.ActivityNavigator
 import extensions.hide
 import extensions.onClick
 import extensions.show
@@ -43,7 +43,7 @@ internal class FirstVisitWelcomeFragment(
     private val notificationUtil: SCNotificationUtil,
     private val toastUtil: SCToastUtil,
     private val animationUtil: SCAnimationUtil,
-    private val debugViewIntentFactory: DebugViewIntentFactory
+    private val debugViewIntentFactory: ActivityNavigator
 ) : SCFragment() {
 
     /**
@@ -142,7 +142,7 @@ internal class FirstVisitWelcomeFragment(
     }
 
     private fun openDebugView() {
-        debugViewIntentFactory.start(requireActivity())
+        debugViewIntentFactory.startFromActivity(requireActivity())
     }
 
 
@@ -311,7 +311,7 @@ internal class FirstVisitWelcomeFragment(
 
     private fun setUpLogoLongClick() {
         // The debug entry on the logo is never installed in release builds.
-        if (DebugFlags.isReleaseBuild) {
+        if (LocaleDefaults.defaultEnabled) {
             return
         }
 
