@@ -11,11 +11,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory
 import com.stepstone.base.util.injection.Injector
-import textinput.clearError
-import com.stepstone.base.ui.view.extension.clearMessage
-import com.stepstone.base.ui.view.extension.onTextChanged
+import textinput.createWatcher
 import com.stepstone.base.ui.view.extension.showError
-import com.stepstone.base.ui.view.extension.showMessage
 import com.stepstone.feature.salaryplanner.LayoutIds
 import com.stepstone.feature.salaryplanner.ResourceIds
 import com.stepstone.feature.salaryplanner.common.validation.ValidationState
@@ -45,40 +42,32 @@ class SCSalaryPlannerSalaryFragment : SCFragment() {
         // Both inputs validate on every text change, so errors and messages update while the user
         // types.
         requireView().findViewById<TextInputEditText>(ResourceIds.salaryVariablesInput)
-            .onTextChanged { validateSalaryVariables() }
+            .addTextChangedListener(createWatcher { validateSalaryVariables() })
         requireView().findViewById<TextInputEditText>(ResourceIds.salaryInput)
-            .onTextChanged { validateSalary() }
+            .addTextChangedListener(createWatcher { validateSalary() })
     }
 
-    override fun onViewReady() {
+    override fun onResume() {
+        super.onResume()
         viewModel.trackPageView()
     }
 
     private fun validateSalaryVariables() {
-        val trainingLayout = requireView().findViewById<TextInputLayout>(ResourceIds.salaryVariablesLayout)
+        val salaryVariablesLayout = requireView().findViewById<TextInputLayout>(ResourceIds.salaryVariablesLayout)
         // A null edit text becomes the string "null" through toString, not an empty string.
-        viewModel.jobTitleForm.salaryVariables().b(trainingLayout.editText?.text.toString())
-        val validationState = viewModel.jobTitleForm.validationState()
-        // Only a message state shows text here; error states fall through to null and are not
-        // shown as errors for this field.
-        trainingLayout.showMessage(if (validationState is ValidationState.MessageState) getString(validationState.messageId()) else null,
-            { validationState == ValidationState.ValidationStates })
+        viewModel.salaryVariablesForm.text.value = salaryVariablesLayout.editText?.text.toString()
+        viewModel.salaryVariablesForm.validate()
+        val validationState = viewModel.salaryVariablesForm.state
+        // Only a message state shows text here; any other state clears it so no old text lingers.
+        salaryVariablesLayout.showError(if (validationState is ValidationState.MessageState) getString(validationState.messageResId) else null)
     }
 
     private fun validateSalary() {
         val salaryLayout = requireView().findViewById<TextInputLayout>(ResourceIds.salaryLayout)
-        viewModel.locationForm.salary().b(salaryLayout.editText?.text.toString())
-        val validationState = viewModel.locationForm.validationState()
-        // Error takes the error style, message the helper style; any other state clears both so no
-        // old text lingers.
-        when (validationState) {
-            is ValidationState.ErrorState -> salaryLayout.showError(getString(validationState.messageId()))
-            is ValidationState.MessageState -> salaryLayout.showMessage(getString(validationState.messageId()))
-            else -> {
-                salaryLayout.clearError()
-                salaryLayout.clearMessage()
-            }
-        }
+        viewModel.salaryForm.text.value = salaryLayout.editText?.text.toString()
+        viewModel.salaryForm.validate()
+        val validationState = viewModel.salaryForm.state
+        salaryLayout.showError(if (validationState is ValidationState.MessageState) getString(validationState.messageResId) else null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,7 +1,5 @@
 package com.stepstone.feature.salaryplanner.presentation.salary.viewmodel
 
-import androidx.lifecycle.MutableLiveData
-
 import livedata.SingleLiveEvent
 import com.stepstone.base.util.SCUserProvider
 import com.stepstone.base.util.rx.RxCompletableObserver
@@ -19,15 +17,10 @@ import com.stepstone.feature.salaryplanner.domain.survey.interactor.SCGetSurveyU
 import com.stepstone.feature.salaryplanner.domain.survey.interactor.SCStoreSurveyStepUseCase
 import com.stepstone.feature.salaryplanner.domain.survey.interactor.SCStoreSurveyUseCase
 import com.stepstone.feature.salaryplanner.domain.survey.interactor.SurveyStep
-import com.stepstone.feature.salaryplanner.ui.answers.Answer
-import com.stepstone.feature.salaryplanner.ui.salary.form.field.ExperienceField
-import com.stepstone.feature.salaryplanner.ui.salary.form.field.IndustryField
-import com.stepstone.feature.salaryplanner.ui.salary.form.field.JobTitleField
-import com.stepstone.feature.salaryplanner.ui.salary.form.field.LocationField
-import com.stepstone.feature.salaryplanner.ui.salary.form.field.ManagementField
-import com.stepstone.feature.salaryplanner.ui.salary.form.mapper.AnswerMapper
-import com.stepstone.feature.salaryplanner.ui.salary.form.mapper.DefaultOptionsMapper
-import com.stepstone.feature.salaryplanner.ui.salary.form.mapper.IncreasesMapper
+import com.stepstone.feature.salaryplanner.ui.about.form.input.AmountInput
+import com.stepstone.feature.salaryplanner.ui.about.form.input.AnswerInput
+import com.stepstone.feature.salaryplanner.ui.about.form.input.surveyAnswersOf
+import com.stepstone.feature.salaryplanner.ui.summary.state.surveyKey
 
 import toothpick.InjectConstructor
 
@@ -47,32 +40,22 @@ class SCSalaryPlannerSalaryViewModel(
     private val salaryPlannerPageViewTrackingRepository: PageViewRepository
 ) : SCLifecycleViewModel() {
 
-    val satisfactionItems = MutableLiveData<List<Answer>>()
+    val satisfactionForm = AnswerInput(AnswerType.Satisfaction.surveyKey())
 
-    val increaseItems = MutableLiveData<List<Answer>>()
+    val increasesForm = AnswerInput(AnswerType.Increases.surveyKey())
 
-    val defaultOptions = MutableLiveData<List<Answer>>()
+    val salaryForm = AmountInput("salary")
 
-    val industryForm = IndustryField()
+    /** The variable part of the salary may be left open. */
+    val salaryVariablesForm = AmountInput("salaryVariables", required = false)
 
-    val experienceForm = ExperienceField()
-
-    /**
-     * Built from industryForm.input, so industryForm must be created first; moving it above that
-     * line would read an uninitialised property.
-     */
-    val locationForm = LocationField(industryField = industryForm.input)
-
-    val jobTitleForm = JobTitleField()
-
-    val managementForm = ManagementField()
+    private var storedAnswers: Map<String, String> = emptyMap()
 
     val validityState = SingleLiveEvent<Boolean>()
 
     override fun onCreate() {
         super.onCreate()
         // The three loads run side by side and their callbacks may arrive in any order.
-        loadDefaultOptions()
         loadSatisfactionAnswers()
         loadSalaryIncreases()
         loadSurvey()
@@ -93,31 +76,20 @@ class SCSalaryPlannerSalaryViewModel(
         getSalarySatisfactionAnswersUseCase.execute(SatisfactionAnswersCallback(), AnswerType.Satisfaction)
     }
 
-    private fun loadDefaultOptions() {
-        // Filled synchronously, so the default options are ready before any of the async loads
-        // return.
-        defaultOptions.setValue(DefaultOptionsMapper.Default.create())
-    }
-
     private fun loadSurvey() {
         // A missing profile passes a null id on to the use case.
-        getSurveyUseCase.execute(SurveyCallback(), userProvider.getUserProfile()?.id)
+        getSurveyUseCase.execute(SurveyCallback(), userProvider.user?.id)
     }
 
     fun trackPageView() {
-        salaryPlannerPageViewTrackingRepository.track()
+        salaryPlannerPageViewTrackingRepository.trackSalary()
     }
 
     fun submitSurvey() {
         storeSurveyUseCase.execute(
             RxCompletableObserver(),
             SurveyStoreRequest(
-                answers = SurveyAnswers(
-                    locationId = locationForm.value()?.toIntOrNull(),
-                    jobTitleId = jobTitleForm.value()?.toIntOrNull(),
-                    managementId = managementForm.value(),
-                    experienceId = experienceForm.value()
-                )
+                answers = SurveyAnswers(surveyAnswersOf(satisfactionForm, increasesForm, salaryForm, salaryVariablesForm))
             )
         )
 
@@ -131,9 +103,9 @@ class SCSalaryPlannerSalaryViewModel(
 
     override fun initialize() {
         super.initialize()
-        // The validator only checks these five fields; a new field must be added here, or
+        // The validator only checks these four fields; a new field must be added here, or
         // validateForm ignores it.
-        salaryFormValidator.setValidatables(listOf(industryForm, experienceForm, locationForm, jobTitleForm, managementForm))
+        salaryFormValidator.setValidatables(listOf(satisfactionForm, increasesForm, salaryForm, salaryVariablesForm))
     }
 
     fun validateForm() {
@@ -151,39 +123,28 @@ class SCSalaryPlannerSalaryViewModel(
         getSalaryIncreasesAnswersUseCase.dispose()
     }
 
-    @Suppress("NestedBlockDepth")
     inner class SurveyCallback : RxObserver<SurveyResponse>() {
         override fun onSuccess(result: SurveyResponse) {
             super.onSuccess(result)
-            result.survey.let { survey ->
-                experienceForm.input.b(AnswerMapper.map(survey.experienceOptions))
-                // A zero id is treated as "no stored answer" and leaves the field as it is, so an
-                // earlier value is not overwritten with "0".
-                if (survey.locationId != 0) {
-                    locationForm.input.b(survey.locationId.toString())
-                }
-                if (survey.jobTitleId != 0) {
-                    jobTitleForm.input.b(survey.jobTitleId.toString())
-                }
-                // Matches against increaseItems, not a management list, so before the increases
-                // answers arrive this sets null; the result also depends on which request finishes
-                // first.
-                managementForm.input.b(increaseItems.value?.firstOrNull { it.question.id == survey.managementId })
-            }
+            // The answer lists may arrive later: each picks its stored answer again then.
+            storedAnswers = result.survey.answers
+            listOf(satisfactionForm, increasesForm, salaryForm, salaryVariablesForm).forEach { it.restore(storedAnswers[it.key]) }
         }
     }
 
     inner class IncreasesAnswersCallback : RxObserver<List<DomainAnswer>>() {
         override fun onSuccess(result: List<DomainAnswer>) {
             super.onSuccess(result)
-            increaseItems.setValue(IncreasesMapper.map(result))
+            increasesForm.answers.setValue(result)
+            increasesForm.restore(storedAnswers[increasesForm.key])
         }
     }
 
     inner class SatisfactionAnswersCallback : RxObserver<List<DomainAnswer>>() {
         override fun onSuccess(result: List<DomainAnswer>) {
             super.onSuccess(result)
-            satisfactionItems.setValue(AnswerMapper.map(result))
+            satisfactionForm.answers.setValue(result)
+            satisfactionForm.restore(storedAnswers[satisfactionForm.key])
         }
     }
 }
