@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 // import com.stepstone.feature.salaryplanner.databinding.ExperienceAnswerItemBinding; (left out yet)
 import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerAboutYouBinding;
 import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerCurrentJobBinding;
-// import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerExperienceBinding; (left out yet)
+import com.stepstone.feature.salaryplanner.databinding.ExperienceBinding;
 import com.stepstone.feature.salaryplanner.databinding.SalaryFragmentBinding;
 import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerSummaryBinding;
 // import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerTrainingBinding2; (left out yet)
@@ -103,12 +103,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for sc_fragment_salary_planner_current_job is invalid. Received: " + tag);
         }
-        // case sc_fragment_salary_planner_experience: {
-        //   if ("layout/sc_fragment_salary_planner_experience_0".equals(tag)) {
-        //     return new SalaryPlannerExperienceBinding(bindingComponent, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for sc_fragment_salary_planner_experience is invalid. Received: " + tag);
-        // } (left out yet)
+        case sc_fragment_salary_planner_experience: {
+          if ("layout/sc_fragment_salary_planner_experience_0".equals(tag)) {
+            return new ExperienceBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for sc_fragment_salary_planner_experience is invalid. Received: " + tag);
+        }
         case sc_fragment_salary_planner_salary: {
           if ("layout/sc_fragment_salary_planner_salary_0".equals(tag)) {
             return new SalaryFragmentBinding(bindingComponent, view);
@@ -200,6 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     layoutIdsByTag.put("layout/sc_fragment_salary_planner_about_you_0", LayoutIds.sc_fragment_salary_planner_about_you);
     layoutIdsByTag.put("layout/sc_fragment_salary_planner_current_job_0", LayoutIds.sc_fragment_salary_planner_current_job);
+    layoutIdsByTag.put("layout/sc_fragment_salary_planner_experience_0", LayoutIds.sc_fragment_salary_planner_experience);
     layoutIdsByTag.put("layout/sc_fragment_salary_planner_salary_0", LayoutIds.sc_fragment_salary_planner_salary);
     layoutIdsByTag.put("layout/sc_fragment_salary_planner_summary_0", LayoutIds.sc_fragment_salary_planner_summary);
     layoutIdsByTag.put("layout/sc_fragment_salary_planner_welcome_0", LayoutIds.sc_fragment_salary_planner_welcome);

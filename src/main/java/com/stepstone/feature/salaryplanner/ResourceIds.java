@@ -26,6 +26,11 @@ public final class ResourceIds {
     public static int expandableChipGroup = R.id.expandableChipGroup;
     public static int expandableText = R.id.expandableText;
     public static int experienceFragment = R.id.experienceFragment;
+    public static int experienceEmployerLocationInput = R.id.experienceEmployerLocationInput;
+    public static int experienceJobInputSpinner = R.id.experienceJobInputSpinner;
+    public static int experienceSelectedSkills = R.id.experienceSelectedSkills;
+    public static int experienceSkills = R.id.experienceSkills;
+    public static int experienceSkillsInput = R.id.experienceSkillsInput;
     public static int menu_cancel_action = R.id.menu_cancel_action;
     public static int radioGroup = R.id.radioGroup;
     public static int radioGroupError = R.id.radioGroupError;

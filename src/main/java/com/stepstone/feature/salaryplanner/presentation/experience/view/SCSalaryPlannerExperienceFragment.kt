@@ -12,49 +12,50 @@ import com.google.android.material.chip.ChipGroup
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory
 import com.stepstone.base.util.injection.Injector
-import com.stepstone.base.util.view.deselect
-import com.stepstone.base.util.view.select
-import com.stepstone.feature.salaryplanner.R
+import com.stepstone.feature.salaryplanner.LayoutIds
+import com.stepstone.feature.salaryplanner.ResourceIds
+import com.stepstone.feature.salaryplanner.common.view.chip.SCExpandableChipGroup
+import com.stepstone.feature.salaryplanner.common.view.input.SCSalaryPlannerInputSpinner
 import com.stepstone.feature.salaryplanner.databinding.ExperienceBinding
 import com.stepstone.feature.salaryplanner.presentation.experience.viewmodel.SCSalaryPlannerExperienceViewModel
 import com.stepstone.feature.salaryplanner.presentation.navigator.SCSalaryPlannerNavigator
 import com.stepstone.feature.salaryplanner.ui.experience.form.model.Skill
-import com.stepstone.feature.salaryplanner.util.extensions.bindViewModel
+import com.stepstone.feature.salaryplanner.util.binding.BindingInflater
+import com.stepstone.feature.salaryplanner.util.binding.FragmentBindingUtils
 import com.stepstone.feature.salaryplanner.util.extensions.buildSelectedSkillChip
 import com.stepstone.feature.salaryplanner.util.extensions.chipBySkill
 import com.stepstone.feature.salaryplanner.util.extensions.getChipById
 import com.stepstone.feature.salaryplanner.util.extensions.getChipSkill
-import com.stepstone.feature.salaryplanner.util.extensions.inflateBinding
 
-import kotlinx.android.synthetic.main.sc_fragment_salary_planner_experience.*
-import kotlinx.android.synthetic.main.sc_view_expandable_chip_group.view.*
-
-import toothpick.ktp.delegate.inject
+import toothpick.ktp.delegate.EagerDelegateProvider
 
 class SCSalaryPlannerExperienceFragment : SCFragment(), ChipGroup.OnCheckedChangeListener {
 
     private val experienceViewModel: SCSalaryPlannerExperienceViewModel by lazy {
         ViewModelProvider(this, Injector.getInstance(SCViewModelFactory::class.java)).get(SCSalaryPlannerExperienceViewModel::class.java)
     }
-    private val navigator: SCSalaryPlannerNavigator by inject()
+    private val navigator by EagerDelegateProvider(SCSalaryPlannerNavigator::class.java)
 
-    override fun getLayoutResId() = R.layout.sc_fragment_salary_planner_experience
+    private val experienceEmployerLocationInput get() = requireView().findViewById<SCSalaryPlannerInputSpinner>(ResourceIds.experienceEmployerLocationInput)
+    private val experienceJobInputSpinner get() = requireView().findViewById<SCSalaryPlannerInputSpinner>(ResourceIds.experienceJobInputSpinner)
+    private val experienceSkillsInput get() = requireView().findViewById<SCSalaryPlannerInputSpinner>(ResourceIds.experienceSkillsInput)
+    private val experienceSelectedSkills get() = requireView().findViewById<ChipGroup>(ResourceIds.experienceSelectedSkills)
+    private val experienceSkills get() = requireView().findViewById<SCExpandableChipGroup>(ResourceIds.experienceSkills)
+    private val SCExpandableChipGroup.expandableChipGroup get() = findCachedView(ResourceIds.expandableChipGroup) as ChipGroup
+
+    override fun getLayoutResId() = LayoutIds.sc_fragment_salary_planner_experience
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         observeNavigation()
         observeSelectedSkills()
-        bindViewModel(this, experienceViewModel)
+        FragmentBindingUtils.bind(this, experienceViewModel)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: ExperienceBinding = inflateBinding(this, inflater, container, R.layout.sc_fragment_salary_planner_experience)
+        val binding: ExperienceBinding = BindingInflater.inflate(this, inflater, container, LayoutIds.sc_fragment_salary_planner_experience)
         binding.viewModel = experienceViewModel
         return binding.root
-    }
-
-    override fun loadData() {
-        experienceViewModel.trackPageView()
     }
 
     override fun onPause() {
@@ -63,15 +64,19 @@ class SCSalaryPlannerExperienceFragment : SCFragment(), ChipGroup.OnCheckedChang
         // while the fragment is in the foreground.
         experienceEmployerLocationInput.dispose()
         experienceJobInputSpinner.dispose()
+        experienceSkillsInput.dispose()
     }
 
     override fun onResume() {
         super.onResume()
+        experienceViewModel.trackPageView()
         experienceEmployerLocationInput.observeInput { query -> experienceViewModel.searchGooglePlaces(query) }
         experienceJobInputSpinner.observeInput { query -> experienceViewModel.searchJobTitles(query) }
+        experienceSkillsInput.observeInput { query -> experienceViewModel.searchSkills(query) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         observeJobTitleSelection()
         observeSkillsSelection()
         experienceSelectedSkills.setOnCheckedChangeListener(this)
@@ -101,7 +106,7 @@ class SCSalaryPlannerExperienceFragment : SCFragment(), ChipGroup.OnCheckedChang
     private fun selectExpandableChip(checkedChipsId: Int) {
         val chipGroup = experienceSkills.expandableChipGroup
         chipGroup.getChipById(checkedChipsId)?.also { chip ->
-            chip.deselect()
+            chip.isChecked = false
             addSkillToViewModel(chip.getChipSkill())
             experienceSkillsInput.clearError()
         }
@@ -118,9 +123,8 @@ class SCSalaryPlannerExperienceFragment : SCFragment(), ChipGroup.OnCheckedChang
                 input.remove(removedChip.getChipSkill())
                 // Removing the last selected skill shows the error on the skills input.
                 if (input.isEmpty()) experienceSkillsInput.showError()
-                // The removed skill's chip in the expandable group is selected again, and
-                // clearCheck resets the group's checked state so the next tap fires the listener.
-                experienceSkills.expandableChipGroup.chipBySkill(removedChip.getChipSkill())?.select()
+                // clearCheck resets the expandable group's checked state so the next tap on the
+                // removed skill's chip there fires the listener again.
                 experienceSkills.expandableChipGroup.clearCheck()
             }
         }

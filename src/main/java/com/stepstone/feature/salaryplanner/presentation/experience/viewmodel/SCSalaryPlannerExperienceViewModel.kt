@@ -13,17 +13,16 @@ import com.stepstone.feature.salaryplanner.core.answers.model.Answer as AnswerMo
 import com.stepstone.feature.salaryplanner.core.answers.model.DynamicSkillAnswer
 import com.stepstone.feature.salaryplanner.core.answers.model.JobTitleAnswer
 import com.stepstone.feature.salaryplanner.core.answers.model.SkillAnswer
-import com.stepstone.feature.salaryplanner.data.answers.model.type.EmployeesResponsibleFor
-import com.stepstone.feature.salaryplanner.data.answers.model.type.IndustrySector
+import com.stepstone.feature.salaryplanner.data.answers.model.AnswerType.Industry as IndustrySector
 import com.stepstone.feature.salaryplanner.data.answers.model.AnswerType.ManagerialResponsibility
-import com.stepstone.feature.salaryplanner.data.answers.model.type.ManagerialRole
-import com.stepstone.feature.salaryplanner.data.answers.model.type.NumberOfEmployees
-import com.stepstone.feature.salaryplanner.data.answers.model.type.WorkExperience
+import com.stepstone.feature.salaryplanner.data.answers.model.AnswerType.Management as ManagerialRole
+import com.stepstone.feature.salaryplanner.data.answers.model.AnswerType.CompanySize as NumberOfEmployees
+import com.stepstone.feature.salaryplanner.data.answers.model.AnswerType.Experience as WorkExperience
 import com.stepstone.feature.salaryplanner.core.places.model.LocationSuggestion
 import com.stepstone.feature.salaryplanner.data.survey.model.SurveyAnswers
 import com.stepstone.feature.salaryplanner.data.survey.model.SurveyResponse
 import com.stepstone.feature.salaryplanner.data.survey.model.SurveyStoreRequest
-import com.stepstone.feature.salaryplanner.data.tracking.repository.SCPageViewTrackingRepository
+import com.stepstone.feature.salaryplanner.data.tracking.repository.PageViewRepository
 import com.stepstone.feature.salaryplanner.domain.answers.interactor.SCGetAnswersByTypeUseCase
 import com.stepstone.feature.salaryplanner.domain.answers.interactor.SCGetDynamicSkillsAnswersUseCase
 import com.stepstone.feature.salaryplanner.domain.answers.interactor.SCGetJobTitleAnswersUseCase
@@ -33,8 +32,8 @@ import com.stepstone.feature.salaryplanner.domain.survey.interactor.SCGetSurveyU
 import com.stepstone.feature.salaryplanner.domain.survey.interactor.SCStoreSurveyStepUseCase
 import com.stepstone.feature.salaryplanner.domain.survey.interactor.SCStoreSurveyUseCase
 import com.stepstone.feature.salaryplanner.domain.survey.interactor.SurveyStep
-import com.stepstone.feature.salaryplanner.ui.common.Answer
-import com.stepstone.feature.salaryplanner.ui.experience.form.input.EmployeesResponsibleInput
+import com.stepstone.feature.salaryplanner.ui.about.form.input.AnswerInput
+import com.stepstone.feature.salaryplanner.ui.about.form.input.surveyAnswersOf
 import com.stepstone.feature.salaryplanner.ui.experience.form.input.GooglePlacesInput
 import com.stepstone.feature.salaryplanner.ui.experience.form.input.IndustrySectorInput
 import com.stepstone.feature.salaryplanner.ui.experience.form.input.JobTitleInput
@@ -43,18 +42,7 @@ import com.stepstone.feature.salaryplanner.ui.experience.form.input.ManagerialRo
 import com.stepstone.feature.salaryplanner.ui.experience.form.input.NumberOfEmployeesInput
 import com.stepstone.feature.salaryplanner.ui.experience.form.input.SkillSelection
 import com.stepstone.feature.salaryplanner.ui.experience.form.input.WorkExperienceInput
-import com.stepstone.feature.salaryplanner.ui.experience.form.model.EmployeesResponsibleMapper
-import com.stepstone.feature.salaryplanner.ui.experience.form.model.IndustrySectorMapper
-import com.stepstone.feature.salaryplanner.ui.suggestion.model.item.JobTitle
-import com.stepstone.feature.salaryplanner.ui.experience.form.model.JobTitleMapper
-import com.stepstone.feature.salaryplanner.ui.suggestion.model.item.Location
-import com.stepstone.feature.salaryplanner.ui.experience.form.model.LocationMapper
-import com.stepstone.feature.salaryplanner.ui.experience.form.model.ManagerialResponsibilityMapper
-import com.stepstone.feature.salaryplanner.ui.experience.form.model.ManagerialRoleMapper
-import com.stepstone.feature.salaryplanner.ui.experience.form.model.NumberOfEmployeesMapper
 import com.stepstone.feature.salaryplanner.ui.experience.form.model.Skill
-import com.stepstone.feature.salaryplanner.ui.experience.form.model.SkillMapper
-import com.stepstone.feature.salaryplanner.ui.experience.form.model.WorkExperienceMapper
 import toothpick.InjectConstructor
 
 /**
@@ -68,7 +56,6 @@ class SCSalaryPlannerExperienceViewModel(private val getWorkExperienceAnswersUse
                                          private val getIndustrySectorAnswersUseCase: SCGetAnswersByTypeUseCase<IndustrySector>,
                                          private val getManagerialRoleAnswersUseCase: SCGetAnswersByTypeUseCase<ManagerialRole>,
                                          private val getManagerialResponsibilityUseCase: SCGetAnswersByTypeUseCase<ManagerialResponsibility>,
-                                         private val getEmployeesResponsibleForAnswersUseCase: SCGetAnswersByTypeUseCase<EmployeesResponsibleFor>,
                                          private val getGooglePlacesUseCase: SCGetGooglePlacesUseCase,
                                          private val getJobTitleAnswersUseCase: SCGetJobTitleAnswersUseCase,
                                          private val getSkillsAnswersUseCase: SCGetSkillsAnswersUseCase,
@@ -78,53 +65,41 @@ class SCSalaryPlannerExperienceViewModel(private val getWorkExperienceAnswersUse
                                          private val getSurveyUseCase: SCGetSurveyUseCase,
                                          private val experienceValidator: SCFormValidator,
                                          private val userProvider: SCUserProvider,
-                                         private val salaryPlannerPageViewTrackingRepository: SCPageViewTrackingRepository
+                                         private val salaryPlannerPageViewTrackingRepository: PageViewRepository
 ) : SCLifecycleViewModel() {
 
-    private val workExperienceLiveData = MutableLiveData<List<Answer>>()
+    /** The suggestions for what was typed into the location, job title and skill fields, and the job title's skills. */
+    val googlePlacesLiveData = MutableLiveData<List<String>>()
 
-    private val numberOfEmployeesLiveData = MutableLiveData<List<Answer>>()
+    val jobTitleLiveData = MutableLiveData<List<String>>()
 
-    private val industrySectorLiveData = MutableLiveData<List<Answer>>()
+    val skillsLiveData = MutableLiveData<List<Skill>>()
 
-    private val managerialRoleLiveData = MutableLiveData<List<Answer>>()
+    val dynamicSkillsLiveData = MutableLiveData<List<Skill>>()
 
-    private val employeesResponsibleLiveData = MutableLiveData<List<Answer>>()
+    val workExperienceInput = WorkExperienceInput()
 
-    private val managerialResponsibilityLiveData = MutableLiveData<List<Answer>>()
+    val numberOfEmployeesInput = NumberOfEmployeesInput()
 
-    private val googlePlacesLiveData = MutableLiveData<List<Location>>()
+    val industrySectorInput = IndustrySectorInput()
 
-    private val jobTitleLiveData = MutableLiveData<List<JobTitle>>()
+    val managerialRoleInput = ManagerialRoleInput()
 
-    private val skillsLiveData = MutableLiveData<List<Skill>>()
+    val managerialResponsibilityInput = ManagerialResponsibilityInput()
 
-    private val dynamicSkillsLiveData = MutableLiveData<List<Skill>>()
+    val googlePlacesInput = GooglePlacesInput()
 
-    private val workExperienceInput = WorkExperienceInput()
+    val jobTitleInput = JobTitleInput()
 
-    private val numberOfEmployeesInput = NumberOfEmployeesInput()
+    val skillsInput = SkillSelection()
 
-    private val industrySectorInput = IndustrySectorInput()
+    val formValidLiveData = SingleLiveEvent<Boolean>()
 
-    private val managerialRoleInput = ManagerialRoleInput()
+    private val answerInputs: List<AnswerInput>
+        get() = listOf(workExperienceInput, numberOfEmployeesInput, industrySectorInput, managerialRoleInput,
+            managerialResponsibilityInput, googlePlacesInput, jobTitleInput)
 
-    // The managerial responsibility input reads the answers live data, which is why that live data
-    // is declared above it.
-    private val managerialResponsibilityInput = ManagerialResponsibilityInput(answers = managerialResponsibilityLiveData)
-
-    // The employees-responsible input gets the has-responsibility live data of the managerial
-    // responsibility input, so this line must stay below that field's declaration or it reads an
-    // uninitialized property.
-    private val employeesResponsibleInput = EmployeesResponsibleInput(hasManagerialResponsibility = managerialResponsibilityInput.getHasResponsibility())
-
-    private val googlePlacesInput = GooglePlacesInput(suggestions = googlePlacesLiveData)
-
-    private val jobTitleInput = JobTitleInput(suggestions = jobTitleLiveData)
-
-    private val skillsInput = SkillSelection()
-
-    private val formValidLiveData = SingleLiveEvent<Boolean>()
+    private var storedAnswers: Map<String, String> = emptyMap()
 
     // Every option list is requested before the stored survey, but the requests run
     // asynchronously, so the survey may arrive before the option lists it is matched against.
@@ -135,10 +110,9 @@ class SCSalaryPlannerExperienceViewModel(private val getWorkExperienceAnswersUse
         getIndustrySectorAnswersUseCase.execute(IndustrySectorCallback(), IndustrySector)
         getManagerialRoleAnswersUseCase.execute(ManagerialRoleCallback(), ManagerialRole)
         getManagerialResponsibilityUseCase.execute(ManagerialResponsibilityCallback(), ManagerialResponsibility)
-        getEmployeesResponsibleForAnswersUseCase.execute(EmployeesResponsibleForCallback(), EmployeesResponsibleFor)
         // With no current user the id passed is null; what the use case does with a null id is up
         // to it.
-        getSurveyUseCase.execute(SurveyCallback(), userProvider.getCurrentUser()?.getId())
+        getSurveyUseCase.execute(SurveyCallback(), userProvider.user?.id)
     }
 
     // Answers are stored on every stop, not only on submit, so leaving the screen keeps partial
@@ -151,59 +125,19 @@ class SCSalaryPlannerExperienceViewModel(private val getWorkExperienceAnswersUse
     // Each job title selection, including the one restored from the survey, starts a dynamic
     // skills query for that title before the caller's action runs.
     fun observeJobTitleSelection(lifecycleOwner: LifecycleOwner, jobSelectedAction: () -> Unit) {
-        jobTitleInput.getSelection().observe(lifecycleOwner, Observer {
-            applyDynamicSkillsQuery(it.name)
+        jobTitleInput.text.observe(lifecycleOwner, Observer {
+            applyDynamicSkillsQuery(it)
             jobSelectedAction()
         })
     }
 
     fun observeSkillSelection(lifecycleOwner: LifecycleOwner, skillSelectedAction: (Skill) -> Unit) {
-        skillsInput.getLastSelectedSkill().observe(lifecycleOwner, SkillSelectedObserver(skillSelectedAction))
+        skillsInput.lastSelectedSkill.observe(lifecycleOwner, SkillSelectedObserver(skillSelectedAction))
     }
-
-    fun getWorkExperienceInput() = workExperienceInput
-
-    fun getWorkExperienceLiveData() = workExperienceLiveData
 
     fun trackPageView() {
-        salaryPlannerPageViewTrackingRepository.trackExperiencePageView()
+        salaryPlannerPageViewTrackingRepository.trackExperience()
     }
-
-    fun getNumberOfEmployeesInput() = numberOfEmployeesInput
-
-    fun getNumberOfEmployeesLiveData() = numberOfEmployeesLiveData
-
-    fun getIndustrySectorInput() = industrySectorInput
-
-    fun getIndustrySectorLiveData() = industrySectorLiveData
-
-    fun getManagerialRoleInput() = managerialRoleInput
-
-    fun getManagerialRoleLiveData() = managerialRoleLiveData
-
-    fun getManagerialResponsibilityInput() = managerialResponsibilityInput
-
-    fun getManagerialResponsibilityLiveData() = managerialResponsibilityLiveData
-
-    fun getEmployeesResponsibleInput() = employeesResponsibleInput
-
-    fun getEmployeesResponsibleLiveData() = employeesResponsibleLiveData
-
-    fun getGooglePlacesInput() = googlePlacesInput
-
-    fun getGooglePlacesLiveData() = googlePlacesLiveData
-
-    fun getJobTitleInput() = jobTitleInput
-
-    fun getJobTitleLiveData() = jobTitleLiveData
-
-    fun getSkillsInput() = skillsInput
-
-    fun getSkillsLiveData() = skillsLiveData
-
-    fun getDynamicSkillsLiveData() = dynamicSkillsLiveData
-
-    fun getFormValidLiveData() = formValidLiveData
 
     // All inputs are validated first so each can show its own error; the single live event then
     // delivers the overall result once.
@@ -212,15 +146,11 @@ class SCSalaryPlannerExperienceViewModel(private val getWorkExperienceAnswersUse
         formValidLiveData.value = experienceValidator.isValid()
     }
 
-    // The query is set on the input before the request so the suggestions that come back can be
-    // matched to the text typed.
     fun searchJobTitles(query: String) {
-        jobTitleInput.setQuery(query)
         getJobTitleAnswersUseCase.execute(JobTitleCallback(), query)
     }
 
     fun searchGooglePlaces(query: String) {
-        googlePlacesInput.setQuery(query)
         getGooglePlacesUseCase.execute(GooglePlacesCallback(), query)
     }
 
@@ -234,47 +164,15 @@ class SCSalaryPlannerExperienceViewModel(private val getWorkExperienceAnswersUse
 
     override fun initialize() {
         super.initialize()
-        // The validator only checks the inputs listed here; managerial responsibility is not among
-        // them, so it never blocks the form.
-        experienceValidator.setValidatables(listOf(workExperienceInput,
-            numberOfEmployeesInput,
-            industrySectorInput,
-            managerialRoleInput,
-            employeesResponsibleInput,
-            googlePlacesInput,
-            jobTitleInput,
-            skillsInput))
+        // The validator only checks the inputs listed here.
+        experienceValidator.setValidatables(answerInputs + skillsInput)
     }
 
     // Stores the current answers and marks the experience step as stored.
     private fun saveSurvey() {
-        // Inputs with no selection map to null and are stored as null in the survey answers.
-        val jobTitle = jobTitleInput.getSelectedJobTitle()?.let {
-            JobTitleMapper.toSurveyJobTitle(it)
-        }
-        val location = googlePlacesInput.getSelectedLocation()?.let {
-            LocationMapper.toSurveyLocation(it)
-        }
-        val skills = skillsInput.getSelectedSkills()?.let {
-            SkillMapper.toSurveySkills(it)
-        }
-        val workExperience = workExperienceInput.getSelectedId()
-        val numberOfEmployees = numberOfEmployeesInput.getSelectedId()
-        val industrySector = industrySectorInput.getSelectedId()
-        val managerialRole = managerialRoleInput.getSelectedId()
-        val managerialResponsibility = managerialResponsibilityInput.getSelectedId()
-        val employeesResponsible = employeesResponsibleInput.getSelectedId()
-
-        val answers = SurveyAnswers(industrySector = industrySector,
-            location = location,
-            managerialRole = managerialRole,
-            jobTitle = jobTitle,
-            numberOfEmployees = numberOfEmployees,
-            employeesResponsibleFor = employeesResponsible,
-            managerialResponsibility = managerialResponsibility,
-            skills = skills,
-            workExperience = workExperience
-        )
+        // Inputs with no selection are left out of the stored answers.
+        val answers = SurveyAnswers(surveyAnswersOf(*answerInputs.toTypedArray()) +
+            listOfNotNull(SkillSelection.toSurvey(skillsInput.selectedSkills)?.let { SkillSelection.KEY to it }))
         val surveyStoreRequest = SurveyStoreRequest(answers = answers)
 
         // Storing the answers and marking the step are two independent calls; neither waits for
@@ -289,7 +187,8 @@ class SCSalaryPlannerExperienceViewModel(private val getWorkExperienceAnswersUse
 
         override fun onSuccess(result: List<AnswerModel>) {
             super.onSuccess(result)
-            workExperienceLiveData.value = WorkExperienceMapper.toAnswers(result)
+            workExperienceInput.answers.value = result
+            workExperienceInput.restore(storedAnswers[workExperienceInput.key])
         }
     }
 
@@ -297,7 +196,8 @@ class SCSalaryPlannerExperienceViewModel(private val getWorkExperienceAnswersUse
 
         override fun onSuccess(result: List<AnswerModel>) {
             super.onSuccess(result)
-            numberOfEmployeesLiveData.value = NumberOfEmployeesMapper.toAnswers(result)
+            numberOfEmployeesInput.answers.value = result
+            numberOfEmployeesInput.restore(storedAnswers[numberOfEmployeesInput.key])
         }
     }
 
@@ -305,7 +205,8 @@ class SCSalaryPlannerExperienceViewModel(private val getWorkExperienceAnswersUse
 
         override fun onSuccess(result: List<AnswerModel>) {
             super.onSuccess(result)
-            industrySectorLiveData.value = IndustrySectorMapper.toAnswers(result)
+            industrySectorInput.answers.value = result
+            industrySectorInput.restore(storedAnswers[industrySectorInput.key])
         }
     }
 
@@ -313,7 +214,8 @@ class SCSalaryPlannerExperienceViewModel(private val getWorkExperienceAnswersUse
 
         override fun onSuccess(result: List<AnswerModel>) {
             super.onSuccess(result)
-            managerialRoleLiveData.value = ManagerialRoleMapper.toAnswers(result)
+            managerialRoleInput.answers.value = result
+            managerialRoleInput.restore(storedAnswers[managerialRoleInput.key])
         }
     }
 
@@ -321,15 +223,8 @@ class SCSalaryPlannerExperienceViewModel(private val getWorkExperienceAnswersUse
 
         override fun onSuccess(result: List<AnswerModel>) {
             super.onSuccess(result)
-            managerialResponsibilityLiveData.value = ManagerialResponsibilityMapper.toAnswers(result)
-        }
-    }
-
-    inner class EmployeesResponsibleForCallback : SCObserver<List<AnswerModel>>() {
-
-        override fun onSuccess(result: List<AnswerModel>) {
-            super.onSuccess(result)
-            employeesResponsibleLiveData.value = EmployeesResponsibleMapper.toAnswers(result)
+            managerialResponsibilityInput.answers.value = result
+            managerialResponsibilityInput.restore(storedAnswers[managerialResponsibilityInput.key])
         }
     }
 
@@ -337,7 +232,7 @@ class SCSalaryPlannerExperienceViewModel(private val getWorkExperienceAnswersUse
 
         override fun onSuccess(jobTitles: List<JobTitleAnswer>) {
             super.onSuccess(jobTitles)
-            jobTitleLiveData.value = JobTitleMapper.toJobTitles(jobTitles)
+            jobTitleLiveData.value = jobTitles.map { it.text }
         }
     }
 
@@ -345,7 +240,7 @@ class SCSalaryPlannerExperienceViewModel(private val getWorkExperienceAnswersUse
 
         override fun onSuccess(result: List<LocationSuggestion>) {
             super.onSuccess(result)
-            googlePlacesLiveData.value = LocationMapper.toLocations(result)
+            googlePlacesLiveData.value = result.map { it.description }
         }
     }
 
@@ -353,7 +248,7 @@ class SCSalaryPlannerExperienceViewModel(private val getWorkExperienceAnswersUse
 
         override fun onSuccess(result: List<SkillAnswer>) {
             super.onSuccess(result)
-            skillsLiveData.value = SkillMapper.fromSkillAnswers(result)
+            skillsLiveData.value = result.map { Skill.named(it.text) }
         }
     }
 
@@ -361,7 +256,7 @@ class SCSalaryPlannerExperienceViewModel(private val getWorkExperienceAnswersUse
 
         override fun onSuccess(result: List<DynamicSkillAnswer>) {
             super.onSuccess(result)
-            dynamicSkillsLiveData.value = SkillMapper.fromDynamicSkillAnswers(result)
+            dynamicSkillsLiveData.value = result.map { Skill.named(it.text) }
         }
     }
 
@@ -373,37 +268,14 @@ class SCSalaryPlannerExperienceViewModel(private val getWorkExperienceAnswersUse
          */
         override fun onSuccess(result: SurveyResponse) {
             super.onSuccess(result)
-            val survey = result.getSurvey()
+            storedAnswers = result.survey.answers
 
-            // Starts the dynamic skills and suggestion queries for the stored job title and
-            // location so their lists are filled as if the user had typed them.
-            applyDynamicSkillsQuery(survey.getJobTitle().getTitle())
-            searchJobTitles(survey.getJobTitle().getTitle())
-            searchGooglePlaces(survey.getLocation().getName())
-            // Setting the job title selection also fires any job title observer, which issues a
-            // second dynamic skills query for the same title.
-            jobTitleInput.getSelection().value = JobTitleMapper.toJobTitle(survey.getJobTitle())
-            googlePlacesInput.getSelection().value = LocationMapper.toLocation(survey.getLocation())
-            // Work experience, industry sector and number of employees are matched by id against
-            // already loaded options; if those options have not arrived yet, the selection is set
-            // to null.
-            workExperienceInput.getSelection().value = workExperienceLiveData.value?.firstOrNull {
-                it.getModel().getId() == survey.getWorkExperience()
-            }
-            skillsInput.getSelectedSkillsLiveData().value = SkillMapper.fromSurveySkills(survey.getSkills())
-            industrySectorInput.getSelection().value = industrySectorLiveData.value?.firstOrNull {
-                it.getModel().getId() == survey.getIndustrySector()
-            }
-            numberOfEmployeesInput.getSelection().value = numberOfEmployeesLiveData.value?.firstOrNull {
-                it.getModel().getId() == survey.getNumberOfEmployees()
-            }
-            // Managerial role and employees responsible are mapped straight from the survey, so
-            // they do not depend on the option lists being loaded.
-            managerialRoleInput.getSelection().value = ManagerialRoleMapper.toAnswer(survey.getManagerialRole())
-            // Only the has-responsibility flag is restored here, not a selection; the
-            // employees-responsible input observes this same live data.
-            managerialResponsibilityInput.getHasResponsibility().value = ManagerialResponsibilityMapper.hasResponsibility(survey.getManagerialResponsibility())
-            employeesResponsibleInput.getSelection().value = EmployeesResponsibleMapper.toAnswer(survey.getEmployeesResponsibleFor())
+            // Setting the job title fires any job title observer, which issues the dynamic skills
+            // query for that title as if the user had picked it. The fixed-list answers are picked
+            // here if their lists have arrived, else when they arrive.
+            answerInputs.forEach { it.restore(storedAnswers[it.key]) }
+            // Set after the job title, whose pick clears the chosen skills.
+            skillsInput.selectedSkillsLiveData.value = SkillSelection.fromSurvey(storedAnswers[SkillSelection.KEY])
         }
     }
 
@@ -415,7 +287,6 @@ class SCSalaryPlannerExperienceViewModel(private val getWorkExperienceAnswersUse
         getNumberOfEmployeesAnswersUseCase.dispose()
         getIndustrySectorAnswersUseCase.dispose()
         getManagerialRoleAnswersUseCase.dispose()
-        getEmployeesResponsibleForAnswersUseCase.dispose()
         getGooglePlacesUseCase.dispose()
         getJobTitleAnswersUseCase.dispose()
         getDynamicSkillsAnswersUseCase.dispose()
