@@ -14,7 +14,7 @@ import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerCurrentJobBi
 import com.stepstone.feature.salaryplanner.databinding.ExperienceBinding;
 import com.stepstone.feature.salaryplanner.databinding.SalaryFragmentBinding;
 import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerSummaryBinding;
-// import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerTrainingBinding2; (left out yet)
+import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerTrainingBinding;
 import com.stepstone.feature.salaryplanner.databinding.SalaryPlannerWelcomeBinding;
 // import com.stepstone.feature.salaryplanner.databinding.SpinnerItemBinding; (left out yet)
 
@@ -121,14 +121,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for sc_fragment_salary_planner_summary is invalid. Received: " + tag);
         }
-        // case sc_fragment_salary_planner_training: {
-        //   if ("layout/sc_fragment_salary_planner_training_0".equals(tag)) {
-        //     // This layout binds to SalaryPlannerTrainingBinding2, not a class named after the
-        //     // layout, so a rename must keep this pairing.
-        //     return new SalaryPlannerTrainingBinding2(bindingComponent, view);
-        //   }
-        //   throw new IllegalArgumentException("The tag for sc_fragment_salary_planner_training is invalid. Received: " + tag);
-        // } (left out yet)
+        case sc_fragment_salary_planner_training: {
+          if ("layout/sc_fragment_salary_planner_training_0".equals(tag)) {
+            return new SalaryPlannerTrainingBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for sc_fragment_salary_planner_training is invalid. Received: " + tag);
+        }
         case sc_fragment_salary_planner_welcome: {
           if ("layout/sc_fragment_salary_planner_welcome_0".equals(tag)) {
             return new SalaryPlannerWelcomeBinding(bindingComponent, view);
@@ -195,7 +193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The layouts whose views carry a binding tag, so a tag found on a view tells its layout.
    */
-  private static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(4);
+  private static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(7);
 
   static {
     layoutIdsByTag.put("layout/sc_fragment_salary_planner_about_you_0", LayoutIds.sc_fragment_salary_planner_about_you);
@@ -203,6 +201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdsByTag.put("layout/sc_fragment_salary_planner_experience_0", LayoutIds.sc_fragment_salary_planner_experience);
     layoutIdsByTag.put("layout/sc_fragment_salary_planner_salary_0", LayoutIds.sc_fragment_salary_planner_salary);
     layoutIdsByTag.put("layout/sc_fragment_salary_planner_summary_0", LayoutIds.sc_fragment_salary_planner_summary);
+    layoutIdsByTag.put("layout/sc_fragment_salary_planner_training_0", LayoutIds.sc_fragment_salary_planner_training);
     layoutIdsByTag.put("layout/sc_fragment_salary_planner_welcome_0", LayoutIds.sc_fragment_salary_planner_welcome);
   }
 

@@ -26,17 +26,6 @@ class SCSalaryPlannerTrainingFragment : SCFragment() {
     }
     private val trainingNavigator by EagerDelegateProvider(SCSalaryPlannerNavigator::class.java)
 
-    private fun observeViewModel() {
-        viewModel.run {
-            // These observers form a reset cascade. A change to personal details clears
-            // qualification and field of study, a field of study change clears the university, and
-            // a university change may clear the type of study.
-            personalDetails.changes().observe(this@SCSalaryPlannerTrainingFragment, ResetStateObserver(this))
-            fieldOfStudyState.selectionChanges().observe(this@SCSalaryPlannerTrainingFragment, AvailabilityObserver(this))
-            universityState.selectionChanges().observe(this@SCSalaryPlannerTrainingFragment, TrainingStateObserver(this, this@SCSalaryPlannerTrainingFragment))
-        }
-    }
-
     private fun observeNavigation() {
         // Navigation happens only on true, so false or null validity keeps the user on this
         // screen.
@@ -51,7 +40,8 @@ class SCSalaryPlannerTrainingFragment : SCFragment() {
         viewModel.observeSelections(this)
     }
 
-    override fun onViewAppeared() {
+    override fun onResume() {
+        super.onResume()
         viewModel.trackPageView()
     }
 
@@ -64,8 +54,7 @@ class SCSalaryPlannerTrainingFragment : SCFragment() {
         // added only once.
         observeNavigation()
         bindViewModel()
-        observeViewModel()
-        FragmentBindingUtils.attach(this, viewModel)
+        FragmentBindingUtils.bind(this, viewModel)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -75,45 +64,4 @@ class SCSalaryPlannerTrainingFragment : SCFragment() {
             root
         }
     }
-
-    private class TrainingStateObserver(private val model: SCSalaryPlannerTrainingViewModel,
-                                        private val fragment: SCSalaryPlannerTrainingFragment)
-        : Observer<Boolean> {
-        override fun onChanged(t: Boolean) {
-            // The type of study is cleared only while a university is selected. The loading flag
-            // is raised on every university change either way.
-            if (fragment.viewModel.universityState.isSelected()) {
-                model.typeOfStudyState.reset()
-            }
-            fragment.initModel(model)
-        }
-    }
-
-    private class ResetStateObserver(private val model: SCSalaryPlannerTrainingViewModel) : Observer<Boolean> {
-        override fun onChanged(t: Boolean) {
-            model.run {
-                qualificationState.reset()
-                fieldOfStudyState.reset()
-            }
-
-        }
-    }
-
-
-    private class AvailabilityObserver(private val model: SCSalaryPlannerTrainingViewModel) : Observer<Boolean> {
-        override fun onChanged(t: Boolean) {
-            model.universityState.reset()
-        }
-    }
-
-
-    // Sets the loading flag unless it is already set.
-    private fun initModel(model: SCSalaryPlannerTrainingViewModel) = with(model) {
-        // The !! throws if loading has no value yet. A false value is switched to true, and an
-        // existing true is left untouched.
-        if (loading.value!! == false) {
-            loading.value = true
-        }
-    }
-
 }

@@ -24,18 +24,12 @@ import com.stepstone.feature.salaryplanner.domain.survey.interactor.SCGetSurveyU
 import com.stepstone.feature.salaryplanner.domain.survey.interactor.SCStoreSurveyStepUseCase
 import com.stepstone.feature.salaryplanner.domain.survey.interactor.SCStoreSurveyUseCase
 import com.stepstone.feature.salaryplanner.domain.survey.interactor.SurveyStep
-import com.stepstone.feature.salaryplanner.ui.model.SCAnswer
-import com.stepstone.feature.salaryplanner.ui.training.form.mapper.UniversityInstituteAnswerValue
-import com.stepstone.feature.salaryplanner.ui.training.form.mapper.mapFieldOfStudyAnswers
-import com.stepstone.feature.salaryplanner.ui.training.form.mapper.mapQualificationAnswers
-import com.stepstone.feature.salaryplanner.ui.training.form.mapper.mapTypeOfStudyAnswers
-import com.stepstone.feature.salaryplanner.ui.training.form.mapper.mapTypeOfStudyValue
-import com.stepstone.feature.salaryplanner.ui.training.form.mapper.mapUniversityInstituteAnswers
-import com.stepstone.feature.salaryplanner.ui.training.form.mapper.mapUniversityStateAnswers
+import com.stepstone.feature.salaryplanner.ui.about.form.input.AnswerInput
+import com.stepstone.feature.salaryplanner.ui.about.form.input.surveyAnswersOf
 import com.stepstone.feature.salaryplanner.ui.training.form.state.SCFieldOfStudyViewState
-import com.stepstone.feature.salaryplanner.ui.training.form.state.SCPersonalDetailsViewState
 import com.stepstone.feature.salaryplanner.ui.training.form.state.SCQualificationViewState
 import com.stepstone.feature.salaryplanner.ui.training.form.state.SCTypeOfStudyViewState
+import com.stepstone.feature.salaryplanner.ui.training.form.state.SCUniversityInstituteViewState
 import com.stepstone.feature.salaryplanner.ui.training.form.state.SCUniversityViewState
 
 import toothpick.InjectConstructor
@@ -58,95 +52,71 @@ class SCSalaryPlannerTrainingViewModel(
     inner class QualificationsObserver : RxObserver<List<Answer>>() {
         override fun onSuccess(result: List<Answer>) {
             super.onSuccess(result)
-            qualifications.setValue(mapQualificationAnswers(result))
+            qualificationState.answers.setValue(result)
+            qualificationState.restore(storedAnswers[qualificationState.key])
         }
     }
 
     inner class FieldsOfStudyObserver : RxObserver<List<Answer>>() {
         override fun onSuccess(result: List<Answer>) {
             super.onSuccess(result)
-            fieldsOfStudy.setValue(mapFieldOfStudyAnswers(result))
+            fieldOfStudyState.answers.setValue(result)
+            fieldOfStudyState.restore(storedAnswers[fieldOfStudyState.key])
         }
     }
 
     inner class UniversityStatesObserver : RxObserver<List<Answer>>() {
         override fun onSuccess(result: List<Answer>) {
             super.onSuccess(result)
-            universityStates.setValue(mapUniversityStateAnswers(result))
+            universityState.answers.setValue(result)
+            universityState.restore(storedAnswers[universityState.key])
         }
     }
 
     inner class TypeOfStudyObserver : RxObserver<List<Answer>>() {
         override fun onSuccess(result: List<Answer>) {
             super.onSuccess(result)
-            typeOfStudy.setValue(mapTypeOfStudyAnswers(result))
+            typeOfStudyState.answers.setValue(result)
+            typeOfStudyState.restore(storedAnswers[typeOfStudyState.key])
         }
     }
 
     inner class UniversityInstitutesObserver : RxObserver<List<UniversityInstituteAnswer>>() {
         override fun onSuccess(result: List<UniversityInstituteAnswer>) {
             super.onSuccess(result)
-            universityInstitutes.setValue(mapUniversityInstituteAnswers(result))
+            universityInstitutes.setValue(result.map { it.text })
         }
     }
 
     /**
-     * Matches stored ids against whichever answer lists have already loaded; a selection is only
-     * as good as the list present when this runs.
+     * Picks the stored answers in whichever answer lists have already loaded; the others pick
+     * theirs when they arrive.
      */
     inner class SurveyObserver : RxObserver<SurveyResponse>() {
         // Restores the previously stored answers into the form selections
         override fun onSuccess(result: SurveyResponse) {
             super.onSuccess(result)
-            val survey = result.survey
-            // With no loaded list or no matching id, this selection is left unchanged rather than
-            // cleared.
-            qualifications.value?.firstOrNull {
-                it.value.id == survey.qualificationId
-            }?.let {
-                personalDetails.selection.b(it)
-            }
-            // Unlike the step above, a missing list or id here passes null, which clears this
-            // selection.
-            qualificationState.selection.b(
-                fieldsOfStudy.value?.firstOrNull {
-                    it.value.id == survey.fieldOfStudyId
-                }
-            )
-            fieldOfStudyState.selection.b(
-                universityStates.value?.firstOrNull {
-                    it.value.id == survey.universityStateId
-                }
-            )
-            universityState.selection.b(mapTypeOfStudyValue(survey.typeOfStudyId))
-            // Built straight from the stored id, so it is restored even before the institute list
-            // has loaded.
-            typeOfStudyState.selection.b(
-                SCAnswer(UniversityInstituteAnswerValue(survey.universityInstituteId), survey.universityInstituteId)
-            )
+            storedAnswers = result.survey.answers
+            (questions + instituteState).forEach { it.restore(storedAnswers[it.key]) }
         }
     }
 
-    /**
-     * Starts at false and is shared by every step state below, so they all see one loading flag.
-     */
-    private var loading = MutableLiveData<Boolean>().also { it.setValue(false) }
-    private val qualifications = MutableLiveData<List<SCAnswer>>()
-    private val fieldsOfStudy = MutableLiveData<List<SCAnswer>>()
-    private val universityStates = MutableLiveData<List<SCAnswer>>()
-    private val typeOfStudy = MutableLiveData<List<SCAnswer>>()
-    private val universityInstitutes = MutableLiveData<List<SCAnswer>>()
+    private var storedAnswers: Map<String, String> = emptyMap()
+    private val universityInstitutes = MutableLiveData<List<String>>()
 
     /**
-     * The steps form a chain through previousStepCompleted. Qualification and field of study both
-     * follow personal details, university follows field of study, and type of study follows
-     * university.
+     * The step's questions in display order; the institutes are listed for the chosen field of
+     * study and type of university (observeSelections).
      */
-    val personalDetails = SCPersonalDetailsViewState()
-    val qualificationState = SCQualificationViewState(previousStepCompleted = personalDetails.completed, loading = loading)
-    val fieldOfStudyState = SCFieldOfStudyViewState(previousStepCompleted = personalDetails.completed, loading = loading)
-    val universityState = SCUniversityViewState(previousStepCompleted = fieldOfStudyState.completed, loading = loading)
-    val typeOfStudyState = SCTypeOfStudyViewState(previousStepCompleted = universityState.completed, loading = loading)
+    val qualificationState = SCQualificationViewState()
+    val fieldOfStudyState = SCFieldOfStudyViewState()
+    val universityState = SCUniversityViewState()
+    val typeOfStudyState = SCTypeOfStudyViewState()
+    val instituteState = SCUniversityInstituteViewState()
+
+    private val questions: List<AnswerInput>
+        get() = listOf(qualificationState, fieldOfStudyState, universityState, typeOfStudyState)
+
     /**
      * Single-shot event, so a validity result is delivered once and not replayed to a new
      * observer.
@@ -154,65 +124,59 @@ class SCSalaryPlannerTrainingViewModel(
     val formValidity = SingleLiveEvent<Boolean>()
 
     private fun loadQualifications() {
-        getQualificationAnswersUseCase(QualificationsObserver(), AnswerType.Qualification)
+        getQualificationAnswersUseCase.execute(QualificationsObserver(), AnswerType.Qualification)
     }
 
     private fun loadFieldsOfStudy() {
-        getFieldsOfStudyAnswersUseCase(FieldsOfStudyObserver(), AnswerType.FieldOfStudy)
+        getFieldsOfStudyAnswersUseCase.execute(FieldsOfStudyObserver(), AnswerType.FieldOfStudy)
     }
 
     private fun loadUniversityStates() {
-        getUniversityStateAnswersUseCase(UniversityStatesObserver(), AnswerType.UniversityState)
+        getUniversityStateAnswersUseCase.execute(UniversityStatesObserver(), AnswerType.UniversityState)
     }
 
     private fun loadTypeOfStudy() {
-        getTypeOfStudyAnswersUseCase(TypeOfStudyObserver(), AnswerType.TypeOfStudy)
+        getTypeOfStudyAnswersUseCase.execute(TypeOfStudyObserver(), AnswerType.TypeOfStudy)
     }
 
     private fun loadSurvey() {
         // A missing user is not an early exit; the survey request goes out with a null user id.
-        val user = userProvider.currentUser()
-        getSurveyUseCase(SurveyObserver(), user?.userId())
+        val user = userProvider.user
+        getSurveyUseCase.execute(SurveyObserver(), user?.id)
     }
 
     fun trackPageView() {
-        salaryPlannerPageViewTrackingRepository.trackTrainingPageView()
+        salaryPlannerPageViewTrackingRepository.trackTraining()
     }
 
     /**
      * Reads the selected ids as they are at this moment, including unfilled ones.
      */
     fun saveSurvey() {
-        val survey = SurveyAnswers(
-            gender = personalDetails.selectedId,
-            qualificationId = qualificationState.selectedId,
-            fieldOfStudyId = fieldOfStudyState.selectedId,
-            universityId = universityState.selectedId,
-            instituteId = typeOfStudyState.selectedId
-        )
-        val request = SurveyStoreRequest(surveyAnswers = survey)
+        val survey = SurveyAnswers(surveyAnswersOf(*(questions + instituteState).toTypedArray()))
+        val request = SurveyStoreRequest(answers = survey)
         val surveyStep = SurveyStep.TRAINING
         // Both stores are fire-and-forget, with default observers, and neither waits for the
         // other.
-        storeSurveyUseCase(RxCompletableObserver(), request)
-        storeSurveyStepUseCase(RxCompletableObserver(), surveyStep)
+        storeSurveyUseCase.execute(RxCompletableObserver(), request)
+        storeSurveyStepUseCase.execute(RxCompletableObserver(), surveyStep)
     }
 
     /**
-     * Re-queries institutes whenever either combined selection changes, but only once
-     * universityState is filled. Each change issues a new request.
+     * Re-queries institutes whenever either combined selection changes, once both are picked.
+     * Each change issues a new request.
      */
     fun observeSelections(lifecycleOwner: LifecycleOwner) {
         universityState.selection
             .zipLiveData(fieldOfStudyState.selection)
             .observe(lifecycleOwner, Observer {
-                if (universityState.isFilled()) {
-                    // it.first and it.second come from the combined pair, in the order the two
-                    // selections are combined above.
-                    val universityId = it.first
-                    val fieldOfStudyId = it.second.value
+                // it.first and it.second come from the combined pair, in the order the two
+                // selections are combined above.
+                val universityId = it.first?.id
+                val fieldOfStudyId = it.second?.id
+                if (universityId != null && fieldOfStudyId != null) {
                     val queryModel = UniversityInstituteQuery(universityId = universityId, fieldOfStudyId = fieldOfStudyId)
-                    getUniversityInstitutesAnswersUseCase(UniversityInstitutesObserver(), queryModel)
+                    getUniversityInstitutesAnswersUseCase.execute(UniversityInstitutesObserver(), queryModel)
                 }
             })
     }
@@ -224,14 +188,8 @@ class SCSalaryPlannerTrainingViewModel(
     override fun initialize() {
         super.initialize()
 
-        val forms = listOf(
-            personalDetails,
-            qualificationState,
-            fieldOfStudyState,
-            universityState,
-            typeOfStudyState
-        )
-        trainingFormValidator.initForms(forms)
+        val forms = questions + instituteState
+        trainingFormValidator.setValidatables(forms)
     }
 
     /**
@@ -239,21 +197,11 @@ class SCSalaryPlannerTrainingViewModel(
      * selections.
      */
     fun validateForm() {
-        trainingFormValidator.validate()
-        formValidity.setValue(trainingFormValidator.isFormValid())
+        trainingFormValidator.validateAll()
+        formValidity.setValue(trainingFormValidator.isValid())
     }
 
-    fun getQualifications(): MutableLiveData<List<SCAnswer>> = qualifications
-
-    fun getFieldsOfStudy(): MutableLiveData<List<SCAnswer>> = fieldsOfStudy
-
-    fun getUniversityStates(): MutableLiveData<List<SCAnswer>> = universityStates
-
-    fun getTypeOfStudy(): MutableLiveData<List<SCAnswer>> = typeOfStudy
-
-    fun getUniversityInstitutes(): MutableLiveData<List<SCAnswer>> = universityInstitutes
-
-    fun getLoading(): MutableLiveData<Boolean> = loading
+    fun getUniversityInstitutes(): MutableLiveData<List<String>> = universityInstitutes
 
     /**
      * Releases the subscriptions of the answer-list use cases when the view model is cleared.
