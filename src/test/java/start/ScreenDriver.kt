@@ -321,6 +321,8 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
 
     /** A view with no click listener (one that answers touches, as the listing's apply bar, or a list's group row) gets a finger's down and up at its centre, through the window. */
     private fun touch(view: View) {
+        // A view scrolled out of sight (a long form's lower questions) is brought into view first, as a user scrolls to it.
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
         val at = IntArray(2).also(view::getLocationInWindow)
         val time = android.os.SystemClock.uptimeMillis()
         listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { action ->

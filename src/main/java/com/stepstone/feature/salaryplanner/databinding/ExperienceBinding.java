@@ -88,14 +88,22 @@ public class ExperienceBinding extends ViewDataBinding {
     invalidateAll();
   }
 
+  // Something bound changed since the last executeBindings.
+  private boolean dirty;
+
   @Override
   public void invalidateAll() {
+    synchronized (this) {
+      dirty = true;
+    }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    synchronized (this) {
+      return dirty;
+    }
   }
 
   @Override
@@ -105,7 +113,7 @@ public class ExperienceBinding extends ViewDataBinding {
 
   public void setViewModel(@Nullable SCSalaryPlannerExperienceViewModel viewModel) {
     this.viewModel = viewModel;
-    requestRebind();
+    invalidateAll();
   }
 
   @Nullable
@@ -115,6 +123,9 @@ public class ExperienceBinding extends ViewDataBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    synchronized (this) {
+      dirty = true;
+    }
     return true;
   }
 
@@ -126,6 +137,9 @@ public class ExperienceBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
+    synchronized (this) {
+      dirty = false;
+    }
     final SCSalaryPlannerExperienceViewModel vm = viewModel;
     if (vm == null) {
       return;

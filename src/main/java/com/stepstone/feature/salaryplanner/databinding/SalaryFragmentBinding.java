@@ -57,14 +57,22 @@ public class SalaryFragmentBinding extends ViewDataBinding {
     invalidateAll();
   }
 
+  // Something bound changed since the last executeBindings.
+  private boolean dirty;
+
   @Override
   public void invalidateAll() {
+    synchronized (this) {
+      dirty = true;
+    }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    synchronized (this) {
+      return dirty;
+    }
   }
 
   @Override
@@ -74,7 +82,7 @@ public class SalaryFragmentBinding extends ViewDataBinding {
 
   public void setVm(@Nullable SCSalaryPlannerSalaryViewModel vm) {
     this.vm = vm;
-    requestRebind();
+    invalidateAll();
   }
 
   @Nullable
@@ -84,11 +92,17 @@ public class SalaryFragmentBinding extends ViewDataBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    synchronized (this) {
+      dirty = true;
+    }
     return true;
   }
 
   @Override
   protected void executeBindings() {
+    synchronized (this) {
+      dirty = false;
+    }
     final SCSalaryPlannerSalaryViewModel boundVm = vm;
     if (boundVm == null) {
       return;

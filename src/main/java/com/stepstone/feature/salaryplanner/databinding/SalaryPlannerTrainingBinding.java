@@ -60,14 +60,22 @@ public class SalaryPlannerTrainingBinding extends ViewDataBinding {
     invalidateAll();
   }
 
+  // Something bound changed since the last executeBindings.
+  private boolean dirty;
+
   @Override
   public void invalidateAll() {
+    synchronized (this) {
+      dirty = true;
+    }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    return false;
+    synchronized (this) {
+      return dirty;
+    }
   }
 
   @Override
@@ -77,7 +85,7 @@ public class SalaryPlannerTrainingBinding extends ViewDataBinding {
 
   public void setViewModel(@Nullable SCSalaryPlannerTrainingViewModel viewModel) {
     this.viewModel = viewModel;
-    requestRebind();
+    invalidateAll();
   }
 
   @Nullable
@@ -87,11 +95,17 @@ public class SalaryPlannerTrainingBinding extends ViewDataBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    synchronized (this) {
+      dirty = true;
+    }
     return true;
   }
 
   @Override
   protected void executeBindings() {
+    synchronized (this) {
+      dirty = false;
+    }
     final SCSalaryPlannerTrainingViewModel vm = viewModel;
     if (vm == null) {
       return;
