@@ -12,14 +12,19 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import start.ManifestProviders
 import start.ScreenDriver
+import com.stepstone.base.domain.repository.PreferencesRepository
+import com.stepstone.base.util.injection.Injector
+import com.stepstone.feature.salaryplanner.remote.survey.model.SurveyResponseMapper
 
 /**
- * Job 55: starting the salary planner creates the user's survey on the planner service and asks the first question
- * with the service's answers; once the survey is completed, the planner opens on its summary with a salary predicted
- * from the listings' salaries, a job title picked from the suggestions predicts again, and "search jobs" searches for
- * that title where the user works.
- * The steps between (salary, experience, training, about you) are left out of the build: the test completes the
- * survey on the service as they would.
+ * Job 55: starting the salary planner creates the user's survey on the planner service and asks its five steps with
+ * the service's answers (current job, salary, experience with job title and skill suggestions, training, about you);
+ * the last one completes the survey on the service and the planner shows its summary with a salary predicted from the
+ * listings' salaries; a job title picked from the suggestions predicts again, and "search jobs" searches for that
+ * title where the user works.
+ * The place of work is picked from Google Places suggestions, whose served SDK needs Java 21: the test puts the place
+ * into the planner's stored survey, as picking it does, before the experience step opens; the place search that the
+ * restored place starts fails on the tests' Java 17 on a background thread, and only that failure is let pass.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class])
@@ -33,19 +38,38 @@ class SalaryPlannerJobTest {
             val driver = ScreenDriver(ScreenDriver.launcher())
             ScreenDriver.TO_HUB.split(';').forEach(driver::step)
 
-            "$planner;tap:salaryPlannerStartButton".split(';').forEach(driver::step)
+            // the explanation sheet shows over the first step; its button closes it
+            "$planner;tap:salaryPlannerStartButton;tap:continueButton".split(';').forEach(driver::step)
             val question = driver.screen()
             assertTrue(question, question.contains("Step 1 of 5") && question.contains("Full time") && question.contains("Part time"))
 
-            val survey = JsonParser.parseString(call(backend.url() + "goldfish-api/apis/survey/v2/survey?userId=1001", "GET", null))
-                .asJsonObject.getAsJsonArray("surveys").single().asJsonObject
-            call(backend.url() + "goldfish-api/apis/survey/v2/survey/" + survey.get("uuid").asString + "/answers", "PUT",
-                """{"answersChanged":true,"completed":true,"answers":[{"questionId":"employmentStatus","answerId":"FULL_TIME"},
-                {"questionId":"jobTitle","answerId":"Head Chef"},{"questionId":"location","answerId":"Manchester"},
-                {"questionId":"experience","answerId":"EXP_3_5"}]}""")
+            "tap:Full time;tap:continueButton;type:salaryInput=36000;tap:Satisfied;tap:One".split(';').forEach(driver::step)
+            val salary = driver.screen()
+            assertTrue(salary, salary.contains("Step 2 of 5") && salary.contains("None in the last two years"))
+            placeOfWork("Manchester")
 
-            "back;$planner".split(';').forEach(driver::step)
-            val summary = driver.screen()
+            driver.step("tap:continueButton")
+            typeAndPick(driver, "experienceJobInputSpinner", "Chef", "Head Chef")
+            screenWith(driver, "head chef 1")
+            "tap:head chef 1;tap:3 - 5 years;tap:1 - 50 employees;tap:Hospitality;tap:Staff;tap:No staff".split(';').forEach(driver::step)
+            val experience = driver.screen()
+            assertTrue(experience, experience.contains("Step 3 of 5") && experience.contains("Manchester") && experience.contains("head chef 2"))
+
+            "tap:continueButton;tap:Vocational training".split(';').forEach(driver::step)
+            val training = driver.screen()
+            assertTrue(training, training.contains("Step 4 of 5") && training.contains("Computer science"))
+
+            driver.step("tap:continueButton")
+            // the years of birth drop down newest first, from 16 years back
+            typeAndPick(driver, "aboutYouYearInput", "", (java.time.Year.now().value - 18).toString())
+            "tap:Female;tap:continueButton".split(';').forEach(driver::step)
+            val summary = screenWith(driver, "38,000 GBP")
+            val answers = JsonParser.parseString(call(backend.url() + "goldfish-api/apis/survey/v2/survey?userId=1001", "GET", null))
+                .asJsonObject.getAsJsonArray("surveys").single().asJsonObject
+            val given = mapOf("salary" to "36000", "satisfaction" to "SATISFIED", "skills" to "head chef 1",
+                "companySize" to "SIZE_1_50", "qualification" to "VOCATIONAL", "gender" to "FEMALE")
+            assertTrue(answers.toString(), answers.get("completed").asBoolean &&
+                given.all { (question, answer) -> answers.getAsJsonObject("answers").get(question)?.asString == answer })
             assertTrue(summary, summary.contains("38,000 GBP") && summary.contains("Head Chef") && summary.contains("3 - 5 years"))
 
             typeAndPick(driver, "summaryFormJobInput", "Develop", "Android Developer")
@@ -58,24 +82,35 @@ class SalaryPlannerJobTest {
         }
     }
 
+    /** Puts [place] into the planner's stored survey as picking it in the place-of-work field does. */
+    private fun placeOfWork(place: String) {
+        val uncaught = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            if ((e as? NoClassDefFoundError)?.message != "java/lang/MatchException") uncaught?.uncaughtException(thread, e)
+        }
+        val preferences = Injector.get(PreferencesRepository::class.java)
+        val survey = SurveyResponseMapper.fromJson(preferences.getString("SalaryPlannerSurvey"))
+        preferences.setString("SalaryPlannerSurvey", SurveyResponseMapper.toJson(survey.copy(answers = survey.answers + ("location" to place))))
+    }
+
     /**
-     * Types [text] into the field [field] as a user does (the field has the focus), and picks [suggestion] from the
-     * suggestions it drops down, as selecting it there and confirming does.
+     * Types [text] into the field [field] as a user does (the field has the focus; no text: opens its list), and picks
+     * [suggestion] from the suggestions it drops down with a tap.
      */
     private fun typeAndPick(driver: ScreenDriver, field: String, text: String, suggestion: String) {
         val activity = driver.activity
         val input = activity.requireViewById<View>(activity.resources.getIdentifier(field, "id", activity.packageName))
             .requireViewById<AutoCompleteTextView>(activity.resources.getIdentifier("spinnerInput", "id", activity.packageName))
         input.requestFocus()
-        input.setText(text)
+        if (text.isEmpty()) input.showDropDown() else input.setText(text)
         var waited = 0
         while (!input.isPopupShowing && waited++ < 100) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
         }
         assertTrue("no suggestions dropped down: " + driver.screen(), input.isPopupShowing)
-        input.listSelection = (0 until input.adapter.count).first { input.adapter.getItem(it).toString() == suggestion }
-        input.performCompletion()
+        screenWith(driver, suggestion)
+        driver.step("tap:$suggestion")
     }
 
     /** The screen once it shows [text] (the app's calls answer on background threads), or as it is after a few seconds. */
