@@ -12,7 +12,6 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -31,8 +30,9 @@ import daltetia.simple.Tint
 
 /**
  * Modal sheet with an optional header (title and a close icon), an optional loading bar and the
- * content below; dismissing it by swipe, outside tap or the close icon calls onDismiss. When
- * shouldClose turns true the sheet slides away.
+ * content below; dismissing it by swipe, outside tap or the close icon calls onDismiss. shouldClose
+ * says whether the user may close it: the header shows its close icon only then (the Google-tags
+ * consent passes its screen's isClosable here).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -41,14 +41,11 @@ fun BottomSheet(
     showHeader: Boolean = true,
     showLoading: Boolean = false,
     sheetSize: SheetSize = SheetSize.WrapContent,
-    shouldClose: Boolean = false,
+    shouldClose: Boolean = true,
     onDismiss: () -> Unit,
     content: @Composable ColumnScope.() -> Unit,
 ) {
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    LaunchedEffect(shouldClose) {
-        if (shouldClose) sheetState.hide()
-    }
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         sheetState = sheetState,
@@ -67,7 +64,7 @@ fun BottomSheet(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Text(modifier = Modifier.weight(1f), text = title, style = TextStyle.Headline(ButtonVariant.PRIMARY))
-                    Icon(
+                    if (shouldClose) Icon(
                         modifier = Modifier.clickable(onClick = onDismiss),
                         token = IconToken2(IconToken(Icon2.Close), Tint.TintColor3),
                         contentDescription = title,

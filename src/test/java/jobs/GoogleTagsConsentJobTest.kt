@@ -1,7 +1,9 @@
 package jobs
 
 import android.app.Activity
+import android.content.Intent
 import app.di3.ScopeManager
+import app.intents.GoogleTagsConsentNavigator
 import com.stepstone.base.common.activity.HarmonizedGoogleTagsConsentActivity
 import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import com.stepstone.feature.login.presentation.authentication.AuthenticationActivity
@@ -21,6 +23,8 @@ import start.ScreenDriver
 /**
  * Job 54: the Google-tags consent sheet (opened as the app opens it over a screen when consent is required) offers
  * Accept and Decline; accepting stores the answer and closes the sheet's screen only, back to the screen under it.
+ * Settings opens it again as a closable sheet (SCSettingsNavigator.openGoogleTagsConsent): the sheet stays up, and a
+ * decision there closes it too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class, GoogleTagsConsentJobTest.TaskEnding::class])
@@ -52,6 +56,17 @@ class GoogleTagsConsentJobTest {
             assertEquals(driver.screen(), AuthenticationActivity::class.java, driver.activity.javaClass)
             assertFalse("the consent ended the app's task", TaskEnding.ended)
             assertTrue(ScopeManager.getFromBaseScope(SCSharedPreferencesRepository::class.java).getBooleanOrDefault("googleTagsConsentAnswered", false))
+
+            // as Settings' consent option opens it
+            val consent = ScopeManager.getFromBaseScope(GoogleTagsConsentNavigator::class.java)
+            driver.activity.startActivity(consent.forGoogleTagsConsentExperience(driver.activity, true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            driver.settle()
+            assertEquals(HarmonizedGoogleTagsConsentActivity::class.java, driver.activity.javaClass)
+            assertTrue(driver.screen(), driver.screen().contains("Decline"))
+
+            driver.step("tap:Decline")
+            assertEquals(driver.screen(), AuthenticationActivity::class.java, driver.activity.javaClass)
+            assertFalse("the consent ended the app's task", TaskEnding.ended)
         }
     }
 }

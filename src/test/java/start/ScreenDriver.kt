@@ -217,7 +217,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
      * Runs what is queued (delayed tasks and the app's background work too, up to a few seconds of app time without
      * anything new), follows started activities and drops finished ones.
      */
-    private fun settle() {
+    fun settle() {
         var quiet = 0
         while (quiet < 20) {
             ShadowLooper.idleMainLooper()
