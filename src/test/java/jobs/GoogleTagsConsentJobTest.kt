@@ -7,6 +7,12 @@ import app.intents.GoogleTagsConsentNavigator
 import com.stepstone.base.common.activity.HarmonizedGoogleTagsConsentActivity
 import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import com.stepstone.feature.login.presentation.authentication.AuthenticationActivity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,6 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
 import start.ManifestProviders
 import start.ScreenDriver
 
@@ -44,6 +51,17 @@ class GoogleTagsConsentJobTest {
         }
     }
 
+    /** Whether a sheet's button with this text is laid out inside the window showing it (a hidden sheet's are not). */
+    private fun onScreen(text: String): Boolean {
+        fun roots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
+        return ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.any { window ->
+            roots(window).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+                .filter { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+                .any { !it.boundsInWindow.isEmpty && it.boundsInWindow.top < window.height }
+        }
+    }
+
     @Test(timeout = 600_000)
     fun acceptingTheConsentStoresTheAnswerAndClosesIt() {
         ScreenDriver.withBackend {
@@ -62,7 +80,7 @@ class GoogleTagsConsentJobTest {
             driver.activity.startActivity(consent.forGoogleTagsConsentExperience(driver.activity, true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             driver.settle()
             assertEquals(HarmonizedGoogleTagsConsentActivity::class.java, driver.activity.javaClass)
-            assertTrue(driver.screen(), driver.screen().contains("Decline"))
+            assertTrue(driver.screen(), onScreen("Decline"))
 
             driver.step("tap:Decline")
             assertEquals(driver.screen(), AuthenticationActivity::class.java, driver.activity.javaClass)

@@ -25,7 +25,8 @@ class ProfileRouter {
   }
 
   /**
-   * isVisible defaults to false, so callers must pass true to show the consent view.
+   * isVisible (the consent screen's isClosable) shows the sheet's close icon; it defaults to false,
+   * a sheet the user can't close.
    */
   @Composable
   fun makeGoogleTagsConsentView(
