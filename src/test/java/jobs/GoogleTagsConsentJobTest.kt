@@ -2,17 +2,17 @@ package jobs
 
 import android.app.Activity
 import android.content.Intent
-import app.di3.ScopeManager
-import app.intents.GoogleTagsConsentNavigator
-import com.stepstone.base.common.activity.HarmonizedGoogleTagsConsentActivity
-import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
-import com.stepstone.feature.login.presentation.authentication.AuthenticationActivity
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import app.di3.ScopeManager
+import app.intents.GoogleTagsConsentNavigator
+import com.stepstone.base.common.activity.HarmonizedGoogleTagsConsentActivity
+import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
+import com.stepstone.feature.login.presentation.authentication.AuthenticationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,8 +30,8 @@ import start.ScreenDriver
 /**
  * Job 54: the Google-tags consent sheet (opened as the app opens it over a screen when consent is required) offers
  * Accept and Decline; accepting stores the answer and closes the sheet's screen only, back to the screen under it.
- * Settings opens it again as a closable sheet (SCSettingsNavigator.openGoogleTagsConsent): the sheet stays up, and a
- * decision there closes it too.
+ * Settings opens it again as a closable sheet (SCSettingsNavigator.openGoogleTagsConsent): the sheet stays up with a
+ * close icon, and a decision there closes it too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class, GoogleTagsConsentJobTest.TaskEnding::class])
@@ -51,15 +51,13 @@ class GoogleTagsConsentJobTest {
         }
     }
 
-    /** Whether a sheet's button with this text is laid out inside the window showing it (a hidden sheet's are not). */
-    private fun onScreen(text: String): Boolean {
+    /** The content descriptions on the sheet: its scrim's "Close sheet" while it shows, and its close icon's (the sheet's title). */
+    private fun sheetDescriptions(): List<String> {
         fun roots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
             ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
-        return ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.any { window ->
-            roots(window).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-                .filter { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-                .any { !it.boundsInWindow.isEmpty && it.boundsInWindow.top < window.height }
-        }
+        return ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.flatMap(::roots)
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
     }
 
     @Test(timeout = 600_000)
@@ -69,6 +67,8 @@ class GoogleTagsConsentJobTest {
             driver.step("open:com.stepstone.base.common.activity.HarmonizedGoogleTagsConsentActivity")
             assertEquals(HarmonizedGoogleTagsConsentActivity::class.java, driver.activity.javaClass)
             assertTrue(driver.screen(), driver.screen().contains("Your consent"))
+            // required consent: the sheet offers no close icon
+            assertTrue(sheetDescriptions().toString(), "Close sheet" in sheetDescriptions() && "Your consent" !in sheetDescriptions())
 
             driver.step("tap:Accept")
             assertEquals(driver.screen(), AuthenticationActivity::class.java, driver.activity.javaClass)
@@ -80,7 +80,8 @@ class GoogleTagsConsentJobTest {
             driver.activity.startActivity(consent.forGoogleTagsConsentExperience(driver.activity, true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             driver.settle()
             assertEquals(HarmonizedGoogleTagsConsentActivity::class.java, driver.activity.javaClass)
-            assertTrue(driver.screen(), onScreen("Decline"))
+            // the sheet stays up (its scrim is there only while it shows) with its close icon
+            assertTrue(sheetDescriptions().toString(), "Close sheet" in sheetDescriptions() && "Your consent" in sheetDescriptions())
 
             driver.step("tap:Decline")
             assertEquals(driver.screen(), AuthenticationActivity::class.java, driver.activity.javaClass)

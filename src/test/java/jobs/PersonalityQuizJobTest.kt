@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import start.ManifestProviders
 import start.ScreenDriver
 
@@ -41,6 +42,9 @@ class PersonalityQuizJobTest {
             "drag:layout_take_quiz_sliding_view=-0.5;tap:Next;drag:layout_take_quiz_sliding_view=0.5;tap:Next".split(';').forEach(driver::step)
             val complete = driver.screen()
             assertTrue(complete, complete.contains("Your strength card") && complete.contains("Tess Tester") && complete.contains("Creative"))
+            // and with no error message: the quiz library logs each one it shows
+            val messages = ShadowLog.getLogsForTag("Snackbar").map { it.msg }
+            assertTrue(messages.toString(), messages.none { it.contains("problem with your connection") })
 
             driver.step("back")
             val card = driver.screen()
