@@ -30,8 +30,8 @@ import start.ScreenDriver
 /**
  * Job 54: the Google-tags consent sheet (opened as the app opens it over a screen when consent is required) offers
  * Accept and Decline; accepting stores the answer and closes the sheet's screen only, back to the screen under it.
- * Settings opens it again as a closable sheet (SCSettingsNavigator.openGoogleTagsConsent): the sheet stays up with a
- * close icon, and a decision there closes it too.
+ * Settings opens it again as a closable sheet (SCSettingsNavigator.openGoogleTagsConsent): it has a close icon (the
+ * required one has none), and a decision there closes it too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class, GoogleTagsConsentJobTest.TaskEnding::class])
@@ -51,7 +51,7 @@ class GoogleTagsConsentJobTest {
         }
     }
 
-    /** The content descriptions on the sheet: its scrim's "Close sheet" while it shows, and its close icon's (the sheet's title). */
+    /** The content descriptions on the sheet: its scrim's "Close sheet", and its close icon's (the sheet's title). */
     private fun sheetDescriptions(): List<String> {
         fun roots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
             ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
@@ -80,7 +80,7 @@ class GoogleTagsConsentJobTest {
             driver.activity.startActivity(consent.forGoogleTagsConsentExperience(driver.activity, true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             driver.settle()
             assertEquals(HarmonizedGoogleTagsConsentActivity::class.java, driver.activity.javaClass)
-            // the sheet stays up (its scrim is there only while it shows) with its close icon
+            // a closable sheet: its close icon is there
             assertTrue(sheetDescriptions().toString(), "Close sheet" in sheetDescriptions() && "Your consent" in sheetDescriptions())
 
             driver.step("tap:Decline")
