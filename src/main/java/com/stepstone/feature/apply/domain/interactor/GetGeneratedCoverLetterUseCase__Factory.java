@@ -3,7 +3,7 @@ package com.stepstone.feature.apply.domain.interactor;
 import com.stepstone.base.core.common.data.SCFileRepository;
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import files.FileManager;
+import gl.CoverLetterGeneratorRepository;
 
 import di.PostExecutionThread;
 import di.ThreadExecutor;
@@ -23,13 +23,11 @@ public final class GetGeneratedCoverLetterUseCase__Factory implements Factory<Ge
     ThreadExecutor threadExecutor = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread postExecutionThread = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactory = targetScope.getInstance(SCRxFactory.class);
-    // Both SCFileRepository and FileManager are injected. The variable fileManagerRepository holds
-    // a FileManager, not the FileManagerRepository type used by other factories.
     SCFileRepository localFileDataRepository = targetScope.getInstance(SCFileRepository.class);
     AttachmentRepository attachmentRepository = targetScope.getInstance(AttachmentRepository.class);
-    FileManager fileManagerRepository = targetScope.getInstance(FileManager.class);
+    CoverLetterGeneratorRepository coverLetterGeneratorRepository = targetScope.getInstance(CoverLetterGeneratorRepository.class);
     // Constructor order is executor, post-execution thread, rx factory, then the repositories.
-    return new GetGeneratedCoverLetterUseCase(threadExecutor, postExecutionThread, rxFactory, localFileDataRepository, attachmentRepository, fileManagerRepository);
+    return new GetGeneratedCoverLetterUseCase(threadExecutor, postExecutionThread, rxFactory, localFileDataRepository, attachmentRepository, coverLetterGeneratorRepository);
   }
 
   @Override
