@@ -155,6 +155,12 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
     fun step(step: String) {
         val (verb, argument) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         val sent = outside.toList().also { outside.clear() }
+        // The app's background work (a sign-in, a load) takes real time: a step waits up to 20 s for its target to show.
+        if (verb in setOf("tap", "type", "scroll", "drag")) {
+            val target = if (verb == "type" || verb == "drag") argument.substringBefore('=') else argument
+            val until = System.currentTimeMillis() + 20_000
+            while (!present(target) && System.currentTimeMillis() < until) settle()
+        }
         when (verb) {
             // The clickable node of that text (a sheet's title and its button may read the same).
             "tap" -> nodes().firstOrNull { (it.tag() == argument || it.text() == argument) && SemanticsActions.OnClick in it.config }
@@ -309,6 +315,10 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
     private fun overflowItem(title: String) = views(activity.window.decorView).filterIsInstance<androidx.appcompat.widget.Toolbar>()
         .flatMap { bar -> (0 until bar.menu.size()).map { bar.menu to bar.menu.getItem(it) } }
         .firstOrNull { (_, item) -> item.isVisible && item.title == title && (item as? androidx.appcompat.view.menu.MenuItemImpl)?.isActionButton != true }
+
+    private fun present(target: String) = nodes().any { it.tag() == target || it.text() == target } ||
+        tabBars().any { bar -> (0 until bar.menu.size()).any { bar.menu.getItem(it).title == target } } ||
+        overflowItem(target) != null || runCatching { find(target) }.isSuccess
 
     private fun find(target: String): View {
         // A focusable popup or a dialog showing over the screen takes the touches, as on a device; a touch outside a
