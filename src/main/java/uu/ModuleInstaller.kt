@@ -7,6 +7,8 @@ import app.di3.ScopeManager
 import com.stepstone.base.SCBaseApplicationModule
 import com.stepstone.base.data.repository.TjgOneClickApplyRepositoryImpl
 import com.stepstone.base.data.service.TjgDeepLinkingServiceImpl
+import com.stepstone.base.util.analytics.command.event.util.SCListingDeepLinkTrackingHandler
+import com.stepstone.base.util.analytics.command.event.util.TjgListingDeepLinkTrackingHandler
 import com.stepstone.base.core.alertsmanagement.di.AlertManagementCoreFeatureModule
 import com.stepstone.base.core.assistedlogin.di.SCAssistedLoginFeatureModule
 import com.stepstone.base.core.autocomplete.di.SCAutoCompleteFeatureModule
@@ -62,11 +64,13 @@ object ModuleInstaller {
     @JvmStatic
     fun modulesFor(application: Application): Array<Module> = arrayOf(
         // The first commit ships one brand's overrides of the base bindings: its deep-link service (links carry
-        // the user's GUID and RecommendedJobOCA) and its one-click apply repository (follows the link's redirects);
+        // the user's GUID and RecommendedJobOCA) with its listing deep-link tracking handler (reads the DCMP / WT.mc_id
+        // codes those links carry), and its one-click apply repository (follows the link's redirects);
         // the base ones never one-click apply (getRawId is "", the repository always answers USE_APPLY_FORM).
         object : SCBaseApplicationModule(application) {
             override fun bindDeepLinkingService() {
                 bind<DeepLinkRouter>().toClass<TjgDeepLinkingServiceImpl>()
+                bind<SCListingDeepLinkTrackingHandler>().toClass<TjgListingDeepLinkTrackingHandler>()
             }
 
             override fun bindOneClickApplyRepository() {

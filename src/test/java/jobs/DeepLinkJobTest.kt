@@ -1,6 +1,9 @@
 package jobs
 
+import app.di3.ScopeManager
+import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity
+import com.stepstone.base.util.analytics.command.event.util.SCListingDeepLinkTrackingHandler
 import com.stepstone.feature.listingscreen.presentation.listing.ListingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +16,7 @@ import start.ScreenDriver
 
 /**
  * Jobs 59 and 9: a search link (title and place, title alone, or the key/value form) opens the hub's search tab on that
- * search, and a job link opens the listing screen with the backend's listing.
+ * search, and a job link (plain, or the brand's campaign link) opens the listing screen with the backend's listing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class])
@@ -41,6 +44,14 @@ class DeepLinkJobTest {
             driver.step("open:https://www.jobs.example/job/7001")
             assertEquals(ListingActivity::class.java, driver.activity.javaClass)
             assertTrue(driver.screen(), driver.screen().contains("Northwind Apps"))
+
+            // The brand's campaign job link (a cid on a job page) opens the listing too, and the brand's tracking
+            // handler is the one that tracks its apply links.
+            driver.step("open:http://www.jobs.example/job/7002/view?cid=app_mail_x_criteo")
+            assertEquals(ListingActivity::class.java, driver.activity.javaClass)
+            assertTrue(driver.screen(), driver.screen().contains("Blue Harbour Bank"))
+            assertTrue(ScopeManager.getFromBaseScope(SCListingDeepLinkTrackingHandler::class.java)
+                .shouldTrackDeepLink(SCListingScreenEntryPoint.DeepLink.Apply.OneClickApply, "http://www.jobs.example/job/7001/apply?WT.mc_id=email"))
         }
     }
 }
