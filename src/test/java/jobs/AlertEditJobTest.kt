@@ -37,17 +37,17 @@ class AlertEditJobTest {
             repeat(100) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }
 
             // The push alert comes first; its menu offers Edit and Delete (the onboarding's email alert's, Delete only). The
-            // tab is opened again to read the list as stored: the open list keeps a deleted push alert until it reloads.
+            // open list follows each change once the alert worker has stored it, without the tab being opened again.
+            val stored = { repeat(100) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }; driver.settle(); driver.screen() }
             "tap:Alerts;tap:overflowButton;tap:Edit".split(';').forEach(driver::step)
             assertEquals(driver.screen(), EditAlertActivity::class.java, driver.activity.javaClass)
-            ("tap:search_where_input;type:autoCompleteEditText=Lond;tap:autoCompleteItemTitle;tap:Save;" +
-                "tap:Search;tap:Alerts").split(';').forEach(driver::step)
-            val edited = driver.screen()
+            "tap:search_where_input;type:autoCompleteEditText=Lond;tap:autoCompleteItemTitle;tap:Save".split(';').forEach(driver::step)
+            val edited = stored()
             assertTrue(edited, edited.contains("[where] London"))
             assertFalse(edited, edited.contains("Bristol"))
 
-            "tap:overflowButton;tap:Delete;tap:Delete;tap:Search;tap:Alerts".split(';').forEach(driver::step)
-            val left = driver.screen()
+            "tap:overflowButton;tap:Delete;tap:Delete".split(';').forEach(driver::step)
+            val left = stored()
             assertFalse(left, left.contains("Barista"))
             assertTrue(left, left.contains("Head Chef in London"))
         }
