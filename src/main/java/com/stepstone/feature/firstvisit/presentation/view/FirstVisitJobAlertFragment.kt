@@ -168,7 +168,7 @@ internal class FirstVisitJobAlertFragment :
                     gravity = Gravity.CENTER
                 }
                 binding.createAlertNotifyCriteria.invisible()
-                binding.createAlertCriteriaSwitch.apply {
+                binding.createAlertNotifySwitch.apply {
                     text = getString(StringIds.job_alert_onboarding_push_notifications)
                     background = ResourcesCompat.getDrawable(
                         resources,
@@ -179,7 +179,7 @@ internal class FirstVisitJobAlertFragment :
                     // so the two switches sit flush as one rounded block.
                     setPadding(horizontalPadding, 0, horizontalPadding, 0)
                 }
-                binding.createAlertNotifySwitch.apply {
+                binding.createAlertCriteriaSwitch.apply {
                     text = getString(StringIds.job_alert_onboarding_emails)
                     background = ResourcesCompat.getDrawable(
                         resources,
