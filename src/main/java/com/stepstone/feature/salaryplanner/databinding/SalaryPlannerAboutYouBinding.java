@@ -7,7 +7,6 @@ import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +17,6 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.List;
 
-import answerapi.AnswerId;
 import app.resources.BR;
 import com.stepstone.feature.salaryplanner.ResourceIds;
 import com.stepstone.feature.salaryplanner.common.view.radio.SCSalaryPlannerRadioGroup;
@@ -26,7 +24,6 @@ import com.stepstone.feature.salaryplanner.common.view.spinner.SCSalaryPlannerSp
 import com.stepstone.feature.salaryplanner.core.answers.model.Answer;
 import com.stepstone.feature.salaryplanner.presentation.about.viewmodel.SCSalaryPlannerAboutYouViewModel;
 import com.stepstone.feature.salaryplanner.ui.about.form.input.AnswerInput;
-import com.stepstone.feature.salaryplanner.ui.model.SCSalaryPlannerAnswer;
 
 /**
  * The about you layout's binding: offers viewModel.ageInput's years in the drop-down and viewModel.genderInput's
@@ -132,7 +129,7 @@ public class SalaryPlannerAboutYouBinding extends AboutYouBinding {
       bindYears(age);
     }
     if (gender != null && (flags & 0x3CL) != 0) {
-      bindGenders(gender);
+      AnswerInputBindings.bindRadio(aboutYouGenderAnswers, gender);
     }
   }
 
@@ -150,27 +147,6 @@ public class SalaryPlannerAboutYouBinding extends AboutYouBinding {
     Answer selected = age.getSelection().getValue();
     if (selected != null && !selected.getText().contentEquals(input.getText())) {
       input.setText(selected.getText(), false);
-    }
-  }
-
-  private void bindGenders(AnswerInput gender) {
-    final List<Answer> answers = gender.getAnswers().getValue();
-    if (answers != null && aboutYouGenderAnswers.isEmpty()) {
-      for (Answer answer : answers) {
-        aboutYouGenderAnswers.addAnswer(new SCSalaryPlannerAnswer(answer.getId(), answer.getText(), SCSalaryPlannerAnswer.State.ENABLED));
-      }
-      ((RadioGroup) aboutYouGenderAnswers.findCachedView(ResourceIds.radioGroup)).setOnCheckedChangeListener((group, checkedId) -> {
-        AnswerId checked = aboutYouGenderAnswers.getCheckedRadioButtonId();
-        for (Answer answer : answers) {
-          if (answer.getId().equals(checked) && !answer.equals(gender.getSelection().getValue())) {
-            gender.getSelection().setValue(answer);
-          }
-        }
-      });
-    }
-    Answer selected = gender.getSelection().getValue();
-    if (selected != null) {
-      aboutYouGenderAnswers.checkAnswer(selected.getId(), false);
     }
   }
 }
