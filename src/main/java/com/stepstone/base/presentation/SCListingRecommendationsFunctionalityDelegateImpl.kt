@@ -12,7 +12,7 @@ import com.stepstone.base.screen.listing.fragment.recommendations.configuration.
 import com.stepstone.base.screen.listing.fragment.recommendations.configuration.SCListingDetailsRecommendationConfigurationProvider
 import com.stepstone.base.util.analytics.command.event.RecommendationsEvent
 import com.stepstone.base.util.rx.RxObserver
-import com.stepstone.base.data.repository.EventTrackingRepository
+import app.data.repository.ListingTracker as EventTrackingRepository
 import app.data.repository.UserRepository
 import app.experiments.FeatureFlag
 import feature.FeatureResolver

@@ -1,7 +1,7 @@
 package com.stepstone.base.presentation;
 
 import feature.FeatureResolver;
-import com.stepstone.base.api.repository.EventTrackingRepository;
+import app.data.repository.ListingTracker;
 import app.data.repository.UserRepository;
 import com.stepstone.base.domain.interactor.SCFetchListingRecommendationsUseCase;
 import com.stepstone.base.domain.interactor.SCGetPersistedInfoForOffersUseCase;
@@ -28,7 +28,7 @@ public final class SCListingRecommendationsFunctionalityDelegateImpl__Factory im
     // other consumers or gets fresh copies.
     SCSavingOfferOnListFunctionalityDelegateImpl sCSavingOfferOnListFunctionalityDelegateImpl = targetScope.getInstance(SCSavingOfferOnListFunctionalityDelegateImpl.class);
     SCPendingApplicationListFunctionalityDelegateImpl sCPendingApplicationListFunctionalityDelegateImpl = targetScope.getInstance(SCPendingApplicationListFunctionalityDelegateImpl.class);
-    EventTrackingRepository eventTrackingRepository = targetScope.getInstance(EventTrackingRepository.class);
+    ListingTracker eventTrackingRepository = targetScope.getInstance(ListingTracker.class);
     UserRepository userRepository = targetScope.getInstance(UserRepository.class);
     SCListingDetailsRecommendationConfigurationProvider sCListingDetailsRecommendationConfigurationProvider = targetScope.getInstance(SCListingDetailsRecommendationConfigurationProvider.class);
     // The eight arguments are passed in constructor order. Adding, removing or reordering a

@@ -2,8 +2,8 @@ package com.stepstone.base.domain.interactor
 
 import di.PostExecutionThread
 import di.ThreadExecutor
-import com.stepstone.base.core.repository.EventTrackingRepository
-import com.stepstone.base.core.service.OfferSavingSchedulerService
+import app.data.repository.ListingTracker as EventTrackingRepository
+import app.contract.OfferSavingScheduler as OfferSavingSchedulerService
 import app.function.CompletableUseCase
 import com.stepstone.base.domain.model.ListingSaveAction
 import com.stepstone.base.util.rx.SCRxFactory

@@ -3,7 +3,7 @@ package com.stepstone.base.domain.interactor
 import timber.log.Timber
 
 import timber.log.Timber
-import ag.OfferSavingSchedulerService
+import app.contract.OfferSavingScheduler as OfferSavingSchedulerService
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Completable
@@ -13,7 +13,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import app.function.CompletableUseCase
 import vf.UnsaveOfferParams
-import zf.EventTrackingRepository
+import app.data.repository.ListingTracker as EventTrackingRepository
 
 class SCSaveOfferUseCase @Inject constructor(
     private val eventTrackingRepository: EventTrackingRepository,
@@ -41,7 +41,7 @@ class SCSaveOfferUseCase @Inject constructor(
                                 .andThen(Single.just(this))
                     }
                     .flatMapCompletable {
-                        offerSavingSchedulerService.scheduleOfferSaving(listingModelMapper.toListingModel(params.listing))
+                        offerSavingSchedulerService.scheduleSave(listingModelMapper.toListingModel(params.listing))
                     }
         } else {
             // Null params fail as an error Completable, so nothing is tracked or scheduled.

@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor;
 
-import scheduler.OfferSavingSchedulerService;
+import app.contract.OfferSavingScheduler;
 
 import di.PostExecutionThread;
 import di.ThreadExecutor;
@@ -8,7 +8,7 @@ import di.ThreadExecutor;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import repository.EventTrackingRepository;
+import app.data.repository.ListingTracker;
 
 /**
  * Toothpick factory that builds a new SCSaveOfferUseCase per request, from seven dependencies that
@@ -18,8 +18,8 @@ public final class SCSaveOfferUseCase__Factory implements Factory<com.stepstone.
   @Override
   public com.stepstone.base.domain.interactor.SCSaveOfferUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    EventTrackingRepository eventTrackingRepository = targetScope.getInstance(EventTrackingRepository.class);
-    OfferSavingSchedulerService offerSavingSchedulerService = targetScope.getInstance(OfferSavingSchedulerService.class);
+    ListingTracker eventTrackingRepository = targetScope.getInstance(ListingTracker.class);
+    OfferSavingScheduler offerSavingSchedulerService = targetScope.getInstance(OfferSavingScheduler.class);
     com.stepstone.base.domain.model.mapper.SCListingModelMapper sCListingModelMapper = targetScope.getInstance(com.stepstone.base.domain.model.mapper.SCListingModelMapper.class);
     // The nested use case is resolved through the same scope, so its own factory runs first and
     // its settings decide whether it is shared.

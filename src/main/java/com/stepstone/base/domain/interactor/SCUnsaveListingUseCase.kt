@@ -2,8 +2,8 @@ package com.stepstone.base.domain.interactor
 
 import di.PostExecutionThread
 import di.ThreadExecutor
-import com.stepstone.base.core.repository.EventTrackingRepository
-import com.stepstone.base.core.service.OfferSavingSchedulerService
+import app.data.repository.ListingTracker as EventTrackingRepository
+import app.contract.OfferSavingScheduler as OfferSavingSchedulerService
 import com.stepstone.base.data.mapper.SCListingMapper
 import com.stepstone.base.db.model.SCListing
 import app.function.CompletableUseCase

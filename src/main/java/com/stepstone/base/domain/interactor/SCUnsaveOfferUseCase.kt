@@ -10,7 +10,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import app.function.CompletableUseCase
 import vf.UnsaveOfferParams
-import zf.EventTrackingRepository
+import app.data.repository.ListingTracker as EventTrackingRepository
 
 /**
  * Unsaves an offer: records the unsave event, then hands the mapped offer to the scheduler service

@@ -8,7 +8,7 @@ import di.ThreadExecutor;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import repository.EventTrackingRepository;
+import app.data.repository.ListingTracker;
 
 /**
  * Toothpick factory that builds a new SCUnsaveOfferUseCase per request; it takes the same
@@ -18,7 +18,7 @@ public final class SCUnsaveOfferUseCase__Factory implements Factory<com.stepston
   @Override
   public com.stepstone.base.domain.interactor.SCUnsaveOfferUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    EventTrackingRepository eventTrackingRepository = targetScope.getInstance(EventTrackingRepository.class);
+    ListingTracker eventTrackingRepository = targetScope.getInstance(ListingTracker.class);
     OfferSavingSchedulerService offerSavingSchedulerService = targetScope.getInstance(OfferSavingSchedulerService.class);
     com.stepstone.base.domain.model.mapper.SCListingModelMapper sCListingModelMapper = targetScope.getInstance(com.stepstone.base.domain.model.mapper.SCListingModelMapper.class);
     ThreadExecutor threadExecutor = targetScope.getInstance(ThreadExecutor.class);

@@ -12,7 +12,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import app.function.CompletableUseCase
 import vf.SaveListingParams
-import zf.EventTrackingRepository
+import app.data.repository.ListingTracker as EventTrackingRepository
 
 /**
  * Saves a listing in three ordered steps: tracking, notification scheduling, then the save itself.

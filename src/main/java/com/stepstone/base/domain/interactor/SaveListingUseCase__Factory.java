@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import repository.EventTrackingRepository;
+import app.data.repository.ListingTracker;
 
 import service.OfferSavingSchedulerService;
 
@@ -19,7 +19,7 @@ public final class SaveListingUseCase__Factory implements Factory<SaveListingUse
   @Override
   public SaveListingUseCase createInstance(Scope scope) {
     scope = getTargetScope(scope);
-    EventTrackingRepository eventTrackingRepository = scope.getInstance(EventTrackingRepository.class);
+    ListingTracker eventTrackingRepository = scope.getInstance(ListingTracker.class);
     OfferSavingSchedulerService offerSavingSchedulerService = scope.getInstance(OfferSavingSchedulerService.class);
     // Another use case is injected here, so its own factory runs and its dependencies resolve from
     // this same scope.

@@ -50,7 +50,7 @@ import offer.OfferToDelete;
 
 import provider.JobSearchResultListFragmentProvider;
 
-import repository.EventTrackingRepository;
+import app.data.repository.ListingTracker;
 import com.stepstone.base.domain.repository.PreferencesRepository;
 
 import resources.R;
@@ -83,7 +83,7 @@ public class SCSearchResultParentFragment extends SCFragment
     SCPageViewFactory pageViewFactory;
 
     @Inject
-    EventTrackingRepository eventTrackingRepository;
+    ListingTracker eventTrackingRepository;
 
     @Inject
     MarkListingAsSeenUseCase markListingAsSeenUseCase;

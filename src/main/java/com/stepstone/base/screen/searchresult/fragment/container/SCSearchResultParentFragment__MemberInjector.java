@@ -16,7 +16,7 @@ import intents.SearchIntentFactory;
 
 import provider.JobSearchResultListFragmentProvider;
 
-import repository.EventTrackingRepository;
+import app.data.repository.ListingTracker;
 import com.stepstone.base.domain.repository.PreferencesRepository;
 
 import toothpick.MemberInjector;
@@ -34,7 +34,7 @@ public final class SCSearchResultParentFragment__MemberInjector implements Membe
     // makes injection fail for the whole fragment.
     target.eventBusProvider = scope.getInstance(SCEventBusProvider.class);
     target.pageViewFactory = scope.getInstance(SCPageViewFactory.class);
-    target.eventTrackingRepository = scope.getInstance(EventTrackingRepository.class);
+    target.eventTrackingRepository = scope.getInstance(ListingTracker.class);
     target.markListingAsSeenUseCase = scope.getInstance(MarkListingAsSeenUseCase.class);
     // The concrete indexing repository class is requested, so the scope must provide that class
     // itself, not only an interface.

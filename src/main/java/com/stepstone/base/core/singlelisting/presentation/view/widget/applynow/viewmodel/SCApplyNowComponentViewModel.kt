@@ -19,7 +19,7 @@ import app.experiments.FeatureFlag
 import feature.FeatureResolver
 import app.data.repository.ConfigRepository
 import com.stepstone.base.data.repository.DeviceConfigurationRepository
-import com.stepstone.base.data.repository.EventTrackingRepository
+import app.data.repository.ListingTracker as EventTrackingRepository
 import com.stepstone.base.domain.interactor.SCFetchAndStoreListingRecommendationsUseCase
 import com.stepstone.base.domain.interactor.SCRefreshOAuthTokensUseCase
 import com.stepstone.base.domain.model.ApplyStatus

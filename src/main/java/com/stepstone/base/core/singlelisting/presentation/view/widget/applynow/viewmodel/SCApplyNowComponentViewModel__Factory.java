@@ -5,7 +5,7 @@ import com.stepstone.base.core.singlelisting.presentation.view.widget.applynow.n
 import feature.FeatureResolver;
 import app.data.repository.ConfigRepository;
 import com.stepstone.base.data.repository.DeviceConfigurationRepository;
-import com.stepstone.base.data.repository.EventTrackingRepository;
+import app.data.repository.ListingTracker;
 import com.stepstone.base.domain.interactor.SCFetchAndStoreListingRecommendationsUseCase;
 import com.stepstone.base.domain.interactor.SCRefreshOAuthTokensUseCase;
 import com.stepstone.base.domain.provider.SCTrustedDomainsProvider;
@@ -28,7 +28,7 @@ public final class SCApplyNowComponentViewModel__Factory implements Factory<SCAp
     // Fourteen dependencies resolve in argument order from the caller's scope. Any missing binding
     // fails the whole call, and adding a constructor parameter needs a matching getInstance here
     // in the same position.
-    SCApplyNowComponentViewModel scApplyNowComponentViewModel = new SCApplyNowComponentViewModel(targetScope.getInstance(EventTrackingRepository.class),targetScope.getInstance(SingleListingEventTrackingRepository.class),targetScope.getInstance(SCFetchAndStoreListingRecommendationsUseCase.class),targetScope.getInstance(SCRefreshOAuthTokensUseCase.class),targetScope.getInstance(SCSessionUtil.class),targetScope.getInstance(SCApplyButtonConfig.class),targetScope.getInstance(SCResourcesRepository.class),targetScope.getInstance(SCAuthHeaderProvider.class),targetScope.getInstance(SCBottomApplyNowNavigator.class),targetScope.getInstance(SCUriUtil.class),targetScope.getInstance(SCTrustedDomainsProvider.class),targetScope.getInstance(DeviceConfigurationRepository.class),targetScope.getInstance(FeatureResolver.class),targetScope.getInstance(ConfigRepository.class));
+    SCApplyNowComponentViewModel scApplyNowComponentViewModel = new SCApplyNowComponentViewModel(targetScope.getInstance(ListingTracker.class),targetScope.getInstance(SingleListingEventTrackingRepository.class),targetScope.getInstance(SCFetchAndStoreListingRecommendationsUseCase.class),targetScope.getInstance(SCRefreshOAuthTokensUseCase.class),targetScope.getInstance(SCSessionUtil.class),targetScope.getInstance(SCApplyButtonConfig.class),targetScope.getInstance(SCResourcesRepository.class),targetScope.getInstance(SCAuthHeaderProvider.class),targetScope.getInstance(SCBottomApplyNowNavigator.class),targetScope.getInstance(SCUriUtil.class),targetScope.getInstance(SCTrustedDomainsProvider.class),targetScope.getInstance(DeviceConfigurationRepository.class),targetScope.getInstance(FeatureResolver.class),targetScope.getInstance(ConfigRepository.class));
     return scApplyNowComponentViewModel;
   }
 
