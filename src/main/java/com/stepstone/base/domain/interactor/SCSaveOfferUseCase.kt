@@ -41,7 +41,7 @@ class SCSaveOfferUseCase @Inject constructor(
                                 .andThen(Single.just(this))
                     }
                     .flatMapCompletable {
-                        offerSavingSchedulerService.scheduleSave(listingModelMapper.toListingModel(params.listing))
+                        offerSavingSchedulerService.scheduleOfferSaving(listingModelMapper.toListingModel(params.listing))
                     }
         } else {
             // Null params fail as an error Completable, so nothing is tracked or scheduled.

@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor
 
-import ag.OfferSavingSchedulerService
+import app.contract.OfferSavingScheduler as OfferSavingSchedulerService
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Completable

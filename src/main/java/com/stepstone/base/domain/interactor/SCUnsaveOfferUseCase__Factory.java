@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor;
 
-import scheduler.OfferSavingSchedulerService;
+import app.contract.OfferSavingScheduler;
 
 import di.PostExecutionThread;
 import di.ThreadExecutor;
@@ -19,7 +19,7 @@ public final class SCUnsaveOfferUseCase__Factory implements Factory<com.stepston
   public com.stepstone.base.domain.interactor.SCUnsaveOfferUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     ListingTracker eventTrackingRepository = targetScope.getInstance(ListingTracker.class);
-    OfferSavingSchedulerService offerSavingSchedulerService = targetScope.getInstance(OfferSavingSchedulerService.class);
+    OfferSavingScheduler offerSavingSchedulerService = targetScope.getInstance(OfferSavingScheduler.class);
     com.stepstone.base.domain.model.mapper.SCListingModelMapper sCListingModelMapper = targetScope.getInstance(com.stepstone.base.domain.model.mapper.SCListingModelMapper.class);
     ThreadExecutor threadExecutor = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread postExecutionThread = targetScope.getInstance(PostExecutionThread.class);

@@ -3,7 +3,7 @@ package com.stepstone.base.domain.interactor
 import timber.log.Timber
 
 import timber.log.Timber
-import ag.OfferSavingSchedulerService
+import app.contract.OfferSavingScheduler as OfferSavingSchedulerService
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Completable
 import io.reactivex.Single

@@ -4,7 +4,7 @@ import com.stepstone.base.util.rx.SCRxFactory;
 
 import app.data.repository.ListingTracker;
 
-import service.OfferSavingSchedulerService;
+import app.contract.OfferSavingScheduler;
 
 import di.PostExecutionThread;
 import di.ThreadExecutor;
@@ -20,7 +20,7 @@ public final class SaveListingUseCase__Factory implements Factory<SaveListingUse
   public SaveListingUseCase createInstance(Scope scope) {
     scope = getTargetScope(scope);
     ListingTracker eventTrackingRepository = scope.getInstance(ListingTracker.class);
-    OfferSavingSchedulerService offerSavingSchedulerService = scope.getInstance(OfferSavingSchedulerService.class);
+    OfferSavingScheduler offerSavingSchedulerService = scope.getInstance(OfferSavingScheduler.class);
     // Another use case is injected here, so its own factory runs and its dependencies resolve from
     // this same scope.
     ScheduleSavedJobsNotificationUseCase scheduleSavedJobsNotificationUseCase = scope.getInstance(ScheduleSavedJobsNotificationUseCase.class);

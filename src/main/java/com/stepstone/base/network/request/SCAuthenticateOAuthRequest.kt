@@ -1,14 +1,14 @@
 package com.stepstone.base.network.request
 
-import com.stepstone.base.api.request.OAuthTokenRequestBody
-import com.stepstone.base.api.response.OAuthTokenResponse
-import com.stepstone.base.data.repository.ConfigRepository
-import com.stepstone.base.network.generic.FormRequestBody
+import app.network.body.PasswordLoginRequest as OAuthTokenRequestBody
+import app.network.applications.AuthTokenResponse as OAuthTokenResponse
+import app.data.repository.ConfigRepository
+import com.stepstone.base.network.generic.SCJsonSerializable as FormRequestBody
 import com.stepstone.base.network.generic.SCResponseJsonRequest
 import com.stepstone.base.network.generic.SCBaseRequest.HttpMethod
 import com.stepstone.base.network.request.component.host.SCDefaultHostRequestComponent
 import com.stepstone.base.network.request.component.locale.SCCurrentSearchLocaleRequestComponent
-import com.stepstone.base.network.request.holder.RequestComponentsHolder
+import components.ComponentPair as RequestComponentsHolder
 import com.stepstone.base.util.UriBuilder
 
 import java.io.IOException

@@ -1,6 +1,6 @@
 package com.stepstone.base.network.request;
 
-import com.stepstone.base.api.repository.ConfigRepository;
+import app.data.repository.ConfigRepository;
 import com.stepstone.base.network.generic.SCResponseJsonRequest;
 import com.stepstone.base.network.generic.SCResponseJsonRequest__MemberInjector;
 

@@ -10,7 +10,7 @@ import com.stepstone.base.R
 import com.stepstone.base.common.activity.AlertCountNotifier
 import com.stepstone.base.common.component.badge.SCToolbarTabWithBadgeComponent
 import com.stepstone.base.core.common.os.SCAttributeObtainer
-import com.stepstone.base.navigation.intent.HomeIntentFactory
+import app.intents.HomeNavigator as HomeIntentFactory
 import com.stepstone.base.util.scope.ActivityScope
 import javax.inject.Singleton
 import toothpick.InjectConstructor

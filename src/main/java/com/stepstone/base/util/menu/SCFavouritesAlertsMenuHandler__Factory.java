@@ -3,7 +3,7 @@ package com.stepstone.base.util.menu;
 import android.app.Activity;
 
 import com.stepstone.base.core.common.os.SCAttributeObtainer;
-import com.stepstone.base.navigation.factory.HomeIntentFactory;
+import app.intents.HomeNavigator;
 import com.stepstone.base.util.scope.ActivityScope;
 
 import toothpick.Factory;
@@ -25,7 +25,7 @@ public final class SCFavouritesAlertsMenuHandler__Factory implements Factory<SCF
     // The Activity must be bound in the activity scope for this lookup to resolve.
     Activity activity = targetScope.getInstance(Activity.class);
     SCAttributeObtainer scAttributeObtainer = targetScope.getInstance(SCAttributeObtainer.class);
-    HomeIntentFactory homeIntentFactory = targetScope.getInstance(HomeIntentFactory.class);
+    HomeNavigator homeIntentFactory = targetScope.getInstance(HomeNavigator.class);
     return new SCFavouritesAlertsMenuHandler(activity, scAttributeObtainer, homeIntentFactory);
   }
 

@@ -2,7 +2,7 @@ package com.stepstone.base.core.tracking.reporter
 
 import android.app.Application
 import app.util.putIfNotNull
-import com.stepstone.base.core.tracking.TrackingParamsProvider
+import config.UrlConfig as TrackingParamsProvider
 import com.stepstone.base.core.tracking.TrackingResources
 import com.stepstone.base.core.tracking.wrapper.SCMelvarelApiWrapper
 import java.util.Hashtable

@@ -2,7 +2,7 @@ package com.stepstone.base.core.tracking.reporter;
 
 import android.app.Application;
 
-import com.stepstone.base.core.tracking.TrackingParamsProvider;
+import config.UrlConfig;
 import com.stepstone.base.core.tracking.wrapper.SCMelvarelApiWrapper;
 
 import toothpick.Factory;
@@ -17,7 +17,7 @@ public final class SCMelvarelReporter__Factory implements Factory<SCMelvarelRepo
     Scope targetScope = getTargetScope(scope);
     // Application, TrackingParamsProvider and the wrapper must all be bound at root, because
     // child-scope bindings are ignored here.
-    SCMelvarelReporter scMelvarelReporter = new SCMelvarelReporter(targetScope.getInstance(Application.class),targetScope.getInstance(TrackingParamsProvider.class),targetScope.getInstance(SCMelvarelApiWrapper.class));
+    SCMelvarelReporter scMelvarelReporter = new SCMelvarelReporter(targetScope.getInstance(Application.class),targetScope.getInstance(UrlConfig.class),targetScope.getInstance(SCMelvarelApiWrapper.class));
     return scMelvarelReporter;
   }
 

@@ -7,7 +7,7 @@ import android.app.Application
 import com.stepstone.base.core.common.extension.putTrackingValue
 import com.stepstone.base.core.common.os.SCLocationServicesChecker
 import com.stepstone.base.core.common.os.permissions.SCPermissionChecker
-import com.stepstone.base.core.tracking.TrackingParamsProvider
+import config.UrlConfig as TrackingParamsProvider
 import com.stepstone.base.core.tracking.TrackingResources
 import referrer.ReferrerDetailsModel
 import com.stepstone.base.core.tracking.referrer.SCGooglePlayInstallReferrerFetcher

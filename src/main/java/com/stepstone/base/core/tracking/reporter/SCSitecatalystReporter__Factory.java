@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.stepstone.base.core.common.os.SCLocationServicesChecker;
 import com.stepstone.base.core.common.os.permissions.SCPermissionChecker;
-import com.stepstone.base.core.tracking.TrackingParamsProvider;
+import config.UrlConfig;
 import com.stepstone.base.core.tracking.referrer.SCGooglePlayInstallReferrerFetcher;
 import com.stepstone.base.core.tracking.wrapper.SCSitecatalystApiWrapper;
 
@@ -20,7 +20,7 @@ public final class SCSitecatalystReporter__Factory implements Factory<SCSitecata
     // All six dependencies resolve from the root scope. Since the reporter is a singleton, its
     // checkers and fetcher are created once and keep living with it, so they must not depend on
     // screen-scoped objects.
-    SCSitecatalystReporter scSitecatalystReporter = new SCSitecatalystReporter(targetScope.getInstance(Application.class),targetScope.getInstance(SCSitecatalystApiWrapper.class),targetScope.getInstance(TrackingParamsProvider.class),targetScope.getInstance(SCLocationServicesChecker.class),targetScope.getInstance(SCPermissionChecker.class),targetScope.getInstance(SCGooglePlayInstallReferrerFetcher.class));
+    SCSitecatalystReporter scSitecatalystReporter = new SCSitecatalystReporter(targetScope.getInstance(Application.class),targetScope.getInstance(SCSitecatalystApiWrapper.class),targetScope.getInstance(UrlConfig.class),targetScope.getInstance(SCLocationServicesChecker.class),targetScope.getInstance(SCPermissionChecker.class),targetScope.getInstance(SCGooglePlayInstallReferrerFetcher.class));
     return scSitecatalystReporter;
   }
 

@@ -10,7 +10,7 @@ import app.util.putIfNotNull
 import java.util.Locale
 import javax.inject.Singleton
 import toothpick.InjectConstructor
-import tracking.TrackingParamsProvider
+import config.UrlConfig as TrackingParamsProvider
 
 /**
  * This is the component that appends global params onto tracking data.

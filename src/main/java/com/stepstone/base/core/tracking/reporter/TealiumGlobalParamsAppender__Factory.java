@@ -4,7 +4,7 @@ import com.stepstone.base.core.common.cryptography.HashGenerator;
 import com.stepstone.base.core.common.os.LocationAvailability;
 import com.stepstone.base.core.tracking.SCTrackingSessionManager;
 
-import tracking.TrackingParamsProvider;
+import config.UrlConfig;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -16,7 +16,7 @@ public final class TealiumGlobalParamsAppender__Factory implements Factory<Teali
     HashGenerator hashGenerator = targetScope.getInstance(HashGenerator.class);
     LocationAvailability locationAvailability = targetScope.getInstance(LocationAvailability.class);
     TealiumConfiguration tealiumConfiguration = targetScope.getInstance(TealiumConfiguration.class);
-    TrackingParamsProvider trackingParamsProvider = targetScope.getInstance(TrackingParamsProvider.class);
+    UrlConfig trackingParamsProvider = targetScope.getInstance(UrlConfig.class);
     SCTrackingSessionManager trackingSessionManager = targetScope.getInstance(SCTrackingSessionManager.class);
     return new TealiumGlobalParamsAppender(hashGenerator, locationAvailability, tealiumConfiguration, trackingParamsProvider, trackingSessionManager);
   }

@@ -10,7 +10,7 @@ import com.stepstone.base.presentation.map.view.SCMapActivity
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability
 import com.stepstone.base.util.scope.ActivityScope
 import com.stepstone.base.navigation.factory.ListingRouter
-import com.stepstone.base.navigation.factory.LoginScreenIntentFactory
+import app.intents.LoginNavigator as LoginScreenIntentFactory
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper;
 import com.stepstone.base.navigation.screen.ListingRouter;
-import com.stepstone.base.navigation.screen.LoginScreenIntentFactory;
+import app.intents.LoginNavigator;
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability;
 import com.stepstone.base.util.scope.ActivityScope;
 
@@ -24,7 +24,7 @@ public final class SCListingFragmentNavigator__Factory implements Factory<SCList
     Activity activity = targetScope.getInstance(Activity.class);
     SCGoogleApiAvailability googleApiAvailability = targetScope.getInstance(SCGoogleApiAvailability.class);
     ListingRouter listingRouter = targetScope.getInstance(ListingRouter.class);
-    LoginScreenIntentFactory loginIntentFactory = targetScope.getInstance(LoginScreenIntentFactory.class);
+    LoginNavigator loginIntentFactory = targetScope.getInstance(LoginNavigator.class);
     SCListingModelMapper listingModelMapper = targetScope.getInstance(SCListingModelMapper.class);
     return new SCListingFragmentNavigator(activity, googleApiAvailability, listingRouter, loginIntentFactory, listingModelMapper);
   }

@@ -52,7 +52,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import settings.SettingsFragmentProvider;
+import app.fragments.CountryListingNavigator;
 
 import searchform.SearchFormListener;
 
@@ -88,7 +88,7 @@ public class SCSearchFragment extends ToolbarFragment<SCSearchPresenter> impleme
     @BindView(com.stepstone.base.R.id.sc_fragment_search_form_component)
     SCSearchFormComponent<SearchFormListener> searchFormComponent;
     @Inject
-    SettingsFragmentProvider settingsFragmentProvider;
+    CountryListingNavigator settingsFragmentProvider;
     @Inject
     SCToastUtil toastUtil;
     /**

@@ -6,7 +6,7 @@ import com.stepstone.base.common.fragment.SCFragment;
 import com.stepstone.base.common.fragment.SCFragment__MemberInjector;
 import com.stepstone.base.util.message.SCToastUtil;
 
-import settings.SettingsFragmentProvider;
+import app.fragments.CountryListingNavigator;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -31,6 +31,6 @@ public final class SCSearchFragment__MemberInjector
     target.deepLinkingUtil = scope.getInstance(DeepLinkingUtil.class);
     target.toastUtil = scope.getInstance(SCToastUtil.class);
     target.pageViewTrackingRepository = scope.getInstance(PageViewTrackingRepository.class);
-    target.settingsFragmentProvider = scope.getInstance(SettingsFragmentProvider.class);
+    target.settingsFragmentProvider = scope.getInstance(CountryListingNavigator.class);
   }
 }

@@ -12,7 +12,7 @@ import com.stepstone.base.core.common.CollectionUtils2;
 import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.db.model.Alert;
 import com.stepstone.base.domain.service.BackgroundNotificationService;
-import com.stepstone.base.presentation.intent.SearchResultScreenIntentFactory;
+import app.intents.SearchNavigator;
 import notification.NotificationTransferObject;
 import com.stepstone.base.service.alert.db.factory.SCLegacyAlertDatabaseTaskFactory;
 import com.stepstone.base.util.analytics.SCTrackerManager;
@@ -59,7 +59,7 @@ public class SCJobAlertFirebaseMessageHandler extends BaseMessageHandler {
     SCEventBusProvider eventBusProvider;
 
     @Inject
-    SearchResultScreenIntentFactory searchResultScreenIntentFactory;
+    SearchNavigator searchResultScreenIntentFactory;
 
     @Inject
     SCSingleOfferNotificationUtil singleOfferNotificationUtil;

@@ -7,7 +7,7 @@ import com.stepstone.base.common.event.SCEventBusProvider;
 import com.stepstone.base.common.model.factory.SCNotificationTransferObjectFactory;
 import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.domain.service.BackgroundNotificationService;
-import com.stepstone.base.presentation.intent.SearchResultScreenIntentFactory;
+import app.intents.SearchNavigator;
 import com.stepstone.base.service.alert.db.factory.SCLegacyAlertDatabaseTaskFactory;
 import com.stepstone.base.util.analytics.SCTrackerManager;
 import com.stepstone.base.util.fcm.SCPushNotificationTitleProvider;
@@ -27,7 +27,7 @@ public final class SCJobAlertFirebaseMessageHandler__MemberInjector implements M
     target.pushNotificationTitleProvider = scope.getInstance(SCPushNotificationTitleProvider.class);
     target.eventBusProvider = scope.getInstance(SCEventBusProvider.class);
     target.alertDatabaseTaskFactory = scope.getInstance(SCLegacyAlertDatabaseTaskFactory.class);
-    target.searchResultScreenIntentFactory = scope.getInstance(SearchResultScreenIntentFactory.class);
+    target.searchResultScreenIntentFactory = scope.getInstance(SearchNavigator.class);
     target.notificationTransferObjectFactory = scope.getInstance(SCNotificationTransferObjectFactory.class);
     target.applicationLifecycleHandler = scope.getInstance(SCApplicationLifecycleHandler.class);
     target.singleOfferNotificationUtil = scope.getInstance(SCSingleOfferNotificationUtil.class);

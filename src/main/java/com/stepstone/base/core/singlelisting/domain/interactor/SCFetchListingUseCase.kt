@@ -4,7 +4,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import app.data.repository.ApplyStatusRepository
 import app.data.repository.ListingRepository
-import com.stepstone.base.contract.repository.ListingRemoteRepository
+import app.data.repository.ListingRemoteSource as ListingRemoteRepository
 import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.data.mapper.SCListingMapper
 import app.function.ObservableUseCase

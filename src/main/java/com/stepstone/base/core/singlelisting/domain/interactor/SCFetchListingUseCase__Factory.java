@@ -9,7 +9,7 @@ import di.PostExecutionThread;
 import di.ThreadExecutor;
 import app.data.repository.ApplyStatusRepository;
 import app.data.repository.ListingRepository;
-import com.stepstone.base.contract.repository.ListingRemoteRepository;
+import app.data.repository.ListingRemoteSource;
 import com.stepstone.base.domain.repository.PreferencesRepository;
 
 import toothpick.Factory;
@@ -30,7 +30,7 @@ public final class SCFetchListingUseCase__Factory implements Factory<SCFetchList
     // local, remote and apply-status repositories, preferences, both mappers, the expiring-offer
     // scheduler and the authentication failure interceptor; any constructor change must be
     // mirrored here.
-    SCFetchListingUseCase instance = new SCFetchListingUseCase(scope.getInstance(ThreadExecutor.class), scope.getInstance(PostExecutionThread.class), scope.getInstance(SCRxFactory.class), scope.getInstance(ListingRepository.class), scope.getInstance(ListingRemoteRepository.class), scope.getInstance(ApplyStatusRepository.class), scope.getInstance(PreferencesRepository.class), scope.getInstance(SCListingMapper.class), scope.getInstance(SCListingModelMapper.class), scope.getInstance(SCExpiringOfferTaskScheduler.class), scope.getInstance(SCAuthenticationFailureInterceptor.class));
+    SCFetchListingUseCase instance = new SCFetchListingUseCase(scope.getInstance(ThreadExecutor.class), scope.getInstance(PostExecutionThread.class), scope.getInstance(SCRxFactory.class), scope.getInstance(ListingRepository.class), scope.getInstance(ListingRemoteSource.class), scope.getInstance(ApplyStatusRepository.class), scope.getInstance(PreferencesRepository.class), scope.getInstance(SCListingMapper.class), scope.getInstance(SCListingModelMapper.class), scope.getInstance(SCExpiringOfferTaskScheduler.class), scope.getInstance(SCAuthenticationFailureInterceptor.class));
     return instance;
   }
 

@@ -40,10 +40,10 @@ import com.stepstone.base.listing.presentation.contract.ListingPresenterContract
 import com.stepstone.base.listing.presentation.contract.ListingView
 import com.stepstone.base.listing.presentation.contract.strategy.ActivityResultStrategy
 import com.stepstone.base.listing.presentation.tracking.repository.PageViewTrackingRepository
-import com.stepstone.base.listing.presentation.tracking.repository.SingleListingEventTrackingRepository
+import app.search.navigation.SearchResultsView as SingleListingEventTrackingRepository
 import com.stepstone.base.mvp.SCPresenter
-import com.stepstone.base.presentation.ArchiveApplicationFunctionality
-import com.stepstone.base.presentation.ListingRecommendationsFunctionality
+import com.stepstone.base.presentation.ArchiveApplicationFunctionalityDelegate as ArchiveApplicationFunctionality
+import com.stepstone.base.presentation.OffersListView as ListingRecommendationsFunctionality
 import com.stepstone.base.presentation.apprating.navigator.AppRatingInstructor
 import com.stepstone.base.presentation.appstepper.model.AppStepperListingData
 import com.stepstone.base.screen.listing.component.stepper.AppStepperStateComponentProvider

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.stepstone.base.app.ApplicationApkRelatedNamingProvider
+import app.brand.BrandSettings as ApplicationApkRelatedNamingProvider
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.component.star.StarClickListener
 import app.tracking.SearchAndListingTrackingInfo

@@ -7,7 +7,7 @@ import com.stepstone.base.core.common.os.SCDateProvider;
 import com.stepstone.base.domain.repository.PreferencesRepository;
 import com.stepstone.base.db.dao.AlertFilterDao;
 import com.stepstone.base.db.model.AlertFilter;
-import com.stepstone.base.navigation.factory.SearchResultScreenIntentFactory;
+import app.intents.SearchNavigator;
 import com.stepstone.base.screen.search.fragment.SCSearchFragment;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
@@ -25,7 +25,7 @@ public class SCSaveSearchInDatabaseState extends SCSearchFragmentState implement
     PreferencesRepository preferencesRepository;
 
     @Inject
-    SearchResultScreenIntentFactory searchResultScreenIntentFactory;
+    SearchNavigator searchResultScreenIntentFactory;
 
     @Inject
     SCDateProvider dateProvider;

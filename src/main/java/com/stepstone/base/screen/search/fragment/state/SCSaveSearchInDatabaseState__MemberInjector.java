@@ -2,7 +2,7 @@ package com.stepstone.base.screen.search.fragment.state;
 
 import com.stepstone.base.core.common.os.SCDateProvider;
 import com.stepstone.base.domain.repository.PreferencesRepository;
-import com.stepstone.base.navigation.factory.SearchResultScreenIntentFactory;
+import app.intents.SearchNavigator;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -15,7 +15,7 @@ public final class SCSaveSearchInDatabaseState__MemberInjector implements Member
 
   @Override public void inject(SCSaveSearchInDatabaseState target, Scope scope) {
     target.preferencesRepository = scope.getInstance(PreferencesRepository.class);
-    target.searchResultScreenIntentFactory = scope.getInstance(SearchResultScreenIntentFactory.class);
+    target.searchResultScreenIntentFactory = scope.getInstance(SearchNavigator.class);
     target.dateProvider = scope.getInstance(SCDateProvider.class);
 
   }

@@ -30,8 +30,8 @@ import com.stepstone.base.util.SCActivityProvider;
 import com.stepstone.base.util.analytics.command.pageview.factory.SCPageViewFactory;
 import com.stepstone.base.util.experiment.resultlist.ResultListSearchBarConfig;
 
-import intents.ListingScreenIntentFactory;
-import intents.SearchIntentFactory;
+import app.intents.ListingNavigator;
+import app.intents.NotificationsNavigator;
 
 import java.util.Objects;
 
@@ -48,7 +48,7 @@ import offer.OfferItemModel;
 import offer.OfferSeenEvent;
 import offer.OfferToDelete;
 
-import provider.JobSearchResultListFragmentProvider;
+import app.fragments.SearchResultsFragmentFactory;
 
 import app.data.repository.ListingTracker;
 import com.stepstone.base.domain.repository.PreferencesRepository;
@@ -95,7 +95,7 @@ public class SCSearchResultParentFragment extends SCFragment
     GetTopRecentSearchUseCase getTopRecentSearchUseCase;
 
     @Inject
-    JobSearchResultListFragmentProvider jobSearchResultListFragmentProvider;
+    SearchResultsFragmentFactory jobSearchResultListFragmentProvider;
 
     @Inject
     SCSearchCriteriaMapper searchCriteriaMapper;
@@ -113,10 +113,10 @@ public class SCSearchResultParentFragment extends SCFragment
     SCDelayedProgressBar toolbarProgressBar;
 
     @Inject
-    SearchIntentFactory searchIntentFactory;
+    NotificationsNavigator searchIntentFactory;
 
     @Inject
-    ListingScreenIntentFactory listingScreenIntentFactory;
+    ListingNavigator listingScreenIntentFactory;
 
     @Inject
     SearchResultNavigator jobSearchResultNavigator;

@@ -11,10 +11,10 @@ import com.stepstone.base.presentation.searchresult.SearchResultNavigator;
 import com.stepstone.base.util.analytics.command.pageview.factory.SCPageViewFactory;
 import com.stepstone.base.util.experiment.resultlist.ResultListSearchBarConfig;
 
-import intents.ListingScreenIntentFactory;
-import intents.SearchIntentFactory;
+import app.intents.ListingNavigator;
+import app.intents.NotificationsNavigator;
 
-import provider.JobSearchResultListFragmentProvider;
+import app.fragments.SearchResultsFragmentFactory;
 
 import app.data.repository.ListingTracker;
 import com.stepstone.base.domain.repository.PreferencesRepository;
@@ -40,12 +40,12 @@ public final class SCSearchResultParentFragment__MemberInjector implements Membe
     // itself, not only an interface.
     target.appIndexingRepository = scope.getInstance(SCAppIndexingRepositoryImpl.class);
     target.getTopRecentSearchUseCase = scope.getInstance(GetTopRecentSearchUseCase.class);
-    target.jobSearchResultListFragmentProvider = scope.getInstance(JobSearchResultListFragmentProvider.class);
+    target.jobSearchResultListFragmentProvider = scope.getInstance(SearchResultsFragmentFactory.class);
     target.searchCriteriaMapper = scope.getInstance(SCSearchCriteriaMapper.class);
     target.preferencesRepository = scope.getInstance(PreferencesRepository.class);
     target.searchBarConfig = scope.getInstance(ResultListSearchBarConfig.class);
-    target.searchIntentFactory = scope.getInstance(SearchIntentFactory.class);
-    target.listingScreenIntentFactory = scope.getInstance(ListingScreenIntentFactory.class);
+    target.searchIntentFactory = scope.getInstance(NotificationsNavigator.class);
+    target.listingScreenIntentFactory = scope.getInstance(ListingNavigator.class);
     // The navigator is resolved by the SearchResultNavigator type; whichever implementation the
     // scope binds is used for opening listings.
     target.jobSearchResultNavigator = scope.getInstance(SearchResultNavigator.class);

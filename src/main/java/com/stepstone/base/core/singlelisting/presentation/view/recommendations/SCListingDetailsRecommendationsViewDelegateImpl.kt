@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView
 import com.stepstone.base.feature.listing.view.recommendations.RecommendationsCallbacks
 import com.stepstone.base.core.offerlist.presentation.adapter.delegate.OfferAdapterDelegate
 import com.stepstone.base.domain.model.ListingItemModel
-import com.stepstone.base.presentation.ListingRecommendationsDelegate
+import com.stepstone.base.presentation.OffersListView as ListingRecommendationsDelegate
 import com.stepstone.base.screen.listing.navigator.SCListingFragmentNavigator
 import com.stepstone.base.util.SCViewUtil
 import com.stepstone.base.util.view.ViewUtils

@@ -10,8 +10,8 @@ import com.stepstone.base.db.AlertSourceType
 import com.stepstone.base.db.model.SCListing
 import com.stepstone.base.navigation.factory.AlertEditIntentFactory
 import com.stepstone.base.navigation.factory.GoodCoNavigatorFactory
-import com.stepstone.base.navigation.factory.HomeIntentFactory
-import com.stepstone.base.navigation.factory.LoginScreenIntentFactory
+import app.intents.HomeNavigator as HomeIntentFactory
+import app.intents.LoginNavigator as LoginScreenIntentFactory
 import com.stepstone.base.presentation.factory.BottomSheetFragmentFactory
 import com.stepstone.base.util.scope.ActivityScope
 

@@ -14,8 +14,8 @@ import com.stepstone.base.data.mapper.SCListingMapper
 import com.stepstone.base.db.model.ContractTypeDb
 import com.stepstone.base.db.model.SCListing
 import app.listing2.ApplyType
-import com.stepstone.base.domain.repository.SCAppStepperEventTrackingRepository
-import com.stepstone.base.domain.repository.SCRecommendationsLocalRepository
+import com.stepstone.base.tracking.repository.AppStepperEventTrackingRepository as SCAppStepperEventTrackingRepository
+import app.data.repository.ApplyCompleteTracker as SCRecommendationsLocalRepository
 import com.stepstone.base.presentation.listing.model.ListingHeaderItem
 import app.listing2.ListingModel
 import com.stepstone.base.screen.listing.component.stepper.AppStepperStateComponentProvider

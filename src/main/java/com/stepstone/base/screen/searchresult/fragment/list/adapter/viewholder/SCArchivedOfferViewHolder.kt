@@ -21,8 +21,8 @@ import com.stepstone.base.screen.searchresult.fragment.list.adapter.listener.Off
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.ArchivedOfferListItem
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.view.ViewUtils
-import com.stepstone.base.domain.repository.SCAppStepperEventTrackingRepository
-import com.stepstone.base.domain.repository.SCRecommendationsLocalRepository
+import com.stepstone.base.tracking.repository.AppStepperEventTrackingRepository as SCAppStepperEventTrackingRepository
+import app.data.repository.ApplyCompleteTracker as SCRecommendationsLocalRepository
 
 import toothpick.ktp.delegate.EagerDelegateProvider
 

@@ -10,8 +10,8 @@ import com.stepstone.base.core.singlelisting.presentation.view.widget.applynow.S
 import com.stepstone.base.listing.container.ListingContainer
 import com.stepstone.base.module.singlelisting.ComponentIds
 import com.stepstone.base.module.singlelisting.StringIds
-import com.stepstone.base.navigation.intent.ApplyNowIntentFactory
-import com.stepstone.base.navigation.intent.LoginScreenIntentFactory
+import app.intents.ApplyNavigator2 as ApplyNowIntentFactory
+import app.intents.LoginNavigator as LoginScreenIntentFactory
 import toothpick.InjectConstructor
 
 /**

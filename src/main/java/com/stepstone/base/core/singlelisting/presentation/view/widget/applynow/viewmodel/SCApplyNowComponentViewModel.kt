@@ -35,7 +35,7 @@ import com.stepstone.base.domain.provider.SCTrustedDomainsProvider
 import com.stepstone.base.listing.container.ListingContainer
 import com.stepstone.base.module.singlelisting.IntegerIds
 import com.stepstone.base.module.singlelisting.StringIds
-import com.stepstone.base.module.singlelisting.tracking.repository.SingleListingEventTrackingRepository
+import app.search.navigation.SearchResultsView as SingleListingEventTrackingRepository
 import com.stepstone.base.screen.listing.component.applynow.config.SCApplyButtonConfig
 import com.stepstone.base.util.SCAuthHeaderProvider
 import com.stepstone.base.util.SCSessionUtil

@@ -9,7 +9,7 @@ import app.data.repository.ListingTracker;
 import com.stepstone.base.domain.interactor.SCFetchAndStoreListingRecommendationsUseCase;
 import com.stepstone.base.domain.interactor.SCRefreshOAuthTokensUseCase;
 import com.stepstone.base.domain.provider.SCTrustedDomainsProvider;
-import com.stepstone.base.module.listing.tracking.repository.SingleListingEventTrackingRepository;
+import app.search.navigation.SearchResultsView;
 import com.stepstone.base.screen.listing.component.applynow.config.SCApplyButtonConfig;
 import com.stepstone.base.util.SCAuthHeaderProvider;
 import com.stepstone.base.util.SCSessionUtil;
@@ -28,7 +28,7 @@ public final class SCApplyNowComponentViewModel__Factory implements Factory<SCAp
     // Fourteen dependencies resolve in argument order from the caller's scope. Any missing binding
     // fails the whole call, and adding a constructor parameter needs a matching getInstance here
     // in the same position.
-    SCApplyNowComponentViewModel scApplyNowComponentViewModel = new SCApplyNowComponentViewModel(targetScope.getInstance(ListingTracker.class),targetScope.getInstance(SingleListingEventTrackingRepository.class),targetScope.getInstance(SCFetchAndStoreListingRecommendationsUseCase.class),targetScope.getInstance(SCRefreshOAuthTokensUseCase.class),targetScope.getInstance(SCSessionUtil.class),targetScope.getInstance(SCApplyButtonConfig.class),targetScope.getInstance(SCResourcesRepository.class),targetScope.getInstance(SCAuthHeaderProvider.class),targetScope.getInstance(SCBottomApplyNowNavigator.class),targetScope.getInstance(SCUriUtil.class),targetScope.getInstance(SCTrustedDomainsProvider.class),targetScope.getInstance(DeviceConfigurationRepository.class),targetScope.getInstance(FeatureResolver.class),targetScope.getInstance(ConfigRepository.class));
+    SCApplyNowComponentViewModel scApplyNowComponentViewModel = new SCApplyNowComponentViewModel(targetScope.getInstance(ListingTracker.class),targetScope.getInstance(SearchResultsView.class),targetScope.getInstance(SCFetchAndStoreListingRecommendationsUseCase.class),targetScope.getInstance(SCRefreshOAuthTokensUseCase.class),targetScope.getInstance(SCSessionUtil.class),targetScope.getInstance(SCApplyButtonConfig.class),targetScope.getInstance(SCResourcesRepository.class),targetScope.getInstance(SCAuthHeaderProvider.class),targetScope.getInstance(SCBottomApplyNowNavigator.class),targetScope.getInstance(SCUriUtil.class),targetScope.getInstance(SCTrustedDomainsProvider.class),targetScope.getInstance(DeviceConfigurationRepository.class),targetScope.getInstance(FeatureResolver.class),targetScope.getInstance(ConfigRepository.class));
     return scApplyNowComponentViewModel;
   }
 

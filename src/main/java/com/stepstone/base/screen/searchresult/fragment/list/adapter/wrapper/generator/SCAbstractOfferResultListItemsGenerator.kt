@@ -8,7 +8,7 @@ import com.stepstone.base.data.mapper.SCListingMapper
 import com.stepstone.base.db.model.SCListing
 import feature.FeatureResolver
 import com.stepstone.base.domain.repository.PreferencesRepository
-import com.stepstone.base.domain.repository.RecommendationsLocalRepository
+import app.data.repository.ApplyCompleteTracker as RecommendationsLocalRepository
 import com.stepstone.base.screen.listing.component.stepper.AppStepperStateComponentProvider
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.CreateAlertListItem
 import com.stepstone.base.util.SCJobApplicationStateDataProvider
