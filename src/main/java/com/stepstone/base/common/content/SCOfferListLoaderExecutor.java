@@ -10,7 +10,7 @@ import com.stepstone.base.common.content.state.SortedOffersState;
 import app.jobsearch.SortingOption;
 import com.stepstone.base.db.model.SCAbstractSearch;
 import com.stepstone.base.model.OfferMetaItems;
-import com.stepstone.base.util.ListUtils;
+import app.util3.CollectionUtils;
 import com.stepstone.base.util.scope.ActivityScope;
 import com.stepstone.base.util.message.ErrorMessage;
 import com.stepstone.base.util.message.MessageReceiver;
@@ -89,7 +89,7 @@ public class SCOfferListLoaderExecutor extends OfferListLoaderBase implements St
 
     public List<String> getListingServerIds() {
         // The ids run in order: main, regional extended, then recommended listings.
-        return ListUtils.concat(holder.mainListingServerIdList, holder.regionalExtendedListingServerIdList, holder.recommendedListingServerIdList);
+        return CollectionUtils.concat(holder.mainListingServerIdList, holder.regionalExtendedListingServerIdList, holder.recommendedListingServerIdList);
     }
 
     public SortingOption getSortingOption() {

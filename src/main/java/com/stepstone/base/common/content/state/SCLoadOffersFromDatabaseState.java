@@ -10,12 +10,12 @@ import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.db.model.SCListing;
 import com.stepstone.base.domain.repository.PreferencesRepository;
 import com.stepstone.base.util.injection.Injector;
-import com.stepstone.base.util.rx.SchedulersTransformer;
-import com.stepstone.base.util.rx.SingleCombiner;
-import com.stepstone.base.util.tuple.OffersTriple;
+import app.rx.RxTransformers;
+import app.rx.SingleCombiner;
+import kotlin.Triple;
 
-import i.b.h0.f_2;
-import i.b.y;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -30,7 +30,7 @@ public class SCLoadOffersFromDatabaseState extends OfferListState {
 
     @Inject SCDatabaseHelper databaseHelper;
     @Inject PreferencesRepository preferencesRepository;
-    @Inject SchedulersTransformer schedulersTransformer;
+    @Inject RxTransformers schedulersTransformer;
 
     public SCLoadOffersFromDatabaseState(Criteria criteria) {
         super(criteria);
@@ -45,16 +45,16 @@ public class SCLoadOffersFromDatabaseState extends OfferListState {
         OfferListHolder paginationObj = executor.getHolder();
         // Each id list becomes its own deferred query; none runs until the zipped single is
         // subscribed.
-        y<List<SCListing>> mainSingle = loadOffersByIds(paginationObj.mainListingServerIdList);
-        y<List<SCListing>> regionalExtendedSingle = loadOffersByIds(paginationObj.regionalExtendedListingServerIdList);
-        y<List<SCListing>> recommendedSingle = loadOffersByIds(paginationObj.recommendedListingServerIdList);
+        Single<List<SCListing>> mainSingle = loadOffersByIds(paginationObj.mainListingServerIdList);
+        Single<List<SCListing>> regionalExtendedSingle = loadOffersByIds(paginationObj.regionalExtendedListingServerIdList);
+        Single<List<SCListing>> recommendedSingle = loadOffersByIds(paginationObj.recommendedListingServerIdList);
         // Zipping waits for all three queries, so the next state gets the sections together and in
         // the same order as the id lists.
         SingleCombiner.combiner.zip(mainSingle, regionalExtendedSingle, recommendedSingle)
-                .a(schedulersTransformer.<OffersTriple<List<SCListing>, List<SCListing>, List<SCListing>>>getSingleTransformer())
-                .d(new f_2<OffersTriple<List<SCListing>, List<SCListing>, List<SCListing>>>() {
+                .compose(schedulersTransformer.<Triple<List<SCListing>, List<SCListing>, List<SCListing>>>getSingleTransformer())
+                .subscribe(new Consumer<Triple<List<SCListing>, List<SCListing>, List<SCListing>>>() {
                     @Override
-                    public void accept(OffersTriple<List<SCListing>, List<SCListing>, List<SCListing>> result) throws Exception {
+                    public void accept(Triple<List<SCListing>, List<SCListing>, List<SCListing>> result) throws Exception {
                         // No error consumer is passed, so a failing query never reaches this
                         // callback and no next state is set.
                         setNextState(new OffersLoadedState(SearchResultsInSectionsHolder.of(result.first, result.second, result.third),
@@ -63,10 +63,10 @@ public class SCLoadOffersFromDatabaseState extends OfferListState {
                 });
     }
 
-    private y<List<SCListing>> loadOffersByIds(final List<String> ids) {
+    private Single<List<SCListing>> loadOffersByIds(final List<String> ids) {
         // Deferred through a Callable so the query runs on the scheduler applied by the
         // transformer, and the language code is read at that time.
-        return y.b(new Callable<List<SCListing>>() {
+        return Single.fromCallable(new Callable<List<SCListing>>() {
             @Override
             public List<SCListing> call() throws Exception {
                 return databaseHelper.getListingDao().findByServerIds(ids, preferencesRepository.getLanguage());

@@ -2,7 +2,7 @@ package com.stepstone.base.common.content.state;
 
 import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.domain.repository.PreferencesRepository;
-import com.stepstone.base.util.rx.SchedulersTransformer;
+import app.rx.RxTransformers;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -16,6 +16,6 @@ public final class SCLoadOffersFromDatabaseState__MemberInjector implements Memb
   @Override public void inject(SCLoadOffersFromDatabaseState target, Scope scope) {
     target.preferencesRepository = scope.getInstance(PreferencesRepository.class);
     target.databaseHelper = scope.getInstance(SCDatabaseHelper.class);
-    target.schedulersTransformer = scope.getInstance(SchedulersTransformer.class);
+    target.schedulersTransformer = scope.getInstance(RxTransformers.class);
   }
 }

@@ -12,13 +12,13 @@ import com.stepstone.base.db.model.factory.SCListingFactory;
 import com.stepstone.base.domain.repository.PreferencesRepository;
 import com.stepstone.base.model.OfferApi;
 import com.stepstone.base.util.injection.Injector;
-import com.stepstone.base.util.rx.SchedulersTransformer;
-import com.stepstone.base.util.rx.SingleCombiner;
-import com.stepstone.base.util.tuple.OffersTriple;
+import app.rx.RxTransformers;
+import app.rx.SingleCombiner;
+import kotlin.Triple;
 
-import i.b.h0.f_2;
-import i.b.h0.n;
-import i.b.y;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -34,7 +34,7 @@ public class SCUpdateOffersInDatabaseState extends OfferListState {
     @Inject PreferencesRepository preferencesRepository;
     @Inject SCListingFactory listingFactory;
     @Inject SCDatabaseHelper databaseHelper;
-    @Inject SchedulersTransformer schedulersTransformer;
+    @Inject RxTransformers schedulersTransformer;
 
     private final OfferLoadingMode.StateFactory stateFactory;
     private final List<OfferApi> mainOffers;
@@ -56,10 +56,10 @@ public class SCUpdateOffersInDatabaseState extends OfferListState {
      * Builds a single that converts the offers with the current language and country codes and
      * then writes the result to the database.
      */
-    private y<List<SCListing>> prepareOffers(List<OfferApi> offers) {
-        y<List<SCListing>> convertListing = y
-                .b(offers)
-                .d(new n<List<OfferApi>, List<SCListing>>() {
+    private Single<List<SCListing>> prepareOffers(List<OfferApi> offers) {
+        Single<List<SCListing>> convertListing = Single
+                .just(offers)
+                .map(new Function<List<OfferApi>, List<SCListing>>() {
                     @Override
                     public List<SCListing> apply(List<OfferApi> offers) throws Exception {
                         // Preferences are read when the single runs, not when the chain is built.
@@ -68,9 +68,9 @@ public class SCUpdateOffersInDatabaseState extends OfferListState {
                     }
                 });
 
-        y<List<SCListing>> saveListing = convertListing.a(new n<List<SCListing>, y<List<SCListing>>>() {
+        Single<List<SCListing>> saveListing = convertListing.flatMap(new Function<List<SCListing>, Single<List<SCListing>>>() {
             @Override
-            public y<List<SCListing>> apply(List<SCListing> listings) throws Exception {
+            public Single<List<SCListing>> apply(List<SCListing> listings) throws Exception {
                 // flatMap into saveOffers so the write runs after conversion and yields the same
                 // listings it stored.
                 return saveOffers(listings);
@@ -84,17 +84,17 @@ public class SCUpdateOffersInDatabaseState extends OfferListState {
     public void execute(SCOfferListLoaderExecutor loaderExecutor) {
         super.execute(loaderExecutor);
         Injector.inject(this, executor.getActivity());
-        y<List<SCListing>> saveMainOffers = prepareOffers(mainOffers);
-        y<List<SCListing>> saveRegionalOffers = prepareOffers(regionalExtendedOffers);
-        y<List<SCListing>> saveRecommendedOffers = prepareOffers(recommendedOffers);
+        Single<List<SCListing>> saveMainOffers = prepareOffers(mainOffers);
+        Single<List<SCListing>> saveRegionalOffers = prepareOffers(regionalExtendedOffers);
+        Single<List<SCListing>> saveRecommendedOffers = prepareOffers(recommendedOffers);
 
         // All three sections must save before the next state; each prepareOffers chain is cold, so
         // saving starts only at subscription.
         SingleCombiner.combiner.zip(saveMainOffers, saveRegionalOffers, saveRecommendedOffers)
-                .a(schedulersTransformer.<OffersTriple<List<SCListing>, List<SCListing>, List<SCListing>>>getSingleTransformer())
-                .d(new f_2<OffersTriple<List<SCListing>, List<SCListing>, List<SCListing>>>() {
+                .compose(schedulersTransformer.<Triple<List<SCListing>, List<SCListing>, List<SCListing>>>getSingleTransformer())
+                .subscribe(new Consumer<Triple<List<SCListing>, List<SCListing>, List<SCListing>>>() {
                     @Override
-                    public void accept(OffersTriple<List<SCListing>, List<SCListing>, List<SCListing>> result) throws Exception {
+                    public void accept(Triple<List<SCListing>, List<SCListing>, List<SCListing>> result) throws Exception {
                         // Only success is handled; a failed conversion or save leaves the state
                         // without a next state.
                         setNextState(new OffersUpdatedState(
@@ -110,8 +110,8 @@ public class SCUpdateOffersInDatabaseState extends OfferListState {
      * The write happens inside the Callable so it runs on the subscribing scheduler rather than
      * the caller's thread.
      */
-    private y<List<SCListing>> saveOffers(final List<SCListing> listings) {
-        return y.b(new Callable<List<SCListing>>() {
+    private Single<List<SCListing>> saveOffers(final List<SCListing> listings) {
+        return Single.fromCallable(new Callable<List<SCListing>>() {
             @Override
             public List<SCListing> call() throws Exception {
                 databaseHelper.getListingDao().saveListings(listings);

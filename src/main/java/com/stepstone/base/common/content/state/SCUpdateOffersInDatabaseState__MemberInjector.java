@@ -3,7 +3,7 @@ package com.stepstone.base.common.content.state;
 import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.db.model.factory.SCListingFactory;
 import com.stepstone.base.domain.repository.PreferencesRepository;
-import com.stepstone.base.util.rx.SchedulersTransformer;
+import app.rx.RxTransformers;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -14,6 +14,6 @@ public final class SCUpdateOffersInDatabaseState__MemberInjector implements Memb
     target.preferencesRepository = scope.getInstance(PreferencesRepository.class);
     target.listingFactory = scope.getInstance(SCListingFactory.class);
     target.databaseHelper = scope.getInstance(SCDatabaseHelper.class);
-    target.schedulersTransformer = scope.getInstance(SchedulersTransformer.class);
+    target.schedulersTransformer = scope.getInstance(RxTransformers.class);
   }
 }

@@ -27,7 +27,7 @@ import com.stepstone.base.common.component.bottomnavigation.SCBottomNavigation;
 import com.stepstone.base.common.component.bottomnavigation.SCBottomNavigationTab;
 import com.stepstone.base.common.event.AlertsCountEvent;
 import app.util3.CollectionUtils;
-import com.stepstone.base.core.common.ViewPredicate;
+import app.util3.Predicate;
 import com.stepstone.base.core.common.extension.ActivityExtensionsKt;
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil;
 import com.stepstone.base.core.tracking.appindexing.SCAppIndexUtil;
@@ -112,7 +112,7 @@ public class SCJobSearchActivity extends SCStateableActivity<SearchActivityState
 
     // Detects a TabLayout among the toolbar's direct children, which decides how deep
     // collectTabViews searches.
-    private ViewPredicate<View> tabViewFilter = view -> view instanceof TabLayout;
+    private Predicate<View> tabViewFilter = view -> view instanceof TabLayout;
 
     // Every enabled tab fragment is added up front, so switching tabs only changes which one is
     // displayed and never creates a fragment.

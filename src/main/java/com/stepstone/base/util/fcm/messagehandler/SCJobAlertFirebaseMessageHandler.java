@@ -22,10 +22,10 @@ import com.stepstone.base.util.fcm.multipleoffers.SCMultipleOffersNotificationUt
 import com.stepstone.base.util.fcm.singleoffer.SCSingleOfferNotificationUtil;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
-import i.b.h0.f_2;
-import i.b.h0.n;
-import i.b.h0.o;
-import i.b.y;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -119,7 +119,7 @@ public class SCJobAlertFirebaseMessageHandler extends BaseMessageHandler {
         try {
             offersCount = Integer.parseInt(data.get("offersCount"));
         } catch (NumberFormatException e) {
-            k.a.a.d(" %s must be an integer! Actual value: %s", "offersCount", data.get("offersCount"));
+            timber.log.Timber.d(" %s must be an integer! Actual value: %s", "offersCount", data.get("offersCount"));
             return;
         }
 
@@ -128,24 +128,24 @@ public class SCJobAlertFirebaseMessageHandler extends BaseMessageHandler {
         final String listingId = data.get("listingID");
 
         // Stores the new offers count of the alert, then shows a notification only when the app is in the background
-        y.b(new Callable<h.f.a.a<Alert>>() {
+        Single.fromCallable(new Callable<result.Result<Alert>>() {
             @Override
-            public h.f.a.a<Alert> call() throws Exception {
-                return h.f.a.a.c(databaseHelper.getAlertDao().findByAlertId(alertId));
+            public result.Result<Alert> call() throws Exception {
+                return result.Result.of(databaseHelper.getAlertDao().findByAlertId(alertId));
             }
-        }).a(new o<h.f.a.a<Alert>>() {
+        }).filter(new Predicate<result.Result<Alert>>() {
             @Override
-            public boolean a(h.f.a.a<Alert> optional) throws Exception {
+            public boolean test(result.Result<Alert> optional) throws Exception {
                 // Alerts not found locally stop the chain here: nothing is stored and no
                 // notification is shown.
-                return optional.b();
+                return optional.isPresent();
             }
-        }).b(new n<h.f.a.a<Alert>, Alert>() {
+        }).map(new Function<result.Result<Alert>, Alert>() {
             @Override
-            public Alert apply(h.f.a.a<Alert> optional) throws Exception {
-                return optional.a();
+            public Alert apply(result.Result<Alert> optional) throws Exception {
+                return optional.get();
             }
-        }).a(new f_2<Alert>() {
+        }).doOnSuccess(new Consumer<Alert>() {
             @Override
             public void accept(Alert alert) throws Exception {
                 // The stored count is replaced, not added to; e.g. a push with offersCount 3 sets
@@ -154,23 +154,23 @@ public class SCJobAlertFirebaseMessageHandler extends BaseMessageHandler {
 
                 databaseHelper.getAlertDao().createOrUpdate(alert);
             }
-        }).a(new f_2<Alert>() {
+        }).doOnSuccess(new Consumer<Alert>() {
             @Override
             public void accept(Alert alert) throws Exception {
                 // Runs after the save so the posted sum includes this alert's new count; it runs
                 // even if no notification follows.
                 updateNewOffersCount();
             }
-        }).a(new o<Alert>() {
+        }).filter(new Predicate<Alert>() {
             @Override
-            public boolean a(Alert alert) throws Exception {
+            public boolean test(Alert alert) throws Exception {
                 // Storage and count refresh happen before this filter, so foreground pushes still
                 // update the data.
                 return isAppInBackground(alertId) && hasAlertTitle(alertId, alertTitle);
             }
-        }).a(new o<Alert>() {
+        }).filter(new Predicate<Alert>() {
             @Override
-            public boolean a(Alert alert) throws Exception {
+            public boolean test(Alert alert) throws Exception {
                 // A single-offer notification needs a listing to open, so a missing listing id is
                 // reported as an error and the notification is skipped; counts other than 1 need
                 // no listing id.
@@ -182,17 +182,17 @@ public class SCJobAlertFirebaseMessageHandler extends BaseMessageHandler {
                     return true;
                 }
             }
-        }).a(new f_2<Alert>() {
+        }).subscribe(new Consumer<Alert>() {
             @Override
             public void accept(Alert alert) throws Exception {
                 showNotification(offersCount, alertId, alertTitle, listingId, alert);
             }
-        }, new f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // Any exception in the chain, including database errors, ends up here and is only
                 // logged.
-                k.a.a.b("Error occured when trying to show a notification for alert: %s", alertId);
+                timber.log.Timber.e("Error occured when trying to show a notification for alert: %s", alertId);
             }
         });
     }

@@ -18,7 +18,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.base.util.scheduler.expiringoffer.SCExpiringOfferTaskScheduler
-import h.f.a.a
+import result.Result
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -81,16 +81,16 @@ class SCFetchListingUseCase(
                 getListing(localId))
     }
 
-    private fun getListingFromLocalStorage(localId: String): Observable<a<Listing>> =
+    private fun getListingFromLocalStorage(localId: String): Observable<Result<Listing>> =
         listingLocalRepository.getListing(localId, preferencesRepository.getLanguage()).toObservable()
 
     /**
-     * b() marks whether a stored value is present; absent values are dropped rather than emitted.
+     * isPresent marks whether a stored value is present; absent values are dropped rather than emitted.
      */
     private fun getListingFromLocalStorageIfExists(localId: String) =
         getListingFromLocalStorage(localId)
-                .filter { it.b() }
-                .map { it.a() }
+                .filter { it.isPresent }
+                .map { it.get() }
 
     /**
      * On the first run only a stored listing is emitted; afterwards the cached API listing is
@@ -207,8 +207,8 @@ class SCFetchListingUseCase(
     /**
      * Without a stored value the remote listing is returned unchanged.
      */
-    private fun mergeWithLocal(listing: Listing, local: a<Listing>) =
-            if (!local.b()) listing else listingModelMapper.merge(listing, local.a())
+    private fun mergeWithLocal(listing: Listing, local: Result<Listing>) =
+            if (!local.isPresent) listing else listingModelMapper.merge(listing, local.get())
 
     private fun parseListing(response: ListingResponse): Listing {
         timber.log.Timber.d("Parsing listing in thread: %s", Thread.currentThread().toString())

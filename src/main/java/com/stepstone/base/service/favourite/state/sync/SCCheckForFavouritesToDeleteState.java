@@ -10,7 +10,7 @@ import javax.inject.Inject;
 
 import injection.ServiceLocator;
 
-import collection.ListUtils;
+import app.util3.CollectionUtils;
 
 import statemachine.SyncStateMachine;
 
@@ -34,7 +34,7 @@ public class SCCheckForFavouritesToDeleteState extends FirstVisitRegistrationBin
     public void onSuccess(List<Favourite> favourites) {
         // An empty list ends the sync as successful; otherwise the stale entries are deleted
         // first.
-        if (ListUtils.isEmpty(favourites)) {
+        if (CollectionUtils.isEmpty(favourites)) {
             stateContext.transitionTo(new SCSyncSuccessfulState());
         } else {
             stateContext.transitionTo(new SCDeleteStaleFavouritesState(favourites));

@@ -10,7 +10,7 @@ import javax.inject.Inject;
 
 import injection.ServiceLocator;
 
-import collection.ListUtils;
+import app.util3.CollectionUtils;
 
 import statemachine.SyncStateMachine;
 
@@ -34,7 +34,7 @@ public class SCCheckForFavouritesToSyncState extends FirstVisitRegistrationBindi
     public void onSuccess(List<Favourite> favourites) {
         // With nothing to upload the sync skips creation and goes directly to fetching the remote
         // list.
-        if (ListUtils.isEmpty(favourites)) {
+        if (CollectionUtils.isEmpty(favourites)) {
             stateContext.transitionTo(new SCRequestFetchFavouritesState());
         } else {
             stateContext.transitionTo(new SCMarkFavouritesForSyncingState(favourites));

@@ -15,8 +15,8 @@ import javax.inject.Inject;
 
 import injection.ServiceLocator;
 
-import collection.ListUtils;
-import collection.Mapper;
+import app.util3.CollectionUtils;
+import app.util3.Transformer;
 
 import statemachine.SyncStateMachine;
 
@@ -24,7 +24,7 @@ import statemachine.SyncStateMachine;
  * Records that uploading the given favourites failed, then still continues to fetching the remote
  * list.
  */
-public class SCMarkCreationFailedState extends FirstVisitRegistrationBinding implements BackgroundTaskCallback<Void>, Mapper<Favourite, Integer> {
+public class SCMarkCreationFailedState extends FirstVisitRegistrationBinding implements BackgroundTaskCallback<Void>, Transformer<Favourite, Integer> {
 
     @Inject
     SCFavouriteDatabaseTaskFactory favouriteDatabaseTaskFactory;
@@ -55,7 +55,7 @@ public class SCMarkCreationFailedState extends FirstVisitRegistrationBinding imp
         ServiceLocator.inject(this);
         // For example, favourites with ids 3 and 7 give [3, 7]; an empty list gives an empty id
         // list.
-        List<Integer> ids = ListUtils.map(favourites, this);
+        List<Integer> ids = CollectionUtils.map(favourites, this);
         favouriteDatabaseTaskFactory.markCreationFailedTask(this, ids).execute();
     }
 

@@ -15,8 +15,8 @@ import javax.inject.Inject;
 
 import injection.ServiceLocator;
 
-import collection.ListUtils;
-import collection.Mapper;
+import app.util3.CollectionUtils;
+import app.util3.Transformer;
 
 import statemachine.SyncStateMachine;
 
@@ -24,7 +24,7 @@ import statemachine.SyncStateMachine;
  * Records that the given favourites were created on the server, broadcasts the change and
  * continues with fetching.
  */
-public class SCMarkCreationSuccessfulState extends FirstVisitRegistrationBinding implements BackgroundTaskCallback<Void>, Mapper<Favourite, Integer> {
+public class SCMarkCreationSuccessfulState extends FirstVisitRegistrationBinding implements BackgroundTaskCallback<Void>, Transformer<Favourite, Integer> {
 
     @Inject
     SCFavouriteDatabaseTaskFactory favouriteDatabaseTaskFactory;
@@ -54,7 +54,7 @@ public class SCMarkCreationSuccessfulState extends FirstVisitRegistrationBinding
         this.context = stateContext.getContext();
         ServiceLocator.inject(this);
         // The id list keeps the order of the favourites list, one id per entity.
-        List<Integer> ids = ListUtils.map(favourites, this);
+        List<Integer> ids = CollectionUtils.map(favourites, this);
         favouriteDatabaseTaskFactory.markCreationSuccessfulTask(this, ids).execute();
     }
 

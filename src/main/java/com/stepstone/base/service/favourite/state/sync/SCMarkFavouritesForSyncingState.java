@@ -15,8 +15,8 @@ import javax.inject.Inject;
 
 import injection.ServiceLocator;
 
-import collection.ListUtils;
-import collection.Mapper;
+import app.util3.CollectionUtils;
+import app.util3.Transformer;
 
 import statemachine.SyncStateMachine;
 
@@ -24,7 +24,7 @@ import statemachine.SyncStateMachine;
  * Flags the pending favourites as syncing before the upload request, then hands the same list to
  * the create request state.
  */
-public class SCMarkFavouritesForSyncingState extends FirstVisitRegistrationBinding implements BackgroundTaskCallback<Void>, Mapper<Favourite, Integer> {
+public class SCMarkFavouritesForSyncingState extends FirstVisitRegistrationBinding implements BackgroundTaskCallback<Void>, Transformer<Favourite, Integer> {
 
     @Inject
     SCFavouriteDatabaseTaskFactory favouriteDatabaseTaskFactory;
@@ -53,7 +53,7 @@ public class SCMarkFavouritesForSyncingState extends FirstVisitRegistrationBindi
         super.enter(context);
         this.context = stateContext.getContext();
         ServiceLocator.inject(this);
-        List<Integer> ids = ListUtils.map(favourites, this);
+        List<Integer> ids = CollectionUtils.map(favourites, this);
         // The marking must finish before the request is sent, because the transition happens only
         // in onSuccess.
         favouriteDatabaseTaskFactory.markForSyncingTask(this, ids).execute();

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 
 import injection.ServiceLocator;
 
-import scheduler.SchedulersTransformer;
+import app.rx.RxTransformers;
 
 import statemachine.SyncStateMachine;
 
@@ -34,7 +34,7 @@ public class SCRequestCreateFavouritesState extends FirstVisitRegistrationBindin
     SCRequestFactory requestFactory;
 
     @Inject
-    SchedulersTransformer uiSchedulersTransformer;
+    RxTransformers uiSchedulersTransformer;
 
     private final List<Favourite> favourites;
 

@@ -3,7 +3,7 @@ package com.stepstone.base.service.favourite.state.sync;
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 
-import scheduler.SchedulersTransformer;
+import app.rx.RxTransformers;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -16,6 +16,6 @@ public final class SCRequestCreateFavouritesState__MemberInjector implements Mem
   @Override public void inject(SCRequestCreateFavouritesState target, Scope scope) {
     target.requestManager = scope.getInstance(com.stepstone.base.network.manager.SCNetworkRequestManager.class);
     target.requestFactory = scope.getInstance(com.stepstone.base.network.factory.SCRequestFactory.class);
-    target.uiSchedulersTransformer = scope.getInstance(SchedulersTransformer.class);
+    target.uiSchedulersTransformer = scope.getInstance(RxTransformers.class);
   }
 }

@@ -22,7 +22,7 @@ import com.stepstone.base.domain.repository.PreferencesRepository;
 
 import request.FetchFavouritesRequest;
 
-import scheduler.SchedulersTransformer;
+import app.rx.RxTransformers;
 
 import statemachine.SyncStateMachine;
 
@@ -45,7 +45,7 @@ public class SCRequestFetchFavouritesState extends FirstVisitRegistrationBinding
     SCListingFactory listingFactory;
 
     @Inject
-    SchedulersTransformer uiSchedulersTransformer;
+    RxTransformers uiSchedulersTransformer;
 
     private void onFetchResponse(NetworkResponse<FavouritesResponse> response) {
         stateContext.transitionTo(new SCMergeFavouritesState(

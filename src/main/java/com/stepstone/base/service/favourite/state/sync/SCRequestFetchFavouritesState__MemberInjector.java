@@ -4,7 +4,7 @@ import com.stepstone.base.db.model.factory.SCListingFactory;
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 
-import scheduler.SchedulersTransformer;
+import app.rx.RxTransformers;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -20,7 +20,7 @@ public final class SCRequestFetchFavouritesState__MemberInjector implements Memb
     target.requestManager = scope.getInstance(com.stepstone.base.network.manager.SCNetworkRequestManager.class);
     target.preferencesRepository = scope.getInstance(PreferencesRepository.class);
     target.requestFactory = scope.getInstance(com.stepstone.base.network.factory.SCRequestFactory.class);
-    target.uiSchedulersTransformer = scope.getInstance(SchedulersTransformer.class);
+    target.uiSchedulersTransformer = scope.getInstance(RxTransformers.class);
     target.listingFactory = scope.getInstance(com.stepstone.base.db.model.factory.SCListingFactory.class);
   }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import statemachine.FiltersLoadStateMachine;
-import utils.CollectionUtil;
+import app.util3.CollectionUtils;
 
 /**
  * Loads stored filters through a background task and moves to the success state for a non-empty
@@ -37,7 +37,7 @@ public class SCFetchFiltersFromDatabaseState extends FiltersLoadState implements
     public void onSuccess(List<FilterSection> result) {
         // A null result counts as empty here, same as an empty list, and leads to
         // NoStoredFiltersState.
-        if (CollectionUtil.isNotEmpty(result)) {
+        if (CollectionUtils.isNotEmpty(result)) {
             ((FiltersLoadStateMachine) machine).setState(new SCNotifyFiltersLoadSuccessfulState(result));
         } else {
             // nothing stored in the database yet
