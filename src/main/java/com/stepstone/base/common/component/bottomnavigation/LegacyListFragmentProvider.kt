@@ -2,7 +2,7 @@ package com.stepstone.base.common.component.bottomnavigation
 
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
 import com.stepstone.base.common.fragment.SCFragment
-import com.stepstone.base.db.AlertSourceType
+import tracking2.SearchType as AlertSourceType
 
 /**
  * Creates the legacy result list screen for the base module, which cannot depend on the legacy list feature.

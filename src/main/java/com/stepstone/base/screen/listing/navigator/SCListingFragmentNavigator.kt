@@ -3,7 +3,7 @@ package com.stepstone.base.screen.listing.navigator
 import android.app.Activity
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import app.tracking.SearchAndListingTrackingInfo
-import com.stepstone.base.common.entrypoint.SCLoginScreenEntryPoint
+import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint as SCLoginScreenEntryPoint
 import com.stepstone.base.domain.model.ListingItemModel
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.base.presentation.map.view.SCMapActivity

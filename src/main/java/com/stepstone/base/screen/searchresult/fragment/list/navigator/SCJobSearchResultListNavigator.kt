@@ -5,11 +5,11 @@ import android.app.Activity
 import androidx.fragment.app.FragmentManager
 
 import com.stepstone.base.common.entrypoint.model.listing.ListingEntryPoint
-import com.stepstone.base.core.tracking.metadata.JobAgentSource
-import com.stepstone.base.db.AlertSourceType
+import app.analytics.events2.ApplySource as JobAgentSource
+import tracking2.SearchType as AlertSourceType
 import com.stepstone.base.db.model.SCListing
-import com.stepstone.base.navigation.factory.AlertEditIntentFactory
-import com.stepstone.base.navigation.factory.GoodCoNavigatorFactory
+import app.intents.JobAgentNavigator as AlertEditIntentFactory
+import com.stepstone.base.navigation.intent.FragmentRouter as GoodCoNavigatorFactory
 import app.intents.HomeNavigator as HomeIntentFactory
 import app.intents.LoginNavigator as LoginScreenIntentFactory
 import com.stepstone.base.presentation.factory.BottomSheetFragmentFactory
