@@ -2,12 +2,12 @@ package com.stepstone.base.data.mapper
 
 import questionnaire.answer.Answer
 import questionnaire.answer.AnswerTextModel
-import com.stepstone.base.domain.model.questionnaire.answer.AnswerWithBoolean
-import com.stepstone.base.domain.model.questionnaire.field.QuestionnaireField
-import com.stepstone.base.api.questionnaire.answer.AnswerWithBooleanApi
-import com.stepstone.base.api.questionnaire.answer.AnswerWithIdApi
-import com.stepstone.base.api.questionnaire.answer.AnswerWithTextApi
-import com.stepstone.base.api.questionnaire.question.QuestionApi
+import questionnaire.answer.AnswerBooleanModel as AnswerWithBoolean
+import com.stepstone.questionnaire.domain.model.form.QuestionModel as QuestionnaireField
+import screening.AnswerWithBoolean as AnswerWithBooleanApi
+import screening.AnswerWithId as AnswerWithIdApi
+import screening.AnswerWithText as AnswerWithTextApi
+import questionapi.QuestionItem as QuestionApi
 
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -2,23 +2,23 @@ package com.stepstone.base.data.mapper
 
 import questionnaire.answer.Answer
 import questionnaire.answer.AnswerTextModel
-import com.stepstone.base.domain.model.questionnaire.answer.AnswerWithBoolean
-import com.stepstone.base.domain.model.questionnaire.field.AutoSuggestQuestion
+import questionnaire.answer.AnswerBooleanModel as AnswerWithBoolean
+import com.stepstone.questionnaire.domain.model.form.FieldTypeAutosuggestModel as AutoSuggestQuestion
 import com.stepstone.base.domain.model.questionnaire.field.BooleanQuestion
-import com.stepstone.base.domain.model.questionnaire.field.CheckboxQuestion
-import com.stepstone.base.domain.model.questionnaire.field.DropDownModel
-import com.stepstone.base.domain.model.questionnaire.field.OptionsQuestion
-import com.stepstone.base.domain.model.questionnaire.field.ValueQuestion
-import com.stepstone.base.domain.model.questionnaire.field.item.DropdownItem
-import com.stepstone.base.domain.model.questionnaire.field.item.DropdownItem.OptionItem
-import com.stepstone.base.domain.model.questionnaire.field.item.SelectionItem
-import com.stepstone.base.api.questionnaire.answer.AnswerWithBooleanApi
-import com.stepstone.base.api.questionnaire.answer.AnswerWithIdApi
-import com.stepstone.base.api.questionnaire.answer.AnswerWithTextApi
-import com.stepstone.base.api.questionnaire.question.OptionApi
-import com.stepstone.base.api.questionnaire.question.OptionGroupApi
-import com.stepstone.base.api.questionnaire.question.OptionGroupApi.OptionItemApi
-import com.stepstone.base.api.questionnaire.question.QuestionApi
+import com.stepstone.questionnaire.domain.model.form.FieldTypeSingleChoiceModel as CheckboxQuestion
+import com.stepstone.questionnaire.domain.model.form.FieldTypeDropdownModel as DropDownModel
+import com.stepstone.questionnaire.domain.model.form.FieldTypeSingleChoiceWithDropdownModel as OptionsQuestion
+import com.stepstone.questionnaire.domain.model.form.FieldTypeOpenQuestionModel as ValueQuestion
+import com.stepstone.questionnaire.domain.model.form.item.ItemTypeSingleChoiceWithDropdownModel as DropdownItem
+import com.stepstone.questionnaire.domain.model.form.item.ItemTypeSingleChoiceWithDropdownModel.OptionItem
+import com.stepstone.questionnaire.domain.model.form.item.ItemTypeIdValueModel as SelectionItem
+import screening.AnswerWithBoolean as AnswerWithBooleanApi
+import screening.AnswerWithId as AnswerWithIdApi
+import screening.AnswerWithText as AnswerWithTextApi
+import questionapi.AnswerItem as OptionApi
+import questionapi.SingleChoiceWithDropdownItem as OptionGroupApi
+import questionapi.SingleChoiceWithDropdownItem.OptionItemApi
+import questionapi.QuestionItem as QuestionApi
 
 import javax.inject.Singleton
 

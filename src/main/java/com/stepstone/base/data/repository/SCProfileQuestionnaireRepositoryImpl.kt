@@ -1,17 +1,17 @@
 package com.stepstone.base.data.repository
 
-import com.stepstone.base.api.questionnaire.answer.AnswerWithBooleanApi
-import com.stepstone.base.api.questionnaire.answer.AnswerWithIdApi
-import com.stepstone.base.api.questionnaire.answer.AnswerWithTextApi
-import com.stepstone.base.api.questionnaire.question.QuestionApi
+import screening.AnswerWithBoolean as AnswerWithBooleanApi
+import screening.AnswerWithId as AnswerWithIdApi
+import screening.AnswerWithText as AnswerWithTextApi
+import questionapi.QuestionItem as QuestionApi
 import repository.ProfileQuestionnaireRepository
 import com.stepstone.base.data.mapper.SCQuestionnaireFieldCollectionMapper
-import com.stepstone.base.domain.model.questionnaire.answer.QuestionnaireAnswersModel
-import com.stepstone.base.domain.model.questionnaire.field.QuestionnaireField
+import questionnaire.answer.FilledQuestionnaireModel as QuestionnaireAnswersModel
+import com.stepstone.questionnaire.domain.model.form.QuestionModel as QuestionnaireField
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
-import com.stepstone.base.network.request.ProfileQuestionnaireRequest
-import com.stepstone.base.network.request.SaveAnswersRequest
+import app.jobs.request.GetProfileFormRequest as ProfileQuestionnaireRequest
+import app.jobs.request.ProfileFormUpdateRequest as SaveAnswersRequest
 import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject

@@ -25,8 +25,8 @@ import com.stepstone.base.common.component.questionnaire.dialog.SCSingleSelectio
 import com.stepstone.base.core.common.extension.toVisibility
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
 import questionnaire.answer.AnswerIdValueModel as Answer
-import com.stepstone.base.domain.model.questionnaire.form.DropDownModel
-import com.stepstone.base.domain.model.questionnaire.form.item.SelectionItem
+import com.stepstone.questionnaire.domain.model.form.FieldTypeDropdownModel as DropDownModel
+import com.stepstone.questionnaire.domain.model.form.item.ItemTypeIdValueModel as SelectionItem
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.ui.form.error.ErrorDisplayHelper
 import javax.inject.Inject

@@ -24,7 +24,7 @@ import com.stepstone.base.common.component.questionnaire.navigator.SCQuestionnai
 import com.stepstone.base.core.common.extension.toVisibility
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
 import questionnaire.answer.AnswerTextModel
-import com.stepstone.base.domain.model.questionnaire.question.AutoSuggestQuestion
+import com.stepstone.questionnaire.domain.model.form.FieldTypeAutosuggestModel as AutoSuggestQuestion
 import com.stepstone.base.ui.form.error.ErrorDisplayHelper
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.view.ViewUtils

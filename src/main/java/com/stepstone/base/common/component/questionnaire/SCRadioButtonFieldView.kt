@@ -20,8 +20,8 @@ import com.stepstone.base.IdResources
 import com.stepstone.base.LayoutIds
 import com.stepstone.base.core.common.extension.toVisibility
 import questionnaire.answer.AnswerIdValueModel as Answer
-import com.stepstone.base.domain.model.questionnaire.question.CheckboxQuestion
-import com.stepstone.base.domain.model.questionnaire.question.option.SelectionItem
+import com.stepstone.questionnaire.domain.model.form.FieldTypeSingleChoiceModel as CheckboxQuestion
+import com.stepstone.questionnaire.domain.model.form.item.ItemTypeIdValueModel as SelectionItem
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.view.ViewUtils
 

@@ -14,9 +14,9 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.stepstone.base.LayoutIds
 import questionnaire.answer.AnswerIdValueModel as Answer
-import com.stepstone.base.domain.model.questionnaire.question.OptionsQuestion
+import com.stepstone.questionnaire.domain.model.form.FieldTypeSingleChoiceWithDropdownModel as OptionsQuestion
 import com.stepstone.base.domain.model.questionnaire.question.RadioButtonFieldMapper
-import com.stepstone.base.domain.model.questionnaire.question.option.DropdownItem
+import com.stepstone.questionnaire.domain.model.form.item.ItemTypeSingleChoiceWithDropdownModel as DropdownItem
 import com.stepstone.base.domain.model.questionnaire.question.option.DropdownModelMapper
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.view.ViewUtils

@@ -8,7 +8,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.stepstone.base.LayoutIds
 import com.stepstone.base.common.view.SCDialogCustomView
-import com.stepstone.base.domain.model.questionnaire.question.option.SelectionItem
+import com.stepstone.questionnaire.domain.model.form.item.ItemTypeIdValueModel as SelectionItem
 
 /**
  * Built only in code with an Activity and items, so the inflation constructors are not provided.

@@ -9,7 +9,7 @@ import com.stepstone.base.StringResources
 import com.stepstone.base.common.fragment.SCDialogFragment
 import com.stepstone.base.core.common.extension.argNotNull
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory
-import com.stepstone.base.domain.model.questionnaire.question.option.SelectionItem
+import com.stepstone.questionnaire.domain.model.form.item.ItemTypeIdValueModel as SelectionItem
 import javax.inject.Inject
 
 /**
