@@ -10,14 +10,14 @@ import com.stepstone.questionnaire.domain.model.form.FieldTypeDropdownModel as D
 import com.stepstone.questionnaire.domain.model.form.FieldTypeSingleChoiceWithDropdownModel as OptionsQuestion
 import com.stepstone.questionnaire.domain.model.form.FieldTypeOpenQuestionModel as ValueQuestion
 import com.stepstone.questionnaire.domain.model.form.item.ItemTypeSingleChoiceWithDropdownModel as DropdownItem
-import com.stepstone.questionnaire.domain.model.form.item.ItemTypeSingleChoiceWithDropdownModel.OptionItem
+import com.stepstone.questionnaire.domain.model.form.item.ItemTypeSingleChoiceWithDropdownModel.SubItemTypeIdValueModel as OptionItem
 import com.stepstone.questionnaire.domain.model.form.item.ItemTypeIdValueModel as SelectionItem
 import screening.AnswerWithBoolean as AnswerWithBooleanApi
 import screening.AnswerWithId as AnswerWithIdApi
 import screening.AnswerWithText as AnswerWithTextApi
 import questionapi.AnswerItem as OptionApi
 import questionapi.SingleChoiceWithDropdownItem as OptionGroupApi
-import questionapi.SingleChoiceWithDropdownItem.OptionItemApi
+import questionapi.SingleChoiceWithDropdownItem.SubAnswerItem as OptionItemApi
 import questionapi.QuestionItem as QuestionApi
 
 import javax.inject.Singleton
