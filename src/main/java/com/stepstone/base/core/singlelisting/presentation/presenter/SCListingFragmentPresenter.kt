@@ -13,7 +13,7 @@ import com.stepstone.base.core.singlelisting.presentation.strategy.activityresul
 import com.stepstone.base.core.singlelisting.presentation.strategy.activityresult.LoggedInBeforeApplyActivityResultDispatcher
 import com.stepstone.base.core.singlelisting.presentation.strategy.activityresult.LoggedInToSeeSalaryActivityResultDispatcher
 import com.stepstone.base.core.singlelisting.presentation.trace.SCListingContentLoadTrace
-import com.stepstone.base.core.ui.webview.listener.ContentLoadedListener
+import app.callback3.Callback as ContentLoadedListener
 import app.experiments.FeatureFlag
 import feature.FeatureResolver
 import com.stepstone.base.tracking.repository.AppStepperEventTrackingRepository
@@ -30,26 +30,26 @@ import com.stepstone.base.domain.model.ApplyStatus
 import app.listing2.ApplyType
 import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.domain.model.ListingItemModel
-import com.stepstone.base.domain.model.Salary
-import com.stepstone.base.domain.model.SalaryInfo
+import app.listing2.SalaryDetailsModel as Salary
+import app.listing2.SalaryType as SalaryInfo
 import com.stepstone.base.domain.model.SaveListingParams
 import com.stepstone.base.domain.model.UnsaveListingParams
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.base.domain.model.origin.ActionOrigin
-import com.stepstone.base.listing.presentation.contract.ListingPresenterContract
-import com.stepstone.base.listing.presentation.contract.ListingView
-import com.stepstone.base.listing.presentation.contract.strategy.ActivityResultStrategy
-import com.stepstone.base.listing.presentation.tracking.repository.PageViewTrackingRepository
+import app.account.view.ForgottenPasswordPresenter as ListingPresenterContract
+import app.account.view.ForgottenPasswordView as ListingView
+import app.listing.callback.ListingFragmentListener as ActivityResultStrategy
+import app.search.navigation.SearchScreenPresenter as PageViewTrackingRepository
 import app.search.navigation.SearchResultsView as SingleListingEventTrackingRepository
-import com.stepstone.base.mvp.SCPresenter
+import app.base.BasePresenter as SCPresenter
 import com.stepstone.base.presentation.ArchiveApplicationFunctionalityDelegate as ArchiveApplicationFunctionality
 import com.stepstone.base.presentation.OffersListView as ListingRecommendationsFunctionality
 import com.stepstone.base.presentation.apprating.navigator.AppRatingInstructor
 import com.stepstone.base.presentation.appstepper.model.AppStepperListingData
 import com.stepstone.base.screen.listing.component.stepper.AppStepperStateComponentProvider
 import com.stepstone.base.util.SCSessionUtil
-import com.stepstone.base.util.annotation.OpenForTesting
-import com.stepstone.base.util.rx.SimpleObserver
+import androidx.annotation.OpenForTesting
+import subscriber.SubscriberBase as SimpleObserver
 
 import toothpick.InjectConstructor
 
@@ -576,10 +576,10 @@ class SCListingFragmentPresenter(
         }
     }
 
-    inner class ApplyStatusSubscriber : SimpleObserver<h.f.a.a<ApplyStatus>>() {
-        override fun onNext(applyStatusModel: h.f.a.a<ApplyStatus>) {
-            if (applyStatusModel.b()) {
-                timber.log.Timber.d("Apply status changed. Event: ${applyStatusModel.a()}. Refreshing Listing.")
+    inner class ApplyStatusSubscriber : SimpleObserver<result.Result<ApplyStatus>>() {
+        override fun onNext(applyStatusModel: result.Result<ApplyStatus>) {
+            if (applyStatusModel.isPresent) {
+                timber.log.Timber.d("Apply status changed. Event: ${applyStatusModel.get()}. Refreshing Listing.")
             } else {
                 timber.log.Timber.d("Apply status removed.")
                 // The running fetch is disposed before refetching, so only the new request

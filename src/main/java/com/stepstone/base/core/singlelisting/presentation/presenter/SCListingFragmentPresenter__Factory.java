@@ -17,7 +17,7 @@ import com.stepstone.base.presentation.apprating.navigator.AppRatingInstructor;
 import com.stepstone.base.screen.listing.component.stepper.AppStepperStateComponentProvider;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.scope.ActivityScope;
-import com.stepstone.base.analytics.tracking.listing.repository.PageViewTrackingRepository;
+import app.search.navigation.SearchScreenPresenter;
 import app.search.navigation.SearchResultsView;
 import com.stepstone.base.tracking.repository.AppStepperEventTrackingRepository;
 import com.stepstone.base.data.repository.DeviceConfigurationRepository;
@@ -49,7 +49,7 @@ public final class SCListingFragmentPresenter__Factory implements Factory<SCList
     // recommendations delegate. The fetch use case obtained here is unscoped, so this presenter
     // holds its own instance. Reordering or adding constructor parameters requires updating this
     // call to match exactly.
-    SCListingFragmentPresenter instance = new SCListingFragmentPresenter(scope.getInstance(SCListingContentLoadTrace.class), scope.getInstance(PreferencesRepository.class), scope.getInstance(SCListingModelMapper.class), scope.getInstance(AppStepperStateComponentProvider.class), scope.getInstance(AppStepperEventTrackingRepository.class), scope.getInstance(SearchResultsView.class), scope.getInstance(SCFetchListingUseCase.class), scope.getInstance(SCGetUpdatedSavedJobUseCase.class), scope.getInstance(SCSaveListingUseCase.class), scope.getInstance(SCUnsaveOfferUseCase.class), scope.getInstance(SCGetUpdatedApplyStatusUseCase.class), scope.getInstance(CheckIfAppliedJobsChangedUseCase.class), scope.getInstance(UserEventEmitListingSavedUseCase.class), scope.getInstance(ShouldShowAppRatingPromptUseCase.class), scope.getInstance(SCCommonOnScreenMessage.class), scope.getInstance(FeatureResolver.class), scope.getInstance(DeviceConfigurationRepository.class), scope.getInstance(PageViewTrackingRepository.class), scope.getInstance(AppRatingInstructor.class), scope.getInstance(SCSessionUtil.class), scope.getInstance(ArchiveApplicationFunctionalityDelegate.class), scope.getInstance(OffersListView.class));
+    SCListingFragmentPresenter instance = new SCListingFragmentPresenter(scope.getInstance(SCListingContentLoadTrace.class), scope.getInstance(PreferencesRepository.class), scope.getInstance(SCListingModelMapper.class), scope.getInstance(AppStepperStateComponentProvider.class), scope.getInstance(AppStepperEventTrackingRepository.class), scope.getInstance(SearchResultsView.class), scope.getInstance(SCFetchListingUseCase.class), scope.getInstance(SCGetUpdatedSavedJobUseCase.class), scope.getInstance(SCSaveListingUseCase.class), scope.getInstance(SCUnsaveOfferUseCase.class), scope.getInstance(SCGetUpdatedApplyStatusUseCase.class), scope.getInstance(CheckIfAppliedJobsChangedUseCase.class), scope.getInstance(UserEventEmitListingSavedUseCase.class), scope.getInstance(ShouldShowAppRatingPromptUseCase.class), scope.getInstance(SCCommonOnScreenMessage.class), scope.getInstance(FeatureResolver.class), scope.getInstance(DeviceConfigurationRepository.class), scope.getInstance(SearchScreenPresenter.class), scope.getInstance(AppRatingInstructor.class), scope.getInstance(SCSessionUtil.class), scope.getInstance(ArchiveApplicationFunctionalityDelegate.class), scope.getInstance(OffersListView.class));
     return instance;
   }
 

@@ -17,27 +17,27 @@ import com.stepstone.base.core.common.ObservableProperty
 import com.stepstone.base.core.common.extension.arg
 import com.stepstone.base.core.common.extension.argNotNull
 import util.exhaustive
-import com.stepstone.base.core.singlelisting.presentation.view.display.ListingDisplayStrategy
-import com.stepstone.base.core.singlelisting.presentation.view.display.ListingDisplayStrategyFactory
-import com.stepstone.base.core.singlelisting.presentation.view.display.ListingRootView
-import com.stepstone.base.core.singlelisting.presentation.view.display.ListingViewInflater
-import com.stepstone.base.core.singlelisting.presentation.view.display.webview.WebViewDisplayStrategy
+import listing.details.ListingPresenter as ListingDisplayStrategy
+import listing.details.ListingDetailsComposer as ListingDisplayStrategyFactory
+import listing.details.ListingViewsProvider as ListingRootView
+import listing.details.ListingViewBuilder as ListingViewInflater
+import app.webview.holder.WebViewState as WebViewDisplayStrategy
 import com.stepstone.base.core.singlelisting.presentation.view.recommendations.SCListingDetailsRecommendationsViewDelegateImpl
 import com.stepstone.base.core.singlelisting.presentation.view.screenconfiguration.SCListingFragmentScreenConfigurationFactory
 import com.stepstone.base.core.singlelisting.presentation.view.screenconfiguration.ScreenConfiguration
 import com.stepstone.base.core.singlelisting.presentation.view.widget.applynow.SCBottomApplyNowComponent
-import com.stepstone.base.core.singlelisting.presentation.view.widget.webview.javascript.ListingJavascriptBridge
+import app.listing.intent.ListingTrackingArgs as ListingJavascriptBridge
 import com.stepstone.base.core.singlelisting.presentation.view.widget.webview.javascript.SCApplicationIntentsJavascriptInterface
-import com.stepstone.base.core.ui.webview.client.SCWebChromeClient
-import com.stepstone.base.core.ui.webview.client.WebViewCallback
+import app.callback3.LoggingWebChromeClient as SCWebChromeClient
+import app.callback3.Callback as WebViewCallback
 import com.stepstone.base.core.ui.webview.webclient.SCWebViewFullyLoadedHandler
 import com.stepstone.base.domain.model.ApplyDetails
 import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.domain.model.ListingItemModel
 import com.stepstone.base.domain.model.ListingReference
-import com.stepstone.base.domain.model.ListingType
-import com.stepstone.base.domain.model.Salary
-import com.stepstone.base.listingdetails.container.ListingContainer
+import app.listing2.ResultsMode as ListingType
+import app.listing2.SalaryDetailsModel as Salary
+import app.listing3.ListingScreen as ListingContainer
 import listing.details.ListingAction
 import com.stepstone.base.listingdetails.container.fragment.ListingEvent
 import com.stepstone.base.listingdetails.container.fragment.ListingFragmentCallbacks
@@ -47,13 +47,13 @@ import listing.ListingEventListener
 import com.stepstone.base.listingdetails.container.fragment.listener.UnArchiveClickListener
 import com.stepstone.base.listingdetails.container.fragment.recommendations.RecommendationsCallbacks
 import com.stepstone.base.module.listing.R
-import com.stepstone.base.module.listing.presenter.SingleListingPresenterContract
-import com.stepstone.base.module.listing.presenter.SingleListingView
-import com.stepstone.base.navigation.companyhub.CompanyHubIntentFactory
+import app.account.view.ForgottenPasswordPresenter as SingleListingPresenterContract
+import app.account.view.ForgottenPasswordView as SingleListingView
+import app.intents.WebPageNavigator as CompanyHubIntentFactory
 import app.data.repository.ConfigRepository
 import feature.FeatureResolver
 import com.stepstone.base.screen.listing.navigator.SCListingFragmentNavigator
-import com.stepstone.base.util.ListingFragmentDelegate
+import com.stepstone.base.util.ActivityHost as ListingFragmentDelegate
 import com.stepstone.base.util.companyhub.CompanyHubLinkProvider
 import com.stepstone.base.util.hints.SCContextualHintsUtil
 import com.stepstone.base.util.message.ErrorMessage

@@ -1,6 +1,6 @@
 package com.stepstone.base.core.singlelisting.presentation.view;
 
-import com.stepstone.base.app.AppInfoProvider;
+import app.brand.BrandSettings;
 import com.stepstone.base.common.fragment.SCFragment;
 import com.stepstone.base.common.fragment.SCFragment__MemberInjector;
 import com.stepstone.base.core.singlelisting.presentation.view.recommendations.SCListingDetailsRecommendationsViewDelegateImpl;
@@ -8,8 +8,8 @@ import com.stepstone.base.core.singlelisting.presentation.view.screenconfigurati
 import com.stepstone.base.core.ui.webview.webclient.SCWebViewFullyLoadedHandler;
 import feature.FeatureResolver;
 import app.data.repository.ConfigRepository;
-import com.stepstone.base.module.listing.presenter.SingleListingPresenterContract;
-import com.stepstone.base.navigation.intent.ListingIntentFactory;
+import app.account.view.ForgottenPasswordPresenter;
+import app.intents.WebPageNavigator;
 import com.stepstone.base.screen.listing.navigator.SCListingFragmentNavigator;
 import com.stepstone.base.util.hints.SCContextualHintsUtil;
 
@@ -33,7 +33,7 @@ public final class SCListingFragment__Factory implements Factory<SCListingFragme
     Scope targetScope = getTargetScope(scope);
     // Constructor arguments resolve in this order from the caller's scope; each type must be bound
     // there or in a parent, or resolution fails before the fragment exists.
-    SCListingFragment scListingFragment = new SCListingFragment(targetScope.getInstance(ListingIntentFactory.class),targetScope.getInstance(ConfigRepository.class),targetScope.getInstance(SCContextualHintsUtil.class),targetScope.getInstance(FeatureResolver.class),targetScope.getInstance(SCListingFragmentNavigator.class),targetScope.getInstance(SingleListingPresenterContract.class),targetScope.getInstance(SCListingDetailsRecommendationsViewDelegateImpl.class),targetScope.getInstance(SCListingFragmentScreenConfigurationFactory.class),targetScope.getInstance(SCWebViewFullyLoadedHandler.class),targetScope.getInstance(AppInfoProvider.class));
+    SCListingFragment scListingFragment = new SCListingFragment(targetScope.getInstance(WebPageNavigator.class),targetScope.getInstance(ConfigRepository.class),targetScope.getInstance(SCContextualHintsUtil.class),targetScope.getInstance(FeatureResolver.class),targetScope.getInstance(SCListingFragmentNavigator.class),targetScope.getInstance(ForgottenPasswordPresenter.class),targetScope.getInstance(SCListingDetailsRecommendationsViewDelegateImpl.class),targetScope.getInstance(SCListingFragmentScreenConfigurationFactory.class),targetScope.getInstance(SCWebViewFullyLoadedHandler.class),targetScope.getInstance(BrandSettings.class));
     // Member injection runs after construction, so superclass fields are still unset while the
     // constructor runs.
     memberInjector.inject(scListingFragment, targetScope);
