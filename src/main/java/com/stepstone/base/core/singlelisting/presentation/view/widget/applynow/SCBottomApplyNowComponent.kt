@@ -12,7 +12,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.button.MaterialButton
-import com.stepstone.base.listing.container.ListingContainer
+import app.listing3.ListingScreen as ListingContainer
 import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.entrypoint.SCApplyTypeDetails
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
@@ -24,7 +24,7 @@ import com.stepstone.base.domain.model.ApplyStatus
 import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.service.SCApplyDetailsService.ApplyDetails
 import com.stepstone.base.service.ServiceCallback
-import com.stepstone.base.service.binding.ApplyService
+import app.applydetails.ApplyDetailsServiceConnection as ApplyService
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory
 import com.stepstone.base.util.hints.SCContextualHintsUtil
 import com.stepstone.base.util.injection.Injector

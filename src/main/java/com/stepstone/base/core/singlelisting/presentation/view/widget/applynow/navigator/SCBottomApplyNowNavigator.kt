@@ -7,7 +7,7 @@ import android.view.View
 import com.stepstone.base.common.entrypoint.SCApplyTypeDetails
 import com.stepstone.base.common.entrypoint.login.LoginScreenParams
 import com.stepstone.base.core.singlelisting.presentation.view.widget.applynow.SCBottomApplyNowComponent
-import com.stepstone.base.listing.container.ListingContainer
+import app.listing3.ListingScreen as ListingContainer
 import com.stepstone.base.module.singlelisting.ComponentIds
 import com.stepstone.base.module.singlelisting.StringIds
 import app.intents.ApplyNavigator2 as ApplyNowIntentFactory

@@ -14,7 +14,7 @@ import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.core.common.extension.addHeader
 import com.stepstone.base.core.singlelisting.presentation.view.widget.applynow.SCBottomApplyNowComponent
 import com.stepstone.base.core.singlelisting.presentation.view.widget.applynow.navigator.SCBottomApplyNowNavigator
-import com.stepstone.base.data.model.AuthEvent
+import app.contract.RefreshTokenResult as AuthEvent
 import app.experiments.FeatureFlag
 import feature.FeatureResolver
 import app.data.repository.ConfigRepository
@@ -24,15 +24,15 @@ import com.stepstone.base.domain.interactor.SCFetchAndStoreListingRecommendation
 import com.stepstone.base.domain.interactor.SCRefreshOAuthTokensUseCase
 import com.stepstone.base.domain.model.ApplyStatus
 import app.listing2.ApplyType
-import com.stepstone.base.domain.model.ApplyType.ATSI
-import com.stepstone.base.domain.model.ApplyType.ATSI_PARTIAL
-import com.stepstone.base.domain.model.ApplyType.EXTERNAL
-import com.stepstone.base.domain.model.ApplyType.INTERNAL
-import com.stepstone.base.domain.model.ApplyType.NATIVE
+import app.listing2.ApplyType.ATSI
+import app.listing2.ApplyType.ATSI_PARTIAL
+import app.listing2.ApplyType.EXTERNAL
+import app.listing2.ApplyType.INTERNAL
+import app.listing2.ApplyType.NATIVE
 import com.stepstone.base.domain.model.Listing
 import app.jobs.request.RecommendationsRequest
 import com.stepstone.base.domain.provider.SCTrustedDomainsProvider
-import com.stepstone.base.listing.container.ListingContainer
+import app.listing3.ListingScreen as ListingContainer
 import com.stepstone.base.module.singlelisting.IntegerIds
 import com.stepstone.base.module.singlelisting.StringIds
 import app.search.navigation.SearchResultsView as SingleListingEventTrackingRepository
