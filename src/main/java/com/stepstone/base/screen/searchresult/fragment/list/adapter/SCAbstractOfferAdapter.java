@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler;
-import com.stepstone.base.screen.searchresult.fragment.list.adapter.callback.OfferAdapterCallback;
-import com.stepstone.base.screen.searchresult.fragment.list.adapter.viewholder.BaseOfferViewHolder;
-import com.stepstone.base.screen.searchresult.fragment.list.adapter.viewtype.OfferViewHolderFactory;
+import listing.ListingEventListener;
+import search.result.rows.BaseViewHolder;
+import app.offerlist.viewtype.OfferViewType;
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.SCResultListItemsWrapper;
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.LastResultListItem;
-import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.ListItem;
+import app.decoration.ListItem;
 import com.stepstone.base.util.injection.Injector;
 
 import java.util.ArrayList;
@@ -23,19 +23,19 @@ import javax.inject.Inject;
  * Adapter for the search result list; all item data comes from the injected wrapper, so item
  * count, view type and binding must all read the same wrapper state.
  */
-public abstract class SCAbstractOfferAdapter extends RecyclerView.Adapter<BaseOfferViewHolder> implements StickyHeaderHandler {
+public abstract class SCAbstractOfferAdapter extends RecyclerView.Adapter<BaseViewHolder> implements StickyHeaderHandler {
 
     /**
      * Minus one means no row is selected; isSelectedPosition compares against it, so no real
      * position matches until it is set.
      */
     private int selectedPosition = -1;
-    private final OfferAdapterCallback callback;
+    private final ListingEventListener callback;
 
     @Inject
     SCResultListItemsWrapper offerResultListItemsWrapper;
 
-    public SCAbstractOfferAdapter(Activity activity, OfferAdapterCallback callback) {
+    public SCAbstractOfferAdapter(Activity activity, ListingEventListener callback) {
         // these instances are created but never kept
         new LastResultListItem();
         new ArrayList<>();
@@ -54,7 +54,7 @@ public abstract class SCAbstractOfferAdapter extends RecyclerView.Adapter<BaseOf
     }
 
     @Override
-    public void onBindViewHolder(BaseOfferViewHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         ListItem offer = offerResultListItemsWrapper.getItem(position);
         // The callback is bound before the item so bind can already use it.
         holder.bindCallback(callback, position);
@@ -91,12 +91,12 @@ public abstract class SCAbstractOfferAdapter extends RecyclerView.Adapter<BaseOf
     }
 
     @Override
-    public BaseOfferViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return OfferViewHolderFactory.forViewType(viewType).create(parent, this);
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return OfferViewType.forViewType(viewType).create(parent, this);
     }
 
     @Override
-    public void onViewRecycled(BaseOfferViewHolder holder) {
+    public void onViewRecycled(BaseViewHolder holder) {
         super.onViewRecycled(holder);
     }
 }

@@ -16,14 +16,14 @@ import com.stepstone.base.db.model.SCListing
 import app.listing2.ApplyType
 import com.stepstone.base.tracking.repository.AppStepperEventTrackingRepository as SCAppStepperEventTrackingRepository
 import app.data.repository.ApplyCompleteTracker as SCRecommendationsLocalRepository
-import com.stepstone.base.presentation.listing.model.ListingHeaderItem
+import app.listing.model.OfferItemAdapter as ListingHeaderItem
 import app.listing2.ListingModel
 import com.stepstone.base.screen.listing.component.stepper.AppStepperStateComponentProvider
 import com.stepstone.base.screen.listing.component.listingheader.OfferHeaderComponentConfiguration
 import com.stepstone.base.screen.listing.component.listingheader.SCAppliedListingHeaderComponent
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.SCAbstractOfferAdapter
-import com.stepstone.base.screen.searchresult.fragment.list.adapter.listener.OfferAdapterCallback
-import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.OfferResultListItem
+import listing.ListingEventListener as OfferAdapterCallback
+import app.decoration.ListItem.ListingOfferItem as OfferResultListItem
 import app.di3.ScopeManager
 import transition.setClickHandler
 import toothpick.ktp.delegate.EagerDelegateProvider

@@ -13,12 +13,12 @@ import com.stepstone.base.common.component.SCOfferConstraintLayout
 import com.stepstone.base.data.mapper.ApplyStatusMapper
 import com.stepstone.base.data.mapper.SCListingMapper
 import com.stepstone.base.db.model.SCListing
-import com.stepstone.base.presentation.listing.model.OfferHeaderViewModel
+import app.listing.model.OfferItemAdapter as OfferHeaderViewModel
 import com.stepstone.base.screen.listing.component.listingheader.OfferHeaderComponentConfiguration
 import com.stepstone.base.screen.listing.component.listingheader.SCArchivedListingHeaderComponent
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.SCAbstractOfferAdapter
-import com.stepstone.base.screen.searchresult.fragment.list.adapter.listener.OfferAdapterCallback
-import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.ArchivedOfferListItem
+import listing.ListingEventListener as OfferAdapterCallback
+import app.decoration.ListItem.ListingOfferItem as ArchivedOfferListItem
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.view.ViewUtils
 import com.stepstone.base.tracking.repository.AppStepperEventTrackingRepository as SCAppStepperEventTrackingRepository

@@ -19,16 +19,16 @@ import com.stepstone.base.LayoutIds
 import com.stepstone.base.StringResources
 import com.stepstone.base.common.component.SCOfferConstraintLayout
 import com.stepstone.base.core.common.CollectionUtils2
-import com.stepstone.base.core.common.ItemIdentifiable
+import app.util3.Transformer as ItemIdentifiable
 import com.stepstone.base.data.mapper.ApplyStatusMapper
 import com.stepstone.base.data.mapper.SCListingMapper
 import com.stepstone.base.db.model.SCListing
-import com.stepstone.base.presentation.listing.model.OfferHeaderViewModel
+import app.listing.model.OfferItemAdapter as OfferHeaderViewModel
 import com.stepstone.base.screen.listing.component.listingheader.OfferHeaderComponentConfiguration
 import com.stepstone.base.screen.listing.component.listingheader.SCAttractorBaitHeaderComponent
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.SCAbstractOfferAdapter
-import com.stepstone.base.screen.searchresult.fragment.list.adapter.listener.OfferAdapterCallback
-import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.AttractorBaitListItem
+import listing.ListingEventListener as OfferAdapterCallback
+import app.decoration.ListItem.ListingOfferItem as AttractorBaitListItem
 import com.stepstone.base.util.SCDebugPreferencesUtil
 import com.stepstone.base.util.text.SCSpannableUtil
 import com.stepstone.base.util.text.SCTextDecorationSpan

@@ -10,7 +10,7 @@ import com.stepstone.base.IdResources
 import com.stepstone.base.LayoutIds
 import com.stepstone.base.StringResources
 import com.stepstone.base.core.common.CollectionUtils2
-import com.stepstone.base.screen.searchresult.fragment.list.adapter.listener.OfferAdapterCallback
+import listing.ListingEventListener as OfferAdapterCallback
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.text.SCSpannableUtil
 import ui.spans.SpanStyle

@@ -13,16 +13,16 @@ import com.stepstone.base.IdResources
 import com.stepstone.base.LayoutIds
 import com.stepstone.base.common.component.SCOfferConstraintLayout
 import com.stepstone.base.common.component.star.StarClickListener
-import com.stepstone.base.core.common.ItemIdentifiable
+import app.util3.Transformer as ItemIdentifiable
 import com.stepstone.base.data.mapper.ApplyStatusMapper
 import com.stepstone.base.data.mapper.SCListingMapper
 import com.stepstone.base.db.model.SCListing
-import com.stepstone.base.presentation.offer.header.OfferHeaderModel
+import app.listing.model.OfferItemAdapter as OfferHeaderModel
 import com.stepstone.base.screen.listing.component.listingheader.OfferHeaderComponent
 import com.stepstone.base.screen.listing.component.listingheader.OfferHeaderComponentConfiguration
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.SCAbstractOfferAdapter
-import com.stepstone.base.screen.searchresult.fragment.list.adapter.listener.OfferAdapterCallback
-import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.OfferResultListItem
+import listing.ListingEventListener as OfferAdapterCallback
+import app.decoration.ListItem.OfferWithCallToAction as OfferResultListItem
 import com.stepstone.base.screen.searchresult.fragment.list.widget.SCResultListRowCallToAction
 import com.stepstone.base.util.SCDebugPreferencesUtil
 import com.stepstone.base.util.SCJobApplicationStateDataProvider

@@ -7,13 +7,13 @@ import butterknife.BindDimen;
 
 import com.stepstone.base.DimenIds;
 import com.stepstone.base.common.component.alerts.SCCreateAlertListButtonComponent;
-import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.CreateAlertListItem;
+import app.decoration.ListItem.CreateAlert;
 import com.stepstone.base.util.view.SCOnSingleClickListener;
 
 /**
  * Holder for the create alert button row; the button is the whole item view.
  */
-public class SCCreateAlertViewHolder extends BaseOfferViewHolder<CreateAlertListItem> {
+public class SCCreateAlertViewHolder extends BaseOfferViewHolder<CreateAlert> {
 
     private SCCreateAlertListButtonComponent button;
 
@@ -43,7 +43,7 @@ public class SCCreateAlertViewHolder extends BaseOfferViewHolder<CreateAlertList
     }
 
     @Override
-    public void bind(CreateAlertListItem item, int position) {
+    public void bind(CreateAlert item, int position) {
         // Assumes the parent gives margin layout params; other params make this cast fail.
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) button.getLayoutParams();
 

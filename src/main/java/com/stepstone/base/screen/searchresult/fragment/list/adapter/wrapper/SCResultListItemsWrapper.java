@@ -2,7 +2,7 @@ package com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper;
 
 import android.util.SparseIntArray;
 
-import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.ListItem;
+import app.decoration.ListItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import feature.FeatureResolver
 import com.stepstone.base.domain.repository.PreferencesRepository
 import app.data.repository.ApplyCompleteTracker as RecommendationsLocalRepository
 import com.stepstone.base.screen.listing.component.stepper.AppStepperStateComponentProvider
-import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.CreateAlertListItem
+import app.decoration.ListItem.CreateAlert as CreateAlertListItem
 import com.stepstone.base.util.SCJobApplicationStateDataProvider
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.injection.Injector
