@@ -43,7 +43,7 @@ import com.stepstone.base.common.view.recyclerview.SCRecyclerView;
 import com.stepstone.base.data.mapper.SCSearchCriteriaMapper;
 import com.stepstone.base.db.model.FilterValue;
 import com.stepstone.base.db.model.FilterSection;
-import com.stepstone.base.domain.model.AlertModelData;
+import com.stepstone.base.domain.model.SearchCriteriaModel;
 import com.stepstone.base.screen.filters.adapter.SCMainFiltersAdapter;
 import com.stepstone.base.screen.filters.presenter.SCMainFiltersPresenter;
 import com.stepstone.base.service.SCFiltersService;
@@ -123,7 +123,7 @@ public class SCMainFiltersActivity extends SCActivity implements MainFiltersView
      * Selection passed in through the "filtersSelected" extra; null when the extra is missing.
      */
     private HashMap<FilterSection, ArrayList<FilterValue>> selectedFilters;
-    private AlertModelData countCriteria;
+    private SearchCriteriaModel countCriteria;
     /**
      * The Bundle from onCreate, kept so the expanded-item state can be restored when filters
      * arrive after the service connects.

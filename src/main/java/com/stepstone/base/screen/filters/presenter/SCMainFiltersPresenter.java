@@ -16,7 +16,7 @@ import com.stepstone.base.db.model.FilterSection;
 import com.stepstone.base.db.model.util.FilterSourcePredicate;
 import com.stepstone.base.db.model.util.SCFilterSectionUtil;
 import com.stepstone.base.domain.interactor.SCGetListingCountUseCase;
-import com.stepstone.base.domain.model.AlertModelData;
+import com.stepstone.base.domain.model.SearchCriteriaModel;
 import com.stepstone.base.service.SCFiltersService;
 
 import ui.FiltersView;
@@ -61,7 +61,7 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
     @Inject
     SCRecentSearchAlertFilterMapper recentSearchAlertFilterMapper;
 
-    io.reactivex.subjects.Subject<AlertModelData> filterChangeRelay = io.reactivex.subjects.PublishSubject.create();
+    io.reactivex.subjects.Subject<SearchCriteriaModel> filterChangeRelay = io.reactivex.subjects.PublishSubject.create();
     Disposable subscription;
     private List<FilterSection> filters;
     private HashMap<FilterSection, ArrayList<FilterItem>> selectedFilters;
@@ -108,7 +108,7 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
      * Overwrites the filters on the passed data with the current selection each time, so the count
      * always reflects selectedFilters at the moment the debounced value is emitted.
      */
-    private void fetchListingCount(AlertModelData data) {
+    private void fetchListingCount(SearchCriteriaModel data) {
         data.setFilters(recentSearchAlertFilterMapper.map(selectedFilters));
         getListingCountUseCase.execute(new ListingCountObserver(), data);
     }
@@ -249,7 +249,7 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
      * Changes are never published when the source is "alert", so no listing count is fetched for
      * that source.
      */
-    public void publishFilterChange(AlertModelData data) {
+    public void publishFilterChange(SearchCriteriaModel data) {
         if (!"alert".equals(source)) {
             filterChangeRelay.onNext(data);
         }

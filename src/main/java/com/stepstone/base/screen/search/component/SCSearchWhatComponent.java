@@ -23,7 +23,7 @@ import app.util3.CollectionUtils;
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil;
 import app.data.repository.ConfigRepository;
 import app.listing2.AutoSuggestModel;
-import com.stepstone.base.domain.model.RecentSearch;
+import com.stepstone.base.domain.model.SearchCriteriaModel;
 import com.stepstone.base.domain.model.SCAutoCompleteType;
 import com.stepstone.base.screen.search.component.util.SCSearchBehaviorHelper;
 import com.stepstone.base.util.injection.Injector;
@@ -118,7 +118,7 @@ public class SCSearchWhatComponent extends RelativeLayout implements SearchFormC
 	}
 
 	@Override
-	public void populateAutoSuggest(RecentSearch search) {
+	public void populateAutoSuggest(SearchCriteriaModel search) {
 		// update keyword
 		search.setWhat(getAutoSuggestModel());
 	}
@@ -150,7 +150,7 @@ public class SCSearchWhatComponent extends RelativeLayout implements SearchFormC
 	}
 
 	@Override
-	public void restoreFromState(RecentSearch search) {
+	public void restoreFromState(SearchCriteriaModel search) {
 		// The model is replaced before setting the text, so the equality check in
 		// getAutoSuggestModel sees matching text.
 		searchKeyword = search.getWhat();

@@ -21,7 +21,7 @@ import com.stepstone.base.StringResources;
 import app.util3.CollectionUtils;
 import com.stepstone.base.core.common.CollectionUtils2;
 import app.listing2.AutoSuggestModel;
-import com.stepstone.base.domain.model.RecentSearch;
+import com.stepstone.base.domain.model.SearchCriteriaModel;
 import com.stepstone.base.domain.model.SCAutoCompleteType;
 import com.stepstone.base.screen.search.component.util.SCSearchBehaviorHelper;
 import com.stepstone.base.util.SCViewUtil;
@@ -108,7 +108,7 @@ public class SCSearchWhereComponent<T extends View> extends LinearLayout impleme
 	}
 
 	@Override
-	public void populateAutoSuggest(RecentSearch search) {
+	public void populateAutoSuggest(SearchCriteriaModel search) {
 		// Only the plain text is stored; any selected keyword model is not kept.
 		search.setWhere(CollectionUtils2.fromString(getWhereText()));
 	}
@@ -141,7 +141,7 @@ public class SCSearchWhereComponent<T extends View> extends LinearLayout impleme
 	}
 
 	@Override
-	public void restoreFromState(RecentSearch search) {
+	public void restoreFromState(SearchCriteriaModel search) {
 		setValue(search.getWhere());
 	}
 

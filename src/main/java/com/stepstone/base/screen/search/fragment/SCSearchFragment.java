@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.search.fragment;
 
-import deeplink.DeepLinkingUtil;
+import app.contract.DeepLinkRouter;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import autocomplete.AutoCompleteRequest;
+import app.listing2.AutoSuggestModel;
 
 import butterknife.BindView;
 
@@ -28,19 +28,19 @@ import resources.Strings;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.fragment.ToolbarFragment;
 import com.stepstone.base.common.view.recyclerview.SCRecyclerView;
-import com.stepstone.base.db.model.RecentSearch;
-import com.stepstone.base.db.model.SearchItem;
-import com.stepstone.base.db.model.LocationModel;
-import com.stepstone.base.domain.model.AlertModelData;
+import com.stepstone.base.db.model.SavedSearch;
+import com.stepstone.base.db.model.SearchFilter;
+import com.stepstone.base.db.model.CriterionEntry;
+import com.stepstone.base.domain.model.SearchCriteriaModel;
 import com.stepstone.base.screen.search.component.SCSearchFormComponent;
 import com.stepstone.base.screen.search.fragment.adapter.SCSearchListAdapter;
-import com.stepstone.base.screen.search.fragment.adapter.RecentSearchItemType;
-import com.stepstone.base.screen.search.fragment.adapter.SearchListListener;
+import com.stepstone.base.screen.search.fragment.adapter.RecentSearchViewType;
+import com.stepstone.base.screen.search.fragment.adapter.SearchItemListener;
 import com.stepstone.base.screen.search.fragment.state.SCLoadRecentSearchesState;
 import com.stepstone.base.screen.search.fragment.state.SCPrepareSearchState;
 import com.stepstone.base.screen.search.fragment.state.SaveSearchInDatabaseState;
-import com.stepstone.base.screen.search.fragment.state.SCCleanupState;
-import com.stepstone.base.screen.search.fragment.state.SCSearchPresenter;
+import com.stepstone.base.screen.search.fragment.state.DismissSearchState;
+import com.stepstone.base.screen.search.fragment.state.BaseSearchState;
 import com.stepstone.base.util.message.SCToastUtil;
 
 import java.util.ArrayList;
@@ -54,27 +54,27 @@ import javax.inject.Inject;
 
 import app.fragments.CountryListingNavigator;
 
-import searchform.SearchFormListener;
+import app.bindings.SearchEditorListener;
 
 import com.stepstone.base.domain.repository.PreferencesRepository;
-import repository.PageViewTrackingRepository;
+import app.data.repository.SearchTracker;
 
 /**
  * Search screen that holds the search form and a list of recent searches and action rows. Work
  * such as loading, preparing and saving searches goes through presenter states passed to
  * changeState.
  */
-public class SCSearchFragment extends ToolbarFragment<SCSearchPresenter> implements SearchListListener, SearchFormListener {
+public class SCSearchFragment extends ToolbarFragment<BaseSearchState> implements SearchItemListener, SearchEditorListener {
 
     private SCSearchListAdapter searchListAdapter;
 
     @Inject
     repository.ConfigRepository configRepository;
     @Inject
-    DeepLinkingUtil deepLinkingUtil;
+    DeepLinkRouter deepLinkingUtil;
     private String searchSource;
     @Inject
-    PageViewTrackingRepository pageViewTrackingRepository;
+    SearchTracker pageViewTrackingRepository;
     @Inject
     PreferencesRepository preferencesRepository;
     /**
@@ -86,7 +86,7 @@ public class SCSearchFragment extends ToolbarFragment<SCSearchPresenter> impleme
     @BindView(com.stepstone.base.R.id.sc_fragment_search_list)
     SCRecyclerView searchListRecyclerView;
     @BindView(com.stepstone.base.R.id.sc_fragment_search_form_component)
-    SCSearchFormComponent<SearchFormListener> searchFormComponent;
+    SCSearchFormComponent<SearchEditorListener> searchFormComponent;
     @Inject
     CountryListingNavigator settingsFragmentProvider;
     @Inject
@@ -135,13 +135,13 @@ public class SCSearchFragment extends ToolbarFragment<SCSearchPresenter> impleme
      * Order of the fixed rows: button, change language, space. The language row is removed when
      * the config disables it, which shifts the space row up by one.
      */
-    private ArrayList<RecentSearchItemType> createRecentItems() {
-        ArrayList<RecentSearchItemType> viewTypeList = new ArrayList<>(Arrays.asList(
-                RecentSearchItemType.RECENT_SEARCH_BUTTON,
-                RecentSearchItemType.RECENT_SEARCH_CHANGE_LANGUAGE,
-                RecentSearchItemType.RECENT_SEARCH_SPACE));
+    private ArrayList<RecentSearchViewType> createRecentItems() {
+        ArrayList<RecentSearchViewType> viewTypeList = new ArrayList<>(Arrays.asList(
+                RecentSearchViewType.RECENT_SEARCH_BUTTON,
+                RecentSearchViewType.RECENT_SEARCH_CHANGE_LANGUAGE,
+                RecentSearchViewType.RECENT_SEARCH_SPACE));
         if (!configRepository.isLanguageChangeEnabled()) {
-            viewTypeList.remove(viewTypeList.indexOf(RecentSearchItemType.RECENT_SEARCH_CHANGE_LANGUAGE));
+            viewTypeList.remove(viewTypeList.indexOf(RecentSearchViewType.RECENT_SEARCH_CHANGE_LANGUAGE));
         }
         return viewTypeList;
     }
@@ -167,7 +167,7 @@ public class SCSearchFragment extends ToolbarFragment<SCSearchPresenter> impleme
     @Override
     protected void onContentDestroyed() {
         // Cleanup state runs before the superclass tears down the content.
-        changeState(new SCCleanupState());
+        changeState(new DismissSearchState());
         super.onContentDestroyed();
         p0.a_2.b(getSCActivity()).e(languageChangeReceiver);
     }
@@ -255,7 +255,7 @@ public class SCSearchFragment extends ToolbarFragment<SCSearchPresenter> impleme
     private void refreshLanguageItem() {
         // The position is recomputed from the current config. If the language row is disabled,
         // indexOf returns -1.
-        final int position = createRecentItems().indexOf(RecentSearchItemType.RECENT_SEARCH_CHANGE_LANGUAGE);
+        final int position = createRecentItems().indexOf(RecentSearchViewType.RECENT_SEARCH_CHANGE_LANGUAGE);
         searchListAdapter.notifyItemChanged(position);
     }
 
@@ -264,7 +264,7 @@ public class SCSearchFragment extends ToolbarFragment<SCSearchPresenter> impleme
         settingsFragmentProvider.createSettingsDialog().show(getSCActivity().getSupportFragmentManager(), "");
     }
 
-    public AlertModelData getSearchCriteria() {
+    public SearchCriteriaModel getSearchCriteria() {
         return searchFormComponent.getSearchCriteriaModel();
     }
 
@@ -278,13 +278,13 @@ public class SCSearchFragment extends ToolbarFragment<SCSearchPresenter> impleme
      * nothing matches, a toast is shown and the locations are left unset. Empty text is ignored in
      * that mode. Otherwise the raw text is stored as is.
      */
-    private void applyLocationCriteria(AlertModelData searchCriteria, String rawLocations, List<LocationModel> cachedLocationList) {
+    private void applyLocationCriteria(SearchCriteriaModel searchCriteria, String rawLocations, List<CriterionEntry> cachedLocationList) {
         // Either match the location against the cached models or keep it as plain text
         if (configRepository.isStructuredLocationEnabled()) {
             if (!TextUtils.isEmpty(rawLocations)) {
-                final List<LocationModel> locations = convertLocations(Collections.singletonList(rawLocations), cachedLocationList);
+                final List<CriterionEntry> locations = convertLocations(Collections.singletonList(rawLocations), cachedLocationList);
                 if (locations.size() > 0) {
-                    searchCriteria.setLocations(SearchItem.fromModels(locations));
+                    searchCriteria.setLocations(SearchFilter.fromModels(locations));
                 } else {
                     showUnsupportedLocation(rawLocations);
                 }
@@ -298,10 +298,10 @@ public class SCSearchFragment extends ToolbarFragment<SCSearchPresenter> impleme
      * Matches raw location text to cached models by name, preserving input order. On duplicate
      * cached names, the last entry wins. Names that don't match are logged and dropped.
      */
-    private List<LocationModel> convertLocations(List<String> rawLocations, List<LocationModel> cachedLocations) {
-        List<LocationModel> result = new ArrayList<>();
-        Map<String, LocationModel> cachedLocationsMap = new HashMap<>();
-        for (LocationModel cachedLocation : cachedLocations) {
+    private List<CriterionEntry> convertLocations(List<String> rawLocations, List<CriterionEntry> cachedLocations) {
+        List<CriterionEntry> result = new ArrayList<>();
+        Map<String, CriterionEntry> cachedLocationsMap = new HashMap<>();
+        for (CriterionEntry cachedLocation : cachedLocations) {
             cachedLocationsMap.put(cachedLocation.getName(), cachedLocation);
         }
         for (String rawLocation : rawLocations) {
@@ -318,10 +318,10 @@ public class SCSearchFragment extends ToolbarFragment<SCSearchPresenter> impleme
      * Like convertLocations, but keyed by id. For example, ids ["1","9"] against cached ids {"1"}
      * yields only the sector with id 1, and 9 is logged.
      */
-    private List<LocationModel> convertSectors(List<String> sectorIds, List<LocationModel> cachedSectors) {
-        List<LocationModel> result = new ArrayList<>();
-        Map<String, LocationModel> cachedLocationsMap = new HashMap<>();
-        for (LocationModel cachedSector : cachedSectors) {
+    private List<CriterionEntry> convertSectors(List<String> sectorIds, List<CriterionEntry> cachedSectors) {
+        List<CriterionEntry> result = new ArrayList<>();
+        Map<String, CriterionEntry> cachedLocationsMap = new HashMap<>();
+        for (CriterionEntry cachedSector : cachedSectors) {
             cachedLocationsMap.put(cachedSector.getId(), cachedSector);
         }
         for (String sectorId : sectorIds) {
@@ -334,13 +334,13 @@ public class SCSearchFragment extends ToolbarFragment<SCSearchPresenter> impleme
         return result;
     }
 
-    public void applySearchCriteria(AlertModelData searchCriteria) {
+    public void applySearchCriteria(SearchCriteriaModel searchCriteria) {
         searchFormComponent.setSearchCriteria(searchCriteria);
         searchListAdapter.notifyDataSetChanged();
     }
 
     public void setKeyword(String keyword) {
-        AlertModelData searchCriteria = new AlertModelData(new AutoCompleteRequest(keyword));
+        SearchCriteriaModel searchCriteria = new SearchCriteriaModel(new AutoSuggestModel(keyword));
         searchFormComponent.setSearchCriteria(searchCriteria);
     }
 
@@ -366,28 +366,28 @@ public class SCSearchFragment extends ToolbarFragment<SCSearchPresenter> impleme
         changeState(new SCPrepareSearchState());
     }
 
-    public void handleDeepLink(Uri uri, List<LocationModel> cachedSectors, List<LocationModel> cachedLocations) {
+    public void handleDeepLink(Uri uri, List<CriterionEntry> cachedSectors, List<CriterionEntry> cachedLocations) {
         final String keyword = deepLinkingUtil.getKeyword(uri);
         String rawLocations = deepLinkingUtil.getLocation(uri);
         int radius = deepLinkingUtil.getRadius(uri);
         List<String> rawSectorIds = deepLinkingUtil.getSectorIds(uri);
-        List<SearchItem> sectors = SearchItem.fromModels(convertSectors(rawSectorIds, cachedSectors));
+        List<SearchFilter> sectors = SearchFilter.fromModels(convertSectors(rawSectorIds, cachedSectors));
         // The criteria start with an empty location text and 0 in the fourth slot. Location is
         // then applied separately, according to config.
-        AlertModelData searchCriteria = new AlertModelData(new AutoCompleteRequest(keyword), "", radius, 0, sectors);
+        SearchCriteriaModel searchCriteria = new SearchCriteriaModel(new AutoSuggestModel(keyword), "", radius, 0, sectors);
         applyLocationCriteria(searchCriteria, rawLocations, cachedLocations);
         searchFormComponent.setSearchCriteria(searchCriteria);
         startSearch("MobileAppAppIndexing");
     }
 
-    public void showRecentSearches(List<RecentSearch> recentSearches) {
+    public void showRecentSearches(List<SavedSearch> recentSearches) {
         searchListAdapter.setRecentSearches(recentSearches);
     }
 
     @Override
     public void onItemClick(View view, int position) {
         // A null result, for rows that are not a recent search, is ignored.
-        RecentSearch recentSearch = searchListAdapter.getRecentSearch(position);
+        SavedSearch recentSearch = searchListAdapter.getRecentSearch(position);
         if (recentSearch == null) {
             return;
         }

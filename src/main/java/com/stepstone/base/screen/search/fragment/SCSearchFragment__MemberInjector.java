@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.search.fragment;
 
-import deeplink.DeepLinkingUtil;
+import app.contract.DeepLinkRouter;
 
 import com.stepstone.base.common.fragment.SCFragment;
 import com.stepstone.base.common.fragment.SCFragment__MemberInjector;
@@ -11,7 +11,7 @@ import app.fragments.CountryListingNavigator;
 import toothpick.MemberInjector;
 import toothpick.Scope;
 
-import repository.PageViewTrackingRepository;
+import app.data.repository.SearchTracker;
 import com.stepstone.base.domain.repository.PreferencesRepository;
 import app.data.repository.ConfigRepository;
 
@@ -28,9 +28,9 @@ public final class SCSearchFragment__MemberInjector
     superMemberInjector.inject(target, scope);
     target.preferencesRepository = scope.getInstance(PreferencesRepository.class);
     target.configRepository = scope.getInstance(ConfigRepository.class);
-    target.deepLinkingUtil = scope.getInstance(DeepLinkingUtil.class);
+    target.deepLinkingUtil = scope.getInstance(DeepLinkRouter.class);
     target.toastUtil = scope.getInstance(SCToastUtil.class);
-    target.pageViewTrackingRepository = scope.getInstance(PageViewTrackingRepository.class);
+    target.pageViewTrackingRepository = scope.getInstance(SearchTracker.class);
     target.settingsFragmentProvider = scope.getInstance(CountryListingNavigator.class);
   }
 }

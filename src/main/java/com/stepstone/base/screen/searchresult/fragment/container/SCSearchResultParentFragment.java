@@ -20,11 +20,11 @@ import com.stepstone.base.common.event.SCEventBusProvider;
 import com.stepstone.base.common.fragment.SCFragment;
 import com.stepstone.base.data.mapper.SCSearchCriteriaMapper;
 import com.stepstone.base.data.repository.SCAppIndexingRepositoryImpl;
-import com.stepstone.base.db.model.RecentSearch;
+import com.stepstone.base.db.model.SavedSearch;
 import com.stepstone.base.db.model.SCAbstractSearch;
 import com.stepstone.base.domain.interactor.GetTopRecentSearchUseCase;
 import com.stepstone.base.domain.interactor.MarkListingAsSeenUseCase;
-import com.stepstone.base.domain.model.AlertModelData;
+import com.stepstone.base.domain.model.SearchCriteriaModel;
 import com.stepstone.base.presentation.searchresult.SearchResultNavigator;
 import com.stepstone.base.util.SCActivityProvider;
 import com.stepstone.base.util.analytics.command.pageview.factory.SCPageViewFactory;
@@ -289,9 +289,9 @@ public class SCSearchResultParentFragment extends SCFragment
     private void loadTopRecentSearch() {
         // The id arrives asynchronously; until it does, getSearchId returns null. An empty result
         // leaves the previous id in place.
-        getTopRecentSearchUseCase.executeSingle(new DefaultSingleObserver<OptionalResult<RecentSearch>>() {
+        getTopRecentSearchUseCase.executeSingle(new DefaultSingleObserver<OptionalResult<SavedSearch>>() {
             @Override
-            public void onSuccess(OptionalResult<RecentSearch> result) {
+            public void onSuccess(OptionalResult<SavedSearch> result) {
                 if (result.isPresent()) {
                     searchId = result.get().getId();
                 }
@@ -368,7 +368,7 @@ public class SCSearchResultParentFragment extends SCFragment
     }
 
     @Override
-    public void onAlertModelLoaded(AlertModelData alertModelData) {
+    public void onAlertModelLoaded(SearchCriteriaModel alertModelData) {
         // The criteria are rebuilt from the loaded alert and current preferences, then the top
         // recent search is reloaded to refresh searchId.
         this.searchCriteria = searchCriteriaMapper.map(alertModelData, preferencesRepository.getPreferences());

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.stepstone.base.common.view.SCLanguageChangeView;
-import com.stepstone.base.screen.search.fragment.adapter.RecentSearchListener;
+import com.stepstone.base.screen.search.fragment.adapter.SearchItemListener;
 
 import resources.R;
 
@@ -25,7 +25,7 @@ public class SCRecentSearchChangeLanguageViewHolder
      */
     public SCRecentSearchChangeLanguageViewHolder(
             View view,
-            RecentSearchListener listener
+            SearchItemListener listener
     ) {
         super(view);
         ButterKnife.bind(
@@ -47,7 +47,7 @@ public class SCRecentSearchChangeLanguageViewHolder
 
     public static SCRecentSearchChangeLanguageViewHolder create(
             ViewGroup parent,
-            RecentSearchListener listener
+            SearchItemListener listener
     ) {
         // Inflates without attaching to the parent, since RecyclerView attaches the item view
         // itself.
