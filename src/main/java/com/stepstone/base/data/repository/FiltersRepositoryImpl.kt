@@ -1,6 +1,6 @@
 package com.stepstone.base.data.repository
 
-import com.stepstone.base.api.ApiFilter
+import com.stepstone.base.api.FormField as ApiFilter
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.FilterSection
 import com.stepstone.base.network.factory.SCRequestFactory

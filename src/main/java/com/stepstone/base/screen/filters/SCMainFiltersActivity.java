@@ -37,11 +37,11 @@ import butterknife.OnClick;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
-import com.stepstone.base.api.SearchCriteriaData;
+import com.stepstone.base.api.SearchQuery;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.view.recyclerview.SCRecyclerView;
 import com.stepstone.base.data.mapper.SCSearchCriteriaMapper;
-import com.stepstone.base.db.model.FilterValue;
+import com.stepstone.base.db.model.FilterItem;
 import com.stepstone.base.db.model.FilterSection;
 import com.stepstone.base.domain.model.SearchCriteriaModel;
 import com.stepstone.base.screen.filters.adapter.SCMainFiltersAdapter;
@@ -62,10 +62,10 @@ import javax.inject.Inject;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-import animator.ListItemAnimator;
+import app.recycler.animation.FadeSlideItemAnimator;
 import connector.ServiceConnector;
-import listener.Listener;
-import mainfilters.MainFiltersView;
+import binder.BinderCallback;
+import listing.view2.JobListView;
 import resources.Anims;
 import resources.Colors;
 import resources.Ids;
@@ -73,13 +73,13 @@ import resources.Layouts;
 import resources.Menus;
 import resources.Plurals;
 import resources.Strings;
-import transitions.FactorTransition;
+import transition.TranslationTransition;
 
 /**
  * Filter drawer screen. It shows filters once the filters service connects and returns the
  * selection via setResult with code 1012.
  */
-public class SCMainFiltersActivity extends SCActivity implements MainFiltersView, SCMainFiltersAdapter.SelectionListener, Listener<SCFiltersService.FiltersBinder> {
+public class SCMainFiltersActivity extends SCActivity implements JobListView, SCMainFiltersAdapter.SelectionListener, BinderCallback<SCFiltersService.FiltersBinder> {
 
     /**
      * Delay in milliseconds before the drawer opens on first launch, although the constant is
@@ -122,7 +122,7 @@ public class SCMainFiltersActivity extends SCActivity implements MainFiltersView
     /**
      * Selection passed in through the "filtersSelected" extra; null when the extra is missing.
      */
-    private HashMap<FilterSection, ArrayList<FilterValue>> selectedFilters;
+    private HashMap<FilterSection, ArrayList<FilterItem>> selectedFilters;
     private SearchCriteriaModel countCriteria;
     /**
      * The Bundle from onCreate, kept so the expanded-item state can be restored when filters
@@ -163,7 +163,7 @@ public class SCMainFiltersActivity extends SCActivity implements MainFiltersView
             // (custom transition and fade out) and is excluded from the bounds change.
             Transition fadeOutText = new Fade(Fade.OUT).setInterpolator(new AccelerateInterpolator());
             Transition multipleTransition = new TransitionSet().u(TransitionSet.ORDERING_TOGETHER)
-                    .i(new FactorTransition(0.5f))
+                    .i(new TranslationTransition(0.5f))
                     .i(fadeOutText)
                     .addTarget(applyButtonResultsCount);
             multipleTransition.setDuration(defaultShortAnimationDuration);
@@ -269,7 +269,7 @@ public class SCMainFiltersActivity extends SCActivity implements MainFiltersView
         drawerLayout.a(actionBarDrawerToggle);
     }
 
-    private void setupRecyclerView(List<FilterSection> filters, HashMap<FilterSection, ArrayList<FilterValue>> selectedFilters) {
+    private void setupRecyclerView(List<FilterSection> filters, HashMap<FilterSection, ArrayList<FilterItem>> selectedFilters) {
 
         // recycler view initialization
         releaseExpandableItemManager();
@@ -285,7 +285,7 @@ public class SCMainFiltersActivity extends SCActivity implements MainFiltersView
         // The wrapped adapter must be the one given to the recycler view, or expand and collapse
         // will not work.
         RecyclerView.Adapter wrappedAdapter = expandableItemManager.b(adapter);
-        u_2 animator = new ListItemAnimator();
+        u_2 animator = new FadeSlideItemAnimator();
         animator.Q(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(SCMainFiltersActivity.this);
 
@@ -340,9 +340,9 @@ public class SCMainFiltersActivity extends SCActivity implements MainFiltersView
         excludedLocation = intent.getStringExtra("excludedLocation");
         expandedFilterSection = intent.getStringExtra("expandedFilterSection");
         // Unchecked cast; the caller must put a HashMap of this exact shape under this key.
-        selectedFilters = (HashMap<FilterSection, ArrayList<FilterValue>>) intent.getSerializableExtra("filtersSelected");
+        selectedFilters = (HashMap<FilterSection, ArrayList<FilterItem>>) intent.getSerializableExtra("filtersSelected");
         if (intent.hasExtra("countCriteria")) {
-            SearchCriteriaData searchCriteriaData = (SearchCriteriaData) intent.getSerializableExtra("countCriteria");
+            SearchQuery searchCriteriaData = (SearchQuery) intent.getSerializableExtra("countCriteria");
             // countCriteria stays null if the extra is missing or null, and the presenter receives
             // null.
             if(searchCriteriaData != null){
@@ -440,14 +440,14 @@ public class SCMainFiltersActivity extends SCActivity implements MainFiltersView
     }
 
     @Override
-    public void showFilters(List<FilterSection> filters, HashMap<FilterSection, ArrayList<FilterValue>> selectedFilters) {
+    public void showFilters(List<FilterSection> filters, HashMap<FilterSection, ArrayList<FilterItem>> selectedFilters) {
         progressBar.setVisibility(View.GONE);
         setupRecyclerView(filters, selectedFilters);
         dismissErrorSnackbar();
     }
 
     @Override
-    public void onSelectionChanged(HashMap<FilterSection, ArrayList<FilterValue>> selectedFilters, boolean isExpanded) {
+    public void onSelectionChanged(HashMap<FilterSection, ArrayList<FilterItem>> selectedFilters, boolean isExpanded) {
         presenter.showSelectedFilters(selectedFilters, isExpanded);
         presenter.publishFilterChange(countCriteria);
     }
@@ -458,7 +458,7 @@ public class SCMainFiltersActivity extends SCActivity implements MainFiltersView
         overridePendingTransition(0, Anims.sc_fade_out);
     }
 
-    public void submitFilters(HashMap<FilterSection, ArrayList<FilterValue>> selectedFilters) {
+    public void submitFilters(HashMap<FilterSection, ArrayList<FilterItem>> selectedFilters) {
         if (closeFiltersDrawer()) {
             Intent data = new Intent();
             data.putExtra("filtersSelected", selectedFilters);

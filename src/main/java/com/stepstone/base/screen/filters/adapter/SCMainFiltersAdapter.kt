@@ -6,13 +6,13 @@ import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.db.model.FilterSection
 import com.stepstone.base.db.model.SCFilterSectionType
 import com.stepstone.base.db.model.util.SCFilterItemUtil
-import com.stepstone.base.screen.filters.adapter.viewholder.FilterItemViewHolder
-import com.stepstone.base.screen.filters.adapter.viewholder.SCFilterSectionViewHolder
+import filters.BaseFilterViewHolder as FilterItemViewHolder
+import filters.FilterSectionViewHolder as SCFilterSectionViewHolder
 import com.stepstone.feature.filters.presentation.mapper.SCFiltersMapper
 import injection.ServiceLocator
 import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter
 import javax.inject.Inject
-import viewtype.FilterItemViewType
+import listing3.ListViewType as FilterItemViewType
 
 class SCMainFiltersAdapter(private val filterSections: List<FilterSection>,
                            private val selectedFiltersForSections: HashMap<FilterSection, ArrayList<FilterItem>>,

@@ -13,13 +13,13 @@ import com.stepstone.base.core.common.data.SCResourcesRepository;
 import com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper;
 import com.stepstone.base.db.model.FilterItem;
 import com.stepstone.base.db.model.FilterSection;
-import com.stepstone.base.db.model.util.FilterSourcePredicate;
+import com.stepstone.base.db.model.util.ExcludedValuePredicate;
 import com.stepstone.base.db.model.util.SCFilterSectionUtil;
 import com.stepstone.base.domain.interactor.SCGetListingCountUseCase;
 import com.stepstone.base.domain.model.SearchCriteriaModel;
 import com.stepstone.base.service.SCFiltersService;
 
-import ui.FiltersView;
+import listing.view2.JobListView;
 
 import io.reactivex.observers.DisposableSingleObserver;
 
@@ -48,7 +48,7 @@ import events.FiltersLoadedEvent;
 
 import app.base.BasePresenter;
 
-public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
+public class SCMainFiltersPresenter extends BasePresenter<JobListView> {
 
     @Inject
     SCGetListingCountUseCase getListingCountUseCase;
@@ -93,11 +93,11 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
      * selectedFilters is still unset here, so restoreSelectedFilters must run before any call that
      * reads it.
      */
-    public <T extends Activity & FiltersView> SCMainFiltersPresenter(T activity, String source) {
+    public <T extends Activity & JobListView> SCMainFiltersPresenter(T activity, String source) {
         this.source = source;
 
         ServiceLocator.inject(this, activity);
-        FiltersView filtersView = activity;
+        JobListView filtersView = activity;
         attachView(filtersView);
         filtersView.hideFiltersContent();
         filtersView.setUpViews();
@@ -132,7 +132,7 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
      */
     private List<FilterSection> applySourceFilter(FiltersLoadedEvent event) {
         return source != null
-                ? new ArrayList<>(CollectionUtils.filter(event.getFilters(), new FilterSourcePredicate(source)))
+                ? new ArrayList<>(CollectionUtils.filter(event.getFilters(), new ExcludedValuePredicate(source)))
                 : event.getFilters();
     }
 
@@ -204,7 +204,7 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleFiltersLoadErrorEvent(FiltersLoadErrorEvent event) {
-        FiltersView view = getView();
+        JobListView view = getView();
         if (view != null) {
             view.showFiltersLoadError();
             view.hideFiltersContent();
@@ -217,7 +217,7 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleFiltersLoadedEvent(FiltersLoadedEvent event) {
-        FiltersView view = getView();
+        JobListView view = getView();
 
         if (view != null) {
             filters = applySourceFilter(event);
@@ -227,7 +227,7 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
         }
     }
 
-    public void attachView(FiltersView view) {
+    public void attachView(JobListView view) {
         super.setView(view);
         eventBusProvider.getEventBus().p(this);
     }
@@ -238,7 +238,7 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
      */
     public void clearSelectedFilters() {
         selectedFilters.clear();
-        FiltersView view = getView();
+        JobListView view = getView();
         if (view != null) {
             view.setSelectedFiltersLabel(resourcesRepository.getString(StringResources.search_form_no_filters_selected));
             view.applySelectedFilters();
@@ -274,7 +274,7 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
      * through the binder, and the result arrives later as an event.
      */
     public void restoreFilters(Bundle instance, SCFiltersService.FiltersBinder binder) {
-        FiltersView view = getView();
+        JobListView view = getView();
         if (instance != null && instance.containsKey("filters")) {
             filters = (List<FilterSection>) instance.getSerializable("filters");
             if (view != null) {
@@ -290,7 +290,7 @@ public class SCMainFiltersPresenter extends BasePresenter<FiltersView> {
     public void showSelectedFilters(HashMap<FilterSection, ArrayList<FilterItem>> filters, boolean launchSearch) {
         selectedFilters = filters;
         int selectedCount = filterSectionUtil.countSelectedFilters(selectedFilters);
-        FiltersView view = getView();
+        JobListView view = getView();
 
         if (view != null) {
             // A count of 0 uses the fixed "no filters" text. Any other count picks the plural form

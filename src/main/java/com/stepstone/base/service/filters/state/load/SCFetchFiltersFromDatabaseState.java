@@ -8,7 +8,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import statemachine.FiltersLoadStateMachine;
+import app.filters.loaders.FetchFiltersFromDatabaseCommand;
 import app.util3.CollectionUtils;
 
 /**
@@ -24,11 +24,11 @@ public class SCFetchFiltersFromDatabaseState extends FiltersLoadState implements
     public void onError(Throwable error) {
         // The superclass hook runs before the error state replaces this one.
         super.onError(error);
-        ((FiltersLoadStateMachine) machine).setState(new SCNotifyFiltersLoadErrorState(error));
+        ((FetchFiltersFromDatabaseCommand) machine).setState(new SCNotifyFiltersLoadErrorState(error));
     }
 
     @Override
-    public void onEnter(FiltersLoadStateMachine sm) {
+    public void onEnter(FetchFiltersFromDatabaseCommand sm) {
         super.onEnter(sm);
         filterDatabaseTaskFactory.createLoadFiltersTask(this).execute();
     }
@@ -38,10 +38,10 @@ public class SCFetchFiltersFromDatabaseState extends FiltersLoadState implements
         // A null result counts as empty here, same as an empty list, and leads to
         // NoStoredFiltersState.
         if (CollectionUtils.isNotEmpty(result)) {
-            ((FiltersLoadStateMachine) machine).setState(new SCNotifyFiltersLoadSuccessfulState(result));
+            ((FetchFiltersFromDatabaseCommand) machine).setState(new SCNotifyFiltersLoadSuccessfulState(result));
         } else {
             // nothing stored in the database yet
-            ((FiltersLoadStateMachine) machine).setState(new NoStoredFiltersState());
+            ((FetchFiltersFromDatabaseCommand) machine).setState(new NoStoredFiltersState());
         }
     }
 }

@@ -6,7 +6,7 @@ import events.FiltersLoadErrorEvent;
 
 import javax.inject.Inject;
 
-import statemachine.FiltersLoadStateMachine;
+import app.filters.loaders.FetchFiltersFromDatabaseCommand;
 
 /**
  * Terminal state: reports a load failure on the event bus, then detaches the machine from its
@@ -23,7 +23,7 @@ public class SCNotifyFiltersLoadErrorState extends FiltersLoadState {
     }
 
     @Override
-    public void onEnter(FiltersLoadStateMachine stateMachine) {
+    public void onEnter(FetchFiltersFromDatabaseCommand stateMachine) {
         super.onEnter(stateMachine);
         eventBusProvider.getEventBus().post(new FiltersLoadErrorEvent(error));
         // Removal comes after posting, so the machine is still registered while the event goes

@@ -9,7 +9,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import statemachine.FiltersLoadStateMachine;
+import app.filters.loaders.FetchFiltersFromDatabaseCommand;
 
 /**
  * Terminal state: publishes the loaded filters on the event bus and then removes the machine from
@@ -27,7 +27,7 @@ public class SCNotifyFiltersLoadSuccessfulState extends FiltersLoadState {
     }
 
     @Override
-    public void onEnter(FiltersLoadStateMachine stateMachine) {
+    public void onEnter(FetchFiltersFromDatabaseCommand stateMachine) {
         super.onEnter(stateMachine);
         eventBusProvider.getEventBus().post(new FiltersLoadedEvent(filters));
         // Posting happens before removal; no further state follows this one.

@@ -1,11 +1,11 @@
 package com.stepstone.base.service.filters.state.refresh;
 
-import com.stepstone.base.api.ApiFilter;
+import com.stepstone.base.api.FormField;
 import com.stepstone.base.db.model.FilterSection;
 import com.stepstone.feature.filters.presentation.mapper.SCFiltersMapper;
 import com.stepstone.base.util.SCLocaleUtil;
 
-import statemachine.FiltersRefreshStateMachine;
+import commands.RefreshFiltersCommand;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,9 +28,9 @@ public class SCConvertFiltersApiToFiltersSectionsState extends FiltersRefreshSta
     @Inject
     PreferencesRepository preferencesRepository;
 
-    protected List<ApiFilter> apiFilters;
+    protected List<FormField> apiFilters;
 
-    public SCConvertFiltersApiToFiltersSectionsState(List<ApiFilter> apiFilters) {
+    public SCConvertFiltersApiToFiltersSectionsState(List<FormField> apiFilters) {
         this.apiFilters = apiFilters;
     }
 
@@ -38,7 +38,7 @@ public class SCConvertFiltersApiToFiltersSectionsState extends FiltersRefreshSta
      * Maps each API filter to a FilterSection, passing its list index so the result keeps the input
      * order, e.g. the third entry gets index 2.
      */
-    private List<FilterSection> convertFilters(List<ApiFilter> apiFilters) {
+    private List<FilterSection> convertFilters(List<FormField> apiFilters) {
         List<FilterSection> filterSectionModelList = new ArrayList<>();
 
         // Language and country are read once and shared by every filter in the list.
@@ -47,7 +47,7 @@ public class SCConvertFiltersApiToFiltersSectionsState extends FiltersRefreshSta
 
         // An empty input yields an empty list, which is still handed on to the save state.
         for (int i = 0; i < apiFilters.size(); ++i) {
-            ApiFilter apiFilter = apiFilters.get(i);
+            FormField apiFilter = apiFilters.get(i);
             FilterSection apiFilterModel = filtersMapper.toFilterModel(apiFilter, i, languageCode, countryCode);
             filterSectionModelList.add(apiFilterModel);
         }
@@ -56,14 +56,14 @@ public class SCConvertFiltersApiToFiltersSectionsState extends FiltersRefreshSta
     }
 
     @Override
-    public void onEnter(FiltersRefreshStateMachine stateMachine) {
+    public void onEnter(RefreshFiltersCommand stateMachine) {
         super.onEnter(stateMachine);
 
         // Conversion runs synchronously on entry, and the result goes straight to
         // SCSaveToDbFiltersState.
         List<FilterSection> filters = convertFilters(apiFilters);
 
-        ((FiltersRefreshStateMachine) machine).setState(new SCSaveToDbFiltersState(filters));
+        ((RefreshFiltersCommand) machine).setState(new SCSaveToDbFiltersState(filters));
     }
 
 

@@ -4,7 +4,7 @@ import com.stepstone.base.common.event.SCEventBusProvider;
 
 import events.FiltersLoadErrorEvent;
 
-import statemachine.FiltersRefreshStateMachine;
+import commands.RefreshFiltersCommand;
 
 import javax.inject.Inject;
 
@@ -23,7 +23,7 @@ public class SCNotifyFiltersRefreshErrorState extends FiltersRefreshState {
     }
 
     @Override
-    public void onEnter(FiltersRefreshStateMachine stateMachine) {
+    public void onEnter(RefreshFiltersCommand stateMachine) {
         super.onEnter(stateMachine);
         eventBusProvider.getEventBus().post(new FiltersLoadErrorEvent(error));
         // Detaches the machine after the event is posted.

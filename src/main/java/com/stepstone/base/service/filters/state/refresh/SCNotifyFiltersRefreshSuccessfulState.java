@@ -5,7 +5,7 @@ import com.stepstone.base.db.model.FilterSection;
 
 import events.FiltersLoadedEvent;
 
-import statemachine.FiltersRefreshStateMachine;
+import commands.RefreshFiltersCommand;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class SCNotifyFiltersRefreshSuccessfulState extends FiltersRefreshState {
     }
 
     @Override
-    public void onEnter(FiltersRefreshStateMachine stateMachine) {
+    public void onEnter(RefreshFiltersCommand stateMachine) {
         super.onEnter(stateMachine);
         eventBusProvider.getEventBus().post(new FiltersLoadedEvent(filters));
         // Detaching the machine ends the refresh flow.

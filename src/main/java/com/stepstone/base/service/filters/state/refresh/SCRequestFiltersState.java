@@ -4,15 +4,15 @@ import com.android.volley.s_2;
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 import com.stepstone.base.util.SCLocaleUtil;
-import com.stepstone.base.util.ResponseCallback;
+import com.stepstone.base.util.RequestCallback;
 
 import app.jobs.request.FiltersRequest;
 
-import statemachine.FiltersRefreshStateMachine;
+import commands.RefreshFiltersCommand;
 
 import javax.inject.Inject;
 
-import response.ApiFiltersResponse;
+import app.network.applications.FiltersResponse;
 
 import com.stepstone.base.domain.repository.PreferencesRepository;
 
@@ -20,7 +20,7 @@ import com.stepstone.base.domain.repository.PreferencesRepository;
  * Sends the filters request and, on a response, hands it to HandleFiltersResponseState; on failure
  * it goes to the refresh error state.
  */
-public class SCRequestFiltersState extends FiltersRefreshState implements ResponseCallback<ApiFiltersResponse> {
+public class SCRequestFiltersState extends FiltersRefreshState implements RequestCallback<FiltersResponse> {
 
     @Inject
     SCNetworkRequestManager requestManager;
@@ -39,11 +39,11 @@ public class SCRequestFiltersState extends FiltersRefreshState implements Respon
         // The superclass hook runs first, then the state becomes the error state carrying a fixed
         // message.
         super.onRequestFailed();
-        ((FiltersRefreshStateMachine) machine).setState(new SCNotifyFiltersRefreshErrorState(new s_2("Unable to download filters")));
+        ((RefreshFiltersCommand) machine).setState(new SCNotifyFiltersRefreshErrorState(new s_2("Unable to download filters")));
     }
 
     @Override
-    public void onEnter(FiltersRefreshStateMachine stateMachine) {
+    public void onEnter(RefreshFiltersCommand stateMachine) {
         super.onEnter(stateMachine);
 
         FiltersRequest request = requestFactory.createFiltersRequest();
@@ -53,8 +53,8 @@ public class SCRequestFiltersState extends FiltersRefreshState implements Respon
     }
 
     @Override
-    public void onSuccess(ApiFiltersResponse apiResponse) {
-        ((FiltersRefreshStateMachine) machine).setState(new HandleFiltersResponseState(apiResponse));
+    public void onSuccess(FiltersResponse apiResponse) {
+        ((RefreshFiltersCommand) machine).setState(new HandleFiltersResponseState(apiResponse));
     }
 
 }

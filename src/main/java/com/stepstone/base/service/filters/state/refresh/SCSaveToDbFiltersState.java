@@ -4,7 +4,7 @@ import com.stepstone.feature.filters.data.db.factory.SCFilterDatabaseTaskFactory
 import com.stepstone.base.db.model.FilterSection;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
-import statemachine.FiltersRefreshStateMachine;
+import commands.RefreshFiltersCommand;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class SCSaveToDbFiltersState extends FiltersRefreshState implements Backg
         // A failed write ends the refresh through the error state instead of announcing the
         // filters.
         super.onError(error);
-        ((FiltersRefreshStateMachine) machine).setState(new SCNotifyFiltersRefreshErrorState(error));
+        ((RefreshFiltersCommand) machine).setState(new SCNotifyFiltersRefreshErrorState(error));
     }
 
     private void saveFilters() {
@@ -41,13 +41,13 @@ public class SCSaveToDbFiltersState extends FiltersRefreshState implements Backg
     }
 
     @Override
-    public void onEnter(FiltersRefreshStateMachine stateMachine) {
+    public void onEnter(RefreshFiltersCommand stateMachine) {
         super.onEnter(stateMachine);
         saveFilters();
     }
 
     @Override
     public void onSuccess(Void result) {
-        ((FiltersRefreshStateMachine) machine).setState(new SCNotifyFiltersRefreshSuccessfulState(filters));
+        ((RefreshFiltersCommand) machine).setState(new SCNotifyFiltersRefreshSuccessfulState(filters));
     }
 }
