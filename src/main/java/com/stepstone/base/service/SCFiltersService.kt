@@ -2,9 +2,9 @@ package com.stepstone.base.service
 
 import android.content.Intent
 import android.os.Binder
-import filtertasks.FilterSyncTask
-import filtertasks.OtherSyncTask
-import filtertasks.SyncTask
+import app.filters.loaders.FetchFiltersFromDatabaseCommand as FilterSyncTask
+import commands.RefreshFiltersCommand as OtherSyncTask
+import filtertasks.FiltersTask as SyncTask
 import app.log.Logger
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors

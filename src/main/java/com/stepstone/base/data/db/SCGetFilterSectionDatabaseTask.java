@@ -9,7 +9,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import database.DatabaseHelper;
+import app.attachment.SectionDao;
 
 import com.stepstone.base.domain.repository.PreferencesRepository;
 
@@ -25,7 +25,7 @@ public class SCGetFilterSectionDatabaseTask extends SCDatabaseTask<List<FilterSe
     public List<FilterSection> executeInBackground() {
         // The returned object is the filter DAO, even though the variable is typed and named as a
         // helper.
-        DatabaseHelper databaseHelper = this.databaseHelper.getFilterDao();
+        SectionDao databaseHelper = this.databaseHelper.getFilterDao();
         String language = preferencesRepository.getLanguage();
         return databaseHelper.findFilters(language, localeUtil.getLocale(language).getCountryCode());
     }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import database.DatabaseHelper;
+import app.attachment.SectionDao;
 
 import com.stepstone.base.domain.repository.PreferencesRepository;
 
@@ -24,7 +24,7 @@ public class SCSaveFiltersApiDatabaseTask extends SCDatabaseTask<Void> {
      */
     @Override
     public Void executeInBackground() {
-        DatabaseHelper databaseHelper = this.databaseHelper.getFilterDao();
+        SectionDao databaseHelper = this.databaseHelper.getFilterDao();
         String language = preferencesRepository.getLanguage();
         databaseHelper.clearFilters(language, localeUtil.getLocale(language).getCountryCode());
         // A null list throws here after the clear has already run; an empty list just leaves no

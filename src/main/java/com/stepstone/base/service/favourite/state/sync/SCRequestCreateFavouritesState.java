@@ -8,7 +8,7 @@ import com.stepstone.base.network.manager.SCNetworkRequestManager;
 
 import io.reactivex.Completable;
 
-import exception.AuthenticationException;
+import auth.SCAuthenticationException;
 
 import request.CreateFavouritesRequest;
 
@@ -55,7 +55,7 @@ public class SCRequestCreateFavouritesState extends FirstVisitRegistrationBindin
     private void onCreateError(Throwable e){
         // An authentication failure gets its own state; any other error is treated as a creation
         // failure for these favourites.
-        if (e instanceof AuthenticationException){
+        if (e instanceof SCAuthenticationException){
             stateContext.transitionTo(new SCAuthenticationFailedState());
         } else {
             stateContext.transitionTo(new SCMarkCreationFailedState(favourites));

@@ -8,7 +8,7 @@ import com.stepstone.base.network.manager.SCNetworkRequestManager;
 
 import io.reactivex.Single;
 
-import exception.AuthenticationException;
+import auth.SCAuthenticationException;
 
 import javax.inject.Inject;
 
@@ -60,7 +60,7 @@ public class SCRequestFetchFavouritesState extends FirstVisitRegistrationBinding
     private void onFetchError(Throwable e) {
         // Authentication errors stop the sync through their own state; other errors skip merging
         // and continue with the deletion check.
-        if (e instanceof AuthenticationException){
+        if (e instanceof SCAuthenticationException){
             stateContext.transitionTo(new SCAuthenticationFailedState());
         } else {
             stateContext.transitionTo(new SCCheckForFavouritesToDeleteState());
