@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
-import analytics.PageViewTrace;
+import app.tracking.SearchAndListingTrackingInfo;
 
 import butterknife.BindView;
 
@@ -26,7 +26,7 @@ import com.stepstone.base.domain.interactor.GetTopRecentSearchUseCase;
 import com.stepstone.base.domain.interactor.MarkListingAsSeenUseCase;
 import com.stepstone.base.domain.model.SearchCriteriaModel;
 import com.stepstone.base.presentation.searchresult.SearchResultNavigator;
-import com.stepstone.base.util.SCActivityProvider;
+import com.stepstone.base.util.ActivityHost;
 import com.stepstone.base.util.analytics.command.pageview.factory.SCPageViewFactory;
 import com.stepstone.base.util.experiment.resultlist.ResultListSearchBarConfig;
 
@@ -37,16 +37,16 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import navigation.ListingOrigin;
+import app.analytics.events2.ApplySource;
 
 import notification.NotificationTransferObject;
 
-import observer.DefaultCompletableObserver;
-import observer.DefaultSingleObserver;
+import app.rx.CallbackCompletableObserver;
+import app.rx.CallbackMaybeObserver;
 
-import offer.OfferItemModel;
-import offer.OfferSeenEvent;
-import offer.OfferToDelete;
+import app.listing2.ListingLoadedOneTimeTrackingInfo;
+import app.listing2.ListingWebContentLoadedInfo;
+import app.listing2.ListingModel;
 
 import app.fragments.SearchResultsFragmentFactory;
 
@@ -55,13 +55,13 @@ import com.stepstone.base.domain.repository.PreferencesRepository;
 
 import resources.R;
 
-import result.OptionalResult;
+import result.Result;
 
-import resultlist.ResultListItemListener;
+import ui.listing.ListingActions;
 
-import screen.ScreenType;
+import tracking2.SearchType;
 
-import searchresult.SearchResultHost;
+import app.listing3.ListingScreen;
 
 import source.ScreenSource;
 
@@ -69,7 +69,7 @@ import source.ScreenSource;
  * Fragment showing the search result screen, hosting the result list fragment.
  */
 public class SCSearchResultParentFragment extends SCFragment
-        implements SearchResultHost, ResultListItemListener, SCActivityProvider {
+        implements ListingScreen, ListingActions, ActivityHost {
 
     /**
      * Request code used when the search screen is opened from the toolbar navigation icon.
@@ -134,7 +134,7 @@ public class SCSearchResultParentFragment extends SCFragment
     /**
      * Listing currently described to the app indexing repository
      */
-    private OfferToDelete currentListing;
+    private ListingModel currentListing;
 
     /**
      * When true, the next offer-seen event is swallowed instead of marking the listing as seen; it
@@ -156,13 +156,13 @@ public class SCSearchResultParentFragment extends SCFragment
     }
 
     @Override
-    public ScreenType getScreenType() {
-        return ScreenType.SEARCH;
+    public SearchType getScreenType() {
+        return SearchType.SEARCH;
     }
 
     @Override
-    public OfferItemModel createItemModel(OfferToDelete item) {
-        return new OfferItemModel(
+    public ListingLoadedOneTimeTrackingInfo createItemModel(ListingModel item) {
+        return new ListingLoadedOneTimeTrackingInfo(
                 item,
                 null,
                 true,
@@ -232,15 +232,15 @@ public class SCSearchResultParentFragment extends SCFragment
     }
 
     @Override
-    public ListingOrigin getListingOrigin() {
-        return ListingOrigin.FROM_RESULT_LIST;
+    public ApplySource getListingOrigin() {
+        return ApplySource.FROM_RESULT_LIST;
     }
 
     @Override
     public void onListingClicked(
             ScreenSource screenSource,
-            OfferToDelete listItem,
-            PageViewTrace pageViewTrace
+            ListingModel listItem,
+            SearchAndListingTrackingInfo pageViewTrace
     ) {
         jobSearchResultNavigator.openListing(
                 this,
@@ -258,8 +258,8 @@ public class SCSearchResultParentFragment extends SCFragment
 
     @Override
     public void openListingScreen(
-            OfferToDelete listItem,
-            PageViewTrace pageViewTrace,
+            ListingModel listItem,
+            SearchAndListingTrackingInfo pageViewTrace,
             SCListingScreenEntryPoint entryPoint
     ) {
         Intent intent = listingScreenIntentFactory.createListingIntent(
@@ -289,9 +289,9 @@ public class SCSearchResultParentFragment extends SCFragment
     private void loadTopRecentSearch() {
         // The id arrives asynchronously; until it does, getSearchId returns null. An empty result
         // leaves the previous id in place.
-        getTopRecentSearchUseCase.executeSingle(new DefaultSingleObserver<OptionalResult<SavedSearch>>() {
+        getTopRecentSearchUseCase.executeSingle(new CallbackMaybeObserver<Result<SavedSearch>>() {
             @Override
-            public void onSuccess(OptionalResult<SavedSearch> result) {
+            public void onSuccess(Result<SavedSearch> result) {
                 if (result.isPresent()) {
                     searchId = result.get().getId();
                 }
@@ -385,7 +385,7 @@ public class SCSearchResultParentFragment extends SCFragment
     }
 
     @Override
-    public void onCurrentListingChanged(OfferToDelete listItem) {
+    public void onCurrentListingChanged(ListingModel listItem) {
         //clear the last content described
         if (currentListing != null) {
             // Indexing of the previous listing stops before the new one starts, so only one
@@ -406,7 +406,7 @@ public class SCSearchResultParentFragment extends SCFragment
     }
 
     @Override
-    public void openSingleListing(OfferToDelete listItem, PageViewTrace pageViewTrace) {
+    public void openSingleListing(ListingModel listItem, SearchAndListingTrackingInfo pageViewTrace) {
         Intent intent = listingScreenIntentFactory.createSingleListingIntent(
                 listItem.getId(),
                 listItem,
@@ -422,10 +422,10 @@ public class SCSearchResultParentFragment extends SCFragment
     }
 
     @Override
-    public void onOfferSeen(OfferSeenEvent event) {
+    public void onOfferSeen(ListingWebContentLoadedInfo event) {
         if (!skipMarkSeen) {
             markListingAsSeenUseCase.executeCompletable(
-                    new DefaultCompletableObserver(),
+                    new CallbackCompletableObserver(),
                     new MarkListingAsSeenUseCase.Params(event.getOfferId())
             );
         } else {
