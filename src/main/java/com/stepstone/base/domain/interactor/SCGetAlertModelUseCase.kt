@@ -2,10 +2,10 @@ package com.stepstone.base.domain.interactor
 
 import di.PostExecutionThread
 import di.ThreadExecutor
-import com.stepstone.base.contract.repository.AlertRepository
+import app.data.repository.JobAlertRepository as AlertRepository
 import com.stepstone.base.domain.repository.PreferencesRepository
 import app.function.SingleUseCase
-import com.stepstone.base.domain.model.AlertCriteria
+import app.listing2.AlertCriteriaModel as AlertCriteria
 import com.stepstone.base.domain.model.AlertModel
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.base.util.rx.SCRxFactory

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.stepstone.base.util.analytics.SCTrackerManager;
-import com.stepstone.base.util.analytics.command.event.ErrorEvent;
-import com.stepstone.base.util.fcm.payload.PushPayload;
-import com.stepstone.base.util.fcm.title.TitleType;
+import com.stepstone.base.util.analytics.command.event.ThrowableReportEvent;
+import notification.MessageTitle;
+import app.push.PushTemplate;
 
 import java.io.IOException;
 import java.util.MissingFormatArgumentException;
@@ -31,11 +31,11 @@ public class SCPushNotificationTitleProvider {
             return null;
         }
 
-        PushPayload payload = null;
+        MessageTitle payload = null;
         try {
             // Parse failures are only logged; payload stays null and the raw string is returned
             // below.
-            payload = objectMapper.readValue(jsonData, PushPayload.class);
+            payload = objectMapper.readValue(jsonData, MessageTitle.class);
         } catch (IOException e) {
             logging.core.Logger.logError(e);
         }
@@ -45,12 +45,12 @@ public class SCPushNotificationTitleProvider {
             return jsonData;
         }
 
-        TitleType titleType = TitleType.fromKey(payload.getTitleType());
+        PushTemplate titleType = PushTemplate.fromKey(payload.getTitleType());
 
         // Unknown title types are reported as an error event and yield no title rather than the
         // raw JSON.
         if (titleType == null) {
-            ErrorEvent event = new ErrorEvent(application, new IllegalArgumentException("Not found message title type: " + payload.getTitleType()));
+            ThrowableReportEvent event = new ThrowableReportEvent(application, new IllegalArgumentException("Not found message title type: " + payload.getTitleType()));
             trackerManager.trackEvent(event);
             return null;
         }

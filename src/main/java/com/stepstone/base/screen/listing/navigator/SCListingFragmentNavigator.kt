@@ -9,7 +9,7 @@ import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.base.presentation.map.view.SCMapActivity
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability
 import com.stepstone.base.util.scope.ActivityScope
-import com.stepstone.base.navigation.factory.ListingRouter
+import app.intents.ListingNavigator as ListingRouter
 import app.intents.LoginNavigator as LoginScreenIntentFactory
 import javax.inject.Singleton
 import toothpick.InjectConstructor

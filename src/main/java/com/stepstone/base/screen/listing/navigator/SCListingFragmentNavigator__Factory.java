@@ -3,7 +3,7 @@ package com.stepstone.base.screen.listing.navigator;
 import android.app.Activity;
 
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper;
-import com.stepstone.base.navigation.screen.ListingRouter;
+import app.intents.ListingNavigator;
 import app.intents.LoginNavigator;
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability;
 import com.stepstone.base.util.scope.ActivityScope;
@@ -23,7 +23,7 @@ public final class SCListingFragmentNavigator__Factory implements Factory<SCList
     Scope targetScope = getTargetScope(scope);
     Activity activity = targetScope.getInstance(Activity.class);
     SCGoogleApiAvailability googleApiAvailability = targetScope.getInstance(SCGoogleApiAvailability.class);
-    ListingRouter listingRouter = targetScope.getInstance(ListingRouter.class);
+    ListingNavigator listingRouter = targetScope.getInstance(ListingNavigator.class);
     LoginNavigator loginIntentFactory = targetScope.getInstance(LoginNavigator.class);
     SCListingModelMapper listingModelMapper = targetScope.getInstance(SCListingModelMapper.class);
     return new SCListingFragmentNavigator(activity, googleApiAvailability, listingRouter, loginIntentFactory, listingModelMapper);

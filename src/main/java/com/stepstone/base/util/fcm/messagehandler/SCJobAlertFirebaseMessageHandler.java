@@ -16,7 +16,7 @@ import app.intents.SearchNavigator;
 import notification.NotificationTransferObject;
 import com.stepstone.base.service.alert.db.factory.SCLegacyAlertDatabaseTaskFactory;
 import com.stepstone.base.util.analytics.SCTrackerManager;
-import com.stepstone.base.util.analytics.command.event.ErrorEvent;
+import com.stepstone.base.util.analytics.command.event.ThrowableReportEvent;
 import com.stepstone.base.util.fcm.SCPushNotificationTitleProvider;
 import com.stepstone.base.util.fcm.multipleoffers.SCMultipleOffersNotificationUtil;
 import com.stepstone.base.util.fcm.singleoffer.SCSingleOfferNotificationUtil;
@@ -175,7 +175,7 @@ public class SCJobAlertFirebaseMessageHandler extends BaseMessageHandler {
                 // reported as an error and the notification is skipped; counts other than 1 need
                 // no listing id.
                 if (offersCount == 1 && listingId == null) {
-                    ErrorEvent errorEvent = new ErrorEvent(application, new IllegalArgumentException("PUSH message notification arrived with empty listing ID"));
+                    ThrowableReportEvent errorEvent = new ThrowableReportEvent(application, new IllegalArgumentException("PUSH message notification arrived with empty listing ID"));
                     trackerManager.track(errorEvent);
                     return false;
                 } else {

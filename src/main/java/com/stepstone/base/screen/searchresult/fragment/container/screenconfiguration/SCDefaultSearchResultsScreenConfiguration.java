@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.stepstone.base.LayoutIds;
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint;
-import com.stepstone.base.navigation.factory.ListingRouter;
+import app.intents.ListingNavigator;
 import com.stepstone.base.screen.searchresult.fragment.container.SCSearchResultParentFragment;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
 public class SCDefaultSearchResultsScreenConfiguration extends SCSearchResultsScreenConfiguration {
 
     @Inject
-    ListingRouter listingScreenIntentFactory;
+    ListingNavigator listingScreenIntentFactory;
 
     public SCDefaultSearchResultsScreenConfiguration(Activity activity, SCSearchResultParentFragment fragment) {
         super(activity, fragment);

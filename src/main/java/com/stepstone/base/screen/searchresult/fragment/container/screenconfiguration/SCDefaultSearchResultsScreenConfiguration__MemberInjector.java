@@ -1,6 +1,6 @@
 package com.stepstone.base.screen.searchresult.fragment.container.screenconfiguration;
 
-import com.stepstone.base.navigation.factory.ListingRouter;
+import app.intents.ListingNavigator;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -11,7 +11,7 @@ import toothpick.Scope;
 public final class SCDefaultSearchResultsScreenConfiguration__MemberInjector implements MemberInjector<SCDefaultSearchResultsScreenConfiguration> {
 
   @Override public void inject(SCDefaultSearchResultsScreenConfiguration target, Scope scope) {
-    target.listingScreenIntentFactory = scope.getInstance(ListingRouter.class);
+    target.listingScreenIntentFactory = scope.getInstance(ListingNavigator.class);
 
   }
 }
