@@ -14,8 +14,8 @@ import app.util3.CollectionUtils;
 import com.stepstone.base.util.scope.ActivityScope;
 import com.stepstone.base.util.message.ErrorMessage;
 import com.stepstone.base.util.message.MessageReceiver;
-import com.stepstone.base.util.state.StateContext;
-import com.stepstone.base.util.state.StateHolder;
+import ui.statemachine.MvpView;
+import ui.statemachine.StateMachine2;
 import mvp.Stateful;
 
 import java.util.List;
@@ -29,20 +29,20 @@ import javax.inject.Singleton;
  */
 @ActivityScope
 @Singleton
-public class SCOfferListLoaderExecutor extends OfferListLoaderBase implements Stateful<OfferListState>, StateContext, MessageReceiver {
+public class SCOfferListLoaderExecutor extends OfferListLoaderBase implements Stateful<OfferListState>, MvpView, MessageReceiver {
 
     /**
      * Holder of the loaded offer list data.
      */
     private OfferListHolder holder = new OfferListHolder();
-    private StateHolder<OfferListState> stateHolder;
+    private StateMachine2<OfferListState> stateHolder;
     private Activity activity;
 
 
     @Inject
     public SCOfferListLoaderExecutor(final Activity activity) {
         this.activity = activity;
-        stateHolder = new StateHolder<>(this);
+        stateHolder = new StateMachine2<>(this);
     }
 
     public void setHolder(final OfferListHolder holder) {

@@ -10,22 +10,22 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.stepstone.base.DrawableIds;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.component.star.state.SCStarState;
-import com.stepstone.base.common.component.star.state.SelectedStarState;
-import com.stepstone.base.common.component.star.state.UnselectedStarState;
-import com.stepstone.base.util.state.StateContext;
-import com.stepstone.base.util.state.StateHolder;
+import app.favorite.SavedState;
+import app.favorite.UnsavedState;
+import ui.statemachine.MvpView;
+import ui.statemachine.StateMachine2;
 import mvp.Stateful;
 
 /**
  * SCStar component for items. It encapsulates its internal state and reacts appropriately to injected state objects.
  */
-public class SCStar extends AppCompatImageView implements Stateful<SCStarState>, StateContext, View.OnClickListener {
+public class SCStar extends AppCompatImageView implements Stateful<SCStarState>, MvpView, View.OnClickListener {
 
     /**
      * Holds the current star state. It must exist before the constructor calls setState, so it is
      * initialised at the field.
      */
-    private StateHolder<SCStarState> stateHolder = new StateHolder<>(this);
+    private StateMachine2<SCStarState> stateHolder = new StateMachine2<>(this);
     SCStarAnimationHandler animationHandler = new SCStarAnimationHandler(this);
     private StarClickListener starClickListener;
 
@@ -42,7 +42,7 @@ public class SCStar extends AppCompatImageView implements Stateful<SCStarState>,
         // The layout editor has no SCActivity to inject state objects with, so only a static
         // unselected icon is shown there.
         if (!isInEditMode()) {
-            setState(new UnselectedStarState());
+            setState(new UnsavedState());
         } else {
             setImageResource(DrawableIds.ic_save_not_selected_24dp);
         }
@@ -90,11 +90,11 @@ public class SCStar extends AppCompatImageView implements Stateful<SCStarState>,
         if (activated) {
             // Re-entering the same state is skipped, so repeated calls do not re-attach and
             // re-inject a state object.
-            if (!SelectedStarState.class.isInstance(stateHolder.getState())) {
-                setState(new SelectedStarState());
+            if (!SavedState.class.isInstance(stateHolder.getState())) {
+                setState(new SavedState());
             }
-        } else if (!UnselectedStarState.class.isInstance(stateHolder.getState())) {
-            setState(new UnselectedStarState());
+        } else if (!UnsavedState.class.isInstance(stateHolder.getState())) {
+            setState(new UnsavedState());
         }
     }
 

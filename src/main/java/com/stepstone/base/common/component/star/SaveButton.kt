@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import ca.R
 import com.stepstone.base.common.activity.SCActivity
-import gj.SaveableView
-import gj.StateHolder
+import ui.statemachine.MvpView as SaveableView
+import ui.statemachine.StateMachine2 as StateHolder
 import ui.statemachine.StatefulView
-import oa.SaveState
-import oa.SavedState
-import oa.UnsavedState
+import app.favorite.SaveButtonState as SaveState
+import app.favorite.SavedState
+import app.favorite.UnsavedState
 
 class SaveButton(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs), StatefulView<SaveState>,
     SaveableView, View.OnClickListener {

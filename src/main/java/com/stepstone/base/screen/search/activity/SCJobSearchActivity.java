@@ -33,7 +33,7 @@ import com.stepstone.base.core.common.os.SCSoftKeyboardUtil;
 import com.stepstone.base.core.tracking.appindexing.SCAppIndexUtil;
 import app.experiments.FeatureFlag;
 import feature.FeatureResolver;
-import com.stepstone.base.data.feature.login.LoginState;
+import app.contract.LoginEvents.LoginEventResult;
 import com.stepstone.base.data.repository.ProfileBadgeRepository;
 import app.data.repository.ApplyCompleteTracker;
 import com.stepstone.base.domain.interactor.SCListenForLoginEventUseCase;
@@ -443,9 +443,9 @@ public class SCJobSearchActivity extends SCStateableActivity<SearchActivityState
 
     // Whenever the login state changes, the discover and profile badges are refreshed. After
     // logout the My Jobs badge is also cleared.
-    private class LoginStateSubscriber extends RxSubscriber<LoginState> {
+    private class LoginStateSubscriber extends RxSubscriber<LoginEventResult> {
         @Override
-        public void onNext(LoginState loginState) {
+        public void onNext(LoginEventResult loginState) {
             if (!loginState.isLoggedIn()) {
                 updateTabBadge(false, SCBottomNavigationTab.MY_JOBS);
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.stepstone.base.common.component.star.SCStar;
 import com.stepstone.base.util.injection.Injector;
-import com.stepstone.base.util.state.ViewState;
+import ui.statemachine.BaseState;
 import com.stepstone.base.util.view.SCStarViewUtil;
 
 import javax.inject.Inject;
@@ -14,7 +14,7 @@ import javax.inject.Inject;
  *
  * @see ViewState
  */
-public abstract class SCStarState extends ViewState<SCStar> implements View.OnClickListener {
+public abstract class SCStarState extends BaseState<SCStar> implements View.OnClickListener {
 
     @Inject
     SCStarViewUtil starViewUtil;

@@ -16,7 +16,7 @@ import com.stepstone.base.screen.listing.component.SCListingDetailsLabelsOffsetI
 import com.stepstone.base.screen.listing.component.listingheader.ListingHeaderComponent
 import com.stepstone.base.screen.listing.component.listingheader.ListingHeaderComponentConfiguration
 import com.stepstone.base.screen.listing.component.listingheader.SCListingViewDetailsConfigurator
-import com.stepstone.base.util.state.StateContext
+import ui.statemachine.MvpView as StateContext
 import com.stepstone.base.util.injection.Injector
 import toothpick.ktp.delegate.EagerDelegateProvider
 

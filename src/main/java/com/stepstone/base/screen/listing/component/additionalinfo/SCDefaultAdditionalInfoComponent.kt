@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.stepstone.base.LayoutIds
-import com.stepstone.base.util.state.StateContext
+import ui.statemachine.MvpView as StateContext
 import com.stepstone.base.util.injection.Injector
 
 class SCDefaultAdditionalInfoComponent(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs), AdditionalInfoComponent, StateContext
