@@ -10,16 +10,16 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.core.view.NestedScrollingChild
-import com.stepstone.base.core.ui.webview.chromeclient.SCWebChromeClient
+import app.callback3.LoggingWebChromeClient as SCWebChromeClient
 import com.stepstone.base.core.ui.webview.config.enableCookies
 import com.stepstone.base.core.ui.webview.config.enableJavaScript
 import com.stepstone.base.core.ui.webview.config.enableThirdPartyCookies
-import com.stepstone.base.core.ui.webview.config.enableWebContentsDebugging
-import com.stepstone.base.core.ui.webview.nestedscroll.NestedScrollHelper
+import app.webview3.setDebuggingEnabled as enableWebContentsDebugging
+import app.ui.nestedscroll.NestedScrollTouchHelper as NestedScrollHelper
 import app.webview4.CustomWebViewClient
-import com.stepstone.base.core.ui.webview.webclient.SslErrorCallback
-import com.stepstone.base.core.ui.webview.webclient.redirection.DefaultRedirectionHandler
-import com.stepstone.base.core.ui.webview.webclient.redirection.RedirectionHandler
+import app.webview4.SslErrorListener as SslErrorCallback
+import webview2.WebViewUrlHandler as DefaultRedirectionHandler
+import webview2.UrlHandler as RedirectionHandler
 
 class SCWebView constructor(
     context: Context,
