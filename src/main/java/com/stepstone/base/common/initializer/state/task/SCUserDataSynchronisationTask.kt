@@ -1,8 +1,8 @@
 package com.stepstone.base.common.initializer.state.task
 
-import com.stepstone.base.common.initializer.base.InitializerTask
+import tasks.ChainedTask as InitializerTask
 import com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase
-import com.stepstone.base.domain.interactor.SkillsSynchronisationUseCaseInterface
+import com.stepstone.base.domain.interactor.SynchroniseUserProfileUseCase as SkillsSynchronisationUseCaseInterface
 import com.stepstone.base.domain.interactor.base.executeIfSynchronizationIsNotNeeded
 import com.stepstone.base.util.injection.Injector
 import toothpick.ktp.delegate.inject

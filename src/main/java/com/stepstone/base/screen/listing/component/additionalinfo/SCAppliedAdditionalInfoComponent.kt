@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.stepstone.base.R
-import com.stepstone.base.feature.listing.details.location.LocationClickListener
+import listeners2.EventListener2 as LocationClickListener
 import com.stepstone.base.screen.listing.component.SCListingDetailsLabelsOffsetInToolbarCalculator
-import com.stepstone.base.screen.listing.component.listingheader.ListingHeaderComponent
+import app.ui.contract.LocationSelectable as ListingHeaderComponent
 import com.stepstone.base.screen.listing.component.listingheader.ListingHeaderComponentConfiguration
 import com.stepstone.base.screen.listing.component.listingheader.SCListingViewDetailsConfigurator
 import ui.statemachine.MvpView as StateContext

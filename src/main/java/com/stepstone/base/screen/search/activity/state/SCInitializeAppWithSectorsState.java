@@ -1,8 +1,8 @@
 package com.stepstone.base.screen.search.activity.state;
 
-import com.stepstone.base.common.initializer.AppInitializerParams;
+import app.init.InitOptions;
 import com.stepstone.base.common.initializer.SCApplicationInitializerProxy;
-import com.stepstone.base.common.initializer.callback.AppInitializerCallback;
+import app.initialization.InitializationListener;
 import com.stepstone.base.screen.search.activity.SCJobSearchActivity;
 import com.stepstone.base.util.injection.Injector;
 
@@ -11,7 +11,7 @@ import javax.inject.Inject;
 /**
  * Initial state that starts app initialization with the sectors flag set to true.
  */
-public class SCInitializeAppWithSectorsState extends SearchActivityState implements AppInitializerCallback {
+public class SCInitializeAppWithSectorsState extends SearchActivityState implements InitializationListener {
 
 	@Inject
 	SCApplicationInitializerProxy applicationInitializerProxy;
@@ -37,7 +37,7 @@ public class SCInitializeAppWithSectorsState extends SearchActivityState impleme
 		Injector.inject(this, activity);
 
 		// True here is the only difference from the without-sectors state.
-		AppInitializerParams params = new AppInitializerParams(true);
+		InitOptions params = new InitOptions(true);
 		applicationInitializerProxy.initialize(this, params);
 	}
 }

@@ -1,8 +1,8 @@
 package com.stepstone.base.screen.search.activity.state;
 
-import com.stepstone.base.common.initializer.AppInitializerParams;
+import app.init.InitOptions;
 import com.stepstone.base.common.initializer.SCApplicationInitializerProxy;
-import com.stepstone.base.common.initializer.callback.AppInitializerCallback;
+import app.initialization.InitializationListener;
 import com.stepstone.base.screen.search.activity.SCJobSearchActivity;
 import com.stepstone.base.util.injection.Injector;
 
@@ -11,7 +11,7 @@ import javax.inject.Inject;
 /**
  * Initial state that runs app initialization with the sectors flag set to false.
  */
-public class SCInitializeAppWithoutSectorsState extends SearchActivityState implements AppInitializerCallback {
+public class SCInitializeAppWithoutSectorsState extends SearchActivityState implements InitializationListener {
 
 	@Inject
 	SCApplicationInitializerProxy applicationInitializerProxy;
@@ -36,7 +36,7 @@ public class SCInitializeAppWithoutSectorsState extends SearchActivityState impl
 		Injector.inject(this, activity);
 
 		// False is the only difference from the with-sectors state.
-		AppInitializerParams params = new AppInitializerParams(false);
+		InitOptions params = new InitOptions(false);
 		applicationInitializerProxy.initialize(this, params);
 	}
 }

@@ -6,7 +6,7 @@ import android.annotation.SuppressLint
 import com.stepstone.base.util.SCFirebaseABCExperimentUtil
 import com.stepstone.base.util.firebaseperformance.SCRemoteConfigFetchTrace
 import com.stepstone.base.util.remoteconfig.SCRemoteConfigUtil
-import initializer.InitializerTask
+import tasks.ChainedTask as InitializerTask
 import injection.ServiceLocator
 import toothpick.ktp.delegate.inject
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.stepstone.base.core.common.extension.toVisibility
 import com.stepstone.base.core.offerlist.presentation.adapter.ContentItemAdapter
-import com.stepstone.base.core.offerlist.presentation.adapter.RecommendationsAdapter
-import com.stepstone.base.core.offerlist.presentation.adapter.delegate.OfferAdapterDelegate
+import offerlist.adapter.DefaultContentItemAdapter as RecommendationsAdapter
+import listing.ListingEventListener as OfferAdapterDelegate
 import com.stepstone.base.domain.model.ListingItemModel
 import com.stepstone.base.ui.resources.ComponentIds
 import com.stepstone.base.ui.resources.LayoutIds

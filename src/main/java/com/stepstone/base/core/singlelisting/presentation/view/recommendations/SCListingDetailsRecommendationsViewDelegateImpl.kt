@@ -6,8 +6,8 @@ import android.view.View
 
 import androidx.core.widget.NestedScrollView
 
-import com.stepstone.base.feature.listing.view.recommendations.RecommendationsCallbacks
-import com.stepstone.base.core.offerlist.presentation.adapter.delegate.OfferAdapterDelegate
+import listeners3.ListingCallbacks as RecommendationsCallbacks
+import listing.ListingEventListener as OfferAdapterDelegate
 import com.stepstone.base.domain.model.ListingItemModel
 import com.stepstone.base.presentation.OffersListView as ListingRecommendationsDelegate
 import com.stepstone.base.screen.listing.navigator.SCListingFragmentNavigator
