@@ -5,7 +5,7 @@ import com.stepstone.base.core.common.cryptography.HashGenerator
 import com.stepstone.base.core.common.os.LocationAvailability
 import com.stepstone.base.core.tracking.SCTrackingSessionManager
 import app.util.putIfNotBlank
-import extensions.putIfNotEmpty
+import app.util.putIfNotBlank as putIfNotEmpty
 import app.util.putIfNotNull
 import java.util.Locale
 import javax.inject.Singleton

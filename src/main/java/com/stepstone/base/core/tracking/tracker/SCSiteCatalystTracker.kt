@@ -2,7 +2,7 @@ package com.stepstone.base.core.tracking.tracker
 
 import android.app.Activity
 import app.analytics3.AnalyticsEvent
-import com.stepstone.base.core.tracking.referrer.ReferrerDetails
+import referrer.ReferrerDetailsModel as ReferrerDetails
 import com.stepstone.base.core.tracking.reporter.SCSitecatalystReporter
 import javax.inject.Inject
 

@@ -7,7 +7,7 @@ import bundleutils.BundleDebugUtils
 import butterknife.BindView
 import com.stepstone.base.common.component.SCRetryComponent
 import com.stepstone.base.common.fragment.SCFragment
-import errorscreen.ErrorScreenParams
+import ui.error.ErrorConfig as ErrorScreenParams
 import res.R
 
 class SCCommonErrorScreenFragment : SCFragment() {

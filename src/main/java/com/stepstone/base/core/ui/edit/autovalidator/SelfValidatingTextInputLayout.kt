@@ -6,10 +6,10 @@ import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
 import util.exhaustive
 import app.validation.ValidationResult
-import com.stepstone.base.core.ui.edit.autovalidator.validation.Validator
+import app.validation.InputValidator as Validator
 import textinput.clearError
-import com.stepstone.base.widget.form.extension.onTextChanged
-import com.stepstone.base.widget.form.extension.setUpErrorDisplay
+import textinput.addInputListener as onTextChanged
+import textinput.clearErrorOnInput as setUpErrorDisplay
 import textinput.showError
 
 class SelfValidatingTextInputLayout @JvmOverloads constructor(
