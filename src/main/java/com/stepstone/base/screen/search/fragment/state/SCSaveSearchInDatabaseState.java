@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.core.common.os.SCDateProvider;
 import com.stepstone.base.domain.repository.PreferencesRepository;
-import com.stepstone.base.db.dao.AlertFilterDao;
-import com.stepstone.base.db.model.AlertFilter;
+import app.attachment.SearchHistoryDao;
+import com.stepstone.base.db.model.SavedSearch;
 import app.intents.SearchNavigator;
 import com.stepstone.base.screen.search.fragment.SCSearchFragment;
 import com.stepstone.base.util.injection.Injector;
@@ -30,11 +30,11 @@ public class SCSaveSearchInDatabaseState extends SCSearchFragmentState implement
     @Inject
     SCDateProvider dateProvider;
 
-    private AlertFilter savedSearch;
+    private SavedSearch savedSearch;
     private String searchKeywords;
     private boolean finishAfterSave;
 
-    public SCSaveSearchInDatabaseState(AlertFilter savedSearch, String searchKeywords, boolean finishAfterSave) {
+    public SCSaveSearchInDatabaseState(SavedSearch savedSearch, String searchKeywords, boolean finishAfterSave) {
         this.savedSearch = savedSearch;
         this.searchKeywords = searchKeywords;
         this.finishAfterSave = finishAfterSave;
@@ -55,7 +55,7 @@ public class SCSaveSearchInDatabaseState extends SCSearchFragmentState implement
 
             @Override
             public Void doInBackground() throws Exception {
-                AlertFilterDao alertFilterDao = databaseHelper.getAlertFilterDao();
+                SearchHistoryDao alertFilterDao = databaseHelper.getAlertFilterDao();
                 // The creation time is stamped on every save, so an update through createOrUpdate
                 // also overwrites the earlier timestamp.
                 long saveTime = dateProvider.getCurrentTime();
