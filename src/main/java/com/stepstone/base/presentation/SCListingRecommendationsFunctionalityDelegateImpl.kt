@@ -10,7 +10,7 @@ import app.jobs.request.RecommendationsRequest
 import com.stepstone.base.domain.model.navigation.ListingNavigation
 import com.stepstone.base.screen.listing.fragment.recommendations.configuration.RecommendationConfiguration
 import com.stepstone.base.screen.listing.fragment.recommendations.configuration.SCListingDetailsRecommendationConfigurationProvider
-import com.stepstone.base.util.analytics.command.event.RecommendationsEvent
+import com.stepstone.base.util.analytics.command.event.RecommenderViewEvent as RecommendationsEvent
 import com.stepstone.base.util.rx.RxObserver
 import app.data.repository.ListingTracker as EventTrackingRepository
 import app.data.repository.UserRepository
