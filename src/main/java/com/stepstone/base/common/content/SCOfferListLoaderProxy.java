@@ -122,7 +122,7 @@ public class SCOfferListLoaderProxy extends OfferListLoaderBase {
                 eventBus.d(this);
             }
 
-            k.a.a.a("Cleaning up in onDestroy() of %s. Currently running tasks: %s", activity, pendingTasks.size());
+            timber.log.Timber.d("Cleaning up in onDestroy() of %s. Currently running tasks: %s", activity, pendingTasks.size());
             // After shutdown, later startTask calls are rejected by the executor, so pendingTasks
             // is cleared here too.
             executor.shutdown();
@@ -183,11 +183,11 @@ public class SCOfferListLoaderProxy extends OfferListLoaderBase {
         // A task that cannot be queued is dropped unless the queue is empty. For example, with one
         // reload running, a second non-queueable reload is discarded.
         if (task.canBeQueued() || pendingTasks.isEmpty()) {
-            k.a.a.a("Adding a new task: %s", task);
+            timber.log.Timber.d("Adding a new task: %s", task);
             addTaskToQueue = true;
             pendingTasks.add(task);
         } else {
-            k.a.a.a("Task: %s was to be added, but was not added.", task);
+            timber.log.Timber.d("Task: %s was to be added, but was not added.", task);
         }
 
         // Starts the task only if it became the head. Otherwise onTaskFinished will start it
@@ -239,10 +239,10 @@ public class SCOfferListLoaderProxy extends OfferListLoaderBase {
     }
 
     private synchronized void cancelAndEnqueue(final LoaderTask task) {
-        k.a.a.a("Adding a new task %s and clearing other tasks.", task);
+        timber.log.Timber.d("Adding a new task %s and clearing other tasks.", task);
         if (CollectionUtils.isNotEmpty(pendingTasks)) {
             final LoaderTask currentTaskRunning = pendingTasks.get(0);
-            k.a.a.a("Cancelling task: %s", currentTaskRunning);
+            timber.log.Timber.d("Cancelling task: %s", currentTaskRunning);
             // The queue is cleared and the new task started only when the running task confirms
             // cancellation. Until then the old tasks stay queued.
             currentTaskRunning.cancel(new CancelCallback() {
@@ -251,7 +251,7 @@ public class SCOfferListLoaderProxy extends OfferListLoaderBase {
                     // Runs from the task's cancellation path, possibly on another thread, without
                     // holding this lock.
                     pendingTasks.clear();
-                    k.a.a.a("Task cancelled. Executing a new task: %s", task);
+                    timber.log.Timber.d("Task cancelled. Executing a new task: %s", task);
                     pendingTasks.add(task);
                     startTask(task);
                 }
@@ -273,7 +273,7 @@ public class SCOfferListLoaderProxy extends OfferListLoaderBase {
         });
         // Removing by identity. The next head, if any, is started immediately.
         pendingTasks.remove(task);
-        k.a.a.a("Number of tasks currently in queue: %s Task finished: %s", pendingTasks.size(), task);
+        timber.log.Timber.d("Number of tasks currently in queue: %s Task finished: %s", pendingTasks.size(), task);
 
         if (CollectionUtils.isNotEmpty(pendingTasks)) {
             startTask(pendingTasks.get(0));

@@ -46,7 +46,7 @@ class SCFetchAndPersistListingUseCase constructor(
      */
     private fun parseListing(listingResponse: ListingResponse): Listing {
         // Logs the current thread to show which scheduler the mapping runs on.
-        k.a.a.a("Parsing listing in thread: %s", Thread.currentThread().toString())
+        timber.log.Timber.d("Parsing listing in thread: %s", Thread.currentThread().toString())
         val selectedCountry = preferencesRepository.getSelectedCountry()
         val countryInfo = preferencesRepository.getCountryInfo()
         return listingMapper.toListingModelFromApi(

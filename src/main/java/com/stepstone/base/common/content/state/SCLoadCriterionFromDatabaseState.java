@@ -49,7 +49,7 @@ public class SCLoadCriterionFromDatabaseState extends OfferListState {
         } catch (SQLException e) {
             // A database failure is only logged; abstractSearch stays null and the error path
             // below handles it.
-            k.a.a.a(e);
+            timber.log.Timber.d(e);
         }
         if(abstractSearch != null) {
             holder.abstractSearch = abstractSearch;

@@ -124,7 +124,7 @@ public class SCRequestOffersState extends OfferListState implements NetworkCallb
     @Override
     public void onCancel(CancelCallback callback) {
         super.onCancel(callback);
-        k.a.a.a("%s Cancelling a search request", "OfferListLoader");
+        timber.log.Timber.d("%s Cancelling a search request", "OfferListLoader");
         // Cancels by tag, so any other request enqueued as "search" is cancelled too.
         requestManager.cancel("search");
         finishState();

@@ -147,13 +147,13 @@ public class SCSearchFragment extends ToolbarFragment<BaseSearchState> implement
     }
 
     /**
-     * Listens for the language-changed action through p0.a_2. Unregistering must use the same
+     * Listens for the language-changed action through LocalBroadcastManager. Unregistering must use the same
      * instance.
      */
     private void registerLanguageReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.stepstone.base.LANGUAGE_CHANGED_EVENT");
-        p0.a_2.b(getSCActivity()).c(languageChangeReceiver, intentFilter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getSCActivity()).registerReceiver(languageChangeReceiver, intentFilter);
     }
 
     private void saveFormState(Bundle outState) {
@@ -169,7 +169,7 @@ public class SCSearchFragment extends ToolbarFragment<BaseSearchState> implement
         // Cleanup state runs before the superclass tears down the content.
         changeState(new DismissSearchState());
         super.onContentDestroyed();
-        p0.a_2.b(getSCActivity()).e(languageChangeReceiver);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getSCActivity()).unregisterReceiver(languageChangeReceiver);
     }
 
     @Override

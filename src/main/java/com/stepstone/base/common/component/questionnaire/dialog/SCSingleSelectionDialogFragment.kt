@@ -46,7 +46,7 @@ class SCSingleSelectionDialogFragment : SCDialogFragment() {
                 .setTitle(title)
                 .setPositiveButton(StringResources.sc_lbl_save) { _, _ ->
                     val item = customView.getSelectedItem()
-                    k.a.a.a("Selected Item: %s", item?.name)
+                    timber.log.Timber.d("Selected Item: %s", item?.name)
                     // Saving with nothing selected sends no broadcast at all, unlike cancel, which
                     // sends null.
                     if (item != null) dispatchSelection(item)
