@@ -25,14 +25,14 @@ import butterknife.BindView;
 
 import com.stepstone.base.AttrRes;
 import com.stepstone.base.StyleResources;
-import com.stepstone.base.api.AlertApi;
+import com.stepstone.base.api.JobAgentParams;
 import com.stepstone.base.common.activity.SCStateableActivity;
 import com.stepstone.base.core.common.ItemIdentifiable;
 import com.stepstone.base.core.common.ListUtil;
 import com.stepstone.base.core.common.os.ColorUtils;
 import com.stepstone.base.core.common.os.SCAttributeObtainer;
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil;
-import com.stepstone.base.core.tracking.metadata.JobAgentSource;
+import app.analytics.events2.ApplySource;
 import com.stepstone.base.data.mapper.AlertFrequencyMapper;
 import com.stepstone.base.data.mapper.SCAlertMapper;
 import com.stepstone.base.db.model.SyncFrequency;
@@ -123,11 +123,11 @@ public abstract class SCAbstractAlertActivity<STATE extends ViewState> extends S
      * getJobAgentId here always returns "", never null, so this reads the extra. It can still be
      * null when the intent carries no "jobAgentSource", and callers check for that.
      */
-    public JobAgentSource getJobAgentSource() {
+    public ApplySource getJobAgentSource() {
         if (getJobAgentId() != null) {
-            return (JobAgentSource) getIntent().getSerializableExtra("jobAgentSource");
+            return (ApplySource) getIntent().getSerializableExtra("jobAgentSource");
         } else {
-            return JobAgentSource.NONE;
+            return ApplySource.NONE;
         }
     }
 
@@ -345,8 +345,8 @@ public abstract class SCAbstractAlertActivity<STATE extends ViewState> extends S
         this.alert = alert;
     }
 
-    protected AlertApi createAlertApi() {
-        return new AlertApi(getSearchCriteria(), AlertFrequencyMapper.map(getAlert()), isJobAgentEnabled(), getSearchSource(),
+    protected JobAgentParams createAlertApi() {
+        return new JobAgentParams(getSearchCriteria(), AlertFrequencyMapper.map(getAlert()), isJobAgentEnabled(), getSearchSource(),
                 getJobAgentId(), getJobAgentSource() != null ? getJobAgentSource().getValue() : null, isSubscribed());
     }
 

@@ -55,7 +55,7 @@ import com.stepstone.base.core.offerlist.presentation.adapter.ContentItemAdapter
 import com.stepstone.base.core.offerlist.presentation.adapter.OfferAdapterFactory;
 import com.stepstone.base.core.offerlist.presentation.adapter.ZeroResultsContentItemAdapter;
 import com.stepstone.base.core.offerlist.presentation.adapter.delegate.OfferAdapterDelegate;
-import com.stepstone.base.core.tracking.metadata.JobAgentSource;
+import app.analytics.events2.ApplySource;
 import com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper;
 import com.stepstone.base.data.mapper.SCSearchCriteriaMapper;
 import com.stepstone.base.db.AlertSourceType;
@@ -360,7 +360,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
     }
 
     private void showAlertsDialog() {
-        alertsFragmentProvider.createAlertsFragment(getSearchType(), getTrackingSource(), JobAgentSource.FROM_RESULT_LIST)
+        alertsFragmentProvider.createAlertsFragment(getSearchType(), getTrackingSource(), ApplySource.FROM_RESULT_LIST)
                 .show(getSearchActivityBase().getSupportFragmentManager(), "");
     }
 
@@ -642,9 +642,9 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
     }
 
     @Override
-    public JobAgentSource getTrackingOrigin() {
+    public ApplySource getTrackingOrigin() {
 
-        return JobAgentSource.FROM_RESULT_LIST;
+        return ApplySource.FROM_RESULT_LIST;
     }
 
     public ContentItemAdapter getContentAdapter() {

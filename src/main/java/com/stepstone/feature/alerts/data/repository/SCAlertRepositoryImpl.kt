@@ -9,7 +9,7 @@ import com.stepstone.base.core.alertsmanagement.service.AlertWorker
 import com.stepstone.base.data.mapper.SCAlertMapper
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.AlertEntity
-import com.stepstone.base.db.model.AlertStatus
+import com.stepstone.base.db.model.RemoteSyncStatus
 import com.stepstone.base.domain.model.SCAlertModel
 import io.reactivex.CompletableEmitter
 import io.reactivex.Completable
@@ -194,9 +194,9 @@ class SCAlertRepositoryImpl(
         override fun invoke(alert: AlertEntity): Boolean {
             // Every status outside these three counts as stable.
             return alert.status !in arrayOf(
-                AlertStatus.CREATING,
-                AlertStatus.UPDATING,
-                AlertStatus.DELETING
+                RemoteSyncStatus.CREATING,
+                RemoteSyncStatus.UPDATING,
+                RemoteSyncStatus.DELETING
             )
         }
     }

@@ -19,7 +19,7 @@ import app.jobsearch.SortingOption
 import com.stepstone.base.core.common.ObservableProperty
 import com.stepstone.base.core.common.extension.toListingPosition
 import app.util.bundleToString
-import com.stepstone.base.core.tracking.metadata.JobAgentSource
+import app.analytics.events2.ApplySource
 import com.stepstone.base.db.AlertEntity
 import com.stepstone.base.db.model.SCAbstractSearch
 import com.stepstone.base.domain.interactor.SCResetNewOffersCountForAlertUseCase
@@ -470,8 +470,8 @@ open class SCListingActivity : SCActivity(), ListingActivityCallbacks, ListingCo
         return extrasModel.alert
     }
 
-    override fun getJobAgentSource(): JobAgentSource {
-        return JobAgentSource.FROM_LISTING
+    override fun getJobAgentSource(): ApplySource {
+        return ApplySource.FROM_LISTING
     }
 
     override fun updateScreenConfiguration() {

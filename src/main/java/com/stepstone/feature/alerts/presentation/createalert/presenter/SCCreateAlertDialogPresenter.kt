@@ -1,7 +1,7 @@
 package com.stepstone.feature.alerts.presentation.createalert.presenter
 
 import com.stepstone.base.presentation.validation.EmailValidator
-import com.stepstone.base.core.tracking.metadata.JobAgentSource
+import app.analytics.events2.ApplySource
 import com.stepstone.base.db.AlertSourceType
 import com.stepstone.base.db.model.SyncFrequency
 import com.stepstone.base.domain.interactor.SCGetAlertModelUseCase
@@ -39,7 +39,7 @@ class SCCreateAlertDialogPresenter @Inject constructor(
         getSearchCriteriaUseCase.dispose()
     }
 
-    override fun loadAlertModel(id: Any, type: AlertSourceType, email: String, jobAgentSource: JobAgentSource,
+    override fun loadAlertModel(id: Any, type: AlertSourceType, email: String, jobAgentSource: ApplySource,
                                 instantEnabled: Boolean, emailEnabled: Boolean) {
 
         // Runs asynchronously; the email is persisted right after this call returns, before
@@ -82,7 +82,7 @@ class SCCreateAlertDialogPresenter @Inject constructor(
      * Unlike loadAlertModel, this sets enabled and language itself and does not reset filter
      * items; the alert is handed to the view, not stored here.
      */
-    override fun saveAlert(criteria: AlertModel, userEmail: String, jobAgentSource: JobAgentSource,
+    override fun saveAlert(criteria: AlertModel, userEmail: String, jobAgentSource: ApplySource,
                            instantEnabled: Boolean, emailEnabled: Boolean) {
 
         with(criteria) {

@@ -2,19 +2,19 @@ package com.stepstone.feature.alerts.service.db.factory;
 
 import com.stepstone.base.db.model.Alert;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
-import com.stepstone.feature.alerts.service.db.SCCreateAlertDatabaseTask;
-import com.stepstone.feature.alerts.service.db.SCCreateAlertWithIdDatabaseTask;
-import com.stepstone.feature.alerts.service.db.SCCreateLocalAlertDatabaseTask;
-import com.stepstone.feature.alerts.service.db.SCDeleteAlertDatabaseTask;
-import com.stepstone.feature.alerts.service.db.SCDeleteAlertsDatabaseTask;
-import com.stepstone.feature.alerts.service.db.SCFetchAlertCountDatabaseTask;
-import com.stepstone.feature.alerts.service.db.SCFetchAlertIdsDatabaseTask;
-import com.stepstone.feature.alerts.service.db.SCFetchAlertsCountDatabaseTask;
-import com.stepstone.feature.alerts.service.db.SCFetchAlertsDatabaseTask;
-import com.stepstone.feature.alerts.service.db.SCMarkAlertSyncedDatabaseTask;
+import com.stepstone.base.core.alertsmanagement.service.db.SaveAlertDatabaseTask;
+import com.stepstone.base.core.alertsmanagement.service.db.UpdateAlertIdTask;
+import com.stepstone.base.core.alertsmanagement.service.db.AlertIdTask;
+import com.stepstone.base.core.alertsmanagement.service.db.DeleteAlertDatabaseTask;
+import com.stepstone.base.core.alertsmanagement.service.db.DeleteAlertsDatabaseTask;
+import com.stepstone.base.core.alertsmanagement.service.db.GetAlertCountDatabaseTask;
+import com.stepstone.base.core.alertsmanagement.service.db.GetAlertsDatabaseTask;
+import com.stepstone.base.core.alertsmanagement.service.db.CountAlertsTask;
+import com.stepstone.base.core.alertsmanagement.service.db.ResetAlertsDatabaseTask;
+import com.stepstone.base.core.alertsmanagement.service.db.LoadAlertsTask;
 import com.stepstone.feature.alerts.service.db.SCResetAlertJobCountDatabaseTask;
-import com.stepstone.feature.alerts.service.db.SCUpdateAlertIdDatabaseTask;
-import com.stepstone.feature.alerts.service.db.SCUpdateAlertInDatabaseTask;
+import com.stepstone.base.core.alertsmanagement.service.db.GetAlertByIdDatabaseTask;
+import com.stepstone.base.core.alertsmanagement.service.db.UpdateAlertDatabaseTask;
 
 import java.util.List;
 
@@ -30,47 +30,47 @@ public class SCAlertDatabaseTaskFactory {
     /**
      * Each call returns a new task that the caller must start. Tasks are not reused.
      */
-    public SCFetchAlertsDatabaseTask createAlertTask(final BackgroundTaskCallback<Void> callback) {
-        return new SCFetchAlertsDatabaseTask(callback);
+    public ResetAlertsDatabaseTask createAlertTask(final BackgroundTaskCallback<Void> callback) {
+        return new ResetAlertsDatabaseTask(callback);
     }
 
     /**
      * The method names and the returned task types differ here and in the next few methods.
      * Callers get the type in the signature, not the one the name suggests.
      */
-    public SCFetchAlertsCountDatabaseTask markSyncedTask(final BackgroundTaskCallback<Void> callback) {
-        return new SCFetchAlertsCountDatabaseTask(callback);
+    public CountAlertsTask markSyncedTask(final BackgroundTaskCallback<Void> callback) {
+        return new CountAlertsTask(callback);
     }
 
-    public SCMarkAlertSyncedDatabaseTask fetchAlertsTask(final BackgroundTaskCallback<Void> callback) {
-        return new SCMarkAlertSyncedDatabaseTask(callback);
+    public LoadAlertsTask fetchAlertsTask(final BackgroundTaskCallback<Void> callback) {
+        return new LoadAlertsTask(callback);
     }
 
-    public SCFetchAlertIdsDatabaseTask fetchAlertsCountTask(final BackgroundTaskCallback<List<Alert>> callback) {
-        return new SCFetchAlertIdsDatabaseTask(callback);
+    public GetAlertsDatabaseTask fetchAlertsCountTask(final BackgroundTaskCallback<List<Alert>> callback) {
+        return new GetAlertsDatabaseTask(callback);
     }
 
-    public SCFetchAlertCountDatabaseTask fetchAlertIdTask(final BackgroundTaskCallback<Integer> callback) {
-        return new SCFetchAlertCountDatabaseTask(callback);
+    public GetAlertCountDatabaseTask fetchAlertIdTask(final BackgroundTaskCallback<Integer> callback) {
+        return new GetAlertCountDatabaseTask(callback);
     }
 
-    public SCDeleteAlertsDatabaseTask deleteAlertsTask(final BackgroundTaskCallback<Void> callback) {
-        return new SCDeleteAlertsDatabaseTask(callback);
+    public DeleteAlertsDatabaseTask deleteAlertsTask(final BackgroundTaskCallback<Void> callback) {
+        return new DeleteAlertsDatabaseTask(callback);
     }
 
     /**
      * alertId is passed through unchecked. A null or unknown id reaches the task unchanged.
      */
-    public SCCreateLocalAlertDatabaseTask createLocalAlertTask(final BackgroundTaskCallback<Void> callback, final String alertId) {
-        return new SCCreateLocalAlertDatabaseTask(callback, alertId);
+    public AlertIdTask createLocalAlertTask(final BackgroundTaskCallback<Void> callback, final String alertId) {
+        return new AlertIdTask(callback, alertId);
     }
 
     /**
      * The callback receives the Alert produced by the task. SCReadLocalAlertFromDatabaseState
      * relies on this.
      */
-    public SCUpdateAlertIdDatabaseTask updateAlertIdTask(final BackgroundTaskCallback<Alert> callback, final String localAlertId) {
-        return new SCUpdateAlertIdDatabaseTask(callback, localAlertId);
+    public GetAlertByIdDatabaseTask updateAlertIdTask(final BackgroundTaskCallback<Alert> callback, final String localAlertId) {
+        return new GetAlertByIdDatabaseTask(callback, localAlertId);
     }
 
     /**
@@ -80,23 +80,23 @@ public class SCAlertDatabaseTaskFactory {
         return new SCResetAlertJobCountDatabaseTask(callback, alertId);
     }
 
-    public SCDeleteAlertDatabaseTask deleteAlertTask(final BackgroundTaskCallback<Void> callback, final String alertId) {
-        return new SCDeleteAlertDatabaseTask(callback, alertId);
+    public DeleteAlertDatabaseTask deleteAlertTask(final BackgroundTaskCallback<Void> callback, final String alertId) {
+        return new DeleteAlertDatabaseTask(callback, alertId);
     }
 
-    public SCCreateAlertDatabaseTask createAlertInDatabaseTask(final BackgroundTaskCallback<Void> callback, final Alert alert) {
-        return new SCCreateAlertDatabaseTask(callback, alert);
+    public SaveAlertDatabaseTask createAlertInDatabaseTask(final BackgroundTaskCallback<Void> callback, final Alert alert) {
+        return new SaveAlertDatabaseTask(callback, alert);
     }
 
-    public SCUpdateAlertInDatabaseTask updateAlertInDatabaseTask(final BackgroundTaskCallback<Void> callback, final Alert alert) {
-        return new SCUpdateAlertInDatabaseTask(callback, alert);
+    public UpdateAlertDatabaseTask updateAlertInDatabaseTask(final BackgroundTaskCallback<Void> callback, final Alert alert) {
+        return new UpdateAlertDatabaseTask(callback, alert);
     }
 
     /**
      * Takes both the alert and a separate local id, so a stored local alert can be matched to the
      * given one.
      */
-    public SCCreateAlertWithIdDatabaseTask createAlertWithIdTask(final BackgroundTaskCallback<Void> callback, final Alert alert, String localAlertId) {
-        return new SCCreateAlertWithIdDatabaseTask(callback, alert, localAlertId);
+    public UpdateAlertIdTask createAlertWithIdTask(final BackgroundTaskCallback<Void> callback, final Alert alert, String localAlertId) {
+        return new UpdateAlertIdTask(callback, alert, localAlertId);
     }
 }

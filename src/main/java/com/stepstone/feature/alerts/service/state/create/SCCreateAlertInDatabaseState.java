@@ -1,8 +1,8 @@
 package com.stepstone.feature.alerts.service.state.create;
 
 import com.stepstone.base.db.model.Alert;
-import com.stepstone.base.db.model.AlertStatus;
-import com.stepstone.base.platform.service.BroadcastService;
+import com.stepstone.base.db.model.RemoteSyncStatus;
+import app.contract.ScreenNavigator;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
@@ -22,7 +22,7 @@ public class SCCreateAlertInDatabaseState extends CreateAlertState implements Ba
     SCAlertDatabaseTaskFactory alertDatabaseTaskFactory;
 
     @Inject
-    BroadcastService sendBroadcastService;
+    ScreenNavigator sendBroadcastService;
 
     /**
      * The alert is created by the previous state and is changed here (its status) before it is
@@ -56,7 +56,7 @@ public class SCCreateAlertInDatabaseState extends CreateAlertState implements Ba
         Injector.inject(this);
 
         // The status is set before saving, so the stored row shows the alert as being created.
-        alert.setStatus(AlertStatus.CREATING);
+        alert.setStatus(RemoteSyncStatus.CREATING);
 
         // An alert without details is not written to the database and goes straight on to
         // registration.

@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.service.state.create;
 
-import com.stepstone.base.platform.service.BroadcastService;
+import app.contract.ScreenNavigator;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
 
 import toothpick.MemberInjector;
@@ -12,6 +12,6 @@ import toothpick.Scope;
 public final class SCCreateAlertInDatabaseState__MemberInjector implements MemberInjector<SCCreateAlertInDatabaseState> {
   @Override public void inject(SCCreateAlertInDatabaseState target, Scope scope) {
     target.alertDatabaseTaskFactory = scope.getInstance(SCAlertDatabaseTaskFactory.class);
-    target.sendBroadcastService = scope.getInstance(BroadcastService.class);
+    target.sendBroadcastService = scope.getInstance(ScreenNavigator.class);
   }
 }

@@ -1,7 +1,7 @@
 package com.stepstone.feature.alerts.service.state.create;
 
 import com.stepstone.base.db.model.Alert;
-import com.stepstone.base.db.model.AlertStatus;
+import com.stepstone.base.db.model.RemoteSyncStatus;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
@@ -35,7 +35,7 @@ public class SCMarkCreationFailedState extends CreateAlertState implements Backg
         final Alert alert = task.getAlert();
 
         // Unlike the success path, this writes to the database even for an alert without details.
-        alert.setStatus(AlertStatus.CREATION_FAILED);
+        alert.setStatus(RemoteSyncStatus.CREATION_FAILED);
         alertDatabaseTaskFactory.updateAlertInDatabaseTask(this, alert).start();
     }
 }

@@ -1,7 +1,7 @@
 package com.stepstone.feature.alerts.service.state.create;
 
 import com.stepstone.base.db.model.Alert;
-import com.stepstone.base.db.model.AlertStatus;
+import com.stepstone.base.db.model.RemoteSyncStatus;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
@@ -30,7 +30,7 @@ public class SCMarkCreationSuccessfulState extends CreateAlertState implements B
 
         final Alert alert = task.getAlert();
         // The in-memory status changes even when nothing is written below.
-        alert.setStatus(AlertStatus.SYNCED);
+        alert.setStatus(RemoteSyncStatus.SYNCED);
 
         // The same details check as the create state. Alerts never stored are not updated either,
         // and the flow ends right away.

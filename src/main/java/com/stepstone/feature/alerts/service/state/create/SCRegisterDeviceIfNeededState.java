@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.service.state.create;
 
-import com.stepstone.base.util.fcm.PnsRegistrationCallback;
+import registration.DeviceRegistrationListener;
 import com.stepstone.base.util.fcm.SCPnsRegistrationRepository;
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability;
 import com.stepstone.base.util.injection.Injector;
@@ -12,7 +12,7 @@ import javax.inject.Inject;
  * Makes sure the device is registered for push before the alert is created on the server. Failure
  * leads to the failed path.
  */
-public class SCRegisterDeviceIfNeededState extends CreateAlertState implements PnsRegistrationCallback {
+public class SCRegisterDeviceIfNeededState extends CreateAlertState implements DeviceRegistrationListener {
 
     @Inject
     SCGoogleApiAvailability googleApiAvailability;

@@ -2,16 +2,16 @@ package com.stepstone.feature.alerts.service.state.create;
 
 import android.content.Intent;
 
-import com.stepstone.base.api.response.JobAgentCreatedResponse;
+import app.network.applications.ApplicationDetailsResponse;
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
-import com.stepstone.base.core.tracking.metadata.JobAgentSource;
-import com.stepstone.base.api.AlertApi;
+import app.analytics.events2.ApplySource;
+import com.stepstone.base.api.JobAgentParams;
 import com.stepstone.base.domain.EmailPreference;
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
-import com.stepstone.base.network.request.SCAlertCreateRequest;
+import com.stepstone.base.network.request.AlertCreateRequest;
 import com.stepstone.base.domain.repository.PreferencesRepository;
-import com.stepstone.base.util.NetworkCallback;
+import com.stepstone.base.util.RequestCallback;
 import com.stepstone.base.util.injection.Injector;
 import alerttask.CreateAlertTask;
 
@@ -21,9 +21,9 @@ import javax.inject.Inject;
  * Network step of the create-alert flow: sends the create request and moves to tracking on success
  * or to the failure state on error.
  */
-public class SCRequestCreateAlertState extends CreateAlertState implements NetworkCallback<JobAgentCreatedResponse> {
+public class SCRequestCreateAlertState extends CreateAlertState implements RequestCallback<ApplicationDetailsResponse> {
 
-    private final AlertApi createParams;
+    private final JobAgentParams createParams;
     @Inject
     PreferencesRepository preferencesRepository;
     @Inject
@@ -33,7 +33,7 @@ public class SCRequestCreateAlertState extends CreateAlertState implements Netwo
     @Inject
     SCAndroidObjectsFactory androidObjectsFactory;
 
-    public SCRequestCreateAlertState(AlertApi createParams) {
+    public SCRequestCreateAlertState(JobAgentParams createParams) {
         this.createParams = createParams;
     }
 
@@ -43,7 +43,7 @@ public class SCRequestCreateAlertState extends CreateAlertState implements Netwo
         // Injection must run after super.onEnter and before any injected field is read; the fields
         // are null until then.
         Injector.inject(this);
-        SCAlertCreateRequest createAlertRequest = requestFactory.createAlertRequest(createParams,
+        AlertCreateRequest createAlertRequest = requestFactory.createAlertRequest(createParams,
                 preferencesRepository.getToken(),
                 createParams.getSearchParameters());
         // The request is asynchronous; this state is left only from onSuccess or onFailure.
@@ -51,7 +51,7 @@ public class SCRequestCreateAlertState extends CreateAlertState implements Netwo
     }
 
     @Override
-    public void onSuccess(JobAgentCreatedResponse data) {
+    public void onSuccess(ApplicationDetailsResponse data) {
         // The next state is set before the broadcast, so listeners may run while the flow has
         // already moved on.
         context.setState(new SCTrackJobAgentCreatedState(data));
@@ -61,7 +61,7 @@ public class SCRequestCreateAlertState extends CreateAlertState implements Netwo
         }
     }
 
-    private void broadcastAlertCreated(JobAgentCreatedResponse data) {
+    private void broadcastAlertCreated(ApplicationDetailsResponse data) {
         Intent intent = new Intent();
         intent.setAction("com.stepstone.base.ALERT_CREATED");
         EmailPreference emailPreference = data.getJobAgent().getEmailPreference();
@@ -85,6 +85,6 @@ public class SCRequestCreateAlertState extends CreateAlertState implements Netwo
 
     private Boolean isFromOnboarding() {
         // Throws if the source is null, since equals is called on it.
-        return createParams.getSource().equals(JobAgentSource.FROM_ONBOARDING.getValue());
+        return createParams.getSource().equals(ApplySource.FROM_ONBOARDING.getValue());
     }
 }

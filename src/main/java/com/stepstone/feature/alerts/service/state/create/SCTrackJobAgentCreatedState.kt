@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.service.state.create
 
-import com.stepstone.base.network.response.JobAgentCreatedResponse
+import app.network.applications.ApplicationDetailsResponse
 import com.stepstone.base.util.analytics.SCTrackerManager
 import app.analytics3.AnalyticsEvent
 import com.stepstone.base.util.analytics.command.event.factory.SCEventFactory
@@ -8,7 +8,7 @@ import com.stepstone.base.util.injection.Injector
 import alerttask.CreateAlertTask
 import javax.inject.Inject
 
-class SCTrackJobAgentCreatedState(private val jobAgentCreatedResponse: JobAgentCreatedResponse) : CreateAlertState() {
+class SCTrackJobAgentCreatedState(private val jobAgentCreatedResponse: ApplicationDetailsResponse) : CreateAlertState() {
 
     @Inject
     internal lateinit var eventFactory: SCEventFactory

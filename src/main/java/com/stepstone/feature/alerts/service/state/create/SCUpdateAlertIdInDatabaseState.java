@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.service.state.create;
 
-import com.stepstone.base.platform.service.BroadcastService;
+import app.contract.ScreenNavigator;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
@@ -16,7 +16,7 @@ public class SCUpdateAlertIdInDatabaseState extends CreateAlertState implements 
     @Inject
     SCAlertDatabaseTaskFactory alertDatabaseTaskFactory;
     @Inject
-    BroadcastService sendBroadcastService;
+    ScreenNavigator sendBroadcastService;
     private String newAlertId;
     private String oldAlertId;
 

@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.service.state.create;
 
-import com.stepstone.base.platform.service.BroadcastService;
+import app.contract.ScreenNavigator;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
 
 import toothpick.MemberInjector;
@@ -13,6 +13,6 @@ public final class SCUpdateAlertIdInDatabaseState__MemberInjector implements Mem
   @Override
   public void inject(final SCUpdateAlertIdInDatabaseState target, final Scope scope) {
     target.alertDatabaseTaskFactory = scope.getInstance(SCAlertDatabaseTaskFactory.class);
-    target.sendBroadcastService = scope.getInstance(BroadcastService.class);
+    target.sendBroadcastService = scope.getInstance(ScreenNavigator.class);
   }
 }

@@ -2,7 +2,7 @@ package com.stepstone.feature.alerts.service.state.delete;
 
 import com.stepstone.base.domain.service.BackgroundNotificationService;
 import com.stepstone.base.util.injection.Injector;
-import com.stepstone.feature.alerts.service.task.AlertStateContext;
+import task.DeleteAlertTask;
 
 import javax.inject.Inject;
 
@@ -16,7 +16,7 @@ public class SCCancelAlertNotificationsState extends BaseDeleteAlertState {
     BackgroundNotificationService backgroundNotificationService;
 
     @Override
-    public void start(AlertStateContext context)
+    public void start(DeleteAlertTask context)
     {
         super.start(context);
         Injector.inject(this);

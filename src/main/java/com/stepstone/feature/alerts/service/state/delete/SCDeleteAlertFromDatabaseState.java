@@ -1,10 +1,10 @@
 package com.stepstone.feature.alerts.service.state.delete;
 
-import com.stepstone.base.platform.service.BroadcastService;
+import app.contract.ScreenNavigator;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
-import com.stepstone.feature.alerts.service.task.AlertStateContext;
+import task.DeleteAlertTask;
 
 import javax.inject.Inject;
 
@@ -17,10 +17,10 @@ public class SCDeleteAlertFromDatabaseState extends BaseDeleteAlertState impleme
     @Inject
     SCAlertDatabaseTaskFactory alertDatabaseTaskFactory;
     @Inject
-    BroadcastService sendBroadcastService;
+    ScreenNavigator sendBroadcastService;
 
     @Override
-    public void start(AlertStateContext context) {
+    public void start(DeleteAlertTask context) {
         super.start(context);
         Injector.inject(this);
         alertDatabaseTaskFactory.createLocalAlertTask(this, this.context.getAlertId()).execute();

@@ -1,11 +1,11 @@
 package com.stepstone.feature.alerts.service.state.delete;
 
 import com.stepstone.base.db.model.Alert;
-import com.stepstone.base.db.model.AlertStatus;
+import com.stepstone.base.db.model.RemoteSyncStatus;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
-import com.stepstone.feature.alerts.service.task.AlertStateContext;
+import task.DeleteAlertTask;
 
 import javax.inject.Inject;
 
@@ -19,12 +19,12 @@ public class SCMarkDeleteFailedState extends BaseDeleteAlertState implements Bac
     SCAlertDatabaseTaskFactory alertDatabaseTaskFactory;
 
     @Override
-    public void start(AlertStateContext context) {
+    public void start(DeleteAlertTask context) {
         super.start(context);
         Injector.inject(this);
         Alert alert = this.context.getAlert();
         // This changes the shared alert object held by the context, not a copy made here.
-        alert.setStatus(AlertStatus.DELETION_FAILED);
+        alert.setStatus(RemoteSyncStatus.DELETION_FAILED);
         alertDatabaseTaskFactory.updateAlertInDatabaseTask(this, alert).execute();
     }
 

@@ -1,12 +1,12 @@
 package com.stepstone.feature.alerts.service.state.delete;
 
 import com.stepstone.base.db.model.Alert;
-import com.stepstone.base.db.model.AlertStatus;
-import com.stepstone.base.platform.service.BroadcastService;
+import com.stepstone.base.db.model.RemoteSyncStatus;
+import app.contract.ScreenNavigator;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
-import com.stepstone.feature.alerts.service.task.AlertStateContext;
+import task.DeleteAlertTask;
 
 import javax.inject.Inject;
 
@@ -18,14 +18,14 @@ public class SCMarkDeleteInProgressState extends BaseDeleteAlertState implements
     @Inject
     SCAlertDatabaseTaskFactory alertDatabaseTaskFactory;
     @Inject
-    BroadcastService sendBroadcastService;
+    ScreenNavigator sendBroadcastService;
 
     @Override
-    public void start(AlertStateContext context) {
+    public void start(DeleteAlertTask context) {
         super.start(context);
         Injector.inject(this);
         final Alert alert = this.context.getAlert();
-        alert.setStatus(AlertStatus.DELETING);
+        alert.setStatus(RemoteSyncStatus.DELETING);
         alertDatabaseTaskFactory.updateAlertInDatabaseTask(this, alert).execute();
     }
 

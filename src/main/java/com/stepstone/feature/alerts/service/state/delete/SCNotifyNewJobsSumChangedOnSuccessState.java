@@ -5,7 +5,7 @@ import com.stepstone.base.common.event.SCEventBusProvider;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
-import com.stepstone.feature.alerts.service.task.AlertStateContext;
+import task.DeleteAlertTask;
 
 import javax.inject.Inject;
 
@@ -20,7 +20,7 @@ public class SCNotifyNewJobsSumChangedOnSuccessState extends BaseDeleteAlertStat
     SCEventBusProvider eventBusProvider;
 
     @Override
-    public void start(AlertStateContext context) {
+    public void start(DeleteAlertTask context) {
         super.start(context);
         Injector.inject(this);
         alertDatabaseTaskFactory.fetchAlertIdTask(this).execute();

@@ -3,7 +3,7 @@ package com.stepstone.feature.alerts.service.state.delete;
 import com.stepstone.base.db.model.Alert;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
-import com.stepstone.feature.alerts.service.context.AlertDeleteStateContext;
+import task.DeleteAlertTask;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
 
 import javax.inject.Inject;
@@ -17,7 +17,7 @@ public class SCReadAlertFromDatabaseState extends BaseDeleteAlertState implement
     SCAlertDatabaseTaskFactory alertDatabaseTaskFactory;
 
     @Override
-    public void start(AlertDeleteStateContext alertContext) {
+    public void start(DeleteAlertTask alertContext) {
         super.start(alertContext);
 
         // Injection must happen before the factory field is used on the next line, or it is still
@@ -31,6 +31,6 @@ public class SCReadAlertFromDatabaseState extends BaseDeleteAlertState implement
         // The alert is stored on the context first so the next state can read it; a null result is
         // stored as is.
         context.setAlert(alert);
-        ((AlertDeleteStateContext) context).setState(new AlertDeleteNextState());
+        ((DeleteAlertTask) context).setState(new AlertDeleteNextState());
     }
 }

@@ -1,10 +1,10 @@
 package com.stepstone.feature.alerts.service.state.delete;
 
-import com.stepstone.base.util.fcm.PnsRegistrationCallback;
+import registration.DeviceRegistrationListener;
 import com.stepstone.base.util.fcm.SCPnsRegistrationRepository;
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability;
 import com.stepstone.base.util.injection.Injector;
-import com.stepstone.feature.alerts.service.context.AlertDeleteStateContext;
+import task.DeleteAlertTask;
 
 import javax.inject.Inject;
 
@@ -12,7 +12,7 @@ import javax.inject.Inject;
  * Delete step that makes sure the device is registered for push before the server delete is
  * requested.
  */
-public class SCRegisterDeviceIfNeededState extends BaseDeleteAlertState implements PnsRegistrationCallback {
+public class SCRegisterDeviceIfNeededState extends BaseDeleteAlertState implements DeviceRegistrationListener {
 
     @Inject
     SCPnsRegistrationRepository pnsRegistrationRepository;
@@ -21,7 +21,7 @@ public class SCRegisterDeviceIfNeededState extends BaseDeleteAlertState implemen
     SCGoogleApiAvailability googleApiAvailability;
 
     @Override
-    public void start(AlertDeleteStateContext alertContext) {
+    public void start(DeleteAlertTask alertContext) {
         super.start(alertContext);
         // Fields are injected after the base start so the context is set before any callback can
         // fire.
@@ -36,7 +36,7 @@ public class SCRegisterDeviceIfNeededState extends BaseDeleteAlertState implemen
      */
     @Override
     public void onDeviceRegistered() {
-        ((AlertDeleteStateContext) context).setState(new SCRequestDeleteAlertState());
+        ((DeleteAlertTask) context).setState(new SCRequestDeleteAlertState());
     }
 
     /**
@@ -44,7 +44,7 @@ public class SCRegisterDeviceIfNeededState extends BaseDeleteAlertState implemen
      */
     @Override
     public void onRegistrationFailed() {
-        ((AlertDeleteStateContext) context).setState(new SCMarkDeleteFailedState());
+        ((DeleteAlertTask) context).setState(new SCMarkDeleteFailedState());
     }
 
     @Override

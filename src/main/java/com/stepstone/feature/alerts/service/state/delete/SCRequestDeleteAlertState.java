@@ -1,18 +1,18 @@
 package com.stepstone.feature.alerts.service.state.delete;
 
-import com.stepstone.base.api.response.AlertCreateResponse;
+import app.network.applications.EmptyResponse;
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
-import com.stepstone.base.util.NetworkCallback;
+import com.stepstone.base.util.RequestCallback;
 import com.stepstone.base.util.injection.Injector;
-import com.stepstone.feature.alerts.service.context.AlertDeleteStateContext;
+import task.DeleteAlertTask;
 
 import javax.inject.Inject;
 
 /**
  * Delete step that sends the alert delete to the server, tagging the request "alert_delete".
  */
-public class SCRequestDeleteAlertState extends BaseDeleteAlertState implements NetworkCallback<AlertCreateResponse> {
+public class SCRequestDeleteAlertState extends BaseDeleteAlertState implements RequestCallback<EmptyResponse> {
 
     @Inject
     SCNetworkRequestManager requestManager;
@@ -21,7 +21,7 @@ public class SCRequestDeleteAlertState extends BaseDeleteAlertState implements N
     SCRequestFactory requestFactory;
 
     @Override
-    public void start(AlertDeleteStateContext alertContext) {
+    public void start(DeleteAlertTask alertContext) {
         super.start(alertContext);
         // Injection precedes use of the request manager and factory below, which are null until
         // then.
@@ -32,11 +32,11 @@ public class SCRequestDeleteAlertState extends BaseDeleteAlertState implements N
 
     @Override
     protected void onRequestFailed() {
-        ((AlertDeleteStateContext) context).setState(new SCMarkDeleteFailedState());
+        ((DeleteAlertTask) context).setState(new SCMarkDeleteFailedState());
     }
 
     @Override
-    public void onSuccess(AlertCreateResponse alertCreateResponse) {
-        ((AlertDeleteStateContext) context).setState(new SCDeleteAlertFromDatabaseState());
+    public void onSuccess(EmptyResponse alertCreateResponse) {
+        ((DeleteAlertTask) context).setState(new SCDeleteAlertFromDatabaseState());
     }
 }

@@ -1,9 +1,9 @@
 package com.stepstone.feature.alerts.service.state.pause;
 
-import com.stepstone.base.platform.service.BroadcastService;
+import app.contract.ScreenNavigator;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
-import com.stepstone.feature.alerts.service.context.AlertPauseStateContext;
+import task.PauseAlertsTask;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
 
 import javax.inject.Inject;
@@ -18,10 +18,10 @@ public class SCMarkPauseSuccessfulState extends BasePauseAlertState implements B
     SCAlertDatabaseTaskFactory alertDatabaseTaskFactory;
 
     @Inject
-    BroadcastService sendBroadcastService;
+    ScreenNavigator sendBroadcastService;
 
     @Override
-    public void start(AlertPauseStateContext alertContext) {
+    public void start(PauseAlertsTask alertContext) {
         super.start(alertContext);
 
         // Injected only after the base start, and before the task factory is used.
@@ -32,6 +32,6 @@ public class SCMarkPauseSuccessfulState extends BasePauseAlertState implements B
     @Override
     public void onResult(Void aVoid) {
         sendBroadcastService.send("com.stepstone.base.ALERTS_PAUSED");
-        ((AlertPauseStateContext) context).setState(new PauseSuccessEndState());
+        ((PauseAlertsTask) context).setState(new PauseSuccessEndState());
     }
 }

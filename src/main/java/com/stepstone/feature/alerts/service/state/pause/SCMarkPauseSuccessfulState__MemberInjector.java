@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.service.state.pause;
 
-import com.stepstone.base.platform.service.BroadcastService;
+import app.contract.ScreenNavigator;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
 
 import toothpick.MemberInjector;
@@ -14,6 +14,6 @@ public final class SCMarkPauseSuccessfulState__MemberInjector implements MemberI
   @Override 
   public void inject(SCMarkPauseSuccessfulState target, Scope scope) {
     target.alertDatabaseTaskFactory = scope.getInstance(SCAlertDatabaseTaskFactory.class);
-    target.sendBroadcastService = scope.getInstance(BroadcastService.class);
+    target.sendBroadcastService = scope.getInstance(ScreenNavigator.class);
   }
 }

@@ -2,10 +2,10 @@ package com.stepstone.feature.alerts.service.state.pause;
 
 import com.stepstone.base.common.event.AlertsCountEvent;
 import com.stepstone.base.common.event.SCEventBusProvider;
-import com.stepstone.base.platform.service.BroadcastService;
+import app.contract.ScreenNavigator;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
-import com.stepstone.feature.alerts.service.context.AlertPauseStateContext;
+import task.PauseAlertsTask;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
 
 import javax.inject.Inject;
@@ -20,13 +20,13 @@ public class SCPauseAllAlertsInDatabaseState extends BasePauseAlertState impleme
     SCAlertDatabaseTaskFactory alertDatabaseTaskFactory;
 
     @Inject
-    BroadcastService sendBroadcastService;
+    ScreenNavigator sendBroadcastService;
 
     @Inject
     SCEventBusProvider eventBusProvider;
 
     @Override
-    public void start(AlertPauseStateContext alertContext) {
+    public void start(PauseAlertsTask alertContext) {
         super.start(alertContext);
         // Injection must precede the three injected fields used in this class.
         Injector.inject(this);
@@ -40,6 +40,6 @@ public class SCPauseAllAlertsInDatabaseState extends BasePauseAlertState impleme
         // alongside the broadcast.
         eventBusProvider.getBus().post(new AlertsCountEvent(0));
 
-        ((AlertPauseStateContext) context).setState(new SCUpdateAlertsStatusState());
+        ((PauseAlertsTask) context).setState(new SCUpdateAlertsStatusState());
     }
 }

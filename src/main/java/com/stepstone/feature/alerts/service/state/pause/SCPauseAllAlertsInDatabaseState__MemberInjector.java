@@ -1,7 +1,7 @@
 package com.stepstone.feature.alerts.service.state.pause;
 
 import com.stepstone.base.common.event.SCEventBusProvider;
-import com.stepstone.base.platform.service.BroadcastService;
+import app.contract.ScreenNavigator;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
 
 import toothpick.MemberInjector;
@@ -16,6 +16,6 @@ public final class SCPauseAllAlertsInDatabaseState__MemberInjector implements Me
   public void inject(SCPauseAllAlertsInDatabaseState target, Scope scope) {
     target.alertDatabaseTaskFactory = scope.getInstance(SCAlertDatabaseTaskFactory.class);
     target.eventBusProvider = scope.getInstance(SCEventBusProvider.class);
-    target.sendBroadcastService = scope.getInstance(BroadcastService.class);
+    target.sendBroadcastService = scope.getInstance(ScreenNavigator.class);
   }
 }

@@ -1,17 +1,17 @@
 package com.stepstone.feature.alerts.service.state.pause;
 
-import com.stepstone.base.util.fcm.PnsRegistrationCallback;
+import registration.DeviceRegistrationListener;
 import com.stepstone.base.util.fcm.SCPnsRegistrationRepository;
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability;
 import com.stepstone.base.util.injection.Injector;
-import com.stepstone.feature.alerts.service.context.AlertPauseStateContext;
+import task.PauseAlertsTask;
 
 import javax.inject.Inject;
 
 /**
  * Pause step that makes sure the device is registered for push before the pause request is sent.
  */
-public class SCRegisterDeviceIfNeededState extends BasePauseAlertState implements PnsRegistrationCallback {
+public class SCRegisterDeviceIfNeededState extends BasePauseAlertState implements DeviceRegistrationListener {
 
     @Inject
     SCPnsRegistrationRepository pnsRegistrationRepository;
@@ -20,7 +20,7 @@ public class SCRegisterDeviceIfNeededState extends BasePauseAlertState implement
     SCGoogleApiAvailability googleApiAvailability;
 
     @Override
-    public void start(AlertPauseStateContext alertContext) {
+    public void start(PauseAlertsTask alertContext) {
         super.start(alertContext);
 
         // Injected after the base start so the context exists before callbacks arrive.
@@ -32,12 +32,12 @@ public class SCRegisterDeviceIfNeededState extends BasePauseAlertState implement
 
     @Override
     public void onDeviceRegistered() {
-        ((AlertPauseStateContext) context).setState(new SCRequestPauseAlertsState());
+        ((PauseAlertsTask) context).setState(new SCRequestPauseAlertsState());
     }
 
     @Override
     public void onRegistrationFailed() {
-        ((AlertPauseStateContext) context).setState(new SCMarkPauseFailedState());
+        ((PauseAlertsTask) context).setState(new SCMarkPauseFailedState());
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.stepstone.feature.alerts.service.state.pause;
 
-import com.stepstone.base.api.response.AlertCreateResponse;
+import app.network.applications.EmptyResponse;
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
-import com.stepstone.base.util.NetworkCallback;
+import com.stepstone.base.util.RequestCallback;
 import com.stepstone.base.util.injection.Injector;
-import com.stepstone.feature.alerts.service.context.AlertPauseStateContext;
+import task.PauseAlertsTask;
 
 import javax.inject.Inject;
 
@@ -13,7 +13,7 @@ import javax.inject.Inject;
  * First step of the pause flow: sends the pause request and moves to the success or failure state
  * depending on the network result.
  */
-public class SCRequestPauseAlertsState extends BasePauseAlertState implements NetworkCallback<AlertCreateResponse> {
+public class SCRequestPauseAlertsState extends BasePauseAlertState implements RequestCallback<EmptyResponse> {
 
     @Inject
     SCNetworkRequestManager requestManager;
@@ -22,7 +22,7 @@ public class SCRequestPauseAlertsState extends BasePauseAlertState implements Ne
     SCRequestFactory requestFactory;
 
     @Override
-    public void start(AlertPauseStateContext stateContext) {
+    public void start(PauseAlertsTask stateContext) {
         super.start(stateContext);
         // Fields are injected only here, so requestManager and requestFactory are null until start
         // has run; super.start comes first so that stateContext is set before any callback can use
@@ -32,7 +32,7 @@ public class SCRequestPauseAlertsState extends BasePauseAlertState implements Ne
     }
 
     @Override
-    public void onSuccess(AlertCreateResponse response) {
+    public void onSuccess(EmptyResponse response) {
         // The response body is ignored; reaching onSuccess is enough to count the pause as
         // successful.
         stateContext.setState(new SCMarkPauseSuccessfulState());

@@ -2,7 +2,7 @@ package com.stepstone.feature.alerts.service.state.pause;
 
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.base.util.injection.Injector;
-import com.stepstone.feature.alerts.service.context.AlertPauseStateContext;
+import task.PauseAlertsTask;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
 
 import javax.inject.Inject;
@@ -17,7 +17,7 @@ public class SCUpdateAlertsStatusState extends BasePauseAlertState implements
     SCAlertDatabaseTaskFactory alertDatabaseTaskFactory;
 
     @Override
-    public void start(AlertPauseStateContext stateContext) {
+    public void start(PauseAlertsTask stateContext) {
         super.start(stateContext);
         // Injection happens after super.start, so the task callback always sees a set
         // stateContext.

@@ -2,7 +2,7 @@ package com.stepstone.feature.alerts.service.state.reset;
 
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.domain.service.BackgroundNotificationService;
-import com.stepstone.feature.alerts.service.context.AlertsResetStateContext;
+import ud.ResetJobCountTask;
 
 import javax.inject.Inject;
 
@@ -16,7 +16,7 @@ public class SCCancelAlertNotificationState extends ResetAlertsBaseState {
     BackgroundNotificationService backgroundNotificationService;
 
     @Override
-    public void start(AlertsResetStateContext stateContext) {
+    public void start(ResetJobCountTask stateContext) {
         super.start(stateContext);
         Injector.inject(this);
         // The tag "pushNotification" plus the alert id must match the values used when the

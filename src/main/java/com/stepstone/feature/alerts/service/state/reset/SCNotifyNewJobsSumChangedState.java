@@ -4,7 +4,7 @@ import com.stepstone.base.common.event.AlertsCountEvent;
 import com.stepstone.base.common.event.SCEventBusProvider;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.base.util.injection.Injector;
-import com.stepstone.feature.alerts.service.context.AlertsResetStateContext;
+import ud.ResetJobCountTask;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
 
 import javax.inject.Inject;
@@ -23,7 +23,7 @@ public class SCNotifyNewJobsSumChangedState extends ResetAlertsBaseState
     SCEventBusProvider eventBusProvider;
 
     @Override
-    public void start(AlertsResetStateContext stateContext) {
+    public void start(ResetJobCountTask stateContext) {
         super.start(stateContext);
         Injector.inject(this);
         // Despite the task's name, its result arrives in onResult as the Integer sum.

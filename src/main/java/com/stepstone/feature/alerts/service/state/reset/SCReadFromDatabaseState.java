@@ -3,7 +3,7 @@ package com.stepstone.feature.alerts.service.state.reset;
 import com.stepstone.base.db.model.Alert;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.base.util.injection.Injector;
-import com.stepstone.feature.alerts.service.context.AlertsResetStateContext;
+import ud.ResetJobCountTask;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
 
 import javax.inject.Inject;
@@ -18,7 +18,7 @@ public class SCReadFromDatabaseState extends ResetAlertsBaseState implements
     SCAlertDatabaseTaskFactory alertDatabaseTaskFactory;
 
     @Override
-    public void start(AlertsResetStateContext stateContext) {
+    public void start(ResetJobCountTask stateContext) {
         super.start(stateContext);
         Injector.inject(this);
         // The alert id is read after super.start, which is what sets this.stateContext.

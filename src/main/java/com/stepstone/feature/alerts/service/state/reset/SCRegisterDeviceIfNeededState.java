@@ -1,10 +1,10 @@
 package com.stepstone.feature.alerts.service.state.reset;
 
-import com.stepstone.base.util.fcm.PnsRegistrationCallback;
+import registration.DeviceRegistrationListener;
 import com.stepstone.base.util.fcm.SCPnsRegistrationRepository;
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability;
 import com.stepstone.base.util.injection.Injector;
-import com.stepstone.feature.alerts.service.context.AlertsResetStateContext;
+import ud.ResetJobCountTask;
 
 import javax.inject.Inject;
 
@@ -13,7 +13,7 @@ import javax.inject.Inject;
  * reset in AlertsResetFailedState.
  */
 public class SCRegisterDeviceIfNeededState extends ResetAlertsBaseState implements
-    PnsRegistrationCallback {
+    DeviceRegistrationListener {
 
     @Inject
     SCPnsRegistrationRepository pnsRegistrationRepository;
@@ -23,7 +23,7 @@ public class SCRegisterDeviceIfNeededState extends ResetAlertsBaseState implemen
 
 
     @Override
-    public void start(AlertsResetStateContext stateContext) {
+    public void start(ResetJobCountTask stateContext) {
         super.start(stateContext);
         Injector.inject(this);
         // The repository decides whether registration is needed and reports back through one of

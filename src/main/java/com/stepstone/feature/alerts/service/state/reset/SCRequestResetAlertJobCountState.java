@@ -1,11 +1,11 @@
 package com.stepstone.feature.alerts.service.state.reset;
 
-import com.stepstone.base.api.response.AlertCreateResponse;
+import app.network.applications.EmptyResponse;
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
-import com.stepstone.base.util.NetworkCallback;
+import com.stepstone.base.util.RequestCallback;
 import com.stepstone.base.util.injection.Injector;
-import com.stepstone.feature.alerts.service.context.AlertsResetStateContext;
+import ud.ResetJobCountTask;
 
 import javax.inject.Inject;
 
@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * local database reset.
  */
 public class SCRequestResetAlertJobCountState extends ResetAlertsBaseState implements
-    NetworkCallback<AlertCreateResponse> {
+    RequestCallback<EmptyResponse> {
 
     @Inject
     SCNetworkRequestManager requestManager;
@@ -23,7 +23,7 @@ public class SCRequestResetAlertJobCountState extends ResetAlertsBaseState imple
     SCRequestFactory requestFactory;
 
     @Override
-    public void start(AlertsResetStateContext stateContext) {
+    public void start(ResetJobCountTask stateContext) {
         super.start(stateContext);
         Injector.inject(this);
         // "alert_reset" is the tag this request is executed under.
@@ -31,7 +31,7 @@ public class SCRequestResetAlertJobCountState extends ResetAlertsBaseState imple
     }
 
     @Override
-    public void onSuccess(AlertCreateResponse response) {
+    public void onSuccess(EmptyResponse response) {
         // Only success of the call matters here; the response body is not read.
         stateContext.setState(new SCResetAlertJobCountInDatabaseState());
     }

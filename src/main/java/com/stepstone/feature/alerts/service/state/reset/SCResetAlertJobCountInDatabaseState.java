@@ -2,8 +2,8 @@ package com.stepstone.feature.alerts.service.state.reset;
 
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.base.util.injection.Injector;
-import com.stepstone.base.platform.service.BroadcastService;
-import com.stepstone.feature.alerts.service.context.AlertsResetStateContext;
+import app.contract.ScreenNavigator;
+import ud.ResetJobCountTask;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
 
 import javax.inject.Inject;
@@ -19,10 +19,10 @@ public class SCResetAlertJobCountInDatabaseState extends ResetAlertsBaseState im
     SCAlertDatabaseTaskFactory alertDatabaseTaskFactory;
 
     @Inject
-    BroadcastService sendBroadcastService;
+    ScreenNavigator sendBroadcastService;
 
     @Override
-    public void start(AlertsResetStateContext stateContext) {
+    public void start(ResetJobCountTask stateContext) {
         super.start(stateContext);
         Injector.inject(this);
         // This runs only after the server reset succeeded, so the local count follows the server.

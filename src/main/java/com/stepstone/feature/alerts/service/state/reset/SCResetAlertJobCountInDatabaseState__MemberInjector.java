@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.service.state.reset;
 
-import com.stepstone.base.platform.service.BroadcastService;
+import app.contract.ScreenNavigator;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
 
 import toothpick.MemberInjector;
@@ -13,6 +13,6 @@ import toothpick.Scope;
 public final class SCResetAlertJobCountInDatabaseState__MemberInjector implements MemberInjector<SCResetAlertJobCountInDatabaseState> {
   @Override public void inject(SCResetAlertJobCountInDatabaseState target, Scope scope) {
     target.alertDatabaseTaskFactory = scope.getInstance(SCAlertDatabaseTaskFactory.class);
-    target.sendBroadcastService = scope.getInstance(BroadcastService.class);
+    target.sendBroadcastService = scope.getInstance(ScreenNavigator.class);
   }
 }

@@ -6,7 +6,7 @@ import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.feature.alerts.service.SCAlertService;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
-import com.stepstone.feature.alerts.service.task.SynchronizeAlertsTask;
+import ud.SyncFailedTask;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class SCReadFailedAlertsFromDatabaseState
     }
 
     @Override
-    public void enter(SynchronizeAlertsTask task)
+    public void enter(SyncFailedTask task)
     {
         super.enter(task);
         // Injection must run before the factory field is used on the next line.

@@ -1,10 +1,10 @@
 package com.stepstone.feature.alerts.service.state.unpause;
 
-import com.stepstone.base.platform.service.BroadcastService;
+import app.contract.ScreenNavigator;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
-import com.stepstone.feature.alerts.service.task.ChangeCountryTask;
+import ud.UnpauseAlertsTask;
 
 import javax.inject.Inject;
 
@@ -16,10 +16,10 @@ public class SCUnpauseAlertsForCountryInDatabaseState
     SCAlertDatabaseTaskFactory alertDatabaseTaskFactory;
 
     @Inject
-    BroadcastService sendBroadcastService;
+    ScreenNavigator sendBroadcastService;
 
     @Override
-    public void enter(final ChangeCountryTask task)
+    public void enter(final UnpauseAlertsTask task)
     {
         super.enter(task);
         Injector.inject(this);

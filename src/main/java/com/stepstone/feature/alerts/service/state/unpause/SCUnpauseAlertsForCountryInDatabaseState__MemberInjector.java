@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.service.state.unpause;
 
-import com.stepstone.base.platform.service.BroadcastService;
+import app.contract.ScreenNavigator;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
 
 import toothpick.MemberInjector;
@@ -15,6 +15,6 @@ public final class SCUnpauseAlertsForCountryInDatabaseState__MemberInjector
   @Override public void inject(SCUnpauseAlertsForCountryInDatabaseState target, Scope scope)
   {
     target.alertDatabaseTaskFactory = scope.getInstance(SCAlertDatabaseTaskFactory.class);
-    target.sendBroadcastService = scope.getInstance(BroadcastService.class);
+    target.sendBroadcastService = scope.getInstance(ScreenNavigator.class);
   }
 }

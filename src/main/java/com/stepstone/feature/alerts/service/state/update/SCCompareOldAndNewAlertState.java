@@ -2,10 +2,10 @@ package com.stepstone.feature.alerts.service.state.update;
 
 import com.stepstone.base.data.mapper.SCAlertMapper;
 import com.stepstone.base.db.model.Alert;
-import com.stepstone.base.db.model.AlertStatus;
+import com.stepstone.base.db.model.RemoteSyncStatus;
 import com.stepstone.base.domain.model.AlertModel;
 import com.stepstone.base.util.injection.Injector;
-import com.stepstone.feature.alerts.service.task.ReplaceAlertTask;
+import alerttask.AlertStateMachine;
 
 import javax.inject.Inject;
 
@@ -16,7 +16,7 @@ public class SCCompareOldAndNewAlertState
     SCAlertMapper alertMapper;
 
     @Override
-    public void enter(ReplaceAlertTask task)
+    public void enter(AlertStateMachine task)
     {
         super.enter(task);
         Injector.inject(this);
@@ -29,11 +29,11 @@ public class SCCompareOldAndNewAlertState
 
         // The new model takes the stored id so that equals compares only content, not identity.
         newAlert.setId(oldAlert.getId());
-        AlertStatus status = alert.getStatus();
+        RemoteSyncStatus status = alert.getStatus();
 
         // An unchanged alert is still written again when its last update or pause failed, so that
         // a retry clears the failed status.
-        if (oldAlert.equals(newAlert) && AlertStatus.UPDATE_FAILED != status && AlertStatus.PAUSE_FAILED != status)
+        if (oldAlert.equals(newAlert) && RemoteSyncStatus.UPDATE_FAILED != status && RemoteSyncStatus.PAUSE_FAILED != status)
         {
             this.task.setState(new UpdateCompletedState());
         }

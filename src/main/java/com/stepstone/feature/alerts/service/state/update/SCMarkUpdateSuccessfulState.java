@@ -1,11 +1,11 @@
 package com.stepstone.feature.alerts.service.state.update;
 
 import com.stepstone.base.db.model.Alert;
-import com.stepstone.base.db.model.AlertStatus;
+import com.stepstone.base.db.model.RemoteSyncStatus;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
-import com.stepstone.feature.alerts.service.task.ReplaceAlertTask;
+import alerttask.AlertStateMachine;
 
 import javax.inject.Inject;
 
@@ -17,14 +17,14 @@ public class SCMarkUpdateSuccessfulState
     SCAlertDatabaseTaskFactory alertDatabaseTaskFactory;
 
     @Override
-    public void enter(ReplaceAlertTask task)
+    public void enter(AlertStateMachine task)
     {
         super.enter(task);
         Injector.inject(this);
 
         Alert alert = this.task.getAlert();
         // The status is changed on the task's alert object, so later states see SYNCED too.
-        alert.setStatus(AlertStatus.SYNCED);
+        alert.setStatus(RemoteSyncStatus.SYNCED);
 
         alertDatabaseTaskFactory.updateAlertInDatabaseTask(this, alert).execute();
     }

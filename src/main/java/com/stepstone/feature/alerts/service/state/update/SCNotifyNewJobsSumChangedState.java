@@ -5,7 +5,7 @@ import com.stepstone.base.common.event.SCEventBusProvider;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
-import com.stepstone.feature.alerts.service.task.ReplaceAlertTask;
+import alerttask.AlertStateMachine;
 
 import javax.inject.Inject;
 
@@ -20,7 +20,7 @@ public class SCNotifyNewJobsSumChangedState
     SCEventBusProvider eventBusProvider;
 
     @Override
-    public void enter(ReplaceAlertTask task)
+    public void enter(AlertStateMachine task)
     {
         super.enter(task);
 

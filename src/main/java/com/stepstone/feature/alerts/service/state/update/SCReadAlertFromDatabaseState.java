@@ -4,7 +4,7 @@ import com.stepstone.base.db.model.Alert;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
-import com.stepstone.feature.alerts.service.task.ReplaceAlertTask;
+import alerttask.AlertStateMachine;
 
 import javax.inject.Inject;
 
@@ -16,7 +16,7 @@ public class SCReadAlertFromDatabaseState
     SCAlertDatabaseTaskFactory alertDatabaseTaskFactory;
 
     @Override
-    public void enter(ReplaceAlertTask task)
+    public void enter(AlertStateMachine task)
     {
         super.enter(task);
         Injector.inject(this);

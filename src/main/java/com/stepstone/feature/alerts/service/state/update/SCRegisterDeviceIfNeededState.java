@@ -1,16 +1,16 @@
 package com.stepstone.feature.alerts.service.state.update;
 
-import com.stepstone.base.util.fcm.PnsRegistrationCallback;
+import registration.DeviceRegistrationListener;
 import com.stepstone.base.util.fcm.SCPnsRegistrationRepository;
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability;
 import com.stepstone.base.util.injection.Injector;
-import com.stepstone.feature.alerts.service.task.ReplaceAlertTask;
+import alerttask.AlertStateMachine;
 
 import javax.inject.Inject;
 
 public class SCRegisterDeviceIfNeededState
     extends UpdateAlertState
-    implements PnsRegistrationCallback
+    implements DeviceRegistrationListener
 {
     @Inject
     SCPnsRegistrationRepository pnsRegistrationRepository;
@@ -25,7 +25,7 @@ public class SCRegisterDeviceIfNeededState
     }
 
     @Override
-    public void enter(ReplaceAlertTask task)
+    public void enter(AlertStateMachine task)
     {
         super.enter(task);
         Injector.inject(this);

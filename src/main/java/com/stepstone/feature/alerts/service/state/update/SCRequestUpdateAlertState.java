@@ -1,12 +1,12 @@
 package com.stepstone.feature.alerts.service.state.update;
 
-import com.stepstone.base.api.response.AlertResponse;
+import app.network.applications.EmptyResponse;
 import com.stepstone.base.domain.repository.PreferencesRepository;
 import com.stepstone.base.domain.model.AlertModel;
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 import com.stepstone.base.network.request.AlertCreateRequest;
-import com.stepstone.base.util.RequestListener;
+import com.stepstone.base.util.RequestCallback;
 import com.stepstone.base.util.injection.Injector;
 import alerttask.AlertStateMachine;
 
@@ -16,7 +16,7 @@ import javax.inject.Inject;
  * Sends the alert create request and moves the machine to the success or failure marking state
  * depending on the response.
  */
-public class SCRequestUpdateAlertState extends BaseUpdateState implements RequestListener<AlertResponse> {
+public class SCRequestUpdateAlertState extends BaseUpdateState implements RequestCallback<EmptyResponse> {
 
   @Inject SCNetworkRequestManager requestManager;
   @Inject PreferencesRepository preferencesRepository;
@@ -47,7 +47,7 @@ public class SCRequestUpdateAlertState extends BaseUpdateState implements Reques
     requestManager.execute(createRequest, this, "alert_create");
   }
 
-  @Override public void onSuccess(AlertResponse data) {
+  @Override public void onSuccess(EmptyResponse data) {
     ((AlertStateMachine) context).setState(new SCMarkUpdateSuccessfulState());
   }
 }

@@ -3,7 +3,7 @@ package com.stepstone.feature.alerts.service.state.update;
 import com.stepstone.base.data.mapper.SCAlertMapper;
 import com.stepstone.base.db.model.Alert;
 import com.stepstone.base.domain.service.BackgroundNotificationService;
-import com.stepstone.base.platform.service.BroadcastService;
+import app.contract.ScreenNavigator;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
@@ -18,7 +18,7 @@ import javax.inject.Inject;
 public class SCUpdateAlertDetailsInDatabaseState extends BaseUpdateState implements BackgroundTaskCallback<Void> {
 
   @Inject SCAlertDatabaseTaskFactory alertDatabaseTaskFactory;
-  @Inject BroadcastService sendBroadcastService;
+  @Inject ScreenNavigator sendBroadcastService;
   @Inject SCAlertMapper alertMapper;
   @Inject BackgroundNotificationService backgroundNotificationService;
 

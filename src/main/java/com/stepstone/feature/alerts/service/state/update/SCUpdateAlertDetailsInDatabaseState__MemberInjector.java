@@ -2,7 +2,7 @@ package com.stepstone.feature.alerts.service.state.update;
 
 import com.stepstone.base.data.mapper.SCAlertMapper;
 import com.stepstone.base.domain.service.BackgroundNotificationService;
-import com.stepstone.base.platform.service.BroadcastService;
+import app.contract.ScreenNavigator;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
 
 import toothpick.MemberInjector;
@@ -19,6 +19,6 @@ public final class SCUpdateAlertDetailsInDatabaseState__MemberInjector implement
     target.alertDatabaseTaskFactory = scope.getInstance(SCAlertDatabaseTaskFactory.class);
     target.backgroundNotificationService = scope.getInstance(BackgroundNotificationService.class);
     target.alertMapper = scope.getInstance(SCAlertMapper.class);
-    target.sendBroadcastService = scope.getInstance(BroadcastService.class);
+    target.sendBroadcastService = scope.getInstance(ScreenNavigator.class);
   }
 }

@@ -1,7 +1,7 @@
 package com.stepstone.feature.alerts.service.state.update;
 
 import com.stepstone.base.db.model.Alert;
-import com.stepstone.base.db.model.AlertStatus;
+import com.stepstone.base.db.model.RemoteSyncStatus;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
@@ -21,7 +21,7 @@ public class SCUpdateAlertStatusInDatabaseState extends BaseUpdateState implemen
     Injector.inject(this);
     Alert alert = this.context.getAlert();
     // The status changes on the machine's shared Alert object before it is written.
-    alert.setStatus(AlertStatus.UPDATING);
+    alert.setStatus(RemoteSyncStatus.UPDATING);
     alertDatabaseTaskFactory.updateAlertInDatabaseTask(this, alert)
         .execute();
   }

@@ -2,7 +2,7 @@ package com.stepstone.feature.alerts.screen.list.fragment.state
 
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.db.model.Alert
-import com.stepstone.base.db.model.AlertStatus
+import com.stepstone.base.db.model.RemoteSyncStatus
 import com.stepstone.base.navigation.factory.SearchResultScreenIntentFactory
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.task.background.BackgroundTaskCallback
@@ -26,7 +26,7 @@ abstract class SCAbstractCheckIfAlertReadyState(protected val alertId: String) :
         override fun onSuccess(alert: Alert?) {
             // A null alert or one still being created or updated is not dispatched, and the state
             // does not retry on its own.
-            if (alert != null && alert.status != AlertStatus.CREATING && alert.status != AlertStatus.UPDATING) {
+            if (alert != null && alert.status != RemoteSyncStatus.CREATING && alert.status != RemoteSyncStatus.UPDATING) {
                 dispatchToActivity()
             }
 
