@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import butterknife.BindView
-import com.brandongogetap.stickyheaders.SCStickyLayoutManager
-import com.stepstone.base.common.adapter.ItemAdapterListener
+import com.brandongogetap.stickyheaders.StickyLayoutManager
+import com.stepstone.base.common.adapter.Action
 import com.stepstone.base.common.component.SCEmptyListViewComponent
 import com.stepstone.base.common.component.SCRetryComponent
 import com.stepstone.base.common.component.actionbanner.SCActionBannerLayoutComponent
@@ -33,19 +33,19 @@ import com.stepstone.feature.alerts.presentation.search.navigation.SCJobSearchRe
 import com.stepstone.feature.alerts.presentation.search.viewmodel.SCJobSearchResultListFromAlertViewModel
 import com.stepstone.feature.alerts.presentation.search.viewmodel.SCJobSearchResultListFromAlertViewModel.ScreenState
 import notification.NotificationTransferObject
-import decoration.ItemSpacingDecoration
+import app.decoration.SpacerItemDecoration
 import util.exhaustive
 import app.util.bundleToString
 import injection.ServiceLocator
-import model.SearchResults
+import app.listing2.SearchResultsModel
 import network.NetworkStatus
-import offerdetails.OfferDetailsArgs
-import offerlist.OfferListListener
-import scroll.StickyScrollListener
+import selectedoffer.SelectedOfferAlertItem
+import listing.ListingEventListener
+import ui.list.ActionBannerScrollListener
 import toothpick.ktp.delegate.inject
 
 @SuppressLint("SetTextI18n")
-class SCJobSearchResultListFromAlertFragment : SCFragment(), OfferListListener, ItemAdapterListener,
+class SCJobSearchResultListFromAlertFragment : SCFragment(), ListingEventListener, Action,
     SCActionBannerLayoutComponent.OnActionClickListener {
 
     companion object {
@@ -121,7 +121,7 @@ class SCJobSearchResultListFromAlertFragment : SCFragment(), OfferListListener, 
         ViewModelProvider(this, ServiceLocator.get(ViewModelFactory::class.java)).get(SCJobSearchResultListFromAlertViewModel::class.java)
     }
 
-    private lateinit var stickyLayoutManager: SCStickyLayoutManager
+    private lateinit var stickyLayoutManager: StickyLayoutManager
 
     private val adapter by lazy {
         adapterFactory.create(resolveAdapterType(), offersCount)
@@ -153,12 +153,12 @@ class SCJobSearchResultListFromAlertFragment : SCFragment(), OfferListListener, 
 
         // Reading the adapter here creates it through the lazy delegate. This resolves the adapter
         // type from the entry point, so an unsupported entry point fails at this point.
-        stickyLayoutManager = SCStickyLayoutManager(requireContext(), adapter)
+        stickyLayoutManager = StickyLayoutManager(requireContext(), adapter)
         with(recyclerView) {
             adapter = this@SCJobSearchResultListFromAlertFragment.adapter
             layoutManager = stickyLayoutManager
-            addItemDecoration(ItemSpacingDecoration(context))
-            addOnScrollListener(StickyScrollListener(this@SCJobSearchResultListFromAlertFragment, stickyLayoutManager, actionBannerLayoutComponent))
+            addItemDecoration(SpacerItemDecoration(context))
+            addOnScrollListener(ActionBannerScrollListener(this@SCJobSearchResultListFromAlertFragment, stickyLayoutManager, actionBannerLayoutComponent))
         }
 
         swipeRefreshLayout.setOnRefreshListener { reloadSearch() }
@@ -354,11 +354,11 @@ class SCJobSearchResultListFromAlertFragment : SCFragment(), OfferListListener, 
         }
     }
 
-    fun openOfferDetails(model: OfferDetailsArgs) {
+    fun openOfferDetails(model: SelectedOfferAlertItem) {
         jobSearchResultListFromAlertNavigator.openOfferDetails(model)
     }
 
-    fun openOfferDetailsFromList(model: OfferDetailsArgs) {
+    fun openOfferDetailsFromList(model: SelectedOfferAlertItem) {
         jobSearchResultListFromAlertNavigator.openOfferDetailsFromList(model)
     }
 
@@ -455,7 +455,7 @@ class SCJobSearchResultListFromAlertFragment : SCFragment(), OfferListListener, 
             renderSearchResult(screenState.searchResults!!)
         }
 
-        private fun renderSearchResult(searchResults: SearchResults, onRetry: (() -> Unit)? = null) {
+        private fun renderSearchResult(searchResults: SearchResultsModel, onRetry: (() -> Unit)? = null) {
             // An empty content list shows the empty view labelled with the search criteria. Error
             // views are handled by the callers.
             if (searchResults.content.isEmpty()) {
@@ -471,7 +471,7 @@ class SCJobSearchResultListFromAlertFragment : SCFragment(), OfferListListener, 
             }
         }
 
-        private fun showResults(searchResults: SearchResults, onRetry: (() -> Unit)?) {
+        private fun showResults(searchResults: SearchResultsModel, onRetry: (() -> Unit)?) {
             // This stops any swipe spinner and makes sure the list container is visible again
             // after the error or empty paths hid it.
             swipeRefreshLayout.isRefreshing = false

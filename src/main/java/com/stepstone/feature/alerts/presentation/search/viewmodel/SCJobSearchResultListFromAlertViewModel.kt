@@ -18,34 +18,33 @@ import com.stepstone.base.domain.interactor.SCResetNewOffersCountForAlertUseCase
 import com.stepstone.base.domain.interactor.ShouldShowAppRatingPromptUseCase
 import com.stepstone.base.domain.interactor.UserEventEmitListingSavedUseCase
 import com.stepstone.base.domain.model.SCAlertModel
-import com.stepstone.base.presentation.SCListingsActions
-import com.stepstone.base.presentation.SCSavingOfferOnListFunctionalityDelegateImpl
+import com.stepstone.base.presentation.OfferSavingActions
+import com.stepstone.base.presentation.SavingOfferOnListFunctionalityDelegateImpl
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.feature.alerts.domain.interactor.SCLoadAlertListingsUseCase
 import com.stepstone.feature.alerts.domain.interactor.SCLoadAlertUseCase
 
-import appinit.InitApplicationParams
+import app.init.InitOptions
 import app.listing2.ApplyStatusModel
-import db.TrackingInfo
+import notification.NotificationTransferObject
 import livedata.SingleLiveEvent
 import app.log.Logger
-import login.LoginEventEmitter
+import app.contract.LoginEvents
 import network.NetworkStatus
-import observers.CompletableObserver
+import app.rx.CallbackCompletableObserver
 import com.stepstone.feature.appstepper.presentation.view.EventObserver
-import observers.SingleObserver
-import offerdetails.OfferDetailsArgs
-import pending.PendingApplicationListDelegate
+import app.rx.CallbackSingleObserver
+import selectedoffer.SelectedOfferAlertItem
+import app.refresh.Refreshable
 import com.stepstone.base.domain.model.ApplyStatus
 import com.stepstone.base.domain.model.ListingItemModel
-import offer.OfferToDelete
-import search.SearchResults
+import app.listing2.ListingModel
+import app.listing2.SearchResultsModel
 import events.tracking.TrackingEvent
-import searchtracking.SearchSource
-import searchtracking.SearchTrackingData
-import single.ListSingleObserver
-import tracking.AppIndexingRepository
-import repository.EventTrackingRepository
+import tracking2.SearchType
+import tracking2.SearchEventTrackingInfo
+import app.data.repository.AlertsLoginTracker
+import app.data.repository.ListingTracker
 import com.stepstone.feature.salaryplanner.data.tracking.repository.PageViewRepository
 import toothpick.InjectConstructor
 
@@ -65,15 +64,15 @@ class SCJobSearchResultListFromAlertViewModel(
     private val emitEventSavedUseCase: UserEventEmitListingSavedUseCase,
     private val shouldShowPromptUseCase: ShouldShowAppRatingPromptUseCase,
     private val recentSearchAlertFilterMapper: SCRecentSearchAlertFilterMapper,
-    private val eventTrackingRepository: EventTrackingRepository,
+    private val eventTrackingRepository: ListingTracker,
     private val sessionUtil: SCSessionUtil,
-    private val appIndexingRepository: AppIndexingRepository,
-    private val savingOfferOnListFunctionalityDelegate: SCSavingOfferOnListFunctionalityDelegateImpl,
-    private val pendingApplicationListFunctionalityDelegate: PendingApplicationListDelegate
+    private val appIndexingRepository: AlertsLoginTracker,
+    private val savingOfferOnListFunctionalityDelegate: SavingOfferOnListFunctionalityDelegateImpl,
+    private val pendingApplicationListFunctionalityDelegate: Refreshable
 ) : ViewModel(),
-    PendingApplicationListDelegate by pendingApplicationListFunctionalityDelegate,
-    SCListingsActions by savingOfferOnListFunctionalityDelegate,
-    SCListingsActions.Callbacks {
+    Refreshable by pendingApplicationListFunctionalityDelegate,
+    OfferSavingActions by savingOfferOnListFunctionalityDelegate,
+    OfferSavingActions.Callbacks {
 
     @VisibleForTesting
     internal val mutableScreenState = MutableLiveData<ScreenState>()
@@ -128,7 +127,7 @@ class SCJobSearchResultListFromAlertViewModel(
         alertId: String,
         entryPoint: SCSearchResultsScreenEntryPoint.Alerts,
         isAppLaunch: Boolean,
-        trackingEvent: TrackingInfo?
+        trackingEvent: NotificationTransferObject?
     ) {
         // The alert is loaded only when no screen state exists yet, so a restored view model keeps
         // its listings. The new-offers reset and open tracking still run on every app launch.
@@ -164,7 +163,7 @@ class SCJobSearchResultListFromAlertViewModel(
         // Opening from a grouped push notification needs the application to be initialized first
         if (isAppLaunch && entryPoint == SCSearchResultsScreenEntryPoint.Alerts.MultiplePushNotification) {
             Logger.info("Initializing application")
-            initApplicationUseCase.execute(AppInitObserver(alertId), InitApplicationParams(false))
+            initApplicationUseCase.execute(AppInitObserver(alertId), InitOptions(false))
         } else {
             Logger.info("App initialization not needed. Loading alert: $alertId")
             loadAlertUseCase.execute(AlertLoadObserver(), alertId)
@@ -241,7 +240,7 @@ class SCJobSearchResultListFromAlertViewModel(
             resultCountData = updatedResultCountData,
             jobSourcePositions = updatedJobSourcePositions
         )
-        val updatedSearchResults = SearchResults(
+        val updatedSearchResults = SearchResultsModel(
             mutableScreenState.value?.searchResults?.request!!,
             mutableScreenState.value?.searchResults?.trackingSource!!,
             updatedPage
@@ -257,16 +256,16 @@ class SCJobSearchResultListFromAlertViewModel(
         screenState != null && !screenState.allPagesLoaded && (screenState.networkStatus == NetworkStatus.Success || isForced)
 
     fun createOfferDetailsArgs(offer: ListingItemModel, listingIndex: Int, alertId: String) =
-        OfferDetailsArgs(listingIndex, alertId, this.alertId ?: 0L, offer)
+        SelectedOfferAlertItem(listingIndex, alertId, this.alertId ?: 0L, offer)
 
-    private fun trackSameFilters(searchResults: SearchResults) {
+    private fun trackSameFilters(searchResults: SearchResultsModel) {
         // Builds the tracking payload from the stored alert. Requires the alert to be loaded,
         // which holds because this runs only after the first page succeeded.
         val alertData = internalDataState.alertModel!!.alertData
         val filters = recentSearchAlertFilterMapper.map(alertData.filters)
         eventTrackingRepository.trackEvent(
             TrackingEvent.SAME_FILTERS,
-            SearchTrackingData(
+            SearchEventTrackingInfo(
                 alertData.query.searchKeyword,
                 alertData.query.searchLocation,
                 alertData.categoryId,
@@ -297,19 +296,19 @@ class SCJobSearchResultListFromAlertViewModel(
 
     // allPagesLoaded blocks further page loads, and isLoggedIn mirrors the session for the view.
     data class ScreenState(
-        val searchResults: SearchResults?,
+        val searchResults: SearchResultsModel?,
         val networkStatus: NetworkStatus,
         val allPagesLoaded: Boolean = false,
         val isLoggedIn: Boolean = false
     )
 
-    private inner class AlertLoadObserver : SingleObserver<SCAlertModel>() {
+    private inner class AlertLoadObserver : CallbackSingleObserver<SCAlertModel>() {
         override fun onSuccess(result: SCAlertModel) {
             Logger.info("Alert loaded: $result")
             internalDataState = internalDataState.copy(
                 alertModel = result
             )
-            val searchResults = SearchResults(
+            val searchResults = SearchResultsModel(
                 result.alertData.query, result.alertData.categoryId
             )
             mutableScreenState.value = ScreenState(
@@ -328,15 +327,15 @@ class SCJobSearchResultListFromAlertViewModel(
         }
     }
 
-    private inner class AppInitObserver(private val alertId: String) : CompletableObserver() {
+    private inner class AppInitObserver(private val alertId: String) : CallbackCompletableObserver() {
         override fun onComplete() {
             Logger.info("Application initialized. Loading alert: $alertId")
             loadAlertUseCase.execute(AlertLoadObserver(), alertId)
         }
     }
 
-    private inner class FirstPageObserver : SingleObserver<SearchResults>() {
-        override fun onSuccess(result: SearchResults) {
+    private inner class FirstPageObserver : CallbackSingleObserver<SearchResultsModel>() {
+        override fun onSuccess(result: SearchResultsModel) {
             Logger.info("Loaded first page of offers.")
             // Page 0 has just loaded, so the next request asks for page 1; NextPageObserver then
             // advances the counter one page at a time.
@@ -360,8 +359,8 @@ class SCJobSearchResultListFromAlertViewModel(
         }
     }
 
-    private inner class NextPageObserver : SingleObserver<SearchResults>() {
-        override fun onSuccess(result: SearchResults) {
+    private inner class NextPageObserver : CallbackSingleObserver<SearchResultsModel>() {
+        override fun onSuccess(result: SearchResultsModel) {
             // currentPage is the index requested next. If it is 1 when this page arrives, the
             // counter becomes 2 and the view is tracked as page 2.
             val nextPageNumber = internalDataState.currentPage + 1
@@ -375,7 +374,7 @@ class SCJobSearchResultListFromAlertViewModel(
             val oldPage = mutableScreenState.value!!.searchResults!!.page
             val lastPage = result.page
             val updatedPage = oldPage.merge(lastPage)
-            val updatedSearchResults = SearchResults(result.request, result.trackingSource, updatedPage)
+            val updatedSearchResults = SearchResultsModel(result.request, result.trackingSource, updatedPage)
             mutableScreenState.value = ScreenState(
                 updatedSearchResults,
                 NetworkStatus.Success,
@@ -384,7 +383,7 @@ class SCJobSearchResultListFromAlertViewModel(
             eventTrackingRepository.trackListingsViewed(
                 nextPageNumber,
                 lastPage.listingIds.toTypedArray(),
-                SearchSource.SEARCH
+                SearchType.SEARCH
             )
         }
 
@@ -398,7 +397,7 @@ class SCJobSearchResultListFromAlertViewModel(
         }
     }
 
-    inner class PersistedInfoObserver : ListSingleObserver<List<ListingItemModel>>() {
+    inner class PersistedInfoObserver : CallbackSingleObserver<List<ListingItemModel>>() {
         override fun onSuccess(litingItemModels: List<ListingItemModel>) {
             val networkStatus = mutableScreenState.value
             val currentPage = mutableScreenState.value?.searchResults?.page!!
@@ -412,7 +411,7 @@ class SCJobSearchResultListFromAlertViewModel(
             val request = mutableScreenState.value?.searchResults?.request!!
             val trackingSource = mutableScreenState.value?.searchResults?.trackingSource!!
             mutableScreenState.value = ScreenState(
-                SearchResults(
+                SearchResultsModel(
                     request,
                     trackingSource,
                     updatedPage
@@ -444,8 +443,8 @@ class SCJobSearchResultListFromAlertViewModel(
         }
     }
 
-    inner class LoginStateObserver : EventObserver<LoginEventEmitter.LoginEvent>() {
-        override fun onEvent(event: LoginEventEmitter.LoginEvent) {
+    inner class LoginStateObserver : EventObserver<LoginEvents.LoginEvent>() {
+        override fun onEvent(event: LoginEvents.LoginEvent) {
             // The state is updated only when the event's login flag differs from the session value
             // read at this moment.
             if (isLoggedIn != event.isLoggedIn()) {
@@ -459,7 +458,7 @@ class SCJobSearchResultListFromAlertViewModel(
         reloadJobsUseCase.execute()
     }
 
-    override fun onListingsChanged(listingModel: OfferToDelete) = updateListingsByIds(
+    override fun onListingsChanged(listingModel: ListingModel) = updateListingsByIds(
         listOf(listingModel.id)
     )
 }

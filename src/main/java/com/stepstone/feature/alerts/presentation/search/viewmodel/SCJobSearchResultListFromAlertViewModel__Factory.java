@@ -11,19 +11,19 @@ import com.stepstone.base.domain.interactor.SCReloadJobsUseCase;
 import com.stepstone.base.domain.interactor.SCResetNewOffersCountForAlertUseCase;
 import com.stepstone.base.domain.interactor.ShouldShowAppRatingPromptUseCase;
 import com.stepstone.base.domain.interactor.UserEventEmitListingSavedUseCase;
-import com.stepstone.base.presentation.SCSavingOfferOnListFunctionalityDelegateImpl;
+import com.stepstone.base.presentation.SavingOfferOnListFunctionalityDelegateImpl;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.feature.alerts.domain.interactor.SCLoadAlertListingsUseCase;
 import com.stepstone.feature.alerts.domain.interactor.SCLoadAlertUseCase;
 
-import delegate.ResultListDelegate;
+import app.refresh.Refreshable;
 
 import toothpick.Factory;
 import toothpick.Scope;
 
 import settings.SettingsRepository;
-import repository.EventTrackingRepository;
-import repository.ConfigProvider;
+import app.data.repository.ListingTracker;
+import app.alerts.shared.base.tracking.repository.AlertPageViewRepository;
 
 /**
  * Toothpick factory for the alert result list view model. With no scope or singleton annotation,
@@ -35,9 +35,9 @@ public final class SCJobSearchResultListFromAlertViewModel__Factory implements F
     // The target scope is the caller's scope, so screen-level bindings such as the result list
     // delegate are resolved from where the view model is requested.
     Scope targetScope = getTargetScope(scope);
-    // The ConfigProvider binding is stored in a variable named configRepository; the name does not
+    // The AlertPageViewRepository binding is stored in a variable named configRepository; the name does not
     // change what gets injected.
-    ConfigProvider configRepository = targetScope.getInstance(ConfigProvider.class);
+    AlertPageViewRepository configRepository = targetScope.getInstance(AlertPageViewRepository.class);
     // The listings use case is passed to the constructor parameter loadAlertOffersUseCase; the
     // variable name follows that parameter.
     com.stepstone.feature.alerts.domain.interactor.SCLoadAlertListingsUseCase loadAlertOffersUseCase = targetScope.getInstance(SCLoadAlertListingsUseCase.class);
@@ -53,13 +53,13 @@ public final class SCJobSearchResultListFromAlertViewModel__Factory implements F
     com.stepstone.base.domain.interactor.UserEventEmitListingSavedUseCase userEventEmitListingSavedUseCase = targetScope.getInstance(UserEventEmitListingSavedUseCase.class);
     com.stepstone.base.domain.interactor.ShouldShowAppRatingPromptUseCase shouldShowAppRatingPromptUseCase = targetScope.getInstance(ShouldShowAppRatingPromptUseCase.class);
     com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper recentSearchAlertFilterMapper = targetScope.getInstance(SCRecentSearchAlertFilterMapper.class);
-    EventTrackingRepository eventTrackingRepository = targetScope.getInstance(EventTrackingRepository.class);
+    ListingTracker eventTrackingRepository = targetScope.getInstance(ListingTracker.class);
     SCSessionUtil sessionUtil = targetScope.getInstance(SCSessionUtil.class);
     SettingsRepository settingsRepository = targetScope.getInstance(SettingsRepository.class);
     // The concrete delegate class is requested, so a binding registered only under an interface
     // would not be found here.
-    com.stepstone.base.presentation.SCSavingOfferOnListFunctionalityDelegateImpl savingOfferOnListDelegate = targetScope.getInstance(SCSavingOfferOnListFunctionalityDelegateImpl.class);
-    ResultListDelegate delegate = targetScope.getInstance(ResultListDelegate.class);
+    com.stepstone.base.presentation.SCSavingOfferOnListFunctionalityDelegateImpl savingOfferOnListDelegate = targetScope.getInstance(SavingOfferOnListFunctionalityDelegateImpl.class);
+    Refreshable delegate = targetScope.getInstance(Refreshable.class);
     // Nineteen arguments in constructor order; several share types with neighbours, so reordering
     // needs care.
     return new com.stepstone.feature.alerts.presentation.search.viewmodel.SCJobSearchResultListFromAlertViewModel(configRepository, loadAlertOffersUseCase, loadAlert, initApplicationUseCase, resetNewOffersCountForAlertUseCase, getPersistedInfoForOffersUseCase, getUpdatedJobsIdsUseCase, reloadJobsUseCase, listenForLoginEventUseCase, getUpdatedApplyStatusUseCase, markListingAsSeenUseCase, userEventEmitListingSavedUseCase, shouldShowAppRatingPromptUseCase, recentSearchAlertFilterMapper, eventTrackingRepository, sessionUtil, settingsRepository, savingOfferOnListDelegate, delegate);

@@ -14,7 +14,7 @@ import app.base.BasePresenter
 import com.stepstone.base.presentation.ArchiveApplicationFunctionalityDelegate
 import com.stepstone.base.presentation.OfferItemPresenter
 import com.stepstone.base.presentation.OfferListPresenter
-import com.stepstone.base.presentation.SCSavingOfferOnListFunctionalityDelegateImpl
+import com.stepstone.base.presentation.SavingOfferOnListFunctionalityDelegateImpl
 import com.stepstone.feature.resultlist.presentation.RecommendationsEvent
 import com.stepstone.base.util.rx.RxSubscriber
 import feature.apply.module.core.presentation.contract.SuccessRecommenderPresenter
@@ -27,7 +27,7 @@ class SCApplyNowSuccessRecommenderPresenter(
     private val getPersistedInfoForOffersUseCase: SCGetPersistedInfoForOffersUseCase,
     private val getUpdatedApplyStatusUseCase: SCGetUpdatedApplyStatusUseCase,
     private val eventTrackingRepository: EventTrackingRepository,
-    private val savedJobFromListFunctionalityDelegate: SCSavingOfferOnListFunctionalityDelegateImpl,
+    private val savedJobFromListFunctionalityDelegate: SavingOfferOnListFunctionalityDelegateImpl,
     archiveApplicationFunctionalityDelegate: ArchiveApplicationFunctionalityDelegate,
     pendingApplicationListFunctionalityDelegate: OfferListPresenter
 ) : BasePresenter<SuccessRecommenderView>(), SuccessRecommenderPresenter,

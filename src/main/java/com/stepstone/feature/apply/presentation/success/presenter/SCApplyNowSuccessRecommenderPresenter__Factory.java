@@ -4,7 +4,7 @@ import com.stepstone.base.domain.interactor.SCGetPersistedInfoForOffersUseCase;
 import com.stepstone.base.domain.interactor.SCGetUpdatedApplyStatusUseCase;
 import com.stepstone.base.presentation.ArchiveApplicationFunctionalityDelegate;
 import com.stepstone.base.presentation.OfferListPresenter;
-import com.stepstone.base.presentation.SCSavingOfferOnListFunctionalityDelegateImpl;
+import com.stepstone.base.presentation.SavingOfferOnListFunctionalityDelegateImpl;
 import repository.EventTrackingRepository;
 
 import toothpick.Factory;
@@ -24,7 +24,7 @@ public final class SCApplyNowSuccessRecommenderPresenter__Factory implements Fac
         EventTrackingRepository eventTrackingRepository = targetScope.getInstance(EventTrackingRepository.class);
         // The saving delegate is requested by its concrete implementation class. A binding made
         // only for an interface would not satisfy this lookup.
-        SCSavingOfferOnListFunctionalityDelegateImpl sCSavingOfferOnListFunctionalityDelegate = targetScope.getInstance(SCSavingOfferOnListFunctionalityDelegateImpl.class);
+        SavingOfferOnListFunctionalityDelegateImpl sCSavingOfferOnListFunctionalityDelegate = targetScope.getInstance(SavingOfferOnListFunctionalityDelegateImpl.class);
         ArchiveApplicationFunctionalityDelegate archiveApplicationFunctionalityDelegate = targetScope.getInstance(ArchiveApplicationFunctionalityDelegate.class);
         // The offer list presenter is injected from the same scope. Whether it is shared depends
         // on how that scope binds it.
