@@ -4,7 +4,7 @@ import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.feature.listingscreen.util.analytics.command.event.factory.SCListingScreenEventFactory
 
-import com.stepstone.feature.listingscreen.domain.repository.SCListingScreenEventTrackingRepository
+import app.listing.ListingTracker
 
 import javax.inject.Singleton
 
@@ -19,7 +19,7 @@ import toothpick.InjectConstructor
 class SCListingScreenEventTrackingRepositoryImpl(
         private val trackerManager: SCTrackerManager,
         private val eventFactory: SCListingScreenEventFactory
-) : SCListingScreenEventTrackingRepository {
+) : ListingTracker {
 
     override fun trackScreenEvent() {
         trackerManager.track(eventFactory.createScreenEvent())

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.stepstone.base.core.alertsmanagement.service.AlertWorker
 import com.stepstone.base.data.mapper.SCAlertMapper
 import com.stepstone.base.db.SCDatabaseHelper
-import com.stepstone.base.db.model.AlertEntity
+import com.stepstone.base.db.model.Alert
 import com.stepstone.base.db.model.RemoteSyncStatus
 import com.stepstone.base.domain.model.SCAlertModel
 import io.reactivex.CompletableEmitter
@@ -18,7 +18,7 @@ import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import com.stepstone.feature.resultlist.domain.SearchParams
-import repositories.AlertRepository
+import app.data.repository.JobAlertRepository
 import app.data.repository.ConfigRepository
 import com.stepstone.base.domain.repository.PreferencesRepository
 import java.util.UUID
@@ -35,7 +35,7 @@ class SCAlertRepositoryImpl(
     private val configRepository: ConfigRepository,
     private val workManager: WorkManager,
     private val gson: Gson
-) : AlertRepository {
+) : JobAlertRepository {
 
     /**
      * PublishSubject keeps no last value, so a subscriber added after a trigger waits for the next
@@ -190,8 +190,8 @@ class SCAlertRepositoryImpl(
 
 
     // An alert is stable when no create, update or delete is pending for it.
-    private object StableAlertPredicate : (AlertEntity) -> Boolean {
-        override fun invoke(alert: AlertEntity): Boolean {
+    private object StableAlertPredicate : (Alert) -> Boolean {
+        override fun invoke(alert: Alert): Boolean {
             // Every status outside these three counts as stable.
             return alert.status !in arrayOf(
                 RemoteSyncStatus.CREATING,

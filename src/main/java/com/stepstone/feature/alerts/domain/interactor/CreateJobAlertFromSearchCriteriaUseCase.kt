@@ -10,7 +10,7 @@ import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
-import com.stepstone.base.abstraction.repository.AlertRepository
+import app.data.repository.JobAlertRepository
 import com.stepstone.base.domain.repository.PreferencesRepository
 import app.data.repository.UserRepository
 import io.reactivex.Completable
@@ -18,7 +18,7 @@ import toothpick.InjectConstructor
 
 @InjectConstructor
 class CreateJobAlertFromSearchCriteriaUseCase(private val preferencesRepository: PreferencesRepository,
-                                              private val alertRepository: AlertRepository,
+                                              private val alertRepository: JobAlertRepository,
                                               private val localeUtil: SCLocaleUtil,
                                               private val alertMapper: SCAlertMapper,
                                               private val userRepository: UserRepository,

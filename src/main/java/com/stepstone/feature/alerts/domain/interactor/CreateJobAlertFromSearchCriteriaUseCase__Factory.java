@@ -3,7 +3,7 @@ package com.stepstone.feature.alerts.domain.interactor;
 import com.stepstone.base.data.mapper.SCAlertMapper;
 import di.PostExecutionThread;
 import di.ThreadExecutor;
-import com.stepstone.base.interfaces.repository.AlertRepository;
+import app.data.repository.JobAlertRepository;
 import com.stepstone.base.domain.repository.PreferencesRepository;
 import app.data.repository.UserRepository;
 import com.stepstone.base.util.SCLocaleUtil;
@@ -22,7 +22,7 @@ public final class CreateJobAlertFromSearchCriteriaUseCase__Factory implements F
     // its parents fails the whole creation.
     Scope targetScope = getTargetScope(scope);
     PreferencesRepository preferencesRepository = targetScope.getInstance(PreferencesRepository.class);
-    AlertRepository alertRepository = targetScope.getInstance(AlertRepository.class);
+    JobAlertRepository alertRepository = targetScope.getInstance(JobAlertRepository.class);
     SCLocaleUtil sCLocaleUtil = targetScope.getInstance(SCLocaleUtil.class);
     SCAlertMapper sCAlertMapper = targetScope.getInstance(SCAlertMapper.class);
     UserRepository userRepository = targetScope.getInstance(UserRepository.class);

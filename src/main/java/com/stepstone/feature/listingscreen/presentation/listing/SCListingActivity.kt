@@ -20,13 +20,13 @@ import com.stepstone.base.core.common.ObservableProperty
 import com.stepstone.base.core.common.extension.toListingPosition
 import app.util.bundleToString
 import app.analytics.events2.ApplySource
-import com.stepstone.base.db.AlertEntity
+import com.stepstone.base.db.model.Alert
 import com.stepstone.base.db.model.SCAbstractSearch
 import com.stepstone.base.domain.interactor.SCResetNewOffersCountForAlertUseCase
 import com.stepstone.base.domain.model.Listing
-import com.stepstone.base.domain.model.ListingTrackingInfo
+import app.listing2.ListingLoadedOneTimeTrackingInfo
 import com.stepstone.base.domain.model.SelectionInfo
-import com.stepstone.base.presentation.listing.extras.ListingExtras
+import app.listing.activity.ListingActivityExtrasModel
 import com.stepstone.base.listing.container.ListingContainer
 import com.stepstone.base.screen.listing.fragment.SCListingDetailsView
 import app.activityresult.ActivityResultEvent
@@ -35,7 +35,7 @@ import com.stepstone.base.screen.listing.fragment.event.PageShownEvent
 import com.stepstone.base.screen.listing.fragment.factory.SCListingDetailsViewInstanceFactory
 import com.stepstone.base.screen.listing.fragment.selection.ListingSelectedEvent
 import com.stepstone.base.screen.search.component.SCShowChangeCountryDialogFactory
-import com.stepstone.base.ui.listing.ListingActivityCallbacks
+import app.listing3.ListingScreen
 import notification.NotificationTransferObject
 import com.stepstone.feature.resultlist.presentation.ErrorEvent
 import viewbinding.bindView
@@ -53,7 +53,7 @@ import com.viewpagerindicator.TitlePageIndicator
 import toothpick.config.Module
 import toothpick.ktp.delegate.inject
 
-open class SCListingActivity : SCActivity(), ListingActivityCallbacks, ListingContainer,
+open class SCListingActivity : SCActivity(), ListingScreen, ListingContainer,
     MenuItem.OnMenuItemClickListener, ListingView {
 
     private val pageIndicatorDelegate = bindView<TitlePageIndicator>(R.id.view_pager_current_page_indicator_stripe)
@@ -71,7 +71,7 @@ open class SCListingActivity : SCActivity(), ListingActivityCallbacks, ListingCo
         "entryPoint",
         null
     )
-    private val extrasModelDelegate = getIntentExtraNotNull<ListingExtras>(
+    private val extrasModelDelegate = getIntentExtraNotNull<ListingActivityExtrasModel>(
         "listingActivityExtrasModel"
     )
 
@@ -466,7 +466,7 @@ open class SCListingActivity : SCActivity(), ListingActivityCallbacks, ListingCo
         hideProgressBar("webviewContentProgressBar")
     }
 
-    override fun getAlert(): AlertEntity? {
+    override fun getAlert(): Alert? {
         return extrasModel.alert
     }
 
@@ -569,7 +569,7 @@ open class SCListingActivity : SCActivity(), ListingActivityCallbacks, ListingCo
         get() = extrasModel.preselectedListing
 
     override fun createTrackingInfo(listing: Listing) =
-        ListingTrackingInfo(
+        ListingLoadedOneTimeTrackingInfo(
             listing,
             extrasModel.listingUri,
             getAlert() != null,
@@ -643,7 +643,7 @@ open class SCListingActivity : SCActivity(), ListingActivityCallbacks, ListingCo
     private val screenEntryPoint: SCListingScreenEntryPoint?
         get() = entryPointDelegate.value
 
-    private val extrasModel: ListingExtras
+    private val extrasModel: ListingActivityExtrasModel
         get() = extrasModelDelegate.value
 
     val pager: ViewPager2

@@ -2,8 +2,8 @@ package com.stepstone.feature.listingscreen.presentation.selrilia
 
 import com.stepstone.base.common.activity.web.SCWebViewActivity
 import com.stepstone.base.core.ui.webview.webclient.redirection.LinkBehaviour
-import com.stepstone.base.navigation.factory.ListingRouter
-import com.stepstone.base.util.redirection.ListingLinkBehaviour
+import app.intents.ListingNavigator
+import selrilia.routing.ListingUrlHandler
 import com.stepstone.feature.listingscreen.util.analytics.command.pageview.SCSelriLiaPageView
 import javax.inject.Inject
 
@@ -15,7 +15,7 @@ class SCSelriLiaActivity : SCWebViewActivity() {
   @Inject
   lateinit var selriLiaPageView: SCSelriLiaPageView
   @Inject
-  lateinit var listingScreenIntentFactory: ListingRouter
+  lateinit var listingScreenIntentFactory: ListingNavigator
 
   override fun trackPageView() {
     getTrackerManager().track(selriLiaPageView)
@@ -27,7 +27,7 @@ class SCSelriLiaActivity : SCWebViewActivity() {
    */
   override fun getLinkBehaviours(): Array<LinkBehaviour> {
     val parentLinkBehaviours = super.getLinkBehaviours()
-    val currentCompanyLinkBehaviour = ListingLinkBehaviour(this, listingScreenIntentFactory)
+    val currentCompanyLinkBehaviour = ListingUrlHandler(this, listingScreenIntentFactory)
     return parentLinkBehaviours + currentCompanyLinkBehaviour
   }
 }

@@ -2,7 +2,7 @@ package com.stepstone.feature.listingscreen.presentation.selrilia;
 
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.activity.SCActivity__MemberInjector;
-import com.stepstone.base.navigation.factory.ListingRouter;
+import app.intents.ListingNavigator;
 import com.stepstone.feature.listingscreen.util.analytics.command.pageview.SCSelriLiaPageView;
 
 import toothpick.MemberInjector;
@@ -16,8 +16,8 @@ public final class SCSelriLiaActivity__MemberInjector implements MemberInjector<
     // The base activity's fields are injected first, so this class's fields are set after anything
     // the base class declares.
     superMemberInjector.inject(target, scope);
-    // The router bound as ListingRouter is stored in the field named listingScreenIntentFactory.
-    target.listingScreenIntentFactory = scope.getInstance(ListingRouter.class);
+    // The router bound as ListingNavigator is stored in the field named listingScreenIntentFactory.
+    target.listingScreenIntentFactory = scope.getInstance(ListingNavigator.class);
     target.selriLiaPageView = scope.getInstance(SCSelriLiaPageView.class);
   }
 }

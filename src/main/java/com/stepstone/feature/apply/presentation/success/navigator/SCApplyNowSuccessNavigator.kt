@@ -5,7 +5,7 @@ import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.domain.model.ListingItemModel
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
-import com.stepstone.base.navigation.factory.ListingRouter
+import app.intents.ListingNavigator
 import com.stepstone.base.util.fragment.SCFragmentUtil
 import com.stepstone.base.util.scope.ActivityScope
 import com.stepstone.feature.apply.presentation.success.view.SCApplyNowSuccessRecommenderFragment
@@ -24,7 +24,7 @@ import toothpick.InjectConstructor
 class SCApplyNowSuccessNavigator(
     private val activity: SCActivity,
     private val fragmentUtil: SCFragmentUtil,
-    private val listingScreenIntentFactory: ListingRouter,
+    private val listingScreenIntentFactory: ListingNavigator,
     private val transitionUtil: SCApplyNowSucessTransitionUtil,
     private val listingMapper: SCListingModelMapper
 ) {

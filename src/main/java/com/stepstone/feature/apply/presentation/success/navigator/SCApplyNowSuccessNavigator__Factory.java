@@ -4,7 +4,7 @@ import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper;
 import com.stepstone.base.util.fragment.SCFragmentUtil;
 import com.stepstone.base.util.scope.ActivityScope;
-import com.stepstone.base.navigation.factory.ListingRouter;
+import app.intents.ListingNavigator;
 import com.stepstone.feature.apply.presentation.success.view.transitions.SCApplyNowSucessTransitionUtil;
 
 import toothpick.Factory;
@@ -48,9 +48,9 @@ public final class SCApplyNowSuccessNavigator__Factory implements Factory<SCAppl
         Scope targetScope = getTargetScope(scope);
         SCActivity sCActivity = targetScope.getInstance(SCActivity.class);
         SCFragmentUtil sCFragmentUtil = targetScope.getInstance(SCFragmentUtil.class);
-        // The router is requested as ListingRouter and passed in the constructor's router
+        // The router is requested as ListingNavigator and passed in the constructor's router
         // position.
-        ListingRouter sCRouter = targetScope.getInstance(ListingRouter.class);
+        ListingNavigator sCRouter = targetScope.getInstance(ListingNavigator.class);
         SCApplyNowSucessTransitionUtil sCApplyNowSucessTransitionUtil = targetScope.getInstance(SCApplyNowSucessTransitionUtil.class);
         SCListingModelMapper modelMapper = targetScope.getInstance(SCListingModelMapper.class);
         SCApplyNowSuccessNavigator sCApplyNowSuccessNavigator = new SCApplyNowSuccessNavigator(sCActivity, sCFragmentUtil, sCRouter, sCApplyNowSucessTransitionUtil, modelMapper);

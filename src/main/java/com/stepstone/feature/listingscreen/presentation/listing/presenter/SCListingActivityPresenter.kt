@@ -9,11 +9,11 @@ import com.stepstone.base.common.content.error.LoadErrorType
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.initializer.SCApplicationInitializerProxy
-import com.stepstone.base.common.initializer.callback.AppInitializerCallback
-import com.stepstone.base.contract.repository.AppIndexingRepository
-import repository.EventTrackingRepository
+import app.initialization.InitializationListener
+import app.data.repository.AlertsLoginTracker
+import app.data.repository.ListingTracker as EventTrackingRepository
 import com.stepstone.base.domain.service.BackgroundNotificationService
-import com.stepstone.base.contract.service.DeepLinkingService
+import app.contract.DeepLinkRouter
 import com.stepstone.base.domain.interactor.SCCheckAlertValidityUseCase
 import com.stepstone.base.domain.interactor.SCMarkListingAsSeenUseCase
 import com.stepstone.base.domain.model.Listing
@@ -24,7 +24,7 @@ import com.stepstone.base.util.rx.RxObserver
 import com.stepstone.base.util.scope.ActivityScope
 import com.stepstone.feature.listingscreen.domain.interactor.SCLoadFirstPageOfOffersUseCase
 import com.stepstone.feature.listingscreen.domain.interactor.SCLoadNextPageOfOffersUseCase
-import com.stepstone.feature.listingscreen.domain.repository.ListingScreenEventTrackingRepository
+import app.listing.ListingTracker
 import com.stepstone.feature.listingscreen.presentation.listing.ListingPresenter
 import com.stepstone.feature.listingscreen.presentation.listing.ListingView
 import com.stepstone.feature.listingscreen.util.SCListingShareTextsProvider
@@ -40,12 +40,12 @@ import toothpick.InjectConstructor
 class SCListingActivityPresenter(
     private val backgroundNotificationService: BackgroundNotificationService,
     private val eventTrackingRepository: EventTrackingRepository,
-    private val listingScreenEventTrackingRepository: ListingScreenEventTrackingRepository,
+    private val listingScreenEventTrackingRepository: ListingTracker,
     private val offerListLoaderProxy: SCOfferListLoaderProxy,
     private val listingShareTextsProvider: SCListingShareTextsProvider,
-    private val appIndexingRepository: AppIndexingRepository,
+    private val appIndexingRepository: AlertsLoginTracker,
     private val checkAlertValidityUseCase: SCCheckAlertValidityUseCase,
-    private val deepLinkingService: DeepLinkingService,
+    private val deepLinkingService: DeepLinkRouter,
     private val localeUtil: SCLocaleUtil,
     private val applicationInitializerProxy: SCApplicationInitializerProxy,
     private val loadFirstPageOfOffersUseCase: SCLoadFirstPageOfOffersUseCase,
@@ -277,7 +277,7 @@ class SCListingActivityPresenter(
     }
   }
 
-  inner class ApplicationInitializedCallback : AppInitializerCallback {
+  inner class ApplicationInitializedCallback : InitializationListener {
 
     override fun onInitialized() {
       // Only SinglePushNotification checks the alert. An ExpiringOfferNotification goes straight

@@ -6,10 +6,10 @@ import com.stepstone.base.domain.interactor.SCCheckAlertValidityUseCase;
 import com.stepstone.base.domain.interactor.SCMarkListingAsSeenUseCase;
 import com.stepstone.base.util.scope.ActivityScope;
 import com.stepstone.base.util.SCLocaleUtil;
-import repository.EventTrackingRepository;
-import com.stepstone.base.core.repository.InterviewMergeSynchronisationProxy;
+import app.data.repository.ListingTracker;
+import com.stepstone.base.data.repository.applications.InterviewMergeSynchronisationProxy;
 import com.stepstone.base.domain.service.BackgroundNotificationService;
-import com.stepstone.base.core.service.ListingHandler;
+import app.contract.DeepLinkRouter;
 import com.stepstone.feature.listingscreen.domain.interactor.SCLoadFirstPageOfOffersUseCase;
 import com.stepstone.feature.listingscreen.domain.interactor.SCLoadNextPageOfOffersUseCase;
 import com.stepstone.feature.listingscreen.util.SCListingShareTextsProvider;
@@ -28,14 +28,14 @@ public final class SCListingActivityPresenter__Factory implements Factory<SCList
     // All thirteen dependencies come from that activity scope or its parents, so bindings made
     // only in a child scope are not visible here.
     BackgroundNotificationService backgroundNotificationService = scope.getInstance(BackgroundNotificationService.class);
-    EventTrackingRepository eventTrackingRepository = scope.getInstance(EventTrackingRepository.class);
+    ListingTracker eventTrackingRepository = scope.getInstance(ListingTracker.class);
     ApplicationScreensEventHelper applicationScreensEventHelper = scope.getInstance(ApplicationScreensEventHelper.class);
     SCOfferListLoaderProxy sCOfferListLoaderProxy = scope.getInstance(SCOfferListLoaderProxy.class);
     SCListingShareTextsProvider sCListingShareTextsProvider = scope.getInstance(SCListingShareTextsProvider.class);
     InterviewMergeSynchronisationProxy interviewMergeSynchronisationProxy = scope.getInstance(InterviewMergeSynchronisationProxy.class);
     SCCheckAlertValidityUseCase sCCheckAlertValidityUseCase = scope.getInstance(SCCheckAlertValidityUseCase.class);
-    // ListingHandler is bound under that type and passed as the constructor's handler argument.
-    ListingHandler handler = scope.getInstance(ListingHandler.class);
+    // DeepLinkRouter is bound under that type and passed as the constructor's handler argument.
+    DeepLinkRouter handler = scope.getInstance(DeepLinkRouter.class);
     SCLocaleUtil sCLocaleUtil = scope.getInstance(SCLocaleUtil.class);
     SCApplicationInitializerProxy sCApplicationInitializerProxy = scope.getInstance(SCApplicationInitializerProxy.class);
     SCLoadFirstPageOfOffersUseCase sCLoadFirstPageOfOffersUseCase = scope.getInstance(SCLoadFirstPageOfOffersUseCase.class);
