@@ -1,13 +1,13 @@
 package libversion;
 
-import runtime.BuildInfo;
+import kotlin.KotlinVersion;
 
 public final class KotlinVersionHelper {
   public static String getKotlinVersion() {
-    // Returns null when BuildInfo is absent at runtime; callers must handle null.
+    // Returns null when KotlinVersion is absent at runtime; callers must handle null.
     try {
-      // NoClassDefFoundError is thrown when BuildInfo is not on the classpath
-      BuildInfo bi = BuildInfo.CURRENT;
+      // NoClassDefFoundError is thrown when KotlinVersion is not on the classpath
+      KotlinVersion bi = KotlinVersion.CURRENT;
       return bi.toString();
     } catch (NoClassDefFoundError e) {
       return null;

@@ -1,10 +1,10 @@
 package tagging
 
 import com.tealium.core.ModuleFactory
-import tagcore.ModuleRegistry
+import com.tealium.core.Modules
 
 /**
  * Exposes the tag management factory on the registry; each access returns TagManagementModule.
  */
-val ModuleRegistry.TagManagement: ModuleFactory
+val Modules.TagManagement: ModuleFactory
     get() = TagManagementModule

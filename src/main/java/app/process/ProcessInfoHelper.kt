@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.os.Process
-import j8.f0_2
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.ProcessDetails
 
 object ProcessInfoHelper {
     private fun getCurrentProcessName(): String {
@@ -18,7 +18,7 @@ object ProcessInfoHelper {
         }
     }
 
-    fun createProcessInfo(processName: String, pid: Int, importance: Int): f0_2.e_2.d_2.a_2.c_2 {
+    fun createProcessInfo(processName: String, pid: Int, importance: Int): ProcessDetails {
         return buildProcessInfo(processName, pid, importance)
     }
 
@@ -28,14 +28,14 @@ object ProcessInfoHelper {
         pid: Int = 0,
         importance: Int = 0,
         isDefaultProcess: Boolean = false
-    ): f0_2.e_2.d_2.a_2.c_2 =
-        f0_2.e_2.d_2.a_2.c_2.a().e(processName).d(pid).c(importance).b(isDefaultProcess).a()
+    ): ProcessDetails =
+        ProcessDetails.builder().setProcessName(processName).setPid(pid).setImportance(importance).setDefaultProcess(isDefaultProcess).build()
 
     /**
      * Lists running processes sharing this app's uid; a missing ActivityManager or a null process
      * list yields an empty list rather than failing.
      */
-    fun getSameUidProcesses(context: Context): List<f0_2.e_2.d_2.a_2.c_2> {
+    fun getSameUidProcesses(context: Context): List<ProcessDetails> {
         val currentUid = context.applicationInfo.uid
         val defaultProcessName = context.applicationInfo.processName
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
@@ -44,12 +44,12 @@ object ProcessInfoHelper {
             .filterNotNull()
             .filter { it.uid == currentUid }
             .map { processInfo ->
-                f0_2.e_2.d_2.a_2.c_2.a()
-                    .e(processInfo.processName)
-                    .d(processInfo.pid)
-                    .c(processInfo.importance)
-                    .b(processInfo.processName == defaultProcessName)
-                    .a()
+                ProcessDetails.builder()
+                    .setProcessName(processInfo.processName)
+                    .setPid(processInfo.pid)
+                    .setImportance(processInfo.importance)
+                    .setDefaultProcess(processInfo.processName == defaultProcessName)
+                    .build()
             }
     }
 
@@ -57,10 +57,10 @@ object ProcessInfoHelper {
      * Prefers the live ActivityManager entry whose pid matches; when none matches, builds a
      * fallback with importance 0 and the default flag false.
      */
-    fun getCurrentProcessInfo(context: Context): f0_2.e_2.d_2.a_2.c_2 {
+    fun getCurrentProcessInfo(context: Context): ProcessDetails {
         val pid = Process.myPid()
-        // Matches on c() against the pid, as used here.
-        return getSameUidProcesses(context).firstOrNull { it.c() == pid }
+        // Matches on the pid.
+        return getSameUidProcesses(context).firstOrNull { it.pid == pid }
             ?: buildProcessInfo(
                 processName = getCurrentProcessName(),
                 pid = pid,

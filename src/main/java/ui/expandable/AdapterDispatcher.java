@@ -2,8 +2,8 @@ package ui.expandable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import wrapper.BrowserObject;
-import wrapper.LifecycleAwareAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.adapter.WrapperAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.adapter.WrappedAdapter;
 
 public class AdapterDispatcher {
 
@@ -11,40 +11,40 @@ public class AdapterDispatcher {
      * The return value comes from whichever callback handled the holder.
      */
     public static boolean dispatchFailedToRecycle(RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int position) {
-        if (adapter instanceof LifecycleAwareAdapter) {
-            return ((LifecycleAwareAdapter) adapter).onViewFailedToRecycle(viewHolder, position);
+        if (adapter instanceof WrappedAdapter) {
+            return ((WrappedAdapter) adapter).onFailedToRecycleView(viewHolder, position);
         } else {
             return adapter.onFailedToRecycleView(viewHolder);
         }
     }
 
     /**
-     * Adapters implementing LifecycleAwareAdapter also receive the position; plain adapters never
+     * Adapters implementing WrappedAdapter also receive the position; plain adapters never
      * see it.
      */
     public static void dispatchAttached(RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int position) {
-        if (adapter instanceof LifecycleAwareAdapter) {
-            ((LifecycleAwareAdapter) adapter).onViewAttached(viewHolder, position);
+        if (adapter instanceof WrappedAdapter) {
+            ((WrappedAdapter) adapter).onViewAttachedToWindow(viewHolder, position);
         } else {
             adapter.onViewAttachedToWindow(viewHolder);
         }
     }
 
     public static void dispatchDetached(RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int position) {
-        if (adapter instanceof LifecycleAwareAdapter) {
-            ((LifecycleAwareAdapter) adapter).onViewDetached(viewHolder, position);
+        if (adapter instanceof WrappedAdapter) {
+            ((WrappedAdapter) adapter).onViewDetachedFromWindow(viewHolder, position);
         } else {
             adapter.onViewDetachedFromWindow(viewHolder);
         }
     }
 
     /**
-     * Recycle dispatch keys on BrowserObject, while the other three dispatchers key on
-     * LifecycleAwareAdapter.
+     * Recycle dispatch keys on WrapperAdapter, while the other three dispatchers key on
+     * WrappedAdapter.
      */
     public static void dispatchRecycled(RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int position) {
-        if (adapter instanceof BrowserObject) {
-            ((BrowserObject) adapter).onRecycled(viewHolder, position);
+        if (adapter instanceof WrapperAdapter) {
+            ((WrapperAdapter) adapter).onViewRecycled(viewHolder, position);
         } else {
             adapter.onViewRecycled(viewHolder);
         }

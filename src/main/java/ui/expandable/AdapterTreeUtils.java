@@ -2,11 +2,11 @@ package ui.expandable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import wrapper.AdapterPath;
-import wrapper.AdapterPathSegment;
-import wrapper.AdapterWrapper;
-import wrapper.BrowserObject;
-import wrapper.PositionResponse;
+import com.h6ah4i.android.widget.advrecyclerview.adapter.AdapterPath;
+import com.h6ah4i.android.widget.advrecyclerview.adapter.AdapterPathSegment;
+import com.h6ah4i.android.widget.advrecyclerview.adapter.SimpleWrapperAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.adapter.WrapperAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.adapter.UnwrapPositionResult;
 
 public class AdapterTreeUtils {
 
@@ -18,9 +18,9 @@ public class AdapterTreeUtils {
         if (adapterClass.isInstance(adapter)) {
             return adapterClass.cast(adapter);
         }
-        if (adapter instanceof AdapterWrapper) {
+        if (adapter instanceof SimpleWrapperAdapter) {
             return findAdapterOfType(
-                ((AdapterWrapper) adapter).getWrappedAdapter(), adapterClass);
+                ((SimpleWrapperAdapter) adapter).getWrappedAdapter(), adapterClass);
         }
         return null;
     }
@@ -31,7 +31,7 @@ public class AdapterTreeUtils {
     }
 
     /**
-     * Passing a null child resolves as deep as the chain of BrowserObject adapters goes. A
+     * Passing a null child resolves as deep as the chain of WrapperAdapter adapters goes. A
      * non-null payload must be the same object, compared by identity, as the last level's response
      * payload.
      */
@@ -40,7 +40,7 @@ public class AdapterTreeUtils {
                                                       Object payload,
                                                       int relativePos,
                                                       AdapterPath callback) {
-        PositionResponse response = new PositionResponse();
+        UnwrapPositionResult response = new UnwrapPositionResult();
         Object responsePayload = null;
         int position = relativePos;
         RecyclerView.Adapter targetAdapter = child;
@@ -57,12 +57,12 @@ public class AdapterTreeUtils {
         }
 
         if (callback != null) {
-            callback.appendSegment(new AdapterPathSegment(pickedAdapter, null));
+            callback.append(new AdapterPathSegment(pickedAdapter, null));
         }
 
         // Walk down the wrapped adapters until the target adapter is reached
         while (position != RecyclerView.NO_POSITION && pickedAdapter != targetAdapter) {
-            if (!(pickedAdapter instanceof BrowserObject)) {
+            if (!(pickedAdapter instanceof WrapperAdapter)) {
                 // Only a named target turns this into a failure; with a null target the position
                 // reached so far is kept.
                 if (targetAdapter != null) {
@@ -70,17 +70,17 @@ public class AdapterTreeUtils {
                 }
                 break;
             }
-            BrowserObject sectioned = (BrowserObject) pickedAdapter;
+            WrapperAdapter sectioned = (WrapperAdapter) pickedAdapter;
             // Cleared before each level so fields from the previous level cannot leak into this
             // one.
             response.clear();
             sectioned.unwrapPosition(response, position);
             position = response.position;
-            responsePayload = response.payload;
+            responsePayload = response.tag;
 
             // Only valid responses are recorded in the path.
             if (response.isValid() && callback != null) {
-                callback.appendResponse(response);
+                callback.append(response);
             }
 
             pickedAdapter = response.adapter;
