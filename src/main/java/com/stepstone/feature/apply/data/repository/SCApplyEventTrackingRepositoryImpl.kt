@@ -4,7 +4,7 @@ import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.feature.apply.util.analytics.command.event.SCApplyEventFactory
 
-import app.feature.apply.contract.domain.repository.ApplyViewStateHolder
+import apply.ApplyEventDispatcher
 
 import toothpick.InjectConstructor
 
@@ -16,7 +16,7 @@ import toothpick.InjectConstructor
 class SCApplyEventTrackingRepositoryImpl(
     private val trackerManager: SCTrackerManager,
     private val applyEventFactory: SCApplyEventFactory
-) : ApplyViewStateHolder {
+) : ApplyEventDispatcher {
 
     override fun trackViewListing(listing: Listing) {
         trackerManager.track(applyEventFactory.createViewListingEvent(listing))

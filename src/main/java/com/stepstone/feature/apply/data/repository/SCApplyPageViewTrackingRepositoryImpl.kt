@@ -5,7 +5,7 @@ import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.feature.apply.util.analytics.command.pageview.SCApplyPageViewFactory
 
-import app.feature.apply.contract.domain.repository.ApplyViewActions
+import apply.ApplyActionHandler
 
 import javax.inject.Inject
 
@@ -16,7 +16,7 @@ import javax.inject.Inject
 class SCApplyPageViewTrackingRepositoryImpl @Inject constructor(
     private val trackerManager: SCTrackerManager,
     private val pageViewFactory: SCApplyPageViewFactory
-) : ApplyViewActions {
+) : ApplyActionHandler {
 
     override fun trackListingView(listingModel: Listing, entryPoint: SearchAndListingTrackingInfo?) =
         trackerManager.track(pageViewFactory.createListingViewPageView(listingModel, entryPoint))

@@ -6,9 +6,9 @@ import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.feature.apply.data.mapper.SCAttachmentMapper
 import com.stepstone.feature.apply.data.mapper.SCJobApplicationMapper
 
-import app.feature.apply.contract.domain.model.ApplyAttachment
-import app.feature.apply.contract.domain.model.ApplyResponse
-import app.feature.apply.contract.domain.repository.NativeApplyRepository
+import jobapply.model.AttachmentReference
+import jobapply.model.JobApplicationResponseModel
+import apply.ApplyNativeRepository
 
 import io.reactivex.Single
 
@@ -24,13 +24,13 @@ class SCNativeApplyRepositoryImpl @Inject constructor(
     private val requestFactory: SCRequestFactory,
     private val attachmentMapper: SCAttachmentMapper,
     private val jobApplicationMapper: SCJobApplicationMapper
-) : NativeApplyRepository {
+) : ApplyNativeRepository {
 
     override fun applyForJob(
         listingServerId: String,
         coverLetter: String?,
-        attachments: List<ApplyAttachment>?
-    ): Single<ApplyResponse> = Single.fromCallable {
+        attachments: List<AttachmentReference>?
+    ): Single<JobApplicationResponseModel> = Single.fromCallable {
         val jobApplicationRequest = requestFactory.createJobApplicationRequest(
             listingServerId,
             coverLetter,

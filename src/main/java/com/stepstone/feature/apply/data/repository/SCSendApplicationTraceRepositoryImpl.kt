@@ -3,7 +3,7 @@ package com.stepstone.feature.apply.data.repository
 import com.stepstone.base.core.tracking.wrapper.SCFirebasePerformanceApiWrapper
 import com.stepstone.base.core.tracking.tracker.FirebasePerformanceTracker
 
-import app.feature.apply.contract.domain.repository.SendApplicationTraceRepository
+import apply.ApplicationTraceRepository
 
 import javax.inject.Inject
 
@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 class SCSendApplicationTraceRepositoryImpl @Inject constructor(
     firebasePerformanceApiWrapper: SCFirebasePerformanceApiWrapper
-) : FirebasePerformanceTracker(firebasePerformanceApiWrapper), SendApplicationTraceRepository {
+) : FirebasePerformanceTracker(firebasePerformanceApiWrapper), ApplicationTraceRepository {
 
     override fun reportSend(numberOfAttachments: Int) {
         createTrace(SEND_TRACE)

@@ -2,12 +2,12 @@ package com.stepstone.feature.apply.presentation.bottomsheet.navigator
 
 import com.stepstone.base.common.activity.SCActivity
 import app.tracking.SearchAndListingTrackingInfo
-import com.stepstone.base.common.entrypoint.LoginEntryPoint
+import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.domain.model.UserProfile
-import com.stepstone.base.navigation.intent.ApplyDialogNavigator
-import com.stepstone.base.navigation.intent.ApplyNavigationTarget
-import com.stepstone.base.navigation.intent.LoginScreenIntentFactory
+import app.intents.UserProfileNavigator
+import app.intents.AttachmentNavigator
+import app.intents.LoginNavigator
 import com.stepstone.base.util.SCIntentUtil
 import com.stepstone.base.util.scope.ActivityScope
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.bottomsheet.SCApplyNowBottomSheetComponent
@@ -22,9 +22,9 @@ import toothpick.InjectConstructor
 class SCBottomSheetNavigator(
     private val activity: SCActivity,
     private val intentUtil: SCIntentUtil,
-    private val profileScreenIntentFactory: ApplyDialogNavigator,
-    private val fileManagerIntentFactory: ApplyNavigationTarget,
-    private val loginScreenIntentFactory: LoginScreenIntentFactory
+    private val profileScreenIntentFactory: UserProfileNavigator,
+    private val fileManagerIntentFactory: AttachmentNavigator,
+    private val loginScreenIntentFactory: LoginNavigator
 ) {
 
     fun openProfileForResult() {
@@ -82,7 +82,7 @@ class SCBottomSheetNavigator(
     }
 
     fun openLoginScreen() {
-        val applyOrigin = LoginEntryPoint.Apply.BottomSheet
+        val applyOrigin = SCLoginFlowEntryPoint.Apply.BottomSheet
         activity.startActivityForResult(loginScreenIntentFactory.createIntent(applyOrigin), 30)
     }
 

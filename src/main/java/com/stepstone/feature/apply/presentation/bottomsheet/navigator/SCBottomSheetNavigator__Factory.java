@@ -3,9 +3,9 @@ package com.stepstone.feature.apply.presentation.bottomsheet.navigator;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.util.SCIntentUtil;
 import com.stepstone.base.util.scope.ActivityScope;
-import com.stepstone.base.navigation.target.ApplyDialogNavigator;
-import com.stepstone.base.navigation.target.ApplyNavigationTarget;
-import com.stepstone.base.navigation.intent.LoginScreenIntentFactory;
+import app.intents.UserProfileNavigator;
+import app.intents.AttachmentNavigator;
+import app.intents.LoginNavigator;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -21,9 +21,9 @@ public final class SCBottomSheetNavigator__Factory implements Factory<SCBottomSh
     Scope targetScope = getTargetScope(scope);
     SCActivity sCActivity = targetScope.getInstance(SCActivity.class);
     SCIntentUtil sCIntentUtil = targetScope.getInstance(SCIntentUtil.class);
-    ApplyDialogNavigator applyDialogNavigator = targetScope.getInstance(ApplyDialogNavigator.class);
-    ApplyNavigationTarget applyNavigationTarget = targetScope.getInstance(ApplyNavigationTarget.class);
-    LoginScreenIntentFactory loginScreenIntentFactory = targetScope.getInstance(LoginScreenIntentFactory.class);
+    UserProfileNavigator applyDialogNavigator = targetScope.getInstance(UserProfileNavigator.class);
+    AttachmentNavigator applyNavigationTarget = targetScope.getInstance(AttachmentNavigator.class);
+    LoginNavigator loginScreenIntentFactory = targetScope.getInstance(LoginNavigator.class);
     // The constructor order must match the navigator's parameter order; all five dependencies are
     // resolved before it is built.
     return new SCBottomSheetNavigator(sCActivity, sCIntentUtil, applyDialogNavigator, applyNavigationTarget, loginScreenIntentFactory);

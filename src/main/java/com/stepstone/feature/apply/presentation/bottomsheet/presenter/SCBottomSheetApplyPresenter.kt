@@ -41,8 +41,8 @@ import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.Applicatio
 import com.stepstone.feature.apply.domain.model.SCAttachmentSuccessfulUploadQueueInfo
 import com.stepstone.feature.apply.domain.model.SendApplicationData
 import com.stepstone.feature.apply.domain.model.UploadFile
-import app.feature.apply.contract.domain.repository.ApplyViewActions
-import app.feature.apply.contract.domain.repository.ApplyViewStateHolder
+import apply.ApplyActionHandler
+import apply.ApplyEventDispatcher
 import com.stepstone.feature.apply.presentation.bottomsheet.SCAttachmentsProvider
 import com.stepstone.feature.apply.presentation.bottomsheet.SCBottomSheetApplyContract
 import com.stepstone.feature.apply.presentation.bottomsheet.SCBottomSheetApplyView
@@ -54,8 +54,8 @@ import toothpick.InjectConstructor
 class SCBottomSheetApplyPresenter(
     private val removeListingApplyStatusUseCase: SCRemoveListingApplyStatusUseCase,
     private val updateListingApplyStatusUseCase: SCUpdateListingApplyStatusUseCase,
-    private val applyPageViewTrackingRepository: ApplyViewActions,
-    private val applyEventTrackingRepository: ApplyViewStateHolder,
+    private val applyPageViewTrackingRepository: ApplyActionHandler,
+    private val applyEventTrackingRepository: ApplyEventDispatcher,
     private val getUserInfoSyncUseCase: SCGetUserInfoSyncUseCase,
     private val markListingAsOutdatedUseCase: SCMarkListingAsOutdatedUseCase,
     private val sendJobApplicationUseCase: SCSendJobApplicationUseCase,

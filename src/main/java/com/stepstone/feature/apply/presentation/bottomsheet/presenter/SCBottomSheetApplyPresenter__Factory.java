@@ -22,8 +22,8 @@ import com.stepstone.feature.apply.domain.mapper.SCJobApplicationSuccessResponse
 import com.stepstone.feature.apply.presentation.bottomsheet.SCAttachmentsProvider;
 import com.stepstone.feature.apply.presentation.bottomsheet.configuration.SCBottomSheetNativeApplyConfiguration;
 
-import app.feature.apply.contract.domain.repository.ApplyViewStateHolder;
-import app.feature.apply.contract.domain.repository.ApplyViewActions;
+import apply.ApplyEventDispatcher;
+import apply.ApplyActionHandler;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -42,10 +42,10 @@ public final class SCBottomSheetApplyPresenter__Factory implements Factory<SCBot
     SCUpdateListingApplyStatusUseCase sCUpdateListingApplyStatusUseCase = targetScope.getInstance(SCUpdateListingApplyStatusUseCase.class);
     // The local names here repeat their type names exactly, which is legal Java because variable
     // and type names live in separate namespaces.
-    ApplyViewActions ApplyViewActions = targetScope.getInstance(ApplyViewActions.class);
+    ApplyActionHandler ApplyActionHandler = targetScope.getInstance(ApplyActionHandler.class);
     // The view state holder and view actions must be bound in the requesting scope or one of its
     // parents, or creation fails before the presenter is built.
-    ApplyViewStateHolder ApplyViewStateHolder = targetScope.getInstance(ApplyViewStateHolder.class);
+    ApplyEventDispatcher ApplyEventDispatcher = targetScope.getInstance(ApplyEventDispatcher.class);
     SCGetUserInfoSyncUseCase sCGetUserInfoSyncUseCase = targetScope.getInstance(SCGetUserInfoSyncUseCase.class);
     SCMarkListingAsOutdatedUseCase sCMarkListingAsOutdatedUseCase = targetScope.getInstance(SCMarkListingAsOutdatedUseCase.class);
     SCSendJobApplicationUseCase sCSendJobApplicationUseCase = targetScope.getInstance(SCSendJobApplicationUseCase.class);
@@ -71,7 +71,7 @@ public final class SCBottomSheetApplyPresenter__Factory implements Factory<SCBot
     // The arguments are positional and must follow the constructor's parameter order; several use
     // cases have different types, so a type mismatch fails to compile, but two parameters of the
     // same type could be swapped without a compile error.
-    return new SCBottomSheetApplyPresenter(sCRemoveListingApplyStatusUseCase, sCUpdateListingApplyStatusUseCase, ApplyViewActions, ApplyViewStateHolder, sCGetUserInfoSyncUseCase, sCMarkListingAsOutdatedUseCase, sCSendJobApplicationUseCase, sCGetUpdatedProfileUseCase, getAppliedStatusUseCase, checkIfAppliedJobsChangedUseCase, userEventEmitListingAppliedUseCase, sCAttachmentsProvider, sCAttachmentMapper, sCJobApplicationSuccessResponseMapper, sCValidateFileUseCase, sCSendFileUseCase, sCFileFormatStringProvider, sCDateProvider, applyEventUseCase, sCBottomSheetNativeApplyConfiguration, sCResourcesRepository, applyStatusUseCase, featureResolver);
+    return new SCBottomSheetApplyPresenter(sCRemoveListingApplyStatusUseCase, sCUpdateListingApplyStatusUseCase, ApplyActionHandler, ApplyEventDispatcher, sCGetUserInfoSyncUseCase, sCMarkListingAsOutdatedUseCase, sCSendJobApplicationUseCase, sCGetUpdatedProfileUseCase, getAppliedStatusUseCase, checkIfAppliedJobsChangedUseCase, userEventEmitListingAppliedUseCase, sCAttachmentsProvider, sCAttachmentMapper, sCJobApplicationSuccessResponseMapper, sCValidateFileUseCase, sCSendFileUseCase, sCFileFormatStringProvider, sCDateProvider, applyEventUseCase, sCBottomSheetNativeApplyConfiguration, sCResourcesRepository, applyStatusUseCase, featureResolver);
   }
 
   @Override public boolean hasReleasableAnnotation() {

@@ -11,13 +11,13 @@ import com.stepstone.feature.apply.domain.interactor.SCDelayUseCase
 import feature.apply.module.core.R
 import feature.apply.module.core.presentation.contract.SuccessConfirmationPresenter
 import feature.apply.module.core.presentation.contract.SuccessConfirmationView
-import app.feature.apply.contract.domain.repository.ApplyViewActions
-import app.feature.apply.contract.domain.repository.ApplyViewStateHolder
+import apply.ApplyActionHandler
+import apply.ApplyEventDispatcher
 import javax.inject.Inject
 
 class SCApplyNowSuccessConfirmationPresenter @Inject constructor(
-    private val applyPageViewTrackingRepository: ApplyViewActions,
-    private val applyEventTrackingRepository: ApplyViewStateHolder,
+    private val applyPageViewTrackingRepository: ApplyActionHandler,
+    private val applyEventTrackingRepository: ApplyEventDispatcher,
     private val delayUseCase: SCDelayUseCase,
     private val refreshUserInfoUseCase: SCRefreshUserInfoUseCase,
     private val textProvider: SCPersonalizedTextProvider

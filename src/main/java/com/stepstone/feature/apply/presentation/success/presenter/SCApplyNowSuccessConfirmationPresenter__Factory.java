@@ -4,8 +4,8 @@ import com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase;
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider;
 import com.stepstone.feature.apply.domain.interactor.SCDelayUseCase;
 
-import app.feature.apply.contract.domain.repository.ApplyViewActions;
-import app.feature.apply.contract.domain.repository.ApplyViewStateHolder;
+import apply.ApplyActionHandler;
+import apply.ApplyEventDispatcher;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -23,8 +23,8 @@ public final class SCApplyNowSuccessConfirmationPresenter__Factory implements Fa
         Scope targetScope = getTargetScope(scope);
         // The view actions and the view state holder come from the same scope, so the presenter
         // sees whatever instances that scope binds.
-        ApplyViewActions applyViewActions = targetScope.getInstance(ApplyViewActions.class);
-        ApplyViewStateHolder applyViewStateHolder = targetScope.getInstance(ApplyViewStateHolder.class);
+        ApplyActionHandler applyViewActions = targetScope.getInstance(ApplyActionHandler.class);
+        ApplyEventDispatcher applyViewStateHolder = targetScope.getInstance(ApplyEventDispatcher.class);
         SCDelayUseCase sCDelayUseCase = targetScope.getInstance(SCDelayUseCase.class);
         SCRefreshUserInfoUseCase sCRefreshUserInfoUseCase = targetScope.getInstance(SCRefreshUserInfoUseCase.class);
         SCPersonalizedTextProvider sCPersonalizedTextProvider = targetScope.getInstance(SCPersonalizedTextProvider.class);

@@ -9,7 +9,7 @@ import butterknife.ButterKnife
 import com.stepstone.base.common.component.SCWebViewNavigationBarComponent
 import com.stepstone.base.common.entrypoint.SCWebApplyTypeDetails
 import com.stepstone.base.core.common.extension.putEntry
-import com.stepstone.base.domain.repository.SCConfigRepository
+import app.data.repository.ConfigRepository
 import app.experiments.FeatureFlag
 import com.stepstone.base.domain.service.SCFeatureResolver
 import com.stepstone.base.service.SCApplyDetailsService
@@ -30,7 +30,7 @@ class SCApplyNowBottomSheetComponentWebView(
 
     private val authHeaderProvider by EagerDelegateProvider(SCAuthHeaderProvider::class.java)
     private val featureResolver by EagerDelegateProvider(SCFeatureResolver::class.java)
-    private val configRepository by EagerDelegateProvider(SCConfigRepository::class.java)
+    private val configRepository by EagerDelegateProvider(ConfigRepository::class.java)
 
     private var detailsLoader: ApplyService? = null
     private var applyDetails: SCApplyDetailsService.ApplyDetails? = null
