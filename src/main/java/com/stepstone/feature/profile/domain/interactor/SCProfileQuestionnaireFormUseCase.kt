@@ -3,9 +3,9 @@ package com.stepstone.feature.profile.domain.interactor
 import com.android.volley.NoConnectionError
 import com.stepstone.base.core.common.os.SCConnectionChecker
 import app.function.SingleUseCase
-import com.stepstone.base.domain.model.questionnaire.field.QuestionnaireField
+import com.stepstone.questionnaire.domain.model.form.QuestionModel
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
-import com.stepstone.base.network.error.SCRequestError
+import app.session.SCRequestResponseError
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
@@ -24,13 +24,13 @@ class SCProfileQuestionnaireFormUseCase @Inject constructor(
         private val questionnaireRepository: ProfileQuestionnaireRepository,
         private val connectionChecker: SCConnectionChecker,
         private val authenticationFailureInterceptor: SCAuthenticationFailureInterceptor
-) : SingleUseCase<List<QuestionnaireField>, Unit>(
+) : SingleUseCase<List<QuestionModel>, Unit>(
         threadExecutor,
         postExecutionThread,
         rxFactory
 ) {
 
-    override fun buildUseCaseSingle(params: Unit?): Single<List<QuestionnaireField>> =
+    override fun buildUseCaseSingle(params: Unit?): Single<List<QuestionModel>> =
             if (isOffline()) noConnectionError()
             else getQuestionnaireForms()
 
@@ -40,12 +40,12 @@ class SCProfileQuestionnaireFormUseCase @Inject constructor(
      * Errors from the repository are routed through the authentication failure interceptor by the
      * b extension, which is applied only on this online path.
      */
-    private fun getQuestionnaireForms(): Single<List<QuestionnaireField>> = questionnaireRepository.getQuestionnaire()
+    private fun getQuestionnaireForms(): Single<List<QuestionModel>> = questionnaireRepository.getQuestionnaire()
             .b(authenticationFailureInterceptor)
 
-    private fun noConnectionError(): Single<List<QuestionnaireField>> {
-        // The offline error is wrapped in SCRequestError, unlike the bare NoConnectionError in the
+    private fun noConnectionError(): Single<List<QuestionModel>> {
+        // The offline error is wrapped in SCRequestResponseError, unlike the bare NoConnectionError in the
         // CV parsing use case, so downstream handlers must unwrap it.
-        return Single.error(SCRequestError(NoConnectionError()))
+        return Single.error(SCRequestResponseError(NoConnectionError()))
     }
 }

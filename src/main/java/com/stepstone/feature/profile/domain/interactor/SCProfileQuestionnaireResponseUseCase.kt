@@ -3,8 +3,8 @@ package com.stepstone.feature.profile.domain.interactor
 import com.android.volley.NoConnectionError
 import com.stepstone.base.core.common.os.SCConnectionChecker
 import app.function.CompletableUseCase
-import com.stepstone.base.domain.model.questionnaire.answer.QuestionnaireAnswersModel
-import com.stepstone.base.network.error.SCRequestError
+import questionnaire.answer.FilledQuestionnaireModel
+import app.session.SCRequestResponseError
 import com.stepstone.base.util.rx.SCRxFactory
 import di.PostExecutionThread
 import di.ThreadExecutor
@@ -22,7 +22,7 @@ class SCProfileQuestionnaireResponseUseCase @Inject constructor(
         rxFactory: SCRxFactory,
         private val questionnaireRepository: ProfileQuestionnaireRepository,
         private val connectionChecker: SCConnectionChecker
-) : CompletableUseCase<QuestionnaireAnswersModel>(
+) : CompletableUseCase<FilledQuestionnaireModel>(
         threadExecutor, postExecutionThread, rxFactory
 ) {
 
@@ -30,23 +30,23 @@ class SCProfileQuestionnaireResponseUseCase @Inject constructor(
      * Branch order matters: offline wins over missing params, so a null model sent offline reports
      * a connection error, not an argument error.
      */
-    override fun buildUseCaseCompletable(params: QuestionnaireAnswersModel?): Completable = when {
+    override fun buildUseCaseCompletable(params: FilledQuestionnaireModel?): Completable = when {
         isOffline() -> noConnectionError()
         params != null -> saveResponse(params)
         else -> missingParamsError()
     }
 
-    private fun saveResponse(params: QuestionnaireAnswersModel): Completable = questionnaireRepository
+    private fun saveResponse(params: FilledQuestionnaireModel): Completable = questionnaireRepository
             .saveQuestionnaireAnswers(params)
 
     private fun isOffline() = !connectionChecker.isConnected
 
     /**
-     * Wrapped in SCRequestError to match the form use case, so both questionnaire flows surface
+     * Wrapped in SCRequestResponseError to match the form use case, so both questionnaire flows surface
      * the same offline error type.
      */
     private fun noConnectionError(): Completable {
-        return Completable.error(SCRequestError(NoConnectionError()))
+        return Completable.error(SCRequestResponseError(NoConnectionError()))
     }
 
     private fun missingParamsError(): Completable {

@@ -5,10 +5,10 @@ import com.stepstone.base.common.component.questionnaire.SCDropDownFieldView
 import com.stepstone.base.common.component.questionnaire.SCProfileAutoSuggestFieldView
 import com.stepstone.base.common.component.questionnaire.SCRadioButtonFieldView
 import com.stepstone.base.common.component.questionnaire.SCRadioButtonWithDropdownFieldView
-import com.stepstone.base.domain.model.questionnaire.question.AutoSuggestQuestion
-import com.stepstone.base.domain.model.questionnaire.question.CheckboxQuestion
-import com.stepstone.base.domain.model.questionnaire.question.DropDownModel
-import com.stepstone.base.domain.model.questionnaire.question.OptionsQuestion
+import com.stepstone.questionnaire.domain.model.form.FieldTypeAutosuggestModel
+import com.stepstone.questionnaire.domain.model.form.FieldTypeSingleChoiceModel
+import com.stepstone.questionnaire.domain.model.form.FieldTypeDropdownModel
+import com.stepstone.questionnaire.domain.model.form.FieldTypeSingleChoiceWithDropdownModel
 import javax.inject.Inject
 
 class SCQuestionnaireFieldViewFactory @Inject constructor() {
@@ -17,12 +17,12 @@ class SCQuestionnaireFieldViewFactory @Inject constructor() {
      * The model is assigned before the last-view adjustment, and the last field drops its bottom
      * margin so no gap is left under the list.
      */
-    fun createDropDownFieldView(context: Context, model: DropDownModel, id: Int, isLastView: Boolean) = SCDropDownFieldView(context, id).apply {
+    fun createDropDownFieldView(context: Context, model: FieldTypeDropdownModel, id: Int, isLastView: Boolean) = SCDropDownFieldView(context, id).apply {
         this.model = model
         if (isLastView) removeBottomMargin()
     }
 
-    fun createProfileAutoSuggestFieldView(context: Context, model: AutoSuggestQuestion, id: Int, isLastView: Boolean) = SCProfileAutoSuggestFieldView(context, id).apply {
+    fun createProfileAutoSuggestFieldView(context: Context, model: FieldTypeAutosuggestModel, id: Int, isLastView: Boolean) = SCProfileAutoSuggestFieldView(context, id).apply {
         this.model = model
         if (isLastView) removeBottomMargin()
     }
@@ -31,7 +31,7 @@ class SCQuestionnaireFieldViewFactory @Inject constructor() {
      * For radio fields the last one hides its bottom separator instead of a margin, so no divider
      * line trails the final question.
      */
-    fun createRadioButtonFieldView(context: Context, model: CheckboxQuestion, id: Int, isLastView: Boolean) = SCRadioButtonFieldView(context, id).apply {
+    fun createRadioButtonFieldView(context: Context, model: FieldTypeSingleChoiceModel, id: Int, isLastView: Boolean) = SCRadioButtonFieldView(context, id).apply {
         this.model = model
         if (isLastView) hideBottomSeparator()
     }
@@ -40,7 +40,7 @@ class SCQuestionnaireFieldViewFactory @Inject constructor() {
      * Ids come from the presenter as the question's index, so they are unique only within one
      * loaded form.
      */
-    fun createRadioButtonWithDropdownFieldView(context: Context, model: OptionsQuestion, id: Int, isLastView: Boolean) = SCRadioButtonWithDropdownFieldView(context, id).apply {
+    fun createRadioButtonWithDropdownFieldView(context: Context, model: FieldTypeSingleChoiceWithDropdownModel, id: Int, isLastView: Boolean) = SCRadioButtonWithDropdownFieldView(context, id).apply {
         this.model = model
         if (isLastView) clearDropdown()
     }

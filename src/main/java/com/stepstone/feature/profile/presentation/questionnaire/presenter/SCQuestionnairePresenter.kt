@@ -2,10 +2,10 @@ package com.stepstone.feature.profile.presentation.questionnaire.presenter
 
 import com.android.volley.NoConnectionError
 import com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase
-import com.stepstone.base.domain.model.questionnaire.question.CheckboxQuestion
-import com.stepstone.base.domain.model.questionnaire.question.DropDownModel
-import com.stepstone.base.domain.model.questionnaire.question.OptionsQuestion
-import com.stepstone.base.domain.model.questionnaire.question.AutoSuggestQuestion
+import com.stepstone.questionnaire.domain.model.form.FieldTypeSingleChoiceModel
+import com.stepstone.questionnaire.domain.model.form.FieldTypeDropdownModel
+import com.stepstone.questionnaire.domain.model.form.FieldTypeSingleChoiceWithDropdownModel
+import com.stepstone.questionnaire.domain.model.form.FieldTypeAutosuggestModel
 import com.stepstone.questionnaire.domain.model.form.QuestionModel
 import app.network.error.NetworkError
 import app.base.BasePresenter
@@ -13,7 +13,6 @@ import eventtracking.ProfileEventTrackingRepository
 import com.stepstone.feature.profile.domain.interactor.SCProfileQuestionnaireFormUseCase
 import com.stepstone.feature.profile.domain.interactor.SCProfileQuestionnaireResponseUseCase
 import com.stepstone.feature.profile.tracking.repository.ProfilePageViewTrackingRepository
-import com.stepstone.feature.profile.mvp.questionnaire.ProfileActivityController
 import app.screening.contract.QuestionnaireViewContract
 import io.reactivex.observers.DisposableSingleObserver
 import javax.inject.Inject
@@ -24,7 +23,7 @@ class SCQuestionnairePresenter @Inject constructor(
         private val refreshUserInfoUseCase: SCRefreshUserInfoUseCase,
         private val profilePageViewTrackingRepository: ProfilePageViewTrackingRepository,
         private val profileEventTrackingRepository: ProfileEventTrackingRepository
-) : BasePresenter<QuestionnaireViewContract>(), ProfileActivityController {
+) : BasePresenter<QuestionnaireViewContract>(), QuestionnaireViewContract {
 
     override fun attachView(mvpView: QuestionnaireViewContract) {
         super.attachView(mvpView)
@@ -72,16 +71,16 @@ class SCQuestionnairePresenter @Inject constructor(
                     // Each type is checked separately; a question matching none of the four types
                     // gets no field and no answer.
                     when (question) {
-                        is CheckboxQuestion -> view?.addRadioButtonField(question, index, isLastItem)
+                        is FieldTypeSingleChoiceModel -> view?.addRadioButtonField(question, index, isLastItem)
                     }
                     when (question) {
-                        is DropDownModel -> view?.addDropDownField(question, index, isLastItem)
+                        is FieldTypeDropdownModel -> view?.addDropDownField(question, index, isLastItem)
                     }
                     when (question) {
-                        is AutoSuggestQuestion -> view?.addAutoSuggestField(question, index, isLastItem)
+                        is FieldTypeAutosuggestModel -> view?.addAutoSuggestField(question, index, isLastItem)
                     }
                     when (question) {
-                        is OptionsQuestion -> view?.addRadioButtonWithDropdownField(question, index, isLastItem)
+                        is FieldTypeSingleChoiceWithDropdownModel -> view?.addRadioButtonWithDropdownField(question, index, isLastItem)
                     }
                 }
             }

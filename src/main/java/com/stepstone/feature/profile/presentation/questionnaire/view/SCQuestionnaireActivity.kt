@@ -15,21 +15,20 @@ import com.stepstone.base.LayoutIds
 import com.stepstone.base.MenuIds
 import com.stepstone.base.StringResources
 import com.stepstone.base.common.activity.SCActivity
-import com.stepstone.base.domain.model.questionnaire.field.QuestionnaireField
+import com.stepstone.questionnaire.domain.model.form.QuestionModel
 import com.stepstone.base.common.component.questionnaire.SCDropDownFieldView
 import com.stepstone.base.common.component.questionnaire.SCProfileAutoSuggestFieldView
 import com.stepstone.base.common.component.questionnaire.SCRadioButtonFieldView
 import com.stepstone.base.common.component.questionnaire.SCRadioButtonWithDropdownFieldView
-import com.stepstone.base.domain.model.questionnaire.answer.QuestionnaireAnswersModel
+import questionnaire.answer.FilledQuestionnaireModel
 import com.stepstone.base.domain.model.questionnaire.answer.SCAnswerIdValueModel
 import com.stepstone.base.domain.model.questionnaire.answer.SCAnswerTextModel
-import com.stepstone.base.domain.model.questionnaire.question.AutoSuggestQuestion
-import com.stepstone.base.domain.model.questionnaire.question.CheckboxQuestion
-import com.stepstone.base.domain.model.questionnaire.question.DropDownModel
-import com.stepstone.base.domain.model.questionnaire.question.OptionsQuestion
+import com.stepstone.questionnaire.domain.model.form.FieldTypeAutosuggestModel
+import com.stepstone.questionnaire.domain.model.form.FieldTypeSingleChoiceModel
+import com.stepstone.questionnaire.domain.model.form.FieldTypeDropdownModel
+import com.stepstone.questionnaire.domain.model.form.FieldTypeSingleChoiceWithDropdownModel
 import com.stepstone.base.presentation.common.view.SCCommonErrorScreenFragment
 import com.stepstone.base.util.message.ErrorMessage
-import com.stepstone.feature.profile.mvp.questionnaire.ProfileActivityController
 import app.screening.contract.QuestionnaireViewContract
 import com.stepstone.feature.profile.presentation.questionnaire.factory.SCQuestionnaireFieldViewFactory
 import com.stepstone.feature.profile.presentation.questionnaire.navigator.SCQuestionnaireNavigator
@@ -40,7 +39,7 @@ class SCQuestionnaireActivity : SCActivity(), QuestionnaireViewContract, SCCommo
     @BindView lateinit var container: LinearLayout
     @BindView lateinit var fragmentContainer: FrameLayout
     @BindView lateinit var scrollView: NestedScrollView
-    @Inject lateinit var presenter: ProfileActivityController
+    @Inject lateinit var presenter: QuestionnaireViewContract
     @Inject lateinit var questionnaireNavigator: SCQuestionnaireNavigator
     @Inject lateinit var questionnaireFieldViewFactory: SCQuestionnaireFieldViewFactory
 
@@ -48,7 +47,7 @@ class SCQuestionnaireActivity : SCActivity(), QuestionnaireViewContract, SCCommo
      * Kept in the same order the fields were added to the container; answer collection and
      * validation both walk this list.
      */
-    private val fieldViews: MutableList<QuestionnaireField<*, *>> = ArrayList()
+    private val fieldViews: MutableList<QuestionModel<*, *>> = ArrayList()
     private var saveMenuItem: MenuItem? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,28 +90,28 @@ class SCQuestionnaireActivity : SCActivity(), QuestionnaireViewContract, SCCommo
         } else false
     }
 
-    override fun addDropDownField(dropDownModel: DropDownModel, id: Int, isLastView: Boolean) {
+    override fun addDropDownField(dropDownModel: FieldTypeDropdownModel, id: Int, isLastView: Boolean) {
         val fieldView = questionnaireFieldViewFactory.createDropDownFieldView(this, dropDownModel, id, isLastView)
         container.addView(fieldView)
         fieldViews.add(fieldView)
         showQuestionList()
     }
 
-    override fun addAutoSuggestField(autoSuggestModel: AutoSuggestQuestion, id: Int, isLastView: Boolean) {
+    override fun addAutoSuggestField(autoSuggestModel: FieldTypeAutosuggestModel, id: Int, isLastView: Boolean) {
         val fieldView = questionnaireFieldViewFactory.createProfileAutoSuggestFieldView(this, autoSuggestModel, id, isLastView)
         container.addView(fieldView)
         fieldViews.add(fieldView)
         showQuestionList()
     }
 
-    override fun addRadioButtonField(checkboxQuestion: CheckboxQuestion, id: Int, isLastView: Boolean) {
+    override fun addRadioButtonField(checkboxQuestion: FieldTypeSingleChoiceModel, id: Int, isLastView: Boolean) {
         val fieldView = questionnaireFieldViewFactory.createRadioButtonFieldView(this, checkboxQuestion, id, isLastView)
         container.addView(fieldView)
         fieldViews.add(fieldView)
         showQuestionList()
     }
 
-    override fun addRadioButtonWithDropdownField(optionsQuestion: OptionsQuestion, id: Int, isLastView: Boolean) {
+    override fun addRadioButtonWithDropdownField(optionsQuestion: FieldTypeSingleChoiceWithDropdownModel, id: Int, isLastView: Boolean) {
         val fieldView = questionnaireFieldViewFactory.createRadioButtonWithDropdownFieldView(this, optionsQuestion, id, isLastView)
         container.addView(fieldView)
         fieldViews.add(fieldView)
@@ -123,8 +122,8 @@ class SCQuestionnaireActivity : SCActivity(), QuestionnaireViewContract, SCCommo
      * Each field type is cast to the answer model it is expected to produce: radio, dropdown and
      * radio-with-dropdown give id/value answers, auto-suggest gives a text answer.
      */
-    override fun collectAnswers(): QuestionnaireAnswersModel {
-        return QuestionnaireAnswersModel().apply {
+    override fun collectAnswers(): FilledQuestionnaireModel {
+        return FilledQuestionnaireModel().apply {
             fieldViews.forEach {
                 if (it is SCRadioButtonFieldView) idValueAnswers.add(it.answer as SCAnswerIdValueModel)
                 if (it is SCDropDownFieldView) idValueAnswers.add(it.answer as SCAnswerIdValueModel)

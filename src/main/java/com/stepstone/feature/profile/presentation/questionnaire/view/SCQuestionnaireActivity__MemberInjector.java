@@ -2,7 +2,7 @@ package com.stepstone.feature.profile.presentation.questionnaire.view;
 
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.activity.SCActivity__MemberInjector;
-import com.stepstone.feature.profile.mvp.questionnaire.ProfileActivityController;
+import app.screening.contract.QuestionnaireViewContract;
 import com.stepstone.feature.profile.presentation.questionnaire.factory.SCQuestionnaireFieldViewFactory;
 import com.stepstone.feature.profile.presentation.questionnaire.navigator.SCQuestionnaireNavigator;
 
@@ -24,8 +24,8 @@ public final class SCQuestionnaireActivity__MemberInjector implements MemberInje
     // The navigator factory moves up to the activity scope, so this needs an activity scope above
     // the given one.
     target.questionnaireNavigator = scope.getInstance(SCQuestionnaireNavigator.class);
-    // The presenter field takes a ProfileActivityController binding, not a questionnaire
+    // The presenter field takes a QuestionnaireViewContract binding, not a questionnaire
     // presenter.
-    target.presenter = scope.getInstance(ProfileActivityController.class);
+    target.presenter = scope.getInstance(QuestionnaireViewContract.class);
   }
 }

@@ -1,6 +1,6 @@
 package com.stepstone.feature.settings.presentation.options.presenter
 
-import ag.AuthEvents
+import app.contract.LoginEvents
 import android.net.Uri
 import android.os.Bundle
 import ca.R
@@ -13,30 +13,30 @@ import com.stepstone.feature.settings.presentation.options.presenter.provider.SC
 import com.stepstone.feature.appstepper.presentation.view.EventObserver
 import app.base.BasePresenter
 import javax.inject.Inject
-import ob.SmartLockRepository
+import app.auth.CredentialStore
 import tracking.SettingsEventTrackingRepository
 import tracking.SettingsPageViewTrackingRepository
-import pp.SCOptionsContract
-import pp.SCOptionsView
+import talent.nav.TalentPresenter
+import talent.nav.TalentView
 import util.exhaustive
-import qp.WebLinksAndroidXBrowserDelegate
-import rp.OptionItem
-import vf.LogoutSource
+import app.deeplink.WebLinksBrowserDelegate
+import profile.menu.ProfileMenuItem
+import app.listing2.LogoutDetailsTrackingInfo
 
 class SCOptionsPresenter @Inject constructor(
     private val optionsProvider: SCOptionsProvider,
     private val listenForLoginEventUseCase: SCListenForLoginEventUseCase,
     private val logOutUseCase: SCLogOutUseCase,
-    private val smartLockRepository: SmartLockRepository,
+    private val smartLockRepository: CredentialStore,
     private val settingsEventTrackingRepository: SettingsEventTrackingRepository,
     private val settingsPageViewTrackingRepository: SettingsPageViewTrackingRepository,
     private val urlBuilder: SCUrlBuilder,
     private val resourcesRepository: SCResourcesRepository,
     private val authHeaderProvider: AuthHeaderProvider,
-    private val webLinksAndroidXBrowserDelegate: WebLinksAndroidXBrowserDelegate
-) : BasePresenter<SCOptionsView>(), SCOptionsContract {
+    private val webLinksAndroidXBrowserDelegate: WebLinksBrowserDelegate
+) : BasePresenter<TalentView>(), TalentPresenter {
 
-    override fun attachView(mvpView: SCOptionsView) {
+    override fun attachView(mvpView: TalentView) {
         super.attachView(mvpView)
         listenForLoginEventUseCase.subscribe(LoginEventObserver())
     }
@@ -55,22 +55,22 @@ class SCOptionsPresenter @Inject constructor(
         super.detachView()
     }
 
-    override fun onOptionSelected(item: OptionItem) {
+    override fun onOptionSelected(item: ProfileMenuItem) {
         when (item) {
-            OptionItem.RATE -> openRateApp()
-            OptionItem.APPLICATION -> openApplication()
-            OptionItem.ABOUT -> openAbout()
-            OptionItem.PRIVACY_STATEMENT -> openPrivacyStatement()
-            OptionItem.TERMS -> openTerms()
-            OptionItem.SHARE -> openShare()
-            OptionItem.LOGIN -> openLogin()
-            OptionItem.LOGOUT -> logOut()
-            OptionItem.CONNECTED_ACCOUNTS -> openConnectedAccounts()
-            OptionItem.COUNTRY -> openCountry()
-            OptionItem.LANGUAGE -> openLanguage()
-            OptionItem.MY_PROFILE -> openMyProfile()
-            OptionItem.FEEDBACK -> openFeedback()
-            OptionItem.RESET_PASSWORD -> openResetPassword()
+            ProfileMenuItem.RATE -> openRateApp()
+            ProfileMenuItem.APPLICATION -> openApplication()
+            ProfileMenuItem.ABOUT -> openAbout()
+            ProfileMenuItem.PRIVACY_STATEMENT -> openPrivacyStatement()
+            ProfileMenuItem.TERMS -> openTerms()
+            ProfileMenuItem.SHARE -> openShare()
+            ProfileMenuItem.LOGIN -> openLogin()
+            ProfileMenuItem.LOGOUT -> logOut()
+            ProfileMenuItem.CONNECTED_ACCOUNTS -> openConnectedAccounts()
+            ProfileMenuItem.COUNTRY -> openCountry()
+            ProfileMenuItem.LANGUAGE -> openLanguage()
+            ProfileMenuItem.MY_PROFILE -> openMyProfile()
+            ProfileMenuItem.FEEDBACK -> openFeedback()
+            ProfileMenuItem.RESET_PASSWORD -> openResetPassword()
         }.exhaustive
     }
 
@@ -120,7 +120,7 @@ class SCOptionsPresenter @Inject constructor(
      */
     private fun logOut() {
         smartLockRepository.disableAutoSignIn()
-        logOutUseCase.logOut(SCLogOutUseCase.Params(shouldTriggerAuthUpdate = false, source = LogoutSource("manual")))
+        logOutUseCase.logOut(SCLogOutUseCase.Params(shouldTriggerAuthUpdate = false, source = LogoutDetailsTrackingInfo("manual")))
     }
 
     /**
@@ -178,8 +178,8 @@ class SCOptionsPresenter @Inject constructor(
      * Inner class, so it reads the presenter's current view; with no view attached the event is
      * dropped.
      */
-    inner class LoginEventObserver : EventObserver<AuthEvents.LoginEvent>() {
-        override fun onNext(loginEvent: AuthEvents.LoginEvent) {
+    inner class LoginEventObserver : EventObserver<LoginEvents.LoginEvent>() {
+        override fun onNext(loginEvent: LoginEvents.LoginEvent) {
             // Options are reloaded on login because the visible options depend on the login state.
             view?.showOptions(optionsProvider.getOptions())
         }

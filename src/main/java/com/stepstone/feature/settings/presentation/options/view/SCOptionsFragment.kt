@@ -10,17 +10,17 @@ import bottomnavigation.SCSettingsFragmentProvider
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.fragment.ToolbarFragment
 import com.stepstone.base.presentation.common.navigator.SCFeedbackNavigator
-import com.stepstone.feature.settings.presentation.options.view.adapter.OptionClickListener
+import view.listener.OnItemClickListener
 import com.stepstone.feature.settings.presentation.options.view.adapter.SCOptionsRecyclerViewAdapter
 import com.stepstone.feature.settings.presentation.settings.factory.SCCountrySettingsFragmentFactory
 import com.stepstone.feature.settings.presentation.settings.navigation.SCSettingsNavigator
 import com.stepstone.feature.settings.presentation.options.presenter.OptionsPresenter
-import optionscontract.OptionsView
+import talent.nav.TalentView
 import profile.menu.ProfileMenuItem as OptionType
 import settingsresources.R
 import toothpick.ktp.delegate.EagerDelegateProvider
 
-internal class SCOptionsFragment : ToolbarFragment<Any>(), OptionsView {
+internal class SCOptionsFragment : ToolbarFragment<Any>(), TalentView {
 
     companion object {
 
@@ -46,7 +46,7 @@ internal class SCOptionsFragment : ToolbarFragment<Any>(), OptionsView {
      * Clicks are resolved to an option through the adapter by position; when the adapter is not
      * set yet or the position has no item, the click is ignored.
      */
-    private val optionClickListener = object : OptionClickListener {
+    private val optionClickListener = object : OnItemClickListener {
 
         override fun onItemClicked(clickedView: View, position: Int) {
             optionsAdapter?.getItem(position)?.let { optionType ->
