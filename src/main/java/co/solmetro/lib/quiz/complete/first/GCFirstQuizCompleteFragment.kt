@@ -15,8 +15,8 @@ import co.solmetro.android.commonui.ArcView
 import co.solmetro.android.commonui.util.ViewUtils
 import co.solmetro.android.core.api.model.quiz.progress.QuizProgress
 import co.solmetro.android.tracking.model.GCScreen
-import co.solmetro.lib.quiz.complete.common.QuizCompleteOutput
-import co.solmetro.lib.quiz.complete.common.QuizCompleteView
+import co.solmetro.lib.quiz.start.strengthscard.FirstQuizCompleteViewPresenter
+import co.solmetro.lib.quiz.start.strengthscard.FirstQuizCompleteView
 import co.solmetro.lib.quiz.complete.first.card.GCFirstQuizUserCardFragment
 import co.solmetro.lib.quiz.start.R
 import co.solmetro.shimmer.ShimmerFrameLayout
@@ -32,7 +32,7 @@ private const val START_DELAY: Long = 10000
 private const val ANIMATION_DURATION: Long = 200
 
 
-open class GCFirstQuizCompleteFragment<ViewOutput : QuizCompleteOutput> : GCBaseViewFragment<ViewOutput>(), QuizCompleteView {
+open class GCFirstQuizCompleteFragment<ViewOutput : FirstQuizCompleteViewPresenter> : GCBaseViewFragment<ViewOutput>(), FirstQuizCompleteView {
 
     override fun getLayoutRes(): Int = R.layout.fragment_quiz_complete_first
 
