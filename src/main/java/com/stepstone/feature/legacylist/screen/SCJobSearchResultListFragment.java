@@ -44,7 +44,7 @@ import com.stepstone.base.common.view.recyclerview.scroll.StickyHeaderScrollList
 import app.experiments.FeatureFlag;
 import feature.FeatureResolver;
 import app.data.repository.ConfigRepository;
-import repository.EventTrackingRepository;
+import app.data.repository.ListingTracker;
 import com.stepstone.base.config.repository.LoginRepository;
 import com.stepstone.base.domain.repository.PreferencesRepository;
 import app.data.repository.ApplyCompleteTracker;
@@ -223,7 +223,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
     ApplyCompleteTracker recommendationsLocalRepository;
 
     @Inject
-    EventTrackingRepository eventTrackingRepository;
+    ListingTracker eventTrackingRepository;
 
     @Inject
     SCSearchCriteriaMapper searchCriteriaMapper;

@@ -26,8 +26,8 @@ import com.stepstone.base.screen.searchresult.fragment.list.component.provider.S
 import com.stepstone.base.screen.searchresult.fragment.list.navigator.SCJobSearchResultListNavigator;
 import feature.FeatureResolver;
 import app.data.repository.ConfigRepository;
-import repository.EventTrackingRepository;
-import tracking.PageViewTrackingRepository;
+import app.data.repository.ListingTracker;
+import app.data.repository.SearchTracker;
 import com.stepstone.base.domain.repository.PreferencesRepository;
 import app.data.repository.ApplyCompleteTracker;
 import com.stepstone.base.util.SCCriteriaLabelUtil;
@@ -61,8 +61,8 @@ public final class SCJobSearchResultListFragment__MemberInjector implements Memb
     target.preferencesRepository = scope.getInstance(PreferencesRepository.class);
     target.sessionUtil = scope.getInstance(SCSessionUtil.class);
     target.adapterFactory = scope.getInstance(OfferAdapterFactory.class);
-    target.pageViewTrackingRepository = scope.getInstance(PageViewTrackingRepository.class);
-    target.eventTrackingRepository = scope.getInstance(EventTrackingRepository.class);
+    target.pageViewTrackingRepository = scope.getInstance(SearchTracker.class);
+    target.eventTrackingRepository = scope.getInstance(ListingTracker.class);
     target.criteriaLabelUtil = scope.getInstance(SCCriteriaLabelUtil.class);
     target.resultsPageDisappeared = scope.getInstance(SCResultsPageDisappeared.class);
     target.alertsFragmentProvider = scope.getInstance(AlertsFragmentProvider.class);

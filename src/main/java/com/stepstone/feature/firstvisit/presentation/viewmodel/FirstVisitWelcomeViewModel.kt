@@ -30,7 +30,7 @@ import livedata.SingleLiveEvent
 import toothpick.InjectConstructor
 import vf.SocialLoginSource
 import xm.R
-import repository.EventTrackingRepository
+import app.data.repository.ListingTracker
 import com.stepstone.base.domain.repository.PreferencesRepository
 import zf.RegisterLoginSourceRepository
 import zm.FirstVisitEventTrackingRepository
@@ -46,7 +46,7 @@ class FirstVisitWelcomeViewModel(
     private val sendMagicLinkUseCase: SCSendMagicLinkUseCase,
     private val firstVisitPageViewTrackingRepository: FirstVisitPageViewTrackingRepository,
     private val firstVisitEventTrackingRepository: FirstVisitEventTrackingRepository,
-    private val eventTrackingRepository: EventTrackingRepository,
+    private val eventTrackingRepository: ListingTracker,
     private val smartLockDelegateImpl: SCSmartLockDelegateImpl,
     private val socialLoginDelegateImpl: SCSocialLoginDelegateImpl,
     private val textProvider: SCPersonalizedTextProvider,

@@ -1,6 +1,6 @@
 package com.stepstone.feature.settings.domain.interactor;
 
-import repository.EventTrackingRepository;
+import app.data.repository.ListingTracker;
 
 import com.stepstone.base.domain.repository.PreferencesRepository;
 
@@ -19,7 +19,7 @@ public final class SCSwitchExpiringJobsNotificationsUseCase__Factory implements 
     // its parents.
     Scope targetScope = getTargetScope(scope);
     PreferencesRepository preferenceRepository = targetScope.getInstance(PreferencesRepository.class);
-    EventTrackingRepository eventTrackingRepository = targetScope.getInstance(EventTrackingRepository.class);
+    ListingTracker eventTrackingRepository = targetScope.getInstance(ListingTracker.class);
     return new SCSwitchExpiringJobsNotificationsUseCase(preferenceRepository, eventTrackingRepository);
   }
 

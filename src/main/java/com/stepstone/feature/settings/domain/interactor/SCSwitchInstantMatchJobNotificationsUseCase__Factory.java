@@ -1,6 +1,6 @@
 package com.stepstone.feature.settings.domain.interactor;
 
-import repository.EventTrackingRepository;
+import app.data.repository.ListingTracker;
 
 import com.stepstone.base.domain.repository.PreferencesRepository;
 
@@ -19,7 +19,7 @@ public final class SCSwitchInstantMatchJobNotificationsUseCase__Factory implemen
     // unchanged.
     Scope targetScope = getTargetScope(scope);
     PreferencesRepository preferenceRepository = targetScope.getInstance(PreferencesRepository.class);
-    EventTrackingRepository eventTrackingRepository = targetScope.getInstance(EventTrackingRepository.class);
+    ListingTracker eventTrackingRepository = targetScope.getInstance(ListingTracker.class);
     return new SCSwitchInstantMatchJobNotificationsUseCase(preferenceRepository, eventTrackingRepository);
   }
 

@@ -1,15 +1,15 @@
 package com.stepstone.feature.apply.presentation.coverletter.presenter
 
-import repository.EventTrackingRepository
-import tracking.PageViewTrackingRepository
+import app.data.repository.ListingTracker
+import app.data.repository.SearchTracker
 import app.base.BasePresenter
 import sl.SCEditCoverLetterContract
 import toothpick.InjectConstructor
 
 @InjectConstructor
 class SCEditCoverLetterPresenter(
-    private val pageViewTrackingRepository: PageViewTrackingRepository,
-    private val eventTrackingRepository: EventTrackingRepository
+    private val pageViewTrackingRepository: SearchTracker,
+    private val eventTrackingRepository: ListingTracker
 ) : SCEditCoverLetterContract.Presenter, BasePresenter<SCEditCoverLetterContract.View>() {
 
     private var wasGeneratorUsed: Boolean = false

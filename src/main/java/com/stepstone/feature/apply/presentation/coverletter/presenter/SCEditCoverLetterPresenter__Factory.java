@@ -1,7 +1,7 @@
 package com.stepstone.feature.apply.presentation.coverletter.presenter;
 
-import repository.EventTrackingRepository;
-import tracking.PageViewTrackingRepository;
+import app.data.repository.ListingTracker;
+import app.data.repository.SearchTracker;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -14,8 +14,8 @@ public final class SCEditCoverLetterPresenter__Factory implements Factory<SCEdit
 
   @Override public SCEditCoverLetterPresenter createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    PageViewTrackingRepository pageViewTrackingRepository = targetScope.getInstance(PageViewTrackingRepository.class);
-    EventTrackingRepository eventTrackingRepository = targetScope.getInstance(EventTrackingRepository.class);
+    SearchTracker pageViewTrackingRepository = targetScope.getInstance(SearchTracker.class);
+    ListingTracker eventTrackingRepository = targetScope.getInstance(ListingTracker.class);
     // Arguments must follow the constructor's parameter order; both are tracking repositories and
     // could be swapped without a type error.
     SCEditCoverLetterPresenter presenter = new SCEditCoverLetterPresenter(pageViewTrackingRepository, eventTrackingRepository);

@@ -25,13 +25,13 @@ import java.text.Normalizer
 import livedata.SingleLiveEvent
 import resources.R
 import toothpick.InjectConstructor
-import repository.EventTrackingRepository
-import tracking.PageViewTrackingRepository
+import app.data.repository.ListingTracker
+import app.data.repository.SearchTracker
 
 @InjectConstructor
 class CoverLetterSharedViewModel(
-    private val pageViewTrackingRepository: PageViewTrackingRepository,
-    private val eventTrackingRepository: EventTrackingRepository,
+    private val pageViewTrackingRepository: SearchTracker,
+    private val eventTrackingRepository: ListingTracker,
     private val idGenerator: SCIdGenerator,
     private val uploadAndSaveCoverLetterUseCase: UploadAndSaveCoverLetterUseCase,
     private val fileIconProvider: SCFileIconProvider,

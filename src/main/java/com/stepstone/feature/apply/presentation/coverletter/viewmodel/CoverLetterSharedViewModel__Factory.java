@@ -11,8 +11,8 @@ import com.stepstone.feature.apply.domain.interactor.UploadAndSaveCoverLetterUse
 import com.stepstone.feature.filemanager.domain.interactor.SCRemoveAttachmentUseCase;
 import com.stepstone.feature.filemanager.presentation.view.SCFileIconProvider;
 
-import repository.EventTrackingRepository;
-import tracking.PageViewTrackingRepository;
+import app.data.repository.ListingTracker;
+import app.data.repository.SearchTracker;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -27,8 +27,8 @@ public final class CoverLetterSharedViewModel__Factory implements Factory<CoverL
     // The target scope is the given scope itself, so every dependency below must be bound there or
     // in one of its parents, otherwise resolution fails at creation time.
     Scope targetScope = getTargetScope(scope);
-    PageViewTrackingRepository pageViewTrackingRepository = targetScope.getInstance(PageViewTrackingRepository.class);
-    EventTrackingRepository eventTrackingRepository = targetScope.getInstance(EventTrackingRepository.class);
+    SearchTracker pageViewTrackingRepository = targetScope.getInstance(SearchTracker.class);
+    ListingTracker eventTrackingRepository = targetScope.getInstance(ListingTracker.class);
     SCIdGenerator idGenerator = targetScope.getInstance(SCIdGenerator.class);
     UploadAndSaveCoverLetterUseCase uploadAndSaveCoverLetterUseCase = targetScope.getInstance(UploadAndSaveCoverLetterUseCase.class);
     SCFileIconProvider fileIconProvider = targetScope.getInstance(SCFileIconProvider.class);

@@ -30,8 +30,8 @@ import resources.R
 
 import toothpick.InjectConstructor
 
-import repository.EventTrackingRepository
-import tracking.PageViewTrackingRepository
+import app.data.repository.ListingTracker
+import app.data.repository.SearchTracker
 
 /**
  * A single instance is shared, so screen state and attachments survive between openings of the
@@ -44,8 +44,8 @@ class GenerateCoverLetterViewModel(
     private val getGeneratedCoverLetterUseCase: GetGeneratedCoverLetterUseCase,
     private val configRepository: ConfigRepository,
     private val fileRepository: SCFileRepository,
-    private val applyEventTrackingRepository: EventTrackingRepository,
-    private val applyPageViewTrackingRepository: PageViewTrackingRepository,
+    private val applyEventTrackingRepository: ListingTracker,
+    private val applyPageViewTrackingRepository: SearchTracker,
     private val termsProvider: SCClickableLegalTextProvider,
     private val coverLetterGeneratorExperiment: CoverLetterGeneratorExperiment) : ViewModel() {
 

@@ -6,8 +6,8 @@ import com.stepstone.base.util.text.SCClickableLegalTextProvider;
 import com.stepstone.feature.apply.domain.interactor.GetGeneratedCoverLetterUseCase;
 import com.stepstone.feature.filemanager.domain.interactor.SCGetSelectedAttachmentFilesUseCase;
 
-import repository.EventTrackingRepository;
-import tracking.PageViewTrackingRepository;
+import app.data.repository.ListingTracker;
+import app.data.repository.SearchTracker;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -28,8 +28,8 @@ public final class GenerateCoverLetterViewModel__Factory implements Factory<Gene
     GetGeneratedCoverLetterUseCase generateCoverLetterUseCase = targetScope.getInstance(GetGeneratedCoverLetterUseCase.class);
     ConfigRepository configRepository = targetScope.getInstance(ConfigRepository.class);
     SCFileRepository fileRepository = targetScope.getInstance(SCFileRepository.class);
-    EventTrackingRepository eventTrackingRepository = targetScope.getInstance(EventTrackingRepository.class);
-    PageViewTrackingRepository pageViewTrackingRepository = targetScope.getInstance(PageViewTrackingRepository.class);
+    ListingTracker eventTrackingRepository = targetScope.getInstance(ListingTracker.class);
+    SearchTracker pageViewTrackingRepository = targetScope.getInstance(SearchTracker.class);
     SCClickableLegalTextProvider clickableLegalTextProvider = targetScope.getInstance(SCClickableLegalTextProvider.class);
     CoverLetterGeneratorExperiment coverLetterGeneratorExperiment = targetScope.getInstance(CoverLetterGeneratorExperiment.class);
     // Argument order differs from the resolution order above; it follows the constructor's

@@ -3,7 +3,7 @@ package com.stepstone.feature.apply.presentation.success.presenter
 import androidx.annotation.VisibleForTesting
 import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.core.common.extension.toTrackingPosition
-import repository.EventTrackingRepository
+import app.data.repository.ListingTracker
 import com.stepstone.base.domain.interactor.SCGetPersistedInfoForOffersUseCase
 import com.stepstone.base.domain.interactor.SCGetUpdatedApplyStatusUseCase
 import com.stepstone.base.domain.model.ApplyStatus
@@ -26,7 +26,7 @@ import toothpick.InjectConstructor
 class SCApplyNowSuccessRecommenderPresenter(
     private val getPersistedInfoForOffersUseCase: SCGetPersistedInfoForOffersUseCase,
     private val getUpdatedApplyStatusUseCase: SCGetUpdatedApplyStatusUseCase,
-    private val eventTrackingRepository: EventTrackingRepository,
+    private val eventTrackingRepository: ListingTracker,
     private val savedJobFromListFunctionalityDelegate: SavingOfferOnListFunctionalityDelegateImpl,
     archiveApplicationFunctionalityDelegate: ArchiveApplicationFunctionalityDelegate,
     pendingApplicationListFunctionalityDelegate: OfferListPresenter

@@ -5,7 +5,7 @@ import com.stepstone.base.domain.interactor.SCGetUpdatedApplyStatusUseCase;
 import com.stepstone.base.presentation.ArchiveApplicationFunctionalityDelegate;
 import com.stepstone.base.presentation.OfferListPresenter;
 import com.stepstone.base.presentation.SavingOfferOnListFunctionalityDelegateImpl;
-import repository.EventTrackingRepository;
+import app.data.repository.ListingTracker;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -21,7 +21,7 @@ public final class SCApplyNowSuccessRecommenderPresenter__Factory implements Fac
         Scope targetScope = getTargetScope(scope);
         SCGetPersistedInfoForOffersUseCase sCGetPersistedInfoForOffersUseCase = targetScope.getInstance(SCGetPersistedInfoForOffersUseCase.class);
         SCGetUpdatedApplyStatusUseCase sCGetUpdatedApplyStatusUseCase = targetScope.getInstance(SCGetUpdatedApplyStatusUseCase.class);
-        EventTrackingRepository eventTrackingRepository = targetScope.getInstance(EventTrackingRepository.class);
+        ListingTracker eventTrackingRepository = targetScope.getInstance(ListingTracker.class);
         // The saving delegate is requested by its concrete implementation class. A binding made
         // only for an interface would not satisfy this lookup.
         SavingOfferOnListFunctionalityDelegateImpl sCSavingOfferOnListFunctionalityDelegate = targetScope.getInstance(SavingOfferOnListFunctionalityDelegateImpl.class);

@@ -15,9 +15,9 @@ import com.stepstone.base.domain.model.ExtraProfileData
 import com.stepstone.base.domain.model.ProfileDraft
 import com.stepstone.base.util.rx.RxObserver
 import com.stepstone.feature.login.LoginSkillsStrings
-import com.stepstone.feature.login.cvverification.data.model.CvLanguageMapper
-import com.stepstone.feature.login.cvverification.data.model.CvSkillMapper
-import com.stepstone.feature.login.cvverification.data.model.CvWorkExperienceMapper
+import com.stepstone.feature.login.cvverification.domain.model.CvLanguageMapper
+import com.stepstone.feature.login.cvverification.domain.model.CvSkillMapper
+import com.stepstone.feature.login.cvverification.domain.model.CvWorkExperienceMapper
 import com.stepstone.feature.login.cvverification.domain.repository.CvParsingRepository
 import com.stepstone.feature.login.cvverification.ui.model.CvVerificationUiState
 import toothpick.InjectConstructor

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import ca.R
 import com.google.android.gms.common.api.ResolvableApiException
-import com.stepstone.base.core.assistedlogin.presentation.smartlock.SCSmartLockDelegate
+import smartlock.SmartLockDelegate
 import com.stepstone.base.core.assistedlogin.presentation.smartlock.SCSmartLockDelegateImpl
-import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginDelegate
+import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SocialLoginDelegate
 import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginDelegateImpl
 import com.stepstone.base.domain.interactor.SCCheckUserStatusUseCase
 import com.stepstone.base.domain.interactor.SCSendMagicLinkUseCase
@@ -17,7 +17,7 @@ import com.stepstone.base.util.HapticFeedback
 import com.stepstone.feature.login.presentation.loginflow.viewmodel.SCCheckEmailViewModel.Action.*
 import com.stepstone.feature.login.presentation.loginflow.viewmodel.SCCheckEmailViewModel.ScreenState.*
 import feature.FeatureResolver
-import nb.Credential
+import com.google.android.gms.auth.api.credentials.Credential
 import social.auth.SocialUserValidationModel
 import util.IntParser
 import app.experiments.FeatureFlag
@@ -25,9 +25,9 @@ import login.LoginProvider
 import livedata.SingleLiveEvent
 import toothpick.InjectConstructor
 import vf.CheckUserStatusResult
-import logintracking.LoginEventTrackingRepository
-import repository.EventTrackingRepository
-import tracking.PageViewTrackingRepository
+import app.ui.callbacks.ActionCallbacks
+import app.data.repository.ListingTracker
+import app.data.repository.SearchTracker
 
 @InjectConstructor
 class SCCheckEmailViewModel(
@@ -35,14 +35,14 @@ class SCCheckEmailViewModel(
     private val textProvider: SCPersonalizedTextProvider,
     private val sendMagicLinkUseCase: SCSendMagicLinkUseCase,
     private val featureResolver: FeatureResolver,
-    private val pageViewTrackingRepository: PageViewTrackingRepository,
-    private val eventTrackingRepository: EventTrackingRepository,
-    private val loginEventTrackingRepository: LoginEventTrackingRepository,
+    private val pageViewTrackingRepository: SearchTracker,
+    private val eventTrackingRepository: ListingTracker,
+    private val loginEventTrackingRepository: ActionCallbacks,
     private val smartLockDelegateImpl: SCSmartLockDelegateImpl,
     private val socialLoginDelegateImpl: SCSocialLoginDelegateImpl,
     private val hapticFeedback: HapticFeedback
-) : ViewModel(), SCSmartLockDelegate.Listener, SCSmartLockDelegate,
-    SCSocialLoginDelegate.Listener, SCSocialLoginDelegate {
+) : ViewModel(), SmartLockDelegate.Listener, SmartLockDelegate,
+    SocialLoginDelegate.Listener, SocialLoginDelegate {
 
     // true while a social or smart lock login is running
     internal var assistedLoginInProgress = false

@@ -14,8 +14,8 @@ import toothpick.Scope;
 
 import vn.NetworkStatusProvider;
 
-import repository.EventTrackingRepository;
-import tracking.PageViewTrackingRepository;
+import app.data.repository.ListingTracker;
+import app.data.repository.SearchTracker;
 
 @SuppressWarnings("unchecked")
 public final class SCCheckEmailViewModel__Factory implements Factory<SCCheckEmailViewModel> {
@@ -28,8 +28,8 @@ public final class SCCheckEmailViewModel__Factory implements Factory<SCCheckEmai
     SCPersonalizedTextProvider scPersonalizedTextProvider = (SCPersonalizedTextProvider)targetScope.getInstance(SCPersonalizedTextProvider.class);
     SCSendMagicLinkUseCase scSendMagicLinkUseCase = (SCSendMagicLinkUseCase)targetScope.getInstance(SCSendMagicLinkUseCase.class);
     FeatureResolver featureResolver = (FeatureResolver)targetScope.getInstance(FeatureResolver.class);
-    PageViewTrackingRepository pageViewTrackingRepository = (PageViewTrackingRepository)targetScope.getInstance(PageViewTrackingRepository.class);
-    EventTrackingRepository eventTrackingRepository = (EventTrackingRepository)targetScope.getInstance(EventTrackingRepository.class);
+    SearchTracker pageViewTrackingRepository = (SearchTracker)targetScope.getInstance(SearchTracker.class);
+    ListingTracker eventTrackingRepository = (ListingTracker)targetScope.getInstance(ListingTracker.class);
     NetworkStatusProvider networkStatusProvider = (NetworkStatusProvider)targetScope.getInstance(NetworkStatusProvider.class);
     // Concrete delegate implementations are requested here, not interfaces, so those exact classes
     // must be bound or injectable.

@@ -22,9 +22,9 @@ import app.log.Logger
 import feature.FeatureResolver
 import params.LogUserInWithPasswordUseCaseParams
 import toothpick.InjectConstructor
-import logintracking.LoginEventTrackingRepository
-import repository.EventTrackingRepository
-import tracking.PageViewTrackingRepository
+import app.ui.callbacks.ActionCallbacks
+import app.data.repository.ListingTracker
+import app.data.repository.SearchTracker
 
 @Suppress("TooManyFunctions", "LongParameterList")
 @InjectConstructor
@@ -32,12 +32,12 @@ class SCLoginWallViewModel(
     private val logUserInWithPasswordUseCase: SCLogUserInWithPasswordUseCase,
     private val textProvider: SCPersonalizedTextProvider,
     private val sendMagicLinkUseCase: SCSendMagicLinkUseCase,
-    private val eventTrackingRepository: EventTrackingRepository,
-    private val loginEventTrackingRepository: LoginEventTrackingRepository,
+    private val eventTrackingRepository: ListingTracker,
+    private val loginEventTrackingRepository: ActionCallbacks,
     private val requestSmartLockCredentialUseCase: SCRequestSmartLockCredentialUseCase,
     private val logUserInWithCredentialsUseCase: SCLogUserInWithSmartLockCredentialUseCase,
     private val saveCredentialsToSmartLockUseCase: SCSaveCredentialsToSmartLockUseCase,
-    private val pageViewTrackingRepository: PageViewTrackingRepository,
+    private val pageViewTrackingRepository: SearchTracker,
     private val featureResolver: FeatureResolver
 ) : ViewModel() {
 

@@ -14,8 +14,8 @@ import toothpick.Scope;
 
 import vn.NetworkStatusProvider;
 
-import repository.EventTrackingRepository;
-import tracking.PageViewTrackingRepository;
+import app.data.repository.ListingTracker;
+import app.data.repository.SearchTracker;
 
 @SuppressWarnings("unchecked")
 public final class SCLoginWallViewModel__Factory implements Factory<SCLoginWallViewModel> {
@@ -27,14 +27,14 @@ public final class SCLoginWallViewModel__Factory implements Factory<SCLoginWallV
     SCLogUserInWithPasswordUseCase scLogUserInWithPasswordUseCase = (SCLogUserInWithPasswordUseCase)targetScope.getInstance(SCLogUserInWithPasswordUseCase.class);
     SCPersonalizedTextProvider scPersonalizedTextProvider = (SCPersonalizedTextProvider)targetScope.getInstance(SCPersonalizedTextProvider.class);
     SCSendMagicLinkUseCase scSendMagicLinkUseCase = (SCSendMagicLinkUseCase)targetScope.getInstance(SCSendMagicLinkUseCase.class);
-    EventTrackingRepository eventTrackingRepository = (EventTrackingRepository)targetScope.getInstance(EventTrackingRepository.class);
+    ListingTracker eventTrackingRepository = (ListingTracker)targetScope.getInstance(ListingTracker.class);
     NetworkStatusProvider networkStatusProvider = (NetworkStatusProvider)targetScope.getInstance(NetworkStatusProvider.class);
     // Three smart-lock use cases cover request, login with credential and save. Each is a separate
     // type with its own binding.
     SCRequestSmartLockCredentialUseCase scRequestSmartLockCredentialUseCase = (SCRequestSmartLockCredentialUseCase)targetScope.getInstance(SCRequestSmartLockCredentialUseCase.class);
     SCLogUserInWithSmartLockCredentialUseCase scLogUserInWithSmartLockCredentialUseCase = (SCLogUserInWithSmartLockCredentialUseCase)targetScope.getInstance(SCLogUserInWithSmartLockCredentialUseCase.class);
     SCSaveCredentialsToSmartLockUseCase scSaveCredentialsToSmartLockUseCase = (SCSaveCredentialsToSmartLockUseCase)targetScope.getInstance(SCSaveCredentialsToSmartLockUseCase.class);
-    PageViewTrackingRepository pageViewTrackingRepository = (PageViewTrackingRepository)targetScope.getInstance(PageViewTrackingRepository.class);
+    SearchTracker pageViewTrackingRepository = (SearchTracker)targetScope.getInstance(SearchTracker.class);
     FeatureResolver featureResolver = (FeatureResolver)targetScope.getInstance(FeatureResolver.class);
     // Arguments follow constructor order. Here the feature resolver comes last, unlike in the
     // sibling view models.

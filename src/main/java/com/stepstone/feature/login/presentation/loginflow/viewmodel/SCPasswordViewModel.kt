@@ -16,8 +16,8 @@ import loginresources.R
 import smartlock.SaveCredentialsRequest
 import smartlock.SaveCredentialsResult
 import toothpick.InjectConstructor
-import repository.EventTrackingRepository
-import tracking.PageViewTrackingRepository
+import app.data.repository.ListingTracker
+import app.data.repository.SearchTracker
 import util.StringUtils
 
 /**
@@ -29,8 +29,8 @@ class SCPasswordViewModel(
     private val logInUseCase: SCLogUserInWithPasswordUseCase,
     private val textProvider: SCPersonalizedTextProvider,
     private val saveCredentialsUseCase: SCSaveCredentialsToSmartLockUseCase,
-    private val pageViewTrackingRepository: PageViewTrackingRepository,
-    private val eventTrackingRepository: EventTrackingRepository
+    private val pageViewTrackingRepository: SearchTracker,
+    private val eventTrackingRepository: ListingTracker
 ) : ViewModel() {
 
     sealed class ScreenEvent {

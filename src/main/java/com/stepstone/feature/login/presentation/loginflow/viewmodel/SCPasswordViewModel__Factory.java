@@ -7,8 +7,8 @@ import com.stepstone.feature.login.domain.interactor.SCLogUserInWithPasswordUseC
 import toothpick.Factory;
 import toothpick.Scope;
 
-import repository.EventTrackingRepository;
-import tracking.PageViewTrackingRepository;
+import app.data.repository.ListingTracker;
+import app.data.repository.SearchTracker;
 
 @SuppressWarnings("unchecked")
 public final class SCPasswordViewModel__Factory implements Factory<SCPasswordViewModel> {
@@ -20,8 +20,8 @@ public final class SCPasswordViewModel__Factory implements Factory<SCPasswordVie
     SCLogUserInWithPasswordUseCase scLogUserInWithPasswordUseCase = (SCLogUserInWithPasswordUseCase)targetScope.getInstance(SCLogUserInWithPasswordUseCase.class);
     SCPersonalizedTextProvider scPersonalizedTextProvider = (SCPersonalizedTextProvider)targetScope.getInstance(SCPersonalizedTextProvider.class);
     SCSaveCredentialsToSmartLockUseCase scSaveCredentialsToSmartLockUseCase = (SCSaveCredentialsToSmartLockUseCase)targetScope.getInstance(SCSaveCredentialsToSmartLockUseCase.class);
-    PageViewTrackingRepository pageViewTrackingRepository = (PageViewTrackingRepository)targetScope.getInstance(PageViewTrackingRepository.class);
-    EventTrackingRepository eventTrackingRepository = (EventTrackingRepository)targetScope.getInstance(EventTrackingRepository.class);
+    SearchTracker pageViewTrackingRepository = (SearchTracker)targetScope.getInstance(SearchTracker.class);
+    ListingTracker eventTrackingRepository = (ListingTracker)targetScope.getInstance(ListingTracker.class);
     // The five arguments match the constructor's parameter order.
     return new SCPasswordViewModel(scLogUserInWithPasswordUseCase
     , scPersonalizedTextProvider

@@ -15,7 +15,7 @@ import feature.FeatureResolver
 import livedata.SingleLiveEvent
 import registrationresources.R
 import toothpick.InjectConstructor
-import tracking.PageViewTrackingRepository
+import app.data.repository.SearchTracker
 import util.StringUtils
 import util.exhaustive
 
@@ -30,7 +30,7 @@ class SCRegistrationFormViewModel(
     private val sendMagicLinkUseCase: SCSendMagicLinkUseCase,
     private val featureResolver: FeatureResolver,
     private val hapticFeedback: HapticFeedback,
-    private val pageViewTrackingRepository: PageViewTrackingRepository
+    private val pageViewTrackingRepository: SearchTracker
 ) : ViewModel() {
 
     sealed class LoadingState {

@@ -10,7 +10,7 @@ import com.stepstone.feature.login.domain.interactor.SCRegisterUserUseCase;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import tracking.PageViewTrackingRepository;
+import app.data.repository.SearchTracker;
 
 @SuppressWarnings("unchecked")
 public final class SCRegistrationFormViewModel__Factory implements Factory<SCRegistrationFormViewModel> {
@@ -24,7 +24,7 @@ public final class SCRegistrationFormViewModel__Factory implements Factory<SCReg
     SCSendMagicLinkUseCase scSendMagicLinkUseCase = (SCSendMagicLinkUseCase)targetScope.getInstance(SCSendMagicLinkUseCase.class);
     FeatureResolver featureResolver = (FeatureResolver)targetScope.getInstance(FeatureResolver.class);
     HapticFeedback hapticFeedback = (HapticFeedback)targetScope.getInstance(HapticFeedback.class);
-    PageViewTrackingRepository pageViewTrackingRepository = (PageViewTrackingRepository)targetScope.getInstance(PageViewTrackingRepository.class);
+    SearchTracker pageViewTrackingRepository = (SearchTracker)targetScope.getInstance(SearchTracker.class);
     // Arguments are passed in constructor order.
     return new SCRegistrationFormViewModel(scRegisterUserUseCase
     , scCheckUserStatusUseCase
