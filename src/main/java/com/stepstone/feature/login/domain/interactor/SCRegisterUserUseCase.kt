@@ -6,7 +6,7 @@ import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseC
 import com.stepstone.base.domain.model.SCUserRegisterModel
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Single
-import tracking.AssistedLoginEventTrackingRepository
+import ui.callback.ConfirmListener
 import extensions.formatEnum
 import di.PostExecutionThread
 import di.ThreadExecutor
@@ -27,7 +27,7 @@ class SCRegisterUserUseCase(
     rxFactory: SCRxFactory,
 
     private val userRepository: UserRepository,
-    private val assistedLoginEventTrackingRepository: AssistedLoginEventTrackingRepository
+    private val assistedLoginEventTrackingRepository: ConfirmListener
 ) : AssistedLoginUseCase<SCUserRegisterModel>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**

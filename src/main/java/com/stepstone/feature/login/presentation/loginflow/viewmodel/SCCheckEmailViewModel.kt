@@ -19,12 +19,12 @@ import com.stepstone.feature.login.presentation.loginflow.viewmodel.SCCheckEmail
 import feature.FeatureResolver
 import com.google.android.gms.auth.api.credentials.Credential
 import social.auth.SocialUserValidationModel
-import util.IntParser
+import util.isValidEmail
 import app.experiments.FeatureFlag
 import login.LoginProvider
 import livedata.SingleLiveEvent
 import toothpick.InjectConstructor
-import vf.CheckUserStatusResult
+import app.listing2.AuthError
 import app.ui.callbacks.ActionCallbacks
 import app.data.repository.ListingTracker
 import app.data.repository.SearchTracker
@@ -100,7 +100,7 @@ class SCCheckEmailViewModel(
     }
 
     private fun isValidEmail(email: String) =
-        IntParser.isValid(email)
+        email.isValidEmail()
 
     fun checkUserStatus(email: String) {
         checkUserStatusUseCase.execute(email,
@@ -108,13 +108,13 @@ class SCCheckEmailViewModel(
                 when (result) {
                     // Registered and Active share one path; NewUser builds a model from the email
                     // alone, so names and social type take the model's defaults.
-                    CheckUserStatusResult.Registered, CheckUserStatusResult.Active -> handleExistingUser(email)
-                    CheckUserStatusResult.NewUser -> handleNewUser(SCUserRegisterModel(email))
-                    CheckUserStatusResult.Password -> showPasswordLogin(email)
-                    CheckUserStatusResult.MagicLink -> handleMagicLinkUser(email)
+                    AuthError.Registered, AuthError.Active -> handleExistingUser(email)
+                    AuthError.NewUser -> handleNewUser(SCUserRegisterModel(email))
+                    AuthError.Password -> showPasswordLogin(email)
+                    AuthError.MagicLink -> handleMagicLinkUser(email)
                     // An Error result and a failed call both end in haptic feedback plus a reset,
                     // so the user sees the same outcome for either.
-                    CheckUserStatusResult.Error -> onCheckError()
+                    AuthError.Error -> onCheckError()
                 }
             },
             onError = { onCheckError() })

@@ -12,7 +12,7 @@ import com.stepstone.base.util.HapticFeedback;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import vn.NetworkStatusProvider;
+import app.contract.NetworkStatusSource;
 
 import app.data.repository.ListingTracker;
 import app.data.repository.SearchTracker;
@@ -30,7 +30,7 @@ public final class SCCheckEmailViewModel__Factory implements Factory<SCCheckEmai
     FeatureResolver featureResolver = (FeatureResolver)targetScope.getInstance(FeatureResolver.class);
     SearchTracker pageViewTrackingRepository = (SearchTracker)targetScope.getInstance(SearchTracker.class);
     ListingTracker eventTrackingRepository = (ListingTracker)targetScope.getInstance(ListingTracker.class);
-    NetworkStatusProvider networkStatusProvider = (NetworkStatusProvider)targetScope.getInstance(NetworkStatusProvider.class);
+    NetworkStatusSource networkStatusProvider = (NetworkStatusSource)targetScope.getInstance(NetworkStatusSource.class);
     // Concrete delegate implementations are requested here, not interfaces, so those exact classes
     // must be bound or injectable.
     SCSmartLockDelegateImpl scSmartLockDelegateImpl = (SCSmartLockDelegateImpl)targetScope.getInstance(SCSmartLockDelegateImpl.class);

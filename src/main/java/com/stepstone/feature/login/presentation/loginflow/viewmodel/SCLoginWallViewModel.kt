@@ -12,8 +12,8 @@ import com.stepstone.base.core.assistedlogin.domain.interactor.SCSaveCredentials
 import com.stepstone.base.domain.interactor.SCSendMagicLinkUseCase
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider
 import com.stepstone.feature.login.domain.interactor.SCLogUserInWithPasswordUseCase
-import smartlock.RequestSmartLockResult
-import smartlock.SaveCredentialsResult
+import social.auth.CredentialResult
+import social.auth.SaveResult
 import social.auth.SmartLockCredentialModel as SmartLockCredential
 import validation.isEmail
 import app.experiments.FeatureFlag
@@ -147,7 +147,7 @@ class SCLoginWallViewModel(
         }
     }
 
-    private fun emitSmartLockSaveRequest(result: SaveCredentialsResult.Resolvable) {
+    private fun emitSmartLockSaveRequest(result: SaveResult.Resolvable) {
         events.value = LoginWallEvent.ShowSmartLockSaveRequest(result.exception)
     }
 
@@ -221,7 +221,7 @@ class SCLoginWallViewModel(
                 name = name
             ),
             onSuccess = { result ->
-                if (result is SaveCredentialsResult.Resolvable) {
+                if (result is SaveResult.Resolvable) {
                     // The welcome message is not posted here; the view calls onLoginCompleted once
                     // the save prompt is done.
                     emitSmartLockSaveRequest(result)
@@ -268,15 +268,15 @@ class SCLoginWallViewModel(
             onResult = { result ->
                 setSmartLockRequested(true)
                 when (result) {
-                    is RequestSmartLockResult.Credential -> {
+                    is CredentialResult.Credential -> {
                         logUserInWithSmartLockCredential(result.credential)
                     }
-                    is RequestSmartLockResult.Resolvable -> {
+                    is CredentialResult.Resolvable -> {
                         // Nothing is shown yet; the view must resolve the exception to let the
                         // user pick a credential.
                         emitResolvableError(result.exception)
                     }
-                    is RequestSmartLockResult.NoCredential -> {
+                    is CredentialResult.NoCredential -> {
                         // With no stored credential, the plain login wall is shown and tracked.
                         emitLoginWallError()
                     }

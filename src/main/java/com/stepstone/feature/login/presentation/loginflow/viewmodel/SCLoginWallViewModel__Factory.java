@@ -12,7 +12,7 @@ import com.stepstone.feature.login.domain.interactor.SCLogUserInWithPasswordUseC
 import toothpick.Factory;
 import toothpick.Scope;
 
-import vn.NetworkStatusProvider;
+import app.contract.NetworkStatusSource;
 
 import app.data.repository.ListingTracker;
 import app.data.repository.SearchTracker;
@@ -28,7 +28,7 @@ public final class SCLoginWallViewModel__Factory implements Factory<SCLoginWallV
     SCPersonalizedTextProvider scPersonalizedTextProvider = (SCPersonalizedTextProvider)targetScope.getInstance(SCPersonalizedTextProvider.class);
     SCSendMagicLinkUseCase scSendMagicLinkUseCase = (SCSendMagicLinkUseCase)targetScope.getInstance(SCSendMagicLinkUseCase.class);
     ListingTracker eventTrackingRepository = (ListingTracker)targetScope.getInstance(ListingTracker.class);
-    NetworkStatusProvider networkStatusProvider = (NetworkStatusProvider)targetScope.getInstance(NetworkStatusProvider.class);
+    NetworkStatusSource networkStatusProvider = (NetworkStatusSource)targetScope.getInstance(NetworkStatusSource.class);
     // Three smart-lock use cases cover request, login with credential and save. Each is a separate
     // type with its own binding.
     SCRequestSmartLockCredentialUseCase scRequestSmartLockCredentialUseCase = (SCRequestSmartLockCredentialUseCase)targetScope.getInstance(SCRequestSmartLockCredentialUseCase.class);

@@ -13,12 +13,12 @@ import com.stepstone.feature.login.domain.interactor.SCLogUserInWithPasswordUseC
 import livedata.SingleLiveEvent
 import app.log.Logger
 import loginresources.R
-import smartlock.SaveCredentialsRequest
-import smartlock.SaveCredentialsResult
+import social.auth.SmartLockCredentialModel
+import social.auth.SaveResult
 import toothpick.InjectConstructor
 import app.data.repository.ListingTracker
 import app.data.repository.SearchTracker
-import util.StringUtils
+import util.isValidEmail
 
 /**
  * Login screen state holder: validates input, runs the password login, then offers the credentials
@@ -110,10 +110,10 @@ class SCPasswordViewModel(
      */
     private fun onLoginSuccess(email: String, password: String, token: String) {
         saveCredentialsUseCase.execute(
-            request = SaveCredentialsRequest(email = email, password = password, token = token),
+            request = SmartLockCredentialModel(email = email, password = password, token = token),
             onResult = { smartLockResult ->
                 when (smartLockResult) {
-                    is SaveCredentialsResult.ResolutionRequired -> emitSmartLockResolution(smartLockResult)
+                    is SaveResult.ResolutionRequired -> emitSmartLockResolution(smartLockResult)
                     else -> emitWelcomeMessage()
                 }
             },
@@ -159,13 +159,13 @@ class SCPasswordViewModel(
      * Loading state is left unchanged here; the view is expected to resolve the exception with the
      * user.
      */
-    private fun emitSmartLockResolution(smartLockResult: SaveCredentialsResult.ResolutionRequired) {
+    private fun emitSmartLockResolution(smartLockResult: SaveResult.ResolutionRequired) {
         screenEvents.value = ScreenEvent.ResolutionRequired(smartLockResult.apiException)
     }
 
     // helpers
 
-    private fun isEmailValid(email: String) = StringUtils.isValidEmail(email)
+    private fun isEmailValid(email: String) = email.isValidEmail()
 
     /**
      * Trimming makes whitespace-only input fail, e.g. "   " becomes "" and is rejected.

@@ -1,6 +1,6 @@
 package com.stepstone.feature.login.presentation.loginflow.viewmodel
 
-import account.UserStatus
+import app.listing2.AuthError
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -16,7 +16,7 @@ import livedata.SingleLiveEvent
 import registrationresources.R
 import toothpick.InjectConstructor
 import app.data.repository.SearchTracker
-import util.StringUtils
+import util.isValidEmail
 import util.exhaustive
 
 /**
@@ -104,11 +104,11 @@ class SCRegistrationFormViewModel(
             email = user.email,
             onSuccess = {
                 when (it) {
-                    UserStatus.Activated, UserStatus.Pending -> routeEmailSubmission(user.email)
+                    AuthError.Activated, AuthError.Pending -> routeEmailSubmission(user.email)
 
-                    UserStatus.NotRegistered -> registerUser(user)
+                    AuthError.NotRegistered -> registerUser(user)
 
-                    UserStatus.Blocked, UserStatus.Deactivated, UserStatus.Unknown -> performErrorFeedback()
+                    AuthError.Blocked, AuthError.Deactivated, AuthError.Unknown -> performErrorFeedback()
                 }.exhaustive
             },
             onError = { performErrorFeedback() }
@@ -183,7 +183,7 @@ class SCRegistrationFormViewModel(
     private fun isUserValid(user: SCUserRegisterModel) =
         with(user) { isEmailValid(email) && isFirstNameValid(firstName) && isLastNameValid(lastName) }
 
-    private fun isEmailValid(email: String) = StringUtils.isValidEmail(email)
+    private fun isEmailValid(email: String) = email.isValidEmail()
 
     /**
      * Names are not trimmed, so " " passes, unlike the password check on the login screen.

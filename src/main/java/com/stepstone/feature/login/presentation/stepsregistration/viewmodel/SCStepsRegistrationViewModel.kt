@@ -13,7 +13,7 @@ import util.isValidEmail
 import livedata.SingleLiveEvent
 import app.contract.RegistrationResult
 import toothpick.InjectConstructor
-import userstatus.CheckUserStatusResult
+import app.listing2.AuthError
 
 @InjectConstructor
 class SCStepsRegistrationViewModel(
@@ -76,12 +76,12 @@ class SCStepsRegistrationViewModel(
             email,
             onSuccess = { result ->
                 when (result) {
-                    CheckUserStatusResult.NotRegistered, CheckUserStatusResult.Pending -> mutableScreenState.postValue(ScreenState.StatusReceived(RegistrationResult(email)))
-                    CheckUserStatusResult.Proceed -> onProceed()
-                    CheckUserStatusResult.Registered -> mutableScreenState.postValue(ScreenState.StatusReceived(RegistrationResult(email, isRegistered = true)))
+                    AuthError.NotRegistered, AuthError.Pending -> mutableScreenState.postValue(ScreenState.StatusReceived(RegistrationResult(email)))
+                    AuthError.Proceed -> onProceed()
+                    AuthError.Registered -> mutableScreenState.postValue(ScreenState.StatusReceived(RegistrationResult(email, isRegistered = true)))
                     // Verified and Completed skip the registration form and go straight to the
                     // next step, with haptic feedback.
-                    CheckUserStatusResult.Verified, CheckUserStatusResult.Completed -> emitRegistrationSuccess()
+                    AuthError.Verified, AuthError.Completed -> emitRegistrationSuccess()
                 }.exhaustive
             },
             onError = {
