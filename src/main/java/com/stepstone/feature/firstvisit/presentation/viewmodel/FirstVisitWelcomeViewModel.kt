@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.ResolvableApiException
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import com.stepstone.base.core.assistedlogin.presentation.smartlock.ResolutionListener
 import com.stepstone.base.core.assistedlogin.presentation.smartlock.SCSmartLockDelegateImpl
-import com.stepstone.base.common.content.listener.ErrorListener
+import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SocialLoginDelegate
 import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginDelegateImpl
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.domain.interactor.SCGetListingCountUseCase
@@ -25,16 +25,16 @@ import feature.FeatureResolver
 import fn.TrackingValue
 import social.auth.SocialUserValidationModel
 import app.experiments.FeatureFlag
-import rg.SocialLoginType
+import login.LoginProvider
 import livedata.SingleLiveEvent
 import toothpick.InjectConstructor
-import vf.SocialLoginSource
+import app.listing2.ListingState
 import xm.R
 import app.data.repository.ListingTracker
 import com.stepstone.base.domain.repository.PreferencesRepository
 import zf.RegisterLoginSourceRepository
-import zm.FirstVisitEventTrackingRepository
-import zm.FirstVisitPageViewTrackingRepository
+import repository.FirstVisitCriteriaRepository
+import repository.FirstVisitUserRepository
 
 import java.util.Date
 
@@ -44,8 +44,8 @@ class FirstVisitWelcomeViewModel(
     private val featureResolver: FeatureResolver,
     private val getListingCountUseCase: SCGetListingCountUseCase,
     private val sendMagicLinkUseCase: SCSendMagicLinkUseCase,
-    private val firstVisitPageViewTrackingRepository: FirstVisitPageViewTrackingRepository,
-    private val firstVisitEventTrackingRepository: FirstVisitEventTrackingRepository,
+    private val firstVisitPageViewTrackingRepository: FirstVisitUserRepository,
+    private val firstVisitEventTrackingRepository: FirstVisitCriteriaRepository,
     private val eventTrackingRepository: ListingTracker,
     private val smartLockDelegateImpl: SCSmartLockDelegateImpl,
     private val socialLoginDelegateImpl: SCSocialLoginDelegateImpl,
@@ -55,7 +55,7 @@ class FirstVisitWelcomeViewModel(
     private val loginValuePropositionExperiment: LoginValuePropositionExperiment,
     private val loginLaterExperiment: LoginLaterExperiment,
     private val preferencesRepository: PreferencesRepository
-) : ViewModel(), ResolutionListener.SmartLockListener, ResolutionListener, ErrorListener.SocialLoginListener, ErrorListener {
+) : ViewModel(), ResolutionListener.SmartLockListener, ResolutionListener, SocialLoginDelegate.SocialLoginListener, SocialLoginDelegate {
 
     /**
      * One-shot events, so each is delivered once and not replayed to a new observer after a
@@ -136,7 +136,7 @@ class FirstVisitWelcomeViewModel(
             Event.GoToLoginFlow(
                 SCSocialLoginUserModel(
                     model,
-                    SocialLoginSource.NewUser
+                    ListingState.NewUser
                 )
             )
         } else {
@@ -154,11 +154,11 @@ class FirstVisitWelcomeViewModel(
         if (featureResolver.isEnabled(FeatureFlag.MAGIC_LINKS)) {
             sendMagicLinkUseCase.execute(
                 model.email(),
-                { events.value = Event.GoToLoginFlow(SCSocialLoginUserModel(model, SocialLoginSource.ExistingUser)) },
-                { events.value = Event.GoToLoginFlow(SCSocialLoginUserModel(model, SocialLoginSource.FallbackUser)) }
+                { events.value = Event.GoToLoginFlow(SCSocialLoginUserModel(model, ListingState.ExistingUser)) },
+                { events.value = Event.GoToLoginFlow(SCSocialLoginUserModel(model, ListingState.FallbackUser)) }
             )
         } else {
-            events.value = Event.GoToLoginFlow(SCSocialLoginUserModel(model, SocialLoginSource.FallbackUser))
+            events.value = Event.GoToLoginFlow(SCSocialLoginUserModel(model, ListingState.FallbackUser))
         }
         assistedLoginInProgress = false
     }
@@ -234,7 +234,7 @@ class FirstVisitWelcomeViewModel(
         mutableScreenState.value = ScreenState.Idle
     }
 
-    override fun onSocialLoginRequested(socialLoginType: SocialLoginType, token: String) {
+    override fun onSocialLoginRequested(socialLoginType: LoginProvider, token: String) {
         // Set before login starts so that onNextStep is blocked for the whole request; every
         // terminal callback except onSocialLoginFailed resets it to false.
         assistedLoginInProgress = true
@@ -260,7 +260,7 @@ class FirstVisitWelcomeViewModel(
      * Unlike onAuthorizationFailed, this leaves the screen state and assistedLoginInProgress
      * untouched, so the screen stays Loading and onNextStep stays blocked after this callback.
      */
-    override fun onSocialLoginFailed(socialLoginType: SocialLoginType) {
+    override fun onSocialLoginFailed(socialLoginType: LoginProvider) {
         trackSocialLoginFailure()
         events.value = Event.AuthorizationError(socialLoginType.providerName())
     }

@@ -19,8 +19,8 @@ import com.stepstone.base.domain.repository.PreferencesRepository;
 import settings.SettingsRepository;
 import repository.TrackingRepository;
 
-import session.UserSessionManager;
-import session.SessionProvider;
+import repository.FirstVisitCriteriaRepository;
+import repository.FirstVisitUserRepository;
 
 /**
  * Builds a new view model per request from the given scope; no singleton or scope flag is set.
@@ -33,8 +33,8 @@ public final class FirstVisitWelcomeViewModel__Factory implements Factory<FirstV
     FeatureResolver featureResolver = targetScope.getInstance(FeatureResolver.class);
     SCGetListingCountUseCase getListingCountUseCase = targetScope.getInstance(SCGetListingCountUseCase.class);
     SCSendMagicLinkUseCase useCase = targetScope.getInstance(SCSendMagicLinkUseCase.class);
-    SessionProvider sessionProvider = targetScope.getInstance(SessionProvider.class);
-    UserSessionManager userSessionManager = targetScope.getInstance(UserSessionManager.class);
+    FirstVisitUserRepository sessionProvider = targetScope.getInstance(FirstVisitUserRepository.class);
+    FirstVisitCriteriaRepository userSessionManager = targetScope.getInstance(FirstVisitCriteriaRepository.class);
     // Bound by the TrackingRepository type even though the variable is named after event tracking.
     TrackingRepository eventTrackingRepository = targetScope.getInstance(TrackingRepository.class);
     // The concrete delegate implementation classes are requested, so bindings must exist for these

@@ -24,9 +24,9 @@ import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitWelcome
 import app.resources.LocaleDefaults
 import databinding.FragmentWelcomeBinding
 import app.intents.ActivityNavigator
-import extensions.hide
-import extensions.onClick
-import extensions.show
+import transition.gone as hide
+import transition.setClickAction as onClick
+import transition.visible as show
 import interpolator.FadeInInterpolator
 import listener.FirstVisitListener
 import injection.ServiceLocator
