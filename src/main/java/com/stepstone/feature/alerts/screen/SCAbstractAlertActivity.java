@@ -36,7 +36,7 @@ import app.analytics.events2.ApplySource;
 import com.stepstone.base.data.mapper.AlertFrequencyMapper;
 import com.stepstone.base.data.mapper.SCAlertMapper;
 import com.stepstone.base.db.model.SyncFrequency;
-import com.stepstone.base.db.model.AlertSearchItem;
+import com.stepstone.base.db.model.SearchFilter;
 import com.stepstone.base.domain.model.AlertModel;
 import com.stepstone.base.domain.model.RecentSearch;
 import com.stepstone.base.screen.search.component.SCSearchFormComponent;
@@ -97,7 +97,7 @@ public abstract class SCAbstractAlertActivity<STATE extends ViewState> extends S
      * Maps each alert search item to its item name. hasUserFilters joins these names to decide
      * whether any keywords were entered.
      */
-    private ItemIdentifiable<AlertSearchItem, String> keywordExtractor = alertSearchItem -> alertSearchItem.getItem().getName();
+    private ItemIdentifiable<SearchFilter, String> keywordExtractor = alertSearchItem -> alertSearchItem.getItem().getName();
 
     @Override
     protected boolean isNavigationDrawerEnabled() {

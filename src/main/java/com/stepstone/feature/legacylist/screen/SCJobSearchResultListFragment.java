@@ -59,10 +59,10 @@ import app.analytics.events2.ApplySource;
 import com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper;
 import com.stepstone.base.data.mapper.SCSearchCriteriaMapper;
 import com.stepstone.base.db.AlertSourceType;
-import com.stepstone.base.db.model.AlertFilter;
-import com.stepstone.base.db.model.AlertSearchItem;
+import com.stepstone.base.db.model.SavedSearch;
+import com.stepstone.base.db.model.SearchFilter;
 import com.stepstone.base.db.model.FilterSection;
-import com.stepstone.base.db.model.FilterValue;
+import com.stepstone.base.db.model.FilterItem;
 import com.stepstone.base.db.model.SCAbstractSearch;
 import com.stepstone.base.db.model.SCListing;
 import com.stepstone.base.db.model.util.SCFilterSectionUtil;
@@ -373,8 +373,8 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
      * that same code.
      */
     private void openFilters() {
-        Collection<AlertSearchItem> searchItems = offerListLoaderProxy.getAbstractSearch().getSearchItems();
-        HashMap<FilterSection, ArrayList<FilterValue>> refinedFilters = filterSectionUtil.getFilterSections(searchItems, "search_results");
+        Collection<SearchFilter> searchItems = offerListLoaderProxy.getAbstractSearch().getSearchItems();
+        HashMap<FilterSection, ArrayList<FilterItem>> refinedFilters = filterSectionUtil.getFilterSections(searchItems, "search_results");
 
         startActivityForResult(filtersIntentFactory.createIntent("search_results", refinedFilters,
                 new SearchCriteriaParams(searchCriteriaMapper.map(offerListLoaderProxy.getAbstractSearch()))), 29);
@@ -910,7 +910,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
     }
 
     private void updateSelectedFiltersCount() {
-        HashMap<FilterSection, ArrayList<FilterValue>> filters = filterSectionUtil.getFilterSections(offerListLoaderProxy.getAbstractSearch().getSearchItems(), "home");
+        HashMap<FilterSection, ArrayList<FilterItem>> filters = filterSectionUtil.getFilterSections(offerListLoaderProxy.getAbstractSearch().getSearchItems(), "home");
         int filtersCount = filterSectionUtil.countSelectedFilters(filters);
 
         filtersButton.setSelectedFiltersCount(filtersCount);
@@ -938,8 +938,8 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
 
     private void applyFiltersResult(Intent intent) {
         HashMap filters = (HashMap) intent.getExtras().getSerializable("filtersSelected");
-        // Assumes the current search is an AlertFilter. Any other kind of search fails this cast.
-        setState(new SCCreateRecentSearchWithRefinedFiltersState((AlertFilter) offerListLoaderProxy.getAbstractSearch(),
+        // Assumes the current search is a SavedSearch. Any other kind of search fails this cast.
+        setState(new SCCreateRecentSearchWithRefinedFiltersState((SavedSearch) offerListLoaderProxy.getAbstractSearch(),
                 filters));
     }
 

@@ -1,10 +1,10 @@
 package com.stepstone.feature.legacylist.screen.state;
 
 import com.stepstone.base.core.common.os.SCDateProvider;
-import com.stepstone.base.db.model.AlertFilter;
-import com.stepstone.base.db.model.AlertSearchItem;
-import com.stepstone.base.db.model.SearchFilterType;
-import com.stepstone.base.db.model.SearchFilterValue;
+import com.stepstone.base.db.model.SavedSearch;
+import com.stepstone.base.db.model.SearchFilter;
+import com.stepstone.base.db.model.FilterSection;
+import com.stepstone.base.db.model.FilterItem;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.feature.legacylist.screen.SCJobSearchResultListFragment;
 
@@ -23,10 +23,10 @@ public class SCCreateRecentSearchWithRefinedFiltersState extends ListFragmentSta
     @Inject
     SCDateProvider dateProvider;
 
-    private final HashMap<SearchFilterType, ArrayList<SearchFilterValue>> filterValues;
-    private final AlertFilter search;
+    private final HashMap<FilterSection, ArrayList<FilterItem>> filterValues;
+    private final SavedSearch search;
 
-    public SCCreateRecentSearchWithRefinedFiltersState(AlertFilter search, HashMap<SearchFilterType, ArrayList<SearchFilterValue>> filterValues) {
+    public SCCreateRecentSearchWithRefinedFiltersState(SavedSearch search, HashMap<FilterSection, ArrayList<FilterItem>> filterValues) {
         this.search = search;
         this.filterValues = filterValues;
     }
@@ -38,12 +38,12 @@ public class SCCreateRecentSearchWithRefinedFiltersState extends ListFragmentSta
         // inject.
         Injector.injectApplicationScope(this);
         // Works on a copy so that the search passed in keeps its original filters and date.
-        AlertFilter refinedSearch = new AlertFilter(search);
+        SavedSearch refinedSearch = new SavedSearch(search);
         ArrayList list = new ArrayList<>();
         // Flattens the values of every filter type into one list; iteration follows HashMap order,
         // so the order of filters is not fixed.
-        for (ArrayList<SearchFilterValue> l : filterValues.values()) {
-            Collections.addAll(list, AlertSearchItem.fromFilterValues(l).toArray());
+        for (ArrayList<FilterItem> l : filterValues.values()) {
+            Collections.addAll(list, SearchFilter.fromFilterValues(l).toArray());
         }
         // An empty map produces an empty filter list, which replaces any filters copied from the
         // original search.

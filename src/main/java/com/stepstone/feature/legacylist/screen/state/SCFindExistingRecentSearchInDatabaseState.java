@@ -2,7 +2,7 @@ package com.stepstone.feature.legacylist.screen.state;
 
 import com.stepstone.base.common.content.SCOfferListLoaderProxy;
 import app.util3.CollectionUtils;
-import com.stepstone.base.db.model.AlertFilter;
+import com.stepstone.base.db.model.SavedSearch;
 import com.stepstone.base.screen.search.fragment.db.factory.SCDatabaseTaskFactory;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.base.util.injection.Injector;
@@ -16,7 +16,7 @@ import javax.inject.Inject;
  * Looks in the database for a recent search matching the given one and picks the next state from
  * the result.
  */
-public class SCFindExistingRecentSearchInDatabaseState extends ListFragmentState implements BackgroundTaskCallback<List<AlertFilter>> {
+public class SCFindExistingRecentSearchInDatabaseState extends ListFragmentState implements BackgroundTaskCallback<List<SavedSearch>> {
 
     @Inject
     SCDatabaseTaskFactory databaseTaskFactory;
@@ -24,9 +24,9 @@ public class SCFindExistingRecentSearchInDatabaseState extends ListFragmentState
     @Inject
     SCOfferListLoaderProxy offerListLoaderProxy;
 
-    final AlertFilter search;
+    final SavedSearch search;
 
-    public SCFindExistingRecentSearchInDatabaseState(AlertFilter search) {
+    public SCFindExistingRecentSearchInDatabaseState(SavedSearch search) {
         this.search = search;
     }
 
@@ -42,7 +42,7 @@ public class SCFindExistingRecentSearchInDatabaseState extends ListFragmentState
     }
 
     @Override
-    public void onSuccess(List<AlertFilter> search) {
+    public void onSuccess(List<SavedSearch> search) {
         // No match means the search is new and must be saved first.
         if (CollectionUtils.isEmpty(search)) {
             stateContext.setState(new SCSaveNewSearchInDatabaseState(this.search));

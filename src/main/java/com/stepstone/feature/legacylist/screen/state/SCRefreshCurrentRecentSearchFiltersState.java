@@ -2,7 +2,7 @@ package com.stepstone.feature.legacylist.screen.state;
 
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.content.SCOfferListLoaderProxy;
-import com.stepstone.base.db.model.AlertFilter;
+import com.stepstone.base.db.model.SavedSearch;
 import com.stepstone.base.domain.model.ReloadReason;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.feature.legacylist.screen.SCJobSearchResultListFragment;
@@ -17,9 +17,9 @@ public class SCRefreshCurrentRecentSearchFiltersState extends ListFragmentState 
     @Inject
     SCOfferListLoaderProxy offerListLoaderProxy;
 
-    final AlertFilter search;
+    final SavedSearch search;
 
-    public SCRefreshCurrentRecentSearchFiltersState(AlertFilter search) {
+    public SCRefreshCurrentRecentSearchFiltersState(SavedSearch search) {
         this.search = search;
     }
 

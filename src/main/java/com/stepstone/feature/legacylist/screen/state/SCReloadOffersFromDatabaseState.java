@@ -8,7 +8,7 @@ import com.stepstone.base.domain.repository.PreferencesRepository;
 import app.util3.CollectionUtils;
 import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.db.model.SCListing;
-import com.stepstone.base.util.rx.SchedulersTransformer;
+import app.rx.RxTransformers;
 import com.stepstone.base.util.rx.helper.ObservableUtils;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.feature.legacylist.screen.SCJobSearchResultListFragment;
@@ -32,7 +32,7 @@ public class SCReloadOffersFromDatabaseState extends ListFragmentState {
     PreferencesRepository preferencesRepository;
 
     @Inject
-    SchedulersTransformer schedulersTransformer;
+    RxTransformers schedulersTransformer;
 
     @Inject
     SCOfferListLoaderProxy offerListLoaderProxy;

@@ -3,7 +3,7 @@ package com.stepstone.feature.legacylist.screen.state;
 import com.stepstone.base.common.content.SCOfferListLoaderProxy;
 import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.domain.repository.PreferencesRepository;
-import com.stepstone.base.util.rx.SchedulersTransformer;
+import app.rx.RxTransformers;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -20,6 +20,6 @@ public final class SCReloadOffersFromDatabaseState__MemberInjector implements Me
     target.preferencesRepository = scope.getInstance(PreferencesRepository.class);
     target.offerListLoaderProxy = scope.getInstance(SCOfferListLoaderProxy.class);
     target.databaseHelper = scope.getInstance(SCDatabaseHelper.class);
-    target.schedulersTransformer = scope.getInstance(SchedulersTransformer.class);
+    target.schedulersTransformer = scope.getInstance(RxTransformers.class);
   }
 }

@@ -1,6 +1,6 @@
 package com.stepstone.feature.legacylist.screen.state;
 
-import com.stepstone.base.db.model.AlertFilter;
+import com.stepstone.base.db.model.SavedSearch;
 import com.stepstone.base.screen.search.fragment.db.factory.SCDatabaseTaskFactory;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
@@ -16,9 +16,9 @@ public class SCSaveNewSearchInDatabaseState extends ListFragmentState implements
 
     @Inject
     SCDatabaseTaskFactory databaseTaskFactory;
-    final AlertFilter searchQuery;
+    final SavedSearch searchQuery;
 
-    public SCSaveNewSearchInDatabaseState(AlertFilter searchQuery) {
+    public SCSaveNewSearchInDatabaseState(SavedSearch searchQuery) {
         this.searchQuery = searchQuery;
     }
 

@@ -6,7 +6,7 @@ import com.stepstone.base.db.model.SCListing
 import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.domain.model.ListingItemModel
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
-import com.stepstone.base.util.rx.SchedulersTransformer
+import app.rx.RxTransformers
 import com.stepstone.base.util.injection.Injector
 import app.data.repository.ListingRepository
 import app.data.repository.ApplyCompleteTracker
@@ -46,7 +46,7 @@ class SCStoreUserRecommendationsInDatabaseState(
     lateinit var listingModelMapper: SCListingModelMapper
 
     @Inject
-    lateinit var uiSchedulersTransformer: SchedulersTransformer
+    lateinit var uiSchedulersTransformer: RxTransformers
 
     /**
      * If the activity cannot inject, no state change happens and the fragment stays in this state.

@@ -4,7 +4,7 @@ import com.stepstone.base.data.mapper.SCListingMapper;
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper;
 import app.data.repository.ListingRepository;
 import app.data.repository.ApplyCompleteTracker;
-import com.stepstone.base.util.rx.SchedulersTransformer;
+import app.rx.RxTransformers;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -21,6 +21,6 @@ public final class SCStoreUserRecommendationsInDatabaseState__MemberInjector
     target.recommendationsLocalRepository = scope.getInstance(ApplyCompleteTracker.class);
     target.listingModelMapper = scope.getInstance(SCListingModelMapper.class);
     target.listingMapper = scope.getInstance(com.stepstone.base.data.mapper.SCListingMapper.class);
-    target.uiSchedulersTransformer = scope.getInstance(SchedulersTransformer.class);
+    target.uiSchedulersTransformer = scope.getInstance(RxTransformers.class);
   }
 }

@@ -7,7 +7,7 @@ import com.stepstone.base.common.content.SearchResultsInSectionsHolder;
 import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.db.model.SCListing;
 import com.stepstone.base.util.injection.Injector;
-import com.stepstone.base.util.rx.SchedulersTransformer;
+import app.rx.RxTransformers;
 import com.stepstone.base.util.rx.combine.Zipping;
 import com.stepstone.base.util.tuple.ListingsTriple;
 import com.stepstone.feature.legacylist.screen.SCJobSearchResultListFragment;
@@ -31,7 +31,7 @@ public class SCUpdateSingleOfferState extends ListFragmentState {
     @Inject
     SCDatabaseHelper databaseHelper;
     @Inject
-    SchedulersTransformer schedulersTransformer;
+    RxTransformers schedulersTransformer;
 
     public SCUpdateSingleOfferState(String offerId) {
         this.offerId = offerId;

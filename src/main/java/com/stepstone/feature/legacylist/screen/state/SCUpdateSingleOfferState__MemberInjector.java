@@ -2,7 +2,7 @@ package com.stepstone.feature.legacylist.screen.state;
 
 import com.stepstone.base.common.content.SCOfferListLoaderProxy;
 import com.stepstone.base.db.SCDatabaseHelper;
-import com.stepstone.base.util.rx.SchedulersTransformer;
+import app.rx.RxTransformers;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -15,6 +15,6 @@ public final class SCUpdateSingleOfferState__MemberInjector implements MemberInj
   public void inject(SCUpdateSingleOfferState target, Scope scope) {
     target.offerListLoaderProxy = scope.getInstance(SCOfferListLoaderProxy.class);
     target.databaseHelper = scope.getInstance(SCDatabaseHelper.class);
-    target.schedulersTransformer = scope.getInstance(SchedulersTransformer.class);
+    target.schedulersTransformer = scope.getInstance(RxTransformers.class);
   }
 }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.stepstone.base.BuildConfig;
 import com.stepstone.base.core.common.CollectionUtils2;
 import app.data.repository.ConfigRepository;
-import com.stepstone.base.db.model.AlertSearchItem;
+import com.stepstone.base.db.model.SearchFilter;
 import com.stepstone.base.db.model.Alert;
 import com.stepstone.base.ui.adapter.SCBaseAdapter;
 import com.stepstone.base.util.SCAlertValueProvider;
@@ -103,7 +103,7 @@ public class SCAlertsAdapter extends SCBaseAdapter<Alert, SCAlertViewHolder> {
     }
 
     private String buildWhereLabel(Alert alert) {
-        Collection<AlertSearchItem> locations = alert.getLocations();
+        Collection<SearchFilter> locations = alert.getLocations();
         String where = alert.getWhere();
         // Labels are tried in this order: the joined location names, then "all locations" when the
         // where text is empty, then radius plus where text when radius is enabled. When none of
