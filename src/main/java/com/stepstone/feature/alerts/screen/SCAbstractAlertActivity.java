@@ -27,7 +27,7 @@ import com.stepstone.base.AttrRes;
 import com.stepstone.base.StyleResources;
 import com.stepstone.base.api.JobAgentParams;
 import com.stepstone.base.common.activity.SCStateableActivity;
-import com.stepstone.base.core.common.ItemIdentifiable;
+import app.util3.Transformer;
 import com.stepstone.base.core.common.ListUtil;
 import com.stepstone.base.core.common.os.ColorUtils;
 import com.stepstone.base.core.common.os.SCAttributeObtainer;
@@ -38,7 +38,7 @@ import com.stepstone.base.data.mapper.SCAlertMapper;
 import com.stepstone.base.db.model.SyncFrequency;
 import com.stepstone.base.db.model.SearchFilter;
 import com.stepstone.base.domain.model.AlertModel;
-import com.stepstone.base.domain.model.RecentSearch;
+import com.stepstone.base.domain.model.SearchCriteriaModel;
 import com.stepstone.base.screen.search.component.SCSearchFormComponent;
 import com.stepstone.base.screen.search.component.SearchFormContainer;
 import com.stepstone.base.screen.search.component.TabSelectionHandler;
@@ -97,7 +97,7 @@ public abstract class SCAbstractAlertActivity<STATE extends ViewState> extends S
      * Maps each alert search item to its item name. hasUserFilters joins these names to decide
      * whether any keywords were entered.
      */
-    private ItemIdentifiable<SearchFilter, String> keywordExtractor = alertSearchItem -> alertSearchItem.getItem().getName();
+    private Transformer<SearchFilter, String> keywordExtractor = alertSearchItem -> alertSearchItem.getItem().getName();
 
     @Override
     protected boolean isNavigationDrawerEnabled() {
@@ -254,7 +254,7 @@ public abstract class SCAbstractAlertActivity<STATE extends ViewState> extends S
                 }).show();
     }
 
-    public void setSearchCriteria(RecentSearch recentSearch) {
+    public void setSearchCriteria(SearchCriteriaModel recentSearch) {
         searchFormComponent.setSearchCriteriaModel(recentSearch);
     }
 
@@ -358,12 +358,12 @@ public abstract class SCAbstractAlertActivity<STATE extends ViewState> extends S
         return alert;
     }
 
-    public RecentSearch getSearchCriteria() {
+    public SearchCriteriaModel getSearchCriteria() {
         return searchFormComponent.getSearchCriteriaModel();
     }
 
     protected boolean hasUserFilters() {
-        final RecentSearch recentSearch = searchFormComponent.getSearchCriteriaModel();
+        final SearchCriteriaModel recentSearch = searchFormComponent.getSearchCriteriaModel();
         final String keyword1 = ListUtil.join(recentSearch.getSearchItems(), keywordExtractor);
         // Joined item names take priority. The raw query is used only when no item names exist.
         final boolean hasKeywords = ListUtil.isNotEmpty(TextUtils.isEmpty(keyword1) ? recentSearch.getQuery() : keyword1);

@@ -49,7 +49,7 @@ import com.stepstone.base.config.repository.LoginRepository;
 import com.stepstone.base.domain.repository.PreferencesRepository;
 import app.data.repository.ApplyCompleteTracker;
 import app.util3.CollectionUtils;
-import com.stepstone.base.core.common.ItemIdentifiable;
+import app.util3.Transformer;
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
 import com.stepstone.base.core.offerlist.presentation.adapter.ContentItemAdapter;
 import com.stepstone.base.core.offerlist.presentation.adapter.OfferAdapterFactory;
@@ -58,7 +58,7 @@ import com.stepstone.base.core.offerlist.presentation.adapter.delegate.OfferAdap
 import app.analytics.events2.ApplySource;
 import com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper;
 import com.stepstone.base.data.mapper.SCSearchCriteriaMapper;
-import com.stepstone.base.db.AlertSourceType;
+import tracking2.SearchType;
 import com.stepstone.base.db.model.SavedSearch;
 import com.stepstone.base.db.model.SearchFilter;
 import com.stepstone.base.db.model.FilterSection;
@@ -74,7 +74,7 @@ import com.stepstone.base.domain.interactor.UserEventEmitListingSavedUseCase;
 import com.stepstone.base.domain.model.ApplyStatus;
 import com.stepstone.base.domain.model.ListingItemModel;
 import com.stepstone.base.domain.model.ObsoleteListingParams;
-import com.stepstone.base.domain.model.ReloadReason;
+import app.listing2.SearchFiltersChange;
 import com.stepstone.base.domain.model.navigation.ListingNavigation;
 import com.stepstone.base.domain.model.tracking.SearchFilters;
 import com.stepstone.base.domain.model.tracking.SearchResultsViewedEvent;
@@ -91,7 +91,7 @@ import com.stepstone.base.screen.searchresult.results.list.SearchResultListHelpe
 import com.stepstone.base.screen.searchresult.results.list.callback.ResultListCallbacks;
 import com.stepstone.base.screen.searchresult.results.list.callback.ResultListListener;
 import com.stepstone.base.search.SearchCriteriaParams;
-import com.stepstone.base.ui.factory.FiltersIntentFactory;
+import app.intents.FilterNavigator;
 import com.stepstone.base.ui.factory.InfoDialogFactory;
 import com.stepstone.base.ui.list.ListFragmentCallbacks;
 import com.stepstone.base.util.SCCriteriaLabelUtil;
@@ -193,7 +193,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
     FeatureResolver featureResolver;
 
     @Inject
-    FiltersIntentFactory filtersIntentFactory;
+    FilterNavigator filtersIntentFactory;
 
     @Inject
     SCSessionUtil sessionUtil;
@@ -258,9 +258,9 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
     private ResultListListener resultListListener;
     private BroadcastReceiver favouriteChangeReceiver;
     private LocalBroadcastManager localBroadcastManager;
-    private ReloadReason reloadController = ReloadReason.SAME_FILTERS;
+    private SearchFiltersChange reloadController = SearchFiltersChange.SAME_FILTERS;
 
-    private ItemIdentifiable<SCListing, String> offerKeyExtractor = new SCListing.IdExtractor();
+    private Transformer<SCListing, String> offerKeyExtractor = new SCListing.IdExtractor();
     private List<ListingItemModel> recommendations = new ArrayList<>();
     private HostActivityProvider hostActivityProvider;
     private boolean pendingScroll;
@@ -610,7 +610,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
     }
 
     private boolean isSearchType() {
-        return configRepository.isFilteringEnabled() && AlertSourceType.SEARCH.equals(getSearchType());
+        return configRepository.isFilteringEnabled() && SearchType.SEARCH.equals(getSearchType());
     }
 
     @Override
@@ -881,7 +881,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
         }
 
         if (isRefreshEnabled()) {
-            reloadOffers(ReloadReason.SAME_FILTERS);
+            reloadOffers(SearchFiltersChange.SAME_FILTERS);
         } else {
             setState(new SCLoadNewJobsForAlertsCountFromDatabaseState(true));
         }
@@ -1043,7 +1043,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
                 search.getRadius(),
                 CollectionUtils.join(search.getSectors()),
                 searchFilters,
-                CollectionUtils.map(list, (ItemIdentifiable<SCListing, String>) SCListing::getListingId),
+                CollectionUtils.map(list, (Transformer<SCListing, String>) SCListing::getListingId),
                 offerListLoaderProxy.getTotalItems(),
                 offerListLoaderProxy.getRecommendedOffersCount(),
                 getCurrentSortingOption().getKey().getTrackingValue(),
@@ -1152,7 +1152,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
         // This reloads only for the exact pair of request code 30 and result code 1004. Any other
         // result under code 30 is ignored.
         if (requestCode == 30 && resultCode == 1004) {
-            reloadOffers(ReloadReason.SAME_FILTERS);
+            reloadOffers(SearchFiltersChange.SAME_FILTERS);
         }
     }
 
@@ -1227,8 +1227,8 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
     }
 
     @Override
-    public AlertSourceType getSearchType() {
-        return (AlertSourceType) getArguments().getSerializable("searchType");
+    public SearchType getSearchType() {
+        return (SearchType) getArguments().getSerializable("searchType");
     }
 
     @Override
@@ -1273,7 +1273,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
         filtersButton.setCurrentSortingOption(sortingOption);
         setSource("MobileAppSortBar");
 
-        reloadOffers(ReloadReason.SAME_FILTERS);
+        reloadOffers(SearchFiltersChange.SAME_FILTERS);
     }
 
     /**
@@ -1414,7 +1414,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
     /**
      * Reload search offers with given reload reason.
      */
-    public void reloadOffers(ReloadReason reloadReason) {
+    public void reloadOffers(SearchFiltersChange reloadReason) {
         reloadController = reloadReason;
 
         setState(new SCReloadOffersState(getCurrentSortingOption()));
@@ -1539,7 +1539,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
      */
     public static SCJobSearchResultListFragment newInstance(
             Object searchId,
-            AlertSourceType searchType,
+            SearchType searchType,
             long sinceDate,
             int numberOfJobOffers,
             SCSearchResultsScreenEntryPoint entryPoint,

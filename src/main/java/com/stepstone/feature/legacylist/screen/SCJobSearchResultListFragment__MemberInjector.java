@@ -19,7 +19,7 @@ import com.stepstone.base.domain.interactor.SCSaveListingObsoleteUseCase;
 import com.stepstone.base.domain.interactor.SCUnsaveListingUseCase;
 import com.stepstone.base.domain.interactor.ShouldShowAppRatingPromptUseCase;
 import com.stepstone.base.domain.interactor.UserEventEmitListingSavedUseCase;
-import com.stepstone.base.intent.filters.FiltersIntentFactory;
+import app.intents.FilterNavigator;
 import com.stepstone.base.presentation.ArchiveApplicationFunctionalityDelegate;
 import com.stepstone.base.presentation.apprating.navigator.AppRatingInstructor;
 import com.stepstone.base.screen.searchresult.fragment.list.component.provider.SCEmptyResultListViewComponentTextProvider;
@@ -85,7 +85,7 @@ public final class SCJobSearchResultListFragment__MemberInjector implements Memb
     target.getUpdateApplyStatusUseCase = scope.getInstance(SCGetUpdatedApplyStatusUseCase.class);
     target.commonOnScreenMessage = scope.getInstance(SCCommonOnScreenMessage.class);
     target.archiveApplicationFunctionalityDelegate = scope.getInstance(ArchiveApplicationFunctionalityDelegate.class);
-    target.filtersIntentFactory = scope.getInstance(FiltersIntentFactory.class);
+    target.filtersIntentFactory = scope.getInstance(FilterNavigator.class);
     target.emitEventSavedUseCase = scope.getInstance(UserEventEmitListingSavedUseCase.class);
     target.shouldShowPromptUseCase = scope.getInstance(ShouldShowAppRatingPromptUseCase.class);
     target.recommendationsLocalRepository = scope.getInstance(ApplyCompleteTracker.class);

@@ -11,7 +11,7 @@ import androidx.appcompat.app.ActionBar
 
 import com.google.android.gms.common.ConnectionResult
 import com.stepstone.base.data.repository.SearchSourceRepository
-import com.stepstone.base.db.AlertSourceType
+import tracking2.SearchType
 import com.stepstone.base.util.analytics.command.pageview.SCCreateAlertPageView
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability
 import com.stepstone.feature.alerts.R
@@ -39,10 +39,10 @@ open class SCCreateAlertActivity : SCAbstractAlertActivity<CreateAlertBaseState>
      * activity has its intent. A missing or wrongly typed extra gives null instead of throwing.
      */
     private val searchTypeProvider = lazy {
-        intent?.extras?.get("searchType") as? AlertSourceType
+        intent?.extras?.get("searchType") as? SearchType
     }
 
-    val searchType: AlertSourceType? by searchTypeProvider
+    val searchType: SearchType? by searchTypeProvider
 
     private val searchIdProvider = lazy {
         intent?.extras?.get("searchId") as? Serializable

@@ -3,7 +3,7 @@ package com.stepstone.feature.legacylist.screen.state;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.content.SCOfferListLoaderProxy;
 import com.stepstone.base.db.model.SavedSearch;
-import com.stepstone.base.domain.model.ReloadReason;
+import app.listing2.SearchFiltersChange;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.feature.legacylist.screen.SCJobSearchResultListFragment;
 
@@ -34,7 +34,7 @@ public class SCRefreshCurrentRecentSearchFiltersState extends ListFragmentState 
             offerListLoaderProxy.setAbstractSearch(search);
             offerListLoaderProxy.setCriteriaId(search.getId());
             stateContext.updateFiltersVisibility();
-            stateContext.reloadOffers(ReloadReason.FILTERS_CHANGED);
+            stateContext.reloadOffers(SearchFiltersChange.FILTERS_CHANGED);
         }
     }
 }

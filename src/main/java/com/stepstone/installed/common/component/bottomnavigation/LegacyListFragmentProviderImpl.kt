@@ -3,7 +3,7 @@ package com.stepstone.installed.common.component.bottomnavigation
 import com.stepstone.base.common.component.bottomnavigation.LegacyListFragmentProvider
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
 import com.stepstone.base.common.fragment.SCFragment
-import com.stepstone.base.db.AlertSourceType
+import tracking2.SearchType
 import com.stepstone.feature.legacylist.screen.SCJobSearchResultListFragment
 
 import toothpick.InjectConstructor
@@ -20,7 +20,7 @@ class LegacyListFragmentProviderImpl : LegacyListFragmentProvider {
      */
     override fun createFragment(
         search: Any?,
-        alertSourceType: AlertSourceType?,
+        alertSourceType: SearchType?,
         listId: Long,
         position: Int,
         offerEntryPoint: SCSearchResultsScreenEntryPoint,

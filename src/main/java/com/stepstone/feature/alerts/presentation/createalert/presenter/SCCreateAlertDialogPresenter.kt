@@ -2,13 +2,13 @@ package com.stepstone.feature.alerts.presentation.createalert.presenter
 
 import com.stepstone.base.presentation.validation.EmailValidator
 import app.analytics.events2.ApplySource
-import com.stepstone.base.db.AlertSourceType
+import tracking2.SearchType
 import com.stepstone.base.db.model.SyncFrequency
 import com.stepstone.base.domain.interactor.SCGetAlertModelUseCase
 import com.stepstone.base.domain.interactor.SCGetSearchCriteriaForAlertUseCase
-import com.stepstone.base.domain.model.AlertCriteria
+import app.listing2.AlertCriteriaModel
 import com.stepstone.base.domain.model.AlertModel
-import com.stepstone.base.domain.model.RecentSearch
+import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.util.SCLocaleUtil
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.base.util.SearchCriteriaLabelFormatter
@@ -39,7 +39,7 @@ class SCCreateAlertDialogPresenter @Inject constructor(
         getSearchCriteriaUseCase.dispose()
     }
 
-    override fun loadAlertModel(id: Any, type: AlertSourceType, email: String, jobAgentSource: ApplySource,
+    override fun loadAlertModel(id: Any, type: SearchType, email: String, jobAgentSource: ApplySource,
                                 instantEnabled: Boolean, emailEnabled: Boolean) {
 
         // Runs asynchronously; the email is persisted right after this call returns, before
@@ -65,7 +65,7 @@ class SCCreateAlertDialogPresenter @Inject constructor(
 
             // Load failures are only logged; the view gets no callback.
             override fun onError(e: Throwable) = timber.log.Timber.e(e, e.localizedMessage)
-        }, AlertCriteria(id, type))
+        }, AlertCriteriaModel(id, type))
         persistEmail(email)
     }
 
@@ -76,7 +76,7 @@ class SCCreateAlertDialogPresenter @Inject constructor(
         }
     }
 
-    private fun formatCriteriaLabel(searchCriteria: RecentSearch) = searchCriteriaFormatter.format(searchCriteria)
+    private fun formatCriteriaLabel(searchCriteria: SearchCriteriaModel) = searchCriteriaFormatter.format(searchCriteria)
 
     /**
      * Unlike loadAlertModel, this sets enabled and language itself and does not reset filter
@@ -103,8 +103,8 @@ class SCCreateAlertDialogPresenter @Inject constructor(
         view?.showAlert(criteria)
     }
 
-    override fun loadSearchCriteria(id: Any, type: AlertSourceType) {
-        getSearchCriteriaUseCase.execute(SearchCriteriaSubscriber(), AlertCriteria(id, type))
+    override fun loadSearchCriteria(id: Any, type: SearchType) {
+        getSearchCriteriaUseCase.execute(SearchCriteriaSubscriber(), AlertCriteriaModel(id, type))
     }
 
     private fun persistEmail(email: String) {
@@ -125,8 +125,8 @@ class SCCreateAlertDialogPresenter @Inject constructor(
      * Inner class so onSuccess can reach the presenter's view and formatter; the true flag is
      * passed through to showSearchCriteria.
      */
-    inner class SearchCriteriaSubscriber : DisposableSingleObserver<RecentSearch>() {
-        override fun onSuccess(searchCriteria: RecentSearch) {
+    inner class SearchCriteriaSubscriber : DisposableSingleObserver<SearchCriteriaModel>() {
+        override fun onSuccess(searchCriteria: SearchCriteriaModel) {
             view?.showSearchCriteria(formatCriteriaLabel(searchCriteria), true)
         }
 
