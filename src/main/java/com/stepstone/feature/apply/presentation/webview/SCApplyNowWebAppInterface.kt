@@ -6,9 +6,9 @@ import com.stepstone.base.AnimRes
 import com.stepstone.base.AttrRes
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.core.common.data.SCResourcesRepository
-import com.stepstone.base.core.ui.webview.javascript.SCWebAppInterface
+import web.bridge.ActivityJsBridge
 import app.data.repository.NonFatalEventTrackingRepository
-import com.stepstone.base.util.CustomTabsConfig
+import com.stepstone.base.util.CustomTabsHolder
 import com.stepstone.base.util.SCCustomTabsWrapper
 import com.stepstone.base.util.SCIntentUtil
 import com.stepstone.base.util.parseHtml
@@ -20,7 +20,7 @@ class SCApplyNowWebAppInterface @Inject constructor(
         private val intentUtil: SCIntentUtil,
         private val nonFatalEventTrackingRepository: NonFatalEventTrackingRepository,
         private val resourcesRepository: SCResourcesRepository
-) : SCWebAppInterface(activity) {
+) : ActivityJsBridge(activity) {
 
     private var succeededListener: SucceededListener? = null
     private var fallbackListener: BottomSheetWebCallbacks? = null
@@ -91,8 +91,8 @@ class SCApplyNowWebAppInterface @Inject constructor(
         return url.parseHtml().toString()
     }
 
-    private fun createCustomTabsConfig(): CustomTabsConfig {
-        return CustomTabsConfig(
+    private fun createCustomTabsConfig(): CustomTabsHolder {
+        return CustomTabsHolder(
                 enterAnimRes = AnimRes.sc_anim_fade_in_with_delay,
                 exitAnimRes = AnimRes.sc_anim_fade_out,
                 toolbarBackgroundColor = resourcesRepository.getColor(

@@ -2,7 +2,7 @@ package com.stepstone.feature.apply.presentation.webview;
 
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.core.common.data.SCResourcesRepository;
-import com.stepstone.base.domain.webapp.WebAppDependency;
+import app.data.repository.NonFatalEventTrackingRepository;
 import com.stepstone.base.util.SCCustomTabsWrapper;
 import com.stepstone.base.util.SCIntentUtil;
 
@@ -21,7 +21,7 @@ public final class SCApplyNowWebAppInterface__Factory implements Factory<SCApply
     SCActivity sCActivity = targetScope.getInstance(SCActivity.class);
     SCCustomTabsWrapper sCCustomTabsWrapper = targetScope.getInstance(SCCustomTabsWrapper.class);
     SCIntentUtil sCIntentUtil = targetScope.getInstance(SCIntentUtil.class);
-    WebAppDependency webAppDependency = targetScope.getInstance(WebAppDependency.class);
+    NonFatalEventTrackingRepository webAppDependency = targetScope.getInstance(NonFatalEventTrackingRepository.class);
     SCResourcesRepository sCResourcesRepository = targetScope.getInstance(SCResourcesRepository.class);
     // Arguments must follow the constructor's parameter order; reordering same-typed parameters
     // would not be caught.

@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import butterknife.BindView
-import com.google.android.material.bottomsheet.LegacyBottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.component.SCWebViewNavigationBarComponent
@@ -28,7 +28,7 @@ import com.stepstone.base.common.entrypoint.SCNativeApplyTypeDetails
 import com.stepstone.base.common.entrypoint.SCWebApplyTypeDetails
 import com.stepstone.base.core.common.extension.extraNotNull
 import app.permission.PermissionModel
-import com.stepstone.base.core.common.os.permissions.SystemPermissionsMechanismProvider
+import app.permission.PermissionMessageListener
 import com.stepstone.base.core.permissions.presentation.PermissionsView
 import com.stepstone.base.core.permissions.presentation.SCSystemPermissionsInteractionDelegateImpl
 import com.stepstone.base.core.permissions.presentation.SystemPermissionsInteractionDelegate
@@ -68,7 +68,7 @@ class SCBottomSheetApplyActivity(
 ) : SCActivity(),
 	SCBottomSheetApplyContract.View,
 	BottomSheetWebCallbacks,
-	SystemPermissionsMechanismProvider,
+	PermissionMessageListener,
 	ContextualHintsCallback,
 	SystemPermissionsInteractionDelegate,
 	BottomSheetComponentListener {
@@ -590,7 +590,7 @@ class SCBottomSheetApplyActivity(
 	private fun setUpTabletLayout() {
 		(parentLayout.layoutParams as FrameLayout.LayoutParams).leftMargin = resources.getDimensionPixelSize(R.dimen.sc_result_list_in_split_mode_width)
 		if (applyTypeDetails.entryPoint is SCListingScreenEntryPoint.MultipleListings.SavedJobs)
-			LegacyBottomSheetBehavior.from(bottomSheet).peekHeight =
+			BottomSheetBehavior.from(bottomSheet).peekHeight =
 				resources.getDimensionPixelSize(R.dimen.sc_bottom_sheet_peek_height_saved_jobs_tablet)
 	}
 

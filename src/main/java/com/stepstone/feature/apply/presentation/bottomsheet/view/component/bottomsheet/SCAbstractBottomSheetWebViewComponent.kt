@@ -12,16 +12,16 @@ import android.webkit.URLUtil
 import android.webkit.WebView
 import android.widget.LinearLayout
 import app.permission.PermissionModel
-import com.stepstone.base.core.common.os.permissions.PermissionResultListener
-import com.stepstone.base.core.common.os.permissions.SystemPermissionsMechanismProvider
+import app.permission.PermissionRequestListener
+import app.permission.PermissionMessageListener
 import com.stepstone.base.core.ui.webview.SCWebView
-import com.stepstone.base.core.ui.webview.chrome.WebChromeHandler
-import com.stepstone.base.core.ui.webview.download.DownloadHandler
-import com.stepstone.base.core.ui.webview.download.DownloadNameResolver
+import app.callback3.FileUploadWebChromeClient
+import app.download2.DownloadController
+import app.download2.DownloadRequestCreator
 import app.webview4.CustomWebViewClient
-import com.stepstone.base.core.ui.webview.webclient.SslErrorCallback
-import com.stepstone.base.core.ui.webview.webclient.WebViewPageListener
-import com.stepstone.base.core.ui.webview.webclient.redirection.DefaultRedirectionHandler
+import app.webview4.SslErrorListener
+import app.webview4.WebLoadingListener
+import webview2.WebViewUrlHandler
 import com.stepstone.base.core.ui.webview.webclient.redirection.LinkBehaviour
 import app.experiments.FeatureFlag
 import feature.FeatureResolver
@@ -36,9 +36,9 @@ abstract class SCAbstractBottomSheetWebViewComponent(
         context: Context,
         private val bottomSheetHeader: SCApplyNowBottomSheetHeader
 ) : LinearLayout(context),
-        WebViewPageListener,
+        WebLoadingListener,
         ActivityResultListener,
-        PermissionResultListener,
+        PermissionRequestListener,
         BottomSheetWebCallbacks {
 
     private val featureResolver: FeatureResolver by inject()
@@ -46,9 +46,9 @@ abstract class SCAbstractBottomSheetWebViewComponent(
     private val applyNowWebAppInterface: SCApplyNowWebAppInterface by inject()
 
     protected var webView: SCWebView? = null
-    private var chromeHandler: WebChromeHandler? = null
-    private var downloadHandler: DownloadHandler? = null
-    private var permissionsProvider: SystemPermissionsMechanismProvider? = null
+    private var chromeHandler: FileUploadWebChromeClient? = null
+    private var downloadHandler: DownloadController? = null
+    private var permissionsProvider: PermissionMessageListener? = null
     private var awaitingFirstLoad: Boolean = true
 
     override fun onPageFinished(url: String) {
@@ -93,7 +93,7 @@ abstract class SCAbstractBottomSheetWebViewComponent(
         awaitingFirstLoad = true
     }
 
-    fun setSystemPermissionsMechanismProvider(provider: SystemPermissionsMechanismProvider) {
+    fun setSystemPermissionsMechanismProvider(provider: PermissionMessageListener) {
         this.permissionsProvider = provider
     }
 
@@ -117,9 +117,9 @@ abstract class SCAbstractBottomSheetWebViewComponent(
 
         addView(webView)
 
-        val linkBehaviours = arrayOf<LinkBehaviour>(DefaultRedirectionHandler())
+        val linkBehaviours = arrayOf<LinkBehaviour>(WebViewUrlHandler())
         // Whether SSL certificate errors are bypassed is decided by a feature flag
-        val sslErrorCallback = object : SslErrorCallback {
+        val sslErrorCallback = object : SslErrorListener {
             override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError?): Boolean {
                 return featureResolver.isFeatureEnabled(FeatureFlag.BYPASS_HTTPS_CERTIFICATE)
             }
@@ -127,9 +127,9 @@ abstract class SCAbstractBottomSheetWebViewComponent(
         webView.webViewClient = CustomWebViewClient(this, linkBehaviours, sslErrorCallback)
 
         val activity = context as android.app.Activity
-        val provider = permissionsProvider ?: (context as SystemPermissionsMechanismProvider)
+        val provider = permissionsProvider ?: (context as PermissionMessageListener)
 
-        chromeHandler = WebChromeHandler(activity, provider)
+        chromeHandler = FileUploadWebChromeClient(activity, provider)
         webView.webChromeClient = chromeHandler
 
         applyNowWebAppInterface.setSucceededListener(context as SCBottomSheetApplyActivity)
@@ -137,8 +137,8 @@ abstract class SCAbstractBottomSheetWebViewComponent(
         webView.addJavascriptInterface(applyNowWebAppInterface, "PLNativeBridge_AndroidWebAppInterfaceDefault")
 
         val application = webView.context.applicationContext as Application
-        val downloadNameResolver = DownloadNameResolver()
-        downloadHandler = DownloadHandler(application, provider, downloadNameResolver)
+        val downloadNameResolver = DownloadRequestCreator()
+        downloadHandler = DownloadController(application, provider, downloadNameResolver)
         webView.setDownloadListener(downloadHandler)
 
         refreshContent()

@@ -7,13 +7,12 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.LegacyBottomSheetBehavior
 import app.permission.PermissionModel
-import com.stepstone.base.core.common.os.permissions.PermissionResultListener
+import app.permission.PermissionRequestListener
 import ui.statemachine.ActivityResultListener
 import com.stepstone.base.util.view.ViewUtils
 import com.stepstone.feature.apply.presentation.bottomsheet.view.SCBottomSheetApplyActivity
-import com.stepstone.feature.apply.presentation.bottomsheet.view.component.bottomsheet.callback.ExpandCallback
+import apply.bottomsheet.BottomSheetFadeCallback
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.bottomsheet.callback.HeaderSyncCallback
 
 class SCApplyNowBottomSheetComponent @JvmOverloads constructor(
@@ -21,17 +20,17 @@ class SCApplyNowBottomSheetComponent @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
     defStyleRes: Int = 0
-) : LinearLayout(context, attrs, defStyle, defStyleRes), PermissionResultListener {
+) : LinearLayout(context, attrs, defStyle, defStyleRes), PermissionRequestListener {
 
     /**
      * Resolved lazily because the behavior can only be looked up once this view sits in a
      * coordinator layout; resolving during construction would fail.
      */
-    private val bottomSheetBehavior: LegacyBottomSheetBehavior<SCApplyNowBottomSheetComponent> by lazy {
-        LegacyBottomSheetBehavior.from(this)
+    private val bottomSheetBehavior: BottomSheetBehavior<SCApplyNowBottomSheetComponent> by lazy {
+        BottomSheetBehavior.from(this)
     }
 
-    private var bottomSheetCallbacks: MutableCollection<LegacyBottomSheetBehavior.BottomSheetCallback> = ArrayList()
+    private var bottomSheetCallbacks: MutableCollection<BottomSheetBehavior.BottomSheetCallback> = ArrayList()
 
     init {
         orientation = VERTICAL
@@ -41,11 +40,11 @@ class SCApplyNowBottomSheetComponent @JvmOverloads constructor(
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         // Previously registered callbacks are detached first so repeated expand calls never stack
         // duplicate listeners on the behavior; the list itself keeps them, so a later collapse can
-        // still find an old ExpandCallback.
+        // still find an old BottomSheetFadeCallback.
         bottomSheetCallbacks.forEach(bottomSheetBehavior::removeBottomSheetCallback)
 
         // The context must be an Activity, otherwise this cast throws.
-        with(ExpandCallback(context as Activity, this, navigationBar)) {
+        with(BottomSheetFadeCallback(context as Activity, this, navigationBar)) {
             setAdditionalExpandedAction(additionalExpandedAction)
             bottomSheetCallbacks.add(this)
             bottomSheetBehavior.addBottomSheetCallback(this)
@@ -56,7 +55,7 @@ class SCApplyNowBottomSheetComponent @JvmOverloads constructor(
 
     override fun propagatePermissionRequest(permissionModel: PermissionModel) {
         ViewUtils.childrenOf(this)
-            .filterIsInstance<PermissionResultListener>()
+            .filterIsInstance<PermissionRequestListener>()
             .onEach { permissionResultPropagator ->
                 permissionResultPropagator.propagatePermissionRequest(permissionModel)
             }
@@ -64,7 +63,7 @@ class SCApplyNowBottomSheetComponent @JvmOverloads constructor(
 
     override fun propagatePermissionResult(permissionModel: PermissionModel) {
         ViewUtils.childrenOf(this)
-            .filterIsInstance<PermissionResultListener>()
+            .filterIsInstance<PermissionRequestListener>()
             .onEach { permissionResultPropagator ->
                 permissionResultPropagator.propagatePermissionResult(permissionModel)
             }
@@ -85,9 +84,9 @@ class SCApplyNowBottomSheetComponent @JvmOverloads constructor(
             additionalCollapseAction()
         } else {
             val expandCallback = bottomSheetCallbacks
-                .filterIsInstance<ExpandCallback>()
+                .filterIsInstance<BottomSheetFadeCallback>()
                 .firstOrNull()
-            // The action is handed to the ExpandCallback before the state change, so it is in
+            // The action is handed to the BottomSheetFadeCallback before the state change, so it is in
             // place when the collapse transition is reported.
             expandCallback?.collapse(additionalCollapseAction)
 

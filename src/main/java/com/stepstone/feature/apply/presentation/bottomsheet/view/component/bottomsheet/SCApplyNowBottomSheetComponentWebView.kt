@@ -14,7 +14,7 @@ import app.experiments.FeatureFlag
 import com.stepstone.base.domain.service.SCFeatureResolver
 import com.stepstone.base.service.SCApplyDetailsService
 import com.stepstone.base.service.ServiceCallback
-import com.stepstone.base.service.loader.ApplyService
+import app.applydetails.ApplyDetailsServiceConnection
 import com.stepstone.base.util.SCAuthHeaderProvider
 import com.stepstone.base.util.injection.Injector
 import toothpick.ktp.delegate.EagerDelegateProvider
@@ -32,7 +32,7 @@ class SCApplyNowBottomSheetComponentWebView(
     private val featureResolver by EagerDelegateProvider(SCFeatureResolver::class.java)
     private val configRepository by EagerDelegateProvider(ConfigRepository::class.java)
 
-    private var detailsLoader: ApplyService? = null
+    private var detailsLoader: ApplyDetailsServiceConnection? = null
     private var applyDetails: SCApplyDetailsService.ApplyDetails? = null
     private var initial = true
 
@@ -92,7 +92,7 @@ class SCApplyNowBottomSheetComponentWebView(
 
     override fun onComponentAttached() {
         // Loading starts on attach and the loader is kept so the detach handler can cancel it.
-        detailsLoader = ApplyService(context).apply {
+        detailsLoader = ApplyDetailsServiceConnection(context).apply {
             load(
                 DetailsLoadCallback(
                     bottomSheetComponentWebView = this@SCApplyNowBottomSheetComponentWebView,
