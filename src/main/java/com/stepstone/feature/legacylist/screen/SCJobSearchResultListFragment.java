@@ -75,7 +75,7 @@ import com.stepstone.base.domain.model.ApplyStatus;
 import com.stepstone.base.domain.model.ListingItemModel;
 import com.stepstone.base.domain.model.ObsoleteListingParams;
 import app.listing2.SearchFiltersChange;
-import com.stepstone.base.domain.model.navigation.ListingNavigation;
+import tracking2.TrackingSource;
 import com.stepstone.base.domain.model.tracking.SearchFilters;
 import com.stepstone.base.domain.model.tracking.SearchResultsViewedEvent;
 import com.stepstone.base.presentation.ArchiveApplicationFunctionalityDelegate;
@@ -1380,7 +1380,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
 
     private void saveOffer(SCListing listing, Function0<Unit> callback) {
         saveListingUseCase.execute(new RxCompletableObserver(), new ObsoleteListingParams(listing,
-                getSalaryPlannerEntryPointOrNull(), ListingNavigation.ResultList.INSTANCE));
+                getSalaryPlannerEntryPointOrNull(), TrackingSource.ResultList.INSTANCE));
 
         emitEventSavedUseCase.execute((Unit) null, callback);
     }

@@ -9,11 +9,11 @@ import com.stepstone.base.domain.interactor.SCGetUpdatedApplyStatusUseCase
 import com.stepstone.base.domain.model.ApplyStatus
 import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.domain.model.ListingItemModel
-import com.stepstone.base.domain.model.navigation.ListingNavigation
+import tracking2.TrackingSource
 import app.base.BasePresenter
 import com.stepstone.base.presentation.ArchiveApplicationFunctionalityDelegate
-import com.stepstone.base.presentation.OfferItemPresenter
-import com.stepstone.base.presentation.OfferListPresenter
+import com.stepstone.base.presentation.OfferSavingActions
+import app.refresh.Refreshable
 import com.stepstone.base.presentation.SavingOfferOnListFunctionalityDelegateImpl
 import com.stepstone.feature.resultlist.presentation.RecommendationsEvent
 import com.stepstone.base.util.rx.RxSubscriber
@@ -29,11 +29,11 @@ class SCApplyNowSuccessRecommenderPresenter(
     private val eventTrackingRepository: ListingTracker,
     private val savedJobFromListFunctionalityDelegate: SavingOfferOnListFunctionalityDelegateImpl,
     archiveApplicationFunctionalityDelegate: ArchiveApplicationFunctionalityDelegate,
-    pendingApplicationListFunctionalityDelegate: OfferListPresenter
+    pendingApplicationListFunctionalityDelegate: Refreshable
 ) : BasePresenter<SuccessRecommenderView>(), SuccessRecommenderPresenter,
     ArchiveApplicationFunctionalityDelegate by archiveApplicationFunctionalityDelegate,
-    OfferListPresenter by pendingApplicationListFunctionalityDelegate,
-    OfferItemPresenter, OfferItemPresenter.Listener {
+    Refreshable by pendingApplicationListFunctionalityDelegate,
+    OfferSavingActions, OfferSavingActions.Listener {
 
     /**
      * Must be set by initialize before any fetch, tracking or click, otherwise the lateinit
@@ -84,7 +84,7 @@ class SCApplyNowSuccessRecommenderPresenter(
         this.sourcePosition = sourcePosition
         this.serverRecommendations = recommendations
         val recommendationIds = this.serverRecommendations.map { it.serverId }
-        this.savedJobFromListFunctionalityDelegate.attach(this, ListingNavigation.Recommendations, recommendationIds)
+        this.savedJobFromListFunctionalityDelegate.attach(this, TrackingSource.Recommendations, recommendationIds)
         // Any apply status emission triggers a refetch, so persisted info stays current while this
         // screen is open.
         this.getUpdatedApplyStatusUseCase.execute(ApplyStatusObserver())

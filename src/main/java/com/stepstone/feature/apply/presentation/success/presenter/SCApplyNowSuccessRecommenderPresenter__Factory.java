@@ -3,7 +3,7 @@ package com.stepstone.feature.apply.presentation.success.presenter;
 import com.stepstone.base.domain.interactor.SCGetPersistedInfoForOffersUseCase;
 import com.stepstone.base.domain.interactor.SCGetUpdatedApplyStatusUseCase;
 import com.stepstone.base.presentation.ArchiveApplicationFunctionalityDelegate;
-import com.stepstone.base.presentation.OfferListPresenter;
+import app.refresh.Refreshable;
 import com.stepstone.base.presentation.SavingOfferOnListFunctionalityDelegateImpl;
 import app.data.repository.ListingTracker;
 
@@ -28,7 +28,7 @@ public final class SCApplyNowSuccessRecommenderPresenter__Factory implements Fac
         ArchiveApplicationFunctionalityDelegate archiveApplicationFunctionalityDelegate = targetScope.getInstance(ArchiveApplicationFunctionalityDelegate.class);
         // The offer list presenter is injected from the same scope. Whether it is shared depends
         // on how that scope binds it.
-        OfferListPresenter sCOfferListPresenter = targetScope.getInstance(OfferListPresenter.class);
+        Refreshable sCOfferListPresenter = targetScope.getInstance(Refreshable.class);
         // Six dependencies are passed positionally in the constructor's order. Adding or
         // reordering parameters must be mirrored here.
         SCApplyNowSuccessRecommenderPresenter sCApplyNowSuccessRecommenderPresenter = new SCApplyNowSuccessRecommenderPresenter(sCGetPersistedInfoForOffersUseCase, sCGetUpdatedApplyStatusUseCase, eventTrackingRepository, sCSavingOfferOnListFunctionalityDelegate, archiveApplicationFunctionalityDelegate, sCOfferListPresenter);
