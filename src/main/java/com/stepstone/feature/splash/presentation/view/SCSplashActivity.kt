@@ -12,7 +12,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.WindowInsetsCompat
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.feature.splash.presentation.navigation.SCSplashNavigator
-import launch.LaunchTarget
+import app.listing2.BannerCampaign
 import splash.R
 import com.stepstone.feature.goodco.contract.SplashPresenter
 import com.stepstone.feature.goodco.contract.SplashView
@@ -87,11 +87,11 @@ class SCSplashActivity : SCActivity(), SplashView {
         finish()
     }
 
-    override fun navigateTo(source: LaunchTarget) {
+    override fun navigateTo(source: BannerCampaign) {
         navigator.navigateTo(source)
     }
 
-    override fun navigateWithEntranceSource(source: LaunchTarget) {
+    override fun navigateWithEntranceSource(source: BannerCampaign) {
         navigator.navigateWithEntranceSource(source, appEntranceSource)
     }
 

@@ -31,7 +31,7 @@ import qc.orEmptyString
 import sl.SCEditCoverLetterContract
 import viewbinding.bindView
 import toothpick.ktp.delegate.EagerDelegateProvider
-import ve.createTextWatcher
+import com.stepstone.base.ui.view.extension.textWatcherFactory
 
 class SCEditCoverLetterActivity : SCActivity(), SCEditCoverLetterContract.View {
 
@@ -82,7 +82,7 @@ class SCEditCoverLetterActivity : SCActivity(), SCEditCoverLetterContract.View {
         // within what the field holds.
         contentEditText.setSelection(filteredCachedCoverLetter.length)
 
-        contentEditText.addTextChangedListener(createTextWatcher { s, _, _, _ -> updateCoverLetter(s) })
+        contentEditText.addTextChangedListener(textWatcherFactory { s, _, _, _ -> updateCoverLetter(s) })
     }
 
     override fun onDestroy() {

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.stepstone.feature.filemanager.presentation.view.component.SCFileManagerRowComponent
 import di.ProfileScope
 import mm.R
-import te.setOnThrottledClickListener
-import tm.FileSettingsListener
+import transition.setClickAction
+import apply.callbacks.JobAdEventListener
 import toothpick.InjectConstructor
 import model.CoverLetterFileInfo
 import model.CoverLetterFileInfo.Status
@@ -27,7 +27,7 @@ class SCFileManagerAdapter :
      * Must be set before the first onCreateViewHolder, or accessing it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var fileSettingsListener: FileSettingsListener
+    lateinit var fileSettingsListener: JobAdEventListener
 
     /**
      * Changing this does not rebind visible rows by itself; rows pick up the new value only on
@@ -48,7 +48,7 @@ class SCFileManagerAdapter :
 
     inner class ViewHolder(
         private val view: SCFileManagerRowComponent,
-        private val fileSettingsListener: FileSettingsListener
+        private val fileSettingsListener: JobAdEventListener
     ) : RecyclerView.ViewHolder(view) {
 
         fun bind(info: CoverLetterFileInfo) {
@@ -64,7 +64,7 @@ class SCFileManagerAdapter :
 
             // The listener is replaced on every bind, so a recycled holder always acts on its
             // current item.
-            setOnThrottledClickListener(view.otherDocumentsComponentOverflowButton) {
+            view.otherDocumentsComponentOverflowButton.setClickAction {
                 showOverflowMenu(view, info)
             }
 

@@ -10,7 +10,7 @@ import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
 import com.stepstone.base.presentation.validation.EmailValidator
 import databinding.CheckStatusBinding
 import injection.ServiceLocator
-import inputs.hideError
+import textinput.clearError
 
 class SCCheckStatusComponent(
     context: Context?,
@@ -39,7 +39,7 @@ class SCCheckStatusComponent(
     }
 
     fun hideEmailError() {
-        binding.emailInputLayout.hideError()
+        binding.emailInputLayout.clearError()
     }
 
     fun validate() {
@@ -86,7 +86,7 @@ class SCCheckStatusComponent(
         if (enabled) {
             binding.nextButton.onSuccess()
         } else {
-            binding.emailInputLayout.hideError()
+            binding.emailInputLayout.clearError()
             binding.nextButton.onRequest()
         }
     }
