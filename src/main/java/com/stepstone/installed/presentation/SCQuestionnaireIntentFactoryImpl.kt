@@ -3,8 +3,8 @@ package com.stepstone.installed.presentation
 import android.content.Context
 import android.content.Intent
 
-import com.stepstone.base.navigation.intent.AutoCompleteIntentFactory
-import com.stepstone.base.v.f.QuestionnaireIntentFactory
+import app.intents.AutoSuggestNavigator
+import app.intents.TextInputNavigator
 import com.stepstone.feature.profile.presentation.questionnaire.view.SCQuestionnaireActivity
 
 import javax.inject.Inject
@@ -16,8 +16,8 @@ import javax.inject.Singleton
  */
 @Singleton
 class SCQuestionnaireIntentFactoryImpl @Inject constructor(
-    private val autoCompleteIntentFactory: AutoCompleteIntentFactory
-) : QuestionnaireIntentFactory {
+    private val autoCompleteIntentFactory: AutoSuggestNavigator
+) : TextInputNavigator {
     override fun createIntent(context: Context): Intent =
         Intent(
             context,

@@ -1,6 +1,6 @@
 package com.stepstone.installed.presentation;
 
-import com.stepstone.base.navigation.intent.AutoCompleteIntentFactory;
+import app.intents.AutoSuggestNavigator;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -19,9 +19,9 @@ public final class SCQuestionnaireIntentFactoryImpl__Factory implements Factory<
   @Override
   public SCQuestionnaireIntentFactoryImpl createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    // AutoCompleteIntentFactory must be bound in the root scope, because this resolves from the
+    // AutoSuggestNavigator must be bound in the root scope, because this resolves from the
     // root scope rather than from the caller's scope.
-    AutoCompleteIntentFactory autoCompleteIntentFactory = targetScope.getInstance(AutoCompleteIntentFactory.class);
+    AutoSuggestNavigator autoCompleteIntentFactory = targetScope.getInstance(AutoSuggestNavigator.class);
     return new SCQuestionnaireIntentFactoryImpl(autoCompleteIntentFactory);
   }
 

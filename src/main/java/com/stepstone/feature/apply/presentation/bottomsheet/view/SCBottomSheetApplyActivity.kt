@@ -35,7 +35,7 @@ import com.stepstone.base.core.permissions.presentation.SystemPermissionsInterac
 import com.stepstone.base.domain.model.ApplyStatus
 import com.stepstone.base.domain.model.SelectedDocument
 import com.stepstone.base.domain.model.UserProfile
-import com.stepstone.base.presentation.view.extension.enableLayoutChangeAnimation
+import transition.enableLayoutTransition
 import com.stepstone.base.util.SCRequestPermissionUtil
 import com.stepstone.base.util.analytics.SCFileFormatStringProvider
 import com.stepstone.base.util.injection.Injector
@@ -783,7 +783,7 @@ class SCBottomSheetApplyActivity(
 		when (isEnabled) {
 			true -> {
 				parentLayout.layoutTransition = LayoutTransition()
-				parentLayout.enableLayoutChangeAnimation()
+				parentLayout.enableLayoutTransition()
 			}
 			false -> parentLayout.layoutTransition = null
 		}

@@ -3,7 +3,7 @@ package com.stepstone.feature.alerts.screen.list.fragment.state
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.db.model.Alert
 import com.stepstone.base.db.model.RemoteSyncStatus
-import com.stepstone.base.navigation.factory.SearchResultScreenIntentFactory
+import app.intents.SearchResultsNavigator
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.task.background.BackgroundTaskCallback
 import com.stepstone.feature.alerts.screen.list.fragment.SCAlertsFragment
@@ -20,7 +20,7 @@ abstract class SCAbstractCheckIfAlertReadyState(protected val alertId: String) :
     internal lateinit var alertDatabaseTaskFactory: SCAlertDatabaseTaskFactory
 
     @Inject
-    internal lateinit var searchResultScreenIntentFactory: SearchResultScreenIntentFactory
+    internal lateinit var searchResultScreenIntentFactory: SearchResultsNavigator
 
     private val alertCallback = object : BackgroundTaskCallback<Alert?>() {
         override fun onSuccess(alert: Alert?) {

@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.screen.list.fragment.state;
 
-import com.stepstone.base.navigation.factory.SearchResultScreenIntentFactory;
+import app.intents.SearchResultsNavigator;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
 
 import toothpick.MemberInjector;
@@ -15,6 +15,6 @@ public final class SCAbstractCheckIfAlertReadyState__MemberInjector implements M
   @Override
   public void inject(SCAbstractCheckIfAlertReadyState target, Scope scope) {
     target.alertDatabaseTaskFactory = scope.getInstance(SCAlertDatabaseTaskFactory.class);
-    target.searchResultScreenIntentFactory = scope.getInstance(SearchResultScreenIntentFactory.class);
+    target.searchResultScreenIntentFactory = scope.getInstance(SearchResultsNavigator.class);
   }
 }
