@@ -10,7 +10,7 @@ import toothpick.Scope;
 public final class SCCheckIfUserRecommendationsShouldBeDisplayedState__MemberInjector implements MemberInjector<com.stepstone.feature.legacylist.screen.state.SCCheckIfUserRecommendationsShouldBeDisplayedState> {
   @Override
   public void inject(com.stepstone.feature.legacylist.screen.state.SCCheckIfUserRecommendationsShouldBeDisplayedState target, Scope scope) {
-    target.featureResolver = scope.getInstance(com.stepstone.base.config.feature.FeatureResolver.class);
-    target.deviceConfigurationRepository = scope.getInstance(com.stepstone.base.config.repository.DeviceConfigurationRepository.class);
+    target.featureResolver = scope.getInstance(feature.FeatureResolver.class);
+    target.deviceConfigurationRepository = scope.getInstance(com.stepstone.base.data.repository.DeviceConfigurationRepository.class);
   }
 }

@@ -16,7 +16,7 @@ public final class SCProfileQuestionnaireFormUseCase__Factory implements Factory
     di.ThreadExecutor param0 = (di.ThreadExecutor) parentScope.getInstance(di.ThreadExecutor.class);
     di.PostExecutionThread param1 = (di.PostExecutionThread) parentScope.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory param2 = (com.stepstone.base.util.rx.SCRxFactory) parentScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    com.stepstone.base.arch.repository.ProfileQuestionnaireRepository param3 = (com.stepstone.base.arch.repository.ProfileQuestionnaireRepository) parentScope.getInstance(com.stepstone.base.arch.repository.ProfileQuestionnaireRepository.class);
+    repository.ProfileQuestionnaireRepository param3 = (repository.ProfileQuestionnaireRepository) parentScope.getInstance(repository.ProfileQuestionnaireRepository.class);
     com.stepstone.base.core.common.os.SCConnectionChecker param4 = (com.stepstone.base.core.common.os.SCConnectionChecker) parentScope.getInstance(com.stepstone.base.core.common.os.SCConnectionChecker.class);
     // Unlike the response use case, this one also needs the authentication failure interceptor as
     // its sixth argument.

@@ -58,7 +58,7 @@ public final class SCJobSearchResultListFromAlertViewModel__Factory implements F
     SettingsRepository settingsRepository = targetScope.getInstance(SettingsRepository.class);
     // The concrete delegate class is requested, so a binding registered only under an interface
     // would not be found here.
-    com.stepstone.base.presentation.SCSavingOfferOnListFunctionalityDelegateImpl savingOfferOnListDelegate = targetScope.getInstance(SavingOfferOnListFunctionalityDelegateImpl.class);
+    com.stepstone.base.presentation.SavingOfferOnListFunctionalityDelegateImpl savingOfferOnListDelegate = targetScope.getInstance(SavingOfferOnListFunctionalityDelegateImpl.class);
     Refreshable delegate = targetScope.getInstance(Refreshable.class);
     // Nineteen arguments in constructor order; several share types with neighbours, so reordering
     // needs care.
