@@ -6,10 +6,10 @@ import com.stepstone.base.util.rx.RxSubscriber
 import app.base.BasePresenter
 import com.stepstone.base.data.repository.ProfileBadgeRepository
 import feature.FeatureResolver
-import com.stepstone.base.data.service.LoginState
+import app.contract.LoginEvents
 import com.stepstone.feature.profile.tracking.repository.ProfilePageViewTrackingRepository
 import com.stepstone.feature.profile.mvp.section.SCProfileSectionContract
-import com.stepstone.feature.profile.mvp.section.SCProfileSectionView
+import ui.base.SettingsActions
 import javax.inject.Inject
 
 class SCProfileSectionPresenter @Inject constructor(
@@ -18,9 +18,9 @@ class SCProfileSectionPresenter @Inject constructor(
     private val profileTabBadgeRepository: ProfileBadgeRepository,
     private val pageViewTrackingRepository: ProfilePageViewTrackingRepository,
     private val featureResolver: FeatureResolver,
-) : BasePresenter<SCProfileSectionView>(), SCProfileSectionContract {
+) : BasePresenter<SettingsActions>(), SCProfileSectionContract {
 
-    override fun attachView(mvpView: SCProfileSectionView) {
+    override fun attachView(mvpView: SettingsActions) {
         super.attachView(mvpView)
         // Each attach subscribes a new observer, so detachView must dispose it to keep login
         // events from reaching a stale presenter.
@@ -60,13 +60,13 @@ class SCProfileSectionPresenter @Inject constructor(
         profileTabBadgeRepository.clearBadge()
     }
 
-    inner class LoginEventObserver : RxSubscriber<LoginState.LoginEvent>() {
+    inner class LoginEventObserver : RxSubscriber<LoginEvents.LoginEvent>() {
 
         /**
          * Unlike onProfileTabSelected, a login event switches the screen without marking the tab
          * visited or clearing the badge.
          */
-        override fun onNext(loginEvent: LoginState.LoginEvent) {
+        override fun onNext(loginEvent: LoginEvents.LoginEvent) {
             val isUserLoggedIn = loginEvent.isLoggedIn
 
             baseView?.let { view ->

@@ -44,7 +44,7 @@ import injection.ServiceLocator
 import transition.setClickAction
 import io.R
 import app.permission.PermissionModel
-import permission.PermissionRequestView
+import com.stepstone.base.core.permissions.presentation.PermissionsView
 import permissionname.PermissionNames
 import repository.ProfileSectionNoticeRepository
 import com.stepstone.base.domain.repository.SCPreferencesRepository
@@ -66,7 +66,7 @@ internal class ProfileSectionAuthorizedFragment constructor(
     SkillsView,
     WorkExperienceView,
     OtherDocumentsView,
-    PermissionRequestView,
+    PermissionsView,
     SystemPermissionsInteractionDelegate by permissionsDelegate {
 
     /**
