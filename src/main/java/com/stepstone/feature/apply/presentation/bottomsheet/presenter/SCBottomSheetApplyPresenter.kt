@@ -6,8 +6,8 @@ import util.exhaustive
 import app.util.toArrayList
 import com.stepstone.base.core.common.extension.toPercent
 import com.stepstone.base.core.common.os.SCDateProvider
-import com.stepstone.base.domain.interactor.ApplyEventUseCase
-import com.stepstone.base.domain.interactor.ApplyStatusUseCase
+import app.account.SearchResultsUseCase
+import com.stepstone.feature.filemanager.domain.interactor.SCGetSelectedAttachmentFilesUseCase
 import com.stepstone.base.domain.interactor.CheckIfAppliedJobsChangedUseCase
 import com.stepstone.base.domain.interactor.GetAppliedStatusUseCase
 import com.stepstone.base.domain.interactor.SCGetUpdatedProfileUseCase
@@ -40,7 +40,7 @@ import com.stepstone.feature.apply.domain.mapper.SCJobApplicationSuccessResponse
 import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplicationResult
 import com.stepstone.feature.apply.domain.model.SCAttachmentSuccessfulUploadQueueInfo
 import com.stepstone.feature.apply.domain.model.SendApplicationData
-import com.stepstone.feature.apply.domain.model.UploadFile
+import jobapply.model.SCUploadFileParamsModel
 import apply.ApplyActionHandler
 import apply.ApplyEventDispatcher
 import com.stepstone.feature.apply.presentation.bottomsheet.SCAttachmentsProvider
@@ -70,13 +70,13 @@ class SCBottomSheetApplyPresenter(
     private val sendFileUseCase: SCSendFileUseCase,
     private val fileFormatStringProvider: SCFileFormatStringProvider,
     private val dateProvider: SCDateProvider,
-    private val storeAttachmentFilesUseCaseInterface: ApplyEventUseCase,
+    private val storeAttachmentFilesUseCaseInterface: SearchResultsUseCase,
     private val bottomSheetNativeApplyConfiguration: SCBottomSheetNativeApplyConfiguration,
     private val resourcesRepository: SCResourcesRepository,
-    private val getSelectedAttachmentFilesUseCase: ApplyStatusUseCase,
+    private val getSelectedAttachmentFilesUseCase: SCGetSelectedAttachmentFilesUseCase,
     private val featureResolver: FeatureResolver
 ) : BasePresenter<SCBottomSheetApplyView>(), SCBottomSheetApplyContract {
-    private var uploadFile: UploadFile? = null
+    private var uploadFile: SCUploadFileParamsModel? = null
     private var applyStatus: ApplyStatus? = null
     private var attachmentItems: ArrayList<AttachmentListItem>? = null
 
@@ -179,7 +179,7 @@ class SCBottomSheetApplyPresenter(
         uri?.let {
             // The file is kept before validation because startFileUpload, run from a Valid result,
             // reads it back.
-            uploadFile = UploadFile(uri)
+            uploadFile = SCUploadFileParamsModel(uri)
             validateFileUseCase.execute(
                 param = SCValidateFileUseCase.Params(
                     list?.map { it.attachment.size }?.sum() ?: 0L, uri

@@ -8,8 +8,8 @@ import com.stepstone.base.domain.interactor.SCGetUpdatedProfileUseCase;
 import com.stepstone.base.domain.interactor.SCGetUserInfoSyncUseCase;
 import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase;
 import com.stepstone.base.domain.interactor.UserEventEmitListingAppliedUseCase;
-import com.stepstone.base.domain.interactor.ApplyStatusUseCase;
-import com.stepstone.base.domain.interactor.ApplyEventUseCase;
+import com.stepstone.feature.filemanager.domain.interactor.SCGetSelectedAttachmentFilesUseCase;
+import app.account.SearchResultsUseCase;
 import com.stepstone.base.util.analytics.SCFileFormatStringProvider;
 import feature.FeatureResolver;
 import com.stepstone.feature.apply.data.mapper.SCAttachmentMapper;
@@ -62,11 +62,11 @@ public final class SCBottomSheetApplyPresenter__Factory implements Factory<SCBot
     SCSendFileUseCase sCSendFileUseCase = targetScope.getInstance(SCSendFileUseCase.class);
     SCFileFormatStringProvider sCFileFormatStringProvider = targetScope.getInstance(SCFileFormatStringProvider.class);
     SCDateProvider sCDateProvider = targetScope.getInstance(SCDateProvider.class);
-    ApplyEventUseCase applyEventUseCase = targetScope.getInstance(ApplyEventUseCase.class);
+    SearchResultsUseCase applyEventUseCase = targetScope.getInstance(SearchResultsUseCase.class);
     // This configuration is unscoped, so each presenter gets its own instance.
     SCBottomSheetNativeApplyConfiguration sCBottomSheetNativeApplyConfiguration = targetScope.getInstance(SCBottomSheetNativeApplyConfiguration.class);
     SCResourcesRepository sCResourcesRepository = targetScope.getInstance(SCResourcesRepository.class);
-    ApplyStatusUseCase applyStatusUseCase = targetScope.getInstance(ApplyStatusUseCase.class);
+    SCGetSelectedAttachmentFilesUseCase applyStatusUseCase = targetScope.getInstance(SCGetSelectedAttachmentFilesUseCase.class);
     FeatureResolver featureResolver = targetScope.getInstance(FeatureResolver.class);
     // The arguments are positional and must follow the constructor's parameter order; several use
     // cases have different types, so a type mismatch fails to compile, but two parameters of the
