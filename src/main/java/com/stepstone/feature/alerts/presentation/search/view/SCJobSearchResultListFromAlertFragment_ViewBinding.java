@@ -13,7 +13,7 @@ import com.stepstone.base.common.component.SCRetryComponent;
 import com.stepstone.base.common.component.actionbanner.SCActionBannerLayoutComponent;
 import com.stepstone.base.common.component.progressbar.SCDelayedProgressBar;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import resources.ViewIds;
 
@@ -30,15 +30,15 @@ public final class SCJobSearchResultListFromAlertFragment_ViewBinding implements
 
     // Each lookup throws if the id is missing or the view has another type; the quoted field name
     // is used in that error message.
-    target.swipeRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.fragment_search_result_list_from_alert_swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.recyclerView = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.fragment_search_result_list_from_alert_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, ViewIds.fragment_search_result_list_from_alert_swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, ViewIds.fragment_search_result_list_from_alert_recycler_view, "field 'recyclerView'", RecyclerView.class);
     // Toolbar and its progress bar use shared ids, so the layout must include the common toolbar
     // containing both.
-    target.toolbar = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.progressBar = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.toolbar_progress_bar, "field 'progressBar'", SCDelayedProgressBar.class);
-    target.errorRetryView = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.fragment_search_result_list_from_alert_retry_component, "field 'errorRetryView'", SCRetryComponent.class);
-    target.emptyListViewComponent = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.fragment_search_result_list_from_alert_empty_list_view, "field 'emptyListViewComponent'", SCEmptyListViewComponent.class);
-    target.actionBannerLayoutComponent = ViewBindingUtils.findRequiredViewAsType(source, ViewIds.fragment_search_result_list_action_banner_layout, "field 'actionBannerLayoutComponent'", SCActionBannerLayoutComponent.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, ViewIds.toolbar_progress_bar, "field 'progressBar'", SCDelayedProgressBar.class);
+    target.errorRetryView = Utils.findRequiredViewAsType(source, ViewIds.fragment_search_result_list_from_alert_retry_component, "field 'errorRetryView'", SCRetryComponent.class);
+    target.emptyListViewComponent = Utils.findRequiredViewAsType(source, ViewIds.fragment_search_result_list_from_alert_empty_list_view, "field 'emptyListViewComponent'", SCEmptyListViewComponent.class);
+    target.actionBannerLayoutComponent = Utils.findRequiredViewAsType(source, ViewIds.fragment_search_result_list_action_banner_layout, "field 'actionBannerLayoutComponent'", SCActionBannerLayoutComponent.class);
   }
 
   @Override
