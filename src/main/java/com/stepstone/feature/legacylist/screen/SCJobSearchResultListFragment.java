@@ -44,25 +44,25 @@ import com.stepstone.base.common.view.recyclerview.scroll.StickyHeaderScrollList
 import app.experiments.FeatureFlag;
 import feature.FeatureResolver;
 import app.data.repository.ConfigRepository;
-import repository.EventTrackingRepository;
+import app.data.repository.ListingTracker;
 import com.stepstone.base.config.repository.LoginRepository;
 import com.stepstone.base.domain.repository.PreferencesRepository;
 import app.data.repository.ApplyCompleteTracker;
 import app.util3.CollectionUtils;
-import com.stepstone.base.core.common.ItemIdentifiable;
+import app.util3.Transformer;
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
 import com.stepstone.base.core.offerlist.presentation.adapter.ContentItemAdapter;
 import com.stepstone.base.core.offerlist.presentation.adapter.OfferAdapterFactory;
 import com.stepstone.base.core.offerlist.presentation.adapter.ZeroResultsContentItemAdapter;
 import com.stepstone.base.core.offerlist.presentation.adapter.delegate.OfferAdapterDelegate;
-import com.stepstone.base.core.tracking.metadata.JobAgentSource;
+import app.analytics.events2.ApplySource;
 import com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper;
 import com.stepstone.base.data.mapper.SCSearchCriteriaMapper;
-import com.stepstone.base.db.AlertSourceType;
-import com.stepstone.base.db.model.AlertFilter;
-import com.stepstone.base.db.model.AlertSearchItem;
+import tracking2.SearchType;
+import com.stepstone.base.db.model.SavedSearch;
+import com.stepstone.base.db.model.SearchFilter;
 import com.stepstone.base.db.model.FilterSection;
-import com.stepstone.base.db.model.FilterValue;
+import com.stepstone.base.db.model.FilterItem;
 import com.stepstone.base.db.model.SCAbstractSearch;
 import com.stepstone.base.db.model.SCListing;
 import com.stepstone.base.db.model.util.SCFilterSectionUtil;
@@ -74,8 +74,8 @@ import com.stepstone.base.domain.interactor.UserEventEmitListingSavedUseCase;
 import com.stepstone.base.domain.model.ApplyStatus;
 import com.stepstone.base.domain.model.ListingItemModel;
 import com.stepstone.base.domain.model.ObsoleteListingParams;
-import com.stepstone.base.domain.model.ReloadReason;
-import com.stepstone.base.domain.model.navigation.ListingNavigation;
+import app.listing2.SearchFiltersChange;
+import tracking2.TrackingSource;
 import com.stepstone.base.domain.model.tracking.SearchFilters;
 import com.stepstone.base.domain.model.tracking.SearchResultsViewedEvent;
 import com.stepstone.base.presentation.ArchiveApplicationFunctionalityDelegate;
@@ -91,7 +91,7 @@ import com.stepstone.base.screen.searchresult.results.list.SearchResultListHelpe
 import com.stepstone.base.screen.searchresult.results.list.callback.ResultListCallbacks;
 import com.stepstone.base.screen.searchresult.results.list.callback.ResultListListener;
 import com.stepstone.base.search.SearchCriteriaParams;
-import com.stepstone.base.ui.factory.FiltersIntentFactory;
+import app.intents.FilterNavigator;
 import com.stepstone.base.ui.factory.InfoDialogFactory;
 import com.stepstone.base.ui.list.ListFragmentCallbacks;
 import com.stepstone.base.util.SCCriteriaLabelUtil;
@@ -193,7 +193,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
     FeatureResolver featureResolver;
 
     @Inject
-    FiltersIntentFactory filtersIntentFactory;
+    FilterNavigator filtersIntentFactory;
 
     @Inject
     SCSessionUtil sessionUtil;
@@ -223,7 +223,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
     ApplyCompleteTracker recommendationsLocalRepository;
 
     @Inject
-    EventTrackingRepository eventTrackingRepository;
+    ListingTracker eventTrackingRepository;
 
     @Inject
     SCSearchCriteriaMapper searchCriteriaMapper;
@@ -258,9 +258,9 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
     private ResultListListener resultListListener;
     private BroadcastReceiver favouriteChangeReceiver;
     private LocalBroadcastManager localBroadcastManager;
-    private ReloadReason reloadController = ReloadReason.SAME_FILTERS;
+    private SearchFiltersChange reloadController = SearchFiltersChange.SAME_FILTERS;
 
-    private ItemIdentifiable<SCListing, String> offerKeyExtractor = new SCListing.IdExtractor();
+    private Transformer<SCListing, String> offerKeyExtractor = new SCListing.IdExtractor();
     private List<ListingItemModel> recommendations = new ArrayList<>();
     private HostActivityProvider hostActivityProvider;
     private boolean pendingScroll;
@@ -360,7 +360,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
     }
 
     private void showAlertsDialog() {
-        alertsFragmentProvider.createAlertsFragment(getSearchType(), getTrackingSource(), JobAgentSource.FROM_RESULT_LIST)
+        alertsFragmentProvider.createAlertsFragment(getSearchType(), getTrackingSource(), ApplySource.FROM_RESULT_LIST)
                 .show(getSearchActivityBase().getSupportFragmentManager(), "");
     }
 
@@ -373,8 +373,8 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
      * that same code.
      */
     private void openFilters() {
-        Collection<AlertSearchItem> searchItems = offerListLoaderProxy.getAbstractSearch().getSearchItems();
-        HashMap<FilterSection, ArrayList<FilterValue>> refinedFilters = filterSectionUtil.getFilterSections(searchItems, "search_results");
+        Collection<SearchFilter> searchItems = offerListLoaderProxy.getAbstractSearch().getSearchItems();
+        HashMap<FilterSection, ArrayList<FilterItem>> refinedFilters = filterSectionUtil.getFilterSections(searchItems, "search_results");
 
         startActivityForResult(filtersIntentFactory.createIntent("search_results", refinedFilters,
                 new SearchCriteriaParams(searchCriteriaMapper.map(offerListLoaderProxy.getAbstractSearch()))), 29);
@@ -610,7 +610,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
     }
 
     private boolean isSearchType() {
-        return configRepository.isFilteringEnabled() && AlertSourceType.SEARCH.equals(getSearchType());
+        return configRepository.isFilteringEnabled() && SearchType.SEARCH.equals(getSearchType());
     }
 
     @Override
@@ -642,9 +642,9 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
     }
 
     @Override
-    public JobAgentSource getTrackingOrigin() {
+    public ApplySource getTrackingOrigin() {
 
-        return JobAgentSource.FROM_RESULT_LIST;
+        return ApplySource.FROM_RESULT_LIST;
     }
 
     public ContentItemAdapter getContentAdapter() {
@@ -881,7 +881,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
         }
 
         if (isRefreshEnabled()) {
-            reloadOffers(ReloadReason.SAME_FILTERS);
+            reloadOffers(SearchFiltersChange.SAME_FILTERS);
         } else {
             setState(new SCLoadNewJobsForAlertsCountFromDatabaseState(true));
         }
@@ -910,7 +910,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
     }
 
     private void updateSelectedFiltersCount() {
-        HashMap<FilterSection, ArrayList<FilterValue>> filters = filterSectionUtil.getFilterSections(offerListLoaderProxy.getAbstractSearch().getSearchItems(), "home");
+        HashMap<FilterSection, ArrayList<FilterItem>> filters = filterSectionUtil.getFilterSections(offerListLoaderProxy.getAbstractSearch().getSearchItems(), "home");
         int filtersCount = filterSectionUtil.countSelectedFilters(filters);
 
         filtersButton.setSelectedFiltersCount(filtersCount);
@@ -938,8 +938,8 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
 
     private void applyFiltersResult(Intent intent) {
         HashMap filters = (HashMap) intent.getExtras().getSerializable("filtersSelected");
-        // Assumes the current search is an AlertFilter. Any other kind of search fails this cast.
-        setState(new SCCreateRecentSearchWithRefinedFiltersState((AlertFilter) offerListLoaderProxy.getAbstractSearch(),
+        // Assumes the current search is a SavedSearch. Any other kind of search fails this cast.
+        setState(new SCCreateRecentSearchWithRefinedFiltersState((SavedSearch) offerListLoaderProxy.getAbstractSearch(),
                 filters));
     }
 
@@ -1043,7 +1043,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
                 search.getRadius(),
                 CollectionUtils.join(search.getSectors()),
                 searchFilters,
-                CollectionUtils.map(list, (ItemIdentifiable<SCListing, String>) SCListing::getListingId),
+                CollectionUtils.map(list, (Transformer<SCListing, String>) SCListing::getListingId),
                 offerListLoaderProxy.getTotalItems(),
                 offerListLoaderProxy.getRecommendedOffersCount(),
                 getCurrentSortingOption().getKey().getTrackingValue(),
@@ -1152,7 +1152,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
         // This reloads only for the exact pair of request code 30 and result code 1004. Any other
         // result under code 30 is ignored.
         if (requestCode == 30 && resultCode == 1004) {
-            reloadOffers(ReloadReason.SAME_FILTERS);
+            reloadOffers(SearchFiltersChange.SAME_FILTERS);
         }
     }
 
@@ -1227,8 +1227,8 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
     }
 
     @Override
-    public AlertSourceType getSearchType() {
-        return (AlertSourceType) getArguments().getSerializable("searchType");
+    public SearchType getSearchType() {
+        return (SearchType) getArguments().getSerializable("searchType");
     }
 
     @Override
@@ -1273,7 +1273,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
         filtersButton.setCurrentSortingOption(sortingOption);
         setSource("MobileAppSortBar");
 
-        reloadOffers(ReloadReason.SAME_FILTERS);
+        reloadOffers(SearchFiltersChange.SAME_FILTERS);
     }
 
     /**
@@ -1380,7 +1380,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
 
     private void saveOffer(SCListing listing, Function0<Unit> callback) {
         saveListingUseCase.execute(new RxCompletableObserver(), new ObsoleteListingParams(listing,
-                getSalaryPlannerEntryPointOrNull(), ListingNavigation.ResultList.INSTANCE));
+                getSalaryPlannerEntryPointOrNull(), TrackingSource.ResultList.INSTANCE));
 
         emitEventSavedUseCase.execute((Unit) null, callback);
     }
@@ -1414,7 +1414,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
     /**
      * Reload search offers with given reload reason.
      */
-    public void reloadOffers(ReloadReason reloadReason) {
+    public void reloadOffers(SearchFiltersChange reloadReason) {
         reloadController = reloadReason;
 
         setState(new SCReloadOffersState(getCurrentSortingOption()));
@@ -1539,7 +1539,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
      */
     public static SCJobSearchResultListFragment newInstance(
             Object searchId,
-            AlertSourceType searchType,
+            SearchType searchType,
             long sinceDate,
             int numberOfJobOffers,
             SCSearchResultsScreenEntryPoint entryPoint,

@@ -3,9 +3,9 @@ package com.stepstone.feature.apply.presentation.success.presenter;
 import com.stepstone.base.domain.interactor.SCGetPersistedInfoForOffersUseCase;
 import com.stepstone.base.domain.interactor.SCGetUpdatedApplyStatusUseCase;
 import com.stepstone.base.presentation.ArchiveApplicationFunctionalityDelegate;
-import com.stepstone.base.presentation.OfferListPresenter;
-import com.stepstone.base.presentation.SCSavingOfferOnListFunctionalityDelegateImpl;
-import repository.EventTrackingRepository;
+import app.refresh.Refreshable;
+import com.stepstone.base.presentation.SavingOfferOnListFunctionalityDelegateImpl;
+import app.data.repository.ListingTracker;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -21,14 +21,14 @@ public final class SCApplyNowSuccessRecommenderPresenter__Factory implements Fac
         Scope targetScope = getTargetScope(scope);
         SCGetPersistedInfoForOffersUseCase sCGetPersistedInfoForOffersUseCase = targetScope.getInstance(SCGetPersistedInfoForOffersUseCase.class);
         SCGetUpdatedApplyStatusUseCase sCGetUpdatedApplyStatusUseCase = targetScope.getInstance(SCGetUpdatedApplyStatusUseCase.class);
-        EventTrackingRepository eventTrackingRepository = targetScope.getInstance(EventTrackingRepository.class);
+        ListingTracker eventTrackingRepository = targetScope.getInstance(ListingTracker.class);
         // The saving delegate is requested by its concrete implementation class. A binding made
         // only for an interface would not satisfy this lookup.
-        SCSavingOfferOnListFunctionalityDelegateImpl sCSavingOfferOnListFunctionalityDelegate = targetScope.getInstance(SCSavingOfferOnListFunctionalityDelegateImpl.class);
+        SavingOfferOnListFunctionalityDelegateImpl sCSavingOfferOnListFunctionalityDelegate = targetScope.getInstance(SavingOfferOnListFunctionalityDelegateImpl.class);
         ArchiveApplicationFunctionalityDelegate archiveApplicationFunctionalityDelegate = targetScope.getInstance(ArchiveApplicationFunctionalityDelegate.class);
         // The offer list presenter is injected from the same scope. Whether it is shared depends
         // on how that scope binds it.
-        OfferListPresenter sCOfferListPresenter = targetScope.getInstance(OfferListPresenter.class);
+        Refreshable sCOfferListPresenter = targetScope.getInstance(Refreshable.class);
         // Six dependencies are passed positionally in the constructor's order. Adding or
         // reordering parameters must be mirrored here.
         SCApplyNowSuccessRecommenderPresenter sCApplyNowSuccessRecommenderPresenter = new SCApplyNowSuccessRecommenderPresenter(sCGetPersistedInfoForOffersUseCase, sCGetUpdatedApplyStatusUseCase, eventTrackingRepository, sCSavingOfferOnListFunctionalityDelegate, archiveApplicationFunctionalityDelegate, sCOfferListPresenter);

@@ -9,12 +9,12 @@ import butterknife.ButterKnife
 import com.stepstone.base.common.component.SCWebViewNavigationBarComponent
 import com.stepstone.base.common.entrypoint.SCWebApplyTypeDetails
 import com.stepstone.base.core.common.extension.putEntry
-import com.stepstone.base.domain.repository.SCConfigRepository
+import app.data.repository.ConfigRepository
 import app.experiments.FeatureFlag
 import com.stepstone.base.domain.service.SCFeatureResolver
 import com.stepstone.base.service.SCApplyDetailsService
 import com.stepstone.base.service.ServiceCallback
-import com.stepstone.base.service.loader.ApplyService
+import app.applydetails.ApplyDetailsServiceConnection
 import com.stepstone.base.util.SCAuthHeaderProvider
 import com.stepstone.base.util.injection.Injector
 import toothpick.ktp.delegate.EagerDelegateProvider
@@ -30,9 +30,9 @@ class SCApplyNowBottomSheetComponentWebView(
 
     private val authHeaderProvider by EagerDelegateProvider(SCAuthHeaderProvider::class.java)
     private val featureResolver by EagerDelegateProvider(SCFeatureResolver::class.java)
-    private val configRepository by EagerDelegateProvider(SCConfigRepository::class.java)
+    private val configRepository by EagerDelegateProvider(ConfigRepository::class.java)
 
-    private var detailsLoader: ApplyService? = null
+    private var detailsLoader: ApplyDetailsServiceConnection? = null
     private var applyDetails: SCApplyDetailsService.ApplyDetails? = null
     private var initial = true
 
@@ -92,7 +92,7 @@ class SCApplyNowBottomSheetComponentWebView(
 
     override fun onComponentAttached() {
         // Loading starts on attach and the loader is kept so the detach handler can cancel it.
-        detailsLoader = ApplyService(context).apply {
+        detailsLoader = ApplyDetailsServiceConnection(context).apply {
             load(
                 DetailsLoadCallback(
                     bottomSheetComponentWebView = this@SCApplyNowBottomSheetComponentWebView,
