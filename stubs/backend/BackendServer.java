@@ -25,6 +25,7 @@ import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -512,6 +513,7 @@ public final class BackendServer {
         // sign in and out
         if (at(r, "POST", "oauth/token")) return oauthToken(r);
         if (at(r, "POST", "candidate/signIn")) return signIn(r);
+        if (at(r, "POST", "auth/google")) return googleSignIn(r);
         if (at(r, "POST", "oauth/triggerLoginFlow") || at(r, "POST", "mobile/generate-passwordless-link")) {
             Req f = new Req();
             parseForm(new String(r.body, StandardCharsets.UTF_8), f.query);
@@ -1072,6 +1074,16 @@ public final class BackendServer {
         JsonObject u = user(str(b, "email"), str(b, "password"));
         if (u == null) return json(401, obj("success", false, "error", true));
         return withSession(str(u, "email").toLowerCase(Locale.ROOT), json(200, obj("success", true, "error", false)));
+    }
+
+    /** Google sign-in: the app sends the account's ID token (a JWT), whose payload names the email; Google checks its signature. */
+    private Reply googleSignIn(Req r) {
+        String[] jwt = str(bodyJson(r), "code").split("\\.");
+        String email = jwt.length < 2 ? "" : str(JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jwt[1]),
+                StandardCharsets.UTF_8)).getAsJsonObject(), "email").toLowerCase(Locale.ROOT);
+        if (!users.containsKey(email)) return error(401, "no account for this Google account");
+        String[] t = issueTokens(email);
+        return ok(obj("access_token", t[0], "refresh_token", t[1], "email", email, "status", "OK", "isNewUser", false));
     }
 
     /** The reply signs {@code email} in: its tokens as the AuthCA/AuthCARefresh cookies. */

@@ -44,7 +44,7 @@ public enum FeatureFlag {
     FACEBOOK_TRACKING(BoolIds.sc_settings_tracker_use_facebook, null, null, null, false),
     GLOBAL_BRAND(BoolIds.settings_feature_global_brand_enabled, null, null, null, false),
     GOOD_CO_INTEGRATION(null, null, null, null, true),
-    GOOGLE_LOGIN(BoolIds.sc_settings_feature_google_login, new RemoteValue("google_login_enabled_GLE", BoolIds.sc_remote_config_default_google_login_enabled_GLE), null, null, false),
+    GOOGLE_LOGIN(BoolIds.sc_settings_feature_google_login, new RemoteValue("google_login_enabled_GLE", BoolIds.sc_remote_config_default_google_login_enabled_GLE), null, null, true),
     GOOGLE_TAGS_CONSENT_REQUIRED(BoolIds.settings_feature_google_tags_consent_required, null, null, null, false),
     HARMONISED_AUTH(BoolIds.settings_harmonised_auth_enabled, null, null, null, true),
     HARMONISED_HOST(BoolIds.settings_harmonised_host_enabled, null, null, null, false),
