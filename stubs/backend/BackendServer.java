@@ -809,6 +809,12 @@ public final class BackendServer {
         o.addProperty("applyURL", url() + "apply/" + str(l, "id"));
         o.addProperty("sectorType", str(l, "sector"));
         o.addProperty("jobCategory", str(l, "sector"));
+        // The salary section's figures: the lowest and highest amounts the listing's salary names, in its currency.
+        String salary = str(l, "salary");
+        List<Double> pay = figures(salary);
+        Matcher currency = Pattern.compile("[A-Z]{3}").matcher(salary);
+        if (!pay.isEmpty() && currency.find()) o.add("salaryDetails", obj("min", pay.get(0), "max", pay.get(pay.size() - 1),
+                "currency", currency.group(), "period", salary.contains("per hour") ? "HOURLY" : "YEARLY", "type", "EXACT"));
         return o;
     }
 

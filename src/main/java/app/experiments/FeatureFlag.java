@@ -66,7 +66,7 @@ public enum FeatureFlag {
     OPTIONAL_COVER_LETTER(null, null, null, null, true),
     OVERRIDE_APPLY_URL(BoolIds.sc_settings_feature_override_apply_url_for_internal_apply, null, null, null, false),
     PERSONAL_INFO_EDITABLE(BoolIds.sc_settings_feature_personal_info_editable, null, null, null, true),
-    PREDICTED_SALARY_ENABLED(BoolIds.sc_settings_feature_predicted_salary, null, null, null, false),
+    PREDICTED_SALARY_ENABLED(BoolIds.sc_settings_feature_predicted_salary, null, null, null, true),
     PROFILE_EDUCATION(null, null, null, null, true),
     PROFILE_LANGUAGES(null, null, null, null, true),
     PROFILE_WORK_EXPERIENCE(null, null, null, null, true),
