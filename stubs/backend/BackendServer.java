@@ -792,11 +792,18 @@ public final class BackendServer {
     private JsonObject offer(JsonObject l) {
         JsonArray labels = new JsonArray();
         if (l.get("postedDaysAgo").getAsInt() <= 2) labels.add("New");
-        return obj("id", str(l, "id"), "title", str(l, "title"), "companyName", str(l, "companyName"), "companyLogoURL", "",
+        JsonObject o = obj("id", str(l, "id"), "title", str(l, "title"), "companyName", str(l, "companyName"), "companyLogoURL", "",
                 "datePosted", str(l, "datePosted"), "dateExpire", str(l, "dateExpire"), "dateOriginal", str(l, "datePosted"),
                 "url", url() + "job-ad/" + str(l, "id"), "location", str(l, "location"), "salary", str(l, "salary"),
                 "sector", str(l, "sector"), "employmentType", str(l, "employmentType"), "type", "listing",
                 "country", "GB", "section", "main", "listingLabels", labels);
+        // The salary in figures (the result list's and the listing's salary section): the lowest and highest amounts the listing's salary names, in its currency.
+        String salary = str(l, "salary");
+        List<Double> pay = figures(salary);
+        Matcher currency = Pattern.compile("[A-Z]{3}").matcher(salary);
+        if (!pay.isEmpty() && currency.find()) o.add("salaryDetails", obj("min", pay.get(0), "max", pay.get(pay.size() - 1),
+                "currency", currency.group(), "period", salary.contains("per hour") ? "HOURLY" : "YEARLY", "type", "EXACT"));
+        return o;
     }
 
     private JsonObject listingDetails(JsonObject l) {
@@ -809,12 +816,6 @@ public final class BackendServer {
         o.addProperty("applyURL", url() + "apply/" + str(l, "id"));
         o.addProperty("sectorType", str(l, "sector"));
         o.addProperty("jobCategory", str(l, "sector"));
-        // The salary section's figures: the lowest and highest amounts the listing's salary names, in its currency.
-        String salary = str(l, "salary");
-        List<Double> pay = figures(salary);
-        Matcher currency = Pattern.compile("[A-Z]{3}").matcher(salary);
-        if (!pay.isEmpty() && currency.find()) o.add("salaryDetails", obj("min", pay.get(0), "max", pay.get(pay.size() - 1),
-                "currency", currency.group(), "period", salary.contains("per hour") ? "HOURLY" : "YEARLY", "type", "EXACT"));
         return o;
     }
 
