@@ -51,8 +51,13 @@ class SavedJobReminderJobTest {
             assertEquals("A saved job is waiting for you", shadowOf(shown[0]).contentText.toString())
             val opens = shadowOf(shown[0].contentIntent).savedIntents.last()
             assertTrue(opens.extras!!.apply { keySet() }.toString(), opens.extras.toString().contains("listingServerId=7010"))
-            assertEquals(listOf(WorkInfo.State.SUCCEEDED),
-                WorkManager.getInstance(app).getWorkInfosForUniqueWork("savedJobsNotification").get().map { it.state })
+            // The worker records its result just after it posts the notification.
+            fun state() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("savedJobsNotification").get().map { it.state }
+            while (state() == listOf(WorkInfo.State.RUNNING) && System.currentTimeMillis() < deadline) {
+                Thread.sleep(100)
+                ShadowLooper.idleMainLooper()
+            }
+            assertEquals(listOf(WorkInfo.State.SUCCEEDED), state())
         }
     }
 }
