@@ -58,6 +58,7 @@ public final class BackendServer {
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();        // email -> user
     private final Map<String, String> tokens = new ConcurrentHashMap<>();           // access/refresh token -> email
     private final Map<String, String> loginLinks = new ConcurrentHashMap<>();       // email -> token of the last login link mailed
+    private final Map<String, String> facebookTokens = new ConcurrentHashMap<>();   // Facebook access token -> the email Facebook gives for it
     private final Map<String, Set<String>> favourites = new ConcurrentHashMap<>();  // owner -> listing ids
     private final Map<String, List<JsonObject>> applications = new ConcurrentHashMap<>(); // email -> applications
     private final Map<String, JsonObject> alerts = new ConcurrentHashMap<>();       // push alert id -> alert
@@ -161,6 +162,13 @@ public final class BackendServer {
 
     /** The token of the last login link mailed to {@code email} (null if none), as the user's mailbox would show it. */
     public String loginLinkToken(String email) { return loginLinks.get(email.toLowerCase(Locale.ROOT)); }
+
+    /** Facebook's part: the access token Facebook gives the app when the person with {@code email} logs in there. */
+    public String facebookToken(String email) {
+        String token = "fb-" + UUID.randomUUID();
+        facebookTokens.put(token, email.toLowerCase(Locale.ROOT));
+        return token;
+    }
 
     /** The names of the files {@code email}'s application to {@code listingId} carries (empty if none), as the recruiter gets them. */
     public List<String> appliedFiles(String email, String listingId) {
@@ -514,6 +522,7 @@ public final class BackendServer {
         if (at(r, "POST", "oauth/token")) return oauthToken(r);
         if (at(r, "POST", "candidate/signIn")) return signIn(r);
         if (at(r, "POST", "auth/google")) return googleSignIn(r);
+        if (at(r, "POST", "auth/facebook")) return facebookSignIn(r);
         if (at(r, "POST", "oauth/triggerLoginFlow") || at(r, "POST", "mobile/generate-passwordless-link")) {
             Req f = new Req();
             parseForm(new String(r.body, StandardCharsets.UTF_8), f.query);
@@ -1082,6 +1091,14 @@ public final class BackendServer {
         String email = jwt.length < 2 ? "" : str(JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jwt[1]),
                 StandardCharsets.UTF_8)).getAsJsonObject(), "email").toLowerCase(Locale.ROOT);
         if (!users.containsKey(email)) return error(401, "no account for this Google account");
+        String[] t = issueTokens(email);
+        return ok(obj("access_token", t[0], "refresh_token", t[1], "email", email, "status", "OK", "isNewUser", false));
+    }
+
+    /** Facebook sign-in: the app sends Facebook's access token, whose account's email Facebook's Graph API gives the server. */
+    private Reply facebookSignIn(Req r) {
+        String email = facebookTokens.getOrDefault(str(bodyJson(r), "code"), "");
+        if (!users.containsKey(email)) return error(401, "no account for this Facebook account");
         String[] t = issueTokens(email);
         return ok(obj("access_token", t[0], "refresh_token", t[1], "email", email, "status", "OK", "isNewUser", false));
     }

@@ -4,6 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.util.Base64
 import app.di3.ScopeManager
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.FacebookActivity
+import com.facebook.login.DefaultAudience
+import com.facebook.login.LoginBehavior
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -24,7 +31,8 @@ import start.ScreenDriver
 /**
  * Job 34: with Google login on in the remote config, the account screen offers "Continue with Google"; Google's
  * sign-in screen (outside the app) answers with the test user's account, whose ID token the app sends to the
- * backend's social login, and the user is signed in and goes on to the first-visit screens.
+ * backend's social login, and the user is signed in and goes on to the first-visit screens. "Continue with Facebook" does
+ * the same through Facebook's login.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class])
@@ -45,6 +53,29 @@ class SocialLoginJobTest {
             )
             val asked = GoogleSignIn.getClient(RuntimeEnvironment.getApplication(), GoogleSignInOptions.DEFAULT_SIGN_IN).signInIntent
             shadowOf(driver.activity).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+            driver.settle()
+
+            assertEquals(FirstVisitActivity::class.java, driver.activity.javaClass)
+            assertTrue(ScopeManager.getFromBaseScope(SCSessionUtil::class.java).isLoggedIn())
+        }
+    }
+
+    @Test
+    fun continuingWithFacebookSignsTheAccountsUserIn() {
+        FirebaseRemoteConfig.getInstance().putFetchedValue("google_login_enabled_GLE", "true")
+        ScreenDriver.withBackend { backend ->
+            val driver = ScreenDriver(ScreenDriver.launcher())
+            // The SDK starts its FacebookActivity for a result (here it closes at once: Robolectric records no calling activity).
+            driver.step("tap:Continue with Facebook")
+
+            // Facebook's answer to that request: its login result, with the access token Facebook gave for the test user.
+            val request = LoginClient.Request(LoginBehavior.NATIVE_WITH_FALLBACK, setOf("email"), DefaultAudience.FRIENDS, "rerequest",
+                "local", "1", null, null, null, null, null)
+            val token = AccessToken(backend.facebookToken("test.user@example.com"), "local", "1", listOf("email"), null, null,
+                AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null)
+            val asked = Intent().setClass(RuntimeEnvironment.getApplication(), FacebookActivity::class.java).setAction(LoginBehavior.NATIVE_WITH_FALLBACK.name)
+            shadowOf(driver.activity).receiveResult(asked, Activity.RESULT_OK,
+                Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)))
             driver.settle()
 
             assertEquals(FirstVisitActivity::class.java, driver.activity.javaClass)
