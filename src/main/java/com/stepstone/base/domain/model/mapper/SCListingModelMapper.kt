@@ -69,6 +69,7 @@ class SCListingModelMapper @Inject constructor(
             )
             else null,
             jobCategory = listingItem.sector,
+            sector = listingItem.sector,
             employmentType = listingItem.employmentType,
             type = listingItem.type
         )
