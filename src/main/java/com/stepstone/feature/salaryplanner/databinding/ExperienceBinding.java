@@ -32,7 +32,7 @@ import java.util.List;
  * title's skills as chips to choose; continue validates the form. The fragment shows the chosen skills.
  */
 @SuppressLint("ResourceType")
-public class ExperienceBinding extends ViewDataBinding {
+public class ExperienceBinding extends StepBinding {
 
   private static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
@@ -88,29 +88,6 @@ public class ExperienceBinding extends ViewDataBinding {
     invalidateAll();
   }
 
-  // Something bound changed since the last executeBindings.
-  private boolean dirty;
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirty;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
   public void setViewModel(@Nullable SCSalaryPlannerExperienceViewModel viewModel) {
     this.viewModel = viewModel;
     invalidateAll();
@@ -121,14 +98,6 @@ public class ExperienceBinding extends ViewDataBinding {
     return viewModel;
   }
 
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    synchronized (this) {
-      dirty = true;
-    }
-    return true;
-  }
-
   private void observe(LiveData<?>... liveData) {
     for (LiveData<?> each : liveData) {
       updateLiveDataRegistration(registered++, each);
@@ -137,9 +106,7 @@ public class ExperienceBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
-    synchronized (this) {
-      dirty = false;
-    }
+    clearDirty();
     final SCSalaryPlannerExperienceViewModel vm = viewModel;
     if (vm == null) {
       return;

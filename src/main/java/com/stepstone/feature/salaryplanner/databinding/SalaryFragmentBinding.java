@@ -21,7 +21,7 @@ import com.stepstone.feature.salaryplanner.presentation.salary.viewmodel.SCSalar
  * is typed.
  */
 @SuppressLint("ResourceType")
-public class SalaryFragmentBinding extends ViewDataBinding {
+public class SalaryFragmentBinding extends StepBinding {
 
   private static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
@@ -57,29 +57,6 @@ public class SalaryFragmentBinding extends ViewDataBinding {
     invalidateAll();
   }
 
-  // Something bound changed since the last executeBindings.
-  private boolean dirty;
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirty;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
   public void setVm(@Nullable SCSalaryPlannerSalaryViewModel vm) {
     this.vm = vm;
     invalidateAll();
@@ -91,18 +68,8 @@ public class SalaryFragmentBinding extends ViewDataBinding {
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    synchronized (this) {
-      dirty = true;
-    }
-    return true;
-  }
-
-  @Override
   protected void executeBindings() {
-    synchronized (this) {
-      dirty = false;
-    }
+    clearDirty();
     final SCSalaryPlannerSalaryViewModel boundVm = vm;
     if (boundVm == null) {
       return;

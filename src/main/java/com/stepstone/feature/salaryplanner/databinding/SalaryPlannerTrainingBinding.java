@@ -21,7 +21,7 @@ import com.stepstone.feature.salaryplanner.presentation.training.viewmodel.SCSal
  * form.
  */
 @SuppressLint("ResourceType")
-public class SalaryPlannerTrainingBinding extends ViewDataBinding {
+public class SalaryPlannerTrainingBinding extends StepBinding {
 
   private static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
@@ -60,29 +60,6 @@ public class SalaryPlannerTrainingBinding extends ViewDataBinding {
     invalidateAll();
   }
 
-  // Something bound changed since the last executeBindings.
-  private boolean dirty;
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      dirty = true;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirty;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
   public void setViewModel(@Nullable SCSalaryPlannerTrainingViewModel viewModel) {
     this.viewModel = viewModel;
     invalidateAll();
@@ -94,18 +71,8 @@ public class SalaryPlannerTrainingBinding extends ViewDataBinding {
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    synchronized (this) {
-      dirty = true;
-    }
-    return true;
-  }
-
-  @Override
   protected void executeBindings() {
-    synchronized (this) {
-      dirty = false;
-    }
+    clearDirty();
     final SCSalaryPlannerTrainingViewModel vm = viewModel;
     if (vm == null) {
       return;
