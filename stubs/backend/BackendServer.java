@@ -1097,15 +1097,18 @@ public final class BackendServer {
         String[] jwt = str(bodyJson(r), "code").split("\\.");
         String email = jwt.length < 2 ? "" : str(JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jwt[1]),
                 StandardCharsets.UTF_8)).getAsJsonObject(), "email").toLowerCase(Locale.ROOT);
-        if (!users.containsKey(email)) return error(401, "no account for this Google account");
-        String[] t = issueTokens(email);
-        return ok(obj("access_token", t[0], "refresh_token", t[1], "email", email, "status", "OK", "isNewUser", false));
+        return socialSignIn(email, "Google");
     }
 
     /** Facebook sign-in: the app sends Facebook's access token, whose account's email Facebook's Graph API gives the server. */
     private Reply facebookSignIn(Req r) {
         String email = facebookTokens.getOrDefault(str(bodyJson(r), "code"), "");
-        if (!users.containsKey(email)) return error(401, "no account for this Facebook account");
+        return socialSignIn(email, "Facebook");
+    }
+
+    /** A social sign-in's answer: the tokens of the existing account with {@code email}; the provider can't make one. */
+    private Reply socialSignIn(String email, String provider) {
+        if (!users.containsKey(email)) return error(401, "no account for this " + provider + " account");
         String[] t = issueTokens(email);
         return ok(obj("access_token", t[0], "refresh_token", t[1], "email", email, "status", "OK", "isNewUser", false));
     }
