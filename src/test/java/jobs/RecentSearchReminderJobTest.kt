@@ -32,6 +32,9 @@ class RecentSearchReminderJobTest {
             val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)!!
             // The user turns the channel on in the system's settings of the app.
             manager.getNotificationChannel("recent_search").importance = NotificationManager.IMPORTANCE_DEFAULT
+            // That takes the user a while: Settings' rows ignore a second tap within a second (of the wall clock) of the last
+            // (ThrottledClickListener).
+            Thread.sleep(1_100)
             "back;tap:Notification settings".split(';').forEach(driver::step)
             assertTrue(driver.screen(), driver.screen().contains("[notificationSettingsItemLabel] On\n  [notificationSettingsItemName] Recent searches"))
             driver.step("back")
