@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
@@ -16,7 +17,6 @@ import app.listing2.ApplyType
 import com.stepstone.base.util.view.ViewUtils
 import com.stepstone.feature.appstepper.R
 import com.stepstone.feature.appstepper.presentation.viewmodel.BaseInterviewViewModel
-import kotlinx.android.synthetic.main.sc_fragment_appstepper_base_bottom_sheet.*
 import toothpick.ktp.delegate.inject
 
 /**
@@ -87,6 +87,13 @@ abstract class SCBaseAppStepperBottomSheet : SCBottomSheetDialogFragment() {
     private val stepBackDialogProvider by inject<SCStepBackDialogProvider>()
 
     private val archiveDialogProvider by inject<SCArchiveDialogProvider>()
+
+    private val sheetContent get() = requireView().findViewById<ViewGroup>(R.id.sheetContent)
+    private val sheetHeader get() = requireView().findViewById<TextView>(R.id.sheetHeader)
+    private val sheetPrimaryButton get() = requireView().findViewById<TextView>(R.id.sheetPrimaryButton)
+    private val sheetSecondaryButton get() = requireView().findViewById<TextView>(R.id.sheetSecondaryButton)
+    private val sheetStepBack get() = requireView().findViewById<View>(R.id.sheetStepBack)
+    private val sheetHide get() = requireView().findViewById<View>(R.id.sheetHide)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.decoration.ItemDividerDecoration
 import com.stepstone.base.domain.model.ApplyStatus
 import com.stepstone.base.domain.model.Interview
@@ -24,7 +25,6 @@ import com.stepstone.feature.appstepper.presentation.view.adapter.SCInterviewSub
 import com.stepstone.feature.appstepper.presentation.view.listener.InterviewSettingsListener
 import com.stepstone.feature.appstepper.presentation.viewmodel.SCInterviewSubsequentViewModel
 import com.stepstone.feature.appstepper.presentation.viewmodel.state.InterviewState
-import kotlinx.android.synthetic.main.sc_component_appstepper_sheet_subsequent_interview.*
 import java.util.Comparator
 import toothpick.ktp.delegate.EagerDelegateProvider
 
@@ -54,6 +54,8 @@ class SCInterviewSubsequentBottomSheet : SCBaseAppStepperBottomSheet(), Intervie
     override val stepBackDialogType = SCStepBackDialogProvider.StepBackDialogType.INTERVIEW_SUBSEQUENT
 
     private val interviewSubsequentAdapter by EagerDelegateProvider(SCInterviewSubsequentAdapter::class.java)
+
+    private val interviews get() = requireView().findViewById<RecyclerView>(R.id.interviews)
 
     companion object {
         // The argument keys here must match the ones written in onSaveInstanceState.

@@ -2,6 +2,7 @@ package com.stepstone.feature.appstepper.presentation.view
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.util.bundleToString
@@ -15,7 +16,6 @@ import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.view.ViewUtils
 import com.stepstone.feature.appstepper.R
 import com.stepstone.feature.appstepper.presentation.viewmodel.SCRecruiterContactViewModel
-import kotlinx.android.synthetic.main.sc_component_appstepper_recruiter_contact_question.*
 import toothpick.ktp.delegate.EagerDelegateProvider
 
 class SCRecruiterContactBottomSheet : SCBaseAppStepperBottomSheet() {
@@ -117,6 +117,12 @@ class SCRecruiterContactBottomSheet : SCBaseAppStepperBottomSheet() {
     }
 
     private var stepBackDialogType: SCStepBackDialogProvider.DialogType? = null
+
+    private val appstepperRecruiterContactEmailRow get() = requireView().findViewById<View>(R.id.appstepperRecruiterContactEmailRow)
+    private val appstepperRecruiterContactEmailText get() = requireView().findViewById<TextView>(R.id.appstepperRecruiterContactEmailText)
+    private val appstepperRecruiterContactPhoneRow get() = requireView().findViewById<View>(R.id.appstepperRecruiterContactPhoneRow)
+    private val appstepperRecruiterContactPhoneText get() = requireView().findViewById<TextView>(R.id.appstepperRecruiterContactPhoneText)
+    private val appstepperRecruiterContactDetails get() = requireView().findViewById<TextView>(R.id.appstepperRecruiterContactDetails)
 
     private fun callRecruiter() {
         intentUtil.createCallIntent(applyStatusModel.contactPhone)?.apply {
@@ -225,8 +231,8 @@ class SCRecruiterContactBottomSheet : SCBaseAppStepperBottomSheet() {
     }
 
     /**
-     * Runs in onActivityCreated, after the content layout is inflated, because the synthetic view
-     * references need the view to exist.
+     * Runs in onActivityCreated, after the content layout is inflated, because the view lookups
+     * need the view to exist.
      */
     private fun bindRecruiterContact() {
         bindDetails()
