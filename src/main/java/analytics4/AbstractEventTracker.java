@@ -1,39 +1,39 @@
 package analytics4;
 
-import pdf.PdfNames;
-import pdf.PdfStream;
+import org.apache.pdfbox.cos.COSName;
+import org.apache.pdfbox.cos.COSDictionary;
 
-import content.PdfContentObject;
+import org.apache.pdfbox.pdmodel.common.PDDestinationOrAction;
 
-public abstract class AbstractEventTracker implements PdfContentObject {
+public abstract class AbstractEventTracker implements PDDestinationOrAction {
 
-  protected PdfStream eventData;
+  protected COSDictionary eventData;
 
   /**
    * New streams get category "Action"; a passed-in stream keeps its entries untouched.
    */
   public AbstractEventTracker() {
-    this.eventData = new PdfStream();
+    this.eventData = new COSDictionary();
     setCategory("Action");
   }
 
-  public AbstractEventTracker(final PdfStream eventData) {
+  public AbstractEventTracker(final COSDictionary eventData) {
     this.eventData = eventData;
   }
 
   @Override
-  public PdfStream getEventData() {
+  public COSDictionary getCOSObject() {
     return eventData;
   }
 
   public void setLabel(String label) {
-    eventData.putName(PdfNames.LABEL, label);
+    eventData.setName(COSName.S, label);
   }
 
   /**
    * Final because the constructor calls it; an override would run before subclass fields are set.
    */
   public final void setCategory(String category) {
-    eventData.putName(PdfNames.CATEGORY, category);
+    eventData.setName(COSName.TYPE, category);
   }
 }

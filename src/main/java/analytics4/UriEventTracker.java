@@ -1,7 +1,7 @@
 package analytics4;
 
-import pdf.PdfNames;
-import pdf.PdfStream;
+import org.apache.pdfbox.cos.COSName;
+import org.apache.pdfbox.cos.COSDictionary;
 
 public class UriEventTracker extends AbstractEventTracker {
 
@@ -12,11 +12,11 @@ public class UriEventTracker extends AbstractEventTracker {
     setLabel("URI");
   }
 
-  public UriEventTracker(final PdfStream eventData) {
+  public UriEventTracker(final COSDictionary eventData) {
     super(eventData);
   }
 
   public void setUri(String uri) {
-    eventData.putString(PdfNames.URI, uri);
+    eventData.setString(COSName.URI, uri);
   }
 }

@@ -1,14 +1,14 @@
 package app.pdf.dash;
 
-import pdf.objects.PdfDictionary;
-import pdf.objects.PdfNames;
+import org.apache.pdfbox.cos.COSStream;
+import org.apache.pdfbox.cos.COSName;
 
 /**
  * An Image XObject
  */
 public class ImageXObject extends XObject {
 
-    public ImageXObject(final PdfDictionary dictionary) {
-        super(dictionary, PdfNames.IMAGE);
+    public ImageXObject(final COSStream dictionary) {
+        super(dictionary, COSName.IMAGE);
     }
 }

@@ -2,15 +2,15 @@ package app.pdf.dash;
 
 import java.util.Arrays;
 
-import pdf.objects.PdfArray;
-import pdf.objects.PdfBaseObject;
-import pdf.objects.PdfNumbers;
-import pdf.common.PdfContentObject;
+import org.apache.pdfbox.cos.COSArray;
+import org.apache.pdfbox.cos.COSBase;
+import org.apache.pdfbox.cos.COSInteger;
+import org.apache.pdfbox.pdmodel.common.COSObjectable;
 
 /**
  * A line dash pattern controlling the pattern of dashes and gaps used to paint lines.
  */
-public final class LineDashPattern implements PdfContentObject {
+public final class LineDashPattern implements COSObjectable {
 
     /**
      * An empty array with phase 0 gives a solid line.
@@ -27,18 +27,18 @@ public final class LineDashPattern implements PdfContentObject {
      * The dash array is copied into floats once here; later changes to dashArray do not affect
      * this pattern.
      */
-    public LineDashPattern(final PdfArray dashArray, final int phase) {
+    public LineDashPattern(final COSArray dashArray, final int phase) {
         this.array = dashArray.toFloatArray();
         this.phase = phase;
     }
 
     @Override
-    public PdfBaseObject getBaseObject() {
-        PdfArray result = new PdfArray();
-        PdfArray dashArray = new PdfArray();
+    public COSBase getCOSObject() {
+        COSArray result = new COSArray();
+        COSArray dashArray = new COSArray();
         dashArray.setFloatArray(array);
         result.add(dashArray);
-        result.add(PdfNumbers.valueOf(phase));
+        result.add(COSInteger.get(phase));
         return result;
     }
 

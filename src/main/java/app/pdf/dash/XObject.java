@@ -2,80 +2,80 @@ package app.pdf.dash;
 
 import java.io.IOException;
 
-import pdf.objects.PdfBaseObject;
-import pdf.objects.PdfDictionary;
-import pdf.objects.PdfNames;
-import pdf.objects.PdfStream;
-import pdf.document.ParseContext;
-import pdf.document.ParseResources;
-import pdf.document.PdfDocumentRef;
-import pdf.common.ObjectWrapper;
-import pdf.common.PdfContentObject;
+import org.apache.pdfbox.cos.COSBase;
+import org.apache.pdfbox.cos.COSStream;
+import org.apache.pdfbox.cos.COSName;
+import org.apache.pdfbox.cos.COSDictionary;
+import org.apache.pdfbox.pdmodel.PDResources;
+import org.apache.pdfbox.pdmodel.ResourceCache;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.common.PDStream;
+import org.apache.pdfbox.pdmodel.common.COSObjectable;
 
-import pdf.form.FormXObject;
-import pdf.form.ImageMaskXObject;
-import pdf.pattern.PatternXObject;
+import org.apache.pdfbox.pdmodel.graphics.form.PDFormXObject;
+import org.apache.pdfbox.pdmodel.graphics.form.PDTransparencyGroup;
+import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject;
 
 /**
  * An XObject backed by a dictionary carrying its type and subtype.
  */
-public class XObject implements PdfContentObject {
+public class XObject implements COSObjectable {
 
-    private final ObjectWrapper delegate;
+    private final PDStream delegate;
 
     /**
      * Stamps Type and Subtype onto the given dictionary, overwriting any values it already had.
      */
-    protected XObject(final PdfDictionary dictionary, final PdfNames subtype) {
-        this.delegate = new ObjectWrapper(dictionary);
-        dictionary.setName(PdfNames.TYPE, PdfNames.XOBJECT.getName());
-        dictionary.setName(PdfNames.SUBTYPE, subtype.getName());
+    protected XObject(final COSStream dictionary, final COSName subtype) {
+        this.delegate = new PDStream(dictionary);
+        dictionary.setName(COSName.TYPE, COSName.XOBJECT.getName());
+        dictionary.setName(COSName.SUBTYPE, subtype.getName());
     }
 
-    protected XObject(final ObjectWrapper dictionary, final PdfNames subtype) {
+    protected XObject(final PDStream dictionary, final COSName subtype) {
         this.delegate = dictionary;
-        delegate.getStream().setName(PdfNames.TYPE, PdfNames.XOBJECT.getName());
-        delegate.getStream().setName(PdfNames.SUBTYPE, subtype.getName());
+        delegate.getCOSObject().setName(COSName.TYPE, COSName.XOBJECT.getName());
+        delegate.getCOSObject().setName(COSName.SUBTYPE, subtype.getName());
     }
 
-    protected XObject(final PdfDocumentRef document, final PdfNames subtype) {
-        this.delegate = new ObjectWrapper(document);
-        delegate.getStream().setName(PdfNames.TYPE, PdfNames.XOBJECT.getName());
-        delegate.getStream().setName(PdfNames.SUBTYPE, subtype.getName());
+    protected XObject(final PDDocument document, final COSName subtype) {
+        this.delegate = new PDStream(document);
+        delegate.getCOSObject().setName(COSName.TYPE, COSName.XOBJECT.getName());
+        delegate.getCOSObject().setName(COSName.SUBTYPE, subtype.getName());
     }
 
     @Override
-    public final PdfDictionary getBaseObject() {
-        return delegate.getStream();
+    public final COSStream getCOSObject() {
+        return delegate.getCOSObject();
     }
 
     /**
      * Returns null for a null object and throws on a non-dictionary. Subtype selects the concrete
      * class: Pattern, Form or Image.
      */
-    public static XObject create(final PdfBaseObject object, final ParseContext context) throws IOException {
+    public static XObject create(final COSBase object, final PDResources context) throws IOException {
         if (object == null) {
             return null;
         }
-        if (!(object instanceof PdfDictionary)) {
+        if (!(object instanceof COSStream)) {
             throw new IOException("Unexpected object type: " + object.getClass().getName());
         }
-        final PdfDictionary dictionary = (PdfDictionary) object;
-        final String subtype = dictionary.getNameAsString(PdfNames.SUBTYPE);
-        if (PdfNames.PATTERN.getName().equals(subtype)) {
-            return new PatternXObject(new ObjectWrapper(dictionary), context);
-        } else if (PdfNames.FORM.getName().equals(subtype)) {
+        final COSStream dictionary = (COSStream) object;
+        final String subtype = dictionary.getNameAsString(COSName.SUBTYPE);
+        if (COSName.PATTERN.getName().equals(subtype)) {
+            return new PDImageXObject(new PDStream(dictionary), context);
+        } else if (COSName.FORM.getName().equals(subtype)) {
             // A null context is allowed for forms; they are then built without a resource cache.
-            final ParseResources resources = context != null ? context.getResourceCache() : null;
-            PdfStream data = dictionary.getDictionary(PdfNames.GROUP);
+            final ResourceCache resources = context != null ? context.getResourceCache() : null;
+            COSDictionary data = dictionary.getCOSDictionary(COSName.GROUP);
             // A form whose Group has S set to Transparency becomes an ImageMaskXObject; any other
             // form, or one without a Group, becomes a FormXObject.
-            if (data != null && PdfNames.TRANSPARENCY.equals(data.getNameItem(PdfNames.S))) {
-                return new ImageMaskXObject(dictionary, resources);
+            if (data != null && COSName.TRANSPARENCY.equals(data.getCOSName(COSName.S))) {
+                return new PDTransparencyGroup(dictionary, resources);
             } else {
-                return new FormXObject(dictionary, resources);
+                return new PDFormXObject(dictionary, resources);
             }
-        } else if (PdfNames.IMAGE.getName().equals(subtype)) {
+        } else if (COSName.IMAGE.getName().equals(subtype)) {
             return new ImageXObject(dictionary);
         }
         // Reached for an unknown or missing Subtype; a missing one shows as null in the message.

@@ -1,6 +1,6 @@
 package com.stepstone.feature.filemanager.presentation.view.list.adapter
 
-import a5.popupMenu
+import com.github.zawadz88.materialpopupmenu.popupMenu
 import android.text.format.Formatter
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -93,29 +93,29 @@ class SCFileManagerAdapter :
             }
 
             popupMenu {
-                gravity(Gravity.END)
-                style(R.style.FileManager_MaterialPopupMenu)
+                dropdownGravity = Gravity.END
+                style = R.style.FileManager_MaterialPopupMenu
                 section {
                     item {
-                        title(deselectStringId)
-                        icon(deselectIconDrawableId)
-                        onClick {
+                        labelRes = deselectStringId
+                        icon = deselectIconDrawableId
+                        callback = {
                             fileSettingsListener.toggleSelection(info)
                         }
                     }
 
                     item {
-                        title(R.string.file_manager_document_preview)
-                        icon(R.drawable.ic_eye_24dp)
-                        onClick {
+                        labelRes = R.string.file_manager_document_preview
+                        icon = R.drawable.ic_eye_24dp
+                        callback = {
                             fileSettingsListener.openPreview(info)
                         }
                     }
 
                     item {
-                        title(R.string.generic_delete)
-                        icon(R.drawable.ic_delete_24dp)
-                        onClick {
+                        labelRes = R.string.generic_delete
+                        icon = R.drawable.ic_delete_24dp
+                        callback = {
                             fileSettingsListener.deleteFile(info)
                         }
                     }
