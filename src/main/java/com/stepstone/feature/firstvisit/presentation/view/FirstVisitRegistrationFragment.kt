@@ -9,9 +9,6 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-import bn.FirstVisitListener
-import bn.FirstVisitListenerOwner
-
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
@@ -23,14 +20,16 @@ import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitRegistr
 
 import injection.ServiceLocator
 
-import rg.FragmentFactory
-import rg.RegistrationFragmentHost
+import registration.FragmentFactory
+import registration.RegistrationFragmentHost
+
+import search.SearchFilterView
 
 import toothpick.ktp.delegate.EagerDelegateProvider
 
 import xm.R
 
-import ym.FirstVisitRegistrationBinding
+import firstvisit.databinding.FirstVisitRegistrationBinding
 
 /**
  * Hosts the registration child fragment and forwards its callbacks, together with the first-visit
@@ -77,7 +76,7 @@ class FirstVisitRegistrationFragment : SCFragment(), RegistrationFragmentHost,
      * Assigned in onViewCreated; the registration callbacks read it, so they must not run before
      * the view exists.
      */
-    private lateinit var firstVisitListener: FirstVisitListener
+    private lateinit var firstVisitListener: SearchFilterView
 
     override fun onFragmentCreated(savedInstanceState: Bundle?) {
         super.onFragmentCreated(savedInstanceState)
@@ -115,7 +114,7 @@ class FirstVisitRegistrationFragment : SCFragment(), RegistrationFragmentHost,
 
         firstVisitListener = fragmentUtil.getListener(
                 this,
-                FirstVisitListener::class.java
+                SearchFilterView::class.java
         )
         observeViewModelState()
     }
@@ -128,7 +127,7 @@ class FirstVisitRegistrationFragment : SCFragment(), RegistrationFragmentHost,
 
         // The success toast is shown before the view model acts, so the message appears even if
         // the resulting state navigates away.
-        viewModel.onRegistrationSuccess(firstVisitListener.getFirstVisitData())
+        viewModel.onRegistrationSuccess(firstVisitListener.getCurrentModel())
 
         hideKeyboard()
     }
@@ -138,14 +137,14 @@ class FirstVisitRegistrationFragment : SCFragment(), RegistrationFragmentHost,
     }
 
     override fun onEmailSubmitted(email: String, newsletter: Boolean) {
-        viewModel.onEmailSubmitted(firstVisitListener.getFirstVisitData(), email, newsletter)
+        viewModel.onEmailSubmitted(firstVisitListener.getCurrentModel(), email, newsletter)
     }
 
     /**
      * The keyboard is hidden after handing the data to the view model, matching the success path.
      */
     override fun onNextClicked() {
-        viewModel.onNextClicked(firstVisitListener.getFirstVisitData())
+        viewModel.onNextClicked(firstVisitListener.getCurrentModel())
 
         hideKeyboard()
     }
