@@ -4,15 +4,15 @@ import feature.FeatureResolver
 import com.stepstone.base.util.AuthHeaderProvider
 import com.stepstone.base.util.experiment.listing.CoverLetterGeneratorExperiment
 import io.reactivex.Single
-import gl.CoverLetterGeneratorRepository
-import il.CoverLetterGeneratorApiFactory
+import apply.CoverLetterGeneratorRepository
+import apply.CoverLetterGeneratorApiFactory
 import app.experiments.FeatureFlag
 import okhttp3.Headers
 import okhttp3.MultipartBody
 import toothpick.InjectConstructor
 
 @InjectConstructor
-class CoverLetterGeneratorRepositoryImpl(
+internal class CoverLetterGeneratorRepositoryImpl(
     private val coverLetterGeneratorExperiment: CoverLetterGeneratorExperiment,
     private val authHeaderProvider: AuthHeaderProvider,
     private val featureResolver: FeatureResolver
@@ -23,11 +23,11 @@ class CoverLetterGeneratorRepositoryImpl(
      * token response's headers.
      */
     override fun generateCoverLetter(cvMultipartBody: MultipartBody): Single<String> {
-        val coverLetterGeneratorApi = CoverLetterGeneratorApiFactory.create(coverLetterGeneratorExperiment.baseUrl)
+        val coverLetterGeneratorApi = CoverLetterGeneratorApiFactory.create(coverLetterGeneratorExperiment.getBaseUrl())
         return coverLetterGeneratorApi.getToken()
             .flatMap { response ->
                 coverLetterGeneratorApi.generateCoverLetter(
-                    isGeneratorApiDisabled = coverLetterGeneratorExperiment.isGeneratorApiDisabled,
+                    isGeneratorApiDisabled = coverLetterGeneratorExperiment.isGeneratorApiDisabled(),
                     xsrfToken = response.headers().getXsrfTokenValue(),
                     cookie = response.headers().buildCookieHeader(),
                     cvMultipartBody = cvMultipartBody
@@ -81,7 +81,7 @@ class CoverLetterGeneratorRepositoryImpl(
     }
 
     private fun getAuthCookie(): String? {
-        return authHeaderProvider.getAuthCookie()?.let { user -> "${user.first}=${user.second}" }
+        return authHeaderProvider.legacyAuthCookie?.let { user -> "${user.first}=${user.second}" }
     }
 
     /**
@@ -89,7 +89,7 @@ class CoverLetterGeneratorRepositoryImpl(
      */
     private fun getHarmonisedRefreshCookie(): String? {
         return if (featureResolver.isEnabled(FeatureFlag.HARMONISED_AUTH)) {
-            authHeaderProvider.getRefreshTokenCookie()?.let { refreshToken -> "${refreshToken.first}=${refreshToken.second}" }
+            authHeaderProvider.caRefreshCookie?.let { refreshToken -> "${refreshToken.first}=${refreshToken.second}" }
         } else {
             null
         }
@@ -97,7 +97,7 @@ class CoverLetterGeneratorRepositoryImpl(
 
     private fun getHarmonisedTokenCookie(): String? {
         return if (featureResolver.isEnabled(FeatureFlag.HARMONISED_AUTH)) {
-            authHeaderProvider.getAccessTokenCookie()?.let { accessToken -> "${accessToken.first}=${accessToken.second}" }
+            authHeaderProvider.caCookie?.let { accessToken -> "${accessToken.first}=${accessToken.second}" }
         } else {
             null
         }

@@ -4,23 +4,24 @@ import android.net.Uri
 import com.stepstone.base.core.common.data.SCFileRepository
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Single
-import gl.CoverLetterGeneratorRepository
+import apply.CoverLetterGeneratorRepository
 import java.util.Locale
 import javax.inject.Inject
-import ll.JobInfo
+import model.JobInfo
 import di.PostExecutionThread
 import di.ThreadExecutor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import app.function.SingleUseCase
 import app.listing2.AttachmentModel
-import app.attachment.AttachmentRepository
+import app.data.repository.AttachmentFileManager
+import upload.FileContent
 
 class GetGeneratedCoverLetterUseCase @Inject constructor(
         threadExecutor: ThreadExecutor,
         postExecutionThread: PostExecutionThread,
         rxFactory: SCRxFactory,
         private val fileRepository: SCFileRepository,
-        private val attachmentRepository: AttachmentRepository,
+        private val attachmentRepository: AttachmentFileManager,
         private val coverLetterGeneratorRepository: CoverLetterGeneratorRepository
 ) : SingleUseCase<String, GetGeneratedCoverLetterUseCase.Params>(threadExecutor,
         postExecutionThread, rxFactory) {
@@ -33,15 +34,15 @@ class GetGeneratedCoverLetterUseCase @Inject constructor(
         return if (params != null) {
             // The CV is fetched or downloaded first; everything after runs per emitted file, so a
             // download failure skips generation entirely.
-            attachmentRepository.getOrDownloadFile(params.cvAttachmentModel).flatMap { file ->
+            attachmentRepository.getFile(params.cvAttachmentModel).flatMap { file ->
                 val uri = Uri.fromFile(file)
                 val cvFileUri = fileRepository.getFileName(uri)
                 val type = fileRepository.getMimeType(uri)
                 // When the MIME type can't be resolved the request body is built with a null media
                 // type instead of failing.
                 val mediaType = if (type != null) type.toMediaTypeOrNull() else null
-                val cvFileInfo = aj.FileRequestBody(
-                        mediaType, fileRepository.getFileContent(uri))
+                val cvFileInfo = FileContent(
+                        mediaType, fileRepository.getFileContent(uri).inputStream())
                 // The locale passed here is always the German one from the locale property,
                 // regardless of the device setting.
                 coverLetterGeneratorRepository.generateCoverLetter(CoverLetterGeneratorRepository.Companion.createRequestBody(

@@ -3,7 +3,7 @@ package com.stepstone.feature.apply.domain.interactor;
 import com.stepstone.base.core.common.data.SCFileRepository;
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import gl.CoverLetterGeneratorRepository;
+import apply.CoverLetterGeneratorRepository;
 
 import di.PostExecutionThread;
 import di.ThreadExecutor;
@@ -11,7 +11,7 @@ import di.ThreadExecutor;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import app.attachment.AttachmentRepository;
+import app.data.repository.AttachmentFileManager;
 
 /**
  * Unscoped factory: each injection gets a new GetGeneratedCoverLetterUseCase.
@@ -24,7 +24,7 @@ public final class GetGeneratedCoverLetterUseCase__Factory implements Factory<Ge
     PostExecutionThread postExecutionThread = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactory = targetScope.getInstance(SCRxFactory.class);
     SCFileRepository localFileDataRepository = targetScope.getInstance(SCFileRepository.class);
-    AttachmentRepository attachmentRepository = targetScope.getInstance(AttachmentRepository.class);
+    AttachmentFileManager attachmentRepository = targetScope.getInstance(AttachmentFileManager.class);
     CoverLetterGeneratorRepository coverLetterGeneratorRepository = targetScope.getInstance(CoverLetterGeneratorRepository.class);
     // Constructor order is executor, post-execution thread, rx factory, then the repositories.
     return new GetGeneratedCoverLetterUseCase(threadExecutor, postExecutionThread, rxFactory, localFileDataRepository, attachmentRepository, coverLetterGeneratorRepository);

@@ -19,7 +19,7 @@ import com.stepstone.feature.apply.domain.interactor.StoreCoverLetterFileUseCase
 import com.stepstone.feature.apply.domain.interactor.UploadAndSaveCoverLetterUseCase
 import com.stepstone.feature.filemanager.domain.interactor.SCRemoveAttachmentUseCase
 import com.stepstone.feature.filemanager.presentation.view.SCFileIconProvider
-import document.CoverLetterDocument
+import model.CoverLetterDocument
 import java.io.File
 import java.text.Normalizer
 import livedata.SingleLiveEvent

@@ -14,7 +14,7 @@ import com.stepstone.feature.filemanager.domain.interactor.SCGetSelectedAttachme
 
 import app.data.repository.ConfigRepository
 
-import ll.JobInfo
+import model.JobInfo
 
 import livedata.SingleLiveEvent
 

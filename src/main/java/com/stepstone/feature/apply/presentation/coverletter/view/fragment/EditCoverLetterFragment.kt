@@ -26,7 +26,7 @@ import androidx.navigation.fragment.findNavController
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
 import com.stepstone.feature.apply.presentation.coverletter.viewmodel.CoverLetterSharedViewModel
-import dl.EditCoverLetterBinding
+import databinding.EditCoverLetterBinding
 import app.ui.getThemeColor
 import toothpick.ktp.delegate.EagerDelegateProvider
 import com.stepstone.base.ui.view.extension.textWatcherFactory

@@ -34,9 +34,9 @@ import com.stepstone.base.util.message.SCNotificationUtil
 import com.stepstone.feature.apply.presentation.bottomsheet.navigator.ApplyNavigator
 import com.stepstone.feature.apply.presentation.coverletter.viewmodel.CoverLetterSharedViewModel
 import com.stepstone.feature.apply.presentation.coverletter.viewmodel.GenerateCoverLetterViewModel
-import dl.GenerateCoverLetterBinding
+import databinding.GenerateCoverLetterBinding
 import injection.ServiceLocator
-import ll.JobInfo
+import model.JobInfo
 import app.util.bundleToString
 import androidx.navigation.fragment.findNavController
 import toothpick.ktp.delegate.EagerDelegateProvider
