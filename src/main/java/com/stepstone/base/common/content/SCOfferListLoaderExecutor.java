@@ -9,11 +9,11 @@ import com.stepstone.base.common.content.state.OfferListState;
 import com.stepstone.base.common.content.state.SortedOffersState;
 import app.jobsearch.SortingOption;
 import com.stepstone.base.db.model.SCAbstractSearch;
-import com.stepstone.base.model.OfferMetaItems;
+import com.stepstone.base.api.SCMetaItems;
 import app.util3.CollectionUtils;
 import com.stepstone.base.util.scope.ActivityScope;
 import com.stepstone.base.util.message.ErrorMessage;
-import com.stepstone.base.util.message.MessageReceiver;
+import com.stepstone.base.util.message.MessageSink;
 import ui.statemachine.MvpView;
 import ui.statemachine.StateMachine2;
 import mvp.Stateful;
@@ -29,7 +29,7 @@ import javax.inject.Singleton;
  */
 @ActivityScope
 @Singleton
-public class SCOfferListLoaderExecutor extends OfferListLoaderBase implements Stateful<OfferListState>, MvpView, MessageReceiver {
+public class SCOfferListLoaderExecutor extends OfferListLoaderBase implements Stateful<OfferListState>, MvpView, MessageSink {
 
     /**
      * Holder of the loaded offer list data.
@@ -67,7 +67,7 @@ public class SCOfferListLoaderExecutor extends OfferListLoaderBase implements St
         return holder.initialPosition;
     }
 
-    public OfferMetaItems getMetaItems() {
+    public SCMetaItems getMetaItems() {
         return holder.metaItems;
     }
 

@@ -17,7 +17,7 @@ import com.stepstone.base.common.event.SCEventBusProvider;
 import app.jobsearch.SortingOption;
 import app.util3.CollectionUtils;
 import com.stepstone.base.db.model.SCAbstractSearch;
-import com.stepstone.base.model.OfferMetaItems;
+import com.stepstone.base.api.SCMetaItems;
 import com.stepstone.base.util.scope.ActivityScope;
 import events.ActivityDestroyedEvent;
 
@@ -84,7 +84,7 @@ public class SCOfferListLoaderProxy extends OfferListLoaderBase {
         return offerListLoaderExecutor.getInitialPosition();
     }
 
-    public OfferMetaItems getMetaItems() {
+    public SCMetaItems getMetaItems() {
         return offerListLoaderExecutor.getMetaItems();
     }
 

@@ -37,7 +37,7 @@ import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint;
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint;
 import com.stepstone.base.common.entrypoint.SalaryPlannerEntryPoint;
 import com.stepstone.base.common.event.SCEventBusProvider;
-import com.stepstone.base.common.fragment.StatefulFragment;
+import com.stepstone.base.common.fragment.SCMvpFragment;
 import app.jobsearch.SortingOption;
 import com.stepstone.base.common.view.recyclerview.SCRecyclerView;
 import com.stepstone.base.common.view.recyclerview.scroll.StickyHeaderScrollListener;
@@ -54,7 +54,7 @@ import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
 import com.stepstone.base.core.offerlist.presentation.adapter.ContentItemAdapter;
 import com.stepstone.base.core.offerlist.presentation.adapter.OfferAdapterFactory;
 import com.stepstone.base.core.offerlist.presentation.adapter.ZeroResultsContentItemAdapter;
-import com.stepstone.base.core.offerlist.presentation.adapter.delegate.OfferAdapterDelegate;
+import listing.ListingEventListener;
 import app.analytics.events2.ApplySource;
 import com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper;
 import com.stepstone.base.data.mapper.SCSearchCriteriaMapper;
@@ -76,8 +76,8 @@ import com.stepstone.base.domain.model.ListingItemModel;
 import com.stepstone.base.domain.model.ObsoleteListingParams;
 import app.listing2.SearchFiltersChange;
 import tracking2.TrackingSource;
-import com.stepstone.base.domain.model.tracking.SearchFilters;
-import com.stepstone.base.domain.model.tracking.SearchResultsViewedEvent;
+import tracking2.SCSearchFiltersTrackingInfo;
+import tracking2.SCSearchEventTrackingInfo;
 import com.stepstone.base.presentation.ArchiveApplicationFunctionalityDelegate;
 import com.stepstone.base.presentation.apprating.navigator.AppRatingInstructor;
 import com.stepstone.base.screen.searchresult.fragment.container.screenconfiguration.ScreenConfiguration;
@@ -90,7 +90,7 @@ import com.stepstone.base.screen.searchresult.results.list.AdapterModeResolver;
 import com.stepstone.base.screen.searchresult.results.list.SearchResultListHelper;
 import com.stepstone.base.screen.searchresult.results.list.callback.ResultListCallbacks;
 import com.stepstone.base.screen.searchresult.results.list.callback.ResultListListener;
-import com.stepstone.base.search.SearchCriteriaParams;
+import com.stepstone.base.api.DomainOfferApi;
 import app.intents.FilterNavigator;
 import com.stepstone.base.ui.factory.InfoDialogFactory;
 import com.stepstone.base.ui.list.ListFragmentCallbacks;
@@ -100,7 +100,7 @@ import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.SearchListCallbacks;
 import com.stepstone.base.util.analytics.command.event.ListTrackingType;
 import com.stepstone.base.util.analytics.command.event.SCResultsPageDisappeared;
-import com.stepstone.base.util.event.ActivityRestartEvent;
+import events.ActivityRestartedEvent;
 import com.stepstone.base.util.hints.SCContextualHintsUtil;
 import com.stepstone.base.util.hints.listener.ContextualHintsListener;
 import com.stepstone.base.util.injection.Injector;
@@ -132,9 +132,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import org.greenrobot.eventbus.Subscribe;
 
-public class SCJobSearchResultListFragment extends StatefulFragment<ListFragmentState> implements SearchListCallbacks,
+public class SCJobSearchResultListFragment extends SCMvpFragment<ListFragmentState> implements SearchListCallbacks,
         ListFragmentCallbacks, SwipeRefreshLayout.OnRefreshListener, SCActionBannerLayoutComponent.OnActionClickListener,
-        ResultListener, ErrorListener, AlertLimitCallback, OfferAdapterDelegate, ContextualHintsListener,
+        ResultListener, ErrorListener, AlertLimitCallback, ListingEventListener, ContextualHintsListener,
         SCMoveUpwardBehavior.Listener, SCSortingPopupMenu.Listener, ResultListCallbacks, ScreenConfiguration {
 
     private static final String ARG_SOURCE = "source";
@@ -377,7 +377,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
         HashMap<FilterSection, ArrayList<FilterItem>> refinedFilters = filterSectionUtil.getFilterSections(searchItems, "search_results");
 
         startActivityForResult(filtersIntentFactory.createIntent("search_results", refinedFilters,
-                new SearchCriteriaParams(searchCriteriaMapper.map(offerListLoaderProxy.getAbstractSearch()))), 29);
+                new DomainOfferApi(searchCriteriaMapper.map(offerListLoaderProxy.getAbstractSearch()))), 29);
     }
 
     /**
@@ -1033,10 +1033,10 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
                 contentAdapter.getListings();
         SCAbstractSearch search = offerListLoaderProxy.getAbstractSearch();
 
-        SearchFilters searchFilters = recentSearchAlertFilterMapper.map(search.getSearchItems());
+        SCSearchFiltersTrackingInfo searchFilters = recentSearchAlertFilterMapper.map(search.getSearchItems());
         // search.getWhat() is dereferenced directly, so this call needs a search that has a "what"
         // part.
-        SearchResultsViewedEvent event = new SearchResultsViewedEvent(
+        SCSearchEventTrackingInfo event = new SCSearchEventTrackingInfo(
                 search.getWhat().getId(),
                 search.getWhat().getLabel(),
                 search.getLocation(),
@@ -1065,7 +1065,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
      * search bar value before the count reload starts.
      */
     @Subscribe
-    public void handleOnRestartEvent(ActivityRestartEvent event) {
+    public void handleOnRestartEvent(ActivityRestartedEvent event) {
         if (event.isFor(getActivity())) {
             setSource("MobileAppSearchBar");
             setState(new SCLoadNewJobsForAlertsCountFromDatabaseState(false));

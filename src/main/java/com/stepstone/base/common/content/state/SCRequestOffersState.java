@@ -1,7 +1,7 @@
 package com.stepstone.base.common.content.state;
 
-import com.stepstone.base.api.model.SearchResult;
-import com.stepstone.base.api.response.SearchResponse;
+import app.api.response.SearchResponseData;
+import app.network.applications.SearchResponse;
 import com.stepstone.base.common.content.CancelCallback;
 import com.stepstone.base.common.content.Criteria;
 import com.stepstone.base.common.content.OfferListHolder;
@@ -16,13 +16,13 @@ import com.stepstone.base.data.mapper.SCSearchCriteriaMapper;
 import com.stepstone.base.db.model.Alert;
 import com.stepstone.base.db.model.SCAbstractSearch;
 import com.stepstone.base.domain.repository.PreferencesRepository;
-import com.stepstone.base.model.OfferApi;
-import com.stepstone.base.model.SearchParams;
+import com.stepstone.base.api.SCOfferApi;
+import com.stepstone.base.api.SearchQuery;
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.generic.SCBaseSearchRequest;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 import com.stepstone.base.util.SCItemsSectionHandler;
-import com.stepstone.base.util.NetworkCallback;
+import com.stepstone.base.util.RequestCallback;
 import com.stepstone.base.util.injection.Injector;
 
 import java.util.List;
@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * Sends the search for the holder's abstract search and, on success, copies counts onto the holder
  * and hands the offers to ListingsFetchedState.
  */
-public class SCRequestOffersState extends OfferListState implements NetworkCallback<SearchResponse> {
+public class SCRequestOffersState extends OfferListState implements RequestCallback<SearchResponse> {
 
     @Inject SCNetworkRequestManager requestManager;
     @Inject PreferencesRepository preferencesRepository;
@@ -69,7 +69,7 @@ public class SCRequestOffersState extends OfferListState implements NetworkCallb
         // Kept in a field because onSuccess writes the response counts back onto this same holder.
         criteria = executor.getHolder();
         SCAbstractSearch abstractSearch = criteria.abstractSearch;
-        SearchParams searchParams = new SearchParams(searchCriteriaMapper.mapToCriteria(abstractSearch));
+        SearchQuery searchParams = new SearchQuery(searchCriteriaMapper.mapToCriteria(abstractSearch));
 
         // The since date is applied only when the holder has one, so otherwise the search is not
         // limited by date.
@@ -104,7 +104,7 @@ public class SCRequestOffersState extends OfferListState implements NetworkCallb
 
     @Override
     public void onSuccess(SearchResponse response) {
-        SearchResult result = response.getResult();
+        SearchResponseData result = response.getResult();
         OfferListHolder paginationObj = criteria;
         // These totals live on the holder so later pages and sections can use them; they are
         // overwritten by every response.
@@ -114,7 +114,7 @@ public class SCRequestOffersState extends OfferListState implements NetworkCallb
         paginationObj.mainOffersCount = result.getMainCount();
         paginationObj.metaItems = result.getMetaItems();
 
-        List<OfferApi> offersData = result.getOffers();
+        List<SCOfferApi> offersData = result.getOffers();
 
         // The raw API offers are passed on unchanged; the holder updates above must happen before
         // this transition.

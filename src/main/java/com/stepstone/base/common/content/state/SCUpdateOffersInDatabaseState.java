@@ -10,7 +10,7 @@ import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.db.model.SCListing;
 import com.stepstone.base.db.model.factory.SCListingFactory;
 import com.stepstone.base.domain.repository.PreferencesRepository;
-import com.stepstone.base.model.OfferApi;
+import com.stepstone.base.api.SCOfferApi;
 import com.stepstone.base.util.injection.Injector;
 import app.rx.RxTransformers;
 import app.rx.SingleCombiner;
@@ -37,13 +37,13 @@ public class SCUpdateOffersInDatabaseState extends OfferListState {
     @Inject RxTransformers schedulersTransformer;
 
     private final OfferLoadingMode.StateFactory stateFactory;
-    private final List<OfferApi> mainOffers;
-    private final List<OfferApi> regionalExtendedOffers;
-    private final List<OfferApi> recommendedOffers;
+    private final List<SCOfferApi> mainOffers;
+    private final List<SCOfferApi> regionalExtendedOffers;
+    private final List<SCOfferApi> recommendedOffers;
 
-    public SCUpdateOffersInDatabaseState(StateFactory stateFactory, List<OfferApi> mainOffers,
-                                  List<OfferApi> regionalExtendedOffers,
-                                  List<OfferApi> recommendedOffers,
+    public SCUpdateOffersInDatabaseState(StateFactory stateFactory, List<SCOfferApi> mainOffers,
+                                  List<SCOfferApi> regionalExtendedOffers,
+                                  List<SCOfferApi> recommendedOffers,
                                   Criteria criteria) {
         super(criteria);
         this.stateFactory = stateFactory;
@@ -56,12 +56,12 @@ public class SCUpdateOffersInDatabaseState extends OfferListState {
      * Builds a single that converts the offers with the current language and country codes and
      * then writes the result to the database.
      */
-    private Single<List<SCListing>> prepareOffers(List<OfferApi> offers) {
+    private Single<List<SCListing>> prepareOffers(List<SCOfferApi> offers) {
         Single<List<SCListing>> convertListing = Single
                 .just(offers)
-                .map(new Function<List<OfferApi>, List<SCListing>>() {
+                .map(new Function<List<SCOfferApi>, List<SCListing>>() {
                     @Override
-                    public List<SCListing> apply(List<OfferApi> offers) throws Exception {
+                    public List<SCListing> apply(List<SCOfferApi> offers) throws Exception {
                         // Preferences are read when the single runs, not when the chain is built.
                         return listingFactory.createListings(offers, preferencesRepository.getLanguage(),
                                 preferencesRepository.getCountry());
