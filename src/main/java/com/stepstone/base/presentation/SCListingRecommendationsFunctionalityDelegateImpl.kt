@@ -7,7 +7,7 @@ import com.stepstone.base.domain.interactor.SCGetPersistedInfoForOffersUseCase
 import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.domain.model.ListingItemModel
 import app.jobs.request.RecommendationsRequest
-import com.stepstone.base.domain.model.navigation.ListingNavigation
+import tracking2.TrackingSource
 import com.stepstone.base.screen.listing.fragment.recommendations.configuration.RecommendationConfiguration
 import com.stepstone.base.screen.listing.fragment.recommendations.configuration.SCListingDetailsRecommendationConfigurationProvider
 import com.stepstone.base.util.analytics.command.event.RecommenderViewEvent as RecommendationsEvent
@@ -97,7 +97,7 @@ class SCListingRecommendationsFunctionalityDelegateImpl(
     }
 
     private fun syncSavedOffers() {
-        savingOnListFunctionalityDelegate.syncSavedOffers(this, ListingNavigation.Recommendations, recommendations?.map(ListingItemModel::serverId) ?: emptyList())
+        savingOnListFunctionalityDelegate.syncSavedOffers(this, TrackingSource.RecommendationsSource, recommendations?.map(ListingItemModel::serverId) ?: emptyList())
     }
 
     private fun trackNoRecommendationsDisplayed() {

@@ -48,7 +48,7 @@ import com.stepstone.base.screen.filters.adapter.SCMainFiltersAdapter;
 import com.stepstone.base.screen.filters.presenter.SCMainFiltersPresenter;
 import com.stepstone.base.service.SCFiltersService;
 import com.stepstone.base.service.filters.factory.SCFiltersServiceConnectorFactory;
-import com.stepstone.base.util.NumberFormatter;
+import com.stepstone.base.util.LocaleDecimalFormatterKt;
 import com.stepstone.base.util.analytics.SCTrackerManager;
 import com.stepstone.base.util.analytics.command.pageview.SCFiltersMenuPageView;
 import com.stepstone.base.util.message.SCMessage;
@@ -370,7 +370,7 @@ public class SCMainFiltersActivity extends SCActivity implements JobListView, SC
         applyButtonResultsCount.setTranslationY(0.0f);
         applyButtonResultsCount.setVisibility(View.VISIBLE);
         String resultsCountText = getResources().getQuantityString(Plurals.search_form_filters_results_count_label, resultsCount,
-                NumberFormatter.format(Locale.getDefault(), resultsCount));
+                LocaleDecimalFormatterKt.convertToLocaleDecimalFormat(Locale.getDefault(), resultsCount));
 
         // The first count is shown at once with setCurrentText; later counts go through setText so
         // the switcher animates between them.

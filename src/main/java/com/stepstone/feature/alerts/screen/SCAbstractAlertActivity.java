@@ -29,11 +29,11 @@ import com.stepstone.base.api.JobAgentParams;
 import com.stepstone.base.common.activity.SCStateableActivity;
 import app.util3.Transformer;
 import com.stepstone.base.core.common.ListUtil;
-import com.stepstone.base.core.common.os.ColorUtils;
+import app.ui.ThemeAttrsKt;
 import com.stepstone.base.core.common.os.SCAttributeObtainer;
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil;
 import app.analytics.events2.ApplySource;
-import com.stepstone.base.data.mapper.AlertFrequencyMapper;
+import mapping2.AlertFrequencyMapperKt;
 import com.stepstone.base.data.mapper.SCAlertMapper;
 import com.stepstone.base.db.model.SyncFrequency;
 import com.stepstone.base.db.model.SearchFilter;
@@ -44,7 +44,7 @@ import com.stepstone.base.screen.search.component.SearchFormContainer;
 import com.stepstone.base.screen.search.component.TabSelectionHandler;
 import com.stepstone.base.util.animation.SCRevealUtil;
 import com.stepstone.base.util.animation.ContentAnimator;
-import com.stepstone.base.util.state.ViewState;
+import ui.statemachine.BaseState;
 import com.stepstone.feature.alerts.screen.component.SCFrequencySwitcherComponent;
 import com.stepstone.feature.alerts.service.AlertServiceConnector;
 import com.stepstone.feature.alerts.service.SCAlertService;
@@ -63,7 +63,7 @@ import javax.inject.Inject;
  * Activity used to present job alert screens.
  */
 
-public abstract class SCAbstractAlertActivity<STATE extends ViewState> extends SCStateableActivity<STATE>
+public abstract class SCAbstractAlertActivity<STATE extends BaseState> extends SCStateableActivity<STATE>
         implements SearchFormContainer, RadioGroup.OnCheckedChangeListener, ContentAnimator, TabSelectionHandler {
 
     @Inject
@@ -290,7 +290,7 @@ public abstract class SCAbstractAlertActivity<STATE extends ViewState> extends S
             public boolean onPreDraw() {
                 // The listener removes itself, so the reveal runs once.
                 rootLayout.getViewTreeObserver().removeOnPreDrawListener(this);
-                final int rippleColor = ColorUtils.resolveColor(SCAbstractAlertActivity.this, Attrs.colorPrimary, 0);
+                final int rippleColor = ThemeAttrsKt.getThemeColor(SCAbstractAlertActivity.this, Attrs.colorPrimary, 0);
                 revealUtil.reveal(rootLayout, bounds, listener, rippleColor, windowBackgroundColor);
                 // Returning false cancels this frame. The reveal animation then draws the layout.
                 return false;
@@ -346,7 +346,7 @@ public abstract class SCAbstractAlertActivity<STATE extends ViewState> extends S
     }
 
     protected JobAgentParams createAlertApi() {
-        return new JobAgentParams(getSearchCriteria(), AlertFrequencyMapper.map(getAlert()), isJobAgentEnabled(), getSearchSource(),
+        return new JobAgentParams(getSearchCriteria(), AlertFrequencyMapperKt.toFrequencyString(getAlert()), isJobAgentEnabled(), getSearchSource(),
                 getJobAgentId(), getJobAgentSource() != null ? getJobAgentSource().getValue() : null, isSubscribed());
     }
 

@@ -3,7 +3,7 @@ package com.stepstone.base.common.model.factory
 import com.stepstone.base.data.mapper.AlertMapper
 import com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper
 import com.stepstone.base.db.model.Alert
-import com.stepstone.base.domain.model.alert.RecentSearchAlertFilter
+import tracking2.SearchFiltersTrackingInfo as RecentSearchAlertFilter
 import notification.NotificationTransferObject
 import com.stepstone.base.util.SCAlertValueProvider
 import toothpick.InjectConstructor

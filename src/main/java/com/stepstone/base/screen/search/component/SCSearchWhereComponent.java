@@ -19,7 +19,7 @@ import com.stepstone.base.IdResources;
 import com.stepstone.base.LayoutIds;
 import com.stepstone.base.StringResources;
 import app.util3.CollectionUtils;
-import com.stepstone.base.core.common.CollectionUtils2;
+import app.util3.StringUtilsKt;
 import app.listing2.AutoSuggestModel;
 import com.stepstone.base.domain.model.SearchCriteriaModel;
 import com.stepstone.base.domain.model.SCAutoCompleteType;
@@ -110,7 +110,7 @@ public class SCSearchWhereComponent<T extends View> extends LinearLayout impleme
 	@Override
 	public void populateAutoSuggest(SearchCriteriaModel search) {
 		// Only the plain text is stored; any selected keyword model is not kept.
-		search.setWhere(CollectionUtils2.fromString(getWhereText()));
+		search.setWhere(StringUtilsKt.getNormalizeWhitespace(getWhereText()));
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import com.stepstone.base.domain.interactor.SCCheckIfUserHavePendingJobsUseCase
 import com.stepstone.base.screen.search.activity.SCJobSearchActivity
 import com.stepstone.base.util.rx.RxObserver
 import app.di3.ScopeManager
-import com.stepstone.base.util.di.isActivityScoped
+import app.di3.ScopeManager.isActivityAlive as isActivityScoped
 import javax.inject.Inject
 
 /**

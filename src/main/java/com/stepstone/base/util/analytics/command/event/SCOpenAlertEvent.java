@@ -6,7 +6,7 @@ import com.stepstone.base.api.util.SCAlertApiUtil;
 import com.stepstone.base.core.common.os.SCDateProvider;
 import com.stepstone.base.core.tracking.command.AnalyticsEvent;
 import com.stepstone.base.core.tracking.reporter.SCSitecatalystReporter;
-import com.stepstone.base.domain.model.search.SearchFilters;
+import tracking2.SCSearchFiltersTrackingInfo;
 import notification.NotificationTransferObject;
 import com.stepstone.base.util.injection.Injector;
 
@@ -64,7 +64,7 @@ public final class SCOpenAlertEvent extends AnalyticsEvent {
     }
 
     private void putFilters(Map<String, Object> properties) {
-        SearchFilters filters = searchParams.getFilters();
+        SCSearchFiltersTrackingInfo filters = searchParams.getFilters();
         // getFilters must not return null, or this throws.
         properties.put("job.alertsearch.filters", filters.getSummary());
         properties.putAll(filters.getValuesWithPrefix("job.alertsearch.filters.values."));

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 
 import com.stepstone.base.BuildConfig;
-import com.stepstone.base.core.common.CollectionUtils2;
+import app.util3.StringUtilsKt;
 import app.data.repository.ConfigRepository;
 import com.stepstone.base.db.model.SearchFilter;
 import com.stepstone.base.db.model.Alert;
@@ -109,7 +109,7 @@ public class SCAlertsAdapter extends SCBaseAdapter<Alert, SCAlertViewHolder> {
         // where text is empty, then radius plus where text when radius is enabled. When none of
         // these applies, the raw where text is returned without a country suffix.
         if (!locations.isEmpty()) {
-            where = CollectionUtils2.join(locations, location -> location.getLocation().getName()) + buildLocationSuffix(alert);
+            where = StringUtilsKt.joinTransformed(locations, location -> location.getLocation().getName()) + buildLocationSuffix(alert);
         } else if (TextUtils.isEmpty(where)) {
             where = resources.getString(R.string.sc_common_all_locations) + buildLocationSuffix(alert);
         } else if (configRepository.isAlertRadiusEnabled()) {

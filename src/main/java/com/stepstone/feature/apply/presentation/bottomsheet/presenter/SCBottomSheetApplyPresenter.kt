@@ -23,7 +23,7 @@ import com.stepstone.base.domain.model.ListingItemModel
 import com.stepstone.base.domain.model.UserProfile
 import app.experiments.FeatureFlag
 import feature.FeatureResolver
-import com.stepstone.base.network.error.ErrorWithCode
+import app.session.SessionError as ErrorWithCode
 import app.network.error.NetworkError
 import app.base.BasePresenter
 import com.stepstone.base.util.analytics.SCFileFormatStringProvider
@@ -604,7 +604,7 @@ class SCBottomSheetApplyPresenter(
          * false.
          */
         private fun isAlreadyApplied(e: Throwable) =
-            e is ErrorWithCode && "1001" == e.errorCode
+            e is ErrorWithCode && "1001" == e.getErrorBodyMessage()
     }
 
     inner class PendingStatusSaveObserver : io.reactivex.observers.DisposableCompletableObserver() {

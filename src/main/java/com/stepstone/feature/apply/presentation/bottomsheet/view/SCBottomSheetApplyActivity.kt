@@ -57,7 +57,7 @@ import com.stepstone.feature.apply.presentation.bottomsheet.view.component.botto
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.bottomsheet.SCApplyNowBottomSheetComponentWebView
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.bottomsheet.SCApplyNowBottomSheetHeader
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.bottomsheet.SCBottomSheetComponentNativeApply
-import com.stepstone.feature.apply.presentation.bottomsheet.view.dialog.DiscardDialogs
+import norvarix.NorvaRix as DiscardDialogs
 import com.stepstone.feature.apply.presentation.webview.BottomSheetWebCallbacks
 import hint.tooltip.view.HintTooltip
 import toothpick.ktp.delegate.inject

@@ -10,8 +10,8 @@ import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.common.view.recyclerview.SCRecyclerView
 import com.stepstone.base.core.common.extension.argNotNull
-import com.stepstone.base.core.offerlist.presentation.adapter.RecommendationsAdapter
-import com.stepstone.base.core.offerlist.presentation.adapter.delegate.OfferAdapterDelegate
+import offerlist.adapter.DefaultContentItemAdapter as RecommendationsAdapter
+import listing.ListingEventListener as OfferAdapterDelegate
 import com.stepstone.base.domain.model.ListingItemModel
 import com.stepstone.feature.apply.R
 import com.stepstone.feature.apply.presentation.success.SuccessRecommenderPresenter

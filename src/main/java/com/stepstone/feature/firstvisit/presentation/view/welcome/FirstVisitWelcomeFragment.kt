@@ -16,7 +16,7 @@ import com.stepstone.base.util.message.SCNotificationUtil
 import com.stepstone.base.util.message.SCToastUtil
 import com.stepstone.feature.firstvisit.presentation.navigator.FirstVisitNavigator
 import com.stepstone.feature.firstvisit.presentation.view.FirstVisitActivity
-import com.stepstone.feature.firstvisit.presentation.view.FirstVisitDestination
+import com.stepstone.feature.firstvisit.presentation.view.FirstVisitStep
 import com.stepstone.feature.firstvisit.presentation.view.welcome.headercomponent.HeaderSectionComponent
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitWelcomeViewModel
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitWelcomeViewModel.ScreenState
@@ -165,7 +165,7 @@ internal class FirstVisitWelcomeFragment(
      * already requested.
      */
     private fun goToNextStep() {
-        navigator.navigateTo(FirstVisitDestination.Next)
+        navigator.navigateTo(FirstVisitStep.IntroductionStep)
         viewModel.onNextScreenOpened()
     }
 

@@ -3,8 +3,8 @@ package com.stepstone.feature.profile.presentation.questionnaire.navigator
 import com.stepstone.base.IdResources
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.presentation.common.view.SCCommonErrorScreenFragment
-import com.stepstone.base.presentation.common.view.model.NoConnectionErrorScreenArgs
-import com.stepstone.base.presentation.common.view.model.ServerErrorScreenArgs
+import ui.error.ErrorConfig.NoInternetError as NoConnectionErrorScreenArgs
+import ui.error.ErrorConfig.GenericError as ServerErrorScreenArgs
 import com.stepstone.base.util.fragment.SCFragmentUtil
 import com.stepstone.base.util.scope.ActivityScope
 import javax.inject.Singleton

@@ -21,8 +21,8 @@ import com.stepstone.base.common.component.questionnaire.SCProfileAutoSuggestFie
 import com.stepstone.base.common.component.questionnaire.SCRadioButtonFieldView
 import com.stepstone.base.common.component.questionnaire.SCRadioButtonWithDropdownFieldView
 import questionnaire.answer.FilledQuestionnaireModel
-import com.stepstone.base.domain.model.questionnaire.answer.SCAnswerIdValueModel
-import com.stepstone.base.domain.model.questionnaire.answer.SCAnswerTextModel
+import questionnaire.answer.AnswerIdValueModel as SCAnswerIdValueModel
+import questionnaire.answer.AnswerTextModel as SCAnswerTextModel
 import com.stepstone.questionnaire.domain.model.form.FieldTypeAutosuggestModel
 import com.stepstone.questionnaire.domain.model.form.FieldTypeSingleChoiceModel
 import com.stepstone.questionnaire.domain.model.form.FieldTypeDropdownModel

@@ -11,7 +11,7 @@ import com.stepstone.base.common.component.SCOfferConstraintLayout
 import com.stepstone.base.data.mapper.ApplyStatusMapper
 import com.stepstone.base.data.mapper.ApplyTypeMapper
 import com.stepstone.base.data.mapper.SCListingMapper
-import com.stepstone.base.db.model.ContractTypeDb
+import com.stepstone.base.db.model.ApplyMethod as ContractTypeDb
 import com.stepstone.base.db.model.SCListing
 import app.listing2.ApplyType
 import com.stepstone.base.tracking.repository.AppStepperEventTrackingRepository as SCAppStepperEventTrackingRepository

@@ -18,7 +18,7 @@ import com.stepstone.base.IdResources
 import com.stepstone.base.LayoutIds
 import com.stepstone.base.StringResources
 import com.stepstone.base.common.component.SCOfferConstraintLayout
-import com.stepstone.base.core.common.CollectionUtils2
+import app.util3.indexesOf
 import app.util3.Transformer as ItemIdentifiable
 import com.stepstone.base.data.mapper.ApplyStatusMapper
 import com.stepstone.base.data.mapper.SCListingMapper
@@ -31,7 +31,7 @@ import listing.ListingEventListener as OfferAdapterCallback
 import app.decoration.ListItem.ListingOfferItem as AttractorBaitListItem
 import com.stepstone.base.util.SCDebugPreferencesUtil
 import com.stepstone.base.util.text.SCSpannableUtil
-import com.stepstone.base.util.text.SCTextDecorationSpan
+import ui.spans.SpanStyle
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.view.ViewUtils
 
@@ -55,7 +55,7 @@ class SCAttractorBaitViewHolder internal constructor(itemView: View, private val
      * Built during construction from the item view's context, so the same style array is reused
      * for every bind.
      */
-    private val highlightStyles: Array<CharacterStyle> = arrayOf(SCTextDecorationSpan.HIGHLIGHT_WITH_PRIMARY_COLOR.getSpanStyle(itemContext))
+    private val highlightStyles: Array<CharacterStyle> = arrayOf(SpanStyle.HIGHLIGHT_WITH_PRIMARY_COLOR.createSpan(itemContext))
 
     private val containerLayout: SCOfferConstraintLayout by ViewUtils.bindView(this, IdResources.sc_search_result_list_row_container)
     private val headerComponent: SCAttractorBaitHeaderComponent by ViewUtils.bindView(this, IdResources.sc_search_result_list_row_listing_header_component)
@@ -164,7 +164,7 @@ class SCAttractorBaitViewHolder internal constructor(itemView: View, private val
     private fun highlightText(text: String, highlight: String): Spannable {
         // Every start index of the highlight is styled over highlight.length characters, e.g. "ab"
         // in "abxab" gives starts 0 and 3.
-        val ranges = CollectionUtils2.findStartIndexes(text, highlight)
+        val ranges = indexesOf(text, highlight)
         return spannableUtil.applySpanToRanges(text, highlight.length, ranges, *highlightStyles)
     }
 

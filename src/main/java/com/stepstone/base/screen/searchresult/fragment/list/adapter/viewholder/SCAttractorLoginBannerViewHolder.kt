@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.stepstone.base.IdResources
 import com.stepstone.base.LayoutIds
 import com.stepstone.base.StringResources
-import com.stepstone.base.core.common.CollectionUtils2
+import app.util3.indexesOf
 import listing.ListingEventListener as OfferAdapterCallback
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.text.SCSpannableUtil
@@ -67,7 +67,7 @@ class SCAttractorLoginBannerViewHolder(
         spannableUtil.applySpanToRanges(
             text,
             textToHighlight.length,
-            CollectionUtils2.indicesOf(text, textToHighlight),
+            indexesOf(text, textToHighlight),
             *highlightTextStyles
         )
 
