@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.NumberPickerBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.stepstone.base.common.component.dialog.SCDateDialogViewModel;
@@ -329,7 +330,7 @@ public class DatePickerDialogBindingImpl extends DatePickerDialogBinding {
     }
     if ((dirtyFlags & 0x62L) != 0) {
 
-      c3.c_2.b(this.monthPicker, viewModelDayValueGetValue);
+      NumberPickerBindingAdapter.setValue(this.monthPicker, viewModelDayValueGetValue);
     }
     if ((dirtyFlags & 0x70L) != 0) {
 
@@ -347,12 +348,12 @@ public class DatePickerDialogBindingImpl extends DatePickerDialogBinding {
         this.dayPicker.setWrapSelectorWheel(false);
       }
       // The change listeners are attached only on a full rebind, so they are never added twice.
-      c3.c_2.a(this.monthPicker, null, monthListener);
-      c3.c_2.a(this.dayPicker, null, dayListener);
+      NumberPickerBindingAdapter.setListeners(this.monthPicker, null, monthListener);
+      NumberPickerBindingAdapter.setListeners(this.dayPicker, null, dayListener);
     }
     if ((dirtyFlags & 0x64L) != 0) {
 
-      c3.c_2.b(this.dayPicker, viewModelMonthValueGetValue);
+      NumberPickerBindingAdapter.setValue(this.dayPicker, viewModelMonthValueGetValue);
     }
     if ((dirtyFlags & 0x68L) != 0) {
 

@@ -10,6 +10,8 @@ object ConnectivityCollector : CollectorFactory
 
 object DeviceCollector : CollectorFactory
 
+object TealiumCollector : CollectorFactory
+
 object TimeCollector : CollectorFactory
 
 val Collectors.App: CollectorFactory
@@ -20,6 +22,9 @@ val Collectors.Connectivity: CollectorFactory
 
 val Collectors.Device: CollectorFactory
     get() = DeviceCollector
+
+val Collectors.Tealium: CollectorFactory
+    get() = TealiumCollector
 
 val Collectors.Time: CollectorFactory
     get() = TimeCollector

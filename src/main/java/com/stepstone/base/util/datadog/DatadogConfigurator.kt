@@ -1,15 +1,18 @@
 package com.stepstone.base.util.datadog
 
 import android.app.Application
+import com.datadog.android.Datadog
+import com.datadog.android.DatadogSite
+import com.datadog.android.core.configuration.Configuration
+import com.datadog.android.core.configuration.Credentials
+import com.datadog.android.privacy.TrackingConsent
+import com.datadog.android.rum.GlobalRum
+import com.datadog.android.rum.RumMonitor
+import com.datadog.android.rum.tracking.ActivityViewTrackingStrategy
 import com.stepstone.base.util.analytics.SCTrackerManager
-import e3.a_2
 import resources.R
 import javax.inject.Singleton
-import t3.g_2
 import toothpick.InjectConstructor
-import x1.e_2
-import y1.b_2
-import y1.c_2
 
 @Singleton
 @InjectConstructor
@@ -24,48 +27,48 @@ class DatadogConfigurator(
      * Telemetry sampling defaults to 50 and can be overridden per call.
      */
     private fun createConfiguration(sampleTelemetry: Float = 50f) =
-        b_2.a_2(
+        Configuration.Builder(
             false,
             false,
             false,
             true
         )
-            .e(sampleTelemetry)
-            .f(e_2.EU1)
-            .g(g_2(true))
-            .d()
+            .sampleTelemetry(sampleTelemetry)
+            .useSite(DatadogSite.EU1)
+            .useViewTrackingStrategy(ActivityViewTrackingStrategy(true))
+            .build()
 
-    private fun createCredentials(application: Application, environmentName: String, flavorName: String): c_2 {
+    private fun createCredentials(application: Application, environmentName: String, flavorName: String): Credentials {
         val clientToken = application.getString(R.string.data_dog_client_token)
         val applicationId = application.getString(R.string.data_dog_application_id)
 
         // The environment and flavor names are passed through alongside the token and id from
         // resources.
-        return c_2(clientToken, environmentName, flavorName, applicationId, "Android App")
+        return Credentials(clientToken, environmentName, flavorName, applicationId, "Android App")
     }
 
     private fun getLogLevel(isDebug: Boolean): Int {
         return if (isDebug) android.util.Log.INFO else android.util.Log.ERROR
     }
 
-    private fun getConsentState(): a_2 {
+    private fun getConsentState(): TrackingConsent {
         // Consent follows the tracker's tracking consent at the moment of initialization.
-        return if (isTrackingEnabled()) a_2.GRANTED else a_2.NOT_GRANTED
+        return if (isTrackingEnabled()) TrackingConsent.GRANTED else TrackingConsent.NOT_GRANTED
     }
 
-    private fun setConsent(consent: a_2) {
+    private fun setConsent(consent: TrackingConsent) {
         // Consent is only set when the check passes; otherwise grant and revoke do nothing.
-        if (x1.c_2.l()) {
-            x1.c_2.o(consent)
+        if (Datadog.isInitialized()) {
+            Datadog.setTrackingConsent(consent)
         }
     }
 
     fun revokeTracking() {
-        setConsent(a_2.NOT_GRANTED)
+        setConsent(TrackingConsent.NOT_GRANTED)
     }
 
     fun grantTracking() {
-        setConsent(a_2.GRANTED)
+        setConsent(TrackingConsent.GRANTED)
     }
 
     fun initialize() {
@@ -74,11 +77,11 @@ class DatadogConfigurator(
         val configuration = createConfiguration()
         val consent = getConsentState()
 
-        x1.c_2.e(application.applicationContext, credentials, configuration, consent)
+        Datadog.initialize(application.applicationContext, credentials, configuration, consent)
 
-        f3.b_2.g(f3.g_2.a_2().a())
+        GlobalRum.registerIfAbsent(RumMonitor.Builder().build())
 
         // Always passes false, so the level is android.util.Log.ERROR.
-        x1.c_2.p(getLogLevel(false))
+        Datadog.setVerbosity(getLogLevel(false))
     }
 }

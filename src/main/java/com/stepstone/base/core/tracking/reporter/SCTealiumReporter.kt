@@ -2,8 +2,8 @@ package com.stepstone.base.core.tracking.reporter
 
 import android.content.Intent
 import com.stepstone.base.core.tracking.wrapper.SCTealiumApiWrapper
+import com.tealium.core.consent.ConsentPolicy
 import javax.inject.Singleton
-import or.f_2
 import referrer.ReferrerDetailsModel
 import toothpick.InjectConstructor
 
@@ -44,7 +44,7 @@ class SCTealiumReporter(
 
     fun setupTealium() {
         tealiumApiWrapper.initialize()
-        tealiumApiWrapper.applyConsentPolicy(f_2.GDPR)
+        tealiumApiWrapper.applyConsentPolicy(ConsentPolicy.GDPR)
         tealiumApiWrapper.grantConsent()
     }
 

@@ -2,8 +2,8 @@ package com.stepstone.base.core.tracking.wrapper
 
 import android.app.Activity
 import android.content.Context
-import com.adobe.mobile.c
-import com.adobe.mobile.l
+import com.adobe.mobile.Analytics
+import com.adobe.mobile.Config
 import javax.inject.Singleton
 import timber.log.Timber
 
@@ -18,42 +18,42 @@ class SCSitecatalystApiWrapper {
      */
     fun processInstallReferrer(installReferrer: String) {
         Timber.d("Processing install referrer: $installReferrer")
-        c.a(installReferrer)
+        Analytics.processGooglePlayInstallReferrerUrl(installReferrer)
     }
 
     fun trackState(state: String, contextData: Map<String, Any>) {
         // Context data is logged with the state, so the log shows the full map being sent.
         Timber.d("Tracking Sitecatalyst state: %s, data: %s", state, contextData)
-        c.b(state, contextData)
+        Analytics.trackState(state, contextData)
     }
 
     fun trackAction(action: String, contextData: Map<String, Any>) {
         Timber.d("Tracking Sitecatalyst action: %s, data: %s", action, contextData)
-        c.a(action, contextData)
+        Analytics.trackAction(action, contextData)
     }
 
     fun collectContextData(context: Context) {
-        l.a(context)
+        Config.setContext(context)
     }
 
     fun setPrivacyEnabled(enabled: Boolean) {
-        l.a(enabled)
+        Config.setDebugLogging(enabled)
     }
 
     fun collectActivityData(activity: Activity) {
-        l.a(activity)
+        Config.collectLifecycleData(activity)
     }
 
     fun setTimeout(seconds: Int) {
-        l.a(seconds)
+        Config.setSmallIconResourceId(seconds)
     }
 
     fun resetData() {
-        l.a()
+        Config.collectLifecycleData()
     }
 
     /**
      * Returns the visitor id straight from the SDK, without caching.
      */
-    fun getVisitorId() = c.a()
+    fun getVisitorId() = Analytics.getTrackingIdentifier()
 }

@@ -2,9 +2,27 @@ package com.stepstone.base.core.tracking.wrapper
 
 import android.app.Application
 import com.adobe.marketing.mobile.MobileServices
+import com.tealium.core.Collectors
+import com.tealium.core.Dispatchers
 import com.tealium.core.Environment
+import com.tealium.core.Modules
 import com.tealium.core.Tealium
 import com.tealium.core.TealiumConfig
+import com.tealium.core.collection.App
+import com.tealium.core.collection.Connectivity
+import com.tealium.core.collection.Device
+import com.tealium.core.collection.Tealium
+import com.tealium.core.collection.Time
+import com.tealium.core.consent.ConsentPolicy
+import com.tealium.core.consent.ConsentStatus
+import com.tealium.core.consent.consentManagerPolicy
+import com.tealium.dispatcher.TealiumEvent
+import com.tealium.lifecycle.Lifecycle
+import com.tealium.remotecommanddispatcher.RemoteCommands
+import com.tealium.remotecommanddispatcher.remoteCommands
+import com.tealium.remotecommands.firebase.FirebaseRemoteCommand
+import com.tealium.tagmanagementdispatcher.TagManagement
+import com.tealium.tagmanagementdispatcher.remoteApiEnabled
 import resources.R
 import timber.log.Timber
 import javax.inject.Singleton
@@ -34,63 +52,63 @@ class SCTealiumApiWrapper(
         val environment = getEnvironment()
         val tealiumConfig = TealiumConfig(application, tealiumAccount, tealiumProfile, environment).apply {
 
-            c().addAll(
+            collectors.addAll(
                 setOf(
-                    nr.i_2.a(mr.c_2.b),
-                    nr.k_2.a(mr.c_2.b),
-                    nr.b_2.a(mr.c_2.b),
-                    nr.f_2.a(mr.c_2.b),
-                    nr.d_2.a(mr.c_2.b)
+                    Collectors.Tealium,
+                    Collectors.Time,
+                    Collectors.App,
+                    Collectors.Device,
+                    Collectors.Connectivity
                 )
             )
-            j().addAll(
+            modules.addAll(
                 setOf(
-                    wr.a_2.k4
+                    Modules.Lifecycle
                 )
             )
-            f().addAll(
+            dispatchers.addAll(
                 setOf(
-                    bs.b_2.a(mr.e_2.a),
-                    xr.c_2.a(mr.e_2.a)
+                    Dispatchers.TagManagement,
+                    Dispatchers.RemoteCommands
                 )
             )
 
             // Runs inside apply, after the collections above are filled, so it sees the finished
             // config.
-            bs.c_2.c(this, false)
+            remoteApiEnabled = false
         }
 
         // The instance is registered under the name "main"; the trailing block runs once Tealium
         // is ready.
         tealium = Tealium.create("main", tealiumConfig) {
-            xr.c_2.b(this)?.E(`as`.c_2(application))
+            remoteCommands?.add(FirebaseRemoteCommand(application))
         }
     }
 
     fun processInstallReferrer(installReferrer: String) {
-        Timber.a("Processing install referrer: $installReferrer")
-        MobileServices.a(installReferrer)
+        Timber.d("Processing install referrer: $installReferrer")
+        MobileServices.processGooglePlayInstallReferrerUrl(installReferrer)
     }
 
     fun disable() {
-        tealium.r()
+        tealium.leaveTrace()
     }
 
     fun enable() {
-        tealium.q("FXYiCQoh")
+        tealium.joinTrace("FXYiCQoh")
     }
 
     fun grantConsent() {
-        tealium.n().M(or.g_2.CONSENTED)
+        tealium.consentManager.userConsentStatus = ConsentStatus.CONSENTED
     }
 
-    fun applyConsentPolicy(policy: or.f_2) {
-        or.i_2.e(tealium.m(), policy)
+    fun applyConsentPolicy(policy: ConsentPolicy) {
+        tealium.config.consentManagerPolicy = policy
     }
 
     fun trackEvent(eventName: String, data: Map<String, String>) {
-        Timber.a("Tracking Tealium event: %s, data: %s", eventName, data)
-        tealium.s(vr.c_2(eventName, data))
+        Timber.d("Tracking Tealium event: %s, data: %s", eventName, data)
+        tealium.track(TealiumEvent(eventName, data))
     }
 
     /**

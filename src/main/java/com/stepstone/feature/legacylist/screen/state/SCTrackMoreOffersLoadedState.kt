@@ -32,7 +32,7 @@ class SCTrackMoreOffersLoadedState(private val result: LoadErrorType,
         Injector.inject(this, activity)
         // Sections are joined in the order first, third, second, so event offer ids follow that
         // order.
-        val offers = kotlin.d0.p.r(sectionsHolder.firstSection + sectionsHolder.thirdSection + sectionsHolder.secondSection)
+        val offers = (sectionsHolder.firstSection + sectionsHolder.thirdSection + sectionsHolder.secondSection).filterNotNull()
         // Offers with no server id are left out, so the array can be shorter than the offer list.
         val offersServerId = offers.mapNotNull { it.serverOfferId }.toTypedArray()
         // One less than moreResultsCount; a count of zero gives -1.
