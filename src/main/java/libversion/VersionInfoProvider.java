@@ -23,14 +23,14 @@ public class VersionInfoProvider implements DeepLinkingService {
 
     public static Component<DeepLinkingService> component() {
         return Component
-            .e(DeepLinkingService.class)
-            .add(Dependency.n(LibraryVersion.class))
+            .builder(DeepLinkingService.class)
+            .add(Dependency.setOf(LibraryVersion.class))
             .factory(container -> create(container))
-            .d();
+            .build();
     }
 
     private static DeepLinkingService create(ComponentContainer container) {
-        return new VersionInfoProvider(container.e(LibraryVersion.class), LibraryVersionRegistry.getInstance());
+        return new VersionInfoProvider(container.setOf(LibraryVersion.class), LibraryVersionRegistry.getInstance());
     }
 
     /**

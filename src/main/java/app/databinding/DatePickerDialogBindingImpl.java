@@ -12,6 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.NumberPickerBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.stepstone.base.common.component.dialog.SCDateDialogViewModel;
 
@@ -43,7 +44,7 @@ public class DatePickerDialogBindingImpl extends DatePickerDialogBinding {
       boolean viewModelJavaLangObjectNull = false;
       SCDateDialogViewModel viewModel = mViewModel;
       boolean viewModelDayValueJavaLangObjectNull = false;
-      LiveData<Integer> viewModelDayValue = null;
+      MutableLiveData<Integer> viewModelDayValue = null;
 
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -58,7 +59,7 @@ public class DatePickerDialogBindingImpl extends DatePickerDialogBinding {
 
 
 
-          viewModelDayValue.p(callbackArg_0);
+          viewModelDayValue.setValue(callbackArg_0);
         }
       }
     }
@@ -71,7 +72,7 @@ public class DatePickerDialogBindingImpl extends DatePickerDialogBinding {
       boolean viewModelJavaLangObjectNull = false;
       boolean viewModelMonthValueJavaLangObjectNull = false;
       SCDateDialogViewModel viewModel = mViewModel;
-      LiveData<Integer> viewModelMonthValue = null;
+      MutableLiveData<Integer> viewModelMonthValue = null;
 
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -88,7 +89,7 @@ public class DatePickerDialogBindingImpl extends DatePickerDialogBinding {
 
 
 
-          viewModelMonthValue.p(callbackArg_0);
+          viewModelMonthValue.setValue(callbackArg_0);
         }
       }
     }

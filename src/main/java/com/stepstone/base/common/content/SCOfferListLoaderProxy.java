@@ -118,8 +118,8 @@ public class SCOfferListLoaderProxy extends OfferListLoaderBase {
 
             EventBus eventBus = eventBusProvider.getEventBus();
             // Unregisters only if registered, because startTask registers lazily.
-            if (eventBus.a(this)) {
-                eventBus.d(this);
+            if (eventBus.isRegistered(this)) {
+                eventBus.unregister(this);
             }
 
             timber.log.Timber.d("Cleaning up in onDestroy() of %s. Currently running tasks: %s", activity, pendingTasks.size());
@@ -141,8 +141,8 @@ public class SCOfferListLoaderProxy extends OfferListLoaderBase {
         EventBus eventBus = eventBusProvider.getEventBus();
         // Registering on first start lets this object receive ActivityDestroyedEvent for its
         // activity.
-        if (!eventBus.a(this)) {
-            eventBus.c(this);
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
         }
 
         executor.submit(new Runnable() {

@@ -23,7 +23,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.transition.ChangeBounds;
 import androidx.transition.Fade;
 import androidx.transition.Transition;
@@ -154,17 +154,17 @@ public class SCMainFiltersActivity extends SCActivity implements JobListView, SC
             fadeText.setDuration(defaultShortAnimationDuration);
 
             transitionSet
-                    .u(TransitionSet.ORDERING_SEQUENTIAL)
-                    .i(changeBounds)
-                    .i(fadeText);
+                    .setOrdering(TransitionSet.ORDERING_SEQUENTIAL)
+                    .addTransition(changeBounds)
+                    .addTransition(fadeText);
         } else {
 
             // To make the text disappear without animating its bounds, the text switcher gets its own set
             // (custom transition and fade out) and is excluded from the bounds change.
             Transition fadeOutText = new Fade(Fade.OUT).setInterpolator(new AccelerateInterpolator());
-            Transition multipleTransition = new TransitionSet().u(TransitionSet.ORDERING_TOGETHER)
-                    .i(new TranslationTransition(0.5f))
-                    .i(fadeOutText)
+            Transition multipleTransition = new TransitionSet().setOrdering(TransitionSet.ORDERING_TOGETHER)
+                    .addTransition(new TranslationTransition(0.5f))
+                    .addTransition(fadeOutText)
                     .addTarget(applyButtonResultsCount);
             multipleTransition.setDuration(defaultShortAnimationDuration);
 
@@ -174,9 +174,9 @@ public class SCMainFiltersActivity extends SCActivity implements JobListView, SC
             // When animating out, the bounds change and the text fade out run together, each
             // 'defaultShortAnimationDuration' long.
             transitionSet
-                    .u(TransitionSet.ORDERING_TOGETHER)
-                    .i(multipleTransition)
-                    .i(changeBounds);
+                    .setOrdering(TransitionSet.ORDERING_TOGETHER)
+                    .addTransition(multipleTransition)
+                    .addTransition(changeBounds);
         }
 
         TransitionManager.beginDelayedTransition(applyButtonContainer, transitionSet);
@@ -190,7 +190,7 @@ public class SCMainFiltersActivity extends SCActivity implements JobListView, SC
      */
     private boolean closeFiltersDrawer() {
         if (isDrawerOpen()) {
-            drawerLayout.d(Gravity.END);
+            drawerLayout.closeDrawer(Gravity.END);
             return true;
         }
         return false;
@@ -213,7 +213,7 @@ public class SCMainFiltersActivity extends SCActivity implements JobListView, SC
 
     private void expandSection(String filterSection) {
         Integer filterPosition = adapter.getSectionPosition(filterSection);
-        expandableItemManager.c(filterPosition);
+        expandableItemManager.expandGroup(filterPosition);
         // Records the section position as the scroll position so it is reused if the recycler view
         // is set up again.
         scrollPosition = filterPosition;
@@ -253,20 +253,20 @@ public class SCMainFiltersActivity extends SCActivity implements JobListView, SC
 
             // On drawer open, the drawer is unlocked so the user can close it by swiping.
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
-                drawerLayout.T(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.END);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
+                drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.END);
             }
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
                 // Closing the drawer ends the activity, so every close path (back, apply) finishes
                 // the screen.
                 finish();
             }
         };
-        drawerLayout.a(actionBarDrawerToggle);
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
     }
 
     private void setupRecyclerView(List<FilterSection> filters, HashMap<FilterSection, ArrayList<FilterItem>> selectedFilters) {
@@ -276,7 +276,7 @@ public class SCMainFiltersActivity extends SCActivity implements JobListView, SC
 
         Parcelable eimSavedState = (savedState != null) ? savedState.getParcelable("recyclerViewExpandedItemsState") : null;
         expandableItemManager = new RecyclerViewExpandableItemManager(eimSavedState);
-        expandableItemManager.l(false);
+        expandableItemManager.setDefaultGroupsExpandedState(false);
 
         adapter = new SCMainFiltersAdapter(filters, selectedFilters, this);
         // Pushes the initial selection to the presenter before display, which also publishes a
@@ -284,9 +284,9 @@ public class SCMainFiltersActivity extends SCActivity implements JobListView, SC
         onSelectionChanged(selectedFilters, false);
         // The wrapped adapter must be the one given to the recycler view, or expand and collapse
         // will not work.
-        RecyclerView.Adapter wrappedAdapter = expandableItemManager.b(adapter);
-        u_2 animator = new FadeSlideItemAnimator();
-        animator.Q(false);
+        RecyclerView.Adapter wrappedAdapter = expandableItemManager.createWrappedAdapter(adapter);
+        SimpleItemAnimator animator = new FadeSlideItemAnimator();
+        animator.setSupportsChangeAnimations(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(SCMainFiltersActivity.this);
 
         // setting the adapter to the recycler view
@@ -296,7 +296,7 @@ public class SCMainFiltersActivity extends SCActivity implements JobListView, SC
         recyclerView.setLayoutManager(layoutManager);
 
         // setting element manager to the recycler view
-        expandableItemManager.a(recyclerView);
+        expandableItemManager.attachRecyclerView(recyclerView);
 
         // Restores the scroll position saved in onSaveInstanceState, or the position of an earlier
         // expanded section.
@@ -313,7 +313,7 @@ public class SCMainFiltersActivity extends SCActivity implements JobListView, SC
 
     private boolean onDrawerKey(View view, int keyCode, KeyEvent keyEvent) {
         // Back is consumed only while the drawer is visible; otherwise the key is passed on.
-        if (keyCode == KeyEvent.KEYCODE_BACK && drawerLayout.C(Gravity.END)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && drawerLayout.isDrawerOpen(Gravity.END)) {
             closeFiltersDrawer();
             return true;
         }
@@ -321,13 +321,13 @@ public class SCMainFiltersActivity extends SCActivity implements JobListView, SC
     }
 
     private void openDrawer() {
-        drawerLayout.T(DrawerLayout.LOCK_MODE_LOCKED_OPEN, Gravity.END);
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN, Gravity.END);
     }
 
 
     private void closeDrawerImmediately() {
-        drawerLayout.T(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.END);
-        drawerLayout.L(Gravity.END, false);
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.END);
+        drawerLayout.openDrawer(Gravity.END, false);
     }
 
     private void onClearClick(View v) {
@@ -353,7 +353,7 @@ public class SCMainFiltersActivity extends SCActivity implements JobListView, SC
 
     private void releaseExpandableItemManager() {
         if (expandableItemManager != null) {
-            expandableItemManager.k();
+            expandableItemManager.release();
             expandableItemManager = null;
         }
     }
@@ -361,7 +361,7 @@ public class SCMainFiltersActivity extends SCActivity implements JobListView, SC
     private boolean isDrawerOpen() {
         // Treats the drawer as open only when it is not locked open. While it is locked open after
         // launch, back and apply do nothing.
-        return drawerLayout.q(Gravity.END) != DrawerLayout.LOCK_MODE_LOCKED_OPEN;
+        return drawerLayout.getDrawerLockMode(Gravity.END) != DrawerLayout.LOCK_MODE_LOCKED_OPEN;
     }
 
     @Override
@@ -549,7 +549,7 @@ public class SCMainFiltersActivity extends SCActivity implements JobListView, SC
 
         if (expandableItemManager != null) {
             // Expanded-group state is saved under the same key that setupRecyclerView reads.
-            Parcelable eimSavedState = expandableItemManager.f();
+            Parcelable eimSavedState = expandableItemManager.getSavedState();
             outState.putParcelable("recyclerViewExpandedItemsState", eimSavedState);
         }
 

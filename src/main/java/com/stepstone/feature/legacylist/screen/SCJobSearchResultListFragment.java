@@ -953,7 +953,7 @@ public class SCJobSearchResultListFragment extends StatefulFragment<ListFragment
         // Uses stickyHeaderTopMargin, which is read in onViewCreated. This method therefore
         // depends on the view having been created first.
         stickyLayoutManager = new StickyLayoutManager(context, contentAdapter, stickyHeaderTopMargin);
-        stickyLayoutManager.a(listHelper);
+        stickyLayoutManager.setStickyHeaderListener(listHelper);
         recyclerView.setLayoutManager(stickyLayoutManager);
         recyclerView.setAdapter(contentAdapter);
     }

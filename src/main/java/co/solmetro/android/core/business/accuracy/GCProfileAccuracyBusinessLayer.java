@@ -42,7 +42,7 @@ public class GCProfileAccuracyBusinessLayer extends BaseBusinessLayer implements
      */
     private Observable<Pair<List<QuizProgress>, UserPosition>> getCompanyQuizProgress() {
         return userPositionsBusinessLayer.getUserPositions(accountManager.getUserId(), UserPosition.Companion.getIgnoreKeywords())
-                .i()
+                .toObservable()
                 .flatMap(userPositionPair -> {
                     // A position without a company id is treated like no position at all.
                     if (userPositionPair.hasValue() && !TextUtils2.isEmpty(userPositionPair.getValue().getUserPositionAttributes().getCompanyId())) {

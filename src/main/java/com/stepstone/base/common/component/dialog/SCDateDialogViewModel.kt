@@ -20,13 +20,13 @@ class SCDateDialogViewModel(timeUtil: SCTimeUtil) : ViewModel() {
 
     private inner class MinDateObserver : ObservableProperty<LocalDate?>(null) {
         override fun afterChange(property: KProperty<*>, oldValue: LocalDate?, newValue: LocalDate?) {
-            dayOfMonthLive.p(newValue?.k())
+            dayOfMonthLive.value = newValue?.year
         }
     }
 
     private inner class MaxDateObserver : ObservableProperty<LocalDate?>(null) {
         override fun afterChange(property: KProperty<*>, oldValue: LocalDate?, newValue: LocalDate?) {
-            monthLive.p(newValue?.k())
+            monthLive.value = newValue?.year
         }
     }
 
@@ -50,7 +50,7 @@ class SCDateDialogViewModel(timeUtil: SCTimeUtil) : ViewModel() {
         if (month != null && day != null) {
             LocalDateUtil.firstDayOfMonth(month, day)
         } else {
-            LocalDate.l()
+            LocalDate.now()
         }
     }
     /**
@@ -61,7 +61,7 @@ class SCDateDialogViewModel(timeUtil: SCTimeUtil) : ViewModel() {
     var maxDateLimit: LocalDate? by MaxDateObserver()
 
     init {
-        selectedDate.k(dateObserver)
+        selectedDate.observeForever(dateObserver)
     }
 
     fun getMonthNames() = monthNames
@@ -71,7 +71,7 @@ class SCDateDialogViewModel(timeUtil: SCTimeUtil) : ViewModel() {
      * again would feed back into selectedDate for no change.
      */
     private fun updateDate(date: LocalDate) {
-        if (date.f(selectedDate.f())) {
+        if (date.isEqual(selectedDate.value)) {
             return
         }
         val (month, day) = LocalDateUtil.toYearMonth(date)
@@ -79,16 +79,16 @@ class SCDateDialogViewModel(timeUtil: SCTimeUtil) : ViewModel() {
     }
 
     private fun setMonthAndDay(month: Int, day: Int) {
-        monthValue.n(month)
-        dayValue.n(day)
+        monthValue.postValue(month)
+        dayValue.postValue(day)
     }
 
     private fun isAfterMaxDate(date: LocalDate): Boolean {
-        return maxDateLimit != null && date.d(maxDateLimit)
+        return maxDateLimit != null && date.isAfter(maxDateLimit)
     }
 
     private fun isBeforeMinDate(date: LocalDate): Boolean {
-        return minDateLimit != null && date.e(minDateLimit)
+        return minDateLimit != null && date.isBefore(minDateLimit)
     }
 
     /**
@@ -106,6 +106,6 @@ class SCDateDialogViewModel(timeUtil: SCTimeUtil) : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        selectedDate.o(dateObserver)
+        selectedDate.removeObserver(dateObserver)
     }
 }

@@ -51,11 +51,11 @@ public class SCStarAnimationHandler {
         // Both springs are always assigned together, so checking one covers the other; stopping
         // the old pair keeps two springs from driving the same star.
         if(scaleYSpring != null) {
-            scaleXSpring.c();
-            scaleYSpring.c();
+            scaleXSpring.cancel();
+            scaleYSpring.cancel();
         }
-        scaleXSpring = springUtil.createSpringAnimation(star, DynamicAnimation.p, 1, springStiffness, springDampingRatio);
-        scaleYSpring = springUtil.createSpringAnimation(star, DynamicAnimation.q, 1, springStiffness, springDampingRatio);
+        scaleXSpring = springUtil.createSpringAnimation(star, DynamicAnimation.SCALE_X, 1, springStiffness, springDampingRatio);
+        scaleYSpring = springUtil.createSpringAnimation(star, DynamicAnimation.SCALE_Y, 1, springStiffness, springDampingRatio);
 
         // The Scale transition animates the star from its current scale down to
         // springMinimalScale; the springs then bring it back to 1.
@@ -66,8 +66,8 @@ public class SCStarAnimationHandler {
                 .addListener(new TransitionListenerAdapter() {
                     @Override
                     public void onTransitionEnd(Transition transition) {
-                        scaleXSpring.m();
-                        scaleYSpring.m();
+                        scaleXSpring.start();
+                        scaleYSpring.start();
                     }
                 })
                 .setDuration(springDuration)

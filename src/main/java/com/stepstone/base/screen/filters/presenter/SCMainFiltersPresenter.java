@@ -118,8 +118,8 @@ public class SCMainFiltersPresenter extends BasePresenter<JobListView> {
      * so callers can assign the result back to the field.
      */
     private Disposable disposeSubscription(Disposable subscription) {
-        if (subscription != null && !subscription.d()) {
-            subscription.a();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
             subscription = null;
         }
 
@@ -189,7 +189,7 @@ public class SCMainFiltersPresenter extends BasePresenter<JobListView> {
      */
     @Override
     public void detachView() {
-        eventBusProvider.getEventBus().r(this);
+        eventBusProvider.getEventBus().unregister(this);
         subscription = disposeSubscription(subscription);
         getListingCountUseCase.cancel();
         super.detachView();
@@ -229,7 +229,7 @@ public class SCMainFiltersPresenter extends BasePresenter<JobListView> {
 
     public void attachView(JobListView view) {
         super.setView(view);
-        eventBusProvider.getEventBus().p(this);
+        eventBusProvider.getEventBus().register(this);
     }
 
     /**

@@ -123,7 +123,7 @@ public class SCJobSearchActivity extends SCStateableActivity<SearchActivityState
             }
         }
 
-        com.livetyping.library.c.a cannyTransition = (outView, inView) -> {
+        com.livetyping.library.interfaces.CannyTransition cannyTransition = (outView, inView) -> {
             Transition enterTransition = createEnterTransition(inView);
             Transition exitTransition = createExitTransition(outView);
 
@@ -131,10 +131,10 @@ public class SCJobSearchActivity extends SCStateableActivity<SearchActivityState
             // transition.
             if (enterTransition != null && exitTransition != null) {
                 TransitionSet transitionSet = new TransitionSet();
-                transitionSet.b(1);
-                transitionSet.a(enterTransition);
-                transitionSet.a(exitTransition);
-                transitionSet.setInterpolator(new f.p.a.a.b());
+                transitionSet.setOrdering(1);
+                transitionSet.addTransition(enterTransition);
+                transitionSet.addTransition(exitTransition);
+                transitionSet.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
                 return transitionSet;
             }
 
@@ -215,7 +215,7 @@ public class SCJobSearchActivity extends SCStateableActivity<SearchActivityState
         String action = launchIntent.getAction();
         if (action != null && action.equals("com.google.android.gms.actions.SEARCH_ACTION")) {
             entranceSource = "google_now_search";
-        } else if (appIndexUtil.isAppIndexingReferrer(androidx.core.app.a.c(this))) {
+        } else if (appIndexUtil.isAppIndexingReferrer(androidx.core.app.ActivityCompat.getReferrer(this))) {
             entranceSource = "google_app_indexing";
         } else {
             entranceSource = launchIntent.getStringExtra("appEntranceSource");
@@ -245,7 +245,7 @@ public class SCJobSearchActivity extends SCStateableActivity<SearchActivityState
 
     @Override
     protected void onDestroy() {
-        eventBusProvider.getEventBus().d(this);
+        eventBusProvider.getEventBus().unregister(this);
         listenForLoginEventUseCase.dispose();
         super.onDestroy();
     }
@@ -325,9 +325,9 @@ public class SCJobSearchActivity extends SCStateableActivity<SearchActivityState
         addTransitionTargets(slideTransition, collectTabViews(transitionRoot));
 
         TransitionSet transitionSet = new TransitionSet();
-        transitionSet.a(viewTransition)
-                .a(slideTransition)
-                .setDuration_2(tabSwitchAnimationDuration);
+        transitionSet.addTransition(viewTransition)
+                .addTransition(slideTransition)
+                .setDuration(tabSwitchAnimationDuration);
         return transitionSet;
     }
 
@@ -341,7 +341,7 @@ public class SCJobSearchActivity extends SCStateableActivity<SearchActivityState
         restoreSelectedTab();
         bottomNavigation.setBehaviorTranslationEnabled(false);
         // Registers for events such as AlertsCountEvent. The matching unregister is in onDestroy.
-        eventBusProvider.getEventBus().c(this);
+        eventBusProvider.getEventBus().register(this);
         listenForLoginEventUseCase.execute(new LoginStateSubscriber(), null);
 
         scheduleTabUpdate();
@@ -367,9 +367,9 @@ public class SCJobSearchActivity extends SCStateableActivity<SearchActivityState
         addTransitionTargets(slideTransition, collectTabViews(transitionRoot));
 
         TransitionSet transitionSet = new TransitionSet();
-        transitionSet.a(viewTransition)
-                .a(slideTransition)
-                .setDuration_2(tabSwitchAnimationDuration);
+        transitionSet.addTransition(viewTransition)
+                .addTransition(slideTransition)
+                .setDuration(tabSwitchAnimationDuration);
         return transitionSet;
     }
 
@@ -410,9 +410,9 @@ public class SCJobSearchActivity extends SCStateableActivity<SearchActivityState
         Fragment fragment = fragmentUtil.findFragmentById(tab.getContainerResId());
         if (fragment == null) return;
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().b();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setMaxLifecycle(fragment, state);
-        fragmentTransaction.d();
+        fragmentTransaction.commit();
     }
 
     private void addTabFragmentIfMissing(SCBottomNavigationTab tab) {

@@ -301,7 +301,7 @@ open class SCListingActivity : SCActivity(), ListingScreen, ListingContainer,
             // Passing false jumps to the restored position without animating through the pages in
             // between.
             setCurrentItem(presenter.getCurrentPosition(), false)
-            a(pageChangeListener)
+            registerOnPageChangeCallback(pageChangeListener)
             invalidate()
         }
 
@@ -500,9 +500,9 @@ open class SCListingActivity : SCActivity(), ListingScreen, ListingContainer,
     override fun setupActionBar(bar: ActionBar?) {
         super.setupActionBar(bar)
         bar?.apply {
-            b(" ")
-            c(true)
-            f(true)
+            setTitle(" ")
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(true)
         }
     }
 

@@ -37,11 +37,11 @@ class SCProfileQuestionnaireFormUseCase @Inject constructor(
     private fun isOffline() = !connectionChecker.isConnected
 
     /**
-     * Errors from the repository are routed through the authentication failure interceptor by the
-     * b extension, which is applied only on this online path.
+     * Errors from the repository are routed through the authentication failure interceptor by
+     * doOnError, which is applied only on this online path.
      */
     private fun getQuestionnaireForms(): Single<List<QuestionModel>> = questionnaireRepository.getQuestionnaire()
-            .b(authenticationFailureInterceptor)
+            .doOnError(authenticationFailureInterceptor)
 
     private fun noConnectionError(): Single<List<QuestionModel>> {
         // The offline error is wrapped in SCRequestResponseError, unlike the bare NoConnectionError in the

@@ -78,7 +78,7 @@ class SCSingleSelectionDialogFragment : SCDialogFragment() {
             if (item != null) {
                 intent.putExtra("selectedItem", item)
             }
-            androidObjectsFactory.getBroadcastManager(it).a(
+            androidObjectsFactory.getBroadcastManager(it).sendBroadcast(
                 intent
             )
         }

@@ -567,7 +567,7 @@ class SCListingFragmentPresenter(
         override fun onError(throwable: Throwable) {
             navigationTrigger.set(Unit)
             // This network error only stops loading and schedules a refresh instead of showing an error
-            if (throwable.cause is com.android.volley.j_2) {
+            if (throwable.cause is com.android.volley.NoConnectionError) {
                 // finishLoading also sets needsRefresh, so the next resume refetches.
                 finishLoading()
             } else {

@@ -322,8 +322,8 @@ public class SCSearchResultParentFragment extends SCFragment
 
         ActionBar actionBar = getHostActivity().getSupportActionBar();
         // Titles are set to a single space rather than empty.
-        actionBar.x(" ");
-        actionBar.v(" ");
+        actionBar.setTitle(" ");
+        actionBar.setSubtitle(" ");
         toolbar.setNavigationIcon(R.drawable.ic_bottom_navigation_tab_search);
         setupNavigationClick();
     }

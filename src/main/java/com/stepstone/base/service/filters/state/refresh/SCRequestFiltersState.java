@@ -1,6 +1,6 @@
 package com.stepstone.base.service.filters.state.refresh;
 
-import com.android.volley.s_2;
+import com.android.volley.VolleyError;
 import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 import com.stepstone.base.util.SCLocaleUtil;
@@ -39,7 +39,7 @@ public class SCRequestFiltersState extends FiltersRefreshState implements Reques
         // The superclass hook runs first, then the state becomes the error state carrying a fixed
         // message.
         super.onRequestFailed();
-        ((RefreshFiltersCommand) machine).setState(new SCNotifyFiltersRefreshErrorState(new s_2("Unable to download filters")));
+        ((RefreshFiltersCommand) machine).setState(new SCNotifyFiltersRefreshErrorState(new VolleyError("Unable to download filters")));
     }
 
     @Override

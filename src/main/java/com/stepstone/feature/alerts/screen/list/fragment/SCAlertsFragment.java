@@ -133,7 +133,7 @@ public class SCAlertsFragment extends ToolbarFragment<AlertState> implements Vie
         registerAlertsReceiver();
         // Registers this fragment on the event bus so handleAlertNewOffersCountEvent is delivered;
         // undone by the matching call in releaseResources.
-        eventBusProvider.getEventBus().c(this);
+        eventBusProvider.getEventBus().register(this);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class SCAlertsFragment extends ToolbarFragment<AlertState> implements Vie
     protected void releaseResources() {
         floatingActionButton.setOnClickListener(null);
         localBroadcastManager.unregisterReceiver(alertsUpdatedReceiver);
-        eventBusProvider.getEventBus().d(this);
+        eventBusProvider.getEventBus().unregister(this);
         alertServiceConnector.disconnect();
     }
 

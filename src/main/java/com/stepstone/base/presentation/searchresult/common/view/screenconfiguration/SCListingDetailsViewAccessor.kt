@@ -59,8 +59,8 @@ class SCListingDetailsViewAccessor(
         // Commits into the container id given to attachToParent, so the new details view is what
         // later lookups by that id find.
         parentFragment.childFragmentManager.beginTransaction()
-            .a(viewId, fragment)
-            .d()
+            .add(viewId, fragment)
+            .commit()
     }
 
     /**

@@ -36,11 +36,10 @@ class SCCheckLocationAvailabilityState : ObtainLocationState() {
 
     private fun createLocationRequest() {
         locationRequest = LocationRequest.create().apply {
-            // Single-letter setters are kept as they stand; the values are 5000 ms and 10000 ms,
-            // with balanced power accuracy.
-            h(5000L)
-            m(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
-            i(10000L)
+            // Updates every 10000 ms, at most every 5000 ms, with balanced power accuracy.
+            setFastestInterval(5000L)
+            setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
+            setInterval(10000L)
         }
     }
 
@@ -68,7 +67,7 @@ class SCCheckLocationAvailabilityState : ObtainLocationState() {
                                     // Registers on the event bus before starting the dialog so
                                     // that onEvent can receive the activity result; onExit
                                     // unregisters it.
-                                    eventBusProvider.getEventBus().p(this@SCCheckLocationAvailabilityState)
+                                    eventBusProvider.getEventBus().register(this@SCCheckLocationAvailabilityState)
                                     // Request code 13 must match the check in onEvent, or the
                                     // result is ignored.
                                     rae.startResolutionForResult(this, 13)
@@ -124,8 +123,8 @@ class SCCheckLocationAvailabilityState : ObtainLocationState() {
         eventBusProvider.getEventBus().apply {
             // Unregistering is guarded, since registration only happens on the RESOLUTION_REQUIRED
             // path.
-            if (j(this@SCCheckLocationAvailabilityState)) {
-                r(this@SCCheckLocationAvailabilityState)
+            if (isRegistered(this@SCCheckLocationAvailabilityState)) {
+                unregister(this@SCCheckLocationAvailabilityState)
             }
         }
     }

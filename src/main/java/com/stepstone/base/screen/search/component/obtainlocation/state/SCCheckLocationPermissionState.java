@@ -39,7 +39,7 @@ public class SCCheckLocationPermissionState extends ObtainLocationState {
         if(!isLocationPermissionGranted) {
             // Registers for the permission result before the request is sent, so the reply cannot
             // arrive before this state is listening.
-            eventBusProvider.getEventBus().p(this);
+            eventBusProvider.getEventBus().register(this);
             permissionUtil.requestPermission(ACCESS_FINE_LOCATION, 1);
             // Records that the permission has been asked for at least once, whatever the user
             // answers.
@@ -52,7 +52,7 @@ public class SCCheckLocationPermissionState extends ObtainLocationState {
     @Override
     public void onExit(StateMachine stateMachine) {
         super.onExit(stateMachine);
-        eventBusProvider.getEventBus().r(this);
+        eventBusProvider.getEventBus().unregister(this);
     }
 
     @Subscribe

@@ -31,9 +31,9 @@ class SCObtainLocationState : ObtainLocationState() {
 
     private fun createLocationRequest() {
         locationRequest = LocationRequest.create().apply {
-            h(5000L)
-            m(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
-            i(10000L)
+            setFastestInterval(5000L)
+            setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
+            setInterval(10000L)
         }
     }
 
