@@ -10,7 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.NumberPickerBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.stepstone.base.common.component.dialog.SCDateDialogViewModel;
 
@@ -42,7 +44,7 @@ public class DatePickerDialogBindingImpl extends DatePickerDialogBinding {
       boolean viewModelJavaLangObjectNull = false;
       SCDateDialogViewModel viewModel = mViewModel;
       boolean viewModelDayValueJavaLangObjectNull = false;
-      LiveData<Integer> viewModelDayValue = null;
+      MutableLiveData<Integer> viewModelDayValue = null;
 
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -57,7 +59,7 @@ public class DatePickerDialogBindingImpl extends DatePickerDialogBinding {
 
 
 
-          viewModelDayValue.p(callbackArg_0);
+          viewModelDayValue.setValue(callbackArg_0);
         }
       }
     }
@@ -70,7 +72,7 @@ public class DatePickerDialogBindingImpl extends DatePickerDialogBinding {
       boolean viewModelJavaLangObjectNull = false;
       boolean viewModelMonthValueJavaLangObjectNull = false;
       SCDateDialogViewModel viewModel = mViewModel;
-      LiveData<Integer> viewModelMonthValue = null;
+      MutableLiveData<Integer> viewModelMonthValue = null;
 
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -87,7 +89,7 @@ public class DatePickerDialogBindingImpl extends DatePickerDialogBinding {
 
 
 
-          viewModelMonthValue.p(callbackArg_0);
+          viewModelMonthValue.setValue(callbackArg_0);
         }
       }
     }
@@ -329,7 +331,7 @@ public class DatePickerDialogBindingImpl extends DatePickerDialogBinding {
     }
     if ((dirtyFlags & 0x62L) != 0) {
 
-      c3.c_2.b(this.monthPicker, viewModelDayValueGetValue);
+      NumberPickerBindingAdapter.setValue(this.monthPicker, viewModelDayValueGetValue);
     }
     if ((dirtyFlags & 0x70L) != 0) {
 
@@ -347,12 +349,12 @@ public class DatePickerDialogBindingImpl extends DatePickerDialogBinding {
         this.dayPicker.setWrapSelectorWheel(false);
       }
       // The change listeners are attached only on a full rebind, so they are never added twice.
-      c3.c_2.a(this.monthPicker, null, monthListener);
-      c3.c_2.a(this.dayPicker, null, dayListener);
+      NumberPickerBindingAdapter.setListeners(this.monthPicker, null, monthListener);
+      NumberPickerBindingAdapter.setListeners(this.dayPicker, null, dayListener);
     }
     if ((dirtyFlags & 0x64L) != 0) {
 
-      c3.c_2.b(this.dayPicker, viewModelMonthValueGetValue);
+      NumberPickerBindingAdapter.setValue(this.dayPicker, viewModelMonthValueGetValue);
     }
     if ((dirtyFlags & 0x68L) != 0) {
 
