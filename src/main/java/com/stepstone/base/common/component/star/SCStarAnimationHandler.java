@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 import injection.ServiceLocator;
 
-import interpolator.TransitionInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 public class SCStarAnimationHandler {
     @Inject SCSpringUtil springUtil;
@@ -62,7 +62,7 @@ public class SCStarAnimationHandler {
         Scale scaleTransition = new Scale(springMinimalScale);
         TransitionManager.beginDelayedTransition(rootView, scaleTransition
                 .addTarget(star)
-                .setInterpolator(new TransitionInterpolator())
+                .setInterpolator(new FastOutSlowInInterpolator())
                 .addListener(new TransitionListenerAdapter() {
                     @Override
                     public void onTransitionEnd(Transition transition) {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import res.dimen;
 import res.integer;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 public class SCStarAnimationHandler_ViewBinding implements Unbinder {
     @Deprecated
@@ -22,10 +22,10 @@ public class SCStarAnimationHandler_ViewBinding implements Unbinder {
      */
     public SCStarAnimationHandler_ViewBinding(SCStarAnimationHandler target, Context context) {
         Resources res = context.getResources();
-        // The two float values are stored as dimension resources and read through BindingUtils
+        // The two float values are stored as dimension resources and read through Utils
         // rather than as integers.
-        target.springMinimalScale = BindingUtils.getFloat(context, dimen.sc_star_spring_minimal_scale);
-        target.springDampingRatio = BindingUtils.getFloat(context, dimen.sc_star_damping_ratio);
+        target.springMinimalScale = Utils.getFloat(context, dimen.sc_star_spring_minimal_scale);
+        target.springDampingRatio = Utils.getFloat(context, dimen.sc_star_damping_ratio);
         // Stiffness, duration and delay are integer resources; duration and delay go straight to
         // the transition as milliseconds.
         target.springStiffness = res.getInteger(integer.sc_star_spring_stiffness);
