@@ -66,11 +66,11 @@ import app.recycler.animation.FadeSlideItemAnimator;
 import connector.ServiceConnector;
 import binder.BinderCallback;
 import listing.view2.JobListView;
-import resources.Anims;
+import app.resources.AnimationResources;
 import resources.Colors;
 import resources.Ids;
 import resources.Layouts;
-import resources.Menus;
+import app.resources.AlertAndFilterLayoutIds;
 import resources.Plurals;
 import resources.Strings;
 import transition.TranslationTransition;
@@ -455,7 +455,7 @@ public class SCMainFiltersActivity extends SCActivity implements JobListView, SC
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(0, Anims.sc_fade_out);
+        overridePendingTransition(0, AnimationResources.sc_fade_out);
     }
 
     public void submitFilters(HashMap<FilterSection, ArrayList<FilterItem>> selectedFilters) {
@@ -514,7 +514,7 @@ public class SCMainFiltersActivity extends SCActivity implements JobListView, SC
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(Menus.sc_activity_main_filters, menu);
+        getMenuInflater().inflate(AlertAndFilterLayoutIds.sc_activity_main_filters, menu);
         MenuItem clearMenuItem = menu.findItem(Ids.sc_menu_clear);
         LinearLayout clearMenuView = (LinearLayout) clearMenuItem.getActionView();
         AppCompatButton clearButton = clearMenuView.findViewById(Ids.clearButton);
