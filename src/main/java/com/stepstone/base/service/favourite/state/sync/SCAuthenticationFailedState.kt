@@ -1,7 +1,7 @@
 package com.stepstone.base.service.favourite.state.sync
 
 import com.stepstone.base.domain.interactor.SCLogOutUseCase
-import errors.ErrorDetails
+import app.listing2.LogoutDetailsTrackingInfo as ErrorDetails
 import favouritesync.SyncStateMachine
 import injection.ServiceLocator
 import toothpick.ktp.delegate.EagerDelegateProvider

@@ -10,7 +10,7 @@ import io.reactivex.Completable;
 
 import auth.SCAuthenticationException;
 
-import request.CreateFavouritesRequest;
+import app.jobs.request.FavouritesCreateRequest;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class SCRequestCreateFavouritesState extends FirstVisitRegistrationBindin
 
     private void sendCreateRequest(){
         // The whole list goes in one request as an array of the same size.
-        CreateFavouritesRequest<Void> createRequest = requestFactory.createCreateRequest(favourites.toArray(new Favourite[favourites.size()]));
+        FavouritesCreateRequest createRequest = requestFactory.createCreateRequest(favourites.toArray(new Favourite[favourites.size()]));
         requestManager.execute(createRequest);
     }
 

@@ -16,11 +16,11 @@ import response.NetworkResponse;
 
 import injection.ServiceLocator;
 
-import model.FavouritesResponse;
+import app.network.applications.SearchResponse;
 
 import com.stepstone.base.domain.repository.PreferencesRepository;
 
-import request.FetchFavouritesRequest;
+import app.jobs.request.FavouritesListRequest;
 
 import app.rx.RxTransformers;
 
@@ -47,13 +47,13 @@ public class SCRequestFetchFavouritesState extends FirstVisitRegistrationBinding
     @Inject
     RxTransformers uiSchedulersTransformer;
 
-    private void onFetchResponse(NetworkResponse<FavouritesResponse> response) {
+    private void onFetchResponse(NetworkResponse<SearchResponse> response) {
         stateContext.transitionTo(new SCMergeFavouritesState(
                 listingFactory.createFavourites(response.getBody().getFavourites(), preferencesRepository.getUserId(), preferencesRepository.getLocale())));
     }
 
-    private NetworkResponse<FavouritesResponse> executeFetchRequest(){
-        FetchFavouritesRequest<FavouritesResponse> fetchFavourites = requestFactory.createFetchRequest();
+    private NetworkResponse<SearchResponse> executeFetchRequest(){
+        FavouritesListRequest fetchFavourites = requestFactory.createFetchRequest();
         return requestManager.execute(fetchFavourites);
     }
 
