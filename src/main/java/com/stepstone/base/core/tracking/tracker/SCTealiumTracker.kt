@@ -2,7 +2,7 @@ package com.stepstone.base.core.tracking.tracker
 
 import android.app.Activity
 import com.stepstone.base.core.tracking.reporter.SCTealiumReporter
-import command.TrackerCommand
+import tracking4.AbstractTrackingReporter as TrackerCommand
 import referrer.ReferrerDetailsModel
 import javax.inject.Inject
 

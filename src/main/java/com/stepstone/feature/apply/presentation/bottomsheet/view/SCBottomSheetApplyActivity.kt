@@ -59,7 +59,7 @@ import com.stepstone.feature.apply.presentation.bottomsheet.view.component.botto
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.bottomsheet.SCBottomSheetComponentNativeApply
 import com.stepstone.feature.apply.presentation.bottomsheet.view.dialog.DiscardDialogs
 import com.stepstone.feature.apply.presentation.webview.BottomSheetWebCallbacks
-import hint.tooltip.view.HintTooltip
+import com.getkeepsafe.taptargetview.TapTargetView as HintTooltip
 import toothpick.ktp.delegate.inject
 
 /** Activity showing the apply flow inside a bottom sheet. */

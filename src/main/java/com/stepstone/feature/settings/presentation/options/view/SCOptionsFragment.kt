@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bottomnavigation.SCSettingsFragmentProvider
+import app.fragments.CountryListingNavigator as SCSettingsFragmentProvider
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.fragment.ToolbarFragment
 import com.stepstone.base.presentation.common.navigator.SCFeedbackNavigator
