@@ -9,7 +9,7 @@ import javax.inject.Inject
 import di.PostExecutionThread
 import di.ThreadExecutor
 import app.function.CompletableUseCase
-import vf.UnsaveOfferParams
+import app.listing2.OfferSavingInfo as UnsaveOfferParams
 import app.data.repository.ListingTracker as EventTrackingRepository
 
 /**

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import di.PostExecutionThread
 import di.ThreadExecutor
 import app.function.CompletableUseCase
-import vf.SaveListingParams
+import app.listing2.OfferSavingInfo as SaveListingParams
 import app.data.repository.ListingTracker as EventTrackingRepository
 
 /**
