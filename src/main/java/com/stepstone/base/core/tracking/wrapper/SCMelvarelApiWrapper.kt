@@ -1,8 +1,8 @@
 package com.stepstone.base.core.tracking.wrapper
 
 import android.app.Application
-import com.melvarel.sdk.e1
 import com.melvarel.sdk.SdkCallback
+import com.melvarel.sdk.SdkManager
 import com.melvarel.sdk.j0
 import com.melvarel.sdk.k1
 import com.melvarel.sdk.l1
@@ -33,8 +33,8 @@ class SCMelvarelApiWrapper(private val application: Application) {
         }
         // The flag is set before the SDK instance is fetched so it is in place during
         // registration.
-        e1.J = false
-        e1.x().run {
+        SdkManager.J = false
+        SdkManager.getInstance().run {
             a(code)
             a(config, application)
         }
@@ -58,7 +58,7 @@ class SCMelvarelApiWrapper(private val application: Application) {
      * events must share to be sent here.
      */
     fun sendEvent(event: j0) {
-        e1.x().a(event)
+        SdkManager.getInstance().a(event)
     }
 
     /**
