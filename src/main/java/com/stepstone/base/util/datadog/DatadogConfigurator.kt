@@ -21,7 +21,7 @@ class DatadogConfigurator(
     private val trackerManager: SCTrackerManager
 ) {
 
-    private fun isTrackingEnabled(): Boolean = trackerManager.hasTrackingConsent()
+    private fun isTrackingEnabled(): Boolean = trackerManager.isAppStatisticsEnabled()
 
     /**
      * Telemetry sampling defaults to 50 and can be overridden per call.
