@@ -12,7 +12,7 @@ import com.stepstone.base.db.model.SCAbstractSearch;
 import com.stepstone.base.api.SCMetaItems;
 import app.util3.CollectionUtils;
 import com.stepstone.base.util.scope.ActivityScope;
-import com.stepstone.base.util.message.ErrorMessage;
+import com.stepstone.base.util.message.SCMessage;
 import com.stepstone.base.util.message.MessageSink;
 import ui.statemachine.MvpView;
 import ui.statemachine.StateMachine2;
@@ -162,7 +162,7 @@ public class SCOfferListLoaderExecutor extends OfferListLoaderBase implements St
      * Error messages are received but ignored.
      */
     @Override
-    public void onMessage(ErrorMessage errorMessage) {
+    public void onMessage(SCMessage errorMessage) {
 
     }
 }

@@ -17,7 +17,7 @@ public final class FiltersRepositoryImpl__Factory implements Factory<com.stepsto
     Scope targetScope = getTargetScope(scope);
     com.stepstone.base.network.factory.SCRequestFactory sCRequestFactory = targetScope.getInstance(com.stepstone.base.network.factory.SCRequestFactory.class);
     com.stepstone.base.network.manager.SCNetworkRequestManager sCNetworkRequestManager = targetScope.getInstance(com.stepstone.base.network.manager.SCNetworkRequestManager.class);
-    com.stepstone.base.screen.filters.mapper.SCFiltersMapper sCFiltersMapper = targetScope.getInstance(com.stepstone.base.screen.filters.mapper.SCFiltersMapper.class);
+    com.stepstone.feature.filters.presentation.mapper.SCFiltersMapper sCFiltersMapper = targetScope.getInstance(com.stepstone.feature.filters.presentation.mapper.SCFiltersMapper.class);
     PreferencesRepository preferencesRepository = targetScope.getInstance(PreferencesRepository.class);
     com.stepstone.base.util.SCLocaleUtil sCLocaleUtil = targetScope.getInstance(com.stepstone.base.util.SCLocaleUtil.class);
     com.stepstone.base.db.SCDatabaseHelper sCDatabaseHelper = targetScope.getInstance(com.stepstone.base.db.SCDatabaseHelper.class);

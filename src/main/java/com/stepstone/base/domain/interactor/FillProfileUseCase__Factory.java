@@ -17,12 +17,12 @@ public final class FillProfileUseCase__Factory implements Factory<com.stepstone.
     di.ThreadExecutor threadExecutor = targetScope.getInstance(di.ThreadExecutor.class);
     di.PostExecutionThread postExecutionThread = targetScope.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory scRxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    com.stepstone.base.contract.repository.ProfileEventTrackingRepository profileEventTrackingRepository = targetScope.getInstance(com.stepstone.base.contract.repository.ProfileEventTrackingRepository.class);
+    eventtracking.ProfileEventTrackingRepository profileEventTrackingRepository = targetScope.getInstance(eventtracking.ProfileEventTrackingRepository.class);
     // The CV upload source, the profile field source and the notice repository are each resolved
     // independently. A missing binding for any of them fails the whole creation.
     com.stepstone.base.contract.repository.CvUploadSource cvUploadSource = targetScope.getInstance(com.stepstone.base.contract.repository.CvUploadSource.class);
     com.stepstone.base.contract.repository.ProfileFieldSource profileFieldSource = targetScope.getInstance(com.stepstone.base.contract.repository.ProfileFieldSource.class);
-    com.stepstone.base.contract.repository.ProfileSectionNoticeRepository profileSectionNoticeRepository = targetScope.getInstance(com.stepstone.base.contract.repository.ProfileSectionNoticeRepository.class);
+    repository.ProfileSectionNoticeRepository profileSectionNoticeRepository = targetScope.getInstance(repository.ProfileSectionNoticeRepository.class);
     com.stepstone.base.data.mapper.CvParsingMapper cvParsingMapper = targetScope.getInstance(com.stepstone.base.data.mapper.CvParsingMapper.class);
     // This has eight positional arguments. Swapping two of the same type would still compile, so
     // the order must be checked against the constructor.

@@ -15,10 +15,10 @@ public final class SCFetchAndPersistListingUseCase__Factory implements Factory<c
     di.ThreadExecutor threadExecutor = targetScope.getInstance(di.ThreadExecutor.class);
     di.PostExecutionThread postExecutionThread = targetScope.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory scRxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);
-    com.stepstone.base.contract.repository.ListingRemoteRepository listingRemoteRepository = targetScope.getInstance(com.stepstone.base.contract.repository.ListingRemoteRepository.class);
+    app.data.repository.ListingRemoteSource listingRemoteRepository = targetScope.getInstance(app.data.repository.ListingRemoteSource.class);
     // The preferences repository is bound by its interface type, so whichever implementation the
     // scope binds is the one injected.
-    com.stepstone.base.contract.repository.PreferencesRepository scPreferencesRepository = targetScope.getInstance(com.stepstone.base.contract.repository.PreferencesRepository.class);
+    com.stepstone.base.domain.repository.PreferencesRepository scPreferencesRepository = targetScope.getInstance(com.stepstone.base.domain.repository.PreferencesRepository.class);
     app.data.repository.ListingRepository listingLocalRepository = targetScope.getInstance(app.data.repository.ListingRepository.class);
     // SCListingMapper is also injected into SCListingLocalRepositoryImpl. Whether they share an
     // instance depends on the mapper's own binding.

@@ -12,9 +12,9 @@ public final class SCGetAlertModelUseCase__Factory implements Factory<com.stepst
   @Override
   public com.stepstone.base.domain.interactor.SCGetAlertModelUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    com.stepstone.base.contract.repository.PreferencesRepository scPreferencesRepository = targetScope.getInstance(com.stepstone.base.contract.repository.PreferencesRepository.class);
+    com.stepstone.base.domain.repository.PreferencesRepository scPreferencesRepository = targetScope.getInstance(com.stepstone.base.domain.repository.PreferencesRepository.class);
     com.stepstone.base.util.SCLocaleUtil scLocaleUtil = targetScope.getInstance(com.stepstone.base.util.SCLocaleUtil.class);
-    com.stepstone.base.contract.repository.AlertRepository alertRepository = targetScope.getInstance(com.stepstone.base.contract.repository.AlertRepository.class);
+    app.data.repository.JobAlertRepository alertRepository = targetScope.getInstance(app.data.repository.JobAlertRepository.class);
     di.ThreadExecutor threadExecutor = targetScope.getInstance(di.ThreadExecutor.class);
     di.PostExecutionThread postExecutionThread = targetScope.getInstance(di.PostExecutionThread.class);
     com.stepstone.base.util.rx.SCRxFactory scRxFactory = targetScope.getInstance(com.stepstone.base.util.rx.SCRxFactory.class);

@@ -3,14 +3,14 @@ package com.stepstone.base.util.bee;
 import toothpick.Factory;
 import toothpick.Scope;
 
-// Factory for: 'SCBeeHelper'
-public final class SCBeeHelper__Factory implements Factory<SCBeeHelper> {
+// Factory for: 'BeeHelper'
+public final class SCBeeHelper__Factory implements Factory<BeeHelper> {
 
   @Override
-  public SCBeeHelper createInstance(Scope scope) {
+  public BeeHelper createInstance(Scope scope) {
 
     // No member injector is used, so the instance is built with no injected fields.
-    com.stepstone.base.util.bee.SCBeeHelper currentClass = new com.stepstone.base.util.bee.SCBeeHelper();
+    com.stepstone.base.util.bee.BeeHelper currentClass = new com.stepstone.base.util.bee.BeeHelper();
 
     return currentClass;
   }

@@ -46,7 +46,7 @@ import com.stepstone.base.util.SCViewUtil;
 import com.stepstone.base.util.animation.transition.ReverseSlideTransition;
 import com.stepstone.base.util.animation.transition.SlideTransition;
 import com.stepstone.base.util.badge.SCBadgeCounterProvider;
-import com.stepstone.base.util.message.ErrorMessage;
+import com.stepstone.base.util.message.SCMessage;
 import com.stepstone.base.util.rx.RxSubscriber;
 
 import java.util.ArrayList;
@@ -377,7 +377,7 @@ public class SCJobSearchActivity extends SCStateableActivity<SearchActivityState
     // so it is not shown again.
     private void showErrorMessageIfNeeded(Bundle savedInstanceState) {
         if (errorMessageValue.getValue() != 0 && savedInstanceState == null) {
-            showMessage(new ErrorMessage(errorMessageValue.getValue(), 0));
+            showMessage(new SCMessage(errorMessageValue.getValue(), 0));
         }
     }
 

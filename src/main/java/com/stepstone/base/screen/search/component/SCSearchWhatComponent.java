@@ -22,7 +22,7 @@ import com.stepstone.base.StringResources;
 import app.util3.CollectionUtils;
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil;
 import app.data.repository.ConfigRepository;
-import app.listing2.AutoSuggestModel;
+import app.listing2.SCAutoSuggestModel;
 import com.stepstone.base.domain.model.SearchCriteriaModel;
 import com.stepstone.base.domain.model.SCAutoCompleteType;
 import com.stepstone.base.screen.search.component.util.SCSearchBehaviorHelper;
@@ -52,7 +52,7 @@ public class SCSearchWhatComponent extends RelativeLayout implements SearchFormC
 	 * Starts non-null, so getAutoSuggestModel can call getText without a null check, unlike the
 	 * where component.
 	 */
-	private AutoSuggestModel searchKeyword = new AutoSuggestModel();
+	private SCAutoSuggestModel searchKeyword = new SCAutoSuggestModel();
 	SearchFormContainer container;
 
 	public SCSearchWhatComponent(Context context) {
@@ -129,7 +129,7 @@ public class SCSearchWhatComponent extends RelativeLayout implements SearchFormC
 	}
 
 	@Override
-	public AutoSuggestModel getAutoSuggestModel() {
+	public SCAutoSuggestModel getAutoSuggestModel() {
 		// Keeps the same model object and only replaces its text when the user edited it. A null
 		// text in the model would throw here.
 		if (!searchKeyword.getText().equals(getWhatText())) {
@@ -168,7 +168,7 @@ public class SCSearchWhatComponent extends RelativeLayout implements SearchFormC
 	}
 
 	@Override
-	public void setSearchKeyword(AutoSuggestModel searchKeyword) {
+	public void setSearchKeyword(SCAutoSuggestModel searchKeyword) {
 		// Stores the model first and then writes its text into the input.
 		this.searchKeyword = searchKeyword;
 		setValue(searchKeyword.getText());

@@ -20,7 +20,7 @@ import com.stepstone.base.LayoutIds;
 import com.stepstone.base.StringResources;
 import app.util3.CollectionUtils;
 import app.util3.StringUtilsKt;
-import app.listing2.AutoSuggestModel;
+import app.listing2.SCAutoSuggestModel;
 import com.stepstone.base.domain.model.SearchCriteriaModel;
 import com.stepstone.base.domain.model.SCAutoCompleteType;
 import com.stepstone.base.screen.search.component.util.SCSearchBehaviorHelper;
@@ -50,7 +50,7 @@ public class SCSearchWhereComponent<T extends View> extends LinearLayout impleme
 	/**
 	 * May be null until a keyword is set; getAutoSuggestModel handles that.
 	 */
-	private AutoSuggestModel searchKeyword;
+	private SCAutoSuggestModel searchKeyword;
 	private float cornerRadius;
 
 	public SCSearchWhereComponent(Context context) {
@@ -119,11 +119,11 @@ public class SCSearchWhereComponent<T extends View> extends LinearLayout impleme
 	}
 
 	@Override
-	public AutoSuggestModel getAutoSuggestModel() {
+	public SCAutoSuggestModel getAutoSuggestModel() {
 		// A stored keyword is returned only when its text still matches the field. Otherwise a new
 		// request holding just the text is built.
 		if (searchKeyword == null || !searchKeyword.getText().equals(getWhereText())) {
-			return new AutoSuggestModel(getWhereText(), null, null);
+			return new SCAutoSuggestModel(getWhereText(), null, null);
 		} else {
 			return searchKeyword;
 		}
@@ -154,7 +154,7 @@ public class SCSearchWhereComponent<T extends View> extends LinearLayout impleme
 	}
 
 	@Override
-	public void setSearchKeyword(AutoSuggestModel searchKeyword) {
+	public void setSearchKeyword(SCAutoSuggestModel searchKeyword) {
 		this.searchKeyword = searchKeyword;
 		setValue(searchKeyword.getText());
 	}

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.listing2.AutoSuggestModel;
+import app.listing2.SCAutoSuggestModel;
 
 import butterknife.BindView;
 
@@ -69,7 +69,7 @@ public class SCSearchFragment extends ToolbarFragment<BaseSearchState> implement
     private SCSearchListAdapter searchListAdapter;
 
     @Inject
-    repository.ConfigRepository configRepository;
+    app.data.repository.ConfigRepository configRepository;
     @Inject
     DeepLinkRouter deepLinkingUtil;
     private String searchSource;
@@ -340,7 +340,7 @@ public class SCSearchFragment extends ToolbarFragment<BaseSearchState> implement
     }
 
     public void setKeyword(String keyword) {
-        SearchCriteriaModel searchCriteria = new SearchCriteriaModel(new AutoSuggestModel(keyword));
+        SearchCriteriaModel searchCriteria = new SearchCriteriaModel(new SCAutoSuggestModel(keyword));
         searchFormComponent.setSearchCriteria(searchCriteria);
     }
 
@@ -374,7 +374,7 @@ public class SCSearchFragment extends ToolbarFragment<BaseSearchState> implement
         List<SearchFilter> sectors = SearchFilter.fromModels(convertSectors(rawSectorIds, cachedSectors));
         // The criteria start with an empty location text and 0 in the fourth slot. Location is
         // then applied separately, according to config.
-        SearchCriteriaModel searchCriteria = new SearchCriteriaModel(new AutoSuggestModel(keyword), "", radius, 0, sectors);
+        SearchCriteriaModel searchCriteria = new SearchCriteriaModel(new SCAutoSuggestModel(keyword), "", radius, 0, sectors);
         applyLocationCriteria(searchCriteria, rawLocations, cachedLocations);
         searchFormComponent.setSearchCriteria(searchCriteria);
         startSearch("MobileAppAppIndexing");

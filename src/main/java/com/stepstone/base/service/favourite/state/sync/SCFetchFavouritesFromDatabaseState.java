@@ -2,7 +2,7 @@ package com.stepstone.base.service.favourite.state.sync;
 
 import android.content.Context;
 
-import app.listing2.FavouriteModel;
+import app.listing2.SCFavouriteModel;
 import com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFactory;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 
@@ -20,7 +20,7 @@ import statemachine.SyncStateMachine;
  * Reloads favourites from the database after a merge; the loaded list is ignored and the machine
  * simply continues to the deletion check.
  */
-public class SCFetchFavouritesFromDatabaseState extends FirstVisitRegistrationBinding implements BackgroundTaskCallback<List<FavouriteModel>> {
+public class SCFetchFavouritesFromDatabaseState extends FirstVisitRegistrationBinding implements BackgroundTaskCallback<List<SCFavouriteModel>> {
 
     @Inject
     SCFavouriteDatabaseTaskFactory favouriteDatabaseTaskFactory;
@@ -41,7 +41,7 @@ public class SCFetchFavouritesFromDatabaseState extends FirstVisitRegistrationBi
     }
 
     @Override
-    public void onSuccess(List<FavouriteModel> favouriteModels) {
+    public void onSuccess(List<SCFavouriteModel> favouriteModels) {
         stateContext.transitionTo(new SCCheckForFavouritesToDeleteState());
     }
 }

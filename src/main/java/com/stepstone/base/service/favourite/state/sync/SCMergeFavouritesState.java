@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
 import app.listing2.SyncStatus;
-import app.listing2.FavouriteModel;
+import app.listing2.SCFavouriteModel;
 import com.stepstone.base.db.model.factory.SCFavouriteFactory;
 import com.stepstone.base.service.favourite.db.factory.SCFavouriteDatabaseTaskFactory;
 import com.stepstone.base.util.SCFavouriteChangeEventUtil;
@@ -42,11 +42,11 @@ public class SCMergeFavouritesState extends FirstVisitRegistrationBinding implem
     @Inject
     SCFavouriteDatabaseTaskFactory favouriteDatabaseTaskFactory;
 
-    private final List<FavouriteModel> favourites;
+    private final List<SCFavouriteModel> favourites;
 
     private Context context;
 
-    public SCMergeFavouritesState(List<FavouriteModel> favourites) {
+    public SCMergeFavouritesState(List<SCFavouriteModel> favourites) {
         this.favourites = favourites;
     }
 
@@ -57,7 +57,7 @@ public class SCMergeFavouritesState extends FirstVisitRegistrationBinding implem
         ServiceLocator.inject(this);
         // Every fetched model is overwritten with a SYNCED favourite built from its own job id and
         // timestamp before merging.
-        for (FavouriteModel favouriteModel : favourites) {
+        for (SCFavouriteModel favouriteModel : favourites) {
             favouriteModel.setFavourite(favouriteFactory.create(SyncStatus.SYNCED, favouriteModel.getJobId(), favouriteModel.getTimestamp()));
         }
         // Merging is done under the user id from preferences; the task reports the new last sync

@@ -15,10 +15,10 @@ public final class SCJobSearchResultListNavigator__Factory implements Factory<SC
     Scope targetScope = getTargetScope(scope);
     android.app.Activity activity = (android.app.Activity) targetScope.getInstance(android.app.Activity.class);
     com.stepstone.base.presentation.factory.BottomSheetFragmentFactory bottomSheetFragmentFactory = (com.stepstone.base.presentation.factory.BottomSheetFragmentFactory) targetScope.getInstance(com.stepstone.base.presentation.factory.BottomSheetFragmentFactory.class);
-    com.stepstone.base.navigation.factory.LoginScreenIntentFactory loginScreenIntentFactory = (com.stepstone.base.navigation.factory.LoginScreenIntentFactory) targetScope.getInstance(com.stepstone.base.navigation.factory.LoginScreenIntentFactory.class);
-    com.stepstone.base.navigation.factory.FragmentRouter fragmentRouter = (com.stepstone.base.navigation.factory.FragmentRouter) targetScope.getInstance(com.stepstone.base.navigation.factory.FragmentRouter.class);
-    com.stepstone.base.navigation.factory.AlertEditIntentFactory alertEditIntentFactory = (com.stepstone.base.navigation.factory.AlertEditIntentFactory) targetScope.getInstance(com.stepstone.base.navigation.factory.AlertEditIntentFactory.class);
-    com.stepstone.base.navigation.factory.HomeIntentFactory homeIntentFactory = (com.stepstone.base.navigation.factory.HomeIntentFactory) targetScope.getInstance(com.stepstone.base.navigation.factory.HomeIntentFactory.class);
+    app.intents.LoginNavigator loginScreenIntentFactory = (app.intents.LoginNavigator) targetScope.getInstance(app.intents.LoginNavigator.class);
+    com.stepstone.base.navigation.intent.FragmentRouter fragmentRouter = (com.stepstone.base.navigation.intent.FragmentRouter) targetScope.getInstance(com.stepstone.base.navigation.intent.FragmentRouter.class);
+    app.intents.JobAgentNavigator alertEditIntentFactory = (app.intents.JobAgentNavigator) targetScope.getInstance(app.intents.JobAgentNavigator.class);
+    app.intents.HomeNavigator homeIntentFactory = (app.intents.HomeNavigator) targetScope.getInstance(app.intents.HomeNavigator.class);
     return new SCJobSearchResultListNavigator(activity, bottomSheetFragmentFactory, loginScreenIntentFactory, fragmentRouter, alertEditIntentFactory, homeIntentFactory);
   }
 
@@ -27,7 +27,7 @@ public final class SCJobSearchResultListNavigator__Factory implements Factory<SC
     // Scope annotated but not singleton: instances are tied to the activity scope, not to the root
     // scope. Each activity therefore gets its own navigator and never holds another activity's
     // reference.
-    return scope.getParentScope(com.stepstone.base.util.di.ActivityScope.class);
+    return scope.getParentScope(com.stepstone.base.util.scope.ActivityScope.class);
   }
 
   @Override

@@ -19,10 +19,10 @@ public final class SCAbstractOfferResultListItemsGenerator__MemberInjector imple
     // The scope passed in has to reach every binding listed here, not only the root ones, so
     // injecting from a scope that is too narrow fails.
     target.appStepperStateProvider = (com.stepstone.base.screen.listing.component.stepper.AppStepperStateComponentProvider) scope.getInstance(com.stepstone.base.screen.listing.component.stepper.AppStepperStateComponentProvider.class);
-    target.featureResolver = (com.stepstone.base.domain.feature.FeatureResolver) scope.getInstance(com.stepstone.base.domain.feature.FeatureResolver.class);
+    target.featureResolver = (feature.FeatureResolver) scope.getInstance(feature.FeatureResolver.class);
     target.preferencesRepository = (com.stepstone.base.domain.repository.PreferencesRepository) scope.getInstance(com.stepstone.base.domain.repository.PreferencesRepository.class);
     target.attractorAreaProvider = (com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.generator.SCAttractorAreaProvider) scope.getInstance(com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.generator.SCAttractorAreaProvider.class);
-    target.recommendationsLocalRepository = (com.stepstone.base.domain.repository.RecommendationsLocalRepository) scope.getInstance(com.stepstone.base.domain.repository.RecommendationsLocalRepository.class);
+    target.recommendationsLocalRepository = (app.data.repository.ApplyCompleteTracker) scope.getInstance(app.data.repository.ApplyCompleteTracker.class);
     target.listingMapper = (com.stepstone.base.data.mapper.SCListingMapper) scope.getInstance(com.stepstone.base.data.mapper.SCListingMapper.class);
     target.sessionUtil = (com.stepstone.base.util.SCSessionUtil) scope.getInstance(com.stepstone.base.util.SCSessionUtil.class);
   }

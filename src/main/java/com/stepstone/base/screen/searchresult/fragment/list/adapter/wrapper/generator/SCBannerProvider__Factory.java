@@ -13,7 +13,7 @@ public final class SCBannerProvider__Factory implements Factory<SCBannerProvider
     // Its dependencies are resolved from the root scope, not the caller's scope. Both must
     // therefore be bound at root, and a shorter-lived binding in a child scope is never seen.
     Scope targetScope = getTargetScope(scope);
-    com.stepstone.base.domain.feature.FeatureResolver featureResolver = (com.stepstone.base.domain.feature.FeatureResolver) targetScope.getInstance(com.stepstone.base.domain.feature.FeatureResolver.class);
+    feature.FeatureResolver featureResolver = (feature.FeatureResolver) targetScope.getInstance(feature.FeatureResolver.class);
     com.stepstone.base.domain.repository.PreferencesRepository preferencesRepository = (com.stepstone.base.domain.repository.PreferencesRepository) targetScope.getInstance(com.stepstone.base.domain.repository.PreferencesRepository.class);
     return new SCBannerProvider(featureResolver, preferencesRepository);
   }
