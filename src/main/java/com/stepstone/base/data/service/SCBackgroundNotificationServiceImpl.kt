@@ -273,12 +273,22 @@ class SCBackgroundNotificationServiceImpl(
             downloadImportance
         )
 
+        // The expiring saved-job reminders (SCExpiringOfferNotificationUtil) post to this channel.
+        val expiringOffersChannel = NotificationChannel(
+            "expiring_offers",
+            application.getString(StringIds.settings_notifications_saved_jobs_expiring_title),
+            NotificationManager.IMPORTANCE_DEFAULT
+        ).apply {
+            description = application.getString(StringIds.settings_notifications_saved_jobs_expiring_description)
+        }
+
         val notificationChannels = listOf(
             jobAlertChannel,
             recentSearchChannel,
             tipsAndFeedbackChannel,
             synchronizationChannel,
-            fileDownloadChannel
+            fileDownloadChannel,
+            expiringOffersChannel
         )
 
         // Creating a channel that already exists keeps the importance the user chose and updates

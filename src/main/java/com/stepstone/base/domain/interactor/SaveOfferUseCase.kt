@@ -25,6 +25,7 @@ class SaveOfferUseCase @Inject constructor(
     private val saveOfferRemotelyUseCase: SaveOfferOnServerUseCase,
     private val updateOfferLocallyUseCase: UpdateOfferInLocalDatabaseUseCase,
     private val webViewNotificationsUseCase: WebViewNotificationsUseCase,
+    private val scheduleExpiringFavouritesOfferNotificationsUseCase: SCScheduleExpiringFavouritesOfferNotificationsUseCase,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory
@@ -74,6 +75,7 @@ class SaveOfferUseCase @Inject constructor(
                             .doOnError { error -> Timber.w(error, "Couldn't schedule saved jobs notification") }
                             .onErrorComplete()
                             .andThen(updateOfferLocallyUseCase.buildUseCaseCompletable(offer))
+                            .andThen(scheduleExpiringFavouritesOfferNotificationsUseCase.buildUseCaseCompletable())
                             .toSingle { offer }
 
                     // All three Singles must succeed before the saved listing is emitted; any one
