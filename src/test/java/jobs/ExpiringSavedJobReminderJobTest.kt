@@ -10,6 +10,7 @@ import com.google.android.gms.gcm.TaskParams
 import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.base.util.scheduler.expiringoffer.SCExpiringOfferGcmTaskService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +28,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Job 31: saving a job schedules its expiring saved-job reminders (GCM one-off tasks for three days and a day before
  * the listing expires); when the three-day one is due, GCM runs the app's task service, which posts the reminder on
- * the expiring-offers channel, and the reminder opens the job.
+ * the expiring-offers channel, and the reminder opens the job. Unsaving the job cancels its reminders.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class, AlertJobTest.PlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
@@ -64,6 +65,10 @@ class ExpiringSavedJobReminderJobTest {
             assertEquals("A saved job expires in 3 days", shadowOf(shown[0]).contentText.toString())
             val opens = shadowOf(shown[0].contentIntent).savedIntents.last()
             assertTrue(opens.extras!!.apply { keySet() }.toString(), opens.extras.toString().contains("listingServerId=7010"))
+
+            // Unsaving the job cancels its reminders.
+            driver.step("tap:sc_component_favourite_star")
+            assertFalse(tasks.keys.toString(), tasks.keys.any { it.endsWith(":7010") })
         }
     }
 }

@@ -13,6 +13,8 @@ import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.rxSingle
 import com.stepstone.base.util.rx.SCRxFactory
+import com.stepstone.base.data.mapper.ListingMapper
+import com.stepstone.base.util.scheduler.expiringoffer.SCExpiringOfferTaskScheduler
 import ui.webview.SaveJobEvent
 
 /**
@@ -25,6 +27,8 @@ class UnsaveOfferUseCase @Inject constructor(
     private val unsaveOfferRemotelyUseCase: UnsaveOfferOnServerUseCase,
     private val updateOfferLocallyUseCase: UpdateOfferInLocalDatabaseUseCase,
     private val webViewNotificationsUseCase: WebViewNotificationsUseCase,
+    private val expiringOfferTaskScheduler: SCExpiringOfferTaskScheduler,
+    private val listingMapper: ListingMapper,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory
@@ -57,7 +61,10 @@ class UnsaveOfferUseCase @Inject constructor(
                     })
                     // Converts the local update Completable into a Single so it can be merged with
                     // the other steps.
-                    add(updateOfferLocallyUseCase.buildUseCaseCompletable(offer).toSingle { offer })
+                    // An unsaved job's expiring saved-job reminders are cancelled with it.
+                    add(updateOfferLocallyUseCase.buildUseCaseCompletable(offer)
+                        .doOnComplete { expiringOfferTaskScheduler.cancelForListing(listingMapper.mapListingModelToDb(offer)) }
+                        .toSingle { offer })
                 }
 
                 // Merge subscribes to all three and emits the offer once the last finishes; an

@@ -1,6 +1,8 @@
 package com.stepstone.base.domain.interactor;
 
+import com.stepstone.base.data.mapper.ListingMapper;
 import com.stepstone.base.util.rx.SCRxFactory;
+import com.stepstone.base.util.scheduler.expiringoffer.SCExpiringOfferTaskScheduler;
 import com.stepstone.basewebview.usecase.WebViewNotificationsUseCase;
 
 import di.PostExecutionThread;
@@ -26,11 +28,13 @@ public final class UnsaveOfferUseCase__Factory implements Factory<UnsaveOfferUse
     UnsaveOfferOnServerUseCase unsaveOfferOnServerUseCase = targetScope.getInstance(UnsaveOfferOnServerUseCase.class);
     UpdateOfferInLocalDatabaseUseCase updateOfferInLocalDatabaseUseCase = targetScope.getInstance(UpdateOfferInLocalDatabaseUseCase.class);
     WebViewNotificationsUseCase webViewNotificationsUseCase = targetScope.getInstance(WebViewNotificationsUseCase.class);
+    SCExpiringOfferTaskScheduler expiringOfferTaskScheduler = targetScope.getInstance(SCExpiringOfferTaskScheduler.class);
+    ListingMapper listingMapper = targetScope.getInstance(ListingMapper.class);
     ThreadExecutor threadExecutor = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread postExecutionThread = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactory = targetScope.getInstance(SCRxFactory.class);
     // Argument order must match the constructor exactly.
-    return new UnsaveOfferUseCase(listingTracker, unsaveOfferOnServerUseCase, updateOfferInLocalDatabaseUseCase, webViewNotificationsUseCase, threadExecutor, postExecutionThread, rxFactory);
+    return new UnsaveOfferUseCase(listingTracker, unsaveOfferOnServerUseCase, updateOfferInLocalDatabaseUseCase, webViewNotificationsUseCase, expiringOfferTaskScheduler, listingMapper, threadExecutor, postExecutionThread, rxFactory);
   }
 
   @Override
