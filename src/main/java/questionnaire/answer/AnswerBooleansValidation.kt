@@ -1,11 +1,10 @@
 package questionnaire.answer
 
-// A question that is not required yields false.
 internal fun AnswerBooleansModel.isAnyTrueIfRequired(isRequired: Boolean): Boolean {
     return if (isRequired) {
         // An empty list counts as not answered, because any() on it is false.
         answerValue.any { it }
     } else {
-        false
+        true
     }
 }
