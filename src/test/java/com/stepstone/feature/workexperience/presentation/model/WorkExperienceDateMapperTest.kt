@@ -1,0 +1,28 @@
+package com.stepstone.feature.workexperience.presentation.model
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import presentation.MonthYear
+
+/** Job 43: the work-experience dates between the server's yyyy-MM-dd and the MM/yyyy the rows and form show. */
+class WorkExperienceDateMapperTest {
+
+    private val mapper = WorkExperienceDateMapper()
+
+    @Test
+    fun datesRoundTripAndUnreadableOnesAreNoDate() {
+        assertEquals("2021-03-01", mapper.formatDate(MonthYear(3, 2021)))
+        assertEquals(MonthYear(3, 2021), mapper.parseDate(mapper.formatDate(MonthYear(3, 2021))))
+        assertNull(mapper.parseDate(mapper.formatDate(null)))
+        assertNull(mapper.parseDate("2021"))
+        assertNull(mapper.parseDate("May-03-01"))
+    }
+
+    @Test
+    fun periodIsOpenForACurrentJobAndEmptyWithoutAStart() {
+        assertEquals("01/2019 – 03/2021", mapper.formatPeriod("2019-01-01", "2021-03-01", current = false))
+        assertEquals("01/2019 –", mapper.formatPeriod("2019-01-01", "2021-03-01", current = true))
+        assertEquals("", mapper.formatPeriod("", "2021-03-01", current = false))
+    }
+}
