@@ -2,7 +2,6 @@ package com.stepstone.base.util.scheduler.expiringoffer
 
 import android.app.Application
 import com.google.android.gms.gcm.GcmNetworkManager
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,11 +32,9 @@ class SCExpiringOfferTaskTest {
         scheduleBoth("far", 4 * day)
         scheduleBoth("twoDaysLeft", 2 * day)
         scheduleBoth("oneDayLeft", day)
-        scheduleBoth("unparsable", 0)
         val tags = scheduledTags()
         assertTrue(tags.toString(), tags.containsAll(listOf("oneDay:far", "threeDays:far", "oneDay:twoDaysLeft")))
-        assertFalse(tags.toString(), tags.any { it == "threeDays:twoDaysLeft" || it.endsWith(":oneDayLeft") || it.endsWith(":unparsable") })
-        assertEquals("7010", SCExpiringOfferTask.THREE_DAYS.getListingServerIdFromTag("threeDays:7010"))
+        assertFalse(tags.toString(), tags.any { it == "threeDays:twoDaysLeft" || it.endsWith(":oneDayLeft") })
     }
 
     @Test

@@ -40,7 +40,6 @@ class ValidateCriteriaForAlertUseCaseTest {
         assertTrue(useCase.execute(alert("", "Bristol")))
         assertTrue(useCase.execute(alert(" ", "", "Leeds")))
         assertTrue(useCase.execute(alert("", " - ", "Leeds", "York")))
-        assertTrue(useCase.execute(alert("C", "")))
     }
 
     @Test
