@@ -1,20 +1,23 @@
 package jobs
 
+import com.google.android.gms.gcm.GcmNetworkManager
+import com.google.android.gms.gcm.OneoffTask
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.ManifestProviders
 import start.ScreenDriver
 
 /**
  * Job 17: a job the user saved elsewhere (on the website, before signing in on this device) is synchronised from the
- * server after sign-in and listed under My jobs.
+ * server after sign-in and listed under My jobs, and its expiring saved-job reminders are scheduled.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ManifestProviders::class])
+@Config(shadows = [ManifestProviders::class, AlertJobTest.PlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
 class SavedJobsSyncJobTest {
 
     @Test(timeout = 600_000)
@@ -30,6 +33,12 @@ class SavedJobsSyncJobTest {
             driver.step("tap:My jobs")
             val saved = driver.screen()
             assertTrue(saved, saved.contains("Bean There") && !saved.contains("No saved jobs yet"))
+
+            // GCM keeps the scheduled one-off tasks by tag.
+            @Suppress("UNCHECKED_CAST")
+            val tasks = GcmNetworkManager::class.java.getDeclaredField("tasks").apply { isAccessible = true }
+                .get(GcmNetworkManager.getInstance(RuntimeEnvironment.getApplication())) as Map<String, OneoffTask>
+            assertTrue(tasks.keys.toString(), tasks.keys.containsAll(listOf("threeDays:7010", "oneDay:7010")))
         }
     }
 }

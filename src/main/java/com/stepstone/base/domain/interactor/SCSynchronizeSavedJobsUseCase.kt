@@ -25,11 +25,12 @@ class SCSynchronizeSavedJobsUseCase @Inject constructor(
         return if (sessionUtil.isLoggedIn()) {
             // The consolidated flag only chooses which repository sync runs; both paths need a
             // logged-in session.
+            // The synced jobs get their expiring saved-job reminders, as the older sync's states scheduled them.
             if (featureResolver.isEnabled(FeatureFlag.CONSOLIDATED_SAVED_JOBS)) {
                 savedJobsRepository.refreshSavedJobs()
             } else {
                 savedJobsRepository.syncSavedJobs()
-            }
+            }.andThen(savedJobsRepository.scheduleExpiringOfferNotifications())
         } else {
             Completable.complete()
         }
