@@ -2,6 +2,8 @@ package com.stepstone.base.domain.interactor
 
 import io.reactivex.Single
 import com.stepstone.base.util.rx.SCRxFactory
+import com.stepstone.base.data.mapper.ListingMapper
+import com.stepstone.base.util.scheduler.expiringoffer.SCExpiringOfferTaskScheduler
 import com.stepstone.basewebview.usecase.WebViewNotificationsUseCase
 import di.PostExecutionThread
 import di.ThreadExecutor
@@ -25,7 +27,8 @@ class SaveOfferUseCase @Inject constructor(
     private val saveOfferRemotelyUseCase: SaveOfferOnServerUseCase,
     private val updateOfferLocallyUseCase: UpdateOfferInLocalDatabaseUseCase,
     private val webViewNotificationsUseCase: WebViewNotificationsUseCase,
-    private val scheduleExpiringFavouritesOfferNotificationsUseCase: SCScheduleExpiringFavouritesOfferNotificationsUseCase,
+    private val expiringOfferTaskScheduler: SCExpiringOfferTaskScheduler,
+    private val listingMapper: ListingMapper,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory
@@ -75,7 +78,8 @@ class SaveOfferUseCase @Inject constructor(
                             .doOnError { error -> Timber.w(error, "Couldn't schedule saved jobs notification") }
                             .onErrorComplete()
                             .andThen(updateOfferLocallyUseCase.buildUseCaseCompletable(offer))
-                            .andThen(scheduleExpiringFavouritesOfferNotificationsUseCase.buildUseCaseCompletable())
+                            // The saved job gets its expiring saved-job reminders (none once applied to).
+                            .doOnComplete { expiringOfferTaskScheduler.scheduleForListings(listOf(listingMapper.mapListingModelToDb(offer))) }
                             .toSingle { offer }
 
                     // All three Singles must succeed before the saved listing is emitted; any one
