@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.os.Bundle
 import app.di3.ScopeManager
 import com.google.android.gms.gcm.GcmNetworkManager
-import com.google.android.gms.gcm.OneoffTask
 import com.google.android.gms.gcm.TaskParams
 import com.stepstone.base.core.common.os.SCDateProvider
 import com.stepstone.base.util.scheduler.expiringoffer.SCExpiringOfferGcmTaskService
@@ -42,11 +41,8 @@ class ExpiringSavedJobReminderJobTest {
             "open:https://www.jobs.example/job/7010;tap:sc_component_favourite_star".split(';').forEach(driver::step)
 
             val app = RuntimeEnvironment.getApplication()
-            // GCM keeps the scheduled one-off tasks by tag.
-            @Suppress("UNCHECKED_CAST")
-            val tasks = GcmNetworkManager::class.java.getDeclaredField("tasks").apply { isAccessible = true }
-                .get(GcmNetworkManager.getInstance(app)) as Map<String, OneoffTask>
-            assertTrue(tasks.keys.toString(), tasks.keys.containsAll(listOf("threeDays:7010", "oneDay:7010")))
+            val tags = ScreenDriver.scheduledGcmTags()
+            assertTrue(tags.toString(), tags.containsAll(listOf("threeDays:7010", "oneDay:7010")))
 
             // The stand-in's job 7010 was posted a day ago and expires 30 days after posting: 26 days on, GCM runs the
             // three-day task in the app's task service.
@@ -68,7 +64,8 @@ class ExpiringSavedJobReminderJobTest {
 
             // Unsaving the job cancels its reminders.
             driver.step("tap:sc_component_favourite_star")
-            assertFalse(tasks.keys.toString(), tasks.keys.any { it.endsWith(":7010") })
+            val left = ScreenDriver.scheduledGcmTags()
+            assertFalse(left.toString(), left.any { it.endsWith(":7010") })
         }
     }
 }

@@ -1,13 +1,10 @@
 package jobs
 
-import com.google.android.gms.gcm.GcmNetworkManager
-import com.google.android.gms.gcm.OneoffTask
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.ManifestProviders
 import start.ScreenDriver
@@ -34,11 +31,8 @@ class SavedJobsSyncJobTest {
             val saved = driver.screen()
             assertTrue(saved, saved.contains("Bean There") && !saved.contains("No saved jobs yet"))
 
-            // GCM keeps the scheduled one-off tasks by tag.
-            @Suppress("UNCHECKED_CAST")
-            val tasks = GcmNetworkManager::class.java.getDeclaredField("tasks").apply { isAccessible = true }
-                .get(GcmNetworkManager.getInstance(RuntimeEnvironment.getApplication())) as Map<String, OneoffTask>
-            assertTrue(tasks.keys.toString(), tasks.keys.containsAll(listOf("threeDays:7010", "oneDay:7010")))
+            val tags = ScreenDriver.scheduledGcmTags()
+            assertTrue(tags.toString(), tags.containsAll(listOf("threeDays:7010", "oneDay:7010")))
         }
     }
 }

@@ -92,6 +92,13 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
             }
         }
 
+        /** The tags of the one-off tasks the GCM stand-in holds (it keeps them by tag and has no public listing). */
+        fun scheduledGcmTags(): Set<String> {
+            val manager = com.google.android.gms.gcm.GcmNetworkManager.getInstance(RuntimeEnvironment.getApplication())
+            val field = manager.javaClass.getDeclaredField("tasks").apply { isAccessible = true }
+            return (field.get(manager) as Map<*, *>).keys.map { it as String }.toSet()
+        }
+
         /**
          * A request to the stand-in as another client sends it (the website, a second device): [json] as its body, [cookie]
          * as its session. The connection is returned once answered, for its code, headers and body.

@@ -1,7 +1,6 @@
 package com.stepstone.base.util.scheduler.expiringoffer
 
 import android.app.Application
-import com.google.android.gms.gcm.GcmNetworkManager
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,6 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import start.ScreenDriver
 import java.util.concurrent.TimeUnit
 
 /** The expiring saved-job warnings: each is due its days before expiry, and only while that time is still ahead. */
@@ -18,12 +18,6 @@ class SCExpiringOfferTaskTest {
 
     private val day = TimeUnit.DAYS.toMillis(1)
 
-    private fun scheduledTags(): Set<String> {
-        val manager = GcmNetworkManager.getInstance(RuntimeEnvironment.getApplication())
-        return (GcmNetworkManager::class.java.getDeclaredField("tasks").apply { isAccessible = true }.get(manager) as Map<*, *>)
-            .keys.map { it as String }.toSet()
-    }
-
     private fun scheduleBoth(listingId: String, delayMillis: Long) = SCExpiringOfferTask.values()
         .forEach { it.schedule(RuntimeEnvironment.getApplication(), listingId, delayMillis) }
 
@@ -32,7 +26,7 @@ class SCExpiringOfferTaskTest {
         scheduleBoth("far", 4 * day)
         scheduleBoth("twoDaysLeft", 2 * day)
         scheduleBoth("oneDayLeft", day)
-        val tags = scheduledTags()
+        val tags = ScreenDriver.scheduledGcmTags()
         assertTrue(tags.toString(), tags.containsAll(listOf("oneDay:far", "threeDays:far", "oneDay:twoDaysLeft")))
         assertFalse(tags.toString(), tags.any { it == "threeDays:twoDaysLeft" || it.endsWith(":oneDayLeft") })
     }
