@@ -3,18 +3,18 @@ package co.solmetro.lib.quiz.take
 import android.annotation.SuppressLint
 
 import co.solmetro.android.arch.base.BasePresenter
-import co.solmetro.android.arch.state.PresenterState
+import co.solmetro.android.arch.BindingOutput.State as PresenterState
 import co.solmetro.android.core.api.feature.quiz.answer.QuizAnswer
 import co.solmetro.android.core.api.feature.quiz.question.QuizQuestion
 import co.solmetro.android.core.api.feature.quiz.question.QuizQuestionVariation
 import co.solmetro.android.core.api.model.response.FitScoreUnit
 import co.solmetro.lib.quiz.GCBrandResource
 
-import common.app.core.domain.manager.AccountManager
-import common.app.core.domain.manager.AppInfoManager
+import lib.android.common.core.app.AccountManager
+import lib.shared.core.domain.manager.AppInfoManager
 import core.app.base.common.cache.LocalCacheManager
-import common.app.core.domain.usecase.CheckNetworkConnectionUseCase
-import common.app.core.tracking.TrackingManager
+import lib.shared.core.domain.network.CheckNetworkConnectionUseCase
+import lib.shared.core.tracking.TrackingManager
 import lib.android.common.text.TextUtils2
 
 /**

@@ -1,7 +1,7 @@
 package co.solmetro.lib.quiz.complete.usercard
 
 import co.solmetro.android.arch.base.BasePresenter
-import co.solmetro.android.arch.state.SavedState
+import co.solmetro.android.arch.BindingOutput.State as SavedState
 import co.solmetro.android.core.api.feature.user.position.UserPosition
 import co.solmetro.android.core.api.feature.user.profile.User
 import co.solmetro.android.core.api.feature.user.psyche.ArchetypeDetailsResponse
@@ -12,11 +12,11 @@ import co.solmetro.android.core.model.UserPsycheInfoWrapper
 import co.solmetro.android.core.model.archetype.GCUserArchetype
 import co.solmetro.android.tracking.model.GCScreen
 
-import lib.shared.core.domain.manager.AccountManager
+import lib.android.common.core.app.AccountManager
 import lib.shared.core.domain.manager.AppInfoManager
 import lib.shared.core.domain.network.CheckNetworkConnectionUseCase
-import lib.shared.core.domain.user.UserBusinessLayer
-import lib.shared.core.domain.user.UserPositionsBusinessLayer
+import lib.android.common.core.business.UserBusinessLayer
+import lib.android.common.core.business.UserPositionsBusinessLayer
 import lib.shared.core.tracking.TrackingManager
 import lib.shared.core.util.TextUtils
 

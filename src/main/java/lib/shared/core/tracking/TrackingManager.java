@@ -1,0 +1,7 @@
+package lib.shared.core.tracking;
+
+/**
+ * The quiz library's event tracking, handed to every presenter.
+ */
+public interface TrackingManager {
+}
