@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import co.solmetro.android.arch.binding.GCBaseBindingViewFragment;
 import co.solmetro.android.commonui.util.ViewUtils;
-import co.solmetro.android.ui.binding.AddSkillsBinding;
+import co.solmetro.android.ui.databinding.FragmentAddSkillsBinding;
 import co.solmetro.android.ui.util.SimpleTextWatcher;
 import co.solmetro.android.ui.view.ListItemDecoration;
 import co.solmetro.lib.quiz.start.ColorRes;
 import co.solmetro.lib.quiz.start.DrawableRes;
 import co.solmetro.lib.quiz.start.StringRes;
 
-public class GCAddSkillsFragment extends GCBaseBindingViewFragment<AddSkillsPresenter, AddSkillsBinding>
+public class GCAddSkillsFragment extends GCBaseBindingViewFragment<AddSkillsPresenter, FragmentAddSkillsBinding>
         implements AddSkillsView {
 
     private SelectedSkillsAdapter selectedSkillsAdapter;
@@ -106,8 +106,8 @@ public class GCAddSkillsFragment extends GCBaseBindingViewFragment<AddSkillsPres
     }
 
     @Override
-    protected AddSkillsBinding inflateContent(LayoutInflater layoutInflater, ViewGroup container) {
-        return AddSkillsBinding.inflate(layoutInflater);
+    protected FragmentAddSkillsBinding inflateContent(LayoutInflater layoutInflater, ViewGroup container) {
+        return FragmentAddSkillsBinding.inflate(layoutInflater);
     }
 
     @Override

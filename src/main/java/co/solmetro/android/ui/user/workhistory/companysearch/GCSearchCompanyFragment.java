@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import co.solmetro.android.arch.binding.GCBaseBindingViewFragment;
 import co.solmetro.android.commonui.util.ViewUtils;
-import co.solmetro.android.ui.binding.CompanySearchBinding;
+import co.solmetro.android.ui.databinding.FragmentWorkHistorySearchCompanyBinding;
 import co.solmetro.android.ui.util.SimpleTextWatcher;
 import co.solmetro.android.ui.view.ListItemDecoration;
 import co.solmetro.lib.quiz.start.DrawableRes;
@@ -19,15 +19,15 @@ import co.solmetro.lib.quiz.start.DrawableRes;
  * Company search screen: each text change queries the presenter, and reaching the list end asks it
  * for more results.
  */
-public class GCSearchCompanyFragment extends GCBaseBindingViewFragment<CompanySearchPresenter, CompanySearchBinding>
+public class GCSearchCompanyFragment extends GCBaseBindingViewFragment<CompanySearchPresenter, FragmentWorkHistorySearchCompanyBinding>
     implements CompanySearchView {
 
     private CompanyAdapter companyAdapter;
     private TextWatcher searchWatcher;
 
     @Override
-    protected CompanySearchBinding inflateContent(LayoutInflater layoutInflater, ViewGroup container) {
-        return CompanySearchBinding.inflate(layoutInflater);
+    protected FragmentWorkHistorySearchCompanyBinding inflateContent(LayoutInflater layoutInflater, ViewGroup container) {
+        return FragmentWorkHistorySearchCompanyBinding.inflate(layoutInflater);
     }
 
     @Override
