@@ -1,0 +1,9 @@
+package co.solmetro.android.ui.login.sociallogin;
+
+import co.solmetro.android.arch.BindingOutput;
+
+/**
+ * The output (presenter) of a screen that signs in through a social account.
+ */
+public interface SocialLoginOutput extends BindingOutput {
+}
