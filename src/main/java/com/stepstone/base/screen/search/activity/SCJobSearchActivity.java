@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * others at STARTED.
  */
 @SuppressLint({"SetJavaScriptEnabled"})
-public class SCJobSearchActivity extends SCStateableActivity<SearchActivityState> implements TabSelectionHandler, AHBottomNavigation.OnTabSelectedListener, ScreenNameProvider {
+public class SCJobSearchActivity extends SCStateableActivity<SearchActivityState> implements SearchActivityState.Hub, TabSelectionHandler, AHBottomNavigation.OnTabSelectedListener, ScreenNameProvider {
     private static final String TAG_SELECTED_TAB = "selectedTab";
     @Inject
     SCAppIndexUtil appIndexUtil;
