@@ -10,12 +10,12 @@ import butterknife.ButterKnife;
 
 import com.stepstone.base.IdResources;
 import com.stepstone.base.LayoutIds;
-import com.stepstone.base.screen.searchresult.fragment.list.adapter.wrapper.item.OtherOffersSeparatorListItem;
+import app.decoration.ListItem.TextHeaderItem;
 
 /**
  * Holder for the separator row between offer groups; it only shows the item's text.
  */
-public class SCOtherOffersSeparatorViewHolder extends BaseOfferViewHolder<OtherOffersSeparatorListItem> {
+public class SCOtherOffersSeparatorViewHolder extends BaseOfferViewHolder<TextHeaderItem> {
 
     @BindView(com.stepstone.base.R.id.st_tv_view_new_offers_separator)
     TextView separatorTextView;
@@ -31,7 +31,7 @@ public class SCOtherOffersSeparatorViewHolder extends BaseOfferViewHolder<OtherO
     }
 
     @Override
-    public void bind(OtherOffersSeparatorListItem item, int position) {
+    public void bind(TextHeaderItem item, int position) {
         // The text is set on every bind, so a recycled holder never keeps an old label.
         separatorTextView.setText(item.getText());
     }
