@@ -1,0 +1,24 @@
+package com.stepstone.feature.appstepper.presentation.view
+
+import android.os.Bundle
+import app.listing2.ApplyType
+import com.stepstone.base.common.fragment.SCBottomSheetDialogFragment
+import com.stepstone.base.domain.model.ApplyStatus
+
+/**
+ * The app stepper's sheet for the application's status. It carries its arguments under the keys the stepper's
+ * sheets read (SCBaseAppStepperBottomSheet); its content would come from that base, which is not built.
+ */
+class SCApplyStatusBottomSheet : SCBottomSheetDialogFragment() {
+
+    companion object {
+        @JvmStatic
+        fun newInstance(isSubmitEnabled: Boolean, applyStatusModel: ApplyStatus, applyType: ApplyType?) = SCApplyStatusBottomSheet().apply {
+            arguments = Bundle().apply {
+                putBoolean("isSubmitEnabledKey", isSubmitEnabled)
+                putSerializable("applyStatusModelKey", applyStatusModel)
+                putSerializable("applyTypeModelKey", applyType)
+            }
+        }
+    }
+}
