@@ -7,6 +7,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Sends events to the SDK server in the order they were made. Events that could not go out are kept
@@ -14,6 +16,8 @@ import java.io.IOException;
  */
 class EventQueue {
     private static final String KEY = "PendingEvents";
+    /** Callbacks of this process's custom events still queued, by the event's saved text. */
+    private static final Map<String, SdkCallback> callbacks = new HashMap<>();
     private final Context context;
 
     EventQueue(Context context) {
@@ -32,6 +36,9 @@ class EventQueue {
                 JSONArray pending = load();
                 pending.put(event.toJson());
                 save(pending);
+                if (event instanceof CustomEvent && ((CustomEvent) event).callback != null) {
+                    callbacks.put(event.toJson().toString(), ((CustomEvent) event).callback);
+                }
             }
         } catch (JSONException e) {
             Logger.error("SM_SDK", "Event could not be written", e);
@@ -57,21 +64,26 @@ class EventQueue {
         SdkManager sdk = SdkManager.getInstance();
         while (true) {
             String head;
+            SdkCallback callback;
             synchronized (EventQueue.class) {
                 JSONArray pending = load();
                 if (pending.length() == 0) {
                     return;
                 }
                 head = pending.optJSONObject(0).toString();
+                callback = callbacks.remove(head);
             }
             try {
-                sdk.request("POST", "/events", head);
+                String answer = sdk.request("POST", "/events", head);
                 Logger.debug("SM_SDK", "Event sent: " + head);
+                if (callback != null) callback.onSuccess(answer);
             } catch (SdkManager.HttpError e) {
                 Logger.error("SM_SDK", "Event refused by the server, dropped: " + head, e);
+                if (callback != null) callback.onError(e.code, e);
             } catch (IOException e) {
                 sdk.connectivityPending = true;
                 Logger.info("SM_SDK", "Events kept for later: " + e.getMessage());
+                if (callback != null) callback.onError(-1, e);
                 return;
             }
             synchronized (EventQueue.class) {

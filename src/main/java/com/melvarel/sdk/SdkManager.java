@@ -1,10 +1,12 @@
 package com.melvarel.sdk;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.util.Base64;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,7 +32,7 @@ public final class SdkManager {
     static boolean ignoreFirebaseToken;
     /** When connectivity comes back, replay the event queue (true) or resend the pending registration. */
     static boolean retryOnConnectivity = true;
-    static boolean debugLogs;
+    public static boolean debugLogs;
     static Class currentActivityClass;
     static String senderId;
 
@@ -44,6 +46,9 @@ public final class SdkManager {
     private Context context;
     private String serverUrl = "";
     private WeakReference<Activity> currentActivity = new WeakReference<>(null);
+    private SdkSettings settings;
+    private int installReferrerCode;
+    private boolean activitiesTracked;
 
     public static synchronized SdkManager getInstance() {
         if (instance == null) {
@@ -54,7 +59,7 @@ public final class SdkManager {
 
     public void initialize(Context appContext) {
         context = appContext.getApplicationContext() != null ? appContext.getApplicationContext() : appContext;
-        serverUrl = context.getString(R.string.sm_server_url);
+        serverUrl = settings != null ? settings.webServiceUrl : context.getString(R.string.sm_server_url);
         if (senderId == null) {
             senderId = context.getString(R.string.sm_sender_id);
         }
@@ -64,6 +69,29 @@ public final class SdkManager {
             sendPendingRequest(null);
         }
         new EventQueue(context).resendPendingEvents();
+    }
+
+    /** Kept for the device registration (sendPendingRequest); set it before register. */
+    public void setInstallReferrerCode(int code) {
+        installReferrerCode = code;
+    }
+
+    /**
+     * Starts the SDK for an app whose Application is no SMApplication, with the given server and
+     * credentials: what SMApplication.onCreate does, once per process for the activity tracking.
+     */
+    public void register(SdkSettings sdkSettings, Application application) {
+        settings = sdkSettings;
+        if (!activitiesTracked) {
+            application.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
+            activitiesTracked = true;
+        }
+        initialize(application);
+    }
+
+    /** Queues the app's event for the server; its callback hears how the send went. */
+    public void sendEvent(CustomEvent event) {
+        new EventQueue(context).sendEvent(event);
     }
 
     SharedPreferences prefs() {
@@ -113,6 +141,7 @@ public final class SdkManager {
                     body.put("application", context.getPackageName());
                     body.put("platform", "android");
                     body.put("osVersion", Build.VERSION.SDK_INT);
+                    body.put("installReferrerCode", installReferrerCode);
                     request("POST", "/devices", body.toString());
                     prefs().edit().remove("PendingToken").putString("RegisteredToken", token).apply();
                     Logger.info("SM_SDK", "Push token registered");
@@ -166,6 +195,11 @@ public final class SdkManager {
             connection.setRequestMethod(method);
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(15000);
+            if (settings != null && settings.clientId != null) {
+                // The app's client id and private key, as HTTP Basic credentials.
+                connection.setRequestProperty("Authorization", "Basic " + Base64.encodeToString(
+                        (settings.clientId + ":" + settings.privateKey).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
+            }
             if (body != null) {
                 connection.setDoOutput(true);
                 connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
