@@ -3,11 +3,11 @@ package com.stepstone.base.core.tracking.wrapper
 import android.app.Application
 import com.melvarel.sdk.SdkCallback
 import com.melvarel.sdk.SdkManager
-import com.melvarel.sdk.j0
-import com.melvarel.sdk.k1
-import com.melvarel.sdk.l1
-import com.melvarel.sdk.w0
-import com.melvarel.sdk.x0
+import com.melvarel.sdk.CustomEvent
+import com.melvarel.sdk.RemoteMessageDisplay
+import com.melvarel.sdk.SdkSettings
+import com.melvarel.sdk.LoginEvent
+import com.melvarel.sdk.LogoutEvent
 import java.util.Hashtable
 import javax.inject.Singleton
 import timber.log.Timber
@@ -25,40 +25,40 @@ class SCMelvarelApiWrapper(private val application: Application) {
      * is handed to the SDK first.
      */
     fun register(webServiceUrl: String, clientId: String, privateKey: String, code: Int) {
-        val config = l1().apply {
-            b = webServiceUrl
-            c = clientId
-            d = privateKey
-            i = k1.Notification
+        val config = SdkSettings().apply {
+            this.webServiceUrl = webServiceUrl
+            this.clientId = clientId
+            this.privateKey = privateKey
+            remoteMessageDisplay = RemoteMessageDisplay.Notification
         }
         // The flag is set before the SDK instance is fetched so it is in place during
         // registration.
-        SdkManager.J = false
+        SdkManager.debugLogs = false
         SdkManager.getInstance().run {
-            a(code)
-            a(config, application)
+            setInstallReferrerCode(code)
+            register(config, application)
         }
     }
 
-    fun createLoginEvent(email: String): w0 {
+    fun createLoginEvent(email: String): LoginEvent {
         // Login and logout events carry only the email, with an empty data table.
-        return w0(email, Hashtable(), createCallback("Login event"))
+        return LoginEvent(email, Hashtable(), createCallback("Login event"))
     }
 
-    fun createLogoutEvent(email: String): x0 {
-        return x0(email, Hashtable(), createCallback("Logout event"))
+    fun createLogoutEvent(email: String): LogoutEvent {
+        return LogoutEvent(email, Hashtable(), createCallback("Logout event"))
     }
 
-    fun createCustomEvent(data: Hashtable<String, String>): j0 {
-        return j0(data, createCallback("Custom event"))
+    fun createCustomEvent(data: Hashtable<String, String>): CustomEvent {
+        return CustomEvent(data, createCallback("Custom event"))
     }
 
     /**
-     * Accepts j0, the type returned by createCustomEvent and the parent the login and logout
+     * Accepts CustomEvent, the type returned by createCustomEvent and the parent the login and logout
      * events must share to be sent here.
      */
-    fun sendEvent(event: j0) {
-        SdkManager.getInstance().a(event)
+    fun sendEvent(event: CustomEvent) {
+        SdkManager.getInstance().sendEvent(event)
     }
 
     /**
