@@ -2,7 +2,7 @@ package com.stepstone.base.common.content
 
 import com.stepstone.base.common.content.listener.ErrorListener
 import com.stepstone.base.common.content.listener.OfferListLoadingListener
-import com.stepstone.base.common.content.result.LoadErrorType
+import com.stepstone.base.common.content.error.LoadErrorType
 import com.stepstone.base.data.mapper.SCSearchResultsInSectionsHolderMapper
 import com.stepstone.base.domain.model.SearchResultsInSections
 import io.reactivex.Single

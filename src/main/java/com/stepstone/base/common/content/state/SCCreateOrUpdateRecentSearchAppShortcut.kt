@@ -2,7 +2,7 @@ package com.stepstone.base.common.content.state
 
 import com.stepstone.base.common.content.Criteria
 import com.stepstone.base.common.content.SCOfferListLoaderExecutor
-import com.stepstone.base.common.content.state.loading.LoadingMode
+import com.stepstone.base.common.content.state.OfferLoadingMode as LoadingMode
 import com.stepstone.base.db.model.SavedSearch as SCRecentSearch
 import com.stepstone.base.domain.interactor.SCUpdateRecentSearchAppShortcut
 import com.stepstone.base.util.injection.Injector

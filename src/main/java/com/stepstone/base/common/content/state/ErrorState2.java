@@ -1,0 +1,13 @@
+package com.stepstone.base.common.content.state;
+
+import com.stepstone.base.common.content.Criteria;
+
+/**
+ * The loader's state after a load of the offer list failed.
+ */
+public class ErrorState2 extends OfferListState {
+
+    public ErrorState2(Criteria criteria) {
+        super(criteria);
+    }
+}
