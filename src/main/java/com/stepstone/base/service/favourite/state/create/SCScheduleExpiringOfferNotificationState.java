@@ -1,7 +1,7 @@
 package com.stepstone.base.service.favourite.state.create;
 
 import com.stepstone.base.db.model.SCListing;
-import com.stepstone.base.service.favourite.statemachine.FavouriteCreateStateMachine;
+import com.stepstone.base.service.favourite.task.SCCreateFavouriteTask;
 import com.stepstone.base.util.scheduler.expiringoffer.SCExpiringOfferTaskScheduler;
 import com.stepstone.base.util.injection.Injector;
 
@@ -18,7 +18,7 @@ public class SCScheduleExpiringOfferNotificationState extends FavouriteCreateSta
     SCExpiringOfferTaskScheduler expiringOfferTaskScheduler;
 
     @Override
-    public void process(FavouriteCreateStateMachine stateMachine) {
+    public void process(SCCreateFavouriteTask stateMachine) {
         // The superclass call sets this.stateMachine, which is read a few lines below. Reordering
         // would leave the field unset.
         super.process(stateMachine);
@@ -35,6 +35,6 @@ public class SCScheduleExpiringOfferNotificationState extends FavouriteCreateSta
             expiringOfferTaskScheduler.scheduleForListing(listing);
         }
 
-        ((FavouriteCreateStateMachine) this.stateMachine).setState(new SCCheckUserStatusState());
+        ((SCCreateFavouriteTask) this.stateMachine).setState(new SCCheckUserStatusState());
     }
 }

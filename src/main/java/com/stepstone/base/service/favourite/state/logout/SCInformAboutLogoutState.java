@@ -2,11 +2,11 @@ package com.stepstone.base.service.favourite.state.logout;
 
 import android.widget.Toast;
 
-import broadcast.BroadcastSender;
+import app.contract.ScreenNavigator;
 
 import resources.R;
 
-import statemachine.FavouritesStateListener;
+import com.stepstone.base.service.favourite.statemachine.FavouritesStateListener;
 import ui.statemachine.StateMachine;
 
 import com.stepstone.base.service.SCFavouritesService;
@@ -26,7 +26,7 @@ public class SCInformAboutLogoutState extends BaseLogoutState {
     SCToastUtil toastUtil;
 
     @Inject
-    BroadcastSender sendBroadcastService;
+    ScreenNavigator sendBroadcastService;
 
     @Override
     public void enter(StateMachine context) {
@@ -34,7 +34,7 @@ public class SCInformAboutLogoutState extends BaseLogoutState {
         ServiceLocator.inject(this);
         toastUtil.show(R.string.login_logout_succeed, Toast.LENGTH_SHORT);
         SCFavouritesService service = stateContext.getFavouritesService();
-        sendBroadcastService.sendLogoutEvent();
+        sendBroadcastService.openSearch();
         // The cast assumes the state machine context also implements FavouritesStateListener;
         // otherwise this throws ClassCastException.
         service.notifyCompleted((FavouritesStateListener) stateContext);

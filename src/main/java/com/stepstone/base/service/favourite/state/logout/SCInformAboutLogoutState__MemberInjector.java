@@ -1,6 +1,6 @@
 package com.stepstone.base.service.favourite.state.logout;
 
-import broadcast.BroadcastSender;
+import app.contract.ScreenNavigator;
 
 import com.stepstone.base.util.message.SCToastUtil;
 
@@ -14,6 +14,6 @@ import toothpick.Scope;
 public final class SCInformAboutLogoutState__MemberInjector implements MemberInjector<SCInformAboutLogoutState> {
   @Override public void inject(SCInformAboutLogoutState target, Scope scope) {
     target.toastUtil = scope.getInstance(com.stepstone.base.util.message.SCToastUtil.class);
-    target.sendBroadcastService = scope.getInstance(BroadcastSender.class);
+    target.sendBroadcastService = scope.getInstance(ScreenNavigator.class);
   }
 }

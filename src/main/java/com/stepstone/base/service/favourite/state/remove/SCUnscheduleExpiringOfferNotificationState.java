@@ -1,6 +1,6 @@
 package com.stepstone.base.service.favourite.state.remove;
 
-import com.stepstone.base.service.favourite.statemachine.RemoveFavouriteStateMachine;
+import com.stepstone.base.service.favourite.task.SCRemoveFavouriteTask;
 import com.stepstone.base.util.scheduler.expiringoffer.SCExpiringOfferTaskScheduler;
 import com.stepstone.base.util.injection.Injector;
 
@@ -16,7 +16,7 @@ public class SCUnscheduleExpiringOfferNotificationState extends FavouriteRemoveS
     SCExpiringOfferTaskScheduler expiringOfferTaskScheduler;
 
     @Override
-    public void process(RemoveFavouriteStateMachine stateMachine) {
+    public void process(SCRemoveFavouriteTask stateMachine) {
         // The superclass call stores the machine whose listing is read below, so it must come
         // before that read.
         super.process(stateMachine);
@@ -26,6 +26,6 @@ public class SCUnscheduleExpiringOfferNotificationState extends FavouriteRemoveS
         // Cancellation runs whether or not anything was scheduled for the listing.
         expiringOfferTaskScheduler.cancelForListing(this.stateMachine.getListing());
 
-        ((RemoveFavouriteStateMachine) this.stateMachine).setState(new SCCheckUserStatusState());
+        ((SCRemoveFavouriteTask) this.stateMachine).setState(new SCCheckUserStatusState());
     }
 }

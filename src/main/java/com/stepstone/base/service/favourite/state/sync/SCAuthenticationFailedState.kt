@@ -2,7 +2,7 @@ package com.stepstone.base.service.favourite.state.sync
 
 import com.stepstone.base.domain.interactor.SCLogOutUseCase
 import app.listing2.LogoutDetailsTrackingInfo as ErrorDetails
-import favouritesync.SyncStateMachine
+import com.stepstone.base.service.favourite.statemachine.SyncFavouriteStateMachine as SyncStateMachine
 import injection.ServiceLocator
 import toothpick.ktp.delegate.EagerDelegateProvider
 

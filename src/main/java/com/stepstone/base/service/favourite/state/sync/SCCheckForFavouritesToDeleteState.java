@@ -12,7 +12,7 @@ import injection.ServiceLocator;
 
 import app.util3.CollectionUtils;
 
-import statemachine.SyncStateMachine;
+import com.stepstone.base.service.favourite.statemachine.SyncFavouriteStateMachine;
 
 /**
  * Sync step that looks up favourites pending deletion and picks the next state depending on
@@ -24,7 +24,7 @@ public class SCCheckForFavouritesToDeleteState extends FirstVisitRegistrationBin
     SCFavouriteDatabaseTaskFactory favouriteDatabaseTaskFactory;
 
     @Override
-    public void enter(SyncStateMachine context) {
+    public void enter(SyncFavouriteStateMachine context) {
         super.enter(context);
         ServiceLocator.inject(this);
         favouriteDatabaseTaskFactory.fetchFavouritesToDeleteTask(this).execute();

@@ -12,7 +12,7 @@ import injection.ServiceLocator;
 
 import app.util3.CollectionUtils;
 
-import statemachine.SyncStateMachine;
+import com.stepstone.base.service.favourite.statemachine.SyncFavouriteStateMachine;
 
 /**
  * First sync decision point: local favourites waiting to be uploaded for this user decide between
@@ -24,7 +24,7 @@ public class SCCheckForFavouritesToSyncState extends FirstVisitRegistrationBindi
     SCFavouriteDatabaseTaskFactory favouriteDatabaseTaskFactory;
 
     @Override
-    public void enter(SyncStateMachine context) {
+    public void enter(SyncFavouriteStateMachine context) {
         super.enter(context);
         ServiceLocator.inject(this);
         favouriteDatabaseTaskFactory.fetchFavouritesToSyncTask(this, stateContext.getUserId()).execute();

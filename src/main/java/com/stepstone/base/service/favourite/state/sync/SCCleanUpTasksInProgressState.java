@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 import injection.ServiceLocator;
 
-import statemachine.SyncStateMachine;
+import com.stepstone.base.service.favourite.statemachine.SyncFavouriteStateMachine;
 
 /**
  * Sync entry step that clears tasks left in progress, so entries from an interrupted sync can be
@@ -32,7 +32,7 @@ public class SCCleanUpTasksInProgressState extends FirstVisitRegistrationBinding
     private Context context;
 
     @Override
-    public void enter(SyncStateMachine context) {
+    public void enter(SyncFavouriteStateMachine context) {
         super.enter(context);
         this.context = stateContext.getContext();
         ServiceLocator.inject(this);

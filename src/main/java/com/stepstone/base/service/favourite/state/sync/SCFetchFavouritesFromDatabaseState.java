@@ -14,7 +14,7 @@ import injection.ServiceLocator;
 
 import com.stepstone.base.domain.repository.PreferencesRepository;
 
-import statemachine.SyncStateMachine;
+import com.stepstone.base.service.favourite.statemachine.SyncFavouriteStateMachine;
 
 /**
  * Reloads favourites from the database after a merge; the loaded list is ignored and the machine
@@ -31,7 +31,7 @@ public class SCFetchFavouritesFromDatabaseState extends FirstVisitRegistrationBi
     private Context context;
 
     @Override
-    public void enter(SyncStateMachine context) {
+    public void enter(SyncFavouriteStateMachine context) {
         super.enter(context);
         this.context = stateContext.getContext();
         ServiceLocator.inject(this);

@@ -18,7 +18,7 @@ import injection.ServiceLocator;
 import app.util3.CollectionUtils;
 import app.util3.Transformer;
 
-import statemachine.SyncStateMachine;
+import com.stepstone.base.service.favourite.statemachine.SyncFavouriteStateMachine;
 
 /**
  * Records that uploading the given favourites failed, then still continues to fetching the remote
@@ -49,7 +49,7 @@ public class SCMarkCreationFailedState extends FirstVisitRegistrationBinding imp
     }
 
     @Override
-    public void enter(SyncStateMachine context) {
+    public void enter(SyncFavouriteStateMachine context) {
         super.enter(context);
         this.context = stateContext.getContext();
         ServiceLocator.inject(this);

@@ -18,7 +18,7 @@ import injection.ServiceLocator;
 import app.util3.CollectionUtils;
 import app.util3.Transformer;
 
-import statemachine.SyncStateMachine;
+import com.stepstone.base.service.favourite.statemachine.SyncFavouriteStateMachine;
 
 /**
  * Flags the pending favourites as syncing before the upload request, then hands the same list to
@@ -49,7 +49,7 @@ public class SCMarkFavouritesForSyncingState extends FirstVisitRegistrationBindi
     }
 
     @Override
-    public void enter(SyncStateMachine context) {
+    public void enter(SyncFavouriteStateMachine context) {
         super.enter(context);
         this.context = stateContext.getContext();
         ServiceLocator.inject(this);

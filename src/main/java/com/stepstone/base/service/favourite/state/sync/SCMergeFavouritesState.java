@@ -19,7 +19,7 @@ import injection.ServiceLocator;
 
 import com.stepstone.base.domain.repository.PreferencesRepository;
 
-import statemachine.SyncStateMachine;
+import com.stepstone.base.service.favourite.statemachine.SyncFavouriteStateMachine;
 
 /**
  * Stores the server's favourites locally as synced entries and remembers the sync id returned by
@@ -51,7 +51,7 @@ public class SCMergeFavouritesState extends FirstVisitRegistrationBinding implem
     }
 
     @Override
-    public void enter(SyncStateMachine context) {
+    public void enter(SyncFavouriteStateMachine context) {
         super.enter(context);
         this.context = stateContext.getContext();
         ServiceLocator.inject(this);

@@ -20,7 +20,7 @@ import injection.ServiceLocator;
 
 import app.rx.RxTransformers;
 
-import statemachine.SyncStateMachine;
+import com.stepstone.base.service.favourite.statemachine.SyncFavouriteStateMachine;
 
 /**
  * Sends the pending favourites to the server in one create request and branches on the result.
@@ -64,7 +64,7 @@ public class SCRequestCreateFavouritesState extends FirstVisitRegistrationBindin
 
     @Override
     @SuppressLint("CheckResult")
-    public void enter(SyncStateMachine context) {
+    public void enter(SyncFavouriteStateMachine context) {
         super.enter(context);
         ServiceLocator.inject(this);
         // The request runs as a deferred completable through the shared scheduler transformer; the

@@ -24,7 +24,7 @@ import app.jobs.request.FavouritesListRequest;
 
 import app.rx.RxTransformers;
 
-import statemachine.SyncStateMachine;
+import com.stepstone.base.service.favourite.statemachine.SyncFavouriteStateMachine;
 
 /**
  * Fetches the user's favourites from the server, converts them to local models and passes them on
@@ -69,7 +69,7 @@ public class SCRequestFetchFavouritesState extends FirstVisitRegistrationBinding
 
     @SuppressLint("CheckResult")
     @Override
-    public void enter(SyncStateMachine context) {
+    public void enter(SyncFavouriteStateMachine context) {
         super.enter(context);
         ServiceLocator.inject(this);
         // The fetch runs as a deferred single through the scheduler transformer; the result

@@ -1,7 +1,7 @@
 package com.stepstone.base.service.favourite.state.sync;
 
-import statemachine.FavouritesStateListener;
-import statemachine.SyncStateMachine;
+import com.stepstone.base.service.favourite.statemachine.FavouritesStateListener;
+import com.stepstone.base.service.favourite.statemachine.SyncFavouriteStateMachine;
 
 import com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory;
 import com.stepstone.base.service.SCFavouritesService;
@@ -20,7 +20,7 @@ public class SCSyncSuccessfulState extends FirstVisitRegistrationBinding {
     SCAndroidObjectsFactory androidObjectsFactory;
 
     @Override
-    public void enter(SyncStateMachine context) {
+    public void enter(SyncFavouriteStateMachine context) {
         super.enter(context);
         ServiceLocator.inject(this);
         SCFavouritesService service = stateContext.getFavouritesService();
