@@ -5,7 +5,7 @@ import di.ThreadExecutor
 import app.data.repository.ListingTracker as EventTrackingRepository
 import app.contract.OfferSavingScheduler as OfferSavingSchedulerService
 import app.function.CompletableUseCase
-import com.stepstone.base.domain.model.ListingSaveAction
+import com.stepstone.base.domain.model.SaveListingParams as ListingSaveAction
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Completable
 import io.reactivex.Single

@@ -13,7 +13,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.android.volley.toolbox.NetworkImageView
 import com.stepstone.base.LayoutIds
-import com.stepstone.base.ui.listing.archive.listener.UnArchiveClickListener
+import com.stepstone.base.listingdetails.container.fragment.listener.UnArchiveClickListener
 import app.listing2.ListingModel
 import com.stepstone.base.screen.listing.component.SCListingDetailsLabelsOffsetInToolbarCalculator
 import com.stepstone.base.util.injection.Injector

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import com.stepstone.base.core.singlelisting.presentation.view.ListingFragment
 import com.stepstone.base.util.fragment.SCActivityScopedFragmentUtil
-import factory.ListingFragmentInstanceFactory
-import offer.OfferToDelete
+import com.stepstone.base.feature.listing.view.factory.ListingFragmentInstanceFactory
+import com.stepstone.base.domain.model.Listing as OfferToDelete
 import toothpick.InjectConstructor
 
 @InjectConstructor

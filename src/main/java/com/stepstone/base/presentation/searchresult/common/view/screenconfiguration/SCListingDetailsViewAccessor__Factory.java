@@ -1,6 +1,6 @@
 package com.stepstone.base.presentation.searchresult.common.view.screenconfiguration;
 
-import com.stepstone.base.ui.screen.fragment.factory.FragmentInstanceFactory;
+import com.stepstone.base.feature.listing.details.factory.FragmentInstanceFactory;
 import com.stepstone.base.util.fragment.SCFragmentUtil;
 
 import toothpick.Factory;
