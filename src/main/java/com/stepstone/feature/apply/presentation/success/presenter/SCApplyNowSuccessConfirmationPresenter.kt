@@ -9,8 +9,8 @@ import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvide
 import com.stepstone.base.util.rx.RxCompletableObserver
 import com.stepstone.feature.apply.domain.interactor.SCDelayUseCase
 import feature.apply.module.core.R
-import feature.apply.module.core.presentation.contract.SuccessConfirmationPresenter
-import feature.apply.module.core.presentation.contract.SuccessConfirmationView
+import com.stepstone.feature.apply.presentation.success.SuccessConfirmationPresenter
+import com.stepstone.feature.apply.presentation.success.SuccessConfirmationView
 import apply.ApplyActionHandler
 import apply.ApplyEventDispatcher
 import javax.inject.Inject

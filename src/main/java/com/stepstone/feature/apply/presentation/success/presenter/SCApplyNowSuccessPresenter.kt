@@ -4,7 +4,7 @@ import app.data.repository.ApplyCompleteTracker
 import com.stepstone.base.domain.model.ListingItemModel
 import app.base.BasePresenter
 import feature.apply.module.core.presentation.contract.SuccessPresenter
-import feature.apply.module.core.presentation.contract.SuccessView
+import com.stepstone.feature.apply.presentation.success.SCApplyNowSuccessView as SuccessView
 import javax.inject.Inject
 
 class SCApplyNowSuccessPresenter @Inject constructor(

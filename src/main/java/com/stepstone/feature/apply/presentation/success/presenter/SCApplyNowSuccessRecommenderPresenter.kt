@@ -17,8 +17,8 @@ import app.refresh.Refreshable
 import com.stepstone.base.presentation.SavingOfferOnListFunctionalityDelegateImpl
 import com.stepstone.feature.resultlist.presentation.RecommendationsEvent
 import com.stepstone.base.util.rx.RxSubscriber
-import feature.apply.module.core.presentation.contract.SuccessRecommenderPresenter
-import feature.apply.module.core.presentation.contract.SuccessRecommenderView
+import com.stepstone.feature.apply.presentation.success.SuccessRecommenderPresenter
+import com.stepstone.feature.apply.presentation.success.SuccessRecommenderView
 import io.reactivex.observers.DisposableSingleObserver
 import toothpick.InjectConstructor
 

@@ -6,7 +6,7 @@ import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvide
 import com.stepstone.base.util.SCDrawableUtil;
 import com.stepstone.feature.apply.presentation.success.navigator.SCApplyNowSuccessNavigator;
 
-import app.feature.apply.module.presentation.success.SuccessConfirmationPresenter;
+import com.stepstone.feature.apply.presentation.success.SuccessConfirmationPresenter;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;

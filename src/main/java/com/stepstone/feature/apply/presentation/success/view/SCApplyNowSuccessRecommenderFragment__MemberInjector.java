@@ -5,7 +5,7 @@ import com.stepstone.base.common.fragment.SCFragment;
 import com.stepstone.base.common.fragment.SCFragment__MemberInjector;
 import com.stepstone.feature.apply.presentation.success.navigator.SCApplyNowSuccessNavigator;
 
-import app.feature.apply.module.presentation.success.SuccessRecommenderPresenter;
+import com.stepstone.feature.apply.presentation.success.SuccessRecommenderPresenter;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
