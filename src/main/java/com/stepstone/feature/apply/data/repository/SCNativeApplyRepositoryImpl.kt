@@ -1,6 +1,6 @@
 package com.stepstone.feature.apply.data.repository
 
-import com.stepstone.base.api.response.JobApplicationResponse
+import app.network.applications.JobResponse as JobApplicationResponse
 import com.stepstone.base.network.factory.SCRequestFactory
 import com.stepstone.base.network.manager.SCNetworkRequestManager
 import com.stepstone.feature.apply.data.mapper.SCAttachmentMapper

@@ -12,6 +12,7 @@ import com.stepstone.base.util.CustomTabsHolder
 import com.stepstone.base.util.SCCustomTabsWrapper
 import com.stepstone.base.util.SCIntentUtil
 import com.stepstone.base.util.parseHtml
+import webview.analytics.MessageListener as BottomSheetWebCallbacks
 import javax.inject.Inject
 
 class SCApplyNowWebAppInterface @Inject constructor(

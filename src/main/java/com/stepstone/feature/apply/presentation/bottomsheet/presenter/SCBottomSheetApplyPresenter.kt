@@ -16,7 +16,7 @@ import com.stepstone.base.domain.interactor.SCUpdateListingApplyStatusUseCase
 import com.stepstone.base.domain.interactor.UserEventEmitListingAppliedUseCase
 import com.stepstone.base.domain.model.ApplyStatus
 import app.listing2.ApplyType
-import com.stepstone.base.domain.model.AttachmentListItem
+import app.listing2.FileInfoPresentationModel as AttachmentListItem
 import app.listing2.AttachmentModel
 import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.domain.model.ListingItemModel
@@ -39,13 +39,13 @@ import com.stepstone.feature.apply.domain.interactor.SCValidateFileUseCase
 import com.stepstone.feature.apply.domain.mapper.SCJobApplicationSuccessResponseMapper
 import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplicationResult
 import com.stepstone.feature.apply.domain.model.SCAttachmentSuccessfulUploadQueueInfo
-import com.stepstone.feature.apply.domain.model.SendApplicationData
+import jobapply.model.SendJobApplicationParams as SendApplicationData
 import jobapply.model.SCUploadFileParamsModel
 import apply.ApplyActionHandler
 import apply.ApplyEventDispatcher
 import com.stepstone.feature.apply.presentation.bottomsheet.SCAttachmentsProvider
-import com.stepstone.feature.apply.presentation.bottomsheet.SCBottomSheetApplyContract
-import com.stepstone.feature.apply.presentation.bottomsheet.SCBottomSheetApplyView
+import profile.ProfilePhotoView as SCBottomSheetApplyContract
+import profile.ProfileDocumentDetailsView as SCBottomSheetApplyView
 import com.stepstone.feature.apply.presentation.bottomsheet.SCBottomSheetRowType
 import com.stepstone.feature.apply.presentation.bottomsheet.configuration.SCBottomSheetNativeApplyConfiguration
 import toothpick.InjectConstructor

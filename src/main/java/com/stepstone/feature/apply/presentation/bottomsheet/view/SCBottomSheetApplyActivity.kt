@@ -33,20 +33,21 @@ import com.stepstone.base.core.permissions.presentation.PermissionsView
 import com.stepstone.base.core.permissions.presentation.SCSystemPermissionsInteractionDelegateImpl
 import com.stepstone.base.core.permissions.presentation.SystemPermissionsInteractionDelegate
 import com.stepstone.base.domain.model.ApplyStatus
-import com.stepstone.base.domain.model.SelectedDocument
+import app.listing2.FileInfoPresentationModel as SelectedDocument
 import com.stepstone.base.domain.model.UserProfile
 import transition.enableLayoutTransition
 import com.stepstone.base.util.SCRequestPermissionUtil
 import com.stepstone.base.util.analytics.SCFileFormatStringProvider
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.hints.SCContextualHintsUtil
-import com.stepstone.base.util.hints.callback.ContextualHintsCallback
+import app.bridge.listener.LifecycleListener as ContextualHintsCallback
 import com.stepstone.base.util.message.ErrorMessage
 import viewbinding.bindOptionalView
 import transition.setClickAction
 import com.stepstone.feature.apply.R
 import com.stepstone.feature.apply.presentation.bottomsheet.SCBottomSheetRowType
-import com.stepstone.feature.apply.presentation.bottomsheet.SCBottomSheetApplyContract
+import profile.ProfileDocumentDetailsView
+import profile.ProfilePhotoView
 import com.stepstone.feature.apply.presentation.bottomsheet.animator.SCBottomSheetAnimatorFactory
 import com.stepstone.feature.apply.presentation.bottomsheet.configuration.SCBottomSheetNativeApplyConfiguration
 import jobapplication.SCJobApplicationSuccessfulModel
@@ -58,7 +59,7 @@ import com.stepstone.feature.apply.presentation.bottomsheet.view.component.botto
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.bottomsheet.SCApplyNowBottomSheetHeader
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.bottomsheet.SCBottomSheetComponentNativeApply
 import norvarix.NorvaRix as DiscardDialogs
-import com.stepstone.feature.apply.presentation.webview.BottomSheetWebCallbacks
+import webview.analytics.MessageListener as BottomSheetWebCallbacks
 import com.getkeepsafe.taptargetview.TapTargetView as HintTooltip
 import toothpick.ktp.delegate.inject
 
@@ -66,7 +67,7 @@ import toothpick.ktp.delegate.inject
 class SCBottomSheetApplyActivity(
     private val permissionsDelegate: SystemPermissionsInteractionDelegate
 ) : SCActivity(),
-	SCBottomSheetApplyContract.View,
+	ProfileDocumentDetailsView,
 	BottomSheetWebCallbacks,
 	PermissionMessageListener,
 	ContextualHintsCallback,
@@ -91,7 +92,7 @@ class SCBottomSheetApplyActivity(
 	@BindView(R.id.overlay_view) lateinit var overlayView: View
 	internal lateinit var inflatedNavigationBar: View
 
-	private val presenter: SCBottomSheetApplyContract.Presenter by inject()
+	private val presenter: ProfilePhotoView by inject()
 	private val navigator: SCBottomSheetNavigator by inject()
 	private val bottomSheetAnimatorFactory: SCBottomSheetAnimatorFactory by inject()
 	private val requestPermissionUtil: SCRequestPermissionUtil by inject()

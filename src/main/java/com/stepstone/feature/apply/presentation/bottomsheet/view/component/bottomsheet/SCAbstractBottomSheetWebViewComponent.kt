@@ -27,7 +27,7 @@ import app.experiments.FeatureFlag
 import feature.FeatureResolver
 import ui.statemachine.ActivityResultListener
 import com.stepstone.feature.apply.presentation.bottomsheet.view.SCBottomSheetApplyActivity
-import com.stepstone.feature.apply.presentation.webview.BottomSheetWebCallbacks
+import webview.analytics.MessageListener as BottomSheetWebCallbacks
 import com.stepstone.feature.apply.presentation.webview.SCApplyNowWebAppInterface
 import java.net.URL
 import toothpick.ktp.delegate.inject

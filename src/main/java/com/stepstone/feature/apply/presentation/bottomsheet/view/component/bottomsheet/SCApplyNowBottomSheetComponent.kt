@@ -13,7 +13,7 @@ import ui.statemachine.ActivityResultListener
 import com.stepstone.base.util.view.ViewUtils
 import com.stepstone.feature.apply.presentation.bottomsheet.view.SCBottomSheetApplyActivity
 import apply.bottomsheet.BottomSheetFadeCallback
-import com.stepstone.feature.apply.presentation.bottomsheet.view.component.bottomsheet.callback.HeaderSyncCallback
+import apply.bottomsheet.ApplyBottomSheetController as HeaderSyncCallback
 
 class SCApplyNowBottomSheetComponent @JvmOverloads constructor(
     context: Context,

@@ -7,7 +7,8 @@ import android.widget.LinearLayout
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.stepstone.base.core.common.extension.toVisibility
-import com.stepstone.base.domain.model.SelectedDocument
+import app.listing2.FileInfoPresentationModel as SelectedDocument
+import com.stepstone.feature.apply.presentation.bottomsheet.view.component.bottomsheet.BottomSheetComponentListener as RowsClickListener
 import com.stepstone.base.domain.model.UserProfile
 import androidx.core.view.children
 import transition.setClickAction
