@@ -40,7 +40,7 @@ import com.stepstone.base.db.model.SearchFilter;
 import com.stepstone.base.domain.model.AlertModel;
 import com.stepstone.base.domain.model.SearchCriteriaModel;
 import com.stepstone.base.screen.search.component.SCSearchFormComponent;
-import com.stepstone.base.screen.search.component.SearchFormContainer;
+import app.bindings.SearchEditorListener;
 import com.stepstone.base.screen.search.component.TabSelectionHandler;
 import com.stepstone.base.util.animation.SCRevealUtil;
 import com.stepstone.base.util.animation.ContentAnimator;
@@ -64,7 +64,7 @@ import javax.inject.Inject;
  */
 
 public abstract class SCAbstractAlertActivity<STATE extends BaseState> extends SCStateableActivity<STATE>
-        implements SearchFormContainer, RadioGroup.OnCheckedChangeListener, ContentAnimator, TabSelectionHandler {
+        implements SearchEditorListener, RadioGroup.OnCheckedChangeListener, ContentAnimator, TabSelectionHandler {
 
     @Inject
     protected SCSoftKeyboardUtil softKeyboardUtil;

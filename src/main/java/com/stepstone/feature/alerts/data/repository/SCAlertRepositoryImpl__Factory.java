@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.stepstone.base.data.mapper.SCAlertMapper;
 import com.stepstone.base.db.SCDatabaseHelper;
 
-import datasource.OfferSearchDataSource;
+import androidx.work.WorkManager;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -26,11 +26,11 @@ public final class SCAlertRepositoryImpl__Factory implements Factory<com.stepsto
     SCAlertMapper alertMapper = targetScope.getInstance(SCAlertMapper.class);
     PreferencesRepository preferencesRepository = targetScope.getInstance(PreferencesRepository.class);
     ConfigRepository configRepository = targetScope.getInstance(ConfigRepository.class);
-    OfferSearchDataSource offerSearchDataSource = targetScope.getInstance(OfferSearchDataSource.class);
+    WorkManager workManager = targetScope.getInstance(WorkManager.class);
     Gson gson = targetScope.getInstance(Gson.class);
     // Argument order must match the constructor; a reorder of same-typed parameters would still
     // compile.
-    return new com.stepstone.feature.alerts.data.repository.SCAlertRepositoryImpl(databaseHelper, alertMapper, preferencesRepository, configRepository, offerSearchDataSource, gson);
+    return new com.stepstone.feature.alerts.data.repository.SCAlertRepositoryImpl(databaseHelper, alertMapper, preferencesRepository, configRepository, workManager, gson);
   }
 
   @Override
