@@ -25,7 +25,7 @@ import com.stepstone.base.common.activity.provider.HostActivityProvider;
 import com.stepstone.base.common.component.SCEmptyListViewComponent;
 import com.stepstone.base.common.component.SCRetryComponent;
 import com.stepstone.base.common.component.actionbanner.SCActionBannerLayoutComponent;
-import com.stepstone.base.common.component.bottomnavigation.AlertsFragmentProvider;
+import com.stepstone.base.common.component.bottomnavigation.SCAlertsFragmentProvider;
 import com.stepstone.base.common.content.SCOfferListLoaderExecutor;
 import com.stepstone.base.common.content.SCOfferListLoaderProxy;
 import com.stepstone.base.common.content.SearchResultsInSectionsHolder;
@@ -45,7 +45,7 @@ import app.experiments.FeatureFlag;
 import feature.FeatureResolver;
 import app.data.repository.ConfigRepository;
 import app.data.repository.ListingTracker;
-import com.stepstone.base.config.repository.LoginRepository;
+import app.data.repository.SearchTracker;
 import com.stepstone.base.domain.repository.PreferencesRepository;
 import app.data.repository.ApplyCompleteTracker;
 import app.util3.CollectionUtils;
@@ -86,7 +86,7 @@ import com.stepstone.base.screen.searchresult.fragment.list.component.sorting.SC
 import com.stepstone.base.screen.searchresult.fragment.list.navigator.SCJobSearchResultListNavigator;
 import com.stepstone.base.screen.searchresult.fragment.list.widget.SCMoveUpwardBehavior;
 import com.stepstone.base.screen.searchresult.fragment.list.widget.SCResultListFloatingActionButton;
-import com.stepstone.base.screen.searchresult.results.list.AdapterModeResolver;
+import sorting.SortingFabMode;
 import com.stepstone.base.screen.searchresult.results.list.SearchResultListHelper;
 import com.stepstone.base.screen.searchresult.results.list.callback.ResultListCallbacks;
 import com.stepstone.base.screen.searchresult.results.list.callback.ResultListListener;
@@ -98,11 +98,11 @@ import com.stepstone.base.util.SCCriteriaLabelUtil;
 import com.stepstone.base.util.SCFavouriteChangeEventUtil;
 import com.stepstone.base.util.SCSessionUtil;
 import com.stepstone.base.util.SearchListCallbacks;
-import com.stepstone.base.util.analytics.command.event.ListTrackingType;
+import com.stepstone.base.util.analytics.command.event.DiscoverRecommenderEvent;
 import com.stepstone.base.util.analytics.command.event.SCResultsPageDisappeared;
 import events.ActivityRestartedEvent;
 import com.stepstone.base.util.hints.SCContextualHintsUtil;
-import com.stepstone.base.util.hints.listener.ContextualHintsListener;
+import app.bridge.listener.LifecycleListener;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.rx.RxCompletableObserver;
 import com.stepstone.base.util.rx.RxSubscriber;
@@ -134,7 +134,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 public class SCJobSearchResultListFragment extends SCMvpFragment<ListFragmentState> implements SearchListCallbacks,
         ListFragmentCallbacks, SwipeRefreshLayout.OnRefreshListener, SCActionBannerLayoutComponent.OnActionClickListener,
-        ResultListener, ErrorListener, AlertLimitCallback, ListingEventListener, ContextualHintsListener,
+        ResultListener, ErrorListener, AlertLimitCallback, ListingEventListener, LifecycleListener,
         SCMoveUpwardBehavior.Listener, SCSortingPopupMenu.Listener, ResultListCallbacks, ScreenConfiguration {
 
     private static final String ARG_SOURCE = "source";
@@ -145,7 +145,7 @@ public class SCJobSearchResultListFragment extends SCMvpFragment<ListFragmentSta
     SCCommonOnScreenMessage commonOnScreenMessage;
 
     @Inject
-    AlertsFragmentProvider alertsFragmentProvider;
+    SCAlertsFragmentProvider alertsFragmentProvider;
 
     @Inject
     SCJobSearchResultListNavigator jobSearchResultListNavigator;
@@ -172,7 +172,7 @@ public class SCJobSearchResultListFragment extends SCMvpFragment<ListFragmentSta
     SCEmptyResultListViewComponentTextProvider emptyListViewComponentTextProvider;
 
     @Inject
-    LoginRepository pageViewTrackingRepository;
+    SearchTracker pageViewTrackingRepository;
 
     @Inject
     SCCriteriaLabelUtil criteriaLabelUtil;
@@ -422,7 +422,7 @@ public class SCJobSearchResultListFragment extends SCMvpFragment<ListFragmentSta
     }
 
     private void setupFilterButtonMode() {
-        int mode = AdapterModeResolver.resolve(isSearchType(), isSaveSearchAvailable());
+        int mode = SortingFabMode.resolveSortingMode(isSearchType(), isSaveSearchAvailable());
         filtersButton.setMode(mode);
         if (mode != 3) {
             attachMoveUpwardBehavior();
@@ -740,7 +740,7 @@ public class SCJobSearchResultListFragment extends SCMvpFragment<ListFragmentSta
             offerIds[offers.indexOf(offerBase)] = Integer.valueOf(offerBase.getListingId());
         }
 
-        eventTrackingRepository.trackListingsLoaded(7, offerIds, ListTrackingType.Kind.ZERO_RESULTS, null);
+        eventTrackingRepository.trackListingsLoaded(7, offerIds, DiscoverRecommenderEvent.RecommenderScreenType.ZERO_RESULTS, null);
     }
 
     private void initListeners() {

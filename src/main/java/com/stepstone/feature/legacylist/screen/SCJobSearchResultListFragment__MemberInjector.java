@@ -3,7 +3,7 @@ package com.stepstone.feature.legacylist.screen;
 import android.app.Application;
 
 import com.stepstone.base.common.activity.notification.SCCommonOnScreenMessage;
-import com.stepstone.base.common.component.bottomnavigation.AlertsFragmentProvider;
+import com.stepstone.base.common.component.bottomnavigation.SCAlertsFragmentProvider;
 import com.stepstone.base.common.content.SCOfferListLoaderExecutor;
 import com.stepstone.base.common.content.SCOfferListLoaderProxy;
 import com.stepstone.base.common.event.SCEventBusProvider;
@@ -65,7 +65,7 @@ public final class SCJobSearchResultListFragment__MemberInjector implements Memb
     target.eventTrackingRepository = scope.getInstance(ListingTracker.class);
     target.criteriaLabelUtil = scope.getInstance(SCCriteriaLabelUtil.class);
     target.resultsPageDisappeared = scope.getInstance(SCResultsPageDisappeared.class);
-    target.alertsFragmentProvider = scope.getInstance(AlertsFragmentProvider.class);
+    target.alertsFragmentProvider = scope.getInstance(SCAlertsFragmentProvider.class);
     target.offerListLoaderProxy = scope.getInstance(SCOfferListLoaderProxy.class);
     target.emptyListViewComponentTextProvider = scope.getInstance(SCEmptyResultListViewComponentTextProvider.class);
     target.eventBusProvider = scope.getInstance(SCEventBusProvider.class);

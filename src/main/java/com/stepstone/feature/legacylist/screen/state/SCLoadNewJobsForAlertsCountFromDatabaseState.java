@@ -1,7 +1,7 @@
 package com.stepstone.feature.legacylist.screen.state;
 
 import com.stepstone.base.common.activity.SCActivity;
-import com.stepstone.base.common.activity.host.HostActivityProvider;
+import com.stepstone.base.common.activity.provider.HostActivityProvider;
 import com.stepstone.base.service.alert.db.factory.SCLegacyAlertDatabaseTaskFactory;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.base.util.injection.Injector;

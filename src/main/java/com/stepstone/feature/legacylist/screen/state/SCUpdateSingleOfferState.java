@@ -9,7 +9,7 @@ import com.stepstone.base.db.model.SCListing;
 import com.stepstone.base.util.injection.Injector;
 import app.rx.RxTransformers;
 import com.stepstone.base.util.rx.combine.Zipping;
-import com.stepstone.base.util.tuple.ListingsTriple;
+import kotlin.Triple;
 import com.stepstone.feature.legacylist.screen.SCJobSearchResultListFragment;
 
 import io.reactivex.Single;
@@ -41,7 +41,7 @@ public class SCUpdateSingleOfferState extends ListFragmentState {
      * The selected position is read before the new offers are applied and restored afterwards, and
      * only in split mode.
      */
-    private void applyUpdatedOffers(ListingsTriple<List<SCListing>, List<SCListing>, List<SCListing>> offersTriple) {
+    private void applyUpdatedOffers(Triple<List<SCListing>, List<SCListing>, List<SCListing>> offersTriple) {
         int position = fragment.getContentAdapter().getSelectedPosition();
         fragment.onOffersLoaded(SearchResultsInSectionsHolder.from(offersTriple));
         if (fragment.isSplitMode()) {
