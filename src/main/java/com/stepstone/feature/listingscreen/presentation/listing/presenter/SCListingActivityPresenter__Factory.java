@@ -14,8 +14,6 @@ import com.stepstone.feature.listingscreen.domain.interactor.SCLoadFirstPageOfOf
 import com.stepstone.feature.listingscreen.domain.interactor.SCLoadNextPageOfOffersUseCase;
 import com.stepstone.feature.listingscreen.util.SCListingShareTextsProvider;
 
-import lib.shared.base.analytics.screens.helper.ApplicationScreensEventHelper;
-
 import toothpick.Factory;
 import toothpick.Scope;
 
@@ -29,7 +27,7 @@ public final class SCListingActivityPresenter__Factory implements Factory<SCList
     // only in a child scope are not visible here.
     BackgroundNotificationService backgroundNotificationService = scope.getInstance(BackgroundNotificationService.class);
     ListingTracker eventTrackingRepository = scope.getInstance(ListingTracker.class);
-    ApplicationScreensEventHelper applicationScreensEventHelper = scope.getInstance(ApplicationScreensEventHelper.class);
+    app.listing.ListingTracker applicationScreensEventHelper = scope.getInstance(app.listing.ListingTracker.class);
     SCOfferListLoaderProxy sCOfferListLoaderProxy = scope.getInstance(SCOfferListLoaderProxy.class);
     SCListingShareTextsProvider sCListingShareTextsProvider = scope.getInstance(SCListingShareTextsProvider.class);
     InterviewMergeSynchronisationProxy interviewMergeSynchronisationProxy = scope.getInstance(InterviewMergeSynchronisationProxy.class);
