@@ -2,7 +2,7 @@ package com.stepstone.feature.login.domain.interactor;
 
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import pb.RegistrationRepository;
+import ui.callback.ConfirmListener;
 
 import di.PostExecutionThread;
 import di.ThreadExecutor;
@@ -23,7 +23,7 @@ public final class SCRegisterUserUseCase__Factory implements Factory<SCRegisterU
     PostExecutionThread postExecutionThread = (PostExecutionThread)targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory scRxFactory = (SCRxFactory)targetScope.getInstance(SCRxFactory.class);
     UserRepository userRepository = (UserRepository)targetScope.getInstance(UserRepository.class);
-    RegistrationRepository registrationRepository = (RegistrationRepository)targetScope.getInstance(RegistrationRepository.class);
+    ConfirmListener registrationRepository = (ConfirmListener)targetScope.getInstance(ConfirmListener.class);
     // The five arguments are passed in constructor order. Reordering any two of the same type
     // would compile but wire them wrongly.
     return new SCRegisterUserUseCase(threadExecutor
