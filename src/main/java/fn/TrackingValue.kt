@@ -1,0 +1,6 @@
+package fn
+
+/**
+ * A value the first-visit screens report to tracking.
+ */
+interface TrackingValue
