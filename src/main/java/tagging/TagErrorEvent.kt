@@ -1,6 +1,6 @@
 package tagging
 
-import tagevents.ListenerMessage
+import com.tealium.core.messaging.Messenger as ListenerMessage
 import java.util.EventListener
 
 internal class TagErrorEvent(val exception: Exception): ListenerMessage(TagErrorListener::class) {

@@ -1,6 +1,6 @@
 package tagging
 
-import tagevents.BaseListener
+import com.tealium.core.messaging.Listener as BaseListener
 
 internal interface TagErrorListener : BaseListener {
     /**

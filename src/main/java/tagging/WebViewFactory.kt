@@ -1,7 +1,7 @@
 package tagging
 
 import android.webkit.WebView
-import tagcore.TagContext
+import com.tealium.core.TealiumContext as TagContext
 
 /**
  * A lambda to create [WebView] instances.
