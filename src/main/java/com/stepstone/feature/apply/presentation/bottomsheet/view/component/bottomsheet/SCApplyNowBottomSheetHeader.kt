@@ -23,7 +23,7 @@ class SCApplyNowBottomSheetHeader @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr, defStyleRes) {
+) : LinearLayout(context, attrs, defStyleAttr, defStyleRes), ApplyNowBottomSheetHeaderComponent.Header {
 
     private val title: TextView by bindView(R.id.sc_component_apply_now_bottom_sheet_web_view_url_address)
     private val menuButton: View by bindView(R.id.sc_component_apply_now_bottom_sheet_web_view_menu_icon)
@@ -72,7 +72,7 @@ class SCApplyNowBottomSheetHeader @JvmOverloads constructor(
         (context as Activity).openContextMenu(view)
     }
 
-    fun setTitle(text: String) {
+    override fun setTitle(text: String) {
         title.text = text
     }
 
