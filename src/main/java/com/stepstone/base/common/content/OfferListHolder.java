@@ -2,6 +2,7 @@ package com.stepstone.base.common.content;
 
 import app.jobsearch.SortingOption;
 import com.stepstone.base.api.SCMetaItems;
+import com.stepstone.base.common.content.holder.OfferListHolderBuilder;
 import com.stepstone.base.db.model.SCAbstractSearch;
 
 import java.io.Serializable;
@@ -54,5 +55,15 @@ public class OfferListHolder implements Serializable {
     public boolean isEmpty() {
         return mainListingServerIdList.isEmpty() && regionalExtendedListingServerIdList.isEmpty()
                 && recommendedListingServerIdList.isEmpty();
+    }
+
+    public static final class Builder {
+
+        private Builder() {
+        }
+
+        public static OfferListHolderBuilder create() {
+            return new OfferListHolderBuilder();
+        }
     }
 }

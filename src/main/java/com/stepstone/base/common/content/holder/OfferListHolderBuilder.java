@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import app.jobsearch.SortingOption;
 import app.listing.activity.SCListingActivityExtrasModel;
+import com.stepstone.base.common.content.OfferListHolder;
 
 /**
  * Collects what a fresh offer list starts from: the offer ids and offers known so far, the sorting,
@@ -40,5 +41,24 @@ public final class OfferListHolderBuilder {
     public OfferListHolderBuilder withOffset(long offset) {
         this.offset = offset;
         return this;
+    }
+
+    /**
+     * The holder the loader starts from: the offer ids as its main section, and what the screen searched for
+     * taken from the extras.
+     */
+    public OfferListHolder build() {
+        OfferListHolder holder = new OfferListHolder();
+        holder.mainListingServerIdList = offerIds;
+        holder.sortingOption = sortingOption;
+        holder.offset = offset;
+        if (extras != null) {
+            holder.criteriaId = extras.getCriteriaId();
+            holder.sinceDate = extras.getSinceDate();
+            holder.searchType = extras.getSearchType();
+            holder.abstractSearch = extras.getSearchValue();
+            holder.metaItems = extras.getMetaItems();
+        }
+        return holder;
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import com.stepstone.base.common.activity.SCActivity
-import com.stepstone.base.common.content.SCOfferListHolder
+import com.stepstone.base.common.content.OfferListHolder as SCOfferListHolder
 import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import app.jobsearch.SortingOption
