@@ -8,7 +8,7 @@ import butterknife.BindView
 
 import com.stepstone.base.IdResources
 import com.stepstone.base.LayoutIds
-import com.stepstone.base.ui.listing.header.listener.UnArchiveClickListener
+import com.stepstone.base.listingdetails.container.fragment.listener.UnArchiveClickListener
 import com.stepstone.base.common.component.SCOfferConstraintLayout
 import com.stepstone.base.data.mapper.ApplyStatusMapper
 import com.stepstone.base.data.mapper.SCListingMapper
@@ -115,7 +115,7 @@ class SCArchivedOfferViewHolder internal constructor(itemView: View, private val
 
     private fun setHeaderCallback(applicationId: Int?) {
         val unArchiveClickListener = object : UnArchiveClickListener {
-            override fun onUnArchiveClicked(applicationId: Int?) {
+            override fun onUnArchiveClick(applicationId: Int?) {
                 // Tracking runs before the callback, and runs even when no callback is bound.
                 appStepperEventTrackingRepository.trackUnArchiveClicked()
                 callback?.onUnArchiveClicked(applicationId)
