@@ -10,6 +10,8 @@ class Result<T> private constructor(private val content: T?) {
 
     val isSuccess: Boolean get() = content != null
 
+    fun hasValue(): Boolean = isPresent
+
     /**
      * The held value; throws NoSuchElementException when absent, so check [isPresent] first.
      */

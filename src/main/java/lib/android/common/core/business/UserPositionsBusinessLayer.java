@@ -2,6 +2,9 @@ package lib.android.common.core.business;
 
 import co.solmetro.android.core.api.feature.user.position.UserPosition;
 
+import io.reactivex.Single;
+import result.Result;
+
 import java.util.List;
 
 /**
@@ -10,4 +13,7 @@ import java.util.List;
 public interface UserPositionsBusinessLayer {
     /** The positions' names, in the list's order. */
     List<String> positionNames(List<UserPosition> positions);
+
+    /** The user's position, leaving out those whose name has one of the keywords; empty when none is left. */
+    Single<Result<UserPosition>> getUserPositions(String userId, List<String> ignoreKeywords);
 }
