@@ -24,7 +24,7 @@ import java.io.Serializable
 
 import javax.inject.Inject
 
-open class SCCreateAlertActivity : SCAbstractAlertActivity<CreateAlertBaseState>() {
+open class SCCreateAlertActivity : SCAbstractAlertActivity<CreateAlertBaseState>(), CreateAlertBaseState.AlertScreen {
 
     @Inject
     lateinit var createAlertPageView: SCCreateAlertPageView

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class SCEditAlertActivity : SCAbstractAlertActivity<EditAlertBaseState>(),
-    View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+    View.OnClickListener, CompoundButton.OnCheckedChangeListener, EditAlertBaseState.AlertScreen {
 
     private lateinit var deleteAlertContainer: View
     private lateinit var pauseJobContainer: View
