@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Screen listing saved alerts. Every external signal (local broadcast, event bus, activity result,
  * resume) funnels into a RefreshAlertsState, so the list is reloaded through one path.
  */
-public class SCAlertsFragment extends ToolbarFragment<AlertState> implements View.OnClickListener, AlertItemListener {
+public class SCAlertsFragment extends ToolbarFragment<AlertState> implements View.OnClickListener, AlertItemListener, AlertState.AlertList {
 
     private static final String APP_ENTRANCE_SOURCE = "appEntranceSource";
     @BindView(LayoutResources.sc_fragment_alerts_list)
