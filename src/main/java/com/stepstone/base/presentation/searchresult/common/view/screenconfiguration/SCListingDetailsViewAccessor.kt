@@ -14,7 +14,7 @@ import toothpick.InjectConstructor
 class SCListingDetailsViewAccessor(
     private val fragmentUtil: SCFragmentUtil,
     private val listingDetailsViewInstanceFactory: FragmentInstanceFactory
-) {
+) : com.stepstone.feature.alerts.presentation.search.view.configuration.TwoColumnScreenConfiguration.DetailsPane {
     /**
      * Reading viewId before attachToParent throws, as does touching parentFragment; attachToParent
      * must run before any other call.
