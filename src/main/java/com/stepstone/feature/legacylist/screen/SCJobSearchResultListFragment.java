@@ -135,7 +135,8 @@ import org.greenrobot.eventbus.Subscribe;
 public class SCJobSearchResultListFragment extends SCMvpFragment<ListFragmentState> implements SearchListCallbacks,
         ListFragmentCallbacks, SwipeRefreshLayout.OnRefreshListener, SCActionBannerLayoutComponent.OnActionClickListener,
         ResultListener, ErrorListener, AlertLimitCallback, ListingEventListener, LifecycleListener,
-        SCMoveUpwardBehavior.Listener, SCSortingPopupMenu.Listener, ResultListCallbacks, ScreenConfiguration {
+        SCMoveUpwardBehavior.Listener, SCSortingPopupMenu.Listener, ResultListCallbacks, ScreenConfiguration,
+        ListFragmentState.ResultList, StickyHeaderScrollListener.RefreshableList, SearchResultListHelper.HeaderAwareList {
 
     private static final String ARG_SOURCE = "source";
 
