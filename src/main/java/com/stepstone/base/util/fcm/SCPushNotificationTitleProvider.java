@@ -37,7 +37,7 @@ public class SCPushNotificationTitleProvider {
             // below.
             payload = objectMapper.readValue(jsonData, MessageTitle.class);
         } catch (IOException e) {
-            logging.core.Logger.logError(e);
+            app.log.Logger.LogPrinter.logError(e);
         }
 
         // if json parsing failed or it doesn't even look like a valid format, return the original message

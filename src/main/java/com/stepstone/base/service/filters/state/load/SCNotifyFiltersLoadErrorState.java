@@ -28,6 +28,6 @@ public class SCNotifyFiltersLoadErrorState extends FiltersLoadState {
         eventBusProvider.getEventBus().post(new FiltersLoadErrorEvent(error));
         // Removal comes after posting, so the machine is still registered while the event goes
         // out.
-        machine.getOwner().remove((statemachine.FiltersStateMachine)machine);
+        machine.getOwner().remove((filtertasks.FiltersTask)machine);
     }
 }

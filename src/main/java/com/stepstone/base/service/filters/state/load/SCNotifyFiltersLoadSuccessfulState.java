@@ -31,6 +31,6 @@ public class SCNotifyFiltersLoadSuccessfulState extends FiltersLoadState {
         super.onEnter(stateMachine);
         eventBusProvider.getEventBus().post(new FiltersLoadedEvent(filters));
         // Posting happens before removal; no further state follows this one.
-        machine.getOwner().remove((statemachine.FiltersStateMachine)machine);
+        machine.getOwner().remove((filtertasks.FiltersTask)machine);
     }
 }

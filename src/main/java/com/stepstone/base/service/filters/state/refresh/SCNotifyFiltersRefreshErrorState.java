@@ -27,6 +27,6 @@ public class SCNotifyFiltersRefreshErrorState extends FiltersRefreshState {
         super.onEnter(stateMachine);
         eventBusProvider.getEventBus().post(new FiltersLoadErrorEvent(error));
         // Detaches the machine after the event is posted.
-        machine.getOwner().remove((statemachine.FiltersStateMachine)machine);
+        machine.getOwner().remove((filtertasks.FiltersTask)machine);
     }
 }

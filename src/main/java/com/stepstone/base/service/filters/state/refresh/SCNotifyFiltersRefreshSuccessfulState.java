@@ -31,6 +31,6 @@ public class SCNotifyFiltersRefreshSuccessfulState extends FiltersRefreshState {
         super.onEnter(stateMachine);
         eventBusProvider.getEventBus().post(new FiltersLoadedEvent(filters));
         // Detaching the machine ends the refresh flow.
-        machine.getOwner().remove((statemachine.FiltersStateMachine)machine);
+        machine.getOwner().remove((filtertasks.FiltersTask)machine);
     }
 }
