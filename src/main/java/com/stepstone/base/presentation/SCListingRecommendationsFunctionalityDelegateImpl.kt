@@ -12,12 +12,16 @@ import com.stepstone.base.screen.listing.fragment.recommendations.configuration.
 import com.stepstone.base.screen.listing.fragment.recommendations.configuration.SCListingDetailsRecommendationConfigurationProvider
 import com.stepstone.base.util.analytics.command.event.RecommenderViewEvent as RecommendationsEvent
 import com.stepstone.base.util.rx.RxObserver
+import com.stepstone.base.presentation.SavingOfferOnListFunctionalityDelegateImpl as SCSavingOfferOnListFunctionalityDelegateImpl
 import app.data.repository.ListingTracker as EventTrackingRepository
 import app.data.repository.UserRepository
 import app.experiments.FeatureFlag
 import feature.FeatureResolver
 
 import toothpick.InjectConstructor
+import app.refresh.Refreshable as OfferListPresenter
+import com.stepstone.base.presentation.OfferSavingActions as OfferItemPresenter
+import com.stepstone.base.presentation.OffersListView as ListingRecommendationsDelegate
 
 @InjectConstructor
 class SCListingRecommendationsFunctionalityDelegateImpl(

@@ -18,7 +18,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.google.android.material.textfield.TextInputLayout
 import com.stepstone.base.LayoutIds
-import com.stepstone.base.R2
+import com.stepstone.base.R as R2
 import com.stepstone.base.StringResources
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.component.questionnaire.dialog.SCSingleSelectionDialogFragment
@@ -30,6 +30,7 @@ import com.stepstone.questionnaire.domain.model.form.item.ItemTypeIdValueModel a
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.ui.form.error.ErrorDisplayHelper
 import javax.inject.Inject
+import questionnaire.QuestionView as QuestionnaireField
 
 class SCDropDownFieldView : LinearLayoutCompat, QuestionnaireField<DropDownModel, Answer> {
 

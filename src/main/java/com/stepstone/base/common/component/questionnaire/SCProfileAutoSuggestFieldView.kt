@@ -28,6 +28,7 @@ import com.stepstone.questionnaire.domain.model.form.FieldTypeAutosuggestModel a
 import com.stepstone.base.ui.form.error.ErrorDisplayHelper
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.view.ViewUtils
+import questionnaire.QuestionView as QuestionnaireField
 
 /**
  * Questionnaire field whose text input is read-only. Tapping it opens the navigator, and the

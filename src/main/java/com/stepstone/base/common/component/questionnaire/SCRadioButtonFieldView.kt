@@ -24,6 +24,7 @@ import com.stepstone.questionnaire.domain.model.form.FieldTypeSingleChoiceModel 
 import com.stepstone.questionnaire.domain.model.form.item.ItemTypeIdValueModel as SelectionItem
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.view.ViewUtils
+import questionnaire.QuestionView as QuestionnaireField
 
 /**
  * Single-choice field built from a CheckboxQuestion. Each option's id becomes the RadioButton id,

@@ -20,6 +20,7 @@ import com.stepstone.questionnaire.domain.model.form.item.ItemTypeSingleChoiceWi
 import com.stepstone.base.domain.model.questionnaire.question.option.DropdownModelMapper
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.view.ViewUtils
+import questionnaire.QuestionView as QuestionnaireField
 
 /**
  * Combines a radio group with a dropdown of sub-options for the checked radio option; the answer

@@ -13,6 +13,7 @@ import ui.statemachine.StatefulView
 import app.favorite.SaveButtonState as SaveState
 import app.favorite.SavedState
 import app.favorite.UnsavedState
+import callbacks.Listener as SaveClickListener
 
 class SaveButton(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs), StatefulView<SaveState>,
     SaveableView, View.OnClickListener {

@@ -9,6 +9,7 @@ import butterknife.ButterKnife
 import com.stepstone.base.LayoutIds
 import com.stepstone.base.common.view.SCDialogCustomView
 import com.stepstone.questionnaire.domain.model.form.item.ItemTypeIdValueModel as SelectionItem
+import app.selection.SingleSelectionAdapter as SelectionAdapter
 
 /**
  * Built only in code with an Activity and items, so the inflation constructors are not provided.

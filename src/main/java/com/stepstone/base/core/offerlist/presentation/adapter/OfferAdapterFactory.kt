@@ -5,6 +5,9 @@ import com.stepstone.base.domain.model.ListingItemModel
 import com.stepstone.base.util.scope.ActivityScope
 import javax.inject.Inject
 import javax.inject.Singleton
+import offerlist.adapter.DefaultContentItemAdapter as DefaultOfferAdapter
+import offerlist.adapter.DefaultContentItemAdapter as RecommendationsAdapter
+import offerlist.adapter.SeparatedContentItemAdapter as SplitNewOffersAdapter
 
 /**
  * Creates the proper adapter depending on given parameters.

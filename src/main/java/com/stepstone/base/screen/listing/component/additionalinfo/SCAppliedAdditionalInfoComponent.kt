@@ -19,6 +19,8 @@ import com.stepstone.base.screen.listing.component.listingheader.SCListingViewDe
 import ui.statemachine.MvpView as StateContext
 import com.stepstone.base.util.injection.Injector
 import toothpick.ktp.delegate.EagerDelegateProvider
+import app.listing4.JobItemModel as AdditionalInfoModel
+import app.listing4.JobItemView as AdditionalInfoComponent
 
 /**
  * Applied-state header block showing sector, salary, employment type, date and location; it also

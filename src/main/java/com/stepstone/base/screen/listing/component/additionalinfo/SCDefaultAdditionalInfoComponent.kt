@@ -13,6 +13,8 @@ import butterknife.ButterKnife
 import com.stepstone.base.LayoutIds
 import ui.statemachine.MvpView as StateContext
 import com.stepstone.base.util.injection.Injector
+import app.listing4.JobItemModel as AdditionalInfoModel
+import app.listing4.JobItemView as AdditionalInfoComponent
 
 class SCDefaultAdditionalInfoComponent(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs), AdditionalInfoComponent, StateContext
 {

@@ -19,6 +19,8 @@ import com.stepstone.base.screen.listing.component.SCListingDetailsLabelsOffsetI
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.view.ViewUtils
 import toothpick.ktp.delegate.EagerDelegateProvider
+import app.ui.contract.JobDetailsVisibility as ListingHeaderConfiguration
+import app.ui.contract.JobHeaderView as ListingHeaderView
 
 class SCArchivedListingHeaderComponent(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs),
     ListingHeaderView, HeaderPositionsProvider {

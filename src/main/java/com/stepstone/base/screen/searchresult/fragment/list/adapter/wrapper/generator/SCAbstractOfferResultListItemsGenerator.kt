@@ -10,6 +10,7 @@ import feature.FeatureResolver
 import com.stepstone.base.domain.repository.PreferencesRepository
 import app.data.repository.ApplyCompleteTracker as RecommendationsLocalRepository
 import com.stepstone.base.screen.listing.component.stepper.AppStepperStateComponentProvider
+import app.decoration.ListItem as AbstractSearchResultListItem
 import app.decoration.ListItem.CreateAlert as CreateAlertListItem
 import com.stepstone.base.util.SCJobApplicationStateDataProvider
 import com.stepstone.base.util.SCSessionUtil
