@@ -61,7 +61,7 @@ open class SCListingActivity : SCActivity(), ListingScreen, ListingContainer,
 
     private val screenConfigurationFactory: SCListingActivityScreenConfigurationFactory by inject()
     private val contextualHintsUtil: SCContextualHintsUtil by inject()
-    private val presenter: SCListingActivityContract.Presenter by inject()
+    private val presenter: ListingPresenter by inject()
     private val showChangeCountryDialogFactory: SCShowChangeCountryDialogFactory by inject()
     private val resetNewOffersCountForAlertUseCase: SCResetNewOffersCountForAlertUseCase by inject()
     private val listingDetailsViewInstanceFactory: SCListingDetailsViewInstanceFactory by inject()

@@ -65,6 +65,14 @@ class CoverLetterSharedViewModel(
         object Edit : Event()
         object Discard : Event()
         object Rename : Event()
+
+        // Navigation the management and edit fragments observe
+        data class LaunchIntent(val intent: Intent) : Event()
+        object NavigateToRename : Event()
+        object NavigateToEdit : Event()
+        object NavigateToApply : Event()
+        object NavigateToManagement : Event()
+        object NavigateUp : Event()
     }
 
     private val mutableState = MutableLiveData(ScreenState(null, false, false, true, null))
