@@ -9,7 +9,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class CvWorkExperienceVerificationViewModel(
     private val repository: CvParsingRepository
-) : BaseCvViewModel() {
+) : WorkExperienceListViewModel() {
 
     private val experiences = MutableLiveData<List<WorkExperienceModel>>()
 
