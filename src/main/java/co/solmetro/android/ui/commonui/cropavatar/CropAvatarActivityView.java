@@ -1,0 +1,7 @@
+package co.solmetro.android.ui.commonui.cropavatar;
+
+/**
+ * The activity that hosts the avatar crop screen.
+ */
+public interface CropAvatarActivityView {
+}
