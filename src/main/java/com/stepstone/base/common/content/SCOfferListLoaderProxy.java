@@ -262,7 +262,7 @@ public class SCOfferListLoaderProxy extends OfferListLoaderBase {
         }
     }
 
-    public synchronized void onTaskFinished(final LoaderTask task, final LoadErrorType type, final LoadResult result) {
+    public synchronized void onTaskFinished(final LoaderTask task, final LoadErrorType type, final SearchResultsInSectionsHolder result) {
         // Delivery is posted to the main thread, so it happens after the queue below has been
         // advanced.
         mainHandler.post(new Runnable() {
