@@ -9,11 +9,12 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.filters.loaders.FetchFiltersFromDatabaseCommand;
+import com.stepstone.feature.filters.service.filters.state.load.EmptyFiltersLoadState;
 import app.util3.CollectionUtils;
 
 /**
  * Loads stored filters through a background task and moves to the success state for a non-empty
- * list, otherwise to NoStoredFiltersState.
+ * list, otherwise to EmptyFiltersLoadState.
  */
 public class SCFetchFiltersFromDatabaseState extends FiltersLoadState implements BackgroundTaskCallback<List<FilterSection>> {
 
@@ -36,12 +37,12 @@ public class SCFetchFiltersFromDatabaseState extends FiltersLoadState implements
     @Override
     public void onSuccess(List<FilterSection> result) {
         // A null result counts as empty here, same as an empty list, and leads to
-        // NoStoredFiltersState.
+        // EmptyFiltersLoadState.
         if (CollectionUtils.isNotEmpty(result)) {
             ((FetchFiltersFromDatabaseCommand) machine).setState(new SCNotifyFiltersLoadSuccessfulState(result));
         } else {
             // nothing stored in the database yet
-            ((FetchFiltersFromDatabaseCommand) machine).setState(new NoStoredFiltersState());
+            ((FetchFiltersFromDatabaseCommand) machine).setState(new EmptyFiltersLoadState());
         }
     }
 }

@@ -9,6 +9,7 @@ import com.stepstone.base.util.RequestCallback;
 import app.jobs.request.FiltersRequest;
 
 import commands.RefreshFiltersCommand;
+import com.stepstone.feature.filters.service.filters.state.refresh.ValidateFiltersResponseState;
 
 import javax.inject.Inject;
 
@@ -17,7 +18,7 @@ import app.network.applications.FiltersResponse;
 import com.stepstone.base.domain.repository.PreferencesRepository;
 
 /**
- * Sends the filters request and, on a response, hands it to HandleFiltersResponseState; on failure
+ * Sends the filters request and, on a response, hands it to ValidateFiltersResponseState; on failure
  * it goes to the refresh error state.
  */
 public class SCRequestFiltersState extends FiltersRefreshState implements RequestCallback<FiltersResponse> {
@@ -54,7 +55,7 @@ public class SCRequestFiltersState extends FiltersRefreshState implements Reques
 
     @Override
     public void onSuccess(FiltersResponse apiResponse) {
-        ((RefreshFiltersCommand) machine).setState(new HandleFiltersResponseState(apiResponse));
+        ((RefreshFiltersCommand) machine).setState(new ValidateFiltersResponseState(apiResponse));
     }
 
 }
