@@ -26,6 +26,7 @@ import app.listing2.SCAutoSuggestModel;
 import com.stepstone.base.domain.model.SearchCriteriaModel;
 import com.stepstone.base.domain.model.SCAutoCompleteType;
 import com.stepstone.base.screen.search.component.util.SCSearchBehaviorHelper;
+import app.bindings.SearchEditorListener;
 import com.stepstone.base.util.injection.Injector;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ import javax.inject.Inject;
  * Search form field for the "what" keyword. It keeps an autocomplete model in step with the typed
  * text and delegates auto-suggest handling to the behavior helper.
  */
-public class SCSearchWhatComponent extends RelativeLayout implements SearchFormComponent<SearchFormContainer>, SCSearchBehaviorHelper.AutoSuggestComponent {
+public class SCSearchWhatComponent extends RelativeLayout implements SearchFormComponent<SearchEditorListener>, SCSearchBehaviorHelper.SearchInfoDelegate {
 
 	@BindView(com.stepstone.base.R.id.search_what_input)
 	public TextInputEditText whatInput;
@@ -53,7 +54,7 @@ public class SCSearchWhatComponent extends RelativeLayout implements SearchFormC
 	 * where component.
 	 */
 	private SCAutoSuggestModel searchKeyword = new SCAutoSuggestModel();
-	SearchFormContainer container;
+	SearchEditorListener container;
 
 	public SCSearchWhatComponent(Context context) {
 		super(context);
@@ -188,12 +189,12 @@ public class SCSearchWhatComponent extends RelativeLayout implements SearchFormC
 	}
 
 	@Override
-	public void setContainer(SearchFormContainer container) {
+	public void setContainer(SearchEditorListener container) {
 		this.container = container;
 	}
 
 	@Override
-	public SearchFormContainer getContainer() {
+	public SearchEditorListener getContainer() {
 		return container;
 	}
 

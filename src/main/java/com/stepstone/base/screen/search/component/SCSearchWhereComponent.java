@@ -24,6 +24,7 @@ import app.listing2.SCAutoSuggestModel;
 import com.stepstone.base.domain.model.SearchCriteriaModel;
 import com.stepstone.base.domain.model.SCAutoCompleteType;
 import com.stepstone.base.screen.search.component.util.SCSearchBehaviorHelper;
+import app.bindings.SearchEditorListener;
 import com.stepstone.base.util.SCViewUtil;
 import com.stepstone.base.util.injection.Injector;
 
@@ -35,7 +36,7 @@ import javax.inject.Inject;
  * Search form field for the "where" location. An optional extra view is shown only while the text
  * is non-empty, and the input corners are reshaped to match.
  */
-public class SCSearchWhereComponent<T extends View> extends LinearLayout implements SearchFormComponent<SearchFormContainer>, TextWatcher, SCSearchBehaviorHelper.AutoSuggestComponent {
+public class SCSearchWhereComponent<T extends View> extends LinearLayout implements SearchFormComponent<SearchEditorListener>, TextWatcher, SCSearchBehaviorHelper.SearchInfoDelegate {
 
 	@BindView(com.stepstone.base.R.id.search_where_layout)
 	public TextInputLayout inputWhereLayout;
@@ -46,7 +47,7 @@ public class SCSearchWhereComponent<T extends View> extends LinearLayout impleme
 	SCSearchBehaviorHelper searchBehaviorHelper;
 	@Inject
 	SCViewUtil viewUtil;
-	protected SearchFormContainer container;
+	protected SearchEditorListener container;
 	/**
 	 * May be null until a keyword is set; getAutoSuggestModel handles that.
 	 */
@@ -82,12 +83,12 @@ public class SCSearchWhereComponent<T extends View> extends LinearLayout impleme
 	}
 
 	@Override
-	public void setContainer(SearchFormContainer container) {
+	public void setContainer(SearchEditorListener container) {
 		this.container = container;
 	}
 
 	@Override
-	public SearchFormContainer getContainer() {
+	public SearchEditorListener getContainer() {
 		return container;
 	}
 

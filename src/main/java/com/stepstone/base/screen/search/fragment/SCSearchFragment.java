@@ -41,6 +41,7 @@ import com.stepstone.base.screen.search.fragment.state.SCPrepareSearchState;
 import com.stepstone.base.screen.search.fragment.state.SaveSearchInDatabaseState;
 import com.stepstone.base.screen.search.fragment.state.DismissSearchState;
 import com.stepstone.base.screen.search.fragment.state.BaseSearchState;
+import com.stepstone.base.screen.search.fragment.state.SCSearchFragmentState;
 import com.stepstone.base.util.message.SCToastUtil;
 
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ import app.data.repository.SearchTracker;
  * such as loading, preparing and saving searches goes through presenter states passed to
  * changeState.
  */
-public class SCSearchFragment extends ToolbarFragment<BaseSearchState> implements SearchItemListener, SearchEditorListener {
+public class SCSearchFragment extends ToolbarFragment<BaseSearchState> implements SearchItemListener, SearchEditorListener, SCSearchFragmentState.Screen {
 
     private SCSearchListAdapter searchListAdapter;
 
