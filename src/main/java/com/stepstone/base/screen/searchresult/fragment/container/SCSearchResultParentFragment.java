@@ -58,6 +58,7 @@ import resources.R;
 import result.Result;
 
 import ui.listing.ListingActions;
+import com.stepstone.base.screen.searchresult.fragment.container.screenconfiguration.SCSearchResultsScreenConfiguration;
 
 import tracking2.SearchType;
 
@@ -69,7 +70,7 @@ import source.ScreenSource;
  * Fragment showing the search result screen, hosting the result list fragment.
  */
 public class SCSearchResultParentFragment extends SCFragment
-        implements ListingScreen, ListingActions, ActivityHost {
+        implements ListingScreen, ListingActions, ActivityHost, SCSearchResultsScreenConfiguration.ParentScreen {
 
     /**
      * Request code used when the search screen is opened from the toolbar navigation icon.
