@@ -3,6 +3,7 @@ package libversion;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.Dependency;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -14,9 +15,9 @@ public class VersionInfoProvider implements DeepLinkingService {
      */
     private final String baseInfo;
 
-    private final LibraryVersionRegistry heartbeatInfo;
+    private final GlobalLibraryVersionRegistrar heartbeatInfo;
 
-    VersionInfoProvider(Set<LibraryVersion> libraryVersions, LibraryVersionRegistry heartbeatInfo) {
+    VersionInfoProvider(Set<LibraryVersion> libraryVersions, GlobalLibraryVersionRegistrar heartbeatInfo) {
         this.baseInfo = formatVersions(libraryVersions);
         this.heartbeatInfo = heartbeatInfo;
     }
@@ -30,7 +31,7 @@ public class VersionInfoProvider implements DeepLinkingService {
     }
 
     private static DeepLinkingService create(ComponentContainer container) {
-        return new VersionInfoProvider(container.setOf(LibraryVersion.class), LibraryVersionRegistry.getInstance());
+        return new VersionInfoProvider(container.setOf(LibraryVersion.class), GlobalLibraryVersionRegistrar.getInstance());
     }
 
     /**

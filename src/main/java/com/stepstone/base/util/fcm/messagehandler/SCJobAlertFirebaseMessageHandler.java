@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * Handles a job alert push: stores the alert's new offers count, refreshes the total, and shows a
  * notification only when the app is in the background.
  */
-public class SCJobAlertFirebaseMessageHandler extends BaseMessageHandler {
+public class SCJobAlertFirebaseMessageHandler extends RemoteMessageHandler {
 
     /**
      * Payload of the remote message, read once in the constructor; keys used are "offersCount",
