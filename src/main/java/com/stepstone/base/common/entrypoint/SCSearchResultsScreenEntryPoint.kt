@@ -250,37 +250,6 @@ sealed class SCSearchResultsScreenEntryPoint : SCScreenEntryPoint() {
         }
     }
 
-    /**
-     * Results opened from the salary planner; a listing opened from them is tracked as such
-     * (SalaryPlannerEntryPoint.salaryPlanner()).
-     */
-    object SalaryPlanner : SCSearchResultsScreenEntryPoint() {
-
-        object SalaryPlannerCreator : Parcelable.Creator<SalaryPlanner> {
-            override fun createFromParcel(parcel: Parcel): SalaryPlanner {
-                //on purpose
-                parcel.readInt()
-                return SalaryPlanner
-            }
-
-            override fun newArray(size: Int): Array<SalaryPlanner?> {
-                return arrayOfNulls(size)
-            }
-        }
-
-        @JvmField
-        val CREATOR: Parcelable.Creator<SalaryPlanner> = SalaryPlannerCreator
-
-        override fun describeContents(): Int {
-            return 0
-        }
-
-        override fun writeToParcel(out: Parcel, flags: Int) {
-            //on purpose
-            out.writeInt(1)
-        }
-    }
-
     object SearchAfterErrorFormIJM : SCSearchResultsScreenEntryPoint() {
         override val appEntrySource = "ijm_deeplink_applyform"
 
