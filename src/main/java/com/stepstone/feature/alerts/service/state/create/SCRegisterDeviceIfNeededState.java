@@ -7,6 +7,7 @@ import com.stepstone.base.util.injection.Injector;
 import alerttask.CreateAlertTask;
 
 import javax.inject.Inject;
+import com.stepstone.base.core.alertsmanagement.service.state.create.SCPrepareAlertRequestState;
 
 /**
  * Makes sure the device is registered for push before the alert is created on the server. Failure
@@ -21,7 +22,7 @@ public class SCRegisterDeviceIfNeededState extends CreateAlertState implements D
 
     @Override
     public void onRegistered() {
-        ((CreateAlertTask) task).setState(new SCCreateAlertOnServerState());
+        ((CreateAlertTask) task).setState(new SCPrepareAlertRequestState());
     }
 
     @Override

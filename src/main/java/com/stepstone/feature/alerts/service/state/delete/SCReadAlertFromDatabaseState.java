@@ -7,6 +7,7 @@ import task.DeleteAlertTask;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
 
 import javax.inject.Inject;
+import com.stepstone.base.core.alertsmanagement.service.state.delete.SCDeleteDecisionState;
 
 /**
  * Delete step that loads the stored alert by id before the delete flow moves on.
@@ -31,6 +32,6 @@ public class SCReadAlertFromDatabaseState extends BaseDeleteAlertState implement
         // The alert is stored on the context first so the next state can read it; a null result is
         // stored as is.
         context.setAlert(alert);
-        ((DeleteAlertTask) context).setState(new AlertDeleteNextState());
+        ((DeleteAlertTask) context).setState(new SCDeleteDecisionState());
     }
 }

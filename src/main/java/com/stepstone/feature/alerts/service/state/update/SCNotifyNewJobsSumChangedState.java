@@ -8,6 +8,7 @@ import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactor
 import alerttask.AlertStateMachine;
 
 import javax.inject.Inject;
+import com.stepstone.base.core.alertsmanagement.service.state.update.AlertCreationCheckState;
 
 public class SCNotifyNewJobsSumChangedState
     extends UpdateAlertState
@@ -35,6 +36,6 @@ public class SCNotifyNewJobsSumChangedState
         // The count is posted on the event bus before the state changes, so subscribers get it
         // first.
         eventBusProvider.getEventBus().post(new AlertsCountEvent(result));
-        task.setState(new NewJobsSumNotifiedState());
+        task.setState(new AlertCreationCheckState());
     }
 }

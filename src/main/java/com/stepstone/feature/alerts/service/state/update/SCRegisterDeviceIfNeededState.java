@@ -7,6 +7,7 @@ import com.stepstone.base.util.injection.Injector;
 import alerttask.AlertStateMachine;
 
 import javax.inject.Inject;
+import com.stepstone.base.core.alertsmanagement.service.state.update.PrepareUpdateAlertState;
 
 public class SCRegisterDeviceIfNeededState
     extends UpdateAlertState
@@ -21,7 +22,7 @@ public class SCRegisterDeviceIfNeededState
     @Override
     public void onRegistrationSuccess()
     {
-        task.setState(new DeviceRegisteredState());
+        task.setState(new PrepareUpdateAlertState());
     }
 
     @Override
