@@ -6,6 +6,8 @@ import com.j256.ormlite.table.DatabaseTable;
 
 import java.util.Date;
 
+import app.util3.Transformer;
+
 /**
  * A row of the "listings" table as the legacy result list, its mappers and the expiring-offer
  * scheduler read it: JobListing plus the listing's descriptive columns and accessors under the
@@ -252,5 +254,22 @@ public class SCListing extends JobListing {
 
     public void setRating(final Float rating) {
         this.rating = rating;
+    }
+
+    /**
+     * Gives a listing's server id, which the legacy result list keys its rows by.
+     */
+    public static class IdExtractor implements Transformer<SCListing, String> {
+
+        @Override
+        public String transform(final SCListing listing) {
+            return listing.getServerId();
+        }
+    }
+
+    /**
+     * Maps a listing to the server id that the legacy result list reads it back from the database by.
+     */
+    public static class Mapper extends IdExtractor {
     }
 }

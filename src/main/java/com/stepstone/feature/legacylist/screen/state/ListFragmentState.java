@@ -1,6 +1,9 @@
 package com.stepstone.feature.legacylist.screen.state;
 
 import com.stepstone.base.common.content.SearchResultsInSectionsHolder;
+import com.stepstone.base.db.model.SCAbstractSearch;
+
+import app.listing2.SearchFiltersChange;
 
 import ui.statemachine.BaseState;
 
@@ -23,5 +26,11 @@ public abstract class ListFragmentState extends BaseState<ListFragmentState.Resu
         void hideRetryComponent();
 
         void showNoInternetError();
+
+        void setCurrentSearch(SCAbstractSearch currentSearch);
+
+        void reloadOffers(SearchFiltersChange reloadReason);
+
+        void stopRefreshing();
     }
 }
