@@ -22,11 +22,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 12 matches the twelve mappers added below.
+    // Capacity 12: the first commit's twelve mappers (the salary-planner one came later).
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // result.add(new com.stepstone.base.DataBinderMapperImpl()); (exists nowhere)
-    // result.add(new com.stepstone.base.core.assistedlogin.DataBinderMapperImpl()); (exists nowhere)
+    result.add(new com.stepstone.base.DataBinderMapperImpl());
+    result.add(new com.stepstone.base.core.assistedlogin.DataBinderMapperImpl());
     result.add(new com.stepstone.base.core.autocomplete.DataBinderMapperImpl());
     result.add(new com.stepstone.feature.alerts.DataBinderMapperImpl());
     result.add(new com.stepstone.feature.apply.DataBinderMapperImpl());
@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.stepstone.feature.profile.DataBinderMapperImpl());
     result.add(new com.stepstone.feature.resultlist.DataBinderMapperImpl());
     result.add(new com.stepstone.feature.salaryplanner.DataBinderMapperImpl());
-    // result.add(new com.stepstone.questionnaire.DataBinderMapperImpl()); (exists nowhere)
+    result.add(new com.stepstone.questionnaire.DataBinderMapperImpl());
     return result;
   }
 

@@ -52,8 +52,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // modules. Layouts in those modules resolve through these mappers.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // result.add(new com.stepstone.base.DataBinderMapperImpl()); (exists nowhere)
-    // result.add(new com.stepstone.questionnaire.DataBinderMapperImpl()); (exists nowhere)
+    result.add(new com.stepstone.base.DataBinderMapperImpl());
+    result.add(new com.stepstone.questionnaire.DataBinderMapperImpl());
     return result;
   }
 

@@ -43,8 +43,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // through the same lookup.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // result.add(new com.stepstone.base.DataBinderMapperImpl()); (exists nowhere)
-    // result.add(new com.stepstone.base.core.assistedlogin.DataBinderMapperImpl()); (exists nowhere)
+    result.add(new com.stepstone.base.DataBinderMapperImpl());
+    result.add(new com.stepstone.base.core.assistedlogin.DataBinderMapperImpl());
     return result;
   }
 

@@ -30,8 +30,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // result.add(new com.stepstone.base.DataBinderMapperImpl()); (exists nowhere)
-    // result.add(new com.stepstone.base.core.assistedlogin.DataBinderMapperImpl()); (exists nowhere)
+    result.add(new com.stepstone.base.DataBinderMapperImpl());
+    result.add(new com.stepstone.base.core.assistedlogin.DataBinderMapperImpl());
     result.add(new com.stepstone.feature.firstvisit.DataBinderMapperImpl());
     return result;
   }

@@ -184,9 +184,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // result.add(new com.stepstone.base.DataBinderMapperImpl()); (exists nowhere)
+    result.add(new com.stepstone.base.DataBinderMapperImpl());
     return result;
   }
 
