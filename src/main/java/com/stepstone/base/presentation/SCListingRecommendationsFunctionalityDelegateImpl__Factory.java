@@ -26,7 +26,7 @@ public final class SCListingRecommendationsFunctionalityDelegateImpl__Factory im
     // The saving-offer and pending-application delegates are requested by concrete Impl class, not
     // by interface. Their own factories therefore decide whether this delegate shares them with
     // other consumers or gets fresh copies.
-    SCSavingOfferOnListFunctionalityDelegateImpl sCSavingOfferOnListFunctionalityDelegateImpl = targetScope.getInstance(SCSavingOfferOnListFunctionalityDelegateImpl.class);
+    SavingOfferOnListFunctionalityDelegateImpl sCSavingOfferOnListFunctionalityDelegateImpl = targetScope.getInstance(SavingOfferOnListFunctionalityDelegateImpl.class);
     SCPendingApplicationListFunctionalityDelegateImpl sCPendingApplicationListFunctionalityDelegateImpl = targetScope.getInstance(SCPendingApplicationListFunctionalityDelegateImpl.class);
     ListingTracker eventTrackingRepository = targetScope.getInstance(ListingTracker.class);
     UserRepository userRepository = targetScope.getInstance(UserRepository.class);

@@ -14,8 +14,8 @@ import toothpick.Scope;
  * Toothpick factory building a fresh use case each time, since nothing is marked singleton or
  * scoped.
  */
-public final class SCGetMainListingCountUseCase__Factory implements Factory<SCGetMainListingCountUseCase> {
-  @Override public SCGetMainListingCountUseCase createInstance(Scope scope) {
+public final class SCGetMainListingCountUseCase__Factory implements Factory<SCGetListingCountUseCase> {
+  @Override public SCGetListingCountUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     ThreadExecutor threadExecutor = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread postExecutionThread = targetScope.getInstance(PostExecutionThread.class);
@@ -23,7 +23,7 @@ public final class SCGetMainListingCountUseCase__Factory implements Factory<SCGe
     ListingRemoteSource listingRemoteSource = targetScope.getInstance(ListingRemoteSource.class);
     // Constructor order is executor, post-execution thread, Rx factory, then the remote listing
     // source.
-    SCGetMainListingCountUseCase sCGetMainListingCountUseCase = new SCGetMainListingCountUseCase(threadExecutor, postExecutionThread, rxFactory, listingRemoteSource);
+    SCGetListingCountUseCase sCGetMainListingCountUseCase = new SCGetListingCountUseCase(threadExecutor, postExecutionThread, rxFactory, listingRemoteSource);
     return sCGetMainListingCountUseCase;
   }
 

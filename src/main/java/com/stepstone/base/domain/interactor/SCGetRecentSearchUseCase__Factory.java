@@ -13,15 +13,15 @@ import toothpick.Scope;
 /**
  * Toothpick factory that builds a fresh instance per request, with no caching.
  */
-public final class SCGetRecentSearchUseCase__Factory implements Factory<SCGetRecentSearchUseCase> {
-  @Override public SCGetRecentSearchUseCase createInstance(Scope scope) {
+public final class SCGetRecentSearchUseCase__Factory implements Factory<GetTopRecentSearchUseCase> {
+  @Override public GetTopRecentSearchUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     ThreadExecutor threadExecutor = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread postExecutionThread = targetScope.getInstance(PostExecutionThread.class);
     SCRxFactory rxFactory = targetScope.getInstance(SCRxFactory.class);
     RecentSearchRepository recentSearchRepository = targetScope.getInstance(RecentSearchRepository.class);
     // The recent search repository is the last constructor argument.
-    SCGetRecentSearchUseCase sCGetRecentSearchUseCase = new SCGetRecentSearchUseCase(threadExecutor, postExecutionThread, rxFactory, recentSearchRepository);
+    GetTopRecentSearchUseCase sCGetRecentSearchUseCase = new GetTopRecentSearchUseCase(threadExecutor, postExecutionThread, rxFactory, recentSearchRepository);
     return sCGetRecentSearchUseCase;
   }
 

@@ -13,8 +13,8 @@ import toothpick.Scope;
 /**
  * Toothpick factory producing a new instance per request, since all annotation flags are false.
  */
-public final class SCGetTopRecentSearchUseCase__Factory implements Factory<SCGetTopRecentSearchUseCase> {
-  @Override public SCGetTopRecentSearchUseCase createInstance(Scope scope) {
+public final class SCGetTopRecentSearchUseCase__Factory implements Factory<GetTopRecentSearchUseCase> {
+  @Override public GetTopRecentSearchUseCase createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     ThreadExecutor threadExecutor = targetScope.getInstance(ThreadExecutor.class);
     PostExecutionThread postExecutionThread = targetScope.getInstance(PostExecutionThread.class);
@@ -22,7 +22,7 @@ public final class SCGetTopRecentSearchUseCase__Factory implements Factory<SCGet
     RecentSearchRepository recentSearchRepository = targetScope.getInstance(RecentSearchRepository.class);
     // The recent search repository is passed last, after executor, post-execution thread and Rx
     // factory.
-    SCGetTopRecentSearchUseCase sCGetTopRecentSearchUseCase = new SCGetTopRecentSearchUseCase(threadExecutor, postExecutionThread, rxFactory, recentSearchRepository);
+    GetTopRecentSearchUseCase sCGetTopRecentSearchUseCase = new GetTopRecentSearchUseCase(threadExecutor, postExecutionThread, rxFactory, recentSearchRepository);
     return sCGetTopRecentSearchUseCase;
   }
 

@@ -14,13 +14,13 @@ import butterknife.internal.Utils;
  * held only until unbind clears it.
  */
 public class SCRecentSearchHeader_ViewBinding implements Unbinder {
-    private SCRecentSearchHeader target;
+    private RecentSearchHeader target;
 
-    public SCRecentSearchHeader_ViewBinding(SCRecentSearchHeader target) {
+    public SCRecentSearchHeader_ViewBinding(RecentSearchHeader target) {
         this(target, target);
     }
 
-    public SCRecentSearchHeader_ViewBinding(SCRecentSearchHeader target, View source) {
+    public SCRecentSearchHeader_ViewBinding(RecentSearchHeader target, View source) {
         this.target = target;
 
         target.nameTextView = Utils.findRequiredViewAsType(source, ViewIds.st_tv_recent_search_header, "field 'nameTextView'", TextView.class);
@@ -28,7 +28,7 @@ public class SCRecentSearchHeader_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        SCRecentSearchHeader target = this.target;
+        RecentSearchHeader target = this.target;
         // A second unbind fails here instead of silently clearing fields twice.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

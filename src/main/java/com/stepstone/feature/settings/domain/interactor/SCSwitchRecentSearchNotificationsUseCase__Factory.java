@@ -3,6 +3,7 @@ package com.stepstone.feature.settings.domain.interactor;
 import app.data.repository.ListingTracker;
 
 import com.stepstone.base.domain.repository.PreferencesRepository;
+import com.stepstone.feature.alerts.domain.interactor.SwitchRecentSearchNotificationsUseCase;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -12,15 +13,15 @@ import toothpick.Scope;
  * is built per request.
  */
 @SuppressWarnings("unchecked")
-public final class SCSwitchRecentSearchNotificationsUseCase__Factory implements Factory<SCSwitchRecentSearchNotificationsUseCase> {
+public final class SCSwitchRecentSearchNotificationsUseCase__Factory implements Factory<SwitchRecentSearchNotificationsUseCase> {
   @Override
-  public SCSwitchRecentSearchNotificationsUseCase createInstance(Scope scope) {
+  public SwitchRecentSearchNotificationsUseCase createInstance(Scope scope) {
     // Both repositories are resolved from the caller's scope, which getTargetScope returns
     // unchanged.
     Scope targetScope = getTargetScope(scope);
     PreferencesRepository preferenceRepository = targetScope.getInstance(PreferencesRepository.class);
     ListingTracker eventTrackingRepository = targetScope.getInstance(ListingTracker.class);
-    return new SCSwitchRecentSearchNotificationsUseCase(preferenceRepository, eventTrackingRepository);
+    return new SwitchRecentSearchNotificationsUseCase(preferenceRepository, eventTrackingRepository);
   }
 
   @Override

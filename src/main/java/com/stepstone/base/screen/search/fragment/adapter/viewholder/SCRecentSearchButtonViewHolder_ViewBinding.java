@@ -6,6 +6,8 @@ import android.widget.Button;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
+import app.search.ui.SearchSubmitViewHolder;
+
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
@@ -13,10 +15,10 @@ import butterknife.internal.Utils;
 import resources.R;
 
 public final class SCRecentSearchButtonViewHolder_ViewBinding implements Unbinder {
-  private SCRecentSearchButtonViewHolder target;
+  private SearchSubmitViewHolder target;
 
   @UiThread
-  public SCRecentSearchButtonViewHolder_ViewBinding(SCRecentSearchButtonViewHolder target,
+  public SCRecentSearchButtonViewHolder_ViewBinding(SearchSubmitViewHolder target,
       View source) {
     this.target = target;
 
@@ -30,7 +32,7 @@ public final class SCRecentSearchButtonViewHolder_ViewBinding implements Unbinde
   public void unbind() {
     // Copying the target into a local first lets the second unbind fail fast instead of nulling
     // fields twice; a binding can be cleared only once.
-    SCRecentSearchButtonViewHolder target = this.target;
+    SearchSubmitViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
