@@ -1396,15 +1396,16 @@ public final class BackendServer {
     /** The strength card's picture: one bar per scored archetype, as tall as its score. */
     private Reply strengthCardImage(String who) {
         List<JsonObject> ranked = rankedArchetypes(gcAnswers.getOrDefault(who, Map.of()));
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        // a portrait card, tall enough for the band SCGoodCoStrengthCardImageView cuts out of it once scaled to the screen
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(640, 1280, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = image.createGraphics();
         g.setColor(java.awt.Color.WHITE);
-        g.fillRect(0, 0, 320, 160);
+        g.fillRect(0, 0, 640, 1280);
         double max = ranked.stream().mapToDouble(a -> a.get("score").getAsDouble()).max().orElse(1);
         g.setColor(new java.awt.Color(0x3F51B5));
         for (int i = 0; i < ranked.size(); i++) {
-            int h = (int) (150 * ranked.get(i).get("score").getAsDouble() / Math.max(1, max));
-            g.fillRect(10 + i * 50, 155 - h, 40, h);
+            int h = (int) (950 * ranked.get(i).get("score").getAsDouble() / Math.max(1, max));
+            g.fillRect(60 + i * 90, 1250 - h, 70, h);
         }
         g.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();

@@ -1,7 +1,9 @@
 package jobs
 
 import co.solmetro.lib.quiz.start.GCTakeQuizActivity
+import android.widget.ImageView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +19,8 @@ import start.ScreenDriver
  * quiz to the next question, and after the last one the strength card ranks the archetypes the answers scored.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ManifestProviders::class])
+// a phone's pixel density: the strength card view crops a fixed pixel band out of the picture as scaled to the screen
+@Config(shadows = [ManifestProviders::class], qualifiers = "xxhdpi")
 class PersonalityQuizJobTest {
 
     @Test(timeout = 600_000)
@@ -51,6 +54,9 @@ class PersonalityQuizJobTest {
             val ranked = listOf("Inventor - the one with new ideas", "Strategist - the one with a plan", "Go-getter - the one who gets it done")
             assertEquals(card, ranked, ranked.sortedBy { card.indexOf(it).takeIf { at -> at >= 0 } ?: Int.MAX_VALUE })
             assertTrue(card, !card.contains("Rock -") && !card.contains("Socialite -"))
+            // the card's picture, from the stand-in's strengthCardUrl, is in its image view
+            val image = driver.activity.findViewById<ImageView>(com.stepstone.base.R.id.sc_fragment_good_co_strength_image)
+            assertNotNull("no strength card picture", image.drawable)
         }
     }
 }

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.stepstone.base.util.scope.ActivityScope
 import javax.inject.Singleton
 import toothpick.InjectConstructor
@@ -18,7 +20,8 @@ class SCBitmapLoader(
 
     /**
      * A null url is passed straight to Glide; the listener is attached before into() because
-     * into() starts the request.
+     * into() starts the request. The loaded bitmap goes into [imageView] before [listener] hears of
+     * it, since the callers' listeners answer true (handled) and so keep Glide from setting it.
      */
     fun loadImage(
         url: String?,
@@ -31,7 +34,12 @@ class SCBitmapLoader(
                 .asBitmap()
         ) {
             load(url)
-            listener(listener)
+            listener(object : RequestListener<Bitmap> by listener {
+                override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    imageView.setImageBitmap(resource)
+                    return listener.onResourceReady(resource, model, target, dataSource, isFirstResource)
+                }
+            })
             into(imageView)
         }
     }
