@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
-import android.util.Base64;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,7 +46,6 @@ public final class SdkManager {
     private String serverUrl = "";
     private WeakReference<Activity> currentActivity = new WeakReference<>(null);
     private SdkSettings settings;
-    private int installReferrerCode;
     private boolean activitiesTracked;
 
     public static synchronized SdkManager getInstance() {
@@ -71,9 +69,8 @@ public final class SdkManager {
         new EventQueue(context).resendPendingEvents();
     }
 
-    /** Kept for the device registration (sendPendingRequest); set it before register. */
+    /** The app hands in its install referrer code; no request of this SDK names a field for it, so none sends it. */
     public void setInstallReferrerCode(int code) {
-        installReferrerCode = code;
     }
 
     /**
@@ -141,7 +138,6 @@ public final class SdkManager {
                     body.put("application", context.getPackageName());
                     body.put("platform", "android");
                     body.put("osVersion", Build.VERSION.SDK_INT);
-                    body.put("installReferrerCode", installReferrerCode);
                     request("POST", "/devices", body.toString());
                     prefs().edit().remove("PendingToken").putString("RegisteredToken", token).apply();
                     Logger.info("SM_SDK", "Push token registered");
@@ -195,11 +191,6 @@ public final class SdkManager {
             connection.setRequestMethod(method);
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(15000);
-            if (settings != null && settings.clientId != null) {
-                // The app's client id and private key, as HTTP Basic credentials.
-                connection.setRequestProperty("Authorization", "Basic " + Base64.encodeToString(
-                        (settings.clientId + ":" + settings.privateKey).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
-            }
             if (body != null) {
                 connection.setDoOutput(true);
                 connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
