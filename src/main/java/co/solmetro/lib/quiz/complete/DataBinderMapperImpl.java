@@ -7,9 +7,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import co.solmetro.lib.quiz.complete.databinding.AnyQuizCompleteUserCardBinding;
+import co.solmetro.lib.quiz.complete.databinding.QuizCompleteUserCardBindingImpl;
 import co.solmetro.lib.quiz.complete.databinding.GcquantifiedScoresBinding;
-import co.solmetro.lib.quiz.complete.databinding.UserCardFirstQuizBinding;
+import co.solmetro.lib.quiz.complete.databinding.UserCardBindingImpl;
 import co.solmetro.lib.quiz.complete.databinding.ChartColumnArchetypeBinding;
 import co.solmetro.lib.quiz.complete.databinding.ScoreLineWithAnswersBinding;
 import co.solmetro.lib.quiz.complete.databinding.ScoreLineWithAnswersOldBinding;
@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 switch (localizedLayoutId) {
                     case 1:
                         if ("layout/fragment_any_quiz_complete_user_card_0".equals(tag)) {
-                            return new AnyQuizCompleteUserCardBinding(component, view);
+                            return new QuizCompleteUserCardBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_any_quiz_complete_user_card is invalid. Received: " + tag);
                     case 2:
@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for fragment_gcquantified_scores is invalid. Received: " + tag);
                     case 4:
                         if ("layout/fragment_user_card_first_quiz_0".equals(tag)) {
-                            return new UserCardFirstQuizBinding(component, view);
+                            return new UserCardBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_user_card_first_quiz is invalid. Received: " + tag);
                     case 5:
