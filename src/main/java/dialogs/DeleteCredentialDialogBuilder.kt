@@ -5,13 +5,12 @@ import androidx.appcompat.app.AlertDialog
 import resources.R
 
 /**
- * Builds the dialog that confirms the sign-in details were removed from the device's credential
- * store.
+ * Builds the dialog shown once the sign-in details were removed from the device's credential
+ * store; no file gives its message, so it has only its OK button.
  */
 class DeleteCredentialDialogBuilder(private val context: Context) {
 
     fun build(): AlertDialog = AlertDialog.Builder(context)
-        .setMessage(R.string.login_credential_deleted_message)
         .setPositiveButton(R.string.generic_ok, null)
         .create()
 }
