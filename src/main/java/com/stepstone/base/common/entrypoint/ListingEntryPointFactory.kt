@@ -1,12 +1,7 @@
 package com.stepstone.base.common.entrypoint
 
-import app.tracking.SearchAndListingTrackingInfo
-
 /**
- * Tracking data of a listing opened from the salary planner's results.
+ * Tracking data of a listing opened from the salary planner's results. No file gives its listing source, so
+ * create(), which the left-out SCSplitSearchResultsScreenConfiguration calls, is not written.
  */
-object ListingEntryPointFactory {
-
-    @JvmStatic
-    fun create() = SearchAndListingTrackingInfo(listingSource = "salary-planner")
-}
+object ListingEntryPointFactory

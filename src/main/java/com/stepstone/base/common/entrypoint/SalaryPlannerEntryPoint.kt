@@ -1,12 +1,8 @@
 package com.stepstone.base.common.entrypoint
 
-import app.tracking.SearchAndListingTrackingInfo
-
 /**
- * Tracking data of the listings the older result list opens when the salary planner led to it.
+ * Tracking data of the listings the older result list opens when the salary planner led to it. No file gives
+ * its listing source, so salaryPlanner() and recommendation(), which the left-out SCJobSearchResultListFragment
+ * calls, are not written.
  */
-object SalaryPlannerEntryPoint {
-
-    @JvmStatic
-    fun salaryPlanner(): SearchAndListingTrackingInfo = ListingEntryPointFactory.create()
-}
+object SalaryPlannerEntryPoint
