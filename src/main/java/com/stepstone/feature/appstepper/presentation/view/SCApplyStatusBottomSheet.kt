@@ -8,6 +8,7 @@ import com.stepstone.base.domain.model.ApplyStatus
 /**
  * The app stepper's sheet for the application's status. It carries its arguments under the keys the stepper's
  * sheets read (SCBaseAppStepperBottomSheet); its content would come from that base, which is not built.
+ * No sheet reads a submit flag, so the one given is not kept.
  */
 class SCApplyStatusBottomSheet : SCBottomSheetDialogFragment() {
 
@@ -15,7 +16,6 @@ class SCApplyStatusBottomSheet : SCBottomSheetDialogFragment() {
         @JvmStatic
         fun newInstance(isSubmitEnabled: Boolean, applyStatusModel: ApplyStatus, applyType: ApplyType?) = SCApplyStatusBottomSheet().apply {
             arguments = Bundle().apply {
-                putBoolean("isSubmitEnabledKey", isSubmitEnabled)
                 putSerializable("applyStatusModelKey", applyStatusModel)
                 putSerializable("applyTypeModelKey", applyType)
             }

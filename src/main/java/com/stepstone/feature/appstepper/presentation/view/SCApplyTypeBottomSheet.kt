@@ -8,6 +8,7 @@ import com.stepstone.base.domain.model.ApplyStatus
 /**
  * The app stepper's sheet for how the user applied. It carries its arguments under the keys the stepper's
  * sheets read (SCBaseAppStepperBottomSheet); its content would come from that base, which is not built.
+ * No sheet reads a submit flag, so the one given is not kept.
  */
 class SCApplyTypeBottomSheet : SCBottomSheetDialogFragment() {
 
@@ -15,7 +16,6 @@ class SCApplyTypeBottomSheet : SCBottomSheetDialogFragment() {
         @JvmStatic
         fun newInstance(isSubmitEnabled: Boolean, applyStatusModel: ApplyStatus, applyType: ApplyType?) = SCApplyTypeBottomSheet().apply {
             arguments = Bundle().apply {
-                putBoolean("isSubmitEnabledKey", isSubmitEnabled)
                 putSerializable("applyStatusModelKey", applyStatusModel)
                 putSerializable("applyTypeModelKey", applyType)
             }

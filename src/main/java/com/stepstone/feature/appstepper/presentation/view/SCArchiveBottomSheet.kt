@@ -8,6 +8,7 @@ import com.stepstone.base.domain.model.ApplyStatus
 /**
  * The app stepper's sheet for archiving the application. It carries its arguments under the keys the stepper's
  * sheets read (SCBaseAppStepperBottomSheet); its content would come from that base, which is not built.
+ * No sheet reads a submit flag, so the one given is not kept.
  */
 class SCArchiveBottomSheet : SCBottomSheetDialogFragment() {
 
@@ -15,7 +16,6 @@ class SCArchiveBottomSheet : SCBottomSheetDialogFragment() {
         @JvmStatic
         fun newInstance(isEnabledSubmit: Boolean, applyStatus: ApplyStatus, applyType: ApplyType?) = SCArchiveBottomSheet().apply {
             arguments = Bundle().apply {
-                putBoolean("isSubmitEnabledKey", isEnabledSubmit)
                 putSerializable("applyStatusModelKey", applyStatus)
                 putSerializable("applyTypeModelKey", applyType)
             }
