@@ -1,4 +1,12 @@
-// Stand-in for Tealium's module context (com.tealium.core.TealiumContext; Tealium's Kotlin SDK is not on Maven Central): what a module is handed, here only its configuration.
+// Stand-in for Tealium's module context (com.tealium.core.TealiumContext; Tealium's Kotlin SDK is not on Maven Central): what a module is handed, here its configuration and that configuration's Android context.
 package com.tealium.core
 
-class TealiumContext(val config: TealiumConfig)
+import android.content.Context
+
+interface TealiumContext {
+    fun config(): Config
+
+    interface Config {
+        fun context(): Context
+    }
+}
