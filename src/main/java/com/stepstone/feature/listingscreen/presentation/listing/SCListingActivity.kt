@@ -32,7 +32,7 @@ import com.stepstone.base.screen.listing.fragment.SCListingDetailsView
 import app.activityresult.ActivityResultEvent
 import com.stepstone.base.screen.listing.fragment.event.PageSelectedEvent
 import com.stepstone.base.screen.listing.fragment.event.PageShownEvent
-import com.stepstone.base.screen.listing.fragment.factory.SCListingDetailsViewInstanceFactory
+import com.stepstone.base.feature.listing.view.factory.FragmentInstanceFactory as SCListingDetailsViewInstanceFactory
 import com.stepstone.base.screen.listing.fragment.selection.ListingSelectedEvent
 import com.stepstone.base.screen.search.component.SCShowChangeCountryDialogFactory
 import app.listing3.ListingScreen

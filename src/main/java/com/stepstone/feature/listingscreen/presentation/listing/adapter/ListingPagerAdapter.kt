@@ -7,7 +7,7 @@ import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.entrypoint.SCListingScreenEntryPoint
 import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.listing.container.ListingContainer
-import com.stepstone.base.screen.listing.fragment.factory.SCListingDetailsViewInstanceFactory
+import com.stepstone.base.feature.listing.view.factory.FragmentInstanceFactory
 
 /**
  * Pages of the listing pager: one listing details page per listing server id, more ids added as
@@ -22,7 +22,7 @@ class ListingPagerAdapter(
     private val preselectedListing: Listing?,
     private val isFirstLaunch: Boolean,
     private val searchEntryPoint: SearchAndListingTrackingInfo?,
-    private val listingDetailsViewInstanceFactory: SCListingDetailsViewInstanceFactory,
+    private val listingDetailsViewInstanceFactory: FragmentInstanceFactory,
     private val listingContainer: ListingContainer,
     private val currentItem: () -> Int
 ) : FragmentStateAdapter(activity) {
