@@ -5,50 +5,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
+import co.solmetro.core.binding.PlainLayoutBinding;
 
 /**
  * Binding of fragment_gcquantified_scores (the quantified scores), built by the module's DataBinderMapperImpl; the layout has no
  * variables and no caller reads its views, so it holds none.
  */
-public class GcquantifiedScoresBinding extends ViewDataBinding {
-  private long dirtyFlags = -1L;
+public class GcquantifiedScoresBinding extends PlainLayoutBinding {
 
   public GcquantifiedScoresBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    super(bindingComponent, root, 0);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      dirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      return dirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      dirtyFlags = 0;
-    }
+    super(bindingComponent, root);
   }
 }
