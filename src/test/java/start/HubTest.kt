@@ -20,7 +20,8 @@ class HubTest {
     fun aNewUserSignsInAndReachesTheHubWithItsTabs() {
         ScreenDriver.withBackend {
             val driver = ScreenDriver(ScreenDriver.launcher())
-            ScreenDriver.TO_HUB.split(';').forEach(driver::step)
+            // Back on the onboarding's what step goes back to its first step, from where the user starts it again.
+            ScreenDriver.TO_HUB.replace("tap:Let's go;", "tap:Let's go;back;tap:Let's go;").split(';').forEach(driver::step)
 
             assertEquals(BottomNavigationActivity::class.java, driver.activity.javaClass)
             val search = driver.screen()
