@@ -1084,11 +1084,11 @@ public final class BackendServer {
                 "id", str(users.get(email), "id")));
     }
 
-    /** Network-kit sign-in: the tokens come back as the AuthCA/AuthCARefresh cookies. */
+    /** Network-kit sign-in: the tokens come back as the AuthCA/AuthCARefresh cookies; wrong credentials are a 200 with success false. */
     private Reply signIn(Req r) {
         JsonObject b = bodyJson(r);
         JsonObject u = user(str(b, "email"), str(b, "password"));
-        if (u == null) return json(401, obj("success", false, "error", true));
+        if (u == null) return json(200, obj("success", false, "error", true));
         return withSession(str(u, "email").toLowerCase(Locale.ROOT), json(200, obj("success", true, "error", false)));
     }
 

@@ -5,7 +5,7 @@ import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.feature.settings.accountdeletion.AccountDeletionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,7 +31,7 @@ class AccountDeletionJobTest {
             driver.step("tap:Delete account")
             assertFalse(ScopeManager.getFromBaseScope(SCSessionUtil::class.java).isLoggedIn())
             val signIn = ScreenDriver.call(backend.url() + "candidate/signIn", "POST", """{"email":"test.user@example.com","password":"Secret123!"}""")
-            assertNotEquals(200, signIn.responseCode.also { signIn.disconnect() })
+            assertNull(signIn.getHeaderField("set-cookie").also { signIn.disconnect() })
         }
     }
 }

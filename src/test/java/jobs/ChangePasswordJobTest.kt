@@ -1,6 +1,6 @@
 package jobs
 
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,12 +27,12 @@ class ChangePasswordJobTest {
             ("type:Enter your current password=Secret123!;type:Enter your new password=Better4567!;" +
                 "type:Repeat your new password=Better4567!;tap:Save new password").split(';').forEach(driver::step)
             assertTrue(driver.screen(), driver.screen().contains("[sc_options_item_title] Change password"))
-            assertEquals(401, signIn(backend.url(), "Secret123!"))
-            assertEquals(200, signIn(backend.url(), "Better4567!"))
+            assertFalse(signIn(backend.url(), "Secret123!"))
+            assertTrue(signIn(backend.url(), "Better4567!"))
         }
     }
 
-    /** The stand-in's answer to a password sign-in of the test user. */
-    private fun signIn(url: String, password: String): Int =
-        ScreenDriver.call(url + "candidate/signIn", "POST", """{"email":"test.user@example.com","password":"$password"}""").run { responseCode.also { disconnect() } }
+    /** Whether the stand-in signs the test user in with this password (its answer sets the session cookie). */
+    private fun signIn(url: String, password: String): Boolean =
+        ScreenDriver.call(url + "candidate/signIn", "POST", """{"email":"test.user@example.com","password":"$password"}""").run { (getHeaderField("set-cookie") != null).also { disconnect() } }
 }

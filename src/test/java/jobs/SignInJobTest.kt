@@ -14,7 +14,7 @@ import start.ScreenDriver
 
 /**
  * Job 33/36: a known email on the account screen is verified with the backend and gets a login link sent; signing in
- * with its password then opens the first-visit screens of a signed-in user.
+ * with its password (a wrong one is refused as a failed login) then opens the first-visit screens of a signed-in user.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class])
@@ -31,7 +31,10 @@ class SignInJobTest {
             assertTrue(screen, screen.contains("Log in with password instead"))
 
             driver.step("tap:Log in with password instead")
-            driver.step("type:Log in=Secret123!")
+            driver.step("type:Log in=Wrong1234!")
+            driver.step("tap:Log in")
+            assertTrue(driver.screen(), driver.screen().contains("Login failed. Please try again."))
+            driver.step("type:●●●●●●●●●●=Secret123!")
             driver.step("tap:Log in")
             assertEquals(FirstVisitActivity::class.java, driver.activity.javaClass)
             assertTrue(ScopeManager.getFromBaseScope(SCSessionUtil::class.java).isLoggedIn())
