@@ -5,22 +5,27 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 
 import com.stepstone.feature.discover.presentation.viewmodel.SCDiscoverViewModel;
 
+import app.discover.ids.DiscoverViewIds;
 import app.resources.BR;
 import databinding.DiscoverBinding;
 
 /**
- * Data binding for the discover screen's single-recommendation layout (fragment_discover_single); no expression reads the view
- * model, so it only gets stored.
+ * Data binding for the discover screen's single-recommendation layout (fragment_discover_single): the login wall's
+ * container shows while the view model's refreshFlag (posted as "not signed in") is true, and goes once the user signs in.
  */
 public class FragmentDiscoverSingleBinding extends DiscoverBinding {
 
+    private final View loginWallFragmentContainer;
+    // Bit 0: refreshFlag's value changed; bit 1: the view model was set.
     private long mDirtyFlags = -1L;
 
     public FragmentDiscoverSingleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
+        loginWallFragmentContainer = root.findViewById(DiscoverViewIds.loginWallFragmentContainer);
         // The root's layout tag is only read by the mapper; the binding takes the tag from here.
         root.setTag(null);
         setRootTag(root);
@@ -30,7 +35,7 @@ public class FragmentDiscoverSingleBinding extends DiscoverBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -47,16 +52,28 @@ public class FragmentDiscoverSingleBinding extends DiscoverBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        LiveData<Boolean> refreshFlag = viewModel == null ? null : viewModel.getRefreshFlag();
+        updateLiveDataRegistration(0, refreshFlag);
+        boolean signedOut = safeUnbox(refreshFlag == null ? null : refreshFlag.getValue());
+        loginWallFragmentContainer.setVisibility(signedOut ? View.VISIBLE : View.GONE);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0) return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     public void setViewModel(@Nullable SCDiscoverViewModel viewModel) {
         this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override

@@ -10,7 +10,7 @@ import start.ScreenDriver
 
 /**
  * Job 32: the Suggested tab lists the user's recommendations, a tapped one opens its listing, and the list is still
- * there (and still opens) after coming back.
+ * there (and still opens) after coming back; signed out, its login wall shows until the user signs in from it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class])
@@ -31,6 +31,12 @@ class DiscoverJobTest {
 
             "back;tap:Android Developer".split(';').forEach(driver::step)
             assertTrue(driver.screen(), driver.screen().contains("ListingActivity") && driver.screen().contains("Northwind Apps"))
+
+            // Signed out, the tab shows its login wall, which goes once the user signs in from it.
+            "back;tap:Profile;tap:Settings;tap:Log out (test.user@example.com);back;tap:Suggested".split(';').forEach(driver::step)
+            assertTrue(driver.screen(), driver.screen().contains("Log in to get job suggestions."))
+            ("tap:Log in or sign up;" + ScreenDriver.TO_HUB.substringBefore(";tap:Let's go")).split(';').forEach(driver::step)
+            assertTrue(driver.screen(), driver.screen().contains("Barista") && !driver.screen().contains("Log in to get job suggestions."))
         }
     }
 }
