@@ -10,7 +10,7 @@ import start.ScreenDriver
 
 /**
  * Jobs 26/27 on screen: the Alerts tab's create form takes a what and a where from the suggestions, and the new alert is
- * listed next to the onboarding's one.
+ * listed next to the onboarding's one; one made from a what alone is listed under it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class])
@@ -27,6 +27,10 @@ class CreateAlertJobTest {
             val alerts = driver.screen()
             assertTrue(alerts, alerts.contains("Barista in Bristol"))
             assertTrue(alerts, alerts.contains("Head Chef in London"))
+
+            // An alert with a what alone is named by it.
+            "tap:Create job alert;tap:search_what_input;type:autoCompleteEditText=Sous;tap:autoCompleteItemTitle;tap:Create alert".split(';').forEach(driver::step)
+            assertTrue(driver.screen(), driver.screen().lines().any { it.trim() == "[what] Sous Chef" })
         }
     }
 }
