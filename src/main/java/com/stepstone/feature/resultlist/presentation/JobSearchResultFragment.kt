@@ -268,7 +268,9 @@ class JobSearchResultFragment : SCFragment(), ListingEventListener {
 
     private fun resetSearchState() {
         resetResults()
-        jobSearchResultViewModel.refreshSearch()
+        // The search form stored the new search as the top recent search: the reset search takes it, as onCreate does.
+        jobSearchResultViewModel.resetSearch()
+        jobSearchResultViewModel.loadRecentSearch()
         filtersButtonViewModel.loadRecentSearchFilters()
     }
 
