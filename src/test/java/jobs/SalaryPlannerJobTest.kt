@@ -43,7 +43,10 @@ class SalaryPlannerJobTest {
             val question = driver.screen()
             assertTrue(question, question.contains("Step 1 of 5") && question.contains("Full time") && question.contains("Part time"))
 
-            "tap:Full time;tap:continueButton;type:salaryInput=36000;tap:Satisfied;tap:One".split(';').forEach(driver::step)
+            "tap:Full time;tap:continueButton;back".split(';').forEach(driver::step)
+            // back goes to the step before, not out of the planner
+            assertTrue(driver.screen(), driver.screen().contains("Step 1 of 5") && driver.screen().contains("Full time"))
+            "tap:continueButton;type:salaryInput=36000;tap:Satisfied;tap:One".split(';').forEach(driver::step)
             val salary = driver.screen()
             assertTrue(salary, salary.contains("Step 2 of 5") && salary.contains("None in the last two years"))
             placeOfWork("Manchester")
