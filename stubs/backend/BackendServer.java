@@ -1384,7 +1384,7 @@ public final class BackendServer {
         for (int i = 0; i < Math.min(3, ranked.size()); i++) {
             JsonObject a = ranked.get(i);
             items.add(obj("id", str(a, "name"), "position", i + 1, "score", a.get("score").getAsInt(), "title", str(a, "label"),
-                    "description", str(a, "description"), "info", obj("type", "archetype"), "link", new JsonObject()));
+                    "color", str(a, "color"), "description", str(a, "description"), "info", obj("type", "archetype"), "link", new JsonObject()));
         }
         String card = UUID.randomUUID().toString();
         gcCards.put(card, who);
@@ -1432,7 +1432,7 @@ public final class BackendServer {
         for (JsonElement e : goodCo.getAsJsonArray("archetypes")) {
             JsonObject a = e.getAsJsonObject();
             if (score.containsKey(str(a, "name"))) ranked.add(obj("score", Math.round(score.get(str(a, "name"))), "name", str(a, "name"), "label", str(a, "label"),
-                    "description", str(a, "description"), "strengthWords", a.get("strengthWords")));
+                    "color", str(a, "color"), "description", str(a, "description"), "strengthWords", a.get("strengthWords")));
         }
         ranked.sort(Comparator.comparingDouble((JsonObject a) -> a.get("score").getAsDouble()).reversed());
         return ranked;

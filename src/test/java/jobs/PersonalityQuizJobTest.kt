@@ -1,6 +1,7 @@
 package jobs
 
 import co.solmetro.lib.quiz.start.GCTakeQuizActivity
+import com.stepstone.feature.goodco.presentation.view.SCGoodCoExtendedPersonaActivity
 import android.widget.ImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -57,6 +58,10 @@ class PersonalityQuizJobTest {
             // the card's picture, from the stand-in's strengthCardUrl, is in its image view
             val image = driver.activity.findViewById<ImageView>(com.stepstone.base.R.id.sc_fragment_good_co_strength_image)
             assertNotNull("no strength card picture", image.drawable)
+
+            // an archetype's button opens its extended persona
+            driver.step("tap:sc_component_good_co_archetype_button")
+            assertEquals(driver.screen(), SCGoodCoExtendedPersonaActivity::class.java, driver.activity.javaClass)
         }
     }
 }
