@@ -20,8 +20,8 @@ import com.stepstone.feature.salaryplanner.remote.survey.model.SurveyResponseMap
  * Job 55: starting the salary planner creates the user's survey on the planner service and asks its five steps with
  * the service's answers (current job, salary, experience with job title and skill suggestions, training, about you);
  * the last one completes the survey on the service and the planner shows its summary with a salary predicted from the
- * listings' salaries; a job title picked from the suggestions predicts again, and "search jobs" searches for that
- * title where the user works.
+ * listings' salaries; a job title picked from the suggestions predicts again, Reset brings back the survey's title and
+ * salary, and "search jobs" searches for the title shown where the user works.
  * The place of work is picked from Google Places suggestions, whose served SDK needs Java 21: the test puts the place
  * into the planner's stored survey, as picking it does, before the experience step opens; the place search that the
  * restored place starts fails on the tests' Java 17 on a background thread, and only that failure is let pass.
@@ -79,9 +79,14 @@ class SalaryPlannerJobTest {
             val changed = screenWith(driver, "50,000 GBP")
             assertTrue(changed, changed.contains("50,000 GBP") && changed.contains("45,000 – 55,000 GBP"))
 
+            // Reset brings back the survey's job title (in its field too) and its salary
+            "tap:summaryResetButton;tap:Reset".split(';').forEach(driver::step)
+            val reset = screenWith(driver, "38,000 GBP")
+            assertTrue(reset, reset.contains("38,000 GBP") && reset.contains("[spinnerInput] Head Chef"))
+
             driver.step("tap:summarySearchJobsButton")
             val search = driver.screen()
-            assertTrue(search, search.contains("[whatField] Android Developer") && search.contains("[whereField] Manchester"))
+            assertTrue(search, search.contains("[whatField] Head Chef") && search.contains("[whereField] Manchester"))
         }
     }
 

@@ -76,6 +76,12 @@ public class SalaryPlannerSummaryBinding extends FragmentSalaryPlannerSummaryBin
 
   private boolean dirty = true;
 
+  // The job title and place last put into their fields: a changed one (a pick, a reset) shows even in the focused field.
+  @Nullable
+  private JobTitle shownJobTitle;
+  @Nullable
+  private Location shownLocation;
+
   public SalaryPlannerSummaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, viewsWithIds));
   }
@@ -195,7 +201,8 @@ public class SalaryPlannerSummaryBinding extends FragmentSalaryPlannerSummaryBin
       });
     }
     JobTitle jobTitle = summaryState.getJobTitle().getValue();
-    if (jobTitle != null && !input.hasFocus()) {
+    if (jobTitle != null && (jobTitle != shownJobTitle || !input.hasFocus())) {
+      shownJobTitle = jobTitle;
       summaryFormJobInput.setSelectedCurrentInput(jobTitle.getName());
       showText(input, jobTitle.getName());
     }
@@ -215,7 +222,8 @@ public class SalaryPlannerSummaryBinding extends FragmentSalaryPlannerSummaryBin
       });
     }
     Location location = summaryState.getLocation().getValue();
-    if (location != null && !input.hasFocus()) {
+    if (location != null && (location != shownLocation || !input.hasFocus())) {
+      shownLocation = location;
       summaryFormLocationInput.setSelectedCurrentInput(location.getName());
       showText(input, location.getName());
     }
