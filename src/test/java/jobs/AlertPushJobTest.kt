@@ -13,6 +13,7 @@ import com.stepstone.base.util.fcm.SCFirebaseMessagingListenerService
 import com.stepstone.feature.alerts.domain.interactor.push.CreatePushAlertUseCase
 import com.stepstone.feature.alerts.presentation.search.JobSearchResultFromAlertActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,8 @@ class AlertPushJobTest {
             val driver = ScreenDriver(shadowOf(shown[0].contentIntent).savedIntents.last())
             assertEquals(driver.screen(), JobSearchResultFromAlertActivity::class.java, driver.activity.javaClass)
             assertTrue(driver.screen(), driver.screen().contains("Bean There"))
+            // signed out, the list's log-in banner waits for a save (job 28)
+            assertFalse(driver.screen(), driver.screen().contains("Log in"))
         }
     }
 }
