@@ -613,7 +613,9 @@ public final class BackendServer {
                 // a yes/no field keeps its boolean: answer 1 is yes
                 if (u.has(str(q, "questionId")) && u.get(str(q, "questionId")).getAsJsonPrimitive().isBoolean()) u.addProperty(str(q, "questionId"), id == 1);
                 else u.addProperty(str(q, "questionId"), id);
+                // an answer without a sub-answer (a period with no range picked) clears the old one
                 if (q.has("subField") && a.has("subAnswerId") && !a.get("subAnswerId").isJsonNull()) u.addProperty(str(q, "subField"), a.get("subAnswerId").getAsInt());
+                else if (q.has("subField")) u.remove(str(q, "subField"));
             }
             if (b.has("answersValue")) for (JsonElement e : b.getAsJsonArray("answersValue")) {
                 JsonObject a = e.getAsJsonObject();
