@@ -40,6 +40,9 @@ class DeepLinkJobTest {
             assertTrue(driver.screen(), driver.screen().contains("[whatField] Barista") && driver.screen().contains("[whereField] All locations"))
             driver.step("open:jobsearch://www.jobs.example/jobs/what/nurse")
             assertTrue(driver.screen(), driver.screen().contains("[whatField] nurse"))
+            // A place alone, in any case, is the search's where text, as the brand's free-text where field keeps it.
+            driver.step("open:jobsearch://www.jobs.example/jobs/where/leeds")
+            assertTrue(driver.screen(), driver.screen().contains("[whereField] leeds") && driver.screen().contains("2 jobs"))
 
             driver.step("open:https://www.jobs.example/job/7001")
             assertEquals(ListingActivity::class.java, driver.activity.javaClass)
