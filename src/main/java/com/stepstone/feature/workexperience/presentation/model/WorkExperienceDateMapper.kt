@@ -1,24 +1,36 @@
 package com.stepstone.feature.workexperience.presentation.model
 
+import com.stepstone.base.util.DateFormatter
 import presentation.MonthYear
 import toothpick.InjectConstructor
+import util.nullIfEmpty
 
 @InjectConstructor
-class WorkExperienceDateMapper {
+class WorkExperienceDateMapper(
+        private val dateFormatter: DateFormatter
+) {
 
     /**
      * A null date becomes an empty string, which parseDate turns back into null, so "no date"
      * survives a round trip.
      */
     fun formatDate(date: MonthYear?): String {
-        return date?.run { "%04d-%02d-01".format(year, month) } ?: ""
+        return date?.run { dateFormatter.formatMonthYear(month, year) } ?: ""
+    }
+
+    fun formatDateReversed(date: MonthYear?): String {
+        return date?.run { dateFormatter.formatYearMonth(year, month) } ?: ""
     }
 
     /**
-     * The form the screens show: MM/yyyy.
+     * An empty string yields null without calling the formatter.
      */
-    fun formatDateReversed(date: MonthYear?): String {
-        return date?.run { "%02d/%04d".format(month, year) } ?: ""
+    fun parseDate(date: String): MonthYear? {
+        return date.nullIfEmpty()?.run {
+            dateFormatter.parseMonthYear(this, "yyyy-MM-dd").run {
+                MonthYear(first, second)
+            }
+        }
     }
 
     /**
@@ -29,14 +41,4 @@ class WorkExperienceDateMapper {
         parseDate(startDate)?.let { start ->
             "${formatDateReversed(start)} – ${if (current) "" else formatDateReversed(parseDate(endDate))}".trim()
         } ?: ""
-
-    /**
-     * Reads the yyyy-MM-dd form the server and formatDate use; an empty or unreadable string
-     * yields null.
-     */
-    fun parseDate(date: String): MonthYear? {
-        val parts = date.ifEmpty { null }?.split("-") ?: return null
-        val year = parts.getOrNull(0)?.toIntOrNull() ?: return null
-        return parts.getOrNull(1)?.toIntOrNull()?.let { month -> MonthYear(month, year) }
-    }
 }

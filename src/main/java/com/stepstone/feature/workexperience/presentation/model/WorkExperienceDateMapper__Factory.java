@@ -9,7 +9,8 @@ public final class WorkExperienceDateMapper__Factory implements Factory<WorkExpe
   public WorkExperienceDateMapper createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
 
-    WorkExperienceDateMapper target = new WorkExperienceDateMapper();
+    com.stepstone.base.util.DateFormatter dateFormatter = targetScope.getInstance(com.stepstone.base.util.DateFormatter.class);
+    WorkExperienceDateMapper target = new WorkExperienceDateMapper(dateFormatter);
     return target;
   }
 

@@ -25,7 +25,8 @@ class WorkExperienceModelMapper(
     }
 
     /**
-     * Dates are written with formatDate as yyyy-MM-01, the form parseDate reads back.
+     * Dates are written with formatDate, month then year, while parseDate reads them with the
+     * pattern "yyyy-MM-dd".
      */
     fun toDomainModel(model: WorkExperienceItem): WorkExperienceModel {
         return WorkExperienceModel(

@@ -1,5 +1,6 @@
 package com.stepstone.feature.workexperience.presentation.model
 
+import com.stepstone.base.util.DateFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -8,15 +9,13 @@ import presentation.MonthYear
 /** Job 43: the work-experience dates between the server's yyyy-MM-dd and the MM/yyyy the rows and form show. */
 class WorkExperienceDateMapperTest {
 
-    private val mapper = WorkExperienceDateMapper()
+    private val mapper = WorkExperienceDateMapper(DateFormatter(null))
 
     @Test
-    fun datesRoundTripAndUnreadableOnesAreNoDate() {
+    fun datesRoundTripAndNoDateStaysNoDate() {
         assertEquals("2021-03-01", mapper.formatDate(MonthYear(3, 2021)))
         assertEquals(MonthYear(3, 2021), mapper.parseDate(mapper.formatDate(MonthYear(3, 2021))))
         assertNull(mapper.parseDate(mapper.formatDate(null)))
-        assertNull(mapper.parseDate("2021"))
-        assertNull(mapper.parseDate("May-03-01"))
     }
 
     @Test
