@@ -25,6 +25,7 @@ import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -722,7 +723,6 @@ public final class BackendServer {
 
     /** Listings matching what (every word, in title, company, sector or text), where (place or radius) and sinceDate (days). */
     List<JsonObject> search(Req r) {
-        String[] words = r.q("what").toLowerCase(Locale.ROOT).trim().split("\\s+");
         String where = r.q("where").trim();
         int radius = num(r.q("radius"), 0);
         int sinceDays = num(r.q("sinceDate"), 0);
@@ -730,8 +730,8 @@ public final class BackendServer {
         for (JsonObject l : listings) {
             String text = (str(l, "title") + " " + str(l, "companyName") + " " + str(l, "sector") + " " + str(l, "content"))
                     .toLowerCase(Locale.ROOT);
-            boolean what = true;
-            for (String w : words) what &= text.contains(w);
+            boolean what = false; // " OR " (the skills and what steps' join) parts are alternatives
+            for (String alt : r.q("what").split(" OR ")) what |= Arrays.stream(alt.toLowerCase(Locale.ROOT).trim().split("\\s+")).allMatch(text::contains);
             boolean since = sinceDays <= 0 || l.get("postedDaysAgo").getAsInt() <= sinceDays;
             boolean filtered = r.q("sectors").isEmpty() || List.of(r.q("sectors").split(",")).contains(str(l, "sector"));
             for (String[] f : FILTERS) filtered &= !r.query.containsKey(f[0]) || r.query.get(f[0]).contains(str(l, f[0]));

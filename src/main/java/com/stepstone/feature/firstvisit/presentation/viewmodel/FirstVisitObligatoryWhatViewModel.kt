@@ -31,13 +31,14 @@ class FirstVisitObligatoryWhatViewModel(
         val continueEnabled: Boolean get() = chips.isNotEmpty()
 
         /**
-         * One chip is passed on as picked; several become one free-text what listing every title.
+         * One chip is passed on as picked; several become one query, "A OR B", as the skills step
+         * joins its chips.
          */
         val selectedWhat: AutoSuggestModel?
             get() = when (chips.size) {
                 0 -> null
                 1 -> chips.first()
-                else -> AutoSuggestModel(description = chips.joinToString(", ") { it.description })
+                else -> AutoSuggestModel(description = chips.joinToString(" OR ") { it.description })
             }
     }
 
