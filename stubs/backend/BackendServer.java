@@ -493,7 +493,7 @@ public final class BackendServer {
             if (who == null) return error(401, "sign in first");
             JsonObject b = bodyJson(r);
             int id = ids.incrementAndGet();
-            String criteria = str(b, "what").isEmpty() || str(b, "where").isEmpty() ? str(b, "what") + str(b, "where") : str(b, "what") + " in " + str(b, "where");
+            String criteria = java.util.stream.Stream.of(str(b, "what"), str(b, "where")).filter(s -> !s.isEmpty()).collect(java.util.stream.Collectors.joining(" in "));
             JsonObject agent = obj("id", String.valueOf(id), "email", who, "what", str(b, "what"), "where", str(b, "where"),
                     "source", str(b, "jobAgentSource"), "criteria", criteria, "name", criteria);
             jobAgents.put(String.valueOf(id), agent);
