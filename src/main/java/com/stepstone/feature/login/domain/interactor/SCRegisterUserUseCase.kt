@@ -2,7 +2,7 @@ package com.stepstone.feature.login.domain.interactor
 
 import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseCase
 import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseCase.AuthenticationResult
-import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseCase.ValidationError
+import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseCase.LoginResult.Failure.InvalidParams as ValidationError
 import com.stepstone.base.domain.model.SCUserRegisterModel
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Single

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import resources.R
 import com.google.android.gms.common.api.ResolvableApiException
-import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseCase.AssistedLoginResult
+import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseCase.LoginResult as AssistedLoginResult
 import com.stepstone.base.core.assistedlogin.domain.interactor.SCLogUserInWithSmartLockCredentialUseCase
 import com.stepstone.base.core.assistedlogin.domain.interactor.SCRequestSmartLockCredentialUseCase
 import com.stepstone.base.core.assistedlogin.domain.interactor.SCSaveCredentialsToSmartLockUseCase
