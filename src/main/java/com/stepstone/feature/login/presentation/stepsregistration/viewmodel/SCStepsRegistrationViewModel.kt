@@ -11,7 +11,7 @@ import com.stepstone.feature.login.domain.interactor.SCRegisterUserUseCase
 import util.exhaustive
 import util.isValidEmail
 import livedata.SingleLiveEvent
-import app.contract.RegistrationResult
+import registration.RegistrationResult
 import toothpick.InjectConstructor
 import app.listing2.AuthError
 
