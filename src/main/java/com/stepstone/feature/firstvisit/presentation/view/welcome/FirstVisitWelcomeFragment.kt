@@ -20,7 +20,7 @@ import com.stepstone.feature.firstvisit.presentation.view.FirstVisitStep
 import com.stepstone.feature.firstvisit.presentation.view.welcome.headercomponent.HeaderSectionComponent
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitWelcomeViewModel
 import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitWelcomeViewModel.ScreenState
-import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitWelcomeViewModel.ViewModelEvent
+import com.stepstone.feature.firstvisit.presentation.viewmodel.FirstVisitWelcomeViewModel.Event as ViewModelEvent
 import app.resources.LocaleDefaults
 import databinding.FragmentWelcomeBinding
 import app.intents.ActivityNavigator

@@ -20,8 +20,8 @@ import com.stepstone.base.util.message.SCToastUtil
 import com.stepstone.feature.login.domain.mapper.SCSmartLockCredentialPresentationMapper
 import com.stepstone.feature.login.presentation.loginflow.SCLoginFlowNavigator
 import com.stepstone.feature.login.presentation.loginflow.viewmodel.SCLoginWallViewModel
-import com.stepstone.feature.login.presentation.loginflow.viewmodel.SCLoginWallViewModel.Event
-import com.stepstone.feature.login.presentation.loginflow.viewmodel.SCLoginWallViewModel.ScreenState
+import com.stepstone.feature.login.presentation.loginflow.viewmodel.SCLoginWallViewModel.LoginWallEvent as Event
+import com.stepstone.feature.login.presentation.loginflow.viewmodel.SCLoginWallViewModel.LoginWallState as ScreenState
 import databinding.LoginWallBinding
 import dialogs.DeleteCredentialDialogBuilder
 import dialogs.SaveCredentialDialogBuilder
