@@ -106,7 +106,7 @@ import app.bridge.listener.LifecycleListener;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.rx.RxCompletableObserver;
 import com.stepstone.base.util.rx.RxSubscriber;
-import com.stepstone.base.util.task.background.alert.AlertLimitCallback;
+import com.stepstone.base.util.ActivityHost;
 import com.stepstone.base.util.task.background.alert.SCCheckAlertLimitTask;
 import com.stepstone.base.util.task.background.alert.SCOnAlertLimitTaskListener;
 import com.stepstone.base.util.view.SCOnSingleClickListener;
@@ -134,7 +134,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 public class SCJobSearchResultListFragment extends SCMvpFragment<ListFragmentState> implements SearchListCallbacks,
         ListFragmentCallbacks, SwipeRefreshLayout.OnRefreshListener, SCActionBannerLayoutComponent.OnActionClickListener,
-        ResultListener, ErrorListener, AlertLimitCallback, ListingEventListener, LifecycleListener,
+        ResultListener, ErrorListener, ActivityHost, ListingEventListener, LifecycleListener,
         SCMoveUpwardBehavior.Listener, SCSortingPopupMenu.Listener, ResultListCallbacks, ScreenConfiguration,
         ListFragmentState.ResultList, StickyHeaderScrollListener.RefreshableList, SearchResultListHelper.HeaderAwareList {
 

@@ -17,7 +17,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import com.stepstone.feature.resultlist.domain.SearchParams
+import app.listing2.SCAlertCriteriaModel as SearchParams
 import app.data.repository.JobAlertRepository
 import app.data.repository.ConfigRepository
 import com.stepstone.base.domain.repository.PreferencesRepository

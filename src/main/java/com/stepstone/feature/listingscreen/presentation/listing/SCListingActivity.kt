@@ -37,7 +37,7 @@ import com.stepstone.base.screen.listing.fragment.selection.ListingSelectedEvent
 import com.stepstone.base.screen.search.component.SCShowChangeCountryDialogFactory
 import app.listing3.ListingScreen
 import notification.NotificationTransferObject
-import com.stepstone.feature.resultlist.presentation.ErrorEvent
+import com.stepstone.base.util.analytics.command.event.ThrowableReportEvent as ErrorEvent
 import viewbinding.bindView
 import com.stepstone.base.util.hints.SCContextualHintsUtil
 import com.stepstone.base.util.hints.model.ContextualHint

@@ -15,7 +15,7 @@ import com.stepstone.base.presentation.ArchiveApplicationFunctionalityDelegate
 import com.stepstone.base.presentation.OfferSavingActions
 import app.refresh.Refreshable
 import com.stepstone.base.presentation.SavingOfferOnListFunctionalityDelegateImpl
-import com.stepstone.feature.resultlist.presentation.RecommendationsEvent
+import com.stepstone.base.util.analytics.command.event.RecommenderViewEvent as RecommendationsEvent
 import com.stepstone.base.util.rx.RxSubscriber
 import com.stepstone.feature.apply.presentation.success.SuccessRecommenderPresenter
 import com.stepstone.feature.apply.presentation.success.SuccessRecommenderView

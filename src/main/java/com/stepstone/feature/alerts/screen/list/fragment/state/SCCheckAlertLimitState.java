@@ -6,7 +6,7 @@ import app.analytics.events2.ApplySource;
 import app.intents.JobAgentNavigator;
 
 import com.stepstone.base.util.injection.Injector;
-import com.stepstone.base.util.task.background.alert.AlertLimitCallback;
+import com.stepstone.base.util.task.background.alert.AlertLimitListener;
 import com.stepstone.base.util.task.background.alert.SCCheckAlertLimitTask;
 import com.stepstone.feature.alerts.screen.list.fragment.SCAlertsFragment;
 
@@ -16,7 +16,7 @@ import javax.inject.Inject;
  * State that checks whether another alert may be created and, if so, opens the edit screen from
  * the recorded click location.
  */
-public class SCCheckAlertLimitState extends AlertState implements AlertLimitCallback {
+public class SCCheckAlertLimitState extends AlertState implements AlertLimitListener {
     private final int[] location;
     @Inject
     protected JobAgentNavigator alertIntentFactory;
