@@ -32,7 +32,7 @@ import app.log.Logger
 import app.contract.LoginEvents
 import network.NetworkStatus
 import app.rx.CallbackCompletableObserver
-import com.stepstone.feature.appstepper.presentation.view.EventObserver
+import app.rx.SubscriberAdapter as EventObserver
 import app.rx.CallbackSingleObserver
 import selectedoffer.SelectedOfferAlertItem
 import app.refresh.Refreshable

@@ -37,7 +37,7 @@ import com.stepstone.feature.apply.domain.interactor.SCSendFileUseCase
 import com.stepstone.feature.apply.domain.interactor.SCSendJobApplicationUseCase
 import com.stepstone.feature.apply.domain.interactor.SCValidateFileUseCase
 import com.stepstone.feature.apply.domain.mapper.SCJobApplicationSuccessResponseMapper
-import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplicationResult
+import jobapplication.SCJobApplicationSuccessfulModel as ApplicationResult
 import com.stepstone.feature.apply.domain.model.SCAttachmentSuccessfulUploadQueueInfo
 import jobapply.model.SendJobApplicationParams as SendApplicationData
 import jobapply.model.SCUploadFileParamsModel

@@ -10,7 +10,7 @@ import com.stepstone.base.domain.interactor.SCLogOutUseCase
 import com.stepstone.base.util.AuthHeaderProvider
 import com.stepstone.base.util.SCUrlBuilder
 import com.stepstone.feature.settings.presentation.options.presenter.provider.SCOptionsProvider
-import com.stepstone.feature.appstepper.presentation.view.EventObserver
+import app.rx.SubscriberAdapter as EventObserver
 import app.base.BasePresenter
 import javax.inject.Inject
 import app.auth.CredentialStore

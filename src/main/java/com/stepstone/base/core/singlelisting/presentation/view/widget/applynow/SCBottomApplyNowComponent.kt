@@ -22,7 +22,7 @@ import com.stepstone.base.core.singlelisting.presentation.view.widget.applynow.n
 import com.stepstone.base.core.singlelisting.presentation.view.widget.applynow.viewmodel.SCApplyNowComponentViewModel
 import com.stepstone.base.domain.model.ApplyStatus
 import com.stepstone.base.domain.model.Listing
-import com.stepstone.base.service.SCApplyDetailsService.ApplyDetails
+import com.stepstone.base.service.SCApplyDetailsService.ServiceBinder as ApplyDetails
 import com.stepstone.base.service.ServiceCallback
 import app.applydetails.ApplyDetailsServiceConnection as ApplyService
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory
