@@ -238,6 +238,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
      */
     fun settle() {
         var quiet = 0
+        var working = 0
         while (quiet < 20) {
             ShadowLooper.idleMainLooper()
             val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList().asReversed()
@@ -269,9 +270,19 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                 // Robolectric's window never does.
                 views(activity.window.decorView).forEach { it.computeScroll() }
                 ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
-                quiet++
+                // Work still running on another thread (a request being answered, a class loaded for a background task)
+                // keeps the screen unsettled, for up to about ten seconds.
+                quiet = if (backgroundWorking() && ++working < 400) 0 else quiet + 1
             }
         }
+    }
+
+    /**
+     * Whether a thread besides this one is at work: running, and not waiting in native I/O (a server's accept, a socket or
+     * console read) or parked.
+     */
+    private fun backgroundWorking(): Boolean = Thread.getAllStackTraces().any { (thread, stack) ->
+        thread !== Thread.currentThread() && thread.state == Thread.State.RUNNABLE && stack.firstOrNull()?.isNativeMethod == false
     }
 
     /** Whether [intent] was started with a scene-transition animation (ActivityOptions.makeSceneTransitionAnimation). */
