@@ -725,6 +725,9 @@ public final class BackendServer {
 
     /** Listings matching what (every word, in title, company, sector or text), where (place or radius) and sinceDate (days). */
     List<JsonObject> search(Req r) {
+        // " OR " (the skills and what steps' join) parts are alternatives, each of words that must all match
+        List<String[]> alternatives = Arrays.stream(r.q("what").split(" OR "))
+                .map(alt -> alt.toLowerCase(Locale.ROOT).trim().split("\\s+")).collect(java.util.stream.Collectors.toList());
         String where = r.q("where").trim();
         int radius = num(r.q("radius"), 0);
         int sinceDays = num(r.q("sinceDate"), 0);
@@ -732,8 +735,7 @@ public final class BackendServer {
         for (JsonObject l : listings) {
             String text = (str(l, "title") + " " + str(l, "companyName") + " " + str(l, "sector") + " " + str(l, "content"))
                     .toLowerCase(Locale.ROOT);
-            boolean what = false; // " OR " (the skills and what steps' join) parts are alternatives
-            for (String alt : r.q("what").split(" OR ")) what |= Arrays.stream(alt.toLowerCase(Locale.ROOT).trim().split("\\s+")).allMatch(text::contains);
+            boolean what = alternatives.stream().anyMatch(words -> Arrays.stream(words).allMatch(text::contains));
             boolean since = sinceDays <= 0 || l.get("postedDaysAgo").getAsInt() <= sinceDays;
             boolean filtered = r.q("sectors").isEmpty() || List.of(r.q("sectors").split(",")).contains(str(l, "sector"));
             for (String[] f : FILTERS) filtered &= !r.query.containsKey(f[0]) || r.query.get(f[0]).contains(str(l, f[0]));
