@@ -47,8 +47,9 @@ import java.util.concurrent.TimeUnit
  * shows (the visible texts with their view ids, and Compose texts with their test tags), saving a PNG of each screen.
  *
  * Steps: `tap:<id or text>`, `type:<id or field label>=<text>`, `scroll:<id>`, `drag:<id>=<share of the parent's width>`, `back`, `allow` (the permission dialog), `pick:<file>` (the
- * document picker's answer), `open:<uri or activity class>` (a deep
- * link, or an activity's explicit intent),
+ * document picker's answer), `open:<uri or activity class>[|<extra>...]` (a deep
+ * link, or an activity's explicit intent, with extras as `name=text` or `name:type=value`: int, long, bool, or a
+ * Parcelable or Serializable class given as JSON),
  * `push:<key>=<value>,...` (a push message).
  */
 class ScreenDriver(first: Intent, private val out: File = File("target/screens")) {
@@ -205,14 +206,35 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                 shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
                 stack.last().resume()
             }
-            "open" -> start(
-                if (':' !in argument) Intent().setClassName(activity.packageName, argument)
-                else Intent(Intent.ACTION_VIEW, Uri.parse(argument)).setPackage(activity.packageName)
-            )
+            "open" -> argument.split('|').let { parts ->
+                val target = parts.first()
+                start(
+                    (if (':' !in target) Intent().setClassName(activity.packageName, target)
+                    else Intent(Intent.ACTION_VIEW, Uri.parse(target)).setPackage(activity.packageName)).also { intent -> parts.drop(1).forEach { extra(intent, it) } }
+                )
+            }
             "push" -> push(argument)
             else -> throw IllegalArgumentException("Unknown step $step")
         }
         settle()
+    }
+
+    /**
+     * Puts one extra (`name=text`, or `name:type=value` with type int, long, bool or a Parcelable or Serializable class
+     * whose value is its JSON) on [intent], as an intent factory puts it.
+     */
+    private fun extra(intent: Intent, extra: String) = extra.split("=", limit = 2).let { (key, value) ->
+        val (name, type) = key.split(":", limit = 2).let { it[0] to it.getOrNull(1) }
+        when (type) {
+            null -> intent.putExtra(name, value)
+            "int" -> intent.putExtra(name, value.toInt())
+            "long" -> intent.putExtra(name, value.toLong())
+            "bool" -> intent.putExtra(name, value.toBoolean())
+            else -> when (val made = com.google.gson.Gson().fromJson(value, Class.forName(type))) {
+                is android.os.Parcelable -> intent.putExtra(name, made)
+                else -> intent.putExtra(name, made as java.io.Serializable)
+            }
+        }
     }
 
     /**
