@@ -62,6 +62,10 @@ abstract class GCTakeQuizFragment<OUTPUT : TakeQuizOutput> : GCBaseViewFragment<
      */
     protected lateinit var localCacheManager: LocalCacheManager
 
+    /** The flipper that holds the answer. */
+    protected val answersContainer: View
+        get() = vfQuizAnswer
+
     /** The confirm (Next) button, for subclasses that attach extra gestures to it. */
     protected val okayButton: View
         get() = btnNext
@@ -100,7 +104,7 @@ abstract class GCTakeQuizFragment<OUTPUT : TakeQuizOutput> : GCBaseViewFragment<
         }
 
         ViewUtils.setClickListener(btnRephrase) {
-            fadeOutQuestion()
+            fadeOut()
         }
 
         // The slider value is read only when Next is pressed, so the value sent is whatever the
@@ -266,7 +270,8 @@ abstract class GCTakeQuizFragment<OUTPUT : TakeQuizOutput> : GCBaseViewFragment<
         animatorSet.start()
     }
 
-    private fun fadeOutQuestion() {
+    /** Fades the question out, asks for another one and fades it in. */
+    protected open fun fadeOut() {
         rlCurrentQuestion.animate().alpha(0f).setDuration(300)
                 .withEndAction {
                     output.onRephraseRequested()

@@ -13,3 +13,6 @@ interface TakeQuizOutput : BindingOutput {
 
     fun onRephraseRequested()
 }
+
+/** What the ratee take-quiz screen (the user rates someone else) reports to its presenter. */
+interface RateeQuizOutput : TakeQuizOutput

@@ -125,4 +125,12 @@ public class GCRecyclerView extends RecyclerView {
         this.maxHeight = maxHeight;
         requestLayout();
     }
+
+    /**
+     * The screen showing the list is resumed: its endless adapter's loader checks again whether the
+     * next page is due.
+     */
+    public void onResumed() {
+        triggerScrollListeners();
+    }
 }

@@ -7,9 +7,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import co.solmetro.android.ui.login.sociallogin.GCSocialLoginFragment;
+import co.solmetro.android.ui.login.sociallogin.SocialLoginOutput;
 import co.solmetro.lib.quiz.start.LayoutRes;
 
-public class GCUserProfileConnectAccountsFragment extends GCSocialLoginFragment<Object, ViewDataBinding>
+public class GCUserProfileConnectAccountsFragment extends GCSocialLoginFragment<SocialLoginOutput.ConnectAccountsOutput, ViewDataBinding>
         implements ConnectAccountsView {
 
     /**

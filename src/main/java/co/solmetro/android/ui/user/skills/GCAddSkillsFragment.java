@@ -44,23 +44,23 @@ public class GCAddSkillsFragment extends GCBaseBindingViewFragment<AddSkillsPres
         binding.searchView.addTextWatcher( new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                presenter.onQueryChanged(editable.toString());
+                output.onQueryChanged(editable.toString());
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Runs on every keystroke, before afterTextChanged reports the final text of the
                 // same edit.
-                presenter.onQueryEditing();
+                output.onQueryEditing();
             }
         });
     }
 
     private void setupSkillsAdapter() {
-        skillsAdapter = new SkillsAdapter(getContext(), presenter);
+        skillsAdapter = new SkillsAdapter(getContext(), output);
         // The current offset of the adapter is passed so the next request continues after the
         // items already shown.
-        skillsAdapter.setOnLoadMoreListener(() -> presenter.loadSkills(false,false,true,skillsAdapter.getOffset()));
+        skillsAdapter.setOnLoadMoreListener(() -> output.loadSkills(false,false,true,skillsAdapter.getOffset()));
     }
 
     private void setupSkillsRecyclerView() {
@@ -70,7 +70,7 @@ public class GCAddSkillsFragment extends GCBaseBindingViewFragment<AddSkillsPres
     }
 
     private void setupSelectedAdapter() {
-        selectedSkillsAdapter = new SelectedSkillsAdapter(presenter);
+        selectedSkillsAdapter = new SelectedSkillsAdapter(output);
     }
 
     private void setupSelectedRecyclerView() {
@@ -83,7 +83,7 @@ public class GCAddSkillsFragment extends GCBaseBindingViewFragment<AddSkillsPres
 
     private void setupRefresh() {
         binding.refreshLayout.setColorSchemeResources(ColorRes.good_co_blue);
-        binding.refreshLayout.setOnRefreshListener(presenter::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(output::onRefresh);
     }
 
     private void setupViews() {
@@ -101,8 +101,8 @@ public class GCAddSkillsFragment extends GCBaseBindingViewFragment<AddSkillsPres
     }
 
     private void setupBackButtons() {
-        ViewUtils.setClickListener(binding.backButton, presenter::onBackClicked);
-        ViewUtils.setClickListener(binding.closeButton, presenter::onCloseClicked);
+        ViewUtils.setClickListener(binding.backButton, output::onBackClicked);
+        ViewUtils.setClickListener(binding.closeButton, output::onCloseClicked);
     }
 
     @Override

@@ -2,6 +2,7 @@ package co.solmetro.lib.quiz.complete.any
 
 import co.solmetro.android.arch.BindingOutput
 import co.solmetro.android.core.api.model.quiz.progress.QuizProgress
+import co.solmetro.lib.quiz.complete.usercard.UserCardPresenter
 
 /** What a presenter shows on the completion screen of any quiz. */
 interface AnyQuizCompleteView {
@@ -14,6 +15,9 @@ interface AnyQuizCompleteView {
 
 /** What the completion screen of any quiz tells its presenter. */
 interface AnyQuizCompletePresenter : BindingOutput {
+    /** The presenter of the user card the screen shows under its header. */
+    val userCardPresenter: UserCardPresenter
+
     fun onViewsInitialized()
 
     fun onShareClicked()

@@ -20,7 +20,7 @@ open class GCAnyQuizCompleteFragment : GCBaseViewFragment<AnyQuizCompletePresent
      * when present.
      */
     private val shareView: View?
-        get() = view.findViewById(R.id.tvShare)
+        get() = contentView.findViewById(R.id.tvShare)
 
 
     protected lateinit var tvAccuracyHeader: View
@@ -30,61 +30,61 @@ open class GCAnyQuizCompleteFragment : GCBaseViewFragment<AnyQuizCompletePresent
     override fun showQuizProgress(quizProgressList: List<QuizProgress>) {
         // Screen and progress list are pushed into the presenter before the card is added or
         // refreshed, so the card reads current data either way.
-        val userCardPresenter = presenter.getUserCardPresenter()
+        val userCardPresenter = output.userCardPresenter
         userCardPresenter.setScreen(GCScreen.QUIZ_COMPLETE)
-        userCardPresenter.setQuizProgressList(quizProgressList)
+        userCardPresenter.attachQuizProgress(quizProgressList)
 
-        view.findView<View>(R.id.rlStrengthCardContainer)?.visibility = View.VISIBLE
-        view.findView<View>(R.id.quiz_complete_fragment_user_container)?.visibility = View.VISIBLE
+        findView<View>(contentView, R.id.rlStrengthCardContainer)?.visibility = View.VISIBLE
+        findView<View>(contentView, R.id.quiz_complete_fragment_user_container)?.visibility = View.VISIBLE
 
         // The user card child is added only once; later progress updates reuse it and refresh its
         // presenter instead of stacking another fragment.
-        if (findChildFragment(R.id.quiz_complete_fragment_user_container) == null) {
+        if (findChildFragment<Fragment>(R.id.quiz_complete_fragment_user_container) == null) {
             addChildFragment(R.id.quiz_complete_fragment_user_container, createUserCardFragment(), false)
         } else {
             userCardPresenter.refresh()
         }
     }
 
-    override fun initViews() {
-        view.findView<View>(R.id.header_content_container)?.let {
-            ViewUtils.setupHeader(it)
+    override fun onViewReady() {
+        findView<View>(contentView, R.id.header_content_container)?.let {
+            ViewUtils.prepareHeader(it)
         }
 
-        ViewUtils.setOnClick(view.findViewById<View>(R.id.tvShareInsights)) {
-            presenter.onShareInsightsClicked()
+        ViewUtils.setOnClick(contentView.findViewById<View>(R.id.tvShareInsights)) {
+            output.onShareInsightsClicked()
         }
-        ViewUtils.setOnClick(view.findViewById<View>(R.id.ivCloseQuiz)) {
-            presenter.onCloseClicked()
+        ViewUtils.setOnClick(contentView.findViewById<View>(R.id.ivCloseQuiz)) {
+            output.onCloseClicked()
         }
 
         shareView?.let {
             ViewUtils.setOnClick(it) {
-                presenter.onShareClicked()
+                output.onShareClicked()
             }
         }
 
-        view.findView<View>(R.id.ivQuizCheck)?.visibility = View.VISIBLE
+        findView<View>(contentView, R.id.ivQuizCheck)?.visibility = View.VISIBLE
 
         // Alpha is forced to 1 here, so these views show at once with no fade-in.
-        tvAccuracyHeader = view.findViewById<View>(R.id.tvAccuracyHeader)
+        tvAccuracyHeader = contentView.findViewById<View>(R.id.tvAccuracyHeader)
             .apply {
                 alpha = 1f
             }
-        rlAccuracyContainer = view.findViewById<View>(R.id.rlAccuracyContainer)
+        rlAccuracyContainer = contentView.findViewById<View>(R.id.rlAccuracyContainer)
             .apply {
                 alpha = 1f
             }
 
-        val accuracyArcView = view.findViewById<View>(R.id.accuracyArc) as ArcView
-        val accuracyBonusView = view.findViewById<View>(R.id.tvAccuracyBonus) as TextView
-        val accuracyDescriptionView = view.findViewById<View>(R.id.tvAccuracyDescription) as TextView
+        val accuracyArcView = contentView.findViewById<View>(R.id.accuracyArc) as ArcView
+        val accuracyBonusView = contentView.findViewById<View>(R.id.tvAccuracyBonus) as TextView
+        val accuracyDescriptionView = contentView.findViewById<View>(R.id.tvAccuracyDescription) as TextView
 
-        presenter.onViewsInitialized()
+        output.onViewsInitialized()
 
-        tvTakeNextQuiz = view.findViewById<View>(R.id.tvTakeMoreQuizzes)
+        tvTakeNextQuiz = contentView.findViewById<View>(R.id.tvTakeMoreQuizzes)
         ViewUtils.setClickListener(tvTakeNextQuiz) {
-            presenter.onTakeMoreQuizzesClicked()
+            output.onTakeMoreQuizzesClicked()
         }
     }
 
@@ -95,18 +95,18 @@ open class GCAnyQuizCompleteFragment : GCBaseViewFragment<AnyQuizCompletePresent
     override fun onAttachFragment(fragment: Fragment) {
         super.onAttachFragment(fragment)
         if (fragment is GCAnyQuizCompleteUserCardFragment) {
-            val userCardPresenter = presenter.getUserCardPresenter()
+            val userCardPresenter = output.userCardPresenter
             userCardPresenter.attachView(fragment)
-            fragment.attachPresenter(userCardPresenter)
+            fragment.setOutput(userCardPresenter)
         }
     }
 
     override fun setIcon(icon: Int) {
-        view.findView<ImageView>(R.id.ivQuizIcon)?.setImageResource(icon)
+        findView<ImageView>(contentView, R.id.ivQuizIcon)?.setImageResource(icon)
     }
 
     override fun setTitle(title: String) {
-        val tvQuizTitle = view.findViewById<TextView>(R.id.tvQuizTitle)
+        val tvQuizTitle = contentView.findViewById<TextView>(R.id.tvQuizTitle)
         tvQuizTitle?.text = title
         // Runs after the null-safe assignment without a null check, so a missing title view throws
         // here.

@@ -28,7 +28,7 @@ class GCAnyQuizCompleteUserCardFragment : GCBaseUserCardFragment<UserCardPresent
             // Clearing first keeps repeated calls from stacking words from an earlier user.
             binding.userProfileStrengthWordsView.removeAllViews()
             binding.userProfileStrengthWordsView.visibility = View.VISIBLE
-            binding.userProfileStrengthWordsView.showWords(strengthWords, R.layout.list_item_strength_word)
+            binding.userProfileStrengthWordsView.addWords(strengthWords, R.layout.list_item_strength_word)
         }
     }
 
@@ -43,7 +43,7 @@ class GCAnyQuizCompleteUserCardFragment : GCBaseUserCardFragment<UserCardPresent
             // still draw something.
             firstPlace -> {
                 binding.firstArchetypeColumn.setArchetype(gcmArchetype, gender, 0) {
-                    presenter.onArchetypeClicked(
+                    presenter.onArchetypeClick(
                         gcmArchetype,
                         gender
                     )
@@ -55,7 +55,7 @@ class GCAnyQuizCompleteUserCardFragment : GCBaseUserCardFragment<UserCardPresent
 
             secondPlace -> {
                 binding.secondArchetypeColumn.setArchetype(gcmArchetype, gender, 1) {
-                    presenter.onArchetypeClicked(
+                    presenter.onArchetypeClick(
                         gcmArchetype,
                         gender
                     )
@@ -65,7 +65,7 @@ class GCAnyQuizCompleteUserCardFragment : GCBaseUserCardFragment<UserCardPresent
 
             else -> {
                 binding.thirdArchetypeColumn.setArchetype(gcmArchetype, gender, 2) {
-                    presenter.onArchetypeClicked(
+                    presenter.onArchetypeClick(
                         gcmArchetype,
                         gender
                     )
@@ -75,7 +75,7 @@ class GCAnyQuizCompleteUserCardFragment : GCBaseUserCardFragment<UserCardPresent
         }
     }
 
-    override fun showTagline(userPsyche: UserPsyche, quizProgress: List<QuizProgress>?, canShowTextResult: Boolean) {
+    override fun showPsyche(userPsyche: UserPsyche, quizProgress: List<QuizProgress>?, canShowTextResult: Boolean) {
         // A null sentences object hides the tagline; a non-null one is shown even if its toSelf
         // text is empty.
         userPsyche.sentences?.let {
@@ -84,11 +84,11 @@ class GCAnyQuizCompleteUserCardFragment : GCBaseUserCardFragment<UserCardPresent
         } ?: kotlin.run { binding.tvTagline.visibility = View.GONE }
     }
 
-    override fun showHeadline(headline: String, canShowTextResult: Boolean) {
+    fun showHeadline(headline: String, canShowTextResult: Boolean) {
 
     }
 
-    override fun hideProgress() {
+    fun hideProgress() {
 
     }
 

@@ -8,6 +8,7 @@ import co.solmetro.android.core.api.feature.user.psyche.UserPsyche
 import co.solmetro.android.core.api.model.quiz.progress.QuizProgress
 import co.solmetro.android.core.model.GCGender
 import co.solmetro.android.core.model.archetype.GCUserArchetype
+import co.solmetro.android.tracking.model.GCScreen
 import co.solmetro.lib.quiz.GCBrandResource
 
 /** A user card: the user with the podium of archetypes, strength words and tagline. */
@@ -37,4 +38,11 @@ interface UserCardPresenter : BindingOutput {
     fun attachQuizProgress(quizProgressList: List<QuizProgress>)
 
     fun onArchetypeClick(archetype: GCUserArchetype, gender: GCGender)
+
+    fun setScreen(screen: GCScreen) {
+        // The screen is not used by the user card presenters.
+    }
+
+    /** Loads the card's user again. */
+    fun refresh()
 }

@@ -77,6 +77,8 @@ class UserCardFirstQuizPresenter(private val userApi: IGCUserApiClient) : UserCa
         )
     }
 
+    override fun refresh() = onAttach(false)
+
     /** Details open only for an archetype the API described (matched on its label). */
     override fun onArchetypeClick(archetype: GCUserArchetype, gender: GCGender) {
         archetypeDetails.firstOrNull { it.id.equals(archetype.label, ignoreCase = true) }?.let {

@@ -2,9 +2,10 @@ package co.solmetro.lib.quiz.take.ratee
 
 import android.view.animation.AccelerateInterpolator
 import co.solmetro.lib.quiz.take.GCTakeQuizFragment
+import co.solmetro.lib.quiz.take.RateeQuizOutput
 import common.base.core.util.functions.ValueListener
 
-class GCTakeRateeQuizFragment : GCTakeQuizFragment<Any>(), RateeQuizContract {
+class GCTakeRateeQuizFragment : GCTakeQuizFragment<RateeQuizOutput>(), RateeQuizContract {
 
     companion object {}
 

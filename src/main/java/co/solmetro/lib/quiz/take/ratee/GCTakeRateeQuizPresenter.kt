@@ -2,7 +2,6 @@ package co.solmetro.lib.quiz.take.ratee
 
 import co.solmetro.android.arch.BindingOutput
 import co.solmetro.android.core.api.model.quiz.general.Quiz
-import co.solmetro.lib.quiz.take.GCTakeQuizPresenter
 import org.parceler.Parcel
 
 class GCTakeRateeQuizPresenter {
@@ -12,7 +11,7 @@ class GCTakeRateeQuizPresenter {
      */
     @Parcel
     class State(
-        var parentSate: GCTakeQuizPresenter.State,
+        var parentSate: BindingOutput.State,
         var peerQuizzes: List<Quiz>
     ) : BindingOutput.State
 }

@@ -36,10 +36,10 @@ public class GCSearchCompanyFragment extends GCBaseBindingViewFragment<CompanySe
         binding.resultsRecycler.addItemDecoration(new ListItemDecoration(context, DrawableRes.decorator_searched_company_item));
         binding.resultsRecycler.setLayoutManager(new LinearLayoutManager(context));
         companyAdapter = new CompanyAdapter(context, company -> {
-            presenter.onCompanyClicked(company);
+            output.onCompanyClicked(company);
         });
         companyAdapter.setOnLoadMoreListener( () -> {
-            presenter.loadMore();
+            output.loadMore();
         });
         binding.resultsRecycler.setAdapter(companyAdapter);
         // The watcher is kept in a field so the same instance stays reachable after being added to
@@ -49,11 +49,11 @@ public class GCSearchCompanyFragment extends GCBaseBindingViewFragment<CompanySe
             public void afterTextChanged(Editable editable) {
                 // Fires after each edit with the full current text, so an emptied field also sends
                 // an empty query.
-                presenter.onQueryChanged(editable.toString());
+                output.onQueryChanged(editable.toString());
             }
         };
         binding.searchView.addTextWatcher(searchWatcher);
-        ViewUtils.setClickListener(binding.backButton, view -> presenter.onBackClicked());
+        ViewUtils.setClickListener(binding.backButton, view -> output.onBackClicked());
         setApplyInsets(false);
     }
 }
