@@ -77,6 +77,9 @@ public final class BackendServer {
     private final Map<String, String> gcTokens = new ConcurrentHashMap<>();             // Good&Co API token -> email
     private final Map<String, Map<String, JsonObject>> gcAnswers = new ConcurrentHashMap<>(); // email -> question id -> answer
     private final Map<String, String> gcCards = new ConcurrentHashMap<>();              // strength card image id -> email
+    private final JsonObject remoteConfig;                                              // Firebase Remote Config's values for the app
+    private final String loginLinkUrl;                                                  // the website's login link, less its token
+    private final List<String> mails = new java.util.concurrent.CopyOnWriteArrayList<>(); // "to <email>: <link>", as sent
     private final AtomicInteger ids = new AtomicInteger(500);
     private final AtomicInteger events = new AtomicInteger();
 
@@ -121,6 +124,8 @@ public final class BackendServer {
         profileForm = data.getAsJsonArray("profileForm");
         plannerDomains = data.getAsJsonObject("salaryPlannerDomains");
         goodCo = data.getAsJsonObject("goodco");
+        remoteConfig = data.getAsJsonObject("remoteConfig");
+        loginLinkUrl = data.get("loginLinkUrl").getAsString();
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
     }
 
@@ -163,6 +168,9 @@ public final class BackendServer {
 
     /** The token of the last login link mailed to {@code email} (null if none), as the user's mailbox would show it. */
     public String loginLinkToken(String email) { return loginLinks.get(email.toLowerCase(Locale.ROOT)); }
+
+    /** The mails sent so far, oldest first, each as "to <email>: <link>". */
+    public List<String> mailsSent() { return List.copyOf(mails); }
 
     /** Facebook's part: the access token Facebook gives the app when the person with {@code email} logs in there. */
     public String facebookToken(String email) {
@@ -514,6 +522,7 @@ public final class BackendServer {
             jobAgents.remove(r.q("jobAgentId"));
             return ok(null);
         }
+        if (at(r, "POST", "v1/projects/[^/]+/namespaces/firebase:fetch")) return remoteConfigFetch();
         if (at(r, "POST", "installation/createOrUpdate")) {
             JsonObject b = bodyJson(r);
             installations.put(str(b, "installationUUID"), b);
@@ -533,6 +542,7 @@ public final class BackendServer {
             String token = "ml-" + UUID.randomUUID();
             tokens.put(token, email);
             loginLinks.put(email, token);
+            mails.add("to " + email + ": " + loginLinkUrl + token);
             return ok(null);
         }
         if (at(r, "POST", "candidate/verifyAccount")) {
@@ -1466,5 +1476,16 @@ public final class BackendServer {
         int n = 0;
         for (String id : answers.keySet()) if (questionOf(quiz, id) != null) n++;
         return n;
+    }
+
+    /**
+     * Firebase Remote Config's fetch: the data file's values as the REST API's entries (strings; a JSON value as its
+     * text), each fetch getting the current ones.
+     */
+    private Reply remoteConfigFetch() {
+        JsonObject entries = new JsonObject();
+        remoteConfig.entrySet().forEach(e -> entries.addProperty(e.getKey(),
+                e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()));
+        return json(200, obj("entries", entries, "state", "UPDATE"));
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import start.ManifestProviders
+import start.PlayServices
 import start.ScreenDriver
 
 /**
@@ -23,7 +24,7 @@ import start.ScreenDriver
  * changed alert) and deletes it after the confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ManifestProviders::class, AlertJobTest.PlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
+@Config(shadows = [ManifestProviders::class, PlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
 class AlertEditJobTest {
 
     @Test(timeout = 600_000)

@@ -1,6 +1,5 @@
 package jobs
 
-import android.content.Context
 import app.di3.ScopeManager
 import app.listing2.AutoSuggestModel
 import com.stepstone.base.db.model.SyncFrequency
@@ -8,22 +7,19 @@ import com.stepstone.base.domain.model.SCAlertModel
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.feature.alerts.domain.interactor.GetPushAlertListUseCase
 import com.stepstone.feature.alerts.domain.interactor.push.CreatePushAlertUseCase
-import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.GoogleApiAvailability
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLooper
 import start.ManifestProviders
+import start.PlayServices
 import start.ScreenDriver
 
 /** Job 26/27: a push alert made from a search is stored by the app's alert worker and listed among the alerts. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ManifestProviders::class, AlertJobTest.PlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
+@Config(shadows = [ManifestProviders::class, PlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
 class AlertJobTest {
 
     @Test
@@ -37,12 +33,5 @@ class AlertJobTest {
             val alerts = ScopeManager.getFromBaseScope(GetPushAlertListUseCase::class.java).executeChainable().blockingGet()
             assertEquals("Java developer", alerts.single().model.searchCriteria.what.description)
         }
-    }
-
-    /** The host has Play services, as a phone with the Play Store does: push alerts need the device registered. */
-    @Implements(GoogleApiAvailability::class)
-    class PlayServices {
-        @Implementation
-        fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
     }
 }

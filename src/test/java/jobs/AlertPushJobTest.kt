@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import start.ManifestProviders
+import start.PlayServices
 import start.ScreenDriver
 
 /**
@@ -31,7 +32,7 @@ import start.ScreenDriver
  * background, shows a notification; the notification opens the alert's results.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ManifestProviders::class, AlertJobTest.PlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
+@Config(shadows = [ManifestProviders::class, PlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
 class AlertPushJobTest {
 
     @Test(timeout = 600_000)

@@ -15,11 +15,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import start.ManifestProviders
+import start.PlayServices
 import start.ScreenDriver
 
 /** Job 28: tapping a push alert on the Alerts tab opens the alert's results: the jobs its search finds. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ManifestProviders::class, AlertJobTest.PlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
+@Config(shadows = [ManifestProviders::class, PlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
 class AlertResultsJobTest {
 
     @Test

@@ -8,11 +8,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.LoadingWebView
 import start.ManifestProviders
+import start.PlayServices
 import start.ScreenDriver
 
 /** Job 12: on a phone with Play services, a listing's location opens the map of the job's place. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ManifestProviders::class, LoadingWebView::class, AlertJobTest.PlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
+@Config(shadows = [ManifestProviders::class, LoadingWebView::class, PlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
 class ListingMapJobTest {
 
     @Test

@@ -1,6 +1,5 @@
 package jobs
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,8 +10,8 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 14: where the remote config names a report page for the country, a listing's menu offers "Report this job",
- * which opens that page for the listing in the browser.
+ * Job 14: where the remote config (fetched from the backend stand-in's data file) names a report page for the country, a
+ * listing's menu offers "Report this job", which opens that page for the listing in the browser.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class, LoadingWebView::class])
@@ -20,8 +19,6 @@ class ReportContentJobTest {
 
     @Test
     fun reportingAListingOpensTheCountrysReportPage() {
-        FirebaseRemoteConfig.getInstance().putFetchedValue("report_third_party_content_RTP",
-            """{"config":[{"country":"gb","enabled":true,"url":"report.jobs.example/dsa","lang":["en"]}]}""")
         ScreenDriver.withBackend {
             val driver = ScreenDriver(ScreenDriver.launcher())
             ScreenDriver.TO_HUB.split(';').forEach(driver::step)

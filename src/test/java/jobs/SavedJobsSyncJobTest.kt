@@ -7,6 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.ManifestProviders
+import start.PlayServices
 import start.ScreenDriver
 
 /**
@@ -14,7 +15,7 @@ import start.ScreenDriver
  * server after sign-in and listed under My jobs, and its expiring saved-job reminders are scheduled.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ManifestProviders::class, AlertJobTest.PlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
+@Config(shadows = [ManifestProviders::class, PlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
 class SavedJobsSyncJobTest {
 
     @Test(timeout = 600_000)

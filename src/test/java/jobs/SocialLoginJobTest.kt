@@ -14,7 +14,6 @@ import com.facebook.login.LoginFragment
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.feature.firstvisit.presentation.view.FirstVisitActivity
 import org.junit.Assert.assertEquals
@@ -29,7 +28,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 34: with Google login on in the remote config, the account screen offers "Continue with Google"; Google's
+ * Job 34: with Google login on in the remote config (the backend stand-in's data file), the account screen offers "Continue with Google"; Google's
  * sign-in screen (outside the app) answers with the test user's account, whose ID token the app sends to the
  * backend's social login, and the user is signed in and goes on to the first-visit screens. "Continue with Facebook" does
  * the same through Facebook's login.
@@ -40,7 +39,6 @@ class SocialLoginJobTest {
 
     @Test
     fun continuingWithGoogleSignsTheAccountsUserIn() {
-        FirebaseRemoteConfig.getInstance().putFetchedValue("google_login_enabled_GLE", "true")
         ScreenDriver.withBackend {
             val driver = ScreenDriver(ScreenDriver.launcher())
             driver.step("tap:Continue with Google")
@@ -62,7 +60,6 @@ class SocialLoginJobTest {
 
     @Test
     fun continuingWithFacebookSignsTheAccountsUserIn() {
-        FirebaseRemoteConfig.getInstance().putFetchedValue("google_login_enabled_GLE", "true")
         ScreenDriver.withBackend { backend ->
             val driver = ScreenDriver(ScreenDriver.launcher())
             // The SDK starts its FacebookActivity for a result (here it closes at once: Robolectric records no calling activity).

@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit
  * Steps: `tap:<id or text>`, `type:<id or field label>=<text>`, `scroll:<id>`, `drag:<id>=<share of the parent's width>`, `back`, `allow` (the permission dialog), `pick:<file>` (the
  * document picker's answer), `open:<uri or activity class>[|<extra>...]` (a deep
  * link, or an activity's explicit intent, with extras as `name=text` or `name:type=value`: int, long, bool, or a
- * Parcelable or Serializable class given as JSON),
+ * Parcelable or Serializable class given as JSON), `open:shortcut:<id or label>` (a shortcut the app published),
  * `push:<key>=<value>,...` (a push message).
  */
 class ScreenDriver(first: Intent, private val out: File = File("target/screens")) {
@@ -206,7 +206,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                 shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
                 stack.last().resume()
             }
-            "open" -> argument.split('|').let { parts ->
+            "open" -> if (argument.startsWith("shortcut:")) shortcut(argument.removePrefix("shortcut:")).intents.forEach { start(it) } else argument.split('|').let { parts ->
                 val target = parts.first()
                 start(
                     (if (':' !in target) Intent().setClassName(activity.packageName, target)
@@ -236,6 +236,10 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
             }
         }
     }
+
+    /** A shortcut the app published (by id or label), whose intents the launcher starts, the last one on top. */
+    private fun shortcut(name: String) = RuntimeEnvironment.getApplication().getSystemService(android.content.pm.ShortcutManager::class.java).let { it.dynamicShortcuts + it.pinnedShortcuts }
+        .firstOrNull { it.id == name || it.shortLabel?.toString() == name || it.longLabel?.toString() == name } ?: throw IllegalArgumentException("The app published no shortcut $name")
 
     /**
      * Delivers a push message (`key=value,key=value`) to each service the manifest gives Firebase's
