@@ -4,6 +4,7 @@ import android.content.pm.ShortcutManager
 import app.di3.ScopeManager
 import app.listing2.AutoSuggestModel
 import com.stepstone.base.domain.interactor.SCCreateOrUpdateRecentSearchInDatabaseUseCase
+import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationActivity
 import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.feature.appshortcuts.view.SCAppShortcutsManagementActivity
 import com.stepstone.feature.resultlist.domain.UpdateRecentSearchShortcutUseCase
@@ -15,8 +16,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.ManifestProviders
+import start.ScreenDriver
 
-/** Job 58: the launcher's "recent search" shortcut follows the latest recent search, through the app's own scope. */
+/**
+ * Job 58: the launcher's "recent search" shortcut follows the latest recent search, through the app's own scope, and
+ * opens it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class])
 class AppShortcutJobTest {
@@ -37,5 +42,13 @@ class AppShortcutJobTest {
         assertEquals("recent_search", shortcut.id)
         assertEquals(SCAppShortcutsManagementActivity::class.java.name, shortcut.intent!!.component!!.className)
         assertEquals(search.searchId, shortcut.intent!!.getIntExtra("searchId", -1))
+
+        // The launcher starts the shortcut's intent: the hub opens on the search tab with that search.
+        ScreenDriver.withBackend {
+            val driver = ScreenDriver(ScreenDriver.launcher())
+            driver.step("open:shortcut:recent_search")
+            assertEquals(driver.screen(), BottomNavigationActivity::class.java, driver.activity.javaClass)
+            assertTrue(driver.screen(), driver.screen().contains("[whatField] Nurse"))
+        }
     }
 }
