@@ -12,9 +12,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import start.ManifestProviders
 import start.ScreenDriver
-import com.stepstone.base.domain.repository.PreferencesRepository
-import com.stepstone.base.util.injection.Injector
-import com.stepstone.feature.salaryplanner.remote.survey.model.SurveyResponseMapper
 
 /**
  * Job 55: starting the salary planner creates the user's survey on the planner service and asks its five steps with
@@ -22,9 +19,7 @@ import com.stepstone.feature.salaryplanner.remote.survey.model.SurveyResponseMap
  * the last one completes the survey on the service and the planner shows its summary with a salary predicted from the
  * listings' salaries; a job title picked from the suggestions predicts again, Reset brings back the survey's title and
  * salary, and "search jobs" searches for the title shown where the user works.
- * The place of work is picked from Google Places suggestions, whose served SDK needs Java 21: the test puts the place
- * into the planner's stored survey, as picking it does, before the experience step opens; the place search that the
- * restored place starts fails on the tests' Java 17 on a background thread, and only that failure is let pass.
+ * The place of work is typed and picked from the Places stand-in's suggestions (the data file's cities).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class])
@@ -49,9 +44,9 @@ class SalaryPlannerJobTest {
             "tap:continueButton;type:salaryInput=36000;tap:Satisfied;tap:One".split(';').forEach(driver::step)
             val salary = driver.screen()
             assertTrue(salary, salary.contains("Step 2 of 5") && salary.contains("None in the last two years"))
-            placeOfWork("Manchester")
 
             driver.step("tap:continueButton")
+            typeAndPick(driver, "experienceEmployerLocationInput", "Manc", "Manchester, United Kingdom")
             typeAndPick(driver, "experienceJobInputSpinner", "Chef", "Head Chef")
             screenWith(driver, "head chef 1")
             "tap:head chef 1;tap:3 - 5 years;tap:1 - 50 employees;tap:Hospitality;tap:Staff;tap:No staff".split(';').forEach(driver::step)
@@ -88,17 +83,6 @@ class SalaryPlannerJobTest {
             val search = driver.screen()
             assertTrue(search, search.contains("[whatField] Head Chef") && search.contains("[whereField] Manchester"))
         }
-    }
-
-    /** Puts [place] into the planner's stored survey as picking it in the place-of-work field does. */
-    private fun placeOfWork(place: String) {
-        val uncaught = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if ((e as? NoClassDefFoundError)?.message != "java/lang/MatchException") uncaught?.uncaughtException(thread, e)
-        }
-        val preferences = Injector.get(PreferencesRepository::class.java)
-        val survey = SurveyResponseMapper.fromJson(preferences.getString("SalaryPlannerSurvey"))
-        preferences.setString("SalaryPlannerSurvey", SurveyResponseMapper.toJson(survey.copy(answers = survey.answers + ("location" to place))))
     }
 
     /**

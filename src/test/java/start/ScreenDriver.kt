@@ -184,7 +184,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                 }
             "type" -> argument.split("=", limit = 2).let { (field, text) ->
                 node(field)?.let { it.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(text)) }
-                    ?: (find(field) as EditText).setText(text)
+                    ?: textField(find(field)).setText(text)
             }
             "scroll" -> find(argument).let { if (it is ScrollingView || it is ViewGroup) it.scrollBy(0, it.height) }
             // A finger drags the view sideways by a share of its parent's width (-1..1): a slider's knob.
@@ -408,6 +408,10 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         while (current != null && !current.isClickable) current = current.parent as? View
         return current ?: view
     }
+
+    /** The field a type step names: a text field, or the one inside a composite input (the salary planner's), focused as a tap on it does. */
+    private fun textField(view: View): EditText =
+        view as? EditText ?: views(view).filterIsInstance<EditText>().first().also { it.requestFocus() }
 
     private fun views(view: View): Sequence<View> = sequence {
         yield(view)
