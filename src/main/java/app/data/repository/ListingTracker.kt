@@ -51,4 +51,19 @@ interface ListingTracker {
     fun trackAlertClicked()
     fun flush()
     fun trackBasicInfoSave()
+
+    // Cover-letter editor, management and generator events
+    fun trackCoverLetterChanged()
+    fun trackCoverLetterSaved()
+    fun trackGeneratedCoverLetterDiscarded()
+    fun trackRenameStarted()
+    fun trackTitleChanged()
+    fun trackTitleSet()
+    fun trackSaveEnabled()
+    fun trackSaveDisabled()
+    fun trackDelete()
+    fun trackDismiss()
+    fun trackEventClick()
+    fun trackGenerateClick()
+    fun trackError(message: String)
 }

@@ -14,4 +14,10 @@ interface SearchTracker {
     fun trackApplicationsPageView(name: String?, id: Long, excludedTrackers: Set<TrackerType>)
     fun trackSavedJobsPageView(name: String?, id: Long, excludedTrackers: Set<TrackerType>)
     fun trackViewedJobsPageView(name: String?, id: Long, excludedTrackers: Set<TrackerType>)
+    // Cover-letter screens
+    fun trackEditCoverLetterPage()
+    fun trackPageView()
+    fun trackPageClose()
+    fun trackUnsupportedFormat()
+    fun trackDismiss()
 }

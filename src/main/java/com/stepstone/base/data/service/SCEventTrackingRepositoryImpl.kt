@@ -278,4 +278,56 @@ class SCEventTrackingRepositoryImpl @Inject constructor(
     override fun trackBasicInfoSave() {
         trackerManager.track(eventFactory.createTrackEvent("Profile - Basic Info Saved"))
     }
+
+    override fun trackCoverLetterChanged() {
+        trackerManager.track(eventFactory.createTrackEvent("Cover Letter - Changed"))
+    }
+
+    override fun trackCoverLetterSaved() {
+        trackerManager.track(eventFactory.createTrackEvent("Cover Letter - Saved"))
+    }
+
+    override fun trackGeneratedCoverLetterDiscarded() {
+        trackerManager.track(eventFactory.createTrackEvent("Cover Letter - Generated Discarded"))
+    }
+
+    override fun trackRenameStarted() {
+        trackerManager.track(eventFactory.createTrackEvent("Cover Letter - Rename"))
+    }
+
+    override fun trackTitleChanged() {
+        trackerManager.track(eventFactory.createTrackEvent("Cover Letter - Content Changed"))
+    }
+
+    override fun trackTitleSet() {
+        trackerManager.track(eventFactory.createTrackEvent("Cover Letter - Content Set"))
+    }
+
+    override fun trackSaveEnabled() {
+        trackerManager.track(eventFactory.createTrackEvent("Cover Letter - Save Attached"))
+    }
+
+    override fun trackSaveDisabled() {
+        trackerManager.track(eventFactory.createTrackEvent("Cover Letter - Save Not Attached"))
+    }
+
+    override fun trackDelete() {
+        trackerManager.track(eventFactory.createTrackEvent("Cover Letter - Delete"))
+    }
+
+    override fun trackDismiss() {
+        trackerManager.track(eventFactory.createTrackEvent("Cover Letter - Dismiss"))
+    }
+
+    override fun trackEventClick() {
+        trackerManager.track(eventFactory.createTrackEvent("Cover Letter - Preview"))
+    }
+
+    override fun trackGenerateClick() {
+        trackerManager.track(eventFactory.createTrackEvent("Cover Letter - Generate"))
+    }
+
+    override fun trackError(message: String) {
+        trackerManager.track(eventFactory.createTrackEvent("Cover Letter - Error: $message"))
+    }
 }

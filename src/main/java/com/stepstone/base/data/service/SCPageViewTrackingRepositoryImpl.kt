@@ -64,4 +64,14 @@ class SCPageViewTrackingRepositoryImpl(
     override fun trackViewedJobsPageView(name: String?, id: Long, excludedTrackers: Set<TrackerType>) {
         trackerManager.trackView(pageViewFactory.createViewedJobsView(name, id), excludedTrackers)
     }
+
+    override fun trackEditCoverLetterPage() = trackNamedPage("Cover Letter - Edit")
+
+    override fun trackPageView() = trackNamedPage("Cover Letter")
+
+    override fun trackPageClose() = trackNamedPage("Cover Letter - Management")
+
+    override fun trackUnsupportedFormat() = trackNamedPage("Cover Letter - Unsupported CV Format")
+
+    override fun trackDismiss() = trackNamedPage("Cover Letter - Dismissed")
 }

@@ -5,14 +5,14 @@ package com.stepstone.feature.apply.di
 // import com.stepstone.feature.apply.data.repository.SCNativeApplyRepositoryImpl (left out yet)
 // import com.stepstone.feature.apply.data.repository.SCSendApplicationTraceRepositoryImpl (left out yet)
 // import com.stepstone.feature.apply.presentation.bottomsheet.presenter.SCBottomSheetApplyPresenter (left out yet)
-// import com.stepstone.feature.apply.presentation.coverletter.presenter.SCEditCoverLetterPresenter (left out yet)
+import com.stepstone.feature.apply.presentation.coverletter.presenter.SCEditCoverLetterPresenter
 import com.stepstone.feature.apply.presentation.oneclickapplyconfirmation.presenter.SCOneClickApplyConfirmationPresenter
 // import com.stepstone.feature.apply.presentation.success.presenter.SCApplyNowSuccessConfirmationPresenter (left out yet)
 // import com.stepstone.feature.apply.presentation.success.presenter.SCApplyNowSuccessPresenter (left out yet)
 // import com.stepstone.feature.apply.presentation.success.presenter.SCApplyNowSuccessRecommenderPresenter (left out yet)
 
 // import com.stepstone.feature.apply.presentation.bottomsheet.BottomSheetApplyPresenter (left out yet)
-// import app.feature.apply.contract.presentation.coverletter.EditCoverLetterPresenter (left out yet)
+import sl.SCEditCoverLetterContract
 // import app.feature.apply.contract.presentation.oneclickapply.OneClickApplyConfirmationPresenter (left out yet)
 
 // import app.feature.apply.contract.domain.repository.ApplyViewActions (left out yet)
@@ -39,8 +39,8 @@ class SCApplyFeatureModule : Module() {
             // .toClass<SCApplyNowSuccessConfirmationPresenter>() (left out yet)
         // bind<SuccessRecommenderPresenter>()
             // .toClass<SCApplyNowSuccessRecommenderPresenter>() (left out yet)
-        // bind<EditCoverLetterPresenter>()
-            // .toClass<SCEditCoverLetterPresenter>() (left out yet)
+        bind<SCEditCoverLetterContract.Presenter>()
+            .toClass<SCEditCoverLetterPresenter>()
         // bind<BottomSheetApplyPresenter>()
             // .toClass<SCBottomSheetApplyPresenter>() (left out yet)
         // bind<OneClickApplyConfirmationPresenter>()

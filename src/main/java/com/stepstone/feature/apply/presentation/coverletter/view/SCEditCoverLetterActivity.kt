@@ -83,6 +83,7 @@ class SCEditCoverLetterActivity : SCActivity(), SCEditCoverLetterContract.View {
         contentEditText.setSelection(filteredCachedCoverLetter.length)
 
         contentEditText.addTextChangedListener(textWatcherFactory { s, _, _, _ -> updateCoverLetter(s) })
+        trackPageView()
     }
 
     override fun onDestroy() {
@@ -131,7 +132,7 @@ class SCEditCoverLetterActivity : SCActivity(), SCEditCoverLetterContract.View {
         actionBar.setTitle(MessageStringRes.cover_letter_edit_title)
     }
 
-    override fun trackPageView() {
+    private fun trackPageView() {
         mvpPresenter.trackScreenView()
     }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.listing2.AttachmentModel
+import app.listing2.FileInfoPresentationModel
 import model.CoverLetterFileInfo
 import com.stepstone.base.core.common.SCIdGenerator
 import com.stepstone.base.util.SCFileIntentFactory
@@ -66,13 +67,8 @@ class CoverLetterSharedViewModel(
         object Discard : Event()
         object Rename : Event()
 
-        // Navigation the management and edit fragments observe
-        data class LaunchIntent(val intent: Intent) : Event()
+        // The management screen's rename action
         object NavigateToRename : Event()
-        object NavigateToEdit : Event()
-        object NavigateToApply : Event()
-        object NavigateToManagement : Event()
-        object NavigateUp : Event()
     }
 
     private val mutableState = MutableLiveData(ScreenState(null, false, false, true, null))
@@ -88,7 +84,7 @@ class CoverLetterSharedViewModel(
 
     fun previewFile() {
         liveState.value?.coverLetter?.file?.let { file ->
-            val intent = fileIntentFactory.createIntent(file)
+            val intent = fileIntentFactory.createViewIntentForFile(file)
             events.value = Event.PreviewFile(intent)
         }
     }
@@ -120,25 +116,25 @@ class CoverLetterSharedViewModel(
         // file is renamed.
         if (fileReady) {
             val fileInfo = state.fileInfo ?: return
-            removeAttachmentUseCase.execute(
-                params = fileInfo,
-                onSuccess = { saveCoverLetterLocally(fileInfo.attachment.content, newName, fileInfo.type) },
-                onError = { showGenericError() },
+            removeAttachmentUseCase.executeWithActions(
+                params = fileInfo.toPresentationModel(),
+                completeAction = { saveCoverLetterLocally(fileInfo.attachment.content, newName, fileInfo.type) },
+                errorAction = { showGenericError() },
             )
         } else {
             // This is null when the document has no file yet.
             val params = coverLetter.file?.let {
                 RenameCoverLetterUseCase.Params(
-                    newName = newName,
-                    oldFile = it,
+                    newFileName = newName,
+                    file = it,
                     content = coverLetter.content,
-                    generatedId = generatedId,
-                    source = "OTHER",
+                    fileUuid = generatedId,
+                    fileType = "OTHER",
                 )
             }
-            renameCoverLetterUseCase.executeIgnoringErrors(
+            renameCoverLetterUseCase.executeWithSuccessAction(
                 params = params,
-                onSuccess = { result ->
+                successAction = { result ->
                     val updatedDocument = coverLetter.copy(name = newName, file = result.file)
                     state.let {
                         // The copy is built from the state captured when the rename started, not
@@ -149,11 +145,11 @@ class CoverLetterSharedViewModel(
                             fileInfo = it.fileInfo?.let { fileInfo ->
                                 fileInfo.copy(
                                     attachment = fileInfo.attachment.copy(
-                                        fileName = newName,
-                                        timestamp = result.file.lastModified(),
+                                        label = newName,
+                                        createdTime = result.file.lastModified(),
                                         size = result.file.length(),
-                                        uri = Uri.fromFile(result.file).toString(),
-                                        isAttached = true,
+                                        localUri = Uri.fromFile(result.file).toString(),
+                                        selectedForListing = true,
                                     ),
                                 )
                             },
@@ -216,13 +212,13 @@ class CoverLetterSharedViewModel(
         eventTrackingRepository.trackDelete()
         val fileInfo = liveState.value?.fileInfo ?: return
         showProgress()
-        removeAttachmentUseCase.execute(
-            params = fileInfo,
-            onSuccess = {
+        removeAttachmentUseCase.executeWithActions(
+            params = fileInfo.toPresentationModel(),
+            completeAction = {
                 clearCoverLetter()
                 events.value = Event.Completed
             },
-            onError = { showGenericError() },
+            errorAction = { showGenericError() },
         )
     }
 
@@ -242,6 +238,10 @@ class CoverLetterSharedViewModel(
         events.value = Event.Edit
     }
 
+    fun requestRename() {
+        events.value = Event.NavigateToRename
+    }
+
     fun submitCoverLetter() {
         // Submitting only applies in edit mode for a letter that is already stored.
         if (!editMode || !fileReady) return
@@ -251,15 +251,15 @@ class CoverLetterSharedViewModel(
 
         val originalInfo = state.fileInfo
         val updatedInfo = originalInfo?.copy(
-            attachment = originalInfo.attachment.copy(isAttached = state.isAttachCoverLetter),
+            attachment = originalInfo.attachment.copy(selectedForListing = state.isAttachCoverLetter),
         )
 
-        storeCoverLetterFileUseCase.execute(
+        storeCoverLetterFileUseCase.executeWithActions(
             params = updatedInfo,
-            onSuccess = {
+            completeAction = {
                 updatedInfo?.let { applyAttachment(it, state.coverLetter?.file, it.attachment) }
             },
-            onError = { showGenericError() },
+            errorAction = { showGenericError() },
         )
     }
 
@@ -297,38 +297,38 @@ class CoverLetterSharedViewModel(
         // re-uploaded under its current name. Otherwise only the local file is updated in place.
         if (fileReady) {
             val fileInfo = state.fileInfo ?: return
-            removeAttachmentUseCase.execute(
-                params = fileInfo,
-                onSuccess = {
+            removeAttachmentUseCase.executeWithActions(
+                params = fileInfo.toPresentationModel(),
+                completeAction = {
                     val newName = file.name
                     val newContent = content
                     saveCoverLetterLocally(newContent, newName, fileInfo.type)
                 },
-                onError = { showGenericError() },
+                errorAction = { showGenericError() },
             )
         } else {
             val newName = file.name
             val newContent = content
             val onCompleteCallback: (Result) -> Unit = { handleSaveSuccess(it) }
-            saveOrUpdateCoverLetterLocallyUseCase.execute(
+            saveOrUpdateCoverLetterLocallyUseCase.executeWithActions(
                 params = SaveOrUpdateCoverLetterLocallyUseCase.Params(
-                    newContent = newContent,
-                    generatedId = generatedId,
-                    title = newName,
-                    source = "OTHER",
-                    flow = SaveOrUpdateCoverLetterLocallyUseCase.Action.Update(file),
+                    content = newContent,
+                    fileUuid = generatedId,
+                    fileName = newName,
+                    fileType = "OTHER",
+                    action = SaveOrUpdateCoverLetterLocallyUseCase.Action.Update(file),
                 ),
-                onSuccess = onCompleteCallback,
-                onError = { showGenericError() },
+                successAction = onCompleteCallback,
+                errorAction = { showGenericError() },
             )
         }
     }
 
     private fun uploadCoverLetter(fileInfo: CoverLetterFileInfo) {
-        uploadAndSaveCoverLetterUseCase.execute(
+        uploadAndSaveCoverLetterUseCase.executeWithActions(
             params = fileInfo,
-            onSuccess = { attachment -> updateAttachment(fileInfo, attachment) },
-            onError = { showGenericError() },
+            successAction = { attachment -> updateAttachment(fileInfo, attachment) },
+            errorAction = { showGenericError() },
         )
     }
 
@@ -347,7 +347,7 @@ class CoverLetterSharedViewModel(
             isAttachCoverLetter = fileInfo.type == CoverLetterFileInfo.Source.Uploaded,
             coverLetter = CoverLetterDocument(
                 content = fileInfo.attachment.content,
-                name = file?.name ?: attachment.fileName,
+                name = file?.name ?: attachment.label,
                 file = file,
             ),
             fileInfo = fileInfo.copy(attachment = attachment),
@@ -372,9 +372,9 @@ class CoverLetterSharedViewModel(
     }
 
     private fun fetchCoverLetter(fileInfo: CoverLetterFileInfo) {
-        getOrDownloadCoverLetterUseCase.execute(
+        getOrDownloadCoverLetterUseCase.executeWithActions(
             params = fileInfo,
-            onSuccess = { result ->
+            successAction = { result ->
                 when (result) {
                     is GetOrDownloadCoverLetterUseCase.Result.Success -> {
                         // This replaces the whole state rather than copying it, so earlier
@@ -382,12 +382,12 @@ class CoverLetterSharedViewModel(
                         val newState = ScreenState(
                             coverLetter = CoverLetterDocument(
                                 content = fileInfo.attachment.content,
-                                name = fileInfo.attachment.fileName,
+                                name = fileInfo.attachment.label,
                                 file = result.file,
                             ),
                             inProgress = false,
                             savedToProfile = true,
-                            isAttachCoverLetter = fileInfo.attachment.isUploaded,
+                            isAttachCoverLetter = fileInfo.attachment.selectedForListing,
                             fileInfo = fileInfo,
                         )
                         mutableState.value = newState
@@ -401,7 +401,7 @@ class CoverLetterSharedViewModel(
                     }
                 }
             },
-            onError = { showGenericError() },
+            errorAction = { showGenericError() },
         )
     }
 
@@ -413,9 +413,9 @@ class CoverLetterSharedViewModel(
         this.listingId = listingId
         editMode = false
 
-        getGeneratedCoverLettersUseCase.execute(
+        getGeneratedCoverLettersUseCase.executeWithActions(
             params = listingId,
-            onSuccess = { files ->
+            successAction = { files ->
                 if (files.isNotEmpty()) {
                     // fileReady is set before the download has finished, as soon as a stored
                     // letter is known to exist.
@@ -423,7 +423,7 @@ class CoverLetterSharedViewModel(
                     fetchCoverLetter(files.first())
                 }
             },
-            onError = { showGenericError() },
+            errorAction = { showGenericError() },
         )
     }
 
@@ -471,10 +471,10 @@ class CoverLetterSharedViewModel(
     }
 
     private fun saveThenUpload(fileInfo: CoverLetterFileInfo) {
-        storeCoverLetterFileUseCase.execute(
+        storeCoverLetterFileUseCase.executeWithActions(
             params = fileInfo,
-            onSuccess = { uploadCoverLetter(fileInfo) },
-            onError = { showGenericError() },
+            completeAction = { uploadCoverLetter(fileInfo) },
+            errorAction = { showGenericError() },
         )
     }
 
@@ -498,7 +498,7 @@ class CoverLetterSharedViewModel(
         // The attach flag chosen on screen is copied into the attachment, and the source is forced
         // to the local default before storing and uploading.
         val updatedFileInfo = newFileInfo.copy(
-            attachment = newFileInfo.attachment.copy(isAttached = state.isAttachCoverLetter),
+            attachment = newFileInfo.attachment.copy(selectedForListing = state.isAttachCoverLetter),
             type = defaultSource(),
         )
 
@@ -519,16 +519,16 @@ class CoverLetterSharedViewModel(
         val newContent = content
         val onCompleteCallback: (Result) -> Unit = { handleSaveOutcome(it) }
 
-        saveOrUpdateCoverLetterLocallyUseCase.execute(
+        saveOrUpdateCoverLetterLocallyUseCase.executeWithActions(
             params = SaveOrUpdateCoverLetterLocallyUseCase.Params(
-                newContent = newContent ?: "",
-                generatedId = newId,
-                title = newName,
-                source = "OTHER",
-                flow = SaveOrUpdateCoverLetterLocallyUseCase.Action.Empty,
+                content = newContent ?: "",
+                fileUuid = newId,
+                fileName = newName,
+                fileType = "OTHER",
+                action = SaveOrUpdateCoverLetterLocallyUseCase.Action.Empty,
             ),
-            onSuccess = onCompleteCallback,
-            onError = { showGenericError() },
+            successAction = onCompleteCallback,
+            errorAction = { showGenericError() },
         )
     }
 
@@ -555,16 +555,16 @@ class CoverLetterSharedViewModel(
         name: String,
         source: CoverLetterFileInfo.Source,
     ) {
-        saveOrUpdateCoverLetterLocallyUseCase.execute(
+        saveOrUpdateCoverLetterLocallyUseCase.executeWithActions(
             params = SaveOrUpdateCoverLetterLocallyUseCase.Params(
-                newContent = content,
-                generatedId = generatedId,
-                title = name,
-                source = "OTHER",
-                flow = SaveOrUpdateCoverLetterLocallyUseCase.Action.Empty,
+                content = content,
+                fileUuid = generatedId,
+                fileName = name,
+                fileType = "OTHER",
+                action = SaveOrUpdateCoverLetterLocallyUseCase.Action.Empty,
             ),
-            onSuccess = { result -> storeSavedFile(result, content, source) },
-            onError = { showGenericError() },
+            successAction = { result -> storeSavedFile(result, content, source) },
+            errorAction = { showGenericError() },
         )
     }
 
@@ -583,10 +583,10 @@ class CoverLetterSharedViewModel(
                     type = source,
                     icon = fileIconProvider.getIconForFileName(result.file.name),
                 )
-                storeCoverLetterFileUseCase.execute(
+                storeCoverLetterFileUseCase.executeWithActions(
                     params = fileInfo,
-                    onSuccess = { uploadAttachment(fileInfo, result.file) },
-                    onError = { showGenericError() },
+                    completeAction = { uploadAttachment(fileInfo, result.file) },
+                    errorAction = { showGenericError() },
                 )
             }
         }
@@ -596,10 +596,10 @@ class CoverLetterSharedViewModel(
         props: CoverLetterFileInfo,
         file: File,
     ) {
-        uploadAndSaveCoverLetterUseCase.execute(
+        uploadAndSaveCoverLetterUseCase.executeWithActions(
             params = props,
-            onSuccess = { attachment -> applyAttachment(props, file, attachment) },
-            onError = { showGenericError() },
+            successAction = { attachment -> applyAttachment(props, file, attachment) },
+            errorAction = { showGenericError() },
         )
     }
 
@@ -612,16 +612,16 @@ class CoverLetterSharedViewModel(
         file: File,
         content: String,
     ) = AttachmentModel(
-        id = generatedId,
-        attachmentId = result.id,
-        fileName = file.name,
-        fileType = result.fileType,
-        timestamp = result.timestamp,
+        uuid = generatedId,
+        serverId = result.id,
+        label = file.name,
+        type = result.fileType,
+        createdTime = result.timestamp,
         size = file.length(),
-        uri = Uri.fromFile(file).toString(),
+        localUri = Uri.fromFile(file).toString(),
         content = content,
-        documentId = listingId,
-        isAttached = true,
+        generatedListingId = listingId,
+        selectedForListing = true,
     )
 
     /**
@@ -632,16 +632,16 @@ class CoverLetterSharedViewModel(
         val source = defaultSource()
         val fileInfo = CoverLetterFileInfo(
             attachment = AttachmentModel(
-                id = generatedId,
-                attachmentId = "",
-                fileName = result.file.name,
-                fileType = result.fileType,
-                timestamp = result.timestamp,
+                uuid = generatedId,
+                serverId = "",
+                label = result.file.name,
+                type = result.fileType,
+                createdTime = result.timestamp,
                 size = result.file.length(),
-                uri = Uri.fromFile(result.file).toString(),
+                localUri = Uri.fromFile(result.file).toString(),
                 content = result.content,
-                documentId = listingId,
-                isAttached = true,
+                generatedListingId = listingId,
+                selectedForListing = true,
             ),
             type = source,
             icon = fileIconProvider.getIconForFileName(result.file.name),
@@ -673,4 +673,11 @@ class CoverLetterSharedViewModel(
             fileInfo = fileInfo,
         )
     }
+
+    /**
+     * The file manager's remove use case takes its own row model: the same attachment and icon,
+     * idle.
+     */
+    private fun CoverLetterFileInfo.toPresentationModel() =
+        FileInfoPresentationModel(attachment, FileInfoPresentationModel.State.IdleState, icon)
 }

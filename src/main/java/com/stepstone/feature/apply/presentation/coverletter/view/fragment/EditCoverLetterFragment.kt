@@ -93,11 +93,11 @@ class EditCoverLetterFragment : SCFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.getEvents().observe(viewLifecycleOwner) { event ->
+        viewModel.events.observe(viewLifecycleOwner) { event ->
             when (event) {
-                is CoverLetterSharedViewModel.Event.NavigateUp -> navigateUp()
+                CoverLetterSharedViewModel.Event.Reset -> navigateUp()
 
-                is CoverLetterSharedViewModel.Event.NavigateToManagement -> navigateToManagement()
+                CoverLetterSharedViewModel.Event.Saved -> navigateToManagement()
 
                 else -> Unit
             }
@@ -105,7 +105,7 @@ class EditCoverLetterFragment : SCFragment() {
 
         // A null state or missing content clears the editor to an empty string rather than keeping
         // the old text.
-        viewModel.getScreenState().observe(viewLifecycleOwner) { state ->
+        viewModel.liveState.observe(viewLifecycleOwner) { state ->
             setBodyText(state?.coverLetter?.content ?: "")
         }
     }
@@ -154,10 +154,9 @@ class EditCoverLetterFragment : SCFragment() {
         return isConfirmed
     }
 
-    override val layoutResId: Int
-        get() = LayoutRes.fragment_cover_letter_edit
+    override fun getLayoutResId() = LayoutRes.fragment_cover_letter_edit
 
-    override fun trackPageView() {
+    private fun trackPageView() {
         viewModel.trackPageView()
     }
 
@@ -190,7 +189,7 @@ class EditCoverLetterFragment : SCFragment() {
                         IdRes.sc_menu_cover_letter_save -> {
                             // The editor body, possibly null, is passed to the title update; a
                             // null Editable sends null.
-                            viewModel.updateCoverLetterTitle(requireBinding.bodyEdit.text?.toString())
+                            viewModel.updateCoverLetterContent(requireBinding.bodyEdit.text?.toString())
                             true
                         }
 
@@ -256,5 +255,6 @@ class EditCoverLetterFragment : SCFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar()
         observeViewModel()
+        trackPageView()
     }
 }

@@ -59,7 +59,7 @@ class ManagementCoverLetterFragment : SCFragment() {
     /**
      * Tracking uses the shared view model; the data load step itself fetches nothing here.
      */
-    override fun onLoadData() {
+    private fun onLoadData() {
         viewModel.trackPageClose()
     }
 
@@ -70,6 +70,7 @@ class ManagementCoverLetterFragment : SCFragment() {
 
         setupToolbar()
         observeViewModel()
+        onLoadData()
     }
 
     private fun setupToolbar() = with(requireBinding().toolbarLayout.toolbar) {
@@ -98,15 +99,15 @@ class ManagementCoverLetterFragment : SCFragment() {
                 CoverLetterSharedViewModel.Event.NavigateToRename ->
                     findNavController().navigate(IdRes.managementToRename)
 
-                CoverLetterSharedViewModel.Event.NavigateToEdit ->
+                CoverLetterSharedViewModel.Event.Edit ->
                     navigateToEdit()
 
-                is CoverLetterSharedViewModel.Event.LaunchIntent ->
+                is CoverLetterSharedViewModel.Event.PreviewFile ->
                     launchIntent(event.intent)
 
-                is CoverLetterSharedViewModel.Event.ShowMessage -> Unit
+                is CoverLetterSharedViewModel.Event.ShowError -> Unit
 
-                CoverLetterSharedViewModel.Event.NavigateToApply ->
+                CoverLetterSharedViewModel.Event.Completed ->
                     findNavController().navigate(IdRes.managementToApply)
 
                 else -> Unit

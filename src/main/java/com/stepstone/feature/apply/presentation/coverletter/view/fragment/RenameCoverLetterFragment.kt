@@ -48,7 +48,7 @@ class RenameCoverLetterFragment : SCFragment() {
             when (event) {
                 // Leaving the screen is driven by the view model's event rather than by the done
                 // key itself.
-                CoverLetterSharedViewModel.Event.NavigateBack -> findNavController().navigateUp()
+                CoverLetterSharedViewModel.Event.Rename -> findNavController().navigateUp()
 
                 else -> Unit
             }
