@@ -11,7 +11,7 @@ import injection.ServiceLocator
  */
 class ProfileLanguagesFragment : LanguagesFragment() {
 
-    override val viewModel: ProfileLanguagesViewModel by lazy {
+    override val languagesViewModel: ProfileLanguagesViewModel by lazy {
         ViewModelProvider(requireActivity(), ServiceLocator.getInstance(ViewModelFactory::class.java))
             .get(ProfileLanguagesViewModel::class.java)
     }

@@ -1,5 +1,10 @@
 package com.stepstone.base
 
+import com.stepstone.base.contract.repository.CvUploadSource
+import com.stepstone.base.contract.repository.ProfileFieldSource
+import com.stepstone.base.data.repository.CvProfileFillRepositoryImpl
+import com.stepstone.base.data.repository.ProfileSectionNoticeRepositoryImpl
+import repository.ProfileSectionNoticeRepository
 import android.app.Application
 
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -310,6 +315,9 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
         bind<EducationRepository>().toClass<UserEducationRepositoryImpl>()
         bind<LanguagesRepository>().toClass<UserLanguagesRepositoryImpl>()
         bind<UserWorkExperienceRepository>().toClass<UserWorkExperienceRepositoryImpl>()
+        bind<CvUploadSource>().toClass<CvProfileFillRepositoryImpl>()
+        bind<ProfileFieldSource>().toClass<CvProfileFillRepositoryImpl>()
+        bind<ProfileSectionNoticeRepository>().toClass<ProfileSectionNoticeRepositoryImpl>()
         bind<SavedJobsRepository>().toClass<SCSavedJobsRepositoryImpl>()
         bind<AppliedJobsRepository>().toClass<SCAppliedJobsRepositoryImpl>()
         bind<ListingRemoteSource>().toClass<SCListingRemoteRepositoryImpl>()

@@ -1,5 +1,7 @@
 package com.stepstone.installed.di
 
+import com.stepstone.base.v.f.CvVerificationStepsIntentFactory
+import com.stepstone.installed.presentation.CvVerificationStepsIntentFactoryImpl
 import com.stepstone.base.common.fragment.AutoCompleteFragmentFactory
 import com.stepstone.base.core.autocomplete.presentation.view.factory.SCAutoCompleteFragmentFactoryImpl
 import com.stepstone.installed.common.component.bottomnavigation.JobSearchResultListFragmentProviderImpl
@@ -121,6 +123,7 @@ internal class SCNavigationModule : Module() {
         bind<EducationIntentFactory>().to<SCEducationIntentFactoryImpl>()
         bind<LanguagesIntentFactory>().to<SCLanguagesIntentFactoryImpl>()
         bind<WorkExperienceIntentFactory>().to<SCWorkExperienceIntentFactoryImpl>()
+        bind<CvVerificationStepsIntentFactory>().to<CvVerificationStepsIntentFactoryImpl>()
         // Settings screen navigation.
         bind<SettingsNavigator>().to<SCSettingsIntentFactoryImpl>()
         // Attachment picking goes through the file manager intent factory.

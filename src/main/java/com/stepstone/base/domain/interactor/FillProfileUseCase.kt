@@ -12,13 +12,14 @@ import com.stepstone.base.domain.model.SCEducationItemModel
 import com.stepstone.base.domain.model.ProfileDraft
 import com.stepstone.base.domain.model.SCLanguageItemModel
 import com.stepstone.base.domain.model.WorkExperienceModel
+import app.listing2.SCSkillModel
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Single
 import toothpick.InjectConstructor
 
 /**
- * Saves parsed CV sections (educations, work experiences, languages) and emits the total number of
+ * Saves parsed CV sections (skills, work experiences, languages) and emits the total number of
  * items saved. A null draft yields an error Single instead of throwing.
  */
 @InjectConstructor
@@ -41,7 +42,7 @@ class FillProfileUseCase constructor(
 
     public override fun buildUseCaseSingle(params: ProfileDraft?): Single<Int> {
         return params?.let { profileDraft ->
-            val skillsSingle = saveEducations(cvMapper.toSkillItemModels(profileDraft.educations))
+            val skillsSingle = saveSkills(cvMapper.toSkillItemModels(profileDraft.skills))
             val workExperiencesSingle = saveWorkExperiences(cvMapper.toWorkExperienceModels(profileDraft.workExperiences))
             val languagesSingle = saveLanguages(cvMapper.toLanguageItemModels(profileDraft.languages))
 
@@ -69,7 +70,7 @@ class FillProfileUseCase constructor(
                     profileEventTrackingRepository.trackEducationsFilled(it)
                     // The notice flag and tracking run only after a successful save, never for an
                     // empty list or a failure.
-                    profileSectionNoticeRepository.educationNoticeVisible = true
+                    profileSectionNoticeRepository.setCvBadgeVisible(true)
                 }
                 .onErrorReturnItem(0)
         } else {
@@ -87,7 +88,18 @@ class FillProfileUseCase constructor(
         return if (workExperiences.isNotEmpty()) {
             userWorkExperienceRepository.saveWorkExperiences(workExperiences).doOnSuccess {
                 profileEventTrackingRepository.trackWorkExperiencesFilled(it)
-                profileSectionNoticeRepository.workExperienceNoticeVisible = true
+                profileSectionNoticeRepository.setWorkExperienceBadgeVisible(true)
+            }
+        } else {
+            Single.just(0)
+        }
+    }
+
+    private fun saveSkills(skills: List<SCSkillModel>): Single<Int> {
+        return if (skills.isNotEmpty()) {
+            userLanguagesRepository.saveSkills(skills).doOnSuccess {
+                profileEventTrackingRepository.trackSkillsAdded(it)
+                profileSectionNoticeRepository.setSkillsBadgeVisible(true)
             }
         } else {
             Single.just(0)
@@ -98,7 +110,7 @@ class FillProfileUseCase constructor(
         return if (languages.isNotEmpty()) {
             userLanguagesRepository.saveLanguages(languages).doOnSuccess {
                 profileEventTrackingRepository.trackLanguagesFilled(it)
-                profileSectionNoticeRepository.languageNoticeVisible = true
+                profileSectionNoticeRepository.setLanguagesBadgeVisible(true)
             }
         } else {
             Single.just(0)

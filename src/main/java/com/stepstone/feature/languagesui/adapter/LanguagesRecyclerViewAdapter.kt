@@ -30,6 +30,9 @@ class LanguagesRecyclerViewAdapter(
 
     var onRemoveClick: (SCLanguageItemModel) -> Unit = {}
 
+    /** Binds the rows shown again (their texts may have changed under them). */
+    fun refresh() = notifyDataSetChanged()
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
             // The empty placeholder (type 1) needs no binding, so only language rows are bound.

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
+import androidx.core.widget.ContentLoadingProgressBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseViewModel
@@ -15,6 +16,7 @@ import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.feature.languagesui.adapter.LanguagesAdapterItemListFactory
 import com.stepstone.feature.languagesui.adapter.LanguagesRecyclerViewAdapter
 import com.stepstone.feature.languagesui.navigation.LanguagesNavigator
+import com.stepstone.feature.languagesui.viewmodel.LanguagesListViewModel
 import languages.R
 import toothpick.ktp.delegate.EagerDelegateProvider
 import util.exhaustive
@@ -31,13 +33,28 @@ abstract class LanguagesFragment : SCFragment() {
         fun hideProgress()
     }
 
-    protected abstract val viewModel: BaseViewModel
+    /**
+     * The host of a languages list that is a step of a longer flow: it hears when the list can go
+     * on (it shows), when the list hands the flow back to it (its editing mode changes) and when
+     * it cannot go on (loading failed).
+     */
+    interface Listener {
+        fun onContinueClicked()
+        fun onBackClicked()
+        fun onCancelClicked()
+    }
+
+    protected abstract val languagesViewModel: BaseViewModel
 
     private val navigator by EagerDelegateProvider(LanguagesNavigator::class.java)
     private val languagesAdapter by EagerDelegateProvider(LanguagesRecyclerViewAdapter::class.java)
     private val itemListFactory by EagerDelegateProvider(LanguagesAdapterItemListFactory::class.java)
 
     private val progressListener get() = activity as? ProgressListener
+    private val listener get() = activity as? Listener
+
+    protected val adapter get() = languagesAdapter
+    protected val loadingIndicator: ContentLoadingProgressBar get() = requireView().findViewById(R.id.loadingIndicator)
 
     override fun getLayoutResId(): Int = R.layout.fragment_languages
 
@@ -47,15 +64,18 @@ abstract class LanguagesFragment : SCFragment() {
             layoutManager = LinearLayoutManager(context)
             adapter = languagesAdapter
         }
-        languagesAdapter.onItemClick = viewModel::onEditLanguageClicked
-        languagesAdapter.onRemoveClick = viewModel::onDeleteLanguageClicked
-        view.findViewById<Button>(R.id.languagesAddButton).setOnClickListener { viewModel.onAddLanguageClicked() }
+        languagesAdapter.onItemClick = languagesViewModel::onEditLanguageClicked
+        languagesAdapter.onRemoveClick = languagesViewModel::onDeleteLanguageClicked
+        view.findViewById<Button>(R.id.languagesAddButton).setOnClickListener { languagesViewModel.onAddLanguageClicked() }
 
-        viewModel.stateLiveData().observe(viewLifecycleOwner, ::onStateChanged)
-        viewModel.events.observe(viewLifecycleOwner, ::onEvent)
+        languagesViewModel.stateLiveData().observe(viewLifecycleOwner, ::onStateChanged)
+        languagesViewModel.events.observe(viewLifecycleOwner, ::onEvent)
+        (languagesViewModel as? LanguagesListViewModel)?.getEditEvents()?.observe(viewLifecycleOwner) {
+            if (it == LanguagesListViewModel.Event.EditModeChanged) listener?.onBackClicked()
+        }
         if (savedInstanceState == null) {
-            viewModel.onPageShown()
-            viewModel.loadLanguages()
+            languagesViewModel.onPageShown()
+            languagesViewModel.loadLanguages()
         }
     }
 
@@ -63,7 +83,7 @@ abstract class LanguagesFragment : SCFragment() {
      * Reloads after the error screen's retry; the error screen goes once the languages are loaded.
      */
     fun onRetry() {
-        viewModel.loadLanguages()
+        languagesViewModel.loadLanguages()
     }
 
     private fun onStateChanged(state: ViewState) {
@@ -74,10 +94,12 @@ abstract class LanguagesFragment : SCFragment() {
             ViewState.Empty -> showLanguages(emptyList())
             ViewState.Error -> {
                 progressListener?.hideProgress()
+                listener?.onCancelClicked()
                 navigator.showLanguagesErrorScreen(this)
             }
             ViewState.ConnectionError -> {
                 progressListener?.hideProgress()
+                listener?.onCancelClicked()
                 navigator.showProfileErrorScreen(this)
             }
         }.exhaustive
@@ -85,6 +107,7 @@ abstract class LanguagesFragment : SCFragment() {
 
     private fun showLanguages(languages: List<com.stepstone.base.domain.model.SCLanguageItemModel>) {
         progressListener?.hideProgress()
+        listener?.onContinueClicked()
         parentFragmentManager.findFragmentById(R.id.baseLanguagesFragmentContainer)?.let {
             parentFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
         }
@@ -97,7 +120,7 @@ abstract class LanguagesFragment : SCFragment() {
                 .setTitle(R.string.profile_languages_remove_alert_title)
                 .setMessage(getString(R.string.profile_languages_remove_alert_message, event.language.name))
                 .setPositiveButton(R.string.profile_work_experience_general_remove) { _, _ ->
-                    viewModel.onDeleteLanguageConfirmed(event.language)
+                    languagesViewModel.onDeleteLanguageConfirmed(event.language)
                 }
                 .setNegativeButton(R.string.generic_cancel, null)
                 .show()
@@ -113,7 +136,7 @@ abstract class LanguagesFragment : SCFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && (requestCode == 52 || requestCode == 53)) {
-            viewModel.loadLanguages()
+            languagesViewModel.loadLanguages()
         }
     }
 }

@@ -2,16 +2,17 @@ package com.stepstone.feature.languagesui.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.Observer
+import base.BaseViewModel
 import com.stepstone.base.domain.model.SCLanguageItemModel
 import livedata.SingleLiveEvent
 
 /**
- * The languages list screen's state: the languages shown and the one-off events the screen acts
- * on. Each flow (profile, CV verification) says where the languages come from and what editing
- * does.
+ * A languages list whose flow (CV verification) can also switch it into editing: the languages
+ * shown, as the list screen's state, and the one-off editing events. Each flow says where the
+ * languages come from and what removing and editing do.
  */
-abstract class LanguagesListViewModel : ViewModel() {
+abstract class LanguagesListViewModel : BaseViewModel() {
 
     sealed class Event {
         object EditModeChanged : Event()
@@ -19,25 +20,31 @@ abstract class LanguagesListViewModel : ViewModel() {
         object ShowLanguages : Event()
     }
 
-    private val languages = MutableLiveData<List<SCLanguageItemModel>>()
-    private val events = SingleLiveEvent<Event>()
+    private val editEvents = SingleLiveEvent<Event>()
 
-    fun getLanguages(): LiveData<List<SCLanguageItemModel>> = languages
+    /** The list screen shows the languages set here. */
+    private val stateFromLanguages = Observer<List<SCLanguageItemModel>> {
+        mutableStateLiveData().value = if (it.isEmpty()) ViewState.Empty else ViewState.Loaded(it)
+    }
 
-    fun getEvents(): LiveData<Event> = events
+    init {
+        getLanguages().observeForever(stateFromLanguages)
+    }
 
-    protected fun getMutableLanguages(): MutableLiveData<List<SCLanguageItemModel>> = languages
+    fun getLanguages(): LiveData<List<SCLanguageItemModel>> = languagesLiveData()
+
+    fun getEditEvents(): LiveData<Event> = editEvents
+
+    protected fun getMutableLanguages(): MutableLiveData<List<SCLanguageItemModel>> = mutableItemsLiveData()
 
     /**
      * The event is built when it is sent, so a provider object can stand for it.
      */
     protected fun notifyEvent(eventProvider: () -> Event) {
-        events.value = eventProvider()
+        editEvents.value = eventProvider()
     }
 
     protected fun shouldShowEmptyState(languages: List<SCLanguageItemModel>?): Boolean = languages.isNullOrEmpty()
-
-    abstract fun loadLanguages()
 
     abstract fun removeLanguage(languagesModel: SCLanguageItemModel)
 
@@ -46,4 +53,12 @@ abstract class LanguagesListViewModel : ViewModel() {
     abstract fun disableEditing()
 
     abstract fun trackLanguagesScreen()
+
+    override fun onDeleteLanguageConfirmed(languagesModel: SCLanguageItemModel) = removeLanguage(languagesModel)
+
+    override fun onPageShown() = trackLanguagesScreen()
+
+    override fun onCleared() {
+        getLanguages().removeObserver(stateFromLanguages)
+    }
 }

@@ -1,5 +1,7 @@
 package com.stepstone.feature.login.di
 
+import com.stepstone.feature.login.cvverification.data.repository.CvParsingRepositoryImpl
+import com.stepstone.feature.login.cvverification.domain.repository.CvParsingRepository
 import app.ui.callbacks.ActionCallbacks
 import com.stepstone.base.presentation.factory.BottomSheetFragmentFactory
 import com.stepstone.feature.login.data.services.LoginEventTrackingRepositoryImpl
@@ -17,5 +19,8 @@ internal class SCLoginFeatureModule : Module() {
         bind<ActionCallbacks>().to<LoginEventTrackingRepositoryImpl>()
         // The result list's login bottom sheet.
         bind<BottomSheetFragmentFactory>().toClass<SCLoginBottomSheetFragmentFactoryImpl>()
+        // The CV being verified, shared by the verification's view models (made in the base scope
+        // by SCViewModelFactory, where no activity scope is there for its @ActivityScope factory).
+        bind<CvParsingRepository>().toProviderInstance { CvParsingRepositoryImpl() }.providesSingleton()
     }
 }

@@ -66,5 +66,6 @@ interface CvParsingRepository {
         lang.id?.let(::removeLanguage)
     }
     fun deleteWorkExperience(we: CvWorkExperience) = removeWorkExperience(we.id)
-    fun deleteExperience(workExperienceId: String) = removeWorkExperience(workExperienceId)
+    /** The verification list removes an entry by its job title (the shared list's models carry no CV id). */
+    fun deleteExperience(jobTitle: String) = workExperiences.filter { it.jobTitle == jobTitle }.forEach { removeWorkExperience(it.id) }
 }

@@ -31,7 +31,7 @@ internal class CvLanguagesFragment : LanguagesFragment() {
     // Lets back navigation through only when the CV is not being parsed
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (!verificationViewModel.isParsing) {
+            if (!verificationViewModel.isParsing()) {
                 // Disabling first keeps this callback from catching the re-dispatched back press,
                 // which would otherwise loop back into this handler.
                 isEnabled = false
@@ -42,7 +42,6 @@ internal class CvLanguagesFragment : LanguagesFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.start()
         // Tied to the view lifecycle so the callback is removed when the view is destroyed and a
         // recreated view registers only one.
         requireActivity().onBackPressedDispatcher
@@ -53,10 +52,10 @@ internal class CvLanguagesFragment : LanguagesFragment() {
     private fun observeViewModels() {
         with(verificationViewModel) {
             uiState.observe(viewLifecycleOwner) { state ->
-                when (state.isLoading) {
-                    true -> binding.loadingIndicator.show()
+                when (state.progressVisible) {
+                    true -> loadingIndicator.show()
                     false -> {
-                        binding.loadingIndicator.hide()
+                        loadingIndicator.hide()
                         // The list is refreshed whenever loading ends, so it picks up data that
                         // may have changed while the CV was parsed.
                         adapter.refresh()

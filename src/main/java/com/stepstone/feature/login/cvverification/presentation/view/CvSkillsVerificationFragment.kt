@@ -56,7 +56,7 @@ class CvSkillsVerificationFragment : SCFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentCvSkillsListBinding.inflate(inflater, container, false).apply {
-            viewModel = skillsViewModel
+            setViewModel(skillsViewModel)
             lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
@@ -69,7 +69,7 @@ class CvSkillsVerificationFragment : SCFragment() {
     }
 
     private fun observeSkills() {
-        skillsViewModel.state.observe(viewLifecycleOwner) { state ->
+        skillsViewModel.getState().observe(viewLifecycleOwner) { state ->
             when (state) {
                 is CvSkillsViewModel.DataState.ShowData -> {
                     renderSkills(state.data)
@@ -85,7 +85,7 @@ class CvSkillsVerificationFragment : SCFragment() {
     }
 
     private fun observeVerification() {
-        skillsViewModel.events.observe(viewLifecycleOwner) { state ->
+        skillsViewModel.getEvents().observe(viewLifecycleOwner) { state ->
             when (state) {
                 // An idle edit state opens auto-complete to pick a new skill; viewing goes back to
                 // CV verification.
@@ -159,7 +159,7 @@ class CvSkillsVerificationFragment : SCFragment() {
                     data.hasExtra("autoSuggestItem") &&
                     (data.getSerializableExtra(
                         "autoSuggestItem"
-                    ) as SCAutoSuggestModel).value.isNotEmpty()
+                    ) as SCAutoSuggestModel).value.orEmpty().isNotEmpty()
 
         val skillName = if (isValidItem) {
             // The non-null assertion holds because isValidItem is true only when data was

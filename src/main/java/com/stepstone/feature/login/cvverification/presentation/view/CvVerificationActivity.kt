@@ -108,7 +108,7 @@ internal class CvVerificationActivity :
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_skip_action) {
-            viewModel.onContinue()
+            viewModel.onSkip()
             return false
         }
 
@@ -143,11 +143,11 @@ internal class CvVerificationActivity :
             this,
             Observer {
                 with(primaryButton) {
-                    // A null textResId keeps the current text, for example the one set by
+                    // A null progressText keeps the current text, for example the one set by
                     // navigationListener. A non-null value replaces it.
-                    it.textResId?.let { resId -> setText(resId) }
-                    if (it.loading) showProgressBar() else hideProgressBar()
-                    isEnabled = it.enabled
+                    it.progressText?.let { resId -> setText(resId) }
+                    if (it.progressVisible) showProgressBar() else hideProgressBar()
+                    isEnabled = it.continueEnabled
                 }
             }
         )
@@ -161,7 +161,7 @@ internal class CvVerificationActivity :
 
     private fun bindPrimaryButton() {
         primaryButton = findViewById<SCLoaderButton>(R.id.cvPrimaryButton).apply {
-            setOnClickListener { viewModel.onSkip() }
+            setOnClickListener { viewModel.onContinue() }
         }
     }
 
@@ -171,7 +171,7 @@ internal class CvVerificationActivity :
     }
 
     private fun showProfileFilledToast() {
-        toastUtil.show(R.string.sc_profile_filled_with_cv_data_notification_success, Toast.LENGTH_LONG)
+        toastUtil.showToast(R.string.sc_profile_filled_with_cv_data_notification_success, Toast.LENGTH_LONG)
     }
 
     companion object

@@ -117,7 +117,7 @@ class CvWorkExperienceFragment : SCFragment() {
     }
 
     private fun renderWorkExperiences(models: List<WorkExperienceModel>) {
-        workExperienceAdapter.setItems(workExperienceAdapterItemListFactory.create(models))
+        workExperienceAdapter.submitList(workExperienceAdapterItemListFactory.createItems(models))
     }
 
     private fun observeNavigation() {
@@ -126,14 +126,14 @@ class CvWorkExperienceFragment : SCFragment() {
         cvVerificationViewModel.events.observe(viewLifecycleOwner, Observer {
             when (it) {
                 CvVerificationViewModel.Event.Proceed -> workExperienceViewModel.onSkip()
-                CvVerificationViewModel.Event.Cancel -> workExperienceViewModel.isParsing()
+                CvVerificationViewModel.Event.Cancel -> workExperienceViewModel.collapse()
             }.exhaustive
         })
     }
 
     private fun bindAdapterCallbacks(adapter: WorkExperienceRecyclerViewAdapter) {
-        adapter.setOnItemSelectListener { workExperienceViewModel.onItemSelected(it) }
-        adapter.setOnItemRemoveListener { workExperienceViewModel.onItemRemoved(it) }
+        adapter.onEditCallback = { workExperienceViewModel.onItemSelected(it) }
+        adapter.onDeleteCallback = { workExperienceViewModel.onItemRemoved(it) }
     }
 
     /**
@@ -147,13 +147,14 @@ class CvWorkExperienceFragment : SCFragment() {
                 is WorkExperienceListViewModel.Event.ItemRemove -> {
                     // The experience is removed only when the dialog's confirm callback runs;
                     // showing the dialog changes nothing by itself.
-                    val dialog = removeDialogProvider.create(requireContext(), it.experience.title) {
+                    val dialog = removeDialogProvider.createRemoveDialog(requireContext(), it.experience.jobTitle.orEmpty()) {
                         workExperienceViewModel.removeExperience(it.experience)
                     }
                     dialog.show()
                 }
                 WorkExperienceListViewModel.Event.SecondStep -> navigator.navigateToCvVerificationSecond()
                 WorkExperienceListViewModel.Event.AddNew -> navigator.openNewWorkExperience()
+                WorkExperienceListViewModel.Event.ExpansionChanged -> Unit
             }
         }
     }

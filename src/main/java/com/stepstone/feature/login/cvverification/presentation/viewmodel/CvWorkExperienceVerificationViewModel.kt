@@ -26,14 +26,13 @@ class CvWorkExperienceVerificationViewModel(
         get() = experienceStateSubject().value!!
 
     /**
-     * An empty list is always flagged. A non-empty list is flagged only when the mapper reports it
-     * incomplete.
+     * An empty list can always go on; a non-empty one only when the mapper reports it complete.
      */
     private fun renderExperiences(items: List<WorkExperienceModel>) {
         if (items.isEmpty()) {
             experienceStateSubject().postValue(currentState.update(ExperienceState.Empty, true))
         } else {
-            experienceStateSubject().postValue(currentState.update(ExperienceState.Loaded(items), !WorkExperienceModelMapper.isComplete(items)))
+            experienceStateSubject().postValue(currentState.update(ExperienceState.Loaded(items), WorkExperienceModelMapper.isComplete(items)))
         }
     }
 

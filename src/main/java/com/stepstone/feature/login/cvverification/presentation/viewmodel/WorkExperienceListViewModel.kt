@@ -11,19 +11,27 @@ import com.stepstone.base.domain.model.WorkExperienceModel
  */
 abstract class WorkExperienceListViewModel : ViewModel() {
 
-    protected val mutableState = MutableLiveData<ViewState>()
-    protected val mutableEvents = MutableLiveData<Event>()
+    private val mutableState = MutableLiveData<ViewState>()
+    private val mutableEvents = MutableLiveData<Event>()
 
     val state: LiveData<ViewState> = mutableState
     val events: LiveData<Event> = mutableEvents
 
+    protected fun experienceStateSubject(): MutableLiveData<ViewState> = mutableState
+
+    protected fun eventSubject(): MutableLiveData<Event> = mutableEvents
+
     /** Starts loading the experiences. */
-    abstract fun start()
+    fun start() = loadExperiences()
 
-    abstract fun removeExperience(experience: WorkExperienceModel)
+    abstract fun loadExperiences()
 
-    /** Whether the CV is still being parsed (asked when the verification is cancelled). */
-    abstract fun isParsing(): Boolean
+    abstract fun removeExperience(workExperience: WorkExperienceModel)
+
+    /** Editing of the list ends (collapse) or starts (expand). */
+    abstract fun collapse()
+
+    abstract fun expand()
 
     fun onItemSelected(experience: WorkExperienceModel) {
         mutableEvents.value = Event.ItemSelect(experience)
@@ -42,9 +50,11 @@ abstract class WorkExperienceListViewModel : ViewModel() {
     }
 
     data class ViewState(
-        val isLoading: Boolean,
-        val experiences: ExperienceState
-    )
+        val isLoading: Boolean = false,
+        val experiences: ExperienceState = ExperienceState.Empty
+    ) {
+        fun update(experiences: ExperienceState, isLoading: Boolean) = copy(isLoading = isLoading, experiences = experiences)
+    }
 
     sealed class ExperienceState {
         object Error : ExperienceState()
@@ -57,5 +67,6 @@ abstract class WorkExperienceListViewModel : ViewModel() {
         data class ItemRemove(val experience: WorkExperienceModel) : Event()
         object SecondStep : Event()
         object AddNew : Event()
+        object ExpansionChanged : Event()
     }
 }
