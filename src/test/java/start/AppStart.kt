@@ -12,7 +12,8 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ManifestProviders::class, LoadingWebView::class])
+@Config(shadows = [ManifestProviders::class, LoadingWebView::class, DeviceLocation.FusedLocation::class, DeviceLocation.PlaceGeocoder::class],
+    instrumentedPackages = ["com.google.android.gms.internal.location"])
 class AppStart {
 
     @Test

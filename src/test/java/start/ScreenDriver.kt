@@ -50,7 +50,8 @@ import java.util.concurrent.TimeUnit
  * document picker's answer), `open:<uri or activity class>[|<extra>...]` (a deep
  * link, or an activity's explicit intent, with extras as `name=text` or `name:type=value`: int, long, bool, or a
  * Parcelable or Serializable class given as JSON),
- * `push:<key>=<value>,...` (a push message).
+ * `push:<key>=<value>,...` (a push message), `deny` (the permission dialog's refusal), `locate:<lat>,<lon>` (the device's
+ * location fix, see DeviceLocation).
  */
 class ScreenDriver(first: Intent, private val out: File = File("target/screens")) {
 
@@ -195,6 +196,14 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
                 activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
             }
+            // Its refusal comes back as the system's answer to the last step's request, after which the app may ask again.
+            "deny" -> sent.last { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" }.let { asked ->
+                val names = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+                val asks = asked.getStringArrayExtra(names)!!
+                shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra(names, asks)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asks.size) { -1 }))
+            }
+            "locate" -> DeviceLocation.locate(argument)
             // The system's document picker the last step opened: the user picks this file (a path here), which a
             // documents app hands over as a content Uri. The screen was stopped under the picker; it comes back with
             // the answer before it resumes, as the host does.

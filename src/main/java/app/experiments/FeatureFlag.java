@@ -59,7 +59,7 @@ public enum FeatureFlag {
     LISTING_INTERESTED_BUTTON_EXPERIMENT(BoolIds.settings_feature_listing_bottom_sheet_interested_or_apply_now, null, null, null, true),
     LISTING_RECRUITER_CONTACT(BoolIds.settings_feature_listing_recruiter_contact, null, null, null, true),
     MAGIC_LINKS(BoolIds.sc_settings_feature_magic_link, null, null, null, false),
-    MAP_WITH_RADIUS_ENABLED(BoolIds.settings_feature_map_with_radius_enabled, null, null, null, false),
+    MAP_WITH_RADIUS_ENABLED(BoolIds.settings_feature_map_with_radius_enabled, null, null, null, true),
     MULTIDIMENSIONAL_PERSONALISED_SEARCH(BoolIds.sc_settings_feature_mps_search, null, null, null, false),
     NATIVE_REGISTRATION(BoolIds.sc_settings_feature_native_registration, null, null, null, true),
     ONBOARDING_NEW_WHAT_FLOW(BoolIds.settings_feature_onboarding_new_what_flow, null, null, null, true),

@@ -1,6 +1,8 @@
 package com.stepstone.base.core.autocomplete.presentation.view
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -13,18 +15,26 @@ import app.autocomplete.AutoCompleteViewModel
 import app.autocomplete.ids.LayoutIds
 import app.autocomplete.ids.ViewIds
 import app.di3.ScopeManager
+import app.activityresult.PermissionResultEvent
 import app.listing2.AutoSuggestModel
 import app.offers.adapter.ItemAdapter
 import autocomplete.ActivityResultListener
 import autocomplete.AutoCompleteConfiguration
+import app.strings.StringIds
 import autosuggest.AutoSuggestItemListener
+import com.stepstone.base.common.event.SCEventBusProvider
 import com.stepstone.base.common.fragment.SCFragment
+import com.stepstone.base.core.autocomplete.presentation.view.input.SCCurrentLocationComponent
 import com.stepstone.base.core.autocomplete.presentation.view.navigator.AutoCompleteNavigator
 import com.stepstone.base.core.autocomplete.presentation.viewmodel.SCAutoCompleteFragmentViewModel
 import com.stepstone.base.core.autocomplete.presentation.viewmodel.SCAutoCompleteFragmentViewModel.ViewEffect
 import com.stepstone.base.core.autocomplete.presentation.viewmodel.SCAutoCompleteFragmentViewModel.ViewState
+import com.stepstone.base.core.common.os.permissions.SCPermissionChecker
 import com.stepstone.base.domain.model.SCAutoCompleteType
+import com.stepstone.base.util.SCRequestPermissionUtil
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
+import org.greenrobot.eventbus.Subscribe
+import toothpick.ktp.delegate.EagerDelegateProvider
 
 /**
  * Query field with the suggestions for it; a picked suggestion, or the free text when allowed, goes
@@ -39,6 +49,11 @@ class SCAutoCompleteFragment : SCFragment(), AutoSuggestItemListener {
     private val adapter = ItemAdapter(mutableListOf(), this)
     private lateinit var queryInput: EditText
     private lateinit var results: RecyclerView
+    private lateinit var locationComponent: SCCurrentLocationComponent
+    private val permissionUtil by EagerDelegateProvider(SCRequestPermissionUtil::class.java)
+    private val permissionChecker by EagerDelegateProvider(SCPermissionChecker::class.java)
+    private val eventBusProvider by EagerDelegateProvider(SCEventBusProvider::class.java)
+    private val isWhere get() = componentType is SCAutoCompleteType.Where || componentType is SCAutoCompleteType.SearchBarWhere
 
     override fun getLayoutResId(): Int = LayoutIds.sc_fragment_auto_complete
 
@@ -59,11 +74,16 @@ class SCAutoCompleteFragment : SCFragment(), AutoSuggestItemListener {
                 freeText
             }
         }
+        // Where fields can take the city of the device's location.
+        locationComponent = view.findViewById<SCCurrentLocationComponent>(ViewIds.locationComponent).apply {
+            visibility = if (isWhere) View.VISIBLE else View.GONE
+            setOnClickListener { onCurrentLocationClicked() }
+        }
         viewModel.screenState.observe(viewLifecycleOwner) { showState(it) }
         viewModel.effects.observe(viewLifecycleOwner) {
             when (it) {
                 ViewEffect.DismissEffect -> AutoCompleteNavigator(getSCActivity()).cancelResult(container())
-                ViewEffect.ResetEffect -> setQueryText("")
+                ViewEffect.ResetEffect -> setQueryText("").also { locationComponent.stopLocationAnimation() }
             }
         }
         viewModel.onAutoCompleteOpened(componentType, false)
@@ -76,7 +96,7 @@ class SCAutoCompleteFragment : SCFragment(), AutoSuggestItemListener {
             is ViewState.SuggestionsState -> state.suggestionsList
             is ViewState.PopularCitiesState -> state.suggestionsList
             is ViewState.HistoryState -> state.suggestionsList
-            is ViewState.CityNameState -> return setQueryText(state.cityName)
+            is ViewState.CityNameState -> return setQueryText(state.cityName).also { locationComponent.stopLocationAnimation() }
         }
         results.visibility = View.VISIBLE
         adapter.setItems(suggestions.toMutableList())
@@ -84,7 +104,43 @@ class SCAutoCompleteFragment : SCFragment(), AutoSuggestItemListener {
 
     private fun container(): ActivityResultListener = parentFragment as? ActivityResultListener ?: activity as ActivityResultListener
 
-    private fun returnResult(model: AutoSuggestModel) = AutoCompleteNavigator(getSCActivity()).returnResult(container(), model, componentType)
+    /** A picked place goes on to the radius step when the screen's graph offers it and the radius search is shown. */
+    private fun returnResult(model: AutoSuggestModel) = with(AutoCompleteNavigator(getSCActivity())) {
+        val args = requireArguments()
+        if (isWhere && args.getBoolean("showRadiusIfLocationSelected") && viewModel.isRadiusSearchVisible(model)) {
+            navigateToRadius(model, componentType, args.getString("autoSuggestHint").orEmpty(), args.getBoolean("freeTextInputEnabled", true))
+        } else {
+            returnResult(container(), model, componentType)
+        }
+    }
+
+    /** With the location permission the icon animates while the city of the device's location is looked up; without it, it is asked for. */
+    private fun onCurrentLocationClicked() {
+        if (permissionChecker.isPermissionGranted(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+            locationComponent.startLocationAnimation()
+            viewModel.loadCityFromLocation()
+        } else {
+            // Registered before the request, so the answer cannot come before this screen listens.
+            if (!eventBusProvider.eventBus.isRegistered(this)) eventBusProvider.eventBus.register(this)
+            permissionUtil.requestPermission(Manifest.permission.ACCESS_FINE_LOCATION, LOCATION_REQUEST_CODE)
+        }
+    }
+
+    @Subscribe
+    fun onEvent(event: PermissionResultEvent) {
+        if (event.requestCode != LOCATION_REQUEST_CODE || event.activity !== activity) return
+        eventBusProvider.eventBus.unregister(this)
+        if (event.grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            onCurrentLocationClicked()
+        } else {
+            permissionUtil.showPermissionDialog(StringIds.generic_grant_permission_location_message)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (eventBusProvider.eventBus.isRegistered(this)) eventBusProvider.eventBus.unregister(this)
+    }
 
     override fun onModelClicked(model: AutoCompleteViewModel) {
         viewModel.trackAutoCompleteDismissed(componentType)
@@ -118,6 +174,8 @@ class SCAutoCompleteFragment : SCFragment(), AutoSuggestItemListener {
     }
 
     companion object {
+        private const val LOCATION_REQUEST_CODE = 1
+
         fun newInstance(configuration: AutoCompleteConfiguration) = SCAutoCompleteFragment().apply {
             arguments = Bundle().apply {
                 putString("autoSuggestHint", configuration.queryHint)
