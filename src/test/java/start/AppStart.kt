@@ -15,7 +15,8 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ManifestProviders::class, LoadingWebView::class, PlayServices::class], instrumentedPackages = ["com.google.android.gms.common"],
+@Config(shadows = [ManifestProviders::class, LoadingWebView::class, PlayServices::class, DeviceLocation.FusedLocation::class,
+    DeviceLocation.PlaceGeocoder::class], instrumentedPackages = ["com.google.android.gms.common", "com.google.android.gms.internal.location"],
     qualifiers = "xxhdpi")
 class AppStart {
 
