@@ -406,6 +406,7 @@ public final class BackendServer {
         if (at(r, "GET", "goodco/strengthcard")) return who == null ? error(401, "sign in first") : json(200, strengthCard(who, r.headers.get("host")));
         if (at(r, "GET", "goodco/strengthcard/([^/]+)\\.png")) return gcCards.containsKey(r.g(1)) ? strengthCardImage(gcCards.get(r.g(1))) : error(404, "no card " + r.g(1));
         if (r.path.startsWith("gc/")) return goodCoApi(r);
+        if (r.path.startsWith("sm/")) return pushSdk(r);
         if (at(r, "GET", "recommendations/listing/([^/]+)")) return ok(obj("items", similar(r.g(1), num(r.q("limit"), 10))));
         if (at(r, "GET", "recommendations/user/([^/]+)")) return ok(obj("items", forUser(owner(r), num(r.q("limit"), 10), r.q("exclude"))));
         if (at(r, "GET", "criteria/autosuggest")) return ok(obj("items", autosuggest(r.q("input"), r.query.get("types"), num(r.q("limit"), 5))));
@@ -1466,5 +1467,70 @@ public final class BackendServer {
         int n = 0;
         for (String id : answers.keySet()) if (questionOf(quiz, id) != null) n++;
         return n;
+    }
+
+    // ---------------------------------------------------------------- the push SDK's server (the sm_server_url setting: sm/)
+
+    private final Map<String, JsonObject> sdkDevices = new ConcurrentHashMap<>();   // push token -> device, with the events filed under it
+    private final Map<String, String> sdkKeys = new ConcurrentHashMap<>();          // application -> its AES key (base64) for encrypted pushes
+    private volatile String sdkLastToken;                                           // the device that registered last
+
+    /**
+     * The push SDK's calls: a device registers its token (with its application, platform and OS version); events,
+     * which name no device, are filed under the device that registered last (one device on this loopback); an
+     * application's encryption key, made once, that its encrypted pushes are encrypted with.
+     */
+    private Reply pushSdk(Req r) {
+        if (at(r, "POST", "sm/devices")) {
+            JsonObject device = bodyJson(r);
+            String token = str(device, "token");
+            if (token.isEmpty() || str(device, "application").isEmpty()) return error(400, "a device needs its token and application");
+            JsonObject known = sdkDevices.get(token);
+            device.add("events", known == null ? new JsonArray() : known.get("events"));
+            sdkDevices.put(token, device);
+            sdkLastToken = token;
+            return json(200, obj("token", token, "registered", true));
+        }
+        if (at(r, "POST", "sm/events")) {
+            JsonObject event = bodyJson(r), device = sdkLastToken == null ? null : sdkDevices.get(sdkLastToken);
+            if (str(event, "event").isEmpty()) return error(400, "no event");
+            if (device == null) return error(409, "no device registered");
+            JsonArray events = device.getAsJsonArray("events");
+            synchronized (events) { events.add(event); }
+            return json(200, obj("device", sdkLastToken, "events", events.size()));
+        }
+        if (at(r, "GET", "sm/encryptionkey")) {
+            return r.q("application").isEmpty() ? error(400, "no application") : json(200, obj("key", sdkKey(r.q("application"))));
+        }
+        return error(404, "no push SDK call " + r.method + " " + r.path);
+    }
+
+    private String sdkKey(String application) {
+        return sdkKeys.computeIfAbsent(application, a -> {
+            byte[] key = new byte[16];
+            new java.security.SecureRandom().nextBytes(key);
+            return Base64.getEncoder().encodeToString(key);
+        });
+    }
+
+    /** The push SDK's registered devices with the events filed under each, as JSON. */
+    public String pushDevices() {
+        return gson.toJson(sdkDevices.values());
+    }
+
+    /**
+     * Plays the push service's part for an encrypted push to [application]: the text as the SDK decrypts it, base64
+     * of a random 16-byte IV and the AES/CBC ciphertext under the application's key.
+     */
+    public String encryptForPush(String application, String text) throws java.security.GeneralSecurityException {
+        byte[] iv = new byte[16];
+        new java.security.SecureRandom().nextBytes(iv);
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(Base64.getDecoder().decode(sdkKey(application)), "AES"),
+                new javax.crypto.spec.IvParameterSpec(iv));
+        byte[] sealed = cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
+        byte[] out = Arrays.copyOf(iv, 16 + sealed.length);
+        System.arraycopy(sealed, 0, out, 16, sealed.length);
+        return Base64.getEncoder().encodeToString(out);
     }
 }

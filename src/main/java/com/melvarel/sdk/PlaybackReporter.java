@@ -36,7 +36,11 @@ class PlaybackReporter {
             Logger.info("SM_SDK", "No notification shown for message " + mediaInfo.id);
             return null;
         }
-        Intent open = new Intent(context, screenFor(mediaInfo)).putExtras(extras).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // The screen reads the message from these extras: an encrypted push's as decrypted here.
+        Intent open = new Intent(context, screenFor(mediaInfo)).putExtras(extras).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("Title", mediaInfo.title).putExtra("Message", mediaInfo.text);
+        if (mediaInfo.body instanceof String) open.putExtra("Body", (String) mediaInfo.body);
+        if (mediaInfo.mediaUrl != null) open.putExtra("MediaUrl", mediaInfo.mediaUrl);
         NotificationCompat.Builder builder = builder(mediaInfo)
                 .setContentIntent(PendingIntent.getActivity(context, mediaInfo.id.hashCode(), open,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))

@@ -49,7 +49,11 @@ public class SdkServerSyncTest {
         sdk = SdkManager.getInstance();
         sdk.initialize(app);
         sdk.connectivityPending = false;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    }
+
+    /** Starts the SDK server on the port (0: any free one) and returns its URL. */
+    private String serve(int port) throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             synchronized (received) {
@@ -63,22 +67,24 @@ public class SdkServerSyncTest {
             }
         });
         server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
+        if (server != null) server.stop(0);
     }
 
-    private void pointAt(String url) throws Exception {
-        java.lang.reflect.Field field = SdkManager.class.getDeclaredField("serverUrl");
-        field.setAccessible(true);
-        field.set(sdk, url);
+    /** Points the SDK at its server as the app does: the settings' URL, handed in by register. */
+    private void pointAt(String url) {
+        SdkSettings settings = new SdkSettings();
+        settings.webServiceUrl = url;
+        sdk.register(settings, app);
     }
 
-    private String unreachable() throws Exception {
+    private int freePort() throws Exception {
         try (ServerSocket socket = new ServerSocket(0)) {
-            return "http://127.0.0.1:" + socket.getLocalPort();
+            return socket.getLocalPort();
         }
     }
 
@@ -93,7 +99,9 @@ public class SdkServerSyncTest {
 
     @Test
     public void eventsWaitForTheNetworkInOrderAndARefusedOneIsDropped() throws Exception {
-        pointAt(unreachable());
+        // nothing listens on the port yet
+        int port = freePort();
+        pointAt("http://127.0.0.1:" + port);
         EventQueue queue = new EventQueue(app);
         for (String id : new String[] {"m-1", "m-2", "m-3"}) {
             queue.sendEvent(new ReceivedEvent(id, BaseMessage.Type.push, new Hashtable<>()));
@@ -102,7 +110,7 @@ public class SdkServerSyncTest {
         assertEquals(3, new JSONArray(prefs().getString("PendingEvents", "[]")).length());
         assertTrue(sdk.connectivityPending);
 
-        pointAt("http://127.0.0.1:" + server.getAddress().getPort());
+        serve(port);
         codes.add(200);
         codes.add(400);
         new SMForegroundGcmBroadcastReceiver(app).onReceive(app, new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
@@ -117,7 +125,7 @@ public class SdkServerSyncTest {
 
     @Test
     public void tokenIsRegisteredOnceAndKeptPendingWhenRefusedOrUnsent() throws Exception {
-        pointAt("http://127.0.0.1:" + server.getAddress().getPort());
+        pointAt(serve(0));
         TokenHandler tokens = new TokenHandler(app);
         tokens.saveToken("");
         codes.add(500);
@@ -136,7 +144,7 @@ public class SdkServerSyncTest {
         settle();
         assertEquals(2, received.size());
 
-        pointAt(unreachable());
+        pointAt("http://127.0.0.1:" + freePort());
         tokens.saveToken("tok-2");
         settle();
         assertEquals("tok-2", prefs().getString("PendingToken", null));
