@@ -395,6 +395,7 @@ public final class BackendServer {
             return listing(r.g(1)) == null ? error(404, "no listing " + r.g(1)) : ok(obj("listingGlobalId", "g-" + r.g(1)));
         }
         if (r.path.startsWith("goldfish-api/")) return salaryPlanner(r);
+        if (r.path.startsWith("cover-letter-generator/")) return coverLetterGenerator(r);
         // Good&Co: the token the quiz library signs in with, for the signed-in user
         if (at(r, "GET", "goodco/token")) {
             if (who == null || !users.containsKey(who)) return error(401, "sign in first");
@@ -1466,5 +1467,46 @@ public final class BackendServer {
         int n = 0;
         for (String id : answers.keySet()) if (questionOf(quiz, id) != null) n++;
         return n;
+    }
+
+    private final Set<String> generatorTokens = ConcurrentHashMap.newKeySet();
+
+    /**
+     * The cover-letter generator: GET token hands out an XSRF token as a cookie (with the visitor and session cookies
+     * the app sends back); POST generate, with that token in its header and cookie, composes a German letter from the
+     * form's job title, company and description and the sent CV's text. With the API switched off it refuses.
+     */
+    private Reply coverLetterGenerator(Req r) {
+        if (at(r, "GET", "cover-letter-generator/token")) {
+            String token = Long.toHexString(Double.doubleToLongBits(Math.random()));
+            generatorTokens.add(token);
+            Reply out = json(200, new JsonObject());
+            out.headers.put("set-cookie", "XSRF-CLG-TOKEN=" + token + "; Path=/\r\nset-cookie: VISITOR_ID=" + token.substring(0, 8)
+                + "; Path=/\r\nset-cookie: .AspNetCore.Quavenia.Session=" + token + "; Path=/");
+            return out;
+        }
+        if (!at(r, "POST", "cover-letter-generator/generate")) return error(404, "no route " + r.path);
+        if ("true".equals(r.q("apiDisabled"))) return error(503, "the generator API is switched off");
+        String token = r.headers.getOrDefault("x-xsrf-token", "");
+        if (!generatorTokens.contains(token) || !r.headers.getOrDefault("cookie", "").contains("XSRF-CLG-TOKEN=" + token)) {
+            return error(403, "XSRF token missing or unknown");
+        }
+        Map<String, String> form = new LinkedHashMap<>();
+        String ct = r.headers.getOrDefault("content-type", "");
+        Matcher bm = Pattern.compile("boundary=\"?([^\";]+)").matcher(ct);
+        if (!bm.find()) return error(400, "multipart form expected");
+        for (String part : new String(r.body, StandardCharsets.UTF_8).split("--" + Pattern.quote(bm.group(1)))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(split < 0 ? "" : part.substring(0, split));
+            if (name.find()) form.put(name.group(1), part.substring(split + 4).replaceAll("\r\n$", "").trim());
+        }
+        String cv = form.getOrDefault("cv", "").replaceAll("[^\\p{L}\\p{N}.,;:!?@+()' \n-]", " ").replaceAll("[ \t]+", " ").trim();
+        if (cv.isEmpty()) return error(400, "the CV is empty");
+        String[] lines = cv.split("\n");
+        String letter = "Sehr geehrte Damen und Herren,\n\nmit großem Interesse bewerbe ich mich bei " + form.getOrDefault("companyName", "")
+            + " als " + form.getOrDefault("jobTitle", "") + ". " + form.getOrDefault("jobDescription", "").split("(?<=[.!?])\\s")[0]
+            + " Das passt zu meinem Werdegang:\n" + String.join("\n", Arrays.asList(lines).subList(Math.min(1, lines.length - 1), lines.length))
+            + "\n\nMit freundlichen Grüßen\n" + lines[0].trim();
+        return json(200, obj("coverLetter", letter));
     }
 }

@@ -1,5 +1,9 @@
 package jobs
 
+import apply.CoverLetterGeneratorRepository
+import app.di3.ScopeManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,7 +17,8 @@ import start.ScreenDriver
 
 /**
  * Job 25: the cover-letter editor, opened as the apply sheet opens it (its `coverLetter` extra), refuses to save an
- * empty letter and hands a typed one back as its result.
+ * empty letter and hands a typed one back as its result; the generator's repository, on the base URL the remote config
+ * gives, takes the stand-in's token and cookies and gets back a letter composed from the sent CV and listing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class])
@@ -34,6 +39,19 @@ class CoverLetterJobTest {
             assertTrue(driver.screen(), editor.isFinishing)
             assertEquals(1011, shadowOf(editor).resultCode)
             assertEquals("I would like to apply.", shadowOf(editor).resultIntent.getStringExtra("coverLetter"))
+        }
+    }
+
+    @Test
+    fun theGeneratorWritesALetterFromTheCvAndTheListing() {
+        FirebaseRemoteConfig.getInstance().putFetchedValue("cover_letter_generator_base_url", "http://127.0.0.1:8080")
+        ScreenDriver.withBackend {
+            ScreenDriver(ScreenDriver.launcher())
+            val form = CoverLetterGeneratorRepository.createRequestBody("de_DE", "Koch", "Hotel Adler",
+                "Wir suchen einen Koch. Vollzeit.", "cv.txt", "Tessa Test\nSous-Chef im Hotel Sonne seit 2019".toRequestBody())
+            val letter = ScopeManager.getFromBaseScope(CoverLetterGeneratorRepository::class.java).generateCoverLetter(form).blockingGet()
+            assertTrue(letter, letter.contains("bei Hotel Adler als Koch. Wir suchen einen Koch.") &&
+                letter.contains("Sous-Chef im Hotel Sonne seit 2019") && letter.endsWith("Tessa Test"))
         }
     }
 }

@@ -23,6 +23,8 @@ import sl.SCEditCoverLetterContract
 // import app.feature.apply.contract.presentation.success.SuccessPresenter (left out yet)
 // import app.feature.apply.contract.presentation.success.SuccessRecommenderPresenter (left out yet)
 
+import apply.CoverLetterGeneratorRepository
+import com.stepstone.feature.apply.data.repository.CoverLetterGeneratorRepositoryImpl
 import toothpick.config.Module
 import toothpick.ktp.binding.bind
 
@@ -41,6 +43,8 @@ class SCApplyFeatureModule : Module() {
             // .toClass<SCApplyNowSuccessRecommenderPresenter>() (left out yet)
         bind<SCEditCoverLetterContract.Presenter>()
             .toClass<SCEditCoverLetterPresenter>()
+        bind<CoverLetterGeneratorRepository>()
+            .toClass<CoverLetterGeneratorRepositoryImpl>()
         // bind<BottomSheetApplyPresenter>()
             // .toClass<SCBottomSheetApplyPresenter>() (left out yet)
         // bind<OneClickApplyConfirmationPresenter>()
