@@ -459,6 +459,7 @@ public final class BackendServer {
             JsonObject page = obj("items", items, "totalCount", items.size());
             return bff ? json(200, page) : ok(page);
         }
+        if (r.path.matches("applications/[^/]+/interviews(/[^/]+)?")) return interviews(r, who);
         // push alerts (PNS host) and email alerts (job agents)
         if (at(r, "POST", "alerts/job/create")) {
             String id = String.valueOf(ids.incrementAndGet());
@@ -1466,5 +1467,49 @@ public final class BackendServer {
         int n = 0;
         for (String id : answers.keySet()) if (questionOf(quiz, id) != null) n++;
         return n;
+    }
+
+    // ---------------------------------------------------------------- the app stepper's interviews
+
+    private final Map<String, Map<String, JsonObject>> interviews = new ConcurrentHashMap<>(); // email|application -> id -> interview
+
+    /** The interviews the user keeps on an application (its id or its listing's id), in the order they were created. */
+    public List<JsonObject> interviews(String email, String applicationId) {
+        return new ArrayList<>(interviews.getOrDefault(email + "|" + applicationId, Map.of()).values());
+    }
+
+    /**
+     * An application's interviews: POST applications/{id}/interviews creates one (title, notes, date), PUT and DELETE
+     * on applications/{id}/interviews/{interviewId} update (a new version) or remove it. {id} is the user's application,
+     * by its id or its listing's id.
+     */
+    private Reply interviews(Req r, String who) {
+        if (who == null) return error(401, "sign in first");
+        String[] parts = r.path.split("/");
+        String applicationId = parts[1];
+        if (applications.getOrDefault(who, List.of()).stream().noneMatch(a -> str(a, "id").equals(applicationId) || str(a, "listingId").equals(applicationId))) {
+            return error(404, "no application " + applicationId);
+        }
+        Map<String, JsonObject> mine = interviews.computeIfAbsent(who + "|" + applicationId, k -> new java.util.LinkedHashMap<>());
+        JsonObject b = bodyJson(r);
+        if (parts.length == 3 && r.method.equals("POST")) {
+            String id = "iv-" + ids.incrementAndGet();
+            JsonObject interview = obj("id", id, "applicationId", applicationId, "version", 1);
+            for (String k : new String[]{"title", "notes", "date"}) if (b.has(k)) interview.add(k, b.get(k));
+            mine.put(id, interview);
+            return ok(interview);
+        }
+        JsonObject interview = parts.length == 4 ? mine.get(parts[3]) : null;
+        if (interview == null) return error(404, "no interview");
+        if (r.method.equals("PUT")) {
+            for (String k : new String[]{"title", "notes", "date", "status"}) if (b.has(k)) interview.add(k, b.get(k));
+            interview.addProperty("version", interview.get("version").getAsInt() + 1);
+            return ok(interview);
+        }
+        if (r.method.equals("DELETE")) {
+            mine.remove(parts[3]);
+            return ok(null);
+        }
+        return error(405, r.method + " " + r.path);
     }
 }

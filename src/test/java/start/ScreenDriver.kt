@@ -329,7 +329,10 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
     }
 
     /** The dialogs and bottom sheets showing over the screen, in the order they were shown. */
-    private fun shownDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }
+    private fun shownDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing && !behind(it) }
+
+    /** A dialog of an activity under the screen (a sheet left open when another activity started) stays behind it. */
+    private fun behind(dialog: android.app.Dialog) = dialog.ownerActivity.let { it != null && it !== activity }
 
     /** The Compose nodes on the screen, from every Compose root in the window and in the dialogs showing over it (modal sheets). */
     private fun nodes(): List<SemanticsNode> = (listOf(activity.window.decorView) + shownDialogs().mapNotNull { it.window?.decorView })

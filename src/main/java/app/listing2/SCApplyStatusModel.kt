@@ -6,7 +6,9 @@ data class SCApplyStatusModel(
     val listingServerId: String?,
     val dateApplied: String?,
     var state: String?,
-    val id: Int? = null
+    val id: Int? = null,
+    /** The application's interviews that are not deleted, as the interview table holds them. */
+    val interviews: List<com.stepstone.base.domain.model.Interview> = emptyList()
 ) : Serializable {
 
     /**

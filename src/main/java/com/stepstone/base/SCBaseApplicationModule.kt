@@ -44,6 +44,10 @@ import com.stepstone.base.data.repository.SCUserRepositoryImpl
 import com.stepstone.base.data.repository.SCViewedJobsRepositoryImpl
 import com.stepstone.base.data.repository.applications.SCApplicationSynchronisationProxyImpl
 import com.stepstone.base.data.repository.applications.SCApplicationSynchronisationRepositoryImpl
+import com.stepstone.base.data.repository.applications.InterviewSynchronisationRepository
+import com.stepstone.base.data.repository.applications.SCInterviewSynchronisationRepositoryImpl
+import com.stepstone.base.presentation.ArchiveApplicationFunctionalityDelegate
+import com.stepstone.base.presentation.SCArchiveApplicationFunctionalityDelegateImpl
 import com.stepstone.base.data.service.GoogleTagsConsentIntentFactoryImpl
 import com.stepstone.base.data.service.SCAlertCreatedListenerImpl
 import com.stepstone.base.data.service.SCAlertPausedListenerImpl
@@ -209,6 +213,7 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
         bind<OffersListView>().toClass<ListingRecommendationsFunctionalityDelegateImpl>()
         bind<OfferSavingActions>().toClass<SavingOfferOnListFunctionalityDelegateImpl>()
         bind<SavingSingleOfferFunctionalityDelegate>().toClass<SavingSingleOfferFunctionalityDelegateImpl>()
+        bind<ArchiveApplicationFunctionalityDelegate>().toClass<SCArchiveApplicationFunctionalityDelegateImpl>()
         bind<ActivationListener>().toClass<SharedPrefsTimestampOfTokenRefreshHolder>()
 
         // The removal configuration is bound here rather than in the grouped methods, so
@@ -344,6 +349,7 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
 
         bind<ApplicationMapper>().toClass<SCApplicationSynchronisationProxyImpl>()
         bind<ApplicationSyncCallback>().toClass<SCApplicationSynchronisationRepositoryImpl>()
+        bind<InterviewSynchronisationRepository>().toClass<SCInterviewSynchronisationRepositoryImpl>()
         bind<AttachmentsDirectoryRepository>().toClass<SCRemoveAttachmentsRepositoryImpl>()
         bind<CidValueRepository>().toClass<SCUserEventRepositoryImpl>()
         bind<RegisterLoginSourceRepository>().toClass<RegisterLoginSourceRepositoryImpl>()

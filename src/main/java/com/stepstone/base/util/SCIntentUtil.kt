@@ -111,6 +111,10 @@ class SCIntentUtil @Inject constructor(
         }
     }
 
+    /** Opens the dialler on [phoneNumber]; none without a number. */
+    fun createCallIntent(phoneNumber: String?): Intent? =
+        phoneNumber?.let { androidObjectsFactory.createActionUriIntent(Intent.ACTION_DIAL, Uri.fromParts("tel", it, null)) }
+
     fun createSendTextIntent(title: String?, messageText: String): Intent =
         androidObjectsFactory.createActionIntent(Intent.ACTION_SEND).apply {
             // The same title goes to both subject and title extras because receiving apps differ

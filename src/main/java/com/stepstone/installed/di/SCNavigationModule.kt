@@ -24,6 +24,8 @@ import com.stepstone.installed.presentation.FirstVisitIntentFactoryImpl
 import com.stepstone.installed.presentation.QuestionnaireIntentFactoryImpl
 import com.stepstone.installed.presentation.SCAlertIntentFactoryImpl
 import com.stepstone.installed.presentation.SCAlertLimitDialogFactoryImpl
+import com.stepstone.installed.presentation.SCAppStepperBottomSheetFactoryImpl
+import com.stepstone.base.screen.listing.component.b.AppStepperBottomSheetFactory
 import com.stepstone.installed.presentation.SCApplyNowIntentFactoryImpl
 import com.stepstone.installed.presentation.SCAutoCompleteIntentFactoryImpl
 import com.stepstone.installed.presentation.SCSelriLiaIntentFactoryImpl
@@ -108,6 +110,8 @@ internal class SCNavigationModule : Module() {
         // The dialog navigator resolves to the alert limit dialog factory, so every
         // DialogNavigator injection opens that dialog.
         bind<DialogNavigator>().to<SCAlertLimitDialogFactoryImpl>()
+        // the app stepper's sheets
+        bind<AppStepperBottomSheetFactory>().to<SCAppStepperBottomSheetFactoryImpl>()
         // Profile screen navigation.
         bind<UserProfileNavigator>().to<SCProfileScreenIntentFactoryImpl>()
         // Text input requests are served by the questionnaire factory.

@@ -29,12 +29,12 @@ class SCAppStepperBottomSheetFactoryImpl @Inject constructor() : AppStepperBotto
         applyType: ApplyType?,
     ): BottomSheetDialogFragment {
         return SCRecruiterContactBottomSheet.newInstance(
-            isSubmitEnabled = isSubmitEnabled,
-            applyStatusModel = applyStatus,
-            selectedRecruiterName = selectedRecruiterName,
-            jobTitle = listingTitle,
-            offerId = offerId,
-            applyType = applyType,
+            isSubmitEnabled,
+            applyStatus,
+            selectedRecruiterName,
+            listingTitle,
+            offerId,
+            applyType,
         )
     }
 
@@ -73,8 +73,8 @@ class SCAppStepperBottomSheetFactoryImpl @Inject constructor() : AppStepperBotto
         applyStatusModel: ApplyStatus,
     ): BottomSheetDialogFragment {
         return SCInterviewSubsequentBottomSheet.newInstance(
-            isEnableSubmit = isEnableSubmit,
-            applyStatusModel = applyStatusModel
+            isEnableSubmit,
+            applyStatusModel
         )
     }
 

@@ -20,7 +20,8 @@ class InterviewMapper {
             interviewDb.date,
             interviewDb.time,
             interviewDb.contactName,
-            interviewDb.contactPhone
+            interviewDb.contactPhone,
+            recruiterFullName = interviewDb.contactName
         )
 
     /**

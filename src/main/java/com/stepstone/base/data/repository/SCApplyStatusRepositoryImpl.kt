@@ -13,6 +13,8 @@ import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.ApplyStatus
 import com.stepstone.base.db.dao.InterviewDao
 import com.stepstone.base.data.mapper.InterviewMapper
+import com.stepstone.base.data.repository.applications.InterviewSynchronisationRepository
+import com.stepstone.base.db.model.InterviewDb
 import com.stepstone.base.domain.model.Interview
 import com.stepstone.base.domain.model.ApplyStatus as ApplyStatusDomain
 import javax.inject.Singleton
@@ -21,7 +23,8 @@ import toothpick.InjectConstructor
 
 @Singleton
 @InjectConstructor
-class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, private val applyStatusMapper: ApplyStatusMapper, private val interviewMapper: InterviewMapper) : ApplyStatusRepository {
+class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, private val applyStatusMapper: ApplyStatusMapper, private val interviewMapper: InterviewMapper,
+                                  private val interviewSynchronisationRepository: InterviewSynchronisationRepository) : ApplyStatusRepository {
 
     private val interviewDao by lazy { InterviewDao(databaseHelper) }
 
@@ -86,8 +89,9 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
     override fun getApplyStatusById(applyStatusId: Int): Single<ApplyStatusModel?> {
         Timber.d("finding applyStatus for $applyStatusId")
 
+        // The application's interviews come from the interview table (its application shares the apply status id).
         return Single.fromCallable { databaseHelper.cacheDao.findById(applyStatusId) }
-                .map<ApplyStatusModel?>(applyStatusMapper::mapDbToModel)
+                .map<ApplyStatusModel?> { applyStatusMapper.mapDbToModel(it).copy(interviews = interviewMapper.toInterviewModels(interviewDao.findByApplicationId(applyStatusId).toMutableList())) }
     }
 
     override fun observeApplyStatusChanges(): PublishSubject<ApplyStatusChangedEvent> = statusSubject
@@ -114,21 +118,44 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
     }
 
     /**
-     * Stores the interview under the application of the apply status and moves its step to INTERVIEW.
+     * Stores the interview under the application of the apply status, moves its step to INTERVIEW and sends the interview
+     * to the server (created there the first time, updated after). The application's server id is its listing's id, as
+     * the server's applications name them; a failed send leaves the local interview as it is.
      */
     override fun persistInterview(interview: Interview, applyStatus: ApplyStatusDomain, timestamp: Long): Completable {
         val applyStatusId = checkNotNull(applyStatus.id) { "Apply status has no id" }
+        lateinit var stored: InterviewDb
         return Completable.fromAction {
-            val application = interviewDao.findApplication(applyStatusId)
-            interviewDao.applicationDao.createIfNotExists(application)
+            val application = interviewDao.findApplication(applyStatusId).let {
+                it.copy(serverId = it.serverId ?: applyStatus.listingServerId ?: databaseHelper.cacheDao.findById(applyStatusId)?.listingServerId)
+            }
+            interviewDao.applicationDao.createOrUpdate(application)
             val interviewDb = interviewMapper.toInterviewDb(interview, application)
-            interviewDao.createOrUpdate(interviewDb.copy(date = interview.dateInMs, contactName = interview.recruiterFullName, isDirty = true))
+            val remoteId = interviewDao.queryForId(interview.id)?.remoteId
+            stored = interviewDb.copy(date = interview.dateInMs, contactName = interview.recruiterFullName, remoteId = remoteId, serverId = remoteId, isDirty = true)
+            interviewDao.createOrUpdate(stored)
         }.andThen(updateStatus(applyStatusId, "INTERVIEW", timestamp))
+            .andThen(Completable.fromAction {
+                val remote = if (stored.remoteId == null) interviewSynchronisationRepository.postInterview(stored) else interviewSynchronisationRepository.putInterview(stored)
+                interviewDao.update(stored.copy(remoteId = remote.id, serverId = remote.id, version = remote.version))
+            }.doOnError { Timber.e(it, "Interview not sent") }.onErrorComplete())
     }
 
-    override fun markInterviewAsDeleted(interviewId: Int, applyStatusId: Int): Completable = Completable.fromAction {
-        interviewDao.findByApplicationId(applyStatusId).filter { it.id == interviewId }
-            .forEach { interviewDao.update(it.copy(isDeleted = true, isDirty = true)) }
+    /**
+     * Marks the interview deleted and reports the application's change; then removes it from the server, and a removed
+     * one from the table.
+     */
+    override fun markInterviewAsDeleted(interviewId: Int, applyStatusId: Int): Completable = Completable.defer {
+        val deleted = interviewDao.findByApplicationId(applyStatusId).filter { it.id == interviewId }.map { it.copy(isDeleted = true, isDirty = true) }
+        Completable.fromAction {
+            deleted.forEach { interviewDao.update(it) }
+            emitStatus(applyStatusId, null)
+        }.andThen(Completable.fromAction {
+            deleted.filter { it.remoteId != null }.forEach {
+                interviewSynchronisationRepository.unlinkInterview(applyStatusId, it.remoteId!!)
+                interviewSynchronisationRepository.deleteLocal(it)
+            }
+        }.doOnError { Timber.e(it, "Interview not removed from the server") }.onErrorComplete())
     }
 
     override fun markAllInterviewsAsDeleted(applyStatusId: Int): Completable = Completable.fromAction {

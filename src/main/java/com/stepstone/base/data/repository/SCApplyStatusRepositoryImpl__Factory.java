@@ -11,7 +11,8 @@ public final class SCApplyStatusRepositoryImpl__Factory implements Factory<SCApp
     com.stepstone.base.db.SCDatabaseHelper param1 = targetScope.getInstance(com.stepstone.base.db.SCDatabaseHelper.class);
     com.stepstone.base.data.mapper.ApplyStatusMapper param2 = targetScope.getInstance(com.stepstone.base.data.mapper.ApplyStatusMapper.class);
     com.stepstone.base.data.mapper.InterviewMapper param3 = targetScope.getInstance(com.stepstone.base.data.mapper.InterviewMapper.class);
-    SCApplyStatusRepositoryImpl target = new SCApplyStatusRepositoryImpl(param1, param2, param3);
+    com.stepstone.base.data.repository.applications.InterviewSynchronisationRepository param4 = targetScope.getInstance(com.stepstone.base.data.repository.applications.InterviewSynchronisationRepository.class);
+    SCApplyStatusRepositoryImpl target = new SCApplyStatusRepositoryImpl(param1, param2, param3, param4);
     return target;
   }
 

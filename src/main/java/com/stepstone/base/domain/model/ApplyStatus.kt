@@ -25,7 +25,8 @@ data class ApplyStatus(
     val recruiterPhone: String? = null,
     val recruiterEmail: String? = null,
     val companyName: String? = null,
-    val applicationId: Int? = null,
+    // The app stepper's application shares the apply status's id (the interview table's application_id).
+    val applicationId: Int? = id,
     val appStepperState: String? = null,
     val interviewList: List<Interview> = emptyList()
 ) : Serializable {

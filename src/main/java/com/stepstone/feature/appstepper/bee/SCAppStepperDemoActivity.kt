@@ -50,7 +50,7 @@ class SCAppStepperDemoActivity : SCActivity() {
      */
     private fun onRecruiterContactButtonClickedWithEmptyData() {
         val applyStatus = ApplyStatus(
-                id = "1234",
+                id = 1234,
                 dateApplied = "",
                 status = "",
                 responseType = 1
@@ -68,7 +68,7 @@ class SCAppStepperDemoActivity : SCActivity() {
 
     private fun onRecruiterContactButtonClickedWithFilledData() {
         val applyStatus = ApplyStatus(
-                id = "1234",
+                id = 1234,
                 dateApplied = "",
                 status = "",
                 responseType = 1,
@@ -117,7 +117,7 @@ class SCAppStepperDemoActivity : SCActivity() {
         findViewById<Toolbar>(ViewIds.toolbar)
                 .apply {
                     title = "App Stepper demo"
-                    initToolbar(this, null)
+                    setupToolbar(this, null)
                 }
     }
 
@@ -175,7 +175,7 @@ class SCAppStepperDemoActivity : SCActivity() {
         }
 
         return ApplyStatus(
-                id = "1",
+                id = 1,
                 dateApplied = "1",
                 status = "STEPPER_STATE_APPLIED",
                 responseType = 1,
@@ -211,7 +211,7 @@ class SCAppStepperDemoActivity : SCActivity() {
          * rather than on each click.
          */
         private val demoInterview = ApplyStatus(
-                id = (-1).toString(),
+                id = -1,
                 dateApplied = System.currentTimeMillis().toString(),
                 status = "APPLIED",
                 responseType = 1,

@@ -137,14 +137,27 @@ abstract class SCBaseAppStepperBottomSheet : SCBottomSheetDialogFragment() {
 
     private fun setupClickListeners() {
         ViewUtils.setClickListener(sheetPrimaryButton) {
-            // applyTypeModel may be null when no apply type was passed in the arguments, and it is
-            // forwarded unchanged.
-            viewModel.onPrimaryButtonClicked(applyTypeModel)
+            onPrimaryButtonClicked(applyTypeModel)
         }
-        ViewUtils.setClickListener(sheetSecondaryButton, viewModel::onSecondaryButtonClicked)
+        ViewUtils.setClickListener(sheetSecondaryButton, ::onSecondaryButtonClicked)
         ViewUtils.setClickListener(sheetStepBack, viewModel::onStepBackClicked)
         // The hide control closes the sheet without notifying the view model.
         ViewUtils.setClickListener(sheetHide, ::dismiss)
+    }
+
+    /**
+     * The primary answer: the step's own (applied) or the positive answer; with no apply type in the arguments, the
+     * positive answer is given [ApplyType.OTHER].
+     */
+    protected open fun onPrimaryButtonClicked(applyType: ApplyType?) {
+        viewModel.onApplied()
+        viewModel.onPositiveAnswerClicked(applyType ?: ApplyType.OTHER)
+    }
+
+    /** The secondary answer: the step's own or the negative answer. */
+    protected open fun onSecondaryButtonClicked() {
+        viewModel.onSecondaryClicked()
+        viewModel.onNegativeAnswerClicked()
     }
 
     private fun bindTexts() {
@@ -166,10 +179,7 @@ abstract class SCBaseAppStepperBottomSheet : SCBottomSheetDialogFragment() {
         // When the subclass returns no dialog type, a step back request does nothing and shows no
         // dialog.
         getStepBackDialogType()?.let {
-            stepBackDialogProvider.createDialog(
-                type = it,
-                onConfirmedBlock = viewModel::goStepBack
-            ).also { dialog ->
+            stepBackDialogProvider.createDialog(it, viewModel::goStepBack).also { dialog ->
                 dialog.show()
                 // Storing the dialog lets onDestroy dismiss it, so it does not outlive the
                 // fragment that owns it.
@@ -182,11 +192,7 @@ abstract class SCBaseAppStepperBottomSheet : SCBottomSheetDialogFragment() {
      * Method used to show an archive application dialog
      */
     protected fun showArchiveDialog(dialogType: SCArchiveDialogProvider.DialogType) {
-        archiveDialogProvider.createDialog(
-            type = dialogType,
-            onPositiveCallback = viewModel::onArchiveConfirmed,
-            onNegativeCallback = viewModel::onArchiveCancelled
-        ).also { dialog ->
+        archiveDialogProvider.createDialog(dialogType, viewModel::onArchiveConfirmed, viewModel::onArchiveCancelled).also { dialog ->
             dialog.show()
             this.currentDialog = dialog
         }

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.decoration.ItemDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.stepstone.base.domain.model.ApplyStatus
 import com.stepstone.base.domain.model.Interview
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory
@@ -31,16 +31,16 @@ import toothpick.ktp.delegate.EagerDelegateProvider
 class SCInterviewSubsequentBottomSheet : SCBaseAppStepperBottomSheet(), InterviewSettingsListener {
 
     @LayoutRes
-    override val layoutRes: Int = R.layout.sc_component_appstepper_sheet_subsequent_interview
+    override fun getContentLayoutRes(): Int = R.layout.sc_component_appstepper_sheet_subsequent_interview
 
     @StringRes
-    override val headerTextRes: Int = R.string.sc_appstepper_sheet_subsequent_interview_header
+    override fun getHeaderTextRes(): Int = R.string.sc_appstepper_sheet_subsequent_interview_header
 
     @StringRes
-    override val primaryButtonTextRes: Int = R.string.sc_appstepper_sheet_subsequent_interview_primary_button_text
+    override fun getPrimaryButtonTextRes(): Int = R.string.sc_appstepper_sheet_subsequent_interview_primary_button_text
 
     @StringRes
-    override val secondaryButtonTextRes: Int =
+    override fun getSecondaryButtonTextRes(): Int =
         R.string.sc_appstepper_sheet_subsequent_interview_secondary_button_text
 
     /**
@@ -51,7 +51,7 @@ class SCInterviewSubsequentBottomSheet : SCBaseAppStepperBottomSheet(), Intervie
         ViewModelProvider(this, Injector.instance(SCViewModelFactory::class.java)).get(SCInterviewSubsequentViewModel::class.java)
     }
 
-    override val stepBackDialogType = SCStepBackDialogProvider.StepBackDialogType.INTERVIEW_SUBSEQUENT
+    override fun getStepBackDialogType() = SCStepBackDialogProvider.DialogType.INTERVIEW_SUBSEQUENT
 
     private val interviewSubsequentAdapter by EagerDelegateProvider(SCInterviewSubsequentAdapter::class.java)
 
@@ -91,7 +91,7 @@ class SCInterviewSubsequentBottomSheet : SCBaseAppStepperBottomSheet(), Intervie
             // The listener is set before the adapter is attached, so clicks on the first bound
             // rows already reach this sheet.
             interviewSubsequentAdapter.interviewSettingsListener = this
-            it.addItemDecoration(ItemDividerDecoration(it.context, linearLayoutManager.orientation).apply {
+            it.addItemDecoration(DividerItemDecoration(it.context, linearLayoutManager.orientation).apply {
                 // Throws if the divider drawable cannot be loaded.
                 setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.sc_interview_divider)!!)
             })
@@ -110,8 +110,8 @@ class SCInterviewSubsequentBottomSheet : SCBaseAppStepperBottomSheet(), Intervie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.getActions().observe(this, EventObserver())
-        viewModel.getState().observe(this, StateObserver())
+        viewModel.actions.observe(this, EventObserver())
+        viewModel.state.observe(this, StateObserver())
     }
 
     /**
@@ -144,13 +144,13 @@ class SCInterviewSubsequentBottomSheet : SCBaseAppStepperBottomSheet(), Intervie
     }
 
     private fun startEditInterview(applyStatus: ApplyStatus, interview: Interview) {
-        startActivityForResult(SCEditInterviewActivity.createIntent(requireContext(), interview, applyStatus),
+        startActivityForResult(SCEditInterviewActivity.IntentFactory.createIntent(requireContext(), interview, applyStatus),
             40)
         viewModel.confirmArchive()
     }
 
     private fun startAddInterview(applyStatus: ApplyStatus) {
-        startActivityForResult(SCAddInterviewActivity.createIntent(requireContext(), applyStatus, null),
+        startActivityForResult(SCAddInterviewActivity.IntentFactory.createIntent(requireContext(), applyStatus, null),
             39)
         viewModel.confirmArchive()
     }
@@ -160,7 +160,7 @@ class SCInterviewSubsequentBottomSheet : SCBaseAppStepperBottomSheet(), Intervie
      * whatever order the model holds.
      */
     private fun showSortedInterviews(interviews: List<Interview>) {
-        interviewSubsequentAdapter.items = interviews.sortedWith(TimestampComparator())
+        interviewSubsequentAdapter.submitList(interviews.sortedWith(TimestampComparator()))
     }
 
     private inner class StateObserver : Observer<InterviewState> {
@@ -201,7 +201,7 @@ class SCInterviewSubsequentBottomSheet : SCBaseAppStepperBottomSheet(), Intervie
      * order, newest first.
      */
     class TimestampComparator : Comparator<Interview> {
-        override fun compare(firstItem: Interview, secondItem: Interview): Int = compareValues(secondItem.timestamp,
-                firstItem.timestamp)
+        override fun compare(firstItem: Interview, secondItem: Interview): Int = compareValues(secondItem.dateInMs,
+                firstItem.dateInMs)
     }
 }

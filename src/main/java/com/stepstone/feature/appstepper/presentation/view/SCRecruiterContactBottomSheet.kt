@@ -72,6 +72,9 @@ class SCRecruiterContactBottomSheet : SCBaseAppStepperBottomSheet() {
 
     override fun shouldShowStepBack(): Boolean = false
 
+    /** No answer from the recruiter yet: the application may go to the archive. */
+    override fun onSecondaryButtonClicked() = viewModel.onArchiveClicked()
+
      private val intentUtil by EagerDelegateProvider(SCIntentUtil::class.java)
      private val userProvider by EagerDelegateProvider(SCUserProvider::class.java)
      private val dateFormater by EagerDelegateProvider(DateFormatter::class.java)
@@ -104,7 +107,7 @@ class SCRecruiterContactBottomSheet : SCBaseAppStepperBottomSheet() {
          }
      }
 
-    override fun getViewModel(): SCRecruiterContactViewModel = lazyViewModel
+    override val viewModel: SCRecruiterContactViewModel get() = lazyViewModel
 
     /**
      * The view model is scoped to this sheet, so it survives configuration changes while the sheet
@@ -136,7 +139,7 @@ class SCRecruiterContactBottomSheet : SCBaseAppStepperBottomSheet() {
     private fun emailRecruiter() {
         // The contact email is asserted non-null; this path is only reachable from the email row,
         // which gets its click action only when the email is non-empty.
-        startActivity(intentUtil.createEmailIntent(applyStatusModel.contactEmail!!, buildEmailSubject(), buildEmailBody()))
+        startActivity(intentUtil.createEmailIntent(arrayOf(applyStatusModel.contactEmail!!), buildEmailSubject(), buildEmailBody()))
         viewModel.markSelected()
     }
 
@@ -171,11 +174,11 @@ class SCRecruiterContactBottomSheet : SCBaseAppStepperBottomSheet() {
             listingTitle, // listing title
             datePosted, // date posted
             applyStatusModel.listingServerId, // listing server id
-            userProvider.currentUser?.fullName ?: "") // candidate name
+            userProvider.user?.fullName ?: "") // candidate name
     }
 
     private fun buildEmailSubject(): String =
-        getString(R.string.sc_appstepper_sheet_recruiter_contact_email_subject, userProvider.currentUser!!.fullName, listingTitle)
+        getString(R.string.sc_appstepper_sheet_recruiter_contact_email_subject, userProvider.user!!.fullName, listingTitle)
 
     private fun bindEmail() {
         applyStatusModel.contactEmail.let {
@@ -184,7 +187,7 @@ class SCRecruiterContactBottomSheet : SCBaseAppStepperBottomSheet() {
             } else {
                 appstepperRecruiterContactEmailText.text = it
 
-                ViewUtils.setOnClickAction(appstepperRecruiterContactEmailRow, viewModel::onEmailRecruiterClicked)
+                ViewUtils.setOnClickAction(appstepperRecruiterContactEmailRow, viewModel::showSecondOption)
             }
         }
     }
@@ -196,7 +199,7 @@ class SCRecruiterContactBottomSheet : SCBaseAppStepperBottomSheet() {
             } else {
                 appstepperRecruiterContactPhoneText.text = it
 
-                ViewUtils.setOnClickAction(appstepperRecruiterContactPhoneRow, viewModel::onCallRecruiterClicked)
+                ViewUtils.setOnClickAction(appstepperRecruiterContactPhoneRow, viewModel::showFirstOption)
             }
         }
     }

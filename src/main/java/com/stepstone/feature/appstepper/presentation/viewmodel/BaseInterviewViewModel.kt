@@ -29,7 +29,7 @@ abstract class BaseInterviewViewModel(
     fun initialize(applyStatus: ApplyStatus) {
         bindApplyStatus(applyStatus)
         getUpdatedApplyStatusUseCase.executeWithActions(applyStatus.listingServerId, { result ->
-            onApplyStatusChanged(if (result.isPresent) currentApplyStatus().copy(status = result.get().state) else null)
+            onApplyStatusChanged(if (result.isPresent) currentApplyStatus().copy(status = result.get().state, interviewList = result.get().interviews) else null)
         })
     }
 
@@ -37,25 +37,31 @@ abstract class BaseInterviewViewModel(
 
     protected open fun onApplyStatusChanged(applyStatus: ApplyStatus?) = Unit
 
-    protected open fun onApplied() = Unit
+    open fun onApplied() = Unit
 
-    protected open fun onCancelClicked() = Unit
+    open fun onCancelClicked() = Unit
 
-    protected open fun onSecondaryClicked() = Unit
+    open fun onSecondaryClicked() = Unit
 
-    protected open fun onApplyTypeChanged(applyType: ApplyType) = Unit
+    open fun onApplyTypeChanged(applyType: ApplyType) = Unit
 
-    protected open fun onPositiveAnswerClicked(applyType: ApplyType) = Unit
+    open fun onPositiveAnswerClicked(applyType: ApplyType) = Unit
 
-    protected open fun onNegativeAnswerClicked() = Unit
+    open fun onNegativeAnswerClicked() = Unit
 
-    protected open fun onCloseClicked() = Unit
+    open fun onCloseClicked() = Unit
 
-    protected open fun onArchiveClicked() = Unit
+    open fun onArchiveClicked() = Unit
 
     open fun onArchiveConfirmed() = Unit
 
     open fun onStepBackClicked() = Unit
+
+    /** The step back that the sheet's step-back dialog confirmed. */
+    open fun goStepBack() = Unit
+
+    /** The archive dialog was cancelled: the application stays as it is. */
+    open fun onArchiveCancelled() = Unit
 
     override fun onCleared() {
         getUpdatedApplyStatusUseCase.dispose()

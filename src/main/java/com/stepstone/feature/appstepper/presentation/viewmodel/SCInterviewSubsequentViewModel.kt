@@ -80,6 +80,9 @@ class SCInterviewSubsequentViewModel(
         closeScreen()
     }
 
+    /** Stepping back removes the interviews and returns to SPOKEN_TO_RECRUITER, as the step-back dialog says. */
+    override fun goStepBack() = onApplied()
+
     public override fun onStepBackClicked() {
         actionData.value = ViewAction.StepBack
     }

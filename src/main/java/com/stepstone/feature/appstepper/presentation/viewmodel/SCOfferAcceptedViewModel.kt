@@ -104,6 +104,9 @@ class SCOfferAcceptedViewModel constructor(
         }
     }
 
+    /** A confirmed step back records the application as OFFER again. */
+    override fun goStepBack() = finishWithOffer()
+
     override fun onStepBackClicked() {
         // Once completed, stepping back records the application as OFFER without asking for
         // confirmation.

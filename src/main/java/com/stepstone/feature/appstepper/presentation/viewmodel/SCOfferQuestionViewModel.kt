@@ -83,6 +83,9 @@ class SCOfferQuestionViewModel constructor(
         mutableScreenAction.setValue(ScreenAction.SHOW_ARCHIVE_CONFIRMATION)
     }
 
+    /** Stepping back returns to the interview step, the negative answer's status. */
+    override fun goStepBack() = onNegativeAnswerClicked()
+
     override fun onStepBackClicked() {
         mutableScreenAction.setValue(ScreenAction.SHOW_STEP_BACK_CONFIRMATION)
     }

@@ -1,0 +1,52 @@
+package jobs
+
+import app.di3.ScopeManager
+import com.stepstone.base.db.SCDatabaseHelper
+import com.stepstone.base.db.dao.InterviewDao
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.ManifestProviders
+import start.ScreenDriver
+
+/**
+ * Job 19: after an apply, an interview added with its date and time is listed for the application, sent to the
+ * stand-in and edited there; the app stepper's demo opens the sheets, whose answers change the application's status.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ManifestProviders::class])
+class InterviewTrackerJobTest {
+
+    @Test(timeout = 600_000)
+    fun anInterviewIsAddedListedAndEditedAndTheSheetsAnswer() {
+        ScreenDriver.withBackend { backend ->
+            val driver = ScreenDriver(ScreenDriver.launcher())
+            ScreenDriver.TO_HUB.split(';').forEach(driver::step)
+            val add = "open:com.stepstone.feature.appstepper.presentation.interview.view.SCAddInterviewActivity" +
+                "|applyStatus:com.stepstone.base.domain.model.ApplyStatus={\"id\":1}"
+            ("open:https://www.jobs.example/job/7001;tap:sc_component_bottom_apply_now_button;tap:applyButton;back;back;" +
+                "open:com.stepstone.feature.appstepper.bee.SCAppStepperDemoActivity;tap:Two interviews;$add;tap:Save")
+                .split(';').forEach(driver::step)
+            assertTrue(driver.screen(), driver.screen().contains("This field is required"))
+
+            "tap:interviewDateTimeInput;tap:OK;tap:OK;type:interviewLocationInput=Head office;tap:Save".split(';').forEach(driver::step)
+            assertTrue(driver.screen(), driver.screen().contains("[interviewItemAddress] Head office"))
+            assertEquals(1, backend.interviews("test.user@example.com", "7001").size)
+
+            "tap:interviewItemSettings;tap:Edit;type:interviewLocationInput=Second floor;tap:Save".split(';').forEach(driver::step)
+            assertTrue(driver.screen(), driver.screen().contains("[interviewItemAddress] Second floor"))
+            assertEquals(2, backend.interviews("test.user@example.com", "7001").single().get("version").asInt)
+
+            "tap:Close;tap:Recruiter contact;tap:recruiter@demo.example;tap:01632 960000".split(';').forEach(driver::step)
+            assertTrue(driver.screen(), driver.screen().contains("mailto:") && driver.screen().contains("tel:"))
+
+            "tap:Close;tap:Offer question;tap:Yes, I got an offer;tap:First interview;tap:Archive application;tap:Archive".split(';').forEach(driver::step)
+            val applications = InterviewDao(ScopeManager.getFromBaseScope(SCDatabaseHelper::class.java)).findApplication(-1)
+            assertEquals("OFFER", applications.status)
+            assertTrue(applications.isArchived)
+        }
+    }
+}
