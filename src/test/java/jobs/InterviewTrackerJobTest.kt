@@ -24,26 +24,32 @@ class InterviewTrackerJobTest {
     fun anInterviewIsAddedListedAndEditedAndTheSheetsAnswer() {
         ScreenDriver.withBackend { backend ->
             val driver = ScreenDriver(ScreenDriver.launcher())
-            ScreenDriver.TO_HUB.split(';').forEach(driver::step)
+            // a step that finds no view fails with the screen it looked at
+            fun go(steps: String) = steps.split(';').forEach { step ->
+                runCatching { driver.step(step) }.onFailure { throw AssertionError(step + "\n" + driver.screen(), it) }
+            }
+            go(ScreenDriver.TO_HUB)
             val add = "open:com.stepstone.feature.appstepper.presentation.interview.view.SCAddInterviewActivity" +
                 "|applyStatus:com.stepstone.base.domain.model.ApplyStatus={\"id\":1}"
             ("open:https://www.jobs.example/job/7001;tap:sc_component_bottom_apply_now_button;tap:applyButton;back;back;" +
                 "open:com.stepstone.feature.appstepper.bee.SCAppStepperDemoActivity;tap:Two interviews;$add;tap:Save")
-                .split(';').forEach(driver::step)
+                .let(::go)
             assertTrue(driver.screen(), driver.screen().contains("This field is required"))
 
-            "tap:interviewDateTimeInput;tap:OK;tap:OK;type:interviewLocationInput=Head office;tap:Save".split(';').forEach(driver::step)
+            go("tap:interviewDateTimeInput;tap:OK;tap:OK;type:interviewLocationInput=Head office;tap:Save")
             assertTrue(driver.screen(), driver.screen().contains("[interviewItemAddress] Head office"))
             assertEquals(1, backend.interviews("test.user@example.com", "7001").size)
 
-            "tap:interviewItemSettings;tap:Edit;type:interviewLocationInput=Second floor;tap:Save".split(';').forEach(driver::step)
+            go("tap:interviewItemSettings;tap:Edit;type:interviewLocationInput=Second floor;tap:Save")
             assertTrue(driver.screen(), driver.screen().contains("[interviewItemAddress] Second floor"))
             assertEquals(2, backend.interviews("test.user@example.com", "7001").single().get("version").asInt)
 
-            "tap:Close;tap:Recruiter contact;tap:recruiter@demo.example;tap:01632 960000".split(';').forEach(driver::step)
-            assertTrue(driver.screen(), driver.screen().contains("mailto:") && driver.screen().contains("tel:"))
+            go("tap:Close;tap:Recruiter contact;tap:recruiter@demo.example")
+            assertTrue(driver.screen(), driver.screen().contains("sent outside the app: android.intent.action.SENDTO mailto: to: recruiter@demo.example"))
+            go("tap:01632 960000")
+            assertTrue(driver.screen(), driver.screen().contains("sent outside the app: android.intent.action.DIAL tel:"))
 
-            "tap:Close;tap:Offer question;tap:Yes, I got an offer;tap:First interview;tap:Archive application;tap:Archive".split(';').forEach(driver::step)
+            go("tap:Close;tap:Offer question;tap:Yes, I got an offer;tap:First interview;tap:Archive application;tap:Archive")
             val applications = InterviewDao(ScopeManager.getFromBaseScope(SCDatabaseHelper::class.java)).findApplication(-1)
             assertEquals("OFFER", applications.status)
             assertTrue(applications.isArchived)

@@ -33,6 +33,9 @@ class InterviewRequest(
 
     override fun getResponseClass(): Class<InterviewResponse> = InterviewResponse::class.java
 
+    /** A signed-in user's request: it carries the user's authorisation, as the other applications' requests do. */
+    override fun allowsRetry(): Boolean = true
+
     /** The fields of a create or update; status only on an update. */
     @JsonInclude(JsonInclude.Include.NON_NULL)
     class InterviewBody(

@@ -13,7 +13,9 @@ data class InterviewState(
     val isArchiveConfirmationVisible: Boolean = false
 ) {
 
-    private var consumed = false
+    // A state whose archive confirmation is already visible (the sheet sets it once the add or edit screen is started)
+    // is not acted on again.
+    private var consumed = isArchiveConfirmationVisible
 
     /**
      * False the first time it is asked and true afterwards, so one state is acted on only once even
