@@ -14,6 +14,7 @@ import com.facebook.login.LoginFragment
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.internal.zbn
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.feature.firstvisit.presentation.view.FirstVisitActivity
@@ -45,14 +46,7 @@ class SocialLoginJobTest {
             val driver = ScreenDriver(ScreenDriver.launcher())
             driver.step("tap:Continue with Google")
 
-            // Google's answer: the account in Play services' own JSON form, its ID token a JWT naming the email.
-            val payload = Base64.encodeToString("""{"email":"test.user@example.com"}""".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
-            val account = GoogleSignInAccount.zab(
-                """{"id":"1","tokenId":"e30.$payload.sig","email":"test.user@example.com","expirationTime":"${Long.MAX_VALUE / 2000}",""" +
-                    """"obfuscatedIdentifier":"1","grantedScopes":[]}"""
-            )
-            val asked = GoogleSignIn.getClient(RuntimeEnvironment.getApplication(), GoogleSignInOptions.DEFAULT_SIGN_IN).signInIntent
-            shadowOf(driver.activity).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+            answerGoogleSignIn(driver)
             driver.settle()
 
             assertEquals(FirstVisitActivity::class.java, driver.activity.javaClass)
@@ -80,6 +74,24 @@ class SocialLoginJobTest {
 
             assertEquals(FirstVisitActivity::class.java, driver.activity.javaClass)
             assertTrue(ScopeManager.getFromBaseScope(SCSessionUtil::class.java).isLoggedIn())
+        }
+    }
+
+    companion object {
+        /**
+         * Google's sign-in screen (outside the app) answers the request with the test user's account, in Play services'
+         * own JSON form, its ID token a JWT naming the email; as Play's screen does, it also keeps the account where
+         * GoogleSignIn.getLastSignedInAccount reads it.
+         */
+        fun answerGoogleSignIn(driver: ScreenDriver) {
+            val payload = Base64.encodeToString("""{"email":"test.user@example.com"}""".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
+            val account = GoogleSignInAccount.zab(
+                """{"id":"104857600123","tokenId":"e30.$payload.sig","email":"test.user@example.com","expirationTime":"${Long.MAX_VALUE / 2000}",""" +
+                    """"obfuscatedIdentifier":"1","grantedScopes":[]}"""
+            )
+            val asked = GoogleSignIn.getClient(RuntimeEnvironment.getApplication(), GoogleSignInOptions.DEFAULT_SIGN_IN).signInIntent
+            zbn.zbc(RuntimeEnvironment.getApplication()).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account)
+            shadowOf(driver.activity).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
         }
     }
 }
