@@ -200,6 +200,16 @@ public final class BackendServer {
         return names;
     }
 
+    /** The push alerts as "what in where (country): active" or "...: paused", for a test to read. */
+    public List<String> pushAlerts() {
+        List<String> out = new ArrayList<>();
+        for (JsonObject a : alerts.values()) {
+            out.add(str(a, "what") + " in " + str(a, "where") + " (" + str(a, "country") + "): "
+                    + (!a.has("isActive") || a.get("isActive").getAsBoolean() ? "active" : "paused"));
+        }
+        return out;
+    }
+
     public void stop() { try { server.close(); } catch (IOException ignored) { } }
 
     /** Points the app at this server through its own host setting. */
@@ -479,7 +489,8 @@ public final class BackendServer {
         if (at(r, "POST", "alerts/job/pause")) {
             int n = 0;
             for (JsonObject a : alerts.values()) {
-                if (str(a, "installId").equals(r.q("installId"))) { a.addProperty("isActive", false); n++; }
+                // the install's alerts of the country the app is in (it pauses them before switching country)
+                if (str(a, "installId").equals(r.q("installId")) && str(a, "country").equals(r.q("country"))) { a.addProperty("isActive", false); n++; }
             }
             return ok(obj("paused", n));
         }
@@ -1048,7 +1059,7 @@ public final class BackendServer {
     }
 
     private JsonObject alertFrom(Req r, JsonObject alert) {
-        for (String k : new String[]{"what", "where", "radius", "frequency", "email", "jobAgentSource", "sinceDate"}) {
+        for (String k : new String[]{"what", "where", "radius", "frequency", "email", "jobAgentSource", "sinceDate", "country"}) {
             if (r.query.containsKey(k)) alert.addProperty(k, r.q(k));
         }
         if (r.query.containsKey("isActive")) alert.addProperty("isActive", Boolean.parseBoolean(r.q("isActive")));

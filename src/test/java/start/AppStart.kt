@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ManifestProviders::class, LoadingWebView::class])
+@Config(shadows = [ManifestProviders::class, LoadingWebView::class, HostRestart::class])
 class AppStart {
 
     @Test

@@ -263,6 +263,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         var working = 0
         while (quiet < 20) {
             ShadowLooper.idleMainLooper()
+            if (HostRestart.asked) { restart(); quiet = 0; continue }
             val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList().asReversed()
             if (started.isNotEmpty()) {
                 // A system screen (the permission dialog, the share chooser) has no activity here: the app goes on as if
@@ -297,6 +298,13 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                 quiet = if (backgroundWorking() && ++working < 400) 0 else quiet + 1
             }
         }
+    }
+
+    /** The app ended its process to restart (HostRestart): its screens go with it, and the launcher starts it again. */
+    private fun restart() {
+        HostRestart.asked = false
+        while (stack.isNotEmpty()) stack.removeLast().pause().stop().destroy()
+        start(launcher())
     }
 
     /**
