@@ -1,6 +1,5 @@
 package jobs
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +18,6 @@ class ConnectedAccountsJobTest {
 
     @Test
     fun aGoogleAccountShowsUnderConnectedAccounts() {
-        FirebaseRemoteConfig.getInstance().putFetchedValue("google_login_enabled_GLE", "true")
         ScreenDriver.withBackend {
             val driver = ScreenDriver(ScreenDriver.launcher())
             driver.step("tap:Continue with Google")

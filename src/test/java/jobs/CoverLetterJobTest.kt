@@ -2,7 +2,6 @@ package jobs
 
 import apply.CoverLetterGeneratorRepository
 import app.di3.ScopeManager
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,7 +43,6 @@ class CoverLetterJobTest {
 
     @Test
     fun theGeneratorWritesALetterFromTheCvAndTheListing() {
-        FirebaseRemoteConfig.getInstance().putFetchedValue("cover_letter_generator_base_url", "http://127.0.0.1:8080")
         ScreenDriver.withBackend {
             ScreenDriver(ScreenDriver.launcher())
             val form = CoverLetterGeneratorRepository.createRequestBody("de_DE", "Koch", "Hotel Adler",
