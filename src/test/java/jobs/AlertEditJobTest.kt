@@ -41,7 +41,7 @@ class AlertEditJobTest {
             val stored = { repeat(100) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }; driver.settle(); driver.screen() }
             "tap:Alerts;tap:overflowButton;tap:Edit".split(';').forEach(driver::step)
             assertEquals(driver.screen(), EditAlertActivity::class.java, driver.activity.javaClass)
-            "tap:search_where_input;type:autoCompleteEditText=Lond;tap:autoCompleteItemTitle;tap:Save".split(';').forEach(driver::step)
+            "tap:search_where_input;type:autoCompleteEditText=Lond;tap:autoCompleteItemTitle;tap:searchButton;tap:Save".split(';').forEach(driver::step)
             val edited = stored()
             assertTrue(edited, edited.contains("[where] London"))
             assertFalse(edited, edited.contains("Bristol"))

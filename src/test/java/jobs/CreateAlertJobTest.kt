@@ -23,7 +23,7 @@ class CreateAlertJobTest {
             ScreenDriver.TO_HUB.split(';').forEach(driver::step)
 
             ("tap:Alerts;tap:Create job alert;tap:search_what_input;type:autoCompleteEditText=Barist;tap:autoCompleteItemTitle;" +
-                "tap:search_where_input;type:autoCompleteEditText=Bris;tap:autoCompleteItemTitle;tap:Create alert").split(';').forEach(driver::step)
+                "tap:search_where_input;type:autoCompleteEditText=Bris;tap:autoCompleteItemTitle;tap:searchButton;tap:Create alert").split(';').forEach(driver::step)
             val alerts = driver.screen()
             assertTrue(alerts, alerts.contains("Barista in Bristol"))
             assertTrue(alerts, alerts.contains("Head Chef in London"))

@@ -17,7 +17,7 @@ class SearchFormJobTest {
     fun theSearchFormsSearchIsTheHubsSearch() {
         ScreenDriver.withBackend {
             val driver = ScreenDriver(ScreenDriver.launcher())
-            (ScreenDriver.TO_HUB + ";tap:recentSearchLink;tap:search_where_input;type:autoCompleteEditText=Manch;tap:Manchester;tap:btn_search_submit")
+            (ScreenDriver.TO_HUB + ";tap:recentSearchLink;tap:search_where_input;type:autoCompleteEditText=Manch;tap:Manchester;tap:searchButton;tap:btn_search_submit")
                 .split(';').forEach(driver::step)
             assertTrue(driver.screen(), driver.screen().contains("[whereField] Manchester") && driver.screen().contains("[recentSearchJobsCount] 1 job"))
         }
