@@ -46,8 +46,8 @@ class FirstVisitRegistrationFragment : SCFragment(), RegistrationFragmentHost,
     private val registrationFragmentFactory: FragmentFactory by EagerDelegateProvider(FragmentFactory::class.java)
     // endregion
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_registration
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_registration
 
     /**
      * Set only between onCreateView and onDestroyView, so the view hierarchy is not kept alive
@@ -78,8 +78,8 @@ class FirstVisitRegistrationFragment : SCFragment(), RegistrationFragmentHost,
      */
     private lateinit var firstVisitListener: SearchFilterView
 
-    override fun onFragmentCreated(savedInstanceState: Bundle?) {
-        super.onFragmentCreated(savedInstanceState)
+    override fun onFragmentActivityCreated(savedInstanceState: Bundle?) {
+        super.onFragmentActivityCreated(savedInstanceState)
 
         // The container may already hold the registration fragment restored by the child fragment
         // manager after recreation; adding again would stack a second instance in the same
@@ -91,7 +91,8 @@ class FirstVisitRegistrationFragment : SCFragment(), RegistrationFragmentHost,
         viewModel.onScreenCreated()
     }
 
-    override fun onFragmentResumed() {
+    override fun onResume() {
+        super.onResume()
         viewModel.onScreenResumed()
     }
 
@@ -112,7 +113,7 @@ class FirstVisitRegistrationFragment : SCFragment(), RegistrationFragmentHost,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        firstVisitListener = fragmentUtil.getListener(
+        firstVisitListener = fragmentUtil.requireParent(
                 this,
                 SearchFilterView::class.java
         )
@@ -156,7 +157,7 @@ class FirstVisitRegistrationFragment : SCFragment(), RegistrationFragmentHost,
     private fun observeViewModelState() = viewModel.getState().observe(viewLifecycleOwner) {
         when (it) {
             is FirstVisitRegistrationViewModel.State.Message -> navigateWithMessage(it.action)
-            is FirstVisitRegistrationViewModel.State.Navigate -> navigateWithFlag(it.action, it.flag)
+            FirstVisitRegistrationViewModel.State.Navigate -> navigator.openHome()
             is FirstVisitRegistrationViewModel.State.NavigateBack -> navigateBack()
             FirstVisitRegistrationViewModel.State.Error -> showNotification(MessageData(
                     R.string.generic_error
@@ -165,7 +166,7 @@ class FirstVisitRegistrationFragment : SCFragment(), RegistrationFragmentHost,
     }
 
     private fun addRegistrationFragment() {
-        addChildFragment(registrationFragmentFactory.createFragment(), binding.fragmentContainer.id)
+        showChildFragment(registrationFragmentFactory.createFragment(), binding.fragmentContainer.id)
     }
 
     private fun findRegistrationFragment(): Fragment? =
@@ -175,15 +176,14 @@ class FirstVisitRegistrationFragment : SCFragment(), RegistrationFragmentHost,
         keyboardUtil.hideKeyboard(scActivity)
     }
 
-    private fun navigateWithFlag(action: String, flag: Boolean) =
-            navigator.navigateWithFlag(action, flag)
-
-    private fun navigateWithMessage(action: String) =
-            navigator.navigateWithMessage(action)
+    private fun navigateWithMessage(action: Int) {
+        toastUtil.showToast(action, Toast.LENGTH_LONG)
+        navigator.openHome()
+    }
 
     private fun navigateBack() =
-            navigator.navigateBack()
+            scActivity.onBackPressed()
 
     private fun showNotification(messageData: MessageData) =
-            notificationUtil.showMessage(messageData)
+            notificationUtil.show(messageData)
 }
