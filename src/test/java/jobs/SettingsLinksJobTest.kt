@@ -47,6 +47,8 @@ class SettingsLinksJobTest {
             val share = sent(driver, "tap:Share the app")
             assertTrue(share, share.contains("android.intent.action.CHOOSER") && share.contains("android.intent.action.SEND"))
             assertTrue(share, share.contains("Find your next job with this app"))
+            // Signed in with Google login on, Connected accounts stands above them: Rate the app is further down.
+            driver.step("scroll:sc_options_recycler_view")
             val rate = sent(driver, "tap:Rate the app")
             assertTrue(rate, rate.contains("play.google.com/store/apps/details?id=${RuntimeEnvironment.getApplication().packageName}"))
 
