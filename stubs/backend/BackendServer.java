@@ -664,7 +664,8 @@ public final class BackendServer {
         if (at(r, "POST", "attachments/upload") || at(r, "POST", "v1/profile/attachments")) {
             Attachment a = upload(r, files);
             if (a == null) return error(400, "multipart part \"file\" missing");
-            return r.path.startsWith("v1/") ? json(200, attachmentDto(a)) : ok(fileApi(a));
+            // the network kit's upload answers the new attachment's id under "data" (AttachmentUploadResult)
+            return r.path.startsWith("v1/") ? json(200, obj("data", a.id)) : ok(fileApi(a));
         }
         if (at(r, "GET", "attachments/list")) {
             JsonArray items = new JsonArray();
@@ -676,6 +677,7 @@ public final class BackendServer {
             files.values().forEach(a -> items.add(attachmentDto(a)));
             return json(200, items);
         }
+        if (at(r, "GET", "candidate/profile/editor/api/v1/attachments/([^/]+)")) return attachmentFile(who, r.g(1));
         if (at(r, "GET", "attachments/([^/]+)/get")) {
             Attachment a = files.get(r.g(1));
             if (a == null) return error(404, "no attachment " + r.g(1));
@@ -1466,5 +1468,17 @@ public final class BackendServer {
         int n = 0;
         for (String id : answers.keySet()) if (questionOf(quiz, id) != null) n++;
         return n;
+    }
+
+    // ---------------------------------------------------------------- harmonised screens (an attachment's file)
+
+    /** The signed-in user's attachment as a file, as the profile editor's download (the preview's DownloadManager request) gets it. */
+    private Reply attachmentFile(String who, String id) {
+        Attachment a = who == null ? null : attachments.getOrDefault(who, Map.of()).get(id);
+        if (a == null) return error(who == null ? 401 : 404, "no attachment " + id);
+        Reply out = new Reply();
+        out.body = a.bytes;
+        out.type = a.mime;
+        return out;
     }
 }

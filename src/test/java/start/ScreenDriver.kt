@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit
  * Drives the app as a user would under Robolectric: starts activities, takes steps and prints what the screen
  * shows (the visible texts with their view ids, and Compose texts with their test tags), saving a PNG of each screen.
  *
- * Steps: `tap:<id or text>`, `type:<id or field label>=<text>`, `scroll:<id>`, `drag:<id>=<share of the parent's width>`, `back`, `allow` (the permission dialog), `pick:<file>` (the
+ * Steps: `tap:<id or text>`, `type:<id or field label>=<text>`, `scroll:<id>`, `drag:<id>=<share of the parent's width>`, `back`, `more:<text>` (the icon-only button beside that text: a row's menu, a chip's close icon), `allow` (the permission dialog), `pick:<file>` (the
  * document picker's answer), `open:<uri or activity class>[|<extra>...]` (a deep
  * link, or an activity's explicit intent, with extras as `name=text` or `name:type=value`: int, long, bool, or a
  * Parcelable or Serializable class given as JSON),
@@ -164,7 +164,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         val (verb, argument) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         val sent = outside.toList().also { outside.clear() }
         // The app's background work (a sign-in, a load) takes real time: a step waits up to 20 s for its target to show.
-        if (verb in setOf("tap", "type", "scroll", "drag")) {
+        if (verb in setOf("tap", "type", "scroll", "drag", "more")) {
             val target = if (verb == "type" || verb == "drag") argument.substringBefore('=') else argument
             val until = System.currentTimeMillis() + 20_000
             while (!present(target) && System.currentTimeMillis() < until) settle()
@@ -190,6 +190,11 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
             // A finger drags the view sideways by a share of its parent's width (-1..1): a slider's knob.
             "drag" -> argument.split("=", limit = 2).let { (target, share) -> drag(find(target), share.toFloat()) }
             "back" -> activity.onBackPressed()
+            // The icon-only button beside a text: a Compose row's (a document's ⋮ menu: the first clickable node without text
+            // after the text), or a chip's close icon.
+            "more" -> nodes().let { all -> all.indexOfFirst { it.text() == argument }.takeIf { it >= 0 }?.let { all.drop(it) } }
+                ?.first { SemanticsActions.OnClick in it.config && it.text().isEmpty() }?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
+                ?: (find(argument) as com.google.android.material.chip.Chip).performCloseIconClick()
             // The system's permission dialog: the user allows what the app asked for last.
             "allow" -> shadowOf(activity).lastRequestedPermission?.let { asked ->
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
@@ -200,7 +205,8 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
             // the answer before it resumes, as the host does.
             "pick" -> (sent.lastOrNull { it.action == Intent.ACTION_OPEN_DOCUMENT || it.action == Intent.ACTION_GET_CONTENT }
                 ?: throw IllegalStateException("The last step opened no document picker")).let { asked ->
-                val copy = File(activity.cacheDir, File(argument).name).also { File(argument).copyTo(it, overwrite = true) }
+                // Kept apart from the app's own cache files (a screen that copies the pick to its cache under its name), as a documents app's are.
+                val copy = File(activity.cacheDir, "picked/" + File(argument).name).also { File(argument).copyTo(it, overwrite = true) }
                 val uri = androidx.core.content.FileProvider.getUriForFile(activity, "${activity.packageName}.files", copy)
                 stack.last().pause().stop().restart()
                 shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().setData(uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
@@ -288,6 +294,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                 quiet = 0
             } else {
                 Thread.sleep(20)
+                finishDownloads()
                 // A frame: views that animate from their scroller (a drawer opening, closing) move when drawn, which
                 // Robolectric's window never does.
                 views(activity.window.decorView).forEach { it.computeScroll() }
@@ -295,6 +302,36 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                 // Work still running on another thread (a request being answered, a class loaded for a background task)
                 // keeps the screen unsettled, for up to about ten seconds.
                 quiet = if (backgroundWorking() && ++working < 400) 0 else quiet + 1
+            }
+        }
+    }
+
+    /**
+     * The device's download manager at work: a download the app enqueued (an attachment's preview) is fetched from its URL
+     * with its headers, through the device's HTTP proxy (the stand-in), into its destination, and completes with the
+     * system's broadcast.
+     */
+    private fun finishDownloads() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(android.app.DownloadManager::class.java)
+        manager.query(android.app.DownloadManager.Query()).use { rows ->
+            while (rows.moveToNext()) {
+                val id = rows.getLong(rows.getColumnIndex(android.app.DownloadManager.COLUMN_ID))
+                val request = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowDownloadManager.ShadowRequest>(shadowOf(manager).getRequest(id))
+                if (request.status != 0) continue
+                val proxy = System.getProperty("http.proxyHost")?.let { java.net.Proxy(java.net.Proxy.Type.HTTP, java.net.InetSocketAddress(it, System.getProperty("http.proxyPort").toInt())) }
+                val bytes = runCatching {
+                    (java.net.URL(request.uri.toString()).openConnection(proxy ?: java.net.Proxy.NO_PROXY) as java.net.HttpURLConnection).run {
+                        request.requestHeaders.forEach { setRequestProperty(it.first, it.second) }
+                        if (responseCode != 200) throw java.io.IOException("HTTP $responseCode")
+                        inputStream.use { it.readBytes() }
+                    }
+                }.getOrNull()
+                bytes?.let { File(request.destination.path!!).apply { parentFile?.mkdirs() }.writeBytes(it) }
+                request.status = if (bytes != null) android.app.DownloadManager.STATUS_SUCCESSFUL else android.app.DownloadManager.STATUS_FAILED
+                request.totalSize = bytes?.size?.toLong() ?: 0
+                request.bytesSoFar = request.totalSize
+                RuntimeEnvironment.getApplication().sendBroadcast(Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                    .setPackage(RuntimeEnvironment.getApplication().packageName).putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, id))
             }
         }
     }
@@ -331,8 +368,8 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
     /** The dialogs and bottom sheets showing over the screen, in the order they were shown. */
     private fun shownDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
-    /** The Compose nodes on the screen, from every Compose root in the window and in the dialogs showing over it (modal sheets). */
-    private fun nodes(): List<SemanticsNode> = (listOf(activity.window.decorView) + shownDialogs().mapNotNull { it.window?.decorView })
+    /** The Compose nodes on the screen, from every Compose root in the window and in the dialogs (modal sheets) and popups (menus) over it. */
+    private fun nodes(): List<SemanticsNode> = (listOf(activity.window.decorView) + shownDialogs().mapNotNull { it.window?.decorView } + popups())
         .flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
 
@@ -448,7 +485,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
 
     /** An intent's action, title, data and texts, with the intent a chooser wraps. */
     private fun describe(intent: Intent): String = listOfNotNull(
-        intent.action, intent.getCharSequenceExtra(Intent.EXTRA_TITLE), intent.dataString,
+        intent.action ?: intent.component?.className, intent.getCharSequenceExtra(Intent.EXTRA_TITLE), intent.dataString,
         intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.let { "{ ${describe(it)} }" },
         intent.getStringArrayExtra(Intent.EXTRA_EMAIL)?.let { "to: ${it.joinToString()}" }, intent.getStringExtra(Intent.EXTRA_SUBJECT)?.let { "subject: $it" }, intent.getStringExtra(Intent.EXTRA_TEXT)?.let { "text: $it" },
     ).joinToString(" ")

@@ -15,12 +15,12 @@ import app.strings.StringIds
 import com.stepstone.base.util.SCIntentUtil
 import dagger.hilt.android.AndroidEntryPoint
 import talent.ui.TalentRouter
-import toothpick.ktp.delegate.EagerDelegateProvider
+import app.di3.ScopeManager
 import timber.log.Timber
 @AndroidEntryPoint
 class HarmonizedAttachmentsActivity : Hilt_HarmonizedAttachmentsActivity() {
 
-    private val intentUtil: SCIntentUtil by EagerDelegateProvider(SCIntentUtil::class.java)
+    private val intentUtil: SCIntentUtil by lazy { ScopeManager.getFromBaseScope(SCIntentUtil::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
