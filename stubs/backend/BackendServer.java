@@ -391,6 +391,7 @@ public final class BackendServer {
             JsonObject l = listing(r.g(1));
             return l == null ? error(404, "no listing " + r.g(1)) : ok(obj("questions", l.has("screeningQuestions") ? l.get("screeningQuestions") : new JsonArray()));
         }
+        if (at(r, "GET", "job-ad/([^/]+)")) return jobAdPage(r.g(1));
         if (at(r, "GET", "translate/([^/]+)")) {
             return listing(r.g(1)) == null ? error(404, "no listing " + r.g(1)) : ok(obj("listingGlobalId", "g-" + r.g(1)));
         }
@@ -1470,7 +1471,23 @@ public final class BackendServer {
         return n;
     }
 
-    // ---------------------------------------------------------------- harmonised screens (an attachment's file)
+    // ---------------------------------------------------------------- harmonised screens (the job ad page, an attachment's file)
+
+    /** The harmonised job ad: the listing's page, made from its data (title, company, place, salary, text). */
+    private Reply jobAdPage(String id) {
+        JsonObject l = listing(id);
+        if (l == null) return error(404, "no listing " + id);
+        Reply page = new Reply();
+        page.type = "text/html; charset=utf-8";
+        page.body = ("<html><head><title>" + html(str(l, "title")) + "</title></head><body><h1>" + html(str(l, "title")) + "</h1><p>"
+                + html(str(l, "companyName")) + " \u00b7 " + html(str(l, "location")) + " \u00b7 " + html(str(l, "employmentType")) + "</p><p>"
+                + html(str(l, "salary")) + "</p><div>" + html(str(l, "content")) + "</div></body></html>").getBytes(StandardCharsets.UTF_8);
+        return page;
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
 
     /** The signed-in user's attachment as a file, as the profile editor's download (the preview's DownloadManager request) gets it. */
     private Reply attachmentFile(String who, String id) {

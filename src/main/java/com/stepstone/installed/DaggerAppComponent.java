@@ -107,6 +107,7 @@ import com.stepstone.installed.harmonizedappadapters.LegacyAuthenticationLocalRe
 import com.stepstone.installed.harmonizedappadapters.LegacyAuthenticationTrackingRepository;
 import com.stepstone.installed.harmonizedappadapters.LegacyAuthorizationServiceImpl;
 import com.stepstone.installed.harmonizedappadapters.LegacyDebugSettingsRepository;
+import com.stepstone.installed.harmonizedappadapters.LegacyJobAdLocalRepository;
 import com.stepstone.installed.harmonizedappadapters.LegacyLocalizationRepository;
 import com.stepstone.installed.harmonizedappadapters.LegacySignInLocalRepository;
 import com.stepstone.installed.harmonizedappadapters.LegacySystemInfoProvider;
@@ -121,6 +122,9 @@ import com.stepstone.installed.harmonizedappadapters.tracking.RlaSupportedTracke
 import com.stepstone.installed.harmonizedappadapters.tracking.TealiumDataProviderImpl;
 import com.stepstone.installed.harmonizedappadapters.util.event.WebViewEventNotificationJSCommandGeneratorImpl;
 import com.stepstone.jobapplication.reportadcontent.GetReportThirdPartyContentUrlUseCase;
+import com.stepstone.search.jobad.jobad.presentation.JobAdViewModel;
+import com.stepstone.search.jobad.jobad.repository.networking.JobAdNetworkRepository;
+import com.stepstone.search.jobad.jobad.usecase.JobAdUseCase;
 import com.stepstone.profile.attachments.repository.networking.AttachmentsNetworkingRepository;
 import com.stepstone.app.util.CookieManagerServiceImpl;
 import config.UrlConfig;
@@ -355,6 +359,7 @@ public final class DaggerAppComponent {
       keys.put(ForgottenPasswordViewModel.class, true);
       keys.put(AccountDeletionViewModel.class, true);
       keys.put(RegistrationViewModel.class, true);
+      keys.put(JobAdViewModel.class, true);
       return keys;
     }
 
@@ -536,6 +541,9 @@ public final class DaggerAppComponent {
         return new ApplyFlowViewModel(screenName, jobAdId, harmonisedJobAdId, jobAdPerformance, applyOpenType, applyWebConfig, singletonCImpl.getApplyFlowUseCase(), singletonCImpl.applyBridgePluginProvider.get(),
             new ApplyFlowTrackingUseCase(SingletonCImpl.legacy(LegacyApplyFlowTrackingRepository.class)), singletonCImpl.provideAppCoroutineDispatchersProvider.get());
       });
+      factories.put(JobAdViewModel.class, (JobAdViewModel.Factory) (screenName, trackLoadingTime, userLoggedIn) -> new JobAdViewModel(screenName, trackLoadingTime, userLoggedIn,
+          new JobAdUseCase(new JobAdNetworkRepository(singletonCImpl.getLocalizedText(), singletonCImpl.getHostConfig()), SingletonCImpl.legacy(LegacyJobAdLocalRepository.class), singletonCImpl.adobeCatalystWebTrackingProvider.get(), SingletonCImpl.legacy(CrashReporterImpl.class)),
+          singletonCImpl.getWebViewNotificationsUseCase(), SingletonCImpl.legacy(SCDateProvider.class)));
       return factories;
     }
   }
