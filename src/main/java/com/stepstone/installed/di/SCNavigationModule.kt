@@ -40,6 +40,8 @@ import com.stepstone.installed.presentation.SCProfileUpdateIntentFactoryImpl
 import com.stepstone.installed.presentation.SCSearchResultScreenIntentFactoryImpl
 import com.stepstone.installed.presentation.SCSettingsIntentFactoryImpl
 import com.stepstone.installed.presentation.SCSkillsIntentFactoryImpl
+import com.stepstone.installed.presentation.SCCareerCoachIntentFactoryImpl
+import com.stepstone.base.v.f.CareerCoachIntentFactory
 import com.stepstone.installed.presentation.SCSplashIntentFactoryImpl
 import com.stepstone.installed.presentation.SearchIntentFactoryImpl
 
@@ -117,6 +119,8 @@ internal class SCNavigationModule : Module() {
         bind<ForgotPasswordIntentFactory>().to<SCForgotPasswordIntentFactoryImpl>()
         //skills
         bind<SCSkillsIntentFactory>().to<SCSkillsIntentFactoryImpl>()
+        // career coach
+        bind<CareerCoachIntentFactory>().to<SCCareerCoachIntentFactoryImpl>()
         // profile builders: education, languages, work experience
         bind<EducationIntentFactory>().to<SCEducationIntentFactoryImpl>()
         bind<LanguagesIntentFactory>().to<SCLanguagesIntentFactoryImpl>()
