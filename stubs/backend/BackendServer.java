@@ -409,6 +409,7 @@ public final class BackendServer {
             JsonObject l = listing(r.g(1));
             return l == null ? error(404, "no listing " + r.g(1)) : ok(obj("questions", l.has("screeningQuestions") ? l.get("screeningQuestions") : new JsonArray()));
         }
+        if (at(r, "GET", "job-ad/([^/]+)")) return jobAdPage(r.g(1));
         if (at(r, "GET", "translate/([^/]+)")) {
             return listing(r.g(1)) == null ? error(404, "no listing " + r.g(1)) : ok(obj("listingGlobalId", "g-" + r.g(1)));
         }
@@ -688,7 +689,8 @@ public final class BackendServer {
         if (at(r, "POST", "attachments/upload") || at(r, "POST", "v1/profile/attachments")) {
             Attachment a = upload(r, files);
             if (a == null) return error(400, "multipart part \"file\" missing");
-            return r.path.startsWith("v1/") ? json(200, attachmentDto(a)) : ok(fileApi(a));
+            // the network kit's upload answers the new attachment's id under "data" (AttachmentUploadResult)
+            return r.path.startsWith("v1/") ? json(200, obj("data", a.id)) : ok(fileApi(a));
         }
         if (at(r, "GET", "attachments/list")) {
             JsonArray items = new JsonArray();
@@ -700,6 +702,7 @@ public final class BackendServer {
             files.values().forEach(a -> items.add(attachmentDto(a)));
             return json(200, items);
         }
+        if (at(r, "GET", "candidate/profile/editor/api/v1/attachments/([^/]+)")) return attachmentFile(who, r.g(1));
         if (at(r, "GET", "attachments/([^/]+)/get")) {
             Attachment a = files.get(r.g(1));
             if (a == null) return error(404, "no attachment " + r.g(1));
@@ -1651,5 +1654,33 @@ public final class BackendServer {
             return ok(null);
         }
         return error(405, r.method + " " + r.path);
+    }
+
+    // ---------------------------------------------------------------- harmonised screens (the job ad page, an attachment's file)
+
+    /** The harmonised job ad: the listing's page, made from its data (title, company, place, salary, text). */
+    private Reply jobAdPage(String id) {
+        JsonObject l = listing(id);
+        if (l == null) return error(404, "no listing " + id);
+        Reply page = new Reply();
+        page.type = "text/html; charset=utf-8";
+        page.body = ("<html><head><title>" + html(str(l, "title")) + "</title></head><body><h1>" + html(str(l, "title")) + "</h1><p>"
+                + html(str(l, "companyName")) + " \u00b7 " + html(str(l, "location")) + " \u00b7 " + html(str(l, "employmentType")) + "</p><p>"
+                + html(str(l, "salary")) + "</p><div>" + html(str(l, "content")) + "</div></body></html>").getBytes(StandardCharsets.UTF_8);
+        return page;
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /** The signed-in user's attachment as a file, as the profile editor's download (the preview's DownloadManager request) gets it. */
+    private Reply attachmentFile(String who, String id) {
+        Attachment a = who == null ? null : attachments.getOrDefault(who, Map.of()).get(id);
+        if (a == null) return error(who == null ? 401 : 404, "no attachment " + id);
+        Reply out = new Reply();
+        out.body = a.bytes;
+        out.type = a.mime;
+        return out;
     }
 }
