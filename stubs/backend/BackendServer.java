@@ -410,6 +410,7 @@ public final class BackendServer {
             return l == null ? error(404, "no listing " + r.g(1)) : ok(obj("questions", l.has("screeningQuestions") ? l.get("screeningQuestions") : new JsonArray()));
         }
         if (at(r, "GET", "job-ad/([^/]+)")) return jobAdPage(r.g(1));
+        if (at(r, "GET", "results")) return resultsPage(r);
         if (at(r, "GET", "translate/([^/]+)")) {
             return listing(r.g(1)) == null ? error(404, "no listing " + r.g(1)) : ok(obj("listingGlobalId", "g-" + r.g(1)));
         }
@@ -1656,7 +1657,22 @@ public final class BackendServer {
         return error(405, r.method + " " + r.path);
     }
 
-    // ---------------------------------------------------------------- harmonised screens (the job ad page, an attachment's file)
+    // ---------------------------------------------------------------- harmonised screens (the result list and job ad pages, an attachment's file)
+
+    /** The harmonised result list: the page of the listings that the search (what, where, radius) finds, each linked to its job ad page. */
+    private Reply resultsPage(Req r) {
+        List<JsonObject> hits = search(r);
+        StringBuilder rows = new StringBuilder();
+        for (JsonObject l : hits) {
+            rows.append("<li><a href=\"/job-ad/").append(html(str(l, "id"))).append("\">").append(html(str(l, "title"))).append("</a> ")
+                    .append(html(str(l, "companyName"))).append(" \u00b7 ").append(html(str(l, "location"))).append("</li>");
+        }
+        Reply page = new Reply();
+        page.type = "text/html; charset=utf-8";
+        page.body = ("<html><head><title>Jobs</title></head><body><h1>" + hits.size() + " jobs</h1><ul>" + rows + "</ul></body></html>")
+                .getBytes(StandardCharsets.UTF_8);
+        return page;
+    }
 
     /** The harmonised job ad: the listing's page, made from its data (title, company, place, salary, text). */
     private Reply jobAdPage(String id) {

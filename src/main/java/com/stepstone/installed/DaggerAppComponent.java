@@ -125,6 +125,16 @@ import com.stepstone.jobapplication.reportadcontent.GetReportThirdPartyContentUr
 import com.stepstone.search.jobad.jobad.presentation.JobAdViewModel;
 import com.stepstone.search.jobad.jobad.repository.networking.JobAdNetworkRepository;
 import com.stepstone.search.jobad.jobad.usecase.JobAdUseCase;
+import app.resultlist.ResultListViewModel;
+import com.google.gson.Gson;
+import app.resultlist.injection.ResultListInjector;
+import com.stepstone.feature.resultlist.presentation.harmonisedresultlist.HarmonisedResultListFragment;
+import com.stepstone.installed.harmonizedappadapters.LegacyResultListLocalRepository;
+import com.stepstone.installed.harmonizedappadapters.LegacyResultListTrackingRepository;
+import com.stepstone.installed.harmonizedappadapters.util.event.factory.ResultListEventFactory;
+import com.stepstone.resultlist.repository.networking.ResultListNetworkRepository;
+import com.stepstone.resultlist.usecase.ResultListUseCase;
+import com.stepstone.resultlist.usecase.ResultListWebViewMessageMapper;
 import com.stepstone.profile.attachments.repository.networking.AttachmentsNetworkingRepository;
 import com.stepstone.app.util.CookieManagerServiceImpl;
 import config.UrlConfig;
@@ -360,6 +370,7 @@ public final class DaggerAppComponent {
       keys.put(AccountDeletionViewModel.class, true);
       keys.put(RegistrationViewModel.class, true);
       keys.put(JobAdViewModel.class, true);
+      keys.put(ResultListViewModel.class, true);
       return keys;
     }
 
@@ -443,6 +454,7 @@ public final class DaggerAppComponent {
   /** The Hilt fragments' component: their view models come from the activity's view-model component. */
   private static final class FragmentCImpl implements FragmentComponent,
       ListingFragmentInjector,
+      ResultListInjector,
       DefaultViewModelFactories.FragmentEntryPoint,
       GeneratedComponent {
     private final ActivityCImpl activityCImpl;
@@ -459,6 +471,11 @@ public final class DaggerAppComponent {
     /** Its members come from Toothpick (the fragment's own delegates and member injector). */
     @Override
     public void injectListing(ListingFragment fragment) {
+    }
+
+    /** Its members come from Toothpick (the fragment's delegates and the base scope's view-model factory). */
+    @Override
+    public void injectFragment(HarmonisedResultListFragment fragment) {
     }
   }
 
@@ -544,6 +561,12 @@ public final class DaggerAppComponent {
       factories.put(JobAdViewModel.class, (JobAdViewModel.Factory) (screenName, trackLoadingTime, userLoggedIn) -> new JobAdViewModel(screenName, trackLoadingTime, userLoggedIn,
           new JobAdUseCase(new JobAdNetworkRepository(singletonCImpl.getLocalizedText(), singletonCImpl.getHostConfig()), SingletonCImpl.legacy(LegacyJobAdLocalRepository.class), singletonCImpl.adobeCatalystWebTrackingProvider.get(), SingletonCImpl.legacy(CrashReporterImpl.class)),
           singletonCImpl.getWebViewNotificationsUseCase(), SingletonCImpl.legacy(SCDateProvider.class)));
+      factories.put(ResultListViewModel.class, (ResultListViewModel.ResultListViewModelFactory) screenName -> new ResultListViewModel(screenName,
+          new ResultListUseCase(new ResultListNetworkRepository(singletonCImpl.getLocalizedText(), singletonCImpl.getHostConfig()),
+              new LegacyResultListTrackingRepository(SingletonCImpl.legacy(SCTrackerManager.class), new ResultListEventFactory(singletonCImpl.application())),
+              SingletonCImpl.legacy(LegacyResultListLocalRepository.class), singletonCImpl.adobeCatalystWebTrackingProvider.get(),
+              new ResultListWebViewMessageMapper(SingletonCImpl.legacy(Gson.class))),
+          singletonCImpl.getWebViewNotificationsUseCase()));
       return factories;
     }
   }
