@@ -1683,4 +1683,11 @@ public final class BackendServer {
         out.type = a.mime;
         return out;
     }
+
+    /** The names of {@code email}'s uploaded attachments (the profile's files), for a test to read. */
+    public List<String> attachmentNames(String email) {
+        List<String> names = new ArrayList<>();
+        attachments.getOrDefault(email.toLowerCase(Locale.ROOT), Map.of()).values().forEach(a -> names.add(a.name));
+        return names;
+    }
 }

@@ -49,7 +49,8 @@ import java.util.concurrent.TimeUnit
  * Steps: `tap:<id or text>`, `type:<id or field label>=<text>`, `scroll:<id>`, `drag:<id>=<share of the parent's width>`, `back`, `more:<text>` (the icon-only button beside that text: a row's menu, a chip's close icon), `allow` (the permission dialog), `pick:<file>` (the
  * document picker's answer), `open:<uri or activity class>[|<extra>...]` (a deep
  * link, or an activity's explicit intent, with extras as `name=text` or `name:type=value`: int, long, bool, or a
- * Parcelable or Serializable class given as JSON), `open:shortcut:<id or label>` (a shortcut the app published),
+ * Parcelable or Serializable class given as JSON; then `|nav:<graph>/<destination>|<argument>...`, a navigation
+ * destination the activity hosts), `open:shortcut:<id or label>` (a shortcut the app published), `done:<id>` (the keyboard's Done),
  * `push:<key>=<value>,...` (a push message), `deny` (the permission dialog's refusal), `locate:<lat>,<lon>` (the device's
  * location fix, see DeviceLocation).
  */
@@ -165,7 +166,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
         val (verb, argument) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         val sent = outside.toList().also { outside.clear() }
         // The app's background work (a sign-in, a load) takes real time: a step waits up to 20 s for its target to show.
-        if (verb in setOf("tap", "type", "scroll", "drag", "more")) {
+        if (verb in setOf("tap", "type", "scroll", "drag", "more", "done")) {
             val target = if (verb == "type" || verb == "drag") argument.substringBefore('=') else argument
             val until = System.currentTimeMillis() + 20_000
             while (!present(target) && System.currentTimeMillis() < until) settle()
@@ -225,10 +226,13 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                 val target = parts.first()
                 start(
                     (if (':' !in target) Intent().setClassName(activity.packageName, target)
-                    else Intent(Intent.ACTION_VIEW, Uri.parse(target)).setPackage(activity.packageName)).also { intent -> parts.drop(1).forEach { extra(intent, it) } }
+                    else Intent(Intent.ACTION_VIEW, Uri.parse(target)).setPackage(activity.packageName)).also { intent -> parts.drop(1).takeWhile { !it.startsWith("nav:") }.forEach { extra(intent, it) } }
+                        .let { navigation(it, parts) }
                 )
             }
             "push" -> push(argument)
+            // The keyboard's Done key on a field: its editor action, which a screen may take as the field's submit.
+            "done" -> textField(find(argument)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
             else -> throw IllegalArgumentException("Unknown step $step")
         }
         settle()
@@ -245,11 +249,37 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
             "int" -> intent.putExtra(name, value.toInt())
             "long" -> intent.putExtra(name, value.toLong())
             "bool" -> intent.putExtra(name, value.toBoolean())
-            else -> when (val made = com.google.gson.Gson().fromJson(value, Class.forName(type))) {
+            else -> when (val made = gsonFor(Class.forName(type)).fromJson(value, Class.forName(type))) {
                 is android.os.Parcelable -> intent.putExtra(name, made)
                 else -> intent.putExtra(name, made as java.io.Serializable)
             }
         }
+    }
+
+    /**
+     * Gson for an extra's class: a Kotlin `override val` has a field in the class and one in its parent, which Gson
+     * refuses as two fields of one name; the class's own field is the one its getter reads, so the parent's is left out.
+     */
+    private fun gsonFor(type: Class<*>) = com.google.gson.GsonBuilder().setExclusionStrategies(object : com.google.gson.ExclusionStrategy {
+        override fun shouldSkipField(field: com.google.gson.FieldAttributes) = field.declaringClass != type &&
+            field.declaringClass.isAssignableFrom(type) && type.declaredFields.any { it.name == field.name }
+        override fun shouldSkipClass(clazz: Class<*>) = false
+    }).create()
+
+    /**
+     * `open:<activity>|<extras>|nav:<graph>/<destination>|<arguments>`: the Navigation library's explicit deep link into
+     * that destination of the graph the activity hosts (NavDeepLinkBuilder: the destination ids and its arguments,
+     * written as extras are), on the activity's intent with its extras; the activity's NavController follows it once
+     * it sets the graph.
+     */
+    private fun navigation(intent: Intent, parts: List<String>): Intent {
+        val at = parts.indexOfFirst { it.startsWith("nav:") }.takeIf { it > 0 } ?: return intent
+        val (graph, destination) = parts[at].removePrefix("nav:").split('/', limit = 2).let { (graph, destination) ->
+            activity.resources.getIdentifier(graph, "navigation", activity.packageName) to activity.resources.getIdentifier(destination, "id", activity.packageName)
+        }
+        val arguments = Intent().also { arguments -> parts.drop(at + 1).forEach { extra(arguments, it) } }.extras
+        return androidx.navigation.NavDeepLinkBuilder(activity).setComponentName(intent.component!!).setGraph(graph)
+            .setDestination(destination).setArguments(arguments).createTaskStackBuilder().intents.last().putExtras(intent)
     }
 
     /** A shortcut the app published (by id or label), whose intents the launcher starts, the last one on top. */
