@@ -1,6 +1,6 @@
 package com.stepstone.base.util.experiment.listing
 
-import com.stepstone.base.util.SCLocaleUtil
+import app.data.repository.PreferencesStorage
 import app.experiments.FeatureFlag
 import app.experiments.FeatureFlag2
 import feature.FeatureResolver
@@ -10,7 +10,7 @@ import java.util.Locale
 @InjectConstructor
 class CoverLetterGeneratorExperiment(
     private val featureResolver: FeatureResolver,
-    private val localeUtil: SCLocaleUtil
+    private val preferencesRepository: PreferencesStorage
 ) {
 
     /**
@@ -24,10 +24,10 @@ class CoverLetterGeneratorExperiment(
     }
 
     /**
-     * Requires both the flag and a German language code; either alone returns false.
+     * Requires both the flag and German as the language chosen in the settings; either alone returns false.
      */
     fun isGeneratorEnabled() = featureResolver.isEnabled(FeatureFlag.ENABLE_COVER_LETTER_GENERATOR)
-        && localeUtil.getLocaleLanguage() == Locale.GERMAN.language
+        && preferencesRepository.getLanguage() == Locale.GERMAN.language
 
     fun isManagementEnabled() = featureResolver.isEnabled(FeatureFlag.ENABLE_COVER_LETTER_MANAGEMENT)
 

@@ -2,19 +2,19 @@ package com.stepstone.base.util.experiment.listing;
 
 import feature.FeatureResolver;
 
-import com.stepstone.base.util.SCLocaleUtil;
+import app.data.repository.PreferencesStorage;
 
 import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Builds a CoverLetterGeneratorExperiment from a FeatureResolver and an SCLocaleUtil taken from
+ * Builds a CoverLetterGeneratorExperiment from a FeatureResolver and a PreferencesStorage taken from
  * the given scope.
  */
 public final class CoverLetterGeneratorExperiment__Factory implements Factory<CoverLetterGeneratorExperiment> {
   @Override public CoverLetterGeneratorExperiment createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    com.stepstone.base.util.experiment.listing.CoverLetterGeneratorExperiment instance = new com.stepstone.base.util.experiment.listing.CoverLetterGeneratorExperiment(targetScope.getInstance(FeatureResolver.class), targetScope.getInstance(SCLocaleUtil.class));
+    com.stepstone.base.util.experiment.listing.CoverLetterGeneratorExperiment instance = new com.stepstone.base.util.experiment.listing.CoverLetterGeneratorExperiment(targetScope.getInstance(FeatureResolver.class), targetScope.getInstance(PreferencesStorage.class));
     return instance;
   }
 

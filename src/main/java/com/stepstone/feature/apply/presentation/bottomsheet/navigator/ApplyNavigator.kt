@@ -12,6 +12,7 @@ import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 import com.stepstone.base.util.SCIntentUtil
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.ApplyBottomSheetComponent
+import com.stepstone.feature.apply.presentation.coverletter.view.SCEditCoverLetterActivity
 import com.stepstone.feature.apply.presentation.success.view.complete.ApplyCompleteActivity
 import javax.inject.Singleton
 import toothpick.InjectConstructor
@@ -97,6 +98,15 @@ class ApplyNavigator(
             ),
             43
         )
+    }
+
+    /**
+     * Opens the cover-letter editor on a letter (none: an empty one); with shouldRedirect the edited letter comes back
+     * to the fragment under request code 21.
+     */
+    fun openLink(fragment: Fragment, link: String?, shouldRedirect: Boolean) {
+        val intent = SCEditCoverLetterActivity.createIntent(activity, link.orEmpty(), link != null)
+        if (shouldRedirect) fragment.startActivityForResult(intent, 21) else fragment.startActivity(intent)
     }
 
     fun openProfile(fragment: Fragment, userInfoModel: UserInfoModel) {

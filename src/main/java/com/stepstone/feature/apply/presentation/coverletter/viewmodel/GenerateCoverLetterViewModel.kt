@@ -23,6 +23,7 @@ import javax.inject.Singleton
 import java.util.Locale
 
 import model.CoverLetterFileInfo
+import app.listing2.FileInfoPresentationModel
 
 import com.stepstone.base.util.rx.RxObserver
 
@@ -63,7 +64,7 @@ class GenerateCoverLetterViewModel(
      * Built on first access. Clicking a legal link emits GoToUrl through the single-shot event
      * stream.
      */
-    private val termsTextLazy = lazy { termsProvider.getTermsText { eventLiveData.value = ViewEvent.GoToUrl(it) } }
+    private val termsTextLazy = lazy { termsProvider.buildClickableText(R.string.coverletter_generator_terms) { eventLiveData.value = ViewEvent.GoToUrl(it) } }
     /**
      * Fires once after 15 seconds with no tick behaviour; if the result has not arrived by then
      * the icons move from CV parsing to cover letter generating. Both callbacks cancel it, so a
@@ -180,11 +181,11 @@ class GenerateCoverLetterViewModel(
     }
 
     fun validateAttachment(attachment: CoverLetterFileInfo?) {
-        val fileExt = attachment?.attachment?.fileName?.let { fileRepository.getFileExtension(it) }
+        val fileExt = attachment?.attachment?.label?.let { fileRepository.getFileExtension(it) }
         // A null file name or extension yields a null lookup, which is treated as unsupported. The
         // extension is lowercased with a fixed locale so the match does not depend on the device
         // language.
-        cvFileValid = configRepository.getSupportedCvFormats().contains(fileExt?.lowercase(Locale.UK))
+        cvFileValid = configRepository.getSupportedFileExtensions().contains(fileExt?.lowercase(Locale.UK))
         if (cvFileValid) {
             // A valid CV resets the whole screen, clearing any earlier unsupported-format or
             // server-error state.
@@ -207,13 +208,13 @@ class GenerateCoverLetterViewModel(
         // later switches the icons to CL_GENERATING.
         countdownTimer.start()
         attachments.value?.let {
-            getGeneratedCoverLetterUseCase.execute(
+            getGeneratedCoverLetterUseCase.executeWithActions(
                 params = GetGeneratedCoverLetterUseCase.Params(jobInfo, it.attachment),
-                onSuccess = {
+                successAction = {
                     countdownTimer.cancel()
                     showCoverLetterResult(it, coverLetterGeneratorExperiment.isManagementEnabled())
                 },
-                onError = {
+                errorAction = {
                     countdownTimer.cancel()
                     handleError(it)
                 }
@@ -226,6 +227,14 @@ class GenerateCoverLetterViewModel(
         }
     }
 
+    /**
+     * The generate button: the generator writes the letter where it is enabled (its flag and a German language);
+     * elsewhere the editor opens with no letter, for the user to write one.
+     */
+    fun onSaveClicked(jobInfo: JobInfo) {
+        if (coverLetterGeneratorExperiment.isGeneratorEnabled()) generateCoverLetter(jobInfo) else eventLiveData.value = ViewEvent.Success(null)
+    }
+
     fun getTermsText() = termsTextLazy.value
 
     fun getScreenStateLiveData(): MutableLiveData<ScreenState> = screenStateLiveData
@@ -234,18 +243,18 @@ class GenerateCoverLetterViewModel(
 
     fun getScreenState(): MutableLiveData<ScreenState> = screenStateLazy.value
 
-    fun loadAttachments() = getSelectedAttachmentFilesUseCase.execute(CvListObserver())
+    fun loadAttachments() = getSelectedAttachmentFilesUseCase.execute(CvListObserver(), null)
 
     fun getAttachments(): LiveData<CoverLetterFileInfo> = attachments
 
     fun trackDismiss() = applyPageViewTrackingRepository.trackDismiss()
 
-    private inner class CvListObserver : RxObserver<List<CoverLetterFileInfo>>() {
-        override fun onSuccess(result: List<CoverLetterFileInfo>) {
+    private inner class CvListObserver : RxObserver<List<FileInfoPresentationModel>>() {
+        override fun onSuccess(result: List<FileInfoPresentationModel>) {
             super.onSuccess(result)
             // Only the first attachment with type "CV" is kept; if there is none, the value
             // becomes null, and generation then shows the add-CV prompt instead.
-            attachmentsLiveData.value = result.find { it.attachment.type == "CV" }
+            attachmentsLiveData.value = result.find { it.userAttachmentModel.type == "CV" }?.let { CoverLetterFileInfo(it.userAttachmentModel) }
         }
     }
 }

@@ -75,8 +75,7 @@ class GenerateCoverLetterFragment(private val permissionsDelegate: SystemPermiss
             .get(CoverLetterSharedViewModel::class.java)
     }
 
-    override val layoutResId: Int
-        get() = LayoutRes.fragment_cover_letter_generator
+    override fun getLayoutResId() = LayoutRes.fragment_cover_letter_generator
 
     override fun onResume() {
         // The status bar colour is set on resume and reset to transparent in onPause, so the
@@ -88,11 +87,11 @@ class GenerateCoverLetterFragment(private val permissionsDelegate: SystemPermiss
         super.onResume()
     }
 
-    override fun loadData() {
+    fun loadData() {
         viewModel.showGeneratingState()
     }
 
-    override fun attachPermissionDelegate(bundle: Bundle?) {
+    override fun onFragmentCreated(bundle: Bundle?) {
         permissionsDelegate.attachView(this)
     }
 
@@ -158,18 +157,18 @@ class GenerateCoverLetterFragment(private val permissionsDelegate: SystemPermiss
     }
 
     private fun observeLiveData() {
-        viewModel.events.observe(viewLifecycleOwner) {
+        viewModel.getEvents().observe(viewLifecycleOwner) {
             when (it) {
                 is GenerateCoverLetterViewModel.ViewEvent.Dismissed -> handleErrorSnackbar()
                 is GenerateCoverLetterViewModel.ViewEvent.Success -> handleOpenLink(it.coverLetter)
                 is GenerateCoverLetterViewModel.ViewEvent.SuccessWithManagement -> handleSaveCoverLetter(it.coverLetter)
                 is GenerateCoverLetterViewModel.ViewEvent.AnimateIllustration -> handleIconChange(it.animRes)
-                is GenerateCoverLetterViewModel.ViewEvent.GoToUrl -> navigator.openUrl(it.url)
+                is GenerateCoverLetterViewModel.ViewEvent.GoToUrl -> navigator.openApplyUrl(it.url)
             }
         }
         // Each attachments emission is passed back to the view model for validation. The observer
         // is tied to the view lifecycle, so it stops in onDestroyView.
-        viewModel.attachments.observe(viewLifecycleOwner) {
+        viewModel.getAttachments().observe(viewLifecycleOwner) {
             viewModel.validateAttachment(it)
         }
     }
@@ -184,7 +183,7 @@ class GenerateCoverLetterFragment(private val permissionsDelegate: SystemPermiss
         (avd as? Animatable)?.start()
     }
 
-    private fun handleOpenLink(link: String) {
+    private fun handleOpenLink(link: String?) {
         openLink(link)
     }
 
@@ -196,7 +195,7 @@ class GenerateCoverLetterFragment(private val permissionsDelegate: SystemPermiss
         showErrorSnackbar()
     }
 
-    private fun openLink(link: String) {
+    private fun openLink(link: String?) {
         navigator.openLink(this, link, shouldRedirect = true)
     }
 
@@ -245,17 +244,19 @@ class GenerateCoverLetterFragment(private val permissionsDelegate: SystemPermiss
         requestCode: Int,
     ) = PermissionModel(listOf(permission), requestCode, MessageStringRes.generic_grant_permission_files_message)
 
-    override fun onPermissionGranted(permissionModel: PermissionModel) {
+    // The permissions presenter reports a granted request through onPermissionDenied, and a refused one through
+    // requestPermissions.
+    override fun onPermissionDenied(permissionModel: PermissionModel) {
         when (permissionModel.requestCode) {
             // Only 44 leads to the file picker; other granted codes are ignored.
             44 -> {
-                navigator.openFilePicker(this)
+                navigator.startCvFileManagerForResult(this)
             }
         }
     }
 
-    override fun onPermissionDenied(permissionModel: PermissionModel) {
-        requestPermissionUtil.handlePermissionDenied(permissionModel.permission)
+    override fun requestPermissions(permissionModel: PermissionModel) {
+        requestPermissionUtil.handlePermissionDenied(permissionModel.permissions.first())
     }
 
     private fun showErrorSnackbar() {
