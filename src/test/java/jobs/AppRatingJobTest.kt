@@ -26,11 +26,11 @@ class AppRatingJobTest {
         ScreenDriver.withBackend {
             val driver = ScreenDriver(ScreenDriver.launcher())
             ScreenDriver.TO_HUB.split(';').forEach(driver::step)
-            "open:https://www.jobs.example/job/7001;tap:sc_component_bottom_apply_now_button;tap:applyButton;back;back"
+            "open:https://www.gb/job/7001;tap:sc_component_bottom_apply_now_button;tap:applyButton;back;back"
                 .split(';').forEach(driver::step)
             assertFalse(reviewRequested())
 
-            "open:https://www.jobs.example/job/7010;tap:sc_component_favourite_star".split(';').forEach(driver::step)
+            "open:https://www.gb/job/7010;tap:sc_component_favourite_star".split(';').forEach(driver::step)
             assertTrue(ShadowLog.getLogsForTag("PlayCore").map { it.msg }.toString(), reviewRequested())
         }
     }

@@ -21,7 +21,7 @@ class AppliedJobsJobTest {
             val driver = ScreenDriver(ScreenDriver.launcher())
             ScreenDriver.TO_HUB.split(';').forEach(driver::step)
 
-            "open:https://www.jobs.example/job/7001;tap:sc_component_bottom_apply_now_button;tap:applyButton;back;back;tap:My jobs"
+            "open:https://www.gb/job/7001;tap:sc_component_bottom_apply_now_button;tap:applyButton;back;back;tap:My jobs"
                 .split(';').forEach(driver::step)
             assertTrue(driver.screen(), driver.screen().contains("No saved jobs yet"))
 

@@ -22,7 +22,7 @@ class ApplyJobTest {
             val driver = ScreenDriver(ScreenDriver.launcher())
             ScreenDriver.TO_HUB.split(';').forEach(driver::step)
 
-            "open:https://www.jobs.example/job/7001;tap:sc_component_bottom_apply_now_button".split(';').forEach(driver::step)
+            "open:https://www.gb/job/7001;tap:sc_component_bottom_apply_now_button".split(';').forEach(driver::step)
             val apply = driver.screen()
             assertTrue(apply, apply.contains("ApplyActivity") && apply.contains("Tess Tester") && apply.contains("SEND APPLICATION"))
             // Each row shows its title over what it holds.

@@ -28,7 +28,7 @@ class DeepLinkJobTest {
             val driver = ScreenDriver(ScreenDriver.launcher())
             ScreenDriver.TO_HUB.split(';').forEach(driver::step)
 
-            driver.step("open:jobsearch://www.jobs.example/jobs/barista/in-bristol")
+            driver.step("open:jobsearch://www.gb/jobs/barista/in-bristol/locale/en_GB")
             assertEquals(BottomNavigationActivity::class.java, driver.activity.javaClass)
             val search = driver.screen()
             assertTrue(search, search.contains("[whatField] Barista"))
@@ -36,25 +36,25 @@ class DeepLinkJobTest {
             assertTrue(search, search.contains("1 job"))
 
             // A link with the job title alone, and the key/value form, keep their keyword.
-            driver.step("open:jobsearch://www.jobs.example/jobs/barista")
+            driver.step("open:jobsearch://www.gb/jobs/barista/locale/en_GB")
             assertTrue(driver.screen(), driver.screen().contains("[whatField] Barista") && driver.screen().contains("[whereField] All locations"))
-            driver.step("open:jobsearch://www.jobs.example/jobs/what/nurse")
+            driver.step("open:jobsearch://www.gb/jobs/what/nurse/locale/en_GB")
             assertTrue(driver.screen(), driver.screen().contains("[whatField] nurse"))
             // A place alone, in any case, is the search's where text, as the brand's free-text where field keeps it.
-            driver.step("open:jobsearch://www.jobs.example/jobs/where/leeds")
+            driver.step("open:jobsearch://www.gb/jobs/where/leeds/locale/en_GB")
             assertTrue(driver.screen(), driver.screen().contains("[whereField] leeds") && driver.screen().contains("2 jobs"))
 
-            driver.step("open:https://www.jobs.example/job/7001")
+            driver.step("open:https://www.gb/job/7001")
             assertEquals(ListingActivity::class.java, driver.activity.javaClass)
             assertTrue(driver.screen(), driver.screen().contains("Northwind Apps"))
 
             // The brand's campaign job link (a cid on a job page) opens the listing too, and the brand's tracking
             // handler is the one that tracks its apply links.
-            driver.step("open:http://www.jobs.example/job/7002/view?cid=app_mail_x_criteo")
+            driver.step("open:http://www.gb/job/7002/view?cid=app_mail_x_criteo")
             assertEquals(ListingActivity::class.java, driver.activity.javaClass)
             assertTrue(driver.screen(), driver.screen().contains("Blue Harbour Bank"))
             assertTrue(ScopeManager.getFromBaseScope(SCListingDeepLinkTrackingHandler::class.java)
-                .shouldTrackDeepLink(SCListingScreenEntryPoint.DeepLink.Apply.OneClickApply, "http://www.jobs.example/job/7001/apply?WT.mc_id=email"))
+                .shouldTrackDeepLink(SCListingScreenEntryPoint.DeepLink.Apply.OneClickApply, "http://www.gb/job/7001/apply?WT.mc_id=email"))
         }
     }
 }

@@ -23,7 +23,7 @@ class FileManagerJobTest {
             val driver = ScreenDriver(ScreenDriver.launcher())
             ScreenDriver.TO_HUB.split(';').forEach(driver::step)
 
-            "open:https://www.jobs.example/job/7001;tap:sc_component_bottom_apply_now_button;tap:cvRow;allow".split(';').forEach(driver::step)
+            "open:https://www.gb/job/7001;tap:sc_component_bottom_apply_now_button;tap:cvRow;allow".split(';').forEach(driver::step)
             val manager = driver.screen()
             assertTrue(manager, manager.contains("SCFileManagerActivity") && manager.contains("Tess Tester CV.txt"))
 

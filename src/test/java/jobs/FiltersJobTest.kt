@@ -23,7 +23,7 @@ class FiltersJobTest {
             val driver = ScreenDriver(ScreenDriver.launcher())
             ScreenDriver.TO_HUB.split(';').forEach(driver::step)
 
-            "open:jobsearch://www.jobs.example/jobs/hospitality/in-manchester".split(';').forEach(driver::step)
+            "open:jobsearch://www.gb/jobs/hospitality/in-manchester/locale/en_GB".split(';').forEach(driver::step)
             val rows = (1..3).map { driver.step("scroll:result_list"); driver.screen() }.joinToString("")
             assertTrue(rows, rows.contains("Sous Chef"))
 

@@ -31,7 +31,7 @@ class InterviewTrackerJobTest {
             go(ScreenDriver.TO_HUB)
             val add = "open:com.stepstone.feature.appstepper.presentation.interview.view.SCAddInterviewActivity" +
                 "|applyStatus:com.stepstone.base.domain.model.ApplyStatus={\"id\":1}"
-            ("open:https://www.jobs.example/job/7001;tap:sc_component_bottom_apply_now_button;tap:applyButton;back;back;" +
+            ("open:https://www.gb/job/7001;tap:sc_component_bottom_apply_now_button;tap:applyButton;back;back;" +
                 "open:com.stepstone.feature.appstepper.bee.SCAppStepperDemoActivity;tap:Two interviews;$add;tap:Save")
                 .let(::go)
             assertTrue(driver.screen(), driver.screen().contains("This field is required"))

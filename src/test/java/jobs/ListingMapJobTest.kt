@@ -22,7 +22,7 @@ class ListingMapJobTest {
             val driver = ScreenDriver(ScreenDriver.launcher())
             ScreenDriver.TO_HUB.split(';').forEach(driver::step)
 
-            "open:https://www.jobs.example/job/7001;tap:sc_component_listing_header_location".split(';').forEach(driver::step)
+            "open:https://www.gb/job/7001;tap:sc_component_listing_header_location".split(';').forEach(driver::step)
             assertEquals(driver.screen(), SCMapActivity::class.java, driver.activity.javaClass)
             assertEquals(51.5074, driver.activity.intent.getDoubleExtra("latitude", 0.0), 1e-6)
         }

@@ -22,7 +22,7 @@ class ListingSalaryJobTest {
     fun theSalaryShowsAfterSigningInFromTheListing() {
         ScreenDriver.withBackend {
             val driver = ScreenDriver(ScreenDriver.launcher())
-            (ScreenDriver.TO_HUB + ";tap:Profile;tap:Settings;tap:Log out (test.user@example.com);open:https://www.jobs.example/job/7001")
+            (ScreenDriver.TO_HUB + ";tap:Profile;tap:Settings;tap:Log out (test.user@example.com);open:https://www.gb/job/7001")
                 .split(';').forEach(driver::step)
             val listing = driver.screen()
             assertTrue(listing, listing.contains("Check the salary"))

@@ -25,13 +25,13 @@ class OneClickApplyJobTest {
             val driver = ScreenDriver(ScreenDriver.launcher())
             ScreenDriver.TO_HUB.split(';').forEach(driver::step)
 
-            driver.step("open:http://www.jobs.example/job/7001/apply?JobId=7001&RecommendedJobOCA=true&GUID=1001&WT.mc_id=email")
+            driver.step("open:http://www.gb/job/7001/apply?JobId=7001&RecommendedJobOCA=true&GUID=1001&WT.mc_id=email")
             assertEquals(SCOneClickApplyConfirmationActivity::class.java, driver.activity.javaClass)
             val confirmation = driver.screen()
             assertTrue(confirmation, confirmation.contains("your application has been sent!"))
             assertEquals(listOf("Tess Tester CV.txt"), backend.appliedFiles("test.user@example.com", "7001"))
 
-            driver.step("open:https://www.jobs.example/job/7001")
+            driver.step("open:https://www.gb/job/7001")
             assertTrue(driver.screen(), driver.screen().contains("[sc_component_bottom_apply_now_button] APPLIED"))
         }
     }

@@ -23,7 +23,7 @@ class ReportContentJobTest {
             val driver = ScreenDriver(ScreenDriver.launcher())
             ScreenDriver.TO_HUB.split(';').forEach(driver::step)
 
-            "open:https://www.jobs.example/job/7001;tap:Report this job".split(';').forEach(driver::step)
+            "open:https://www.gb/job/7001;tap:Report this job".split(';').forEach(driver::step)
             val sent = driver.screen().lines().single { it.contains("sent outside the app") }
             assertTrue(sent, sent.contains("android.intent.action.VIEW") && sent.contains("report.jobs.example/dsa?lang=en&reference=7001"))
         }

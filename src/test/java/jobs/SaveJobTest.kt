@@ -22,7 +22,7 @@ class SaveJobTest {
             val driver = ScreenDriver(ScreenDriver.launcher())
             ScreenDriver.TO_HUB.split(';').forEach(driver::step)
 
-            "open:https://www.jobs.example/job/7010;tap:sc_component_favourite_star".split(';').forEach(driver::step)
+            "open:https://www.gb/job/7010;tap:sc_component_favourite_star".split(';').forEach(driver::step)
             // The listing shown again after the save keeps its sector (the saved offer's sector went to jobCategory only).
             assertTrue(driver.screen(), driver.screen().contains("[sc_component_listing_header_sectors] Hospitality"))
             "back;tap:My jobs".split(';').forEach(driver::step)

@@ -30,7 +30,7 @@ class SavedJobReminderJobTest {
         ScreenDriver.withBackend {
             val driver = ScreenDriver(ScreenDriver.launcher())
             ScreenDriver.TO_HUB.split(';').forEach(driver::step)
-            "open:https://www.jobs.example/job/7010;tap:sc_component_favourite_star".split(';').forEach(driver::step)
+            "open:https://www.gb/job/7010;tap:sc_component_favourite_star".split(';').forEach(driver::step)
 
             val app = RuntimeEnvironment.getApplication()
             val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("savedJobsNotification").get()

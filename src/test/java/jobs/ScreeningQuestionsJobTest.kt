@@ -22,7 +22,7 @@ class ScreeningQuestionsJobTest {
             val driver = ScreenDriver(ScreenDriver.launcher())
             ScreenDriver.TO_HUB.split(';').forEach(driver::step)
 
-            "open:https://www.jobs.example/job/7009;tap:sc_component_bottom_apply_now_button;tap:applyButton;tap:applyButton".split(';').forEach(driver::step)
+            "open:https://www.gb/job/7009;tap:sc_component_bottom_apply_now_button;tap:applyButton;tap:applyButton".split(';').forEach(driver::step)
             val questions = driver.screen()
             assertTrue(questions, questions.contains("Are you registered with the NMC?") && questions.contains("This field is required"))
 

@@ -22,7 +22,7 @@ class ShareJobTest {
             val driver = ScreenDriver(ScreenDriver.launcher())
             ScreenDriver.TO_HUB.split(';').forEach(driver::step)
 
-            "open:https://www.jobs.example/job/7001;tap:sc_menu_listing_share".split(';').forEach(driver::step)
+            "open:https://www.gb/job/7001;tap:sc_menu_listing_share".split(';').forEach(driver::step)
             val shared = driver.screen().lines().single { it.contains("sent outside the app") }
             assertTrue(shared, shared.contains("android.intent.action.CHOOSER") && shared.contains("android.intent.action.SEND"))
             assertTrue(shared, shared.contains("/j/7001"))

@@ -23,7 +23,7 @@ class SimilarJobsJobTest {
             val driver = ScreenDriver(ScreenDriver.launcher())
             ScreenDriver.TO_HUB.split(';').forEach(driver::step)
 
-            driver.step("open:https://www.jobs.example/job/7001")
+            driver.step("open:https://www.gb/job/7001")
             assertTrue(driver.screen(), driver.screen().contains("[sc_component_listing_header_title] Senior Java Engineer"))
 
             driver.step("tap:Senior Java Engineer")

@@ -22,7 +22,7 @@ class SortingJobTest {
             val driver = ScreenDriver(ScreenDriver.launcher())
             ScreenDriver.TO_HUB.split(';').forEach(driver::step)
 
-            "open:jobsearch://www.jobs.example/jobs;tap:sc_result_list_fab_sorting_container".split(';').forEach(driver::step)
+            "open:jobsearch://www.gb/jobs/locale/en_GB;tap:sc_result_list_fab_sorting_container".split(';').forEach(driver::step)
             val menu = driver.screen()
             assertTrue(menu, menu.contains("-- popup") && menu.contains("Salary"))
 

@@ -52,8 +52,8 @@ class TipsReminderJobTest {
             assertEquals(AuthenticationActivity::class.java.name, opens(tipAfter(4, "Log in to see your jobs.")).component!!.className)
 
             "type:Email=test.user@example.com;tap:Next".split(';').forEach(driver::step)
-            driver.step("open:https://www.jobs.example/login/loginType/magicLinks?token=${backend.loginLinkToken("test.user@example.com")}")
-            listOf("7001", "7002", "7003", "7005", "7006").forEach { driver.step("open:https://www.jobs.example/job/$it") }
+            driver.step("open:${backend.url()}login/loginType/magicLinks?token=${backend.loginLinkToken("test.user@example.com")}")
+            listOf("7001", "7002", "7003", "7005", "7006").forEach { driver.step("open:https://www.gb/job/$it") }
             assertEquals(listOf(WorkInfo.State.ENQUEUED), WorkManager.getInstance(app).getWorkInfosForUniqueWork("jobAgentAfterFourListingNotification").get().map { it.state })
 
             val inactivity = tipAfter(8, "Have a look at the latest jobs.")

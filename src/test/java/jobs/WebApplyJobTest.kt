@@ -23,7 +23,7 @@ class WebApplyJobTest {
             val driver = ScreenDriver(ScreenDriver.launcher())
             ScreenDriver.TO_HUB.split(';').forEach(driver::step)
 
-            "open:https://www.jobs.example/job/7004;tap:sc_component_bottom_apply_now_button".split(';').forEach(driver::step)
+            "open:https://www.gb/job/7004;tap:sc_component_bottom_apply_now_button".split(';').forEach(driver::step)
             val form = driver.screen()
             assertTrue(form, form.contains("web page http://127.0.0.1:8080/apply/7004") && form.contains("MARK AS APPLIED"))
 

@@ -24,7 +24,7 @@ class ApplicationStartTest {
     fun theApplicationStartsAndItsDeepLinkRouterTellsLinksApart() {
         assertTrue(RuntimeEnvironment.getApplication() is HiltApplication)
         val router = ScopeManager.getFromBaseScope(DeepLinkRouter::class.java)
-        assertTrue(router.isHomeLink(Uri.parse("jobsearch://www.jobs.example/login/loginType/magicLinks")))
-        assertFalse(router.isHomeLink(Uri.parse("jobsearch://www.jobs.example/homepage")))
+        assertTrue(router.isHomeLink(Uri.parse("jobsearch://www.gb/login/loginType/magicLinks")))
+        assertFalse(router.isHomeLink(Uri.parse("jobsearch://www.gb/homepage")))
     }
 }

@@ -21,11 +21,11 @@ public class SCLogUserInWithMagicLinkUseCaseTest {
     @Test
     public void onlyALinkWithATokenSignsInAUserWhoIsNotSignedIn() {
         SCLogUserInWithMagicLinkUseCase useCase = ScopeManager.INSTANCE.getFromBaseScope(SCLogUserInWithMagicLinkUseCase.class);
-        Uri withToken = Uri.parse("https://www.jobs.example/login/loginType/magicLinks?Token=abc");
+        Uri withToken = Uri.parse("https://www.gb/login/loginType/magicLinks?Token=abc");
 
         assertEquals(LoginResult.Failure.InvalidParams.INSTANCE, useCase.loadPreviousLogin(null).blockingGet());
         assertEquals(LoginResult.Idle.INSTANCE,
-                useCase.loadPreviousLogin(Uri.parse("https://www.jobs.example/login/loginType/magicLinks?code=abc")).blockingGet());
+                useCase.loadPreviousLogin(Uri.parse("https://www.gb/login/loginType/magicLinks?code=abc")).blockingGet());
         assertNull(useCase.loadPreviousLogin(withToken));
 
         ScopeManager.INSTANCE.getFromBaseScope(SCSessionUtil.class).setLoggedIn(true);
