@@ -13,9 +13,10 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 53: Settings lists Country; picking Austria asks for confirmation, and cancelling keeps the United Kingdom.
- * Confirming signs out and restarts the app (HostRestart plays the host) in Austria, in the device's language where
- * Austria offers it.
+ * Job 53: a job link of Austria offers to switch to it; Settings lists Country; picking Austria asks for confirmation,
+ * and cancelling keeps the United Kingdom. Confirming asks the stand-in to pause the user's alerts of the United Kingdom,
+ * signs out and restarts the app (HostRestart plays the host) in Austria, in the device's language where Austria offers
+ * it, and its language setting switches between German and English.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class, HostRestart::class])
@@ -26,19 +27,25 @@ class CountrySwitchJobTest {
         ScreenDriver.withBackend {
             val driver = ScreenDriver(ScreenDriver.launcher())
             ScreenDriver.TO_HUB.split(';').forEach(driver::step)
+            val preferences = ScopeManager.getFromBaseScope(PreferencesStorage::class.java)
+            // A job link of Austria asks whether to search for jobs there; Cancel stays in the United Kingdom.
+            driver.step("open:https://www.at/job/7001")
+            assertTrue(driver.screen(), driver.screen().contains("Do you want to search for jobs in this country?"))
+            driver.step("tap:Cancel")
             val hub = driver.activity
             "tap:Profile;tap:Settings;tap:Country;tap:at;tap:Save;tap:Cancel".split(';').forEach(driver::step)
-            val preferences = ScopeManager.getFromBaseScope(PreferencesStorage::class.java)
             assertTrue(driver.screen(), driver.screen().contains("Select country"))
             assertEquals("gb", preferences.getCountry())
 
             "tap:at;tap:Save;tap:Confirm".split(';').forEach(driver::step)
-            // After the app's delay it restarts: every screen of the old process is gone, and the launcher's is shown.
-            repeat(2) { driver.settle() }
             assertTrue(driver.screen(), hub.isDestroyed)
             assertEquals("at", preferences.getCountry())
             // Its language is the device's (English here), which Austria offers; German were it none of them.
             assertEquals("en", preferences.getLanguage())
+            "tap:Profile;tap:Settings;tap:Language".split(';').forEach(driver::step)
+            assertTrue(driver.screen(), driver.screen().contains("Deutsch") && driver.screen().contains("English"))
+            "tap:Deutsch;tap:Save".split(';').forEach(driver::step)
+            assertEquals("de", preferences.getLanguage())
         }
     }
 }

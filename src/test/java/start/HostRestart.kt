@@ -15,12 +15,18 @@ class HostRestart {
 
     @Implementation
     suspend fun exec(restartTimeMs: Long) {
+        waiting = true
         delay(restartTimeMs)
+        waiting = false
         asked = true
     }
 
     companion object {
         @JvmStatic
         var asked = false
+
+        /** The app waits its delay before it restarts: the driver's step goes on until the restart. */
+        @JvmStatic
+        var waiting = false
     }
 }

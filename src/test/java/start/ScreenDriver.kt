@@ -69,7 +69,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
          * Runs [block] with the backend stand-in listening where the app's host settings point (the resource hosts name
          * port 8080, and hostPref is set to the same server), and stops it after. The device's network is a validated
          * Wi-Fi one, as a connected phone's is (work that waits for a connection runs). Its HTTP proxy is the stand-in, so
-         * the website's plain-http pages (a one-click apply link's www.jobs.example) reach it; loopback hosts stay direct.
+         * the website's plain-http pages (a one-click apply link's www.gb) reach it; loopback hosts stay direct.
          * [block] gets the server (its mailbox).
          */
         fun withBackend(block: (BackendServer) -> Unit) {
@@ -315,7 +315,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
                 ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
                 // Work still running on another thread (a request being answered, a class loaded for a background task)
                 // keeps the screen unsettled, for up to about ten seconds.
-                quiet = if (backgroundWorking() && ++working < 400) 0 else quiet + 1
+                quiet = if (backgroundWorking() && ++working < 400 || HostRestart.waiting) 0 else quiet + 1
             }
         }
     }
