@@ -38,7 +38,7 @@ class HarmonisedResultListJobTest {
                     })
                 }
             })
-            driver.step("open:jobsearch://www.jobs.example/jobs/Developer/in-London")
+            driver.step("open:jobsearch://www.gb/jobs/Developer/in-London/locale/en_GB")
             val page = Regex("web page http://127\\.0\\.0\\.1/(results\\?what=Developer&where=London&\\S+)").find(driver.screen())
             assertNotNull(driver.screen(), page)
 
