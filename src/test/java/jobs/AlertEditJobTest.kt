@@ -24,7 +24,7 @@ import start.ScreenDriver
  * changed alert) and deletes it after the confirmation.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ManifestProviders::class, PlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
+@Config(shadows = [ManifestProviders::class, PlayServices::class])
 class AlertEditJobTest {
 
     @Test(timeout = 600_000)

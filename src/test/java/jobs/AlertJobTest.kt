@@ -19,7 +19,7 @@ import start.ScreenDriver
 
 /** Job 26/27: a push alert made from a search is stored by the app's alert worker and listed among the alerts. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ManifestProviders::class, PlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
+@Config(shadows = [ManifestProviders::class, PlayServices::class])
 class AlertJobTest {
 
     @Test

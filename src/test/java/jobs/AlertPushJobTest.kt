@@ -32,7 +32,7 @@ import start.ScreenDriver
  * background, shows a notification; the notification opens the alert's results.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ManifestProviders::class, PlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
+@Config(shadows = [ManifestProviders::class, PlayServices::class])
 class AlertPushJobTest {
 
     @Test(timeout = 600_000)

@@ -20,7 +20,7 @@ import start.ScreenDriver
 
 /** Job 28: tapping a push alert on the Alerts tab opens the alert's results: the jobs its search finds. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ManifestProviders::class, PlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
+@Config(shadows = [ManifestProviders::class, PlayServices::class])
 class AlertResultsJobTest {
 
     @Test

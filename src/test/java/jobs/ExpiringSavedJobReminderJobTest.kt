@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit
  * the expiring-offers channel, and the reminder opens the job. Unsaving the job cancels its reminders.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ManifestProviders::class, PlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
+@Config(shadows = [ManifestProviders::class, PlayServices::class])
 class ExpiringSavedJobReminderJobTest {
 
     @Test(timeout = 600_000)

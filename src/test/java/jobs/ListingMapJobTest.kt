@@ -13,7 +13,7 @@ import start.ScreenDriver
 
 /** Job 12: on a phone with Play services, a listing's location opens the map of the job's place. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ManifestProviders::class, LoadingWebView::class, PlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
+@Config(shadows = [ManifestProviders::class, LoadingWebView::class, PlayServices::class])
 class ListingMapJobTest {
 
     @Test

@@ -15,7 +15,7 @@ import start.ScreenDriver
  * server after sign-in and listed under My jobs, and its expiring saved-job reminders are scheduled.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ManifestProviders::class, PlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
+@Config(shadows = [ManifestProviders::class, PlayServices::class])
 class SavedJobsSyncJobTest {
 
     @Test(timeout = 600_000)

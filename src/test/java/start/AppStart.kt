@@ -16,8 +16,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [ManifestProviders::class, LoadingWebView::class, PlayServices::class, DeviceLocation.FusedLocation::class,
-    DeviceLocation.PlaceGeocoder::class, HostRestart::class], instrumentedPackages = ["com.google.android.gms.common",
-    "com.google.android.gms.internal.location"], qualifiers = "xxhdpi")
+    DeviceLocation.PlaceGeocoder::class, HostRestart::class],
+    instrumentedPackages = ["com.google.android.gms.internal.location"], qualifiers = "xxhdpi")
 class AppStart {
 
     @Test
