@@ -44,6 +44,8 @@ class SettingsLinksJobTest {
             assertTrue(feedback, feedback.contains("android.intent.action.SENDTO mailto: to: feedback@example.com"))
             assertTrue(feedback, feedback.contains("app feedback (GB)") && feedback.contains("Please write your feedback here:"))
             assertTrue(feedback, feedback.contains(", Android ") && feedback.contains("test.user@example.com"))
+            // With two countries the Country row stands above them too.
+            driver.step("scroll:sc_options_recycler_view")
             val share = sent(driver, "tap:Share the app")
             assertTrue(share, share.contains("android.intent.action.CHOOSER") && share.contains("android.intent.action.SEND"))
             assertTrue(share, share.contains("Find your next job with this app"))
