@@ -1,5 +1,6 @@
 package accountdeletion.presentation
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -142,10 +143,14 @@ private fun StandardDetailPoint(iconToken: IconToken, text: String, tokens: Acco
 }
 
 /**
- * Any URI string is passed to ACTION_VIEW; startActivity throws ActivityNotFoundException when no
- * app can handle it.
+ * Any URI string is passed to ACTION_VIEW; when no app can handle it, the ActivityNotFoundException
+ * is caught and the tap does nothing.
  */
 private fun Context.openLink(link: String) {
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
-    startActivity(intent)
+    try {
+        startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        // No installed app can view this link; the tap is ignored.
+    }
 }
