@@ -45,6 +45,7 @@ object ButtonPropertiesApplier {
 
     fun setWidth(button: MaterialButton, width: Int) {
         (button.parent as View).layoutParams.width = width
+        (button.parent as View).requestLayout()
     }
 
     fun setText(button: MaterialButton, text: Spannable) {
