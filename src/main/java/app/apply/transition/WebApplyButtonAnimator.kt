@@ -65,7 +65,7 @@ class WebApplyButtonAnimator(
         executeOnFinished: () -> Unit
     ) {
         resourcesRepository.getInteger(R.integer.bottom_sheet_expand_button_animation_duration).let { duration ->
-            buttonPropertiesAnimator.animateWidth(button, bottomSheetView.width, collapsedButtonConfig.isEnabled, duration.toLong())
+            buttonPropertiesAnimator.animateWidth(button, bottomSheetView.width, expandedButtonConfig.isEnabled, duration.toLong())
             // The text and icon switch only after the bottom sheet has expanded, so
             // executeOnFinished runs when the text animation finishes and not when the width
             // animation does.
