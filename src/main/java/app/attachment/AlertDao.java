@@ -88,7 +88,9 @@ public class AlertDao extends SearchDaoBase<Alert, String> {
   }
 
   public long countActive() throws SQLException {
-    return baseQuery().where().eq("is_active", Boolean.TRUE).countOf();
+    final QueryBuilder<Alert, String> queryBuilder = queryBuilder();
+    queryBuilder.where().notIn("alert_status", RemoteSyncStatus.DELETING, RemoteSyncStatus.DELETION_FAILED).and().isNotNull("frequency").and().eq("is_active", Boolean.TRUE);
+    return queryBuilder.countOf();
   }
 
   public long countAll() throws SQLException {
