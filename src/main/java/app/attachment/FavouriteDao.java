@@ -1,7 +1,6 @@
 package app.attachment;
 
 import com.j256.ormlite.dao.Dao;
-import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.j256.ormlite.stmt.SelectArg;
 import com.j256.ormlite.stmt.UpdateBuilder;
@@ -58,12 +57,17 @@ public class FavouriteDao extends OrmDao<Favourite, Integer> {
 
 	@SneakyThrows
 	public int deleteByListingAndCountry(final String serverId, final String countryCode) {
-		final DeleteBuilder<Favourite, Integer> builder = this.deleteBuilder();
-		builder.where()
+		final QueryBuilder<Favourite, Integer> query = this.queryBuilder();
+		query.where()
 				.eq("country_code", new SelectArg(countryCode))
 				.and()
 				.eq("listing_server_id", new SelectArg(serverId));
-		return builder.delete();
+
+		int count = 0;
+		for (final Favourite favourite : query.query()) {
+			count += this.delete(favourite);
+		}
+		return count;
 	}
 
 	public int deleteByCountry(final String countryCode) {
