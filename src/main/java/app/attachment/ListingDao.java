@@ -286,9 +286,12 @@ public class ListingDao extends OrmDao<SCListing, String> implements Transformer
 
     @SneakyThrows
     public int updateApplyStatus(final ApplyStatus applyStatus, final String countryCode) {
-        // With no stored listing the update targets a null id.
+        // With no stored listing nothing is updated.
         final JobListing listing = this
                 .findByServerIdAndCountry(applyStatus.getListingServerId(), countryCode);
+        if (listing == null) {
+            return 0;
+        }
         final UpdateBuilder<SCListing, String> updateBuilder = this
                 .updateById(listing != null ? listing.getId() : null);
         updateBuilder.updateColumnValue("apply_status_id", applyStatus.getId());
@@ -324,6 +327,9 @@ public class ListingDao extends OrmDao<SCListing, String> implements Transformer
     @SneakyThrows
     public int updateShown(final String serverId, final boolean isShown, final String countryCode) {
         final JobListing listing = this.findByServerIdAndCountry(serverId, countryCode);
+        if (listing == null) {
+            return 0;
+        }
         final UpdateBuilder<SCListing, String> updateBuilder = this
                 .updateById(listing != null ? listing.getId() : null);
         updateBuilder.updateColumnValue("shown", isShown);
@@ -338,8 +344,8 @@ public class ListingDao extends OrmDao<SCListing, String> implements Transformer
                 ListingDao.getDatabaseHelper(ListingDao.this)
                         .getCacheDao()
                         .update(applyStatus);
-                ListingDao.this.update(row(listing));
                 listing.setApplyStatus(applyStatus);
+                ListingDao.this.update(row(listing));
                 return null;
             }
         }.runInTransaction();
