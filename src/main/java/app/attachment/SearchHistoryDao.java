@@ -128,9 +128,15 @@ public class SearchHistoryDao extends SearchDaoBase<SavedSearch, Integer> {
         .and()
         .isNotNull("description");
     // The keyword conditions are joined with OR. A row qualifies if it has a non-empty place or
-    // its keyword has a non-empty description.
+    // its keyword has a non-empty description. The OR also admits other countries, so the
+    // country is checked again on the rows returned.
     searchBuilder.leftJoinOr(keywordBuilder);
-    return searchBuilder.orderBy("date_executed", false).queryForFirst();
+    for (SavedSearch saved : searchBuilder.orderBy("date_executed", false).query()) {
+      if (saved.getCountryCode() != null && saved.getCountryCode().equals(countryCode)) {
+        return saved;
+      }
+    }
+    return null;
   }
 
   public List<SavedSearch> findRecentGrouped(String countryCode, String groupByColumn) throws SQLException {
