@@ -3,7 +3,7 @@ package app.auth2
 data class SignInRequest2(override val email: String, override val password: String) :
     AuthRequest {
     override fun toString(): String {
-        // The password is written into this string, so logging the object prints it in plain text.
-        return "SignIn(email=$email, password=$password)"
+        // The password is masked in this string, so logging the object does not print it.
+        return "SignIn(email=$email, password=***)"
     }
 }
