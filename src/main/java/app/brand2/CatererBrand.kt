@@ -35,7 +35,7 @@ object CatererBrand {
             chipBackgroundInactive = Color.Gray70,
 
             chipBorderInactive = Color.Gray70,
-            chipHighlight = Color.Transparent,
+            chipHighlight = DarkGray,
             buttonDisabled = Color.Gray60,
             socialButtonBorder = Color.Transparent,
 
