@@ -116,10 +116,14 @@ class FileSaver(private val context: Context) {
     ) {
         val tempFile = writeBase64ToCache(base64Data, fileName, mimeType)
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            saveViaMediaStore(tempFile, mimeType)
-        } else {
-            saveToDownloads(tempFile, mimeType)
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                saveViaMediaStore(tempFile, mimeType)
+            } else {
+                saveToDownloads(tempFile, mimeType)
+            }
+        } finally {
+            tempFile.delete()
         }
     }
 
