@@ -36,9 +36,9 @@ internal class DownloadController(
     }
 
     override fun requestPermissions(permissionModel: PermissionModel) {
-        // A permission request discards the stored request, so a later denial callback has nothing
+        // A permission request enqueues the stored request, so a later denial callback has nothing
         // to enqueue.
-        pendingRequest = null
+        enqueuePendingRequest()
     }
 
     override fun onPermissionDenied(permissionModel: PermissionModel) {
