@@ -27,9 +27,9 @@ class RecommendationsForListingRequest(
     override fun addParameters(uriBuilder: UriBuilder) {
         uriBuilder.appendIntParameter(LIMIT_PARAM, limit)
         uriBuilder.appendOptionalParameter(USER_ID_PARAM, userId)
-        // joinToString uses ", " as the separator, so ids a and b are sent as "a, b". A null list
+        // joinToString uses "," as the separator, so ids a and b are sent as "a,b". A null list
         // is passed as null.
-        uriBuilder.appendOptionalParameter(EXCLUDE_PARAM, excludedIds?.joinToString())
+        uriBuilder.appendOptionalParameter(EXCLUDE_PARAM, excludedIds?.joinToString(","))
     }
 
     override fun getResponseClass(): Class<ReferenceListResponse> {
