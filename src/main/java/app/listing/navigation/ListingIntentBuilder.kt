@@ -83,8 +83,8 @@ class ListingIntentBuilder {
     }
 
     fun withDeepLink(deepLinkUrl: Uri?): ListingIntentBuilder {
-        // A null uri is stored as the text "null", not as null.
-        extrasModel = extrasModel?.copy(deepLinkUrl = deepLinkUrl.toString())
+        // A null uri is stored as null.
+        extrasModel = extrasModel?.copy(deepLinkUrl = deepLinkUrl?.toString())
         return this
     }
 
