@@ -18,7 +18,7 @@ class NotifyAlertCreatedUseCase(
 
         when (params) {
             null -> return
-            is EmailAlertEvent.Created -> if (params.alertSource.isFromOnboarding()) {
+            is EmailAlertEvent.Created -> if (!params.alertSource.isFromOnboarding()) {
                 listener.onToggle(params.isCandidateEventAccountCreated)
             }
             // Dismissals always reach the listener.
