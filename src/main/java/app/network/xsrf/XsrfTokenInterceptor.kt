@@ -17,16 +17,16 @@ class XsrfTokenInterceptor(private val xsrfTokenService: ItemListSource) : Inter
         xsrfTokens: List<String>
     ) {
         val rawCookies = request.header(HEADER_COOKIE) ?: ""
-        // Entries are removed only on an exact match, so a token entry that keeps the leading
-        // space left after splitting on ";" stays in the header. Blank entries are dropped, so an
-        // empty or absent header yields an empty list.
-        val tokensSet = rawCookies.split(";").minus(xsrfTokens).filter { it.isNotBlank() }
-        val tokens = tokensSet.joinToString(";")
+        // Entries are trimmed after splitting on ";" and removed only on an exact match. Blank
+        // entries are dropped, so an empty or absent header yields an empty list.
+        val tokensSet = rawCookies.split(";").map { it.trim() }.minus(xsrfTokens).filter { it.isNotBlank() }
+        val tokens = tokensSet.joinToString("; ")
 
-        // When every entry was filtered out, the original Cookie header is left unchanged on the
-        // builder rather than cleared.
+        // When every entry was filtered out, the Cookie header is removed from the builder.
         if (tokens.isNotBlank()) {
             builder.header(HEADER_COOKIE, tokens)
+        } else {
+            builder.removeHeader(HEADER_COOKIE)
         }
     }
 
