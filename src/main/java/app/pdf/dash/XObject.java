@@ -51,7 +51,7 @@ public class XObject implements COSObjectable {
 
     /**
      * Returns null for a null object and throws on a non-dictionary. Subtype selects the concrete
-     * class: Pattern, Form or Image.
+     * class: PostScript, Form or Image.
      */
     public static XObject create(final COSBase object, final PDResources context) throws IOException {
         if (object == null) {
@@ -62,8 +62,8 @@ public class XObject implements COSObjectable {
         }
         final COSStream dictionary = (COSStream) object;
         final String subtype = dictionary.getNameAsString(COSName.SUBTYPE);
-        if (COSName.PATTERN.getName().equals(subtype)) {
-            return new PDImageXObject(new PDStream(dictionary), context);
+        if (COSName.PS.getName().equals(subtype)) {
+            return new XObject(dictionary, COSName.PS);
         } else if (COSName.FORM.getName().equals(subtype)) {
             // A null context is allowed for forms; they are then built without a resource cache.
             final ResourceCache resources = context != null ? context.getResourceCache() : null;
