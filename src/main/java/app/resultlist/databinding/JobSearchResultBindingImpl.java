@@ -22,7 +22,6 @@ import app.ui.ids.DataBindingIds;
 import app.ui.ids.LayoutIds;
 import app.ui.ids.ViewIds;
 
-import app.resources.BR;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -148,7 +147,16 @@ public class JobSearchResultBindingImpl extends JobSearchResultBinding implement
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.viewModel == variableId) {
+    if (DataBindingIds.listDecoration == variableId) {
+      setListDecoration((RecyclerView.ItemDecoration) variable);
+    }
+    else if (DataBindingIds.listItemAdapter == variableId) {
+      setListItemAdapter((ListItemAdapter) variable);
+    }
+    else if (DataBindingIds.filtersButtonViewModel == variableId) {
+      setFiltersButtonViewModel((FiltersButtonViewModel) variable);
+    }
+    else if (DataBindingIds.viewModel == variableId) {
       setViewModel((JobSearchResultViewModel) variable);
     }
     else {
