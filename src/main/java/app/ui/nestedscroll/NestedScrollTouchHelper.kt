@@ -50,6 +50,7 @@ class NestedScrollTouchHelper(
             MotionEvent.ACTION_POINTER_DOWN -> handleActionUp(trackedEvent, superOnTouchEventCallback)
             else -> false
         }
+        if (action != MotionEvent.ACTION_MOVE) trackedEvent?.recycle()
 
         return handled
     }
