@@ -42,9 +42,8 @@ fun ByteArray.saveToAttachmentFile(
     try {
         file.createNewFile()
         // FileOutputStream truncates, so an existing file at this path is overwritten.
-        FileOutputStream(file).apply {
-            write(this@saveToAttachmentFile)
-            close()
+        FileOutputStream(file).use {
+            it.write(this@saveToAttachmentFile)
         }
     } catch (exception: IOException) {
         throw FileSaveException()
