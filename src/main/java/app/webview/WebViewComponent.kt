@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -237,6 +238,10 @@ fun WebViewComponent(
     // would throw if this assignment were moved after it.
     webViewRef = bridgeWebView
 
+    DisposableEffect(bridgeWebView) {
+        onDispose { bridgeWebView.destroy() }
+    }
+
     // Setup Android back button
     if (backClickListener != null) {
         // Registered only when a listener is given; without one the system back press bypasses the
@@ -304,8 +309,10 @@ fun WebViewComponent(
                     onBackClick = { webViewRef?.goBack() },
                     onForwardClick = { webViewRef?.goForward() },
                     onOpenInBrowserClick = {
-                        val uriValue = Uri.parse(getRedirectionUrl(redirectionUrl))
-                        openUri(context, uriValue)
+                        val urlValue = getRedirectionUrl(redirectionUrl) ?: getCurrentUrl(currentUrl)
+                        if (urlValue != null) {
+                            openUri(context, Uri.parse(urlValue))
+                        }
                     }
                 )
             }
