@@ -162,7 +162,7 @@ public abstract class GCBaseDialog<OUTPUT extends BindingOutput> extends android
 
     // The no-title feature must be requested before content is set, which is why it comes before
     // the content step.
-    if (useWindowTitle()) {
+    if (!useWindowTitle()) {
       requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
