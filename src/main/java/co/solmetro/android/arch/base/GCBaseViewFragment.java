@@ -51,8 +51,8 @@ public abstract class GCBaseViewFragment<OUTPUT extends BindingOutput> extends F
   private static final String KEY_SAVED_STATE = "key_saved_state";
 
   /**
-   * Set when loading is requested while hidden; replayed once the fragment becomes visible and
-   * cleared by reset.
+   * Set when loading is requested while hidden; replayed once when the fragment becomes visible,
+   * and cleared by that replay, by hideLoading or by reset.
    */
   private boolean pendingVisibilityUpdate = false;
 
@@ -143,6 +143,7 @@ public abstract class GCBaseViewFragment<OUTPUT extends BindingOutput> extends F
 
   @Override
   public void hideLoading() {
+    pendingVisibilityUpdate = false;
     presenter.hideLoading();
   }
 
@@ -256,9 +257,9 @@ public abstract class GCBaseViewFragment<OUTPUT extends BindingOutput> extends F
   public void setUserVisibleHint(boolean isVisibleToUser) {
     super.setUserVisibleHint(isVisibleToUser);
     if (isVisibleToUser) {
-      // Replays a loading request made while the fragment was hidden; showLoading itself clears
-      // nothing, so reset clears the flag.
+      // Replays a loading request made while the fragment was hidden once, clearing the flag.
       if (pendingVisibilityUpdate) {
+        pendingVisibilityUpdate = false;
         showLoading();
       }
     }
