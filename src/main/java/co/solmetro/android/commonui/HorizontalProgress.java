@@ -57,8 +57,10 @@ public class HorizontalProgress extends View {
 	 */
 	private void setCurrentProgressPointCoordinateX(float coordinateX) {
 		indicatorPoint.x = coordinateX;
-		progressDrawable.setBounds(getPaddingLeft(), getPaddingTop(),
-			(int) indicatorPoint.x - getPaddingRight(), getHeight() - getPaddingBottom());
+		if (progressDrawable != null) {
+			progressDrawable.setBounds(getPaddingLeft(), getPaddingTop(),
+				(int) indicatorPoint.x - getPaddingRight(), getHeight() - getPaddingBottom());
+		}
 	}
 
 	/**
@@ -111,8 +113,12 @@ public class HorizontalProgress extends View {
 		super.onDraw(canvas);
 
 		// Background is drawn first so the progress sits on top.
-		backgroundDrawable.draw(canvas);
-		progressDrawable.draw(canvas);
+		if (backgroundDrawable != null) {
+			backgroundDrawable.draw(canvas);
+		}
+		if (progressDrawable != null) {
+			progressDrawable.draw(canvas);
+		}
 	}
 
 	@Override
@@ -129,7 +135,9 @@ public class HorizontalProgress extends View {
 		super.onSizeChanged(w, h, oldw, oldh);
 
 		// Changed view size, set bounds for background and progress
-		backgroundDrawable.setBounds(getPaddingLeft(), getPaddingTop(), w - getPaddingRight(), getHeight() - getPaddingBottom());
+		if (backgroundDrawable != null) {
+			backgroundDrawable.setBounds(getPaddingLeft(), getPaddingTop(), w - getPaddingRight(), getHeight() - getPaddingBottom());
+		}
 		// x depends on getWidth(), so bounds must be recomputed whenever the size changes.
 		setCurrentProgressPointCoordinateX(getCurrentProgressXPoint());
 		applyProgress(progress, false);
