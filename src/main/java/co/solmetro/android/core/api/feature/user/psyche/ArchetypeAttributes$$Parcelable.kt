@@ -56,7 +56,7 @@ open class `ArchetypeAttributes$$Parcelable`(private val archetypeAttributes: Ar
             parcel.writeString(InjectionUtil.getField(String::class.java, ArchetypeAttributes::class.java, `object`, "workStyle") as String?)
             // Nested objects share parcelContext, so identity tracking spans the whole object
             // graph.
-            `ArchetypeHandlingConflict$$Parcelable`.write(InjectionUtil.getField(ArchetypeHandlingConflict::class.java, ArchetypeAttributes::class.java, `object`, "handlingConflict") as ArchetypeHandlingConflict, parcel, flags, parcelContext)
+            `ArchetypeHandlingConflict$$Parcelable`.write(InjectionUtil.getField(ArchetypeHandlingConflict::class.java, ArchetypeAttributes::class.java, `object`, "handlingConflict") as ArchetypeHandlingConflict?, parcel, flags, parcelContext)
             // A null list is written as size -1 so read can tell it apart from an empty list,
             // which is written as size 0.
             if (InjectionUtil.getField(InjectionUtil.GenericType<List<String>>(), ArchetypeAttributes::class.java, `object`, "socialTypes") == null) {

@@ -8,12 +8,12 @@ import org.parceler.IdentityCollection
  * Wraps one conflict for Parcel transport; the field order written here must match the order read
  * back.
  */
-class `ArchetypeHandlingConflict$$Parcelable`(private val conflict: ArchetypeHandlingConflict) : Parcelable, org.parceler.ParcelWrapper<ArchetypeHandlingConflict> {
+class `ArchetypeHandlingConflict$$Parcelable`(private val conflict: ArchetypeHandlingConflict?) : Parcelable, org.parceler.ParcelWrapper<ArchetypeHandlingConflict> {
 	override fun writeToParcel(parcel: Parcel, flags:Int) {
 		write(conflict, parcel, flags, IdentityCollection())
 	}
 	
-	override fun getParcel(): ArchetypeHandlingConflict {
+	override fun getParcel(): ArchetypeHandlingConflict? {
 		return conflict
 	}
 	
@@ -31,14 +31,14 @@ class `ArchetypeHandlingConflict$$Parcelable`(private val conflict: ArchetypeHan
 		}
 		
 		@JvmStatic
-		fun read(parcel: Parcel, context: org.parceler.IdentityCollection): ArchetypeHandlingConflict {
+		fun read(parcel: Parcel, context: org.parceler.IdentityCollection): ArchetypeHandlingConflict? {
 			val identity: Int = parcel.readInt()
 			// An instance already read under this identity is returned again
 			if (context.containsKey(identity)) {
 				// A reserved but unfilled identity means the object refers back to itself before
 				// it was built.
 				if(context.isReserved(identity)) throw org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
-				return context.get<ArchetypeHandlingConflict>(identity)
+				return context.get<ArchetypeHandlingConflict?>(identity)
 			} else {
 				// Reserving first means a nested reference to this object finds a placeholder
 				// instead of recursing forever.
@@ -62,7 +62,7 @@ class `ArchetypeHandlingConflict$$Parcelable`(private val conflict: ArchetypeHan
 			 * are serialized once.
 			 */
 			@JvmStatic
-			fun write(conflict: ArchetypeHandlingConflict, parcel: Parcel, flags:Int, context: org.parceler.IdentityCollection) {
+			fun write(conflict: ArchetypeHandlingConflict?, parcel: Parcel, flags:Int, context: org.parceler.IdentityCollection) {
 				val identity: Int = context.getKey(conflict)
 				if (identity != -1) {
 					parcel.writeInt(identity)
