@@ -40,6 +40,7 @@ public class RegisterDeviceRequestData {
         attributes.setToken(token);
 
         RegisterDeviceRequestData data = new RegisterDeviceRequestData();
+        data.setType(TYPE_USER_DEVICES);
         data.setAttributes(attributes);
         return data;
     }
