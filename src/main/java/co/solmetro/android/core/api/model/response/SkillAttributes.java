@@ -3,6 +3,8 @@ package co.solmetro.android.core.api.model.response;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import java.util.Locale;
+
 import lombok.Getter;
 import lombok.Setter;
 
@@ -19,7 +21,7 @@ public class SkillAttributes {
      */
     @Override public int hashCode() {
         if (name != null) {
-            return name.toLowerCase().hashCode();
+            return name.toLowerCase(Locale.ROOT).hashCode();
         } else {
             return 0;
         }
