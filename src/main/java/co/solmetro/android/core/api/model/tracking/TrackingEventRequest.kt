@@ -27,8 +27,8 @@ open class TrackingEventRequest() {
         data.attributes.eventName = event
         data.attributes.platform = PLATFORM_ANDROID
         data.type = TYPE_EVENTS
-        // The screen is written even when null, which clears it; with NON_NULL the key is then
-        // dropped from the JSON.
+        // A null screen is skipped, so the field keeps its initial value; with NON_NULL an unset
+        // key is then dropped from the JSON.
         safeSetScreen(screen)
     }
 
@@ -73,7 +73,7 @@ open class TrackingEventRequest() {
     }
 
     protected fun safeSetScreen(screen: String?) {
-        data.attributes.screen = screen
+        if (screen != null) data.attributes.screen = screen
     }
 
     protected fun safeSetSearch(search: String?) {
