@@ -40,10 +40,10 @@ data class UserAttributes(
     // The capitalisation is applied to the stored value each time this is read. The stored
     // firstName itself is never changed.
     val capitalizedFirstName: String
-        get() = WordUtils.capitalize(firstName)
+        get() = WordUtils.capitalize(firstName) ?: ""
 
     val capitalizedLastName: String
-        get() = WordUtils.capitalize(lastName)
+        get() = WordUtils.capitalize(lastName) ?: ""
 
     // This is for display only. JsonIgnore keeps it out of serialised JSON.
     @get:JsonIgnore
