@@ -45,7 +45,7 @@ public class GCContact implements Comparable<GCContact> {
      * Returns null when there are no phones.
      */
     public String getFirstPhone() {
-        if (phones.isEmpty()) {
+        if (phones == null || phones.isEmpty()) {
             return null;
         }
         return phones.get(0);
@@ -55,7 +55,7 @@ public class GCContact implements Comparable<GCContact> {
      * Returns first email address or {@code null} if none available.
      */
     public String getFirstEmail() {
-        if (emails.isEmpty()) {
+        if (emails == null || emails.isEmpty()) {
             return null;
         }
         return emails.get(0);
