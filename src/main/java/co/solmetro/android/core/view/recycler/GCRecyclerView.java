@@ -78,6 +78,18 @@ public class GCRecyclerView extends RecyclerView {
         scrollListeners.add(listener);
     }
 
+    @Override
+    public void removeOnScrollListener(RecyclerView.OnScrollListener listener) {
+        super.removeOnScrollListener(listener);
+        scrollListeners.remove(listener);
+    }
+
+    @Override
+    public void clearOnScrollListeners() {
+        super.clearOnScrollListeners();
+        scrollListeners.clear();
+    }
+
     public int getMaxHeight() {
         return maxHeight;
     }
