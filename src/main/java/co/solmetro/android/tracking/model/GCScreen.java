@@ -68,7 +68,7 @@ public class GCScreen {
   public static final GCScreen PRIVACY = new GCScreen("Privacy");
   public static final GCScreen TERMS_OF_SERVICES = new GCScreen("Terms of Service");
   public static final GCScreen PRIVACY_POLICY = new GCScreen("Privacy Policy");
-  public static final GCScreen WORK_HISTORY_A = new GCScreen("Work History co.solmetro.android.log.A");
+  public static final GCScreen WORK_HISTORY_A = new GCScreen("Work History A");
   public static final GCScreen WORK_HISTORY_B_Q1 = new GCScreen("Work History Q1 B");
   public static final GCScreen WORK_HISTORY_B_Q2 = new GCScreen("Work History Q2 B");
   public static final GCScreen WORK_HISTORY_C = new GCScreen("Work History C");
@@ -122,8 +122,11 @@ public class GCScreen {
    * Names that were never registered fall back to UNKNOWN, so this method never returns null.
    */
   public static GCScreen parseByName(String name){
-    // This read is not synchronized, unlike the write in the constructor.
-    GCScreen value = map.get(name);
+    // This read is synchronized, like the write in the constructor.
+    GCScreen value;
+    synchronized (map) {
+      value = map.get(name);
+    }
     if(value == null){
       return UNKNOWN;
     }
