@@ -42,6 +42,7 @@ import co.solmetro.android.ui.databinding.PrivacyDisclaimerViewBindingImpl;
 import co.solmetro.lib.quiz.start.LayoutRes;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -150,6 +151,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.list_item_social_account, LAYOUT_LISTITEMSOCIALACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.view_date_picker_with_buttons, LAYOUT_VIEWDATEPICKERWITHBUTTONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.view_privacy_disclaimer, LAYOUT_VIEWPRIVACYDISCLAIMER);
+  }
+
+  private static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<String, Integer>(32);
+
+  static {
+    TAG_TO_LAYOUT_ID.put("layout/activity_archetype_details_0", LayoutRes.activity_archetype_details);
+    TAG_TO_LAYOUT_ID.put("layout/activity_article_details_0", LayoutRes.activity_article_details);
+    TAG_TO_LAYOUT_ID.put("layout/activity_create_team_0", LayoutRes.activity_create_team);
+    TAG_TO_LAYOUT_ID.put("layout/activity_take_ratee_quiz_0", LayoutRes.activity_take_ratee_quiz);
+    TAG_TO_LAYOUT_ID.put("layout/activity_team_details_0", LayoutRes.activity_team_details);
+    TAG_TO_LAYOUT_ID.put("layout/activity_work_history_add_position_0", LayoutRes.activity_work_history_add_position);
+    TAG_TO_LAYOUT_ID.put("layout/dialog_set_profile_photo_0", LayoutRes.dialog_set_profile_photo);
+    TAG_TO_LAYOUT_ID.put("layout/fragment_add_skills_0", LayoutRes.fragment_add_skills);
+    TAG_TO_LAYOUT_ID.put("layout/fragment_company_0", LayoutRes.fragment_company);
+    TAG_TO_LAYOUT_ID.put("layout/fragment_crop_avatar_0", LayoutRes.fragment_crop_avatar);
+    TAG_TO_LAYOUT_ID.put("layout/fragment_gcuser_profile_connect_acoounts_0", LayoutRes.fragment_gcuser_profile_connect_acoounts);
+    TAG_TO_LAYOUT_ID.put("layout/fragment_invite_friends_0", LayoutRes.fragment_invite_friends);
+    TAG_TO_LAYOUT_ID.put("layout/fragment_invite_friends_dialog_0", LayoutRes.fragment_invite_friends_dialog);
+    TAG_TO_LAYOUT_ID.put("layout/fragment_linkedin_auth_0", LayoutRes.fragment_linkedin_auth);
+    TAG_TO_LAYOUT_ID.put("layout/fragment_settings_connected_accounts_0", LayoutRes.fragment_settings_connected_accounts);
+    TAG_TO_LAYOUT_ID.put("layout/fragment_settings_privacy_deprecated_0", LayoutRes.fragment_settings_privacy_deprecated);
+    TAG_TO_LAYOUT_ID.put("layout/fragment_share_0", LayoutRes.fragment_share);
+    TAG_TO_LAYOUT_ID.put("layout/fragment_web_0", LayoutRes.fragment_web);
+    TAG_TO_LAYOUT_ID.put("layout/fragment_work_history_search_company_0", LayoutRes.fragment_work_history_search_company);
+    TAG_TO_LAYOUT_ID.put("layout/layout_info_card_0", LayoutRes.layout_info_card);
+    TAG_TO_LAYOUT_ID.put("layout/layout_search_view_0", LayoutRes.layout_search_view);
+    TAG_TO_LAYOUT_ID.put("layout/layout_skills_view_0", LayoutRes.layout_skills_view);
+    TAG_TO_LAYOUT_ID.put("layout/layout_toolbar_0", LayoutRes.layout_toolbar);
+    TAG_TO_LAYOUT_ID.put("layout/list_item_add_position_0", LayoutRes.list_item_add_position);
+    TAG_TO_LAYOUT_ID.put("layout/list_item_fit_scores_difference_footer_0", LayoutRes.list_item_fit_scores_difference_footer);
+    TAG_TO_LAYOUT_ID.put("layout/list_item_invite_friend_0", LayoutRes.list_item_invite_friend);
+    TAG_TO_LAYOUT_ID.put("layout/list_item_profile_skill_0", LayoutRes.list_item_profile_skill);
+    TAG_TO_LAYOUT_ID.put("layout/list_item_searched_company_0", LayoutRes.list_item_searched_company);
+    TAG_TO_LAYOUT_ID.put("layout/list_item_skill_0", LayoutRes.list_item_skill);
+    TAG_TO_LAYOUT_ID.put("layout/list_item_social_account_0", LayoutRes.list_item_social_account);
+    TAG_TO_LAYOUT_ID.put("layout/view_date_picker_with_buttons_0", LayoutRes.view_date_picker_with_buttons);
+    TAG_TO_LAYOUT_ID.put("layout/view_privacy_disclaimer_0", LayoutRes.view_privacy_disclaimer);
   }
 
   /**
@@ -419,5 +457,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new co.solmetro.core.binding.DataBinderMapperImpl());
     result.add(new co.solmetro.lib.quiz.complete.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = TAG_TO_LAYOUT_ID.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Null lets the dependency mappers resolve the id.
+    return null;
   }
 }
