@@ -2,6 +2,7 @@ package co.solmetro.android.ui.commonui.cropavatar;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 
 import uk.co.senab.photoview.PhotoView;
@@ -43,6 +44,14 @@ public class GCCropImageView extends PhotoView {
         cropBitmap = bitmapProvider.provideBitmap(getWidth(), getHeight());
       invalidate();
     });
+  }
+
+  @Override
+  protected void onDraw(Canvas canvas) {
+    super.onDraw(canvas);
+    if (cropBitmap != null) {
+      canvas.drawBitmap(cropBitmap, 0, 0, null);
+    }
   }
 
   public void setBitmapAndMinScale(Bitmap image) {
