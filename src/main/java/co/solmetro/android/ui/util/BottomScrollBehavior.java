@@ -29,9 +29,8 @@ public class BottomScrollBehavior extends CoordinatorLayout.Behavior<View> {
 
     private void hide(View view) {
         ViewPropertyAnimatorCompat translationAnimation = ViewCompat.animate(view);
-        // Hiding translates by minus the hidden offset; a view 56 px high with an 8 px bottom
-        // margin moves to -64.
-        translationAnimation.translationY(-hiddenOffset);
+        // Hiding returns the view to its natural slot, a translation of zero.
+        translationAnimation.translationY(0);
         translationAnimation.setDuration(animationDuration);
         translationAnimation.withLayer();
         translationAnimation.setListener(new ViewPropertyAnimatorListener() {
