@@ -201,7 +201,7 @@ public class UiHelper implements Presenter {
     private void styleSnackbar(Snackbar snackbar) {
         View snackbarView = snackbar.getView();
         try {
-            TextView textView = snackbarView.findViewById(-1);
+            TextView textView = snackbarView.findViewById(com.google.android.material.R.id.snackbar_text);
             // If no text view is found under this id the text keeps its default style and only a
             // log line is written.
             if (textView != null) {
