@@ -84,6 +84,10 @@ abstract class GCCompoundButton @JvmOverloads constructor(
         isChecked = !isChecked
     }
 
+    fun addCheckedChangeListener(listener: CheckedChangeListener) {
+        listeners.add(listener)
+    }
+
     override fun onDetachedFromWindow() {
         // Listeners are dropped on detach and must be registered again after reattaching.
         listeners.clear()
