@@ -10,7 +10,7 @@ import co.solmetro.lib.quiz.start.ResStyleable;
 
 public class GCDatePicker extends LocalizableDatePicker {
 
-    private int middleMargin;
+    private int middleMargin = Integer.MIN_VALUE;
 
     public GCDatePicker(Context context) {
         super(context);
