@@ -55,7 +55,9 @@ public class GCInfoCard<OUTPUT extends BindingOutput> extends GCBaseBindingView<
         binding.contentContainer.removeAllViews();
         binding.contentContainer.addView(view);
         // New content always starts expanded, whatever state the previous content was in.
-        setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setContentHeight(true);
+        binding.expandButton.setOnClickListener(v -> setContentHeight(
+                binding.contentContainer.getLayoutParams().height != ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public void setExpandButtonVisible(boolean visible) {
