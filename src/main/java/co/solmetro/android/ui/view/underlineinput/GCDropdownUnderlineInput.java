@@ -278,5 +278,6 @@ public class GCDropdownUnderlineInput extends GCUnderlineInput {
         int b = ta.getDimensionPixelOffset(ResStyleable.GCDropDownUnderlineInput_dropdown_underline_input_dropdown_dropdown_bottom_padding, 0);
 
         this.setDropdownPadding(l, t, r, b);
+        ta.recycle();
     }
 }
