@@ -61,7 +61,7 @@ public class GCSearchDropDownUnderlineInput extends GCDropdownUnderlineInput {
     @Override
     protected void applyAttributes(Context context, AttributeSet attributeSet) {
         super.applyAttributes(context, attributeSet);
-        // This TypedArray is never recycled here, unlike the one in the base class.
+        // This TypedArray is recycled at the end, like the one in the base class.
         TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, ResStyleable.GCSearchDropDownUnderlineInput);
         if (styledAttributes.hasValue(ResStyleable.GCSearchDropDownUnderlineInput_search_underline_dropdown_input_clear_image)) {
             Drawable clearImageDrawable = styledAttributes.getDrawable(ResStyleable.GCSearchDropDownUnderlineInput_search_underline_dropdown_input_clear_image);
@@ -81,6 +81,7 @@ public class GCSearchDropDownUnderlineInput extends GCDropdownUnderlineInput {
                 errorIcon.setLayoutParams(clearBtnLayoutParams);
             }
         }
+        styledAttributes.recycle();
     }
 
     /**
