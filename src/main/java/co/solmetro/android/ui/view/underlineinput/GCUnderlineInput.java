@@ -166,7 +166,7 @@ public class GCUnderlineInput extends RelativeLayout {
     }
 
     protected void setupInputType() {
-        this.input.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        this.input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
     }
 
     /**
