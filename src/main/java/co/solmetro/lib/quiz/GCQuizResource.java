@@ -3,6 +3,8 @@ package co.solmetro.lib.quiz;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 
+import java.util.Locale;
+
 import androidx.core.content.ContextCompat;
 
 import co.solmetro.android.commonui.util.ViewUtils;
@@ -113,7 +115,7 @@ public enum GCQuizResource {
         for (GCQuizResource value : values()) {
             // Both sides are lowercased, so "QUIZ_001" and "quiz_001" both resolve to FIRST. Order
             // of constants matters only if two names collide ignoring case; the first wins.
-            if (quizName.toLowerCase().equals(value.getName().toLowerCase())) {
+            if (quizName.toLowerCase(Locale.ROOT).equals(value.getName().toLowerCase(Locale.ROOT))) {
                 return value;
             }
         }
