@@ -112,8 +112,8 @@ open class GCFirstQuizCompleteFragment<ViewOutput : FirstQuizCompleteViewPresent
     private fun scrollToBottom(scrollView: ScrollView) {
         // Distance from the current visible bottom to the bottom of the last child
         val offset = scrollView.getChildAt(scrollView.childCount - 1).bottom + scrollView.paddingBottom - (scrollView.scrollY + scrollView.height)
-        // The offset is used as the target scrollY, not added to the current scroll.
-        val animator = ObjectAnimator.ofInt(scrollView, "scrollY", offset)
+        // The offset is added to the current scroll, so the target scrollY is the bottom.
+        val animator = ObjectAnimator.ofInt(scrollView, "scrollY", scrollView.scrollY + offset)
         animator.duration = 400
         animator.start()
     }
