@@ -146,9 +146,9 @@ public class GCShimmerTextView extends GCTextView {
             // The last line of a multi-line text is usually shorter, so its block is cut to the
             // measured text width instead of the full line width.
             if (lineCount > 1 && line == (lineCount -1)) {
-                StaticLayout layout = new StaticLayout(getText(), getPaint(), innerBounds.right, Layout.Alignment.ALIGN_NORMAL, getLineSpacingMultiplier(), getLineSpacingExtra(), false);
+                StaticLayout layout = new StaticLayout(getText(), getPaint(), innerBounds.width(), Layout.Alignment.ALIGN_NORMAL, getLineSpacingMultiplier(), getLineSpacingExtra(), false);
                 float textWidth = layout.getLineWidth(line);
-                innerBounds.right = (int) textWidth;
+                innerBounds.right = innerBounds.left + (int) textWidth;
             }
             //Shrink the line from height top end bottom a bit so it will look less ugly
             float normalizeHeightFactor = (innerBounds.bottom - innerBounds.top - getTextSize()) / 2.2f;
