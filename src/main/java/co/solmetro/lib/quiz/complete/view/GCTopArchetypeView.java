@@ -77,6 +77,10 @@ public class GCTopArchetypeView extends FrameLayout {
     protected void setArchetype(int archetypeName, int archetypeIcon, OnClickListener onClickListener) {
         try {
             ((TextView) this.findViewById(IdRes.archetype_tv)).setText(archetypeName);
+        } catch (Resources.NotFoundException ex){
+            Logger.logError(TAG, ex.getMessage());
+        }
+        try {
             ((ImageView) this.findViewById(IdRes.archetype_iv)).setImageResource(archetypeIcon);
         } catch (Resources.NotFoundException ex){
             Logger.logError(TAG, ex.getMessage());
