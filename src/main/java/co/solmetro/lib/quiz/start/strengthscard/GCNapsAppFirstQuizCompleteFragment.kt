@@ -92,7 +92,7 @@ class GCNapsAppFirstQuizCompleteFragment : GCBaseViewFragment<FirstQuizCompleteV
         val bottom = lastChild.bottom + scrollView.paddingBottom
         // Smooth scroll animation
         val animator = ObjectAnimator.ofInt(
-            scrollView, "scrollY", bottom - (scrollView.scrollY + scrollView.height)
+            scrollView, "scrollY", bottom - scrollView.height
         )
         animator.duration = 400
         animator.start()
