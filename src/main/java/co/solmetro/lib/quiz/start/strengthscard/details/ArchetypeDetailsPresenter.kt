@@ -119,6 +119,15 @@ class ArchetypeDetailsPresenter : ArchetypeDetailsPresenter2 {
     override fun onGenderClicked() {
         gender = if (gender == GCGender.MALE) GCGender.FEMALE else GCGender.MALE
         bindGender()
+        if (details?.attributes == null) return
+        val name = context?.getString(resources.getArchetypeName(archetype, gender))
+        view?.run {
+            setCareerTipsForThe(name)
+            setIdealJobsForThe(name)
+            setWorkStyleTitle(name)
+            setCommunicatingWithThe(name)
+            setHandlingConflictWithThe(name)
+        }
     }
 
     override fun onCloseClicked() {
