@@ -59,12 +59,12 @@ abstract class GCTakeQuizPresenter<INPUT : TakeQuizView, ROUTER : TakeQuizRouter
         get() = if (questionsNotAnswered.size > 0) questionsNotAnswered[0] else null
 
     /**
-     * A non-null question is assumed to carry attributes and variations; otherwise the !! throws.
+     * A question without attributes or a variations list counts as having none.
      */
     private fun countVariations(question: QuizQuestion?): Int {
         return if (question == null) {
             0
-        } else question.attributes!!.variations!!.size
+        } else question.attributes?.variations?.size ?: 0
     }
 
     /**
@@ -204,7 +204,7 @@ abstract class GCTakeQuizPresenter<INPUT : TakeQuizView, ROUTER : TakeQuizRouter
     }
 
     protected fun trackAnswer(questionId: String?, referer: String?, answer: String?) {
-        sendAnswerEvent(answer, questionId)
+        sendAnswerEvent(questionId, answer)
         showErrorMessage(referer)
     }
 
