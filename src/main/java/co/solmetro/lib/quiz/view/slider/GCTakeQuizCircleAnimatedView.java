@@ -53,12 +53,19 @@ public class GCTakeQuizCircleAnimatedView extends RelativeLayout {
     }
 
     /**
-     * Takes a colour resource id, not a colour value. Each call runs initCircle again, adding
-     * another circle view and replacing the animator.
+     * Takes a colour resource id, not a colour value. The first call without a circle runs
+     * initCircle; later calls recolour the existing circle.
      */
     public void setCircleColor(int circleColor) {
         this.circleColor = getContext().getResources().getColor(circleColor);
-        this.initCircle(this.getContext());
+        if (this.circles.isEmpty()) {
+            this.initCircle(this.getContext());
+        } else {
+            this.paint.setColor(this.circleColor);
+            for (CircleView circleView : this.circles) {
+                circleView.invalidate();
+            }
+        }
     }
 
     private void initCircle(Context context) {
@@ -92,7 +99,7 @@ public class GCTakeQuizCircleAnimatedView extends RelativeLayout {
      * Runs only once per instance. Later calls do nothing because started is never reset.
      */
     public void startAnimation() {
-        if (!this.isStarted()) {
+        if (!this.isStarted() && this.animator != null) {
             Iterator<CircleView> iterator = this.circles.iterator();
 
             while(iterator.hasNext()) {
