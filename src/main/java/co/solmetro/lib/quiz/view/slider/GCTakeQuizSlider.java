@@ -143,11 +143,11 @@ public class GCTakeQuizSlider extends LinearLayout  {
     }
 
     private boolean isDraggedPastLeft(View view, MotionEvent event) {
-        return view.getX() == 0.0F && GCTakeQuizSlider.this.touchX > event.getX() && Math.abs(GCTakeQuizSlider.this.touchX - event.getX()) > GCTakeQuizSlider.this.screenUnit;
+        return GCTakeQuizSlider.this.getButtonSlideLeftMargin() == 0 && GCTakeQuizSlider.this.touchX > event.getX() && Math.abs(GCTakeQuizSlider.this.touchX - event.getX()) > GCTakeQuizSlider.this.screenUnit;
     }
 
     private boolean isDraggedPastRight(View view, MotionEvent event) {
-        return view.getX() == (float)(GCTakeQuizSlider.this.sliderWidth - GCTakeQuizSlider.this.buttonWidth) && GCTakeQuizSlider.this.touchX < event.getX() && Math.abs(GCTakeQuizSlider.this.touchX - event.getX()) > GCTakeQuizSlider.this.screenUnit;
+        return GCTakeQuizSlider.this.getButtonSlideLeftMargin() == GCTakeQuizSlider.this.sliderWidth - GCTakeQuizSlider.this.buttonWidth && GCTakeQuizSlider.this.touchX < event.getX() && Math.abs(GCTakeQuizSlider.this.touchX - event.getX()) > GCTakeQuizSlider.this.screenUnit;
     }
 
     public void reset() {
@@ -191,6 +191,9 @@ public class GCTakeQuizSlider extends LinearLayout  {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int dimensionPixelOffset = this.getResources().getDimensionPixelOffset(DimenRes.good_co_take_quiz_answer_picker_max_width);
+        if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED) {
+            dimensionPixelOffset = Math.min(dimensionPixelOffset, MeasureSpec.getSize(widthMeasureSpec));
+        }
         // -2147483648 is MeasureSpec.AT_MOST, which caps the width at the configured maximum.
         super.onMeasure(MeasureSpec.makeMeasureSpec(dimensionPixelOffset, -2147483648), heightMeasureSpec);
         this.sliderWidth = this.sliderFrame.getMeasuredWidth();
@@ -201,10 +204,9 @@ public class GCTakeQuizSlider extends LinearLayout  {
         this.unitWidth = (float)(this.sliderWidth / 100);
         this.screenUnit = (float)(this.getContext().getResources().getDisplayMetrics().widthPixels / 100);
         // A zero margin with nonzero progress is taken to mean the button was never placed, so it
-        // is centred.
+        // is placed at the current progress.
         if ((float)this.getButtonSlideLeftMargin() == 0.0F && this.progress != 0.0F) {
-            int middle = this.sliderWidth / 2;
-            int centerButtonPosition = middle - this.buttonWidth / 2;
+            int centerButtonPosition = Math.round(this.progress * (float)(this.sliderWidth - this.buttonWidth) / 100.0F);
             this.placeButtonX(centerButtonPosition);
             this.placeSlidingView(centerButtonPosition);
         }
