@@ -30,7 +30,6 @@ public class SMBaseActivity extends AppCompatActivity {
 
         SdkManager sdkManager = getSdk();
         sdkManager.setCurrentActivity(this);
-        sdkManager.handleIntent(getIntent(), this);
 
         Class previousActivityClass = SdkManager.currentActivityClass;
         SdkManager.currentActivityClass = getClass();
