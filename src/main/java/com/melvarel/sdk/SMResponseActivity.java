@@ -145,8 +145,9 @@ public class SMResponseActivity extends SMThemedActivity {
         if (cursor != null && cursor.getCount() == 1) {
             cursor.moveToFirst();
             orientation = cursor.getInt(0);
-            cursor.close();
         }
+        if (cursor != null)
+            cursor.close();
         return orientation;
     }
     /**
@@ -172,14 +173,23 @@ public class SMResponseActivity extends SMThemedActivity {
         catch (Exception ex){
             Logger.error("SM_SDK", getString(R.string.sm_error_get_stream), ex);
         }
-        if( inStream != null)
+        if( inStream != null) {
             orientation = readExifOrientation(inStream);
+            try {
+                inStream.close();
+            }
+            catch (Exception ex){
+                Logger.error("SM_SDK", getString(R.string.sm_error_get_stream), ex);
+            }
+        }
 
         if(orientation == -1)
             orientation = readImageOrientation(bmpUri);
+        else if (DeviceInfo.getSdkVersion() >= 28)
+            orientation = 0; // ImageDecoder has already applied the EXIF orientation.
 
-        // Example: EXIF value 6 gives 90, so a 4000x3000 bitmap is rotated clockwise into
-        // 3000x4000. A value of 0 or -1 leaves it as decoded.
+        // Example: below API 28, EXIF value 6 gives 90, so a 4000x3000 bitmap is rotated
+        // clockwise into 3000x4000. A value of 0 or -1 leaves it as decoded.
         if(bmp != null && orientation != -1 && orientation != 0) {
             Matrix matrix = createMatrix();
             matrix.postRotate(orientation);
