@@ -12,16 +12,22 @@ import com.stepstone.account.authentication.signin.presentation.options.SignInOp
 import com.stepstone.account.authentication.signin.presentation.options.SignInOptionsState.MagicLinkSent
 import com.stepstone.account.authentication.signin.presentation.options.SignInOptionsState.SignInWithPassword
 import com.stepstone.account.authentication.signin.usecase.SignInUseCase
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-class SignInOptionsViewModel(
-    private val email: String,
+@HiltViewModel(assistedFactory = SignInOptionsViewModel.Factory2::class)
+class SignInOptionsViewModel @AssistedInject constructor(
+    @Assisted private val email: String,
     private val signInUseCase: SignInUseCase,
     private val magicLinkLoginUseCase: MagicLinkLoginUseCase,
 ) : ViewModel(), DefaultLifecycleObserver {
 
+    @AssistedFactory
     interface Factory2 {
         fun create(email: String): SignInOptionsViewModel
     }
