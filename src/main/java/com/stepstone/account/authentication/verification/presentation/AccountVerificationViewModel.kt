@@ -110,9 +110,9 @@ class AccountVerificationViewModel @Inject constructor(
         mutableEmailState.update {
             when {
                 email.isBlank() -> EmailValidationResult.Empty
-                // Inputs shorter than five characters keep the previous result, so a half-typed
-                // address neither turns valid nor is flagged invalid.
-                email.length < 5 -> it
+                // Inputs shorter than five characters keep the previous result, or drop a valid one
+                // to Empty, so a half-typed address neither stays valid nor is flagged invalid.
+                email.length < 5 -> if (it is EmailValidationResult.Valid) EmailValidationResult.Empty else it
                 isValidEmail(email) -> EmailValidationResult.Valid(email)
                 else -> EmailValidationResult.Invalid
             }
