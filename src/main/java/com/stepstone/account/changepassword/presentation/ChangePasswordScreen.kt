@@ -194,12 +194,10 @@ private fun HandleUiState(
                 onDismiss()
             }
             is ChangePasswordState.Error -> {
-                // snackbarHostState is remembered here but no SnackbarHost is given it in this
-                // screen, so this call only shows something if a host is attached to the same
-                // state.
-                snackbarHostState.showSnackbar(genericError)
-                // Reset is sent only after showSnackbar returns, which suspends until the snackbar
-                // is dismissed or times out, so the Error state stays until then.
+                // No SnackbarHost is attached in this screen, so the error is shown as a toast,
+                // which does not suspend.
+                Toast.makeText(context, genericError, Toast.LENGTH_LONG).show()
+                // Reset is sent right after the toast is shown, so the Error state is cleared.
                 model.onEvent(ChangePasswordEvent.Reset)
             }
             else -> Unit
