@@ -54,6 +54,12 @@ class ChangePasswordViewModel @Inject constructor(
     }
 
     private fun changePassword() {
+        validateInputs(
+            currentPassword = currentPasswordInput.value,
+            newPassword = newPasswordInput.value,
+            confirmPassword = confirmPasswordInput.value
+        )
+        updateCanSubmit()
         val currentPasswordResult = currentPasswordValidation.value
         val newPasswordResult = newPasswordValidation.value
         val confirmPasswordResult = confirmPasswordValidation.value
@@ -93,6 +99,7 @@ class ChangePasswordViewModel @Inject constructor(
     }
 
     private fun resetState() {
+        if (state.value is ChangePasswordState.Loading) return
         setState(ChangePasswordState.Idle)
     }
 
