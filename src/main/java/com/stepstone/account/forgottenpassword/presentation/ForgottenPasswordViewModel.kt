@@ -3,12 +3,14 @@ package com.stepstone.account.forgottenpassword.presentation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.stepstone.account.forgottenpassword.usecase.ForgottenPasswordUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import ui.webview.WebViewConfig
 
+@HiltViewModel
 public class ForgottenPasswordViewModel @Inject constructor(
     private val useCase: ForgottenPasswordUseCase,
 ) : ViewModel() {
