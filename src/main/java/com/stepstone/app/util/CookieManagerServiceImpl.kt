@@ -42,8 +42,11 @@ internal class CookieManagerServiceImpl @Inject constructor(
 
             AuthRefreshStrategy.RefreshAction.RELOAD_COOKIES_IN_COOKIE_MANAGER -> {
                 authorisationProgressState.start()
-                updateCookiesInCookieManager()
-                authorisationProgressState.signalComplete()
+                try {
+                    updateCookiesInCookieManager()
+                } finally {
+                    authorisationProgressState.signalComplete()
+                }
             }
 
             AuthRefreshStrategy.RefreshAction.LOGOUT ->
@@ -71,20 +74,21 @@ internal class CookieManagerServiceImpl @Inject constructor(
     }
 
     /**
-     * The progress state is completed on both paths: the network failure path signals completion
-     * before rethrowing, so waiters in awaitProgress are released. Other exceptions from logout
-     * propagate without signalling completion; reset() is the way to release them.
+     * The progress state is completed on every path, including failures, so waiters in
+     * awaitProgress are released. Network failures are rethrown as CookieLogoutException.
      */
     private suspend fun refreshAuthTokensAndSetCookiesCookies(onLogoutJourneyPoint: String) {
         authorisationProgressState.start()
         try {
-            legacyAuthorizationService.refreshAuthTokens(onLogoutJourneyPoint)
-        } catch (networkException: AuthorizationException.NetworkAuthorizationException) {
+            try {
+                legacyAuthorizationService.refreshAuthTokens(onLogoutJourneyPoint)
+            } catch (networkException: AuthorizationException.NetworkAuthorizationException) {
+                throw CookieManagerService.CookieLogoutException(networkException)
+            }
+            updateCookiesInCookieManager()
+        } finally {
             authorisationProgressState.signalComplete()
-            throw CookieManagerService.CookieLogoutException(networkException)
         }
-        updateCookiesInCookieManager()
-        authorisationProgressState.signalComplete()
     }
 
     private fun setCookies(host: String, cookies: List<String>) =
