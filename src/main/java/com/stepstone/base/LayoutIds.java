@@ -16,7 +16,7 @@ public final class LayoutIds {
     public static int sc_component_questionnaire_auto_suggest_field_view = R.layout.sc_component_questionnaire_auto_suggest_field_view;
     public static int sc_component_questionnaire_drop_down_field_view = R.layout.sc_component_questionnaire_drop_down_field_view;
     public static int sc_component_questionnaire_radio_button_field_view = R.layout.sc_component_questionnaire_radio_button_field_view;
-    public static int sc_component_questionnaire_radio_button_item_view = R.id.sc_component_questionnaire_radio_button_item_view;
+    public static int sc_component_questionnaire_radio_button_item_view = R.layout.sc_component_questionnaire_radio_button_item_view;
     public static int sc_component_questionnaire_radio_button_with_dropdown_field_view = R.layout.sc_component_questionnaire_radio_button_with_dropdown_field_view;
     public static int sc_component_search_form_what = R.layout.sc_component_search_form_what;
     public static int sc_component_search_form_where = R.layout.sc_component_search_form_where;
