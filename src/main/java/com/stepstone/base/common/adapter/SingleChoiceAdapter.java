@@ -30,9 +30,10 @@ public abstract class SingleChoiceAdapter<T> extends ItemAdapter<T, SingleChoice
         mergedItems.addAll(items);
 
         // Previous choice is captured as an item and re-matched by equality after the list
-        // changes; with no match, the old position is kept.
+        // changes; with no match, the blank is chosen.
         List<T> currentSelectedItems = getSelectedItems();
         setItems(mergedItems);
+        selectedPosition = 0;
         selectItems(currentSelectedItems);
     }
 
