@@ -248,12 +248,14 @@ public class SCOfferListLoaderProxy extends OfferListLoaderBase {
             currentTaskRunning.cancel(new CancelCallback() {
                 @Override
                 public void onCancelled() {
-                    // Runs from the task's cancellation path, possibly on another thread, without
-                    // holding this lock.
-                    pendingTasks.clear();
-                    timber.log.Timber.d("Task cancelled. Executing a new task: %s", task);
-                    pendingTasks.add(task);
-                    startTask(task);
+                    // Runs from the task's cancellation path, possibly on another thread, so it
+                    // takes this lock.
+                    synchronized (SCOfferListLoaderProxy.this) {
+                        pendingTasks.clear();
+                        timber.log.Timber.d("Task cancelled. Executing a new task: %s", task);
+                        pendingTasks.add(task);
+                        startTask(task);
+                    }
                 }
             });
         } else {
