@@ -29,8 +29,7 @@ abstract class OrientationAwareDialogFragment : DialogFragment() {
             updateLastKnownOrientation()
         } else {
             // Reads back the orientation stored under KEY_LAST_KNOWN_ORIENTATION, with 0 when the
-            // key is absent. This class never writes that key, so the value is whatever is already
-            // in the bundle.
+            // key is absent. This class writes that key in onSaveInstanceState.
             lastKnownOrientation = savedInstanceState.getInt(KEY_LAST_KNOWN_ORIENTATION, 0)
         }
 
@@ -38,8 +37,8 @@ abstract class OrientationAwareDialogFragment : DialogFragment() {
     }
 
     private fun handleOrientationChange() {
-        // onOrientationChanged is called only when hasOrientationChanged returns false.
-        if (!hasOrientationChanged()) {
+        // onOrientationChanged is called only when hasOrientationChanged returns true.
+        if (hasOrientationChanged()) {
             onOrientationChanged()
         }
     }
@@ -68,6 +67,11 @@ abstract class OrientationAwareDialogFragment : DialogFragment() {
         // always match.
         handleOrientationChange()
         updateLastKnownOrientation()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_LAST_KNOWN_ORIENTATION, lastKnownOrientation)
     }
 
     override fun onStop() {
