@@ -83,7 +83,7 @@ abstract class SCBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Called on resume when the orientation is the same as at the previous resume.
+     * Called on resume when the orientation differs from the one at the previous resume.
      */
     open fun isOrientationGotChanged() {}
 
@@ -125,7 +125,7 @@ abstract class SCBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun checkOrientation() {
-        if (!hasOrientationChanged()) {
+        if (hasOrientationChanged()) {
             isOrientationGotChanged()
         }
     }
