@@ -30,7 +30,7 @@ abstract class SCDialogFragment : DialogFragment() {
     }
 
     private fun handleOrientationChange() {
-        if (!isOrientationChanged()) {
+        if (isOrientationChanged()) {
             onOrientationChanged()
         }
     }
@@ -59,6 +59,11 @@ abstract class SCDialogFragment : DialogFragment() {
         handleOrientationChange()
         // Records the orientation after handling, so the next resume compares against this one.
         saveOrientation()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("lastKnownOrientation", lastOrientation)
     }
 
     override fun onStop() {
