@@ -54,14 +54,14 @@ class SCCheckCurrentLocationState : InitializerState() {
     private fun requestLocationUpdate() {
         when {
             permissionChecker.isPermissionGranted(application, Manifest.permission.ACCESS_FINE_LOCATION) -> {
-                // If fusedLocationClient is null or the task fails, no listener fires and no
-                // transition happens; only success with a null location falls back.
+                // If fusedLocationClient is null, the task fails, or the location is null, it
+                // falls back to the default country.
                 fusedLocationClient?.lastLocation?.addOnSuccessListener { location: Location? ->
                     when (location) {
                         null -> goToDefaultCountry()
                         else -> stateContext.transitionTo(SCExtractCountryFromLocationState(location))
                     }
-                }
+                }?.addOnFailureListener { goToDefaultCountry() } ?: goToDefaultCountry()
             }
             else -> goToDefaultCountry()
         }
