@@ -32,12 +32,15 @@ internal class SCLocationRepositoryImpl(
                 // Only the first match is requested.
                 val addressList = coder.getFromLocationName(locationName, 1)
                 val location = addressList?.firstOrNull()
-                // When no address matches, this emits 0.0, 0.0 instead of an error, so callers
-                // cannot tell a miss from a real result.
+                // When no address matches, this emits an error.
+                if (location == null) {
+                    emitter.onError(IllegalStateException("No address found for location name"))
+                    return@create
+                }
                 emitter.onSuccess(
                     LatLng(
-                        location?.latitude ?: 0.0,
-                        location?.longitude ?: 0.0
+                        location.latitude,
+                        location.longitude
                     )
                 )
             } catch (e: Exception) {
@@ -69,15 +72,15 @@ internal class SCLocationRepositoryImpl(
                         val address = addressList?.firstOrNull()
                         // Emits an empty string when the fix has no address or locality.
                         emitter.onSuccess(address?.locality ?: "")
-                        // Updates stop after the first success; on error or timeout the callback
-                        // stays registered.
+                        // Updates stop after the first success, and on error, timeout or disposal.
                         fusedLocationClient.removeLocationUpdates(this)
                     } catch (e: Exception) {
-                        emitter.onError(e)
+                        emitter.tryOnError(e)
                     }
                 }
             }
 
+            emitter.setCancellable { fusedLocationClient.removeLocationUpdates(refreshListener) }
             // Callbacks arrive on the main looper.
             fusedLocationClient.requestLocationUpdates(request, refreshListener, Looper.getMainLooper())
         }.timeout(LOCATION_REFRESH_TIMEOUT, TimeUnit.MILLISECONDS)
