@@ -119,8 +119,8 @@ class SCListenForAutoCompleteDataUseCase constructor(
         when {
             // A non-empty query with results gives ResultList and without results gives EmptyList.
             // An empty query always gives the type's initial state, whatever the list holds.
-            query.isNotEmpty() && suggestionsList.isNotEmpty() -> ResultList(queryInput, suggestionsList)
-            query.isNotEmpty() && suggestionsList.isEmpty() -> EmptyList(queryInput)
+            query.isNotEmpty() && suggestionsList.isNotEmpty() -> ResultList(query, suggestionsList)
+            query.isNotEmpty() && suggestionsList.isEmpty() -> EmptyList(query)
             else -> type.initialState
         }
 
@@ -132,24 +132,24 @@ class SCListenForAutoCompleteDataUseCase constructor(
                 .doOnNext {
                     // queryInput is set from every debounced value, before distinctUntilChanged,
                     // so it tracks the latest query even when a repeat is filtered out. buildState
-                    // reads it later, so it must be set before the first emission reaches map;
-                    // reading it earlier throws because it is lateinit.
+                    // uses the query carried with each result instead of this field.
                     queryInput = it
                 }
                 .distinctUntilChanged()
                 .observeOn(rxFactory.ioScheduler()) // first commit: mainThreadScheduler(), which returned io there (types.md: SCRxFactory swap)
-                .switchMapSingle {
+                .switchMapSingle { query ->
                     // An empty query never hits a repository. It maps to an empty list, and
                     // buildState then falls back to the type's initial state.
-                    if (it.isNotEmpty()) {
-                        fetchSuggestions(it, type)
+                    if (query.isNotEmpty()) {
+                        fetchSuggestions(query, type)
                             .retry(THROTTLED_ITEMS)
                             .onErrorResumeNext(Single.just(listOf()))
+                            .map { query to it }
                     } else {
-                        Single.just(listOf())
+                        Single.just(query to listOf<AutoSuggestModel>())
                     }
                 }
-                .map { buildState(queryInput, it, type) }
+                .map { (query, list) -> buildState(query, list, type) }
         }
 
         // A null type yields a failing stream rather than throwing at subscription.
