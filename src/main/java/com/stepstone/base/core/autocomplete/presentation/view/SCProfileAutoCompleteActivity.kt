@@ -35,11 +35,11 @@ class SCProfileAutoCompleteActivity : SCActivity(), ActivityResultListener {
             )
     }
     /**
-     * createIntent accepts a null hint, but a null hint makes this throw once onCreate reads it.
+     * createIntent accepts a null hint, which is read as an empty hint.
      */
     private val hint: String by lazy {
         intent?.extras?.get(EXTRA_HINT) as? String
-            ?: throw IllegalArgumentException(
+            ?: if (intent?.extras?.get(EXTRA_HINT) == null) "" else throw IllegalArgumentException(
                 "Value for key 'hint' was null. Key present: '${
                     intent?.extras?.containsKey(
                         EXTRA_HINT
