@@ -73,10 +73,11 @@ class SCAutoCompleteComponent @JvmOverloads constructor(
     }
 
     /**
-     * A second call replaces the stored disposable without disposing the earlier subscription, so
-     * both listeners keep receiving queries.
+     * A second call disposes the earlier subscription before storing the new one, so only the
+     * latest listener keeps receiving queries.
      */
     fun setOnQueryChangedListener(action: (String) -> Unit) {
+        disposable?.dispose()
         disposable = queryRelay.subscribe { query -> action(query) }
     }
 
