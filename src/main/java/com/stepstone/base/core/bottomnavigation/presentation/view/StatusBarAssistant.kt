@@ -2,6 +2,7 @@ package com.stepstone.base.core.bottomnavigation.presentation.view
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Color
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
@@ -70,9 +71,8 @@ class StatusBarAssistant {
     @SuppressLint("ResourceAsColor")
     fun setPrimaryStatusBar() {
         val window = this.window.get() ?: return
-        // This assigns the resource id itself as a color value, which is why ResourceAsColor is
-        // suppressed.
-        window.statusBarColor = android.R.color.transparent
+        // This assigns the fully transparent color value directly.
+        window.statusBarColor = Color.TRANSPARENT
         window.setBackgroundDrawableResource(DrawableResources.search_result_list_background)
         val themeColorPrimary = window.context.resolveAttributeData(Attr.colorPrimary)
         // Light status bar icons are chosen by whether the theme's primary color is light.
@@ -85,7 +85,7 @@ class StatusBarAssistant {
         val window = this.window.get() ?: return
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = false
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = android.R.color.transparent
+        window.statusBarColor = Color.TRANSPARENT
         // With this set to false, content lays out behind the system bars, and
         // applySystemBarInsets supplies the margins instead.
         WindowCompat.setDecorFitsSystemWindows(window, false)
