@@ -19,7 +19,14 @@ class SCLocationServicesChecker @Inject constructor(
     private val application: Application,
 ) {
 
-    fun isLocationEnabled() = checkLocationManager()
+    fun isLocationEnabled() =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) checkLocationManager() else checkLocationProviders()
+
+    private fun checkLocationProviders(): Boolean {
+        val locationManager = application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
+            locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+    }
 
     /**
      * LocationManager.isLocationEnabled exists only from API level P, so calling it on older
