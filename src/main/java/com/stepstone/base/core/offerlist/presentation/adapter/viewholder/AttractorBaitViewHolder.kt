@@ -101,9 +101,9 @@ internal class AttractorBaitViewHolder(
     }
 
     private fun showDebugListType(offerModel: OfferModel) {
-        // The debug label appears only when BuildConfig.DEBUG is false and the preview-type
+        // The debug label appears only when BuildConfig.DEBUG is true and the preview-type
         // preference is on; otherwise it returns early.
-        if (BuildConfig.DEBUG || !debugPreferencesUtil.isOfferPreviewTypeVisible()) {
+        if (!BuildConfig.DEBUG || !debugPreferencesUtil.isOfferPreviewTypeVisible()) {
             return
         }
 
