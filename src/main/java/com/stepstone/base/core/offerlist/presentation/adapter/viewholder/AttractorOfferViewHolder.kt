@@ -1,11 +1,14 @@
 package com.stepstone.base.core.offerlist.presentation.adapter.viewholder
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import callbacks.Listener
 import com.stepstone.base.core.offerlist.presentation.adapter.OfferListAdapterContract
 import com.stepstone.base.db.model.JobListing
@@ -68,8 +71,16 @@ class AttractorOfferViewHolder(
 
     init {
         // Injection has to run before any injected property is read, which first happens in bind.
-        // The context is cast to Activity, so a context that is not one throws here.
-        ScopeManager.injectIntoActivityScope(this, itemView.context as Activity)
+        // The context is unwrapped to its Activity, so a context without one throws here.
+        ScopeManager.injectIntoActivityScope(this, findActivity(itemView.context))
+    }
+
+    private fun findActivity(context: Context): Activity {
+        var current = context
+        while (current !is Activity && current is ContextWrapper) {
+            current = current.baseContext
+        }
+        return current as Activity
     }
 
     override fun bind(resultListItem: StickyHeaderConfig<out OfferWithCallToAction>, position: Int) {
@@ -106,7 +117,9 @@ class AttractorOfferViewHolder(
 
     override fun onMessage(location: String) {
         // The position is read when the message arrives, not when the row was bound.
-        presenter?.onItemsInserted(bindingAdapterPosition, listingOfferIndex)
+        val currentPosition = bindingAdapterPosition
+        if (currentPosition == RecyclerView.NO_POSITION) return
+        presenter?.onItemsInserted(currentPosition, listingOfferIndex)
     }
 
     private fun bindCallToAction(
