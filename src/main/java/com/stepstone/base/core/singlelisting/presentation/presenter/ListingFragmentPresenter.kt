@@ -543,7 +543,7 @@ class ListingFragmentPresenter(
         if (!isAutoApplyComplete && canAutoApply()) {
             showLoading()
             showListingContent(listing)
-            startApply(listing)
+            startApply(listing, true)
         }
         loadRecommendations(listing.serverId)
     }
@@ -768,6 +768,7 @@ class ListingFragmentPresenter(
         // initialization, and they run on a later display instead.
         val listingView = view ?: return
         listingView.showSuccessMessage()
+        salarySubject.removeAllCallbacks()
         salarySubject.observeWithCurrent { salary ->
             val isLoggedIn = loggedInSubject.value ?: return@observeWithCurrent
             listingView.showFooter(salary, isLoggedIn)
