@@ -207,9 +207,8 @@ class SCListingFragmentPresenter(
     }
 
     private fun updateActionButtons(listing: Listing) {
-        // Buttons are only touched when the view reports the listing as saved. Without a view,
-        // isListingSaved is false, so nothing happens.
-        if (!isListingSaved) return
+        // Buttons are only touched when a view is attached. Without a view, nothing happens.
+        if (getView() == null) return
 
         getView()?.let {
             // Branch order is the priority: an eligible entry point starts the apply flow and
@@ -378,6 +377,7 @@ class SCListingFragmentPresenter(
         getUpdatedApplyStatusUseCase.dispose()
         emitEventSavedUseCase.dispose()
         shouldShowPromptUseCase.dispose()
+        getAppliedJobsChangedUseCase.dispose()
         // The properties are cleared after the use cases are disposed, so no late emission lands
         // in a cleared property. super.onDestroy runs last.
         listingState.clear()
