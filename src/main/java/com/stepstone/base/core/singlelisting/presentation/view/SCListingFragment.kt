@@ -222,9 +222,6 @@ class SCListingFragment(
 
     override fun onBackAction() {
         presenter.onBackPressed()
-        // Request code 55 is passed to the login screen. Its result arrives through
-        // onActivityResult.
-        listingFragmentNavigator.openLogin(reqCode = 55)
     }
 
     override fun onCountChanged(count: Int?) {
