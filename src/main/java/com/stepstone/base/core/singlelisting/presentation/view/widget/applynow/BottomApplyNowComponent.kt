@@ -78,6 +78,10 @@ class BottomApplyNowComponent @JvmOverloads constructor(
 
     private var shouldStartFlow = true
 
+    private var loadingObserver: Observer<Boolean>? = null
+
+    private var isUrlObserved = false
+
     @SuppressLint("ClickableViewAccessibility")
     private fun setGestureEnabled(isEnabled: Boolean) {
         if (isEnabled) {
@@ -105,11 +109,12 @@ class BottomApplyNowComponent @JvmOverloads constructor(
         applyButton.icon = buttonIcon
         applyButton.text = properties.text
         applyButton.isEnabled = properties.isEnabled
-        // observeForever is not tied to a lifecycle and is never removed here, so every setup call
-        // adds another observer. While loading, the icon is hidden, the text changes to the
+        // observeForever is not tied to a lifecycle, so the previous observer is removed before
+        // another is added. While loading, the icon is hidden, the text changes to the
         // loading string and the button is disabled. Afterwards the values from properties are
         // restored.
-        viewModel.loadingState.observeForever { isLoading ->
+        loadingObserver?.let { viewModel.loadingState.removeObserver(it) }
+        val observer = Observer<Boolean> { isLoading ->
             applyButton.icon = if (isLoading) null else buttonIcon
             applyButton.text = if (isLoading) {
                 applyButton.context.getString(StringIds.apply_general_loading_button)
@@ -118,6 +123,8 @@ class BottomApplyNowComponent @JvmOverloads constructor(
             }
             applyButton.isEnabled = if (isLoading) false else properties.isEnabled
         }
+        loadingObserver = observer
+        viewModel.loadingState.observeForever(observer)
     }
 
     internal fun clearApplyPending() {
@@ -135,6 +142,7 @@ class BottomApplyNowComponent @JvmOverloads constructor(
         if (::viewModel.isInitialized && isActive) {
             viewModel.handleApplyDetails()
             viewModel.urlWithHeaders.observeForever(urlObserver)
+            isUrlObserved = true
         }
     }
 
@@ -215,18 +223,20 @@ class BottomApplyNowComponent @JvmOverloads constructor(
         // A fresh callback is created on each attach because detaching sets the old one to null.
         serviceState.createCallback()
         bindService()
+        if (isUrlObserved) viewModel.urlWithHeaders.observeForever(urlObserver)
+        loadingObserver?.let { viewModel.loadingState.observeForever(it) }
     }
 
     override fun onDetachedFromWindow() {
-        // Detaching while still visible returns before super.onDetachedFromWindow(), so the URL
-        // observer, the binder and the service connection are all kept. Only a component that is
-        // not VISIBLE when it leaves the window releases them.
-        if (visibility == View.VISIBLE) return
+        // Leaving the window releases the URL and loading observers, the binder and the service
+        // connection. They are registered and bound again on the next attach.
         if (::viewModel.isInitialized) {
             viewModel.urlWithHeaders.removeObserver(urlObserver)
+            loadingObserver?.let { viewModel.loadingState.removeObserver(it) }
         }
         serviceState.binder = null
         serviceState.connection?.unbind()
+        serviceState.connection = null
         serviceState.callback = null
 
         super.onDetachedFromWindow()
@@ -284,13 +294,14 @@ class BottomApplyNowComponent @JvmOverloads constructor(
     }
 
     private fun bindService() {
-        // While the view is hidden, nothing is bound. Each visible call creates a new connection
-        // and replaces the previous reference.
-        if (visibility != View.VISIBLE) return
+        // While the view is hidden, nothing is bound. A visible call binds only when no connection
+        // is bound yet, so repeated calls keep the one already bound.
+        if (visibility != View.VISIBLE || serviceState.connection != null) return
+        // Nothing is bound when no callback exists, which is the case between detach and the
+        // next attach.
+        val callback = serviceState.callback ?: return
         serviceState.connection = ApplyDetailsServiceConnection(context)
-        // The connection is bound only when a callback exists, which is not the case between
-        // detach and the next attach.
-        serviceState.callback?.let { serviceState.connection?.bind(it) }
+        serviceState.connection?.bind(callback)
     }
 
     inner class ServiceState {
