@@ -61,13 +61,9 @@ class SCBottomApplyNowComponent @JvmOverloads constructor(context: Context,
     }
 
     /**
-     * When the component is not visible, detaching skips observer removal and callback teardown.
+     * Detaching removes the observer and tears down the callback whatever the visibility.
      */
     override fun onDetachedFromWindow() {
-        if (visibility != View.VISIBLE) {
-            super.onDetachedFromWindow()
-            return
-        }
         if (::viewModel.isInitialized) {
             viewModel.authLiveData.removeObserver(resultObserver)
         }
@@ -253,12 +249,13 @@ class SCBottomApplyNowComponent @JvmOverloads constructor(context: Context,
 
     // The apply service is only bound while the component is visible.
     private fun bindApplyService() {
-        // Each visible call creates a new ApplyService, so repeated setVisibility(VISIBLE) calls
-        // rebind it each time.
+        // Each visible call creates a new ApplyService, so the previous one is cancelled first.
         if (visibility != VISIBLE) return
         serviceHolder.run {
+            val currentCallback = callback ?: return
+            service?.cancel()
             service = ApplyService(context)
-            service?.setCallback(callback!!)
+            service?.setCallback(currentCallback)
         }
     }
 
