@@ -114,7 +114,11 @@ class ApplyNowComponentViewModel internal constructor(
             // Skips the fetch if a config already exists; a null listing id means no prefetch
             // happens.
             if (listingId != null && applyWebConfig == null) {
-                applyWebConfig = applyFlowUseCase.getApplyWebConfig(listingId)
+                try {
+                    applyWebConfig = applyFlowUseCase.getApplyWebConfig(listingId)
+                } catch (e: Exception) {
+                    Timber.e(e)
+                }
             }
         }
     }
