@@ -113,12 +113,15 @@ class SCApplyNowComponentViewModel(private val eventTrackingRepository: EventTra
             if (authEvent is AuthEvent.LoggedIn) {
                 // The cast holds because this observer is only subscribed from the web apply
                 // paths; here the override flag is honoured, unlike openWebApply's trust check.
-                val url =
-                        (applyTypeDetails as SCWebApplyTypeDetails).getUrl(featureResolver.isEnabled(FeatureFlag.OVERRIDE_APPLY_URL))
+                val details = applyTypeDetails as SCWebApplyTypeDetails
+                val url = details.getUrl(featureResolver.isEnabled(FeatureFlag.OVERRIDE_APPLY_URL))
                 val headers = mutableMapOf<String, String>()
-                headers.addHeader(authHeaderProvider.getHeaderName(), authHeaderProvider.getAuthHeader())
-                // Sent alongside the auth header so the trusted page receives both credentials.
-                headers.addHeader("ApiKey", configRepository.getApiKey())
+                if (details is SCWebApplyTypeDetails.Internal
+                        || trustedDomainsProvider.getTrustedDomains().contains(uriUtil.getHost(url))) {
+                    headers.addHeader(authHeaderProvider.getHeaderName(), authHeaderProvider.getAuthHeader())
+                    // Sent alongside the auth header so the trusted page receives both credentials.
+                    headers.addHeader("ApiKey", configRepository.getApiKey())
+                }
                 authLiveData.value = Pair(url, headers)
             }
         }
