@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.Uri
 import app.util.putIfNotNull
 import com.adjust.sdk.AdjustEvent
+import com.stepstone.base.BuildConfig
 import com.stepstone.base.core.common.SCIdGenerator
 import com.stepstone.base.core.tracking.EventsDeduplicationMechanism
 import com.stepstone.base.core.tracking.wrapper.SCAdjustApiWrapper
@@ -105,7 +106,7 @@ class SCAdjustReporter @Inject constructor(
     fun initialize() {
         adjustApiWrapper.initialize(
             appToken = application.getString(R.string.sc_settings_tracker_adjust_app_token),
-            production = false,
+            production = !BuildConfig.DEBUG,
             attributionCallback = { networkAttr, campaignAttr, adgroupAttr, creativeAttr ->
                 val attrs = mutableMapOf<String, String>().apply {
                     putIfNotNull("Adjust Network", networkAttr)
