@@ -28,12 +28,12 @@ internal class AdobeAnalyticsTracker @Inject constructor(
     }
 
     /**
-     * Each resumed activity triggers a flush, and each paused activity hands itself to
-     * collectLifecycle.
+     * Each resumed activity hands itself to collectLifecycle, and each paused activity
+     * triggers a flush.
      */
-    override fun onActivityResumed(activity: Activity) = reporter.flush()
+    override fun onActivityResumed(activity: Activity) = reporter.collectLifecycle(activity)
 
-    override fun onActivityPaused(activity: Activity) = reporter.collectLifecycle(activity)
+    override fun onActivityPaused(activity: Activity) = reporter.flush()
 
     override fun onReferrerReceived(referrerDetailsModel: ReferrerDetailsModel) {
         reporter.trackInstallReferrer(referrerDetailsModel)
