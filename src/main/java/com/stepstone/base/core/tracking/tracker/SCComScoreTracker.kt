@@ -33,7 +33,8 @@ internal class SCComScoreTracker @Inject constructor(
         comScoreReporter.pause()
     }
 
-    override fun onActivityPaused(activity: Activity) {
+    override fun onActivityResumed(activity: Activity) {
+        // Entering on resume and leaving on stop keep comScore's foreground calls paired.
         comScoreReporter.resume()
     }
 
