@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.adobe.mobile.Analytics
 import com.adobe.mobile.Config
+import com.adobe.mobile.MobilePrivacyStatus
 import javax.inject.Singleton
 import timber.log.Timber
 
@@ -37,7 +38,10 @@ class SCSitecatalystApiWrapper {
     }
 
     fun setPrivacyEnabled(enabled: Boolean) {
-        Config.setDebugLogging(enabled)
+        Config.setPrivacyStatus(
+            if (enabled) MobilePrivacyStatus.MOBILE_PRIVACY_STATUS_OPT_OUT
+            else MobilePrivacyStatus.MOBILE_PRIVACY_STATUS_OPT_IN
+        )
     }
 
     fun collectActivityData(activity: Activity) {
