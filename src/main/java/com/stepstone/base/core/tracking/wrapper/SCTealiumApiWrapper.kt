@@ -95,7 +95,7 @@ class SCTealiumApiWrapper(
     }
 
     fun enable() {
-        tealium.joinTrace("FXYiCQoh")
+        tealium.leaveTrace()
     }
 
     fun grantConsent() {
