@@ -1,6 +1,7 @@
 package com.stepstone.base.core.ui.utils.webview
 
 import android.content.Context
+import android.os.Build
 import android.os.LocaleList
 import android.util.AttributeSet
 import android.webkit.WebView
@@ -30,6 +31,7 @@ open class SCWebViewWithLocaleFix @JvmOverloads constructor(
     private fun restoreLocalesIfChanged(originalLocalesInDirectContextCompat: LocaleListCompat?, context: Context) {
         // With no original locales there is nothing to compare, so nothing is restored.
         originalLocalesInDirectContextCompat ?: return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) return
 
         // The cast assumes the platform LocaleList backs the compat wrapper.
         val originalLocalesInDirectContext = originalLocalesInDirectContextCompat.unwrap() as LocaleList
