@@ -2,6 +2,7 @@ package com.stepstone.base.core.ui.webview
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.net.http.SslError
 import android.util.AttributeSet
 import android.view.MotionEvent
@@ -37,7 +38,7 @@ class SCWebView constructor(
         )
 
         enableJavaScript(this, true)
-        enableWebContentsDebugging(true)
+        enableWebContentsDebugging((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         enableThirdPartyCookies(this, true)
         enableCookies(this, true)
         settings {
