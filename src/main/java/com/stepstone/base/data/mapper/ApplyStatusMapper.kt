@@ -47,7 +47,7 @@ class ApplyStatusMapper {
     )
 
     fun toApplication(applyStatus: com.stepstone.base.domain.model.ApplyStatus) = ApplyStatus(
-        listingServerId = applyStatus.listingServerId,
+        listingServerId = applyStatus.postingServerId,
         dateApplied = applyStatus.dateApplied?.toLongOrNull()?.let { Date(it) },
         state = applyStatus.applyStatus
     ).apply { applyStatus.id?.let { id = it } }
