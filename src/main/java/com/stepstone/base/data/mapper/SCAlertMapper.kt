@@ -45,9 +45,9 @@ class SCAlertMapper @Inject constructor(
     fun toAlertDbModel(alertApi: JobAgentParams): Alert {
         // Insertion order is kept and a filter present in more than one list is stored once.
         val filters = LinkedHashSet<SearchFilter>().apply {
-            addAll(alertApi.filters)
-            addAll(alertApi.locations)
-            addAll(alertApi.activeFilters)
+            alertApi.filters?.let { addAll(it) }
+            alertApi.locations?.let { addAll(it) }
+            alertApi.activeFilters?.let { addAll(it) }
         }
 
         // An unrecognised frequency string is stored as a null frequency.
