@@ -25,8 +25,8 @@ class FiltersRepositoryImpl(
 ) : FiltersRepository {
 
     /**
-     * Country and language are read once for the mapped rows, but read again for the delete, so a
-     * change between the two calls can delete one locale and save another.
+     * Country and language are read once and used for both the mapped rows and the delete, so
+     * the same locale is deleted and saved.
      */
     override fun refreshFilters(): Completable {
         val country = getCountryCode()
@@ -35,7 +35,7 @@ class FiltersRepositoryImpl(
         // stored filters untouched.
         return fetchFilterItems(country, language)
             .flatMapObservable { filters ->
-                deleteFilters(getCountryCode(), getLanguageCode())
+                deleteFilters(country, language)
                     .andThen(Observable.fromIterable(filters))
             }
             .flatMapCompletable { saveToDatabase(it) }
