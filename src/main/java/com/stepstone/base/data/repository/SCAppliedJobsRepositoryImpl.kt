@@ -24,6 +24,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import kotlin.text.removeSuffix
 import java.time.LocalDateTime
 import java.time.ZoneId
+import java.time.ZoneOffset
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -42,13 +43,14 @@ constructor(
 
     private val listingsSubject = PublishSubject.create<List<JobListing>>()
 
-    // The applied date is read as a local date-time in the device's default time zone.
+    // The applied date is read as UTC when marked with "Z", otherwise in the device's default time zone.
     private fun toEpochMillis(dateApplied: String): Long {
         // Throws DateTimeParseException on a malformed date, which fails the whole zip and
         // therefore the enclosing sync.
         val localDateTime = LocalDateTime.parse(dateApplied.removeSuffix("Z"))
-        // The same string yields different epoch values on devices in different time zones.
-        val zonedDateTime = localDateTime.atZone(ZoneId.systemDefault())
+        // An unmarked string yields different epoch values on devices in different time zones.
+        val zone = if (dateApplied.endsWith("Z")) ZoneOffset.UTC else ZoneId.systemDefault()
+        val zonedDateTime = localDateTime.atZone(zone)
 
         return zonedDateTime.toInstant()
             .toEpochMilli()
