@@ -3,6 +3,7 @@ package com.stepstone.base.data.repository
 import android.app.Application
 import android.content.res.Resources
 import android.net.Uri
+import android.webkit.MimeTypeMap
 import io.reactivex.Completable
 import io.reactivex.Single
 import app.util.saveToAttachmentFile
@@ -101,7 +102,10 @@ internal class SCAttachmentRepositoryImpl(
     }
 
     override fun getMimeType(uri: Uri): String {
-        return getFileExtension(uri).orEmpty()
+        return application.contentResolver.getType(uri)
+            ?: getFileExtension(uri)?.let {
+                MimeTypeMap.getSingleton().getMimeTypeFromExtension(it.lowercase(Locale.ROOT))
+            }.orEmpty()
     }
 
     override fun getFileExtension(uri: Uri): String? {
