@@ -44,8 +44,7 @@ internal class SCListingRepositoryImpl
                                     true) }
                     .flatMap { mappedListing -> listingMapper
                             .appendAdobeSiteCatalystIdentityMaybe(mappedListing) }
-                    .map { listingLocalRepository.saveListing(listing) }
-                    .ignoreElement()
+                    .flatMapCompletable { enrichedListing -> listingLocalRepository.saveListing(enrichedListing) }
         }
     }
 }
