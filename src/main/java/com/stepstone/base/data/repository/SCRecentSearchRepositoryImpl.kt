@@ -176,7 +176,7 @@ class SCRecentSearchRepositoryImpl(
 
         // Compares only when the newest search for this country has a non-blank "what"
         // description. A null or blank description leaves the alert preference untouched.
-        if (!topSavedSearch.what?.description.isNullOrBlank()) {
+        if (!topSavedSearch?.what?.description.isNullOrBlank()) {
             val searchPreference = preferencesRepository.getAutomaticJobAlertData()
             val lastSearch = savedSearchesDatabaseTable.queryForId(searchPreference.lastWhatId)
             when {
