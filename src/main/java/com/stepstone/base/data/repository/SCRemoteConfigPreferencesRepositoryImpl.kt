@@ -60,12 +60,12 @@ class SCRemoteConfigPreferencesRepositoryImpl @Inject constructor(
   }
 
   /**
-   * getStringValue can return null for an unset key, which also reaches the elvis branch, so an
-   * unset experiment throws the same "No remoteFlag" error as a missing remoteValue.
+   * An unset key reads as an empty string, and a null read yields the flag's defaultValue; only a
+   * missing remoteValue throws the "No remoteFlag" error.
    */
   override fun getStringExperiment(experimentConfig: FeatureFlag2): String {
     return experimentConfig.remoteValue?.let {
-      getStringValue(it.name)
+      getStringValue(it.name) ?: experimentConfig.defaultValue
     } ?: throwMissingStringExperiment(experimentConfig)
   }
 
