@@ -20,7 +20,7 @@ import com.stepstone.base.util.rx.SCRxFactory
 import com.stepstone.base.util.scheduler.expiringoffer.SCUpdateExpiringOffersSchedulersAction
 import kotlin.text.removeSuffix
 import java.time.LocalDateTime
-import java.time.ZoneId
+import java.time.ZoneOffset
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.listing2.OfferModel
@@ -84,7 +84,7 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
     }
 
     private fun toEpochMillis(dateApplied: String): String =
-        LocalDateTime.parse(dateApplied.removeSuffix("Z")).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli().toString()
+        LocalDateTime.parse(dateApplied.removeSuffix("Z")).atZone(ZoneOffset.UTC).toInstant().toEpochMilli().toString()
 
     private fun excludeAppliedJobs(savedJobsToFilter: List<JobListing>): List<JobListing> {
         val validSavedJobs = filterValidListings(savedJobsToFilter)
