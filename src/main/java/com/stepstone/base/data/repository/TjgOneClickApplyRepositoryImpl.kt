@@ -51,6 +51,7 @@ internal class TjgOneClickApplyRepositoryImpl @Inject constructor(
         Single.create { emitter: SingleEmitter<String> ->
             val requestQueue =
                 requestQueueFactory.newOkHttp3RequestQueue(application)
+            emitter.setCancellable { requestQueue.stop() }
             // The headers are copied into a new mutable map, so the provider's own map is left as
             // it is.
             val headers = authHeaderProvider.getHeaders().toMutableMap()
