@@ -17,18 +17,18 @@ internal class SCApplicationInitializerServiceImpl(
     override fun initializeApplication(configuration: InitOptions): Completable =
         Completable.create { emitter ->
             applicationInitializationTrace.startTrace()
-            // The Completable finishes only once the listener reports success, and the trace stops
-            // there.
+            // The Completable finishes once the listener reports success or failure, and the trace
+            // stops there.
             applicationInitializerProxy.initialize(object : InitializationListener {
                 override fun onInitialized() {
                     applicationInitializationTrace.stop()
                     emitter.onComplete()
                 }
 
-                // An initialization error neither stops the trace nor signals the emitter, so
-                // subscribers stay waiting.
+                // An initialization error stops the trace and signals the emitter with an error.
                 override fun onInitializationFailed() {
-                    // no-op
+                    applicationInitializationTrace.stop()
+                    emitter.onError(IllegalStateException("Application initialization failed"))
                 }
             }, configuration)
         }
