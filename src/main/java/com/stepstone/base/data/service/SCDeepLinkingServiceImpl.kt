@@ -59,7 +59,7 @@ open class SCDeepLinkingServiceImpl @Inject constructor(
 
     private fun extractCountryFromHost(uri: Uri): String {
         val host = uri.host ?: ""
-        val potentialCountryCode = host.substring(host.indexOf('.') + 1).lowercase(Locale.UK)
+        val potentialCountryCode = host.substring(host.lastIndexOf('.') + 1).lowercase(Locale.UK)
         // supported country codes in lower case
         val supportedCountries = localeUtil.countries
                 .map { it.countryCode.lowercase(Locale.UK) }
@@ -357,7 +357,7 @@ open class SCDeepLinkingServiceImpl @Inject constructor(
             val host = uri.host ?: ""
             val language = preferencesRepository.getLanguage()
                     .lowercase(Locale.UK)
-            return language + "_" + host.substring(host.indexOf('.') + 1).uppercase(Locale.UK)
+            return language + "_" + host.substring(host.lastIndexOf('.') + 1).uppercase(Locale.UK)
         } else {
             return getPathSegment(uri, StringIds.sc_deep_linking_path_locale)
         }
