@@ -28,6 +28,7 @@ public class SCLoginChangeListenerImpl implements LoginEvents {
     private final LocalBroadcastManager broadcastManager;
     private final IntentFilter intentFilter;
     private final Subject<LoginEvents.LoginEventResult> eventSubject = PublishSubject.create();
+    private boolean receiverRegistered;
 
     private final BroadcastReceiver changeReceiver = new BroadcastReceiver() {
         @Override
@@ -65,17 +66,23 @@ public class SCLoginChangeListenerImpl implements LoginEvents {
     public void dispose() {
         // This removes the receiver for every observer of this instance at once.
         broadcastManager.unregisterReceiver(changeReceiver);
+        receiverRegistered = false;
     }
 
     @Override
     public Observable<LoginEvents.LoginEventResult> onLoginStatusChangedEvent() {
-        // Each call registers the receiver again and returns the same subject, so every subscriber
-        // shares one stream. Later broadcasts only, no replay.
+        // The receiver is registered only on the first call (or the first after dispose), and the
+        // same subject is returned, so every subscriber shares one stream. Later broadcasts only,
+        // no replay.
         registerReceiver();
         return eventSubject;
     }
 
     private void registerReceiver() {
+        if (receiverRegistered) {
+            return;
+        }
         broadcastManager.registerReceiver(changeReceiver, intentFilter);
+        receiverRegistered = true;
     }
 }
