@@ -26,6 +26,8 @@ class SCNewSavedJobsListenerImpl @Inject constructor(
 
     private val eventSubject = PublishSubject.create<NewSavedJobsListener.Event>()
 
+    private var registrationCount = 0
+
     private val broadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // Broadcasts without extras or without the "listingsServerIds" array are dropped
@@ -37,13 +39,17 @@ class SCNewSavedJobsListenerImpl @Inject constructor(
     }
 
     override fun stopListening() {
-        localBroadcastManager.unregisterReceiver(broadcastReceiver)
+        if (registrationCount > 0 && --registrationCount == 0) {
+            localBroadcastManager.unregisterReceiver(broadcastReceiver)
+        }
     }
 
     override fun observeEvents(): Observable<NewSavedJobsListener.Event> {
-        // Registration happens on every call, so each observeEvents needs a matching
-        // stopListening; all callers share the one subject.
-        localBroadcastManager.registerReceiver(broadcastReceiver, favouriteChangeEventUtil.createSyncedFilter())
+        // The receiver is registered once and counted per call, so each observeEvents needs a
+        // matching stopListening; all callers share the one subject.
+        if (registrationCount++ == 0) {
+            localBroadcastManager.registerReceiver(broadcastReceiver, favouriteChangeEventUtil.createSyncedFilter())
+        }
         return eventSubject
     }
 }
