@@ -81,8 +81,7 @@ public class CriterionEntry implements Serializable {
     }
 
     /**
-     * Equality goes through hashCode, which is the id's hash. Distinct ids with colliding hashes
-     * compare equal, and all entries with a null id are equal to each other.
+     * Equality compares the ids. All entries with a null id are equal to each other.
      */
     @Override
     public boolean equals(Object o) {
@@ -91,7 +90,7 @@ public class CriterionEntry implements Serializable {
 
         final CriterionEntry that = (CriterionEntry) o;
 
-        return this.hashCode() == that.hashCode();
+        return Objects.equals(this.id, that.id);
     }
 
     public FilterSectionKind getType() {
