@@ -138,7 +138,7 @@ public class SCListing extends JobListing {
     }
 
     public boolean isApplied() {
-        return getAppliedDate() != null;
+        return getApplyStatus() != null;
     }
 
     /**
