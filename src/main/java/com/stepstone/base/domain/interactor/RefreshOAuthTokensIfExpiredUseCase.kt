@@ -126,9 +126,6 @@ class RefreshOAuthTokensIfExpiredUseCase constructor(
                     LogoutRefreshException.fromEvent(it)?.let { emptyRefreshTokenHandler.accept(it) }
                 }
         } else {
-            // The refresh time is stored before the request, so it is recorded even if the refresh
-            // then fails.
-            saveRefreshTime()
 
             // Harmonised tokens are cleared before the legacy refresh, and only when the flag is
             // on.
@@ -136,6 +133,8 @@ class RefreshOAuthTokensIfExpiredUseCase constructor(
 
             userRepository.observeRefreshToken()
                 .doOnNext {
+                    // The refresh time is stored only once the refresh succeeds.
+                    if (it is RefreshTokenResult.RefreshTokenSuccess) saveRefreshTime()
                     handleRefreshResult(it, logoutJourneyPoint)
                 }
         }
