@@ -24,12 +24,14 @@ class SCGetUpdatedApplyStatusUseCase @Inject constructor(
 
     /**
      * The filter lambda receives an ApplyStatusChangedEvent, not an id. switchMap drops a pending
-     * fetch when a newer change arrives, so only the latest status is delivered.
+     * fetch when a newer change for the same listing arrives, so only the latest status of each
+     * listing is delivered.
      */
     override fun buildUseCaseObservable(params: String?): Observable<Result<ApplyStatusModel>> =
             applyStatusRepository.observeApplyStatusChanges()
                     .filter { listingId -> matchesListing(listingId, params) }
-                    .switchMap { fetchNewestApplyStatus(it).toObservable() }
+                    .groupBy { it.listingServerId }
+                    .flatMap { changes -> changes.switchMap { fetchNewestApplyStatus(it).toObservable() } }
 
     // Without a listing id every apply status change passes.
     private fun matchesListing(
