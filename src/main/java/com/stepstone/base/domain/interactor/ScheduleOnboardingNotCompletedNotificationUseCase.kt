@@ -38,8 +38,7 @@ class ScheduleOnboardingNotCompletedNotificationUseCase @Inject constructor(
         if (onboardingNotification.canShow()) {
             val workName = onboardingNotification.workName
             Timber.d("User engagement notification: Scheduling task $workName")
-            // Logs the initial delay through the date formatter, so the printed date is that delay
-            // counted from the epoch.
+            // Logs the time the notification is due: the initial delay counted from now.
             logScheduleTime(onboardingNotification.computeInitialDelay(), workName)
 
             // Only an explicit true takes the delayed request; false or null take the plain one.
@@ -59,7 +58,7 @@ class ScheduleOnboardingNotCompletedNotificationUseCase @Inject constructor(
 
     private fun logScheduleTime(scheduledTime: Long, workName: String) {
         Timber.d(
-            workName + " notification scheduled at " + DateFormat.getDateInstance().format(scheduledTime)
+            workName + " notification scheduled at " + DateFormat.getDateTimeInstance().format(System.currentTimeMillis() + scheduledTime)
         )
     }
 }
