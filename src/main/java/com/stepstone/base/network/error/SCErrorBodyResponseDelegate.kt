@@ -35,8 +35,14 @@ class SCErrorBodyResponseDelegate : ReadOnlyProperty<ErrorWithBody, SCBaseRespon
         var result: ByteArray? = ByteArray(0)
         while (result != null && result.isEmpty()) {
             when (val current = throwable) {
-                is AuthFailureError -> result = current.networkResponse?.data
-                is ServerError -> result = current.networkResponse?.data
+                is AuthFailureError -> {
+                    result = current.networkResponse?.data
+                    break
+                }
+                is ServerError -> {
+                    result = current.networkResponse?.data
+                    break
+                }
                 is ErrorWithBody -> throwable = current.volleyError
                 is VolleyError -> throwable = current.cause
                 is ExecutionException ->
