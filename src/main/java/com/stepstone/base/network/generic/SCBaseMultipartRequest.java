@@ -83,8 +83,9 @@ public abstract class SCBaseMultipartRequest<T extends SCBaseResponse> extends S
         try {
             requestBody.writeTo(buffer);
         } catch (IOException e) {
-            // On failure the error is only logged, and whatever was buffered so far is returned.
+            // On failure the error is logged and rethrown, so no partial body is returned.
             Timber.e(e);
+            throw new IllegalStateException("Failed to write multipart body", e);
         }
         return buffer.readByteArray();
     }
