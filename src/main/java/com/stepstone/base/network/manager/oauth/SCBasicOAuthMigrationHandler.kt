@@ -70,14 +70,17 @@ class SCBasicOAuthMigrationHandler(
                 resultCallback.invoke() }
             .ignoreElement()
     /**
-     * Blocks the calling thread. A failed migration surfaces as a SessionError thrown from the
-     * failure action.
+     * Blocks the calling thread. A failed migration surfaces as a SessionError thrown to the
+     * caller.
      */
     @SuppressLint("VisibleForTests")
-    fun executeMigrationWithSessionError() =
-        executeMigrationInternal(
-            unsuccessfulMigrationAction = { throw SessionError(VolleyError()) }
-        ).blockingAwait()
+    fun executeMigrationWithSessionError() {
+        // blockingAwait would wrap the checked SessionError in a RuntimeException, so the error is
+        // read with blockingGet and thrown here.
+        if (executeMigrationInternal().blockingGet() != null) {
+            throw SessionError(VolleyError())
+        }
+    }
 
     private fun loginWithStoredCredentials(username : String, password : String) : Single<OAuthTokensModel> {
         val encodedUsername: String = uriUtil.encode(username)
