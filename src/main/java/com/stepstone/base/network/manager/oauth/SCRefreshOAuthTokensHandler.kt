@@ -8,7 +8,6 @@ import io.reactivex.Completable
 import com.android.volley.Request
 import com.stepstone.base.network.manager.SCRequestExecutorProvider
 import com.stepstone.base.util.RequestPayloadSetter
-import com.stepstone.base.util.ResultCallback
 import error.AppException
 import java.util.Queue
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -30,8 +29,9 @@ class SCRefreshOAuthTokensHandler<BASE_REQUEST_RESPONSE,
 VOLLEY_REQUEST_CLASS : Request<VOLLEY_RESPONSE>,
 VOLLEY_REQUEST_CLASS : RequestPayloadSetter {
 
-    // Never reset, so every later call reuses the first completable; it is only cached, not shared
-    // with the cache operator, so each subscription may re-run the refresh.
+    // Held while a refresh runs and reset once it ends; it is shared with the cache operator, so
+    // the refresh runs once for all subscriptions that come while it runs.
+    @Volatile
     private var cachedRefresh: Completable? = null
     private val pendingRequests: Queue<NetworkRequest<BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY_REQUEST_CLASS>> = ConcurrentLinkedQueue()
 
@@ -40,18 +40,11 @@ VOLLEY_REQUEST_CLASS : RequestPayloadSetter {
         pendingRequests.add(request)
     }
 
-    private fun getPendingAsyncRequests(): List<ResultCallback> =
-        pendingRequests.filterIsInstance<AsyncNetworkRequest<BASE_REQUEST_RESPONSE, VOLLEY_RESPONSE, VOLLEY_REQUEST_CLASS>>()
-            .mapNotNull { it.getCallback() }
-
-    private fun failPendingCallbacks(e: Throwable) {
-        // The cast assumes every refresh error is an AppException; any other type throws
-        // ClassCastException here.
-        getPendingAsyncRequests().forEach { it.deliver(e as AppException) }
-    }
-
-    // the refresh is created once and shared by all later callers
+    // the refresh is created once and shared by all callers until it ends
+    @Synchronized
     private fun refreshCompletable() = cachedRefresh ?: refreshTokenExecutor.execute()
+        .doFinally { cachedRefresh = null }
+        .cache()
         .also { cachedRefresh = it }
 
     fun hasPendingRequests() = pendingRequests.isNotEmpty()
@@ -99,9 +92,11 @@ VOLLEY_REQUEST_CLASS : RequestPayloadSetter {
         refreshTokenTimestampPersister.onDeactivated()
         refreshCompletable()
                 .doOnTerminate { pendingRequests.remove(networkRequest) }
+                // The cast assumes every refresh error is an AppException; any other type throws
+                // ClassCastException here.
                 .subscribe(
                         { networkRequest.runWith(requestExecutorProvider.selectExecutor(networkRequest.getRequest())) },
-                        ::failPendingCallbacks
+                        { e -> networkRequest.getCallback()?.deliver(e as AppException) }
                 )
     }
 }
