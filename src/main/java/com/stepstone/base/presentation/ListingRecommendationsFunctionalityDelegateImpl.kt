@@ -171,7 +171,7 @@ class ListingRecommendationsFunctionalityDelegateImpl(
         ) {
             this.listingServerId = listingServerId
             // The screen's callback is kept for the filtered result, while the use case gets
-            // callbacks that only set recommendationsShown.
+            // callbacks that set recommendationsShown; on error the screen's error callback runs too.
             onRecommendationsLoaded = success
             val user = userRepository.getCachedUser()
             val params = SimilarListingsParams(
@@ -182,7 +182,10 @@ class ListingRecommendationsFunctionalityDelegateImpl(
             fetchListingRecommendationsUseCase.execute(
                 observer = RecommendationsCallback(
                     success = { recommendationsShown = true },
-                    error = { recommendationsShown = false }
+                    error = {
+                        recommendationsShown = false
+                        error.invoke()
+                    }
                 ),
                 params = params
             )
