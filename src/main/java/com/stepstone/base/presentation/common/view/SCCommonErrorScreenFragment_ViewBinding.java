@@ -23,4 +23,13 @@ public final class SCCommonErrorScreenFragment_ViewBinding implements Unbinder {
         // failed.
         target.retryComponent = Utils.findRequiredViewAsType(view, ViewIds.fragment_common_error_screen_retry_component, "field 'retryComponent'", SCRetryComponent.class);
     }
+
+    @Override
+    public void unbind() {
+        SCCommonErrorScreenFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.retryComponent = null;
+    }
 }
