@@ -4,6 +4,8 @@ import timber.log.Timber;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import res.PluralResources;
 import res.StringResources;
@@ -26,6 +28,7 @@ import io.reactivex.observers.DisposableSingleObserver;
 import org.greenrobot.eventbus.Subscribe;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -180,6 +183,7 @@ public class SCMainFiltersPresenter extends BasePresenter<JobListView> {
         subscription = disposeSubscription(subscription);
         // debounce filter changes before fetching the listing count
         subscription = filterChangeRelay.debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
                 .subscribe(data -> fetchListingCount(data));
     }
 
