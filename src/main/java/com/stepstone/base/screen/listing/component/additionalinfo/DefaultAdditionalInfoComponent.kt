@@ -74,6 +74,7 @@ class DefaultAdditionalInfoComponent(context: Context, attrs: AttributeSet) : Co
             setupCompanyName(if (model.showCompanyName) model.companyName else null)
             // The view is made clickable only for supported models.
             isClickable = true
+            visibility = View.VISIBLE
             return true
         } else {
             visibility = View.GONE
