@@ -11,9 +11,11 @@ import com.stepstone.base.IdResources;
 
 /**
  * ButterKnife binding that fills the component's view fields from its own layout. Unbinder is
- * implemented without an unbind override here, so the fields stay assigned after binding.
+ * implemented so that unbind clears the fields again.
  */
 public final class SCAppliedAdditionalInfoComponent_ViewBinding implements Unbinder {
+  private SCAppliedAdditionalInfoComponent target;
+
   public SCAppliedAdditionalInfoComponent_ViewBinding(SCAppliedAdditionalInfoComponent target) {
     // The component is itself a View, so it serves as both the target and the root searched for
     // ids.
@@ -22,6 +24,8 @@ public final class SCAppliedAdditionalInfoComponent_ViewBinding implements Unbin
 
   public SCAppliedAdditionalInfoComponent_ViewBinding(SCAppliedAdditionalInfoComponent target,
       View source) {
+    this.target = target;
+
     // findRequiredViewAsType throws if the id is missing from source or the view is not the
     // expected type. The quoted field name is used only in that error message. The field
     // locationComponent is bound as a TextView despite its name.
@@ -34,5 +38,22 @@ public final class SCAppliedAdditionalInfoComponent_ViewBinding implements Unbin
     target.employmentTypeIcon = Utils.findRequiredViewAsType(source, IdResources.sc_component_applied_additional_info_employment_type_icon, "field 'employmentTypeIcon'", ImageView.class);
     target.dateIcon = Utils.findRequiredViewAsType(source, IdResources.sc_component_applied_additional_info_date_icon, "field 'dateIcon'", ImageView.class);
     target.dateTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_applied_additional_info_date, "field 'dateTextView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SCAppliedAdditionalInfoComponent target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.sectorTextView = null;
+    target.locationComponent = null;
+    target.sectorIcon = null;
+    target.salaryTextView = null;
+    target.salaryIcon = null;
+    target.employmentTypeTextView = null;
+    target.employmentTypeIcon = null;
+    target.dateIcon = null;
+    target.dateTextView = null;
   }
 }
