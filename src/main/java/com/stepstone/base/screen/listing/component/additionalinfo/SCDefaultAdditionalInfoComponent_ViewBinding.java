@@ -14,6 +14,8 @@ import com.stepstone.base.IdResources;
  * the company fields and has no location or date views.
  */
 public final class SCDefaultAdditionalInfoComponent_ViewBinding implements Unbinder {
+  private SCDefaultAdditionalInfoComponent target;
+
   public SCDefaultAdditionalInfoComponent_ViewBinding(SCDefaultAdditionalInfoComponent target) {
     // The component view is its own lookup root.
     this(target, target);
@@ -21,6 +23,8 @@ public final class SCDefaultAdditionalInfoComponent_ViewBinding implements Unbin
 
   public SCDefaultAdditionalInfoComponent_ViewBinding(SCDefaultAdditionalInfoComponent target,
       View source) {
+    this.target = target;
+
     // Each required lookup fails fast with the named field if the layout lacks the id or declares
     // a different view type. The layout must therefore contain all eight views.
     target.companyNameTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_additional_info_company_name, "field 'companyNameTextView'", TextView.class);
@@ -31,5 +35,21 @@ public final class SCDefaultAdditionalInfoComponent_ViewBinding implements Unbin
     target.sectorIcon = Utils.findRequiredViewAsType(source, IdResources.sc_component_additional_info_sectors_icon, "field 'sectorIcon'", ImageView.class);
     target.salaryTextView = Utils.findRequiredViewAsType(source, IdResources.sc_component_additional_info_salary, "field 'salaryTextView'", TextView.class);
     target.salaryIcon = Utils.findRequiredViewAsType(source, IdResources.sc_component_additional_info_salary_icon, "field 'salaryIcon'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SCDefaultAdditionalInfoComponent target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.companyNameTextView = null;
+    target.companyIcon = null;
+    target.employmentTypeTextView = null;
+    target.employmentTypeIcon = null;
+    target.sectorTextView = null;
+    target.sectorIcon = null;
+    target.salaryTextView = null;
+    target.salaryIcon = null;
   }
 }
