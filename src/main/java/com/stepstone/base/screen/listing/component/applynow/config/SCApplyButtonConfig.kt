@@ -62,9 +62,9 @@ open class SCApplyButtonConfig @Inject constructor(
                 icon = DrawableIds.ic_letter_24dp
             }
 
-            // Any listing not finished, including a null listing or null status, ends up disabled,
-            // whatever isFlexButtonEnabled was.
-            isEnabled = false
+            // Any listing not finished, including a null listing or null status, follows
+            // isFlexButtonEnabled.
+            isEnabled = isFlexButtonEnabled
         }
 
         return Triple(buttonText, icon, isEnabled)
