@@ -75,7 +75,7 @@ public class SCSearchWhatComponent extends RelativeLayout implements SearchFormC
 		LayoutInflater.from(context).inflate(LayoutIds.sc_component_search_form_what, this, true);
 
 		// Injection is skipped in the layout editor. The helper is then null, so register below
-		// would throw there.
+		// is skipped there too.
 		if (!isInEditMode()) {
 			Injector.inject(this, (Activity) context);
 		}
@@ -83,7 +83,9 @@ public class SCSearchWhatComponent extends RelativeLayout implements SearchFormC
 		// Binding must follow inflation so the required views exist.
 		ButterKnife.bind(this);
 		// Register comes last, after views are bound and the helper is injected.
-		searchBehaviorHelper.register(this);
+		if (!isInEditMode()) {
+			searchBehaviorHelper.register(this);
+		}
 	}
 
 
