@@ -76,11 +76,11 @@ class SCSearchFiltersComponent(activity: Activity) : RelativeLayout(activity),
 
     private fun updateSelectedState() {
         val selectedFilters = this.selectedFilters
-        // only an existing but empty filter map counts as nothing selected
-        val isEmpty = selectedFilters != null
-                && selectedFilters.size == 0
-        // A null map (never loaded) still counts as selected; only a present but empty map clears
-        // the state.
+        // a missing or empty filter map counts as nothing selected
+        val isEmpty = selectedFilters == null
+                || selectedFilters.size == 0
+        // A null map (never loaded) and a present but empty map both clear the
+        // state.
         isSelected = !isEmpty
     }
 
@@ -178,8 +178,8 @@ class SCSearchFiltersComponent(activity: Activity) : RelativeLayout(activity),
         // Request code 29 must match the one used in onClick. Returning true marks the result as
         // consumed by this component.
         if (requestCode == 29 && data != null) {
-            // also taken when the result carries no extras at all
-            if (data.extras == null || data.extras!!.containsKey("filtersSelected")) {
+            // only taken when the result carries the selected filters
+            if (data.extras != null && data.extras!!.containsKey("filtersSelected")) {
                 val savedFilters = data.extras?.getSerializable("filtersSelected") as HashMap<FilterSection, ArrayList<FilterItem>>?
                 selectedFilters = savedFilters
                 refreshFilters()
