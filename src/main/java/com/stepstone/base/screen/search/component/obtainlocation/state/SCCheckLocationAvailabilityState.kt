@@ -53,9 +53,12 @@ class SCCheckLocationAvailabilityState : ObtainLocationState() {
             addOnSuccessListener {
                 stateContext.setState(SCObtainLocationState())
             }
-            // Failures that are not an ApiException, or that carry any other status code, leave
-            // the state unchanged.
+            // Failures that are not an ApiException, or that carry any other status code, return
+            // the flow to idle.
             addOnFailureListener {
+                if (it !is ApiException) {
+                    stateContext.setState(LocationIdleState())
+                }
                 (it as? ApiException)?.run {
                     when (statusCode) {
                         LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {
@@ -84,6 +87,10 @@ class SCCheckLocationAvailabilityState : ObtainLocationState() {
                         // location.
                         LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {
                             stateContext.setState(SCObtainLocationState())
+                        }
+
+                        else -> {
+                            stateContext.setState(LocationIdleState())
                         }
                     }
                 }
