@@ -63,7 +63,7 @@ public class SCCheckLocationPermissionState extends ObtainLocationState {
         if(event.getRequestCode() == 1 &&
             event.isForActivity(activity)) {
             int[] grantResults = event.getGrantResults();
-            boolean isLocationPermissionGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            boolean isLocationPermissionGranted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
             if(isLocationPermissionGranted) {
                 ((StateMachine)host).setState(new SCCheckGooglePlayServicesState());
                 host.setLocationPermissionResult(true);
