@@ -36,9 +36,14 @@ public class SCSearchRadiusComponentPresenter extends BasePresenter<RadiusView> 
 
     @Override
     public int radiusProgress() {
-        // The configured default index is passed in as a radius value, not used as an array
+        // The configured default index is compared as a radius value, not used as an array
         // position.
-        return indexOfRadius(defaultRadiusIndex);
+        for(int i = 0; i<radiusValues.length; i++) {
+            if(defaultRadiusIndex == radiusValues[i]) {
+                return i;
+            }
+        }
+        return 0;
     }
 
     @Override
