@@ -18,7 +18,8 @@ class BottomBorderedRecentSearchItemViewHolder(itemView: View, searchListOnClick
   override fun setupLayout(itemView: View) {
     // Copies the inflated params so existing margins are kept and only the bottom margin grows by
     // the outer segment spacing.
-    val layoutParams = LinearLayoutCompat.LayoutParams(itemView.layoutParams)
+    val layoutParams = (itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { LinearLayoutCompat.LayoutParams(it) }
+      ?: LinearLayoutCompat.LayoutParams(itemView.layoutParams)
     layoutParams.bottomMargin += itemView.resources.getDimensionPixelSize(Dimens.sc_space_outer_segment_vertical)
     itemView.layoutParams = layoutParams
   }
