@@ -22,8 +22,8 @@ class RecommendationsRequest(
     override fun addParameters(uriBuilder: UriBuilder) {
         // Sends the number of recommendations requested.
         uriBuilder.add("limit", limit)
-        // Ids are joined with ", "; a null list passes null to the builder.
-        uriBuilder.add("exclude", excludedIds?.joinToString())
+        // Ids are joined with ","; a null list passes null to the builder.
+        uriBuilder.add("exclude", excludedIds?.joinToString(","))
     }
 
     override fun getResponseClass(): Class<ReferenceListResponse>
