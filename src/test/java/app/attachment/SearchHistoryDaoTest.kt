@@ -61,5 +61,7 @@ class SearchHistoryDaoTest {
         assertEquals((6 downTo 2).map { "Job $it/Town $it/$it" }, recent())
         assertEquals("Koch", dao.findLatest("de").what.description)
         assertNull(dao.findLatest("fr"))
+        // The newer search of another country is not this country's latest one with a description.
+        assertEquals("Job 6", dao.findLatestWithDescription("gb").what.description)
     }
 }
