@@ -1,8 +1,12 @@
 package res;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.LayoutInflater;
+import android.widget.RadioButton;
+import androidx.appcompat.view.ContextThemeWrapper;
 import org.robolectric.RuntimeEnvironment;
 import com.stepstone.base.R;
 import org.junit.Test;
@@ -30,5 +34,14 @@ public class HolderIdsTest {
         assertEquals("OK", context.getString(app.strings.StringIds.generic_ok));
         assertEquals("sc_toolbar", context.getResources().getResourceEntryName(app.resources.LayoutIds.sc_toolbar));
         assertEquals(10, context.getResources().getInteger(app.experiments.IntegerIds.sc_setting_search_criteria_default_radius));
+    }
+
+    @Test
+    public void layoutHolderIdsInflateTheirLayouts() {
+        LayoutInflater inflater = LayoutInflater.from(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_App));
+        // SCRadioButtonFieldView inflates one of these per option of a questionnaire question
+        assertTrue(inflater.inflate(com.stepstone.base.LayoutIds.sc_component_questionnaire_radio_button_item_view, null)
+                instanceof RadioButton);
     }
 }
