@@ -2,6 +2,7 @@ package com.stepstone.base.core.ui.utils.webview
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.net.http.SslError
 import android.util.AttributeSet
 import android.view.MotionEvent
@@ -107,7 +108,7 @@ class SCWebView(
     init {
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         configureViewport(true)
-        setDebuggingEnabled(true)
+        setDebuggingEnabled((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         configureZoom(true)
         configureJavaScript(true)
         settings {
