@@ -48,7 +48,7 @@ class FiltersRepositoryImpl(private val requestFactory: SCRequestFactory,
         val languageCode = getLanguageCodeValue()
         return fetchFilterItems(countryCode, languageCode)
                 .flatMapObservable { items ->
-                    deleteFilters(countryCode = getCountryCodeValue(), languageCode = getLanguageCodeValue())
+                    deleteFilters(countryCode = countryCode, languageCode = languageCode)
                             .andThen(Observable.fromIterable(items))
                 }
                 .flatMapCompletable { filter -> saveToDatabase(filter) }
