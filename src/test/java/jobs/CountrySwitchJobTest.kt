@@ -1,6 +1,7 @@
 package jobs
 
 import app.data.repository.PreferencesStorage
+import app.data.repository.RecentSearchRepository
 import app.di3.ScopeManager
 import app.listing2.AutoSuggestModel
 import com.stepstone.base.db.model.SyncFrequency
@@ -52,6 +53,8 @@ class CountrySwitchJobTest {
             "tap:at;tap:Save;tap:Confirm".split(';').forEach(driver::step)
             assertTrue(driver.screen(), hub.isDestroyed)
             assertEquals("at", preferences.getCountry())
+            // Austria has no search yet: syncing the job-alert preference with its latest search leaves the preference as it is.
+            ScopeManager.getFromBaseScope(RecentSearchRepository::class.java).clearRecentSearches()
             assertTrue(backend.pushAlerts().toString(), backend.pushAlerts().any { it.startsWith("Barista in Bristol (gb)") && it.endsWith("paused") })
             // Its language is the device's (English here), which Austria offers; German were it none of them.
             assertEquals("en", preferences.getLanguage())
