@@ -21,6 +21,7 @@ import com.stepstone.base.domain.interactor.SCGetListingCountUseCase;
 import com.stepstone.base.domain.model.SearchCriteriaModel;
 import com.stepstone.feature.filters.service.SCFiltersService;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.io.Serializable;
@@ -119,6 +120,7 @@ public class SCMainFiltersPresenter extends BasePresenter<JobListView> {
 		// Only the last model emitted within 300 ms triggers a count request; quicker edits are
 		// dropped.
 		searchSubscription = filterChanges.debounce(300, TimeUnit.MILLISECONDS)
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(this::updateListingCount);
 	}
 
