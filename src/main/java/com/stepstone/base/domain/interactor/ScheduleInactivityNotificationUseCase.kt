@@ -40,8 +40,7 @@ class ScheduleInactivityNotificationUseCase @Inject constructor(
         if (inactivity.shouldShow()) {
             val workName = inactivity.workName
             Timber.d("User engagement notification: Scheduling task $workName")
-            // Passes savedListingId as the time to log, so the logged date is that value read as
-            // epoch milliseconds.
+            // Logs the time the notification is due: the initial delay counted from now.
             logScheduleTime(inactivity.computeInitialDelay(), workName)
 
             // REPLACE drops any pending request under the same name, so calling again restarts the
@@ -57,7 +56,7 @@ class ScheduleInactivityNotificationUseCase @Inject constructor(
 
     private fun logScheduleTime(scheduledTime: Long, workName: String) {
         Timber.d(
-            workName + " notification scheduled at " + DateFormat.getDateInstance().format(scheduledTime)
+            workName + " notification scheduled at " + DateFormat.getDateTimeInstance().format(System.currentTimeMillis() + scheduledTime)
         )
     }
 }
