@@ -39,8 +39,7 @@ class ScheduleJobAgentCreationNotificationUseCase @Inject constructor(
         if (jobAgentNotificationState.canShow()) {
             val workName = jobAgentNotificationState.workName
             Timber.d("User engagement notification: Scheduling task $workName")
-            // Logs the initial delay through the date formatter, so the printed date is that delay
-            // counted from the epoch.
+            // Logs the time the notification is due: the initial delay counted from now.
             logScheduleTime(jobAgentNotificationState.computeInitialDelay(), workName)
 
             // Only an explicit true chooses the delayed request; false and null both take the
@@ -62,7 +61,7 @@ class ScheduleJobAgentCreationNotificationUseCase @Inject constructor(
 
     private fun logScheduleTime(scheduledTime: Long, workName: String) {
         Timber.d(
-            workName + " notification scheduled at " + DateFormat.getDateInstance().format(scheduledTime)
+            workName + " notification scheduled at " + DateFormat.getDateTimeInstance().format(System.currentTimeMillis() + scheduledTime)
         )
     }
 }
