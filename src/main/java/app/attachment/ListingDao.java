@@ -293,7 +293,7 @@ public class ListingDao extends OrmDao<SCListing, String> implements Transformer
             return 0;
         }
         final UpdateBuilder<SCListing, String> updateBuilder = this
-                .updateById(listing != null ? listing.getId() : null);
+                .updateById(listing.getId());
         updateBuilder.updateColumnValue("apply_status_id", applyStatus.getId());
         return updateBuilder.update();
     }
@@ -331,7 +331,7 @@ public class ListingDao extends OrmDao<SCListing, String> implements Transformer
             return 0;
         }
         final UpdateBuilder<SCListing, String> updateBuilder = this
-                .updateById(listing != null ? listing.getId() : null);
+                .updateById(listing.getId());
         updateBuilder.updateColumnValue("shown", isShown);
         return updateBuilder.update();
     }
