@@ -348,11 +348,14 @@ public class SCSearchResultParentFragment extends SCFragment
 
     private void addResultListFragment() {
         // After recreation the child fragment is already restored, so none is added;
-        // resultFragment then stays null and the toolbar falls back to back navigation.
+        // the restored fragment is kept as resultFragment instead.
         if (getChildFragmentManager().findFragmentById(R.id.sc_fragment_search_result_list_fragment_container) == null) {
             resultFragment =
                     jobSearchResultListFragmentProvider.create(entryPoint);
             addChildFragment(resultFragment, R.id.sc_fragment_search_result_list_fragment_container);
+        } else {
+            resultFragment = (SCFragment) getChildFragmentManager()
+                    .findFragmentById(R.id.sc_fragment_search_result_list_fragment_container);
         }
     }
 
