@@ -95,7 +95,7 @@ class SCAttractorBaitViewHolder internal constructor(itemView: View, private val
      * it.
      */
     private fun showDebugType(item: SCListing) {
-        if (BuildConfig.DEBUG) {
+        if (!BuildConfig.DEBUG) {
             return
         }
 
@@ -116,11 +116,8 @@ class SCAttractorBaitViewHolder internal constructor(itemView: View, private val
             textView.layoutParams = layoutParams
             containerLayout.addView(textView)
         }
-        // A null type leaves the previous text in place, so a recycled row can show an earlier
-        // listing's type.
-        if (item.resultListType != null) {
-            textView.text = item.resultListType.name
-        }
+        // A null type clears the text, so a recycled row never shows an earlier listing's type.
+        textView.text = item.resultListType?.name
     }
 
     override fun bindListener(listener: OfferAdapterCallback, i: Int) {
