@@ -58,6 +58,11 @@ public class SCMoveUpwardBehavior extends CoordinatorLayout.Behavior<SCResultLis
   }
 
   @Override
+  public boolean layoutDependsOn(CoordinatorLayout parent, SCResultListFloatingActionButton child, View dependency) {
+    return dependency instanceof Snackbar.SnackbarLayout;
+  }
+
+  @Override
   public boolean onDependentViewChanged(CoordinatorLayout parent, SCResultListFloatingActionButton floatingActionButton, View dependency) {
     final Snackbar.SnackbarLayout snackbarLayout = findSnackbarLayout();
 
