@@ -72,14 +72,17 @@ open class SCResultListFloatingActionButton constructor(context: Context, attrs:
             this?.visibility = VISIBLE
             this?.setBackgroundResource(DrawableResources.sc_result_list_fab_left_rounded)
         }
+        separator?.visibility = VISIBLE
         applySortingPadding()
     }
 
     private fun setButtonAsSingle(container: ViewGroup?) {
+        sortingButton?.visibility = View.GONE
+        filtersContainer?.visibility = View.GONE
         container?.visibility = VISIBLE
         container?.setBackgroundResource(DrawableResources.sc_result_list_fab_full_rounded)
         // In single mode the separator is hidden. Only applyDualButtonStyle restores the dual
-        // layout, and it does not make the separator visible again.
+        // layout, and it makes the separator visible again.
         separator?.visibility = View.GONE
     }
 
