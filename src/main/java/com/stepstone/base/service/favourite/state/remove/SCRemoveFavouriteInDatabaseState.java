@@ -67,6 +67,6 @@ public class SCRemoveFavouriteInDatabaseState extends SCRemoveFavouriteBaseState
     // Clearing the favourite keeps the in-memory listing in step with the deleted database row.
     jobListing.setFavourite(null);
     task.getService().sendFavouritesChanged(aLong);
-    task.setState(new SCNotifyFavouriteServiceFailedState());
+    task.getService().onTaskCompleted(task);
   }
 }
