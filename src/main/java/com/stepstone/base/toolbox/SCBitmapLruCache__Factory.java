@@ -29,7 +29,7 @@ public final class SCBitmapLruCache__Factory implements Factory<SCBitmapLruCache
   }
 
   @Override public boolean hasScopeAnnotation() {
-    return false;
+    return true;
   }
 
   @Override public Scope getTargetScope(Scope scope) {
