@@ -54,6 +54,10 @@ class JsonObjectRequest(
             Response.error(
                 ParseError(e)
             )
+        } catch (e: IllegalArgumentException) {
+            Response.error(
+                ParseError(e)
+            )
         }
     }
 }
