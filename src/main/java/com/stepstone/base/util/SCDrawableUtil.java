@@ -34,14 +34,14 @@ public class SCDrawableUtil {
     public Drawable getTintedDrawableWithColor(int originalDrawableResource, int color, boolean mutate) {
         // ContextCompat resolves the drawable for the current theme and API level.
         Drawable tintedDrawable = ContextCompat.getDrawable(activity, originalDrawableResource);
-        if (!mutate) tintedDrawable.mutate();
+        if (mutate) tintedDrawable.mutate();
         // SRC_IN keeps the drawable's alpha shape and replaces its pixels with the given color.
         tintedDrawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
         return tintedDrawable;
     }
     public Drawable getTintedDrawableWithColorResource(int originalDrawableResource, int colorResourceId, boolean mutate) {
         Drawable tintedDrawable = ContextCompat.getDrawable(activity, originalDrawableResource);
-        if (!mutate) tintedDrawable.mutate();
+        if (mutate) tintedDrawable.mutate();
         // The resource id is resolved to a color through the activity, so themed or night colors
         // apply.
         tintedDrawable.setColorFilter(ContextCompat.getColor(activity, colorResourceId), PorterDuff.Mode.SRC_IN);
