@@ -42,7 +42,7 @@ class SCListingDateCalculator @Inject constructor(
         postedDate <= dateProvider.now() && getDaysUntilExpiry(expirationDate) < EXPIRING_SOON_DAYS
 
     private fun calendarDaysBetween(from: Long, to: Long): Int =
-        TimeUnit.MILLISECONDS.toDays(startOfDay(to) - startOfDay(from) + HALF_DAY_MILLIS).toInt()
+        Math.floorDiv(startOfDay(to) - startOfDay(from) + HALF_DAY_MILLIS, TimeUnit.DAYS.toMillis(1)).toInt()
 
     private fun startOfDay(millis: Long): Long = Calendar.getInstance().apply {
         timeInMillis = millis
