@@ -249,7 +249,7 @@ public class SCLocaleUtil {
 	}
 
     /**
-     * Scans every configured country for a name-at-index-0 match. A bad entry before the match
+     * Scans every configured country for a code-at-index-1 match. A bad entry before the match
      * throws, and no match throws.
      */
     public List<LanguageModel> getLanguagesForCountry(String countryCode) {
@@ -264,7 +264,7 @@ public class SCLocaleUtil {
 				if (countryId > 0) {
 					final TypedArray ta2 = resources.obtainTypedArray(countryId);
 					try {
-						String country = ta2.getString(0);
+						String country = ta2.getString(1);
 						if (country.equals(countryCode)) {
 							int languagesId = ta2.getResourceId(2, 0);
 							languages = loadLanguages(languagesId);
