@@ -1,6 +1,7 @@
 package com.stepstone.base.util;
 
 import android.app.Application;
+import android.net.Uri;
 
 import app.data.repository.ConfigRepository;
 
@@ -28,8 +29,8 @@ public class SCMarketUtil {
 	}
 
     public String getPlayStoreSearchUrl(String query) {
-        // The query is concatenated as is, without URL encoding.
-        return "http://play.google.com/store/search?q=" + query + "&c=apps";
+        // The query is URL-encoded before it is appended.
+        return "http://play.google.com/store/search?q=" + Uri.encode(query) + "&c=apps";
     }
 
     public String getPartnerAppPlayStoreUrl() {
