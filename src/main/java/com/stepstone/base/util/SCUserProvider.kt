@@ -36,8 +36,8 @@ class SCUserProvider @Inject constructor(
             // The user is re-read on each check, so the stored value can differ between branches.
             user != null && registerUserModel == null -> user?.firstName
             // When both first names match, this branch is skipped and the result falls through to
-            // null.
+            // the user's first name.
             registerUserModel != null && user?.firstName != registerUserModel?.firstName -> registerUserModel?.firstName
-            else -> null
+            else -> user?.firstName
         }
 }
