@@ -181,14 +181,16 @@ class SCTrackerManager @Inject constructor(
     }
 
     /**
-     * The callback walks the tracker list without taking this object's lock, so it can run
+     * The callback walks the tracker list under this object's lock, so it cannot run
      * alongside a registration or a command.
      */
     fun fetchReferrerDetails() {
         googlePlayInstallReferrerFetcher.fetchInstallReferrer { model ->
-            trackers
-                .filter(::isTrackerActive)
-                .forEach { it.onReferrerReceived(model) }
+            synchronized(this@SCTrackerManager) {
+                trackers
+                    .filter(::isTrackerActive)
+                    .forEach { it.onReferrerReceived(model) }
+            }
         }
     }
 
