@@ -121,13 +121,12 @@ class SCApplyOnlineClickedEvent
         trackData.putIfNotNull("listing.source", searchAndListingTrackingInfo?.listingSource)
         trackData.putIfNotNull("recommender.jobs", searchAndListingTrackingInfo?.toTrackingString())
         trackData.putIfNotNull("job.country", listing.jobCountryCode)
-        // toString() never returns null, so this key is always put. A null companyId is sent as
-        // the text "null".
-        trackData.putIfNotNull("job.companyID", listing.companyId.toString())
+        // A null companyId is left out, because the safe call keeps it null for the null check.
+        trackData.putIfNotNull("job.companyID", listing.companyId?.toString())
         trackData.putIfNotNull("job.atsiformtype", listing.integrationStatus)
-        // A null performance is also sent as "null", because toString() is called before the null
+        // A null performance is left out, because the safe call keeps it null for the null
         // check.
-        trackData.putIfNotNull("performance", listing.listingPerformance.toString())
+        trackData.putIfNotNull("performance", listing.listingPerformance?.toString())
 
         putApplicationFormType(trackData)
         putJobState(trackData)
