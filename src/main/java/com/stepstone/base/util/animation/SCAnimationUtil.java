@@ -53,8 +53,8 @@ public class SCAnimationUtil {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // Only animated views attach this listener; views switched instantly are still
-                // counted in remaining, so a batch mixing both never reaches zero.
+                // Animated views attach this listener; views switched instantly call it directly,
+                // so every counted view decrements remaining.
                 --remaining;
 
                 if (remaining == 0) {
@@ -80,6 +80,29 @@ public class SCAnimationUtil {
 
         public void attachListener(AnimationSet animationSet) {
             animationSet.setAnimationListener(listener);
+        }
+
+        private void attachListener(View v, AnimationSet animationSet) {
+            final Animation.AnimationListener idleListener = new AnimationIdleListener(v);
+            animationSet.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                    idleListener.onAnimationStart(animation);
+                    listener.onAnimationStart(animation);
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    idleListener.onAnimationEnd(animation);
+                    listener.onAnimationEnd(animation);
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                    idleListener.onAnimationRepeat(animation);
+                    listener.onAnimationRepeat(animation);
+                }
+            });
         }
 
     }
@@ -158,6 +181,7 @@ public class SCAnimationUtil {
         for (View v : filteredViews) {
             if (quick || !isAnimationEnabled()) {
                 v.setVisibility(View.GONE);
+                batch.listener.onAnimationEnd(null);
             } else {
                 // The tag lets a later showViews call detect and reverse an in-progress collapse.
                 v.setTag(ViewIdResources.view_animation, AnimationState.COLLAPSE);
@@ -169,7 +193,7 @@ public class SCAnimationUtil {
 
                 if (duration > 0) showAnim.setDuration(duration);
 
-                batch.attachListener(showAnim);
+                batch.attachListener(v, showAnim);
                 v.startAnimation(showAnim);
             }
         }
@@ -189,6 +213,7 @@ public class SCAnimationUtil {
                 Logger.d("Element is about to be set visible. NO ANIM.");
                 v.setVisibility(View.VISIBLE);
                 Logger.d("Element is visible now. NO ANIM.");
+                batch.listener.onAnimationEnd(null);
             } else {
                 Logger.d("Element is about to be animated.");
                 v.setTag(ViewIdResources.view_animation, AnimationState.EXPAND);
@@ -196,7 +221,8 @@ public class SCAnimationUtil {
 
                 // Measures first so ExpandAnimation captures the full target height before the
                 // height is forced to 0.
-                v.measure(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 ViewGroup.LayoutParams params = v.getLayoutParams();
                 // Height starts at 0 so setting VISIBLE does not flash the full-size view before
                 // expanding.
@@ -208,7 +234,7 @@ public class SCAnimationUtil {
 
                 if (duration > 0) showAnim.setDuration(duration);
 
-                batch.attachListener(showAnim);
+                batch.attachListener(v, showAnim);
                 v.startAnimation(showAnim);
             }
         }
