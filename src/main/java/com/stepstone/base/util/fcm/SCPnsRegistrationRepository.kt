@@ -69,10 +69,10 @@ constructor(
     @SuppressLint("CheckResult")
     private fun sendTokenAsync() {
         Logger.debug("Sending Firebase token")
+        val firebaseToken = preferencesRepository.getFirebaseToken()
 
         // The callable returns null because only completion or error matters.
         Completable.fromCallable {
-            val firebaseToken = preferencesRepository.getFirebaseToken()
             val installationCreateOrUpdateRequest = requestFactory.createInstallationRequest(firebaseToken)
             requestManager.executeSync(installationCreateOrUpdateRequest)
             // Completion means the request ran without throwing.
@@ -84,7 +84,9 @@ constructor(
                     Logger.debug("Firebase token sent successfully")
                     // Clearing the flag means later requests skip the upload until a new token
                     // arrives.
-                    preferencesRepository.setShouldSendFirebaseToken(false)
+                    if (preferencesRepository.getFirebaseToken() == firebaseToken) {
+                        preferencesRepository.setShouldSendFirebaseToken(false)
+                    }
                     registered = false
                     notifyRegisterSuccess()
                 },
