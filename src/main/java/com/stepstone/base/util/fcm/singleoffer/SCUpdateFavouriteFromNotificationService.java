@@ -4,6 +4,7 @@ import timber.log.Timber;
 
 
 import io.reactivex.functions.Consumer;
+import java.util.concurrent.CountDownLatch;
 import android.annotation.SuppressLint;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -102,6 +103,7 @@ public class SCUpdateFavouriteFromNotificationService extends SCIntentService {
 
         // The favourites service connection must complete before the listing is loaded from
         // the database. This ensures the binder exists by the time applyFavouriteChange runs.
+        final CountDownLatch workDone = new CountDownLatch(1);
         SingleCombiner.INSTANCE
             .completableThenValue(createFavouritesConnection(), listingServerId)
             .map(stepFactory.createThumbnailStep())
@@ -123,6 +125,7 @@ public class SCUpdateFavouriteFromNotificationService extends SCIntentService {
                         // button flips between save and remove.
                         postSingleOfferNotification(jobListing, alertId, listingServerId, notificationTransferObject, saved);
                         finishWork();
+                        workDone.countDown();
                     }
                 },
                 new Consumer<Throwable>() {
@@ -132,9 +135,16 @@ public class SCUpdateFavouriteFromNotificationService extends SCIntentService {
                         // Errors are logged only. Cleanup still runs, so the service disconnects
                         // and the wake lock is released.
                         finishWork();
+                        workDone.countDown();
                     }
                 }
             );
+        // Later intents wait until this one has disconnected and released its wake lock.
+        try {
+            workDone.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /**
