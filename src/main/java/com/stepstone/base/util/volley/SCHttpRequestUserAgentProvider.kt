@@ -9,7 +9,7 @@ import res.R
 
 /**
  * Builds the User-Agent value handed to the OkHttp3 stack; the result is lowercased with the
- * default locale.
+ * root locale.
  */
 class SCHttpRequestUserAgentProvider @Inject constructor(
   private val localeUtil: SCLocaleUtil,
@@ -36,6 +36,6 @@ class SCHttpRequestUserAgentProvider @Inject constructor(
     val isoLanguageCode = localeUtil.supportedLanguageCode
 
     // Example shape: "android_<appname>/268.0.0_<uuid>/<lang>".
-    return "ANDROID_$appName/$versionName/$isoLanguageCode".lowercase(Locale.getDefault())
+    return "ANDROID_$appName/$versionName/$isoLanguageCode".lowercase(Locale.ROOT)
   }
 }
