@@ -1,6 +1,7 @@
 package com.stepstone.base.util.volley
 
 import com.android.volley.toolbox.HurlStack
+import okhttp3.Interceptor
 import com.stepstone.base.util.okhttp.interceptors.ResponseCookieInterceptor
 import httpstack.OkHttp3Stack
 import javax.inject.Singleton
@@ -19,13 +20,13 @@ class SCHttpStackFactory(
   }
 
   /**
-   * Each call returns a fresh stack with only the response cookie interceptor as a network
-   * interceptor.
+   * Each call returns a fresh stack with the response cookie interceptor and the appended
+   * network interceptors.
    */
   fun createOkHttp3Stack(): OkHttp3Stack {
-    val networkInterceptors = listOf(ResponseCookieInterceptor())
-    // The listener is always told about an empty list; the cookie interceptor is not passed to it.
-    networkInterceptorAppender.onItemsChanged(mutableListOf())
+    val networkInterceptors = mutableListOf<Interceptor>(ResponseCookieInterceptor())
+    // The listener receives the list holding the cookie interceptor and may append to it.
+    networkInterceptorAppender.onItemsChanged(networkInterceptors)
     return OkHttp3Stack(emptyList(), networkInterceptors, userAgentProvider)
   }
 }
