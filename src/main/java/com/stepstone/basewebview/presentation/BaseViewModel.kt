@@ -126,8 +126,9 @@ abstract class BaseViewModel(
         }
         // contentLoadedTracked makes screen timing tracked at most once per load, even when both
         // the bridge topic and the WebviewHandleContentLoaded message arrive.
-        if (originalMetaData != null && !contentLoadedTracked) {
-            contentLoadedTracked = true
+        val alreadyTracked = contentLoadedTracked
+        contentLoadedTracked = true
+        if (originalMetaData != null && !alreadyTracked) {
             viewModelScope.launch {
                 withContext(ioDispatcher) {
                     webViewTrackingUseCase.trackScreenTiming(originalMetaData, timeTracker.elapsedMillis)
