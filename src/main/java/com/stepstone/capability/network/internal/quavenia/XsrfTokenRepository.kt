@@ -12,13 +12,13 @@ class XsrfTokenRepository @Inject constructor(
 
     // Collects the "name=value" part of every cookie sent back in the set-cookie headers.
     override suspend fun loadItems(): List<String> {
-        // Several cookies may share one header joined by commas, so each value is split on commas
+        // Several cookies may share one header joined by commas, so each value is split on the commas that start a cookie
         // before the attributes after the first semicolon are dropped.
         return xsrfTokenApi.fetchQuaveniaToken()
             .headers()
             .values("set-cookie")
-            .flatMap { it.split(",") }
-            .mapNotNull { it.split(";").firstOrNull() }
+            .flatMap { it.split(Regex(",(?=\\s*[^;,=\\s]+=)")) }
+            .mapNotNull { it.split(";").firstOrNull()?.trim() }
             .filter { !it.isBlank() }
     }
 }
