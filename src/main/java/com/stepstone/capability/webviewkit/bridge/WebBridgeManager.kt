@@ -179,7 +179,7 @@ class WebBridgeManager @Inject constructor(
 			attachMutex.withLock {
 				// If webview is already attached
 				webView?.let { webView ->
-					if (webView.id != newWebView.id) {
+					if (webView !== newWebView) {
 						// Only one Web View can be attached, so the previous one is detached
 						Log.logError(
 							BridgeError.AnotherWebViewAttachedError(
@@ -196,7 +196,7 @@ class WebBridgeManager @Inject constructor(
 								webView.id
 							)
 						)
-						// Reattaching the same view id is a no-op apart from the log, so the
+						// Reattaching the same view is a no-op apart from the log, so the
 						// javascript interface is not added twice.
 						return@launch
 					}
