@@ -3,6 +3,7 @@ package com.stepstone.capability.webviewkit.bridge.bridges
 import android.webkit.JavascriptInterface
 import app.bridge.event.BridgeEvent.IncomingMessageEvent
 import app.bridge.event.Log
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -13,9 +14,9 @@ import javax.inject.Singleton
 class WebToAndroidBridge @Inject constructor() {
 
     /**
-     * A plain ArrayList, so adding a listener while a message is being delivered is not guarded.
+     * A copy-on-write list, so a listener may be added while a message is being delivered.
      */
-    private val listeners = ArrayList<MessageListener>()
+    private val listeners = CopyOnWriteArrayList<MessageListener>()
 
     fun addListener(listener: MessageListener) {
         listeners.add(listener)
