@@ -25,10 +25,10 @@ class DeletePushAlertUseCase(
         return when {
             param == null -> Completable.error(IllegalArgumentException("params must be provided"))
             else -> {
-                // This fires while the completable is being built, before the repository deletion
-                // has run or finished.
-                alertEventTracking.onFinish()
+                // This fires only after the repository deletion has run and
+                // finished successfully.
                 alertRepository.deleteAlert(param)
+                    .doOnComplete { alertEventTracking.onFinish() }
             }
         }
     }
