@@ -35,8 +35,9 @@ class SCCreateAlertDialogPresenter @Inject constructor(
 
     override fun onDestroy() {
         super.onDestroy()
-        // Only the search-criteria use case is disposed here; getAlertModelUseCase is left as is.
+        // Both the search-criteria and alert model use cases are disposed here.
         getSearchCriteriaUseCase.dispose()
+        getAlertModelUseCase.dispose()
     }
 
     override fun loadAlertModel(id: Any, type: SearchType, email: String, jobAgentSource: ApplySource,
