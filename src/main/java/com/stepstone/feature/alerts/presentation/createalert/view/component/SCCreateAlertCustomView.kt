@@ -320,6 +320,9 @@ class SCCreateAlertCustomView(
 
     private fun validateEmail(showError: Boolean): Boolean {
         val emailCorrect = isValidEmail(emailAddress)
+        if (emailCorrect) {
+            emailInputLayout.error = null
+        }
         if (!emailCorrect && showError) {
             emailInputLayout.error = context.getString(com.stepstone.base.R.string.sc_registration_email_error)
             // Posting hides the keyboard after the focus change below has been processed.
