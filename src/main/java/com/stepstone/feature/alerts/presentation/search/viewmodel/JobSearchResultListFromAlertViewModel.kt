@@ -207,13 +207,13 @@ internal class JobSearchResultListFromAlertViewModel(
                 regionalExtendedOffers = updatedOffers.third, recommendedOffers = updatedOffers.second)
         val newSearchResults = SearchResultsModel(current.searchResults?.what!!, current.searchResults?.where,
                 newListingsModel)
-        // The login flag is reset to false unless a caller passes it; updateListingItem relies on
-        // the default.
+        // The login flag is reset to false unless a caller passes it; both callers pass the
+        // session state.
         mutableScreenState.value = ScreenState(newSearchResults, current.networkStatus,
                 listingsModel.isLastPage, loggedIn)
     }
 
-    private fun updateListingItem(listingItemModel: OfferModel) = applyUpdatedOffers(listOf(listingItemModel))
+    private fun updateListingItem(listingItemModel: OfferModel) = applyUpdatedOffers(listOf(listingItemModel), isLoggedIn)
 
     // Logged-out users are offered the rating prompt on every fifth save click
     private fun shouldShowRatingPrompt(saveJobClicksCount: Int) = !isLoggedIn && saveJobClicksCount % 5 == 0
@@ -388,9 +388,9 @@ internal class JobSearchResultListFromAlertViewModel(
 
     inner class LoginStateObserver : SubscriberAdapter<LoginEvents.LoginEventResult>() {
         override fun onNext(event: LoginEvents.LoginEventResult) {
-            // Only a change against the current session state rewrites the screen state, and the
-            // new flag is read from the session rather than from the event.
-            if (isLoggedIn != event.isLoggedIn) {
+            // Only a difference between the screen's flag and the session state rewrites the
+            // screen state, and the new flag is read from the session rather than from the event.
+            if (mutableScreenState.value?.isLoggedIn != isLoggedIn) {
                 mutableScreenState.value = mutableScreenState.value?.copy(isLoggedIn = isLoggedIn)
             }
         }
