@@ -140,7 +140,7 @@ class SCJobSearchResultListFromAlertViewModel(
 
     fun refreshAlertListings(force: Boolean = false) {
         val currentState = mutableScreenState.value
-        if (shouldReloadScreenState(currentState, force)) {
+        if (internalDataState.alertModel != null && shouldReloadScreenState(currentState, force)) {
             mutableScreenState.value = ScreenState(currentState!!.searchResults, NetworkStatus.Loading)
             loadCurrentPage()
         }
@@ -445,9 +445,9 @@ class SCJobSearchResultListFromAlertViewModel(
 
     inner class LoginStateObserver : EventObserver<LoginEvents.LoginEvent>() {
         override fun onEvent(event: LoginEvents.LoginEvent) {
-            // The state is updated only when the event's login flag differs from the session value
+            // The state is updated only when the screen state's login flag differs from the session value
             // read at this moment.
-            if (isLoggedIn != event.isLoggedIn()) {
+            if (mutableScreenState.value?.isLoggedIn != isLoggedIn) {
                 // The flag is set from the session, not from the event.
                 mutableScreenState.value = mutableScreenState.value?.copy(isLoggedIn = isLoggedIn)
             }
