@@ -173,7 +173,9 @@ class CreateAlertActivity : SCActivity(), SearchScreen, ScreenNameProvider {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         initViews(binding)
-        viewModel.initialize(launchSource, customSearchCriteria, searchId, searchType)
+        // A retained ViewModel (configuration change) already holds the screen state.
+        if (lastNonConfigurationInstance == null)
+            viewModel.initialize(launchSource, customSearchCriteria, searchId, searchType)
         observeViewModel()
         // Tracking is cleared only on the first creation from this source, not when the activity
         // is recreated with saved state.
