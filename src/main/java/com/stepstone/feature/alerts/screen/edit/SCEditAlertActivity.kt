@@ -53,11 +53,11 @@ class SCEditAlertActivity : SCAbstractAlertActivity<EditAlertBaseState>(),
     lateinit var alertId: String
 
     /**
-     * The job agent counts as enabled exactly while the pause toggle is checked, so the toggle
+     * The job agent counts as enabled exactly while the pause toggle is unchecked, so the toggle
      * state goes into every request built on this screen.
      */
     override val isJobAgentEnabled: Boolean
-        get() = pauseButton.isChecked
+        get() = !pauseButton.isChecked
 
     override fun trackPageView() {
         trackerManager.track(editAlertPageView)
