@@ -68,7 +68,7 @@ class AlertsAdapter() :
      * position.
      */
     private fun isValidPosition(adapterPosition: Int): Boolean =
-        currentList.isNotEmpty() && currentList.size >= adapterPosition && adapterPosition != RecyclerView.NO_POSITION
+        currentList.isNotEmpty() && currentList.size > adapterPosition && adapterPosition != RecyclerView.NO_POSITION
 
     // View type ids as resolved by AlertListViewType.fromViewTypeId: 1 for email alerts, 0 for push alerts
     override fun getItemViewType(position: Int): Int {
