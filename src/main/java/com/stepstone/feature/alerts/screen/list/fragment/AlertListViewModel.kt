@@ -148,9 +148,12 @@ class AlertListViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        // Only these two use cases are disposed here; the other use cases are left as they are.
+        // The use cases started by this ViewModel are disposed here.
         getAlertListUseCase.dispose()
         alertUpdatedUseCase.dispose()
+        checkIfGooglePlayServicesIsAvailableUseCase.dispose()
+        checkIfAlertLimitReachedUseCase.dispose()
+        isAlertPreparedForModificationsUseCase.dispose()
     }
 
     /**
