@@ -76,7 +76,7 @@ public class SCRequestCreateAlertState extends CreateAlertState implements Reque
     }
 
     @Override
-    protected void onFailure() {
+    public void onFailure() {
         Intent intent = new Intent();
         intent.setAction("com.stepstone.base.ALERT_CREATION_FAILED");
         androidObjectsFactory.getLocalBroadcastManager(context.getContext()).sendBroadcast(intent);
