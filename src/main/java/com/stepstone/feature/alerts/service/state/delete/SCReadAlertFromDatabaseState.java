@@ -28,7 +28,7 @@ public class SCReadAlertFromDatabaseState extends BaseDeleteAlertState implement
     }
 
     @Override
-    public void onResult(Alert alert) {
+    public void onSuccess(Alert alert) {
         // The alert is stored on the context first so the next state can read it; a null result is
         // stored as is.
         context.setAlert(alert);
