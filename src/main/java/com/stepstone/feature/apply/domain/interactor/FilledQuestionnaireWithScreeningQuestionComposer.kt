@@ -14,10 +14,13 @@ import screening.ScreeningQuestion
 @Singleton
 class FilledQuestionnaireWithScreeningQuestionComposer {
     /**
-     * Orders answers by their string value, not by question id, so "10" sorts before "9".
+     * Orders answers by the number of their question, the order the listing asks them in. Every
+     * answer has its question, as buildAnswers fails otherwise.
      */
-    private class AnswerOrderComparator : Comparator<ScreeningAnswer> {
-        override fun compare(o1: ScreeningAnswer, o2: ScreeningAnswer): Int = compareValues(o1.value, o2.value)
+    private class AnswerOrderComparator(private val questions: List<ScreeningQuestion>) : Comparator<ScreeningAnswer> {
+        private fun numberOf(answer: ScreeningAnswer) = questions.first { it.questionId == answer.questionId }.questionNumber
+
+        override fun compare(o1: ScreeningAnswer, o2: ScreeningAnswer): Int = compareValues(numberOf(o1), numberOf(o2))
     }
 
     // Pairs each answer with the screening question of the same id; a missing question fails with an NPE.
@@ -101,7 +104,7 @@ class FilledQuestionnaireWithScreeningQuestionComposer {
 
     /**
      * Merges all five answer kinds into one list. Empty input lists give an empty result, and the
-     * concatenation order only matters for answers whose values compare equal.
+     * concatenation order only matters for answers whose question numbers compare equal.
      */
     fun composeAnswers(
         filledQuestionnaireModel: FilledQuestionnaireModel,
@@ -117,8 +120,8 @@ class FilledQuestionnaireWithScreeningQuestionComposer {
                     + multiChoiceAnswers(filledQuestionnaireModel, screeningQuestionsList)
         )
 
-        // sortWith is stable, so answers with equal values keep their concatenation order.
-        if (answers.size > 1) answers.sortWith(AnswerOrderComparator())
+        // sortWith is stable, so answers with equal question numbers keep their concatenation order.
+        if (answers.size > 1) answers.sortWith(AnswerOrderComparator(screeningQuestionsList))
 
         return answers
     }

@@ -16,19 +16,19 @@ class FilledQuestionnaireWithScreeningQuestionComposerTest {
 
     private val composer = FilledQuestionnaireWithScreeningQuestionComposer()
 
-    private fun question(id: String, type: QuestionType) =
-        ScreeningQuestion(id, "g$id", 1, "Question $id", type, isRequired = true, maxLength = 100, options = emptyList())
+    private fun question(id: String, type: QuestionType, number: Int) =
+        ScreeningQuestion(id, "g$id", number, "Question $id", type, isRequired = true, maxLength = 100, options = emptyList())
 
     private val questions = listOf(
-        question("1", QuestionType.SINGLE_CHOICE),
-        question("2", QuestionType.OPEN_QUESTION),
-        question("3", QuestionType.TOGGLE),
-        question("4", QuestionType.NUMBER),
-        question("5", QuestionType.CONSENT)
+        question("1", QuestionType.SINGLE_CHOICE, 2),
+        question("2", QuestionType.OPEN_QUESTION, 5),
+        question("3", QuestionType.TOGGLE, 1),
+        question("4", QuestionType.NUMBER, 3),
+        question("5", QuestionType.CONSENT, 4)
     )
 
     @Test
-    fun eachAnswerKindIsSentWithItsQuestionsGroupAndTypeInValueOrder() {
+    fun eachAnswerKindIsSentWithItsQuestionsGroupAndTypeInQuestionOrder() {
         val filled = FilledQuestionnaireModel(
             answersWithId = listOf(AnswerIdValueModel("1", 9)),
             answersWithText = listOf(AnswerTextModel("2", "Chef")),
@@ -38,11 +38,11 @@ class FilledQuestionnaireWithScreeningQuestionComposerTest {
         )
         assertEquals(
             listOf(
-                ScreeningAnswer("4", "g4", "NUMBER", "10"),
-                ScreeningAnswer("1", "g1", "RADIO", "9"),
-                ScreeningAnswer("2", "g2", "TEXT", "Chef"),
                 ScreeningAnswer("3", "g3", "RADIOTOGGLE", "true"),
-                ScreeningAnswer("5", "g5", "CHECKBOX", "true, false")
+                ScreeningAnswer("1", "g1", "RADIO", "9"),
+                ScreeningAnswer("4", "g4", "NUMBER", "10"),
+                ScreeningAnswer("5", "g5", "CHECKBOX", "true, false"),
+                ScreeningAnswer("2", "g2", "TEXT", "Chef")
             ),
             composer.composeAnswers(filled, questions)
         )
