@@ -75,7 +75,7 @@ class SCSendJobApplicationUseCase @Inject constructor(
 
     private fun appendAttachmentsToParams(sendJobApplicationParamsModel: SendJobApplicationParams): SendJobApplicationParams =
         sendJobApplicationParamsModel.copy(
-            uploadedAttachments = sendJobApplicationParamsModel.uploadedAttachments?.toMutableList()?.apply {
+            uploadedAttachments = (sendJobApplicationParamsModel.uploadedAttachments?.toMutableList() ?: mutableListOf()).apply {
                 // Appends the attachments uploaded in this run, taken from the instance field
                 // rather than the Single's value; the !! throws if the mapper returns null.
                 addAll(attachmentMapper.mapUserAttachmentModels(uploadedAttachments)!!)
@@ -115,7 +115,8 @@ class SCSendJobApplicationUseCase @Inject constructor(
         // request.
         uploadedAttachments.clear()
 
-        // The initial progress is created but not reported to the callback.
+        // The initial progress is created but not reported to the callback; the presenter that
+        // starts the send reports the 0-of-N progress itself.
         params.afterAttachmentUploadAdditionalOperation?.let {
             SCAttachmentSuccessfulUploadQueueInfo(0, params.localAttachments.size)
         }
@@ -174,11 +175,14 @@ class SCSendJobApplicationUseCase @Inject constructor(
             // A failed upload is attempted once more.
             .onErrorResumeNext { _: Throwable -> queryAttachment(uri, type) }
             .doOnSuccess {
-                // Runs on the io scheduler, and parallel uploads can call this concurrently on a
-                // plain mutable list, so the reported progress count is the list size at the
-                // moment of each success.
-                uploadedAttachments.add(it)
-                onSuccess?.invoke(SCAttachmentSuccessfulUploadQueueInfo(uploadedAttachments.size, originalAttachmentsSize))
+                // Runs on the io scheduler, and parallel uploads can call this concurrently, so the
+                // add and the count read are done under the list's lock; the reported progress count
+                // is the list size at the moment of each success.
+                val uploadedCount = synchronized(uploadedAttachments) {
+                    uploadedAttachments.add(it)
+                    uploadedAttachments.size
+                }
+                onSuccess?.invoke(SCAttachmentSuccessfulUploadQueueInfo(uploadedCount, originalAttachmentsSize))
             }
             .doOnError { sendApplicationTraceRepository.trackAttachmentUploadRetryError() }
             .subscribeOn(rxFactory.ioScheduler())
