@@ -50,7 +50,7 @@ class ApplyEmbeddedPresenterImpl(
         applyStatusChanger.markFinished(
             listingModel.serverId,
             status,
-            { getView()?.updateFormField(status, subscribeResult) },
+            { getView()?.updateFormField(it, subscribeResult) },
             { getView()?.showTitle(subscribeResult) }
         )
     }
