@@ -4,7 +4,7 @@ import android.net.Uri
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import util.exhaustive
 import app.util.toArrayList
-import com.stepstone.base.core.common.extension.toPercent
+import app.util.plusOne
 import com.stepstone.base.core.common.os.SCDateProvider
 import app.account.SearchResultsUseCase
 import com.stepstone.feature.filemanager.domain.interactor.SCGetSelectedAttachmentFilesUseCase
@@ -470,7 +470,7 @@ class SCBottomSheetApplyPresenter(
             view?.showSendingMessage(
                 resourcesRepository.getFormattedString(
                     R.string.sc_native_apply_uploading_files,
-                    progress.uploadedCount.toPercent(),
+                    progress.uploadedCount.plusOne(),
                     progress.totalCount
                 )
             )
