@@ -331,6 +331,7 @@ class SCBottomSheetApplyActivity(
 
 	override fun onAppliedWithSuccess(applyStatus: ApplyStatus?) {
 		resultCode = Activity.RESULT_OK
+		this.applyStatus = applyStatus
 		applyTypeDetails.listing.applyStatus = applyStatus
         navigator.openApplySuccess(applyTypeDetails.listing, bottomSheet, getSelectedDocumentCount(), jobApplication?.date, applyTypeDetails.sourceScreen)
 	}
