@@ -64,8 +64,10 @@ class ApplyBottomSheetComponent @JvmOverloads constructor(
     }
 
     fun slideLayouts(layoutsToAnimateSlide: Array<out ViewGroup> = arrayOf(this)) {
-        // Keeps the list to this one fade callback so collapse() finds it.
-        callbacks.clear()
+        // Keeps this one fade callback in the list so collapse() finds it.
+        callbacks.filterIsInstance<BottomSheetFadeCallback>()
+            .forEach { bottomSheetBehavior.removeBottomSheetCallback(it) }
+        callbacks.removeAll { it is BottomSheetFadeCallback }
 
         // Throws ClassCastException unless the context is an Activity.
         val bottomSheetFadeCallback =
