@@ -39,9 +39,10 @@ class SCApplyNowBottomSheetComponent @JvmOverloads constructor(
     fun expand(navigationBar: View, expandCallback: () -> Unit, additionalExpandedAction: () -> Unit) {
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         // Previously registered callbacks are detached first so repeated expand calls never stack
-        // duplicate listeners on the behavior; the list itself keeps them, so a later collapse can
-        // still find an old BottomSheetFadeCallback.
+        // duplicate listeners on the behavior; old BottomSheetFadeCallbacks are also dropped from
+        // the list, so a later collapse finds only the current one.
         bottomSheetCallbacks.forEach(bottomSheetBehavior::removeBottomSheetCallback)
+        bottomSheetCallbacks.removeAll { it is BottomSheetFadeCallback }
 
         // The context must be an Activity, otherwise this cast throws.
         with(BottomSheetFadeCallback(context as Activity, this, navigationBar)) {
@@ -125,6 +126,7 @@ class SCApplyNowBottomSheetComponent @JvmOverloads constructor(
             .firstOrNull()
             ?.let { headerSyncCallback ->
                 bottomSheetBehavior.removeBottomSheetCallback(headerSyncCallback)
+                bottomSheetCallbacks.remove(headerSyncCallback)
                 headerSyncCallback.unbind()
             }
 
