@@ -77,6 +77,7 @@ class SCApplyNowBottomSheetComponentWebView(
             // Back stays disabled until the first page has loaded, even if the web view reports
             // history.
             webViewNavigationBar.setBackButtonEnabled(!initial && webView?.canGoBack() == true)
+            initial = false
             webViewNavigationBar.setForwardButtonEnabled(webView?.canGoForward() == true)
         }
     }
