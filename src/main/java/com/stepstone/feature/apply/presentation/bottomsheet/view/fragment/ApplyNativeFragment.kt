@@ -200,8 +200,8 @@ class ApplyNativeFragment(
   }
 
   /**
-   * Both callbacks are removed on stop, and only the sheet callback is added again in onStart, so
-   * the overlay callback stays detached from the dispatcher after the first stop.
+   * Both callbacks are removed on stop and added again in onStart, the overlay callback last so
+   * that it takes precedence over the sheet callback while enabled.
    */
   override fun onStop() {
     super.onStop()
@@ -779,6 +779,7 @@ class ApplyNativeFragment(
 
   private fun registerBackPress() {
     activity?.onBackPressedDispatcher?.addCallback(sheetBackCallback)
+    activity?.onBackPressedDispatcher?.addCallback(overlayBackCallback)
   }
 
   private fun enableOverlayBack() {
@@ -809,6 +810,7 @@ class ApplyNativeFragment(
         sendingButton.hideProgressBar()
         sendingButton.setVisibility(View.GONE)
         overlayView.setVisibility(View.GONE)
+        overlayBackCallback.isEnabled = false
       }
     }
 
