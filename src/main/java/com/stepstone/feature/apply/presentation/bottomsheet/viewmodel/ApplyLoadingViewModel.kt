@@ -66,6 +66,8 @@ internal class ApplyLoadingViewModel(
         }
 
         override fun onError(e: Throwable) {
+            androidObjectsFactory.createMainHandler()
+                .postDelayed({ state.value = LoadingState.Error }, RESULT_DELAY_MS)
         }
     }
 
