@@ -61,7 +61,8 @@ class SCEditCoverLetterActivity : SCActivity(), SCEditCoverLetterContract.View {
 
         // Restored state wins over the intent extra, so a rotation keeps the edited text rather
         // than the launch text; a missing extra becomes "".
-        val savedCoverLetter = savedInstanceState?.getStringOrNull(COVER_LETTER_EXTRA) ?: intent.getStringExtraOrDefault(COVER_LETTER_EXTRA, "")
+        val originalCoverLetter = intent.getStringExtraOrDefault(COVER_LETTER_EXTRA, "")
+        val savedCoverLetter = savedInstanceState?.getStringOrNull(COVER_LETTER_EXTRA) ?: originalCoverLetter
         val wasGeneratorUsed = intent.getBooleanExtra(WAS_GENERATOR_USED_EXTRA, false)
         // Matches the presenter rule that generated letters start savable, before any
         // updateSaveEnabled call arrives.
@@ -76,7 +77,10 @@ class SCEditCoverLetterActivity : SCActivity(), SCEditCoverLetterContract.View {
         // onTextChanged a second time.
         contentEditText.setText(filteredCachedCoverLetter)
 
-        mvpPresenter.initialize(filteredCachedCoverLetter, wasGeneratorUsed)
+        mvpPresenter.initialize(filterCoverLetterLength(originalCoverLetter), wasGeneratorUsed)
+        if (savedInstanceState != null) {
+            mvpPresenter.onTextChanged(filteredCachedCoverLetter)
+        }
 
         // Puts the cursor at the end of the loaded text; this uses the trimmed length, so it stays
         // within what the field holds.
@@ -202,15 +206,15 @@ class SCEditCoverLetterActivity : SCActivity(), SCEditCoverLetterContract.View {
     }
 
     /**
-     * Loaded text longer than the field's LengthFilter max is cut to max - 1 characters, e.g. max
-     * 2000 and 2500 chars gives 1999. With no LengthFilter the text is kept whole.
+     * Loaded text longer than the field's LengthFilter max is cut to max characters, e.g. max
+     * 2000 and 2500 chars gives 2000. With no LengthFilter the text is kept whole.
      */
     private fun filterCoverLetterLength(content: String): String {
         var result = content
         val lengthFilter = contentEditText.filters.filterIsInstance<InputFilter.LengthFilter>().firstOrNull()
         lengthFilter?.let {
             if (result.length > it.max) {
-                result = result.substring(0, it.max - 1)
+                result = result.substring(0, it.max)
             }
         }
         return result
