@@ -239,11 +239,11 @@ class EditCoverLetterFragment : SCFragment() {
 
     override fun onResume() {
         requireActivity().window.apply {
-            // The second call replaces this mode, since setSoftInputMode sets the whole value;
-            // only STATE_VISIBLE stays in effect.
-            setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-
-            setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
+            // Both flags are set in one call, since setSoftInputMode sets the whole value.
+            setSoftInputMode(
+                WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or
+                    WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
+            )
 
             statusBarColor = requireActivity().getColor(ColorRes.sc_status_bar_background_color)
         }
