@@ -140,7 +140,7 @@ class ManagementCoverLetterFragment : SCFragment() {
     ): View {
         binding = FragmentCoverLetterManagementBinding.inflate(inflater, container, false)
         // Lets data-bound expressions in the layout observe LiveData from the view model.
-        binding?.lifecycleOwner = this
+        binding?.lifecycleOwner = viewLifecycleOwner
         binding?.viewModel = viewModel
         return requireBinding().root
     }
