@@ -103,8 +103,8 @@ class CoverLetterSharedViewModel(
         if (cleanedName.isEmpty()) return
 
         val coverLetter = state.coverLetter ?: return
-        // The stored name is compared without the ".pdf" suffix that is appended below.
-        if (coverLetter.name == cleanedName) return
+        // The stored name is compared with the ".pdf" suffix that is appended below.
+        if (coverLetter.name == "$cleanedName.pdf") return
 
         showProgress()
         eventTrackingRepository.trackRenameStarted()
@@ -115,7 +115,7 @@ class CoverLetterSharedViewModel(
         // saving, storing and uploading it again under the new name. Before that, only the local
         // file is renamed.
         if (fileReady) {
-            val fileInfo = state.fileInfo ?: return
+            val fileInfo = state.fileInfo ?: return showGenericError()
             removeAttachmentUseCase.executeWithActions(
                 params = fileInfo.toPresentationModel(),
                 completeAction = { saveCoverLetterLocally(fileInfo.attachment.content, newName, fileInfo.type) },
@@ -215,7 +215,9 @@ class CoverLetterSharedViewModel(
         removeAttachmentUseCase.executeWithActions(
             params = fileInfo.toPresentationModel(),
             completeAction = {
+                fileReady = false
                 clearCoverLetter()
+                mutableState.value = liveState.value?.copy(inProgress = false)
                 events.value = Event.Completed
             },
             errorAction = { showGenericError() },
@@ -344,7 +346,7 @@ class CoverLetterSharedViewModel(
         val updatedState = liveState.value?.copy(
             inProgress = false,
             savedToProfile = true,
-            isAttachCoverLetter = fileInfo.type == CoverLetterFileInfo.Source.Uploaded,
+            isAttachCoverLetter = fileInfo.attachment.selectedForListing,
             coverLetter = CoverLetterDocument(
                 content = fileInfo.attachment.content,
                 name = file?.name ?: attachment.label,
@@ -368,6 +370,7 @@ class CoverLetterSharedViewModel(
             fileInfo = fileInfo.copy(attachment = attachment),
         )
         mutableState.value = updatedState
+        fileReady = true
         events.value = Event.Completed
     }
 
@@ -397,6 +400,7 @@ class CoverLetterSharedViewModel(
                     else -> {
                         // A download failure shows its own message. Errors thrown by the use case
                         // show the generic one.
+                        mutableState.value = liveState.value?.copy(inProgress = false)
                         events.value = Event.ShowError(R.string.file_manager_toast_message_download)
                     }
                 }
@@ -421,6 +425,8 @@ class CoverLetterSharedViewModel(
                     // letter is known to exist.
                     fileReady = true
                     fetchCoverLetter(files.first())
+                } else {
+                    mutableState.value = liveState.value?.copy(inProgress = false)
                 }
             },
             errorAction = { showGenericError() },
