@@ -204,8 +204,8 @@ class GenerateCoverLetterViewModel(
         applyEventTrackingRepository.trackGenerateClick()
         applyPageViewTrackingRepository.trackPageView()
         showParsingState()
-        // Started before the attachment check, so when no CV is present the timer still runs and
-        // later switches the icons to CL_GENERATING.
+        // Started before the attachment check; when no CV is present it is cancelled again and
+        // the screen returns to idle with the add-CV prompt.
         countdownTimer.start()
         attachments.value?.let {
             getGeneratedCoverLetterUseCase.executeWithActions(
@@ -220,9 +220,13 @@ class GenerateCoverLetterViewModel(
                 }
             )
         } ?: run {
+            countdownTimer.cancel()
             screenStateLazy.value.value = screenStateLazy.value.value?.copy(
+                subtitle = R.string.coverletter_info_sub_headline,
                 addCvVisibility = true,
-                infoVisibility = false
+                infoVisibility = false,
+                iconsState = IconsState.NOT_STARTED,
+                buttonState = ButtonState(isEnabled = true, inProgress = false, text = R.string.fdt_coverletter_bottomsheet_cta)
             )
         }
     }
