@@ -148,6 +148,7 @@ class SCApplyNowSuccessConfirmationFragment : SCFragment(), SuccessConfirmationV
     override fun getLayoutResId() = R.layout.sc_fragment_apply_now_success_confirmation
 
     override fun onDestroyView() {
+        mainHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
         // The view is detached after the base cleanup so the presenter makes no calls into a
         // destroyed view.
