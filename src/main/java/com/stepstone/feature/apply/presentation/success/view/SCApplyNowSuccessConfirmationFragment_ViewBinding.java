@@ -16,9 +16,11 @@ import app.feature.apply.module.ResourceIds;
  * view.
  */
 public final class SCApplyNowSuccessConfirmationFragment_ViewBinding implements Unbinder {
+  private SCApplyNowSuccessConfirmationFragment target;
 
   public SCApplyNowSuccessConfirmationFragment_ViewBinding(SCApplyNowSuccessConfirmationFragment target,
       View source) {
+    this.target = target;
     // findRequiredViewAsType throws if the id is missing or the view has another type; the quoted
     // field name appears in that error.
     target.successIcon = Utils.findRequiredViewAsType(source, ResourceIds.sc_fragment_apply_now_success_icon, "field 'successIcon'", ImageView.class);
@@ -31,8 +33,15 @@ public final class SCApplyNowSuccessConfirmationFragment_ViewBinding implements 
   }
 
   /**
-   * Nothing is cleared here, so the bound view fields stay set after unbind.
+   * Clears the bound view fields so the old view hierarchy is not retained after unbind.
    */
   @Override public void unbind() {
+    SCApplyNowSuccessConfirmationFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.successIcon = null;
+    target.successMessage = null;
+    target.successButton = null;
   }
 }
