@@ -125,6 +125,12 @@ class ApplyNowSuccessRecommenderViewModel(
         savedJobFromListFunctionalityDelegate.stopListeningForChanges()
     }
 
+    override fun onCleared() {
+        stopListeningForChanges()
+        getUpdatedApplyStatusUseCase.dispose()
+        super.onCleared()
+    }
+
     fun initialize(
         listingTitle: String?,
         listingLocation: String?,
