@@ -178,7 +178,7 @@ class SCRecruiterContactBottomSheet : SCBaseAppStepperBottomSheet() {
     }
 
     private fun buildEmailSubject(): String =
-        getString(R.string.sc_appstepper_sheet_recruiter_contact_email_subject, userProvider.user!!.fullName, listingTitle)
+        getString(R.string.sc_appstepper_sheet_recruiter_contact_email_subject, userProvider.user?.fullName ?: "", listingTitle)
 
     private fun bindEmail() {
         applyStatusModel.contactEmail.let {
