@@ -48,7 +48,7 @@ abstract class BaseUserRecommendationsUseCase(
         val takenListingsReducedByApplied =
             if (applyJobs.size + listingsToFilter.size > params.offset) {
                 val listingsLimit = if (sizeLimit > params.limit) params.limit else sizeLimit
-                filteredListings.take(listingsLimit)
+                filteredListings.take(listingsLimit.coerceAtLeast(0))
             } else {
                 filteredListings
             }
