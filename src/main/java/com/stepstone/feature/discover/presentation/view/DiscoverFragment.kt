@@ -136,7 +136,7 @@ class DiscoverFragment : SCFragment(), ListingEventListener {
     )
 
     private fun showLoginWall(fragment: JobsLoginWallFragment) {
-        childFragmentManager.beginTransaction().show(fragment).commit()
+        childFragmentManager.beginTransaction().remove(fragment).commit()
     }
 
     private fun onRecommendationSelected(position: Int) {
@@ -373,7 +373,7 @@ class DiscoverFragment : SCFragment(), ListingEventListener {
         // is already in the container.
         if (!viewModel.isLoggedIn && childFragmentManager.findFragmentById(DiscoverViewIds.loginWallFragmentContainer) !is JobsLoginWallFragment) {
             val fragment = createLoginWallFragment()
-            // The callback swaps the wall in with the child manager and then flips the refresh
+            // The callback removes the wall with the child manager and then flips the refresh
             // flag so data loads once the wall reports back.
             fragment.setResultCallback {
                 showLoginWall(fragment)
