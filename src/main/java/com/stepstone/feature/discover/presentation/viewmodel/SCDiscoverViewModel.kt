@@ -382,6 +382,7 @@ internal class SCDiscoverViewModel(
     inner class PersistedInfoObserver : CallbackMaybeObserver<List<OfferModel>>() {
         override fun onError(e: Throwable) {
             Logger.instance.error(e, "Could not fetch persisted info!")
+            mutableScreenState.value = ScreenState(mutableScreenState.value?.userRecommendationsModel, Result.of(e))
         }
 
         /**
@@ -427,6 +428,19 @@ internal class SCDiscoverViewModel(
                     it.copy(
                         isSaved = alreadySaved
                     )
+                )
+            }
+            if (this@SCDiscoverViewModel.getStateLiveData().value?.userRecommendationsModel != null) {
+                val uiModel = UserRecommendationsModel(
+                    userRecommendations = userRecommendationsRepository.getLocalRecommendations(),
+                    maxUserRecommendationsLimit = pageLimit,
+                    currentPage = currentPage,
+                    maxPagesLimit = prefetchDelay
+                )
+                mutableScreenState.value = ScreenState(
+                    userRecommendationsModel = uiModel,
+                    networkStatus = Result.Empty,
+                    allPagesLoaded = uiModel.limitReached
                 )
             }
         }
