@@ -38,9 +38,9 @@ class SCTintableUnderlinedSpinner : AppCompatSpinner {
         // Both drawables must exist; a missing resource throws here.
         val backgroundDrawable = AppCompatResources.getDrawable(context, DrawableResources.sc_textfield_default_material_background)!!
         // Wrapping allows tinting without changing the shared resource drawable.
-        val backgroundDrawableWrapped: Drawable = DrawableCompat.wrap(backgroundDrawable)
+        val backgroundDrawableWrapped: Drawable = DrawableCompat.wrap(backgroundDrawable.mutate())
         val dropdownDrawable = AppCompatResources.getDrawable(context, DrawableResources.sc_spinner_arrow)!!
-        val dropdownDrawableWrapped: Drawable = DrawableCompat.wrap(dropdownDrawable)
+        val dropdownDrawableWrapped: Drawable = DrawableCompat.wrap(dropdownDrawable.mutate())
         // Tint is applied only when the attribute is given, leaving the drawable's own colors
         // otherwise.
         if (a.hasValue(Styleables.SCTintableUnderlinedSpinner_arrowTint)) {
