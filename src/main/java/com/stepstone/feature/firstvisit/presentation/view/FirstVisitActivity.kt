@@ -112,6 +112,21 @@ class FirstVisitActivity :
     override fun onStop() {
         super.onStop()
         navController.removeOnDestinationChangedListener(navListener)
+        supportFragmentManager.findFragmentById(FirstVisitViewIds.firstVisitNavHostFragment)
+            ?.childFragmentManager?.unregisterFragmentLifecycleCallbacks(fragmentCallbacks)
+    }
+
+    private val fragmentCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
+        // Any resumed child that is not a SearchFilterCancelListener clears
+        // childScreen, so skip never notifies a screen that is no longer shown.
+        override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+            super.onFragmentResumed(fm, f)
+            (f as? SearchFilterCancelListener)?.let {
+                childScreen = it
+            } ?: run {
+                childScreen = null
+            }
+        }
     }
 
     // Keeps track of the resumed child screen so the skip button can notify it.
@@ -120,18 +135,7 @@ class FirstVisitActivity :
             ?.let { mainFragmentNavHostFragment ->
                 supportFragmentManager.executePendingTransactions()
                 mainFragmentNavHostFragment.childFragmentManager.registerFragmentLifecycleCallbacks(
-                    object : FragmentManager.FragmentLifecycleCallbacks() {
-                        // Any resumed child that is not a SearchFilterCancelListener clears
-                        // childScreen, so skip never notifies a screen that is no longer shown.
-                        override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
-                            super.onFragmentResumed(fm, f)
-                            (f as? SearchFilterCancelListener)?.let {
-                                childScreen = it
-                            } ?: run {
-                                childScreen = null
-                            }
-                        }
-                    }, true
+                    fragmentCallbacks, true
                 )
             }
     }
