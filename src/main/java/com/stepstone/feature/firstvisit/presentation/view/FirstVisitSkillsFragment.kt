@@ -299,14 +299,14 @@ class FirstVisitSkillsFragment : SCFragment(), ActivityResultListener {
             } else {
                 // Before API 33 the untyped overload is used and its result is cast to
                 // SCAutoSuggestModel.
-                data?.getSerializableExtra("autoSuggestItem") as SCAutoSuggestModel
+                data?.getSerializableExtra("autoSuggestItem") as? SCAutoSuggestModel
             }
         // Suggestions and input text are cleared before the view model is told about the
         // selection, so the field is empty again whatever the view model then does.
         skillsAutoCompleteFragment.hideSuggestions()
         skillsAutoCompleteFragment.setQueryText("")
-        // Only a non-null model reaches the view model; a missing result intent or extra on API 33
-        // and later ends here without a selection.
+        // Only a non-null model reaches the view model; a missing result intent or extra ends here
+        // without a selection.
         autoSuggestModel?.run(viewModel::onAutoSuggestSelected)
     }
 }
