@@ -14,13 +14,13 @@ sealed class FirstVisitStep {
      * and getOrNull(0) would otherwise pick the first step.
      */
     open val nextStepId: Int?
-        get() = steps.getOrNull(steps.indexOf(this) + 1)?.stepId
+        get() = steps.indexOf(this).let { if (it < 0) null else steps.getOrNull(it + 1)?.stepId }
 
     /**
      * Two places ahead; null when fewer than two steps follow.
      */
     val stepIdAfterNext: Int?
-        get() = steps.getOrNull(steps.indexOf(this) + 2)?.stepId
+        get() = steps.indexOf(this).let { if (it < 0) null else steps.getOrNull(it + 2)?.stepId }
 
     abstract val stepId: Int
 
