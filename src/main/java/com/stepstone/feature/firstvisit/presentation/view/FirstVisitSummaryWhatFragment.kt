@@ -99,6 +99,7 @@ class FirstVisitSummaryWhatFragment : FirstVisitSummaryBaseFragment() {
      */
     override fun onDestroyView() {
         getBinding().summaryFieldLayout.editText?.setOnEditorActionListener(null)
+        if (::queryDisposable.isInitialized) queryDisposable.dispose()
         super.onDestroyView()
     }
 }
