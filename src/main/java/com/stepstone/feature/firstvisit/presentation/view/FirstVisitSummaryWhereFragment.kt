@@ -28,11 +28,10 @@ class FirstVisitSummaryWhereFragment : FirstVisitSummaryBaseFragment() {
     private lateinit var radiusWatcher: BehaviorSubject<Int>
     private val uiSchedulersTransformer: RxTransformers by inject()
 
-    override val transitionHolder: FragmentNavigator.Extras by lazy {
-        FragmentNavigatorExtras(
+    override val transitionHolder: FragmentNavigator.Extras
+        get() = FragmentNavigatorExtras(
             getBinding().listingCounter to getString(StringIds.transition_on_boarding_job_alerts)
         )
-    }
 
     override val flowType: FirstVisitStep
         get() = FirstVisitStep.WhereSummaryStep
@@ -150,6 +149,12 @@ class FirstVisitSummaryWhereFragment : FirstVisitSummaryBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupNextButton()
+    }
+
+    override fun onDestroyView() {
+        radiusSubscription?.dispose()
+        radiusSubscription = null
+        super.onDestroyView()
     }
 
     override fun onOrientationUnchanged() {
