@@ -14,6 +14,7 @@ class InfoSectionComponent(context: Context, attrs: AttributeSet) : HeaderSectio
 
     init {
         readAttributes(attrs)
+        setSimpleStringOnTextView(infoText)
     }
 
     private fun readAttributes(attrs: AttributeSet) {
