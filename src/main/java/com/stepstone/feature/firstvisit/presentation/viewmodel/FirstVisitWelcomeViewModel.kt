@@ -236,7 +236,7 @@ class FirstVisitWelcomeViewModel(
 
     override fun onSocialLoginRequested(socialLoginType: LoginProvider, token: String) {
         // Set before login starts so that onNextStep is blocked for the whole request; every
-        // terminal callback except onSocialLoginFailed resets it to false.
+        // terminal callback resets it to false.
         assistedLoginInProgress = true
         mutableScreenState.value = ScreenState.Loading
         socialLoginDelegateImpl.setListener(this)
@@ -257,12 +257,14 @@ class FirstVisitWelcomeViewModel(
     }
 
     /**
-     * Unlike onAuthorizationFailed, this leaves the screen state and assistedLoginInProgress
-     * untouched, so the screen stays Loading and onNextStep stays blocked after this callback.
+     * Like onAuthorizationFailed, this returns the screen to Idle and clears
+     * assistedLoginInProgress, so onNextStep is no longer blocked after this callback.
      */
     override fun onSocialLoginFailed(socialLoginType: LoginProvider) {
         trackSocialLoginFailure()
+        mutableScreenState.value = ScreenState.Idle
         events.value = Event.AuthorizationError(socialLoginType.providerName())
+        assistedLoginInProgress = false
     }
 
     override fun onNewUserCredential(socialUserValidationModel: SocialUserValidationModel) {
