@@ -24,7 +24,7 @@ class FirstVisitWhatViewModel(
     private val skillsListAddLocalUseCase: SavedJobAdsListUseCase,
     private val firstVisitEventTrackingRepository: FirstVisitCriteriaRepository,
     private val firstVisitPageViewTrackingRepository: FirstVisitUserRepository,
-    checkIfSkillsPresentUseCase: ToggleSaveJobAdUseCase,
+    private val checkIfSkillsPresentUseCase: ToggleSaveJobAdUseCase,
     private val featureResolver: FeatureFlags
 ) : ViewModel() {
 
@@ -173,6 +173,7 @@ class FirstVisitWhatViewModel(
     override fun onCleared() {
         super.onCleared()
         matchRelatedSkillsWithProfileUseCase.dispose()
+        checkIfSkillsPresentUseCase.dispose()
     }
 
     fun saveSelectedSkills() {
