@@ -107,4 +107,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if(tag == null) {
+      return 0;
+    }
+    switch(tag) {
+      case "layout/activity_build_language_0": return LayoutIds.activity_build_language;
+      case "layout/fragment_languages_0": return LayoutIds.fragment_languages;
+      case "layout/languages_item_0": return LayoutIds.languages_item;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No binding-id names are known here; null lets the merged mapper ask the next mapper.
+    return null;
+  }
 }
