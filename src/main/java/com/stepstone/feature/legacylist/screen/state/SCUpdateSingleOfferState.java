@@ -68,6 +68,9 @@ public class SCUpdateSingleOfferState extends ListFragmentState {
                     // The next load state is told whether the proxy still has pending tasks.
                     applyUpdatedOffers(listingSections);
                     ((SCJobSearchResultListFragment) this.fragment).setState(new SCLoadOffersState(offerListLoaderProxy.hasPendingTasks()));
+                }, throwable -> {
+                    timber.log.Timber.e(throwable, "updateListings failed");
+                    ((SCJobSearchResultListFragment) this.fragment).setState(new SCLoadOffersState(offerListLoaderProxy.hasPendingTasks()));
                 });
     }
 
