@@ -273,9 +273,9 @@ open class ListingActivity : Hilt_ListingActivity(), ListingScreen, MenuItem.OnM
 
     override fun onStart() {
         super.onStart()
-        // observeWithCurrent also delivers the value already held, so a listing loaded before this
-        // start still reaches the presenter; callbacks are removed only in onDestroy.
-        listingHolder.observeWithCurrent { listing ->
+        // A listing loaded before this start still reaches the presenter; listings shown later
+        // are passed on by updateListingState.
+        listingHolder.get()?.let { listing ->
             presenter.onListingLoaded(listing)
         }
     }
@@ -345,9 +345,8 @@ open class ListingActivity : Hilt_ListingActivity(), ListingScreen, MenuItem.OnM
     }
 
     private fun shareListing(shareInfo: SearchAndListingTrackingInfo?) {
-        // Each share tap registers another observer, which also fires on later listing changes
-        // until onDestroy removes all callbacks.
-        listingHolder.observeWithCurrent { listing ->
+        // Each share tap shares the listing held, or the first one loaded, once.
+        listingHolder.observeNextNonNull { listing ->
             presenter.shareListingInfo(listing, shareInfo)
         }
     }
