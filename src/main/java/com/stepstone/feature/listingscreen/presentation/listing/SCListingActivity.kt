@@ -359,8 +359,8 @@ open class SCListingActivity : SCActivity(), ListingScreen, ListingContainer,
 
         getCurrentDetailsView()
             .also {
-                // This throws if there is no current details view or if it holds no listing.
-                val listingHolder = it?.listing?.get()!!
+                // The share message is skipped if there is no current details view or if it holds no listing.
+                val listingHolder = it?.listing?.get() ?: return@also
 
                 listingHolder.shareMessage?.let { shareMessage ->
                     onSelectionInfoChanged(SelectionInfo(shareMessage, listingHolder.serverId))
