@@ -232,9 +232,8 @@ class SCListingActivityPresenter(
   }
 
   private fun showFirstListing() {
-    // Only the first id is shown. A null or empty id list shows nothing, because get(0) on an
-    // empty list throws.
-    listingServerIds?.get(0)?.let { view?.showListingServerIds(listOf(it)) }
+    // Only the first id is shown. A null or empty id list shows nothing.
+    listingServerIds?.firstOrNull()?.let { view?.showListingServerIds(listOf(it)) }
     shouldLoadFirstPage = false
   }
 
