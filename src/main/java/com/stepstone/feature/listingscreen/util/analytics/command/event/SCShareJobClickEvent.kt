@@ -43,9 +43,8 @@ class SCShareJobClickEvent constructor(
         putIfNotNull("recommender.jobs", searchAndListingTrackingInfo?.toTrackingString())
         putIfNotNull("job.country", listingCountryCode)
         putIfNotNull("job.listingID", listingServerId)
-        // jobCompanyId.toString() is never null, so a missing company id is sent as the string
-        // "null" rather than skipped.
-        putIfNotNull("job.companyID", jobCompanyId.toString())
+        // A missing company id is skipped rather than sent.
+        putIfNotNull("job.companyID", jobCompanyId?.toString())
         addSerializedParams(this)
     }
 
