@@ -67,5 +67,5 @@ interface CvParsingRepository {
     }
     fun deleteWorkExperience(we: CvWorkExperience) = removeWorkExperience(we.id)
     /** The verification list removes an entry by its job title (the shared list's models carry no CV id). */
-    fun deleteExperience(jobTitle: String) = workExperiences.filter { it.jobTitle == jobTitle }.forEach { removeWorkExperience(it.id) }
+    fun deleteExperience(jobTitle: String) = workExperiences.filter { it.jobTitle.orEmpty() == jobTitle }.forEach { removeWorkExperience(it.id) }
 }

@@ -37,9 +37,8 @@ class CvWorkExperienceVerificationViewModel(
     }
 
     override fun removeExperience(workExperience: WorkExperienceModel) {
-        // Entries are deleted by job title. An entry without a title throws instead of being
-        // removed.
-        repository.deleteExperience(workExperience.jobTitle ?: throw IllegalArgumentException())
+        // Entries are deleted by job title; an entry without a title is matched by the empty title.
+        repository.deleteExperience(workExperience.jobTitle.orEmpty())
     }
 
     override fun loadExperiences() {
