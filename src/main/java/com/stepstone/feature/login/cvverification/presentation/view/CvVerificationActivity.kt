@@ -109,7 +109,7 @@ internal class CvVerificationActivity :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_skip_action) {
             viewModel.onSkip()
-            return false
+            return true
         }
 
         return super.onOptionsItemSelected(item)
