@@ -36,9 +36,10 @@ class CvLanguagesViewModel(
     }
 
     /**
-     * Calling this again overwrites the stored subscription without disposing the earlier one.
+     * Calling this again disposes the earlier subscription before storing the new one.
      */
     override fun loadLanguages() {
+        subscription?.dispose()
         subscription = repository.observeLanguages()
             .subscribe { languages ->
                 getMutableLanguages().value = languages.toCommonModels()
