@@ -37,9 +37,10 @@ class CvSkillsViewModel(
     fun getSkills(): LiveData<List<CvSkill>> = skills
 
     /**
-     * Calling this twice keeps only the latest subscription, and only that one is disposed.
+     * Calling this again disposes the earlier subscription and keeps only the latest.
      */
     fun loadSkills() {
+        subscription?.dispose()
         subscription = repository.observeSkills().subscribe { skillSet -> skills.value = skillSet }
     }
 
