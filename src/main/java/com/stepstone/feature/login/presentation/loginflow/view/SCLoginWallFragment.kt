@@ -143,7 +143,7 @@ class SCLoginWallFragment : SCFragment() {
         viewModel.events.observe(viewLifecycleOwner) { event ->
             when (event) {
                 Event.ShowError -> showRegistrationFailed()
-                Event.NavigateToDashboard -> showLoginRequestFailed()
+                Event.NavigateToDashboard -> navigator.finishLoginFlow()
                 is Event.ShowWelcomeMessage -> showErrorToast(event.message)
                 is Event.NavigateToRegistration -> navigateToRegistration(event.email)
                 is Event.ShowRegistrationUnavailable -> navigateToSignUp()
