@@ -49,13 +49,13 @@ class SCRegistrationFormFragment : SCFragment() {
     private fun requireBinding() = requireNotNull(binding)
 
     /**
-     * True when any of e-mail, first name or last name is null or blank. For example, an e-mail
-     * with a blank last name gives true, and all three filled give false.
+     * True when any of e-mail, first name or last name is neither null nor blank. For example, an
+     * e-mail with a blank last name gives true, and all three null or blank give false.
      */
     private fun hasPrefilledFields(user: SCUserRegisterModel?) =
-            user?.email?.isNotBlank() != true
-                    || user?.firstName?.isNotBlank() != true
-                    || user?.lastName?.isNotBlank() != true
+            user?.email?.isNotBlank() == true
+                    || user?.firstName?.isNotBlank() == true
+                    || user?.lastName?.isNotBlank() == true
 
     /**
      * A getter, so every navigation builds fresh extras from the current views. The names "title",
