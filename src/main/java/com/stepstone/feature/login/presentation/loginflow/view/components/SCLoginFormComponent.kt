@@ -46,8 +46,7 @@ class SCLoginFormComponent(
     }
 
     /**
-     * There is no break, so when both fields are empty the password field gets focus last and
-     * keeps it; the keyboard is shown once per empty field.
+     * Focuses the first empty field in order and shows the keyboard once for it.
      */
     fun focusFirstEmptyField() {
         arrayOf(
@@ -57,6 +56,7 @@ class SCLoginFormComponent(
             if (it.editText?.text.isNullOrEmpty()) {
                 it.editText?.requestFocus()
                 keyboardUtil.showKeyboard(binding.root)
+                return
             }
         }
     }
