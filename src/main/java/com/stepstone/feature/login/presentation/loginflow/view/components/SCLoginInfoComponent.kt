@@ -23,9 +23,6 @@ class SCLoginInfoComponent(context: Context, attrs: AttributeSet?) : ConstraintL
         get() = binding.subtitle
 
     init {
-        // This inflates component_login_info into the layout a second time, while title and
-        // subtitle point to the views created by binding.
-        LayoutInflater.from(context).inflate(R.layout.component_login_info, this, true)
         // Runs only when XML attributes are present; a component created from code keeps whatever
         // the layouts set.
         attrs?.applyAttributes()
