@@ -208,13 +208,14 @@ class SCCheckEmailViewModel(
     }
 
     /**
-     * Unlike onSocialLoginFailed this keeps assistedLoginInProgress set, so a later
-     * updateScreenState still reports Loading.
+     * Like onSocialLoginFailed this clears assistedLoginInProgress, so a later
+     * updateScreenState reports Idle.
      */
     override fun onSocialLoginError(socialLoginType: LoginProvider) {
         eventTrackingRepository.track("social_login_failure")
         actions.value =
             ShowSocialLoginFailed(socialLoginProviderName = socialLoginType.providerName)
+        assistedLoginInProgress = false
     }
 
     override fun onSocialLoginSuccess() {
