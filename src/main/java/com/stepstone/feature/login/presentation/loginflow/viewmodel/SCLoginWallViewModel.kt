@@ -188,7 +188,9 @@ class SCLoginWallViewModel(
                         password = password,
                         name = result.user.fullName
                     )
-                    is AssistedLoginResult.Failure.Cancelled -> emitNavigateAfterLogin()
+                    is AssistedLoginResult.Failure.Cancelled -> {
+                        mutableScreenState.value = LoginWallState.IdleState
+                    }
                     is AssistedLoginResult.Failure -> emitGenericError()
                 }
             },
