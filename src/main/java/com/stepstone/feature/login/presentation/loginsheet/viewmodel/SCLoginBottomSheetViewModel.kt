@@ -66,7 +66,7 @@ internal class SCLoginBottomSheetViewModel(
 
     override fun onSocialLoginTokenReceived(socialLoginType: LoginProvider, token: String) {
         // Set first, so that an updateScreenState call made during the social login reports
-        // LoginInProgress; every outcome callback except the failure on line 148 resets it.
+        // LoginInProgress; every outcome callback resets it.
         assistedLoginInProgress = true
         // Register as listener before starting the social login
         socialLoginDelegateImpl.setListener(this)
@@ -126,14 +126,14 @@ internal class SCLoginBottomSheetViewModel(
             // Falls back to a regular login when sending the magic link fails
             sendMagicLinkUseCase.executeWithActions(
                 user.email,
-                { events += ViewModelEvent.LoginSucceeded(SCSocialLoginUserModel(user, ListingState.Empty)) },
-                { events += ViewModelEvent.LoginSucceeded(SCSocialLoginUserModel(user, ListingState.Loaded)) })
+                { assistedLoginInProgress = false; events += ViewModelEvent.LoginSucceeded(SCSocialLoginUserModel(user, ListingState.Empty)) },
+                { assistedLoginInProgress = false; events += ViewModelEvent.LoginSucceeded(SCSocialLoginUserModel(user, ListingState.Loaded)) })
         } else {
             events += ViewModelEvent.LoginSucceeded(SCSocialLoginUserModel(user, ListingState.Loaded))
+            assistedLoginInProgress = false
         }
-        // This flag is cleared as soon as the send starts, not when a callback runs, so
-        // updateScreenState reports Idle while the link is still being sent.
-        assistedLoginInProgress = false
+        // With magic links, this flag is cleared when a send callback runs, so
+        // updateScreenState reports LoginInProgress while the link is still being sent.
     }
 
     override fun onValidationSucceeded() {
@@ -177,12 +177,13 @@ internal class SCLoginBottomSheetViewModel(
     }
 
     /**
-     * Unlike the other failure callbacks, this one leaves assistedLoginInProgress unchanged, so a
-     * later updateScreenState can still report LoginInProgress.
+     * Like the other failure callbacks, this one clears assistedLoginInProgress, so a
+     * later updateScreenState reports Idle.
      */
     override fun onSocialLoginCancelled(socialLoginType: LoginProvider) {
         eventTrackingRepository.trackEvent("social_login_failure")
         events += ViewModelEvent.SocialLoginFailed(socialLoginType.normalizedValue)
+        assistedLoginInProgress = false
     }
 
     override fun onAccountExists(socialUserValidationModel: SocialUserValidationModel) {
