@@ -91,8 +91,7 @@ class SCStepsRegistrationViewModel(
 
     private fun registerUser(email: String, firstName: String, lastName: String) {
         registerUserUseCase.register(params = SCUserRegisterModel(email, firstName, lastName)) {
-            // A result that is neither email-in-use nor success changes nothing, so the screen
-            // stays in Loading.
+            // A result that is neither email-in-use nor success returns the screen to Idle.
             when {
                 it.isEmailInUse() -> {
                     // Carries the first name as entered, not trimmed, although validation trims
@@ -101,6 +100,9 @@ class SCStepsRegistrationViewModel(
                 }
                 it.isSuccess() -> {
                     navigationEvents.postValue(NavigationEvent.NavigateNext)
+                }
+                else -> {
+                    mutableScreenState.postValue(ScreenState.Idle)
                 }
             }
         }
