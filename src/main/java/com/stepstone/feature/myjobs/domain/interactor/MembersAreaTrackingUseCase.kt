@@ -96,19 +96,23 @@ class MembersAreaTrackingUseCase @Inject constructor(
     suspend fun trackMembersAreaVisible() {
         // A new deferred is created before the event is processed, so events that start from here
         // on wait for it.
-        visibleJob = CompletableDeferred()
-        val myJobsTrackingInfo = createViewEvent("membersArea", supportedTrackers = trackers)
-                .withDataLayerTriggered(true)
-                .membersPageProperties()
+        val job = CompletableDeferred<Unit>()
+        visibleJob = job
+        try {
+            val myJobsTrackingInfo = createViewEvent("membersArea", supportedTrackers = trackers)
+                    .withDataLayerTriggered(true)
+                    .membersPageProperties()
 
-        trackingEnvironment.process(myJobsTrackingInfo)
-        // The 700 ms hold keeps the other events queued behind the members area view event for
-        // that long after it is processed.
-        delay(700)
-        // Completing the deferred releases every waiting event; clearing the field afterwards lets
-        // later events go straight through.
-        visibleJob?.complete(Unit)
-        visibleJob = null
+            trackingEnvironment.process(myJobsTrackingInfo)
+            // The 700 ms hold keeps the other events queued behind the members area view event for
+            // that long after it is processed.
+            delay(700)
+        } finally {
+            // Completing the deferred releases every waiting event; clearing the field afterwards lets
+            // later events go straight through.
+            job.complete(Unit)
+            if (visibleJob === job) visibleJob = null
+        }
     }
 
     suspend fun trackSaveJobClick(
