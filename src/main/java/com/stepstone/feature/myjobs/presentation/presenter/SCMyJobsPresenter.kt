@@ -35,6 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import app.listing2.ApplyStatusModel
 import app.listing2.ListingModel
@@ -111,7 +112,7 @@ internal class SCMyJobsPresenter @Inject constructor(
     private var logoutObserverJob: SessionStateObserver? = null
 
     // SupervisorJob keeps one failed tracking coroutine from cancelling the others. detachView
-    // cancels the whole scope, so any tracking that is still pending is dropped.
+    // cancels the scope's running coroutines, so any tracking that is still pending is dropped.
     private val job = SupervisorJob()
     // Coroutines run on the main dispatcher unless a launch overrides it, as the IO launches for
     // tracking do.
@@ -121,19 +122,11 @@ internal class SCMyJobsPresenter @Inject constructor(
     override var selectedFilters: MyJobsTabTitles = MyJobsTabTitles()
     private var lastSearchQuery: String? = null
 
-    // Registers this presenter as the saving listener for as long as the presenter lives, not per
-    // attached view. stopListeningForChanges in detachView ends the registration.
-    init {
-        savingOfferOnListFunctionalityDelegate.listenForChangeJobsEvents(
-            this,
-            TrackingSource.MyJobsSource
-        )
-    }
-
     // Starts every stream the screen depends on. Each observer checks pendingFilters, so they can
     // all run at the same time while only the selected tab gets drawn.
     override fun attachView(mvpView: LoginView) {
         super.attachView(mvpView)
+        savingJob.listenForChangeJobsEvents(this, TrackingSource.MyJobsSource)
         savedJobs.execute(SavedJobsObserver())
         appliedJobs.execute(AppliedJobsObserver())
         viewedJobs.execute(ViewedJobsObserver())
@@ -144,7 +137,7 @@ internal class SCMyJobsPresenter @Inject constructor(
         checkPendingJobs.execute(PendingJobsObserver())
     }
 
-    // Disposes the use cases and cancels the coroutine scope before the base class detaches the
+    // Disposes the use cases and cancels the coroutine scope's jobs before the base class detaches the
     // view, so no callback arrives after the view is gone.
     override fun detachView() {
         listenForLoginEvent.dispose()
@@ -163,9 +156,10 @@ internal class SCMyJobsPresenter @Inject constructor(
         markListingAsSeenUseCase.dispose()
         savedJobsCount.dispose()
         appliedJobsCount.dispose()
+        viewedJobsCount.dispose()
         checkPendingJobs.dispose()
         savingJob.stopListeningForChanges()
-        job.cancel()
+        job.cancelChildren()
         super.detachView()
     }
 
@@ -305,16 +299,17 @@ internal class SCMyJobsPresenter @Inject constructor(
     }
 
     // The count use case and the tracking section both follow the tab selected when this is
-    // called. pendingFilters is read again inside each callback, so a tab switch before the count
-    // arrives changes the reported section.
+    // called. The tab is captured here, so a tab switch before the count arrives does not change
+    // the reported section.
     override fun setTitle(title: String?) {
         lastSearchQuery = title
-        when (pendingFilters) {
+        val tab = pendingFilters
+        when (tab) {
             MyJobsTab.SAVED_JOBS ->
                 savedJobsCount.execute(CallbackObserver { count ->
                     scope.launch {
                         membersAreaTrackingUseCase.trackComponentPageView(title, count,
-                            toTrackingTab(pendingFilters))
+                            toTrackingTab(tab))
                     }
                 })
 
@@ -322,13 +317,13 @@ internal class SCMyJobsPresenter @Inject constructor(
                 appliedJobsCount.execute(CallbackObserver { count ->
                     scope.launch {
                     membersAreaTrackingUseCase.trackComponentPageView(title, count,
-                        toTrackingTab(pendingFilters))}})
+                        toTrackingTab(tab))}})
 
             MyJobsTab.VIEWED_JOBS ->
                 viewedJobsCount.execute(CallbackObserver { count ->
                     scope.launch {
                         membersAreaTrackingUseCase.trackComponentPageView(title, count,
-                            toTrackingTab(pendingFilters))}})
+                            toTrackingTab(tab))}})
         }
     }
 
