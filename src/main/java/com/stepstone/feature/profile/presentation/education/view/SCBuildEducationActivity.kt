@@ -102,9 +102,9 @@ class SCBuildEducationActivity : SCActivity() {
         setupBinding()
         observeViewModel()
 
-        // The view model is seeded only on first creation. After a configuration change it already
-        // holds the state, and reseeding would overwrite the user's edits.
-        if (savedInstanceState == null) {
+        // The view model is seeded only when it was newly created. After a configuration change it
+        // already holds the state, and reseeding would overwrite the user's edits.
+        if (savedInstanceState == null || lastNonConfigurationInstance == null) {
             initViewModel()
         }
     }
