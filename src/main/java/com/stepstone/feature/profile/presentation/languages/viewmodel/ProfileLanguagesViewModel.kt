@@ -122,10 +122,11 @@ class ProfileLanguagesViewModel(
     }
 
     /**
-     * Only the get use case is disposed here.
+     * Both the get and delete use cases are disposed here.
      */
     override fun onCleared() {
         super.onCleared()
         getLanguagesUseCase.dispose()
+        deleteLanguageUseCase.dispose()
     }
 }
