@@ -196,10 +196,10 @@ class SCProfileNotAuthorizedViewModel(
     }
 
     /**
-     * Registration required is handled like an existing account, through handleReturningUser.
+     * Registration required takes the new-user path, through handleNewUser.
      */
     override fun onRegistrationRequired(socialUserValidationModel: SocialUserValidationModel) {
-        handleReturningUser(
+        handleNewUser(
             SCUserRegisterModel(
                 email = socialUserValidationModel.email,
                 firstName = socialUserValidationModel.firstName.orEmpty(),
