@@ -29,7 +29,7 @@ class DeviceOrientationRepository(
      */
     private lateinit var orientationEmitter: Emitter<FloatArray>
     private val orientationStream =
-        Observable.create<FloatArray> { orientationEmitter = it }
+        Observable.create<FloatArray> { orientationEmitter = it }.share()
 
 
     /**
