@@ -114,7 +114,7 @@ class ComposeOfferListWithAttractorInteractor(private val sessionUtil: SCSession
                 val realPosition =
                     if (itemsWithAttractor.size == position) position - 1 else position
                 val alteredOffer =
-                    itemsWithAttractor.removeAt(position) as OfferListItem.Offer
+                    itemsWithAttractor.removeAt(realPosition) as OfferListItem.Offer
                 val fakeBait = listOf(
                     OfferListItem.Separator,
                     OfferListItem.Offer(
