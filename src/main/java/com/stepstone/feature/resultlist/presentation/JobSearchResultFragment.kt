@@ -138,6 +138,8 @@ class JobSearchResultFragment : SCFragment(), ListingEventListener {
 
     private var hasNavigatedAway = false
 
+    private var contentWidthListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     private lateinit var layoutManager: LinearLayoutManager
 
     companion object {
@@ -337,9 +339,10 @@ class JobSearchResultFragment : SCFragment(), ListingEventListener {
             requireActivity().findViewById<LinearLayout>(ViewIds.fragment_job_search_result_container)
 
         linearLayout.apply {
-            // This listener is never removed and onStart adds a new one each time, so the padding
+            // The listener from an earlier start is removed before a new one is added; the padding
             // is recomputed on every layout pass.
-            viewTreeObserver.addOnGlobalLayoutListener {
+            contentWidthListener?.let { viewTreeObserver.removeOnGlobalLayoutListener(it) }
+            contentWidthListener = ViewTreeObserver.OnGlobalLayoutListener {
                 // Centers the content on screens wider than the maximum content width
                 if (width > maxContentWidth) {
                     // For example a 1200px container with a 840px maximum gets 180px of padding on
@@ -347,7 +350,7 @@ class JobSearchResultFragment : SCFragment(), ListingEventListener {
                     val horizontalPadding = (width - maxContentWidth) / 2
                     setPadding(horizontalPadding, paddingTop, horizontalPadding, paddingBottom)
                 }
-            }
+            }.also { viewTreeObserver.addOnGlobalLayoutListener(it) }
         }
     }
 
@@ -511,13 +514,14 @@ class JobSearchResultFragment : SCFragment(), ListingEventListener {
     }
 
     /**
-     * Hiding does not check the initial-load flag, so with the new toolbar the shimmers are hidden
-     * even when the activity progress was used to show loading.
+     * Hiding does not check the initial-load flag, so with the new toolbar both the shimmers and
+     * the activity progress are hidden.
      */
     private fun hideLoadingIndicator() {
         if (searchToolbarViewModel.searchBarEnabled) {
             binding.shimmerLayoutBinding.shimmerLayout.visibility = View.GONE
             binding.appBarShimmerBinding.shimmerLayout.visibility = View.GONE
+            scActivity.hideProgress()
         } else {
             scActivity.hideProgress()
         }
