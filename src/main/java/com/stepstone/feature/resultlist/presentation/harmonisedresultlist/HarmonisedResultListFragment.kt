@@ -33,12 +33,11 @@ class HarmonisedResultListFragment : InjectableFragment() {
 
     private lateinit var entryPoint: SCSearchResultsScreenEntryPoint
 
-    private val viewModel: HarmonisedResultListViewModel by lazy {
-        ViewModelProvider(
+    private val viewModel: HarmonisedResultListViewModel
+        get() = ViewModelProvider(
             this,
             ScopeManager.getFromBaseScope(ViewModelFactory::class.java)
         ).get(HarmonisedResultListViewModel::class.java)
-    }
     private val navigator: JobSearchResultNavigator by EagerDelegateProvider(
         JobSearchResultNavigator::class.java
     )
@@ -54,11 +53,11 @@ class HarmonisedResultListFragment : InjectableFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Clears the fragment's view model store before the lazy view model is first read, so a
+        // Clears the fragment's view model store before the view model is read for this view, so a
         // new view gets a fresh HarmonisedResultListViewModel and not a cached one.
         viewModelStore.clear()
         // Must run after the view exists as far as the lifecycle is concerned, since it observes
-        // with viewLifecycleOwner; the lazy view model is created on this first access.
+        // with viewLifecycleOwner; the view model is created in the store on this first access.
         observeScreenActions()
 
         val composeView = ComposeView(requireContext()).apply {
