@@ -70,7 +70,8 @@ class SCExpandableChipGroup(
                 subscribe { state ->
                     when (state) {
                         ExpandableState.Collapsed -> collapseChips(selectedSkills)
-                        ExpandableState.Expanded -> hideUnselectedChips(selectedSkills)
+                        ExpandableState.Expanded -> (findCachedView(ResourceIds.expandableChipGroup) as ChipGroup)
+                            .children.map { it as Chip }.forEach { ViewUtils.show(it) }
                     }
                 }
             }
