@@ -67,8 +67,10 @@ class SCSalaryPlannerInputSpinner(context: Context?, attrs: AttributeSet?) : Lin
         debounceSubscription = inputSubject
             .debounce(DEBOUNCE_TIME, TimeUnit.MILLISECONDS)
             .subscribe { query ->
-                currentInput = query
-                action(query)
+                post {
+                    currentInput = query
+                    action(query)
+                }
             }
     }
 
