@@ -62,8 +62,8 @@ final class AnswerInputBindings {
     if (suggestions != null) {
       field.setAdapter(new ArrayAdapter<>(field.getContext(), android.R.layout.simple_list_item_1, suggestions));
       field.setOnItemClickListener((parent, view, position, id) -> {
-        spinner.setSelectedCurrentInput(suggestions.get(position));
-        input.getText().setValue(suggestions.get(position));
+        spinner.setSelectedCurrentInput((String) parent.getItemAtPosition(position));
+        input.getText().setValue((String) parent.getItemAtPosition(position));
       });
       if (field.hasFocus() && !suggestions.isEmpty()) {
         field.showDropDown();
