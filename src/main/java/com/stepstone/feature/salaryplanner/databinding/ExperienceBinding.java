@@ -143,7 +143,7 @@ public class ExperienceBinding extends StepBinding {
     }
     field.setAdapter(new ArrayAdapter<>(field.getContext(), android.R.layout.simple_list_item_1, names));
     field.setOnItemClickListener((parent, view, position, id) -> {
-      vm.getSkillsInput().getLastSelectedSkill().setValue(found.get(position));
+      vm.getSkillsInput().getLastSelectedSkill().setValue(found.get(names.indexOf((String) parent.getItemAtPosition(position))));
       experienceSkillsInput.clearError();
       field.setText("", false);
     });
