@@ -51,6 +51,12 @@ public class SalaryPlannerAboutYouBinding extends AboutYouBinding {
   // 0x10: viewModel, 0x20: first pass
   private long dirtyFlags = -1L;
 
+  // the input and years list the drop-down adapter was last built from
+  @Nullable
+  private AnswerInput boundYearsInput;
+  @Nullable
+  private List<Answer> boundYears;
+
   public SalaryPlannerAboutYouBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
   }
@@ -136,7 +142,9 @@ public class SalaryPlannerAboutYouBinding extends AboutYouBinding {
   private void bindYears(AnswerInput age) {
     final List<Answer> years = age.getAnswers().getValue();
     AutoCompleteTextView input = (AutoCompleteTextView) aboutYouYearInput.findCachedView(ResourceIds.spinnerInput);
-    if (years != null && input.getAdapter() == null) {
+    if (years != null && (input.getAdapter() == null || years != boundYears || age != boundYearsInput)) {
+      boundYears = years;
+      boundYearsInput = age;
       List<String> texts = new ArrayList<>();
       for (Answer year : years) {
         texts.add(year.getText());
