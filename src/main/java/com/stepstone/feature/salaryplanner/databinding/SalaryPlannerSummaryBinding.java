@@ -196,8 +196,9 @@ public class SalaryPlannerSummaryBinding extends FragmentSalaryPlannerSummaryBin
       }
       setSuggestions(input, names);
       input.setOnItemClickListener((parent, view, position, id) -> {
-        summaryFormJobInput.setSelectedCurrentInput(names.get(position));
-        summaryState.getJobTitle().setValue(suggestions.get(position));
+        String name = (String) parent.getItemAtPosition(position);
+        summaryFormJobInput.setSelectedCurrentInput(name);
+        summaryState.getJobTitle().setValue(suggestions.get(names.indexOf(name)));
       });
     }
     JobTitle jobTitle = summaryState.getJobTitle().getValue();
@@ -217,8 +218,9 @@ public class SalaryPlannerSummaryBinding extends FragmentSalaryPlannerSummaryBin
       }
       setSuggestions(input, names);
       input.setOnItemClickListener((parent, view, position, id) -> {
-        summaryFormLocationInput.setSelectedCurrentInput(names.get(position));
-        summaryState.getLocation().setValue(suggestions.get(position));
+        String name = (String) parent.getItemAtPosition(position);
+        summaryFormLocationInput.setSelectedCurrentInput(name);
+        summaryState.getLocation().setValue(suggestions.get(names.indexOf(name)));
       });
     }
     Location location = summaryState.getLocation().getValue();
