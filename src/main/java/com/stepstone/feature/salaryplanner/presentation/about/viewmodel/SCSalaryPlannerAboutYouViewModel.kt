@@ -106,10 +106,11 @@ class SCSalaryPlannerAboutYouViewModel(
     }
 
     override fun onCleared() {
-        // Only the gender answers use case is disposed here. Other use cases started by this model
-        // are not disposed in this method.
+        // The loading use cases are disposed here. The store and update are left to finish, as
+        // onStop stores the answers just before the model is cleared.
         super.onCleared()
         getGenderAnswersUseCase.dispose()
+        getSurveyUseCase.dispose()
     }
 
     override fun onCreate() {
