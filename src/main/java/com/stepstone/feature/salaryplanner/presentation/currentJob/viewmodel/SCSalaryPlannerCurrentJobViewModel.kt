@@ -106,9 +106,10 @@ class SCSalaryPlannerCurrentJobViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        // Only the employment status use case is disposed here; the other use cases are not
-        // disposed in this method.
+        // The loading use cases are disposed here; the stores started by saveCurrentJob are left
+        // to finish, so the answers and the step are kept when the screen goes away.
         getEmploymentStatusAnswersUseCase.dispose()
+        getSurveyUseCase.dispose()
     }
 
     inner class AnswersObserver : RxObserver<List<Answer>>() {
