@@ -279,16 +279,19 @@ class SCSalaryPlannerExperienceViewModel(private val getWorkExperienceAnswersUse
         }
     }
 
-    // Disposes the running use cases when the view model is cleared. The managerial
-    // responsibility, skills, survey and store use cases are not disposed here.
+    // Disposes the running use cases when the view model is cleared. The store use cases are left
+    // to finish, so the answers stored on the last stop are still written.
     override fun onCleared() {
         super.onCleared()
         getWorkExperienceAnswersUseCase.dispose()
         getNumberOfEmployeesAnswersUseCase.dispose()
         getIndustrySectorAnswersUseCase.dispose()
         getManagerialRoleAnswersUseCase.dispose()
+        getManagerialResponsibilityUseCase.dispose()
         getGooglePlacesUseCase.dispose()
         getJobTitleAnswersUseCase.dispose()
         getDynamicSkillsAnswersUseCase.dispose()
+        getSkillsAnswersUseCase.dispose()
+        getSurveyUseCase.dispose()
     }
 }
