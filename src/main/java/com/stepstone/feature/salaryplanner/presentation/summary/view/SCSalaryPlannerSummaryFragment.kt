@@ -127,9 +127,9 @@ class SCSalaryPlannerSummaryFragment : SCFragment() {
     }
 
     private fun observeNavigation() {
-        // Uses the fragment as owner rather than viewLifecycleOwner, so the observer lasts across
-        // view recreation; onViewCreated calls this each time, which adds another observer.
-        viewModel.events.observe(this, Observer {
+        // Uses viewLifecycleOwner, so the observer is removed with the view; onViewCreated calls
+        // this each time the view is created.
+        viewModel.events.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is SCSalaryPlannerSummaryViewModel.ViewEvent.PositionEvent -> launchScreen(it.position)
             }.exhaustive
