@@ -97,7 +97,7 @@ class SCSalaryPlannerSummaryViewModel(
     }
 
     /**
-     * Only the survey, answers, places, job title and prediction use cases are disposed here.
+     * All use cases held by this view model are disposed here.
      */
     override fun onCleared() {
         super.onCleared()
@@ -106,6 +106,8 @@ class SCSalaryPlannerSummaryViewModel(
         getGooglePlacesUseCase.dispose()
         getJobTitleAnswersUseCase.dispose()
         getPredictionUseCase.dispose()
+        updatePredictionUseCase.dispose()
+        createOrUpdateRecentSearchInDatabaseUseCase.dispose()
     }
 
     fun refreshSummary() {
