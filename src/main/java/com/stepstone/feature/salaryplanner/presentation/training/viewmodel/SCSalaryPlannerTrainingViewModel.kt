@@ -204,7 +204,7 @@ class SCSalaryPlannerTrainingViewModel(
     fun getUniversityInstitutes(): MutableLiveData<List<String>> = universityInstitutes
 
     /**
-     * Releases the subscriptions of the answer-list use cases when the view model is cleared.
+     * Releases the subscriptions of the answer-list and survey use cases when the view model is cleared.
      */
     override fun onCleared() {
         super.onCleared()
@@ -213,6 +213,7 @@ class SCSalaryPlannerTrainingViewModel(
         getUniversityStateAnswersUseCase.dispose()
         getTypeOfStudyAnswersUseCase.dispose()
         getUniversityInstitutesAnswersUseCase.dispose()
+        getSurveyUseCase.dispose()
     }
 
     /**
