@@ -61,7 +61,7 @@ class SCWebLinksAndroidXBrowserDelegateImpl(
                     openCustomTab(view, uri, headers)
                 }
             },
-            serviceDisconnectedAction = { customTabsConfig.connection = null }
+            serviceDisconnectedAction = { customTabsConfig.session = null }
         )
         // Stored before binding so unbindService can release this connection.
         customTabsConfig = customTabsConfig.copy(connection = customTabsConnection)
