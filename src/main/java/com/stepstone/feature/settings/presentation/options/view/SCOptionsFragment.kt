@@ -60,6 +60,11 @@ internal class SCOptionsFragment : ToolbarFragment<Any>(), TalentView {
         optionsRecycleView = view.findViewById(R.id.sc_options_recycler_view)
     }
 
+    override fun onDestroyView() {
+        presenter.detachView()
+        super.onDestroyView()
+    }
+
     /**
      * The adapter must exist before the presenter is attached, because attaching may call
      * showOptions, which does nothing while the adapter is null.
