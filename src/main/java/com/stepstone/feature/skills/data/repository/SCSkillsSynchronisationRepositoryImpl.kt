@@ -64,7 +64,7 @@ class SCSkillsSynchronisationRepositoryImpl(
         upsertSkills(remoteSkills)
     }
 
-    private fun deleteLocalSkill(position: Long) = skillsDao.countById(position).ignoreElement()
+    private fun deleteLocalSkill(position: Long) = Completable.fromAction { getLocalSkillPosition(position) }
 
     private fun pushAddedSkill(skill: SkillItem) = Completable.fromCallable {
         val remoteTag = findRemoteSkillByName(skill.skillName)
