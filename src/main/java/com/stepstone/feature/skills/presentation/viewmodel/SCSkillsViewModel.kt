@@ -87,14 +87,15 @@ class SCSkillsViewModel(
     private inner class SynchronisationObserver(private val subscribeToSkillChanges: Boolean) : CallbackMaybeObserver<Boolean>() {
 
         /**
-         * Only LogoutError changes the screen; any other error leaves the current state, which may
-         * still be LoadingState.
+         * Only LogoutError shows the error state; any other error is treated as a failed sync, so
+         * cached local skills are still shown.
          */
         override fun onError(throwable: Throwable) {
             when (throwable) {
                 is LogoutError -> {
                     mutableScreenState.value = ViewState.ErrorState
                 }
+                else -> onSynchronisationFinished(wasSuccessful = false)
             }
         }
 
