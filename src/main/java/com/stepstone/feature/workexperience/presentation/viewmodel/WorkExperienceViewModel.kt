@@ -141,8 +141,9 @@ class WorkExperienceViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        // Only the load use case is disposed here; a delete still running keeps its callbacks.
+        // Both use cases are disposed here so no callback runs after the view model is cleared.
         getWorkExperienceUseCase.dispose()
+        deleteWorkExperienceUseCase.dispose()
     }
 
     fun trackPageView() {
