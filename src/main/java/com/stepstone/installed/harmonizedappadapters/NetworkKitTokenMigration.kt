@@ -7,6 +7,7 @@ import auth.token.TokenType
 import com.stepstone.base.util.SCSessionUtil
 import javax.inject.Inject
 import app.log.Logger
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Reads auth tokens from the legacy [SCSessionUtil] and persists them to the new [TokenStore] under [TokenType.LEGACY_AUTHORIZATION] and [TokenType.LEGACY_REFRESH] entries
@@ -18,13 +19,16 @@ class NetworkKitTokenMigration @Inject internal constructor(
 ) {
 
     /**
-     * A failure in either step is logged and swallowed, so the caller never sees an exception. If
+     * A failure in either step is logged and swallowed, so the caller never sees an exception other
+     * than cancellation, which is passed on. If
      * the access-token step throws, the refresh step is skipped for this run.
      */
     suspend fun execute() {
         try {
             migrateLegacyAuth()
             migrateLegacyRefresh()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.error(e, "Token migration for the network kit has failed")
         }
