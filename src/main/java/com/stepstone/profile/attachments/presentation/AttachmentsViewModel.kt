@@ -136,7 +136,8 @@ class AttachmentsViewModel @Inject internal constructor(
             val index = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             if (index >= 0 && cursor.moveToFirst()) cursor.getString(index) else null
         } ?: uri.lastPathSegment ?: "attachment"
-        val file = File(context.cacheDir, name)
+        val safeName = File(name).name.takeUnless { it.isEmpty() || it == "." || it == ".." } ?: "attachment"
+        val file = File(context.cacheDir, safeName)
         context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
         return file
     }
