@@ -28,7 +28,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 @Singleton
 class AttachmentsNetworkingRepository @Inject constructor(
@@ -132,10 +132,10 @@ class AttachmentsNetworkingRepository @Inject constructor(
         downloadManager: DownloadManager,
         downloadId: Long,
     ): Result<Uri> =
-        suspendCoroutine { continuation ->
+        suspendCancellableCoroutine { continuation ->
             val query = DownloadManager.Query().setFilterById(downloadId)
             // Polls the download status until it has either succeeded or failed.
-            scope.launch {
+            val job = scope.launch {
                 var isDownloaded = false
                 while (!isDownloaded) {
                     val cursor = downloadManager.query(query)
@@ -171,6 +171,7 @@ class AttachmentsNetworkingRepository @Inject constructor(
                     delay(300)
                 }
             }
+            continuation.invokeOnCancellation { job.cancel() }
         }
 
     private companion object {
