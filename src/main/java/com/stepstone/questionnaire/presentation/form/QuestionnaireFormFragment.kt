@@ -65,6 +65,7 @@ abstract class QuestionnaireFormFragment : SCFragment() {
         container = view.findViewById(IdResIds.questionnaire_form_container)
         scrollView = view.findViewById(IdResIds.questionnaire_form_scroll_view)
 
+        fieldViews.clear()
         addFieldViews()
     }
 
