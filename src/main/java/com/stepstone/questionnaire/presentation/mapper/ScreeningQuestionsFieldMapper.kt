@@ -48,8 +48,15 @@ class ScreeningQuestionsFieldMapper @Inject constructor() {
 
     /**
      * An option whose value is a number keeps it as its answer id, so the answer sent back is the
-     * option's own value; any other option is numbered by its position.
+     * option's own value; any other option is numbered by its position, or, when a numeric value
+     * already holds that number, by the next number above all others in use.
      */
-    private fun toItems(options: List<ScreeningOption>): List<ItemTypeIdValueModel> =
-        options.mapIndexed { index, option -> ItemTypeIdValueModel(option.id.toIntOrNull() ?: index, option.title) }
+    private fun toItems(options: List<ScreeningOption>): List<ItemTypeIdValueModel> {
+        val numericIds = options.mapNotNull { it.id.toIntOrNull() }.toSet()
+        var nextFreeId = (numericIds + options.indices).maxOrNull()?.plus(1) ?: 0
+        return options.mapIndexed { index, option ->
+            val id = option.id.toIntOrNull() ?: index.takeUnless { it in numericIds } ?: nextFreeId++
+            ItemTypeIdValueModel(id, option.title)
+        }
+    }
 }
