@@ -3,6 +3,7 @@ package com.stepstone.questionnaire.presentation.views
 import android.animation.LayoutTransition
 import android.app.Activity
 import android.content.Context
+import android.os.Parcel
 import android.os.Parcelable
 import android.text.Editable
 import android.text.InputFilter
@@ -199,12 +200,28 @@ class TextFieldView : LinearLayoutCompat, QuestionView<FieldTypeOpenQuestionMode
     }
 
     /**
-     * Only the in-memory field is held here; no Parcel write or CREATOR is shown, so text may not
-     * survive process death.
+     * Holds the typed text and writes it to the Parcel, so it survives process death.
      */
     class SavedState : BaseSavedState {
         var text: String? = null
 
         constructor(superState: Parcelable) : super(superState)
+
+        private constructor(source: Parcel) : super(source) {
+            text = source.readString()
+        }
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            super.writeToParcel(out, flags)
+            out.writeString(text)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel) = SavedState(source)
+                override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
+            }
+        }
     }
 }
