@@ -82,7 +82,7 @@ class ResultListWebViewMessageMapper @Inject constructor(private val gson: Gson)
             // Each facet is split at every colon, and only the first two parts are used. With
             // "k:v:w", the value kept is "v".
             val key = facetValue[0]
-            val value = facetValue[1]
+            val value = facetValue.getOrNull(1) ?: return@forEach
 
             // For example, "a:1,a:2,b:3" gives a → "1,2" and b → "3".
             selectedFilters[key] = selectedFilters[key]?.let { "$it,$value" } ?: value
