@@ -7,9 +7,9 @@ import headers.HeaderParser
 class SetCookieHeaderParser {
 
     fun parse(header: Header): SetCookieHeader? {
-        // The name match is case-sensitive, so a header named "Set-Cookie" returns null rather
-        // than being parsed.
-        return if (header.name().equals("set-cookie", ignoreCase = false)) {
+        // The name match is case-insensitive, so a header named "Set-Cookie" is parsed as
+        // well.
+        return if (header.name().equals("set-cookie", ignoreCase = true)) {
             // Every name/value pair in the header value becomes a cookie; attributes are not kept
             // apart.
             val parsedCookies = HeaderParser()
