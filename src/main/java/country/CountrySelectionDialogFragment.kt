@@ -60,6 +60,11 @@ internal class CountrySelectionDialogFragment : OrientationAwareDialogFragment()
         trackScreenIfNeeded()
     }
 
+    override fun onDestroyView() {
+        presenter.detachView()
+        super.onDestroyView()
+    }
+
     private fun showConfirmation() {
         val which = customView.getSelectedItem()
         Timber.d("New country selected: %s", which)
