@@ -58,19 +58,22 @@ fun PasswordOutlineTextField(
         // this is for new character countdown
         delay(500)
         val timeSinceChange = System.currentTimeMillis() - lastChangeTimestamp
-        // Writing reactualText after the delay triggers a recomposition, which rebuilds the
+        // Setting isTyping after the delay triggers a recomposition, which rebuilds the
         // transformation once the window has passed and masks the last character.
         if(timeSinceChange >= 500) {
             reactualText = value
+            isTyping = true
         }
     }
 
     // While hidden, every character is shown as a dot except the last one, which stays visible for
     // 500 ms after a character is added. OffsetMapping.Identity holds because the output has
-    // exactly one character per input character.
+    // exactly one character per input character. isTyping is read here, not inside the
+    // transformation, so that its change recomposes this field and rebuilds the transformation.
+    val masked = isTyping
     val transformation: VisualTransformation = if (revealed) VisualTransformation.None else VisualTransformation { originalText ->
         val out = originalText.text.mapIndexed { index, char ->
-            if(isTyping) {
+            if(masked) {
                 // mask character
                 return@mapIndexed '\u25cf'
             }
