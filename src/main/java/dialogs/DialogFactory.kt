@@ -8,10 +8,10 @@ import app.strings.StringIds
 object DialogFactory {
 
     /**
-     * Both the OK button and dismissal call onDismiss, so pressing OK can invoke it twice, once
-     * per path.
+     * The OK button only dismisses the dialog, so onDismiss runs once, from the dismiss
+     * listener.
      */
-    private fun onPositiveClick(onDismiss: () -> Unit, dialog: DialogInterface, click: Int): Unit = onDismiss()
+    private fun onPositiveClick(onDismiss: () -> Unit, dialog: DialogInterface, click: Int): Unit = dialog.dismiss()
 
     private fun onDismissClick(onDismiss: () -> Unit, @Suppress("UNUSED_PARAMETER") dialog: DialogInterface) = onDismiss()
 
