@@ -133,7 +133,7 @@ class SearchResultParentFragment : SCFragment(), ListingActions, ListingScreen, 
         fetchTopRecentSearch()
         initSkipNextSeenMark()
         // Skipped when the container already holds a child, which is the case after recreation;
-        // resultListFragment then stays null and the navigation click falls back to going back.
+        // the restored child is then kept as resultListFragment.
         addListFragment()
         // Tracking runs only on a fresh creation, so a restored instance with the same arguments
         // does not report the same notification transfer twice.
@@ -231,6 +231,9 @@ class SearchResultParentFragment : SCFragment(), ListingActions, ListingScreen, 
             val fragment = jobSearchResultListFragmentProvider.createFragment(entryPoint)
             resultListFragment = fragment
             showChildFragment(fragment, ViewIdResources.sc_fragment_search_result_list_fragment_container)
+        } else {
+            resultListFragment = childFragmentManager
+                .findFragmentById(ViewIdResources.sc_fragment_search_result_list_fragment_container) as? SCFragment
         }
     }
 
@@ -248,7 +251,7 @@ class SearchResultParentFragment : SCFragment(), ListingActions, ListingScreen, 
     }
 
     private fun onNavigationClick() {
-        // Non-null only when this instance created the child itself in addListFragment.
+        // Non-null once addListFragment has created or found the child.
         if (resultListFragment != null) {
             val notificationIntent = searchIntentFactory.createNotificationsIntent(scActivity)
             // Started from the child fragment so the result is delivered to the list fragment
