@@ -167,10 +167,8 @@ class AttractorOfferViewHolder(
             container.addView(typeTextView)
         }
 
-        // With a null type the text is left as it was.
-        type?.let {
-            typeTextView.text = type.name
-        }
+        // A null type clears the text, so a recycled row never shows an earlier listing's type.
+        typeTextView.text = type?.name
     }
 
     override fun transform(item: JobListing): String {
