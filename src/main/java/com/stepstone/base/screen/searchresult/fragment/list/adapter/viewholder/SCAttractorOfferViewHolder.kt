@@ -211,11 +211,8 @@ class SCAttractorOfferViewHolder(
             resultListTypeView.layoutParams = layoutParams
             searchResultListContainer.addView(resultListTypeView)
         }
-        // A null result list type leaves the previous text, so a recycled row can keep a stale
-        // label.
-        if (listing.resultListType != null) {
-            resultListTypeView.text = listing.resultListType.name
-        }
+        // A null result list type clears the text, so a recycled row never keeps a stale label.
+        resultListTypeView.text = listing.resultListType?.name
     }
 
     private fun setHeaderSelection(headerSelected: Boolean, containerSelected: Boolean) {
