@@ -191,13 +191,12 @@ class SCNativeOfferViewHolder constructor(
                 tempDebugResultListTypeTextView.layoutParams = layoutParams
                 searchResultListContainer.addView(tempDebugResultListTypeTextView)
 
-                // When resultListType is null the text is left unchanged, so a reused row can keep
-                // the previous listing's type name.
                 if (listing.resultListType != null) {
                     tempDebugResultListTypeTextView.text = listing.resultListType.name
                 }
-            } else if (listing.resultListType != null) {
-                resultListTypeTextView.text = listing.resultListType.name
+            } else {
+                // A null type clears the text, so a reused row never keeps the previous type name.
+                resultListTypeTextView.text = listing.resultListType?.name
             }
         }
 
