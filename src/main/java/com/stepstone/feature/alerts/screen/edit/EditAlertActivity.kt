@@ -72,8 +72,10 @@ class EditAlertActivity :
         }
         initViews(binding)
         // Loading starts before observers attach. LiveData hands the latest value to late
-        // observers, so a result that arrives early is not lost.
-        this.viewModel.loadAlert(alertId)
+        // observers, so a result that arrives early is not lost. A retained ViewModel
+        // (configuration change) already holds the alert and the user's edits.
+        if (lastNonConfigurationInstance == null)
+            this.viewModel.loadAlert(alertId)
         observeViewModel()
     }
 
