@@ -21,7 +21,7 @@ import java.util.Locale
 class FirstVisitSkillsViewModel(
     private val preferencesRepository: PreferencesStorage,
     private val skillsListAddLocalUseCase: SavedJobAdsListUseCase,
-    checkIfSkillsPresentUseCase: ToggleSaveJobAdUseCase,
+    private val checkIfSkillsPresentUseCase: ToggleSaveJobAdUseCase,
     private val firstVisitEventTrackingRepository: FirstVisitCriteriaRepository,
     private val firstVisitPageViewTrackingRepository: FirstVisitUserRepository
 ) : ViewModel() {
@@ -142,6 +142,11 @@ class FirstVisitSkillsViewModel(
 
     private fun clearSearchTracking() {
         firstVisitEventTrackingRepository.trackSkillsAdded()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        checkIfSkillsPresentUseCase.dispose()
     }
 
     sealed class ViewEvent {
