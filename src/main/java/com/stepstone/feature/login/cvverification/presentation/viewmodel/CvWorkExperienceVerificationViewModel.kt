@@ -42,8 +42,8 @@ class CvWorkExperienceVerificationViewModel(
     }
 
     override fun loadExperiences() {
-        // Each call replaces the stored subscription without disposing the old one, so only the
-        // latest is released in onCleared.
+        // Each call disposes the stored subscription before replacing it.
+        disposable?.dispose()
         disposable = repository.observeExperiences()
             .subscribe {
                 experiences.postValue(WorkExperienceModelMapper.map(it))
