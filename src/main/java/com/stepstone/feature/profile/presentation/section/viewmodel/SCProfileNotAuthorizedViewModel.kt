@@ -98,12 +98,13 @@ class SCProfileNotAuthorizedViewModel(
 
     fun handleReturningUser(user: SCUserRegisterModel) {
 
-        // With magic links enabled the event is posted from the send callbacks, so it can arrive
-        // after assistedLoginInProgress is already false below.
+        // With magic links enabled the event is posted from the send callbacks, which also clear
+        // assistedLoginInProgress, so the spinner stays while the link is being sent.
         if (isMagicLinkEnabled()) {
             sendMagicLinkUseCase.executeWithActions(user.email,
                 {
                     // First callback reports the result with ListingState.Empty.
+                    assistedLoginInProgress = false
                     navigationEvents.value =
                         SocialLoginReady(
                             SCSocialLoginUserModel(
@@ -115,6 +116,7 @@ class SCProfileNotAuthorizedViewModel(
                 {
                     // Second callback reports the result with ListingState.Loaded, the same state
                     // used when magic links are disabled.
+                    assistedLoginInProgress = false
                     navigationEvents.value =
                         SocialLoginReady(
                             SCSocialLoginUserModel(
@@ -130,14 +132,15 @@ class SCProfileNotAuthorizedViewModel(
                     ListingState.Loaded
                 )
             )
+            assistedLoginInProgress = false
         }
-        assistedLoginInProgress = false
     }
 
     override fun onSocialLoginCancelled(socialLoginType: LoginProvider) {
         // A cancelled social login is tracked under the same event name as a pending one.
         eventTrackingRepository.trackEvent("social_login_failure")
         navigationEvents.value = SocialLoginFailed(socialLoginType.normalizedValue)
+        assistedLoginInProgress = false
     }
 
     /**
