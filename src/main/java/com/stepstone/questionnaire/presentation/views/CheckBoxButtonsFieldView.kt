@@ -1,6 +1,7 @@
 package com.stepstone.questionnaire.presentation.views
 
 import android.content.Context
+import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
 import android.util.SparseArray
@@ -96,7 +97,26 @@ class CheckBoxButtonsFieldView : QuestionnaireFieldParentView, QuestionView<Fiel
         savedState.checked?.forEachIndexed { index, isChecked -> checkBoxes.getOrNull(index)?.isChecked = isChecked }
     }
 
-    class SavedState(superState: Parcelable?) : BaseSavedState(superState) {
+    class SavedState : BaseSavedState {
         var checked: BooleanArray? = null
+
+        constructor(superState: Parcelable?) : super(superState)
+
+        private constructor(source: Parcel) : super(source) {
+            checked = source.createBooleanArray()
+        }
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            super.writeToParcel(out, flags)
+            out.writeBooleanArray(checked)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel) = SavedState(source)
+                override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
+            }
+        }
     }
 }
