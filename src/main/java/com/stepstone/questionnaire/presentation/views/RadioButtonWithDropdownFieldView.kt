@@ -1,6 +1,7 @@
 package com.stepstone.questionnaire.presentation.views
 
 import android.content.Context
+import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
 import android.util.SparseArray
@@ -130,8 +131,29 @@ class RadioButtonWithDropdownFieldView : QuestionnaireFieldParentView, QuestionV
         }
     }
 
-    class SavedState(superState: Parcelable?) : BaseSavedState(superState) {
+    class SavedState : BaseSavedState {
         var selectedId: Int? = null
         var subAnswerId: Int? = null
+
+        constructor(superState: Parcelable?) : super(superState)
+
+        private constructor(source: Parcel) : super(source) {
+            selectedId = source.readValue(null) as Int?
+            subAnswerId = source.readValue(null) as Int?
+        }
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            super.writeToParcel(out, flags)
+            out.writeValue(selectedId)
+            out.writeValue(subAnswerId)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel) = SavedState(source)
+                override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
+            }
+        }
     }
 }
