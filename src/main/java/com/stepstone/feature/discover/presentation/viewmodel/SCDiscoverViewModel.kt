@@ -165,6 +165,11 @@ internal class SCDiscoverViewModel(
 
     override fun onSavedStatusChanged(listingItemModel: OfferModel, position: Int, totalItems: Int) {
         userRecommendationsRepository.replaceLocalRecommendation(listingItemModel)
+        showLocalRecommendations()
+    }
+
+    // Rebuilds the screen from the full repository list.
+    private fun showLocalRecommendations() {
         val uiModel = UserRecommendationsModel(
             userRecommendations = userRecommendationsRepository.getLocalRecommendations(),
             maxUserRecommendationsLimit = pageLimit,
@@ -391,17 +396,7 @@ internal class SCDiscoverViewModel(
          */
         override fun onSuccess(litingItemModels: List<OfferModel>) {
             litingItemModels.forEach { userRecommendationsRepository.replaceLocalRecommendation(it) }
-            val uiModel = UserRecommendationsModel(
-                userRecommendations = userRecommendationsRepository.getLocalRecommendations(),
-                maxUserRecommendationsLimit = pageLimit,
-                currentPage = currentPage,
-                maxPagesLimit = prefetchDelay
-            )
-            mutableScreenState.value = ScreenState(
-                userRecommendationsModel = uiModel,
-                networkStatus = Result.Empty,
-                allPagesLoaded = uiModel.limitReached
-            )
+            showLocalRecommendations()
         }
     }
 
@@ -431,17 +426,7 @@ internal class SCDiscoverViewModel(
                 )
             }
             if (this@SCDiscoverViewModel.getStateLiveData().value?.userRecommendationsModel != null) {
-                val uiModel = UserRecommendationsModel(
-                    userRecommendations = userRecommendationsRepository.getLocalRecommendations(),
-                    maxUserRecommendationsLimit = pageLimit,
-                    currentPage = currentPage,
-                    maxPagesLimit = prefetchDelay
-                )
-                mutableScreenState.value = ScreenState(
-                    userRecommendationsModel = uiModel,
-                    networkStatus = Result.Empty,
-                    allPagesLoaded = uiModel.limitReached
-                )
+                showLocalRecommendations()
             }
         }
     }
