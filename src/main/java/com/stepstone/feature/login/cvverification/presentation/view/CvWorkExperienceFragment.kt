@@ -58,14 +58,9 @@ class CvWorkExperienceFragment : SCFragment() {
         super.onCreate(savedInstanceState)
         // Start runs unless this is a recreation after a configuration change; then the retained
         // view model already holds its state, so starting again would repeat the initial work.
-        if (savedInstanceState == null || !savedInstanceState.getBoolean(KEY_CHANGING_CONFIGURATIONS)) {
+        if (savedInstanceState == null || requireActivity().lastNonConfigurationInstance == null) {
             workExperienceViewModel.start()
         }
-    }
-
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        outState.putBoolean(KEY_CHANGING_CONFIGURATIONS, activity?.isChangingConfigurations == true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -162,9 +157,5 @@ class CvWorkExperienceFragment : SCFragment() {
                 WorkExperienceListViewModel.Event.ExpansionChanged -> Unit
             }
         }
-    }
-
-    private companion object {
-        const val KEY_CHANGING_CONFIGURATIONS = "cv_work_experience_changing_configurations"
     }
 }
