@@ -104,7 +104,7 @@ class SCBuildEducationActivity : SCActivity() {
 
         // The view model is seeded only when it was newly created. After a configuration change it
         // already holds the state, and reseeding would overwrite the user's edits.
-        if (savedInstanceState == null || lastNonConfigurationInstance == null) {
+        if (lastNonConfigurationInstance == null) {
             initViewModel()
         }
     }
