@@ -135,7 +135,7 @@ class DiscoverFragment : SCFragment(), ListingEventListener {
             entryPointFactory
     )
 
-    private fun showLoginWall(fragment: JobsLoginWallFragment) {
+    private fun removeLoginWall(fragment: JobsLoginWallFragment) {
         childFragmentManager.beginTransaction().remove(fragment).commit()
     }
 
@@ -376,7 +376,7 @@ class DiscoverFragment : SCFragment(), ListingEventListener {
             // The callback removes the wall with the child manager and then flips the refresh
             // flag so data loads once the wall reports back.
             fragment.setResultCallback {
-                showLoginWall(fragment)
+                removeLoginWall(fragment)
                 requestInitialData()
             }
             showChildFragment(fragment, DiscoverViewIds.loginWallFragmentContainer)
