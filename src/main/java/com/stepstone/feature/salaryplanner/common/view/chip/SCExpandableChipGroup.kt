@@ -70,8 +70,7 @@ class SCExpandableChipGroup(
                 subscribe { state ->
                     when (state) {
                         ExpandableState.Collapsed -> collapseChips(selectedSkills)
-                        ExpandableState.Expanded -> (findCachedView(ResourceIds.expandableChipGroup) as ChipGroup)
-                            .children.map { it as Chip }.forEach { ViewUtils.show(it) }
+                        ExpandableState.Expanded -> expandChips()
                     }
                 }
             }
@@ -114,16 +113,14 @@ class SCExpandableChipGroup(
         chipsToKeep.forEach { ViewUtils.show(it) }
     }
 
-    private fun hideUnselectedChips(skillsList: List<Skill>) {
+    private fun expandChips() {
         val chipGroup = findCachedView(ResourceIds.expandableChipGroup) as ChipGroup
 
-        // Expanded mode only hides unselected chips and never calls show, so chips hidden while
-        // collapsed stay hidden after this pass.
+        // Expanded mode shows every chip, so chips hidden while collapsed come back.
         chipGroup
             .children
             .map { it as Chip }
-            .filter { !skillsList.contains(ChipSkillMapper.toSkill(it)) }
-            .forEach { ViewUtils.hide(it) }
+            .forEach { ViewUtils.show(it) }
     }
 
     private fun toggleExpandText() {
