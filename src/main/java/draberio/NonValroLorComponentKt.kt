@@ -50,9 +50,10 @@ fun NonValroLorComponent(
     val newWebViewCommandState = remember(shouldRefreshWebView) {
         WebViewCommandState(shouldRefreshWebView = shouldRefreshWebView)
     }
-    // isAllowOpeningNewTab is not a remember key, so changing it alone keeps the earlier copy
-    // until one of the listed keys changes.
+    // Recomputed whenever the caller's config or any of the overriding values changes.
     val newWebViewConfig = remember(
+        webViewConfig,
+        isAllowOpeningNewTab,
         supportOfflineDisplaying,
         supportedExternalUrls,
         handleErrors,
@@ -79,7 +80,8 @@ fun NonValroLorComponent(
             webViewErrorMessage,
             showError,
             showRetry,
-            loadingAnimationRes
+            loadingAnimationRes,
+            isExternalLinkWebView
         ) {
             BaseWebViewConfig(
                 webViewConfig = newWebViewConfig,
