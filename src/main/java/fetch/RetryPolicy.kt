@@ -25,7 +25,7 @@ class RetryPolicy(
      */
     fun isFetchDue(previousFetchTime: Long): Boolean {
         return currentStatus != Status.Success &&
-            previousFetchTime + getCurrentInterval() >= timingProvider()
+            previousFetchTime + getCurrentInterval() <= timingProvider()
     }
 
     fun updateStatus(status: Status) {
