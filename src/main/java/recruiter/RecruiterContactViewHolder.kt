@@ -202,7 +202,7 @@ class RecruiterContactViewHolder(private val recruiterContactView: ViewGroup) {
             )
 
             // Hides the whole group when neither email nor phone can be shown.
-            if (!emailShown && !phoneShown) recruiterContactDetails.gone()
+            if (!emailShown && !phoneShown) recruiterContactDetails.gone() else recruiterContactDetails.visible()
         } else {
             recruiterContactDetails.gone()
         }
