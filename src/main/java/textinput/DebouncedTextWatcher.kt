@@ -28,7 +28,7 @@ class DebouncedTextWatcher(
     /**
      * Replaced on each keystroke, because a cancelled Timer cannot accept new tasks.
      */
-    private var timer = Timer()
+    private var timer = Timer().apply { cancel() }
 
     /**
      * Simple [TimerTask] that runs the given action, keeping [schedule] reusable.
@@ -48,7 +48,8 @@ class DebouncedTextWatcher(
     private fun schedule(action: () -> Unit) {
         timer.cancel()
         timer = Timer()
-        timer.schedule(ScheduledAction(action), delayMillis)
+        val current = timer
+        timer.schedule(ScheduledAction { action(); current.cancel() }, delayMillis)
     }
 
     override fun afterTextChanged(editable: Editable?) {
