@@ -39,12 +39,11 @@ public class AdapterDispatcher {
     }
 
     /**
-     * Recycle dispatch keys on WrapperAdapter, while the other three dispatchers key on
-     * WrappedAdapter.
+     * Recycle dispatch keys on WrappedAdapter, like the other three dispatchers.
      */
     public static void dispatchRecycled(RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, int position) {
-        if (adapter instanceof WrapperAdapter) {
-            ((WrapperAdapter) adapter).onViewRecycled(viewHolder, position);
+        if (adapter instanceof WrappedAdapter) {
+            ((WrappedAdapter) adapter).onViewRecycled(viewHolder, position);
         } else {
             adapter.onViewRecycled(viewHolder);
         }
