@@ -128,8 +128,7 @@ internal fun AliasToken.toSearchBackground(): SearchBackground {
 }
 
 /**
- * The modifier is composable because painterResource and the theme tokens must be read during
- * composition.
+ * The modifier is composable because painterResource must be read during composition.
  */
 @Composable
 private fun Modifier.searchToolbarBackground(
@@ -139,5 +138,5 @@ private fun Modifier.searchToolbarBackground(
         is SearchBackground.GradientBackground ->
             this.paint(painterResource(background.gradientResId), contentScale = ContentScale.Crop)
         is SearchBackground.SolidColor ->
-            this.background(color = ThemeManager.colors.color.backgroundPrimary.toColor())
+            this.background(color = background.color.toColor())
     }
