@@ -194,8 +194,8 @@ fun BaseWebView(
     // avoid rebuilding the config on every recomposition.
     val config = remember(baseWebViewConfig) {
         baseWebViewConfig.copy(
-            loadingAnimationRes = SpinnerRes.spinner,
-            isExternalLinkWebView = false
+            loadingAnimationRes = baseWebViewConfig.loadingAnimationRes,
+            isExternalLinkWebView = baseWebViewConfig.isExternalLinkWebView
         )
     }
 
