@@ -36,8 +36,6 @@ internal class ExternalLinkInterceptor(
     private var pendingListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun shouldOverrideUrl(url: String, shouldOverride: Boolean): Boolean {
-        // Any check on a new URL forgets the pending opener reference.
-        pendingListener = null
         // Asset and network URLs stay in the web view; any other scheme, such as intent or tel,
         // counts as external.
         val isExternalUrl = !URLUtil.isNetworkUrl(url) && !URLUtil.isAssetUrl(url)
