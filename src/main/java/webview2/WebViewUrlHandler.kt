@@ -34,9 +34,6 @@ class WebViewUrlHandler : UrlHandler {
     }
 
     override fun isExternalUrl(url: String): Boolean {
-        // Clears the reference to any pending listener; the listener itself stays registered on
-        // the view tree.
-        layoutListener = null
         return !URLUtil.isNetworkUrl(url) && !URLUtil.isAssetUrl(url) || MailTo.isMailTo(url)
     }
 
