@@ -124,13 +124,12 @@ fun NonValroLorContent(
     onWebViewStatusChange: (WebViewEvent) -> Unit,
     commandState: WebViewCommandState,
 ) {
-    // The caller's loadingAnimationRes and showRetry are always replaced here with the default
-    // spinner and no retry, so values passed through NonValroLorComponent never reach
-    // BaseWebViewComponent.
+    // The caller's loadingAnimationRes and showRetry are kept, so values passed through
+    // NonValroLorComponent reach BaseWebViewComponent.
     val newWebViewConfig = remember(baseWebViewConfig) {
         baseWebViewConfig.copy(
-            loadingAnimationRes = SpinnerRes.spinner,
-            showRetry = false,
+            loadingAnimationRes = baseWebViewConfig.loadingAnimationRes,
+            showRetry = baseWebViewConfig.showRetry,
         )
     }
     BaseWebViewComponent(
