@@ -124,17 +124,9 @@ fun NonValroLorContent(
     onWebViewStatusChange: (WebViewEvent) -> Unit,
     commandState: WebViewCommandState,
 ) {
-    // The caller's loadingAnimationRes and showRetry are kept, so values passed through
-    // NonValroLorComponent reach BaseWebViewComponent.
-    val newWebViewConfig = remember(baseWebViewConfig) {
-        baseWebViewConfig.copy(
-            loadingAnimationRes = baseWebViewConfig.loadingAnimationRes,
-            showRetry = baseWebViewConfig.showRetry,
-        )
-    }
     BaseWebViewComponent(
         model,
-        newWebViewConfig,
+        baseWebViewConfig,
         commandState,
         null,
         lifecycleOwner,

@@ -190,19 +190,10 @@ fun BaseWebView(
     onWebViewStatusChange: (WebViewEvent) -> Unit,
     onRetry: () -> Unit = {},
 ) {
-    // Recomputed only when baseWebViewConfig changes, so callers should pass a stable instance to
-    // avoid rebuilding the config on every recomposition.
-    val config = remember(baseWebViewConfig) {
-        baseWebViewConfig.copy(
-            loadingAnimationRes = baseWebViewConfig.loadingAnimationRes,
-            isExternalLinkWebView = baseWebViewConfig.isExternalLinkWebView
-        )
-    }
-
     BaseWebViewComponent(
         model = model,
         lifecycleOwner = lifecycleOwner,
-        baseWebViewConfig = config,
+        baseWebViewConfig = baseWebViewConfig,
         url = url,
         onClick = onClick,
         onMessageReceived = onMessageReceived,
