@@ -28,7 +28,7 @@ class DebouncedTextWatcher(
     /**
      * Replaced on each keystroke, because a cancelled Timer cannot accept new tasks.
      */
-    private var timer = Timer().apply { cancel() }
+    private var timer: Timer? = null
 
     /**
      * Simple [TimerTask] that runs the given action, keeping [schedule] reusable.
@@ -46,10 +46,10 @@ class DebouncedTextWatcher(
      * Cancelling drops the pending action, so only the last input within delayMillis is delivered.
      */
     private fun schedule(action: () -> Unit) {
-        timer.cancel()
-        timer = Timer()
-        val current = timer
-        timer.schedule(ScheduledAction { action(); current.cancel() }, delayMillis)
+        timer?.cancel()
+        val current = Timer()
+        timer = current
+        current.schedule(ScheduledAction { action(); current.cancel() }, delayMillis)
     }
 
     override fun afterTextChanged(editable: Editable?) {
