@@ -14,7 +14,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 40: a signed-in user's Settings offer Delete account; its sheet's Delete account deletes the account on the
+ * A signed-in user's Settings offer Delete account; its sheet's Delete account deletes the account on the
  * server (the password no longer signs in) and signs the app out.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import start.PlayServices
 import start.ScreenDriver
 
 /**
- * Job 27: on the Alerts tab a push alert's menu edits it (the edit screen takes a new where, and the list shows the
+ * On the Alerts tab a push alert's menu edits it (the edit screen takes a new where, and the list shows the
  * changed alert) and deletes it after the confirmation.
  */
 @RunWith(RobolectricTestRunner::class)

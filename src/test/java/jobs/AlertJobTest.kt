@@ -17,7 +17,7 @@ import start.ManifestProviders
 import start.PlayServices
 import start.ScreenDriver
 
-/** Job 26/27: a push alert made from a search is stored by the app's alert worker and listed among the alerts. */
+/** A push alert made from a search is stored by the app's alert worker and listed among the alerts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class, PlayServices::class])
 class AlertJobTest {

@@ -28,7 +28,7 @@ import start.PlayServices
 import start.ScreenDriver
 
 /**
- * Job 30: a job-alert push (alert id and new-offers count) for a stored push alert, arriving while the app is in the
+ * A job-alert push (alert id and new-offers count) for a stored push alert, arriving while the app is in the
  * background, shows a notification; the notification opens the alert's results.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,7 +62,7 @@ class AlertPushJobTest {
             val driver = ScreenDriver(shadowOf(shown[0].contentIntent).savedIntents.last())
             assertEquals(driver.screen(), JobSearchResultFromAlertActivity::class.java, driver.activity.javaClass)
             assertTrue(driver.screen(), driver.screen().contains("Bean There"))
-            // signed out, the list's log-in banner waits for a save (job 28)
+            // signed out, the list's log-in banner waits for a save
             assertFalse(driver.screen(), driver.screen().contains("Log in"))
         }
     }

@@ -18,7 +18,7 @@ import start.ManifestProviders
 import start.PlayServices
 import start.ScreenDriver
 
-/** Job 28: tapping a push alert on the Alerts tab opens the alert's results: the jobs its search finds. */
+/** Tapping a push alert on the Alerts tab opens the alert's results: the jobs its search finds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class, PlayServices::class])
 class AlertResultsJobTest {

@@ -11,7 +11,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 60: once the user has applied for a job, saving a job asks Google Play's review manager (the real library) for
+ * Once the user has applied for a job, saving a job asks Google Play's review manager (the real library) for
  * its in-app review flow. This device has no Play Store, so Play answers as it does on such a phone: the library logs
  * the request and that the Play Store is missing.
  */

@@ -19,7 +19,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 58: the launcher's "recent search" shortcut follows the latest recent search, through the app's own scope, and
+ * The launcher's "recent search" shortcut follows the latest recent search, through the app's own scope, and
  * opens it.
  */
 @RunWith(RobolectricTestRunner::class)

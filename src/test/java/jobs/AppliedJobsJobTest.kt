@@ -9,7 +9,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 18: after an application is sent, My jobs' Applications tab lists the job with its applied date.
+ * After an application is sent, My jobs' Applications tab lists the job with its applied date.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class])

@@ -9,7 +9,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Jobs 20 and 24: a tap on a listing's apply button opens the apply screen with the user's details and CV under their rows' titles, and sending
+ * A tap on a listing's apply button opens the apply screen with the user's details and CV under their rows' titles, and sending
  * it opens the completion screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 42: the basic-profile screen saves a changed first name (PUT users/profile), and shows it when opened again.
+ * The basic-profile screen saves a changed first name (PUT users/profile), and shows it when opened again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class])

@@ -9,7 +9,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 56 (the career coach, opened by explicit intent as CareerCoachIntentFactory makes it): its chat button, with the
+ * The career coach, opened by explicit intent as CareerCoachIntentFactory makes it: its chat button, with the
  * Intercom keys set, opens Intercom's messenger through the SDK.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 38: a signed-in user changes the password from Settings → Change password (current, new, repeated); the screen
+ * A signed-in user changes the password from Settings → Change password (current, new, repeated); the screen
  * closes back to the settings and the account's password is the new one.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 34: signed in with Google, Settings' Connected accounts shows the Google account (the id of the account that
+ * Signed in with Google, Settings' Connected accounts shows the Google account (the id of the account that
  * Google's sign-in screen kept, as the screen fills the row).
  */
 @RunWith(RobolectricTestRunner::class)

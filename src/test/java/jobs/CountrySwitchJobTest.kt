@@ -21,7 +21,7 @@ import start.PlayServices
 import start.ScreenDriver
 
 /**
- * Job 53: a job link of Austria offers to switch to it; Settings lists Country; picking Austria asks for confirmation,
+ * A job link of Austria offers to switch to it; Settings lists Country; picking Austria asks for confirmation,
  * and cancelling keeps the United Kingdom. Confirming has the stand-in pause the user's push alerts of the United Kingdom,
  * signs out (clearing SmartLock's credentials through Play services, which the phone has) and restarts the app
  * (HostRestart plays the host) in Austria, in the device's language where Austria offers it, and its language setting

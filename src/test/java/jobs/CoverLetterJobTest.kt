@@ -15,7 +15,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 25: the cover-letter editor, opened as the apply sheet opens it (its `coverLetter` extra), refuses to save an
+ * The cover-letter editor, opened as the apply sheet opens it (its `coverLetter` extra), refuses to save an
  * empty letter and hands a typed one back as its result; the generator's repository, on the base URL the remote config
  * gives, takes the stand-in's token and cookies and gets back a letter composed from the sent CV and listing.
  */

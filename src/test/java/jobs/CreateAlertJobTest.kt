@@ -9,7 +9,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Jobs 26/27 on screen: the Alerts tab's create form takes a what and a where from the suggestions, and the new alert is
+ * On screen: the Alerts tab's create form takes a what and a where from the suggestions, and the new alert is
  * listed next to the onboarding's one; one made from a what alone is listed under it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 4 (current location): the search tab's where field takes the city of the device's location once the location
+ * Current location: the search tab's where field takes the city of the device's location once the location
  * permission is allowed (refused, the app says why it needs it), and the hub lists that city's jobs.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 50: the CV verification, opened signed in with a parsed CV's skills, work experiences and language, shows each
+ * The CV verification, opened signed in with a parsed CV's skills, work experiences and language, shows each
  * step; a work experience removed there stays out, and Finish fills the profile on the stand-in with the rest.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Jobs 59 and 9: a search link (title and place, title alone, or the key/value form) opens the hub's search tab on that
+ * A search link (title and place, title alone, or the key/value form) opens the hub's search tab on that
  * search, and a job link (plain, or the brand's campaign link) opens the listing screen with the backend's listing.
  */
 @RunWith(RobolectricTestRunner::class)

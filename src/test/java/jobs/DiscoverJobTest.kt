@@ -9,7 +9,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 32: the Suggested tab lists the user's recommendations, a tapped one opens its listing, and the list is still
+ * The Suggested tab lists the user's recommendations, a tapped one opens its listing, and the list is still
  * there (and still opens) after coming back; signed out, its login wall shows until the user signs in from it.
  */
 @RunWith(RobolectricTestRunner::class)

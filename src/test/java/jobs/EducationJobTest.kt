@@ -11,7 +11,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 44: a signed-in user adds a degree (institution, qualification from the backend's list, field, year) to the
+ * A signed-in user adds a degree (institution, qualification from the backend's list, field, year) to the
  * profile's education, and it is listed.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import toothpick.config.Module
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 31: saving a job schedules its expiring saved-job reminders (GCM one-off tasks for three days and a day before
+ * Saving a job schedules its expiring saved-job reminders (GCM one-off tasks for three days and a day before
  * the listing expires); when the three-day one is due, GCM runs the app's task service, which posts the reminder on
  * the expiring-offers channel, and the reminder opens the job. Unsaving the job cancels its reminders.
  */

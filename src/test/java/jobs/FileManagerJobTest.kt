@@ -10,7 +10,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 49: the apply screen's CV row opens the file manager with the user's CV; adding a file there opens the document
+ * The apply screen's CV row opens the file manager with the user's CV; adding a file there opens the document
  * picker, the picked file is uploaded, and once it is the one chosen and saved, the application is sent with it.
  */
 @RunWith(RobolectricTestRunner::class)

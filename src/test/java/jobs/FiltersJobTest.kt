@@ -10,7 +10,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Jobs 6 and 8: the result list's rows below its attractor section scroll into view, and a filter picked on the
+ * The result list's rows below its attractor section scroll into view, and a filter picked on the
  * filters screen narrows the list on Apply.
  */
 @RunWith(RobolectricTestRunner::class)

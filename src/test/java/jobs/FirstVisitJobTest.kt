@@ -10,7 +10,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 51: several job titles picked at the onboarding's what step become one search, "A OR B" (as the skills step
+ * Several job titles picked at the onboarding's what step become one search, "A OR B" (as the skills step
  * joins its chips), and the hub counts the jobs of either title.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 38: on the sign-in-with-password screen, "Reset password" opens the site's password reset page (in the
+ * On the sign-in-with-password screen, "Reset password" opens the site's password reset page (in the
  * country's locale) in the app, and back returns to the password form.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 25, the apply screen's cover-letter screens: signed in, in Austria with Deutsch chosen in the language setting,
+ * The apply screen's cover-letter screens: signed in, in Austria with Deutsch chosen in the language setting,
  * the generate screen (opened in ApplyActivity as the Navigation library opens a destination by explicit intent) has
  * the stand-in write a letter from the user's CV and the listing into the edit screen; the saved letter is listed in
  * the management screen, renamed (an empty title is refused) and uploaded to the profile's attachments by Save; a second letter is deleted in the management screen.

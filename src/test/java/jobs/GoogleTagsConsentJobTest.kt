@@ -28,7 +28,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 54: the Google-tags consent sheet (opened as the app opens it over a screen when consent is required) offers
+ * The Google-tags consent sheet (opened as the app opens it over a screen when consent is required) offers
  * Accept and Decline; accepting stores the answer and closes the sheet's screen only, back to the screen under it.
  * Settings opens it again as a closable sheet (SCSettingsNavigator.openGoogleTagsConsent): it has a close icon (the
  * required one has none), and a decision there closes it too.

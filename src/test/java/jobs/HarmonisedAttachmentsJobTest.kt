@@ -10,7 +10,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 49 (the harmonised attachments screen, opened by explicit intent): it lists the user's files, uploads a picked one,
+ * The harmonised attachments screen, opened by explicit intent: it lists the user's files, uploads a picked one,
  * marks it primary, previews a file (downloaded from the stand-in; with no viewer for its type the unsupported-type
  * dialog offers a search) and deletes one.
  */

@@ -10,7 +10,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 10 (the harmonised job ad, opened by explicit intent with the listing intent builder's extras): its web view
+ * The harmonised job ad, opened by explicit intent with the listing intent builder's extras: its web view
  * loads the stand-in's job-ad page of that listing.
  */
 @RunWith(RobolectricTestRunner::class)

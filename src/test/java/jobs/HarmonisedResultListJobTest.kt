@@ -15,7 +15,7 @@ import start.ScreenDriver
 import toothpick.config.Module
 
 /**
- * Job 7 (the harmonised result list, with HARMONIZED_RESULT_LIST on): a search's list is the harmonised one, whose
+ * The harmonised result list, with HARMONIZED_RESULT_LIST on: a search's list is the harmonised one, whose
  * injection and view model resolve, and its web view loads the stand-in's results page of that search.
  */
 @RunWith(RobolectricTestRunner::class)

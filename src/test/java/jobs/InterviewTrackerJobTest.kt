@@ -13,7 +13,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 19: after an apply, an interview added with its date and time is listed for the application, sent to the
+ * After an apply, an interview added with its date and time is listed for the application, sent to the
  * stand-in and edited there; the app stepper's demo opens the sheets, whose answers change the application's status.
  */
 @RunWith(RobolectricTestRunner::class)

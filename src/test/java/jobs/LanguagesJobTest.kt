@@ -11,7 +11,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 45: a signed-in user adds a language with its level on the profile's languages screen, and it is listed.
+ * A signed-in user adds a language with its level on the profile's languages screen, and it is listed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class])

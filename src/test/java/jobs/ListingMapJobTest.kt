@@ -11,7 +11,7 @@ import start.ManifestProviders
 import start.PlayServices
 import start.ScreenDriver
 
-/** Job 12: on a phone with Play services, a listing's location opens the map of the job's place. */
+/** On a phone with Play services, a listing's location opens the map of the job's place. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class, LoadingWebView::class, PlayServices::class])
 class ListingMapJobTest {

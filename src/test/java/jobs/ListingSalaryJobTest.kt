@@ -11,7 +11,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 15: a listing, once its description page has loaded, shows a signed-out user its salary section without the
+ * A listing, once its description page has loaded, shows a signed-out user its salary section without the
  * figures; its "Check the salary" asks to sign in, and back on the listing the salary shows.
  */
 @RunWith(RobolectricTestRunner::class)

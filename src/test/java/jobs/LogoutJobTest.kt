@@ -14,7 +14,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Jobs 52 and 39: the profile tab's Settings lists a signed-in user's options; logging out there ends the session and
+ * The profile tab's Settings lists a signed-in user's options; logging out there ends the session and
  * the list offers login instead.
  */
 @RunWith(RobolectricTestRunner::class)

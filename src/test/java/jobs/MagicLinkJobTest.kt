@@ -14,7 +14,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 36: a known email gets a login link mailed from the account screen; opening the link signs the user in, and a used
+ * A known email gets a login link mailed from the account screen; opening the link signs the user in, and a used
  * link is refused.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 29: Settings → Notification settings lists the app's notification channels with their state (recent searches
+ * Settings → Notification settings lists the app's notification channels with their state (recent searches
  * off as the app creates its channel, tips on); a channel that is on opens the system's settings of that channel, one
  * that is off the app's notification settings.
  */

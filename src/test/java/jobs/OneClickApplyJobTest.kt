@@ -11,7 +11,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 23: an email's one-click apply link (listing id, RecommendedJobOCA and the user's GUID) opened in the signed-in
+ * An email's one-click apply link (listing id, RecommendedJobOCA and the user's GUID) opened in the signed-in
  * app sends the user's CV through the website's link, the app shows the one-click apply confirmation, and the listing
  * is marked applied.
  */

@@ -15,7 +15,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 57: a signed-in user starts the personality quiz from its splash screen; the quiz library signs in with the token
+ * A signed-in user starts the personality quiz from its splash screen; the quiz library signs in with the token
  * the app's server gives, loads the first quiz's questions from the Good&Co API, an answer given on the slider moves the
  * quiz to the next question, and after the last one the strength card ranks the archetypes the answers scored.
  */

@@ -10,7 +10,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 4 (popular cities): with no recent search yet, an empty where field offers the country's popular cities; the one
+ * Popular cities: with no recent search yet, an empty where field offers the country's popular cities; the one
  * picked is the search's place, and the hub counts the backend's jobs there.
  */
 @RunWith(RobolectricTestRunner::class)

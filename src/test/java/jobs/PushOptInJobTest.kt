@@ -9,7 +9,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 29's push opt-in: on the onboarding's job-alert step, turning push notifications on without the notification
+ * The push opt-in: on the onboarding's job-alert step, turning push notifications on without the notification
  * permission shows the opt-in sheet, whose Allow opens the system's notification settings of the app.
  */
 @RunWith(RobolectricTestRunner::class)

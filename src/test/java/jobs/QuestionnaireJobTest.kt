@@ -11,7 +11,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 48: a signed-in user changes answers of the profile questionnaire and saves them; the form shows them when opened again.
+ * A signed-in user changes answers of the profile questionnaire and saves them; the form shows them when opened again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class])

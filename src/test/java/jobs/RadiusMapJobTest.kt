@@ -13,7 +13,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 5 (radius map): a place picked in the search tab's where field opens the radius step, whose slider's radius the
+ * Radius map: a place picked in the search tab's where field opens the radius step, whose slider's radius the
  * search then takes: Salford has no head chef job, but one lies within 25 km.
  */
 @RunWith(RobolectricTestRunner::class)

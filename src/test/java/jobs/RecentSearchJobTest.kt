@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.ManifestProviders
 
-/** Job 2: a search is stored among the recent searches of the current country, through the app's own scope. */
+/** A search is stored among the recent searches of the current country, through the app's own scope. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class])
 class RecentSearchJobTest {

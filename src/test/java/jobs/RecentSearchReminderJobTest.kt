@@ -16,7 +16,7 @@ import start.ScreenDriver
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 31: once the user turns the recent-searches channel on (the app creates it off), the notification settings
+ * Once the user turns the recent-searches channel on (the app creates it off), the notification settings
  * store the switch and each resumed screen schedules the recent-search reminder; a day without the app, WorkManager
  * runs its worker, whose notification names the top recent search and opens its results.
  */

@@ -13,7 +13,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 37: an unknown email on the account screen is offered registration; a password of 8+ characters creates the
+ * An unknown email on the account screen is offered registration; a password of 8+ characters creates the
  * account, signs the new user in and opens the first-visit screens.
  */
 @RunWith(RobolectricTestRunner::class)

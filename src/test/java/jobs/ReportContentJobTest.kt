@@ -10,7 +10,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 14: where the remote config (fetched from the backend stand-in's data file) names a report page for the country, a
+ * Where the remote config (fetched from the backend stand-in's data file) names a report page for the country, a
  * listing's menu offers "Report this job", which opens that page for the listing in the browser.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 55: starting the salary planner creates the user's survey on the planner service and asks its five steps with
+ * Starting the salary planner creates the user's survey on the planner service and asks its five steps with
  * the service's answers (current job, salary, experience with job title and skill suggestions, training, about you);
  * the last one completes the survey on the service and the planner shows its summary with a salary predicted from the
  * listings' salaries; a job title picked from the suggestions predicts again, Reset brings back the survey's title and

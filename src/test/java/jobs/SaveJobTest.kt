@@ -9,7 +9,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Jobs 16 and 18: a job saved on its listing is listed under My jobs, and unsaving it there empties the list again;
+ * A job saved on its listing is listed under My jobs, and unsaving it there empties the list again;
  * the job stays listed under My jobs' Viewed tab.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import start.ScreenDriver
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 31: saving a job schedules the app's local "saved job" reminder (a WorkManager worker due a day later); once the
+ * Saving a job schedules the app's local "saved job" reminder (a WorkManager worker due a day later); once the
  * day has passed, WorkManager runs the worker, which shows the reminder notification that opens the saved job.
  * WorkManager is instrumented here so that its clock is Robolectric's, which the test moves on.
  */

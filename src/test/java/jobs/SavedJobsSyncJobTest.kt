@@ -11,7 +11,7 @@ import start.PlayServices
 import start.ScreenDriver
 
 /**
- * Job 17: a job the user saved elsewhere (on the website, before signing in on this device) is synchronised from the
+ * A job the user saved elsewhere (on the website, before signing in on this device) is synchronised from the
  * server after sign-in and listed under My jobs, and its expiring saved-job reminders are scheduled.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 21: a listing with screening questions asks them after the apply screen's rows; a required one must be answered,
+ * A listing with screening questions asks them after the apply screen's rows; a required one must be answered,
  * and the answers go out with the application (the backend refuses it without them), which opens the completion screen.
  */
 @RunWith(RobolectricTestRunner::class)

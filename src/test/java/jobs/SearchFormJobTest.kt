@@ -8,7 +8,7 @@ import org.robolectric.annotation.Config
 import start.ManifestProviders
 import start.ScreenDriver
 
-/** Job 2 on screen: the hub's Recent searches link opens the search form, whose search the hub then shows. */
+/** On screen: the hub's Recent searches link opens the search form, whose search the hub then shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class])
 class SearchFormJobTest {

@@ -15,7 +15,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 61 (settings' pages and links): the options' contact, privacy and terms entries open the country's static pages
+ * Settings' pages and links: the options' contact, privacy and terms entries open the country's static pages
  * in the browser, Rate opens the app's store page, Share sends the app's text through the chooser and Feedback writes
  * a mail to the country's support address.
  */

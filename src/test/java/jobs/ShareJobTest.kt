@@ -10,7 +10,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 13: a listing's Share, once its description page has loaded, sends the share chooser with the job's link.
+ * A listing's Share, once its description page has loaded, sends the share chooser with the job's link.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class, LoadingWebView::class])

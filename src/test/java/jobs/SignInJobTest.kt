@@ -13,7 +13,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 33/36: a known email on the account screen is verified with the backend and gets a login link sent; signing in
+ * A known email on the account screen is verified with the backend and gets a login link sent; signing in
  * with its password (a wrong one is refused as a failed login) then opens the first-visit screens of a signed-in user.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 11: a listing, once its description page has loaded, lists similar jobs (recommendations/listing/<id>), and a
+ * A listing, once its description page has loaded, lists similar jobs (recommendations/listing/<id>), and a
  * tapped one opens its own listing.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 46: in onboarding, a signed-in user adds a skill from the skills step's suggestions (the listings' skills);
+ * In onboarding, a signed-in user adds a skill from the skills step's suggestions (the listings' skills);
  * it is stored with the profile's skills and synchronised to the CV skills (`cv/skills`).
  */
 @RunWith(RobolectricTestRunner::class)

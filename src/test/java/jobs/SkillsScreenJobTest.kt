@@ -10,7 +10,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 46 (the skills screen, opened by explicit intent): it lists the CV's skills, adds one from the suggestions and
+ * The skills screen, opened by explicit intent: it lists the CV's skills, adds one from the suggestions and
  * removes one; leaving the screen stores them on the stand-in (`cv/skills`).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 34: with Google login on in the remote config (the backend stand-in's data file), the account screen offers "Continue with Google"; Google's
+ * With Google login on in the remote config (the backend stand-in's data file), the account screen offers "Continue with Google"; Google's
  * sign-in screen (outside the app) answers with the test user's account, whose ID token the app sends to the
  * backend's social login, and the user is signed in and goes on to the first-visit screens. "Continue with Facebook" does
  * the same through Facebook's login.

@@ -9,7 +9,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Jobs 6 and 8: the result list's sort menu (a popup list) searches again in the order picked: Date lists the newest
+ * The result list's sort menu (a popup list) searches again in the order picked: Date lists the newest
  * jobs first, Relevance brings back the search's own order.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import start.ScreenDriver
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 31: the app's tips reminders (WorkManager workers that the Schedule*NotificationUseCase classes enqueue). A launch
+ * The app's tips reminders (WorkManager workers that the Schedule*NotificationUseCase classes enqueue). A launch
  * while signed out schedules the log-in tip, whose notification three days later opens the login screen; signing in
  * (by the mailed link) schedules the inactivity reminder, and viewing four listings with no job alert the job-alert
  * tip: a week on, the inactivity reminder counts the jobs for the last search (here none, so all jobs) and opens the

@@ -10,7 +10,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 22: a listing that is applied for on the employer's site opens its apply form in the apply screen's web view, and
+ * A listing that is applied for on the employer's site opens its apply form in the apply screen's web view, and
  * "Mark as applied" there marks the listing applied.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 43: a signed-in user adds a current job (title and company from the suggestions, a start date) to the profile's
+ * A signed-in user adds a current job (title and company from the suggestions, a start date) to the profile's
  * work experience, and it is listed.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * Job 47: the job title and the place a signed-in user picks in onboarding become the work preferences of their
+ * The job title and the place a signed-in user picks in onboarding become the work preferences of their
  * profile (GraphQL createWorkPreferencesJobTitle / createWorkPreferencesJobLocation).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 2: the recent searches a country keeps; a search run again moves to the top instead of being stored twice. */
+/** The recent searches a country keeps; a search run again moves to the top instead of being stored twice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SearchHistoryDaoTest {

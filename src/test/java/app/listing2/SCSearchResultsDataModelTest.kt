@@ -10,7 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 6: a `listings/search` page as the result list holds it (sections and their totals), and its paging. */
+/** A `listings/search` page as the result list holds it (sections and their totals), and its paging. */
 class SCSearchResultsDataModelTest {
 
     private val mapper = SCSearchResponseDataMapper(OfferMapper(SalaryDetailsMapper()))

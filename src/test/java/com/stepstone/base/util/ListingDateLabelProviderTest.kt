@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-/** Jobs 6 and 9: the date line of a result row and of a listing's header (expired, expiring soon, or posted ago). */
+/** The date line of a result row and of a listing's header (expired, expiring soon, or posted ago). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ListingDateLabelProviderTest {

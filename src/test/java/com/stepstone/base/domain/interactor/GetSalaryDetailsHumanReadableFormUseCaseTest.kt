@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Jobs 6 and 15: a listing's salary details as the result row and the listing show them, from the API's details. */
+/** A listing's salary details as the result row and the listing show them, from the API's details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GetSalaryDetailsHumanReadableFormUseCaseTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.ManifestProviders
 
-/** Job 33: whether a stored OAuth session is refreshed, kept, or ends in a logout (harmonised auth, as shipped). */
+/** Whether a stored OAuth session is refreshed, kept, or ends in a logout (harmonised auth, as shipped). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class])
 class RefreshOAuthTokensIfExpiredUseCaseTest {

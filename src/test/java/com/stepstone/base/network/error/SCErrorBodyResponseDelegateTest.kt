@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.ManifestProviders
 
-/** Jobs 20 and 24: a failed request's error code is read from its response body; an empty body has none. */
+/** A failed request's error code is read from its response body; an empty body has none. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class])
 class SCErrorBodyResponseDelegateTest {

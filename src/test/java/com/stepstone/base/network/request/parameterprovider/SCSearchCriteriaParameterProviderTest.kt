@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 2, 6 and 8: which search criteria and filters reach the `listings/search` query, and under which names. */
+/** Which search criteria and filters reach the `listings/search` query, and under which names. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SCSearchCriteriaParameterProviderTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import start.ManifestProviders;
 
-/** Job 36: which opened magic links go on to sign in (the check before the token is exchanged). */
+/** Which opened magic links go on to sign in (the check before the token is exchanged). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ManifestProviders.class)
 public class SCLogUserInWithMagicLinkUseCaseTest {

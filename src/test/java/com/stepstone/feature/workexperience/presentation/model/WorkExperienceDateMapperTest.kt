@@ -6,7 +6,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import presentation.MonthYear
 
-/** Job 43: the work-experience dates between the server's yyyy-MM-dd and the MM/yyyy the rows and form show. */
+/** The work-experience dates between the server's yyyy-MM-dd and the MM/yyyy the rows and form show. */
 class WorkExperienceDateMapperTest {
 
     private val mapper = WorkExperienceDateMapper(DateFormatter(null))

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import presentation.MonthYear
 import start.ManifestProviders
 
-/** Job 43: the work-experience form's date range: an end is required unless the job is current, and not before the start. */
+/** The work-experience form's date range: an end is required unless the job is current, and not before the start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class])
 class BuildWorkExperienceViewModelTest {
