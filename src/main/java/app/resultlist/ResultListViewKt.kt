@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import valrolor.ValroLor
+import authenticatedwebview.AuthenticatedWebView
 import com.stepstone.capability.daltetia.component.complex.webview.model.WebViewMessage
 import app.jobsearch.SearchCriteria
 import ui.searchtoolbar.ToolbarStyle.DefaultToolbarStyle
@@ -125,7 +125,7 @@ public fun ResultListView(
                 .padding(top = DefaultToolbarStyle.height.value.dp)
                 .background(token.webViewBoxBackground),
         ) {
-            ValroLor(
+            AuthenticatedWebView(
                 webViewConfig = webViewConfig,
                 webViewErrorMessage = WebViewErrorMessage(
                     genericErrorMessage = stringResource(token.genericErrorMessage),

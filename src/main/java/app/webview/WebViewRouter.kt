@@ -12,7 +12,7 @@ import app.design.tokens.toColor
 import app.res.ThemeManager
 import app.strings.StringIds
 import daltetia.simple.TopAppBar
-import draberio.NonValroLorComponent
+import draberio.NonAuthenticatedWebViewComponent
 import ui.webview.WebViewConfig
 import webview3.WebViewErrorMessage
 
@@ -39,7 +39,7 @@ class WebViewRouter {
                         .fillMaxSize()
                         .padding(padding)
                 ) {
-                    NonValroLorComponent(
+                    NonAuthenticatedWebViewComponent(
                         webViewConfig = WebViewConfig(uri = url),
                         webViewErrorMessage = WebViewErrorMessage(
                             genericErrorMessage = stringResource(StringIds.webview_error_notAvailable),

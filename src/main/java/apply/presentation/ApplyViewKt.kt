@@ -10,7 +10,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.bridge.callback.ClickListener
 import app.res.SpinnerRes
 import app.strings.StringIds
-import valrolor.BaseWebView
+import authenticatedwebview.BaseWebView
 import bottomsheet.BottomSheet
 import bottomsheet.SheetSize
 import com.stepstone.apply.model.ApplyWebConfig

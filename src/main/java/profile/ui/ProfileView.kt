@@ -16,7 +16,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.design.tokens.toColor
 import app.res.ThemeManager
 import app.strings.StringIds
-import valrolor.ValroLor
+import authenticatedwebview.AuthenticatedWebView
 import tracking3.trackerConfigState
 import ui.webview.WebViewConfig
 import webview3.WebViewErrorMessage
@@ -66,7 +66,7 @@ fun ProfileViewComposable(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            ValroLor(
+            AuthenticatedWebView(
                 webViewConfig = webViewConfig,
                 webViewErrorMessage = WebViewErrorMessage(
                     genericErrorMessage = stringResource(StringIds.webview_error_notAvailable),

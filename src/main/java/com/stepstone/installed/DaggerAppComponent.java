@@ -90,7 +90,7 @@ import com.stepstone.feature.settings.changepassword.ChangePasswordActivity;
 import com.stepstone.feature.settings.changepassword.ChangePasswordInjector;
 import com.stepstone.feature.settings.forgottenpassword.ForgottenPasswordActivity;
 import com.stepstone.feature.settings.forgottenpassword.ForgottenPasswordInjector;
-import com.stepstone.basewebview.valrolor.CookieManagerService;
+import com.stepstone.basewebview.authenticatedwebview.CookieManagerService;
 import com.stepstone.capability.network.api.authorization.AuthorisationProgressState;
 import com.stepstone.capability.network.api.authorization.HarmonizedAuthorizationCookieHeaderStorage;
 import com.stepstone.capability.network.internal.configuration.UrlProvider;
@@ -189,7 +189,7 @@ import com.stepstone.base.util.analytics.SCTrackerManager;
 import com.stepstone.basewebview.bridge.plugin.GlobalBridgePlugin;
 import com.stepstone.basewebview.usecase.WebViewTrackingUseCase;
 import com.stepstone.basewebview.util.LoadingTimeTracker;
-import com.stepstone.basewebview.valrolor.ValroLorViewModel;
+import com.stepstone.basewebview.authenticatedwebview.AuthenticatedWebViewViewModel;
 import com.stepstone.installed.harmonizedappadapters.LegacyAttachmentsLocalRepository;
 import com.stepstone.installed.harmonizedappadapters.LegacyAttachmentsTrackingRepository;
 import com.stepstone.installed.harmonizedappadapters.LegacyConsentRepository;
@@ -224,7 +224,7 @@ import com.stepstone.account.forgottenpassword.presentation.ForgottenPasswordVie
 import com.stepstone.account.forgottenpassword.repository.ForgottenPasswordNetworkRepository;
 import com.stepstone.account.forgottenpassword.usecase.ForgottenPasswordUseCase;
 import com.stepstone.account.util.passwordvalidation.PasswordValidator;
-import com.stepstone.basewebview.nonauthenticatedwebview.NonValroLorViewModel;
+import com.stepstone.basewebview.nonauthenticatedwebview.NonAuthenticatedWebViewViewModel;
 import com.stepstone.installed.harmonizedappadapters.LegacyAccountDeletionLocalRepository;
 import com.stepstone.installed.harmonizedappadapters.LegacyRegistrationLocalRepository;
 import registration.RegistrationViewModel;
@@ -362,9 +362,9 @@ public final class DaggerAppComponent {
       keys.put(ProfileViewModel2.class, true);
       keys.put(AttachmentsViewModel.class, true);
       keys.put(ApplyFlowViewModel.class, true);
-      keys.put(ValroLorViewModel.class, true);
+      keys.put(AuthenticatedWebViewViewModel.class, true);
       keys.put(GoogleTagsConsentViewModel.class, true);
-      keys.put(NonValroLorViewModel.class, true);
+      keys.put(NonAuthenticatedWebViewViewModel.class, true);
       keys.put(ChangePasswordViewModel.class, true);
       keys.put(ForgottenPasswordViewModel.class, true);
       keys.put(AccountDeletionViewModel.class, true);
@@ -513,7 +513,7 @@ public final class DaggerAppComponent {
 
     private final Provider<AttachmentsViewModel> attachmentsViewModelProvider;
 
-    private final Provider<ValroLorViewModel> valroLorViewModelProvider;
+    private final Provider<AuthenticatedWebViewViewModel> authenticatedWebViewViewModelProvider;
 
     private final Provider<GoogleTagsConsentViewModel> googleTagsConsentViewModelProvider;
 
@@ -521,7 +521,7 @@ public final class DaggerAppComponent {
       this.singletonCImpl = singletonCImpl;
       this.accountVerificationViewModelProvider = () -> new AccountVerificationViewModel(singletonCImpl.accountVerificationUseCase(), singletonCImpl.signInUseCase());
       this.attachmentsViewModelProvider = () -> singletonCImpl.attachmentsViewModel();
-      this.valroLorViewModelProvider = () -> singletonCImpl.valroLorViewModel();
+      this.authenticatedWebViewViewModelProvider = () -> singletonCImpl.authenticatedWebViewViewModel();
       this.googleTagsConsentViewModelProvider = () -> new GoogleTagsConsentViewModel(
           new LegacyConsentRepository(SingletonCImpl.legacy(SCTrackerManager.class), SingletonCImpl.legacy(SCSharedPreferencesRepository.class)),
           new LegalTextProvider(singletonCImpl.context()));
@@ -532,9 +532,9 @@ public final class DaggerAppComponent {
       Map<Class<?>, javax.inject.Provider<ViewModel>> providers = new HashMap<>();
       providers.put(AccountVerificationViewModel.class, (Provider) accountVerificationViewModelProvider);
       providers.put(AttachmentsViewModel.class, (Provider) attachmentsViewModelProvider);
-      providers.put(ValroLorViewModel.class, (Provider) valroLorViewModelProvider);
+      providers.put(AuthenticatedWebViewViewModel.class, (Provider) authenticatedWebViewViewModelProvider);
       providers.put(GoogleTagsConsentViewModel.class, (Provider) googleTagsConsentViewModelProvider);
-      providers.put(NonValroLorViewModel.class, (Provider) (Provider<NonValroLorViewModel>) singletonCImpl::nonValroLorViewModel);
+      providers.put(NonAuthenticatedWebViewViewModel.class, (Provider) (Provider<NonAuthenticatedWebViewViewModel>) singletonCImpl::nonAuthenticatedWebViewViewModel);
       providers.put(ChangePasswordViewModel.class, (Provider) (Provider<ChangePasswordViewModel>) () -> new ChangePasswordViewModel(
           new ChangePasswordUseCase(new ChangePasswordNetworkRepository(singletonCImpl.provideXsrfApiClientProvider.get())), new PasswordValidator()));
       providers.put(ForgottenPasswordViewModel.class, (Provider) (Provider<ForgottenPasswordViewModel>) () -> new ForgottenPasswordViewModel(
@@ -707,14 +707,14 @@ public final class DaggerAppComponent {
           new DeleteAttachmentUseCase(networkingRepository, localRepository), new MarkCVAsPrimaryUseCase(networkingRepository), new GetSingleAttachmentUseCase(networkingRepository));
     }
 
-    private ValroLorViewModel valroLorViewModel() {
-      return new ValroLorViewModel(getValroLorDependency(), authorisationProgressStateProvider.get(), new UserAgentProviderServiceImpl(ConfigFactory.provide(provideSettingsProvider.get())),
+    private AuthenticatedWebViewViewModel authenticatedWebViewViewModel() {
+      return new AuthenticatedWebViewViewModel(getAuthenticatedWebViewDependency(), authorisationProgressStateProvider.get(), new UserAgentProviderServiceImpl(ConfigFactory.provide(provideSettingsProvider.get())),
           legacy(LegacyFeatureConfigService.class), new WebViewTrackingUseCase(legacy(LegacyWebViewTrackingRepository.class)), new LoadingTimeTracker(legacy(SCDateProvider.class)),
           legacy(CrashReporterImpl.class), globalBridgePluginProvider.get(), provideAppCoroutineDispatchersProvider.get());
     }
 
-    private NonValroLorViewModel nonValroLorViewModel() {
-      return new NonValroLorViewModel(new UserAgentProviderServiceImpl(ConfigFactory.provide(provideSettingsProvider.get())),
+    private NonAuthenticatedWebViewViewModel nonAuthenticatedWebViewViewModel() {
+      return new NonAuthenticatedWebViewViewModel(new UserAgentProviderServiceImpl(ConfigFactory.provide(provideSettingsProvider.get())),
           legacy(LegacyFeatureConfigService.class), new WebViewTrackingUseCase(legacy(LegacyWebViewTrackingRepository.class)), new LoadingTimeTracker(legacy(SCDateProvider.class)),
           legacy(CrashReporterImpl.class), globalBridgePluginProvider.get(), provideAppCoroutineDispatchersProvider.get());
     }
@@ -806,7 +806,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public CookieManagerService getValroLorDependency() {
+    public CookieManagerService getAuthenticatedWebViewDependency() {
       return new CookieManagerServiceImpl(cookieHeaderStorageProvider.get(), legacy(LegacyAuthorizationServiceImpl.class), tokenStoreImplProvider.get(), provideEndpointsProvider.get(), getAuthRefreshStrategy(), legacy(SCWebViewUtil.class), authorisationProgressStateProvider.get());
     }
 

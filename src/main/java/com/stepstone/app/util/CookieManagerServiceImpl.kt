@@ -10,7 +10,7 @@ import auth.token.TokenStore
 import auth.token.TokenType
 import auth3.AuthRefreshStrategy
 import com.stepstone.base.core.common.os.SCWebViewUtil
-import com.stepstone.basewebview.valrolor.CookieManagerService
+import com.stepstone.basewebview.authenticatedwebview.CookieManagerService
 import com.stepstone.capability.network.api.authorization.AuthorisationProgressState
 import com.stepstone.capability.network.api.authorization.HarmonizedAuthorizationCookieHeaderStorage
 import javax.inject.Inject

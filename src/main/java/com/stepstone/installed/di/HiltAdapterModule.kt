@@ -2,7 +2,7 @@ package com.stepstone.installed.di
 
 import com.stepstone.account.signout.usecase.SignOutUseCase
 import com.stepstone.apply.usecase.ApplyFlowUseCase
-import com.stepstone.basewebview.valrolor.CookieManagerService
+import com.stepstone.basewebview.authenticatedwebview.CookieManagerService
 import com.stepstone.basewebview.usecase.WebViewNotificationsUseCase
 import com.stepstone.capability.network.api.authorization.AuthorisationProgressState
 import com.stepstone.jobapplication.reportadcontent.GetReportThirdPartyContentUrlUseCase
@@ -36,9 +36,9 @@ class HiltAdapterModule : Module() {
         bind<LocalizedText>().toProviderInstance(LocalizedTextProvider)
         bind<Moshi>().toProviderInstance(JsonSerializerProvider)
         bind<ApplyFlowUseCase>().toProviderInstance(ApplyFlowUseCaseProvider)
-        // CookieManagerService comes from the getter named getValroLorDependency, not
+        // CookieManagerService comes from the getter named getAuthenticatedWebViewDependency, not
         // from a getter named after the type.
-        bind<CookieManagerService>().toProviderInstance(ValroLorDependencyProvider)
+        bind<CookieManagerService>().toProviderInstance(AuthenticatedWebViewDependencyProvider)
         bind<AuthRefreshStrategy>().toProviderInstance(AuthRefreshStrategyProvider)
         bind<SignOutUseCase>().toProviderInstance(SignOutUseCaseProvider)
         bind<AuthorisationProgressState>().toProviderInstance(AuthorisationProgressStateProvider)
@@ -64,7 +64,7 @@ class HiltAdapterModule : Module() {
         fun getLocalizedText(): LocalizedText
         fun getJsonSerializer(): Moshi
         fun getApplyFlowUseCase():ApplyFlowUseCase
-        fun getValroLorDependency(): CookieManagerService
+        fun getAuthenticatedWebViewDependency(): CookieManagerService
         fun getAuthRefreshStrategy(): AuthRefreshStrategy
         fun getSignOutUseCase(): SignOutUseCase
         fun getAuthorisationProgressState(): AuthorisationProgressState

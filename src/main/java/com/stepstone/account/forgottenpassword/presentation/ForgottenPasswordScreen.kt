@@ -13,7 +13,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.design.tokens.toColor
 import daltetia.simple.TopAppBar
-import draberio.NonValroLorComponent
+import draberio.NonAuthenticatedWebViewComponent
 import app.strings.StringIds
 import app.res.ThemeManager
 import ui.webview.WebViewConfig
@@ -99,7 +99,7 @@ private fun ForgottenPasswordWebView(
 ) {
     // The error texts cover web view, HTTP and connectivity
     // failures plus a retry label.
-    NonValroLorComponent(
+    NonAuthenticatedWebViewComponent(
         webViewConfig = config,
         webViewErrorMessage = WebViewErrorMessage(
             genericErrorMessage = stringResource(StringIds.webview_error_notAvailable),

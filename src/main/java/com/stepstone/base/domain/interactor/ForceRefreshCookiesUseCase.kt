@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor
 
 import io.reactivex.Completable
 import com.stepstone.base.util.rx.SCRxFactory
-import com.stepstone.basewebview.valrolor.CookieManagerService
+import com.stepstone.basewebview.authenticatedwebview.CookieManagerService
 import di.PostExecutionThread
 import di.ThreadExecutor
 import app.function.CompletableUseCase

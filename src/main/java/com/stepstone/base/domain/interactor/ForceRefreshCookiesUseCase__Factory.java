@@ -5,7 +5,7 @@ import com.stepstone.base.util.rx.SCRxFactory;
 import di.PostExecutionThread;
 import di.ThreadExecutor;
 
-import com.stepstone.basewebview.valrolor.CookieManagerService;
+import com.stepstone.basewebview.authenticatedwebview.CookieManagerService;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -22,7 +22,7 @@ import com.stepstone.capability.daltetia.component.complex.webview.model.WebView
 import jobad.JobAdData
 import strings.R
 import app.res.ThemeManager
-import valrolor.ValroLor
+import authenticatedwebview.AuthenticatedWebView
 import webview.WebViewError
 import daltetia.simple.TopAppBar
 import ui.webview.WebViewConfig
@@ -160,10 +160,10 @@ fun JobAdViewComposable(
                 Box(modifier = Modifier.fillMaxSize().padding(padding)) {
                     // The web view's own toolbar and back handling are off, because the app bar
                     // above supplies navigation.
-                    // The authenticated web view (ValroLor) with the job ad's user agent; its bottom
+                    // The authenticated web view with the job ad's user agent; its bottom
                     // bar is off like the toolbar, and an expired session (HTTP 401) is handed to
                     // onWebViewExpired.
-                    ValroLor(
+                    AuthenticatedWebView(
                         webViewConfig = config.copy(userAgentSuffix = "Job Ad - token refresh"),
                         webViewErrorMessage = errorMessages,
                         isBottomBarVisible = false,

@@ -9,7 +9,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.LifecycleOwner
 import app.bridge.callback.ClickListener
 import app.res.SpinnerRes
-import com.stepstone.basewebview.nonauthenticatedwebview.NonValroLorViewModel
+import com.stepstone.basewebview.nonauthenticatedwebview.NonAuthenticatedWebViewViewModel
 import com.stepstone.basewebview.presentation.BaseWebViewComponent
 import com.stepstone.capability.daltetia.component.complex.webview.model.WebViewMessage
 import ui.webview.WebViewCommandState
@@ -19,11 +19,11 @@ import webview3.BaseWebViewConfig
 import webview3.WebViewErrorMessage
 
 /**
- * Wraps NonValroLorContent, mapping onDismiss to back and onRefresh to retry.
+ * Wraps NonAuthenticatedWebViewContent, mapping onDismiss to back and onRefresh to retry.
  */
 @Composable
-fun NonValroLorComponent(
-    model: NonValroLorViewModel = hiltViewModel<NonValroLorViewModel>(
+fun NonAuthenticatedWebViewComponent(
+    model: NonAuthenticatedWebViewViewModel = hiltViewModel<NonAuthenticatedWebViewViewModel>(
     ),
     lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current,
     webViewConfig: WebViewConfig,
@@ -68,7 +68,7 @@ fun NonValroLorComponent(
             isBottomBarVisible = isBottomBarVisible
         )
     }
-    NonValroLorContent(
+    NonAuthenticatedWebViewContent(
         model = model,
         lifecycleOwner = lifecycleOwner,
         onMessage = onMessage,
@@ -112,8 +112,8 @@ fun NonValroLorComponent(
 }
 
 @Composable
-fun NonValroLorContent(
-    model: NonValroLorViewModel = hiltViewModel<NonValroLorViewModel>(
+fun NonAuthenticatedWebViewContent(
+    model: NonAuthenticatedWebViewViewModel = hiltViewModel<NonAuthenticatedWebViewViewModel>(
     ),
     lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current,
     baseWebViewConfig: BaseWebViewConfig,

@@ -1,4 +1,4 @@
-package com.stepstone.basewebview.valrolor
+package com.stepstone.basewebview.authenticatedwebview
 
 interface CookieManagerService {
 

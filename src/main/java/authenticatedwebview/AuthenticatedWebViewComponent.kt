@@ -1,4 +1,4 @@
-package valrolor
+package authenticatedwebview
 
 import android.net.Uri
 
@@ -12,7 +12,7 @@ import app.bridge.callback.ClickListener
 
 import app.res.SpinnerRes
 
-import com.stepstone.basewebview.valrolor.ValroLorViewModel
+import com.stepstone.basewebview.authenticatedwebview.AuthenticatedWebViewViewModel
 import com.stepstone.basewebview.presentation.BaseWebViewComponent
 import com.stepstone.basewebview.presentation.WebViewUiState
 import com.stepstone.capability.daltetia.component.complex.webview.model.WebViewMessage
@@ -59,8 +59,8 @@ import webview3.WebViewErrorMessage
  * @param onUiStateChanged Optional callback to observe UI state changes.
  */
 @Composable
-fun ValroLor(
-    model: ValroLorViewModel = hiltViewModel(),
+fun AuthenticatedWebView(
+    model: AuthenticatedWebViewViewModel = hiltViewModel(),
     lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current,
     webViewConfig: WebViewConfig,
     webViewErrorMessage: WebViewErrorMessage,
@@ -174,11 +174,11 @@ fun ValroLor(
 
 /**
  * Entry point for callers that already hold a BaseWebViewConfig and a command state, bypassing the
- * per-flag parameters of valroLor.
+ * per-flag parameters of AuthenticatedWebView.
  */
 @Composable
 fun BaseWebView(
-    model: ValroLorViewModel = hiltViewModel(),
+    model: AuthenticatedWebViewViewModel = hiltViewModel(),
     lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current,
     baseWebViewConfig: BaseWebViewConfig,
     url: String?,

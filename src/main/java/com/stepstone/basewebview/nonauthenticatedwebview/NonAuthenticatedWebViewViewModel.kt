@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ui.webview.WebViewConfig
 
-class NonValroLorViewModel @Inject constructor(
+class NonAuthenticatedWebViewViewModel @Inject constructor(
     userAgentProviderService: NamedValue,
     featureConfigService: TimedFlag,
     webViewTrackingUseCase: WebViewTrackingUseCase,

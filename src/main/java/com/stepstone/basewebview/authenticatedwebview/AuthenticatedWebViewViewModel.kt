@@ -1,4 +1,4 @@
-package com.stepstone.basewebview.valrolor
+package com.stepstone.basewebview.authenticatedwebview
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
@@ -6,8 +6,8 @@ import app.flags.NamedValue
 import app.flags.TimedFlag
 import app.provider.ResourceProvider
 import app.util2.ErrorCallback
-import com.stepstone.basewebview.valrolor.CookieManagerService.CookieLogoutException
-import com.stepstone.basewebview.valrolor.CookieManagerService.CookieRefreshException
+import com.stepstone.basewebview.authenticatedwebview.CookieManagerService.CookieLogoutException
+import com.stepstone.basewebview.authenticatedwebview.CookieManagerService.CookieRefreshException
 import com.stepstone.basewebview.bridge.plugin.GlobalBridgePlugin
 import com.stepstone.basewebview.presentation.BaseViewModel
 import com.stepstone.basewebview.presentation.ViewError
@@ -20,7 +20,7 @@ import app.log.Logger
 import ui.webview.WebViewConfig
 import javax.inject.Inject
 
-class ValroLorViewModel @Inject constructor(
+class AuthenticatedWebViewViewModel @Inject constructor(
     private val cookieManagerService: CookieManagerService,
     private val authorisationProgressState: AuthorisationProgressState,
     userAgentProviderService: NamedValue,
