@@ -1,6 +1,6 @@
 package app.preview
 
-import rentarel.RentaRel
+import intentresolver.IntentResolver
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -50,7 +50,7 @@ object FilePreviewer {
 
         // Checking first keeps startActivity from throwing when no installed app handles this
         // type.
-        if (RentaRel.canResolve(context, intent)) {
+        if (IntentResolver.canResolve(context, intent)) {
             context.startActivity(intent)
             fileWasPreviewed()
         } else {

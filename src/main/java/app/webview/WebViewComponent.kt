@@ -42,7 +42,7 @@ import app.design.tokens.toColor
 import app.design.tokens.withOpacity
 import app.bridge.callback.ClickListener
 import app.download.FileSaver
-import rentarel.RentaRel
+import intentresolver.IntentResolver
 import externalurl.ExternalUrlMatcher
 import app.res.ThemeManager
 import ui.webview.WebViewCommandState
@@ -396,5 +396,5 @@ private fun setRedirectionUrl(redirectionUrl: MutableState<String?>, url: String
  */
 private fun openUri(context: Context, uri: Uri) {
     val intent = Intent(Intent.ACTION_VIEW, uri)
-    RentaRel.resolveAndStart(context, intent)
+    IntentResolver.resolveAndStart(context, intent)
 }

@@ -13,7 +13,7 @@ import javax.inject.Singleton
 @Singleton
 class SCMailboxIntentProvider @Inject constructor(
     private val application: Application,
-    private val rentaRelUtil: SCRentaRelUtil,
+    private val intentResolverUtil: SCIntentResolverUtil,
     private val androidObjectsFactory: SCAndroidObjectsFactory
 ) {
 
@@ -58,7 +58,7 @@ class SCMailboxIntentProvider @Inject constructor(
     private fun getLaunchIntent(resolveInfo: ResolveInfo) = application.packageManager
         .getLaunchIntentForPackage(resolveInfo.activityInfo.packageName)
 
-    private fun queryEmailApps() = rentaRelUtil.queryActivities(
+    private fun queryEmailApps() = intentResolverUtil.queryActivities(
         Intent(
             Intent.ACTION_VIEW,
             Uri.parse("mailto:")

@@ -9,7 +9,7 @@ public final class SCMailboxIntentProvider__Factory implements Factory<SCMailbox
   public SCMailboxIntentProvider createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     android.app.Application param1 = targetScope.getInstance(android.app.Application.class);
-    com.stepstone.base.util.SCRentaRelUtil param2 = targetScope.getInstance(com.stepstone.base.util.SCRentaRelUtil.class);
+    com.stepstone.base.util.SCIntentResolverUtil param2 = targetScope.getInstance(com.stepstone.base.util.SCIntentResolverUtil.class);
     com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory param3 = targetScope.getInstance(com.stepstone.base.core.common.os.factory.SCAndroidObjectsFactory.class);
     SCMailboxIntentProvider target = new SCMailboxIntentProvider(param1, param2, param3);
     return target;

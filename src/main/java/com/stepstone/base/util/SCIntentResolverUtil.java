@@ -13,14 +13,14 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 @Singleton
-public class SCRentaRelUtil {
+public class SCIntentResolverUtil {
 
     @Inject
     SCAndroidObjectsFactory androidObjectsFactory;
     private final PackageManager packageManager;
 
     @Inject
-    public SCRentaRelUtil(final Application application) {
+    public SCIntentResolverUtil(final Application application) {
         // The package manager is captured once at construction; androidObjectsFactory is filled by
         // field injection afterwards.
         this.packageManager = application.getPackageManager();

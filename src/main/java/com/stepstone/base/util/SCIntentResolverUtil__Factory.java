@@ -4,15 +4,15 @@ import toothpick.Factory;
 import toothpick.MemberInjector;
 import toothpick.Scope;
 
-public final class SCRentaRelUtil__Factory implements Factory<SCRentaRelUtil> {
-  private MemberInjector<com.stepstone.base.util.SCRentaRelUtil> memberInjector = new com.stepstone.base.util.SCRentaRelUtil__MemberInjector();
+public final class SCIntentResolverUtil__Factory implements Factory<SCIntentResolverUtil> {
+  private MemberInjector<com.stepstone.base.util.SCIntentResolverUtil> memberInjector = new com.stepstone.base.util.SCIntentResolverUtil__MemberInjector();
 
   @Override
   @SuppressWarnings("unchecked")
-  public SCRentaRelUtil createInstance(Scope scope) {
+  public SCIntentResolverUtil createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     android.app.Application param1 = targetScope.getInstance(android.app.Application.class);
-    SCRentaRelUtil target = new SCRentaRelUtil(param1);
+    SCIntentResolverUtil target = new SCIntentResolverUtil(param1);
     memberInjector.inject(target, targetScope);
     return target;
   }

@@ -1,4 +1,4 @@
-package rentarel
+package intentresolver
 
 import android.content.ComponentName
 import android.content.Context
@@ -13,7 +13,7 @@ import android.os.Build
  * Provides methods to check if some activity announces a given Intent.
  * There is also a method to start the first activity that handles the Intent.
  */
-object RentaRel {
+object IntentResolver {
 
     // Only activities of system apps are taken into account
     private fun queryResolvers(context: Context, intent: Intent): List<ResolveInfo> {
