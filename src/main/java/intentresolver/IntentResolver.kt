@@ -37,8 +37,7 @@ object IntentResolver {
     fun canResolve(context: Context, intent: Intent): Boolean {
         // A false result also covers an intent that only non-system apps handle, because the query
         // is limited to system apps.
-        val canResolve = queryResolvers(context, intent).isNotEmpty()
-        return canResolve
+        return queryResolvers(context, intent).isNotEmpty()
     }
 
     /**
@@ -53,8 +52,7 @@ object IntentResolver {
         // The order of resolvers is whatever the package manager returns, so with several matches
         // the choice of the first is not controlled here.
         val list: List<ResolveInfo> = queryResolvers(context, intent)
-        val canResolve = list.isNotEmpty()
-        if (canResolve) {
+        if (list.isNotEmpty()) {
             val resolver: ResolveInfo = list[0]
             val className = resolver.activityInfo
             // Pinning the component makes the intent explicit, so startActivity opens exactly this
