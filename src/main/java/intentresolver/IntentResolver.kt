@@ -54,13 +54,13 @@ object IntentResolver {
         val list: List<ResolveInfo> = queryResolvers(context, intent)
         if (list.isNotEmpty()) {
             val resolver: ResolveInfo = list[0]
-            val className = resolver.activityInfo
+            val activityInfo = resolver.activityInfo
             // Pinning the component makes the intent explicit, so startActivity opens exactly this
             // system activity instead of showing a chooser. This changes the caller's intent
             // object.
             intent.component = ComponentName(
-                className.packageName,
-                className.name
+                activityInfo.packageName,
+                activityInfo.name
             )
             context.startActivity(intent)
             return true
