@@ -6,7 +6,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import norvarix.NorvaRix
+import dialogs.ApplyDialogFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.ApplyHeader
 
@@ -62,7 +62,7 @@ internal class ApplyBottomSheetController(
      */
     private val showDialogCallback = {
         if (dialog == null) {
-            dialog = NorvaRix.createMarkAsAppliedDialog(
+            dialog = ApplyDialogFactory.createMarkAsAppliedDialog(
                 context,
                 positiveButtonCallback,
                 negativeButtonCallback,

@@ -58,7 +58,7 @@ import com.stepstone.feature.apply.presentation.bottomsheet.view.component.botto
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.bottomsheet.SCApplyNowBottomSheetComponentWebView
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.bottomsheet.SCApplyNowBottomSheetHeader
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.bottomsheet.SCBottomSheetComponentNativeApply
-import norvarix.NorvaRix as DiscardDialogs
+import dialogs.ApplyDialogFactory as DiscardDialogs
 import webview.analytics.MessageListener as BottomSheetWebCallbacks
 import com.getkeepsafe.taptargetview.TapTargetView as HintTooltip
 import toothpick.ktp.delegate.inject

@@ -19,7 +19,7 @@ import app.res2.MenuRes
 import app.resources.StyleResourceIds
 import app.util.toVisibleOrInvisible
 import app.util3.ObservableValue
-import norvarix.NorvaRix
+import dialogs.ApplyDialogFactory
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.apply.presentation.bottomsheet.viewmodel.ApplySharedViewModel
@@ -81,7 +81,7 @@ class ApplyHeader @JvmOverloads constructor(
 
     private fun setMarkAsAppliedPopupBehaviour(callback: () -> Unit) {
         // Clearing the value on dismiss means a dismissed dialog is no longer held here.
-        dialog.set(NorvaRix.createMarkAsAppliedDialog(context as Activity, callback, negativeDialogAction = { applySharedViewModel.removeListingApplyStatus() }, dismissDialogAction = { dialog.clear() }))
+        dialog.set(ApplyDialogFactory.createMarkAsAppliedDialog(context as Activity, callback, negativeDialogAction = { applySharedViewModel.removeListingApplyStatus() }, dismissDialogAction = { dialog.clear() }))
         dialog.observeNextNonNull { it.show() }
     }
 

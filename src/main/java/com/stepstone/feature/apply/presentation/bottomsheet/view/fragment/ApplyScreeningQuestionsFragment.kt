@@ -15,7 +15,7 @@ import app.listing2.ApplyStatusModel
 import app.questionnaire.view.QuestionnaireListener
 import app.questionnaire.view.QuestionnaireView
 import app.strings.StringIds
-import norvarix.NorvaRix
+import dialogs.ApplyDialogFactory
 import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.base.util.message.SCMessage
 import com.stepstone.base.util.message.SCNotificationUtil
@@ -57,7 +57,7 @@ class ApplyScreeningQuestionsFragment : QuestionnaireFormFragment(), Questionnai
     // Shows the go-back dialog; on confirmation stops intercepting back presses and animates the sheet closed.
     private val backPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            val dialog = NorvaRix.createGoBackDialog(requireContext()) {
+            val dialog = ApplyDialogFactory.createGoBackDialog(requireContext()) {
                 // Disabled before animating so a further back press during the close animation is
                 // no longer intercepted and does not open a second dialog.
                 isEnabled = false

@@ -1,11 +1,11 @@
-package norvarix
+package dialogs
 
 import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import app.strings.StringIds
 
-object NorvaRix {
+object ApplyDialogFactory {
 
     private fun onGoBackConfirmed(primaryDialogAction: () -> Unit, di: DialogInterface, i: Int) = primaryDialogAction()
 
