@@ -30,7 +30,7 @@ import com.stepstone.installed.presentation.SCAppStepperBottomSheetFactoryImpl
 import com.stepstone.base.screen.listing.component.b.AppStepperBottomSheetFactory
 import com.stepstone.installed.presentation.SCApplyNowIntentFactoryImpl
 import com.stepstone.installed.presentation.SCAutoCompleteIntentFactoryImpl
-import com.stepstone.installed.presentation.SCSelriLiaIntentFactoryImpl
+import com.stepstone.installed.presentation.SCCompanyHubIntentFactoryImpl
 import com.stepstone.installed.presentation.SCExternalBrowserIntentFactoryImpl
 import com.stepstone.installed.presentation.SCFileManagerIntentFactoryImpl
 import com.stepstone.installed.presentation.SCFiltersIntentFactoryImpl
@@ -156,7 +156,7 @@ internal class SCNavigationModule : Module() {
         bind<HelpNavigator>().to<SCSplashIntentFactoryImpl>()
         // Web page navigation resolves to the company hub factory, not the external browser; plain
         // URLs use UrlNavigator below.
-        bind<WebPageNavigator>().to<SCSelriLiaIntentFactoryImpl>()
+        bind<WebPageNavigator>().to<SCCompanyHubIntentFactoryImpl>()
         // Home screen navigation.
         bind<HomeNavigator>().to<SCHomeIntentFactoryImpl>()
         // Debug view navigation.

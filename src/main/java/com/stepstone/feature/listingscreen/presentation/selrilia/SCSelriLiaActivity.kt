@@ -3,8 +3,8 @@ package com.stepstone.feature.listingscreen.presentation.selrilia
 import com.stepstone.base.common.activity.web.SCWebViewActivity
 import com.stepstone.base.core.ui.webview.webclient.redirection.LinkBehaviour
 import app.intents.ListingNavigator
-import selrilia.routing.ListingUrlHandler
-import com.stepstone.feature.listingscreen.util.analytics.command.pageview.SCSelriLiaPageView
+import companyhub.routing.ListingUrlHandler
+import com.stepstone.feature.listingscreen.util.analytics.command.pageview.SCCompanyHubPageView
 import javax.inject.Inject
 
 /**
@@ -13,12 +13,12 @@ import javax.inject.Inject
 class SCSelriLiaActivity : SCWebViewActivity() {
 
   @Inject
-  lateinit var selriLiaPageView: SCSelriLiaPageView
+  lateinit var companyHubPageView: SCCompanyHubPageView
   @Inject
   lateinit var listingScreenIntentFactory: ListingNavigator
 
   override fun trackPageView() {
-    getTrackerManager().track(selriLiaPageView)
+    getTrackerManager().track(companyHubPageView)
   }
 
   /**

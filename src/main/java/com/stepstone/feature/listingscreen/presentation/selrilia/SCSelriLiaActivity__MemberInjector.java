@@ -3,7 +3,7 @@ package com.stepstone.feature.listingscreen.presentation.selrilia;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.activity.SCActivity__MemberInjector;
 import app.intents.ListingNavigator;
-import com.stepstone.feature.listingscreen.util.analytics.command.pageview.SCSelriLiaPageView;
+import com.stepstone.feature.listingscreen.util.analytics.command.pageview.SCCompanyHubPageView;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -18,6 +18,6 @@ public final class SCSelriLiaActivity__MemberInjector implements MemberInjector<
     superMemberInjector.inject(target, scope);
     // The router bound as ListingNavigator is stored in the field named listingScreenIntentFactory.
     target.listingScreenIntentFactory = scope.getInstance(ListingNavigator.class);
-    target.selriLiaPageView = scope.getInstance(SCSelriLiaPageView.class);
+    target.companyHubPageView = scope.getInstance(SCCompanyHubPageView.class);
   }
 }

@@ -3,7 +3,7 @@ package com.stepstone.feature.listingscreen.presentation.selrilia;
 import app.intents.ListingNavigator;
 import com.stepstone.base.common.activity.SCActivity;
 import com.stepstone.base.common.activity.SCActivity__MemberInjector;
-import com.stepstone.feature.listingscreen.util.analytics.command.pageview.SCSelriLiaPageView;
+import com.stepstone.feature.listingscreen.util.analytics.command.pageview.SCCompanyHubPageView;
 
 import toothpick.MemberInjector;
 import toothpick.Scope;
@@ -15,6 +15,6 @@ public final class SelriLiaActivity__MemberInjector implements MemberInjector<Se
   public void inject(SelriLiaActivity target, Scope scope) {
     superMemberInjector.inject(target, scope);
     target.listingScreenIntentFactory = scope.getInstance(ListingNavigator.class);
-    target.selriLiaPageView = scope.getInstance(SCSelriLiaPageView.class);
+    target.companyHubPageView = scope.getInstance(SCCompanyHubPageView.class);
   }
 }

@@ -31,7 +31,7 @@ import app.util3.JobAlertCreationMode
 import app.util3.ObservableValue
 import app.webview.holder.WebViewState
 import callbacks.Listener
-import selrilia.routing.SelriLiaUrlHandler
+import companyhub.routing.CompanyHubUrlHandler
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import app.brand.BrandSettings
@@ -96,7 +96,7 @@ class ListingFragment :
 
     private var _entryPoint: SCScreenEntryPoint? = null
 
-    private val selriLiaIntentFactory: WebPageNavigator by inject()
+    private val companyHubIntentFactory: WebPageNavigator by inject()
 
     private val webViewLoadedHandler: SCWebViewFullyLoadedHandler by inject()
 
@@ -265,9 +265,9 @@ class ListingFragment :
                 content = content,
                 callback = callback,
                 webViewFullyLoadedHandler = webViewLoadedHandler,
-                linkBehaviour = SelriLiaUrlHandler(
+                linkBehaviour = CompanyHubUrlHandler(
                     context = requireContext(),
-                    selriLiaIntentFactory = selriLiaIntentFactory,
+                    companyHubIntentFactory = companyHubIntentFactory,
                     listingCompanyName = listing.companyName ?: ""
                 ),
             )

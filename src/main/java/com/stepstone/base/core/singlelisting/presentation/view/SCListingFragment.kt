@@ -66,7 +66,7 @@ import toothpick.InjectConstructor
  */
 @InjectConstructor
 class SCListingFragment(
-    private val selriLiaIntentFactory: CompanyHubIntentFactory,
+    private val companyHubIntentFactory: CompanyHubIntentFactory,
     private val configRepository: ConfigRepository,
     private val contextualHintsUtil: SCContextualHintsUtil,
     private val featureResolver: FeatureResolver,
@@ -206,7 +206,7 @@ class SCListingFragment(
                 content,
                 webPageLoadingListener,
                 webViewLoadedHandler,
-                CompanyHubLinkProvider(requireContext(), selriLiaIntentFactory, it.serverId!!)
+                CompanyHubLinkProvider(requireContext(), companyHubIntentFactory, it.serverId!!)
             )
         }
     }

@@ -70,7 +70,7 @@ class SCListingActivityPresenter(
     get() = entryPoint == SCListingScreenEntryPoint.SingleListing.SinglePushNotification ||
         entryPoint is SCListingScreenEntryPoint.SingleListing.ExpiringOfferNotification
 
-  private val isSelriLiaOrRecommendation: Boolean
+  private val isCompanyHubOrRecommendation: Boolean
     get() = entryPoint == SCListingScreenEntryPoint.SingleListing.SelriLia
         ||
         entryPoint == SCListingScreenEntryPoint.SingleListing.Recommendation
@@ -124,7 +124,7 @@ class SCListingActivityPresenter(
         showDeepLinkListing()
       isSinglePushNotification ->
         initializeApplication()
-      isSelriLiaOrRecommendation ->
+      isCompanyHubOrRecommendation ->
         showFirstListing()
       isMultipleListings ->
         showSavedListings()

@@ -92,7 +92,7 @@ class SCEmbeddableWebView @JvmOverloads constructor(
      *
      * @return `true` when company hub functionality is enabled, `false` otherwise
      */
-    private fun hasSelriLiaFeature() =
+    private fun hasCompanyHubFeature() =
         featureResolver.isEnabled(FeatureFlag.COMPANY_HUB)
 
     fun addLinkBehaviours(vararg provider: UrlHandler) {
@@ -156,7 +156,7 @@ class SCEmbeddableWebView @JvmOverloads constructor(
             }
             // External URLs go to the link behaviour handlers only while the company hub flag is
             // on; all other URLs open as an ACTION_VIEW intent.
-            if (hasSelriLiaFeature() && linkBehaviourManager.isExternalUrl(url)) {
+            if (hasCompanyHubFeature() && linkBehaviourManager.isExternalUrl(url)) {
                 linkBehaviourManager.handleUrl(view, url)
             } else {
                 openIntent(view, url)

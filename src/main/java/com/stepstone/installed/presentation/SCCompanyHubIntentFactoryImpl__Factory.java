@@ -4,11 +4,11 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 @SuppressWarnings("unused")
-public final class SCSelriLiaIntentFactoryImpl__Factory implements Factory<SCSelriLiaIntentFactoryImpl> {
+public final class SCCompanyHubIntentFactoryImpl__Factory implements Factory<SCCompanyHubIntentFactoryImpl> {
   @Override
   @SuppressWarnings("unchecked")
-  public SCSelriLiaIntentFactoryImpl createInstance(Scope scope) {
-    return new SCSelriLiaIntentFactoryImpl();
+  public SCCompanyHubIntentFactoryImpl createInstance(Scope scope) {
+    return new SCCompanyHubIntentFactoryImpl();
   }
 
   @Override

@@ -1,4 +1,4 @@
-package selrilia.routing
+package companyhub.routing
 
 import android.content.Context
 import android.webkit.WebView
@@ -18,9 +18,9 @@ import webview2.UrlHandler
  * be routed to the company hub screen; and for providing a valid Intent for
  * those URLs.
  */
-class SelriLiaUrlHandler(
+class CompanyHubUrlHandler(
         private val context: Context,
-        private val selriLiaIntentFactory: WebPageNavigator,
+        private val companyHubIntentFactory: WebPageNavigator,
         private val listingCompanyName: String
 ) : UrlHandler {
 
@@ -34,7 +34,7 @@ class SelriLiaUrlHandler(
 
     override fun handleUrl(webView: WebView, url: String) {
         // The listing company name travels with the URL into the company hub screen.
-        val intent = selriLiaIntentFactory.createWebPageIntent(context, url, listingCompanyName)
+        val intent = companyHubIntentFactory.createWebPageIntent(context, url, listingCompanyName)
         context.startActivity(intent)
     }
 

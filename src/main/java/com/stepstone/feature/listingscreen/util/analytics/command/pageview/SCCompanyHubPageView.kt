@@ -10,7 +10,7 @@ import tracking4.AbstractTrackingReporter
  * Reports only to Adobe, as a page view whose state and section both come from string resources,
  * so changing those strings changes the reported values.
  */
-class SCSelriLiaPageView @Inject constructor(application: Application) : AbstractTrackingReporter(application) {
+class SCCompanyHubPageView @Inject constructor(application: Application) : AbstractTrackingReporter(application) {
   override fun configureAdobe(adobeAnalyticsReporter: AdobeAnalyticsReporter) {
     adobeAnalyticsReporter.trackPage(
       pageName = application.getString(R.string.sc_tracking_state_company_hub),

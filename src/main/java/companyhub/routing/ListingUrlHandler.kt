@@ -1,4 +1,4 @@
-package selrilia.routing
+package companyhub.routing
 
 import android.content.Context
 import android.webkit.WebView

@@ -13,7 +13,7 @@ import toothpick.InjectConstructor
  */
 @Singleton
 @InjectConstructor
-class SCSelriLiaIntentFactoryImpl : WebPageNavigator {
+class SCCompanyHubIntentFactoryImpl : WebPageNavigator {
 
     /**
      * Method creates Intent for opening [SelriLiaActivity] with given page url and page title

@@ -3,13 +3,13 @@ package com.stepstone.feature.listingscreen.util.analytics.command.pageview;
 import toothpick.Factory;
 import toothpick.Scope;
 
-public final class SCSelriLiaPageView__Factory implements Factory<SCSelriLiaPageView> {
+public final class SCCompanyHubPageView__Factory implements Factory<SCCompanyHubPageView> {
   @Override
   @SuppressWarnings("unchecked")
-  public SCSelriLiaPageView createInstance(Scope scope) {
+  public SCCompanyHubPageView createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     android.app.Application param1 = targetScope.getInstance(android.app.Application.class);
-    SCSelriLiaPageView target = new SCSelriLiaPageView(param1);
+    SCCompanyHubPageView target = new SCCompanyHubPageView(param1);
     return target;
   }
 
