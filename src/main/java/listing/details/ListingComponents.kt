@@ -10,7 +10,7 @@ import app.ui.contract.LocationSelectable
 import app.ui.contract.SaveableJobView
 import com.stepstone.base.core.singlelisting.presentation.view.recommendations.ListingDetailsRecommendationsView
 import com.stepstone.base.core.singlelisting.presentation.view.widget.webview.SCEmbeddableWebView
-import calmero.CalmeRoComponent
+import predictedsalary.PredictedSalaryComponent
 
 /**
  * One component can fill several roles, such as header, location and save.
@@ -25,6 +25,6 @@ class ListingComponents(
     val webViewCompose: ComposeView?,
     private val recommendations: ListingDetailsRecommendationsView?,
     val createAlertComponent: AlertHost,
-    val calmeRoComponent: CalmeRoComponent,
+    val predictedSalaryComponent: PredictedSalaryComponent,
     val recruiterContactComponent: ViewGroup
 )

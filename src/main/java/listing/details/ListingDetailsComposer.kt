@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import app.brand.BrandSettings
 import com.stepstone.base.common.component.alerts.CreateAlertBarListingComponent
-import com.stepstone.base.core.singlelisting.presentation.view.displaystategy.calmero.CalmeRoInfoLayoutProvider
+import com.stepstone.base.core.singlelisting.presentation.view.displaystategy.predictedsalary.PredictedSalaryInfoLayoutProvider
 import com.stepstone.base.core.singlelisting.presentation.view.recommendations.ListingDetailsRecommendationsView
 import com.stepstone.base.core.singlelisting.presentation.view.widget.webview.SCEmbeddableWebView
 import com.stepstone.base.screen.listing.component.listingheader.ListingHeaderComponentConfiguration
@@ -17,7 +17,7 @@ import listing.header.ListingHeaderPresenter
 import app.listing.location.ListingLocationClickBinder
 import app.offer.OfferExpiredView
 import app.listing.placeholder.ShimmerHeaderController
-import calmero.CalmeRoViewHolder
+import predictedsalary.PredictedSalaryViewHolder
 import recruiter.RecruiterContactViewHolder
 import app.data.repository.ConfigRepository
 import retry2.RetryView
@@ -37,7 +37,7 @@ class ListingDetailsComposer(
     private val listingModel: ListingModel? = null,
     private val webViewState: WebViewState,
     private val applicationApkRelatedNamingProvider: BrandSettings,
-    private val calmeRoInfoLayoutProvider: CalmeRoInfoLayoutProvider,
+    private val predictedSalaryInfoLayoutProvider: PredictedSalaryInfoLayoutProvider,
 ) {
 
     /**
@@ -62,8 +62,8 @@ class ListingDetailsComposer(
             webView,
             composeWebView,
             recommendations,
-            listingViewsProvider.calmeRoTitle,
-            listingViewsProvider.calmeRo,
+            listingViewsProvider.predictedSalaryTitle,
+            listingViewsProvider.predictedSalary,
             listingViewsProvider.recruiterContactParent,
         )
 
@@ -80,8 +80,8 @@ class ListingDetailsComposer(
             WebViewController(binding.webView, webViewState),
             ShimmerHeaderController(shimmerLayout),
             RetryView(retryComponent),
-            CalmeRoViewHolder(
-                binding.calmeRoComponent,
+            PredictedSalaryViewHolder(
+                binding.predictedSalaryComponent,
                 featureFlags,
                 applicationApkRelatedNamingProvider,
             ),
@@ -100,8 +100,8 @@ class ListingDetailsComposer(
         webView: SCEmbeddableWebView?,
         webViewCompose: ComposeView?,
         recommendationsView: ListingDetailsRecommendationsView?,
-        calmeRoTitleView: TextView?,
-        calmeRoDetails: ViewGroup?,
+        predictedSalaryTitleView: TextView?,
+        predictedSalaryDetails: ViewGroup?,
         recruiterContactView: ViewGroup?,
     ): ListingComponents =
         if (isListingAvailable())
@@ -116,10 +116,10 @@ class ListingDetailsComposer(
                 webView,
                 webViewCompose,
                 recommendationsView,
-                calmeRoTitleView,
-                calmeRoDetails,
+                predictedSalaryTitleView,
+                predictedSalaryDetails,
                 recruiterContactView,
-                calmeRoInfoLayoutProvider,
+                predictedSalaryInfoLayoutProvider,
             )
         else
             listingViewBuilder.buildAppliedView(
@@ -129,10 +129,10 @@ class ListingDetailsComposer(
                 webView,
                 webViewCompose,
                 recommendationsView,
-                calmeRoTitleView,
-                calmeRoDetails,
+                predictedSalaryTitleView,
+                predictedSalaryDetails,
                 recruiterContactView,
-                calmeRoInfoLayoutProvider,
+                predictedSalaryInfoLayoutProvider,
             )
 
     // The default view is only used for a known listing that has no apply status yet.

@@ -20,7 +20,7 @@ import listeners2.CheckSalaryClickListener
 import listeners2.EventListener2
 import alert.AlertView
 import listing.header.ListingHeaderPresenter
-import calmero.CalmeRoViewHolder
+import predictedsalary.PredictedSalaryViewHolder
 import recruiter.RecruiterContactViewHolder
 import retry2.RetryView
 import webview2.UrlHandler
@@ -35,7 +35,7 @@ class ListingPresenter(
     private val webViewConfiguration: WebViewController,
     private val loadingView: ShimmerHeaderController,
     private val retryViewConfiguration: RetryView,
-    private val calmeRo: CalmeRoViewHolder,
+    private val predictedSalary: PredictedSalaryViewHolder,
     private val recruiterContact: RecruiterContactViewHolder
 ) {
 
@@ -74,8 +74,8 @@ class ListingPresenter(
         loadingView.showShimmer()
     }
 
-    internal fun refreshCalmeRo() {
-        calmeRo.hideViews()
+    internal fun refreshPredictedSalary() {
+        predictedSalary.hideViews()
     }
 
     internal fun hideRetryView() {
@@ -164,14 +164,14 @@ class ListingPresenter(
         webViewConfiguration.setVisible(enabled)
     }
 
-    internal fun canCheckSalary(userLoggedIn: Boolean) = calmeRo.shouldShowSalary(userLoggedIn)
+    internal fun canCheckSalary(userLoggedIn: Boolean) = predictedSalary.shouldShowSalary(userLoggedIn)
 
     internal fun showSalaryDetails(
         salaryDetails: SalaryDetailsModel,
         showInfo: Boolean,
         onCheckSalaryClickListener: CheckSalaryClickListener
     ) {
-        calmeRo.bind(salaryDetails, showInfo, onCheckSalaryClickListener)
+        predictedSalary.bind(salaryDetails, showInfo, onCheckSalaryClickListener)
     }
 
     internal fun resetRetryView() {
@@ -179,6 +179,6 @@ class ListingPresenter(
     }
 
     internal fun bindSalaryDetails(salaryDetailsModel: SalaryDetailsModel) {
-        calmeRo.bindSalaryDetails(salaryDetailsModel)
+        predictedSalary.bindSalaryDetails(salaryDetailsModel)
     }
 }

@@ -11,7 +11,7 @@ import app.listing.ids.ListingViewIds
 import app.listing4.JobItemView
 import app.ui.contract.JobHeaderView
 import com.stepstone.base.common.component.alerts.CreateAlertBarListingComponent
-import com.stepstone.base.core.singlelisting.presentation.view.displaystategy.calmero.CalmeRoInfoLayoutProvider
+import com.stepstone.base.core.singlelisting.presentation.view.displaystategy.predictedsalary.PredictedSalaryInfoLayoutProvider
 import com.stepstone.base.core.singlelisting.presentation.view.recommendations.ListingDetailsRecommendationsView
 import com.stepstone.base.core.singlelisting.presentation.view.widget.webview.SCEmbeddableWebView
 import com.stepstone.base.screen.listing.component.additionalinfo.AppliedAdditionalInfoComponent
@@ -19,7 +19,7 @@ import com.stepstone.base.screen.listing.component.additionalinfo.DefaultAdditio
 import com.stepstone.base.screen.listing.component.listingheader.SCAppliedListingHeaderComponent
 import com.stepstone.base.screen.listing.component.listingheader.SCDefaultListingHeaderComponent
 import listing.header.HeaderConfig
-import calmero.CalmeRoComponent
+import predictedsalary.PredictedSalaryComponent
 
 /**
  * Reuses views already in the scroll layout and inflates only the ones that are missing, so
@@ -38,23 +38,23 @@ class ListingViewBuilder(private val layoutInflater: LayoutInflater) {
                 .findViewById(ListingViewIds.scrollable_create_alert_component)
     }
 
-    private fun addCalmeRo(
+    private fun addPredictedSalary(
         scrollViewLayout: ViewGroup,
-        calmeRoTitle: TextView?,
-        calmeRoDetails: ViewGroup?,
-        calmeRoInfoLayoutProvider: CalmeRoInfoLayoutProvider
-    ): CalmeRoComponent {
+        predictedSalaryTitle: TextView?,
+        predictedSalaryDetails: ViewGroup?,
+        predictedSalaryInfoLayoutProvider: PredictedSalaryInfoLayoutProvider
+    ): PredictedSalaryComponent {
         // Both existing views are needed to reuse them; if either is null the whole predicted
         // salary section is inflated fresh.
-        return if (calmeRoTitle != null && calmeRoDetails != null) {
-            CalmeRoComponent(calmeRoTitle, calmeRoDetails)
+        return if (predictedSalaryTitle != null && predictedSalaryDetails != null) {
+            PredictedSalaryComponent(predictedSalaryTitle, predictedSalaryDetails)
         } else {
             // The provider picks which predicted salary layout is inflated.
-            val calmeRoInfoLayoutId = calmeRoInfoLayoutProvider.resolveLayoutId()
-            val view = layoutInflater.inflate(calmeRoInfoLayoutId, scrollViewLayout, true)
+            val predictedSalaryInfoLayoutId = predictedSalaryInfoLayoutProvider.resolveLayoutId()
+            val view = layoutInflater.inflate(predictedSalaryInfoLayoutId, scrollViewLayout, true)
             val title = view.findViewById<TextView>(ListingViewIds.predicted_salary_title)
             val details = view.findViewById<ViewGroup>(ListingViewIds.predicted_salary)
-            CalmeRoComponent(title, details)
+            PredictedSalaryComponent(title, details)
         }
     }
 
@@ -215,19 +215,19 @@ class ListingViewBuilder(private val layoutInflater: LayoutInflater) {
         webView: SCEmbeddableWebView?,
         webViewCompose: ComposeView?,
         recommendationsView: ListingDetailsRecommendationsView?,
-        calmeRoTitleView: TextView?,
-        calmeRoDetails: ViewGroup?,
+        predictedSalaryTitleView: TextView?,
+        predictedSalaryDetails: ViewGroup?,
         recruiterContact: ViewGroup?,
-        calmeRoInfoLayoutProvider: CalmeRoInfoLayoutProvider
+        predictedSalaryInfoLayoutProvider: PredictedSalaryInfoLayoutProvider
     ): ListingComponents {
         // The header and info must be added first, because the positions 0 and 1 they use assume
         // the layout order.
         val (header, addDetails) = addAppliedListingComponents(scrollViewLayout)
-        val calmeRo = addCalmeRo(
+        val predictedSalary = addPredictedSalary(
             scrollViewLayout,
-            calmeRoTitleView,
-            calmeRoDetails,
-            calmeRoInfoLayoutProvider
+            predictedSalaryTitleView,
+            predictedSalaryDetails,
+            predictedSalaryInfoLayoutProvider
         )
         val scWebView = addWebView(scrollViewLayout, webView)
         val scComposeView = addComposeWebView(scrollViewLayout, webViewCompose)
@@ -245,7 +245,7 @@ class ListingViewBuilder(private val layoutInflater: LayoutInflater) {
             scComposeView,
             recommendations,
             alertBar,
-            calmeRo,
+            predictedSalary,
             addRecruiterContact
         )
     }
@@ -260,17 +260,17 @@ class ListingViewBuilder(private val layoutInflater: LayoutInflater) {
         webView: SCEmbeddableWebView?,
         webViewCompose: ComposeView?,
         recommendationsView: ListingDetailsRecommendationsView?,
-        calmeRoTitleView: TextView?,
-        calmeRoDetails: ViewGroup?,
+        predictedSalaryTitleView: TextView?,
+        predictedSalaryDetails: ViewGroup?,
         recruiterContact: ViewGroup?,
-        calmeRoInfoLayoutProvider: CalmeRoInfoLayoutProvider
+        predictedSalaryInfoLayoutProvider: PredictedSalaryInfoLayoutProvider
     ): ListingComponents {
         val (header, addDetails) = addDefaultListingComponents(scrollViewLayout)
-        val calmeRo = addCalmeRo(
+        val predictedSalary = addPredictedSalary(
             scrollViewLayout,
-            calmeRoTitleView,
-            calmeRoDetails,
-            calmeRoInfoLayoutProvider
+            predictedSalaryTitleView,
+            predictedSalaryDetails,
+            predictedSalaryInfoLayoutProvider
         )
         val scWebView = addWebView(scrollViewLayout, webView)
         val scComposeView = addComposeWebView(scrollViewLayout, webViewCompose)
@@ -288,7 +288,7 @@ class ListingViewBuilder(private val layoutInflater: LayoutInflater) {
             scComposeView,
             recommendations,
             alertBar,
-            calmeRo,
+            predictedSalary,
             addRecruiterContact
         )
     }

@@ -30,9 +30,9 @@ class ListingViewsProvider(private val listingView: ViewGroup) {
         get() = listingView.findViewById(R.id.scrollable_create_alert_component)
     val offerExpiredLabel: TextView
         get() = listingView.findViewById(R.id.offer_expired_label)
-    val calmeRoTitle: TextView?
+    val predictedSalaryTitle: TextView?
         get() = listingView.findViewById(R.id.predicted_salary_title)
-    val calmeRo: ViewGroup?
+    val predictedSalary: ViewGroup?
         get() = listingView.findViewById(R.id.predicted_salary)
     val recruiterContactParent: ViewGroup?
         get() = listingView.findViewById(R.id.recruiter_contact_parent)

@@ -41,7 +41,7 @@ import app.intents.WebPageNavigator
 import app.account.view.ForgottenPasswordPresenter
 import app.account.view.ForgottenPasswordView
 import com.stepstone.base.core.singlelisting.presentation.navigator.ListingFragmentNavigator
-import com.stepstone.base.core.singlelisting.presentation.view.displaystategy.calmero.CalmeRoInfoLayoutProvider
+import com.stepstone.base.core.singlelisting.presentation.view.displaystategy.predictedsalary.PredictedSalaryInfoLayoutProvider
 import com.stepstone.base.core.singlelisting.presentation.view.recommendations.ListingDetailsRecommendationsViewDelegateImpl
 import com.stepstone.base.core.singlelisting.presentation.view.widget.webview.javascript.SCApplicationIntentsJavascriptInterface
 import com.stepstone.base.core.ui.utils.webview.webclient.SCWebViewFullyLoadedHandler
@@ -117,7 +117,7 @@ class ListingFragment :
         arguments?.get(RECOMMENDATIONS_OPTIONS) as? SearchAndListingTrackingInfo
     }
 
-    private val calmeRoInfoLayoutProvider: CalmeRoInfoLayoutProvider by inject()
+    private val predictedSalaryInfoLayoutProvider: PredictedSalaryInfoLayoutProvider by inject()
 
     @Suppress("DEPRECATION")
     private val shouldApplyAutomaticallyIfPossible: Boolean by lazy {
@@ -212,7 +212,7 @@ class ListingFragment :
             listingModel = listing,
             webViewState = webView,
             applicationApkRelatedNamingProvider = applicationApkRelatedNamingProvider,
-            calmeRoInfoLayoutProvider = calmeRoInfoLayoutProvider,
+            predictedSalaryInfoLayoutProvider = predictedSalaryInfoLayoutProvider,
         ).build()
 
         // The ActivityHost is looked up through the fragment's callback lookup each time the
@@ -545,7 +545,7 @@ class ListingFragment :
     }
 
     override fun onScreenResumed() {
-        listingDisplayStrategy.refreshCalmeRo()
+        listingDisplayStrategy.refreshPredictedSalary()
         listingDisplayStrategy.clearLoading()
     }
 

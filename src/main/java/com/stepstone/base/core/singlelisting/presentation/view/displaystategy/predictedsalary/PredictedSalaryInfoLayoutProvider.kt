@@ -1,4 +1,4 @@
-package com.stepstone.base.core.singlelisting.presentation.view.displaystategy.calmero
+package com.stepstone.base.core.singlelisting.presentation.view.displaystategy.predictedsalary
 
 import app.contract.FeatureFlags
 import app.experiments.FeatureFlag
@@ -6,7 +6,7 @@ import app.listing.ids.ListingLayoutIds
 import toothpick.InjectConstructor
 
 @InjectConstructor
-class CalmeRoInfoLayoutProvider(
+class PredictedSalaryInfoLayoutProvider(
     private val featureResolver: FeatureFlags
 ) {
 

@@ -1,4 +1,4 @@
-package com.stepstone.base.core.singlelisting.presentation.view.displaystategy.calmero;
+package com.stepstone.base.core.singlelisting.presentation.view.displaystategy.predictedsalary;
 
 import app.contract.FeatureFlags;
 
@@ -6,17 +6,17 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Toothpick factory that builds a new CalmeRoInfoLayoutProvider on each request, since no
+ * Toothpick factory that builds a new PredictedSalaryInfoLayoutProvider on each request, since no
  * singleton or scope flag is set.
  */
-public final class CalmeRoInfoLayoutProvider__Factory implements Factory<CalmeRoInfoLayoutProvider> {
+public final class PredictedSalaryInfoLayoutProvider__Factory implements Factory<PredictedSalaryInfoLayoutProvider> {
   @Override
-  public CalmeRoInfoLayoutProvider createInstance(Scope scope) {
+  public PredictedSalaryInfoLayoutProvider createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     // Resolved from the caller's own scope, so it must bind FeatureFlags or one of its parents
     // must.
     FeatureFlags featureFlag = targetScope.getInstance(FeatureFlags.class);
-    return new CalmeRoInfoLayoutProvider(featureFlag);
+    return new PredictedSalaryInfoLayoutProvider(featureFlag);
   }
 
   @Override

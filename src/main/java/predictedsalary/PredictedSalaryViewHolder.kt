@@ -1,4 +1,4 @@
-package calmero
+package predictedsalary
 
 import android.view.View
 import android.widget.TextView
@@ -16,14 +16,14 @@ import java.util.Locale
 import kotlin.math.roundToInt
 import listeners2.CheckSalaryClickListener
 
-class CalmeRoViewHolder(
-    calmeRoComponent: CalmeRoComponent,
+class PredictedSalaryViewHolder(
+    predictedSalaryComponent: PredictedSalaryComponent,
     private val featureResolver: FeatureFlags,
     private val applicationApkRelatedNamingProvider: BrandSettings
 ) {
 
-    private val detailsContainer = calmeRoComponent.calmeRoDetails
-    private val titleView = calmeRoComponent.calmeRoTitle
+    private val detailsContainer = predictedSalaryComponent.predictedSalaryDetails
+    private val titleView = predictedSalaryComponent.predictedSalaryTitle
     private val estimateView = detailsContainer.findViewById<TextView>(ListingViewIds.predicted_salary_estimate)
     private val byBrandView = detailsContainer.findViewById<TextView>(ListingViewIds.predicted_salary_by_brand)
     private val checkSalaryView = detailsContainer.findViewById<View>(ListingViewIds.predicted_salary_check_salary)
@@ -70,7 +70,7 @@ class CalmeRoViewHolder(
         return "$currency ${formatCount(salaryDetails.min)} - ${formatCount(salaryDetails.max)}"
     }
 
-    private fun isCalmeRoEnabled(): Boolean = featureResolver.isEnabled(FeatureFlag.PREDICTED_SALARY_ENABLED)
+    private fun isPredictedSalaryEnabled(): Boolean = featureResolver.isEnabled(FeatureFlag.PREDICTED_SALARY_ENABLED)
 
     private fun showViews() {
         detailsContainer.visibility = View.VISIBLE
@@ -87,7 +87,7 @@ class CalmeRoViewHolder(
     }
 
     fun shouldShowSalary(userLoggedIn: Boolean): Boolean {
-         return isCalmeRoEnabled() && userLoggedIn
+         return isPredictedSalaryEnabled() && userLoggedIn
     }
 
     fun bind(salaryDetails: SalaryDetailsModel, userLoggedIn: Boolean, onCheckSalaryClickListener: CheckSalaryClickListener) {
@@ -103,7 +103,7 @@ class CalmeRoViewHolder(
         }
         // Views are made visible only when the flag is on; otherwise their visibility is left as
         // it was.
-        if (isCalmeRoEnabled()) {
+        if (isPredictedSalaryEnabled()) {
             showViews()
         }
     }
