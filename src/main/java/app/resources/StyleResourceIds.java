@@ -117,16 +117,16 @@ public final class StyleResourceIds {
     public static int StepstoneCore_OfferHeaderSubtitle = 2132083200;
     public static int StepstoneCore_OfferHeaderTitle = 2132083201;
     public static int StepstoneCore_PopupMenu = 2132083202;
-    public static int StepstoneCore_CalmeRoClickable = 2132083203;
-    public static int StepstoneCore_CalmeRoClickableImproved = 2132083204;
+    public static int StepstoneCore_PredictedSalaryClickable = 2132083203;
+    public static int StepstoneCore_PredictedSalaryClickableImproved = 2132083204;
     /**
      * The Section and SectionImproved ids are adjacent, as are Clickable and ClickableImproved.
      * Code that picks one of a pair must pass the id itself, not an offset from its partner.
      */
-    public static int StepstoneCore_CalmeRoSection = 2132083205;
-    public static int StepstoneCore_CalmeRoSectionImproved = 2132083206;
-    public static int StepstoneCore_CalmeRoSubsection = 2132083207;
-    public static int StepstoneCore_CalmeRoTitle = 2132083208;
+    public static int StepstoneCore_PredictedSalarySection = 2132083205;
+    public static int StepstoneCore_PredictedSalarySectionImproved = 2132083206;
+    public static int StepstoneCore_PredictedSalarySubsection = 2132083207;
+    public static int StepstoneCore_PredictedSalaryTitle = 2132083208;
     public static int StepstoneCore_ProfileGroupTitle = 2132083209;
     public static int StepstoneCore_ProfileItemTitle = 2132083210;
     public static int StepstoneCore_ProgressBar = 2132083211;
