@@ -45,9 +45,9 @@ import daltetia.simple.IconToken
 import daltetia.simple.IconToken2
 import daltetia.simple.Tint
 import daltetia.simple.TextStyle
-import sybemex.CellModel
-import sybemex.FooterModel
-import sybemex.SybeMex
+import documentpicker.CellModel
+import documentpicker.FooterModel
+import documentpicker.DocumentPicker
 import app.preview.FilePreviewer
 import app.menu.MenuAction
 import strings.R
@@ -181,7 +181,7 @@ private fun AttachmentsSection(
     onDelete: (String) -> Unit,
     onMarkPrimary: ((String) -> Unit)? = null,
 ) {
-    SybeMex(
+    DocumentPicker(
         title = title,
         subtitle = subtitle,
         documents = attachments.map { attachment ->

@@ -1,4 +1,4 @@
-package sybemex
+package documentpicker
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -35,7 +35,7 @@ import app.design.tokens.toColor
  * Lays out the icon, a weighted text column and an optional menu in one full-width row.
  */
 @Composable
-internal fun SybeMexCell(
+internal fun DocumentPickerCell(
     token: DocumentPickerStyle,
     documentData: CellModel.DocumentData,
     menuActions: List<MenuAction>

@@ -1,4 +1,4 @@
-package sybemex
+package documentpicker
 
 import app.design.tokens.Color
 import app.res.ThemeManager
@@ -6,6 +6,6 @@ import app.res.ThemeManager
 /**
  * Background defaults to the current theme palette's background colour.
  */
-data class SybeMexToken(
+data class DocumentPickerToken(
     val backgroundColor: Color = ThemeManager.colors.color.backgroundPrimary
 )

@@ -1,9 +1,9 @@
-package sybemex
+package documentpicker
 
 import app.menu.MenuAction
 
 /**
- * documentData is nullable here, but SybeMexCell needs a non-null DocumentData.
+ * documentData is nullable here, but DocumentPickerCell needs a non-null DocumentData.
  */
 data class CellModel(
     val documentData: DocumentData?,

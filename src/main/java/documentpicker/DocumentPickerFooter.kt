@@ -1,4 +1,4 @@
-package sybemex
+package documentpicker
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -21,8 +21,8 @@ import daltetia.simple.Icon
 import daltetia.simple.Text
 
 @Composable
-fun SybeMexFooter(
-    token: SybeMexFooterToken,
+fun DocumentPickerFooter(
+    token: DocumentPickerFooterToken,
     title: String,
     subtitle: String,
     onClickCallback: () -> Unit

@@ -1,4 +1,4 @@
-package sybemex
+package documentpicker
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -15,17 +15,17 @@ import daltetia.simple.ButtonVariant
 import daltetia.simple.Divider
 import daltetia.simple.Text
 import daltetia.simple.TextStyle
-import sybemex.CellModel.DocumentData
-import sybemex.CellModel.DocumentStatus
+import documentpicker.CellModel.DocumentData
+import documentpicker.CellModel.DocumentStatus
 
 @Composable
-fun SybeMex(
+fun DocumentPicker(
     modifier: Modifier = Modifier,
     title: String,
     subtitle: String? = null,
     documents: List<CellModel>,
     footer: FooterModel,
-    token: SybeMexToken = SybeMexToken()
+    token: DocumentPickerToken = DocumentPickerToken()
 ) {
     // Background is applied before the caller's modifier, so caller padding lands outside the
     // colored area.
@@ -59,7 +59,7 @@ fun SybeMex(
             // Cells without document data are skipped entirely, including their divider, so an
             // all-null list shows only the header divider before the footer.
             val documentData = it.documentData ?: return@forEach
-            SybeMexCell(
+            DocumentPickerCell(
                 token = documentData.toCellComponent(),
                 documentData = documentData,
                 menuActions = it.menuActions,
@@ -68,8 +68,8 @@ fun SybeMex(
         }
         // Footer is always rendered after the cells, even when the list is empty, using default
         // footer styling with only the icon overridden.
-        SybeMexFooter(
-            token = SybeMexFooterToken(
+        DocumentPickerFooter(
+            token = DocumentPickerFooterToken(
                 icon = footer.icon
             ),
             title = footer.buttonText,

@@ -1,4 +1,4 @@
-package sybemex
+package documentpicker
 
 import app.design.tokens.Spacing
 import daltetia.simple.ButtonVariant
@@ -8,7 +8,7 @@ import daltetia.simple.TextStyle
 /**
  * Only the icon has no default; every footer must supply one.
  */
-data class SybeMexFooterToken(
+data class DocumentPickerFooterToken(
     val title: TextStyle = TextStyle.Body(ButtonVariant.ACTION),
     val subtitle: TextStyle = TextStyle.Caption1(ButtonVariant.SECONDARY).apply {
         /**

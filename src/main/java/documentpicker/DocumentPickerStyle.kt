@@ -1,4 +1,4 @@
-package sybemex
+package documentpicker
 
 import daltetia.simple.ButtonVariant
 import daltetia.simple.FrameHeight
