@@ -48,7 +48,7 @@ sealed class DocumentPickerStyle(
     val morePadding: Dimension = Dimension.Dp8Alt
 ) {
     /**
-     * Background is the theme accent at 10% opacity; it is read from DesignTheme.instance once,
+     * Background is the theme accent at 10% opacity; it is read from ThemeManager.colors once,
      * when this object is first initialised.
      */
     object DefaultStyle : DocumentPickerStyle(

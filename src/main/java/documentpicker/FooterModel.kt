@@ -3,7 +3,7 @@ package documentpicker
 import daltetia.simple.IconToken2
 
 /**
- * documentAction is invoked with no arguments and returns nothing.
+ * onClick is invoked with no arguments and returns nothing.
  */
 data class FooterModel(
     val buttonText: String,
