@@ -1,12 +1,12 @@
 package com.stepstone.feature.apply.presentation.coverletter.view
 
-import al.AttrRes
-import al.ColorRes
-import al.IdRes
-import al.LayoutRes
-import al.MenuRes
-import al.MessageStringRes
-import al.StringRes
+import com.stepstone.feature.apply.AttrRes
+import com.stepstone.feature.apply.ColorRes
+import com.stepstone.feature.apply.IdRes
+import com.stepstone.feature.apply.LayoutRes
+import com.stepstone.feature.apply.MenuRes
+import com.stepstone.feature.apply.MessageStringRes
+import com.stepstone.feature.apply.StringRes
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color

@@ -1,13 +1,13 @@
 package com.stepstone.feature.apply.presentation.coverletter.view.fragment
 
-import al.AttrRes
-import al.ColorRes
-import al.DrawableRes
-import al.IdRes
-import al.IntegerRes
-import al.LayoutRes
-import al.MenuRes
-import al.StringRes
+import com.stepstone.feature.apply.AttrRes
+import com.stepstone.feature.apply.ColorRes
+import com.stepstone.feature.apply.DrawableRes
+import com.stepstone.feature.apply.IdRes
+import com.stepstone.feature.apply.IntegerRes
+import com.stepstone.feature.apply.LayoutRes
+import com.stepstone.feature.apply.MenuRes
+import com.stepstone.feature.apply.StringRes
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu

@@ -1,11 +1,11 @@
 package com.stepstone.feature.apply.presentation.coverletter.view.fragment
 
-import al.AttrRes
-import al.ColorRes
-import al.IdRes
-import al.IntegerRes
-import al.LayoutRes
-import al.MessageStringRes
+import com.stepstone.feature.apply.AttrRes
+import com.stepstone.feature.apply.ColorRes
+import com.stepstone.feature.apply.IdRes
+import com.stepstone.feature.apply.IntegerRes
+import com.stepstone.feature.apply.LayoutRes
+import com.stepstone.feature.apply.MessageStringRes
 import android.Manifest
 import android.content.Intent
 import android.graphics.Color

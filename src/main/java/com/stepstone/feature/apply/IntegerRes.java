@@ -1,4 +1,4 @@
-package al;
+package com.stepstone.feature.apply;
 
 import com.stepstone.base.R;
 
