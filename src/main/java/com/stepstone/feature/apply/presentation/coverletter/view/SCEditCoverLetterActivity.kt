@@ -21,7 +21,7 @@ import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import ca.DrawableRes
+import com.stepstone.feature.apply.DrawableRes
 import com.google.android.material.color.MaterialColors
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
