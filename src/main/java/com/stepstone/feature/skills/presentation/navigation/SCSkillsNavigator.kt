@@ -2,7 +2,7 @@ package com.stepstone.feature.skills.presentation.navigation
 
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.util.fragment.SCActivityScopedFragmentUtil
-import fu.ViewIds
+import com.stepstone.feature.skills.ViewIds
 import app.listing2.SCAutoSuggestModel
 import javax.inject.Singleton
 import profile.skills.NoSkillsFragment

@@ -1,4 +1,4 @@
-package fu;
+package com.stepstone.feature.skills;
 
 import com.stepstone.base.R;
 
