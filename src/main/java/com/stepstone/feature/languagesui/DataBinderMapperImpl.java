@@ -7,8 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import hn.LayoutIds;
-
 import in.ActivityBuildLanguageBinding;
 import in.FragmentLanguagesBinding;
 import in.LanguagesItemBinding;

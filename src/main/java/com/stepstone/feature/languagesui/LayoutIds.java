@@ -1,4 +1,4 @@
-package hn;
+package com.stepstone.feature.languagesui;
 
 import com.stepstone.base.R;
 
