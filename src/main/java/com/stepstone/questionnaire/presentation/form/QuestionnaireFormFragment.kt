@@ -26,8 +26,8 @@ import com.stepstone.questionnaire.presentation.views.factory.QuestionnaireField
 
 import questionnaire.QuestionView
 
-import vv.IdResIds
-import vv.LayoutResIds
+import com.stepstone.questionnaire.IdResIds
+import com.stepstone.questionnaire.LayoutResIds
 
 import questionnaire.answer.AnswerBooleansModel
 import questionnaire.answer.AnswerIdValueModel

@@ -1,4 +1,4 @@
-package vv;
+package com.stepstone.questionnaire;
 
 import com.stepstone.base.R;
 
