@@ -6,8 +6,8 @@ import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
 import com.stepstone.feature.alerts.presentation.search.view.SCJobSearchResultListFromAlertFragment
 import notification.NotificationTransferObject
 import app.util.bundleToString
-import xj.Ids
-import xj.Layouts
+import com.stepstone.feature.alerts.Ids
+import com.stepstone.feature.alerts.Layouts
 
 class SCJobSearchResultFromAlertActivity : SCActivity() {
 

@@ -1,4 +1,4 @@
-package xj;
+package com.stepstone.feature.alerts;
 
 import com.stepstone.base.R;
 
