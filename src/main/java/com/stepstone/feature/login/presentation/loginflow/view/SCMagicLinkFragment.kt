@@ -17,7 +17,7 @@ import com.stepstone.feature.login.presentation.loginflow.viewmodel.SCMagicLinkV
 import injection.ServiceLocator
 import app.util.bundleToString
 import com.stepstone.base.core.common.extension.toVisibility
-import sn.LayoutResources
+import com.stepstone.feature.login.LayoutResources
 import transition.setClickAction
 import tn.FragmentMagicLinkBinding
 import toothpick.ktp.delegate.inject

@@ -1,4 +1,4 @@
-package sn;
+package com.stepstone.feature.login;
 
 import com.stepstone.base.R;
 
