@@ -11,7 +11,7 @@ import com.stepstone.base.util.dependencies.provider.ViewModelFactory
 import com.stepstone.feature.skills.presentation.navigation.SCSkillsNavigator
 import com.stepstone.feature.skills.presentation.viewmodel.SCSkillsViewModel
 import app.listing2.SCAutoSuggestModel
-import hu.ActivitySkillsBinding
+import app.skills.databinding.ActivitySkillsBinding
 import app.strings.StringIds
 import app.di3.ScopeManager
 import toothpick.ktp.delegate.EagerDelegateProvider

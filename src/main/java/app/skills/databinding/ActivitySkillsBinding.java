@@ -1,4 +1,4 @@
-package hu;
+package app.skills.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
