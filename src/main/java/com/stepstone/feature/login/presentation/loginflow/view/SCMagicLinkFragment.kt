@@ -19,7 +19,7 @@ import app.util.bundleToString
 import com.stepstone.base.core.common.extension.toVisibility
 import com.stepstone.feature.login.LayoutResources
 import transition.setClickAction
-import tn.FragmentMagicLinkBinding
+import com.stepstone.feature.login.databinding.FragmentMagicLinkBinding
 import toothpick.ktp.delegate.inject
 
 class SCMagicLinkFragment : SCFragment() {

@@ -1,4 +1,4 @@
-package tn;
+package com.stepstone.feature.login.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
