@@ -15,11 +15,11 @@ import com.stepstone.installed.common.component.bottomnavigation.SearchResultLis
 import com.stepstone.installed.presentation.SCEducationIntentFactoryImpl
 import com.stepstone.installed.presentation.SCLanguagesIntentFactoryImpl
 import com.stepstone.installed.presentation.SCWorkExperienceIntentFactoryImpl
-import cb.EducationIntentFactory
-import cb.ForgotPasswordIntentFactory
+import app.intents.EducationIntentFactory
+import app.intents.ForgotPasswordIntentFactory
 import com.stepstone.installed.presentation.SCForgotPasswordIntentFactoryImpl
-import cb.LanguagesIntentFactory
-import cb.WorkExperienceIntentFactory
+import app.intents.LanguagesIntentFactory
+import app.intents.WorkExperienceIntentFactory
 import com.stepstone.installed.presentation.AlertResultsIntentFactoryImpl
 import com.stepstone.installed.presentation.DebugViewIntentFactoryImpl
 import com.stepstone.installed.presentation.FirstVisitIntentFactoryImpl

@@ -3,7 +3,7 @@ package com.stepstone.installed.presentation
 import android.content.Context
 import android.content.Intent
 
-import cb.ForgotPasswordIntentFactory
+import app.intents.ForgotPasswordIntentFactory
 
 import com.stepstone.account.forgottenpassword.repository.ForgottenPasswordNetworkRepository
 import com.stepstone.feature.login.presentation.webview.SCRetrieveForgottenPasswordActivity

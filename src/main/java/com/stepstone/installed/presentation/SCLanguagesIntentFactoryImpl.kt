@@ -3,7 +3,7 @@ package com.stepstone.installed.presentation
 import android.content.Context
 import android.content.Intent
 
-import cb.LanguagesIntentFactory
+import app.intents.LanguagesIntentFactory
 
 import com.stepstone.base.domain.model.SCLanguageItemModel
 import com.stepstone.feature.languagesui.view.BuildLanguagesActivity

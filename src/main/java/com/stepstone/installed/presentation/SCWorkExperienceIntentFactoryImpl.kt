@@ -3,7 +3,7 @@ package com.stepstone.installed.presentation
 import android.content.Context
 import android.content.Intent
 
-import cb.WorkExperienceIntentFactory
+import app.intents.WorkExperienceIntentFactory
 
 import com.stepstone.feature.workexperience.presentation.view.WorkExperienceActivity
 

@@ -2,7 +2,7 @@ package com.stepstone.feature.languagesui.navigation
 
 import app.intents.AutoSuggestNavigator
 import app.listing2.AutoSuggestModel
-import cb.LanguagesIntentFactory
+import app.intents.LanguagesIntentFactory
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.domain.model.SCAutoCompleteType

@@ -1,7 +1,7 @@
 package com.stepstone.feature.languagesui.navigation;
 
 import app.intents.AutoSuggestNavigator;
-import cb.LanguagesIntentFactory;
+import app.intents.LanguagesIntentFactory;
 
 import di.ProfileScope;
 

@@ -6,7 +6,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.FragmentNavigator
 import base.R.string
-import cb.ForgotPasswordIntentFactory
+import app.intents.ForgotPasswordIntentFactory
 import app.intents.ListingNavigator
 import com.google.android.gms.common.api.ResolvableApiException
 import com.stepstone.base.common.activity.SCActivity

@@ -1,6 +1,6 @@
 package com.stepstone.feature.login.presentation.loginflow;
 
-import cb.ForgotPasswordIntentFactory;
+import app.intents.ForgotPasswordIntentFactory;
 import app.intents.ListingNavigator;
 
 import com.stepstone.base.common.activity.SCActivity;

@@ -5,7 +5,7 @@ import com.stepstone.base.domain.model.SCEducationItemModel
 import com.stepstone.base.domain.model.SCQualificationsDictionaryModel
 import com.stepstone.base.util.fragment.SCFragmentUtil
 import di.ProfileScope
-import cb.EducationIntentFactory
+import app.intents.EducationIntentFactory
 import io.R
 import toothpick.InjectConstructor
 import ui.error.ErrorConfig

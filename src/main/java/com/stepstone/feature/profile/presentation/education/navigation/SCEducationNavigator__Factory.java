@@ -9,7 +9,7 @@ public final class SCEducationNavigator__Factory implements Factory<SCEducationN
   public SCEducationNavigator createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     com.stepstone.base.common.activity.SCActivity param1 = targetScope.getInstance(com.stepstone.base.common.activity.SCActivity.class);
-    cb.EducationIntentFactory param2 = targetScope.getInstance(cb.EducationIntentFactory.class);
+    app.intents.EducationIntentFactory param2 = targetScope.getInstance(app.intents.EducationIntentFactory.class);
     com.stepstone.base.util.fragment.SCFragmentUtil param3 = targetScope.getInstance(com.stepstone.base.util.fragment.SCFragmentUtil.class);
     SCEducationNavigator target = new SCEducationNavigator(param1, param2, param3);
     return target;

@@ -1,4 +1,4 @@
-package cb
+package app.intents
 
 import android.content.Context
 import android.content.Intent
