@@ -22,7 +22,7 @@ import com.stepstone.base.util.experiment.loginlater.LoginLaterExperiment
 import com.stepstone.feature.firstvisit.presentation.view.welcome.headercomponent.LoginValuePropositionExperiment
 
 import feature.FeatureResolver
-import fn.TrackingValue
+import com.stepstone.feature.firstvisit.util.analytics.TrackingValue
 import social.auth.SocialUserValidationModel
 import app.experiments.FeatureFlag
 import login.LoginProvider

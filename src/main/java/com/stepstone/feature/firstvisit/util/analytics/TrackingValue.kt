@@ -1,4 +1,4 @@
-package fn
+package com.stepstone.feature.firstvisit.util.analytics
 
 /**
  * A value the first-visit screens report to tracking.
