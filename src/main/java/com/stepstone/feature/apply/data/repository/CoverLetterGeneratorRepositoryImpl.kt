@@ -5,7 +5,7 @@ import com.stepstone.base.util.AuthHeaderProvider
 import com.stepstone.base.util.experiment.listing.CoverLetterGeneratorExperiment
 import io.reactivex.Single
 import apply.CoverLetterGeneratorRepository
-import il.CoverLetterGeneratorApiFactory
+import com.stepstone.feature.apply.data.api.CoverLetterGeneratorApiFactory
 import app.experiments.FeatureFlag
 import okhttp3.Headers
 import okhttp3.MultipartBody

@@ -1,4 +1,4 @@
-package il
+package com.stepstone.feature.apply.data.api
 
 import io.reactivex.Single
 import okhttp3.MultipartBody
