@@ -37,7 +37,6 @@ import daltetia.simple.OutlineTextField
 import daltetia.simple.PasswordOutlineTextField
 import daltetia.simple.Text
 import daltetia.simple.TextFieldStyle
-import lb.SignInWithPasswordViewToken
 
 @Composable
 internal fun SignInWithPasswordScreen(

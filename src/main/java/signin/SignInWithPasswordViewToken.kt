@@ -1,4 +1,4 @@
-package lb
+package signin
 
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
