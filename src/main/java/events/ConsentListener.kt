@@ -1,6 +1,6 @@
 package events
 
-import ot.QuickFilterType
+import search.QuickFilterType
 
 /**
  * Callbacks for the consent flow's show, hide, result and events.

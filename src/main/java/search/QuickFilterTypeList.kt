@@ -1,7 +1,5 @@
 package search
 
-import ot.QuickFilterType
-
 /**
  * The bundled quick-filters config asset as parsed by Gson.
  */

@@ -1,6 +1,6 @@
 package search.list
 
-import ot.QuickFilterType
+import search.QuickFilterType
 
 /**
  * The remote quick-filters config as parsed by Gson.

@@ -4,7 +4,7 @@ import analytics.ResultListEventTrackingRepository
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.analytics.command.event.factory.SCEventFactory
 import events.ConsentListener
-import ot.QuickFilterType
+import search.QuickFilterType
 import toothpick.InjectConstructor
 
 @InjectConstructor

@@ -5,7 +5,7 @@ import com.google.gson.JsonSyntaxException
 import com.stepstone.base.core.common.data.SCFileRepository
 import javax.inject.Inject
 import app.log.Logger
-import ot.QuickFilterType
+import search.QuickFilterType
 import search.QuickFilterTypeList
 
 class GetLocalQuickFilterTypesUseCase @Inject constructor(

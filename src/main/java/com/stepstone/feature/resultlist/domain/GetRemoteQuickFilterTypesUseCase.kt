@@ -6,7 +6,7 @@ import com.stepstone.feature.resultlist.presentation.QuickFiltersConfigProvider
 import javax.inject.Inject
 import search.list.QuickFilterTypesResponse
 import app.log.Logger
-import ot.QuickFilterType
+import search.QuickFilterType
 
 /**
  * Parses the remotely provided quick filter configuration into a list of types, never throwing for

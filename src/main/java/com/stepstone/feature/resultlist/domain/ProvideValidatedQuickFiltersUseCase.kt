@@ -8,7 +8,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import app.function.SingleUseCase
 import javax.inject.Inject
-import ot.QuickFilterType
+import search.QuickFilterType
 
 class ProvideValidatedQuickFiltersUseCase @Inject constructor(
     private val getRemoteQuickFilterTypesUseCase: GetRemoteQuickFilterTypesUseCase,

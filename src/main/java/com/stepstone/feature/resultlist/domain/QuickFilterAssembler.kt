@@ -2,7 +2,7 @@ package com.stepstone.feature.resultlist.domain
 
 import com.stepstone.base.db.model.FilterSection
 import com.stepstone.feature.resultlist.presentation.FilterListItem
-import ot.QuickFilterType
+import search.QuickFilterType
 import javax.inject.Singleton
 import toothpick.InjectConstructor
 

@@ -2,7 +2,7 @@ package com.stepstone.feature.resultlist.presentation
 
 import com.stepstone.base.db.model.FilterItem
 import com.stepstone.base.db.model.FilterSection
-import ot.QuickFilterType
+import search.QuickFilterType
 
 /**
  * The private constructor limits subclasses to the nested ones, so a when over this type can be

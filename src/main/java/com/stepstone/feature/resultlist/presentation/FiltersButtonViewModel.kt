@@ -17,7 +17,7 @@ import app.experiments.FeatureFlag
 import sorting.SortingFabMode
 import app.contract.FeatureFlags
 import timber.log.Timber
-import ot.QuickFilterType
+import search.QuickFilterType
 import app.data.repository.ConfigRepository
 import app.jobsearch.SortingOption
 import toothpick.InjectConstructor

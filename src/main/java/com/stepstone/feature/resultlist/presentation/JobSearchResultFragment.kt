@@ -67,7 +67,7 @@ import app.tracking.resultlistDynamicSemantic
 import app.tracking.zeroResultsRecommendation
 import app.listing2.ListingModel
 import repository.SCDeviceConfigurationRepository
-import ot.QuickFilterType
+import search.QuickFilterType
 import com.stepstone.base.domain.service.SCFeatureResolver
 import app.jobsearch.SortingOption
 

@@ -9,7 +9,7 @@ import app.resultlist.databinding.QuickFiltersBinding
 import app.ui.ids.LayoutIds
 import com.google.android.material.chip.Chip
 import com.stepstone.feature.resultlist.presentation.FilterListItem
-import ot.QuickFilterType
+import search.QuickFilterType
 import ui.chip.ChipModel
 
 /**

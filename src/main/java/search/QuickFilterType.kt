@@ -1,4 +1,4 @@
-package ot
+package search
 
 import java.io.Serializable
 
