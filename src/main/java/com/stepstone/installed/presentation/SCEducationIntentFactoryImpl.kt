@@ -10,7 +10,7 @@ import com.stepstone.base.domain.model.SCQualificationsDictionaryModel
 import com.stepstone.feature.profile.presentation.education.view.SCBuildEducationActivity
 import com.stepstone.feature.profile.presentation.education.view.SCEducationActivity
 
-import qc.ListConverter
+import com.stepstone.base.core.common.extension.ListConverter
 
 import toothpick.InjectConstructor
 

@@ -9,7 +9,7 @@ import com.stepstone.base.domain.model.SCLanguageItemModel
 import com.stepstone.feature.languagesui.view.BuildLanguagesActivity
 import com.stepstone.feature.profile.presentation.languages.view.ProfileLanguagesActivity
 
-import qc.ListConverter
+import com.stepstone.base.core.common.extension.ListConverter
 
 import toothpick.InjectConstructor
 

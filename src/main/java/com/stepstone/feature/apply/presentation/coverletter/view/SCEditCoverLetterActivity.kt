@@ -25,9 +25,9 @@ import com.stepstone.feature.apply.DrawableRes
 import com.google.android.material.color.MaterialColors
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
-import qc.getStringExtraOrDefault
-import qc.getStringOrNull
-import qc.orEmptyString
+import com.stepstone.base.core.common.extension.getStringExtraOrDefault
+import com.stepstone.base.core.common.extension.getStringOrNull
+import com.stepstone.base.core.common.extension.orEmptyString
 import sl.SCEditCoverLetterContract
 import viewbinding.bindView
 import toothpick.ktp.delegate.EagerDelegateProvider

@@ -1,4 +1,4 @@
-package qc
+package com.stepstone.base.core.common.extension
 
 import android.content.Intent
 import android.os.Bundle

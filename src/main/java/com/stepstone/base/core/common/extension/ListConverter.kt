@@ -1,4 +1,4 @@
-package qc
+package com.stepstone.base.core.common.extension
 
 /**
  * Copies a list into the ArrayList that an intent's list extras take.
