@@ -12,7 +12,7 @@ import com.stepstone.feature.apply.presentation.oneclickapplyconfirmation.presen
 // import com.stepstone.feature.apply.presentation.success.presenter.SCApplyNowSuccessRecommenderPresenter (left out yet)
 
 // import com.stepstone.feature.apply.presentation.bottomsheet.BottomSheetApplyPresenter (left out yet)
-import sl.SCEditCoverLetterContract
+import com.stepstone.feature.apply.presentation.coverletter.SCEditCoverLetterContract
 // import app.feature.apply.contract.presentation.oneclickapply.OneClickApplyConfirmationPresenter (left out yet)
 
 // import app.feature.apply.contract.domain.repository.ApplyViewActions (left out yet)

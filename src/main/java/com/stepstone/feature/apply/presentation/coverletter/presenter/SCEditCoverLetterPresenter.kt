@@ -3,7 +3,7 @@ package com.stepstone.feature.apply.presentation.coverletter.presenter
 import app.data.repository.ListingTracker
 import app.data.repository.SearchTracker
 import app.base.BasePresenter
-import sl.SCEditCoverLetterContract
+import com.stepstone.feature.apply.presentation.coverletter.SCEditCoverLetterContract
 import toothpick.InjectConstructor
 
 @InjectConstructor

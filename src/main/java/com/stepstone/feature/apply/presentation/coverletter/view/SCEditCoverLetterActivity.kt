@@ -28,7 +28,7 @@ import com.stepstone.base.core.common.os.SCSoftKeyboardUtil
 import com.stepstone.base.core.common.extension.getStringExtraOrDefault
 import com.stepstone.base.core.common.extension.getStringOrNull
 import com.stepstone.base.core.common.extension.orEmptyString
-import sl.SCEditCoverLetterContract
+import com.stepstone.feature.apply.presentation.coverletter.SCEditCoverLetterContract
 import viewbinding.bindView
 import toothpick.ktp.delegate.EagerDelegateProvider
 import com.stepstone.base.ui.view.extension.textWatcherFactory

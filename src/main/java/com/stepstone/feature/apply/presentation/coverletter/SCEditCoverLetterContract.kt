@@ -1,4 +1,4 @@
-package sl
+package com.stepstone.feature.apply.presentation.coverletter
 
 import app.base.ScreenView
 
