@@ -10,11 +10,11 @@ import com.stepstone.base.service.SCService
 import task.PauseAlertsTask
 import task.DeleteAlertTask
 import tasks.AlertTask
-import ud.ResetJobCountTask
-import ud.UnpauseAlertsTask
+import task.ResetJobCountTask
+import task.UnpauseAlertsTask
 import alerttask.CreateAlertTask
 import alerttask.AlertStateMachine
-import ud.SyncFailedTask
+import task.SyncFailedTask
 import toothpick.ktp.delegate.EagerDelegateProvider
 
 class SCAlertService : SCService() {

@@ -13,9 +13,9 @@ import tasks.AlertTask
 import alerttask.CreateAlertTask
 import task.DeleteAlertTask
 import task.PauseAlertsTask
-import ud.ResetJobCountTask
-import ud.SyncFailedTask
-import ud.UnpauseAlertsTask
+import task.ResetJobCountTask
+import task.SyncFailedTask
+import task.UnpauseAlertsTask
 import app.util.newArrayList
 
 /**

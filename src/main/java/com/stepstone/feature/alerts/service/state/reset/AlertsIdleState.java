@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.service.state.reset;
 
-import ud.ResetJobCountTask;
+import task.ResetJobCountTask;
 
 /**
  * End of the older reset flow when nothing more is to be done for the alert: reports success to the task's connector.

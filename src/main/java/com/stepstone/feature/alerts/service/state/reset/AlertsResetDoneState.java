@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.service.state.reset;
 
-import ud.ResetJobCountTask;
+import task.ResetJobCountTask;
 
 /**
  * End of the older reset flow when the job count is reset: reports success to the task's connector.

@@ -3,7 +3,7 @@ package com.stepstone.feature.alerts.service.state.reset;
 import com.stepstone.base.core.alertsmanagement.service.state.reset.ResetBaseState;
 
 import error.AppException;
-import ud.ResetJobCountTask;
+import task.ResetJobCountTask;
 
 /**
  * Base of the older job-count reset states: a state of the reset machine (ResetJobCountTask) that

@@ -2,7 +2,7 @@ package com.stepstone.feature.alerts.service.state.reset;
 
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.domain.service.BackgroundNotificationService;
-import ud.ResetJobCountTask;
+import task.ResetJobCountTask;
 
 import javax.inject.Inject;
 

@@ -4,7 +4,7 @@ import com.stepstone.base.common.event.AlertsCountEvent;
 import com.stepstone.base.common.event.SCEventBusProvider;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.base.util.injection.Injector;
-import ud.ResetJobCountTask;
+import task.ResetJobCountTask;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
 
 import javax.inject.Inject;

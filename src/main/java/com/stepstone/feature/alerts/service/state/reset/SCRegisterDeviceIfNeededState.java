@@ -4,7 +4,7 @@ import registration.DeviceRegistrationListener;
 import com.stepstone.base.util.fcm.SCPnsRegistrationRepository;
 import com.stepstone.base.util.googleplay.SCGoogleApiAvailability;
 import com.stepstone.base.util.injection.Injector;
-import ud.ResetJobCountTask;
+import task.ResetJobCountTask;
 
 import javax.inject.Inject;
 

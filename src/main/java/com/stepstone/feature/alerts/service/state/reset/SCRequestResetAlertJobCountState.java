@@ -5,7 +5,7 @@ import com.stepstone.base.network.factory.SCRequestFactory;
 import com.stepstone.base.network.manager.SCNetworkRequestManager;
 import com.stepstone.base.util.RequestCallback;
 import com.stepstone.base.util.injection.Injector;
-import ud.ResetJobCountTask;
+import task.ResetJobCountTask;
 
 import javax.inject.Inject;
 

@@ -3,7 +3,7 @@ package com.stepstone.feature.alerts.service.state.reset;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.base.util.injection.Injector;
 import app.contract.ScreenNavigator;
-import ud.ResetJobCountTask;
+import task.ResetJobCountTask;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
 
 import javax.inject.Inject;

@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.service.state.sync;
 
-import ud.SyncFailedTask;
+import task.SyncFailedTask;
 
 /**
  * End of the older sync flow once every failed alert is queued again: reports success to the

@@ -6,7 +6,7 @@ import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.feature.alerts.service.SCAlertService;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
-import ud.SyncFailedTask;
+import task.SyncFailedTask;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.stepstone.feature.alerts.service.state.unpause;
 
-import ud.UnpauseAlertsTask;
+import task.UnpauseAlertsTask;
 
 /**
  * End of the older unpause flow once the country's alerts are unpaused: reports success to the

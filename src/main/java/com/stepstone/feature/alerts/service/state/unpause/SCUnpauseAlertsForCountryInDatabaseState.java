@@ -4,7 +4,7 @@ import app.contract.ScreenNavigator;
 import com.stepstone.base.util.injection.Injector;
 import com.stepstone.base.util.task.background.BackgroundTaskCallback;
 import com.stepstone.feature.alerts.service.db.factory.SCAlertDatabaseTaskFactory;
-import ud.UnpauseAlertsTask;
+import task.UnpauseAlertsTask;
 
 import javax.inject.Inject;
 

@@ -2,7 +2,7 @@ package com.stepstone.base.core.alertsmanagement.service.state.reset;
 
 import com.stepstone.base.db.model.RemoteSyncStatus;
 
-import ud.ResetJobCountTask;
+import task.ResetJobCountTask;
 
 /**
  * Chooses whether to skip the reset based on the alert's remote sync status.

@@ -1,6 +1,6 @@
 package com.stepstone.base.core.alertsmanagement.service.state.reset;
 
-import ud.ResetJobCountTask;
+import task.ResetJobCountTask;
 
 /**
  * Failed end of the reset: reports the task to its repository.

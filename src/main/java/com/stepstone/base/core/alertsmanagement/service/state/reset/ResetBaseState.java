@@ -1,6 +1,6 @@
 package com.stepstone.base.core.alertsmanagement.service.state.reset;
 
-import ud.ResetJobCountTask;
+import task.ResetJobCountTask;
 
 import ui.statemachine.BaseErrorStatePresenter;
 

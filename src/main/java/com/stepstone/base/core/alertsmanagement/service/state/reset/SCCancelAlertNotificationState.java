@@ -6,7 +6,7 @@ import app.di3.ScopeManager;
 
 import javax.inject.Inject;
 
-import ud.ResetJobCountTask;
+import task.ResetJobCountTask;
 
 public class SCCancelAlertNotificationState extends ResetBaseState {
 

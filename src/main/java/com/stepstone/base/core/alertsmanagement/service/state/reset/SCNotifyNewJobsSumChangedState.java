@@ -10,7 +10,7 @@ import com.stepstone.base.common.event.AlertsCountEvent;
 
 import javax.inject.Inject;
 
-import ud.ResetJobCountTask;
+import task.ResetJobCountTask;
 
 /**
  * Reports the new total job count on the event bus, then ends the reset successfully.

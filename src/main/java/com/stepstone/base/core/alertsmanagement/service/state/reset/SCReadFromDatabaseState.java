@@ -9,7 +9,7 @@ import com.stepstone.base.db.model.Alert;
 
 import javax.inject.Inject;
 
-import ud.ResetJobCountTask;
+import task.ResetJobCountTask;
 
 /**
  * First state of the reset flow: loads the alert by id and stores it on the task for later states.

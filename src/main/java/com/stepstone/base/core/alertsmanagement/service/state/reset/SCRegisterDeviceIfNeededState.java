@@ -9,7 +9,7 @@ import javax.inject.Inject;
 
 import registration.DeviceRegistrationListener;
 
-import ud.ResetJobCountTask;
+import task.ResetJobCountTask;
 
 /**
  * Makes sure the device is registered for push before the remote reset; any failure ends the reset

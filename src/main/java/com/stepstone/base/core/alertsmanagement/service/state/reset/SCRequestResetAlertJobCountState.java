@@ -10,7 +10,7 @@ import app.network.applications.EmptyResponse;
 
 import javax.inject.Inject;
 
-import ud.ResetJobCountTask;
+import task.ResetJobCountTask;
 
 import error.AppException;
 

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 
 import schedule.ScheduleAction;
 
-import ud.ResetJobCountTask;
+import task.ResetJobCountTask;
 
 /**
  * Resets the stored job count for the alert, then tells listeners the alerts changed.

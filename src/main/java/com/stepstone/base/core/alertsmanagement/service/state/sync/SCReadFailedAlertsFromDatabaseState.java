@@ -11,7 +11,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import ud.SyncFailedTask;
+import task.SyncFailedTask;
 
 /**
  * Reads the stored alerts and retries the remote call that failed for each one, based on its

@@ -2,7 +2,7 @@ package com.stepstone.base.core.alertsmanagement.service.state.sync;
 
 import ui.statemachine.BaseErrorStatePresenter;
 
-import ud.SyncFailedTask;
+import task.SyncFailedTask;
 
 /**
  * Common base type for the failed-sync retry flow.

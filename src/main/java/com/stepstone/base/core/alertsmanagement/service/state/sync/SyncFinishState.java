@@ -1,6 +1,6 @@
 package com.stepstone.base.core.alertsmanagement.service.state.sync;
 
-import ud.SyncFailedTask;
+import task.SyncFailedTask;
 
 /**
  * End of the sync flow: hands the task back to its repository.

@@ -11,7 +11,7 @@ import schedule.ScheduleAction;
 
 import javax.inject.Inject;
 
-import ud.UnpauseAlertsTask;
+import task.UnpauseAlertsTask;
 
 /**
  * Unpauses the alerts for the task's country in the database, then notifies listeners.

@@ -2,7 +2,7 @@ package com.stepstone.base.core.alertsmanagement.service.state.unpause;
 
 import ui.statemachine.BaseErrorStatePresenter;
 
-import ud.UnpauseAlertsTask;
+import task.UnpauseAlertsTask;
 
 /**
  * Common base type for the unpause-alerts flow.

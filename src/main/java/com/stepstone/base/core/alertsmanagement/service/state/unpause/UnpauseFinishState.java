@@ -1,6 +1,6 @@
 package com.stepstone.base.core.alertsmanagement.service.state.unpause;
 
-import ud.UnpauseAlertsTask;
+import task.UnpauseAlertsTask;
 
 /**
  * End of the unpause flow: hands the task back to its repository.

@@ -1,4 +1,4 @@
-package ud
+package task
 
 import android.content.Context
 import tasks.AlertTask
