@@ -16,7 +16,7 @@ import app.resources.LocaleDefaults
 import app.experiments.FeatureFlag
 import toothpick.config.Module
 import toothpick.ktp.delegate.EagerDelegateProvider
-import uu.ModuleInstaller
+import com.stepstone.installed.di.ModuleInstaller
 import flipper.FlipperConfiguration
 import io.reactivex.schedulers.Schedulers
 

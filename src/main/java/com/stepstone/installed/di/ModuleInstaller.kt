@@ -1,4 +1,4 @@
-package uu
+package com.stepstone.installed.di
 
 import android.app.Application
 import app.contract.DeepLinkRouter
