@@ -1,6 +1,6 @@
 package app.data.repository
 
-import zf.RegisterLoginSourceRepository
+import com.stepstone.base.domain.repository.RegisterLoginSourceRepository
 
 /**
  * The login source store under the name the DI module binds and the event factories inject.

@@ -34,9 +34,9 @@ import com.stepstone.base.data.repository.SCRecentSearchRepositoryImpl
 import com.stepstone.base.data.repository.UserEducationRepositoryImpl
 import com.stepstone.base.data.repository.UserLanguagesRepositoryImpl
 import com.stepstone.base.data.repository.UserWorkExperienceRepositoryImpl
-import zf.EducationRepository
-import zf.LanguagesRepository
-import zf.UserWorkExperienceRepository
+import com.stepstone.base.domain.repository.EducationRepository
+import com.stepstone.base.domain.repository.LanguagesRepository
+import com.stepstone.base.domain.repository.UserWorkExperienceRepository
 import com.stepstone.base.data.repository.SCRecommendationsLocalRepositoryImpl
 import com.stepstone.base.data.repository.SCRecommendationsRemoteRepositoryImpl
 import com.stepstone.base.data.repository.SCRemoteConfigPreferencesRepositoryImpl
@@ -135,7 +135,7 @@ import app.data.repository.ListingTracker
 import app.data.repository.ListingFavouriteStore
 import app.data.repository.LanguageRepository
 import app.data.repository.LoginAnalytics
-import zf.RegisterLoginSourceRepository
+import com.stepstone.base.domain.repository.RegisterLoginSourceRepository
 import app.data.repository.NonFatalEventTrackingRepository
 import app.data.repository.OneClickApplyRepository
 import app.data.repository.PasswordResetRepository

@@ -8,8 +8,8 @@ import com.stepstone.base.domain.model.SCLanguageItemModel
 import com.stepstone.base.domain.model.WorkExperienceModel
 import io.reactivex.Completable
 import io.reactivex.Single
-import zf.LanguagesRepository
-import zf.UserWorkExperienceRepository
+import com.stepstone.base.domain.repository.LanguagesRepository
+import com.stepstone.base.domain.repository.UserWorkExperienceRepository
 
 /**
  * Fills the user's profile with the sections of a verified CV: each work experience, language and

@@ -3,8 +3,8 @@ package com.stepstone.base.data.repository;
 import app.skills.SkillLocalDataSource;
 import toothpick.Factory;
 import toothpick.Scope;
-import zf.LanguagesRepository;
-import zf.UserWorkExperienceRepository;
+import com.stepstone.base.domain.repository.LanguagesRepository;
+import com.stepstone.base.domain.repository.UserWorkExperienceRepository;
 
 /**
  * Toothpick factory that builds a CvProfileFillRepositoryImpl from the profile's work-experience, language and skill repositories.

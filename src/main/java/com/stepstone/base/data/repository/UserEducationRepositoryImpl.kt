@@ -11,7 +11,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
-import zf.EducationRepository
+import com.stepstone.base.domain.repository.EducationRepository
 
 /**
  * Singleton repository that wraps each profile request in a deferred Rx source, so nothing is sent

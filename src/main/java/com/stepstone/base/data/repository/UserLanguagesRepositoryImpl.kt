@@ -12,7 +12,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 import vf.LanguageAutosuggestionParams
-import zf.LanguagesRepository
+import com.stepstone.base.domain.repository.LanguagesRepository
 
 @Singleton
 class UserLanguagesRepositoryImpl @Inject constructor(

@@ -11,7 +11,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
-import zf.UserWorkExperienceRepository
+import com.stepstone.base.domain.repository.UserWorkExperienceRepository
 
 @Singleton
 class UserWorkExperienceRepositoryImpl @Inject constructor(

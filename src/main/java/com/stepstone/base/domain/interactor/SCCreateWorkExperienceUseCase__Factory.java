@@ -6,7 +6,7 @@ import di.ThreadExecutor;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import zf.UserWorkExperienceRepository;
+import com.stepstone.base.domain.repository.UserWorkExperienceRepository;
 
 /**
  * Toothpick factory that builds a new SCCreateWorkExperienceUseCase per request, with dependencies

@@ -6,7 +6,7 @@ import di.ThreadExecutor;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import zf.EducationRepository;
+import com.stepstone.base.domain.repository.EducationRepository;
 
 /**
  * Toothpick factory that builds a new SCDeleteEducationUseCase per request, with dependencies

@@ -6,7 +6,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import toothpick.InjectConstructor
 import app.function.CompletableUseCase
-import zf.UserWorkExperienceRepository
+import com.stepstone.base.domain.repository.UserWorkExperienceRepository
 
 @InjectConstructor
 class SCDeleteWorkExperienceUseCase(

@@ -7,7 +7,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import toothpick.InjectConstructor
 import app.function.SingleUseCase
-import zf.EducationRepository
+import com.stepstone.base.domain.repository.EducationRepository
 
 @InjectConstructor
 class SCGetEducationUseCase(

@@ -8,7 +8,7 @@ import di.ThreadExecutor
 import toothpick.InjectConstructor
 import app.function.SingleUseCase
 import vf.LanguageAutosuggestionParams
-import zf.LanguagesRepository
+import com.stepstone.base.domain.repository.LanguagesRepository
 
 @InjectConstructor
 class SCGetLanguagesAutosuggestionUseCase(

@@ -7,7 +7,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import toothpick.InjectConstructor
 import app.function.SingleUseCase
-import zf.LanguagesRepository
+import com.stepstone.base.domain.repository.LanguagesRepository
 
 @InjectConstructor
 class SCGetLanguagesUseCase(

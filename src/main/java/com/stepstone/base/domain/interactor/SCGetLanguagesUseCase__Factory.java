@@ -6,7 +6,7 @@ import di.ThreadExecutor;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import zf.LanguagesRepository;
+import com.stepstone.base.domain.repository.LanguagesRepository;
 
 /**
  * Toothpick factory that builds a new SCGetLanguagesUseCase per request, with dependencies

@@ -9,7 +9,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import toothpick.InjectConstructor
 import app.function.SingleUseCase
-import zf.UserWorkExperienceRepository
+import com.stepstone.base.domain.repository.UserWorkExperienceRepository
 
 @InjectConstructor
 class SCGetWorkExperienceUseCase(

@@ -7,7 +7,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import toothpick.InjectConstructor
 import app.function.CompletableUseCase
-import zf.EducationRepository
+import com.stepstone.base.domain.repository.EducationRepository
 
 /**
  * Passes an education item straight to the repository; the repository's Completable is the result.

@@ -7,7 +7,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import toothpick.InjectConstructor
 import app.function.CompletableUseCase
-import zf.UserWorkExperienceRepository
+import com.stepstone.base.domain.repository.UserWorkExperienceRepository
 
 /**
  * Passes a work experience item straight to the repository; the repository's Completable is the

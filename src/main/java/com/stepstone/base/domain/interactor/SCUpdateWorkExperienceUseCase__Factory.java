@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor;
 
 import com.stepstone.base.util.rx.SCRxFactory;
 
-import zf.UserWorkExperienceRepository;
+import com.stepstone.base.domain.repository.UserWorkExperienceRepository;
 
 import di.PostExecutionThread;
 import di.ThreadExecutor;

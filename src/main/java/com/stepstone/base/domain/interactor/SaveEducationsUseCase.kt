@@ -3,7 +3,7 @@ package com.stepstone.base.domain.interactor
 import com.stepstone.base.domain.model.SCEducationItemModel
 import io.reactivex.Completable
 import toothpick.InjectConstructor
-import zf.EducationRepository
+import com.stepstone.base.domain.repository.EducationRepository
 
 /**
  * Adds a list of educations to the profile, one after another, returning once all are stored;

@@ -3,7 +3,7 @@ package com.stepstone.base.domain.interactor;
 import toothpick.Factory;
 import toothpick.Scope;
 
-import zf.EducationRepository;
+import com.stepstone.base.domain.repository.EducationRepository;
 
 /**
  * Toothpick factory that builds a new SaveEducationsUseCase per request from the education repository.

@@ -11,7 +11,7 @@ import app.livedata.SingleEventLiveData
 import app.listing2.WorkPreferencesUpdateModel
 import app.strings.StringIds
 import com.stepstone.base.domain.model.SearchCriteriaModel
-import zf.RegisterLoginSourceRepository
+import com.stepstone.base.domain.repository.RegisterLoginSourceRepository
 import app.data.repository.PreferencesStorage
 import toothpick.InjectConstructor
 import repository.FirstVisitCriteriaRepository

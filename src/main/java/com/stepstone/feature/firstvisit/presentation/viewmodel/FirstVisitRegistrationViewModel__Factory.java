@@ -7,7 +7,7 @@ import app.account.ChangeSaveStatusUseCase;
 import app.account.JobAdDetailUseCase;
 
 import app.data.repository.PreferencesStorage;
-import zf.RegisterLoginSourceRepository;
+import com.stepstone.base.domain.repository.RegisterLoginSourceRepository;
 
 import app.contract.FeatureFlags;
 
@@ -40,7 +40,7 @@ public final class FirstVisitRegistrationViewModel__Factory implements Factory<F
     SCSendMagicLinkUseCase sendMagicLinkUseCase = targetScope.getInstance(com.stepstone.base.domain.interactor.SCSendMagicLinkUseCase.class);
     // The login navigator is resolved from the requesting scope like the rest. If that scope
     // cannot supply it, Toothpick fails before construction.
-    RegisterLoginSourceRepository loginFlowNavigator = targetScope.getInstance(zf.RegisterLoginSourceRepository.class);
+    RegisterLoginSourceRepository loginFlowNavigator = targetScope.getInstance(com.stepstone.base.domain.repository.RegisterLoginSourceRepository.class);
     // The nine arguments must match the constructor's parameter order. Two of them share a type
     // family with FirstVisitSharedViewModel but are resolved on their own here.
     return new FirstVisitRegistrationViewModel(preferencesStorage, createRecentSearchUseCase, changeSaveStatusUseCase, jobAdDetailUseCase, firstVisitUserRepository, firstVisitCriteriaRepository, featureFlags, sendMagicLinkUseCase, loginFlowNavigator);

@@ -32,7 +32,7 @@ import app.listing2.ListingState
 import xm.R
 import app.data.repository.ListingTracker
 import com.stepstone.base.domain.repository.PreferencesRepository
-import zf.RegisterLoginSourceRepository
+import com.stepstone.base.domain.repository.RegisterLoginSourceRepository
 import repository.FirstVisitCriteriaRepository
 import repository.FirstVisitUserRepository
 

@@ -19,7 +19,7 @@ import repository.TrackingRepository
 import social.auth.SocialUserValidationModel
 import app.strings.StringIds
 import toothpick.InjectConstructor
-import zf.RegisterLoginSourceRepository
+import com.stepstone.base.domain.repository.RegisterLoginSourceRepository
 
 @InjectConstructor
 class JobsLoginWallViewModel(

@@ -13,7 +13,7 @@ public final class JobsLoginWallViewModel__Factory implements Factory<JobsLoginW
     repository.TrackingRepository param3 = targetScope.getInstance(repository.TrackingRepository.class);
     com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginDelegateImpl param4 = targetScope.getInstance(com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLoginDelegateImpl.class);
     com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider param5 = targetScope.getInstance(com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider.class);
-    zf.RegisterLoginSourceRepository param6 = targetScope.getInstance(zf.RegisterLoginSourceRepository.class);
+    com.stepstone.base.domain.repository.RegisterLoginSourceRepository param6 = targetScope.getInstance(com.stepstone.base.domain.repository.RegisterLoginSourceRepository.class);
     JobsLoginWallViewModel target = new JobsLoginWallViewModel(param1, param2, param3, param4, param5, param6);
     return target;
   }

@@ -15,7 +15,7 @@ import sn.R
 import app.databinding.ActivityLoginFlowBinding
 import app.listing2.ListingState
 import toothpick.ktp.delegate.inject
-import zf.RegisterLoginSourceRepository
+import com.stepstone.base.domain.repository.RegisterLoginSourceRepository
 import kotlin.collections.lastOrNull
 
 class SCLoginFlowActivity : SCActivity() {

@@ -8,7 +8,7 @@ import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvide
 import com.stepstone.feature.login.domain.interactor.SCActivateUserUseCase
 import com.stepstone.feature.login.domain.interactor.SCLogUserInWithMagicLinkUseCase
 import app.livedata.SingleEventLiveData
-import zf.RegisterLoginSourceRepository
+import com.stepstone.base.domain.repository.RegisterLoginSourceRepository
 import app.data.repository.SearchTracker
 import app.data.repository.UserRepository
 import app.strings.StringIds

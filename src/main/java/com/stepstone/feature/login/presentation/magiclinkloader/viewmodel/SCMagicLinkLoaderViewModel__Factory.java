@@ -5,7 +5,7 @@ import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvide
 import com.stepstone.feature.login.domain.interactor.SCActivateUserUseCase;
 import com.stepstone.feature.login.domain.interactor.SCLogUserInWithMagicLinkUseCase;
 
-import zf.RegisterLoginSourceRepository;
+import com.stepstone.base.domain.repository.RegisterLoginSourceRepository;
 import app.data.repository.UserRepository;
 import app.data.repository.SearchTracker;
 

@@ -17,7 +17,7 @@ import app.listing2.ListingState
 import app.livedata.SingleEventLiveData
 import login.LoginProvider
 import eventtracking.ProfileEventTrackingRepository
-import zf.RegisterLoginSourceRepository
+import com.stepstone.base.domain.repository.RegisterLoginSourceRepository
 import resources.R
 import social.auth.SocialUserValidationModel
 import toothpick.InjectConstructor

@@ -6,7 +6,7 @@ import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvide
 
 import app.contract.FeatureFlags;
 import eventtracking.ProfileEventTrackingRepository;
-import zf.RegisterLoginSourceRepository;
+import com.stepstone.base.domain.repository.RegisterLoginSourceRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

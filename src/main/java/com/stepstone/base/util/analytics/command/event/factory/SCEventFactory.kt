@@ -2,7 +2,7 @@ package com.stepstone.base.util.analytics.command.event.factory
 
 import android.app.Application
 import android.net.Uri
-import zf.RegisterLoginSourceRepository
+import com.stepstone.base.domain.repository.RegisterLoginSourceRepository
 import app.listing2.ListingModel
 import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.api.JobAgentParams

@@ -9,7 +9,7 @@ public final class SCEventFactory__Factory implements Factory<com.stepstone.base
     // than per child scope.
     Scope targetScope = getTargetScope(scope);
     android.app.Application osBridge = (android.app.Application) targetScope.getInstance(android.app.Application.class);
-    zf.RegisterLoginSourceRepository loginFlowNavigator = (zf.RegisterLoginSourceRepository) targetScope.getInstance(zf.RegisterLoginSourceRepository.class);
+    com.stepstone.base.domain.repository.RegisterLoginSourceRepository loginFlowNavigator = (com.stepstone.base.domain.repository.RegisterLoginSourceRepository) targetScope.getInstance(com.stepstone.base.domain.repository.RegisterLoginSourceRepository.class);
     return new com.stepstone.base.util.analytics.command.event.factory.SCEventFactory(osBridge, loginFlowNavigator);
   }
 

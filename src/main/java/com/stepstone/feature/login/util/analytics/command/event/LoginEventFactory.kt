@@ -9,7 +9,7 @@ import analytics.reporters.MagicLinkCheckMailboxReporter
 import analytics.reporters.MagicLinkSignInFailureReporter
 import analytics.reporters.RegisterReporter
 import analytics.reporters.TypePasswordReporter
-import zf.RegisterLoginSourceRepository
+import com.stepstone.base.domain.repository.RegisterLoginSourceRepository
 import toothpick.InjectConstructor
 
 @InjectConstructor

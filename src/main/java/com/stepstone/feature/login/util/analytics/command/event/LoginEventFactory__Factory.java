@@ -2,7 +2,7 @@ package com.stepstone.feature.login.util.analytics.command.event;
 
 import android.app.Application;
 
-import zf.RegisterLoginSourceRepository;
+import com.stepstone.base.domain.repository.RegisterLoginSourceRepository;
 
 import toothpick.Factory;
 import toothpick.Scope;

@@ -4,7 +4,7 @@ import android.app.Application
 import com.stepstone.base.util.analytics.AdjustEventValuesProvider
 import com.stepstone.base.util.analytics.command.event.util.SCSerializedEventsHelper
 import config.UrlConfig
-import zf.RegisterLoginSourceRepository
+import com.stepstone.base.domain.repository.RegisterLoginSourceRepository
 import toothpick.InjectConstructor
 import app.tracking2.RegistrationTracking
 import app.tracking2.SmartLockTracking

@@ -12,7 +12,7 @@ public final class AssistedLoginEventFactory__Factory implements Factory<Assiste
     com.stepstone.base.util.analytics.command.event.util.SCSerializedEventsHelper param2 = targetScope.getInstance(com.stepstone.base.util.analytics.command.event.util.SCSerializedEventsHelper.class);
     com.stepstone.base.util.analytics.AdjustEventValuesProvider param3 = targetScope.getInstance(com.stepstone.base.util.analytics.AdjustEventValuesProvider.class);
     config.UrlConfig param4 = targetScope.getInstance(config.UrlConfig.class);
-    zf.RegisterLoginSourceRepository param5 = targetScope.getInstance(zf.RegisterLoginSourceRepository.class);
+    com.stepstone.base.domain.repository.RegisterLoginSourceRepository param5 = targetScope.getInstance(com.stepstone.base.domain.repository.RegisterLoginSourceRepository.class);
     AssistedLoginEventFactory target = new AssistedLoginEventFactory(param1, param2, param3, param4, param5);
     return target;
   }

@@ -1,4 +1,4 @@
-package zf
+package com.stepstone.base.domain.repository
 
 import com.stepstone.base.common.entrypoint.SCLoginFlowEntryPoint
 
