@@ -11,7 +11,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
-import vf.LanguageAutosuggestionParams
+import com.stepstone.base.domain.model.LanguageAutosuggestionParams
 import com.stepstone.base.domain.repository.LanguagesRepository
 
 @Singleton

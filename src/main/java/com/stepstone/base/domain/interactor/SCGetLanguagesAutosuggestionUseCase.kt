@@ -7,7 +7,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import toothpick.InjectConstructor
 import app.function.SingleUseCase
-import vf.LanguageAutosuggestionParams
+import com.stepstone.base.domain.model.LanguageAutosuggestionParams
 import com.stepstone.base.domain.repository.LanguagesRepository
 
 @InjectConstructor

@@ -4,7 +4,7 @@ import com.stepstone.base.domain.model.SCLanguageAutosuggestionModel
 import com.stepstone.base.domain.model.SCLanguageItemModel
 import io.reactivex.Completable
 import io.reactivex.Single
-import vf.LanguageAutosuggestionParams
+import com.stepstone.base.domain.model.LanguageAutosuggestionParams
 
 /**
  * The languages section of the user's profile on the server.

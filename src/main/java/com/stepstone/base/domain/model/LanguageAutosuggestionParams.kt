@@ -1,4 +1,4 @@
-package vf
+package com.stepstone.base.domain.model
 
 /**
  * What the user typed and the locale the language suggestions are wanted in.
