@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.resources.BR;
-import xo.WorkPreferencesConfiguration;
+import com.stepstone.feature.profile.presentation.workpreferences.WorkPreferencesConfiguration;
 import zo.BaseWorkPreferencesViewModel;
 
 /**

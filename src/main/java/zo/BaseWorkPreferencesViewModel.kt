@@ -18,7 +18,7 @@ import livedata.SingleLiveEvent
 import repository.ProfileSectionNoticeRepository
 import ui.chip.ChipModel
 import ui.chip.ChipStatus
-import xo.WorkPreferencesConfiguration
+import com.stepstone.feature.profile.presentation.workpreferences.WorkPreferencesConfiguration
 
 /**
  * One list of the profile's work preferences (job titles or job locations) shown as chips: the

@@ -2,7 +2,6 @@ package com.stepstone.feature.profile.presentation.workpreferences
 
 import io.R
 import toothpick.InjectConstructor
-import xo.WorkPreferencesConfiguration
 
 /**
  * Builds the texts, illustration and autocomplete request for each work preference screen. A new

@@ -7,7 +7,7 @@ import com.stepstone.feature.profile.domain.interactor.TrackJobLocationUseCase
 import com.stepstone.feature.profile.presentation.workpreferences.WorkPreferencesConfigurationFactory
 import com.stepstone.feature.profile.utils.ChipModelFactory
 import toothpick.InjectConstructor
-import xo.WorkPreferencesConfiguration
+import com.stepstone.feature.profile.presentation.workpreferences.WorkPreferencesConfiguration
 import eventtracking.ProfileEventTrackingRepository
 import repository.ProfileSectionNoticeRepository
 import zo.BaseWorkPreferencesViewModel

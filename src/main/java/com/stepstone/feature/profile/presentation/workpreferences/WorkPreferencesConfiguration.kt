@@ -1,4 +1,4 @@
-package xo
+package com.stepstone.feature.profile.presentation.workpreferences
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
