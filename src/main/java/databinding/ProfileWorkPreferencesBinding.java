@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
 
-import zo.BaseWorkPreferencesViewModel;
+import com.stepstone.feature.profile.presentation.workpreferences.viewmodel.BaseWorkPreferencesViewModel;
 
 /**
  * Data binding of the fragment_profile_work_preferences layout: a work preference list's title,

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import app.resources.BR;
 import com.stepstone.feature.profile.presentation.workpreferences.WorkPreferencesConfiguration;
-import zo.BaseWorkPreferencesViewModel;
+import com.stepstone.feature.profile.presentation.workpreferences.viewmodel.BaseWorkPreferencesViewModel;
 
 /**
  * Binds the view model's configuration (description, illustration) and its add button text, and

@@ -22,7 +22,7 @@ import toothpick.ktp.delegate.inject
 import app.listing2.AutoSuggestModel
 import preferencesmodel.WorkPreferencesType
 import chipgroup.setChips
-import zo.BaseWorkPreferencesViewModel
+import com.stepstone.feature.profile.presentation.workpreferences.viewmodel.BaseWorkPreferencesViewModel
 
 class WorkPreferencesFragment : SCFragment() {
 

@@ -10,7 +10,6 @@ import toothpick.InjectConstructor
 import com.stepstone.feature.profile.presentation.workpreferences.WorkPreferencesConfiguration
 import eventtracking.ProfileEventTrackingRepository
 import repository.ProfileSectionNoticeRepository
-import zo.BaseWorkPreferencesViewModel
 
 /**
  * Location flavour of the work preferences screen; the base class receives the location track,

@@ -11,7 +11,6 @@ import toothpick.InjectConstructor
 import com.stepstone.feature.profile.presentation.workpreferences.WorkPreferencesConfiguration
 import eventtracking.ProfileEventTrackingRepository
 import repository.ProfileSectionNoticeRepository
-import zo.BaseWorkPreferencesViewModel
 
 /**
  * Job titles flavour of the work preferences screen, sharing the base flow with the location view

@@ -1,4 +1,4 @@
-package zo
+package com.stepstone.feature.profile.presentation.workpreferences.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
