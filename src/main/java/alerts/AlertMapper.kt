@@ -6,7 +6,6 @@ import com.stepstone.feature.alerts.domain.model.CriteriaSearchModel
 import com.stepstone.feature.alerts.domain.model.InactiveEmailAlertModel
 import app.alerts3.AlertWhat
 import app.alerts3.EmailAlertModel
-import zo.SearchCriteriaFactory
 
 fun EmailAlertModel.toActiveEmailAlertModel() = toActiveAlertModel(this)
 

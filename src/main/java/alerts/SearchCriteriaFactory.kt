@@ -1,4 +1,4 @@
-package zo
+package alerts
 
 import com.stepstone.feature.alerts.domain.model.CriteriaSearchModel
 
