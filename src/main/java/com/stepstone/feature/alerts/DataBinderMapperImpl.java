@@ -16,7 +16,7 @@ import app.alerts.resources.LayoutIds;
 import app.alerts.resources.BindingTags;
 
 import app.alerts.binding3.CreateAlertBindingImpl;
-import app.alerts.binding3.EditAlertBinding2;
+import app.alerts.binding3.EditAlertBindingImpl;
 import app.alerts.binding3.AlertListBindingImpl;
 import app.alerts.binding3.EmptyAlertListBindingImpl;
 import app.alerts.binding3.NotificationSettingsItemGroupLabelBindingImpl;
@@ -85,8 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if ("layout/activity_edit_alert_0".equals(tag)) {
-            // The binding class for this layout is EditAlertBinding2 rather than an Impl class.
-            return new EditAlertBinding2(bindingComponent, view);
+            return new EditAlertBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_edit_alert is invalid. Received: " + tag);
         }

@@ -26,7 +26,7 @@ import com.stepstone.feature.alerts.screen.edit.EditAlertViewModel;
  * 2 (criteria, alertOptions, hasCriteria), and each owns one bit in mDirtyFlags, listed at the end
  * of the class.
  */
-public class EditAlertBinding2 extends EditAlertBinding {
+public class EditAlertBindingImpl extends EditAlertBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps the scroll view's id to slot 5 of the bindings array so mapBindings can find it even
@@ -54,7 +54,7 @@ public class EditAlertBinding2 extends EditAlertBinding {
             // viewModel.criteria != null
             boolean viewModelCriteriaValueJavaLangObjectNull = false;
             // viewModel
-            EditAlertViewModel viewModel = EditAlertBinding2.this.viewModel;
+            EditAlertViewModel viewModel = EditAlertBindingImpl.this.viewModel;
             // viewModel.criteria
             MutableLiveData<SearchCriteriaModel> viewModelCriteria = null;
             // viewModel != null
@@ -81,7 +81,7 @@ public class EditAlertBinding2 extends EditAlertBinding {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            EditAlertViewModel viewModel = EditAlertBinding2.this.viewModel;
+            EditAlertViewModel viewModel = EditAlertBindingImpl.this.viewModel;
             // viewModel.alertOptions != null
             boolean viewModelAlertOptionsValueJavaLangObjectNull = false;
             // viewModel.alertOptions
@@ -105,14 +105,14 @@ public class EditAlertBinding2 extends EditAlertBinding {
      */
     private long mDirtyFlags = -1;
 
-    public EditAlertBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public EditAlertBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the size of the bindings array. Slots 0 to 3 are tagged views, 4 is the included
         // toolbar root and 5 is the scroll view from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6,
                 sIncludes, sViewsWithIds));
     }
 
-    private EditAlertBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EditAlertBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observable local fields. It must match the highest localFieldId
         // handled in onFieldChange plus one.
         super(bindingComponent, root, 3,
