@@ -38,7 +38,7 @@ public abstract class SearchDaoBase<SEARCH_QUERY extends SCAbstractSearch, ID> e
      */
     private void saveRelations(final Collection<SearchFilter> relations,
                                final SEARCH_QUERY baseObject,
-                               final AlertDao2 alertDao) throws SQLException {
+                               final SearchFilterDao alertDao) throws SQLException {
         for (SearchFilter relation : relations) {
             applyRelation(relation, baseObject);
             alertDao.createOrUpdate(relation);
@@ -50,7 +50,7 @@ public abstract class SearchDaoBase<SEARCH_QUERY extends SCAbstractSearch, ID> e
      * an empty collection writes nothing.
      */
     private void saveAllRelations(final SEARCH_QUERY baseObject) throws SQLException {
-        final AlertDao2 alertDao = databaseHelper.getUserDao();
+        final SearchFilterDao alertDao = databaseHelper.getUserDao();
         saveRelations(baseObject.getSectorCriteria(), baseObject, alertDao);
         saveRelations(baseObject.getLocationCriteria(), baseObject, alertDao);
         saveRelations(baseObject.getNonLocationCriteria(), baseObject, alertDao);

@@ -3,8 +3,8 @@ package com.stepstone.base.db
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import app.attachment.AlertDao
-import app.attachment.AlertDao2
-import app.attachment.AlertDao3
+import app.attachment.SearchFilterDao
+import app.attachment.SearchKeywordDao
 import app.attachment.ApplyStatusDao
 import app.attachment.CriteriaRepository
 import app.attachment.FavouriteDao
@@ -28,10 +28,10 @@ class SCDatabaseHelper(
 
     /**
      * Property names do not match the DAO types or the getters. Go by type: for example,
-     * getUserDao returns the AlertDao2 held in settingsDaoLazy.
+     * getUserDao returns the SearchFilterDao held in settingsDaoLazy.
      */
     private val eventDaoLazy = lazy { AlertDao(this) }
-    private val settingsDaoLazy = lazy { AlertDao2(this) }
+    private val settingsDaoLazy = lazy { SearchFilterDao(this) }
     private val sessionDaoLazy = lazy { CriteriaRepository(this) }
     private val searchDaoLazy = lazy { FavouriteDao(this) }
     private val userDaoLazy = lazy { SectionDao(this) }
@@ -42,7 +42,7 @@ class SCDatabaseHelper(
      */
     private val dateTimeDaoLazy = lazy { ListingDao(this, dateProvider) }
     private val cacheDaoLazy = lazy { ApplyStatusDao(this) }
-    private val jobDaoLazy = lazy { AlertDao3(this) }
+    private val jobDaoLazy = lazy { SearchKeywordDao(this) }
 
     val connectionSource: ConnectionSource
         get() = ormLiteHelper.connectionSource
@@ -69,7 +69,7 @@ class SCDatabaseHelper(
     val searchDao: ItemDao
         get() = profileDaoLazy.value
 
-    val userDao: AlertDao2
+    val userDao: SearchFilterDao
         get() = settingsDaoLazy.value
 
     val jobDao: SectionDao
@@ -84,7 +84,7 @@ class SCDatabaseHelper(
     val cacheDao: ApplyStatusDao
         get() = cacheDaoLazy.value
 
-    val profileDao: AlertDao3
+    val profileDao: SearchKeywordDao
         get() = jobDaoLazy.value
 
     fun insert(table: String, contentValues: ContentValues): Long =

@@ -3,7 +3,7 @@ package app.attachment
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.SearchKeyword
 
-class AlertDao3(databaseHelper: SCDatabaseHelper) :
+class SearchKeywordDao(databaseHelper: SCDatabaseHelper) :
     OrmDao<SearchKeyword, Int>(databaseHelper.connectionSource, SearchKeyword::class.java) {
 
     /**

@@ -9,9 +9,9 @@ import lombok.SneakyThrows;
 /**
  * Stores search filters, removed in bulk by alert id or search id.
  */
-public class AlertDao2 extends OrmDao<SearchFilter, Integer> {
+public class SearchFilterDao extends OrmDao<SearchFilter, Integer> {
 
-    public AlertDao2(final SCDatabaseHelper helper) throws java.sql.SQLException {
+    public SearchFilterDao(final SCDatabaseHelper helper) throws java.sql.SQLException {
         super(helper.getConnectionSource(), SearchFilter.class);
     }
 
