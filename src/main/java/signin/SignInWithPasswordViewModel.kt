@@ -2,7 +2,7 @@ package signin
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth2.SignInRequest2
+import app.auth2.PasswordSignInRequest
 import errors.SignInException
 import com.stepstone.account.authentication.signin.usecase.SignInUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -61,7 +61,7 @@ class SignInWithPasswordViewModel(
                         signInUseCase.onSignInSuccess()
                         setState(
                             SignInState.SignInSuccess(
-                                SignInRequest2(email, password)
+                                PasswordSignInRequest(email, password)
                             )
                         )
                     }

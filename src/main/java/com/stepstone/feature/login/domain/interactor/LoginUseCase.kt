@@ -5,7 +5,7 @@ import app.auth2.AuthRequest
 import app.auth2.FacebookAuthRequest
 import app.auth2.GoogleAuthRequest
 import app.auth2.RegisterRequest
-import app.auth2.SignInRequest2
+import app.auth2.PasswordSignInRequest
 import com.stepstone.base.domain.interactor.ScheduleInactivityNotificationUseCase
 import com.stepstone.base.util.HapticFeedback
 import javax.inject.Inject
@@ -49,7 +49,7 @@ internal class LoginUseCase @Inject constructor(
     private fun resolveLoginType(authCredentials: AuthRequest) = when (authCredentials) {
         is FacebookAuthRequest -> AuthenticationRepository.LoginMethod.FACEBOOK
         is GoogleAuthRequest -> AuthenticationRepository.LoginMethod.GOOGLE
-        is SignInRequest2 -> AuthenticationRepository.LoginMethod.DEFAULT
+        is PasswordSignInRequest -> AuthenticationRepository.LoginMethod.DEFAULT
         is RegisterRequest -> AuthenticationRepository.LoginMethod.DEFAULT
     }
 
