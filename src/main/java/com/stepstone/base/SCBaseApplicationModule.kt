@@ -127,7 +127,7 @@ import app.data.repository.CidValueRepository
 import app.data.repository.ConfigRepository
 import com.stepstone.base.data.repository.DeviceConfigurationRepository
 import repository.SCDeviceConfigurationRepository
-import app.data.repository.ListingRepository2
+import app.data.repository.SCListingRepository
 import app.data.repository.JobsIdsCache
 import app.data.repository.ListingRemoteSource
 import app.data.repository.ListingRepository
@@ -338,7 +338,7 @@ abstract class SCBaseApplicationModule(application: Application) : SmoothieAppli
         bind<AppVersionProvider>().toClass<SCAppVersionUtil>()
         bind<AlertsLoginTracker>().toClass<SCAppIndexingRepositoryImpl>()
         bind<ApplyStatusRepository>().toClass<SCApplyStatusRepositoryImpl>()
-        bind<ListingRepository2>().toClass<SCListingRepositoryImpl>()
+        bind<SCListingRepository>().toClass<SCListingRepositoryImpl>()
 
         // The one-click apply binding goes through its own hook, so a subclass can replace it
         // alone.

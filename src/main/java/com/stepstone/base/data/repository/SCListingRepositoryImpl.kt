@@ -2,7 +2,7 @@ package com.stepstone.base.data.repository
 
 import app.data.repository.ListingRemoteSource
 import app.data.repository.ListingRepository
-import app.data.repository.ListingRepository2
+import app.data.repository.SCListingRepository
 import app.data.repository.PreferencesStorage
 import app.listing2.ListingModel
 import io.reactivex.Completable
@@ -13,7 +13,7 @@ internal class SCListingRepositoryImpl
     @Inject constructor(private val listingRemoteRepository: ListingRemoteSource,
                         private val listingLocalRepository: ListingRepository,
                         private val listingMapper: ListingMapper,
-                        private val preferencesRepository: PreferencesStorage) : ListingRepository2 {
+                        private val preferencesRepository: PreferencesStorage) : SCListingRepository {
 
     // A null listing completes at once without touching local or remote storage.
     override fun saveListing(listing: ListingModel): Completable {

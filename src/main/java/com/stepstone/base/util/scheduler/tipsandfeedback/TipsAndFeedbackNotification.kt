@@ -29,7 +29,7 @@ import org.joda.time.DateTimeConstants
 import org.joda.time.LocalDateTime
 import app.data.repository.FileManagerRepository
 import app.data.repository.JobAlertRepository
-import app.data.repository.ListingRepository2
+import app.data.repository.SCListingRepository
 import app.data.repository.PreferencesStorage
 import app.data.repository.SavedJobsRepository
 import app.strings.StringIds
@@ -260,7 +260,7 @@ internal sealed class TipsAndFeedbackNotification {
 
         private val jobAgentNavigator: JobAgentNavigator get() = ScopeManager.getFromBaseScope(JobAgentNavigator::class.java)
         private val jobAlertStore: JobAlertRepository get() = ScopeManager.getFromBaseScope(JobAlertRepository::class.java)
-        private val userPermissions: ListingRepository2 get() = ScopeManager.getFromBaseScope(ListingRepository2::class.java)
+        private val userPermissions: SCListingRepository get() = ScopeManager.getFromBaseScope(SCListingRepository::class.java)
 
         /**
          * The 14 days are converted to milliseconds, which is 1,209,600,000 ms, before being

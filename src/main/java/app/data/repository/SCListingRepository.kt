@@ -3,7 +3,7 @@ package app.data.repository
 import app.listing2.ListingModel
 import io.reactivex.Completable
 
-interface ListingRepository2 {
+interface SCListingRepository {
     fun saveListing(listingModel: ListingModel): Completable
     /**
      * times is the count compared to decide whether rating is shown.
