@@ -2,7 +2,7 @@ package feature
 
 import app.contract.FeatureFlags
 import app.experiments.FeatureFlag
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 import javax.inject.Inject
 
 /**
@@ -13,7 +13,7 @@ open class FeatureResolver @Inject constructor(private val featureFlags: Feature
 
     open fun isEnabled(feature: FeatureFlag): Boolean = featureFlags.isEnabled(feature)
 
-    open fun getValue(feature: FeatureFlag2): String = featureFlags.getFeatureValue(feature)
+    open fun getValue(feature: FeatureConfig): String = featureFlags.getFeatureValue(feature)
 
     open fun isFeatureEnabled(feature: FeatureFlag): Boolean = isEnabled(feature)
 

@@ -1,7 +1,7 @@
 package app.contract
 
 import app.experiments.FeatureFlag
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 
 /**
  * Feature checks: boolean flags through isEnabled, string-valued flags through getFeatureValue.
@@ -10,7 +10,7 @@ interface FeatureFlags {
 
     fun isEnabled(featureConfig: FeatureFlag): Boolean
 
-    fun getFeatureValue(featureConfig: FeatureFlag2): String
+    fun getFeatureValue(featureConfig: FeatureConfig): String
 
     fun isAdsEnabled(): Boolean
 

@@ -1,7 +1,7 @@
 package app.data.repository
 
 import app.experiments.FeatureFlag
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 
 /**
  * Read-only build and feature configuration, with synchronous getters only.
@@ -24,7 +24,7 @@ interface ConfigRepository {
     fun isRadiusVisible(): Boolean
     fun isFeatureEnabled(featureConfig: FeatureFlag): Boolean
     fun showSector(): Boolean
-    fun isFeatureEnabled(featureConfig: FeatureFlag2): Boolean
+    fun isFeatureEnabled(featureConfig: FeatureConfig): Boolean
     fun isAnalyticsOptOut(): Boolean
     fun getApiKey(): String
     val googlePlacesApiKey: String

@@ -2,10 +2,10 @@ package app.data.repository
 
 import app.experiments.Experiment
 import app.experiments.FeatureFlag
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 
 /**
- * Experiments resolve to an Int variant, FeatureFlag to a Boolean and FeatureFlag2 to a String
+ * Experiments resolve to an Int variant, FeatureFlag to a Boolean and FeatureConfig to a String
  * value.
  */
 interface RemoteConfigPreferencesRepository {
@@ -15,7 +15,7 @@ interface RemoteConfigPreferencesRepository {
     fun getFeatureFlag(featureConfig: FeatureFlag): Boolean
     fun setIntExperiment(experimentConfig: Experiment, value: Int)
     fun getIntExperiment(experimentConfig: Experiment): Int
-    fun setStringExperiment(experimentConfig: FeatureFlag2, value: String)
-    fun getStringExperiment(experimentConfig: FeatureFlag2): String
+    fun setStringExperiment(experimentConfig: FeatureConfig, value: String)
+    fun getStringExperiment(experimentConfig: FeatureConfig): String
     fun setAbcExperimentValue(abcExperimentValue: String)
 }

@@ -1,7 +1,7 @@
 package com.stepstone.base.util
 
 import app.experiments.FeatureFlag
-import app.experiments.FeatureFlag2 as StringFeatureFlag
+import app.experiments.FeatureConfig as StringFeatureFlag
 import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import javax.inject.Singleton
 import toothpick.InjectConstructor

@@ -3,7 +3,7 @@ package com.stepstone.base.util
 import app.data.repository.RemoteConfigPreferencesRepository
 import app.experiments.Experiment
 import app.experiments.FeatureFlag
-import app.experiments.FeatureFlag2 as StringFeatureFlag
+import app.experiments.FeatureConfig as StringFeatureFlag
 import kotlin.text.drop
 import javax.inject.Inject
 import javax.inject.Singleton

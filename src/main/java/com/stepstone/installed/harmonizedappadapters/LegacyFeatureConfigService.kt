@@ -2,7 +2,7 @@ package com.stepstone.installed.harmonizedappadapters
 
 import app.contract.FeatureFlags
 import app.experiments.FeatureFlag
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 import app.flags.TimedFlag
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -20,7 +20,7 @@ class LegacyFeatureConfigService @Inject constructor(
         get() {
             // Timeout values are stored in seconds, before being used in WebView they're converted to milliseconds.
             val timeoutSeconds = try {
-                featureResolver.getFeatureValue(FeatureFlag2.NATIVE_WEBVIEW_LOADING_TIMEOUT).toLong()
+                featureResolver.getFeatureValue(FeatureConfig.NATIVE_WEBVIEW_LOADING_TIMEOUT).toLong()
             } catch (e: NumberFormatException) {
                 // Return hardcoded default timeout in case of invalid input, e.g. character string
                 12

@@ -6,7 +6,7 @@ import app.data.repository.PreferencesStorage
 import app.experiments.ArrayIds
 import app.experiments.BoolIds
 import app.experiments.FeatureFlag
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 import app.experiments.IntegerIds
 import app.resources.BooleanResources
 import app.resources.ConfigIntegerIds
@@ -81,7 +81,7 @@ class SCConfigRepositoryImpl @Inject constructor(
      * Same contract as the FeatureFlag overload: a null compileFlag throws instead of returning
      * false.
      */
-    override fun isFeatureEnabled(featureConfig: FeatureFlag2): Boolean =
+    override fun isFeatureEnabled(featureConfig: FeatureConfig): Boolean =
         featureConfig.compileFlag?.let { resources.getBoolean(it) }
             ?: throw IllegalArgumentException("No compileFlag provided for feature ${featureConfig.name}")
 

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import app.experiments.Experiment
 import app.experiments.FeatureFlag
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 import javax.inject.Inject
 import javax.inject.Singleton
 import app.data.repository.RemoteConfigPreferencesRepository
@@ -53,7 +53,7 @@ class SCRemoteConfigPreferencesRepositoryImpl @Inject constructor(
     } ?: throwMissingIntExperiment(experimentConfig)
   }
 
-  override fun setStringExperiment(experimentConfig: FeatureFlag2, value: String) {
+  override fun setStringExperiment(experimentConfig: FeatureConfig, value: String) {
     experimentConfig.remoteValue?.let {
       putStringValue(it.name, value)
     } ?: throwMissingStringExperiment(experimentConfig)
@@ -63,7 +63,7 @@ class SCRemoteConfigPreferencesRepositoryImpl @Inject constructor(
    * An unset key reads as an empty string, and a null read yields the flag's defaultValue; only a
    * missing remoteValue throws the "No remoteFlag" error.
    */
-  override fun getStringExperiment(experimentConfig: FeatureFlag2): String {
+  override fun getStringExperiment(experimentConfig: FeatureConfig): String {
     return experimentConfig.remoteValue?.let {
       getStringValue(it.name) ?: experimentConfig.defaultValue
     } ?: throwMissingStringExperiment(experimentConfig)
@@ -116,7 +116,7 @@ class SCRemoteConfigPreferencesRepositoryImpl @Inject constructor(
     throw IllegalArgumentException("No remoteFlag provided for feature ${experimentConfig.name}")
   }
 
-  private fun throwMissingStringExperiment(experimentConfig: FeatureFlag2): Nothing {
+  private fun throwMissingStringExperiment(experimentConfig: FeatureConfig): Nothing {
     throw IllegalArgumentException("No remoteFlag provided for feature ${experimentConfig.name}")
   }
 

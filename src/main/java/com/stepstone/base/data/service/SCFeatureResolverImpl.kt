@@ -7,7 +7,7 @@ import app.data.repository.PreferencesStorage
 import app.data.repository.RemoteConfigPreferencesRepository
 import app.experiments.FeatureFlag
 import app.experiments.FeatureToggles
-import app.experiments.FeatureFlag2 as StringFeatureFlag
+import app.experiments.FeatureConfig as StringFeatureFlag
 import com.stepstone.base.util.SCDebugPreferencesUtil
 import java.util.Locale
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package com.stepstone.base.util.remoteconfig
 import app.data.repository.RemoteConfigPreferencesRepository
 import app.experiments.Experiment
 import app.experiments.FeatureFlag
-import app.experiments.FeatureFlag2 as StringFeatureConfig
+import app.experiments.FeatureConfig as StringFeatureConfig
 import app.rx.RxTransformers
 import io.reactivex.Single
 import com.stepstone.base.util.SCDebugPreferencesUtil

@@ -2,7 +2,7 @@ package com.stepstone.base.util.remoteconfig
 
 import app.experiments.Experiment
 import app.experiments.FeatureFlag
-import app.experiments.FeatureFlag2 as StringFeatureConfig
+import app.experiments.FeatureConfig as StringFeatureConfig
 import app.experiments.StringIds
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.stepstone.base.core.common.data.SCResourcesRepository

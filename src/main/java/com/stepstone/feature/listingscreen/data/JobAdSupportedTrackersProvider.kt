@@ -1,7 +1,7 @@
 package com.stepstone.feature.listingscreen.data
 
 import app.contract.FeatureFlags
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 import javax.inject.Inject
 import tracking3.TrackerConfigProvider
 
@@ -12,6 +12,6 @@ internal class JobAdSupportedTrackersProvider @Inject constructor(private val fe
      * changes which trackers this provider reports.
      */
     override val flags: String get() {
-        return featureResolver.getFeatureValue (FeatureFlag2.GLOBAL_TRACKING_JOB_AD)
+        return featureResolver.getFeatureValue (FeatureConfig.GLOBAL_TRACKING_JOB_AD)
 }
 }

@@ -1,6 +1,6 @@
 package com.stepstone.feature.resultlist.presentation
 
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 import app.experiments.FeatureFlag
 import app.contract.FeatureFlags
 import com.stepstone.base.data.repository.DeviceConfigurationRepository
@@ -20,5 +20,5 @@ class QuickFiltersConfigProvider(
             featureResolver.isEnabled(FeatureFlag.QUICK_FILTERS_ON_RESULT_LIST)
 
     fun getQuickFiltersConfig(): String =
-        featureResolver.getFeatureValue(FeatureFlag2.QUICK_FILTERS_CONFIG)
+        featureResolver.getFeatureValue(FeatureConfig.QUICK_FILTERS_CONFIG)
 }

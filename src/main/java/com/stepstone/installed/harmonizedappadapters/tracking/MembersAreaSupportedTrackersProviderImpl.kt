@@ -1,7 +1,7 @@
 package com.stepstone.installed.harmonizedappadapters.tracking
 
 import app.contract.FeatureFlags
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 import javax.inject.Inject
 import app.base.screen.BaseScreenView
 
@@ -16,5 +16,5 @@ class MembersAreaSupportedTrackersProviderImpl @Inject constructor(
      * Returns the raw value of the members-area tracking feature flag, read on every call.
      */
     override val flags: String get() =
-        featureResolver.getFeatureValue(FeatureFlag2.GLOBAL_TRACKING_MEMBERS_AREA)
+        featureResolver.getFeatureValue(FeatureConfig.GLOBAL_TRACKING_MEMBERS_AREA)
 }

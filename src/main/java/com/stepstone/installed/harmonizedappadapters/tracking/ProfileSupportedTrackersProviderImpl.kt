@@ -1,7 +1,7 @@
 package com.stepstone.installed.harmonizedappadapters.tracking
 
 import app.contract.FeatureFlags
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 import javax.inject.Inject
 import profile.ProfileSectionSettings
 
@@ -16,5 +16,5 @@ class ProfileSupportedTrackersProviderImpl @Inject constructor(
      * Returns the raw value of the profile tracking feature flag, read again on every call.
      */
     override val flags: String get() =
-        featureResolver.getFeatureValue(FeatureFlag2.GLOBAL_TRACKING_PROFILE)
+        featureResolver.getFeatureValue(FeatureConfig.GLOBAL_TRACKING_PROFILE)
 }

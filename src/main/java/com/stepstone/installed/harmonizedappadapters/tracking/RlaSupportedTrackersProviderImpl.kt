@@ -1,7 +1,7 @@
 package com.stepstone.installed.harmonizedappadapters.tracking
 
 import app.contract.FeatureFlags
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 import javax.inject.Inject
 import screen.base.BaseAnalyticsEvent
 
@@ -16,5 +16,5 @@ internal class RlaSupportedTrackersProviderImpl @Inject constructor(
      * Returns the raw value of the RLA tracking feature flag, read again on every call.
      */
     override val flags: String get() =
-        featureResolver.getFeatureValue(FeatureFlag2.GLOBAL_TRACKING_RLA)
+        featureResolver.getFeatureValue(FeatureConfig.GLOBAL_TRACKING_RLA)
 }

@@ -1,7 +1,7 @@
 package com.stepstone.base.network.request.parameterprovider
 
 import com.stepstone.base.util.UriBuilder
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 import app.contract.FeatureFlags
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -21,7 +21,7 @@ class SCNoHeaderListingParameterProvider @Inject constructor(
         uriBuilder.addParameter(PARAM_THEME_NAME, "core")
 
         // the config holds the disabled sections as an "&"-separated list
-        val disabledSections = featureResolver.getFeatureValue(FeatureFlag2.DISABLED_LISTING_SECTIONS)
+        val disabledSections = featureResolver.getFeatureValue(FeatureConfig.DISABLED_LISTING_SECTIONS)
         // Trimming and dropping empty pieces means a blank config or stray separators like "a&&b&"
         // add no empty parameter; each section name is sent as name=1.
         disabledSections.trim()

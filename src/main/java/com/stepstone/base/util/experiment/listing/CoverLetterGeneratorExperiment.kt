@@ -2,7 +2,7 @@ package com.stepstone.base.util.experiment.listing
 
 import app.data.repository.PreferencesStorage
 import app.experiments.FeatureFlag
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 import feature.FeatureResolver
 import toothpick.InjectConstructor
 import java.util.Locale
@@ -16,7 +16,7 @@ class CoverLetterGeneratorExperiment(
     /**
      * An empty configured value falls back to the fixed default URL.
      */
-    fun getBaseUrl(): String = with(featureResolver.getValue(FeatureFlag2.COVER_LETTER_GENERATOR_BASE_URL)) {
+    fun getBaseUrl(): String = with(featureResolver.getValue(FeatureConfig.COVER_LETTER_GENERATOR_BASE_URL)) {
         when {
             isEmpty() -> "https://www.jobs.example"
             else -> this

@@ -1,7 +1,7 @@
 package com.stepstone.base.util.experiment.listing
 
 import app.contract.FeatureFlags
-import app.experiments.FeatureFlag2
+import app.experiments.FeatureConfig
 import com.stepstone.jobapplication.reportadcontent.model.ReportContentCountryConfig
 import com.stepstone.jobapplication.reportadcontent.model.ReportThirdPartyContentConfig
 import config.ConfigNotFoundException
@@ -37,7 +37,7 @@ class ReportThirdPartyContentExperiment(
      * three caught parse errors are absorbed.
      */
     private fun fetchConfig(): ReportThirdPartyContentConfig? {
-        val configString = featureResolver.getFeatureValue(FeatureFlag2.REPORT_THIRD_PARTY_CONTENT_CONFIG)
+        val configString = featureResolver.getFeatureValue(FeatureConfig.REPORT_THIRD_PARTY_CONTENT_CONFIG)
         var config: ReportThirdPartyContentConfig? = null
         try {
             val jsonAdapter = moshi

@@ -4,7 +4,7 @@ package app.experiments
  * debugValue and remoteValue are required; compileFlag may be absent and defaultValue falls back
  * to an empty string.
  */
-enum class FeatureFlag2(
+enum class FeatureConfig(
     val compileFlag: Int? = null,
     val debugValue: LocalValue,
     val remoteValue: RemoteValue,
