@@ -1,6 +1,6 @@
 package app.http2
 
-class Settings2 {
+class Settings {
 
     // Bit n is set when the setting with id n holds a value.
     private var presentFlags = 0
@@ -46,7 +46,7 @@ class Settings2 {
         return (presentFlags and (1 shl id)) != 0
     }
 
-    fun merge(other: Settings2) {
+    fun merge(other: Settings) {
         for (i in 0 until 10) {
             // Only ids present in other overwrite this instance; unset ids keep their current
             // value.
@@ -58,7 +58,7 @@ class Settings2 {
     fun set(
         id: Int,
         value: Int,
-    ): Settings2 {
+    ): Settings {
         if (id < 0 || id >= values.size) {
            return this
         }
