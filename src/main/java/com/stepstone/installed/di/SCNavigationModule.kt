@@ -54,7 +54,7 @@ import app.intents.ActivityNavigator
 import app.intents.TextInputNavigator
 import app.intents.JobAgentNavigator
 import app.intents.DialogNavigator
-import app.intents.ApplyNavigator2
+import app.intents.ApplyNowIntentFactory
 import app.intents.AutoSuggestNavigator
 import app.intents.WebPageNavigator
 import app.intents.UrlNavigator
@@ -106,7 +106,7 @@ internal class SCNavigationModule : Module() {
         //alert results
         bind<SearchResultsNavigator>().to<AlertResultsIntentFactoryImpl>()
         // apply now
-        bind<ApplyNavigator2>().to<SCApplyNowIntentFactoryImpl>()
+        bind<ApplyNowIntentFactory>().to<SCApplyNowIntentFactoryImpl>()
         // alert
         bind<JobAgentNavigator>().to<SCAlertIntentFactoryImpl>()
         // filters

@@ -2,7 +2,7 @@ package com.stepstone.installed.presentation
 
 import android.content.Context
 import android.content.Intent
-import app.intents.ApplyNavigator2
+import app.intents.ApplyNowIntentFactory
 import com.stepstone.base.common.entrypoint.SCApplyTypeDetails
 import com.stepstone.feature.apply.presentation.bottomsheet.view.ApplyActivity
 import com.stepstone.feature.apply.presentation.oneclickapplyconfirmation.view.SCOneClickApplyConfirmationActivity
@@ -13,7 +13,7 @@ import toothpick.InjectConstructor
  * activity reads.
  */
 @InjectConstructor
-class SCApplyNowIntentFactoryImpl : ApplyNavigator2 {
+class SCApplyNowIntentFactoryImpl : ApplyNowIntentFactory {
     override fun createApplyIntent(context: Context, trackingCode: String, listingId: String, userId: String) =
         SCOneClickApplyConfirmationActivity.createIntent(context, trackingCode, listingId, userId)
 

@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import app.di3.FragmentScope
 import app.fragments.CountryListingNavigator
-import app.intents.ApplyNavigator2
+import app.intents.ApplyNowIntentFactory
 import app.intents.HomeNavigator
 import app.intents.ListingNavigator
 import app.intents.LoginNavigator
@@ -29,7 +29,7 @@ import toothpick.InjectConstructor
 class SCSingleJobDeepLinkResolverNavigator(
         private val activity: SCActivity,
         private val listingIntentFactory: ListingNavigator,
-        private val applyIntentFactory: ApplyNavigator2,
+        private val applyIntentFactory: ApplyNowIntentFactory,
         private val loginScreenIntentFactory: LoginNavigator,
         private val settingsFragmentProvider: CountryListingNavigator,
         private val homeIntentFactory: HomeNavigator

@@ -10,7 +10,7 @@ public final class SCSingleJobDeepLinkResolverNavigator__Factory implements Fact
     Scope targetScope = getTargetScope(scope);
     com.stepstone.base.common.activity.SCActivity param1 = targetScope.getInstance(com.stepstone.base.common.activity.SCActivity.class);
     app.intents.ListingNavigator param2 = targetScope.getInstance(app.intents.ListingNavigator.class);
-    app.intents.ApplyNavigator2 param3 = targetScope.getInstance(app.intents.ApplyNavigator2.class);
+    app.intents.ApplyNowIntentFactory param3 = targetScope.getInstance(app.intents.ApplyNowIntentFactory.class);
     app.intents.LoginNavigator param4 = targetScope.getInstance(app.intents.LoginNavigator.class);
     app.fragments.CountryListingNavigator param5 = targetScope.getInstance(app.fragments.CountryListingNavigator.class);
     app.intents.HomeNavigator param6 = targetScope.getInstance(app.intents.HomeNavigator.class);

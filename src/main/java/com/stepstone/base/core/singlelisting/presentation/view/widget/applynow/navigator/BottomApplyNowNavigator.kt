@@ -8,7 +8,7 @@ import android.view.View
 import android.view.Window
 import app.contract.FeatureFlags
 import app.experiments.FeatureFlag
-import app.intents.ApplyNavigator2
+import app.intents.ApplyNowIntentFactory
 import app.intents.LoginNavigator
 import app.listing.ids.ListingViewIds
 import app.listing3.ListingScreen
@@ -23,7 +23,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class BottomApplyNowNavigator(
     private val loginScreenIntentFactory: LoginNavigator,
-    private val applyNowIntentFactory: ApplyNavigator2,
+    private val applyNowIntentFactory: ApplyNowIntentFactory,
     private val featureResolver: FeatureFlags,
 ) {
 

@@ -2,7 +2,7 @@ package com.stepstone.base.core.singlelisting.presentation.view.widget.applynow.
 
 import app.contract.FeatureFlags;
 
-import app.intents.ApplyNavigator2;
+import app.intents.ApplyNowIntentFactory;
 import app.intents.LoginNavigator;
 
 import toothpick.Factory;
@@ -17,7 +17,7 @@ public final class BottomApplyNowNavigator__Factory implements Factory<BottomApp
   public BottomApplyNowNavigator createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     LoginNavigator login2Navigator = targetScope.getInstance(LoginNavigator.class);
-    ApplyNavigator2 navigator2 = targetScope.getInstance(ApplyNavigator2.class);
+    ApplyNowIntentFactory navigator2 = targetScope.getInstance(ApplyNowIntentFactory.class);
     FeatureFlags featureFlag = targetScope.getInstance(FeatureFlags.class);
     // The constructor takes the login navigator first, then the apply navigator, then the flags;
     // swapping the two navigators would compile only if their types matched.

@@ -10,7 +10,7 @@ import com.stepstone.base.core.singlelisting.presentation.view.widget.applynow.S
 import app.listing3.ListingScreen as ListingContainer
 import com.stepstone.base.module.singlelisting.ComponentIds
 import com.stepstone.base.module.singlelisting.StringIds
-import app.intents.ApplyNavigator2 as ApplyNowIntentFactory
+import app.intents.ApplyNowIntentFactory
 import app.intents.LoginNavigator as LoginScreenIntentFactory
 import toothpick.InjectConstructor
 

@@ -1,6 +1,6 @@
 package com.stepstone.base.core.singlelisting.presentation.view.widget.applynow.navigator;
 
-import app.intents.ApplyNavigator2;
+import app.intents.ApplyNowIntentFactory;
 import app.intents.LoginNavigator;
 
 import toothpick.Factory;
@@ -14,7 +14,7 @@ public final class SCBottomApplyNowNavigator__Factory implements Factory<SCBotto
   @Override public SCBottomApplyNowNavigator createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     // Both intent factories must be resolvable from the requesting scope or one of its parents.
-    SCBottomApplyNowNavigator scBottomApplyNowNavigator = new SCBottomApplyNowNavigator(targetScope.getInstance(LoginNavigator.class),targetScope.getInstance(ApplyNavigator2.class));
+    SCBottomApplyNowNavigator scBottomApplyNowNavigator = new SCBottomApplyNowNavigator(targetScope.getInstance(LoginNavigator.class),targetScope.getInstance(ApplyNowIntentFactory.class));
     return scBottomApplyNowNavigator;
   }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.stepstone.base.common.entrypoint.SCApplyTypeDetails
 
-interface ApplyNavigator2 {
+interface ApplyNowIntentFactory {
 
     /**
      * The tracking code, listing id and user id go together into the apply screen.
