@@ -12,7 +12,7 @@ import app.tracking.SearchAndListingTrackingInfo
 import config.UrlConfig
 
 /**
- * Like ListingViewEvent2, but the entry point is non-null and the Adobe step can be replaced by
+ * Like StandardListingViewEvent, but the entry point is non-null and the Adobe step can be replaced by
  * deep-link tracking.
  */
 class DeepLinkListingViewEvent(

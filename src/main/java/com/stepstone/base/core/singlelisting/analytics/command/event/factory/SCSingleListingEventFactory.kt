@@ -9,7 +9,7 @@ import app.listing.tracking.DeepLinkListingViewEvent
 import app.listing.tracking.JobAdWebViewEvent
 import app.listing.tracking.ListingDeepLinkEvent
 import app.listing.tracking.ListingViewEvent
-import app.listing.tracking.ListingViewEvent2
+import app.listing.tracking.StandardListingViewEvent
 import app.listing.tracking.ListingViewWebEvent
 import app.listing2.ListingModel
 import app.tracking.SearchAndListingTrackingInfo
@@ -120,7 +120,7 @@ class SCSingleListingEventFactory(
                 listingDeepLinkTrackingHandler = listingDeepLinkTrackingHandler
             )
         } else {
-            ListingViewEvent2(
+            StandardListingViewEvent(
                 application = application,
                 adjustEventValuesProvider = adjustEventValuesProvider,
                 listingTrackingParamsResolver = listingTrackingParamsResolver,

@@ -14,7 +14,7 @@ import config.UrlConfig
  * A listing view event that always sends the Adobe ListingView action. All other reporters are
  * inherited unchanged from BaseListingEvent.
  */
-class ListingViewEvent2
+class StandardListingViewEvent
 internal constructor(
         application: Application,
         adjustEventValuesProvider: AdjustEventValuesProvider,
