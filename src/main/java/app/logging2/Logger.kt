@@ -6,5 +6,5 @@ package app.logging2
 interface Logger {
     fun logError(message: String, throwable: Throwable)
     fun logDebug(message: String)
-    fun log(logLevel: LogLevel2, message: String)
+    fun log(logLevel: LogLevel, message: String)
 }

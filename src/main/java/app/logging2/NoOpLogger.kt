@@ -13,7 +13,7 @@ class NoOpLogger : Logger {
         // No logging here
     }
 
-    override fun log(logLevel: LogLevel2, message: String) {
+    override fun log(logLevel: LogLevel, message: String) {
         // No logging here
     }
 }

@@ -18,16 +18,16 @@ class ReportingLogger(private val enabled: Boolean) : Logger {
         Timber.tag(EVENT_REPORTER_TAG).d(message)
     }
 
-    override fun log(logLevel: LogLevel2, message: String) {
+    override fun log(logLevel: LogLevel, message: String) {
         if (!enabled) return
 
         // Each level maps to the matching Timber priority, all under the same tag.
         when (logLevel) {
-            LogLevel2.VERBOSE -> Timber.tag(EVENT_REPORTER_TAG).v(message)
-            LogLevel2.DEBUG -> Timber.tag(EVENT_REPORTER_TAG).d(message)
-            LogLevel2.INFO -> Timber.tag(EVENT_REPORTER_TAG).i(message)
-            LogLevel2.WARNING -> Timber.tag(EVENT_REPORTER_TAG).w(message)
-            LogLevel2.ERROR -> Timber.tag(EVENT_REPORTER_TAG).e(message)
+            LogLevel.VERBOSE -> Timber.tag(EVENT_REPORTER_TAG).v(message)
+            LogLevel.DEBUG -> Timber.tag(EVENT_REPORTER_TAG).d(message)
+            LogLevel.INFO -> Timber.tag(EVENT_REPORTER_TAG).i(message)
+            LogLevel.WARNING -> Timber.tag(EVENT_REPORTER_TAG).w(message)
+            LogLevel.ERROR -> Timber.tag(EVENT_REPORTER_TAG).e(message)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.nativeurl
 
-import app.logging2.LogLevel2
+import app.logging2.LogLevel
 import app.logging2.Logger
 import reporting.ViewType
 
@@ -24,8 +24,8 @@ class NativeUrlBuilder(private val logger: Logger) {
         // A null map adds no query string at all, while an empty map still appends a bare "?".
         params?.let {
             url += "?${formatParams(params)}"
-            logger.log(LogLevel2.VERBOSE, "Url : $url")
-        } ?: logger.log(LogLevel2.VERBOSE, "Url : $url")
+            logger.log(LogLevel.VERBOSE, "Url : $url")
+        } ?: logger.log(LogLevel.VERBOSE, "Url : $url")
 
         return url
     }

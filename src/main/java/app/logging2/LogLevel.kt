@@ -3,7 +3,7 @@ package app.logging2
 /**
  * Levels are listed in increasing severity, from VERBOSE to ERROR.
  */
-enum class LogLevel2 {
+enum class LogLevel {
     VERBOSE,
     DEBUG,
     INFO,
