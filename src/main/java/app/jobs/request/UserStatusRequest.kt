@@ -1,6 +1,6 @@
 package app.jobs.request
 
-import app.network.applications.SearchResponse2
+import app.network.applications.UserStatusResponse
 import app.network.body.EmailBody
 import com.stepstone.base.network.generic.SCBaseRequest.HttpMethod
 import com.stepstone.base.network.generic.SCJsonSerializable
@@ -16,7 +16,7 @@ import components.ComponentPair
 class UserStatusRequest(
     requestComponentsHolder: ComponentPair<SCCurrentSearchLocaleRequestComponent, SCDefaultHostRequestComponent>,
     private val email: String
-) : SCResponseJsonRequest<SearchResponse2>(
+) : SCResponseJsonRequest<UserStatusResponse>(
     String.format("users/status", *arrayOf(email)),
     HttpMethod.POST,
     requestComponentsHolder
@@ -30,8 +30,8 @@ class UserStatusRequest(
     override fun getBodyObject(): SCJsonSerializable?
     = EmailBody(email)
 
-    override fun getResponseClass(): Class<SearchResponse2>
-    = SearchResponse2::class.java
+    override fun getResponseClass(): Class<UserStatusResponse>
+    = UserStatusResponse::class.java
 
     /**
      * Marks the body as JSON to match the serialized EmailBody.

@@ -4,6 +4,6 @@ import app.api.response.StatusResponse
 import com.stepstone.base.network.generic.SCBaseResponse
 
 /**
- * Search related response.
+ * The user status request's response.
  */
-class SearchResponse2 : SCBaseResponse<StatusResponse>()
+class UserStatusResponse : SCBaseResponse<StatusResponse>()
