@@ -5,5 +5,5 @@ package app.time
  */
 data class SimplifiedTime(
     val quantity: Int,
-    val timeUnit: TimeUnit2
+    val timeUnit: SimplifiedTimeUnit
 )

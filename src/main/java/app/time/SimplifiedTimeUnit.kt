@@ -3,7 +3,7 @@ package app.time
 /**
  * ERROR is a distinct value, so every exhaustive when must handle it.
  */
-enum class TimeUnit2 {
+enum class SimplifiedTimeUnit {
     MINUTES,
     HOURS,
     DAYS,
