@@ -6,7 +6,7 @@ import app.tealium.TealiumModules
 import app.tealium.TealiumModulesImpl
 import app.tealium.TealiumModulesProvider
 import app.tracking.tealium.ContextProvider
-import app.tracking.tealium.Environment2
+import app.tracking.tealium.Environment
 import app.tracking.tealium.TealiumConfigData
 
 class TealiumTrackerProvider(
@@ -24,7 +24,7 @@ class TealiumTrackerProvider(
                 TealiumConfigData(
                     TEALIUM_ACCOUNT,
                     TEALIUM_PROFILE,
-                    Environment2.PROD,
+                    Environment.PROD,
                     null,
                 ),
             commonDataProvider = commonDataProvider,

@@ -5,5 +5,5 @@ import com.tealium.core.Environment as TealiumEnvironment
 /**
  * Throws IllegalArgumentException if `TealiumEnvironment` lacks a constant with this exact name.
  */
-fun Environment2.toEnvironmentLevel(): TealiumEnvironment =
+fun Environment.toEnvironmentLevel(): TealiumEnvironment =
     TealiumEnvironment.valueOf(this.name)

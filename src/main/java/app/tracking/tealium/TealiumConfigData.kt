@@ -6,6 +6,6 @@ package app.tracking.tealium
 data class TealiumConfigData(
     val account: String,
     val profile: String,
-    val environment: Environment2,
+    val environment: Environment,
     val dataSource: String?,
 )

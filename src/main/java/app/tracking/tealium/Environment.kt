@@ -3,6 +3,6 @@ package app.tracking.tealium
 /**
  * Constant names must match `TealiumEnvironment` names exactly; `toEnvironmentLevel` maps by name.
  */
-enum class Environment2 {
+enum class Environment {
     DEV, QA, PROD,
 }
