@@ -3,7 +3,7 @@ package com.stepstone.base.db.model;
 import app.util3.CollectionUtils;
 import app.util3.FieldOnlyMarker;
 import app.util3.Predicate;
-import app.util3.Provider2;
+import app.util3.Provider;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 import com.stepstone.base.db.model.util.MatchingIdPredicate;
@@ -18,7 +18,7 @@ import java.util.List;
  * is a transient in-memory link that updateParentItemId copies into the id.
  */
 @DatabaseTable(tableName = "filter_items")
-public class FilterItem implements Serializable, Provider2<FilterItem> {
+public class FilterItem implements Serializable, Provider<FilterItem> {
 
     @DatabaseField(columnName = "id", generatedId = true)
     private int id;

@@ -3,7 +3,7 @@ package com.stepstone.base.db.model;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 import app.util3.FieldOnlyMarker;
-import app.util3.Provider2;
+import app.util3.Provider;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.List;
  */
 @SuppressWarnings({"FieldCanBeLocal", "unused", "NullableProblems", "MagicNumber", "ConstantConditions"})
 @DatabaseTable(tableName = "search_filters")
-public class SearchFilter implements Serializable, Provider2<FilterItem> {
+public class SearchFilter implements Serializable, Provider<FilterItem> {
     // Entity for the "search_filters" table, wrapping one FilterItem and linking it to a saved
     // search or an alert.
     @DatabaseField(columnName = "id", generatedId = true)

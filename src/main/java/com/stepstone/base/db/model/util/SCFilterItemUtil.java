@@ -8,7 +8,7 @@ import java.util.List;
 
 import javax.inject.Singleton;
 
-import app.util3.Provider2;
+import app.util3.Provider;
 
 import static app.util3.CollectionUtils.isNullOrEmpty;
 import static app.util3.CollectionUtils.join;
@@ -21,12 +21,12 @@ public class SCFilterItemUtil {
      * "". Null providers and providers whose get() returns null are skipped without leaving a gap
      * in the output.
      */
-    public <T extends Provider2<FilterItem>> String joinItemNames(Collection<T> filterItems) {
+    public <T extends Provider<FilterItem>> String joinItemNames(Collection<T> filterItems) {
         if(isNullOrEmpty(filterItems)) {
             return "";
         } else {
             List<Object> objectNames = new ArrayList<>();
-            for(Provider2<FilterItem> filterItemProvider : filterItems) {
+            for(Provider<FilterItem> filterItemProvider : filterItems) {
                 if(filterItemProvider != null && filterItemProvider.get() != null) {
                     objectNames.add(filterItemProvider.get().getLabel2());
                 }

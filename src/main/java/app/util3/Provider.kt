@@ -3,6 +3,6 @@ package app.util3
 /**
  * A supplier of a single value of type T.
  */
-interface Provider2<T> {
+interface Provider<T> {
    fun get(): T
 }
