@@ -4,7 +4,7 @@ import com.stepstone.base.api.CourseApi
 import com.stepstone.base.api.EducationApi
 import com.stepstone.base.api.LanguageApi
 import com.stepstone.base.api.SCLanguagesAutosuggestionApi
-import com.stepstone.base.api.UserProfile2
+import com.stepstone.base.api.UserProfileApi
 import com.stepstone.base.api.WorkExperienceApi
 import com.stepstone.base.domain.model.SCEducationItemModel
 import com.stepstone.base.domain.model.SCEducationModel
@@ -71,7 +71,7 @@ class SCUserMapper(
      * Builds a request from the API profile without attachments, since the request type has no
      * attachment field.
      */
-    fun apiToProfile(userProfileApi: UserProfile2) = UserInfoRequest(
+    fun apiToProfile(userProfileApi: UserProfileApi) = UserInfoRequest(
 
         id = userProfileApi.id,
         firstName = userProfileApi.firstName,

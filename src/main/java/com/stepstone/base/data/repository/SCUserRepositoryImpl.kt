@@ -1,7 +1,7 @@
 package com.stepstone.base.data.repository
 
 import com.android.volley.NoConnectionError
-import com.stepstone.base.api.UserProfile2
+import com.stepstone.base.api.UserProfileApi
 import com.stepstone.base.core.common.os.SCConnectionChecker
 import android.net.Uri
 import com.stepstone.base.api.CvParsingApi
@@ -59,7 +59,7 @@ class SCUserRepositoryImpl @Inject constructor(
     private fun isForbiddenCode(businessErrorCode: String?): Boolean =
             !businessErrorCode.isNullOrEmpty() && businessErrorCode == "403"
 
-    private fun loadUserProfileApi(): UserProfile2 {
+    private fun loadUserProfileApi(): UserProfileApi {
         val request = requestFactory.createGetProfileRequest()
         val response = requestManager.executeSync(request)
         return response.data

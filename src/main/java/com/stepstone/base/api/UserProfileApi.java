@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Read-only profile filled from JSON; it has no setters, so values come only from deserialization
  * or Java serialization.
  */
-public class UserProfile2 implements Serializable {
+public class UserProfileApi implements Serializable {
     @JsonProperty("firstName")
     private String firstName;
 
