@@ -3,7 +3,7 @@ package com.stepstone.base.common.content;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.stepstone.base.common.content.state.ErrorState2;
+import com.stepstone.base.common.content.state.ErrorState;
 import com.stepstone.base.common.content.state.LoadingState;
 import com.stepstone.base.common.content.state.OfferListState;
 import com.stepstone.base.common.content.state.SortedOffersState;
@@ -122,7 +122,7 @@ public class SCOfferListLoaderExecutor extends OfferListLoaderBase implements St
     }
 
     public synchronized void setErrorState(Criteria criteria) {
-        setState(new ErrorState2(criteria));
+        setState(new ErrorState(criteria));
     }
 
     public SCAbstractSearch getAbstractSearch() {

@@ -5,9 +5,9 @@ import com.stepstone.base.common.content.Criteria;
 /**
  * The loader's state after a load of the offer list failed.
  */
-public class ErrorState2 extends OfferListState {
+public class ErrorState extends OfferListState {
 
-    public ErrorState2(Criteria criteria) {
+    public ErrorState(Criteria criteria) {
         super(criteria);
     }
 }
