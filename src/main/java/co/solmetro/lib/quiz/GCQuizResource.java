@@ -11,7 +11,7 @@ import co.solmetro.android.commonui.util.ViewUtils;
 import co.solmetro.lib.quiz.start.ColorRes;
 import co.solmetro.lib.quiz.start.DrawableRes;
 
-import lib.android.common.text.TextUtils2;
+import lib.android.common.text.TextUtils;
 
 @SuppressWarnings("PMD.ImmutableField")
 public enum GCQuizResource {
@@ -110,7 +110,7 @@ public enum GCQuizResource {
      */
     public static GCQuizResource byName(String quizName) {
 
-        if (TextUtils2.isEmpty(quizName)) return DEFAULT;
+        if (TextUtils.isEmpty(quizName)) return DEFAULT;
 
         for (GCQuizResource value : values()) {
             // Both sides are lowercased, so "QUIZ_001" and "quiz_001" both resolve to FIRST. Order

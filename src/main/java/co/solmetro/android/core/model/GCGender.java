@@ -1,6 +1,6 @@
 package co.solmetro.android.core.model;
 
-import lib.android.common.text.TextUtils2;
+import lib.android.common.text.TextUtils;
 
 public enum GCGender {
 
@@ -15,7 +15,7 @@ public enum GCGender {
     }
 
     public static GCGender fromString(String string) {
-        if (TextUtils2.isEmpty(string)) {
+        if (TextUtils.isEmpty(string)) {
             return UNKNOWN;
         }
 

@@ -16,7 +16,7 @@ import co.solmetro.android.commonui.util.FontUtils;
 import co.solmetro.android.ui.databinding.PrivacyDisclaimerViewBinding;
 import co.solmetro.lib.quiz.start.R;
 import lib.core.android.ui.span.ActionClickableSpan;
-import lib.android.common.text.TextUtils2;
+import lib.android.common.text.TextUtils;
 import common.base.core.util.functions.ActionCallback;
 
 /**
@@ -76,7 +76,7 @@ public class GCPrivacyDisclaimerView
         binding.disclaimerText.setLineSpacing(lineSpacingExtra, 1.0f);
       }
       String disclaimer = attributes.getString(R.styleable.GCPrivacyDisclaimerView_disclaimer);
-      if (TextUtils2.isEmpty((CharSequence) disclaimer)) {
+      if (TextUtils.isEmpty((CharSequence) disclaimer)) {
         // When attributes are given, a disclaimer string is required; an empty one stops
         // inflation.
         throw new IllegalStateException("disclaimer should be provided");
@@ -101,10 +101,10 @@ public class GCPrivacyDisclaimerView
                                 ActionCallback termsAction, ActionCallback privacyAction,
                                 String termsOfService, String hyperlinkedPolicy,
                                 SpannableString text) {
-    TextUtils2.setSpan(text, new ForegroundColorSpan(linkColor), termsOfService);
-    TextUtils2.setSpan(text, new ForegroundColorSpan(linkColor), hyperlinkedPolicy);
-    TextUtils2.setSpan(text, new ActionClickableSpan(termsAction, visitedLinkColor, attributes), termsOfService);
-    TextUtils2.setSpan(text, new ActionClickableSpan(privacyAction, visitedLinkColor, attributes), hyperlinkedPolicy);
+    TextUtils.setSpan(text, new ForegroundColorSpan(linkColor), termsOfService);
+    TextUtils.setSpan(text, new ForegroundColorSpan(linkColor), hyperlinkedPolicy);
+    TextUtils.setSpan(text, new ActionClickableSpan(termsAction, visitedLinkColor, attributes), termsOfService);
+    TextUtils.setSpan(text, new ActionClickableSpan(privacyAction, visitedLinkColor, attributes), hyperlinkedPolicy);
   }
 
   private void setDisclaimerText(TextView textView, int linkColor, int visitedLinkColor,

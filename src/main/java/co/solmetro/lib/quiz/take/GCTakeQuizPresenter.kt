@@ -15,7 +15,7 @@ import lib.shared.core.domain.manager.AppInfoManager
 import core.app.base.common.cache.LocalCacheManager
 import lib.shared.core.domain.network.CheckNetworkConnectionUseCase
 import lib.shared.core.tracking.TrackingManager
-import lib.android.common.text.TextUtils2
+import lib.android.common.text.TextUtils
 
 /**
  * Base presenter for taking a quiz. It splits the questions into answered and unanswered lists,
@@ -74,7 +74,7 @@ abstract class GCTakeQuizPresenter<INPUT : TakeQuizView, ROUTER : TakeQuizRouter
     private fun isSameQuestion(question1: QuizQuestion?, question2: QuizQuestion?): Boolean {
         return if (question1 == null || question2 == null) {
             false
-        } else TextUtils2.areEqual(question1.id, question2.id)
+        } else TextUtils.areEqual(question1.id, question2.id)
     }
 
     /**

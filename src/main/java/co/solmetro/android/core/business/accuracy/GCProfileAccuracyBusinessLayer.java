@@ -3,7 +3,7 @@ package co.solmetro.android.core.business.accuracy;
 import co.solmetro.android.core.api.feature.user.position.UserPosition;
 import co.solmetro.android.core.api.model.quiz.progress.QuizProgress;
 
-import lib.android.common.text.TextUtils2;
+import lib.android.common.text.TextUtils;
 import lib.android.common.core.business.QuizBusinessLayer;
 import lib.android.common.core.business.UserBusinessLayer;
 import lib.android.common.core.business.UserPositionsBusinessLayer;
@@ -45,7 +45,7 @@ public class GCProfileAccuracyBusinessLayer extends BaseBusinessLayer implements
                 .toObservable()
                 .flatMap(userPositionPair -> {
                     // A position without a company id is treated like no position at all.
-                    if (userPositionPair.hasValue() && !TextUtils2.isEmpty(userPositionPair.getValue().getUserPositionAttributes().getCompanyId())) {
+                    if (userPositionPair.hasValue() && !TextUtils.isEmpty(userPositionPair.getValue().getUserPositionAttributes().getCompanyId())) {
                         return quizBusinessLayer.getQuizProgress(userPositionPair.getValue())
                                 .flatMap(completedQuizPages -> Observable.just(new Pair<>(completedQuizPages, userPositionPair.getValue())));
                     } else {
@@ -66,14 +66,14 @@ public class GCProfileAccuracyBusinessLayer extends BaseBusinessLayer implements
                 (quizzes, companyQuizProgress, profileCompletenessData) -> new ProfileAccuracyDataBundle(
                         quizzes,
                         companyQuizProgress.getSecond() != null
-                                && !TextUtils2.isEmpty(companyQuizProgress.getSecond().getUserPositionAttributes().getCompanyId())
+                                && !TextUtils.isEmpty(companyQuizProgress.getSecond().getUserPositionAttributes().getCompanyId())
                                 ? companyQuizProgress.getSecond()
                                 : null,
 
                         companyQuizProgress.getFirst(),
 
                         companyQuizProgress.getSecond() != null
-                                && !TextUtils2.isEmpty(companyQuizProgress.getSecond().getUserPositionAttributes().getCompanyId())
+                                && !TextUtils.isEmpty(companyQuizProgress.getSecond().getUserPositionAttributes().getCompanyId())
                                 ? companyQuizProgress.getSecond().getUserPositionAttributes().getCompanyId()
                                 : null,
 

@@ -9,7 +9,7 @@ import co.solmetro.android.commonui.util.FontUtils;
 import co.solmetro.lib.quiz.start.ColorRes;
 import co.solmetro.lib.quiz.start.StringRes;
 
-import lib.android.common.text.TextUtils2;
+import lib.android.common.text.TextUtils;
 import lib.android.common.core.util.FontSpan;
 
 import java.util.regex.Matcher;
@@ -78,7 +78,7 @@ public class ProfileAccuracyResources {
         }
         String result = sb.toString();
         // If nothing matches, result is empty and the span is passed an empty target.
-        TextUtils2.applySpan(spannableString,
+        TextUtils.applySpan(spannableString,
                 new FontSpan(FontUtils.getTypeface(context,
                         context.getString(co.solmetro.lib.quiz.start.StringRes.typeface_montserrat_medium))),
                 result);

@@ -11,7 +11,7 @@ import android.view.View;
 
 import co.solmetro.lib.quiz.start.StringRes;
 
-import lib.android.common.text.TextUtils2;
+import lib.android.common.text.TextUtils;
 import shared.core.util.lang.DateFormatHelper;
 import shared.core.util.helper.time.CalendarHelper;
 
@@ -235,7 +235,7 @@ public class GCDateUnderlineInput extends GCUnderlineInput {
 
 		// Empty or blank text on a present-capable field switches to present mode, and the watcher
 		// is not re-attached on that path.
-		if (TextUtils2.isEmpty(TextUtils2.trim(text.toString())) && canBePresent) {
+		if (TextUtils.isEmpty(TextUtils.trim(text.toString())) && canBePresent) {
 			showPresent();
 		} else {
 			// The present state listener fires only when the state goes from false to true.

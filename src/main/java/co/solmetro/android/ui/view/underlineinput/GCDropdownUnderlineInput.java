@@ -22,7 +22,7 @@ import co.solmetro.lib.quiz.start.ResStyleable;
 import co.solmetro.lib.quiz.start.DimenRes;
 import co.solmetro.lib.quiz.start.IdRes;
 
-import lib.android.common.text.TextUtils2;
+import lib.android.common.text.TextUtils;
 import common.base.core.util.functions.ValueListener;
 
 public class GCDropdownUnderlineInput extends GCUnderlineInput {
@@ -100,7 +100,7 @@ public class GCDropdownUnderlineInput extends GCUnderlineInput {
     }
 
     protected void updateDropdownVisibility() {
-        boolean isDropdownEmpty = TextUtils2.isEmpty((CharSequence) input.getText().toString().trim());
+        boolean isDropdownEmpty = TextUtils.isEmpty((CharSequence) input.getText().toString().trim());
 
         // The dropdown opens only for non-blank text while the input has focus.
         setDropdownVisibility(!isDropdownEmpty && input.isFocused());

@@ -35,7 +35,7 @@ import co.solmetro.lib.quiz.start.IdRes;
 import co.solmetro.lib.quiz.start.LayoutRes;
 import co.solmetro.lib.quiz.start.ResStyleable;
 
-import lib.android.common.text.TextUtils2;
+import lib.android.common.text.TextUtils;
 
 import common.base.core.util.functions.ActionCallback;
 import common.base.core.util.functions.ValueListener;
@@ -279,7 +279,7 @@ public class GCUnderlineInput extends RelativeLayout {
 
     protected void refreshHint() {
         // The floating hint is raised when the field has text or is focused.
-        boolean focusOrText = !TextUtils2.isEmpty(input.getText()) || input.isFocused();
+        boolean focusOrText = !TextUtils.isEmpty(input.getText()) || input.isFocused();
         updateFloatingHint(focusOrText);
     }
 
@@ -706,7 +706,7 @@ public class GCUnderlineInput extends RelativeLayout {
         // While focused, the right padding for the error icon is kept only if there is text, so an
         // empty focused field uses the full width.
         if (input.isFocused()) {
-            boolean hasContent = !TextUtils2.isEmpty(input.getText());
+            boolean hasContent = !TextUtils.isEmpty(input.getText());
             setErrorPadding(hasContent && isErrorVisible());
         } else {
             setErrorPadding(isErrorVisible());

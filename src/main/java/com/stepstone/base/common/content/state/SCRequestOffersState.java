@@ -11,7 +11,7 @@ import com.stepstone.base.common.content.error.LoadErrorType;
 import com.stepstone.base.common.content.state.OfferLoadingMode.StateFactory;
 import sorting.SortKey;
 import com.stepstone.base.common.sorting.SortOrder;
-import lib.android.common.text.TextUtils2;
+import lib.android.common.text.TextUtils;
 import com.stepstone.base.data.mapper.SCSearchCriteriaMapper;
 import com.stepstone.base.db.model.Alert;
 import com.stepstone.base.db.model.SCAbstractSearch;
@@ -90,7 +90,7 @@ public class SCRequestOffersState extends OfferListState implements RequestCallb
         // A non-empty query selects the overload that also sends the language code and the query
         // text; otherwise only params, offset, sort and sections are sent.
         String query = abstractSearch.getQuery();
-        if(!TextUtils2.isEmpty(query)) {
+        if(!TextUtils.isEmpty(query)) {
             request = requestFactory.createSearchRequest(searchParams, executor.getOffset(), sortField, sortOrder, itemsSectionHandler.getSections(abstractSearch),
                     preferencesRepository.getLanguage(),
                     query);

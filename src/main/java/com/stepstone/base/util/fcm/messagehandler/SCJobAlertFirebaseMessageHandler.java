@@ -8,7 +8,7 @@ import com.stepstone.base.app.lifecycle.SCApplicationLifecycleHandler;
 import com.stepstone.base.common.event.AlertsCountEvent;
 import com.stepstone.base.common.event.SCEventBusProvider;
 import com.stepstone.base.common.model.factory.SCNotificationTransferObjectFactory;
-import lib.android.common.text.TextUtils2;
+import lib.android.common.text.TextUtils;
 import com.stepstone.base.db.SCDatabaseHelper;
 import com.stepstone.base.db.model.Alert;
 import com.stepstone.base.domain.service.BackgroundNotificationService;
@@ -211,7 +211,7 @@ public class SCJobAlertFirebaseMessageHandler extends RemoteMessageHandler {
 
     private boolean hasAlertTitle(String alertId, String alertTitle) {
         // An empty or null resolved title suppresses the notification.
-        boolean hasTitle = !TextUtils2.isEmpty(alertTitle);
+        boolean hasTitle = !TextUtils.isEmpty(alertTitle);
         if (!hasTitle) {
             timber.log.Timber.d("Alert with id: %s does not contain a title", alertId);
         }

@@ -3,7 +3,7 @@ package co.solmetro.android.core.api.model.response;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import lib.android.common.text.TextUtils2;
+import lib.android.common.text.TextUtils;
 import lombok.Data;
 
 /**
@@ -38,8 +38,8 @@ public class Team {
     }
 
     public boolean isUserTeamManager(String currentUserId) {
-        // Compares via TextUtils2.areEqual rather than equals, so a null currentUserId does not
+        // Compares via TextUtils.areEqual rather than equals, so a null currentUserId does not
         // throw here.
-        return TextUtils2.areEqual(currentUserId, getAttributes().getManagerId());
+        return TextUtils.areEqual(currentUserId, getAttributes().getManagerId());
     }
 }

@@ -3,7 +3,7 @@ package co.solmetro.android.core.api.model.response;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import lib.android.common.text.TextUtils2;
+import lib.android.common.text.TextUtils;
 import lombok.Data;
 
 /**
@@ -30,7 +30,7 @@ public class TeamMember {
     boolean teamLeader;
 
     public boolean isThisUser(String userId) {
-        return TextUtils2.areEqual(getAttributes().getUserId(), userId);
+        return TextUtils.areEqual(getAttributes().getUserId(), userId);
     }
 
     @Data
@@ -68,15 +68,15 @@ public class TeamMember {
          * Never returns null, so the name builders below can use the result directly.
          */
         public String getFirstName() {
-            return TextUtils2.nullToEmpty(firstName);
+            return TextUtils.nullToEmpty(firstName);
         }
 
         public String getLastName() {
-            return TextUtils2.nullToEmpty(lastName);
+            return TextUtils.nullToEmpty(lastName);
         }
 
         public String getFullName() {
-            return TextUtils2.joinWith(" ", getFirstName(), getLastName());
+            return TextUtils.joinWith(" ", getFirstName(), getLastName());
         }
 
         public String getMediumAvatar() {
@@ -87,7 +87,7 @@ public class TeamMember {
         public String getClippedFullName() {
             // Keeps the full first name and only the first letter of the last name, e.g. "Ada" and
             // "Lovelace" give "Ada L".
-            return TextUtils2.joinWith(" ", getFirstName(), !TextUtils2.isEmpty(getLastName()) ? getLastName().substring(0, 1) : null);
+            return TextUtils.joinWith(" ", getFirstName(), !TextUtils.isEmpty(getLastName()) ? getLastName().substring(0, 1) : null);
         }
 
 

@@ -12,7 +12,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import lib.android.common.text.TextUtils2;
+import lib.android.common.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +128,7 @@ public class TrackingTargetPerson {
         TrackingTargetPerson trackingTargetPerson = new TrackingTargetPerson();
         // Both ids are set only when the unit id is non-empty; the tracking id is then copied
         // whatever its value.
-        if (!TextUtils2.isEmpty(fitScoreUnit.getId())) {
+        if (!TextUtils.isEmpty(fitScoreUnit.getId())) {
             trackingTargetPerson.setTargetUserId(fitScoreUnit.getId());
             trackingTargetPerson.setTrackingId(fitScoreUnit.getTrackingId());
         }
@@ -168,7 +168,7 @@ public class TrackingTargetPerson {
     }
 
     public String getFullName() {
-        return TextUtils2.join(" ", firstName, lastName);
+        return TextUtils.join(" ", firstName, lastName);
     }
 
     /**

@@ -3,7 +3,7 @@ package co.solmetro.android.core.api.feature.user.social
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
-import lib.android.common.text.TextUtils2
+import lib.android.common.text.TextUtils
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class UserSocialProfileAttributes(
@@ -12,7 +12,7 @@ data class UserSocialProfileAttributes(
     @JsonProperty("url") var url: String? = null
 ) {
     /**
-     * Derived from url on every access; url may be null, and the result depends on TextUtils2.
+     * Derived from url on every access; url may be null, and the result depends on TextUtils.
      */
-    val accountName: String get() = TextUtils2.extractAccountName(this.url)
+    val accountName: String get() = TextUtils.extractAccountName(this.url)
 }

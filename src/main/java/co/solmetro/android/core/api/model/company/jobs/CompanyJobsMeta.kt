@@ -1,6 +1,6 @@
 package co.solmetro.android.core.api.model.company.jobs
 
-import lib.android.common.text.TextUtils2
+import lib.android.common.text.TextUtils
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 import java.util.regex.Pattern
@@ -33,7 +33,7 @@ data class CompanyJobsMeta(
             val keywordsIterator = keywordsList.iterator()
             while (keywordsIterator.hasNext()) {
                 val keyword = keywordsIterator.next()
-                if (TextUtils2.isEmpty(keyword)) keywordsIterator.remove()
+                if (TextUtils.isEmpty(keyword)) keywordsIterator.remove()
             }
 
             val iterator = keywordsList.iterator()
@@ -61,7 +61,7 @@ data class CompanyJobsMeta(
         // No location yields an empty string rather than a partial one.
         val location = companyJobsLocation ?: return ""
 
-        return TextUtils2.buildLocation(
+        return TextUtils.buildLocation(
             location.city,
             location.stateCode,
             location.country,

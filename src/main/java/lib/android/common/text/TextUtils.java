@@ -9,8 +9,8 @@ import java.util.List;
 /**
  * Null-safe text helpers.
  */
-public final class TextUtils2 {
-    private TextUtils2() {
+public final class TextUtils {
+    private TextUtils() {
     }
 
     public static boolean isEmpty(CharSequence text) {
