@@ -17,7 +17,7 @@ import callbacks.Listener
 import com.stepstone.base.core.ui.utils.webview.webclient.SCWebViewFullyLoadedHandler
 import com.stepstone.base.util.ActivityHost
 import listeners2.CheckSalaryClickListener
-import listeners2.EventListener2
+import listeners2.EventListener
 import alert.AlertView
 import listing.header.ListingHeaderPresenter
 import predictedsalary.PredictedSalaryViewHolder
@@ -132,7 +132,7 @@ class ListingPresenter(
         retryViewConfiguration.showOfflineError()
     }
 
-    internal fun setLocationClickListener(locationOnClickListener: EventListener2) {
+    internal fun setLocationClickListener(locationOnClickListener: EventListener) {
         listingLocationConfiguration.setLocationClickListener(locationOnClickListener)
     }
 

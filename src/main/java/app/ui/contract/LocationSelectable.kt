@@ -1,10 +1,10 @@
 package app.ui.contract
 
-import listeners2.EventListener2
+import listeners2.EventListener
 
 interface LocationSelectable {
     /**
      * Registers the handler for taps on the location.
      */
-    fun setOnLocationClickListener(listener: EventListener2)
+    fun setOnLocationClickListener(listener: EventListener)
 }

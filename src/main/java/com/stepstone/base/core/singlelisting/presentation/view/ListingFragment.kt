@@ -54,7 +54,7 @@ import com.stepstone.base.util.message.SCNotificationUtil
 import databinding.FragmentListingBinding
 import listing2.HiltSCFragment
 import listeners2.CheckSalaryClickListener
-import listeners2.EventListener2
+import listeners2.EventListener
 import listing.details.ListingAction
 import listing.details.ListingActionListener
 import listing.details.ListingDetailsComposer
@@ -70,7 +70,7 @@ class ListingFragment :
     ActivityResultHost,
     NestedScrollView.OnScrollChangeListener,
     ForgottenPasswordView,
-    EventListener2,
+    EventListener,
     Listener,
     CheckSalaryClickListener {
 

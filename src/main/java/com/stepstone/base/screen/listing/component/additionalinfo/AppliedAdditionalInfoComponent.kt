@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.di3.ScopeManager
 import app.listing4.JobItemModel
 import app.listing4.JobItemView
-import listeners2.EventListener2
+import listeners2.EventListener
 import app.resources.LayoutIds
 import app.resources.ViewIdResources
 import ui.statemachine.MvpView
@@ -41,7 +41,7 @@ class AppliedAdditionalInfoComponent(
     private val listingHeaderComponentConfigurator
             by EagerDelegateProvider(ListingHeaderComponentConfiguration::class.java)
 
-    private var locationOnClickListener: EventListener2? = null
+    private var locationOnClickListener: EventListener? = null
 
     init {
         View.inflate(context, LayoutIds.sc_component_applied_additional_info_content, this)
@@ -117,7 +117,7 @@ class AppliedAdditionalInfoComponent(
         }
     }
 
-    override fun setOnLocationClickListener(locationOnClickListener: EventListener2) {
+    override fun setOnLocationClickListener(locationOnClickListener: EventListener) {
         this.locationOnClickListener = locationOnClickListener
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.stepstone.base.R
-import listeners2.EventListener2 as LocationClickListener
+import listeners2.EventListener as LocationClickListener
 import com.stepstone.base.screen.listing.component.SCListingDetailsLabelsOffsetInToolbarCalculator
 import app.ui.contract.LocationSelectable as ListingHeaderComponent
 import com.stepstone.base.screen.listing.component.listingheader.ListingHeaderComponentConfiguration

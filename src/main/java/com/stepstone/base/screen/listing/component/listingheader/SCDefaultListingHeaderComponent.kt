@@ -31,7 +31,7 @@ import com.stepstone.base.util.SCJobApplicationStateDataProvider
 import com.stepstone.base.util.SCUriUtil
 import com.stepstone.base.util.volley.SCVolleyUtil
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import listeners2.EventListener2
+import listeners2.EventListener
 import toothpick.ktp.delegate.EagerDelegateProvider
 import viewbinding.bindView
 import transition.setClickAction
@@ -61,7 +61,7 @@ class SCDefaultListingHeaderComponent : ConstraintLayout, JobHeaderView, Saveabl
     private val listingDateLabelProvider: ListingDateLabelProvider by EagerDelegateProvider(ListingDateLabelProvider::class.java)
 
     private var locationClickable: Boolean = false
-    private var onLocationClickListener: EventListener2? = null
+    private var onLocationClickListener: EventListener? = null
 
     private lateinit var listing: ListingItem
     private lateinit var configuration: JobDetailsVisibility
@@ -276,7 +276,7 @@ class SCDefaultListingHeaderComponent : ConstraintLayout, JobHeaderView, Saveabl
         saveButton.setAnimationMode(mode)
     }
 
-    override fun setOnLocationClickListener(locationOnClickListener: EventListener2) {
+    override fun setOnLocationClickListener(locationOnClickListener: EventListener) {
         onLocationClickListener = locationOnClickListener
     }
 

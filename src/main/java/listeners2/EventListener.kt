@@ -3,6 +3,6 @@ package listeners2
 /**
  * Single-callback listener for an event that carries no payload.
  */
-interface EventListener2 {
+interface EventListener {
     fun onEvent()
 }
