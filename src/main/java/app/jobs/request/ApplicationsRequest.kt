@@ -6,14 +6,14 @@ import com.stepstone.base.network.generic.SCBaseRequest.HttpMethod
 import com.stepstone.base.network.request.component.locale.SCCurrentSearchLocaleRequestComponent
 import com.stepstone.base.util.UriBuilder
 import components.ComponentPair
-import model.Named2
+import model.Named
 import org.json.JSONObject
 
 /**
  * Fetches the member's consolidated applications; takes no query parameters and may be retried.
  */
 class ApplicationsRequest(
-    requestComponentsHolder: ComponentPair<SCCurrentSearchLocaleRequestComponent, out Named2>
+    requestComponentsHolder: ComponentPair<SCCurrentSearchLocaleRequestComponent, out Named>
 ) : SCBaseJsonRequest<ConsolidatedApplicationsResponse>(
     "sp/api/members-area-bff/v1/applications",
     HttpMethod.GET,

@@ -5,13 +5,13 @@ import com.stepstone.base.network.generic.SCEmptyResponseRequest
 import com.stepstone.base.network.request.component.locale.SCCurrentSearchLocaleRequestComponent
 import com.stepstone.base.util.UriBuilder
 import components.ComponentPair
-import model.Named2
+import model.Named
 
 /**
  * Deletes a saved job by legacy ad id; the same path as SaveJobRequest with DELETE.
  */
 class DeleteSavedJobRequest(
-    requestComponentsHolder: ComponentPair<SCCurrentSearchLocaleRequestComponent, out Named2>,
+    requestComponentsHolder: ComponentPair<SCCurrentSearchLocaleRequestComponent, out Named>,
     jobAdId: String
 ) : SCEmptyResponseRequest(
     String.format("sp/api/members-area-bff/v1/saved-jobs-by-legacy-id/%s", jobAdId),

@@ -6,13 +6,13 @@ import com.stepstone.base.network.generic.SCResponseJsonRequest
 import com.stepstone.base.network.request.component.locale.SCCurrentSearchLocaleRequestComponent
 import com.stepstone.base.util.UriBuilder
 import components.ComponentPair
-import model.Named2
+import model.Named
 
 /**
  * Saves a job by its legacy ad id, inserted unescaped into the path.
  */
 class SaveJobRequest (
-    requestComponentsHolder: ComponentPair<SCCurrentSearchLocaleRequestComponent, out Named2>,
+    requestComponentsHolder: ComponentPair<SCCurrentSearchLocaleRequestComponent, out Named>,
     jobAdId: String
 ) : SCResponseJsonRequest<EmptyResponse>(
     String.format("sp/api/members-area-bff/v1/saved-jobs-by-legacy-id/%s", jobAdId),

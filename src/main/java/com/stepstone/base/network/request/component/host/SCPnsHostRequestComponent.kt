@@ -2,12 +2,12 @@ package com.stepstone.base.network.request.component.host
 
 import com.stepstone.base.util.HostProvider
 import javax.inject.Singleton
-import model.Named2
+import model.Named
 import toothpick.InjectConstructor
 
 @Singleton
 @InjectConstructor
-class SCPnsHostRequestComponent(private val hostProvider: HostProvider) : Named2 {
+class SCPnsHostRequestComponent(private val hostProvider: HostProvider) : Named {
 
     /**
      * Returns the separate host for PNS requests from hostProvider.

@@ -3,6 +3,6 @@ package model
 /**
  * For types that expose a name string.
  */
-interface Named2 {
+interface Named {
     val name: String
 }
