@@ -28,7 +28,7 @@ import webview3.WebViewErrorMessage
 @Composable
 fun ProfileView(
     screenName: String,
-    viewModel: ProfileViewModel2 = hiltViewModel<ProfileViewModel2, ProfileViewModel2.Factory2>(
+    viewModel: ProfileViewModel = hiltViewModel<ProfileViewModel, ProfileViewModel.Factory2>(
         creationCallback = { factory ->
             factory.create(screenName)
         }

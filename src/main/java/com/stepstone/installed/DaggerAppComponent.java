@@ -210,7 +210,7 @@ import com.stepstone.profile.attachments.usecase.ShouldDisplayOtherDocumentsUseC
 import com.stepstone.profile.attachments.usecase.UploadAttachmentUseCase;
 import com.stepstone.profile.profile.repository.networking.ProfileNetworkingRepository;
 import com.stepstone.profile.profile.usecase.ProfileUseCase;
-import profile.ui.ProfileViewModel2;
+import profile.ui.ProfileViewModel;
 import com.stepstone.account.accountdeletion.presentation.AccountDeletionViewModel;
 import com.stepstone.account.accountdeletion.repository.AccountDeletionNetworkRepository;
 import com.stepstone.account.accountdeletion.usecase.AccountDeletionUseCase;
@@ -359,7 +359,7 @@ public final class DaggerAppComponent {
       keys.put(AccountVerificationViewModel.class, true);
       keys.put(SignInOptionsViewModel.class, true);
       keys.put(SignInWithPasswordViewModel.class, true);
-      keys.put(ProfileViewModel2.class, true);
+      keys.put(ProfileViewModel.class, true);
       keys.put(AttachmentsViewModel.class, true);
       keys.put(ApplyFlowViewModel.class, true);
       keys.put(AuthenticatedWebViewViewModel.class, true);
@@ -553,7 +553,7 @@ public final class DaggerAppComponent {
           new RegistrationUseCase(new RegistrationNetworkRepository(singletonCImpl.provideXsrfApiClientProvider.get()), singletonCImpl.getAnalyticsTracker(), SingletonCImpl.legacy(LegacyRegistrationLocalRepository.class),
               new RegistrationTrackingUseCase(singletonCImpl.getBaseAnalyticsEvent(), singletonCImpl.getEventProcessor(), singletonCImpl.loginSourceRepositoryImplProvider.get(), new AppModule().provideApplicationScope()), singletonCImpl.getBaseAnalyticsEvent()),
           new PasswordValidator()));
-      factories.put(ProfileViewModel2.class, (ProfileViewModel2.Factory2) screenName -> new ProfileViewModel2(screenName, new ProfileUseCase(new ProfileNetworkingRepository(singletonCImpl.getLocalizedText(), singletonCImpl.getHostConfig()), singletonCImpl.adobeCatalystWebTrackingProvider.get()), singletonCImpl.getProfileSectionSettings()));
+      factories.put(ProfileViewModel.class, (ProfileViewModel.Factory2) screenName -> new ProfileViewModel(screenName, new ProfileUseCase(new ProfileNetworkingRepository(singletonCImpl.getLocalizedText(), singletonCImpl.getHostConfig()), singletonCImpl.adobeCatalystWebTrackingProvider.get()), singletonCImpl.getProfileSectionSettings()));
       factories.put(ApplyFlowViewModel.class, (ApplyFlowViewModel.Factory2) (screenName, jobAdId, harmonisedJobAdId, jobAdPerformance, applyOpenType, applyWebConfig) -> {
         return new ApplyFlowViewModel(screenName, jobAdId, harmonisedJobAdId, jobAdPerformance, applyOpenType, applyWebConfig, singletonCImpl.getApplyFlowUseCase(), singletonCImpl.applyBridgePluginProvider.get(),
             new ApplyFlowTrackingUseCase(SingletonCImpl.legacy(LegacyApplyFlowTrackingRepository.class)), singletonCImpl.provideAppCoroutineDispatchersProvider.get());

@@ -11,7 +11,7 @@ import tracking3.TrackerConfigProvider.Configuration
 import ui.webview.WebViewConfig
 import ui.webview.WebViewScreenMetaData
 
-class ProfileViewModel2(
+class ProfileViewModel(
     private val screenName: String,
     private val useCase: ProfileUseCase,
     profileSupportedTrackersProvider: ProfileSectionSettings
@@ -21,7 +21,7 @@ class ProfileViewModel2(
     val state: StateFlow<ProfileUiState> = mutableState
 
     interface Factory2 {
-        fun create(screenName: String): ProfileViewModel2
+        fun create(screenName: String): ProfileViewModel
     }
 
     /**
