@@ -7,20 +7,20 @@ import com.stepstone.base.util.message.SCMessage;
 
 import ui.statemachine.BaseState;
 import ui.statemachine.MvpView;
-import ui.statemachine.StateMachine2;
+import ui.statemachine.StateHolder;
 import ui.statemachine.StatefulView;
 
 public abstract class StatefulBasePresenter<STATE extends BaseState> implements StatefulView<STATE>, MvpView, MessageSink {
 
     private Context context;
-    private StateMachine2<STATE> stateMachine;
+    private StateHolder<STATE> stateMachine;
 
     /**
      * The state machine is created with this presenter, and setState hands every state to it.
      */
     protected StatefulBasePresenter(Context context) {
         this.context = context;
-        stateMachine = new StateMachine2<>(this);
+        stateMachine = new StateHolder<>(this);
     }
 
     /*

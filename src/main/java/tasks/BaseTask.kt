@@ -6,7 +6,7 @@ import com.stepstone.base.util.message.MessageSink
 import com.stepstone.base.util.message.SCMessage
 import ui.statemachine.BaseState
 import ui.statemachine.MvpView
-import ui.statemachine.StateMachine2
+import ui.statemachine.StateHolder
 
 /**
  * One service operation run as a state machine, like [AlertTask]: [start] sets the first state and each state
@@ -16,7 +16,7 @@ import ui.statemachine.StateMachine2
  */
 abstract class BaseTask<STATE : BaseState<*>>(val context: Context) : MvpView, MessageSink {
 
-    private val stateMachine = StateMachine2<STATE>(this)
+    private val stateMachine = StateHolder<STATE>(this)
 
     abstract fun start()
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import ui.statemachine.BaseState;
 import ui.statemachine.MvpView;
-import ui.statemachine.StateMachine2;
+import ui.statemachine.StateHolder;
 import ui.statemachine.StatefulView;
 
 /**
@@ -12,13 +12,13 @@ import ui.statemachine.StatefulView;
  */
 public abstract class SCStateableActivity<STATE extends BaseState> extends SCActivity implements StatefulView<STATE>,
         MvpView {
-    protected StateMachine2<STATE> stateManager;
+    protected StateHolder<STATE> stateManager;
 
     @Override
     public void onCreate(Bundle s) {
         super.onCreate(s);
         // Made in onCreate, so onDestroy would throw if onCreate never ran.
-        stateManager = new StateMachine2<>(this);
+        stateManager = new StateHolder<>(this);
     }
 
     @Override

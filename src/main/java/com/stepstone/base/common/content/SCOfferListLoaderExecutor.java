@@ -15,7 +15,7 @@ import com.stepstone.base.util.scope.ActivityScope;
 import com.stepstone.base.util.message.SCMessage;
 import com.stepstone.base.util.message.MessageSink;
 import ui.statemachine.MvpView;
-import ui.statemachine.StateMachine2;
+import ui.statemachine.StateHolder;
 import mvp.Stateful;
 
 import java.util.List;
@@ -35,14 +35,14 @@ public class SCOfferListLoaderExecutor extends OfferListLoaderBase implements St
      * Holder of the loaded offer list data.
      */
     private OfferListHolder holder = new OfferListHolder();
-    private StateMachine2<OfferListState> stateHolder;
+    private StateHolder<OfferListState> stateHolder;
     private Activity activity;
 
 
     @Inject
     public SCOfferListLoaderExecutor(final Activity activity) {
         this.activity = activity;
-        stateHolder = new StateMachine2<>(this);
+        stateHolder = new StateHolder<>(this);
     }
 
     public void setHolder(final OfferListHolder holder) {

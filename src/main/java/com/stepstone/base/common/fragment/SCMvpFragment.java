@@ -11,7 +11,7 @@ import com.stepstone.base.util.message.SCMessage;
 
 import ui.statemachine.BaseState;
 import ui.statemachine.MvpView;
-import ui.statemachine.StateMachine2;
+import ui.statemachine.StateHolder;
 import mvp.Stateful;
 
 /**
@@ -19,7 +19,7 @@ import mvp.Stateful;
  */
 public abstract class SCMvpFragment<STATE extends BaseState> extends SCFragment implements Stateful<STATE>, MvpView, MessageSink {
 
-    protected StateMachine2<STATE> presenter;
+    protected StateHolder<STATE> presenter;
 
     @Override
     public void show(SCMessage message) {
@@ -53,7 +53,7 @@ public abstract class SCMvpFragment<STATE extends BaseState> extends SCFragment 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // A new controller per view, created before super so subclasses overriding onViewCreated
         // can already use it.
-        presenter = new StateMachine2<>(this);
+        presenter = new StateHolder<>(this);
         super.onViewCreated(view, savedInstanceState);
     }
 }

@@ -15,7 +15,7 @@ import app.favorite.SavedState
 import app.favorite.UnsavedState
 import app.resources.DrawableResources
 import ui.statemachine.MvpView
-import ui.statemachine.StateMachine2
+import ui.statemachine.StateHolder
 import ui.statemachine.StatefulView
 
 /**
@@ -32,7 +32,7 @@ class SaveButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private val heartAnimationHandler = HeartAnimationHandler(context)
 
-    private val stateHolder = StateMachine2<SaveButtonState>(this)
+    private val stateHolder = StateHolder<SaveButtonState>(this)
 
     init {
         // In the layout editor the state machine is skipped and only the static outline icon is

@@ -13,7 +13,7 @@ import com.stepstone.base.common.component.star.state.SCStarState;
 import app.favorite.SavedState;
 import app.favorite.UnsavedState;
 import ui.statemachine.MvpView;
-import ui.statemachine.StateMachine2;
+import ui.statemachine.StateHolder;
 import mvp.Stateful;
 
 /**
@@ -25,7 +25,7 @@ public class SCStar extends AppCompatImageView implements Stateful<SCStarState>,
      * Holds the current star state. It must exist before the constructor calls setState, so it is
      * initialised at the field.
      */
-    private StateMachine2<SCStarState> stateHolder = new StateMachine2<>(this);
+    private StateHolder<SCStarState> stateHolder = new StateHolder<>(this);
     SCStarAnimationHandler animationHandler = new SCStarAnimationHandler(this);
     private StarClickListener starClickListener;
 

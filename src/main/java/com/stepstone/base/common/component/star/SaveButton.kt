@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import ca.R
 import com.stepstone.base.common.activity.SCActivity
 import ui.statemachine.MvpView as SaveableView
-import ui.statemachine.StateMachine2 as StateHolder
+import ui.statemachine.StateHolder
 import ui.statemachine.StatefulView
 import app.favorite.SaveButtonState as SaveState
 import app.favorite.SavedState

@@ -1,7 +1,7 @@
 package com.stepstone.base.service.favourite.statemachine;
 
 import ui.statemachine.BaseState;
-import ui.statemachine.StateMachine2;
+import ui.statemachine.StateHolder;
 
 /**
  * Runs the clean-up of the favourites on logout. It is the context its states enter with; each state moves it
@@ -9,7 +9,7 @@ import ui.statemachine.StateMachine2;
  */
 public class LogoutFavouriteStateMachine implements FavouritesStateListener {
 
-    private final StateMachine2<BaseState<LogoutFavouriteStateMachine>> stateMachine = new StateMachine2<>(this);
+    private final StateHolder<BaseState<LogoutFavouriteStateMachine>> stateMachine = new StateHolder<>(this);
 
     public void setState(BaseState<LogoutFavouriteStateMachine> state) {
         stateMachine.setState(state);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.stepstone.base.service.SCFavouritesService;
 
 import ui.statemachine.BaseState;
-import ui.statemachine.StateMachine2;
+import ui.statemachine.StateHolder;
 
 /**
  * Runs the sync of one user's favourites with the server in SCFavouritesService. It is the context its states
@@ -15,7 +15,7 @@ public class SyncFavouriteStateMachine implements FavouritesStateListener {
 
     private final SCFavouritesService favouritesService;
     private final String userId;
-    private final StateMachine2<BaseState<SyncFavouriteStateMachine>> stateMachine = new StateMachine2<>(this);
+    private final StateHolder<BaseState<SyncFavouriteStateMachine>> stateMachine = new StateHolder<>(this);
 
     public SyncFavouriteStateMachine(SCFavouritesService favouritesService, String userId) {
         this.favouritesService = favouritesService;

@@ -4,7 +4,7 @@ package ui.statemachine
  * State machine of a view or presenter: [setState] leaves the current state and enters the new one
  * with [stateContext] as their context.
  */
-class StateMachine2<STATE : Any>(stateContext: Any) {
+class StateHolder<STATE : Any>(stateContext: Any) {
 
     private val stateMachine = StateMachine<Any, BaseState2<Any>>(stateContext)
     private var currentState: STATE? = null
