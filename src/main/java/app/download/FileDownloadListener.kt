@@ -3,13 +3,13 @@ package app.download
 import android.content.Context
 import android.webkit.DownloadListener
 import android.webkit.URLUtil
-import webview.DownloadListener2
+import webview.FileDownloadDelegate
 import webview.RetryDismissListener
 
 class FileDownloadListener(
     private val context: Context,
     private val downloadRequestCreator: DownloadRequestCreator,
-    private val fileDownloadDelegate: DownloadListener2,
+    private val fileDownloadDelegate: FileDownloadDelegate,
     private val downloadBlobFileDelegate: (String?, String?) -> Unit,
 ) : DownloadListener, RetryDismissListener {
 

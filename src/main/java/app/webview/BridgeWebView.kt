@@ -18,7 +18,7 @@ import app.res.BuildFlags
 import app.webbridge.BridgeManagerProvider
 import app.webview2.WebViewBridge
 import com.stepstone.capability.webviewkit.bridge.WebBridgeManager
-import webview.DownloadListener2
+import webview.FileDownloadDelegate
 import webview.FileChooserCallback
 import webview.JsonMessageListener
 import webview.MessageCallback
@@ -84,7 +84,7 @@ class BridgeWebView(
             jsonParseExceptionTrackingDelegate: JsonMessageListener,
             eventDelegate: WebViewMessageHandler,
             fileChooserDelegate: FileChooserCallback,
-            fileDownloadDelegate: DownloadListener2,
+            fileDownloadDelegate: FileDownloadDelegate,
             openWebViewErrorDelegate: WebViewErrorListener,
             onPageStartedDelegate: MessageCallback,
             onPageFinishedDelegate: TitleListener,

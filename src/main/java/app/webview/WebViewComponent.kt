@@ -49,7 +49,7 @@ import ui.webview.WebViewCommandState
 import ui.webview.WebViewConfig
 import ui.webview.WebViewEvent
 import webview.FileChooserCallback
-import webview.DownloadListener2
+import webview.FileDownloadDelegate
 import webview.JsonMessageListener
 import webview.MessageCallback
 import webview.TitleListener
@@ -159,7 +159,7 @@ fun WebViewComponent(
 
     val downloadListener =
         remember {
-            object : DownloadListener2 {
+            object : FileDownloadDelegate {
                 override fun enqueueDownload(fileDownloadRequest: DownloadManager.Request) {
                     downloadManager.enqueue(fileDownloadRequest)
                 }

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.stepstone.capability.daltetia.component.complex.webview.model.WebViewMessage
 import java.io.IOException
-import webview.DownloadListener2
+import webview.FileDownloadDelegate
 import webview.JsonMessageListener
 import webview.WebViewMessageHandler
 
@@ -15,7 +15,7 @@ import webview.WebViewMessageHandler
  */
 class WebViewBridge(
     private val eventDelegate: WebViewMessageHandler,
-    private val fileDownloadDelegate: DownloadListener2,
+    private val fileDownloadDelegate: FileDownloadDelegate,
     private val jsonParseExceptionTrackingDelegate: JsonMessageListener
 ) {
 

@@ -6,7 +6,7 @@ import java.io.IOException
 /**
  * Starts a download from web view data and queues the resulting request.
  */
-interface DownloadListener2 {
+interface FileDownloadDelegate {
     @Throws(IOException::class)
     fun onDownloadStart(url: String, userAgent: String, contentDisposition: String)
     fun enqueueDownload(request: DownloadManager.Request)
