@@ -74,7 +74,7 @@ public class SMResponseActivity extends SMThemedActivity {
      */
     void showImagePickers(){
         findViewById(R.id.sm_no_permission).setVisibility(View.GONE);
-        ImageButton imgGallery = (ImageButton) findViewById(R.id.takePictureFromGallery);
+        ImageButton imgGallery = findViewById(R.id.takePictureFromGallery);
         imgGallery.setVisibility(View.VISIBLE);
         imgGallery.setColorFilter(iconColor);
         imgGallery.setOnClickListener(new View.OnClickListener() {
@@ -85,7 +85,7 @@ public class SMResponseActivity extends SMThemedActivity {
             }
         });
 
-        ImageButton imgCamera = (ImageButton)findViewById(R.id.takePictureFromCamera);
+        ImageButton imgCamera = findViewById(R.id.takePictureFromCamera);
         imgCamera.setVisibility(View.VISIBLE);
         imgCamera.setColorFilter(iconColor);
         imgCamera.setOnClickListener(new android.view.View.OnClickListener(){
@@ -204,7 +204,7 @@ public class SMResponseActivity extends SMThemedActivity {
         try {
             // A cancelled pick leaves the current bitmap and the picker buttons untouched.
             if (resultCode == RESULT_OK) {
-                ImageView imageView = (ImageView) findViewById(R.id.imgView);
+                ImageView imageView = findViewById(R.id.imgView);
                 final int REQUEST_IMAGE_FROM_GALLERY = 1;
                 final int REQUEST_IMAGE_FROM_CAMERA_INTENT = 2;
                 final int REQUEST_IMAGE_FROM_CAMERA = 3;
@@ -224,9 +224,9 @@ public class SMResponseActivity extends SMThemedActivity {
                 }
                 // The pickers are hidden after any successful result, whether or not a bitmap was
                 // obtained.
-                ImageButton imgGallery = (ImageButton)findViewById(R.id.takePictureFromGallery);
+                ImageButton imgGallery = findViewById(R.id.takePictureFromGallery);
                 imgGallery.setVisibility(View.GONE);
-                ImageButton imgCamera = (ImageButton)findViewById(R.id.takePictureFromCamera);
+                ImageButton imgCamera = findViewById(R.id.takePictureFromCamera);
                 imgCamera.setVisibility(View.GONE);
                 if (bitmap != null) {
                     imageView.setImageBitmap(bitmap);
@@ -314,7 +314,7 @@ public class SMResponseActivity extends SMThemedActivity {
             // Nothing is sent unless both button and message are known. The item counts as handled
             // either way.
             if (selectedButton != null && message != null) {
-                TextView textField=(TextView)findViewById(R.id.textField);
+                TextView textField=findViewById(R.id.textField);
                 String response = textField.getText().toString();
                 ResponseMessage responseData = null;
                 // Action 8 sends text only and 9 the picture only. Action 10 sends the picture

@@ -25,7 +25,7 @@ public class SMViewActivity extends SMThemedActivity {
      * loaded page survives a layout rebuild.
      */
     void setupWebView() {
-        container = (RelativeLayout) findViewById(R.id.sm_view_container);
+        container = findViewById(R.id.sm_view_container);
         if(webView == null) {
             RelativeLayout.LayoutParams params = createLayoutParams();
             webView = createWebView();
