@@ -325,7 +325,7 @@ public class SMResponseActivity extends SMThemedActivity {
                         if (!TextUtils.isEmpty(response)) {
                             ResponseMessage responseMessage = new ResponseMessage(selectedButton.id, message.id, message.logicalType, message.data, selectedButton.data, response);
                             responseData = responseMessage;
-                            createResponseSender().enqueue((BaseEvent) responseMessage);
+                            createResponseSender().enqueue(responseMessage);
                         }
                         break;
                     case 9:
@@ -342,7 +342,7 @@ public class SMResponseActivity extends SMThemedActivity {
                             if(bitmap == null) {
                                 ResponseMessage responseMessage = new ResponseMessage(selectedButton.id, message.id, message.logicalType, message.data, selectedButton.data, response);
                                 responseData = responseMessage;
-                                createResponseSender().enqueue((BaseEvent) responseMessage);
+                                createResponseSender().enqueue(responseMessage);
                             }
                             else {
                                 String base64 = createImageEncoder().encode(bitmap);
