@@ -16,8 +16,7 @@ import javax.inject.Singleton
 class QuestionnaireIntentFactoryImpl @Inject constructor(private val autoCompleteIntentFactory: AutoSuggestNavigator) : TextInputNavigator {
 
     override fun createIntent(context: Context): Intent {
-        val intent = Intent(context, QuestionnaireActivity::class.java)
-        return intent
+        return Intent(context, QuestionnaireActivity::class.java)
     }
 
     /**
