@@ -92,7 +92,7 @@ class AttachmentsNetworkingRepository @Inject constructor(
     ): DownloadManager.Request {
         // The file is saved under the app-specific external Downloads directory with the given
         // file name. The system shows a notification that stays after completion.
-        val request = DownloadManager.Request(Uri.parse(fileUrl))
+        return DownloadManager.Request(Uri.parse(fileUrl))
             .addRequestHeader("Cookie", cookies)
             .setMimeType(mimeType)
             .setTitle(fileName)
@@ -104,7 +104,6 @@ class AttachmentsNetworkingRepository @Inject constructor(
                 Environment.DIRECTORY_DOWNLOADS,
                 fileName
             )
-        return request
     }
 
     private fun toFileBody(file: File): RequestBody {
