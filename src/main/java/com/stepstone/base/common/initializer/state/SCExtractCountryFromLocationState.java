@@ -64,8 +64,7 @@ public class SCExtractCountryFromLocationState extends InitializerState implemen
         task = new SCBackgroundTask<Address>(this) {
             @Override
             public Address compute() throws IOException {
-                Address address = locationRepository.reverseGeocode(location);
-                return address;
+                return locationRepository.reverseGeocode(location);
             }
         };
 
