@@ -68,7 +68,7 @@ public class SCUpdateOffersInDatabaseState extends OfferListState {
                     }
                 });
 
-        Single<List<SCListing>> saveListing = convertListing.flatMap(new Function<List<SCListing>, Single<List<SCListing>>>() {
+        return convertListing.flatMap(new Function<List<SCListing>, Single<List<SCListing>>>() {
             @Override
             public Single<List<SCListing>> apply(List<SCListing> listings) throws Exception {
                 // flatMap into saveOffers so the write runs after conversion and yields the same
@@ -76,7 +76,6 @@ public class SCUpdateOffersInDatabaseState extends OfferListState {
                 return saveOffers(listings);
             }
         });
-        return saveListing;
     }
 
     @Override
