@@ -47,9 +47,7 @@ public class SCFetchOffersFromApiStep extends AbstractStep implements Callable<L
             request.setTimeoutMillis(5000);
             SearchResponse response = (SearchResponse) requestManager.executeSync(request);
             SearchResponseData responseData = (SearchResponseData) response.getData();
-            List<SCOfferApi> offers = responseData.getItems();
-
-            return offers;
+            return responseData.getItems();
         } catch (Exception exception) {
             Timber.d("cannot fetch offer list : %s", exception.getLocalizedMessage());
             throw exception;
