@@ -71,8 +71,7 @@ class SCAttractorOfferViewHolder(
      */
     private val itemPosition: Int?
         get() {
-            val newPosition = itemView.getTag(IdResources.sc_recycler_view_item_position) as Int?
-            return newPosition
+            return itemView.getTag(IdResources.sc_recycler_view_item_position) as Int?
         }
 
     /**
@@ -80,8 +79,7 @@ class SCAttractorOfferViewHolder(
      */
     private val listingIndex: Int?
         get() {
-            val listingIndex = itemView.getTag(IdResources.sc_listing_index) as Int?
-            return listingIndex
+            return itemView.getTag(IdResources.sc_listing_index) as Int?
         }
 
     init {
