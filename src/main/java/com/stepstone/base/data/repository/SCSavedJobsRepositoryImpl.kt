@@ -73,14 +73,12 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
 
     private fun fetchSavedJobs(): List<ConsolidatedSaveJobItemApi> {
         val savedJobsRequest = requestFactory.createSavedJobsRequest()
-        val savedJobsResult = requestManager.executeSync(savedJobsRequest).savedJobs.orEmpty()
-        return savedJobsResult
+        return requestManager.executeSync(savedJobsRequest).savedJobs.orEmpty()
     }
 
     private fun fetchSavedJobsResponse(): List<SCOfferApi> {
         val response = requestFactory.createFavouritesListRequest()
-        val savedJobsResult = requestManager.executeSync(response).data.items
-        return savedJobsResult
+        return requestManager.executeSync(response).data.items
     }
 
     private fun toEpochMillis(dateApplied: String): String =
