@@ -18,10 +18,9 @@ class GsonProvider : Provider<Gson> {
      */
     override fun get(): Gson {
         val exclusionStrategy = AnnotationExclusionStrategy()
-        val gson = GsonBuilder()
+        return GsonBuilder()
             .setExclusionStrategies(exclusionStrategy)
             .create()
-        return gson
     }
 
     // Skips every field that carries the GsonExclude annotation
