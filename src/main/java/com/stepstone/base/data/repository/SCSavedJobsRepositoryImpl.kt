@@ -77,8 +77,8 @@ class SCSavedJobsRepositoryImpl @Inject constructor(
     }
 
     private fun fetchSavedJobsResponse(): List<SCOfferApi> {
-        val response = requestFactory.createFavouritesListRequest()
-        return requestManager.executeSync(response).data.items
+        val favouritesRequest = requestFactory.createFavouritesListRequest()
+        return requestManager.executeSync(favouritesRequest).data.items
     }
 
     private fun toEpochMillis(dateApplied: String): String =
