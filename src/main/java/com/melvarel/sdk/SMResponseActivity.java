@@ -56,11 +56,9 @@ public class SMResponseActivity extends SMThemedActivity {
      * null if the insert fails, and the caller then falls back to request code 3.
      */
     Uri createImageUri(){
-        Uri uri;
         ContentValues values = new ContentValues(1);
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg");
-        uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        return uri;
+        return getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
     PermissionHelper createPermissionRequester(){
         return new PermissionHelper(this);
