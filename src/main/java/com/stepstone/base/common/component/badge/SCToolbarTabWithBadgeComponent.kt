@@ -37,7 +37,7 @@ constructor(context: Context,
     private val containerView by findChildViewLazy<View>(ViewIdResources.custom_badge_view)
     private val iconView by findChildViewLazy<View>(ViewIdResources.custom_badge_icon_view)
 
-    fun getContainer() = containerView as View
+    fun getContainer() = containerView
     private fun getImageView() = iconView as AppCompatImageView
 
     init {
