@@ -20,7 +20,6 @@ import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingl
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.rx.SCRxFactory
-import io.reactivex.disposables.Disposable
 import di.PostExecutionThread
 import di.ThreadExecutor
 import timber.log.Timber
@@ -224,7 +223,7 @@ class FetchListingUseCase(threadExecutor: ThreadExecutor,
                 .subscribeWith(observer)
 
         // The subscription is registered so that dispose() can cancel it.
-        addDisposable(disp as Disposable)
+        addDisposable(disp)
 
     }
 
