@@ -6,7 +6,6 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import ui.listing.ListingActions
 import app.analytics.events2.ApplySource
 import app.databinding.SearchResultListContainerBinding
@@ -216,7 +215,7 @@ class SearchResultParentFragment : SCFragment(), ListingActions, ListingScreen, 
             binding.toolbarBinding.progressBar
         )
 
-        val supportActionBar = (getHostActivity() as AppCompatActivity?)?.supportActionBar
+        val supportActionBar = getHostActivity()?.supportActionBar
         // A single space rather than an empty string so the action bar shows no title or subtitle
         // text.
         supportActionBar?.title = " "
