@@ -186,14 +186,14 @@ private fun Context.RegisterApplyBroadcastReceiver(onApplyFinished: () -> Unit) 
     // Keyed on Unit, so the receiver is registered once and removed only when this composable
     // leaves composition.
     return DisposableEffect(Unit) {
-        val r = ApplyFinishedReceiver(onApplyFinished)
+        val receiver = ApplyFinishedReceiver(onApplyFinished)
 
         LocalBroadcastManager.getInstance(this@RegisterApplyBroadcastReceiver).registerReceiver(
-            r,
+            receiver,
             IntentFilter("apply-finished")
         )
 
         // Returned as the effect result so dispose unregisters the same receiver instance.
-        ApplyReceiverDisposable(this@RegisterApplyBroadcastReceiver, r)
+        ApplyReceiverDisposable(this@RegisterApplyBroadcastReceiver, receiver)
     }
 }
