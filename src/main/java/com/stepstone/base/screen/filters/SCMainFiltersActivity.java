@@ -239,12 +239,12 @@ public class SCMainFiltersActivity extends SCActivity implements JobListView, SC
     private void scheduleDrawerOpen(boolean isFirstLaunch) {
         // Posting to the main looper runs the drawer change after the current layout pass, not
         // during onCreate.
-        Handler h = new Handler(Looper.getMainLooper());
+        Handler handler = new Handler(Looper.getMainLooper());
         if (isFirstLaunch) {
-            h.postDelayed(this::openDrawer, CLOSE_DRAWER_DELAY);
+            handler.postDelayed(this::openDrawer, CLOSE_DRAWER_DELAY);
         } else {
             // On recreation the drawer is closed without animation and unlocked.
-            h.post(this::closeDrawerImmediately);
+            handler.post(this::closeDrawerImmediately);
         }
     }
 
