@@ -56,20 +56,20 @@ class JobAlertBannerComponent @JvmOverloads constructor(
 
     private fun applyAttributes(attrs: AttributeSet) {
         // The typed array must be recycled once both values are read.
-        val a = context.obtainStyledAttributes(attrs, JobAlertBannerStyleable.JobAlertBannerComponent)
+        val typedArray = context.obtainStyledAttributes(attrs, JobAlertBannerStyleable.JobAlertBannerComponent)
 
         // A missing attribute returns null and leaves the current text untouched.
-        a.getString(JobAlertBannerStyleable.JobAlertBannerComponent_title)?.let { title ->
+        typedArray.getString(JobAlertBannerStyleable.JobAlertBannerComponent_title)?.let { title ->
             this.title = title
         }
 
-        a.getString(
+        typedArray.getString(
             JobAlertBannerStyleable.JobAlertBannerComponent_subtitle
         )?.let { caption ->
             this.subtitle = caption
         }
 
-        a.recycle()
+        typedArray.recycle()
     }
 
     /**
