@@ -18,20 +18,20 @@ public class ContentInfo extends BaseMessage {
     public ResponseButton[] buttons;
 
     public ContentInfo(Bundle extras) {
-        Bundle b = extras != null ? extras : new Bundle();
-        id = b.getString("MessageId");
-        title = b.getString("Title");
-        text = b.getString("Message");
-        type = ContentType.from(b.getString("Type"));
-        String logical = b.getString("LogicalType");
+        Bundle bundle = extras != null ? extras : new Bundle();
+        id = bundle.getString("MessageId");
+        title = bundle.getString("Title");
+        text = bundle.getString("Message");
+        type = ContentType.from(bundle.getString("Type"));
+        String logical = bundle.getString("LogicalType");
         for (LogicalType value : LogicalType.values()) {
             if (value.name().equalsIgnoreCase(logical)) {
                 logicalType = value;
             }
         }
-        setBody(b.getString("Body"));
-        buttons = ResponseButton.parse(b.getString("Buttons"));
-        data = parseTable(b.getString("Data"));
+        setBody(bundle.getString("Body"));
+        buttons = ResponseButton.parse(bundle.getString("Buttons"));
+        data = parseTable(bundle.getString("Data"));
     }
 
     void setBody(String rawBody) {

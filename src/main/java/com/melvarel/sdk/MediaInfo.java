@@ -15,9 +15,9 @@ public class MediaInfo extends ContentInfo {
 
     public MediaInfo(Bundle extras) {
         super(extras);
-        Bundle b = extras != null ? extras : new Bundle();
-        mediaUrl = b.getString("MediaUrl");
-        notificationButtons = ResponseButton.parse(b.getString("NotificationButtons"));
+        Bundle bundle = extras != null ? extras : new Bundle();
+        mediaUrl = bundle.getString("MediaUrl");
+        notificationButtons = ResponseButton.parse(bundle.getString("NotificationButtons"));
     }
 
     public MediaInfo(Data inputData) {
