@@ -122,7 +122,6 @@ public class SearchFilter implements Serializable, Provider<FilterItem> {
     // Shows only the criterion title, built from a new CriterionEntry on each call.
     @Override
     public String toString() {
-        final CriterionEntry d = toFilterItemData();
-        return d.getTitle();
+        return toFilterItemData().getTitle();
     }
 }
