@@ -69,7 +69,7 @@ public class SCDeviceIdGenerator {
     long modelSize = Build.MODEL.length() % 10;
     long productSize = Build.PRODUCT.length() % 10;
 
-    String m_szDevIDShort = "35" + boardSize + brandSize + cpuAbiSize + deviceSize + manufacturerSize + modelSize + productSize;
+    String shortDeviceId = "35" + boardSize + brandSize + cpuAbiSize + deviceSize + manufacturerSize + modelSize + productSize;
     String serial = "serial";
 
     try {
@@ -80,7 +80,7 @@ public class SCDeviceIdGenerator {
       // Just use a String that is initialized to "serial"
     }
 
-    String m_szDevIDShort2 = new UUID(m_szDevIDShort.hashCode(), serial.hashCode()).toString();
+    String uuidString = new UUID(shortDeviceId.hashCode(), serial.hashCode()).toString();
 
     String deviceId;
     try {
@@ -88,14 +88,14 @@ public class SCDeviceIdGenerator {
 
       // The length passed in is the character count, which matches the byte count only because
       // ISO-8859-1 uses one byte per character.
-      md.update(m_szDevIDShort2.getBytes("iso-8859-1"), 0, m_szDevIDShort2.length());
+      md.update(uuidString.getBytes("iso-8859-1"), 0, uuidString.length());
       deviceId = bytesToHex(md.digest());
 
     } catch (NoSuchAlgorithmException | UnsupportedEncodingException e) {
       Logger.tag("SHA1").log(e);
       // If hashing fails, the unhashed UUID string is used, so the id format differs from the
       // usual 40 hex characters.
-      deviceId = m_szDevIDShort2;
+      deviceId = uuidString;
     }
 
     return deviceId;
