@@ -42,10 +42,10 @@ public class SCCriteriaLabelUtil {
     }
 
     private String buildSearchLabel(SCAbstractSearch search, String separator) {
-        final String label1 = getJobLabel(search);
-        final String label2 = getLocationLabel(search);
+        final String jobLabel = getJobLabel(search);
+        final String locationLabel = getLocationLabel(search);
         // The space is added after the separator: for "," this gives "Jobs, Berlin".
-        return label1 + separator + " " + label2;
+        return jobLabel + separator + " " + locationLabel;
     }
 
     public String joinNames(Collection<SearchFilter> searchFilters) {
