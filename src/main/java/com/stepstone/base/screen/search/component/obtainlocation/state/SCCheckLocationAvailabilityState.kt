@@ -64,7 +64,7 @@ class SCCheckLocationAvailabilityState : ObtainLocationState() {
                         LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {
                             try {
                                 // Show the dialog by calling startResolutionForResult(), and check the result in onEvent().
-                                val rae = it as ResolvableApiException
+                                val resolvableException = it as ResolvableApiException
 
                                 stateContext.provideActivity()?.run {
                                     // Registers on the event bus before starting the dialog so
@@ -73,7 +73,7 @@ class SCCheckLocationAvailabilityState : ObtainLocationState() {
                                     eventBusProvider.getEventBus().register(this@SCCheckLocationAvailabilityState)
                                     // Request code 13 must match the check in onEvent, or the
                                     // result is ignored.
-                                    rae.startResolutionForResult(this, 13)
+                                    resolvableException.startResolutionForResult(this, 13)
                                 }
                             } catch (sie: IntentSender.SendIntentException) {
                                 // If the resolution intent cannot be sent, the flow returns to
