@@ -58,8 +58,8 @@ class SCMultipleOffersNotificationUtil(
 
         val alertCall = stepFactory.createAlertCallable(notificationContent.alertId)
         val alert: Observable<Alert> = Observable.fromCallable(alertCall)
-        val observable: Observable<JobAgentParams> = alert.map { alertMapper.dbModelToAlertApi(it) }
-        val offersCall = observable.map {
+        val jobAgentParams: Observable<JobAgentParams> = alert.map { alertMapper.dbModelToAlertApi(it) }
+        val offersCall = jobAgentParams.map {
             stepFactory.createOffersCallable(it).call()
         }
         // emits every offer of the fetched list on its own
@@ -68,8 +68,8 @@ class SCMultipleOffersNotificationUtil(
         // offers are still taken when some lack titles.
         val offersWithTitleNotEmpty = offers.filter(OfferTitleNotEmptyPredicate)
         // Caps the lines at offerCount, e.g. offerCount 3 with 5 titled offers yields 3 lines.
-        val observable3: Observable<SCOfferApi> = offersWithTitleNotEmpty.take(notificationContent.offerCount.toLong())
-        val observable4 = observable3
+        val cappedOffers: Observable<SCOfferApi> = offersWithTitleNotEmpty.take(notificationContent.offerCount.toLong())
+        val offerLabels = cappedOffers
             .map {
                 val title = it.title
                 val location = it.location
@@ -79,7 +79,7 @@ class SCMultipleOffersNotificationUtil(
 
         // An empty label list is turned into an error here so it falls through to the single-offer
         // notification instead of an empty inbox style.
-        observable4
+        offerLabels
             .map(LabelsNonEmptyMapper)
             .subscribeOn(rxFactory.ioScheduler())
             .observeOn(rxFactory.mainThreadScheduler())
