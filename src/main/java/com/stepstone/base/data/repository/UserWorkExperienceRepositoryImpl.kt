@@ -67,7 +67,6 @@ class UserWorkExperienceRepositoryImpl @Inject constructor(
     private fun loadWorkExperience(): List<WorkExperienceApi> {
         // Missing data, profile or workExperience yields an empty list, so getWorkExperience emits
         // an empty result rather than an error.
-        val res = requestManager.executeSync(requestFactory.createWorkExperienceGetRequest()).data
-        return res?.profile?.workExperience.orEmpty()
+        return requestManager.executeSync(requestFactory.createWorkExperienceGetRequest()).data?.profile?.workExperience.orEmpty()
     }
 }
