@@ -93,16 +93,16 @@ open class SearchQuery internal constructor() : Serializable {
     // -1 when no radius is stored
     var radius: Int
         get() {
-            val temp = getString("radius")
-            return if (temp.isNullOrEmpty()) -1 else temp.toInt()
+            val radiusText = getString("radius")
+            return if (radiusText.isNullOrEmpty()) -1 else radiusText.toInt()
         }
         set(value) = putValue("radius", value.toString())
 
     var sinceDate: Long
         get() {
-            val temp = getString("sinceDate")
+            val sinceDateText = getString("sinceDate")
             // A missing value reads as 0.
-            return temp?.toLong() ?: 0
+            return sinceDateText?.toLong() ?: 0
         }
         set(value) = putValue("sinceDate", value.toString())
 
