@@ -17,13 +17,13 @@ import javax.inject.Singleton;
 public class SCAlertValueProvider {
 
     @NonNull
-    private static String extractPrimaryName(SearchFilter e) {
-        return e.getFilterItem().getTitle();
+    private static String extractPrimaryName(SearchFilter filter) {
+        return filter.getFilterItem().getTitle();
     }
 
     @NonNull
-    private static String extractSecondaryName(SearchFilter e) {
-        return e.getFilterItem().getLabel2();
+    private static String extractSecondaryName(SearchFilter filter) {
+        return filter.getFilterItem().getLabel2();
     }
 
     /**
