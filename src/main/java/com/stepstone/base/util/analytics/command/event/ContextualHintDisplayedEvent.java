@@ -28,9 +28,9 @@ public class ContextualHintDisplayedEvent extends AbstractTrackingReporter {
     }
 
     @Override
-    public void configureAdobe(AdobeAnalyticsReporter p) {
+    public void configureAdobe(AdobeAnalyticsReporter reporter) {
         // Sends the action with a single "hint.type" parameter holding the type given at
         // construction, which may be null.
-        p.trackAction("Contextual Hint Displayed", createParams());
+        reporter.trackAction("Contextual Hint Displayed", createParams());
     }
 }
