@@ -15,8 +15,8 @@ public abstract class SCStateableActivity<STATE extends BaseState> extends SCAct
     protected StateHolder<STATE> stateManager;
 
     @Override
-    public void onCreate(Bundle s) {
-        super.onCreate(s);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Made in onCreate, so onDestroy would throw if onCreate never ran.
         stateManager = new StateHolder<>(this);
     }
