@@ -23,13 +23,13 @@ class SCClickableLegalTextProvider @Inject constructor(
             stringResId: Int,
             onClickCallback: (url: String) -> Unit) : SpannableString {
 
-        val tou = resources.getString(StringIds.registration_terms_of_use_label)
-        val pp = resources.getString(StringIds.registration_privacy_policy_label)
+        val termsOfUseLabel = resources.getString(StringIds.registration_terms_of_use_label)
+        val privacyPolicyLabel = resources.getString(StringIds.registration_privacy_policy_label)
         val appName = resources.getString(StringIds.registration_app_name)
         val fullText = resources.getString(stringResId)
                 .replace("[brand_name]", appName)
-                .replace("[terms]", tou)
-                .replace("[data_policy]", pp)
+                .replace("[terms]", termsOfUseLabel)
+                .replace("[data_policy]", privacyPolicyLabel)
 
         // The static pages are looked up by the stored country code and the language matched to
         // it.
@@ -44,13 +44,13 @@ class SCClickableLegalTextProvider @Inject constructor(
 
         // If there are no pages for the country or language, the URL is empty, but the span is
         // still applied.
-        val touUrl = staticPages?.termsOfUse ?: ""
-        val ppUrl = staticPages?.privacyPolicy ?: ""
+        val termsOfUseUrl = staticPages?.termsOfUse ?: ""
+        val privacyPolicyUrl = staticPages?.privacyPolicy ?: ""
 
 
         return SpannableString(fullText).apply {
-            setClickableUrlSpan(tou, touUrl, onClickCallback)
-            setClickableUrlSpan(pp, ppUrl, onClickCallback)
+            setClickableUrlSpan(termsOfUseLabel, termsOfUseUrl, onClickCallback)
+            setClickableUrlSpan(privacyPolicyLabel, privacyPolicyUrl, onClickCallback)
         }
     }
 }
