@@ -124,7 +124,7 @@ public class SCLocaleUtil {
 			String ssaOriginId = ta.getString(7);
 			String supportEmail = ta.getString(8);
 
-			return new CountryModel(countryName, countryCode, null, countryISO, countryLegacy, (long)order, ssaDomainAddress, ssaOriginId, supportEmail);
+			return new CountryModel(countryName, countryCode, null, countryISO, countryLegacy, order, ssaDomainAddress, ssaOriginId, supportEmail);
 		} finally {
             ta.recycle();
         }
