@@ -38,8 +38,7 @@ public class SCCreateAlertViewHolder extends BaseOfferViewHolder<CreateAlert> {
     public static SCCreateAlertViewHolder create(ViewGroup parent) {
         // Built in code with no layout attributes, so its layout params come from the parent when
         // added.
-        SCCreateAlertListButtonComponent itemView = new SCCreateAlertListButtonComponent(parent.getContext(), null);
-        return new SCCreateAlertViewHolder(itemView);
+        return new SCCreateAlertViewHolder(new SCCreateAlertListButtonComponent(parent.getContext(), null));
     }
 
     @Override

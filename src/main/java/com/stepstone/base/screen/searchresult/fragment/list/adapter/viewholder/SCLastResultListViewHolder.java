@@ -50,8 +50,7 @@ public class SCLastResultListViewHolder extends BaseOfferViewHolder<LastResultLi
     }
 
     public static SCLastResultListViewHolder create(ViewGroup parent) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.sc_view_offers_loading, parent, false);
-        return new SCLastResultListViewHolder(v);
+        return new SCLastResultListViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.sc_view_offers_loading, parent, false));
     }
 
     @Override

@@ -26,8 +26,7 @@ public class SCOtherOffersSeparatorViewHolder extends BaseOfferViewHolder<TextHe
     }
 
     public static SCOtherOffersSeparatorViewHolder create(ViewGroup parent) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.sc_view_new_offers_separator, parent, false);
-        return new SCOtherOffersSeparatorViewHolder(v);
+        return new SCOtherOffersSeparatorViewHolder(LayoutInflater.from(parent.getContext()).inflate(LayoutIds.sc_view_new_offers_separator, parent, false));
     }
 
     @Override
