@@ -53,8 +53,7 @@ public class SCRequestFetchFavouritesState extends FirstVisitRegistrationBinding
     }
 
     private NetworkResponse<SearchResponse> executeFetchRequest(){
-        FavouritesListRequest fetchFavourites = requestFactory.createFetchRequest();
-        return requestManager.execute(fetchFavourites);
+        return requestManager.execute(requestFactory.createFetchRequest());
     }
 
     private void onFetchError(Throwable e) {
