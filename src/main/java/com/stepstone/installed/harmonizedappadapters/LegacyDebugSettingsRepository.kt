@@ -17,7 +17,6 @@ class LegacyDebugSettingsRepository @Inject constructor(
      * as an empty value.
      */
     override fun getDebugSettings(): String? {
-        val debugSettings = preferencesRepository.getHost("")
-        return debugSettings.nullIfBlank()
+        return preferencesRepository.getHost("").nullIfBlank()
     }
 }
