@@ -120,7 +120,7 @@ class SCListingViewPropertiesConfigurator @Inject constructor(
     // True when every field holds a number and is not "0"
     private fun allBlank(vararg fields: String?) =
         fields
-            .map { s -> s?.toLongOrNull() == null || s == "0" }
+            .map { field -> field?.toLongOrNull() == null || field == "0" }
             .run { contains(true) }.not()
 
     companion object {
