@@ -431,8 +431,8 @@ public class SMResponseActivity extends SMThemedActivity {
     /**
      * In loadRotatedBitmap the flag is true, which asks createBitmap to filter while rotating.
      */
-    Bitmap transformBitmap(Bitmap bmp, int x, int y, int width, int height, Matrix matrix, boolean b){
-        return Bitmap.createBitmap(bmp, x, y, width, height, matrix, b);
+    Bitmap transformBitmap(Bitmap bmp, int x, int y, int width, int height, Matrix matrix, boolean filter){
+        return Bitmap.createBitmap(bmp, x, y, width, height, matrix, filter);
     }
     @SuppressLint("NewApi")
     Bitmap decodeBitmapFromUri(ContentResolver contentResolver, Uri uri) throws Exception{
