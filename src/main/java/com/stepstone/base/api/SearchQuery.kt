@@ -70,16 +70,16 @@ open class SearchQuery internal constructor() : Serializable {
         return values[key] as? String ?: defaultValue
     }
 
-    protected fun putBoolean(key: String, z: Boolean) {
-        putRaw(key, z)
+    protected fun putBoolean(key: String, value: Boolean) {
+        putRaw(key, value)
     }
 
     protected fun putRaw(key: String, obj: Any?) {
         values[key] = obj
     }
 
-    protected fun putValue(key: String, o: Any?) {
-        putRaw(key, o)
+    protected fun putValue(key: String, value: Any?) {
+        putRaw(key, value)
     }
 
     var `what`: AutoSuggestModel
