@@ -68,9 +68,9 @@ class AdobeAnalyticsApiWrapper {
     fun fetchVisitorId(callback: (String) -> Unit) =
         Identity.getExperienceCloudId(object : AdobeCallbackWithError<String> {
             override fun fail(e: AdobeError?) = callback("")
-            override fun call(s: String?) {
-                visitorId = s ?: ""
-                callback(s ?: "")
+            override fun call(value: String?) {
+                visitorId = value ?: ""
+                callback(value ?: "")
             }
         })
 
