@@ -251,8 +251,8 @@ public class SMMediaPlayerService extends Service {
         return Service.START_STICKY;
     }
 
-    MediaInfo parseMediaInfo(Bundle b){
-        return new MediaInfo(b);
+    MediaInfo parseMediaInfo(Bundle extras){
+        return new MediaInfo(extras);
     }
 
     @Override
