@@ -238,7 +238,7 @@ internal sealed class TipsAndFeedbackNotification {
          */
         override val intervalMinutes: Long = 0
         override val isPersistent: Boolean = false
-        private val intervalMinutes2: Long = TimeUnit.DAYS.toMinutes(14)
+        private val delayedIntervalMinutes: Long = TimeUnit.DAYS.toMinutes(14)
         private val initialDelayOffset: Long =
                 TimeUnit.HOURS.toMillis(12) + TimeUnit.MINUTES.toMillis(40)
         private val workPriority = 1
@@ -267,7 +267,7 @@ internal sealed class TipsAndFeedbackNotification {
          * passed to the adjuster with the current time.
          */
         private fun computeBaseDelay(): Long {
-            return executionWindowAdjuster.adjustExecutionWindow(TimeUnit.MINUTES.toMillis(intervalMinutes2), dateProvider.currentTimeMillis())
+            return executionWindowAdjuster.adjustExecutionWindow(TimeUnit.MINUTES.toMillis(delayedIntervalMinutes), dateProvider.currentTimeMillis())
         }
 
         // Delay from now until Tuesday (of this week on Mondays, otherwise of next week) plus the time-of-day offset
