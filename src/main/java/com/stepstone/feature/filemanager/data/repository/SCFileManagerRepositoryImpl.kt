@@ -61,8 +61,7 @@ constructor(
 
     override fun listAllLocal(): List<FileInfoPresentationModel> {
         // This is a synchronous read that maps every stored attachment on the calling thread.
-        val all = attachmentsDao.getAttachments().map { mapper.toDomain(it) }
-        return all
+        return attachmentsDao.getAttachments().map { mapper.toDomain(it) }
     }
 
     override fun getAll(): Single<List<FileInfoPresentationModel>> {
