@@ -98,8 +98,7 @@ internal class FirstVisitWelcomeFragment(
     ): View? {
         _binding = FragmentWelcomeBinding.inflate(inflater, container, false)
 
-        val root = binding.root
-        return root
+        return binding.root
     }
 
     /**
