@@ -96,13 +96,12 @@ class SCJobDeepLinkActionResolverUseCase(
         // A missing cid, fewer than four parts or a prefix other than "app_" all give a null
         // platform and fall to the generic campaign entry. For example "app_x_y_Meta_z" gives
         // platform "meta".
-        val deepLink = when (platform) {
+        return when (platform) {
             "meta" -> SCListingScreenEntryPoint.DeepLink.CustomMetaSchemeLinkWithCampaignId
             "criteo" -> SCListingScreenEntryPoint.DeepLink.CustomCriteoSchemeLinkWithCampaignId
             "googleace" -> SCListingScreenEntryPoint.DeepLink.CustomGoogleSchemeLinkWithCampaignId
             else -> (SCListingScreenEntryPoint.DeepLink.CustomSchemeLinkWithCampaignId)
         }
-        return deepLink
     }
 
     private fun resolveSchemaLink(params: Params): SCListingScreenEntryPoint.DeepLink {
