@@ -37,14 +37,12 @@ class SCOneClickApplyConfirmationPresenter(
     }
 
     private fun getSuccessTitle(): String {
-        val userTitleText = textProvider.getPersonalizedText(
+        return textProvider.getPersonalizedText(
             PersonalizedTextIds(
                 personalized = StringIds.apply_success_title_personalized,
                 anonymous = StringIds.apply_success_confirmation_title
             )
         )
-
-        return userTitleText
     }
 
     /**
