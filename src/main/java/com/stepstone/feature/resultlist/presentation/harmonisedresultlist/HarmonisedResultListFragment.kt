@@ -60,14 +60,13 @@ class HarmonisedResultListFragment : InjectableFragment() {
         // with viewLifecycleOwner; the view model is created in the store on this first access.
         observeScreenActions()
 
-        val composeView = ComposeView(requireContext()).apply {
+        return ComposeView(requireContext()).apply {
             setContent {
                 HarmonisedResultListScreen(
                     viewModel = viewModel,
                 )
             }
         }
-        return composeView
     }
 
     override fun onOrientationUnchanged() {
