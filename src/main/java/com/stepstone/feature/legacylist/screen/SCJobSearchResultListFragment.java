@@ -773,7 +773,7 @@ public class SCJobSearchResultListFragment extends SCMvpFragment<ListFragmentSta
     }
 
     public SCSearchResultsScreenEntryPoint getEntryPoint() {
-        return (SCSearchResultsScreenEntryPoint) getArguments().getParcelable("entryPoint");
+        return getArguments().getParcelable("entryPoint");
     }
 
     /**
@@ -1218,12 +1218,12 @@ public class SCJobSearchResultListFragment extends SCMvpFragment<ListFragmentSta
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.st_swipe_container);
-        recyclerView = (SCRecyclerView) view.findViewById(R.id.sc_fragment_job_search_recycler_view);
-        emptyListContainer = (FrameLayout) view.findViewById(R.id.emptyListViewContainer);
-        filtersButton = (SCResultListFloatingActionButton) view.findViewById(R.id.sc_fragment_job_search_result_filters_button);
-        actionBanner = (SCActionBannerLayoutComponent) view.findViewById(R.id.st_component_search_result_action_banner_layout);
-        retryComponent = (SCRetryComponent) view.findViewById(R.id.sc_fragment_job_search_result_list_retry_component);
+        swipeRefreshLayout = view.findViewById(R.id.st_swipe_container);
+        recyclerView = view.findViewById(R.id.sc_fragment_job_search_recycler_view);
+        emptyListContainer = view.findViewById(R.id.emptyListViewContainer);
+        filtersButton = view.findViewById(R.id.sc_fragment_job_search_result_filters_button);
+        actionBanner = view.findViewById(R.id.st_component_search_result_action_banner_layout);
+        retryComponent = view.findViewById(R.id.sc_fragment_job_search_result_list_retry_component);
         stickyHeaderTopMargin = (int) getResources().getDimension(R.dimen.sc_search_result_list_sticky_header_top_margin);
     }
 
