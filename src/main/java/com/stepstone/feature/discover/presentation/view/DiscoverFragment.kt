@@ -14,7 +14,6 @@ import app.switches.inflateBinding
 import app.decoration.SpacerItemDecoration
 import app.di3.ScopeManager
 import app.discover.ids.DiscoverViewIds
-import app.listing2.OfferModel
 import app.listing2.UserRecommendationsModel
 import app.resources.DrawableResources
 import app.resources.ViewIdResources
@@ -148,10 +147,9 @@ class DiscoverFragment : SCFragment(), ListingEventListener {
     }
 
     private fun openSelectedRecommendation() {
-        // Does nothing until a position has been recorded; the cast assumes the entry at that
-        // index in mainOffers is an OfferModel and throws otherwise.
+        // Does nothing until a position has been recorded.
         selectedItemPosition?.let {
-            val offer = contentAdapter.rawOffers[it] as OfferModel
+            val offer = contentAdapter.rawOffers[it]
             viewModel.changeOfferSavedStatus(offer, it)
         }
     }
