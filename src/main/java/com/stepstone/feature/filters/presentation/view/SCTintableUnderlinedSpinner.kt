@@ -34,7 +34,7 @@ class SCTintableUnderlinedSpinner : AppCompatSpinner {
     }
 
     fun applyStyledAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
-        val a = context.obtainStyledAttributes(attrs, Styleables.SCTintableUnderlinedSpinner, defStyleAttr, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, Styleables.SCTintableUnderlinedSpinner, defStyleAttr, 0)
         // Both drawables must exist; a missing resource throws here.
         val backgroundDrawable = AppCompatResources.getDrawable(context, DrawableResources.sc_textfield_default_material_background)!!
         // Wrapping allows tinting without changing the shared resource drawable.
@@ -43,20 +43,20 @@ class SCTintableUnderlinedSpinner : AppCompatSpinner {
         val dropdownDrawableWrapped: Drawable = DrawableCompat.wrap(dropdownDrawable.mutate())
         // Tint is applied only when the attribute is given, leaving the drawable's own colors
         // otherwise.
-        if (a.hasValue(Styleables.SCTintableUnderlinedSpinner_arrowTint)) {
-            dropdownDrawableWrapped.setTint(a.getColor(Styleables.SCTintableUnderlinedSpinner_arrowTint, 0))
+        if (typedArray.hasValue(Styleables.SCTintableUnderlinedSpinner_arrowTint)) {
+            dropdownDrawableWrapped.setTint(typedArray.getColor(Styleables.SCTintableUnderlinedSpinner_arrowTint, 0))
         }
 
-        if (a.hasValue(Styleables.SCTintableUnderlinedSpinner_underlineTint)) {
-            backgroundDrawableWrapped.setTint(a.getColor(Styleables.SCTintableUnderlinedSpinner_underlineTint, 0))
+        if (typedArray.hasValue(Styleables.SCTintableUnderlinedSpinner_underlineTint)) {
+            backgroundDrawableWrapped.setTint(typedArray.getColor(Styleables.SCTintableUnderlinedSpinner_underlineTint, 0))
         }
         // Recycled after the last attribute read and before the drawables are layered.
-        a.recycle()
+        typedArray.recycle()
         // The arrow layer is drawn over the underline background.
-        val l = LayerDrawable(arrayOf(backgroundDrawableWrapped, dropdownDrawableWrapped))
+        val layerDrawable = LayerDrawable(arrayOf(backgroundDrawableWrapped, dropdownDrawableWrapped))
         val paddingBottom = context.resources.getDimensionPixelOffset(Dimens.sc_control_inset_material)
         // The same inset is used at top and bottom, keeping the layered background vertically
         // centered.
-        background = InsetDrawable(l, 0, paddingBottom, 0, paddingBottom)
+        background = InsetDrawable(layerDrawable, 0, paddingBottom, 0, paddingBottom)
     }
 }
