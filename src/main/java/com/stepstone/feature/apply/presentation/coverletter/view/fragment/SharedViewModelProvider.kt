@@ -8,14 +8,12 @@ import injection.ServiceLocator
 
 class SharedViewModelProvider(private val fragment: Fragment) : () -> CoverLetterSharedViewModel {
     override fun invoke(): CoverLetterSharedViewModel {
-        val roCoverLetterViewModel: CoverLetterSharedViewModel
         // The activity owns the view model, so every fragment using this provider in one activity
         // gets the same instance; throws if the fragment is detached.
         val owner = fragment.requireActivity()
         // The factory comes from the service locator, not from the fragment's default factory.
         val factory = ServiceLocator[ViewModelFactory::class.java]
 
-        roCoverLetterViewModel = ViewModelProvider(owner, factory)[CoverLetterSharedViewModel::class.java]
-        return roCoverLetterViewModel
+        return ViewModelProvider(owner, factory)[CoverLetterSharedViewModel::class.java]
     }
 }
