@@ -3,7 +3,6 @@ package com.stepstone.feature.salaryplanner.presentation.main.view
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
-import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.annotation.IntegerRes
 import androidx.appcompat.app.AlertDialog
@@ -55,8 +54,7 @@ internal class SCSalaryPlannerActivity : SCActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        val inflater: MenuInflater = menuInflater
-        inflater.inflate(MenuIds.sc_salary_planner_menu, menu)
+        menuInflater.inflate(MenuIds.sc_salary_planner_menu, menu)
 
         // Kept so step screens can toggle it; stays null until the menu is created, so visibility
         // changes made earlier are silently skipped.
