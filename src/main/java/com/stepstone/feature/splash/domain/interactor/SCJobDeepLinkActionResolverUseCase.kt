@@ -215,8 +215,7 @@ class SCJobDeepLinkActionResolverUseCase(
         applicationInitializerService
             .initializeApplication()
             .toSingle {
-                val deepLinkUri = params.deepLinkUri
-                val jobCountry = deepLinkingService.getCountryCode(deepLinkUri)
+                val jobCountry = deepLinkingService.getCountryCode(params.deepLinkUri)
                 val deepLink = resolveDeepLinkForSource(params, deepLinkSource)
                 ListingScreenEntry.DeepLinkEntry(entryPoint = deepLink, deeplinkCountry = jobCountry)
             }
@@ -232,8 +231,7 @@ class SCJobDeepLinkActionResolverUseCase(
         applicationInitializerService
             .initializeApplication()
             .toSingle {
-                val deepLinkUri = params.deepLinkUri
-                val listingUrl = deepLinkingService.getListingId(deepLinkUri, deepLinkSource)
+                val listingUrl = deepLinkingService.getListingId(params.deepLinkUri, deepLinkSource)
                 val deepLink = resolveDeepLinkForSource(params, deepLinkSource)
                 ListingScreenEntry.ListingEntry(listingServerId = listingUrl, entryPoint = deepLink)
             }
