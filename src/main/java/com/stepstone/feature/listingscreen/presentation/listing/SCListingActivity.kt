@@ -260,8 +260,7 @@ open class SCListingActivity : SCActivity(), ListingScreen, ListingContainer,
         // The position is read after the superclass saves its state, and it falls back to the
         // presenter's position if the adapter is not yet set.
         super.onSaveInstanceState(outState)
-        val position = currentPageIndex
-        presenter.saveState(position, outState)
+        presenter.saveState(currentPageIndex, outState)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -272,8 +271,7 @@ open class SCListingActivity : SCActivity(), ListingScreen, ListingContainer,
         return with(item) {
             when (itemId) {
                 R.id.sc_menu_listing_share -> {
-                    val share = shareTrackingInfo
-                    showShareFor(share)
+                    showShareFor(shareTrackingInfo)
                     true
                 }
                 else -> false
