@@ -28,9 +28,8 @@ class SCCreateJobAgentAlertActivity : SCCreateAlertActivity(),
     private fun submitAlert() {
         if (hasUserFilters()) {
             val alert = alertMapper.mapToAlertModel(searchCriteria)
-            val searchSource = jobAgentSource
 
-            val fragment = alertsFragmentProvider.createAlertDialog(alert, searchSource)
+            val fragment = alertsFragmentProvider.createAlertDialog(alert, jobAgentSource)
             fragment.show(supportFragmentManager, "")
         } else {
             showInvalidDataDialog()
