@@ -122,8 +122,7 @@ class FirstVisitSkillsViewModel(
         if (skill.isNotEmpty()) {
             // This check does not enforce the maximum of three; only the auto-suggest flag in the
             // screen state limits further additions.
-            val skillModel = selectedSkills
-            if (skillModel.none { it.skill.name == skill }) {
+            if (selectedSkills.none { it.skill.name == skill }) {
                 selectedSkills.add(SelectableSkillModel(SkillModel(name = skill), isSelected = true, addedManually = true))
                 mutableScreenState.setValue(ScreenState(skills = selectedSkills))
             }
