@@ -171,8 +171,7 @@ class OptionsFragment : ToolbarFragment<BaseState<MvpView>>(), TalentView {
      * would be dropped by showJobAds.
      */
     override fun onFragmentActivityCreated(savedInstanceState: Bundle?) {
-        val activity = scActivity
-        setupRecyclerView(activity)
+        setupRecyclerView(scActivity)
         presenter.attachView(this)
     }
 

@@ -70,8 +70,7 @@ internal class SCOptionsFragment : ToolbarFragment<Any>(), TalentView {
      * showOptions, which does nothing while the adapter is null.
      */
     override fun onViewReady(savedInstanceState: Bundle?) {
-        val activity = scActivity
-        setupRecyclerView(activity)
+        setupRecyclerView(scActivity)
         presenter.attachView(this)
     }
 
