@@ -57,9 +57,7 @@ internal class SCProfileSectionAuthorizedCareerCoachPresenter(
         val isLoggedIn = preferencesRepository.isCareerCoachLoggedIn()
         // When the user or its name is null, nothing is shown: neither the name nor the logged-in
         // or logged-out state.
-        val username = userName
-
-        username?.let {
+        userName?.let {
             baseView?.showUserName(it)
 
             if (isLoggedIn) {
