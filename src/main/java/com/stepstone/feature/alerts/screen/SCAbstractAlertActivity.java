@@ -364,9 +364,9 @@ public abstract class SCAbstractAlertActivity<STATE extends BaseState> extends S
 
     protected boolean hasUserFilters() {
         final SearchCriteriaModel recentSearch = searchFormComponent.getSearchCriteriaModel();
-        final String keyword1 = ListUtil.join(recentSearch.getSearchItems(), keywordExtractor);
+        final String joinedKeywords = ListUtil.join(recentSearch.getSearchItems(), keywordExtractor);
         // Joined item names take priority. The raw query is used only when no item names exist.
-        final boolean hasKeywords = ListUtil.isNotEmpty(TextUtils.isEmpty(keyword1) ? recentSearch.getQuery() : keyword1);
+        final boolean hasKeywords = ListUtil.isNotEmpty(TextUtils.isEmpty(joinedKeywords) ? recentSearch.getQuery() : joinedKeywords);
         // A category id counts as a filter even when there are no keywords.
         final boolean hasJobCategory = ListUtil.isNotEmpty(recentSearch.getCategory().getId());
         return hasJobCategory || hasKeywords;
