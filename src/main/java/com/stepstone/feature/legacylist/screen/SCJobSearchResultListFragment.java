@@ -1391,8 +1391,8 @@ public class SCJobSearchResultListFragment extends SCMvpFragment<ListFragmentSta
      */
     @Override
     public void onOfferArchived(Integer itemId) {
-        archiveApplicationFunctionalityDelegate.changeArchiveState(itemId, true, itemId1 -> {
-            showOfferArchivedMessage(itemId1);
+        archiveApplicationFunctionalityDelegate.changeArchiveState(itemId, true, archivedItemId -> {
+            showOfferArchivedMessage(archivedItemId);
 
             return null;
         });
@@ -1400,8 +1400,8 @@ public class SCJobSearchResultListFragment extends SCMvpFragment<ListFragmentSta
 
     @Override
     public void onOfferUnarchived(Integer itemId) {
-        archiveApplicationFunctionalityDelegate.changeArchiveState(itemId, false, itemId1 -> {
-            showOfferUnarchivedMessage(itemId1);
+        archiveApplicationFunctionalityDelegate.changeArchiveState(itemId, false, unarchivedItemId -> {
+            showOfferUnarchivedMessage(unarchivedItemId);
 
             return null;
         });
