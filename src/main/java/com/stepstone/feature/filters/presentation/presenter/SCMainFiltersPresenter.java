@@ -72,7 +72,7 @@ public class SCMainFiltersPresenter extends BasePresenter<JobListView> {
 		// register this presenter.
 		ScopeManager.injectIntoActivityScope(this, activity);
 
-		JobListView view = (JobListView) activity;
+		JobListView view = activity;
 		attachView(view);
 		view.showLoading();
 		view.showEmptyState();
