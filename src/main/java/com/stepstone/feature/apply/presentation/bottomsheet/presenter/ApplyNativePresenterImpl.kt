@@ -142,17 +142,17 @@ internal class ApplyNativePresenterImpl(
     private fun splitDocuments(selectedDocumentList: ArrayList<FileInfoPresentationModel>): Pair<List<AttachmentModel>, List<AttachmentModel>> {
         val selectedAttachments = selectedDocumentList.map { it.userAttachmentModel }
 
-        val pre = mutableListOf<AttachmentModel>()
-        val current = mutableListOf<AttachmentModel>()
+        val uploadedAttachments = mutableListOf<AttachmentModel>()
+        val localAttachments = mutableListOf<AttachmentModel>()
         selectedAttachments.forEach {
             if (it.serverId.isNotEmpty()) {
-                pre.add(it)
+                uploadedAttachments.add(it)
             } else {
-                current.add(it)
+                localAttachments.add(it)
             }
         }
 
-        return Pair(pre, current)
+        return Pair(uploadedAttachments, localAttachments)
     }
 
     override fun showLoading(listingModel: ListingModel) {
@@ -170,8 +170,8 @@ internal class ApplyNativePresenterImpl(
             if (isScreeningQuestionsEnabled(listingModel) && questions.isNotEmpty()) {
                 applyEventTrackingRepository.trackUploadResult()
 
-                val (pre, current) = splitDocuments(getQuestions())
-                val jobApplication = JobApplicationModel(listingModel, pre, current, questions)
+                val (uploadedAttachments, localAttachments) = splitDocuments(getQuestions())
+                val jobApplication = JobApplicationModel(listingModel, uploadedAttachments, localAttachments, questions)
                 applyPageViewTrackingRepository.trackScreeningQuestionsPage(listingModel.serverId, listingModel.companyId)
                 view?.showQuestions(jobApplication, screeningQuestionFieldMapper.mapQuestions(questions))
             }
@@ -186,12 +186,12 @@ internal class ApplyNativePresenterImpl(
         }
         // The selected documents are split so that ones already on the server are kept apart from
         // new ones that still need uploading.
-        val (pre, current) = splitDocuments(getQuestions())
+        val (uploadedAttachments, localAttachments) = splitDocuments(getQuestions())
         // The listing is stored before sending so the progress callback can pick the ATSI or the
         // general sending text; both observer callbacks reset it afterwards.
         currentListing = ObservableValue(listingModel)
 
-        val jobApplication = JobApplicationModel(listingModel, pre, current)
+        val jobApplication = JobApplicationModel(listingModel, uploadedAttachments, localAttachments)
 
         // The application is sent only after the token refresh succeeds; a refresh error result or
         // a failed refresh both end in the same sending error.
@@ -213,7 +213,7 @@ internal class ApplyNativePresenterImpl(
         // This runs straight after the refresh is started, so the "uploading 1 of N" text shows
         // before any upload reports back; with no new files (0 of 0) it shows the final sending
         // text at once.
-        sendingApplicationProgressObserver(SCAttachmentSuccessfulUploadQueueInfo(0, current.size))
+        sendingApplicationProgressObserver(SCAttachmentSuccessfulUploadQueueInfo(0, localAttachments.size))
     }
 
     /**
