@@ -118,16 +118,16 @@ class SCGoodCoWrapper(private val activity: Activity,
 
     class ScreenListenerAdapter(private val listener: QuizListener): GCQuizScreenListener {
 
-        override fun onQuestionAnswered(i: Int) {
-            Timber.d("Answered Good&Co quiz question $i")
-            listener.onQuestionAnswered(i)
+        override fun onQuestionAnswered(index: Int) {
+            Timber.d("Answered Good&Co quiz question $index")
+            listener.onQuestionAnswered(index)
         }
 
         /**
          * The question index is logged but not passed on to the listener.
          */
-        override fun onClosedAtQuestion(i: Int) {
-            Timber.d("Closed Good&Co quiz at question $i")
+        override fun onClosedAtQuestion(index: Int) {
+            Timber.d("Closed Good&Co quiz at question $index")
             listener.onClosedAtQuestion()
         }
 
