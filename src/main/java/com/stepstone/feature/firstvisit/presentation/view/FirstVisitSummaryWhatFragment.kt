@@ -62,8 +62,8 @@ class FirstVisitSummaryWhatFragment : FirstVisitSummaryBaseFragment() {
         getBinding().summaryFieldLayout.editText?.addTextChangedListener(createWatcher { queryTextWatcher.onNext(it.toString()) })
     }
 
-    private fun searchWithQuery(s: String) {
-        firstVisitListener.showResults(searchModel.copy(what = AutoSuggestModel(s)))
+    private fun searchWithQuery(query: String) {
+        firstVisitListener.showResults(searchModel.copy(what = AutoSuggestModel(query)))
     }
 
     private fun setupFocusHandling() {
