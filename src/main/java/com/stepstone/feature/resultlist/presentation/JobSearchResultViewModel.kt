@@ -656,13 +656,13 @@ internal class JobSearchResultViewModel(
         searchParams: SCSearchParamsModel,
         result: JobSearchListModel
     ): SearchEventTrackingInfo {
-        val opts = searchParams.searchCriteriaModel
-        val what = opts.what.description
-        val whatType = opts.what.type
-        val where = opts.displayText
-        val searchRadius = opts.radius
-        val hasSectors = opts.getSectorCriteria().isNotEmpty()
-        val filters = recentSearchAlertFilterMapper.groupFilterTitles(opts.getUrgentCriteria())
+        val searchCriteriaModel = searchParams.searchCriteriaModel
+        val what = searchCriteriaModel.what.description
+        val whatType = searchCriteriaModel.what.type
+        val where = searchCriteriaModel.displayText
+        val searchRadius = searchCriteriaModel.radius
+        val hasSectors = searchCriteriaModel.getSectorCriteria().isNotEmpty()
+        val filters = recentSearchAlertFilterMapper.groupFilterTitles(searchCriteriaModel.getUrgentCriteria())
         // User recommendations are excluded, so only offers from the search provider are tracked.
         val providerOfferIds = result.items
             .filterIsInstance<OfferListItem.Offer>()
