@@ -85,20 +85,20 @@ public final class FragmentSearchResultsFromAlertBinding {
     public static FragmentSearchResultsFromAlertBinding bind(@NonNull final View rootView) {
         // Both included layouts are required. A missing id throws a NullPointerException that
         // names the resource, before any binding object is built.
-        View childId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.search_results_content);
-        if (childId == null) {
+        View childView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.search_results_content);
+        if (childView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(app.alerts.resources.ViewIds.search_results_content));
         }
         // The included layout's root is bound as a SearchResultListFromAlertBinding, so its own
         // required children are checked as well.
-        final SearchResultListFromAlertBinding searchResultsContent = SearchResultListFromAlertBinding.bind(childId);
+        final SearchResultListFromAlertBinding searchResultsContent = SearchResultListFromAlertBinding.bind(childView);
 
 
-        childId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.search_results_toolbar);
-        if (childId == null) {
+        childView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.search_results_toolbar);
+        if (childView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(app.alerts.resources.ViewIds.search_results_toolbar));
         }
-        final ToolbarContainerBinding searchResultsToolbar = ToolbarContainerBinding.bind(childId);
+        final ToolbarContainerBinding searchResultsToolbar = ToolbarContainerBinding.bind(childView);
 
 
         return new FragmentSearchResultsFromAlertBinding((LinearLayout) rootView,

@@ -91,39 +91,39 @@ public final class JobAlertEmailComponentBinding {
     public static JobAlertEmailComponentBinding bind(@NonNull final View rootView) {
         // Each child must exist and have the stated type. A missing id throws a
         // NullPointerException, and a wrong type throws a ClassCastException.
-        View childId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.alert_email_input);
-        if (childId == null) {
+        View childView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.alert_email_input);
+        if (childView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(app.alerts.resources.ViewIds.alert_email_input));
         }
-        final TextInputEditText emailInput = (TextInputEditText) childId;
+        final TextInputEditText emailInput = (TextInputEditText) childView;
 
 
-        childId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.alertEmailLayout);
-        if (childId == null) {
+        childView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.alertEmailLayout);
+        if (childView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(app.alerts.resources.ViewIds.alertEmailLayout));
         }
-        final SelfValidatingTextInputLayout emailLayout = (SelfValidatingTextInputLayout) childId;
+        final SelfValidatingTextInputLayout emailLayout = (SelfValidatingTextInputLayout) childView;
 
 
-        childId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.alertEmailSwitch);
-        if (childId == null) {
+        childView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.alertEmailSwitch);
+        if (childView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(app.alerts.resources.ViewIds.alertEmailSwitch));
         }
-        final SwitchMaterial emailSwitch = (SwitchMaterial) childId;
+        final SwitchMaterial emailSwitch = (SwitchMaterial) childView;
 
 
-        childId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.alert_email_terms);
-        if (childId == null) {
+        childView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.alert_email_terms);
+        if (childView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(app.alerts.resources.ViewIds.alert_email_terms));
         }
-        final MaterialTextView termsText = (MaterialTextView) childId;
+        final MaterialTextView termsText = (MaterialTextView) childView;
 
 
-        childId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.alertEmailTitle);
-        if (childId == null) {
+        childView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.alertEmailTitle);
+        if (childView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(app.alerts.resources.ViewIds.alertEmailTitle));
         }
-        final MaterialTextView titleText = (MaterialTextView) childId;
+        final MaterialTextView titleText = (MaterialTextView) childView;
 
 
         // The same root view fills both rootView and rootLayout, so the root must be a

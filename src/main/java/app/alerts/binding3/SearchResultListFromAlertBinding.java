@@ -91,39 +91,39 @@ public final class SearchResultListFromAlertBinding {
     public static SearchResultListFromAlertBinding bind(@NonNull final View rootView) {
         // Every child is required. A missing id throws a NullPointerException naming the resource,
         // and a wrong type throws a ClassCastException.
-        View childId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_container);
-        if (childId == null) {
+        View childView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_container);
+        if (childView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_container));
         }
-        final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) childId;
+        final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) childView;
 
 
-        childId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_empty_list_view);
-        if (childId == null) {
+        childView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_empty_list_view);
+        if (childView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_empty_list_view));
         }
-        final SCEmptyListViewComponent emptyListView = (SCEmptyListViewComponent) childId;
+        final SCEmptyListViewComponent emptyListView = (SCEmptyListViewComponent) childView;
 
 
-        childId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_recycler_view);
-        if (childId == null) {
+        childView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_recycler_view);
+        if (childView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_recycler_view));
         }
-        final RecyclerView recyclerView = (RecyclerView) childId;
+        final RecyclerView recyclerView = (RecyclerView) childView;
 
 
-        childId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_retry_component);
-        if (childId == null) {
+        childView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_retry_component);
+        if (childView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_retry_component));
         }
-        final SCRetryComponent retryComponent = (SCRetryComponent) childId;
+        final SCRetryComponent retryComponent = (SCRetryComponent) childView;
 
 
-        childId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_swipe_refresh_layout);
-        if (childId == null) {
+        childView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_swipe_refresh_layout);
+        if (childView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(app.alerts.resources.ViewIds.fragment_search_result_list_from_alert_swipe_refresh_layout));
         }
-        final SCSwipeRefreshLayout swipeRefreshLayout = (SCSwipeRefreshLayout) childId;
+        final SCSwipeRefreshLayout swipeRefreshLayout = (SCSwipeRefreshLayout) childView;
 
 
         // The root is passed as both rootView and banner, so it must be an
