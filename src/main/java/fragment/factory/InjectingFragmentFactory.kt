@@ -21,9 +21,7 @@ class InjectingFragmentFactory(private val activity: Activity) : FragmentFactory
         // Any failure in scope lookup is logged with the class name and rethrown unchecked, so a
         // fragment that can't be built never comes back as null.
         return try {
-            val injectedFragment: Any =
-                ScopeManager.getFromActivityScope(clazz, activity)
-            injectedFragment as Fragment
+            ScopeManager.getFromActivityScope(clazz, activity)
         } catch (e: Exception) {
             Logger.error(e, "Couldn't create a Fragment for class '$className'")
             throw RuntimeException(e)
