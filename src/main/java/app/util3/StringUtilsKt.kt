@@ -91,8 +91,7 @@ private fun indexOfIgnoreCase(left: String, right: String, start: Int): Int {
    // device locale.
    val compressedLeft = left.lowercase(Locale.UK)
    val lowerCase = right.lowercase(Locale.UK)
-   val indexOf = TextUtils.indexOf(compressedLeft, lowerCase, start)
-   return indexOf
+   return TextUtils.indexOf(compressedLeft, lowerCase, start)
 }
 
 fun String?.isBlankOrWhitespace(): Boolean {
