@@ -89,9 +89,9 @@ fun indexesOf(string: String, pattern: String): IntArray {
 private fun indexOfIgnoreCase(left: String, right: String, start: Int): Int {
    // Both sides are lowercased with a fixed locale, so matching ignores case the same way on every
    // device locale.
-   val compressedLeft = left.lowercase(Locale.UK)
-   val lowerCase = right.lowercase(Locale.UK)
-   return TextUtils.indexOf(compressedLeft, lowerCase, start)
+   val lowerLeft = left.lowercase(Locale.UK)
+   val lowerRight = right.lowercase(Locale.UK)
+   return TextUtils.indexOf(lowerLeft, lowerRight, start)
 }
 
 fun String?.isBlankOrWhitespace(): Boolean {
