@@ -109,18 +109,13 @@ class SliderRadiusView(context: Context) : SearchComponentView(context) {
         notifyObservers()
     }
 
-    companion object {
-        const val GONE_VALUE = 8
-    }
-
     /**
      * On hiding, the slider goes back to the presenter's stored progress, which drops any unsaved
      * moves.
      */
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
-        // 8 is the value of View.GONE.
-        if (visibility == View.INVISIBLE || visibility == GONE_VALUE) {
+        if (visibility == View.INVISIBLE || visibility == View.GONE) {
             slider.value = presenter.radiusProgress().toFloat()
         }
     }
