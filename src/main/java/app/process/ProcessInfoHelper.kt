@@ -11,7 +11,7 @@ object ProcessInfoHelper {
     private fun getCurrentProcessName(): String {
         // Process.myProcessName exists only from API 33; older devices fall back to
         // Application.getProcessName, mapping null to an empty name.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Process.myProcessName()
         } else {
             Application.getProcessName() ?: ""
