@@ -23,9 +23,8 @@ fun <T, V> zipWithBestMatch(
     list1.forEach { t ->
         val v: V? = unusedV.find { condition.invoke(it, t) }
         if (v != null) unusedV.remove(v)
-        val newPair = NullablePair(t, v)
 
-        zippedList.add(newPair)
+        zippedList.add(NullablePair(t, v))
     }
 
     // add the left over unmatched objects from [list2] (no objects in [list1] matched them):
