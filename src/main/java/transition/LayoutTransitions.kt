@@ -14,10 +14,10 @@ fun ViewGroup.enableLayoutTransition() =
  * transition stays null.
  */
 fun <T : ViewGroup> T.withoutLayoutTransition(block: T.() -> Unit) {
-    val temp = this.layoutTransition
+    val savedTransition = this.layoutTransition
     this.layoutTransition = null
     block()
-    this.layoutTransition = temp
+    this.layoutTransition = savedTransition
 }
 
 // Lets change-disappearing animations start only once disappearing ones are done.
