@@ -32,8 +32,7 @@ fun AccountDeletionScreen(
     onDismissed: () -> Unit,
 ) {
 
-    val uiStateState = model.uiState.collectAsStateWithLifecycle()
-    val uiState = uiStateState.value
+    val uiState = model.uiState.collectAsStateWithLifecycle().value
     val snackbarHostState = remember { SnackbarHostState() }
 
     // Resolved during composition because stringResource is composable and cannot be called inside
@@ -64,8 +63,7 @@ fun AccountDeletionScreen(
         }
     }
 
-    val uiStateShowError = uiState.showError
-    if (uiStateShowError) {
+    if (uiState.showError) {
         // showSnackbar suspends until the snackbar is dismissed, so the state is cleared only
         // afterwards. That drops showError, which removes this effect, so a later error starts a
         // new one.
