@@ -7,8 +7,7 @@ public final class KotlinVersionHelper {
     // Returns null when KotlinVersion is absent at runtime; callers must handle null.
     try {
       // NoClassDefFoundError is thrown when KotlinVersion is not on the classpath
-      KotlinVersion bi = KotlinVersion.CURRENT;
-      return bi.toString();
+      return KotlinVersion.CURRENT.toString();
     } catch (NoClassDefFoundError e) {
       return null;
     }
