@@ -92,8 +92,8 @@ abstract class ListingToolbarHelper(protected val activity: ListingActivity) {
     private fun updateTitleAnimation(scrollY: Int) {
         // Includes the activity's window Y offset so the title moves as its content position
         // reaches the toolbar.
-        val v = scrollY + toolbarHeight + activity.getLocationInWindow()[1] - titleTopY
-        val translation = -min(maxTranslation, v)
+        val titleShift = scrollY + toolbarHeight + activity.getLocationInWindow()[1] - titleTopY
+        val translation = -min(maxTranslation, titleShift)
         jobTitleView.translationY = translation.toFloat()
         jobTitleView.visibility = View.VISIBLE
     }
