@@ -105,23 +105,19 @@ public final class AlertBannerBinding {
         int id;
         // id always holds the view currently being looked up, so when a lookup fails the error
         // names that view.
-        int fieldId = ViewResIds.alertBanner_arrow;
-        id = fieldId;
+        id = ViewResIds.alertBanner_arrow;
         // Views are looked up in order arrow, bell, subtitle, title; the first missing one stops
         // the search.
-        AppCompatImageView alertArrow = (AppCompatImageView) ViewBindings.findChildViewById(layoutView, fieldId);
+        AppCompatImageView alertArrow = (AppCompatImageView) ViewBindings.findChildViewById(layoutView, id);
         if (alertArrow != null) {
-            fieldId = ViewResIds.alertBanner_bell;
-            id = fieldId;
-            AppCompatImageView alertBell = (AppCompatImageView) ViewBindings.findChildViewById(layoutView, fieldId);
+            id = ViewResIds.alertBanner_bell;
+            AppCompatImageView alertBell = (AppCompatImageView) ViewBindings.findChildViewById(layoutView, id);
             if (alertBell != null) {
-                fieldId = ViewResIds.alertBanner_subtitle;
-                id = fieldId;
-                TextView alertSubtitle = (TextView) ViewBindings.findChildViewById(layoutView, fieldId);
+                id = ViewResIds.alertBanner_subtitle;
+                TextView alertSubtitle = (TextView) ViewBindings.findChildViewById(layoutView, id);
                 if (alertSubtitle != null) {
-                    fieldId = ViewResIds.alertBanner_title;
-                    id = fieldId;
-                    TextView alertTitle = (TextView) ViewBindings.findChildViewById(layoutView, fieldId);
+                    id = ViewResIds.alertBanner_title;
+                    TextView alertTitle = (TextView) ViewBindings.findChildViewById(layoutView, id);
                     if (alertTitle != null) {
                         // The cast fails with ClassCastException if the layout root is not a
                         // ConstraintLayout.
