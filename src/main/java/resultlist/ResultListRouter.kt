@@ -18,7 +18,7 @@ class ResultListRouter {
         isLoginBannerClicked: Boolean,
         onWhatClicked: () -> Unit,
         onWhereClicked: () -> Unit,
-        openJobDetails: (jonId: String) -> Unit,
+        openJobDetails: (jobId: String) -> Unit,
         openJobAgentCreation: (SearchCriteria) -> Unit,
         openLoginWall: () -> Unit,
     ) {
