@@ -56,12 +56,12 @@ class ListingPresenter(
             } else {
                 val additionalInfoComponentHeight =
                     additionalInfoPositions.getInt("offerHeaderComponentHeight")
-                val totalHeigh = additionalInfoComponentHeight + headerHeight
+                val totalHeight = additionalInfoComponentHeight + headerHeight
                 Bundle(headerPositions).apply {
                     // putAll overwrites shared keys with the additional info values, so the summed
                     // height must be written after it.
                     putAll(additionalInfoPositions)
-                    putInt("offerHeaderComponentHeight", totalHeigh)
+                    putInt("offerHeaderComponentHeight", totalHeight)
                 }
             }
         }
