@@ -42,7 +42,7 @@ interface ProfileEventTrackingRepository {
 
     fun trackProfileDocsClick()
 
-    fun trackLanguagesFilled(languagesAadded: Int)
+    fun trackLanguagesFilled(languagesAdded: Int)
 
     fun trackLanguageAdded()
 

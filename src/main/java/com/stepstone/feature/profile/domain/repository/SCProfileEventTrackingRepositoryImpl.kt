@@ -90,8 +90,8 @@ class SCProfileEventTrackingRepositoryImpl @Inject constructor(private val track
         sendEvent("Profile Docs click")
     }
 
-    override fun trackLanguagesFilled(languagesAadded: Int) {
-        sendEvent("CV parsing Languages Added", mapOf(Pair("cv.parselanguages", languagesAadded)))
+    override fun trackLanguagesFilled(languagesAdded: Int) {
+        sendEvent("CV parsing Languages Added", mapOf(Pair("cv.parselanguages", languagesAdded)))
     }
 
     override fun trackLanguageAdded() {
