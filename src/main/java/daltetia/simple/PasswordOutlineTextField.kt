@@ -31,7 +31,7 @@ fun PasswordOutlineTextField(
 ) {
     // holds the actual text
     var revealed by rememberSaveable { mutableStateOf(false) }
-    var reactualText by remember { mutableStateOf(value) }
+    var actualText by remember { mutableStateOf(value) }
     var lastChangeTimestamp by remember { mutableStateOf(0L) }
     var isTyping by remember { mutableStateOf(false) }
 
@@ -42,9 +42,9 @@ fun PasswordOutlineTextField(
         val currentTime = System.currentTimeMillis()
 
         // remove or unmask
-        if(value.length <= reactualText.length) {
+        if(value.length <= actualText.length) {
             // update actual text
-            reactualText = value
+            actualText = value
             return@LaunchedEffect
         }
 
@@ -53,7 +53,7 @@ fun PasswordOutlineTextField(
         isTyping = false
         // update timestamp
         lastChangeTimestamp = currentTime
-        reactualText = value
+        actualText = value
 
         // this is for new character countdown
         delay(500)
@@ -61,7 +61,7 @@ fun PasswordOutlineTextField(
         // Setting isTyping after the delay triggers a recomposition, which rebuilds the
         // transformation once the window has passed and masks the last character.
         if(timeSinceChange >= 500) {
-            reactualText = value
+            actualText = value
             isTyping = true
         }
     }
