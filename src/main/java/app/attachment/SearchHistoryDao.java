@@ -95,8 +95,8 @@ public class SearchHistoryDao extends SearchDaoBase<SavedSearch, Integer> {
         .eq("country_code", countryCodeValue);
 
     // Without the left join, the keyword conditions above would play no part in the query.
-    List<SavedSearch> s = searchBuilderJoinable.leftJoin(keywordBuilder).query();
-    for (SavedSearch saved : s) {
+    List<SavedSearch> savedSearches = searchBuilderJoinable.leftJoin(keywordBuilder).query();
+    for (SavedSearch saved : savedSearches) {
       boolean matchAll = true;
       matchAll &= sameItems(saved.getSectorCriteria(), sectorFilters);
       matchAll &= sameItems(saved.getLocationCriteria(), locationFilters);
