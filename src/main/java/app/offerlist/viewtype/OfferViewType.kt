@@ -38,16 +38,14 @@ enum class OfferViewType(val viewTypeId: Int) {
             return OfferHeaderViewHolder.create(parent, adapter) as BaseViewHolder<ListItem>
         }
     },
-    @Suppress("UNCHECKED_CAST")
     OTHER_OFFERS_SEPARATOR(2) {
         override fun createViewHolder(parent: ViewGroup, adapter: OfferListAdapterContract): BaseViewHolder<ListItem> {
-            return NewOffersSeparatorViewHolder.create(parent) as BaseViewHolder<ListItem>
+            return NewOffersSeparatorViewHolder.create(parent)
         }
     },
-    @Suppress("UNCHECKED_CAST")
     LOADING_OFFERS_INDICATOR(3) {
         override fun createViewHolder(parent: ViewGroup, adapter: OfferListAdapterContract): BaseViewHolder<ListItem> {
-            return ProgressBarViewHolder.create(parent) as BaseViewHolder<ListItem>
+            return ProgressBarViewHolder.create(parent)
         }
     },
     @Suppress("UNCHECKED_CAST")
@@ -58,20 +56,15 @@ enum class OfferViewType(val viewTypeId: Int) {
         }
     },
 
-    /**
-     * Unlike its siblings this entry has no unchecked-cast suppression, so it compiles with a
-     * warning.
-     */
     EXPERIMENT_CREATE_ALERT_BANNER(1) {
         override fun createViewHolder(parent: ViewGroup, adapter: OfferListAdapterContract): BaseViewHolder<ListItem> {
-            return JobAlertBannerViewHolder.create(parent, adapter.listener) as BaseViewHolder<ListItem>
+            return JobAlertBannerViewHolder.create(parent, adapter.listener)
         }
     },
 
-    @Suppress("UNCHECKED_CAST")
     EMPTY_SEARCH_RESULTS(5) {
         override fun createViewHolder(parent: ViewGroup, adapter: OfferListAdapterContract): BaseViewHolder<ListItem> {
-            return EmptyResultsViewHolder.create(parent, adapter.listener) as BaseViewHolder<ListItem>
+            return EmptyResultsViewHolder.create(parent, adapter.listener)
         }
     },
 
@@ -109,10 +102,9 @@ enum class OfferViewType(val viewTypeId: Int) {
             return AttractorOfferViewHolder.create(parent, adapter) as BaseViewHolder<ListItem>
         }
     },
-    @Suppress("UNCHECKED_CAST")
     ATTRACTOR_SEE_MORE(15) {
         override fun createViewHolder(parent: ViewGroup, adapter: OfferListAdapterContract): BaseViewHolder<ListItem> {
-            return SeeMoreViewHolder.create(parent, adapter.listener) as BaseViewHolder<ListItem>
+            return SeeMoreViewHolder.create(parent, adapter.listener)
         }
     };
 
