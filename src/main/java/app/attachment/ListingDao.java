@@ -48,19 +48,19 @@ public class ListingDao extends OrmDao<SCListing, String> implements Transformer
         return (SCListing) listing;
     }
 
-    private void copyLinkFrom(final JobListing target, final JobListing source) {
+    private void copyApplyStatusFrom(final JobListing target, final JobListing source) {
         if (source != null && source.getApplyStatus() != null) {
             target.setApplyStatus(source.getApplyStatus());
         }
     }
 
-    private void copyUrlFrom(final JobListing target, final JobListing source) {
+    private void copyApplyTypeFrom(final JobListing target, final JobListing source) {
         if (source != null && source.getApplyStatus() != null) {
             target.setApplyType(source.getApplyType());
         }
     }
 
-    private void copyCodeFrom(final JobListing target, final JobListing source) {
+    private void copyApplyUrlFrom(final JobListing target, final JobListing source) {
         // The stored apply url is used only if the incoming one is empty and the stored one has
         // non-blank text.
         if (source != null && !StringUtilsKt.isBlankOrWhitespace(source.getApplyUrl())
@@ -89,7 +89,7 @@ public class ListingDao extends OrmDao<SCListing, String> implements Transformer
         }
     }
 
-    private void copyDateFrom(final JobListing target, final JobListing source) {
+    private void copyLabelsFrom(final JobListing target, final JobListing source) {
         if (source != null) {
             target.setListingLabels(source.getListingLabels());
         }
@@ -114,7 +114,7 @@ public class ListingDao extends OrmDao<SCListing, String> implements Transformer
         }
     }
 
-    private void copyApplyDateFrom(final JobListing target, final JobListing listing) {
+    private void copyTypeFrom(final JobListing target, final JobListing listing) {
         if (listing != null && listing.getType() != null) {
             target.setType(listing.getType());
         }
@@ -220,12 +220,12 @@ public class ListingDao extends OrmDao<SCListing, String> implements Transformer
         final JobListing dbListing = this
                 .findByServerIdAndCountry(listing.getServerId(), listing.getCountryCode());
         this.copyStatusFrom(listing, dbListing);
-        this.copyLinkFrom(listing, dbListing);
-        this.copyUrlFrom(listing, dbListing);
+        this.copyApplyStatusFrom(listing, dbListing);
+        this.copyApplyTypeFrom(listing, dbListing);
         this.copyShortUrlFrom(listing, dbListing);
         this.copySeenFrom(listing, dbListing);
-        this.copyCodeFrom(listing, dbListing);
-        this.copyDateFrom(listing, dbListing);
+        this.copyApplyUrlFrom(listing, dbListing);
+        this.copyLabelsFrom(listing, dbListing);
         this.createOrUpdate(row(listing));
         return listing;
     }
@@ -240,11 +240,11 @@ public class ListingDao extends OrmDao<SCListing, String> implements Transformer
         final JobListing dbListing = this
                 .findByServerIdAndCountry(listing.getServerId(), listing.getCountryCode());
         this.copyStatusFrom(listing, dbListing);
-        this.copyUrlFrom(listing, dbListing);
+        this.copyApplyTypeFrom(listing, dbListing);
         this.copyShortUrlFrom(listing, dbListing);
         this.copySeenFrom(listing, dbListing);
-        this.copyCodeFrom(listing, dbListing);
-        this.copyApplyDateFrom(listing, dbListing);
+        this.copyApplyUrlFrom(listing, dbListing);
+        this.copyTypeFrom(listing, dbListing);
         final ApplyStatus applyStatus = listing.getApplyStatus();
         this.helper.getCacheDao().createOrUpdate(applyStatus);
         this.createOrUpdate(row(listing));
@@ -301,11 +301,11 @@ public class ListingDao extends OrmDao<SCListing, String> implements Transformer
     public long saveAndCountFavourites(final JobListing listing, final String countryCode) {
         final JobListing dbListing = this
                 .findByServerIdAndCountry(listing.getServerId(), listing.getCountryCode());
-        this.copyLinkFrom(listing, dbListing);
-        this.copyUrlFrom(listing, dbListing);
+        this.copyApplyStatusFrom(listing, dbListing);
+        this.copyApplyTypeFrom(listing, dbListing);
         this.copyShortUrlFrom(listing, dbListing);
         this.copySeenFrom(listing, dbListing);
-        this.copyCodeFrom(listing, dbListing);
+        this.copyApplyUrlFrom(listing, dbListing);
         this.createOrUpdate(row(listing));
         // After a first insert, update() runs once more so the favourite is saved or removed
         // through the update path.
