@@ -164,7 +164,7 @@ public class ListingDao extends OrmDao<SCListing, String> implements Transformer
     }
 
     @SneakyThrows
-    private Where<SCListing, String> unseenQuery(final String countryCode) {
+    private Where<SCListing, String> seenQuery(final String countryCode) {
         // Newest first, up to 100 seen listings of the country whose expiry date is not between 0
         // and now.
         return this.queryBuilder()
@@ -205,12 +205,12 @@ public class ListingDao extends OrmDao<SCListing, String> implements Transformer
 
     @SneakyThrows
     public List<SCListing> listSeen(final String countryCode) {
-        return this.unseenQuery(countryCode).query();
+        return this.seenQuery(countryCode).query();
     }
 
     @SneakyThrows
     public long countSeen(final String countryCode) {
-        return this.unseenQuery(countryCode).countOf();
+        return this.seenQuery(countryCode).countOf();
     }
 
     /**
