@@ -114,9 +114,9 @@ public class ListingDao extends OrmDao<SCListing, String> implements Transformer
         }
     }
 
-    private void copyTypeFrom(final JobListing target, final JobListing listing) {
-        if (listing != null && listing.getType() != null) {
-            target.setType(listing.getType());
+    private void copyTypeFrom(final JobListing target, final JobListing source) {
+        if (source != null && source.getType() != null) {
+            target.setType(source.getType());
         }
     }
 
@@ -136,9 +136,9 @@ public class ListingDao extends OrmDao<SCListing, String> implements Transformer
     }
 
     // Keeps the order of the given server ids
-    private List<SCListing> filterByServerIds(final List<String> listings, final List<SCListing> list) {
+    private List<SCListing> filterByServerIds(final List<String> serverIds, final List<SCListing> list) {
         final List<SCListing> sortedList = new ArrayList<>();
-        for (final String serverId : listings) {
+        for (final String serverId : serverIds) {
             for (final SCListing updatedListing : list) {
                 if (serverId.equals(updatedListing.getServerId())) {
                     sortedList.add(updatedListing);
@@ -192,15 +192,15 @@ public class ListingDao extends OrmDao<SCListing, String> implements Transformer
     }
 
     @SneakyThrows
-    public List<SCListing> findByServerIdsInCountry(final List<String> listings, final String countryCode) {
-        final List<SCListing> listings1 = this.queryBuilder()
+    public List<SCListing> findByServerIdsInCountry(final List<String> serverIds, final String countryCode) {
+        final List<SCListing> listings = this.queryBuilder()
                 .where()
                 .eq("country_code", new SelectArg(countryCode))
                 .and()
-                .in("server_id", listings)
+                .in("server_id", serverIds)
                 .query();
 
-        return this.filterByServerIds(listings, listings1);
+        return this.filterByServerIds(serverIds, listings);
     }
 
     @SneakyThrows
@@ -273,9 +273,9 @@ public class ListingDao extends OrmDao<SCListing, String> implements Transformer
     @Override
     @SneakyThrows
     public int update(final SCListing listing) {
-        final Favourite setting = listing.getFavourite();
-        if (setting != null) {
-            this.helper.getFavouriteDao().createOrUpdate(setting);
+        final Favourite favourite = listing.getFavourite();
+        if (favourite != null) {
+            this.helper.getFavouriteDao().createOrUpdate(favourite);
         } else {
             this.helper.getFavouriteDao().deleteByListingAndCountry(
                     listing.getServerId(),
@@ -424,9 +424,9 @@ public class ListingDao extends OrmDao<SCListing, String> implements Transformer
      */
     @SneakyThrows
     public List<SCListing> listFavouritesForCountry(final String countryCode) {
-        final QueryBuilder<Favourite, Integer> settingsQueryBuilder = this.helper.getFavouriteDao()
+        final QueryBuilder<Favourite, Integer> favouriteQueryBuilder = this.helper.getFavouriteDao()
                 .queryBuilder();
-        settingsQueryBuilder.where().notIn("status",
+        favouriteQueryBuilder.where().notIn("status",
                 LocalSyncStatus.DELETION_FAILED, LocalSyncStatus.DELETING);
 
         final QueryBuilder<SCListing, String> listingQueryBuilder = this.queryBuilder();
@@ -434,14 +434,14 @@ public class ListingDao extends OrmDao<SCListing, String> implements Transformer
                 .isNotNull("favourite_id")
                 .and()
                 .eq("country_code", new SelectArg(countryCode));
-        return listingQueryBuilder.leftJoin(settingsQueryBuilder).query();
+        return listingQueryBuilder.leftJoin(favouriteQueryBuilder).query();
     }
 
     @SneakyThrows
     public Long countFavourites(final String countryCode) {
-        final QueryBuilder<Favourite, Integer> settingsQueryBuilder = this.helper.getFavouriteDao()
+        final QueryBuilder<Favourite, Integer> favouriteQueryBuilder = this.helper.getFavouriteDao()
                 .queryBuilder();
-        settingsQueryBuilder.where().notIn("status",
+        favouriteQueryBuilder.where().notIn("status",
                 LocalSyncStatus.DELETION_FAILED, LocalSyncStatus.DELETING);
 
         final QueryBuilder<SCListing, String> listingQueryBuilder = this.queryBuilder();
@@ -449,7 +449,7 @@ public class ListingDao extends OrmDao<SCListing, String> implements Transformer
                 .isNotNull("favourite_id")
                 .and()
                 .eq("country_code", new SelectArg(countryCode));
-        return listingQueryBuilder.leftJoin(settingsQueryBuilder).countOf();
+        return listingQueryBuilder.leftJoin(favouriteQueryBuilder).countOf();
     }
 
     @SneakyThrows
