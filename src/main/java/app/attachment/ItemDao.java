@@ -23,20 +23,20 @@ public class ItemDao extends OrmDao<FilterItem, Integer> {
 
 	@Override
 	@SneakyThrows
-	public Dao.CreateOrUpdateStatus createOrUpdate(final FilterItem entities) {
-		final FilterSection section = entities.getParentSection();
-		final Integer parent = entities.getParentItemId();
+	public Dao.CreateOrUpdateStatus createOrUpdate(final FilterItem item) {
+		final FilterSection section = item.getParentSection();
+		final Integer parent = item.getParentItemId();
 		// A missing section or parent item is passed as 0, which findItem treats as "no
 		// constraint".
-		final FilterItem dbItem = this.findItem(entities.getValue(), entities.getItemsUrlParam(),
+		final FilterItem dbItem = this.findItem(item.getValue(), item.getItemsUrlParam(),
 				section != null ? section.getId() : 0, parent != null ? parent.intValue() : 0);
 		final boolean update = dbItem != null;
 		if (update) {
-			entities.setId(dbItem.getId());
-			final int n = super.update(entities);
+			item.setId(dbItem.getId());
+			final int n = super.update(item);
 			return new Dao.CreateOrUpdateStatus(!update, update, n);
 		} else {
-			return super.createOrUpdate(entities);
+			return super.createOrUpdate(item);
 		}
 	}
 
