@@ -208,8 +208,7 @@ open class BaseListingEvent(
         // With the flag off, no salary key is added at all.
         if (!shouldAppendSalaryDetailsParam) return
 
-        val listingModel = listing
-        val salaryType = listingModel?.salaryDetails?.type
+        val salaryType = listing?.salaryDetails?.type
 
         when (salaryType) {
             null -> {
