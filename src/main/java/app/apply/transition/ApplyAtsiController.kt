@@ -15,8 +15,7 @@ class ApplyAtsiController(private val buttonPropertiesApplier: ButtonPropertiesA
      */
     fun onButtonAnimationEnd(fragment: ApplyWebViewFragment, executeOnEnd: () -> Unit) {
         fragment.binding.apply {
-            val button = applyButton
-            buttonPropertiesApplier.show(button)
+            buttonPropertiesApplier.show(applyButton)
             applyBottomSheetView.expand(executeOnEnd)
         }
     }
