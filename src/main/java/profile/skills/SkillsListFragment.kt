@@ -40,7 +40,6 @@ class SkillsListFragment : SCFragment() {
     private var skills: LinkedList<SkillModel> = LinkedList()
 
     private fun addChip(skill: SkillModel) {
-        val layoutInflater = layoutInflater
         val chip = layoutInflater.inflate(R.layout.sc_chip_skill, binding.chipGroup, false) as Chip
         chip.text = skill.name
         // Captures localId so the chip deletes its own skill even after others are removed.
