@@ -20,7 +20,7 @@ class WebViewAnalyticsParser {
         for (i in 0 until length) {
             // Only objects and arrays are descended into; scalar array entries produce no key at
             // all.
-            val opt: Any? = jsonArray.opt(i)
+            val value: Any? = jsonArray.opt(i)
             // With prefix "tags" and i = 2 the key becomes "tags_2_", so a nested field "id"
             // yields "tags_2__id".
             val fieldName = buildString {
@@ -29,10 +29,10 @@ class WebViewAnalyticsParser {
                 append(i)
                 append("_")
             }
-            if (opt is JSONObject) {
-                flattenObject(opt, analyticsParameters, fieldName)
-            } else if (opt is JSONArray) {
-                flattenArray(opt, analyticsParameters, fieldName)
+            if (value is JSONObject) {
+                flattenObject(value, analyticsParameters, fieldName)
+            } else if (value is JSONArray) {
+                flattenArray(value, analyticsParameters, fieldName)
             }
         }
 
@@ -55,19 +55,19 @@ class WebViewAnalyticsParser {
             // Top-level keys stay bare; nested keys get the parent prefix, e.g. "user" then "name"
             // gives "user_name".
             val fieldName =fieldNamePrefix?.let { "${it}_$key" } ?: key
-            val opt: Any? = jsonObject.opt(key)
+            val value: Any? = jsonObject.opt(key)
 
             // JSON null is kept as a key with a null value rather than dropped or turned into a
             // string.
-            if (opt == JSONObject.NULL) {
+            if (value == JSONObject.NULL) {
                 analyticsParameters[fieldName] = null
                 continue
             }
 
-            if (opt is JSONObject) {
-                flattenObject(opt, analyticsParameters, fieldName)
-            } else if (opt is JSONArray) {
-                flattenArray(opt, analyticsParameters, fieldName)
+            if (value is JSONObject) {
+                flattenObject(value, analyticsParameters, fieldName)
+            } else if (value is JSONArray) {
+                flattenArray(value, analyticsParameters, fieldName)
             } else {
                 // Numbers and booleans are stored as their string form via optString.
                 analyticsParameters[fieldName] = jsonObject.optString(key)
