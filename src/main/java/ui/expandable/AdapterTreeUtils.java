@@ -52,8 +52,8 @@ public class AdapterTreeUtils {
         }
 
         if (pickedAdapter == null) {
-            // -1 equals NO_POSITION, and the path is left empty.
-            return -1;
+            // The path is left empty.
+            return RecyclerView.NO_POSITION;
         }
 
         if (callback != null) {
