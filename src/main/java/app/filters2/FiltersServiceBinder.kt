@@ -22,8 +22,7 @@ class FiltersServiceBinder internal constructor(private val context: Context) {
         connection = FiltersServiceConnection(listener)
         // Started as well as bound, so the service can outlive this binding.
         context.startService(createIntent())
-        // The flag 1 is the value of Context.BIND_AUTO_CREATE.
-        context.bindService(createIntent(), connection!!, 1)
+        context.bindService(createIntent(), connection!!, Context.BIND_AUTO_CREATE)
     }
 
     fun unbind() {
