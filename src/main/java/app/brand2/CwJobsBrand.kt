@@ -66,19 +66,19 @@ object CwJobsBrand {
             textError = Color.Red,
             textSocial = Color.Transparent
         ),
-        pictogram = createTextColors(),
-        element = createButtonColors(),
-        gradient = createInputColors()
+        pictogram = createPictogram(),
+        element = createElement(),
+        gradient = createGradient()
     )
 
     /**
      * Empty sets; these groups rely entirely on the AliasToken constructors' defaults.
      */
-    private fun createTextColors() = AliasToken.Pictogram(
+    private fun createPictogram() = AliasToken.Pictogram(
     )
 
-    private fun createButtonColors() = AliasToken.Element(
+    private fun createElement() = AliasToken.Element(
     )
 
-    private fun createInputColors() = AliasToken.Gradient()
+    private fun createGradient() = AliasToken.Gradient()
 }

@@ -69,9 +69,9 @@ internal object GlobalThemes {
             textError = Color.Red,
             textSocial = Color.Transparent,
         ),
-        pictogram = createPictures(),
-        element = createDefaults(),
-        gradient = createToolbar()
+        pictogram = createPictogram(),
+        element = createElement(),
+        gradient = createGradient()
     )
 
     /**
@@ -122,16 +122,16 @@ internal object GlobalThemes {
             textError = Color.Red,
             textSocial = Color.Transparent,
         ),
-        pictogram = createPictures(),
-        element = createDefaults(),
-        gradient = createToolbar()
+        pictogram = createPictogram(),
+        element = createElement(),
+        gradient = createGradient()
     )
 
     /**
      * The spacing tokens are shared by both themes: a corner radius of Spacing.Dp24 and a border
      * width of Spacing.Dp1.
      */
-    private fun createDefaults(): AliasToken.Element {
+    private fun createElement(): AliasToken.Element {
         return AliasToken.Element(
             cornerRadius = Spacing.Dp24,
             borderWidth = Spacing.Dp1
@@ -141,7 +141,7 @@ internal object GlobalThemes {
     /**
      * Both themes use the same search toolbar gradient drawable as their gradient background.
      */
-    private fun createToolbar(): AliasToken.Gradient {
+    private fun createGradient(): AliasToken.Gradient {
         return AliasToken.Gradient(
             toolbar = Gradient(drawableResId = DrawableRes.gradient_search_toolbar)
         )
@@ -152,7 +152,7 @@ internal object GlobalThemes {
      * sendRecommendations both use pic_magnifying_glass, and loginBottomSheetSuggestions and skills
      * both use pic_puzzel.
      */
-    private fun createPictures(): AliasToken.Pictogram {
+    private fun createPictogram(): AliasToken.Pictogram {
         return AliasToken.Pictogram(
             applicationConfirmation = Pictogram(imageResId = DrawableRes.pic_check),
             attractor = Pictogram(imageResId = DrawableRes.pic_present),
