@@ -80,14 +80,14 @@ private fun clearMapSelectionClick(action: () -> Unit, position: LatLng): Unit =
 private fun clearMapSelectionLongClick(action: () -> Unit, position: LatLng): Unit =
     action()
 
-private fun clearMapSelectionCircleClick(action: () -> Unit, position: Circle): Unit =
+private fun clearMapSelectionCircleClick(action: () -> Unit, circle: Circle): Unit =
     action()
 
-private fun clearMapSelectionPoiClick(action: () -> Unit, position: PointOfInterest): Unit =
+private fun clearMapSelectionPoiClick(action: () -> Unit, poi: PointOfInterest): Unit =
     action()
 
 // Only a reason of 1 (a user gesture) counts as an interaction attempt
-private fun clearMapSelectionDragClick(action: () -> Unit, position: Int) {
-    if (position == 1)
+private fun clearMapSelectionDragClick(action: () -> Unit, reason: Int) {
+    if (reason == 1)
         action()
 }
