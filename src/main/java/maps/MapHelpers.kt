@@ -86,8 +86,8 @@ private fun clearMapSelectionCircleClick(action: () -> Unit, circle: Circle): Un
 private fun clearMapSelectionPoiClick(action: () -> Unit, poi: PointOfInterest): Unit =
     action()
 
-// Only a reason of 1 (a user gesture) counts as an interaction attempt
+// Only a camera move started by a user gesture counts as an interaction attempt
 private fun clearMapSelectionDragClick(action: () -> Unit, reason: Int) {
-    if (reason == 1)
+    if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE)
         action()
 }
