@@ -14,7 +14,7 @@ interface ListingActions {
     fun onSavedItemUpdated(searchCriteria: SearchCriteriaModel)
     fun onApplyClicked(
         kind: SortingOption,
-        jobId: ListingModel,
+        listingModel: ListingModel,
         trackingInfo: SearchAndListingTrackingInfo?
     )
 
@@ -22,7 +22,7 @@ interface ListingActions {
      * newPagerTrackingInfo may be null here, as in onApplyClicked.
      */
     fun openListingScreen(
-        jobId: ListingModel,
+        listingModel: ListingModel,
         newPagerTrackingInfo: SearchAndListingTrackingInfo?,
         entryPoint: SCListingScreenEntryPoint
     )
