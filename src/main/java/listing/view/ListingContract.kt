@@ -7,7 +7,7 @@ import app.listing2.UserInfoModel
  * Listing screen actions that go beyond the details view itself.
  */
 interface ListingContract : ScreenView<ListingDetailsView> {
-    fun showPosting(postingId: UserInfoModel)
+    fun showPosting(userInfoModel: UserInfoModel)
 
     fun close()
 
@@ -16,5 +16,5 @@ interface ListingContract : ScreenView<ListingDetailsView> {
      */
     fun trackEvent(eventName: String, listingId: String)
 
-    fun showRecommendation(postingId: UserInfoModel?)
+    fun showRecommendation(userInfoModel: UserInfoModel?)
 }
