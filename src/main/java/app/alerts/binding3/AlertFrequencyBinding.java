@@ -38,14 +38,14 @@ public class AlertFrequencyBinding extends AlertFiltersBinding  {
     // bit 1: filter enabled changed, bit 2: filter visible changed, bit 4: full rebind
     private long dirtyFlags = -1L;
 
-    public AlertFrequencyBinding(androidx.databinding.DataBindingComponent Component, View view) {
+    public AlertFrequencyBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Eight slots are collected: 0 is the root, 1 and 2 are tagged views, 3 to 7 come from the
         // id table above.
-        this(Component, view, mapBindings(Component, view, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private AlertFrequencyBinding(androidx.databinding.DataBindingComponent Component, View view, Object[] bind) {
-        super(Component, view, 0, (ChipGroup) bind[4], (HorizontalScrollView) bind[2], (SwitchMaterial) bind[1], (MaterialTextView) bind[3], (Chip) bind[7], (Chip) bind[5], (Chip) bind[6]);
+    private AlertFrequencyBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bind) {
+        super(bindingComponent, view, 0, (ChipGroup) bind[4], (HorizontalScrollView) bind[2], (SwitchMaterial) bind[1], (MaterialTextView) bind[3], (Chip) bind[7], (Chip) bind[5], (Chip) bind[6]);
         this.chipScroll.setTag(null);
         this.switchView.setTag(null);
         rootLayout = (ConstraintLayout) bind[0];
