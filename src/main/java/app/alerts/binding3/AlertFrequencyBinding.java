@@ -57,7 +57,7 @@ public class AlertFrequencyBinding extends AlertFiltersBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Value 4 forces a full rebind, so the first pass in o() also applies both visibility
+            // Value 4 forces a full rebind, so the first pass in executeBindings() also applies both visibility
             // rules.
             dirtyFlags = 4L;
         }
