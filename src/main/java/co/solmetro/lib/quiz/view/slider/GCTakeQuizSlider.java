@@ -100,15 +100,15 @@ public class GCTakeQuizSlider extends LinearLayout  {
     @SuppressLint({"ClickableViewAccessibility"})
     private void setup(Context context) {
         inflate(context, LayoutRes.layout_take_quiz_slider, this);
-        this.button = (ImageView)this.findViewById(IdRes.layout_take_quiz_slider_button);
-        this.sliderBackground = (ViewGroup)this.findViewById(IdRes.layout_take_quiz_slider_rl_slider);
-        this.sliderFrame = (ViewGroup)this.findViewById(IdRes.layout_take_quiz_slider_fl);
-        this.progressImage = (GCQuizSliderProgressImageView)this.findViewById(IdRes.layout_take_quiz_slider_iv);
+        this.button = this.findViewById(IdRes.layout_take_quiz_slider_button);
+        this.sliderBackground = this.findViewById(IdRes.layout_take_quiz_slider_rl_slider);
+        this.sliderFrame = this.findViewById(IdRes.layout_take_quiz_slider_fl);
+        this.progressImage = this.findViewById(IdRes.layout_take_quiz_slider_iv);
         this.slidingView = this.findViewById(IdRes.layout_take_quiz_sliding_view);
-        this.circleAnimatedView = (GCTakeQuizCircleAnimatedView)this.findViewById(IdRes.layout_take_quiz_slider_circle_view_animated);
+        this.circleAnimatedView = this.findViewById(IdRes.layout_take_quiz_slider_circle_view_animated);
         // Passing null applies the default gradients.
-        this.setSliderColor((GradientDrawable)null);
-        this.setSliderButtonColor((GradientDrawable)null);
+        this.setSliderColor(null);
+        this.setSliderButtonColor(null);
         this.circleAnimatedView.setCircleColor(ColorRes.purple_amethyst_60);
         if (!this.isInEditMode()) {
             this.circleAnimatedView.startAnimation();
@@ -135,7 +135,7 @@ public class GCTakeQuizSlider extends LinearLayout  {
                     int buttonSlideLeftMargin = GCTakeQuizSlider.this.getButtonSlideLeftMargin();
                     // Converts the drag delta into a new button centre, i.e. the current left
                     // margin plus dX plus half the button width.
-                    GCTakeQuizSlider.this.setButtonPosition((int)((float)buttonSlideLeftMargin + dX) + GCTakeQuizSlider.this.buttonWidth / 2);
+                    GCTakeQuizSlider.this.setButtonPosition((int)(buttonSlideLeftMargin + dX) + GCTakeQuizSlider.this.buttonWidth / 2);
             }
 
             return true;
@@ -205,8 +205,8 @@ public class GCTakeQuizSlider extends LinearLayout  {
         this.screenUnit = (float)(this.getContext().getResources().getDisplayMetrics().widthPixels / 100);
         // A zero margin with nonzero progress is taken to mean the button was never placed, so it
         // is placed at the current progress.
-        if ((float)this.getButtonSlideLeftMargin() == 0.0F && this.progress != 0.0F) {
-            int centerButtonPosition = Math.round(this.progress * (float)(this.sliderWidth - this.buttonWidth) / 100.0F);
+        if (this.getButtonSlideLeftMargin() == 0.0F && this.progress != 0.0F) {
+            int centerButtonPosition = Math.round(this.progress * (this.sliderWidth - this.buttonWidth) / 100.0F);
             this.placeButtonX(centerButtonPosition);
             this.placeSlidingView(centerButtonPosition);
         }
@@ -319,8 +319,8 @@ public class GCTakeQuizSlider extends LinearLayout  {
     }
 
     private void positionCircle(int centerButtonPosition, int halfButtonWidth) {
-        this.circleAnimatedView.setX((float)(centerButtonPosition - this.circleAnimatedView.getWidth() / 2));
-        this.circleAnimatedView.setY((float)(halfButtonWidth - this.circleAnimatedView.getHeight() / 2));
+        this.circleAnimatedView.setX(centerButtonPosition - this.circleAnimatedView.getWidth() / 2);
+        this.circleAnimatedView.setY(halfButtonWidth - this.circleAnimatedView.getHeight() / 2);
     }
 
     /**
