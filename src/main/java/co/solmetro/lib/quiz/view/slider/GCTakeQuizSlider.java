@@ -116,16 +116,15 @@ public class GCTakeQuizSlider extends LinearLayout  {
 
         this.slidingView.setOnTouchListener((view, event) -> {
             switch(event.getAction()) {
-                // Action 0 is ACTION_DOWN: it records the touch and the view's start so later
-                // moves are measured as deltas.
-                case 0:
+                // Records the touch and the view's start so later moves are measured as deltas.
+                case MotionEvent.ACTION_DOWN:
                     GCTakeQuizSlider.this.touchX = event.getX();
                     GCTakeQuizSlider.this.viewStartX = view.getX();
                     break;
-                // Action 2 is ACTION_MOVE. The listener fires once the view has moved more than 1%
+                // The listener fires once the view has moved more than 1%
                 // of the slider, or the drag presses past either end by more than 1% of the screen
                 // width.
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     if (Math.abs(view.getX() - GCTakeQuizSlider.this.viewStartX) > GCTakeQuizSlider.this.unitWidth || isDraggedPastLeft(view, event) || isDraggedPastRight(view, event)) {
                         GCTakeQuizSlider.this.notifySliderMoved();
                     }
@@ -194,8 +193,8 @@ public class GCTakeQuizSlider extends LinearLayout  {
         if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED) {
             dimensionPixelOffset = Math.min(dimensionPixelOffset, MeasureSpec.getSize(widthMeasureSpec));
         }
-        // -2147483648 is MeasureSpec.AT_MOST, which caps the width at the configured maximum.
-        super.onMeasure(MeasureSpec.makeMeasureSpec(dimensionPixelOffset, -2147483648), heightMeasureSpec);
+        // AT_MOST caps the width at the configured maximum.
+        super.onMeasure(MeasureSpec.makeMeasureSpec(dimensionPixelOffset, MeasureSpec.AT_MOST), heightMeasureSpec);
         this.sliderWidth = this.sliderFrame.getMeasuredWidth();
         this.sliderHeight = this.sliderFrame.getMeasuredHeight();
         this.buttonWidth = this.button.getMeasuredWidth();
@@ -268,7 +267,7 @@ public class GCTakeQuizSlider extends LinearLayout  {
         if (gradientDrawable == null) {
             int[] buttonGradientColors = new int[]{ContextCompat.getColor(this.getContext(), ColorRes.purple_medium_light_orchid), ContextCompat.getColor(this.getContext(), ColorRes.blue_light_slate)};
             gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TL_BR, buttonGradientColors);
-            gradientDrawable.setShape(1);
+            gradientDrawable.setShape(GradientDrawable.OVAL);
             gradientDrawable.setStroke(5, 0);
         }
 
