@@ -90,7 +90,7 @@ public class GCTakeQuizCircleAnimatedView extends RelativeLayout {
             this.circles.add(circleView);
             this.animator = AnimatorInflater.loadAnimator(this.getContext(), AnimRes.quiz_answer_picker_circle_animator);
             this.animator.setTarget(circleView);
-            this.animator.setDuration((long)this.duration);
+            this.animator.setDuration(this.duration);
             this.animator.start();
         }
     }
@@ -122,7 +122,7 @@ public class GCTakeQuizCircleAnimatedView extends RelativeLayout {
         protected void onDraw(Canvas canvas) {
             // The stroke width is subtracted from the radius so the stroke stays inside the view
             // bounds.
-            float radius = (float)(Math.min(this.getWidth(), this.getHeight()) / 2);
+            float radius = Math.min(this.getWidth(), this.getHeight()) / 2;
             canvas.drawCircle(radius, radius, radius - GCTakeQuizCircleAnimatedView.this.strokeWidth, GCTakeQuizCircleAnimatedView.this.paint);
         }
     }
