@@ -40,11 +40,11 @@ public class GCQuizSliderProgressImageView extends View {
     }
 
     /**
-     * The layer type value 2 is the hardware layer. The posted task runs after layout so getWidth
+     * The posted task runs after layout so getWidth
      * is known, and starts the view with no cleared strip.
      */
     private void setup() {
-        setLayerType(2, null);
+        setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
         this.post(() -> {
             setFloatingX(getWidth() / 2);

@@ -81,10 +81,10 @@ public class GCTakeQuizCircleAnimatedView extends RelativeLayout {
             this.paint.setStyle(Paint.Style.STROKE);
             this.paint.setStrokeWidth(this.strokeWidth);
             this.paint.setColor(this.circleColor);
-            // The child view is sized to fit the radius plus the stroke on both sides; rule 13
-            // centres it in its parent.
+            // The child view is sized to fit the radius plus the stroke on both sides and centred
+            // in its parent.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int)((this.radius + this.strokeWidth) * 2.0F), (int)((this.radius + this.strokeWidth) * 2.0F));
-            layoutParams.addRule(13, -1);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             GCTakeQuizCircleAnimatedView.CircleView circleView = new GCTakeQuizCircleAnimatedView.CircleView(this.getContext());
             this.addView(circleView, layoutParams);
             this.circles.add(circleView);
