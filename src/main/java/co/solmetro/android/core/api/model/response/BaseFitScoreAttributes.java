@@ -62,7 +62,7 @@ public class BaseFitScoreAttributes implements FitScoreAttributes {
      */
     public boolean isEnoughData() {
         // Any non-empty error code means there is not enough data to show a score.
-        return StringUtils.isEmpty((CharSequence) fitScoreErrorCode);
+        return StringUtils.isEmpty(fitScoreErrorCode);
     }
 
     private void logErrorMessage() {

@@ -28,11 +28,11 @@ public class TeamAcceptResponseData {
     String firstName = getAttributes().getFirstName();
     String lastName = getAttributes().getLastName();
 
-    if(StringUtils.isEmpty((CharSequence) firstName) && StringUtils.isEmpty((CharSequence) lastName)){
-      if(StringUtils.isEmpty((CharSequence) friendlyName)){
+    if(StringUtils.isEmpty(firstName) && StringUtils.isEmpty(lastName)){
+      if(StringUtils.isEmpty(friendlyName)){
         // E-mail is only used when the phone number also fails the check; otherwise the result is
         // null.
-        if(! StringUtils.isEmpty((CharSequence) emailstr)){
+        if(! StringUtils.isEmpty(emailstr)){
           friendlyName = emailstr;
         }else{
           friendlyName = null;
@@ -86,6 +86,6 @@ public class TeamAcceptResponseData {
   public boolean hasEnoughDataToReInvite() {
     Attributes attrs = getAttributes();
     // Any one of the three contact fields is enough to allow a re-invite.
-    return ! StringUtils.isEmpty((CharSequence) attrs.getPhoneNumber()) || ! StringUtils.isEmpty((CharSequence) attrs.getEmail()) || ! StringUtils.isEmpty((CharSequence) attrs.getUserId());
+    return ! StringUtils.isEmpty(attrs.getPhoneNumber()) || ! StringUtils.isEmpty(attrs.getEmail()) || ! StringUtils.isEmpty(attrs.getUserId());
   }
 }
