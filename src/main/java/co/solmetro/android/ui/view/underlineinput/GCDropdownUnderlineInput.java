@@ -100,7 +100,7 @@ public class GCDropdownUnderlineInput extends GCUnderlineInput {
     }
 
     protected void updateDropdownVisibility() {
-        boolean isDropdownEmpty = TextUtils.isEmpty((CharSequence) input.getText().toString().trim());
+        boolean isDropdownEmpty = TextUtils.isEmpty(input.getText().toString().trim());
 
         // The dropdown opens only for non-blank text while the input has focus.
         setDropdownVisibility(!isDropdownEmpty && input.isFocused());
