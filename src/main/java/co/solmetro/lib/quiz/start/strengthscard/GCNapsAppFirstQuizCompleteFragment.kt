@@ -129,7 +129,7 @@ class GCNapsAppFirstQuizCompleteFragment : GCBaseViewFragment<FirstQuizCompleteV
             val userCardPresenter = output.userCardPresenter
             userCardPresenter.attachView(fragment as ViewContract)
             // suppress unchecked warnings because interface does not have concrete class's type
-            (fragment as GCBaseViewFragment<UserCardPresenter>).setOutput(userCardPresenter as UserCardPresenter)
+            (fragment as GCBaseViewFragment<UserCardPresenter>).setOutput(userCardPresenter)
         }
     }
 
