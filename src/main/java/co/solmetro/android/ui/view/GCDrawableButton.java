@@ -58,8 +58,8 @@ public class GCDrawableButton extends RelativeLayout {
         // Inflating into this view returns this, so rootView is the button itself and
         // setBackground changes the button's own background.
         rootView = View.inflate(context, getLayoutResId(), this);
-        textView = (TextView) rootView.findViewById(IdRes.drawable_btn_text);
-        iconView = (ImageView) rootView.findViewById(IdRes.drawable_btn_icon);
+        textView = rootView.findViewById(IdRes.drawable_btn_text);
+        iconView = rootView.findViewById(IdRes.drawable_btn_icon);
     }
 
     /**
