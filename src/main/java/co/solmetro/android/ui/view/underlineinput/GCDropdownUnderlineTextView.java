@@ -49,7 +49,7 @@ public class GCDropdownUnderlineTextView extends GCDropdownUnderlineInput {
         super.bindViews(v);
         removeFromParent(errorIcon);
 
-        arrowIcon = (ImageView) findViewById(IdRes.ivArrow);
+        arrowIcon = findViewById(IdRes.ivArrow);
     }
 
     /**
