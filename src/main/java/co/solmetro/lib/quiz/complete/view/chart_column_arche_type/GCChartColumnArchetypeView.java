@@ -109,9 +109,9 @@ public class GCChartColumnArchetypeView extends GCBaseView<BindingOutput> {
         View v = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutRes.layout_chart_column_archetype, this, true);
 
         this.chartColumn = v.findViewById(ResId.v_chart_column);
-        this.archetypeText = (GCTextView) v.findViewById(ResId.tv_archetype);
-        this.archetypeImage = (ImageView) v.findViewById(ResId.iv_archetype);
-        this.rootLayout = (ViewGroup) v.findViewById(ResId.rl_root);
+        this.archetypeText = v.findViewById(ResId.tv_archetype);
+        this.archetypeImage = v.findViewById(ResId.iv_archetype);
+        this.rootLayout = v.findViewById(ResId.rl_root);
 
         // Must follow the findViewById calls above, because applyAttributes styles archetypeText.
         this.applyAttributes(attrs, defStyleAttr);
