@@ -40,7 +40,6 @@ public class SkillAttributes {
         SkillAttributes rhs = (SkillAttributes) obj;
 
         // Two null names count as equal; a null name never equals a non-null one.
-        boolean equals = name != null ? name.equalsIgnoreCase(rhs.name) : rhs.name == null;
-        return equals;
+        return name != null ? name.equalsIgnoreCase(rhs.name) : rhs.name == null;
     }
 }
