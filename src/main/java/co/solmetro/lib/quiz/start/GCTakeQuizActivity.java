@@ -30,12 +30,12 @@ import org.parceler.Parcels;
 public class GCTakeQuizActivity extends GCCoreBaseActivity implements QuizTakeView {
     private Quiz quiz;
 
-    QuizTakePresenter presenter2;
+    QuizTakePresenter quizPresenter;
 
     private GCBrandResource brandResource;
 
     private void initPresenter() {
-        presenter2 = GoodCoProviders.getInstance().getQuizHolder().getQuizPresenter();
+        quizPresenter = GoodCoProviders.getInstance().getQuizHolder().getQuizPresenter();
     }
 
     /**
@@ -69,14 +69,14 @@ public class GCTakeQuizActivity extends GCCoreBaseActivity implements QuizTakeVi
     @Override public void onAttachFragment(Fragment fragment) {
         super.onAttachFragment(fragment);
         if (fragment instanceof GCTakeSelfQuizFragment) {
-            GCBaseViewFragment quizFragmentA = (GCTakeSelfQuizFragment) fragment;
-            presenter2.attach(quizFragmentA, this);
+            GCBaseViewFragment quizFragment = (GCTakeSelfQuizFragment) fragment;
+            quizPresenter.attach(quizFragment, this);
             // startQuiz runs before the first-quiz mode and brand are set, so anything startQuiz
             // reads from those settings sees their earlier values.
-            presenter2.startQuiz(quiz, false, GCScreen.UNKNOWN);
-            presenter2.setFirstQuizMode(true);
-            presenter2.setBrandResource(brandResource);
-            quizFragmentA.setOutput(presenter2);
+            quizPresenter.startQuiz(quiz, false, GCScreen.UNKNOWN);
+            quizPresenter.setFirstQuizMode(true);
+            quizPresenter.setBrandResource(brandResource);
+            quizFragment.setOutput(quizPresenter);
         }
     }
 
@@ -85,13 +85,13 @@ public class GCTakeQuizActivity extends GCCoreBaseActivity implements QuizTakeVi
      * navigate.
      */
     @Override public void onBackPressed() {
-        presenter2.onCloseClicked();
+        quizPresenter.onCloseClicked();
     }
 
     /**
      * Extras and the presenter must be ready before super.onCreate, because fragments may be
      * restored and attached during it and onAttachFragment uses quiz, brandResource and
-     * presenter2.
+     * quizPresenter.
      */
     @Override protected void onCreate(Bundle savedInstanceState) {
         quiz = (Quiz) Parcels.unwrap(getIntent().getParcelableExtra("co.solmetro.android.KEY_QUIZ"));
