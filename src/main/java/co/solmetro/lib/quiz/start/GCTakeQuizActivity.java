@@ -94,7 +94,7 @@ public class GCTakeQuizActivity extends GCCoreBaseActivity implements QuizTakeVi
      * quizPresenter.
      */
     @Override protected void onCreate(Bundle savedInstanceState) {
-        quiz = (Quiz) Parcels.unwrap(getIntent().getParcelableExtra("co.solmetro.android.KEY_QUIZ"));
+        quiz = Parcels.unwrap(getIntent().getParcelableExtra("co.solmetro.android.KEY_QUIZ"));
         brandResource = (GCBrandResource) getIntent().getSerializableExtra("co.solmetro.android.KEY_BRAND");
         initPresenter();
 
