@@ -23,7 +23,7 @@ import common.android.base.log.Logger
 import org.parceler.Parcels
 
 class GCNapsArchetypeDetailsActivity : GCCoreBaseActivity(), ArchetypeDetailsView {
-    private var presenter3: ArchetypeDetailsPresenter? = null
+    private var archetypeDetailsPresenter: ArchetypeDetailsPresenter? = null
     private lateinit var brandResource : GCBrandResource
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,12 +55,12 @@ class GCNapsArchetypeDetailsActivity : GCCoreBaseActivity(), ArchetypeDetailsVie
     private fun initPresenter() {
         val providers = GoodCoProviders.instance
         val component = providers.presenterFactory
-        presenter3 = component.archetypeDetailsPresenter
+        archetypeDetailsPresenter = component.archetypeDetailsPresenter
     }
 
     /**
      * Runs for fragments restored inside super.onCreate as well as newly added ones, so
-     * brandResource and presenter3 must already be set by then. Each attach loads the presenter
+     * brandResource and archetypeDetailsPresenter must already be set by then. Each attach loads the presenter
      * again from the intent extras.
      */
     override fun onAttachFragment(fragment: Fragment) {
@@ -77,13 +77,13 @@ class GCNapsArchetypeDetailsActivity : GCCoreBaseActivity(), ArchetypeDetailsVie
 
             // The data setters run before the activity and view are attached, and the fragment
             // gets the presenter last.
-            presenter3?.setArchetype(userArchetype)
-            presenter3?.setGender(gender)
-            presenter3?.setDetailsResponse(details)
-            presenter3?.attachActivity(this@GCNapsArchetypeDetailsActivity)
-            presenter3?.attachView(fragment)
-            presenter3?.setBrandResource(brandResource)
-            fragment.setOutput(presenter3)
+            archetypeDetailsPresenter?.setArchetype(userArchetype)
+            archetypeDetailsPresenter?.setGender(gender)
+            archetypeDetailsPresenter?.setDetailsResponse(details)
+            archetypeDetailsPresenter?.attachActivity(this@GCNapsArchetypeDetailsActivity)
+            archetypeDetailsPresenter?.attachView(fragment)
+            archetypeDetailsPresenter?.setBrandResource(brandResource)
+            fragment.setOutput(archetypeDetailsPresenter)
         }
     }
 
