@@ -53,9 +53,7 @@ class GCNapsArchetypeDetailsActivity : GCCoreBaseActivity(), ArchetypeDetailsVie
     }
 
     private fun initPresenter() {
-        val providers = GoodCoProviders.instance
-        val component = providers.presenterFactory
-        archetypeDetailsPresenter = component.archetypeDetailsPresenter
+        archetypeDetailsPresenter = GoodCoProviders.instance.presenterFactory.archetypeDetailsPresenter
     }
 
     /**
