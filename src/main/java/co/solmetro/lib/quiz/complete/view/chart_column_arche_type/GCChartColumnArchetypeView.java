@@ -154,10 +154,10 @@ public class GCChartColumnArchetypeView extends GCBaseView<BindingOutput> {
         valueAnimator.setInterpolator(new DecelerateInterpolator());
         valueAnimator.setDuration(500);
 
-        valueAnimator.addUpdateListener(valueAnimator1 -> {
+        valueAnimator.addUpdateListener(animation -> {
             // Guards update frames that arrive after the column reference is cleared.
             if (this.chartColumn != null) {
-                float value = (float) valueAnimator1.getAnimatedValue();
+                float value = (float) animation.getAnimatedValue();
 
                 setChartColumnHeight((int) value);
             }
