@@ -186,44 +186,44 @@ open class GCNapsFirstQuizUserCardFragment<OUTPUT : UserCardPresenter>
     override fun showArchetype(gcmArchetype: GCUserArchetype, gender: GCGender, position: Int) {
         archetypesContainer?.visibility = View.VISIBLE
 
-        val favoriteArchetypeView1 = getArchetypeView(position)
+        val archetypeView = getArchetypeView(position)
 
         // Each rank passes its own index (0, 1 or 2) and a hand-placed star layout; the offsets
         // are in dp and converted to pixels before being set as x and y.
         if (position == firstPlace) {
             // The click handler asserts that output is non-null at click time and throws if the
             // presenter is gone.
-            favoriteArchetypeView1?.setArchetype(gcmArchetype, gender, 0, View.OnClickListener { output!!.onArchetypeClick(gcmArchetype, gender) })
+            archetypeView?.setArchetype(gcmArchetype, gender, 0, View.OnClickListener { output!!.onArchetypeClick(gcmArchetype, gender) })
             // Assumes the view exposes at least three stars; a shorter list throws on the missing
             // index.
-            favoriteArchetypeView1?.stars?.get(0)?.x = ViewUtils.dpToPx(-30).toFloat()
-            favoriteArchetypeView1?.stars?.get(0)?.y = ViewUtils.dpToPx(15).toFloat()
+            archetypeView?.stars?.get(0)?.x = ViewUtils.dpToPx(-30).toFloat()
+            archetypeView?.stars?.get(0)?.y = ViewUtils.dpToPx(15).toFloat()
 
-            favoriteArchetypeView1?.stars?.get(1)?.x = ViewUtils.dpToPx(30).toFloat()
-            favoriteArchetypeView1?.stars?.get(1)?.y = ViewUtils.dpToPx(10).toFloat()
+            archetypeView?.stars?.get(1)?.x = ViewUtils.dpToPx(30).toFloat()
+            archetypeView?.stars?.get(1)?.y = ViewUtils.dpToPx(10).toFloat()
 
-            favoriteArchetypeView1?.stars?.get(2)?.x = ViewUtils.dpToPx(9).toFloat()
-            favoriteArchetypeView1?.stars?.get(2)?.y = ViewUtils.dpToPx(-45).toFloat()
+            archetypeView?.stars?.get(2)?.x = ViewUtils.dpToPx(9).toFloat()
+            archetypeView?.stars?.get(2)?.y = ViewUtils.dpToPx(-45).toFloat()
         } else if (position == secondPlace) {
-            favoriteArchetypeView1?.setArchetype(gcmArchetype, gender, 1, View.OnClickListener { output!!.onArchetypeClick(gcmArchetype, gender) })
-            favoriteArchetypeView1?.stars?.get(0)?.x = ViewUtils.dpToPx(-30).toFloat()
-            favoriteArchetypeView1?.stars?.get(0)?.y = ViewUtils.dpToPx(0).toFloat()
+            archetypeView?.setArchetype(gcmArchetype, gender, 1, View.OnClickListener { output!!.onArchetypeClick(gcmArchetype, gender) })
+            archetypeView?.stars?.get(0)?.x = ViewUtils.dpToPx(-30).toFloat()
+            archetypeView?.stars?.get(0)?.y = ViewUtils.dpToPx(0).toFloat()
 
-            favoriteArchetypeView1?.stars?.get(1)?.x = ViewUtils.dpToPx(30).toFloat()
-            favoriteArchetypeView1?.stars?.get(1)?.y = ViewUtils.dpToPx(-10).toFloat()
+            archetypeView?.stars?.get(1)?.x = ViewUtils.dpToPx(30).toFloat()
+            archetypeView?.stars?.get(1)?.y = ViewUtils.dpToPx(-10).toFloat()
 
-            favoriteArchetypeView1?.stars?.get(2)?.x = ViewUtils.dpToPx(-9).toFloat()
-            favoriteArchetypeView1?.stars?.get(2)?.y = ViewUtils.dpToPx(-55).toFloat()
+            archetypeView?.stars?.get(2)?.x = ViewUtils.dpToPx(-9).toFloat()
+            archetypeView?.stars?.get(2)?.y = ViewUtils.dpToPx(-55).toFloat()
         } else {
-            favoriteArchetypeView1?.setArchetype(gcmArchetype, gender, 2, View.OnClickListener { output!!.onArchetypeClick(gcmArchetype, gender) })
-            favoriteArchetypeView1?.stars?.get(0)?.x = ViewUtils.dpToPx(-30).toFloat()
-            favoriteArchetypeView1?.stars?.get(0)?.y = ViewUtils.dpToPx(30).toFloat()
+            archetypeView?.setArchetype(gcmArchetype, gender, 2, View.OnClickListener { output!!.onArchetypeClick(gcmArchetype, gender) })
+            archetypeView?.stars?.get(0)?.x = ViewUtils.dpToPx(-30).toFloat()
+            archetypeView?.stars?.get(0)?.y = ViewUtils.dpToPx(30).toFloat()
 
-            favoriteArchetypeView1?.stars?.get(1)?.x = ViewUtils.dpToPx(30).toFloat()
-            favoriteArchetypeView1?.stars?.get(1)?.y = ViewUtils.dpToPx(10).toFloat()
+            archetypeView?.stars?.get(1)?.x = ViewUtils.dpToPx(30).toFloat()
+            archetypeView?.stars?.get(1)?.y = ViewUtils.dpToPx(10).toFloat()
 
-            favoriteArchetypeView1?.stars?.get(2)?.x = ViewUtils.dpToPx(-15).toFloat()
-            favoriteArchetypeView1?.stars?.get(2)?.y = ViewUtils.dpToPx(-35).toFloat()
+            archetypeView?.stars?.get(2)?.x = ViewUtils.dpToPx(-15).toFloat()
+            archetypeView?.stars?.get(2)?.y = ViewUtils.dpToPx(-35).toFloat()
         }
     }
 
