@@ -106,21 +106,21 @@ public class QuizTakePresenter implements QuizTakeContract {
         view.showLoading();
         Observable<List<QuizAnswer>> answers = retake
                 ? Observable.just(Collections.<QuizAnswer>emptyList())
-                : quizApi.getQuizAnswers(quiz.getId()).map(r -> {
-                    GetQuizAnswersResponse body = body(r);
+                : quizApi.getQuizAnswers(quiz.getId()).map(response -> {
+                    GetQuizAnswersResponse body = body(response);
                     return body.getData() == null ? Collections.<QuizAnswer>emptyList() : body.getData();
                 });
         subscriptions.add(Observable.zip(
-                quizApi.getQuizQuestions(quiz.getId()).map(r -> {
-                    GetQuizQuestionsResponse body = body(r);
+                quizApi.getQuizQuestions(quiz.getId()).map(response -> {
+                    GetQuizQuestionsResponse body = body(response);
                     return body.getData() == null ? Collections.<QuizQuestion>emptyList() : body.getData();
                 }),
                 answers,
-                (q, a) -> {
+                (loadedQuestions, loadedAnswers) -> {
                     questions.clear();
-                    questions.addAll(q);
+                    questions.addAll(loadedQuestions);
                     answeredQuestionIds.clear();
-                    for (QuizAnswer answer : a) {
+                    for (QuizAnswer answer : loadedAnswers) {
                         answeredQuestionIds.add(answer.getAttributes().getQuestionId());
                     }
                     return questions.size();
