@@ -373,7 +373,7 @@ public class GCUnderlineInput extends RelativeLayout {
         this.editorActionListener = editorActionListener;
         // Always wraps the call so that DONE still shows the duplicate before the user listener
         // runs.
-        input.setOnEditorActionListener((v, id, k) -> handleEditorAction(v, id, k));
+        input.setOnEditorActionListener((v, actionId, event) -> handleEditorAction(v, actionId, event));
     }
 
     public void setOnFocusChangeListener(ValueListener<Boolean> listener) {
