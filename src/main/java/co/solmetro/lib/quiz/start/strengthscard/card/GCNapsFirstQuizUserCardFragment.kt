@@ -231,9 +231,9 @@ open class GCNapsFirstQuizUserCardFragment<OUTPUT : UserCardPresenter>
         val sentences = userPsyche.sentences
 
         // With no sentences the tagline is hidden, so it never shows text from an earlier user.
-        sentences?.let { quest ->
+        sentences?.let { userSentences ->
             taglineView?.visibility = View.VISIBLE
-            taglineView?.setText(quest.toSelf)
+            taglineView?.setText(userSentences.toSelf)
         } ?: run {
             taglineView?.visibility = View.GONE
         }
