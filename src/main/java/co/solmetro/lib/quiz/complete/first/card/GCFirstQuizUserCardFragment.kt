@@ -76,8 +76,8 @@ open class GCFirstQuizUserCardFragment<OUTPUT : UserCardPresenter, BINDING : Use
                             binding.ivAvatar.alpha = valueToAlpha
                             // Color lookup needs a context; once the fragment is detached, updates
                             // still change the avatar alpha but leave the background untouched.
-                            context?.let { it1 ->
-                                ContextCompat.getColor(it1, ColorRes.shimmer_bg_color)
+                            context?.let { attachedContext ->
+                                ContextCompat.getColor(attachedContext, ColorRes.shimmer_bg_color)
                                     .let { defaultColor ->
                                         val newAlpha = 255f - (255f * valueToAlpha)
                                         val newColor = ColorUtils.setAlphaComponent(
