@@ -1,5 +1,6 @@
 package co.solmetro.android.core.api.rx.exception;
 
+import co.solmetro.android.core.api.client.impl.GCApiData;
 import lombok.Data;
 
 /**
@@ -28,12 +29,12 @@ public class NetworkException extends Exception {
      * other message is not treated as a deleted user.
      */
     public boolean isUserDeletedError() {
-        return status == 404 && "Not Found".equals(message);  // 404 "Not Found" was returned
+        return status == GCApiData.RESPONSE_CODE_NOT_FOUND && "Not Found".equals(message);  // 404 "Not Found" was returned
     }
 
     public boolean isPrivateAccountError () {
 
-        return status == 403 && "access denied to user profile".equals(code);
+        return status == GCApiData.RESPONSE_CODE_FORBIDDEN && "access denied to user profile".equals(code);
     }
 
     /**
@@ -41,11 +42,11 @@ public class NetworkException extends Exception {
      * check.
      */
     public boolean isOldPasswordNotMatch() {
-        return status == 400 && "old password does not match our records".equals(code);
+        return status == GCApiData.RESPONSE_CODE_BAD_REQUEST && "old password does not match our records".equals(code);
     }
 
     public boolean isNotFound() {
-        return status == 404;
+        return status == GCApiData.RESPONSE_CODE_NOT_FOUND;
     }
 
 }
