@@ -74,12 +74,12 @@ public class GCSnapShotViewFlipper extends FrameLayout {
     private void buildLayout(Context context) {
 
         final ViewGroup wrapperLayout = new GCFractionalRoundedLinearLayout(context);
-        final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+        final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         wrapperLayout.setLayoutParams(params);
 
         snapshotView = new ImageView(context);
         snapshotView.setScaleType(ImageView.ScaleType.CENTER);
-        final LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(-1, -2);
+        final LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         snapshotView.setLayoutParams(imageParams);
         wrapperLayout.addView(snapshotView);
 
