@@ -49,11 +49,11 @@ open class `ArchetypeAttributes$$Parcelable`(private val archetypeAttributes: Ar
             }
             // Fields are written in this fixed order, not declaration order; read must consume
             // them in exactly the same sequence.
-            parcel.writeString(InjectionUtil.getField(String::class.java, ArchetypeAttributes::class.java, `object`, "summary") as String?)
-            parcel.writeString(InjectionUtil.getField(String::class.java, ArchetypeAttributes::class.java, `object`, "symbol") as String?)
-            parcel.writeString(InjectionUtil.getField(String::class.java, ArchetypeAttributes::class.java, `object`, "career") as String?)
-            parcel.writeString(InjectionUtil.getField(String::class.java, ArchetypeAttributes::class.java, `object`, "archetypeInfo") as String?)
-            parcel.writeString(InjectionUtil.getField(String::class.java, ArchetypeAttributes::class.java, `object`, "workStyle") as String?)
+            parcel.writeString(InjectionUtil.getField(String::class.java, ArchetypeAttributes::class.java, `object`, "summary"))
+            parcel.writeString(InjectionUtil.getField(String::class.java, ArchetypeAttributes::class.java, `object`, "symbol"))
+            parcel.writeString(InjectionUtil.getField(String::class.java, ArchetypeAttributes::class.java, `object`, "career"))
+            parcel.writeString(InjectionUtil.getField(String::class.java, ArchetypeAttributes::class.java, `object`, "archetypeInfo"))
+            parcel.writeString(InjectionUtil.getField(String::class.java, ArchetypeAttributes::class.java, `object`, "workStyle"))
             // Nested objects share parcelContext, so identity tracking spans the whole object
             // graph.
             `ArchetypeHandlingConflict$$Parcelable`.write(InjectionUtil.getField(ArchetypeHandlingConflict::class.java, ArchetypeAttributes::class.java, `object`, "handlingConflict") as ArchetypeHandlingConflict?, parcel, flags, parcelContext)
@@ -76,7 +76,7 @@ open class `ArchetypeAttributes$$Parcelable`(private val archetypeAttributes: Ar
                 }
             }
             `ArchetypeCommunicating$$Parcelable`.write(InjectionUtil.getField(ArchetypeCommunicating::class.java, ArchetypeAttributes::class.java, `object`, "communicating") as ArchetypeCommunicating?, parcel, flags, parcelContext)
-            parcel.writeString(InjectionUtil.getField(String::class.java, ArchetypeAttributes::class.java, `object`, "idealJobs") as String?)
+            parcel.writeString(InjectionUtil.getField(String::class.java, ArchetypeAttributes::class.java, `object`, "idealJobs"))
         }
 
         @JvmStatic

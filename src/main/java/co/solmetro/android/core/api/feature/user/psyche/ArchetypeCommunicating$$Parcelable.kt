@@ -46,9 +46,9 @@ open class `ArchetypeCommunicating$$Parcelable`(private val archetypeCommunicati
                 parcel.writeInt(parcelContextIdentity)
             }
             // These three strings must stay in the same order as the reads in read.
-            parcel.writeString(InjectionUtil.getField(String::class.java, ArchetypeCommunicating::class.java, `object`, "content") as String?)
-            parcel.writeString(InjectionUtil.getField(String::class.java, ArchetypeCommunicating::class.java, `object`, "communicatingDo") as String?)
-            parcel.writeString(InjectionUtil.getField(String::class.java, ArchetypeCommunicating::class.java, `object`, "dont") as String?)
+            parcel.writeString(InjectionUtil.getField(String::class.java, ArchetypeCommunicating::class.java, `object`, "content"))
+            parcel.writeString(InjectionUtil.getField(String::class.java, ArchetypeCommunicating::class.java, `object`, "communicatingDo"))
+            parcel.writeString(InjectionUtil.getField(String::class.java, ArchetypeCommunicating::class.java, `object`, "dont"))
         }
 
         @JvmStatic

@@ -47,9 +47,9 @@ class `ArchetypeHandlingConflict$$Parcelable`(private val conflict: ArchetypeHan
 				context.put(reservedId, conflict)
 				// Fields are read as conflictDo, content, dont, the same order write emits them,
 				// not declaration order.
-				org.parceler.InjectionUtil.setField(ArchetypeHandlingConflict::class.java, conflict, "conflictDo", parcel.readString() as String?)
-				org.parceler.InjectionUtil.setField(ArchetypeHandlingConflict::class.java, conflict, "content", parcel.readString() as String?)
-				org.parceler.InjectionUtil.setField(ArchetypeHandlingConflict::class.java, conflict, "dont", parcel.readString() as String?)
+				org.parceler.InjectionUtil.setField(ArchetypeHandlingConflict::class.java, conflict, "conflictDo", parcel.readString())
+				org.parceler.InjectionUtil.setField(ArchetypeHandlingConflict::class.java, conflict, "content", parcel.readString())
+				org.parceler.InjectionUtil.setField(ArchetypeHandlingConflict::class.java, conflict, "dont", parcel.readString())
 				context.put(identity, conflict)
 				return conflict
 			}
@@ -70,9 +70,9 @@ class `ArchetypeHandlingConflict$$Parcelable`(private val conflict: ArchetypeHan
 					// The new identity goes ahead of the fields so read can register the object
 					// before decoding them.
 					parcel.writeInt(context.put(conflict))
-					parcel.writeString(org.parceler.InjectionUtil.getField<String>(String::class.java, ArchetypeHandlingConflict::class.java, conflict, "conflictDo") as String?)
-					parcel.writeString(org.parceler.InjectionUtil.getField<String>(String::class.java, ArchetypeHandlingConflict::class.java, conflict, "content") as String?)
-					parcel.writeString(org.parceler.InjectionUtil.getField<String>(String::class.java, ArchetypeHandlingConflict::class.java, conflict, "dont") as String?)
+					parcel.writeString(org.parceler.InjectionUtil.getField<String>(String::class.java, ArchetypeHandlingConflict::class.java, conflict, "conflictDo"))
+					parcel.writeString(org.parceler.InjectionUtil.getField<String>(String::class.java, ArchetypeHandlingConflict::class.java, conflict, "content"))
+					parcel.writeString(org.parceler.InjectionUtil.getField<String>(String::class.java, ArchetypeHandlingConflict::class.java, conflict, "dont"))
 				}
 
 			}

@@ -61,7 +61,7 @@ class `PeerView$$Parcelable`(private val view: PeerView) : Parcelable, org.parce
 				}() as List<String?>?)
 				// numberOfAnswers comes after the list, so swapping the order here or in write
 				// corrupts both values.
-				org.parceler.InjectionUtil.setField(PeerView::class.java, view, "numberOfAnswers", parcel.readInt() as Int)
+				org.parceler.InjectionUtil.setField(PeerView::class.java, view, "numberOfAnswers", parcel.readInt())
 				context.put(identity, view)
 				return view
 			}

@@ -61,11 +61,11 @@ class `PsycheFactor$$Parcelable`(private val factor: PsycheFactor) : Parcelable,
 					// Writing the identity first lets read tell a fresh object from a repeated
 					// one.
 					parcel.writeInt(context.put(factor))
-					parcel.writeString(org.parceler.InjectionUtil.getField<String>(String::class.java, PsycheFactor::class.java, factor, "factor") as String?)
-					parcel.writeString(org.parceler.InjectionUtil.getField<String>(String::class.java, PsycheFactor::class.java, factor, "label") as String?)
+					parcel.writeString(org.parceler.InjectionUtil.getField<String>(String::class.java, PsycheFactor::class.java, factor, "factor"))
+					parcel.writeString(org.parceler.InjectionUtil.getField<String>(String::class.java, PsycheFactor::class.java, factor, "label"))
 					parcel.writeFloat(org.parceler.InjectionUtil.getField<Float>(Float::class.java, PsycheFactor::class.java, factor, "value") as Float)
-					parcel.writeString(org.parceler.InjectionUtil.getField<String>(String::class.java, PsycheFactor::class.java, factor, "lowEndpoint") as String?)
-					parcel.writeString(org.parceler.InjectionUtil.getField<String>(String::class.java, PsycheFactor::class.java, factor, "highEndpoint") as String?)
+					parcel.writeString(org.parceler.InjectionUtil.getField<String>(String::class.java, PsycheFactor::class.java, factor, "lowEndpoint"))
+					parcel.writeString(org.parceler.InjectionUtil.getField<String>(String::class.java, PsycheFactor::class.java, factor, "highEndpoint"))
 				}
 
 			}
