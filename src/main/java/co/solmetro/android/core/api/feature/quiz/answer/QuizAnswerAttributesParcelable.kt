@@ -71,18 +71,18 @@ class `QuizAnswerAttributes$$Parcelable`(
                 output.writeInt(reference)
             } else {
                 output.writeInt(context.put(instance))
-                output.writeString(InjectionUtil.getField(String::class.java, QuizAnswerAttributes::class.java, instance, "questionId") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, QuizAnswerAttributes::class.java, instance, "questionId"))
 
-                output.writeString(InjectionUtil.getField(String::class.java, QuizAnswerAttributes::class.java, instance, "variationId") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, QuizAnswerAttributes::class.java, instance, "variationId"))
 
-                output.writeString(InjectionUtil.getField(String::class.java, QuizAnswerAttributes::class.java, instance, "rateeId") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, QuizAnswerAttributes::class.java, instance, "rateeId"))
 
-                output.writeString(InjectionUtil.getField(String::class.java, QuizAnswerAttributes::class.java, instance, "raterId") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, QuizAnswerAttributes::class.java, instance, "raterId"))
 
                 // The cast to non-null Double matches value being a non-nullable field.
                 output.writeDouble(InjectionUtil.getField(Double::class.java, QuizAnswerAttributes::class.java, instance, "value") as Double)
 
-                output.writeString(InjectionUtil.getField(String::class.java, QuizAnswerAttributes::class.java, instance, "companyId") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, QuizAnswerAttributes::class.java, instance, "companyId"))
             }
         }
     }

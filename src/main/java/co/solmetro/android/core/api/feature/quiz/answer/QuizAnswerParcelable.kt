@@ -69,9 +69,9 @@ class `QuizAnswer$$Parcelable`(
                 // The key is written before the fields so read can register the instance before
                 // its children.
                 output.writeInt(context.put(instance))
-                output.writeString(InjectionUtil.getField(String::class.java, QuizAnswer::class.java, instance, "id") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, QuizAnswer::class.java, instance, "id"))
 
-                output.writeString(InjectionUtil.getField(String::class.java, QuizAnswer::class.java, instance, "type") as String?)
+                output.writeString(InjectionUtil.getField(String::class.java, QuizAnswer::class.java, instance, "type"))
 
                 `QuizAnswerAttributes$$Parcelable`.write(InjectionUtil.getField(QuizAnswerAttributes::class.java, QuizAnswer::class.java, instance, "attributes") as QuizAnswerAttributes, output, flags, context)
             }
