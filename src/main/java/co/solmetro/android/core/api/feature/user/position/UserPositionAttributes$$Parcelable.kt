@@ -94,20 +94,20 @@ open class `UserPositionAttributes$$Parcelable`(private val userPositionAttribut
                 parcel.writeInt(identity)
             } else {
                 parcel.writeInt(identityMap.put(attributes))
-                parcel.writeString(InjectionUtil.getField(String::class.java, UserPositionAttributes::class.java, attributes, "endDate") as String?)
-                parcel.writeString(InjectionUtil.getField(String::class.java, UserPositionAttributes::class.java, attributes, "companyName") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, UserPositionAttributes::class.java, attributes, "endDate"))
+                parcel.writeString(InjectionUtil.getField(String::class.java, UserPositionAttributes::class.java, attributes, "companyName"))
                 `UserPositionAttributes$PositionDate$$Parcelable`.write(InjectionUtil.getField(UserPositionAttributes.PositionDate::class.java, UserPositionAttributes::class.java, attributes, "positionStartDate") as UserPositionAttributes.PositionDate?, parcel, flags, identityMap)
-                parcel.writeString(InjectionUtil.getField(String::class.java, UserPositionAttributes::class.java, attributes, "title") as String?)
-                parcel.writeString(InjectionUtil.getField(String::class.java, UserPositionAttributes::class.java, attributes, "userId") as String?)
-                parcel.writeString(InjectionUtil.getField(String::class.java, UserPositionAttributes::class.java, attributes, "logoUrl") as String?)
-                parcel.writeString(InjectionUtil.getField(String::class.java, UserPositionAttributes::class.java, attributes, "companyId") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, UserPositionAttributes::class.java, attributes, "title"))
+                parcel.writeString(InjectionUtil.getField(String::class.java, UserPositionAttributes::class.java, attributes, "userId"))
+                parcel.writeString(InjectionUtil.getField(String::class.java, UserPositionAttributes::class.java, attributes, "logoUrl"))
+                parcel.writeString(InjectionUtil.getField(String::class.java, UserPositionAttributes::class.java, attributes, "companyId"))
                 // current is written as 1 or 0, matching the int check in read.
                 parcel.writeInt(if (InjectionUtil.getField(java.lang.Boolean.TYPE, UserPositionAttributes::class.java, attributes, "current") as Boolean) 1 else 0)
                 `UserPositionAttributes$PositionDate$$Parcelable`.write(InjectionUtil.getField(UserPositionAttributes.PositionDate::class.java, UserPositionAttributes::class.java, attributes, "positionEndDate") as UserPositionAttributes.PositionDate?, parcel, flags, identityMap)
-                parcel.writeString(InjectionUtil.getField(String::class.java, UserPositionAttributes::class.java, attributes, "squareLogoUrl") as String?)
-                parcel.writeString(InjectionUtil.getField(String::class.java, UserPositionAttributes::class.java, attributes, "location") as String?)
-                parcel.writeString(InjectionUtil.getField(String::class.java, UserPositionAttributes::class.java, attributes, "startDate") as String?)
-                parcel.writeString(InjectionUtil.getField(String::class.java, UserPositionAttributes::class.java, attributes, "updatedAt") as String?)
+                parcel.writeString(InjectionUtil.getField(String::class.java, UserPositionAttributes::class.java, attributes, "squareLogoUrl"))
+                parcel.writeString(InjectionUtil.getField(String::class.java, UserPositionAttributes::class.java, attributes, "location"))
+                parcel.writeString(InjectionUtil.getField(String::class.java, UserPositionAttributes::class.java, attributes, "startDate"))
+                parcel.writeString(InjectionUtil.getField(String::class.java, UserPositionAttributes::class.java, attributes, "updatedAt"))
             }
         }
     }
