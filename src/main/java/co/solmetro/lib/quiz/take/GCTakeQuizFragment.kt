@@ -86,7 +86,7 @@ abstract class GCTakeQuizFragment<OUTPUT : TakeQuizOutput> : GCBaseViewFragment<
         ivQuizIcon = contentView.requireViewById(R.id.ivQuizIcon)
         tvQuizTitle = contentView.requireViewById(R.id.tvQuizTitle)
         btnRephrase = currentQuestionBinding.requireViewById(R.id.ask_me_something_else_btn)
-        answerSlider = currentQuestionBinding.requireViewById(R.id.current_question_slider) as GCTakeQuizSlider
+        answerSlider = currentQuestionBinding.requireViewById(R.id.current_question_slider)
         btnNext = currentQuestionBinding.requireViewById(R.id.btnNext)
         tvCurrentQuestion = currentQuestionBinding.requireViewById(R.id.current_question_tv)
         tvCurrentQuestionNumber = currentQuestionBinding.requireViewById(R.id.current_question_number_tv)
