@@ -40,7 +40,7 @@ class GCNapsAppFirstQuizCompleteFragment : GCBaseViewFragment<FirstQuizCompleteV
 
     override fun onViewReady() {
         val scrollContent = contentView.findViewById(R.id.firstQuizCompleteScrollContent) as ViewGroup
-        firstQuizCompleteScroll = contentView.findViewById(R.id.firstQuizCompleteScroll) as ScrollView
+        firstQuizCompleteScroll = contentView.findViewById(R.id.firstQuizCompleteScroll)
         contentView.findViewById<View>(R.id.ivQuizCheck)?.visibility = View.VISIBLE
 
         llQuizHeaderBackground = contentView.findViewById(R.id.layoutHeader)
