@@ -38,8 +38,7 @@ class GCFirstQuizCompleteActivity : GCCoreBaseActivity() {
 
     //region fragment show
     private fun showFragment(idRes: Int, fragment: GCBaseViewFragment<FirstQuizCompleteViewPresenter>) {
-        val transaction = prepareFragmentTransaction(idRes, fragment, false)
-        transaction.commit()
+        prepareFragmentTransaction(idRes, fragment, false).commit()
     }
     //endregion
 
