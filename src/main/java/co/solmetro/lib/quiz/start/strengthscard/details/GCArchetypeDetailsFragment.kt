@@ -87,9 +87,9 @@ class GCArchetypeDetailsFragment : GCBaseViewFragment<ArchetypeDetailsPresenter2
     override fun bindHeader(archetype: GCUserArchetype, currentGender: GCGender) {
         val headerColor = resources.getArchetypeColor(archetype)
         headerLayout.setBackgroundColor(headerColor)
-        val string = getString(resources.getArchetypeName(archetype, currentGender))
+        val archetypeName = getString(resources.getArchetypeName(archetype, currentGender))
         // The header shows the archetype name on a single line
-        val title = string.replace("\n", " ")
+        val title = archetypeName.replace("\n", " ")
         headerTitleView.text = title
         (activity as? GCCoreBaseActivity)?.setStatusBarColor(headerColor)
     }
