@@ -76,7 +76,7 @@ public class GCPrivacyDisclaimerView
         binding.disclaimerText.setLineSpacing(lineSpacingExtra, 1.0f);
       }
       String disclaimer = attributes.getString(R.styleable.GCPrivacyDisclaimerView_disclaimer);
-      if (TextUtils.isEmpty((CharSequence) disclaimer)) {
+      if (TextUtils.isEmpty(disclaimer)) {
         // When attributes are given, a disclaimer string is required; an empty one stops
         // inflation.
         throw new IllegalStateException("disclaimer should be provided");
