@@ -38,7 +38,7 @@ public enum GCLocale {
 	public static GCLocale fromString(String string) {
 		// Matching is whole-string and ignores case: "EN" gives ENGLISH, but "en-US" falls back to
 		// DEFAULT.
-		if (StringUtils.isEmpty((CharSequence) string)) {
+		if (StringUtils.isEmpty(string)) {
 			return DEFAULT;
 		} else if (string.equalsIgnoreCase(GERMAN.localeString)) {
 			return GERMAN;
