@@ -35,7 +35,7 @@ public enum GCUserArchetype {
      */
     public static GCUserArchetype byName(String name) {
         // empty-text check from the bundled string utilities
-        if (StringUtils.isEmpty((CharSequence) name)) {
+        if (StringUtils.isEmpty(name)) {
             return GCMArchetypeUnknown;
         }
         for (GCUserArchetype cand : values()) {
