@@ -25,7 +25,7 @@ public class GetQuizQuestionsResponse {
     public static GetQuizQuestionsResponse convert(String response) throws IOException {
         // A new mapper is built on every call; hoist it if this runs often.
         ObjectMapper mapper = new ObjectMapper();
-        if (StringUtils.isEmpty((CharSequence) response)) {
+        if (StringUtils.isEmpty(response)) {
             return null;
         }
         return mapper.readValue(response, GetQuizQuestionsResponse.class);
