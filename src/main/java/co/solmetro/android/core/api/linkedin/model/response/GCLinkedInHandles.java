@@ -25,7 +25,7 @@ public class GCLinkedInHandles {
     public String getPrimaryEmail() {
         for (Element element : elements) {
             String email = element.getEmail();
-            if (!StringUtils.isEmpty((CharSequence) email)) {
+            if (!StringUtils.isEmpty(email)) {
                 return email;
             }
         }
