@@ -61,7 +61,7 @@ public class ApiFunction<T, R> implements Function<T, R> {
             networkException.setMessage(title);
             networkException.setCode(code);
 
-        } else if (!StringUtils.isEmpty((CharSequence) errorResponse.getError())) {
+        } else if (!StringUtils.isEmpty(errorResponse.getError())) {
             networkException.setMessage(errorResponse.getError());
         }
 
