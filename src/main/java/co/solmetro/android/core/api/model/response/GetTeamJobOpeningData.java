@@ -48,7 +48,7 @@ public class GetTeamJobOpeningData {
         // is returned then.
         if (attributes != null) {
             String companySquareLogo = attributes.getCompanySquareLogo();
-            // When d.a reports the square logo as empty, the regular logo is used, which may
+            // When StringUtils.isEmpty reports the square logo as empty, the regular logo is used, which may
             // itself be null.
             if (StringUtils.isEmpty(companySquareLogo)) {
                 return attributes.getCompanyLogo();

@@ -43,7 +43,7 @@ data class Company(
 
     fun getAvatar(): String? {
         val squareLogo = attributes.squareLogo
-        // Falls back to the plain logo when the square logo fails the d.a check.
+        // Falls back to the plain logo when StringUtils.isEmpty holds for the square logo.
         return if (StringUtils.isEmpty(squareLogo)) attributes.logo else squareLogo
     }
 

@@ -19,7 +19,7 @@ public class GetQuizQuestionsResponse {
     private List<QuizQuestion> data;
 
     /**
-     * Returns null rather than throwing when d.a reports the text as blank; malformed JSON still
+     * Returns null rather than throwing when StringUtils.isEmpty reports the text as empty; malformed JSON still
      * throws IOException.
      */
     public static GetQuizQuestionsResponse convert(String response) throws IOException {

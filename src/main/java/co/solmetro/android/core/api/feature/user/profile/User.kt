@@ -57,7 +57,7 @@ data class User
             return headline ?: ""
         }
 
-    // This is true only when d.a does not hold for joinedAt.
+    // This is true only when StringUtils.isEmpty does not hold for joinedAt.
     val isGoodCoUser: Boolean
         get() = !StringUtils.isEmpty(attributes.joinedAt)
 
@@ -71,7 +71,7 @@ data class User
     val isRegistrationTimePassed: Boolean
         get() = (
             attributes.timeSinceJoined.let {
-                // When d.a holds for the value, it counts as 0 and the result is always false.
+                // When StringUtils.isEmpty holds for the value, it counts as 0 and the result is always false.
                 // Otherwise the value must parse as a float and be strictly greater than 300;
                 // exactly 300 returns false.
                 if (!StringUtils.isEmpty(it))

@@ -222,7 +222,7 @@ data class QuizProgress(@JsonProperty("id")
 
 
         /**
-         * The name is matched against a fixed key with d.a, which decides the rule for a match.
+         * The name is matched against a fixed key with StringUtils.equals, which decides the rule for a match.
          */
         fun isFirstQuiz(name: String) = StringUtils.equals("quiz_001", name)
 
