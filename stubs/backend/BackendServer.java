@@ -1585,7 +1585,7 @@ public final class BackendServer {
             generatorTokens.add(token);
             Reply out = json(200, new JsonObject());
             out.headers.put("set-cookie", "XSRF-CLG-TOKEN=" + token + "; Path=/\r\nset-cookie: VISITOR_ID=" + token.substring(0, 8)
-                + "; Path=/\r\nset-cookie: .AspNetCore.Quavenia.Session=" + token + "; Path=/");
+                + "; Path=/\r\nset-cookie: .AspNetCore.Antiforgery.Session=" + token + "; Path=/");
             return out;
         }
         if (!at(r, "POST", "cover-letter-generator/generate")) return error(404, "no route " + r.path);

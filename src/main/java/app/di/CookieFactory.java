@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-import app.quavenia.QuaveniaApi;
+import app.antiforgery.AntiforgeryApi;
 import com.stepstone.capability.network.internal.configuration.UrlProvider;
 import com.stepstone.capability.network.internal.request.cookie.HarmonizedAuthorizationCookieHeaderProvider;
 import com.stepstone.capability.network.internal.request.useragent.DefaultUserAgentProvider;
@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
- * Builds the QuaveniaApi through provideApiService from cookie, URL, user agent, session and
+ * Builds the AntiforgeryApi through provideApiService from cookie, URL, user agent, session and
  * query providers; it takes no authorization header provider.
  */
-public final class CookieFactory implements Factory<QuaveniaApi> {
+public final class CookieFactory implements Factory<AntiforgeryApi> {
   private final Provider<HarmonizedAuthorizationCookieHeaderProvider> cookieHeaderProvider;
 
   private final Provider<UrlProvider> urlProvider;
@@ -37,7 +37,7 @@ public final class CookieFactory implements Factory<QuaveniaApi> {
     this.headerProvider = headerProvider;
   }
 
-  public static QuaveniaApi provide(
+  public static AntiforgeryApi provide(
       HarmonizedAuthorizationCookieHeaderProvider cookieHeaderProvider,
       UrlProvider urlProvider, DefaultUserAgentProvider userAgentProvider,
       ScopedHeaderProvider sessionProvider, QueryParamsInterceptor headerProvider) {
@@ -47,7 +47,7 @@ public final class CookieFactory implements Factory<QuaveniaApi> {
   }
 
   @Override
-  public QuaveniaApi get() {
+  public AntiforgeryApi get() {
     return provide(cookieHeaderProvider.get(), urlProvider.get(), userAgentProvider.get(), sessionProvider.get(), headerProvider.get());
   }
 }

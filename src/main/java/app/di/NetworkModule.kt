@@ -1,6 +1,6 @@
 package app.di
 
-import app.quavenia.QuaveniaApi
+import app.antiforgery.AntiforgeryApi
 import app.config.AuthorizationConfig
 import app.config.HostConfig
 import app.config.QueryMetadataConfig
@@ -13,7 +13,7 @@ import app.storage.ItemListSource
 import auth.PrimaryApiKeyProvider
 import auth.SecondaryApiKeyProvider
 import auth.token.TokenProvider
-import com.stepstone.capability.network.internal.quavenia.XsrfTokenRepository
+import com.stepstone.capability.network.internal.antiforgery.XsrfTokenRepository
 import com.stepstone.capability.network.internal.configuration.UrlProvider
 import com.stepstone.capability.network.internal.request.authorization.LegacyAuthorizationHeaderProvider
 import com.stepstone.capability.network.internal.request.cookie.HarmonizedAuthorizationCookieHeaderProvider
@@ -179,8 +179,8 @@ internal object NetworkModule {
         userAgentProvider: DefaultUserAgentProvider,
         @Named apiKeyProvider: ScopedHeaderProvider,
         queryMetadataInterceptor: QueryParamsInterceptor,
-    ): QuaveniaApi {
-        // The quavenia service has no authorization header provider; it relies on the auth
+    ): AntiforgeryApi {
+        // The antiforgery service has no authorization header provider; it relies on the auth
         // cookie, user agent and API key alone.
         return ApiClientBuilder()
             .setBaseUrl(urlProvider.loginRegistrationUrl)
@@ -190,7 +190,7 @@ internal object NetworkModule {
             .addInterceptor(queryMetadataInterceptor)
             .disableLogging()
             .build()
-            .createService(QuaveniaApi::class)
+            .createService(AntiforgeryApi::class)
     }
 
     @Provides

@@ -2,7 +2,7 @@ package app.di;
 
 import javax.inject.Provider;
 
-import com.stepstone.capability.network.internal.quavenia.XsrfTokenRepository;
+import com.stepstone.capability.network.internal.antiforgery.XsrfTokenRepository;
 import app.storage.ItemListSource;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

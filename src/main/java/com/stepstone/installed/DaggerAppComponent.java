@@ -34,7 +34,7 @@ import app.di4.AppModule;
 import app.network.header.ScopedHeaderProvider;
 import app.network.query.QueryParamsInterceptor;
 import app.network.xsrf.XsrfTokenInterceptor;
-import app.quavenia.QuaveniaApi;
+import app.antiforgery.AntiforgeryApi;
 import app.storage.ItemListSource;
 import app.util2.ErrorCallback;
 import app.webbridge.BridgeManagerProvider;
@@ -94,7 +94,7 @@ import com.stepstone.basewebview.authenticatedwebview.CookieManagerService;
 import com.stepstone.capability.network.api.authorization.AuthorisationProgressState;
 import com.stepstone.capability.network.api.authorization.HarmonizedAuthorizationCookieHeaderStorage;
 import com.stepstone.capability.network.internal.configuration.UrlProvider;
-import com.stepstone.capability.network.internal.quavenia.XsrfTokenRepository;
+import com.stepstone.capability.network.internal.antiforgery.XsrfTokenRepository;
 import com.stepstone.capability.network.internal.request.authorization.LegacyAuthorizationHeaderProvider;
 import com.stepstone.capability.network.internal.request.cookie.HarmonizedAuthorizationCookieHeaderProvider;
 import com.stepstone.capability.network.internal.request.useragent.DefaultUserAgentProvider;
@@ -642,7 +642,7 @@ public final class DaggerAppComponent {
 
     private final Provider<QueryParamsInterceptor> provideQueryMetadataInterceptorProvider = singleton(() -> StorageFactory.provide(provideQueryMetadataConfigProvider.get()));
 
-    private final Provider<QuaveniaApi> provideApiServiceProvider = singleton(() -> CookieFactory.provide(harmonizedAuthorizationCookieHeaderProvider.get(), urlProvider.get(), defaultUserAgentProvider.get(), provideAuthTokenProvider.get(), provideQueryMetadataInterceptorProvider.get()));
+    private final Provider<AntiforgeryApi> provideApiServiceProvider = singleton(() -> CookieFactory.provide(harmonizedAuthorizationCookieHeaderProvider.get(), urlProvider.get(), defaultUserAgentProvider.get(), provideAuthTokenProvider.get(), provideQueryMetadataInterceptorProvider.get()));
 
     private final Provider<ItemListSource> provideXsrfTokenRepositoryProvider = singleton(() -> XsrfRepositoryFactory.provide(new XsrfTokenRepository(provideApiServiceProvider.get())));
 

@@ -50,7 +50,7 @@ internal class CoverLetterGeneratorRepositoryImpl(
     private fun Headers.buildCookieHeader(): String {
         return listOfNotNull(
             getVisitorIdCookie(),
-            getQuaveniaCookie(),
+            getAntiforgeryCookie(),
             getXsrfCookie(),
             getAuthCookie(),
             getHarmonisedRefreshCookie(),
@@ -68,9 +68,9 @@ internal class CoverLetterGeneratorRepositoryImpl(
             ?.second?.substringBefore(";")
     }
 
-    private fun Headers.getQuaveniaCookie(): String? {
+    private fun Headers.getAntiforgeryCookie(): String? {
         return this.filter { it.first == "set-cookie" }
-            .firstOrNull { it.second.contains(".AspNetCore.Quavenia.") }
+            .firstOrNull { it.second.contains(".AspNetCore.Antiforgery.") }
             ?.second?.substringBefore(";")
     }
 
