@@ -13,8 +13,7 @@ import androidx.fragment.app.findFragment
 import com.stepstone.base.core.bottomnavigation.presentation.view.BottomNavigationTab
 
 /**
- * The job alerts screen as one composable (written in this rebuild from its one caller,
- * JobAlertsRouter; the consolidated alerts screen exists nowhere in the tree): it hosts the alerts
+ * The job alerts screen as one composable, shown by JobAlertsRouter: it hosts the alerts
  * tab's own fragment in a container, as a child of the fragment that shows this composable.
  */
 @Composable

@@ -1,8 +1,8 @@
 package storage
 
 /**
- * The app's local side of the job ad screen: saving and unsaving a job ad by its id (written in
- * this rebuild from its implementation LegacyJobAdLocalRepository and its caller JobAdUseCase).
+ * The app's local side of the job ad screen: saving and unsaving a job ad by its id (implemented by
+ * LegacyJobAdLocalRepository, called by JobAdUseCase).
  */
 interface LocalRepository {
 

@@ -17,9 +17,8 @@ import ui.webview.WebViewConfig
 import webview3.WebViewErrorMessage
 
 /**
- * Builds the external-link web view screen (written in this rebuild from its one caller,
- * JobAdRouter.makeExternalLinkWebView): a top bar with the page title whose back action calls
- * onBackClicked, over a web view showing url with the app's error texts.
+ * Builds the external-link web view screen for JobAdRouter.makeExternalLinkWebView: a top bar
+ * with the page title whose back action calls onBackClicked, over a web view showing url with the app's error texts.
  */
 class WebViewRouter {
 

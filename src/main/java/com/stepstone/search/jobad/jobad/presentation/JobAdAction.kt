@@ -3,9 +3,8 @@ package com.stepstone.search.jobad.jobad.presentation
 import jobad.JobAdData
 
 /**
- * One pending action of the job ad screen, carrying the job ad the web page reported (written in
- * this rebuild from JobAdViewModel, which emits them, and JobAdView, which hands each to its
- * callback).
+ * One pending action of the job ad screen, carrying the job ad the web page reported. JobAdViewModel
+ * emits them, and JobAdView hands each to its callback.
  */
 sealed class JobAdAction(open val event: JobAdData) {
     data class WebPageLoaded(override val event: JobAdData) : JobAdAction(event)

@@ -159,7 +159,7 @@ class JobAdViewModel(
         mutableState.update { it.copy(partialRefreshEvent = "window.dispatchEvent(new Event('applyButtonRefetch'))") }
     }
 
-    // Written in this rebuild from its one caller (JobAdView, when init set a screen name): a page
+    // Called by JobAdView when init sets a screen name: a page
     // shown under a new screen name starts without the previous page's pending refresh script.
     fun onScreenNameChanged() {
         clearPartialRefreshEvent()
