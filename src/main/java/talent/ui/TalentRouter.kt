@@ -100,7 +100,7 @@ class TalentRouter {
         finWholeFlow: () -> Unit,
         isClosable: Boolean = false
     ) {
-        // In the order the first commit declared them: a decision closes this screen; leaving without one ends the
+        // A decision closes this screen; leaving without one ends the
         // whole flow (the app's task) unless the screen is closable.
         profileView.makeGoogleTagsConsentView(
             onDecisionMade = finCurrentScreen,

@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 12: the first commit's twelve mappers (the salary-planner one came later).
+    // 12 is only the starting capacity; the list grows to hold all thirteen mappers.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.stepstone.base.DataBinderMapperImpl());

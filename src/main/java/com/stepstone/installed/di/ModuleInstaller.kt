@@ -63,7 +63,7 @@ object ModuleInstaller {
      */
     @JvmStatic
     fun modulesFor(application: Application): Array<Module> = arrayOf(
-        // The first commit ships one brand's overrides of the base bindings: its deep-link service (links carry
+        // The app ships one brand's overrides of the base bindings: its deep-link service (links carry
         // the user's GUID and RecommendedJobOCA) with its listing deep-link tracking handler (reads the DCMP / WT.mc_id
         // codes those links carry), and its one-click apply repository (follows the link's redirects);
         // the base ones never one-click apply (getRawId is "", the repository always answers USE_APPLY_FORM).

@@ -22,7 +22,6 @@ class ResultListEventTrackingRepositoryImpl(
         private const val SHOW_SALARY_CLICK = "Show Salary Click"
         private const val RECENT_SEARCH_CONFIRM_CLICK = "Recent Search Result List Click"
         private const val QUICK_FILTER_CLICK = "Quick Filter click"
-        // The two keys below were named in this rebuild (the first commit has no key for them).
         private const val SEARCH_BAR_TAP = "Search Bar Result List Click"
         private const val NEXT_PAGE = "Result List Next Page"
         /**

@@ -136,7 +136,7 @@ class SCListenForAutoCompleteDataUseCase constructor(
                     queryInput = it
                 }
                 .distinctUntilChanged()
-                .observeOn(rxFactory.ioScheduler()) // first commit: mainThreadScheduler(), which returned io there
+                .observeOn(rxFactory.ioScheduler())
                 .switchMapSingle { query ->
                     // An empty query never hits a repository. It maps to an empty list, and
                     // buildState then falls back to the type's initial state.
