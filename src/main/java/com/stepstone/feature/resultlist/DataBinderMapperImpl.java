@@ -130,13 +130,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch(localizedLayoutId) {
                 case  5: {
                     if("layout/layout_result_list_app_bar_shimmer_0".equals(tag)) {
-                        // return new LayoutResultListAppBarShimmerBinding(bindingComponent, views); (exists nowhere)
+                        // return new LayoutResultListAppBarShimmerBinding(bindingComponent, views); (no such binding class)
                     }
                     throw new IllegalArgumentException("The tag for layout_result_list_app_bar_shimmer is invalid. Received: " + tag);
                 }
                 case  6: {
                     if("layout/layout_result_list_shimmer_0".equals(tag)) {
-                        // return new LayoutResultListShimmerBinding(bindingComponent, views); (exists nowhere)
+                        // return new LayoutResultListShimmerBinding(bindingComponent, views); (no such binding class)
                     }
                     throw new IllegalArgumentException("The tag for layout_result_list_shimmer is invalid. Received: " + tag);
                 }

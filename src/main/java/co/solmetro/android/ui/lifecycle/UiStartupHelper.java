@@ -7,8 +7,8 @@ import co.solmetro.android.arch.GCCoreBaseActivity;
 import shared.android.core.activity.holder.ActivityHolder;
 
 /**
- * The quiz library's UI start-up step, given the activity holder and the application. The UI this
- * tree has needs nothing set up at start beyond GCBaseApp's own steps, so it keeps and does nothing.
+ * The quiz library's UI start-up step, given the activity holder and the application. The app's
+ * quiz UI needs nothing set up at start beyond GCBaseApp's own steps, so it keeps and does nothing.
  */
 public class UiStartupHelper {
 

@@ -55,7 +55,7 @@ public class UiHelper implements Presenter {
     }
 
     public UiHelper(Fragment fragment) {
-        // The activity is taken from the fragment now; if the fragment is not attached yet this
+        // The activity is taken from the fragment at construction; if the fragment is not attached yet this
         // may be null.
         attachActivity(fragment.getActivity());
     }

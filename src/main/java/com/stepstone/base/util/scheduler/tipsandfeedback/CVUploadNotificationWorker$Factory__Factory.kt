@@ -3,7 +3,7 @@ package com.stepstone.base.util.scheduler.tipsandfeedback
 import toothpick.Factory
 import toothpick.Scope
 
-/** Toothpick factory for CVUploadNotificationWorker.Factory, in the style of the tree's other worker factories: a new instance on each request. */
+/** Toothpick factory for CVUploadNotificationWorker.Factory, like the other worker factories: a new instance on each request. */
 public class `CVUploadNotificationWorker$Factory__Factory` : Factory<CVUploadNotificationWorker.Factory> {
   public override fun hasScopeAnnotation(): Boolean = false
 

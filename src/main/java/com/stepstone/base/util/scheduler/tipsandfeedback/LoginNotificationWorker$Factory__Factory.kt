@@ -3,7 +3,7 @@ package com.stepstone.base.util.scheduler.tipsandfeedback
 import toothpick.Factory
 import toothpick.Scope
 
-/** Toothpick factory for LoginNotificationWorker.Factory, in the style of the tree's other worker factories: a new instance on each request. */
+/** Toothpick factory for LoginNotificationWorker.Factory, like the other worker factories: a new instance on each request. */
 public class `LoginNotificationWorker$Factory__Factory` : Factory<LoginNotificationWorker.Factory> {
   public override fun hasScopeAnnotation(): Boolean = false
 

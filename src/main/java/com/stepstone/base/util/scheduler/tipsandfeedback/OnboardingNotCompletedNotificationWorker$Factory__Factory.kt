@@ -3,7 +3,7 @@ package com.stepstone.base.util.scheduler.tipsandfeedback
 import toothpick.Factory
 import toothpick.Scope
 
-/** Toothpick factory for OnboardingNotCompletedNotificationWorker.Factory, in the style of the tree's other worker factories: a new instance on each request. */
+/** Toothpick factory for OnboardingNotCompletedNotificationWorker.Factory, like the other worker factories: a new instance on each request. */
 public class `OnboardingNotCompletedNotificationWorker$Factory__Factory` : Factory<OnboardingNotCompletedNotificationWorker.Factory> {
   public override fun hasScopeAnnotation(): Boolean = false
 
