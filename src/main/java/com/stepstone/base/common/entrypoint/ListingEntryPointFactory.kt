@@ -1,7 +1,7 @@
 package com.stepstone.base.common.entrypoint
 
 /**
- * Tracking data of a listing opened from the salary planner's results. No file gives its listing source, so
- * create(), which the left-out SCSplitSearchResultsScreenConfiguration calls, is not written.
+ * Tracking data of a listing opened from the salary planner's results. It has no members: create() is
+ * called only by SCSplitSearchResultsScreenConfiguration, which is not compiled.
  */
 object ListingEntryPointFactory

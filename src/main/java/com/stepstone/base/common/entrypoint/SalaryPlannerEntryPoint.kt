@@ -1,8 +1,8 @@
 package com.stepstone.base.common.entrypoint
 
 /**
- * Tracking data of the listings the older result list opens when the salary planner led to it. No file gives
- * its listing source, so salaryPlanner() and recommendation(), which the left-out SCJobSearchResultListFragment
- * calls, are not written.
+ * Tracking data of the listings the older result list opens when the salary planner led to it. It has no
+ * members: salaryPlanner() and recommendation() are called only by SCJobSearchResultListFragment, which is
+ * not compiled.
  */
 object SalaryPlannerEntryPoint
