@@ -5,7 +5,7 @@ import app.log.Logger
 import com.stepstone.base.core.alertsmanagement.service.AlertWorkerConnector
 import com.stepstone.base.util.message.MessageSink
 import com.stepstone.base.util.message.SCMessage
-import ui.statemachine.BaseState2
+import ui.statemachine.SimpleState
 import ui.statemachine.MvpView
 
 /**
@@ -15,7 +15,7 @@ import ui.statemachine.MvpView
  *
  * The task is the context of its states; it runs in the background, so messages its states show are only logged.
  */
-abstract class AlertTask<STATE : BaseState2<*>>(
+abstract class AlertTask<STATE : SimpleState<*>>(
     val context: Context,
     val connector: AlertWorkerConnector
 ) : MvpView, MessageSink {

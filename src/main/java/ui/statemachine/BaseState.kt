@@ -4,7 +4,7 @@ package ui.statemachine
  * State of the MVP state machines. Entering stores the context and calls [onEnter]; leaving, or
  * detaching the view the state was entered with, calls [onExit] once.
  */
-abstract class BaseState<STATE_CONTEXT : Any> : BaseState2<STATE_CONTEXT>() {
+abstract class BaseState<STATE_CONTEXT : Any> : SimpleState<STATE_CONTEXT>() {
 
     private var attached = false
 

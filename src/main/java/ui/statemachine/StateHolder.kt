@@ -6,13 +6,13 @@ package ui.statemachine
  */
 class StateHolder<STATE : Any>(stateContext: Any) {
 
-    private val stateMachine = StateMachine<Any, BaseState2<Any>>(stateContext)
+    private val stateMachine = StateMachine<Any, SimpleState<Any>>(stateContext)
     private var currentState: STATE? = null
 
     fun setState(state: STATE) {
         currentState = state
         @Suppress("UNCHECKED_CAST")
-        stateMachine.transitionTo(state as BaseState2<Any>)
+        stateMachine.transitionTo(state as SimpleState<Any>)
     }
 
     fun getCurrentState(): STATE? = currentState

@@ -2,7 +2,7 @@ package ui.statemachine
 
 import app.log.Logger
 
-class StateMachine<STATES_CONTEXT : Any, STATE : BaseState2<STATES_CONTEXT>>(
+class StateMachine<STATES_CONTEXT : Any, STATE : SimpleState<STATES_CONTEXT>>(
     private val stateContext: STATES_CONTEXT,
 ) {
     private var previousState: STATE? = null

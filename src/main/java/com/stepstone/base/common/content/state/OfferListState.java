@@ -6,14 +6,14 @@ import com.stepstone.base.common.content.Criteria;
 
 import error.AppException;
 import mvp.Stateful;
-import ui.statemachine.BaseState2;
+import ui.statemachine.SimpleState;
 
 /**
  * A step of the offer-list loader. It is entered with the loader as its context and moves the loader on with
  * setNextState. A request failure comes in through onError(AppException) and goes to onNoInternet or onError.
  * A cancelled state reports back through the CancelCallback once it calls finishState.
  */
-public abstract class OfferListState extends BaseState2<Stateful<OfferListState>> {
+public abstract class OfferListState extends SimpleState<Stateful<OfferListState>> {
 
     protected final Criteria context;
     private CancelCallback cancelCallback;

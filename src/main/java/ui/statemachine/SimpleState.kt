@@ -1,6 +1,6 @@
 package ui.statemachine
 
-abstract class BaseState2<STATE_CONTEXT : Any> {
+abstract class SimpleState<STATE_CONTEXT : Any> {
     protected lateinit var stateContext: STATE_CONTEXT
 
     /**
