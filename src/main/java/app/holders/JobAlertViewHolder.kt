@@ -53,7 +53,7 @@ class JobAlertViewHolder(
         bindOptionalText(binding.newJobsLabel, item.newJobs)
     }
 
-    companion object Factory2 {
+    companion object Factory {
         fun create(
             parent: ViewGroup,
             itemClickedListener: (position: Int) -> Unit,

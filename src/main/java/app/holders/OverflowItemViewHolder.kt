@@ -27,7 +27,7 @@ class OverflowItemViewHolder(
         binding.what.text = item.name
     }
 
-    companion object Factory2 {
+    companion object Factory {
         /**
          * Inflates without attaching, because RecyclerView adds the row itself.
          */

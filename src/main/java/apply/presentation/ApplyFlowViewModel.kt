@@ -175,7 +175,7 @@ class ApplyFlowViewModel @AssistedInject constructor(
     }
 
     @AssistedFactory
-    interface Factory2 {
+    interface Factory {
         fun createViewModel(
             @Assisted("listingScreenName") screenName: String,
             @Assisted("jobAdId") jobAdId: String,

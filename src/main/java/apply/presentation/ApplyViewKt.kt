@@ -82,7 +82,7 @@ fun ApplyView(
     applyWebConfig: ApplyWebConfig,
     applyFlowFinished: () -> Unit,
     applyFlowDismissed: () -> Unit,
-    viewModel: ApplyFlowViewModel = hiltViewModel<ApplyFlowViewModel, ApplyFlowViewModel.Factory2> { factory ->
+    viewModel: ApplyFlowViewModel = hiltViewModel<ApplyFlowViewModel, ApplyFlowViewModel.Factory> { factory ->
         factory.createViewModel(
             screenName = screenName,
             jobAdId = jobAdId,

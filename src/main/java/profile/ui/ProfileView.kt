@@ -28,7 +28,7 @@ import webview3.WebViewErrorMessage
 @Composable
 fun ProfileView(
     screenName: String,
-    viewModel: ProfileViewModel = hiltViewModel<ProfileViewModel, ProfileViewModel.Factory2>(
+    viewModel: ProfileViewModel = hiltViewModel<ProfileViewModel, ProfileViewModel.Factory>(
         creationCallback = { factory ->
             factory.create(screenName)
         }

@@ -20,7 +20,7 @@ class ProfileViewModel(
     private val mutableState = MutableStateFlow(ProfileUiState())
     val state: StateFlow<ProfileUiState> = mutableState
 
-    interface Factory2 {
+    interface Factory {
         fun create(screenName: String): ProfileViewModel
     }
 

@@ -547,14 +547,14 @@ public final class DaggerAppComponent {
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       Map<Class<?>, Object> factories = new HashMap<>();
-      factories.put(SignInOptionsViewModel.class, (SignInOptionsViewModel.Factory2) email -> new SignInOptionsViewModel(email, singletonCImpl.signInUseCase(), singletonCImpl.magicLinkLoginUseCase()));
+      factories.put(SignInOptionsViewModel.class, (SignInOptionsViewModel.Factory) email -> new SignInOptionsViewModel(email, singletonCImpl.signInUseCase(), singletonCImpl.magicLinkLoginUseCase()));
       factories.put(SignInWithPasswordViewModel.class, (SignInWithPasswordViewModel.SignInWithPasswordViewModelFactory) email -> new SignInWithPasswordViewModel(email, singletonCImpl.signInUseCase()));
       factories.put(RegistrationViewModel.class, (RegistrationViewModel.RegistrationViewModelFactory) email -> new RegistrationViewModel(email,
           new RegistrationUseCase(new RegistrationNetworkRepository(singletonCImpl.provideXsrfApiClientProvider.get()), singletonCImpl.getAnalyticsTracker(), SingletonCImpl.legacy(LegacyRegistrationLocalRepository.class),
               new RegistrationTrackingUseCase(singletonCImpl.getBaseAnalyticsEvent(), singletonCImpl.getEventProcessor(), singletonCImpl.loginSourceRepositoryImplProvider.get(), new AppModule().provideApplicationScope()), singletonCImpl.getBaseAnalyticsEvent()),
           new PasswordValidator()));
-      factories.put(ProfileViewModel.class, (ProfileViewModel.Factory2) screenName -> new ProfileViewModel(screenName, new ProfileUseCase(new ProfileNetworkingRepository(singletonCImpl.getLocalizedText(), singletonCImpl.getHostConfig()), singletonCImpl.adobeCatalystWebTrackingProvider.get()), singletonCImpl.getProfileSectionSettings()));
-      factories.put(ApplyFlowViewModel.class, (ApplyFlowViewModel.Factory2) (screenName, jobAdId, harmonisedJobAdId, jobAdPerformance, applyOpenType, applyWebConfig) -> {
+      factories.put(ProfileViewModel.class, (ProfileViewModel.Factory) screenName -> new ProfileViewModel(screenName, new ProfileUseCase(new ProfileNetworkingRepository(singletonCImpl.getLocalizedText(), singletonCImpl.getHostConfig()), singletonCImpl.adobeCatalystWebTrackingProvider.get()), singletonCImpl.getProfileSectionSettings()));
+      factories.put(ApplyFlowViewModel.class, (ApplyFlowViewModel.Factory) (screenName, jobAdId, harmonisedJobAdId, jobAdPerformance, applyOpenType, applyWebConfig) -> {
         return new ApplyFlowViewModel(screenName, jobAdId, harmonisedJobAdId, jobAdPerformance, applyOpenType, applyWebConfig, singletonCImpl.getApplyFlowUseCase(), singletonCImpl.applyBridgePluginProvider.get(),
             new ApplyFlowTrackingUseCase(SingletonCImpl.legacy(LegacyApplyFlowTrackingRepository.class)), singletonCImpl.provideAppCoroutineDispatchersProvider.get());
       });

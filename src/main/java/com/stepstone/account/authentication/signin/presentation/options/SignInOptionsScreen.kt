@@ -36,7 +36,7 @@ fun SignInOptionsScreen(
     email: String,
     onNavigate: (String) -> Unit,
     viewModel: SignInOptionsViewModel =
-        hiltViewModel<SignInOptionsViewModel, SignInOptionsViewModel.Factory2> { factory ->
+        hiltViewModel<SignInOptionsViewModel, SignInOptionsViewModel.Factory> { factory ->
             factory.create(email)
         },
 ) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-@HiltViewModel(assistedFactory = SignInOptionsViewModel.Factory2::class)
+@HiltViewModel(assistedFactory = SignInOptionsViewModel.Factory::class)
 class SignInOptionsViewModel @AssistedInject constructor(
     @Assisted private val email: String,
     private val signInUseCase: SignInUseCase,
@@ -28,7 +28,7 @@ class SignInOptionsViewModel @AssistedInject constructor(
 ) : ViewModel(), DefaultLifecycleObserver {
 
     @AssistedFactory
-    interface Factory2 {
+    interface Factory {
         fun create(email: String): SignInOptionsViewModel
     }
 
