@@ -23,7 +23,7 @@ public class SCAlertValueProvider {
 
     @NonNull
     private static String extractSecondaryName(SearchFilter filter) {
-        return filter.getFilterItem().getLabel2();
+        return filter.getFilterItem().getLabel();
     }
 
     /**

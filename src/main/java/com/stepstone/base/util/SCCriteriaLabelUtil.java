@@ -51,7 +51,7 @@ public class SCCriteriaLabelUtil {
     public String joinNames(Collection<SearchFilter> searchFilters) {
         StringBuilder string = new StringBuilder();
         for (SearchFilter searchFilter : searchFilters) {
-            string.append(searchFilter.getFilterItem().getLabel2());
+            string.append(searchFilter.getFilterItem().getLabel());
             string.append(',');
             string.append(' ');
         }

@@ -150,7 +150,7 @@ public class FilterItem implements Serializable, Provider<FilterItem> {
         return null;
     }
 
-    public String getLabel2() {
+    public String getLabel() {
         // Throws if the value is non-null and parentSection is null.
         return isAny() || getValue() == null ? null : getParentSection().getType().getLabel(this);
     }

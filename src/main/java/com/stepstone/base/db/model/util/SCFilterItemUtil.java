@@ -28,7 +28,7 @@ public class SCFilterItemUtil {
             List<Object> objectNames = new ArrayList<>();
             for(Provider<FilterItem> filterItemProvider : filterItems) {
                 if(filterItemProvider != null && filterItemProvider.get() != null) {
-                    objectNames.add(filterItemProvider.get().getLabel2());
+                    objectNames.add(filterItemProvider.get().getLabel());
                 }
             }
 
