@@ -42,7 +42,7 @@ public class AlertDao extends SearchDaoBase<Alert, String> {
     alert.getWhat().setAlertId(alert.getAlertId());
     Collection<SearchFilter> locationCriteria = alert.getLocationCriteria();
     Collection<SearchFilter> nonLocationCriteria = alert.getNonLocationCriteria();
-    getDatabaseHelper().getUserDao().deleteByAlertId(alert.getAlertId());
+    getDatabaseHelper().getSearchFilterDao().deleteByAlertId(alert.getAlertId());
     alert.setLocationCriteria(locationCriteria);
     alert.setNonLocationCriteria(nonLocationCriteria);
     return super.createOrUpdate(alert);

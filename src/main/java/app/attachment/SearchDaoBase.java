@@ -46,11 +46,11 @@ public abstract class SearchDaoBase<SEARCH_QUERY extends SCAbstractSearch, ID> e
     }
 
     /**
-     * Sector, location and non-location filters are all written through the DAO from getUserDao();
+     * Sector, location and non-location filters are all written through the DAO from getSearchFilterDao();
      * an empty collection writes nothing.
      */
     private void saveAllRelations(final SEARCH_QUERY baseObject) throws SQLException {
-        final SearchFilterDao alertDao = databaseHelper.getUserDao();
+        final SearchFilterDao alertDao = databaseHelper.getSearchFilterDao();
         saveRelations(baseObject.getSectorCriteria(), baseObject, alertDao);
         saveRelations(baseObject.getLocationCriteria(), baseObject, alertDao);
         saveRelations(baseObject.getNonLocationCriteria(), baseObject, alertDao);

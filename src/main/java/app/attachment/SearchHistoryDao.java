@@ -65,7 +65,7 @@ public class SearchHistoryDao extends SearchDaoBase<SavedSearch, Integer> {
     QueryBuilder<SavedSearch, Integer> searchBuilderJoinable = queryBuilder();
     Where<SavedSearch, Integer> where = searchBuilderJoinable.where();
 
-    QueryBuilder<SearchKeyword, Integer> keywordBuilder = getDatabaseHelper().getProfileDao().queryBuilder();
+    QueryBuilder<SearchKeyword, Integer> keywordBuilder = getDatabaseHelper().getSearchKeywordDao().queryBuilder();
     Where<SearchKeyword, Integer> keywordJoin = keywordBuilder.where();
     SearchKeyword patternKeyword = pattern.getWhat();
     SelectArg keywordDescription = new SelectArg(patternKeyword.getDescription());
@@ -122,7 +122,7 @@ public class SearchHistoryDao extends SearchDaoBase<SavedSearch, Integer> {
     searchBuilder.where().eq("country_code", new SelectArg(countryCode))
         .and()
         .ne("where", "");
-    QueryBuilder<SearchKeyword, Integer> keywordBuilder = getDatabaseHelper().getProfileDao().queryBuilder();
+    QueryBuilder<SearchKeyword, Integer> keywordBuilder = getDatabaseHelper().getSearchKeywordDao().queryBuilder();
     keywordBuilder.where()
         .ne("description", "")
         .and()
@@ -146,7 +146,7 @@ public class SearchHistoryDao extends SearchDaoBase<SavedSearch, Integer> {
     // keyword table. Any other value is used directly as a column name.
     if ("what".equals(groupByColumn)) {
       // "what" is grouped through the joined keyword description
-      QueryBuilder<SearchKeyword, Integer> keywordBuilder = getDatabaseHelper().getProfileDao().queryBuilder();
+      QueryBuilder<SearchKeyword, Integer> keywordBuilder = getDatabaseHelper().getSearchKeywordDao().queryBuilder();
       keywordBuilder.where()
           .ne("description", "")
           .and()
@@ -221,13 +221,13 @@ public class SearchHistoryDao extends SearchDaoBase<SavedSearch, Integer> {
 
   @Override
   public int deleteById(final Integer id) throws SQLException {
-    // The search row and the rows that getUserDao keeps for that search id are removed together.
+    // The search row and the rows that getSearchFilterDao keeps for that search id are removed together.
     // If either step fails, both are rolled back.
     return TransactionManager.callInTransaction(getConnectionSource(), new Callable<Integer>() {
       @Override
       public Integer call() throws SQLException {
         int result = SearchHistoryDao.super.deleteById(id);
-        getDatabaseHelper().getUserDao().deleteBySearchId(id);
+        getDatabaseHelper().getSearchFilterDao().deleteBySearchId(id);
         return result;
       }
     });

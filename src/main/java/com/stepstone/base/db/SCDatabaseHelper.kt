@@ -28,10 +28,10 @@ class SCDatabaseHelper(
 
     /**
      * Property names do not match the DAO types or the getters. Go by type: for example,
-     * getUserDao returns the SearchFilterDao held in settingsDaoLazy.
+     * getJobDao returns the SectionDao held in userDaoLazy.
      */
     private val eventDaoLazy = lazy { AlertDao(this) }
-    private val settingsDaoLazy = lazy { SearchFilterDao(this) }
+    private val searchFilterDaoLazy = lazy { SearchFilterDao(this) }
     private val sessionDaoLazy = lazy { CriteriaRepository(this) }
     private val searchDaoLazy = lazy { FavouriteDao(this) }
     private val userDaoLazy = lazy { SectionDao(this) }
@@ -42,7 +42,7 @@ class SCDatabaseHelper(
      */
     private val dateTimeDaoLazy = lazy { ListingDao(this, dateProvider) }
     private val cacheDaoLazy = lazy { ApplyStatusDao(this) }
-    private val jobDaoLazy = lazy { SearchKeywordDao(this) }
+    private val searchKeywordDaoLazy = lazy { SearchKeywordDao(this) }
 
     val connectionSource: ConnectionSource
         get() = ormLiteHelper.connectionSource
@@ -69,8 +69,8 @@ class SCDatabaseHelper(
     val searchDao: ItemDao
         get() = profileDaoLazy.value
 
-    val userDao: SearchFilterDao
-        get() = settingsDaoLazy.value
+    val searchFilterDao: SearchFilterDao
+        get() = searchFilterDaoLazy.value
 
     val jobDao: SectionDao
         get() = userDaoLazy.value
@@ -84,8 +84,8 @@ class SCDatabaseHelper(
     val cacheDao: ApplyStatusDao
         get() = cacheDaoLazy.value
 
-    val profileDao: SearchKeywordDao
-        get() = jobDaoLazy.value
+    val searchKeywordDao: SearchKeywordDao
+        get() = searchKeywordDaoLazy.value
 
     fun insert(table: String, contentValues: ContentValues): Long =
         error("Manual inserting data into DB cannot be used for release builds!")

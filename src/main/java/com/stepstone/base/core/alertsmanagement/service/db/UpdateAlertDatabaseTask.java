@@ -19,7 +19,7 @@ public class UpdateAlertDatabaseTask extends SCDatabaseTask<Void> {
         // The alert is written before its search, and both writes use the same alert object.
         databaseHelper.getAlertDao().createOrUpdate(alert);
         // Calls getSearch on the alert, so a null search reaches update as it is.
-        databaseHelper.getProfileDao().update(alert.getWhat());
+        databaseHelper.getSearchKeywordDao().update(alert.getWhat());
         return null;
     }
 

@@ -20,7 +20,7 @@ class UpdateAlertIdTask(
         with (databaseHelper) {
             alertDao.updateId(alert, newAlertId)
             alertDao.createOrUpdate(alert)
-            profileDao.update(alert.what)
+            searchKeywordDao.update(alert.what)
         }
 
         return null
