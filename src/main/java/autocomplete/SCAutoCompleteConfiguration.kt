@@ -12,7 +12,7 @@ class SCAutoCompleteConfiguration(
         val autoSuggestModel: AutoSuggestModel,
         val navButtonVisibility: Boolean = false,
         val shouldSendTrackState: Boolean = false,
-        val freeTexInputEnabled: Boolean = true) {
+        val freeTextInputEnabled: Boolean = true) {
 
     /**
      * Compares every constructor property; any property added later must also go in equals,
@@ -27,7 +27,7 @@ class SCAutoCompleteConfiguration(
         if (autoSuggestModel != other.autoSuggestModel) return false
         if (navButtonVisibility != other.navButtonVisibility) return false
         if (shouldSendTrackState != other.shouldSendTrackState) return false
-        if (freeTexInputEnabled != other.freeTexInputEnabled) return false
+        if (freeTextInputEnabled != other.freeTextInputEnabled) return false
 
         return true
     }
@@ -41,7 +41,7 @@ class SCAutoCompleteConfiguration(
         result = 31 * result + autoSuggestModel.hashCode()
         result = 31 * result + (if (navButtonVisibility) 1 else 0)
         result = 31 * result + (if (shouldSendTrackState) 1 else 0)
-        result = 31 * result + (if (freeTexInputEnabled) 1 else 0)
+        result = 31 * result + (if (freeTextInputEnabled) 1 else 0)
         return result
     }
 
@@ -52,6 +52,6 @@ class SCAutoCompleteConfiguration(
                 "autoSuggestModel=$autoSuggestModel, " +
                 "navButtonVisibility=$navButtonVisibility, " +
                 "shouldSendTrackState=$shouldSendTrackState, " +
-                "freeTexInputEnabled=$freeTexInputEnabled)"
+                "freeTexInputEnabled=$freeTextInputEnabled)"
     }
 }

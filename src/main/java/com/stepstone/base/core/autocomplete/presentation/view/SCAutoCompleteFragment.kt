@@ -182,7 +182,7 @@ class SCAutoCompleteFragment : SCFragment(), AutoSuggestItemListener {
                 putSerializable("autoSuggestItem", configuration.autoSuggestModel)
                 putBoolean("navigationButtonVisibility", configuration.navButtonVisibility)
                 putBoolean("sendTrackState", configuration.shouldSendTrackState)
-                putBoolean("freeTextInputEnabled", configuration.freeTexInputEnabled)
+                putBoolean("freeTextInputEnabled", configuration.freeTextInputEnabled)
                 putParcelable("componentType", configuration.autoCompleteType)
             }
         }

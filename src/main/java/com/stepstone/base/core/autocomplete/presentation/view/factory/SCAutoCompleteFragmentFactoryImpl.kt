@@ -32,7 +32,7 @@ class SCAutoCompleteFragmentFactoryImpl : AutoCompleteFragmentFactory {
                     autoSuggestModel = autoSuggestModel,
                     navButtonVisibility = navigationButtonVisible,
                     shouldSendTrackState = shouldSendTrackState,
-                    freeTexInputEnabled = freeTextInputEnabled
+                    freeTextInputEnabled = freeTextInputEnabled
             )
     )
 
