@@ -91,7 +91,7 @@ class DeviceOrientationRepository(
         }
         updateOrientation()
         val newValues =
-            sensorManagerHelper.getOrientation2(rotationMatrix, orientationAngles)
+            sensorManagerHelper.getOrientation(rotationMatrix, orientationAngles)
         orientationEmitter.onNext(newValues)
     }
 }

@@ -10,7 +10,7 @@ class SensorManagerHelper {
      * Delegates to SensorManager.getOrientation, which fills orientationAngles in place and
      * returns that same array.
      */
-    fun getOrientation2(rotationMatrix: FloatArray, orientationAngles: FloatArray): FloatArray =
+    fun getOrientation(rotationMatrix: FloatArray, orientationAngles: FloatArray): FloatArray =
         SensorManager.getOrientation(rotationMatrix, orientationAngles)
 
 }
