@@ -6,7 +6,7 @@ import androidx.core.text.HtmlCompat
 /**
  * Legacy mode keeps the older handling of block-level spacing.
  */
-fun fromHtml2(source: String): Spanned = HtmlCompat.fromHtml(source, HtmlCompat.FROM_HTML_MODE_LEGACY)
+fun fromHtml(source: String): Spanned = HtmlCompat.fromHtml(source, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
 /**
  * Removes the tags and keeps only the text.

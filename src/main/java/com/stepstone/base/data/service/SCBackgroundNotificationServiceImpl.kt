@@ -28,7 +28,7 @@ import app.ui.getThemeResourceId
 import app.util.requireNotNullWithMessage
 import com.stepstone.base.core.common.data.SCSharedPreferencesRepository
 import com.stepstone.base.domain.service.BackgroundNotificationService
-import com.stepstone.base.util.fromHtml2
+import com.stepstone.base.util.fromHtml
 import com.stepstone.base.util.theme.BrandTheme
 import javax.inject.Singleton
 import toothpick.InjectConstructor
@@ -171,7 +171,7 @@ class SCBackgroundNotificationServiceImpl(
             titleBuilder.append(' ')
             titleBuilder.append(extraDescription)
         }
-        return fromHtml2(titleBuilder.toString())
+        return fromHtml(titleBuilder.toString())
     }
 
     /**

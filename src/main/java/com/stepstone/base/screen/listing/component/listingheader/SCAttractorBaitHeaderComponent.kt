@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.android.volley.toolbox.NetworkImageView
 import com.stepstone.base.screen.listing.component.ListingDetailsLabelsOffsetInToolbarCalculator
-import com.stepstone.base.util.fromHtml2
+import com.stepstone.base.util.fromHtml
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import transition.findChildViewLazy
 import app.listing.model.ListingItem
@@ -59,7 +59,7 @@ class SCAttractorBaitHeaderComponent(context: Context, attrs: AttributeSet) : Co
         // This lateinit field is set only here, so reading it before the first bind throws.
         headerComponentMode = componentConfiguration
 
-        jobTitleTextView.text = fromHtml2(listing.title.orEmpty())
+        jobTitleTextView.text = fromHtml(listing.title.orEmpty())
         listingViewDetailsConfigurator.bindCompanyName(listing.location, companyNameTextView)
         listingViewDetailsConfigurator.bindLogo(
             listing.postedDate,

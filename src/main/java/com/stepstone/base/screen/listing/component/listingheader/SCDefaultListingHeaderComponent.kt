@@ -24,7 +24,7 @@ import callbacks.Listener
 import com.android.volley.toolbox.NetworkImageView
 import com.stepstone.base.common.component.heart.SaveButton
 import com.stepstone.base.screen.listing.component.ListingDetailsLabelsOffsetInToolbarCalculator
-import com.stepstone.base.util.fromHtml2
+import com.stepstone.base.util.fromHtml
 import com.stepstone.base.util.ListingCtaProvider
 import com.stepstone.base.util.ListingDateLabelProvider
 import com.stepstone.base.util.SCJobApplicationStateDataProvider
@@ -127,7 +127,7 @@ class SCDefaultListingHeaderComponent : ConstraintLayout, JobHeaderView, Saveabl
     }
 
     private fun updateCompanyName() {
-        companyNameTextView.text = fromHtml2(listing.location.orEmpty())
+        companyNameTextView.text = fromHtml(listing.location.orEmpty())
         companyNameTextView.visibility = if (!listing.location.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 
@@ -154,7 +154,7 @@ class SCDefaultListingHeaderComponent : ConstraintLayout, JobHeaderView, Saveabl
     }
 
     private fun updateJobTitle() {
-        jobTitleTextView.text = fromHtml2(listing.title.orEmpty())
+        jobTitleTextView.text = fromHtml(listing.title.orEmpty())
     }
 
     private fun updateLocation() {
