@@ -14,7 +14,7 @@ interface ArchetypeDetailsView {
 }
 
 /** The archetype details content (the fragment) as its presenter fills it. */
-interface ArchetypeDetailsView2 {
+interface ArchetypeDetailsContentView {
     fun bindArchetype(archetype: GCUserArchetype?, gender: GCGender?)
     fun bindHeader(archetype: GCUserArchetype, currentGender: GCGender)
     fun setGenderIcon(gender: GCGender?)
@@ -42,7 +42,7 @@ interface ArchetypeDetailsView2 {
 }
 
 /** What the details content tells its presenter. */
-interface ArchetypeDetailsPresenter2 : BindingOutput {
+interface ArchetypeDetailsOutput : BindingOutput {
     fun onGenderClicked()
     fun onCloseClicked()
 }
@@ -51,7 +51,7 @@ interface ArchetypeDetailsPresenter2 : BindingOutput {
  * Fills the details screen from the archetype's details as the Good&Co API describes them; the
  * gender button switches the figure between male and female.
  */
-class ArchetypeDetailsPresenter : ArchetypeDetailsPresenter2 {
+class ArchetypeDetailsPresenter : ArchetypeDetailsOutput {
 
     private var archetype = GCUserArchetype.GCMArchetypeUnknown
     private var gender = GCGender.MALE
@@ -59,7 +59,7 @@ class ArchetypeDetailsPresenter : ArchetypeDetailsPresenter2 {
     private var brand = GCBrandResource.GOOD_CO
     private var context: Context? = null
     private var activity: ArchetypeDetailsView? = null
-    private var view: ArchetypeDetailsView2? = null
+    private var view: ArchetypeDetailsContentView? = null
     private val resources = ArchetypeResources()
 
     fun setArchetype(archetype: GCUserArchetype?) {
@@ -84,7 +84,7 @@ class ArchetypeDetailsPresenter : ArchetypeDetailsPresenter2 {
         this.activity = activity
     }
 
-    fun attachView(view: ArchetypeDetailsView2) {
+    fun attachView(view: ArchetypeDetailsContentView) {
         this.view = view
     }
 

@@ -16,10 +16,10 @@ import common.core.ui.resources.archetype.ArchetypeResources
 
 /**
  * Fragment that renders one archetype's detail screen; the presenter (output) pushes content
- * through the ArchetypeDetailsView2 setters, and this class only binds views, colours and click
+ * through the ArchetypeDetailsContentView setters, and this class only binds views, colours and click
  * events.
  */
-class GCArchetypeDetailsFragment : GCBaseViewFragment<ArchetypeDetailsPresenter2>(), ArchetypeDetailsView2 {
+class GCArchetypeDetailsFragment : GCBaseViewFragment<ArchetypeDetailsOutput>(), ArchetypeDetailsContentView {
 
     private val resources = ArchetypeResources()
 
