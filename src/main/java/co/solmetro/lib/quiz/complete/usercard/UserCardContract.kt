@@ -22,7 +22,7 @@ interface UserCardView {
 }
 
 /** The user card of the first-quiz completion screen. */
-interface UserCardView2 : UserCardView {
+interface FirstQuizUserCardView : UserCardView {
     fun onUserLoaded(locale: GCLocale, user: User, isImpersonal: Boolean)
 
     fun applyBrandResource(resource: GCBrandResource?)

@@ -29,7 +29,7 @@ class UserCardFirstQuizPresenter(private val userApi: IGCUserApiClient) : UserCa
     private val archetypeDetails = mutableListOf<ArchetypeDetailsResponse>()
     private val subscriptions = CompositeDisposable()
 
-    private val cardView: UserCardView2? get() = view as? UserCardView2
+    private val cardView: FirstQuizUserCardView? get() = view as? FirstQuizUserCardView
 
     fun attachBrand(brand: GCBrandResource) {
         this.brand = brand

@@ -18,7 +18,7 @@ import co.solmetro.lib.quiz.GCBrandResource
 import co.solmetro.lib.quiz.complete.databinding.UserCardBinding
 import co.solmetro.lib.quiz.complete.usercard.GCBaseUserCardFragment
 import co.solmetro.lib.quiz.complete.usercard.UserCardPresenter
-import co.solmetro.lib.quiz.complete.usercard.UserCardView2
+import co.solmetro.lib.quiz.complete.usercard.FirstQuizUserCardView
 import co.solmetro.lib.quiz.complete.view.chart_column_arche_type.GCFirstQuizArchetypeView
 import co.solmetro.lib.quiz.start.ColorRes
 import co.solmetro.lib.quiz.start.DimenRes
@@ -28,7 +28,7 @@ import co.solmetro.shimmer.ShimmerCompletionListener
 import common.base.core.util.functions.ValueListener
 
 open class GCFirstQuizUserCardFragment<OUTPUT : UserCardPresenter, BINDING : UserCardBinding> :
-    GCBaseUserCardFragment<OUTPUT, BINDING>(), UserCardView2 {
+    GCBaseUserCardFragment<OUTPUT, BINDING>(), FirstQuizUserCardView {
 
     private var shimmerAnimator: ValueAnimator? = null
 

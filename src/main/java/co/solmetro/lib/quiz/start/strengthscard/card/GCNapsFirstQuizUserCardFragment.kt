@@ -21,7 +21,7 @@ import co.solmetro.lib.quiz.GCBrandResource
 import co.solmetro.lib.quiz.complete.first.card.ArchetypeAnimator
 import co.solmetro.lib.quiz.complete.usercard.GCBaseNapsUserCardFragment
 import co.solmetro.lib.quiz.complete.usercard.UserCardPresenter
-import co.solmetro.lib.quiz.complete.usercard.UserCardView2
+import co.solmetro.lib.quiz.complete.usercard.FirstQuizUserCardView
 import co.solmetro.lib.quiz.complete.view.GCShimmerStrengthWordsView
 import co.solmetro.lib.quiz.complete.view.GCShimmerTextView
 import co.solmetro.lib.quiz.complete.view.chart_column_arche_type.GCFirstQuizArchetypeView
@@ -31,7 +31,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 open class GCNapsFirstQuizUserCardFragment<OUTPUT : UserCardPresenter>
-    : GCBaseNapsUserCardFragment<OUTPUT>(), UserCardView2 {
+    : GCBaseNapsUserCardFragment<OUTPUT>(), FirstQuizUserCardView {
 
     override fun getLayoutRes() = R.layout.fragment_naps_user_card_first_quiz
 
