@@ -78,7 +78,7 @@ class ObservableValue<T> : ObservableField<T>
         this.get()?.let {
             callbackLambda.invoke()
         }
-        val callback = object : ValueCallback2<T>(
+        val callback = object : ValueChangedCallback<T>(
             field = this,
         ) {
             override fun onValueChanged(
@@ -106,7 +106,7 @@ class ObservableValue<T> : ObservableField<T>
                 it,
             )
         }
-        val callback = object : ValueCallback2<T>(
+        val callback = object : ValueChangedCallback<T>(
             field = this,
         ) {
             override fun onValueChanged(
@@ -160,7 +160,7 @@ class ObservableValue<T> : ObservableField<T>
     /**
      * Turns property change events into calls carrying the current value, skipping null.
      */
-    abstract class ValueCallback2<T>(
+    abstract class ValueChangedCallback<T>(
         private val field: ObservableValue<T>,
     ) : Observable.OnPropertyChangedCallback() {
 
