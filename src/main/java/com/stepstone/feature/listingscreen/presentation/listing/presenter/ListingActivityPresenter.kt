@@ -7,7 +7,7 @@ import app.contract.DeepLinkRouter
 import app.contract.NotificationHelper
 import app.data.repository.AlertsLoginTracker
 import app.data.repository.ListingTracker
-import app.listing.ListingTracker as ListingTracker2
+import app.listing.ListingTracker as ListingScreenTracker
 import app.di3.FragmentScope
 import app.initialization.InitializationListener
 import app.listing2.FileInfoPresentationModel
@@ -43,7 +43,7 @@ import toothpick.InjectConstructor
 class ListingActivityPresenter(
         private val backgroundNotificationService: NotificationHelper,
         private val eventTrackingRepository: ListingTracker,
-        private val listingScreenEventTrackingRepository: ListingTracker2,
+        private val listingScreenEventTrackingRepository: ListingScreenTracker,
         private val listingShareTextsProvider: SCListingShareTextsProvider,
         private val appIndexingRepository: AlertsLoginTracker,
         private val checkAlertValidityUseCase: SCCheckAlertValidityUseCase,
