@@ -7,7 +7,7 @@ import profile.menu.ProfileMenuItem
 
 /**
  * Contract the talent navigation presenter drives. Besides the list of job ads it exposes loading,
- * progress, error, dialog and keyboard hooks and a raw Activity through getActivity2.
+ * progress, error, dialog and keyboard hooks and a raw Activity through requireHostActivity.
  */
 interface TalentView : BaseView {
     /**
@@ -104,7 +104,7 @@ interface TalentView : BaseView {
      * Gets activity
      * @return the activity instance
      */
-    fun getActivity2(): Activity
+    fun requireHostActivity(): Activity
 
     /**
      * Open file

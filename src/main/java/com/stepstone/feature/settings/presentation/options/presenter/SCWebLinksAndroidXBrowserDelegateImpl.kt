@@ -28,7 +28,7 @@ class SCWebLinksAndroidXBrowserDelegateImpl(
         // No-op if never bound; clearing session and connection lets a later launchUrl start
         // fresh.
         customTabsConfig.connection?.let { connection ->
-            view?.getActivity2()?.unbindService(connection)
+            view?.requireHostActivity()?.unbindService(connection)
             customTabsConfig.session = null
             customTabsConfig.connection = null
         }
@@ -36,7 +36,7 @@ class SCWebLinksAndroidXBrowserDelegateImpl(
 
     override fun launchUrl(view: TalentView?, uri: Uri, headers: Bundle) {
         // The toolbar color is read from the current activity theme on each launch.
-        view?.getActivity2()?.let { activity: Activity ->
+        view?.requireHostActivity()?.let { activity: Activity ->
             customTabsConfig = customTabsConfig.copy(toolbarColor = activity.getThemeColor(ThemeAttrResources.toolbarBackgroundColor))
         }
         // The tab opens when the callback reports a result; on false the headers may be dropped,
@@ -65,7 +65,7 @@ class SCWebLinksAndroidXBrowserDelegateImpl(
         )
         // Stored before binding so unbindService can release this connection.
         customTabsConfig = customTabsConfig.copy(connection = customTabsConnection)
-        view?.getActivity2()?.let { activity ->
+        view?.requireHostActivity()?.let { activity ->
             try {
                 // Binding does nothing when the view has no activity, and then no tab opens.
                 customTabsWrapper.bindToBrowser(activity, customTabsConnection)
@@ -80,7 +80,7 @@ class SCWebLinksAndroidXBrowserDelegateImpl(
     }
 
     private fun openCustomTab(view: TalentView?, uri: Uri, bundle: Bundle) {
-        view?.getActivity2()?.let {
+        view?.requireHostActivity()?.let {
             // The built intent is kept in the config and the headers are attached before launch.
             val builtIntent = customTabsWrapper.buildCustomTabsIntent(it, customTabsConfig)
             customTabsConfig = customTabsConfig.copy(intent = builtIntent)

@@ -204,7 +204,7 @@ class OptionsFragment : ToolbarFragment<BaseState<MvpView>>(), TalentView {
         presenter.onActivityResult(requestCode, resultCode)
     }
 
-    override fun getActivity2(): Activity = requireActivity()
+    override fun requireHostActivity(): Activity = requireActivity()
 
     override fun onResume() {
         super.onResume()
