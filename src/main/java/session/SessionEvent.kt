@@ -1,14 +1,14 @@
 package session
 
-import com.google.firebase.sessions.ApplicationInfo as SavedOffersRepository
-import com.google.firebase.sessions.EventType as DeepLinkingService
-import com.google.firebase.sessions.SessionInfo as UserRecommendationsRepository
+import com.google.firebase.sessions.ApplicationInfo
+import com.google.firebase.sessions.EventType
+import com.google.firebase.sessions.SessionInfo
 
 /**
  * Holds no logic of its own; it only groups three values into one event.
  */
 data class SessionEvent(
-        val eventType: DeepLinkingService,
-        val sessionData: UserRecommendationsRepository,
-        val applicationInfo: SavedOffersRepository
+        val eventType: EventType,
+        val sessionData: SessionInfo,
+        val applicationInfo: ApplicationInfo
 )
