@@ -1,9 +1,9 @@
 package tagging
 
-import com.tealium.core.messaging.Messenger as ListenerMessage
+import com.tealium.core.messaging.Messenger
 import java.util.EventListener
 
-internal class TagErrorEvent(val exception: Exception): ListenerMessage(TagErrorListener::class) {
+internal class TagErrorEvent(val exception: Exception): Messenger(TagErrorListener::class) {
     override fun dispatch(listener: EventListener) {
         // The cast throws ClassCastException if a listener that is not a TagErrorListener is
         // dispatched.

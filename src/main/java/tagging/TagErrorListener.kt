@@ -1,8 +1,8 @@
 package tagging
 
-import com.tealium.core.messaging.Listener as BaseListener
+import com.tealium.core.messaging.Listener
 
-internal interface TagErrorListener : BaseListener {
+internal interface TagErrorListener : Listener {
     /**
      * Receives the exception carried by a TagErrorEvent.
      */

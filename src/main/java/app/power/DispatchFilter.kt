@@ -1,7 +1,7 @@
 package app.power
 
 import app.config.ConfigAware
-import com.tealium.dispatcher.Dispatch as TrackerEvent
+import com.tealium.dispatcher.Dispatch
 
 /**
  * A filter that can accept or drop dispatches.
@@ -14,7 +14,7 @@ interface DispatchFilter : ConfigAware {
      * @param dispatch the dispatch in question
      * @return `true` if the dispatch is allowed or `false` if it should be dropped
      */
-    fun canDispatch(dispatch: TrackerEvent): Boolean
+    fun canDispatch(dispatch: Dispatch): Boolean
 
     /**
      * Reports whether the given dispatch is throttled.
@@ -22,5 +22,5 @@ interface DispatchFilter : ConfigAware {
      * @param dispatch a dispatch, whose throttled status is in question
      * @return `true` if the dispatch is throttled
      */
-    fun isThrottled(dispatch: TrackerEvent): Boolean
+    fun isThrottled(dispatch: Dispatch): Boolean
 }

@@ -2,7 +2,7 @@ package com.stepstone.base.core.tracking.reporter
 
 import android.app.Application
 import app.util.putIfNotNull
-import config.UrlConfig as TrackingParamsProvider
+import config.UrlConfig
 import com.stepstone.base.core.tracking.TrackingResources
 import com.stepstone.base.core.tracking.wrapper.SCMelvarelApiWrapper
 import java.util.Hashtable
@@ -13,7 +13,7 @@ import toothpick.InjectConstructor
 @InjectConstructor
 class SCMelvarelReporter(
     private val application: Application,
-    private val trackingParamsProvider: TrackingParamsProvider,
+    private val trackingParamsProvider: UrlConfig,
     private val apiWrapper: SCMelvarelApiWrapper
 ) {
 

@@ -7,7 +7,7 @@ import android.app.Application
 import com.stepstone.base.core.common.extension.putTrackingValue
 import com.stepstone.base.core.common.os.SCLocationServicesChecker
 import com.stepstone.base.core.common.os.permissions.SCPermissionChecker
-import config.UrlConfig as TrackingParamsProvider
+import config.UrlConfig
 import com.stepstone.base.core.tracking.TrackingResources
 import referrer.ReferrerDetailsModel
 import com.stepstone.base.core.tracking.referrer.SCGooglePlayInstallReferrerFetcher
@@ -21,7 +21,7 @@ import toothpick.InjectConstructor
 class SCSitecatalystReporter(
     private val application: Application,
     private val sitecatalystApiWrapper: SCSitecatalystApiWrapper,
-    private val trackingParamsProvider: TrackingParamsProvider,
+    private val trackingParamsProvider: UrlConfig,
     private val locationServicesUtil: SCLocationServicesChecker,
     private val permissionChecker: SCPermissionChecker,
     googlePlayInstallReferrerFetcher: SCGooglePlayInstallReferrerFetcher

@@ -10,7 +10,7 @@ import app.util.putIfNotNull
 import java.util.Locale
 import javax.inject.Singleton
 import toothpick.InjectConstructor
-import config.UrlConfig as TrackingParamsProvider
+import config.UrlConfig
 
 /**
  * This is the component that appends global params onto tracking data.
@@ -21,7 +21,7 @@ class TealiumGlobalParamsAppender(
     private val hashGenerator: HashGenerator,
     private val locationAvailability: LocationAvailability,
     private val tealiumConfiguration: TealiumConfiguration,
-    private val trackingParamsProvider: TrackingParamsProvider,
+    private val trackingParamsProvider: UrlConfig,
     private val trackingSessionManager: SCTrackingSessionManager
 ) {
 

@@ -2,7 +2,7 @@ package com.stepstone.base.core.tracking.tracker
 
 import android.app.Activity
 import com.stepstone.base.core.tracking.reporter.SCTealiumReporter
-import tracking4.AbstractTrackingReporter as TrackerCommand
+import tracking4.AbstractTrackingReporter
 import referrer.ReferrerDetailsModel
 import javax.inject.Inject
 
@@ -29,7 +29,7 @@ class SCTealiumTracker @Inject constructor(
         tealiumReporter.setupTealium()
     }
 
-    override fun executeCommand(trackerCommand: TrackerCommand) {
+    override fun executeCommand(trackerCommand: AbstractTrackingReporter) {
         trackerCommand.execute(tealiumReporter)
     }
 
