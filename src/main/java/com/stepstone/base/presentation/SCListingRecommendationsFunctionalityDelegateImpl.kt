@@ -13,7 +13,7 @@ import com.stepstone.base.screen.listing.fragment.recommendations.configuration.
 import com.stepstone.base.util.analytics.command.event.RecommenderViewEvent as RecommendationsEvent
 import com.stepstone.base.util.rx.RxObserver
 import com.stepstone.base.presentation.SavingOfferOnListFunctionalityDelegateImpl as SCSavingOfferOnListFunctionalityDelegateImpl
-import app.data.repository.ListingTracker as EventTrackingRepository
+import app.data.repository.ListingTracker
 import app.data.repository.UserRepository
 import app.experiments.FeatureFlag
 import feature.FeatureResolver
@@ -30,7 +30,7 @@ class SCListingRecommendationsFunctionalityDelegateImpl(
         private val getPersistedInfoForOffersUseCase: SCGetPersistedInfoForOffersUseCase,
         private val savingOnListFunctionalityDelegate: SCSavingOfferOnListFunctionalityDelegateImpl,
         private val pendingApplicationListFunctionalityDelegate: SCPendingApplicationListFunctionalityDelegateImpl,
-        private val eventTrackingRepository: EventTrackingRepository,
+        private val eventTrackingRepository: ListingTracker,
         private val userRepository: UserRepository,
         listingDetailsRecommendationConfigurationProvider: SCListingDetailsRecommendationConfigurationProvider)
     : ListingRecommendationsDelegate,

@@ -4,7 +4,7 @@ import app.network.applications.ListingResponse
 import di.PostExecutionThread
 import di.ThreadExecutor
 import app.data.repository.ListingRepository
-import app.data.repository.ListingRemoteSource as ListingRemoteRepository
+import app.data.repository.ListingRemoteSource
 import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.data.mapper.SCListingMapper
 import app.function.SingleUseCase
@@ -22,7 +22,7 @@ class SCFetchAndPersistListingUseCase constructor(
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory,
-    private val listingRemoteRepository: ListingRemoteRepository,
+    private val listingRemoteRepository: ListingRemoteSource,
     private val preferencesRepository: PreferencesRepository,
     private val listingLocalRepository: ListingRepository,
     private var listingMapper: SCListingMapper

@@ -2,7 +2,7 @@ package com.stepstone.base.domain.interactor
 
 import di.PostExecutionThread
 import di.ThreadExecutor
-import app.data.repository.JobAlertRepository as AlertRepository
+import app.data.repository.JobAlertRepository
 import com.stepstone.base.domain.repository.PreferencesRepository
 import app.function.SingleUseCase
 import app.listing2.AlertCriteriaModel as AlertCriteria
@@ -17,7 +17,7 @@ import javax.inject.Inject
  */
 class SCGetAlertModelUseCase @Inject constructor(private val preferencesRepository: PreferencesRepository,
                                                  private val localeUtil: SCLocaleUtil,
-                                                 private val alertRepository: AlertRepository,
+                                                 private val alertRepository: JobAlertRepository,
                                                  threadExecutor: ThreadExecutor,
                                                  postExecutionThread: PostExecutionThread,
                                                  rxFactory: SCRxFactory) : SingleUseCase<AlertModel, AlertCriteria>

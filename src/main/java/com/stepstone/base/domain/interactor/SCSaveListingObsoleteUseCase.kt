@@ -2,8 +2,8 @@ package com.stepstone.base.domain.interactor
 
 import di.PostExecutionThread
 import di.ThreadExecutor
-import app.data.repository.ListingTracker as EventTrackingRepository
-import app.contract.OfferSavingScheduler as OfferSavingSchedulerService
+import app.data.repository.ListingTracker
+import app.contract.OfferSavingScheduler
 import com.stepstone.base.data.mapper.SCListingMapper
 import app.function.CompletableUseCase
 import com.stepstone.base.domain.model.ObsoleteListingParams
@@ -17,8 +17,8 @@ import javax.inject.Inject
  * listing model before scheduling.
  */
 class SCSaveListingObsoleteUseCase @Inject constructor(
-        private val eventTrackingRepository: EventTrackingRepository,
-        private val offerSavingSchedulerService: OfferSavingSchedulerService,
+        private val eventTrackingRepository: ListingTracker,
+        private val offerSavingSchedulerService: OfferSavingScheduler,
         private val listingModelMapper: SCListingMapper,
         threadExecutor: ThreadExecutor,
         postExecutionThread: PostExecutionThread,

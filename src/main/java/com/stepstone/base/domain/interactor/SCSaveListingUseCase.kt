@@ -2,10 +2,10 @@ package com.stepstone.base.domain.interactor
 
 import di.PostExecutionThread
 import di.ThreadExecutor
-import app.data.repository.ListingTracker as EventTrackingRepository
-import app.contract.OfferSavingScheduler as OfferSavingSchedulerService
+import app.data.repository.ListingTracker
+import app.contract.OfferSavingScheduler
 import app.function.CompletableUseCase
-import com.stepstone.base.domain.model.SaveListingParams as ListingSaveAction
+import com.stepstone.base.domain.model.SaveListingParams
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -15,17 +15,17 @@ import javax.inject.Inject
  * Use for saving a job offer inside the app as a favourite item.
  */
 class SCSaveListingUseCase @Inject constructor(
-        private val eventTrackingRepository: EventTrackingRepository,
-        private val offerSavingSchedulerService: OfferSavingSchedulerService,
+        private val eventTrackingRepository: ListingTracker,
+        private val offerSavingSchedulerService: OfferSavingScheduler,
         threadExecutor: ThreadExecutor,
         postExecutionThread: PostExecutionThread,
-        rxFactory: SCRxFactory) : CompletableUseCase<ListingSaveAction>(threadExecutor, postExecutionThread, rxFactory) {
+        rxFactory: SCRxFactory) : CompletableUseCase<SaveListingParams>(threadExecutor, postExecutionThread, rxFactory) {
 
 
     /**
      * A null action produces an error Completable instead of an exception at build time.
      */
-    override fun buildUseCaseCompletable(params: ListingSaveAction?): Completable {
+    override fun buildUseCaseCompletable(params: SaveListingParams?): Completable {
         // Tracking comes first and is deferred to subscription; if it throws, flatMapCompletable
         // never runs and nothing is scheduled.
         return params?.let { saveAction ->

@@ -3,7 +3,7 @@ package com.stepstone.base.domain.interactor
 import timber.log.Timber
 
 import timber.log.Timber
-import app.contract.OfferSavingScheduler as OfferSavingSchedulerService
+import app.contract.OfferSavingScheduler
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Completable
@@ -12,24 +12,24 @@ import javax.inject.Inject
 import di.PostExecutionThread
 import di.ThreadExecutor
 import app.function.CompletableUseCase
-import app.listing2.OfferSavingInfo as UnsaveOfferParams
-import app.data.repository.ListingTracker as EventTrackingRepository
+import app.listing2.OfferSavingInfo
+import app.data.repository.ListingTracker
 
 class SCSaveOfferUseCase @Inject constructor(
-    private val eventTrackingRepository: EventTrackingRepository,
-    private val offerSavingSchedulerService: OfferSavingSchedulerService,
+    private val eventTrackingRepository: ListingTracker,
+    private val offerSavingSchedulerService: OfferSavingScheduler,
     private val listingModelMapper: SCListingModelMapper,
     private val scheduleSavedJobsNotificationUseCase: ScheduleSavedJobsNotificationUseCase,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory
-): CompletableUseCase<UnsaveOfferParams>(threadExecutor, postExecutionThread, rxFactory) {
+): CompletableUseCase<OfferSavingInfo>(threadExecutor, postExecutionThread, rxFactory) {
 
     /**
      * Steps run in order on subscribe: track the save, schedule the notification, then schedule
      * the offer saving; a failed tracking call stops the later steps.
      */
-    override fun buildUseCaseCompletable(params: UnsaveOfferParams?): Completable {
+    override fun buildUseCaseCompletable(params: OfferSavingInfo?): Completable {
         return if (params != null) {
             // fromCallable defers tracking until subscription and turns an exception thrown by it
             // into an error signal.
@@ -56,7 +56,7 @@ class SCSaveOfferUseCase @Inject constructor(
                 .onErrorComplete()
     }
 
-    private fun trackSavedOffer(params: UnsaveOfferParams) {
+    private fun trackSavedOffer(params: OfferSavingInfo) {
         // The third argument is always passed as null here.
         eventTrackingRepository.trackOfferSaved(
                 params.listing.id,

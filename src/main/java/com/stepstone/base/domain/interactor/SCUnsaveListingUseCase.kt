@@ -2,8 +2,8 @@ package com.stepstone.base.domain.interactor
 
 import di.PostExecutionThread
 import di.ThreadExecutor
-import app.data.repository.ListingTracker as EventTrackingRepository
-import app.contract.OfferSavingScheduler as OfferSavingSchedulerService
+import app.data.repository.ListingTracker
+import app.contract.OfferSavingScheduler
 import com.stepstone.base.data.mapper.SCListingMapper
 import com.stepstone.base.db.model.SCListing
 import app.function.CompletableUseCase
@@ -16,8 +16,8 @@ import javax.inject.Inject
  * Use for removing job offer from favourite list.
  */
 class SCUnsaveListingUseCase @Inject constructor(
-        private val eventTrackingRepository: EventTrackingRepository,
-        private val offerSavingSchedulerService: OfferSavingSchedulerService,
+        private val eventTrackingRepository: ListingTracker,
+        private val offerSavingSchedulerService: OfferSavingScheduler,
         private val listingModelMapper: SCListingMapper,
         threadExecutor: ThreadExecutor,
         postExecutionThread: PostExecutionThread,

@@ -1,6 +1,6 @@
 package com.stepstone.base.domain.interactor
 
-import app.contract.OfferSavingScheduler as OfferSavingSchedulerService
+import app.contract.OfferSavingScheduler
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Completable
@@ -9,27 +9,27 @@ import javax.inject.Inject
 import di.PostExecutionThread
 import di.ThreadExecutor
 import app.function.CompletableUseCase
-import app.listing2.OfferSavingInfo as UnsaveOfferParams
-import app.data.repository.ListingTracker as EventTrackingRepository
+import app.listing2.OfferSavingInfo
+import app.data.repository.ListingTracker
 
 /**
  * Unsaves an offer: records the unsave event, then hands the mapped offer to the scheduler service
  * for deletion.
  */
 class SCUnsaveOfferUseCase @Inject constructor(
-    private val eventTrackingRepository: EventTrackingRepository,
-    private val offerSavingSchedulerService: OfferSavingSchedulerService,
+    private val eventTrackingRepository: ListingTracker,
+    private val offerSavingSchedulerService: OfferSavingScheduler,
     private val listingModelMapper: SCListingModelMapper,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory
-) : CompletableUseCase<UnsaveOfferParams>(threadExecutor, postExecutionThread, rxFactory) {
+) : CompletableUseCase<OfferSavingInfo>(threadExecutor, postExecutionThread, rxFactory) {
 
-    private fun trackUnsaveOffer(params: UnsaveOfferParams) {
+    private fun trackUnsaveOffer(params: OfferSavingInfo) {
         eventTrackingRepository.trackUnsave(params.offer.id, params.source, params.position)
     }
 
-    override fun buildUseCaseCompletable(params: UnsaveOfferParams?): Completable {
+    override fun buildUseCaseCompletable(params: OfferSavingInfo?): Completable {
         if (params == null) {
             return Completable.error(IllegalArgumentException("No offer provided!"))
         }

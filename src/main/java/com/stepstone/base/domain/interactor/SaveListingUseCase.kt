@@ -3,7 +3,7 @@ package com.stepstone.base.domain.interactor
 import timber.log.Timber
 
 import timber.log.Timber
-import app.contract.OfferSavingScheduler as OfferSavingSchedulerService
+import app.contract.OfferSavingScheduler
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -11,22 +11,22 @@ import javax.inject.Inject
 import di.PostExecutionThread
 import di.ThreadExecutor
 import app.function.CompletableUseCase
-import app.listing2.OfferSavingInfo as SaveListingParams
-import app.data.repository.ListingTracker as EventTrackingRepository
+import app.listing2.OfferSavingInfo
+import app.data.repository.ListingTracker
 
 /**
  * Saves a listing in three ordered steps: tracking, notification scheduling, then the save itself.
  */
 class SaveListingUseCase @Inject constructor(
-    private val eventTrackingRepository: EventTrackingRepository,
-    private val offerSavingSchedulerService: OfferSavingSchedulerService,
+    private val eventTrackingRepository: ListingTracker,
+    private val offerSavingSchedulerService: OfferSavingScheduler,
     private val scheduleSavedJobsNotificationUseCase: ScheduleSavedJobsNotificationUseCase,
     threadExecutor: ThreadExecutor,
     postExecutionThread: PostExecutionThread,
     rxFactory: SCRxFactory
-) : CompletableUseCase<SaveListingParams>(threadExecutor, postExecutionThread, rxFactory) {
+) : CompletableUseCase<OfferSavingInfo>(threadExecutor, postExecutionThread, rxFactory) {
 
-    private fun trackSaveListing(params: SaveListingParams) {
+    private fun trackSaveListing(params: OfferSavingInfo) {
         val listing = params.listing
         eventTrackingRepository.trackSave(
             jobId = listing.id,
@@ -52,7 +52,7 @@ class SaveListingUseCase @Inject constructor(
     /**
      * A null argument becomes an error Completable, so nothing is tracked, scheduled or saved.
      */
-    override fun buildUseCaseCompletable(params: SaveListingParams?): Completable {
+    override fun buildUseCaseCompletable(params: OfferSavingInfo?): Completable {
         if (params == null) {
             return Completable.error(IllegalArgumentException("No offer provided!"))
         }

@@ -17,7 +17,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import app.listing2.SCAlertCriteriaModel as SearchParams
+import app.listing2.SCAlertCriteriaModel
 import app.data.repository.JobAlertRepository
 import app.data.repository.ConfigRepository
 import com.stepstone.base.domain.repository.PreferencesRepository
@@ -95,7 +95,7 @@ class SCAlertRepositoryImpl(
         return alertUpdatesSubject.debounce(300, TimeUnit.MILLISECONDS)
     }
 
-    override fun getAlertBySearch(params: SearchParams): Single<SCAlertModel> {
+    override fun getAlertBySearch(params: SCAlertCriteriaModel): Single<SCAlertModel> {
         return Single.fromCallable {
             params.getSearchModel()
                 .getAdapter(databaseHelper)

@@ -4,7 +4,7 @@ import di.PostExecutionThread
 import di.ThreadExecutor
 import app.data.repository.ApplyStatusRepository
 import app.data.repository.ListingRepository
-import app.data.repository.ListingRemoteSource as ListingRemoteRepository
+import app.data.repository.ListingRemoteSource
 import com.stepstone.base.domain.repository.PreferencesRepository
 import com.stepstone.base.data.mapper.SCListingMapper
 import app.function.ObservableUseCase
@@ -36,7 +36,7 @@ class SCFetchListingUseCase(
         postExecutionThread: PostExecutionThread,
         rxFactory: SCRxFactory,
         private val listingLocalRepository: ListingRepository,
-        private val listingRemoteRepository: ListingRemoteRepository,
+        private val listingRemoteRepository: ListingRemoteSource,
         private val applyStatusRepository: ApplyStatusRepository,
         private val preferencesRepository: PreferencesRepository,
         private var listingMapper: SCListingMapper,

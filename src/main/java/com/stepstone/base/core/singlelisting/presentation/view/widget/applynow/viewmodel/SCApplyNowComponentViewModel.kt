@@ -19,7 +19,7 @@ import app.experiments.FeatureFlag
 import feature.FeatureResolver
 import app.data.repository.ConfigRepository
 import com.stepstone.base.data.repository.DeviceConfigurationRepository
-import app.data.repository.ListingTracker as EventTrackingRepository
+import app.data.repository.ListingTracker
 import com.stepstone.base.domain.interactor.SCFetchAndStoreListingRecommendationsUseCase
 import com.stepstone.base.domain.interactor.SCRefreshOAuthTokensUseCase
 import com.stepstone.base.domain.model.ApplyStatus
@@ -44,7 +44,7 @@ import com.stepstone.base.util.rx.RxSubscriber
 import toothpick.InjectConstructor
 
 @InjectConstructor
-class SCApplyNowComponentViewModel(private val eventTrackingRepository: EventTrackingRepository,
+class SCApplyNowComponentViewModel(private val eventTrackingRepository: ListingTracker,
                                    private val singleListingEventTrackingRepository: SingleListingEventTrackingRepository,
                                    private val listingRecommendationsUseCase: SCFetchAndStoreListingRecommendationsUseCase,
                                    private val refreshTokensUseCase: SCRefreshOAuthTokensUseCase,
