@@ -13,7 +13,7 @@ import com.stepstone.base.core.singlelisting.presentation.strategy.activityresul
 import com.stepstone.base.core.singlelisting.presentation.strategy.activityresult.LoggedInBeforeApplyActivityResultDispatcher
 import com.stepstone.base.core.singlelisting.presentation.strategy.activityresult.LoggedInToSeeSalaryActivityResultDispatcher
 import com.stepstone.base.core.singlelisting.presentation.trace.SCListingContentLoadTrace
-import app.callback3.Callback as ContentLoadedListener
+import app.callback3.Callback
 import app.experiments.FeatureFlag
 import feature.FeatureResolver
 import com.stepstone.base.tracking.repository.AppStepperEventTrackingRepository
@@ -36,20 +36,20 @@ import com.stepstone.base.domain.model.SaveListingParams
 import com.stepstone.base.domain.model.UnsaveListingParams
 import com.stepstone.base.domain.model.mapper.SCListingModelMapper
 import com.stepstone.base.domain.model.origin.ActionOrigin
-import app.account.view.ForgottenPasswordPresenter as ListingPresenterContract
-import app.account.view.ForgottenPasswordView as ListingView
-import app.listing.callback.ListingFragmentListener as ActivityResultStrategy
-import app.search.navigation.SearchScreenPresenter as PageViewTrackingRepository
-import app.search.navigation.SearchResultsView as SingleListingEventTrackingRepository
+import app.account.view.ForgottenPasswordPresenter
+import app.account.view.ForgottenPasswordView
+import app.listing.callback.ListingFragmentListener
+import app.search.navigation.SearchScreenPresenter
+import app.search.navigation.SearchResultsView
 import app.base.BasePresenter as SCPresenter
 import com.stepstone.base.presentation.ArchiveApplicationFunctionalityDelegate as ArchiveApplicationFunctionality
-import com.stepstone.base.presentation.OffersListView as ListingRecommendationsFunctionality
+import com.stepstone.base.presentation.OffersListView
 import com.stepstone.base.presentation.apprating.navigator.AppRatingInstructor
 import com.stepstone.base.presentation.appstepper.model.AppStepperListingData
 import com.stepstone.base.screen.listing.component.stepper.AppStepperStateComponentProvider
 import com.stepstone.base.util.SCSessionUtil
 import androidx.annotation.OpenForTesting
-import subscriber.SubscriberBase as SimpleObserver
+import subscriber.SubscriberBase
 
 import toothpick.InjectConstructor
 
@@ -61,7 +61,7 @@ class SCListingFragmentPresenter(
     private val listingModelMapper: SCListingModelMapper,
     private val appStepperStateComponentProvider: AppStepperStateComponentProvider,
     private val appStepperEventTrackingRepository: AppStepperEventTrackingRepository,
-    private val singleListingEventTrackingRepository: SingleListingEventTrackingRepository,
+    private val singleListingEventTrackingRepository: SearchResultsView,
     private val fetchListingUseCase: SCFetchListingUseCase,
     private val favouriteChangeEventUseCase: SCGetUpdatedSavedJobUseCase,
     private val saveListingUseCase: SCSaveListingUseCase,
@@ -73,15 +73,15 @@ class SCListingFragmentPresenter(
     private val commonOnScreenMessage: SCCommonOnScreenMessage,
     private val featureResolver: FeatureResolver,
     private val deviceConfigurationRepository: DeviceConfigurationRepository,
-    private val pageViewTrackingRepository: PageViewTrackingRepository,
+    private val pageViewTrackingRepository: SearchScreenPresenter,
     private val appRatingInstructor: AppRatingInstructor,
     private val sessionUtil: SCSessionUtil,
     archiveApplicationFunctionalityDelegate: ArchiveApplicationFunctionality,
-    listingRecommendationsFunctionalityDelegate: ListingRecommendationsFunctionality
-) : SCPresenter<ListingView>(),
-    ListingPresenterContract,
+    listingRecommendationsFunctionalityDelegate: OffersListView
+) : SCPresenter<ForgottenPasswordView>(),
+    ForgottenPasswordPresenter,
     ArchiveApplicationFunctionality by archiveApplicationFunctionalityDelegate,
-    ListingRecommendationsFunctionality by listingRecommendationsFunctionalityDelegate {
+    OffersListView by listingRecommendationsFunctionalityDelegate {
 
     private var fromEntryPoint: Boolean = false
 
@@ -98,7 +98,7 @@ class SCListingFragmentPresenter(
     private var needsRefresh = false
 
     // This is assigned only in openListingDetails, so onActivityResult must not run before it.
-    private lateinit var activityResultCodeStrategiesList: List<ActivityResultStrategy>
+    private lateinit var activityResultCodeStrategiesList: List<ListingFragmentListener>
 
     private var listingState = ObservableProperty<Listing>()
 
@@ -290,7 +290,7 @@ class SCListingFragmentPresenter(
             trace.start(listing)
             // restartListing runs when the content finishes loading. It ends the trace, hides
             // loading and ends the initial-load phase.
-            getView()?.loadContent(it, object : ContentLoadedListener {
+            getView()?.loadContent(it, object : Callback {
                 override fun onContentLoaded() {
                     restartListing()
                 }
@@ -548,7 +548,7 @@ class SCListingFragmentPresenter(
         }
     }
 
-    inner class ListingSubscriber : SimpleObserver<Listing>() {
+    inner class ListingSubscriber : SubscriberBase<Listing>() {
         override fun onNext(listing: Listing) {
             timber.log.Timber.d("Got listing $listing")
 
@@ -576,7 +576,7 @@ class SCListingFragmentPresenter(
         }
     }
 
-    inner class ApplyStatusSubscriber : SimpleObserver<result.Result<ApplyStatus>>() {
+    inner class ApplyStatusSubscriber : SubscriberBase<result.Result<ApplyStatus>>() {
         override fun onNext(applyStatusModel: result.Result<ApplyStatus>) {
             if (applyStatusModel.isPresent) {
                 timber.log.Timber.d("Apply status changed. Event: ${applyStatusModel.get()}. Refreshing Listing.")
@@ -591,7 +591,7 @@ class SCListingFragmentPresenter(
         }
     }
 
-    inner class ListingRefreshSubscriber : SimpleObserver<Listing>() {
+    inner class ListingRefreshSubscriber : SubscriberBase<Listing>() {
         override fun onNext(result: Listing) {
             listingState.set(result)
 
@@ -606,7 +606,7 @@ class SCListingFragmentPresenter(
         }
     }
 
-    inner class RecommendationsSubscriber : SimpleObserver<List<ListingItemModel>>() {
+    inner class RecommendationsSubscriber : SubscriberBase<List<ListingItemModel>>() {
         override fun onNext(t: List<ListingItemModel>) {
             // Refetch when the shown listing has finished its application
             t

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.brand.BrandSettings as ApplicationApkRelatedNamingProvider
+import app.brand.BrandSettings
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.component.star.StarClickListener
 import app.tracking.SearchAndListingTrackingInfo
@@ -17,25 +17,25 @@ import com.stepstone.base.core.common.ObservableProperty
 import com.stepstone.base.core.common.extension.arg
 import com.stepstone.base.core.common.extension.argNotNull
 import util.exhaustive
-import listing.details.ListingPresenter as ListingDisplayStrategy
-import listing.details.ListingDetailsComposer as ListingDisplayStrategyFactory
-import listing.details.ListingViewsProvider as ListingRootView
-import listing.details.ListingViewBuilder as ListingViewInflater
-import app.webview.holder.WebViewState as WebViewDisplayStrategy
+import listing.details.ListingPresenter
+import listing.details.ListingDetailsComposer
+import listing.details.ListingViewsProvider
+import listing.details.ListingViewBuilder
+import app.webview.holder.WebViewState
 import com.stepstone.base.core.singlelisting.presentation.view.recommendations.SCListingDetailsRecommendationsViewDelegateImpl
 import com.stepstone.base.core.singlelisting.presentation.view.screenconfiguration.SCListingFragmentScreenConfigurationFactory
 import com.stepstone.base.core.singlelisting.presentation.view.screenconfiguration.ScreenConfiguration
 import com.stepstone.base.core.singlelisting.presentation.view.widget.applynow.SCBottomApplyNowComponent
-import app.listing.intent.ListingTrackingArgs as ListingJavascriptBridge
+import app.listing.intent.ListingTrackingArgs
 import com.stepstone.base.core.singlelisting.presentation.view.widget.webview.javascript.SCApplicationIntentsJavascriptInterface
 import app.callback3.LoggingWebChromeClient as SCWebChromeClient
-import app.callback3.Callback as WebViewCallback
+import app.callback3.Callback
 import com.stepstone.base.core.ui.webview.webclient.SCWebViewFullyLoadedHandler
 import com.stepstone.base.domain.model.ApplyDetails
 import com.stepstone.base.domain.model.Listing
 import com.stepstone.base.domain.model.ListingItemModel
 import com.stepstone.base.domain.model.ListingReference
-import app.listing2.ResultsMode as ListingType
+import app.listing2.ResultsMode
 import app.listing2.SalaryDetailsModel as Salary
 import app.listing3.ListingScreen as ListingContainer
 import listing.details.ListingAction
@@ -47,13 +47,13 @@ import listing.ListingEventListener
 import com.stepstone.base.listingdetails.container.fragment.listener.UnArchiveClickListener
 import com.stepstone.base.listingdetails.container.fragment.recommendations.RecommendationsCallbacks
 import com.stepstone.base.module.listing.R
-import app.account.view.ForgottenPasswordPresenter as SingleListingPresenterContract
-import app.account.view.ForgottenPasswordView as SingleListingView
-import app.intents.WebPageNavigator as CompanyHubIntentFactory
+import app.account.view.ForgottenPasswordPresenter
+import app.account.view.ForgottenPasswordView
+import app.intents.WebPageNavigator
 import app.data.repository.ConfigRepository
 import feature.FeatureResolver
 import com.stepstone.base.screen.listing.navigator.SCListingFragmentNavigator
-import com.stepstone.base.util.ActivityHost as ListingFragmentDelegate
+import com.stepstone.base.util.ActivityHost
 import com.stepstone.base.util.companyhub.CompanyHubLinkProvider
 import com.stepstone.base.util.hints.SCContextualHintsUtil
 import com.stepstone.base.util.message.ErrorMessage
@@ -66,19 +66,19 @@ import toothpick.InjectConstructor
  */
 @InjectConstructor
 class SCListingFragment(
-    private val companyHubIntentFactory: CompanyHubIntentFactory,
+    private val companyHubIntentFactory: WebPageNavigator,
     private val configRepository: ConfigRepository,
     private val contextualHintsUtil: SCContextualHintsUtil,
     private val featureResolver: FeatureResolver,
     private val listingFragmentNavigator: SCListingFragmentNavigator,
-    private val presenter: SingleListingPresenterContract,
+    private val presenter: ForgottenPasswordPresenter,
     private val recommendationsDelegate: SCListingDetailsRecommendationsViewDelegateImpl,
     private val screenConfigurationFactory: SCListingFragmentScreenConfigurationFactory,
     private val webViewLoadedHandler: SCWebViewFullyLoadedHandler,
-    private val applicationApkRelatedNamingProvider: ApplicationApkRelatedNamingProvider
+    private val applicationApkRelatedNamingProvider: BrandSettings
 ) : SCFragment(), ListingFragmentCallbacks,
     NestedScrollView.OnScrollChangeListener,
-    SingleListingView,
+    ForgottenPasswordView,
     ListingEventListener,
     StarClickListener,
     ApplyNowClickListener,
@@ -106,7 +106,7 @@ class SCListingFragment(
      * old offset belongs to a destroyed view.
      */
     private var scrollY = 0
-    private lateinit var listingDisplayStrategy: ListingDisplayStrategy
+    private lateinit var listingDisplayStrategy: ListingPresenter
 
     override fun getLayoutResId(): Int = R.layout.sc_fragment_listing
 
@@ -198,7 +198,7 @@ class SCListingFragment(
         listingDisplayStrategy.showSalaryInfo(salaryDetails)
     }
 
-    override fun loadWebContent(content: String, webPageLoadingListener: WebViewCallback?) {
+    override fun loadWebContent(content: String, webPageLoadingListener: Callback?) {
         // Loading waits until a listing is present, because the company hub link provider needs
         // its serverId. The !! throws if that id is null.
         listingHolder.observe {
@@ -318,7 +318,7 @@ class SCListingFragment(
      * The !! throws if the container has no host activity when the first strategy is built.
      */
     private fun createJavascriptBridge() =
-        ListingJavascriptBridge(
+        ListingTrackingArgs(
             activity = hostActivity!!,
             listingServerId = listingServerId,
             handleJavaScriptEvent = { name, data ->
@@ -358,7 +358,7 @@ class SCListingFragment(
      * held.
      */
     private fun isRegularListing(listing: Listing?): Boolean =
-        listing?.listingType != ListingType.BLAD
+        listing?.listingType != ResultsMode.BLAD
 
     private fun setContainerListing(listing: Listing) {
         listingContainer.updateListing(listing)
@@ -508,15 +508,15 @@ class SCListingFragment(
         val display = if (::listingDisplayStrategy.isInitialized) {
             listingDisplayStrategy.currentWebViewDisplay()
         } else {
-            WebViewDisplayStrategy(
+            WebViewState(
                 SCWebChromeClient(),
                 SCApplicationIntentsJavascriptInterface(createJavascriptBridge())
             )
         }
 
-        listingDisplayStrategy = ListingDisplayStrategyFactory(
-            listingViewInflater = ListingViewInflater(layoutInflater),
-            rootView = ListingRootView((view as ViewGroup?)!!),
+        listingDisplayStrategy = ListingDetailsComposer(
+            listingViewInflater = ListingViewBuilder(layoutInflater),
+            rootView = ListingViewsProvider((view as ViewGroup?)!!),
             configRepository = configRepository,
             featureResolver = featureResolver,
             listing = listing,
@@ -525,7 +525,7 @@ class SCListingFragment(
         ).build()
         // Each rebuilt strategy is a new object, so the delegate must be attached again every
         // time.
-        listingDisplayStrategy.attachDelegate(fragmentUtil.provide(this, ListingFragmentDelegate::class.java))
+        listingDisplayStrategy.attachDelegate(fragmentUtil.provide(this, ActivityHost::class.java))
     }
 
     override fun displaySalary(salaryDetails: Salary, animationEnabled: Boolean) {

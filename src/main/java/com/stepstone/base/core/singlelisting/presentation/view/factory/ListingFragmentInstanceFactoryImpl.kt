@@ -7,7 +7,7 @@ import com.stepstone.base.common.entrypoint.SCScreenEntryPoint
 import com.stepstone.base.core.singlelisting.presentation.view.ListingFragment
 import com.stepstone.base.util.fragment.SCActivityScopedFragmentUtil
 import com.stepstone.base.feature.listing.view.factory.ListingFragmentInstanceFactory
-import com.stepstone.base.domain.model.Listing as OfferToDelete
+import com.stepstone.base.domain.model.Listing
 import toothpick.InjectConstructor
 
 @InjectConstructor
@@ -16,7 +16,7 @@ class ListingFragmentInstanceFactoryImpl(private val fragmentUtil: SCActivitySco
     override fun createListingFragment(
             listingServerId: String,
             entryPoint: SCScreenEntryPoint?,
-            selectedListing: OfferToDelete?,
+            selectedListing: Listing?,
             shouldApplyAutomaticallyIfPossible: Boolean,
             searchAndListingTrackingInfo: SearchAndListingTrackingInfo?
     ): Fragment = fragmentUtil

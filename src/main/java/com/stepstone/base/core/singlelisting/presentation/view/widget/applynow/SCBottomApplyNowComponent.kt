@@ -22,7 +22,7 @@ import com.stepstone.base.core.singlelisting.presentation.view.widget.applynow.n
 import com.stepstone.base.core.singlelisting.presentation.view.widget.applynow.viewmodel.SCApplyNowComponentViewModel
 import com.stepstone.base.domain.model.ApplyStatus
 import com.stepstone.base.domain.model.Listing
-import com.stepstone.base.service.SCApplyDetailsService.ServiceBinder as ApplyDetails
+import com.stepstone.base.service.SCApplyDetailsService.ServiceBinder
 import com.stepstone.base.service.ServiceCallback
 import app.applydetails.ApplyDetailsServiceConnection as ApplyService
 import com.stepstone.base.util.dependencies.provider.SCViewModelFactory
@@ -226,7 +226,7 @@ class SCBottomApplyNowComponent @JvmOverloads constructor(context: Context,
 
     inner class ApplyServiceHolder {
         var service: ApplyService? = null
-        var details: ApplyDetails? = null
+        var details: ServiceBinder? = null
             set(value) {
                 field = value
             }
@@ -241,8 +241,8 @@ class SCBottomApplyNowComponent @JvmOverloads constructor(context: Context,
         }
     }
 
-    class ApplyDetailsCallback(private val bottomApplyComponent: SCBottomApplyNowComponent) : ServiceCallback<ApplyDetails> {
-        override fun onSuccess(details: ApplyDetails?) {
+    class ApplyDetailsCallback(private val bottomApplyComponent: SCBottomApplyNowComponent) : ServiceCallback<ServiceBinder> {
+        override fun onSuccess(details: ServiceBinder?) {
             bottomApplyComponent.serviceHolder.details = details
         }
     }

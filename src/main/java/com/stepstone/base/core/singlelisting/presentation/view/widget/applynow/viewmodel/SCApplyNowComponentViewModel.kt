@@ -14,7 +14,7 @@ import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.core.common.extension.addHeader
 import com.stepstone.base.core.singlelisting.presentation.view.widget.applynow.SCBottomApplyNowComponent
 import com.stepstone.base.core.singlelisting.presentation.view.widget.applynow.navigator.SCBottomApplyNowNavigator
-import app.contract.RefreshTokenResult as AuthEvent
+import app.contract.RefreshTokenResult
 import app.experiments.FeatureFlag
 import feature.FeatureResolver
 import app.data.repository.ConfigRepository
@@ -35,7 +35,7 @@ import com.stepstone.base.domain.provider.SCTrustedDomainsProvider
 import app.listing3.ListingScreen as ListingContainer
 import com.stepstone.base.module.singlelisting.IntegerIds
 import com.stepstone.base.module.singlelisting.StringIds
-import app.search.navigation.SearchResultsView as SingleListingEventTrackingRepository
+import app.search.navigation.SearchResultsView
 import com.stepstone.base.screen.listing.component.applynow.config.SCApplyButtonConfig
 import com.stepstone.base.util.SCAuthHeaderProvider
 import com.stepstone.base.util.SCSessionUtil
@@ -45,7 +45,7 @@ import toothpick.InjectConstructor
 
 @InjectConstructor
 class SCApplyNowComponentViewModel(private val eventTrackingRepository: ListingTracker,
-                                   private val singleListingEventTrackingRepository: SingleListingEventTrackingRepository,
+                                   private val singleListingEventTrackingRepository: SearchResultsView,
                                    private val listingRecommendationsUseCase: SCFetchAndStoreListingRecommendationsUseCase,
                                    private val refreshTokensUseCase: SCRefreshOAuthTokensUseCase,
                                    private val sessionUtil: SCSessionUtil,
@@ -107,10 +107,10 @@ class SCApplyNowComponentViewModel(private val eventTrackingRepository: ListingT
      * Runs after tokens are refreshed; only LoggedIn emits, other events leave the URL
      * unpublished.
      */
-    inner class AuthObserver : RxSubscriber<AuthEvent>() {
+    inner class AuthObserver : RxSubscriber<RefreshTokenResult>() {
 
-        override fun onNext(authEvent: AuthEvent) {
-            if (authEvent is AuthEvent.LoggedIn) {
+        override fun onNext(authEvent: RefreshTokenResult) {
+            if (authEvent is RefreshTokenResult.LoggedIn) {
                 // The cast holds because this observer is only subscribed from the web apply
                 // paths; here the override flag is honoured, unlike openWebApply's trust check.
                 val details = applyTypeDetails as SCWebApplyTypeDetails
