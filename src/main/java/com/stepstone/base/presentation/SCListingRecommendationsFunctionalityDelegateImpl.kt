@@ -19,9 +19,9 @@ import app.experiments.FeatureFlag
 import feature.FeatureResolver
 
 import toothpick.InjectConstructor
-import app.refresh.Refreshable as OfferListPresenter
-import com.stepstone.base.presentation.OfferSavingActions as OfferItemPresenter
-import com.stepstone.base.presentation.OffersListView as ListingRecommendationsDelegate
+import app.refresh.Refreshable
+import com.stepstone.base.presentation.OfferSavingActions
+import com.stepstone.base.presentation.OffersListView
 
 @InjectConstructor
 class SCListingRecommendationsFunctionalityDelegateImpl(
@@ -33,10 +33,10 @@ class SCListingRecommendationsFunctionalityDelegateImpl(
         private val eventTrackingRepository: ListingTracker,
         private val userRepository: UserRepository,
         listingDetailsRecommendationConfigurationProvider: SCListingDetailsRecommendationConfigurationProvider)
-    : ListingRecommendationsDelegate,
-        OfferItemPresenter,
-        OfferListPresenter,
-        OfferItemPresenter.Listener {
+    : OffersListView,
+        OfferSavingActions,
+        Refreshable,
+        OfferSavingActions.Listener {
 
     private lateinit var listingServerId: String
     private val recommendationConfiguration: RecommendationConfiguration = listingDetailsRecommendationConfigurationProvider.createConfiguration()

@@ -5,9 +5,8 @@ import com.stepstone.base.domain.model.ListingItemModel
 import com.stepstone.base.util.scope.ActivityScope
 import javax.inject.Inject
 import javax.inject.Singleton
-import offerlist.adapter.DefaultContentItemAdapter as DefaultOfferAdapter
-import offerlist.adapter.DefaultContentItemAdapter as RecommendationsAdapter
-import offerlist.adapter.SeparatedContentItemAdapter as SplitNewOffersAdapter
+import offerlist.adapter.DefaultContentItemAdapter
+import offerlist.adapter.SeparatedContentItemAdapter
 
 /**
  * Creates the proper adapter depending on given parameters.
@@ -32,9 +31,9 @@ class OfferAdapterFactory @Inject constructor(private val activity: Activity) {
     ): ContentItemAdapter {
         return when (configuration) {
             // Saved jobs and offers-only share one adapter type.
-            AdapterConfiguration.SAVED_JOBS, AdapterConfiguration.OFFERS_ONLY -> RecommendationsAdapter(activity)
-            AdapterConfiguration.SPLIT_NEW_OFFERS -> SplitNewOffersAdapter(activity, newOffersCount)
-            else -> DefaultOfferAdapter(activity, userRecommendations, defaultAdapterFlag)
+            AdapterConfiguration.SAVED_JOBS, AdapterConfiguration.OFFERS_ONLY -> DefaultContentItemAdapter(activity)
+            AdapterConfiguration.SPLIT_NEW_OFFERS -> SeparatedContentItemAdapter(activity, newOffersCount)
+            else -> DefaultContentItemAdapter(activity, userRecommendations, defaultAdapterFlag)
         }
     }
 

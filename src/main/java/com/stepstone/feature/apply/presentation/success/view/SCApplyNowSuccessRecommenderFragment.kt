@@ -10,8 +10,8 @@ import app.tracking.SearchAndListingTrackingInfo
 import com.stepstone.base.common.fragment.SCFragment
 import com.stepstone.base.common.view.recyclerview.SCRecyclerView
 import com.stepstone.base.core.common.extension.argNotNull
-import offerlist.adapter.DefaultContentItemAdapter as RecommendationsAdapter
-import listing.ListingEventListener as OfferAdapterDelegate
+import offerlist.adapter.DefaultContentItemAdapter
+import listing.ListingEventListener
 import com.stepstone.base.domain.model.ListingItemModel
 import com.stepstone.feature.apply.R
 import com.stepstone.feature.apply.presentation.success.SuccessRecommenderPresenter
@@ -19,7 +19,7 @@ import com.stepstone.feature.apply.presentation.success.SuccessRecommenderView
 import com.stepstone.feature.apply.presentation.success.navigator.SCApplyNowSuccessNavigator
 import javax.inject.Inject
 
-class SCApplyNowSuccessRecommenderFragment internal constructor() : SCFragment(), SuccessRecommenderView, OfferAdapterDelegate {
+class SCApplyNowSuccessRecommenderFragment internal constructor() : SCFragment(), SuccessRecommenderView, ListingEventListener {
 
     override fun getLayoutResId(): Int = R.layout.sc_fragment_apply_now_success_recommender
 
@@ -35,7 +35,7 @@ class SCApplyNowSuccessRecommenderFragment internal constructor() : SCFragment()
     lateinit var navigator: SCApplyNowSuccessNavigator
     @BindView(R.id.success_recommender_recycler_view)
     lateinit var recyclerView: SCRecyclerView
-    lateinit var adapter: RecommendationsAdapter
+    lateinit var adapter: DefaultContentItemAdapter
     @Inject
     lateinit var presenter: SuccessRecommenderPresenter
 
@@ -74,7 +74,7 @@ class SCApplyNowSuccessRecommenderFragment internal constructor() : SCFragment()
         super.setupViews(savedInstanceState)
         // The fragment is the adapter delegate, so item clicks and updates from rows come back
         // into this class.
-        adapter = RecommendationsAdapter(requireActivity()).apply {
+        adapter = DefaultContentItemAdapter(requireActivity()).apply {
             setAdapterDelegate(this@SCApplyNowSuccessRecommenderFragment)
         }
         presenter.apply {

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.stepstone.base.core.common.extension.toVisibility
 import com.stepstone.base.core.offerlist.presentation.adapter.ContentItemAdapter
-import offerlist.adapter.DefaultContentItemAdapter as RecommendationsAdapter
-import listing.ListingEventListener as OfferAdapterDelegate
+import offerlist.adapter.DefaultContentItemAdapter
+import listing.ListingEventListener
 import com.stepstone.base.domain.model.ListingItemModel
 import com.stepstone.base.ui.resources.ComponentIds
 import com.stepstone.base.ui.resources.LayoutIds
@@ -42,10 +42,10 @@ class SCListingDetailsRecommendationsView : LinearLayout {
      */
     lateinit var adapter: ContentItemAdapter
 
-    fun setupAdapter(offerAdapterDelegate: OfferAdapterDelegate) {
+    fun setupAdapter(offerAdapterDelegate: ListingEventListener) {
         // The cast assumes the view was inflated with an Activity context; any other context
         // throws ClassCastException here.
-        adapter = RecommendationsAdapter(context as Activity).apply {
+        adapter = DefaultContentItemAdapter(context as Activity).apply {
             setDelegate(offerAdapterDelegate)
         }
         // The RecyclerView comes from the layout inflated in init, so this must run after

@@ -6,10 +6,10 @@ import android.view.View
 
 import androidx.core.widget.NestedScrollView
 
-import listeners3.ListingCallbacks as RecommendationsCallbacks
-import listing.ListingEventListener as OfferAdapterDelegate
+import listeners3.ListingCallbacks
+import listing.ListingEventListener
 import com.stepstone.base.domain.model.ListingItemModel
-import com.stepstone.base.presentation.OffersListView as ListingRecommendationsDelegate
+import com.stepstone.base.presentation.OffersListView
 import com.stepstone.base.screen.listing.navigator.SCListingFragmentNavigator
 import com.stepstone.base.util.SCViewUtil
 import com.stepstone.base.util.view.ViewUtils
@@ -24,8 +24,8 @@ class SCListingDetailsRecommendationsViewDelegateImpl(
     private val featureResolver: FeatureResolver,
     private val listingFragmentNavigator: SCListingFragmentNavigator,
     private val viewUtil: SCViewUtil
-) : RecommendationsCallbacks,
-    OfferAdapterDelegate {
+) : ListingCallbacks,
+    ListingEventListener {
 
     /**
      * Null when the container has no recommendations view; every use is null-safe, so the delegate
@@ -36,7 +36,7 @@ class SCListingDetailsRecommendationsViewDelegateImpl(
     /**
      * Set in initialize; any callback that reaches the presenter before it throws.
      */
-    private lateinit var presenter: ListingRecommendationsDelegate
+    private lateinit var presenter: OffersListView
 
     /**
      * Kept in saved state so a restored screen does not report the impression a second time.
@@ -64,7 +64,7 @@ class SCListingDetailsRecommendationsViewDelegateImpl(
     /**
      * Starts hidden; updateOffers or showRecommendations reveal it later.
      */
-    fun initialize(savedInstanceState: Bundle?, containerView: View?, presenter: ListingRecommendationsDelegate) {
+    fun initialize(savedInstanceState: Bundle?, containerView: View?, presenter: OffersListView) {
         this.presenter = presenter
         this.recommendationsView = containerView
             ?.findViewById<SCListingDetailsRecommendationsView>(ComponentIds.listing_details_recommendations)

@@ -11,18 +11,18 @@ import com.stepstone.base.common.component.SCOfferConstraintLayout
 import com.stepstone.base.data.mapper.ApplyStatusMapper
 import com.stepstone.base.data.mapper.ApplyTypeMapper
 import com.stepstone.base.data.mapper.SCListingMapper
-import com.stepstone.base.db.model.ApplyMethod as ContractTypeDb
+import com.stepstone.base.db.model.ApplyMethod
 import com.stepstone.base.db.model.SCListing
 import app.listing2.ApplyType
 import com.stepstone.base.tracking.repository.AppStepperEventTrackingRepository as SCAppStepperEventTrackingRepository
-import app.data.repository.ApplyCompleteTracker as SCRecommendationsLocalRepository
-import app.listing.model.OfferItemAdapter as ListingHeaderItem
+import app.data.repository.ApplyCompleteTracker
+import app.listing.model.OfferItemAdapter
 import app.listing2.ListingModel
 import com.stepstone.base.screen.listing.component.stepper.AppStepperStateComponentProvider
 import com.stepstone.base.screen.listing.component.listingheader.OfferHeaderComponentConfiguration
 import com.stepstone.base.screen.listing.component.listingheader.SCAppliedListingHeaderComponent
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.SCAbstractOfferAdapter
-import listing.ListingEventListener as OfferAdapterCallback
+import listing.ListingEventListener
 import app.decoration.ListItem.ListingOfferItem as OfferResultListItem
 import app.di3.ScopeManager
 import transition.setClickHandler
@@ -44,7 +44,7 @@ class SCAppliedOfferViewHolder(
     private val listingMapper: SCListingMapper by EagerDelegateProvider(SCListingMapper::class.java)
     private val appStepperStateProvider: AppStepperStateComponentProvider by EagerDelegateProvider(AppStepperStateComponentProvider::class.java)
     private val appStepperEventTrackingRepository: SCAppStepperEventTrackingRepository by EagerDelegateProvider(SCAppStepperEventTrackingRepository::class.java)
-    private val recommendationsLocalRepository: SCRecommendationsLocalRepository by EagerDelegateProvider(SCRecommendationsLocalRepository::class.java)
+    private val recommendationsLocalRepository: ApplyCompleteTracker by EagerDelegateProvider(ApplyCompleteTracker::class.java)
     private val offerHeaderComponentConfiguration: OfferHeaderComponentConfiguration by EagerDelegateProvider(OfferHeaderComponentConfiguration::class.java)
 
     /**
@@ -59,7 +59,7 @@ class SCAppliedOfferViewHolder(
         ScopeManager.injectIntoBaseScope(this)
     }
 
-    override fun bindListener(listener: OfferAdapterCallback, position: Int) {
+    override fun bindListener(listener: ListingEventListener, position: Int) {
         super.bindListener(listener, position)
         // The position is stored as a tag because readPositionTag reads it when clicked, and
         // bindListener and bindItem may run separately.
@@ -87,7 +87,7 @@ class SCAppliedOfferViewHolder(
         itemView.setTag(IdResources.sc_listing_index, offerResultListItem.index)
         itemView.setTag(IdResources.sc_listing, listing)
 
-        val listingHeaderItem = ListingHeaderItem(listing, listingMapper, applyStatusMapper)
+        val listingHeaderItem = OfferItemAdapter(listing, listingMapper, applyStatusMapper)
         listingHeaderComponent.bind(listingHeaderItem, offerHeaderComponentConfiguration)
         // The selected state comes from the adapter's own selection, separate from the
         // recommendation highlight applied below.
@@ -112,7 +112,7 @@ class SCAppliedOfferViewHolder(
         // OTHER and null contract types map to no apply type, so tracking and the stepper receive
         // null for them.
         val applyType: ApplyType? = listing.applyType.let { applyType ->
-            if (applyType != null && applyType != ContractTypeDb.OTHER) ApplyTypeMapper.toApplyType(applyType) else null
+            if (applyType != null && applyType != ApplyMethod.OTHER) ApplyTypeMapper.toApplyType(applyType) else null
         }
         listingHeaderComponent.setStepperCallback(
             listingHeaderCallback = object : ListingHeaderCallback {

@@ -13,16 +13,16 @@ import com.stepstone.base.common.component.SCOfferConstraintLayout
 import com.stepstone.base.data.mapper.ApplyStatusMapper
 import com.stepstone.base.data.mapper.SCListingMapper
 import com.stepstone.base.db.model.SCListing
-import app.listing.model.OfferItemAdapter as OfferHeaderViewModel
+import app.listing.model.OfferItemAdapter
 import com.stepstone.base.screen.listing.component.listingheader.OfferHeaderComponentConfiguration
 import com.stepstone.base.screen.listing.component.listingheader.SCArchivedListingHeaderComponent
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.SCAbstractOfferAdapter
-import listing.ListingEventListener as OfferAdapterCallback
+import listing.ListingEventListener
 import app.decoration.ListItem.ListingOfferItem as ArchivedOfferListItem
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.view.ViewUtils
 import com.stepstone.base.tracking.repository.AppStepperEventTrackingRepository as SCAppStepperEventTrackingRepository
-import app.data.repository.ApplyCompleteTracker as SCRecommendationsLocalRepository
+import app.data.repository.ApplyCompleteTracker
 
 import toothpick.ktp.delegate.EagerDelegateProvider
 
@@ -41,7 +41,7 @@ class SCArchivedOfferViewHolder internal constructor(itemView: View, private val
     private val applyStatusMapper: ApplyStatusMapper by EagerDelegateProvider(ApplyStatusMapper::class.java)
     private val listingMapper: SCListingMapper by EagerDelegateProvider(SCListingMapper::class.java)
     private val appStepperEventTrackingRepository: SCAppStepperEventTrackingRepository by EagerDelegateProvider(SCAppStepperEventTrackingRepository::class.java)
-    private val recommendationsLocalRepository: SCRecommendationsLocalRepository by EagerDelegateProvider(SCRecommendationsLocalRepository::class.java)
+    private val recommendationsLocalRepository: ApplyCompleteTracker by EagerDelegateProvider(ApplyCompleteTracker::class.java)
     private val offerHeaderComponentConfiguration: OfferHeaderComponentConfiguration by EagerDelegateProvider(OfferHeaderComponentConfiguration::class.java)
 
     /**
@@ -66,7 +66,7 @@ class SCArchivedOfferViewHolder internal constructor(itemView: View, private val
     private val listingIndex: Int
         get() = itemView.getTag(IdResources.sc_listing_index) as Int
 
-    override fun bindListener(listener: OfferAdapterCallback, i: Int) {
+    override fun bindListener(listener: ListingEventListener, i: Int) {
         super.bindListener(listener, i)
         // Stored on the view so the click lambda reports the position from the latest bind, not
         // one captured earlier.
@@ -96,7 +96,7 @@ class SCArchivedOfferViewHolder internal constructor(itemView: View, private val
         // cast them without a null check.
         itemView.setTag(IdResources.sc_listing_index, listItem.listingIndex)
         itemView.setTag(IdResources.sc_listing, listing)
-        val viewModel = OfferHeaderViewModel(listing, listingMapper, applyStatusMapper)
+        val viewModel = OfferItemAdapter(listing, listingMapper, applyStatusMapper)
         listingHeaderComponent.bind(
             viewModel,
             offerHeaderComponentConfiguration

@@ -19,15 +19,15 @@ import com.stepstone.base.LayoutIds
 import com.stepstone.base.StringResources
 import com.stepstone.base.common.component.SCOfferConstraintLayout
 import app.util3.indexesOf
-import app.util3.Transformer as ItemIdentifiable
+import app.util3.Transformer
 import com.stepstone.base.data.mapper.ApplyStatusMapper
 import com.stepstone.base.data.mapper.SCListingMapper
 import com.stepstone.base.db.model.SCListing
-import app.listing.model.OfferItemAdapter as OfferHeaderViewModel
+import app.listing.model.OfferItemAdapter
 import com.stepstone.base.screen.listing.component.listingheader.OfferHeaderComponentConfiguration
 import com.stepstone.base.screen.listing.component.listingheader.SCAttractorBaitHeaderComponent
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.SCAbstractOfferAdapter
-import listing.ListingEventListener as OfferAdapterCallback
+import listing.ListingEventListener
 import app.decoration.ListItem.ListingOfferItem as AttractorBaitListItem
 import com.stepstone.base.util.SCDebugPreferencesUtil
 import com.stepstone.base.util.text.SCSpannableUtil
@@ -43,7 +43,7 @@ import toothpick.ktp.delegate.EagerDelegateProvider
  * Row for an attractor bait listing; the adapter reference is kept to ask whether this row's
  * position is selected.
  */
-class SCAttractorBaitViewHolder internal constructor(itemView: View, private val adapter: SCAbstractOfferAdapter) : BaseOfferViewHolder<AttractorBaitListItem>(itemView), ItemIdentifiable<SCListing> {
+class SCAttractorBaitViewHolder internal constructor(itemView: View, private val adapter: SCAbstractOfferAdapter) : BaseOfferViewHolder<AttractorBaitListItem>(itemView), Transformer<SCListing> {
 
     private val debugPreferencesUtil: SCDebugPreferencesUtil by EagerDelegateProvider(SCDebugPreferencesUtil::class.java)
     private val applyStatusMapper: ApplyStatusMapper by EagerDelegateProvider(ApplyStatusMapper::class.java)
@@ -120,7 +120,7 @@ class SCAttractorBaitViewHolder internal constructor(itemView: View, private val
         textView.text = item.resultListType?.name
     }
 
-    override fun bindListener(listener: OfferAdapterCallback, i: Int) {
+    override fun bindListener(listener: ListingEventListener, i: Int) {
         super.bindListener(listener, i)
 
         itemView.setTag(IdResources.sc_recycler_view_item_position, i)
@@ -148,7 +148,7 @@ class SCAttractorBaitViewHolder internal constructor(itemView: View, private val
         itemView.setTag(IdResources.sc_listing_index, listItem.listingIndex)
         itemView.setTag(IdResources.sc_listing, listing)
 
-        val viewModel = OfferHeaderViewModel(listing, listingMapper, applyStatusMapper)
+        val viewModel = OfferItemAdapter(listing, listingMapper, applyStatusMapper)
         headerComponent.bind(viewModel, offerHeaderComponentConfiguration)
 
         // Selection comes from the adapter by position, so it stays correct when the holder is

@@ -10,7 +10,7 @@ import com.stepstone.base.IdResources
 import com.stepstone.base.LayoutIds
 import com.stepstone.base.StringResources
 import app.util3.indexesOf
-import listing.ListingEventListener as OfferAdapterCallback
+import listing.ListingEventListener
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.text.SCSpannableUtil
 import ui.spans.SpanStyle
@@ -42,7 +42,7 @@ class SCAttractorLoginBannerViewHolder(
         Injector.inject(this)
     }
 
-    override fun bindListener(listener: OfferAdapterCallback, position: Int) {
+    override fun bindListener(listener: ListingEventListener, position: Int) {
         super.bindListener(listener, position)
 
         itemView.findViewById<AppCompatTextView>(IdResources.loginText).apply {

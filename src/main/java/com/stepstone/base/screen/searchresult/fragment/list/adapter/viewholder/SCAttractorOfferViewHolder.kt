@@ -13,15 +13,15 @@ import com.stepstone.base.IdResources
 import com.stepstone.base.LayoutIds
 import com.stepstone.base.common.component.SCOfferConstraintLayout
 import com.stepstone.base.common.component.star.StarClickListener
-import app.util3.Transformer as ItemIdentifiable
+import app.util3.Transformer
 import com.stepstone.base.data.mapper.ApplyStatusMapper
 import com.stepstone.base.data.mapper.SCListingMapper
 import com.stepstone.base.db.model.SCListing
-import app.listing.model.OfferItemAdapter as OfferHeaderModel
+import app.listing.model.OfferItemAdapter
 import com.stepstone.base.screen.listing.component.listingheader.OfferHeaderComponent
 import com.stepstone.base.screen.listing.component.listingheader.OfferHeaderComponentConfiguration
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.SCAbstractOfferAdapter
-import listing.ListingEventListener as OfferAdapterCallback
+import listing.ListingEventListener
 import app.decoration.ListItem.OfferWithCallToAction as OfferResultListItem
 import com.stepstone.base.screen.searchresult.fragment.list.widget.SCResultListRowCallToAction
 import com.stepstone.base.util.SCDebugPreferencesUtil
@@ -39,7 +39,7 @@ class SCAttractorOfferViewHolder(
     itemView: View,
     private val adapter: SCAbstractOfferAdapter
 ) : BaseOfferViewHolder<OfferResultListItem>(itemView),
-    ItemIdentifiable<SCListing, String>, StarClickListener {
+    Transformer<SCListing, String>, StarClickListener {
 
     @BindView(com.stepstone.base.R.id.sc_search_result_list_row_listing_header_component)
     lateinit var offerHeaderComponent: OfferHeaderComponent
@@ -118,7 +118,7 @@ class SCAttractorOfferViewHolder(
         }
     }
 
-    override fun bindListener(listener: OfferAdapterCallback, position: Int) {
+    override fun bindListener(listener: ListingEventListener, position: Int) {
         super.bindListener(listener, position)
         // Stored on the view so the click handler below reads the current position rather than a
         // captured one.
@@ -164,7 +164,7 @@ class SCAttractorOfferViewHolder(
             offerResultListItem.listingIndex
         )
         itemView.setTag(IdResources.sc_listing, listing)
-        val headerModel = OfferHeaderModel(
+        val headerModel = OfferItemAdapter(
             listing,
             listingMapper,
             applyStatusMapper

@@ -13,15 +13,15 @@ import com.stepstone.base.IdResources
 import com.stepstone.base.LayoutIds
 import com.stepstone.base.common.component.SCOfferConstraintLayout
 import com.stepstone.base.common.component.star.StarClickListener
-import app.util3.Transformer as ItemIdentifiable
+import app.util3.Transformer
 import com.stepstone.base.data.mapper.ApplyStatusMapper
 import com.stepstone.base.data.mapper.SCListingMapper
 import com.stepstone.base.db.model.SCListing
-import app.listing.model.OfferItemAdapter as ListingHeaderViewModel
+import app.listing.model.OfferItemAdapter
 import com.stepstone.base.screen.listing.component.listingheader.OfferHeaderComponent
 import com.stepstone.base.screen.listing.component.listingheader.OfferHeaderComponentConfiguration
 import com.stepstone.base.screen.searchresult.fragment.list.adapter.SCAbstractOfferAdapter
-import listing.ListingEventListener as OfferAdapterCallback
+import listing.ListingEventListener
 import app.decoration.ListItem.ListingOfferItem as OfferResultListItem
 import com.stepstone.base.screen.searchresult.fragment.list.widget.SCResultListRowCallToAction
 import com.stepstone.base.util.SCDebugPreferencesUtil
@@ -35,7 +35,7 @@ class SCNativeOfferViewHolder constructor(
     itemView: View,
     private val adapter: SCAbstractOfferAdapter
 ) :
-    BaseOfferViewHolder<OfferResultListItem>(itemView), ItemIdentifiable<SCListing, String>,StarClickListener {
+    BaseOfferViewHolder<OfferResultListItem>(itemView), Transformer<SCListing, String>,StarClickListener {
 
         @BindView(com.stepstone.base.R.id.sc_search_result_list_row_container)
         lateinit var searchResultListContainer: SCOfferConstraintLayout
@@ -87,7 +87,7 @@ class SCNativeOfferViewHolder constructor(
         private val listingIndex: Int?
             get() = itemView.getTag(IdResources.sc_listing_index) as Int?
 
-        override fun bindItemListener(listener: OfferAdapterCallback, position: Int) {
+        override fun bindItemListener(listener: ListingEventListener, position: Int) {
             super.bindItemListener(listener, position)
             // Stored as a tag so the click lambda, set once here, reads the current position
             // instead of the value captured when it was created.
@@ -133,7 +133,7 @@ class SCNativeOfferViewHolder constructor(
             itemView.setTag(IdResources.sc_listing_index, item.listingIndex)
             itemView.setTag(IdResources.sc_listing, listing)
 
-            val listingHeaderViewModel = ListingHeaderViewModel(
+            val listingHeaderViewModel = OfferItemAdapter(
                 listing,
                 listingMapper,
                 applyStatusMapper

@@ -8,7 +8,7 @@ import com.stepstone.base.data.mapper.SCListingMapper
 import com.stepstone.base.db.model.SCListing
 import feature.FeatureResolver
 import com.stepstone.base.domain.repository.PreferencesRepository
-import app.data.repository.ApplyCompleteTracker as RecommendationsLocalRepository
+import app.data.repository.ApplyCompleteTracker
 import com.stepstone.base.screen.listing.component.stepper.AppStepperStateComponentProvider
 import app.decoration.ListItem as AbstractSearchResultListItem
 import app.decoration.ListItem.CreateAlert as CreateAlertListItem
@@ -51,7 +51,7 @@ abstract class SCAbstractOfferResultListItemsGenerator(mainOffers: List<SCListin
     lateinit var bannerProvider: SCBannerProvider
 
     @Inject
-    lateinit var recommendationsLocalRepository: RecommendationsLocalRepository
+    lateinit var recommendationsLocalRepository: ApplyCompleteTracker
 
     @Inject
     lateinit var sessionUtil: SCSessionUtil
