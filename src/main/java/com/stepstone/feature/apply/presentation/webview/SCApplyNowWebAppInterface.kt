@@ -12,7 +12,7 @@ import com.stepstone.base.util.CustomTabsHolder
 import com.stepstone.base.util.SCCustomTabsWrapper
 import com.stepstone.base.util.SCIntentUtil
 import com.stepstone.base.util.parseHtml
-import webview.analytics.MessageListener as BottomSheetWebCallbacks
+import webview.analytics.MessageListener
 import javax.inject.Inject
 
 class SCApplyNowWebAppInterface @Inject constructor(
@@ -24,13 +24,13 @@ class SCApplyNowWebAppInterface @Inject constructor(
 ) : ActivityJsBridge(activity) {
 
     private var succeededListener: SucceededListener? = null
-    private var fallbackListener: BottomSheetWebCallbacks? = null
+    private var fallbackListener: MessageListener? = null
 
     fun setSucceededListener(listener: SucceededListener?) {
         succeededListener = listener
     }
 
-    fun setFallbackListener(listener: BottomSheetWebCallbacks?) {
+    fun setFallbackListener(listener: MessageListener?) {
         fallbackListener = listener
     }
 

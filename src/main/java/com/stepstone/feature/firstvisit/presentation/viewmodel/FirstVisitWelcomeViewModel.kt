@@ -13,7 +13,7 @@ import com.stepstone.base.core.assistedlogin.presentation.sociallogin.SCSocialLo
 import com.stepstone.base.core.common.data.SCResourcesRepository
 import com.stepstone.base.domain.interactor.SCGetListingCountUseCase
 import com.stepstone.base.domain.interactor.SCSendMagicLinkUseCase
-import com.stepstone.base.domain.model.SearchCriteriaModel as AlertModelData
+import com.stepstone.base.domain.model.SearchCriteriaModel
 import com.stepstone.base.domain.model.SCSocialLoginUserModel
 import com.stepstone.base.domain.model.SCUserRegisterModel
 import com.stepstone.base.presentation.personalization.SCPersonalizedTextProvider
@@ -189,7 +189,7 @@ class FirstVisitWelcomeViewModel(
      */
     private fun fetchCounter() {
         events.value = Event.LoadingCounter
-        getListingCountUseCase.execute(AlertModelData(),
+        getListingCountUseCase.execute(SearchCriteriaModel(),
             { setCounter(it) },
             { setCounter(defaultCounterValue()) }
         )

@@ -37,7 +37,7 @@ import com.stepstone.base.screen.listing.fragment.selection.ListingSelectedEvent
 import com.stepstone.base.screen.search.component.SCShowChangeCountryDialogFactory
 import app.listing3.ListingScreen
 import notification.NotificationTransferObject
-import com.stepstone.base.util.analytics.command.event.ThrowableReportEvent as ErrorEvent
+import com.stepstone.base.util.analytics.command.event.ThrowableReportEvent
 import viewbinding.bindView
 import com.stepstone.base.util.hints.SCContextualHintsUtil
 import com.stepstone.base.util.hints.model.ContextualHint
@@ -371,7 +371,7 @@ open class SCListingActivity : SCActivity(), ListingScreen, ListingContainer,
     override fun isCurrentListing(listingId: String?): Boolean {
         pagerAdapter?.let {
             if (listingId == null) {
-                ErrorEvent(
+                ThrowableReportEvent(
                     application,
                     IllegalAccessException("It seems listingServerId is null once we want to mark listing as selected.")
                 ).let {

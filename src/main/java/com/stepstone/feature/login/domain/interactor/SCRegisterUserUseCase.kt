@@ -2,7 +2,7 @@ package com.stepstone.feature.login.domain.interactor
 
 import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseCase
 import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseCase.AuthenticationResult
-import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseCase.LoginResult.Failure.InvalidParams as ValidationError
+import com.stepstone.base.core.assistedlogin.domain.interactor.AssistedLoginUseCase.LoginResult.Failure.InvalidParams
 import com.stepstone.base.domain.model.SCUserRegisterModel
 import com.stepstone.base.util.rx.SCRxFactory
 import io.reactivex.Single
@@ -67,7 +67,7 @@ class SCRegisterUserUseCase(
     /**
      * A null result means the params are valid; only missing params produce a validation error.
      */
-    override fun validate(params: SCUserRegisterModel?): Single<ValidationError>? {
+    override fun validate(params: SCUserRegisterModel?): Single<InvalidParams>? {
         return if (params == null) {
             createError("Params must be provided")
         } else {

@@ -32,7 +32,7 @@ import app.log.Logger
 import app.contract.LoginEvents
 import network.NetworkStatus
 import app.rx.CallbackCompletableObserver
-import app.rx.SubscriberAdapter as EventObserver
+import app.rx.SubscriberAdapter
 import app.rx.CallbackSingleObserver
 import selectedoffer.SelectedOfferAlertItem
 import app.refresh.Refreshable
@@ -427,14 +427,14 @@ class SCJobSearchResultListFromAlertViewModel(
         }
     }
 
-    inner class UpdatedJobIdsObserver : EventObserver<List<String>>() {
+    inner class UpdatedJobIdsObserver : SubscriberAdapter<List<String>>() {
         override fun onEvent(jobsIds: List<String>) {
             // Listings can only be updated once the first page has been loaded
             if (currentPage > 0) updateListingsByIds(jobsIds)
         }
     }
 
-    inner class ApplyStatusObserver : EventObserver<ApplyStatusModel<ApplyStatus>>() {
+    inner class ApplyStatusObserver : SubscriberAdapter<ApplyStatusModel<ApplyStatus>>() {
         override fun onEvent(applyStatusModel: ApplyStatusModel<ApplyStatus>) {
             if (applyStatusModel.isInitiatedFromApp) {
                 Logger.info("Apply status changed. Event: ${applyStatusModel.eventType}. Refreshing offers.")
@@ -443,7 +443,7 @@ class SCJobSearchResultListFromAlertViewModel(
         }
     }
 
-    inner class LoginStateObserver : EventObserver<LoginEvents.LoginEvent>() {
+    inner class LoginStateObserver : SubscriberAdapter<LoginEvents.LoginEvent>() {
         override fun onEvent(event: LoginEvents.LoginEvent) {
             // The state is updated only when the screen state's login flag differs from the session value
             // read at this moment.

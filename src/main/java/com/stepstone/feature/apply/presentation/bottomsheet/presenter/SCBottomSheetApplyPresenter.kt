@@ -23,7 +23,7 @@ import com.stepstone.base.domain.model.ListingItemModel
 import com.stepstone.base.domain.model.UserProfile
 import app.experiments.FeatureFlag
 import feature.FeatureResolver
-import app.session.SessionError as ErrorWithCode
+import app.session.SessionError
 import app.network.error.NetworkError
 import app.base.BasePresenter
 import com.stepstone.base.util.analytics.SCFileFormatStringProvider
@@ -37,15 +37,15 @@ import com.stepstone.feature.apply.domain.interactor.SCSendFileUseCase
 import com.stepstone.feature.apply.domain.interactor.SCSendJobApplicationUseCase
 import com.stepstone.feature.apply.domain.interactor.SCValidateFileUseCase
 import com.stepstone.feature.apply.domain.mapper.SCJobApplicationSuccessResponseMapper
-import jobapplication.SCJobApplicationSuccessfulModel as ApplicationResult
+import jobapplication.SCJobApplicationSuccessfulModel
 import com.stepstone.feature.apply.domain.model.SCAttachmentSuccessfulUploadQueueInfo
 import jobapply.model.SendJobApplicationParams as SendApplicationData
 import jobapply.model.SCUploadFileParamsModel
 import apply.ApplyActionHandler
 import apply.ApplyEventDispatcher
 import com.stepstone.feature.apply.presentation.bottomsheet.SCAttachmentsProvider
-import profile.ProfilePhotoView as SCBottomSheetApplyContract
-import profile.ProfileDocumentDetailsView as SCBottomSheetApplyView
+import profile.ProfilePhotoView
+import profile.ProfileDocumentDetailsView
 import com.stepstone.feature.apply.presentation.bottomsheet.SCBottomSheetRowType
 import com.stepstone.feature.apply.presentation.bottomsheet.configuration.SCBottomSheetNativeApplyConfiguration
 import toothpick.InjectConstructor
@@ -75,12 +75,12 @@ class SCBottomSheetApplyPresenter(
     private val resourcesRepository: SCResourcesRepository,
     private val getSelectedAttachmentFilesUseCase: SCGetSelectedAttachmentFilesUseCase,
     private val featureResolver: FeatureResolver
-) : BasePresenter<SCBottomSheetApplyView>(), SCBottomSheetApplyContract {
+) : BasePresenter<ProfileDocumentDetailsView>(), ProfilePhotoView {
     private var uploadFile: SCUploadFileParamsModel? = null
     private var applyStatus: ApplyStatus? = null
     private var attachmentItems: ArrayList<AttachmentListItem>? = null
 
-    override fun attachView(view: SCBottomSheetApplyView) {
+    override fun attachView(view: ProfileDocumentDetailsView) {
         super.attachView(view)
         // Both streams are subscribed on every attach and are only disposed in onDestroy or once a
         // status is saved or removed.
@@ -565,8 +565,8 @@ class SCBottomSheetApplyPresenter(
         }
     }
 
-    inner class SendApplicationObserver(private val listingModel: Listing) : RxObserver<ApplicationResult>() {
-        override fun onSuccess(result: ApplicationResult) {
+    inner class SendApplicationObserver(private val listingModel: Listing) : RxObserver<SCJobApplicationSuccessfulModel>() {
+        override fun onSuccess(result: SCJobApplicationSuccessfulModel) {
             timber.log.Timber.d("Sending application was successful. ")
             // The success screen is only used for ATSI listings that return a redirect URL. Every
             // other success shows the sent screen.
@@ -582,7 +582,7 @@ class SCBottomSheetApplyPresenter(
         override fun onError(throwable: Throwable) {
             timber.log.Timber.d("Sending application failed: %s, thread: %s ", throwable.localizedMessage, Thread.currentThread().toString())
 
-            // NetworkError is checked first. An ErrorWithCode with code "1001" gets the
+            // NetworkError is checked first. A SessionError with code "1001" gets the
             // already-applied message, and anything else gets the generic one.
             if (throwable is NetworkError) {
                 applyEventTrackingRepository.trackSendFailed()
@@ -604,7 +604,7 @@ class SCBottomSheetApplyPresenter(
          * false.
          */
         private fun isAlreadyApplied(e: Throwable) =
-            e is ErrorWithCode && "1001" == e.getErrorBodyMessage()
+            e is SessionError && "1001" == e.getErrorBodyMessage()
     }
 
     inner class PendingStatusSaveObserver : io.reactivex.observers.DisposableCompletableObserver() {

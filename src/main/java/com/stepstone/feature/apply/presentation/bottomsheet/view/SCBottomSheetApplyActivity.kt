@@ -33,14 +33,14 @@ import com.stepstone.base.core.permissions.presentation.PermissionsView
 import com.stepstone.base.core.permissions.presentation.SCSystemPermissionsInteractionDelegateImpl
 import com.stepstone.base.core.permissions.presentation.SystemPermissionsInteractionDelegate
 import com.stepstone.base.domain.model.ApplyStatus
-import app.listing2.FileInfoPresentationModel as SelectedDocument
+import app.listing2.FileInfoPresentationModel
 import com.stepstone.base.domain.model.UserProfile
 import transition.enableLayoutTransition
 import com.stepstone.base.util.SCRequestPermissionUtil
 import com.stepstone.base.util.analytics.SCFileFormatStringProvider
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.hints.SCContextualHintsUtil
-import app.bridge.listener.LifecycleListener as ContextualHintsCallback
+import app.bridge.listener.LifecycleListener
 import com.stepstone.base.util.message.ErrorMessage
 import viewbinding.bindOptionalView
 import transition.setClickAction
@@ -58,9 +58,9 @@ import com.stepstone.feature.apply.presentation.bottomsheet.view.component.botto
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.bottomsheet.SCApplyNowBottomSheetComponentWebView
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.bottomsheet.SCApplyNowBottomSheetHeader
 import com.stepstone.feature.apply.presentation.bottomsheet.view.component.bottomsheet.SCBottomSheetComponentNativeApply
-import dialogs.ApplyDialogFactory as DiscardDialogs
-import webview.analytics.MessageListener as BottomSheetWebCallbacks
-import com.getkeepsafe.taptargetview.TapTargetView as HintTooltip
+import dialogs.ApplyDialogFactory
+import webview.analytics.MessageListener
+import com.getkeepsafe.taptargetview.TapTargetView
 import toothpick.ktp.delegate.inject
 
 /** Activity showing the apply flow inside a bottom sheet. */
@@ -68,9 +68,9 @@ class SCBottomSheetApplyActivity(
     private val permissionsDelegate: SystemPermissionsInteractionDelegate
 ) : SCActivity(),
 	ProfileDocumentDetailsView,
-	BottomSheetWebCallbacks,
+	MessageListener,
 	PermissionMessageListener,
-	ContextualHintsCallback,
+	LifecycleListener,
 	SystemPermissionsInteractionDelegate,
 	BottomSheetComponentListener {
 
@@ -109,7 +109,7 @@ class SCBottomSheetApplyActivity(
 	private var applyStatus: ApplyStatus? = null
 	private var jobApplication: SCJobApplicationSuccessfulModel? = null
 	private var markAppliedComponent: ApplyNowBottomSheetHeaderComponent? = null
-	private var contextualHint: HintTooltip? = null
+	private var contextualHint: TapTargetView? = null
 	private var confirmDialog: Dialog? = null
 
 	private val applyTypeDetails: SCApplyTypeDetails by extraNotNull("applyTypeDetails")
@@ -441,7 +441,7 @@ class SCBottomSheetApplyActivity(
 	override fun onBackPressed() {
         when {
             busy || sheetOpen -> when {
-                sheetOpen -> DiscardDialogs.createLeaveDialog(this) { restoreNativeApplyContent() }.show()
+                sheetOpen -> ApplyDialogFactory.createLeaveDialog(this) { restoreNativeApplyContent() }.show()
                 else -> return
             }
             else -> {
@@ -616,7 +616,7 @@ class SCBottomSheetApplyActivity(
 		return coverLetter
 	}
 
-	private fun getSelectedDocuments(): ArrayList<SelectedDocument> = presenter.getSelectedDocuments()
+	private fun getSelectedDocuments(): ArrayList<FileInfoPresentationModel> = presenter.getSelectedDocuments()
 
 	private fun createPermissionModel(permission: String = Manifest.permission.READ_EXTERNAL_STORAGE, requestCode: Int): PermissionModel =
 		PermissionModel(permission, requestCode, R.string.sc_snackbar_grant_permission_read_external_storage_for_upload_message)
@@ -678,7 +678,7 @@ class SCBottomSheetApplyActivity(
 
 	private fun provideMarkAsAppliedPopupBehaviour() {
 		// onDismiss clears the field so onDestroy only dismisses a dialog that is still showing.
-		confirmDialog = DiscardDialogs.createMarkAsAppliedDialog(
+		confirmDialog = ApplyDialogFactory.createMarkAsAppliedDialog(
 			context = this,
 			finishApplication = ::markOfferWithApplyFinishedState,
 			discardApplication = ::discardApplication,

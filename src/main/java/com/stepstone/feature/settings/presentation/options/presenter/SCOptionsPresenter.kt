@@ -10,7 +10,7 @@ import com.stepstone.base.domain.interactor.SCLogOutUseCase
 import com.stepstone.base.util.AuthHeaderProvider
 import com.stepstone.base.util.SCUrlBuilder
 import com.stepstone.feature.settings.presentation.options.presenter.provider.SCOptionsProvider
-import app.rx.SubscriberAdapter as EventObserver
+import app.rx.SubscriberAdapter
 import app.base.BasePresenter
 import javax.inject.Inject
 import app.auth.CredentialStore
@@ -178,7 +178,7 @@ class SCOptionsPresenter @Inject constructor(
      * Inner class, so it reads the presenter's current view; with no view attached the event is
      * dropped.
      */
-    inner class LoginEventObserver : EventObserver<LoginEvents.LoginEvent>() {
+    inner class LoginEventObserver : SubscriberAdapter<LoginEvents.LoginEvent>() {
         override fun onNext(loginEvent: LoginEvents.LoginEvent) {
             // Options are reloaded on login because the visible options depend on the login state.
             view?.showOptions(optionsProvider.getOptions())

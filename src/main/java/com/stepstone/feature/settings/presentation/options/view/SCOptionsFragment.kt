@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.fragments.CountryListingNavigator as SCSettingsFragmentProvider
+import app.fragments.CountryListingNavigator
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.fragment.ToolbarFragment
 import com.stepstone.base.presentation.common.navigator.SCFeedbackNavigator
@@ -37,7 +37,7 @@ internal class SCOptionsFragment : ToolbarFragment<Any>(), TalentView {
 
     private val settingsNavigator: SCSettingsNavigator by EagerDelegateProvider(SCSettingsNavigator::class.java)
     private val feedbackNavigator: SCFeedbackNavigator by EagerDelegateProvider(SCFeedbackNavigator::class.java)
-    private val settingsFragmentProvider: SCSettingsFragmentProvider by EagerDelegateProvider(SCSettingsFragmentProvider::class.java)
+    private val settingsFragmentProvider: CountryListingNavigator by EagerDelegateProvider(CountryListingNavigator::class.java)
     private val countrySettingsFragmentFactory: SCCountrySettingsFragmentFactory by EagerDelegateProvider(SCCountrySettingsFragmentFactory::class.java)
     private val presenter: OptionsPresenter by EagerDelegateProvider(OptionsPresenter::class.java)
     private var optionsAdapter: SCOptionsRecyclerViewAdapter? = null

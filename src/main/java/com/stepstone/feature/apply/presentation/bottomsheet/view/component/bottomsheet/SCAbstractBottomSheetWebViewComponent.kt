@@ -27,7 +27,7 @@ import app.experiments.FeatureFlag
 import feature.FeatureResolver
 import ui.statemachine.ActivityResultListener
 import com.stepstone.feature.apply.presentation.bottomsheet.view.SCBottomSheetApplyActivity
-import webview.analytics.MessageListener as BottomSheetWebCallbacks
+import webview.analytics.MessageListener
 import com.stepstone.feature.apply.presentation.webview.SCApplyNowWebAppInterface
 import java.net.URL
 import toothpick.ktp.delegate.inject
@@ -39,7 +39,7 @@ abstract class SCAbstractBottomSheetWebViewComponent(
         WebLoadingListener,
         ActivityResultListener,
         PermissionRequestListener,
-        BottomSheetWebCallbacks {
+        MessageListener {
 
     private val featureResolver: FeatureResolver by inject()
 

@@ -13,7 +13,7 @@ import ui.statemachine.ActivityResultListener
 import com.stepstone.base.util.view.ViewUtils
 import com.stepstone.feature.apply.presentation.bottomsheet.view.SCBottomSheetApplyActivity
 import apply.bottomsheet.BottomSheetFadeCallback
-import apply.bottomsheet.ApplyBottomSheetController as HeaderSyncCallback
+import apply.bottomsheet.ApplyBottomSheetController
 
 class SCApplyNowBottomSheetComponent @JvmOverloads constructor(
     context: Context,
@@ -96,11 +96,11 @@ class SCApplyNowBottomSheetComponent @JvmOverloads constructor(
     }
 
     /**
-     * Each call registers a new HeaderSyncCallback; only the first one found is removed by
+     * Each call registers a new ApplyBottomSheetController; only the first one found is removed by
      * unbindHeader.
      */
     fun bindHeader(bottomSheetHeader: SCApplyNowBottomSheetHeader) {
-        HeaderSyncCallback(
+        ApplyBottomSheetController(
             context as Activity,
             bottomSheetBehavior,
             bottomSheetHeader,
@@ -122,7 +122,7 @@ class SCApplyNowBottomSheetComponent @JvmOverloads constructor(
 
     fun unbindHeader() {
         bottomSheetCallbacks
-            .filterIsInstance<HeaderSyncCallback>()
+            .filterIsInstance<ApplyBottomSheetController>()
             .firstOrNull()
             ?.let { headerSyncCallback ->
                 bottomSheetBehavior.removeBottomSheetCallback(headerSyncCallback)

@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.stepstone.base.core.common.extension.toVisibility
-import app.listing2.FileInfoPresentationModel as SelectedDocument
-import com.stepstone.feature.apply.presentation.bottomsheet.view.component.bottomsheet.BottomSheetComponentListener as RowsClickListener
+import app.listing2.FileInfoPresentationModel
+import com.stepstone.feature.apply.presentation.bottomsheet.view.component.bottomsheet.BottomSheetComponentListener
 import com.stepstone.base.domain.model.UserProfile
 import androidx.core.view.children
 import transition.setClickAction
@@ -24,10 +24,10 @@ import com.stepstone.feature.apply.presentation.bottomsheet.configuration.SCBott
 class SCBottomSheetComponentNativeApply(
     context: Context,
     private var userInfoModel: UserProfile,
-    private val rowsClickListener: RowsClickListener,
+    private val rowsClickListener: BottomSheetComponentListener,
     private val cvRowDescription: String,
     private val configuration: SCBottomSheetNativeApplyConfiguration,
-    private val selectedDocumentsProvider: () -> List<SelectedDocument>,
+    private val selectedDocumentsProvider: () -> List<FileInfoPresentationModel>,
     private val disabled: Boolean
 ) : LinearLayout(context) {
 
