@@ -2,8 +2,8 @@ package com.stepstone.base.service
 
 import android.content.Intent
 import android.os.Binder
-import app.filters.loaders.FetchFiltersFromDatabaseCommand as FilterSyncTask
-import commands.RefreshFiltersCommand as OtherSyncTask
+import app.filters.loaders.FetchFiltersFromDatabaseCommand
+import commands.RefreshFiltersCommand
 import filtertasks.FiltersTask as SyncTask
 import app.log.Logger
 import java.util.concurrent.ExecutorService
@@ -80,11 +80,11 @@ class SCFiltersService : SCService() {
     inner class FiltersBinder : Binder() {
 
         fun queueFilterTask() {
-            enqueue(FilterSyncTask(this@SCFiltersService))
+            enqueue(FetchFiltersFromDatabaseCommand(this@SCFiltersService))
         }
 
         fun queueOtherTask() {
-            enqueue(OtherSyncTask(this@SCFiltersService))
+            enqueue(RefreshFiltersCommand(this@SCFiltersService))
         }
     }
 

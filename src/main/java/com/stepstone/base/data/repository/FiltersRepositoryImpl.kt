@@ -1,6 +1,6 @@
 package com.stepstone.base.data.repository
 
-import com.stepstone.base.api.FormField as ApiFilter
+import com.stepstone.base.api.FormField
 import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.db.model.FilterSection
 import com.stepstone.base.network.factory.SCRequestFactory
@@ -48,7 +48,7 @@ class FiltersRepositoryImpl(
         Single.fromCallable { fetchRemoteFilters() }
             .map { mapToDatabaseFilters(it, country, language) }
 
-    private fun fetchRemoteFilters(): List<ApiFilter> {
+    private fun fetchRemoteFilters(): List<FormField> {
         val request = requestFactory.createFiltersRequest()
         // Runs a blocking request inside Single.fromCallable, so its failure reaches the
         // subscriber as an error.
@@ -77,12 +77,12 @@ class FiltersRepositoryImpl(
      * A filter with an unsupported type, a null or blank label, or null or empty options is
      * dropped.
      */
-    private fun isValidFilter(filter: ApiFilter): Boolean {
-        val hasSupportedType = ApiFilter.isSupportedType(filter.type)
+    private fun isValidFilter(filter: FormField): Boolean {
+        val hasSupportedType = FormField.isSupportedType(filter.type)
         return hasSupportedType && !filter.label.isNullOrBlank() && !filter.options.isNullOrEmpty()
     }
 
-    private fun clearOptionChildren(filter: ApiFilter) {
+    private fun clearOptionChildren(filter: FormField) {
         // Only "list-multi" filters lose their option children; other types keep their nesting.
         val isMultiList = filter.type == "list-multi"
         if (isMultiList) {
@@ -99,7 +99,7 @@ class FiltersRepositoryImpl(
     }
 
     private fun mapToDatabaseFilters(
-        filters: List<ApiFilter>,
+        filters: List<FormField>,
         country: String,
         language: String
     ): List<FilterSection> =

@@ -1,14 +1,14 @@
 package com.stepstone.base.network.request
 
-import app.network.body.PasswordLoginRequest as OAuthTokenRequestBody
+import app.network.body.PasswordLoginRequest
 import app.network.applications.AuthTokenResponse as OAuthTokenResponse
 import app.data.repository.ConfigRepository
-import com.stepstone.base.network.generic.SCJsonSerializable as FormRequestBody
+import com.stepstone.base.network.generic.SCJsonSerializable
 import com.stepstone.base.network.generic.SCResponseJsonRequest
 import com.stepstone.base.network.generic.SCBaseRequest.HttpMethod
 import com.stepstone.base.network.request.component.host.SCDefaultHostRequestComponent
 import com.stepstone.base.network.request.component.locale.SCCurrentSearchLocaleRequestComponent
-import components.ComponentPair as RequestComponentsHolder
+import components.ComponentPair
 import com.stepstone.base.util.UriBuilder
 
 import java.io.IOException
@@ -18,7 +18,7 @@ import javax.inject.Inject
 import org.json.JSONObject
 
 class SCAuthenticateOAuthRequest constructor(
-        requestComponentsHolder: RequestComponentsHolder<SCCurrentSearchLocaleRequestComponent, SCDefaultHostRequestComponent>,
+        requestComponentsHolder: ComponentPair<SCCurrentSearchLocaleRequestComponent, SCDefaultHostRequestComponent>,
         private val username: String,
         private val password: String,
         private val loginFlow: String
@@ -43,10 +43,10 @@ class SCAuthenticateOAuthRequest constructor(
         return OAuthTokenResponse::class.java
     }
 
-    override fun getRequestBody(): FormRequestBody {
+    override fun getRequestBody(): SCJsonSerializable {
         // Sends the user's credentials together with the client id and secret from
         // ConfigRepository as one form body.
-        return OAuthTokenRequestBody(username, password, configRepository.getClientId(), configRepository.getClientSecret())
+        return PasswordLoginRequest(username, password, configRepository.getClientId(), configRepository.getClientSecret())
     }
 
     @Throws(IOException::class)

@@ -2,7 +2,7 @@ package com.stepstone.base.common.component.bottomnavigation
 
 import com.stepstone.base.common.entrypoint.SCSearchResultsScreenEntryPoint
 import com.stepstone.base.common.fragment.SCFragment
-import tracking2.SearchType as AlertSourceType
+import tracking2.SearchType
 
 /**
  * Creates the legacy result list screen for the base module, which cannot depend on the legacy list feature.
@@ -10,7 +10,7 @@ import tracking2.SearchType as AlertSourceType
 interface LegacyListFragmentProvider {
     fun createFragment(
         search: Any?,
-        alertSourceType: AlertSourceType?,
+        alertSourceType: SearchType?,
         listId: Long,
         position: Int,
         offerEntryPoint: SCSearchResultsScreenEntryPoint,

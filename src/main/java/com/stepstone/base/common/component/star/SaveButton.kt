@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import ca.R
 import com.stepstone.base.common.activity.SCActivity
-import ui.statemachine.MvpView as SaveableView
+import ui.statemachine.MvpView
 import ui.statemachine.StateHolder
 import ui.statemachine.StatefulView
 import app.favorite.SaveButtonState as SaveState
@@ -16,7 +16,7 @@ import app.favorite.UnsavedState
 import callbacks.Listener as SaveClickListener
 
 class SaveButton(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs), StatefulView<SaveState>,
-    SaveableView, View.OnClickListener {
+    MvpView, View.OnClickListener {
 
     private val stateHolder = StateHolder<SaveState>(this)
     private var saveClickListener: SaveClickListener? = null

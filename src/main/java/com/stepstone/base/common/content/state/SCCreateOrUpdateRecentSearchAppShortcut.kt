@@ -3,7 +3,7 @@ package com.stepstone.base.common.content.state
 import com.stepstone.base.common.content.Criteria
 import com.stepstone.base.common.content.SCOfferListLoaderExecutor
 import com.stepstone.base.common.content.state.OfferLoadingMode as LoadingMode
-import com.stepstone.base.db.model.SavedSearch as SCRecentSearch
+import com.stepstone.base.db.model.SavedSearch
 import com.stepstone.base.domain.interactor.SCUpdateRecentSearchAppShortcut
 import com.stepstone.base.util.injection.Injector
 import toothpick.ktp.delegate.EagerDelegateProvider
@@ -32,7 +32,7 @@ class SCCreateOrUpdateRecentSearchAppShortcut(
 		}
 		.let {
 			// Only recent searches have a shortcut; other search types go straight to the request.
-			if (it is SCRecentSearch) {
+			if (it is SavedSearch) {
 				updateRecentSearchAppShortcut.execute(it.recentSearchId)
 			}
 		}

@@ -3,7 +3,7 @@ package com.stepstone.base.common.model.factory
 import com.stepstone.base.data.mapper.AlertMapper
 import com.stepstone.base.data.mapper.SCRecentSearchAlertFilterMapper
 import com.stepstone.base.db.model.Alert
-import tracking2.SearchFiltersTrackingInfo as RecentSearchAlertFilter
+import tracking2.SearchFiltersTrackingInfo
 import notification.NotificationTransferObject
 import com.stepstone.base.util.SCAlertValueProvider
 import toothpick.InjectConstructor
@@ -19,7 +19,7 @@ class SCNotificationTransferObjectFactory(
      * keywords and location come from alertValueProvider.
      */
     fun createNotificationTransferObject(name: String?, alert: Alert): NotificationTransferObject {
-        val searchFilters: RecentSearchAlertFilter = recentSearchAlertFilterMapper.map(alert.searchFilters)
+        val searchFilters: SearchFiltersTrackingInfo = recentSearchAlertFilterMapper.map(alert.searchFilters)
 
         // The arguments are positional, so their order must match the NotificationTransferObject
         // constructor.

@@ -2,7 +2,7 @@ package com.stepstone.base.common.initializer.state.task
 
 import tasks.ChainedTask as InitializerTask
 import com.stepstone.base.domain.interactor.SCRefreshUserInfoUseCase
-import com.stepstone.base.domain.interactor.SynchroniseUserProfileUseCase as SkillsSynchronisationUseCaseInterface
+import com.stepstone.base.domain.interactor.SynchroniseUserProfileUseCase
 import com.stepstone.base.domain.interactor.base.executeIfSynchronizationIsNotNeeded
 import com.stepstone.base.util.injection.Injector
 import toothpick.ktp.delegate.inject
@@ -10,7 +10,7 @@ import toothpick.ktp.delegate.inject
 class SCUserDataSynchronisationTask : InitializerTask() {
 
     private val refreshUserInfoUseCase: SCRefreshUserInfoUseCase by inject()
-    private val skillsSynchronisationUseCase: SkillsSynchronisationUseCaseInterface by inject()
+    private val skillsSynchronisationUseCase: SynchroniseUserProfileUseCase by inject()
 
     override fun execute() {
         super.execute()

@@ -11,16 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.stepstone.base.R
-import listeners2.EventListener as LocationClickListener
+import listeners2.EventListener
 import com.stepstone.base.screen.listing.component.SCListingDetailsLabelsOffsetInToolbarCalculator
-import app.ui.contract.LocationSelectable as ListingHeaderComponent
+import app.ui.contract.LocationSelectable
 import com.stepstone.base.screen.listing.component.listingheader.ListingHeaderComponentConfiguration
 import com.stepstone.base.screen.listing.component.listingheader.SCListingViewDetailsConfigurator
-import ui.statemachine.MvpView as StateContext
+import ui.statemachine.MvpView
 import com.stepstone.base.util.injection.Injector
 import toothpick.ktp.delegate.EagerDelegateProvider
-import app.listing4.JobItemModel as AdditionalInfoModel
-import app.listing4.JobItemView as AdditionalInfoComponent
+import app.listing4.JobItemModel
+import app.listing4.JobItemView
 
 /**
  * Applied-state header block showing sector, salary, employment type, date and location; it also
@@ -29,7 +29,7 @@ import app.listing4.JobItemView as AdditionalInfoComponent
 class SCAppliedAdditionalInfoComponent constructor(
     context: Context,
     attrs: AttributeSet?
-) : ConstraintLayout(context, attrs), AdditionalInfoComponent, ListingHeaderComponent, StateContext {
+) : ConstraintLayout(context, attrs), JobItemView, LocationSelectable, MvpView {
 
     private val listingViewDetailsConfigurator: SCListingViewDetailsConfigurator by EagerDelegateProvider(SCListingViewDetailsConfigurator::class.java)
     private val listingDetailsLabelsOffsetInToolbarCalculator: SCListingDetailsLabelsOffsetInToolbarCalculator by EagerDelegateProvider(SCListingDetailsLabelsOffsetInToolbarCalculator::class.java)
@@ -54,7 +54,7 @@ class SCAppliedAdditionalInfoComponent constructor(
     @BindView(com.stepstone.base.R.id.sc_component_applied_additional_info_date)
     lateinit var dateTextView: TextView
 
-    private var onLocationClickListener: LocationClickListener? = null
+    private var onLocationClickListener: EventListener? = null
 
     /**
      * Views are bound right after inflation so the lateinit fields are set before any bind call;
@@ -72,7 +72,7 @@ class SCAppliedAdditionalInfoComponent constructor(
      * Content exists when at least one of the five text fields is non-blank; the coordinates alone
      * do not count.
      */
-    private fun hasContent(model: AdditionalInfoModel): Boolean {
+    private fun hasContent(model: JobItemModel): Boolean {
         return !(model.sectorName.isNullOrBlank()
                 && model.salary.isNullOrBlank()
                 && model.employmentType.isNullOrBlank()
@@ -80,7 +80,7 @@ class SCAppliedAdditionalInfoComponent constructor(
                 && model.locationName.isNullOrBlank())
     }
 
-    private fun setupLocationComponent(model: AdditionalInfoModel) {
+    private fun setupLocationComponent(model: JobItemModel) {
         listingViewDetailsConfigurator.configureLocation(
             model.locationName,
             model.latitude,
@@ -111,7 +111,7 @@ class SCAppliedAdditionalInfoComponent constructor(
      */
     override fun getHostActivity() = context as Activity
 
-    override fun setOnLocationClickListener(locationOnClickListener: LocationClickListener) {
+    override fun setOnLocationClickListener(locationOnClickListener: EventListener) {
         onLocationClickListener = locationOnClickListener
     }
 
@@ -124,7 +124,7 @@ class SCAppliedAdditionalInfoComponent constructor(
      * Returns false and leaves the views untouched when the model has no text, so the caller can
      * hide the block.
      */
-    override fun bindModel(model: AdditionalInfoModel): Boolean {
+    override fun bindModel(model: JobItemModel): Boolean {
         if (!hasContent(model)) {
             return false
         }

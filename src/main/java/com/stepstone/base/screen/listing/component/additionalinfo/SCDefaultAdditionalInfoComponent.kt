@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.stepstone.base.LayoutIds
-import ui.statemachine.MvpView as StateContext
+import ui.statemachine.MvpView
 import com.stepstone.base.util.injection.Injector
-import app.listing4.JobItemModel as AdditionalInfoModel
-import app.listing4.JobItemView as AdditionalInfoComponent
+import app.listing4.JobItemModel
+import app.listing4.JobItemView
 
-class SCDefaultAdditionalInfoComponent(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs), AdditionalInfoComponent, StateContext
+class SCDefaultAdditionalInfoComponent(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs), JobItemView, MvpView
 {
 
     @BindView(com.stepstone.base.R.id.sc_component_additional_info_company_name)
@@ -124,7 +124,7 @@ class SCDefaultAdditionalInfoComponent(context: Context, attrs: AttributeSet) : 
     // Shows the component only if at least one of the four fields is both present and non-empty,
     // and returns that result. When none qualify, the whole component is hidden and false is
     // returned, leaving the child views as they were.
-    override fun bindModel(model: AdditionalInfoModel): Boolean
+    override fun bindModel(model: JobItemModel): Boolean
     {
         val isEmploymentTypeVisible = model.hasEmploymentType() && model.employmentType().isNullOrEmpty().not()
         val isSectorVisible = model.hasSector() && model.sector().isNullOrEmpty().not()

@@ -19,7 +19,7 @@ import com.stepstone.base.screen.listing.component.SCListingDetailsLabelsOffsetI
 import com.stepstone.base.util.injection.Injector
 import com.stepstone.base.util.view.ViewUtils
 import toothpick.ktp.delegate.EagerDelegateProvider
-import app.ui.contract.JobDetailsVisibility as ListingHeaderConfiguration
+import app.ui.contract.JobDetailsVisibility
 import app.ui.contract.JobHeaderView as ListingHeaderView
 
 class SCArchivedListingHeaderComponent(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs),
@@ -75,7 +75,7 @@ class SCArchivedListingHeaderComponent(context: Context, attrs: AttributeSet) : 
         }
     }
 
-    override fun bind(listing: ListingModel, componentConfiguration: ListingHeaderConfiguration) {
+    override fun bind(listing: ListingModel, componentConfiguration: JobDetailsVisibility) {
         jobTitleTextView.text = listing.title
 
         with(listingViewDetailsConfigurator) {

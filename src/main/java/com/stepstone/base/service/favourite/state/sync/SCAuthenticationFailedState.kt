@@ -1,7 +1,7 @@
 package com.stepstone.base.service.favourite.state.sync
 
 import com.stepstone.base.domain.interactor.SCLogOutUseCase
-import app.listing2.LogoutDetailsTrackingInfo as ErrorDetails
+import app.listing2.LogoutDetailsTrackingInfo
 import com.stepstone.base.service.favourite.statemachine.SyncFavouriteStateMachine as SyncStateMachine
 import injection.ServiceLocator
 import toothpick.ktp.delegate.EagerDelegateProvider
@@ -18,7 +18,7 @@ class SCAuthenticationFailedState : FirstVisitRegistrationBinding() {
         logOutUseCase.execute(
                 SCLogOutUseCase.Params(
                         true,
-                        ErrorDetails("server error", "Favourites - sync")
+                        LogoutDetailsTrackingInfo("server error", "Favourites - sync")
                 )
         )
         (stateMachine as SyncStateMachine).setState(SCSyncErrorState())

@@ -5,11 +5,11 @@ import android.app.Activity
 import androidx.fragment.app.FragmentManager
 
 import com.stepstone.base.common.entrypoint.model.listing.ListingEntryPoint
-import app.analytics.events2.ApplySource as JobAgentSource
-import tracking2.SearchType as AlertSourceType
+import app.analytics.events2.ApplySource
+import tracking2.SearchType
 import com.stepstone.base.db.model.SCListing
-import app.intents.JobAgentNavigator as AlertEditIntentFactory
-import com.stepstone.base.navigation.intent.FragmentRouter as GoodCoNavigatorFactory
+import app.intents.JobAgentNavigator
+import com.stepstone.base.navigation.intent.FragmentRouter
 import app.intents.HomeNavigator as HomeIntentFactory
 import app.intents.LoginNavigator as LoginScreenIntentFactory
 import com.stepstone.base.presentation.factory.BottomSheetFragmentFactory
@@ -23,8 +23,8 @@ class SCJobSearchResultListNavigator constructor(
     private val activity: Activity,
     private val loginBottomSheetFactory: BottomSheetFragmentFactory,
     private val loginScreenIntentFactory: LoginScreenIntentFactory,
-    private val goodCoIntentFactory: GoodCoNavigatorFactory,
-    private val alertIntentFactory: AlertEditIntentFactory,
+    private val goodCoIntentFactory: FragmentRouter,
+    private val alertIntentFactory: JobAgentNavigator,
     private val homeIntentFactory: HomeIntentFactory,
 ) {
     fun showLoginBottomSheet(fragmentManager: FragmentManager) {
@@ -70,7 +70,7 @@ class SCJobSearchResultListNavigator constructor(
     /**
      * Request code 4 identifies the alert result; the third factory argument is always null here.
      */
-    fun openAlertForResult(alertSourceType: AlertSourceType?, query: Any?, jobAgentSource: JobAgentSource) {
+    fun openAlertForResult(alertSourceType: SearchType?, query: Any?, jobAgentSource: ApplySource) {
         val intent = alertIntentFactory.createAlertIntent(alertSourceType, query, null, jobAgentSource)
 
         activity.startActivityForResult(
