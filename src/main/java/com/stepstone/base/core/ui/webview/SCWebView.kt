@@ -15,11 +15,11 @@ import app.callback3.LoggingWebChromeClient as SCWebChromeClient
 import com.stepstone.base.core.ui.webview.config.enableCookies
 import com.stepstone.base.core.ui.webview.config.enableJavaScript
 import com.stepstone.base.core.ui.webview.config.enableThirdPartyCookies
-import app.webview3.setDebuggingEnabled as enableWebContentsDebugging
+import app.webview3.setDebuggingEnabled
 import app.ui.nestedscroll.NestedScrollTouchHelper as NestedScrollHelper
 import app.webview4.CustomWebViewClient
 import app.webview4.SslErrorListener as SslErrorCallback
-import webview2.WebViewUrlHandler as DefaultRedirectionHandler
+import webview2.WebViewUrlHandler
 import webview2.UrlHandler as RedirectionHandler
 
 class SCWebView constructor(
@@ -38,7 +38,7 @@ class SCWebView constructor(
         )
 
         enableJavaScript(this, true)
-        enableWebContentsDebugging((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+        setDebuggingEnabled((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         enableThirdPartyCookies(this, true)
         enableCookies(this, true)
         settings {
@@ -47,7 +47,7 @@ class SCWebView constructor(
             setAppCacheEnabled(true)
         }
         webViewClient = CustomWebViewClient(
-            redirectionHandlers = arrayOf<RedirectionHandler>(DefaultRedirectionHandler()),
+            redirectionHandlers = arrayOf<RedirectionHandler>(WebViewUrlHandler()),
             sslErrorCallback = object : SslErrorCallback {
                 override fun handleSslError(view: WebView, handler: SslErrorHandler, e: SslError?): Boolean {
                     handler.cancel()

@@ -7,7 +7,7 @@ import app.livedata.SingleEventLiveData
 import io.reactivex.observers.DisposableSingleObserver
 import app.util3.ObservableValue
 import com.stepstone.base.core.bottomnavigation.interactor.ResultListDeepLinkHandlingUseCase
-import com.stepstone.base.core.bottomnavigation.interactor.ResultListDeepLinkHandlingUseCase.DeepLinkResult as Result
+import com.stepstone.base.core.bottomnavigation.interactor.ResultListDeepLinkHandlingUseCase.DeepLinkResult
 import com.stepstone.base.domain.interactor.UserEventEmitDeepLinkCidUseCase
 import com.stepstone.base.util.analytics.SCTrackerManager
 import com.stepstone.base.util.analytics.command.event.factory.SCNonFatalExceptionEventFactory
@@ -72,19 +72,19 @@ class BottomNavigationDeepLinkResolverViewModel(
         super.onCleared()
     }
 
-    private inner class DeepLinkResultCallback(private val intent: Intent) : DisposableSingleObserver<Result>() {
+    private inner class DeepLinkResultCallback(private val intent: Intent) : DisposableSingleObserver<DeepLinkResult>() {
 
         /**
-         * Every Result variant maps to one event; OpenNextActivity and the unsupported-location
+         * Every DeepLinkResult variant maps to one event; OpenNextActivity and the unsupported-location
          * event both carry the original intent.
          */
-        override fun onSuccess(result: Result) {
+        override fun onSuccess(result: DeepLinkResult) {
             when (result) {
-                Result.IdleState ->
+                DeepLinkResult.IdleState ->
                     mutableNavigationEvents.value = NavigationEvent.OpenNextActivity(intent)
-                is Result.RequiresCountryChange ->
+                is DeepLinkResult.RequiresCountryChange ->
                     mutableNavigationEvents.value = NavigationEvent.RequestCountryChange(result.country)
-                is Result.UnsupportedLocationError -> {
+                is DeepLinkResult.UnsupportedLocationError -> {
                     mutableNavigationEvents.value = NavigationEvent.ShowUnsupportedLocationError(
                         result.location,
                         intent,

@@ -8,8 +8,8 @@ import util.exhaustive
 import app.validation.ValidationResult
 import app.validation.InputValidator as Validator
 import textinput.clearError
-import textinput.addInputListener as onTextChanged
-import textinput.clearErrorOnInput as setUpErrorDisplay
+import textinput.addInputListener
+import textinput.clearErrorOnInput
 import textinput.showError
 
 class SelfValidatingTextInputLayout @JvmOverloads constructor(
@@ -46,7 +46,7 @@ class SelfValidatingTextInputLayout @JvmOverloads constructor(
     }
 
     private fun attachTextChangeListener(text: EditText) {
-        text.onTextChanged { validate() }
+        text.addInputListener { validate() }
     }
 
     private fun setUpValidation() {
@@ -55,7 +55,7 @@ class SelfValidatingTextInputLayout @JvmOverloads constructor(
             attachFocusListener(it)
             attachTextChangeListener(it)
 
-            setUpErrorDisplay()
+            clearErrorOnInput()
         }
     }
 

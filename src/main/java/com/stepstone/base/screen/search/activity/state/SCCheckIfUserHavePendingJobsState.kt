@@ -5,7 +5,7 @@ import com.stepstone.base.domain.interactor.SCCheckIfUserHavePendingJobsUseCase
 import com.stepstone.base.screen.search.activity.SCJobSearchActivity
 import com.stepstone.base.util.rx.RxObserver
 import app.di3.ScopeManager
-import app.di3.ScopeManager.isActivityAlive as isActivityScoped
+import app.di3.ScopeManager.isActivityAlive
 import javax.inject.Inject
 
 /**
@@ -35,7 +35,7 @@ class SCCheckIfUserHavePendingJobsState : SearchActivityState() {
     override fun checkPendingJobs(activity: SCJobSearchActivity?) {
         // Injection needs an activity scope; without one, or with a null activity, the check is
         // skipped and the state stays unchanged.
-        if (!isActivityScoped(activity)) {
+        if (!isActivityAlive(activity)) {
             return
         }
         if (activity != null) {
