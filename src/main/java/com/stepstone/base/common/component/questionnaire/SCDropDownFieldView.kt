@@ -18,7 +18,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.google.android.material.textfield.TextInputLayout
 import com.stepstone.base.LayoutIds
-import com.stepstone.base.R as R2
+import com.stepstone.base.R
 import com.stepstone.base.StringResources
 import com.stepstone.base.common.activity.SCActivity
 import com.stepstone.base.common.component.questionnaire.dialog.SCSingleSelectionDialogFragment
@@ -37,10 +37,10 @@ class SCDropDownFieldView : LinearLayoutCompat, QuestionnaireField<DropDownModel
     @Inject
     lateinit var androidObjectsFactory: SCAndroidObjectsFactory
 
-    @BindView(R2.id.sc_component_questionnaire_drop_down_field_input_field)
+    @BindView(R.id.sc_component_questionnaire_drop_down_field_input_field)
     internal lateinit var inputField: TextInputLayout
 
-    @BindView(R2.id.sc_component_questionnaire_drop_down_field_title)
+    @BindView(R.id.sc_component_questionnaire_drop_down_field_title)
     internal lateinit var title: TextView
 
     private var selectionReceiver = SelectionBroadcastReceiver()
