@@ -17,7 +17,7 @@ class CriteriaRepository(
         languageCode: String?,
         type: FilterSectionKind?
     ): List<CriterionEntry> {
-        val filterSection = databaseHelper.jobDao.findByServerIdOf(countryCode, languageCode, type)
+        val filterSection = databaseHelper.sectionDao.findByServerIdOf(countryCode, languageCode, type)
         // Only active items are returned; a missing section yields an empty list.
         return filterSection?.items?.filter { it.isActive }
             ?.map { CriterionEntry(it) }
@@ -30,9 +30,9 @@ class CriteriaRepository(
         languageCode: String?,
         type: FilterSectionKind?
     ): List<CriterionEntry> {
-        val searchDao = databaseHelper.searchDao
+        val searchDao = databaseHelper.itemDao
         // Runs in one transaction so the section never stays deactivated without its new items.
-        return databaseHelper.jobDao.executeInTransaction {
+        return databaseHelper.sectionDao.executeInTransaction {
             val localSection = findOrCreateSection(countryCode, languageCode, type)
             // Deactivates every existing item before the given criteria are written, so omitted
             // criteria end up inactive.

@@ -246,7 +246,7 @@ public class ListingDao extends OrmDao<SCListing, String> implements Transformer
         this.copyApplyUrlFrom(listing, dbListing);
         this.copyTypeFrom(listing, dbListing);
         final ApplyStatus applyStatus = listing.getApplyStatus();
-        this.helper.getCacheDao().createOrUpdate(applyStatus);
+        this.helper.getApplyStatusDao().createOrUpdate(applyStatus);
         this.createOrUpdate(row(listing));
         return listing;
 
@@ -342,7 +342,7 @@ public class ListingDao extends OrmDao<SCListing, String> implements Transformer
             @SneakyThrows
             protected Void execute() {
                 ListingDao.getDatabaseHelper(ListingDao.this)
-                        .getCacheDao()
+                        .getApplyStatusDao()
                         .update(applyStatus);
                 listing.setApplyStatus(applyStatus);
                 ListingDao.this.update(row(listing));
@@ -393,7 +393,7 @@ public class ListingDao extends OrmDao<SCListing, String> implements Transformer
     @SneakyThrows
     public List<SCListing> listAppliedForCountry(final String countryCode) {
         final QueryBuilder<SCListing, String> listingQueryBuilder = this.queryBuilder();
-        final QueryBuilder<ApplyStatus, Integer> applyQueryBuilder = this.helper.getCacheDao()
+        final QueryBuilder<ApplyStatus, Integer> applyQueryBuilder = this.helper.getApplyStatusDao()
                 .queryBuilder();
         listingQueryBuilder.where()
                 .eq("country_code", new SelectArg(countryCode))
@@ -454,7 +454,7 @@ public class ListingDao extends OrmDao<SCListing, String> implements Transformer
 
     @SneakyThrows
     public List<SCListing> listPendingApplications(final String countryCode) {
-        final QueryBuilder<ApplyStatus, Integer> applyQueryBuilder = this.helper.getCacheDao()
+        final QueryBuilder<ApplyStatus, Integer> applyQueryBuilder = this.helper.getApplyStatusDao()
                 .queryBuilder();
         applyQueryBuilder.where().in(
                 "state",

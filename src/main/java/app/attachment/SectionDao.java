@@ -40,13 +40,13 @@ public class SectionDao extends OrmDao<FilterSection, Integer> {
             final Collection<FilterItem> rootItems = data.getRootItems();
             // Root items are created first so they get ids; updateParentItemId then copies those
             // ids into the children before the children are stored.
-            this.helper.getSearchDao().create(rootItems);
+            this.helper.getItemDao().create(rootItems);
             for (final FilterItem item : data.getItems()) {
                 item.updateParentItemId();
             }
             for (final FilterItem rootItem : rootItems) {
                 final ArrayList<FilterItem> children = rootItem.getChildItems();
-                this.helper.getSearchDao().create(children);
+                this.helper.getItemDao().create(children);
             }
         }
         return n;
@@ -63,7 +63,7 @@ public class SectionDao extends OrmDao<FilterSection, Integer> {
         if (update) {
             data.setId(section.getId());
             final Collection<FilterItem> rootItems = data.getRootItems();
-            final ItemDao dao = this.helper.getSearchDao();
+            final ItemDao dao = this.helper.getItemDao();
 
             // Root items are saved before parent ids are refreshed so children point at the saved
             // root rows.
@@ -121,7 +121,7 @@ public class SectionDao extends OrmDao<FilterSection, Integer> {
                 qb.selectColumns("id");
 
                 final UpdateBuilder<FilterItem, Integer> updateBuilder = SectionDao.getDatabaseHelper(SectionDao.this)
-                        .getSearchDao()
+                        .getItemDao()
                         .updateBuilder();
                 updateBuilder.updateColumnValue("active", false);
                 updateBuilder.where().in("parent_section", qb);

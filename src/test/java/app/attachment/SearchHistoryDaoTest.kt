@@ -29,7 +29,7 @@ class SearchHistoryDaoTest {
             override val columnName = "room-test.db"
         }, SCDatabaseUpgradeHelper(SCFileRepository(application))),
         SCDateProvider()
-    ).metaDataDao
+    ).searchHistoryDao
 
     private fun save(what: SearchKeyword, where: String, at: Long, radius: Int = -1, country: String = "gb") =
         SavedSearch(what, where, radius, 0L, emptyList(), country).apply {

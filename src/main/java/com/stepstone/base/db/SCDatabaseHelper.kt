@@ -26,22 +26,18 @@ class SCDatabaseHelper(
     private val ormLiteHelper: SCOrmLiteHelper,
     private val dateProvider: @JvmSuppressWildcards SCDateProvider) {
 
-    /**
-     * Property names do not match the DAO types or the getters. Go by type: for example,
-     * getJobDao returns the SectionDao held in userDaoLazy.
-     */
-    private val eventDaoLazy = lazy { AlertDao(this) }
+    private val alertDaoLazy = lazy { AlertDao(this) }
     private val searchFilterDaoLazy = lazy { SearchFilterDao(this) }
-    private val sessionDaoLazy = lazy { CriteriaRepository(this) }
-    private val searchDaoLazy = lazy { FavouriteDao(this) }
-    private val userDaoLazy = lazy { SectionDao(this) }
-    private val profileDaoLazy = lazy { ItemDao(this) }
-    private val metaDataDaoLazy = lazy { SearchHistoryDao(this) }
+    private val criteriaRepositoryLazy = lazy { CriteriaRepository(this) }
+    private val favouriteDaoLazy = lazy { FavouriteDao(this) }
+    private val sectionDaoLazy = lazy { SectionDao(this) }
+    private val itemDaoLazy = lazy { ItemDao(this) }
+    private val searchHistoryDaoLazy = lazy { SearchHistoryDao(this) }
     /**
      * Only ListingDao needs the date provider; the other DAOs take just this helper.
      */
-    private val dateTimeDaoLazy = lazy { ListingDao(this, dateProvider) }
-    private val cacheDaoLazy = lazy { ApplyStatusDao(this) }
+    private val listingDaoLazy = lazy { ListingDao(this, dateProvider) }
+    private val applyStatusDaoLazy = lazy { ApplyStatusDao(this) }
     private val searchKeywordDaoLazy = lazy { SearchKeywordDao(this) }
 
     val connectionSource: ConnectionSource
@@ -58,31 +54,31 @@ class SCDatabaseHelper(
     fun createAndCloseDatabase(): Unit = error("Manual creation of DB cannot be used for release builds!")
 
     val alertDao: AlertDao
-        get() = eventDaoLazy.value
+        get() = alertDaoLazy.value
 
-    val sessionDao: CriteriaRepository
-        get() = sessionDaoLazy.value
+    val criteriaRepository: CriteriaRepository
+        get() = criteriaRepositoryLazy.value
 
     val favouriteDao: FavouriteDao
-        get() = searchDaoLazy.value
+        get() = favouriteDaoLazy.value
 
-    val searchDao: ItemDao
-        get() = profileDaoLazy.value
+    val itemDao: ItemDao
+        get() = itemDaoLazy.value
 
     val searchFilterDao: SearchFilterDao
         get() = searchFilterDaoLazy.value
 
-    val jobDao: SectionDao
-        get() = userDaoLazy.value
+    val sectionDao: SectionDao
+        get() = sectionDaoLazy.value
 
-    val metaDataDao: SearchHistoryDao
-        get() = metaDataDaoLazy.value
+    val searchHistoryDao: SearchHistoryDao
+        get() = searchHistoryDaoLazy.value
 
     val listingDao: ListingDao
-        get() = dateTimeDaoLazy.value
+        get() = listingDaoLazy.value
 
-    val cacheDao: ApplyStatusDao
-        get() = cacheDaoLazy.value
+    val applyStatusDao: ApplyStatusDao
+        get() = applyStatusDaoLazy.value
 
     val searchKeywordDao: SearchKeywordDao
         get() = searchKeywordDaoLazy.value

@@ -34,7 +34,7 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
     private val statusSubject = PublishSubject.create<ApplyStatusChangedEvent>()
 
     override fun clear(): Completable = Completable.fromAction {
-        databaseHelper.cacheDao.deleteAll()
+        databaseHelper.applyStatusDao.deleteAll()
     }
 
     /**
@@ -44,7 +44,7 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
     override fun removeApplyStatus(listingServerId: String): Single<Int> {
         return getApplyStatus(listingServerId)
                 .map { applyStatus ->
-                    val deletionResult = databaseHelper.cacheDao.deleteByListingId(listingServerId)
+                    val deletionResult = databaseHelper.applyStatusDao.deleteByListingId(listingServerId)
 
                     // The id is narrowed with toInt, so the event carries an Int even though the
                     // stored id may be wider.
@@ -56,7 +56,7 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
 
     override fun getApplyStatus(listingServerId: String): Single<ApplyStatusModel> {
         return Single.fromCallable<ApplyStatus> {
-            databaseHelper.cacheDao.findByListingId(listingServerId)
+            databaseHelper.applyStatusDao.findByListingId(listingServerId)
         }.map(applyStatusMapper::mapDbToModel)
     }
 
@@ -68,7 +68,7 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
     override fun saveApplyStatus(applyStatus: ApplyStatusModel, countryCode: String, shouldNotifyAboutApplyStatusChange: Boolean): Completable {
         return Single.fromCallable {
             applyStatusMapper.mapModelToDb(applyStatus).apply {
-                databaseHelper.cacheDao.createOrUpdate(this)
+                databaseHelper.applyStatusDao.createOrUpdate(this)
                 databaseHelper.listingDao.updateApplyStatus(this, countryCode)
             }
         }.doOnSuccess {
@@ -83,14 +83,14 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
     private fun hasListingServerId(listingServerId: String?) = listingServerId != null
 
     private fun findListingServerIdByApplyStatusId(applyStatusId: Int): String? {
-        return databaseHelper.cacheDao.findById(applyStatusId).listingServerId
+        return databaseHelper.applyStatusDao.findById(applyStatusId).listingServerId
     }
 
     override fun getApplyStatusById(applyStatusId: Int): Single<ApplyStatusModel?> {
         Timber.d("finding applyStatus for $applyStatusId")
 
         // The application's interviews come from the interview table (its application shares the apply status id).
-        return Single.fromCallable { databaseHelper.cacheDao.findById(applyStatusId) }
+        return Single.fromCallable { databaseHelper.applyStatusDao.findById(applyStatusId) }
                 .map<ApplyStatusModel?> { applyStatusMapper.mapDbToModel(it).copy(interviews = interviewMapper.toInterviewModels(interviewDao.findByApplicationId(applyStatusId).toMutableList())) }
     }
 
@@ -127,7 +127,7 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
         lateinit var stored: InterviewDb
         return Completable.fromAction {
             val application = interviewDao.findApplication(applyStatusId).let {
-                it.copy(serverId = it.serverId ?: applyStatus.listingServerId ?: databaseHelper.cacheDao.findById(applyStatusId)?.listingServerId)
+                it.copy(serverId = it.serverId ?: applyStatus.listingServerId ?: databaseHelper.applyStatusDao.findById(applyStatusId)?.listingServerId)
             }
             interviewDao.applicationDao.createOrUpdate(application)
             val interviewDb = interviewMapper.toInterviewDb(interview, application)

@@ -50,7 +50,7 @@ class SCCriteriaRepositoryImpl @Inject constructor(
      * Scoped to the stored country and language; null rows from the DAO are dropped.
      */
     private fun queryCriteriaByType(type: FilterSectionKind): List<CriterionEntry> =
-        databaseHelper.sessionDao.getSearchCriteria(
+        databaseHelper.criteriaRepository.getSearchCriteria(
             preferencesRepository.getCountry(),
             preferencesRepository.getLanguage(),
             type

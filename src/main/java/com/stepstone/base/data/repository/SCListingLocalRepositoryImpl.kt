@@ -29,7 +29,7 @@ class SCListingLocalRepositoryImpl @Inject constructor(private val databaseHelpe
     }
 
     override fun markApplied(listingServerId: String): Completable {
-        return Single.fromCallable { databaseHelper.cacheDao.findByListingId(listingServerId) }
+        return Single.fromCallable { databaseHelper.applyStatusDao.findByListingId(listingServerId) }
                 .doOnSuccess { application ->
                     Timber.d("Updating apply status for listing: $listingServerId")
                     // Uses the current preferred country code, not one stored with the

@@ -40,7 +40,7 @@ class SCRecentSearchRepositoryImpl(
      * rather than deleting it, then resyncs the alert preference.
      */
     override fun saveCriteria(searchData: SearchCriteriaModel) {
-        val dao = databaseHelper.metaDataDao
+        val dao = databaseHelper.searchHistoryDao
         val nowDate = dateProvider.currentTimeInMillis
         dao.mergeAndSave(
             searchCriteriaMapper.toSearchDbModel(searchData, preferencesRepository.getCountry())
@@ -58,7 +58,7 @@ class SCRecentSearchRepositoryImpl(
      */
     override fun deleteRecentSearch(searchId: Int): Completable = Completable
         .fromCallable {
-            val dao = databaseHelper.metaDataDao
+            val dao = databaseHelper.searchHistoryDao
             dao.queryForId(searchId).apply {
                 dateExecuted = dateProvider.currentTimeInMillis
                 dao.mergeAndSave(this)
@@ -67,20 +67,20 @@ class SCRecentSearchRepositoryImpl(
         }
 
     override fun insertRecentSearch(recentSearch: SavedSearch): Single<List<SavedSearch>> = Single.fromCallable {
-        databaseHelper.metaDataDao
+        databaseHelper.searchHistoryDao
             .findSimilar(recentSearch)
     }
 
     override fun getRecentSearchesResult(): Single<Result<SavedSearch>> {
         return Single.fromCallable {
-            databaseHelper.metaDataDao.findLatest(preferencesRepository.getCountry()).toOptional()
+            databaseHelper.searchHistoryDao.findLatest(preferencesRepository.getCountry()).toOptional()
         }
     }
 
     override fun removeSearch(searchId: Int): Completable {
         return Completable
             .fromCallable {
-                val dao = databaseHelper.metaDataDao
+                val dao = databaseHelper.searchHistoryDao
                 dao.setAndSave(searchId, dateProvider.currentTimeInMillis)
             }
     }
@@ -90,7 +90,7 @@ class SCRecentSearchRepositoryImpl(
      */
     override fun updateSearch(recentSearch: SavedSearch): Completable {
         return Completable.fromCallable {
-            databaseHelper.metaDataDao.create(recentSearch)
+            databaseHelper.searchHistoryDao.create(recentSearch)
             clearRecentSearches()
         }
     }
@@ -101,7 +101,7 @@ class SCRecentSearchRepositoryImpl(
      */
     override fun getSearchCriteriaWithIndex(): Single<Result<Pair<Int, SearchCriteriaModel>>> {
         return Single.fromCallable {
-            databaseHelper.metaDataDao.findLatestWithDescription(preferencesRepository.getCountry()).toOptional()
+            databaseHelper.searchHistoryDao.findLatestWithDescription(preferencesRepository.getCountry()).toOptional()
         }
             .map {
                 it.mapValue { recentSearch ->
@@ -132,7 +132,7 @@ class SCRecentSearchRepositoryImpl(
     override fun observeRecentSearches(): Observable<List<SavedSearch>> {
         return Observable.fromCallable {
             try {
-                databaseHelper.metaDataDao.findRecentByCountry(preferencesRepository.getCountry())
+                databaseHelper.searchHistoryDao.findRecentByCountry(preferencesRepository.getCountry())
             } catch (sqlException: SQLException) {
                 Timber.d("cannot fetch recent searches : %s", sqlException.localizedMessage)
                 throw sqlException
@@ -152,7 +152,7 @@ class SCRecentSearchRepositoryImpl(
      * most recent, and the sync must follow the save to see it.
      */
     override fun getSearchDataSync(searchData: SearchCriteriaModel): RecentSearchModel {
-        var dao = databaseHelper.metaDataDao
+        var dao = databaseHelper.searchHistoryDao
         val nowDate = dateProvider.currentTimeInMillis
         val recentSearch = searchCriteriaMapper.toSearchDbModel(searchData, preferencesRepository.getCountry()).apply {
             dateExecuted = nowDate
@@ -170,7 +170,7 @@ class SCRecentSearchRepositoryImpl(
     }
 
     override fun clearRecentSearches() {
-        val savedSearchesDatabaseTable = databaseHelper.metaDataDao
+        val savedSearchesDatabaseTable = databaseHelper.searchHistoryDao
         // Check the difference of what descriptions between saved preference and top of the search history
         val topSavedSearch = savedSearchesDatabaseTable.findLatest(preferencesRepository.getCountry())
 
@@ -204,7 +204,7 @@ class SCRecentSearchRepositoryImpl(
      */
     override fun loadSearchData(searchData: SearchCriteriaModel): Single<RecentSearchModel> {
         return Single.fromCallable {
-            var dao = databaseHelper.metaDataDao
+            var dao = databaseHelper.searchHistoryDao
             val nowDate = dateProvider.currentTimeInMillis
             val recentSearch = searchCriteriaMapper.toSearchDbModel(searchData, preferencesRepository.getCountry()).apply {
                 dateExecuted = nowDate
@@ -219,7 +219,7 @@ class SCRecentSearchRepositoryImpl(
 
     override fun getSearchById(id: Int): Single<Result<SavedSearch>> {
         return Single.fromCallable {
-            databaseHelper.metaDataDao
+            databaseHelper.searchHistoryDao
                 .queryForId(id).toOptional()
         }
     }

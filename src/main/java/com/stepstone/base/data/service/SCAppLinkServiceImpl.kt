@@ -63,7 +63,7 @@ internal class SCAppLinkServiceImpl @Inject constructor(
                         val filterValue = it.second
                         // Each pair is matched by exact value against the items of its section for
                         // the current country and language; values with no match add nothing.
-                        databaseHelper.jobDao.findByItemsUrlParam(
+                        databaseHelper.sectionDao.findByItemsUrlParam(
                             preferencesRepository.getCountry(),
                             preferencesRepository.getLanguage(), it.first
                         ).mapNotNull { it.items?.find { item -> item.value == filterValue } }

@@ -28,6 +28,6 @@ public class InitializerDatabaseTask extends SCDatabaseTask<List<CriterionEntry>
 
     @Override
     public List<CriterionEntry> compute() {
-        return databaseHelper.getSessionDao().getMatchingCriteria(serverCriteria, countryCode, languageCode, filterSectionKind);
+        return databaseHelper.getCriteriaRepository().getMatchingCriteria(serverCriteria, countryCode, languageCode, filterSectionKind);
     }
 }

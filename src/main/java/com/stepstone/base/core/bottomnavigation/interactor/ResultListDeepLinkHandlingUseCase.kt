@@ -96,7 +96,7 @@ class ResultListDeepLinkHandlingUseCase(
   }
 
   private fun getLocationCriteria(locationName: String): List<SearchFilter> {
-    val locations = databaseHelper.sessionDao.getSearchCriteria(
+    val locations = databaseHelper.criteriaRepository.getSearchCriteria(
       preferencesRepository.getCountry(),
       preferencesRepository.getLanguage(),
       FilterSectionKind.LOCATIONS
@@ -112,7 +112,7 @@ class ResultListDeepLinkHandlingUseCase(
   }
 
   private fun getSectorCriteria(sectorIds: List<String>): List<SearchFilter> {
-    val sectorGroups = databaseHelper.sessionDao.getSearchCriteria(
+    val sectorGroups = databaseHelper.criteriaRepository.getSearchCriteria(
       preferencesRepository.getCountry(),
       preferencesRepository.getLanguage(),
       FilterSectionKind.SECTORS

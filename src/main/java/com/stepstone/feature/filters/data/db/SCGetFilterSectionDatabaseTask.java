@@ -28,7 +28,7 @@ public class SCGetFilterSectionDatabaseTask extends SCDatabaseTask<List<FilterSe
 	public List<FilterSection> compute() {
 		// Section rows are read for the current country code and the language matched to it, so
 		// the same country can hold separate section sets per language.
-		final SectionDao dao = databaseHelper.getJobDao();
+		final SectionDao dao = databaseHelper.getSectionDao();
 		final String country = preferencesRepository.getCountry();
 		final String languageCode = localeUtil.findLanguageMatchingLocale(country).getLanguageCode();
 		// Only visible sections are returned; the final argument selects them.

@@ -29,7 +29,7 @@ public class SCSaveFiltersApiDatabaseTask extends SCDatabaseTask<Void> {
 
 	@Override
 	public Void compute() {
-		final SectionDao dao = databaseHelper.getJobDao();
+		final SectionDao dao = databaseHelper.getSectionDao();
 
 		final String country = preferencesRepository.getCountry();
 		final String languageCode = localeUtil.findLanguageMatchingLocale(country).getLanguageCode();

@@ -29,13 +29,13 @@ class FiltersRepositoryImpl(private val requestFactory: SCRequestFactory,
      */
     override fun getCachedFilters(): Single<List<FilterSection>> {
         return Single.fromCallable {
-            databaseHelper.jobDao.findVisibleSections(getCountryCodeValue(), getLanguageCodeValue(), false)
+            databaseHelper.sectionDao.findVisibleSections(getCountryCodeValue(), getLanguageCodeValue(), false)
         }
     }
 
     override fun getAllFilters(): Single<List<FilterSection>> {
         return Single.fromCallable {
-            databaseHelper.jobDao.findVisibleSections(getCountryCodeValue(), getLanguageCodeValue(), true)
+            databaseHelper.sectionDao.findVisibleSections(getCountryCodeValue(), getLanguageCodeValue(), true)
         }
     }
 
@@ -60,7 +60,7 @@ class FiltersRepositoryImpl(private val requestFactory: SCRequestFactory,
 
     private fun deleteFilters(countryCode: String, languageCode: String): Completable {
         return Completable.fromCallable {
-            databaseHelper.jobDao.deactivateForCountryAndLanguage(countryCode, languageCode)
+            databaseHelper.sectionDao.deactivateForCountryAndLanguage(countryCode, languageCode)
         }
     }
 
@@ -86,7 +86,7 @@ class FiltersRepositoryImpl(private val requestFactory: SCRequestFactory,
     }
 
     private fun saveToDatabase(filterSection: FilterSection): Completable =
-            Completable.fromCallable { databaseHelper.jobDao.createOrUpdate(filterSection) }
+            Completable.fromCallable { databaseHelper.sectionDao.createOrUpdate(filterSection) }
 
     private fun getCountryCodeValue(): String {
         return preferencesRepository.getCountry()

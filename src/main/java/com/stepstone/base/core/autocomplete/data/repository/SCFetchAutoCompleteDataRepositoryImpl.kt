@@ -56,7 +56,7 @@ internal class SCFetchAutoCompleteDataRepositoryImpl(
         // Recent searches are read from the local database only, so this path needs no connection
         // check.
         return Single
-            .fromCallable { databaseHelper.metaDataDao.findRecentGrouped(countryCode, autocompleteType.toFieldName()) }
+            .fromCallable { databaseHelper.searchHistoryDao.findRecentGrouped(countryCode, autocompleteType.toFieldName()) }
             .map {
                 // Only the what and where types have stored recent searches; every other type
                 // yields an empty list.

@@ -25,6 +25,6 @@ public class LoadRecentSearchesFromDatabaseTask extends SCDatabaseTask<List<Save
     @Override
     public List<SavedSearch> compute() throws java.sql.SQLException {
         // Runs through the inherited databaseHelper, which must already be injected.
-        return this.databaseHelper.getMetaDataDao().findSimilar(recentSearch);
+        return this.databaseHelper.getSearchHistoryDao().findSimilar(recentSearch);
     }
 }

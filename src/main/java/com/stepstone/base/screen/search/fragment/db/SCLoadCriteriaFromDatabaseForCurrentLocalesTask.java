@@ -37,7 +37,7 @@ public class SCLoadCriteriaFromDatabaseForCurrentLocalesTask extends SCDatabaseT
    */
   @Override
   public List<CriterionEntry> compute() {
-    return this.databaseHelper.getSessionDao().getSearchCriteria(
+    return this.databaseHelper.getCriteriaRepository().getSearchCriteria(
         preferencesRepository.getCountry(), preferencesRepository.getLanguage(), criteriaType);
   }
 }

@@ -93,7 +93,7 @@ public class SCLoadRecentSearchesState extends BaseSearchState
         SCDatabaseTask<List<SavedSearch>> loadRecentSearch = new SCDatabaseTask<List<SavedSearch>>(this) {
             @Override
             public List<SavedSearch> compute() throws java.sql.SQLException {
-                return databaseHelper.getMetaDataDao().findRecentByCountry(preferencesRepository.getCountry());
+                return databaseHelper.getSearchHistoryDao().findRecentByCountry(preferencesRepository.getCountry());
             }
         };
         loadRecentSearch.execute();

@@ -65,7 +65,7 @@ class SaveSearchInDatabaseState(private val search: SavedSearch, private val sou
       }
 
       fun saveSearch() {
-        databaseHelper.metaDataDao
+        databaseHelper.searchHistoryDao
           .let { dao ->
             search.dateExecuted = dateProvider.currentTimeInMillis
             dao.createOrUpdate(search)

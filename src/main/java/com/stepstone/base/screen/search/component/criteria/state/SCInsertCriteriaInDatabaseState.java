@@ -35,7 +35,7 @@ public class SCInsertCriteriaInDatabaseState extends SCCriteriaBaseState impleme
         new SCDatabaseTask<List<CriterionEntry>>(this) {
             @Override
             public List<CriterionEntry> compute() {
-                CriteriaRepository criteriaRepository = databaseHelper.getSessionDao();
+                CriteriaRepository criteriaRepository = databaseHelper.getCriteriaRepository();
 
                 List<CriterionEntry> criteria = new ArrayList<>();
                 // Every API criterion is mapped with the same country, language and criteria type,

@@ -28,7 +28,7 @@ public class SCLoadSectorsFromDatabaseState extends SCCriteriaBaseState implemen
         new SCDatabaseTask<List<CriterionEntry>>(this) {
             @Override
             public List<CriterionEntry> compute() {
-                CriteriaRepository criteriaRepository = databaseHelper.getSessionDao();
+                CriteriaRepository criteriaRepository = databaseHelper.getCriteriaRepository();
 
                 // Loads stored criteria for the model's country and language codes and the
                 // component's criteria type.

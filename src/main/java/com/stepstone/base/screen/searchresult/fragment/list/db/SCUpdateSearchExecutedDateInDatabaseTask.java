@@ -25,7 +25,7 @@ public class SCUpdateSearchExecutedDateInDatabaseTask extends SCDatabaseTask<Voi
 
     @Override
     public Void compute() throws java.sql.SQLException {
-        final SearchHistoryDao searchHistoryDao = databaseHelper.getMetaDataDao();
+        final SearchHistoryDao searchHistoryDao = databaseHelper.getSearchHistoryDao();
         // The time comes from the injected provider rather than the system clock, so it can be
         // substituted.
         final long currentTime = dateProvider.getCurrentTime();
