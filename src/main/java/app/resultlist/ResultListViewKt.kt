@@ -91,7 +91,7 @@ public fun ResultListView(
     action?.let {
         when (action) {
             is ResultListAction.OpenJobAd -> openJobDetails(action.jobAdId)
-            is ResultListAction.OpenJobAgentCreation -> openJobAgentCreation(searchCriteria)
+            is ResultListAction.OpenJobAgentCreation -> openJobAgentCreation(action.searchCriteria)
         }
         // Clearing the action after dispatching it stops the same navigation from firing again on
         // the next recomposition while the state still holds it.
