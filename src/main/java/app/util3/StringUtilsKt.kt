@@ -77,10 +77,6 @@ fun indexesOf(string: String, pattern: String): IntArray {
       res = res.copyOf(res.size + 1).apply {
          this[lastIndex] = index
       }
-      // a single-character pattern only reports its first match
-      if (pattern.length == 1) {
-         break
-      }
       i = index + pattern.length
    }
    return res
