@@ -40,8 +40,8 @@ public class EmptyAlertListBindingImpl extends EmptyAlertListBinding  {
         super(bindingComponent, root, 4
             , (android.widget.LinearLayout) bindings[0]
             , (com.stepstone.base.common.component.SCEmptyListViewComponent) bindings[1]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
