@@ -52,13 +52,13 @@ class ApplyStatusDao(
             .query().map(this::delete).sum()
 
     /**
-     * Returns the first match; the declared type is non-null even if no row exists.
+     * Returns the first match, or null when no row exists.
      */
-    fun findByListingId(listingServerId: String): ApplyStatus =
+    fun findByListingId(listingServerId: String): ApplyStatus? =
         queryBuilder().where().eq("listing_server_id", listingServerId)
             .queryForFirst()
 
-    fun findById(applyStatusId: Int): ApplyStatus = queryForId(applyStatusId)
+    fun findById(applyStatusId: Int): ApplyStatus? = queryForId(applyStatusId)
 
     private fun copyIdFrom(applyStatus: ApplyStatus, appliedStatus: ApplyStatus?) {
         appliedStatus?.let {

@@ -83,14 +83,14 @@ class SCApplyStatusRepositoryImpl(private val databaseHelper: SCDatabaseHelper, 
     private fun hasListingServerId(listingServerId: String?) = listingServerId != null
 
     private fun findListingServerIdByApplyStatusId(applyStatusId: Int): String? {
-        return databaseHelper.applyStatusDao.findById(applyStatusId).listingServerId
+        return databaseHelper.applyStatusDao.findById(applyStatusId)?.listingServerId
     }
 
     override fun getApplyStatusById(applyStatusId: Int): Single<ApplyStatusModel?> {
         Timber.d("finding applyStatus for $applyStatusId")
 
         // The application's interviews come from the interview table (its application shares the apply status id).
-        return Single.fromCallable { databaseHelper.applyStatusDao.findById(applyStatusId) }
+        return Single.fromCallable<ApplyStatus> { databaseHelper.applyStatusDao.findById(applyStatusId) }
                 .map<ApplyStatusModel?> { applyStatusMapper.mapDbToModel(it).copy(interviews = interviewMapper.toInterviewModels(interviewDao.findByApplicationId(applyStatusId).toMutableList())) }
     }
 
