@@ -9,6 +9,7 @@ import com.stepstone.base.db.SCOrmLiteHelper
 import com.stepstone.base.db.model.ApplyStatus
 import data.db.NamedColumns
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,17 +23,23 @@ import java.util.Date
 class ListingDaoTest {
 
     private val application = RuntimeEnvironment.getApplication()
-    private val dao = SCDatabaseHelper(
+    private val helper = SCDatabaseHelper(
         SCOrmLiteHelper(application, object : NamedColumns {
             override val tableName = "listings-test.db"
             override val columnName = "listings-room-test.db"
         }, SCDatabaseUpgradeHelper(SCFileRepository(application))),
         SCDateProvider()
-    ).listingDao
+    )
+    private val dao = helper.listingDao
 
     @Test
     fun anUnstoredListingIsNotUpdated() {
         assertEquals(0, dao.updateApplyStatus(ApplyStatus("not-stored", "FINISHED", Date(1)), "gb"))
         assertEquals(0, dao.updateShown("not-stored", false, "gb"))
+    }
+
+    @Test
+    fun anUnstoredApplyStatusIsNotFound() {
+        assertNull(helper.applyStatusDao.findByListingId("not-stored"))
     }
 }
