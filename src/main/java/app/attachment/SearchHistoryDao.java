@@ -178,10 +178,12 @@ public class SearchHistoryDao extends SearchDaoBase<SavedSearch, Integer> {
 
   @Override
   public int create(SavedSearch data) throws SQLException {
-    // The keyword is given its search id before the row is stored, so it is written with that id.
-    // The id is the current row count plus 1; with 4 rows it is 5.
-    data.getWhat().setSearchId((int) countOf() + 1);
-    return super.create(data);
+    // The keyword is written with the row, before its generated search id is known, so once the row
+    // is stored the keyword is given that id and written again.
+    final int result = super.create(data);
+    data.getWhat().setSearchId(data.getSearchId());
+    getDatabaseHelper().getSearchKeywordDao().update(data.getWhat());
+    return result;
   }
 
   @Override
