@@ -64,4 +64,13 @@ class SearchHistoryDaoTest {
         // The newer search of another country is not this country's latest one with a description.
         assertEquals("Job 6", dao.findLatestWithDescription("gb").what.description)
     }
+
+    @Test
+    fun aNewSearchKeywordKeepsItsOwnSearchIdAfterADeletion() {
+        val first = save(SearchKeyword("Chef"), "London", 1)
+        save(SearchKeyword("Cook"), "Leeds", 2)
+        dao.deleteById(first.searchId)
+        val next = save(SearchKeyword("Baker"), "York", 3)
+        assertEquals(next.searchId, dao.queryForId(next.searchId).what.searchId)
+    }
 }
