@@ -125,7 +125,7 @@ public abstract class GCBaseViewFragment<OUTPUT extends BindingOutput> extends F
   public void showLoading() {
     // A hidden fragment defers the loading message instead of showing it.
     if (getUserVisibleHint()) {
-      showError(StringRes.good_co_loading);
+      presenter.showLoadingMessage(StringRes.good_co_loading);
     } else {
       pendingVisibilityUpdate = true;
     }
