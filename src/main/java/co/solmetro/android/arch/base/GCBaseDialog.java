@@ -82,8 +82,8 @@ public abstract class GCBaseDialog<OUTPUT extends BindingOutput> extends android
 
   @Override
   public void showLoading() {
-    // Loading is shown as an error message carrying the loading string.
-    showError(StringRes.good_co_loading);
+    // Loading is shown as the presenter's loading indicator carrying the loading string.
+    presenter.showLoadingMessage(StringRes.good_co_loading);
   }
 
   @Override

@@ -62,7 +62,7 @@ public abstract class GCBaseDialogFragment<OUTPUT extends BindingOutput> extends
 
   @Override
   public void showLoading() {
-    showError(StringRes.good_co_loading);
+    presenter.showLoadingMessage(StringRes.good_co_loading);
   }
 
   @Override

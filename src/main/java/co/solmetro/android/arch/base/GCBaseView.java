@@ -91,7 +91,7 @@ public abstract class GCBaseView<OUTPUT extends BindingOutput> extends FrameLayo
 
   @Override
   public void showLoading() {
-    showError(StringRes.good_co_loading);
+    presenter.showLoadingMessage(StringRes.good_co_loading);
   }
 
   @Override
