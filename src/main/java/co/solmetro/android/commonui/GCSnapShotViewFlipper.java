@@ -89,7 +89,7 @@ public class GCSnapShotViewFlipper extends FrameLayout {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
 
-        return inAnimator.isRunning() || outAnimator.isRunning() ? false : super.dispatchTouchEvent(ev);
+        return (inAnimator != null && inAnimator.isRunning()) || (outAnimator != null && outAnimator.isRunning()) ? false : super.dispatchTouchEvent(ev);
     }
 
     public View getContentView() {
@@ -143,9 +143,15 @@ public class GCSnapShotViewFlipper extends FrameLayout {
         getContentView().setLayerType(View.LAYER_TYPE_HARDWARE, null);
         getDuplicateView().setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
-        inAnimator.start();
+        if (inAnimator != null) {
 
-        outAnimator.start();
+            inAnimator.start();
+        }
+
+        if (outAnimator != null) {
+
+            outAnimator.start();
+        }
     }
 
     private void updateSnapshot() {
