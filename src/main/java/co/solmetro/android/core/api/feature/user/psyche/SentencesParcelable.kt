@@ -8,7 +8,7 @@ import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
 
 class `Sentences$$Parcelable`(
-  private val sentences: Sentences,
+  private val sentences: Sentences?,
 ) : Parcelable,
   ParcelWrapper<Sentences> {
 
@@ -33,7 +33,7 @@ class `Sentences$$Parcelable`(
     fun read(
       parcel: Parcel,
       cache: IdentityCollection,
-    ): Sentences {
+    ): Sentences? {
       // This int is a back-reference key when already cached, otherwise the key under which the
       // new instance is stored.
       val diskIndex2 = parcel.readInt()
@@ -41,7 +41,7 @@ class `Sentences$$Parcelable`(
         if (cache.isReserved(diskIndex2)) {
           throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
         }
-        return cache.get(diskIndex2) as Sentences
+        return cache.get(diskIndex2) as Sentences?
       }
       // Reserving the slot first marks the instance as under construction, so a loop back to it is
       // detected instead of recursing.
