@@ -30,4 +30,16 @@ class ArchetypeAttributesParcelTest {
             parcel.recycle()
         }
     }
+
+    @Test
+    fun aPsycheWithoutSentencesGoesThroughAParcel() {
+        val parcel = Parcel.obtain()
+        try {
+            `UserPsyche$$Parcelable`(UserPsyche()).writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            assertNull(`UserPsyche$$Parcelable`.CREATOR.createFromParcel(parcel).getParcel().sentences)
+        } finally {
+            parcel.recycle()
+        }
+    }
 }
