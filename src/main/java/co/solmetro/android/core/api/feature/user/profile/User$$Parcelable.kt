@@ -47,7 +47,7 @@ open class `User$$Parcelable`(private val user: User?) : Parcelable, ParcelWrapp
             // User is built through its constructor, so its id is reserved until both fields are read.
             val reservation = identityMap.reserve()
             val id = parcel.readString()!!
-            val attributes = `UserAttributes$$Parcelable`.read(parcel, identityMap)
+            val attributes = `UserAttributes$$Parcelable`.read(parcel, identityMap)!!
             val user = User(id, attributes)
             identityMap.put(reservation, user)
             identityMap.put(identity, user)

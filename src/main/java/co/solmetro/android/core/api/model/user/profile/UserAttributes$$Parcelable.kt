@@ -46,7 +46,7 @@ open class `UserAttributes$$Parcelable`(private val userAttributes: UserAttribut
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, identityMap: IdentityCollection): UserAttributes {
+        fun read(parcel: Parcel, identityMap: IdentityCollection): UserAttributes? {
             // Every instance starts with an int identity id that was written by write().
             val identity = parcel.readInt()
             // An id seen before refers to an instance already read from this parcel.
