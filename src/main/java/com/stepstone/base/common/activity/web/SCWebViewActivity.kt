@@ -153,7 +153,7 @@ open class SCWebViewActivity : SCActivity(), WebLoadingListener, SCWebViewNaviga
     }
 
     override fun onPageLoadFinished(url: String) {
-        showError()
+        hideProgress()
         setupNavigationBar()
     }
 
