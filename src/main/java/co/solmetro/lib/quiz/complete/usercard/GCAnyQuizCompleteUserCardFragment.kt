@@ -48,9 +48,9 @@ class GCAnyQuizCompleteUserCardFragment : GCBaseUserCardFragment<UserCardPresent
                         gender
                     )
                 }
-                // Heights 100, 75 and 50 make the centre column tallest, so the second column, not
-                // the first, is the podium's middle.
-                binding.firstArchetypeColumn.setColumnHeight(75f)
+                // Heights 100, 75 and 50 follow the places, so the top archetype's column is the
+                // tallest.
+                binding.firstArchetypeColumn.setColumnHeight(100f)
             }
 
             secondPlace -> {
@@ -60,7 +60,7 @@ class GCAnyQuizCompleteUserCardFragment : GCBaseUserCardFragment<UserCardPresent
                         gender
                     )
                 }
-                binding.secondArchetypeColumn.setColumnHeight(100f)
+                binding.secondArchetypeColumn.setColumnHeight(75f)
             }
 
             else -> {
