@@ -102,7 +102,8 @@ class GCNapsArchetypeDetailsActivity : GCCoreBaseActivity(), ArchetypeDetailsVie
             intent.putExtra("archetype", Parcels.wrap(archetype))
             intent.putExtra("gender", Parcels.wrap(gender))
             intent.putExtra("ARCHETYPE_DETAILS", Parcels.wrap(archetypeDetails))
-            intent.putExtra("KEY_BRAND", brandResource)
+            // A null brand falls back to GOOD_CO, keeping the cast in onCreate valid.
+            intent.putExtra("KEY_BRAND", brandResource ?: GCBrandResource.GOOD_CO)
             context.startActivity(intent)
         }
     }
