@@ -44,7 +44,12 @@ public abstract class GCSetProfilePhotoDialog extends
   public abstract void onCameraClick();
 
   protected GCSetProfilePhotoDialog() {
+    this(false);
+  }
+
+  protected GCSetProfilePhotoDialog(boolean showDeleteAction) {
     super(null);
+    this.showDeleteAction = showDeleteAction;
   }
 
 }
