@@ -26,30 +26,19 @@ class AlertWorkerConnector {
     }
 
     /**
-     * The listener is cleared after the first finished task, so later callbacks from other tasks
-     * of the same worker are dropped.
+     * The listener stays set after a task finishes, so the other tasks of the same worker, such
+     * as follow-up work a task queued, still report back to it.
      */
     fun taskFailed(alertTask: AlertTask<*>) {
         listener?.taskFailed(alertTask)
-
-        clearListener()
     }
 
     fun taskSucceeded(alertTask: AlertTask<*>) {
         listener?.taskSucceeded(alertTask)
-
-        clearListener()
     }
 
     fun updateAlertApi(alertId: String, alertApi: JobAgentParams) {
         listener?.updateAlertApi(alertId, alertApi)
-    }
-
-    /**
-     * Calls made while no listener is set do nothing.
-     */
-    private fun clearListener() {
-        listener = null
     }
 
     interface ConnectorListener {
