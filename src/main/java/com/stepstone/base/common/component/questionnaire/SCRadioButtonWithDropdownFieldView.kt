@@ -179,7 +179,7 @@ class SCRadioButtonWithDropdownFieldView : LinearLayoutCompat, QuestionnaireFiel
     }
 
     private fun resetRadioSelection() {
-        radioButtonField.validateInput(isValid = false)
+        radioButtonField.showValidationError(false)
     }
 
     fun clearDropdown() {
