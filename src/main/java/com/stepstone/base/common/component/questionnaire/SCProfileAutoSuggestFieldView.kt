@@ -128,8 +128,8 @@ class SCProfileAutoSuggestFieldView : LinearLayoutCompat, QuestionnaireField<Aut
     override fun showValidationError(showError: Boolean) {
         val errorText = resources.getString(StringResources.sc_profile_questionnaire_empty_field_error)
         ErrorDisplayHelper.applyError(inputField, errorText) {
-            // The error is shown only when it is requested and the field already holds text. An
-            // empty field never shows this error.
+            // The lambda tells whether the field is valid: with the error requested, an empty
+            // field fails and shows this error, while a field holding text passes and clears it.
             showError && it.editText?.text.isNullOrEmpty().not()
         }
     }
