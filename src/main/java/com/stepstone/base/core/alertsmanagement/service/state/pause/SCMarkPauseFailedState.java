@@ -10,7 +10,8 @@ import app.di3.ScopeManager;
 import task.PauseAlertsTask;
 
 /**
- * Failure path of pausing: clears the alerts, broadcasts the paused action, then ends as failed.
+ * Failure path of pausing: marks the alerts being paused as pause-failed, broadcasts the paused
+ * action, then ends as failed.
  */
 public class SCMarkPauseFailedState extends SCPauseStateBase implements TaskCallback<Void> {
 
