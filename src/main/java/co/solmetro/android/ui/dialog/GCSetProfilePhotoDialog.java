@@ -15,7 +15,7 @@ import co.solmetro.android.ui.databinding.SetProfilePhotoDialogBinding;
 public abstract class GCSetProfilePhotoDialog extends
         GCBaseBindingFullScreenDialog<BindingOutput, SetProfilePhotoDialogBinding> {
 
-  private boolean showDeleteAction;
+  protected boolean showDeleteAction;
 
   @Override
   public void onViewReady() {
@@ -44,12 +44,7 @@ public abstract class GCSetProfilePhotoDialog extends
   public abstract void onCameraClick();
 
   protected GCSetProfilePhotoDialog() {
-    this(false);
-  }
-
-  protected GCSetProfilePhotoDialog(boolean showDeleteAction) {
     super(null);
-    this.showDeleteAction = showDeleteAction;
   }
 
 }
