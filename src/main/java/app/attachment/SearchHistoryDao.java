@@ -186,17 +186,6 @@ public class SearchHistoryDao extends SearchDaoBase<SavedSearch, Integer> {
     return result;
   }
 
-  @Override
-  public Dao.CreateOrUpdateStatus createOrUpdate(SavedSearch data) throws SQLException {
-    // A search id of 0 means the search has not been stored yet. Only then is a new keyword search
-    // id derived.
-    if (data.getSearchId() == 0) {
-      data.getWhat().setSearchId((int) countOf() + 1);
-    }
-
-    return super.createOrUpdate(data);
-  }
-
   /**
    * Finding a similar search and saving it run in one transaction, so no other write can slip in
    * between them. When a match exists, only its date is refreshed. Its id is copied back so the
