@@ -155,22 +155,22 @@ class SCSmartLockRepositoryImpl @Inject constructor(
         return e.statusCode == CommonStatusCodes.SIGN_IN_REQUIRED
     }
 
-    // Removes the given credential from Smart Lock
+    // Stores the given credential in Smart Lock
     override fun storeCredentials(credential: SmartLockCredentialModel) {
         // A no-op when Smart Lock is disabled in config.
         if (!configRepository.isSmartLockEnabled()) return
         credentialsClient
-            .delete(credentialMapper.toSmartLockCredential(credential))
-            .addOnCompleteListener { task -> onCredentialDeleted(task) }
+            .save(credentialMapper.toSmartLockCredential(credential))
+            .addOnCompleteListener { task -> onCredentialStored(task) }
     }
 
     /**
      * The result is only logged; callers get no signal of success or failure.
      */
-    private fun onCredentialDeleted(task: Task<Void>) {
+    private fun onCredentialStored(task: Task<Void>) {
         when {
-            task.isSuccessful -> Timber.d("SmartLock: credential deleted successfully")
-            else -> Timber.e(task.exception, "SmartLock: Could not delete credential")
+            task.isSuccessful -> Timber.d("SmartLock: credential stored successfully")
+            else -> Timber.e(task.exception, "SmartLock: Could not store credential")
         }
     }
 }
