@@ -304,7 +304,8 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), SearchActivity
     ).setIcon(tabItem.getIconResId())
 
     /**
-     * Any action not listed here, including unknown ones, falls back to the result list tab.
+     * Any action not listed here, including unknown ones, falls back to the result list tab, as
+     * does one whose tab is disabled and so has no menu item.
      */
     private fun getTabOrderForAction(action: String): Int = when (action) {
         "com.stepstone.base.PROFILE" -> getMenuItemOrder(MainNavIds.navigation_profile)
@@ -314,7 +315,7 @@ class BottomNavigationActivity : Hilt_BottomNavigationActivity(), SearchActivity
         else -> getResultListTabOrder()
     }
 
-    private fun getMenuItemOrder(navMenuId: Int) = bottomNavView.menu.findItem(navMenuId).order
+    private fun getMenuItemOrder(navMenuId: Int): Int = bottomNavView.menu.findItem(navMenuId)?.order ?: getResultListTabOrder()
 
     private fun getResultListTabOrder() = getMenuItemOrder(MainNavIds.navigation_result_list)
 

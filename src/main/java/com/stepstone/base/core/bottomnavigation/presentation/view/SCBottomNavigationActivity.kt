@@ -37,7 +37,7 @@ class SCBottomNavigationActivity : SCActivity(), ScreenNameProvider, TabSelectio
 
     /**
      * Maps to the menu item's order, not its id, because selectTab takes a position; unknown
-     * actions fall back to the search tab.
+     * actions, and those whose tab is disabled, fall back to the search tab.
      */
     private fun getMenuIdForAction(action: String): Int = when (action) {
         "com.stepstone.base.DISCOVER" -> getMenuItemOrder(IdResources.navigation_discover)
@@ -123,7 +123,7 @@ class SCBottomNavigationActivity : SCActivity(), ScreenNameProvider, TabSelectio
         }
     }
 
-    private fun getMenuItemOrder(menuId: Int) = bottomNavView.menu.findItem(menuId).order
+    private fun getMenuItemOrder(menuId: Int): Int = bottomNavView.menu.findItem(menuId)?.order ?: getMenuItemOrder(IdResources.navigation_search)
 
     override fun isTabSelected(tabIndex: Int): Boolean =
             bottomNavView.menu.getItem(tabIndex).isChecked
