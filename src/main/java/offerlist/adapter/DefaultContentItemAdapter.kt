@@ -11,7 +11,8 @@ import offers.list.OffersListBuilder
 class DefaultContentItemAdapter(activity: Activity) : ContentItemAdapter(activity) {
 
     /**
-     * The builder gets the adapter's mainOffers list with no separator.
+     * The builder gets the adapter's main, regional and recommended offers, in that order, with no
+     * separator.
      */
-    override fun createListBuilder(): OffersListBuilder = MainOffersListBuilder(rawOffers)
+    override fun createListBuilder(): OffersListBuilder = MainOffersListBuilder(rawOffers + regionalExtendedOffers + recommendedOffers)
 }

@@ -35,8 +35,8 @@ abstract class ContentItemAdapter(
     lateinit var contentListItemsWrapper: SCContentListItemsWrapper
     var rawOffers: List<OfferModel> = ArrayList()
         private set
-    private var regionalExtendedOffers: List<OfferModel> = ArrayList()
-    private var recommendedOffers: List<OfferModel> = ArrayList()
+    protected var regionalExtendedOffers: List<OfferModel> = ArrayList()
+    protected var recommendedOffers: List<OfferModel> = ArrayList()
     override var dataChangedCallback: (() -> Unit)? = null
     /**
      * -1 matches no adapter position, so no row reports itself active until this is changed.
