@@ -1,6 +1,7 @@
 package jobs
 
 import app.di3.ScopeManager
+import com.stepstone.base.db.SCDatabaseHelper
 import com.stepstone.base.util.SCSessionUtil
 import com.stepstone.feature.settings.presentation.options.view.SCOptionsActivity
 import org.junit.Assert.assertEquals
@@ -34,6 +35,20 @@ class LogoutJobTest {
             assertTrue(options, options.contains("Log in"))
             assertFalse(options, options.contains("Change password"))
             assertFalse(ScopeManager.getFromBaseScope(SCSessionUtil::class.java).isLoggedIn())
+        }
+    }
+
+    @Test
+    fun loggingOutRemovesTheSavedJobs() {
+        ScreenDriver.withBackend {
+            val driver = ScreenDriver(ScreenDriver.launcher())
+            (ScreenDriver.TO_HUB + ";open:https://www.gb/job/7010;tap:sc_component_favourite_star;back;tap:Profile;tap:Settings")
+                .split(';').forEach(driver::step)
+            val favourites = ScopeManager.getFromBaseScope(SCDatabaseHelper::class.java).favouriteDao
+            assertTrue(favourites.countOf() > 0)
+
+            driver.step("tap:Log out (test.user@example.com)")
+            assertEquals(0L, favourites.countOf())
         }
     }
 }

@@ -16,18 +16,17 @@ class SCFavouritesRemoveRepositoryImpl(
 ) : FavouritesRepository {
 
     /**
-     * Only the favourites count is read; the count itself is discarded and no rows are deleted
-     * here.
+     * Deletes the stored country's favourites; the deleted count itself is discarded.
      */
     override fun clear(): Completable =
         Single.fromCallable {
-            countFavourites()
+            deleteFavourites()
         }.doOnSuccess {
-            // Navigation to search fires only after the count succeeds; a failed query skips it
+            // Navigation to search fires only after the deletion succeeds; a failed query skips it
             // and surfaces as an error.
             sendBroadcastService.openSearch()
         }.ignoreElement()
 
-    private fun countFavourites(): Long =
-        databaseHelper.listingDao.countFavourites(preferencesRepository.getCountry())
+    private fun deleteFavourites(): Int =
+        databaseHelper.favouriteDao.deleteByCountry(preferencesRepository.getCountry())
 }
