@@ -126,20 +126,20 @@ public abstract class SCAbstractSearch implements Serializable {
     }
 
     /**
-     * Keeps only the existing location criteria and then appends the given ones. It replaces the
-     * non-location part, which the name does not suggest. No duplicate check is made.
+     * Keeps only the existing non-location criteria and then appends the given ones, so the
+     * location part is replaced. No duplicate check is made.
      */
     public void setLocationCriteria(Collection<SearchFilter> locationCriteria) {
-        removeNonLocationCriteria();
+        removeLocationCriteria();
         Collections.addAll(criteria, locationCriteria.toArray(new SearchFilter[0]));
     }
 
     /**
-     * Mirror of setLocationCriteria: keeps only the non-location criteria and then appends the
+     * Mirror of setLocationCriteria: keeps only the location criteria and then appends the
      * given ones.
      */
     public void setNonLocationCriteria(Collection<SearchFilter> nonLocationCriteria) {
-        removeLocationCriteria();
+        removeNonLocationCriteria();
         Collections.addAll(criteria, nonLocationCriteria.toArray(new SearchFilter[0]));
     }
 
