@@ -1,6 +1,7 @@
 package com.stepstone.base.domain.interactor
 
 import io.reactivex.Completable
+import io.reactivex.Single
 import com.stepstone.base.network.error.AuthenticationFailureSourceAppenderSingle
 import com.stepstone.base.network.error.SCAuthenticationFailureInterceptor
 import com.stepstone.base.util.SCSessionUtil
@@ -27,10 +28,9 @@ class SCRefreshUserInfoUseCase(
         // Logged-out users complete at once, with no sync request.
         if (sessionUtil.isLoggedIn().not()) return Completable.complete()
 
-        // With null params the error handler returns null instead of a source, so the original
-        // error is not tagged with a source before reaching the interceptor.
+        // With null params the original error is passed on untagged to the interceptor.
         return userDataSynchronisationProxy.getUserInfo()
-            .onErrorResumeNext { throwable -> params?.let { authenticationFailureSourceAppender.apply(throwable, it) } }
+            .onErrorResumeNext { throwable -> params?.let { authenticationFailureSourceAppender.apply(throwable, it) } ?: Single.error(throwable) }
             .doOnError(authenticationFailureInterceptor)
             .ignoreElement()
     }
