@@ -15,8 +15,8 @@ import start.ManifestProviders
 import start.ScreenDriver
 
 /**
- * The profile tab's Settings lists a signed-in user's options; logging out there ends the session and
- * the list offers login instead.
+ * The profile tab's Settings lists a signed-in user's options; logging out there ends the session, removes
+ * the saved jobs, and the list offers login instead.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class])
@@ -26,28 +26,18 @@ class LogoutJobTest {
     fun aSignedInUserLogsOutFromTheSettings() {
         ScreenDriver.withBackend {
             val driver = ScreenDriver(ScreenDriver.launcher())
-            (ScreenDriver.TO_HUB + ";tap:Profile;tap:Settings").split(';').forEach(driver::step)
+            (ScreenDriver.TO_HUB + ";open:https://www.gb/job/7010;tap:sc_component_favourite_star;back;tap:Profile;tap:Settings")
+                .split(';').forEach(driver::step)
             assertEquals(SCOptionsActivity::class.java, driver.activity.javaClass)
             assertTrue(driver.screen(), driver.screen().contains("Change password"))
+            val favourites = ScopeManager.getFromBaseScope(SCDatabaseHelper::class.java).favouriteDao
+            assertTrue(favourites.countOf() > 0)
 
             driver.step("tap:Log out (test.user@example.com)")
             val options = driver.screen()
             assertTrue(options, options.contains("Log in"))
             assertFalse(options, options.contains("Change password"))
             assertFalse(ScopeManager.getFromBaseScope(SCSessionUtil::class.java).isLoggedIn())
-        }
-    }
-
-    @Test
-    fun loggingOutRemovesTheSavedJobs() {
-        ScreenDriver.withBackend {
-            val driver = ScreenDriver(ScreenDriver.launcher())
-            (ScreenDriver.TO_HUB + ";open:https://www.gb/job/7010;tap:sc_component_favourite_star;back;tap:Profile;tap:Settings")
-                .split(';').forEach(driver::step)
-            val favourites = ScopeManager.getFromBaseScope(SCDatabaseHelper::class.java).favouriteDao
-            assertTrue(favourites.countOf() > 0)
-
-            driver.step("tap:Log out (test.user@example.com)")
             assertEquals(0L, favourites.countOf())
         }
     }
