@@ -14,5 +14,5 @@ class DefaultContentItemAdapter(activity: Activity) : ContentItemAdapter(activit
      * The builder gets the adapter's main, regional and recommended offers, in that order, with no
      * separator.
      */
-    override fun createListBuilder(): OffersListBuilder = MainOffersListBuilder(rawOffers + regionalExtendedOffers + recommendedOffers)
+    override fun createListBuilder(): OffersListBuilder = MainOffersListBuilder(allOffers)
 }

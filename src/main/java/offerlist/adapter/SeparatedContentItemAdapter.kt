@@ -13,5 +13,5 @@ class SeparatedContentItemAdapter(activity: Activity, private val separatorIndex
     /**
      * The separator position is passed through unchanged to the builder.
      */
-    override fun createListBuilder(): OffersListBuilder = NewOffersListBuilder(rawOffers + regionalExtendedOffers + recommendedOffers, separatorIndex)
+    override fun createListBuilder(): OffersListBuilder = NewOffersListBuilder(allOffers, separatorIndex)
 }

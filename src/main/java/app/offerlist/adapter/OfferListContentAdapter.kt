@@ -8,8 +8,8 @@ import offers.list.OffersListBuilder
 class OfferListContentAdapter(activity: Activity) : ContentItemAdapter(activity) {
 
     override fun createListBuilder(): OffersListBuilder {
-        // Builds the list from the main, regional and recommended offers, in that order, members
-        // inherited from ContentItemAdapter.
-        return MainOffersListBuilder(rawOffers + regionalExtendedOffers + recommendedOffers)
+        // Builds the list from allOffers (main, regional and recommended), inherited from
+        // ContentItemAdapter.
+        return MainOffersListBuilder(allOffers)
     }
 }

@@ -35,8 +35,14 @@ abstract class ContentItemAdapter(
     lateinit var contentListItemsWrapper: SCContentListItemsWrapper
     var rawOffers: List<OfferModel> = ArrayList()
         private set
-    protected var regionalExtendedOffers: List<OfferModel> = ArrayList()
-    protected var recommendedOffers: List<OfferModel> = ArrayList()
+    private var regionalExtendedOffers: List<OfferModel> = ArrayList()
+    private var recommendedOffers: List<OfferModel> = ArrayList()
+    /**
+     * The main, regional and recommended offers, in the order indexOfOffer counts them; the list
+     * builders take their rows from it.
+     */
+    protected val allOffers: List<OfferModel>
+        get() = rawOffers + regionalExtendedOffers + recommendedOffers
     override var dataChangedCallback: (() -> Unit)? = null
     /**
      * -1 matches no adapter position, so no row reports itself active until this is changed.

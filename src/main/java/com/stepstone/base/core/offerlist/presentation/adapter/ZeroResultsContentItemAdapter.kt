@@ -13,7 +13,7 @@ class ZeroResultsContentItemAdapter(
     private val emptyListDetails: CharSequence
 ) : ContentItemAdapter(activity) {
 
-    override fun createListBuilder(): OffersListBuilder = object : OffersListBuilder(rawOffers + regionalExtendedOffers + recommendedOffers, emptyList(), emptyList()) {
+    override fun createListBuilder(): OffersListBuilder = object : OffersListBuilder(allOffers, emptyList(), emptyList()) {
 
         override fun buildItems(): MutableList<StickyHeaderConfig<*>> {
             addSeparator(emptyListDetails.toString(), false)
