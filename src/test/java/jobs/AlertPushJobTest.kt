@@ -29,7 +29,8 @@ import start.ScreenDriver
 
 /**
  * A job-alert push (alert id and new-offers count) for a stored push alert, arriving while the app is in the
- * background, shows a notification; the notification opens the alert's results.
+ * background, shows a notification; the notification opens the alert's results. A single-offer push shows the
+ * listing with a save action.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ManifestProviders::class, PlayServices::class])
@@ -58,6 +59,20 @@ class AlertPushJobTest {
             val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
                 .filter { shadowOf(it).contentTitle?.toString() == "Barista in Bristol" }
             assertEquals(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.toString(), 1, shown.size)
+
+            // A single-offer push (one new job with its listing id) shows the listing with a save action button.
+            val single = Bundle().apply {
+                putString("alertID", alertId)
+                putString("offersCount", "1")
+                putString("listingID", "7001")
+                putString("alertTitle", "Android job in London")
+                putString("title-loc-key", "1 new job for you")
+            }
+            Robolectric.buildService(SCFirebaseMessagingListenerService::class.java).create().get().onMessageReceived(RemoteMessage(single))
+            repeat(100) { ShadowLooper.idleMainLooper(); Thread.sleep(30) }
+            val offer = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+                .single { shadowOf(it).contentTitle?.toString() == "Android job in London" }
+            assertEquals("Save job", offer.actions?.singleOrNull()?.title?.toString())
 
             val driver = ScreenDriver(shadowOf(shown[0].contentIntent).savedIntents.last())
             assertEquals(driver.screen(), JobSearchResultFromAlertActivity::class.java, driver.activity.javaClass)

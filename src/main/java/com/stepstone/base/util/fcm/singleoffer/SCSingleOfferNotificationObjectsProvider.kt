@@ -31,8 +31,8 @@ class SCSingleOfferNotificationObjectsProvider constructor(
         )
 
     /**
-     * The action parameter is accepted but never passed to the InboxStyleNotification. The text
-     * joins the detail lines, for example "Dev, Berlin" for two lines.
+     * The action is the notification's one action button. The text joins the detail lines, for
+     * example "Dev, Berlin" for two lines.
      */
     fun createListNotification(
         contentTitle: String,
@@ -51,6 +51,7 @@ class SCSingleOfferNotificationObjectsProvider constructor(
         summaryIntent = summaryIntent,
         tag = "pushNotification",
         id = alertId,
+        actions = listOf(action),
         withSound = withSound
     )
 
