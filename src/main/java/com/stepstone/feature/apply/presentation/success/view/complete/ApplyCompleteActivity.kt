@@ -86,7 +86,7 @@ class ApplyCompleteActivity : SCActivity(),
         viewModel.screenActions.observe(this) { action ->
             when (action) {
                 is ApplyCompleteSharedViewModel.ScreenAction.OpenUrl -> openUrl(action.url)
-                ApplyCompleteSharedViewModel.ScreenAction.Failed -> showLoading()
+                ApplyCompleteSharedViewModel.ScreenAction.Failed -> showError()
             }
         }
     }
