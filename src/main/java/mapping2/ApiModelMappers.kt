@@ -51,7 +51,7 @@ fun JobListing.mapListing(listingApi: ListingApi) {
     zipAndRegion = listingApi.zipAndRegion
     jobCategory = listingApi.jobCategory
     customerType = listingApi.customerType
-    listingPerformance = listingApi.listingPerformance
+    listingApi.listingPerformance?.let { listingPerformance = it }
 }
 
 fun JobListing.mapOffer(offerApi: SCOfferApi) {
