@@ -121,7 +121,7 @@ class ApplyWebAppInterface @Inject constructor(
             }
 
             // Neither custom tabs nor any other app can open the URL
-            else -> (activity as SCActivity).showLoading2()
+            else -> (activity as SCActivity).showError2()
                 .also { nonFatalEventTrackingRepository.track() }
         }
     }
