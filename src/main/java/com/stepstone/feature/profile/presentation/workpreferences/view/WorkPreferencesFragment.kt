@@ -67,9 +67,10 @@ class WorkPreferencesFragment : SCFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Chips load only on first creation. After recreation the activity-scoped view model still
-        // holds them, so loading again is skipped.
-        if (savedInstanceState == null) {
+        // Chips load on first creation, and on a restore whose view model is new (the process was
+        // killed in the background). After a configuration change the activity-scoped view model
+        // still holds them, so loading again is skipped.
+        if (savedInstanceState == null || !viewModel.chipsLoaded) {
             viewModel.loadChips()
         }
     }

@@ -60,7 +60,12 @@ abstract class BaseWorkPreferencesViewModel(
     val isWorkPreferencesEnabled: Boolean
         get() = featureResolver.isWorkPreferencesSyncEnabled()
 
+    /** Whether loadChips has run on this instance; one made anew after the process was killed has not. */
+    var chipsLoaded = false
+        private set
+
     fun loadChips() {
+        chipsLoaded = true
         val observer = object : SubscriberAdapter<List<JobDetailsModel>>() {
             override fun onNext(items: List<JobDetailsModel>) {
                 savedChips = items.map { ChipModel(id = it.id, name = it.name, status = ChipStatus.CLOSABLE) }
