@@ -87,7 +87,7 @@ class JobAdViewModel(
                     JobAdEventType.JOB_AD_SAVE_JOB_CLICKED -> {
                         // Order: the stored id is updated before the web view is told of the new
                         // saved state and before the action is emitted.
-                        useCase.removeJobAdId(jobAdData.jobAdId)
+                        useCase.storeJobAdId(jobAdData.jobAdId)
                         sendSaveJobEvent(jobAdData.jobAdId, true)
                         mutableState.update { state ->
                             state.copy(
@@ -97,7 +97,7 @@ class JobAdViewModel(
                     }
 
                     JobAdEventType.JOB_AD_UNSAVE_JOB_CLICKED -> {
-                        useCase.storeJobAdId(jobAdData.jobAdId)
+                        useCase.removeJobAdId(jobAdData.jobAdId)
                         sendSaveJobEvent(jobAdData.jobAdId, false)
                         mutableState.update { state ->
                             state.copy(
