@@ -1,7 +1,5 @@
 package jobs
 
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import app.di3.ScopeManager
 import app.webview2.WebViewBridge
@@ -40,16 +38,11 @@ class HarmonisedJobAdJobTest {
 
             // The page's save button reaches the app through its bridge, and the job ad becomes a saved job.
             val favourites = ScopeManager.getFromBaseScope(SCDatabaseHelper::class.java).favouriteDao
-            val webView = views(driver.activity.window.decorView).filterIsInstance<WebView>().first()
+            val webView = driver.views(driver.activity.window.decorView).filterIsInstance<WebView>().first()
             (shadowOf(webView).getJavascriptInterface("PLNativeBridge_AndroidWebAppInterfaceDefault") as WebViewBridge)
                 .handleOneWayTextMessage("""{"eventName":"WebviewHandleSaveJobAd","data":{"jobAdId":"7001"}}""")
             driver.settle()
             assertEquals(1L, favourites.countOf())
         }
-    }
-
-    private fun views(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
     }
 }

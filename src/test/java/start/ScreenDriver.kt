@@ -504,7 +504,7 @@ class ScreenDriver(first: Intent, private val out: File = File("target/screens")
     private fun textField(view: View): EditText =
         view as? EditText ?: views(view).filterIsInstance<EditText>().first().also { it.requestFocus() }
 
-    private fun views(view: View): Sequence<View> = sequence {
+    fun views(view: View): Sequence<View> = sequence {
         yield(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(views(view.getChildAt(i)))
     }
